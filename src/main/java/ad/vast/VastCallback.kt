@@ -1,0 +1,39 @@
+package ad.vast
+
+import covi.vast.VastRequester
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import org.json.JSONObject
+import java.io.IOException
+
+/**
+ * Represents a different callback of responding AdRequest
+ * @param loader [VastAdLoader] AdLoader class
+ * @param listener [AdLoadListener] AdListener class
+ */
+class VastCallback(
+    private val loader: VastAdLoader,
+    private val listener: AdLoadListener
+): Callback {
+    /**
+     * Only the stack trace is printed; the listener is never notified on a network failure.
+     */
+    override fun onFailure(call: Call, e: IOException) {
+        e.printStackTrace()
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        response.use {
+            // A non-successful HTTP status retries once against the loader's default VAST URL
+            // instead of failing.
+            if (!it.isSuccessful) {
+                val url = loader.getDefaultVastUrl()
+                loader.requestVast(listener, VastRequester(loader.config, url))
+            } else {
+                // Throws if the body is null or not valid JSON.
+                loader.loadVast(listener, JSONObject(it.body()!!.string()))
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package ads.model
+
+import G3.I_2
+
+/**
+ * Typed as I_2, not p0_2 like the ad providers; returns DimensionTypeHolder.
+ */
+class MetricsTypeProvider {
+    val type: I_2
+        get() = DimensionTypeHolder
+}

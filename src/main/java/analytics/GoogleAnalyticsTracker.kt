@@ -1,0 +1,343 @@
+package analytics
+
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import app.analytics.UserPropertyUpdater
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.talsaro.data.FeatureFlags
+import com.talsaro.data.repository.MemberInfoHolder
+import com.talsaro.data.repository.RoleHolder
+import com.talsaro.tiara.TiaraWrapper
+import com.talsaro.tiara.UsageBuilder
+import com.dradalia.talsaro.R
+import common.AnalyticsAction
+import logging.LazyLogFacade
+import util.DateHelper
+import util.StringHelper
+
+/**
+ * Process-wide state: the last screen, its start time and the last click position are shared by
+ * every caller, and nothing is sent to Firebase before initialize sets firebaseAnalytics.
+ */
+object GoogleAnalyticsTracker {
+    private var firebaseAnalytics: FirebaseAnalytics? = null
+
+    private var appContext: Context? = null
+
+    private var lastScreenTimeMillis: Long = 0
+
+    private var clickPositions: Pair<Int, Int>? = null
+
+    private var currentScreen: String? = null
+
+    // Click events in this list are reported without click positions
+    private val excludedClickEvents: List<String> = listOf(
+        "Resume",
+        "\ud478\uc2dc",
+        "\ud648_\uc548\ub4dc\ub85c\uc774\ub4dc\ubc31\ud0a4\uc885\ub8cc"
+    )
+
+    fun initialize(application: Application) {
+        this.appContext = application.applicationContext
+        firebaseAnalytics = FirebaseAnalytics.getInstance(application)
+        TiaraWrapper.initialize(
+            application = application,
+            isTest = true,
+            isDevMode = false,
+            isDomainTest = false,
+            svcDomain = application.resources.getString(R.string.tiara_svc_domain),
+            cookieDomains = application.resources.getStringArray(R.array.tiara_cookie_domains),
+            kakaoAppKey = application.getString(R.string.kakao_app_key)
+        )
+        // Registers for user property changes so they are passed on after startup.
+        UserPropertyUpdater.onChangedPropertyListeners.add(PropertyChangeHandler(0))
+    }
+
+    // Section name is the part of the screen name before the first underscore
+    fun String.gaFunctionName(): String = Regex("_").split(this, 2)[0]
+
+    fun reportScreen(screenName: String?) {
+        // Null screen names are ignored, and a repeat of the current screen is dropped so one view
+        // is not counted twice.
+        if (StringHelper.isNull(screenName)) {
+            return
+        }
+        if (currentScreen == screenName) {
+            return
+        }
+        currentScreen = screenName
+        LazyLogFacade.v(TAG, AnalyticsAction(4))
+        // Start time for the next reportUsage duration.
+        lastScreenTimeMillis = System.currentTimeMillis()
+
+        firebaseAnalytics?.logEvent(
+            FirebaseAnalytics.Event.SCREEN_VIEW,
+            bundleOf(FirebaseAnalytics.Param.SCREEN_NAME to screenName)
+        )
+
+        screenName?.let {
+            TiaraWrapper.trackPage(
+                name = it,
+                category = it,
+                section = it.gaFunctionName()
+            )
+        }
+
+        // Logged after both trackers are called.
+        LazyLogFacade.i(TAG, LogMessageSupplier(screenName, 0))
+    }
+
+    fun reportUsage(screenName: String?) {
+        if (StringHelper.isNull(screenName)) {
+            return
+        }
+        // Elapsed time since the last screen or resume; zero or negative values (clock moved back,
+        // or no screen yet) are skipped and send no usage.
+        val duration = (System.currentTimeMillis() - lastScreenTimeMillis).takeIf { it > 0 }
+        duration?.let {
+            screenName?.let {
+                TiaraWrapper.trackUsage(
+                    pageName = it,
+                    category = it,
+                    section = it.gaFunctionName(),
+                    extra = UsageBuilder(duration.toString())
+                )
+            }
+            LazyLogFacade.d(TAG, AdWebBridge(screenName, duration, 0))
+        }
+    }
+
+    /**
+     * Usage for the screen being left is reported first, while lastScreenTimeMillis still marks
+     * its start; reportScreen then resets the clock.
+     */
+    fun reportUsageAndScreen(name: String?) {
+        if (StringHelper.isNull(name)) {
+            return
+        }
+        if (name != currentScreen) {
+            reportUsage(currentScreen)
+        }
+        reportScreen(name)
+    }
+
+    fun resetAnalyticsData() {
+        LazyLogFacade.v(TAG, AnalyticsAction(3))
+        firebaseAnalytics?.resetAnalyticsData()
+    }
+
+    fun setUserProperty(key: String, value: String = "null") {
+        // Null or empty values are sent as the literal string "null", so the property is set
+        // rather than left unchanged.
+        val finalValue = value.takeIf { StringHelper.isNotNull(it) } ?: "null"
+        firebaseAnalytics?.setUserProperty(key, finalValue)
+        TiaraWrapper.setCustomProperty(key, finalValue)
+        LazyLogFacade.v(TAG, LogPairSupplier(key, finalValue, 1))
+    }
+
+    fun logEvent(
+        eventName: String,
+        bundle: Bundle = Bundle(),
+        action: String?,
+        projectName: String,
+        route: String? = null
+    ) {
+        val currentDate = DateHelper.currentDateTimeString
+        // Reads the hour from positions 11..12 of the date text, for example "2000-01-01 14:05:00"
+        // gives 14; shorter strings give no hour.
+        val hour = if (currentDate.length > 13) {
+            currentDate.substring(11, 13).toInt()
+        } else {
+            null
+        }
+
+        bundle.putString("action", action)
+        bundle.putString("project", projectName)
+        // Captured before hour and route are added, so the log line shows only the caller's fields
+        // plus action and project.
+        val logMessage = bundle.toString()
+        bundle.putString("hour", hour?.toString())
+        route?.let { bundle.putString("route", it) }
+        firebaseAnalytics?.logEvent(eventName, bundle)
+        LazyLogFacade.v(TAG, LogPairSupplier(eventName, logMessage, 0))
+    }
+
+    fun trackEvent(
+        category: String,
+        action: String,
+        label: String,
+        custom: Boolean = false
+    ) {
+        // The event name is category and action joined by "_", for example "home_tap".
+        firebaseAnalytics?.logEvent(
+            "${category}_$action",
+            bundleOf("label" to label)
+        )
+        LazyLogFacade.v(TAG, AnalyticsEventSupplier(custom, category, action, label))
+    }
+
+    // Appends "user_type:<whoAmI>" to the label when custom GA labels are enabled
+    fun getGaCustomLabel(customLabel: String?): String {
+        val myRole = RoleHolder.getMyRole()
+        val myAuthLevel =
+            if (myRole != null && StringHelper.isNotNull(MemberInfoHolder.whoAmI())) MemberInfoHolder.whoAmI() else ""
+        var label = customLabel
+        if (FeatureFlags.TEMPLATE_GA_CUSTOM) {
+            if (StringHelper.isNotNull(label)) {
+                label = "$label|"
+            }
+            // With the flag on, a label "x" becomes "x|user_type:<who>"; an empty or null label
+            // becomes "user_type:<who>" with no separator.
+            label = "${label}user_type:$myAuthLevel"
+        }
+        return label ?: ""
+    }
+
+    /**
+     * Kept until replaced, so a later click event reuses the last recorded position.
+     */
+    fun updateClickPositions(positions: Pair<Int, Int>) {
+        clickPositions = positions
+    }
+
+    fun reportEventAppResume(screenName: String) {
+        LazyLogFacade.v(TAG, AnalyticsAction(4))
+        // Resume restarts the usage clock without changing currentScreen.
+        lastScreenTimeMillis = System.currentTimeMillis()
+        reportEvent(screenName, "Resume", "click")
+    }
+
+    fun reportEvent(
+        screenName: String,
+        eventName: String,
+        action: String = "click",
+        extraProperty: HashMap<String, String> = hashMapOf()
+    ) {
+        // Events with an empty screen name are dropped entirely.
+        if (screenName.isEmpty()) return
+
+        firebaseAnalytics?.logEvent(
+            eventName,
+            bundleOf("action" to action, "\ud654\uba74\uc774\ub984" to screenName)
+        )
+
+        var tiaraClickPos: Pair<Int, Int>? = null
+        val clickBuilder = if ("click" == action) {
+            // Listed events send a click builder with no position.
+            if (!excludedClickEvents.contains(eventName)) {
+                tiaraClickPos = clickPositions
+            }
+            ParamAdEvent(eventName = eventName).createClickBuilder(clickPositions = tiaraClickPos)
+        } else {
+            null
+        }
+
+        // Writes into the caller's map, so a map passed in is changed after the call.
+        extraProperty["action"] = action
+
+        TiaraWrapper.trackEvent(
+            name = eventName,
+            category = screenName,
+            section = screenName.gaFunctionName(),
+            extra = extraProperty,
+            clickBuilder = clickBuilder
+        )
+        LazyLogFacade.i(TAG, DeferredAction(0, screenName, eventName, action, tiaraClickPos))
+    }
+
+    fun reportEvent(
+        screenName: String,
+        eventName: String,
+        action: NamedItem,
+        extraProperty: HashMap<String, String> = hashMapOf()
+    ) {
+        if (screenName.isEmpty()) return
+
+        firebaseAnalytics?.logEvent(
+            eventName,
+            bundleOf("action" to action.name, "\ud654\uba74\uc774\ub984" to screenName)
+        )
+
+        var tiaraClickPos: Pair<Int, Int>? = null
+        // Only ClickItem actions get a click builder with its clickUrl; other NamedItems send
+        // none.
+        val clickBuilder = if (action is ClickItem) {
+            if (!excludedClickEvents.contains(eventName)) {
+                tiaraClickPos = clickPositions
+            }
+            ParamAdEvent(eventName = eventName, clickUrl = action.clickUrl).createClickBuilder(clickPositions = tiaraClickPos)
+        } else {
+            null
+        }
+
+        extraProperty["action"] = action.name
+
+        TiaraWrapper.trackEvent(
+            name = eventName,
+            category = screenName,
+            section = screenName.gaFunctionName(),
+            extra = extraProperty,
+            clickBuilder = clickBuilder
+        )
+        LazyLogFacade.i(TAG, DeferredAction(1, screenName, eventName, action, tiaraClickPos))
+    }
+
+    fun reportEventAdRequest(screenName: String, paramAdEvent: ParamAdEvent) {
+        if (screenName.isEmpty()) return
+        TiaraWrapper.trackEvent(
+            name = "ad_request",
+            category = screenName,
+            section = screenName.gaFunctionName(),
+            clickBuilder = paramAdEvent.createClickBuilder(),
+            metaBuilder = paramAdEvent.createMetaBuilder()
+        )
+        LazyLogFacade.v(TAG, AllInfoUseCase(screenName, paramAdEvent, 3))
+    }
+
+    fun reportEventAdImp(screenName: String, paramAdEvent: ParamAdEvent) {
+        if (screenName.isEmpty()) return
+        TiaraWrapper.trackViewImp(
+            name = "trackViewImp",
+            category = screenName,
+            section = screenName.gaFunctionName(),
+            viewBuilder = paramAdEvent.createViewImpContentBuilder()
+        )
+        LazyLogFacade.v(TAG, AllInfoUseCase(screenName, paramAdEvent, 2))
+    }
+
+    fun reportEventAdClick(screenName: String, paramAdEvent: ParamAdEvent) {
+        if (screenName.isEmpty()) return
+
+        // Only ad clicks go to Firebase as well; the request, impression and failure events go to
+        // Tiara only.
+        firebaseAnalytics?.logEvent("AD_CLICK", paramAdEvent.createAdImpression())
+
+        TiaraWrapper.trackEvent(
+            name = "ad_click",
+            category = screenName,
+            section = screenName.gaFunctionName(),
+            clickBuilder = paramAdEvent.createClickBuilder(clickPositions = clickPositions),
+            metaBuilder = paramAdEvent.createMetaBuilder()
+        )
+
+        LazyLogFacade.i(TAG, AllInfoUseCase(screenName, paramAdEvent, 0))
+    }
+
+    fun reportEventAdFail(screenName: String, paramAdEvent: ParamAdEvent) {
+        if (screenName.isEmpty()) return
+        TiaraWrapper.trackEvent(
+            name = "ad_fail",
+            category = screenName,
+            section = screenName.gaFunctionName(),
+            clickBuilder = paramAdEvent.createClickBuilder(),
+            metaBuilder = paramAdEvent.createMetaBuilder()
+        )
+        LazyLogFacade.i(TAG, AllInfoUseCase(screenName, paramAdEvent, 1))
+    }
+
+    private val lazyValue = lazy(AnalyticsAction(1))
+
+    private const val TAG = "GA"
+}

@@ -1,0 +1,19 @@
+package app.calllist.holder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.BlankItemBinding
+
+/**
+ * Occupies a row with no content; onBind exists only to match the adapter's calling pattern.
+ */
+class BlankHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+	
+	val binding = BlankItemBinding.bind(itemView)
+
+	fun onBind() {
+	
+	}
+	
+	companion object
+}

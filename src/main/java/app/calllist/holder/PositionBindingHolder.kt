@@ -1,0 +1,33 @@
+package app.calllist.holder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.PositionItemBinding
+
+class PositionBindingHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+	
+	/**
+	 * Binds to the item view passed in, which must inflate the position_item layout.
+	 */
+	val binding : PositionItemBinding = PositionItemBinding.bind(itemView)
+	
+	init {
+		binding.position = bindingAdapterPosition
+	}
+	
+	/**
+	 * RecyclerView reports -1 (NO_POSITION) while the holder is detached or its item is pending
+	 * removal; binding then keeps the previous position.
+	 */
+	fun onBind() {
+		val pos = if(bindingAdapterPosition == -1){
+			return
+		} else {
+			bindingAdapterPosition
+		}
+		
+		binding.position = pos
+	}
+	
+	companion object
+}

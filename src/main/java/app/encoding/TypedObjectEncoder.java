@@ -1,0 +1,14 @@
+package app.encoding;
+
+import java.io.IOException;
+
+/**
+ * Only redeclares encode from ObjectEncoder, with the same signature and exceptions.
+ */
+public interface TypedObjectEncoder extends ObjectEncoder {
+	/**
+	 * Encodes the given object to given context.
+	 */
+	@Override
+	void encode(Object obj, Object ctx) throws IOException;
+}

@@ -1,0 +1,16 @@
+package app.inject;
+
+/**
+ * A {@link ComponentProvider} that also exposes its component manager.
+ */
+public interface ComponentManagerOwner extends ComponentProvider {
+  /** Returns the component manager of this component. */
+  ComponentProvider componentManager();
+
+  /**
+   * Declared again here so both methods show together; the contract is the same as in
+   * ComponentProvider.
+   */
+  @Override
+  Object generatedComponent();
+}

@@ -1,0 +1,5 @@
+package app.inject;
+
+/** Marker interface. */
+public interface Injectable {
+}

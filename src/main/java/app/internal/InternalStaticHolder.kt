@@ -1,0 +1,6 @@
+package app.internal
+
+/**
+ * Private constructor and no members, so no instance can ever exist.
+ */
+class InternalStaticHolder private constructor()

@@ -1,0 +1,4 @@
+package app.lazy
+
+// Type of SplashContainer's companion.
+class SplashContainerCompanion

@@ -1,0 +1,42 @@
+package app.moduleinstall;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
+import com.google.android.gms.common.moduleinstall.internal.zaa;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/**
+ * <code>InstallResponseCallback</code> 是一个继承自 <code>com.google.android.gms.common.moduleinstall.internal.zaa</code> 的类。
+ * 这个类用于处理模块安装响应的回调操作，主要处理与异步Google Play服务API调用相关的结果或错误。
+ *
+ * <h3>详细的方法描述:</h3>
+ * <ul>
+ * <li>
+ * <b><code>zad(Status readableStatus, ModuleInstallResponse response)</code>:</b>
+ * 这是一个回调方法，接收两个参数：<code>readableStatus</code> 参数表示操作的状态，<code>response</code> 参数包含了模块安装的结果。
+ * 这个方法调用 <code>TaskUtil.trySetResultOrApiException</code> 方法，根据状态把 <code>response</code> 作为任务结果，或设置API异常。
+ * </li>
+ * </ul>
+ *
+ * <p>
+ * 总体来说，<code>InstallResponseCallback</code> 是一个用于处理模块安装响应回调的类，
+ * 主要负责将API调用的结果或错误传递给相关的 <code>TaskCompletionSource</code>，以便在任务执行完成后获取结果或异常。
+ * </p>
+ */
+public final class InstallResponseCallback extends zaa {
+
+    /**
+     * Receives the install response on success, or an exception on failure.
+     */
+    public final TaskCompletionSource taskSource;
+
+    public InstallResponseCallback(final TaskCompletionSource taskSource) {
+        this.taskSource = taskSource;
+    }
+
+    @Override
+    public final void zad(final Status readableStatus, final ModuleInstallResponse response) {
+        TaskUtil.trySetResultOrApiException(readableStatus, response, this.taskSource);
+    }
+}

@@ -1,0 +1,50 @@
+package app.report.stat;
+
+import java.util.Comparator;
+
+import comparison.ComparisonUtils;
+import kotlin.jvm.functions.Function1;
+import scoring.ScoreSource;
+
+/**
+ * One comparator class serving several orderings; comparatorType decides how target is read.
+ */
+public final class SortComparator2 implements Comparator {
+    public final int comparatorType;
+    public final Object target;
+
+    public SortComparator2(Object obj, int i) {
+        this.comparatorType = i;
+        this.target = obj;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        switch (this.comparatorType) {
+            case 0:
+                // Type 0 passes both items to a two-argument function and uses its integer result.
+                return ((Number) ((SortComparator) this.target).invoke(obj, obj2)).intValue();
+            case 1:
+                {
+                    Function1[] selectors = (Function1[]) this.target;
+                    int result = 0;
+                    // The first selector giving a non-zero comparison decides the order.
+                    for (Function1 selector : selectors) {
+                        int compareValues = ComparisonUtils.compareValues((Comparable) selector.invoke(obj),
+                                (Comparable) selector.invoke(obj2));
+                        if (compareValues != 0) {
+                            result = compareValues;
+                            break;
+                        }
+                    }
+                    return result;
+                }
+            default:
+                {
+                    ScoreSource scoreSource = (ScoreSource) this.target;
+                    // Arguments are reversed so that higher scores sort first.
+                    return scoreSource.getScore(obj2) - scoreSource.getScore(obj);
+                }
+        }
+    }
+}

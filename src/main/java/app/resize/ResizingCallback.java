@@ -1,0 +1,34 @@
+package app.resize;
+
+import com.talsaro.data.kage.KageBase;
+
+import gallery.PickerFile;
+
+/**
+ * Lets a resize task hold its thread, source file, resolution and result, and report its task and
+ * error states.
+ */
+public interface ResizingCallback extends ErrorHandlerInjector {
+  /**
+   * This thread is the one ImageResizer.clear interrupts.
+   */
+  void setResizingThread(Thread thread);
+
+  void setTargetGallerySelectedFile(PickerFile file);
+
+  PickerFile getTargetGallerySelectedFile();
+
+  void setResolutionType(int resolutionType);
+
+  int getResolutionType();
+
+  KageBase getResizeImage();
+
+  void setResizeImage(KageBase image);
+
+  @Override
+  void handleTaskState(int state);
+
+  @Override
+  void handleErrorState(int state, String message);
+}

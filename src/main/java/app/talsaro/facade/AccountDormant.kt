@@ -1,0 +1,4 @@
+package app.talsaro.facade
+
+/** 휴면 계정 */
+object AccountDormant : LoginFailure()

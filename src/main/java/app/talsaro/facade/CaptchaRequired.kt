@@ -1,0 +1,4 @@
+package app.talsaro.facade
+
+/** 캡차 필요 */
+object CaptchaRequired : LoginFailure()

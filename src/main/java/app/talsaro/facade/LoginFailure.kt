@@ -1,0 +1,6 @@
+package app.talsaro.facade
+
+/**
+ * Reasons a login can fail.
+ */
+sealed class LoginFailure

@@ -1,0 +1,4 @@
+package app.talsaro.facade
+
+/** 서버 점검 */
+object ServerMaintenance : LoginFailure()

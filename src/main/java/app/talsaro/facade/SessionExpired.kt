@@ -1,0 +1,4 @@
+package app.talsaro.facade
+
+/** 세션 만료 */
+object SessionExpired : LoginFailure()

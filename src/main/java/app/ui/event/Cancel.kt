@@ -1,0 +1,6 @@
+package app.ui.event
+
+/**
+ * Abandons the pending operation.
+ */
+object Cancel : DialogAction()

@@ -1,0 +1,6 @@
+package app.ui.event
+
+/**
+ * Closed set of user responses to a dialog.
+ */
+sealed class DialogAction

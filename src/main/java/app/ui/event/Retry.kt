@@ -1,0 +1,6 @@
+package app.ui.event
+
+/**
+ * Repeats the operation that failed.
+ */
+object Retry : DialogAction()

@@ -1,0 +1,25 @@
+package com.dordavel.channel.plugin.android.model.rest
+
+import Le.c_2
+import io.channel.plugin.android.model.api.NameDesc
+import io.channel.plugin.android.model.entity.NameDescI18nEntity
+
+data class AppWidgetInstallation(
+    val id: String,
+    val icon: String,
+    val colorVariant: String?,
+    val channelId: String,
+    val appWidgetId: String,
+    @c_2("name")
+    override val defaultName: String,
+    @c_2("description")
+    override val defaultDescription: String?,
+    override val nameDescI18nMap: Map<String, NameDesc>? = null
+) : NameDescI18nEntity {
+    /**
+     * The icon string is substituted into the CDN path as-is, so an icon "chat" yields
+     * ".../icons/chat.svg"; no encoding is applied.
+     */
+    val iconUrl: String
+        get() = "https://bezier-cdn.channel.io/icons/%s.svg".format(icon)
+}

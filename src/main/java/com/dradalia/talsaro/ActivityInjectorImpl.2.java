@@ -1,0 +1,159 @@
+package com.dradalia.talsaro;
+
+import com.google.common.collect.ImmutableMap;
+import com.dradalia.talsaro.photopurchase.PhotoPurchaseBillingModule_ProvideFactory;
+import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectChildModule_ProvideFactory;
+import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewModule_ProvideFactory;
+import com.dradalia.talsaro.photopurchase.PurchaseFeatureFlagB_ProvideFactory;
+import com.dradalia.talsaro.photopurchase.PurchaseFeatureFlagC_ProvideFactory;
+import com.dradalia.talsaro.presentation.community.post.detail.PostDetailFeatureFlags_ProvideFactory;
+import com.dradalia.talsaro.presentation.education.EducationFeatureProvider_ProvideFactory;
+import com.dradalia.talsaro.presentation.join.JoinFeatureModule_ProvideFactory;
+import com.dradalia.talsaro.presentation.join.JoinAlwaysEnabledProvider_ProvideFactory;
+import com.dradalia.talsaro.presentation.join.JoinRepositoryModule_ProvideFactory;
+import com.dradalia.talsaro.presentation.main.screen.ScreenFlags_ProvideFactory;
+import com.dradalia.talsaro.presentation.miscsub.AppVersionCheckModule_ProvideFactory;
+import com.dradalia.talsaro.presentation.miscsub.MiscSubListFlagModule_ProvideFactory;
+import com.dradalia.talsaro.presentation.notice.NoticeFeatureToggle_ProvideFactory;
+import com.dradalia.talsaro.presentation.report.ReportFeatureGate_ProvideFactory;
+import com.dradalia.talsaro.rollbook.qr.RollBookDetailFeatureModule_ProvideFactory;
+import com.dradalia.talsaro.rollbook.qr.RollbookAlarmSettingModule_ProvideFactory;
+import com.dradalia.talsaro.rollbook.qr.RollbookRequestFeatureModule_ProvideFactory;
+import com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignModule_ProvideFactory;
+import com.dradalia.talsaro.rollbook.qr.GeocoderProvider_ProvideFactory;
+import com.dradalia.talsaro.rollbook.qr.RollbookFeatureFlags_ProvideFactory;
+import com.dradalia.talsaro.rollbook.qr.RollbookCalendarModule_ProvideFactory;
+import com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingModule_ProvideFactory;
+import com.dradalia.talsaro.rollbook.qr.RollbookFlagModule_ProvideFactory;
+
+import java.util.Map;
+
+/**
+ * Overrides the component's view model key lookup with a fixed table built fresh on every call;
+ * nothing is cached between calls.
+ */
+public final class ActivityInjectorImpl extends TalsaroHiltComponent {
+    // Keys are the fully qualified view model class names; each value comes from that view model's key provider.
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        // Each call runs every provide() below in the order written, before Jd.d_2.of receives the
+        // finished map.
+        return Jd.d_2.of(ImmutableMap.builderWithExpectedSize(116)
+                .put("com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel", com.dradalia.talsaro.rollbook.absence.AbsenceFeatureModule_ModuleBackend_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.admin.classlist.AdminClassListViewModel", com.dradalia.talsaro.presentation.admin.classlist.AdminClassListModule_ModuleBackend_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModel", com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewViewModel", com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewViewModel_ModuleBackend_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.album.AlbumReadViewModel", com.dradalia.talsaro.presentation.album.AlbumModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.miscsub.alarmsetting.v", com.dradalia.talsaro.presentation.miscsub.alarmsetting.AlarmSettingFlagModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.miscsub.e", com.dradalia.talsaro.presentation.miscsub.PushFeatureModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemViewModel", com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.autoattd.tag.child.n", com.dradalia.talsaro.autoattd.tag.child.TagChildModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.autoattd.reader.AttdManReaderViewModel", com.dradalia.talsaro.autoattd.reader.AttdManReaderModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.autoattd.tag.AttdManTagViewModel", com.dradalia.talsaro.autoattd.tag.AttdManTagModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerViewModel", com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.autoattd.AttdSettingViewModel", com.dradalia.talsaro.autoattd.AttdSettingModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingViewModel", com.dradalia.talsaro.autoattd.attendance.AttendanceModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModel", com.dradalia.talsaro.body.temperature.detail.FeatureFlagModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.body.temperature.input.E", com.dradalia.talsaro.body.temperature.input.FeatureFlags_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModel", com.dradalia.talsaro.body.temperature.record.BluetoothFeatureGate_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.datacall.call.child.CallListChildViewModel", com.dradalia.talsaro.datacall.call.child.CallListChildModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.datacall.call.teacher.CallListTeacherViewModel", com.dradalia.talsaro.datacall.call.teacher.CallTeacherModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyViewModel", com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.community.home.CommunityHomeViewModel", com.dradalia.talsaro.presentation.community.home.CommunityHomeFeatureFlags_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.community.post.modify.B", com.dradalia.talsaro.presentation.community.post.modify.CommunityModifyModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.community.post.my.CommunityMyPostViewModel", com.dradalia.talsaro.presentation.community.post.my.CommunityMyPostModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.community.post.detail.F0", PostDetailFeatureFlags_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.community.post.search.CommunityPostSearchViewModel", com.dradalia.talsaro.presentation.community.post.search.SearchFeatureModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.community.post.write.E", com.dradalia.talsaro.presentation.community.post.write.PostWriteFeatureModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.community.post.report.u", com.dradalia.talsaro.presentation.community.post.report.ReportFeatureFlags_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.community.tutorial.x", com.dradalia.talsaro.presentation.community.tutorial.TutorialModule_ProvideFactory.provide())
+                .put("Zb.n", common.ViewModelKeyModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel", com.dradalia.talsaro.datacall.call.connect.ConnectingFeatureGate_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModel", com.dradalia.talsaro.datacall.consultation.ConsultationFeatureModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.widget.q", com.dradalia.talsaro.presentation.widget.WidgetModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModel", com.dradalia.talsaro.presentation.withdrawal.DeleteAccountFeatureModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.education.EducationTopicReadViewModel", EducationFeatureProvider_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.entry.EntryViewModel", com.dradalia.talsaro.presentation.entry.EntryModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.kinolink.e", com.dradalia.talsaro.presentation.kinolink.ExperienceVideoModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingViewModel", com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceFlagModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.folder.select.FolderSelectViewModel", com.dradalia.talsaro.folder.select.FolderSelectModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.folder.setting.FolderSettingViewModel", com.dradalia.talsaro.folder.setting.FolderSettingModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.miscsub.FontSettingViewModel", com.dradalia.talsaro.presentation.miscsub.MiscSubModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.grammar.GrammarCheckViewModel", com.dradalia.talsaro.presentation.grammar.GrammarCheckModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.miscsub.b0", com.dradalia.talsaro.presentation.miscsub.FenvaTroFeatureModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.invite.n", com.dradalia.talsaro.presentation.invite.InviteFeatureModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.join.JoinAdminNewViewModel", com.dradalia.talsaro.presentation.join.JoinAdminModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.join.JoinConditionAgreeViewModel", com.dradalia.talsaro.presentation.join.JoinAlwaysEnabledModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.join.JoinIdPwdViewModel", com.dradalia.talsaro.presentation.join.JoinIdPwdModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.join.purpose.d", com.dradalia.talsaro.presentation.join.purpose.JoinPurposeModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.join.JoinRegisterClassNewViewModel", JoinFeatureModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.join.selectmenu.h", com.dradalia.talsaro.presentation.join.selectmenu.JoinSelectMenuModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.join.Y0", JoinAlwaysEnabledProvider_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.autoattd.connection.KidConnectionManagementViewModel", com.dradalia.talsaro.autoattd.connection.KidConnectionModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenViewModel", com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.login.LoginViewModel", com.dradalia.talsaro.presentation.login.LoginFeatureModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.main.screen.MainViewModel", ScreenFlags_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.meal.MealListViewModel", com.dradalia.talsaro.meal.FeatureFlags_ProvideFactory2.provide())
+                .put("com.dradalia.talsaro.presentation.meal.MealReadViewModel", com.dradalia.talsaro.presentation.meal.MealModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.meal.MealWriteViewModel", com.dradalia.talsaro.meal.MealFeatureToggle_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaSelectViewModel", com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaSelectProvider_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.mediaselect.MediaSelectViewModel", com.dradalia.talsaro.presentation.mediaselect.MediaSelectModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.medication.MedicationReadViewModel", com.dradalia.talsaro.presentation.medication.FragmentContextFixModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.main.menualign.MenuAlignViewModel", com.dradalia.talsaro.presentation.main.menualign.FeatureFlags_ProvideFactory3.provide())
+                .put("com.dradalia.talsaro.presentation.miscsub.t0", com.dradalia.talsaro.presentation.miscsub.MiscSubFlagModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.miscsub.w0", MiscSubListFlagModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.myinfo.r", com.dradalia.talsaro.myinfo.MyInfoFeatureFlags_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.myinfo.MyInfoResetPasswordViewModel", com.dradalia.talsaro.myinfo.MyInfoModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.myinfo.d0", com.dradalia.talsaro.myinfo.MyInfoFlagModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.notice.NoticeReadViewModel", NoticeFeatureToggle_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.autoattd.absent.operatingdays.h", com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsViewModel", com.dradalia.talsaro.autoattd.absent.AbsentModuleProvider_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.openboard.OpenBoardReadViewModel", com.dradalia.talsaro.presentation.openboard.OpenBoardModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.notice.participation.ParticipationViewModel", com.dradalia.talsaro.presentation.notice.participation.ParticipationFeatureModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.photo.PhotoDetailViewModel", com.dradalia.talsaro.presentation.photo.PhotoFeatureFlagsModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModel", com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.photopurchase.S", com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.photopurchase.k0", com.dradalia.talsaro.photopurchase.PurchaseFeatureFlagA_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.photopurchase.z0", PhotoPurchaseBillingModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.photopurchase.J0", PhotoPurchaseBuySelectChildModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel", PhotoPurchaseBuySelectPreviewModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel", PurchaseFeatureFlagB_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.photopurchase.s1", PurchaseFeatureFlagC_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModel", com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.pin.notice.PinNoticeSettingViewModel", com.dradalia.talsaro.pin.notice.PinNoticeSettingModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.autoattd.reader.qrcode.k", com.dradalia.talsaro.autoattd.reader.qrcode.QRScanModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagViewModel", com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel", com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingProvider_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.rollbook.qr.o0", com.dradalia.talsaro.rollbook.qr.RollbookFeatureModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel", com.dradalia.talsaro.datacall.recenthistory.RecentHistoryModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.miscsub.alarmsetting.V", com.dradalia.talsaro.presentation.miscsub.alarmsetting.ReminderSettingModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.report.ReportReadViewModel", ReportFeatureGate_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.returnhome.ReturnHomeReadViewModel", com.dradalia.talsaro.presentation.returnhome.ReturnHomeFeatureModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.rollbook.qr.RollBookAddMemberViewModel", com.dradalia.talsaro.rollbook.qr.RollbookAttendanceFeatureModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.rollbook.qr.RollBookDetailViewModel", RollbookFlagModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel", RollbookRequestFeatureModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.rollbook.qr.RollbookAttendanceAdjustViewModel", RollBookDetailFeatureModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.rollbook.qr.R2", GeocoderProvider_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.rollbook.qr.RollbookCalendarViewModel", RollbookCalendarModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.rollbook.qr.RollbookMainViewModel", RollbookAlarmSettingModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignViewModel", RollbookNonCheckedAllSignModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.rollbook.qr.RollbookStatsViewModel", RollbookFeatureFlags_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingViewModel", RollbookTimeSettingModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModel", com.dradalia.talsaro.presentation.notice.search.SearchNoticeModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailViewModel", com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.ChildDetailModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.SimpleAttdClassDetailViewModel", com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.ClassDetailFlagModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.rollbook.simpleAttendance.classList.l", com.dradalia.talsaro.rollbook.simpleAttendance.classList.ClassListFeatureToggle_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting.SimpleAttdNotificationSettingViewModel", com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting.NotificationSettingFlagModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.rollbook.simpleAttendance.parent.SimpleAttdParentViewModel", com.dradalia.talsaro.rollbook.simpleAttendance.parent.ParentFeatureModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.SimpleAttdRollbookManageViewModel", com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.RollbookManageModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingViewModel", com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.rollbook.simpleAttendance.settings.k", com.dradalia.talsaro.rollbook.simpleAttendance.settings.SimpleAttdSettingsModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.rollbook.simpleAttendance.statistics.SimpleAttdStatisticsViewModel", com.dradalia.talsaro.rollbook.simpleAttendance.statistics.StatisticsFeatureFlags_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersViewModel", com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.teacher.TeacherCheersViewModel", com.dradalia.talsaro.presentation.teacher.TeacherCheersModule_ProvideFactory2.provide())
+                .put("com.dradalia.talsaro.presentation.core.compose.ui.appbar.g", com.dradalia.talsaro.presentation.core.compose.ui.appbar.AppBarProvider_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.miscsub.I0", AppVersionCheckModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.urgentnotice.UrgentNoticeViewModel", com.dradalia.talsaro.urgentnotice.UrgentNoticeModule_ProvideFactory.provide())
+                .put("com.dradalia.talsaro.presentation.join.l1", JoinRepositoryModule_ProvideFactory.provide()).build());
+    }
+}

@@ -1,0 +1,39 @@
+package com.dradalia.talsaro;
+
+/**
+ * Keeps one activity lifecycle provider and hands out activity component builders tied to the
+ * singleton component it was given.
+ */
+public final class ActivityRetainedCImpl extends ActivityRetainedCBase {
+  /**
+   * Always the same reference as this. The builder below receives it so the activity components it
+   * makes are tied to this instance.
+   */
+  public final ActivityRetainedCImpl self = this;
+
+  public final TalsaroComponent singletonCImpl;
+
+  public final Jd.f_2 activityRetainedLifecycleProvider;
+
+  public ActivityRetainedCImpl(TalsaroComponent singletonCImpl) {
+    this.singletonCImpl = singletonCImpl;
+
+    // Built once, in the constructor. Every call to getActivityRetainedLifecycle reads from this
+    // same provider.
+    this.activityRetainedLifecycleProvider = Jd.a_2.provider(new ActivityRetainedLifecycleProvider());
+  }
+
+  @Override
+  public Ed.a_2 activityComponentBuilder() {
+    // Makes a new builder on every call. Each builder is given the same singleton and the same
+    // self reference.
+    return new ActivityComponentBuilder(singletonCImpl, self);
+  }
+
+  @Override
+  public Ad.a_2 getActivityRetainedLifecycle() {
+    // The provider's result is cast to Ad.a_2. If it returns some other type, this throws a
+    // ClassCastException.
+    return (Ad.a_2) activityRetainedLifecycleProvider.get();
+  }
+}

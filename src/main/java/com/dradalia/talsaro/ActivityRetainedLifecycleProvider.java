@@ -1,0 +1,18 @@
+package com.dradalia.talsaro;
+
+import inject.Provider;
+import managers.ActivityRetainedModule_ProvideActivityRetainedLifecycleFactory;
+
+/**
+ * Supplies the activity-retained lifecycle.
+ */
+public final class ActivityRetainedLifecycleProvider implements Provider {
+    /**
+     * Each call delegates directly to the factory. Any scoping or caching of the lifecycle rests
+     * with that factory, not with this provider.
+     */
+    @Override
+    public Object get() {
+        return ActivityRetainedModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+    }
+}

@@ -1,0 +1,72 @@
+package com.dradalia.talsaro
+
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import databinding.AlumniParentBinding
+import analytics.Analytics
+import session.UserSession
+import prefs.Preferences
+import util.DateUtils
+
+class AlumniParentActivity: BaseBindingActivity<AlumniParentBinding>(), View.OnClickListener {
+
+	
+	private val dayTextViews = ArrayList<TextView>()
+
+	override fun onClick(v: View) {
+		// Taps are ignored while finishing or while progress shows, so a double tap cannot finish
+		// twice.
+		if (isFinishing || isProgressShowing) return
+		if (v == binding.lblClose) {
+			Analytics.trackEvent("popup", "close", "goodbyeTeacher")
+			finish()
+		} else if (v == binding.lblDontShow) {
+			Analytics.trackEvent("popup", "close|never", "goodbyeTeacher")
+			// Storing this flag keeps the popup from being shown again; commit writes it before
+			// the screen closes.
+			pref.putBoolean("dontShowAgin_donation", true)
+			pref.commit()
+			finish()
+		}
+	}
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+
+		binding.lblDontShow.setOnClickListener(this)
+		binding.lblClose.setOnClickListener(this)
+
+		val joinedDate = UserSession.mNewMemberInfo.date_joined
+		if (joinedDate != null) {
+			val days = DateUtils.getDayDiff(joinedDate)  //현재 날짜와 가입일자 일수 차감값
+			// Zero-padded to at least four digits, so 37 days becomes "0037" and each character
+			// fills one day cell.
+			val strDay = String.format("%04d", days)
+
+			val digits = strDay.toCharArray()
+			// Digits are indexed by child position, so the layout's children must all be TextViews
+			// and number no more than the digits.
+			binding.layoutDayCount.children.forEachIndexed { index, view ->
+				if (view is TextView) {
+					dayTextViews.add(view)
+					view.text = digits[index].toString()
+				}
+			}
+		}
+		
+		Analytics.trackEvent("popup", "view", "goodbyeTeacher")
+	}
+
+	lateinit var pref: Preferences
+
+	@Throws(PackageManager.NameNotFoundException::class)
+	fun sendKakaoLink() {
+		Analytics.trackEvent(
+			"Invite_nursery",
+			"kakaotalk_" + UserSession.whoAmI(),
+			"mb_id:" + UserSession.getMyUserName()
+		)
+	}
+}

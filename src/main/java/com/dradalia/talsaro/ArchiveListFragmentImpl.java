@@ -1,0 +1,8 @@
+package com.dradalia.talsaro;
+
+/**
+ * Declared final and adds no members, so it behaves exactly like ViewComponent and cannot be
+ * subclassed.
+ */
+public final class ArchiveListFragmentImpl extends ViewComponent {
+}

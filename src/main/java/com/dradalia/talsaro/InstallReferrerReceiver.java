@@ -1,0 +1,21 @@
+package com.dradalia.talsaro;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import util.Logger2;
+
+/**
+ * Only logs the broadcast's action; an empty string is logged when the intent is null.
+ */
+public class InstallReferrerReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        try {
+            Logger2.d("InstallReferrerReceiver", intent != null ? intent.getAction() : "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,368 @@
+package com.dradalia.talsaro;
+
+import java.util.HashMap;
+
+/**
+ * Holds only static state and is declared abstract, so it is never instantiated; the map is filled
+ * once, when the class is first initialized, before any caller can read it.
+ */
+public abstract class LayoutIdMap {
+
+    // Layout tag (folder/name_index) to layout resource id
+    public static final HashMap layoutIds = new HashMap(328);
+
+    static {
+        // Every key has the form "<resource folder>/<layout name>_<index>", and all entries here
+        // use index 0. A key must match the tag string exactly, character for character, or the
+        // lookup misses and returns null. Keys are unique, because a repeated put with the same
+        // key would silently replace the earlier id.
+        layoutIds.put("layout/activity_absence_notification_setting_0", R.layout.activity_absence_notification_setting);
+        layoutIds.put("layout/activity_activity_report_list_0", R.layout.activity_activity_report_list);
+        layoutIds.put("layout/activity_ad_scheme_0", R.layout.activity_ad_scheme);
+        layoutIds.put("layout/activity_admin_0", R.layout.activity_admin);
+        layoutIds.put("layout/activity_admin_baby_0", R.layout.activity_admin_baby);
+        layoutIds.put("layout/activity_admin_class_list_0", R.layout.activity_admin_class_list);
+        layoutIds.put("layout/activity_admin_feature_0", R.layout.activity_admin_feature);
+        layoutIds.put("layout/activity_admin_instructor_0", R.layout.activity_admin_instructor);
+        layoutIds.put("layout/activity_admin_management_detail_0", R.layout.activity_admin_management_detail);
+        layoutIds.put("layout/activity_admin_menu_0", R.layout.activity_admin_menu);
+        layoutIds.put("layout/activity_admin_nursery_push_0", R.layout.activity_admin_nursery_push);
+        layoutIds.put("layout/activity_admin_teacher_0", R.layout.activity_admin_teacher);
+        layoutIds.put("layout/activity_admin_work_time_0", R.layout.activity_admin_work_time);
+        layoutIds.put("layout/activity_album_list_0", R.layout.activity_album_list);
+        layoutIds.put("layout/activity_album_write_0", R.layout.activity_album_write);
+        layoutIds.put("layout/activity_attd_man_reader_0", R.layout.activity_attd_man_reader);
+        layoutIds.put("layout/activity_attd_man_tag_0", R.layout.activity_attd_man_tag);
+        layoutIds.put("layout/activity_attd_man_tag_child_0", R.layout.activity_attd_man_tag_child);
+        layoutIds.put("layout/activity_attd_setting_0", R.layout.activity_attd_setting);
+        layoutIds.put("layout/activity_attd_setting_partner_0", R.layout.activity_attd_setting_partner);
+        layoutIds.put("layout/activity_attendance_adjust_form_0", R.layout.activity_attendance_adjust_form);
+        layoutIds.put("layout/activity_attendance_alarm_setting_0", R.layout.activity_attendance_alarm_setting);
+        layoutIds.put("layout/activity_attendance_notification_setting_0", R.layout.activity_attendance_notification_setting);
+        layoutIds.put("layout/activity_attendance_time_setting_0", R.layout.activity_attendance_time_setting);
+        layoutIds.put("layout/activity_base_dagger_qr_scan_0", R.layout.activity_base_dagger_qr_scan);
+        layoutIds.put("layout/activity_body_temperature_detail_record_0", R.layout.activity_body_temperature_detail_record);
+        layoutIds.put("layout/activity_body_temperature_input_0", R.layout.activity_body_temperature_input);
+        layoutIds.put("layout/activity_body_temperature_record_0", R.layout.activity_body_temperature_record);
+        layoutIds.put("layout/activity_body_temperature_record_user_guide_0", R.layout.activity_body_temperature_record_user_guide);
+        layoutIds.put("layout/activity_calendar_list_0", R.layout.activity_calendar_list);
+        layoutIds.put("layout/activity_calendar_write_0", R.layout.activity_calendar_write);
+        layoutIds.put("layout/activity_call_connecting_0", R.layout.activity_call_connecting);
+        layoutIds.put("layout/activity_call_list_child_0", R.layout.activity_call_list_child);
+        layoutIds.put("layout/activity_call_list_teacher_0", R.layout.activity_call_list_teacher);
+        layoutIds.put("layout/activity_calling_poll_list_0", R.layout.activity_calling_poll_list);
+        layoutIds.put("layout/activity_center_unique_key_0", R.layout.activity_center_unique_key);
+        layoutIds.put("layout/activity_child_graduation_0", R.layout.activity_child_graduation);
+        layoutIds.put("layout/activity_comment_modify_0", R.layout.activity_comment_modify);
+        layoutIds.put("layout/activity_consultation_setting_0", R.layout.activity_consultation_setting);
+        layoutIds.put("layout/activity_crop_image_for_knbook_0", R.layout.activity_crop_image_for_knbook);
+        layoutIds.put("layout/activity_data_call_user_guide_0", R.layout.activity_data_call_user_guide);
+        layoutIds.put("layout/activity_default_0", R.layout.activity_default);
+        layoutIds.put("layout/activity_delete_account_0", R.layout.activity_delete_account);
+        layoutIds.put("layout/activity_delivered_list_0", R.layout.activity_delivered_list);
+        layoutIds.put("layout/activity_dialog_0", R.layout.activity_dialog);
+        layoutIds.put("layout/activity_document_to_images_0", R.layout.activity_document_to_images);
+        layoutIds.put("layout/activity_editable_preview_0", R.layout.activity_editable_preview);
+        layoutIds.put("layout/activity_entry_0", R.layout.activity_entry);
+        layoutIds.put("layout/activity_experience_video_0", R.layout.activity_experience_video);
+        layoutIds.put("layout/activity_extra_service_item_0", R.layout.activity_extra_service_item);
+        layoutIds.put("layout/activity_folder_select_0", R.layout.activity_folder_select);
+        layoutIds.put("layout/activity_folder_setting_0", R.layout.activity_folder_setting);
+        layoutIds.put("layout/activity_fragment_layout_0", R.layout.activity_fragment_layout);
+        layoutIds.put("layout/activity_homepage_setting_0", R.layout.activity_homepage_setting);
+        layoutIds.put("layout/activity_image_file_expl_0", R.layout.activity_image_file_expl);
+        layoutIds.put("layout/activity_injection_list_0", R.layout.activity_injection_list);
+        layoutIds.put("layout/activity_injection_write_0", R.layout.activity_injection_write);
+        layoutIds.put("layout/activity_join_0", R.layout.activity_join);
+        layoutIds.put("layout/activity_join_abroad_admin_0", R.layout.activity_join_abroad_admin);
+        layoutIds.put("layout/activity_join_admin_0", R.layout.activity_join_admin);
+        layoutIds.put("layout/activity_join_admin_detail_0", R.layout.activity_join_admin_detail);
+        layoutIds.put("layout/activity_join_admin_find_0", R.layout.activity_join_admin_find);
+        layoutIds.put("layout/activity_join_register_class_new_0", R.layout.activity_join_register_class_new);
+        layoutIds.put("layout/activity_kid_connection_management_0", R.layout.activity_kid_connection_management);
+        layoutIds.put("layout/activity_talsaro_children_0", R.layout.activity_talsaro_children);
+        layoutIds.put("layout/activity_login_0", R.layout.activity_login);
+        layoutIds.put("layout/activity_meal_list_0", R.layout.activity_meal_list);
+        layoutIds.put("layout/activity_meal_read_0", R.layout.activity_meal_read);
+        layoutIds.put("layout/activity_meal_write_0", R.layout.activity_meal_write);
+        layoutIds.put("layout/activity_media_select_0", R.layout.activity_media_select);
+        layoutIds.put("layout/activity_memo_list_0", R.layout.activity_memo_list);
+        layoutIds.put("layout/activity_memo_write_0", R.layout.activity_memo_write);
+        layoutIds.put("layout/activity_menu_align_0", R.layout.activity_menu_align);
+        layoutIds.put("layout/activity_misc_sub_0", R.layout.activity_misc_sub);
+        layoutIds.put("layout/activity_moving_classes_0", R.layout.activity_moving_classes);
+        layoutIds.put("layout/activity_my_map_0", R.layout.activity_my_map);
+        layoutIds.put("layout/activity_my_password_0", R.layout.activity_my_password);
+        layoutIds.put("layout/activity_myinfo_setting_0", R.layout.activity_myinfo_setting);
+        layoutIds.put("layout/activity_notice_list_0", R.layout.activity_notice_list);
+        layoutIds.put("layout/activity_notice_write_0", R.layout.activity_notice_write);
+        layoutIds.put("layout/activity_notify_absence_to_parents_0", R.layout.activity_notify_absence_to_parents);
+        layoutIds.put("layout/activity_notify_absent_operating_days_0", R.layout.activity_notify_absent_operating_days);
+        layoutIds.put("layout/activity_onboarding_0", R.layout.activity_onboarding);
+        layoutIds.put("layout/activity_open_board_list_0", R.layout.activity_open_board_list);
+        layoutIds.put("layout/activity_open_board_write_0", R.layout.activity_open_board_write);
+        layoutIds.put("layout/activity_participation_0", R.layout.activity_participation);
+        layoutIds.put("layout/activity_partner_0", R.layout.activity_partner);
+        layoutIds.put("layout/activity_photo_chooser_0", R.layout.activity_photo_chooser);
+        layoutIds.put("layout/activity_photo_detail_0", R.layout.activity_photo_detail);
+        layoutIds.put("layout/activity_photo_original_0", R.layout.activity_photo_original);
+        layoutIds.put("layout/activity_photopurchasebuydetail_0", R.layout.activity_photopurchasebuydetail);
+        layoutIds.put("layout/activity_photopurchasebuyselectchild_0", R.layout.activity_photopurchasebuyselectchild);
+        layoutIds.put("layout/activity_photopurchasebuyselectmonth_0", R.layout.activity_photopurchasebuyselectmonth);
+        layoutIds.put("layout/activity_photopurchasebuyselectpreview_0", R.layout.activity_photopurchasebuyselectpreview);
+        layoutIds.put("layout/activity_photopurchasedetail_0", R.layout.activity_photopurchasedetail);
+        // The key keeps the resource's own spelling, which differs from the
+        // item_photopurchasehistory entries. Changing the letters in either the key or the
+        // R.layout name alone would break the match between tag and id.
+        layoutIds.put("layout/activity_photopurchasehistoy_0", R.layout.activity_photopurchasehistoy);
+        layoutIds.put("layout/activity_photopurchasemain_0", R.layout.activity_photopurchasemain);
+        layoutIds.put("layout/activity_photopurchasencut_0", R.layout.activity_photopurchasencut);
+        layoutIds.put("layout/activity_photopurchasesendlink_0", R.layout.activity_photopurchasesendlink);
+        layoutIds.put("layout/activity_picture_share_0", R.layout.activity_picture_share);
+        layoutIds.put("layout/activity_pin_notice_setting_0", R.layout.activity_pin_notice_setting);
+        layoutIds.put("layout/activity_profile_0", R.layout.activity_profile);
+        layoutIds.put("layout/activity_qr_attd_setting_0", R.layout.activity_qr_attd_setting);
+        layoutIds.put("layout/activity_qr_scan_0", R.layout.activity_qr_scan);
+        layoutIds.put("layout/activity_read_view_pager_0", R.layout.activity_read_view_pager);
+        layoutIds.put("layout/activity_recent_history_list_0", R.layout.activity_recent_history_list);
+        layoutIds.put("layout/activity_register_child_0", R.layout.activity_register_child);
+        layoutIds.put("layout/activity_rollbook_add_member_0", R.layout.activity_rollbook_add_member);
+        layoutIds.put("layout/activity_rollbook_attendance_0", R.layout.activity_rollbook_attendance);
+        layoutIds.put("layout/activity_rollbook_attendance_detail_0", R.layout.activity_rollbook_attendance_detail);
+        layoutIds.put("layout/activity_scheduled_comment_detail_0", R.layout.activity_scheduled_comment_detail);
+        layoutIds.put("layout/activity_search_notice_0", R.layout.activity_search_notice);
+        layoutIds.put("layout/activity_select_child_by_invitation_0", R.layout.activity_select_child_by_invitation);
+        layoutIds.put("layout/activity_select_roll_0", R.layout.activity_select_roll);
+        layoutIds.put("layout/activity_select_weather_0", R.layout.activity_select_weather);
+        layoutIds.put("layout/activity_sending_notification_0", R.layout.activity_sending_notification);
+        // Two keys map to the same id here: this sw600dp folder entry and the plain layout entry
+        // on the next line. A layout defined in several resource folders needs one key per folder.
+        // Removing either entry makes lookups for that folder's tag return null, even though
+        // R.layout still resolves.
+        layoutIds.put("layout-sw600dp/activity_simple_attd_setting_0", R.layout.activity_simple_attd_setting);
+        // This is the default-folder counterpart of the sw600dp entry above; both must stay
+        // present together.
+        layoutIds.put("layout/activity_simple_attd_setting_0", R.layout.activity_simple_attd_setting);
+        layoutIds.put("layout/activity_teacher_cheers_0", R.layout.activity_teacher_cheers);
+        layoutIds.put("layout/activity_urgent_notice_0", R.layout.activity_urgent_notice);
+        layoutIds.put("layout/activity_urgent_notice_read_0", R.layout.activity_urgent_notice_read);
+        layoutIds.put("layout/activity_urgent_notice_write_0", R.layout.activity_urgent_notice_write);
+        layoutIds.put("layout/activity_webview_bridge_0", R.layout.activity_webview_bridge);
+        // Keys are not limited to activity_ names. Dialog, fragment, item, layout, pager, popup
+        // and view layouts all share this single map, so a name must be unique across every
+        // prefix.
+        layoutIds.put("layout/banner_golden_goose_0", R.layout.banner_golden_goose);
+        layoutIds.put("layout/dialog_custom_progress_0", R.layout.dialog_custom_progress);
+        layoutIds.put("layout/dialog_expandable_list_0", R.layout.dialog_expandable_list);
+        layoutIds.put("layout/dialog_simple_attd_rollbook_add_child_0", R.layout.dialog_simple_attd_rollbook_add_child);
+        layoutIds.put("layout/dialog_teacher_select_child_0", R.layout.dialog_teacher_select_child);
+        layoutIds.put("layout/fragment_admin_class_list_0", R.layout.fragment_admin_class_list);
+        layoutIds.put("layout/fragment_alarm_center_new_0", R.layout.fragment_alarm_center_new);
+        layoutIds.put("layout/fragment_alarm_center_new_main_0", R.layout.fragment_alarm_center_new_main);
+        layoutIds.put("layout/fragment_album_read_0", R.layout.fragment_album_read);
+        layoutIds.put("layout/fragment_app_alarm_setting_0", R.layout.fragment_app_alarm_setting);
+        layoutIds.put("layout/fragment_app_issue_check_0", R.layout.fragment_app_issue_check);
+        layoutIds.put("layout/fragment_app_lab_0", R.layout.fragment_app_lab);
+        layoutIds.put("layout/fragment_app_push_problem_0", R.layout.fragment_app_push_problem);
+        layoutIds.put("layout/fragment_call_connecting_0", R.layout.fragment_call_connecting);
+        layoutIds.put("layout/fragment_call_receive_0", R.layout.fragment_call_receive);
+        layoutIds.put("layout/fragment_delete_account_guide_0", R.layout.fragment_delete_account_guide);
+        layoutIds.put("layout/fragment_education_topic_read_0", R.layout.fragment_education_topic_read);
+        layoutIds.put("layout/fragment_extra_service_0", R.layout.fragment_extra_service);
+        layoutIds.put("layout/fragment_extra_service_detail_0", R.layout.fragment_extra_service_detail);
+        layoutIds.put("layout/fragment_fever_standards_0", R.layout.fragment_fever_standards);
+        layoutIds.put("layout/fragment_font_setting_0", R.layout.fragment_font_setting);
+        layoutIds.put("layout/fragment_image_video_setting_0", R.layout.fragment_image_video_setting);
+        layoutIds.put("layout/fragment_join_condition_agree_0", R.layout.fragment_join_condition_agree);
+        layoutIds.put("layout/fragment_join_id_pwd_0", R.layout.fragment_join_id_pwd);
+        layoutIds.put("layout/fragment_join_register_class_new_0", R.layout.fragment_join_register_class_new);
+        layoutIds.put("layout/fragment_join_user_info_0", R.layout.fragment_join_user_info);
+        layoutIds.put("layout/fragment_login_0", R.layout.fragment_login);
+        layoutIds.put("layout/fragment_main_data_call_0", R.layout.fragment_main_data_call);
+        layoutIds.put("layout/fragment_medication_read_0", R.layout.fragment_medication_read);
+        layoutIds.put("layout/fragment_misc_sub_list_0", R.layout.fragment_misc_sub_list);
+        layoutIds.put("layout/fragment_myinfo_default_0", R.layout.fragment_myinfo_default);
+        layoutIds.put("layout/fragment_myinfo_reset_password_0", R.layout.fragment_myinfo_reset_password);
+        layoutIds.put("layout/fragment_news_0", R.layout.fragment_news);
+        layoutIds.put("layout/fragment_non_participation_list_0", R.layout.fragment_non_participation_list);
+        layoutIds.put("layout/fragment_notice_read_0", R.layout.fragment_notice_read);
+        layoutIds.put("layout/fragment_open_board_read_0", R.layout.fragment_open_board_read);
+        layoutIds.put("layout/fragment_participation_list_0", R.layout.fragment_participation_list);
+        layoutIds.put("layout/fragment_reason_for_delete_account_0", R.layout.fragment_reason_for_delete_account);
+        layoutIds.put("layout/fragment_report_read_0", R.layout.fragment_report_read);
+        layoutIds.put("layout/fragment_return_home_read_0", R.layout.fragment_return_home_read);
+        layoutIds.put("layout/fragment_simple_attd_child_detail_0", R.layout.fragment_simple_attd_child_detail);
+        layoutIds.put("layout/fragment_simple_attd_class_detail_0", R.layout.fragment_simple_attd_class_detail);
+        layoutIds.put("layout/fragment_simple_attd_class_list_0", R.layout.fragment_simple_attd_class_list);
+        layoutIds.put("layout/fragment_simple_attd_notification_setting_0", R.layout.fragment_simple_attd_notification_setting);
+        layoutIds.put("layout/fragment_simple_attd_parent_0", R.layout.fragment_simple_attd_parent);
+        layoutIds.put("layout/fragment_simple_attd_rollbook_manage_0", R.layout.fragment_simple_attd_rollbook_manage);
+        layoutIds.put("layout/fragment_simple_attd_settings_0", R.layout.fragment_simple_attd_settings);
+        layoutIds.put("layout/fragment_simple_attd_statistics_0", R.layout.fragment_simple_attd_statistics);
+        layoutIds.put("layout/fragment_teacher_cheers_0", R.layout.fragment_teacher_cheers);
+        layoutIds.put("layout/fragment_translate_setting_0", R.layout.fragment_translate_setting);
+        layoutIds.put("layout/fragment_verification_code_0", R.layout.fragment_verification_code);
+        // The tag must carry the layout's exact file name, even where it lacks one of the usual
+        // prefixes.
+        layoutIds.put("layout/img_with_one_text_0", R.layout.img_with_one_text);
+        layoutIds.put("layout/item_album_list_0", R.layout.item_album_list);
+        layoutIds.put("layout/item_album_preload_shimmer_0", R.layout.item_album_preload_shimmer);
+        layoutIds.put("layout/item_answer_multiple_0", R.layout.item_answer_multiple);
+        layoutIds.put("layout/item_answer_ox_0", R.layout.item_answer_ox);
+        layoutIds.put("layout/item_as_activity_report_list_0", R.layout.item_as_activity_report_list);
+        layoutIds.put("layout/item_board_album_header_0", R.layout.item_board_album_header);
+        layoutIds.put("layout/item_board_attached_file_0", R.layout.item_board_attached_file);
+        layoutIds.put("layout/item_board_attached_files_0", R.layout.item_board_attached_files);
+        layoutIds.put("layout/item_board_attached_material_0", R.layout.item_board_attached_material);
+        layoutIds.put("layout/item_board_attached_materials_0", R.layout.item_board_attached_materials);
+        layoutIds.put("layout/item_board_attached_media_0", R.layout.item_board_attached_media);
+        layoutIds.put("layout/item_board_attached_multi_photo_0", R.layout.item_board_attached_multi_photo);
+        layoutIds.put("layout/item_board_attached_multi_video_0", R.layout.item_board_attached_multi_video);
+        layoutIds.put("layout/item_board_education_topic_body_0", R.layout.item_board_education_topic_body);
+        layoutIds.put("layout/item_board_education_topic_header_0", R.layout.item_board_education_topic_header);
+        layoutIds.put("layout/item_board_medication_child_info_0", R.layout.item_board_medication_child_info);
+        layoutIds.put("layout/item_board_medication_medicine_0", R.layout.item_board_medication_medicine);
+        layoutIds.put("layout/item_board_medication_report_0", R.layout.item_board_medication_report);
+        layoutIds.put("layout/item_board_medication_sign_0", R.layout.item_board_medication_sign);
+        layoutIds.put("layout/item_board_medication_symptom_0", R.layout.item_board_medication_symptom);
+        layoutIds.put("layout/item_board_notice_body_0", R.layout.item_board_notice_body);
+        layoutIds.put("layout/item_board_notice_header_0", R.layout.item_board_notice_header);
+        layoutIds.put("layout/item_board_openboard_body_0", R.layout.item_board_openboard_body);
+        layoutIds.put("layout/item_board_openboard_header_0", R.layout.item_board_openboard_header);
+        layoutIds.put("layout/item_board_report_body_0", R.layout.item_board_report_body);
+        layoutIds.put("layout/item_board_report_header_0", R.layout.item_board_report_header);
+        layoutIds.put("layout/item_board_report_stat_0", R.layout.item_board_report_stat);
+        layoutIds.put("layout/item_board_report_stat_each_0", R.layout.item_board_report_stat_each);
+        layoutIds.put("layout/item_board_target_child_profile_0", R.layout.item_board_target_child_profile);
+        layoutIds.put("layout/item_child_participate_0", R.layout.item_child_participate);
+        layoutIds.put("layout/item_choose_datacall_classlist_0", R.layout.item_choose_datacall_classlist);
+        // The trailing "2" is part of the layout name; the "_0" index comes after it and is
+        // separate.
+        layoutIds.put("layout/item_choose_dialog_list2_0", R.layout.item_choose_dialog_list2);
+        layoutIds.put("layout/item_class_0", R.layout.item_class);
+        layoutIds.put("layout/item_comment_0", R.layout.item_comment);
+        layoutIds.put("layout/item_comment_attached_document_0", R.layout.item_comment_attached_document);
+        layoutIds.put("layout/item_comment_attached_photo_0", R.layout.item_comment_attached_photo);
+        layoutIds.put("layout/item_comment_attached_photos_0", R.layout.item_comment_attached_photos);
+        layoutIds.put("layout/item_comment_attached_video_0", R.layout.item_comment_attached_video);
+        layoutIds.put("layout/item_comment_header_0", R.layout.item_comment_header);
+        layoutIds.put("layout/item_datacall_consult_teacher_select_0", R.layout.item_datacall_consult_teacher_select);
+        layoutIds.put("layout/item_datacall_parent_select_0", R.layout.item_datacall_parent_select);
+        layoutIds.put("layout/item_detail_media_0", R.layout.item_detail_media);
+        layoutIds.put("layout/item_expandablelist_class_0", R.layout.item_expandablelist_class);
+        layoutIds.put("layout/item_expandablelist_header_0", R.layout.item_expandablelist_header);
+        layoutIds.put("layout/item_expandablelist_kid_0", R.layout.item_expandablelist_kid);
+        layoutIds.put("layout/item_filter_class_only_vote_0", R.layout.item_filter_class_only_vote);
+        layoutIds.put("layout/item_folder_0", R.layout.item_folder);
+        layoutIds.put("layout/item_folder_list_empty_0", R.layout.item_folder_list_empty);
+        layoutIds.put("layout/item_folder_select_0", R.layout.item_folder_select);
+        layoutIds.put("layout/item_folder_setting_0", R.layout.item_folder_setting);
+        layoutIds.put("layout/item_join_admin_0", R.layout.item_join_admin);
+        layoutIds.put("layout/item_join_admin_footer_0", R.layout.item_join_admin_footer);
+        layoutIds.put("layout/item_main_recent_call_0", R.layout.item_main_recent_call);
+        layoutIds.put("layout/item_meal_daily_0", R.layout.item_meal_daily);
+        layoutIds.put("layout/item_media_select_0", R.layout.item_media_select);
+        layoutIds.put("layout/item_notice_list_0", R.layout.item_notice_list);
+        layoutIds.put("layout/item_notice_preload_shimmer_0", R.layout.item_notice_preload_shimmer);
+        layoutIds.put("layout/item_notify_absence_to_parents_empty_list_0", R.layout.item_notify_absence_to_parents_empty_list);
+        layoutIds.put("layout/item_notify_absence_to_parents_kid_connection_list_0", R.layout.item_notify_absence_to_parents_kid_connection_list);
+        layoutIds.put("layout/item_open_board_list_0", R.layout.item_open_board_list);
+        layoutIds.put("layout/item_open_board_preload_shimmer_0", R.layout.item_open_board_preload_shimmer);
+        layoutIds.put("layout/item_photopurchasehistory_empty_purchase_0", R.layout.item_photopurchasehistory_empty_purchase);
+        layoutIds.put("layout/item_photopurchasehistory_item_expired_0", R.layout.item_photopurchasehistory_item_expired);
+        layoutIds.put("layout/item_photopurchasehistory_item_purchase_0", R.layout.item_photopurchasehistory_item_purchase);
+        layoutIds.put("layout/item_picture_share_0", R.layout.item_picture_share);
+        layoutIds.put("layout/item_pin_notice_0", R.layout.item_pin_notice);
+        layoutIds.put("layout/item_recent_search_0", R.layout.item_recent_search);
+        layoutIds.put("layout/item_report_list_banner_0", R.layout.item_report_list_banner);
+        layoutIds.put("layout/item_search_result_0", R.layout.item_search_result);
+        layoutIds.put("layout/item_section_button_0", R.layout.item_section_button);
+        layoutIds.put("layout/item_setting_default_font_0", R.layout.item_setting_default_font);
+        layoutIds.put("layout/item_setting_optional_font_0", R.layout.item_setting_optional_font);
+        layoutIds.put("layout/item_simple_attd_child_row_0", R.layout.item_simple_attd_child_row);
+        layoutIds.put("layout/item_simple_attd_statistics_row_0", R.layout.item_simple_attd_statistics_row);
+        layoutIds.put("layout/item_simple_attd_tab_0", R.layout.item_simple_attd_tab);
+        layoutIds.put("layout/item_upload_fail_list_0", R.layout.item_upload_fail_list);
+        layoutIds.put("layout/layout_access_permission_content_0", R.layout.layout_access_permission_content);
+        layoutIds.put("layout/layout_access_permission_popup_0", R.layout.layout_access_permission_popup);
+        layoutIds.put("layout/layout_attd_man_qr_tag_bottom_sheet_body_0", R.layout.layout_attd_man_qr_tag_bottom_sheet_body);
+        layoutIds.put("layout/layout_attendance_option_bottomsheet_0", R.layout.layout_attendance_option_bottomsheet);
+        layoutIds.put("layout/layout_bottom_buttons_0", R.layout.layout_bottom_buttons);
+        layoutIds.put("layout/layout_condition_terms_agree_0", R.layout.layout_condition_terms_agree);
+        layoutIds.put("layout/layout_custom_tab_container_0", R.layout.layout_custom_tab_container);
+        layoutIds.put("layout/layout_homepage_0", R.layout.layout_homepage);
+        layoutIds.put("layout/layout_homepage_option_blur_0", R.layout.layout_homepage_option_blur);
+        layoutIds.put("layout/layout_homepage_option_push_0", R.layout.layout_homepage_option_push);
+        layoutIds.put("layout/layout_list_data_filter_0", R.layout.layout_list_data_filter);
+        layoutIds.put("layout/layout_meal_option_bottomsheet_0", R.layout.layout_meal_option_bottomsheet);
+        layoutIds.put("layout/layout_medication_child_info_0", R.layout.layout_medication_child_info);
+        layoutIds.put("layout/layout_medication_content_0", R.layout.layout_medication_content);
+        layoutIds.put("layout/layout_medication_request_sign_0", R.layout.layout_medication_request_sign);
+        layoutIds.put("layout/layout_native_ad_0", R.layout.layout_native_ad);
+        layoutIds.put("layout/layout_qr_attd_bottom_sheet_0", R.layout.layout_qr_attd_bottom_sheet);
+        layoutIds.put("layout/layout_splash_message_0", R.layout.layout_splash_message);
+        layoutIds.put("layout/layout_toast_0", R.layout.layout_toast);
+        layoutIds.put("layout/layout_translate_view_0", R.layout.layout_translate_view);
+        layoutIds.put("layout/layout_upload_fail_list_0", R.layout.layout_upload_fail_list);
+        // The key repeats the resource name exactly as R.layout declares it. Respelling only one
+        // side breaks the lookup.
+        layoutIds.put("layout/layout_upload_failed_floating_poup_0", R.layout.layout_upload_failed_floating_poup);
+        layoutIds.put("layout/layout_urgent_notice_list_0", R.layout.layout_urgent_notice_list);
+        layoutIds.put("layout/pager_loading_after_post_0", R.layout.pager_loading_after_post);
+        layoutIds.put("layout/pager_loading_prev_post_0", R.layout.pager_loading_prev_post);
+        layoutIds.put("layout/picture_share_dialog_custom_title_0", R.layout.picture_share_dialog_custom_title);
+        layoutIds.put("layout/popup_default_dialog_0", R.layout.popup_default_dialog);
+        layoutIds.put("layout/view_admin_add_class_0", R.layout.view_admin_add_class);
+        layoutIds.put("layout/view_beta_icon_0", R.layout.view_beta_icon);
+        layoutIds.put("layout/view_bluetooth_status_0", R.layout.view_bluetooth_status);
+        layoutIds.put("layout/view_body_temperature_detail_record_0", R.layout.view_body_temperature_detail_record);
+        layoutIds.put("layout/view_body_temperature_input_0", R.layout.view_body_temperature_input);
+        layoutIds.put("layout/view_body_temperature_input_detail_0", R.layout.view_body_temperature_input_detail);
+        layoutIds.put("layout/view_body_temperature_record_user_guide_step1_0", R.layout.view_body_temperature_record_user_guide_step1);
+        layoutIds.put("layout/view_body_temperature_record_user_guide_step2_0", R.layout.view_body_temperature_record_user_guide_step2);
+        layoutIds.put("layout/view_body_temperature_record_user_guide_step3_0", R.layout.view_body_temperature_record_user_guide_step3);
+        layoutIds.put("layout/view_body_temperature_time_edit_0", R.layout.view_body_temperature_time_edit);
+        layoutIds.put("layout/view_call_connect_try_0", R.layout.view_call_connect_try);
+        layoutIds.put("layout/view_call_list_child_0", R.layout.view_call_list_child);
+        layoutIds.put("layout/view_call_list_child_empty_0", R.layout.view_call_list_child_empty);
+        layoutIds.put("layout/view_call_list_child_filter_0", R.layout.view_call_list_child_filter);
+        layoutIds.put("layout/view_call_list_child_header_0", R.layout.view_call_list_child_header);
+        layoutIds.put("layout/view_call_list_teacher_0", R.layout.view_call_list_teacher);
+        layoutIds.put("layout/view_call_list_teacher_empty_0", R.layout.view_call_list_teacher_empty);
+        layoutIds.put("layout/view_call_list_teacher_header_0", R.layout.view_call_list_teacher_header);
+        layoutIds.put("layout/view_call_list_teacher_title_0", R.layout.view_call_list_teacher_title);
+        layoutIds.put("layout/view_call_new_app_not_install_0", R.layout.view_call_new_app_not_install);
+        layoutIds.put("layout/view_center_support_system_child_guide_0", R.layout.view_center_support_system_child_guide);
+        layoutIds.put("layout/view_children_body_temperature_0", R.layout.view_children_body_temperature);
+        layoutIds.put("layout/view_comment_write_layout_0", R.layout.view_comment_write_layout);
+        layoutIds.put("layout/view_connection_release_0", R.layout.view_connection_release);
+        layoutIds.put("layout/view_data_call_user_guide_default_0", R.layout.view_data_call_user_guide_default);
+        layoutIds.put("layout/view_data_call_user_guide_permission_0", R.layout.view_data_call_user_guide_permission);
+        layoutIds.put("layout/view_date_0", R.layout.view_date);
+        layoutIds.put("layout/view_date_picker_0", R.layout.view_date_picker);
+        layoutIds.put("layout/view_emergency_call_0", R.layout.view_emergency_call);
+        layoutIds.put("layout/view_empty_record_0", R.layout.view_empty_record);
+        layoutIds.put("layout/view_empty_target_0", R.layout.view_empty_target);
+        layoutIds.put("layout/view_filter_indicator_0", R.layout.view_filter_indicator);
+        layoutIds.put("layout/view_group_header_0", R.layout.view_group_header);
+        layoutIds.put("layout/view_input_using_bluetooth_0", R.layout.view_input_using_bluetooth);
+        layoutIds.put("layout/view_input_without_bluetooth_0", R.layout.view_input_without_bluetooth);
+        layoutIds.put("layout/view_kid_connection_0", R.layout.view_kid_connection);
+        layoutIds.put("layout/view_talsaro_child_0", R.layout.view_talsaro_child);
+        layoutIds.put("layout/view_talsaro_child_guide_0", R.layout.view_talsaro_child_guide);
+        layoutIds.put("layout/view_kinolink_pip_0", R.layout.view_kinolink_pip);
+        layoutIds.put("layout/view_main_menus_0", R.layout.view_main_menus);
+        layoutIds.put("layout/view_non_children_body_temperature_0", R.layout.view_non_children_body_temperature);
+        layoutIds.put("layout/view_onboarding_0", R.layout.view_onboarding);
+        layoutIds.put("layout/view_profile_0", R.layout.view_profile);
+        layoutIds.put("layout/view_recent_history_empty_0", R.layout.view_recent_history_empty);
+        layoutIds.put("layout/view_recent_history_header_0", R.layout.view_recent_history_header);
+        layoutIds.put("layout/view_represent_parent_0", R.layout.view_represent_parent);
+        layoutIds.put("layout/view_round_count_indicator_with_extra_0", R.layout.view_round_count_indicator_with_extra);
+        layoutIds.put("layout/view_symptom_0", R.layout.view_symptom);
+        layoutIds.put("layout/view_target_body_temperature_0", R.layout.view_target_body_temperature);
+        // This is the last of the 328 entries. Keep the constructor capacity in step with the
+        // count if entries are added, so the map stays sized without a rehash.
+        layoutIds.put("layout/view_user_guide_bottom_sheet_0", R.layout.view_user_guide_bottom_sheet);
+    }
+}

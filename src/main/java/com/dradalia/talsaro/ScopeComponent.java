@@ -1,0 +1,921 @@
+package com.dradalia.talsaro;
+
+import androidx.lifecycle.SavedStateHandle;
+import api.ApiServices;
+import board.cache.AppPreference;
+import board.cache.UserPreference;
+import com.google.common.collect.ImmutableMap;
+import com.talsaro.data.datasource.emoticon.EmoticonLocalDataSource;
+import com.talsaro.data.datasource.emoticon.EmoticonRemoteDataSource;
+import com.talsaro.data.datasource.emoticon.EmoticonRemoteDataSourceImpl;
+import com.talsaro.data.datasource.emoticon.EmoticonRepositoryImpl;
+import com.talsaro.data.repository.BaseRepositoryMembersInjector;
+import com.talsaro.data.repository.BodyTemperatureRepository;
+import com.talsaro.data.repository.CenterInfoRepository;
+import com.talsaro.data.repository.ClassListRepository;
+import com.talsaro.data.repository.ClassRepository;
+import com.talsaro.data.repository.GlobalSettingRepository;
+import com.talsaro.data.repository.MemberInfoRepository;
+import com.talsaro.data.repository.RoleInfoRepository;
+import com.talsaro.data.repository.ScheduledRepository;
+import com.talsaro.data.repository.TemperatureRepository;
+import com.talsaro.data.repository.TemperatureRepositoryFactory;
+import com.talsaro.data.repository.TemperatureRepositoryImpl;
+import com.talsaro.data.repository.TranslateRepository;
+import com.talsaro.data.repository.TranslateRepositoryFactory;
+import com.talsaro.data.repository.TranslateRepositoryImpl;
+import com.talsaro.data.repository.UserRepository;
+import com.talsaro.data.usecase.AllInfoUseCase;
+import com.talsaro.data.usecase.BodyTemperatureDetailUseCaseImpl;
+import com.talsaro.data.usecase.BodyTemperatureRecordUseCaseImpl;
+import com.talsaro.data.usecase.ClassDeleteUseCaseImpl;
+import com.talsaro.data.usecase.ClassEditUseCaseImpl;
+import com.talsaro.data.usecase.ClassUseCaseImpl;
+import com.talsaro.data.usecase.EmoticonUseCase;
+import com.talsaro.data.usecase.EmoticonUseCaseImpl;
+import com.talsaro.data.usecase.ReadViewPagerUseCaseImpl;
+import com.talsaro.data.usecase.RoleUseCase;
+import com.talsaro.data.usecase.TemperatureMeasureUseCaseImpl;
+import com.talsaro.data.usecase.WorkTimeUseCase;
+import com.dradalia.talsaro.autoattd.AttdSettingViewModel;
+import com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingViewModel;
+import com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerViewModel;
+import com.dradalia.talsaro.autoattd.reader.AttdManReaderViewModel;
+import com.dradalia.talsaro.autoattd.tag.AttdManTagViewModel;
+import com.dradalia.talsaro.autoattd.tag.child.n_2;
+import com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModel;
+import com.dradalia.talsaro.body.temperature.input.E_2;
+import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModel;
+import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+import com.dradalia.talsaro.presentation.admin.classlist.AdminClassListViewModel;
+import com.dradalia.talsaro.presentation.album.AlbumReadViewModel;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModel;
+import com.dradalia.talsaro.presentation.medication.MedicationReadViewModel;
+import com.dradalia.talsaro.presentation.miscsub.e_2;
+import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemViewModel;
+import com.dradalia.talsaro.presentation.miscsub.alarmsetting.v_2;
+import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerViewModelMembersInjector;
+import com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel;
+import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewViewModel;
+import emoticon.EmoticonRepository;
+import app.talsaro.facade.CommunityPostUseCase;
+import kotlinx.coroutines.CoroutineDispatcher;
+import app.local.CommunityRepository;
+
+import java.util.Map;
+
+/** View-model scoped component: holds the providers for the view models and their scoped dependencies. */
+public final class ScopeComponent extends ViewModelFactoriesBase {
+
+  /**
+   * Parent component. Every singleton-scoped dependency below is read through this reference with
+   * a fresh get() call at the moment of injection or construction, so nothing is cached in this
+   * class.
+   */
+  public final SingletonCImpl singletonComponent;
+
+  /**
+   * The single handle this component was built with. Every read-view-pager view model injected
+   * here receives this same instance rather than a copy.
+   */
+  public final SavedStateHandle savedStateHandle;
+
+  /**
+   * Fields come in two shapes. View-model entries are stored as bare SwitchingProvider values. Use
+   * cases, repositories and data sources are stored as Jd.f_2 values. Changing a field from one
+   * shape to the other changes its declared type, and every reader of that field must change with
+   * it.
+   */
+  public final SwitchingProvider absenceNotificationSettingViewModelProvider;
+  /**
+   * The three class use-case providers are also handed out through the static getters further
+   * down, so renaming or retyping them affects those getters too.
+   */
+  public final Jd.f_2 classUseCaseProvider;
+  public final Jd.f_2 classDeleteUseCaseProvider;
+  public final Jd.f_2 classEditUseCaseProvider;
+  public final SwitchingProvider adminClassListViewModelProvider;
+  public final SwitchingProvider adminMenuViewModelProvider;
+  public final SwitchingProvider lorsaLioNewViewModelProvider;
+  /**
+   * These five providers feed the read-view-pager injections and the emoticon factories. A change
+   * to how they are built changes what AlbumReadViewModel and MedicationReadViewModel receive.
+   */
+  public final Jd.f_2 translateRepositoryProvider;
+  public final Jd.f_2 emoticonRemoteDataSourceProvider;
+  public final Jd.f_2 emoticonLocalDataSourceProvider;
+  public final Jd.f_2 emoticonRepositoryProvider;
+  public final Jd.f_2 emoticonUseCaseProvider;
+  public final SwitchingProvider albumReadViewModelProvider;
+  public final SwitchingProvider appAlarmSettingViewModelProvider;
+  public final SwitchingProvider appLoggingViewModelProvider;
+  public final SwitchingProvider appPushProblemViewModelProvider;
+  public final SwitchingProvider attdDetailTagChildViewModelProvider;
+  public final SwitchingProvider attdManReaderViewModelProvider;
+  public final SwitchingProvider attdManTagViewModelProvider;
+  public final SwitchingProvider attdSettingPartnerViewModelProvider;
+  public final SwitchingProvider attdSettingViewModelProvider;
+  public final SwitchingProvider attendanceNotificationSettingViewModelProvider;
+  /**
+   * One body-temperature repository provider backs both the detail use case and the record use
+   * case. Whether those two share a repository instance depends only on this provider.
+   */
+  public final Jd.f_2 bodyTemperatureRepositoryProvider;
+  public final Jd.f_2 bodyTemperatureDetailUseCaseProvider;
+  public final Jd.f_2 temperatureRepositoryProvider;
+  public final Jd.f_2 temperatureMeasureUseCaseProvider;
+  public final SwitchingProvider bodyTemperatureDetailRecordViewModelProvider;
+  public final Jd.f_2 bodyTemperatureInputUseCaseProvider;
+  public final SwitchingProvider bodyTemperatureInputViewModelProvider;
+  public final Jd.f_2 bodyTemperatureRecordUseCaseProvider;
+  public final Jd.f_2 bodyTemperatureSettingUseCaseProvider;
+  public final Jd.f_2 bodyTemperatureStatsRepositoryProvider;
+  public final Jd.f_2 bodyTemperatureStatsUseCaseProvider;
+  public final Jd.f_2 bodyTemperatureChildRepositoryProvider;
+  public final Jd.f_2 bodyTemperatureChildUseCaseProvider;
+  public final Jd.f_2 bodyTemperatureAlarmUseCaseProvider;
+  public final SwitchingProvider bodyTemperatureRecordViewModelProvider;
+  public final Jd.f_2 callListUseCaseProvider;
+  public final Jd.f_2 callRepositoryProvider;
+  public final SwitchingProvider callListChildViewModelProvider;
+  public final SwitchingProvider callListTeacherViewModelProvider;
+  public final SwitchingProvider centerUniqueKeyViewModelProvider;
+  public final Jd.f_2 communityRemoteDataSourceProvider;
+  public final Jd.f_2 communityLocalDataSourceProvider;
+  public final Jd.f_2 communityRepositoryProvider;
+  public final SwitchingProvider communityHomeViewModelProvider;
+  public final SwitchingProvider communityModifyPostViewModelProvider;
+  public final SwitchingProvider communityMyPostViewModelProvider;
+  public final SwitchingProvider communityPostDetailViewModelProvider;
+  public final SwitchingProvider communityPostSearchViewModelProvider;
+  public final SwitchingProvider communityPostWriteViewModelProvider;
+  public final SwitchingProvider communityReportViewModelProvider;
+  public final SwitchingProvider communityTutorialViewModelProvider;
+  public final SwitchingProvider composeViewModelProvider;
+  public final SwitchingProvider connectingViewModelProvider;
+  public final SwitchingProvider consultationSettingViewModelProvider;
+  public final SwitchingProvider widgetViewModelProvider;
+  public final Jd.f_2 deleteAccountUseCaseProvider;
+  public final SwitchingProvider deleteAccountViewModelProvider;
+  public final SwitchingProvider educationTopicReadViewModelProvider;
+  public final Jd.f_2 entryRemoteDataSourceProvider;
+  public final Jd.f_2 entryLocalDataSourceProvider;
+  public final Jd.f_2 entryRepositoryProvider;
+  public final Jd.f_2 entryUseCaseProvider;
+  public final SwitchingProvider entryViewModelProvider;
+  public final SwitchingProvider kinolinkViewModelProvider;
+  public final Jd.f_2 extraServiceUseCaseProvider;
+  public final SwitchingProvider extraServiceSettingViewModelProvider;
+  public final Jd.f_2 folderUseCaseProvider;
+  public final SwitchingProvider folderSelectViewModelProvider;
+  public final SwitchingProvider folderSettingViewModelProvider;
+  public final SwitchingProvider fontSettingViewModelProvider;
+  public final Jd.f_2 grammarCheckUseCaseProvider;
+  public final SwitchingProvider grammarCheckViewModelProvider;
+  public final SwitchingProvider helpViewModelProvider;
+  public final Jd.f_2 inviteUseCaseProvider;
+  public final SwitchingProvider inviteViewModelProvider;
+  public final SwitchingProvider joinAdminNewViewModelProvider;
+  public final Jd.f_2 joinRepositoryProvider;
+  public final Jd.f_2 joinUseCaseProvider;
+  public final SwitchingProvider joinConditionAgreeViewModelProvider;
+  public final SwitchingProvider joinIdPwdViewModelProvider;
+  public final SwitchingProvider joinPurposeViewModelProvider;
+  public final SwitchingProvider joinRegisterClassNewViewModelProvider;
+  public final SwitchingProvider joinSelectMenuViewModelProvider;
+  public final Jd.f_2 joinTermsUseCaseProvider;
+  public final SwitchingProvider joinTermsViewModelProvider;
+  public final SwitchingProvider kidConnectionManagementViewModelProvider;
+  public final SwitchingProvider childrenViewModelProvider;
+  public final Jd.f_2 loginUseCaseProvider;
+  public final SwitchingProvider loginViewModelProvider;
+  public final Jd.f_2 mainMenuUseCaseProvider;
+  public final Jd.f_2 mainChildUseCaseProvider;
+  public final Jd.f_2 mainEventBusProvider;
+  public final Jd.f_2 mainBadgeRepositoryProvider;
+  public final Jd.f_2 mainBannerRepositoryProvider;
+  public final Jd.f_2 mainPopupDataSourceProvider;
+  public final Jd.f_2 mainPopupRepositoryProvider;
+  public final Jd.f_2 mainNoticeRepositoryProvider;
+  public final Jd.f_2 mainAlarmRepositoryProvider;
+  public final Jd.f_2 mainUpdateRepositoryProvider;
+  public final SwitchingProvider mainViewModelProvider;
+  public final Jd.f_2 mealRepositoryProvider;
+  public final SwitchingProvider mealListViewModelProvider;
+  public final SwitchingProvider mealReadViewModelProvider;
+  public final SwitchingProvider mealWriteViewModelProvider;
+  public final SwitchingProvider composeMediaSelectViewModelProvider;
+  public final SwitchingProvider mediaSelectViewModelProvider;
+  public final SwitchingProvider medicationReadViewModelProvider;
+  public final SwitchingProvider menuAlignViewModelProvider;
+  public final SwitchingProvider miscSubViewModelProvider;
+  public final SwitchingProvider moreMenuViewModelProvider;
+  public final SwitchingProvider myInfoViewModelProvider;
+  public final SwitchingProvider myInfoResetPasswordViewModelProvider;
+  public final SwitchingProvider myInfoSettingViewModelProvider;
+  public final Jd.f_2 noticeRepositoryProvider;
+  public final SwitchingProvider noticeReadViewModelProvider;
+  public final SwitchingProvider notifyAbsenceOperatingDaysViewModelProvider;
+  public final SwitchingProvider notifyAbsenceToParentsViewModelProvider;
+  public final SwitchingProvider openBoardReadViewModelProvider;
+  public final SwitchingProvider participationViewModelProvider;
+  public final SwitchingProvider photoDetailViewModelProvider;
+  public final SwitchingProvider photoPurchaseBuyDetailViewModelProvider;
+  public final SwitchingProvider photoPurchaseBuyListViewModelProvider;
+  public final Jd.f_2 photoPurchaseCartRepositoryProvider;
+  public final SwitchingProvider photoPurchaseCartViewModelProvider;
+  public final SwitchingProvider photoPurchaseDetailViewModelProvider;
+  public final SwitchingProvider photoPurchaseGalleryViewModelProvider;
+  public final SwitchingProvider photoPurchaseHistoryViewModelProvider;
+  public final SwitchingProvider photoPurchaseMainViewModelProvider;
+  public final SwitchingProvider photoPurchaseSelectViewModelProvider;
+  public final SwitchingProvider belvoRaViewModelProvider;
+  public final Jd.f_2 pinNoticeRepositoryProvider;
+  public final SwitchingProvider pinNoticeSettingViewModelProvider;
+  public final SwitchingProvider qrCodeReaderViewModelProvider;
+  public final SwitchingProvider qrScanTagViewModelProvider;
+  public final Jd.f_2 qrAttdDataSourceProvider;
+  public final Jd.f_2 qrAttdRepositoryProvider;
+  public final SwitchingProvider qrAttdSettingViewModelProvider;
+  public final SwitchingProvider qrAttendanceViewModelProvider;
+  public final SwitchingProvider recentHistoryViewModelProvider;
+  public final SwitchingProvider reminderSettingViewModelProvider;
+  public final SwitchingProvider reportReadViewModelProvider;
+  public final Jd.f_2 returnHomeRepositoryProvider;
+  public final SwitchingProvider returnHomeReadViewModelProvider;
+  public final SwitchingProvider rollBookAddMemberViewModelProvider;
+  public final Jd.f_2 rollBookDetailRepositoryProvider;
+  public final SwitchingProvider rollBookDetailViewModelProvider;
+  public final SwitchingProvider rollBookRequestViewModelProvider;
+  public final Jd.f_2 rollbookAttendanceRepositoryProvider;
+  public final SwitchingProvider rollbookAttendanceAdjustViewModelProvider;
+  public final SwitchingProvider rollbookAttendanceViewModelProvider;
+  public final SwitchingProvider rollbookCalendarViewModelProvider;
+  public final SwitchingProvider rollbookMainViewModelProvider;
+  public final SwitchingProvider rollbookNonCheckedAllSignViewModelProvider;
+  public final SwitchingProvider rollbookStatsViewModelProvider;
+  public final SwitchingProvider rollbookTimeSettingViewModelProvider;
+  public final SwitchingProvider searchNoticeViewModelProvider;
+  public final Jd.f_2 simpleAttdDataSourceProvider;
+  public final Jd.f_2 simpleAttdRepositoryProvider;
+  public final SwitchingProvider simpleAttdChildDetailViewModelProvider;
+  public final SwitchingProvider simpleAttdClassDetailViewModelProvider;
+  public final SwitchingProvider simpleAttdClassListViewModelProvider;
+  public final SwitchingProvider simpleAttdNotificationSettingViewModelProvider;
+  public final SwitchingProvider simpleAttdParentViewModelProvider;
+  public final SwitchingProvider simpleAttdRollbookManageViewModelProvider;
+  public final SwitchingProvider simpleAttdSettingViewModelProvider;
+  public final SwitchingProvider simpleAttdSettingsMenuViewModelProvider;
+  public final SwitchingProvider simpleAttdStatisticsViewModelProvider;
+  public final Jd.f_2 teacherCheersRepositoryProvider;
+  public final SwitchingProvider miscSubTeacherCheersViewModelProvider;
+  public final SwitchingProvider teacherCheersViewModelProvider;
+  public final SwitchingProvider topAppBarViewModelProvider;
+  public final SwitchingProvider translationSettingViewModelProvider;
+  public final Jd.f_2 urgentNoticeRepositoryProvider;
+  public final SwitchingProvider urgentNoticeViewModelProvider;
+  public final SwitchingProvider joinVerificationViewModelProvider;
+
+  /**
+   * Passes `this` into every provider while the constructor is still running. Any provider field
+   * that is read before its own assignment below sees null, because Java leaves final fields unset
+   * until the assigning statement runs. When adding a binding, place its assignment before
+   * anything that reads it.
+   */
+  public ScopeComponent(SingletonCImpl singletonComponent,
+      ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandle) {
+    // Both stored references are set before the first provider is created. The providers receive
+    // `this`, and the factory methods below read these two fields through it.
+    this.singletonComponent = singletonComponent;
+    this.savedStateHandle = savedStateHandle;
+    // The third argument is an id. Ids 0 through 176 each appear exactly once in this constructor,
+    // and they do not follow field order: 1 is assigned after 2, 3 and 4, and 7 after 8 through
+    // 12. A new binding must take an id not used here, and 177 is the next free one. Reusing an id
+    // gives two fields the same id.
+    absenceNotificationSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 0);
+    // The class use cases get ids 2 to 4, so they are not adjacent to the admin class list view
+    // model that takes id 1.
+    classUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 2);
+    classDeleteUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 3);
+    classEditUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 4);
+    adminClassListViewModelProvider = new SwitchingProvider(singletonComponent, this, 1);
+    adminMenuViewModelProvider = new SwitchingProvider(singletonComponent, this, 5);
+    lorsaLioNewViewModelProvider = new SwitchingProvider(singletonComponent, this, 6);
+    translateRepositoryProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 8);
+    // The emoticon chain is assigned bottom-up. The remote source (11) and the local source (12)
+    // come first, then the repository (10) that emoticonRepositoryImpl builds from those two, then
+    // the use case (9) that emoticonUseCaseImpl builds from the repository, and last the album
+    // view model (7). Keep this order if any of these lines move.
+    emoticonRemoteDataSourceProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 11));
+    emoticonLocalDataSourceProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 12));
+    emoticonRepositoryProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 10);
+    emoticonUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 9);
+    albumReadViewModelProvider = new SwitchingProvider(singletonComponent, this, 7);
+    appAlarmSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 13);
+    appLoggingViewModelProvider = new SwitchingProvider(singletonComponent, this, 14);
+    appPushProblemViewModelProvider = new SwitchingProvider(singletonComponent, this, 15);
+    attdDetailTagChildViewModelProvider = new SwitchingProvider(singletonComponent, this, 16);
+    attdManReaderViewModelProvider = new SwitchingProvider(singletonComponent, this, 17);
+    attdManTagViewModelProvider = new SwitchingProvider(singletonComponent, this, 18);
+    attdSettingPartnerViewModelProvider = new SwitchingProvider(singletonComponent, this, 19);
+    attdSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 20);
+    attendanceNotificationSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 21);
+    // The repository (24) is assigned before the detail use case (23) that
+    // bodyTemperatureDetailUseCaseImpl builds from it. In the same way, the temperature repository
+    // (26) comes before the measure use case (25) built by temperatureMeasureUseCaseImpl.
+    bodyTemperatureRepositoryProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 24);
+    bodyTemperatureDetailUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 23);
+    temperatureRepositoryProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 26);
+    temperatureMeasureUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 25);
+    bodyTemperatureDetailRecordViewModelProvider = new SwitchingProvider(singletonComponent, this, 22);
+    bodyTemperatureInputUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 28);
+    bodyTemperatureInputViewModelProvider = new SwitchingProvider(singletonComponent, this, 27);
+    bodyTemperatureRecordUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 30);
+    bodyTemperatureSettingUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 31);
+    bodyTemperatureStatsRepositoryProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 33);
+    bodyTemperatureStatsUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 32);
+    bodyTemperatureChildRepositoryProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 35);
+    bodyTemperatureChildUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 34);
+    bodyTemperatureAlarmUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 36);
+    bodyTemperatureRecordViewModelProvider = new SwitchingProvider(singletonComponent, this, 29);
+    callListUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 38);
+    // Unlike the emoticon chain, this repository is assigned after the use case with the
+    // neighbouring id. Nothing in the shown factories reads it during construction, so the order
+    // here is not backed by a visible dependency.
+    callRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 39));
+    callListChildViewModelProvider = new SwitchingProvider(singletonComponent, this, 37);
+    callListTeacherViewModelProvider = new SwitchingProvider(singletonComponent, this, 40);
+    centerUniqueKeyViewModelProvider = new SwitchingProvider(singletonComponent, this, 41);
+    communityRemoteDataSourceProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 44));
+    communityLocalDataSourceProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 45));
+    communityRepositoryProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 43);
+    communityHomeViewModelProvider = new SwitchingProvider(singletonComponent, this, 42);
+    communityModifyPostViewModelProvider = new SwitchingProvider(singletonComponent, this, 46);
+    communityMyPostViewModelProvider = new SwitchingProvider(singletonComponent, this, 47);
+    communityPostDetailViewModelProvider = new SwitchingProvider(singletonComponent, this, 48);
+    communityPostSearchViewModelProvider = new SwitchingProvider(singletonComponent, this, 49);
+    communityPostWriteViewModelProvider = new SwitchingProvider(singletonComponent, this, 50);
+    communityReportViewModelProvider = new SwitchingProvider(singletonComponent, this, 51);
+    communityTutorialViewModelProvider = new SwitchingProvider(singletonComponent, this, 52);
+    composeViewModelProvider = new SwitchingProvider(singletonComponent, this, 53);
+    connectingViewModelProvider = new SwitchingProvider(singletonComponent, this, 54);
+    consultationSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 55);
+    widgetViewModelProvider = new SwitchingProvider(singletonComponent, this, 56);
+    deleteAccountUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 58);
+    deleteAccountViewModelProvider = new SwitchingProvider(singletonComponent, this, 57);
+    educationTopicReadViewModelProvider = new SwitchingProvider(singletonComponent, this, 59);
+    entryRemoteDataSourceProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 63));
+    entryLocalDataSourceProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 64));
+    entryRepositoryProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 62);
+    entryUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 61);
+    entryViewModelProvider = new SwitchingProvider(singletonComponent, this, 60);
+    kinolinkViewModelProvider = new SwitchingProvider(singletonComponent, this, 65);
+    extraServiceUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 67);
+    extraServiceSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 66);
+    folderUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 69);
+    folderSelectViewModelProvider = new SwitchingProvider(singletonComponent, this, 68);
+    folderSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 70);
+    fontSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 71);
+    grammarCheckUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 73);
+    grammarCheckViewModelProvider = new SwitchingProvider(singletonComponent, this, 72);
+    helpViewModelProvider = new SwitchingProvider(singletonComponent, this, 74);
+    inviteUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 76);
+    inviteViewModelProvider = new SwitchingProvider(singletonComponent, this, 75);
+    joinAdminNewViewModelProvider = new SwitchingProvider(singletonComponent, this, 77);
+    joinRepositoryProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 80);
+    joinUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 79);
+    joinConditionAgreeViewModelProvider = new SwitchingProvider(singletonComponent, this, 78);
+    joinIdPwdViewModelProvider = new SwitchingProvider(singletonComponent, this, 81);
+    joinPurposeViewModelProvider = new SwitchingProvider(singletonComponent, this, 82);
+    joinRegisterClassNewViewModelProvider = new SwitchingProvider(singletonComponent, this, 83);
+    joinSelectMenuViewModelProvider = new SwitchingProvider(singletonComponent, this, 84);
+    joinTermsUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 86);
+    joinTermsViewModelProvider = new SwitchingProvider(singletonComponent, this, 85);
+    kidConnectionManagementViewModelProvider = new SwitchingProvider(singletonComponent, this, 87);
+    childrenViewModelProvider = new SwitchingProvider(singletonComponent, this, 88);
+    loginUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 90);
+    loginViewModelProvider = new SwitchingProvider(singletonComponent, this, 89);
+    mainMenuUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 92);
+    mainChildUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 93);
+    // Ten main-screen providers (ids 92 to 101) are all assigned before the main view model itself
+    // (id 91).
+    mainEventBusProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 94));
+    mainBadgeRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 95));
+    mainBannerRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 96));
+    // The data source (98) is assigned before the repository (97), matching the
+    // data-source-then-repository order used for the emoticon chain.
+    mainPopupDataSourceProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 98));
+    mainPopupRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 97));
+    mainNoticeRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 99));
+    mainAlarmRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 100));
+    mainUpdateRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 101));
+    mainViewModelProvider = new SwitchingProvider(singletonComponent, this, 91);
+    mealRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 103));
+    mealListViewModelProvider = new SwitchingProvider(singletonComponent, this, 102);
+    mealReadViewModelProvider = new SwitchingProvider(singletonComponent, this, 104);
+    mealWriteViewModelProvider = new SwitchingProvider(singletonComponent, this, 105);
+    composeMediaSelectViewModelProvider = new SwitchingProvider(singletonComponent, this, 106);
+    mediaSelectViewModelProvider = new SwitchingProvider(singletonComponent, this, 107);
+    medicationReadViewModelProvider = new SwitchingProvider(singletonComponent, this, 108);
+    menuAlignViewModelProvider = new SwitchingProvider(singletonComponent, this, 109);
+    miscSubViewModelProvider = new SwitchingProvider(singletonComponent, this, 110);
+    moreMenuViewModelProvider = new SwitchingProvider(singletonComponent, this, 111);
+    myInfoViewModelProvider = new SwitchingProvider(singletonComponent, this, 112);
+    myInfoResetPasswordViewModelProvider = new SwitchingProvider(singletonComponent, this, 113);
+    myInfoSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 114);
+    noticeRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 116));
+    noticeReadViewModelProvider = new SwitchingProvider(singletonComponent, this, 115);
+    notifyAbsenceOperatingDaysViewModelProvider = new SwitchingProvider(singletonComponent, this, 117);
+    notifyAbsenceToParentsViewModelProvider = new SwitchingProvider(singletonComponent, this, 118);
+    openBoardReadViewModelProvider = new SwitchingProvider(singletonComponent, this, 119);
+    participationViewModelProvider = new SwitchingProvider(singletonComponent, this, 120);
+    photoDetailViewModelProvider = new SwitchingProvider(singletonComponent, this, 121);
+    photoPurchaseBuyDetailViewModelProvider = new SwitchingProvider(singletonComponent, this, 122);
+    photoPurchaseBuyListViewModelProvider = new SwitchingProvider(singletonComponent, this, 123);
+    photoPurchaseCartRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 125));
+    photoPurchaseCartViewModelProvider = new SwitchingProvider(singletonComponent, this, 124);
+    photoPurchaseDetailViewModelProvider = new SwitchingProvider(singletonComponent, this, 126);
+    photoPurchaseGalleryViewModelProvider = new SwitchingProvider(singletonComponent, this, 127);
+    photoPurchaseHistoryViewModelProvider = new SwitchingProvider(singletonComponent, this, 128);
+    photoPurchaseMainViewModelProvider = new SwitchingProvider(singletonComponent, this, 129);
+    photoPurchaseSelectViewModelProvider = new SwitchingProvider(singletonComponent, this, 130);
+    belvoRaViewModelProvider = new SwitchingProvider(singletonComponent, this, 131);
+    pinNoticeRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 133));
+    pinNoticeSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 132);
+    qrCodeReaderViewModelProvider = new SwitchingProvider(singletonComponent, this, 134);
+    qrScanTagViewModelProvider = new SwitchingProvider(singletonComponent, this, 135);
+    qrAttdDataSourceProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 138));
+    qrAttdRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 137));
+    qrAttdSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 136);
+    qrAttendanceViewModelProvider = new SwitchingProvider(singletonComponent, this, 139);
+    recentHistoryViewModelProvider = new SwitchingProvider(singletonComponent, this, 140);
+    reminderSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 141);
+    reportReadViewModelProvider = new SwitchingProvider(singletonComponent, this, 142);
+    returnHomeRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 144));
+    returnHomeReadViewModelProvider = new SwitchingProvider(singletonComponent, this, 143);
+    rollBookAddMemberViewModelProvider = new SwitchingProvider(singletonComponent, this, 145);
+    rollBookDetailRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 147));
+    rollBookDetailViewModelProvider = new SwitchingProvider(singletonComponent, this, 146);
+    rollBookRequestViewModelProvider = new SwitchingProvider(singletonComponent, this, 148);
+    rollbookAttendanceRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 150));
+    rollbookAttendanceAdjustViewModelProvider = new SwitchingProvider(singletonComponent, this, 149);
+    rollbookAttendanceViewModelProvider = new SwitchingProvider(singletonComponent, this, 151);
+    rollbookCalendarViewModelProvider = new SwitchingProvider(singletonComponent, this, 152);
+    rollbookMainViewModelProvider = new SwitchingProvider(singletonComponent, this, 153);
+    rollbookNonCheckedAllSignViewModelProvider = new SwitchingProvider(singletonComponent, this, 154);
+    rollbookStatsViewModelProvider = new SwitchingProvider(singletonComponent, this, 155);
+    rollbookTimeSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 156);
+    searchNoticeViewModelProvider = new SwitchingProvider(singletonComponent, this, 157);
+    simpleAttdDataSourceProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 160));
+    simpleAttdRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 159));
+    simpleAttdChildDetailViewModelProvider = new SwitchingProvider(singletonComponent, this, 158);
+    simpleAttdClassDetailViewModelProvider = new SwitchingProvider(singletonComponent, this, 161);
+    simpleAttdClassListViewModelProvider = new SwitchingProvider(singletonComponent, this, 162);
+    simpleAttdNotificationSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 163);
+    simpleAttdParentViewModelProvider = new SwitchingProvider(singletonComponent, this, 164);
+    simpleAttdRollbookManageViewModelProvider = new SwitchingProvider(singletonComponent, this, 165);
+    simpleAttdSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 166);
+    simpleAttdSettingsMenuViewModelProvider = new SwitchingProvider(singletonComponent, this, 167);
+    simpleAttdStatisticsViewModelProvider = new SwitchingProvider(singletonComponent, this, 168);
+    teacherCheersRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 170));
+    miscSubTeacherCheersViewModelProvider = new SwitchingProvider(singletonComponent, this, 169);
+    teacherCheersViewModelProvider = new SwitchingProvider(singletonComponent, this, 171);
+    topAppBarViewModelProvider = new SwitchingProvider(singletonComponent, this, 172);
+    translationSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 173);
+    urgentNoticeRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 175));
+    urgentNoticeViewModelProvider = new SwitchingProvider(singletonComponent, this, 174);
+    joinVerificationViewModelProvider = new SwitchingProvider(singletonComponent, this, 176);
+  }
+
+  /**
+   * Every inject method reads the error handler from the singleton provider at call time. Each
+   * view model therefore gets whatever that provider returns at that moment, and no handler is
+   * held by this component.
+   */
+  public static void injectAttdSettingViewModel(ScopeComponent component, AttdSettingViewModel model) {
+    // The cast is needed because get() is not typed as KApiErrorHandler here. A provider that
+    // yields another type fails with ClassCastException at injection time, not when the component
+    // is built.
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+  }
+
+  public static void injectAttendanceNotificationSettingViewModel(ScopeComponent component, AttendanceNotificationSettingViewModel model) {
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+  }
+
+  public static void injectBodyTemperatureDetailRecordViewModel(ScopeComponent component, BodyTemperatureDetailRecordViewModel model) {
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+  }
+
+  /**
+   * E_2 is the input view model type for body temperature. It is keyed under its class name in
+   * getHiltViewModelMap, so renaming the class means editing that key as well.
+   */
+  public static void injectBodyTemperatureInputViewModel(ScopeComponent component, E_2 model) {
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+  }
+
+  public static void injectBodyTemperatureRecordViewModel(ScopeComponent component, BodyTemperatureRecordViewModel model) {
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+  }
+
+  /**
+   * Supplies the two base-repository members the same way temperatureRepositoryImpl and
+   * translateRepositoryImpl do. roleChange() is a method call on the singleton, not a provider
+   * get(), so it runs again on every injection.
+   */
+  public static void injectEmoticonRemoteDataSourceImpl(ScopeComponent component, EmoticonRemoteDataSourceImpl impl) {
+    SingletonCImpl singletonComponent = component.singletonComponent;
+    BaseRepositoryMembersInjector.injectRoleChange(impl, singletonComponent.roleChange());
+    BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) singletonComponent.ioDispatcherProvider.get());
+  }
+
+  /**
+   * Sets the error handler and then the sixteen read-view-pager members. injectAlbumReadViewModel
+   * sets exactly the same list from the same sources. A view model added to this family needs the
+   * full list, and any member left out here is never set by this method.
+   */
+  public static void injectMedicationReadViewModel(ScopeComponent component, MedicationReadViewModel model) {
+    SingletonCImpl singletonComponent = component.singletonComponent;
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+    // The saved-state handle, the translate repository and the two emoticon bindings come from
+    // this component. All other members come from the singleton component.
+    ReadViewPagerViewModelMembersInjector.injectSavedStateHandle(model, component.savedStateHandle);
+    ReadViewPagerViewModelMembersInjector.injectPref(model, (AppPreference) singletonComponent.appPreferenceProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectUserPreference(model, (UserPreference) singletonComponent.userPreferenceProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectScheduledRepository(model, (ScheduledRepository) singletonComponent.scheduledRepositoryProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectUserRepository(model, (UserRepository) singletonComponent.userRepositoryProvider.get());
+    // These three reads go through this component's own providers. The instances they return are
+    // therefore tied to this component rather than to the singleton.
+    ReadViewPagerViewModelMembersInjector.injectTranslateRepository(model, (TranslateRepository) component.translateRepositoryProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectEmoticonUseCase(model, (EmoticonUseCase) component.emoticonUseCaseProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectEmoticonRepository(model, (EmoticonRepository) component.emoticonRepositoryProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectMemberInfoRepository(model, (MemberInfoRepository) singletonComponent.memberInfoRepositoryProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectRoleUseCase(model, (RoleUseCase) singletonComponent.roleUseCaseProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectWorkTimeUseCase(model, (WorkTimeUseCase) singletonComponent.workTimeUseCaseProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectGlobalSettingRepository(model, (GlobalSettingRepository) singletonComponent.globalSettingRepositoryProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectClassListRepository(model, (ClassListRepository) singletonComponent.classListRepositoryProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectAllInfoUseCase(model, (AllInfoUseCase) singletonComponent.allInfoUseCaseProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectRoleInfoRepository(model, (RoleInfoRepository) singletonComponent.roleInfoRepositoryProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectCenterInfoRepository(model, (CenterInfoRepository) singletonComponent.centerInfoRepositoryProvider.get());
+  }
+
+  /**
+   * Builds a new use case on every call. Sharing of the repository underneath depends only on
+   * temperatureRepositoryProvider.
+   */
+  public static TemperatureMeasureUseCaseImpl temperatureMeasureUseCaseImpl(ScopeComponent component) {
+    return new TemperatureMeasureUseCaseImpl((TemperatureRepository) component.temperatureRepositoryProvider.get());
+  }
+
+  /**
+   * The instance is created first and only then given its role-change and dispatcher members. Code
+   * in the repository constructor cannot rely on those two members, because they are assigned
+   * after newInstance returns.
+   */
+  public static TemperatureRepositoryImpl temperatureRepositoryImpl(ScopeComponent component) {
+    SingletonCImpl singletonComponent = component.singletonComponent;
+    // API services come from the singleton and are read on each call, so every repository built
+    // here gets the value that provider returns at that moment.
+    TemperatureRepositoryImpl impl = TemperatureRepositoryFactory.newInstance((ApiServices) singletonComponent.apiServicesProvider.get());
+    BaseRepositoryMembersInjector.injectRoleChange(impl, singletonComponent.roleChange());
+    BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) singletonComponent.ioDispatcherProvider.get());
+    return impl;
+  }
+
+  /**
+   * Same two-step pattern as temperatureRepositoryImpl: construct through the factory, then inject
+   * the base-repository members. Skipping the injection calls leaves those members unset on the
+   * returned instance.
+   */
+  public static TranslateRepositoryImpl translateRepositoryImpl(ScopeComponent component) {
+    SingletonCImpl singletonComponent = component.singletonComponent;
+    TranslateRepositoryImpl impl = TranslateRepositoryFactory.newInstance((ApiServices) singletonComponent.apiServicesProvider.get());
+    BaseRepositoryMembersInjector.injectRoleChange(impl, singletonComponent.roleChange());
+    BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) singletonComponent.ioDispatcherProvider.get());
+    return impl;
+  }
+
+  /**
+   * The getters return the stored provider, not an instance. Callers decide when to call get() and
+   * how often.
+   */
+  public static Jd.f_2 getBodyTemperatureDetailUseCaseProvider(ScopeComponent component) {
+    return component.bodyTemperatureDetailUseCaseProvider;
+  }
+
+  public static Jd.f_2 getClassUseCaseProvider(ScopeComponent component) {
+    return component.classUseCaseProvider;
+  }
+
+  public static Jd.f_2 getClassDeleteUseCaseProvider(ScopeComponent component) {
+    return component.classDeleteUseCaseProvider;
+  }
+
+  public static Jd.f_2 getClassEditUseCaseProvider(ScopeComponent component) {
+    return component.classEditUseCaseProvider;
+  }
+
+  /**
+   * Returns the handle passed to the constructor, the same one given to every read-view-pager
+   * injection.
+   */
+  public static SavedStateHandle getSavedStateHandle(ScopeComponent component) {
+    return component.savedStateHandle;
+  }
+
+  /**
+   * Detail and record use cases are built from the same repository provider. Each call still
+   * creates a new use-case object.
+   */
+  public static BodyTemperatureDetailUseCaseImpl bodyTemperatureDetailUseCaseImpl(ScopeComponent component) {
+    return new BodyTemperatureDetailUseCaseImpl((BodyTemperatureRepository) component.bodyTemperatureRepositoryProvider.get());
+  }
+
+  public static BodyTemperatureRecordUseCaseImpl bodyTemperatureRecordUseCaseImpl(ScopeComponent component) {
+    return new BodyTemperatureRecordUseCaseImpl((BodyTemperatureRepository) component.bodyTemperatureRepositoryProvider.get());
+  }
+
+  /**
+   * The local is assigned inside the first argument and read in the second. This works because
+   * Java evaluates arguments left to right. Swapping the two arguments will not compile, since the
+   * local would be read before it is definitely assigned.
+   */
+  public static ClassUseCaseImpl classUseCaseImpl(ScopeComponent component) {
+    SingletonCImpl singletonComponent;
+    return new ClassUseCaseImpl((ClassRepository) (singletonComponent = component.singletonComponent).classRepositoryProvider.get(),
+        (RoleInfoRepository) singletonComponent.roleInfoRepositoryProvider.get());
+  }
+
+  /**
+   * Needs only the class repository. Unlike the class and edit use cases, it is not given the
+   * role-info repository.
+   */
+  public static ClassDeleteUseCaseImpl classDeleteUseCaseImpl(ScopeComponent component) {
+    return new ClassDeleteUseCaseImpl((ClassRepository) component.singletonComponent.classRepositoryProvider.get());
+  }
+
+  /**
+   * Same assignment-inside-the-first-argument pattern as classUseCaseImpl. The first argument must
+   * stay the one that sets the local.
+   */
+  public static ClassEditUseCaseImpl classEditUseCaseImpl(ScopeComponent component) {
+    SingletonCImpl singletonComponent;
+    return new ClassEditUseCaseImpl((ClassRepository) (singletonComponent = component.singletonComponent).classRepositoryProvider.get(),
+        (RoleInfoRepository) singletonComponent.roleInfoRepositoryProvider.get());
+  }
+
+  /**
+   * Takes the community repository from this component's provider, so all post use cases built
+   * here draw on the same provider.
+   */
+  public static CommunityPostUseCase communityPostUseCase(ScopeComponent component) {
+    return new CommunityPostUseCase((CommunityRepository) component.communityRepositoryProvider.get());
+  }
+
+  /**
+   * Reads the remote and local source providers. Both must already be assigned when this runs,
+   * which is why they are set before emoticonRepositoryProvider in the constructor.
+   */
+  public static EmoticonRepositoryImpl emoticonRepositoryImpl(ScopeComponent component) {
+    return new EmoticonRepositoryImpl((EmoticonRemoteDataSource) component.emoticonRemoteDataSourceProvider.get(),
+        (EmoticonLocalDataSource) component.emoticonLocalDataSourceProvider.get());
+  }
+
+  /**
+   * Argument order is dispatcher first, then repository. The dispatcher comes from the singleton,
+   * and the repository comes from this component.
+   */
+  public static EmoticonUseCaseImpl emoticonUseCaseImpl(ScopeComponent component) {
+    return new EmoticonUseCaseImpl((CoroutineDispatcher) component.singletonComponent.ioDispatcherProvider.get(), (EmoticonRepository) component.emoticonRepositoryProvider.get());
+  }
+
+  /**
+   * Uses the same assignment-inside-the-first-argument pattern. Its eight arguments all come from
+   * the singleton component. Unlike the read-view-pager injections, it takes nothing from this
+   * component: no saved-state handle, translation or emoticon binding.
+   */
+  public static ReadViewPagerUseCaseImpl readViewPagerUseCaseImpl(ScopeComponent component) {
+    SingletonCImpl singletonComponent;
+    return new ReadViewPagerUseCaseImpl((AppPreference) (singletonComponent = component.singletonComponent).appPreferenceProvider.get(),
+        (UserPreference) singletonComponent.userPreferenceProvider.get(), (MemberInfoRepository) singletonComponent.memberInfoRepositoryProvider.get(),
+        (RoleUseCase) singletonComponent.roleUseCaseProvider.get(), (GlobalSettingRepository) singletonComponent.globalSettingRepositoryProvider.get(),
+        (CenterInfoRepository) singletonComponent.centerInfoRepositoryProvider.get(),
+        (AllInfoUseCase) singletonComponent.allInfoUseCaseProvider.get(), (RoleInfoRepository) singletonComponent.roleInfoRepositoryProvider.get());
+  }
+
+  /**
+   * This and the view-model injectors that follow set only the error handler. Any other member
+   * these view models need is not supplied by these methods.
+   */
+  public static void injectAbsenceNotificationSettingViewModel(ScopeComponent component, AbsenceNotificationSettingViewModel model) {
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+  }
+
+  public static void injectAdminClassListViewModel(ScopeComponent component, AdminClassListViewModel model) {
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+  }
+
+  public static void injectAdminMenuViewModel(ScopeComponent component, AdminMenuViewModel model) {
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+  }
+
+  public static void injectLorsaLioNewViewModel(ScopeComponent component, LorsaLioNewViewModel model) {
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+  }
+
+  /**
+   * Must stay in step with injectMedicationReadViewModel. The two set the same seventeen members
+   * in the same order from the same providers.
+   */
+  public static void injectAlbumReadViewModel(ScopeComponent component, AlbumReadViewModel model) {
+    SingletonCImpl singletonComponent = component.singletonComponent;
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+    // The handle is the one held by this component, so a view model injected here shares it with
+    // every other read-view-pager model built by the same component.
+    ReadViewPagerViewModelMembersInjector.injectSavedStateHandle(model, component.savedStateHandle);
+    ReadViewPagerViewModelMembersInjector.injectPref(model, (AppPreference) singletonComponent.appPreferenceProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectUserPreference(model, (UserPreference) singletonComponent.userPreferenceProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectScheduledRepository(model, (ScheduledRepository) singletonComponent.scheduledRepositoryProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectUserRepository(model, (UserRepository) singletonComponent.userRepositoryProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectTranslateRepository(model, (TranslateRepository) component.translateRepositoryProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectEmoticonUseCase(model, (EmoticonUseCase) component.emoticonUseCaseProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectEmoticonRepository(model, (EmoticonRepository) component.emoticonRepositoryProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectMemberInfoRepository(model, (MemberInfoRepository) singletonComponent.memberInfoRepositoryProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectRoleUseCase(model, (RoleUseCase) singletonComponent.roleUseCaseProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectWorkTimeUseCase(model, (WorkTimeUseCase) singletonComponent.workTimeUseCaseProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectGlobalSettingRepository(model, (GlobalSettingRepository) singletonComponent.globalSettingRepositoryProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectClassListRepository(model, (ClassListRepository) singletonComponent.classListRepositoryProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectAllInfoUseCase(model, (AllInfoUseCase) singletonComponent.allInfoUseCaseProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectRoleInfoRepository(model, (RoleInfoRepository) singletonComponent.roleInfoRepositoryProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectCenterInfoRepository(model, (CenterInfoRepository) singletonComponent.centerInfoRepositoryProvider.get());
+  }
+
+  /**
+   * v_2 is keyed under its own class name in getHiltViewModelMap. Moving or renaming the class
+   * means updating that string key.
+   */
+  public static void injectAppAlarmSettingViewModel(ScopeComponent component, v_2 model) {
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+  }
+
+  public static void injectAppLoggingViewModel(ScopeComponent component, e_2 model) {
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+  }
+
+  public static void injectAppPushProblemViewModel(ScopeComponent component, AppPushProblemViewModel model) {
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+  }
+
+  /**
+   * n_2 has a short class name too. Its key in the view-model map has to match that name exactly.
+   */
+  public static void injectAttdDetailTagChildViewModel(ScopeComponent component, n_2 model) {
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+  }
+
+  public static void injectAttdManReaderViewModel(ScopeComponent component, AttdManReaderViewModel model) {
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+  }
+
+  public static void injectAttdManTagViewModel(ScopeComponent component, AttdManTagViewModel model) {
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+  }
+
+  public static void injectAttdSettingPartnerViewModel(ScopeComponent component, AttdSettingPartnerViewModel model) {
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+  }
+
+  @Override
+  public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    // Always returns an empty map, so every view model this component serves is reached through
+    // getHiltViewModelMap alone.
+    return ImmutableMap.of();
+  }
+
+  // Keys are fully qualified class names, matched lazily against the view-model classes.
+  @Override
+  public Map<Class<?>, Kg.a_2> getHiltViewModelMap() {
+    // The expected size, 116, equals both the number of put calls and the number of
+    // SwitchingProvider fields. Guava treats it only as a capacity hint, so a mismatch does not
+    // fail, but keep it equal when adding or removing entries. build() throws
+    // IllegalArgumentException on a duplicate key. The two TeacherCheersViewModel entries and the
+    // two MediaSelectViewModel entries are still distinct because their package prefixes differ. A
+    // key must match its class name exactly, including short names such as "Zb.n". A class that is
+    // moved without its key being edited will find no provider.
+    return Jd.d_2.of(ImmutableMap.builderWithExpectedSize(116)
+        .put("com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel", absenceNotificationSettingViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.admin.classlist.AdminClassListViewModel", adminClassListViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModel", adminMenuViewModelProvider)
+        .put("com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewViewModel", lorsaLioNewViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.album.AlbumReadViewModel", albumReadViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.miscsub.alarmsetting.v", appAlarmSettingViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.miscsub.e", appLoggingViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemViewModel", appPushProblemViewModelProvider)
+        .put("com.dradalia.talsaro.autoattd.tag.child.n", attdDetailTagChildViewModelProvider)
+        .put("com.dradalia.talsaro.autoattd.reader.AttdManReaderViewModel", attdManReaderViewModelProvider)
+        .put("com.dradalia.talsaro.autoattd.tag.AttdManTagViewModel", attdManTagViewModelProvider)
+        .put("com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerViewModel", attdSettingPartnerViewModelProvider)
+        .put("com.dradalia.talsaro.autoattd.AttdSettingViewModel", attdSettingViewModelProvider)
+        .put("com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingViewModel", attendanceNotificationSettingViewModelProvider)
+        .put("com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModel", bodyTemperatureDetailRecordViewModelProvider)
+        .put("com.dradalia.talsaro.body.temperature.input.E", bodyTemperatureInputViewModelProvider)
+        .put("com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModel", bodyTemperatureRecordViewModelProvider)
+        .put("com.dradalia.talsaro.datacall.call.child.CallListChildViewModel", callListChildViewModelProvider)
+        .put("com.dradalia.talsaro.datacall.call.teacher.CallListTeacherViewModel", callListTeacherViewModelProvider)
+        .put("com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyViewModel", centerUniqueKeyViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.community.home.CommunityHomeViewModel", communityHomeViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.community.post.modify.B", communityModifyPostViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.community.post.my.CommunityMyPostViewModel", communityMyPostViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.community.post.detail.F0", communityPostDetailViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.community.post.search.CommunityPostSearchViewModel", communityPostSearchViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.community.post.write.E", communityPostWriteViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.community.post.report.u", communityReportViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.community.tutorial.x", communityTutorialViewModelProvider).put("Zb.n", composeViewModelProvider)
+        .put("com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel", connectingViewModelProvider)
+        .put("com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModel", consultationSettingViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.widget.q", widgetViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModel", deleteAccountViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.education.EducationTopicReadViewModel", educationTopicReadViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.entry.EntryViewModel", entryViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.kinolink.e", kinolinkViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingViewModel", extraServiceSettingViewModelProvider)
+        .put("com.dradalia.talsaro.folder.select.FolderSelectViewModel", folderSelectViewModelProvider)
+        .put("com.dradalia.talsaro.folder.setting.FolderSettingViewModel", folderSettingViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.miscsub.FontSettingViewModel", fontSettingViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.grammar.GrammarCheckViewModel", grammarCheckViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.miscsub.b0", helpViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.invite.n", inviteViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.join.JoinAdminNewViewModel", joinAdminNewViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.join.JoinConditionAgreeViewModel", joinConditionAgreeViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.join.JoinIdPwdViewModel", joinIdPwdViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.join.purpose.d", joinPurposeViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.join.JoinRegisterClassNewViewModel", joinRegisterClassNewViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.join.selectmenu.h", joinSelectMenuViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.join.Y0", joinTermsViewModelProvider)
+        .put("com.dradalia.talsaro.autoattd.connection.KidConnectionManagementViewModel", kidConnectionManagementViewModelProvider)
+        .put("com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenViewModel", childrenViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.login.LoginViewModel", loginViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.main.screen.MainViewModel", mainViewModelProvider)
+        .put("com.dradalia.talsaro.meal.MealListViewModel", mealListViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.meal.MealReadViewModel", mealReadViewModelProvider)
+        .put("com.dradalia.talsaro.meal.MealWriteViewModel", mealWriteViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaSelectViewModel", composeMediaSelectViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.mediaselect.MediaSelectViewModel", mediaSelectViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.medication.MedicationReadViewModel", medicationReadViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.main.menualign.MenuAlignViewModel", menuAlignViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.miscsub.t0", miscSubViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.miscsub.w0", moreMenuViewModelProvider).put("com.dradalia.talsaro.myinfo.r", myInfoViewModelProvider)
+        .put("com.dradalia.talsaro.myinfo.MyInfoResetPasswordViewModel", myInfoResetPasswordViewModelProvider)
+        .put("com.dradalia.talsaro.myinfo.d0", myInfoSettingViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.notice.NoticeReadViewModel", noticeReadViewModelProvider)
+        .put("com.dradalia.talsaro.autoattd.absent.operatingdays.h", notifyAbsenceOperatingDaysViewModelProvider)
+        .put("com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsViewModel", notifyAbsenceToParentsViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.openboard.OpenBoardReadViewModel", openBoardReadViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.notice.participation.ParticipationViewModel", participationViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.photo.PhotoDetailViewModel", photoDetailViewModelProvider)
+        .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModel", photoPurchaseBuyDetailViewModelProvider)
+        .put("com.dradalia.talsaro.photopurchase.S", photoPurchaseBuyListViewModelProvider).put("com.dradalia.talsaro.photopurchase.k0", photoPurchaseCartViewModelProvider)
+        .put("com.dradalia.talsaro.photopurchase.z0", photoPurchaseDetailViewModelProvider).put("com.dradalia.talsaro.photopurchase.J0", photoPurchaseGalleryViewModelProvider)
+        .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel", photoPurchaseHistoryViewModelProvider)
+        .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel", photoPurchaseMainViewModelProvider)
+        .put("com.dradalia.talsaro.photopurchase.s1", photoPurchaseSelectViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModel", belvoRaViewModelProvider)
+        .put("com.dradalia.talsaro.pin.notice.PinNoticeSettingViewModel", pinNoticeSettingViewModelProvider)
+        .put("com.dradalia.talsaro.autoattd.reader.qrcode.k", qrCodeReaderViewModelProvider)
+        .put("com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagViewModel", qrScanTagViewModelProvider)
+        .put("com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel", qrAttdSettingViewModelProvider)
+        .put("com.dradalia.talsaro.rollbook.qr.o0", qrAttendanceViewModelProvider)
+        .put("com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel", recentHistoryViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.miscsub.alarmsetting.V", reminderSettingViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.report.ReportReadViewModel", reportReadViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.returnhome.ReturnHomeReadViewModel", returnHomeReadViewModelProvider)
+        .put("com.dradalia.talsaro.rollbook.qr.RollBookAddMemberViewModel", rollBookAddMemberViewModelProvider)
+        .put("com.dradalia.talsaro.rollbook.qr.RollBookDetailViewModel", rollBookDetailViewModelProvider)
+        .put("com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel", rollBookRequestViewModelProvider)
+        .put("com.dradalia.talsaro.rollbook.qr.RollbookAttendanceAdjustViewModel", rollbookAttendanceAdjustViewModelProvider)
+        .put("com.dradalia.talsaro.rollbook.qr.R2", rollbookAttendanceViewModelProvider)
+        .put("com.dradalia.talsaro.rollbook.qr.RollbookCalendarViewModel", rollbookCalendarViewModelProvider)
+        .put("com.dradalia.talsaro.rollbook.qr.RollbookMainViewModel", rollbookMainViewModelProvider)
+        .put("com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignViewModel", rollbookNonCheckedAllSignViewModelProvider)
+        .put("com.dradalia.talsaro.rollbook.qr.RollbookStatsViewModel", rollbookStatsViewModelProvider)
+        .put("com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingViewModel", rollbookTimeSettingViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModel", searchNoticeViewModelProvider)
+        .put("com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailViewModel", simpleAttdChildDetailViewModelProvider)
+        .put("com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.SimpleAttdClassDetailViewModel", simpleAttdClassDetailViewModelProvider)
+        .put("com.dradalia.talsaro.rollbook.simpleAttendance.classList.l", simpleAttdClassListViewModelProvider)
+        .put("com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting.SimpleAttdNotificationSettingViewModel",
+        simpleAttdNotificationSettingViewModelProvider).put("com.dradalia.talsaro.rollbook.simpleAttendance.parent.SimpleAttdParentViewModel", simpleAttdParentViewModelProvider)
+        .put("com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.SimpleAttdRollbookManageViewModel",
+        simpleAttdRollbookManageViewModelProvider).put("com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingViewModel", simpleAttdSettingViewModelProvider)
+        .put("com.dradalia.talsaro.rollbook.simpleAttendance.settings.k", simpleAttdSettingsMenuViewModelProvider)
+        .put("com.dradalia.talsaro.rollbook.simpleAttendance.statistics.SimpleAttdStatisticsViewModel", simpleAttdStatisticsViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersViewModel", miscSubTeacherCheersViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.teacher.TeacherCheersViewModel", teacherCheersViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.core.compose.ui.appbar.g", topAppBarViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.miscsub.I0", translationSettingViewModelProvider)
+        .put("com.dradalia.talsaro.urgentnotice.UrgentNoticeViewModel", urgentNoticeViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.join.l1", joinVerificationViewModelProvider).build());
+  }
+}

@@ -1,0 +1,13 @@
+package com.dradalia.talsaro;
+
+import com.dradalia.talsaro.ViewComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Concrete view component base; generated code supplies the bindings.
+ */
+public abstract class ViewC
+        implements
+        ViewComponent,
+        GeneratedComponent {
+}

@@ -1,0 +1,4 @@
+package com.dradalia.talsaro;
+
+public final class ViewComponentImpl extends FragmentComponent {
+}

@@ -1,0 +1,56 @@
+package com.dradalia.talsaro.adapter
+
+import android.app.Activity
+import android.view.View
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import com.talsaro.data.model.clients.PodModel
+import com.dradalia.talsaro.DrawableResourceIds
+import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
+import click.TypedClickListener
+import app.databinding.ItemInfiniteRotationBannerBinding
+import layout.ResizeRunnable
+
+/**
+ * Binds one rotating banner pod; when sizeRange is null the item keeps its layout size.
+ */
+class PodViewHolder(
+    itemView: View,
+    private val glide: RequestManager,
+    val activity: Activity,
+    private val gaCategory: String,
+    private val eventName: String,
+    private val sizeRange: Pair<Int, Int>? = null
+) : CoroutineViewHolder(itemView) {
+
+    private val binding = ItemInfiniteRotationBannerBinding.bind(itemView)
+    /**
+     * Only the decoded resource goes to disk and the memory cache is skipped, so each bind reads
+     * from disk or network.
+     */
+    private val requestOptions = RequestOptions()
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .skipMemoryCache(true)
+
+    fun onBindViewHolder(position: Int, pod: PodModel?) {
+        sizeRange?.let {
+            // Posted so the resize runs after the item view has been laid out.
+            binding.layoutItem.post(ResizeRunnable(binding.layoutItem, it))
+        }
+
+        // A null pod leaves the image and the click listener untouched from the previous bind.
+        pod?.let {
+            val bgPath = it.bg?.getBgToMatchesDevice()
+            // Loaded at original size instead of the view's size; a null bgPath still shows the
+            // placeholder.
+            glide.load(bgPath).apply(requestOptions)
+                .override(Target.SIZE_ORIGINAL)
+                .placeholder(DrawableResourceIds.photomall_button_none)
+                .listener(GlideDrawableListener(this))
+                .into(binding.imgView)
+            itemView.setOnClickListener(TypedClickListener(this, it))
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.dradalia.talsaro.admission
+
+import android.net.Uri
+import android.os.Bundle
+import erp.BaseErpActivity
+import com.classnote.android.release.R
+import com.dradalia.talsaro.showToast
+import web.loadUrl
+import scheme.AppSchemaRouter
+import dialog.DialogBuilder
+
+/** 서류 입력 하기 화면 */
+class AdmissionRequestInputDoc : BaseErpActivity() {
+
+    override val titleRes: Int by lazy {
+        R.string.admission_request_input_doc_title
+    }
+
+    override val myScheme: String by lazy {
+        AppSchemaRouter.getInstance().getScheme()+"://"+getString(R.string.schema_erp_request)+"/"+getString(R.string.schema_erp_input_doc)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (isFinishing) {
+            return
+        }
+        processScheme()
+    }
+
+    override fun noAvailable() {
+        showToast(this,R.string.admission_request_input_doc_title)
+        finish()
+    }
+
+    override fun processScheme() {
+        super.processScheme()
+        init()
+    }
+
+    private fun init() {
+        val data: Uri? = intent.data
+        if (data != null) {
+            val url = data.toString()
+
+            loadUrl(this, url)
+
+        } else {
+            /* Intent로 전달된 데이터에서 항목을 ID 데이터 가져오기 */
+            val childId: String? = intent.getStringExtra("child_id")
+            val requestId: String? = intent.getStringExtra("request_id")
+            val pathStr: String? = intent.getStringExtra("path_str")?.takeIf { it.startsWith("/") }
+
+            if (!pathStr.isNullOrEmpty()) {
+                loadErpPage("${getBaseUrl()}$pathStr")
+            } else if (!childId.isNullOrEmpty() && !requestId.isNullOrEmpty()) {
+                loadErpPage("${getBaseUrl()}/erp/admission/$childId/paper/$requestId")
+            }
+        }
+    }
+
+    override fun showExitConfirm() {
+        DialogBuilder.ConfirmDialogBuilder()
+            .with(this)
+            .title(R.string.admission_request_exit_confirm_title)
+            .content(R.string.admission_request_exit_confirm_message)
+            .cancel(R.string.cancel)
+            .confirm(R.string.exit_close)
+            .onConfirmed {
+                callOnErpBeforeClose()
+            }
+            .build()
+            .show()
+    }
+}

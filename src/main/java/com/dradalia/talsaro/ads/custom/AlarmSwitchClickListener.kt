@@ -1,0 +1,53 @@
+package com.dradalia.talsaro.ads.custom
+
+import analytics.DeferredAction
+import analytics.GoogleAnalyticsTracker
+import android.view.View
+import app.databinding.BenefitQuestionAlarmBinding
+import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.StringRes
+import com.dradalia.talsaro.presentation.popup.PopupBuilder
+import com.dradalia.talsaro.widget.ads.AlarmNoticeBottomSheet
+
+class AlarmSwitchClickListener(
+    private val binding: BenefitQuestionAlarmBinding,
+    private val layout: BenefitQuestionAlarmSettingLayout,
+    private val message: String,
+    private val onConfirm: () -> Unit,
+    private val onAlarmOn: () -> Unit,
+    private val onAlarmOff: () -> Unit,
+) : View.OnClickListener {
+    override fun onClick(
+        view: View?
+    ) {
+        val checked = this.binding.swAlarm.isChecked
+        // isChecked is read before the switch acts on this click, so unchecked means the user is
+        // turning the alarm on.
+        if (!checked) {
+            val confirmAction = BenefitChildIterator(1, this.onConfirm)
+            val alarmNoticeDialog = this.layout.alarmNoticeDialog
+            // Only one notice sheet at a time
+            if (alarmNoticeDialog == null || !alarmNoticeDialog.isShowing) {
+                val bottomSheet = AlarmNoticeBottomSheet(this.layout.context, this.message)
+                bottomSheet.setOnConfirmClickListener(BenefitSupplierFunction(confirmAction, 0))
+                this.layout.alarmNoticeDialog = bottomSheet
+                bottomSheet.show()
+            }
+            // The event is reported on every tap that turns the alarm on, even when no new sheet
+            // opens.
+            GoogleAnalyticsTracker.reportEvent("혜택_브릿지페이지", "혜택_브릿지페이지_퀴즈알림설정_알림받기")
+        } else {
+            // Turning off asks for confirmation first; the action runs only when the popup's
+            // confirm button is pressed, and cancel just closes it.
+            val turnOffAction = DeferredAction(3, this.binding, this.onAlarmOn, this.onAlarmOff, this.layout)
+            PopupBuilder().with(this.layout.context)
+                .description(this.layout.context.getString(StringRes.benefit_alarm_off_alert_description))
+                .setCenterDescriptionGravity(true)
+                .confirmBackgroundColor(ColorRes.r500)
+                .confirm(this.layout.context.getString(StringRes.benefit_alarm_off_alert_confim_button), BenefitSupplierFunction(turnOffAction, 1))
+                .cancel(this.layout.context.getString(StringRes.close))
+                .build()
+                .show()
+        }
+    }
+}

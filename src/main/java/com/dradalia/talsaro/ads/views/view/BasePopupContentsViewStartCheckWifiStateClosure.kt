@@ -1,0 +1,22 @@
+package com.dradalia.talsaro.ads.views.view
+
+import kotlinx.coroutines.delay
+import util.NetworkChecker
+
+internal class BasePopupContentsViewStartCheckWifiStateClosure(
+    private val popup: BasePopupContentsView,
+    private val checkWifiStateTime: Long,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // Polls each second until position reaches checkWifiStateTime; wifi being available
+        // cancels wifiCheckJob, otherwise playback pauses.
+        while (popup.player.currentPosition < checkWifiStateTime) {
+            if (NetworkChecker.isWifiAvailable(popup.context)) {
+                popup.wifiCheckJob?.cancel()
+            }
+            delay(1000)
+        }
+
+        popup.pausePlayback()
+    }
+}

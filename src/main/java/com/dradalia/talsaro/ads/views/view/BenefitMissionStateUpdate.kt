@@ -1,0 +1,12 @@
+package com.dradalia.talsaro.ads.views.view
+
+import com.dradalia.talsaro.ads.AdBenefitMissionState
+
+/**
+ * Maps a mission state code to its state and pushes it to the popup view.
+ */
+class BenefitMissionStateUpdate(val view: PopupRichMediaView) {
+    suspend operator fun invoke(code: String) {
+        view.updateUiByState(AdBenefitMissionState.getAdBenefitMissionStateByCode(code))
+    }
+}

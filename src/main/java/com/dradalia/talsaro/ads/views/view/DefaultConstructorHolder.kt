@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.ads.views.view
+
+/**
+ * Holds no members or behaviour.
+ */
+internal class DefaultConstructorHolder

@@ -1,0 +1,75 @@
+package com.dradalia.talsaro.ads.views.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.core.view.isVisible
+import com.talsaro.data.model.ad.v2.BannerModel
+import com.talsaro.data.model.ad.v2.BaseAdModel
+import com.dradalia.talsaro.ads.base.BaseAdView
+import com.dradalia.talsaro.ads.extension.adViewAddImp
+import com.dradalia.talsaro.ads.extension.adViewAddModelInfo
+import com.dradalia.talsaro.ads.extension.adViewAddViewVisiblePercent
+import com.dradalia.talsaro.ads.extension.adViewUpdateImp
+import com.dradalia.talsaro.ads.extension.adViewUpdateVisiblePercent
+import com.dradalia.talsaro.util.ImageRequestOptions
+import app.databinding.NativeAdLayoutBinding
+
+class NativeAdView(context: Context) :
+    BaseAdView(context) {
+
+    private val binding: NativeAdLayoutBinding
+
+    init {
+        binding = NativeAdLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+        with(binding.includedLayout) {
+            adMediaView.isVisible = false
+            callToActionButton.isVisible = false
+            adImageView.isVisible = true
+            callToActionTextView.isVisible = true
+        }
+    }
+
+    override fun onAdLoadedHook() {
+        binding.adViewAddImp()
+    }
+
+    override fun onAdImpressionHook(adModel: BaseAdModel) {
+        (adModel as? BannerModel)?.let {
+            binding.adViewAddModelInfo(it)
+        }
+    }
+
+    override fun onAdImpressionEndHook() {
+        binding.adViewAddViewVisiblePercent()
+    }
+
+    override fun reportGaEventClicked(adModel: BaseAdModel) {
+    }
+
+    override fun onBindAdView(baseAdModel: BaseAdModel) {
+        super.onBindAdView(baseAdModel)
+        val model = baseAdModel as BannerModel
+        with(binding) {
+            layoutBanner.setOnClickListener(AdClickListener2(4, this@NativeAdView, model))
+            includedLayout.run {
+                glide.load(model.creative?.image?.bgToMatchesDevice.orEmpty())
+                    .apply(ImageRequestOptions.dIOThumbPhoto)
+                    .into(adImageView)
+                adTitleTextView.text = model.creative?.title.orEmpty()
+                adContentTextView.text = model.creative?.content.orEmpty()
+                callToActionTextView.text = model.creative?.header.orEmpty()
+                sponsoredTextView.isVisible = model.creative?.isAttribution ?: false
+            }
+            onAdLoaded(model)
+        }
+    }
+
+    override fun onImpressionTimeRecorded(adModel: BaseAdModel, impressionTime: Long) {
+        binding.adViewUpdateImp(impressionTime)
+    }
+
+    override fun onAdErrorHandled(visiblePercent: Int) {
+        binding.adViewUpdateVisiblePercent(visiblePercent)
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.ads.views.view
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+// Member-less companion holder, created only through the marker constructor.
+class PlainCompanion(marker: DefaultConstructorMarker?)

@@ -1,0 +1,29 @@
+package com.dradalia.talsaro.ads.views.view
+
+import android.view.View
+import com.talsaro.data.model.ad.v2.benefit.BenefitModel
+import com.talsaro.data.model.ad.v2.benefit.BenefitQuestionSubmitResponse
+import com.dradalia.talsaro.ads.custom.QuizAnswerItem
+import databinding.PopupQuestionViewBinding
+
+internal class PopupQuestionViewRequestSubmitClosure2x1x2(
+    private val binding: PopupQuestionViewBinding,
+    private val view: PopupQuestionView,
+    private val userAnswer: QuizAnswerItem,
+    private val benefitModel: BenefitModel
+) : suspend (BenefitQuestionSubmitResponse) -> Unit {
+    override suspend fun invoke(response: BenefitQuestionSubmitResponse) {
+        // The question layout is hidden before the result is shown, so both never appear together.
+        binding.layoutQuestion.visibility = View.GONE
+        // Missing detail falls back to defaults: no explanation, alarm treated as off, and an
+        // empty notice link.
+        view.showAnswerResult(
+            userAnswerId = userAnswer.id,
+            explanation = benefitModel.benefitDetail?.question?.questionDetail?.answerExplanation,
+            remainingCount = benefitModel.remainingCount,
+            isAlarmOn = benefitModel.benefitDetail?.isUserSetAlarm ?: false,
+            alarmNoticeLink = benefitModel.benefitDetail?.alarmNoticeLink ?: "",
+            submitResponse = response
+        )
+    }
+}

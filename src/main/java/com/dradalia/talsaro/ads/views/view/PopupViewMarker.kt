@@ -1,0 +1,3 @@
+package com.dradalia.talsaro.ads.views.view
+
+class PopupViewMarker

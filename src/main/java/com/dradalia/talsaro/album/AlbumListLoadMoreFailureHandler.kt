@@ -1,0 +1,20 @@
+package com.dradalia.talsaro.album
+
+import apiresult.ApiFailureException
+import apiresult.ApiResult
+import kotlinx.coroutines.CoroutineScope
+
+internal class AlbumListLoadMoreFailureHandler(
+        private val result: ApiResult<*>,
+        private val activity: AlbumListActivity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Casts unchecked, so this handler must only be given a failure result.
+        val result = result as ApiResult.Failure<*>
+        activity.binding.SwipeRefresh.isRefreshing = false
+        activity.closeProgress()
+        // Refresh and progress indicators are cleared before the rethrow so they do not stay
+        // visible.
+        throw ApiFailureException(result)
+    }
+}

@@ -1,0 +1,11 @@
+package com.dradalia.talsaro.album
+
+import oi.AttendanceChangeCallback
+
+internal class CancelledCallback(private val callback: AttendanceChangeCallback) : (Boolean) -> Unit {
+
+    /**
+     * Forwards the cancelled flag unchanged to onCancelled.
+     */
+    override fun invoke(cancelled: Boolean) = callback.onCancelled(cancelled)
+}

@@ -1,0 +1,27 @@
+package com.dradalia.talsaro.album
+
+import api.ApiException2
+import api.ApiResult
+import kotlinx.coroutines.CoroutineScope
+import util.Logger2
+
+/**
+ * API 실패 처리 함수
+ */
+class CommentModifyFailureHandler(
+    private val result: ApiResult<*>,
+    private val activity: AlbumNormalReadActivity
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Logs and closes the progress, then rethrows the failure as ApiException2 for the caller to
+     * handle.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Must only be given a Failure result; a Success throws ClassCastException.
+        val failure = result as ApiResult.Failure
+        Logger2.i(activity.TAG, "[fail] album_comment_update Error=${(failure as? ApiResult.Failure.Error)?.message}")
+        activity.closeProgress()
+        throw ApiException2(failure)
+    }
+}

@@ -1,0 +1,21 @@
+package com.dradalia.talsaro.album
+
+import af.ApiResult
+import android.content.Intent
+import yi.Logger2
+
+internal class DeleteSuccessHandler(
+    private val result: ApiResult,
+    private val activity: AlbumNormalReadActivity
+) {
+    fun invoke() {
+        when ((result as ApiResult.Success).code) {
+            200 -> Logger2.i(activity.TAG, "delete success")
+        }
+        val intent = Intent()
+        // The extra is null when scheduled() returns null, but 303 is still returned.
+        intent.putExtra("wr_id", activity.scheduled()?.id)
+        activity.setResult(303, intent)
+        activity.finish()
+    }
+}

@@ -1,0 +1,9 @@
+package com.dradalia.talsaro.album
+
+import com.dradalia.talsaro.network.model.common.ImageInfo
+import dc.TypeToken
+
+/**
+ * Subclassing keeps the ArrayList<ImageInfo> type argument for reflective lookup.
+ */
+class ImageListTypeToken internal constructor() : TypeToken<ArrayList<ImageInfo>>()

@@ -1,0 +1,16 @@
+package com.dradalia.talsaro.album
+
+import af.ApiResult
+import kotlinx.coroutines.CoroutineScope
+import yi.Logger2
+
+class LoadContentListFailure(
+    private val result: ApiResult<*>,
+    private val activity: AlbumNormalReadActivity,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Logs the failure only and hides the progress indicator; no message is shown to the user.
+        Logger2.v(activity.TAG, "API_ALBUM_LIST - onFailure")
+        activity.closeProgress()
+    }
+}

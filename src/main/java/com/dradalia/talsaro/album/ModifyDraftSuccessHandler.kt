@@ -1,0 +1,23 @@
+package com.dradalia.talsaro.album
+
+import af.ApiResult
+import com.classnote.android.release.R
+import com.dradalia.talsaro.showToast
+import yn.CoroutineScope
+
+/**
+ * Runs on a successful draft move: shows a toast, then closes the screen with result code 307.
+ */
+internal class ModifyDraftSuccessHandler(
+    private val result: ApiResult,
+    private val activity: AlbumScheduledReadActivity
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Throws ClassCastException if called with anything but a Success result.
+        result as ApiResult.Success
+        activity.showToast(R.string.schedule_has_been_moved_to_draft)
+        activity.setResult(307)
+        activity.finish()
+    }
+}

@@ -1,0 +1,9 @@
+package com.dradalia.talsaro.album
+
+import com.dradalia.talsaro.network.model.common.ImageInfo
+import dc.TypeToken
+
+/**
+ * Same as the ArrayList token, but captures a read-only List<ImageInfo>.
+ */
+class ReadOnlyImageListTypeToken internal constructor() : TypeToken<List<ImageInfo>>()

@@ -1,0 +1,31 @@
+package com.dradalia.talsaro.album
+
+import af.ApiResult
+import com.dradalia.talsaro.network.model.album.AlbumModel
+import yi.Logger2
+
+internal class ReadSuccessHandler(
+    private val result: ApiResult,
+    private val activity: AlbumNormalReadActivity
+) {
+    fun invoke() {
+        result as ApiResult.Success
+        // A null body returns here, before progress or loading are closed.
+        val albumModel = result.body as AlbumModel? ?: return
+        Logger2.i(activity.TAG, "[Success] album_read Success=${albumModel.authorName}")
+        activity.bindAlbum(albumModel)
+
+        val isDirectComment = if (activity.intent.getBooleanExtra("isDirectComment", false)) {
+            // The extra is cleared so a later reload does not open comments directly again.
+            activity.intent.removeExtra("isDirectComment")
+            true
+        } else {
+            false
+        }
+        activity.closeProgress()
+        activity.resetContentView()
+        activity.updateUI()
+        activity.apiCommentList(isDirectComment)
+        activity.finishLoading()
+    }
+}

@@ -1,0 +1,9 @@
+package com.dradalia.talsaro.archive
+
+import N2.a_2
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Row for view type 11 (empty). onBindViewHolder binds nothing into it.
+ */
+class ArchiveEmptyViewHolder(binding: a_2) : RecyclerView.ViewHolder(binding.root)

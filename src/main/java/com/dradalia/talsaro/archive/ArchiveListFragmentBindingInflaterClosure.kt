@@ -1,0 +1,17 @@
+package com.dradalia.talsaro.archive
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import databinding.FragmentArchiveListBinding
+
+/**
+ * View-binding inflater for the archive list fragment: delegates to [FragmentArchiveListBinding.inflate].
+ */
+internal object ArchiveListFragmentBindingInflaterClosure :
+    (LayoutInflater, ViewGroup?, Boolean) -> FragmentArchiveListBinding {
+    /**
+     * Arguments are passed through in order: inflater, optional parent, attach-to-parent flag.
+     */
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentArchiveListBinding =
+        FragmentArchiveListBinding.inflate(p1, p2, p3)
+}

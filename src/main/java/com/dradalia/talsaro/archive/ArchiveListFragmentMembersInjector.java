@@ -1,0 +1,107 @@
+package com.dradalia.talsaro.archive;
+
+/**
+ * Field injector for the archive list fragment. It fills the base fragment's error handler and
+ * nine fragment fields.
+ */
+public final class ArchiveListFragmentMembersInjector implements yd.b_2 {
+    public final Kg.a_2 allInfoUseCaseProvider;
+    public final Kg.a_2 centerInfoRepositoryProvider;
+    public final Kg.a_2 compatKApiErrorHandlerProvider;
+    public final Kg.a_2 draftBoxRepositoryProvider;
+    public final Kg.a_2 enrollmentRepositoryProvider;
+    public final Kg.a_2 memberInfoRepositoryProvider;
+    public final Kg.a_2 roleInfoRepositoryProvider;
+    public final Kg.a_2 scheduledRepositoryProvider;
+    public final Kg.a_2 uploadDataUseCaseProvider;
+    public final Kg.a_2 userPreferenceProvider;
+
+    /**
+     * Arguments map by position: error handler, enrollment, scheduled, draft box, upload data,
+     * user preference, member info, center info, all info, role info. A wrong order only fails at
+     * the casts during injection.
+     */
+    public ArchiveListFragmentMembersInjector(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3, Kg.a_2 provider4, Kg.a_2 provider5, Kg.a_2 provider6, Kg.a_2 provider7, Kg.a_2 provider8, Kg.a_2 provider9, Kg.a_2 provider10) {
+        this.compatKApiErrorHandlerProvider = provider;
+        this.enrollmentRepositoryProvider = provider2;
+        this.scheduledRepositoryProvider = provider3;
+        this.draftBoxRepositoryProvider = provider4;
+        this.uploadDataUseCaseProvider = provider5;
+        this.userPreferenceProvider = provider6;
+        this.memberInfoRepositoryProvider = provider7;
+        this.centerInfoRepositoryProvider = provider8;
+        this.allInfoUseCaseProvider = provider9;
+        this.roleInfoRepositoryProvider = provider10;
+    }
+
+    /**
+     * Factory that takes the same ten providers in the same order as the constructor.
+     */
+    public static yd.b_2 create(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3, Kg.a_2 provider4, Kg.a_2 provider5, Kg.a_2 provider6, Kg.a_2 provider7, Kg.a_2 provider8, Kg.a_2 provider9, Kg.a_2 provider10) {
+        return new ArchiveListFragmentMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10);
+    }
+
+    /**
+     * Each static setter writes one fragment field directly. Renaming or privatizing a field
+     * breaks these assignments.
+     */
+    public static void injectAllInfoUseCase(ArchiveListFragment archiveListFragment, com.talsaro.data.usecase.ChildUseCase childUseCase) {
+        archiveListFragment.allInfoUseCase = childUseCase;
+    }
+
+    public static void injectCenterInfoRepository(ArchiveListFragment archiveListFragment, com.talsaro.data.repository.CenterCache centerCache) {
+        archiveListFragment.centerInfoRepository = centerCache;
+    }
+
+    public static void injectDraftBoxRepository(ArchiveListFragment archiveListFragment, com.talsaro.data.repository.DraftBoxRepository draftBoxRepository) {
+        archiveListFragment.draftBoxRepository = draftBoxRepository;
+    }
+
+    public static void injectEnrollmentRepository(ArchiveListFragment archiveListFragment, com.talsaro.data.repository.EnrollmentRepository enrollmentRepository) {
+        archiveListFragment.enrollmentRepository = enrollmentRepository;
+    }
+
+    public static void injectMemberInfoRepository(ArchiveListFragment archiveListFragment, com.talsaro.data.repository.UserSession userSession) {
+        archiveListFragment.memberInfoRepository = userSession;
+    }
+
+    public static void injectRoleInfoRepository(ArchiveListFragment archiveListFragment, com.talsaro.data.repository.UserRoleState userRoleState) {
+        archiveListFragment.roleInfoRepository = userRoleState;
+    }
+
+    public static void injectScheduledRepository(ArchiveListFragment archiveListFragment, com.talsaro.data.repository.ScheduledService scheduledService) {
+        archiveListFragment.scheduledRepository = scheduledService;
+    }
+
+    public static void injectUploadDataUseCase(ArchiveListFragment archiveListFragment, com.dradalia.talsaro.domain.usecase.UploadDataUseCase uploadDataUseCase) {
+        archiveListFragment.uploadDataUseCase = uploadDataUseCase;
+    }
+
+    public static void injectUserPreference(ArchiveListFragment archiveListFragment, preference.UserPreference userPreference) {
+        archiveListFragment.userPreference = userPreference;
+    }
+
+    @Override
+    public void injectMembers(Object obj) {
+        injectMembers((ArchiveListFragment) obj);
+    }
+
+    /**
+     * The error handler is set first through the base fragment injector. The remaining fields
+     * follow in constructor order, each with a fresh get() from its provider.
+     */
+    public void injectMembers(ArchiveListFragment archiveListFragment) {
+        // This field lives on the base fragment, so it is set through that class's injector and
+        // not a local setter.
+        com.dradalia.talsaro.fragment.BaseFragment_MembersInjector.injectErrorHandler(archiveListFragment, (com.dradalia.talsaro.data.retrofit.KApiErrorHandler) this.compatKApiErrorHandlerProvider.get());
+        injectEnrollmentRepository(archiveListFragment, (com.talsaro.data.repository.EnrollmentRepository) this.enrollmentRepositoryProvider.get());
+        injectScheduledRepository(archiveListFragment, (com.talsaro.data.repository.ScheduledService) this.scheduledRepositoryProvider.get());
+        injectDraftBoxRepository(archiveListFragment, (com.talsaro.data.repository.DraftBoxRepository) this.draftBoxRepositoryProvider.get());
+        injectUploadDataUseCase(archiveListFragment, (com.dradalia.talsaro.domain.usecase.UploadDataUseCase) this.uploadDataUseCaseProvider.get());
+        injectUserPreference(archiveListFragment, (preference.UserPreference) this.userPreferenceProvider.get());
+        injectMemberInfoRepository(archiveListFragment, (com.talsaro.data.repository.UserSession) this.memberInfoRepositoryProvider.get());
+        injectCenterInfoRepository(archiveListFragment, (com.talsaro.data.repository.CenterCache) this.centerInfoRepositoryProvider.get());
+        injectAllInfoUseCase(archiveListFragment, (com.talsaro.data.usecase.ChildUseCase) this.allInfoUseCaseProvider.get());
+        injectRoleInfoRepository(archiveListFragment, (com.talsaro.data.repository.UserRoleState) this.roleInfoRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,11 @@
+package com.dradalia.talsaro.archive
+
+import android.view.LayoutInflater
+import com.dradalia.talsaro.databinding.ActivityScheduledCommentDetailBinding
+
+/**
+ * Can be passed wherever a (LayoutInflater) -> binding function is expected.
+ */
+internal object ScheduledCommentDetailActivityBindingInflater : (LayoutInflater) -> ActivityScheduledCommentDetailBinding {
+    override fun invoke(p1: LayoutInflater): ActivityScheduledCommentDetailBinding = ActivityScheduledCommentDetailBinding.inflate(p1)
+}

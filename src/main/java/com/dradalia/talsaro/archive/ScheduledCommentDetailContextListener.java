@@ -1,0 +1,28 @@
+package com.dradalia.talsaro.archive;
+
+import android.content.Context;
+
+/**
+ * Runs the component injection when the activity first gets a context, before onCreate uses the
+ * injected fields.
+ */
+public final class ScheduledCommentDetailContextListener implements d.c_2 {
+    public final ScheduledCommentDetailActivity activity;
+
+    public ScheduledCommentDetailContextListener(ScheduledCommentDetailActivity scheduledCommentDetailActivity) {
+        this.activity = scheduledCommentDetailActivity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        ScheduledCommentDetailActivityBase base = this.activity;
+        // inject only once, on the first available context
+        if (!base.injected) {
+            base.injected = true;
+            // The component must implement ScheduledCommentDetailInjector, or this cast throws.
+            ScheduledCommentDetailInjector injector = (ScheduledCommentDetailInjector) base.generatedComponent();
+            ScheduledCommentDetailActivity target = (ScheduledCommentDetailActivity) Id.e_2.unsafeCast(base);
+            injector.injectScheduledCommentDetailActivity(target);
+        }
+    }
+}

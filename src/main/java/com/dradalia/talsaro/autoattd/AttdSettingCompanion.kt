@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.autoattd
+
+/**
+ * Has no members or behavior of its own.
+ */
+class AttdSettingCompanion

@@ -1,0 +1,32 @@
+package com.dradalia.talsaro.autoattd.absent
+
+import com.talsaro.common.ext.ViewUtils
+import com.talsaro.data.model.absence.AbsentTimeData
+import com.dradalia.talsaro.StringResourceIds
+import util.DateHelper
+import java.util.Calendar
+
+internal class AbsentTimeConfirmHandler(
+    private val viewModel: NotifyAbsenceToParentsViewModel, private val calendar: Calendar
+) : Function1<Calendar, Unit> {
+    /**
+     * The captured calendar is the time shown before picking; seconds and date are ignored in the
+     * comparison.
+     */
+    override fun invoke(p1: Calendar) {
+        // 11 = HOUR_OF_DAY, 12 = MINUTE: ask only when the picked time changed
+        if (calendar.get(11) != p1.get(11) || calendar.get(12) != p1.get(
+                12
+            )
+        ) {
+            val message = ViewUtils.getString(
+                StringResourceIds.absent_notification_class_absent_time_set_all_confirm_dlg_content,
+                DateHelper.getDateStringOnAbsentAlarmDialog(p1)
+            )
+            // The dialog only receives the action; the alarm is set on confirm and not when the
+            // time is picked.
+            val absentTimeData = AbsentTimeData(viewModel.formatAbsentTime(p1))
+            viewModel.showConfirmDialog(message, LaunchCenterAlarmTimeAction(viewModel, absentTimeData))
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.dradalia.talsaro.autoattd.absent
+
+import android.content.Intent
+import com.talsaro.common.ext.ViewUtils
+import com.talsaro.data.model.absence.AbsentTimeData
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.presentation.mediaselect.MediaSelectAdapter
+import com.dradalia.talsaro.presentation.mediaselect.MediaSelectViewHolder
+import com.dradalia.talsaro.presentation.belvora.view.BelvoRaActivity
+import util.DateHelper
+import java.util.Calendar
+
+// kind selects which captured action runs
+internal class NotifyAbsenceMultiLambda(
+    private val target: Any,
+    private val extra: Any,
+    private val index: Int,
+    private val kind: Int
+) : Function1<Any, Unit> {
+    /**
+     * Each kind expects its own target, extra and argument types; a mismatch throws
+     * ClassCastException.
+     */
+    override fun invoke(p1: Any) {
+        when (kind) {
+            0 -> {
+                val calendar = p1 as Calendar
+                val calendar2 = extra as Calendar
+                val notifyAbsenceToParentsViewModel = target as NotifyAbsenceToParentsViewModel
+                // 11 = HOUR_OF_DAY, 12 = MINUTE: ask only when the picked time changed
+                if (calendar2.get(11) != calendar.get(11) || calendar2.get(12) != calendar.get(12)) {
+                    // index is a list position, used to look up the child id and name for the
+                    // per-child dialog.
+                    val position = index
+                    val childId = notifyAbsenceToParentsViewModel.getChildId(position)
+                    val childName = notifyAbsenceToParentsViewModel.getChildName(position)
+                    val message = ViewUtils.getString(
+                        StringResourceIds.absent_notification_class_absent_time_set_child_confirm_dlg_content,
+                        DateHelper.getDateStringOnAbsentAlarmDialog(calendar),
+                        childName
+                    )
+                    val absentTimeData = AbsentTimeData(notifyAbsenceToParentsViewModel.formatAbsentTime(calendar))
+                    // The child id is captured now, so confirming later still targets this child
+                    // even if the list changes meanwhile.
+                    notifyAbsenceToParentsViewModel.showConfirmDialog(
+                        message,
+                        LaunchChildAlarmTimeAction(notifyAbsenceToParentsViewModel, absentTimeData, childId)
+                    )
+                }
+            }
+            // getOrNull passes null when index is past the end of items instead of throwing.
+            1 -> (target as MediaSelectViewHolder).onBind(
+                p1 as com.bumptech.glide.u_2, (extra as MediaSelectAdapter).items.getOrNull(
+                    index
+                )
+            )
+            else -> {
+                (target as BelvoRaActivity).viewModel.adjustSharedMedia(extra as Intent, index)
+                // The shared media is adjusted before startActivity, so the launched screen gets
+                // the updated Intent.
+                target.startActivity((extra as Intent))
+            }
+        }
+    }
+}

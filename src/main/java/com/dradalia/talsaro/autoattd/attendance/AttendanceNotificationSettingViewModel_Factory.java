@@ -1,0 +1,41 @@
+package com.dradalia.talsaro.autoattd.attendance;
+
+import com.talsaro.data.usecase.AttendanceNotificationSettingUseCase;
+import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+
+/**
+ * Builds the view model from its use case, then sets the error handler afterwards rather than
+ * through the constructor.
+ */
+public final class AttendanceNotificationSettingViewModel_Factory implements Jd.b_2 {
+    public final Kg.a_2 useCaseProvider;
+    public final Kg.a_2 errorHandlerProvider;
+
+    public AttendanceNotificationSettingViewModel_Factory(Kg.a_2 provider, Kg.a_2 provider2) {
+        this.useCaseProvider = provider;
+        this.errorHandlerProvider = provider2;
+    }
+
+    public static AttendanceNotificationSettingViewModel_Factory create(Kg.a_2 provider, Kg.a_2 provider2) {
+        return new AttendanceNotificationSettingViewModel_Factory(provider, provider2);
+    }
+
+    /**
+     * Creates the view model without the error handler; callers outside get() must inject it
+     * themselves.
+     */
+    public static AttendanceNotificationSettingViewModel newInstance(AttendanceNotificationSettingUseCase attendanceNotificationSettingUseCase) {
+        return new AttendanceNotificationSettingViewModel(attendanceNotificationSettingUseCase);
+    }
+
+    @Override
+    public AttendanceNotificationSettingViewModel get() {
+        // Each call asks the providers again, so every view model gets whatever instances they
+        // return.
+        AttendanceNotificationSettingViewModel newInstance = newInstance((AttendanceNotificationSettingUseCase) this.useCaseProvider.get());
+        // Must run before the view model is handed out, or API errors would reach a null handler.
+        BaseViewModelMembersInjector.injectErrorHandler(newInstance, (KApiErrorHandler) this.errorHandlerProvider.get());
+        return newInstance;
+    }
+}

@@ -1,0 +1,72 @@
+package com.dradalia.talsaro.autoattd.attendance;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dradalia.talsaro.presentation.core.BaseActivity3;
+
+/**
+ * Base for the attendance settings activity: owns the lazily built component manager and the
+ * saved-state holder.
+ */
+public abstract class GeneratedAttendanceActivity extends BaseActivity3 implements Id.c_2 {
+    public volatile Gd.b_2 componentManager;
+    public final Object componentLock;
+    public boolean injected;
+    public Gd.q_2 savedStateHandleHolder;
+
+    public GeneratedAttendanceActivity() {
+        this.componentLock = new Object();
+        this.injected = false;
+        // Registered in the constructor so injection happens before the subclass uses any injected
+        // field in onCreate.
+        addOnContextAvailableListener(new AttendanceActivityContextListener((AttendanceNotificationSettingActivity) this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final Gd.b_2 componentManager() {
+        // Double-checked locking; the volatile field makes the manager built inside the lock
+        // visible to other threads.
+        if (this.componentManager == null) {
+            Object componentLock = this.componentLock;
+            synchronized (componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new Gd.b_2(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models can be created with injected dependencies.
+        return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Only when the application is the expected type; an invalid holder gets this activity's
+        // creation extras.
+        if ((getApplication() instanceof Id.b_2) && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        Gd.q_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        // Null when onCreate skipped the holder, e.g. for another application type.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dradalia.talsaro.autoattd.authkey;
+
+/**
+ * Implemented by the generated component; called once per activity instance.
+ */
+public interface CenterUniqueKeyActivityInjector {
+    void injectCenterUniqueKeyActivity(CenterUniqueKeyActivity centerUniqueKeyActivity);
+}

@@ -1,0 +1,31 @@
+package com.dradalia.talsaro.autoattd.authkey;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Passes every edit of the key field straight to the view model.
+ */
+public final class CenterUniqueKeyTextWatcher implements TextWatcher {
+    public final CenterUniqueKeyActivity activity;
+
+    public CenterUniqueKeyTextWatcher(CenterUniqueKeyActivity centerUniqueKeyActivity) {
+        this.activity = centerUniqueKeyActivity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // Resolving the view model here means the activity must be attached before the first text
+        // change.
+        CenterUniqueKeyViewModel centerUniqueKeyViewModel = (CenterUniqueKeyViewModel) this.activity.viewModelDelegate.getValue();
+        centerUniqueKeyViewModel.updateKeyUI(charSequence);
+    }
+}

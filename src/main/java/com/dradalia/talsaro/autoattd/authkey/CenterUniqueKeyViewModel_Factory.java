@@ -1,0 +1,37 @@
+package com.dradalia.talsaro.autoattd.authkey;
+
+import com.talsaro.data.usecase.CenterSupportSystemUseCase;
+import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+
+/**
+ * Builds the view model from its use case and sets the error handler after construction.
+ */
+public final class CenterUniqueKeyViewModel_Factory implements Jd.b_2 {
+    public final Kg.a_2 useCaseProvider;
+    public final Kg.a_2 errorHandlerProvider;
+
+    public CenterUniqueKeyViewModel_Factory(Kg.a_2 provider, Kg.a_2 provider2) {
+        this.useCaseProvider = provider;
+        this.errorHandlerProvider = provider2;
+    }
+
+    public static CenterUniqueKeyViewModel_Factory create(Kg.a_2 provider, Kg.a_2 provider2) {
+        return new CenterUniqueKeyViewModel_Factory(provider, provider2);
+    }
+
+    /**
+     * Leaves the error handler unset; only get() injects it.
+     */
+    public static CenterUniqueKeyViewModel newInstance(CenterSupportSystemUseCase centerSupportSystemUseCase) {
+        return new CenterUniqueKeyViewModel(centerSupportSystemUseCase);
+    }
+
+    @Override
+    public CenterUniqueKeyViewModel get() {
+        CenterUniqueKeyViewModel newInstance = newInstance((CenterSupportSystemUseCase) this.useCaseProvider.get());
+        // Must run before the view model is returned so API errors reach a handler.
+        BaseViewModelMembersInjector.injectErrorHandler(newInstance, (KApiErrorHandler) this.errorHandlerProvider.get());
+        return newInstance;
+    }
+}

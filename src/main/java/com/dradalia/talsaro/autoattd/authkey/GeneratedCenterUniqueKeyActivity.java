@@ -1,0 +1,67 @@
+package com.dradalia.talsaro.autoattd.authkey;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dradalia.talsaro.presentation.core.BaseActivity3;
+
+/**
+ * Base for the center key activity: lazily built component manager and saved-state holder.
+ */
+public abstract class GeneratedCenterUniqueKeyActivity extends BaseActivity3 implements Id.c_2 {
+    public volatile Gd.b_2 componentManager;
+    public final Object componentLock;
+    public boolean injected;
+    public Gd.q_2 savedStateHandleHolder;
+
+    public GeneratedCenterUniqueKeyActivity() {
+        this.componentLock = new Object();
+        this.injected = false;
+        // Registered in the constructor so injection runs before onCreate.
+        addOnContextAvailableListener(new CenterUniqueKeyContextListener((CenterUniqueKeyActivity) this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final Gd.b_2 componentManager() {
+        // Double-checked locking; volatile publishes the manager safely between threads.
+        if (this.componentManager == null) {
+            Object componentLock = this.componentLock;
+            synchronized (componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new Gd.b_2(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Extras are set only for the expected application type and only on an invalid holder.
+        if ((getApplication() instanceof Id.b_2) && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        Gd.q_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        // Null when onCreate did not obtain a holder.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.dradalia.talsaro.autoattd.connection
+
+import androidx.recyclerview.widget.DiffUtil
+
+class ConnectionItemDiffCallback(
+  private val oldList: List<ConnectionAdapterItem>,
+  private val newList: List<ConnectionAdapterItem>,
+) : DiffUtil.Callback() {
+
+  override fun getOldListSize() = oldList.size
+
+  override fun getNewListSize() = newList.size
+
+  /**
+   * Items match by view type alone, so any two kid rows count as the same item. Their contents are
+   * compared with data-class equality.
+   */
+  override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) = oldList[oldItemPosition].viewType == newList[newItemPosition].viewType
+
+  override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) = oldList[oldItemPosition] == newList[newItemPosition]
+}

@@ -1,0 +1,47 @@
+package com.dradalia.talsaro.autoattd.reader;
+
+import com.dradalia.talsaro.presentation.core.StableConstants;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Routes reader view-model events to activity actions. Any other event type is ignored.
+ */
+public final class AttdManReaderEventCollector implements FlowCollector {
+    public final AttdManReaderActivity activity;
+
+    @Override
+    public Object emit(Object obj, Continuation continuation) {
+        return emit((StableConstants) obj, (Continuation<? super Unit>) continuation);
+    }
+
+    public final Object emit(StableConstants stableConstants, Continuation<? super Unit> $completion) {
+        if (stableConstants instanceof ReaderListUpdateEvent) {
+            // Passes the event's reader list on for display.
+            AttdManReaderActivity._access$updateReaderList(this.activity, ((ReaderListUpdateEvent) stableConstants).getReaders());
+        } else if (stableConstants instanceof ReaderEmptyListEvent) {
+            AttdManReaderActivity._access$updateReaderListNone(this.activity);
+        } else if (stableConstants instanceof ReaderRefreshEvent) {
+            // A refresh event collapses the bottom sheet.
+            AttdManReaderActivity._access$collapseBottomSheet(this.activity);
+        } else if (stableConstants instanceof ReaderExpandEvent) {
+            AttdManReaderActivity._access$expendBottomSheet(this.activity);
+        } else if (stableConstants instanceof MoveQrScanEvent) {
+            // The QR scan screen receives the description carried in the event.
+            AttdManReaderActivity._access$moveQRScanReader(this.activity, ((MoveQrScanEvent) stableConstants).getDescription());
+        } else if (stableConstants instanceof ReaderUncertifiedEvent) {
+            AttdManReaderActivity._access$showDialogUnCertified(this.activity);
+        } else if (stableConstants instanceof ExitEvent) {
+            // Closes the screen. The event's success flag decides the reported result.
+            AttdManReaderActivity._access$exit(this.activity, ((ExitEvent) stableConstants).isSuccess());
+        }
+        return Unit.INSTANCE;
+    }
+
+    public AttdManReaderEventCollector(AttdManReaderActivity attdManReaderActivity) {
+        this.activity = attdManReaderActivity;
+    }
+}

@@ -1,0 +1,24 @@
+package com.dradalia.talsaro.autoattd.reader;
+
+import ui.KeyboardVisibilityListener;
+
+/**
+ * Passes keyboard visibility to the activity: true when shown, false when hidden.
+ */
+public final class ReaderKeyboardListener implements KeyboardVisibilityListener {
+    public final AttdManReaderActivity activity;
+
+    public ReaderKeyboardListener(AttdManReaderActivity attdManReaderActivity) {
+        this.activity = attdManReaderActivity;
+    }
+
+    @Override
+    public void keyboardHide() {
+        AttdManReaderActivity._access$controlSoftKeyboard(this.activity, false);
+    }
+
+    @Override
+    public void keyboardShow() {
+        AttdManReaderActivity._access$controlSoftKeyboard(this.activity, true);
+    }
+}

@@ -1,0 +1,8 @@
+package com.dradalia.talsaro.autoattd.reader.qrcode;
+
+/**
+ * Injects dependencies into a QRScanReaderActivity instance.
+ */
+public interface QRScanReaderActivityInjector {
+   void injectQRScanReaderActivity(QRScanReaderActivity activity);
+}

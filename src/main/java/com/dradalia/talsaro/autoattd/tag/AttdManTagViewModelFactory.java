@@ -1,0 +1,55 @@
+package com.dradalia.talsaro.autoattd.tag;
+
+import androidx.lifecycle.o0_2;
+
+import com.talsaro.data.repository.CenterCache;
+import com.talsaro.data.repository.UserRoleState;
+import com.talsaro.data.usecase.AttdSettingUseCase;
+import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+
+/**
+ * Builds an AttdManTagViewModel from four providers and then injects its error handler.
+ */
+public final class AttdManTagViewModelFactory implements Jd.b_2 {
+   public final Kg.a_2 attdSettingUseCaseProvider;
+   /**
+    * Despite the name, this provider must yield a UserRoleState, as the cast in get() shows.
+    */
+   public final Kg.a_2 childRepositoryProvider;
+   public final Kg.a_2 errorHandlerProvider;
+   /**
+    * Despite the name, this provider must yield a CenterCache.
+    */
+   public final Kg.a_2 repositoryProvider;
+   public final Kg.a_2 savedStateHandleProvider;
+
+   /**
+    * Argument order matters: use case, cache, role state, saved state, error handler. Swapping two
+    * providers fails only at the cast in get().
+    */
+   public AttdManTagViewModelFactory(Kg.a_2 attdSettingUseCaseProvider, Kg.a_2 repositoryProvider, Kg.a_2 childRepositoryProvider, Kg.a_2 savedStateHandleProvider, Kg.a_2 errorHandlerProvider) {
+      this.attdSettingUseCaseProvider = attdSettingUseCaseProvider;
+      this.repositoryProvider = repositoryProvider;
+      this.childRepositoryProvider = childRepositoryProvider;
+      this.savedStateHandleProvider = savedStateHandleProvider;
+      this.errorHandlerProvider = errorHandlerProvider;
+   }
+
+   public static AttdManTagViewModelFactory create(Kg.a_2 attdSettingUseCaseProvider, Kg.a_2 repositoryProvider, Kg.a_2 childRepositoryProvider, Kg.a_2 savedStateHandleProvider, Kg.a_2 errorHandlerProvider) {
+      return new AttdManTagViewModelFactory(attdSettingUseCaseProvider, repositoryProvider, childRepositoryProvider, savedStateHandleProvider, errorHandlerProvider);
+   }
+
+   public static AttdManTagViewModel newInstance(AttdSettingUseCase attdSettingUseCase, CenterCache centerCache, UserRoleState userRoleState, o0_2 savedStateHandle) {
+      return new AttdManTagViewModel(attdSettingUseCase, centerCache, userRoleState, savedStateHandle);
+   }
+
+   @Override
+   public AttdManTagViewModel get() {
+      // Each call creates a new view model from fresh provider values.
+      AttdManTagViewModel viewModel = newInstance((AttdSettingUseCase)this.attdSettingUseCaseProvider.get(), (CenterCache)this.repositoryProvider.get(), (UserRoleState)this.childRepositoryProvider.get(), (o0_2)this.savedStateHandleProvider.get());
+      // The error handler is set after construction, so the constructor must not use it.
+      BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler)this.errorHandlerProvider.get());
+      return viewModel;
+   }
+}

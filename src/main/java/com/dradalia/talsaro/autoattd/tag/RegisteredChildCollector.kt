@@ -1,0 +1,14 @@
+package com.dradalia.talsaro.autoattd.tag
+
+import com.talsaro.data.model.attendance.electronic.TagChild
+import kotlinx.coroutines.flow.FlowCollector
+
+class RegisteredChildCollector(val activity: AttdManTagActivity) : FlowCollector<List<TagChild>> {
+
+	/**
+	 * Each emitted list fully replaces the registered adapter's contents.
+	 */
+	override suspend fun emit(value: List<TagChild>) {
+		activity.childRegAdapter.setListData(value)
+	}
+}

@@ -1,0 +1,78 @@
+package com.dradalia.talsaro.autoattd.tag.child;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.inject.ComponentManagerOwner;
+import app.inject.ComponentProvider;
+
+import com.dradalia.talsaro.presentation.core.BaseActivity3;
+
+import managers.ActivityComponentManager;
+import managers.SavedStateHandleHolder;
+
+import viewmodels.HiltViewModelFactories;
+
+/**
+ * Owns the lazily created component and the saved state holder for the tag child activity.
+ */
+public abstract class AttdDetailTagChildComponentActivity extends BaseActivity3 implements ComponentManagerOwner {
+    /**
+     * Volatile, so the double-checked locking in componentManager publishes a fully built manager
+     * to other threads.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean componentInjected = false;
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    // Lazily creates the component manager with double-checked locking
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public AttdDetailTagChildComponentActivity() {
+        // Registered in the constructor so that injection runs before any field use in onCreate.
+        addOnContextAvailableListener(new ActivityContextListener((AttdDetailTagChildActivity) this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so that view models are built by the injection graph.
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The holder is only fetched when the application provides components; if so and it is
+        // invalid, it is seeded with the creation extras.
+        if ((getApplication() instanceof ComponentProvider) && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The holder stays null when the application is not a ComponentProvider, so this check
+        // avoids a null dereference.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.dradalia.talsaro.autoattd.tag.child
+
+import android.app.Activity
+import androidx.lifecycle.SavedStateHandle
+import analytics.GoogleAnalyticsTracker
+import com.talsaro.data.model.attendance.electronic.Tag
+import com.talsaro.data.model.attendance.electronic.TagChild
+import com.talsaro.data.usecase.AttdSettingUseCase
+import com.dradalia.talsaro.StringRes
+import com.dradalia.talsaro.presentation.core.BaseViewModel
+import com.dradalia.talsaro.presentation.core.CancelAction
+import com.dradalia.talsaro.presentation.core.ClosedAction
+import com.dradalia.talsaro.presentation.core.ConfirmAction
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import util.StringHelper
+
+@HiltViewModel
+class AttdDetailTagChildViewModel @Inject constructor(
+    private val savedStateHandle: SavedStateHandle,
+    private val attdSettingUseCase: AttdSettingUseCase
+) :
+    BaseViewModel() {
+
+    lateinit var tagChild: TagChild
+    private var tagChanged: Boolean = false
+
+    val swipeLoading = MutableStateFlow(false)
+    val childName = MutableStateFlow("")
+    val uniqueKey = MutableStateFlow("")
+    val enableConfirm = MutableStateFlow(false)
+
+    override fun init() {
+        val childId = savedStateHandle.get<Long>("child_id") ?: -1L
+        attdSettingUseCase.getTagChild(childId)?.let {
+            tagChild = it
+        }
+        refreshTags(false)
+    }
+
+    private fun refreshTags(isReload: Boolean) {
+        // The tag child stays uninitialized when the lookup returns null (including the -1
+        // fallback id), so every access is guarded and the no-kids dialog closes the screen.
+        if (::tagChild.isInitialized) {
+            if (isReload) {
+                // A reload marks the tags as changed before the fetch, so going back reports
+                // RESULT_OK even if the refreshed child cannot be read.
+                tagChanged = true
+                apiCoroutineScope.launch {
+                    // If the refetch returns null, the previous child is kept and the view is
+                    // redrawn from it.
+                    attdSettingUseCase.getTagChild(tagChild.id.toLong())?.let {
+                        tagChild = it
+                    }
+                    updateView()
+                }
+            } else {
+                updateView()
+            }
+        } else {
+            swipeLoading.value = false
+            showConfirmDialog(
+                title = 0,
+                message = StringRes.no_kids,
+                confirmAction = ConfirmAction(StringRes.confirm_ok),
+                cancelAction = null,
+                closedAction = ClosedAction {
+                    finish()
+                }
+            )
+        }
+    }
+
+    private fun updateView() {
+        // Loading is cleared on every update so a swipe refresh always stops its spinner.
+        swipeLoading.value = false
+
+        if (::tagChild.isInitialized) {
+            childName.value = tagChild.name
+            uniqueKey.value = StringHelper.getMaskedString(tagChild.uniqueKey, 6)
+            fireEvent(
+                TagChildViewUpdate(
+                    thumbnailUrl = tagChild.thumbnailUrl,
+                    tags = tagChild.tags.toList()
+                )
+            )
+            // The confirm action stays enabled only while the child has fewer tags than the use
+            // case's limit; at the limit, adding another tag is blocked.
+            enableConfirm.value = tagChild.tagCount < attdSettingUseCase.countMaxTag
+        }
+    }
+
+    //region Action
+    fun onBackPressed() {
+        // A null result is passed when nothing changed, so the caller only refreshes after a tag
+        // was added or reloaded.
+        finish(if (tagChanged) Activity.RESULT_OK else null)
+    }
+
+    fun onClickAddTag() {
+        GoogleAnalyticsTracker.trackEvent("childTag", "add", "childTagSetting")
+        if (::tagChild.isInitialized) {
+            fireEvent(AddTagNavigation(tagChild.id.toLong()))
+        }
+    }
+
+    fun onClickDeleteTag(tag: Tag) {
+        GoogleAnalyticsTracker.trackEvent("childTag", "delete", "childTagSetting")
+        showConfirmDialog(
+            title = StringRes.attd_man_tag_child_dialog_delete_tag_title,
+            message = StringRes.attd_man_tag_child_dialog_delete_tag_message,
+            confirmAction = ConfirmAction(
+                StringRes.confirm_yes,
+                DeleteTagAction(this, tag)
+            ),
+            cancelAction = CancelAction(StringRes.cancel)
+        )
+    }
+
+    fun onResultTagAdd() {
+        // Only the flag and view are updated here; the child's tags are not refetched.
+        tagChanged = true
+        updateView()
+    }
+    //endregion
+
+    fun reload() {
+        refreshTags(true)
+    }
+
+    fun swipeRefresh() {
+        swipeLoading.value = true
+        reload()
+    }
+}

@@ -1,0 +1,78 @@
+package com.dradalia.talsaro.autoattd.tag.qrcode;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.inject.ComponentManagerOwner;
+import app.inject.ComponentProvider;
+
+import com.dradalia.talsaro.presentation.core.BaseQRScanActivity;
+
+import managers.ActivityComponentManager;
+import managers.SavedStateHandleHolder;
+
+import viewmodels.HiltViewModelFactories;
+
+/**
+ * Owns the lazily created component and the saved state holder for the QR scan activity.
+ */
+public abstract class QRScanTagComponentActivity extends BaseQRScanActivity implements ComponentManagerOwner {
+    /**
+     * Volatile, so the double-checked locking in componentManager publishes a fully built manager
+     * safely.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean componentInjected = false;
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    // Lazily creates the component manager with double-checked locking
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public QRScanTagComponentActivity() {
+        // Registered in the constructor so that injection happens before onCreate uses injected
+        // fields.
+        addOnContextAvailableListener(new QRScanActivityContextListener((QRScanTagActivity) this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so that view models come from the injection graph.
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The holder is only fetched when the application provides components; if so and it is
+        // invalid, it is seeded with the extras.
+        if ((getApplication() instanceof ComponentProvider) && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The holder is null when the application is not a ComponentProvider.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.dradalia.talsaro.autoattd.tag.qrcode;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.talsaro.data.usecase.AttdSettingUseCase;
+import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+
+/**
+ * Builds the QR scan view model from its providers and then injects the error handler.
+ */
+public final class QRScanTagViewModelFactory implements factories.Factory<QRScanTagViewModel> {
+    public final providers.Provider<SavedStateHandle> savedStateProvider;
+    public final providers.Provider<AttdSettingUseCase> settingUseCaseProvider;
+    public final providers.Provider<KApiErrorHandler> errorHandlerProvider;
+
+    @Override
+    public final QRScanTagViewModel get() {
+        // Each call fetches fresh values from the providers and returns a new instance.
+        QRScanTagViewModel viewModel = newInstance(savedStateProvider.get(), settingUseCaseProvider.get());
+        // The error handler is set after construction, so the constructor cannot use it.
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, errorHandlerProvider.get());
+        return viewModel;
+    }
+
+    public QRScanTagViewModelFactory(providers.Provider provider, providers.Provider provider2, providers.Provider provider3) {
+        this.savedStateProvider = provider;
+        this.settingUseCaseProvider = provider2;
+        this.errorHandlerProvider = provider3;
+    }
+
+    public static QRScanTagViewModelFactory create(providers.Provider provider, providers.Provider provider2, providers.Provider provider3) {
+        return new QRScanTagViewModelFactory(provider, provider2, provider3);
+    }
+
+    /**
+     * Creates the view model without injection; callers must set the error handler themselves.
+     */
+    public static QRScanTagViewModel newInstance(SavedStateHandle savedStateHandle, AttdSettingUseCase settingUseCase) {
+        return new QRScanTagViewModel(savedStateHandle, settingUseCase);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dradalia.talsaro.body.temperature.custom
+
+import androidx.databinding.BindingAdapter
+import com.bumptech.glide.Glide
+import com.dradalia.talsaro.DrawableResourceIds
+import cache.DiskCacheStrategy
+import request.GlideRequestOptions
+
+object ProfilePictureBindings {
+    /**
+     * requireAll means the adapter runs only when both attributes are set in XML.
+     */
+    @BindingAdapter(
+        value = ["profile_picture", "profile_placeholder"],
+        requireAll = true
+    )
+    @JvmStatic
+    fun ProfileView.setProfilePicture(profilePictureUrl: String?, placeholderRes: Int?) {
+        Glide.with(context)
+            .load(profilePictureUrl)
+            .apply(
+                GlideRequestOptions()
+                    .placeholder(placeholderRes ?: DrawableResourceIds.vic_profile_adult)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .circleCrop()
+            )
+            .into(binding.pictureImageView)
+    }
+}

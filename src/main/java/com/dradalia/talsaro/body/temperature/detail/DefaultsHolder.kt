@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.body.temperature.detail
+
+/**
+ * Has no members.
+ */
+class DefaultsHolder

@@ -1,0 +1,19 @@
+package com.dradalia.talsaro.body.temperature.input;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+/**
+ * Clears focus when the Done action arrives.
+ */
+public final class ClearFocusOnDoneListener implements TextView.OnEditorActionListener {
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        DetailViewCompanion companion = BodyTemperatureInputDetailView.Companion;
+        // Returns false so the default editor action handling still runs.
+        if (actionId == 6) {
+            view.clearFocus();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.body.temperature.input
+
+/**
+ * Private constructor with no members, so this is never instantiated.
+ */
+class InputViewModelCompanion private constructor()

@@ -1,0 +1,11 @@
+package com.dradalia.talsaro.body.temperature.record
+
+import com.dradalia.talsaro.presentation.core.StableConstants
+
+/**
+ * Both callbacks may be null. Equality compares the function references.
+ */
+data class BeforeSearchingToDisconnect(
+    val onCompleted: (() -> Unit)?,
+    val onCancelled: (() -> Unit)?
+) : StableConstants()

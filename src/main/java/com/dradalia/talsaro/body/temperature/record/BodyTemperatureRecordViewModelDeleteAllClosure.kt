@@ -1,0 +1,29 @@
+package com.dradalia.talsaro.body.temperature.record
+
+import com.dradalia.talsaro.DrawableResourceIds
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.presentation.core.CustomAlertData
+import kotlinx.coroutines.CoroutineScope
+
+internal class BodyTemperatureRecordViewModelDeleteAllClosure(private val viewModel: BodyTemperatureRecordViewModel) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // The first argument picks children or non-children by the current page, and the class
+        // filter comes from selectedClassId.
+        viewModel.temperatureMeasureUseCase.deleteTemperatureAll(
+            viewModel.getPageItemViewType(viewModel.selectedPagePosition) == PagerItemViewType.CHILDREN_BODY_TEMPERATURE,
+            viewModel.selectedDate,
+            viewModel.myRoleRepository.centerNo,
+            viewModel.selectedClassId,
+            {
+                // The page type is read again here, after the delete, so a page switched meanwhile
+                // changes which list is cleared.
+                viewModel.bodyTemperatureUseCase.doAfterDeleteAll(viewModel.getPageItemViewType(viewModel.selectedPagePosition) == PagerItemViewType.CHILDREN_BODY_TEMPERATURE)
+                // The toast is posted only after clearing and refreshing.
+                viewModel.refresh(false)
+                viewModel.toastEvent.postValue(CustomAlertData(StringResourceIds.has_been_deleted2, DrawableResourceIds.vic_toast_alert))
+            },
+            { true },
+        )
+    }
+}

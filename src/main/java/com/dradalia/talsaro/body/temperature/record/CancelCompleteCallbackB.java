@@ -1,0 +1,55 @@
+package com.dradalia.talsaro.body.temperature.record;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/* Lambda */
+public final class CancelCompleteCallbackB implements Function1 {
+/**
+ * 0 handles the cancel result, any other value the completion result of the dialog.
+ */
+public final int id;
+public final ChoiceDialog dialog;
+
+public CancelCompleteCallbackB(ChoiceDialog dialog, int id) {
+    this.id = id;
+    this.dialog = dialog;
+}
+
+@Override
+public final Object invoke(Object value) {
+    ChoiceDialog dialog = this.dialog;
+    switch (id) {
+        case 0:
+            {
+                boolean booleanValue = (Boolean) value;
+                RecordActivityCompanion companion = BodyTemperatureRecordActivity.Companion;
+                Unit unit;
+                // A false result does nothing; onCancelled runs only on true.
+                if (!booleanValue) {
+                    unit = Unit.INSTANCE;
+                } else {
+                    Function0<Unit> onCancelled = dialog.getOnCancelled();
+                    // Callbacks are optional; a null one is skipped.
+                    if (onCancelled != null) {
+                        onCancelled.invoke();
+                    }
+                    unit = Unit.INSTANCE;
+                }
+                return unit;
+            }
+        default:
+            {
+                String result = (String) value;
+                RecordActivityCompanion companion = BodyTemperatureRecordActivity.Companion;
+                // The completion string is ignored; only the optional onCompleted callback runs.
+                Function0<Unit> onCompleted = dialog.getOnCompleted();
+                if (onCompleted != null) {
+                    onCompleted.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+    }
+}
+}

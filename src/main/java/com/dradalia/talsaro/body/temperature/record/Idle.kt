@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.body.temperature.record
+
+/**
+ * Singleton state carrying no data.
+ */
+object Idle : RecordState()

@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.body.temperature.record
+
+/**
+ * Has only a private constructor, so it can never be instantiated.
+ */
+class NoopMarker private constructor()

@@ -1,0 +1,21 @@
+package com.dradalia.talsaro.body.temperature.record;
+
+/** Ordinal lookup table for when-expressions over pager item view types. */
+public abstract class PagerItemViewTypeMapping {
+  /**
+   * Indexed by PagerItem.ViewType ordinal; 0 means no matching branch, 1 and 2 pick the branch.
+   */
+  public static final int[] $EnumSwitchMapping$0;
+
+  static {
+    // Sized from values() so every ordinal has a slot; unlisted constants stay 0.
+    int[] mapping = new int[BodyTemperatureRecordViewModel.PagerItem.ViewType.values().length];
+    try {
+      mapping[BodyTemperatureRecordViewModel.PagerItem.ViewType.CHILDREN_BODY_TEMPERATURE.ordinal()] = 1;
+    } catch (NoSuchFieldError e) {}
+    try {
+      mapping[BodyTemperatureRecordViewModel.PagerItem.ViewType.NON_CHILDREN_BODY_TEMPERATURE.ordinal()] = 2;
+    } catch (NoSuchFieldError e) {}
+    $EnumSwitchMapping$0 = mapping;
+  }
+}

@@ -1,0 +1,18 @@
+package com.dradalia.talsaro.body.temperature.record
+
+import com.dradalia.talsaro.widget.recyclerview.DiffCallback
+
+class RecordItemDiffCallback : DiffCallback<ChildRecordItem> {
+
+    /**
+     * Rows match by record id; two rows without data both give null and so count as the same item.
+     */
+    override fun OnItemsTheSame(oldItem: ChildRecordItem, newItem: ChildRecordItem): Boolean {
+        return oldItem.data?.id == newItem.data?.id
+    }
+
+    override fun OnContentsTheSame(oldItem: ChildRecordItem, newItem: ChildRecordItem): Boolean {
+        // Uses data class equality, so any changed field triggers a rebind.
+        return oldItem == newItem
+    }
+}

@@ -1,0 +1,11 @@
+package com.dradalia.talsaro.body.temperature.record;
+
+import com.dradalia.talsaro.presentation.core.UiEvent;
+
+/**
+ * Stateless singleton event; compare by identity with INSTANCE.
+ */
+public final class ScanStartedEvent extends UiEvent {
+  public static final int $stable = 0;
+  public static final ScanStartedEvent INSTANCE = new ScanStartedEvent();
+}

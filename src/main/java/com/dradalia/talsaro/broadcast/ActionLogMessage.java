@@ -1,0 +1,50 @@
+package com.dradalia.talsaro.broadcast;
+
+import android.content.Intent;
+
+import com.dradalia.talsaro.datacall.service.RingService;
+import com.dradalia.talsaro.datacall.service.RingServiceCompanion;
+
+import kotlin.jvm.functions.Function0;
+
+import text.StringConcat;
+
+/**
+ * Lazy log text, built only when the log is emitted. kind 0 is ConnReceiver, kind 1 is
+ * InstallReferrerReceiver, and any other kind is RingService.
+ */
+public final class ActionLogMessage implements Function0 {
+    public final Intent intent;
+    public final int kind;
+
+    public ActionLogMessage(Intent intent, int kind) {
+
+        this.kind = kind;
+        this.intent = intent;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                int i = ConnReceiver.logType;
+                // Unlike the other kinds, this one does not check for null and dereferences intent
+                // directly.
+                return "OnReceive() Action:" + this.intent.getAction();
+            }
+            case 1: {
+                int i2 = InstallReferrerReceiver.logType;
+                StringBuilder sb = new StringBuilder();
+                sb.append("onReceive(), action:");
+                Intent intent2 = this.intent;
+                sb.append(intent2 != null ? intent2.getAction() : "");
+                return sb.toString();
+            }
+            default: {
+                RingServiceCompanion ringServiceCompanion = RingService.Companion;
+                Intent intent3 = this.intent;
+                return StringConcat.concat("RingService onStartCommand ", intent3 != null ? intent3.getAction() : null);
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.dradalia.talsaro.broadcast;
+
+import com.google.gson.reflect.TypeToken;
+import com.talsaro.data.model.ReminderContentModel;
+
+import java.util.List;
+
+/**
+ * Type token for a list of ReminderContentModel, for Gson to deserialize.
+ */
+class ConnReceiver$3 extends TypeToken<List<ReminderContentModel>> {
+    public ConnReceiver$3() {
+    }
+}

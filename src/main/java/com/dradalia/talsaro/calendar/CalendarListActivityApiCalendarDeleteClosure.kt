@@ -1,0 +1,63 @@
+package com.dradalia.talsaro.calendar
+
+import android.view.View
+import com.talsaro.data.network.retrofit.suspendOnFailure
+import com.talsaro.data.network.retrofit.suspendOnSuccess
+import com.dradalia.talsaro.StringRes
+import com.dradalia.talsaro.presentation.popup.ConfirmDialog
+import kotlinx.coroutines.CoroutineScope
+import util.ListItemRemover
+
+/**
+ * Deletes the selected calendar item on the server, then removes it from both local lists and
+ * refreshes the screen.
+ */
+internal class CalendarListActivityApiCalendarDeleteClosure(
+    private val activity: CalendarListActivity
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        with(activity) {
+            calendarRepository.deleteCalendar(selectedCalendar!!.id)
+                .suspendOnSuccess {
+                    // The id is read again here rather than captured earlier, so selectedCalendar
+                    // must still be non-null when the response arrives.
+                    val id = selectedCalendar!!.id
+                    // Both lists are pruned by id, so any duplicate entries with that id are
+                    // handled by the remover rather than by position.
+                    ListItemRemover.removeItem(displayedItems) { it.id == id }
+                    ListItemRemover.removeItem(calendarList) { it.id == id }
+                    listState = buildListState()
+
+                    mAdapter.notifyDataSetChanged()
+
+                    // The header and banner are dropped only when nothing is left to show; the
+                    // guide below becomes visible under the same condition.
+                    if (displayedItems.isEmpty()) {
+                        removeHeaderViewAndBanner()
+                    }
+                    binding.layoutGuide.visibility = when (displayedItems.isEmpty()) {
+                        true -> View.VISIBLE
+                        false -> View.GONE
+                    }
+                    closeProgress()
+                }
+                .suspendOnFailure {
+                    closeProgress()
+                    // Returning true marks the failure as handled here; false leaves it to the
+                    // caller's default error handling.
+                    when (code) {
+                        404 -> {
+                            // The item is already gone on the server: reload the list
+                            apiCalenderList()
+                            ConfirmDialog.show(activity, StringRes.deleted_notice_item)
+                            return@suspendOnFailure true
+                        }
+                        else -> {
+                            return@suspendOnFailure false
+                        }
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.dradalia.talsaro.calendar;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.databinding.ActivityCalendarBindingBase;
+
+/**
+ * Tracks vertical drags on the calendar list to show or hide the header. It never consumes the
+ * event.
+ */
+public final class CalendarListTouchListener implements View.OnTouchListener {
+  public final CalendarListActivity activity;
+
+  public final ActivityCalendarBindingBase listHost;
+
+  public CalendarListTouchListener(CalendarListActivity activity,
+                                   ActivityCalendarBindingBase listHost) {
+    this.activity = activity;
+    this.listHost = listHost;
+  }
+
+  @Override
+  public boolean onTouch(View v, MotionEvent ev) {
+    // The companion reference is unused.
+    CalendarListCompanion companion = CalendarListActivity.Companion;
+    if (ev != null) {
+      int action = ev.getAction();
+      switch (action) {
+        // Action 0 is ACTION_DOWN. Both the drag origin and the last position are reset.
+        case 0:
+          activity.touchDownY = ev.getY();
+          activity.lastTouchY = ev.getY();
+          break;
+        // Action 1 is ACTION_UP. Compared with touch-down, more than 10 px down shows the header
+        // and more than 10 px up hides it, but only when the first visible row is past index 0.
+        case 1:
+          if (listHost.listView.getFirstVisiblePosition() > 0) {
+            if (ev.getY() - activity.touchDownY > 10.0F) {
+              activity.showHeader();
+            } else if (ev.getY() - activity.touchDownY < -10.0F) {
+              activity.hideHeader();
+            }
+          }
+          break;
+        // Action 2 is ACTION_MOVE. The step from the last move is compared with 10 px. For
+        // example, going from 100 to 112 triggers onSwipeDown.
+        case 2:
+          if (ev.getY() - activity.lastTouchY > 10.0F) {
+            activity.onSwipeDown.invoke();
+          } else if (ev.getY() - activity.lastTouchY < -10.0F) {
+            activity.onSwipeUp.invoke();
+          }
+
+          // The position is updated on every move, so the threshold applies to each step, not to
+          // the whole drag.
+          activity.lastTouchY = ev.getY();
+          break;
+      }
+    }
+
+    // Returning false lets the list keep its own scrolling.
+    return false;
+  }
+}

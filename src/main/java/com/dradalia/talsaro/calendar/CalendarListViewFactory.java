@@ -1,0 +1,50 @@
+package com.dradalia.talsaro.calendar;
+
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+
+import com.dradalia.talsaro.ResourceIds2;
+
+import kotlin.jvm.functions.Function0;
+import res.DrawableResources;
+
+/**
+ * Lazy factory whose kind picks what it builds: 0 runs a finish handler, 1 builds the list
+ * adapter, and anything else builds a spacer view.
+ */
+public final class CalendarListViewFactory implements Function0 {
+    public final int kind;
+    public final CalendarListActivity activity;
+
+    public CalendarListViewFactory(CalendarListActivity calendarListActivity, int kind) {
+        this.kind = kind;
+        this.activity = calendarListActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        CalendarListActivity target = activity;
+        switch (kind) {
+            case 0:
+                return CalendarListActivity$apiCalendarRead$1$2.finishWithResult309(target);
+            case 1: {
+                CalendarListCompanion companion = CalendarListActivity.Companion;
+                BaseAdapter adapter = new CalendarListAdapter(target);
+                // The activity's observer is registered so any change in the adapter's data
+                // refreshes the layout.
+                adapter.registerDataSetObserver(target.dataSetObserver);
+                return adapter;
+            }
+            default: {
+                CalendarListCompanion companion = CalendarListActivity.Companion;
+                View spacer = new View(target);
+                // The width -1 is MATCH_PARENT. The height comes from spacerHeight on the
+                // activity.
+                spacer.setLayoutParams(new AbsListView.LayoutParams(-1, target.spacerHeight));
+                spacer.setBackground(DrawableResources.getDrawable(target.getBaseContext(), ResourceIds2.white));
+                return spacer;
+            }
+        }
+    }
+}

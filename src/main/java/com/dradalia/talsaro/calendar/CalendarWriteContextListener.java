@@ -1,0 +1,37 @@
+package com.dradalia.talsaro.calendar;
+
+import android.content.Context;
+
+import com.dradalia.talsaro.ActivityInjectorImpl;
+
+import contextaware.OnContextAvailableListener;
+import hilt.UnsafeCasts;
+
+/**
+ * Runs when the context becomes available and injects CalendarWriteActivity once.
+ */
+public final class CalendarWriteContextListener implements OnContextAvailableListener {
+    public final CalendarWriteActivity activity;
+
+    public CalendarWriteContextListener(CalendarWriteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        // Not thread-safe. This relies on the context-available callback running on the main
+        // thread.
+        if (activity.injected) {
+            return;
+        }
+        // The flag is set before the injection call, so a failed injection is never retried.
+        activity.injected = true;
+
+        CalendarWriteActivityComponent component =
+                (CalendarWriteActivityComponent) activity.generatedComponent();
+
+        ((ActivityInjectorImpl) component).injectCalendarWriteActivity(
+                ((CalendarWriteActivity) UnsafeCasts.unsafeCast(activity))
+        );
+    }
+}

@@ -1,0 +1,56 @@
+package com.dradalia.talsaro.data.usecase;
+
+import component.AppComponent;
+
+import com.dradalia.talsaro.TalsaroComponent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import logging.LazyLogFacade;
+
+import locator.ServiceLocator;
+
+/**
+ * One Function0 shared by several log or action call sites; kind picks the branch, and any value
+ * outside 0 to 6 falls to the last branch.
+ */
+public final class KageUploadImmediateAction implements Function0 {
+    public final int kind;
+    public final KageUploadImmediateUseCase useCase;
+
+    public KageUploadImmediateAction(KageUploadImmediateUseCase kageUploadImmediateUseCase, int i) {
+        this.kind = i;
+        this.useCase = kageUploadImmediateUseCase;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Cases 0 and 3, 4 and 5, and 6 and default build the same strings; they are kept apart so
+        // each call site keeps its own kind number.
+        switch (this.kind) {
+            case 0:
+                return com.google.android.libraries.places.internal.a_2.p("delete image : ", this.useCase.selectedImages);
+            case 1:
+                // Gets the use case from the service locator on every call, not from a cached
+                // reference.
+                return ((TalsaroComponent) (AppComponent) ServiceLocator.get(this.useCase.context, AppComponent.class)).getKageUseCase();
+            case 2:
+                LazyLogFacade.debug("KageUploadImmediateManager", new LogMessageProvider(20));
+                // Case 2 has a side effect and returns Unit, unlike the other cases, which only
+                // return log text.
+                this.useCase.emitAvailableSend();
+                return Unit.INSTANCE;
+            case 3:
+                return com.google.android.libraries.places.internal.a_2.p("delete image : ", this.useCase.selectedImages);
+            case 4:
+                return com.google.android.libraries.places.internal.a_2.p("delete file : ", this.useCase.selectedFiles);
+            case 5:
+                return com.google.android.libraries.places.internal.a_2.p("delete file : ", this.useCase.selectedFiles);
+            case 6:
+                return com.google.android.libraries.places.internal.a_2.p("delete video : ", this.useCase.selectedVideos);
+            default:
+                return com.google.android.libraries.places.internal.a_2.p("delete video : ", this.useCase.selectedVideos);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.dradalia.talsaro.data.usecase;
+
+import com.talsaro.ad.model.config.PhotoDetailAdConfigSet;
+
+import java.util.Comparator;
+
+import comparison.ComparisonUtils;
+
+/**
+ * Orders photo detail ad configs by id using compareValues.
+ */
+public final class PhotoDetailAdConfigComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return ComparisonUtils.compareValues(((PhotoDetailAdConfigSet) obj).getId(), ((PhotoDetailAdConfigSet) obj2).getId());
+    }
+}

@@ -1,0 +1,85 @@
+package com.dradalia.talsaro.datacall;
+
+import android.app.KeyguardManager;
+import android.app.NotificationChannel;
+import android.app.PendingIntent;
+import android.app.PictureInPictureParams;
+import android.app.RemoteAction;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.drawable.Icon;
+import android.media.AudioFocusRequest;
+import android.os.VibrationEffect;
+
+import com.dradalia.talsaro.datacall.call.connect.ConnectingActivity;
+import com.dradalia.talsaro.datacall.service.RingService;
+
+import receivers.ExportedReceiver;
+import receivers.KeyguardReceiver;
+
+/**
+ * Thin wrappers around platform calls, kept apart so each newer API call lives in its own method.
+ */
+public abstract class PlatformApi {
+    public static void registerExportedReceiver(Context context, ExportedReceiver exportedReceiver, IntentFilter intentFilter) {
+        // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so only this app's broadcasts reach the
+        // receiver.
+        context.registerReceiver(exportedReceiver, intentFilter, 4);
+    }
+
+    public static void enterPictureInPicture(ConnectingActivity connectingActivity, PictureInPictureParams pictureInPictureParams) {
+        connectingActivity.enterPictureInPictureMode(pictureInPictureParams);
+    }
+
+    public static void registerServiceReceiver(RingService ringService, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
+        ringService.registerReceiver(broadcastReceiver, intentFilter, 4);
+    }
+
+    public static NotificationChannel createChatNotificationChannel() {
+        // Importance 4 is NotificationManager.IMPORTANCE_HIGH.
+        return new NotificationChannel("ChannelIO", "ChannelIO", 4);
+    }
+
+    public static NotificationChannel createNotificationChannel(int i, String str, String str2) {
+        return new NotificationChannel(str, str2, i);
+    }
+
+    public static PictureInPictureParams.Builder newPictureInPictureBuilder() {
+        return new PictureInPictureParams.Builder();
+    }
+
+    public static RemoteAction createRemoteAction(Icon icon, PendingIntent pendingIntent) {
+        return new RemoteAction(icon, "REMOTE_ACTION_TITLE", "REMOTE_ACTION_CONTENT_DESCRIPTION", pendingIntent);
+    }
+
+    public static AudioFocusRequest.Builder enableWillPauseWhenDucked(AudioFocusRequest.Builder builder) {
+        return builder.setWillPauseWhenDucked(true);
+    }
+
+    public static VibrationEffect createVibrationEffect(long[] jArr, int[] iArr) {
+        // Repeat index 0 loops the waveform from the start until it is cancelled.
+        return VibrationEffect.createWaveform(jArr, iArr, 0);
+    }
+
+    public static void doNothing() {
+    }
+
+    public static void dismissKeyguard(KeyguardManager keyguardManager, ConnectingActivity connectingActivity) {
+        // A null callback means the dismiss result is not reported back.
+        keyguardManager.requestDismissKeyguard(connectingActivity, null);
+    }
+
+    public static void registerBroadcastReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
+        context.registerReceiver(broadcastReceiver, intentFilter, 4);
+    }
+
+    public static void startForegroundServiceCompat(Context context, Intent intent) {
+        context.startForegroundService(intent);
+    }
+
+    public static void registerExportedKeyReceiver(Context context, KeyguardReceiver keyguardReceiver, IntentFilter intentFilter) {
+        context.registerReceiver(keyguardReceiver, intentFilter, 4);
+    }
+}

@@ -1,0 +1,9 @@
+package com.dradalia.talsaro.datacall.call.connect;
+
+/**
+ * Implemented by the generated fragment component; the base fragment casts its component to this
+ * type.
+ */
+public interface CallReceiveFragmentComponent {
+    void injectCallReceiveFragment(CallReceiveFragment callReceiveFragment);
+}

@@ -1,0 +1,11 @@
+package com.dradalia.talsaro.datacall.call.connect
+
+import com.sendbird.calls.AudioDevice
+import com.dradalia.talsaro.presentation.core.UiEvent
+
+/**
+ * UI event carrying the AudioDevice chosen when Bluetooth doesn't apply.
+ */
+data class SelectSoundNoBluetoothUi(
+    val audioDevice: AudioDevice,
+) : UiEvent()

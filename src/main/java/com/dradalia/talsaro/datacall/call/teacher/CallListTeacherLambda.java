@@ -1,0 +1,57 @@
+package com.dradalia.talsaro.datacall.call.teacher;
+
+import app.ui.event.CheckOverCall;
+
+import com.talsaro.data.model.device.DeviceModel;
+import com.talsaro.data.network.retrofit.ApiSuccess;
+import com.dradalia.talsaro.presentation.core.StableConstants;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * caseId 0 handles the over-call response and 1 handles the teacher list response. Any other id
+ * opens the over-call button link in the browser.
+ */
+public final class CallListTeacherLambda implements Function1 {
+    // Selects which of the shared lambda bodies runs.
+    public final int caseId;
+    public final Object owner;
+    public final Object captured;
+
+    public CallListTeacherLambda(int i, Object obj, Object obj2) {
+        this.caseId = i;
+        this.owner = obj;
+        this.captured = obj2;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.caseId;
+        Object obj2 = this.owner;
+        Object obj3 = this.captured;
+        switch (i) {
+            case 0:
+                return CallListTeacherViewModel$checkOverCall$1.handleResponse((CallListTeacherViewModel) obj2, (DeviceModel) obj3, (ApiSuccess) obj);
+            case 1:
+                return CallListTeacherViewModel$initTeacherList$1.handleResponse((ArrayList) obj3, (CallListTeacherViewModel) obj2, (ApiSuccess) obj);
+            default:
+                ((Boolean) obj).booleanValue();
+                // In the default case captured must be a CheckOverCall, or the cast throws.
+                CheckOverCall checkOverCall = (CheckOverCall) ((StableConstants) obj3);
+                CallListTeacherActivity._access$startKbrowser((CallListTeacherActivity) obj2, checkOverCall.getData().getBtnLink());
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Shortcut for case 1. It fixes caseId, with the list as captured and the view model as owner.
+     */
+    public CallListTeacherLambda(ArrayList arrayList, CallListTeacherViewModel callListTeacherViewModel) {
+        this.caseId = 1;
+        this.captured = arrayList;
+        this.owner = callListTeacherViewModel;
+    }
+}

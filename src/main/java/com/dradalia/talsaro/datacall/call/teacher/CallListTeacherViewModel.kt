@@ -1,0 +1,375 @@
+package com.dradalia.talsaro.datacall.call.teacher
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.DiffUtil
+import com.talsaro.common.ext.ViewUtils
+import com.talsaro.data.enums.CallType
+import com.talsaro.data.model.admin.AdminModel
+import com.talsaro.data.model.datacall.CallModel
+import com.talsaro.data.model.datacall.ConsultationSettingInfo
+import com.talsaro.data.model.datacall.call.EmploymentKinoModel
+import com.talsaro.data.model.device.DeviceModel
+import com.talsaro.data.network.retrofit.onFailure
+import com.talsaro.data.network.retrofit.onSuccess
+import com.talsaro.data.repository.AdminRepository
+import com.talsaro.data.repository.CenterCache
+import com.talsaro.data.repository.SendBirdCallRepository
+import com.talsaro.data.repository.UserRoleState
+import com.talsaro.data.usecase.RoleUseCase
+import com.talsaro.data.usecase.UpdateCheckUseCase
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.domain.usecase.CallUseCase
+import com.dradalia.talsaro.presentation.core.BaseViewModel
+import com.dradalia.talsaro.widget.recyclerview.ListDiffCallback
+import app.ui.event.CallConnect
+import app.ui.event.CheckOverCall
+import app.ui.event.Dismiss
+import app.ui.event.DismissCallConnectEvent
+import app.ui.event.DismissRepresentParentEvent
+import app.ui.event.LoadingProgress
+import app.ui.event.MoveCallConnecting
+import app.ui.event.PermissionCheck
+import kotlinx.coroutines.launch
+import util.NetworkChecker
+
+class CallListTeacherViewModel(
+    private val appContext: Context,
+    private val kinolinkRepository: SendBirdCallRepository,
+    private val adminRepository: AdminRepository,
+    private val kinoLinkCheckUpdateUseCase: UpdateCheckUseCase,
+    private val sendbirdCallUseCase: CallUseCase,
+    private val roleUseCase: RoleUseCase,
+    private val centerInfoRepository: CenterCache,
+    private val roleInfoRepository: UserRoleState
+) : BaseViewModel() {
+
+    var selectedItem: CallListTeacherItem? = null
+    private var consultationSettingInfo: ConsultationSettingInfo? = null
+    private var consultationClosed = false
+
+    internal val callTeacherListEvent: MutableLiveData<Any> = MutableLiveData()
+
+    internal val popupEvent: MutableLiveData<Any> = MutableLiveData()
+
+    private val items = arrayListOf<CallListTeacherItem>()
+
+    fun getItemCount(): Int {
+        return items.size
+    }
+
+    fun getItemViewType(position: Int): CallListTeacherItemViewType {
+        val item = getItemAt(position)
+        return item?.viewType ?: CallListTeacherItemViewType.TYPE_EMPTY
+    }
+
+    fun getItemAt(position: Int): CallListTeacherItem? {
+        return items.getOrNull(position)
+    }
+
+    val adminTitleItem = CallListTeacherItem(CallListTeacherItemViewType.TYPE_TITLE,
+            ViewUtils.getString(StringResourceIds.calllist_teacher_admin_title))
+
+    private val headerItem = CallListTeacherItem(CallListTeacherItemViewType.TYPE_HEADER)
+
+    init {
+        registerThrottleEvent(500) {
+            // Header and title rows are ignored. Only admin and teacher rows start a device
+            // lookup.
+            when (it) {
+                is ThrottleClickTeacher -> getItemAt(it.pos)?.let { item ->
+                    when (item.viewType) {
+                        CallListTeacherItemViewType.TYPE_ADMIN -> {
+                            val adminModel = item.data as AdminModel
+                            // The selection is stored before the lookup because onCallConnect and
+                            // moveCallConnecting read it later.
+                            selectedItem = CallListTeacherItem(CallListTeacherItemViewType.TYPE_ADMIN, adminModel)
+                            // A missing user id is still sent, as -1L.
+                            getDeviceList(adminModel.user_id ?: -1L, false)
+                        }
+                        CallListTeacherItemViewType.TYPE_TEACHER -> {
+                            val teacherModel = item.data as EmploymentKinoModel
+                            selectedItem = CallListTeacherItem(CallListTeacherItemViewType.TYPE_TEACHER, teacherModel)
+                            getDeviceList(teacherModel.userId ?: -1L, false)
+                        }
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+
+    fun onClickTeacher(position: Int) {
+        throttleFireEvent(ThrottleClickTeacher(position))
+    }
+
+    fun getUpdateCheck(deviceModel: DeviceModel?, isEmergencyCall: Boolean) {
+        getApiCoroutineScope().launch {
+            kinoLinkCheckUpdateUseCase.check()
+                    .onSuccess {
+                        // Only a confirmed update leads on to the availability check. Anything
+                        // else shows the update toast instead.
+                        if (it.body?.updateSuccess == true) {
+                            getAvailableCall(deviceModel, isEmergencyCall)
+                        } else {
+                            showToast(StringResourceIds.kinolink_update_confirm, 1, 0)
+                        }
+                    }
+                    .onFailure { onFailureNetworkError() }
+        }
+    }
+
+    private fun moveCallConnecting(deviceModel: DeviceModel?, isEmergencyCall: Boolean) {
+        // The connect dialog is dismissed even when there is no selection, but navigation happens
+        // only when there is one.
+        fireEvent(DismissCallConnectEvent)
+        selectedItem?.let {
+            fireEvent(MoveCallConnecting(
+                CallModel().apply {
+                    callType = CallType.CALLER
+                    device = deviceModel
+                    nameTitle = if (deviceModel != null) deviceModel.display_name else ""
+                    centerId = roleInfoRepository.getCenterNo()
+                    centerName = centerInfoRepository.getCenterName()
+                    childId = roleUseCase.getSelectedChild().id
+                    // The third value is "1" for an emergency call and "0" otherwise.
+                    setExtraData(childId, centerId, if (isEmergencyCall) "1" else "0")
+                    // roleType 0 means admin and 1 means anything else. onCallConnect and
+                    // onClickEmergencyCall use the same mapping.
+                    if (it.viewType == CallListTeacherItemViewType.TYPE_ADMIN) {
+                        roleType = 0
+                        // Data must match the view type, or this throws.
+                        val adminModel = (it.data as? AdminModel)!!
+                        userId = adminModel.user_id
+                        picture = adminModel.picture
+                        name = adminModel.name
+                    } else {
+                        roleType = 1
+                        val teacherModel = (it.data as? EmploymentKinoModel)!!
+                        // This also throws when the teacher has no userId.
+                        userId = teacherModel.userId!!
+                        picture = teacherModel.teacherPicture
+                        className = teacherModel.className
+                        name = teacherModel.teacherName
+                    }
+                }
+            ))
+        }
+    }
+
+    fun onClickCallConnecting(deviceModel: DeviceModel?, isEmergency: Boolean) {
+        // An ongoing call blocks a new one. The popup is dismissed and no permission check is
+        // fired.
+        if (sendbirdCallUseCase.getCurrentCall() != null) {
+            popupEvent.postValue(Dismiss)
+            return
+        }
+        fireEvent(PermissionCheck(deviceModel, isEmergency))
+    }
+
+    fun getTeacherName(position: Int): String {
+        return when (getItemViewType(position)) {
+            CallListTeacherItemViewType.TYPE_ADMIN -> (getItemAt(position)?.data as? AdminModel)?.name.orEmpty()
+            CallListTeacherItemViewType.TYPE_TEACHER -> {
+                val teacher = getItemAt(position)?.data as? EmploymentKinoModel
+                // For example, class "A" gives "A " followed by the teachers string. A null or
+                // empty class gives the teachers string alone.
+                val className = teacher?.className.takeUnless { it.isNullOrEmpty() }?.let { "$it " } ?: ""
+                className + ViewUtils.getString(StringResourceIds.teachers)
+            }
+            else -> ""
+        }
+    }
+
+    fun getTeacherThumbnail(position: Int): String {
+        return when (getItemViewType(position)) {
+            CallListTeacherItemViewType.TYPE_ADMIN -> (getItemAt(position)?.data as? AdminModel)?.picture?.thumbnailUrl.orEmpty()
+            CallListTeacherItemViewType.TYPE_TEACHER -> (getItemAt(position)?.data as? EmploymentKinoModel)?.teacherPicture?.thumbnailUrl.orEmpty()
+            else -> ""
+        }
+    }
+
+    fun getTeacherTitleContents(position: Int): String? {
+        // Only title rows hold String data, so every other row yields null.
+        return getItemAt(position)?.data as? String
+    }
+
+    fun initTeacherList() {
+        fireEvent(LoadingProgress(true))
+        getApiCoroutineScope().launch {
+            // The header and admin title rows are always present, even when both requests fail. A
+            // failed admin request adds no rows and shows no toast.
+            val list = arrayListOf(headerItem, adminTitleItem)
+            adminRepository.getAdminList(roleInfoRepository.getCenterNo())
+                    .onSuccess { response ->
+                        response.body?.forEach { list.add(CallListTeacherItem(CallListTeacherItemViewType.TYPE_ADMIN, it)) }
+                    }
+            kinolinkRepository.getKinolinkTeacherList(roleInfoRepository.getCenterNo())
+                    .onSuccess { response ->
+                        response.body?.forEach { list.add(CallListTeacherItem(CallListTeacherItemViewType.TYPE_TEACHER, it)) }
+                    }
+                    .onFailure { onFailureNetworkError() }
+            // The list is posted once, after both requests have returned. Admin rows always come
+            // before teacher rows.
+            callTeacherListEvent.postValue(updateCallTeacherTo(list))
+            fireEvent(LoadingProgress(false))
+        }
+    }
+
+    // Replaces the shown items and returns the changes for the adapter
+    private fun updateCallTeacherTo(list: List<CallListTeacherItem>): DiffUtil.DiffResult {
+        // The diff must be taken against the old items before they are replaced. Clearing first
+        // would diff against an empty list.
+        val diffResult = DiffUtil.calculateDiff(ListDiffCallback(items, list, CallListTeacherItemDiff()))
+        items.clear()
+        items.addAll(list)
+        return diffResult
+    }
+
+    fun onClickRepresentTeacher(deviceModel: DeviceModel, isEmergency: Boolean) {
+        fireEvent(DismissRepresentParentEvent)
+        onCallConnect(deviceModel, isEmergency)
+    }
+
+    fun onCallConnect(deviceModel: DeviceModel, isEmergency: Boolean) {
+        fireEvent(CallConnect(
+            if (selectedItem?.viewType == CallListTeacherItemViewType.TYPE_ADMIN) 0 else 1,
+            deviceModel,
+            selectedItem?.data,
+            isEmergency
+        ))
+    }
+
+    fun getAvailableCall(deviceModel: DeviceModel?, isEmergencyCall: Boolean) {
+        // Nothing happens without a selection.
+        val item = selectedItem ?: return
+        val targetId = when (item.viewType) {
+            CallListTeacherItemViewType.TYPE_ADMIN -> (item.data as? AdminModel)?.user_id
+            CallListTeacherItemViewType.TYPE_TEACHER -> (item.data as? EmploymentKinoModel)?.userId
+            else -> null
+        } ?: -1L
+        getApiCoroutineScope().launch {
+            kinolinkRepository.getKinolinkCheckAvailableCall(targetId)
+                    .onSuccess {
+                        if (it.body == true) {
+                            // Emergency calls skip the over-call check.
+                            if (isEmergencyCall) {
+                                moveCallConnecting(deviceModel, true)
+                            } else {
+                                checkOverCall(deviceModel)
+                            }
+                        } else {
+                            showToast(StringResourceIds.calllist_connect_possible, 1, 0)
+                        }
+                    }
+                    .onFailure { onFailureNetworkError() }
+        }
+    }
+
+    private fun onFailureNetworkError(): Boolean {
+        // A toast appears only when the device is offline. Other failures stay silent.
+        if (!NetworkChecker.isNetworkAvailable(appContext)) {
+            showToast(StringResourceIds.msg_error_network)
+            return true
+        }
+        return false
+    }
+
+    private fun getDeviceList(userId: Long, isEmergency: Boolean) {
+        getApiCoroutineScope().launch {
+            kinolinkRepository.getKinolinkDeviceList(userId)
+                    .onSuccess {
+                        val devices = it.body.orEmpty()
+                        when {
+                            // One device connects directly, and several are posted to popupEvent
+                            // for the user to pick. An empty list does nothing.
+                            devices.size == 1 -> onCallConnect(devices[0], isEmergency)
+                            devices.size > 1 -> popupEvent.postValue(devices)
+                        }
+                    }
+                    .onFailure { onFailureNetworkError() }
+        }
+    }
+
+    fun onClickEmergencyCall() {
+        // The error event fires first, even when settings are not loaded yet and the method
+        // returns early.
+        fireEvent(CallListTeacherErrorEvent)
+        val contact = consultationSettingInfo?.emergencyContact ?: return
+        val type = if (contact.roleType == 0) CallListTeacherItemViewType.TYPE_ADMIN else CallListTeacherItemViewType.TYPE_TEACHER
+        val data = if (contact.roleType == 0) {
+            AdminModel().apply {
+                user_id = contact.id
+                picture = contact.picture
+                name = contact.name
+            }
+        } else {
+            // The teacher row is built from the emergency contact, with a null class name.
+            // getCurrentCenterName therefore falls back to the center name.
+            EmploymentKinoModel(null, contact.id, null, contact.name ?: "", contact.picture, roleInfoRepository.getCenterNo(), centerInfoRepository.getCenterName(), null, null, null)
+        }
+        selectedItem = CallListTeacherItem(type, data)
+        // Passing true marks the resulting CallConnect as an emergency call.
+        getDeviceList(consultationSettingInfo?.emergencyContact?.id ?: -1L, true)
+    }
+
+    fun getEmergencyProfile(): ConsultationSettingInfo.EmergencyContact? {
+        return consultationSettingInfo?.emergencyContact
+    }
+
+    fun getConsultSetting() {
+        getApiCoroutineScope().launch {
+            kinolinkRepository.getKinolinkConsultationSetting(roleInfoRepository.getCenterNo())
+                    .onSuccess { consultationSettingInfo = it.body }
+                    .onFailure { onFailureNetworkError() }
+        }
+    }
+
+    fun isConsultationNotSetting(): Boolean {
+        // Settings that were not loaded, or failed to load, count as not set.
+        return consultationSettingInfo?.isNotSetting ?: true
+    }
+
+    fun getCurrentCenterName(): String {
+        // Admins always show the center name. Teachers show their class name when it is present.
+        return if (selectedItem?.viewType == CallListTeacherItemViewType.TYPE_ADMIN) {
+            centerInfoRepository.getCenterName()
+        } else {
+            val teacherModel = selectedItem?.data as? EmploymentKinoModel
+            teacherModel?.className ?: centerInfoRepository.getCenterName()
+        }
+    }
+
+    fun isConsultationClose(): Boolean {
+        return consultationClosed
+    }
+
+    fun onConsultationCloseClick() {
+        // This flag is set here and never cleared in this class.
+        consultationClosed = true
+        fireEvent(CallListTeacherLoadingEvent)
+    }
+
+    fun onClickReportWrite() {
+        fireEvent(CallListTeacherErrorEvent)
+        fireEvent(CallListTeacherNavigateEvent)
+    }
+
+    private fun checkOverCall(deviceModel: DeviceModel?) {
+        getApiCoroutineScope().launch {
+            kinolinkRepository.getKinolinkCheckOverCall(roleInfoRepository.getCenterNo())
+                    .onSuccess {
+                        val overCall = it.body
+                        // A null body does nothing and shows no toast.
+                        if (overCall != null) {
+                            if (overCall.isOverCall) {
+                                fireEvent(CheckOverCall(overCall))
+                            } else {
+                                moveCallConnecting(deviceModel, false)
+                            }
+                        }
+                    }
+                    .onFailure { onFailureNetworkError() }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.dradalia.talsaro.docToView
+
+import adbanner.AdBannerData
+import analytics.GoogleAnalyticsTracker
+import analytics.ParamAdEvent
+import com.talsaro.ad.slot.SlotBanner
+import com.dradalia.talsaro.data.usecase.AdBannerUseCaseImpl
+
+/**
+ * Assumes adBannerUseCase is an AdBannerUseCaseImpl. Success and failure go back to the same
+ * listener through adfitSuccess and adfitFailure.
+ */
+internal suspend fun DocumentConvertViewActivity.initializeAdfitRequest(listener: AdBannerData) {
+    (adBannerUseCase as AdBannerUseCaseImpl).getBanner(
+        slotBanner = SlotBanner.BANNER_DOCUMENT_CONVERT_VIEW,
+        onSuccess = { hashKey, banner -> adfitSuccess(listener, hashKey, banner) },
+        onFailure = { hashKey, reason -> adfitFailure(listener, hashKey, reason) },
+        onRequest = { reportBannerRequest() }
+    )
+}
+
+private fun DocumentConvertViewActivity.reportBannerRequest() = reportBannerRequestEvent()
+
+private fun DocumentConvertViewActivity.reportBannerRequestEvent() {
+    // The event name is trackScreenName with a fixed bottom-banner suffix, so each screen reports
+    // separately.
+    GoogleAnalyticsTracker.reportEventAdRequest(
+        trackScreenName,
+        ParamAdEvent("${trackScreenName}_하단배너")
+    )
+}

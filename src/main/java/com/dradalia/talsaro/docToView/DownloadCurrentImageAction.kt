@@ -1,0 +1,34 @@
+package com.dradalia.talsaro.docToView
+
+import android.Manifest
+import android.os.Build
+import com.dradalia.talsaro.StringRes
+import com.dradalia.talsaro.manager.KDownloadManager
+import com.dradalia.talsaro.util.PermissionUtil
+
+/**
+ * Below Android Q this needs WRITE_EXTERNAL_STORAGE. On Q and later the request carries no
+ * permissions.
+ */
+internal suspend fun DocumentConvertViewActivity.downloadCurrentImageWithPermission() {
+    PermissionUtil.requestPermission(
+        this,
+        permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            arrayOf()
+        } else {
+            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        },
+        rationaleText = getString(StringRes.require_permisison_download),
+        onGranted = { downloadCurrentImage() }
+    )
+}
+
+private fun DocumentConvertViewActivity.downloadCurrentImage() = downloadCurrentImageBody()
+
+/**
+ * Downloads the page being shown, then reports the "downloadImg" event.
+ */
+private fun DocumentConvertViewActivity.downloadCurrentImageBody() {
+    KDownloadManager.download(this, currentImage)
+    reportDocumentEvent("downloadImg")
+}

@@ -1,0 +1,76 @@
+package com.dradalia.talsaro.erp
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import app.databinding.WebViewBridgeBinding
+import app.erp.ErpInterviewBaseActivity
+import app.erp.ErpInterviewWebViewClient
+import app.url.ServiceUrls
+import app.url.UrlBuilder
+import com.dradalia.talsaro.ViewIds
+import com.dradalia.talsaro.webview2.ProgressWebViewClient
+
+class ErpInterviewActivity : ErpInterviewBaseActivity() {
+    private val myUri = lazy { Uri.parse(ServiceUrls.getServiceWeb(appService.scheme)) }
+
+    private val webClient by lazy { ErpInterviewWebViewClient(this) }
+    override fun getInnerWebViewClient(): ProgressWebViewClient {
+        return webClient
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (isFinishing) {
+            return
+        }
+        (binding as WebViewBridgeBinding).includedToolbar.toolbar.visibility = View.GONE
+        initWebView()
+        processScheme()
+    }
+
+    override fun processSchemeImpl(): Boolean {
+        super.processSchemeImpl()
+        val uri = intent.data
+
+        val activityFinish: Boolean
+        if (uri != null) {
+            if (myUri.value.host == uri.host) {
+                if ((uri.path?.length ?: 0) > 1) {
+                    val params = UrlBuilder.getQueryParams(uri)
+                    loadUrlWithToken(
+                        UrlBuilder.addParamsToUrl(
+                            ServiceUrls.getServiceWeb(appService.scheme) + uri.path,
+                            params,
+                        ),
+                        true,
+                    )
+                } else {
+                    loadUrl(uri.toString())
+                }
+            } else {
+                loadUrl(uri.toString())
+            }
+
+            activityFinish = false
+        } else {
+            activityFinish = true
+            finish()
+        }
+        return activityFinish
+    }
+
+    override fun selectOptionsItem(item: MenuItem): Boolean {
+        return if (item.itemId == ViewIds.menuClose) {
+            finish()
+            true
+        } else {
+            super.selectOptionsItem(item)
+        }
+    }
+
+    override fun isToolbarControlSupported(): Boolean {
+        return false
+    }
+}

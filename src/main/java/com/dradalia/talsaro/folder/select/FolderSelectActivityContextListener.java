@@ -1,0 +1,27 @@
+package com.dradalia.talsaro.folder.select;
+
+import android.content.Context;
+
+import com.dradalia.talsaro.ActivityInjectorImpl;
+
+/**
+ * Injects the folder select activity once, when its context first becomes available.
+ */
+public final class FolderSelectActivityContextListener implements d.c_2 {
+    public final FolderSelectActivity activity;
+
+    public FolderSelectActivityContextListener(FolderSelectActivity folderSelectActivity) {
+        this.activity = folderSelectActivity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        FolderSelectBaseActivity folderSelectBaseActivity = this.activity;
+        // The injected flag keeps a second context callback from injecting twice.
+        if (folderSelectBaseActivity.injected) {
+            return;
+        }
+        folderSelectBaseActivity.injected = true;
+        ((ActivityInjectorImpl) ((FolderSelectActivityInjector) folderSelectBaseActivity.generatedComponent())).injectFolderSelectActivity((FolderSelectActivity) Id.e_2.unsafeCast(this.activity));
+    }
+}

@@ -1,0 +1,70 @@
+package com.dradalia.talsaro.folder.select;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dradalia.talsaro.presentation.core.BaseActivity3;
+
+/**
+ * Base activity that owns the component manager and the saved state holder for folder select.
+ */
+public abstract class FolderSelectBaseActivity extends BaseActivity3 implements Id.c_2 {
+    public volatile Gd.b_2 componentManagerInstance;
+    public boolean injected = false;
+    public final Object lock = new Object();
+    public Gd.q_2 savedStateHandleHolder;
+
+    public FolderSelectBaseActivity() {
+        addOnContextAvailableListener(new FolderSelectActivityContextListener((FolderSelectActivity) this));
+    }
+
+    @Override
+    public final Gd.b_2 componentManager() {
+        // Double checked locking with a volatile field creates at most one manager even when
+        // reached from several threads.
+        if (this.componentManagerInstance == null) {
+            synchronized (this.lock) {
+                if (this.componentManagerInstance == null) {
+                    this.componentManagerInstance = new Gd.b_2(this);
+                }
+            }
+        }
+        return this.componentManagerInstance;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Application application = getApplication();
+        // The holder is fetched and stored only when the application implements Id.b_2; otherwise
+        // the field stays null.
+        if ((application instanceof Id.b_2) && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            Gd.q_2 savedStateHandleHolder = this.savedStateHandleHolder;
+            // Extras are supplied only while the holder reports invalid, so a valid holder keeps
+            // its current extras.
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        Gd.q_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        // Null when onCreate skipped the holder, so clearing is guarded.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
+    }
+}

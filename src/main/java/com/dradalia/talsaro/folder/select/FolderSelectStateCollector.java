@@ -1,0 +1,42 @@
+package com.dradalia.talsaro.folder.select;
+
+import com.dradalia.talsaro.presentation.core.StableConstants;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Routes each state or event emitted by the folder select view model to the matching activity
+ * handler.
+ */
+public final class FolderSelectStateCollector implements FlowCollector {
+    public final FolderSelectActivity activity;
+
+    public FolderSelectStateCollector(FolderSelectActivity folderSelectActivity) {
+        this.activity = folderSelectActivity;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        // Untyped bridge for the flow interface; a value that is not a StableConstants fails the
+        // cast with ClassCastException.
+        return emit((StableConstants) value, continuation);
+    }
+
+    public final Object emit(StableConstants stableConstants, Continuation<? super Unit> continuation) {
+        // Other subtypes fall through silently and still return Unit, so a new event type needs
+        // its own branch here.
+        if (stableConstants instanceof FolderSelectDispatchUpdates) {
+            FolderSelectActivity._access$dispatchUpdates(this.activity, (FolderSelectDispatchUpdates) stableConstants);
+            // The refresh spinner is stopped only after the list update is dispatched, so a pull
+            // to refresh ends once data is shown.
+            FolderSelectActivity.access$getBinding(this.activity).SwipeRefresh.setRefreshing(false);
+        } else if (stableConstants instanceof FolderSelectSuccessEvent) {
+            FolderSelectActivity._access$folderSelectedSuccessEvent(this.activity);
+        } else if (stableConstants instanceof FolderSelectedFailedEvent) {
+            FolderSelectActivity._access$folderSelectedFailedEvent(this.activity, (FolderSelectedFailedEvent) stableConstants);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package com.dradalia.talsaro.folder.setting
+
+import com.talsaro.data.model.folder.FolderModel
+
+data class FolderAdapterItem (
+    val viewType: ViewType,
+    var `object`: FolderModel? = null,
+    var selected: Boolean = false
+){
+    /**
+     * The ordinal of each constant is the integer view type the adapter hands to RecyclerView, so
+     * reordering these changes the codes.
+     */
+    enum class ViewType {
+        FOLDER_LIST,
+        EMPTY_LIST
+    }
+
+}

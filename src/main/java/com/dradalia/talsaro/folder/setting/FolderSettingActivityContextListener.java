@@ -1,0 +1,27 @@
+package com.dradalia.talsaro.folder.setting;
+
+import android.content.Context;
+
+import com.dradalia.talsaro.ActivityInjectorImpl;
+
+/**
+ * Injects the folder setting activity once, when its context first becomes available.
+ */
+public final class FolderSettingActivityContextListener implements d.c_2 {
+    public final FolderSettingActivity activity;
+
+    public FolderSettingActivityContextListener(FolderSettingActivity folderSettingActivity) {
+        this.activity = folderSettingActivity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        FolderSettingBaseActivity folderSettingBaseActivity = this.activity;
+        // Guards against injecting twice if the context callback fires again.
+        if (folderSettingBaseActivity.injected) {
+            return;
+        }
+        folderSettingBaseActivity.injected = true;
+        ((ActivityInjectorImpl) ((FolderSettingActivityInjector) folderSettingBaseActivity.generatedComponent())).injectFolderSettingActivity((FolderSettingActivity) Id.e_2.unsafeCast(this.activity));
+    }
+}

@@ -1,0 +1,46 @@
+package com.dradalia.talsaro.folder.setting
+
+import com.google.android.libraries.places.internal.a_2
+import com.talsaro.data.network.retrofit.onFailure
+import com.talsaro.data.network.retrofit.onSuccess
+
+/**
+ * Loads the center's folders. An empty or failed response shows one EMPTY_LIST row instead.
+ */
+internal suspend fun FolderSettingViewModel.load() {
+    val queryMap = a_2.u(Unit)
+    val result =
+        noticeFolderRepository.getFolderNameList(roleInfoRepository.centerNo, queryMap)
+    // A null body leaves the list and count untouched.
+    result.onSuccess { res ->
+        res.body?.let { body ->
+            val dataList = body.takeIf { it.isNotEmpty() }
+            val list = dataList?.let { function ->
+                function.map { FolderAdapterItem(FolderAdapterItem.ViewType.FOLDER_LIST, it) }
+            } ?: listOf<FolderAdapterItem>(
+                FolderAdapterItem(
+                    FolderAdapterItem.ViewType.EMPTY_LIST
+                )
+            )
+            fireEvent(FolderSettingEvents.DispatchUpdates(updateTo(list)))
+            // Counts server folders, not adapter rows, so it stays 0 while the EMPTY_LIST
+            // placeholder is shown.
+            itemCount.postValue(body.size)
+        }
+    }
+    result.onFailure { res ->
+        fireEvent(
+            FolderSettingEvents.DispatchUpdates(
+                updateTo(
+                    listOf<FolderAdapterItem>(
+                        FolderAdapterItem(
+                            FolderAdapterItem.ViewType.EMPTY_LIST
+                        )
+                    )
+                )
+            )
+        )
+        itemCount.postValue(0)
+        return@onFailure true
+    }
+}

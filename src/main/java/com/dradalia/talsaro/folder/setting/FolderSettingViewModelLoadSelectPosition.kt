@@ -1,0 +1,52 @@
+package com.dradalia.talsaro.folder.setting
+
+import com.google.android.libraries.places.internal.a_2
+import com.talsaro.data.network.retrofit.onFailure
+import com.talsaro.data.network.retrofit.onSuccess
+
+/**
+ * Same load as load(), then sets the selection. isLast selects and focuses the final folder;
+ * otherwise position is kept as given.
+ */
+internal suspend fun FolderSettingViewModel.loadSelectPosition(isLast: Boolean, position: Int) {
+    val queryMap = a_2.u(Unit)
+    val result =
+        noticeFolderRepository.getFolderNameList(roleInfoRepository.centerNo, queryMap)
+    result.onSuccess { res ->
+        res.body?.let { body ->
+            val dataList = body.takeIf { it.isNotEmpty() }
+            val list = dataList?.let { function ->
+                function.map { FolderAdapterItem(FolderAdapterItem.ViewType.FOLDER_LIST, it) }
+            } ?: listOf(
+                FolderAdapterItem(
+                    FolderAdapterItem.ViewType.EMPTY_LIST
+                )
+            )
+            fireEvent(FolderSettingEvents.DispatchUpdates(updateTo(list)))
+            itemCount.postValue(body.size)
+            if (isLast) {
+                // With three folders, this selects and focuses index 2.
+                selectedPosition = body.size - 1
+                fireEvent(FolderSettingEvents.FocusItem(body.size - 1))
+            } else {
+                selectedPosition = position
+            }
+        }
+    }
+    // On failure, selectedPosition is left unchanged.
+    result.onFailure { res ->
+        fireEvent(
+            FolderSettingEvents.DispatchUpdates(
+                updateTo(
+                    listOf<FolderAdapterItem>(
+                        FolderAdapterItem(
+                            FolderAdapterItem.ViewType.EMPTY_LIST
+                        )
+                    )
+                )
+            )
+        )
+        itemCount.postValue(0)
+        return@onFailure false
+    }
+}

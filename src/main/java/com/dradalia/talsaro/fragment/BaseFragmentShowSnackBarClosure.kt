@@ -1,0 +1,31 @@
+package com.dradalia.talsaro.fragment
+
+import android.view.View
+import com.dradalia.talsaro.ColorResourceIds
+import com.dradalia.talsaro.presentation.popup.PopupCompanionHolder
+import kotlinx.coroutines.CoroutineScope
+import resources.ResourceUtils
+import util.StringHelper
+
+internal class BaseFragmentShowSnackBarClosure(
+    private val view: View?,
+    private val msg: String?,
+    private val fragment: BaseFragment,
+    private val customIcon: Int,
+    private val actionStr: String?,
+    private val gravity: Int,
+    private val listener: View.OnClickListener?
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Shows nothing unless there is a view to anchor to and a non-null message.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+
+        if (view != null && StringHelper.isNotNull(msg)) {
+            // requireActivity throws if the fragment is no longer attached when this runs.
+            PopupCompanionHolder.show(view, msg, ResourceUtils.getColor(fragment.requireActivity(), ColorResourceIds.white), customIcon, actionStr, gravity, listener)
+
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.fragment
+
+/**
+ * Destination with no extra data.
+ */
+object DefaultDestination : Destination()

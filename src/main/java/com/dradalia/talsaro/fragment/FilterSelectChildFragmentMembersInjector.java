@@ -1,0 +1,62 @@
+package com.dradalia.talsaro.fragment;
+
+import com.talsaro.data.repository.CenterInfoRepository;
+import com.talsaro.data.repository.ClassRepository;
+import com.talsaro.data.repository.EnrollmentListStore;
+import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+
+/**
+ * Fills a FilterSelectChildFragment's dependencies from four providers, each resolved afresh on
+ * every injectMembers call.
+ */
+public final class FilterSelectChildFragmentMembersInjector implements yd.b_2 {
+    public final Kg.a_2 centerInfoRepositoryProvider;
+    public final Kg.a_2 classListRepositoryProvider;
+    public final Kg.a_2 errorHandlerProvider;
+    public final Kg.a_2 enrollmentListRepositoryProvider;
+
+    /**
+     * Argument order matters: error handler, enrollment list, class list, center info; swapping
+     * two providers of different types only fails later at the casts.
+     */
+    public FilterSelectChildFragmentMembersInjector(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3, Kg.a_2 provider4) {
+        errorHandlerProvider = provider;
+        enrollmentListRepositoryProvider = provider2;
+        classListRepositoryProvider = provider3;
+        centerInfoRepositoryProvider = provider4;
+    }
+
+    public static yd.b_2 create(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3, Kg.a_2 provider4) {
+        return new FilterSelectChildFragmentMembersInjector(provider, provider2, provider3, provider4);
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        // Untyped entry point; any other fragment type fails with ClassCastException.
+        injectMembers((FilterSelectChildFragment) instance);
+    }
+
+    public void injectMembers(FilterSelectChildFragment filterSelectChildFragment) {
+        // The error handler is set through the base fragment's injector, so the base field is
+        // filled before the subclass fields.
+        BaseFragment_MembersInjector.injectErrorHandler(filterSelectChildFragment, (KApiErrorHandler) errorHandlerProvider.get());
+        injectEnrollmentListRepository(filterSelectChildFragment, (EnrollmentListStore) enrollmentListRepositoryProvider.get());
+        injectClassListRepository(filterSelectChildFragment, (ClassRepository) classListRepositoryProvider.get());
+        injectCenterInfoRepository(filterSelectChildFragment, (CenterInfoRepository) centerInfoRepositoryProvider.get());
+    }
+
+    /**
+     * Static so the field can be set without a provider, for example with a test double.
+     */
+    public static void injectEnrollmentListRepository(FilterSelectChildFragment filterSelectChildFragment, EnrollmentListStore enrollmentListStore) {
+        filterSelectChildFragment.enrollmentListRepository = enrollmentListStore;
+    }
+
+    public static void injectClassListRepository(FilterSelectChildFragment filterSelectChildFragment, ClassRepository classRepository) {
+        filterSelectChildFragment.classListRepository = classRepository;
+    }
+
+    public static void injectCenterInfoRepository(FilterSelectChildFragment filterSelectChildFragment, CenterInfoRepository centerInfoRepository) {
+        filterSelectChildFragment.centerInfoRepository = centerInfoRepository;
+    }
+}

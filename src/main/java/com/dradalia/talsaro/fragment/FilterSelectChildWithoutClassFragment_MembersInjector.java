@@ -1,0 +1,44 @@
+package com.dradalia.talsaro.fragment;
+
+import com.talsaro.data.repository.EnrollmentListStore;
+import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+
+import injector.FieldInjector;
+import provider.InstanceProvider;
+
+/**
+ * Sets the fields of a FilterSelectChildWithoutClassFragment from two providers; each injection
+ * calls get() again, so the providers decide whether instances are shared.
+ */
+public final class FilterSelectChildWithoutClassFragment_MembersInjector implements FieldInjector {
+    public final InstanceProvider errorHandlerProvider;
+    public final InstanceProvider enrollmentListRepositoryProvider;
+    public FilterSelectChildWithoutClassFragment_MembersInjector(
+            InstanceProvider errorHandlerProvider,
+            InstanceProvider enrollmentListRepositoryProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.enrollmentListRepositoryProvider = enrollmentListRepositoryProvider;
+    }
+    public static FieldInjector create(
+            InstanceProvider errorHandlerProvider,
+            InstanceProvider enrollmentListRepositoryProvider) {
+        return new FilterSelectChildWithoutClassFragment_MembersInjector(errorHandlerProvider, enrollmentListRepositoryProvider);
+    }
+    @Override
+    public void injectMembers(Object instance) {
+        // Unchecked cast: any other type throws ClassCastException.
+        injectMembers((FilterSelectChildWithoutClassFragment) instance);
+    }
+    public void injectMembers(FilterSelectChildWithoutClassFragment instance) {
+        // The error handler is set through the shared injector, while the enrollment repository is
+        // set through this class's own static setter.
+        ErrorHandlerInjector.injectErrorHandler(instance, (KApiErrorHandler) errorHandlerProvider.get());
+        injectEnrollmentListRepository(instance, (EnrollmentListStore) enrollmentListRepositoryProvider.get());
+    }
+    public static void injectEnrollmentListRepository(
+            FilterSelectChildWithoutClassFragment instance,
+            EnrollmentListStore enrollmentListRepository) {
+        // Overwrites any existing value; a null argument is stored as is.
+        instance.enrollmentListRepository = enrollmentListRepository;
+    }
+}

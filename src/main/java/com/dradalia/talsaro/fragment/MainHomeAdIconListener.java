@@ -1,0 +1,69 @@
+package com.dradalia.talsaro.fragment;
+
+import com.talsaro.data.model.ad.v2.IconModel;
+
+import analytics.AdEventTracker;
+import analytics.AdListener;
+import analytics.AdResponseHandler;
+import analytics.ParamAdEvent;
+
+import java.util.ArrayList;
+
+/**
+ * Ad listener for the icon ads on the main home screen.
+ *
+ * Reports ad requests through {@link AdEventTracker} and hands received icons
+ * to {@link AdResponseHandler}.
+ */
+public final class MainHomeAdIconListener implements AdListener {
+
+    // The MainHomeFragment instance associated with this listener.
+    public final MainHomeFragment mainHomeFragment;
+
+    /**
+     * Constructs a new MainHomeAdIconListener.
+     *
+     * @param mainHomeFragment The {@link MainHomeFragment} instance that this listener
+     *                         will be associated with.
+     */
+    public MainHomeAdIconListener(MainHomeFragment mainHomeFragment) {
+        // Kept so the response callback can reach the fragment; this listener holds no other
+        // state.
+        this.mainHomeFragment = mainHomeFragment;
+    }
+
+    /**
+     * Called when an advertisement request is initiated for the icon on the main home screen.
+     * This method reports the request event using {@link AdEventTracker}.
+     */
+    @Override
+    public void onRequest() {
+        // Each request is reported under the same fixed screen and placement strings, so every
+        // icon ad request shares one analytics key.
+        AdEventTracker.INSTANCE.reportEventAdRequest(
+                "\ud648",
+                // 510 marks all arguments after the first as defaulted
+                new ParamAdEvent(
+                        "\ud648_\uba54\uc778\uc544\uc774\ucf58",
+                        null, null, null, null, null, null, null, null, 510, null
+                )
+        );
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        // Unchecked cast: a response that is not an ArrayList throws ClassCastException here
+        // before reaching the handler.
+        onResponse((ArrayList) response);
+    }
+
+    /**
+     * Called when the icon list is received; passes it to {@link AdResponseHandler}.
+     *
+     * @param response The received icons.
+     */
+    public void onResponse(ArrayList<IconModel> response) {
+        // The listener itself is passed along so the handler can reach the owning fragment.
+        AdResponseHandler.onResponse(this, response);
+    }
+}

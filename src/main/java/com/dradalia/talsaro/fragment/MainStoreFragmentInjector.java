@@ -1,0 +1,9 @@
+package com.dradalia.talsaro.fragment;
+
+/**
+ * Lets a component inject a MainStoreFragment directly instead of through
+ * MainStoreFragmentMembersInjector.
+ */
+public interface MainStoreFragmentInjector {
+    void injectMainStoreFragment(MainStoreFragment fragment);
+}

@@ -1,0 +1,27 @@
+package com.dradalia.talsaro.lorsalio
+
+import android.view.View
+import com.dradalia.talsaro.StringRes
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
+
+class LorsaLioDeleteListener constructor(
+    val holder: LorsaLioViewHolder,
+    val fragment: LorsaLioFragment
+) : View.OnLongClickListener {
+
+    override fun onLongClick(view: View): Boolean {
+        // Deletion only happens after the user confirms; the listener itself changes nothing.
+        ConfirmDialogBuilder()
+            .with(fragment.mainActivity)
+            .title(StringRes.delete)
+            .content(StringRes.alarm_center_delete_message)
+            .cancel(StringRes.cancel)
+            .confirm(StringRes.confirm)
+            .onConfirmed(LorsaLioDeleteConfirmListener(holder, fragment))
+            .build()
+            .show()
+        // Returning false leaves the long press unconsumed, so the framework may still treat it as
+        // unhandled after the dialog is shown.
+        return false
+    }
+}

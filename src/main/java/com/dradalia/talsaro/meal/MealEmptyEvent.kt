@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.meal
+
+/**
+ * UI state object with no fields.
+ */
+object MealEmptyEvent : MealListUiState()

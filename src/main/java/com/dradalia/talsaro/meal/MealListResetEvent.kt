@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.meal
+
+/**
+ * A singleton with no data, so every reset event is the same instance.
+ */
+object MealListResetEvent : MealBaseScreen()

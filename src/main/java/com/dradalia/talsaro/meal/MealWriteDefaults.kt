@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.meal
+
+/**
+ * Empty class with no members or state.
+ */
+class MealWriteDefaults

@@ -1,0 +1,22 @@
+package com.dradalia.talsaro.meal;
+
+import android.view.View;
+
+public final class MealWriteScrollListener implements View.OnScrollChangeListener {
+    public final MealWriteActivity activity;
+
+    public MealWriteScrollListener(MealWriteActivity mealWriteActivity) {
+        this.activity = mealWriteActivity;
+    }
+
+    @Override
+    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+        // Hide the action mode once the vertical scroll moves noticeably.
+        if (Math.abs(i2 - i4) > 10) {
+            ItemMealWriteView focusedItemView = this.activity.focusedItemView;
+            if (focusedItemView != null) {
+                focusedItemView.hideActionMode();
+            }
+        }
+    }
+}

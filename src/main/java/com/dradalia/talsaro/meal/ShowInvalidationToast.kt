@@ -1,0 +1,3 @@
+package com.dradalia.talsaro.meal
+
+data class ShowInvalidationToast(val message: String) : MealListUiState()

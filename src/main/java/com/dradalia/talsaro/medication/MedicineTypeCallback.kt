@@ -1,0 +1,15 @@
+package com.dradalia.talsaro.medication
+
+import databinding.MedicineTypeLayoutBinding
+import dialog.AttendanceChangeCallback
+
+/**
+ * Cancelling leaves the medicine type text unchanged; only a completed result is written.
+ */
+class MedicineTypeCallback(private val itemBinding: MedicineTypeLayoutBinding) : AttendanceChangeCallback {
+    override fun onCancelled(cancelled: Boolean) = Unit
+    override fun onCompleted(text: String?) {
+        // A null result clears the shown medicine type text.
+        itemBinding.tvMedicineTypeContents.text = text
+    }
+}

@@ -1,0 +1,44 @@
+package com.dradalia.talsaro.myinfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument callbacks for the reset-password screen; action 0 does both steps, action 1 only
+ * the password check, any other value only the confirm-button update.
+ */
+public final class MyInfoResetPasswordActions implements Function0 {
+    // Selects which action this instance runs
+    public final int action;
+    public final MyInfoResetPasswordFragment this$0;
+
+    public MyInfoResetPasswordActions(MyInfoResetPasswordFragment myInfoResetPasswordFragment, int action) {
+        this.action = action;
+        this.this$0 = myInfoResetPasswordFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        MyInfoResetPasswordFragment this$0 = this.this$0;
+        switch (action) {
+            case 0: {
+                MyInfoResetPasswordFragmentCompanion companion = MyInfoResetPasswordFragment.Companion;
+                // The current password is checked before the confirm state is refreshed, so the
+                // refresh sees the updated result.
+                this$0.checkCurrentPassword();
+                this$0.getViewModel().updateUIConfirm();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                MyInfoResetPasswordFragmentCompanion companion = MyInfoResetPasswordFragment.Companion;
+                this$0.checkCurrentPassword();
+                return Unit.INSTANCE;
+            }
+            default: {
+                MyInfoResetPasswordFragmentCompanion companion = MyInfoResetPasswordFragment.Companion;
+                this$0.getViewModel().updateUIConfirm();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

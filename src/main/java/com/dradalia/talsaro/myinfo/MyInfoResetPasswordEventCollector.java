@@ -1,0 +1,63 @@
+package com.dradalia.talsaro.myinfo;
+
+import com.dradalia.talsaro.presentation.core.StableConstants;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Applies one-off view-model events to the binding's three password fields or to navigation; event
+ * types it does not match are ignored.
+ */
+public final class MyInfoResetPasswordEventCollector implements FlowCollector {
+    public final MyInfoResetPasswordFragment this$0;
+
+    @Override
+    public Object emit(Object obj, Continuation continuation) {
+        // The bridge method from the raw FlowCollector interface; an object that is not a
+        // StableConstants fails here on the cast.
+        return emit((StableConstants) obj, continuation);
+    }
+
+    public final Object emit(StableConstants stableConstants, Continuation<? super Unit> continuation) {
+        StableConstants stableConstants2 = stableConstants;
+        MyInfoResetPasswordFragment this$0 = this.this$0;
+        if (stableConstants2 instanceof RequestFocusPassword) {
+            // Focus is taken first, then the text is cleared, then the error is shown, so the
+            // message appears on an empty, focused field.
+            MyInfoResetPasswordFragment.access$getBinding(this$0).edtCurrentPassword.requestFocus();
+            MyInfoResetPasswordFragment.access$getBinding(this$0).edtCurrentPassword.setText("");
+            MyInfoResetPasswordFragment.access$getBinding(this$0).edtCurrentPassword.setErrorAppearance(((RequestFocusPassword) stableConstants2).getErrorMessage());
+        } else if (stableConstants2 instanceof NewPasswordErrorMessage) {
+            MyInfoResetPasswordFragment.access$getBinding(this$0).edtNewPassword.setErrorAppearance(((NewPasswordErrorMessage) stableConstants2).getErrorMessage());
+        } else if (stableConstants2 instanceof NewPasswordConfirmErrorMessage) {
+            MyInfoResetPasswordFragment.access$getBinding(this$0).edtNewPassword2.setErrorAppearance(((NewPasswordConfirmErrorMessage) stableConstants2).getErrorMessage());
+        } else if (stableConstants2 instanceof MoveResetPasswordWebview) {
+            MoveResetPasswordWebview it = (MoveResetPasswordWebview) stableConstants2;
+            MyInfoResetPasswordFragment._access$moveResetPasswordWebview(this$0, it.getUrl(), it.getLabel());
+        } else if (stableConstants2 instanceof NavigateToMyInfo) {
+            MyInfoResetPasswordFragment._access$moveMyInfoFragment(this$0);
+        } else if (stableConstants2 instanceof CheckChangePassword) {
+            // The view model receives the current validity of all three fields at the moment the
+            // event is handled.
+            this$0.getViewModel().checkChangePassword(MyInfoResetPasswordFragment.access$getBinding(this$0).edtCurrentPassword.isValid(), MyInfoResetPasswordFragment.access$getBinding(this$0).edtNewPassword.isValid(), MyInfoResetPasswordFragment.access$getBinding(this$0).edtNewPassword2.isValid());
+        } else if (stableConstants2 instanceof ClearNewPasswords) {
+            // Each field's text is cleared before its style is reset, leaving both new-password
+            // fields empty in their default style.
+            MyInfoResetPasswordFragment.access$getBinding(this$0).edtNewPassword.setText("");
+            MyInfoResetPasswordFragment.access$getBinding(this$0).edtNewPassword.setDefaultOption();
+            MyInfoResetPasswordFragment.access$getBinding(this$0).edtNewPassword2.setText("");
+            MyInfoResetPasswordFragment.access$getBinding(this$0).edtNewPassword2.setDefaultOption();
+        } else if (stableConstants2 instanceof ResetNewPasswordStyles) {
+            // Only the styles are reset here; the typed text is kept.
+            MyInfoResetPasswordFragment.access$getBinding(this$0).edtNewPassword.setDefaultOption();
+            MyInfoResetPasswordFragment.access$getBinding(this$0).edtNewPassword2.setDefaultOption();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public MyInfoResetPasswordEventCollector(MyInfoResetPasswordFragment myInfoResetPasswordFragment) {
+        this.this$0 = myInfoResetPasswordFragment;
+    }
+}

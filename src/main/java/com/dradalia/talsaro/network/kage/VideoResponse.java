@@ -1,0 +1,47 @@
+package com.dradalia.talsaro.network.kage;
+
+import annotation.FieldMark;
+import annotation.FieldName;
+
+/**
+ * Server reply; offset is a string because it is either a byte count or the word "completed".
+ */
+public class VideoResponse {
+
+    @FieldMark
+    @FieldName("access_key")
+    public String access_key;
+    @FieldMark
+    @FieldName("msg")
+    public String msg;
+    /**
+     * A numeric string gives the next byte to send; "completed" ends the upload.
+     */
+    @FieldMark
+    @FieldName("offset")
+    public String offset;
+
+    public String getAccess_key() {
+        return access_key;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getOffset() {
+        return offset;
+    }
+
+    public void setAccess_key(String access_key) {
+        this.access_key = access_key;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setOffset(String offset) {
+        this.offset = offset;
+    }
+}

@@ -1,0 +1,11 @@
+package com.dradalia.talsaro.network.model.ad.v2
+
+import ac.c_2
+
+/**
+ * Same base as PopupModel but only carries a splash creative.
+ */
+class SplashModel: BaseAdModel() {
+    @c_2("creative")
+    var creative: CreativeSplash? = null
+}

@@ -1,0 +1,15 @@
+package com.dradalia.talsaro.network.model.afterschool;
+
+import annotation.Field;
+
+import com.dradalia.talsaro.network.model.common.CommonListClassV2;
+
+import java.util.ArrayList;
+
+/**
+ * One page of activities; paging fields come from CommonListClassV2.
+ */
+public class ActivityList extends CommonListClassV2 {
+    @Field
+    public ArrayList<ActivityModel> results;
+}

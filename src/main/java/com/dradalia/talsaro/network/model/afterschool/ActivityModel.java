@@ -1,0 +1,36 @@
+package com.dradalia.talsaro.network.model.afterschool;
+
+import annotation.Field;
+
+import com.dradalia.talsaro.network.model.common.CommonClass;
+import com.dradalia.talsaro.network.model.common.ImageInfo;
+
+public class ActivityModel extends CommonClass {
+    @Field
+    public Long id;
+    @Field
+    public String name;
+    @Field
+    public ImageInfo image;
+
+    public ActivityModel() {
+        requestInit();
+    }
+
+    /**
+     * Returns -1 when id is null, so callers get a primitive without an unboxing
+     * NullPointerException.
+     */
+    public long getActivityId() {
+        return (id == null) ? -1 : id;
+    }
+
+    /**
+     * Clears every field to null; the constructor calls this, so a new instance starts empty.
+     */
+    public void requestInit() {
+        id = null;
+        name = null;
+        image = null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.dradalia.talsaro.network.model.afterschool;
+
+import annotation.Field;
+
+import com.dradalia.talsaro.network.model.common.CommonListClassV2;
+import com.dradalia.talsaro.network.model.common.ImageInfo;
+
+import java.util.ArrayList;
+
+/**
+ * One page of template images for activities.
+ */
+public class ActivityTemplateImageList extends CommonListClassV2 {
+    @Field
+    public ArrayList<ImageInfo> results;
+}

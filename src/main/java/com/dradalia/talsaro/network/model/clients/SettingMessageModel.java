@@ -1,0 +1,16 @@
+package com.dradalia.talsaro.network.model.clients;
+
+import annotation.JsonField;
+
+import com.dradalia.talsaro.network.model.common.CommonClass;
+
+/**
+ * Message text paired with a country code.
+ */
+public class SettingMessageModel extends CommonClass {
+
+    @JsonField
+    public String countryCode;
+    @JsonField
+    public String message;
+}

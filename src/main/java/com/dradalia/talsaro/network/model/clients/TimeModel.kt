@@ -1,0 +1,8 @@
+package com.dradalia.talsaro.network.model.clients
+
+import ac.Marked
+
+/**
+ * Start and end are "HH:mm" strings; an end at or before the start runs past midnight.
+ */
+class TimeModel( @field:Marked var start_time: String?,  @field:Marked var end_time: String?)

@@ -1,0 +1,9 @@
+package com.dradalia.talsaro.network.model.common;
+
+import annotation.JsonField;
+
+public class CommonListClassV2 extends CommonClass {
+    @JsonField public int count;
+    @JsonField public String next;
+    @JsonField public String previous;
+}

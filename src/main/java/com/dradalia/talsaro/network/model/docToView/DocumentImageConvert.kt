@@ -1,0 +1,10 @@
+package com.dradalia.talsaro.network.model.docToView
+
+import ac.JsonField
+
+import com.dradalia.talsaro.network.model.common.ImageInfo
+
+/** Image Docs to View */
+data class DocumentImageConvert(
+        @JsonField var status : String,
+        @JsonField var converted_image : ArrayList<ImageInfo>? )

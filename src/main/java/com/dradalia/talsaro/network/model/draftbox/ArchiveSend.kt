@@ -1,0 +1,11 @@
+package com.dradalia.talsaro.network.model.draftbox
+
+import ac.JsonField
+
+/**
+ * Request body carrying the ids of entries to send, with an optional medication date.
+ */
+class ArchiveSend(
+  @JsonField var id: ArrayList<Long>? = null,
+  @JsonField var date_medicated: String? = null
+)

@@ -1,0 +1,17 @@
+package com.dradalia.talsaro.network.model.draftbox
+
+import ac.JsonName
+
+import com.dradalia.talsaro.network.model.common.CommonClass
+
+/**
+ * Extra comment info; title and the survey flag map to boardTitle and isSurvey.
+ */
+class CommentExInfo : CommonClass() {
+
+    @JsonName(value = "title")
+    var boardTitle: String? = null
+
+    @JsonName(value = "is_survey")
+    var isSurvey : Boolean? = null
+}

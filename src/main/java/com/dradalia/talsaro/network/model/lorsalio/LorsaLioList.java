@@ -1,0 +1,15 @@
+package com.dradalia.talsaro.network.model.lorsalio;
+
+import annotation.Field;
+
+import com.dradalia.talsaro.network.model.common.CommonListClassV2;
+
+import java.util.ArrayList;
+
+/**
+ * One page of alarm-center notifications.
+ */
+public class LorsaLioList extends CommonListClassV2 {
+    @Field
+    public ArrayList<LorsaLioModel> results;
+}

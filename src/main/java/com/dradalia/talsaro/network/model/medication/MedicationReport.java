@@ -1,0 +1,50 @@
+package com.dradalia.talsaro.network.model.medication;
+
+import ac.a_2;
+
+import com.dradalia.talsaro.network.model.common.CommonClass;
+import com.dradalia.talsaro.network.model.user.UserModel;
+
+import java.util.Date;
+
+import util.StringUtils;
+
+/**
+ * Report filled in against a medication request.
+ */
+public class MedicationReport extends CommonClass {
+
+    @a_2 public Date created;
+    @a_2 public String special_note;
+
+    @a_2 public String reporter_name;
+    @a_2 public UserModel reporter;
+    @a_2 public Date modified;
+
+
+
+    public MedicationReport() {}
+
+
+    /** -------------------------------------------- GET NUMBERs AND NAMEs ---------------------------------------------*/
+    // null 처리까지 한다.
+    public String getAuthorRealName() {
+        String dateString = "";
+
+        if (StringUtils.isNotNull(this.reporter_name)) {
+            dateString = this.reporter_name;
+        }
+
+        return dateString;
+    }
+    /** -------------------------------------------- GET NUMBERs AND NAMEs ---------------------------------------------*/
+
+
+    public void requestInit() {
+        this.reporter = null;
+        this.created = null;
+        this.special_note = null;
+        this.reporter_name = null;
+    }
+
+}

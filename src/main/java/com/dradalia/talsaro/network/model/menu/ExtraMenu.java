@@ -1,0 +1,70 @@
+package com.dradalia.talsaro.network.model.menu;
+
+import ac.a_2;
+import ac.c_2;
+
+import com.dradalia.talsaro.network.model.MessageMap;
+import com.dradalia.talsaro.network.model.common.CommonClass;
+import com.dradalia.talsaro.network.model.common.UrlImage;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
+import util.StringUtils;
+import util.DateUtils;
+
+public class ExtraMenu extends CommonClass {
+
+    @a_2 public MessageMap text;
+    @a_2 public String start_time;
+    @a_2 public String end_time;
+
+    @a_2 public String slug;
+
+    @a_2 @c_2("icon_nopad")
+    public UrlImage iconNopad;
+
+    @a_2 public String link;
+    @a_2 public MenuBadgeMultiLang badge;
+
+
+    public ExtraMenu() {
+    }
+
+
+    /**
+     * True when now (UTC) lies between start_time and end_time; a missing bound gives false. Both
+     * bounds are parsed with the same microsecond UTC pattern, e.g. "2020-01-01T00:00:00.000000Z".
+     */
+    public boolean isAvailableTime() {
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
+        // Now is formatted and reparsed so all three dates go through the same parse and share its
+        // precision.
+        String nNowTime = df.format(new Date());
+
+        if (!StringUtils.isNotNull(this.start_time) || !StringUtils.isNotNull(this.end_time)) {
+            return false;
+        }
+
+        Date nowDate       = DateUtils.parse(nNowTime, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+        Date startDate     = DateUtils.parse(this.start_time, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+        Date endDate        = DateUtils.parse(this.end_time, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+
+        return DateUtils.isBetweenTime(nowDate, startDate, endDate);
+    }
+
+
+    /**
+     * Localized text for the label, or "" when text is missing.
+     */
+    public String getTextForLocalize() {
+        String mgsInfo = "";
+
+        if (this.text != null) {
+            mgsInfo = this.text.getMessage();
+        }
+        return mgsInfo;
+    }
+}

@@ -1,0 +1,60 @@
+package com.dradalia.talsaro.network.model.menu;
+
+import ac.a_2;
+
+import com.dradalia.talsaro.network.model.MessageMap;
+import com.dradalia.talsaro.network.model.common.CommonClass;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
+import util.StringUtils;
+import util.DateUtils;
+
+public class MenuBadgeMultiLang extends CommonClass {
+
+    @a_2 public MessageMap text;
+    @a_2 public String start_time;
+    @a_2 public String end_time;
+    @a_2 public String color;
+
+
+
+
+    public MenuBadgeMultiLang() {
+    }
+
+
+    /**
+     * Same window check as ExtraMenu: false unless both bounds are set, and now is taken in UTC.
+     */
+    public boolean isAvailableTime() {
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String nNowTime = df.format(new Date());
+
+        if (!StringUtils.isNotNull(this.start_time) || !StringUtils.isNotNull(this.end_time)) {
+            return false;
+        }
+
+        Date nowDate       = DateUtils.parse(nNowTime, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+        Date startDate     = DateUtils.parse(this.start_time, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+        Date endDate        = DateUtils.parse(this.end_time, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+
+        return DateUtils.isBetweenTime(nowDate, startDate, endDate);
+    }
+
+
+    /**
+     * Localized badge text, or "" when text is missing.
+     */
+    public String getTextForLocalize() {
+        String mgsInfo = "";
+
+        if (this.text != null) {
+            mgsInfo = this.text.getMessage();
+        }
+        return mgsInfo;
+    }
+}

@@ -1,0 +1,50 @@
+package com.dradalia.talsaro.network.model.menu;
+
+import ac.a_2;
+
+import android.os.Bundle;
+
+import com.dradalia.talsaro.network.model.common.CommonClass;
+
+import util.StringUtils;
+
+public class MenuModel extends CommonClass {
+
+    @a_2 public String timestamp;
+
+    @a_2 public MenuBadge badge;
+    @a_2 public String menu;
+    @a_2 public String link;
+
+
+    public MenuModel(String menu) {
+        this.menu = menu;
+    }
+
+
+
+    /**
+     * Only non-null values go in, so readers must treat a missing key as unset; the badge travels
+     * as a JSON string.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+
+        if (StringUtils.isNotNull(this.menu)) {
+            bundle.putString("menu", this.menu);
+        }
+        if (StringUtils.isNotNull(this.link)) {
+            bundle.putString("link", this.link);
+        }
+        if (StringUtils.isNotNull(this.timestamp)) {
+            bundle.putString("timestamp", this.timestamp);
+        }
+
+        if (this.badge != null) {
+            bundle.putString("badge", this.badge.toJson());
+        }
+
+
+        return bundle;
+    }
+}

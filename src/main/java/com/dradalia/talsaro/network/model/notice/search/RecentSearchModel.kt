@@ -1,0 +1,16 @@
+package com.dradalia.talsaro.network.model.notice.search
+
+import serialization.ApiMember
+import com.dradalia.talsaro.network.model.common.CommonClass
+
+/**
+ * Both fields are non-null with no defaults, so each must be supplied.
+ */
+data class RecentSearchModel (
+        @ApiMember
+        var contents: String,
+
+        @ApiMember
+        var date: String
+
+): CommonClass()

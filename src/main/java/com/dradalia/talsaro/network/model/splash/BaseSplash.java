@@ -1,0 +1,30 @@
+package com.dradalia.talsaro.network.model.splash;
+
+import annotation.ApiField;
+
+import com.dradalia.talsaro.network.model.common.CommonClass;
+
+import java.util.Calendar;
+
+import util.DateUtils;
+import util.StringUtils;
+
+/**
+ * Base for splash parts that are shown only within a start and end time window.
+ */
+public class BaseSplash extends CommonClass {
+
+    @ApiField
+    public String end_time;
+    @ApiField
+    public String start_time;
+
+    public boolean isAvailableSplash() {
+        // Both bounds are required. If either is missing the splash is never shown.
+        if(StringUtils.isNotNull(start_time) && StringUtils.isNotNull(end_time)){
+            Calendar start = DateUtils.getCalendar(start_time,"yyyy-MM-dd'T'HH:mm:ss");
+            Calendar end = DateUtils.getCalendar(end_time,"yyyy-MM-dd'T'HH:mm:ss");
+            return DateUtils.isBetween(start,end,"yyyy-MM-dd'T'HH:mm:ss");
+        } else return false;
+    }
+}

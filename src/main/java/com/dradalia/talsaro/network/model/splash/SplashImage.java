@@ -1,0 +1,16 @@
+package com.dradalia.talsaro.network.model.splash;
+
+import annotation.ApiField;
+
+import com.dradalia.talsaro.network.model.common.UrlImage;
+
+/**
+ * Image part of the splash, holding logo and background.
+ */
+public class SplashImage extends BaseSplash {
+
+    @ApiField
+    public UrlImage logo;
+    @ApiField
+    public UrlImage background;
+}

@@ -1,0 +1,13 @@
+package com.dradalia.talsaro.network.model.weather;
+
+import ac.ApiField;
+
+import com.dradalia.talsaro.network.model.common.CommonClass;
+
+/**
+ * Carries the weather code that Weather matches against weatherDescription.
+ */
+public class WeatherModel extends CommonClass {
+	@ApiField
+	public String code;
+}

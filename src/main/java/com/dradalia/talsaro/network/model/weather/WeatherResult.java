@@ -1,0 +1,13 @@
+package com.dradalia.talsaro.network.model.weather;
+
+import ac.ApiField;
+
+import com.dradalia.talsaro.network.model.common.CommonClass;
+
+/**
+ * Top-level response wrapper; result may be null when absent.
+ */
+public class WeatherResult extends CommonClass {
+    @ApiField
+    public WeatherList result;
+}

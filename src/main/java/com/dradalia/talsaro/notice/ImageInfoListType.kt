@@ -1,0 +1,9 @@
+package com.dradalia.talsaro.notice
+
+import com.google.gson.reflect.TypeToken
+import com.dradalia.talsaro.network.model.common.ImageInfo
+
+/**
+ * Gson type token for List<ImageInfo>.
+ */
+class ImageInfoListType internal constructor() : TypeToken<List<ImageInfo>>()

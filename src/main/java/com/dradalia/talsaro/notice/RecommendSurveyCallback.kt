@@ -1,0 +1,19 @@
+package com.dradalia.talsaro.notice
+
+import oi.AttendanceChangeCallback
+import we.PreferenceManager
+
+/**
+ * Marks the recommend survey as shown once it completes.
+ */
+class RecommendSurveyCallback internal constructor() : AttendanceChangeCallback {
+    override fun onCancelled(cancelled: Boolean) {
+        super.onCancelled(cancelled)
+    }
+
+    override fun onCompleted(result: String?) {
+        // The flag is set even on a null result, and commit writes synchronously so it persists
+        // before returning.
+        PreferenceManager.getInstance().putBoolean("hasShownRecommendSurvey", true).commit()
+    }
+}

@@ -1,0 +1,14 @@
+package com.dradalia.talsaro.notice
+
+import popup.AttendanceChangeCallback
+
+/**
+ * Used where the popup needs a callback but both outcomes require no action.
+ */
+class SurveyPopupEmptyCallback : AttendanceChangeCallback {
+    override fun onCompleted(result: String?) {
+    }
+
+    override fun onCancelled(isClosedEvent: Boolean) {
+    }
+}

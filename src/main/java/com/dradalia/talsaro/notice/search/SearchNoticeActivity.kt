@@ -1,0 +1,247 @@
+package com.dradalia.talsaro.notice.search
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.view.isGone
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import actions.ActivityAction
+import adapter.RecentSearchAdapter
+import adapter.SearchResultAdapter
+import app.callback.CallbackAdapter
+import com.talsaro.common.ext.ActivityResultExtensions
+import com.talsaro.common.ext.hideSoftInput
+import com.talsaro.common.ext.showSoftInput
+import com.talsaro.data.FeatureConfig
+import com.talsaro.data.model.notice.NoticeModel
+import com.talsaro.data.repository.RoleInfoRepository
+import com.talsaro.data.usecase.RoleUseCase
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.databinding.ActivitySearchNoticeBinding
+import com.dradalia.talsaro.datacall.MainDataCallLongClickListener
+import com.dradalia.talsaro.presentation.notice.NoticeReadActivity
+import com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModel
+import com.dradalia.talsaro.widget.WrapLinearLayoutManager
+import handlers.AdTouchListener
+import handlers.LorsaLioViewHolderFactory
+import javax.inject.Inject
+import app.ui.listeners.TouchListener
+import preference.AppPreference
+import results.ResultHandler
+import views.setVisibleIf
+
+class SearchNoticeActivity : SearchNoticeActivityBase() {
+
+    override val viewModel: SearchNoticeViewModel by viewModels()
+    private val adapterRecentSearch: RecentSearchAdapter by lazy {
+        RecentSearchAdapter(viewModel)
+    }
+    val adapterSearchResult: SearchResultAdapter by lazy {
+        SearchResultAdapter(
+            NoticeModel::class.java,
+            this,
+            LorsaLioViewHolderFactory(6),
+            MainDataCallLongClickListener(1),
+            binding.recyclerView,
+            viewModel
+        )
+    }
+    private val activityResultLauncher = ActivityResultExtensions.registerForResult(
+        this,
+        ActivityResultContracts.StartActivityForResult(),
+        ResultHandler(29)
+    )
+
+    @Inject
+    lateinit var appPreference: AppPreference
+
+    @Inject
+    lateinit var roleInfoRepository: RoleInfoRepository
+
+    @Inject
+    lateinit var roleUseCase: RoleUseCase
+
+    override val bindingInflater: (LayoutInflater) -> ActivitySearchNoticeBinding
+        get() = ActivitySearchNoticeBinding::inflate
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(binding.root)
+        binding.apply {
+            viewModel = this@SearchNoticeActivity.viewModel
+            recyclerView.apply {
+                layoutManager = WrapLinearLayoutManager(this@SearchNoticeActivity)
+                addItemDecoration(DividerItemDecoration(this@SearchNoticeActivity, 1).apply {
+                    getCompatDrawable(R.drawable.line_divider_gray2)?.let {
+                        setDrawable(it)
+                    }
+                })
+            }
+            rvRecentSearch.apply {
+                layoutManager = LinearLayoutManager(this@SearchNoticeActivity)
+            }
+
+            rvRecentSearch.adapter = adapterRecentSearch
+            binding.recyclerView.adapter = adapterSearchResult
+            binding.recyclerView.setHasFixedSize(true)
+
+            etSearch.setOnEditorActionListener { v, actionId, event ->
+                if (!etSearch.text.isNullOrEmpty() && actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    etSearch.clearFocus()
+                    // Hiding the recent-search panel also clears focus and hides the keyboard.
+                    setSearchVisible(false)
+                    // Order matters: the keyword is stored before initSearch resets paging state,
+                    // and the result request is made last.
+                    this@SearchNoticeActivity.viewModel.apply {
+                        setKeyword(etSearch.text.toString())
+                        initSearch()
+                        firstClick()
+                        getSearchResultList()
+                    }
+                }
+                false
+            }
+
+            etSearch.setOnFocusChangeListener { _, isFocused ->
+                setSearchVisible(isFocused)
+                // While the field is focused, the result list and the empty-result text are hidden
+                // so only the recent-search panel shows.
+                if (isFocused) {
+                    setVisibleIf(refreshLayout, false)
+                    setVisibleIf(tvResultEmpty, false)
+                    etSearch.showSoftInput()
+                } else {
+                    etSearch.hideSoftInput()
+                }
+            }
+
+            nestedScrollView.setOnTouchListener(TouchListener(this, 5))
+
+            recyclerView.addOnScrollListener(
+                SearchNoticeScrollListener(
+                    this@SearchNoticeActivity,
+                    binding.recyclerView.layoutManager
+                )
+            )
+
+            tvEmpty.setOnTouchListener(AdTouchListener(3))
+            rlRecentBottom.setOnTouchListener(AdTouchListener(3))
+            refreshLayout.setOnRefreshListener(CallbackAdapter(22, this, this@SearchNoticeActivity))
+        }
+
+        with(viewModel) {
+            listRecentSearch.observe(
+                this@SearchNoticeActivity,
+                FunctionObserver(ActivityAction(this@SearchNoticeActivity, 14))
+            )
+            getRecentSearchList()
+            // The saved on/off preference is applied after the recent list is requested, so
+            // isSearchSave reflects the stored setting.
+            setRecentSearchOnOff(appPreference.isNoticeSearchSaveOnOff)
+        }
+
+        setTiaraPageInfo("searchNotice", "notice")
+
+        // Focus is requested last, after the listeners are installed, so the focus listener opens
+        // the recent-search panel and the keyboard on entry.
+        binding.etSearch.requestFocus()
+    }
+
+    override suspend fun uiEventCollect() {
+        viewModel.uiEvent.collect(SearchEventCollector(this))
+    }
+
+    private fun addLoadingBar() {
+        // The footer is removed before being added so repeated calls leave at most one loading
+        // footer; when next is null there is no further page and no footer is added.
+        if (viewModel.next != null) {
+            adapterSearchResult.removeLoadingFooter()
+            adapterSearchResult.addLoadingFooter()
+        }
+    }
+
+    private fun moveNoticeDetail(model: NoticeModel) {
+        val selectedChild = roleUseCase.selectedChild
+        val childId: Long
+        if (roleInfoRepository.amIParent()) {
+            // A parent with no selected child cannot open the notice: a toast is shown and nothing
+            // is launched.
+            if (selectedChild.isEmpty()) {
+                showToast(R.string.no_baby_data, 3)
+                return
+            }
+            childId = selectedChild.id
+        } else {
+            // Not a parent: no specific child is attached
+            childId = -2L
+        }
+        val intent = Intent(this, NoticeReadActivity::class.java)
+        intent.putExtra("wr_id", model.id)
+        if (FeatureConfig.NAVIGATION_DETAIL_READ_VIEW) {
+            intent.putExtra("child_id", childId)
+            intent.putExtra("class_id", roleInfoRepository.myClassNo)
+            if (model.isSurveyNotice) {
+                intent.putExtra("isSurveyNotice", true)
+            }
+            // The id list, the next cursor and the keyword are only attached when at least one
+            // result has a non-null id, so the detail screen can page through the same search
+            // results.
+            viewModel.listSearchResult
+                .mapNotNull { it.id }
+                .takeIf { it.isNotEmpty() }
+                ?.let {
+                    intent.putExtra("contentIdList", it.toLongArray())
+                    intent.putExtra("next", viewModel.next)
+                    intent.putExtra("searchContents", viewModel.searchContents.value ?: "")
+                }
+        }
+        activityResultLauncher.launch(intent)
+    }
+
+    override fun setRequestedOrientation(requestedOrientation: Int) {
+        // Always locks to portrait, whatever was requested
+        try {
+            // Whatever orientation is requested, portrait is what gets applied; the
+            // IllegalStateException some platform versions throw here is swallowed so the call
+            // never crashes the activity.
+            super.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+        } catch (e: IllegalStateException) {
+            // ignore
+        }
+    }
+
+    fun setSearchVisible(isVisible: Boolean) {
+        binding.apply {
+            setVisibleIf(nestedScrollView, isVisible)
+            setVisibleIf(rlRecentBottom, isVisible)
+            if (isVisible) {
+                // With saving on, either the empty text or the delete-all button shows, depending
+                // on whether recent searches exist; with saving off, the empty text always shows.
+                if (this@SearchNoticeActivity.viewModel.isSearchSave.value == true) {
+                    setVisibleIf(tvEmpty, this@SearchNoticeActivity.viewModel.listRecentSearch.value.isNullOrEmpty())
+                    setVisibleIf(tvAllDelete, !this@SearchNoticeActivity.viewModel.listRecentSearch.value.isNullOrEmpty())
+                } else {
+                    tvEmpty.visibility = View.VISIBLE
+                    tvAllDelete.visibility = View.GONE
+                }
+                // The recent list is visible exactly when the empty text is not.
+                setVisibleIf(rvRecentSearch, tvEmpty.isGone)
+            } else {
+                rvRecentSearch.visibility = View.GONE
+                tvEmpty.visibility = View.GONE
+                tvAllDelete.visibility = View.GONE
+                etSearch.apply {
+                    clearFocus()
+                    hideSoftInput()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dradalia.talsaro.photopurchase;
+
+/**
+ * Implemented by the activity component to fill injected fields of the month-selection activity.
+ */
+public interface BuySelectMonthActivityInjector {
+    void injectPhotoPurchaseBuySelectMonthActivity(PhotoPurchaseBuySelectMonthActivity photoPurchaseBuySelectMonthActivity);
+}

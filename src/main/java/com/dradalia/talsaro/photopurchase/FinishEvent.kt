@@ -1,0 +1,11 @@
+package com.dradalia.talsaro.photopurchase
+
+import com.dradalia.talsaro.presentation.core.StableConstants
+
+data class FinishEvent(val itemId: Long) : StableConstants() {
+
+    /**
+     * Custom text omits the "Event" suffix.
+     */
+    override fun toString(): String = "Finish(itemId=$itemId)"
+}

@@ -1,0 +1,152 @@
+package com.dradalia.talsaro.photopurchase
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.dradalia.talsaro.R
+import app.databinding.ActivityPhotopurchasebuyselectpreviewBinding
+import com.dradalia.talsaro.presentation.core.CoreMarker
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * 구매 개월 수 선택 미리보기 화면
+ */
+class PhotoPurchaseBuySelectPreviewActivity : BaseBuySelectPreviewActivity<ActivityPhotopurchasebuyselectpreviewBinding>(),
+    CoreMarker {
+    override val viewModel by viewModels<PhotoPurchaseBuyViewModel> { defaultViewModelProviderFactory }
+    var job: Job? = null
+
+
+    /**
+     * 상품목록모델
+     */
+    private val listAdapter by lazy {
+        // The adapter's callback runs the price refresh in lifecycleScope, so it is cancelled when
+        // the activity is destroyed.
+        PhotoPurchaseBuySelectPreviewAdapter(this) {
+            lifecycleScope.launch {
+                PhotoPurchaseBuySelectPreviewActivityListAdapterClosure2x1x1(this@PhotoPurchaseBuySelectPreviewActivity).invoke()
+            }
+        }
+    }
+
+    /**
+     * 상품 상세 화면 실행
+     */
+    private val detailLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            setResult(result.resultCode, result.data)
+            finish()
+        }
+
+    override val bindingInflater: (LayoutInflater) -> ActivityPhotopurchasebuyselectpreviewBinding
+        get() = ActivityPhotopurchasebuyselectpreviewBinding::inflate
+
+    override suspend fun uiEventCollect() {
+        viewModel.uiEvent.collect { event ->
+            when (event) {
+                is PhotoPurchaseBuyViewModel.UiEvent.OnClose -> {
+                    close(event.dummyBuyItemModel)
+                }
+
+                is PhotoPurchaseBuyViewModel.UiEvent.OnGoPhotoPurchaseBuyDetail -> {
+                    goPhotoPurchaseBuyDetail(event.dummyBuyItemModel)
+                }
+
+                is PhotoPurchaseBuyViewModel.UiEvent.OnUpdateListAdapter -> {
+                    updateListAdapter(event.items)
+                }
+
+                is PhotoPurchaseBuyViewModel.UiEvent.OnUpdatePrice -> {
+                    updatePrice(event.monthCount, event.price)
+                }
+
+                else -> {
+
+                }
+            }
+        }
+    }
+
+    /**
+     * 선택된 상품이 있으면 결과로 넘기고 종료한다
+     */
+    private fun close(dummyBuyItemModel: DummyBuyItemModel?) {
+        // With no selected item the result is left unset, so the caller gets whatever result was
+        // set earlier, or none.
+        if (dummyBuyItemModel != null) {
+            val intent = Intent().apply {
+                putExtra("jsonDummyBuyItemModel", dummyBuyItemModel.toJson())
+            }
+            // The caller receives 304 together with the selected item as JSON under
+            // "jsonDummyBuyItemModel".
+            setResult(304, intent)
+        }
+        // This calls the superclass back handling directly, so the override below does not run
+        // twice and does not overwrite the result just set.
+        super.onBackPressed()
+    }
+
+    private fun goPhotoPurchaseBuyDetail(dummyBuyItemModel: DummyBuyItemModel?) {
+        val intent = Intent(this, PhotoPurchaseBuyDetailActivity::class.java).apply {
+            // A null item still launches the detail screen, with a null extra.
+            putExtra("jsonDummyBuyItemModel", dummyBuyItemModel?.toJson())
+        }
+        detailLauncher.launch(intent)
+    }
+
+    private fun updateListAdapter(items: List<Any>?) {
+        // Updates that arrive while finishing are dropped, and a null list keeps the current rows.
+        if (!isFinishing && items != null) {
+            listAdapter.init(items)
+            listAdapter.notifyDataSetChanged()
+        }
+    }
+
+    private fun updatePrice(monthCount: Int, price: String) {
+        binding.includedMonthLayout.lblSelectedMonthCount.text = monthCount.toString()
+        binding.includedMonthLayout.lblPaymentPrice.text =
+            getString(R.string.purchase_buy_select_month_price, price)
+        // Confirm is enabled only once a price has been shown.
+        binding.lblConfirm.isEnabled = true
+    }
+
+    override fun onBackPressed() {
+        // Same result as close(), but it uses the item held by the view model.
+        viewModel.dummyBuyItemModel?.let { dummyBuyItemModel ->
+            val intent = Intent().apply {
+                putExtra("jsonDummyBuyItemModel", dummyBuyItemModel.toJson())
+            }
+            setResult(304, intent)
+        }
+
+        super.onBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.viewModel = viewModel
+        binding.listView.run {
+            adapter = listAdapter
+            divider = null
+        }
+
+        viewModel.initialize()
+    }
+
+    override fun onDestroy() {
+        // Released before super.onDestroy() while the view model is still reachable.
+        viewModel.releaseBillingModule()
+        super.onDestroy()
+    }
+
+    companion object {
+        const val TYPE_ITEM_MONTH = 0
+        const val TYPE_ITEM_DUMMY = 1
+        const val TYPE_MAX = 2
+    }
+}

@@ -1,0 +1,101 @@
+package com.dradalia.talsaro.photopurchase
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import com.dradalia.talsaro.ColorResourceIds
+import com.dradalia.talsaro.DrawableResourceIds
+import com.dradalia.talsaro.StringResourceIds
+import databinding.ActivityPhotopurchasehistoyBinding
+
+class PhotoPurchaseHistoryActivity : BaseHistoryActivity() {
+    override val viewModel by viewModels<PhotoPurchaseHistoryViewModel>()
+    private lateinit var listAdapter: PhotoPurchaseHistoryAdapter
+    override val bindingInflater: (LayoutInflater) -> ActivityPhotopurchasehistoyBinding
+        get() = ActivityPhotopurchasehistoyBinding::inflate
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        with(binding as ActivityPhotopurchasehistoyBinding) {
+            viewModel = this@PhotoPurchaseHistoryActivity.viewModel
+            updateUIToolbar(
+                toolbar = includedToolbar.toolbar,
+                title = toCapWords(StringResourceIds.purchase_history),
+                toolbarFontColor = ColorResourceIds.tool_bar_font_common,
+                toolbarIconColor = ColorResourceIds.tool_bar_background1,
+                drawableLeftUp = DrawableResourceIds.btn_title_back_xml
+            )
+
+            listAdapter = PhotoPurchaseHistoryAdapter(
+                this@PhotoPurchaseHistoryActivity,
+                listView
+            )
+            listView.adapter = listAdapter
+        }
+        viewModel.initialize()
+    }
+
+    override suspend fun uiEventCollect() {
+        viewModel.uiEvent.collect(PhotoPurchaseHistoryUiEventCollector(this@PhotoPurchaseHistoryActivity))
+    }
+
+    /**
+     * Registered as a property initializer so registration happens before the activity starts, as
+     * the result API requires; detail results are handled by PhotoPurchaseResultCallback with
+     * argument 4.
+     */
+    val detailLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        PhotoPurchaseResultCallback(this, 4)
+    )
+
+    internal fun goPurchaseDetail(model: FileExportModel) {
+        val intent = Intent(this, PhotoPurchaseDetailActivity::class.java)
+        // The model travels as JSON under "jsonFileExportViewModel"; the detail side must read
+        // that same key.
+        intent.putExtra("jsonFileExportViewModel", model.toJson())
+        detailLauncher.launch(intent)
+    }
+
+    internal fun goSelectChild() {
+        startActivity(Intent(this, PhotoPurchaseBuySelectChildActivity::class.java))
+        // History is closed so that leaving child selection does not return here.
+        finish()
+    }
+
+    /**
+     * Unlike the detail screen, history stays open underneath the send-link screen.
+     */
+    internal fun goSendLink(orderId: Long) {
+        val intent = Intent(this, PhotoPurchaseSendLinkActivity::class.java)
+        intent.putExtra("order_id", orderId)
+        startActivity(intent)
+    }
+
+    /**
+     * Replaces the adapter contents wholesale and redraws everything, then ends any
+     * pull-to-refresh still in progress.
+     */
+    internal fun updateListAdapter(list: List<*>) {
+        listAdapter.init(list)
+        listAdapter.notifyDataSetChanged()
+        val binding = binding as ActivityPhotopurchasehistoyBinding
+        if (binding.swipeRefresh.isRefreshing) {
+            binding.swipeRefresh.isRefreshing = false
+        }
+    }
+
+    /**
+     * Adapter row types. They must stay contiguous from 0, because TYPE_MAX is the view type
+     * count.
+     */
+    companion object {
+        const val TYPE_SECTION_EXPIRED = 0
+        const val TYPE_EMPTY_PURCHASED = 1
+        const val TYPE_ITEM_PURCHASED = 2
+        const val TYPE_ITEM_EXPIRED = 3
+        const val TYPE_MAX = TYPE_ITEM_EXPIRED + 1
+    }
+}

@@ -1,0 +1,12 @@
+package com.dradalia.talsaro.photopurchase
+
+import log.Logger2
+
+/**
+ * Only logs the error code; it leaves state and UI unchanged.
+ */
+internal class ProcessErrorLogger(private val model: PhotoPurchaseBuySelectMonthViewModel) : (Int?) -> Unit {
+    override fun invoke(errorCode: Int?) {
+        Logger2.v(model.logTag(), "billingModule.process(), errorCode:" + errorCode)
+    }
+}

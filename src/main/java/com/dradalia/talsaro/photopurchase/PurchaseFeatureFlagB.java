@@ -1,0 +1,10 @@
+package com.dradalia.talsaro.photopurchase;
+
+/**
+ * Always returns true; callers reading this flag get no other value.
+ */
+public abstract class PurchaseFeatureFlagB {
+    public static boolean provide() {
+        return true;
+    }
+}

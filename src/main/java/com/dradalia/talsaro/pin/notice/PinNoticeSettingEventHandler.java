@@ -1,0 +1,59 @@
+package com.dradalia.talsaro.pin.notice;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One function class for several callbacks; variant picks the behaviour: 0 dispatches UI events,
+ * any other value sets the result to -1 and finishes.
+ */
+public final class PinNoticeSettingEventHandler implements Function1 {
+    public final int variant;
+    public final PinNoticeSettingActivity activity;
+
+    public PinNoticeSettingEventHandler(PinNoticeSettingActivity pinNoticeSettingActivity, int i) {
+        this.variant = i;
+        this.activity = pinNoticeSettingActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        PinNoticeSettingActivity activity = this.activity;
+        switch (this.variant) {
+            case 0:
+                PinNoticeUiEvent event = (PinNoticeUiEvent) obj;
+                int stable = PinNoticeSettingActivity.$stable;
+                // Each known event type goes to its own helper; an event of none of these types
+                // throws.
+                if (event instanceof PinNoticeUiEvent.DatePicker) {
+                    PinNoticeUiHelper.showPinNoticeEndDateDialog(activity, (PinNoticeUiEvent.DatePicker) event);
+                } else if (event instanceof PinNoticeUiEvent.TimePicker) {
+                    PinNoticeUiHelper.showPinNoticeEndTimeDialog(activity, (PinNoticeUiEvent.TimePicker) event);
+                } else if (event instanceof PinNoticeUiEvent.Finish) {
+                    PinNoticeUiHelper.finish(activity, (PinNoticeUiEvent.Finish) event);
+                } else if (event instanceof PinNoticeUiEvent.Idle) {
+                    // An Idle event shows the end-date validation toast here.
+                    PinNoticeUiHelper.showPinNoticeEndDateValidateToast(activity);
+                } else if (event instanceof PinNoticeUiEvent.ConfirmError) {
+                    PinNoticeUiHelper.handlingForEachErrorCode(activity, (PinNoticeUiEvent.ConfirmError) event);
+                } else if (!(event instanceof PinNoticeUiEvent.Confirm)) {
+                    throw new NoWhenBranchMatchedException();
+                } else {
+                    PinNoticeUiHelper.confirm((PinNoticeUiEvent.Confirm) event);
+                }
+                return unit;
+            case 1:
+                // Variant 1 and the default branch do the same thing: set the result to -1, then
+                // finish.
+                activity.setResult(-1);
+                activity.finish();
+                return unit;
+            default:
+                activity.setResult(-1);
+                activity.finish();
+                return unit;
+        }
+    }
+}

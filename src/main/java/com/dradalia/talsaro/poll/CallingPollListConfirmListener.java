@@ -1,0 +1,38 @@
+package com.dradalia.talsaro.poll;
+
+import android.content.Intent;
+
+import com.talsaro.data.model.BaseModel;
+import com.dradalia.talsaro.presentation.popup.ConfirmCallback;
+
+import kotlin.Unit;
+
+/**
+ * On confirm, returns the tapped poll's id to the caller and closes the list.
+ */
+public final class CallingPollListConfirmListener implements ConfirmCallback {
+    public final CallingPollListActivity activity;
+    public final PollViewHolder viewHolder;
+
+    public CallingPollListConfirmListener(CallingPollListActivity activity, PollViewHolder viewHolder) {
+        this.activity = activity;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public void onConfirmed(String text) {
+        Intent intent = new Intent();
+        CallingPollListActivity activity = this.activity;
+        PollListAdapter adapter = activity.getCallingVoteAdapter();
+        // With no adapter the model is null, and the extra is then put with a null id.
+        BaseModel model = adapter != null
+                ? adapter.getNoticeModel(this.viewHolder.getBindingAdapterPosition())
+                : null;
+        // The id is put even when null, so the caller must handle a missing id.
+        intent.putExtra("noticeModelId", model != null ? model.getId() : null);
+        Unit unit = Unit.INSTANCE;
+        // Result code -1 with the intent carrying the id.
+        activity.setResult(-1, intent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,38 @@
+package com.dradalia.talsaro.poll
+
+import android.view.View
+import app.databinding.PollItemEditBinding
+import com.dradalia.talsaro.DrawableRes
+import com.dradalia.talsaro.StringRes
+
+class FooterHolder(val activity: PollWriteActivity, itemView: View) :
+    PollItemViewHolder(itemView) {
+
+    val binding = PollItemEditBinding.bind(itemView)
+
+    init {
+        // Keeps the adapter within maxPollItemCount by dropping the last entry when it has grown
+        // past the limit.
+        if ( activity.pollAdapter.size > activity.maxPollItemCount)
+            activity.pollAdapter.removeAt(activity.pollAdapter.size - 1)
+        binding.layoutContent.setOnClickListener(PollWriteClickListener(activity, 0))
+    }
+
+    /**
+     * Shows the footer as an "add item" row: icon and hint only, with every edit control hidden.
+     */
+    fun onBindViewHolder(){
+        binding.apply {
+
+            pollItemIconView.setPollImageDrawable(activity.getCompatDrawable(DrawableRes.vic_add_survey_item))
+            edtContent.visibility = View.GONE
+            btnDrag.visibility = View.GONE
+            btnCancel.visibility = View.GONE
+            btnThumbnail.visibility = View.GONE
+            btnCancelThumbnail.visibility = View.GONE
+
+            lblContent.visibility = View.VISIBLE
+            lblContent.setHint(activity.getResources().getString(StringRes.add_item_2))
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.dradalia.talsaro.poll

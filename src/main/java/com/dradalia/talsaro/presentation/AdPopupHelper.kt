@@ -1,0 +1,20 @@
+package com.dradalia.talsaro.presentation
+
+import android.content.Context
+import di.AppComponent
+import locator.ServiceLocator
+import logging.LazyLogFacade
+
+object AdPopupHelper {
+    fun preloadEndingPopup(context: Context, requestEnd: () -> Unit) {
+        // The use case is looked up through the application context, so an Activity passed in is
+        // not held by the locator.
+        val adPopupUseCase = ServiceLocator.get(context.applicationContext, AppComponent::class.java)
+            .adPopupUseCase
+        LazyLogFacade.d("AdPopupHelper") { "adPopupUseCase = adPopupUseCase" }
+        // requestEnd runs from the use case's callback, once the ending popup request completes.
+        adPopupUseCase.getPopUpEndingByPush(
+            ActivityCallbackDispatcher(adPopupUseCase, 2)
+        ) { requestEnd() }
+    }
+}

@@ -1,0 +1,34 @@
+package com.dradalia.talsaro.presentation;
+
+import android.view.View;
+
+import app.databinding.ActivityJoinAdminDetailBinding;
+import kotlin.text.StringsKt__StringsKt;
+
+/**
+ * Shows the address hint while the detail field is focused, and shows it again on blur if the
+ * field is blank.
+ */
+public final class AddressFocusChangeListener implements View.OnFocusChangeListener {
+    public final ActivityJoinAdminDetailBinding binding;
+
+    public AddressFocusChangeListener(ActivityJoinAdminDetailBinding activityJoinAdminDetailBinding) {
+        this.binding = activityJoinAdminDetailBinding;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean z10) {
+        JoinAdminDetailIntents joinAdminDetailIntents = JoinAdminDetailActivity.Companion;
+        ActivityJoinAdminDetailBinding activityJoinAdminDetailBinding = this.binding;
+        // Focus gained hides the hint (8 is GONE).
+        if (z10) {
+            activityJoinAdminDetailBinding.layoutDesc.setVisibility(8);
+        } else {
+            // Whitespace-only input counts as empty, so "   " brings the hint back (0 is VISIBLE);
+            // non-blank input leaves it hidden.
+            if (StringsKt__StringsKt.trim(activityJoinAdminDetailBinding.etDetailAddress.getText().toString()).toString().length() == 0) {
+                activityJoinAdminDetailBinding.layoutDesc.setVisibility(0);
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.presentation
+
+/**
+ * Holds no state or behavior.
+ */
+class AppLabViewModel

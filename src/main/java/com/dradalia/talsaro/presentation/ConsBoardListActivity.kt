@@ -1,0 +1,112 @@
+package com.dradalia.talsaro.presentation
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import com.dradalia.talsaro.ColorResourceIds
+import com.dradalia.talsaro.DrawableResourceIds
+import com.dradalia.talsaro.ResourceIds
+import app.config.AppConfig
+import preference.DebugPreference
+import strings.isNotNull
+import app.url.ServiceUrls
+import app.url.UrlBuilder
+
+class ConsBoardListActivity : ConsBoardListBaseActivity() {
+    override fun getProgressBar(): ProgressBar {
+        return progressBarView
+    }
+
+    private val progressBarView by lazy { findViewById<ProgressBar>(ResourceIds.progressBar) }
+    override fun finish() {
+        beforeFinish()
+        super.finish()
+    }
+    lateinit var debugPreference:DebugPreference
+    override fun getTrackScreenName(): String {
+
+        return "파트너게시판_목록"
+    }
+    override fun setupWebView(showDialogOnStart: Boolean) {
+        super.setupWebView(false)
+        webView().settings.textZoom = 100
+    }
+    override fun onCreate(bundle: Bundle?) {
+        webViewMode = 3
+        super.onCreate(bundle)
+        if (isFinishing) {
+            return
+        }
+        // Pull-to-refresh is turned off for the list.
+        refreshEnabled = false
+
+        val toolbar = binding().includedToolbar.toolbar
+
+        updateUIToolbar(toolbar,"",
+            ColorResourceIds.tool_bar_font3,
+            ColorResourceIds.tool_bar_background3,
+            DrawableResourceIds.vic_back_toolbar3
+        )
+
+        binding().includedToolbar.divider.visibility = View.GONE
+        binding().toolbarUnderLine.visibility = View.GONE
+
+        setupWebView(false)
+
+        val bridge = ConsBoardListWebViewBridge(
+            this,
+            this,
+            this::class.java,
+            binding().webView,
+            binding().swipeRefresh, AppConfig.getInstance().applicationKey
+        )
+
+        bridge.addBridgeInterface()
+        webViewBridge = bridge
+
+        val servicePath = ServiceUrls.partnerWeb
+
+        val routePath: String?
+
+        // DeepLink
+        val data = intent.data
+        // A deep link takes priority; otherwise the board path saved by the detail screen decides
+        // the page.
+        routePath = if (data != null) {
+            val path =  data.path
+            val url = servicePath + (path?:"")
+
+            val consBoardId = data.getQueryParameter("post_id")
+
+            // With path "/board" and post_id "12", the URL becomes "<base>/board/12".
+            val pUrl = if(url.isNotNull() && consBoardId.isNotNull()){
+                "${url}/${consBoardId}"
+            }else{
+                url
+            }
+
+
+            UrlBuilder.addParamsToUrl(url = pUrl,additionalParams =  queryParams(data))
+        } else{
+            if(ConsBoardDetailActivity.consBoardPath.isNotNull()){
+               // The null case is already excluded above, so the elvis fallback never applies in
+               // practice.
+               with( ConsBoardDetailActivity.consBoardPath){ servicePath + (this ?: "")
+               }
+            }else{
+               null
+            }
+        }
+        // The stored path is cleared only after a successful load, so it is used once.
+        if(!loadPage(routePath)) { finish() }else{
+            ConsBoardDetailActivity.consBoardPath = null
+        }
+    }
+    /**
+     * Clearing on every resume stops a stale path from steering a later launch of this list.
+     */
+    override fun onResume() {
+        super.onResume()
+        ConsBoardDetailActivity.consBoardPath = null
+    }
+}

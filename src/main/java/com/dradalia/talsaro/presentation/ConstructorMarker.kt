@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.presentation
+
+/**
+ * Holds no state or members.
+ */
+class ConstructorMarker

@@ -1,0 +1,4 @@
+package com.dradalia.talsaro.presentation
+
+// Companion holder of CrashErrorActivity
+class CrashErrorCompanion

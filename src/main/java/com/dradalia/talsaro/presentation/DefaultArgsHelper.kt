@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.presentation
+
+/**
+ * Declared with an empty body; it has no members or state.
+ */
+class DefaultArgsHelper

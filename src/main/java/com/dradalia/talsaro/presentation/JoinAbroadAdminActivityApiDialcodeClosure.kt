@@ -1,0 +1,58 @@
+package com.dradalia.talsaro.presentation
+
+import com.talsaro.data.model.join.DialcodeList
+import com.talsaro.data.network.retrofit.onFailure
+import com.talsaro.data.network.retrofit.onSuccess
+import com.talsaro.data.repository.JoinRepositoryImpl
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.presentation.popup.ConfirmDialog
+import com.dradalia.talsaro.presentation.popup.show
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine body that loads the dial-code list and refreshes the phone and next-step UI.
+ */
+internal class JoinAbroadAdminActivityApiDialcodeClosure(
+    private val activity: JoinAbroadAdminActivity
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.queryPopup()
+
+        val response =
+            (activity.joinRepository as JoinRepositoryImpl).getCountryCodeList()
+
+        response.onSuccess { success ->
+            val body = success.body
+            if (body != null) {
+                val result = body as DialcodeList
+                val results = result.results
+
+                // A null or empty list shows a no-results dialog and returns early, leaving the
+                // progress indicator open and the previous dial codes in place.
+                if (results == null
+                    || results.size < 1
+                ) {
+                    ConfirmDialog.show(
+                        activity,
+                        StringResourceIds.no_search_results
+                    )
+
+                    return@onSuccess
+                }
+
+                // Clearing before adding replaces the list instead of appending duplicates on a
+                // repeat load.
+                activity.dialcodeModels.clear()
+                activity.dialcodeModels.addAll(result.results)
+
+                activity.updateUIPhone()
+                activity.updateUINext()
+                activity.closeProgress()
+            }
+        }.onFailure {
+            activity.closeProgress()
+            false
+        }
+    }
+}

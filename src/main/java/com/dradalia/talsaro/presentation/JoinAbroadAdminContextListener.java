@@ -1,0 +1,27 @@
+package com.dradalia.talsaro.presentation;
+
+import android.content.Context;
+
+import com.dradalia.talsaro.ActivityInjectorImpl;
+
+/**
+ * Injects the overseas admin join activity once, when its context first becomes available.
+ */
+public final class JoinAbroadAdminContextListener implements d.c_2 {
+    public final JoinAbroadAdminActivity activity;
+
+    public JoinAbroadAdminContextListener(JoinAbroadAdminActivity joinAbroadAdminActivity) {
+        this.activity = joinAbroadAdminActivity;
+    }
+
+    @Override // d.c_2
+    public void onContextAvailable(Context context) {
+        JoinAbroadAdminActivity joinAbroadAdminActivity = this.activity;
+        // The injected flag makes repeated callbacks do nothing.
+        if (joinAbroadAdminActivity.injected) {
+            return;
+        }
+        joinAbroadAdminActivity.injected = true;
+        ((ActivityInjectorImpl) ((JoinAbroadAdminActivityInjector) joinAbroadAdminActivity.generatedComponent())).injectJoinAbroadAdminActivity((JoinAbroadAdminActivity) Id.e_2.unsafeCast(joinAbroadAdminActivity));
+    }
+}

@@ -1,0 +1,27 @@
+package com.dradalia.talsaro.presentation;
+
+import android.content.Context;
+
+import com.dradalia.talsaro.ActivityInjectorImpl;
+
+/**
+ * Injects the admin join activity once, when its context first becomes available.
+ */
+public final class JoinAdminContextListener implements d.c_2 {
+    public final JoinAdminActivity activity;
+
+    public JoinAdminContextListener(JoinAdminActivity joinAdminActivity) {
+        this.activity = joinAdminActivity;
+    }
+
+    @Override // d.c_2
+    public void onContextAvailable(Context context) {
+        JoinAdminActivity joinAdminActivity = this.activity;
+        // Skips the work if already injected, so repeated callbacks are harmless.
+        if (joinAdminActivity.injected) {
+            return;
+        }
+        joinAdminActivity.injected = true;
+        ((ActivityInjectorImpl) ((JoinAdminActivityInjector) joinAdminActivity.generatedComponent())).injectJoinAdminActivity((JoinAdminActivity) Id.e_2.unsafeCast(joinAdminActivity));
+    }
+}

@@ -1,0 +1,129 @@
+package com.dradalia.talsaro.presentation;
+
+import com.talsaro.data.repository.CenterApi;
+import com.talsaro.data.repository.CenterCache;
+import com.talsaro.data.repository.CenterService;
+import com.talsaro.data.repository.MemberInfoRepository;
+import com.talsaro.data.repository.UserRoleState;
+import com.talsaro.data.usecase.ChildUseCase;
+import com.talsaro.data.usecase.ContactInfoProvider;
+
+import app.talsaro.facade.SettingsRepository;
+
+/**
+ * Copies eight provider results into the fields of a JoinAdminDetailActivity.
+ */
+public final class JoinAdminDetailActivityMembersInjector implements yd.b_2 {
+  public final Kg.a_2 loginUseCaseProvider;
+
+  public final Kg.a_2 joinRepositoryProvider;
+
+  public final Kg.a_2 centerRepositoryProvider;
+
+  public final Kg.a_2 memberInfoRepositoryProvider;
+
+  public final Kg.a_2 centerInfoRepositoryProvider;
+
+  public final Kg.a_2 contactUseCaseProvider;
+
+  public final Kg.a_2 allInfoUseCaseProvider;
+
+  public final Kg.a_2 roleInfoRepositoryProvider;
+
+  /**
+   * All parameters share one type, so the argument order must match the field order; a misordered
+   * call compiles but fails a cast or assigns the wrong dependency when injecting.
+   */
+  public JoinAdminDetailActivityMembersInjector(
+      Kg.a_2 loginUseCaseProvider,
+      Kg.a_2 joinRepositoryProvider, Kg.a_2 centerRepositoryProvider,
+      Kg.a_2 memberInfoRepositoryProvider,
+      Kg.a_2 centerInfoRepositoryProvider,
+      Kg.a_2 contactUseCaseProvider,
+      Kg.a_2 allInfoUseCaseProvider,
+      Kg.a_2 roleInfoRepositoryProvider) {
+    this.loginUseCaseProvider = loginUseCaseProvider;
+    this.joinRepositoryProvider = joinRepositoryProvider;
+    this.centerRepositoryProvider = centerRepositoryProvider;
+    this.memberInfoRepositoryProvider = memberInfoRepositoryProvider;
+    this.centerInfoRepositoryProvider = centerInfoRepositoryProvider;
+    this.contactUseCaseProvider = contactUseCaseProvider;
+    this.allInfoUseCaseProvider = allInfoUseCaseProvider;
+    this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
+  }
+
+  public static yd.b_2 create(
+      Kg.a_2 loginUseCaseProvider,
+      Kg.a_2 joinRepositoryProvider, Kg.a_2 centerRepositoryProvider,
+      Kg.a_2 memberInfoRepositoryProvider,
+      Kg.a_2 centerInfoRepositoryProvider,
+      Kg.a_2 contactUseCaseProvider,
+      Kg.a_2 allInfoUseCaseProvider,
+      Kg.a_2 roleInfoRepositoryProvider) {
+    return new JoinAdminDetailActivityMembersInjector(loginUseCaseProvider, joinRepositoryProvider, centerRepositoryProvider, memberInfoRepositoryProvider, centerInfoRepositoryProvider, contactUseCaseProvider, allInfoUseCaseProvider, roleInfoRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // The argument must be a JoinAdminDetailActivity; any other type throws ClassCastException.
+    injectMembers((JoinAdminDetailActivity) instance);
+  }
+
+  /**
+   * Each provider is queried once per call, and each result is cast to the type of its field
+   * before assignment.
+   */
+  public void injectMembers(JoinAdminDetailActivity instance) {
+    injectLoginUseCase(instance, (SettingsRepository) loginUseCaseProvider.get());
+    injectJoinRepository(instance, (CenterService) joinRepositoryProvider.get());
+    injectCenterRepository(instance, (CenterApi) centerRepositoryProvider.get());
+    injectMemberInfoRepository(instance, (MemberInfoRepository) memberInfoRepositoryProvider.get());
+    injectCenterInfoRepository(instance, (CenterCache) centerInfoRepositoryProvider.get());
+    injectContactUseCase(instance, (ContactInfoProvider) contactUseCaseProvider.get());
+    injectAllInfoUseCase(instance, (ChildUseCase) allInfoUseCaseProvider.get());
+    injectRoleInfoRepository(instance, (UserRoleState) roleInfoRepositoryProvider.get());
+  }
+
+  /**
+   * The static setters below assign a single field each.
+   */
+  public static void injectLoginUseCase(JoinAdminDetailActivity instance,
+      SettingsRepository loginUseCase) {
+    instance.loginUseCase = loginUseCase;
+  }
+
+  public static void injectJoinRepository(JoinAdminDetailActivity instance,
+      CenterService joinRepository) {
+    instance.joinRepository = joinRepository;
+  }
+
+  public static void injectCenterRepository(JoinAdminDetailActivity instance,
+      CenterApi centerRepository) {
+    instance.centerRepository = centerRepository;
+  }
+
+  public static void injectMemberInfoRepository(JoinAdminDetailActivity instance,
+      MemberInfoRepository memberInfoRepository) {
+    instance.memberInfoRepository = memberInfoRepository;
+  }
+
+  public static void injectCenterInfoRepository(JoinAdminDetailActivity instance,
+      CenterCache centerInfoRepository) {
+    instance.centerInfoRepository = centerInfoRepository;
+  }
+
+  public static void injectContactUseCase(JoinAdminDetailActivity instance,
+      ContactInfoProvider contactUseCase) {
+    instance.contactUseCase = contactUseCase;
+  }
+
+  public static void injectAllInfoUseCase(JoinAdminDetailActivity instance,
+      ChildUseCase allInfoUseCase) {
+    instance.allInfoUseCase = allInfoUseCase;
+  }
+
+  public static void injectRoleInfoRepository(JoinAdminDetailActivity instance,
+      UserRoleState roleInfoRepository) {
+    instance.roleInfoRepository = roleInfoRepository;
+  }
+}

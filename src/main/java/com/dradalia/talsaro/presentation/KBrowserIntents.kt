@@ -1,0 +1,48 @@
+package com.dradalia.talsaro.presentation
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.core.net.toUri
+import app.config.AppConfig
+import app.url.UrlBuilder
+
+class KBrowserIntents {
+    /**
+     * Make Intent to KBrowser
+     *
+     * @return null if context is null
+     */
+    fun makeIntent(context: Context?, url: String, slug: String? = null, outer: Boolean = true, ttype: String? = null, noToolbar: Boolean = false, shareBtn: Boolean = false): Intent? {
+        // A null context returns null before any URL is built.
+        context ?: return null
+        val kbrowserUrl = java.util.HashMap<String, String>().apply {
+            put("url", url)
+            // Optional params are added only when set, so defaults never appear in the URL. Outer
+            // is written as "y" only when it is false.
+            if (!slug.isNullOrEmpty()) put("slug", slug)
+            if (!outer) put("outer", "y")
+            if (!ttype.isNullOrEmpty()) put("ttype", ttype)
+            if (noToolbar) put("no_toolbar", "true")
+            if (shareBtn) put("share_btn", "true")
+        }.let { params ->
+            UrlBuilder.addParamsToUrl(
+                AppConfig.getInstance().appSchemaUri("kbrowser"),
+                params
+            )
+        }
+        // All options travel as query params on the app's kbrowser scheme URI, placed in the
+        // intent data.
+        return makeIntentWithData(context, kbrowserUrl)
+    }
+
+    fun makeIntentWithData(context: Context, url: String): Intent =
+        Intent(context, KBrowserActivity::class.java).apply {
+            data = url.toUri()
+        }
+
+    fun makeIntentWithData(context: Context, uri: Uri): Intent =
+        Intent(context, KBrowserActivity::class.java).apply {
+            data = uri
+        }
+}

@@ -1,0 +1,53 @@
+package com.dradalia.talsaro.presentation
+
+import android.Manifest
+import analytics.GoogleAnalyticsTracker
+import app.prefs.UserPrefStore
+import com.google.android.libraries.places.internal.a_2
+import com.talsaro.data.repository.CurrentUserHolder
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.util.PermissionUtil
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine body that asks for fine location permission and routes the user's answer to the agree
+ * or disagree handlers below.
+ */
+internal class MyMapActivityOnCreateClosure4x5(
+    private val activity: MyMapActivity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        PermissionUtil.requestPermission(
+            activity,
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+            activity.getString(StringResourceIds.require_permission_location),
+            explainString = activity.getString(StringResourceIds.need_permission_location),
+            onDeny = { activity.onLocationDisagreed() },
+            onAllow = { activity.onLocationAgreed() },
+            buttonText = activity.getString(StringResourceIds.check_problem_btn_appinfo_talsaro),
+        )
+    }
+}
+
+/**
+ * Denial is logged to analytics, stored as LBS disagreement, then the agreement state is applied
+ * before the location is refreshed.
+ */
+private fun MyMapActivity.onLocationDisagreed() {
+    GoogleAnalyticsTracker.trackEvent("popup", "disagree", a_2.o(if (isScheduleMap) "scheduleMap" else "weatherMap", "|currentLocation|mb_1:", CurrentUserHolder.whoAmI()))
+    (pref as UserPrefStore).agreementLBS = false
+    applyLocationAgreement()
+    refreshMyLocation()
+}
+
+/**
+ * Agreement is only stored when a location client exists; with a null client the grant is ignored
+ * and nothing is refreshed.
+ */
+private fun MyMapActivity.onLocationAgreed() {
+    if (locationClient != null) {
+        (pref as UserPrefStore).agreementLBS = true
+        applyLocationAgreement()
+        refreshMyLocation()
+    }
+}

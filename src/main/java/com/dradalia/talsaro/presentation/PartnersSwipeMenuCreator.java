@@ -1,0 +1,23 @@
+package com.dradalia.talsaro.presentation;
+
+import swipe.PopupMenu2;
+import swipe.SwipeMenuCreator;
+
+/**
+ * Builds the swipe menu items of a partners list row.
+ */
+public final class PartnersSwipeMenuCreator implements SwipeMenuCreator {
+    public final PartnersActivity activity;
+
+    public PartnersSwipeMenuCreator(PartnersActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Delegates to the activity so the menu items for each view type are decided there.
+     */
+    @Override
+    public void create(PopupMenu2 popupMenu, int viewType) {
+        activity.addSwipeMenuItem(popupMenu, viewType);
+    }
+}

@@ -1,0 +1,42 @@
+package com.dradalia.talsaro.presentation;
+
+import kotlin.jvm.functions.Function0;
+import strings.StringFormatter;
+
+/**
+ * Lazily builds a log message from a SecurityException; the id picks which call site the text
+ * names.
+ */
+public final class PermissionErrorMessageSupplier implements Function0 {
+
+    public final /* synthetic */ int $r8$classId;
+
+    public final /* synthetic */ SecurityException f$0;
+
+    public /* synthetic */ PermissionErrorMessageSupplier(SecurityException securityException, int i) {
+        this.$r8$classId = i;
+        this.f$0 = securityException;
+    }
+
+    @Override
+    // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        SecurityException exception = this.f$0;
+        // Ids 0 and 1 name map calls; every other id falls to the photo-chooser text, so an
+        // unknown id still returns a message rather than failing.
+        switch (this.$r8$classId) {
+            case 0: {
+                MyMapActivityCompanion companion = MyMapActivity.Companion;
+                return StringFormatter.format("getMyLocation() needs permission. error:", exception.getMessage());
+            }
+            case 1: {
+                MyMapActivityCompanion companion = MyMapActivity.Companion;
+                return StringFormatter.format("googleMapInitialize() needs permission. error:", exception.getMessage());
+            }
+            default: {
+                PhotoChooserCompanion companion = PhotoChooser.Companion;
+                return StringFormatter.format("takePictureLauncher, SecurityException e:", exception.getMessage());
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.dradalia.talsaro.presentation;
+
+public interface SearchAdminActivityInjector {
+   void injectSearchAdminActivity(SearchAdminActivity activity);
+}

@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.presentation
+
+/**
+ * Companion object type of SearchAdminActivity.
+ */
+class SearchAdminCompanion private constructor()

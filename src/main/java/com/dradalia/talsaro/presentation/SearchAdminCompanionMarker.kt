@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.presentation
+
+/**
+ * Companion object type.
+ */
+class SearchAdminCompanionMarker private constructor()

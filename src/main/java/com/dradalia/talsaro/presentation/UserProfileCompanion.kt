@@ -1,0 +1,4 @@
+package com.dradalia.talsaro.presentation
+
+// Companion type of UserProfileActivity.
+class UserProfileCompanion

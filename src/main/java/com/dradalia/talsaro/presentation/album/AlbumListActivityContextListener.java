@@ -1,0 +1,28 @@
+package com.dradalia.talsaro.presentation.album;
+
+import android.content.Context;
+
+import com.dradalia.talsaro.ActivityInjectorImpl;
+
+/**
+ * Registered from the activity constructor so injection runs as soon as a context is available,
+ * before onCreate body code uses injected fields.
+ */
+public final class AlbumListActivityContextListener implements d.c_2 {
+    public final AlbumListActivity activity;
+
+    public AlbumListActivityContextListener(AlbumListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        AlbumListActivityBase base = this.activity;
+        // Guarded by the flag so that a second context-available callback does not inject a second
+        // time.
+        if (!base.injected) {
+            base.injected = true;
+            ((ActivityInjectorImpl) (AlbumListActivityComponent) base.generatedComponent()).injectAlbumListActivity((AlbumListActivity) Id.e_2.unsafeCast(base));
+        }
+    }
+}

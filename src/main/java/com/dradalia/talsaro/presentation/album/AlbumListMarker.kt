@@ -1,0 +1,9 @@
+package com.dradalia.talsaro.presentation.album
+
+/**
+ * Holds no state or behaviour, only an empty companion object.
+ */
+class AlbumListMarker {
+
+	companion object
+}

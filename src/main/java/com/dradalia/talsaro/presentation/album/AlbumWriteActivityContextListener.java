@@ -1,0 +1,26 @@
+package com.dradalia.talsaro.presentation.album;
+
+import android.content.Context;
+
+import com.dradalia.talsaro.ActivityInjectorImpl;
+
+/**
+ * Injects the write activity once, when its context becomes available.
+ */
+public final class AlbumWriteActivityContextListener implements d.c_2 {
+    public final AlbumWriteActivity activity;
+
+    public AlbumWriteActivityContextListener(AlbumWriteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        AlbumWriteActivityBase base = this.activity;
+        // The flag prevents a second injection.
+        if (!base.injected) {
+            base.injected = true;
+            ((ActivityInjectorImpl) (AlbumWriteActivity_GeneratedInjector) base.generatedComponent()).injectAlbumWriteActivity((AlbumWriteActivity) Id.e_2.unsafeCast(base));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dradalia.talsaro.presentation.belvora.viewmodel
+
+import com.dradalia.talsaro.presentation.core.IViewModelEvent
+
+/**
+ * Event carrying the text for the loading-failure dialog.
+ */
+data class ShowLoadingFailDialog(val message: String) : IViewModelEvent()

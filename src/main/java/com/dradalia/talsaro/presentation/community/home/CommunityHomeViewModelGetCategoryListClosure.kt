@@ -1,0 +1,45 @@
+package com.dradalia.talsaro.presentation.community.home
+
+import com.talsaro.domain.datasource.onFailure
+import com.talsaro.domain.datasource.onSuccess
+import kotlinx.coroutines.CoroutineScope
+
+internal class CommunityHomeViewModelGetCategoryListClosure(private val viewModel: CommunityHomeViewModel) :
+    suspend (CoroutineScope) -> Unit {
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.homeUseCase.getCommunityCategories(viewModel.boardId)
+            .onSuccess { result ->
+                viewModel.viewState.categoryState.value = result.value?.takeIf { it.isNotEmpty() }?.let {
+                    // Starts from the filter's current category, and a requested categoryId of -1
+                    // means none was asked for.
+                    var selectedCategoryId = viewModel.filter.categoryId
+                    if (viewModel.categoryId != -1L) {
+                        it.find { category -> category.id == viewModel.categoryId }?.let { category ->
+                            viewModel.setCategoryLoadState(1)
+                            selectedCategoryId = category.id
+                        } ?: run {
+                            viewModel.setCategoryLoadState(3)
+                            viewModel.setEffect { CommunityHomeEvent.CategoryNotFoundState }
+                            selectedCategoryId = viewModel.filter.categoryId
+                        }
+                    }
+                    viewModel.filter = viewModel.filter.copy(
+                        categoryId = selectedCategoryId ?: it[0].id,
+                        visibleOrder = it[0].isSorting
+                    )
+                    if (it.isNotEmpty()) {
+                        // Writing is enabled when at least one category grants write permission.
+                        viewModel.viewState.writeEnabled.value = it.filter { it.permission.canWrite }.isNotEmpty()
+                        viewModel.setEffect { CommunityHomeEvent.ReportTiaraEvent(it[0].title, "view") }
+                        viewModel.setEffect { CommunityHomeEvent.SaveCategoryList(it) }
+                    }
+                    CategoryListState.SuccessState(viewModel.filter, it)
+                } ?: CategoryListState.FailureState
+            }
+            .onFailure {
+                viewModel.viewState.categoryState.value = CategoryListState.FailureState
+                true
+            }
+    }
+}

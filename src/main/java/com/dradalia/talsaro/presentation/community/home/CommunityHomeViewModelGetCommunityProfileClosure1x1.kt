@@ -1,0 +1,21 @@
+package com.dradalia.talsaro.presentation.community.home
+
+import com.talsaro.domain.datasource.DataResult
+import community.model.CommunityProfileModel
+
+internal class CommunityHomeViewModelGetCommunityProfileClosure1x1(private val viewModel: CommunityHomeViewModel) :
+    suspend (DataResult<CommunityProfileModel>) -> Unit {
+
+    override suspend operator fun invoke(result: DataResult<CommunityProfileModel>) {
+        // A profile is stored and the community list loads before the success state is set.
+        viewModel.viewState.userProfile.value = result.value?.let {
+            viewModel.communityProfile = it
+            viewModel.initCommunityList()
+            viewModel.setEffect { CommunityHomeEvent.SaveUserProfile(it) }
+            UserProfileState.Success(it)
+        } ?: run {
+            viewModel.setEffect { CommunityHomeEvent.NavigateTutorialEvent }
+            UserProfileState.NotFoundProfile
+        }
+    }
+}

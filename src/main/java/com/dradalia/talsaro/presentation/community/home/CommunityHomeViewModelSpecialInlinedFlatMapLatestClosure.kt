@@ -1,0 +1,30 @@
+package com.dradalia.talsaro.presentation.community.home
+
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+class CommunityHomeViewModelSpecialInlinedFlatMapLatestClosure(
+    private val viewModel: CommunityHomeViewModel
+) : suspend (FlowCollector<PagingData<CommunityPostUiModel>>, Unit) -> Unit {
+    override suspend fun invoke(
+        collector: FlowCollector<PagingData<CommunityPostUiModel>>,
+        value: Unit
+    ) {
+        with(viewModel) {
+            // The flow is rebuilt from the current boardId and filter on each upstream Unit, so a
+            // refresh picks up filter changes made since the last one.
+            collector.emitAll(
+                CommunityHomePostListFlow(
+                    postUseCase.getCommunityPostList(
+                        boardId,
+                        filter.categoryId,
+                        false,
+                        categorySortKey = if (filter.isPopularSelected) "hit" else "id"
+                    ),
+                    this
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.dradalia.talsaro.presentation.community.home
+
+import android.content.Context
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
+
+/**
+ * Runs when the write button is tapped; checks permission before reading the profile, so a user
+ * without permission never reaches the profile lookup.
+ */
+internal class CommunityWriteCheckAction(
+    private val hasWritePermission: Boolean,
+    private val showToast: (ToastModel) -> Unit,
+    private val context: Context,
+    private val onProfileChecked: (OnMovePostWrite2) -> Unit,
+    private val userProfileState: androidx.compose.runtime.MutableState<UserProfileState>
+) : () -> Unit {
+    override fun invoke() {
+        if (!hasWritePermission) {
+            showToast(
+                ToastModel(
+                    null,
+                    message = context.getString(StringResourceIds.community_error_no_write_permission),
+                    durationMs = 1200L
+                )
+            )
+            return
+        }
+
+        // Assumes the profile has already loaded; any other UserProfileState here throws
+        // ClassCastException.
+        val profile = (userProfileState.value as UserProfileState.Success)
+        onProfileChecked(OnMovePostWrite2(profile.userModel.isRestricted, profile.userModel.restrictionUntil))
+    }
+}

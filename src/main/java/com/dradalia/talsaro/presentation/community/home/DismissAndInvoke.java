@@ -1,0 +1,34 @@
+package com.dradalia.talsaro.presentation.community.home;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler for a top app bar menu item.
+ */
+public final class DismissAndInvoke implements Function0 {
+    public final int kind;
+    public final Function0 onClick;
+    public final androidx.compose.runtime.D0_2 expanded;
+
+    public DismissAndInvoke(Function0 function0, androidx.compose.runtime.D0_2 composeState, int i) {
+        this.kind = i;
+        this.onClick = function0;
+        this.expanded = composeState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both kinds close the menu before running the click handler
+        switch (this.kind) {
+            case 0:
+                CommunityHomeScreenKt$setTopAppBar$2$2._access$invoke$lambda$5(this.expanded, false);
+                this.onClick.invoke();
+                return Unit.INSTANCE;
+            default:
+                CommunityHomeScreenKt$setTopAppBar$2$2._access$invoke$lambda$5(this.expanded, false);
+                this.onClick.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

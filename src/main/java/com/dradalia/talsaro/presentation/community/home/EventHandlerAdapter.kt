@@ -1,0 +1,31 @@
+package com.dradalia.talsaro.presentation.community.home
+
+/**
+ * Two-argument version of the adapter; kind chooses the argument casts.
+ */
+internal class EventHandlerAdapter(
+    private val kind: Int,
+    private val callback: (Any?, Any?) -> Any?
+) : (Any?, Any?) -> Any? {
+    override fun invoke(firstValue: Any?, secondValue: Any?): Any? {
+        return when (kind) {
+            // Kinds 0 to 2 report a Tiara event using two strings.
+            0 -> CommunityHomeScreen10Lambda.invokeReportTiaraEvent(callback, firstValue as String, secondValue as String)
+            1 -> CommunityHomeScreen7Lambda.invokeReportTiaraEvent(callback, firstValue as String, secondValue as String)
+            2 -> CommunityHomeScreen9Lambda.invokeReportTiaraEvent(callback, firstValue as String, secondValue as String)
+            3 -> {
+                // Kinds 3 and 5 and above pass a Long and a Boolean; kind 4 passes two strings.
+                callback(firstValue as Long, secondValue as Boolean)
+                Unit
+            }
+            4 -> {
+                callback(firstValue as String, secondValue as String)
+                Unit
+            }
+            else -> {
+                callback(firstValue as Long, secondValue as Boolean)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.dradalia.talsaro.presentation.community.home
+
+import androidx.compose.ui.layout.LayoutCoordinates
+
+/**
+ * Forwards each measured layout height to setSectionHeight.
+ */
+class HeightCallback(val heightState: androidx.compose.runtime.A0_2) : Function1<LayoutCoordinates, Unit> {
+
+    override fun invoke(coordinates: LayoutCoordinates) {
+        setSectionHeight(heightState, coordinates.size.height)
+    }
+
+}

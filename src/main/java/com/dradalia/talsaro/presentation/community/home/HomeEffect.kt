@@ -1,0 +1,8 @@
+package com.dradalia.talsaro.presentation.community.home
+
+import com.dradalia.talsaro.presentation.core.compose.ui.UiAction
+
+/**
+ * Base for one-shot effects the home screen consumes as UI actions.
+ */
+internal sealed class HomeEffect : UiAction

@@ -1,0 +1,49 @@
+package com.dradalia.talsaro.presentation.community.home;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource;
+
+import geometry.Offset;
+
+import kotlin.coroutines.Continuation;
+
+import unit.Velocity;
+
+/**
+ * Tracks the start and end of user scrolls in the post list so the scroll direction can be worked
+ * out.
+ */
+public final class ListNestedScrollConnection implements NestedScrollConnection {
+    public final androidx.compose.runtime.snapshots.B_2 scrollOffsetState;
+    public final LazyListState listState;
+    public final androidx.compose.runtime.D0_2 userScrolling;
+    public final androidx.compose.runtime.A0_2 scrollOffset;
+    public final androidx.compose.runtime.D0_2 scrollDirection;
+
+    public ListNestedScrollConnection(androidx.compose.runtime.snapshots.B_2 scrollOffsetState, LazyListState listState, androidx.compose.runtime.D0_2 userScrolling, androidx.compose.runtime.A0_2 scrollOffset, androidx.compose.runtime.D0_2 scrollDirection) {
+        this.scrollOffsetState = scrollOffsetState;
+        this.listState = listState;
+        this.userScrolling = userScrolling;
+        this.scrollOffset = scrollOffset;
+        this.scrollDirection = scrollDirection;
+    }
+
+    @Override
+    public Object onPostFling_RZ2iAVY(long consumed, long available, Continuation<? super Velocity> continuation) {
+        CommunityHomeScreenKt._access$PostContent$lambda$121$lambda$92(this.userScrolling, false);
+        CommunityHomeScreenKt._access$PostContent$lambda$121$lambda$113(this.scrollDirection, ScrollDirection.SCROLL_NONE);
+        return NestedScrollConnection.super.onPostFling_RZ2iAVY(consumed, available, continuation);
+    }
+
+    @Override
+    public long onPreScroll_OzD1aCk(long available, int source) {
+        // Remember the scroll offset at the start of a user-driven scroll; nothing is consumed
+        if (!CommunityHomeScreenKt._access$PostContent$lambda$121$lambda$91(this.userScrolling) && NestedScrollSource.equals_impl0(source, NestedScrollSource.Companion.getUserInput_WNlRxjI())) {
+            CommunityHomeScreenKt._access$PostContent$lambda$121$lambda$92(this.userScrolling, true);
+            int currentScrollOffset = CommunityHomeScreenKt._access$getScrollOffset(this.scrollOffsetState, this.listState);
+            CommunityHomeScreenKt._access$PostContent$lambda$121$lambda$89(this.scrollOffset, currentScrollOffset);
+        }
+        return Offset.Companion.getZero_F1C5BW0();
+    }
+}

@@ -1,0 +1,112 @@
+package com.dradalia.talsaro.presentation.community.home
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.itemKey
+import community.model.CommunityCategoryModel
+
+/**
+ * Builds the community home list body in a fixed order: category row, filtered posts, header, then
+ * paged posts and load-state rows.
+ */
+class PostListBuilder(
+    val posts: androidx.compose.runtime.snapshots.B_2<CommunityUpdatePostUiModel>,
+    val pagingItems: LazyPagingItems<CommunityUpdatePostUiModel>?,
+    val postCountState: androidx.compose.runtime.A0_2,
+    val tabIndex: Int,
+    val pinnedPosts: List<CommunityCategoryModel>,
+    val listState: LazyListState,
+    val loadingState: androidx.compose.runtime.D0_2<Boolean>,
+    val onClickPost: (Any?) -> Unit,
+    val onLike: (String, String) -> Unit,
+    val expandedState: androidx.compose.runtime.A0_2,
+    val onAction: (CommunityUpdatePostUiModel, CommunityPostActionType) -> Unit,
+    val headerContent: CategoryUiModel?,
+    val heightState: androidx.compose.runtime.A0_2,
+    val notices: androidx.compose.runtime.snapshots.B_2<CommunityUpdatePostUiModel>,
+    val showBanner: Boolean,
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(scope: LazyListScope) {
+        scope.item(
+            null, null,
+            composableLambdaInstance(
+                -1321219098, true,
+                PostItemContent(
+                    postCountState,
+                    tabIndex,
+                    pinnedPosts,
+                    listState,
+                    loadingState,
+                    onClickPost,
+                    onLike
+                )
+            )
+        )
+
+        // Snapshot the observable list once so the count, content types and item content all read
+        // the same copy during this build.
+        val currentFilteredPosts = posts.toList()
+        val defaultContentType = CommunityHomeScreenPostContentInvokeLambdaLambdaInlinedItemsDefaultClosure1x4x8x7x1
+        val filteredPostsSize = currentFilteredPosts.size
+        val contentTypeFactory = CommunityHomeScreenPostContentInvokeLambdaLambdaInlinedItemsDefaultClosure1x4x8x7x3(
+            defaultContentType,
+            currentFilteredPosts
+        )
+        val itemContent = composableLambdaInstance(
+            -632812321, true,
+            CommunityHomeScreenPostContentInvokeLambdaLambdaInlinedItemsDefaultClosure1x4x8x7x4(
+                currentFilteredPosts,
+                expandedState,
+                onAction
+            )
+        )
+        // No key is passed, so these rows are keyed by position within this items block.
+        scope.items(filteredPostsSize, null, contentTypeFactory, itemContent)
+
+        // Placed after the filtered posts, so that block's size decides where this header sits in
+        // the list.
+        scope.item(
+            null, null,
+            composableLambdaInstance(
+                1729609039, true,
+                HeaderItemContent(headerContent, heightState, loadingState, onClickPost)
+            )
+        )
+
+        val lazyPagingItems = pagingItems
+        // Null when no paging source is supplied; the else branch then emits zero paged items.
+        val loadState = lazyPagingItems?.loadState?.refresh
+
+        // While refreshing with a measured header, a single placeholder item replaces the paged posts.
+        if (loadState is androidx.paging.u_2 && postContentCount(postCountState) > 0) {
+            scope.item(
+                null, null,
+                composableLambdaInstance(
+                    -911408981, true,
+                    PlaceholderItemContent(posts, postCountState, expandedState, heightState)
+                )
+            )
+        } else {
+            // Item keys come from each loaded item's identity, so a row keeps its state when pages
+            // above it shift.
+            scope.items(
+                count = lazyPagingItems?.itemCount ?: 0,
+                key = lazyPagingItems?.itemKey(IdentityHashKey()),
+                itemContent = composableLambdaInstance(
+                    605805273, true,
+                    PagedPostItemContent(lazyPagingItems, notices, showBanner, onClickPost, onLike, onAction)
+                )
+            )
+        }
+
+        // Load-state rows are appended last, after all paged items, and only when a paging source
+        // exists.
+        if (lazyPagingItems != null) {
+            handleLoadStates(
+                scope, lazyPagingItems, loadingState.value, LoadingStateCallback(loadingState, 3)
+            )
+        }
+    }
+}

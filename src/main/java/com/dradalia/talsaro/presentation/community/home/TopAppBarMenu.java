@@ -1,0 +1,88 @@
+package com.dradalia.talsaro.presentation.community.home;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Popup content for the top app bar menu with edit and delete items.
+ */
+public final class TopAppBarMenu implements Function2 {
+    public final List menuItems;
+    public final Function0 onEdit;
+    public final Function0 onDelete;
+    public final androidx.compose.runtime.D0_2 isMenuVisible;
+    public final androidx.compose.runtime.D0_2 menuExpanded;
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public TopAppBarMenu(List list, Function0 function0, Function0 function02, androidx.compose.runtime.D0_2 composeState, androidx.compose.runtime.D0_2 composeState2) {
+        this.menuItems = list;
+        this.onEdit = function0;
+        this.onDelete = function02;
+        this.isMenuVisible = composeState;
+        this.menuExpanded = composeState2;
+    }
+
+    /**
+     * Skips when the parameters are unchanged, then remembers a stable callback for each item.
+     */
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return;
+            }
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1540847505, i, -1, "com.dradalia.talsaro.presentation.community.home.setTopAppBar.<anonymous>.<anonymous>.<anonymous> (CommunityHomeScreen.kt:493)");
+        }
+        boolean visible = CommunityHomeScreenKt$setTopAppBar$2$2._access$invoke$lambda$10(this.isMenuVisible);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceGroup(403586667);
+        boolean changed = composerImpl.changed(this.onEdit);
+        Object rememberedValue = composerImpl.rememberedValue();
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+            // Kind 0 wraps onEdit and kind 1 onDelete; each wrapper is rebuilt only when its
+            // handler changes.
+            rememberedValue = new DismissAndInvoke(this.onEdit, this.menuExpanded, 0);
+            composerImpl.updateRememberedValue(rememberedValue);
+        }
+        Function0 function0 = (Function0) rememberedValue;
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(403594347);
+        boolean changed2 = composerImpl.changed(this.onDelete);
+        Object rememberedValue2 = composerImpl.rememberedValue();
+        if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+            rememberedValue2 = new DismissAndInvoke(this.onDelete, this.menuExpanded, 1);
+            composerImpl.updateRememberedValue(rememberedValue2);
+        }
+        Function0 function02 = (Function0) rememberedValue2;
+        // Opens the replace group for the dismiss callback and reads its remembered value.
+        Object rememberedValue3 = com.google.android.libraries.places.internal.a_2.k(composerImpl, 403601893);
+        // No key is checked, so the StateUpdater is created once and keeps the first menuExpanded
+        // state.
+        if (rememberedValue3 == Composer.Companion.getEmpty()) {
+            rememberedValue3 = new StateUpdater(this.menuExpanded, 3);
+            composerImpl.updateRememberedValue(rememberedValue3);
+        }
+        Function0 function03 = (Function0) rememberedValue3;
+        // Ends the group opened for the dismiss callback; groups must stay balanced.
+        composerImpl.endReplaceGroup();
+        CommunityHomeScreenKt.TopAppBarPopupContent(visible, this.menuItems, function0, function02, function03, composerImpl, 24576);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dradalia.talsaro.presentation.community.home
+
+import androidx.paging.CombinedLoadStates
+
+/**
+ * A null loadState is allowed, matching the nullable postLoadState in UiState.
+ */
+data class UpdatePostLoadState(val loadState: CombinedLoadStates?) : CommunityHomeEvent()

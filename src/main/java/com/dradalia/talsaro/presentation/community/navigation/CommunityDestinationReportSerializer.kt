@@ -1,0 +1,94 @@
+package com.dradalia.talsaro.presentation.community.navigation
+
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+
+@OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+internal object CommunityDestinationReportSerializer : GeneratedSerializer<CommunityDestinationReport> {
+    /**
+     * Descriptor name is the CommunityDestination.Report path, not this class name; changing it
+     * breaks decoding of stored routes.
+     */
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.dradalia.talsaro.presentation.community.navigation.CommunityDestination.Report", this, 3).also {
+        it.addElement("contentsType", false)
+        it.addElement("contentsId", false)
+        // Only route is optional, so it may be left out when encoding and filled from its default
+        // when decoding.
+        it.addElement("route", true)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), Long.serializer(), String.serializer())
+
+    override fun deserialize(decoder: Decoder): CommunityDestinationReport {
+        val compositeDecoder = decoder.beginStructure(descriptor)
+        var bitMask0 = 0
+        var local0: String? = null
+        var local1 = 0L
+        var local2: String? = null
+        // When the format reads elements sequentially, all three are present, so every bit of the
+        // mask is set at once.
+        if (compositeDecoder.decodeSequentially()) {
+            // Format supplies every element in declaration order
+            local0 = compositeDecoder.decodeStringElement(descriptor, 0)
+            local1 = compositeDecoder.decodeLongElement(descriptor, 1)
+            local2 = compositeDecoder.decodeStringElement(descriptor, 2)
+            bitMask0 = 0x7
+        } else {
+            var done = false
+            while (!done) {
+                // Elements may arrive in any order; -1 marks the end of the structure and any
+                // other unknown index fails.
+                val index = compositeDecoder.decodeElementIndex(descriptor)
+                when (index) {
+                    -1 -> done = true
+                    0 -> {
+                        local0 = compositeDecoder.decodeStringElement(descriptor, 0)
+                        bitMask0 = bitMask0 or 0x1
+                    }
+                    1 -> {
+                        local1 = compositeDecoder.decodeLongElement(descriptor, 1)
+                        bitMask0 = bitMask0 or 0x2
+                    }
+                    2 -> {
+                        local2 = compositeDecoder.decodeStringElement(descriptor, 2)
+                        bitMask0 = bitMask0 or 0x4
+                    }
+                    else -> throw UnknownFieldException(index)
+                }
+            }
+        }
+        compositeDecoder.endStructure(descriptor)
+        // Bits 0x1 and 0x2 stand for contentsType and contentsId; if either is missing, the
+        // missing-field exception is thrown before construction, which is what makes the non-null
+        // assertion below hold.
+        if ((bitMask0 and 0x3) != 0x3) {
+            throwMissingFieldException(bitMask0, 0x3, descriptor)
+        }
+        return CommunityDestinationReport(
+            local0!!,
+            local1,
+            local2 ?: CommunityDestinationRoute.REPORT.route
+        )
+    }
+
+    override fun serialize(encoder: Encoder, value: CommunityDestinationReport) {
+        val compositeEncoder = encoder.beginStructure(descriptor)
+        compositeEncoder.encodeStringElement(descriptor, 0, value.contentsType)
+        compositeEncoder.encodeLongElement(descriptor, 1, value.contentsId)
+        // Route is written only when the format asks for defaults or the value differs from the
+        // REPORT route, so decoding restores the same value either way.
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.route != CommunityDestinationRoute.REPORT.route) {
+            compositeEncoder.encodeStringElement(descriptor, 2, value.route)
+        }
+        compositeEncoder.endStructure(descriptor)
+    }
+}

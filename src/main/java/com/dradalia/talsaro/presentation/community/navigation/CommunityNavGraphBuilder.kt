@@ -1,0 +1,132 @@
+package com.dradalia.talsaro.presentation.community.navigation
+
+import android.app.Activity
+import androidx.compose.runtime.a2_2
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarViewModel
+import community.CommunityProfileViewModel
+
+/**
+ * Registers every community screen as a destination of the NavHost graph.
+ */
+class CommunityNavGraphBuilder(
+    private val groupId: Long,
+    private val eventHolder: CommunityProfileViewModel,
+    private val activity: Activity,
+    private val composeContent: a2_2,
+    private val navController: NavHostController,
+    private val appBarState: TopAppBarViewModel,
+    private val onEvent: (String) -> Unit,
+    private val onNavigate: (String, String) -> Unit,
+    private val onAction: (String, kotlin.Any?) -> Unit,
+) : Function1<NavGraphBuilder, kotlin.Unit> {
+    /**
+     * Each destination type may be registered only once in this graph; navigating to a route type
+     * that is not registered here fails at runtime.
+     */
+    override fun invoke(`$this$NavHost`: NavGraphBuilder) {
+        // The tutorial screen gets no groupId, so it does not depend on which group is open.
+        `$this$NavHost`.composable<TutorialDestination>() {
+			CommunityTutorialContent(
+				composeContent = composeContent,
+				activity = activity,
+				appBarState = appBarState,
+				eventHolder = eventHolder,
+				onEvent = onEvent,
+				onNavigate = onNavigate,
+				navController = navController,
+				onAction = onAction,
+			)
+		}
+		// Home is the only destination whose content is a prebuilt closure; it receives every
+		// constructor value, so a new dependency for home has to be passed in here too.
+		`$this$NavHost`.composable<HomeRoute>(
+			content = NavigationConfigurationNavigationConfigurationClosure5x1x2(
+				groupId,
+				eventHolder,
+				activity,
+				composeContent,
+				navController,
+				appBarState,
+				onEvent,
+				onNavigate,
+				onAction,
+			)
+		)
+		// Screens without onNavigate can move between screens only through navController.
+		`$this$NavHost`.composable<MyPost>() {
+			MyPostContent(
+				composeContent = composeContent,
+				navController = navController,
+				appBarState = appBarState,
+				groupId = groupId,
+				onEvent = onEvent
+			)
+		}
+		`$this$NavHost`.composable<PostDetail>() {
+			PostDetailContent(
+				eventHolder = eventHolder,
+				appBarState = appBarState,
+				navController = navController,
+				onEvent = onEvent,
+				onAction = onAction,
+				onNavigate = onNavigate,
+				groupId = groupId,
+			)
+		}
+		`$this$NavHost`.composable<PostWrite>() {
+			PostWriteScreenContent(
+				composeContent = composeContent,
+				eventHolder = eventHolder,
+				appBarState = appBarState,
+				navController = navController,
+				groupId = groupId,
+				onEvent = onEvent,
+				onAction = onAction,
+			)
+		}
+		`$this$NavHost`.composable<ModifyContents>() {
+			ModifyScreenContent(
+				navController = navController,
+				appBarState = appBarState,
+				onEvent = onEvent,
+			)
+		}
+		`$this$NavHost`.composable<PostSearch>() {
+			PostSearchDestination(
+				appBarState = appBarState,
+				navController = navController,
+				groupId = groupId,
+				eventHolder = eventHolder,
+				onEvent = onEvent,
+			)
+		}
+		// Picked media comes back through onAction instead of onEvent, so callers must handle
+		// results there.
+		`$this$NavHost`.composable<MediaSelector>() {
+			MediaSelectDestination(
+				navController = navController,
+				appBarState = appBarState,
+				onAction = onAction,
+			)
+		}
+		`$this$NavHost`.composable<CommunityDestinationReport>() {
+			ReportDestination(
+				navController = navController,
+				appBarState = appBarState,
+				onEvent = onEvent,
+			)
+		}
+		// The report-finish screen gets no event callbacks; it can only pop or navigate through
+		// navController.
+		`$this$NavHost`.composable<ReportFinishDestination>() {
+			CommunityReportFinishDestination(
+				appBarState = appBarState,
+				composeContent = composeContent,
+				navController = navController,
+			)
+		}
+    }
+}

@@ -1,0 +1,74 @@
+package com.dradalia.talsaro.presentation.community.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.talsaro.data.repository.ViewActionTask
+import com.dradalia.talsaro.presentation.community.post.modify.CommunityModifyScreen
+import com.dradalia.talsaro.presentation.community.post.modify.CommunityModifyViewModel
+import com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarViewModel
+
+private class ModifyScreenContent(
+    private val navController: NavHostController,
+    private val appBar: TopAppBarViewModel,
+    private val onBack: (Any?) -> Unit
+) {
+    @Composable
+    operator fun invoke(composableScope: AnimatedContentScope, currentEntry: NavBackStackEntry) {
+        // Unlike post write, no entry is passed, so the view model comes from the default owner in
+        // this composition.
+        val viewModel = hiltViewModel<CommunityModifyViewModel>()
+
+        // Photos returned by the picker replace the view model's selection when present; null
+        // leaves the current photos untouched.
+        val selectPhotos = consume<List<PhotoItem>>(currentEntry.savedStateHandle, "selectPhotos")
+        selectPhotos?.let {
+            viewModel.updatePhotos(it)
+        }
+
+        val modifyState = viewModel.viewState
+        val effect = viewModel.effect
+
+        val onEvent: (Any) -> Unit = remember(viewModel) {
+            { event: Any -> viewModel.onEvent(event) }
+        }
+
+        val toolbarStateSetter = remember(appBar) {
+            ToolbarStateSetter(appBar)
+        }
+
+        // Unlike post write, this back action does not check the lifecycle state, so repeated
+        // calls each navigate up.
+        val navigateUpAction: () -> Unit = remember(navController) {
+            {
+                navController.navigateUp()
+            }
+        }
+
+        val onImagePick: () -> Unit = remember(viewModel, currentEntry, navController) {
+            // Argument order differs from post write's ViewActionTask (view model first, then
+            // entry) and uses 4 instead of 3.
+            ViewActionTask(viewModel, currentEntry, 4, navController)
+        }
+
+        // Remembered so the handler keeps the same view model whose isPost value goes into the
+        // result.
+        val onModifyResult: (Long, Long?, String?, String, List<PhotoItem>?) -> Unit = remember(navController, viewModel) {
+            ModifyResultHandler(navController, viewModel)
+        }
+
+        CommunityModifyScreen(
+            modifyState,
+            effect,
+            onBack,
+            onEvent,
+            toolbarStateSetter,
+            navigateUpAction,
+            onImagePick,
+            onModifyResult
+        )
+    }
+}

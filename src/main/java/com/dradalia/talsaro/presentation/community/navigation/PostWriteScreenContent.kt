@@ -1,0 +1,102 @@
+package com.dradalia.talsaro.presentation.community.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.talsaro.data.repository.ViewActionTask
+import com.dradalia.talsaro.presentation.community.post.write.CommunityPostWriteScreen
+import com.dradalia.talsaro.presentation.community.post.write.CommunityPostWriteViewModel
+import com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarViewModel
+import community.model.CommunityProfileModel
+import community.CommunityProfileViewModel
+
+/**
+ * Builds the post-write destination: binds the nav entry, profile and app bar view models to
+ * CommunityPostWriteScreen. communityId is fixed per instance, so every category jump stays inside
+ * that community.
+ */
+private class PostWriteScreenContent(
+    private val currentEntryState: State<NavBackStackEntry?>,
+    private val viewModel: CommunityProfileViewModel,
+    private val appBar: TopAppBarViewModel,
+    private val navController: NavHostController,
+    private val communityId: Long,
+    private val onBack: (Any?) -> Unit,
+    private val onSubmit: (Any?, Any?) -> Unit
+) {
+
+    @Composable
+    operator fun invoke(
+        composableScope: AnimatedContentScope,
+        currentEntry: NavBackStackEntry
+    ) {
+        // The view model is scoped to currentEntry, so it lives as long as this back stack entry
+        // and survives recomposition.
+        val hiltViewModel: CommunityPostWriteViewModel = hiltViewModel(currentEntry)
+        // Photos handed back by the picker through this entry's saved state; null when nothing was
+        // returned this time.
+        val selectPhotos = consume<List<PhotoItem>>(currentEntry.savedStateHandle, "selectPhotos")
+        selectPhotos?.let {
+            hiltViewModel.updatePhotos(it)
+        }
+        val state = currentEntryState.value
+
+        val viewState = hiltViewModel.viewState
+        val effect = hiltViewModel.effect
+        // A missing profile falls back to a default model so the screen never receives null.
+        val profileState = viewModel.viewState.userProfile.value ?: CommunityProfileModel()
+
+        val toolbarStateSetter = remember(appBar) {
+            ToolbarStateSetter(appBar)
+        }
+
+        // Navigates up only while the entry is RESUMED, so a double tap or a tap during a
+        // transition cannot pop a second screen.
+        val navBackAction: () -> Unit = remember(currentEntryState, navController) {
+            {
+                if (currentEntryState.value?.lifecycle?.currentState == Lifecycle.State.RESUMED) {
+                    navController.navigateUp()
+                }
+            }
+        }
+
+        // Remembered on navController and communityId, so the lambda is rebuilt only when either
+        // changes; postId may be null.
+        val navToCommunityRoute: (Long, Long?) -> Unit = remember(navController, communityId) {
+            { categoryId, postId ->
+                navController.navigateToCommunityRoute(communityId, categoryId, postId)
+            }
+        }
+
+        // Keyed on the entry, view model and controller so the same task is reused across
+        // recompositions.
+        val profileAction: () -> Unit = remember(currentEntry, hiltViewModel, navController) {
+            ViewActionTask(currentEntry, hiltViewModel, 3, navController)
+        }
+
+        val onEvent: (Any) -> Unit = remember(hiltViewModel) {
+            { event: Any ->
+                hiltViewModel.onEvent(event)
+            }
+        }
+
+        CommunityPostWriteScreen(
+            state,
+            viewState,
+            effect,
+            profileState,
+            toolbarStateSetter,
+            navBackAction,
+            navToCommunityRoute,
+            onBack,
+            profileAction,
+            onEvent,
+            onSubmit
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.dradalia.talsaro.presentation.community.post.detail
+
+internal interface CommunityPostDetailContract {
+
+    /**
+     * NONE means no error; the other values separate load errors from already-deleted content.
+     */
+    enum class ErrorState {
+        NONE,
+        POST_DETAIL_LOAD_ERROR,
+        POST_DETAIL_LOAD_ERROR_ALREADY_DELETED,
+        COMMENT_DELETE_ERROR_ALREADY_DELETED
+    }
+}

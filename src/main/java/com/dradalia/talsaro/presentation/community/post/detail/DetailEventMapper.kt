@@ -1,0 +1,36 @@
+package com.dradalia.talsaro.presentation.community.post.detail
+
+import I.i_2
+import androidx.compose.ui.platform.s1_2
+
+/**
+ * Maps one raw value to a callback event, with branch choosing the event.
+ */
+class DetailEventMapper(private val callback: Any, private val branch: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = when (branch) {
+        0 -> {
+            (callback as (Any) -> Unit).invoke(OnValueChangedComment(comment = value as String))
+            // Branches 0–3 return Unit. Only the last branch returns whatever hideKeyboard
+            // returns.
+            Unit
+        }
+        1 -> {
+            (callback as (Any) -> Unit).invoke(value as Boolean)
+            Unit
+        }
+        2 -> {
+            (callback as (Any) -> Unit).invoke(OnClickDeleteComment(comment = value as CommunityPostDetailCommentUiModel))
+            Unit
+        }
+        3 -> {
+            (callback as (Any) -> Unit).invoke(
+                OnClickCommentLike(
+                    item =
+                    value as CommunityPostDetailCommentUiModel,
+                ),
+            )
+            Unit
+        }
+        else -> hideKeyboard(callback as s1_2, value as i_2)
+    }
+}

@@ -1,0 +1,55 @@
+package com.dradalia.talsaro.presentation.community.post.detail;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.a2_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind picks which composable is restarted: 0 for the title, 1 for the body, and any other value
+ * for the top badge layer.
+ */
+public final class PostDetailSectionContent implements Function2 {
+    public final int kind;
+    public final a2_2 $state;
+    public final androidx.compose.ui.w_2 $modifier;
+    public final int $$changed;
+    public final int $$changed1;
+
+    public PostDetailSectionContent(a2_2 state, androidx.compose.ui.w_2 modifier, int i, int i2, int i3) {
+        this.kind = i3;
+        this.$state = state;
+        this.$modifier = modifier;
+        this.$$changed = i;
+        this.$$changed1 = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Bit 1 forces the restarted call. The second flags value is passed through as the
+                // defaults mask without being updated.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                CommunityPostDetailScreenKt.TitleText(this.$state, this.$modifier, composer, updateChangedFlags, this.$$changed1);
+                break;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                CommunityPostDetailScreenKt.BodyText(this.$state, this.$modifier, composer2, updateChangedFlags2, this.$$changed1);
+                break;
+            default:
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                CommunityPostDetailScreenKt.TopBadgeLayer(this.$state, this.$modifier, composer3, updateChangedFlags3, this.$$changed1);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package com.dradalia.talsaro.presentation.community.post.modify;
+
+import androidx.compose.runtime.D0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument action that sets the wrapped Compose state to false and returns Unit.
+ */
+public final class ClearFlagAction implements Function0 {
+    public final int $kind;
+    public final D0_2 $isNetworkAvailable$delegate;
+
+    public ClearFlagAction(D0_2 composeState, int i) {
+        this.$kind = i;
+        this.$isNetworkAvailable$delegate = composeState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Both branches behave the same, so any $kind value gives the same result.
+        switch (this.$kind) {
+            case 0:
+                this.$isNetworkAvailable$delegate.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            default:
+                this.$isNetworkAvailable$delegate.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

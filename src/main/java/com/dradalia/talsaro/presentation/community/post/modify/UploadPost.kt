@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.presentation.community.post.modify
+
+/**
+ * Event asking to save the edited post.
+ */
+data object UploadPost : ModifyAction()

@@ -1,0 +1,25 @@
+package com.dradalia.talsaro.presentation.community.post.write;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Unboxing both values fails fast with a NullPointerException on null before the callback runs.
+ */
+public final class LongPairAction implements Function2 {
+    public final Function2 callback;
+
+    public LongPairAction(Function2 function2) {
+        this.callback = function2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Long first = (Long) obj;
+        first.longValue();
+        Long second = (Long) obj2;
+        second.longValue();
+        this.callback.invoke(first, second);
+        return Unit.INSTANCE;
+    }
+}

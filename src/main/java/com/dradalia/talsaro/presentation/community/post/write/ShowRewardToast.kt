@@ -1,0 +1,8 @@
+package com.dradalia.talsaro.presentation.community.post.write
+
+/**
+ * Carries the reward text to show in a toast.
+ */
+data class ShowRewardToast(
+    val rewardMessage: String
+): PostWriteEffect()

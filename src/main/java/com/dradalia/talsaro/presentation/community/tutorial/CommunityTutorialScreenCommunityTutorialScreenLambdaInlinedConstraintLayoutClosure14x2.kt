@@ -1,0 +1,43 @@
+package com.dradalia.talsaro.presentation.community.tutorial
+
+import androidx.compose.runtime.D0_2
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.Measurer
+
+class CommunityTutorialScreenCommunityTutorialScreenLambdaInlinedConstraintLayoutClosure14x2(
+    private val remeasureTrigger: D0_2<*>,
+    private val measurer: Measurer,
+    private val constraintSet: ConstraintSetForInlineDsl,
+    private val revision: Int,
+    private val layoutTrigger: D0_2<*>
+) : MeasurePolicy {
+
+    override fun MeasureScope.measure(
+        measurables: List<Measurable>,
+        constraints: Constraints
+    ): MeasureResult {
+        // Reading the state here makes a change of it trigger a new measure pass.
+        remeasureTrigger.value
+        // Measures with the given constraints, layout direction and constraint set; revision lets
+        // the measurer know the set has changed.
+        val size = measurer.performMeasure(
+            constraints,
+            layoutDirection,
+            constraintSet,
+            measurables,
+            revision
+        )
+
+        // Reading this state here ties a change of it to a new layout pass, separately from
+        // remeasuring.
+        layoutTrigger.value
+        // The layout takes the size the measurer computed, then places children by the solved
+        // constraints.
+        return layout(size.width, size.height) { measurer.performLayout(this, measurables) }
+    }
+}

@@ -1,0 +1,12 @@
+package com.dradalia.talsaro.presentation.community.tutorial
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Hides the sheet before reporting dismissal, so the caller's state changes only after the hide
+ * animation completes.
+ */
+internal suspend fun hideDeviceIdConsentSheet(sheetState: SheetState, onDismissRequest: () -> Unit) {
+    sheetState.hide()
+    onDismissRequest()
+}

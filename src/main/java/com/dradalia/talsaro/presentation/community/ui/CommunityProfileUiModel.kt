@@ -1,0 +1,15 @@
+package com.dradalia.talsaro.presentation.community.ui
+
+import androidx.compose.ui.f_2
+
+/**
+ * Certification state defaults to NONE when the caller does not supply one.
+ */
+data class CommunityProfileUiModel(
+    val profileId: Long,
+    val profilePictureUrl: String,
+    val profileNickName: String,
+    val profileAlign: f_2,
+    val profileSize: ProfileSize,
+    val profileCertState: ProfileCertState = ProfileCertState.NONE
+)

@@ -1,0 +1,42 @@
+package com.dradalia.talsaro.presentation.core;
+
+import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
+
+import haptic.HapticService;
+
+/**
+ * Injects the error handler and haptic service into {@link BaseFragmentBVM}.
+ */
+public final class BaseFragmentBVMMembersInjector implements yd.b_2 {
+    public final Kg.a_2 errorHandlerProvider;
+    public final Kg.a_2 hapticServiceProvider;
+
+    public BaseFragmentBVMMembersInjector(Kg.a_2 errorHandlerProvider, Kg.a_2 hapticServiceProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.hapticServiceProvider = hapticServiceProvider;
+    }
+
+    /**
+     * The type parameters are unused in the body and exist only for the caller's typing.
+     */
+    public static <VB extends N2.a_2, VM extends BaseViewModel> yd.b_2 create(Kg.a_2 errorHandlerProvider, Kg.a_2 hapticServiceProvider) {
+        return new BaseFragmentBVMMembersInjector(errorHandlerProvider, hapticServiceProvider);
+    }
+
+    public static <VB extends N2.a_2, VM extends BaseViewModel> void injectHapticService(BaseFragmentBVM<VB, VM> instance, HapticService hapticService) {
+        instance.hapticService = hapticService;
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        injectMembers((BaseFragmentBVM) instance);
+    }
+
+    public void injectMembers(BaseFragmentBVM<N2.a_2, BaseViewModel> instance) {
+        // The error handler is injected before the haptic service. Each provider is queried once
+        // per injection.
+        BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) errorHandlerProvider.get());
+        injectHapticService(instance, (HapticService) hapticServiceProvider.get());
+    }
+}

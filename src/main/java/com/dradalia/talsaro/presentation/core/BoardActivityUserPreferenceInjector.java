@@ -1,0 +1,38 @@
+package com.dradalia.talsaro.presentation.core;
+
+import com.talsaro.data.model.BoardModel;
+
+import dagger.MembersInjector;
+import prefs.UserPreference;
+
+/**
+ * Sets userPreference on a BoardActivity from the provider on every injection.
+ */
+public final class BoardActivityUserPreferenceInjector implements MembersInjector {
+    public final Kg.a_2 provider;
+
+    public BoardActivityUserPreferenceInjector(Kg.a_2 provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * The T and VB parameters only match BoardActivity's generics; they are unused at runtime.
+     */
+    public static <T extends BoardModel, VB extends N2.a_2> MembersInjector create(Kg.a_2 provider) {
+        return new BoardActivityUserPreferenceInjector(provider);
+    }
+
+    public static <T extends BoardModel, VB extends N2.a_2> void injectUserPreference(BoardActivity boardActivity, UserPreference userPreference) {
+        boardActivity.userPreference = userPreference;
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        // Throws ClassCastException for anything that is not a BoardActivity.
+        injectMembers((BoardActivity) instance);
+    }
+
+    public void injectMembers(BoardActivity instance) {
+        injectUserPreference(instance, (UserPreference) this.provider.get());
+    }
+}

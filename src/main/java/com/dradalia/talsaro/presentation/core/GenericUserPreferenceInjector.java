@@ -1,0 +1,38 @@
+package com.dradalia.talsaro.presentation.core;
+
+import com.talsaro.data.model.BoardModel;
+
+import dagger.MembersInjector;
+import prefs.UserPreference;
+
+/**
+ * Sets userPreference on a BoardEditActivity from the provider on every injection.
+ */
+public final class GenericUserPreferenceInjector implements MembersInjector {
+    public final Kg.a_2 provider;
+
+    public GenericUserPreferenceInjector(Kg.a_2 provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * T only matches BoardEditActivity's generics; it is unused at runtime.
+     */
+    public static <T extends BoardModel> MembersInjector create(Kg.a_2 provider) {
+        return new GenericUserPreferenceInjector(provider);
+    }
+
+    public static <T extends BoardModel> void injectUserPreference(BoardEditActivity boardEditActivity, UserPreference userPreference) {
+        boardEditActivity.userPreference = userPreference;
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        // Throws ClassCastException for anything that is not a BoardEditActivity.
+        injectMembers((BoardEditActivity) instance);
+    }
+
+    public void injectMembers(BoardEditActivity instance) {
+        injectUserPreference(instance, (UserPreference) this.provider.get());
+    }
+}

@@ -1,0 +1,15 @@
+package com.dradalia.talsaro.presentation.core
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend block that runs the activity's analytics-event collection in the scope it is launched
+ * in.
+ */
+internal class TemplateAppCompatActivityBVMOnCreateClosure2(
+    private val activity: BaseActivity3
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.analyticsEventCollect()
+    }
+}

@@ -1,0 +1,40 @@
+package com.dradalia.talsaro.presentation.core
+
+import com.talsaro.data.VersionManager
+import com.talsaro.data.usecase.CdnGlobalUseCaseImpl
+import com.dradalia.talsaro.TalsaroComponent
+import com.dradalia.talsaro.presentation.SchemeActivity
+import com.dradalia.talsaro.presentation.entry.EntryActivity
+import di.AppComponent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import locator.ServiceLocator
+
+internal class TemplateAppCompatActivityOnResumeClosure3(
+    private val activity: TemplateAppCompatActivity,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The cast to TalsaroComponent and CdnGlobalUseCaseImpl throws if the locator returns
+        // another implementation.
+        val cdnGlobalUseCase = (ServiceLocator.get(activity.applicationContext, AppComponent::class.java) as TalsaroComponent).cdnGlobalUseCase
+        (cdnGlobalUseCase as CdnGlobalUseCaseImpl).fetchVersionInfo() ?: return
+
+        // A null fetch result, a finishing activity, or an entry or scheme screen skips the update
+        // prompt.
+        if (activity.isFinishing) return
+        if (activity is EntryActivity || activity is SchemeActivity) return
+
+        // Offer a forced or optional update depending on the fetched version limits
+        withContext(Dispatchers.Main) {
+            VersionManager.apply {
+                // The minimum-version check comes first, so a forced update wins; the optional
+                // prompt shows only once the recommended version has not already been checked.
+                when {
+                    !isOverMinimumVersion() -> activity.showAppUpdateDialog(true)
+                    !checkedRecommendedVersion && !isRecommendedVersion() -> activity.showAppUpdateDialog(false)
+                }
+            }
+        }
+    }
+}

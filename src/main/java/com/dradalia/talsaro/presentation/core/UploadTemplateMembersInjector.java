@@ -1,0 +1,48 @@
+package com.dradalia.talsaro.presentation.core;
+
+import com.talsaro.data.repository.CenterCache;
+import com.talsaro.data.repository.UserRoleState;
+
+import dagger.MembersInjector;
+
+/**
+ * Fills centerInfoRepository and roleInfoRepository on UploadTemplateActivityB from the two
+ * providers.
+ */
+public final class UploadTemplateMembersInjector implements MembersInjector {
+    public final Kg.a_2 centerInfoRepositoryProvider;
+    public final Kg.a_2 roleInfoRepositoryProvider;
+
+    public UploadTemplateMembersInjector(Kg.a_2 centerInfoRepositoryProvider, Kg.a_2 roleInfoRepositoryProvider) {
+        this.centerInfoRepositoryProvider = centerInfoRepositoryProvider;
+        this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
+    }
+
+    /**
+     * VB is unused in the signature; it only matches the activity's generic parameter.
+     */
+    public static <VB extends N2.a_2> MembersInjector create(Kg.a_2 centerInfoRepository, Kg.a_2 roleInfoRepository) {
+        return new UploadTemplateMembersInjector(centerInfoRepository, roleInfoRepository);
+    }
+
+    public static <VB extends N2.a_2> void injectCenterInfoRepository(UploadTemplateActivityB uploadTemplateActivityB, CenterCache centerInfoRepository) {
+        uploadTemplateActivityB.centerInfoRepository = centerInfoRepository;
+    }
+
+    public static <VB extends N2.a_2> void injectRoleInfoRepository(UploadTemplateActivityB uploadTemplateActivityB, UserRoleState roleInfoRepository) {
+        uploadTemplateActivityB.roleInfoRepository = roleInfoRepository;
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        // Throws ClassCastException if instance is not an UploadTemplateActivityB.
+        injectMembers((UploadTemplateActivityB) instance);
+    }
+
+    public void injectMembers(UploadTemplateActivityB instance) {
+        // Each get() call asks the provider anew; center is injected before role, and the casts
+        // fail if a provider yields another type.
+        injectCenterInfoRepository(instance, (CenterCache) this.centerInfoRepositoryProvider.get());
+        injectRoleInfoRepository(instance, (UserRoleState) this.roleInfoRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,49 @@
+package com.dradalia.talsaro.presentation.core.compose.ui
+
+import androidx.lifecycle.viewModelScope
+import com.dradalia.talsaro.presentation.core.BaseViewModel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+internal abstract class BaseViewModelWithState : BaseViewModel() {
+    private val initialState: ViewState by lazy { setInitialState() }
+    val viewState: ViewState = initialState
+
+    private val events = MutableSharedFlow<ViewEvent>()
+
+    private val effectChannel = Channel<ViewEffect>()
+    /**
+     * A rendezvous channel hands each effect to one collector only; send suspends until a
+     * collector receives it.
+     */
+    val effect: Flow<ViewEffect> = effectChannel.receiveAsFlow()
+
+    fun setEffect(builder: () -> ViewEffect) {
+        // The builder runs on the caller's thread, so the effect value is fixed before the
+        // coroutine starts.
+        val effectValue = builder()
+        viewModelScope.launch {
+            effectChannel.send(effectValue)
+        }
+    }
+
+    fun setEvent(event: ViewEvent) {
+        // emit on a SharedFlow with no replay drops events sent while nothing is collecting.
+        viewModelScope.launch { events.emit(event) }
+    }
+
+    abstract fun setInitialState(): ViewState
+
+    abstract fun handleEvents(event: ViewEvent)
+
+    init {
+        // Collection starts at construction, so events are handled for the lifetime of
+        // viewModelScope.
+        viewModelScope.launch {
+            events.collect(StateEventCollector(this@BaseViewModelWithState))
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.dradalia.talsaro.presentation.core.compose.ui;
+
+/**
+ * Marker type for actions; it declares no members.
+ */
+public interface UiAction {
+}

@@ -1,0 +1,42 @@
+package com.dradalia.talsaro.presentation.core.compose.ui.mediaselector;
+
+import androidx.compose.runtime.D0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Writes a Boolean into the state holder; only kind 0 sets true, every other value sets false.
+ */
+public final class SetFlagAction implements Function0 {
+
+    public final int index;
+    public final D0_2 flag;
+
+    public SetFlagAction(D0_2 flag, int index) {
+        this.index = index;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (index) {
+            case 0: {
+                flag.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                flag.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                flag.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            default: {
+                flag.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.dradalia.talsaro.presentation.education;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity;
+
+/**
+ * Base class that supplies lazy component creation and saved-state handle wiring for
+ * ASMaterialListSearchActivity.
+ */
+public abstract class ASMaterialListSearchActivityBase extends TemplateAppCompatActivity  implements Id.c_2 {
+  
+  
+  public volatile Gd.b_2 componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+  public Gd.q_2 savedStateHandleHolder;
+  
+  public  ASMaterialListSearchActivityBase() {
+    super();
+    // Registering during construction ensures injection runs as soon as a context exists, before
+    // the subclass onCreate code.
+    this.addOnContextAvailableListener(new ASMaterialListSearchActivityContextListener((ASMaterialListSearchActivity) this));
+}
+
+  public @Override
+   ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public @Override
+   void onCreate(final Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The holder is fetched only when the application implements Id.b_2, and it remains null
+    // otherwise.
+    if (this.getApplication() instanceof Id.b_2) {
+      savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+      // Extras are assigned only when the holder is invalid, which leaves a still-valid holder
+      // untouched after recreation.
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+}
+
+  public @Override
+   final void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
+}
+
+  /**
+   * Returns the generated component used to inject this activity.
+   */
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  /**
+  * Returns the component manager used by this activity.
+  */
+  @Override
+  public final Gd.b_2 componentManager() {
+    // The volatile field together with the second null check under the lock ensures that exactly
+    // one manager is created.
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new Gd.b_2(this);
+        }
+      }
+    }
+    return this.componentManager;
+  }
+}

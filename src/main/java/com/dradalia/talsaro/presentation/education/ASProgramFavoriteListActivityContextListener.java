@@ -1,0 +1,26 @@
+package com.dradalia.talsaro.presentation.education;
+
+import android.content.Context;
+
+/**
+ * Runs injection for ASProgramFavoriteListActivity the first time a context is available.
+ */
+public final class ASProgramFavoriteListActivityContextListener implements d.c_2 {
+  
+  
+  public final ASProgramFavoriteListActivity activity;
+  
+  public  ASProgramFavoriteListActivityContextListener( final ASProgramFavoriteListActivity activity) {
+    this.activity = activity;
+}
+
+  public @Override
+  void onContextAvailable( final Context context) {
+    // The injected flag guards against double injection when onContextAvailable fires more than
+    // once.
+    if (!this.activity.injected) {
+      this.activity.injected = true;
+      ((ASProgramFavoriteListActivityInjector)this.activity.generatedComponent()).injectASProgramFavoriteListActivity((ASProgramFavoriteListActivity) Id.e_2.unsafeCast(this.activity));
+    }
+}
+}

@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.presentation.education
+
+/**
+ * Empty class with no members.
+ */
+class EducationDefaultsHolder

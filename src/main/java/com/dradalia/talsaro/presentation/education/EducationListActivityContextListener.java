@@ -1,0 +1,26 @@
+package com.dradalia.talsaro.presentation.education;
+
+import android.content.Context;
+
+/**
+ * Runs injection for EducationListActivity through EducationListActivityComponent the first time a
+ * context is available.
+ */
+public final class EducationListActivityContextListener implements d.c_2 {
+  
+  
+  public final EducationListActivity activity;
+  
+  public  EducationListActivityContextListener( final EducationListActivity activity) {
+    this.activity = activity;
+}
+
+  public @Override
+  void onContextAvailable( final Context context) {
+    // The injected flag ensures injection happens only once for each activity instance.
+    if (!this.activity.injected) {
+      this.activity.injected = true;
+      ((EducationListActivityComponent)this.activity.generatedComponent()).injectEducationListActivity((EducationListActivity) Id.e_2.unsafeCast(this.activity));
+    }
+}
+}

@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.presentation.education
+
+/**
+ * EducationTopicWriteActivity 의 Companion
+ */
+class EducationTopicWriteCompanion

@@ -1,0 +1,36 @@
+package com.dradalia.talsaro.presentation.education
+
+import com.talsaro.data.network.retrofit.ApiFailure
+
+/**
+ * Arity 0 forwards a long-pressed text to the fragment's view model. Other arities handle API
+ * failures.
+ */
+class ReadFragmentCallback(val receiver: Any?, val arity: Int) : (Any?) -> Any? {
+
+    override fun invoke(p1: Any?): Any? {
+        return when (arity) {
+            0 -> {
+                val b = receiver as EducationTopicReadFragment
+
+                val c = p1 as String
+                b.viewModel.onLongClickContent(c)
+            }
+            else -> {
+                val c = p1 as ApiFailure
+                // Only a 404 is handled here: it shows the deleted-article dialog and marks the
+                // failure as handled. The callback returns true in every case.
+                c.takeIf { it.code == 404 }?.also { _ ->
+
+                    val b = receiver as EducationTopicReadViewModel
+
+                    b.showAlreadyDeletedArticleDialog()
+                    c.errorHandle = true
+                }
+                true
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package com.dradalia.talsaro.presentation.entry;
+
+import android.content.Context;
+
+import com.dradalia.talsaro.ActivityInjectorImpl;
+
+public final class EntryActivityContextListener implements d.c_2 {
+    public final EntryActivity activity;
+
+    public EntryActivityContextListener(EntryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        EntryActivityBase thisBase = activity;
+        // The flag limits injection to the first call, even if this callback fires more than once
+        // for the same activity.
+        if (!thisBase.injected) {
+            thisBase.injected = true;
+            EntryActivityInjector injector = (EntryActivityInjector) thisBase.generatedComponent();
+            ((ActivityInjectorImpl) injector).injectEntryActivity(Id.e_2.unsafeCast(thisBase));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.dradalia.talsaro.presentation.entry;
+
+import com.dradalia.talsaro.presentation.core.StableConstants;
+
+/**
+ * Stateless singleton. INSTANCE is the only instance, so comparing by identity is enough.
+ */
+public final class EntryCompleteState extends StableConstants {
+    public static final EntryCompleteState INSTANCE = new EntryCompleteState();
+
+    private EntryCompleteState() {
+        super();
+    }
+}

@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.presentation.entry
+
+/**
+ * Has no members; only its type carries meaning.
+ */
+class EntryConstructorMarker

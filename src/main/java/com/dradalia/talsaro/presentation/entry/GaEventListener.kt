@@ -1,0 +1,14 @@
+package com.dradalia.talsaro.presentation.entry
+
+import android.os.Bundle
+
+class GaEventListener(
+    private val activity: EntryActivity
+) : adcallbacks.GaEventReporter {
+    /**
+     * Passes ad analytics bundles on to the activity's splash reporting.
+     */
+    override fun reportGaEvent(bundle: Bundle) {
+        activity.reportSplashAnalyticsEvent(bundle)
+    }
+}

@@ -1,0 +1,145 @@
+package com.dradalia.talsaro.presentation.facilityadmin
+
+import android.content.DialogInterface
+import com.talsaro.data.model.classes.ClassModel
+import com.talsaro.data.model.contracts.ContractModel
+import com.talsaro.data.model.employments.EmploymentModel
+import com.talsaro.data.model.enrollment.EnrollmentModel
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.presentation.core.BaseActivity2
+import kotlinx.coroutines.launch
+
+// Dialog click handler shared by several admin screens; kind selects the screen and action.
+class ActivityDialogClickListener(
+    private val activity: BaseActivity2,
+    private val selection: Any,
+    private val items: Any,
+    private val kind: Int,
+) : DialogInterface.OnClickListener {
+
+    /**
+     * The meaning of selection and items depends on kind, and each branch casts them to its own
+     * type, so a listener built with a mismatched kind fails with a ClassCastException on the
+     * first click.
+     */
+    override fun onClick(di: DialogInterface, i: Int) {
+        val d = items
+        val host = activity
+        val c = selection
+        when (kind) {
+            0 -> {
+                di.dismiss()
+                // selection holds class ids and items holds the labels, both indexed by the
+                // clicked row i.
+                val classId = (c as LongArray)[i]
+                val activity = host as AdminBabyActivity
+                activity.selectedClassId = classId
+                activity.binding.btnSelectClass.text = (d as Array<String>)[i]
+                val pageNumbers = activity.pageNumbers
+                // Changing the class resets every tab's paging to page 1 and empties all three
+                // adapters, so the reload does not append to rows from the previous class.
+                for (i1 in pageNumbers.indices) {
+                    pageNumbers[i1] = 1
+                    activity.initialPages[i1] = 1
+                }
+                activity.memberAdapter.clearItems()
+                activity.approvalAdapter.clearItems()
+                activity.invitingAdapter.clearItems()
+                activity.queryPopup()
+                activity.apiCoroutineScope.launch(block = AdminBabyActivityOnClickClosure2x1(activity))
+            }
+            1 -> {
+                val activity = host as AdminBabyDetailActivity
+                // Multi-choice branch: selection is the checked-state array and items holds the
+                // ids at the same indices. The pending list is rebuilt from scratch, and when
+                // nothing is checked no request is sent.
+                activity.pendingEnrollments.clear()
+                for (i1 in (c as BooleanArray).indices) {
+                    if (c[i1]) {
+                        val model = EnrollmentModel()
+                        model.requestInit()
+                        model.setBelongToClass((d as ArrayList<*>)[i1].let { (it as Number).toLong() })
+                        // A selected child without an id is sent as -1.
+                        model.setChild(activity.mSelectedChild.id ?: -1L)
+
+                        activity.pendingEnrollments.add(model)
+                    }
+                }
+                if (activity.pendingEnrollments.isNotEmpty()) {
+                    activity.queryPopup()
+                    activity.apiCoroutineScope.launch(block = AdminBabyDetailActivityApiEnrollCreateClosure(activity))
+                }
+            }
+            2 -> {
+                val activity = host as AdminInstructorDetailActivity
+                activity.pendingContracts.clear()
+                for (i1 in (c as BooleanArray).indices) {
+                    if (c[i1]) {
+                        val model = ContractModel()
+                        model.requestInit()
+                        model.setActivity(((d as ArrayList<*>)[i1]).let { (it as Number).toLong() })
+                        model.setInstructor(activity.mSelectedInstructor.id)
+                        activity.pendingContracts.add(model)
+                    }
+                }
+                if (activity.pendingContracts.isNotEmpty()) {
+                    activity.queryPopup()
+                    activity.apiCoroutineScope.launch(block = AdminInstructorDetailActivityApiContractCreateClosure(activity))
+                }
+            }
+            3 -> {
+                val activity = host as AdminTeacherDetailActivity
+                activity.otherEmployments.clear()
+                for (i1 in (c as BooleanArray).indices) {
+                    if (c[i1]) {
+                        val model = EmploymentModel()
+                        model.requestInit()
+                        model.setClassInCharge((d as ArrayList<*>)[i1].let { (it as Number).toLong() })
+                        model.setTeacher(activity.mSelectedTeacher.id)
+                        activity.otherEmployments.add(model)
+                    }
+                }
+                if (activity.otherEmployments.isNotEmpty()) {
+                    activity.queryPopup()
+                    activity.apiCoroutineScope.launch(block = AdminTeacherDetailActivityApiEmployCreateClosure(activity))
+                }
+            }
+            4 -> {
+                di.dismiss()
+                // selection holds ClassModel rows and items holds their labels, in the same order.
+                val id = ((c as ArrayList<*>)[i] as ClassModel).id
+                val activity = host as AddClassesActivity
+                activity.targetClassId = id
+                activity.binding.btnSelectClasses.text = (d as ArrayList<*>)[i] as CharSequence?
+                activity.updateListState()
+                // The button's tag must already be a Boolean, or this cast throws. When it is
+                // true, the choice is submitted right away instead of waiting for a separate
+                // confirm.
+                if (activity.binding.btnSelectClasses.tag as Boolean) {
+                    activity.submitSelection()
+                }
+            }
+            5 -> {
+                val activity = host as AdminFeatureActivity
+                // The new limit comes from the wheel's current item, not from the dialog index i,
+                // and is stored on the button's tag.
+                activity.binding.btnLimitChar.tag = (c as IntArray)[(d as antistatic.spinnerwheel.d_2).currentItem]
+                activity.binding.btnLimitChar.text =
+                    activity.getString(StringResourceIds.less_than_x_char, activity.currentLimit())
+                activity.applyLimit()
+                activity.refreshLimit()
+            }
+            else -> {
+                di.dismiss()
+                val id = ((c as ArrayList<*>)[i] as ClassModel).id
+                val activity = host as MoveClassesActivity
+                activity.targetClassId = id
+                activity.binding.btnSelectClasses.text = (d as ArrayList<*>)[i] as CharSequence?
+                activity.refreshList()
+                if (activity.binding.btnSelectClasses.tag as Boolean) {
+                    activity.submitMove()
+                }
+            }
+        }
+    }
+}

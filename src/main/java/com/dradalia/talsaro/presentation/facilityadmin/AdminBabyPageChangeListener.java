@@ -1,0 +1,47 @@
+package com.dradalia.talsaro.presentation.facilityadmin;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dradalia.talsaro.ResourceIds2;
+
+/**
+ * Keeps the three tab buttons' colours in step with the selected ViewPager page.
+ */
+public final class AdminBabyPageChangeListener implements ViewPager.OnPageChangeListener {
+   public final AdminBabyActivity activity;
+
+   public AdminBabyPageChangeListener(AdminBabyActivity activity) {
+      this.activity = activity;
+   }
+
+   public final void onPageScrollStateChanged(int state) {
+   }
+
+   public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+   }
+
+   public final void onPageSelected(int position) {
+      // Every tab is reset to opaque black (ARGB 0xFF000000) first, so only the selected tab ends
+      // up highlighted.
+      AdminBabyActivity.access$getBinding(this.activity).includedActivityFragmentLayout.btnMember.setTextColor(-16777216);
+      AdminBabyActivity.access$getBinding(this.activity).includedActivityFragmentLayout.btnApproval.setTextColor(-16777216);
+      AdminBabyActivity.access$getBinding(this.activity).includedActivityFragmentLayout.btnInviting.setTextColor(-16777216);
+      AdminBabyActivity babyActivity = this.activity;
+      int colorRes = ResourceIds2.essential_tab_selected_text;
+      int selectedColor = babyActivity.getCompatColor(colorRes);
+      // Pages 0, 1 and 2 map to member, approval and inviting; any other position leaves all three
+      // black.
+      if (position != 0) {
+         if (position != 1) {
+            if (position == 2) {
+               AdminBabyActivity.access$getBinding(this.activity).includedActivityFragmentLayout.btnInviting.setTextColor(selectedColor);
+            }
+         } else {
+            AdminBabyActivity.access$getBinding(this.activity).includedActivityFragmentLayout.btnApproval.setTextColor(selectedColor);
+         }
+      } else {
+         AdminBabyActivity.access$getBinding(this.activity).includedActivityFragmentLayout.btnMember.setTextColor(selectedColor);
+      }
+
+   }
+}

@@ -1,0 +1,10 @@
+package com.dradalia.talsaro.presentation.facilityadmin
+
+import android.view.LayoutInflater
+import com.dradalia.talsaro.databinding.ActivityAdminFeatureBinding
+
+/**
+ * Unbound reference to the generated ActivityAdminFeatureBinding inflate for this screen.
+ */
+internal val adminFeatureActivityBindingInflater: (LayoutInflater) -> ActivityAdminFeatureBinding =
+    ActivityAdminFeatureBinding::inflate

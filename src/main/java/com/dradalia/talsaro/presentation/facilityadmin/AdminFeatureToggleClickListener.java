@@ -1,0 +1,51 @@
+package com.dradalia.talsaro.presentation.facilityadmin;
+
+import android.view.View;
+
+import Fb.AdminFeatureBinding;
+
+/**
+ * One click handler shared by four confirm buttons. The index picks which feature toggle is
+ * switched back off after the dialog closes.
+ */
+public final class AdminFeatureToggleClickListener implements View.OnClickListener {
+    public final int toggleIndex;
+    public final AdminFeatureActivity activity;
+    public final AdminFeatureBinding binding;
+
+    public AdminFeatureToggleClickListener(AdminFeatureActivity adminFeatureActivity, AdminFeatureBinding adminFeatureBinding, int i) {
+        this.toggleIndex = i;
+        this.activity = adminFeatureActivity;
+        this.binding = adminFeatureBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AdminFeatureBinding binding = this.binding;
+        AdminFeatureActivity adminFeatureActivity = this.activity;
+        switch (this.toggleIndex) {
+            case 0:
+                // This local is never used. The dialog is dismissed before the toggle is changed.
+                AdminFeatureIntentFactory adminFeatureIntentFactory = AdminFeatureActivity.Companion;
+                adminFeatureActivity.dismissDialog();
+                binding.toggleNoticeTalk.setChecked(false);
+                return;
+            case 1:
+                AdminFeatureIntentFactory adminFeatureIntentFactory2 = AdminFeatureActivity.Companion;
+                adminFeatureActivity.dismissDialog();
+                binding.toggleLoadEducationProgram.setChecked(false);
+                return;
+            case 2:
+                AdminFeatureIntentFactory adminFeatureIntentFactory3 = AdminFeatureActivity.Companion;
+                adminFeatureActivity.dismissDialog();
+                binding.toggleSimpleReport.setChecked(false);
+                return;
+            // Every index of 3 or more turns off the weather mark toggle.
+            default:
+                AdminFeatureIntentFactory adminFeatureIntentFactory4 = AdminFeatureActivity.Companion;
+                adminFeatureActivity.dismissDialog();
+                binding.toggleLoadWeatherMark.setChecked(false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.dradalia.talsaro.presentation.facilityadmin
+
+import com.talsaro.data.network.retrofit.onFailure
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.presentation.popup.ConfirmDialog
+import kotlinx.coroutines.CoroutineScope
+
+// Creates every pending contract and reloads the list when none of them failed
+internal class AdminInstructorDetailActivityApiContractCreateClosure(
+    private val activity: AdminInstructorDetailActivity
+) : suspend (CoroutineScope) -> Unit {
+
+	override suspend fun invoke(scope: CoroutineScope) {
+		var isSuccess = true
+
+		// Contracts are created one at a time in list order, and a failure does not stop the rest
+		// from being sent.
+		for (model in activity.pendingContracts) {
+			val response = activity.contractsRepository.createContract(model)
+            response.onFailure { failure ->
+                isSuccess = false
+
+                activity.closeProgress()
+                // Trial members do not get the generic error dialog, but they still get the
+                // duplicate-class message.
+                if (!activity.memberInfoRepository.isTrial()) {
+                    ConfirmDialog.show(activity, StringResourceIds.error_occurred)
+                }
+                // A 400 response is shown as the class already being registered; for non-trial
+                // members this comes in addition to the generic error.
+                if (failure.code == 400) {
+                    ConfirmDialog.show(activity, StringResourceIds.same_class_already_register_msg)
+                }
+                return@onFailure true
+            }
+		}
+
+		// After any failure the pending list is kept and the list is not reloaded, so a retry
+		// sends every pending contract again, including ones already created.
+		if (isSuccess) {
+			activity.pendingContracts.clear()
+			activity.apiContractList(false)
+		}
+	}
+}

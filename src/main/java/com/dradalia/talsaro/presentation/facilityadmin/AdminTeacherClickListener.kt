@@ -1,0 +1,29 @@
+package com.dradalia.talsaro.presentation.facilityadmin
+
+import android.view.View
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
+
+// AdminTeacherDetailActivity 의 클릭 리스너; kind 0 은 퇴직 확인 팝업, 그 외는 반 추가 대화상자
+class AdminTeacherClickListener(
+    private val activity: AdminTeacherDetailActivity,
+    private val kind: Int,
+) : View.OnClickListener {
+    /**
+     * Kind 0 opens the resign confirmation and any other value opens the add-class dialog.
+     */
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> ConfirmDialogBuilder()
+                .with(activity)
+                .title(StringResourceIds.resign_teacher)
+                .content(StringResourceIds.re_authorization_if_you_resign_msg_for_teacher)
+                .cancel(StringResourceIds.cancel)
+                .confirm(StringResourceIds.confirm_yes)
+                .onConfirmed(ActivityResultCallback(activity, 0))
+                .build()
+                .show()
+            else -> activity.showAddClassDialog()
+        }
+    }
+}

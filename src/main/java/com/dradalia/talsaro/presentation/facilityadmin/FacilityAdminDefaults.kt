@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.presentation.facilityadmin
+
+/**
+ * Declares no members, so nothing holds state here.
+ */
+class FacilityAdminDefaults

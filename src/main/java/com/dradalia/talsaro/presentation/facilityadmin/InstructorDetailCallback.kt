@@ -1,0 +1,31 @@
+package com.dradalia.talsaro.presentation.facilityadmin
+
+import com.talsaro.data.network.retrofit.ApiFailure
+import com.talsaro.data.network.retrofit.ApiSuccess
+import kotlinx.coroutines.launch
+
+// Callbacks for AdminInstructorDetailActivity: resign confirmation and accept results.
+class InstructorDetailCallback(private val activity: AdminInstructorDetailActivity, private val kind: Int) : kotlin.jvm.functions.Function1<Any?, Unit> {
+
+    /**
+     * kind 0 is the resign confirmation, kind 1 an ApiSuccess and any other kind an ApiFailure,
+     * and p1 is cast to match.
+     */
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                val s = p1 as String
+                val b = activity
+                // With no contracts there is nothing to resign, so no request is sent. Otherwise
+                // the first contract is used as the selected one.
+                if (b.contracts.isNotEmpty()) {
+                    b.selectedContract = b.contracts[0]
+                    b.queryPopup()
+                    b.apiCoroutineScope.launch(block = AdminInstructorDetailActivityApiOutAllClosure(b))
+                }
+            }
+            1 -> handleAcceptSuccess(activity, p1 as ApiSuccess<*>)
+            else -> handleAcceptFailure(activity, p1 as ApiFailure)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.dradalia.talsaro.presentation.facilityadmin;
+
+import Fb.AdminWorkTimeBinding;
+
+/**
+ * Scrolls the work-time screen to its bottom when posted.
+ */
+public final class ScrollToBottomRunnable implements Runnable {
+    public final AdminWorkTimeActivity activity;
+
+    public ScrollToBottomRunnable(AdminWorkTimeActivity adminWorkTimeActivity) {
+        this.activity = adminWorkTimeActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        AdminWorkTimeIntentFactory adminWorkTimeIntentFactory = AdminWorkTimeActivity.Companion;
+        AdminWorkTimeActivity adminWorkTimeActivity = this.activity;
+        // The run is skipped once the activity is finishing, since it may execute after the screen
+        // has started closing.
+        if (adminWorkTimeActivity.isFinishing()) {
+            return;
+        }
+        // 130 is View.FOCUS_DOWN
+        ((AdminWorkTimeBinding) adminWorkTimeActivity.getBinding()).scrollView.fullScroll(130);
+    }
+}

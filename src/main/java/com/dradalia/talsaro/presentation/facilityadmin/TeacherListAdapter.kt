@@ -1,0 +1,39 @@
+package com.dradalia.talsaro.presentation.facilityadmin
+
+import N2.a_2
+import adapter.BaseBindingAdapter
+import android.view.View
+import com.bumptech.glide.Glide
+import com.talsaro.data.model.teacher.TeacherModel
+import com.dradalia.talsaro.util.ImageRequestOptions
+import app.databinding.ItemAdminBabyBinding
+
+class TeacherListAdapter(val activity: AdminTeacherActivity) : BaseBindingAdapter() {
+    val requestManager = Glide.with(activity)
+
+    override fun setupViewBinding(): a_2 {
+        return ItemAdminBabyBinding.inflate(activity.layoutInflater)
+    }
+
+    /**
+     * Casts the generic binding and item to this adapter's types. A binding of another type throws
+     * ClassCastException.
+     */
+    override fun bindData(binding: a_2?, data: Any?, position: Int) {
+        bindData(binding as ItemAdminBabyBinding, data as TeacherModel?, position)
+    }
+
+    fun bindData(binding: ItemAdminBabyBinding, data: TeacherModel?, position: Int) {
+        // Teacher rows reuse the baby item layout, so the member section is shown and the invite
+        // section hidden.
+        binding.layoutMember.visibility = View.VISIBLE
+        binding.layoutInvite.visibility = View.GONE
+
+        requestManager.load(data?.picture?.thumbnailUrl)
+                .apply(ImageRequestOptions.DIOThumbAdult)
+                .into(binding.imgMemberThumb)
+        binding.lblMemberName.text = data?.name
+        //new
+        binding.imgNewChild.visibility = if (data?.has_new_employment == true) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,11 @@
+package com.dradalia.talsaro.presentation.facilityadmin.adminmenu
+
+import com.talsaro.data.model.center.CenterScheduledCount
+import com.dradalia.talsaro.network.model.center.CenterMenuItem
+
+/**
+ * Fired by AdminMenuItemClickListener for index 0, carrying the count it received.
+ */
+data class UpdateReportEvent(val centerMenuItem: CenterMenuItem, val centerScheduledCount: CenterScheduledCount): AdminMenuEvent() {
+  override fun toString(): String = "UpdateReport(centerMenuItem=$centerMenuItem, centerScheduledCount=$centerScheduledCount)"
+}

@@ -1,0 +1,5 @@
+package com.dradalia.talsaro.presentation.facilityadmin.attitude;
+
+public interface SimpleAttdSettingComponent {
+    void injectSimpleAttdSettingActivity(SimpleAttdSettingActivity simpleAttdSettingActivity);
+}

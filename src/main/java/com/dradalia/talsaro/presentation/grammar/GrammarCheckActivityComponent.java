@@ -1,0 +1,9 @@
+package com.dradalia.talsaro.presentation.grammar;
+
+/**
+ * Implemented by the activity-scoped component; the context listener casts to it before injecting
+ * the activity.
+ */
+public interface GrammarCheckActivityComponent {
+  void injectGrammarCheckActivity(GrammarCheckActivity activity);
+}

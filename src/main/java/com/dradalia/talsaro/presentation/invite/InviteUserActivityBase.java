@@ -1,0 +1,82 @@
+package com.dradalia.talsaro.presentation.invite;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity;
+
+import components.ActivityComponentManager;
+import components.SavedStateHandleHolder;
+import app.inject.ComponentManagerOwner;
+import app.inject.ComponentProvider;
+import viewmodel.HiltViewModelFactories;
+
+/**
+ * Owns the component manager and saved-state holder for InviteUserActivity.
+ */
+public abstract class InviteUserActivityBase extends TemplateAppCompatActivity implements ComponentManagerOwner {
+  public SavedStateHandleHolder savedStateHandleHolder;
+
+  public volatile ActivityComponentManager cachedComponentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public InviteUserActivityBase() {
+    // Registered in the constructor so injection comes before onCreate.
+    this.addOnContextAvailableListener(new InviteUserActivityContextListener(((InviteUserActivity) (this))));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Only an application that provides components has a holder; otherwise it stays null.
+    if ( getApplication() instanceof ComponentProvider) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      // Extras are supplied only when the holder is invalid, so a holder kept across recreation
+      // keeps its extras.
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+
+    }
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    // Null when onCreate took no holder.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
+
+  }
+
+  // Lazily created with double-checked locking
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Double-checked with a volatile field so only one manager is created.
+    if (cachedComponentManager == null) {
+      synchronized((componentManagerLock)) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = new ActivityComponentManager(this);
+        }
+
+      }
+    }
+
+    return cachedComponentManager;
+  }
+}

@@ -1,0 +1,33 @@
+package com.dradalia.talsaro.presentation.join;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds a log message from the exception when it is invoked, not when it is constructed.
+ */
+public final class ExceptionMessageProvider implements Function0 {
+    public final Exception exception;
+    public final int kind;
+
+    public ExceptionMessageProvider(Exception exc, int i) {
+        this.kind = i;
+        this.exception = exc;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Throwable th = this.exception;
+        // Kind 0 gives the play store launch message, and any other kind gives the contact
+        // message.
+        switch (this.kind) {
+            case 0:
+                int i = JoinAdminNewActivity.$stable;
+                // If the exception has no message, getMessage() returns null, and that null is
+                // what gets passed on.
+                return D.j_2.o("launchClassNote(), failed launch playStore error : ", th.getMessage());
+            default:
+                int i2 = JoinAdminNewActivity.$stable;
+                return D.j_2.o("goContactUs, e:", th.getMessage());
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.dradalia.talsaro.presentation.join;
+
+/**
+ * provide() always returns true and depends on no state.
+ */
+public abstract class JoinAdminModule {
+    public static boolean provide() {
+        return true;
+    }
+}

@@ -1,0 +1,110 @@
+package com.dradalia.talsaro.presentation.join;
+
+import android.content.Context;
+import androidx.lifecycle.SavedStateHandle;
+import com.talsaro.data.repository.UserSession;
+import com.dradalia.talsaro.fenvatro.FenvaTroManager;
+import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+import com.dradalia.talsaro.domain.usecase.AdPopupUseCase;
+import com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase;
+import com.dradalia.talsaro.manager.AlarmScheduler;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import app.local.RemoteConfig;
+import app.talsaro.facade.SessionManager;
+import t0.NotificationManager2;
+
+/**
+ * Builds a JoinAdminNewViewModel from eleven providers. The field names do not match the types
+ * cast in get(), so the casts decide what each provider must supply.
+ */
+public final class JoinAdminNewViewModel_Factory implements Jd.b_2 {
+  public final Kg.a_2 savedStateHandleProvider;
+
+  public final Kg.a_2 sessionManagerProvider;
+
+  public final Kg.a_2 remoteConfigProvider;
+
+  public final Kg.a_2 userPreferencesProvider;
+
+  public final Kg.a_2 accountManagerProvider;
+
+  public final Kg.a_2 fenvaTroManagerProvider;
+
+  public final Kg.a_2 memberInfoRepositoryProvider;
+
+  public final Kg.a_2 getJoinInfoUseCaseProvider;
+
+  public final Kg.a_2 checkJoinUseCaseProvider;
+
+  public final Kg.a_2 contextProvider;
+
+  public final Kg.a_2 errorHandlerProvider;
+
+  public JoinAdminNewViewModel_Factory(Kg.a_2 savedStateHandleProvider,
+      Kg.a_2 sessionManagerProvider,
+      Kg.a_2 remoteConfigProvider,
+      Kg.a_2 userPreferencesProvider,
+      Kg.a_2 accountManagerProvider,
+      Kg.a_2 fenvaTroManagerProvider,
+      Kg.a_2 memberInfoRepositoryProvider,
+      Kg.a_2 getJoinInfoUseCaseProvider,
+      Kg.a_2 checkJoinUseCaseProvider,
+      Kg.a_2 contextProvider, Kg.a_2 errorHandlerProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
+    this.accountManagerProvider = accountManagerProvider;
+    this.fenvaTroManagerProvider = fenvaTroManagerProvider;
+    this.memberInfoRepositoryProvider = memberInfoRepositoryProvider;
+    this.getJoinInfoUseCaseProvider = getJoinInfoUseCaseProvider;
+    this.checkJoinUseCaseProvider = checkJoinUseCaseProvider;
+    this.contextProvider = contextProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  /**
+   * Every call makes a new view model and pulls a fresh value from each of the eleven providers.
+   */
+  @Override
+  public JoinAdminNewViewModel get() {
+    // The positions matter. The user preferences provider must supply a NotificationManager2, the
+    // account manager provider an AlarmScheduler, the join info provider an AdPopupUseCase, and
+    // the check join provider a SendBirdInitializeUseCase. If two providers are swapped, the cast
+    // throws at runtime.
+    JoinAdminNewViewModel instance = newInstance((SavedStateHandle) savedStateHandleProvider.get(), (SessionManager) sessionManagerProvider.get(), (RemoteConfig) remoteConfigProvider.get(), (NotificationManager2) userPreferencesProvider.get(), (AlarmScheduler) accountManagerProvider.get(), (FenvaTroManager) fenvaTroManagerProvider.get(), (UserSession) memberInfoRepositoryProvider.get(), (AdPopupUseCase) getJoinInfoUseCaseProvider.get(), (SendBirdInitializeUseCase) checkJoinUseCaseProvider.get(), (Context) contextProvider.get());
+    // The error handler is set after construction, so the constructor cannot use it.
+    BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) errorHandlerProvider.get());
+    return instance;
+  }
+
+  /**
+   * The eleven arguments are in the same order as the constructor, and the error handler comes
+   * last.
+   */
+  public static JoinAdminNewViewModel_Factory create(Kg.a_2 savedStateHandleProvider,
+      Kg.a_2 sessionManagerProvider,
+      Kg.a_2 remoteConfigProvider,
+      Kg.a_2 userPreferencesProvider,
+      Kg.a_2 accountManagerProvider,
+      Kg.a_2 fenvaTroManagerProvider,
+      Kg.a_2 memberInfoRepositoryProvider,
+      Kg.a_2 getJoinInfoUseCaseProvider,
+      Kg.a_2 checkJoinUseCaseProvider,
+      Kg.a_2 contextProvider, Kg.a_2 errorHandlerProvider) {
+    return new JoinAdminNewViewModel_Factory(savedStateHandleProvider, sessionManagerProvider, remoteConfigProvider, userPreferencesProvider, accountManagerProvider, fenvaTroManagerProvider, memberInfoRepositoryProvider, getJoinInfoUseCaseProvider, checkJoinUseCaseProvider, contextProvider, errorHandlerProvider);
+  }
+
+  /**
+   * Ten values are passed in here; the error handler is not one of them, so callers of this method
+   * have to inject it themselves.
+   */
+  public static JoinAdminNewViewModel newInstance(SavedStateHandle savedStateHandle,
+      SessionManager sessionManager, RemoteConfig remoteConfig,
+      NotificationManager2 userPreferences, AlarmScheduler accountManager,
+      FenvaTroManager fenvaTroManager, UserSession memberInfoRepository,
+      AdPopupUseCase getJoinInfoUseCase, SendBirdInitializeUseCase checkJoinUseCase,
+      Context context) {
+    return new JoinAdminNewViewModel(savedStateHandle, sessionManager, remoteConfig, userPreferences, accountManager, fenvaTroManager, memberInfoRepository, getJoinInfoUseCase, checkJoinUseCase, context);
+  }
+}

@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.presentation.join
+
+/**
+ * Empty holder with no members.
+ */
+class JoinClassItemCompanion

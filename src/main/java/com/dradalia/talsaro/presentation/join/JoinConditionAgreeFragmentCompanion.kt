@@ -1,0 +1,3 @@
+package com.dradalia.talsaro.presentation.join
+
+class JoinConditionAgreeFragmentCompanion

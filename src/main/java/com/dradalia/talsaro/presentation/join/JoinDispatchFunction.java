@@ -1,0 +1,51 @@
+package com.dradalia.talsaro.presentation.join;
+
+import androidx.activity.result.ActivityResult;
+
+import com.dradalia.talsaro.presentation.core.BaseFragmentB;
+
+import databinding.FragmentJoinUserInfoBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import text.StringFormatter;
+
+/**
+ * One function class serving three actions; switchId decides how target is cast, so a mismatched
+ * target throws ClassCastException.
+ */
+public final class JoinDispatchFunction implements Function0<Object> {
+    public final Object target;
+    public final int switchId;
+
+    public JoinDispatchFunction(Object context, int n) {
+        this.switchId = n;
+        this.target = context;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        switch (switchId) {
+            case 0:
+                // Builds a log line with the user model as JSON.
+                return StringFormatter.concat(
+                        "apiCreateUser(), joinItem=",
+                        ((JoinIdPwdViewModel) this.target).userModel.toJson());
+
+            case 1:
+                // Scrolls so the container stays in view.
+                BaseFragmentB jf = (JoinUserInfoFragment) this.target;
+                ((FragmentJoinUserInfoBinding) jf.getBinding()).scrollView
+                        .scrollTo(((FragmentJoinUserInfoBinding) jf.getBinding()).layoutContainer.getTop(),
+                        ((FragmentJoinUserInfoBinding) jf.getBinding()).layoutContainer.getBottom());
+                return Unit.INSTANCE;
+            default:
+                // Any id other than 0 or 1 expects an activity result and formats its result code.
+                ActivityResult activityResult = (ActivityResult) this.target;
+                int resultCode = activityResult.getResultCode();
+                return StringFormatter.concatNumber(resultCode, "requestPhoneNumberLauncher, resultCode:");
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.dradalia.talsaro.presentation.join;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.factories.HiltViewModelFactories;
+import app.flags.FragmentContextFixFlags;
+import app.inject.Casts;
+import app.inject.ComponentManagerOwner;
+import app.inject.Preconditions2;
+import app.managers.FragmentComponentManager;
+import app.viewbinding.ViewBinding;
+
+import com.dradalia.talsaro.presentation.core.BaseFragmentBVM;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+
+/**
+ * Hilt-style base for the id/password fragment, with the same context-wrapping and one-time
+ * injection rules as the other join fragments.
+ */
+public abstract class JoinIdPwdFragmentBase<VB extends ViewBinding, VM extends BaseViewModel>
+        extends BaseFragmentBVM<VB, VM> implements ComponentManagerOwner {
+    // Wrapper around the base context, returned by getContext().
+    public ContextWrapper contextWrapper;
+    /**
+     * Set from flags when the wrapper is built; if true, getContext still returns the wrapper
+     * after the fragment detaches.
+     */
+    public boolean getContextFixDisabled;
+
+    public volatile FragmentComponentManager cachedComponentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+    @Override
+    public Context getContext() {
+        // Returns null while detached unless the flag keeps the wrapper available.
+        if (super.getContext() == null && !getContextFixDisabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            // The wrapper is created only once; later attaches reuse it rather than wrap again.
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFixDisabled = FragmentContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Guards against a second injection, because both onAttach variants can run for a single
+        // attach.
+        if (!injected) {
+            injected = true;
+             ((JoinIdPwdFragmentInjector) generatedComponent())
+                     .injectJoinIdPwdFragment((JoinIdPwdFragment) Casts.unsafeCast(JoinIdPwdFragmentBase.this));
+        }
+    }
+
+    @CallSuper
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned over a fragment-scoped wrapper so that inflated views resolve
+        // from this fragment's component.
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking on the volatile field prevents two managers from racing into
+        // existence.
+        if (cachedComponentManager == null) {
+            synchronized (componentLock) {
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return cachedComponentManager;
+    }
+
+
+    @Deprecated
+    @Override
+    public void onAttach(Activity activity) {
+
+        super.onAttach(activity);
+        // Fails if a retained wrapper points at an activity other than the one now attaching.
+        Preconditions2.checkState(
+                contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((JoinIdPwdFragmentInjector) generatedComponent()).injectJoinIdPwdFragment((JoinIdPwdFragment) Casts.unsafeCast(JoinIdPwdFragmentBase.this));
+        }
+    }
+}

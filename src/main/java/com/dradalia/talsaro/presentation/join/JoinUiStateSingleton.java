@@ -1,0 +1,11 @@
+package com.dradalia.talsaro.presentation.join;
+
+import com.dradalia.talsaro.presentation.core.StableConstants;
+
+/**
+ * Single shared instance; $stable being 0 marks it as stable.
+ */
+public final class JoinUiStateSingleton extends StableConstants {
+    public static final int $stable = 0;
+    public static final JoinUiStateSingleton INSTANCE = new JoinUiStateSingleton();
+}

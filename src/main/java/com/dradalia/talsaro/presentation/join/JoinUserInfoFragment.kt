@@ -1,0 +1,128 @@
+package com.dradalia.talsaro.presentation.join
+
+import analytics.GoogleAnalyticsTracker
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import callbacks.IndexedCallback
+import com.talsaro.common.ext.hideSoftInput
+import com.talsaro.common.ext.safeNavigate
+import com.talsaro.common.ext.showSoftInputWhenPossible
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.databinding.FragmentJoinUserInfoBinding
+import com.dradalia.talsaro.presentation.popup.ListSelectPopup
+import viewext.setVisibleIf
+
+class JoinUserInfoFragment : JoinUserInfoFragmentBase<FragmentJoinUserInfoBinding, JoinUserInfoViewModel>() {
+
+    override fun getScreenName(): String = "회원가입_개인정보입력"
+
+    override val viewModel: JoinUserInfoViewModel by viewModels()
+
+    val resultLauncher = registerForActivityResult(f.h_2(), JoinActivityResultCallback(this, 2))
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentJoinUserInfoBinding {
+        return FragmentJoinUserInfoBinding::inflate
+    }
+
+    override fun handleOnBackPressed() {
+        // The keyboard is hidden before leaving the screen so it does not stay open over the
+        // previous screen.
+        binding.edtName.hideSoftInput()
+        super.handleOnBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        GoogleAnalyticsTracker.trackEvent(
+            category = "join",
+            action = "view",
+            label = "basicInfo",
+        )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // The user model is stored under "mJoinItem" as a string so entered join data survives
+        // process death; the view model is expected to read the same key back.
+        outState.putString("mJoinItem", viewModel.getUserModelString())
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.viewModel = viewModel
+        binding.run {
+            // The index passed to each handler selects its behaviour: 0 name validation, 1–3 phone
+            // validation, focus and after-text, 4 email validation.
+            edtName.setValidateFunction(JoinUserInfoInputFunction(this@JoinUserInfoFragment, 0))
+            edtPhoneNumber.setValidateFunction(JoinUserInfoInputFunction(this@JoinUserInfoFragment, 1))
+            edtPhoneNumber.setFocusChangeFunction(JoinUserInfoInputFunction(this@JoinUserInfoFragment, 2))
+            edtPhoneNumber.setAfterTextChangeFunction(JoinUserInfoInputFunction(this@JoinUserInfoFragment, 3))
+            edtEmailAddress.setValidateFunction(JoinUserInfoInputFunction(this@JoinUserInfoFragment, 4))
+            edtEmailAddress.setTextChangeFunction(IndexedCallback(27, this, this@JoinUserInfoFragment))
+            tvNext.setOnClickListener(JoinUserInfoClickListener(this@JoinUserInfoFragment, 0))
+            layoutContainer.setOnClickListener(JoinUserInfoClickListener(this@JoinUserInfoFragment, 1))
+        }
+
+        // Init runs after all input handlers are attached, so any state it pushes into the fields
+        // goes through their validators.
+        viewModel.init()
+        binding.edtName.showSoftInputWhenPossible()
+    }
+
+    override suspend fun uiEventCollect() {
+        viewModel.uiEvent.collect(JoinUserInfoEventCollector(this))
+    }
+
+    internal fun moveJoinVerificationFragment(userModel: String) {
+        val direction = JoinUserInfoFragmentDirections.actionJoinUserInfoFragmentToJoinVerificationFragment(
+            userModel,
+            false,
+            "join",
+        )
+        findNavController().safeNavigate(direction)
+    }
+
+    internal fun showEmailDomainListPopup(position: Int, emailDomain: String) {
+        ListSelectPopup.show(
+            requireActivity(),
+            R.string.select_email_please,
+            position,
+            emailDomain,
+            1,
+            EmailDomainSelectListener(this),
+        )
+    }
+
+    /** 다음 버튼을 아래에서 올라오거나 내려가는 애니메이션과 함께 보이거나 숨긴다. */
+    internal fun startAnimateNextButton(isShow: Boolean) {
+        // Each branch returns early when the button is already in the target state, so a repeated
+        // call neither replays the slide animation nor flips visibility again.
+        if (isShow) {
+            if (binding.tvNext.isShown) {
+                return
+            }
+            val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_from_bottom)
+            // Both directions override the resource duration to 500 ms so showing and hiding take
+            // the same time.
+            animation.duration = 500L
+            binding.tvNext.startAnimation(animation)
+        } else {
+            if (!binding.tvNext.isShown) {
+                return
+            }
+            val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_to_bottom)
+            animation.duration = 500L
+            binding.tvNext.startAnimation(animation)
+        }
+        // Visibility is set after the animation starts, so a show makes the button visible as it
+        // slides in and a hide makes it gone while the slide-out animation still draws.
+        binding.tvNext.setVisibleIf(isShow)
+    }
+}

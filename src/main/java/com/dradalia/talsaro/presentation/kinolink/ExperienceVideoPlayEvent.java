@@ -1,0 +1,16 @@
+package com.dradalia.talsaro.presentation.kinolink;
+
+/**
+ * Action for ExperienceVideo
+ */
+
+public final class ExperienceVideoPlayEvent extends KinoLinkBase {
+    public static final int $stable = 0;
+
+    /**
+     * Passes null to the KinoLinkBase constructor; the event carries no payload.
+     */
+    public ExperienceVideoPlayEvent() {
+        super(null);
+    }
+}

@@ -1,0 +1,83 @@
+package com.dradalia.talsaro.presentation.login;
+
+import com.talsaro.data.repository.TokenStorage;
+import com.talsaro.data.usecase.ChildUseCase;
+import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
+import com.dradalia.talsaro.presentation.core.BaseFragmentBVMMembersInjector;
+import haptic.HapticService;
+import app.talsaro.facade.FamilyInviteHelper;
+
+/**
+ * Fills LoginFragment fields from five providers; every provider is read again on each injection
+ * call.
+ */
+public final class LoginFragment_MembersInjector implements yd.b_2 {
+    public final Kg.a_2 allInfoUseCaseProvider;
+    public final Kg.a_2 hapticServiceProvider;
+    public final Kg.a_2 kApiErrorHandlerProvider;
+    public final Kg.a_2 familyInviteUseCaseProvider;
+    public final Kg.a_2 oAuthTokenRepositoryProvider;
+
+    /**
+     * Constructor parameter order differs from field declaration order, so callers must pass
+     * providers positionally as listed here.
+     */
+    public LoginFragment_MembersInjector(Kg.a_2 kApiErrorHandlerProvider,
+                                         Kg.a_2 hapticServiceProvider,
+                                         Kg.a_2 familyInviteUseCaseProvider,
+                                         Kg.a_2 oAuthTokenRepositoryProvider,
+                                         Kg.a_2 allInfoUseCaseProvider) {
+        this.kApiErrorHandlerProvider = kApiErrorHandlerProvider;
+        this.hapticServiceProvider = hapticServiceProvider;
+        this.familyInviteUseCaseProvider = familyInviteUseCaseProvider;
+        this.oAuthTokenRepositoryProvider = oAuthTokenRepositoryProvider;
+        this.allInfoUseCaseProvider = allInfoUseCaseProvider;
+    }
+
+    public static yd.b_2 create(Kg.a_2 kApiErrorHandlerProvider,
+                                Kg.a_2 hapticServiceProvider,
+                                Kg.a_2 familyInviteUseCaseProvider,
+                                Kg.a_2 oAuthTokenRepositoryProvider,
+                                Kg.a_2 allInfoUseCaseProvider) {
+        return new LoginFragment_MembersInjector(kApiErrorHandlerProvider, hapticServiceProvider,
+                familyInviteUseCaseProvider, oAuthTokenRepositoryProvider, allInfoUseCaseProvider);
+    }
+
+    /**
+     * Static setters write straight into fragment fields, so those fields must stay visible within
+     * this package.
+     */
+    public static void injectAllInfoUseCase(LoginFragment instance, ChildUseCase allInfoUseCase) {
+        instance.allInfoUseCase = allInfoUseCase;
+    }
+
+    public static void injectFamilyInviteUseCase(LoginFragment instance, FamilyInviteHelper familyInviteUseCase) {
+        instance.familyInviteUseCase = familyInviteUseCase;
+    }
+
+    public static void injectOAuthTokenRepository(LoginFragment instance, TokenStorage oAuthTokenRepository) {
+        instance.oAuthTokenRepository = oAuthTokenRepository;
+    }
+
+    /**
+     * Untyped entry point; any instance that is not a LoginFragment fails here with
+     * ClassCastException.
+     */
+    @Override
+    public void injectMembers(Object instance) {
+        injectMembers((LoginFragment) instance);
+    }
+
+    /**
+     * Base class members are set before the fragment's own, so fragment fields can rely on the
+     * error handler and haptic service already being set.
+     */
+    public void injectMembers(LoginFragment instance) {
+        BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) kApiErrorHandlerProvider.get());
+        BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) hapticServiceProvider.get());
+        injectFamilyInviteUseCase(instance, (FamilyInviteHelper) familyInviteUseCaseProvider.get());
+        injectOAuthTokenRepository(instance, (TokenStorage) oAuthTokenRepositoryProvider.get());
+        injectAllInfoUseCase(instance, (ChildUseCase) allInfoUseCaseProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package com.dradalia.talsaro.presentation.login;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+import com.dradalia.talsaro.presentation.core.LifecycleAlertDialog;
+
+/**
+ * Receives the access token, refresh token and expiry, in that order, from the token dialog.
+ */
+public final class LoginTokenUpdateCallback implements Function3 {
+    public final LoginFragment fragment;
+
+    public LoginTokenUpdateCallback(LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        String accessToken = (String) first;
+        String refreshToken = (String) second;
+        String expiresIn = (String) third;
+        // The token is saved before the dialog is dismissed. The dialog may be null if it was
+        // never shown.
+        this.fragment.getViewModel().updateLoginToken(accessToken, refreshToken, expiresIn);
+        LifecycleAlertDialog dialog = this.fragment.saveTokenDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

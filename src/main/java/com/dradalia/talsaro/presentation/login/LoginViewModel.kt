@@ -1,0 +1,568 @@
+package com.dradalia.talsaro.presentation.login
+
+import analytics.AnalyticsApiLogger
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import com.talsaro.data.VersionManager
+import com.talsaro.data.model.user.UserModel
+import com.talsaro.data.network.retrofit.onFailure
+import com.talsaro.data.network.retrofit.suspendOnSuccess
+import com.talsaro.data.repository.CenterInfoRepository
+import com.talsaro.data.repository.MemberInfoRepository
+import com.talsaro.data.repository.OAuthTokenRepository
+import com.talsaro.data.repository.RoleInfoRepository
+import com.talsaro.data.repository.UserType
+import com.talsaro.data.usecase.AllInfoUseCase
+import com.talsaro.data.usecase.CdnGlobalUseCase
+import com.talsaro.data.usecase.EntrySendUseCase
+import com.talsaro.data.usecase.OAuthTokenUseCase
+import com.talsaro.data.usecase.RoleUseCase
+import com.dradalia.talsaro.MyApp
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.fenvatro.FenvaTroManager
+import com.dradalia.talsaro.domain.usecase.AdConfigUseCase
+import com.dradalia.talsaro.domain.usecase.AdPopupUseCase
+import com.dradalia.talsaro.domain.usecase.BenefitAlarmUseCase
+import com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase
+import com.dradalia.talsaro.domain.usecase.TeacherFontUseCase
+import com.dradalia.talsaro.manager.TalsaRoAlarmManager
+import com.dradalia.talsaro.presentation.core.BaseViewModel
+import app.webview.CookieManager
+import app.domain.DomainModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import log.Logger
+import app.model.LoginData
+import notification.NotificationManager
+import board.cache.AppPreference
+import board.cache.DebugPreference
+import pref.UserPreference
+import service.ServiceConfig
+import app.url.ServiceUrls
+import usecase.DomainUseCase
+import usecase.FamilyInviteUseCase
+import usecase.LoginDataUseCase
+import usecase.LoginUseCase
+import usecase.LogoutUseCase
+import util.StringHelper
+
+class LoginViewModel(
+    private val appContext: Context,
+    private val pref: AppPreference,
+    private val userPref: UserPreference,
+    debugPref: DebugPreference,
+    private val memberInfoRepository: MemberInfoRepository,
+    private val loginUseCase: LoginUseCase,
+    private val logoutUseCase: LogoutUseCase,
+    private val oAuthTokenUseCase: OAuthTokenUseCase,
+    private val oAuthTokenRepository: OAuthTokenRepository,
+    private val cdnGlobalUseCase: CdnGlobalUseCase,
+    private val domainUseCase: DomainUseCase,
+    private val adPopupUseCase: AdPopupUseCase,
+    private val sendbirdInitializeUseCase: SendBirdInitializeUseCase,
+    private val loginDataUseCase: LoginDataUseCase,
+    private val fenvaTroManager: FenvaTroManager,
+    private val familyInviteUseCase: FamilyInviteUseCase,
+    private val adConfigUseCase: AdConfigUseCase,
+    private val teacherFontUseCase: TeacherFontUseCase,
+    private val entrySendUseCase: EntrySendUseCase,
+    private val roleUseCase: RoleUseCase,
+    private val appService: ServiceConfig,
+    private val notificationManager: NotificationManager,
+    private val knAlarmManager: TalsaRoAlarmManager,
+    private val benefitAlarmUseCase: BenefitAlarmUseCase,
+    private val centerInfoRepository: CenterInfoRepository,
+    private val allInfoUseCase: AllInfoUseCase,
+    private val roleInfoRepository: RoleInfoRepository,
+) : BaseViewModel() {
+
+    // View
+    private val _id = MutableStateFlow("")
+    val id = _id
+
+    val pwd = MutableStateFlow("")
+
+    private val _savePwd = MutableStateFlow(true)
+    val savePwd = _savePwd
+
+    private val _viewEnabled = MutableStateFlow(true)
+    val viewEnabled = _viewEnabled
+
+    var analyticsApiLoggerPopupMain: AnalyticsApiLogger? = null
+
+    // 도메인 그룹 정보 (람다에서 사용)
+    private var domainGroupMap: Map<*, *>? = null
+
+    override fun enableRoleChangeFlag() {}
+
+    override fun exceptionHandler(exception: Throwable) {
+        super.exceptionHandler(exception)
+    }
+
+    val sharedMediaUris = MutableStateFlow(ArrayList<Uri>())
+
+    private var schemeLoginJob : Job? = null
+
+    /** 진행 중인 로그인 작업 취소 처리 */
+    override fun onProgressCanceled() {
+        Logger.d(tag) { "::onProgressCanceled" }
+        schemeLoginJob?.let { job ->
+            Logger.d(tag) { "schemeLoginJob[$job]" }
+            // Only a job still running is cancelled. schemeLoginJob is overwritten by startLogin,
+            // startLoginWithToken and removeUsername, so only the most recent of those can be
+            // cancelled here.
+            if (job.isActive && !job.isCompleted) {
+                Logger.d(tag) { "::onProgressCanceled - ACTIVE: ${job.isActive} COMPLETE: ${job.isCompleted}" }
+                job.cancel()
+            }
+        }
+    }
+
+    fun clearGlobalData() {
+        memberInfoRepository.clear()
+        centerInfoRepository.clear()
+    }
+
+    fun clearUserInfo() {
+        allInfoUseCase.clear()
+        CookieManager.clearCookies {}
+        oAuthTokenRepository.clear()
+    }
+
+    private var longClickCount = 0
+
+    /** 로그인 */
+    fun clickLogin() {
+        longClickCount = 0  // 롱클릭카운터 리셋
+        // Both values are trimmed before the checks and before being passed on, so whitespace-only
+        // input counts as empty.
+        var id = _id.value.trim()
+        val password = pwd.value.trim()
+
+        if (StringHelper.isNull(id)) {
+            if (StringHelper.isNull(password)) {
+                showAlertToast(msgId = R.string.enter_id_or_password)
+            } else {
+                showAlertToast(msgId = R.string.enter_id)
+            }
+            fireEvent(UILoginEvents.ShowError)
+            return
+        }
+
+        // A missing password fires ShowSchemeLoginAlert, unlike the missing-id case above, which
+        // fires ShowError.
+        if (StringHelper.isNull(password)) {
+            showAlertToast(msgId = R.string.enter_password)
+            fireEvent(UILoginEvents.ShowSchemeLoginAlert)
+            return
+        }
+
+        // The view is re-enabled on the early return in apiGetToken and on non-200 or
+        // disallowed-user results in apiLogin. The success branch leaves it disabled.
+        _viewEnabled.value = false
+        startLogin(id, password)
+    }
+
+    /** 비밀번호 기억하기 클릭 */
+    fun clickSavePwd() {
+        val newIsPwdAllaSavePwdUi = !_savePwd.value
+        _savePwd.value = newIsPwdAllaSavePwdUi
+    }
+
+    /** 공유된 미디어가 있으면 이벤트 전달 */
+    fun checkExistSharedMedia(list: ArrayList<*>?) {
+        // A null or empty list fires no event.
+        if (list != null && list.size > 0) {
+            fireEvent(UILoginEvents.ShowSharedMedia)
+        }
+    }
+
+    /** OAuth 토큰 요청 */
+    suspend fun apiGetToken(id : String?, password : String?) {
+        // Trial mode is decided from the id alone. A trial id may log in with an empty password,
+        // but an id is always required.
+        var isTrial = appService.isTrialMode(id)
+
+        if(
+            StringHelper.isNull(id) ||
+            (!isTrial && StringHelper.isNull(password))
+        ) {
+            _viewEnabled.value = true
+            return // 아이디, 패스워드 미입력
+        }
+
+        loadingStart(100)
+
+        val response =  oAuthTokenUseCase.getToken(id, password, isTrial)
+
+        // On token success apiLogin runs inside the same launched job with retry false. Cancelling
+        // schemeLoginJob therefore reaches the login step as well.
+        response.suspendOnSuccess {
+            // 성공
+            apiLogin(false, 100)
+        }.onFailure {
+            // 실패
+            loadingCompleted(false)
+            fireEvent(UILoginEvents.ShowError)
+        }
+    }
+
+    /** 로그인 시작 */
+    suspend fun apiLogin(retry: Boolean, whichApi : Int) {
+        loadingStart(whichApi)
+        loginUseCase.updateAllInfo(retry, true) { resultCode ->
+            if (resultCode == 200) {
+                // 지원하지 않는 사용 계정 로그아웃
+                if (!isAllowedUserType()) {
+                    // logout() launches its own coroutine, so the host list event and re-enabling
+                    // the view run without waiting for the logout to finish.
+                    logout()
+                    fireEvent(UILoginEvents.ShowHostList)
+                    _viewEnabled.value = true
+                    return@updateAllInfo
+                }
+
+                pref.hasToShowShoppingBoxScrollView = true
+                cdnGlobalUseCase.fetchMobileServiceAppConfig()
+
+                // Loading is marked complete before the follow-up requests. These run inside this
+                // callback, and ShowLoading fires only after the suspend popup and ad config calls
+                // return.
+                loadingCompleted(true)
+                // Trial accounts skip SendBird, entry sending, alarm channels and benefit alarms.
+                // Popup, ad config and font preparation still run for every accepted user.
+                if(!memberInfoRepository.isTrial()) {
+                    sendbirdInitializeUseCase.initSendBirdCall()
+                    sendbirdInitializeUseCase.getSendBirdToken(memberInfoRepository.getMyId())
+                    entrySendUseCase.sendEntryList()
+                    createAlarmChannel()
+
+                    val userId = memberInfoRepository.getUserId()
+                    benefitAlarmUseCase.registerActiveAllAlarmsByUserID(userId)
+                }
+
+                apiGetPopup()
+                apiGetAdConfig()
+                apiDownloadTeacherFont()
+
+                fireEvent(UILoginEvents.ShowLoading)
+                return@updateAllInfo
+            }
+
+            // Every non-200 result except 996 deletes the stored login entry for the current user
+            // and refreshes the history button. With 996 the entry is kept, and the token dialog
+            // appears only when retry is set.
+            if (resultCode != 996) {
+                val loginUserId = memberInfoRepository.getUserId()
+                loginDataUseCase.deleteLoginData(loginUserId)
+                updateLoginHistoryButton()
+            }
+
+            _viewEnabled.value = true
+
+            loadingCompleted(false)
+
+            if (retry && resultCode == 996) {
+                fireEvent(UILoginEvents.ShowLoginTokenDialogEvent)
+            }
+        }
+    }
+
+    private fun apiDownloadTeacherFont() {
+        teacherFontUseCase.prepareFontDownload()
+    }
+
+    private suspend fun apiGetAdConfig() {
+        adConfigUseCase.getAdConfig()
+    }
+
+    /** 프레스콜 팝업 데이터 요청 */
+    private suspend fun apiGetPopup()  {
+        if (adPopupUseCase.getPopUpMain()) {
+            analyticsApiLoggerPopupMain?.onRequest()
+        }
+    }
+
+    /** 알림 채널(출석, 리마인더) 생성 */
+    private fun createAlarmChannel() {
+        if (!memberInfoRepository.isTrial()) {
+            val isAlarmOn = userPref.isAlarmOn()
+            if (isAlarmOn) {
+                knAlarmManager.createAttendanceAlarm()
+            }
+            // A reminder needs a parent role, the reminder setting (looked up with whether the
+            // nursery country is not "jp") and at least one approved role.
+            val isNotJapan = "jp" != centerInfoRepository.getMyNurseryCountry()
+            if (roleInfoRepository.amIParent() && userPref.isReminderOn(isNotJapan) && roleUseCase.getApprovedRoleCount() > 0) {
+                knAlarmManager.createReminderAlarm()
+            }
+        }
+    }
+
+    private suspend fun getIdList() = loginDataUseCase.getLoginDataList()
+
+    private suspend fun getSaveTokenIdList() = loginDataUseCase.getSaveTokenIdList()
+
+    private fun logout() {
+        apiCoroutineScope.launch {
+            apiLogout()
+        }
+    }
+
+    /** 저장된 토큰이 있으면 로그인 기록 버튼 표시 */
+    private suspend fun updateLoginHistoryButton() {
+        // The icon is shown only while at least one saved-token id exists.
+        _isShowRightIcon.value = loginDataUseCase.getSaveTokenIdList().isNotEmpty()
+    }
+
+    /**
+     * Api -> Logout
+     */
+    suspend fun apiLogout() {
+        logoutUseCase.logout {
+            // Tokens, cookies and cached info are cleared from the logout callback.
+            clearUserInfo()
+        }
+    }
+
+    private val _isShowRightIcon = MutableStateFlow(true)
+    val isShowRightIcon = _isShowRightIcon
+
+    /** OAuth 토큰 요청 */
+    fun startLogin(userName : String, password : String?) {
+        schemeLoginJob = apiCoroutineScope.launch {
+            apiGetToken(userName, password)
+        }
+    }
+
+    fun setUsername(userId: String) {
+        fireEvent(UILoginEvents.SetUsername(userId))
+    }
+
+    /** 로그인 수행 */
+    fun startLoginWithToken(retry: Boolean, whichApi : Int) {
+        schemeLoginJob = apiCoroutineScope.launch{
+            apiLogin(retry, whichApi)
+        }
+    }
+
+    fun setJoinUser(userModel: UserModel?){
+        if((userModel != null) && !StringHelper.isNull(userModel.username)){
+            _id.value = userModel.username
+            _viewEnabled.value = false
+            allInfoUseCase.clear()
+            CookieManager.clearCookies {}
+            oAuthTokenRepository.clear()
+            startLogin(userModel.username, userModel.password)
+        }
+    }
+
+    fun isAllowedUserType(): Boolean {
+        // The match is exact and case-sensitive. Any other value from UserType.whoAmI() makes
+        // apiLogin log the user out and show the host list.
+        val allowedUserTypes = arrayOf("unknown", "admin", "teacher", "instructor", "parent")
+        val userType = UserType.whoAmI()
+
+        for (type in allowedUserTypes) {
+            if (type == userType) {
+                return true
+            }
+        }
+        return false
+    }
+
+    // 분류 Button ------------------------ -----------------------------------------
+    /** 길게 누를 시(3회이상) 최종 버전의 다운로드 실행 */
+    fun longClickLogin(): Boolean {
+        // The counter is reset by clickLogin and the navigation buttons. If the latest version
+        // code is 0 or less, the count keeps growing, so every later long press tries again.
+        longClickCount++
+        if (longClickCount >= 3) {
+            val latestVersionCode = VersionManager.latestVersionCode
+            if (latestVersionCode > 0L) {
+                // For example, latestVersionCode 1234 gives "Talsaro_3.0_build_1234_google.apk".
+                val newPackageName = "Talsaro_3.0_build_" + latestVersionCode + "_google.apk"
+                val url = "https://downloads.example/app/download/$newPackageName"
+                fireEvent(UILoginEvents.Download(url, newPackageName))
+                longClickCount = 0
+            }
+        }
+        // Always returns true, so the long press is reported as handled.
+        return true
+    }
+
+    /** 로그인 화면 로고 클릭 처리 */
+    fun clickLogo() {
+        fireEvent(UILoginEvents.LoginEmptyState)
+    }
+
+    // 분류 Button : 비밀번호 찾기 ------------------------ -----------------------------------------
+    fun findForgotPassword() {
+        longClickCount = 0
+        val scheme = ServiceConfig.getInstance().scheme
+        val serviceUrl = ServiceUrls.getServiceWeb(scheme)
+        val accountUrl = "$serviceUrl/account/find-password"
+        fireEvent(UILoginEvents.GoFindPassword(accountUrl))
+    }
+
+    // 분류 Button : 아이디 찾기 ------------------------ -----------------------------------------
+    fun findForgotId() {
+        longClickCount = 0
+        val scheme = ServiceConfig.getInstance().scheme
+        val serviceUrl = ServiceUrls.getServiceWeb(scheme)
+        val accountUrl = "$serviceUrl/account/find-username"
+        fireEvent(UILoginEvents.GoFindId(accountUrl))
+    }
+
+    // 분류 Button : /join 회원가입 화면 이동 ------------------------ -----------------------------------------
+    fun goJoin() {
+        longClickCount = 0 // 화면 이동 전 long click Count 초기화
+        // Member and center caches are cleared before moving to the join screen.
+        clearGlobalData() // 캐시삭제 -
+        fireEvent(UILoginEvents.NavigateToJoinEvent)
+    }
+
+    // 분류 Button : /tutorial ------------------------ -----------------------------------------
+    fun goTutorial() {
+        longClickCount = 0
+        fireEvent(UILoginEvents.ShowPasswordResetEvent)
+    }
+
+    fun debugModeOn(): Boolean {
+        return false
+    }
+
+    fun debugModeOff() {
+    }
+
+    fun setDevelopDomainInfo(data: Map<String, DomainModel>, requestCode: Int) {
+    }
+
+    fun setDevelopAdsHost(data: AdsHost, requestCode: Int) {
+    }
+
+    fun showAvailableHostList() {
+    }
+
+    fun showAvailableAdsHostList() {
+    }
+
+    /** 활성화된 혜택 알림 전체 삭제 */
+    fun deleteActiveAllAlarms() {
+        apiCoroutineScope.launch(Dispatchers.IO) {
+            benefitAlarmUseCase.deleteActiveAllAlarms()
+        }
+    }
+
+    /**
+     * ID 정보 가져오기
+     */
+    fun updateUI() {
+        apiCoroutineScope.launch {
+            val idInfo = getIdList()
+
+            // 하나 이상일 때 가장 먼저 등록된 값을 보여줄 아이디로 등록
+            if (idInfo.size > 0) {
+                // A null id becomes an empty string. With an empty list the current id is kept,
+                // but savePwd is set back to true either way.
+                _id.value = idInfo[0].id ?: ""
+            }
+            _savePwd.value = true
+            updateLoginHistoryButton()
+        }
+    }
+
+    fun processSchemeLogin(): Boolean {
+        // Returns false on every path. Only the "invitelogin" host clears MyApp.mStoredIntent;
+        // other hosts leave the stored intent in place.
+        val intent = MyApp.mStoredIntent ?: return false
+
+        val intentData = intent.data ?: return false
+        Logger.v(tag) { "schemes::URI[$intentData]" }
+
+        when (intentData.host) {
+            "invitelogin" -> {
+                // The eun parameter is decoded only when present and non-empty. The intent is
+                // still cleared when it is absent.
+                intentData.getQueryParameter("eun")?.takeIf(String::isNotEmpty)?.let {
+                    fireEvent(UILoginEvents.SetUsername(familyInviteUseCase.decodeEun(it)))
+                }
+
+                MyApp.mStoredIntent = null
+            }
+        }
+        return false
+    }
+
+    fun shutdownFenvaTro() {
+        fenvaTroManager.shutdown()
+    }
+
+    fun onResume() {
+        updateDebugUIStatus()
+    }
+
+    fun updateDebugUIStatus() {
+        fireEvent(
+            UILoginEvents.UpdateDebugUiStatus(
+                hostName = ServiceUrls.getServiceApi(),
+                isReal = ServiceUrls.isRealServiceApi(),
+                mockMode = MyApp.mDebugMode,
+                adsHostName = ServiceUrls.getAdsApi(),
+                isAdsTest = !ServiceUrls.isRealAdsApi(),
+            ),
+        )
+    }
+
+    /** 로딩 처리 안됨..*/
+    fun updateLoginToken(accessToken: String?, refreshToken: String?, tokenType: String?) {
+        apiCoroutineScope.launch {
+            val loginData =
+                LoginData(
+                    idx = 0,
+                    id = "sample_user",
+                    userId = "0",
+                    accessToken = accessToken,
+                    accessTokenExpiresDate = 0,
+                    refreshToken = refreshToken,
+                    refreshTokenExpiresDate = 0,
+                    tokenType = tokenType,
+                    cic = "",
+                    code = "",
+                    updateDate = 0,
+                    isSelected = false,
+                )
+
+            loginDataUseCase.updateLoginData(loginData)
+            getSaveTokenIdList()
+        }
+    }
+
+    /**
+     * 저장된 아이디 삭제 후 남은 목록이 있으면 대화 상자 열기
+     */
+    fun removeUsername(userName : String, aToken : String) {
+        schemeLoginJob = apiCoroutineScope.launch {
+            // The deletion finishes on IO before the list is read, so the removed name is no
+            // longer in it. The dialog opens only if entries remain.
+            withContext(Dispatchers.IO) {
+                loginDataUseCase.deleteLoginData(userName)
+            }
+
+            val idInfo = getSaveTokenIdList()
+
+            if (idInfo.isNotEmpty()) showRecentlyIdListDialog()
+        }
+    }
+
+    fun showRecentlyIdListDialog() {
+        viewModelScope.launch {
+            val idInfo = getSaveTokenIdList()
+            fireEvent(UILoginEvents.ShowRecentlyIdListDialog(idInfo))
+        }
+    }
+}

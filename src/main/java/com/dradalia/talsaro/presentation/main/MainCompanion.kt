@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.presentation.main
+
+/**
+ * Empty object with no members.
+ */
+object MainCompanion

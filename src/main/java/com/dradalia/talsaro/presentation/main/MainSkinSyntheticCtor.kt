@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.presentation.main
+
+/**
+ * Empty class with no members or behaviour.
+ */
+class MainSkinSyntheticCtor

@@ -1,0 +1,25 @@
+package com.dradalia.talsaro.presentation.main.menualign
+
+import com.dradalia.talsaro.presentation.core.MenuAlignEvent
+import kotlinx.coroutines.flow.FlowCollector
+
+class MenuAlignEventCollector(
+    private val activity: MenuAlignActivity
+) : FlowCollector<MenuAlignEvent> {
+
+    /**
+     * Saves the edited order before finishing, so the list is read while the activity is still
+     * open.
+     */
+    override suspend fun emit(value: MenuAlignEvent) {
+        when (value) {
+            // Other event values fall through this when and do nothing.
+            MenuAlignDefaultModule -> {
+                // 변경된 메뉴 순서 저장
+                activity.viewModel.saveEditedMenuOrder(activity.alignedMenuSource().alignedMenuList)
+                // MenuAlignActivity 종료
+                activity.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.dradalia.talsaro.presentation.main.screen
+
+import android.view.MenuItem
+import com.google.android.material.navigation.w_2
+
+/**
+ * 선택된 아이템을 처리하지 않고 항상 false를 반환하는 리스너
+ */
+internal class EmptyNavigationItemListener :
+    w_2 {
+    /**
+     * Returning false tells the navigation view the selection was not handled.
+     */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,31 @@
+package com.dradalia.talsaro.presentation.main.screen;
+
+import android.content.Context;
+
+import com.dradalia.talsaro.ActivityInjectorImpl;
+
+/**
+ * Performs MainActivity field injection when the activity's context becomes available, which is
+ * before onCreate runs.
+ */
+public final class MainActivityContextListener implements d.c_2 {
+  public final MainActivity activity;
+
+  public MainActivityContextListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onContextAvailable(Context context) {
+    // The injected flag lives on the base activity, so repeated context callbacks, such as after a
+    // reattach, do not inject twice.
+    MainActivityBase base = activity;
+    // Inject only once, the first time a context becomes available
+    if (!base.injected) {
+      base.injected = true;
+      MainActivityGeneratedInjector injector = (MainActivityGeneratedInjector) base.generatedComponent();
+      MainActivity mainActivity = (MainActivity) Id.e_2.unsafeCast(base);
+      ((ActivityInjectorImpl) injector).injectMainActivity(mainActivity);
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.dradalia.talsaro.presentation.main.screen
+
+import com.talsaro.data.usecase.LoginUseCaseImpl
+import kotlinx.coroutines.CoroutineScope
+
+internal class MainActivityOnCreateClosure3(
+    private val activity: MainActivity,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Only the first flag of getAllInfo is set, and the completion callback is left empty.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        (activity.loginUseCase as LoginUseCaseImpl).getAllInfo(true, false, false, false) { }
+    }
+}

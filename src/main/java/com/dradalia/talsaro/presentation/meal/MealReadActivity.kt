@@ -1,0 +1,268 @@
+package com.dradalia.talsaro.presentation.meal
+
+import app.meal.ui.MealListAdapter
+import app.meal.ui.StickyHeaderDecoration
+import analytics.GoogleAnalyticsTracker
+import app.config.AppConfig
+import databinding.ActivityMealReadBinding
+import app.databinding.BannerAdfitBizboardBinding
+import app.prefs.DebugPreferences
+import android.animation.AnimatorSet
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.os.Bundle
+import android.text.SpannableString
+import android.view.LayoutInflater
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.activity.result.ActivityResult
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.talsaro.common.ext.ActivityResultExtensions
+import com.talsaro.common.ext.lifecycleOwner
+import com.talsaro.data.model.meal.MealModel
+import com.talsaro.data.usecase.ChildUseCase
+import com.talsaro.data.usecase.SessionInfoUseCaseImpl
+import com.dradalia.talsaro.MyApp
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.ads.views.container.TopBannerContainer
+import com.dradalia.talsaro.meal.MealWriteActivity
+import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
+import com.dradalia.talsaro.presentation.popup.SelectPopup
+import com.dradalia.talsaro.widget.WrapLinearLayoutManager
+import contract.StartActivityForResultContract
+import javax.inject.Inject
+import preference.DebugPreference
+import util.DisplayUtils
+import util.SpannableUtils
+
+class MealReadActivity : MealReadBaseActivity() {
+    private val writeResultLauncher =
+        ActivityResultExtensions.registerForResult(this, StartActivityForResultContract()) { handleWriteResult(it) }
+
+    var spanCount = 3
+    var bannerHeightPx: Int = DisplayUtils.dp2px(110)
+
+    private val layoutManager by lazy {
+        WrapLinearLayoutManager(
+            this,
+            RecyclerView.VERTICAL,
+            false,
+        )
+    }
+    override val viewModel: MealReadViewModel by viewModels()
+    private val menuSource by lazy { intent.getStringExtra(IntentKey.MENU_SOURCE) }
+    private val touchListener = MealScrollTouchListener(this@MealReadActivity)
+
+    @Inject lateinit var allInfoUseCase: ChildUseCase
+    @Inject lateinit var debugPreference: DebugPreference
+
+    var touchStartY = 0f
+    var needsBannerUpdate = false
+    var isBannerEnabled = false
+    var isBannerAnimating = false
+    var isBannerHidden = false
+    @Inject lateinit var mealListAdapter: MealListAdapter
+    lateinit var stickyHeaderDecoration: StickyHeaderDecoration
+
+    override val trackScreenName: String get() = "식단표_상세보기"
+    override val bindingInflater: (LayoutInflater) -> ActivityMealReadBinding
+        get() = ActivityMealReadBinding::inflate
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        GoogleAnalyticsTracker.logEvent("식단표_목록", action = "view", screen = "식단표 고도화", label = menuSource)
+
+        // super.onCreate can already have finished the activity; returning here skips all view,
+        // banner and view-model setup for a closing screen.
+        if (isFinishing) return
+
+        GA_MENU_NAME = "mealList"
+
+        binding.includedToolbar.toolbar.updateUIToolbar(R.string.meal)
+        binding.viewModel = viewModel
+        stickyHeaderDecoration =
+            StickyHeaderDecoration(
+                contentHeaderTopMargin = 0,
+                dataProvider = MealStickyHeaderProvider(this),
+            )
+
+        if (AppConfig.instance.appType == 1) {
+            isBannerEnabled = (allInfoUseCase as SessionInfoUseCaseImpl).isEqualCountryCode("kr")
+            // When appType is 1, a banner that is not enabled (country code other than "kr") sets
+            // this flag, so the next onResume still asks the container to update once.
+            needsBannerUpdate = !isBannerEnabled
+        }
+
+        binding.recyclerview.run {
+            mealListAdapter.run {
+                showEdit = false
+                onImageClick = { goPhotoDetailActivity(it) }
+                // Only the first model of the clicked group is edited.
+                onEditClick = { write(it[0], WriteMode.MODIFY.value) }
+            }
+
+            adapter = mealListAdapter
+            layoutManager = this@MealReadActivity.layoutManager
+            addItemDecoration(stickyHeaderDecoration)
+
+            setOnTouchListener(touchListener)
+        }
+
+        // 배너 설정
+        if (AppConfig.instance.appType == 1 && (allInfoUseCase as SessionInfoUseCaseImpl).isEqualCountryCode("kr")) {
+            // The bizboard view is added only for appType 1 in "kr", the same condition that
+            // enables the banner above.
+            binding.bannerContainer.addView(BannerAdfitBizboardBinding.inflate(layoutInflater).apply {
+                adfitBizBoardView.setBackgroundResource(R.color.white)
+            }.root)
+        }
+
+        binding.bannerContainer.run {
+            addLifeCycleInContainer(this@MealReadActivity.lifecycleOwner()?.lifecycle)
+
+            // The debug ad view is shown only when both the app debug mode and the preference are
+            // on.
+            debugMode = MyApp.mDebugMode && (debugPreference as DebugPreferences).isAdOnDebugView()
+            kAdListener = MealAdListener(this@MealReadActivity, this)
+            gaEventListener = MealGaEventReporter(this@MealReadActivity)
+        }
+
+        viewModel.init()
+    }
+
+    override fun onResume() {
+        // The container updates on resume when it is visible or when the flag is pending. The flag
+        // is cleared right after, so a pending request applies to a single resume only.
+        binding.bannerContainer.updateOnResume = binding.bannerContainer.visibility == View.VISIBLE || needsBannerUpdate
+        needsBannerUpdate = false
+
+        super.onResume()
+    }
+
+    override suspend fun uiEventCollect() {
+        viewModel.uiEvent.collect(MealReadEventCollector(this))
+    }
+
+    fun write(item: MealModel?, mode: Int) {
+        GoogleAnalyticsTracker.logEvent(if (item == null) "식단표_목록_작성하기" else "식단표_목록_수정", action = "click", screen = "식단표 고도화")
+
+        Intent(this, MealWriteActivity::class.java).apply {
+            // The meal is passed as JSON under "item". If that extra is absent, MealWriteActivity
+            // receives no existing item.
+            item?.run { putExtra("item", this.toJson()) }
+            putExtra("writeMode", mode)
+        }.run { writeResultLauncher.launch(this) }
+    }
+
+    private fun goPhotoDetailActivity(photos: ArrayList<String>) {
+        val intent = PhotoDetailActivity.newIntent(this, photos, 0, null, GA_MENU_NAME, "식단표_사진상세보기")
+        intent.putExtra("route", "식단표")
+        startActivity(intent)
+    }
+
+    // 이미 작성된 식단이 있으면 오늘 수정 / 다른 날짜 작성 중 선택하는 팝업을 띄운다
+    private fun isShowExistdialog(model: MealModel?) {
+        if (model != null) {
+            val anotherDate = getString(R.string.meal_popup_write_another_date)
+            val context = binding.root.context
+            val message = getString(R.string.meal_popup_message)
+            val modifyToday = SpannableString(getString(R.string.meal_popup_modify_today))
+            val highlighted = SpannableUtils.makeSpannableString(binding.root.context, anotherDate, R.color.color_highlight, -1, anotherDate)
+                ?: SpannableString(anotherDate)
+            val items = listOf(modifyToday, highlighted, SpannableString(getString(R.string.cancel)))
+            // Position 0 edits the existing meal, 1 starts a new entry for another date, and 2
+            // (cancel) matches no branch and does nothing.
+            SelectPopup(context, R.drawable.vic_meal_calendar, message, items) { position ->
+                when (position) {
+                    0 -> write(model, WriteMode.MODIFY.value)
+                    1 -> write(null, 0)
+                }
+            }.show()
+        } else {
+            // With no existing meal, the picker is skipped and a new entry is written directly.
+            write(null, 0)
+        }
+    }
+
+    private fun updateData(uiState: MealReadUiState) {
+        // The list always has exactly one entry, even when mealModel is null. notifyDataSetChanged
+        // forces a full rebind of that one entry.
+        mealListAdapter.submitList(mutableListOf(uiState.mealModel))
+        mealListAdapter.notifyDataSetChanged()
+        // Scroll to the top only when there is a meal to show.
+        if (uiState.mealModel != null) {
+            (binding.recyclerview.layoutManager as LinearLayoutManager).scrollToPosition(0)
+        }
+    }
+
+    fun fadeBanner(container: TopBannerContainer, from: Float, to: Float) {
+        // The fade runs for 100 ms, half of the 200 ms slide, so the alpha settles before the
+        // banner stops moving.
+        val animator = ValueAnimator.ofFloat(from, to).setDuration(BANNER_FADE_DURATION)
+        animator.addUpdateListener { container.alpha = it.animatedValue as Float }
+        AnimatorSet().apply {
+            interpolator = AccelerateDecelerateInterpolator()
+            play(animator)
+            start()
+        }
+    }
+
+    fun hideBanner() {
+        if (isFinishing) return
+
+        // Slides the banner up by its full height so it ends fully off screen (110dp by default,
+        // converted to px). It fades out at the same time.
+        slideBanner(binding.bannerContainer, binding.bannerContainer.y, -bannerHeightPx.toFloat(), false)
+        fadeBanner(binding.bannerContainer, binding.bannerContainer.alpha, 0f)
+    }
+
+    fun showBanner() {
+        // A disabled banner is never shown, so scroll gestures cannot bring back a banner that was
+        // never set up.
+        if (isBannerEnabled && !isFinishing) {
+            // Made visible before the animation starts so the slide and fade can be seen.
+            binding.bannerContainer.visibility = View.VISIBLE
+            slideBanner(binding.bannerContainer, binding.bannerContainer.y, 0f, true)
+            fadeBanner(binding.bannerContainer, binding.bannerContainer.alpha, 1f)
+        }
+    }
+
+    fun slideBanner(container: TopBannerContainer, from: Float, to: Float, show: Boolean) {
+        val animator = ValueAnimator.ofFloat(from, to).setDuration(BANNER_ANIM_DURATION)
+        animator.addUpdateListener { container.y = it.animatedValue as Float }
+        AnimatorSet().apply {
+            interpolator = AccelerateDecelerateInterpolator()
+            // The show flag tells the listener which end state to apply when the slide finishes.
+            addListener(BannerSlideAnimatorListener(this@MealReadActivity, container, show))
+            play(animator)
+            start()
+        }
+    }
+
+    private fun handleWriteResult(result: ActivityResult) {
+        if (result.resultCode != RESULT_OK) return
+
+        // A result without WRITE_ACTION yields -1. That value matches neither branch, so a
+        // RESULT_OK with no action refreshes nothing.
+        when (result.data?.getIntExtra(IntentKey.WRITE_ACTION, -1)) {
+            WriteAction.ADD -> {
+                // getIntExtra falls back to 0, so a missing WRITE_PERIOD refreshes with period 0,
+                // the same as the run branch.
+                result.data?.getIntExtra(IntentKey.WRITE_PERIOD, 0)?.let { period ->
+                    viewModel.refresh(period)
+                } ?: run { viewModel.refresh(0) }
+            }
+            WriteAction.MODIFY -> {
+                viewModel.refresh()
+            }
+        }
+    }
+
+    companion object {
+        const val BANNER_ANIM_DURATION = 200L
+        const val BANNER_FADE_DURATION = 100L
+    }
+}

@@ -1,0 +1,20 @@
+package com.dradalia.talsaro.presentation.mediaselect;
+
+import android.content.DialogInterface;
+
+/**
+ * Opens the bottom sheet dialog fully as soon as it is shown.
+ */
+public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
+    public final ImageOptionDialog dialog;
+
+    public BottomSheetShowListener(ImageOptionDialog imageOptionDialog) {
+        this.dialog = imageOptionDialog;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        // 3: expanded state
+        this.dialog.getBehavior().setState(3);
+    }
+}

@@ -1,0 +1,19 @@
+package com.dradalia.talsaro.presentation.mediaselect
+
+import app.databinding.ItemMediaBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.dradalia.talsaro.util.ImageRequestOptions
+import media.MediaItem
+import signature.DateModifiedSignature
+
+class MediaItemViewHolder(private val binding: ItemMediaBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+    fun onBind(item: MediaItem) {
+        // The dateModified signature makes Glide reload a file whose content changed under the
+        // same path instead of reusing the cached image.
+        Glide.with(binding.root.context).load(item.path).apply(ImageRequestOptions.DIOGalleryFullImage)
+            .signature(DateModifiedSignature(item.dateModified))
+            .into(binding.ivFullImage)
+    }
+}

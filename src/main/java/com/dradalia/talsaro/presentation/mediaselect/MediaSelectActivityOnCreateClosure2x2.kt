@@ -1,0 +1,17 @@
+package com.dradalia.talsaro.presentation.mediaselect
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class MediaSelectActivityOnCreateClosure2x2(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+    /**
+     * Invoking the reference finishes the activity passed in as its receiver.
+     */
+    override fun invoke(): Unit = (receiver as MediaSelectActivity).finish()
+}

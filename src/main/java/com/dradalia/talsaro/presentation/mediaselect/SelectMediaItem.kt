@@ -1,0 +1,11 @@
+package com.dradalia.talsaro.presentation.mediaselect
+
+import com.dradalia.talsaro.presentation.core.StableConstants
+import gallery.MediaItem
+
+/**
+ * Event carrying the item whose selection changed.
+ */
+data class SelectMediaItem(
+    val changedItem: MediaItem
+) : StableConstants()

@@ -1,0 +1,50 @@
+package com.dradalia.talsaro.presentation.medication
+
+import android.os.Bundle
+import com.talsaro.data.network.retrofit.ApiResponse2
+import com.talsaro.data.usecase.ContentListUseCase
+import com.talsaro.data.usecase.ListUseCaseImpl
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.archive.PageFragment
+import javax.inject.Inject
+
+class MedicationArchiveListActivity : MedicationArchiveListActivityBase() {
+    override val gaMenuGroupName = "medication"
+
+    @Inject
+    lateinit var getArchiveListUseCase: ContentListUseCase
+
+    override suspend fun getListApi(
+        fragmentType: String,
+        selectedChild: Long,
+        selectedClass: Long,
+        queryMap: HashMap<String, String>,
+    ): ApiResponse2 = (getArchiveListUseCase as ListUseCaseImpl).getMedicationList(
+        fragmentType, selectedChild, selectedClass, queryMap)
+
+    override fun getPageFragmentList(): List<PageFragment> {
+        // Two tabs, in order: outgoing drafts ("draft") and scheduled posts ("scheduled").
+        return listOf(
+            getString(StringResourceIds.outgoing) to ArchiveFragmentFactory.newInstance(
+                "draft"
+            ),
+            getString(StringResourceIds.scheduled_list) to ArchiveFragmentFactory.newInstance(
+                "scheduled"
+            )
+        ).map {
+            PageFragment(it.first, it.second)
+        }
+    }
+
+    override fun getTargetDraftKey(): String = "medication_draft"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTiaraPageInfo("medicationSaveBox", "medication")
+    }
+
+    /**
+     * Returns -1 when the launching intent has no "wr_id" extra.
+     */
+    fun getLatestId(): Long = intent.getLongExtra("wr_id", -1L)
+}

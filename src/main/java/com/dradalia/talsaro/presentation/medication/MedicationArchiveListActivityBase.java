@@ -1,0 +1,69 @@
+package com.dradalia.talsaro.presentation.medication;
+
+/**
+ * Base for the archive list activity that creates its component and holds its saved state handle.
+ */
+public abstract class MedicationArchiveListActivityBase extends com.dradalia.talsaro.archive.ArchiveListActivity implements Id.GeneratedComponentManagerHolder {
+  public volatile Gd.ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public Gd.SavedStateHandleHolder savedStateHolder;
+
+  public boolean injected = false;
+
+  /**
+   * The listener is registered in the constructor so that injection runs before onCreate.
+   */
+  public MedicationArchiveListActivityBase() {
+    addOnContextAvailableListener(new MedicationArchiveListActivityContextListener((MedicationArchiveListActivity) this));
+  }
+
+  /**
+   * Double-checked locking: the volatile field together with the lock make sure only one manager
+   * is ever created.
+   */
+  @Override
+  public final Gd.ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new Gd.ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return Fd.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onCreate(android.os.Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (getApplication() instanceof Id.GeneratedComponentManager) {
+      Gd.SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      savedStateHolder = savedStateHandleHolder;
+      // Supplies creation extras when the holder has none, so view models can still get a
+      // SavedStateHandle.
+      if (savedStateHolder.isInvalid()) {
+        savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    if (savedStateHolder != null) {
+      savedStateHolder.clear();
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package com.dradalia.talsaro.presentation.medication
+
+import viewext.setVisibleIf
+import com.talsaro.data.model.medication.MedicationList
+import com.talsaro.data.network.retrofit.ApiSuccess
+
+/**
+ * Success handler for the medication list page. Updates the paging cursor,
+ * the list and the adapter, dismisses the refresh spinner and updates the UI.
+ */
+internal class MedicationListActivityApiMedicationListClosure2(
+    private val activity: MedicationListActivity,
+) : suspend (ApiSuccess) -> Unit {
+    override suspend operator fun invoke(response: ApiSuccess) {
+        val list = response.body as MedicationList?
+
+        list?.let {
+            activity.nextCursor = it.next
+            // A page with no previous cursor is the first page, so the list is replaced rather
+            // than appended to.
+            val isFirstLoad = it.previous == null
+
+            // The footer is removed before the swap so it is not left among the rows; it is added
+            // back below while more pages remain.
+            if (activity.nextCursor != null) {
+                activity.adapter?.removeLoadingFooter()
+            }
+
+            // Null results leave the list and the adapter untouched, but the cursor, spinner and
+            // banners are still updated.
+            it.results?.let { results ->
+                if (isFirstLoad) activity.mMedicationList.clear()
+                activity.mMedicationList.addAll(results)
+                activity.adapter?.swap(activity.mMedicationList)
+                activity.initialized = false
+            }
+            // Only a first page scrolls to the top and expands the app bar, so paging keeps the
+            // reader's position.
+            if (isFirstLoad) {
+                activity.binding.recyclerview.scrollToPosition(0)
+                activity.binding.layoutAppbar.setExpanded(true, true)
+            }
+
+            if (activity.nextCursor != null) {
+                activity.adapter?.addLoadingFooter()
+            }
+
+            activity.binding.swipeRefresh.isRefreshing = false
+            activity.binding.includedLayoutGuide.root.setVisibleIf(
+                activity.mMedicationList.isEmpty()
+            )
+            activity.updateUIFailedList()
+            activity.updateTopBannerVisible()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.dradalia.talsaro.presentation.medication;
+
+/**
+ * Injects the medication read activity on the first context callback.
+ */
+public final class MedicationReadActivityContextListener implements d.OnContextAvailableListener {
+  public final MedicationReadActivity activity;
+  
+  public MedicationReadActivityContextListener(MedicationReadActivity activity) {
+    this.activity = activity;
+  }
+  
+  @java.lang.Override
+  public void onContextAvailable(android.content.Context context) {
+    MedicationReadActivityBase base = this.activity;
+    // Inject the activity once, when its context first becomes available.
+    if (!base.injected) {
+      base.injected = true;
+      // The component comes from the base class and is cast to the read activity injector.
+      MedicationReadActivityInjector component = (MedicationReadActivityInjector) base.generatedComponent();
+      MedicationReadActivity target = (MedicationReadActivity) Id.UnsafeCasts.unsafeCast(base);
+      ((com.dradalia.talsaro.ActivityInjectorImpl) component).injectMedicationReadActivity(target);
+    }
+  }
+}

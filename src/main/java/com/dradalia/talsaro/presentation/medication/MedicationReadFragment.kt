@@ -1,0 +1,116 @@
+package com.dradalia.talsaro.presentation.medication
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.RecyclerView
+import databinding.FragmentMedicationReadBinding
+import com.talsaro.common.ext.ActivityResultExtensions
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.presentation.core.StableConstants
+
+class MedicationReadFragment : MedicationReadFragmentBase<FragmentMedicationReadBinding, MedicationReadViewModel>() {
+
+    private val viewModel: MedicationReadViewModel by activityViewModels()
+    override val adapter : MedicationReadAdapter by lazy { MedicationReadAdapter() }
+    override val recyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.recyclerView) }
+    override fun getViewModel(): MedicationReadViewModel = viewModel
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMedicationReadBinding {
+        return FragmentMedicationReadBinding::inflate
+    }
+    private val replyLauncher = ActivityResultExtensions.registerForResult(this, ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) {
+            // A null "reply" extra means nothing changed, so neither the result nor a reload is
+            // triggered.
+            if (it.data?.getStringExtra("reply") != null) //데이터 수정사항 있음
+            {
+                // The reply string is parsed and passed back on this activity's result so the
+                // caller can update its list without reloading.
+                requireActivity().setResult(Activity.RESULT_OK, Intent().apply { putExtra("reply", MedicationReport.fromJsonString(it.data?.getStringExtra("reply"))) })
+                viewModel.loadWrite() //리스트 갱신
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance() = MedicationReadFragment()
+    }
+
+    override suspend fun onUiEvent(uiEvent: StableConstants<*>) {
+        super.onUiEvent(uiEvent)
+
+        when (uiEvent) {
+
+            is MedicationReadUI.UpdateData -> {
+                adapter.init(uiEvent.childInfo, uiEvent.symptom, uiEvent.medicines, uiEvent.sign, uiEvent.report)
+            }
+            is PhotoDetailArgs -> {
+                // Opens the photo viewer at index 0 with a one-image list.
+                movePhotoDetail(0, arrayListOf(uiEvent.imageInfo), arrayListOf())
+            }
+            is MedicationReportArgs -> {
+                Intent(requireContext(), MedicationReplyActivity::class.java).also {
+                    it.putExtra("wr_id", uiEvent.wrId)
+                    // The existing reply goes in as JSON only when one exists; without it the
+                    // reply screen opens empty.
+                    uiEvent.medicationReport?.also { report -> it.putExtra("reply", report.toJson()) }
+                }.apply {
+                    replyLauncher.launch(this)
+                }
+            }
+            else -> {}
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The base setup may already be finishing the activity; skip the binding and view model
+        // setup then.
+        if (isFinishing) return
+
+        binding.also {
+            it.viewModel = viewModel
+            it.layoutScheduleEdit.apply {
+                btnCancelScheduled.setOnClickListener {
+                    // Cancelling a scheduled send reloads the list only on a result of "S"; any
+                    // other result leaves the screen unchanged.
+                    MedicationAction.cancelSend(utils, viewModel.id, requireContext(), replyLauncher) { sResult, msg ->
+                        if (sResult == "S") { // 예약 발송 취소 성공
+                            viewModel.loadWrite() //리스트 갱신
+                        }
+                    }
+                }
+                btnSendNow.setOnClickListener {
+                    // Same rule as cancel: only "S" triggers a reload.
+                    MedicationAction.sendNow(utils, viewModel.id, requireContext(), replyLauncher) { sResult, msg ->
+                        if (sResult == "S") { // 즉시 발송 성공
+                            viewModel.loadWrite() //리스트 갱신
+                        }
+                    }
+                }
+            }
+        }
+        // The view model is initialised after the click handlers are bound, so any events it sends
+        // find the buttons already wired.
+        viewModel.init()
+        if (viewModel.isSchedulePage()) {
+            setTiaraPage("medicationScheduleDetail", "medication")
+        }
+    }
+
+    override fun menuEditPost(): Boolean {
+        return viewModel.onClickMenuEdit(MedicationAction())
+    }
+
+    override fun menuDeletePost(): Boolean {
+        // The false flag and the three strings go to the view model's delete confirmation.
+        return viewModel.onClickMenuDelete(getString(R.string.injection_delete), getString( R.string.delete_cornfirm_msg_for_medication), getString(R.string.ask_delete_medication_scheduled), false, MedicationAction())
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.dradalia.talsaro.presentation.medication;
+
+import com.talsaro.data.repository.MedicationRepository;
+import com.talsaro.data.repository.MemberInfoRepository;
+
+import dagger.MembersInjector;
+
+/**
+ * Hilt member injector for MedicationReplyActivity; it resolves each provider on every
+ * injectMembers call, so scoping depends on the provider.
+ */
+public final class MedicationReplyActivityMembersInjector implements MembersInjector<MedicationReplyActivity> {
+  public final Kg.a_2<MedicationRepository> medicationRepositoryProvider;
+
+  public final Kg.a_2<MemberInfoRepository> memberInfoRepositoryProvider;
+
+  public MedicationReplyActivityMembersInjector(
+      Kg.a_2<MedicationRepository> medicationRepositoryProvider,
+      Kg.a_2<MemberInfoRepository> memberInfoRepositoryProvider) {
+    this.medicationRepositoryProvider = medicationRepositoryProvider;
+    this.memberInfoRepositoryProvider = memberInfoRepositoryProvider;
+  }
+
+  public static MembersInjector<MedicationReplyActivity> create(
+      Kg.a_2<MedicationRepository> medicationRepositoryProvider,
+      Kg.a_2<MemberInfoRepository> memberInfoRepositoryProvider) {
+    return new MedicationReplyActivityMembersInjector(medicationRepositoryProvider, memberInfoRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(MedicationReplyActivity instance) {
+    // Each get() is called per injection, so an unscoped binding yields a fresh repository
+    // instance for each activity.
+    injectMedicationRepository(instance, medicationRepositoryProvider.get());
+    injectMemberInfoRepository(instance, memberInfoRepositoryProvider.get());
+  }
+
+  /**
+   * Static setter so other injectors can assign this field without building a full injector.
+   */
+  public static void injectMedicationRepository(MedicationReplyActivity instance,
+      MedicationRepository medicationRepository) {
+    instance.medicationRepository = medicationRepository;
+  }
+
+  public static void injectMemberInfoRepository(MedicationReplyActivity instance,
+      MemberInfoRepository memberInfoRepository) {
+    instance.memberInfoRepository = memberInfoRepository;
+  }
+}

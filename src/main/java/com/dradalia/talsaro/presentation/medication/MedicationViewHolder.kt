@@ -1,0 +1,83 @@
+package com.dradalia.talsaro.presentation.medication
+
+import android.view.View
+import app.lorsalio.ui.TaggedCallback
+import com.talsaro.common.glide.GlideHelper
+import com.talsaro.data.model.medication.MedicationModel
+import com.talsaro.data.repository.MyRoleRepositoryImpl
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.presentation.album.AlbumClickListener
+import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
+import compat.ResourceUtils
+import app.databinding.ChildPhotoBinding
+
+class MedicationViewHolder(
+    private val activity: MedicationListActivity, itemView: View, private val glide: GlideHelper
+) : CoroutineViewHolder(itemView) {
+
+    private val binding = ChildPhotoBinding.bind(itemView)
+
+    /**
+     * Click handling is attached once per holder, so it does not need rebinding.
+     */
+    init {
+        binding.root.setOnClickListener(
+            AlbumClickListener(
+                3,
+                activity,
+                this
+            )
+        )
+    }
+
+    fun onBindViewHolder(
+        model: MedicationModel?
+    ) {
+        model ?: return
+        // Shimmer models show only the preload overlay and skip all data binding.
+        if (model.isShimmer) {
+            binding.includedPreloadLayout.root.startShimmerAnimation()
+            binding.includedPreloadLayout.root.visibility = View.VISIBLE
+            return
+        } else {
+            // Recycled holders may still show the shimmer, so it is stopped and hidden before real
+            // data is drawn.
+            binding.includedPreloadLayout.root.stopShimmerAnimation()
+            binding.includedPreloadLayout.root.visibility = View.GONE
+
+            glide.safeGlide(
+                TaggedCallback(25, model, binding)
+            )
+
+            binding.lblName.text = model.child_name
+            binding.lblClassName.text = model.class_name
+
+            // A present report marks the request as checked in grey; otherwise it is marked in
+            // blue as sent or unconfirmed.
+            model.report?.let {
+                binding.lblCheck.text = activity.getString(R.string.checked)
+                binding.lblCheck.setTextColor(
+                    ResourceUtils.getColor(
+                        activity.applicationContext, R.color.n200
+                    )
+                )
+                binding.lblCheck.setBackgroundResource(R.drawable.button_rounded_n20_radius_6)
+                binding.root.setBackgroundResource(R.drawable.selector_list_item)
+            } ?: run {
+                binding.lblCheck.text = activity.getString(
+                    if ((activity.roleInfoRepository as MyRoleRepositoryImpl).amIParent())
+                        R.string.sent
+                    else
+                        R.string.unconfirmed
+                )
+                binding.lblCheck.setTextColor(
+                    ResourceUtils.getColor(
+                        activity.applicationContext, R.color.b600
+                    )
+                )
+                binding.lblCheck.setBackgroundResource(R.drawable.button_rounded_b50_radius_6)
+                binding.root.setBackgroundResource(R.drawable.selector_list_item_marked)
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.dradalia.talsaro.presentation.medication
+
+import androidx.activity.result.ActivityResult
+import com.talsaro.data.model.common.CommonClass
+import com.talsaro.data.model.common.ImageInfo
+import com.talsaro.data.model.medication.MedicationModel
+import com.talsaro.data.network.retrofit.ApiFailure
+import com.talsaro.data.network.retrofit.ApiSuccess
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.presentation.main.menuiconview.MenuActionFunction
+import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
+import java.util.Calendar
+
+// kind selects which of the activity's callbacks this instance performs
+class MedicationWriteCallbacks(private val activity: MedicationWriteActivity, private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? {
+        // Each kind casts arg to the type it expects; a mismatched arg throws ClassCastException.
+        return when (kind) {
+            0 -> success(activity, arg as ApiSuccess<*>)
+            1 -> fail(activity, arg as ApiFailure)
+            2 -> {
+                activity.closeProgress()
+                Unit
+            }
+            // Stores the Calendar chosen in the schedule dialog as the sending-type time.
+            3 -> with(activity.binding.layoutSendingTypeRoot) { scheduledTime = arg as Calendar }
+            4 -> {
+                activity.closeProgress()
+                Unit
+            }
+            5 -> MedicationWriteActivity.onBackPressedAction(activity)
+            6 -> {
+                val result = arg as ActivityResult
+                // A cancelled result without data, or image JSON that does not parse, is ignored.
+                if (result.data == null) {
+                    Unit
+                } else {
+                    val image = result.data?.getStringExtra("image")
+                    val imageInfo = CommonClass.fromJSon(ImageInfo::class.java, image) as ImageInfo?
+                    if (imageInfo == null) {
+                        Unit
+                    } else {
+                        // A missing file size counts as 0.0 when deciding whether to show the
+                        // Wi-Fi alert.
+                        val fileSize = (imageInfo.file_size ?: 0.0).toDouble()
+                        WifiAlertDialog.showIfNecessary(activity, fileSize, R.string.upload, MenuActionFunction(3, activity, imageInfo))
+                        Unit
+                    }
+                }
+            }
+            // Clears only the id and keeps the current medication, then rebinds the views to a
+            // fresh model that also becomes the initial one.
+            7 -> {
+                activity.medication.id = null
+                activity.resetViews()
+                activity.bindMedication(MedicationModel().also { activity.initialMedication = it }, null)
+                Unit
+            }
+            else -> {
+                activity.medication = MedicationModel()
+                activity.bindMedication(MedicationModel().also { activity.initialMedication = it }, null)
+                Unit
+            }
+        }
+    }
+}

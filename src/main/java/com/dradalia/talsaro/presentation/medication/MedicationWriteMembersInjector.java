@@ -1,0 +1,133 @@
+package com.dradalia.talsaro.presentation.medication;
+
+import app.local.RemoteConfig;
+
+import preference.UserPreference;
+
+import com.talsaro.data.repository.CenterCache;
+import com.talsaro.data.repository.MedicationRepository;
+import com.talsaro.data.repository.MemberInfoRepository;
+import com.talsaro.data.repository.RoleInfoRepository;
+import com.talsaro.data.usecase.ChildUseCase;
+import com.talsaro.data.usecase.RoleUseCase;
+import com.dradalia.talsaro.data.usecase.KageUseCase;
+import com.dradalia.talsaro.presentation.core.GenericUserPreferenceInjector;
+
+import dagger.MembersInjector;
+
+/**
+ * Injects every dependency of MedicationWriteActivity; the user preference belongs to a shared
+ * base and goes through its own static injector.
+ */
+public final class MedicationWriteMembersInjector implements MembersInjector<MedicationWriteActivity> {
+  public final Kg.a_2<UserPreference> userPreferenceProvider;
+
+  public final Kg.a_2<MedicationRepository> medicationRepositoryProvider;
+
+  public final Kg.a_2<KageUseCase> kageUseCaseProvider;
+
+  public final Kg.a_2<RemoteConfig> remoteConfigProvider;
+
+  public final Kg.a_2<MemberInfoRepository> memberInfoRepositoryProvider;
+
+  public final Kg.a_2<RoleUseCase> roleUseCaseProvider;
+
+  public final Kg.a_2<CenterCache> centerInfoRepositoryProvider;
+
+  public final Kg.a_2<ChildUseCase> allInfoUseCaseProvider;
+
+  public final Kg.a_2<RoleInfoRepository> roleInfoRepositoryProvider;
+
+  public MedicationWriteMembersInjector(Kg.a_2<UserPreference> userPreferenceProvider,
+      Kg.a_2<MedicationRepository> medicationRepositoryProvider,
+      Kg.a_2<KageUseCase> kageUseCaseProvider, Kg.a_2<RemoteConfig> remoteConfigProvider,
+      Kg.a_2<MemberInfoRepository> memberInfoRepositoryProvider,
+      Kg.a_2<RoleUseCase> roleUseCaseProvider,
+      Kg.a_2<CenterCache> centerInfoRepositoryProvider,
+      Kg.a_2<ChildUseCase> allInfoUseCaseProvider,
+      Kg.a_2<RoleInfoRepository> roleInfoRepositoryProvider) {
+    this.userPreferenceProvider = userPreferenceProvider;
+    this.medicationRepositoryProvider = medicationRepositoryProvider;
+    this.kageUseCaseProvider = kageUseCaseProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.memberInfoRepositoryProvider = memberInfoRepositoryProvider;
+    this.roleUseCaseProvider = roleUseCaseProvider;
+    this.centerInfoRepositoryProvider = centerInfoRepositoryProvider;
+    this.allInfoUseCaseProvider = allInfoUseCaseProvider;
+    this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
+  }
+
+  public static MembersInjector<MedicationWriteActivity> create(
+      Kg.a_2<UserPreference> userPreferenceProvider,
+      Kg.a_2<MedicationRepository> medicationRepositoryProvider,
+      Kg.a_2<KageUseCase> kageUseCaseProvider, Kg.a_2<RemoteConfig> remoteConfigProvider,
+      Kg.a_2<MemberInfoRepository> memberInfoRepositoryProvider,
+      Kg.a_2<RoleUseCase> roleUseCaseProvider,
+      Kg.a_2<CenterCache> centerInfoRepositoryProvider,
+      Kg.a_2<ChildUseCase> allInfoUseCaseProvider,
+      Kg.a_2<RoleInfoRepository> roleInfoRepositoryProvider) {
+    return new MedicationWriteMembersInjector(userPreferenceProvider, medicationRepositoryProvider, kageUseCaseProvider, remoteConfigProvider, memberInfoRepositoryProvider, roleUseCaseProvider, centerInfoRepositoryProvider, allInfoUseCaseProvider, roleInfoRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(MedicationWriteActivity instance) {
+    // The base-class field goes first, then the fields of this activity, matching the constructor
+    // order.
+    GenericUserPreferenceInjector.injectUserPreference(instance, userPreferenceProvider.get());
+    injectMedicationRepository(instance, medicationRepositoryProvider.get());
+    injectKageUseCase(instance, kageUseCaseProvider.get());
+    injectRemoteConfig(instance, remoteConfigProvider.get());
+    injectMemberInfoRepository(instance, memberInfoRepositoryProvider.get());
+    injectRoleUseCase(instance, roleUseCaseProvider.get());
+    injectCenterInfoRepository(instance, centerInfoRepositoryProvider.get());
+    injectAllInfoUseCase(instance, allInfoUseCaseProvider.get());
+    injectRoleInfoRepository(instance, roleInfoRepositoryProvider.get());
+  }
+
+  /**
+   * The static setters let other injectors or tests set single fields; each one is a plain
+   * assignment with no null check.
+   */
+  public static void injectMedicationRepository(MedicationWriteActivity instance,
+      MedicationRepository medicationRepository) {
+    instance.medicationRepository = medicationRepository;
+  }
+
+  public static void injectKageUseCase(MedicationWriteActivity instance, KageUseCase kageUseCase) {
+    instance.kageUseCase = kageUseCase;
+  }
+
+  public static void injectRemoteConfig(MedicationWriteActivity instance, RemoteConfig remoteConfig) {
+    instance.remoteConfig = remoteConfig;
+  }
+
+  public static void injectMemberInfoRepository(MedicationWriteActivity instance,
+      MemberInfoRepository memberInfoRepository) {
+    instance.memberInfoRepository = memberInfoRepository;
+  }
+
+  public static void injectRoleUseCase(MedicationWriteActivity instance, RoleUseCase roleUseCase) {
+    instance.roleUseCase = roleUseCase;
+  }
+
+  /**
+   * The field name says repository but the type is CenterCache; the name stays as it is.
+   */
+  public static void injectCenterInfoRepository(MedicationWriteActivity instance,
+      CenterCache centerInfoRepository) {
+    instance.centerInfoRepository = centerInfoRepository;
+  }
+
+  /**
+   * The field name differs from the type ChildUseCase; it is kept as it stands.
+   */
+  public static void injectAllInfoUseCase(MedicationWriteActivity instance,
+      ChildUseCase allInfoUseCase) {
+    instance.allInfoUseCase = allInfoUseCase;
+  }
+
+  public static void injectRoleInfoRepository(MedicationWriteActivity instance,
+      RoleInfoRepository roleInfoRepository) {
+    instance.roleInfoRepository = roleInfoRepository;
+  }
+}

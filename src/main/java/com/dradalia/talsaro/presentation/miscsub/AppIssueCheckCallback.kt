@@ -1,0 +1,11 @@
+package com.dradalia.talsaro.presentation.miscsub
+
+/**
+ * Completion callback for the log send; forwards the success flag to close the progress.
+ */
+class AppIssueCheckCallback(private val fragment: AppIssueCheckFragment) : ((Boolean) -> Unit) {
+    override fun invoke(result: Boolean) {
+        AppIssueCheckFragmentInitializeViewsClosure1x1x1.closeProgressAfterSend(fragment, result)
+    }
+
+}

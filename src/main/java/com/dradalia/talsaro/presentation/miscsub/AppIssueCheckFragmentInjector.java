@@ -1,0 +1,11 @@
+package com.dradalia.talsaro.presentation.miscsub;
+
+/**
+ * Cast target for injecting the app issue check fragment.
+ */
+public interface AppIssueCheckFragmentInjector {
+
+
+    
+    void injectAppIssueCheckFragment(AppIssueCheckFragment AppIssueCheckFragment);
+}

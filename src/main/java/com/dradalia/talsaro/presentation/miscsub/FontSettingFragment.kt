@@ -1,0 +1,156 @@
+package com.dradalia.talsaro.presentation.miscsub
+
+import app.databinding.FragmentFontSettingBinding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.viewModels
+
+import com.talsaro.common.ext.flowClick
+import com.talsaro.common.ext.throttleFirst
+import com.dradalia.talsaro.DrawableResourceIds
+import com.dradalia.talsaro.ResourceIds2
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.presentation.core.StableConstants
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
+import com.dradalia.talsaro.widget.WrapLinearLayoutManager
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+import logging.LazyLogFacade
+
+class FontSettingFragment
+    : HiltFontSettingFragmentBVM<FragmentFontSettingBinding, FontSettingViewModel>() {
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFontSettingBinding
+        get() = FragmentFontSettingBinding::inflate
+
+    override val viewModel: FontSettingViewModel by viewModels()
+
+    private val mAdapter by lazy {
+        FontListAdapter(
+            onItemClick = { fontCode, position ->
+                if (!viewModel.updateSelectedFontPosition(position)) {
+                    return@FontListAdapter
+                }
+                when (fontCode) {
+                    // The default font is applied directly; the listed downloadable fonts go
+                    // through checkDownload first, and other codes do nothing.
+                    FontType.DEF_FONT_CODE -> viewModel.applyNewFont(fontCode)
+                    FontType.NANUM_CODE,
+                    FontType.COOK_CODE,
+                    FontType.HUSEUNHYEONG_CODE -> viewModel.checkDownload(fontCode)
+
+                    else -> Unit
+                }
+            },
+            onButtonClick = { position ->
+                viewModel.downloadFont(position)
+            }
+        )
+    }
+
+    // Runs the block on throttled clicks and resubscribes if the flow fails
+    private fun throttleClick(view: View, block: () -> Unit) {
+        view.flowClick()
+            .throttleFirst(500L)
+            .onEach { block() }
+            .catch { throttleClick(view, block) }
+            .launchIn(mainCoroutineScope)
+    }
+
+    override fun onDestroyView() {
+        // Stops any running download before the view goes away, ahead of the base teardown.
+        viewModel.cancelDownload()
+        super.onDestroyView()
+    }
+
+    override fun initializeListener() {
+        super.initializeListener()
+        // Keeps the adapter's highlighted row in step with the view model's selected position for
+        // as long as mainCoroutineScope runs.
+        mainCoroutineScope.launch {
+            viewModel.selectedPosition.collect { position ->
+                mAdapter.updateSelectedPosition(position)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Leaves the screen on each resume when checkCondition fails.
+        if (!viewModel.checkCondition()) {
+            onBackPressed()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Skips the toolbar setup when the host is already finishing.
+        if (isFinishing) {
+            return
+        }
+        viewModel.updateToolbarCapWords(
+            getString(StringResourceIds.etc_app_setting_teacher_font_title),
+            ResourceIds2.tool_bar_font_common,
+            ResourceIds2.tool_bar_background2,
+            DrawableResourceIds.btn_title_back_xml
+        )
+    }
+
+    override fun initializeViews() {
+        binding.viewModel = viewModel
+        binding.rvFontList.run {
+            layoutManager = WrapLinearLayoutManager(requireContext())
+            // No item animator, so the frequent progress updates don't animate rows.
+            itemAnimator = null
+            adapter = this@FontSettingFragment.mAdapter
+        }
+    }
+
+    override suspend fun onUiEvent(event: StableConstants) {
+        when (event) {
+            is HomeEvent -> {
+                // Error dialog whose retry runs checkDownload again for the event's lang.
+                ConfirmDialogBuilder()
+                    .with(requireActivity())
+                    .content(StringResourceIds.comment_error)
+                    .cancel(StringResourceIds.cancel)
+                    .confirm(StringResourceIds.retry, onConfirm = {
+                        viewModel.checkDownload(event.lang)
+                    }).build().show()
+            }
+
+            is UpdateProgress -> {
+                LazyLogFacade.d(TAG) {
+                    "progressInfo : $event"
+                }
+                // Each entry updates only the row matching its code with the new status and
+                // progress.
+                event.progressInfoList.forEach {
+                    mAdapter.updateViewHolderProgress(
+                        it.code, it.status, it.progress
+                    )
+                }
+            }
+
+            is ErrorHandlerContext -> {
+                // Reloads the adapter's item list after an error.
+                mAdapter.updateItemList()
+            }
+
+            else -> Unit
+        }
+    }
+
+    companion object {
+        const val TYPE_DEFAULT_FONT = 0
+        const val TYPE_OPTIONAL_FONT = 1
+    }
+}

@@ -1,0 +1,13 @@
+package com.dradalia.talsaro.presentation.miscsub;
+
+/**
+ * Default state that carries no payload.
+ */
+public final class MiscSubDefaultUiState extends SettingUiEvent2 {
+    public static final int $stable = 0;
+
+    public MiscSubDefaultUiState() {
+        // Passes null to the parent, so consumers must accept a null value from this state.
+        super(null);
+    }
+}

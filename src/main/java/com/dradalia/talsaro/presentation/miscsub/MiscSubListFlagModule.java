@@ -1,0 +1,10 @@
+package com.dradalia.talsaro.presentation.miscsub;
+
+/**
+ * Always returns true; nothing in this class reads input.
+ */
+public abstract class MiscSubListFlagModule {
+   public static boolean provide() {
+      return true;
+   }
+}

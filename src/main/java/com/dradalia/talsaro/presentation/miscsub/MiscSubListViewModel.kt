@@ -1,0 +1,5 @@
+package com.dradalia.talsaro.presentation.miscsub
+
+import di.BaseViewModel
+
+class MiscSubListViewModel : BaseViewModel()

@@ -1,0 +1,75 @@
+package com.dradalia.talsaro.presentation.miscsub
+
+import com.talsaro.data.model.translate.TranslateModel
+import com.talsaro.data.repository.TranslateApi
+import com.dradalia.talsaro.presentation.core.BaseViewModel
+import kotlinx.coroutines.launch
+import preference.AppPreference
+import app.prefs.UserPrefStore
+import util.ScreenUtils
+
+class TranslateOptionViewModel(
+    val pref: AppPreference,
+    val repository: TranslateApi,
+) : BaseViewModel() {
+
+    var mTranslateModel: TranslateModel? = null
+
+    fun getDeviceLanguage(): String {
+        return ScreenUtils.getDeviceLanguage()
+    }
+
+    fun getTranslateLang(): String {
+        return (pref as UserPrefStore).translateLang
+    }
+
+    fun getTranslateOn(): Boolean {
+        return (pref as UserPrefStore).isTranslateOn
+    }
+
+    fun loadData() {
+        enableTranslate((pref as UserPrefStore).isTranslateOn)
+    }
+
+    /**
+     * Saves the switch before firing the event, so the screen and the stored value agree.
+     */
+    fun enableTranslate(enabled: Boolean) {
+        (pref as UserPrefStore).setTranslateOn(enabled)
+        // When translation is off the label is an empty string, not the stored language.
+        val lang: String = if (enabled) {
+            ScreenUtils.getDisplayLanguage(getTranslateLang())
+        } else {
+            ""
+        }
+        fireEvent(TranslateStateUpdate(enabled, lang))
+    }
+
+    /**
+     * Reuses the cached language list if it has one; otherwise it shows loading and fetches from
+     * the server.
+     */
+    fun openSelectLang() {
+        mTranslateModel?.data?.languages?.let {
+            // Passes the whole cached model, not just its language list.
+            fireEvent(OpenSelectLang(mTranslateModel!!))
+        } ?: run {
+            loadingStart(10001)
+
+            apiCoroutineScope.launch(block = TranslateSettingViewModelFetchSupportLanguagesClosure(this))
+        }
+    }
+
+    /**
+     * A null selection leaves the stored language unchanged.
+     */
+    fun setSelectLang(selectLang: String?) {
+        if (selectLang != null) {
+            (pref as UserPrefStore).setTranslateLang(selectLang)
+        }
+    }
+
+    fun setTranslateMode(translateModel: TranslateModel) {
+        mTranslateModel = translateModel
+    }
+}

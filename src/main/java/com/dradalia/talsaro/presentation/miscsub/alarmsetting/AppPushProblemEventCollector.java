@@ -1,0 +1,45 @@
+package com.dradalia.talsaro.presentation.miscsub.alarmsetting;
+
+import com.dradalia.talsaro.presentation.core.StableConstants;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Maps state events to push problem actions; any event not matched below is ignored.
+ */
+public final class AppPushProblemEventCollector implements FlowCollector {
+  public final AppPushProblemFragment fragment;
+
+  @Override
+  public Object emit(Object event, Continuation cont) {
+    return emit((StableConstants) event, cont);
+  }
+
+  public final Object emit(StableConstants event, Continuation<? super Unit> cont) {
+    // The state names do not match the actions they trigger. For example, AlarmSettingLoading runs
+    // the FCM test and AlarmSettingIdle opens the Play Store app info.
+    if(event instanceof AlarmSettingLoading) {
+      AppPushProblemFragment._access$fcmAlarmTest(this.fragment);
+    } else {
+      if(event instanceof AlarmSettingError) {
+        AppPushProblemFragment._access$showAppInfoTalsaRo(this.fragment);
+      } else {
+        if(event instanceof AlarmSettingIdle) {
+          AppPushProblemFragment._access$showAppInfoPlayStore(this.fragment);
+        } else {
+          if(event instanceof AlarmSettingEmpty) {
+            AppPushProblemFragment._access$showAppInfoPlayService(this.fragment);
+          }
+        }
+      }
+    }
+    return Unit.INSTANCE;
+  }
+
+  public AppPushProblemEventCollector(AppPushProblemFragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+}

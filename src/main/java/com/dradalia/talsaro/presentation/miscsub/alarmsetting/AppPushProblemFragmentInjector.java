@@ -1,0 +1,5 @@
+package com.dradalia.talsaro.presentation.miscsub.alarmsetting;
+
+public interface AppPushProblemFragmentInjector {
+    void injectAppPushProblemFragment(AppPushProblemFragment instance);
+}

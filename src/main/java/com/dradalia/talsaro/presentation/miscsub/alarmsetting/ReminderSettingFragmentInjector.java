@@ -1,0 +1,5 @@
+package com.dradalia.talsaro.presentation.miscsub.alarmsetting;
+
+public interface ReminderSettingFragmentInjector {
+   void injectReminderSettingFragment(ReminderSettingFragment fragment);
+}

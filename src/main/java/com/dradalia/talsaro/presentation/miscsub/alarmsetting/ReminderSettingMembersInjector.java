@@ -1,0 +1,60 @@
+package com.dradalia.talsaro.presentation.miscsub.alarmsetting;
+
+import com.talsaro.data.repository.CenterCache;
+import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
+import com.dradalia.talsaro.manager.AlarmScheduler;
+import com.dradalia.talsaro.presentation.core.BaseFragmentBVMMembersInjector;
+
+import haptic.HapticService;
+import prefs.UserPreference;
+
+/**
+ * Fills the reminder fragment's fields from providers, with each value read fresh on every
+ * injection.
+ */
+public final class ReminderSettingMembersInjector implements yd.b_2 {
+   public final Kg.a_2 centerInfoRepositoryProvider;
+   public final Kg.a_2 errorHandlerProvider;
+   public final Kg.a_2 hapticServiceProvider;
+   public final Kg.a_2 knAlarmManagerProvider;
+   public final Kg.a_2 userPrefProvider;
+
+   public ReminderSettingMembersInjector(Kg.a_2 errorHandlerProvider, Kg.a_2 hapticServiceProvider, Kg.a_2 userPrefProvider, Kg.a_2 centerInfoRepositoryProvider, Kg.a_2 knAlarmManagerProvider) {
+      this.errorHandlerProvider = errorHandlerProvider;
+      this.hapticServiceProvider = hapticServiceProvider;
+      this.userPrefProvider = userPrefProvider;
+      this.centerInfoRepositoryProvider = centerInfoRepositoryProvider;
+      this.knAlarmManagerProvider = knAlarmManagerProvider;
+   }
+
+   public static yd.b_2 create(Kg.a_2 errorHandlerProvider, Kg.a_2 hapticServiceProvider, Kg.a_2 userPrefProvider, Kg.a_2 centerInfoRepositoryProvider, Kg.a_2 knAlarmManagerProvider) {
+      return new ReminderSettingMembersInjector(errorHandlerProvider, hapticServiceProvider, userPrefProvider, centerInfoRepositoryProvider, knAlarmManagerProvider);
+   }
+
+   public static void injectCenterInfoRepository(ReminderSettingFragment fragment, CenterCache centerInfoRepository) {
+      fragment.centerInfoRepository = centerInfoRepository;
+   }
+
+   public static void injectKnAlarmManager(ReminderSettingFragment fragment, AlarmScheduler knAlarmManager) {
+      fragment.knAlarmManager = knAlarmManager;
+   }
+
+   public static void injectUserPref(ReminderSettingFragment fragment, UserPreference userPref) {
+      fragment.userPref = userPref;
+   }
+
+   @Override
+   public void injectMembers(Object instance) {
+      injectMembers((ReminderSettingFragment) instance);
+   }
+
+   public void injectMembers(ReminderSettingFragment fragment) {
+      // The base class fields are filled first, then the fields of this fragment.
+      BaseFragment_MembersInjector.injectErrorHandler(fragment, (KApiErrorHandler)this.errorHandlerProvider.get());
+      BaseFragmentBVMMembersInjector.injectHapticService(fragment, (HapticService)this.hapticServiceProvider.get());
+      injectUserPref(fragment, (UserPreference)this.userPrefProvider.get());
+      injectCenterInfoRepository(fragment, (CenterCache)this.centerInfoRepositoryProvider.get());
+      injectKnAlarmManager(fragment, (AlarmScheduler)this.knAlarmManagerProvider.get());
+   }
+}

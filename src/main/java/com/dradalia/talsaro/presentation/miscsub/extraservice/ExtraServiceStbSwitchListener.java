@@ -1,0 +1,21 @@
+package com.dradalia.talsaro.presentation.miscsub.extraservice;
+
+import android.widget.CompoundButton;
+
+/**
+ * Every toggle sends a patch for the fragment's current said with the new checked state; there is
+ * no debounce.
+ */
+public final class ExtraServiceStbSwitchListener implements CompoundButton.OnCheckedChangeListener {
+  public final ExtraServiceSettingDetailFragment fragment;
+
+  @Override
+  public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    ((ExtraServiceSettingViewModel) this.fragment.viewModelLazy.getValue()).patchStb(this.fragment.said, isChecked);
+  }
+
+  public ExtraServiceStbSwitchListener(ExtraServiceSettingDetailFragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,59 @@
+package com.dradalia.talsaro.presentation.miscsub.teachercheers;
+
+import com.talsaro.data.usecase.ChildUseCase;
+import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+import com.dradalia.talsaro.fragment.BaseFragmentMembersInjector;
+import com.dradalia.talsaro.presentation.core.BaseFragmentBVMMembersInjector;
+
+import haptics.HapticService;
+import injectors.FieldInjector;
+import providers.InstanceProvider;
+
+/**
+ * Field injector for the teacher-cheers fragment; each provider is asked for a fresh value on
+ * every injection.
+ */
+public final class TeacherCheersFragment_MembersInjector implements FieldInjector {
+  public final InstanceProvider errorHandlerProvider;
+
+  public final InstanceProvider hapticServiceProvider;
+
+  public final InstanceProvider allInfoUseCaseProvider;
+
+  public TeacherCheersFragment_MembersInjector(InstanceProvider errorHandlerProvider,
+      InstanceProvider hapticServiceProvider,
+      InstanceProvider allInfoUseCaseProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.hapticServiceProvider = hapticServiceProvider;
+    this.allInfoUseCaseProvider = allInfoUseCaseProvider;
+  }
+
+  public static FieldInjector create(
+      InstanceProvider errorHandlerProvider,
+      InstanceProvider hapticServiceProvider, InstanceProvider allInfoUseCaseProvider) {
+    return new TeacherCheersFragment_MembersInjector(errorHandlerProvider, hapticServiceProvider, allInfoUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    injectMembers((TeacherCheersFragment) instance);
+  }
+
+  /**
+   * Fills base-class fields first (error handler, haptic service), then this fragment's own use
+   * case.
+   */
+  public void injectMembers(TeacherCheersFragment instance) {
+    BaseFragmentMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) errorHandlerProvider.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) hapticServiceProvider.get());
+    injectAllInfoUseCase(instance, (ChildUseCase) allInfoUseCaseProvider.get());
+  }
+
+  /**
+   * Sets the field directly, so it must stay non-private and visible to this package.
+   */
+  public static void injectAllInfoUseCase(TeacherCheersFragment instance,
+      ChildUseCase allInfoUseCase) {
+    instance.allInfoUseCase = allInfoUseCase;
+  }
+}

@@ -1,0 +1,9 @@
+package com.dradalia.talsaro.presentation.notice;
+
+/**
+ * Implemented by the activity component; casting the generated component to this type gives the
+ * injection entry point.
+ */
+public interface NoticeArchiveListActivityInjector {
+   void injectNoticeArchiveListActivity(NoticeArchiveListActivity activity);
+}

@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.presentation.notice
+
+/**
+ * [NoticeListActivity.Companion]의 타입
+ */
+class NoticeCompanion

@@ -1,0 +1,11 @@
+package com.dradalia.talsaro.presentation.notice;
+
+import com.dradalia.talsaro.presentation.core.StableConstants;
+
+/**
+ * Shared singleton marker; the single INSTANCE is the only instance created here.
+ */
+public final class NoticeErrorStub extends StableConstants {
+    public static final int $stable = 0;
+    public static final NoticeErrorStub INSTANCE = new NoticeErrorStub();
+}

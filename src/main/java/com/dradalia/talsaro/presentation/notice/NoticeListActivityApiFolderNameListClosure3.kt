@@ -1,0 +1,58 @@
+package com.dradalia.talsaro.presentation.notice
+
+import com.talsaro.data.model.folder.FolderModel
+import com.talsaro.data.model.notice.NoticeModel
+import com.talsaro.data.network.retrofit.ApiSuccess
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.widget.recyclerview.TypedItem
+import logging.LazyLogFacade
+
+/**
+ * Runs after a folder list request succeeds; itemIndex and item are only used when a pending
+ * folder selection is resolved.
+ */
+class NoticeListActivityApiFolderNameListClosure3(private val activity: NoticeListActivity, private val itemIndex: Int, private val item: NoticeModel) : suspend (ApiSuccess<*>) -> Unit {
+    override suspend fun invoke(response: ApiSuccess<*>) {
+
+        activity.mFolderNameList.clear()
+
+        // A null body leaves the folder list empty but the refresh, pin and folder steps below
+        // still run.
+        val folderNameList = response.body as ArrayList<FolderModel>?
+
+        if (folderNameList != null) {    // 성공 리스폰스
+            activity.mFolderNameList = ArrayList(folderNameList)
+            if (activity.mFolderNameList.isNotEmpty())
+                // The "all" entry goes at index 0 only when the server returned folders, so an
+                // empty response shows no folder rows at all.
+                activity.mFolderNameList.add(0, FolderModel(activity.getString(StringResourceIds.folder_all_view)))
+            activity.adapter?.swap(activity.mFolderNameList)
+            activity.adapter?.notifyDataSetChanged()
+        }
+
+        activity.binding.SwipeRefresh.isRefreshing = false
+
+        activity.updateUIPinNotice()
+
+        if (!activity.pendingFolderSelect) {
+            activity.dismissFolderDialog()
+            activity.apiNoticeList(activity.pendingFolderId)
+        } else {
+            activity.pendingFolderSelect = false
+            val isAllView = activity.pendingFolderId == -1L
+            // A missing adapter counts as not found, same as an index of -1.
+            val isFoundFolder = (activity.adapter?.findItemIndex(activity.pendingFolderId) ?: -1) >= 0
+            LazyLogFacade.v(activity.getTAG()) { "apiFolderNameList() isAllView:$isAllView, isFoundFolder:$isFoundFolder" }
+            activity.updateFolderNames()
+            activity.dismissFolderDialog()
+            // If the pending folder no longer exists, fall back to loading every notice with id
+            // -1.
+            if (isAllView || isFoundFolder) {
+                activity.itemAdapter?.changedItem(itemIndex, TypedItem(0, item))
+                activity.scrollToSelectedItem()
+            } else {
+                activity.apiNoticeList(-1)
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.dradalia.talsaro.presentation.notice
+
+import com.talsaro.data.network.retrofit.onFailure
+import com.talsaro.data.network.retrofit.suspendOnSuccess
+import kotlinx.coroutines.CoroutineScope
+
+class NoticeListActivityApiNoticeListClosure(
+    private val activity: NoticeListActivity,
+    private val queryMap: HashMap<String, String>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        // The notice list is always scoped to the current role's center number.
+        val centerNo = activity.roleInfoRepository.getCenterNo()
+        // queryMap is passed as given, so paging and folder filters come from the caller.
+        activity.noticeRepository.getNoticeList(centerNo, queryMap)
+            .suspendOnSuccess { response ->
+                activity.onApiSuccess(response)
+            }
+            .onFailure {
+                activity.onApiFailure(it)
+            }
+    }
+}

@@ -1,0 +1,76 @@
+package com.dradalia.talsaro.presentation.notice
+
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dradalia.talsaro.presentation.PaginationScrollListener
+import com.dradalia.talsaro.widget.WrapLinearLayoutManager
+import databinding.NoticeListBinding
+import util.DisplayUtils
+
+/** Пагинация списка уведомлений и показ плавающей кнопки и списка непрочитанных при прокрутке. */
+class NoticeListScrollListener(
+    val binding: NoticeListBinding,
+    val activity: NoticeListActivity,
+    layoutManager: WrapLinearLayoutManager
+) :
+    PaginationScrollListener(layoutManager) {
+    /**
+     * The page counter is increased and the loading flag set before the request, so further scroll
+     * events do not start a second load.
+     */
+    override fun loadMoreItems() {
+        activity.currentPage++
+        activity.isLoading = true
+        activity.apiNoticeList(activity.noticeFilter)
+    }
+
+    /**
+     * Paging stops once the activity has no next page.
+     */
+    override val isLastPage: Boolean
+        get() = activity.nextPage == null
+    override val isLoading: Boolean
+        get() = activity.isLoading
+    override val totalPageCount: Int
+        get() = activity.currentPage
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+
+        // canScrollVertically(-1) is false only at the very top, so the floating button is shown
+        // there.
+        if (!binding.listView.canScrollVertically(-1)) {
+            activity.showFloatingButton()
+        }
+        // When skipUnreadList is set, the unread list keeps its current visibility and margin.
+        if (activity.skipUnreadList) {
+            return
+        }
+        val _firstVisibleItemPosition =
+            (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
+
+        // The unread list is hidden while the first item is fully visible. A result of -1, meaning
+        // no item is fully visible, falls to the else branch.
+        if (_firstVisibleItemPosition == 0) {
+            binding.unReadList.visibility = View.GONE
+        } else {
+            binding.unReadList.isVisible = activity.isVisibleUnReadList()
+            // The top margin is 16 dp with no folder names and 70 dp otherwise, converted to
+            // pixels.
+            val dp = if (activity.mFolderNameList.size < 1) {
+                16.0
+            } else {
+                70.0
+            }
+            activity.setMargins(
+                binding.unReadList,
+                0,
+                DisplayUtils.convertDpToPx(activity.binding.root.context, dp),
+                0,
+                0
+            )
+        }
+    }
+}

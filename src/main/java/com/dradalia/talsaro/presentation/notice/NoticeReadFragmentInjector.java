@@ -1,0 +1,9 @@
+package com.dradalia.talsaro.presentation.notice;
+
+/**
+ * Implemented by the fragment component; the fragment casts its generated component to this type
+ * to inject itself.
+ */
+public interface NoticeReadFragmentInjector {
+   void injectNoticeReadFragment(NoticeReadFragment fragment);
+}

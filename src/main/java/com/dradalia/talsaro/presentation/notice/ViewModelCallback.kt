@@ -1,0 +1,63 @@
+package com.dradalia.talsaro.presentation.notice
+
+import com.talsaro.data.network.retrofit.ApiFailure
+import com.talsaro.data.network.retrofit.ApiSuccess
+import com.talsaro.data.repository.MyRoleRepositoryImpl
+import kotlinx.coroutines.launch
+import logging.LazyLogFacade
+
+/**
+ * Runs one of the notice read view model's API callbacks, chosen by [index].
+ */
+class ViewModelCallback(private val viewModel: NoticeReadViewModel, private val index: Int) : (Any?) -> Any? {
+    /**
+     * Each branch casts the argument to the type its index expects, so a mismatched index and
+     * argument throws ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (index) {
+            0 -> {
+                // The cast only checks the argument's type; the string itself is not used.
+                p1 as String
+                val map =
+                    hashMapOf<String, Any>("child" to (viewModel.roleInfoRepository as MyRoleRepositoryImpl).getSelectedChildNo())
+                viewModel.apiCoroutineScope.launch {
+                    viewModel.apiSurveyCancel(map)
+                }
+                Unit
+            }
+
+            1 -> viewModel.handleNoticeSuccess(p1 as ApiSuccess<*>)
+
+            2 -> viewModel.reloadContent(p1 as String)
+
+            3 -> viewModel.handleSurveyError(p1 as ApiFailure)
+
+            4 -> viewModel.handleNotFound(p1 as ApiFailure)
+
+            5 -> {
+                p1 as ApiSuccess<*>
+                viewModel.noticeModel.read_by_me = true
+                Unit
+            }
+
+            6 -> {
+                val failure = p1 as ApiFailure
+                LazyLogFacade.w(viewModel.logTag, FailureMessage(failure, 4))
+                // Index 6 only logs the failure and returns false.
+                false
+            }
+
+            else -> {
+                val failure = p1 as ApiFailure
+                // Only a 404 shows the deleted-article dialog and marks the failure handled; any
+                // other code is left unhandled, but true is returned either way.
+                if (failure.code == 404) {
+                    viewModel.showAlreadyDeletedArticleDialog()
+                    failure.setErrorHandle(true)
+                }
+                true
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.dradalia.talsaro.presentation.notice.participation;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradalia.talsaro.presentation.core.StableConstants;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Routes participation UI events to the non-participation list fragment. Events of other types are
+ * ignored, and every path returns Unit.
+ */
+public final class NonParticipationUiEventCollector implements FlowCollector {
+    public final NonParticipationListFragment fragment;
+
+    public NonParticipationUiEventCollector(NonParticipationListFragment nonParticipationListFragment) {
+        this.fragment = nonParticipationListFragment;
+    }
+
+    @Override
+    public Object emit(Object obj, Continuation continuation) {
+        return emit((StableConstants) obj, (Continuation<? super Unit>) continuation);
+    }
+
+    public final Object emit(StableConstants event, Continuation<? super Unit> continuation) {
+        RecyclerView.Adapter adapter;
+        if (event instanceof NonParticipateUiUpdate) {
+            NonParticipateUiUpdate nonParticipateUiUpdate = (NonParticipateUiUpdate) event;
+            NonParticipationListFragment._access$updateNonParticipateUi(this.fragment, nonParticipateUiUpdate.getHasNextPage(), nonParticipateUiUpdate.getUnCompleteCount());
+        } else if (event instanceof NonParticipationListUpdate) {
+            NonParticipationListFragment._access$getAdapter(this.fragment).swap(((NonParticipationListUpdate) event).getList());
+        } else if (event instanceof SetSentChildEvent) {
+            NonParticipationListFragment._access$getAdapter(this.fragment).setSentChildren(((SetSentChildEvent) event).getListSentChild());
+            NonParticipationListFragment._access$getAdapter(this.fragment).notifyItemChanged(((SetSentChildEvent) event).getPosition());
+        } else if (event instanceof OnFailSendPush) {
+            // When a push fails, the poll's child ids are removed from the adapter before the row
+            // is redrawn and the error dialog appears. Redrawing first would show stale state.
+            NonParticipationListFragment._access$getAdapter(this.fragment).removeAll(this.fragment.getViewModel().getPollModel().child_ids);
+            adapter = NonParticipationListFragment._access$getAdapter(this.fragment);
+            adapter.notifyItemChanged(((OnFailSendPush) event).getPosition());
+            NonParticipationListFragment._access$showDialogErrorPush(this.fragment, ((OnFailSendPush) event).getCode());
+        } else if (event instanceof OnSuccessSendPushAll) {
+            // After a send-to-all, the button is disabled and every row is rebound, because the
+            // flag affects every item.
+            this.fragment.disableSendNotification();
+            NonParticipationListFragment._access$getAdapter(this.fragment).setHasSendNotificationToAll(((OnSuccessSendPushAll) event).getHasSendNotificationToAll());
+            NonParticipationListFragment._access$getAdapter(this.fragment).notifyDataSetChanged();
+        } else if (event instanceof OnFailSendPushAll) {
+            NonParticipationListFragment._access$showDialogErrorPush(this.fragment, ((OnFailSendPushAll) event).getCode());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,98 @@
+package com.dradalia.talsaro.presentation.notice.participation
+
+import adapters.ParticipationAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.talsaro.common.ext.ViewUtils
+import com.talsaro.data.repository.CenterCache
+import com.talsaro.data.repository.UserSession
+import com.dradalia.talsaro.DrawableResourceIds
+import com.dradalia.talsaro.StringResourceIds
+import app.databinding.FragmentParticipationListBinding
+import extensions.setVisibleIf
+import javax.inject.Inject
+
+class ParticipationListFragment : BaseParticipationListFragment<FragmentParticipationListBinding, ParticipationViewModel>() {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentParticipationListBinding = FragmentParticipationListBinding::inflate
+    /**
+     * Scoped to the activity, so every tab page reads and updates the one view model the activity
+     * owns.
+     */
+    private val participationViewModel: ParticipationViewModel by activityViewModels()
+    private val adapter: ParticipationAdapter by lazy { ParticipationAdapter() }
+
+    @Inject
+    lateinit var memberInfoRepository: UserSession
+
+    @Inject
+    lateinit var centerInfoRepository: CenterCache
+
+    override fun getViewModel(): ParticipationViewModel {
+        return participationViewModel
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // These flags are copied once, when the view is created; isExpired is read from its
+        // current value, and a null value counts as false.
+        adapter.apply {
+            listType = getViewModel().listType
+            isSatisfactionType = getViewModel().isSatisfactionType
+            isExpired = getViewModel().isExpired.value == true
+            hasSendNotificationToAll = getViewModel().hasSendNotificationToAll
+        }
+
+        binding.viewModel = getViewModel()
+        binding.recyclerView.apply {
+            addItemDecoration(
+                DividerItemDecoration(this@ParticipationListFragment.context, RecyclerView.VERTICAL)
+                    .apply { ViewUtils.getCompatDrawable(this@ParticipationListFragment, DrawableResourceIds.line_divider_gray2)?.let { setDrawable(it) } }
+            )
+            layoutManager = LinearLayoutManager(this@ParticipationListFragment.context)
+            adapter = this@ParticipationListFragment.adapter
+        }
+
+        // Keys 0 to 4 run from very good to bad; an icon that fails to load leaves its key unset
+        // instead of holding null.
+        with(getViewModel().listEmotion) {
+            ViewUtils.getCompatDrawable(this@ParticipationListFragment, DrawableResourceIds.vic_verygood_gr)?.let {
+                put(0, it)
+            }
+            ViewUtils.getCompatDrawable(this@ParticipationListFragment, DrawableResourceIds.vic_good_gr)?.let {
+                put(1, it)
+            }
+            ViewUtils.getCompatDrawable(this@ParticipationListFragment, DrawableResourceIds.vic_soso_gr)?.let {
+                put(2, it)
+            }
+            ViewUtils.getCompatDrawable(this@ParticipationListFragment, DrawableResourceIds.vic_notbad_gr)?.let {
+                put(3, it)
+            }
+            ViewUtils.getCompatDrawable(this@ParticipationListFragment, DrawableResourceIds.vic_bad_gr)?.let {
+                put(4, it)
+            }
+        }
+
+        setTiaraPage("participantCk", "survey")
+        // Called last, so the adapter, list and emotion icons are ready before the completed list
+        // loads.
+        getViewModel().apiCompletedList()
+    }
+
+    // Shows the empty-list message only while the adapter has no entries.
+    private fun updateUIGuide() {
+        // The message text is set on every call, including while the label is hidden.
+        binding.lblEmptyMessage.setVisibleIf(adapter.isEmptyListItem())
+        binding.lblEmptyMessage.text = getString(StringResourceIds.empty_completed_member2)
+    }
+
+    override suspend fun uiEventCollect() {
+        getViewModel().uiEvent.collect(ParticipationListFragmentEventCollector(this))
+    }
+}

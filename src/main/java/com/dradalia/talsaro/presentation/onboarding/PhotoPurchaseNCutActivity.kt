@@ -1,0 +1,94 @@
+package com.dradalia.talsaro.presentation.onboarding
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import com.talsaro.common.ext.ViewUtils
+import com.dradalia.talsaro.DrawableResourceIds
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.databinding.ActivityPhotopurchasencutBinding
+import java.util.ArrayList
+import app.onboarding.BaseBindingActivity
+import app.onboarding.GuidePageChangeListener
+import app.onboarding.PhotoPurchaseNCutPagerAdapter
+
+/**
+ * Three-page guide that returns RESULT_OK when the user steps past the last page and
+ * RESULT_CANCELED when it is closed.
+ */
+class PhotoPurchaseNCutActivity : BaseBindingActivity<ActivityPhotopurchasencutBinding>() ,View.OnClickListener{
+
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityPhotopurchasencutBinding = ActivityPhotopurchasencutBinding::inflate
+
+
+
+    private val guideAdapter: PhotoPurchaseNCutPagerAdapter
+
+    override fun onClick(v: View) {
+        if (v === binding.imgClose) {
+            setResult(Activity.RESULT_CANCELED)
+            finish()
+        }else if (v === binding.lblStart) {
+            val curPosition = binding.pager.getCurrentItem()
+            // Moves forward while pages remain. On the last page, for example position 2 of 3, it
+            // finishes with RESULT_OK instead.
+            if (curPosition < guideAdapter.getCount() - 1)
+                binding.pager.setCurrentItem(curPosition + 1, true)
+        else {
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+
+        // Hides the status bar before the views are wired up, so the guide runs full screen.
+        ViewUtils.hideStatusBar(this)
+
+
+        (getBinding() as ActivityPhotopurchasencutBinding).lblStart.setOnClickListener(this)
+        (getBinding() as ActivityPhotopurchasencutBinding).lblStart.setText(StringResourceIds.next)
+        (getBinding() as ActivityPhotopurchasencutBinding).imgClose.setOnClickListener(this)
+
+        (getBinding() as ActivityPhotopurchasencutBinding).pager.setAdapter(guideAdapter)
+        (getBinding() as ActivityPhotopurchasencutBinding).indicator.setViewPager((getBinding() as ActivityPhotopurchasencutBinding).pager)
+        (getBinding() as ActivityPhotopurchasencutBinding).indicator.setOnPageChangeListener(
+            GuidePageChangeListener(
+                this,
+                getBinding() as ActivityPhotopurchasencutBinding
+            )
+        )
+    }
+
+    /**
+     * Builds the adapter during construction, so guideAdapter is ready before onCreate attaches it
+     * to the pager. Each entry pairs a drawable id with a string id, in that order.
+     */
+    init {
+        val guideDataList: MutableList<Array<Int?>?> = ArrayList()
+        guideDataList.add(
+            arrayOf<Int?>(
+                DrawableResourceIds.img_guide_1,
+                StringResourceIds.purchase_ncut_guide1
+            )
+        )
+        guideDataList.add(
+            arrayOf<Int?>(
+                DrawableResourceIds.img_guide_2,
+                StringResourceIds.purchase_ncut_guide2
+            )
+        )
+        guideDataList.add(
+            arrayOf<Int?>(
+                DrawableResourceIds.img_guide_3,
+                StringResourceIds.purchase_ncut_guide3
+            )
+        )
+
+        guideAdapter = PhotoPurchaseNCutPagerAdapter(this, guideDataList)
+    }
+}

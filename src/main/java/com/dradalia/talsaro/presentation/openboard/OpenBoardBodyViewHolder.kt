@@ -1,0 +1,34 @@
+package com.dradalia.talsaro.presentation.openboard
+
+import app.lorsalio.ui.LongClickDispatcher
+import app.databinding.OpenBoardBodyBinding
+import com.dradalia.talsaro.presentation.album.AlbumClickListener
+import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
+import logging.LazyLogFacade
+
+class OpenBoardBodyViewHolder(private val adapter: OpenBoardReadAdapter,
+							  /**
+							   * 컨텐츠 binding
+							   */
+                           val itemBinding: OpenBoardBodyBinding, onLongClickContent: (String) -> Any, onClickTranslate: (String) -> Any): CoroutineViewHolder(itemBinding.root) {
+	
+    init {
+		// The long click and translate handlers are attached once here, not on each bind.
+		LazyLogFacade.debug(tag, OpenBoardMessageSupplier(3))
+		itemBinding.tvContent.setOnLongClickListener(LongClickDispatcher(3, onLongClickContent, itemBinding))
+        // Line height is 1.15 times the font's default, with no extra spacing added.
+        itemBinding.tvContent.setLineSpacing(0.0f, 1.15f)
+        itemBinding.layoutTranslate.tvTranslate.setOnClickListener(AlbumClickListener(7, onClickTranslate, itemBinding))
+    }
+
+    /**
+     * Translation state is read from the adapter on each bind, so a rebind shows the latest
+     * result.
+     */
+    fun onBindViewHolder(item: WriteFormState?) {
+        itemBinding.item = item
+        itemBinding.translateItem = adapter.translateItem
+        // Bindings are applied now so the row is laid out with current data before it is measured.
+        itemBinding.executePendingBindings()
+    }
+}

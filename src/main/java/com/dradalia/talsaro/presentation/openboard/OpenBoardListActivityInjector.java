@@ -1,0 +1,8 @@
+package com.dradalia.talsaro.presentation.openboard;
+
+/**
+ * Injection entry point for OpenBoardListActivity.
+ */
+public interface OpenBoardListActivityInjector {
+    void injectOpenBoardListActivity(OpenBoardListActivity activity);
+}

@@ -1,0 +1,19 @@
+package com.dradalia.talsaro.presentation.openboard
+
+import com.talsaro.data.model.BoardModel
+import com.talsaro.data.network.retrofit.ApiSuccess
+
+/** Success handler of the read post request: hands the loaded board to the view model. */
+internal class OpenBoardReadViewModelApiReadPostClosure2(
+    private val viewModel: OpenBoardReadViewModel
+) : suspend (ApiSuccess<*>) -> Unit {
+
+    /**
+     * The body is cast unchecked to BoardModel, so a null or other body type throws here instead
+     * of reaching onReadSuccess.
+     */
+    override suspend fun invoke(response: ApiSuccess<*>) {
+        val model = response.body as BoardModel
+        viewModel.onReadSuccess(model)
+    }
+}

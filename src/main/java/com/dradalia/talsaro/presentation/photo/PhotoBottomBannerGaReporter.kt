@@ -1,0 +1,22 @@
+package com.dradalia.talsaro.presentation.photo
+
+import android.os.Bundle
+import analytics.GoogleAnalyticsTracker
+import analytics.ParamAdEvent
+import adevent.GaEventListener
+
+class PhotoBottomBannerGaReporter(private val activity: PhotoDetailActivity) : GaEventListener {
+    /**
+     * A missing action becomes "null" and is dropped.
+     */
+    override fun reportGaEvent(bundle: Bundle) {
+        val action = bundle.getString("action").toString()
+        // The bottom banner reports only view, click and request; close or decoder failure actions
+        // are ignored.
+        when (action) {
+            "view" -> GoogleAnalyticsTracker.reportEventAdImp(activity.trackScreenName, ParamAdEvent("${activity.trackScreenName}_하단배너", bundle.getString("ad_kind"), bundle.getString("ad_display"), bundle.getString("ad_id"), bundle.getString("ad_rnd")))
+            "click" -> GoogleAnalyticsTracker.reportEventAdClick(activity.trackScreenName, ParamAdEvent("${activity.trackScreenName}_하단배너", bundle.getString("ad_kind"), bundle.getString("ad_display"), bundle.getString("ad_id"), bundle.getString("ad_rnd")))
+            "ad_request" -> GoogleAnalyticsTracker.reportEventAdRequest(activity.trackScreenName, ParamAdEvent("${activity.trackScreenName}_하단배너"))
+        }
+    }
+}

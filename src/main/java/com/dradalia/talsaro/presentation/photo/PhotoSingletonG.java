@@ -1,0 +1,12 @@
+package com.dradalia.talsaro.presentation.photo;
+
+import com.dradalia.talsaro.presentation.core.StableConstants;
+
+/**
+ * Stateless singleton reached through INSTANCE; $stable is 0.
+ */
+public final class PhotoSingletonG extends StableConstants {
+  public static final int $stable = 0;
+
+  public static final PhotoSingletonG INSTANCE = new PhotoSingletonG();
+}

@@ -1,0 +1,14 @@
+package com.dradalia.talsaro.presentation.popup
+
+import android.content.Context
+import android.view.LayoutInflater
+import com.dradalia.talsaro.presentation.core.BindingDialog
+import databinding.LayoutEtiquettePopupTeacherBinding
+
+/**
+ * Teacher popup; all dialog behaviour comes from BindingDialog, this class only supplies the
+ * layout inflater.
+ */
+class EtiquetteTeacherDialog(context: Context) : BindingDialog<LayoutEtiquettePopupTeacherBinding>(context) {
+    override fun getBindingInflater(): (LayoutInflater) -> LayoutEtiquettePopupTeacherBinding = LayoutEtiquettePopupTeacherBinding::inflate
+}

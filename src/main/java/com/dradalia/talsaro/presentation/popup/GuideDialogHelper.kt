@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.presentation.popup
+
+/**
+ * Holds no members or state.
+ */
+class GuideDialogHelper

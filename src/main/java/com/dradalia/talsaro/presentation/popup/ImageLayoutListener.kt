@@ -1,0 +1,33 @@
+package com.dradalia.talsaro.presentation.popup
+
+import android.view.View
+import com.dradalia.talsaro.presentation.popup.UserGuideBinding
+
+/**
+ * Runs once: it removes itself on the first layout so later layout passes don't reload the image
+ * or resize again.
+ */
+class ImageLayoutListener(
+    private val binding: UserGuideBinding,
+    private val dialog: UserGuidePageView
+) : View.OnLayoutChangeListener {
+    override fun onLayoutChange(
+        v: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
+    ) {
+        v.removeOnLayoutChangeListener(this)
+
+        if (binding.ivImage.visibility == View.VISIBLE) {
+            dialog.loadImage()
+        } else {
+            dialog.adjustDialogHeight()
+        }
+    }
+}

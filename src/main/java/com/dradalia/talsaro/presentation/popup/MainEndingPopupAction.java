@@ -1,0 +1,44 @@
+package com.dradalia.talsaro.presentation.popup;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import analytics.GoogleAnalyticsTracker;
+import analytics.ParamAdEvent;
+
+public final class MainEndingPopupAction implements Function0 {
+    public final int $kind;
+    public final MainEndingPopupActivity activity;
+
+    public MainEndingPopupAction(MainEndingPopupActivity mainEndingPopupActivity, int i) {
+        this.$kind = i;
+        this.activity = mainEndingPopupActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.$kind) {
+            case 0:
+                MainEndingPopupCompanion companion = MainEndingPopupActivity.Companion;
+                // The value 510 is the default-argument bitmask for the ParamAdEvent constructor;
+                // it goes together with the nulls passed in.
+                GoogleAnalyticsTracker.INSTANCE.reportEventAdRequest(this.activity.getTrackScreenName(), new ParamAdEvent(this.activity.getTrackScreenName(), null, null, null, null, null, null, null, null, 510, null));
+                break;
+            case 1:
+                MainEndingPopupCompanion companion2 = MainEndingPopupActivity.Companion;
+                // Kind 1 finishes without setting a result, so the caller gets whatever result was
+                // set earlier.
+                this.activity.finish();
+                break;
+            default:
+                MainEndingPopupCompanion companion3 = MainEndingPopupActivity.Companion;
+                // Result 0 is Activity.RESULT_CANCELED, and it is set before finish() so the
+                // caller receives it.
+                this.activity.setResult(0);
+                this.activity.finish();
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dradalia.talsaro.presentation.popup
+
+/**
+ * Empty holder object with no members.
+ */
+object PopupCompanion {
+}

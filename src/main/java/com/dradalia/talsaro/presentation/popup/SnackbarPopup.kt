@@ -1,0 +1,49 @@
+package com.dradalia.talsaro.presentation.popup
+
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.snackbar.Snackbar
+
+class SnackbarPopup() {
+
+    fun show(
+        view: View,
+        strMsg: String,
+        textColor: Int = -1,
+        iconRes: Int = -1,
+        actionText: String? = null,
+        gravity: Int = 0,
+        listener: View.OnClickListener? = null
+    ) {
+        // Duration 0 is Snackbar.LENGTH_SHORT.
+        val overlay = Snackbar.make(view, strMsg, 0)
+        val snackbarView = overlay.view as View
+        val snackbarText = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text) as TextView?
+        if (snackbarText != null) {
+            // The default -1 is an opaque white color int, so the text is white unless a color is
+            // passed.
+            snackbarText.setTextColor(textColor)
+            // Only positive resource ids set an icon; the default -1 and 0 leave the text without
+            // one.
+            if (iconRes > 0) {
+                snackbarText.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0)
+                snackbarText.compoundDrawablePadding = 18
+            }
+
+            // Zero keeps the layout's own gravity.
+            if (gravity != 0) {
+                snackbarText.gravity = gravity
+            }
+        }
+
+        // The action is added only with a listener; actionText alone shows nothing.
+        if (listener != null) {
+            overlay.setAction(actionText, listener)
+        }
+
+        overlay.show()
+    }
+
+    fun dismiss() {
+    }
+}

@@ -1,0 +1,43 @@
+package com.dradalia.talsaro.presentation.readviewpager;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dradalia.talsaro.presentation.core.BaseFragmentBVM;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+
+public final class ReadViewPagerSwipeTouchListener implements View.OnTouchListener {
+    public final ReadViewPagerBaseFragment fragment;
+
+    public ReadViewPagerSwipeTouchListener(ReadViewPagerBaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // Swipe-to-refresh is turned off while the view is pressed (0) and back on when released (1).
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        ReadViewPagerBaseViewModel model;
+        // MotionEvent action 0 is ACTION_DOWN and 1 is ACTION_UP. ACTION_CANCEL is not handled, so
+        // a cancelled gesture leaves swipe-to-refresh disabled until the next up event.
+        if (event.getAction() == 0) {
+            BaseFragmentBVM baseFragment = this.fragment;
+            BaseViewModel viewModel = baseFragment.getViewModel();
+            // If the fragment's view model is not a ReadViewPagerBaseViewModel, or is null, the
+            // touch is ignored.
+            model = viewModel instanceof ReadViewPagerBaseViewModel ? (ReadViewPagerBaseViewModel) viewModel : null;
+            if (model != null) {
+                model.enabledSwipeRefresh(false);
+            }
+        } else if (event.getAction() == 1) {
+            BaseFragmentBVM baseFragment = this.fragment;
+            BaseViewModel viewModel = baseFragment.getViewModel();
+            model = viewModel instanceof ReadViewPagerBaseViewModel ? (ReadViewPagerBaseViewModel) viewModel : null;
+            if (model != null) {
+                model.enabledSwipeRefresh(true);
+            }
+        }
+        // Returning false leaves the event unconsumed, so the view's own scrolling and click
+        // handling still run.
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+package com.dradalia.talsaro.presentation.readviewpager
+
+/**
+ * Every action finishes with the given result code; the branches differ only by index.
+ */
+internal class ViewModelEventAction(
+    private val viewModel: ReadViewPagerBaseViewModel,
+    private val code: Int,
+    private val action: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?) = when (action) {
+        0 -> {
+            viewModel.fireEvent(FinishWithResult(code))
+            Unit
+        }
+        else -> {
+            viewModel.fireEvent(FinishWithResult(code))
+            Unit
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.dradalia.talsaro.presentation.report
+
+import android.os.Bundle
+import com.talsaro.data.model.center.CenterOptionModel
+import com.talsaro.data.network.retrofit.ApiResponse
+import com.talsaro.data.network.retrofit.onFailure
+import com.talsaro.data.network.retrofit.onSuccess
+import com.talsaro.data.repository.CenterApi
+import com.talsaro.data.repository.CenterCache
+import com.talsaro.data.usecase.ContentListUseCase
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.archive.PageFragment
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class ReportArchiveListActivity : ReportArchiveListActivityBase() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setTiaraPageInfo("reportSaveBox", "report");
+
+        // Center options are fetched in the background and cached. Failures go to a handler that
+        // only returns true, so the list screen opens either way.
+        apiCoroutineScope.launch {
+            val centerNo = roleInfoRepository.centerNo
+            val centerOptionResponse: ApiResponse = centerRepository.getCenterOption(centerNo)
+
+            val successResponse = onSuccess(
+                centerOptionResponse,
+                { response ->
+                    val responseBody = response.body as CenterOptionModel?
+                    if(responseBody != null) {
+                        centerInfoRepository.centerOption = responseBody as CenterOptionModel
+                    }
+                }
+            )
+
+            onFailure(successResponse,
+                { true }
+            )
+        }
+    }
+
+    override val gaMenuGroupName: String
+        get() = "report"
+
+    /**
+     * fragmentType is the string each page fragment was created with, such as "draft" or
+     * "scheduled".
+     */
+    override suspend fun getListApi(
+        fragmentType: String,
+        selectedChild: Long,
+        selectedClass: Long,
+        queryMap: HashMap<String, String>
+    ): ApiResponse {
+        return getArchiveListUseCase.getReportList(fragmentType, selectedChild, selectedClass, queryMap)
+    }
+
+
+    override fun getPageFragmentList(): List<PageFragment> {
+        // The list order sets the tab order: drafts first, then scheduled.
+        return listOf(
+            PageFragment(
+                getString(R.string.outgoing),
+                ReportListFragment.newInstance("draft")
+            ),
+            PageFragment(
+                getString(R.string.scheduled_list),
+                ReportListFragment.newInstance("scheduled")
+            )
+        )
+    }
+
+    override fun getTargetDraftKey(): String {
+        return "report_draft"
+    }
+
+    @Inject lateinit var centerRepository: CenterApi
+    @Inject lateinit var centerInfoRepository: CenterCache
+    @Inject lateinit var getArchiveListUseCase: ContentListUseCase
+
+}

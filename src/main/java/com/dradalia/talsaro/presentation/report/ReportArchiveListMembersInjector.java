@@ -1,0 +1,86 @@
+package com.dradalia.talsaro.presentation.report;
+
+import com.talsaro.data.repository.CenterInfoRepository;
+import com.talsaro.data.repository.ClassListRepository;
+import com.talsaro.data.repository.DraftBoxRepository;
+import com.talsaro.data.repository.EnrollmentRepository;
+import com.talsaro.data.repository.MemberInfoRepository;
+import com.talsaro.data.repository.RoleInfoRepository;
+import com.talsaro.data.repository.ScheduledRepository;
+import com.talsaro.data.usecase.AllInfoUseCase;
+import com.dradalia.talsaro.archive.ArchiveListFragmentMembersInjector;
+import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+import com.dradalia.talsaro.domain.usecase.UploadDataUseCase;
+import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
+
+import lb.UserPreference;
+
+/**
+ * Members injector for ReportListFragment. Every field except classListRepository is set through
+ * the injectors of its base classes.
+ */
+public final class ReportArchiveListMembersInjector implements yd.MembersInjector<ReportListFragment> {
+    public final Kg.Provider<AllInfoUseCase> allInfoUseCaseProvider;
+    public final Kg.Provider<CenterInfoRepository> centerInfoRepositoryProvider;
+    public final Kg.Provider<ClassListRepository> classListRepositoryProvider;
+    public final Kg.Provider<KApiErrorHandler> errorHandlerProvider;
+    public final Kg.Provider<EnrollmentRepository> enrollmentRepositoryProvider;
+    public final Kg.Provider<DraftBoxRepository> draftBoxRepositoryProvider;
+    public final Kg.Provider<MemberInfoRepository> memberInfoRepositoryProvider;
+    public final Kg.Provider<RoleInfoRepository> roleInfoRepositoryProvider;
+    public final Kg.Provider<ScheduledRepository> scheduledRepositoryProvider;
+    public final Kg.Provider<UploadDataUseCase> uploadDataUseCaseProvider;
+    public final Kg.Provider<UserPreference> userPreferenceProvider;
+
+    /**
+     * Parameter order is fixed by the create signature and differs from the field order. Swapping
+     * two providers of the same type would still compile but would inject the wrong instances.
+     */
+    public ReportArchiveListMembersInjector(Kg.Provider<KApiErrorHandler> provider, Kg.Provider<EnrollmentRepository> provider2, Kg.Provider<ScheduledRepository> provider3, Kg.Provider<DraftBoxRepository> provider4, Kg.Provider<UploadDataUseCase> provider5, Kg.Provider<UserPreference> provider6, Kg.Provider<MemberInfoRepository> provider7, Kg.Provider<CenterInfoRepository> provider8, Kg.Provider<AllInfoUseCase> provider9, Kg.Provider<RoleInfoRepository> provider10, Kg.Provider<ClassListRepository> provider11) {
+        this.errorHandlerProvider = provider;
+        this.enrollmentRepositoryProvider = provider2;
+        this.scheduledRepositoryProvider = provider3;
+        this.draftBoxRepositoryProvider = provider4;
+        this.uploadDataUseCaseProvider = provider5;
+        this.userPreferenceProvider = provider6;
+        this.memberInfoRepositoryProvider = provider7;
+        this.centerInfoRepositoryProvider = provider8;
+        this.allInfoUseCaseProvider = provider9;
+        this.roleInfoRepositoryProvider = provider10;
+        this.classListRepositoryProvider = provider11;
+    }
+
+    /**
+     * Static factory that only forwards its eleven providers, in the same order, to the
+     * constructor.
+     */
+    public static yd.MembersInjector<ReportListFragment> create(Kg.Provider<KApiErrorHandler> provider, Kg.Provider<EnrollmentRepository> provider2, Kg.Provider<ScheduledRepository> provider3, Kg.Provider<DraftBoxRepository> provider4, Kg.Provider<UploadDataUseCase> provider5, Kg.Provider<UserPreference> provider6, Kg.Provider<MemberInfoRepository> provider7, Kg.Provider<CenterInfoRepository> provider8, Kg.Provider<AllInfoUseCase> provider9, Kg.Provider<RoleInfoRepository> provider10, Kg.Provider<ClassListRepository> provider11) {
+        return new ReportArchiveListMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11);
+    }
+
+    @Override
+    public void injectMembers(ReportListFragment instance) {
+        // Each get() is called once per injection, so whether an instance is new or shared depends
+        // on the provider's own scoping.
+        BaseFragment_MembersInjector.injectErrorHandler(instance, this.errorHandlerProvider.get());
+        // These inherited fields are set before the fragment's own classListRepository. Keep this
+        // order if injectors gain side effects.
+        ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, this.enrollmentRepositoryProvider.get());
+        ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, this.scheduledRepositoryProvider.get());
+        ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, this.draftBoxRepositoryProvider.get());
+        ArchiveListFragmentMembersInjector.injectUploadDataUseCase(instance, this.uploadDataUseCaseProvider.get());
+        ArchiveListFragmentMembersInjector.injectUserPreference(instance, this.userPreferenceProvider.get());
+        ArchiveListFragmentMembersInjector.injectMemberInfoRepository(instance, this.memberInfoRepositoryProvider.get());
+        ArchiveListFragmentMembersInjector.injectCenterInfoRepository(instance, this.centerInfoRepositoryProvider.get());
+        ArchiveListFragmentMembersInjector.injectAllInfoUseCase(instance, this.allInfoUseCaseProvider.get());
+        ArchiveListFragmentMembersInjector.injectRoleInfoRepository(instance, this.roleInfoRepositoryProvider.get());
+        injectClassListRepository(instance, this.classListRepositoryProvider.get());
+    }
+
+    /**
+     * Writes the field directly, so classListRepository must stay visible to this package.
+     */
+    public static void injectClassListRepository(ReportListFragment instance, ClassListRepository classListRepository) {
+        instance.classListRepository = classListRepository;
+    }
+}

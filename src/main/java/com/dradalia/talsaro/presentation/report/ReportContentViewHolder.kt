@@ -1,0 +1,94 @@
+package com.dradalia.talsaro.presentation.report
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.talsaro.common.ext.ViewUtils
+import com.dradalia.talsaro.ColorResourceIds
+import com.dradalia.talsaro.DrawableResourceIds
+import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
+import compat.ResourceUtils
+import app.databinding.BoardReportBodyBinding
+import logging.LazyLogFacade
+
+class ReportContentViewHolder(
+    val adapter: ReportReadAdapter,
+    itemBinding: BoardReportBodyBinding,
+    onLongClickContent: Function1<*, Any>,
+    onClickTranslate: Function1<*, Any>
+) : CoroutineViewHolder(itemBinding.root) {
+    private val binding: BoardReportBodyBinding = itemBinding
+    val statAdapter: ReportStatAdapter = ReportStatAdapter(this)
+
+    init {
+        val fragment = adapter.readFragment
+
+        binding.tvContent.setOnLongClickListener(
+            ContentLongClickListener(onLongClickContent, binding)
+        )
+        // Extra spacing multiplier of 1.15 with no added pixels.
+        binding.tvContent.setLineSpacing(0.0f, 1.15f)
+        binding.layoutTranslate.tvTranslate.setOnClickListener(
+            ReportClickListener(4, onClickTranslate, binding)
+        )
+
+        binding.rvReportStat.setAdapter(statAdapter)
+        binding.rvReportStat.setLayoutManager(LinearLayoutManager(fragment.requireContext()))
+    }
+
+    /**
+     * A null item still clears the bindings but skips all view state below.
+     */
+    fun onBindViewHolder(item: ReportItemState?) {
+        this.binding.item = item
+        this.binding.translateItem = this.adapter.translateItem
+
+        binding.stat = item?.stat
+
+        item?.let {
+            val fragment = adapter.readFragment
+
+            // Without attached data the board keeps a minimum height; with it, the height follows
+            // content.
+            if (!it.isAttachedData) {
+                LazyLogFacade.debug(this.tag, ReportDispatchFunction(this, 4))
+                this.binding.layoutBoard.minimumHeight = this.boardMinHeight
+            } else {
+                this.binding.layoutBoard.minimumHeight = 0
+            }
+
+            // Hidden by default so a recycled holder does not keep the teachers-day image.
+            this.binding.imgCarnationBg.visibility = View.GONE
+
+            // Background is only changed for parent authors; other authors keep whatever the view
+            // already had.
+            if (it.authorIsParent) {
+                if (it.isSessionTeachersDay) {
+                    this.binding.layoutContent.setBackgroundColor(
+                        ViewUtils.getCompatColor(fragment, ColorResourceIds.bg_carnation)
+                    )
+                    this.binding.imgCarnationBg.setImageResource(DrawableResourceIds.teachersday_img)
+                    this.binding.imgCarnationBg.visibility = View.VISIBLE
+                } else {
+                    this.binding.layoutContent.setBackgroundColor(
+                        ResourceUtils.getColor(fragment.requireContext(), ColorResourceIds.transparent)
+                    )
+                    this.binding.imgCarnationBg.setImageResource(0)
+                    this.binding.imgCarnationBg.visibility = View.GONE
+                }
+            }
+
+            val stat = it.stat
+            // An empty or missing stat list clears the adapter, so old stats from a recycled
+            // holder are not shown.
+            if (stat != null && stat.statList.isNotEmpty()) {
+                statAdapter.init(stat.statList)
+            } else {
+                statAdapter.clear()
+            }
+            // Always refreshed, because init and clear change items without notifying.
+            statAdapter.notifyDataSetChanged()
+        }
+
+        binding.executePendingBindings()
+    }
+}

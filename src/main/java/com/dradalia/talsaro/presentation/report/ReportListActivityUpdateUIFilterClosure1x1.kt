@@ -1,0 +1,15 @@
+package com.dradalia.talsaro.presentation.report
+
+import android.view.View
+import databinding.ActivityReportListBinding
+
+internal class ReportListActivityUpdateUIFilterClosure1x1(
+    private val binding: ActivityReportListBinding
+) : suspend () -> Unit {
+    /**
+     * Shows the filter bar; the matching closure hides it with GONE.
+     */
+    override suspend fun invoke() {
+        binding.layoutFilter.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,13 @@
+package com.dradalia.talsaro.presentation.report
+
+import android.view.View
+import databinding.ActivityReportListBinding
+
+internal class ReportListActivityUpdateUIFilterClosure2x1(
+    private val binding: ActivityReportListBinding
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // GONE rather than INVISIBLE, so the hidden filter takes no layout space.
+        binding.layoutFilter.visibility = View.GONE
+    }
+}

@@ -1,0 +1,15 @@
+package com.dradalia.talsaro.presentation.report
+
+import com.talsaro.data.model.report.ReportListResponse
+import com.talsaro.data.network.retrofit.ApiSuccess
+
+internal class ReportReadViewModelApiContentListClosure2(val vm: ReportReadViewModel) :
+  suspend (ApiSuccess<*>) -> Unit {
+  override suspend operator fun invoke(success: ApiSuccess<*>) {
+    // A null body is ignored, so the view model is only told about a list that actually arrived.
+    val result: ReportListResponse? = success.body as ReportListResponse?
+    if (result != null) {
+      vm.onSuccessLoadedContentList(result)
+    }
+  }
+}

@@ -1,0 +1,147 @@
+package com.dradalia.talsaro.presentation.report;
+
+import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.talsaro.data.repository.AppConfigRepository;
+import com.talsaro.data.repository.CenterInfoRepository;
+import com.talsaro.data.repository.ClassListRepository;
+import com.talsaro.data.repository.MemberInfoRepository;
+import com.talsaro.data.repository.ReportRepository;
+import com.talsaro.data.repository.RoleInfoRepository;
+import com.talsaro.data.repository.ScheduledRepository;
+import com.talsaro.data.repository.TranslateApi;
+import com.talsaro.data.repository.UserRepository;
+import com.talsaro.data.usecase.AllInfoUseCase;
+import com.talsaro.data.usecase.EmoticonUseCase;
+import com.talsaro.data.usecase.RoleUseCase;
+import com.talsaro.data.usecase.WorkTimeUseCase;
+import com.dradalia.talsaro.fenvatro.FenvaTroManager;
+import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+import com.dradalia.talsaro.domain.usecase.AdPopupUseCase;
+import com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase;
+import com.dradalia.talsaro.domain.usecase.TeacherFontUseCase;
+import com.dradalia.talsaro.manager.NotificationManager2;
+import com.dradalia.talsaro.presentation.core.BaseViewModel_MembersInjector;
+import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel_MembersInjector;
+
+import Ra.EmoticonRepository;
+import lb.AppPreference;
+import lb.UserPreference;
+import app.talsaro.facade.SessionManager;
+import com.dradalia.talsaro.manager.AlarmScheduler;
+
+/**
+ * Factory for ReportReadViewModel. Only nine dependencies go through the constructor; the other
+ * seventeen are injected as members afterwards.
+ */
+public final class ReportReadViewModelFactory implements Jd.Factory<ReportReadViewModel> {
+    public final Kg.Provider<ReportRepository> reportRepositoryProvider;
+    public final Kg.Provider<SessionManager> memberRepositoryProvider;
+    public final Kg.Provider<TeacherFontUseCase> teacherFontUseCaseProvider;
+    public final Kg.Provider<AlarmScheduler> alarmSchedulerProvider;
+    public final Kg.Provider<NotificationManager2> notificationManagerProvider;
+    public final Kg.Provider<FenvaTroManager> mFenvaTroManagerProvider;
+    public final Kg.Provider<AdPopupUseCase> adUseCaseProvider;
+    public final Kg.Provider<SendBirdInitializeUseCase> sendBirdUseCaseProvider;
+    public final Kg.Provider<Context> contextProvider;
+    public final Kg.Provider<KApiErrorHandler> errorHandlerProvider;
+    public final Kg.Provider<SavedStateHandle> savedStateHandleProvider;
+    public final Kg.Provider<AppPreference> prefProvider;
+    public final Kg.Provider<UserPreference> userPreferenceProvider;
+    public final Kg.Provider<ScheduledRepository> scheduledRepositoryProvider;
+    public final Kg.Provider<UserRepository> userRepositoryProvider;
+    public final Kg.Provider<TranslateApi> translateRepositoryProvider;
+    public final Kg.Provider<EmoticonUseCase> emoticonUseCaseProvider;
+    public final Kg.Provider<EmoticonRepository> emoticonRepositoryProvider;
+    public final Kg.Provider<MemberInfoRepository> memberInfoRepositoryProvider;
+    public final Kg.Provider<RoleUseCase> roleUseCaseProvider;
+    public final Kg.Provider<WorkTimeUseCase> workTimeUseCaseProvider;
+    public final Kg.Provider<AppConfigRepository> globalSettingRepositoryProvider;
+    public final Kg.Provider<ClassListRepository> classListRepositoryProvider;
+    public final Kg.Provider<AllInfoUseCase> allInfoUseCaseProvider;
+    public final Kg.Provider<RoleInfoRepository> roleInfoRepositoryProvider;
+    public final Kg.Provider<CenterInfoRepository> centerInfoRepositoryProvider;
+
+    /**
+     * The twenty-six providers are stored in parameter order. Parameters of the same type, such as
+     * the many repositories, are told apart only by their position.
+     */
+    public ReportReadViewModelFactory(Kg.Provider<ReportRepository> provider, Kg.Provider<SessionManager> provider2, Kg.Provider<TeacherFontUseCase> provider3, Kg.Provider<AlarmScheduler> provider4, Kg.Provider<NotificationManager2> provider5, Kg.Provider<FenvaTroManager> provider6, Kg.Provider<AdPopupUseCase> provider7, Kg.Provider<SendBirdInitializeUseCase> provider8, Kg.Provider<Context> provider9, Kg.Provider<KApiErrorHandler> provider10, Kg.Provider<SavedStateHandle> provider11, Kg.Provider<AppPreference> provider12, Kg.Provider<UserPreference> provider13, Kg.Provider<ScheduledRepository> provider14, Kg.Provider<UserRepository> provider15, Kg.Provider<TranslateApi> provider16, Kg.Provider<EmoticonUseCase> provider17, Kg.Provider<EmoticonRepository> provider18, Kg.Provider<MemberInfoRepository> provider19, Kg.Provider<RoleUseCase> provider20, Kg.Provider<WorkTimeUseCase> provider21, Kg.Provider<AppConfigRepository> provider22, Kg.Provider<ClassListRepository> provider23, Kg.Provider<AllInfoUseCase> provider24, Kg.Provider<RoleInfoRepository> provider25, Kg.Provider<CenterInfoRepository> provider26) {
+        this.reportRepositoryProvider = provider;
+        this.memberRepositoryProvider = provider2;
+        this.teacherFontUseCaseProvider = provider3;
+        this.alarmSchedulerProvider = provider4;
+        this.notificationManagerProvider = provider5;
+        this.mFenvaTroManagerProvider = provider6;
+        this.adUseCaseProvider = provider7;
+        this.sendBirdUseCaseProvider = provider8;
+        this.contextProvider = provider9;
+        this.errorHandlerProvider = provider10;
+        this.savedStateHandleProvider = provider11;
+        this.prefProvider = provider12;
+        this.userPreferenceProvider = provider13;
+        this.scheduledRepositoryProvider = provider14;
+        this.userRepositoryProvider = provider15;
+        this.translateRepositoryProvider = provider16;
+        this.emoticonUseCaseProvider = provider17;
+        this.emoticonRepositoryProvider = provider18;
+        this.memberInfoRepositoryProvider = provider19;
+        this.roleUseCaseProvider = provider20;
+        this.workTimeUseCaseProvider = provider21;
+        this.globalSettingRepositoryProvider = provider22;
+        this.classListRepositoryProvider = provider23;
+        this.allInfoUseCaseProvider = provider24;
+        this.roleInfoRepositoryProvider = provider25;
+        this.centerInfoRepositoryProvider = provider26;
+    }
+
+    /**
+     * Forwards all twenty-six providers unchanged. The argument order must match the constructor
+     * exactly.
+     */
+    public static ReportReadViewModelFactory create(Kg.Provider<ReportRepository> provider, Kg.Provider<SessionManager> provider2, Kg.Provider<TeacherFontUseCase> provider3, Kg.Provider<AlarmScheduler> provider4, Kg.Provider<NotificationManager2> provider5, Kg.Provider<FenvaTroManager> provider6, Kg.Provider<AdPopupUseCase> provider7, Kg.Provider<SendBirdInitializeUseCase> provider8, Kg.Provider<Context> provider9, Kg.Provider<KApiErrorHandler> provider10, Kg.Provider<SavedStateHandle> provider11, Kg.Provider<AppPreference> provider12, Kg.Provider<UserPreference> provider13, Kg.Provider<ScheduledRepository> provider14, Kg.Provider<UserRepository> provider15, Kg.Provider<TranslateApi> provider16, Kg.Provider<EmoticonUseCase> provider17, Kg.Provider<EmoticonRepository> provider18, Kg.Provider<MemberInfoRepository> provider19, Kg.Provider<RoleUseCase> provider20, Kg.Provider<WorkTimeUseCase> provider21, Kg.Provider<AppConfigRepository> provider22, Kg.Provider<ClassListRepository> provider23, Kg.Provider<AllInfoUseCase> provider24, Kg.Provider<RoleInfoRepository> provider25, Kg.Provider<CenterInfoRepository> provider26) {
+        return new ReportReadViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, provider24, provider25, provider26);
+    }
+
+    /**
+     * Builds the view model from its constructor dependencies only. Member fields stay unset until
+     * get() injects them.
+     */
+    public static ReportReadViewModel newInstance(ReportRepository reportRepository, SessionManager memberRepository, TeacherFontUseCase teacherFontUseCase, AlarmScheduler alarmScheduler, NotificationManager2 notificationManager, FenvaTroManager mFenvaTroManager, AdPopupUseCase adUseCase, SendBirdInitializeUseCase sendBirdUseCase, Context context) {
+        return new ReportReadViewModel(reportRepository, memberRepository, teacherFontUseCase, alarmScheduler, notificationManager, mFenvaTroManager, adUseCase, sendBirdUseCase, context);
+    }
+
+    /**
+     * Every call builds a fresh view model and asks each provider for its value once.
+     */
+    @Override
+    public ReportReadViewModel get() {
+        // Construction must come first, because the member injectors below need the instance to
+        // write into.
+        ReportReadViewModel reportReadViewModelNewInstance = newInstance(this.reportRepositoryProvider.get(), this.memberRepositoryProvider.get(), this.teacherFontUseCaseProvider.get(), this.alarmSchedulerProvider.get(), this.notificationManagerProvider.get(), this.mFenvaTroManagerProvider.get(), this.adUseCaseProvider.get(), this.sendBirdUseCaseProvider.get(), this.contextProvider.get());
+        // The error handler belongs to BaseViewModel, so it is set through the base-class injector
+        // before the read-pager fields.
+        BaseViewModel_MembersInjector.injectErrorHandler(reportReadViewModelNewInstance, this.errorHandlerProvider.get());
+        // The rest are ReadViewPagerBaseViewModel fields. Leaving one out leaves that field null,
+        // and nothing here checks for it.
+        ReadViewPagerBaseViewModel_MembersInjector.injectSavedStateHandle(reportReadViewModelNewInstance, this.savedStateHandleProvider.get());
+        ReadViewPagerBaseViewModel_MembersInjector.injectPref(reportReadViewModelNewInstance, this.prefProvider.get());
+        ReadViewPagerBaseViewModel_MembersInjector.injectUserPreference(reportReadViewModelNewInstance, this.userPreferenceProvider.get());
+        ReadViewPagerBaseViewModel_MembersInjector.injectScheduledRepository(reportReadViewModelNewInstance, this.scheduledRepositoryProvider.get());
+        ReadViewPagerBaseViewModel_MembersInjector.injectUserRepository(reportReadViewModelNewInstance, this.userRepositoryProvider.get());
+        ReadViewPagerBaseViewModel_MembersInjector.injectTranslateRepository(reportReadViewModelNewInstance, this.translateRepositoryProvider.get());
+        ReadViewPagerBaseViewModel_MembersInjector.injectEmoticonUseCase(reportReadViewModelNewInstance, this.emoticonUseCaseProvider.get());
+        ReadViewPagerBaseViewModel_MembersInjector.injectEmoticonRepository(reportReadViewModelNewInstance, this.emoticonRepositoryProvider.get());
+        ReadViewPagerBaseViewModel_MembersInjector.injectMemberInfoRepository(reportReadViewModelNewInstance, this.memberInfoRepositoryProvider.get());
+        ReadViewPagerBaseViewModel_MembersInjector.injectRoleUseCase(reportReadViewModelNewInstance, this.roleUseCaseProvider.get());
+        ReadViewPagerBaseViewModel_MembersInjector.injectWorkTimeUseCase(reportReadViewModelNewInstance, this.workTimeUseCaseProvider.get());
+        ReadViewPagerBaseViewModel_MembersInjector.injectGlobalSettingRepository(reportReadViewModelNewInstance, this.globalSettingRepositoryProvider.get());
+        ReadViewPagerBaseViewModel_MembersInjector.injectClassListRepository(reportReadViewModelNewInstance, this.classListRepositoryProvider.get());
+        ReadViewPagerBaseViewModel_MembersInjector.injectAllInfoUseCase(reportReadViewModelNewInstance, this.allInfoUseCaseProvider.get());
+        ReadViewPagerBaseViewModel_MembersInjector.injectRoleInfoRepository(reportReadViewModelNewInstance, this.roleInfoRepositoryProvider.get());
+        ReadViewPagerBaseViewModel_MembersInjector.injectCenterInfoRepository(reportReadViewModelNewInstance, this.centerInfoRepositoryProvider.get());
+        return reportReadViewModelNewInstance;
+    }
+}

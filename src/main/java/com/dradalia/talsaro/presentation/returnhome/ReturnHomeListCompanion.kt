@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.presentation.returnhome
+
+/**
+ * Declared with no members.
+ */
+class ReturnHomeListCompanion

@@ -1,0 +1,39 @@
+package com.dradalia.talsaro.presentation.returnhome
+
+import com.talsaro.data.network.retrofit.onFailure
+import com.talsaro.data.network.retrofit.onSuccess
+import com.talsaro.data.repository.ReturnHomeRepositoryImpl
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Loads the stored return-home record for the "wr_id" extra; an absent extra is passed on as -1.
+ */
+internal class ReturnHomeWriteActivityApiReturnReadClosure(
+    private val activity: ReturnHomeWriteActivity,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.queryPopup()
+
+        // Value
+        val wrId = activity.intent.getLongExtra("wr_id", -1L)
+
+        (activity.returnHomeRepository as ReturnHomeRepositoryImpl).getReturnHome(wrId)
+            .onSuccess {
+                // A null body leaves the current model in place, but the recent-data dialog is
+                // still shown.
+                body?.let { r ->
+                    activity.returnHomeModel = r
+                }
+
+                activity.showDialogRecentData()
+                activity.closeProgress()
+            }
+            .onFailure {
+                activity.closeProgress()
+                // Marks the load as failed; the failure handler answers true, unlike the write
+                // path.
+                activity.hasLoadError = true
+                true
+            }
+    }
+}

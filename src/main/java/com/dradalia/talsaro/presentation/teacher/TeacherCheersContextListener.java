@@ -1,0 +1,26 @@
+package com.dradalia.talsaro.presentation.teacher;
+
+import android.content.Context;
+
+import com.dradalia.talsaro.ActivityInjectorImpl;
+
+/**
+ * Runs when the context is first available and injects the activity at most once.
+ */
+public final class TeacherCheersContextListener implements d.c_2 {
+  public final TeacherCheersActivity activity;
+
+  public TeacherCheersContextListener(TeacherCheersActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onContextAvailable(Context context) {
+    TeacherCheersBaseActivity _activity = activity;
+    // The flag guards against a second injection if the context becomes available again.
+    if (!_activity.componentAttached) {
+      _activity.componentAttached = true;
+      ((ActivityInjectorImpl) ((TeacherCheersComponent) _activity.generatedComponent())).injectTeacherCheersActivity((TeacherCheersActivity) Id.e_2.unsafeCast(_activity));
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.dradalia.talsaro.presentation.teacher;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Sends each CheersEvent from the view model to the matching activity update.
+ */
+public final class TeacherCheersStateCollector implements FlowCollector<CheersEvent> {
+  public final TeacherCheersActivity activity;
+
+  public TeacherCheersStateCollector(TeacherCheersActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object emit(CheersEvent value, Continuation<? super Unit> $completion) {
+    if (value instanceof Preview) {
+      TeacherCheersActivity._access$showPreview(this.activity, ((Preview) value).isShownMessage());
+    } else if (value instanceof Grammar) {
+      TeacherCheersActivity._access$checkGrammar(this.activity, ((Grammar) value).getText());
+    } else if (value instanceof ButtonStatus) {
+      TeacherCheersActivity._access$setButtonStatus(this.activity, ((ButtonStatus) value).getStatus(), ((ButtonStatus) value).isSpellChecked());
+    } else if (value instanceof LoadingMessage) {
+      // Replaces the loading message with the corrected text, then moves the cursor to the end of
+      // the text.
+      TeacherCheersActivity.access$getBinding(this.activity).edtLoadingMsg.setText(((LoadingMessage) value).getCorrectedStringBuilder());
+      // The selection index is the length of the text now shown, so it always stays in range.
+      TeacherCheersActivity.access$getBinding(this.activity).edtLoadingMsg.setSelection(String.valueOf(TeacherCheersActivity.access$getBinding(this.activity).edtLoadingMsg.getText()).length());
+    } else if (value instanceof CallApiResult) {
+      TeacherCheersActivity._access$updateApiResult(this.activity, ((CallApiResult) value).getResult());
+    } else {
+      // An event subtype not handled here throws; any new CheersEvent type needs its own branch
+      // added here.
+      throw new NoWhenBranchMatchedException();
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,26 @@
+package com.dradalia.talsaro.presentation.weather;
+
+import android.content.Context;
+
+import com.dradalia.talsaro.ActivityInjectorImpl;
+
+/**
+ * Injects WeatherSelectActivity once, on the first context availability.
+ */
+public final class WeatherSelectContextListener implements d.c_2 {
+  public final WeatherSelectActivity activity;
+
+  public WeatherSelectContextListener(WeatherSelectActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onContextAvailable(Context context) {
+    WeatherSelectBaseActivity _activity = activity;
+    // Stops a repeat injection if the context becomes available again.
+    if (!_activity.componentAttached) {
+      _activity.componentAttached = true;
+      ((ActivityInjectorImpl) ((WeatherSelectComponent) _activity.generatedComponent())).injectWeatherSelectActivity((WeatherSelectActivity) Id.e_2.unsafeCast(_activity));
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.dradalia.talsaro.presentation.widget
+
+import di.BaseViewModel
+
+class DateSettingViewModel : BaseViewModel() {
+    /**
+     * Throwables passed here are dropped without any handling.
+     */
+    override fun exceptionHandler(throwable: Throwable?) {
+    }
+
+    override fun enableRoleChangeFlag() {
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.presentation.widget
+
+/**
+ * Holder with no state.
+ */
+class EmptyConstructorHolder

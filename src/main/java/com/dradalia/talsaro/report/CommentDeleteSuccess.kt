@@ -1,0 +1,22 @@
+package com.dradalia.talsaro.report
+
+import af.ApiResult
+import yi.Logger2
+
+class CommentDeleteSuccess(
+    private val result: ApiResult,
+    private val activity: ReportNormalReadActivity
+) {
+
+    fun run() {
+        val success = result as ApiResult.Success
+        Logger2.i(activity.TAG, "[Success] report_comment_delete Success=" + success.raw.message())
+        if (success.code == 204) {
+            Logger2.i(activity.TAG, "success comment delete")
+        }
+        // Any success reloads from page 1, not only a 204, and marks the report changed.
+        activity.setPage(1)
+        activity.apiCommentList(false)
+        activity.setChanged(true)
+    }
+}

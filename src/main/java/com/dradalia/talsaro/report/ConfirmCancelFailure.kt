@@ -1,0 +1,31 @@
+package com.dradalia.talsaro.report
+
+import af.ApiException
+import af.ApiResult
+import com.classnote.android.release.R
+import kotlinx.coroutines.CoroutineScope
+import oi.DialogBuilder
+
+/**
+ * [ReportScheduledReadActivity.onConfirmCancel]
+ */
+class ConfirmCancelFailure(
+    private val apiResult: ApiResult<*>,
+    private val activity: ReportScheduledReadActivity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val apiFailure = (apiResult as ApiResult.Failure)
+        // A 404 means the scheduled item no longer exists, so the user must acknowledge a
+        // non-cancelable dialog.
+        if (apiFailure.code == 404) {
+            DialogBuilder.showNoCancelable(
+                activity,
+                R.string.timed_out_scheduled_article_descriptions,
+                TimedOutCancelCallback(activity)
+            )
+        } else {
+            // Any other failure code propagates to the caller as ApiException.
+            throw ApiException(apiFailure)
+        }
+    }
+}

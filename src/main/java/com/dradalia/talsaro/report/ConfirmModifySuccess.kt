@@ -1,0 +1,23 @@
+package com.dradalia.talsaro.report
+
+import af.ApiResult
+import com.classnote.android.release.R
+import com.dradalia.talsaro.showToast
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * [ReportScheduledReadActivity.onConfirmModify]
+ */
+class ConfirmModifySuccess(
+    private val apiResult: ApiResult<*>,
+    private val activity: ReportScheduledReadActivity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The cast throws if a Failure is passed in.
+        val apiSuccess = (apiResult as ApiResult.Success<*>)
+        activity.showToast(R.string.schedule_has_been_moved_to_draft)
+        // Result 307 is shared with the cancel success path.
+        activity.setResult(307)
+        activity.finish()
+    }
+}

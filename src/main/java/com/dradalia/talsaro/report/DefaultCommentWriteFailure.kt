@@ -1,0 +1,20 @@
+package com.dradalia.talsaro.report
+
+import af.ApiException2
+import af.ApiResult
+import yi.Logger2
+
+class DefaultCommentWriteFailure(
+    private val result: ApiResult,
+    private val activity: ReportNormalReadActivity
+) {
+
+    @Throws(ApiException2::class)
+    fun run() {
+        val failure = result as ApiResult.Failure
+        // Progress is closed before logging and the throw, which ends this method.
+        activity.closeProgress()
+        Logger2.i(activity.TAG, "[fail] CommentModel Error=" + (failure as? ApiResult.Failure.ErrorFailure)?.message)
+        throw ApiException2(failure)
+    }
+}

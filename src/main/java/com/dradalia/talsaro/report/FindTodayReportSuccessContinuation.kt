@@ -1,0 +1,18 @@
+package com.dradalia.talsaro.report
+
+import af.ApiResult
+import com.dradalia.talsaro.network.model.report.ReportListResponse
+import kotlinx.coroutines.CoroutineScope
+
+class FindTodayReportSuccessContinuation(
+    private val result: ApiResult,
+    private val activity: ReportListActivity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A null body on success is skipped, so the today report id keeps its previous value.
+        val payload = (result as ApiResult.Success).body as ReportListResponse?
+        if (payload != null) {
+            activity.updateTodayReportId(payload)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dradalia.talsaro.report
+
+import oi.AttendanceChangeCallback
+import we.PreferenceManager
+
+class SimpleReportPopupListener internal constructor() : AttendanceChangeCallback {
+    override fun onCompleted(message: String?) {
+        // Only completion records the popup as shown; a cancel leaves the flag unset, so the popup
+        // can appear again.
+        PreferenceManager.getInstance().putBoolean("has_shown_simple_report_popup", true).apply()
+    }
+
+    override fun onCancelled(hasdialog: Boolean) {
+        super.onCancelled(hasdialog)
+    }
+}

@@ -1,0 +1,42 @@
+package com.dradalia.talsaro.rollbook.qr;
+
+import java.util.Calendar;
+
+import util.DateTimeHelper;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy log text for a month-level action; value is logged as a count for id 0 and as a pager
+ * position otherwise.
+ */
+public final class CalendarMonthLogSupplier implements Function0 {
+    public final int $id;
+    public final Calendar calendar;
+    public final int value;
+
+    /**
+     * The constructor takes the value before the id, the reverse of the field order.
+     */
+    public CalendarMonthLogSupplier(Calendar calendar, int i, int i2) {
+        this.$id = i2;
+        this.calendar = calendar;
+        this.value = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.value;
+        Calendar calendar = this.calendar;
+        switch (this.$id) {
+            case 0:
+                QrRollBookMainCompanion qrRollBookMainCompanion = QrRollBookMainActivity.Companion;
+                // Month is formatted as yyyy-MM, for example a calendar in March 2024 gives
+                // "2024-03".
+                return com.google.android.libraries.places.internal.a_2.q("updateChildCount, ", DateTimeHelper.INSTANCE.format(calendar, "yyyy-MM"), ", ").append(i).toString();
+            default:
+                QrRollBookMainCompanion qrRollBookMainCompanion2 = QrRollBookMainActivity.Companion;
+                return com.google.android.libraries.places.internal.a_2.q("moveSpecificMonth, cal:", DateTimeHelper.INSTANCE.format(calendar, "yyyy-MM"), ", pos:").append(i).toString();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.dradalia.talsaro.rollbook.qr;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import com.dradalia.talsaro.ResourceIds2;
+import kotlin.text.StringsKt;
+
+public final class DbUnlinkTextWatcher implements TextWatcher {
+    public final RollBookDetailActivity activity;
+
+    public DbUnlinkTextWatcher(RollBookDetailActivity rollBookDetailActivity) {
+        this.activity = rollBookDetailActivity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        RollBookDetailActivity rollBookDetailActivity = this.activity;
+        // Text that is not a whole number in int range becomes null and counts as 0. For example,
+        // "3" gives r500, while "abc", "0" or "-2" give n700.
+        Integer intOrNull = StringsKt.toIntOrNull(String.valueOf(editable));
+        RollBookDetailActivity.access$getBinding(rollBookDetailActivity).tvDbUnlink.setTextColor(u0.h_2.getColor(rollBookDetailActivity, (intOrNull != null ? intOrNull.intValue() : 0) > 0 ? ResourceIds2.r500 : ResourceIds2.n700));
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

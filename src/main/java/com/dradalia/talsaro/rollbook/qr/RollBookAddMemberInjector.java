@@ -1,0 +1,27 @@
+package com.dradalia.talsaro.rollbook.qr;
+
+import android.content.Context;
+
+/**
+ * Listener registered by the activity base that injects the add-member activity's members the
+ * first time its context becomes available.
+ */
+public final class RollBookAddMemberInjector implements d.c_2 {
+  public final RollBookAddMemberActivity activity;
+
+  public RollBookAddMemberInjector(RollBookAddMemberActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onContextAvailable(Context context) {
+    RollBookAddMemberActivityBase base = activity;
+    if (!base.injected) {
+      base.injected = true;
+      RollBookAddMemberActivity_GeneratedInjector injector = (RollBookAddMemberActivity_GeneratedInjector) base.generatedComponent();
+      // The injected flag is set before injecting, so a second context-available callback on the
+      // same activity never injects twice.
+      injector.injectRollBookAddMemberActivity((RollBookAddMemberActivity) Id.e_2.unsafeCast(base));
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package com.dradalia.talsaro.rollbook.qr;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.talsaro.data.repository.AttendanceApi;
+import com.talsaro.data.repository.CenterCache;
+import com.talsaro.data.usecase.MemberUseCase;
+import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+import com.dradalia.talsaro.presentation.core.BaseViewModelInjector;
+
+/**
+ * Builds RollBookAddMemberViewModel from providers. A fresh model comes from every get call, and
+ * its error handler is set after construction.
+ */
+public final class RollBookAddMemberViewModelFactory implements Jd.b_2 {
+    /**
+     * The provider names do not match the types they are cast to: the user repository provider
+     * gives an AttendanceApi and the center info provider gives a CenterCache.
+     */
+    public final Kg.a_2 savedStateHandleProvider;
+    public final Kg.a_2 userRepositoryProvider;
+    public final Kg.a_2 centerInfoRepositoryProvider;
+    public final Kg.a_2 memberUseCaseProvider;
+    public final Kg.a_2 errorHandlerProvider;
+
+    public RollBookAddMemberViewModelFactory(Kg.a_2 savedStateHandleProvider, Kg.a_2 userRepositoryProvider,
+            Kg.a_2 centerInfoRepositoryProvider, Kg.a_2 memberUseCaseProvider, Kg.a_2 errorHandlerProvider) {
+        this.savedStateHandleProvider = savedStateHandleProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.centerInfoRepositoryProvider = centerInfoRepositoryProvider;
+        this.memberUseCaseProvider = memberUseCaseProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+    }
+
+    @Override
+    public RollBookAddMemberViewModel get() {
+        // Each provider must supply the type it is cast to, or get throws ClassCastException.
+        RollBookAddMemberViewModel model = newInstance((SavedStateHandle) this.savedStateHandleProvider.get(),
+                (AttendanceApi) this.userRepositoryProvider.get(), (CenterCache) this.centerInfoRepositoryProvider.get(),
+                (MemberUseCase) this.memberUseCaseProvider.get());
+        // The error handler is set after the constructor runs, so the model's constructor cannot
+        // use it.
+        BaseViewModelInjector.injectErrorHandler(model, (KApiErrorHandler) this.errorHandlerProvider.get());
+        return model;
+    }
+
+    public static RollBookAddMemberViewModelFactory create(Kg.a_2 savedStateHandleProvider, Kg.a_2 userRepositoryProvider,
+            Kg.a_2 centerInfoRepositoryProvider, Kg.a_2 memberUseCaseProvider, Kg.a_2 errorHandlerProvider) {
+        return new RollBookAddMemberViewModelFactory(savedStateHandleProvider, userRepositoryProvider,
+                centerInfoRepositoryProvider, memberUseCaseProvider, errorHandlerProvider);
+    }
+
+    /**
+     * Builds the model without the error handler; callers that skip get must inject it themselves.
+     */
+    public static RollBookAddMemberViewModel newInstance(SavedStateHandle savedStateHandle, AttendanceApi userRepository,
+            CenterCache centerInfoRepository, MemberUseCase memberUseCase) {
+        return new RollBookAddMemberViewModel(savedStateHandle, userRepository, centerInfoRepository, memberUseCase);
+    }
+}

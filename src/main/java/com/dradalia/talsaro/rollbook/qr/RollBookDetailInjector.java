@@ -1,0 +1,26 @@
+package com.dradalia.talsaro.rollbook.qr;
+
+import android.content.Context;
+
+/**
+ * Injects the detail activity's members once, when its context becomes available.
+ */
+public final class RollBookDetailInjector implements d.c_2 {
+  public final RollBookDetailActivity activity;
+
+  public RollBookDetailInjector(RollBookDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onContextAvailable(Context context) {
+    RollBookDetailActivityBase base = activity;
+    // Guards against injecting twice; the flag is raised before injection so a repeated callback
+    // returns early.
+    if (!base.injected) {
+      base.injected = true;
+      RollBookDetailActivity_GeneratedInjector injector = (RollBookDetailActivity_GeneratedInjector) base.generatedComponent();
+      injector.injectRollBookDetailActivity((RollBookDetailActivity) Id.e_2.unsafeCast(base));
+    }
+  }
+}

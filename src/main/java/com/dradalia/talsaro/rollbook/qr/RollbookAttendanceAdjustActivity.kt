@@ -1,0 +1,155 @@
+package com.dradalia.talsaro.rollbook.qr
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.viewModels
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.talsaro.common.ext.IKeyboardShowingCallback
+import com.talsaro.common.ext.checkKeyboardShowing
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.databinding.ActivityAttendanceAdjustFormBinding
+import com.dradalia.talsaro.picker.CustomTimePickerDialog
+import com.dradalia.talsaro.presentation.popup.SignaturePopup
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * 출결 수정 Activity
+ */
+class RollbookAttendanceAdjustActivity : RollbookAttendanceAdjustActivityBase(), View.OnClickListener {
+    override val viewModel: RollbookAttendanceAdjustViewModel by viewModels()
+
+    override val bindingInflater: (LayoutInflater) -> ActivityAttendanceAdjustFormBinding
+        get() = ActivityAttendanceAdjustFormBinding::inflate
+
+    override fun onClick(v: View) {
+        if (!isFinishing) {
+            isProgressShowing()
+        }
+    }
+
+    val date = Date()
+
+    /**
+     * Back is routed to the view model instead of finishing directly, so it decides whether to
+     * leave or react first.
+     */
+    override fun onBackPressed() {
+        viewModel.handleBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // When the caller passes skipTransition=true, the open animation is suppressed by passing
+        // 0 for both enter and exit.
+        if (intent.getBooleanExtra("skipTransition", false)) overridePendingTransition(0, 0)
+
+        updateUIToolbar(
+            toolBar = binding.includedToolbar.toolbar,
+            titleResId = R.string.attendance_adjust_form_nav_title,
+            titleColorResId = R.color.tool_bar_font_main,
+            backgroundColorResId = R.color.tool_bar_background3,
+            navigationIcon = R.drawable.vic_close_toolbar3,
+        )
+
+        binding.viewModel = viewModel
+
+        val etMemo = binding.etMemo
+        // Padding follows keyboard visibility so the memo field stays visible; with no rect the
+        // padding is reset.
+        etMemo.checkKeyboardShowing(callbackListener = object : IKeyboardShowingCallback {
+            override fun onKeyboardShowing(fixRootViewRect: Rect) {
+                binding.backgroundView.setDrawablePadding(fixRootViewRect)
+            }
+
+            override fun onKeyboardHidden() {
+                binding.backgroundView.setDrawablePadding()
+            }
+        })
+        // Called after binding.viewModel is set and listeners exist, so initial state reaches
+        // bound views.
+        viewModel.init()
+    }
+
+    override suspend fun uiEventCollect() {
+        viewModel.uiEvent.collect { event ->
+            when (event) {
+                is RollbookAttendanceAdjustUiEvent.RequestDrawSign -> requestDrawSign(event.isSigned, event.signedImage)
+                is RollbookAttendanceAdjustUiEvent.ShowAbsenceReasonDialog -> showAbsenceReasonDialog()
+                is RollbookAttendanceAdjustUiEvent.ShowTimePicker -> showTimePickerDialog(event.time)
+                is RollbookAttendanceAdjustUiEvent.UpdateSign -> updateUISign(event.isSigned)
+                else -> Unit
+            }
+        }
+    }
+
+    private fun requestDrawSign(isSigned: Boolean, signedImage: String?) {
+        val signaturePopup = SignaturePopup(this)
+        // A previous signature is preloaded only when the event reports it signed and carries an
+        // image.
+        if (isSigned && signedImage != null) {
+            signaturePopup.setSignedImage(signedImage)
+        }
+        // The confirmed image goes back through the view model, which later emits UpdateSign to
+        // refresh the button.
+        signaturePopup.setOnConfirm { image -> viewModel.updateSign(image) }
+        signaturePopup.show()
+    }
+
+    private fun showAbsenceReasonDialog() {
+        val absenceReasonDialog = AbsenceReasonDialog(this) { reason -> viewModel.updateAbsenceReason(reason) }
+        // Forces the absence-reason bottom sheet fully expanded once shown; the safe cast leaves
+        // other dialog types untouched.
+        absenceReasonDialog.setOnShowListener { dialog ->
+            (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+        absenceReasonDialog.show()
+    }
+
+    private fun showTimePickerDialog(time: String?) {
+        val calendar = Calendar.getInstance()
+        // With a null or empty time the picker opens at the current hour and minute from
+        // Calendar.getInstance().
+        if (!time.isNullOrEmpty()) {
+            // "HH:mm" 형식의 시간을 시/분으로 나누어 설정
+            calendar.set(Calendar.HOUR_OF_DAY, time.split(":")[0].toInt())
+            // Both parts come from splitting on ":", so a value without a colon throws
+            // IndexOutOfBounds and a non-numeric part throws NumberFormatException; "09:30" sets 9
+            // and 30.
+            calendar.set(Calendar.MINUTE, time.split(":")[1].toInt())
+        }
+        val timePickerDialog = CustomTimePickerDialog(
+            this,
+            { hour, minute -> viewModel.updateRequestTime(hour, minute) },
+            calendar,
+            false,
+            1,
+            false,
+            getString(R.string.confirm),
+            getString(R.string.cancel),
+        )
+        timePickerDialog.setTitle(getString(R.string.attendance_adjust_form_request_schedule))
+        timePickerDialog.show()
+    }
+
+    /**
+     * Signed and unsigned states differ only in button label and color.
+     */
+    private fun updateUISign(isSigned: Boolean) {
+        if (isSigned) {
+            val btnSignature = binding.btnSignature
+            btnSignature.text = getText(R.string.attendance_adjust_form_signature_confirm_button)
+            btnSignature.setTextColor(getCompatColor(R.color.b600))
+        } else {
+            val btnSignature = binding.btnSignature
+            btnSignature.text = getText(R.string.attendance_adjust_form_signature_require_button)
+            btnSignature.setTextColor(getCompatColor(R.color.n200))
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,29 @@
+package com.dradalia.talsaro.rollbook.qr;
+
+import android.content.Context;
+
+import com.dradalia.talsaro.ActivityInjectorImpl;
+
+/**
+ * Injects RollbookAttendanceAdjustActivity once, when its context first becomes available.
+ */
+public final class RollbookAttendanceAdjustInjectionListener implements d.c_2 {
+    public final RollbookAttendanceAdjustActivity activity;
+
+    public RollbookAttendanceAdjustInjectionListener(RollbookAttendanceAdjustActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        RollbookAttendanceAdjustActivityBase base = this.activity;
+        // The injected flag blocks a second injection if the callback fires again.
+        if (!base.injected) {
+            base.injected = true;
+            // The component must be the activity injector implementation, or the casts fail.
+            RollbookAttendanceAdjustActivityComponent component = (RollbookAttendanceAdjustActivityComponent) base.generatedComponent();
+            RollbookAttendanceAdjustActivity injectTarget = (RollbookAttendanceAdjustActivity) Id.e_2.unsafeCast(base);
+            ((ActivityInjectorImpl) component).injectRollbookAttendanceAdjustActivity(injectTarget);
+        }
+    }
+}

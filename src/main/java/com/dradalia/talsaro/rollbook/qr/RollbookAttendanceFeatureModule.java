@@ -1,0 +1,10 @@
+package com.dradalia.talsaro.rollbook.qr;
+
+/**
+ * The provider always returns true.
+ */
+public abstract class RollbookAttendanceFeatureModule {
+    public static boolean provide() {
+        return true;
+    }
+}

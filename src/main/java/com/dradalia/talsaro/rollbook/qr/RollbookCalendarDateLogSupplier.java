@@ -1,0 +1,47 @@
+package com.dradalia.talsaro.rollbook.qr;
+
+import java.util.Calendar;
+
+import util.DateHelper;
+import util.DateTimeHelper;
+
+import kotlin.jvm.functions.Function0;
+
+import strings.StringConcat;
+
+/**
+ * Lazy log text built from one calendar; each id picks a message and format.
+ */
+public final class RollbookCalendarDateLogSupplier implements Function0 {
+    public final int $id;
+    public final Calendar calendar;
+
+    public RollbookCalendarDateLogSupplier(Calendar calendar, int i) {
+        this.$id = i;
+        this.calendar = calendar;
+    }
+
+    @Override
+    public final Object invoke() {
+        Calendar calendar = this.calendar;
+        switch (this.$id) {
+            case 0:
+                return RollbookCalendarViewModel$apiRollbookListForParent$2.buildTargetCalendarLog(calendar);
+            case 1:
+                QrRollBookMainCompanion qrRollBookMainCompanion = QrRollBookMainActivity.Companion;
+                return StringConcat.concat("updateUINursery, ", DateTimeHelper.INSTANCE.format(calendar, "yyyy-MM"));
+            case 2:
+                QrRollBookMainCompanion qrRollBookMainCompanion2 = QrRollBookMainActivity.Companion;
+                return StringConcat.concat("updateUIParent, ", DateTimeHelper.INSTANCE.format(calendar, "yyyy-MM"));
+            case 3:
+                // Only this case formats the time, as HH:mm, for example 09:05.
+                return StringConcat.concat("onTimeSet ", DateTimeHelper.INSTANCE.format(calendar, "HH:mm"));
+            case 4:
+                return "push targetCalendar date=" + calendar.getTime();
+            // Any id above 4 logs year, month and day as DateHelper reports them.
+            default:
+                DateHelper dateHelper = DateHelper.INSTANCE;
+                return com.google.android.libraries.places.internal.a_2.r("year=", dateHelper.getYear(calendar), ", getMonth=", dateHelper.getMonth(calendar), ", getDay=").append(dateHelper.getDay(calendar)).toString();
+        }
+    }
+}

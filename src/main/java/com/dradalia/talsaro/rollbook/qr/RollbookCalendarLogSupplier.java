@@ -1,0 +1,51 @@
+package com.dradalia.talsaro.rollbook.qr;
+
+import java.util.AbstractMap;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+
+import logging.LazyLogFacade;
+import strings.StringConcat;
+
+/**
+ * Lazy log text for the calendar view model; each id reads the model's state at call time.
+ */
+public final class RollbookCalendarLogSupplier implements Function0 {
+    public final int $id;
+    public final RollbookCalendarViewModel viewModel;
+
+    public RollbookCalendarLogSupplier(RollbookCalendarViewModel rollbookCalendarViewModel, int i) {
+        this.$id = i;
+        this.viewModel = rollbookCalendarViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$id) {
+            case 0:
+                return RollbookCalendarViewModel$apiRollbookList$2.getSuccessLogMessage(this.viewModel);
+            case 1:
+                RollbookCalendarViewModel rollbookCalendarViewModel = this.viewModel;
+                return "cal:" + rollbookCalendarViewModel.getDateString() + ", onResume:" + rollbookCalendarViewModel.onResume;
+            case 2:
+                return StringConcat.concat("doAfterApiCheckListOnSuccess() onSuccess, ", this.viewModel.getDateString());
+            case 3:
+                RollbookCalendarViewModel rollbookCalendarViewModel2 = this.viewModel;
+                // The map may be null, so both size and keys are logged as "null" in that case
+                // instead of throwing.
+                AbstractMap abstractMap = rollbookCalendarViewModel2.checkAttendanceMap;
+                Integer numValueOf = abstractMap != null ? Integer.valueOf(abstractMap.size()) : null;
+                String dateString = rollbookCalendarViewModel2.getDateString();
+                AbstractMap abstractMap2 = rollbookCalendarViewModel2.checkAttendanceMap;
+                return "doAfterApiCheckListOnSuccess(" + numValueOf + "), [" + dateString + "], " + (abstractMap2 != null ? abstractMap2.keySet() : null);
+            case 4:
+                return StringConcat.concat("updateCheckAttendanceMap, ", this.viewModel.getDateString());
+            default:
+                RollbookCalendarViewModel rollbookCalendarViewModel3 = this.viewModel;
+                // Caller info is fetched only when the log line is built, so the lookup costs
+                // nothing when logging is off.
+                return androidx.compose.runtime.changelist.a_2.n("updateUI, cal:", rollbookCalendarViewModel3.getDateString(), " by ", LazyLogFacade.getCallerInfo(new Pair<>(3, 3)));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.dradalia.talsaro.rollbook.qr;
+
+/**
+ * Holds a single provider that always returns true.
+ */
+public abstract class RollbookFlagModule {
+    public static boolean provide() {
+        return true;
+    }
+}

@@ -1,0 +1,14 @@
+package com.dradalia.talsaro.rollbook.qr;
+
+import com.dradalia.talsaro.presentation.core.UiState;
+
+/**
+ * Stateless loading UI state, shared as one instance.
+ */
+public final class RollbookLoadingViewState extends UiState {
+    public static final int $stable = 0;
+    /**
+     * Always reuse INSTANCE instead of creating new instances.
+     */
+    public static final RollbookLoadingViewState INSTANCE = new RollbookLoadingViewState();
+}

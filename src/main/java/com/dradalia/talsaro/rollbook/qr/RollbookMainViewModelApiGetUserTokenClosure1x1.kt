@@ -1,0 +1,18 @@
+package com.dradalia.talsaro.rollbook.qr
+
+import com.talsaro.data.network.retrofit.ApiSuccess
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Publishes the received user token.
+ */
+internal class RollbookMainViewModelApiGetUserTokenClosure1x1(
+    private val sfUserToken: MutableStateFlow<String?>
+) : suspend (ApiSuccess<String>) -> Unit {
+
+    override suspend fun invoke(it: ApiSuccess<String>) {
+        // emit on a MutableStateFlow does not suspend. An equal token produces no new value for
+        // collectors.
+        sfUserToken.emit(it.body)
+    }
+}

@@ -1,0 +1,50 @@
+package com.dradalia.talsaro.rollbook.qr;
+
+import com.talsaro.data.usecase.ChildUseCase;
+import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+
+/**
+ * Builds a RollbookNonCheckedAllSignViewModel from the saved state handle and child use case, then
+ * sets the error handler on it.
+ */
+public final class RollbookNonCheckedAllSignViewModelFactory implements Jd.b_2 {
+  public final Kg.a_2 savedStateHandleProvider;
+
+  public final Kg.a_2 useCaseProvider;
+
+  public final Kg.a_2 errorHandlerProvider;
+
+  public RollbookNonCheckedAllSignViewModelFactory(
+      Kg.a_2 savedStateHandleProvider, Kg.a_2 useCaseProvider,
+      Kg.a_2 errorHandlerProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.useCaseProvider = useCaseProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  public static RollbookNonCheckedAllSignViewModelFactory create(
+      Kg.a_2 savedStateHandleProvider, Kg.a_2 useCaseProvider,
+      Kg.a_2 errorHandlerProvider) {
+    return new RollbookNonCheckedAllSignViewModelFactory(savedStateHandleProvider, useCaseProvider, errorHandlerProvider);
+  }
+
+  /**
+   * An instance built only through this method has no error handler injected.
+   */
+  public static RollbookNonCheckedAllSignViewModel newInstance(androidx.lifecycle.o0_2 savedStateHandle,
+      ChildUseCase useCase) {
+    return new RollbookNonCheckedAllSignViewModel(savedStateHandle, useCase);
+  }
+
+  /**
+   * The error handler is injected after the constructor returns, so the view model's constructor
+   * must not rely on it being set.
+   */
+  @Override
+  public RollbookNonCheckedAllSignViewModel get() {
+    RollbookNonCheckedAllSignViewModel instance = newInstance((androidx.lifecycle.o0_2) savedStateHandleProvider.get(), (ChildUseCase) useCaseProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) errorHandlerProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,30 @@
+package com.dradalia.talsaro.rollbook.qr;
+
+import android.content.Context;
+
+import com.dradalia.talsaro.ActivityInjectorImpl;
+
+/**
+ * Injects RollbookSetDefaultTimeActivity once, when its context first becomes available.
+ */
+public final class RollbookSetDefaultTimeInjectionListener implements d.c_2 {
+    public final RollbookSetDefaultTimeActivity activity;
+
+    public RollbookSetDefaultTimeInjectionListener(RollbookSetDefaultTimeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        RollbookSetDefaultTimeActivityBase base = this.activity;
+        // The injected flag prevents a second injection when the callback fires again.
+        if (!base.injected) {
+            base.injected = true;
+            // The generated component must be the activity injector implementation, or the casts
+            // fail.
+            RollbookSetDefaultTimeActivityComponent component = (RollbookSetDefaultTimeActivityComponent) base.generatedComponent();
+            RollbookSetDefaultTimeActivity injectTarget = (RollbookSetDefaultTimeActivity) Id.e_2.unsafeCast(base);
+            ((ActivityInjectorImpl) component).injectRollbookSetDefaultTimeActivity(injectTarget);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.dradalia.talsaro.rollbook.qr;
+
+import com.talsaro.data.model.attendance.AttendanceStatus;
+import com.talsaro.data.model.enrollment.EnrollmentModel;
+
+import java.text.Collator;
+import java.util.Comparator;
+
+import util.StringHelper;
+
+/**
+ * Sorts by name under the default-locale Collator; type picks the element kind, enrollment for 0
+ * to 2 and attendance status for all others.
+ */
+public final class RollbookSortComparator implements Comparator {
+    public final int type;
+
+    public RollbookSortComparator(int i) {
+        this.type = i;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        // Cases 0 to 2 are identical in behaviour, as are case 3 and the default.
+        switch (this.type) {
+            case 0:
+                EnrollmentModel enrollmentModel = (EnrollmentModel) obj;
+                EnrollmentModel enrollmentModel2 = (EnrollmentModel) obj2;
+                int i = RollBookAddMemberActivity.$stable;
+                // Both items and both names must be present; otherwise the first argument is
+                // reported as smaller.
+                if (enrollmentModel != null && enrollmentModel2 != null && !StringHelper.isNull(enrollmentModel.childName) && !StringHelper.isNull(enrollmentModel2.childName)) {
+                    // Collator.getInstance() creates a collator for each comparison, using the
+                    // current default locale.
+                    return Collator.getInstance().compare(enrollmentModel.childName, enrollmentModel2.childName);
+                }
+                // Returns -1 even when both sides are null or nameless, so compare(a, b) and
+                // compare(b, a) can both be -1 and the ordering is not symmetric for such items.
+                return -1;
+            case 1:
+                EnrollmentModel enrollmentModel3 = (EnrollmentModel) obj;
+                EnrollmentModel enrollmentModel4 = (EnrollmentModel) obj2;
+                int i2 = RollBookAddMemberActivity.$stable;
+                if (enrollmentModel3 != null && enrollmentModel4 != null && !StringHelper.isNull(enrollmentModel3.childName) && !StringHelper.isNull(enrollmentModel4.childName)) {
+                    return Collator.getInstance().compare(enrollmentModel3.childName, enrollmentModel4.childName);
+                }
+                return -1;
+            case 2:
+                EnrollmentModel enrollmentModel5 = (EnrollmentModel) obj;
+                EnrollmentModel enrollmentModel6 = (EnrollmentModel) obj2;
+                if (enrollmentModel5 != null && enrollmentModel6 != null && !StringHelper.isNull(enrollmentModel5.childName) && !StringHelper.isNull(enrollmentModel6.childName)) {
+                    return Collator.getInstance().compare(enrollmentModel5.childName, enrollmentModel6.childName);
+                }
+                return -1;
+            case 3:
+                AttendanceStatus attendanceStatus = (AttendanceStatus) obj;
+                AttendanceStatus attendanceStatus2 = (AttendanceStatus) obj2;
+                // Same rule for status names: a null status or a missing name on either side gives
+                // -1.
+                if (attendanceStatus != null && !StringHelper.isNull(attendanceStatus.name) && attendanceStatus2 != null && !StringHelper.isNull(attendanceStatus2.name)) {
+                    return Collator.getInstance().compare(attendanceStatus.name, attendanceStatus2.name);
+                }
+                return -1;
+            default:
+                AttendanceStatus attendanceStatus3 = (AttendanceStatus) obj;
+                AttendanceStatus attendanceStatus4 = (AttendanceStatus) obj2;
+                if (attendanceStatus3 != null && !StringHelper.isNull(attendanceStatus3.name) && attendanceStatus4 != null && !StringHelper.isNull(attendanceStatus4.name)) {
+                    return Collator.getInstance().compare(attendanceStatus3.name, attendanceStatus4.name);
+                }
+                return -1;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.dradalia.talsaro.rollbook.qr;
+
+import android.content.Context;
+
+public final class RollbookStatsActivityContextListener implements d.c_2 {
+  public final RollbookStatsActivity activity;
+
+  public RollbookStatsActivityContextListener(RollbookStatsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onContextAvailable(Context context) {
+    // The injected flag makes injection run at most once, even if a context becomes available
+    // again for the same activity.
+    if (!activity.injected) {
+      activity.injected = true;
+      ((RollbookStatsActivityInjector) activity.generatedComponent()).injectRollbookStatsActivity((RollbookStatsActivity) Id.e_2.unsafeCast(activity));
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.dradalia.talsaro.rollbook.qr;
+
+public abstract class RollbookViewModelModule {
+  /**
+   * Always returns true. It takes no input and changes nothing.
+   */
+  public static boolean provide() {
+    return true;
+  }
+}

@@ -1,0 +1,23 @@
+package com.dradalia.talsaro.rollbook.qr
+
+import com.talsaro.data.kage.KageException
+import com.talsaro.data.model.common.ImageInfo
+import app.error.UploadCallback
+
+/**
+ * Successful upload moves straight to the sign request; failure ends loading.
+ */
+class SignImageUploadCallback(private val viewModel: RollBookDetailViewModel): UploadCallback<ImageInfo> {
+    override fun success(result: ImageInfo) {
+        viewModel.apiAllSign(result)
+    }
+
+    override fun fail(e: KageException) {
+        // Throws if the exception has no message.
+        viewModel.showToast(e.message!!)
+        viewModel.loadingCompleted(false)
+    }
+
+    override fun onProgressUpdate(progress: ImageInfo?, failed: Boolean) {
+    }
+}

@@ -1,0 +1,78 @@
+package com.dradalia.talsaro.rollbook.qr.setting;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dradalia.talsaro.presentation.core.BaseActivity3;
+
+public abstract class QrAttdSettingActivityBase extends BaseActivity3 implements Id.c_2 {
+  public QrAttdSettingActivityBase() {
+    // Registered in the constructor so injection finishes before onCreate runs.
+    addOnContextAvailableListener(new QrAttdSettingInjector((QrAttdSettingActivity) this));
+  }
+
+  // Generated Component Methods
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  // Generated Component Manager Methods
+
+  public volatile Gd.b_2 componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  @Override
+  public final Gd.b_2 componentManager() {
+    // Double-checked locking on a volatile field ensures at most one component manager per
+    // activity.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new Gd.b_2(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public Gd.q_2 savedStateHandleHolder;
+
+  // Set once the activity has been injected
+  public boolean injected = false;
+
+  // Lifecycle Methods
+
+  // When the application provides the generated components, take the saved-state holder
+  // from the component manager and give it the creation extras while it is still invalid.
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Without an Id.b_2 application the holder remains null, and onDestroy skips clearing it.
+    if (getApplication() instanceof Id.b_2) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        // Extras are given only while the holder is invalid, so an already-valid holder is left
+        // alone.
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Generated view model factories come first, with the default factory as the fallback.
+    return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,25 @@
+package com.dradalia.talsaro.rollbook.qr.setting;
+
+import android.content.Context;
+
+/**
+ * Injects QrAttdSettingActivity's members once, when its context becomes available.
+ */
+public final class QrAttdSettingInjector implements d.c_2 {
+  public final QrAttdSettingActivity activity;
+
+  public QrAttdSettingInjector(QrAttdSettingActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onContextAvailable(Context context) {
+    QrAttdSettingActivityBase base = activity;
+    // Flag is set before injecting so a repeated callback does nothing.
+    if (!base.injected) {
+      base.injected = true;
+      QrAttdSettingActivity_GeneratedInjector injector = (QrAttdSettingActivity_GeneratedInjector) base.generatedComponent();
+      injector.injectQrAttdSettingActivity((QrAttdSettingActivity) Id.e_2.unsafeCast(base));
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.dradalia.talsaro.rollbook.simpleAttendance.childDetail;
+
+import com.dradalia.talsaro.presentation.core.StableConstants;
+
+/**
+ * Singleton state marker; compare against INSTANCE.
+ */
+public final class ChildDetailStateB extends StableConstants {
+
+    public static final ChildDetailStateB INSTANCE = new ChildDetailStateB();
+}

@@ -1,0 +1,29 @@
+package com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Mirrors the attendance notification flag into its switch in the included attendance setting
+ * layout.
+ */
+public final class AttendanceNotificationSwitchCollector implements FlowCollector {
+    public final SimpleAttdNotificationSettingFragment fragment;
+
+    public AttendanceNotificationSwitchCollector(SimpleAttdNotificationSettingFragment simpleAttdNotificationSettingFragment) {
+        this.fragment = simpleAttdNotificationSettingFragment;
+    }
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public Object emit(Object obj, Continuation continuation) {
+        // Unboxes the flow value; a null or non-Boolean emission fails with an exception here.
+        return emit(((Boolean) obj).booleanValue(), (Continuation<? super Unit>) continuation);
+    }
+
+    public final Object emit(boolean z, Continuation<? super Unit> continuation) {
+        SimpleAttdNotificationSettingFragment.access$getBinding(this.fragment).includedAttendanceNotificationSetting.switchMenu.setChecked(z);
+        return Unit.INSTANCE;
+    }
+}

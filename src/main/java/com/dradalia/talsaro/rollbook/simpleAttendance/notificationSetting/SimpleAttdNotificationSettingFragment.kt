@@ -1,0 +1,128 @@
+package com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import com.dradalia.talsaro.StringResourceIds
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.FragmentSimpleAttdNotificationSettingBinding
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class SimpleAttdNotificationSettingFragment : HiltSimpleAttdNotificationSettingFragment<FragmentSimpleAttdNotificationSettingBinding,
+        SimpleAttdNotificationSettingViewModel>() {
+    override val viewModel: SimpleAttdNotificationSettingViewModel by viewModels()
+    override val screenName = "출석부_설정_출결알림설정"
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdNotificationSettingBinding
+        get() = FragmentSimpleAttdNotificationSettingBinding::inflate
+
+    private val navArgs: SimpleAttdNotificationSettingFragmentArgs by navArgs()
+    /**
+     * Lazy so navArgs is read on first use, after the fragment's arguments bundle is attached, not
+     * while the fragment is being constructed.
+     */
+    private val classId: Long by lazy { navArgs.classId }
+    private val className: String by lazy { navArgs.className }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // classId and class name must reach the view model before super.onCreateView inflates and
+        // binds the layout, so anything reading them during binding sees this class rather than
+        // defaults.
+        viewModel.classId = classId
+        viewModel.sfClassName.value = className
+
+        updateToolbar(getString(StringResourceIds.keypad_attendance_notification_settings))
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun initializeListener() {
+        super.initializeListener()
+
+        // Reflect each notification state in its settings row
+        mainCoroutineScope.launch {
+            // Each flow gets its own child coroutine because collect never returns; collecting all
+            // three in sequence would leave the second and third rows never updated.
+            launch {
+                viewModel.sfKeypadSettingNotification.collect { isOn ->
+                    binding.includedKeypadAttdNotificationSetting.root.isSelected = isOn
+                }
+            }
+            launch {
+                viewModel.sfClassAttendanceNotification.collect { isOn ->
+                    binding.includedAttendanceNotificationSetting.root.isSelected = isOn
+                }
+            }
+            launch {
+                viewModel.sfClassEndNotification.collect { isOn ->
+                    binding.includedClassEndNotificationSetting.root.isSelected = isOn
+                }
+            }
+        }
+    }
+
+
+    override fun initializeViews() {
+        super.initializeViews()
+        binding.also {
+            it.viewModel = viewModel
+        }
+
+        // The collectors keep the rows in sync with whatever state the flows hold, so this fetch
+        // can fill them in whenever it completes.
+        viewModel.getPushSetting()
+
+        /* 키패드 출석 알림 전송 */
+        binding.includedKeypadAttdNotificationSetting.also {
+            it.tvTitle.text = getString(StringResourceIds.keypad_attendance_notification)
+            it.tvDesc.text = getString(StringResourceIds.keypad_attendance_notifications_send_to_parents)
+            it.root.setOnClickListener {
+                // The click only flips the state flow; the row's selected look changes through the
+                // collector in initializeListener, so the flow stays the single source of what the
+                // row shows.
+                viewModel.sfKeypadSettingNotification.update {
+                    !it
+                }
+            }
+        }
+
+        /* 수업 출석 알림 전송 */
+        binding.includedAttendanceNotificationSetting.also {
+            it.tvTitle.text = getString(StringResourceIds.keypad_attendance_class_attendance_notification)
+            it.tvDesc.text = getString(StringResourceIds.keypad_attendance_class_attendance_notification_send_to_parents)
+            it.root.setOnClickListener {
+                viewModel.sfClassAttendanceNotification.update {
+                    !it
+                }
+            }
+        }
+
+        /* 끝낼시간 도달시 알람 전송 */
+        binding.includedClassEndNotificationSetting.also {
+            it.tvTitle.text = getString(StringResourceIds.keypad_attendance_class_end_notification)
+            it.tvDesc.text = getString(StringResourceIds.keypad_attendance_class_end_notification_send_to_parents)
+            it.root.setOnClickListener {
+                viewModel.sfClassEndNotification.update {
+                    !it
+                }
+            }
+        }
+    }
+
+
+    companion object {
+        /**
+         * The label is appended with no separator, e.g. "Alarm".toOnOffLabel(true) gives
+         * "AlarmON".
+         */
+        fun String.toOnOffLabel(isOn: Boolean): String =
+            this + if (isOn) "ON" else "OFF"
+    }
+}

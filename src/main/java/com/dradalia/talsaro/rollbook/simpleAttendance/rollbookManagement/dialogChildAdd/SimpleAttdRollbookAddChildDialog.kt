@@ -1,0 +1,62 @@
+package com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.dialogChildAdd
+
+import app.databinding.ChildListDialogBase
+import app.enrollment.check.ChildCheckAdapter
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.WindowManager
+import com.talsaro.data.model.enrollment.EnrollmentModel
+import com.dradalia.talsaro.AppStyles
+import com.dradalia.talsaro.presentation.core.BindingDialog
+
+/**
+ * Lists the given enrollments with checkboxes and hands the checked ones back on confirm; the
+ * dialog does not dismiss itself on confirm, so the caller must.
+ */
+class SimpleAttdRollbookAddChildDialog constructor(
+    context: Context,
+    themeResId: Int = AppStyles.Theme_Dialog_Nude,
+    val filteredList: List<EnrollmentModel>,
+    val onConfirmClick: (checkedChild: List<EnrollmentModel>) -> Unit
+) : BindingDialog<ChildListDialogBase>(context, themeResId) {
+
+    private val adapter: ChildCheckAdapter by lazy { ChildCheckAdapter() }
+
+    override fun getBindingInflater(): (layoutInflater: LayoutInflater) -> ChildListDialogBase =
+        ChildListDialogBase::inflate
+
+    override fun initializeDialog() {
+        super.initializeDialog()
+
+        binding.rvChildList.adapter = adapter
+        adapter.setData(filteredList)
+    }
+
+    override fun initializeListener() {
+        super.initializeListener()
+        with(binding) {
+            tvCancel.setOnClickListener { dismiss() }
+            // Confirm with nothing checked still invokes the callback, passing whatever the
+            // adapter returns as checked.
+            tvConfirm.setOnClickListener { onConfirmClick.invoke(adapter.getCheckedChild()) }
+            // Tapping the header flips the check-all box in code; setting isChecked this way fires
+            // no click listener, so this alone does not toggle the list.
+            layoutHeader.setOnClickListener { cbCheckAll.isChecked = !cbCheckAll.isChecked }
+            cbCheckAll.setOnClickListener { adapter.toggleAll(cbCheckAll.isChecked) }
+        }
+    }
+
+    /**
+     * Window attributes are set after super.show(); the full-screen size is applied once the
+     * dialog window exists and is showing.
+     */
+    override fun show() {
+        super.show()
+        // With no window the size change is skipped and the dialog keeps its theme size.
+        window?.attributes = with(window?.attributes ?: return) {
+            width = WindowManager.LayoutParams.MATCH_PARENT
+            height = WindowManager.LayoutParams.MATCH_PARENT
+            this
+        }
+    }
+}

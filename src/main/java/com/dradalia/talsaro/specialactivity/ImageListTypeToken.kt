@@ -1,0 +1,9 @@
+package com.dradalia.talsaro.specialactivity
+
+import com.dradalia.talsaro.network.model.common.ImageInfo
+import dc.TypeToken
+
+/**
+ * Keeps the generic element type, so a JSON list parses as ImageInfo items.
+ */
+class ImageListTypeToken internal constructor() : TypeToken<ArrayList<ImageInfo>>()

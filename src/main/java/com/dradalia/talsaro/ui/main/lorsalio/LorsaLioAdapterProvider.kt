@@ -1,0 +1,35 @@
+package com.dradalia.talsaro.ui.main.lorsalio
+
+import adapters.LorsaLioAdapter
+import com.talsaro.data.model.lorsalio.LorsaLioModel
+import com.dradalia.talsaro.datacall.MainDataCallLongClickListener
+import app.databinding.LorsaLioNewBinding
+import handlers.LorsaLioViewHolderFactory
+
+/**
+ * Dispatches on kind: 0 builds the alarm list adapter from a fragment source, any other value
+ * builds a labelled string from a view model source, so source must match kind or the cast throws.
+ */
+class LorsaLioAdapterProvider(val source: Any, val kind: Int) : () -> Any {
+    override fun invoke(): Any =
+        when (kind) {
+            0 -> (source as LorsaLioNewFragment).run {
+                LorsaLioAdapter(LorsaLioModel::class.java,
+                    requireActivity(),
+                    LorsaLioViewHolderFactory(8),
+                    MainDataCallLongClickListener(2),
+                    (binding as LorsaLioNewBinding).recyclerView,
+                    viewModel
+                ).apply {
+                    // Adapter ad tuning is applied once here, before the adapter is handed back to
+                    // the caller.
+                    setRepeatAdCount(1)
+                    setUseUpdateAdsVisibleStart(true)
+                }
+            }
+
+            else -> {
+                "[URL] ${(source as LorsaLioNewViewModel).newsUrl}"
+            }
+        }
+}

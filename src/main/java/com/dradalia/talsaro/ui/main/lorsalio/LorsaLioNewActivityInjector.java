@@ -1,0 +1,7 @@
+package com.dradalia.talsaro.ui.main.lorsalio;
+
+public interface LorsaLioNewActivityInjector {
+
+
+    void injectLorsaLioNewActivity(LorsaLioNewActivity activity);
+}

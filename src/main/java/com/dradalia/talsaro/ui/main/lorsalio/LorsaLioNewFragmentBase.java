@@ -1,0 +1,128 @@
+package com.dradalia.talsaro.ui.main.lorsalio;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import binding.ViewBinding;
+import flags.FragmentContextFixFlags;
+import app.inject.Casts;
+import app.inject.ComponentManagerOwner;
+import inject.Preconditions;
+import managers.FragmentComponentManager;
+import viewmodels.HiltViewModelFactories;
+import com.dradalia.talsaro.presentation.core.BaseFragmentB;
+
+/**
+ * Fragment base that creates the component manager, wraps the fragment context and injects
+ * LorsaLioNewFragment once. It only works when the concrete instance is that class.
+ */
+public abstract class LorsaLioNewFragmentBase<VB extends ViewBinding> extends BaseFragmentB<VB> implements ComponentManagerOwner {
+
+    public volatile FragmentComponentManager componentHolder;
+
+    public final Object lock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public ContextWrapper contextWrapper;
+    /**
+     * Stays false until initContextWrapper runs. Before the first attach, getContext therefore
+     * returns null whenever the base context is null.
+     */
+    public boolean getContextFixDisabled;
+
+
+    @Override
+    public Context getContext() {
+        // Without a base context, only report one when the context fix is disabled.
+        if (super.getContext() == null && !getContextFixDisabled) {
+            return null;
+        }
+        initContextWrapper();
+        // Once cached, the same wrapper is returned for the rest of the fragment's life.
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking on lock keeps it to one manager per fragment.
+        if (componentHolder == null) {
+            synchronized (lock) {
+                if (componentHolder == null) {
+                    componentHolder = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentHolder;
+    }
+
+    /**
+     * Creates the context wrapper around super.getContext() once and caches it for
+     * {@link #getContext()}.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper =
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFixDisabled =
+                    FragmentContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Either onAttach overload may run first. The flag limits injection to a single call per
+        // instance.
+        if (!injected) {
+            injected = true;
+            ((LorsaLioNewInjector) generatedComponent())
+                    .injectLorsaLioNewFragment((LorsaLioNewFragment) Casts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a wrapped context. A new wrapper is made on every call rather than
+        // reusing the cached one.
+        return inflater
+                .cloneInContext(
+                        FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // The wrapper is built only once. A later attach to a different activity fails here
+        // instead of reusing a wrapper tied to the old activity.
+        Preconditions.checkState(
+                wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((LorsaLioNewInjector) generatedComponent())
+                    .injectLorsaLioNewFragment((LorsaLioNewFragment) Casts.unsafeCast(this));
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package com.dradalia.talsaro.upload
+
+import android.content.ContentResolver
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.snackbar.Snackbar
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.adapter.UploadAdapter
+import com.dradalia.talsaro.data.UploadFailType
+import com.dradalia.talsaro.util.FileUtil
+import com.dradalia.talsaro.widget.BottomSheetDialogView
+import databinding.UploadFailListBinding
+import logging.LazyLogFacade
+import result.ActivityResultLauncher
+import util.DeviceUtils
+import java.io.File
+
+/**
+ * Bottom sheet listing failed uploads of one type for one task; each row can be retried, edited or
+ * deleted.
+ */
+class UploadFailedListDialog(
+    private val activity: FragmentActivity
+  , internal val activityLauncher: ActivityResultLauncher?
+  , private val uploadType: UploadFailType
+  , private val taskId: Int
+  , val cancelListener: DialogInterface.OnCancelListener? = null
+) : BottomSheetDialogView(activity) {
+
+    /**
+     * Scoped to the activity, so the view model outlives this dialog and is shared with anything
+     * asking the same activity.
+     */
+    val viewModel: UploadFailedListViewModel by lazy {
+        ViewModelProvider(activity, UploadViewModelFactory(this))
+            .get(UploadFailedListViewModel::class.java)
+            .apply {
+                setActivityLauncher(activityLauncher)
+            }
+    }
+    fun getActivity() = activity
+    fun getTaskId() = taskId
+    fun getType() = uploadType
+    /**
+     * Tries removal through the media store first and falls back to a plain file delete only when
+     * that reports false; errors are logged and reported, never thrown.
+     */
+    fun deleteOriginalFiles(path: String?) {
+        val resolver: ContentResolver = context.contentResolver
+        try {
+            val file = File(path)
+            val result = FileUtil.deleteFileFromMediaStore(resolver, file, 1)
+            if (!result) {
+                File(path).delete()
+            }
+        } catch(ex: Exception) {
+            LazyLogFacade.e("UploadFailedListDialog", ex) { "deleteOriginalFiles path:$path, ${ex.message}" }
+            LazyLogFacade.report("deleteOriginalFiles-DELETE_FILE_FAILED", "uri:$path")
+        }
+    }
+
+    private lateinit var binding: UploadFailListBinding
+    private lateinit var adapter: UploadAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        LazyLogFacade.d("UploadFailedListDialog") {
+            "onCreate"
+        }
+        // Must run before the adapter and observers below, which read view model state.
+        viewModel.init(this, uploadType, taskId)
+
+        binding = UploadFailListBinding.inflate(layoutInflater)
+        setLayoutContentView(binding.root)
+        setTitle(uploadType.title)
+        setTitleSub(context.getString(StringResourceIds.upload_fail_list_delete_all), true) {
+            tooltip.dismissWithDelay(0L)
+            viewModel.deleteAll()
+        }
+
+        adapter = UploadAdapter({ uploadInfo, postId ->
+            if (viewModel.retryingUpload == true) {
+                return@UploadAdapter
+            }
+
+            // Set before branching; the else branch clears it again when the item can neither be
+            // retried nor edited.
+            viewModel.retryingUpload = true
+            when {
+                uploadInfo.canRetry() -> {
+                    viewModel.retry(uploadInfo)
+                    viewModel.dialog.dismiss()
+                }
+                // A zero post id means there is no post to edit.
+                postId != 0L -> {
+                    viewModel.edit(postId)
+                    dismiss()
+                }
+                else -> viewModel.retryingUpload = false
+            }
+        }, { uploadInfo, deleted ->
+            if (deleted) {
+                // Snackbar needs an anchor view in the activity layout; a toast is used when it is
+                // absent.
+                val view = activity.findViewById<View>(R.id.kageLayout)
+                if (view != null) {
+                    Snackbar.make(view, context.getString(StringResourceIds.upload_fail_list_delete_toast_message, 1), Snackbar.LENGTH_SHORT)
+                        .show()
+                } else {
+                    Toast.makeText(context, context.getString(StringResourceIds.upload_fail_list_delete_toast_message, 1), Toast.LENGTH_SHORT).show()
+                }
+                viewModel.deleteAllDataFromFile(uploadInfo)
+            }
+        }, { uploadInfo, postId ->
+            viewModel.retrySaveXml(uploadInfo, postId)
+        }, {
+            // 재전송 버튼 클릭,.
+            try {
+                // Logged with a synthetic exception so the report carries a stack trace; a failure
+                // while building the message is logged instead of thrown.
+                LazyLogFacade.e("UploadFailedListDialog", IllegalStateException("uploadFailedReported")) { it.toString() }
+            } catch (ex: Exception) {
+                LazyLogFacade.e("UploadFailedListDialog", IllegalStateException("uploadFailedReported BUT Exception: ${ex.message}")) { it.toString() }
+            }
+
+            // Clears the flag so rows can be retried again.
+            viewModel.retryingUpload = false
+        })
+        binding.recyclerView.adapter = adapter
+        // Item animator is off, so list updates appear without animation.
+        binding.recyclerView.itemAnimator = null
+
+        // Observers use the activity as lifecycle owner, so they live as long as the activity, not
+        // the dialog.
+        viewModel.data.observe(activity) {
+            adapter.submitList(it)
+        }
+
+        viewModel.failedReasonRes.observe(activity) {
+            binding.textViewFailedReason.text = context.getString(it)
+        }
+
+        viewModel.deleteData.observe(activity) {
+            (activity.window.decorView as ViewGroup).removeView(this.window!!.decorView)
+        }
+
+        // The outer cancel listener is skipped while a retry is running.
+        setOnCancelListener {
+            if (!viewModel.retryingUpload) {
+                this.cancelListener?.onCancel(it)
+            }
+        }
+
+        // List height capped at three fifths of the screen, e.g. 1200 px on a 2000 px device.
+        setContentLayoutMaxHeight(DeviceUtils.getDeviceHeight() * 3 / 5)
+    }
+
+    companion object
+
+}

@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.urgentnotice
+
+/**
+ * Singleton with no payload; every emission is the same instance.
+ */
+object ObjectEventL : UrgentNoticeBase()

@@ -1,0 +1,47 @@
+package com.dradalia.talsaro.urgentnotice;
+
+import com.dradalia.talsaro.presentation.core.StableConstants;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Sends each write-screen state from the flow to the matching fragment action.
+ */
+public final class UrgentNoticeWriteStateCollector implements FlowCollector {
+    public final UrgentNoticeWriteFragment fragment;
+
+    public UrgentNoticeWriteStateCollector(UrgentNoticeWriteFragment urgentNoticeWriteFragment) {
+        this.fragment = urgentNoticeWriteFragment;
+    }
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public Object emit(Object obj, Continuation continuation) {
+        // Bridge for the untyped FlowCollector call; anything that is not a StableConstants makes
+        // this throw.
+        return emit((StableConstants) obj, continuation);
+    }
+
+    public final Object emit(StableConstants state, Continuation<? super Unit> continuation) {
+        UrgentNoticeWriteFragment fragment = this.fragment;
+        // Any state type not listed is ignored without error.
+        if (state instanceof UrgentNoticeLoaded) {
+            UrgentNoticeWriteFragment._access$updateUI(fragment, ((UrgentNoticeLoaded) state).getUrgentNotice());
+        } else if (state instanceof CloseScreen) {
+            fragment.handleOnBackPressed();
+        } else if (state instanceof ApiNotFound) {
+            UrgentNoticeWriteFragment._access$showApiNotFoundDialog(fragment);
+        } else if (state instanceof ApiPreconditionFailed) {
+            ApiPreconditionFailed failure = (ApiPreconditionFailed) state;
+            // The dialog gets the modification flag, the alert id and the notice from the failed
+            // precondition.
+            UrgentNoticeWriteFragment._access$showApiPreconditionFailDialog(fragment, failure.getModified(), failure.getAlert_id(),
+                    failure.getUrgentNotice());
+        } else if (state instanceof HttpNotAcceptable) {
+            UrgentNoticeWriteFragment._access$showHttpNotAcceptableDialog(fragment);
+        }
+        // Always returns Unit, so the collector never suspends.
+        return Unit.INSTANCE;
+    }
+}

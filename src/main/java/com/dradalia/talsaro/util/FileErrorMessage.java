@@ -1,0 +1,44 @@
+package com.dradalia.talsaro.util;
+
+import android.content.pm.PackageManager;
+
+import java.io.File;
+import java.io.IOException;
+
+import kotlin.jvm.functions.Function0;
+
+import text.StringFormatter;
+
+import upload.UploadFile;
+
+/**
+ * Lazy log text whose source type depends on kind, so a source of the wrong type throws
+ * ClassCastException.
+ */
+public final class FileErrorMessage implements Function0 {
+    // Selects which of the merged lambda bodies invoke() runs.
+    public final int kind;
+    public final Object source;
+
+    public FileErrorMessage(Object obj, int i) {
+        this.kind = i;
+        this.source = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 expects an UploadFile.
+                return StringFormatter.concat("onFileChosen, [UPLOAD_FILE_CREATED] ", ((UploadFile) this.source).getFilePath());
+            case 1:
+                // Kind 1 expects an IOException and kind 2 a File.
+                return StringFormatter.concat("bitmapFileSave(), error:", ((IOException) this.source).getMessage());
+            case 2:
+                return StringFormatter.concat3("sendAppLog(), logZipFile(", ((File) this.source).getAbsolutePath(), ") delete fail");
+            default:
+                // Any kind above 2 expects PackageManager.NameNotFoundException.
+                return StringFormatter.concat("getRequiresPermissions, NameNotFoundException:", ((PackageManager.NameNotFoundException) this.source).getMessage());
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dradalia.talsaro.webview;
+
+import java.util.Comparator;
+
+import app.json.JsonExtensionsKt;
+
+import org.json.JSONObject;
+
+/**
+ * Orders JSON objects by their index value.
+ */
+public final class JsonIndexComparator implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object a, Object b) {
+        // compareValues orders a null index before any value instead of throwing.
+        return Ng.c_2.compareValues(JsonExtensionsKt.getIndex((JSONObject) a), JsonExtensionsKt.getIndex((JSONObject) b));
+    }
+}

@@ -1,0 +1,113 @@
+package com.dradalia.talsaro.webview;
+
+import com.google.gson.GsonBuilder;
+import com.dradalia.talsaro.widget.BannerScrollLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One Function0 serves many call sites; kind picks which value invoke returns, so each kind number
+ * is tied to its call site and must not be renumbered.
+ */
+public final class MessageSupplier implements Function0 {
+
+    public final int kind;
+
+    public MessageSupplier(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Most cases return a fixed log message; the static field read before some returns only
+        // touches that class and leaves the result unchanged.
+        switch (this.kind) {
+            case 0:
+                return KNJavaScriptInterface.setEnableSwipeRefreshNullMessage();
+            case 1:
+                return KNJavaScriptInterface.checkKPhotoStatusMessage();
+            case 2:
+                return KNJavaScriptInterface.restartKPhotoUploadMessage();
+            case 3:
+                return KNJavaScriptInterface.photostoreGalleryMessage();
+            case 4:
+                return "isVisibleToolbar() not Support";
+            case 5:
+                int i = BabyRegisterCompanion.STATE;
+                return "[onReceivedTitle]";
+            case 6:
+                int i2 = BenefitAlarmUseCase.STATE;
+                return "[onPageFinished]";
+            case 7:
+                KWebChromeClientCompanion companion = KWebChromeClient.Companion;
+                return "[onJsAlert]";
+            case 8:
+                KWebChromeClientCompanion companion2 = KWebChromeClient.Companion;
+                return "resultLauncherCamera";
+            case 9:
+                KWebChromeClientCompanion companion3 = KWebChromeClient.Companion;
+                return "[onProgressChanged] start";
+            case 10:
+                return "[DEVELOP] onShowFileChooser()\nNot initialized 'ActivityResultLauncher'";
+            case 11:
+                KWebChromeClientCompanion companion4 = KWebChromeClient.Companion;
+                return "[onJsBeforeUnload]";
+            case 12:
+                KWebChromeClientCompanion companion5 = KWebChromeClient.Companion;
+                return "[onJsConfirm]";
+            case 13:
+                return "[webview] onDestroy";
+            case 14:
+                int i3 = FragmentWebChromeClient.STATE;
+                return "[onReceivedTitle]";
+            case 15:
+                int i4 = KWebFragment.InnerWebViewClient.INITIAL_CODE;
+                return "[onPageFinished]";
+            case 16:
+                int i5 = WebPageActivity.$stable;
+                return "isVisibleToolbar() not Support";
+            // Kind 17 returns Unit rather than a message, for callers that need a no-op action.
+            case 17:
+                return Unit.INSTANCE;
+            case 18:
+                int i6 = WebPageActivity.$stable;
+                return "[webview] onDestroy";
+            case 19:
+                int i7 = ActivityWebChromeClient.STATE;
+                return "[onReceivedTitle]";
+            case 20:
+                int i8 = ActivityWebViewClient.STATE;
+                return "[onPageFinished]";
+            case 21:
+                int i9 = ActivityWebViewClient.STATE;
+                return "[onPageStarted]";
+            // Kind 22 builds a new Gson with default settings on every call; nothing is cached.
+            case 22:
+                return new GsonBuilder().create();
+            case 23:
+                KWebViewBridgeCompanion companion6 = KWebViewBridge.Companion;
+                return "shareLinkUsingBottomSheet, CoroutineScope Null";
+            case 24:
+                KWebViewBridgeCompanion companion7 = KWebViewBridge.Companion;
+                return "[webview] KBridge localAlarm 필수 필드 누락";
+            case 25:
+                BaseWebViewClientInnerScheme innerScheme = BaseWebViewClient.InnerScheme;
+                return "moveActivity()";
+            case 26:
+                BaseWebViewClientInnerScheme innerScheme2 = BaseWebViewClient.InnerScheme;
+                return "finishCanGoBack - finish()";
+            case 27:
+                BaseWebViewClientInnerScheme innerScheme3 = BaseWebViewClient.InnerScheme;
+                return "KWebViewClient, isHttpProtocol, skip";
+            case 28:
+                BaseWebViewClientInnerScheme innerScheme4 = BaseWebViewClient.InnerScheme;
+                return "KWebViewClient, shouldOverrideUrlLoading processing";
+            // Any kind not listed, including negative values, falls through to the "scroll down"
+            // message.
+            default:
+                int i10 = BannerScrollLayout.STATE;
+                return "scroll down";
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.dradalia.talsaro.webview
+
+class SyntheticDefaultsHolder private constructor()

@@ -1,0 +1,18 @@
+package com.dradalia.talsaro.webview
+
+import android.webkit.WebView
+import android.widget.ProgressBar
+import logging.logging2
+
+class TitleWebChromeClient(
+    val owner: BaseWebFragment,
+    fragment: BaseWebFragment,
+    loadingView: ProgressBar,
+    progressView: ProgressBar,
+) : KWebChromeClient(fragment, loadingView, progressView) {
+    override fun onReceivedTitle(view: WebView, title: String?) {
+        logging2.verbose(TAG){
+            "onReceivedTitle"}
+        if (!owner.isAttachedView) return
+    }
+}

@@ -1,0 +1,9 @@
+package com.dradalia.talsaro.webview;
+
+/**
+ * Callbacks from web view code to the screen that hosts it.
+ */
+public interface WebViewUiListener {
+    void editCoverImage(int i, int i2);
+    void onBackButtonUI(boolean z);
+}

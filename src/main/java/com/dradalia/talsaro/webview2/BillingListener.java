@@ -1,0 +1,45 @@
+package com.dradalia.talsaro.webview2;
+
+import com.android.billingclient.api.Purchase;
+import com.dradalia.talsaro.inapp.BillingModuleCallback;
+import bridge.JavascriptCallback;
+
+/**
+ * Callbacks from the billing module, each ending with the page being told the result.
+ */
+public final class BillingListener implements BillingModuleCallback {
+    public final WebViewBridgeActivity activity;
+    public BillingListener(WebViewBridgeActivity webViewBridgeActivity) {
+        this.activity = webViewBridgeActivity;
+    }
+
+
+    @Override
+    public void onBillingModulesIsReady() {
+        // Once billing is ready, process runs BillingRunnable mode 1 to purchase, and any error is
+        // logged by BillingResultConsumer mode 2.
+        activity.getInAppPaymentModule().process(new BillingRunnable(activity, 1), new BillingResultConsumer(activity, 2));
+    }
+
+    @Override
+    public void onFailure(int errorCode) {
+        // Error code 1 is reported to the page as 'paymentcancelled'; every other code as
+        // 'completed'.
+        if (errorCode == 1) {
+            WebViewBridgeActivity._access$getKWebViewBridge(activity)
+                    .runJavascriptCallback(new JavascriptCallback(activity.getInAppPaymentModule().getMReturnFunction(), "'paymentcancelled'", null, 4, null));
+        } else {
+            WebViewBridgeActivity._access$getKWebViewBridge(activity)
+                    .runJavascriptCallback(new JavascriptCallback(activity.getInAppPaymentModule().getMReturnFunction(), "'completed'", null, 4, null));
+        }
+        activity.getInAppPaymentModule().showErrorToast(activity, errorCode);
+        activity.isBillingInProgress = false;
+    }
+
+    @Override
+    public void onSuccess(Purchase purchase) {
+        // Posted to the activity handler so the dialog and JavaScript callback run on that
+        // handler's thread.
+        activity.handler.post(new BillingRunnable(activity, 2));
+    }
+}

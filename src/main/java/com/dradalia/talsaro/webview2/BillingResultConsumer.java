@@ -1,0 +1,45 @@
+package com.dradalia.talsaro.webview2;
+
+import bridge.JavascriptCallback;
+import callback.ErrorCodeCallback;
+import logging.LazyLogFacade;
+
+/**
+ * Billing error handler: logs the error code at a level chosen by mode, then always reports
+ * completion and ends the billing state.
+ */
+public final class BillingResultConsumer implements ErrorCodeCallback {
+    public final int mode;
+    public final WebViewBridgeActivity activity;
+    public BillingResultConsumer(WebViewBridgeActivity webViewBridgeActivity, int i) {
+        this.mode = i;
+        this.activity = webViewBridgeActivity;
+    }
+
+
+    @Override
+    public final void accept(Object o) {
+        Integer errorCode = (Integer) o;
+        switch (mode) {
+            // Mode 0 logs a warning tagged as process(), mode 1 a debug line tagged as
+            // queryProductDetail(), and any other mode a warning tagged as
+            // onBillingModulesIsReady.
+            case 0:
+                LazyLogFacade.w(activity.getTAG(), new BillingErrorMessage(errorCode, 0));
+                break;
+
+            case 1:
+                LazyLogFacade.d(activity.getTAG(), new BillingErrorMessage(errorCode, 1));
+                break;
+
+            default:
+                LazyLogFacade.w(activity.getTAG(), new BillingErrorMessage(errorCode, 2));
+                break;
+        }
+        // The page is told 'completed' even on error, so the web side is never left waiting.
+        WebViewBridgeActivity._access$getKWebViewBridge(activity)
+                .runJavascriptCallback(new JavascriptCallback(activity.getInAppPaymentModule().getMReturnFunction(), "'completed'", null, 4, null));
+        activity.isBillingInProgress = false;
+    }
+
+}

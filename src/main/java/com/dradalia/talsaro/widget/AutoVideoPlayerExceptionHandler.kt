@@ -1,0 +1,21 @@
+package com.dradalia.talsaro.widget
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+import logging.lazyLogError
+
+class AutoVideoPlayerExceptionHandler(key: CoroutineContext.Key<*>, private val player: AutoVideoPlayer) : AbstractCoroutineContextElement(key),
+		CoroutineExceptionHandler {
+
+	/**
+	 * This logs coroutine failures from player setup and does not rethrow them.
+	 */
+	override fun handleException(context: CoroutineContext, e: Throwable) {
+		player.TAG.lazyLogError(e) {
+			"CoroutineExceptionHandler got $e while initialize AutoVideoPlayer"
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.widget
+
+/**
+ * The private constructor means this class can never be instantiated from outside.
+ */
+class EmptyCompanion private constructor()

@@ -1,0 +1,117 @@
+package com.dradalia.talsaro.widget;
+
+import coil3.network.okhttp.OkHttpNetworkFetcher;
+
+import com.dradalia.talsaro.widget.comment.CommentWriteCompanion;
+import com.dradalia.talsaro.widget.comment.CommentWriteLayout;
+import com.dradalia.talsaro.widget.recyclerview.BaseAdViewHolder;
+import com.dradalia.talsaro.widget.recyclerview.BannerAdFitBizBoardViewHolder;
+import com.dradalia.talsaro.widget.recyclerview.DefaultArgsHelper;
+import com.dradalia.talsaro.widget.recyclerview.GestureItemListener;
+import com.dradalia.talsaro.widget.recyclerview.ViewDefaultsHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Each type returns a fixed value; types 0 to 15 and the default return log strings.
+ */
+public final class LogMessageSupplier implements Function0 {
+    public final int type;
+
+    public LogMessageSupplier(int i) {
+        this.type = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                // Static fields are read before returning; the result is not used.
+                int i = BannerScrollLayout.flags;
+                return "scroll up";
+
+            case 1:
+                CommentWriteCompanion commentWriteCompanion = CommentWriteLayout.Companion;
+                return "[CommentWriteLayout_Etc_onClick] onClickScheduled1()";
+
+            case 2:
+                CommentWriteCompanion commentWriteCompanion2 = CommentWriteLayout.Companion;
+                return "[CommentWriteLayout_Etc_onClick] onClickPhoto()";
+
+            case 3:
+                CommentWriteCompanion commentWriteCompanion3 = CommentWriteLayout.Companion;
+                return "[CommentWriteLayout_Etc_onClick] onClickVideo()";
+
+            case 4:
+                CommentWriteCompanion commentWriteCompanion4 = CommentWriteLayout.Companion;
+                return "[CommentWriteLayout_Etc_onClick] onClickDocument()";
+
+            case 5:
+                CommentWriteCompanion commentWriteCompanion5 = CommentWriteLayout.Companion;
+                return "[CommentWriteLayout_Etc_onClick] onClickWrite1()";
+
+            case 6:
+                CommentWriteCompanion commentWriteCompanion6 = CommentWriteLayout.Companion;
+                return "[CommentWriteLayout_Etc_onClick] onClickScheduled2()";
+
+            case 7:
+                CommentWriteCompanion commentWriteCompanion7 = CommentWriteLayout.Companion;
+                return "[CommentWriteLayout_Etc_onClick] onClickWrite2()";
+
+            case 8:
+                CommentWriteCompanion commentWriteCompanion8 = CommentWriteLayout.Companion;
+                return "[CommentWriteLayout_Etc_onClick] onClickScheduledChange()";
+
+            case 9:
+                DefaultArgsHelper bannerAdFitBizBoardViewHolder = BannerAdFitBizBoardViewHolder.Companion;
+                return "onBindViewHolder, adfitAdUnitCode is NULL";
+
+            case 10:
+                ViewDefaultsHolder baseAdViewHolder = BaseAdViewHolder.Companion;
+                return "[baseAdVieHolder] clearImpCondition";
+
+            case 11:
+                ViewDefaultsHolder baseAdViewHolder2 = BaseAdViewHolder.Companion;
+                return "[baseAdVieHolder] fire PlayPreviewVideo";
+
+            case 12:
+                ViewDefaultsHolder baseAdViewHolder3 = BaseAdViewHolder.Companion;
+                return "[baseAdVieHolder] setOnPlayPreviewVideo";
+
+            case 13:
+                return "##### onAdFailed";
+
+            case 14:
+                return "##### onAdLoaded";
+
+            case 15:
+                int i2 = GestureItemListener.flags;
+                return "show onSingleTapUp";
+
+            // Types 16 and 20 return Unit.
+            case 16:
+                return Unit.INSTANCE;
+
+            case 17:
+                // Type 17 creates a new OkHttpClient and network client on every call, never a
+                // shared one.
+                return OkHttpNetworkFetcher.asNetworkClient(new OkHttpClient());
+
+            case 18:
+                // Types 18 and 19 return the same value.
+                return coil3.network.g_2.DEFAULT;
+
+            case 19:
+                return coil3.network.g_2.DEFAULT;
+
+            case 20:
+                return Unit.INSTANCE;
+
+            default:
+                return "unzip, entry - done";
+        }
+    }
+}

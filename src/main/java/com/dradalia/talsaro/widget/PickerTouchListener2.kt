@@ -1,0 +1,62 @@
+package com.dradalia.talsaro.widget
+
+import android.annotation.SuppressLint
+import android.view.MotionEvent
+import android.view.View
+import com.talsaro.common.ext.delayOnLifecycle
+
+// Shared touch listener: mode 0 serves CustomTimePicker, 1 CustomEditContentsView, any other the clear icon of ValidationEditText.
+class PickerTouchListener2(
+    private val target: View,
+    private val mode: Int
+) : View.OnTouchListener {
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouch(v: View, event: MotionEvent): Boolean {
+        when(this.mode) {
+            0 -> {
+                val action = event.action
+                // The mode must match the target's type, or these casts throw ClassCastException.
+                val ctp = target as CustomTimePicker
+
+                ctp.pickerState = action
+                // Every action is stored, but the placeholder resets only 300 ms after ACTION_UP.
+                if(action == MotionEvent.ACTION_UP) ctp.delayOnLifecycle(300) {
+                    if(ctp is PickerAffectedView) ctp.placeHolderHeight = 0f else Unit
+
+                }
+
+                // Returning false lets the picker still handle the touch itself.
+                return false
+            }
+            1 -> {
+                val action = event.action
+
+                // Clicks fire on ACTION_UP, yet the event is not consumed.
+                if(action == MotionEvent.ACTION_UP) {
+                    (this.target as CustomEditContentsView).clickListener?.onClick(v)
+                }
+            }
+            else -> {
+                val edView = target as ValidationEditText
+                if (edView.hasFocus() || edView.currentIcon == edView.textClearIcon) {
+                    if (event.action == MotionEvent.ACTION_DOWN) {
+                        // Index 2 is the right drawable.
+                        val iconDrawable = edView.compoundDrawables[2]
+                        // did we touch the icon?
+                        if (iconDrawable != null &&
+                            event.x >= edView.right - iconDrawable.bounds.width()
+                        ) {
+                            edView.setText("")
+                            edView.setDefaultOption()
+                            edView.onTextClearFunction?.invoke()
+                            // Consumed, so a tap on the icon only clears the text.
+                            return true
+                        }
+                    }
+                }
+            }
+        }
+        return false
+    }
+}

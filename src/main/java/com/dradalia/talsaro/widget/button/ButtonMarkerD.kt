@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.widget.button
+
+/**
+ * Empty class with no members or behaviour of its own.
+ */
+class ButtonMarkerD

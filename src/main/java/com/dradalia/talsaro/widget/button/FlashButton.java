@@ -1,0 +1,90 @@
+package com.dradalia.talsaro.widget.button;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.textfield.j_2;
+import com.dradalia.talsaro.DrawableResourceIds;
+
+import java.util.Arrays;
+
+/**
+ * Image button that steps through flash modes, showing the icon of the current mode.
+ */
+public class FlashButton extends AppCompatImageView {
+   public FlashButton.Status[] statuses;
+   public int statusIndex;
+   public FlashStatusListener changeListener;
+
+   public FlashButton(Context context) {
+      super(context);
+      // Every constructor sets the default AUTO, ON, OFF order before setup, which reads
+      // statuses[0].
+      this.statuses = new FlashButton.Status[]{FlashButton.Status.AUTO, FlashButton.Status.ON, FlashButton.Status.OFF};
+      this.setup();
+   }
+
+   public FlashButton(Context context, AttributeSet attrs) {
+      super(context, attrs);
+      this.statuses = new FlashButton.Status[]{FlashButton.Status.AUTO, FlashButton.Status.ON, FlashButton.Status.OFF};
+      this.setup();
+   }
+
+   public FlashButton(Context context, AttributeSet attrs, int defStyleAttr) {
+      super(context, attrs, defStyleAttr);
+      this.statuses = new FlashButton.Status[]{FlashButton.Status.AUTO, FlashButton.Status.ON, FlashButton.Status.OFF};
+      this.setup();
+   }
+
+   public final void setup() {
+      this.setOnClickListener(new j_2(this, 10));
+      // Starts on the first status in the list.
+      this.setStatus(this.statuses[0]);
+   }
+
+   public void setOnChangeListener(FlashStatusListener listener) {
+      this.changeListener = listener;
+   }
+
+   public void setStatus(FlashButton.Status status) {
+      if (status != null) {
+         // binarySearch compares by enum declaration order, so the array has to stay sorted that
+         // way; the default list is. A status not found gives a negative index and the icon stays
+         // as it was.
+         int index = Arrays.binarySearch(this.statuses, status);
+         this.statusIndex = index;
+         if (index >= 0) {
+            this.setImageResource(this.statuses[index].getResId());
+         }
+      }
+
+   }
+
+   public void setStatuses(FlashButton.Status... statuses) {
+      if (statuses != null && statuses.length > 0) {
+         // Copies the array so later changes by the caller don't affect the button; null or empty
+         // input keeps the current list.
+         this.statuses = Arrays.copyOf(statuses, statuses.length);
+         this.setStatus(this.statuses[0]);
+      }
+
+   }
+
+   public enum Status {
+      AUTO(DrawableResourceIds.vic_flash_auto_black),
+      ON(DrawableResourceIds.vic_flash_on_white),
+      OFF(DrawableResourceIds.vic_flash_off_white);
+
+      int resId;
+
+      Status(int resId) {
+         this.resId = resId;
+      }
+
+      public int getResId() {
+         return this.resId;
+      }
+   }
+}

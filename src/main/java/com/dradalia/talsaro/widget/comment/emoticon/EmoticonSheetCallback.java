@@ -1,0 +1,53 @@
+package com.dradalia.talsaro.widget.comment.emoticon;
+
+import com.talsaro.emoticon.EmoticonDetailImageDomainModel;
+import emoticon.EmoticonListModel;
+import com.dradalia.talsaro.ads.custom.BenefitSupplierFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import logging.LazyLogFacade;
+
+/**
+ * Both branches cast obj unchecked, so a callbackId must only be paired with its matching model
+ * type or invoke throws ClassCastException.
+ */
+public final class EmoticonSheetCallback implements Function1 {
+    // Selects which callback this instance performs (0: emoticon tab selected, otherwise: emoticon image picked)
+    public final int callbackId;
+    public final EmoticonBottomSheet sheet;
+
+    public EmoticonSheetCallback(EmoticonBottomSheet sheet, int callbackId) {
+        this.callbackId = callbackId;
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (callbackId) {
+            case 0:
+                EmoticonListModel emoticonDetail = (EmoticonListModel) obj;
+                EmoticonBottomSheetCompanion companion = EmoticonBottomSheet.Companion;
+                LazyLogFacade.debug("EmoticonBottomSheet", new BenefitSupplierFunction(emoticonDetail, 21));
+                sheet.selectedEmoticonDetail = emoticonDetail;
+                // A null detail or one without emoticons refreshes the sheet in place. Only a
+                // detail that has emoticons goes to onClickEmoticonTab, and it is dropped if that
+                // listener is unset.
+                if (emoticonDetail == null || !emoticonDetail.getHasEmoticon()) {
+                    sheet.refreshEmoticonDetail(emoticonDetail);
+                } else if (emoticonDetail != null) {
+                    Function1 function1 = sheet.onClickEmoticonTab;
+                    if (function1 != null) {
+                        function1.invoke(emoticonDetail);
+                    }
+                }
+                // Kotlin callers expect Unit as the result of a Function1 used as a lambda.
+                return Unit.INSTANCE;
+            default:
+                EmoticonDetailImageDomainModel detailImage = (EmoticonDetailImageDomainModel) obj;
+                EmoticonBottomSheetCompanion companion2 = EmoticonBottomSheet.Companion;
+                LazyLogFacade.debug("EmoticonBottomSheet", new BenefitSupplierFunction(detailImage, 22));
+                sheet.emitEmoticon(detailImage);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.dradalia.talsaro.widget.layout;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.dradalia.talsaro.ColorRes;
+import com.dradalia.talsaro.StyleableIds;
+import resources.ResourceUtils;
+
+/**
+ * FrameLayout that lays a coloured overlay over its content while disabled. setEnabled never calls
+ * super, so isEnabled() does not follow it and children keep their own enabled state.
+ */
+public class DimmedFrameLayout extends FrameLayout {
+    public View dimmedView;
+    public LayoutParams dimmedLayoutParams;
+
+    public DimmedFrameLayout(Context context) {
+        super(context);
+        // With null attributes obtainStyledAttributes returns defaults, so all margins are 0 and
+        // the colour is white_t70.
+        this.applyAttributes(context, null);
+    }
+
+    public DimmedFrameLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        this.applyAttributes(context, attributeSet);
+    }
+
+    public DimmedFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        this.applyAttributes(context, attributeSet);
+    }
+
+    public DimmedFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
+        this.applyAttributes(context, attributeSet);
+    }
+
+    public final void applyAttributes(Context context, AttributeSet attributeSet) {
+        int color = ResourceUtils.getColor(context, ColorRes.white_t70);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableIds.DimmedFrameLayout);
+        int left = 0;
+        int top;
+        int right;
+        int bottom;
+        if (typedArray != null) {
+            try {
+                // dimmedMargin wins over the per-side attributes. For example, dimmedMargin 8px
+                // with dimmedMarginTop 20px still insets every side by 8px.
+                if (typedArray.hasValue(StyleableIds.DimmedFrameLayout_dimmedMargin)) {
+                    // A single margin applies to all four sides
+                    bottom = typedArray.getDimensionPixelSize(StyleableIds.DimmedFrameLayout_dimmedMargin, 0);
+                    top = bottom;
+                    right = top;
+                    left = right;
+                } else {
+                    top = typedArray.getDimensionPixelSize(StyleableIds.DimmedFrameLayout_dimmedMarginTop, 0);
+                    bottom = typedArray.getDimensionPixelSize(StyleableIds.DimmedFrameLayout_dimmedMarginBottom, 0);
+                    left = typedArray.getDimensionPixelSize(StyleableIds.DimmedFrameLayout_dimmedMarginLeft, 0);
+                    right = typedArray.getDimensionPixelSize(StyleableIds.DimmedFrameLayout_dimmedMarginRight, 0);
+                }
+                // The fallback colour matches the one used when no attributes exist.
+                color = typedArray.getColor(StyleableIds.DimmedFrameLayout_dimmedColor, ResourceUtils.getColor(context, ColorRes.white_t70));
+            }
+            finally {
+                typedArray.recycle();
+            }
+        } else {
+            top = 0;
+            right = 0;
+            bottom = 0;
+        }
+        this.dimmedView = new View(context);
+        this.dimmedView.setBackgroundColor(color);
+        // -1 is MATCH_PARENT. The margins inset the overlay from the layout's edges.
+        this.dimmedLayoutParams = new LayoutParams(-1, -1);
+        this.dimmedLayoutParams.setMargins(left, top, right, bottom);
+        if (this.isEnabled()) {
+            this.setEnabled(this.isEnabled());
+        }
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        if (enabled) {
+            this.removeView(this.dimmedView);
+        } else {
+            // Adding a view that already has a parent throws IllegalStateException, so two
+            // disabling calls without an enabling call in between fail. Removing an absent overlay
+            // does nothing.
+            this.addView(this.dimmedView, this.dimmedLayoutParams);
+        }
+    }
+}

@@ -1,0 +1,278 @@
+package com.dradalia.talsaro.widget.recyclerview
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.talsaro.data.model.ad.v2.BannerModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.cancellable
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.launch
+import listener.AdEventListener
+import logging.LogUtil
+
+/**
+ * Holds the impression and preview-video callbacks for one ad and fires each at most once per
+ * registration, and only while the holder is shown and visible enough.
+ */
+open class BaseAdViewHolder(itemView: View, val adEventListener: AdEventListener) : CoroutineViewHolder(itemView) {
+    private var targetView: View? = null
+    private var onImpression: (() -> Unit)? = null
+    private var onPlayPreviewVideo: (() -> Unit)? = null
+
+    /**
+     * -1 means any visible share is enough; otherwise the percent must be reached and nonzero.
+     */
+    private var impressionViewPercent = -1
+    private var impressionDelay = 0L
+    private var impressionJob: Job? = null
+    private var waitJob: Job? = null
+    private var viewPercent = 0
+    private var shown = false
+    private var resumed: Boolean = true
+
+    fun getImpressionViewPercent() = impressionViewPercent
+
+    open fun resizeContent(layoutType: Int) {}
+
+    open fun onBindViewHolder(bannerModel: BannerModel) {}
+
+    fun setResume(resume: Boolean) {
+        resumed = resume
+        // Pausing cancels a pending delayed impression, so the delay restarts from zero once the
+        // holder is visible again.
+        if (resumed.not()) clearImpJob()
+    }
+
+    fun setShown(shown: Boolean) {
+        if (this.shown != shown) {
+            LogUtil.v(tag) { "BaseAdViewHolder :: setShown : $this , $shown" }
+            this.shown = shown
+            if (shown.not()) {
+                // Resetting to 0 makes the next setViewPercent call count as a change, and
+                // canImpress stays false until a fresh percent arrives.
+                viewPercent = 0
+                clearImpJob()
+            } else {
+                invokeImpression()
+                // Play is only tried while a listener is set, because invokePlayPreviewVideo
+                // clears it after the first call.
+                onPlayPreviewVideo?.let { invokePlayPreviewVideo() }
+            }
+        }
+    }
+
+    fun setImpressionCondition(viewPercent: Int, delayMills: Long) {
+        impressionViewPercent = viewPercent
+        impressionDelay = delayMills
+    }
+
+    fun setViewPercent(percent: Int, force: Boolean = false) {
+        if (viewPercent != percent || force) {
+            LogUtil.v(tag) { "BaseAdViewHolder :: setViewPercent : $this , $viewPercent -> $percent" }
+            viewPercent = percent
+
+            // A percent of 0 never qualifies, even when impressionViewPercent is -1.
+            if (percent != 0 && percent >= impressionViewPercent) {
+                invokeImpression()
+                invokePlayPreviewVideo()
+            } else {
+                clearImpJob()
+            }
+        }
+    }
+
+    fun invokeImpression() {
+        scheduleImpression(impressionViewPercent, impressionDelay)
+    }
+
+    fun scheduleImpression(targetViewPercent: Int, delayMills: Long) {
+        if (canImpress(targetViewPercent)) {
+            if (delayMills > 0) {
+                // A delay already running is not restarted, so repeated percent updates cannot
+                // push the impression back.
+                if (impressionJob == null) {
+                    LogUtil.v(tag) { "scheduleImpression : delayMills = $delayMills, targetViewPercent : $targetViewPercent" }
+                    impressionJob = mainCoroutineScope.launch {
+                        try {
+                            delay(delayMills)
+                            // fireImpression checks the condition again, so a holder hidden or
+                            // scrolled away during the delay records nothing.
+                            fireImpression(targetViewPercent)
+                        } catch (t: Throwable) {
+                            t.printStackTrace()
+                        }
+                        // Cleared on normal finish and on a caught cancellation, so a later
+                        // schedule can start a new job.
+                        impressionJob = null
+                    }
+                }
+            } else if (canImpress(targetViewPercent)) {
+                fireImpression(targetViewPercent)
+            }
+        }
+    }
+
+    fun canImpress(targetViewPercent: Int): Boolean {
+        LogUtil.d(tag) { "BaseAdViewHolder :: canImpress : $this" }
+        return (targetView != null &&
+                onImpression != null &&
+                shown &&
+                (targetViewPercent == -1 || (viewPercent != 0 && viewPercent >= targetViewPercent)))
+    }
+
+    private fun fireImpression(targetViewPercent: Int) {
+        if (canImpress(targetViewPercent)) {
+            // A paused holder still uses up the callback: the impression is dropped, not held
+            // until resume.
+            if (resumed) onImpression?.invoke()
+            onImpression = null
+        }
+    }
+
+    fun setOnImpression(targetView: View, onImpression: () -> Unit) {
+        LogUtil.v(tag) { "BaseAdViewHolder :: setOnImpression :: $this" }
+        this.targetView = targetView
+        this.onImpression = onImpression
+        scheduleImpression(impressionViewPercent, impressionDelay)
+    }
+
+    fun setOnPlayPreviewVideo(listener: (() -> Unit)?) {
+        LogUtil.v(tag) { "BaseAdViewHolder :: setOnPlayPreviewVideo" }
+        onPlayPreviewVideo = listener
+    }
+
+    final override fun onViewAttachedToWindow(lifecycleOwner: LifecycleOwner?) {
+        // lifecycleScope gives one scope per owner, so the field only changes when the holder
+        // moves to another owner.
+        if (lifecycleOwner?.lifecycleScope != viewHolderLifecycleScope) {
+            viewHolderLifecycleScope = lifecycleOwner?.lifecycleScope
+        }
+    }
+
+    fun clearImpJob() {
+        LogUtil.v(tag) { "clearImpJob : viewPercent : ${viewPercent}, shown: $shown, impressionViewPercent : $impressionViewPercent, that : $this, jobDone ? ${impressionJob?.isCompleted ?: true}" }
+        // Only an unfinished job is cancelled; the field is always cleared.
+        if (impressionJob?.isCompleted == false) impressionJob?.cancel()
+        impressionJob = null
+    }
+
+    private fun jobCancel() {
+        waitJob?.cancel()
+        waitJob = null
+    }
+
+    /** Walks up the parent chain and returns the nearest enclosing DrawerLayout, if any. */
+    private fun findDrawerLayoutInParent(view: View?): DrawerLayout? {
+        var current = view
+        while (current != null) {
+            // The start view is skipped; only its ancestors are checked.
+            current = current.parent as? ViewGroup
+            if (current is DrawerLayout) return current
+        }
+        return null
+    }
+
+    private fun waitUntilShown(): Flow<Boolean> = flow<Boolean> {
+        LogUtil.v(tag) { "flow FLOW!!" }
+        val localJob = Job()
+        val clearJobFunction = {
+            localJob.cancel()
+            onImpression = null
+        }
+
+        // While waiting, the impression slot is borrowed as the shown signal, replacing any
+        // callback set before.
+        onImpression = {
+            if (localJob.isCancelled) {
+                onImpression = null
+                setShown(true)
+            } else {
+                clearJobFunction()
+            }
+        }
+
+        // Marks the holder hidden first, so the next visibility report runs the borrowed callback
+        // through invokeImpression.
+        setShown(false)
+        // The flow never emits; it finishes once localJob is cancelled, so collectors only see
+        // completion or an error.
+        localJob.join()
+    }.flowOn(Dispatchers.Main)
+
+    fun launchWaitUntilShown(
+        onViewResume: (() -> Unit)? = null,
+        onError: (e: Throwable) -> Unit,
+        onCollect: (isMax: Any) -> Unit,
+    ) {
+
+        // One wait at a time: a new call cancels the previous wait.
+        jobCancel()
+        // No scope means the holder is detached and nothing is launched.
+        waitJob = viewHolderLifecycleScope?.launch(Dispatchers.Main) {
+            LogUtil.d(tag) { "BaseAdViewHolder :: waitUntilShown : ${javaClass.simpleName}, job : $waitJob" }
+            waitUntilShown()
+                .onCompletion {
+                    LogUtil.d(tag) { "BaseAdViewHolder :: waitUntilShown :: done cause : $it ${javaClass.simpleName}, job : $waitJob" }
+                }
+                .catch { error: Throwable ->
+                    LogUtil.w(tag, error) { "BaseAdViewHolder :: waitUntilShown :: catch error : $error" }
+                    onError(error)
+                }
+                .cancellable()
+                .collectLatest { isMax ->
+                    LogUtil.d(tag) { "BaseAdViewHolder :: collectLatest start : $isMax, ${javaClass.simpleName}, job : $waitJob" }
+                    onCollect(isMax)
+                    onViewResume?.invoke()
+                }
+        }
+    }
+
+    fun invokePlayPreviewVideo() {
+        if (onPlayPreviewVideo != null) {
+            LogUtil.v(tag) { "BaseAdViewHolder :: invokePlayPreviewVideo : $this , shown = $shown, impressionViewPercent = $impressionViewPercent, viewPercent = $viewPercent" }
+            // Same visibility rule as canImpress, but a target view and an impression callback are
+            // not needed.
+            if (shown && (impressionViewPercent == -1 || (viewPercent != 0 && viewPercent >= impressionViewPercent))) {
+                LogUtil.v(tag) { "BaseAdViewHolder :: invokePlayPreviewVideo ::2" }
+                onPlayPreviewVideo?.invoke()
+                onPlayPreviewVideo = null
+            }
+        }
+    }
+
+    final override fun onViewDetachedFromWindow() {
+        // Leaving the window ends the wait, and a new lifecycle scope is taken on the next attach.
+        jobCancel()
+        viewHolderLifecycleScope = null
+    }
+
+    final override fun onViewRecycled() {
+        jobCancel()
+        viewHolderLifecycleScope = null
+    }
+
+    open fun clearImpCondition(shown: Boolean = false) {
+        LogUtil.d(tag) { "BaseAdViewHolder :: clearImpCondition" }
+        // Can mark the holder shown without calling the callbacks, unlike setShown.
+        this.shown = shown
+        onImpression = null
+        targetView = null
+    }
+
+
+    companion object {
+        const val IMP_NO_DELAY = 0L
+        const val DO_NOT_CARE_VIEW_PERCENT = -1
+        const val READY_FOR_WAITING_UNTIL_SHOWN = -1
+    }
+}

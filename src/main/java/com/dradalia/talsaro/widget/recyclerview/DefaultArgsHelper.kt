@@ -1,0 +1,6 @@
+package com.dradalia.talsaro.widget.recyclerview
+
+/**
+ * Has no members.
+ */
+class DefaultArgsHelper

@@ -1,0 +1,9 @@
+package com.kbeanie.imagechooser;
+
+import provider.FileProviderHelper;
+
+/**
+ * Adds no behaviour of its own; it exists so this package has its own provider class.
+ */
+public class GenericFileProvider extends FileProviderHelper {
+}

@@ -1,0 +1,26 @@
+package com.sendbird.calls.internal
+
+import com.sendbird.calls.SendBirdCall
+import com.sendbird.calls.SendBirdException
+import com.sendbird.calls.handler.CustomItemsHandler
+import com.sendbird.calls.internal.command.Command
+import com.sendbird.calls.internal.command.directcall.DeleteCustomItemsResponse
+
+/**
+ * Passes the server's remaining items and deleted keys through, together with any error received.
+ */
+internal class SendBirdCallMainDeleteCustomItemsClosure1x1(private val handler: CustomItemsHandler?) : Function2<Command?, SendBirdException?, Unit> {
+    override fun invoke(cmd: Command?, e: SendBirdException?) {
+        if (cmd is DeleteCustomItemsResponse) {
+            SendBirdCall.runOnThreadOption {
+                handler?.onResult(cmd.getCustomItems(), cmd.getDeletedKeys(), e)
+            }
+        } else {
+            // Any non-DeleteCustomItemsResponse, including null, is reported as error 1800208 with
+            // no items.
+            SendBirdCall.runOnThreadOption {
+                handler?.onResult(null, null, SendBirdException.getSendBirdException(1800208))
+            }
+        }
+    }
+}

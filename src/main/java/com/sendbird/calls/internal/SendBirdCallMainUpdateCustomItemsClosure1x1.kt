@@ -1,0 +1,32 @@
+package com.sendbird.calls.internal
+
+import com.sendbird.calls.SendBirdCall
+import com.sendbird.calls.SendBirdException
+import com.sendbird.calls.handler.CustomItemsHandler
+import com.sendbird.calls.internal.command.Command
+import com.sendbird.calls.internal.command.directcall.UpdateCustomItemsResponse
+import kotlin.jvm.functions.Function2
+
+internal class SendBirdCallMainUpdateCustomItemsClosure1x1(
+    private val handler: CustomItemsHandler
+) : Function2<Command?, SendBirdException?, Unit> {
+    override fun invoke(command: Command?, e: SendBirdException?) {
+        // A missing or differently typed response goes to the x2 callback, which receives only the
+        // handler, so any error passed in e is not forwarded on that path.
+        if (command !is UpdateCustomItemsResponse) {
+            SendBirdCall.runOnThreadOption(
+                SendBirdCallMainUpdateCustomItemsClosure1x1x2(
+                    handler
+                )
+            )
+            return
+        }
+        // Both paths hand the handler call to runOnThreadOption instead of invoking it on the
+        // calling thread.
+        SendBirdCall.runOnThreadOption(
+            SendBirdCallMainUpdateCustomItemsClosure1x1x1(
+                handler, command, e
+            )
+        )
+    }
+}

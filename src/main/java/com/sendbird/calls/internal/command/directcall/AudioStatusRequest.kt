@@ -1,0 +1,24 @@
+package com.sendbird.calls.internal.command.directcall
+
+import com.sendbird.calls.internal.command.Constants
+import com.sendbird.calls.internal.command.DirectCallRequest
+import com.sendbird.calls.shadow.com.google.gson.JsonObject
+
+/**
+ * Sends the local audio on/off state for a call; no ack is expected.
+ */
+internal class AudioStatusRequest(
+    private val callId: String,
+    private val isEnabled: Boolean
+) : DirectCallRequest(Constants.COMM, Constants.TYPE_AUDIO) {
+    private val ackRequired = false
+
+    override fun getDataObject(): JsonObject {
+        return JsonObject().also {
+            it.addProperty("call_id", callId)
+            it.addProperty("is_enabled", isEnabled)
+        }
+    }
+
+    override fun isAckRequired() = ackRequired
+}

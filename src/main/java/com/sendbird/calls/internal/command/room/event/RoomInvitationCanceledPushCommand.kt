@@ -1,0 +1,19 @@
+package com.sendbird.calls.internal.command.room.event
+
+import com.sendbird.calls.User
+import com.sendbird.calls.internal.command.RoomInvitationPushCommand
+import com.sendbird.calls.internal.model.room.RoomObject
+import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+
+/**
+ * Push sent to say the inviter canceled the invitation. Its fields have the same shape as every
+ * other invitation push.
+ */
+internal class RoomInvitationCanceledPushCommand(
+    @SerializedName("room")
+    override val room: RoomObject,
+    @SerializedName("inviter")
+    override val inviter: User,
+    @SerializedName("invitee")
+    override val invitee: User
+) : RoomInvitationPushCommand()

@@ -1,0 +1,18 @@
+package com.sendbird.calls.internal.command.room.event
+
+import com.sendbird.calls.User
+import com.sendbird.calls.internal.command.RoomInvitationPushCommand
+import com.sendbird.calls.internal.model.room.RoomObject
+import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+
+/**
+ * Push sent to the invitee for a new invitation, carrying the room, the inviter and the invitee.
+ */
+internal class RoomInvitationReceivedPushCommand(
+    @SerializedName("room")
+    override val room: RoomObject,
+    @SerializedName("inviter")
+    override val inviter: User,
+    @SerializedName("invitee")
+    override val invitee: User
+) : RoomInvitationPushCommand()

@@ -1,0 +1,14 @@
+package com.sendbird.calls.internal.pc
+
+import com.sendbird.calls.SendBirdException
+import com.sendbird.calls.handler.CaptureVideoViewHandler
+
+internal class PeerConnectionClientCaptureVideoViewClosure constructor(
+    private val handler: CaptureVideoViewHandler?
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // Reports a failed capture to the handler with error 1800601 and no image.
+        handler?.onCaptured(null, SendBirdException.getSendBirdException(1800601))
+    }
+}

@@ -1,0 +1,13 @@
+package com.talsaro.ad.model.config
+
+import B9.c_2
+
+import com.talsaro.data.model.common.CommonClass
+
+/**
+ * Null photoDetail means no photo detail slot configuration was sent.
+ */
+data class AdConfigs (
+@c_2("photo_detail")
+var photoDetail: ArrayList<PhotoDetailAdConfigSet>?
+):CommonClass()

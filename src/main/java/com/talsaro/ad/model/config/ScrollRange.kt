@@ -1,0 +1,13 @@
+package com.talsaro.ad.model.config
+
+import B9.c_2
+
+import com.talsaro.data.model.common.CommonClass
+
+/**
+ * Holds only the Android scroll value, read from the JSON key "android".
+ */
+data class ScrollRange (
+@c_2("android")
+var android: Long
+):CommonClass()

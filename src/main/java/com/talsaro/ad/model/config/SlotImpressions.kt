@@ -1,0 +1,15 @@
+package com.talsaro.ad.model.config
+
+import B9.c_2
+
+import com.talsaro.data.model.common.CommonClass
+
+/**
+ * Separate counts for backflow and swipe, both taken from the config.
+ */
+data class SlotImpressions (
+@c_2("backflow")
+var backflow: Long,
+@c_2("swipe")
+var swipe: Long
+):CommonClass()

@@ -1,0 +1,5 @@
+package com.talsaro.common.ext;
+
+public interface HeightChangeListener {
+    void onHeightChanged(int height);
+}

@@ -1,0 +1,51 @@
+package com.talsaro.data.datasource.emoticon
+
+import api.KApiService
+import app.lorsalio.ui.TaggedCallback
+import com.talsaro.data.datasource.community.CommunityResultHandler
+import com.talsaro.data.network.retrofit.onError
+import com.talsaro.data.network.retrofit.onFailure
+import com.talsaro.data.network.retrofit.onSuccess
+import com.talsaro.data.repository.BaseRepository
+import com.talsaro.domain.datasource.DataResult
+
+class EmoticonRemoteDataSourceImpl(
+    private val kApiService: KApiService
+) : BaseRepository(), EmoticonRemoteDataSource {
+
+    override suspend fun getEmoticonDetail(emoticonId: Int): DataResult {
+        val result = DataResult()
+        // The handler writes into result as a side effect; the chain's return value is discarded,
+        // so result is filled before it is returned.
+        apiHandler { kApiService.getEmoticonDetail(emoticonId) }
+            .onSuccess(ResponseHandler(emoticonId, result, 0))
+            .onFailure(CommunityResultHandler(result, 10))
+            .onError(CommunityResultHandler(result, 11))
+        // If none of the three handlers fires, or the success body is null, result comes back as
+        // freshly constructed.
+        return result
+    }
+
+    /**
+     * listener is passed through to TaggedCallback unchanged; null is forwarded as is.
+     */
+    override suspend fun getEmoticonList(listener: String?): DataResult {
+        val result = DataResult()
+        apiHandler { kApiService.getEmoticonList() }
+            .onSuccess(TaggedCallback(5, listener, result))
+            .onFailure(CommunityResultHandler(result, 8))
+            .onError(CommunityResultHandler(result, 9))
+        return result
+    }
+
+    override suspend fun postFreeEmoticon(productId: Int): DataResult {
+        val result = DataResult()
+        // The request body is a single-entry map, keyed "product", holding productId.
+        apiHandler { kApiService.postFreeEmoticon(hashMapOf("product" to productId))}
+            .onSuccess(CommunityResultHandler(result, 5))
+            .onFailure(CommunityResultHandler(result, 6))
+            .onError(CommunityResultHandler(result, 7))
+        return result
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.talsaro.data.datasource.emoticon
+
+import repository.EmoticonRepository
+import com.talsaro.domain.datasource.DataResult
+import com.talsaro.emoticon.EmoticonDetailWithImageDomainModel
+import com.talsaro.emoticon.EmoticonListModel2
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Implements EmoticonRepository by delegation only: methods ending in Remote or returning
+ * DataResult go to the remote source, the rest to the local one, with no caching or fallback
+ * between them.
+ */
+class EmoticonRepositoryImpl(
+    private val emoticonLocalDataSource: EmoticonLocalDataSource,
+    private val emoticonRemoteDataSource: EmoticonRemoteDataSource
+) : EmoticonRepository {
+
+    override suspend fun getEmoticonListRemote(childId: String): DataResult =
+        emoticonRemoteDataSource.getEmoticonList(childId = childId)
+
+    override suspend fun insertEmoticonListLocal(list: List<EmoticonListModel2>) =
+        emoticonLocalDataSource.insertEmoticonListLocal(list)
+
+    override suspend fun getEmoticonListLocal(childId: String): List<EmoticonListModel2> =
+        emoticonLocalDataSource.getEmoticonList(childId = childId)
+
+    /**
+     * Keyed by userId, not childId like the other list calls; the flow comes straight from the
+     * local source, so it reflects whatever insertEmoticonListLocal and deleteEmoticonListLocal
+     * write there.
+     */
+    override fun getEmoticonListLocalFlow(userId: String): Flow<List<EmoticonListModel2>> =
+        emoticonLocalDataSource.getEmoticonListFlow(userId)
+
+    override suspend fun deleteEmoticonListLocal(childId: String) =
+        emoticonLocalDataSource.deleteEmoticonListLocal(childId = childId)
+
+    override suspend fun getEmoticonBadgeMap(): Map<String, String> =
+        emoticonLocalDataSource.getEmoticonBadgeMap()
+
+    override suspend fun deleteEmoticonDetailLocal(emoticonId: Int) =
+        emoticonLocalDataSource.deleteEmoticonDetailLocal(emoticonId)
+
+    override suspend fun postFreeEmoticon(emoticonId: Int): DataResult =
+        emoticonRemoteDataSource.postFreeEmoticon(emoticonId = emoticonId)
+
+    override suspend fun getEmoticonDetailWithImageLocal(emoticonId: Int): EmoticonDetailWithImageDomainModel =
+        emoticonLocalDataSource.getEmoticonDetailWithImageLocal(emoticonId = emoticonId)
+
+    /**
+     * Returns the raw DataResult; storing the result locally is left to the caller via
+     * insertEmoticonDetailWithImageLocal.
+     */
+    override suspend fun getEmoticonDetailWithImageRemote(emoticonId: Int): DataResult =
+        emoticonRemoteDataSource.getEmoticonDetail(emoticonId = emoticonId)
+
+    override suspend fun insertEmoticonDetailWithImageLocal(detail: EmoticonDetailWithImageDomainModel) =
+        emoticonLocalDataSource.insertEmoticonDetailWithImageLocal(detail)
+
+    override suspend fun insertEmoticonBadge(emoticon: EmoticonListModel2) =
+        emoticonLocalDataSource.insertEmoticonBadge(emoticon)
+}

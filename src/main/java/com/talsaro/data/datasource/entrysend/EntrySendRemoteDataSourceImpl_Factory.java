@@ -1,0 +1,51 @@
+package com.talsaro.data.datasource.entrysend;
+
+import api.ApiService;
+
+import com.talsaro.data.repository.RepositoryInjector;
+import com.talsaro.data.repository.RoleChange;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Dagger factory. Only the service is given to the constructor; the role change and the IO
+ * dispatcher are injected as members afterwards.
+ */
+public final class EntrySendRemoteDataSourceImpl_Factory implements Factory<EntrySendRemoteDataSourceImpl> {
+    public final Provider<CoroutineDispatcher> ioDispatcherProvider;
+    public final Provider<RoleChange> roleChangeProvider;
+    public final Provider<ApiService> serviceProvider;
+
+    public EntrySendRemoteDataSourceImpl_Factory(Provider<ApiService> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+        this.serviceProvider = serviceProvider;
+        this.roleChangeProvider = roleChangeProvider;
+        this.ioDispatcherProvider = ioDispatcherProvider;
+    }
+
+    @Override // javax.inject.Provider
+    public EntrySendRemoteDataSourceImpl get() {
+        // A fresh instance is built on each get(), so no instance is shared between calls.
+        EntrySendRemoteDataSourceImpl entrySendRemoteDataSourceImplNewInstance = newInstance(this.serviceProvider.get());
+        // Member injection has to happen before the instance is returned, because the instance
+        // depends on these fields.
+        RepositoryInjector.injectRoleChange(entrySendRemoteDataSourceImplNewInstance, this.roleChangeProvider.get());
+        RepositoryInjector.injectIoDispatcher(entrySendRemoteDataSourceImplNewInstance, this.ioDispatcherProvider.get());
+        return entrySendRemoteDataSourceImplNewInstance;
+    }
+
+    public static EntrySendRemoteDataSourceImpl_Factory create(Provider<ApiService> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+        return new EntrySendRemoteDataSourceImpl_Factory(serviceProvider, roleChangeProvider, ioDispatcherProvider);
+    }
+
+    /**
+     * Builds the instance without the member fields; anyone calling this directly must inject them
+     * too.
+     */
+    public static EntrySendRemoteDataSourceImpl newInstance(ApiService service) {
+        return new EntrySendRemoteDataSourceImpl(service);
+    }
+}

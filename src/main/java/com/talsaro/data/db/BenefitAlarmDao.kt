@@ -1,0 +1,75 @@
+package com.talsaro.data.db
+
+import androidx.room.Transaction
+import app.database.entity.BenefitAlarm
+import app.database.entity.RegisteredAlarmKeysEntity
+
+interface BenefitAlarmDao {
+    //fixme 유저가 등록한 알람 유저알람키값,알람키값 저장장
+    @Transaction
+    suspend fun insertUserAndBenefitAlarm(
+        alarm: BenefitAlarm //하나의 알람에 대한 정보
+    ): Boolean {
+        return try {
+            insertBenefitAlarm(alarm)
+            // The key row is written after the alarm row inside one transaction, so if it throws,
+            // both inserts roll back and false is returned.
+            insertRegisteredAlarmKey(RegisteredAlarmKeysEntity(alarm.alarmKey))
+            true
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+    }
+
+    /**
+     * An empty list inserts nothing and returns true.
+     */
+    @Transaction
+    suspend fun insertActionListAlarms(
+        alarm: List<String>
+    ): Boolean {
+        insertRegisteredAlarmKeys(
+            alarm.map { item -> RegisteredAlarmKeysEntity(item) }
+        ).apply {
+            // Room returns -1 as the row id for an insert that was ignored, so a single -1 aborts
+            // the transaction and none of the keys stay.
+            if (this.contains(-1)) {
+                throw Exception("Insertion failed for one or more items.")
+            }
+        }
+        return true
+    }
+
+    //fixme 유저 알람 하나 + 알람key 하나 삭제
+    @Transaction
+    suspend fun deleteUserAlarmAndSpecificKey(
+        userKey: String,
+        alarmKey: String
+    ): Boolean {
+        return try {
+            deleteBenefitAlarmByUserAndKey(userKey, alarmKey)
+            deleteOnlyAlarm(alarmKey)
+            true
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+    }
+
+    //전체 삭제
+    @Transaction
+    suspend fun deleteUserAlarmsAndAllKeys(
+        userKey: String
+    ):Boolean{
+        return try {
+            deleteAllBenefitAlarmsByUser(userKey)
+            // This clears every registered alarm key, not only the keys of the given user.
+            deleteAllRegisteredAlarmKeys()
+            true
+        }catch (e:Exception){
+            e.printStackTrace()
+            false
+        }
+    }
+}

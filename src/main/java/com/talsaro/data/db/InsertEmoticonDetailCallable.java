@@ -1,0 +1,37 @@
+package com.talsaro.data.db;
+
+import androidx.room.RoomDatabase;
+
+import entity.EmoticonDetail;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts one emoticon detail in a transaction and returns the new row ID.
+ */
+public final class InsertEmoticonDetailCallable implements Callable<Long> {
+    public final EmoticonDetail $entity;
+    public final EmoticonDaoImpl this$0;
+
+    public InsertEmoticonDetailCallable(EmoticonDaoImpl $receiver, EmoticonDetail $entity) {
+        this.this$0 = $receiver;
+        this.$entity = $entity;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public Long call() throws Exception {
+        EmoticonDaoImpl dao = this.this$0;
+        RoomDatabase roomDatabase = dao.__db;
+        RoomDatabase transactionDatabase = dao.__db;
+        roomDatabase.beginTransaction();
+        Long rowId;
+        try {
+            rowId = dao.__insertionAdapterOfEmoticonDetail.insertAndReturnId(this.$entity);
+            // If success is not marked, endTransaction rolls back the insert.
+            transactionDatabase.setTransactionSuccessful();
+        } finally {
+            transactionDatabase.endTransaction();
+        }
+        return rowId;
+    }
+}

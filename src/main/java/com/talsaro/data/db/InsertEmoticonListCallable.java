@@ -1,0 +1,37 @@
+package com.talsaro.data.db;
+
+import androidx.room.RoomDatabase;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts emoticon badges in one transaction, so a failure partway through leaves no partial
+ * insert.
+ */
+public final class InsertEmoticonListCallable implements Callable<List<? extends Long>> {
+    public final List $entity;
+    public final EmoticonDaoImpl this$0;
+
+    public InsertEmoticonListCallable(EmoticonDaoImpl $receiver, List $entity) {
+        this.this$0 = $receiver;
+        this.$entity = $entity;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public List<Long> call() throws Exception {
+        EmoticonDaoImpl dao = this.this$0;
+        RoomDatabase roomDatabase = dao.__db;
+        RoomDatabase transactionDatabase = dao.__db;
+        roomDatabase.beginTransaction();
+        List<Long> list;
+        try {
+            list = dao.__insertionAdapterOfEmoticonBadge.insertAndReturnIdsList(this.$entity);
+            // If success is not marked, endTransaction rolls back every row.
+            transactionDatabase.setTransactionSuccessful();
+        } finally {
+            transactionDatabase.endTransaction();
+        }
+        return list;
+    }
+}

@@ -1,0 +1,11 @@
+package com.talsaro.data.db
+
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+class Migration28To29(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
+    override fun migrate(db: SupportSQLiteDatabase) {
+        // with() makes the companion the scope, so doMigration29 runs with db as its receiver.
+        with(TalsaroDataBase) { db.doMigration29() }
+    }
+}

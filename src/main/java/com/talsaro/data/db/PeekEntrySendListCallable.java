@@ -1,0 +1,78 @@
+package com.talsaro.data.db;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import app.database.entity.EntrySend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class PeekEntrySendListCallable implements Callable<List<EntrySend>> {
+  public final EntrySendDaoImpl dao;
+
+  public final RoomSQLiteQuery statement;
+
+  public PeekEntrySendListCallable(EntrySendDaoImpl dao, RoomSQLiteQuery statement) {
+    this.dao = dao;
+    this.statement = statement;
+  }
+
+  @Override
+  public List<EntrySend> call() throws Exception {
+    final RoomDatabase _db = this.dao.database;
+    final RoomSQLiteQuery _statement = statement;
+    // Read-only query with no transaction. Cancellation is handled by the signal passed to
+    // CoroutinesRoom by the caller.
+    final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfEtc = CursorUtil.getColumnIndexOrThrow(_cursor, "etc");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+      // The capacity equals the row count, at most 100 under the DAO's LIMIT.
+      final List<EntrySend> _result = new ArrayList<EntrySend>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final EntrySend _item;
+        final Integer _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getInt(_cursorIndexOfId);
+        }
+        final Integer _tmpType;
+        if (_cursor.isNull(_cursorIndexOfType)) {
+          _tmpType = null;
+        } else {
+          _tmpType = _cursor.getInt(_cursorIndexOfType);
+        }
+        final String _tmpMessage;
+        // Read without an isNull check, unlike id, type and etc.
+        _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
+        final String _tmpEtc;
+        if (_cursor.isNull(_cursorIndexOfEtc)) {
+          _tmpEtc = null;
+        } else {
+          _tmpEtc = _cursor.getString(_cursorIndexOfEtc);
+        }
+        final String _tmpTimeStamp;
+        // time_stamp is a String column, so the DESC order in the query is textual.
+        _tmpTimeStamp = _cursor.getString(_cursorIndexOfTimeStamp);
+        _item = new EntrySend(_tmpId,_tmpType,_tmpMessage,_tmpEtc,_tmpTimeStamp);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      // Runs even if mapping a row throws, so the pooled statement is always returned.
+      _statement.release();
+    }
+  }
+}

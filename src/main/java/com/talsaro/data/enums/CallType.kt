@@ -1,0 +1,8 @@
+package com.talsaro.data.enums
+
+enum class CallType {
+    RECEIVE,
+    CALLER,
+    CALLEE,
+    UNKNOWN
+}

@@ -1,0 +1,6 @@
+package com.talsaro.data.enums
+
+enum class SelectAudioType {
+    RECORD,
+    MUTE
+}

@@ -1,0 +1,16 @@
+package com.talsaro.data.model.absence
+
+import json.JsonExposed
+
+/**
+ * Both fields stay null when the JSON omits them, so callers must handle missing values.
+ */
+data class AbsentTimeData(
+
+        @JsonExposed
+        var alarm_time : String? = null,
+
+        @JsonExposed
+        var enabled : Boolean? = null
+
+)

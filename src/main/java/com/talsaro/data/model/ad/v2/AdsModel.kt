@@ -1,0 +1,15 @@
+package com.talsaro.data.model.ad.v2
+
+import json.JsonKey
+
+import com.talsaro.data.model.common.CommonClass
+
+import java.util.ArrayList
+
+/**
+ * Generic so one wrapper can parse any ad type; ads is null when the key is absent.
+ */
+internal data class AdsModel<T>(
+        @field:JsonKey("ads")
+        var ads: ArrayList<T>? = null
+): CommonClass()

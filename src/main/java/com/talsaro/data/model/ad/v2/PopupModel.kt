@@ -1,0 +1,44 @@
+package com.talsaro.data.model.ad.v2
+
+import json.JsonKey
+
+data class PopupModel(
+    @JsonKey("creative") var creative: CreativePopup? = null
+) : BaseAdModel() {
+
+    val videoThumbnail: String
+        get() {
+            return creative?.video?.thumbnail ?: ""
+        }
+
+
+    /**
+     * "image_only" also counts as an image popup.
+     */
+    fun isImage(): Boolean {
+        return "image" == getDisplayType() || isImageOnly()
+    }
+
+    fun isImageOnly(): Boolean {
+        return "image_only" == getDisplayType()
+    }
+
+    fun isVideo(): Boolean {
+        return "video" == getDisplayType()
+    }
+
+    override fun getLeadFormMoreLink(): String = creative?.leadformMoreLink ?: ""
+
+    override fun getLeadFormUrl(): String = creative?.leadformUrl ?: ""
+
+    /**
+     * The video is valid only when it has a non-empty sha1 and positive size, duration, width and
+     * height. A missing creative or video gives false.
+     */
+    fun validateVideo(): Boolean {
+        return creative?.video?.run {
+            sha1.isNotEmpty() && fileSize > 0 && duration > 0f && width > 0 && height > 0
+        } ?: false
+    }
+
+}

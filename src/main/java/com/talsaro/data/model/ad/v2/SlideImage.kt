@@ -1,0 +1,11 @@
+package com.talsaro.data.model.ad.v2
+
+import json.JsonKey
+
+/**
+ * One slide. Both fields may be null when absent from the JSON.
+ */
+data class SlideImage(
+    @JsonKey("image") var image: String? = null,
+    @JsonKey("link") var link: String? = null
+)

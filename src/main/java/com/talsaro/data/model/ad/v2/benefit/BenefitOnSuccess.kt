@@ -1,0 +1,28 @@
+package com.talsaro.data.model.ad.v2.benefit
+
+import json.JsonKey
+import com.talsaro.data.model.common.CommonClass
+
+data class BenefitOnSuccess(
+    @field:JsonKey("button_txt") var buttonTxt: String? = null,
+    @field:JsonKey("reco_txt") var recoTxt: String? = null,
+    @field:JsonKey("reco_button_txt") var recoButtonTxt: String? = null,
+    @field:JsonKey("ad_imp") var adImp: String? = null,
+    @field:JsonKey("link") var link: String? = null,
+    @field:JsonKey("link_is_empty") var linkIsEmpty: Boolean = true
+): CommonClass() {
+    /**
+     * Overridden so logging lists only these six fields, leaving out any state held by
+     * CommonClass.
+     */
+    override fun toString(): String {
+        return "BenefitOnSuccess(" +
+                "buttonTxt=$buttonTxt, " +
+                "recoTxt=$recoTxt, " +
+                "recoButtonTxt=$recoButtonTxt, " +
+                "adImp=$adImp, " +
+                "link=$link, " +
+                "linkIsEmpty=$linkIsEmpty" +
+            ")"
+    }
+}

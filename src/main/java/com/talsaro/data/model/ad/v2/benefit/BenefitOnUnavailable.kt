@@ -1,0 +1,19 @@
+package com.talsaro.data.model.ad.v2.benefit
+
+import json.JsonKey
+import com.talsaro.data.model.common.CommonClass
+
+data class BenefitOnUnavailable(
+    @field:JsonKey("button_txt") var buttonTxt: String? = null,
+    @field:JsonKey("main_title") var mainTitle: String? = null
+): CommonClass() {
+    /**
+     * Prints only these two fields, leaving out any state held by CommonClass.
+     */
+    override fun toString(): String {
+        return "BenefitOnUnavailable(" +
+                "buttonTxt=$buttonTxt, " +
+                "mainTitle=$mainTitle" +
+            ")"
+    }
+}

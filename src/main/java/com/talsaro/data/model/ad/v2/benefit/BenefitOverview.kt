@@ -1,0 +1,13 @@
+package com.talsaro.data.model.ad.v2.benefit
+
+import json.JsonKey
+import com.talsaro.data.model.common.CommonClass
+
+/**
+ * Carries only an optional title, which is null when the field is absent; it inherits whatever
+ * CommonClass provides.
+ */
+data class BenefitOverview(
+    @JsonKey("title")
+    var title: String? = null,
+) : CommonClass()

@@ -1,0 +1,52 @@
+package com.talsaro.data.model.ad.v2.benefit
+
+import json.JsonKey
+import java.util.ArrayList
+
+/**
+ * Every field before correctAnswer has no default, so a payload missing any of them cannot fill
+ * this class. Answer, explanation and option type are optional and default to null.
+ */
+data class BenefitQuestionDetail(
+    @JsonKey("id")
+    var id: Int,
+
+    @JsonKey("type")
+    var type: String,
+
+    /**
+     * 문제의 제목
+     */
+    @JsonKey("title")
+    var title: String,
+
+    /**
+     * 문제의 부제목
+     */
+    @JsonKey("sub_title")
+    var subTitle: String,
+
+    /**
+     * 정답 보기들..
+     */
+    @JsonKey("answers")
+    var answers: ArrayList<BenefitAnswer>,
+
+    /**
+     * 정답 정보
+     */
+    @JsonKey("correct_answer")
+    var correctAnswer: Int? = null,
+
+    /**
+     * 정답 설명
+     */
+    @JsonKey("answer_explanation")
+    var answerExplanation: String? = null,
+
+    /**
+     * 보기 유형.
+     */
+    @JsonKey("option_type")
+    var optionType: String? = null,
+)

@@ -1,0 +1,15 @@
+package com.talsaro.data.model.ad.v2.benefit
+
+import json.JsonKey
+
+/**
+ * Both fields are non-null with no default, so each answer record needs a question title and an
+ * answer name.
+ */
+data class BenefitQuestionUserAnswerContent(
+    @JsonKey("question_title")
+    var questionTitle: String,
+
+    @JsonKey("answer_name")
+    var answerName: String,
+)

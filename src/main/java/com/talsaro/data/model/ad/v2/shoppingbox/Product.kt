@@ -1,0 +1,46 @@
+package com.talsaro.data.model.ad.v2.shoppingbox
+
+import serialization.JsonKey
+
+/**
+ * Every field is nullable with a null default, so a missing JSON key leaves it null. minHeightDp
+ * is declared in the body, so it is left out of copy(), equals and hashCode, and copy() resets it
+ * to 0.
+ */
+data class Product(
+    @JsonKey("badge_text")
+    var badgeText: String? = null,
+
+    @JsonKey("product_id")
+    var productId: String? = null,
+
+    @JsonKey("product_image")
+    var productImage: String? = null,
+
+    @JsonKey("product_name")
+    var productName: String? = null,
+
+    @JsonKey("product_price")
+    var productPrice: Int? = null,
+
+    @JsonKey("product_url")
+    var productUrl: String? = null,
+
+    /**
+     * 할인율
+     */
+    @JsonKey("discount")
+    var discount: Int? = null,
+
+    @JsonKey("additional_info")
+    var additionalInfo: String? = null,
+
+    @JsonKey("product_kind")
+    var productKind: String? = null,
+) {
+    /**
+     * 아이템의 최소 높이(dp). 직렬화 대상이 아니며 equals/hashCode/toString에 포함되지 않는다.
+     */
+    var minHeightDp: Int = 0
+
+}

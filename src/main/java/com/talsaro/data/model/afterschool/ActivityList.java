@@ -1,0 +1,15 @@
+package com.talsaro.data.model.afterschool;
+
+import json.Expose;
+
+import com.talsaro.data.model.common.CommonListClassV2;
+
+import java.util.ArrayList;
+
+/**
+ * One page of activities; the entries are in results.
+ */
+public class ActivityList extends CommonListClassV2 {
+
+  @Expose public ArrayList<ActivityModel> results;
+}

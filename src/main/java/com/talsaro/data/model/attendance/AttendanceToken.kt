@@ -1,0 +1,16 @@
+package com.talsaro.data.model.attendance
+
+import serialization.JsonKey
+import com.talsaro.data.model.common.CommonClass
+import java.util.Date
+
+/**
+ * Plain holder for a token with the timestamp and expiresIn values sent alongside it.
+ */
+data class AttendanceToken(
+    var token: String,
+    @JsonKey("timestamp")
+    var timeStamp: Date,
+    @JsonKey("expires_in")
+    var expiresIn: Int
+) : CommonClass()

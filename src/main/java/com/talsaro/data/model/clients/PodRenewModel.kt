@@ -1,0 +1,21 @@
+package com.talsaro.data.model.clients
+
+import B9.a_2
+import B9.c_2
+
+/**
+ * items has no default value, so every constructor call must pass it, even as null.
+ */
+data class PodRenewModel(
+    /**
+     * pod 출력 여부
+     * */
+    @a_2
+    @c_2("is_visible")
+    var isVisible: Boolean? = null,
+
+    @a_2
+    var items: ArrayList<PodModel>?
+
+): PodModel() {
+}

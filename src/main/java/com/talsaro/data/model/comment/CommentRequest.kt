@@ -1,0 +1,27 @@
+package com.talsaro.data.model.comment
+
+import json.JsonKey
+import com.talsaro.data.model.common.CommonClass
+import com.talsaro.data.model.common.FileInfo
+import com.talsaro.data.model.common.ImageInfo
+import com.talsaro.data.model.common.VideoInfo
+import com.talsaro.emoticon.EmoticonDetailImageModel
+import java.util.ArrayList
+
+/**
+ * Outgoing comment body; it names the child by child_id where CommentModel nests a whole
+ * ChildModel, and leaves id, author and created unset.
+ */
+data class CommentRequest(var content: String? = null,
+                          @JsonKey("author_name")
+                          var authorName: String? = null,
+                          @JsonKey("child_id")
+                          var childId: Long? = null,
+                          @JsonKey("attached_images")
+                          var attachedImages: ArrayList<ImageInfo>? = null,
+                          @JsonKey("attached_video")
+                          var attachedVideo: VideoInfo? = null,
+                          @JsonKey("attached_files")
+                          var attachedFiles: ArrayList<FileInfo>? = null,
+                          @JsonKey("emoticon_content")
+                          var emoticonContent: EmoticonDetailImageModel? = null) : CommonClass()

@@ -1,0 +1,18 @@
+package com.talsaro.data.model.common;
+
+import serialization.Expose;
+
+/**
+ * Paging envelope where next and previous are ints.
+ */
+public class CommonListClass extends CommonClass {
+
+    @Expose
+    public int count;
+
+    @Expose
+    public int next;
+
+    @Expose
+    public int previous;
+}

@@ -1,0 +1,63 @@
+package com.talsaro.data.model.common
+
+import json.JsonKey
+import util.ScreenUtils
+
+class UrlImage {
+    enum class DPI(val dpi: Int, val density: Float) {
+        LDPI(120, 0.75f),
+        MDPI(160, 1.0f),
+        HDPI(240, 1.5f),
+        XHDPI(320, 2.0f),
+        XXHDPI(480, 3.0f),
+        XXXHDPI(640, 4.0f)
+    }
+
+    @JsonKey("downloadedLocalPath")
+    var downloadedLocalPath: String? = null
+
+    @JsonKey("xhdpi")
+    var xhdpi: String? = null
+
+    @JsonKey("xxhdpi")
+    var xxhdpi: String? = null
+
+    @JsonKey("xxxhdpi")
+    var xxxhdpi: String? = null
+
+    /**
+     * Buckets only by strict thresholds: above 3.0 is XXXHDPI, above 2.0 is XXHDPI, and anything
+     * else, even below 2.0, is XHDPI.
+     */
+    private fun getApproximationDpi(): DPI {
+        val screenDensity = ScreenUtils.getDensity()
+        return if (3.0f < screenDensity) {
+            DPI.XXXHDPI
+        } else if (2.0f < screenDensity) {
+            DPI.XXHDPI
+        } else {
+            DPI.XHDPI
+        }
+    }
+
+    /**
+     * Falls back to lower-density URLs; returns null only when every candidate is null.
+     */
+    fun getBgToMatchesDevice(): String? {
+        val dpi = getApproximationDpi()
+        return when (dpi) {
+            DPI.XXXHDPI -> xxxhdpi ?: (xxhdpi ?: xhdpi)
+            DPI.XXHDPI -> xxhdpi ?: xhdpi
+            else -> xhdpi
+        }
+    }
+
+    /**
+     * Scales from the bucket's density to the real one, rounding half up: 90 at 2.625 gives
+     * 90/3*2.625+0.5, so 79.
+     */
+    fun getDensityPixel(originalPixel: Int): Int {
+        val dpi = getApproximationDpi()
+        return (((originalPixel) / dpi.density) * ScreenUtils.getDensity() + 0.5f).toInt()
+    }
+}

@@ -1,0 +1,60 @@
+package com.talsaro.data.model.common;
+
+import B9.a_2;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable holder for a video's local details; the constructor taking a Parcel must read fields
+ * in exactly the order writeToParcel writes them.
+ */
+public class VideoDetailInfo implements Parcelable {
+
+    @a_2 public Integer id;
+    @a_2 public String title;
+    @a_2 public Long duration;
+    @a_2 public Uri localUri;
+    @a_2 public long date;
+
+    public VideoDetailInfo() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // id and duration are boxed, so writing a null here throws on unboxing; only date is a
+        // primitive.
+        dest.writeInt(this.id);
+        dest.writeString(this.title);
+        dest.writeLong(this.duration);
+        dest.writeParcelable(this.localUri, flags);
+        dest.writeLong(this.date);
+    }
+
+    public VideoDetailInfo(Parcel in) {
+        // Reading always yields non-null id and duration, even if the sender held zeros.
+        this.id = in.readInt();
+        this.title = in.readString();
+        this.duration = in.readLong();
+        this.localUri = in.readParcelable(Uri.class.getClassLoader());
+        this.date = in.readLong();
+    }
+
+    public static final Creator<VideoDetailInfo> CREATOR = new Creator<VideoDetailInfo>() {
+        @Override
+        public VideoDetailInfo createFromParcel(Parcel source) {
+            return new VideoDetailInfo(source);
+        }
+
+        @Override
+        public VideoDetailInfo[] newArray(int size) {
+            return new VideoDetailInfo[size];
+        }
+    };
+}

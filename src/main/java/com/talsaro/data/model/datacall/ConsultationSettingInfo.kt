@@ -1,0 +1,96 @@
+package com.talsaro.data.model.datacall
+
+import B9.a_2
+import B9.c_2
+import android.content.Context
+import com.talsaro.data.StringResources
+import com.talsaro.data.model.common.ImageInfo
+
+data class ConsultationSettingInfo(
+    @a_2 @c_2("id") var id: Long?,
+    @a_2 @c_2("on_mon") var onMon: Boolean,
+    @a_2 @c_2("on_tue") var onTue: Boolean,
+    @a_2 @c_2("on_wed") var onWed: Boolean,
+    @a_2 @c_2("on_thu") var onThu: Boolean,
+    @a_2 @c_2("on_fri") var onFri: Boolean,
+    @a_2 @c_2("on_sat") var onSat: Boolean,
+    @a_2 @c_2("on_sun") var onSun: Boolean,
+    @a_2 @c_2("time_start") var timeStart: String,
+    @a_2 @c_2("time_end") var timeEnd: String,
+    @a_2 @c_2("message") var message: String,
+    @a_2 @c_2("emergency_contact_id") var emergencyContactId: Long?,
+    @a_2 @c_2("emergency_contact") var emergencyContact: EmergencyContact? = null,
+    @a_2 @c_2("available") var available: Boolean
+) {
+    /**
+     * Fields default to -1 or empty strings when a value is absent, so the role falls back to -1.
+     */
+    data class EmergencyContact(
+        @a_2 @c_2("id") var id: Long? = -1,
+        @a_2 @c_2("type") var type: String? = "",
+        @a_2 @c_2("name") var name: String? = "",
+        @a_2 @c_2("picture") var picture: ImageInfo? = null,
+        @a_2 @c_2("username") var userName: String? = ""
+    ) {
+        // 0 = admin, 1 = teacher, 2 = parent, -1 = unknown role
+        fun getRoleType(): Int {
+            return when (type) {
+                "admin" -> 0
+                "teacher" -> 1
+                "parent" -> 2
+                else -> -1
+            }
+        }
+    }
+
+    /**
+     * True only when all seven day flags are false; the time range and the available flag are not
+     * checked.
+     */
+    fun isNotSetting(): Boolean {
+        return !(onMon || onTue || onWed || onThu || onFri || onSat || onSun)
+    }
+
+    /**
+     * Returns an empty string when no day flag is set, the same case that isNotSetting() reports
+     * as true.
+     */
+    fun getConsultationDate(context: Context): String {
+        var strDay = ""
+
+        val strBuilder = StringBuilder("")
+        // Days are appended starting from Sunday, so the text follows Sunday-first order no matter
+        // which flags are set.
+        if (this.onSun) {
+            strBuilder.append(context.getString(StringResources.sunday) + ", ")
+        }
+        if (this.onMon) {
+            strBuilder.append(context.getString(StringResources.monday) + ", ")
+        }
+        if (this.onTue) {
+            strBuilder.append(context.getString(StringResources.tuesday) + ", ")
+        }
+        if (this.onWed) {
+            strBuilder.append(context.getString(StringResources.wednesday) + ", ")
+        }
+        if (this.onThu) {
+            strBuilder.append(context.getString(StringResources.thursday) + ", ")
+        }
+        if (this.onFri) {
+            strBuilder.append(context.getString(StringResources.friday) + ", ")
+        }
+        if (this.onSat) {
+            strBuilder.append(context.getString(StringResources.saturday) + ", ")
+        }
+
+        // Every appended day ends in ", ", so trim() drops the final space and the substring drops
+        // the trailing comma, e.g. "Mon, Wed, " becomes "Mon, Wed".
+        if (strBuilder.isNotEmpty()) {
+            val trimDate = strBuilder.toString().trim()
+            strDay =
+                trimDate.substring(startIndex = 0, endIndex = trimDate.length - 1)
+        }
+
+        return strDay
+    }
+}

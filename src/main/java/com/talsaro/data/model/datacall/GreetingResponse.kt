@@ -1,0 +1,11 @@
+package com.talsaro.data.model.datacall
+
+import B9.c_2
+
+/**
+ * Both fields are nullable, so callers must handle a missing title or content.
+ */
+data class GreetingResponse(
+    @c_2("title") var title: String?,
+    @c_2("content") var content: String?
+)

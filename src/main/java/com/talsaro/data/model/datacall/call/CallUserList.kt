@@ -1,0 +1,20 @@
+package com.talsaro.data.model.datacall.call
+
+import B9.a_2
+
+import com.talsaro.data.model.child.ChildModel
+import com.talsaro.data.model.common.CommonListClassV2
+
+/**
+ * Paging fields come from CommonListClassV2; this class only adds the list of children for the
+ * call.
+ */
+class CallUserList: CommonListClassV2() {
+
+    /**
+     * Stays null until set, so callers must handle a missing list as well as an empty one.
+     */
+    @a_2
+    var results: ArrayList<ChildModel>? = null
+
+}

@@ -1,0 +1,94 @@
+package com.talsaro.data.model.employments
+
+import json.JsonKey
+import com.talsaro.data.model.common.CommonClass
+import com.talsaro.data.model.common.ImageInfo
+
+/**
+ * description: 교직원 (선생님) 정보
+ */
+class EmploymentModel : CommonClass() {
+
+    @JsonKey("center_id")
+    private var centerId: Long? = null
+    fun getCenterId(): Long {
+        // A missing center id reads as -1 rather than null, so callers compare against -1.
+        return centerId ?: -1L
+    }
+    fun setCenterId(centerId: Long) {
+        this.centerId = centerId
+    }
+
+    @JsonKey("class_in_charge")
+    private var classInCharge: Long = -1L
+    fun getClassInCharge(): Long {
+        // Zero and negative values both read back as -1, so callers can test one sentinel for no
+        // class in charge.
+        return if (classInCharge <= 0L) -1L else classInCharge
+    }
+    fun setClassInCharge(classInCharge: Long) {
+        this.classInCharge = classInCharge
+    }
+
+    @JsonKey("id")
+    private var id: Long? = null
+    fun getId(): Long {
+        return id ?: -1L
+    }
+    fun setId(id: Long?) {
+        this.id = id
+    }
+
+    @JsonKey("teacher")
+    private var teacher: Long? = null
+    fun getTeacher(): Long {
+        return teacher ?: -1L
+    }
+    fun setTeacher(teacher: Long?) {
+        this.teacher = teacher
+    }
+
+    @JsonKey("teacher_name")
+    var teacherName: String? = null
+
+    @JsonKey("teacher_picture")
+    var teacherPicture: ImageInfo? = null
+
+    @JsonKey("class_name")
+    var className: String? = null
+
+    @JsonKey("center_name")
+    var centerName: String? = null
+
+    @JsonKey("is_approved")
+    var approved: Boolean? = null
+    /**
+     * A null approval, meaning absent from the response, counts as not approved.
+     */
+    val isApproved : Boolean
+        get() {
+            return approved == true
+        }
+
+    @JsonKey("invitation_token")
+    var invitationToken: String? = null
+
+    fun requestInit() {
+        // 선생님 정보만 초기화한다. centerId, classInCharge, invitationToken 은 유지된다.
+        teacher         = null
+        id              = null
+        teacherName     = null
+        teacherPicture  = null
+        className       = null
+        approved        = null
+    }
+
+    fun requestUpdate(csNo: Long) {
+        // Clearing first drops the previous teacher's fields before the new class number is
+        // stored; calling the steps the other way round would still leave classInCharge set.
+        requestInit()
+        classInCharge = csNo
+    }
+
+
+}

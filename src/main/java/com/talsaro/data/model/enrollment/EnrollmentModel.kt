@@ -1,0 +1,118 @@
+package com.talsaro.data.model.enrollment
+
+import json.JsonKey
+import com.talsaro.data.model.common.CommonClass
+import com.talsaro.data.model.common.ImageInfo
+import java.util.Date
+import kotlin.jvm.JvmField
+
+class EnrollmentModel : CommonClass() {
+
+    // ---------------------------------------
+    // Enrollment 객체가 가지고 있는 속성..
+    // ---------------------------------------
+    @JsonKey("child")
+    private var child: Long? = null
+    fun getChild(): Long {
+        // A missing child id reads as -1.
+        return child ?: -1L
+    }
+    fun setChild(child: Long?) {
+        this.child = child
+    }
+
+    @JsonKey("child_birth")
+    @JvmField
+    var childBirth: String? = null
+
+    @JsonKey("child_name")
+    @JvmField
+    var childName: String? = null
+
+    @JsonKey("class_name")
+    @JvmField
+    var className: String? = null
+
+    @JsonKey("child_picture")
+    @JvmField
+    var childPicture: ImageInfo? = null
+
+    @JsonKey("id")
+    private var id: Long? = null
+    fun getId(): Long {
+        return id ?: -1L
+    }
+    fun setId(id: Long?) {
+        this.id = id
+    }
+
+    @JsonKey("center_id")
+    var centerId: Long? = null
+
+    @JsonKey("center_name")
+    var centerName: String? = null
+
+    /**
+     * 우리 클래스에 초대를 받은 부모 이름
+     */
+    @JsonKey("parent_name")
+    var parentName: String? = null
+    /**
+     * A null name or parent prints as the text "null", e.g. "Mina(null)".
+     */
+    val childNameWithParent: String get() = "$childName($parentName)"
+
+    @JsonKey("is_approved")
+    var approved: Boolean? = null
+    val isApproved: Boolean
+        get() {
+            // Null approval is treated as false.
+            return approved ?: false
+        }
+
+    /**
+     * description: 학생이 속한 모임 id (없으면 -1)
+     */
+    @JsonKey("belong_to_class")
+    var belongToClass: Long = -1L
+
+    @JsonKey("created")
+    var created: java.util.Date? = null
+
+    @JsonKey("modified")
+    var modified: java.util.Date? = null
+
+    @JsonKey("invitation_token")
+    var invitationToken: String? = null
+
+    init {
+        // Runs after the property initialisers, so every listed field starts cleared and
+        // belongToClass starts at -1.
+        requestInit()
+    }
+
+    fun requestInit() {
+        child       = null
+        belongToClass = -1L
+        id          = null
+        childName   = null
+        childBirth  = null
+        childPicture = null
+        className   = null
+        approved    = null
+        invitationToken = null
+    }
+
+    fun requestUpdate(cs_no: Long) {
+        // Only belongToClass survives the reset; invitationToken is cleared here, while centerId,
+        // centerName, parentName and the dates are kept.
+        requestInit()
+        belongToClass = cs_no
+    }
+
+    /**
+     * Not bound to a JSON key, so it is never filled from the response.
+     */
+    var checked: Boolean = false
+
+}

@@ -1,0 +1,19 @@
+package com.talsaro.data.model.fenvatro
+
+import json.JsonKey
+
+/**
+ * All three fields are nullable, so absent JSON keys leave them null rather than failing.
+ */
+data class FenvaTroMember(
+
+    @field:JsonKey("service_key")
+    var serviceKey: String?,
+
+    @field:JsonKey("member_id")
+    var memberId: String?,
+
+    @field:JsonKey("member_hash")
+    var memberHash: String?,
+
+    )

@@ -1,0 +1,12 @@
+package com.talsaro.data.model.kage
+
+import json.JsonKey
+
+/**
+ * The access_key field maps to accessKey; both fields default to null, so a missing key leaves
+ * them unset.
+ */
+data class KageFileDto(
+    @field:JsonKey("access_key") var accessKey: String? = null,
+    var info: KageFileInfo? = null
+)

@@ -1,0 +1,15 @@
+package com.talsaro.data.model.medication;
+
+import json.JsonField;
+
+import com.talsaro.data.model.common.CommonListClassV2;
+
+import java.util.ArrayList;
+
+/**
+ * Page of medication requests, using the V2 list base.
+ */
+public class MedicationList extends CommonListClassV2 {
+    @JsonField
+    public ArrayList<MedicationModel> results;
+}

@@ -1,0 +1,15 @@
+package com.talsaro.data.model.notice.pin
+
+import B9.a_2
+import B9.c_2
+import java.util.Date
+
+class PinModel(
+    @a_2 var pin_by_admin: Boolean? = null,
+    @c_2("expire_dt") @a_2 var expiredTime: Date? = null
+) {
+    fun isPinByAdmin(): Boolean {
+        // A missing pin_by_admin counts as not pinned by an admin, so callers never see null.
+        return pin_by_admin ?: false
+    }
+}

@@ -1,0 +1,27 @@
+package com.talsaro.data.model.point
+
+import B9.a_2
+import B9.c_2
+import com.talsaro.data.model.common.CommonClass
+
+/**
+ * Every field is a non-null primitive, so a response lacking one of these keys cannot fill it with
+ * null.
+ */
+data class RewardPoint(
+    @c_2("available_points")
+    @a_2
+    var availablePoints: Int,
+
+    @c_2("reserved_available_points")
+    @a_2
+    var reservedAvailablePoints: Int,
+
+    @c_2("reserved_expiry_points")
+    @a_2
+    var reservedExpiryPoints: Int,
+
+    @c_2("has_history")
+    @a_2
+    var hasHistory: Boolean
+) : CommonClass()

@@ -1,0 +1,19 @@
+package com.talsaro.data.model.returnhome;
+
+import json.Expose;
+
+import com.talsaro.data.model.common.CommonListClass;
+
+import java.util.ArrayList;
+
+/**
+ * Page of return-home requests; results is only the item array, the rest comes from the base list
+ * class.
+ */
+public class ReturnHomeList extends CommonListClass {
+
+	@SuppressWarnings("unused")
+	@Expose
+	public ArrayList<ReturnHomeModel> results;
+
+}

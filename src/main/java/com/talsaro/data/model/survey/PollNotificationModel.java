@@ -1,0 +1,15 @@
+package com.talsaro.data.model.survey;
+
+import json.Expose;
+
+import java.util.ArrayList;
+
+/**
+ * Request body listing the children a poll notification targets.
+ */
+public class PollNotificationModel {
+
+    @Expose
+    public ArrayList<Long> child_ids;
+
+}

@@ -1,0 +1,18 @@
+package com.talsaro.data.model.translate;
+
+import serialization.Expose;
+
+/**
+ * Detected source language, with its confidence and reliability flag.
+ */
+public class TranslateDetect
+{
+    @Expose
+    public String language;
+
+    @Expose
+    public Float confidence;
+
+    @Expose
+    public Boolean isReliable;
+}

@@ -1,0 +1,15 @@
+package com.talsaro.data.model.translate;
+
+import serialization.Expose;
+
+/**
+ * One supported language, given as its code and display name.
+ */
+public class TranslateLanguage
+{
+    @Expose
+    public String language;
+
+    @Expose
+    public String name;
+}

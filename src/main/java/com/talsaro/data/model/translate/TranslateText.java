@@ -1,0 +1,15 @@
+package com.talsaro.data.model.translate;
+
+import serialization.Expose;
+
+/**
+ * One translated text along with its detected source language.
+ */
+public class TranslateText
+{
+    @Expose
+    public String translatedText;
+
+    @Expose
+    public String detectedSourceLanguage;
+}

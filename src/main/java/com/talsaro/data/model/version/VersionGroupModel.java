@@ -1,0 +1,18 @@
+package com.talsaro.data.model.version;
+
+import serialization.Expose;
+
+/**
+ * The minimum, recommended and latest versions as three separate entries.
+ */
+public class VersionGroupModel
+{
+    @Expose
+    public VersionDataModel minimum;
+
+    @Expose
+    public VersionDataModel recommended;
+
+    @Expose
+    public VersionDataModel latest;
+}

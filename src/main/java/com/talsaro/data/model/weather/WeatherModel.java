@@ -1,0 +1,14 @@
+package com.talsaro.data.model.weather;
+
+import serialization.Expose;
+
+import com.talsaro.data.model.common.CommonClass;
+
+/**
+ * Weather value sent or received as a single code string.
+ */
+public class WeatherModel extends CommonClass
+{
+    @Expose
+    public String code;
+}

@@ -1,0 +1,167 @@
+package com.talsaro.data.network.retrofit
+
+import com.talsaro.data.network.exception.KApiException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs onResult on Dispatchers.Main only for Success and returns the same response, so calls can
+ * be chained, e.g. suspendOnSuccess { }.suspendOnError { }.
+ */
+suspend fun NetworkResponse.suspendOnSuccess(onResult: suspend (NetworkResponse) -> Unit): NetworkResponse {
+    if (this is NetworkResponse.Success<*>) {
+        withContext(Dispatchers.Main) {
+            onResult(this@suspendOnSuccess)
+        }
+    }
+
+    return this
+}
+
+/**
+ * onResult returns true when it handled the error. On false, KApiException is thrown unless
+ * isErrorHandle() is true, so an unhandled HttpError aborts the chain.
+ */
+suspend fun NetworkResponse.suspendOnError(onResult: suspend (NetworkResponse) -> Boolean): NetworkResponse {
+    if (this is NetworkResponse.HttpError) {
+        withContext(Dispatchers.Main) {
+            if (!onResult(this@suspendOnError)) {
+                if (!this@suspendOnError.isErrorHandle()) throw KApiException(this@suspendOnError)
+            }
+        }
+    }
+
+    return this
+}
+
+suspend fun NetworkResponse.suspendOnException(onResult: suspend (NetworkResponse) -> Boolean): NetworkResponse {
+    if (this is NetworkResponse.Exception) {
+        withContext(Dispatchers.Main) {
+            if (!onResult(this@suspendOnException)) {
+                if (!this@suspendOnException.isErrorHandle()) throw KApiException(this@suspendOnException)
+            }
+        }
+    }
+
+    return this
+}
+
+/**
+ * Each of the error variants acts on only its own subtype; any other response passes through
+ * unchanged.
+ */
+suspend fun NetworkResponse.suspendOnFailure(onResult: suspend (NetworkResponse) -> Boolean): NetworkResponse {
+    if (this is NetworkResponse.Failure) {
+        withContext(Dispatchers.Main) {
+            if (!onResult(this@suspendOnFailure)) {
+                if (!this@suspendOnFailure.isErrorHandle()) throw KApiException(this@suspendOnFailure)
+            }
+        }
+    }
+
+    return this
+}
+
+/**
+ * Same as suspendOnSuccess, but onResult cannot suspend; the function still suspends to switch to
+ * Dispatchers.Main.
+ */
+suspend fun NetworkResponse.onSuccess(onResult: (NetworkResponse) -> Unit): NetworkResponse {
+    if (this is NetworkResponse.Success<*>) {
+        withContext(Dispatchers.Main) {
+            onResult(this@onSuccess)
+        }
+    }
+
+    return this
+}
+
+suspend fun NetworkResponse.onError(onResult: (NetworkResponse) -> Boolean): NetworkResponse {
+    if (this is NetworkResponse.HttpError) {
+        withContext(Dispatchers.Main) {
+            if (!onResult(this@onError)) {
+                if (!this@onError.isErrorHandle()) throw KApiException(this@onError)
+            }
+        }
+    }
+
+    return this
+}
+
+suspend fun NetworkResponse.onException(onResult: (NetworkResponse) -> Boolean): NetworkResponse {
+    if (this is NetworkResponse.Exception) {
+        withContext(Dispatchers.Main) {
+            if (!onResult(this@onException)) {
+                if (!this@onException.isErrorHandle()) throw KApiException(this@onException)
+            }
+        }
+    }
+
+    return this
+}
+
+suspend fun NetworkResponse.onFailure(onResult: (NetworkResponse) -> Boolean): NetworkResponse {
+    if (this is NetworkResponse.Failure) {
+        withContext(Dispatchers.Main) {
+            if (!onResult(this@onFailure)) {
+                if (!this@onFailure.isErrorHandle()) throw KApiException(this@onFailure)
+            }
+        }
+    }
+
+    return this
+}
+
+/**
+ * Unlike the suspendOn and on variants, the flowOn variants do not switch to Dispatchers.Main
+ * before calling onResult.
+ */
+suspend fun NetworkResponse.flowOnSuccess(onResult: suspend (NetworkResponse) -> Unit): NetworkResponse {
+    if (this is NetworkResponse.Success<*>) {
+        onResult(this@flowOnSuccess)
+    }
+
+    return this
+}
+
+suspend fun NetworkResponse.flowOnError(onResult: suspend (NetworkResponse) -> Boolean): NetworkResponse {
+    if (this is NetworkResponse.HttpError) {
+        if (!onResult(this@flowOnError)) {
+            // Only the throw moves to the main dispatcher; onResult runs in the caller's context,
+            // so a flow keeps its own dispatcher for the handler.
+            if (!this@flowOnError.isErrorHandle()) withContext(Dispatchers.Main) { throw KApiException(this@flowOnError) }
+        }
+    }
+
+    return this
+}
+
+suspend fun NetworkResponse.flowOnException(onResult: suspend (NetworkResponse) -> Boolean): NetworkResponse {
+    if (this is NetworkResponse.Exception) {
+        if (!onResult(this@flowOnException)) {
+            if (!this@flowOnException.isErrorHandle()) withContext(Dispatchers.Main) { throw KApiException(this@flowOnException) }
+        }
+    }
+
+    return this
+}
+
+suspend fun NetworkResponse.flowOnFailure(onResult: suspend (NetworkResponse) -> Boolean): NetworkResponse {
+    if (this is NetworkResponse.Failure) {
+        if (!onResult(this@flowOnFailure)) {
+            if (!this@flowOnFailure.isErrorHandle()) withContext(Dispatchers.Main) { throw KApiException(this@flowOnFailure) }
+        }
+    }
+
+    return this
+}
+
+/**
+ * The cast is unchecked: T is erased, so a wrong T fails only where the caller uses the value, not
+ * here. Non-Success responses give null.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> NetworkResponse.getResult(): T? {
+    return if (this is NetworkResponse.Success<*>) body as T
+    else null
+}

@@ -1,0 +1,20 @@
+package com.talsaro.data.repository
+
+import api.KApiService
+import com.talsaro.data.model.admin.AdminModel
+import com.talsaro.data.network.retrofit.ApiResponse
+
+class AdminRepositoryImpl constructor(private val kApiService: KApiService) :
+    BaseRepository(), AdminRepository {
+
+    override suspend fun getAdminListInCenter(
+        centerId: Long,
+        queryMap: HashMap<String, String>?
+    ): ApiResponse<List<AdminModel>> {
+        // apiHandler wraps the call, so request errors come back inside the ApiResponse rather
+        // than being thrown to the caller.
+        return apiHandler {
+            kApiService.admin_list_in_center(centerId, queryMap)
+        }
+    }
+}

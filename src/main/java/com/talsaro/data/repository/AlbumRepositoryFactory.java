@@ -1,0 +1,46 @@
+package com.talsaro.data.repository;
+
+import api.ApiService2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Builds the album repository: the API client through the constructor, then role change and IO
+ * dispatcher as fields.
+ */
+public final class AlbumRepositoryFactory implements Factory<AlbumRepositoryImpl> {
+  public final Provider<ApiService2> apiClientProvider;
+
+  public final Provider<RoleChange> roleChangeProvider;
+
+  public final Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+  public AlbumRepositoryFactory(Provider<ApiService2> apiClientProvider,
+      Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    this.apiClientProvider = apiClientProvider;
+    this.roleChangeProvider = roleChangeProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
+  @Override
+  public AlbumRepositoryImpl get() {
+    // Each get returns a new instance; both base fields are injected before it is returned.
+    AlbumRepositoryImpl instance = newInstance(apiClientProvider.get());
+    BaseRepositoryMembersInjector.injectRoleChange(instance, roleChangeProvider.get());
+    BaseRepositoryMembersInjector.injectIoDispatcher(instance, ioDispatcherProvider.get());
+    return instance;
+  }
+
+  public static AlbumRepositoryFactory create(Provider<ApiService2> apiClientProvider,
+      Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new AlbumRepositoryFactory(apiClientProvider, roleChangeProvider, ioDispatcherProvider);
+  }
+
+  public static AlbumRepositoryImpl newInstance(ApiService2 apiClient) {
+    return new AlbumRepositoryImpl(apiClient);
+  }
+}

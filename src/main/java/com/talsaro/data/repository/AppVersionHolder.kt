@@ -1,0 +1,8 @@
+package com.talsaro.data.repository
+
+object AppVersionHolder {
+    /**
+     * Empty until something assigns the version name.
+     */
+    var versionName: String = ""
+}

@@ -1,0 +1,16 @@
+package com.talsaro.data.repository
+
+import api.ApiService2
+import com.talsaro.data.network.retrofit.ApiResponse2
+
+class ChatBotRepositoryImpl(kApiService: ApiService2) : BaseRepository(), MemberApi {
+
+    val apiService = kApiService
+
+    override suspend fun getMember(deviceId: String): ApiResponse2 {
+        // Request runs through apiHandler, so callers get an ApiResponse2 rather than a thrown
+        // exception.
+        return apiHandler { apiService.channel_talk_member(deviceId) }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.talsaro.data.repository
+
+import api.KApiService
+import com.talsaro.data.network.retrofit.ApiResponse
+
+class DownloadFontRepositoryImpl(private val kApiService: KApiService) : BaseRepository(),
+    FontApi {
+    override suspend fun getFontList(): ApiResponse {
+        return apiHandler {
+            kApiService.getFontList()
+        }
+    }
+
+    override suspend fun getMyFont(map: HashMap<String, Any>): ApiResponse {
+        return apiHandler {
+            kApiService.getMyFont(map)
+        }
+    }
+
+    /**
+     * Both values go into the query map, with the font id sent under the "code" key next to
+     * "device_id".
+     */
+    override suspend fun updateMyFont(id: String, deviceId: String): ApiResponse {
+        val query = HashMap<String, String>().apply {
+            put("device_id", deviceId)
+            put("code", id)
+        }
+        return apiHandler {
+            kApiService.updateMyFont(query)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.talsaro.data.repository;
+
+import com.talsaro.data.model.enrollment.EnrollmentModel;
+
+import java.util.Comparator;
+
+import Ng.c_2;
+
+/**
+ * 원아 이름 순 Comparator
+ */
+public final class EnrollmentChildNameComparator implements Comparator {
+    /**
+     * Orders by childName; a null name sorts before any non-null name.
+     */
+    public final int compare(Object a, Object b) {
+        return c_2.compareValues(((EnrollmentModel) a).childName, ((EnrollmentModel) b).childName);
+    }
+}

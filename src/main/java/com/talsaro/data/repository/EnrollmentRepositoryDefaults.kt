@@ -1,0 +1,6 @@
+package com.talsaro.data.repository
+
+/**
+ * Declares no members.
+ */
+class EnrollmentRepositoryDefaults

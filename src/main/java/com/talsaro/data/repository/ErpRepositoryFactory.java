@@ -1,0 +1,43 @@
+package com.talsaro.data.repository;
+
+import api.ApiService2;
+import inject.Factory;
+import kotlinx.coroutines.CoroutineDispatcher;
+import supply.Provider;
+
+/**
+ * Produces ErpRepositoryImpl. The service goes to the constructor, and role change and dispatcher
+ * are injected after it.
+ */
+public final class ErpRepositoryFactory implements Factory<ErpRepositoryImpl> {
+   public final Provider<ApiService2> serviceProvider;
+   public final Provider<RoleChange> roleChangeProvider;
+   public final Provider<CoroutineDispatcher> dispatcherProvider;
+
+   public ErpRepositoryFactory(Provider<ApiService2> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+      this.serviceProvider = serviceProvider;
+      this.roleChangeProvider = roleChangeProvider;
+      this.dispatcherProvider = dispatcherProvider;
+   }
+
+   @Override
+   public ErpRepositoryImpl get() {
+      ErpRepositoryImpl repository = newInstance((ApiService2)this.serviceProvider.get());
+      // Injection follows construction, so nothing in the constructor may rely on these members.
+      BaseRepositoryMembersInjector.injectRoleChange(repository, (RoleChange)this.roleChangeProvider.get());
+      BaseRepositoryMembersInjector.injectIoDispatcher(repository, (CoroutineDispatcher)this.dispatcherProvider.get());
+      return repository;
+   }
+
+   public static ErpRepositoryFactory create(Provider<ApiService2> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+      return new ErpRepositoryFactory(serviceProvider, roleChangeProvider, dispatcherProvider);
+   }
+
+   /**
+    * Builds an instance without member injection, so the role change and dispatcher are left
+    * unset.
+    */
+   public static ErpRepositoryImpl newInstance(ApiService2 service) {
+      return new ErpRepositoryImpl(service);
+   }
+}

@@ -1,0 +1,47 @@
+package com.talsaro.data.repository;
+
+import api.ApiService2;
+import app.config.AppConfig;
+import inject.Factory;
+import kotlinx.coroutines.CoroutineDispatcher;
+import supply.Provider;
+
+/**
+ * Produces GlobalRepositoryImpl. The service and AppConfig go to the constructor, and role change
+ * and dispatcher are injected after it.
+ */
+public final class GlobalRepositoryFactory implements Factory<GlobalRepositoryImpl> {
+   public final Provider<ApiService2> serviceProvider;
+   public final Provider<AppConfig> helperProvider;
+   public final Provider<RoleChange> roleChangeProvider;
+   public final Provider<CoroutineDispatcher> dispatcherProvider;
+
+   public GlobalRepositoryFactory(Provider<ApiService2> serviceProvider, Provider<AppConfig> helperProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+      this.serviceProvider = serviceProvider;
+      this.helperProvider = helperProvider;
+      this.roleChangeProvider = roleChangeProvider;
+      this.dispatcherProvider = dispatcherProvider;
+   }
+
+   @Override
+   public GlobalRepositoryImpl get() {
+      GlobalRepositoryImpl repository = newInstance((ApiService2)this.serviceProvider.get(), (AppConfig)this.helperProvider.get());
+      // Member injection happens after construction, so the constructor must not depend on these
+      // members.
+      BaseRepositoryMembersInjector.injectRoleChange(repository, (RoleChange)this.roleChangeProvider.get());
+      BaseRepositoryMembersInjector.injectIoDispatcher(repository, (CoroutineDispatcher)this.dispatcherProvider.get());
+      return repository;
+   }
+
+   public static GlobalRepositoryFactory create(Provider<ApiService2> serviceProvider, Provider<AppConfig> helperProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+      return new GlobalRepositoryFactory(serviceProvider, helperProvider, roleChangeProvider, dispatcherProvider);
+   }
+
+   /**
+    * Builds an instance without member injection, so the role change and dispatcher are left
+    * unset.
+    */
+   public static GlobalRepositoryImpl newInstance(ApiService2 service, AppConfig appConfig) {
+      return new GlobalRepositoryImpl(service, appConfig);
+   }
+}

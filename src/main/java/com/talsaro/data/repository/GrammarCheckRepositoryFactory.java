@@ -1,0 +1,44 @@
+package com.talsaro.data.repository;
+
+import api.ApiService2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class GrammarCheckRepositoryFactory implements Factory<GrammarCheckRepositoryImpl> {
+  public final Provider<ApiService2> apiProvider;
+
+  public final Provider<RoleChange> roleChangeProvider;
+
+  public final Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+  public GrammarCheckRepositoryFactory(Provider<ApiService2> apiProvider,
+      Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    this.apiProvider = apiProvider;
+    this.roleChangeProvider = roleChangeProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
+  @Override
+  public GrammarCheckRepositoryImpl get() {
+    // Constructor gets only the API. The role and dispatcher fields stay unset until the two
+    // inject calls below.
+    GrammarCheckRepositoryImpl instance = newInstance(apiProvider.get());
+    RepositoryInjector.injectRoleChange(instance, roleChangeProvider.get());
+    RepositoryInjector.injectIoDispatcher(instance, ioDispatcherProvider.get());
+    return instance;
+  }
+
+  public static GrammarCheckRepositoryFactory create(Provider<ApiService2> apiProvider,
+      Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new GrammarCheckRepositoryFactory(apiProvider, roleChangeProvider, ioDispatcherProvider);
+  }
+
+  /**
+   * Raw construction skips field injection, so get() is the path that gives a fully wired
+   * instance.
+   */
+  public static GrammarCheckRepositoryImpl newInstance(ApiService2 api) {
+    return new GrammarCheckRepositoryImpl(api);
+  }
+}

@@ -1,0 +1,44 @@
+package com.talsaro.data.repository;
+
+import api.ApiService2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class InviteRepositoryFactory implements Factory<InviteRepositoryImpl> {
+  public final Provider<ApiService2> apiProvider;
+
+  public final Provider<RoleChange> roleChangeProvider;
+
+  public final Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+  public InviteRepositoryFactory(Provider<ApiService2> apiProvider,
+      Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    this.apiProvider = apiProvider;
+    this.roleChangeProvider = roleChangeProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
+  @Override
+  public InviteRepositoryImpl get() {
+    // Only the API goes to the constructor. Role change and the IO dispatcher are field-injected
+    // before the instance is returned.
+    InviteRepositoryImpl instance = newInstance(apiProvider.get());
+    RepositoryInjector.injectRoleChange(instance, roleChangeProvider.get());
+    RepositoryInjector.injectIoDispatcher(instance, ioDispatcherProvider.get());
+    return instance;
+  }
+
+  public static InviteRepositoryFactory create(Provider<ApiService2> apiProvider,
+      Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new InviteRepositoryFactory(apiProvider, roleChangeProvider, ioDispatcherProvider);
+  }
+
+  /**
+   * Builds the repository without injection. Role change and the dispatcher must be supplied
+   * separately.
+   */
+  public static InviteRepositoryImpl newInstance(ApiService2 api) {
+    return new InviteRepositoryImpl(api);
+  }
+}

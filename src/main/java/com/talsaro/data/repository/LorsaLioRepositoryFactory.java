@@ -1,0 +1,47 @@
+package com.talsaro.data.repository;
+
+import api.ApiService2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Builds the alarm center repository: the API client through the constructor, then role change and
+ * IO dispatcher as fields.
+ */
+public final class LorsaLioRepositoryFactory implements Factory<LorsaLioRepositoryImpl> {
+  public final Provider<ApiService2> apiClientProvider;
+
+  public final Provider<RoleChange> roleChangeProvider;
+
+  public final Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+  public LorsaLioRepositoryFactory(Provider<ApiService2> apiClientProvider,
+      Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    this.apiClientProvider = apiClientProvider;
+    this.roleChangeProvider = roleChangeProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
+  @Override
+  public LorsaLioRepositoryImpl get() {
+    // Each get returns a new instance; the base fields are filled right after construction and
+    // before return.
+    LorsaLioRepositoryImpl instance = newInstance(apiClientProvider.get());
+    BaseRepositoryMembersInjector.injectRoleChange(instance, roleChangeProvider.get());
+    BaseRepositoryMembersInjector.injectIoDispatcher(instance, ioDispatcherProvider.get());
+    return instance;
+  }
+
+  public static LorsaLioRepositoryFactory create(Provider<ApiService2> apiClientProvider,
+      Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new LorsaLioRepositoryFactory(apiClientProvider, roleChangeProvider, ioDispatcherProvider);
+  }
+
+  public static LorsaLioRepositoryImpl newInstance(ApiService2 apiClient) {
+    return new LorsaLioRepositoryImpl(apiClient);
+  }
+}

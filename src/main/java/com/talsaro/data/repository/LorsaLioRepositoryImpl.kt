@@ -1,0 +1,18 @@
+package com.talsaro.data.repository
+
+import api.ApiService2
+import java.util.HashMap
+
+/**
+ * Each call is wrapped in apiHandler from BaseRepository, so results and errors are handled there.
+ */
+class LorsaLioRepositoryImpl(
+    private val kApiService: ApiService2,
+) : BaseRepository(), LorsaLioApi {
+
+    override suspend fun deleteLorsaLio(notificationId: Long) =
+        apiHandler { kApiService.alarm_center_delete(notificationId) }
+
+    override suspend fun getLorsaLioList(queryMap: HashMap<String, String?>) =
+        apiHandler { kApiService.alarm_center_list(queryMap) }
+}

@@ -1,0 +1,46 @@
+package com.talsaro.data.repository;
+
+import api.ApiService2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Builds the meal repository: the API client through the constructor, then role change and IO
+ * dispatcher as fields.
+ */
+public final class MealRepositoryFactory implements Factory<MealRepositoryImpl> {
+  public final Provider<ApiService2> apiClientProvider;
+
+  public final Provider<RoleChange> roleChangeProvider;
+
+  public final Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+  public MealRepositoryFactory(Provider<ApiService2> apiClientProvider,
+      Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    this.apiClientProvider = apiClientProvider;
+    this.roleChangeProvider = roleChangeProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
+  @Override
+  public MealRepositoryImpl get() {
+    // Each get returns a new instance; both base fields are injected before it is returned.
+    MealRepositoryImpl instance = newInstance(apiClientProvider.get());
+    BaseRepositoryMembersInjector.injectRoleChange(instance, roleChangeProvider.get());
+    BaseRepositoryMembersInjector.injectIoDispatcher(instance, ioDispatcherProvider.get());
+    return instance;
+  }
+
+  public static MealRepositoryFactory create(Provider<ApiService2> apiClientProvider,
+      Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new MealRepositoryFactory(apiClientProvider, roleChangeProvider, ioDispatcherProvider);
+  }
+
+  public static MealRepositoryImpl newInstance(ApiService2 apiClient) {
+    return new MealRepositoryImpl(apiClient);
+  }
+}

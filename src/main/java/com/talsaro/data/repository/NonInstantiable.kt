@@ -1,0 +1,6 @@
+package com.talsaro.data.repository
+
+/**
+ * Has no members; it exists only as a type.
+ */
+class NonInstantiable

@@ -1,0 +1,44 @@
+package com.talsaro.data.repository;
+
+import api.ApiService2;
+import inject.Factory;
+import kotlinx.coroutines.CoroutineDispatcher;
+import supply.Provider;
+
+/**
+ * Produces ReportRepositoryImpl. The service goes to the constructor, and role change and
+ * dispatcher are injected after it.
+ */
+public final class ReportRepositoryFactory implements Factory<ReportRepositoryImpl> {
+   public final Provider<ApiService2> serviceProvider;
+   public final Provider<RoleChange> roleChangeProvider;
+   public final Provider<CoroutineDispatcher> dispatcherProvider;
+
+   public ReportRepositoryFactory(Provider<ApiService2> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+      this.serviceProvider = serviceProvider;
+      this.roleChangeProvider = roleChangeProvider;
+      this.dispatcherProvider = dispatcherProvider;
+   }
+
+   @Override
+   public ReportRepositoryImpl get() {
+      ReportRepositoryImpl repository = newInstance((ApiService2)this.serviceProvider.get());
+      // Member injection happens after construction, so the constructor must not depend on these
+      // members.
+      BaseRepositoryMembersInjector.injectRoleChange(repository, (RoleChange)this.roleChangeProvider.get());
+      BaseRepositoryMembersInjector.injectIoDispatcher(repository, (CoroutineDispatcher)this.dispatcherProvider.get());
+      return repository;
+   }
+
+   public static ReportRepositoryFactory create(Provider<ApiService2> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+      return new ReportRepositoryFactory(serviceProvider, roleChangeProvider, dispatcherProvider);
+   }
+
+   /**
+    * Builds an instance without member injection, so the role change and dispatcher are left
+    * unset.
+    */
+   public static ReportRepositoryImpl newInstance(ApiService2 service) {
+      return new ReportRepositoryImpl(service);
+   }
+}

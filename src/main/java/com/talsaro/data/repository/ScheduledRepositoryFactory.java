@@ -1,0 +1,42 @@
+package com.talsaro.data.repository;
+
+import api.ApiService2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class ScheduledRepositoryFactory implements Factory<ScheduledRepositoryImpl> {
+  public final Provider<ApiService2> apiProvider;
+
+  public final Provider<RoleChange> roleChangeProvider;
+
+  public final Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+  public ScheduledRepositoryFactory(Provider<ApiService2> apiProvider,
+      Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    this.apiProvider = apiProvider;
+    this.roleChangeProvider = roleChangeProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
+  @Override
+  public ScheduledRepositoryImpl get() {
+    // Built from the API alone. The two inject calls complete it before it is returned.
+    ScheduledRepositoryImpl instance = newInstance(apiProvider.get());
+    RepositoryInjector.injectRoleChange(instance, roleChangeProvider.get());
+    RepositoryInjector.injectIoDispatcher(instance, ioDispatcherProvider.get());
+    return instance;
+  }
+
+  public static ScheduledRepositoryFactory create(Provider<ApiService2> apiProvider,
+      Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new ScheduledRepositoryFactory(apiProvider, roleChangeProvider, ioDispatcherProvider);
+  }
+
+  /**
+   * Gives an instance without role change or dispatcher fields set.
+   */
+  public static ScheduledRepositoryImpl newInstance(ApiService2 api) {
+    return new ScheduledRepositoryImpl(api);
+  }
+}

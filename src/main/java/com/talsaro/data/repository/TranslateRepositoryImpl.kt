@@ -1,0 +1,21 @@
+package com.talsaro.data.repository
+
+import api.ApiService2
+import com.talsaro.data.model.translate.TranslateRequest
+import util.ScreenUtils
+
+class TranslateRepositoryImpl(private val kApiService: ApiService2) : BaseRepository(), TranslateApi {
+
+    /**
+     * The text argument is not sent; the only query parameter is "target", the current device
+     * language.
+     */
+    override suspend fun fetchSupportLanguages(text: String) = HashMap<String, String>().apply {
+        this["target"] = ScreenUtils.getDeviceLanguage()
+    }.let { queryMap ->
+        apiHandler { kApiService.translate_support_language(queryMap) }
+    }
+
+    override suspend fun translateText(q: TranslateRequest, queryMap: Map<String, String>?) =
+        apiHandler { kApiService.translate_text(q, queryMap) }
+}

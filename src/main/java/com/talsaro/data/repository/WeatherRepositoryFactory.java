@@ -1,0 +1,48 @@
+package com.talsaro.data.repository;
+
+import api.ApiService2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Builds WeatherRepositoryImpl with the API in the constructor and the base fields set afterwards.
+ */
+public final class WeatherRepositoryFactory implements Factory<WeatherRepositoryImpl> {
+  public final Provider<ApiService2> apiProvider;
+
+  public final Provider<RoleChange> roleChangeProvider;
+
+  public final Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+  public WeatherRepositoryFactory(Provider<ApiService2> apiProvider,
+      Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    this.apiProvider = apiProvider;
+    this.roleChangeProvider = roleChangeProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
+  /**
+   * The providers are read on every call; nothing is cached here.
+   */
+  @Override
+  public WeatherRepositoryImpl get() {
+    WeatherRepositoryImpl instance = newInstance(apiProvider.get());
+    // Injected after the constructor, which therefore must not read these fields.
+    BaseRepositoryMembersInjector.injectRoleChange(instance, roleChangeProvider.get());
+    BaseRepositoryMembersInjector.injectIoDispatcher(instance, ioDispatcherProvider.get());
+    return instance;
+  }
+
+  public static WeatherRepositoryFactory create(Provider<ApiService2> apiProvider,
+      Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new WeatherRepositoryFactory(apiProvider, roleChangeProvider, ioDispatcherProvider);
+  }
+
+  /**
+   * Role change and dispatcher are left unset here.
+   */
+  public static WeatherRepositoryImpl newInstance(ApiService2 api) {
+    return new WeatherRepositoryImpl(api);
+  }
+}

@@ -1,0 +1,128 @@
+package com.talsaro.data.role
+
+import com.talsaro.data.model.classes.ClassModel
+import com.talsaro.data.repository.ClassListHolder
+import java.util.Locale
+
+open class Role : Center {
+
+    constructor() : super()
+    constructor(centerNo: Long) : super() {
+        setRole(centerNo)
+    }
+    constructor(centerNo: Long, classNo: Long) : super() {
+        setRole(centerNo, classNo)
+    }
+    constructor(centerNo: Long, classNo: Long, roleNo: Long, assignNo: Long) : super() {
+        setRole(centerNo, classNo, roleNo, assignNo)
+    }
+
+    var mAssignCount: Int = 0
+
+    /**
+     * Role types are 0 admin, 1 teacher, 2 or -2 parent and 3 instructor; any other value matches
+     * none of these checks.
+     */
+    fun amIAdmin(): Boolean {
+        return roleType == 0
+    }
+
+    fun amITeacher(): Boolean {
+        return roleType == 1
+    }
+
+    fun amIParent(): Boolean {
+        return roleType == 2 || roleType == -2
+    }
+
+    fun amIInstructor(): Boolean {
+        return roleType == 3
+    }
+
+    /**
+     * Admins and unknown types have no single class, so they get -1. Other types build a throwaway
+     * role from the same four numbers and return its class number.
+     */
+    override fun getClassNo(): Long {
+        return if (amIAdmin()) {
+            -1L
+        } else if (amITeacher()) {
+            TeacherRole(mCenterNo, mClassNo, mRoleNo, mAssignNo).getClassNo()
+        } else if (amIInstructor()) {
+            InstructorRole(mCenterNo, mClassNo, mRoleNo, mAssignNo).getClassNo()
+        } else if (amIParent()) {
+            ParentRole(mCenterNo, mClassNo, mRoleNo, mAssignNo).getClassNo()
+        } else {
+            -1L
+        }
+    }
+
+    open fun getClassName(): String? {
+        return ""
+    }
+
+    open fun getUserApproved(): STATUS_APPROVED? {
+        return STATUS_APPROVED.APPROVED_TRUE
+    }
+
+    /**
+     * Returns null when the role type matches none of the four known kinds.
+     */
+    fun isUserApproved(): STATUS_APPROVED? {
+        return if (amIAdmin()) {
+            AdminRole(mCenterNo, mClassNo, mRoleNo, mAssignNo).getUserApproved()
+        } else if (amITeacher()) {
+            TeacherRole(mCenterNo, mClassNo, mRoleNo, mAssignNo).getUserApproved()
+        } else if (amIInstructor()) {
+            InstructorRole(mCenterNo, mClassNo, mRoleNo, mAssignNo).getUserApproved()
+        } else if (amIParent()) {
+            ParentRole(mCenterNo, mClassNo, mRoleNo, mAssignNo).getUserApproved()
+        } else null
+    }
+
+    override fun toString(): String {
+        return String.format(
+            Locale.getDefault(),
+            "RoleNo:%d, CenterNo:%d, ClassNo:%d",
+            getRoleNo(), getCenterNo(), getClassNo()
+        )
+    }
+
+    /**
+     * Admins get the shared list itself, not a copy. Teachers get a new list holding only the
+     * class whose id equals getClassNo(). Instructor and parent types get null.
+     */
+    fun getClassList(): ArrayList<ClassModel>? {
+        var classModels: ArrayList<ClassModel>? = null
+        if (amIAdmin()) {
+            classModels = ClassListHolder.list
+        } else if (amITeacher()) {
+            val modelList = ClassListHolder.list
+            classModels = java.util.ArrayList()
+            if (modelList != null) {
+                val filterList = modelList.filter { classModel: ClassModel ->
+                    classModel.id != null && classModel.id == getClassNo()
+                }
+                classModels.addAll(filterList)
+            }
+        } else if (amIInstructor()) {
+
+        } else if (amIParent()) {
+
+        } else {
+            classModels = null
+        }
+        return classModels
+    }
+
+    /**
+     * The order of these constants is the order used by their ordinal.
+     */
+    enum class STATUS_APPROVED {
+        APPROVED_NOTFOUND,
+        APPROVED_TRUE,
+        APPROVED_FALSE,
+        APPROVED_WAITING,
+        APPROVED_GRADUTATION
+    }
+}

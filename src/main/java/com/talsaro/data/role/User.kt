@@ -1,0 +1,85 @@
+package com.talsaro.data.role
+
+import com.talsaro.data.model.common.CommonClass
+import com.talsaro.data.model.common.ImageInfo
+import com.talsaro.data.repository.CurrentUserHolder
+
+open class User : CommonClass() {
+    var mCenterNo: Long = 0L
+    var mClassNo: Long = 0L
+    var mRoleNo: Long = 0L
+    var mAssignNo: Long = 0L
+    /**
+     * -1 until a subclass or caller assigns a role type.
+     */
+    var roleType = -1
+    var mUserNo: Long = 0L
+
+    /**
+     * A user number of zero or below means no explicit user was set, so the id falls back to the
+     * signed-in user's id.
+     */
+    fun getId(): Long {
+        return if (mUserNo <= 0) CurrentUserHolder.myId
+            else mUserNo
+    }
+
+    /**
+     * The name, type, nicknames and picture below are always those of the signed-in user, whatever
+     * mUserNo holds.
+     */
+    fun getName(): String? {
+        return CurrentUserHolder.myName
+    }
+
+    open fun getRoleNo(): Long {
+        return mRoleNo
+    }
+    fun setRoleNo(roleNo: Long) {
+        mRoleNo = roleNo
+    }
+
+    fun setRoleUserType(type: Int) {
+        roleType = type
+    }
+    fun setUserNo(userNo: Long) {
+        mUserNo = userNo
+    }
+    open fun getCenterNo(): Long {
+        return mCenterNo
+    }
+
+   open fun getClassNo(): Long {
+        return mClassNo
+    }
+
+    open fun getAssignNo(): Long {
+        return mAssignNo
+    }
+
+    /**
+     * Omitted class, role and assign numbers default to -1, and every call overwrites all four
+     * fields.
+     */
+    fun setRole(centerNo: Long, classNo: Long = -1L, roleNo: Long = -1L, assignNo: Long = -1L) {
+        mCenterNo = centerNo
+        mClassNo = classNo
+        mRoleNo = roleNo
+        mAssignNo = assignNo
+    }
+
+    fun getUserType(): String? {
+        return CurrentUserHolder.whoAmI()
+    }
+
+    fun getUserName(): String? {
+        return CurrentUserHolder.userName
+    }
+
+    fun getUserNickName(): String? {
+        return CurrentUserHolder.userNickname
+    }
+    open fun getPicture(): ImageInfo {
+        return CurrentUserHolder.picture
+    }
+}

@@ -1,0 +1,30 @@
+package com.talsaro.data.usecase;
+
+/**
+ * Same ordinal-to-case table as AttdSettingResultMapping, kept as a separate class.
+ */
+public abstract class AttdSettingResultSwitchMapping {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        int[] iArr = new int[AttdSettingUseCase.CacheLoadingResult.values().length];
+        // Each lookup is guarded separately, so a missing constant leaves only its own slot at 0.
+        try {
+            iArr[AttdSettingUseCase.CacheLoadingResult.Cached.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            iArr[AttdSettingUseCase.CacheLoadingResult.New.ordinal()] = 2;
+        } catch (NoSuchFieldError unused2) {
+        }
+        try {
+            iArr[AttdSettingUseCase.CacheLoadingResult.Fail.ordinal()] = 3;
+        } catch (NoSuchFieldError unused3) {
+        }
+        try {
+            iArr[AttdSettingUseCase.CacheLoadingResult.Same.ordinal()] = 4;
+        } catch (NoSuchFieldError unused4) {
+        }
+        $EnumSwitchMapping$0 = iArr;
+    }
+}

@@ -1,0 +1,11 @@
+package com.talsaro.data.usecase
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class AttdSettingUseCaseGetCenterReaderListClosure2x1 :
+    suspend (FlowCollector<AttdSettingUseCase.CacheLoadingResult>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<AttdSettingUseCase.CacheLoadingResult>) {
+        // Emits a single Cached result and completes, so collectors see exactly one value.
+        collector.emit(AttdSettingUseCase.CacheLoadingResult.Cached)
+    }
+}

@@ -1,0 +1,6 @@
+package com.talsaro.data.usecase
+
+/**
+ * This class has no members.
+ */
+class KageUseCaseCompanion {}

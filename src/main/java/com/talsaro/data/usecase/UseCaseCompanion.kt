@@ -1,0 +1,6 @@
+package com.talsaro.data.usecase
+
+/**
+ * The private constructor stops instances from being created outside this class.
+ */
+class UseCaseCompanion private constructor()

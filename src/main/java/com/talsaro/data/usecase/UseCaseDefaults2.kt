@@ -1,0 +1,6 @@
+package com.talsaro.data.usecase
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class UseCaseDefaults2

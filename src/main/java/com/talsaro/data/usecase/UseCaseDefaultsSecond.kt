@@ -1,0 +1,6 @@
+package com.talsaro.data.usecase
+
+/**
+ * Empty marker class with no members or state.
+ */
+internal class UseCaseDefaultsSecond

@@ -1,0 +1,1 @@
+package com.talsaro.platform.media

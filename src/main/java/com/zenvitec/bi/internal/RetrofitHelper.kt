@@ -1,0 +1,26 @@
+package com.zenvitec.bi.internal
+
+import interceptors.AlarmCenterRefreshListener
+import app.network.interceptors.HeaderInterceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Every call builds a new OkHttpClient with its own connection pool.
+ */
+object RetrofitHelper {
+    fun getRetrofit(url: String, headerMap: Map<String, String>): Retrofit {
+        val builder: OkHttpClient.Builder = OkHttpClient.Builder()
+        // Interceptors run in the order added, so the header one sees each request before
+        // AlarmCenterRefreshListener.
+        builder.addInterceptor(HeaderInterceptor(headerMap, 3))
+        builder.addInterceptor(AlarmCenterRefreshListener)
+        val client: OkHttpClient = builder.build()
+        return Retrofit.Builder()
+            .baseUrl(url)
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+}

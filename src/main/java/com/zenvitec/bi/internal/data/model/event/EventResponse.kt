@@ -1,0 +1,10 @@
+package com.zenvitec.bi.internal.data.model.event
+
+import json.JsonKey
+
+/**
+ * A list of event types whose events are to be filtered out.
+ */
+internal data class EventResponse(
+    @field:JsonKey("event_type_filter") val eventTypeFilter: List<String>,
+)

@@ -1,0 +1,44 @@
+package com.zenvitec.booster.internal.di;
+
+import injection.Factory;
+import injection.Preconditions;
+
+import com.zenvitec.booster.internal.feature.event.domain.EventRepository;
+import com.zenvitec.booster.internal.feature.event.infrastructure.LocalEventDataSource;
+import com.zenvitec.booster.internal.feature.event.infrastructure.RemoteEventDataSource;
+
+/**
+ * Builds an EventRepository from a remote and a local event source through the companion module
+ * method on each get().
+ */
+public final class BuzzBoosterModule_Companion_BindsEventRepositoryFactory implements Factory<EventRepository> {
+  public final provider.Provider<RemoteEventDataSource> remoteSourceProvider;
+
+  public final provider.Provider<LocalEventDataSource> localSourceProvider;
+
+  public BuzzBoosterModule_Companion_BindsEventRepositoryFactory(
+      provider.Provider<RemoteEventDataSource> remoteSourceProvider,
+      provider.Provider<LocalEventDataSource> localSourceProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.localSourceProvider = localSourceProvider;
+  }
+
+  @Override
+  public EventRepository get() {
+    // Both providers are resolved on every call, remote first, so any scoping of the sources is
+    // decided by those providers, not here.
+    return bindsEventRepository(remoteSourceProvider.get(), localSourceProvider.get());
+  }
+
+  public static BuzzBoosterModule_Companion_BindsEventRepositoryFactory create(
+      provider.Provider<RemoteEventDataSource> remoteSourceProvider,
+      provider.Provider<LocalEventDataSource> localSourceProvider) {
+    return new BuzzBoosterModule_Companion_BindsEventRepositoryFactory(remoteSourceProvider, localSourceProvider);
+  }
+
+  public static EventRepository bindsEventRepository(RemoteEventDataSource remoteSource,
+      LocalEventDataSource localSource) {
+    // A null result from the module method raises an exception here instead of being handed on.
+    return Preconditions.checkNotNullFromProvides(BuzzBoosterModule.Companion.bindsEventRepository(remoteSource, localSource));
+  }
+}

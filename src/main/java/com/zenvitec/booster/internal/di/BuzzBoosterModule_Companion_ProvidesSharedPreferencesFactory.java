@@ -1,0 +1,35 @@
+package com.zenvitec.booster.internal.di;
+
+import injection.Factory;
+import injection.Preconditions;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Supplies SharedPreferences obtained from the injected Context through the companion module.
+ */
+public final class BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory implements Factory<SharedPreferences> {
+  public final provider.Provider<Context> contextProvider;
+
+  public BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory(
+      provider.Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    // Context is read from its provider on every call rather than cached in this factory.
+    return providesSharedPreferences(contextProvider.get());
+  }
+
+  public static BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory create(
+      provider.Provider<Context> contextProvider) {
+    return new BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory(contextProvider);
+  }
+
+  public static SharedPreferences providesSharedPreferences(Context context) {
+    // Throws if the module returns null preferences.
+    return Preconditions.checkNotNullFromProvides(BuzzBoosterModule.Companion.providesSharedPreferences(context));
+  }
+}

@@ -1,0 +1,31 @@
+package com.zenvitec.booster.internal.di;
+
+import injection.Factory;
+import injection.Preconditions;
+
+import android.content.Context;
+
+import com.zenvitec.booster.internal.library.sentrylight.SentryLight;
+
+public final class ErrorTrackerModule_Companion_ProvideErrorTrackerFactory implements Factory<SentryLight> {
+  public final provider.Provider<Context> contextProvider;
+
+  public ErrorTrackerModule_Companion_ProvideErrorTrackerFactory(
+      provider.Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SentryLight get() {
+    return provideErrorTracker(contextProvider.get());
+  }
+
+  public static ErrorTrackerModule_Companion_ProvideErrorTrackerFactory create(
+      provider.Provider<Context> contextProvider) {
+    return new ErrorTrackerModule_Companion_ProvideErrorTrackerFactory(contextProvider);
+  }
+
+  public static SentryLight provideErrorTracker(Context context) {
+    return Preconditions.checkNotNullFromProvides(ErrorTrackerModule.Companion.provideErrorTracker(context));
+  }
+}

@@ -1,0 +1,13 @@
+package com.zenvitec.booster.internal.feature.banner.domain.repository
+
+import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
+
+import async.Task
+
+internal interface BannerRepository {
+
+    /**
+     * Result arrives asynchronously as a Task of the user's banners.
+     */
+    fun fetchBanners(userId: String): Task<List<Banner>>
+}

@@ -1,0 +1,45 @@
+package com.zenvitec.booster.internal.feature.banner.infrastructure.dto
+
+import json.JsonKey
+
+import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
+
+/**
+ * Mirrors the banner response; campaign, deeplink and destination may be absent, while title, sub
+ * title, image and background colour are required.
+ */
+internal data class BannerResponseDto(
+    @field:JsonKey("campaign_id")
+    val campaignId: String?,
+    @field:JsonKey("deeplink")
+    val deeplink: String?,
+    @field:JsonKey("destination")
+    val destination: String?,
+    @field:JsonKey("sub_title")
+    val subText: String,
+    @field:JsonKey("first_title")
+    val titleFirstText: String,
+    @field:JsonKey("second_title")
+    val titleSecondText: String,
+    @field:JsonKey("image_url")
+    val imageUrl: String,
+    @field:JsonKey("background_color")
+    val backgroundColor: String
+) {
+
+    /**
+     * Absent campaign_id, deeplink or destination become empty strings, so callers test for empty
+     * instead of null.
+     */
+    fun toModel(): Banner =
+        Banner(
+            campaignId = campaignId ?: "",
+            deeplink = deeplink ?: "",
+            destination = destination ?: "",
+            subText = subText,
+            titleFirstText = titleFirstText,
+            titleSecondText = titleSecondText,
+            imageUrl = imageUrl,
+            backgroundColor = backgroundColor,
+        )
+}

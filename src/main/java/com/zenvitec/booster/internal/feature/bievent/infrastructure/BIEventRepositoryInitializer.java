@@ -1,0 +1,16 @@
+package com.zenvitec.booster.internal.feature.bievent.infrastructure;
+
+import jg.a_2;
+
+/**
+ * Reading the static Companion field initializes BIEventRepositoryImpl if that has not happened
+ * yet.
+ */
+public final class  BIEventRepositoryInitializer implements a_2 {
+
+    @Override
+    public final void run() {
+        // BIEventRepositoryImpl.Companion 을 참조만 하고 다른 작업은 하지 않는다.
+        BIEventRepositoryImpl.Companion companion = BIEventRepositoryImpl.Companion;
+    }
+}

@@ -1,0 +1,17 @@
+package com.zenvitec.booster.internal.feature.bievent.infrastructure
+
+import A2.b_2
+import E2.h_2
+
+internal class MigrationFrom1To2(
+    startVersion: Int,
+    endVersion: Int
+) : b_2(startVersion, endVersion) {
+    /**
+     * Existing rows get 0 because a NOT NULL column added by ALTER needs a default.
+     */
+    override fun migrate(database: h_2) {
+        // Add 'fetched_at' column with default value 0
+        database.execSQL("ALTER TABLE events ADD COLUMN fetched_at INTEGER NOT NULL DEFAULT 0")
+    }
+}

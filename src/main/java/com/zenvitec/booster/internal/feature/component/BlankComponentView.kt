@@ -1,0 +1,36 @@
+package com.zenvitec.booster.internal.feature.component
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import com.zenvitec.booster.internal.feature.campaign.domain.model.BlankComponent
+import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorTheme
+import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignComponent
+import com.zenvitec.booster.internal.library.ui.toPxInt
+
+class BlankComponentView @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : View(context, attributeSet, defStyleAttr), ComponentView {
+    override fun renderView(
+        component: CampaignComponent,
+        layoutParams: ViewGroup.LayoutParams?,
+        brandColorTheme: BrandColorTheme,
+        actionListener: ComponentView.ActionListener?
+    ) {
+        if (component is BlankComponent) {
+            // The height is written only when layout params are given; with null the view is still
+            // assigned null params and keeps no height from the component.
+            layoutParams?.let {  layoutParams: ViewGroup.LayoutParams ->
+                layoutParams.height = (component.height).toPxInt(context)
+            }
+            this.setLayoutParams(layoutParams)
+        } else {
+            // Any component other than BlankComponent fails rendering instead of being drawn as
+            // blank space.
+            throw Exception("BlankComponentView needs BlankComponent")
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.zenvitec.booster.internal.feature.event.infrastructure
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import A2.b_2
+import E2.h_2
+
+@Database(entities = [EventLocalDto::class], version = 2)
+internal abstract class EventDatabaseImpl : RoomDatabase(), EventDatabase {
+
+    /**
+     * Double-checked locking: the volatile read skips the lock once built, and the second check
+     * inside the lock stops two threads from each building a database.
+     */
+    companion object {
+        // For Singleton instantiation
+        @Volatile
+        var instance: EventDatabaseImpl? = null
+
+        fun getDatabase(context: Context): EventDatabaseImpl {
+            return instance ?: synchronized(EventDatabaseImpl::class) {
+                instance ?: Room.databaseBuilder(
+                    context,
+                    EventDatabaseImpl::class.java,
+                    "event-database"
+                ).fallbackToDestructiveMigrationOnDowngrade()
+                    .addMigrations(object : b_2(1, 2) {
+                        // Existing rows get fetched_at 0, matching the value new events are stored
+                        // with.
+                        override fun migrate(database: h_2) {
+                            database.execSQL("ALTER TABLE events ADD COLUMN fetched_at INTEGER NOT NULL DEFAULT 0")
+                        }
+                    }).build().also { instance = it }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenvitec.booster.internal.feature.gifticon.infrastructure.dto
+
+import json.JsonKey
+
+/**
+ * Request body naming which gifticon to publish, sent as gifticon_id.
+ */
+data class PublishGifticonRequestDto(
+    @field:JsonKey("gifticon_id") val gifticonId: String,
+)

@@ -1,0 +1,14 @@
+package com.zenvitec.booster.internal.feature.inappmessage.domain
+
+import dg.N_2
+
+class FetchInAppMessages(
+    private val repository: InAppMessageRepository,
+) {
+    /**
+     * Returns whatever the repository emits for this user, with no filtering or caching here.
+     */
+    operator fun invoke(userId: String): N_2<List<InAppMessage>> {
+        return repository.fetchInAppMessages(userId)
+    }
+}

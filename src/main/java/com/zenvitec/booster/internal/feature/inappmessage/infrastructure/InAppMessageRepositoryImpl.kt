@@ -1,0 +1,18 @@
+package com.zenvitec.booster.internal.feature.inappmessage.infrastructure
+
+import com.zenvitec.booster.internal.feature.inappmessage.domain.InAppMessage
+import com.zenvitec.booster.internal.feature.inappmessage.domain.InAppMessageRepository
+
+import dg.N_2
+
+internal class InAppMessageRepositoryImpl(
+    private val dataSource: RemoteInAppMessageDataSource,
+) : InAppMessageRepository {
+
+    /**
+     * Delegates straight to the remote source with no local storage.
+     */
+    override fun fetchInAppMessages(userId: String): N_2<List<InAppMessage>> {
+        return dataSource.fetchInAppMessages(userId)
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenvitec.booster.internal.feature.list.domain
+
+import dg.N_2
+
+internal class FetchListEntryPoints(
+    private val listEntryPointRepository: ListEntryPointRepository,
+) {
+    /**
+     * Hands off to the repository; the result is returned as it comes.
+     */
+    operator fun invoke(userId: String): N_2<List<ListEntryPoint>> {
+        return listEntryPointRepository.fetchListEntryPoints(userId)
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenvitec.booster.internal.feature.list.domain
+
+import dg.N_2
+
+/**
+ * Implementations get the entry points for the given user id.
+ */
+internal interface ListEntryPointRepository {
+    fun fetchListEntryPoints(userId: String): N_2<List<ListEntryPoint>>
+}

@@ -1,0 +1,10 @@
+package com.zenvitec.booster.internal.feature.notification.infrastructure
+
+import serialization.SerializedName
+
+/**
+ * The "token" key is fixed in the serialized body.
+ */
+data class FCMTokenDto(
+    @SerializedName("token") val token: String
+)

@@ -1,0 +1,13 @@
+package com.zenvitec.booster.internal.feature.point.domain
+
+import dg.N_2
+import javax.inject.Inject
+
+internal class FetchPointRedemptionHistories @Inject constructor(private val pointRepository: PointRepository) {
+
+    /**
+     * Passes page through unchanged; the repository decides how pages are numbered.
+     */
+    operator fun invoke(userId: String, page: Int): N_2<List<PointRedemptionHistory>> =
+        pointRepository.fetchPointRedemptionHistories(userId, page)
+}

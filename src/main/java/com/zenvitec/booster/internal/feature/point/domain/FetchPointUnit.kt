@@ -1,0 +1,13 @@
+package com.zenvitec.booster.internal.feature.point.domain
+
+import dg.N_2
+import javax.inject.Inject
+
+internal class FetchPointUnit @Inject constructor(private val pointRepository: PointRepository) {
+
+    /**
+     * A failed lookup yields DEFAULT_POINT_UNIT instead of an error.
+     */
+    operator fun invoke(userId: String): N_2<String> =
+        pointRepository.fetchPointUnit(userId).onErrorReturn { Point.DEFAULT_POINT_UNIT }
+}

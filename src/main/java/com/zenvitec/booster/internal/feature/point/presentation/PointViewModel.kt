@@ -1,0 +1,61 @@
+package com.zenvitec.booster.internal.feature.point.presentation
+
+import Ig.j_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.zenvitec.booster.internal.feature.point.domain.FetchPoint
+import com.zenvitec.booster.internal.feature.point.domain.Point
+import fg.c_2
+import gg.a_2
+
+internal class PointViewModel(
+    private val fetchPoint: FetchPoint,
+    private val userId: String,
+) : ViewModel() {
+
+    sealed class ViewState {
+        object NoPointViewState : ViewState()
+        data class PointLoadedViewState(val point: Point) : ViewState()
+    }
+
+    private val disposables = a_2()
+
+    /**
+     * Starts as NoPointViewState, so observers see a value before the first fetch finishes.
+     */
+    private val viewState = MutableLiveData<ViewState>(ViewState.NoPointViewState)
+
+    fun getViewState(): LiveData<ViewState> = viewState
+
+    init {
+        loadViewState()
+    }
+
+    fun loadViewState() {
+        // Success posts the point; an error or completing with no value both fall back to
+        // NoPointViewState, so failure and absence look the same to the UI.
+        fetchPoint.invoke(userId)
+            .subscribeOn(j_2.io())
+            .observeOn(c_2.mainThread())
+            .subscribe(
+                {
+                    viewState.postValue(
+                        ViewState.PointLoadedViewState(it),
+                    )
+                },
+                {
+                    viewState.postValue(ViewState.NoPointViewState)
+                },
+                { viewState.postValue(ViewState.NoPointViewState) },
+            )
+            .run(disposables::add)
+    }
+
+    /**
+     * Disposing pending fetches stops their callbacks from posting to a cleared model.
+     */
+    override fun onCleared() {
+        disposables.clear()
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenvitec.booster.internal.feature.reward.domain.service
+
+import com.zenvitec.booster.internal.feature.reward.domain.model.MyRewards
+import dg.N_2
+
+interface MyRewardsService {
+    /**
+     * Returns a wrapper around the rewards counts for the given user ID.
+     */
+    fun fetch(userID: String): N_2<MyRewards>
+}

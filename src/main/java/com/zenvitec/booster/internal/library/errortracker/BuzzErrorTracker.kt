@@ -1,0 +1,1 @@
+package com.zenvitec.booster.internal.library.errortracker

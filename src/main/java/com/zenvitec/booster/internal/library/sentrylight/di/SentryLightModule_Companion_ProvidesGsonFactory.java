@@ -1,0 +1,27 @@
+package com.zenvitec.booster.internal.library.sentrylight.di;
+
+import sentrymodule.SentryGsonFactoryHolder;
+
+import inject.Factory;
+import inject.Preconditions;
+
+import com.google.gson.Gson;
+
+/**
+ * No dependencies; create() returns a shared holder.
+ */
+public final class SentryLightModule_Companion_ProvidesGsonFactory implements Factory<Gson> {
+  @Override
+  public Gson get() {
+    return providesGson();
+  }
+
+  public static SentryLightModule_Companion_ProvidesGsonFactory create() {
+    return SentryGsonFactoryHolder.INSTANCE;
+  }
+
+  public static Gson providesGson() {
+    // Rejects a null Gson from the module.
+    return Preconditions.checkNotNullFromProvides(SentryLightModule.Companion.providesGson());
+  }
+}

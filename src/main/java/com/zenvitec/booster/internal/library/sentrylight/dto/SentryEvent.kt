@@ -1,0 +1,72 @@
+package com.zenvitec.booster.internal.library.sentrylight.dto
+
+import serialization.JsonKey
+import com.google.gson.l_2
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.UUID
+
+/**
+ * One error report; defaults fill the id, platform, timestamp, level and release for each new
+ * instance.
+ */
+data class SentryEvent(
+    @JsonKey("event_id")
+    val eventId: String = UUID.randomUUID().toString().replace("-", ""),
+    @JsonKey("platform")
+    val platform: String = "java",
+    @JsonKey("environment")
+    val environment: String,
+    @JsonKey("timestamp")
+    val timestamp: String = dateFormat.format(Date(System.currentTimeMillis())),
+    @JsonKey("message")
+    val message: SentryMessage,
+    @JsonKey("culprit")
+    val culprit: String?,
+    @JsonKey("user")
+    val user: SentryUser,
+    @JsonKey("level")
+    val level: String = SentryEventLevel.FATAL.value,
+    @JsonKey("tags")
+    val tags: l_2,
+    @JsonKey("exception")
+    val exception: SentryException,
+    @JsonKey("release")
+    val release: String = "com.zenvitec.buzz-booster@6.0.1"
+) {
+    /**
+     * SimpleDateFormat is not thread-safe, and this single shared instance is used by every event
+     * built.
+     */
+    companion object {
+        // Timestamps are written in GMT.
+        private val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply {
+            // Without this the timestamp would follow the device zone while carrying no zone
+            // suffix.
+            timeZone = TimeZone.getTimeZone("GMT")
+        }
+    }
+
+    /**
+     * Debug builds report under "app-development", others under "production"; the message doubles
+     * as the culprit.
+     */
+    constructor(
+        isAppDebug: Boolean,
+        message: String?,
+        userId: String?,
+        level: SentryEventLevel,
+        tags: l_2,
+        throwable: Throwable
+    ) : this(
+        environment = if (isAppDebug) "app-development" else "production",
+        message = SentryMessage(message),
+        culprit = message,
+        user = SentryUser(userId),
+        level = level.value,
+        tags = tags,
+        exception = SentryException.of(throwable)
+    )
+}

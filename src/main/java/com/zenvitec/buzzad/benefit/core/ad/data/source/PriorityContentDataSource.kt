@@ -1,0 +1,16 @@
+package com.zenvitec.buzzad.benefit.core.ad.data.source
+
+import com.zenvitec.buzzad.benefit.core.ad.domain.model.PriorityContentResponse
+import reactive.CenterTokenRepository
+
+/**
+ * Null arguments mean the optional parameter is left out of the request.
+ */
+internal interface PriorityContentDataSource {
+    fun requestPriorityContent(
+        feedUnitId: String?,
+        cursor: String?,
+        entryType: String,
+        clickEvent: String?
+    ): CenterTokenRepository<PriorityContentResponse>
+}

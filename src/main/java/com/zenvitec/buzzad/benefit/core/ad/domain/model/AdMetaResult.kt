@@ -1,0 +1,8 @@
+package com.zenvitec.buzzad.benefit.core.ad.domain.model
+
+import serialization.JsonKey
+
+internal data class AdMetaResult(
+    @JsonKey("total_reward") val totalReward: Int,
+    @JsonKey("is_modified_ifa") val isModifiedIfa: Boolean?
+)

@@ -1,0 +1,11 @@
+package com.zenvitec.buzzad.benefit.core.ad.domain.model
+
+import serialization.JsonKey
+
+internal data class PriorityContentResponse(
+    @JsonKey("cursor") val cursor: String,
+    @JsonKey("description") val description: String,
+    @JsonKey("image_url") val imageUrl: String,
+    @JsonKey("deeplink") val deeplink: String,
+    @JsonKey("content_type") val contentType: String,
+)

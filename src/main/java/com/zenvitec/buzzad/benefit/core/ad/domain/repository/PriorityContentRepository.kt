@@ -1,0 +1,16 @@
+package com.zenvitec.buzzad.benefit.core.ad.domain.repository
+
+import com.zenvitec.buzzad.benefit.core.ad.domain.model.PriorityContentResponse
+import async.CenterTokenRepository
+
+internal interface PriorityContentRepository {
+    /**
+     * entryType is a required wire string while feedUnitId, cursor and clickEvent may be null.
+     */
+    fun requestPriorityContent(
+        feedUnitId: String?,
+        cursor: String?,
+        entryType: String,
+        clickEvent: String?
+    ): CenterTokenRepository<PriorityContentResponse>
+}

@@ -1,0 +1,16 @@
+package com.zenvitec.buzzad.benefit.core.ad.domain.usecase
+
+import com.zenvitec.buzzad.benefit.core.ad.domain.model.RewardStatusCheckResponse
+import com.zenvitec.buzzad.benefit.core.ad.domain.repository.RewardRepository
+import async.CenterTokenRepository
+
+internal class RequestRewardCheckStatusUseCase(
+    private val rewardRepository: RewardRepository
+) {
+    /**
+     * The check URL is handed to the repository unchanged.
+     */
+    fun execute(requestCheckUrl: String): CenterTokenRepository<RewardStatusCheckResponse> {
+        return rewardRepository.requestStatusCheck(requestCheckUrl)
+    }
+}

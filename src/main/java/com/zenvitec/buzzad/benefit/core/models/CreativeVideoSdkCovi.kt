@@ -1,0 +1,31 @@
+package com.zenvitec.buzzad.benefit.core.models
+
+import json.JsonKey
+
+/**
+ * pcode and category have no default and must be supplied; autoplay defaults to 0 and templateType
+ * to null.
+ */
+data class CreativeVideoSdkCovi(
+    @field:JsonKey("video_ad_key")
+    var videoAdKey: String? = null,
+    @field:JsonKey("pcode")
+    val pcode: String,
+    @field:JsonKey("category")
+    val category: String,
+    @field:JsonKey("autoplay")
+    val autoplay: Int = 0,
+    @field:JsonKey("template_type")
+    val templateType: TemplateType? = null,
+) : Creative() {
+    /**
+     * JSON names match the constant names exactly.
+     */
+    enum class TemplateType {
+        @JsonKey("VERTICAL")
+        VERTICAL,
+
+        @JsonKey("LANDSCAPE")
+        LANDSCAPE,
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenvitec.buzzad.benefit.di;
+
+import com.zenvitec.buzzad.benefit.core.BuzzAdBenefitCore;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class BuzzAdBenefitModule_ProvideCoreFactory implements Factory<BuzzAdBenefitCore> {
+  @Override
+  public BuzzAdBenefitCore get() {
+    // Delegates to the module every time.
+    return provideCore();
+  }
+
+  public static BuzzAdBenefitModule_ProvideCoreFactory create() {
+    return AllInfoUseCase.INSTANCE;
+  }
+
+  public static BuzzAdBenefitCore provideCore() {
+    // Enforces a non-null core from the module.
+    return Preconditions.checkNotNullFromProvides(BuzzAdBenefitModule.INSTANCE.provideCore());
+  }
+}

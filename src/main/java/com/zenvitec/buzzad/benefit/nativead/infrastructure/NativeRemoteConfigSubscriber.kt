@@ -1,0 +1,27 @@
+package com.zenvitec.buzzad.benefit.nativead.infrastructure
+
+import dg.P_2
+import dg.S_2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Any kind other than 0, 1 or 2 falls through to the auto-refresh coroutine. Each subscribe starts
+ * a new coroutine in its own IO scope, so nothing here cancels it.
+ */
+internal class NativeRemoteConfigSubscriber<T : Any>(
+    private val config: NativeRemoteConfig,
+    private val kind: Int,
+) : S_2<T> {
+    override fun subscribe(emitter: P_2<T>) {
+        // kind selects which remote config value is fetched and emitted
+        when (kind) {
+            0 -> CoroutineScope(Dispatchers.IO).launch(block = OffRevenueTypesCoroutine(config, emitter))
+            1 -> CoroutineScope(Dispatchers.IO).launch(block = OverlayEnabledCoroutine(config, emitter))
+            2 -> CoroutineScope(Dispatchers.IO).launch(block = DisplayIntervalCoroutine(config, emitter))
+            else -> CoroutineScope(Dispatchers.IO).launch(block = AutoRefreshEnabledCoroutine(config, emitter))
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenvitec.buzzad.benefit.nativead2.internal.domain.repository
+
+import async.CenterTokenRepository
+import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
+
+/**
+ * Source of native ads; implementations take the unit to load for, so the interface carries only
+ * count and request kind.
+ */
+interface NativeAdRepository {
+    fun loadNativeAds(
+        adCount: Int,
+        isFirstRequest: Boolean
+    ): CenterTokenRepository<List<NativeAd>>
+}

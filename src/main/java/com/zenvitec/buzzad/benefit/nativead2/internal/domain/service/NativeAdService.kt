@@ -1,0 +1,25 @@
+package com.zenvitec.buzzad.benefit.nativead2.internal.domain.service
+
+import async.CenterTokenRepository
+import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
+
+interface NativeAdService {
+
+    /**
+     * Resolves to an Int rather than the ads themselves, so callers fetch each ad afterwards by
+     * key.
+     */
+    fun loadAds(
+        requestAdCount: Int
+    ): CenterTokenRepository<Int>
+
+    fun getNativeAd(
+        adKey: Int
+    ): CenterTokenRepository<NativeAd>
+
+    fun peekNextNativeAd(): NativeAd
+
+    fun refreshNativeAd(
+        adKey: Int
+    ): CenterTokenRepository<NativeAd>
+}

@@ -1,0 +1,5 @@
+package com.zenvitec.buzzad.benefit.presentation
+
+interface FeedPromotionDestroyListener {
+    fun onDestroy()
+}

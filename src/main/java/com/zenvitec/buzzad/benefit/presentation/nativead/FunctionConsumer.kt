@@ -1,0 +1,18 @@
+package com.zenvitec.buzzad.benefit.presentation.nativead
+
+import jg.g_2
+
+class FunctionConsumer(
+    val function: Function1<Any, Unit>,
+    val param: Int
+) : g_2 {
+    /**
+     * Both branches invoke the function, so param has no effect on behaviour.
+     */
+    override fun accept(obj: Any) {
+        when (param) {
+            0 -> function.invoke(obj)
+            else -> function.invoke(obj)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenvitec.buzzad.benefit.presentation.nativead
+
+import dg.U_2
+import jg.o_2
+
+/**
+ * Adapts a Kotlin function to o_2; the cast to U_2 is unchecked, so a result of another type fails
+ * at the call site.
+ */
+class FunctionMapper(val function: Function1<Any?, Any?>) : o_2 {
+    override fun apply(t: Any?): U_2 {
+        return function.invoke(t) as U_2
+    }
+}

@@ -1,0 +1,39 @@
+package com.zenvitec.buzzad.benefit.presentation.video
+
+import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
+import com.zenvitec.lib.BuzzLog
+
+/**
+ * Decides on video end whether to request the reward info first or to request the reward.
+ */
+internal class VideoEndedHandler(private val component: VideoSdkCoviMediaViewComponent, private val ad: NativeAd) :
+    (CategoryFilter) -> Unit {
+    /**
+     * Run on video end with the latest reward state. Missing or invalid info triggers a new click
+     * fetch instead of a reward request.
+     */
+    override fun invoke(item: CategoryFilter) {
+        when (item) {
+            is VideoRewardStatusInit -> {
+                BuzzLog.d(
+                    VideoSdkCoviMediaViewComponent.TAG,
+                    "Video is ended but VideoRewardInfo is not found. Try to request click to get it.",
+                )
+                component.requestClickAndFetchVideoRewardInfo(ad)
+            }
+            is AdBenefitUseCaseCompanion -> {
+                if (!item.rewardInfo.isValid()) {
+                    BuzzLog.e(
+                        VideoSdkCoviMediaViewComponent.TAG,
+                        "The VideoRewardInfo is invalid. Try to request click to get new one.",
+                    )
+                    // Fetching again publishes a fresh companion, and a later video end can then
+                    // post the reward.
+                    component.requestClickAndFetchVideoRewardInfo(ad)
+                } else {
+                    component.requestRewardPostback(ad, item.rewardInfo)
+                }
+            }
+        }
+    }
+}

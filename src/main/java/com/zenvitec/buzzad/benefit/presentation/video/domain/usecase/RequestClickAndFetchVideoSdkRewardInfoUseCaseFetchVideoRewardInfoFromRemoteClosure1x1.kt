@@ -1,0 +1,20 @@
+package com.zenvitec.buzzad.benefit.presentation.video.domain.usecase
+
+import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoClickError
+import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoRequest
+import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoRewardInfo
+import dg.P_2
+
+/**
+ * tryOnError drops a failure that arrives after the emitter is already done, instead of reporting
+ * it as undeliverable.
+ */
+class RequestClickAndFetchVideoSdkRewardInfoUseCaseFetchVideoRewardInfoFromRemoteClosure1x1(val emitter: P_2<VideoRewardInfo>) : VideoRequest.Listener {
+    override fun onSuccess(videoRewardInfo: VideoRewardInfo) {
+        emitter.onSuccess(videoRewardInfo)
+    }
+
+    override fun onFailure(videoClickError: VideoClickError) {
+        emitter.tryOnError(videoClickError)
+    }
+}

@@ -1,0 +1,20 @@
+package com.zenvitec.buzzad.benefit.privacy.data.source;
+
+import dagger.internal.Factory;
+
+public final class PrivacyPolicyRemoteDataSource_Factory implements Factory<PrivacyPolicyRemoteDataSource> {
+  @Override
+  public PrivacyPolicyRemoteDataSource get() {
+    // Each get() builds a new data source; nothing is cached.
+    return newInstance();
+  }
+
+  public static PrivacyPolicyRemoteDataSource_Factory create() {
+    // Returns a single shared factory from the holder, since this factory has no state.
+    return PrivacyPolicyRemoteDataSourceHolder.factory;
+  }
+
+  public static PrivacyPolicyRemoteDataSource newInstance() {
+    return new PrivacyPolicyRemoteDataSource();
+  }
+}

@@ -1,0 +1,75 @@
+package com.zenvitec.buzzad.benefit.util
+
+import scheduling.BabyRegisterCompanion
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+import com.zenvitec.buzzad.benefit.core.models.UserProfileInternal
+import com.zenvitec.buzzad.benefit.event.SessionChangedEvent
+import com.zenvitec.buzzad.benefit.event.SessionReadyEvent
+import com.zenvitec.lib.BuzzLog
+import com.zenvitec.lib.rxbus.RxBus
+
+import threading.AdBenefitUseCaseCompanion
+
+import disposal.Disposable
+
+object SessionEventBroadcastManager {
+
+    private val subscriptions = HashMap<BroadcastReceiver, Disposable>()
+
+
+    @JvmStatic
+    fun registerSessionChangedBroadcastReceiver(context: Context, broadcastReceiver: BroadcastReceiver) {
+        if (!subscriptions.containsKey(broadcastReceiver)) {
+            subscriptions[broadcastReceiver] = RxBus.register(SessionChangedEvent::class.java)
+                .subscribeOn(BabyRegisterCompanion.io())
+                .observeOn(AdBenefitUseCaseCompanion.mainThread())
+                .subscribe(
+                    {
+                        broadcastReceiver.onReceive(context, Intent())
+                    },
+                    SessionChangedErrorHandler::logError
+                )
+        } else {
+            BuzzLog.d("SessionReadyBroadcastManager", "the broadcastReceiver is already registered")
+        }
+    }
+
+    @JvmStatic
+    fun registerSessionReadyBroadcastReceiver(
+        context: Context,
+        broadcastReceiver: BroadcastReceiver,
+        userProfile: UserProfileInternal?
+    ) {
+        if (userProfile?.sessionKey == null) {
+            if (!subscriptions.containsKey(broadcastReceiver)) {
+                subscriptions[broadcastReceiver] = RxBus.register(SessionReadyEvent::class.java)
+                    .subscribeOn(BabyRegisterCompanion.io())
+                    .observeOn(AdBenefitUseCaseCompanion.mainThread())
+                    .subscribe(
+                        {
+                            broadcastReceiver.onReceive(context, Intent())
+                        },
+                        SessionReadyErrorHandler::logError
+                    )
+            } else {
+                BuzzLog.d("SessionReadyBroadcastManager", "the broadcastReceiver is already registered")
+            }
+        } else {
+            broadcastReceiver.onReceive(context, Intent())
+        }
+    }
+
+    @JvmStatic
+    fun unregisterSessionChangedBroadcastReceiver(broadcastReceiver: BroadcastReceiver) {
+        subscriptions.remove(broadcastReceiver)?.dispose()
+    }
+
+    @JvmStatic
+    fun unregisterSessionReadyBroadcastReceiver(broadcastReceiver: BroadcastReceiver) {
+        subscriptions.remove(broadcastReceiver)?.dispose()
+    }
+}

@@ -1,0 +1,25 @@
+package com.zenvitec.buzzbenefit.buzznative
+
+import android.view.ViewTreeObserver
+import com.zenvitec.lib.BuzzLog
+
+/**
+ * Watches window focus changes for an ad view that has an overlay.
+ */
+class OverlayFocusListener(
+    private val adView: BuzzNativeAdView,
+) : ViewTreeObserver.OnWindowFocusChangeListener {
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        BuzzLog.d(
+            TAG,
+            "[Overlay] addOnWindowFocusChangeListener -> $hasFocus title = ${adView.nativeAd?.title}",
+        )
+        // Marks the ad as not actually visible on every focus change, whatever the value of
+        // hasFocus.
+        adView.updateActualVisibility(hasFocus = false)
+    }
+
+    companion object {
+        private const val TAG = "NativeAd2View"
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenvitec.glide;
+
+import com.zenvitec.glide.module.AppGlideModule;
+
+/**
+ * Base {@link AppGlideModule} for the generated application module.
+ */
+abstract class GeneratedAppGlideModule extends AppGlideModule {
+  /**
+   * Has no state; it adds nothing beyond AppGlideModule.
+   */
+  public GeneratedAppGlideModule() {
+  }
+}

@@ -1,0 +1,30 @@
+package com.zenvitec.lib.covi.internal.covi.repository
+
+import ad.vast.model.VastAd
+import reactive.AlarmCenterRefreshListener
+import reactive.CenterTokenRepository
+
+object VastAdInMemoryRepository : VastAdRepository {
+    private val vastAds = HashMap<String, VastAd>()
+
+    override fun load(videoAdKey: String): CenterTokenRepository<VastAd> {
+        // The lookup runs on each subscription, not when load is called, so a save completed
+        // before subscribing is seen.
+        return CenterTokenRepository.create<VastAd> { emitter ->
+            vastAds[videoAdKey]
+                ?.let { emitter.onSuccess(it) }
+                ?: run { emitter.tryOnError(IllegalStateException("VastAd with videoAdKey($videoAdKey) is not found")) }
+        }
+    }
+
+    /**
+     * Nothing is stored until the returned completable is subscribed; a later save under the same
+     * key replaces the earlier ad.
+     */
+    override fun save(videoAdKey: String, vastAd: VastAd): AlarmCenterRefreshListener {
+        return AlarmCenterRefreshListener.create { emitter ->
+            vastAds[videoAdKey] = vastAd
+            emitter.onComplete()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenvitec.lib.covi.internal.covi.repository
+
+import ad.vast.model.VastAd
+import reactive.AlarmCenterRefreshListener
+import reactive.CenterTokenRepository
+
+/**
+ * Keys ads by videoAdKey so a loaded ad can later be found by the view service.
+ */
+interface VastAdRepository {
+    fun load(videoAdKey: String): CenterTokenRepository<VastAd>
+    fun save(videoAdKey: String, vastAd: VastAd): AlarmCenterRefreshListener
+}

@@ -1,0 +1,9 @@
+package com.zenvitec.permission
+
+/**
+ * Outcome of a permission check or request.
+ */
+enum class GrantStatus {
+    GRANTED,
+    DENIED,
+}

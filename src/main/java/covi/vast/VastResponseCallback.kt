@@ -1,0 +1,45 @@
+package covi.vast
+
+import ad.vast.VastParser
+import ad.vast.model.VastAd
+import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+class VastResponseCallback(
+    private val requester: VastRequester,
+    private val listener: VastParsingListener
+) : Callback {
+
+    override fun onFailure(call: Call, e: IOException) {
+        e.printStackTrace()
+        listener.onFailure(e)
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        // OkHttp runs this on a background thread, so the listener is called off the main thread;
+        // use closes the body even when parsing throws.
+        response.use { response ->
+            if (!response.isSuccessful) {
+                throw IOException("Unexpected code $response")
+            }
+            val xml = response.body!!.string()
+            val vastAd = VastAd()
+            val parser = VastParser(xml, vastAd)
+            parser.parseXml()
+
+            // In ctp mode, start tracking URLs on the covi.co.kr host are swapped for the ad's
+            // playTypeCtpUrl; the !! throws if the ad has no start event.
+            if (requester.config.playtype == "ctp") {
+                vastAd.creative.trackEvents["start"]!!.forEach {
+                    if (it.url.contains("covi.co.kr")) {
+                        it.url = vastAd.playTypeCtpUrl
+                    }
+                }
+            }
+
+            listener.onParsingComplete(vastAd)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package functional;
+
+/**
+ * Untyped supplier; callers cast the returned Object themselves.
+ */
+public interface Supplier {
+
+   Object get();
+}

@@ -1,0 +1,23 @@
+package handlers
+
+import android.webkit.WebViewClient
+import viewprovider.AdViewProvider
+
+/**
+ * Every method does nothing on purpose, so a PopupWebView has no attach or detach behaviour.
+ */
+class NoOpWebViewCallback : AdViewProvider {
+    override fun setWebViewClient(client: WebViewClient) {
+        // 처리 없음
+    }
+    override fun attach() {
+        // 처리 없음
+    }
+
+
+    override fun detach() {
+        // 처리 없음
+    }
+
+
+}

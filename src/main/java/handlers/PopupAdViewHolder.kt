@@ -1,0 +1,15 @@
+package handlers
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import sdk.ViewIds
+
+class PopupAdViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    /**
+     * The container is looked up once when the holder is created; its children are replaced on
+     * every bind.
+     */
+    val container: FrameLayout = itemView.findViewById(ViewIds.adrop_popup_ad_item_container)
+}

@@ -1,0 +1,17 @@
+package handlers
+
+import android.content.Context
+import android.util.AttributeSet
+import viewprovider.AdViewProvider
+import webview.AdWebView
+
+class PopupWebView : AdWebView {
+
+    constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet)
+
+    override fun createViewProvider(): AdViewProvider {
+        // Gives this WebView the empty provider, so the base class's attach and detach calls have
+        // no effect.
+        return NoOpWebViewCallback()
+    }
+}

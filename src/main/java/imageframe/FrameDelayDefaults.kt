@@ -1,0 +1,6 @@
+package imageframe
+
+/**
+ * Empty class with no members or constructor parameters.
+ */
+class FrameDelayDefaults

@@ -1,0 +1,94 @@
+package io.adrop.ads
+
+import android.app.Application
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import build.isProduction
+import app.ads.util.ViewVisibilityTracker
+import io.adrop.ads.core.AdropConfig
+import io.adrop.ads.helper.LocaleHelper
+import io.adrop.ads.helper.executors.BackgroundThreadExecutor
+import io.adrop.ads.helper.executors.UiThreadExecutor
+import io.adrop.ads.network.AdropApi
+import logging.Logger2
+
+/**
+ * Adrop SDK Core Class
+ */
+class AdropInternal {
+    companion object AdropSdkCompanion {
+        @Volatile
+        private var instance: AdropInternal? = null
+
+        fun getInstance(): AdropInternal =
+            instance ?: synchronized(this) {
+                // The second null check inside the lock stops two threads that both saw null from
+                // each building an instance.
+                instance ?: AdropInternal().also { instance = it }
+            }
+
+        @JvmStatic
+        fun isCountryAllowed(
+            allowedCountries: Array<String>
+        ): Boolean {
+            // An empty allow list permits every country.
+            if (allowedCountries.isEmpty()) {
+                return true
+            }
+
+            // If the locale lookup throws, the country becomes an empty string, which matches no
+            // entry in a non-empty list.
+            val currentCountry = try {
+                LocaleHelper.locale.country
+            } catch (ignore: Exception) {
+                ""
+            }
+
+            // Only the list entries are uppercased; the current country is compared as returned by
+            // the locale.
+            val countryAllowed = allowedCountries.any { e ->
+                e.uppercase() == currentCountry
+            }
+
+            if (!countryAllowed) {
+                val logger = Logger2(AdropInternal::class.java)
+                val errorMessage = "Adrop deactivated. currentCountry: $currentCountry"
+                // The deactivation warning goes to the Android log only outside production builds.
+                if (!isProduction()) {
+                    Log.w("Adrop::" + logger.clazz.simpleName, errorMessage)
+                }
+            }
+
+            return countryAllowed
+        }
+    }
+
+    /**
+     * This must be assigned before config is first read, since the lazy AdropConfig reads it on
+     * creation.
+     */
+    lateinit var context: Application
+
+    val uiThreadExecutor: UiThreadExecutor by lazy {
+        UiThreadExecutor(Handler(Looper.getMainLooper()))
+    }
+
+    val backgroundThreadExecutor: BackgroundThreadExecutor by lazy {
+        BackgroundThreadExecutor()
+    }
+
+    val config: AdropConfig by lazy {
+        AdropConfig(context)
+    }
+
+    val api: AdropApi by lazy {
+        AdropApi()
+    }
+
+    val visibilityTracker: ViewVisibilityTracker by lazy {
+        ViewVisibilityTracker(uiThreadExecutor)
+    }
+
+    var enabled: Boolean = true
+}

@@ -1,0 +1,14 @@
+package io.adrop.ads.popupAd
+
+import io.adrop.ads.AdropSdk
+import io.adrop.ads.model.AdropMetricCode
+
+internal class AdropPopupAdImplTryAdClosure1x1(
+    private val adrop: AdropSdk,
+    private val impl: AdropPopupAdImpl
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // Reports an attempt for the unit before any load result is known.
+        adrop.api.sendMetric(AdropMetricCode.AD_TRY, "AD_TRY", impl.unitId )
+    }
+}

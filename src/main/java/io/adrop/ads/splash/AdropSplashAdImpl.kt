@@ -1,0 +1,140 @@
+package io.adrop.ads.splash
+
+import adcore.AdropEnvironment
+import io.adrop.ads.splash.AdropSplashAdData
+import adsplash.AdropSplashAdTimerTask
+import android.content.Context
+import android.os.Environment
+import io.adrop.ads.AdropSdk
+import java.io.File
+import java.util.Timer
+import java.util.zip.CRC32
+
+class AdropSplashAdImpl(private val context: Context, private val unitId: String, private val timeoutMillis: Long) {
+    private val cache = AdropSplashAdCache(context, unitId)
+
+    private var timer: Timer? = null
+    private var shown = false
+    private var isFirstLoad = true
+
+    private var usedCache = false
+    var pending = false
+
+    fun getImageFile(url: String): File? {
+        try {
+            val dir = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "images")
+
+            if (!dir.exists()) {
+                dir.mkdirs()
+            }
+
+            val crc = CRC32()
+            // The same URL always yields the same CRC value, so a repeated URL maps to the same
+            // file name.
+            crc.update(url.toByteArray())
+
+            return File(dir, "adrop_ad_${crc.value}.png")
+        } catch (e: Exception) {}
+
+        // Any failure while building the path gives null instead of throwing.
+        return null
+    }
+
+    private fun clearCacheIfUnitIdEmpty(): Boolean {
+        if (unitId.isEmpty()) {
+            AdropSdk.getInstance().backgroundThreadExecutor.launch {
+                cache.clear()
+            }
+
+            return true
+        }
+
+        return false
+    }
+
+    fun loadAd(function: (AdropSplashAdData?) -> Unit) {
+        if (!AdropSdk.getInstance().enabled || clearCacheIfUnitIdEmpty()) {
+            function(null)
+            return
+        }
+
+
+        // 캐시 검사
+        if (cache.hasValidCache() || timeoutMillis <= 0L) {
+            val structure = cache.getAds()
+            val ad = cache.findValidAd(structure)
+
+            usedCache = true
+            function(ad)
+
+            // 캐시 갱신
+            cache.saveAds(structure.filterNot { it.txId == ad?.txId })
+        } else if (isFirstLoad) {
+            // 타이머 동작
+            AdropSdk.getInstance().also { sdk ->
+                sdk.backgroundThreadExecutor.launch {
+                    sdk.tryAd(this@AdropSplashAdImpl)
+                }
+
+                if (shouldRequestAd()) {
+                    function(null)
+                } else {
+                    val fetchFunc: (AdropSplashAdData?) -> Unit = { ad ->
+                        timer?.cancel()
+                        timer = null
+                        function(ad)
+                    }
+
+                    // Any earlier timer is cancelled before a new one replaces it, so only one
+                    // timeout is pending at a time.
+                    timer?.cancel()
+                    timer = null
+                    timer = Timer()
+
+                    timer?.also { timer ->
+                        timer.schedule(AdropSplashAdTimerTask(this, fetchFunc), timeoutMillis)
+                    }
+
+                    sdk.backgroundThreadExecutor.launch {
+                        // Gets the original callback rather than fetchFunc, so this path does not
+                        // cancel the timer itself.
+                        sdk.requestAdAndNotifyAsync(this@AdropSplashAdImpl, function)
+                    }
+                    sdk.config.refresh()
+                }
+            }
+        }
+
+        // Runs after either branch above on the first call only, so a cache hit still starts one
+        // background fetch for caching; later calls never reach the network from here.
+        if (isFirstLoad) {
+            // First load
+            isFirstLoad = false
+
+            AdropSdk.getInstance().also { sdk ->
+                sdk.backgroundThreadExecutor.launch {
+                    sdk.tryAd(this@AdropSplashAdImpl)
+                }
+
+                if (!shouldRequestAd()) {
+                    sdk.backgroundThreadExecutor.launch {
+                        sdk.requestAdForCaching(this@AdropSplashAdImpl)
+                    }
+                    sdk.config.refresh()
+                }
+            }
+        }
+    }
+
+    private fun shouldRequestAd(): Boolean {
+        // When this is true the cache is cleared in the background as a side effect of the check.
+        return (AdropEnvironment.isProduction &&
+                !AdropSdk.getInstance().config.isSplashDisabled &&
+                !unitId.contains("PUBLIC_TEST_UNIT_ID")).apply {
+            if (this) {
+                AdropSdk.getInstance().backgroundThreadExecutor.launch { cache.clear() }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package io.adrop.ads.splash
+
+import model.SplashAd
+import io.adrop.ads.AdropSdk
+import io.adrop.ads.helper.ImageLoader2
+
+internal class AdropSplashAdImplRequestAdAndNotifyClosure2x1(
+    private val adrop: AdropSdk,
+    private val splashAd: AdropSplashAdImpl,
+    private val callback: ((SplashAd?) -> Unit)?
+) : suspend () -> Unit {
+    /**
+     * A cancel during the fetch drops the result without calling back.
+     */
+    override suspend fun invoke() {
+        val response = adrop.getApi().fetchAds(splashAd.unitId)
+
+        if (splashAd.cancelled) {
+            return
+        }
+
+        val ads = response.envelope?.data?.requestAds?.map {
+            if (it != null) {
+                SplashAd(it.id, it.creative ?: "", it.campaignStartTime ?: 0, it.campaignEndTime ?: 0, it.splashCloseTime ?: 0)
+            } else {
+                SplashAd()
+            }
+        } ?: listOf()
+
+        // 유효한 광고가 없을 수 있음
+        val ad = splashAd.cache.findValidAd(ads)
+
+        // 광고 이미지 로딩
+        ImageLoader2.downloadImage(adrop.getApplication(), ad?.creative ?: "") {
+            // Setting notified stops the timeout closure from sending a second null callback.
+            if (!splashAd.cancelled) {
+                // 콜백 호출
+                callback?.invoke(ad)
+                // 타임아웃 체크 방지
+                splashAd.notified = true
+                // 타이머 취소
+                splashAd.timer?.cancel()
+                splashAd.timer = null
+            }
+        }
+    }
+}

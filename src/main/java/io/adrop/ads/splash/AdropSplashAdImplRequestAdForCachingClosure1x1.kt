@@ -1,0 +1,31 @@
+package io.adrop.ads.splash
+
+import model.SplashAd
+import io.adrop.ads.AdropSdk
+
+internal class AdropSplashAdImplRequestAdForCachingClosure1x1(
+    private val adrop: AdropSdk,
+    private val splashAd: AdropSplashAdImpl
+) : suspend () -> Unit {
+
+    /**
+     * On an error the existing cache is kept. A missing list saves an empty array, and null
+     * entries become default SplashAd values.
+     */
+    override suspend fun invoke() {
+        val response = adrop.getApi().fetchAds(splashAd.unitId)
+        if (response.error != null) {
+            // 광고 요청 에러
+            return
+        }
+        val ads = response.envelope?.data?.requestAds?.map {
+            if (it != null) {
+                SplashAd(it.id, it.creative ?: "", it.campaignStartTime ?: 0, it.campaignEndTime ?: 0, it.splashCloseTime ?: 0)
+            } else {
+                SplashAd()
+            }
+        } ?: listOf()
+        splashAd.cache.save(ads)
+    }
+
+}

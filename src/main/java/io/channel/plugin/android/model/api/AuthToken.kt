@@ -1,0 +1,26 @@
+package io.channel.plugin.android.model.api
+
+import serialization.JsonKey
+import io.channel.plugin.android.store.model.AuthTokenEntity
+
+internal data class AuthToken(
+    @JsonKey("access_token") val accessToken: String,
+    @JsonKey("expires_at") val expiresAt: Long,
+    @JsonKey("refresh_token") val refreshToken: String,
+    @JsonKey("refresh_token_expires_at") val refreshTokenExpiresAt: Long,
+    val scope: List<String>,
+) {
+    companion object {
+        /**
+         * Maps the entity's accessTokenExpiresAt to expiresAt; the other token fields copy across
+         * by the same name.
+         */
+        fun fromEntity(authTokenEntity: AuthTokenEntity): AuthToken = AuthToken(
+            accessToken = authTokenEntity.accessToken,
+            expiresAt = authTokenEntity.accessTokenExpiresAt,
+            refreshToken = authTokenEntity.refreshToken,
+            refreshTokenExpiresAt = authTokenEntity.refreshTokenExpiresAt,
+            scope = listOf("channel-${authTokenEntity.channelId}", "user-${authTokenEntity.userId}"),
+        )
+    }
+}

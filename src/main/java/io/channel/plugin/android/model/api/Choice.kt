@@ -1,0 +1,24 @@
+package io.channel.plugin.android.model.api
+
+import Le.c_2
+
+import io.channel.plugin.android.model.entity.NameDescI18nEntity
+
+/**
+ * value is the only field without a serialized-name annotation.
+ */
+internal data class Choice(
+    @c_2("name")
+    override val defaultName: String,
+    private val value: Any,
+    override val nameDescI18nMap: Map<String, NameDesc>?
+) : NameDescI18nEntity {
+    /**
+     * This is declared outside the constructor, so it is left out of equals, hashCode and copy.
+     */
+    override var defaultDescription: String? = null
+        private set
+
+    val valueAsString: String
+        get() = value.toString()
+}

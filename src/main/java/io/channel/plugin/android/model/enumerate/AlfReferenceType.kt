@@ -1,0 +1,12 @@
+package io.channel.plugin.android.model.enumerate
+
+import serialization.JsonName
+
+/**
+ * The JsonName strings are the wire values; note "faqV2" keeps camel case, unlike the others.
+ */
+internal enum class AlfReferenceType {
+    @JsonName("document") Document,
+    @JsonName("faq") Faq,
+    @JsonName("faqV2") FaqV2
+}

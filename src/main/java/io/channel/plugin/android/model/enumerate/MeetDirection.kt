@@ -1,0 +1,16 @@
+package io.channel.plugin.android.model.enumerate
+
+import serialization.JsonName
+
+internal enum class MeetDirection {
+    @JsonName("inbound") Inbound,
+    @JsonName("outbound") Outbound,
+    ;
+
+    /**
+     * True only for Outbound; Inbound gives false.
+     */
+    fun isOutbound(): Boolean {
+        return this == Outbound
+    }
+}

@@ -1,0 +1,16 @@
+package io.channel.plugin.android.model.enumerate
+
+import serialization.JsonName
+
+/**
+ * isLive is true only for Live; every ended or transcription state counts as not live.
+ */
+internal enum class MessageMeetState {
+    @JsonName("live") Live,
+    @JsonName("ended") Ended,
+    @JsonName("transcribed") Transcribed,
+    @JsonName("transcribing") Transcribing,
+    @JsonName("transcribeFailed") TranscribeFailed;
+
+    fun isLive() = this == Live
+}

@@ -1,0 +1,6 @@
+package io.channel.plugin.android.model.socket
+
+/**
+ * Sealed interface for Socket payload
+ */
+internal sealed interface SocketData

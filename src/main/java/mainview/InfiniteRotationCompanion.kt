@@ -1,0 +1,6 @@
+package mainview
+
+/**
+ * Empty singleton with no members of its own.
+ */
+object InfiniteRotationCompanion

@@ -1,0 +1,39 @@
+package com.dradalia.talsaro.presentation
+
+import com.talsaro.data.network.retrofit.onSuccess
+import com.talsaro.data.network.retrofit.suspendOnFailure
+import com.dradalia.talsaro.presentation.popup.PopupCompanionHolder2
+import kotlinx.coroutines.CoroutineScope
+import util.ScreenUtils
+
+/**
+ * Same existence check as the center-exist closure, but with no progress popup, and every failure
+ * skips class registration.
+ */
+internal class JoinAdminDetailActivityApiJoinCenterClosure(
+    private val activity: JoinAdminDetailActivity,
+    private val queryMap: HashMap<String, String>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.centerRepository.getCenterExist(queryMap)
+            .onSuccess { response ->
+                val body = response.body
+                if (body != null) {
+                    PopupCompanionHolder2.show(
+                        activity.binding.etCenterName.text.toString().trim(),
+                        null, null,
+                        activity.contactUseCase.getTalsaroTelInfo(),
+                        activity.contactUseCase.getTalsaroEmailInfo(),
+                        activity.allInfoUseCase.isEqualCountryCode("kr"),
+                        ScreenUtils.getDeviceLanguage(), activity,
+                        body, null, null
+                    )
+                }
+            }
+            .suspendOnFailure {
+                // Any failure, whatever the code, skips class registration and counts as handled.
+                activity.skipJoinRegisterClass(); true
+            }
+    }
+}

@@ -1,0 +1,8 @@
+package recyclerview;
+
+/**
+ * ItemTouch helper IDs
+ */
+public abstract class ItemTouchIds {
+  public static int item_touch_helper_previous_elevation = R.id.item_touch_helper_previous_elevation;
+}

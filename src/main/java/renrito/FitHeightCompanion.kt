@@ -1,0 +1,6 @@
+package renrito
+
+/**
+ * Empty singleton with no members of its own.
+ */
+object FitHeightCompanion

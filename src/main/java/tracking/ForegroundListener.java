@@ -1,0 +1,9 @@
+package tracking;
+
+/**
+ * Told when the app moves between foreground and background.
+ */
+public interface ForegroundListener {
+    void onForeground();
+    void onBackground();
+}

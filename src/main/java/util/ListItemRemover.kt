@@ -1,0 +1,17 @@
+package util
+
+object ListItemRemover {
+    /**
+     * Removes through the iterator, so matching items can be dropped mid-loop without
+     * ConcurrentModificationException.
+     */
+    fun <T> removeItem(list: MutableList<T>, comparator: Filter) {
+        val iterator = list.iterator()
+        while (iterator.hasNext()) {
+            val item = iterator.next()
+            if (comparator.isTarget(item)) {
+                iterator.remove()
+            }
+        }
+    }
+}

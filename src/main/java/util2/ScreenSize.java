@@ -1,0 +1,9 @@
+package util2;
+
+/**
+ * Screen dimensions in pixels.
+ */
+public interface ScreenSize {
+    int getWidthPixels();
+    int getHeightPixels();
+}

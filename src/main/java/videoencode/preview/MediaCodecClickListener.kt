@@ -1,0 +1,41 @@
+package videoencode.preview
+
+import android.view.View
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.debug.videoencode.MediaCodecActivity
+import com.dradalia.talsaro.presentation.popup.ToastPopup
+import com.dradalia.talsaro.widget.AttachmentPickerBuilder
+
+/**
+ * mode 1 clears results and jobs, 0 applies the thread count, any other value opens the picker.
+ */
+class MediaCodecClickListener(val activity: MediaCodecActivity, val mode: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (mode) {
+            1 -> {
+                activity.binding.layoutOrigin.removeAllViews()
+                activity.binding.layoutDest.removeAllViews()
+                activity.mAdapter.removeAll()
+            }
+            // A blank or non-numeric thread field throws NumberFormatException.
+            0 -> activity.mAdapter.setThreadCount(activity.binding.etThreads.text.toString().toInt())
+            else -> {
+                // At 100 items no picker is shown; the picker also limits videos to 50 and total
+                // attachments to 100.
+                if (activity.mAdapter.allFileCount >= 100) {
+                    ToastPopup.show(activity, activity.getString(R.string.attachment_max_count, 100), 2)
+                } else {
+                    val videoCount = activity.mAdapter.videos.size
+                    val photoPicker = AttachmentPickerBuilder(activity)
+                            .setVideoPicker(videoCount, 50)
+                            .setTotalAttachmentLimit(100)
+                            .setPhotoChooserResultCallback { videos -> videos.forEach { activity.mAdapter.add(it) } }
+                            .build()
+
+                    photoPicker.show(activity.supportFragmentManager, "bottomSheet")
+                }
+            }
+        }
+    }
+
+}
