@@ -1,6 +1,6 @@
 package com.talsaro.emoticon
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The JSON keys "id" and "version" map to imageId and imageVersion; renaming these properties does

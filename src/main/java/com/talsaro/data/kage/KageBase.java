@@ -9,7 +9,7 @@ import com.talsaro.data.model.common.CommonClass;
 
 import java.io.Serializable;
 
-import json.Expose;
+import com.google.gson.annotations.Expose;
 
 /**
  * Parcelable and Serializable model of a stored file entry, with its path, size and image

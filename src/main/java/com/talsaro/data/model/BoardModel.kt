@@ -9,7 +9,7 @@ import com.talsaro.data.model.user.UserModel
 import com.talsaro.emoticon.EmoticonDetailImageModel
 import java.io.File
 import java.util.ArrayList
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import util.StringHelper
 
 /**

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.absence
 
-import json.JsonExposed
+import com.google.gson.annotations.Expose as JsonExposed
 
 /**
  * Both fields stay null when the JSON omits them, so callers must handle missing values.

@@ -1,7 +1,7 @@
 package com.talsaro.data.model.admin;
 
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.talsaro.data.model.body.temperature.TemperatureModel;
 import com.talsaro.data.model.center.CenterModel;
@@ -17,7 +17,7 @@ public class AdminModel extends CommonClass {
   /**
    * Serialized under admin_id, apart from the id field below.
    */
-  @Expose @JsonKey("admin_id") public Long adminId;
+  @Expose @SerializedName("admin_id") public Long adminId;
   @Expose public Long user_id;
   @Expose public Long id;
   @Expose public Boolean is_primary_admin;
@@ -27,12 +27,12 @@ public class AdminModel extends CommonClass {
 
   @Expose public Integer user;
 
-  @Expose @JsonKey("temperature") public List<TemperatureModel> temperatures; /* 보유하고 있는 체온계 리스트 정보 */
+  @Expose @SerializedName("temperature") public List<TemperatureModel> temperatures; /* 보유하고 있는 체온계 리스트 정보 */
   @Expose public CenterModel center; /* 어드민이 소속되어있는 센터 정보 */
 
   /**
    * The JSON keys user_name and user_picture map to name and picture.
    */
-  @Expose @JsonKey("user_name") public String name;
-  @Expose @JsonKey("user_picture") public ImageInfo picture;
+  @Expose @SerializedName("user_name") public String name;
+  @Expose @SerializedName("user_picture") public ImageInfo picture;
 }

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.afterschool;
 
-import json.Expose;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.BoardModel;
 import com.talsaro.data.model.common.FileInfo;

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.album;
 
-import B9.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonListClassV2;
 
@@ -11,6 +11,6 @@ import java.util.ArrayList;
  */
 public class AlbumListResponse extends CommonListClassV2 {
 
-    @a_2
+    @Expose
     public ArrayList<AlbumModel> results;
 }

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.album;
 
-import B9.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.BoardModel;
 import com.talsaro.data.model.child.IChangeRole;
@@ -10,14 +10,14 @@ import java.util.ArrayList;
 
 public class AlbumModel extends BoardModel implements IChangeRole {
 
-    @a_2 public Long center;
-    @a_2 public String title;
-    @a_2 public Boolean push;
-    @a_2 public Boolean show_on_homepage;
-    @a_2 public Boolean portrait_right;
-    @a_2 public Integer num_comments;
-    @a_2 public Long cls;
-    @a_2 public ArrayList<Long> children;
+    @Expose public Long center;
+    @Expose public String title;
+    @Expose public Boolean push;
+    @Expose public Boolean show_on_homepage;
+    @Expose public Boolean portrait_right;
+    @Expose public Integer num_comments;
+    @Expose public Long cls;
+    @Expose public ArrayList<Long> children;
 
     public AlbumModel() {
         super();

@@ -1,7 +1,7 @@
 package com.talsaro.data.model.attendance;
 
-import B9.a_2;
-import B9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.talsaro.data.StringResources;
 import com.talsaro.data.model.common.CommonClass;
@@ -26,26 +26,26 @@ public class Attendance extends CommonClass {
     public static final String ROLLBOOK_SIGN_REQ = "request_sign";
 
 
-    @a_2
+    @Expose
     public String status;
-    @a_2
+    @Expose
     public String description;
 
-    @a_2
+    @Expose
     public String in_time;   //  등원시간
-    @a_2
+    @Expose
     public String out_time;  //  하원시간
 
-    @a_2
+    @Expose
     public boolean allow_sign;  //  자녀서명 행위 여부
 
-    @a_2
+    @Expose
     public Integer date_attended;   //  출석 날짜
 
-    @a_2
+    @Expose
     public SignedBy signed_by;  //  출석 부모 서명 정보
 
-    @a_2
+    @Expose
     public ImageInfo signature; //  서명 이미지
 
     public enum TimeSource {
@@ -101,12 +101,12 @@ public class Attendance extends CommonClass {
         }
     }
 
-    @a_2
+    @Expose
     public Integer in_time_source;             //  등원 시간 수집 방법
-    @a_2
+    @Expose
     public Integer out_time_source;             //  하원 시간 수집 방법
-    @a_2
-    @c_2("childcare")
+    @Expose
+    @SerializedName("childcare")
     public List<Childcare> childcares; //  등하원 정보
 
     public Attendance(String status, String description) {

@@ -1,7 +1,7 @@
 package com.talsaro.data.model.attendance;
 
-import B9.a_2;
-import B9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.talsaro.data.model.common.CommonClass;
 
@@ -10,10 +10,10 @@ public class AttendanceCheck extends CommonClass {
     /**
      * Set from the server; also toggled locally by the monthly map.
      */
-    @a_2
+    @Expose
     public boolean has_content;
 
-    @c_2("all_applied")
+    @SerializedName("all_applied")
     public Boolean allApplied;
 
     public boolean hasContent() {

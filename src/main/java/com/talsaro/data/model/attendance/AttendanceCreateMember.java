@@ -1,6 +1,6 @@
 package com.talsaro.data.model.attendance;
 
-import B9.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonClass;
 
@@ -13,11 +13,11 @@ import util.DateTimeHelper;
  * 출석부를 생성하기 위해 사용하는 객체
  */
 public class AttendanceCreateMember extends CommonClass {
-    @a_2
+    @Expose
     public String date_month;
-    @a_2
+    @Expose
     public long attend_class;
-    @a_2
+    @Expose
     public ArrayList<Long> children = new ArrayList<>();
 
     public void setDateMonth(Calendar cal) {

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.attendance;
 
-import B9.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonClass;
 
@@ -23,11 +23,11 @@ public class AttendanceMember extends CommonClass {
         return Collator.getInstance().compare(lhs.name, rhs.name);
     }
 
-    @a_2
+    @Expose
     public String date_month;
-    @a_2
+    @Expose
     public long attend_class;
-    @a_2
+    @Expose
     public ArrayList<AttendanceMemberDetail> children = new ArrayList<>();
 
     public AttendanceMember(String date_month, long attend_class) {

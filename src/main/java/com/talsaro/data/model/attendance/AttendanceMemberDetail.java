@@ -1,7 +1,7 @@
 package com.talsaro.data.model.attendance;
 
-import B9.a_2;
-import B9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.talsaro.data.model.attendance.adjustform.AttendanceAdjustFormModel;
 import com.talsaro.data.model.attendance.electronic.Tag;
@@ -16,41 +16,41 @@ import java.util.List;
  * One child's attendance row with counts and day entries.
  */
 public class AttendanceMemberDetail extends CommonClass {
-    @a_2
+    @Expose
     public long id;
-    @a_2
+    @Expose
     public String name;
-    @a_2
+    @Expose
     public ImageInfo picture;
-    @a_2
+    @Expose
     public String parent_name;
-    @a_2
+    @Expose
     public String date_birth;  //  자녀 출생일
-    @a_2
+    @Expose
     public ArrayList<Attendance> attendances;
-    @a_2
+    @Expose
     public Integer attendance_count;
-    @a_2
+    @Expose
     public Integer absence_count; // 결석 횟수
-    @a_2
+    @Expose
     public Integer present_count;
 
     /**
      * Has no serialization annotation, unlike the other counts.
      */
     public Integer tardy_count;
-    @a_2
+    @Expose
     public List<Tag> tags;
 
-    @a_2
+    @Expose
     public boolean linked;
-    @a_2
+    @Expose
     public String linked_name;
 
-    @a_2
+    @Expose
     public String phone_last_digits;
 
-    @c_2("adjustments")
+    @SerializedName("adjustments")
     public ArrayList<AttendanceAdjustFormModel> adjustments;
 
     public AttendanceMemberDetail(long id, String name, ImageInfo picture, String parent_name) {

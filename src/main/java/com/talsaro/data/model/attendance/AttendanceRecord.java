@@ -1,6 +1,6 @@
 package com.talsaro.data.model.attendance;
 
-import B9.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.child.ChildModel;
 
@@ -8,6 +8,6 @@ import com.talsaro.data.model.child.ChildModel;
  * Attendance entry that also carries its child.
  */
 public class AttendanceRecord extends Attendance {
-    @a_2
+    @Expose
     public ChildModel child;
 }

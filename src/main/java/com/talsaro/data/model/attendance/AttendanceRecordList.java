@@ -1,6 +1,6 @@
 package com.talsaro.data.model.attendance;
 
-import B9.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonListClass;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * Page of attendance records; paging fields come from CommonListClass.
  */
 public class AttendanceRecordList extends CommonListClass {
-    @a_2
+    @Expose
     public ArrayList<AttendanceRecord> results;
 }

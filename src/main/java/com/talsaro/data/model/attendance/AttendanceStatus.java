@@ -1,6 +1,6 @@
 package com.talsaro.data.model.attendance;
 
-import B9.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.attendance.adjustform.AttendanceAdjustFormModel;
 import com.talsaro.data.model.attendance.electronic.Tag;
@@ -21,49 +21,49 @@ public class AttendanceStatus extends CommonClass {
      */
     public AttendanceAdjustFormModel adjustment;
 
-    @a_2
+    @Expose
     public Long id;
 
-    @a_2
+    @Expose
     public String name;
 
-    @a_2
+    @Expose
     public ArrayList<Integer> children;
 
-    @a_2
+    @Expose
     public Integer presentCount;
 
-    @a_2
+    @Expose
     public Integer absentCount;
 
-    @a_2
+    @Expose
     public Attendance attendance;
 
-    @a_2
+    @Expose
     public boolean linked;
 
-    @a_2
+    @Expose
     public String linked_name;
 
-    @a_2
+    @Expose
     public Boolean bDirty;
 
-    @a_2
+    @Expose
     public String parent_name;
 
-    @a_2
+    @Expose
     public String date_birth;
 
-    @a_2
+    @Expose
     public ImageInfo picture;
 
-    @a_2
+    @Expose
     public Boolean has_updated;
 
-    @a_2
+    @Expose
     public List<Tag> tags;
 
-    @a_2
+    @Expose
     public boolean editing_allowed;
 
     public AttendanceStatus() {

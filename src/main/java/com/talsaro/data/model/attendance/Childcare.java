@@ -1,7 +1,7 @@
 package com.talsaro.data.model.attendance;
 
-import B9.a_2;
-import B9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.talsaro.data.model.common.CommonClass;
 
@@ -10,38 +10,38 @@ import com.talsaro.data.model.common.CommonClass;
  */
 public class Childcare extends CommonClass {
 
-    @a_2
+    @Expose
     public Long id;
 
-    @a_2
+    @Expose
     public String sent;    //  등하원 처리 일시
 
-    @a_2
-    @c_2("ATENDDT")
+    @Expose
+    @SerializedName("ATENDDT")
     public String attendDate;
 
     /**
      * Primitive ints default to 0 when the field is absent.
      */
-    @a_2
-    @c_2("ATENDTY")
+    @Expose
+    @SerializedName("ATENDTY")
     public int attendType;  //등하원 구분
 
-    @a_2
-    @c_2("ATENDTIME")
+    @Expose
+    @SerializedName("ATENDTIME")
     public String attendTime; //  등하원시간
 
-    @a_2
+    @Expose
     public int status;  //등하원 상태
 
-    @a_2
-    @c_2("REMARK")
+    @Expose
+    @SerializedName("REMARK")
     public String remark;
 
-    @a_2
+    @Expose
     public String note;
 
-    @a_2
-    @c_2("RESNCODE")
+    @Expose
+    @SerializedName("RESNCODE")
     public int reasonCode;  //사유 코드
 }

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.attendance;
 
-import B9.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonClass;
 
@@ -8,11 +8,11 @@ import com.talsaro.data.model.common.CommonClass;
  * Who signed the attendance; the int id is widened to the long field.
  */
 public class SignedBy extends CommonClass {
-    @a_2
+    @Expose
     public long id;
-    @a_2
+    @Expose
     public String type;
-    @a_2
+    @Expose
     public String name;
 
     public SignedBy(int id, String type, String name) {

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.benefitalarm
 
-import B9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only alarmKey is required and non-nullable; every other field defaults to null when not

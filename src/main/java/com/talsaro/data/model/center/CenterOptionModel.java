@@ -1,6 +1,6 @@
 package com.talsaro.data.model.center;
 
-import B9.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.meal.MealState;
 
@@ -37,46 +37,46 @@ public class CenterOptionModel {
 	 * Every field is a nullable wrapper, so any of them may be absent. Read them through the
 	 * getters, which supply the defaults.
 	 */
-	@a_2 public Long id;
-	@a_2 public Boolean album_comment;
-	@a_2 public Boolean report_comment;
-	@a_2 public Boolean use_bus;
-	@a_2 public Boolean use_alert;
-	@a_2 public Boolean qr_attendance;
-	@a_2 public Boolean simple_attendance;
-	@a_2 public Boolean return_home;
-	@a_2 public Integer attendance_interval;
-	@a_2 public Boolean temperature;
-	@a_2 public Boolean smart_contract;
-	@a_2 public Boolean activity;
-	@a_2 public Boolean activity_in_report;
-	@a_2 public Boolean electronic_attendance;
-	@a_2 public Integer report_char_limit;
-	@a_2 public Boolean simple_report;
-	@a_2 public Boolean report_weather;
-	@a_2 public Boolean data_call;
-	@a_2 public Boolean allow_download;
-	@a_2 public Boolean office_hour;
-	@a_2 public Boolean is_pay;
-	@a_2 public Boolean is_notice_talk;
-	@a_2 public Boolean is_doc_bridge;
-	@a_2 public Boolean is_consent;
-	@a_2 public Boolean is_homepage_on;
-	@a_2 public String workday;
-	@a_2 public Boolean menu_morning;
-	@a_2 public Boolean menu_morning_snack;
-	@a_2 public Boolean menu_lunch;
-	@a_2 public Boolean menu_afternoon_snack;
-	@a_2 public Boolean menu_dinner;
+	@Expose public Long id;
+	@Expose public Boolean album_comment;
+	@Expose public Boolean report_comment;
+	@Expose public Boolean use_bus;
+	@Expose public Boolean use_alert;
+	@Expose public Boolean qr_attendance;
+	@Expose public Boolean simple_attendance;
+	@Expose public Boolean return_home;
+	@Expose public Integer attendance_interval;
+	@Expose public Boolean temperature;
+	@Expose public Boolean smart_contract;
+	@Expose public Boolean activity;
+	@Expose public Boolean activity_in_report;
+	@Expose public Boolean electronic_attendance;
+	@Expose public Integer report_char_limit;
+	@Expose public Boolean simple_report;
+	@Expose public Boolean report_weather;
+	@Expose public Boolean data_call;
+	@Expose public Boolean allow_download;
+	@Expose public Boolean office_hour;
+	@Expose public Boolean is_pay;
+	@Expose public Boolean is_notice_talk;
+	@Expose public Boolean is_doc_bridge;
+	@Expose public Boolean is_consent;
+	@Expose public Boolean is_homepage_on;
+	@Expose public String workday;
+	@Expose public Boolean menu_morning;
+	@Expose public Boolean menu_morning_snack;
+	@Expose public Boolean menu_lunch;
+	@Expose public Boolean menu_afternoon_snack;
+	@Expose public Boolean menu_dinner;
 
 	// states
-	@a_2 public Boolean album;
-	@a_2 public String calendar;
-	@a_2 public Boolean medication;
-	@a_2 public String menu;
-	@a_2 public Boolean bbs;
-	@a_2 public Boolean attendance;
-	@a_2 public Boolean report;
+	@Expose public Boolean album;
+	@Expose public String calendar;
+	@Expose public Boolean medication;
+	@Expose public String menu;
+	@Expose public Boolean bbs;
+	@Expose public Boolean attendance;
+	@Expose public Boolean report;
 
 	/**
 	 * 출석부 사용 여부

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.center;
 
-import B9.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonClass;
 
@@ -9,12 +9,12 @@ import com.talsaro.data.model.common.CommonClass;
  */
 public class CenterScheduledCount extends CommonClass {
 
-    @a_2 public TypeCountModel album;
-    @a_2 public TypeCountModel album_comment;
+    @Expose public TypeCountModel album;
+    @Expose public TypeCountModel album_comment;
 
-    @a_2 public TypeCountModel report;
-    @a_2 public TypeCountModel report_comment;
+    @Expose public TypeCountModel report;
+    @Expose public TypeCountModel report_comment;
 
-    @a_2 public TypeCountModel medication;
-    @a_2 public TypeCountModel bbs;
+    @Expose public TypeCountModel medication;
+    @Expose public TypeCountModel bbs;
 }

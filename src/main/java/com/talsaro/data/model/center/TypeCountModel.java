@@ -1,6 +1,6 @@
 package com.talsaro.data.model.center;
 
-import B9.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonClass;
 
@@ -9,9 +9,9 @@ import com.talsaro.data.model.common.CommonClass;
  */
 public class TypeCountModel extends CommonClass {
 
-	@a_2 public int admin;
-	@a_2 public int teacher;
-	@a_2 public int parent;
+	@Expose public int admin;
+	@Expose public int teacher;
+	@Expose public int parent;
 
 	/**
 	 * Sum over the three roles. For example, admin 1, teacher 2 and parent 3 give 6.

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.child;
 
-import B9.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonListClass;
 
@@ -18,7 +18,7 @@ public class ChildListResponse extends CommonListClass {
 
     }
 
-    @a_2
+    @Expose
     public ArrayList<ChildModel> results;
 
 }

@@ -1,7 +1,7 @@
 package com.talsaro.data.model.child;
 
-import B9.a_2;
-import B9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.talsaro.data.model.body.temperature.TemperatureModel;
 import com.talsaro.data.model.common.CommonClass;
@@ -23,20 +23,20 @@ public class ChildModel extends CommonClass {
 
     public boolean checked;
 
-    @a_2 public Long id;
-    @a_2 public String name;
-    @a_2 public String class_name;
-    @a_2 public String parent_name;
-    @a_2 public String date_birth;
-    @a_2 public String gender;
-    @a_2 public ImageInfo picture;
-    @a_2 public UserModel parent;
-    @a_2 public ArrayList<EnrollmentModel> enrollment;
-    @a_2 public Date created;
-    @a_2 @c_2("temperature") public List<TemperatureModel> temperatures;
-    @a_2 public Boolean has_new_enrollment;
+    @Expose public Long id;
+    @Expose public String name;
+    @Expose public String class_name;
+    @Expose public String parent_name;
+    @Expose public String date_birth;
+    @Expose public String gender;
+    @Expose public ImageInfo picture;
+    @Expose public UserModel parent;
+    @Expose public ArrayList<EnrollmentModel> enrollment;
+    @Expose public Date created;
+    @Expose @SerializedName("temperature") public List<TemperatureModel> temperatures;
+    @Expose public Boolean has_new_enrollment;
 
-    @a_2 public String type;
+    @Expose public String type;
 
     public ChildModel(long id) {
         this.id = id;

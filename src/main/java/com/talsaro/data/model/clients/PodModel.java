@@ -1,6 +1,6 @@
 package com.talsaro.data.model.clients;
 
-import serialization.Expose;
+import com.google.gson.annotations.Expose;
 
 import android.os.Bundle;
 

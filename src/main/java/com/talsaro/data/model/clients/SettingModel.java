@@ -1,6 +1,6 @@
 package com.talsaro.data.model.clients;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.talsaro.common.ext.ViewUtils;
 import com.talsaro.data.model.MessageMap;
@@ -38,60 +38,60 @@ public class SettingModel extends CommonClass {
     public static final int MENU_DOWNLOAD_MEMORIES = 2;
     public static final int MENU_MAX = 3;
 
-    @JsonKey("menus")
+    @SerializedName("menus")
     public ArrayList<MenuModel> menus;
 
-    @JsonKey("menu_photobook")
+    @SerializedName("menu_photobook")
     public boolean menu_photobook;
 
-    @JsonKey("menu_eventboard")
+    @SerializedName("menu_eventboard")
     public boolean menu_eventboard;
 
-    @JsonKey("menu_download_memories")
+    @SerializedName("menu_download_memories")
     public boolean menu_download_memories;
 
-    @JsonKey("menu_photobook_off_msg")
+    @SerializedName("menu_photobook_off_msg")
     public MessageMap menu_photobook_off_msg;
 
-    @JsonKey("menu_eventboard_off_msg")
+    @SerializedName("menu_eventboard_off_msg")
     public MessageMap menu_eventboard_off_msg;
 
-    @JsonKey("menu_download_memories_off_msg")
+    @SerializedName("menu_download_memories_off_msg")
     public MessageMap menu_download_memories_off_msg;
 
-    @JsonKey("emoticon_onboarding")
+    @SerializedName("emoticon_onboarding")
     public EmoticonOnboarding emoticonOnboarding;
 
-    @JsonKey("sbus_url_center")
+    @SerializedName("sbus_url_center")
     public String sbus_url_center;
-    @JsonKey("sbus_url_child")
+    @SerializedName("sbus_url_child")
     public String sbus_url_child;
 
-    @JsonKey("do_not_disturb")
+    @SerializedName("do_not_disturb")
     public WeekModel do_not_disturb;
 
-    @JsonKey("child_birthday_commercial")
+    @SerializedName("child_birthday_commercial")
     public boolean child_birthday_commercial;
 
-    @JsonKey("child_birthday_commercial_link")
+    @SerializedName("child_birthday_commercial_link")
     public String child_birthday_commercial_link;
 
-    @JsonKey("simple_char_limit")
+    @SerializedName("simple_char_limit")
     public Integer simple_char_limit;
 
-    @JsonKey("tab_contents_home")
+    @SerializedName("tab_contents_home")
     public ExtraMenuList tab_contents_home;
 
-    @JsonKey("tab_contents_pod")
+    @SerializedName("tab_contents_pod")
     public PodMenuModel tab_contents_pod;
 
-    @JsonKey("point_menu")
+    @SerializedName("point_menu")
     public PointMenu point_menu;
 
-    @JsonKey("buttons")
+    @SerializedName("buttons")
     public ArrayList<InfoButton> buttons;
 
-    @JsonKey("photo_detail_banner")
+    @SerializedName("photo_detail_banner")
     public PhotoDetailBanner photo_detail_banner;
 
     /**

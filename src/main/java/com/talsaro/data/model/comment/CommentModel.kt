@@ -1,6 +1,6 @@
 package com.talsaro.data.model.comment
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.talsaro.data.model.child.ChildModel
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.FileInfo

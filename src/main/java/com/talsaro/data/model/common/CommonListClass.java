@@ -1,6 +1,6 @@
 package com.talsaro.data.model.common;
 
-import serialization.Expose;
+import com.google.gson.annotations.Expose;
 
 /**
  * Paging envelope where next and previous are ints.

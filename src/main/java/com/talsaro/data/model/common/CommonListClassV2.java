@@ -1,6 +1,6 @@
 package com.talsaro.data.model.common;
 
-import serialization.Expose;
+import com.google.gson.annotations.Expose;
 
 /**
  * Variant where next and previous are strings.

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.common;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.File;
 import java.io.Serializable;
@@ -25,34 +25,34 @@ public abstract class FileBase extends CommonClass implements Serializable {
     @Deprecated
     public Integer uploadStatus;
 
-    @JsonKey("id")
+    @SerializedName("id")
     public Long id;
 
-    @JsonKey("access_key")
+    @SerializedName("access_key")
     public String access_key;
 
-    @JsonKey("original_file_path")
+    @SerializedName("original_file_path")
     public String original_file_path;
 
-    @JsonKey("original_file_name")
+    @SerializedName("original_file_name")
     public String original_file_name;
 
-    @JsonKey("file_size")
+    @SerializedName("file_size")
     public Long file_size;
 
-    @JsonKey("file")
+    @SerializedName("file")
     public File file;
 
 
-    @JsonKey("sequence")
+    @SerializedName("sequence")
     public Integer sequence;
 
-    @JsonKey("status")
+    @SerializedName("status")
     public String status;
 
-    @JsonKey("fileOriginalUri")
+    @SerializedName("fileOriginalUri")
     public String fileOriginalUri;
-    @JsonKey("originUriLoadType")
+    @SerializedName("originUriLoadType")
     public Integer originUriLoadType;
 
     /**

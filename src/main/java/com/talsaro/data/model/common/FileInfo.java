@@ -1,13 +1,13 @@
 package com.talsaro.data.model.common;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic attachment; the download URL is the server's original link and there is no thumbnail.
  */
 public class FileInfo extends FileBase {
 
-    @JsonKey("original")
+    @SerializedName("original")
     public String original;
 
 

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.common;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import app.url.UrlBuilder;
 
@@ -19,19 +19,19 @@ public class ImageInfo extends FileBase implements Serializable {
     public transient int resolutionType = -1;
 
 
-    @JsonKey("width")
+    @SerializedName("width")
     private Integer width;
 
-    @JsonKey("height")
+    @SerializedName("height")
     private Integer height;
 
-    @JsonKey("large")
+    @SerializedName("large")
     public String large;
 
-    @JsonKey("small")
+    @SerializedName("small")
     public String small;
 
-    @JsonKey("original")
+    @SerializedName("original")
     public String original;
 
     public ImageInfo() {

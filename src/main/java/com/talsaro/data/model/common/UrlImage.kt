@@ -1,6 +1,6 @@
 package com.talsaro.data.model.common
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import util.ScreenUtils
 
 class UrlImage {

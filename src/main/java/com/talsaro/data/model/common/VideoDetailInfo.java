@@ -1,6 +1,6 @@
 package com.talsaro.data.model.common;
 
-import B9.a_2;
+import com.google.gson.annotations.Expose;
 
 import android.net.Uri;
 import android.os.Parcel;
@@ -12,11 +12,11 @@ import android.os.Parcelable;
  */
 public class VideoDetailInfo implements Parcelable {
 
-    @a_2 public Integer id;
-    @a_2 public String title;
-    @a_2 public Long duration;
-    @a_2 public Uri localUri;
-    @a_2 public long date;
+    @Expose public Integer id;
+    @Expose public String title;
+    @Expose public Long duration;
+    @Expose public Uri localUri;
+    @Expose public long date;
 
     public VideoDetailInfo() {
     }

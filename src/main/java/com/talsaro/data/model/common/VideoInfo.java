@@ -1,6 +1,6 @@
 package com.talsaro.data.model.common;
 
-import B9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.url.UrlBuilder;
 
@@ -13,20 +13,20 @@ import android.os.Parcelable;
  */
 public class VideoInfo extends FileBase implements Parcelable {
 
-    @c_2("high") public String high;
-    @c_2("low") public String low;
-    @c_2("preview") public String preview;
-    @c_2("preview_small") public String preview_small;
+    @SerializedName("high") public String high;
+    @SerializedName("low") public String low;
+    @SerializedName("preview") public String preview;
+    @SerializedName("preview_small") public String preview_small;
 
-    @c_2("detailinfo") public VideoDetailInfo detailinfo;
+    @SerializedName("detailinfo") public VideoDetailInfo detailinfo;
     /**
      * Duration in seconds.
      */
-    @c_2("duration") public Long durationSeconds;  // 초단위 재생시간
+    @SerializedName("duration") public Long durationSeconds;  // 초단위 재생시간
 
-    @c_2("assignedAccessKey") public String assignedAccessKey;
-    @c_2("uploadingOffset") public Long uploadingOffset;
-    @c_2("totalSize") public Long totalSize;
+    @SerializedName("assignedAccessKey") public String assignedAccessKey;
+    @SerializedName("uploadingOffset") public Long uploadingOffset;
+    @SerializedName("totalSize") public Long totalSize;
 
 
     public VideoInfo() {

@@ -2,7 +2,7 @@ package com.talsaro.data.model.community
 
 import community.model.CommunityNoticeModel
 import community.model.CommunityReportTypeModel
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Keys come from JsonKey field annotations rather than kotlinx serialization, and every property

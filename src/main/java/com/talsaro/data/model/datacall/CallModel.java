@@ -1,6 +1,6 @@
 package com.talsaro.data.model.datacall;
 
-import B9.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.enums.CallType;
 import com.talsaro.data.model.common.CommonClass;
@@ -16,18 +16,18 @@ import org.json.JSONObject;
  */
 public class CallModel extends CommonClass {
 
-    @a_2 public CallType callType;
-    @a_2 public int roleType = 0;
-    @a_2 public long userId = 0;
-    @a_2 public ImageInfo picture = null;
-    @a_2 public long centerId = 0;
-    @a_2 public String centerName = "";
-    @a_2 public String className = "";
-    @a_2 public String name = "";
-    @a_2 public String nameTitle = "";
-    @a_2 public DeviceModel device = null;
-    @a_2 public String birthDay = "";
-    @a_2 public SendBirdCallModel sendBirdCallModel = null;
+    @Expose public CallType callType;
+    @Expose public int roleType = 0;
+    @Expose public long userId = 0;
+    @Expose public ImageInfo picture = null;
+    @Expose public long centerId = 0;
+    @Expose public String centerName = "";
+    @Expose public String className = "";
+    @Expose public String name = "";
+    @Expose public String nameTitle = "";
+    @Expose public DeviceModel device = null;
+    @Expose public String birthDay = "";
+    @Expose public SendBirdCallModel sendBirdCallModel = null;
 
     public long childId = 0;
     public String extraData = ""; // set을 통해서 추가된다.

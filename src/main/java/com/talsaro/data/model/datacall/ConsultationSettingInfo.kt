@@ -1,7 +1,7 @@
 package com.talsaro.data.model.datacall
 
-import B9.a_2
-import B9.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 import android.content.Context
 import com.talsaro.data.StringResources
 import com.talsaro.data.model.common.ImageInfo

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.datacall
 
-import B9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are nullable, so callers must handle a missing title or content.

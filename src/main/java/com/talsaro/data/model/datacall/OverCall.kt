@@ -1,7 +1,7 @@
 package com.talsaro.data.model.datacall
 
-import serialization.Expose
-import serialization.JsonKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.talsaro.data.repository.RoleHolder
 import util.ScreenUtils
 import java.util.Locale

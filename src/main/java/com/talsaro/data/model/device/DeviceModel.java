@@ -1,6 +1,6 @@
 package com.talsaro.data.model.device;
 
-import B9.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonClass;
 
@@ -10,20 +10,20 @@ import java.util.Date;
  * Device registration data compared field by field to detect changes.
  */
 public class DeviceModel extends CommonClass {
-    @a_2 public String app_version;
-    @a_2 public String device_id;
-    @a_2 public String device_id_to_delete;
-    @a_2 public String device_model;
-    @a_2 public String display_name;
-    @a_2 public Integer display_order;
-    @a_2 public String language;
-    @a_2 public Date last_login;
-    @a_2 public String os;
-    @a_2 public String push_type;
-    @a_2 public String push_token;
-    @a_2 public Integer user;
-    @a_2 public Boolean allowed_push;
-    @a_2 public String adid;
+    @Expose public String app_version;
+    @Expose public String device_id;
+    @Expose public String device_id_to_delete;
+    @Expose public String device_model;
+    @Expose public String display_name;
+    @Expose public Integer display_order;
+    @Expose public String language;
+    @Expose public Date last_login;
+    @Expose public String os;
+    @Expose public String push_type;
+    @Expose public String push_token;
+    @Expose public Integer user;
+    @Expose public Boolean allowed_push;
+    @Expose public String adid;
 
     /**
      * Returns true only when every listed field matches and is non-null on this instance. A null

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.emoticon
 
-import B9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only id is required. Ordering defaults to 0 rather than null, so a missing ordering key gives 0,

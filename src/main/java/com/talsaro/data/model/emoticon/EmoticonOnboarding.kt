@@ -1,6 +1,6 @@
 package com.talsaro.data.model.emoticon
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * description: 이모티콘 온보딩 정보 response model

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.employments;
 
-import B9.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonListClass;
 
@@ -10,5 +10,5 @@ import java.util.ArrayList;
  * Paged list of employments.
  */
 public class EmployMentList extends CommonListClass {
-    @a_2 public ArrayList<EmploymentModel> results;
+    @Expose public ArrayList<EmploymentModel> results;
 }

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.employments;
 
-import B9.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonListClassV2;
 
@@ -10,5 +10,5 @@ import java.util.ArrayList;
  * Cursor-based paged list of employments.
  */
 public class EmployMentListCursor extends CommonListClassV2 {
-    @a_2 public ArrayList<EmploymentModel> results;
+    @Expose public ArrayList<EmploymentModel> results;
 }

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.enrollment;
 
-import B9.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonClass;
 
@@ -10,10 +10,10 @@ import java.util.ArrayList;
  * Request body that moves children and enrollments into the class given by belong_to_class.
  */
 public class EnrollMentMove extends CommonClass {
-    @a_2 Long belong_to_class;
+    @Expose Long belong_to_class;
 
-    @a_2 ArrayList<Long> children;
-    @a_2 ArrayList<Long> enrollments;
+    @Expose ArrayList<Long> children;
+    @Expose ArrayList<Long> enrollments;
 
     public Long getBelong_to_class() {
         return belong_to_class;

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.erp
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.util.Date
 
 /**

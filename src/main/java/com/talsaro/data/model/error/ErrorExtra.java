@@ -1,6 +1,6 @@
 package com.talsaro.data.model.error;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonClass;
 
@@ -10,9 +10,9 @@ import util.StringHelper;
  * Optional extra payload attached to an error response.
  */
 public class ErrorExtra extends CommonClass {
-    @JsonField
+    @Expose
     public String username;
-    @JsonField
+    @Expose
     public String name;
 
     /**

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.error;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonClass;
 
@@ -8,8 +8,8 @@ import com.talsaro.data.model.common.CommonClass;
  * Per-field error texts from the server, one for child and one for center.
  */
 public class ErrorMessage extends CommonClass {
-    @JsonField
+    @Expose
     public String child;
-    @JsonField
+    @Expose
     public String center;
 }

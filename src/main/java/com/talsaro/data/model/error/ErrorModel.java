@@ -1,6 +1,6 @@
 package com.talsaro.data.model.error;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonClass;
 
@@ -8,10 +8,10 @@ import com.talsaro.data.model.common.CommonClass;
  * Top-level error body: a message plus optional field errors and extras; any part may be absent.
  */
 public class ErrorModel extends CommonClass {
-    @JsonField
+    @Expose
     public String message;
-    @JsonField
+    @Expose
     public ErrorMessage errors;
-    @JsonField
+    @Expose
     public ErrorExtra extras;
 }

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.fenvatro
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All three fields are nullable, so absent JSON keys leave them null rather than failing.

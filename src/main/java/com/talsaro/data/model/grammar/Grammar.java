@@ -1,6 +1,6 @@
 package com.talsaro.data.model.grammar;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonClass;
 
@@ -11,11 +11,11 @@ public class Grammar extends CommonClass {
     public static final String TYPE_DOUBT = "doubt";
     public static final String TYPE_SPACE_SPELL = "space_spell";
 
-    @JsonField
+    @Expose
     public String etype;
-    @JsonField
+    @Expose
     public String output; //맞춤법 교정 결과
-    @JsonField
+    @Expose
     public String input; //교정되기을 기다리는 원본
 
     /**

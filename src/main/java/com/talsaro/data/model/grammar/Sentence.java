@@ -1,15 +1,15 @@
 package com.talsaro.data.model.grammar;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonClass;
 
 import java.util.ArrayList;
 
 public class Sentence extends CommonClass {
-    @JsonField
+    @Expose
     public ArrayList<Grammar> result; //결과
-    @JsonField
+    @Expose
     public String sentence; //대상
 
     //update data

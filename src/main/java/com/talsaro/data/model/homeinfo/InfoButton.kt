@@ -1,7 +1,7 @@
 package com.talsaro.data.model.homeinfo
 
-import json.Expose
-import json.JsonKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as JsonKey
 
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.UrlImage

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.inapp
 
-import serialization.Expose
+import com.google.gson.annotations.Expose
 
 /**
  * Both fields are nullable and default to null, so an instance with no arguments equals any other

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.inapp
 
-import serialization.Expose
+import com.google.gson.annotations.Expose
 
 data class OrderReceipt(
         @Expose

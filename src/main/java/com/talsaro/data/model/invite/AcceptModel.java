@@ -1,15 +1,15 @@
 package com.talsaro.data.model.invite;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonClass;
 
 public class AcceptModel extends CommonClass {
-    @JsonField
+    @Expose
     public Long id;
-    @JsonField
+    @Expose
     public Long class_in_charge;
-    @JsonField
+    @Expose
     public Long belong_to_class;
 
     /**

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.invite;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonListClass;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * Page of invitations from a list endpoint.
  */
 public class InviteList extends CommonListClass {
-    @JsonField
+    @Expose
     public ArrayList<InviteModel> results;
 }

@@ -1,7 +1,7 @@
 package com.talsaro.data.model.invite;
 
-import json.JsonField;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.talsaro.data.model.center.CenterModel;
 import com.talsaro.data.model.common.CommonClass;
@@ -11,33 +11,33 @@ import util.StringHelper;
 
 public class InviteModel extends CommonClass {
 
-    @JsonField
+    @Expose
     public Long id;
-    @JsonField
+    @Expose
     public String name;
-    @JsonField
+    @Expose
     public UserModel invited_by;
-    @JsonField
+    @Expose
     public String token;
-    @JsonField
+    @Expose
     public String email;
-    @JsonField
+    @Expose
     public String phone;
-    @JsonKey("invite_child")
+    @SerializedName("invite_child")
     public InviteChildModel inviteChildModel;
-    @JsonField
+    @Expose
     public String center_name;
-    @JsonField
+    @Expose
     public Long center;
-    @JsonField
+    @Expose
     public Long cls;
-    @JsonField
+    @Expose
     public String class_name;
-    @JsonField
+    @Expose
     public String invitation_type;
-    @JsonField
+    @Expose
     public Long activity;
-    @JsonField
+    @Expose
     public String activity_name;
 
 

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.iptv
 
-import serialization.Expose
+import com.google.gson.annotations.Expose
 
 /**
  * said defaults to an empty string, not null, so it never has to be null-checked before its

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.join;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonClass;
 
@@ -8,16 +8,16 @@ import java.util.ArrayList;
 
 public class AddressModel extends CommonClass {
 
-    @JsonField
+    @Expose
     public AddressObject state;
 
     /**
      * Inner, non-static class, so each instance belongs to an enclosing AddressModel.
      */
     public class AddressObject {
-        @JsonField
+        @Expose
         public String name;
-        @JsonField
+        @Expose
         public ArrayList<String> cities;
     }
 }

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.join;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonListClass;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * Page of dial codes.
  */
 public class DialcodeList extends CommonListClass {
-    @JsonField
+    @Expose
     public ArrayList<DialcodeModel> results;
 }

@@ -1,16 +1,16 @@
 package com.talsaro.data.model.join;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonClass;
 
 public class DialcodeModel extends CommonClass {
 
-    @JsonField
+    @Expose
     public String name;
-    @JsonField
+    @Expose
     public String code;
-    @JsonField
+    @Expose
     public String dial_code;
 
     /**

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.join;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.center.CenterAddress;
 import com.talsaro.data.model.common.CommonClass;
@@ -12,24 +12,24 @@ import java.util.ArrayList;
  */
 public class PortalCenterDetail extends CommonClass {
 
-    @JsonField
+    @Expose
     public long id;
 
-    @JsonField
+    @Expose
     public String name;
 
-    @JsonField
+    @Expose
     public String url;
 
-    @JsonField
+    @Expose
     public String phone;
 
-    @JsonField
+    @Expose
     public String director_name;
 
-    @JsonField
+    @Expose
     public ArrayList<String> classes;
 
-    @JsonField
+    @Expose
     public CenterAddress address;
 }

@@ -1,28 +1,28 @@
 package com.talsaro.data.model.join;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.center.CenterAddress;
 import com.talsaro.data.model.common.CommonClass;
 
 public class SearchModel extends CommonClass {
 
-    @JsonField
+    @Expose
     public long id;
 
-    @JsonField
+    @Expose
     public String name;
 
-    @JsonField
+    @Expose
     public String phone;
 
-    @JsonField
+    @Expose
     public String director_name;
 
-    @JsonField
+    @Expose
     public CenterAddress address;
 
-    @JsonField
+    @Expose
     public Boolean is_joined;
 
     /**

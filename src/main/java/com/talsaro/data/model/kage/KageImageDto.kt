@@ -1,6 +1,6 @@
 package com.talsaro.data.model.kage
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The access_key field maps to accessKey; info stays null when the payload omits it.

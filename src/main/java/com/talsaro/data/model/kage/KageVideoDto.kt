@@ -1,6 +1,6 @@
 package com.talsaro.data.model.kage
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable, so a response missing any key still deserializes.

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.login;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.center.CenterModel;
 import com.talsaro.data.model.child.ChildModel;
@@ -17,22 +17,22 @@ import java.util.ArrayList;
  */
 public class LoginResponse extends CommonClass {
 
-    @JsonField
+    @Expose
     public String token;
 
-    @JsonField
+    @Expose
     public UserModel user;
 
-    @JsonField
+    @Expose
     public CenterModel center;
 
-    @JsonField
+    @Expose
     public ArrayList<ContractModel> contracts;
 
-    @JsonField
+    @Expose
     public ArrayList<EmploymentModel> employments;
 
-    @JsonField
+    @Expose
     public ArrayList<ChildModel> children;
 
 }

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.lorsalio;
 
-import B9.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.BaseModel;
 import com.talsaro.data.model.child.ChildModel;
@@ -10,39 +10,39 @@ import com.talsaro.data.model.common.VideoInfo;
 @SuppressWarnings("ConstantConditions")
 public class LorsaLioModel extends BaseModel {
 
-    @a_2
+    @Expose
     public String date;
-    @a_2
+    @Expose
     public String next;
-    @a_2
+    @Expose
     public String author_name;
-    @a_2
+    @Expose
     public String code;
-    @a_2
+    @Expose
     public String title;
-    @a_2
+    @Expose
     public String summary;
-    @a_2
+    @Expose
     public String slug;
-    @a_2
+    @Expose
     public String link;
-    @a_2
+    @Expose
     public String menu;
-    @a_2
+    @Expose
     public Long center_id;
-    @a_2
+    @Expose
     public Long cls_id;
-    @a_2
+    @Expose
     public Integer count;
-    @a_2
+    @Expose
     public Long object_id;
-    @a_2
+    @Expose
     public Long activity_id;
-    @a_2
+    @Expose
     public ImageInfo image;
-    @a_2
+    @Expose
     public VideoInfo video;
-    @a_2
+    @Expose
     public ChildModel child;
 
     public LorsaLioModel() {

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.meal;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonListClass;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * Page of meals.
  */
 public class MealList extends CommonListClass {
-    @JsonField
+    @Expose
     public ArrayList<MealModel> results;
 }

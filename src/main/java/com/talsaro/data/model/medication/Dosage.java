@@ -1,6 +1,6 @@
 package com.talsaro.data.model.medication;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonClass;
 
@@ -12,13 +12,13 @@ import util.StringHelper;
  */
 public class Dosage extends CommonClass {
 
-    @JsonField
+    @Expose
     public String dosage;
-    @JsonField
+    @Expose
     public Integer frequency;
-    @JsonField
+    @Expose
     public String medication_time;
-    @JsonField
+    @Expose
     public String special_note;
 
     public void setDosage(String dosage) {
@@ -38,14 +38,14 @@ public class Dosage extends CommonClass {
     }
 
 
-    @JsonField
+    @Expose
     public String medicine_type;
 
     public void setMedicine_type(String medicine_type) {
         this.medicine_type = medicine_type;
     }
 
-    @JsonField
+    @Expose
     public String preservation;
 
     public void setPreservation(String preservation) {

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.medication;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonListClassV2;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * Page of medication requests, using the V2 list base.
  */
 public class MedicationList extends CommonListClassV2 {
-    @JsonField
+    @Expose
     public ArrayList<MedicationModel> results;
 }

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.medication;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.BoardModel;
 import com.talsaro.data.model.child.ChildModel;
@@ -13,44 +13,44 @@ import java.util.ArrayList;
  * Medication request attached to one child and enrollment.
  */
 public class MedicationModel extends BoardModel implements IChangeRole {
-    @JsonField
+    @Expose
     public Long enrollment;
-    @JsonField
+    @Expose
     public Long center;
-    @JsonField
+    @Expose
     public ChildModel child;
-    @JsonField
+    @Expose
     public Long belong_to_class;
 
     public static final String KEEP_ROOM = "room";
     public static final String KEEP_REFRIGERATED = "refrigerated";
-    @JsonField
+    @Expose
     public String medicine_type;
-    @JsonField
+    @Expose
     public String preservation;
 
-    @JsonField
+    @Expose
     public Integer frequency;
-    @JsonField
+    @Expose
     public String date_medicated;
-    @JsonField
+    @Expose
     public String medication_time;
-    @JsonField
+    @Expose
     public String dosage;
-    @JsonField
+    @Expose
     public String special_note;  //특이사항
-    @JsonField
+    @Expose
     public String symptom; // 아이의 상태 또는 증상
-    @JsonField
+    @Expose
     public MedicationReport report;
-    @JsonField
+    @Expose
     public ImageInfo attached_image;
-    @JsonField
+    @Expose
     public ImageInfo signature;
 
-    @JsonField
+    @Expose
     public String image_description;
-    @JsonField
+    @Expose
     public ArrayList<Dosage> items;
 
     public MedicationModel() {}

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.medication;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonClass;
 import com.talsaro.data.model.user.UserModel;
@@ -13,15 +13,15 @@ import util.StringHelper;
  * Report written back on a medication request by the reporter.
  */
 public class MedicationReport extends CommonClass {
-    @JsonField
+    @Expose
     public Date created;
-    @JsonField
+    @Expose
     public Date modified;
-    @JsonField
+    @Expose
     public UserModel reporter;
-    @JsonField
+    @Expose
     public String reporter_name;
-    @JsonField
+    @Expose
     public String special_note;
 
     public MedicationReport() {

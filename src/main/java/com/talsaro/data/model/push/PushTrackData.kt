@@ -1,6 +1,6 @@
 package com.talsaro.data.model.push
 
-import B9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 import com.talsaro.data.model.common.CommonClass
 

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.records;
 
-import annotations.Expose;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.child.ChildModel;
 import com.talsaro.data.model.common.CommonClass;

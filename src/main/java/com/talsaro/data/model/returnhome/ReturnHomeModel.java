@@ -1,6 +1,6 @@
 package com.talsaro.data.model.returnhome;
 
-import json.Expose;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.child.ChildModel;
 import com.talsaro.data.model.child.IChangeRole;

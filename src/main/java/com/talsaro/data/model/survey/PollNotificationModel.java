@@ -1,6 +1,6 @@
 package com.talsaro.data.model.survey;
 
-import json.Expose;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.survey;
 
-import json.Expose;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonListClassV2;
 import com.talsaro.data.model.notice.NotificationMember;

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.teacher;
 
-import serialization.Expose;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonClass;
 

@@ -1,7 +1,7 @@
 package com.talsaro.data.model.teacher;
 
-import serialization.Expose;
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.talsaro.data.model.body.temperature.TemperatureModel;
 import com.talsaro.data.model.common.CommonClass;
@@ -23,7 +23,7 @@ public class TeacherModel extends CommonClass
     @Expose
     public ImageInfo picture;
     @Expose
-    @JsonKey("temperature")
+    @SerializedName("temperature")
     public List<TemperatureModel> temperatures;
     @Expose
     public Boolean has_new_employment;

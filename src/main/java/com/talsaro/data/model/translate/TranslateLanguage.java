@@ -1,6 +1,6 @@
 package com.talsaro.data.model.translate;
 
-import serialization.Expose;
+import com.google.gson.annotations.Expose;
 
 /**
  * One supported language, given as its code and display name.

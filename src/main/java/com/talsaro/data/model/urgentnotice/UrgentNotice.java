@@ -1,6 +1,6 @@
 package com.talsaro.data.model.urgentnotice;
 
-import serialization.Expose;
+import com.google.gson.annotations.Expose;
 
 import android.text.TextUtils;
 

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.verification;
 
-import serialization.Expose;
+import com.google.gson.annotations.Expose;
 
 import app.config.AppConfig;
 

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.version;
 
-import serialization.Expose;
+import com.google.gson.annotations.Expose;
 
 /**
  * One app version given as a name, a build number and a description.

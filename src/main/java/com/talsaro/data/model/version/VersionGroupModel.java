@@ -1,6 +1,6 @@
 package com.talsaro.data.model.version;
 
-import serialization.Expose;
+import com.google.gson.annotations.Expose;
 
 /**
  * The minimum, recommended and latest versions as three separate entries.

@@ -1,7 +1,7 @@
 package com.talsaro.data.model.version
 
-import serialization.Expose
-import serialization.JsonKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The field is marked with the key "android" and an explicit exposure marker.

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.worktime;
 
-import B9.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.talsaro.data.model.common.CommonClass;
 
@@ -10,15 +10,15 @@ import com.talsaro.data.model.common.CommonClass;
  */
 public class WorkTimeModel extends CommonClass {
 
-    @a_2
+    @Expose
     public String time_start;
 
-    @a_2
+    @Expose
     public String time_end;
 
     /**
      * Excluded from serialization, so an id set here is never sent in a request body.
      */
-    @a_2(serialize = false)
+    @Expose(serialize = false)
     public Long id;
 }

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.ad.v2
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * One slide. Both fields may be null when absent from the JSON.

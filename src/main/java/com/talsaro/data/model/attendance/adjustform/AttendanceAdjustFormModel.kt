@@ -1,6 +1,6 @@
 package com.talsaro.data.model.attendance.adjustform
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.talsaro.common.enums.AdjustStateType
 import com.talsaro.data.model.attendance.SignedBy
 import com.talsaro.data.model.common.CommonClass

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.datacall.call
 
-import B9.a_2
+import com.google.gson.annotations.Expose as a_2
 
 import com.talsaro.data.model.child.ChildModel
 import com.talsaro.data.model.common.CommonListClassV2

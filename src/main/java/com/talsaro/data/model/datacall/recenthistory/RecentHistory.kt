@@ -1,7 +1,7 @@
 package com.talsaro.data.model.datacall.recenthistory
 
-import B9.Expose
-import B9.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import com.talsaro.data.FontResources
 import com.talsaro.data.IconResources

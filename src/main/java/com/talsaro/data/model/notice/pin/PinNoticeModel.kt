@@ -1,6 +1,6 @@
 package com.talsaro.data.model.notice.pin
 
-import B9.a_2
+import com.google.gson.annotations.Expose as a_2
 import com.talsaro.data.model.BaseModel
 import com.talsaro.data.model.survey.SurveyModel
 

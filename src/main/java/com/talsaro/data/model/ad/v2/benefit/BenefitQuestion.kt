@@ -1,6 +1,6 @@
 package com.talsaro.data.model.ad.v2.benefit
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Pairs the shared question detail with this user's answer; userAnswer stays null until the user

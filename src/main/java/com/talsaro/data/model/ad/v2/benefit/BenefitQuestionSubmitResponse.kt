@@ -1,6 +1,6 @@
 package com.talsaro.data.model.ad.v2.benefit
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable, so callers must handle each value being absent. The first four have no

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.ad.v2.benefit
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both fields are non-null with no default, so each answer record needs a question title and an

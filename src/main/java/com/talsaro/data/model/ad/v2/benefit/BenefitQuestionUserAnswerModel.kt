@@ -1,6 +1,6 @@
 package com.talsaro.data.model.ad.v2.benefit
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is required and has no default, so a payload missing any of the five keys cannot

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.ad.v2.benefit
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The key is required here, since the field has no default.

@@ -1,6 +1,6 @@
 package com.talsaro.data.model.ad.v2.shoppingbox
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable with a null default, so a missing JSON key leaves it null. minHeightDp
