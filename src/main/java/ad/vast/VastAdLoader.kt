@@ -22,7 +22,7 @@ import org.json.JSONObject
  *
  */
 class VastAdLoader(
-    private val config: AdRequest,
+    internal val config: AdRequest,
 ) {
     /**
      * Connecting gets 5 seconds, reading and writing 3 seconds each.
@@ -66,7 +66,7 @@ class VastAdLoader(
     /**
      * type 에 맞는 기본 VAST 요청 URL 입니다.
      */
-    private fun getDefaultVastUrl(): String =
+    internal fun getDefaultVastUrl(): String =
         if (config.type == "dev") {
             "https://vast-beta.adserver.example/vast/vast.ad"
         } else {
@@ -76,18 +76,18 @@ class VastAdLoader(
     /**
      * cfg 응답으로 VAST 요청 정보를 읽어 VAST 를 요청합니다.
      */
-    private fun loadVast(loadListener: AdLoadListener, configObject: JSONObject) {
+    internal fun loadVast(loadListener: AdLoadListener, configObject: JSONObject) {
         val vastUrl = getUrlOrDefault(configObject, "vastUrl", getDefaultVastUrl())
         val vastSource = readArrayOrString("vastSource", configObject)
         val vastPassbackSource = readArrayOrString("vastPassbackSource", configObject)
         val vastPassbackUrl = getUrlOrDefault(configObject, "vastPassbackUrl", "")
         VastRequester(config, vastUrl).requestVast(
-            VastSourceCallback(vastSource, this, loadListener, vastPassbackUrl, vastPassbackSource),
+            FallbackVastCallback(vastSource, this, loadListener, vastPassbackUrl, vastPassbackSource),
         )
     }
 
-    private fun requestVast(loadListener: AdLoadListener, vastRequester: VastRequester) {
-        vastRequester.requestVast(VastResponseCallback(loadListener))
+    internal fun requestVast(loadListener: AdLoadListener, vastRequester: VastRequester) {
+        vastRequester.requestVast(VastParseHandler(loadListener))
     }
 
     /**

@@ -32,7 +32,7 @@ class VastCallback(
                 loader.requestVast(listener, VastRequester(loader.config, url))
             } else {
                 // Throws if the body is null or not valid JSON.
-                loader.loadVast(listener, JSONObject(it.body()!!.string()))
+                loader.loadVast(listener, JSONObject(it.body!!.string()))
             }
         }
     }

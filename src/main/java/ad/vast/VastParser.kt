@@ -74,8 +74,8 @@ class VastParser(
                 val sec = this.getFirstElement("Duration")!!
                     .getTrimmedText()
                     .let {
-                        ad.creative.duration = VastTimeUtil.timeFormatToSeconds(it)
-                        VastTimeUtil.timeFormatToSeconds(it)
+                        ad.creative.duration = DurationParser.timeFormatToSeconds(it)
+                        DurationParser.timeFormatToSeconds(it)
                     }
                 getFirstElement("TrackingEvents")!!
                     .getElementsByName("Tracking").asList()
@@ -91,7 +91,7 @@ class VastParser(
                                     add(
                                         Tracking(
                                             "",
-                                            ((sec * 25 * 1.0).round() / 100),
+                                            (round(sec * 25 * 1.0) / 100),
                                             tValue,
                                             0
                                         )
@@ -103,7 +103,7 @@ class VastParser(
                                     add(
                                         Tracking(
                                             "",
-                                            ((sec * 50 * 1.0).round() / 100),
+                                            (round(sec * 50 * 1.0) / 100),
                                             tValue,
                                             0
                                         )
@@ -115,7 +115,7 @@ class VastParser(
                                     add(
                                         Tracking(
                                             "",
-                                            ((sec * 75 * 1.0).round() / 100),
+                                            (round(sec * 75 * 1.0) / 100),
                                             tValue,
                                             0
                                         )
@@ -127,7 +127,7 @@ class VastParser(
                                     add(
                                         Tracking(
                                             "",
-                                            ((sec * 100 * 1.0).round() / 100),
+                                            (round(sec * 100 * 1.0) / 100),
                                             tValue,
                                             0
                                         )
@@ -136,7 +136,7 @@ class VastParser(
                             }
                             "progress" -> {
                                 val offset = node.getAttributeValue("offset")
-                                val time = VastTimeUtil.timeFormatToSeconds(offset)
+                                val time = DurationParser.timeFormatToSeconds(offset)
                                 val vastAbselute = "${time}sec"
                                 if (tValue.isNotBlank()) {
                                     if (!ad.creative.trackEvents.containsKey(vastAbselute)) {

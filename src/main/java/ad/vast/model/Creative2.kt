@@ -4,7 +4,7 @@ data class Creative2 (
     var creativeId: Int,
     var duration: Int,
     
-    var trackEvents: Map<String, List<Tracking>>,
+    var trackEvents: MutableMap<String, MutableList<Tracking>>,
     var videoClicks: VideoClicks,
     var mediaFile: MediaFile
 ) {

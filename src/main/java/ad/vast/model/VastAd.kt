@@ -11,7 +11,7 @@ class VastAd {
      */
     var creative: Creative2 =
         Creative2(
-            vastSequence = 0, vastId = 0,
+            creativeId = 0, duration = 0,
             trackEvents = mutableMapOf(
                 "imp" to mutableListOf(),
                 "start" to mutableListOf(),
@@ -21,7 +21,7 @@ class VastAd {
                 "qtr4" to mutableListOf()
             ),
             videoClicks = VideoClicks(clickThrough = "", clickTracking = mutableListOf()),
-            mediaFile = MediaFile(id = "", delivery = "", width = 0, height = 0, url = "")
+            mediaFile = MediaFile(type = "", delivery = "", width = 0, height = 0, url = "")
         )
 
 

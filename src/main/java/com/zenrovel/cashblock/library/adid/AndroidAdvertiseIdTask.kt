@@ -28,7 +28,7 @@ class AndroidAdvertiseIdTask(
             isLimitAdTrackingEnabled -> EmptyValue
             else -> result.id ?: EmptyValue
         }
-        AdidSettings.pixel.info(from = sourceName) { "onPostExecute -> { adid: $adid, isLimitAdTrackingEnabled: $isLimitAdTrackingEnabled }" }
+        AdidSettings.pixel.info(source = sourceName) { "onPostExecute -> { adid: $adid, isLimitAdTrackingEnabled: $isLimitAdTrackingEnabled }" }
 
         // Always called with a non-null id, falling back to EmptyValue.
         callback.invoke(isLimitAdTrackingEnabled, adid)

@@ -17,7 +17,7 @@ class DataBehaviorStartUp : ContentProvider() {
     override fun onCreate(): Boolean {
         // A failure here must not crash app startup, so every Throwable is swallowed.
         try {
-            Settings.pixel.info(sourceName = sourceName) { "DataContractInitProvider -> onCreate -> initialize" }
+            Settings.pixel.info(source = sourceName) { "DataContractInitProvider -> onCreate -> initialize" }
             (context as? Application)?.also {
                 Settings.retrieveProperties(it)
             }

@@ -224,8 +224,8 @@ internal class XrayTask internal constructor(
             Settings.pixel.error(null, SourceName) { "execute error http method 'none'" }
             onHandleFailure(
                 XrayResponse.Failure(
-                    responseCode = -9999,
-                    failureMessage = "not support 'http method'"
+                    code = -9999,
+                    reason = "not support 'http method'"
                 )
             )
         }
@@ -250,9 +250,9 @@ internal class XrayTask internal constructor(
             logFailure(task.responseCode, task.responseBody)
             onHandleFailure(
                 XrayResponse.Failure(
-                    responseCode = task.responseCode,
-                    failureMessage = task.failureMessage,
-                    responseFailure = makeResponseFailure(task.responseBody)
+                    code = task.responseCode,
+                    reason = task.failureMessage,
+                    body = makeResponseFailure(task.responseBody)
                 )
             )
         }
@@ -261,8 +261,8 @@ internal class XrayTask internal constructor(
             logSuccess(task.responseCode, task.responseBody)
             onHandleResponse(
                 XrayResponse.Success(
-                    responseCode = task.responseCode,
-                    responseBody = task.responseBody
+                    code = task.responseCode,
+                    body = task.responseBody
                 )
             )
         }

@@ -58,7 +58,7 @@ internal class BannerAdsviser(
 
     // on timeout, drop the current loader and move on to the next queued property
     private val timeoutRunnable = Runnable {
-        AdsviseSettings.pixel.info(sourceName = sourceName) {
+        AdsviseSettings.pixel.info(source = sourceName) {
             "onTimeout { loader: ${currentLoader?.loaderName}, timeout: $placementTimeout }"
         }
         currentLoader?.onDestroy()
@@ -72,7 +72,7 @@ internal class BannerAdsviser(
         properties.forEach { property ->
             fillLoaderQueue(property = property)
         }
-        AdsviseSettings.pixel.info(sourceName = sourceName) {
+        AdsviseSettings.pixel.info(source = sourceName) {
             "init::makeQueue { queueCount: ${loaderQueues.size}, queue: ${loaderQueues.toString()} }"
         }
     }
@@ -135,7 +135,7 @@ internal class BannerAdsviser(
             }
             val property: BannerProperty? = loaderQueues.poll()
             if (property != null) {
-                AdsviseSettings.pixel.info(sourceName = sourceName) {
+                AdsviseSettings.pixel.info(source = sourceName) {
                     "poll { queueCount: ${loaderQueues.size}, bannerSize: ${property.unitSize.name}, placementID: ${property.placementId} }"
                 }
                 currentLoader = loaderFactory(property = property)
@@ -144,7 +144,7 @@ internal class BannerAdsviser(
                 // requestLoad would have its stopTimeout undone here.
                 startTimeout()
             } else {
-                AdsviseSettings.pixel.info(sourceName = sourceName) {
+                AdsviseSettings.pixel.info(source = sourceName) {
                     "poll { queue: empty }"
                 }
                 stopTimeout()
@@ -171,7 +171,7 @@ internal class BannerAdsviser(
                 "startTimeout::leakHandler.removeCallbacks::exception"
             }
         }
-        AdsviseSettings.pixel.info(sourceName = sourceName) {
+        AdsviseSettings.pixel.info(source = sourceName) {
             "startTimeout 'LeakHandler started(${placementTimeout})'"
         }
         // placementTimeout is in milliseconds, e.g. 5000 gives each loader five seconds before the
@@ -180,7 +180,7 @@ internal class BannerAdsviser(
     }
 
     private fun stopTimeout() {
-        AdsviseSettings.pixel.info(sourceName = sourceName) {
+        AdsviseSettings.pixel.info(source = sourceName) {
             "stopTimeout 'LeakHandler removed'"
         }
         try {
@@ -207,7 +207,7 @@ internal class BannerAdsviser(
         try {
             currentLoader?.onDestroy()
         } catch (e: Throwable) {
-            AdsviseSettings.pixel.error(sourceName = sourceName) {
+            AdsviseSettings.pixel.error(source = sourceName) {
                 "onDestroy::exception '${e}'"
             }
         }
@@ -218,7 +218,7 @@ internal class BannerAdsviser(
             try {
                 currentLoader?.onPause()
             } catch (e: Throwable) {
-                AdsviseSettings.pixel.error(sourceName = sourceName) {
+                AdsviseSettings.pixel.error(source = sourceName) {
                     "onPause::exception '${e}'"
                 }
             }
@@ -230,7 +230,7 @@ internal class BannerAdsviser(
             try {
                 currentLoader?.onResume()
             } catch (e: Throwable) {
-                AdsviseSettings.pixel.error(sourceName = sourceName) {
+                AdsviseSettings.pixel.error(source = sourceName) {
                     "onResume::exception '${e}'"
                 }
             }
@@ -239,7 +239,7 @@ internal class BannerAdsviser(
 
     //region [BannerLoaderCallback]
     override fun onClicked() {
-        AdsviseSettings.pixel.info(sourceName = sourceName) {
+        AdsviseSettings.pixel.info(source = sourceName) {
             "onClicked"
         }
         weakContext.get()?.let { _ ->
@@ -248,7 +248,7 @@ internal class BannerAdsviser(
     }
 
     override fun onFailed(error: AdsviserError) {
-        AdsviseSettings.pixel.info(sourceName = sourceName) {
+        AdsviseSettings.pixel.info(source = sourceName) {
             "onFailed { loader: ${currentLoader?.loaderName}, error: ${error} }"
         }
         // Stopped before any branch so a failure cannot be followed by this loader's timeout also
@@ -280,7 +280,7 @@ internal class BannerAdsviser(
         weakContext.get()?.let { _ ->
             val loader = currentLoader
             if (loader != null) {
-                AdsviseSettings.pixel.info(sourceName = sourceName) {
+                AdsviseSettings.pixel.info(source = sourceName) {
                     "onLoaded { loader: ${loader.loaderName}, network: ${networkUnit.name} }"
                 }
                 callback.onLoaded(

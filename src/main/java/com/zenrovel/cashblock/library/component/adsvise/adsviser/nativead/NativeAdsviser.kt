@@ -33,7 +33,7 @@ class NativeAdsviser(
     private var currentLoader: NativeLoader? = null
 
     override fun onFailed(error: AdsviserError) {
-        AdsviseSettings.pixel.info(sourceName = sourceName) { "onFailed: $error" }
+        AdsviseSettings.pixel.info(source = sourceName) { "onFailed: $error" }
         // A blocked error drops the loader so later lifecycle calls reach nothing; any other
         // failure keeps it and is reported as no ad available.
         if (error.isBlocked) {
@@ -47,21 +47,21 @@ class NativeAdsviser(
     }
 
     override fun onLoaded(view: View, networkUnit: AdsviserNetworkUnit) {
-        AdsviseSettings.pixel.info(sourceName = sourceName) { "onLoaded" }
+        AdsviseSettings.pixel.info(source = sourceName) { "onLoaded" }
         weakContext.get()?.run {
             callback.onLoaded(adView = view, networkUnit = networkUnit)
         }
     }
 
     override fun onImpression() {
-        AdsviseSettings.pixel.info(sourceName = sourceName) { "onImpression" }
+        AdsviseSettings.pixel.info(source = sourceName) { "onImpression" }
         weakContext.get()?.run {
             callback.onImpression()
         }
     }
 
     override fun onClicked() {
-        AdsviseSettings.pixel.info(sourceName = sourceName) { "onClicked" }
+        AdsviseSettings.pixel.info(source = sourceName) { "onClicked" }
         weakContext.get()?.run {
             callback.onClicked()
         }
@@ -106,7 +106,7 @@ class NativeAdsviser(
         weakContext.get()?.run {
             runCatching { currentLoader?.onResume() }
                 .onFailure { throwable ->
-                    AdsviseSettings.pixel.error(sourceName = sourceName) { "onResume::exception '$throwable'" }
+                    AdsviseSettings.pixel.error(source = sourceName) { "onResume::exception '$throwable'" }
                 }
         }
     }
@@ -115,7 +115,7 @@ class NativeAdsviser(
         weakContext.get()?.run {
             runCatching { currentLoader?.onPause() }
                 .onFailure { throwable ->
-                    AdsviseSettings.pixel.error(sourceName = sourceName) { "onPause::exception '$throwable'" }
+                    AdsviseSettings.pixel.error(source = sourceName) { "onPause::exception '$throwable'" }
                 }
         }
     }
@@ -127,7 +127,7 @@ class NativeAdsviser(
         weakContext.get()?.run {
             runCatching { currentLoader?.onDestroy() }
                 .onFailure { throwable ->
-                    AdsviseSettings.pixel.error(sourceName = sourceName) { "onDestroy::exception '$throwable'" }
+                    AdsviseSettings.pixel.error(source = sourceName) { "onDestroy::exception '$throwable'" }
                 }
         }
     }

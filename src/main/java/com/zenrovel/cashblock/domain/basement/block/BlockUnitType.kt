@@ -1,0 +1,9 @@
+package com.zenrovel.cashblock.domain.basement.block
+
+/**
+ * A unit shown inside a block; a roulette block embeds an offerwall unit of its own.
+ */
+enum class BlockUnitType {
+    ROULETTE,
+    OFFERWALL,
+}
