@@ -5,7 +5,7 @@ import android.view.View
 import com.zenrovel.cashblock.unit.adcash.AppKeySetting
 import com.zenrovel.cashblock.unit.adcash.BannerAdSize
 import com.zenrovel.cashblock.unit.adcash.loader.BannerAdLoader
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 class BuzzBannerAdLoader(
     context: Context,

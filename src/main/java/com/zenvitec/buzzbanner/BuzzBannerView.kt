@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.zenrovel.cashblock.unit.adcash.AppKeySetting
 import com.zenrovel.cashblock.unit.adcash.view.BannerAdView
 import com.zenvitec.buzzbanner.databinding.BuzzBannerViewLayoutBinding
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import kotlin.DeprecationLevel
 import kotlin.ReplaceWith
 import kotlin.jvm.JvmOverloads

@@ -1,6 +1,6 @@
 package com.zenvitec.sdk
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.functions.Consumer
 import java.io.IOException

@@ -1,8 +1,8 @@
 package com.zenvitec.booster.external
 
-import Ig.j_2
-import dg.A_2
-import gg.a_2
+import io.reactivex.schedulers.Schedulers as j_2
+import io.reactivex.Observable as A_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

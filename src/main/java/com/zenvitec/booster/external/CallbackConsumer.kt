@@ -1,6 +1,6 @@
 package com.zenvitec.booster.external
 
-import jg.g_2
+import io.reactivex.functions.Consumer as g_2
 
 /** Forwards every accepted value to [function]; [variant] only tells the call sites apart. */
 class CallbackConsumer<T>(

@@ -5,8 +5,8 @@ import com.zenvitec.buzzad.benefit.config.BuzzAdBenefitRemoteConfig;
 import com.zenvitec.buzzad.benefit.core.BuzzAdBenefitCore;
 import com.zenvitec.buzzad.benefit.permission.notification.PostNotificationPermissionHelper;
 
-import Kg.Provider;
-import yd.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Writes the four injectable fields of a BuzzAdBenefitBase straight from their providers; each

@@ -27,7 +27,7 @@ import com.zenvitec.buzzad.benefit.util.SessionEventBroadcastManager;
 import com.zenvitec.buzzbenefit.BuzzBenefitConfig;
 import com.zenvitec.buzzbenefit.PrivacyPolicyManager;
 import com.zenvitec.dagger.base.Injection;
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.booster.internal.library.logger.BuzzLog;
 
 public class BuzzBenefitInternal {
     public PrivacyPolicyManager privacyPolicyManager;

@@ -3,8 +3,8 @@ package com.zenvitec.buzzad.benefit;
 import com.zenvitec.buzzad.benefit.remoteconfig.BuzzAdBenefitRemoteConfigService;
 import com.zenvitec.buzzbenefit.PrivacyPolicyManager;
 
-import Kg.Provider;
-import yd.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the privacy policy manager and the remote config service on a BuzzBenefitInternal. In init

@@ -40,7 +40,7 @@ import com.zenvitec.buzzresource.BuzzBenefitColorTheme
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerWrapper
 import com.zenvitec.config.RemoteConfigs
 import com.zenvitec.dagger.base.Injection
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 import javax.inject.Inject
 

@@ -1,10 +1,10 @@
 package com.zenvitec.buzzbenefit.benefithub;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.buzzad.benefit.feed.optinpop.OptInPopUseCase;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Copies a provided OptInPopUseCase into the fragment's optInPopUseCase field. The provider is

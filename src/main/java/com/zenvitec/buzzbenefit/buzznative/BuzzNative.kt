@@ -2,7 +2,7 @@ package com.zenvitec.buzzbenefit.buzznative
 
 import com.zenvitec.buzzad.benefit.nativead2.internal.presentation.NativeAd2PoolInternal
 import com.zenvitec.buzzbenefit.BuzzAdError
-import rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class BuzzNative internal constructor(
     internalPool: NativeAd2PoolInternal,

@@ -2,7 +2,7 @@ package com.zenvitec.buzzbenefit.buzznative
 
 import com.zenvitec.buzzad.benefit.nativead2.internal.presentation.NativeAd2PoolInternal
 import com.zenvitec.buzzbenefit.BuzzAdError
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds the ads of one unit ID, each read from a single shared pool by its position.

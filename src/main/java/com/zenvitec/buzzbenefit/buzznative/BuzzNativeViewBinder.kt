@@ -7,7 +7,7 @@ import com.zenvitec.buzzad.benefit.nativead2.internal.presentation.NativeAd2Pool
 import com.zenvitec.buzzad.benefit.nativead2.internal.presentation.NativeAd2ViewComponents
 import com.zenvitec.buzzad.benefit.presentation.media.BuzzMediaViewInternal
 import com.zenvitec.buzzbenefit.BuzzCtaView
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Connects one set of views to a BuzzNative; bind must come before unbind or dispose.

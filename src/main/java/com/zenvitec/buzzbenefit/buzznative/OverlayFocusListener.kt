@@ -1,7 +1,7 @@
 package com.zenvitec.buzzbenefit.buzznative
 
 import android.view.ViewTreeObserver
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Watches window focus changes for an ad view that has an overlay.

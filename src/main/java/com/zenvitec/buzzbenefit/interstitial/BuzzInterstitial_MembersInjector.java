@@ -1,10 +1,10 @@
 package com.zenvitec.buzzbenefit.interstitial;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.buzzad.benefit.presentation.navigation.BuzzAdNavigator;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects a BuzzAdNavigator through the interstitial's internal setter rather than a field.

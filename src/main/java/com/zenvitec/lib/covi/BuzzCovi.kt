@@ -3,7 +3,7 @@ package com.zenvitec.lib.covi
 import android.content.Context
 import android.view.View
 import adplayer.ArchiveListFragmentImpl
-import gg.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import com.zenvitec.lib.covi.internal.di.DaggerBuzzCoviComponent
 import com.zenvitec.lib.covi.internal.domain.model.AutoPlay
 import com.zenvitec.lib.covi.internal.domain.model.LoadVideoAdParams

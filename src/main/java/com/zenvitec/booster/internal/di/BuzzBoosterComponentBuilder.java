@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.di;
 
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 

@@ -7,7 +7,7 @@ import com.zenvitec.buzzad.benefit.pop.BuzzPopInternal
 import com.zenvitec.buzzad.benefit.pop.PopConfigInternal
 import com.zenvitec.buzzbenefit.BuzzBenefitConfig
 import com.zenvitec.dagger.base.Injection
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 object PopInteractor {
     const val TAG = "PopInteractor"

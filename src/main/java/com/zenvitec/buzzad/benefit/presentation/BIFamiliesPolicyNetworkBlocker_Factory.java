@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.presentation;
 
 import dagger.internal.Factory;
 
-import Kg.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.buzzad.benefit.policy.IsRestrictedByFamiliesPolicyUseCase;
 
@@ -10,10 +10,10 @@ import com.zenvitec.buzzad.benefit.policy.IsRestrictedByFamiliesPolicyUseCase;
  * Each get() asks the use-case provider once and hands the result to a new blocker.
  */
 public final class BIFamiliesPolicyNetworkBlocker_Factory implements Factory<BIFamiliesPolicyNetworkBlocker> {
-  public final a_2 useCaseProvider;
+  public final Provider useCaseProvider;
 
   public BIFamiliesPolicyNetworkBlocker_Factory(
-      a_2 useCaseProvider) {
+      Provider useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
@@ -24,7 +24,7 @@ public final class BIFamiliesPolicyNetworkBlocker_Factory implements Factory<BIF
   }
 
   public static BIFamiliesPolicyNetworkBlocker_Factory create(
-      a_2 useCaseProvider) {
+      Provider useCaseProvider) {
     return new BIFamiliesPolicyNetworkBlocker_Factory(useCaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.presentation
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 class MultipleClickGuard {
     var interval: Long = DEFAULT_INTERVAL

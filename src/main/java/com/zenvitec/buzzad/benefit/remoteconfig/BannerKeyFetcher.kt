@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.remoteconfig
 
 import kotlinx.coroutines.CoroutineScope
 
-import reactive.SingleEmitter
+import io.reactivex.SingleEmitter
 
 /**
  * Fetches the banner app key and secret and emits them as a pair.

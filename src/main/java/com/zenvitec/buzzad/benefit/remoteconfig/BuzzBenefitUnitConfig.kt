@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.remoteconfig
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.google.gson.JsonObject
 
 data class BuzzBenefitUnitConfig(

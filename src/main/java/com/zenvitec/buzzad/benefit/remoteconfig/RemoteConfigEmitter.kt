@@ -1,9 +1,9 @@
 package com.zenvitec.buzzad.benefit.remoteconfig
 
-import dg.P_2
-import dg.S_2
-import dg.c_2
-import dg.e_2
+import io.reactivex.SingleEmitter as P_2
+import io.reactivex.SingleOnSubscribe as S_2
+import io.reactivex.CompletableEmitter as c_2
+import io.reactivex.CompletableOnSubscribe as e_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

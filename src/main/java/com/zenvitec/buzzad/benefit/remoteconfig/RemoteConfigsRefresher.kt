@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.remoteconfig
 
 import kotlinx.coroutines.CoroutineScope
 
-import reactive.CompletableEmitter
+import io.reactivex.CompletableEmitter
 
 /**
  * Refreshes remote configs if they are outdated, then completes the emitter.

@@ -6,7 +6,7 @@ import com.zenvitec.buzzresource.BuzzBenefitColorTheme
 
 import kotlinx.coroutines.CoroutineScope
 
-import reactive.CompletableEmitter
+import io.reactivex.CompletableEmitter
 
 /**
  * Fetches and sets theme colors based on remote configuration.

@@ -5,7 +5,7 @@ import com.zenvitec.buzzresource.BuzzBenefitThemeMode
 
 import kotlinx.coroutines.CoroutineScope
 
-import reactive.CompletableEmitter
+import io.reactivex.CompletableEmitter
 
 /**
  * Fetches and sets the theme mode based on remote configuration.

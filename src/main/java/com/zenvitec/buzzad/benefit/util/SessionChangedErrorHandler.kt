@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.util
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 internal object SessionChangedErrorHandler {
     fun logError(e: Throwable) {

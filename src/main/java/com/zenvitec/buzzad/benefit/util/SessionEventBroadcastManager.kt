@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.util
 
-import scheduling.BabyRegisterCompanion
+import io.reactivex.schedulers.Schedulers as BabyRegisterCompanion
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -9,12 +9,12 @@ import android.content.Intent
 import com.zenvitec.buzzad.benefit.core.models.UserProfileInternal
 import com.zenvitec.buzzad.benefit.event.SessionChangedEvent
 import com.zenvitec.buzzad.benefit.event.SessionReadyEvent
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.rxbus.RxBus
 
-import threading.AdBenefitUseCaseCompanion
+import io.reactivex.android.schedulers.AndroidSchedulers as AdBenefitUseCaseCompanion
 
-import disposal.Disposable
+import io.reactivex.disposables.Disposable
 
 object SessionEventBroadcastManager {
 

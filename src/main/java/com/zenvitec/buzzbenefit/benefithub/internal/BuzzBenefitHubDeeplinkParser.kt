@@ -2,7 +2,7 @@ package com.zenvitec.buzzbenefit.benefithub.internal
 
 import android.net.Uri
 import com.zenvitec.buzzad.benefit.util.ZenvitecSdkDeeplink
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 internal object BuzzBenefitHubDeeplinkParser {
     sealed class DeeplinkType {

@@ -6,7 +6,7 @@ import com.zenvitec.imageloader.ImageLoader.Priority
 import com.zenvitec.imageloader.ImageLoaderAdapter
 import com.zenvitec.imageloader.ImageLoaderAdapterFactory
 import com.zenvitec.imageloader.imageLoaderConfig
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.universalimageloader.universalimageloader.cache.disc.impl.UnlimitedDiskCache
 import com.zenvitec.universalimageloader.universalimageloader.cache.disc.impl.ext.LruDiskCache
 import com.zenvitec.universalimageloader.universalimageloader.core.DefaultConfigurationFactory

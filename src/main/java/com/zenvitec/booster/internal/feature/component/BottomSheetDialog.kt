@@ -24,7 +24,7 @@ import com.zenvitec.booster.internal.library.ui.UpperCornerRoundDrawable
 import com.zenvitec.booster.internal.library.ui.ViewUtil
 import com.zenvitec.booster.internal.library.ui.toPxFloat
 import com.zenvitec.booster.internal.library.ui.toPxInt
-import compat.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import javax.inject.Inject
 
 class BottomSheetDialog(

@@ -12,7 +12,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.BoxedInformat
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorTheme
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignComponent
 import com.zenvitec.buzzresource.R
-import compat.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 
 class BoxedInformationListView @JvmOverloads constructor(
     context: Context,

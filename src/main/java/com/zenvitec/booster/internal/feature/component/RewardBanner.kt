@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat
 import com.zenvitec.booster.R
 import com.zenvitec.booster.internal.library.ui.toPxFloat
 import com.zenvitec.booster.internal.library.ui.toPxInt
-import compat.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 
 /**
  * Pill-shaped row: a chip or icon on the left, a one-line description, and a chevron on the right.

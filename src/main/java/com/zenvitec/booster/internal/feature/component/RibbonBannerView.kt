@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.zenvitec.booster.R
 import com.zenvitec.booster.databinding.BstRibbonBannerBinding
 import com.zenvitec.booster.internal.library.ui.toPxFloat
-import compat.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 
 internal class RibbonBannerView @JvmOverloads constructor(
     context: Context,

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.component
 
-import Ig.Schedulers
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
@@ -12,8 +12,8 @@ import com.zenvitec.booster.internal.feature.campaign.presentation.scratch.Scrat
 import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.booster.internal.library.ui.toPxInt
-import fg.AndroidSchedulers
-import gg.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Shows a scratch-lottery component: a result view underneath and, while the component is idle, a

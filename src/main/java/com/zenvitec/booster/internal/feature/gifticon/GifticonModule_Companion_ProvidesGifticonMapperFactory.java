@@ -5,8 +5,6 @@ import dagger.internal.Preconditions;
 
 import com.zenvitec.booster.internal.feature.gifticon.infrastructure.mapper.GifticonMapper;
 
-import holder.InstanceHolder;
-
 /**
  * Stateless factory for the gifticon mapper; the same instance is shared through the holder.
  */
@@ -24,5 +22,9 @@ public final class GifticonModule_Companion_ProvidesGifticonMapperFactory implem
     // Fails fast if the module's provider method returns null, so a missing mapper surfaces here
     // rather than at first use.
     return Preconditions.checkNotNullFromProvides(GifticonModule.Companion.providesGifticonMapper());
+  }
+
+  private static final class InstanceHolder {
+    static final GifticonModule_Companion_ProvidesGifticonMapperFactory INSTANCE = new GifticonModule_Companion_ProvidesGifticonMapperFactory();
   }
 }

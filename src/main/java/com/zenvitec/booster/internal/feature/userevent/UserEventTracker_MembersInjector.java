@@ -1,10 +1,10 @@
 package com.zenvitec.booster.internal.feature.userevent;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.bievent.domain.SendBIEvent;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the sendBIEvent field on an existing UserEventTracker; the field must stay non-private and

@@ -1,9 +1,7 @@
 package com.zenvitec.booster.internal.library.imageloader;
 
-import imagemodule.ImageLoaderFactoryHolder;
-
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory; create() returns a shared holder instance rather than allocating a new
@@ -16,11 +14,15 @@ public final class ImageLoaderModule_Companion_ProvidesImageLoaderFactory implem
   }
 
   public static ImageLoaderModule_Companion_ProvidesImageLoaderFactory create() {
-    return ImageLoaderFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static ImageLoader providesImageLoader() {
     // A null from the module method fails here with an exception instead of reaching consumers.
     return Preconditions.checkNotNullFromProvides(ImageLoaderModule.Companion.providesImageLoader());
+  }
+
+  private static final class InstanceHolder {
+    static final ImageLoaderModule_Companion_ProvidesImageLoaderFactory INSTANCE = new ImageLoaderModule_Companion_ProvidesImageLoaderFactory();
   }
 }

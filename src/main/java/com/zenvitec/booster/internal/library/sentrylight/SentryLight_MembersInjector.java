@@ -1,10 +1,10 @@
 package com.zenvitec.booster.internal.library.sentrylight;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.library.sentrylight.network.SentryAPI;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets sentryAPI on an already created SentryLight; the field must remain writable from this

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.core.models
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * pcode and category have no default and must be supplied; autoplay defaults to 0 and templateType

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.core.network
 
 import com.zenvitec.buzzad.benefit.core.ad.domain.model.PriorityContentResponse
-import dg.N_2
+import io.reactivex.Single as N_2
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.core.utils
 
 import android.content.Context
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import java.io.File
 import java.io.FileWriter
 

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.core.video
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.covi.BuzzCovi
 
 internal class BuzzCoviAgent {

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.feed.web
 
 import com.zenvitec.buzzad.benefit.feed.interstitial.InterstitialAdDto
 import com.zenvitec.buzzad.benefit.feed.model.WebAction
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import kotlinx.serialization.json.Json
 import org.json.JSONException
 import org.json.JSONObject

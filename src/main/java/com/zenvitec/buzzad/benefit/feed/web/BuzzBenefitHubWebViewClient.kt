@@ -5,7 +5,7 @@ import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 internal class BuzzBenefitHubWebViewClient(
     private val onRenderProcessGoneHandler: (errorCode: Int?) -> Unit,

@@ -8,7 +8,7 @@ import com.zenvitec.buzzad.benefit.feed.optinpop.PopState
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubConfig
 import com.zenvitec.buzzbenefit.benefithub.internal.BuzzBenefitHubDeeplinkParser
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.endpoint.ServerDomain
 import com.zenvitec.lib.endpoint.ServerUrlSettings
 import java.net.URLEncoder

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.nativead.domain
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 

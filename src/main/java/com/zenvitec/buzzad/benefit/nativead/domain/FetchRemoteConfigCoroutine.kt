@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.nativead.domain
 
 import com.zenvitec.config.RemoteConfigs
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.await
 import org.json.JSONArray

@@ -13,7 +13,7 @@ import com.zenvitec.buzzad.benefit.presentation.di.NativeComponentProvider
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.config.RemoteConfigs
 import com.zenvitec.dagger.base.Injection
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lottie.LottieCompositionFactory
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher

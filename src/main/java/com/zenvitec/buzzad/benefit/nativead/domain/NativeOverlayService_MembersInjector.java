@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.nativead.domain;
 
-import Kg.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.buzzad.benefit.core.ad.domain.usecase.RequestPriorityContentUseCase;
 import com.zenvitec.buzzad.benefit.core.io.DataStore;
@@ -12,20 +12,20 @@ import dagger.MembersInjector;
  * NativeOverlayService, so both fields stay unset until injectMembers runs.
  */
 public final class NativeOverlayService_MembersInjector implements MembersInjector<NativeOverlayService> {
-  public final a_2 requestPriorityContentUseCaseProvider;
+  public final Provider requestPriorityContentUseCaseProvider;
 
-  public final a_2 dataStoreProvider;
+  public final Provider dataStoreProvider;
 
   public NativeOverlayService_MembersInjector(
-      a_2 requestPriorityContentUseCaseProvider,
-      a_2 dataStoreProvider) {
+      Provider requestPriorityContentUseCaseProvider,
+      Provider dataStoreProvider) {
     this.requestPriorityContentUseCaseProvider = requestPriorityContentUseCaseProvider;
     this.dataStoreProvider = dataStoreProvider;
   }
 
   public static MembersInjector<NativeOverlayService> create(
-      a_2 requestPriorityContentUseCaseProvider,
-      a_2 dataStoreProvider) {
+      Provider requestPriorityContentUseCaseProvider,
+      Provider dataStoreProvider) {
     return new NativeOverlayService_MembersInjector(requestPriorityContentUseCaseProvider, dataStoreProvider);
   }
 

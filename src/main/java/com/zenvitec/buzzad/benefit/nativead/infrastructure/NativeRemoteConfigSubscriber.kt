@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.nativead.infrastructure
 
-import dg.P_2
-import dg.S_2
+import io.reactivex.SingleEmitter as P_2
+import io.reactivex.SingleOnSubscribe as S_2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.nativead.presentation
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lottie.LottieListener
 
 /**

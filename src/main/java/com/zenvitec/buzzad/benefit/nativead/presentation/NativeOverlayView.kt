@@ -19,7 +19,7 @@ import com.zenvitec.glide.load.DataSource
 import com.zenvitec.glide.load.engine.GlideException
 import com.zenvitec.glide.request.RequestListener
 import com.zenvitec.glide.request.target.Target
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lottie.LottieAnimationView
 
 internal class NativeOverlayView @JvmOverloads constructor(

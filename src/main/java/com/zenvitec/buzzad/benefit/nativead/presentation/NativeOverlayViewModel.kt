@@ -6,7 +6,7 @@ import com.zenvitec.buzzad.benefit.nativead.domain.NativeOverlayService
 import com.zenvitec.buzzad.benefit.nativead.domain.NativeType
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzbenefit.buzznative.BuzzNativeAdView
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

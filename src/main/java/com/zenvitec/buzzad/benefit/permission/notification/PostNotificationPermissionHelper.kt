@@ -4,7 +4,7 @@ import android.content.Context
 import com.zenvitec.permission.BuzzPermission
 import com.zenvitec.permission.GrantStatus
 import app.permission2.PostNotificationRunnable
-import rx.Single
+import io.reactivex.Single
 
 internal class PostNotificationPermissionHelper(
     private val context: Context,

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.permission.notification;
 
 import dagger.internal.Factory;
 
-import Kg.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -12,15 +12,15 @@ import com.zenvitec.permission.BuzzPermission;
  * Builds a new PostNotificationPermissionHelper on each get(), with no caching here.
  */
 public final class PostNotificationPermissionHelper_Factory implements Factory<PostNotificationPermissionHelper> {
-  public final a_2 contextProvider;
+  public final Provider contextProvider;
 
-  public final a_2 preferenceStoreProvider;
+  public final Provider preferenceStoreProvider;
 
-  public final a_2 permissionProvider;
+  public final Provider permissionProvider;
 
-  public PostNotificationPermissionHelper_Factory(a_2 contextProvider,
-      a_2 preferenceStoreProvider,
-      a_2 permissionProvider) {
+  public PostNotificationPermissionHelper_Factory(Provider contextProvider,
+      Provider preferenceStoreProvider,
+      Provider permissionProvider) {
     this.contextProvider = contextProvider;
     this.preferenceStoreProvider = preferenceStoreProvider;
     this.permissionProvider = permissionProvider;
@@ -35,8 +35,8 @@ public final class PostNotificationPermissionHelper_Factory implements Factory<P
   }
 
   public static PostNotificationPermissionHelper_Factory create(
-      a_2 contextProvider, a_2 preferenceStoreProvider,
-      a_2 permissionProvider) {
+      Provider contextProvider, Provider preferenceStoreProvider,
+      Provider permissionProvider) {
     return new PostNotificationPermissionHelper_Factory(contextProvider, preferenceStoreProvider, permissionProvider);
   }
 

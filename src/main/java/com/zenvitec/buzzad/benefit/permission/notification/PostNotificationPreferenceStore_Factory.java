@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.permission.notification;
 
 import dagger.internal.Factory;
 
-import Kg.a_2;
+import javax.inject.Provider;
 
 import android.content.SharedPreferences;
 
@@ -10,9 +10,9 @@ import android.content.SharedPreferences;
  * Each get() reads the SharedPreferences provider again and wraps the result in a new store.
  */
 public final class PostNotificationPreferenceStore_Factory implements Factory<PostNotificationPreferenceStore> {
-  public final a_2 preferencesProvider;
+  public final Provider preferencesProvider;
 
-  public PostNotificationPreferenceStore_Factory(a_2 preferencesProvider) {
+  public PostNotificationPreferenceStore_Factory(Provider preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -23,7 +23,7 @@ public final class PostNotificationPreferenceStore_Factory implements Factory<Po
   }
 
   public static PostNotificationPreferenceStore_Factory create(
-      a_2 preferencesProvider) {
+      Provider preferencesProvider) {
     return new PostNotificationPreferenceStore_Factory(preferencesProvider);
   }
 

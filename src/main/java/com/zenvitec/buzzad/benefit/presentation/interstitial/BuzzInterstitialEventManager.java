@@ -6,7 +6,7 @@ import P4.ErrorConsumer;
 
 import com.zenvitec.lib.rxbus.RxBus;
 
-import gg.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 

@@ -30,7 +30,7 @@ import com.zenvitec.buzzad.benefit.presentation.video.data.repository.VideoRewar
 import com.zenvitec.buzzad.benefit.presentation.video.domain.usecase.RequestClickAndFetchVideoSdkRewardInfoUseCase;
 import com.zenvitec.buzzad.benefit.presentation.video.domain.usecase.RequestRewardPostbackUseCase;
 import com.zenvitec.buzzad.benefit.utils.DeviceUtils;
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.booster.internal.library.logger.BuzzLog;
 
 /**
  * Hosts one media component at a time, either an image or a video view, inside componentFrame.

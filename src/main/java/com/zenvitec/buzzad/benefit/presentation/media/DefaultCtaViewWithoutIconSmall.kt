@@ -13,7 +13,7 @@ import com.zenvitec.buzzbenefit.BuzzCtaView
 
 import java.util.Locale
 
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 
 internal class DefaultCtaViewWithoutIconSmall @JvmOverloads constructor(
     context: Context,

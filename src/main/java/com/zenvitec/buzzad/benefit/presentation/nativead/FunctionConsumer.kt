@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.presentation.nativead
 
-import jg.g_2
+import io.reactivex.functions.Consumer as g_2
 
 class FunctionConsumer(
     val function: Function1<Any, Unit>,

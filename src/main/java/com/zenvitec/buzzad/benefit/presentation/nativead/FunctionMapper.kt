@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.presentation.nativead
 
-import dg.U_2
-import jg.o_2
+import io.reactivex.SingleSource as U_2
+import io.reactivex.functions.Function as o_2
 
 /**
  * Adapts a Kotlin function to o_2; the cast to U_2 is unchecked, so a result of another type fails

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.presentation.nativead;
 
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.booster.internal.library.logger.BuzzLog;
 
 import io.reactivex.functions.Consumer;
 

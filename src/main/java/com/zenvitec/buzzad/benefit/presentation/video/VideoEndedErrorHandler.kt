@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.presentation.video
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Logs failures from the reward-info subject stream without rethrowing them.

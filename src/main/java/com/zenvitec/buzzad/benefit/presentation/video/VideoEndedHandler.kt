@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.presentation.video
 
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Decides on video end whether to request the reward info first or to request the reward.

@@ -23,7 +23,7 @@ import com.zenvitec.buzzad.benefit.presentation.video.data.model.VideoError
 import com.zenvitec.buzzad.benefit.presentation.video.domain.usecase.RequestClickAndFetchVideoSdkRewardInfoUseCase
 import com.zenvitec.buzzad.benefit.presentation.video.domain.usecase.RequestRewardPostbackUseCase
 import com.zenvitec.buzzbenefit.buzznative.BuzzRewardResult
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.covi.BuzzCovi
 import com.zenvitec.lib.covi.BuzzCoviConfig
 import com.zenvitec.lib.covi.BuzzCoviVideoController

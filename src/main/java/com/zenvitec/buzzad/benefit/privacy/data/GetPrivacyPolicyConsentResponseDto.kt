@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.privacy.data
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Decoded from the JSON field "consented"; the remote source reports it as its success value.

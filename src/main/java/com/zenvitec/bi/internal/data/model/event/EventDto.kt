@@ -1,6 +1,6 @@
 package com.zenvitec.bi.internal.data.model.event
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The time and attributes travel as strings, so they must be formatted before they are serialized.

@@ -1,6 +1,6 @@
 package com.zenvitec.bi.internal.data.model.event
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * A list of event types whose events are to be filtered out.

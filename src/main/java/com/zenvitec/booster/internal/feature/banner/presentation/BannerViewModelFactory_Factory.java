@@ -1,8 +1,8 @@
 package com.zenvitec.booster.internal.feature.banner.presentation;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.banner.domain.usecase.FetchBanners;
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig;

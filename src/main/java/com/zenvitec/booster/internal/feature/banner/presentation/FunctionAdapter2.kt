@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.banner.presentation
 
-import jg.o_2
+import io.reactivex.functions.Function as o_2
 
 internal class FunctionAdapter2<T : Any?, R : Any?>(
     private val function: (T) -> R,

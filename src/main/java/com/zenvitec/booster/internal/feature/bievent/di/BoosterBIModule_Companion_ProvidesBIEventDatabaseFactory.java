@@ -1,9 +1,9 @@
 package com.zenvitec.booster.internal.feature.bievent.di;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

@@ -1,15 +1,15 @@
 package com.zenvitec.booster.internal.feature.bievent.domain;
 
-import Jd.b_2;
+import dagger.internal.Factory;
 
-import Kg.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.event.domain.EventRepository;
 
-public final class SendBIEvent_Factory implements b_2 {
-  public final a_2 provider;
+public final class SendBIEvent_Factory implements Factory {
+  public final Provider provider;
 
-  public SendBIEvent_Factory(a_2 provider) {
+  public SendBIEvent_Factory(Provider provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class SendBIEvent_Factory implements b_2 {
     return newInstance((EventRepository) provider.get());
   }
 
-  public static SendBIEvent_Factory create(a_2 provider) {
+  public static SendBIEvent_Factory create(Provider provider) {
     return new SendBIEvent_Factory(provider);
   }
 

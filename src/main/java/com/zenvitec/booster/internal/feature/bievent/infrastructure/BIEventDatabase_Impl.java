@@ -1,11 +1,9 @@
 package com.zenvitec.booster.internal.feature.bievent.infrastructure;
 
-import B2.g_2;
-import B2.l_2;
-import B2.m_2;
+import androidx.room.util.TableInfo;
 
-import E2.h_2;
-import E2.o_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -31,7 +29,7 @@ public final class BIEventDatabase_Impl extends BIEventDatabase {
   public void clearAllTables() {
     // Runs blocking database work, so it must not be called on the main thread.
     super.assertNotMainThread();
-    final h_2 _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // The delete runs in a transaction, so the rows go all at once or not at all.
       super.beginTransaction();
@@ -57,10 +55,10 @@ public final class BIEventDatabase_Impl extends BIEventDatabase {
   }
 
   @Override
-  public o_2 createOpenHelper(DatabaseConfiguration config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(h_2 db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `events` (`id` TEXT NOT NULL, `user_id` TEXT, `name` TEXT NOT NULL, `values` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `fetched_at` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must equal the identity hash passed to RoomOpenHelper below, or opening the
@@ -69,7 +67,7 @@ public final class BIEventDatabase_Impl extends BIEventDatabase {
       }
 
       @Override
-      public void dropAllTables(h_2 db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         // After the table is dropped, each registered callback is told about the destructive
         // migration.
         db.execSQL("DROP TABLE IF EXISTS `events`");
@@ -81,7 +79,7 @@ public final class BIEventDatabase_Impl extends BIEventDatabase {
       }
 
       @Override
-      public void onCreate(h_2 db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -90,7 +88,7 @@ public final class BIEventDatabase_Impl extends BIEventDatabase {
       }
 
       @Override
-      public void onOpen(h_2 db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // The database is stored and the tracker set up before the callbacks run, so they see a
         // ready database.
         mDatabase = db;
@@ -103,31 +101,31 @@ public final class BIEventDatabase_Impl extends BIEventDatabase {
       }
 
       @Override
-      public void onPreMigrate(h_2 db) {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
         B2.c_2.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(h_2 db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(
-          h_2 db) {
+          SupportSQLiteDatabase db) {
         // These must match the CREATE TABLE statement above. id is the only key column, at
         // position 1, and user_id is the only nullable column. If the two disagree, validation
         // fails.
-        final HashMap<String, g_2> _columnsEvents = new HashMap<String, g_2>(6);
-        _columnsEvents.put("id", new g_2("id", "TEXT", true, 1, null, 1));
-        _columnsEvents.put("user_id", new g_2("user_id", "TEXT", false, 0, null, 1));
-        _columnsEvents.put("name", new g_2("name", "TEXT", true, 0, null, 1));
-        _columnsEvents.put("values", new g_2("values", "TEXT", true, 0, null, 1));
-        _columnsEvents.put("created_at", new g_2("created_at", "INTEGER", true, 0, null, 1));
-        _columnsEvents.put("fetched_at", new g_2("fetched_at", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsEvents = new HashMap<String, TableInfo.Column>(6);
+        _columnsEvents.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsEvents.put("user_id", new TableInfo.Column("user_id", "TEXT", false, 0, null, 1));
+        _columnsEvents.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsEvents.put("values", new TableInfo.Column("values", "TEXT", true, 0, null, 1));
+        _columnsEvents.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+        _columnsEvents.put("fetched_at", new TableInfo.Column("fetched_at", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysEvents = new HashSet(0);
-        final HashSet<l_2> _indicesEvents = new HashSet<l_2>(0);
-        final m_2 _infoEvents = new m_2("events", _columnsEvents, _foreignKeysEvents, _indicesEvents);
-        final m_2 _existingEvents = m_2.read(db, "events");
+        final HashSet<TableInfo.Index> _indicesEvents = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoEvents = new TableInfo("events", _columnsEvents, _foreignKeysEvents, _indicesEvents);
+        final TableInfo _existingEvents = TableInfo.read(db, "events");
         // On a mismatch, both the expected and the found schema go into the failure message.
         if (!_infoEvents.equals(_existingEvents)) {
           return new RoomOpenHelper.ValidationResult(false, "events(com.zenvitec.booster.internal.feature.event.infrastructure.EventLocalDto).\n"
@@ -138,7 +136,7 @@ public final class BIEventDatabase_Impl extends BIEventDatabase {
       }
     }, "4e807cd81ba2bdfdfdfdb78fab27bcb0", "d1d13d1cba4ff25199e355f583c65714");
     final E2.m_2 _sqliteConfig = E2.m_2.builder(config.context).name(config.name).callback(_openCallback).build();
-    final o_2 _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 

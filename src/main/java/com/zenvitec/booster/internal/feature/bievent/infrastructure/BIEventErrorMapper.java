@@ -1,11 +1,11 @@
 package com.zenvitec.booster.internal.feature.bievent.infrastructure;
 
-import jg.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * BIEventRepositoryImpl에 대한 Error handler
  */
-public final class BIEventErrorMapper implements o_2 {
+public final class BIEventErrorMapper implements Function {
     public final int type;
 
     public BIEventErrorMapper(int type) {

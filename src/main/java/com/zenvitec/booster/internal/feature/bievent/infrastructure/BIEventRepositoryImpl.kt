@@ -1,13 +1,13 @@
 package com.zenvitec.booster.internal.feature.bievent.infrastructure
 
-import Ig.j_2
+import io.reactivex.schedulers.Schedulers as j_2
 import com.zenvitec.booster.internal.feature.bievent.di.BIEvent
 import com.zenvitec.booster.internal.feature.bievent.di.BoosterBIScope
 import com.zenvitec.booster.internal.feature.event.domain.Event
 import com.zenvitec.booster.internal.feature.event.domain.EventRepository
 import com.zenvitec.booster.internal.feature.event.infrastructure.LocalEventDataSource
 import com.zenvitec.booster.internal.feature.event.infrastructure.RemoteEventDataSource
-import io.reactivex.processors.b_2
+import io.reactivex.processors.PublishProcessor as b_2
 import java.util.concurrent.TimeUnit
 
 @Suppress("CheckResult")

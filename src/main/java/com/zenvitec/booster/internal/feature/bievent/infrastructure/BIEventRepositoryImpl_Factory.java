@@ -1,8 +1,8 @@
 package com.zenvitec.booster.internal.feature.bievent.infrastructure;
 
-import Jd.b_2;
+import dagger.internal.Factory;
 
-import Kg.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.event.infrastructure.LocalEventDataSource;
 import com.zenvitec.booster.internal.feature.event.infrastructure.RemoteEventDataSource;
@@ -10,13 +10,13 @@ import com.zenvitec.booster.internal.feature.event.infrastructure.RemoteEventDat
 /**
  * Each get() makes a new BIEventRepositoryImpl from the two providers.
  */
-public final class BIEventRepositoryImpl_Factory implements b_2 {
-  public final a_2 remoteDataSourceProvider;
+public final class BIEventRepositoryImpl_Factory implements Factory {
+  public final Provider remoteDataSourceProvider;
 
-  public final a_2 localDataSourceProvider;
+  public final Provider localDataSourceProvider;
 
-  public BIEventRepositoryImpl_Factory(a_2 remoteDataSourceProvider,
-      a_2 localDataSourceProvider) {
+  public BIEventRepositoryImpl_Factory(Provider remoteDataSourceProvider,
+      Provider localDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.localDataSourceProvider = localDataSourceProvider;
   }
@@ -28,8 +28,8 @@ public final class BIEventRepositoryImpl_Factory implements b_2 {
   }
 
   public static BIEventRepositoryImpl_Factory create(
-      a_2 remoteDataSourceProvider,
-      a_2 localDataSourceProvider) {
+      Provider remoteDataSourceProvider,
+      Provider localDataSourceProvider) {
     return new BIEventRepositoryImpl_Factory(remoteDataSourceProvider, localDataSourceProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.zenvitec.booster.internal.feature.bievent.infrastructure;
 
-import jg.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Reading the static Companion field initializes BIEventRepositoryImpl if that has not happened
  * yet.
  */
-public final class  BIEventRepositoryInitializer implements a_2 {
+public final class  BIEventRepositoryInitializer implements Action {
 
     @Override
     public final void run() {

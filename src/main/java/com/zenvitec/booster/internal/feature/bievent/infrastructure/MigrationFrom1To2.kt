@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.bievent.infrastructure
 
-import A2.b_2
-import E2.h_2
+import androidx.room.migration.Migration as b_2
+import androidx.sqlite.db.SupportSQLiteDatabase as h_2
 
 internal class MigrationFrom1To2(
     startVersion: Int,

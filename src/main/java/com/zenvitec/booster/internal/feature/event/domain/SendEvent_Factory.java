@@ -1,8 +1,8 @@
 package com.zenvitec.booster.internal.feature.event.domain;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps a SendEventService provider and creates a new SendEvent on every get().

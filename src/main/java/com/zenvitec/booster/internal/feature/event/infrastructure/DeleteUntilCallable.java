@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.event.infrastructure;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 

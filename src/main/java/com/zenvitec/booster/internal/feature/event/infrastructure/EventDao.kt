@@ -4,9 +4,9 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import dg.N_2
-import dg.a_2
-import dg.q_2
+import io.reactivex.Single as N_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Maybe as q_2
 
 @Dao
 internal interface EventDao {
@@ -17,7 +17,7 @@ internal interface EventDao {
     fun fetchEvents(limit: Int): N_2<List<EventLocalDto>>
 
     @Query("SELECT * FROM events LIMIT 1")
-    fun fetchEvent(): q_2
+    fun fetchEvent(): q_2<EventLocalDto>
 
     @Query("select count(*) from events")
     fun fetchEventCount(): N_2<Int>

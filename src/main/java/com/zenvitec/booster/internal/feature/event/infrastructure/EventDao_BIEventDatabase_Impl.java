@@ -4,9 +4,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import rx.Completable;
-import rx.Maybe;
-import rx.Single;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import java.util.Collection;
 import java.util.Collections;

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import A2.b_2
-import E2.h_2
+import androidx.room.migration.Migration as b_2
+import androidx.sqlite.db.SupportSQLiteDatabase as h_2
 
 @Database(entities = [EventLocalDto::class], version = 2)
 internal abstract class EventDatabaseImpl : RoomDatabase(), EventDatabase {

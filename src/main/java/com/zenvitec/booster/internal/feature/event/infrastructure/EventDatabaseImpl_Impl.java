@@ -7,9 +7,8 @@ import androidx.room.RoomOpenHelper;
 import app.migration.DatabaseMigrationCallback;
 import app.migration.Migration;
 
-import sqlite.OpenHelperConfiguration;
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -31,7 +30,7 @@ public final class EventDatabaseImpl_Impl extends EventDatabaseImpl {
     // The two hashes identify the schema; changing the table without updating them makes Room
     // reject the open.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new EventDatabaseOpenDelegate(this), "4e807cd81ba2bdfdfdfdb78fab27bcb0", "d1d13d1cba4ff25199e355f583c65714");
-    final OpenHelperConfiguration _sqliteConfig = OpenHelperConfiguration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }

@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.event.infrastructure;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class EventInsertAdapter extends EntityInsertionAdapter<EventLocalDto> {
     public EventInsertAdapter(RoomDatabase roomDatabase) {

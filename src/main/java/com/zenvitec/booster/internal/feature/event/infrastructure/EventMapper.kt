@@ -14,7 +14,7 @@ internal fun Event.toBody(): JsonObject {
         }
         addProperty("event_name", this@toBody.eventName)
         // The event time is the creation time, not the send time.
-        addProperty("event_time", formattedString(this@toBody.createdAt))
+        addProperty("event_time", this@toBody.createdAt.formattedString())
         addProperty("event_id", this@toBody.id)
 
         // Event values are added as top-level properties, so a key such as "event_name" overwrites

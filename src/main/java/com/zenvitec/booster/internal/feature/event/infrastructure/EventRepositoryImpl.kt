@@ -7,7 +7,7 @@ import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.booster.internal.library.sentrylight.SentryLight
 import com.zenvitec.booster.internal.library.sentrylight.dto.SentryEventLevel
 import io.reactivex.Single
-import io.reactivex.processors.b_2
+import io.reactivex.processors.PublishProcessor as b_2
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 

@@ -1,8 +1,8 @@
 package com.zenvitec.booster.internal.feature.event.infrastructure;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a LocalEventDataSource over the provided EventDatabase on each get().

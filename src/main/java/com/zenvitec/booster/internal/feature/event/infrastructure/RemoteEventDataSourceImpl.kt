@@ -14,8 +14,8 @@ internal class RemoteEventDataSourceImpl(
 ) : RemoteEventDataSource {
     override fun insertEvents(events: List<Event>): Single<List<Event>> {
         return buzzBoosterApi.sendEvents(
-            buuid = buzzUuid,
-            eventJson = events.toBody(),
+            buzzUuid = buzzUuid,
+            jsonArray = events.toBody(),
             appKey = appKey
         )
             .toSingle { events }
@@ -23,11 +23,11 @@ internal class RemoteEventDataSourceImpl(
 
     override fun insertEvent(event: Event) : Single<RemoteEventResponse> {
         return buzzBoosterApi.sendEvent(
-            buuid = buzzUuid,
-            eventJson = event.toBody(),
+            buzzUuid = buzzUuid,
+            jsonObject = event.toBody(),
             appKey = appKey
         )
-            .toSingle { RemoteEventResponse.Success(event) }
+            .toSingle<RemoteEventResponse> { RemoteEventResponse.Success(event) }
             .onErrorReturn { error ->
                 if (error is HttpException && error.code() in 400..499) {
                     RemoteEventResponse.DoNotRetry(event)

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.externalpoint.presentation
 
-import Ig.j_2
+import io.reactivex.schedulers.Schedulers as j_2
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -26,8 +26,8 @@ import com.zenvitec.booster.internal.feature.user.di.UserScope
 import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import fg.c_2
-import gg.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers as c_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 import javax.inject.Inject
 
 @UserScope

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.gifticon.domain
 
-import reactive.CenterTokenRepository
+import io.reactivex.Single as CenterTokenRepository
 
 /**
  * Both calls return the user's full mapped gifticon list.

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.gifticon.presentation
 
-import rxfunctions.Consumer
+import io.reactivex.functions.Consumer
 
 // Adapts a Kotlin function to an Rx consumer.
 internal class Function1Consumer<T>(val function: (T) -> Unit): Consumer<T> {

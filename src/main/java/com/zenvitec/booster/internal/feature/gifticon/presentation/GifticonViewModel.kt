@@ -8,11 +8,11 @@ import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBrandCol
 import com.zenvitec.booster.internal.feature.gifticon.domain.FetchGifticons
 import com.zenvitec.booster.internal.feature.gifticon.domain.Gifticon
 import com.zenvitec.booster.internal.feature.gifticon.domain.PublishGifticon
-import rxandroidschedulers.AndroidSchedulers
-import rxdisposables.CompositeDisposable
-import rxfunctions.Consumer
-import rxschedulers.Schedulers
-import rxsingles.zipWith
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxkotlin.zipWith
 
 internal class GifticonViewModel(
     private val fetchGifticons: FetchGifticons,

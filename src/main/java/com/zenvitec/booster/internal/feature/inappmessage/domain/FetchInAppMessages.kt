@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.inappmessage.domain
 
-import dg.N_2
+import io.reactivex.Single as N_2
 
 class FetchInAppMessages(
     private val repository: InAppMessageRepository,

@@ -19,7 +19,7 @@ internal class SkipInAppMessageService(private val sharedPreferences: SharedPref
         // to match a formatted date.
         val lastSkippedDate = sharedPreferences.getString(
             KEY_SKIP_IN_APP_MESSAGE_DAY,
-            SharedPreferenceHelper.getDefaultString(),
+            SharedPreferenceHelper.defaultString,
         ) as String
         return currentDate == lastSkippedDate
     }
@@ -29,7 +29,7 @@ internal class SkipInAppMessageService(private val sharedPreferences: SharedPref
      */
     fun skipToday() {
         val currentDate = dateFormat.format(Date())
-        SharedPreferenceHelper.set(sharedPreferences, KEY_SKIP_IN_APP_MESSAGE_DAY, currentDate)
+        with(SharedPreferenceHelper) { sharedPreferences.set(KEY_SKIP_IN_APP_MESSAGE_DAY, currentDate) }
     }
 
     companion object {

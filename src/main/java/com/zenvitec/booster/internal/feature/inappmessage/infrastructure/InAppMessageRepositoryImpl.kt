@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.inappmessage.infrastructure
 import com.zenvitec.booster.internal.feature.inappmessage.domain.InAppMessage
 import com.zenvitec.booster.internal.feature.inappmessage.domain.InAppMessageRepository
 
-import dg.N_2
+import io.reactivex.Single as N_2
 
 internal class InAppMessageRepositoryImpl(
     private val dataSource: RemoteInAppMessageDataSource,

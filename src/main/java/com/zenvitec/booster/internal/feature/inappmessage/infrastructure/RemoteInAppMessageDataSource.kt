@@ -4,8 +4,8 @@ import com.zenvitec.booster.internal.feature.inappmessage.domain.InAppMessage
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
 import com.zenvitec.booster.internal.library.network.di.AppKey
 
-import dg.A_2
-import dg.N_2
+import io.reactivex.Observable as A_2
+import io.reactivex.Single as N_2
 
 internal class RemoteInAppMessageDataSource(
     private val boosterApi: BuzzBoosterApi,

@@ -24,10 +24,10 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.zenvitec.booster.internal.library.android.ActivityNavigator
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
 import com.zenvitec.buzzresource.components.CirclePagerIndicatorDecoration
-import reactive.EventStream
-import scheduling.IoSchedulers
-import disposal.DisposableBag
-import mainthread.MainThreadSchedulers
+import io.reactivex.Observable as EventStream
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import java.util.concurrent.TimeUnit
 import com.zenvitec.glide.Glide
 

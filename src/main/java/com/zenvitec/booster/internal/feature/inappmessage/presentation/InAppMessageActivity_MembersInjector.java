@@ -1,37 +1,37 @@
 package com.zenvitec.booster.internal.feature.inappmessage.presentation;
 
-import Kg.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.inappmessage.domain.SkipInAppMessageService;
 import com.zenvitec.booster.internal.feature.notification.presentation.NotificationEntryActivity_MembersInjector;
 import com.zenvitec.booster.internal.feature.user.domain.LocalUserDataSource;
 import com.zenvitec.booster.internal.library.android.ActivityNavigator;
 
-import yd.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of an InAppMessageActivity from providers held here; each provider is
  * asked once per injectMembers call, so a new value is fetched for every activity instance.
  */
-public final class InAppMessageActivity_MembersInjector implements b_2<InAppMessageActivity> {
-  public final a_2<LocalUserDataSource> localUserDataSourceProvider;
+public final class InAppMessageActivity_MembersInjector implements MembersInjector<InAppMessageActivity> {
+  public final Provider<LocalUserDataSource> localUserDataSourceProvider;
 
-  public final a_2<SkipInAppMessageService> skipInAppMessageServiceProvider;
+  public final Provider<SkipInAppMessageService> skipInAppMessageServiceProvider;
 
-  public final a_2<ActivityNavigator> activityNavigatorProvider;
+  public final Provider<ActivityNavigator> activityNavigatorProvider;
 
-  public InAppMessageActivity_MembersInjector(a_2<LocalUserDataSource> localUserDataSourceProvider,
-      a_2<SkipInAppMessageService> skipInAppMessageServiceProvider,
-      a_2<ActivityNavigator> activityNavigatorProvider) {
+  public InAppMessageActivity_MembersInjector(Provider<LocalUserDataSource> localUserDataSourceProvider,
+      Provider<SkipInAppMessageService> skipInAppMessageServiceProvider,
+      Provider<ActivityNavigator> activityNavigatorProvider) {
     this.localUserDataSourceProvider = localUserDataSourceProvider;
     this.skipInAppMessageServiceProvider = skipInAppMessageServiceProvider;
     this.activityNavigatorProvider = activityNavigatorProvider;
   }
 
-  public static b_2<InAppMessageActivity> create(
-      a_2<LocalUserDataSource> localUserDataSourceProvider,
-      a_2<SkipInAppMessageService> skipInAppMessageServiceProvider,
-      a_2<ActivityNavigator> activityNavigatorProvider) {
+  public static MembersInjector<InAppMessageActivity> create(
+      Provider<LocalUserDataSource> localUserDataSourceProvider,
+      Provider<SkipInAppMessageService> skipInAppMessageServiceProvider,
+      Provider<ActivityNavigator> activityNavigatorProvider) {
     return new InAppMessageActivity_MembersInjector(localUserDataSourceProvider, skipInAppMessageServiceProvider, activityNavigatorProvider);
   }
 

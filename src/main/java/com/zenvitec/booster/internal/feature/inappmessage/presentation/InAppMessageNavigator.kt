@@ -5,9 +5,9 @@ import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoos
 import com.zenvitec.booster.internal.feature.inappmessage.domain.FetchInAppMessages
 import com.zenvitec.booster.internal.feature.inappmessage.domain.SkipInAppMessageService
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import rx.Single
-import rxandroid.AndroidSchedulers.mainThread
-import rxschedulers.Schedulers.io
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
+import io.reactivex.schedulers.Schedulers.io
 
 internal class InAppMessageNavigator(
     private val skipInAppMessageService: SkipInAppMessageService,

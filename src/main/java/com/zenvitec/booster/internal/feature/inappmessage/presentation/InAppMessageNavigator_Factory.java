@@ -1,8 +1,8 @@
 package com.zenvitec.booster.internal.feature.inappmessage.presentation;
 
-import Jd.b_2;
+import dagger.internal.Factory;
 
-import Kg.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig;
 import com.zenvitec.booster.internal.feature.inappmessage.domain.FetchInAppMessages;
@@ -12,17 +12,17 @@ import com.zenvitec.booster.internal.feature.inappmessage.domain.SkipInAppMessag
  * Builds an InAppMessageNavigator by pulling all three dependencies from their providers on each
  * get(), so every call constructs a new navigator.
  */
-public final class InAppMessageNavigator_Factory implements b_2<InAppMessageNavigator> {
-  public final a_2<SkipInAppMessageService> skipInAppMessageServiceProvider;
+public final class InAppMessageNavigator_Factory implements Factory<InAppMessageNavigator> {
+  public final Provider<SkipInAppMessageService> skipInAppMessageServiceProvider;
 
-  public final a_2<FetchInAppMessages> fetchInAppMessagesProvider;
+  public final Provider<FetchInAppMessages> fetchInAppMessagesProvider;
 
-  public final a_2<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider;
+  public final Provider<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider;
 
   public InAppMessageNavigator_Factory(
-      a_2<SkipInAppMessageService> skipInAppMessageServiceProvider,
-      a_2<FetchInAppMessages> fetchInAppMessagesProvider,
-      a_2<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider) {
+      Provider<SkipInAppMessageService> skipInAppMessageServiceProvider,
+      Provider<FetchInAppMessages> fetchInAppMessagesProvider,
+      Provider<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider) {
     this.skipInAppMessageServiceProvider = skipInAppMessageServiceProvider;
     this.fetchInAppMessagesProvider = fetchInAppMessagesProvider;
     this.fetchBuzzBoosterConfigProvider = fetchBuzzBoosterConfigProvider;
@@ -36,9 +36,9 @@ public final class InAppMessageNavigator_Factory implements b_2<InAppMessageNavi
   }
 
   public static InAppMessageNavigator_Factory create(
-      a_2<SkipInAppMessageService> skipInAppMessageServiceProvider,
-      a_2<FetchInAppMessages> fetchInAppMessagesProvider,
-      a_2<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider) {
+      Provider<SkipInAppMessageService> skipInAppMessageServiceProvider,
+      Provider<FetchInAppMessages> fetchInAppMessagesProvider,
+      Provider<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider) {
     return new InAppMessageNavigator_Factory(skipInAppMessageServiceProvider, fetchInAppMessagesProvider, fetchBuzzBoosterConfigProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.list.domain
 
-import dg.N_2
+import io.reactivex.Single as N_2
 
 internal class FetchListEntryPoints(
     private val listEntryPointRepository: ListEntryPointRepository,

@@ -1,17 +1,17 @@
 package com.zenvitec.booster.internal.feature.list.domain;
 
-import Jd.b_2;
+import dagger.internal.Factory;
 
-import Kg.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a FetchListEntryPoints per get(), asking the repository provider each time.
  */
-public final class FetchListEntryPoints_Factory implements b_2<FetchListEntryPoints> {
-  public final a_2<ListEntryPointRepository> listEntryPointRepositoryProvider;
+public final class FetchListEntryPoints_Factory implements Factory<FetchListEntryPoints> {
+  public final Provider<ListEntryPointRepository> listEntryPointRepositoryProvider;
 
   public FetchListEntryPoints_Factory(
-      a_2<ListEntryPointRepository> listEntryPointRepositoryProvider) {
+      Provider<ListEntryPointRepository> listEntryPointRepositoryProvider) {
     this.listEntryPointRepositoryProvider = listEntryPointRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FetchListEntryPoints_Factory implements b_2<FetchListEntryPoi
   }
 
   public static FetchListEntryPoints_Factory create(
-      a_2<ListEntryPointRepository> listEntryPointRepositoryProvider) {
+      Provider<ListEntryPointRepository> listEntryPointRepositoryProvider) {
     return new FetchListEntryPoints_Factory(listEntryPointRepositoryProvider);
   }
 

@@ -5,7 +5,7 @@ import com.zenvitec.booster.internal.feature.list.domain.ListEntryPoint
 import com.zenvitec.booster.internal.feature.list.domain.ListEntryPointRepository
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
 import com.zenvitec.booster.internal.library.network.di.AppKey
-import dg.N_2
+import io.reactivex.Single as N_2
 import javax.inject.Inject
 
 internal class ListEntryPointRepositoryImpl @Inject constructor(

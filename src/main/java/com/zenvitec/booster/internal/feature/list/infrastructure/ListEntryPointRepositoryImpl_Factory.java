@@ -1,8 +1,8 @@
 package com.zenvitec.booster.internal.feature.list.infrastructure;
 
-import Jd.b_2;
+import dagger.internal.Factory;
 
-import Kg.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig;
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi;
@@ -11,20 +11,20 @@ import com.zenvitec.booster.internal.library.network.BuzzBoosterApi;
  * Creates a ListEntryPointRepositoryImpl per get(); the String provider feeds the constructor's
  * imageMapping parameter.
  */
-public final class ListEntryPointRepositoryImpl_Factory implements b_2<ListEntryPointRepositoryImpl> {
-  public final a_2<BuzzBoosterApi> buzzBoosterApiProvider;
+public final class ListEntryPointRepositoryImpl_Factory implements Factory<ListEntryPointRepositoryImpl> {
+  public final Provider<BuzzBoosterApi> buzzBoosterApiProvider;
 
   /**
    * Plain String binding; what supplies it is decided by whoever passes this provider in, so a
    * wrong String provider would still compile.
    */
-  public final a_2<String> stringProvider;
+  public final Provider<String> stringProvider;
 
-  public final a_2<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider;
+  public final Provider<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider;
 
-  public ListEntryPointRepositoryImpl_Factory(a_2<BuzzBoosterApi> buzzBoosterApiProvider,
-      a_2<String> stringProvider,
-      a_2<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider) {
+  public ListEntryPointRepositoryImpl_Factory(Provider<BuzzBoosterApi> buzzBoosterApiProvider,
+      Provider<String> stringProvider,
+      Provider<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider) {
     this.buzzBoosterApiProvider = buzzBoosterApiProvider;
     this.stringProvider = stringProvider;
     this.fetchBuzzBoosterConfigProvider = fetchBuzzBoosterConfigProvider;
@@ -37,8 +37,8 @@ public final class ListEntryPointRepositoryImpl_Factory implements b_2<ListEntry
   }
 
   public static ListEntryPointRepositoryImpl_Factory create(
-      a_2<BuzzBoosterApi> buzzBoosterApiProvider, a_2<String> stringProvider,
-      a_2<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider) {
+      Provider<BuzzBoosterApi> buzzBoosterApiProvider, Provider<String> stringProvider,
+      Provider<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider) {
     return new ListEntryPointRepositoryImpl_Factory(buzzBoosterApiProvider, stringProvider, fetchBuzzBoosterConfigProvider);
   }
 

@@ -1,30 +1,30 @@
 package com.zenvitec.booster.internal.feature.list.presentation;
 
-import Kg.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
-import yd.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the view model factory and image loader fields of a ListEntryPointFragment; both providers
  * are asked on each injectMembers call.
  */
-public final class ListEntryPointFragment_MembersInjector implements b_2<ListEntryPointFragment> {
-  public final a_2<ListEntryPointViewModelFactory> listEntryPointViewModelFactoryProvider;
+public final class ListEntryPointFragment_MembersInjector implements MembersInjector<ListEntryPointFragment> {
+  public final Provider<ListEntryPointViewModelFactory> listEntryPointViewModelFactoryProvider;
 
-  public final a_2<ImageLoader> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
   public ListEntryPointFragment_MembersInjector(
-      a_2<ListEntryPointViewModelFactory> listEntryPointViewModelFactoryProvider,
-      a_2<ImageLoader> imageLoaderProvider) {
+      Provider<ListEntryPointViewModelFactory> listEntryPointViewModelFactoryProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.listEntryPointViewModelFactoryProvider = listEntryPointViewModelFactoryProvider;
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static b_2<ListEntryPointFragment> create(
-      a_2<ListEntryPointViewModelFactory> listEntryPointViewModelFactoryProvider,
-      a_2<ImageLoader> imageLoaderProvider) {
+  public static MembersInjector<ListEntryPointFragment> create(
+      Provider<ListEntryPointViewModelFactory> listEntryPointViewModelFactoryProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new ListEntryPointFragment_MembersInjector(listEntryPointViewModelFactoryProvider, imageLoaderProvider);
   }
 

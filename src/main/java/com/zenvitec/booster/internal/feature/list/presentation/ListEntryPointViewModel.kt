@@ -1,14 +1,14 @@
 package com.zenvitec.booster.internal.feature.list.presentation
 
-import androidschedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zenvitec.booster.R
 import com.zenvitec.booster.internal.feature.list.domain.FetchListEntryPoints
 import com.zenvitec.booster.internal.feature.list.domain.ListEntryPoint
-import disposables.CompositeDisposable
-import schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 internal class ListEntryPointViewModel(
     private val fetchListEntryPoints: FetchListEntryPoints,

@@ -1,25 +1,25 @@
 package com.zenvitec.booster.internal.feature.list.presentation;
 
-import Jd.b_2;
+import dagger.internal.Factory;
 
-import Kg.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.list.domain.FetchListEntryPoints;
 
 /**
  * Creates a ListEntryPointViewModelFactory per get(); the String provider becomes the tabKey.
  */
-public final class ListEntryPointViewModelFactory_Factory implements b_2<ListEntryPointViewModelFactory> {
-  public final a_2<FetchListEntryPoints> fetchListEntryPointsProvider;
+public final class ListEntryPointViewModelFactory_Factory implements Factory<ListEntryPointViewModelFactory> {
+  public final Provider<FetchListEntryPoints> fetchListEntryPointsProvider;
 
   /**
    * Any String binding fits this type, so the right provider must be passed to get the tab key.
    */
-  public final a_2<String> stringProvider;
+  public final Provider<String> stringProvider;
 
   public ListEntryPointViewModelFactory_Factory(
-      a_2<FetchListEntryPoints> fetchListEntryPointsProvider,
-      a_2<String> stringProvider) {
+      Provider<FetchListEntryPoints> fetchListEntryPointsProvider,
+      Provider<String> stringProvider) {
     this.fetchListEntryPointsProvider = fetchListEntryPointsProvider;
     this.stringProvider = stringProvider;
   }
@@ -30,8 +30,8 @@ public final class ListEntryPointViewModelFactory_Factory implements b_2<ListEnt
   }
 
   public static ListEntryPointViewModelFactory_Factory create(
-      a_2<FetchListEntryPoints> fetchListEntryPointsProvider,
-      a_2<String> stringProvider) {
+      Provider<FetchListEntryPoints> fetchListEntryPointsProvider,
+      Provider<String> stringProvider) {
     return new ListEntryPointViewModelFactory_Factory(fetchListEntryPointsProvider, stringProvider);
   }
 

@@ -1,16 +1,16 @@
 package com.zenvitec.booster.internal.feature.notification.domain;
 
-import Jd.b_2;
+import dagger.internal.Factory;
 
-import Kg.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a DeleteFCMToken per get(), asking the FCM service provider each time.
  */
-public final class DeleteFCMToken_Factory implements b_2<DeleteFCMToken> {
-  public final a_2<FCMService> fcmServiceProvider;
+public final class DeleteFCMToken_Factory implements Factory<DeleteFCMToken> {
+  public final Provider<FCMService> fcmServiceProvider;
 
-  public DeleteFCMToken_Factory(a_2<FCMService> fcmServiceProvider) {
+  public DeleteFCMToken_Factory(Provider<FCMService> fcmServiceProvider) {
     this.fcmServiceProvider = fcmServiceProvider;
   }
 
@@ -19,7 +19,7 @@ public final class DeleteFCMToken_Factory implements b_2<DeleteFCMToken> {
     return newInstance(fcmServiceProvider.get());
   }
 
-  public static DeleteFCMToken_Factory create(a_2<FCMService> fcmServiceProvider) {
+  public static DeleteFCMToken_Factory create(Provider<FCMService> fcmServiceProvider) {
     return new DeleteFCMToken_Factory(fcmServiceProvider);
   }
 

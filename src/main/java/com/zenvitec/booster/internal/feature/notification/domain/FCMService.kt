@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.notification.domain
 
-import reactive.Completable
+import io.reactivex.Completable
 
 /**
  * Token calls are keyed by user id and complete without a value.

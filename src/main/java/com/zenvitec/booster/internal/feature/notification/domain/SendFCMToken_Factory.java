@@ -1,16 +1,16 @@
 package com.zenvitec.booster.internal.feature.notification.domain;
 
-import Jd.b_2;
+import dagger.internal.Factory;
 
-import Kg.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a SendFCMToken per get(), asking the FCM service provider each time.
  */
-public final class SendFCMToken_Factory implements b_2<SendFCMToken> {
-  public final a_2<FCMService> fcmServiceProvider;
+public final class SendFCMToken_Factory implements Factory<SendFCMToken> {
+  public final Provider<FCMService> fcmServiceProvider;
 
-  public SendFCMToken_Factory(a_2<FCMService> fcmServiceProvider) {
+  public SendFCMToken_Factory(Provider<FCMService> fcmServiceProvider) {
     this.fcmServiceProvider = fcmServiceProvider;
   }
 
@@ -19,7 +19,7 @@ public final class SendFCMToken_Factory implements b_2<SendFCMToken> {
     return newInstance(fcmServiceProvider.get());
   }
 
-  public static SendFCMToken_Factory create(a_2<FCMService> fcmServiceProvider) {
+  public static SendFCMToken_Factory create(Provider<FCMService> fcmServiceProvider) {
     return new SendFCMToken_Factory(fcmServiceProvider);
   }
 

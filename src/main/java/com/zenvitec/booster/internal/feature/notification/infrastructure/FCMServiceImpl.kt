@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.notification.infrastructure
 import com.zenvitec.booster.internal.feature.notification.domain.FCMService
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
 import com.zenvitec.booster.internal.library.network.di.AppKey
-import reactive.Completable
+import io.reactivex.Completable
 
 class FCMServiceImpl(
     private val buzzBoosterApi: BuzzBoosterApi,

@@ -1,21 +1,21 @@
 package com.zenvitec.booster.internal.feature.notification.infrastructure;
 
-import Jd.b_2;
+import dagger.internal.Factory;
 
-import Kg.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi;
 
 /**
  * Creates an FCMServiceImpl per get(); the String provider becomes the environment argument.
  */
-public final class FCMServiceImpl_Factory implements b_2<FCMServiceImpl> {
-  public final a_2<BuzzBoosterApi> buzzBoosterApiProvider;
+public final class FCMServiceImpl_Factory implements Factory<FCMServiceImpl> {
+  public final Provider<BuzzBoosterApi> buzzBoosterApiProvider;
 
-  public final a_2<String> stringProvider;
+  public final Provider<String> stringProvider;
 
-  public FCMServiceImpl_Factory(a_2<BuzzBoosterApi> buzzBoosterApiProvider,
-      a_2<String> stringProvider) {
+  public FCMServiceImpl_Factory(Provider<BuzzBoosterApi> buzzBoosterApiProvider,
+      Provider<String> stringProvider) {
     this.buzzBoosterApiProvider = buzzBoosterApiProvider;
     this.stringProvider = stringProvider;
   }
@@ -25,8 +25,8 @@ public final class FCMServiceImpl_Factory implements b_2<FCMServiceImpl> {
     return newInstance(buzzBoosterApiProvider.get(), stringProvider.get());
   }
 
-  public static FCMServiceImpl_Factory create(a_2<BuzzBoosterApi> buzzBoosterApiProvider,
-      a_2<String> stringProvider) {
+  public static FCMServiceImpl_Factory create(Provider<BuzzBoosterApi> buzzBoosterApiProvider,
+      Provider<String> stringProvider) {
     return new FCMServiceImpl_Factory(buzzBoosterApiProvider, stringProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.notification.infrastructure
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "token" key is fixed in the serialized body.

@@ -1,18 +1,18 @@
 package com.zenvitec.booster.internal.feature.notification.infrastructure;
 
-import Jd.b_2;
+import dagger.internal.Factory;
 
-import Kg.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 /**
  * Creates a NotificationSmallIconFactory per get() from the provided Android Context.
  */
-public final class NotificationSmallIconFactory_Factory implements b_2<NotificationSmallIconFactory> {
-  public final a_2<Context> contextProvider;
+public final class NotificationSmallIconFactory_Factory implements Factory<NotificationSmallIconFactory> {
+  public final Provider<Context> contextProvider;
 
-  public NotificationSmallIconFactory_Factory(a_2<Context> contextProvider) {
+  public NotificationSmallIconFactory_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class NotificationSmallIconFactory_Factory implements b_2<Notificat
   }
 
   public static NotificationSmallIconFactory_Factory create(
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new NotificationSmallIconFactory_Factory(contextProvider);
   }
 

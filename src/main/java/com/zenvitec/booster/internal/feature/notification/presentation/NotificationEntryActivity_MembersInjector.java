@@ -1,25 +1,25 @@
 package com.zenvitec.booster.internal.feature.notification.presentation;
 
-import Kg.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.user.domain.LocalUserDataSource;
 
-import yd.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the localUserDataSource field of a NotificationEntryActivity; the value is asked of the
  * provider on each injectMembers call.
  */
-public final class NotificationEntryActivity_MembersInjector implements b_2<NotificationEntryActivity> {
-  public final a_2<LocalUserDataSource> localUserDataSourceProvider;
+public final class NotificationEntryActivity_MembersInjector implements MembersInjector<NotificationEntryActivity> {
+  public final Provider<LocalUserDataSource> localUserDataSourceProvider;
 
   public NotificationEntryActivity_MembersInjector(
-      a_2<LocalUserDataSource> localUserDataSourceProvider) {
+      Provider<LocalUserDataSource> localUserDataSourceProvider) {
     this.localUserDataSourceProvider = localUserDataSourceProvider;
   }
 
-  public static b_2<NotificationEntryActivity> create(
-      a_2<LocalUserDataSource> localUserDataSourceProvider) {
+  public static MembersInjector<NotificationEntryActivity> create(
+      Provider<LocalUserDataSource> localUserDataSourceProvider) {
     return new NotificationEntryActivity_MembersInjector(localUserDataSourceProvider);
   }
 

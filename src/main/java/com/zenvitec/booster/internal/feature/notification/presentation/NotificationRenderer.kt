@@ -11,8 +11,8 @@ import android.os.Build
 import com.zenvitec.booster.internal.feature.notification.domain.Message
 import com.zenvitec.booster.internal.feature.notification.domain.MessageRenderer
 import com.zenvitec.booster.internal.feature.notification.infrastructure.NotificationSmallIconFactory
-import compat.BigTextNotificationStyle
-import compat.NotificationBuilder
+import androidx.core.app.NotificationCompat.BigTextStyle as BigTextNotificationStyle
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 
 internal class NotificationRenderer(
     private val context: Context,

@@ -1,8 +1,8 @@
 package com.zenvitec.booster.internal.feature.notification.presentation;
 
-import Jd.b_2;
+import dagger.internal.Factory;
 
-import Kg.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -12,13 +12,13 @@ import com.zenvitec.booster.internal.feature.notification.infrastructure.Notific
  * Creates a NotificationRenderer per get() from a Context and a small icon factory, asking both
  * providers each time.
  */
-public final class NotificationRenderer_Factory implements b_2<NotificationRenderer> {
-  public final a_2<Context> contextProvider;
+public final class NotificationRenderer_Factory implements Factory<NotificationRenderer> {
+  public final Provider<Context> contextProvider;
 
-  public final a_2<NotificationSmallIconFactory> notificationSmallIconFactoryProvider;
+  public final Provider<NotificationSmallIconFactory> notificationSmallIconFactoryProvider;
 
-  public NotificationRenderer_Factory(a_2<Context> contextProvider,
-      a_2<NotificationSmallIconFactory> notificationSmallIconFactoryProvider) {
+  public NotificationRenderer_Factory(Provider<Context> contextProvider,
+      Provider<NotificationSmallIconFactory> notificationSmallIconFactoryProvider) {
     this.contextProvider = contextProvider;
     this.notificationSmallIconFactoryProvider = notificationSmallIconFactoryProvider;
   }
@@ -28,8 +28,8 @@ public final class NotificationRenderer_Factory implements b_2<NotificationRende
     return newInstance(contextProvider.get(), notificationSmallIconFactoryProvider.get());
   }
 
-  public static NotificationRenderer_Factory create(a_2<Context> contextProvider,
-      a_2<NotificationSmallIconFactory> notificationSmallIconFactoryProvider) {
+  public static NotificationRenderer_Factory create(Provider<Context> contextProvider,
+      Provider<NotificationSmallIconFactory> notificationSmallIconFactoryProvider) {
     return new NotificationRenderer_Factory(contextProvider, notificationSmallIconFactoryProvider);
   }
 

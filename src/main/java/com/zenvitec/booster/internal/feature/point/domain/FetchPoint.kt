@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.point.domain
 
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig
-import dg.q_2
+import io.reactivex.Maybe as q_2
 import javax.inject.Inject
 
 internal class FetchPoint @Inject constructor(

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.domain
 
-import dg.N_2
+import io.reactivex.Single as N_2
 import javax.inject.Inject
 
 internal class FetchPointRedemptionHistories @Inject constructor(private val pointRepository: PointRepository) {

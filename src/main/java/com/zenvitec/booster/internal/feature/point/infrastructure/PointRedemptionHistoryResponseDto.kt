@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.infrastructure
 
-import B9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
 import com.zenvitec.booster.internal.library.date.toDateWithoutTimezone
 

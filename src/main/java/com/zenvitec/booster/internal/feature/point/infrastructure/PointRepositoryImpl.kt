@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.point.infrastructure
 import com.zenvitec.booster.internal.feature.point.domain.Point
 import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
 import com.zenvitec.booster.internal.feature.point.domain.PointRepository
-import dg.N_2
+import io.reactivex.Single as N_2
 import javax.inject.Inject
 
 internal class PointRepositoryImpl @Inject constructor(

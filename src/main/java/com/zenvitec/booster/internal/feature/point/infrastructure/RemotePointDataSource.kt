@@ -4,8 +4,8 @@ import com.zenvitec.booster.internal.feature.point.domain.Point
 import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
 import com.zenvitec.booster.internal.library.network.di.AppKey
-import reactive.Observable
-import reactive.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 
 internal class RemotePointDataSource(private val buzzBoosterApi: BuzzBoosterApi, @AppKey private val appKey: String) {
     /**

@@ -1,8 +1,8 @@
 package com.zenvitec.booster.internal.feature.point.infrastructure;
 
-import Jd.Factory;
+import dagger.internal.Factory;
 
-import Kg.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi;
 

@@ -1,10 +1,10 @@
 package com.zenvitec.booster.internal.feature.point.presentation;
 
-import Kg.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
-import yd.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills PointFragment's imageLoader and viewModelFactory fields after the fragment has been

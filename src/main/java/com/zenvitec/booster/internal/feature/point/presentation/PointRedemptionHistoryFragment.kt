@@ -15,9 +15,9 @@ import com.zenvitec.booster.databinding.BstFragmentPointRedemptionHistoryBinding
 import com.zenvitec.booster.external.BuzzBooster
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorTheme
 import com.zenvitec.booster.internal.library.util.distinctUntilChanged
-import androidschedulers.AndroidSchedulers
-import disposables.CompositeDisposable
-import schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shows the user's point redemption history. The view model is created only after the login check

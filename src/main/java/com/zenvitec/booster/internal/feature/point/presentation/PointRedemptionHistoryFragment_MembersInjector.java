@@ -1,8 +1,8 @@
 package com.zenvitec.booster.internal.feature.point.presentation;
 
-import Kg.Provider;
+import javax.inject.Provider;
 
-import yd.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the single viewModelFactory field of PointRedemptionHistoryFragment.

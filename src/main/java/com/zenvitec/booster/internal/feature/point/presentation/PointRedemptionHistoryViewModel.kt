@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.presentation
 
-import Ig.j_2
+import io.reactivex.schedulers.Schedulers as j_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,9 +9,9 @@ import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBrandCol
 import com.zenvitec.booster.internal.feature.point.domain.FetchPointRedemptionHistories
 import com.zenvitec.booster.internal.feature.point.domain.FetchPointUnit
 import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
-import dg.N_2
-import fg.c_2
-import gg.a_2
+import io.reactivex.Single as N_2
+import io.reactivex.android.schedulers.AndroidSchedulers as c_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 
 internal class PointRedemptionHistoryViewModel(
     private val fetchPointRedemptionHistories: FetchPointRedemptionHistories,

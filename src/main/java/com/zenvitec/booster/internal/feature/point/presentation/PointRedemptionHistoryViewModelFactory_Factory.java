@@ -1,8 +1,8 @@
 package com.zenvitec.booster.internal.feature.point.presentation;
 
-import Jd.Factory;
+import dagger.internal.Factory;
 
-import Kg.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBrandColorTheme;
 import com.zenvitec.booster.internal.feature.point.domain.FetchPointRedemptionHistories;

@@ -1,13 +1,13 @@
 package com.zenvitec.booster.internal.feature.point.presentation
 
-import Ig.j_2
+import io.reactivex.schedulers.Schedulers as j_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zenvitec.booster.internal.feature.point.domain.FetchPoint
 import com.zenvitec.booster.internal.feature.point.domain.Point
-import fg.c_2
-import gg.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers as c_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 
 internal class PointViewModel(
     private val fetchPoint: FetchPoint,

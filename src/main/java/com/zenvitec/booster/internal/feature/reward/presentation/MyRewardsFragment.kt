@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.reward.presentation
 
-import Ig.j_2
+import io.reactivex.schedulers.Schedulers as j_2
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -24,8 +24,8 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.zenvitec.booster.internal.library.ui.toPxInt
-import fg.c_2
-import gg.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers as c_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 import handlers.LorsaLioViewHolderFactory
 import javax.inject.Inject
 

@@ -1,8 +1,8 @@
 package com.zenvitec.booster.internal.feature.reward.presentation;
 
-import Kg.Provider;
+import javax.inject.Provider;
 
-import yd.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills MyRewardsFragment's viewModelFactory field after construction.

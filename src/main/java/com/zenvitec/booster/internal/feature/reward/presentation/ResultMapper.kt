@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.reward.presentation
 
-import dg.U_2
-import jg.o_2
+import io.reactivex.SingleSource as U_2
+import io.reactivex.functions.Function as o_2
 
 class ResultMapper<T, R>(
     private val function: kotlin.Function1<T, R>,

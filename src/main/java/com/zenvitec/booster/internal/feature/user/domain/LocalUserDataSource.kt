@@ -22,7 +22,7 @@ class LocalUserDataSource(
             val json =
                     sharedPreferences.getString(
                             KEY_USER,
-                            SharedPreferenceHelper.getDefaultString(),
+                            SharedPreferenceHelper.defaultString,
                     ) as String
             BuzzBoosterUser.fromJSONString(json)
         } catch (e: Exception) {
@@ -30,7 +30,7 @@ class LocalUserDataSource(
             val userId =
                     sharedPreferences.getString(
                             KEY_USER_ID,
-                            SharedPreferenceHelper.getDefaultString(),
+                            SharedPreferenceHelper.defaultString,
                     ) as String
             BuzzBoosterUser.Builder().setUserId(userId).build()
         }
@@ -39,7 +39,7 @@ class LocalUserDataSource(
     fun setUser(user: BuzzBoosterUser) {
         // The id is written separately so getUser can still rebuild a minimal user if the JSON
         // entry cannot be parsed.
-        SharedPreferenceHelper.set(sharedPreferences, KEY_USER_ID, user.userId)
-        SharedPreferenceHelper.set(sharedPreferences, KEY_USER, user.toJSONString())
+        with(SharedPreferenceHelper) { sharedPreferences.set(KEY_USER_ID, user.userId) }
+        with(SharedPreferenceHelper) { sharedPreferences.set(KEY_USER, user.toJSONString()) }
     }
 }

@@ -1,8 +1,8 @@
 package com.zenvitec.booster.internal.library.network.authorization;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

@@ -1,9 +1,9 @@
 package com.zenvitec.booster.internal.library.network.di;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.library.network.HeaderBuilder;
 import com.zenvitec.booster.internal.library.network.authorization.AuthorizationTokenManager;

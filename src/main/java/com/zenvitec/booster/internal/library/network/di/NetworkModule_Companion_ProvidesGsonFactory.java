@@ -1,9 +1,7 @@
 package com.zenvitec.booster.internal.library.network.di;
 
-import inject.Factory;
-import inject.Preconditions;
-
-import networkmodule.NetworkGsonFactoryHolder;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
@@ -17,11 +15,15 @@ public final class NetworkModule_Companion_ProvidesGsonFactory implements Factor
   }
 
   public static NetworkModule_Companion_ProvidesGsonFactory create() {
-    return NetworkGsonFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static Gson providesGson() {
     // Fails fast if the module returns null Gson.
     return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.providesGson());
+  }
+
+  private static final class InstanceHolder {
+    static final NetworkModule_Companion_ProvidesGsonFactory INSTANCE = new NetworkModule_Companion_ProvidesGsonFactory();
   }
 }

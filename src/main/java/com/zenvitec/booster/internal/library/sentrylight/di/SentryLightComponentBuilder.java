@@ -1,10 +1,10 @@
 package com.zenvitec.booster.internal.library.sentrylight.di;
 
-import inject.DoubleCheck;
-import inject.InstanceFactory;
-import inject.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import sentrymodule.SentryLightComponentImpl;
 

@@ -1,9 +1,7 @@
 package com.zenvitec.booster.internal.library.sentrylight.di;
 
-import sentrymodule.SentryGsonFactoryHolder;
-
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
@@ -17,11 +15,15 @@ public final class SentryLightModule_Companion_ProvidesGsonFactory implements Fa
   }
 
   public static SentryLightModule_Companion_ProvidesGsonFactory create() {
-    return SentryGsonFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static Gson providesGson() {
     // Rejects a null Gson from the module.
     return Preconditions.checkNotNullFromProvides(SentryLightModule.Companion.providesGson());
+  }
+
+  private static final class InstanceHolder {
+    static final SentryLightModule_Companion_ProvidesGsonFactory INSTANCE = new SentryLightModule_Companion_ProvidesGsonFactory();
   }
 }

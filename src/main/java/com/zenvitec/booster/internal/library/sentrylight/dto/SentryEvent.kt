@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.library.sentrylight.dto
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.google.gson.l_2
 import java.text.SimpleDateFormat
 import java.util.Date

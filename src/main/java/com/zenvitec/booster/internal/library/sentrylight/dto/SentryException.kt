@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.library.sentrylight.dto
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class SentryException(
     @JsonKey("values")

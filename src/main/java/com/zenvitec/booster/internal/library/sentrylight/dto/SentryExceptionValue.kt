@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.library.sentrylight.dto
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * One throwable in the chain; module holds its package name and is null when there is none.

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.library.sentrylight.dto
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Filename may be null when the class carries no source file information.

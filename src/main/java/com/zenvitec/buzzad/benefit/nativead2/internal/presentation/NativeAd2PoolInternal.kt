@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.nativead2.internal.presentation
 
-import async.CenterTokenRepository
+import io.reactivex.Single as CenterTokenRepository
 import com.zenvitec.buzzad.benefit.nativead.infrastructure.NativeRemoteConfig
 import com.zenvitec.buzzad.benefit.nativead2.internal.application.GetNativeAdUseCase
 import com.zenvitec.buzzad.benefit.nativead2.internal.application.IsAutoRefreshEnabledOnUseCase

@@ -15,7 +15,7 @@ import com.zenvitec.buzzbenefit.buzznative.BuzzNativeAdView
 import com.zenvitec.buzzbenefit.buzznative.BuzzRewardResult
 import com.zenvitec.imageloader.Options
 import com.zenvitec.imageloader.imageLoaderOptions
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 data class NativeAd2ViewComponents(
     val buzzNativeAdView: BuzzNativeAdView,

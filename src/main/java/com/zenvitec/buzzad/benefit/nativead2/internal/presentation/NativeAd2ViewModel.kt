@@ -9,7 +9,7 @@ import com.zenvitec.buzzbenefit.buzznative.BuzzNativeAd
 import com.zenvitec.buzzbenefit.buzznative.BuzzNativeAdEventsListener
 import com.zenvitec.buzzbenefit.buzznative.BuzzNativeRefreshEventsListener
 import com.zenvitec.buzzbenefit.buzznative.BuzzRewardResult
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.disposables.CompositeDisposable

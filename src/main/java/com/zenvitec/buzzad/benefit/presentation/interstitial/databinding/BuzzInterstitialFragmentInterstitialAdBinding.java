@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.presentation.interstitial.databinding;
 
-import N2.ViewBinding;
-import N2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.privacy.data.source
 
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.privacy.data.PrivacyPolicyConsentApi
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.endpoint.ServerDomain
 import com.zenvitec.lib.endpoint.ServerUrlSettings
 import network.RequestInterceptor

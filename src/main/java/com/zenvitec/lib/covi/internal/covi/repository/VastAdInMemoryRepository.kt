@@ -1,8 +1,8 @@
 package com.zenvitec.lib.covi.internal.covi.repository
 
 import ad.vast.model.VastAd
-import reactive.AlarmCenterRefreshListener
-import reactive.CenterTokenRepository
+import io.reactivex.Completable as AlarmCenterRefreshListener
+import io.reactivex.Single as CenterTokenRepository
 
 object VastAdInMemoryRepository : VastAdRepository {
     private val vastAds = HashMap<String, VastAd>()

@@ -5,12 +5,12 @@ import ad.vast.AdRequestBuilder
 import ad.vast.VastAdLoader
 import ad.vast.model.VastAd
 import ad.vast.model.VastAdError
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.covi.internal.covi.repository.VastAdRepository
 import com.zenvitec.lib.covi.internal.domain.model.LoadVideoAdParams
 import com.zenvitec.lib.covi.internal.domain.model.VideoAd
 import com.zenvitec.lib.covi.internal.domain.service.VideoAdService
-import reactive.CenterTokenRepository
+import io.reactivex.Single as CenterTokenRepository
 
 class CoviVideoAdService(private val adRepository: VastAdRepository) : VideoAdService {
     private val mapper = Mapper()

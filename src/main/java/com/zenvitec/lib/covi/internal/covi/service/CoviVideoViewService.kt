@@ -7,7 +7,7 @@ import com.zenvitec.lib.covi.internal.covi.repository.VastAdRepository
 import com.zenvitec.lib.covi.internal.domain.model.LoadVideoViewParams
 import com.zenvitec.lib.covi.internal.domain.model.VideoController
 import com.zenvitec.lib.covi.internal.domain.service.VideoViewService
-import reactive.CenterTokenRepository
+import io.reactivex.Single as CenterTokenRepository
 
 class CoviVideoViewService(private val adRepository: VastAdRepository) : VideoViewService<Context, ArchiveListFragmentImpl> {
 

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.banner.infrastructure.dto
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
 

@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.banner.infrastructure.repository
 
 import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
 import com.zenvitec.booster.internal.feature.banner.domain.repository.BannerRepository
-import dg.Single
+import io.reactivex.Single
 
 /**
  * Returns two fixed banners without any network call, for previews or tests. Both share one

@@ -1,15 +1,15 @@
 package com.zenvitec.booster.internal.feature.campaign.domain.usecase;
 
-import Jd.b_2;
+import dagger.internal.Factory;
 
-import Kg.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.campaign.domain.service.ReferralService;
 
-public final class AuthorizeReferral_Factory implements b_2 {
-  public final a_2 provider;
+public final class AuthorizeReferral_Factory implements Factory {
+  public final Provider provider;
 
-  public AuthorizeReferral_Factory(a_2 provider) {
+  public AuthorizeReferral_Factory(Provider provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class AuthorizeReferral_Factory implements b_2 {
     return newInstance((ReferralService) provider.get());
   }
 
-  public static AuthorizeReferral_Factory create(a_2 provider) {
+  public static AuthorizeReferral_Factory create(Provider provider) {
     return new AuthorizeReferral_Factory(provider);
   }
 

@@ -1,15 +1,15 @@
 package com.zenvitec.booster.internal.feature.campaign.domain.usecase;
 
-import Jd.b_2;
+import dagger.internal.Factory;
 
-import Kg.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.campaign.domain.repository.CampaignRepository;
 
-public final class FetchCampaignPageState_Factory implements b_2 {
-  public final a_2 provider;
+public final class FetchCampaignPageState_Factory implements Factory {
+  public final Provider provider;
 
-  public FetchCampaignPageState_Factory(a_2 provider) {
+  public FetchCampaignPageState_Factory(Provider provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class FetchCampaignPageState_Factory implements b_2 {
     return newInstance((CampaignRepository) provider.get());
   }
 
-  public static FetchCampaignPageState_Factory create(a_2 provider) {
+  public static FetchCampaignPageState_Factory create(Provider provider) {
     return new FetchCampaignPageState_Factory(provider);
   }
 

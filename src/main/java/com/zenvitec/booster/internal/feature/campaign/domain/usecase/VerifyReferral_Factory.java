@@ -1,15 +1,15 @@
 package com.zenvitec.booster.internal.feature.campaign.domain.usecase;
 
-import Jd.b_2;
+import dagger.internal.Factory;
 
-import Kg.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.campaign.domain.service.ReferralService;
 
-public final class VerifyReferral_Factory implements b_2 {
-  public final a_2 provider;
+public final class VerifyReferral_Factory implements Factory {
+  public final Provider provider;
 
-  public VerifyReferral_Factory(a_2 provider) {
+  public VerifyReferral_Factory(Provider provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class VerifyReferral_Factory implements b_2 {
     return newInstance((ReferralService) provider.get());
   }
 
-  public static VerifyReferral_Factory create(a_2 provider) {
+  public static VerifyReferral_Factory create(Provider provider) {
     return new VerifyReferral_Factory(provider);
   }
 

@@ -1,23 +1,23 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.datasource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import android.content.SharedPreferences;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 /**
  * Builds a LocalCampaignDataSource from two providers, asking each for a fresh value on every
  * get() call.
  */
 public final class LocalCampaignDataSource_Factory implements Factory<LocalCampaignDataSource> {
-  public final Provider<e_2> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
   public final Provider<SharedPreferences> preferencesProvider;
 
-  public LocalCampaignDataSource_Factory(Provider<e_2> gsonProvider,
+  public LocalCampaignDataSource_Factory(Provider<Gson> gsonProvider,
       Provider<SharedPreferences> preferencesProvider) {
     this.gsonProvider = gsonProvider;
     this.preferencesProvider = preferencesProvider;
@@ -30,7 +30,7 @@ public final class LocalCampaignDataSource_Factory implements Factory<LocalCampa
     return newInstance(gsonProvider.get(), preferencesProvider.get());
   }
 
-  public static LocalCampaignDataSource_Factory create(Provider<e_2> gsonProvider,
+  public static LocalCampaignDataSource_Factory create(Provider<Gson> gsonProvider,
       Provider<SharedPreferences> preferencesProvider) {
     return new LocalCampaignDataSource_Factory(gsonProvider, preferencesProvider);
   }
@@ -38,7 +38,7 @@ public final class LocalCampaignDataSource_Factory implements Factory<LocalCampa
   /**
    * Static path that skips the providers, for callers that already hold both dependencies.
    */
-  public static LocalCampaignDataSource newInstance(e_2 gson, SharedPreferences preferences) {
+  public static LocalCampaignDataSource newInstance(Gson gson, SharedPreferences preferences) {
     return new LocalCampaignDataSource(gson, preferences);
   }
 }

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CalendarDate
 import com.zenvitec.booster.internal.feature.campaign.domain.model.SpecialRewardDate
 import com.google.gson.JsonElement

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignComponent
 import com.zenvitec.booster.internal.feature.campaign.domain.model.DialogComponent
 import com.zenvitec.booster.internal.feature.campaign.domain.model.ToastComponent

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BoxedInformationComponent
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BoxedInformationListComponent
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignComponent

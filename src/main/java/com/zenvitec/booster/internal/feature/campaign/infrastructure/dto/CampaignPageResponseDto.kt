@@ -4,8 +4,8 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignDetai
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.dto.mapper.CampaignDetailsMapper
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.google.gson.l_2
-import reactive.CenterTokenRepository
-import serialization.JsonKey
+import io.reactivex.Single as CenterTokenRepository
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * pageDetails is required while modularPageDetails may be null; toSingleModel picks the mapping

@@ -6,7 +6,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignPageS
 import com.zenvitec.booster.internal.feature.campaign.domain.repository.CampaignRepository
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.datasource.LocalCampaignDataSource
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.datasource.RemoteCampaignDataSource
-import dg.N_2
+import io.reactivex.Single as N_2
 
 internal class CampaignRepositoryImpl(private val remoteDataSource: RemoteCampaignDataSource,
                                       private val localDataSource: LocalCampaignDataSource

@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.campaign.infrastructure.service
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignDetails
 import com.zenvitec.booster.internal.feature.campaign.domain.service.CampaignActionService
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
-import dg.N_2
+import io.reactivex.Single as N_2
 
 internal class CampaignActionServiceImpl(private val buzzBoosterApi: BuzzBoosterApi) : CampaignActionService {
 

@@ -7,7 +7,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.service.ReferralSer
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.dto.ReferralAuthorizationRequestDto
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.dto.ReferralVerificationRequestDto
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
-import dg.N_2
+import io.reactivex.Single as N_2
 
 @ReferralScope
 internal class ReferralServiceImpl(private val buzzBoosterApi: BuzzBoosterApi) : ReferralService {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvitec.booster.R
 import com.zenvitec.booster.databinding.BstCalendarSequenceViewBinding
 import com.zenvitec.booster.internal.feature.campaign.domain.model.Calendar
-import compat.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 
 class CalendarSequenceView @JvmOverloads constructor(
     context: Context,

@@ -9,8 +9,8 @@ import com.zenvitec.booster.R
 import com.zenvitec.booster.databinding.BstCalendarViewBinding
 import com.zenvitec.booster.internal.feature.campaign.domain.model.Calendar
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CalendarDate
-import colors.AllInfoUseCase
-import compat.ResourceUtils
+import androidx.core.graphics.ColorUtils as AllInfoUseCase
+import androidx.core.content.ContextCompat as ResourceUtils
 
 class CalendarView @JvmOverloads constructor(
     context: Context,

@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.compose.foundation.text.input.internal.x_2
 import androidx.lifecycle.ViewModelProvider
-import background.BabyRegisterCompanion
+import io.reactivex.schedulers.Schedulers as BabyRegisterCompanion
 import com.zenvitec.booster.R
 import com.zenvitec.booster.databinding.BstActivityCampaignBinding
 import com.zenvitec.booster.external.BuzzBooster
@@ -30,7 +30,7 @@ import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivit
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.booster.internal.library.ui.ErrorView
 import com.zenvitec.booster.internal.library.ui.toPxInt
-import foreground.AdBenefitUseCaseCompanion
+import io.reactivex.android.schedulers.AndroidSchedulers as AdBenefitUseCaseCompanion
 import javax.inject.Inject
 
 internal class CampaignActivity : DestroyableAppCompatActivity() {

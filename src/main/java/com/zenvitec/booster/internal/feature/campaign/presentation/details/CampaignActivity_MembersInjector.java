@@ -1,11 +1,11 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.notification.presentation.NotificationEntryActivity_MembersInjector;
 import com.zenvitec.booster.internal.feature.user.domain.LocalUserDataSource;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects both the field inherited from the notification entry activity and the activity's own

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details
 
-import androidschedulers.AndroidSchedulers.mainThread
+import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -18,9 +18,9 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import disposables.CompositeDisposable
-import reactive.Single
-import schedulers.Schedulers.io
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers.io
 
 /**
  * Holds one campaign screen's state; every update replaces the whole ViewState, so fields not

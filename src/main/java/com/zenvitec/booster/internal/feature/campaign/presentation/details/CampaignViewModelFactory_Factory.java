@@ -1,8 +1,8 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.campaign.domain.service.CampaignActionService;
 import com.zenvitec.booster.internal.feature.campaign.domain.usecase.FetchCampaign;

@@ -16,10 +16,10 @@ import com.zenvitec.booster.internal.library.imageloader.ImageLoader
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.booster.internal.library.rxbus.OptInMarketingMoveButtonEnabledEvent
 import com.zenvitec.lib.rxbus.RxBus
-import disposables.CompositeDisposable
-import extensions.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
-import resources.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 
 /**
  * Shows one opt-in marketing campaign. The move button's enabled state can also be switched from

@@ -32,7 +32,7 @@ import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.booster.internal.library.ui.toPxFloat
 import com.zenvitec.booster.internal.library.ui.toPxInt
 
-import compat.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 
 import javax.inject.Inject
 

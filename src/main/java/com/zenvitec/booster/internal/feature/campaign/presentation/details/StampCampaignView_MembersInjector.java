@@ -1,10 +1,10 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the imageLoader field of the stamp campaign view after it has been constructed.

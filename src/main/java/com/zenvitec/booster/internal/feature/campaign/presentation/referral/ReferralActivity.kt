@@ -21,7 +21,7 @@ import com.zenvitec.booster.internal.library.ui.CustomToast
 import com.zenvitec.booster.internal.library.util.distinctUntilChanged
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
-import compat.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 
 /**
  * This is the activity for the referral code page. The user enters a code, verifies it, then

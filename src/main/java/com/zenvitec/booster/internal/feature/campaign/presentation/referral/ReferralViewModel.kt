@@ -14,15 +14,15 @@ import com.zenvitec.booster.internal.feature.campaign.domain.usecase.FetchCampai
 import com.zenvitec.booster.internal.feature.campaign.domain.usecase.VerifyReferral
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBrandColorTheme
 
-import rxcore.Single
+import io.reactivex.Single
 
-import rxandroid.AndroidSchedulers.mainThread
+import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 
-import rxdisposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
-import rxkotlin.zipWith
+import io.reactivex.rxkotlin.zipWith
 
-import rxschedulers.Schedulers.io
+import io.reactivex.schedulers.Schedulers.io
 
 /**
  * Drives the referral screen: loads the brand theme, then checks and redeems a referral code for

@@ -1,8 +1,8 @@
 package com.zenvitec.booster.internal.feature.config.infrastructure.datasource;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi;
 

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.config.infrastructure.dto
 
-import B9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * 테마 색상 응답 모델

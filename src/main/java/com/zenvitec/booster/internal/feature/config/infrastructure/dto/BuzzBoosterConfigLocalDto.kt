@@ -5,12 +5,13 @@ import com.zenvitec.booster.internal.feature.config.domain.model.BuzzBoosterConf
 import com.zenvitec.booster.internal.feature.config.domain.model.ExternalPointPlugin
 import com.zenvitec.booster.internal.feature.config.domain.model.Plugins
 import com.zenvitec.booster.internal.feature.page.domain.Page
+import com.google.gson.Gson
 
 /**
  * Local storage form of BuzzBoosterConfig. The secondary constructor and toModel must stay
  * field-for-field mirrors, or a saved config loses data when read back.
  */
-data class BuzzBoosterConfigLocalDto(
+internal data class BuzzBoosterConfigLocalDto(
     val sdkEnable: Boolean,
     val autoSwipeIntervalMillis: Long,
     val brandColorTheme: BrandColorTheme,
@@ -28,6 +29,11 @@ data class BuzzBoosterConfigLocalDto(
         plugins = PluginsLocalDto(buzzBoosterConfig.plugins),
         pages = buzzBoosterConfig.pages.map { PageLocalDto(it) }
     )
+
+    companion object {
+        fun fromJson(gson: Gson, json: String): BuzzBoosterConfigLocalDto =
+            gson.fromJson(json, BuzzBoosterConfigLocalDto::class.java)
+    }
 
     fun toModel(): BuzzBoosterConfig {
         return BuzzBoosterConfig(

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.config.infrastructure.dto
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Maps the config response by wire key; property names differ from keys (e.g. "color" becomes

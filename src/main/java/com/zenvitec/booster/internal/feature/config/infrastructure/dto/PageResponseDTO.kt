@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.config.infrastructure.dto
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * One item of the "entries" list; all three fields are non-null strings with no defaults.

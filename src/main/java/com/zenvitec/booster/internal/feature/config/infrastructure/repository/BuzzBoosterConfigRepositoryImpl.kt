@@ -4,7 +4,7 @@ import com.zenvitec.booster.internal.feature.config.domain.model.BuzzBoosterConf
 import com.zenvitec.booster.internal.feature.config.domain.repository.BuzzBoosterConfigRepository
 import com.zenvitec.booster.internal.feature.config.infrastructure.datasource.LocalBuzzBoosterConfigDataSource
 import com.zenvitec.booster.internal.feature.config.infrastructure.datasource.RemoteBuzzBoosterConfigDataSource
-import dg.N_2
+import io.reactivex.Single as N_2
 
 internal class BuzzBoosterConfigRepositoryImpl(
     private val localDataSource: LocalBuzzBoosterConfigDataSource,

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.gifticon.infrastructure.dto
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Wire shape of one gifticon; every field but imageUrl must be present, and date and state stay

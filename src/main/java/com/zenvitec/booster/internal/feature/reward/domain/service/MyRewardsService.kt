@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.reward.domain.service
 
 import com.zenvitec.booster.internal.feature.reward.domain.model.MyRewards
-import dg.N_2
+import io.reactivex.Single as N_2
 
 interface MyRewardsService {
     /**

@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.reward.domain.usecase
 
 import com.zenvitec.booster.internal.feature.reward.domain.model.MyRewards
 import com.zenvitec.booster.internal.feature.reward.domain.service.MyRewardsService
-import dg.N_2
+import io.reactivex.Single as N_2
 
 internal class FetchMyRewards(
     private val myRewardsService: MyRewardsService,

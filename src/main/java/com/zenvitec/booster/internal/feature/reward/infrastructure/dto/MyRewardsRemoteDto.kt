@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.reward.infrastructure.dto
 
-import B9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import com.zenvitec.booster.internal.feature.reward.domain.model.MyRewards
 
 /**

@@ -4,7 +4,7 @@ import com.zenvitec.booster.internal.feature.reward.domain.model.MyRewards
 import com.zenvitec.booster.internal.feature.reward.domain.service.MyRewardsService
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
 import com.zenvitec.booster.internal.library.network.di.AppKey
-import dg.N_2
+import io.reactivex.Single as N_2
 
 internal class MyRewardsServiceImpl(
     private val boosterAPI: BuzzBoosterApi,

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.core.ad.data.repository;
 
 import dagger.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.buzzad.benefit.core.ad.data.source.PriorityContentDataSource;
 

@@ -6,7 +6,7 @@ import com.zenvitec.buzzad.benefit.core.models.Creative
 import com.zenvitec.buzzad.benefit.core.models.CreativeVideoSdkCovi
 import com.zenvitec.buzzad.benefit.core.utils.RandomUtils
 import com.zenvitec.buzzad.benefit.core.video.BuzzCoviAgent
-import reactive.CenterTokenRepository
+import io.reactivex.Single as CenterTokenRepository
 
 class CreativeSupplementServiceImpl(
     private val buzzCoviAgent: BuzzCoviAgent,

@@ -2,11 +2,11 @@ package com.zenvitec.buzzad.benefit.core.ad.data.service
 
 import com.zenvitec.buzzad.benefit.core.models.Creative
 import com.zenvitec.buzzad.benefit.core.models.CreativeVideoSdkCovi
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.covi.BuzzCovi
 import com.zenvitec.lib.covi.BuzzCoviVideoAd
 import com.zenvitec.lib.covi.BuzzCoviVideoAdError
-import reactive.AlbumHeaderEvent
+import io.reactivex.SingleEmitter as AlbumHeaderEvent
 
 /**
  * Load listener for a single Covi creative; it copies the loaded ad's fields onto that creative

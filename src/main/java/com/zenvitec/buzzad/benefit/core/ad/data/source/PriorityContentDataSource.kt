@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.core.ad.data.source
 
 import com.zenvitec.buzzad.benefit.core.ad.domain.model.PriorityContentResponse
-import reactive.CenterTokenRepository
+import io.reactivex.Single as CenterTokenRepository
 
 /**
  * Null arguments mean the optional parameter is left out of the request.

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.core.ad.domain.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 internal data class AdMetaResult(
     @JsonKey("total_reward") val totalReward: Int,

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.core.ad.domain.repository
 
 import com.zenvitec.buzzad.benefit.core.ad.domain.model.PriorityContentResponse
-import async.CenterTokenRepository
+import io.reactivex.Single as CenterTokenRepository
 
 internal interface PriorityContentRepository {
     /**

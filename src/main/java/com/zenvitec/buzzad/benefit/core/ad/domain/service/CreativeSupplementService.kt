@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.core.ad.domain.service
 
 import com.zenvitec.buzzad.benefit.core.models.Creative
-import async.CenterTokenRepository
+import io.reactivex.Single as CenterTokenRepository
 
 internal interface CreativeSupplementService {
     fun init()

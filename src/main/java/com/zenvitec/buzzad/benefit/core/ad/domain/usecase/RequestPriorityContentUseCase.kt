@@ -4,7 +4,7 @@ import com.zenvitec.buzzad.benefit.core.ad.domain.model.PriorityContentClickEven
 import com.zenvitec.buzzad.benefit.core.ad.domain.model.PriorityContentEntryType
 import com.zenvitec.buzzad.benefit.core.ad.domain.model.PriorityContentResponse
 import com.zenvitec.buzzad.benefit.core.ad.domain.repository.PriorityContentRepository
-import async.CenterTokenRepository
+import io.reactivex.Single as CenterTokenRepository
 
 internal class RequestPriorityContentUseCase(
     private val priorityContentRepository: PriorityContentRepository

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.core.ad.domain.usecase
 
 import com.zenvitec.buzzad.benefit.core.ad.domain.model.RewardStatusCheckResponse
 import com.zenvitec.buzzad.benefit.core.ad.domain.repository.RewardRepository
-import async.CenterTokenRepository
+import io.reactivex.Single as CenterTokenRepository
 
 internal class RequestRewardCheckStatusUseCase(
     private val rewardRepository: RewardRepository

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.core.video.data.dto
 
-import B9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are nullable because the server may omit any of them.

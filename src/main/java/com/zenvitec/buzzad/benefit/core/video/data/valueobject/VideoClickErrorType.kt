@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.core.video.data.valueobject
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 internal enum class VideoClickErrorType(val code: Int) {
     ALREADY_PARTICIPATED(9020),

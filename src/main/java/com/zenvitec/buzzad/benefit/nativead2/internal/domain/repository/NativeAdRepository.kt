@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.nativead2.internal.domain.repository
 
-import async.CenterTokenRepository
+import io.reactivex.Single as CenterTokenRepository
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 
 /**

@@ -3,8 +3,8 @@ package com.zenvitec.buzzad.benefit.presentation.video.data.repository
 import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoRewardInfo
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdPool
 import com.zenvitec.buzzad.benefit.presentation.video.domain.repository.VideoRewardInfoLocalRepository
-import dg.Completable
-import dg.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.rewardvideo.RewardAdPoolSubscriber
 import app.rewardvideo.RewardVideoLoader
 

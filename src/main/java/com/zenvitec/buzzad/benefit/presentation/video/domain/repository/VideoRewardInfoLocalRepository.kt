@@ -1,8 +1,8 @@
 package com.zenvitec.buzzad.benefit.presentation.video.domain.repository
 
 import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoRewardInfo
-import dg.N_2
-import dg.a_2
+import io.reactivex.Single as N_2
+import io.reactivex.Completable as a_2
 
 interface VideoRewardInfoLocalRepository<T: VideoRewardInfo> {
     /**

@@ -14,8 +14,8 @@ import com.zenvitec.buzzad.benefit.presentation.video.domain.model.CachedVideoRe
 import com.zenvitec.buzzad.benefit.presentation.video.domain.model.InvalidCachedVideoRewardInfoException
 import com.zenvitec.buzzad.benefit.presentation.video.domain.model.InvalidRemoteVideoRewardInfoException
 import com.zenvitec.buzzad.benefit.presentation.video.domain.repository.VideoRewardInfoLocalRepository
-import com.zenvitec.lib.BuzzLog
-import dg.N_2
+import com.zenvitec.booster.internal.library.logger.BuzzLog
+import io.reactivex.Single as N_2
 import org.json.JSONObject
 
 class RequestClickAndFetchVideoSdkRewardInfoUseCase(

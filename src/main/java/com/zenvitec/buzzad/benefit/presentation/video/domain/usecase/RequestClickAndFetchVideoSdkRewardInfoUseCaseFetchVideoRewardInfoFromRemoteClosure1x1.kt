@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.presentation.video.domain.usecase
 import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoClickError
 import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoRequest
 import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoRewardInfo
-import dg.P_2
+import io.reactivex.SingleEmitter as P_2
 
 /**
  * tryOnError drops a failure that arrives after the emitter is already done, instead of reporting

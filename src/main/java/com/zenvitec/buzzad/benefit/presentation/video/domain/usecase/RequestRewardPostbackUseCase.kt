@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.presentation.video.domain.usecase
 import android.text.TextUtils
 import com.zenvitec.buzzad.benefit.core.video.VideoEventDispatcher
 import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoPostbackRequest
-import dg.a_2
+import io.reactivex.Completable as a_2
 
 class RequestRewardPostbackUseCase(private val videoEventDispatcher: VideoEventDispatcher) {
     /**

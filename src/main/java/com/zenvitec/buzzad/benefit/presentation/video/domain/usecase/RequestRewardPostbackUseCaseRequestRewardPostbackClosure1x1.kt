@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.presentation.video.domain.usecase
 
 import com.zenvitec.buzzad.benefit.core.ad.reward.RewardError
 import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoPostbackRequest
-import dg.c_2
+import io.reactivex.CompletableEmitter as c_2
 import retrofit2.Response
 
 /**

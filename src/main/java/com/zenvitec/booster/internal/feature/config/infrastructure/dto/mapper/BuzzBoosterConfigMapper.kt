@@ -14,7 +14,7 @@ import com.zenvitec.booster.internal.feature.page.domain.Page
 internal fun BuzzBoosterConfigResponseDto.toModel(): BuzzBoosterConfig {
     return BuzzBoosterConfig(
         sdkEnable = sdkEnable,
-        autoSwipeInterval = autoSwipeInterval,
+        autoSwipeIntervalMillis = autoSwipeInterval,
         plugins = Plugins(
             point = plugins.point,
             externalPoint = plugins.externalPoint.let {
@@ -32,9 +32,9 @@ internal fun BuzzBoosterConfigResponseDto.toModel(): BuzzBoosterConfig {
                     false -> ExternalPointPlugin.Disabled
                 }
             },
-            gifticonEnabled = plugins.isGifticonEnabled,
-            couponEnabled = plugins.isCouponEnabled,
-            ticketEnabled = plugins.isTicketEnabled
+            isGifticonEnabled = plugins.isGifticonEnabled,
+            isCouponEnabled = plugins.isCouponEnabled,
+            isTicketEnabled = plugins.isTicketEnabled
         ),
         pages = pages.map {
             // Any destination type other than "campaign" or "deeplink" becomes Unknown and its
@@ -49,12 +49,12 @@ internal fun BuzzBoosterConfigResponseDto.toModel(): BuzzBoosterConfig {
             )
         },
         brandColorTheme = BrandColorTheme(
-            primary = brandColorTheme.primary,
-            secondary = brandColorTheme.secondary,
-            secondaryVariant = brandColorTheme.secondaryVariant,
-            darkPrimary = brandColorTheme.darkPrimary ?: brandColorTheme.primary,
-            darkSecondary = brandColorTheme.darkSecondary ?: brandColorTheme.secondary,
-            darkSecondaryVariant = brandColorTheme.darkSecondaryVariant ?: brandColorTheme.secondaryVariant,
+            primaryColor = brandColorTheme.primary,
+            secondaryColor = brandColorTheme.secondary,
+            secondaryVariantColor = brandColorTheme.secondaryVariant,
+            darkPrimaryColor = brandColorTheme.darkPrimary ?: brandColorTheme.primary,
+            darkSecondaryColor = brandColorTheme.darkSecondary ?: brandColorTheme.secondary,
+            darkSecondaryVariantColor = brandColorTheme.darkSecondaryVariant ?: brandColorTheme.secondaryVariant,
         )
     )
 }

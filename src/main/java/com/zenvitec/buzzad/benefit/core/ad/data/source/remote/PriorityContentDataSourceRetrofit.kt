@@ -4,7 +4,7 @@ import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.core.ad.data.source.PriorityContentDataSource
 import com.zenvitec.buzzad.benefit.core.ad.domain.model.PriorityContentResponse
 import com.zenvitec.buzzad.benefit.core.network.PriorityContentApi
-import reactive.CenterTokenRepository
+import io.reactivex.Single as CenterTokenRepository
 
 internal class PriorityContentDataSourceRetrofit(
     private val priorityContentApi: PriorityContentApi

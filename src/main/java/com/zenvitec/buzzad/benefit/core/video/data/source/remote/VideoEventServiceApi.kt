@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.core.video.data.source.remote
 
 import com.zenvitec.buzzad.benefit.core.video.data.dto.VideoClickResponse
-import dg.N_2
+import io.reactivex.Single as N_2
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.FieldMap

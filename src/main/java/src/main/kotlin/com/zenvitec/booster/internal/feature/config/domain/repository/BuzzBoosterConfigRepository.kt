@@ -1,11 +1,11 @@
 package com.zenvitec.booster.internal.feature.config.domain.repository
 
 import com.zenvitec.booster.internal.feature.config.domain.model.BuzzBoosterConfig
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * Domain-side source of the config, kept apart from the local and remote data sources.
  */
-interface BuzzBoosterConfigRepository {
+internal interface BuzzBoosterConfigRepository {
     fun fetchBuzzBoosterConfig(): Single<BuzzBoosterConfig>
 }

@@ -1,9 +1,9 @@
 package com.zenvitec.booster.internal.feature.config.domain.usecase
 
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorTheme
-import reactive.Single
+import io.reactivex.Single
 
-data class FetchBrandColorTheme(
+internal data class FetchBrandColorTheme(
     private val fetchBuzzBoosterConfig: FetchBuzzBoosterConfig
 ) {
     /**

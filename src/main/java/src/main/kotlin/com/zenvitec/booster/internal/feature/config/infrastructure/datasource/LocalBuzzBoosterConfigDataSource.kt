@@ -5,15 +5,15 @@ import com.zenvitec.booster.internal.feature.config.domain.model.BuzzBoosterConf
 import com.zenvitec.booster.internal.feature.config.infrastructure.dto.BuzzBoosterConfigLocalDto
 import com.zenvitec.booster.internal.library.android.SharedPreferenceHelper
 import com.google.gson.Gson
-import reactive.Single
+import io.reactivex.Single
 
-class LocalBuzzBoosterConfigDataSource(
+internal class LocalBuzzBoosterConfigDataSource(
     private val gson: Gson,
     private val prefs: SharedPreferences
 ) : BuzzBoosterConfigDataSource {
     override fun fetchBuzzBoosterConfig(): Single<BuzzBoosterConfig> {
         // Read eagerly; a missing value fails with NullPointerException before subscription
-        val json = prefs.getString(KEY, SharedPreferenceHelper.getDefaultString()) as String
+        val json = prefs.getString(KEY, SharedPreferenceHelper.defaultString) as String
         // Parsing runs on subscription; malformed JSON reaches subscribers as onError rather than
         // throwing.
         return Single.create { emitter ->
@@ -33,7 +33,7 @@ class LocalBuzzBoosterConfigDataSource(
     fun saveBuzzBoosterConfig(buzzBoosterConfig: BuzzBoosterConfig) {
         val buzzBoosterConfigLocalDto = BuzzBoosterConfigLocalDto(buzzBoosterConfig)
         val json = gson.toJson(buzzBoosterConfigLocalDto)
-        SharedPreferenceHelper.set(prefs, KEY, json)
+        with(SharedPreferenceHelper) { prefs.set(KEY, json) }
     }
 
     companion object {

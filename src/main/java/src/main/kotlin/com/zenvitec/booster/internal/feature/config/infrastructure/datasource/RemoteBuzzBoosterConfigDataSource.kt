@@ -4,9 +4,9 @@ import com.zenvitec.booster.internal.feature.config.domain.model.BuzzBoosterConf
 import com.zenvitec.booster.internal.feature.config.infrastructure.dto.mapper.toModel
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
 import com.zenvitec.booster.internal.library.network.di.AppKey
-import reactive.Single
+import io.reactivex.Single
 
-class RemoteBuzzBoosterConfigDataSource(
+internal class RemoteBuzzBoosterConfigDataSource(
     @AppKey private val appKey: String,
     private val buzzBoosterApi: BuzzBoosterApi
 ) : BuzzBoosterConfigDataSource {
