@@ -10,18 +10,18 @@ import com.sendbird.calls.internal.command.CommandFactory
 import com.sendbird.calls.internal.command.DirectCallRequest
 import com.sendbird.calls.internal.command.ErrorResponse
 import com.sendbird.calls.internal.util.Logger
-import com.sendbird.calls.shadow.okhttp3.Call
-import com.sendbird.calls.shadow.okhttp3.Callback
-import com.sendbird.calls.shadow.okhttp3.MediaType
-import com.sendbird.calls.shadow.okhttp3.OkHttpClient
-import com.sendbird.calls.shadow.okhttp3.Request
-import com.sendbird.calls.shadow.okhttp3.RequestBody
-import com.sendbird.calls.shadow.okhttp3.Response
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
 import java.io.IOException
 
 internal class ApiClient(private val baseUrl: String, internal val clientId: String) {
     private val okHttpClient = OkHttpClient()
-    private val mediaTypeJson = MediaType.parse("application/json; charset=utf-8")
+    private val mediaTypeJson = "application/json; charset=utf-8".toMediaTypeOrNull()
 
     internal var sessionToken = ""
 
@@ -76,11 +76,11 @@ internal class ApiClient(private val baseUrl: String, internal val clientId: Str
     private fun parseResponse(response: Response): String {
         // The body is read only once; calling string() on it again would fail because the stream
         // is consumed.
-        response.body() ?: throw SendBirdException.getSendBirdExceptionWithMessage(1800200, "Response is null")
+        response.body ?: throw SendBirdException.getSendBirdExceptionWithMessage(1800200, "Response is null")
 
         try {
-            val simpleResponse = response.body()!!.string()
-            Logger.v("[ApiClient] API response: ${response.code()} $simpleResponse")
+            val simpleResponse = response.body!!.string()
+            Logger.v("[ApiClient] API response: ${response.code} $simpleResponse")
             return simpleResponse
         } catch (e: Exception) {
             Logger.e("[ApiClient] Failed to get Response's body. ${e.message}")
@@ -160,7 +160,7 @@ internal class ApiClient(private val baseUrl: String, internal val clientId: Str
                 parsedCommand == null -> {
                     // A DirectCallRequest that expects no response counts as success when the body
                     // does not parse, so the handler gets neither a command nor an error.
-                    if (command is DirectCallRequest && !command.isResponseRequired) {
+                    if (command is DirectCallRequest && !command.isResponseRequired()) {
                         handler?.invoke(null, null)
                     } else {
                         handler?.invoke(null, SendBirdException.getSendBirdExceptionWithMessage(1800205, "Failed to parse response"))

@@ -67,7 +67,7 @@ internal open class CommandRouter : CommandSender {
             // same identifier at once could each create one.
             if (sequenceManager == null) {
                 SequenceManager().apply {
-                    setListener { route(it as Command, null, null) }
+                    listener = { route(it as Command, null, null) }
                     sequenceManagers[channelId] = this
                     insert(command)
                 }
@@ -204,7 +204,7 @@ internal open class CommandRouter : CommandSender {
                     }
                     val callId = commandList.callId
                     val snapshot = commandList.snapshot
-                    commandList.commands.forEach { command ->
+                    commandList.getCommands().forEach { command ->
                         handleReceivedCommand(command, null, null)
                     }
                     // The snapshot is routed after all the call's commands have been handed over.
@@ -254,7 +254,7 @@ internal open class CommandRouter : CommandSender {
 
     override fun setSessionToken(sessionToken: String) {
         Logger.v("[CommandRouter] setSessionToken()")
-        apiClient?.setSessionToken(sessionToken)
+        apiClient?.sessionToken = sessionToken
         webSocketClient?.setSessionToken(sessionToken)
     }
 

@@ -34,7 +34,7 @@ internal class EventDeDuplicator(private val context: Context?) {
         }
         // The whole set is written back on every call, even when nothing changed.
         context?.let {
-            PrefManager.getInstance(it).messageIds = messageIds
+            PrefManager.getInstance(it).setMessageIds(messageIds)
         }
         Logger.v("[EventDeDuplicator] isProcessed() => $isProcessed")
         Logger.v("[EventDeDuplicator] [End] isProcessed() => mMessageIds(size: ${messageIds.size})")
@@ -47,10 +47,10 @@ internal class EventDeDuplicator(private val context: Context?) {
 
     init {
         messageIds = if (context != null) {
-            val savedMessageIds = PrefManager.getInstance(context).messageIds
+            val savedMessageIds = PrefManager.getInstance(context).getMessageIds()
             // Stored ids are copied into a synchronized LinkedHashSet; when nothing is stored the
             // set starts empty.
-            savedMessageIds?.let { Collections.synchronizedSet(LinkedHashSet(it)) } ?: Collections.synchronizedSet(LinkedHashSet())
+            savedMessageIds?.let { Collections.synchronizedSet(LinkedHashSet(it.filterNotNull())) } ?: Collections.synchronizedSet(LinkedHashSet())
         } else {
             // Without a context the ids are kept in memory only
             Collections.synchronizedSet(LinkedHashSet())

@@ -1,7 +1,7 @@
 package com.sendbird.calls.internal.command
 
 import com.sendbird.calls.internal.util.urlEncodeUTF8
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 internal class AuthenticateRequest(
     private val appId: String,
@@ -16,7 +16,7 @@ internal class AuthenticateRequest(
     override var isSessionTokenRequired: Boolean = false
         private set
 
-    override fun getPayload(): String {
+    override val payload: String get() {
         val obj = JsonObject().apply {
             addProperty("app_id", appId)
             // access_token is left out of the body entirely when null rather than sent as a JSON
@@ -28,10 +28,10 @@ internal class AuthenticateRequest(
         return CommandFactory.gson.toJson(obj)
     }
 
-    override fun getUrl(): String {
+    override val url: String get() {
         // The user id is URL-encoded so characters like slashes or spaces cannot alter the path.
-        return "/v1/users/${urlEncodeUTF8(userId)}/login"
+        return "/v1/users/${userId.urlEncodeUTF8()}/login"
     }
 
-    override fun getResponseClass(): Class<AuthenticateResponse> = AuthenticateResponse::class.java
+    override val responseClass = AuthenticateResponse::class.java
 }

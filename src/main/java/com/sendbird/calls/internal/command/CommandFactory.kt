@@ -50,10 +50,10 @@ import com.sendbird.calls.internal.command.room.event.RoomInvitationReceivedPush
 import com.sendbird.calls.internal.command.room.event.RoomInvitationSentPushCommand
 import com.sendbird.calls.internal.util.EnumDeserializer
 import com.sendbird.calls.internal.util.addNullable
-import com.sendbird.calls.shadow.com.google.gson.Gson
-import com.sendbird.calls.shadow.com.google.gson.GsonBuilder
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
-import com.sendbird.calls.shadow.com.google.gson.JsonParser
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 class CommandFactory {
     companion object {
@@ -162,7 +162,7 @@ class CommandFactory {
                 } else if (obj.has("cmd")) {
                     parseDirectCallPushCommand(obj)
                 } else {
-                    (request as? Respondable)?.let { gson.fromJson(json, it.responseClass) }
+                    (request as? Respondable<*>)?.let { gson.fromJson(json, it.responseClass) }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -1,9 +1,10 @@
 package com.sendbird.calls.internal.command
 
+import com.sendbird.calls.internal.command.ApiRequest.HttpRequestMethod
 import com.sendbird.calls.internal.PushTokenType
 import com.sendbird.calls.internal.model.PushDeviceInfo
 import com.sendbird.calls.internal.util.urlEncodeUTF8
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 internal class RegisterPushTokenRequest(
     userId: String,
@@ -27,5 +28,5 @@ internal class RegisterPushTokenRequest(
     override val isSessionTokenRequired: Boolean
         get() = true
 
-    override fun getResponseClass() = RegisterPushTokenResponse::class.java
+    override val responseClass = RegisterPushTokenResponse::class.java
 }

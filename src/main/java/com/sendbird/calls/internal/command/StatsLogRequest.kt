@@ -1,9 +1,10 @@
 package com.sendbird.calls.internal.command
 
+import com.sendbird.calls.internal.command.ApiRequest.HttpRequestMethod
 import com.sendbird.calls.internal.model.AudioStat
 import com.sendbird.calls.internal.model.CommonStat
 import com.sendbird.calls.internal.model.VideoStat
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 internal class StatsLogRequest(
     private val commonStat: CommonStat,
@@ -25,5 +26,5 @@ internal class StatsLogRequest(
     override val isSessionTokenRequired: Boolean
         get() = true
 
-    override fun getResponseClass() = StatsLogResponse::class.java
+    override val responseClass = StatsLogResponse::class.java
 }

@@ -1,7 +1,8 @@
 package com.sendbird.calls.internal.command
 
+import com.sendbird.calls.internal.command.ApiRequest.HttpRequestMethod
 import com.sendbird.calls.internal.PushTokenType
-import com.sendbird.calls.internal.util.emptyJson
+import com.sendbird.calls.internal.util.getEmptyJson
 import com.sendbird.calls.internal.util.urlEncodeUTF8
 
 internal class UnregisterPushTokenRequest(
@@ -14,9 +15,9 @@ internal class UnregisterPushTokenRequest(
         get() = "/v1/users/${userId.urlEncodeUTF8()}/push/${pushTokenType.value}/$pushToken"
     override val method: HttpRequestMethod
         get() = HttpRequestMethod.DELETE
-    override val payload: String = emptyJson
+    override val payload: String = getEmptyJson()
     override val isSessionTokenRequired: Boolean
         get() = true
 
-    override fun getResponseClass() = UnregisterPushTokenResponse::class.java
+    override val responseClass = UnregisterPushTokenResponse::class.java
 }

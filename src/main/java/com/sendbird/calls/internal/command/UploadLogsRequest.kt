@@ -1,8 +1,8 @@
 package com.sendbird.calls.internal.command
 
 import com.sendbird.calls.internal.util.LogCollector
-import com.sendbird.calls.shadow.com.google.gson.JsonArray
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 internal class UploadLogsRequest(
     private val logs: List<LogCollector.Log>,
@@ -33,5 +33,5 @@ internal class UploadLogsRequest(
     override val isSessionTokenRequired: Boolean
         get() = true
 
-    override fun getResponseClass() = UploadLogsResponse::class.java
+    override val responseClass = UploadLogsResponse::class.java
 }

@@ -6,7 +6,7 @@ import com.sendbird.calls.internal.util.safeMax
 import com.sendbird.calls.internal.util.safeMinus
 import com.sendbird.calls.internal.util.safePlus
 import com.sendbird.calls.internal.util.safeTimes
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import java.math.BigInteger
 import org.webrtc.RTCStats
 
@@ -168,78 +168,78 @@ internal class AudioStat private constructor(
 
         // The cast type must match what the stats map actually holds for this member. A mismatched
         // type throws ClassCastException here, it does not produce null.
-        totalPacketsSent = stats.getMember("outbound-rtp", "packetsSent", "audio") as BigInteger?
+        totalPacketsSent = stats.getMember<BigInteger?>("outbound-rtp", "packetsSent", "audio")
         packetsSent = totalPacketsSent?.safeMinus(previousAudioStat?.totalPacketsSent)
         packetsSentCount = if (packetsSent == null) 0 else 1
 
-        totalBytesSent = stats.getMember("outbound-rtp", "bytesSent", "audio") as BigInteger?
+        totalBytesSent = stats.getMember<BigInteger?>("outbound-rtp", "bytesSent", "audio")
         bytesSent = totalBytesSent?.safeMinus(previousAudioStat?.totalBytesSent)
         bytesSentCount = if (bytesSent == null) 0 else 1
 
-        totalRetransmittedPacketsSent = stats.getMember("outbound-rtp", "retransmittedPacketsSent", "audio") as BigInteger?
+        totalRetransmittedPacketsSent = stats.getMember<BigInteger?>("outbound-rtp", "retransmittedPacketsSent", "audio")
         retransmittedPacketsSent = totalRetransmittedPacketsSent?.safeMinus(previousAudioStat?.totalRetransmittedPacketsSent)
         retransmittedPacketsSentCount = if (retransmittedPacketsSent == null) 0 else 1
 
-        totalRetransmittedBytesSent = stats.getMember("outbound-rtp", "retransmittedBytesSent", "audio") as BigInteger?
+        totalRetransmittedBytesSent = stats.getMember<BigInteger?>("outbound-rtp", "retransmittedBytesSent", "audio")
         retransmittedBytesSent = totalRetransmittedBytesSent?.safeMinus(previousAudioStat?.totalRetransmittedBytesSent)
         retransmittedBytesSentCount = if (retransmittedBytesSent == null) 0 else 1
 
-        targetBitrate = stats.getMember("outbound-rtp", "targetBitrate", "audio") as Double?
+        targetBitrate = stats.getMember<Double?>("outbound-rtp", "targetBitrate", "audio")
         targetBitrateCount = if (targetBitrate == null) 0 else 1
 
         // The NACK count keeps only the total, with no interval value or count, so update folds it
         // like the other totals.
-        outboundNackCount = stats.getMember("outbound-rtp", "nackCount", "audio") as Long?
+        outboundNackCount = stats.getMember<Long?>("outbound-rtp", "nackCount", "audio")
 
         inboundJitter = (stats.getMember("inbound-rtp", "jitter", "audio") as Double?)?.toInt()
         inboundJitterCount = if (inboundJitter == null) 0 else 1
 
         // Packets lost can be negative in WebRTC stats, because duplicates can push it below zero.
         // Such a delta is stored, but it makes packetsLostRate return null.
-        totalPacketsLost = stats.getMember("inbound-rtp", "packetsLost", "audio") as Int?
+        totalPacketsLost = stats.getMember<Int?>("inbound-rtp", "packetsLost", "audio")
         packetsLost = totalPacketsLost?.safeMinus(previousAudioStat?.totalPacketsLost)
         packetsLostCount = if (packetsLost == null) 0 else 1
 
-        totalPacketsReceived = stats.getMember("inbound-rtp", "packetsReceived", "audio") as Long?
+        totalPacketsReceived = stats.getMember<Long?>("inbound-rtp", "packetsReceived", "audio")
         packetsReceived = totalPacketsReceived?.safeMinus(previousAudioStat?.totalPacketsReceived)
         packetsReceivedCount = if (packetsReceived == null) 0 else 1
 
         // Discarded packets are stored only as a running total, with no per-interval delta.
-        totalPacketsDiscarded = stats.getMember("inbound-rtp", "packetsDiscarded", "audio") as BigInteger?
+        totalPacketsDiscarded = stats.getMember<BigInteger?>("inbound-rtp", "packetsDiscarded", "audio")
 
-        totalFecPacketsReceived = stats.getMember("inbound-rtp", "fecPacketsReceived", "audio") as BigInteger?
+        totalFecPacketsReceived = stats.getMember<BigInteger?>("inbound-rtp", "fecPacketsReceived", "audio")
         fecPacketsReceived = totalFecPacketsReceived?.safeMinus(previousAudioStat?.totalFecPacketsReceived)
         fecPacketsReceivedCount = if (fecPacketsReceived == null) 0 else 1
 
-        totalFecPacketsDiscarded = stats.getMember("inbound-rtp", "fecPacketsDiscarded", "audio") as BigInteger?
+        totalFecPacketsDiscarded = stats.getMember<BigInteger?>("inbound-rtp", "fecPacketsDiscarded", "audio")
 
-        totalBytesReceived = stats.getMember("inbound-rtp", "bytesReceived", "audio") as BigInteger?
+        totalBytesReceived = stats.getMember<BigInteger?>("inbound-rtp", "bytesReceived", "audio")
         bytesReceived = totalBytesReceived?.safeMinus(previousAudioStat?.totalBytesReceived)
         bytesReceivedCount = if (bytesReceived == null) 0 else 1
 
         // The jitter buffer fields are kept raw and cumulative, and update treats all three like
         // totals.
-        jitterBufferDelay = stats.getMember("inbound-rtp", "jitterBufferDelay", "audio") as Double?
-        jitterBufferTargetDelay = stats.getMember("inbound-rtp", "jitterBufferTargetDelay", "audio") as Double?
-        jitterBufferEmittedCount = stats.getMember("inbound-rtp", "jitterBufferEmittedCount", "audio") as BigInteger?
+        jitterBufferDelay = stats.getMember<Double?>("inbound-rtp", "jitterBufferDelay", "audio")
+        jitterBufferTargetDelay = stats.getMember<Double?>("inbound-rtp", "jitterBufferTargetDelay", "audio")
+        jitterBufferEmittedCount = stats.getMember<BigInteger?>("inbound-rtp", "jitterBufferEmittedCount", "audio")
 
-        totalSamplesReceived = stats.getMember("inbound-rtp", "totalSamplesReceived", "audio") as BigInteger?
+        totalSamplesReceived = stats.getMember<BigInteger?>("inbound-rtp", "totalSamplesReceived", "audio")
         samplesReceived = totalSamplesReceived?.safeMinus(previousAudioStat?.totalSamplesReceived)
         samplesReceivedCount = if (samplesReceived == null) 0 else 1
 
-        totalConcealedSamples = stats.getMember("inbound-rtp", "concealedSamples", "audio") as BigInteger?
+        totalConcealedSamples = stats.getMember<BigInteger?>("inbound-rtp", "concealedSamples", "audio")
         concealedSamples = totalConcealedSamples?.safeMinus(previousAudioStat?.totalConcealedSamples)
         concealedSamplesCount = if (concealedSamples == null) 0 else 1
 
-        totalSilentConcealedSamples = stats.getMember("inbound-rtp", "silentConcealedSamples", "audio") as BigInteger?
+        totalSilentConcealedSamples = stats.getMember<BigInteger?>("inbound-rtp", "silentConcealedSamples", "audio")
         silentConcealedSamples = totalSilentConcealedSamples?.safeMinus(previousAudioStat?.totalSilentConcealedSamples)
         silentConcealedSamplesCount = if (silentConcealedSamples == null) 0 else 1
 
-        totalInsertedSamplesForDeceleration = stats.getMember("inbound-rtp", "insertedSamplesForDeceleration", "audio") as BigInteger?
+        totalInsertedSamplesForDeceleration = stats.getMember<BigInteger?>("inbound-rtp", "insertedSamplesForDeceleration", "audio")
         insertedSamplesForDeceleration = totalInsertedSamplesForDeceleration?.safeMinus(previousAudioStat?.totalInsertedSamplesForDeceleration)
         insertedSamplesForDecelerationCount = if (insertedSamplesForDeceleration == null) 0 else 1
 
-        totalRemovedSamplesForAcceleration = stats.getMember("inbound-rtp", "removedSamplesForAcceleration", "audio") as BigInteger?
+        totalRemovedSamplesForAcceleration = stats.getMember<BigInteger?>("inbound-rtp", "removedSamplesForAcceleration", "audio")
         removedSamplesForAcceleration = totalRemovedSamplesForAcceleration?.safeMinus(previousAudioStat?.totalRemovedSamplesForAcceleration)
         removedSamplesForAccelerationCount = if (removedSamplesForAcceleration == null) 0 else 1
 
@@ -248,22 +248,22 @@ internal class AudioStat private constructor(
 
         // The remote loss delta carries no count, so update does not average it. It keeps whatever
         // value this constructor set.
-        remoteTotalPacketsLost = stats.getMember("remote-inbound-rtp", "packetsLost", "audio") as Int?
+        remoteTotalPacketsLost = stats.getMember<Int?>("remote-inbound-rtp", "packetsLost", "audio")
         remotePacketsLost = remoteTotalPacketsLost?.safeMinus(previousAudioStat?.remoteTotalPacketsLost)
 
         // Round-trip time is reported in seconds; stored in milliseconds.
         remoteRtt = (stats.getMember("remote-inbound-rtp", "roundTripTime", "audio") as Double?)?.let { (it * 1000).toInt() }
         remoteRttCount = if (remoteRtt == null) 0 else 1
 
-        remoteFractionLost = stats.getMember("remote-inbound-rtp", "fractionLost", "audio") as Double?
+        remoteFractionLost = stats.getMember<Double?>("remote-inbound-rtp", "fractionLost", "audio")
         remoteFractionLostCount = if (remoteFractionLost == null) 0 else 1
 
         // Candidate-pair stats are looked up without a media kind, since they apply to the
         // transport as a whole rather than to the audio track.
-        availableOutgoingBitrate = stats.getMember("candidate-pair", "availableOutgoingBitrate") as Double?
+        availableOutgoingBitrate = stats.getMember<Double?>("candidate-pair", "availableOutgoingBitrate")
         availableOutgoingBitrateCount = if (availableOutgoingBitrate == null) 0 else 1
 
-        availableIncomingBitrate = stats.getMember("candidate-pair", "availableIncomingBitrate") as Double?
+        availableIncomingBitrate = stats.getMember<Double?>("candidate-pair", "availableIncomingBitrate")
         availableIncomingBitrateCount = if (availableIncomingBitrate == null) 0 else 1
     }
 

@@ -6,7 +6,7 @@ import com.sendbird.calls.DirectCallUserRole
 import com.sendbird.calls.SendBirdCall
 import com.sendbird.calls.internal.util.addIfNotNull
 import com.sendbird.calls.internal.util.addNullable
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 import org.webrtc.RTCStats
 

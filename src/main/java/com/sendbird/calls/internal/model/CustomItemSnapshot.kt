@@ -1,6 +1,6 @@
 package com.sendbird.calls.internal.model
 
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Custom items from a snapshot. affectedAt stays 0 and customItems null when the payload omits

@@ -5,20 +5,19 @@ import android.net.wifi.WifiManager
 import android.telephony.TelephonyManager
 import org.webrtc.RTCStats
 
-internal fun getCodec(map: Map<String, RTCStats>, isVideoCall: Boolean): String? {
-    return map.values
+internal fun Map<String, RTCStats>.getCodec(checkForVideo: Boolean): String? {
+    return values
         .filter { it.type == RTC_STATS_TYPE_CODEC }
         .map { it.members["mimeType"] as? String }
         .firstOrNull { codec ->
-            if (codec?.contains(if (isVideoCall) "video" else "audio") == true) {
+            if (codec?.contains(if (checkForVideo) "video" else "audio") == true) {
                 return@firstOrNull true
             }
             return@firstOrNull false
         }
 }
 
-internal inline fun <reified T> getMember(
-    map: Map<String, RTCStats>,
+internal inline fun <reified T> Map<String, RTCStats>.getMember(
     type: String,
     memberId: String,
     kind: String? = null
@@ -26,7 +25,7 @@ internal inline fun <reified T> getMember(
     // Any failure, including a cast error, is printed and becomes null, so callers only ever see a
     // value or null.
     return try {
-        val members = map.values
+        val members = values
             .firstOrNull { item -> item.type == type && (if (kind == null) true else item.members["kind"] == kind) }
             ?.members
 

@@ -1,6 +1,6 @@
 package com.dordavel.channel.plugin.android.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -3,7 +3,7 @@ package com.sendbird.calls.internal.command.directcall
 import com.sendbird.calls.internal.command.Constants
 import com.sendbird.calls.internal.command.DirectCallResponse
 import com.sendbird.calls.internal.command.Sequential
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Acknowledgement of an accept request, sequenced and keyed by the call id it carries.

@@ -4,7 +4,7 @@ import com.sendbird.calls.DirectCallEndResult
 import com.sendbird.calls.DirectCallLog
 import com.sendbird.calls.internal.command.DirectCallPushCommand
 import com.sendbird.calls.internal.command.Sequential
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shared base for pushed end-of-call commands; sequenced per call, with the end log parsed from

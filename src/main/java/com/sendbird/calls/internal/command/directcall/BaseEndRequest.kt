@@ -2,7 +2,7 @@ package com.sendbird.calls.internal.command.directcall
 
 import com.sendbird.calls.DirectCallEndResult
 import com.sendbird.calls.internal.command.DirectCallRequest
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Shared base for end-of-call requests; every subclass sends only call_id and expects an ack.

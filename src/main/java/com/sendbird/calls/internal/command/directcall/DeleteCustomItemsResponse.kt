@@ -1,7 +1,7 @@
 package com.sendbird.calls.internal.command.directcall
 
 import com.sendbird.calls.internal.command.ApiResponse
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are filled by Gson; private setters keep them read-only to callers.

@@ -7,7 +7,7 @@ import com.sendbird.calls.internal.command.Sequential
 import com.sendbird.calls.internal.model.Capability
 import com.sendbird.calls.internal.model.Constraints
 import com.sendbird.calls.internal.model.TurnCredential
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Incoming dial event; Sequential lets it be ordered against other commands of the same call by

@@ -4,8 +4,8 @@ import com.sendbird.calls.SendBirdChatOptions
 import com.sendbird.calls.internal.command.Constants
 import com.sendbird.calls.internal.command.DirectCallRequest
 import com.sendbird.calls.internal.model.Capability
-import com.sendbird.calls.shadow.com.google.gson.JsonArray
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 /**
  * Starts an outgoing call; the server must acknowledge it, answered by DialResponse.
@@ -20,8 +20,7 @@ internal class DialRequest(
     private val sendBirdChatOptions: SendBirdChatOptions?,
 ): DirectCallRequest(Constants.CALL, Constants.TYPE_DIAL) {
 
-    override val dataObject: JsonObject
-        get() {
+    override fun getDataObject(): JsonObject {
             val obj = JsonObject()
             obj.addProperty("callee_id", calleeId)
             obj.addProperty("is_video_call", isVideoCall)
@@ -56,5 +55,5 @@ internal class DialRequest(
             return obj
         }
 
-    override val isAckRequired: Boolean = true
+    override fun isAckRequired() = true
 }

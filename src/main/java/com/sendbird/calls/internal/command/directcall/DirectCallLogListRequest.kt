@@ -1,5 +1,6 @@
 package com.sendbird.calls.internal.command.directcall
 
+import com.sendbird.calls.internal.command.ApiRequest.HttpRequestMethod
 import com.sendbird.calls.DirectCallEndResult
 import com.sendbird.calls.DirectCallUserRole
 import com.sendbird.calls.internal.command.ApiRequest

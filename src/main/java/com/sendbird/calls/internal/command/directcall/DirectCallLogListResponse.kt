@@ -2,7 +2,7 @@ package com.sendbird.calls.internal.command.directcall
 
 import com.sendbird.calls.DirectCallLog
 import com.sendbird.calls.internal.command.ApiResponse
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 internal class DirectCallLogListResponse : ApiResponse {
     /**

@@ -2,7 +2,7 @@ package com.sendbird.calls.internal.command.directcall
 
 import com.sendbird.calls.internal.command.Constants
 import com.sendbird.calls.internal.command.DirectCallRequest
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Puts this side of the call on or off hold; needs a server acknowledgement.
@@ -13,8 +13,7 @@ internal class HoldRequest(
     private val wasRelayed: Boolean
 ) : DirectCallRequest(Constants.CALL, Constants.TYPE_HOLD) {
 
-    override val dataObject: JsonObject
-        get() {
+    override fun getDataObject(): JsonObject {
             val obj = JsonObject()
             obj.addProperty("call_id", callId)
             obj.addProperty("is_on_hold", isOnHold)
@@ -23,5 +22,5 @@ internal class HoldRequest(
             return obj
         }
 
-    override val isAckRequired: Boolean = true
+    override fun isAckRequired() = true
 }

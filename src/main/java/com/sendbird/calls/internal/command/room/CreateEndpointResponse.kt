@@ -1,7 +1,7 @@
 package com.sendbird.calls.internal.command.room
 
 import com.sendbird.calls.internal.command.RoomResponse
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson fills this from the reply; "sdp" holds the server's answer to the offer that was sent.

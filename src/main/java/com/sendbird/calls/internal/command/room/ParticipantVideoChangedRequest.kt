@@ -4,7 +4,7 @@ import com.sendbird.calls.internal.command.ApiRequest
 import com.sendbird.calls.internal.command.CommandFactory
 import com.sendbird.calls.internal.command.Respondable
 import com.sendbird.calls.internal.command.RoomRequest
-import com.sendbird.calls.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Tells the server the participant's video is now on or off.

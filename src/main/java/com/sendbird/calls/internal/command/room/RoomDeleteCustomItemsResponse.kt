@@ -1,7 +1,7 @@
 package com.sendbird.calls.internal.command.room
 
 import com.sendbird.calls.internal.command.RoomResponse
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson fills these fields. deleted lists the removed keys, and custom_items is whatever the server

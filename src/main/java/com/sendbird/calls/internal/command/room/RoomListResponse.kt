@@ -2,7 +2,7 @@ package com.sendbird.calls.internal.command.room
 
 import com.sendbird.calls.internal.command.ApiResponse
 import com.sendbird.calls.internal.model.room.RoomObject
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults are used when the server omits rooms or next. A null nextToken means there are no more

@@ -1,7 +1,7 @@
 package com.sendbird.calls.internal.command.room
 
 import com.sendbird.calls.internal.command.RoomPushCommand
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Push sent when a room's custom items change. Fields are filled by Gson and stay null or zero

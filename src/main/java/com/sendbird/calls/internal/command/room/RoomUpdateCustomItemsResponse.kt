@@ -1,7 +1,7 @@
 package com.sendbird.calls.internal.command.room
 
 import com.sendbird.calls.internal.command.RoomResponse
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reply to the custom items update. The keys are null if absent from the reply, and affectedAt is

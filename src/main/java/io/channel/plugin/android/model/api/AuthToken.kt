@@ -1,6 +1,6 @@
 package io.channel.plugin.android.model.api
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import io.channel.plugin.android.store.model.AuthTokenEntity
 
 internal data class AuthToken(

@@ -1,6 +1,6 @@
 package io.channel.plugin.android.model.enumerate
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Each constant maps to its lowercase JsonName string, so renaming the Kotlin constant keeps the

@@ -1,6 +1,6 @@
 package io.channel.plugin.android.model.enumerate
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The JsonName strings are the wire values; note "faqV2" keeps camel case, unlike the others.

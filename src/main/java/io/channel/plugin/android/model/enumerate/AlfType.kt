@@ -1,6 +1,6 @@
 package io.channel.plugin.android.model.enumerate
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only one wire value, "faq", is mapped here; other values have no constant.

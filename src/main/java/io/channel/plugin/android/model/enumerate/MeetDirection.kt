@@ -1,6 +1,6 @@
 package io.channel.plugin.android.model.enumerate
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 internal enum class MeetDirection {
     @JsonName("inbound") Inbound,

@@ -1,6 +1,6 @@
 package io.channel.plugin.android.model.enumerate
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * isLive is true only for Live; every ended or transcription state counts as not live.

@@ -1,6 +1,6 @@
 package io.channel.plugin.android.model.web_view
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The type string is fixed per subclass and is not a constructor parameter, so the data class

@@ -1,7 +1,7 @@
 package com.sendbird.calls.internal.command.room.event
 
 import com.sendbird.calls.internal.command.RoomPushCommand
-import com.sendbird.calls.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The defaults of zero and empty string stand in when the server omits these fields.

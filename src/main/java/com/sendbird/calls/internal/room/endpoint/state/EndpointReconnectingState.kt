@@ -23,7 +23,7 @@ internal class EndpointReconnectingState(
                 val connectionRetryInterval = CONNECTION_RETRY_INTERVAL + (0..1000).random()
                 // The state switch runs after the delay rather than here, so a close() that comes
                 // first still moves to closing, though the delayed block fires anyway.
-                runDelayed(connectionRetryInterval) {
+                connectionRetryInterval.runDelayed {
                     context.currentState = EndpointOfferingState(context)
                     context.endpoint.onReconnecting?.invoke(context.endpoint)
                 }

@@ -1,0 +1,14 @@
+package com.sendbird.calls
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Whether a room is open or has been deleted.
+ */
+enum class RoomState {
+    @SerializedName("open")
+    OPEN,
+
+    @SerializedName("deleted")
+    DELETED
+}

@@ -1,0 +1,6 @@
+package com.sendbird.calls.internal.command
+
+/**
+ * A response read from an HTTP reply.
+ */
+interface ApiResponse : Response

@@ -1,0 +1,6 @@
+package com.sendbird.calls.internal.command
+
+/**
+ * A command the SDK sends.
+ */
+interface Request : Command
