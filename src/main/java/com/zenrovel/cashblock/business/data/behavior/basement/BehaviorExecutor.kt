@@ -29,34 +29,6 @@ class BehaviorExecutor<T : BehaviorFactory>(
     private val responseClass: Class<T>,
     private val responseListener: IResponse<T>,
 ) {
-    constructor(
-        context: Context,
-        appId: String,
-        tokenTypeName: BlockNetworkTokenType,
-        hostTypeName: BlockNetworkHostType,
-        behaviorVerifier: BlockDataBehaviorVerifier,
-        path: String,
-        path_revision: String,
-        method: Method,
-        headers: Map<String, Any>? = null,
-        parameters: Map<String, Any>? = null,
-        responseClass: Class<T>,
-        responseHandler: IResponse<T>,
-    ) : this(
-        context = context,
-        appId = appId,
-        tokenType = tokenTypeName,
-        behaviorVerifier = behaviorVerifier,
-        endpoint = path,
-        version = path_revision,
-        method = method,
-        params = parameters,
-        headers = headers,
-        hostType = hostTypeName,
-        responseClass = responseClass,
-        responseListener = responseHandler,
-    )
-
     enum class Method(val xrayMethod: XrayMethod) {
         GET(XrayMethod.GET),
         POST(XrayMethod.POST),

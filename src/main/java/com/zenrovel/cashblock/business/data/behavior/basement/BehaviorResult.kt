@@ -5,7 +5,7 @@ sealed class BehaviorResult<T> {
     data class Failure<T>(val statusCode: Int, val errorCode: String, val message: String) : BehaviorResult<T>()
 
     companion object {
-        fun <T> postSuccess(success: T): Success<T> = Success(success)
+        fun <T> postSuccess(result: T): Success<T> = Success(result)
         /**
          * Maps the executor's failure onto a result of any contract type; code becomes statusCode.
          */

@@ -233,7 +233,7 @@ internal class XrayTask internal constructor(
 
     //</editor-fold>
     //<editor-fold desc="RequestCoroutineTask">
-    inner class RequestCoroutineTask : CoroutineTask<Void, RequestCoroutineTask.TaskResult>() {
+    inner class RequestCoroutineTask : CoroutineTask<Void?, RequestCoroutineTask.TaskResult>() {
 
         /**
          * Tries to parse the error body as JSON. A body that is not JSON, or is empty, gives null

@@ -34,16 +34,16 @@ internal class PostEventLog(private val behaviorContext: BehaviorContext) {
             appId = this.behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = this.behaviorContext.behaviorVerifier,
-            accessName = "log/event",
-            accessVersion = "1.0.0",
+            endpoint = "log/event",
+            version = "1.0.0",
             method = BehaviorExecutor.Method.POST,
             params = hashMapOf(
                 "appID" to this.behaviorContext.appId,
                 "eventKey" to eventKey,
                 "eventParam" to this.makeEventLogParams(eventParam),
             ),
-            responseType = ResVoid::class.java,
-            behaviorResponse = object : BehaviorExecutor.IResponse<ResVoid> {
+            responseClass = ResVoid::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResVoid> {
                 // Fire-and-forget: the caller gets no result, and failures are ignored both here
                 // and by withIgnoreError.
                 override fun onSuccess(success: ResVoid) = Unit

@@ -27,17 +27,17 @@ internal class PostParticipate(private val behaviorContext: BehaviorContext) {
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            networkDomain = "advertising/feed/zenvitec",
+            endpoint = "advertising/feed/zenvitec",
             version = "1.1.0",
             method = BehaviorExecutor.Method.POST,
-            queryParams = hashMapOf(
+            params = hashMapOf(
                 "id" to adId,
                 "deviceADID" to deviceAdid,
                 "payload" to payload,
                 "placementID" to placementID
             ),
-            clazz = ResFeedParticipate::class.java,
-            callback = object : BehaviorExecutor.IResponse<ResFeedParticipate> {
+            responseClass = ResFeedParticipate::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResFeedParticipate> {
                 override fun onSuccess(success: ResFeedParticipate) {
                     // Only the parsed FeedParticipateData is passed on; the rest of
                     // ResFeedParticipate stays here.

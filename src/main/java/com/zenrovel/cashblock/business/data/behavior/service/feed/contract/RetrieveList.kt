@@ -36,7 +36,7 @@ internal class RetrieveList(private val behaviorContext: BehaviorContext) {
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            networkDomain = "advertising/feed/zenvitec",
+            endpoint = "advertising/feed/zenvitec",
             version = "1.1.0",
             method = BehaviorExecutor.Method.GET,
             // empty values are left out of the query
@@ -54,8 +54,8 @@ internal class RetrieveList(private val behaviorContext: BehaviorContext) {
                 "longitude" to longitude,
                 "user_agent" to userAgent
             ).filter { it.value != "" },
-            clazz = ResFeedList::class.java,
-            callback = object : BehaviorExecutor.IResponse<ResFeedList> {
+            responseClass = ResFeedList::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResFeedList> {
                 override fun onSuccess(success: ResFeedList) {
                     response(BehaviorResult.postSuccess(success.result))
                 }

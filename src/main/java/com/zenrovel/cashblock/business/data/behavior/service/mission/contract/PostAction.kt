@@ -17,16 +17,16 @@ internal class PostAction(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor<ResMission>(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            blockNetworkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            pathAction = "mission/action",
-            pathVersion = "1.1.0",
-            requestMethod = BehaviorExecutor.Method.POST,
-            requestValue = hashMapOf(
+            endpoint = "mission/action",
+            version = "1.1.0",
+            method = BehaviorExecutor.Method.POST,
+            params = hashMapOf(
                 "missionID" to missionId,
                 "actionValue" to actionValue
             ),
-            classOfT = ResMission::class.java,
+            responseClass = ResMission::class.java,
             responseListener = object : BehaviorExecutor.IResponse<ResMission> {
                 // The mapped MissionData from ResMission is wrapped as a success result.
                 override fun onSuccess(success: ResMission) {

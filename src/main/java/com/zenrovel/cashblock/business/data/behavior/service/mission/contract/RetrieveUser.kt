@@ -17,15 +17,15 @@ internal class RetrieveUser(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor<ResMission>(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            blockNetworkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            pathAction = "mission/user",
-            pathVersion = "1.1.0",
-            requestMethod = BehaviorExecutor.Method.GET,
-            requestValue = hashMapOf(
+            endpoint = "mission/user",
+            version = "1.1.0",
+            method = BehaviorExecutor.Method.GET,
+            params = hashMapOf(
                 "missionID" to missionId
             ),
-            classOfT = ResMission::class.java,
+            responseClass = ResMission::class.java,
             responseListener = object : BehaviorExecutor.IResponse<ResMission> {
                 // Success uses postSuccess, the same wrapper PostAction uses, so both calls give
                 // callers the same result shape.

@@ -29,12 +29,12 @@ internal class ReqRewardCompleted(
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            path = "advertising/rc/participate",
-            semanticVersion = "1.0.0",
+            endpoint = "advertising/rc/participate",
+            version = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            parameter = params,
-            classOfT = ResRewardCompleted::class.java,
-            execution = object : BehaviorExecutor.IResponse<ResRewardCompleted> {
+            params = params,
+            responseClass = ResRewardCompleted::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResRewardCompleted> {
                 // Passes on only the parsed RewardCompletedData. The response object itself does
                 // not leave this class.
                 override fun onSuccess(success: ResRewardCompleted) = response(

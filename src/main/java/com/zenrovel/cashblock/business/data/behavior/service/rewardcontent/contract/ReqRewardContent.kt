@@ -35,12 +35,12 @@ internal class ReqRewardContent(
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            path = "advertising/rc/list",
-            semanticVersion = "1.0.0",
+            endpoint = "advertising/rc/list",
+            version = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            parameter = params,
-            classOfT = ResRewardContentList::class.java,
-            execution = object : BehaviorExecutor.IResponse<ResRewardContentList> {
+            params = params,
+            responseClass = ResRewardContentList::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResRewardContentList> {
                 // Delivers success.result, which holds every item parsed from RCList. It is empty
                 // when that array is absent.
                 override fun onSuccess(success: ResRewardContentList) = response(

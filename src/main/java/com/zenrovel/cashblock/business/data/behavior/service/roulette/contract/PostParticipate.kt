@@ -22,12 +22,12 @@ class PostParticipate(
         BehaviorExecutor(
             context = this.behaviorContext.context,
             appId = this.behaviorContext.appId,
-            scope = BlockNetworkTokenType.BLOCK_BEARER,
-            verifier = this.behaviorContext.behaviorVerifier,
-            apiName = "roulette/participate",
-            apiVersion = "1.0.0",
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            behaviorVerifier = this.behaviorContext.behaviorVerifier,
+            endpoint = "roulette/participate",
+            version = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            body = hashMapOf<String, Any?>().also { body ->
+            params = hashMapOf<String, Any?>().also { body ->
                 body["rouletteID"] = rouletteId
                 // metaData is sent only when non-empty, so the body holds just rouletteID unless
                 // the verifier carries metadata.
@@ -35,8 +35,8 @@ class PostParticipate(
                     body["metaData"] = this.behaviorContext.behaviorVerifier.metaData
                 }
             },
-            classType = ResRouletteParticipate::class.java,
-            responseType = object : BehaviorExecutor.IResponse<ResRouletteParticipate> {
+            responseClass = ResRouletteParticipate::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResRouletteParticipate> {
                 // Any executor failure is wrapped unchanged into a failure result, so callers
                 // handle errors through the same callback as successes.
                 override fun onFailure(failure: BehaviorExecutor.Failure) {

@@ -24,19 +24,19 @@ class PostRankingMessage(
         BehaviorExecutor(
             context = this.behaviorContext.context,
             appId = this.behaviorContext.appId,
-            scope = BlockNetworkTokenType.BLOCK_BEARER,
-            verifier = this.behaviorContext.behaviorVerifier,
-            apiName = "roulette/ranking",
-            apiVersion = "1.0.0",
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            behaviorVerifier = this.behaviorContext.behaviorVerifier,
+            endpoint = "roulette/ranking",
+            version = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            body = hashMapOf<String, Any?>().also { body ->
+            params = hashMapOf<String, Any?>().also { body ->
                 body["participateID"] = participateId
                 // The message is sent exactly as given, with no trimming or length check here, so
                 // any limit applies only on the server side.
                 body["message"] = message
             },
-            classType = ResVoid::class.java,
-            responseType = object : BehaviorExecutor.IResponse<ResVoid> {
+            responseClass = ResVoid::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResVoid> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response.invoke(BehaviorResult.postFailure(failure))
                 }

@@ -19,17 +19,17 @@ class Retrieve(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = this.behaviorContext.context,
             appId = this.behaviorContext.appId,
-            scope = BlockNetworkTokenType.BLOCK_BEARER,
-            verifier = this.behaviorContext.behaviorVerifier,
-            apiName = "roulette/game",
-            apiVersion = "1.0.0",
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            behaviorVerifier = this.behaviorContext.behaviorVerifier,
+            endpoint = "roulette/game",
+            version = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            body = hashMapOf<String, Any?>().also { body ->
+            params = hashMapOf<String, Any?>().also { body ->
                 body["appID"] = this.behaviorContext.appId
                 body["rouletteID"] = rouletteId
             },
-            classType = ResRouletteView::class.java,
-            responseType = object : BehaviorExecutor.IResponse<ResRouletteView> {
+            responseClass = ResRouletteView::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResRouletteView> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response.invoke(BehaviorResult.postFailure(failure))
                 }

@@ -21,16 +21,16 @@ class RetrieveList(
         BehaviorExecutor(
             context = this.behaviorContext.context,
             appId = this.behaviorContext.appId,
-            scope = BlockNetworkTokenType.BLOCK_BEARER,
-            verifier = this.behaviorContext.behaviorVerifier,
-            apiName = "roulette/games",
-            apiVersion = "1.1.0",
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            behaviorVerifier = this.behaviorContext.behaviorVerifier,
+            endpoint = "roulette/games",
+            version = "1.1.0",
             method = BehaviorExecutor.Method.GET,
-            body = hashMapOf<String, Any?>().also { body ->
+            params = hashMapOf<String, Any?>().also { body ->
                 body["appID"] = this.behaviorContext.appId
             },
-            classType = ResRouletteList::class.java,
-            responseType = object : BehaviorExecutor.IResponse<ResRouletteList> {
+            responseClass = ResRouletteList::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResRouletteList> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response.invoke(BehaviorResult.postFailure(failure))
                 }

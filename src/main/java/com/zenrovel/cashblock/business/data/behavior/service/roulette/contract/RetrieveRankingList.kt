@@ -21,13 +21,13 @@ class RetrieveRankingList(
         BehaviorExecutor(
             context = this.behaviorContext.context,
             appId = this.behaviorContext.appId,
-            scope = BlockNetworkTokenType.BLOCK_BEARER,
-            verifier = this.behaviorContext.behaviorVerifier,
-            apiName = "roulette/ranking",
-            apiVersion = "1.0.0",
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            behaviorVerifier = this.behaviorContext.behaviorVerifier,
+            endpoint = "roulette/ranking",
+            version = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            classType = ResRankingList::class.java,
-            responseType = object : BehaviorExecutor.IResponse<ResRankingList> {
+            responseClass = ResRankingList::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResRankingList> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response.invoke(BehaviorResult.postFailure(failure))
                 }

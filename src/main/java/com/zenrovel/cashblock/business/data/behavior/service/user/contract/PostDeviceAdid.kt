@@ -22,13 +22,13 @@ internal class PostDeviceAdid(private val behaviorContext: BehaviorContext) {
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            apiName = "user/deviceADID",
-            apiVersion = "1.0.0",
+            endpoint = "user/deviceADID",
+            version = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            query = hashMapOf<String, Any>(
+            params = hashMapOf<String, Any>(
                 "deviceADID" to deviceAdid
             ),
-            typeOfT = ResVoid::class.java,
+            responseClass = ResVoid::class.java,
             responseListener = object : BehaviorExecutor.IResponse<ResVoid> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response(BehaviorResult.postFailure(failure))

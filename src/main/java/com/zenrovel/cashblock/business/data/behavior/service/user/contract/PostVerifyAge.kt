@@ -22,13 +22,13 @@ internal class PostVerifyAge(private val behaviorContext: BehaviorContext) {
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            apiName = "user/age",
-            apiVersion = "1.0.0",
+            endpoint = "user/age",
+            version = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            query = hashMapOf<String, Any>(
+            params = hashMapOf<String, Any>(
                 "birthDate" to birthDate
             ),
-            typeOfT = ResVoid::class.java,
+            responseClass = ResVoid::class.java,
             responseListener = object : BehaviorExecutor.IResponse<ResVoid> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response(BehaviorResult.postFailure(failure))

@@ -27,11 +27,11 @@ internal class PutMe(private val behaviorContext: BehaviorContext) {
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            apiName = "user/me",
-            apiVersion = "1.0.0",
+            endpoint = "user/me",
+            version = "1.0.0",
             method = BehaviorExecutor.Method.PUT,
-            query = queryList,
-            typeOfT = ResVoid::class.java,
+            params = queryList,
+            responseClass = ResVoid::class.java,
             responseListener = object : BehaviorExecutor.IResponse<ResVoid> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response(BehaviorResult.postFailure(failure))

@@ -20,14 +20,14 @@ internal class RetrieveAdsUnit(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = this@RetrieveAdsUnit.behaviorContext.context,
             appId = this@RetrieveAdsUnit.behaviorContext.appId,
-            blockNetworkTokenType = BlockNetworkTokenType.BLOCK_BASIC,
+            tokenType = BlockNetworkTokenType.BLOCK_BASIC,
             behaviorVerifier = this@RetrieveAdsUnit.behaviorContext.behaviorVerifier,
-            urlSuffix = "advertising/appADUnit",
-            urlVersion = "1.0.0",
+            endpoint = "advertising/appADUnit",
+            version = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            requestParameter = hashMapOf(Pair("appID", this@RetrieveAdsUnit.behaviorContext.appId), Pair("placementID", placementId)),
+            params = hashMapOf(Pair("appID", this@RetrieveAdsUnit.behaviorContext.appId), Pair("placementID", placementId)),
             responseClass = ResAdsUnit::class.java,
-            iResponse = object : BehaviorExecutor.IResponse<ResAdsUnit> {
+            responseListener = object : BehaviorExecutor.IResponse<ResAdsUnit> {
                 // The failure is passed on as it is, with no retry or fallback here.
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response(BehaviorResult.postFailure(failure))

@@ -18,13 +18,13 @@ internal class PostDirectReward(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            network = BlockNetworkTokenType.BLOCK_BEARER,
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
             endpoint = "advertising/banner/direct/reward",
             version = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            responseType = ResVoid::class.java,
-            response = object : BehaviorExecutor.IResponse<ResVoid> {
+            responseClass = ResVoid::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResVoid> {
                 // Every outcome reaches the caller through the callback, so it must be handled
                 // even when the result value is unused.
                 override fun onFailure(failure: BehaviorExecutor.Failure) {

@@ -19,13 +19,13 @@ internal class RetrieveDirectReward(private val behaviorContext: BehaviorContext
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            network = BlockNetworkTokenType.BLOCK_BEARER,
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
             endpoint = "advertising/banner/direct/reward",
             version = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            responseType = ResBannerDirectReward::class.java,
-            response = object : BehaviorExecutor.IResponse<ResBannerDirectReward> {
+            responseClass = ResBannerDirectReward::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResBannerDirectReward> {
                 // Failures are passed on unchanged, so the caller sees the executor's own failure
                 // value.
                 override fun onFailure(failure: BehaviorExecutor.Failure) {

@@ -48,14 +48,14 @@ internal class PostClick(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            network = BlockNetworkTokenType.BLOCK_BEARER,
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
             endpoint = "advertising/offerwall/click",
             version = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            body = body,
-            responseType = ResOfwClick::class.java,
-            response = object : BehaviorExecutor.IResponse<ResOfwClick> {
+            params = body,
+            responseClass = ResOfwClick::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResOfwClick> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response.invoke(BehaviorResult.postFailure(failure))
                 }

@@ -22,14 +22,14 @@ internal class PostClose(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            network = BlockNetworkTokenType.BLOCK_BEARER,
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
             endpoint = "advertising/offerwall/close",
             version = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            body = body,
-            responseType = ResVoid::class.java,
-            response = object : BehaviorExecutor.IResponse<ResVoid> {
+            params = body,
+            responseClass = ResVoid::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResVoid> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response.invoke(BehaviorResult.postFailure(failure))
                 }

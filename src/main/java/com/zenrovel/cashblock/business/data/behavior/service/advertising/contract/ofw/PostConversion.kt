@@ -34,14 +34,14 @@ internal class PostConversion(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            network = BlockNetworkTokenType.BLOCK_BEARER,
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
             endpoint = "advertising/offerwall/conversion",
             version = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            body = body,
-            responseType = ResVoid::class.java,
-            response = object : BehaviorExecutor.IResponse<ResVoid> {
+            params = body,
+            responseClass = ResVoid::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResVoid> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response.invoke(BehaviorResult.postFailure(failure))
                 }

@@ -26,14 +26,14 @@ internal class PostImpression(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            network = BlockNetworkTokenType.BLOCK_BEARER,
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
             endpoint = "advertising/offerwall/impression",
             version = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            body = body,
-            responseType = ResOfwImpression::class.java,
-            response = object : BehaviorExecutor.IResponse<ResOfwImpression> {
+            params = body,
+            responseClass = ResOfwImpression::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResOfwImpression> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response.invoke(BehaviorResult.postFailure(failure))
                 }

@@ -23,17 +23,17 @@ internal class RetrieveAvailableReward(private val behaviorContext: BehaviorCont
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            authenticationType = BlockNetworkTokenType.BLOCK_BEARER,
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            requestCommand = "advertising/offerwalls/available",
-            requestVersion = "1.0.0",
-            requestMethod = BehaviorExecutor.Method.GET,
-            requestParams = hashMapOf(
+            endpoint = "advertising/offerwalls/available",
+            version = "1.0.0",
+            method = BehaviorExecutor.Method.GET,
+            params = hashMapOf(
                 "deviceADID" to deviceAdid,
                 "blockServiceID" to blockServiceId
             ),
             responseClass = ResOfwAvailableReward::class.java,
-            responseCallback = object : BehaviorExecutor.IResponse<ResOfwAvailableReward> {
+            responseListener = object : BehaviorExecutor.IResponse<ResOfwAvailableReward> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response(BehaviorResult.postFailure(failure))
                 }

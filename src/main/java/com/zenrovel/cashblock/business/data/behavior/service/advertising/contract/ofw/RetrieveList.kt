@@ -28,14 +28,14 @@ internal class RetrieveList(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            authenticationType = BlockNetworkTokenType.BLOCK_BEARER,
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            requestCommand = "advertising/offerwalls",
-            requestVersion = "1.2.0",
-            requestMethod = BehaviorExecutor.Method.GET,
-            requestParams = params,
+            endpoint = "advertising/offerwalls",
+            version = "1.2.0",
+            method = BehaviorExecutor.Method.GET,
+            params = params,
             responseClass = ResOfwList::class.java,
-            responseCallback = object : BehaviorExecutor.IResponse<ResOfwList> {
+            responseListener = object : BehaviorExecutor.IResponse<ResOfwList> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response(BehaviorResult.postFailure(failure))
                 }

@@ -21,17 +21,17 @@ internal class RetrieveMain(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            authenticationType = BlockNetworkTokenType.BLOCK_BEARER,
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            requestCommand = "advertising/offerwalls/blockMain",
-            requestVersion = "1.0.0",
-            requestMethod = BehaviorExecutor.Method.GET,
-            requestParams = hashMapOf(
+            endpoint = "advertising/offerwalls/blockMain",
+            version = "1.0.0",
+            method = BehaviorExecutor.Method.GET,
+            params = hashMapOf(
                 "appID" to behaviorContext.appId,
                 "blockServiceID" to blockServiceId
             ),
             responseClass = ResOfwMain::class.java,
-            responseCallback = object : BehaviorExecutor.IResponse<ResOfwMain> {
+            responseListener = object : BehaviorExecutor.IResponse<ResOfwMain> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response(BehaviorResult.postFailure(failure))
                 }

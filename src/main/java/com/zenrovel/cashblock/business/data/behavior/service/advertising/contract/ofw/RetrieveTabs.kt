@@ -21,16 +21,16 @@ internal class RetrieveTabs(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            authenticationType = BlockNetworkTokenType.BLOCK_BASIC,
+            tokenType = BlockNetworkTokenType.BLOCK_BASIC,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            requestCommand = "advertising/offerwall/tabs",
-            requestVersion = "1.0.0",
-            requestMethod = BehaviorExecutor.Method.GET,
-            requestParams = hashMapOf(
+            endpoint = "advertising/offerwall/tabs",
+            version = "1.0.0",
+            method = BehaviorExecutor.Method.GET,
+            params = hashMapOf(
                 "appID" to behaviorContext.appId
             ),
             responseClass = ResOfwTabs::class.java,
-            responseCallback = object : BehaviorExecutor.IResponse<ResOfwTabs> {
+            responseListener = object : BehaviorExecutor.IResponse<ResOfwTabs> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response(BehaviorResult.postFailure(failure))
                 }

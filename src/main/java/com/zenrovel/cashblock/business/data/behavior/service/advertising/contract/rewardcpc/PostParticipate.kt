@@ -29,16 +29,16 @@ internal class PostParticipate(
             parameter["metaData"] = behaviorContext.behaviorVerifier.metaData
         }
         val behavior = BehaviorExecutor(
-            classes = ResRewardCPCParticipate::class.java,
+            responseClass = ResRewardCPCParticipate::class.java,
             context = behaviorContext.context,
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
             version = "1.2.0",
             method = BehaviorExecutor.Method.POST,
-            path = "advertising/rewardCPC",
-            parameter = parameter,
-            response = object : BehaviorExecutor.IResponse<ResRewardCPCParticipate> {
+            endpoint = "advertising/rewardCPC",
+            params = parameter,
+            responseListener = object : BehaviorExecutor.IResponse<ResRewardCPCParticipate> {
                 override fun onSuccess(success: ResRewardCPCParticipate) {
                     // Only the bannerRewardParticipate part of the reply reaches the caller; the
                     // rest of the response is dropped.

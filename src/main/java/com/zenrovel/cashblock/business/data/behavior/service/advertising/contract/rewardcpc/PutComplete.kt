@@ -18,16 +18,16 @@ internal class PutComplete(
         response: (BehaviorResult<Unit>) -> Unit
     ) {
         val behavior = BehaviorExecutor(
-            classes = ResVoid::class.java,
+            responseClass = ResVoid::class.java,
             context = behaviorContext.context,
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
             version = "1.2.0",
             method = BehaviorExecutor.Method.PUT,
-            path = "advertising/rewardCPC",
-            parameter = hashMapOf("clickID" to clickId),
-            response = object : BehaviorExecutor.IResponse<ResVoid> {
+            endpoint = "advertising/rewardCPC",
+            params = hashMapOf("clickID" to clickId),
+            responseListener = object : BehaviorExecutor.IResponse<ResVoid> {
 
                 override fun onSuccess(success: ResVoid) {
                     // The reply body is ResVoid and carries nothing, so success is reported as

@@ -20,16 +20,16 @@ internal class RetrieveCampaign(
         // Same path and version as participate and complete; the GET method alone selects the
         // lookup.
         val behavior = BehaviorExecutor(
-            classes = ResRewardCPCCampaign::class.java,
+            responseClass = ResRewardCPCCampaign::class.java,
             context = behaviorContext.context,
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
             version = "1.2.0",
             method = BehaviorExecutor.Method.GET,
-            path = "advertising/rewardCPC",
-            parameter = hashMapOf("deviceADID" to deviceAdid),
-            response = object : BehaviorExecutor.IResponse<ResRewardCPCCampaign> {
+            endpoint = "advertising/rewardCPC",
+            params = hashMapOf("deviceADID" to deviceAdid),
+            responseListener = object : BehaviorExecutor.IResponse<ResRewardCPCCampaign> {
 
                 override fun onSuccess(success: ResRewardCPCCampaign) {
                     // Only bannerRewardCampaign is handed on; failures pass the executor's Failure

@@ -20,12 +20,12 @@ internal class RetrieveSetting(private val behaviorContext: BehaviorContext) {
             appId = this.behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BASIC,
             behaviorVerifier = this.behaviorContext.behaviorVerifier,
-            accessName = "app/settings/cashblock",
-            accessVersion = "1.0.0",
+            endpoint = "app/settings/cashblock",
+            version = "1.0.0",
             method = BehaviorExecutor.Method.GET,
             params = hashMap,
-            responseType = ResSettings::class.java,
-            behaviorResponse = object : BehaviorExecutor.IResponse<ResSettings> {
+            responseClass = ResSettings::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResSettings> {
                 // Both outcomes are wrapped in BehaviorResult so the caller handles success and
                 // failure through one callback.
                 override fun onFailure(failure: BehaviorExecutor.Failure) = response.invoke(BehaviorResult.postFailure(failure))

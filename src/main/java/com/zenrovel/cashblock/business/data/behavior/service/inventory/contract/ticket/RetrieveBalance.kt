@@ -21,11 +21,11 @@ internal class RetrieveBalance(private val behaviorContext: BehaviorContext) {
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            path = "inventory/item/ticket/count",
+            endpoint = "inventory/item/ticket/count",
             version = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            clazz = ResBalance::class.java,
-            callback = object : BehaviorExecutor.IResponse<ResBalance> {
+            responseClass = ResBalance::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResBalance> {
                 // The executor's failure is passed on unchanged, so callers see the same failure
                 // details.
                 override fun onFailure(failure: BehaviorExecutor.Failure) {

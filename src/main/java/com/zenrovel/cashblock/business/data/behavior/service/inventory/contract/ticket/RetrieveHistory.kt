@@ -25,7 +25,7 @@ internal class RetrieveHistory(private val behaviorContext: BehaviorContext) {
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            path = "inventory/item/ticket/history",
+            endpoint = "inventory/item/ticket/history",
             version = "1.0.0",
             method = BehaviorExecutor.Method.GET,
             params = hashMapOf(
@@ -35,8 +35,8 @@ internal class RetrieveHistory(private val behaviorContext: BehaviorContext) {
                 "page" to pageNo,
                 "count" to pageCount,
             ),
-            clazz = ResHistory::class.java,
-            callback = object : BehaviorExecutor.IResponse<ResHistory> {
+            responseClass = ResHistory::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResHistory> {
                 // The executor's failure is passed on unchanged, so callers see the same failure
                 // details.
                 override fun onFailure(failure: BehaviorExecutor.Failure) {

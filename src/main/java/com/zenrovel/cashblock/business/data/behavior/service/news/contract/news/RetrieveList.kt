@@ -39,16 +39,16 @@ internal class RetrieveList(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            tokenTypeName = BlockNetworkTokenType.LINE_NEWS_BASIC,
-            hostTypeName = BlockNetworkHostType.LINE_NEWS,
+            tokenType = BlockNetworkTokenType.LINE_NEWS_BASIC,
+            hostType = BlockNetworkHostType.LINE_NEWS,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            path = "rc/contents/oneline",
-            path_revision = "1.0.0",
+            endpoint = "rc/contents/oneline",
+            version = "1.0.0",
             method = BehaviorExecutor.Method.GET,
             headers = behaviorHeader,
-            parameters = behaviorParameter,
+            params = behaviorParameter,
             responseClass = ResNewsMain::class.java,
-            responseHandler = object : BehaviorExecutor.IResponse<ResNewsMain> {
+            responseListener = object : BehaviorExecutor.IResponse<ResNewsMain> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response.invoke(BehaviorResult.postFailure(failure))
                 }

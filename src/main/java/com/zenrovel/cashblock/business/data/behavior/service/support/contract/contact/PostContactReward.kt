@@ -47,12 +47,12 @@ class PostContactReward(private val behaviorContext: BehaviorContext) {
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            rawApiUrl = "support/contact/reward",
-            rawApiVersion = "1.1.0",
+            endpoint = "support/contact/reward",
+            version = "1.1.0",
             method = BehaviorExecutor.Method.POST,
             params = params,
-            requestDataType = ResVoid::class.java,
-            callback = object : BehaviorExecutor.IResponse<ResVoid> {
+            responseClass = ResVoid::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResVoid> {
                 override fun onSuccess(success: ResVoid) {
                     // A ResVoid reply carries no payload the caller needs, so the result is typed
                     // Unit.

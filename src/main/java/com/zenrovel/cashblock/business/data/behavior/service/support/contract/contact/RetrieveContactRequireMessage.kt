@@ -21,12 +21,12 @@ class RetrieveContactRequireMessage(private val behaviorContext: BehaviorContext
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            rawApiUrl = "support/contact/reward/info",
-            rawApiVersion = "1.0.0",
+            endpoint = "support/contact/reward/info",
+            version = "1.0.0",
             method = BehaviorExecutor.Method.GET,
             params = hashMapOf("advertiseID" to advertiseId),
-            requestDataType = ResContactRewardRequireMessage::class.java,
-            callback = object : BehaviorExecutor.IResponse<ResContactRewardRequireMessage> {
+            responseClass = ResContactRewardRequireMessage::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResContactRewardRequireMessage> {
                 override fun onSuccess(success: ResContactRewardRequireMessage) {
                     // The caller only gets the unwrapped result field; the rest of the response
                     // envelope stays here.

@@ -21,11 +21,11 @@ class RetrieveContactRewardList(private val behaviorContext: BehaviorContext) {
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            rawApiUrl = "support/contact/rewards",
-            rawApiVersion = "1.0.0",
+            endpoint = "support/contact/rewards",
+            version = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            requestDataType = ResContactRewardList::class.java,
-            callback = object : BehaviorExecutor.IResponse<ResContactRewardList> {
+            responseClass = ResContactRewardList::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResContactRewardList> {
                 override fun onSuccess(success: ResContactRewardList) {
                     // The callback gets the result list as the response holds it, with no
                     // filtering or sorting.

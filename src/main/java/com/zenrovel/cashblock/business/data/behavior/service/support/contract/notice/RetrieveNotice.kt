@@ -22,12 +22,12 @@ class RetrieveNotice(private val behaviorContext: BehaviorContext) {
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BASIC,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            rawApiUrl = "support/notice",
-            rawApiVersion = "1.0.0",
+            endpoint = "support/notice",
+            version = "1.0.0",
             method = BehaviorExecutor.Method.GET,
             params = hashMapOf("noticeID" to noticeId),
-            requestDataType = ResNotice::class.java,
-            callback = object : BehaviorExecutor.IResponse<ResNotice> {
+            responseClass = ResNotice::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResNotice> {
                 override fun onSuccess(success: ResNotice) {
                     // Only the NoticeData inside the response reaches the caller.
                     response.invoke(BehaviorResult.postSuccess(result = success.result))

@@ -23,15 +23,15 @@ class RetrieveNoticeList(private val behaviorContext: BehaviorContext) {
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BASIC,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            rawApiUrl = "support/notices",
-            rawApiVersion = "1.0.0",
+            endpoint = "support/notices",
+            version = "1.0.0",
             method = BehaviorExecutor.Method.GET,
             params = hashMapOf<String, Any>(
                 "offset" to offset,
                 "limit" to limit
             ),
-            requestDataType = ResNoticeList::class.java,
-            callback = object : BehaviorExecutor.IResponse<ResNoticeList> {
+            responseClass = ResNoticeList::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResNoticeList> {
                 // A page shorter than limit may mean the list is done, but this code does not
                 // check that; the caller works out paging from the offset.
                 override fun onSuccess(success: ResNoticeList) {

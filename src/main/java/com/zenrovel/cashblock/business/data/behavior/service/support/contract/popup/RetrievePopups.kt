@@ -18,12 +18,12 @@ class RetrievePopups(private val behaviorContext: BehaviorContext) {
             context = behaviorContext.context, appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BASIC,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            actionPath = "support/popups",
-            actionVersion = "1.0.0",
-            httpMethod = BehaviorExecutor.Method.GET,
-            queryParams = hashMapOf("appID" to behaviorContext.appId),
-            data = ResPopups::class.java,
-            response = object : BehaviorExecutor.IResponse<ResPopups> {
+            endpoint = "support/popups",
+            version = "1.0.0",
+            method = BehaviorExecutor.Method.GET,
+            params = hashMapOf("appID" to behaviorContext.appId),
+            responseClass = ResPopups::class.java,
+            responseListener = object : BehaviorExecutor.IResponse<ResPopups> {
                 // Only the parsed popup list is handed on; the rest of the ResPopups wrapper is
                 // dropped.
                 override fun onSuccess(success: ResPopups) {

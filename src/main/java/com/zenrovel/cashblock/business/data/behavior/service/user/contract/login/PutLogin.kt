@@ -29,17 +29,17 @@ internal class PutLogin(private val behaviorContext: BehaviorContext) {
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BASIC,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            apiName = "user/login/cashBlock",
-            apiVersion = "1.0.0",
+            endpoint = "user/login/cashBlock",
+            version = "1.0.0",
             method = BehaviorExecutor.Method.PUT,
-            query = hashMapOf<String, Any>(
+            params = hashMapOf<String, Any>(
                 "appID" to behaviorContext.appId,
                 "appUserID" to appUserId,
                 "deviceADID" to deviceAdid,
                 "gender" to gender,
                 "birthDate" to birthDate
             ),
-            typeOfT = ResLogin::class.java,
+            responseClass = ResLogin::class.java,
             responseListener = object : BehaviorExecutor.IResponse<ResLogin> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response(BehaviorResult.postFailure(failure))
