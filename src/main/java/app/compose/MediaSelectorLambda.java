@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * classId 0 draws the ellipsized text, any other value the media selector.
@@ -33,7 +33,7 @@ public final class MediaSelectorLambda implements Function2 {
    /**
     * Media selector form; classId is fixed to 1 so invoke takes the default branch.
     */
-   public MediaSelectorLambda(int firstInt, V_2 firstArg, a2_2 secondArg, int secondInt, Function2 thirdArg, Function0 fourthArg, int thirdInt) {
+   public MediaSelectorLambda(int firstInt, MutableStateFlow firstArg, a2_2 secondArg, int secondInt, Function2 thirdArg, Function0 fourthArg, int thirdInt) {
       this.classId = 1;
       this.firstInt = firstInt;
       this.firstArg = firstArg;
@@ -66,7 +66,7 @@ public final class MediaSelectorLambda implements Function2 {
          ((Integer) changedObject).intValue();
          // In the media selector form thirdInt holds the changed flags, not secondInt.
          int updateChangedFlags = e1_2.updateChangedFlags(this.thirdInt | 1);
-         MediaSelectorKt.MediaSelector(this.firstInt, (V_2) this.firstArg, (a2_2) this.secondArg, this.secondInt, (Function2) this.thirdArg, (Function0) this.fourthArg, composer, updateChangedFlags);
+         MediaSelectorKt.MediaSelector(this.firstInt, (MutableStateFlow) this.firstArg, (a2_2) this.secondArg, this.secondInt, (Function2) this.thirdArg, (Function0) this.fourthArg, composer, updateChangedFlags);
          return Unit.INSTANCE;
       }
       }

@@ -4,7 +4,7 @@ import androidx.databinding.InverseBindingListener;
 
 import com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Two-way binding listener that pushes the switch's checked state back into the view model's flow.
@@ -22,9 +22,9 @@ public final class AbsenceNotificationSwitchListener implements InverseBindingLi
         final AbsenceNotificationSettingViewModel mViewModel = this.binding.mViewModel;
         // Without a model or flow the user change is dropped, not stored.
         if (mViewModel != null) {
-            final kotlinx.coroutines.flow.V_2 absenceNotificationChecked = mViewModel.getAbsenceNotificationChecked();
+            final kotlinx.coroutines.flow.MutableStateFlow absenceNotificationChecked = mViewModel.getAbsenceNotificationChecked();
             if (absenceNotificationChecked != null) {
-                ((StateFlowImpl) absenceNotificationChecked).setValue(checked);
+                ((MutableStateFlow) absenceNotificationChecked).setValue(checked);
             }
         }
     }

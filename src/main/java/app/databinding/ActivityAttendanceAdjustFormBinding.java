@@ -17,7 +17,7 @@ import app.databinding.callback.ClickCallbackListener;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceAdjustViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Form binding for attendance adjustment. Eight flows from the view model drive text, checked
@@ -186,25 +186,25 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
     // fieldId 0 marks the binding dirty, and returning true requests a rebind.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelSfEstimatedTime((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelSfEstimatedTime((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 1 :
-        return onChangeViewModelSfDescriptionCnt((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelSfDescriptionCnt((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 2 :
-        return onChangeViewModelSfSignAndDate((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelSfSignAndDate((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 3 :
-        return onChangeViewModelSfDate((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelSfDate((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 4 :
-        return onChangeViewModelSfDescription((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelSfDescription((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 5 :
-        return onChangeViewModelRbAbsence((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelRbAbsence((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 6 :
-        return onChangeViewModelSfAbsence((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelSfAbsence((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 7 :
-        return onChangeViewModelRbTardy((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelRbTardy((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelSfEstimatedTime(kotlinx.coroutines.flow.V_2 ViewModelSfEstimatedTime, int fieldId) {
+  private boolean onChangeViewModelSfEstimatedTime(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfEstimatedTime, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -213,7 +213,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
     }
     return false;
   }
-  private boolean onChangeViewModelSfDescriptionCnt(kotlinx.coroutines.flow.V_2 ViewModelSfDescriptionCnt, int fieldId) {
+  private boolean onChangeViewModelSfDescriptionCnt(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfDescriptionCnt, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -222,7 +222,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
     }
     return false;
   }
-  private boolean onChangeViewModelSfSignAndDate(kotlinx.coroutines.flow.V_2 ViewModelSfSignAndDate, int fieldId) {
+  private boolean onChangeViewModelSfSignAndDate(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfSignAndDate, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -231,7 +231,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
     }
     return false;
   }
-  private boolean onChangeViewModelSfDate(kotlinx.coroutines.flow.V_2 ViewModelSfDate, int fieldId) {
+  private boolean onChangeViewModelSfDate(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfDate, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -240,7 +240,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
     }
     return false;
   }
-  private boolean onChangeViewModelSfDescription(kotlinx.coroutines.flow.V_2 ViewModelSfDescription, int fieldId) {
+  private boolean onChangeViewModelSfDescription(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfDescription, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -249,7 +249,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
     }
     return false;
   }
-  private boolean onChangeViewModelRbAbsence(kotlinx.coroutines.flow.V_2 ViewModelRbAbsence, int fieldId) {
+  private boolean onChangeViewModelRbAbsence(kotlinx.coroutines.flow.MutableStateFlow ViewModelRbAbsence, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -258,7 +258,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
     }
     return false;
   }
-  private boolean onChangeViewModelSfAbsence(kotlinx.coroutines.flow.V_2 ViewModelSfAbsence, int fieldId) {
+  private boolean onChangeViewModelSfAbsence(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfAbsence, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
@@ -267,7 +267,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
     }
     return false;
   }
-  private boolean onChangeViewModelRbTardy(kotlinx.coroutines.flow.V_2 ViewModelRbTardy, int fieldId) {
+  private boolean onChangeViewModelRbTardy(kotlinx.coroutines.flow.MutableStateFlow ViewModelRbTardy, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
@@ -287,7 +287,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
       mDirtyFlags = 0;
     }
     java.lang.String viewModelAbsenceGetValue = null;
-    kotlinx.coroutines.flow.V_2 viewModelRbTardy = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelRbTardy = null;
     java.lang.String viewModelDescriptionCntGetValue = null;
     java.lang.Boolean viewModelRbAbsenceGetValue = null;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelRbAbsenceGetValue = false;
@@ -296,16 +296,16 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
     RollbookAttendanceAdjustViewModel viewModel = mViewModel;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelRbTardyGetValue = false;
     boolean androidxDatabindingViewDataBindingSafeUnboxNotViewModelRbTardyGetValue = false;
-    kotlinx.coroutines.flow.V_2 viewModelRbAbsence = null;
-    kotlinx.coroutines.flow.V_2 viewModelAbsence = null;
-    kotlinx.coroutines.flow.V_2 viewModelDescription = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelRbAbsence = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelAbsence = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelDescription = null;
     java.lang.Boolean viewModelRbTardyGetValue = null;
     java.lang.String viewModelDescriptionGetValue = null;
-    kotlinx.coroutines.flow.V_2 viewModelEstimatedTime = null;
-    kotlinx.coroutines.flow.V_2 viewModelSignAndDate = null;
-    kotlinx.coroutines.flow.V_2 viewModelDescriptionCnt = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelEstimatedTime = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelSignAndDate = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelDescriptionCnt = null;
     java.lang.String viewModelDateGetValue = null;
-    kotlinx.coroutines.flow.V_2 viewModelDate = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelDate = null;
 
     if ((dirtyFlags & 0x6ffL) != 0) {
 
@@ -322,11 +322,11 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelEstimatedTime);
 
 
-                // The cast below requires a StateFlowImpl whose value is a String. Anything else
+                // The cast below requires a MutableStateFlow whose value is a String. Anything else
                 // throws ClassCastException.
                 if (viewModelEstimatedTime != null) {
                     // read viewModel.sfEstimatedTime.getValue()
-                    viewModelEstimatedTimeGetValue = (java.lang.String) ((StateFlowImpl) viewModelEstimatedTime).getValue();
+                    viewModelEstimatedTimeGetValue = (java.lang.String) ((MutableStateFlow) viewModelEstimatedTime).getValue();
                 }
         }
         if ((dirtyFlags & 0x602L) != 0) {
@@ -339,7 +339,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
 
                 if (viewModelDescriptionCnt != null) {
                     // read viewModel.sfDescriptionCnt.getValue()
-                    viewModelDescriptionCntGetValue = (java.lang.String) ((StateFlowImpl) viewModelDescriptionCnt).getValue();
+                    viewModelDescriptionCntGetValue = (java.lang.String) ((MutableStateFlow) viewModelDescriptionCnt).getValue();
                 }
         }
         if ((dirtyFlags & 0x604L) != 0) {
@@ -352,7 +352,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
 
                 if (viewModelSignAndDate != null) {
                     // read viewModel.sfSignAndDate.getValue()
-                    viewModelSignAndDateGetValue = (SpannableString) ((StateFlowImpl) viewModelSignAndDate).getValue();
+                    viewModelSignAndDateGetValue = (SpannableString) ((MutableStateFlow) viewModelSignAndDate).getValue();
                 }
         }
         if ((dirtyFlags & 0x608L) != 0) {
@@ -365,7 +365,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
 
                 if (viewModelDate != null) {
                     // read viewModel.sfDate.getValue()
-                    viewModelDateGetValue = (java.lang.String) ((StateFlowImpl) viewModelDate).getValue();
+                    viewModelDateGetValue = (java.lang.String) ((MutableStateFlow) viewModelDate).getValue();
                 }
         }
         if ((dirtyFlags & 0x610L) != 0) {
@@ -378,7 +378,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
 
                 if (viewModelDescription != null) {
                     // read viewModel.sfDescription.getValue()
-                    viewModelDescriptionGetValue = (java.lang.String) ((StateFlowImpl) viewModelDescription).getValue();
+                    viewModelDescriptionGetValue = (java.lang.String) ((MutableStateFlow) viewModelDescription).getValue();
                 }
         }
         if ((dirtyFlags & 0x620L) != 0) {
@@ -391,7 +391,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
 
                 if (viewModelRbAbsence != null) {
                     // read viewModel.rbAbsence.getValue()
-                    viewModelRbAbsenceGetValue = (java.lang.Boolean) ((StateFlowImpl) viewModelRbAbsence).getValue();
+                    viewModelRbAbsenceGetValue = (java.lang.Boolean) ((MutableStateFlow) viewModelRbAbsence).getValue();
                 }
             // safeUnbox turns a null Boolean, including the no-view-model case, into false, so
             // rbAbsence ends up unchecked.
@@ -407,7 +407,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
 
                 if (viewModelAbsence != null) {
                     // read viewModel.sfAbsence.getValue()
-                    viewModelAbsenceGetValue = (java.lang.String) ((StateFlowImpl) viewModelAbsence).getValue();
+                    viewModelAbsenceGetValue = (java.lang.String) ((MutableStateFlow) viewModelAbsence).getValue();
                 }
         }
         if ((dirtyFlags & 0x680L) != 0) {
@@ -420,7 +420,7 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
 
                 if (viewModelRbTardy != null) {
                     // read viewModel.rbTardy.getValue()
-                    viewModelRbTardyGetValue = (java.lang.Boolean) ((StateFlowImpl) viewModelRbTardy).getValue();
+                    viewModelRbTardyGetValue = (java.lang.Boolean) ((MutableStateFlow) viewModelRbTardy).getValue();
                 }
             androidxDatabindingViewDataBindingSafeUnboxViewModelRbTardyGetValue = ViewDataBinding.safeUnbox(viewModelRbTardyGetValue);
             // The reason section gets the negation and the schedule section the plain value.

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.meal.ItemMealWriteView;
 import com.dradalia.talsaro.meal.MealWriteViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds MealWriteViewModel's sfButtonText flow to the btnConfirm label. Dirty bits are 0x1 when
@@ -95,12 +95,12 @@ public final class ActivityMealWriteBinding extends MealWriteBinding {
             case 0:
                 // Local field 0 is the slot that updateStateFlowRegistration uses in
                 // executeBindings.
-                return onChangeViewModelSfButtonText(((kotlinx.coroutines.flow.V_2) object), fieldId);
+                return onChangeViewModelSfButtonText(((kotlinx.coroutines.flow.MutableStateFlow) object), fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelSfButtonText(kotlinx.coroutines.flow.V_2 ViewModelSfButtonText, int fieldId) {
+    private boolean onChangeViewModelSfButtonText(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfButtonText, int fieldId) {
         // fieldId 0 means the whole value changed. Returning true marks the binding dirty so the
         // label is re-read.
         if (fieldId == 0) {
@@ -141,7 +141,7 @@ public final class ActivityMealWriteBinding extends MealWriteBinding {
         }
         java.lang.String viewModelSfButtonTextGetValueJavaLangObjectNull = null;
         com.dradalia.talsaro.meal.MealWriteViewModel viewModel = this.mViewModel;
-        kotlinx.coroutines.flow.V_2 viewModelSfButtonText = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelSfButtonText = null;
 
         // 0x7 covers any of the three bits: a new emission, a new view model or a full rebind all
         // re-read the flow.
@@ -156,7 +156,7 @@ public final class ActivityMealWriteBinding extends MealWriteBinding {
 
                 if (viewModelSfButtonText != null) {
                     // read viewModel.sfButtonText.getValue()
-                    viewModelSfButtonTextGetValueJavaLangObjectNull = (String) ((StateFlowImpl) viewModelSfButtonText).getValue();
+                    viewModelSfButtonTextGetValueJavaLangObjectNull = (String) ((MutableStateFlow) viewModelSfButtonText).getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

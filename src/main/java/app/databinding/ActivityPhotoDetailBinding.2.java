@@ -25,7 +25,7 @@ import com.dradalia.talsaro.ads.views.container.DefaultPopupContainer;
 import com.dradalia.talsaro.presentation.photo.PhotoDetailViewModel;
 import com.dradalia.talsaro.widget.ImageViewTouchViewPager;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binding for the photo detail screen. Dirty bits 0x1 to 0x2000 are the fourteen view-model flows
@@ -193,37 +193,37 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelIsVisibleLayoutPopup((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelIsVisibleLayoutPopup((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 1 :
-        return onChangeViewModelPhotoCount((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelPhotoCount((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 2 :
-        return onChangeViewModelIsVisibleMenuShare((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelIsVisibleMenuShare((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 3 :
-        return onChangeViewModelIsVisibleBtnShare((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelIsVisibleBtnShare((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 4 :
-        return onChangeViewModelIsVisibleMenuSingleDownload((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelIsVisibleMenuSingleDownload((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 5 :
-        return onChangeViewModelIsVisibleMenuWallPaper((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelIsVisibleMenuWallPaper((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 6 :
-        return onChangeViewModelCurrentPhotoIndex((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelCurrentPhotoIndex((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 7 :
-        return onChangeViewModelIsVisibleLayoutToolbar((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelIsVisibleLayoutToolbar((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 8 :
-        return onChangeViewModelIsVisibleToolbarPhotoCount((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelIsVisibleToolbarPhotoCount((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 9 :
-        return onChangeViewModelIsVisibleLayoutMenuBox((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelIsVisibleLayoutMenuBox((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 10 :
-        return onChangeViewModelIsVisibleBtnDownload((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelIsVisibleBtnDownload((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 11 :
-        return onChangeViewModelIsVisibleEventPopup((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelIsVisibleEventPopup((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 12 :
-        return onChangeViewModelIsVisibleMenuMultiDownload((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelIsVisibleMenuMultiDownload((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 13 :
-        return onChangeViewModelIsVisibleBtnExpand((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelIsVisibleBtnExpand((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelIsVisibleLayoutPopup(kotlinx.coroutines.flow.V_2 ViewModelIsVisibleLayoutPopup, int fieldId) {
+  private boolean onChangeViewModelIsVisibleLayoutPopup(kotlinx.coroutines.flow.MutableStateFlow ViewModelIsVisibleLayoutPopup, int fieldId) {
     // Only field id 0, a change of the whole flow value, marks the bit dirty. The same rule holds
     // in every handler below.
     if (fieldId == 0) {
@@ -234,7 +234,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
     }
     return false;
   }
-  private boolean onChangeViewModelPhotoCount(kotlinx.coroutines.flow.V_2 ViewModelPhotoCount, int fieldId) {
+  private boolean onChangeViewModelPhotoCount(kotlinx.coroutines.flow.MutableStateFlow ViewModelPhotoCount, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirty |= 0x2L;
@@ -243,7 +243,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
     }
     return false;
   }
-  private boolean onChangeViewModelIsVisibleMenuShare(kotlinx.coroutines.flow.V_2 ViewModelIsVisibleMenuShare, int fieldId) {
+  private boolean onChangeViewModelIsVisibleMenuShare(kotlinx.coroutines.flow.MutableStateFlow ViewModelIsVisibleMenuShare, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirty |= 0x4L;
@@ -252,7 +252,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
     }
     return false;
   }
-  private boolean onChangeViewModelIsVisibleBtnShare(kotlinx.coroutines.flow.V_2 ViewModelIsVisibleBtnShare, int fieldId) {
+  private boolean onChangeViewModelIsVisibleBtnShare(kotlinx.coroutines.flow.MutableStateFlow ViewModelIsVisibleBtnShare, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirty |= 0x8L;
@@ -261,7 +261,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
     }
     return false;
   }
-  private boolean onChangeViewModelIsVisibleMenuSingleDownload(kotlinx.coroutines.flow.V_2 ViewModelIsVisibleMenuSingleDownload, int fieldId) {
+  private boolean onChangeViewModelIsVisibleMenuSingleDownload(kotlinx.coroutines.flow.MutableStateFlow ViewModelIsVisibleMenuSingleDownload, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirty |= 0x10L;
@@ -270,7 +270,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
     }
     return false;
   }
-  private boolean onChangeViewModelIsVisibleMenuWallPaper(kotlinx.coroutines.flow.V_2 ViewModelIsVisibleMenuWallPaper, int fieldId) {
+  private boolean onChangeViewModelIsVisibleMenuWallPaper(kotlinx.coroutines.flow.MutableStateFlow ViewModelIsVisibleMenuWallPaper, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirty |= 0x20L;
@@ -279,7 +279,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
     }
     return false;
   }
-  private boolean onChangeViewModelCurrentPhotoIndex(kotlinx.coroutines.flow.V_2 ViewModelCurrentPhotoIndex, int fieldId) {
+  private boolean onChangeViewModelCurrentPhotoIndex(kotlinx.coroutines.flow.MutableStateFlow ViewModelCurrentPhotoIndex, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirty |= 0x40L;
@@ -288,7 +288,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
     }
     return false;
   }
-  private boolean onChangeViewModelIsVisibleLayoutToolbar(kotlinx.coroutines.flow.V_2 ViewModelIsVisibleLayoutToolbar, int fieldId) {
+  private boolean onChangeViewModelIsVisibleLayoutToolbar(kotlinx.coroutines.flow.MutableStateFlow ViewModelIsVisibleLayoutToolbar, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirty |= 0x80L;
@@ -297,7 +297,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
     }
     return false;
   }
-  private boolean onChangeViewModelIsVisibleToolbarPhotoCount(kotlinx.coroutines.flow.V_2 ViewModelIsVisibleToolbarPhotoCount, int fieldId) {
+  private boolean onChangeViewModelIsVisibleToolbarPhotoCount(kotlinx.coroutines.flow.MutableStateFlow ViewModelIsVisibleToolbarPhotoCount, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirty |= 0x100L;
@@ -306,7 +306,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
     }
     return false;
   }
-  private boolean onChangeViewModelIsVisibleLayoutMenuBox(kotlinx.coroutines.flow.V_2 ViewModelIsVisibleLayoutMenuBox, int fieldId) {
+  private boolean onChangeViewModelIsVisibleLayoutMenuBox(kotlinx.coroutines.flow.MutableStateFlow ViewModelIsVisibleLayoutMenuBox, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirty |= 0x200L;
@@ -315,7 +315,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
     }
     return false;
   }
-  private boolean onChangeViewModelIsVisibleBtnDownload(kotlinx.coroutines.flow.V_2 ViewModelIsVisibleBtnDownload, int fieldId) {
+  private boolean onChangeViewModelIsVisibleBtnDownload(kotlinx.coroutines.flow.MutableStateFlow ViewModelIsVisibleBtnDownload, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirty |= 0x400L;
@@ -324,7 +324,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
     }
     return false;
   }
-  private boolean onChangeViewModelIsVisibleEventPopup(kotlinx.coroutines.flow.V_2 ViewModelIsVisibleEventPopup, int fieldId) {
+  private boolean onChangeViewModelIsVisibleEventPopup(kotlinx.coroutines.flow.MutableStateFlow ViewModelIsVisibleEventPopup, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirty |= 0x800L;
@@ -333,7 +333,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
     }
     return false;
   }
-  private boolean onChangeViewModelIsVisibleMenuMultiDownload(kotlinx.coroutines.flow.V_2 ViewModelIsVisibleMenuMultiDownload, int fieldId) {
+  private boolean onChangeViewModelIsVisibleMenuMultiDownload(kotlinx.coroutines.flow.MutableStateFlow ViewModelIsVisibleMenuMultiDownload, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirty |= 0x1000L;
@@ -342,7 +342,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
     }
     return false;
   }
-  private boolean onChangeViewModelIsVisibleBtnExpand(kotlinx.coroutines.flow.V_2 ViewModelIsVisibleBtnExpand, int fieldId) {
+  private boolean onChangeViewModelIsVisibleBtnExpand(kotlinx.coroutines.flow.MutableStateFlow ViewModelIsVisibleBtnExpand, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirty |= 0x2000L;
@@ -376,21 +376,21 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
     boolean viewModelIsVisibleBtnExpandGetValue = false;
     java.lang.String viewModelPhotoCountTvMultiDownloadAndroidStringSaveAllPhotoViewModelPhotoCountGetValue = null;
     boolean viewModelIsVisibleMenuShareGetValue = false;
-    kotlinx.coroutines.flow.V_2 viewModelIsVisibleLayoutPopup = null;
-    kotlinx.coroutines.flow.V_2 viewModelPhotoCount = null;
-    kotlinx.coroutines.flow.V_2 viewModelIsVisibleMenuShare = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelIsVisibleLayoutPopup = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelPhotoCount = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelIsVisibleMenuShare = null;
     PhotoDetailViewModel viewModel = this.viewModel;
-    kotlinx.coroutines.flow.V_2 viewModelIsVisibleBtnShare = null;
-    kotlinx.coroutines.flow.V_2 viewModelIsVisibleMenuSingleDownload = null;
-    kotlinx.coroutines.flow.V_2 viewModelIsVisibleMenuWallPaper = null;
-    kotlinx.coroutines.flow.V_2 viewModelCurrentPhotoIndex = null;
-    kotlinx.coroutines.flow.V_2 viewModelIsVisibleLayoutToolbar = null;
-    kotlinx.coroutines.flow.V_2 viewModelIsVisibleToolbarPhotoCount = null;
-    kotlinx.coroutines.flow.V_2 viewModelIsVisibleLayoutMenuBox = null;
-    kotlinx.coroutines.flow.V_2 viewModelIsVisibleBtnDownload = null;
-    kotlinx.coroutines.flow.V_2 viewModelIsVisibleEventPopup = null;
-    kotlinx.coroutines.flow.V_2 viewModelIsVisibleMenuMultiDownload = null;
-    kotlinx.coroutines.flow.V_2 viewModelIsVisibleBtnExpand = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelIsVisibleBtnShare = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelIsVisibleMenuSingleDownload = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelIsVisibleMenuWallPaper = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelCurrentPhotoIndex = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelIsVisibleLayoutToolbar = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelIsVisibleToolbarPhotoCount = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelIsVisibleLayoutMenuBox = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelIsVisibleBtnDownload = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelIsVisibleEventPopup = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelIsVisibleMenuMultiDownload = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelIsVisibleBtnExpand = null;
 
     // 0x1bfff is every bit except position 0x4000. A position-only change skips all reads.
     if ((dirtyFlags & 0x1bfffL) != 0) {
@@ -409,7 +409,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelIsVisibleLayoutPopup);
 
         // safeUnbox turns a missing flow or null value into false.
-        viewModelIsVisibleLayoutPopupGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleLayoutPopup != null ? (Boolean) ((StateFlowImpl) viewModelIsVisibleLayoutPopup).getValue() : null);
+        viewModelIsVisibleLayoutPopupGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleLayoutPopup != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleLayoutPopup).getValue() : null);
       }
       if ((dirtyFlags & 0x18002L) != 0) {
 
@@ -420,7 +420,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelPhotoCount);
 
         // The count is not unboxed, so a null count still reaches the string format below.
-        viewModelPhotoCountGetValue = viewModelPhotoCount != null ? (Integer) ((StateFlowImpl) viewModelPhotoCount).getValue() : null;
+        viewModelPhotoCountGetValue = viewModelPhotoCount != null ? (Integer) ((MutableStateFlow) viewModelPhotoCount).getValue() : null;
 
         // format save_all_photo with viewModel.photoCount
         viewModelPhotoCountTvMultiDownloadAndroidStringSaveAllPhotoViewModelPhotoCountGetValue = tvMultiDownload.getResources().getString(R.string.save_all_photo, viewModelPhotoCountGetValue);
@@ -433,7 +433,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelIsVisibleMenuShare);
 
-        viewModelIsVisibleMenuShareGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleMenuShare != null ? (Boolean) ((StateFlowImpl) viewModelIsVisibleMenuShare).getValue() : null);
+        viewModelIsVisibleMenuShareGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleMenuShare != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleMenuShare).getValue() : null);
       }
       if ((dirtyFlags & 0x18008L) != 0) {
 
@@ -443,7 +443,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelIsVisibleBtnShare);
 
-        viewModelIsVisibleBtnShareGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleBtnShare != null ? (Boolean) ((StateFlowImpl) viewModelIsVisibleBtnShare).getValue() : null);
+        viewModelIsVisibleBtnShareGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleBtnShare != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleBtnShare).getValue() : null);
       }
       if ((dirtyFlags & 0x18010L) != 0) {
 
@@ -453,7 +453,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelIsVisibleMenuSingleDownload);
 
-        viewModelIsVisibleMenuSingleDownloadGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleMenuSingleDownload != null ? (Boolean) ((StateFlowImpl) viewModelIsVisibleMenuSingleDownload).getValue() : null);
+        viewModelIsVisibleMenuSingleDownloadGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleMenuSingleDownload != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleMenuSingleDownload).getValue() : null);
       }
       if ((dirtyFlags & 0x18020L) != 0) {
 
@@ -463,7 +463,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelIsVisibleMenuWallPaper);
 
-        viewModelIsVisibleMenuWallPaperGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleMenuWallPaper != null ? (Boolean) ((StateFlowImpl) viewModelIsVisibleMenuWallPaper).getValue() : null);
+        viewModelIsVisibleMenuWallPaperGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleMenuWallPaper != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleMenuWallPaper).getValue() : null);
       }
       if ((dirtyFlags & 0x18040L) != 0) {
 
@@ -474,7 +474,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
         ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelCurrentPhotoIndex);
 
         // A null index is passed on to setText as-is.
-        viewModelCurrentPhotoIndexGetValue = viewModelCurrentPhotoIndex != null ? (String) ((StateFlowImpl) viewModelCurrentPhotoIndex).getValue() : null;
+        viewModelCurrentPhotoIndexGetValue = viewModelCurrentPhotoIndex != null ? (String) ((MutableStateFlow) viewModelCurrentPhotoIndex).getValue() : null;
       }
       if ((dirtyFlags & 0x18080L) != 0) {
 
@@ -484,7 +484,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 7, viewModelIsVisibleLayoutToolbar);
 
-        viewModelIsVisibleLayoutToolbarGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleLayoutToolbar != null ? (Boolean) ((StateFlowImpl) viewModelIsVisibleLayoutToolbar).getValue() : null);
+        viewModelIsVisibleLayoutToolbarGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleLayoutToolbar != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleLayoutToolbar).getValue() : null);
       }
       if ((dirtyFlags & 0x18100L) != 0) {
 
@@ -494,7 +494,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 8, viewModelIsVisibleToolbarPhotoCount);
 
-        viewModelIsVisibleToolbarPhotoCountGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleToolbarPhotoCount != null ? (Boolean) ((StateFlowImpl) viewModelIsVisibleToolbarPhotoCount).getValue() : null);
+        viewModelIsVisibleToolbarPhotoCountGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleToolbarPhotoCount != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleToolbarPhotoCount).getValue() : null);
       }
       if ((dirtyFlags & 0x18200L) != 0) {
 
@@ -504,7 +504,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 9, viewModelIsVisibleLayoutMenuBox);
 
-        viewModelIsVisibleLayoutMenuBoxGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleLayoutMenuBox != null ? (Boolean) ((StateFlowImpl) viewModelIsVisibleLayoutMenuBox).getValue() : null);
+        viewModelIsVisibleLayoutMenuBoxGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleLayoutMenuBox != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleLayoutMenuBox).getValue() : null);
       }
       if ((dirtyFlags & 0x18400L) != 0) {
 
@@ -514,7 +514,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 10, viewModelIsVisibleBtnDownload);
 
-        viewModelIsVisibleBtnDownloadGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleBtnDownload != null ? (Boolean) ((StateFlowImpl) viewModelIsVisibleBtnDownload).getValue() : null);
+        viewModelIsVisibleBtnDownloadGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleBtnDownload != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleBtnDownload).getValue() : null);
       }
       if ((dirtyFlags & 0x18800L) != 0) {
 
@@ -524,7 +524,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 11, viewModelIsVisibleEventPopup);
 
-        viewModelIsVisibleEventPopupGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleEventPopup != null ? (Boolean) ((StateFlowImpl) viewModelIsVisibleEventPopup).getValue() : null);
+        viewModelIsVisibleEventPopupGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleEventPopup != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleEventPopup).getValue() : null);
       }
       if ((dirtyFlags & 0x19000L) != 0) {
 
@@ -534,7 +534,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 12, viewModelIsVisibleMenuMultiDownload);
 
-        viewModelIsVisibleMenuMultiDownloadGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleMenuMultiDownload != null ? (Boolean) ((StateFlowImpl) viewModelIsVisibleMenuMultiDownload).getValue() : null);
+        viewModelIsVisibleMenuMultiDownloadGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleMenuMultiDownload != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleMenuMultiDownload).getValue() : null);
       }
       if ((dirtyFlags & 0x1a000L) != 0) {
 
@@ -544,7 +544,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 13, viewModelIsVisibleBtnExpand);
 
-        viewModelIsVisibleBtnExpandGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleBtnExpand != null ? (Boolean) ((StateFlowImpl) viewModelIsVisibleBtnExpand).getValue() : null);
+        viewModelIsVisibleBtnExpandGetValue = ViewDataBinding.safeUnbox(viewModelIsVisibleBtnExpand != null ? (Boolean) ((MutableStateFlow) viewModelIsVisibleBtnExpand).getValue() : null);
       }
     }
     if ((dirtyFlags & 0x18400L) != 0) {

@@ -17,8 +17,8 @@ import callback.ClickCallbackOwner;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the photo purchase preview layout to PhotoPurchaseBuySelectPreviewViewModel. Dirty bits:
@@ -119,11 +119,11 @@ public final class ActivityPhotopurchasebuyselectpreviewBinding2 extends Activit
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelBodyVisible((V_2) object, fieldId);
+                return onChangeViewModelBodyVisible((MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBodyVisible(V_2 viewModelBodyVisible, int fieldId) {
+    private boolean onChangeViewModelBodyVisible(MutableStateFlow viewModelBodyVisible, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other change notice from the flow is
         // ignored.
         if (fieldId == 0) {
@@ -146,7 +146,7 @@ public final class ActivityPhotopurchasebuyselectpreviewBinding2 extends Activit
         }
             PhotoPurchaseBuySelectPreviewViewModel viewModel = this.viewModel;
         int viewModelBodyVisibleViewVISIBLEViewINVISIBLE = 0;
-        V_2 viewModelBodyVisible = null;
+        MutableStateFlow viewModelBodyVisible = null;
         boolean viewModelBodyVisibleBoolean = false;
 
         if ((dirtyFlags & 7) != 0) {
@@ -162,7 +162,7 @@ public final class ActivityPhotopurchasebuyselectpreviewBinding2 extends Activit
 
                     // read viewModel.bodyVisible's value, a missing value counts as false
                     viewModelBodyVisibleBoolean = ViewDataBinding.safeUnbox(viewModelBodyVisible != null
-                            ? (Boolean) ((StateFlowImpl) viewModelBodyVisible).getValue() : null);
+                            ? (Boolean) ((MutableStateFlow) viewModelBodyVisible).getValue() : null);
             if((dirtyFlags & 7) != 0) {
                 if(viewModelBodyVisibleBoolean) {
                         dirtyFlags |= 0x10L;

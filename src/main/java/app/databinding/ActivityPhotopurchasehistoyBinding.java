@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import com.dradalia.talsaro.ViewIds;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the purchase history screen to its view model. The swipe layout mirrors the model's
@@ -96,11 +96,11 @@ public final class ActivityPhotopurchasehistoyBinding extends PhotoPurchaseHisto
     switch (localFieldId) {
       case 0 :
         // Local field 0 is the swipeLoading flow registered in executeBindings under slot 0.
-        return onChangeViewModelSwipeLoading((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelSwipeLoading((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelSwipeLoading(kotlinx.coroutines.flow.V_2 ViewModelSwipeLoading, int fieldId) {
+  private boolean onChangeViewModelSwipeLoading(kotlinx.coroutines.flow.MutableStateFlow ViewModelSwipeLoading, int fieldId) {
     // 0 is the id for "all fields changed"
     if (fieldId == 0) {
       synchronized(this) {
@@ -122,7 +122,7 @@ public final class ActivityPhotopurchasehistoyBinding extends PhotoPurchaseHisto
     }
     com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel viewModel = mViewModel;
     boolean viewModelSwipeLoading = false;
-    kotlinx.coroutines.flow.V_2 viewModelSwipeLoadingGetSwipeLoading = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelSwipeLoadingGetSwipeLoading = null;
 
     // Any of the three flags re-reads the flow. With a null model or a null flow, slot 0 is
     // unregistered and loading stays false.
@@ -138,7 +138,7 @@ public final class ActivityPhotopurchasehistoyBinding extends PhotoPurchaseHisto
 
                 if (viewModelSwipeLoadingGetSwipeLoading != null) {
                     // read viewModel.swipeLoading.getValue()
-                    viewModelSwipeLoading = ViewDataBinding.safeUnbox((java.lang.Boolean) ((StateFlowImpl) viewModelSwipeLoadingGetSwipeLoading).getValue());
+                    viewModelSwipeLoading = ViewDataBinding.safeUnbox((java.lang.Boolean) ((MutableStateFlow) viewModelSwipeLoadingGetSwipeLoading).getValue());
                 }
     }
     if ((dirtyFlags & 0x4L) != 0) {

@@ -197,7 +197,7 @@ public final class ActivityRollbookAttendanceBinding extends RollbookAttendanceB
         }
         boolean layoutAttendanceAdjustFormVisibilityIsVisibleAdjustFormLayout = false;
         java.lang.String tvAttendanceAdjustFormCancelTextStringParent = null;
-        kotlinx.coroutines.flow.V_2 isVisibleAdjustFormLayoutFlow = null;
+        kotlinx.coroutines.flow.MutableStateFlow isVisibleAdjustFormLayoutFlow = null;
         AttendanceAdjustFormViewModel viewModel = this.viewModel;
         boolean viewModelIsParent = false;
 
@@ -239,7 +239,7 @@ public final class ActivityRollbookAttendanceBinding extends RollbookAttendanceB
 
             if (isVisibleAdjustFormLayoutFlow != null) {
                 // read viewModel.isVisibleAdjustFormLayout.getValue()
-                layoutAttendanceAdjustFormVisibilityIsVisibleAdjustFormLayout = androidx.databinding.ViewDataBinding.safeUnbox(((kotlinx.coroutines.flow.StateFlowImpl<java.lang.Boolean>) isVisibleAdjustFormLayoutFlow).getValue());
+                layoutAttendanceAdjustFormVisibilityIsVisibleAdjustFormLayout = androidx.databinding.ViewDataBinding.safeUnbox(((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean>) isVisibleAdjustFormLayoutFlow).getValue());
             }
         }
         // Only a full invalidation reattaches listeners; the callback fields are final, so later
@@ -315,12 +315,12 @@ public final class ActivityRollbookAttendanceBinding extends RollbookAttendanceB
         // other ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsVisibleAdjustFormLayout((kotlinx.coroutines.flow.V_2)object, fieldId);
+                return onChangeViewModelIsVisibleAdjustFormLayout((kotlinx.coroutines.flow.MutableStateFlow)object, fieldId);
         }
         return false;
     }
     private boolean onChangeViewModelIsVisibleAdjustFormLayout(
-            kotlinx.coroutines.flow.V_2 isVisibleAdjustFormLayout, int fieldId) {
+            kotlinx.coroutines.flow.MutableStateFlow isVisibleAdjustFormLayout, int fieldId) {
         // field id 0 means any property changed
         if (fieldId == 0) {
             synchronized (this) {

@@ -21,7 +21,7 @@ import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingViewModel;
 import com.dradalia.talsaro.widget.textview.IndentTextView;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ActivitySimpleAttdSettingBinding extends SimpleAttdSettingBinding implements ClickCallbackOwner {
 
@@ -133,17 +133,17 @@ public final class ActivitySimpleAttdSettingBinding extends SimpleAttdSettingBin
         // flags 0x1 to 0x8.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSfRemainTime((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSfRemainTime((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeViewModelSfQrCode((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSfQrCode((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2 :
-                return onChangeViewModelSfTimeColor((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSfTimeColor((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 3 :
-                return onChangeViewModelSfExpiredQrCode((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSfExpiredQrCode((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSfRemainTime(kotlinx.coroutines.flow.V_2 ViewModelSfRemainTime, int fieldId) {
+    private boolean onChangeViewModelSfRemainTime(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfRemainTime, int fieldId) {
         // Only fieldId 0 marks the flag dirty. Any other id returns false and leaves the flags
         // alone.
         if (fieldId == 0) {
@@ -154,7 +154,7 @@ public final class ActivitySimpleAttdSettingBinding extends SimpleAttdSettingBin
         }
         return false;
     }
-    private boolean onChangeViewModelSfQrCode(kotlinx.coroutines.flow.V_2 ViewModelSfQrCode, int fieldId) {
+    private boolean onChangeViewModelSfQrCode(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfQrCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -163,7 +163,7 @@ public final class ActivitySimpleAttdSettingBinding extends SimpleAttdSettingBin
         }
         return false;
     }
-    private boolean onChangeViewModelSfTimeColor(kotlinx.coroutines.flow.V_2 ViewModelSfTimeColor, int fieldId) {
+    private boolean onChangeViewModelSfTimeColor(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfTimeColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -172,7 +172,7 @@ public final class ActivitySimpleAttdSettingBinding extends SimpleAttdSettingBin
         }
         return false;
     }
-    private boolean onChangeViewModelSfExpiredQrCode(kotlinx.coroutines.flow.V_2 ViewModelSfExpiredQrCode, int fieldId) {
+    private boolean onChangeViewModelSfExpiredQrCode(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfExpiredQrCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -192,16 +192,16 @@ public final class ActivitySimpleAttdSettingBinding extends SimpleAttdSettingBin
             mDirtyFlags = 0;
         }
         String viewModelSfRemainTimeGet = null;
-        kotlinx.coroutines.flow.V_2 viewModelSfRemainTime = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelSfRemainTime = null;
         Bitmap viewModelSfQrCodeGet = null;
-        kotlinx.coroutines.flow.V_2 viewModelSfQrCode = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelSfQrCode = null;
         int viewModelSfTimeColorGet = 0;
         Integer ViewModelSfTimeColorGetViewModelSfTimeColorValue = null;
-        kotlinx.coroutines.flow.V_2 viewModelSfTimeColor = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelSfTimeColor = null;
         SimpleAttdSettingViewModel viewModel = mViewModel;
         boolean viewModelSfExpiredQrCodeGet = false;
         Boolean ViewModelSfExpiredQrCodeGetViewModelSfExpiredQrCodeValue = null;
-        kotlinx.coroutines.flow.V_2 viewModelSfExpiredQrCode = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelSfExpiredQrCode = null;
 
         // 0x3f covers all six flags.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -219,7 +219,7 @@ public final class ActivitySimpleAttdSettingBinding extends SimpleAttdSettingBin
 
                     if (viewModelSfRemainTime != null) {
                         // read viewModel.sfRemainTime.value
-                        viewModelSfRemainTimeGet = (String) ((StateFlowImpl) viewModelSfRemainTime).getValue();
+                        viewModelSfRemainTimeGet = (String) ((MutableStateFlow) viewModelSfRemainTime).getValue();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -232,7 +232,7 @@ public final class ActivitySimpleAttdSettingBinding extends SimpleAttdSettingBin
 
                     if (viewModelSfQrCode != null) {
                         // read viewModel.sfQrCode.value
-                        viewModelSfQrCodeGet = (Bitmap) ((StateFlowImpl) viewModelSfQrCode).getValue();
+                        viewModelSfQrCodeGet = (Bitmap) ((MutableStateFlow) viewModelSfQrCode).getValue();
                     }
             }
             // With no view model, or a null value, the color unboxes to 0 and that 0 is passed to
@@ -247,7 +247,7 @@ public final class ActivitySimpleAttdSettingBinding extends SimpleAttdSettingBin
 
                     if (viewModelSfTimeColor != null) {
                         // read viewModel.sfTimeColor.value
-                        ViewModelSfTimeColorGetViewModelSfTimeColorValue = (Integer) ((StateFlowImpl) viewModelSfTimeColor).getValue();
+                        ViewModelSfTimeColorGetViewModelSfTimeColorValue = (Integer) ((MutableStateFlow) viewModelSfTimeColor).getValue();
                     }
 
 
@@ -265,7 +265,7 @@ public final class ActivitySimpleAttdSettingBinding extends SimpleAttdSettingBin
 
                     if (viewModelSfExpiredQrCode != null) {
                         // read viewModel.sfExpiredQrCode.value
-                        ViewModelSfExpiredQrCodeGetViewModelSfExpiredQrCodeValue = (Boolean) ((StateFlowImpl) viewModelSfExpiredQrCode).getValue();
+                        ViewModelSfExpiredQrCodeGetViewModelSfExpiredQrCodeValue = (Boolean) ((MutableStateFlow) viewModelSfExpiredQrCode).getValue();
                     }
 
 

@@ -24,7 +24,7 @@ import app.binding.BindingAdaptersKt;
 import app.databinding.callback.ClickCallback;
 import app.databinding.callback.ClickCallbackOwner;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the sw600dp attendance QR layout to a SimpleAttdSettingViewModel. Four state flows drive
@@ -121,13 +121,13 @@ public final class ActivitySimpleAttdSettingSw600dpBinding extends SimpleAttdSet
     // Its dirty bit is 1 shifted left by that index.
     switch (localFieldId) {
       case 0 :
-        return onChangeVmSfRemainTime((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeVmSfRemainTime((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 1 :
-        return onChangeVmSfQrCode((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeVmSfQrCode((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 2 :
-        return onChangeVmSfTimeColor((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeVmSfTimeColor((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 3 :
-        return onChangeVmSfExpiredQrCode((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeVmSfExpiredQrCode((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
     }
     return false;
   }
@@ -136,7 +136,7 @@ public final class ActivitySimpleAttdSettingSw600dpBinding extends SimpleAttdSet
    * Only field id 0 marks the binding dirty; other ids return false and leave the flags unchanged.
    * The same holds for the three handlers below.
    */
-  private boolean onChangeVmSfRemainTime(kotlinx.coroutines.flow.V_2 VmSfRemainTime, int fieldId) {
+  private boolean onChangeVmSfRemainTime(kotlinx.coroutines.flow.MutableStateFlow VmSfRemainTime, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 1L;
@@ -145,7 +145,7 @@ public final class ActivitySimpleAttdSettingSw600dpBinding extends SimpleAttdSet
     }
     return false;
   }
-  private boolean onChangeVmSfQrCode(kotlinx.coroutines.flow.V_2 VmSfQrCode, int fieldId) {
+  private boolean onChangeVmSfQrCode(kotlinx.coroutines.flow.MutableStateFlow VmSfQrCode, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 2L;
@@ -154,7 +154,7 @@ public final class ActivitySimpleAttdSettingSw600dpBinding extends SimpleAttdSet
     }
     return false;
   }
-  private boolean onChangeVmSfTimeColor(kotlinx.coroutines.flow.V_2 VmSfTimeColor, int fieldId) {
+  private boolean onChangeVmSfTimeColor(kotlinx.coroutines.flow.MutableStateFlow VmSfTimeColor, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 4L;
@@ -163,7 +163,7 @@ public final class ActivitySimpleAttdSettingSw600dpBinding extends SimpleAttdSet
     }
     return false;
   }
-  private boolean onChangeVmSfExpiredQrCode(kotlinx.coroutines.flow.V_2 VmSfExpiredQrCode,
+  private boolean onChangeVmSfExpiredQrCode(kotlinx.coroutines.flow.MutableStateFlow VmSfExpiredQrCode,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -185,11 +185,11 @@ public final class ActivitySimpleAttdSettingSw600dpBinding extends SimpleAttdSet
     }
     // Read once, so a concurrent setViewModel cannot swap the model partway through the pass.
     SimpleAttdSettingViewModel viewModel = this.viewModel;
-    kotlinx.coroutines.flow.V_2 vmSfRemainTimeGet = null;
+    kotlinx.coroutines.flow.MutableStateFlow vmSfRemainTimeGet = null;
     int vmSfTimeColorSafeUnboxInteger = 0;
-    kotlinx.coroutines.flow.V_2 vmSfQrCodeGet = null;
-    kotlinx.coroutines.flow.V_2 vmSfExpiredQrCodeGet = null;
-    kotlinx.coroutines.flow.V_2 vmSfTimeColorGet = null;
+    kotlinx.coroutines.flow.MutableStateFlow vmSfQrCodeGet = null;
+    kotlinx.coroutines.flow.MutableStateFlow vmSfExpiredQrCodeGet = null;
+    kotlinx.coroutines.flow.MutableStateFlow vmSfTimeColorGet = null;
     java.lang.Boolean vmSfExpiredQrCodeValue = null;
     boolean vmSfExpiredQrCodeSafeUnboxBoolean = false;
     java.lang.String vmSfRemainTimeValue = null;
@@ -207,7 +207,7 @@ public final class ActivitySimpleAttdSettingSw600dpBinding extends SimpleAttdSet
         // a replaced view model stops driving this view.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, vmSfRemainTimeGet);
         if (vmSfRemainTimeGet != null) {
-          vmSfRemainTimeValue = (String) ((StateFlowImpl) vmSfRemainTimeGet).getValue();
+          vmSfRemainTimeValue = (String) ((MutableStateFlow) vmSfRemainTimeGet).getValue();
         }
       }
       if ((dirtyFlags & 0x32L) != 0) {
@@ -216,7 +216,7 @@ public final class ActivitySimpleAttdSettingSw600dpBinding extends SimpleAttdSet
         vmSfQrCodeGet = ((viewModel != null) ? viewModel.getSfQrCode() : null);
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, vmSfQrCodeGet);
         if (vmSfQrCodeGet != null) {
-          vmSfQrCodeGetValue = (Bitmap) ((StateFlowImpl) vmSfQrCodeGet).getValue();
+          vmSfQrCodeGetValue = (Bitmap) ((MutableStateFlow) vmSfQrCodeGet).getValue();
         }
       }
       if ((dirtyFlags & 0x34L) != 0) {
@@ -225,7 +225,7 @@ public final class ActivitySimpleAttdSettingSw600dpBinding extends SimpleAttdSet
         vmSfTimeColorGet = ((viewModel != null) ? viewModel.getSfTimeColor() : null);
         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, vmSfTimeColorGet);
         if (vmSfTimeColorGet != null) {
-          vmSfTimeColorValue = (Integer) ((StateFlowImpl) vmSfTimeColorGet).getValue();
+          vmSfTimeColorValue = (Integer) ((MutableStateFlow) vmSfTimeColorGet).getValue();
         }
         // A null color becomes 0, which setTextColor draws as fully transparent text.
         vmSfTimeColorSafeUnboxInteger = ViewDataBinding.safeUnbox(vmSfTimeColorValue);
@@ -236,7 +236,7 @@ public final class ActivitySimpleAttdSettingSw600dpBinding extends SimpleAttdSet
         vmSfExpiredQrCodeGet = ((viewModel != null) ? viewModel.getSfExpiredQrCode() : null);
         ViewDataBindingKtx.updateStateFlowRegistration(this, 3, vmSfExpiredQrCodeGet);
         if (vmSfExpiredQrCodeGet != null) {
-          vmSfExpiredQrCodeValue = (Boolean) ((StateFlowImpl) vmSfExpiredQrCodeGet).getValue();
+          vmSfExpiredQrCodeValue = (Boolean) ((MutableStateFlow) vmSfExpiredQrCodeGet).getValue();
         }
         // A null value becomes false.
         vmSfExpiredQrCodeSafeUnboxBoolean = ViewDataBinding.safeUnbox(vmSfExpiredQrCodeValue);

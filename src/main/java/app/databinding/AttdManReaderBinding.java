@@ -26,8 +26,8 @@ import com.dradalia.talsaro.autoattd.reader.AttdManReaderViewModel;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 import com.dradalia.talsaro.widget.layout.CommonBottomSheetLinearLayout;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the reader screen to AttdManReaderViewModel. Confirm clicks, swipe-to-refresh and text
@@ -146,7 +146,7 @@ public final class AttdManReaderBinding extends AttdManReaderBindingBase impleme
       // is re-read on its own change, on a new view model, or on the first pass.
       if((dirtyFlags & 0x3fL) != 0L) {
          if((dirtyFlags & 0x31L) != 0L) {
-            V_2 confirmEnabled;
+            MutableStateFlow confirmEnabled;
             if(viewModel != null) {
                confirmEnabled = viewModel.getConfirmEnabled();
             } else {
@@ -157,13 +157,13 @@ public final class AttdManReaderBinding extends AttdManReaderBindingBase impleme
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, confirmEnabled);
             // A null flow or null value unboxes to false. The button is then disabled.
             confirmEnabledValue = ViewDataBinding.safeUnbox(confirmEnabled != null
-                  ? (Boolean)((StateFlowImpl)confirmEnabled).getValue() : null);
+                  ? (Boolean)((MutableStateFlow)confirmEnabled).getValue() : null);
          } else {
             confirmEnabledValue = false;
          }
 
          if((dirtyFlags & 0x32L) != 0L) {
-            V_2 swipeLoading;
+            MutableStateFlow swipeLoading;
             if(viewModel != null) {
                swipeLoading = viewModel.getSwipeLoading();
             } else {
@@ -173,11 +173,11 @@ public final class AttdManReaderBinding extends AttdManReaderBindingBase impleme
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, swipeLoading);
             // With no view model the spinner is stopped, because safeUnbox yields false.
             swipeLoadingValue = ViewDataBinding.safeUnbox(swipeLoading != null
-                  ? (Boolean)((StateFlowImpl)swipeLoading).getValue() : null);
+                  ? (Boolean)((MutableStateFlow)swipeLoading).getValue() : null);
          }
 
          if((dirtyFlags & 0x34L) != 0L) {
-            V_2 partnerName;
+            MutableStateFlow partnerName;
             if(viewModel != null) {
                partnerName = viewModel.getPartnerName();
             } else {
@@ -186,7 +186,7 @@ public final class AttdManReaderBinding extends AttdManReaderBindingBase impleme
             // Local field id 2 pairs with bit 0x4 in onFieldChange.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, partnerName);
             if(partnerName != null) {
-               partnerNameValue = (String)((StateFlowImpl)partnerName).getValue();
+               partnerNameValue = (String)((MutableStateFlow)partnerName).getValue();
             } else {
                partnerNameValue = null;
             }
@@ -195,7 +195,7 @@ public final class AttdManReaderBinding extends AttdManReaderBindingBase impleme
          }
 
          if((dirtyFlags & 0x38L) != 0L) {
-            V_2 readerDescription;
+            MutableStateFlow readerDescription;
             if(viewModel != null) {
                readerDescription = viewModel.getReaderDescription();
             } else {
@@ -204,7 +204,7 @@ public final class AttdManReaderBinding extends AttdManReaderBindingBase impleme
             // Local field id 3 pairs with bit 0x8 in onFieldChange.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 3, readerDescription);
             if(readerDescription != null) {
-               readerDescriptionValue = (String)((StateFlowImpl)readerDescription).getValue();
+               readerDescriptionValue = (String)((MutableStateFlow)readerDescription).getValue();
             } else {
                readerDescriptionValue = null;
             }
@@ -278,7 +278,7 @@ public final class AttdManReaderBinding extends AttdManReaderBindingBase impleme
       // marks a change. Other field ids return false and trigger no rebind.
       switch(localFieldId) {
       case 0:
-         V_2 confirmEnabled = (V_2)object;
+         MutableStateFlow confirmEnabled = (MutableStateFlow)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.mDirtyFlags |= 1L;
@@ -288,7 +288,7 @@ public final class AttdManReaderBinding extends AttdManReaderBindingBase impleme
 
          return false;
       case 1:
-         V_2 swipeLoading = (V_2)object;
+         MutableStateFlow swipeLoading = (MutableStateFlow)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.mDirtyFlags |= 2L;
@@ -298,7 +298,7 @@ public final class AttdManReaderBinding extends AttdManReaderBindingBase impleme
 
          return false;
       case 2:
-         V_2 partnerName = (V_2)object;
+         MutableStateFlow partnerName = (MutableStateFlow)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.mDirtyFlags |= 4L;
@@ -308,7 +308,7 @@ public final class AttdManReaderBinding extends AttdManReaderBindingBase impleme
 
          return false;
       case 3:
-         V_2 readerDescription = (V_2)object;
+         MutableStateFlow readerDescription = (MutableStateFlow)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.mDirtyFlags |= 8L;

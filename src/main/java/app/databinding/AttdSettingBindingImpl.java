@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binding for the attendance settings screen: it keeps the pull-to-refresh spinner in step with
@@ -174,11 +174,11 @@ public final class AttdSettingBindingImpl extends ActivityAttdSettingBinding imp
             // Local field 0 is the swipeLoading flow registered in executeBindings; only its
             // changes set bit 0.
             case 0 :
-                return onChangeViewModelSwipeLoading((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSwipeLoading((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSwipeLoading(kotlinx.coroutines.flow.V_2 ViewModelSwipeLoading, int fieldId) {
+    private boolean onChangeViewModelSwipeLoading(kotlinx.coroutines.flow.MutableStateFlow ViewModelSwipeLoading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -200,7 +200,7 @@ public final class AttdSettingBindingImpl extends ActivityAttdSettingBinding imp
             mDirtyFlags = 0;
         }
         boolean isKoreaNurseryCenter = false;
-        kotlinx.coroutines.flow.V_2 viewModelSwipeLoading = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelSwipeLoading = null;
 
         com.dradalia.talsaro.autoattd.AttdSettingViewModel viewModel = mViewModel;
         boolean viewModelSwipeLoadingGetValueJavaLangBooleanFalse = false;
@@ -231,7 +231,7 @@ public final class AttdSettingBindingImpl extends ActivityAttdSettingBinding imp
 
                     if (viewModelSwipeLoading != null) {
                         // read viewModel.swipeLoading.value
-                        viewModelSwipeLoadingGetValue = (java.lang.Boolean) ((StateFlowImpl) viewModelSwipeLoading).getValue();
+                        viewModelSwipeLoadingGetValue = (java.lang.Boolean) ((MutableStateFlow) viewModelSwipeLoading).getValue();
                     }
 
 

@@ -111,17 +111,17 @@ public final class BottomSheetQrCodeBinding extends AbstractQrCodeBinding implem
         // updateStateFlowRegistration in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeControllerSfTimeColor((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeControllerSfTimeColor((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeControllerSfRemainTime((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeControllerSfRemainTime((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2 :
-                return onChangeControllerSfQrCode((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeControllerSfQrCode((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 3 :
-                return onChangeControllerSfExpiredQrCode((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeControllerSfExpiredQrCode((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeControllerSfTimeColor(kotlinx.coroutines.flow.V_2 ControllerSfTimeColor, int fieldId) {
+    private boolean onChangeControllerSfTimeColor(kotlinx.coroutines.flow.MutableStateFlow ControllerSfTimeColor, int fieldId) {
         // Only field id 0, the flow's whole value, marks the view dirty. Any other id is ignored
         // and returns false.
         if (fieldId == 0) {
@@ -132,7 +132,7 @@ public final class BottomSheetQrCodeBinding extends AbstractQrCodeBinding implem
         }
         return false;
     }
-    private boolean onChangeControllerSfRemainTime(kotlinx.coroutines.flow.V_2 ControllerSfRemainTime, int fieldId) {
+    private boolean onChangeControllerSfRemainTime(kotlinx.coroutines.flow.MutableStateFlow ControllerSfRemainTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public final class BottomSheetQrCodeBinding extends AbstractQrCodeBinding implem
         }
         return false;
     }
-    private boolean onChangeControllerSfQrCode(kotlinx.coroutines.flow.V_2 ControllerSfQrCode, int fieldId) {
+    private boolean onChangeControllerSfQrCode(kotlinx.coroutines.flow.MutableStateFlow ControllerSfQrCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -150,7 +150,7 @@ public final class BottomSheetQrCodeBinding extends AbstractQrCodeBinding implem
         }
         return false;
     }
-    private boolean onChangeControllerSfExpiredQrCode(kotlinx.coroutines.flow.V_2 ControllerSfExpiredQrCode, int fieldId) {
+    private boolean onChangeControllerSfExpiredQrCode(kotlinx.coroutines.flow.MutableStateFlow ControllerSfExpiredQrCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -176,10 +176,10 @@ public final class BottomSheetQrCodeBinding extends AbstractQrCodeBinding implem
         android.graphics.Bitmap controllerSfQrCodeGet = null;
         boolean controllerSfExpiredQrCodeGet = false;
         java.lang.Boolean controllerSfExpiredQrCodeGetJavaLangObjectNull = null;
-        kotlinx.coroutines.flow.V_2 controllerSfTimeColor = null;
-        kotlinx.coroutines.flow.V_2 controllerSfRemainTime = null;
-        kotlinx.coroutines.flow.V_2 controllerSfQrCode = null;
-        kotlinx.coroutines.flow.V_2 controllerSfExpiredQrCode = null;
+        kotlinx.coroutines.flow.MutableStateFlow controllerSfTimeColor = null;
+        kotlinx.coroutines.flow.MutableStateFlow controllerSfRemainTime = null;
+        kotlinx.coroutines.flow.MutableStateFlow controllerSfQrCode = null;
+        kotlinx.coroutines.flow.MutableStateFlow controllerSfExpiredQrCode = null;
 
         // 0x3f covers flags 0 to 5. Only the flow flags and the controller flag do any reading
         // below.
@@ -201,7 +201,7 @@ public final class BottomSheetQrCodeBinding extends AbstractQrCodeBinding implem
 
                 if (controllerSfTimeColor != null) {
                     // read controller.getSfTimeColor().getValue()
-                    controllerSfTimeColorGetJavaLangObjectNull = (java.lang.Integer) ((kotlinx.coroutines.flow.StateFlowImpl) controllerSfTimeColor).getValue();
+                    controllerSfTimeColorGetJavaLangObjectNull = (java.lang.Integer) ((kotlinx.coroutines.flow.MutableStateFlow) controllerSfTimeColor).getValue();
                 }
                     // A null color unboxes to 0, so setTextColor then gets a fully transparent
                     // color.
@@ -218,7 +218,7 @@ public final class BottomSheetQrCodeBinding extends AbstractQrCodeBinding implem
 
                 if (controllerSfRemainTime != null) {
                     // read controller.sfRemainTime.getValue()
-                    controllerSfRemainTimeGet = (java.lang.String) ((kotlinx.coroutines.flow.StateFlowImpl) controllerSfRemainTime).getValue();
+                    controllerSfRemainTimeGet = (java.lang.String) ((kotlinx.coroutines.flow.MutableStateFlow) controllerSfRemainTime).getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -232,7 +232,7 @@ public final class BottomSheetQrCodeBinding extends AbstractQrCodeBinding implem
 
                 if (controllerSfQrCode != null) {
                     // read controller.sfQrCode.getValue()
-                    controllerSfQrCodeGet = (android.graphics.Bitmap) ((kotlinx.coroutines.flow.StateFlowImpl) controllerSfQrCode).getValue();
+                    controllerSfQrCodeGet = (android.graphics.Bitmap) ((kotlinx.coroutines.flow.MutableStateFlow) controllerSfQrCode).getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -246,7 +246,7 @@ public final class BottomSheetQrCodeBinding extends AbstractQrCodeBinding implem
 
                 if (controllerSfExpiredQrCode != null) {
                     // read controller.getSfExpiredQrCode().getValue()
-                    controllerSfExpiredQrCodeGetJavaLangObjectNull = (java.lang.Boolean) ((kotlinx.coroutines.flow.StateFlowImpl) controllerSfExpiredQrCode).getValue();
+                    controllerSfExpiredQrCodeGetJavaLangObjectNull = (java.lang.Boolean) ((kotlinx.coroutines.flow.MutableStateFlow) controllerSfExpiredQrCode).getValue();
                 }
                     // A null expired value unboxes to false, and that false is passed to
                     // setVisibleIf.

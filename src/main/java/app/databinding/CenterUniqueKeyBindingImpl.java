@@ -21,8 +21,8 @@ import com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyViewModel;
 import com.dradalia.talsaro.widget.CancelAvailableEditText;
 import com.dradalia.talsaro.widget.ScrollableTextInputLayout;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the unique-key screen to a CenterUniqueKeyViewModel and routes the confirm and delete
@@ -153,17 +153,17 @@ public final class CenterUniqueKeyBindingImpl extends CenterUniqueKeyBinding imp
         // unknown slot marks nothing dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeTxtUniqueKey((V_2) object, fieldId);
+                return onChangeTxtUniqueKey((MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeVmIsHidingLayout((V_2) object, fieldId);
+                return onChangeVmIsHidingLayout((MutableStateFlow) object, fieldId);
             case 2 :
-                return onChangeVmIsRegistered((V_2) object, fieldId);
+                return onChangeVmIsRegistered((MutableStateFlow) object, fieldId);
             case 3 :
-                return onChangeVmIsConfirmEnabled((V_2) object, fieldId);
+                return onChangeVmIsConfirmEnabled((MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTxtUniqueKey(V_2 TxtUniqueKey, int fieldId) {
+    private boolean onChangeTxtUniqueKey(MutableStateFlow TxtUniqueKey, int fieldId) {
         // Only field id 0, a whole-value change, marks the text dirty; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -173,7 +173,7 @@ public final class CenterUniqueKeyBindingImpl extends CenterUniqueKeyBinding imp
         }
         return false;
     }
-    private boolean onChangeVmIsHidingLayout(V_2 VmIsHidingLayout, int fieldId) {
+    private boolean onChangeVmIsHidingLayout(MutableStateFlow VmIsHidingLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -182,7 +182,7 @@ public final class CenterUniqueKeyBindingImpl extends CenterUniqueKeyBinding imp
         }
         return false;
     }
-    private boolean onChangeVmIsRegistered(V_2 VmIsRegistered, int fieldId) {
+    private boolean onChangeVmIsRegistered(MutableStateFlow VmIsRegistered, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -191,7 +191,7 @@ public final class CenterUniqueKeyBindingImpl extends CenterUniqueKeyBinding imp
         }
         return false;
     }
-    private boolean onChangeVmIsConfirmEnabled(V_2 VmIsConfirmEnabled, int fieldId) {
+    private boolean onChangeVmIsConfirmEnabled(MutableStateFlow VmIsConfirmEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -222,11 +222,11 @@ public final class CenterUniqueKeyBindingImpl extends CenterUniqueKeyBinding imp
         Boolean vmIsHidingLayoutGetValueJavaLangObjectNull = null;
         boolean vmIsHidingLayoutGetValueJavaLangObjectNull1 = false;
         java.lang.String centerUniqueKeyTitleAndroidStringRegisteredUniqueKeyTitleCenterUniqueKeyTitleAndroidStringEnterUniqueKeyTitle = null;
-        V_2 txtUniqueKey = null;
-        V_2 vmIsHidingLayout = null;
+        MutableStateFlow txtUniqueKey = null;
+        MutableStateFlow vmIsHidingLayout = null;
         int vmIsHidingLayoutJavaLangObjectNullViewGONEViewVISIBLE1 = 0;
-        V_2 vmIsRegistered = null;
-        V_2 vmIsConfirmEnabled = null;
+        MutableStateFlow vmIsRegistered = null;
+        MutableStateFlow vmIsConfirmEnabled = null;
 
         // 0x3f covers flags 0 to 5, so any change to a flow, the view model or a full invalidation
         // recomputes at least one group.
@@ -248,7 +248,7 @@ public final class CenterUniqueKeyBindingImpl extends CenterUniqueKeyBinding imp
 
                     if (txtUniqueKey != null) {
                         // read vm.getTxtUniqueKey().getValue()
-                        txtUniqueKeyGetValue = (String) ((StateFlowImpl) txtUniqueKey).getValue();
+                        txtUniqueKeyGetValue = (String) ((MutableStateFlow) txtUniqueKey).getValue();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -262,7 +262,7 @@ public final class CenterUniqueKeyBindingImpl extends CenterUniqueKeyBinding imp
 
                     if (vmIsHidingLayout != null) {
                         // read vm.isHidingLayout().getValue()
-                        vmIsHidingLayoutGetValueJavaLangObjectNull = (Boolean) ((StateFlowImpl) vmIsHidingLayout).getValue();
+                        vmIsHidingLayoutGetValueJavaLangObjectNull = (Boolean) ((MutableStateFlow) vmIsHidingLayout).getValue();
                     }
 
 
@@ -298,7 +298,7 @@ public final class CenterUniqueKeyBindingImpl extends CenterUniqueKeyBinding imp
 
                     if (vmIsRegistered != null) {
                         // read vm.isRegistered().getValue()
-                        vmIsRegisteredGetValueJavaLangObjectNull = (Boolean) ((StateFlowImpl) vmIsRegistered).getValue();
+                        vmIsRegisteredGetValueJavaLangObjectNull = (Boolean) ((MutableStateFlow) vmIsRegistered).getValue();
                     }
 
 
@@ -354,7 +354,7 @@ public final class CenterUniqueKeyBindingImpl extends CenterUniqueKeyBinding imp
 
                     if (vmIsConfirmEnabled != null) {
                         // read vm.isConfirmEnabled().getValue()
-                        vmIsConfirmEnabledGetValueJavaLangObjectNull = (Boolean) ((StateFlowImpl) vmIsConfirmEnabled).getValue();
+                        vmIsConfirmEnabledGetValueJavaLangObjectNull = (Boolean) ((MutableStateFlow) vmIsConfirmEnabled).getValue();
                     }
 
 

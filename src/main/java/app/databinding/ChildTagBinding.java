@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the tag child screen. Refresh state, confirm enablement, child name and unique key come
@@ -112,17 +112,17 @@ public final class ChildTagBinding extends AttdManTagChildBinding implements app
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSwipeLoading((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSwipeLoading((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeViewModelEnableConfirm((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelEnableConfirm((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2 :
-                return onChangeViewModelUniqueKey((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelUniqueKey((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 3 :
-                return onChangeViewModelChildName((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelChildName((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSwipeLoading(kotlinx.coroutines.flow.V_2 ViewModelSwipeLoading, int fieldId) {
+    private boolean onChangeViewModelSwipeLoading(kotlinx.coroutines.flow.MutableStateFlow ViewModelSwipeLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -131,7 +131,7 @@ public final class ChildTagBinding extends AttdManTagChildBinding implements app
         }
         return false;
     }
-    private boolean onChangeViewModelEnableConfirm(kotlinx.coroutines.flow.V_2 ViewModelEnableConfirm, int fieldId) {
+    private boolean onChangeViewModelEnableConfirm(kotlinx.coroutines.flow.MutableStateFlow ViewModelEnableConfirm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public final class ChildTagBinding extends AttdManTagChildBinding implements app
         }
         return false;
     }
-    private boolean onChangeViewModelUniqueKey(kotlinx.coroutines.flow.V_2 ViewModelUniqueKey, int fieldId) {
+    private boolean onChangeViewModelUniqueKey(kotlinx.coroutines.flow.MutableStateFlow ViewModelUniqueKey, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -149,7 +149,7 @@ public final class ChildTagBinding extends AttdManTagChildBinding implements app
         }
         return false;
     }
-    private boolean onChangeViewModelChildName(kotlinx.coroutines.flow.V_2 ViewModelChildName, int fieldId) {
+    private boolean onChangeViewModelChildName(kotlinx.coroutines.flow.MutableStateFlow ViewModelChildName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -171,10 +171,10 @@ public final class ChildTagBinding extends AttdManTagChildBinding implements app
         java.lang.String viewModelChildNameValue = null;
         boolean viewModelEnableConfirm = false;
         com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildViewModel viewModel = mViewModel;
-        kotlinx.coroutines.flow.V_2 viewModelEnableConfirm1 = null;
-        kotlinx.coroutines.flow.V_2 viewModelChildName = null;
-        kotlinx.coroutines.flow.V_2 viewModelSwipeLoading1 = null;
-        kotlinx.coroutines.flow.V_2 viewModelUniqueKey = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelEnableConfirm1 = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelChildName = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelSwipeLoading1 = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelUniqueKey = null;
         java.lang.Boolean viewModelEnableConfirmGetValue = null;
         java.lang.Boolean viewModelSwipeLoadingGetValue = null;
 
@@ -194,7 +194,7 @@ public final class ChildTagBinding extends AttdManTagChildBinding implements app
 
                     if (viewModelSwipeLoading1 != null) {
                         // read viewModel.swipeLoading.value
-                        viewModelSwipeLoadingGetValue = (java.lang.Boolean) ((StateFlowImpl) viewModelSwipeLoading1).getValue();
+                        viewModelSwipeLoadingGetValue = (java.lang.Boolean) ((MutableStateFlow) viewModelSwipeLoading1).getValue();
                     }
 
 
@@ -215,7 +215,7 @@ public final class ChildTagBinding extends AttdManTagChildBinding implements app
 
                     if (viewModelEnableConfirm1 != null) {
                         // read viewModel.enableConfirm.value
-                        viewModelEnableConfirmGetValue = (java.lang.Boolean) ((StateFlowImpl) viewModelEnableConfirm1).getValue();
+                        viewModelEnableConfirmGetValue = (java.lang.Boolean) ((MutableStateFlow) viewModelEnableConfirm1).getValue();
                     }
 
 
@@ -236,7 +236,7 @@ public final class ChildTagBinding extends AttdManTagChildBinding implements app
 
                     if (viewModelUniqueKey != null) {
                         // read viewModel.uniqueKey.value
-                        viewModelUniqueKeyValue = (java.lang.String) ((StateFlowImpl) viewModelUniqueKey).getValue();
+                        viewModelUniqueKeyValue = (java.lang.String) ((MutableStateFlow) viewModelUniqueKey).getValue();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -250,7 +250,7 @@ public final class ChildTagBinding extends AttdManTagChildBinding implements app
 
                     if (viewModelChildName != null) {
                         // read viewModel.childName.value
-                        viewModelChildNameValue = (java.lang.String) ((StateFlowImpl) viewModelChildName).getValue();
+                        viewModelChildNameValue = (java.lang.String) ((MutableStateFlow) viewModelChildName).getValue();
                     }
             }
         }

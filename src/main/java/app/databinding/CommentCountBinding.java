@@ -16,8 +16,8 @@ import app.binding.BindingAdaptersKt;
 import com.dradalia.talsaro.ColorResourceIds;
 import com.dradalia.talsaro.presentation.widget.CommentCountState;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binding for the comment count row. Its views follow the item state and three StateFlow values,
@@ -90,17 +90,17 @@ public final class CommentCountBinding extends CommentCountBindingBase {
     // prevCommentVisible, 1 is commentCountVisible and 2 is commentCount.
     switch (localFieldId) {
       case 0 :
-        return onChangeItemPrevCommentVisible((V_2) object, fieldId);
+        return onChangeItemPrevCommentVisible((MutableStateFlow) object, fieldId);
       case 1 :
-        return onChangeItemCommentCountVisible((V_2) object, fieldId);
+        return onChangeItemCommentCountVisible((MutableStateFlow) object, fieldId);
       case 2 :
-        return onChangeItemCommentCount((V_2) object, fieldId);
+        return onChangeItemCommentCount((MutableStateFlow) object, fieldId);
     }
     return false;
   }
 
           private boolean onChangeItemPrevCommentVisible(
-          V_2 ItemPrevCommentVisible, int BR_) {
+          MutableStateFlow ItemPrevCommentVisible, int BR_) {
     // Only field id 0, a change of the whole flow value, marks the flag dirty. Other ids return
     // false and no rebind happens.
     if (BR_ == 0) {
@@ -113,7 +113,7 @@ public final class CommentCountBinding extends CommentCountBindingBase {
   }
 
           private boolean onChangeItemCommentCountVisible(
-          V_2 ItemCommentCountVisible, int BR_) {
+          MutableStateFlow ItemCommentCountVisible, int BR_) {
     if (BR_ == 0) {
       synchronized(CommentCountBinding.this) {
         mDirtyFlags |= (1 << 1);
@@ -124,7 +124,7 @@ public final class CommentCountBinding extends CommentCountBindingBase {
   }
 
           private boolean onChangeItemCommentCount(
-          V_2 ItemCommentCount, int BR_) {
+          MutableStateFlow ItemCommentCount, int BR_) {
     if (BR_ == 0) {
       synchronized(CommentCountBinding.this) {
         mDirtyFlags |= (1 << 2);
@@ -137,11 +137,11 @@ public final class CommentCountBinding extends CommentCountBindingBase {
   @Override
   public final void executeBindings() {
     long dirtyFlags = 0;
-    V_2 itemPrevCommentVisible = null;
+    MutableStateFlow itemPrevCommentVisible = null;
     Boolean itemPrevCommentVisibleGetValue = null;
     java.lang.String itemCommentCountGetValue = null;
-    V_2 itemCommentCountVisible = null;
-    V_2 itemCommentCount = null;
+    MutableStateFlow itemCommentCountVisible = null;
+    MutableStateFlow itemCommentCount = null;
     Boolean itemCommentCountVisibleGetValue = null;
     boolean itemPrevCommentVisibleInt0Visible = false;
     boolean itemCommentCountVisibleInt1Visible = false;
@@ -165,7 +165,7 @@ public final class CommentCountBinding extends CommentCountBindingBase {
         // item or flow is null.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemPrevCommentVisible);
         // read item.prevCommentVisible.getValue()
-        itemPrevCommentVisibleGetValue = (itemPrevCommentVisible != null) ? (Boolean) ((StateFlowImpl) itemPrevCommentVisible).getValue() : null;
+        itemPrevCommentVisibleGetValue = (itemPrevCommentVisible != null) ? (Boolean) ((MutableStateFlow) itemPrevCommentVisible).getValue() : null;
         // read safeUnbox(item.prevCommentVisible.getValue())
         itemPrevCommentVisibleInt0Visible = ViewDataBinding.safeUnbox(itemPrevCommentVisibleGetValue);
       }
@@ -174,7 +174,7 @@ public final class CommentCountBinding extends CommentCountBindingBase {
         itemCommentCountVisible = (item != null) ? item.getCommentCountVisible() : null;
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemCommentCountVisible);
         // read item.commentCountVisible.getValue()
-        itemCommentCountVisibleGetValue = (itemCommentCountVisible != null) ? (Boolean) ((StateFlowImpl) itemCommentCountVisible).getValue() : null;
+        itemCommentCountVisibleGetValue = (itemCommentCountVisible != null) ? (Boolean) ((MutableStateFlow) itemCommentCountVisible).getValue() : null;
         // read safeUnbox(item.commentCountVisible.getValue())
         itemCommentCountVisibleInt1Visible = ViewDataBinding.safeUnbox(itemCommentCountVisibleGetValue);
       }
@@ -185,7 +185,7 @@ public final class CommentCountBinding extends CommentCountBindingBase {
         itemCommentCount = (item != null) ? item.getCommentCount() : null;
         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemCommentCount);
         // read item.commentCount.getValue()
-        itemCommentCountGetValue = (itemCommentCount != null) ? (String) ((StateFlowImpl) itemCommentCount).getValue() : null;
+        itemCommentCountGetValue = (itemCommentCount != null) ? (String) ((MutableStateFlow) itemCommentCount).getValue() : null;
       }
     }
     if ((dirtyFlags & (0x1cL)) != 0) {

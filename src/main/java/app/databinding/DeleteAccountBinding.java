@@ -24,8 +24,8 @@ import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModel;
 import com.dradalia.talsaro.widget.CancelAvailableEditText;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binding for the delete-account layout. Five view-model state flows drive text, visibility and
@@ -266,7 +266,7 @@ public final class DeleteAccountBinding extends DeleteAccountReasonBinding imple
             // view model, or a change in its own flow. The other masks follow the same pattern
             // with their own bit.
             if ((dirtyFlagsLocal & 0x61L) != 0L) {
-                V_2 vmEtcReason;
+                MutableStateFlow vmEtcReason;
                 if (viewModelLocal != null) {
                     // read viewModel.getEtcReason()
                     vmEtcReason = viewModelLocal.getEtcReason();
@@ -277,7 +277,7 @@ public final class DeleteAccountBinding extends DeleteAccountReasonBinding imple
                 // observer of the previous view model's flow.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, vmEtcReason);
                 if (vmEtcReason != null) {
-                    vmEtcReasonValueJavaLangStringGetValue = (String) ((StateFlowImpl) vmEtcReason).getValue();
+                    vmEtcReasonValueJavaLangStringGetValue = (String) ((MutableStateFlow) vmEtcReason).getValue();
                 } else {
                     vmEtcReasonValueJavaLangStringGetValue = null;
                 }
@@ -285,7 +285,7 @@ public final class DeleteAccountBinding extends DeleteAccountReasonBinding imple
                 vmEtcReasonValueJavaLangStringGetValue = null;
             }
             if ((dirtyFlagsLocal & 0x62L) != 0L) {
-                V_2 vmVisibleEtcReason;
+                MutableStateFlow vmVisibleEtcReason;
                 if (viewModelLocal != null) {
                     // read viewModel.getVisibleEtcReason()
                     vmVisibleEtcReason = viewModelLocal.getVisibleEtcReason();
@@ -296,12 +296,12 @@ public final class DeleteAccountBinding extends DeleteAccountReasonBinding imple
                 // safeUnbox turns a null flow or a null value into false, so the detail field is
                 // hidden rather than throwing.
                 vmVisibleEtcReasonGetValueJavaLangBoolean1 = ViewDataBinding.safeUnbox(vmVisibleEtcReason != null
-                        ? (Boolean) ((StateFlowImpl) vmVisibleEtcReason).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) vmVisibleEtcReason).getValue() : null);
             } else {
                 vmVisibleEtcReasonGetValueJavaLangBoolean1 = false;
             }
             if ((dirtyFlagsLocal & 0x64L) != 0L) {
-                V_2 vmUserId;
+                MutableStateFlow vmUserId;
                 if (viewModelLocal != null) {
                     // read viewModel.getUserId()
                     vmUserId = viewModelLocal.getUserId();
@@ -310,7 +310,7 @@ public final class DeleteAccountBinding extends DeleteAccountReasonBinding imple
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, vmUserId);
                 if (vmUserId != null) {
-                    vmUserIdGetValue = (String) ((StateFlowImpl) vmUserId).getValue();
+                    vmUserIdGetValue = (String) ((MutableStateFlow) vmUserId).getValue();
                 } else {
                     vmUserIdGetValue = null;
                 }
@@ -318,7 +318,7 @@ public final class DeleteAccountBinding extends DeleteAccountReasonBinding imple
                 vmUserIdGetValue = null;
             }
             if ((dirtyFlagsLocal & 0x68L) != 0L) {
-                V_2 vmPassword;
+                MutableStateFlow vmPassword;
                 if (viewModelLocal != null) {
                     // read viewModel.getPassword()
                     vmPassword = viewModelLocal.getPassword();
@@ -327,7 +327,7 @@ public final class DeleteAccountBinding extends DeleteAccountReasonBinding imple
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, vmPassword);
                 if (vmPassword != null) {
-                    vmPasswordGetValue = (CharSequence) ((StateFlowImpl) vmPassword).getValue();
+                    vmPasswordGetValue = (CharSequence) ((MutableStateFlow) vmPassword).getValue();
                 } else {
                     vmPasswordGetValue = null;
                 }
@@ -335,7 +335,7 @@ public final class DeleteAccountBinding extends DeleteAccountReasonBinding imple
                 vmPasswordGetValue = null;
             }
             if ((dirtyFlagsLocal & 0x70L) != 0L) {
-                V_2 vmEnabledConfirmButton;
+                MutableStateFlow vmEnabledConfirmButton;
                 if (viewModelLocal != null) {
                     // read viewModel.getEnabledConfirmButton()
                     vmEnabledConfirmButton = viewModelLocal.getEnabledConfirmButton();
@@ -344,7 +344,7 @@ public final class DeleteAccountBinding extends DeleteAccountReasonBinding imple
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, vmEnabledConfirmButton);
                 vmEnabledConfirmButtonGetValueJavaLangBoolean1 = ViewDataBinding.safeUnbox(vmEnabledConfirmButton != null
-                        ? (Boolean) ((StateFlowImpl) vmEnabledConfirmButton).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) vmEnabledConfirmButton).getValue() : null);
             } else {
                 vmEnabledConfirmButtonGetValueJavaLangBoolean1 = false;
             }
@@ -415,20 +415,20 @@ public final class DeleteAccountBinding extends DeleteAccountReasonBinding imple
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeVmEtcReason((V_2) object, fieldId);
+                return onChangeVmEtcReason((MutableStateFlow) object, fieldId);
             case 1:
-                return onChangeVmVisibleEtcReason((V_2) object, fieldId);
+                return onChangeVmVisibleEtcReason((MutableStateFlow) object, fieldId);
             case 2:
-                return onChangeVmUserId((V_2) object, fieldId);
+                return onChangeVmUserId((MutableStateFlow) object, fieldId);
             case 3:
-                return onChangeVmPassword((V_2) object, fieldId);
+                return onChangeVmPassword((MutableStateFlow) object, fieldId);
             case 4:
-                return onChangeVmEnabledConfirmButton((V_2) object, fieldId);
+                return onChangeVmEnabledConfirmButton((MutableStateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeVmEtcReason(final V_2 vmEtcReason, final int fieldId) {
+    private boolean onChangeVmEtcReason(final MutableStateFlow vmEtcReason, final int fieldId) {
         // Flow observers report fieldId 0 for a value change. Any other id is ignored and returns
         // false, so no rebind is requested.
         if (fieldId == 0) {
@@ -440,7 +440,7 @@ public final class DeleteAccountBinding extends DeleteAccountReasonBinding imple
         return false;
     }
 
-    private boolean onChangeVmVisibleEtcReason(final V_2 vmVisibleEtcReason, final int fieldId) {
+    private boolean onChangeVmVisibleEtcReason(final MutableStateFlow vmVisibleEtcReason, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -450,7 +450,7 @@ public final class DeleteAccountBinding extends DeleteAccountReasonBinding imple
         return false;
     }
 
-    private boolean onChangeVmUserId(final V_2 vmUserId, final int fieldId) {
+    private boolean onChangeVmUserId(final MutableStateFlow vmUserId, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -460,7 +460,7 @@ public final class DeleteAccountBinding extends DeleteAccountReasonBinding imple
         return false;
     }
 
-    private boolean onChangeVmPassword(final V_2 vmPassword, final int fieldId) {
+    private boolean onChangeVmPassword(final MutableStateFlow vmPassword, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -470,7 +470,7 @@ public final class DeleteAccountBinding extends DeleteAccountReasonBinding imple
         return false;
     }
 
-    private boolean onChangeVmEnabledConfirmButton(final V_2 vmEnabledConfirmButton, final int fieldId) {
+    private boolean onChangeVmEnabledConfirmButton(final MutableStateFlow vmEnabledConfirmButton, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;

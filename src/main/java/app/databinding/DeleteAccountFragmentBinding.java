@@ -20,8 +20,8 @@ import app.binding.BindingAdaptersKt;
 import callback.ClickCallback;
 import callback.OnClickCallbackOwner;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the delete-account layout to a DeleteAccountViewModel. Three StateFlow visibility flags
@@ -63,11 +63,11 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
             this.dirtyFlags = 0;
         }
         DeleteAccountViewModel vm = this.viewModel;
-        V_2 vmDescription5Visible = null;
+        MutableStateFlow vmDescription5Visible = null;
         boolean vmDescription5VisibleGet = false;
-        V_2 vmDescription3Visible = null;
+        MutableStateFlow vmDescription3Visible = null;
         boolean vmDescription4VisibleGet = false;
-        V_2 vmDescription4Visible = null;
+        MutableStateFlow vmDescription4Visible = null;
         boolean vmDescription3VisibleGet = false;
 
         // 0x1f covers all five bits. If none is set, no flow is read, and the flow and visibility
@@ -92,7 +92,7 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
                 // setVisibleIf(false). safeUnbox also turns a null value into false.
                 if (vmDescription5Visible != null) {
                     // read vm.description5Visible.getValue()
-                    vmDescription5VisibleGet = ViewDataBinding.safeUnbox((Boolean) ((StateFlowImpl) vmDescription5Visible).getValue());
+                    vmDescription5VisibleGet = ViewDataBinding.safeUnbox((Boolean) ((MutableStateFlow) vmDescription5Visible).getValue());
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -108,7 +108,7 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
 
                 if (vmDescription3Visible != null) {
                     // read vm.description3Visible.getValue()
-                    vmDescription3VisibleGet = ViewDataBinding.safeUnbox((Boolean) ((StateFlowImpl) vmDescription3Visible).getValue());
+                    vmDescription3VisibleGet = ViewDataBinding.safeUnbox((Boolean) ((MutableStateFlow) vmDescription3Visible).getValue());
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -124,7 +124,7 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
 
                 if (vmDescription4Visible != null) {
                     // read vm.description4Visible.getValue()
-                    vmDescription4VisibleGet = ViewDataBinding.safeUnbox((Boolean) ((StateFlowImpl) vmDescription4Visible).getValue());
+                    vmDescription4VisibleGet = ViewDataBinding.safeUnbox((Boolean) ((MutableStateFlow) vmDescription4Visible).getValue());
                 }
             }
         }
@@ -176,7 +176,7 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
      * Called when the StateFlow in local field 0 emits. Returning true tells the base class to
      * schedule a rebind. Any other fieldId is ignored.
      */
-    private boolean onChange1Description5Visible(V_2 ViewModelDescription5Visible, int fieldId) {
+    private boolean onChange1Description5Visible(MutableStateFlow ViewModelDescription5Visible, int fieldId) {
             if (fieldId == 0) {
                 synchronized (this) {
                         dirtyFlags |= 0x1L;
@@ -185,7 +185,7 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
                 }
             return false;
         }
-    private boolean onChange2Description3Visible(V_2 ViewModelDescription3Visible, int fieldId) {
+    private boolean onChange2Description3Visible(MutableStateFlow ViewModelDescription3Visible, int fieldId) {
             if (fieldId == 0) {
                 synchronized (this) {
                         dirtyFlags |= 0x2L;
@@ -194,7 +194,7 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
                 }
             return false;
         }
-    private boolean onChange3Description4Visible(V_2 ViewModelDescription4Visible, int fieldId) {
+    private boolean onChange3Description4Visible(MutableStateFlow ViewModelDescription4Visible, int fieldId) {
             if (fieldId == 0) {
                 synchronized (this) {
                         dirtyFlags |= 0x4L;
@@ -210,11 +210,11 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase
         // description5, 1 is description3 and 2 is description4.
         switch (localFieldId) {
             case 0:
-                return onChange1Description5Visible((V_2) object, fieldId);
+                return onChange1Description5Visible((MutableStateFlow) object, fieldId);
             case 1:
-                return onChange2Description3Visible((V_2) object, fieldId);
+                return onChange2Description3Visible((MutableStateFlow) object, fieldId);
             case 2:
-                return onChange3Description4Visible((V_2) object, fieldId);
+                return onChange3Description4Visible((MutableStateFlow) object, fieldId);
         }
         return false;
     }

@@ -5,7 +5,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Two-way binding: copies the edtDetailReason text into the view model's etcReason flow.
@@ -24,9 +24,9 @@ public final class DeleteAccountTextWatcher implements InverseBindingListener {
         final DeleteAccountViewModel viewModel = binding.viewModel;
         // With a null view model or flow, the text change is dropped.
         if (viewModel != null) {
-            final kotlinx.coroutines.flow.V_2 etcReason = viewModel.getEtcReason();
+            final kotlinx.coroutines.flow.MutableStateFlow etcReason = viewModel.getEtcReason();
             if (etcReason != null) {
-                ((StateFlowImpl) etcReason).setValue(textEdtDetailReason);
+                ((MutableStateFlow) etcReason).setValue(textEdtDetailReason);
             }
         }
     }

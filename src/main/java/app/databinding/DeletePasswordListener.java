@@ -5,7 +5,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Writes the password field text back into the view model state for two-way binding.
@@ -18,7 +18,7 @@ public final class DeletePasswordListener implements InverseBindingListener {
         // read happens even when it cannot be stored.
         java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.edtPassword);
         // viewModel.password
-        kotlinx.coroutines.flow.V_2 viewModelPassword = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelPassword = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         DeleteAccountViewModel viewModel = this.binding.viewModel;
@@ -30,7 +30,7 @@ public final class DeletePasswordListener implements InverseBindingListener {
             viewModelPassword = viewModel.getPassword();
 
             if (viewModelPassword != null) {
-                ((StateFlowImpl) viewModelPassword).setValue(callbackArg_0);
+                ((MutableStateFlow) viewModelPassword).setValue(callbackArg_0);
             }
         }
     }

@@ -22,8 +22,8 @@ import com.dradalia.talsaro.presentation.join.JoinViewModel;
 import com.dradalia.talsaro.widget.CustomTextInputLayout;
 import com.dradalia.talsaro.widget.ValidationEditText;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the email input section of the join form to JoinViewModel, including a two-way text
@@ -97,7 +97,7 @@ public final class EmailInputLayoutBindingImpl extends EmailInputLayoutBinding i
     String emailDomainValue;
     if ((0x1fL & dirtyFlags) != 0L) {
       if ((dirtyFlags & 0x19L) != 0L) {
-        V_2 userEmail;
+        MutableStateFlow userEmail;
         if (viewModel != null) {
           userEmail = viewModel.getUserEmail();
         } else {
@@ -107,7 +107,7 @@ public final class EmailInputLayoutBindingImpl extends EmailInputLayoutBinding i
         // onFieldChange ids.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, userEmail);
         if (userEmail != null) {
-          userEmailValue = (String) ((StateFlowImpl) userEmail).getValue();
+          userEmailValue = (String) ((MutableStateFlow) userEmail).getValue();
         } else {
           userEmailValue = null;
         }
@@ -115,7 +115,7 @@ public final class EmailInputLayoutBindingImpl extends EmailInputLayoutBinding i
         userEmailValue = null;
       }
       if ((dirtyFlags & 0x1aL) != 0L) {
-        V_2 visibleEmail;
+        MutableStateFlow visibleEmail;
         if (viewModel != null) {
           visibleEmail = viewModel.getVisibleEmail();
         } else {
@@ -124,10 +124,10 @@ public final class EmailInputLayoutBindingImpl extends EmailInputLayoutBinding i
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, visibleEmail);
         // A null flow or null value unboxes to false.
         visibleEmailValue = ViewDataBinding.safeUnbox(visibleEmail != null
-            ? (Boolean) ((StateFlowImpl) visibleEmail).getValue() : null);
+            ? (Boolean) ((MutableStateFlow) visibleEmail).getValue() : null);
       }
       if ((dirtyFlags & 0x1cL) != 0L) {
-        V_2 emailDomain;
+        MutableStateFlow emailDomain;
         if (viewModel != null) {
           emailDomain = viewModel.getEmailDomain();
         } else {
@@ -135,7 +135,7 @@ public final class EmailInputLayoutBindingImpl extends EmailInputLayoutBinding i
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, emailDomain);
         if (emailDomain != null) {
-          emailDomainValue = (String) ((StateFlowImpl) emailDomain).getValue();
+          emailDomainValue = (String) ((MutableStateFlow) emailDomain).getValue();
         } else {
           emailDomainValue = null;
         }
@@ -195,7 +195,7 @@ public final class EmailInputLayoutBindingImpl extends EmailInputLayoutBinding i
         if (localFieldId != 2) {
           return false;
         }
-        V_2 emailDomain = (V_2) object;
+        MutableStateFlow emailDomain = (MutableStateFlow) object;
         if (fieldId == 0) {
           synchronized (this) {
             mDirtyFlags |= 4L;
@@ -204,7 +204,7 @@ public final class EmailInputLayoutBindingImpl extends EmailInputLayoutBinding i
         }
         return changed;
       }
-      V_2 visibleEmail = (V_2) object;
+      MutableStateFlow visibleEmail = (MutableStateFlow) object;
       if (fieldId == 0) {
         synchronized (this) {
           mDirtyFlags |= 2L;
@@ -213,7 +213,7 @@ public final class EmailInputLayoutBindingImpl extends EmailInputLayoutBinding i
       }
       return changed;
     }
-    V_2 userEmail = (V_2) object;
+    MutableStateFlow userEmail = (MutableStateFlow) object;
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 1L;

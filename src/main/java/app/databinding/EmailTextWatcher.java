@@ -5,7 +5,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Reverse half of a two-way binding: copies edtEmail's text into the view model's email text.
@@ -21,9 +21,9 @@ public final class EmailTextWatcher implements InverseBindingListener{
         PhotoPurchaseSendLinkViewModel vm = binding.mViewModel;
         // Does nothing if the view model or its email text is null, so the text is dropped.
         if (vm != null) {
-            kotlinx.coroutines.flow.V_2 vmEmailText = vm.getEmailText();
+            kotlinx.coroutines.flow.MutableStateFlow vmEmailText = vm.getEmailText();
             if (vmEmailText != null) {
-                ((StateFlowImpl) vmEmailText).setValue(textString);
+                ((MutableStateFlow) vmEmailText).setValue(textString);
             }
         }
     }

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.presentation.widget.AttachedFileItem;
 
 import app.binding.BindingAdapters;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Data binding for one attached file row: the close icon, the file icon and the file name come
@@ -95,15 +95,15 @@ public final class FileItemBinding extends ItemBoardAttachedFileBinding {
         // filename, 2 file icon.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemCloseIcon((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemCloseIcon((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeItemFilename((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemFilename((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2 :
-                return onChangeItemFileIcon((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemFileIcon((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemCloseIcon(kotlinx.coroutines.flow.V_2 ItemCloseIcon, int fieldId) {
+    private boolean onChangeItemCloseIcon(kotlinx.coroutines.flow.MutableStateFlow ItemCloseIcon, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -112,7 +112,7 @@ public final class FileItemBinding extends ItemBoardAttachedFileBinding {
         }
         return true;
     }
-    private boolean onChangeItemFilename(kotlinx.coroutines.flow.V_2 ItemFilename, int fieldId) {
+    private boolean onChangeItemFilename(kotlinx.coroutines.flow.MutableStateFlow ItemFilename, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -121,7 +121,7 @@ public final class FileItemBinding extends ItemBoardAttachedFileBinding {
         }
         return true;
     }
-    private boolean onChangeItemFileIcon(kotlinx.coroutines.flow.V_2 ItemFileIcon, int fieldId) {
+    private boolean onChangeItemFileIcon(kotlinx.coroutines.flow.MutableStateFlow ItemFileIcon, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -149,7 +149,7 @@ public final class FileItemBinding extends ItemBoardAttachedFileBinding {
             // 0x19 = close icon (0x1) + item (0x8) + all (0x10). Likewise 0x1a adds filename (0x2)
             // and 0x1c adds file icon (0x4).
             if ((dirtyFlags & 0x19L) != 0) {
-                kotlinx.coroutines.flow.V_2 itemCloseIcon = null;
+                kotlinx.coroutines.flow.MutableStateFlow itemCloseIcon = null;
                 if (currentItem != null) {
                     itemCloseIcon = currentItem.getCloseIcon();
                 }
@@ -157,28 +157,28 @@ public final class FileItemBinding extends ItemBoardAttachedFileBinding {
                 // safeUnbox turns a missing item, flow or value into 0, so a resource id of 0
                 // reaches the image adapter.
                 itemCloseIconGet = ViewDataBinding.safeUnbox(itemCloseIcon != null
-                        ? (Integer) ((StateFlowImpl) itemCloseIcon).getValue() : null);
+                        ? (Integer) ((MutableStateFlow) itemCloseIcon).getValue() : null);
             } else {
                 itemCloseIconGet = 0;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                kotlinx.coroutines.flow.V_2 itemFilename = null;
+                kotlinx.coroutines.flow.MutableStateFlow itemFilename = null;
                 if (currentItem != null) {
                     itemFilename = currentItem.getFilename();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemFilename);
                 if (itemFilename != null) {
-                    itemFilenameGet = (java.lang.String) ((StateFlowImpl) itemFilename).getValue();
+                    itemFilenameGet = (java.lang.String) ((MutableStateFlow) itemFilename).getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                kotlinx.coroutines.flow.V_2 itemFileIcon = null;
+                kotlinx.coroutines.flow.MutableStateFlow itemFileIcon = null;
                 if (currentItem != null) {
                     itemFileIcon = currentItem.getFileIcon();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemFileIcon);
                 itemFileIconGet = ViewDataBinding.safeUnbox(itemFileIcon != null
-                        ? (Integer) ((StateFlowImpl) itemFileIcon).getValue() : null);
+                        ? (Integer) ((MutableStateFlow) itemFileIcon).getValue() : null);
             } else {
                 itemFileIconGet = 0;
             }

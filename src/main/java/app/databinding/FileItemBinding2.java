@@ -18,8 +18,8 @@ import app.binding.BindingAdaptersKt;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.presentation.widget.FileItem2;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Data binding for an attached file row; name and icon come from two observed state flows on the
@@ -99,13 +99,13 @@ public final class FileItemBinding2 extends ItemBoardAttachedMaterialBinding  {
         // executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemAName((V_2) object, fieldId);
+                return onChangeItemAName((MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeItemAIcon((V_2) object, fieldId);
+                return onChangeItemAIcon((MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemAName(V_2 AName, int fieldId) {
+    private boolean onChangeItemAName(MutableStateFlow AName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // 0x1 is the name-flow bit, covered only by mask 0xd.
@@ -115,7 +115,7 @@ public final class FileItemBinding2 extends ItemBoardAttachedMaterialBinding  {
         }
         return false;
     }
-    private boolean onChangeItemAIcon(V_2 AIcon, int fieldId) {
+    private boolean onChangeItemAIcon(MutableStateFlow AIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // 0x2 is the icon-flow bit, covered only by mask 0xe.
@@ -135,8 +135,8 @@ public final class FileItemBinding2 extends ItemBoardAttachedMaterialBinding  {
         }
         FileItem2 item = mItem;
         int itemAIconGet = 0;
-        V_2 itemIcon = null;
-        V_2 itemName = null;
+        MutableStateFlow itemIcon = null;
+        MutableStateFlow itemName = null;
         String itemANameGetTextViewAndroidStringItemAName = null;
         Integer itemAIconGetItemAIcon = null;
 
@@ -153,7 +153,7 @@ public final class FileItemBinding2 extends ItemBoardAttachedMaterialBinding  {
                 if (itemName != null) {
                     // The flow value is cast to String; a flow of another type throws
                     // ClassCastException.
-                    itemANameGetTextViewAndroidStringItemAName = (String) ((StateFlowImpl) itemName).getValue();
+                    itemANameGetTextViewAndroidStringItemAName = (String) ((MutableStateFlow) itemName).getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -163,7 +163,7 @@ public final class FileItemBinding2 extends ItemBoardAttachedMaterialBinding  {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemIcon);
 
                 if (itemIcon != null) {
-                    itemAIconGetItemAIcon = (Integer) ((StateFlowImpl) itemIcon).getValue();
+                    itemAIconGetItemAIcon = (Integer) ((MutableStateFlow) itemIcon).getValue();
                 }
 
                 // A null item or null icon value becomes 0 rather than throwing.

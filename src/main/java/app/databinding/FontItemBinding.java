@@ -18,8 +18,8 @@ import app.binding.BindingAdapters;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.presentation.miscsub.FontSettingViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Data binding that applies the view model's font path as the typeface of tvFontPreview and tracks
@@ -108,12 +108,12 @@ public final class FontItemBinding extends FragmentFontSettingBinding  {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the fontPath StateFlow registered in executeBindings.
-                return onChangeViewModelFontPath((V_2) object, fieldId);
+                return onChangeViewModelFontPath((MutableStateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelFontPath(V_2 viewModelFontPath, int fieldId) {
+    private boolean onChangeViewModelFontPath(MutableStateFlow viewModelFontPath, int fieldId) {
         // 0 means that the whole observable changed
         if (fieldId == 0) {
             synchronized (this) {
@@ -135,7 +135,7 @@ public final class FontItemBinding extends FragmentFontSettingBinding  {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.fontPath
-        V_2 viewModelFontPath = null;
+        MutableStateFlow viewModelFontPath = null;
         // viewModel
         FontSettingViewModel viewModel = mViewModel;
         // viewModel.fontPath.getValue()
@@ -160,7 +160,7 @@ public final class FontItemBinding extends FragmentFontSettingBinding  {
 
 
             if (viewModelFontPath != null) {
-                viewModelFontPathValue = ((String) ((StateFlowImpl) viewModelFontPath).getValue());
+                viewModelFontPathValue = ((String) ((MutableStateFlow) viewModelFontPath).getValue());
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -24,8 +24,8 @@ import com.dradalia.talsaro.presentation.admin.classlist.AdminClassListViewModel
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 import com.dradalia.talsaro.widget.layout.CommonBottomSheetLinearLayout;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the admin class list screen to AdminClassListViewModel, routing clicks and swipe refresh
@@ -137,7 +137,7 @@ public final class FragmentAdminClassListBindingImpl extends FragmentAdminClassL
     // alone skips this block.
     if ((0x1eL & dirtyFlags) != 0L) {
       if ((dirtyFlags & 0x1aL) != 0L) {
-        V_2 swipeLoading;
+        MutableStateFlow swipeLoading;
         if (viewModel != null) {
           swipeLoading = viewModel.getSwipeLoading();
         } else {
@@ -148,13 +148,13 @@ public final class FragmentAdminClassListBindingImpl extends FragmentAdminClassL
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, swipeLoading);
         // A null flow or null value unboxes to false, which stops the refresh spinner.
         swipeLoadingValue = ViewDataBinding.safeUnbox(swipeLoading != null
-            ? (Boolean) ((StateFlowImpl) swipeLoading).getValue() : null);
+            ? (Boolean) ((MutableStateFlow) swipeLoading).getValue() : null);
       } else {
         swipeLoadingValue = false;
       }
       long beforeMainDirty = dirtyFlags & 0x1cL;
       if (beforeMainDirty != 0L) {
-        V_2 beforeMain;
+        MutableStateFlow beforeMain;
         if (viewModel != null) {
           beforeMain = viewModel.isBeforeMain();
         } else {
@@ -162,7 +162,7 @@ public final class FragmentAdminClassListBindingImpl extends FragmentAdminClassL
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, beforeMain);
         boolean beforeMainValue = ViewDataBinding.safeUnbox(beforeMain != null
-            ? (Boolean) ((StateFlowImpl) beforeMain).getValue() : null);
+            ? (Boolean) ((MutableStateFlow) beforeMain).getValue() : null);
         if (beforeMainDirty != 0L) {
           // Sets bit 64 or 32 from the flag; no later step in this method reads those bits.
           dirtyFlags |= beforeMainValue ? 64L : 32L;
@@ -228,7 +228,7 @@ public final class FragmentAdminClassListBindingImpl extends FragmentAdminClassL
         if (localFieldId != 2) {
           return false;
         }
-        V_2 beforeMain = (V_2) object;
+        MutableStateFlow beforeMain = (MutableStateFlow) object;
         if (fieldId == 0) {
           synchronized (this) {
             mDirtyFlags |= 4L;
@@ -237,7 +237,7 @@ public final class FragmentAdminClassListBindingImpl extends FragmentAdminClassL
         }
         return changed;
       }
-      V_2 swipeLoading = (V_2) object;
+      MutableStateFlow swipeLoading = (MutableStateFlow) object;
       if (fieldId == 0) {
         synchronized (this) {
           mDirtyFlags |= 2L;

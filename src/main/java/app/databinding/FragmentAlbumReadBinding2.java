@@ -119,7 +119,7 @@ public final class FragmentAlbumReadBinding2 extends FragmentAlbumReadBinding {
             case 0 :
                 return onChangeLayoutScheduleEdit((LayoutScheduleEditBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelLayoutScheduleEditVisible((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelLayoutScheduleEditVisible((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
@@ -133,7 +133,7 @@ public final class FragmentAlbumReadBinding2 extends FragmentAlbumReadBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLayoutScheduleEditVisible(kotlinx.coroutines.flow.V_2 viewModelLayoutScheduleEditVisible, int fieldId) {
+    private boolean onChangeViewModelLayoutScheduleEditVisible(kotlinx.coroutines.flow.MutableStateFlow viewModelLayoutScheduleEditVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -151,7 +151,7 @@ public final class FragmentAlbumReadBinding2 extends FragmentAlbumReadBinding {
             this.dirtyFlags = 0;
         }
         boolean viewModelLayoutScheduleEditVisibleIsVisible = false;
-        kotlinx.coroutines.flow.V_2 viewModelLayoutScheduleEditVisibleFlow = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelLayoutScheduleEditVisibleFlow = null;
         ReadViewPagerBaseViewModel viewModel = this.viewModel;
 
         // 0xe covers a flow emission, a new view model and a full invalidation; a change inside
@@ -170,7 +170,7 @@ public final class FragmentAlbumReadBinding2 extends FragmentAlbumReadBinding {
 
             if (viewModelLayoutScheduleEditVisibleFlow != null) {
                 // read viewModel.layoutScheduleEditVisible.getValue()
-                viewModelLayoutScheduleEditVisibleIsVisible = androidx.databinding.ViewDataBinding.safeUnbox(((kotlinx.coroutines.flow.StateFlowImpl<java.lang.Boolean>) viewModelLayoutScheduleEditVisibleFlow).getValue());
+                viewModelLayoutScheduleEditVisibleIsVisible = androidx.databinding.ViewDataBinding.safeUnbox(((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean>) viewModelLayoutScheduleEditVisibleFlow).getValue());
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -21,7 +21,7 @@ import com.dradalia.talsaro.widget.comment.CommentWriteLayout;
 
 import app.binding.BindingAdaptersKt;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds EducationTopicReadViewModel to the topic read screen. One state flow sets the visibility
@@ -115,7 +115,7 @@ public final class FragmentEducationTopicReadBinding extends EducationTopicReadB
       case 0 :
         return onChangeLayoutScheduleEdit((LayoutScheduleEditBinding) object, fieldId);
       case 1 :
-        return onChangeMViewModelLayoutScheduleEditVisible((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeMViewModelLayoutScheduleEditVisible((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
     }
     return false;
   }
@@ -131,7 +131,7 @@ public final class FragmentEducationTopicReadBinding extends EducationTopicReadB
     return false;
   }
   private boolean onChangeMViewModelLayoutScheduleEditVisible(
-      kotlinx.coroutines.flow.V_2 MViewModelLayoutScheduleEditVisible, int fieldId) {
+      kotlinx.coroutines.flow.MutableStateFlow MViewModelLayoutScheduleEditVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 2L;
@@ -149,7 +149,7 @@ public final class FragmentEducationTopicReadBinding extends EducationTopicReadB
       mDirtyFlags = 0;
     }
     ReadViewPagerBaseViewModel viewModel = this.mViewModel;
-    kotlinx.coroutines.flow.V_2 mViewModelLayoutScheduleEditVisibleGet = null;
+    kotlinx.coroutines.flow.MutableStateFlow mViewModelLayoutScheduleEditVisibleGet = null;
     boolean mViewModelLayoutScheduleEditVisibleSafeUnboxBoolean = false;
     java.lang.Boolean mViewModelLayoutScheduleEditVisibleValue = null;
 
@@ -166,7 +166,7 @@ public final class FragmentEducationTopicReadBinding extends EducationTopicReadB
 
 
         if (mViewModelLayoutScheduleEditVisibleGet != null) {
-          mViewModelLayoutScheduleEditVisibleValue = (Boolean) ((StateFlowImpl) mViewModelLayoutScheduleEditVisibleGet).getValue();
+          mViewModelLayoutScheduleEditVisibleValue = (Boolean) ((MutableStateFlow) mViewModelLayoutScheduleEditVisibleGet).getValue();
         }
 
         // A null value becomes false.

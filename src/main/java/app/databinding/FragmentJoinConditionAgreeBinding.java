@@ -25,8 +25,8 @@ import com.dradalia.talsaro.LayoutResourceIds;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.presentation.join.JoinConditionAgreeViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds three view-model StateFlows and the included terms binding. The mDirtyFlags bits are: 0x1
@@ -137,7 +137,7 @@ public final class FragmentJoinConditionAgreeBinding extends JoinConditionAgreeF
         // included binding (0x2) changed.
         if ((dirtyFlags & 0x3dL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
-                V_2 viewModelCountryNameFlow = null;
+                MutableStateFlow viewModelCountryNameFlow = null;
                 if (viewModel != null) {
                     viewModelCountryNameFlow = viewModel.getCountryName();
                 }
@@ -145,29 +145,29 @@ public final class FragmentJoinConditionAgreeBinding extends JoinConditionAgreeF
                 // model. A null flow just clears the slot.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelCountryNameFlow);
                 if (viewModelCountryNameFlow != null) {
-                    viewModelCountryName = (java.lang.String) ((StateFlowImpl) viewModelCountryNameFlow).getValue();
+                    viewModelCountryName = (java.lang.String) ((MutableStateFlow) viewModelCountryNameFlow).getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                V_2 viewModelIsConfirmEnabledFlow = null;
+                MutableStateFlow viewModelIsConfirmEnabledFlow = null;
                 if (viewModel != null) {
                     viewModelIsConfirmEnabledFlow = viewModel.isConfirmEnabled();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelIsConfirmEnabledFlow);
                 final java.lang.Boolean viewModelIsConfirmEnabled = viewModelIsConfirmEnabledFlow != null
-                        ? (java.lang.Boolean) ((StateFlowImpl) viewModelIsConfirmEnabledFlow).getValue() : null;
+                        ? (java.lang.Boolean) ((MutableStateFlow) viewModelIsConfirmEnabledFlow).getValue() : null;
                 // safeUnbox turns a missing view model or a null value into false, so buttonNext
                 // ends up disabled.
                 androidDatabindingComponentTalsaroViewModelIsConfirmEnabledGetValue2ViewModelIsConfirmEnabledGetValue2 = safeUnbox(viewModelIsConfirmEnabled);
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                V_2 viewModelIsJapanSelectedFlow = null;
+                MutableStateFlow viewModelIsJapanSelectedFlow = null;
                 if (viewModel != null) {
                     viewModelIsJapanSelectedFlow = viewModel.isJapanSelected();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelIsJapanSelectedFlow);
                 final java.lang.Boolean viewModelIsJapanSelected = viewModelIsJapanSelectedFlow != null
-                        ? (java.lang.Boolean) ((StateFlowImpl) viewModelIsJapanSelectedFlow).getValue() : null;
+                        ? (java.lang.Boolean) ((MutableStateFlow) viewModelIsJapanSelectedFlow).getValue() : null;
                 final boolean androidDatabindingComponentTalsaroViewModelJapanSelectedGetValue2ViewModelIsJapanSelectedGetValue2 = safeUnbox(viewModelIsJapanSelected);
                 // The value passed on is the negation of isJapanSelected, so a missing view model
                 // or null value gives true.
@@ -233,20 +233,20 @@ public final class FragmentJoinConditionAgreeBinding extends JoinConditionAgreeF
         // included binding. Returning true requests a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCountryName((V_2) object, fieldId);
+                return onChangeViewModelCountryName((MutableStateFlow) object, fieldId);
             case 1 :
                 return onChangeIncludedConditionTermsAgree((ConditionTermsAgreeBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelIsConfirmEnabled((V_2) object, fieldId
+                return onChangeViewModelIsConfirmEnabled((MutableStateFlow) object, fieldId
                 );
             case 3 :
-                return onChangeViewModelIsJapanSelected((V_2) object, fieldId
+                return onChangeViewModelIsJapanSelected((MutableStateFlow) object, fieldId
                 );
         }
         return false;
     }
 
-    private boolean onChangeViewModelCountryName(V_2 ViewModelCountryName, int fieldId) {
+    private boolean onChangeViewModelCountryName(MutableStateFlow ViewModelCountryName, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks the flag. Other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -265,7 +265,7 @@ public final class FragmentJoinConditionAgreeBinding extends JoinConditionAgreeF
         }
         return false;
     }
-    private boolean onChangeViewModelIsConfirmEnabled(V_2 ViewModelIsConfirmEnabled, int fieldId) {
+    private boolean onChangeViewModelIsConfirmEnabled(MutableStateFlow ViewModelIsConfirmEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -274,7 +274,7 @@ public final class FragmentJoinConditionAgreeBinding extends JoinConditionAgreeF
         }
         return false;
     }
-    private boolean onChangeViewModelIsJapanSelected(V_2 ViewModelIsJapanSelected, int fieldId) {
+    private boolean onChangeViewModelIsJapanSelected(MutableStateFlow ViewModelIsJapanSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;

@@ -163,20 +163,20 @@ public final class FragmentLoginBinding extends app.databinding.LoginFragmentBin
         // must match the bit its reader sets.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelId((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelId((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeViewModelViewEnabled((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelViewEnabled((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2 :
-                return onChangeViewModelIsShowRightIcon((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelIsShowRightIcon((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 3 :
-                return onChangeViewModelSavePwd((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSavePwd((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 4 :
-                return onChangeViewModelPwd((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelPwd((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
     // field id 0 means the whole observed object changed
-    private boolean onChangeViewModelId(kotlinx.coroutines.flow.V_2 ViewModelId, int fieldId) {
+    private boolean onChangeViewModelId(kotlinx.coroutines.flow.MutableStateFlow ViewModelId, int fieldId) {
         // Only field id 0 marks the value dirty, and any other id returns false with no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -186,7 +186,7 @@ public final class FragmentLoginBinding extends app.databinding.LoginFragmentBin
         }
         return false;
     }
-    private boolean onChangeViewModelViewEnabled(kotlinx.coroutines.flow.V_2 ViewModelViewEnabled, int fieldId) {
+    private boolean onChangeViewModelViewEnabled(kotlinx.coroutines.flow.MutableStateFlow ViewModelViewEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -195,7 +195,7 @@ public final class FragmentLoginBinding extends app.databinding.LoginFragmentBin
         }
         return false;
     }
-    private boolean onChangeViewModelIsShowRightIcon(kotlinx.coroutines.flow.V_2 ViewModelIsShowRightIcon, int fieldId) {
+    private boolean onChangeViewModelIsShowRightIcon(kotlinx.coroutines.flow.MutableStateFlow ViewModelIsShowRightIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -204,7 +204,7 @@ public final class FragmentLoginBinding extends app.databinding.LoginFragmentBin
         }
         return false;
     }
-    private boolean onChangeViewModelSavePwd(kotlinx.coroutines.flow.V_2 ViewModelSavePwd, int fieldId) {
+    private boolean onChangeViewModelSavePwd(kotlinx.coroutines.flow.MutableStateFlow ViewModelSavePwd, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -213,7 +213,7 @@ public final class FragmentLoginBinding extends app.databinding.LoginFragmentBin
         }
         return false;
     }
-    private boolean onChangeViewModelPwd(kotlinx.coroutines.flow.V_2 ViewModelPwd, int fieldId) {
+    private boolean onChangeViewModelPwd(kotlinx.coroutines.flow.MutableStateFlow ViewModelPwd, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -238,12 +238,12 @@ public final class FragmentLoginBinding extends app.databinding.LoginFragmentBin
         boolean viewModelIsShowRightIconGet = false;
         java.lang.String viewModelPwdGet = null;
         com.dradalia.talsaro.presentation.login.LoginViewModel viewModel = mViewModel;
-        kotlinx.coroutines.flow.V_2 viewModelId = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelId = null;
         boolean viewModelViewEnabledAndroidDatabindingViewDataBindingSafeUnboxViewModelViewEnabled = false;
-        kotlinx.coroutines.flow.V_2 viewModelIsShowRightIcon = null;
-        kotlinx.coroutines.flow.V_2 viewModelSavePwd = null;
-        kotlinx.coroutines.flow.V_2 viewModelPwd = null;
-        kotlinx.coroutines.flow.V_2 viewModelViewEnabled = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelIsShowRightIcon = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelSavePwd = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelPwd = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelViewEnabled = null;
 
         // 0x7f covers bits 0x1 to 0x40, meaning any value change, view model change or full
         // rebind.

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.myinfo.MyInfoResetPasswordViewModel;
 import com.dradalia.talsaro.widget.CustomTextInputLayout;
 import com.dradalia.talsaro.widget.ValidationEditText;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the reset-password form. The only data-driven state is whether lblConfirm is enabled,
@@ -105,11 +105,11 @@ public final class FragmentMyinfoResetPasswordBinding extends ResetPasswordBindi
             case 0 :
                 // Local field 0 is the slot passed to updateStateFlowRegistration for
                 // confirmEnabled; the two numbers must stay in step.
-                return onChangeViewModelConfirmEnabledFlow((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelConfirmEnabledFlow((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmEnabledFlow(kotlinx.coroutines.flow.V_2 ViewModelConfirmEnabledFlow, int fieldId) {
+    private boolean onChangeViewModelConfirmEnabledFlow(kotlinx.coroutines.flow.MutableStateFlow ViewModelConfirmEnabledFlow, int fieldId) {
         // Only field id 0 counts as a value change. Returning true makes the framework schedule a
         // rebind.
         if (fieldId == 0) {
@@ -133,7 +133,7 @@ public final class FragmentMyinfoResetPasswordBinding extends ResetPasswordBindi
         // Any of the three bits re-reads the flow: a new model, a new flow value and a full
         // invalidation can each change the result.
         if ((dirtyFlags & 0x7L) != 0) {
-            kotlinx.coroutines.flow.V_2 viewModelConfirmEnabledFlow = null;
+            kotlinx.coroutines.flow.MutableStateFlow viewModelConfirmEnabledFlow = null;
             if (viewModel != null) {
                 viewModelConfirmEnabledFlow = viewModel.getConfirmEnabled();
             }
@@ -141,7 +141,7 @@ public final class FragmentMyinfoResetPasswordBinding extends ResetPasswordBindi
             // No model, no flow or a null value all unbox to false, so the confirm label stays
             // disabled until the flow says otherwise.
             viewModelConfirmEnableddefault_confirm_enable = ViewDataBinding.safeUnbox(viewModelConfirmEnabledFlow != null
-                    ? (Boolean) ((StateFlowImpl) viewModelConfirmEnabledFlow).getValue() : null);
+                    ? (Boolean) ((MutableStateFlow) viewModelConfirmEnabledFlow).getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.lblConfirm.setEnabled(viewModelConfirmEnableddefault_confirm_enable);

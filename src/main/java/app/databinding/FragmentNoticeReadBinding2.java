@@ -15,7 +15,7 @@ import com.dradalia.talsaro.LayoutResourceIds;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binding for the notice read fragment layout. It tracks four dirty bits (see the flag mapping at
@@ -138,7 +138,7 @@ public final class FragmentNoticeReadBinding2 extends FragmentNoticeReadBinding 
       case 0 :
         return onChangeLayoutScheduleEdit((app.databinding.LayoutScheduleEditBinding) object, fieldId);
       case 1 :
-        return onChangeViewModelLayoutScheduleEditVisible((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeViewModelLayoutScheduleEditVisible((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
     }
     return false;
   }
@@ -151,7 +151,7 @@ public final class FragmentNoticeReadBinding2 extends FragmentNoticeReadBinding 
     }
     return false;
   }
-  private boolean onChangeViewModelLayoutScheduleEditVisible(kotlinx.coroutines.flow.V_2 ViewModelLayoutScheduleEditVisible, int fieldId) {
+  private boolean onChangeViewModelLayoutScheduleEditVisible(kotlinx.coroutines.flow.MutableStateFlow ViewModelLayoutScheduleEditVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -172,7 +172,7 @@ public final class FragmentNoticeReadBinding2 extends FragmentNoticeReadBinding 
     }
     ReadViewPagerBaseViewModel viewModel = mViewModel;
     boolean viewModelLayoutScheduleEditVisibleGetValue = false;
-    kotlinx.coroutines.flow.V_2 viewModelLayoutScheduleEditVisible = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelLayoutScheduleEditVisible = null;
 
     // 0xe covers bits 1, 2 and 3: the flow changed, the viewModel was replaced, or everything was
     // invalidated. A change in the include alone (0x1) skips this read.
@@ -191,7 +191,7 @@ public final class FragmentNoticeReadBinding2 extends FragmentNoticeReadBinding 
                 // A null viewModel, a null flow or a null value all leave false.
                 if (viewModelLayoutScheduleEditVisible != null) {
                     // read viewModel.layoutScheduleEditVisible.value
-                    viewModelLayoutScheduleEditVisibleGetValue = ViewDataBinding.safeUnbox((Boolean) ((StateFlowImpl) viewModelLayoutScheduleEditVisible).getValue());
+                    viewModelLayoutScheduleEditVisibleGetValue = ViewDataBinding.safeUnbox((Boolean) ((MutableStateFlow) viewModelLayoutScheduleEditVisible).getValue());
                 }
     }
     if ((dirtyFlags & 0xeL) != 0) {

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewMode
 import com.dradalia.talsaro.widget.comment.CommentWriteLayout;
 import com.dradalia.talsaro.widget.comment.emoticon.EmoticonBottomSheet;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class FragmentOpenBoardReadBinding extends OpenBoardReadFragmentBinding  {
 
@@ -126,7 +126,7 @@ public final class FragmentOpenBoardReadBinding extends OpenBoardReadFragmentBin
             case 0 :
                 return onChangeLayoutScheduleEdit((app.databinding.LayoutScheduleEditBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelSfLayoutScheduleEditVisible((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSfLayoutScheduleEditVisible((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
@@ -139,7 +139,7 @@ public final class FragmentOpenBoardReadBinding extends OpenBoardReadFragmentBin
         }
         return false;
     }
-    private boolean onChangeViewModelSfLayoutScheduleEditVisible(kotlinx.coroutines.flow.V_2 ViewModelSfLayoutScheduleEditVisible, int fieldId) {
+    private boolean onChangeViewModelSfLayoutScheduleEditVisible(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfLayoutScheduleEditVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public final class FragmentOpenBoardReadBinding extends OpenBoardReadFragmentBin
         }
         Boolean viewModelSfLayoutScheduleEditVisibleGet = null;
         boolean viewModelSfLayoutScheduleEditVisibleBoolean = false;
-        kotlinx.coroutines.flow.V_2 viewModelSfLayoutScheduleEditVisible = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelSfLayoutScheduleEditVisible = null;
         // Held as ReadViewPagerBaseViewModel, through which getLayoutScheduleEditVisible is
         // reached.
         ReadViewPagerBaseViewModel viewModel = mViewModel;
@@ -179,7 +179,7 @@ public final class FragmentOpenBoardReadBinding extends OpenBoardReadFragmentBin
                     // With no view model or a null value, visibility unboxes to false.
                     if (viewModelSfLayoutScheduleEditVisible != null) {
                         // read viewModel.layoutScheduleEditVisible.value
-                        viewModelSfLayoutScheduleEditVisibleGet = (Boolean) ((StateFlowImpl) viewModelSfLayoutScheduleEditVisible).getValue();
+                        viewModelSfLayoutScheduleEditVisibleGet = (Boolean) ((MutableStateFlow) viewModelSfLayoutScheduleEditVisible).getValue();
                     }
 
 

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.SimpleAttdClassDetailViewModel;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binding for the class detail screen. Three StateFlows of the view model drive the empty view,
@@ -145,17 +145,17 @@ public final class FragmentSimpleAttdClassDetailBinding extends SimpleAttdClassD
         // Changing one side alone mismatches the bits.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSfShowEmptyView((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSfShowEmptyView((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
                 return onChangeIncludedCustomTabLayout((CustomTabContainerBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelSfEmptyText((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSfEmptyText((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 3 :
-                return onChangeViewModelSfRefresh((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSfRefresh((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSfShowEmptyView(kotlinx.coroutines.flow.V_2 ViewModelSfShowEmptyView, int fieldId) {
+    private boolean onChangeViewModelSfShowEmptyView(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfShowEmptyView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -173,7 +173,7 @@ public final class FragmentSimpleAttdClassDetailBinding extends SimpleAttdClassD
         }
         return false;
     }
-    private boolean onChangeViewModelSfEmptyText(kotlinx.coroutines.flow.V_2 ViewModelSfEmptyText, int fieldId) {
+    private boolean onChangeViewModelSfEmptyText(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfEmptyText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -182,7 +182,7 @@ public final class FragmentSimpleAttdClassDetailBinding extends SimpleAttdClassD
         }
         return false;
     }
-    private boolean onChangeViewModelSfRefresh(kotlinx.coroutines.flow.V_2 ViewModelSfRefresh, int fieldId) {
+    private boolean onChangeViewModelSfRefresh(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfRefresh, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -201,9 +201,9 @@ public final class FragmentSimpleAttdClassDetailBinding extends SimpleAttdClassD
         boolean viewModelShowEmptyView = false;
         boolean viewModelShowEmptyViewViewModelShowEmptyViewJavaLangBooleanBooleanInvertViewModelShowEmptyViewJavaLangBooleanBooleanViewModelInvokeGet = false;
         SimpleAttdClassDetailViewModel viewModel = mViewModel;
-        kotlinx.coroutines.flow.V_2 viewModelSfRefresh = null;
-        kotlinx.coroutines.flow.V_2 viewModelSfEmptyText = null;
-        kotlinx.coroutines.flow.V_2 viewModelSfShowEmptyView = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelSfRefresh = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelSfEmptyText = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelSfShowEmptyView = null;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -228,7 +228,7 @@ public final class FragmentSimpleAttdClassDetailBinding extends SimpleAttdClassD
 
                         if (viewModelSfShowEmptyView != null) {
                             // read viewModel.sfShowEmptyView.getValue()
-                            viewModelSfShowEmptyViewGetValueBoxedViewModelShowEmptyViewJavaLangBooleanBooleanViewModelInvokeGet67 = (java.lang.Boolean) ((StateFlowImpl) viewModelSfShowEmptyView).getValue();
+                            viewModelSfShowEmptyViewGetValueBoxedViewModelShowEmptyViewJavaLangBooleanBooleanViewModelInvokeGet67 = (java.lang.Boolean) ((MutableStateFlow) viewModelSfShowEmptyView).getValue();
                         }
 
 
@@ -250,7 +250,7 @@ public final class FragmentSimpleAttdClassDetailBinding extends SimpleAttdClassD
 
                         if (viewModelSfEmptyText != null) {
                             // read viewModel.sfEmptyText.getValue()
-                            viewModelSfEmptyTextGetValue = (java.lang.String) ((StateFlowImpl) viewModelSfEmptyText).getValue();
+                            viewModelSfEmptyTextGetValue = (java.lang.String) ((MutableStateFlow) viewModelSfEmptyText).getValue();
                         }
             }
             // 0x38 is 0x20, 0x10 and 0x8.
@@ -264,7 +264,7 @@ public final class FragmentSimpleAttdClassDetailBinding extends SimpleAttdClassD
 
                         if (viewModelSfRefresh != null) {
                             // read viewModel.sfRefresh.getValue()
-                            viewModelSfRefreshGetValueBoxedViewModelSfRefreshJavaLangBooleanBooleanViewModelInvokeGet66 = (java.lang.Boolean) ((StateFlowImpl) viewModelSfRefresh).getValue();
+                            viewModelSfRefreshGetValueBoxedViewModelSfRefreshJavaLangBooleanBooleanViewModelInvokeGet66 = (java.lang.Boolean) ((MutableStateFlow) viewModelSfRefresh).getValue();
                         }
 
 

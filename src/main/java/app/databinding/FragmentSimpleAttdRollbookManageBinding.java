@@ -84,12 +84,12 @@ public final class FragmentSimpleAttdRollbookManageBinding extends app.databindi
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSfClassName((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSfClassName((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
     // field id 0 means the whole observed object changed
-    private boolean onChangeViewModelSfClassName(kotlinx.coroutines.flow.V_2 ViewModelSfClassName, int fieldId) {
+    private boolean onChangeViewModelSfClassName(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfClassName, int fieldId) {
         // Only field id 0 marks the class name dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -111,7 +111,7 @@ public final class FragmentSimpleAttdRollbookManageBinding extends app.databindi
         }
         java.lang.String viewModelSfClassNameGet = null;
         com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.SimpleAttdRollbookManageViewModel viewModel = mViewModel;
-        kotlinx.coroutines.flow.V_2 viewModelSfClassName = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelSfClassName = null;
 
         // 0x7 is 0x4 | 0x2 | 0x1, so any of the three triggers the read.
         if ((dirtyFlags & 0x7L) != 0) {

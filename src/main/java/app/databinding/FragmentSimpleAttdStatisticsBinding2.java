@@ -18,8 +18,8 @@ import app.databinding.callback.ClickCallbackOwner;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.rollbook.simpleAttendance.statistics.SimpleAttdStatisticsViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the attendance statistics screen. It shows the class name from the view model and forwards
@@ -132,11 +132,11 @@ public final class FragmentSimpleAttdStatisticsBinding2 extends FragmentSimpleAt
             case 0 :
                 // localFieldId 0 is the registration slot passed to updateStateFlowRegistration in
                 // executeBindings. The two numbers must stay equal.
-                return onChangeViewModelSfClassName((V_2) object, fieldId);
+                return onChangeViewModelSfClassName((MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSfClassName(V_2 viewModelSfClassName, int fieldId) {
+    private boolean onChangeViewModelSfClassName(MutableStateFlow viewModelSfClassName, int fieldId) {
         switch (fieldId) {
             // 0: any property changed
             case 0: {
@@ -157,7 +157,7 @@ public final class FragmentSimpleAttdStatisticsBinding2 extends FragmentSimpleAt
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        V_2 viewModelSfClassName = null;
+        MutableStateFlow viewModelSfClassName = null;
         String viewModelSfClassNameGetValue = null;
         SimpleAttdStatisticsViewModel viewModel = this.viewModel;
 
@@ -173,7 +173,7 @@ public final class FragmentSimpleAttdStatisticsBinding2 extends FragmentSimpleAt
 
             if (viewModelSfClassName != null) {
                 // With no view model, the value stays null and the text view is set to null.
-                viewModelSfClassNameGetValue = (String) ((StateFlowImpl) viewModelSfClassName).getValue();
+                viewModelSfClassNameGetValue = (String) ((MutableStateFlow) viewModelSfClassName).getValue();
             }
         }
 

@@ -19,8 +19,8 @@ import app.databinding.callback.TextChangeListener;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.StringResourceIds;
 import com.dradalia.talsaro.presentation.join.VerificationViewModel;
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the StateFlows of VerificationViewModel to the verification code screen. As a
@@ -77,19 +77,19 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
 
         java.lang.String viewModelErrorTextValue = null;
         java.lang.String viewModelWaitTimeStringValue = null;
-        V_2 viewModelVisibleWaitTime = null;
-        V_2 viewModelVerificationChannel = null;
+        MutableStateFlow viewModelVisibleWaitTime = null;
+        MutableStateFlow viewModelVerificationChannel = null;
         boolean viewModelVisibleWaitTimeValueGetBoolean = false;
         Integer viewModelWaitTimeValue = null;
-        V_2 viewModelVerificationCode = null;
+        MutableStateFlow viewModelVerificationCode = null;
         Boolean viewModelVisibleWaitTimeValue = null;
         boolean viewModelVisibleResendCodeBoolean = false;
         String viewModelVerificationChannelValue = null;
         Boolean viewModelVisibleErrorTextValue = null;
-        V_2 viewModelVisibleErrorText = null;
-        V_2 viewModelErrorText = null;
-        V_2 viewModelWaitTime = null;
-        V_2 viewModelVisibleResendCode = null;
+        MutableStateFlow viewModelVisibleErrorText = null;
+        MutableStateFlow viewModelErrorText = null;
+        MutableStateFlow viewModelWaitTime = null;
+        MutableStateFlow viewModelVisibleResendCode = null;
         Boolean viewModelVisibleResendCodeValue = null;
         String viewModelVerificationCodeValue = null;
         VerificationViewModel viewModel = mViewModel;
@@ -114,7 +114,7 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
 
                     if (viewModelVisibleWaitTime != null) {
                         // read viewModel.visibleWaitTime.getValue()
-                        viewModelVisibleWaitTimeValue = (Boolean) ((StateFlowImpl)viewModelVisibleWaitTime).getValue();
+                        viewModelVisibleWaitTimeValue = (Boolean) ((MutableStateFlow)viewModelVisibleWaitTime).getValue();
                     }
 
                 // A null view model or null value unboxes to false, which hides tvWaitTime.
@@ -131,7 +131,7 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
 
                     if (viewModelVerificationChannel != null) {
                         // read viewModel.verificationChannel.getValue()
-                        viewModelVerificationChannelValue = (String) ((StateFlowImpl)viewModelVerificationChannel).getValue();
+                        viewModelVerificationChannelValue = (String) ((MutableStateFlow)viewModelVerificationChannel).getValue();
                     }
             }
             if ((dirtyFlags & 0x184L) != 0) {
@@ -146,7 +146,7 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
 
                     if (viewModelVisibleErrorText != null) {
                         // read viewModel.visibleErrorText.getValue()
-                        viewModelVisibleErrorTextValue = (Boolean) ((StateFlowImpl)viewModelVisibleErrorText).getValue();
+                        viewModelVisibleErrorTextValue = (Boolean) ((MutableStateFlow)viewModelVisibleErrorText).getValue();
                     }
 
                 viewModelVisibleErrorTextValueGetBoolean = safeUnbox(viewModelVisibleErrorTextValue);
@@ -163,7 +163,7 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
 
                     if (viewModelWaitTime != null) {
                         // read viewModel.waitTime.getValue()
-                        viewModelWaitTimeValue = (Integer) ((StateFlowImpl)viewModelWaitTime).getValue();
+                        viewModelWaitTimeValue = (Integer) ((MutableStateFlow)viewModelWaitTime).getValue();
                     }
 
 
@@ -182,7 +182,7 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
 
                     if (viewModelVerificationCode != null) {
                         // read viewModel.verificationCode.getValue()
-                        viewModelVerificationCodeValue = (String) ((StateFlowImpl)viewModelVerificationCode).getValue();
+                        viewModelVerificationCodeValue = (String) ((MutableStateFlow)viewModelVerificationCode).getValue();
                     }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -197,7 +197,7 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
 
                     if (viewModelErrorText != null) {
                         // read viewModel.errorText.getValue()
-                        viewModelErrorTextValue = (String) ((StateFlowImpl)viewModelErrorText).getValue();
+                        viewModelErrorTextValue = (String) ((MutableStateFlow)viewModelErrorText).getValue();
                     }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
@@ -211,7 +211,7 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
 
                     if (viewModelVisibleResendCode != null) {
                         // read viewModel.visibleResendCode.getValue()
-                        viewModelVisibleResendCodeValue = (Boolean) ((StateFlowImpl)viewModelVisibleResendCode).getValue();
+                        viewModelVisibleResendCodeValue = (Boolean) ((MutableStateFlow)viewModelVisibleResendCode).getValue();
                     }
 
                 viewModelVisibleResendCodeBoolean = safeUnbox(viewModelVisibleResendCodeValue);
@@ -339,19 +339,19 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
         // result marks the binding dirty and asks for a rebind.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelVisibleWaitTime((V_2) object, fieldId);
+            return onChangeViewModelVisibleWaitTime((MutableStateFlow) object, fieldId);
         case 1 :
-            return onChangeViewModelVerificationChannel((V_2) object, fieldId);
+            return onChangeViewModelVerificationChannel((MutableStateFlow) object, fieldId);
         case 2 :
-            return onChangeViewModelVisibleErrorText((V_2) object, fieldId);
+            return onChangeViewModelVisibleErrorText((MutableStateFlow) object, fieldId);
         case 3 :
-            return onChangeViewModelWaitTime((V_2) object, fieldId);
+            return onChangeViewModelWaitTime((MutableStateFlow) object, fieldId);
         case 4 :
-            return onChangeViewModelVerificationCode((V_2) object, fieldId);
+            return onChangeViewModelVerificationCode((MutableStateFlow) object, fieldId);
         case 5 :
-            return onChangeViewModelErrorText((V_2) object, fieldId);
+            return onChangeViewModelErrorText((MutableStateFlow) object, fieldId);
         case 6 :
-            return onChangeViewModelVisibleResendCode((V_2) object, fieldId);
+            return onChangeViewModelVisibleResendCode((MutableStateFlow) object, fieldId);
         }
         return false;
     }
@@ -359,7 +359,7 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
      * Only fieldId 0 marks the field dirty; any other id returns false and leaves the flags
      * unchanged. The same rule holds for each handler below.
      */
-    private boolean onChangeViewModelVisibleWaitTime(V_2 ViewModelVisibleWaitTime, int fieldId) {
+    private boolean onChangeViewModelVisibleWaitTime(MutableStateFlow ViewModelVisibleWaitTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -368,7 +368,7 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
         }
         return false;
     }
-    private boolean onChangeViewModelVerificationChannel(V_2 ViewModelVerificationChannel, int fieldId) {
+    private boolean onChangeViewModelVerificationChannel(MutableStateFlow ViewModelVerificationChannel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -377,7 +377,7 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
         }
         return false;
     }
-    private boolean onChangeViewModelVisibleErrorText(V_2 ViewModelVisibleErrorText, int fieldId) {
+    private boolean onChangeViewModelVisibleErrorText(MutableStateFlow ViewModelVisibleErrorText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -386,7 +386,7 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
         }
         return false;
     }
-    private boolean onChangeViewModelWaitTime(V_2 ViewModelWaitTime, int fieldId) {
+    private boolean onChangeViewModelWaitTime(MutableStateFlow ViewModelWaitTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -395,7 +395,7 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
         }
         return false;
     }
-    private boolean onChangeViewModelVerificationCode(V_2 ViewModelVerificationCode, int fieldId) {
+    private boolean onChangeViewModelVerificationCode(MutableStateFlow ViewModelVerificationCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -404,7 +404,7 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
         }
         return false;
     }
-    private boolean onChangeViewModelErrorText(V_2 ViewModelErrorText, int fieldId) {
+    private boolean onChangeViewModelErrorText(MutableStateFlow ViewModelErrorText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -413,7 +413,7 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
         }
         return false;
     }
-    private boolean onChangeViewModelVisibleResendCode(V_2 ViewModelVisibleResendCode, int fieldId) {
+    private boolean onChangeViewModelVisibleResendCode(MutableStateFlow ViewModelVisibleResendCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;

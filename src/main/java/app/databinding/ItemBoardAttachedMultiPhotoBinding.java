@@ -18,8 +18,8 @@ import com.dradalia.talsaro.presentation.widget.PhotoItem;
 import app.binding.GlideBindingAdaptersKt;
 import app.binding.ImageOption;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ItemBoardAttachedMultiPhotoBinding extends PhotoItemBinding {
 
@@ -113,11 +113,11 @@ public final class ItemBoardAttachedMultiPhotoBinding extends PhotoItemBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemPhotoUrl((V_2) object, fieldId);
+                return onChangeItemPhotoUrl((MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemPhotoUrl(V_2 ItemPhotoUrl, int fieldId) {
+    private boolean onChangeItemPhotoUrl(MutableStateFlow ItemPhotoUrl, int fieldId) {
         // fieldId 0 means the whole value changed. It marks item.photoUrl dirty so the next pass
         // reloads the image.
         if (fieldId == 0) {
@@ -140,7 +140,7 @@ public final class ItemBoardAttachedMultiPhotoBinding extends PhotoItemBinding {
         }
         RequestManager requestManager = this.requestManager;
         PhotoItem item = this.mItem;
-        V_2 itemPhotoUrl = null;
+        MutableStateFlow itemPhotoUrl = null;
         String itemPhotoUrlGetValue = null;
 
         // 0x1d is 0x1 | 0x4 | 0x8 | 0x10: photo url, request manager, item, or full rebind.
@@ -157,7 +157,7 @@ public final class ItemBoardAttachedMultiPhotoBinding extends PhotoItemBinding {
 
                     if (itemPhotoUrl != null) {
                         // read item.photoUrl.value
-                        itemPhotoUrlGetValue = (String) ((StateFlowImpl) itemPhotoUrl).getValue();
+                        itemPhotoUrlGetValue = (String) ((MutableStateFlow) itemPhotoUrl).getValue();
                     }
         }
         if ((dirtyFlags & 0x1dL) != 0) {

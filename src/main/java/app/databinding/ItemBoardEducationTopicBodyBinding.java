@@ -17,7 +17,7 @@ import app.binding.BindingAdaptersKt;
 
 import com.dradalia.talsaro.presentation.education.ActivityReportItemState;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds subject, content and content visibility from three StateFlows on the item. Each flow has
@@ -96,15 +96,15 @@ public final class ItemBoardEducationTopicBodyBinding extends EducationItemBindi
         // executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemSubject((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemSubject((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeItemContentVisible((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemContentVisible((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2 :
-                return onChangeItemContent((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemContent((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemSubject(kotlinx.coroutines.flow.V_2 ItemSubject, int fieldId) {
+    private boolean onChangeItemSubject(kotlinx.coroutines.flow.MutableStateFlow ItemSubject, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public final class ItemBoardEducationTopicBodyBinding extends EducationItemBindi
         }
         return false;
     }
-    private boolean onChangeItemContentVisible(kotlinx.coroutines.flow.V_2 ItemContentVisible, int fieldId) {
+    private boolean onChangeItemContentVisible(kotlinx.coroutines.flow.MutableStateFlow ItemContentVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -122,7 +122,7 @@ public final class ItemBoardEducationTopicBodyBinding extends EducationItemBindi
         }
         return false;
     }
-    private boolean onChangeItemContent(kotlinx.coroutines.flow.V_2 ItemContent, int fieldId) {
+    private boolean onChangeItemContent(kotlinx.coroutines.flow.MutableStateFlow ItemContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -148,7 +148,7 @@ public final class ItemBoardEducationTopicBodyBinding extends EducationItemBindi
         // 0x8 item | 0x1 subject; 0x2a and 0x2c swap in 0x2 contentVisible and 0x4 content.
         if ((dirtyFlags & 0x2fL) != 0) {
             if ((dirtyFlags & 0x29L) != 0) {
-                kotlinx.coroutines.flow.V_2 itemSubject = null;
+                kotlinx.coroutines.flow.MutableStateFlow itemSubject = null;
                 if (item != null) {
                     itemSubject = item.getSubject();
                 }
@@ -157,11 +157,11 @@ public final class ItemBoardEducationTopicBodyBinding extends EducationItemBindi
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemSubject);
                 if (itemSubject != null) {
                     // read item.subject.getValue()
-                    itemSubjectJavaLangObjectNull = (java.lang.String) ((StateFlowImpl) itemSubject).getValue();
+                    itemSubjectJavaLangObjectNull = (java.lang.String) ((MutableStateFlow) itemSubject).getValue();
                 }
             }
             if ((dirtyFlags & 0x2aL) != 0) {
-                kotlinx.coroutines.flow.V_2 itemContentVisible = null;
+                kotlinx.coroutines.flow.MutableStateFlow itemContentVisible = null;
                 if (item != null) {
                     itemContentVisible = item.getContentVisible();
                 }
@@ -170,10 +170,10 @@ public final class ItemBoardEducationTopicBodyBinding extends EducationItemBindi
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemContentVisible);
                 // read item.contentVisible.getValue()
                 itemContentVisibleValue = ViewDataBinding.safeUnbox(itemContentVisible != null
-                        ? (java.lang.Boolean) ((StateFlowImpl) itemContentVisible).getValue() : null);
+                        ? (java.lang.Boolean) ((MutableStateFlow) itemContentVisible).getValue() : null);
             }
             if ((dirtyFlags & 0x2cL) != 0) {
-                kotlinx.coroutines.flow.V_2 itemContent = null;
+                kotlinx.coroutines.flow.MutableStateFlow itemContent = null;
                 if (item != null) {
                     itemContent = item.getContent();
                 }
@@ -181,7 +181,7 @@ public final class ItemBoardEducationTopicBodyBinding extends EducationItemBindi
                 // A null flow leaves itemContentValue null, and setText receives it as is.
                 if (itemContent != null) {
                     // read item.content.getValue()
-                    itemContentValue = (java.lang.String) ((StateFlowImpl) itemContent).getValue();
+                    itemContentValue = (java.lang.String) ((MutableStateFlow) itemContent).getValue();
                 }
             }
         }

@@ -14,8 +14,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bumptech.glide.RequestManager;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.binding.GlideBindingAdaptersKt;
 import app.binding.ImageOption;
@@ -81,7 +81,7 @@ public final class ItemBoardEducationTopicHeaderBinding extends EducationTopicHe
             // 0x61 is the date flow, item and full bits. A new item (0x20) re-reads all three
             // flows.
             if ((dirtyFlagsOld & 0x61) != 0) {
-                V_2 writeDate = null;
+                MutableStateFlow writeDate = null;
                 if (viewModelItemView != null) {
                     writeDate = viewModelItemView.getWriteDate();
                 }
@@ -89,28 +89,28 @@ public final class ItemBoardEducationTopicHeaderBinding extends EducationTopicHe
                 // reach onFieldChange case 0.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, writeDate);
                 if (writeDate != null) {
-                    vmWriteDate = (String) ((StateFlowImpl) writeDate).getValue();
+                    vmWriteDate = (String) ((MutableStateFlow) writeDate).getValue();
                 }
             }
             // 0x72 also includes requestManager (0x10), because the Glide call below needs it.
             if ((dirtyFlagsOld & 0x72) != 0) {
-                V_2 writerThumbUrl = null;
+                MutableStateFlow writerThumbUrl = null;
                 if (viewModelItemView != null) {
                     writerThumbUrl = viewModelItemView.getWriterThumbUrl();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, writerThumbUrl);
                 if (writerThumbUrl != null) {
-                    vmWriterThumbUrl = (String) ((StateFlowImpl) writerThumbUrl).getValue();
+                    vmWriterThumbUrl = (String) ((MutableStateFlow) writerThumbUrl).getValue();
                 }
             }
             if ((dirtyFlagsOld & 0x64) != 0) {
-                V_2 writerName = null;
+                MutableStateFlow writerName = null;
                 if (viewModelItemView != null) {
                     writerName = viewModelItemView.getWriterName();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, writerName);
                 if (writerName != null) {
-                    vmWriterName = (String) ((StateFlowImpl) writerName).getValue();
+                    vmWriterName = (String) ((MutableStateFlow) writerName).getValue();
                 }
             }
         }
@@ -190,15 +190,15 @@ public final class ItemBoardEducationTopicHeaderBinding extends EducationTopicHe
         // name.
         switch (localFieldId) {
             case 0:
-                return onChangeItemWriteDate((V_2) object, fieldId);
+                return onChangeItemWriteDate((MutableStateFlow) object, fieldId);
             case 1:
-                return onChangeItemWriterThumbUrl((V_2) object, fieldId);
+                return onChangeItemWriterThumbUrl((MutableStateFlow) object, fieldId);
             case 2:
-                return onChangeItemWriterName((V_2) object, fieldId);
+                return onChangeItemWriterName((MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemWriteDate(V_2 ItemWriteDate, int fieldId) {
+    private boolean onChangeItemWriteDate(MutableStateFlow ItemWriteDate, int fieldId) {
         // Returning true makes the base class schedule a rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -208,7 +208,7 @@ public final class ItemBoardEducationTopicHeaderBinding extends EducationTopicHe
         }
         return false;
     }
-    private boolean onChangeItemWriterThumbUrl(V_2 ItemWriterThumbUrl, int fieldId) {
+    private boolean onChangeItemWriterThumbUrl(MutableStateFlow ItemWriterThumbUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x02L;
@@ -217,7 +217,7 @@ public final class ItemBoardEducationTopicHeaderBinding extends EducationTopicHe
         }
         return false;
     }
-    private boolean onChangeItemWriterName(V_2 ItemWriterName, int fieldId) {
+    private boolean onChangeItemWriterName(MutableStateFlow ItemWriterName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x04L;

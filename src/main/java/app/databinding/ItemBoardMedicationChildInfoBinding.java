@@ -19,8 +19,8 @@ import com.bumptech.glide.RequestManager;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.presentation.medication.MedicationRequestState;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds a MedicationRequestState to the child info row. Each StateFlow the row reads is watched in
@@ -146,22 +146,22 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
         // ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeItemClassName((V_2) object, fieldId);
+                return onChangeItemClassName((MutableStateFlow) object, fieldId);
             case 1:
-                return onChangeItemChildName((V_2) object, fieldId);
+                return onChangeItemChildName((MutableStateFlow) object, fieldId);
             case 2:
-                return onChangeItemRequestDesc((V_2) object, fieldId);
+                return onChangeItemRequestDesc((MutableStateFlow) object, fieldId);
             case 3:
-                return onChangeItemScheduledDateVisible((V_2) object, fieldId);
+                return onChangeItemScheduledDateVisible((MutableStateFlow) object, fieldId);
             case 4:
-                return onChangeItemThumbnailUrl((V_2) object, fieldId);
+                return onChangeItemThumbnailUrl((MutableStateFlow) object, fieldId);
             case 5:
-                return onChangeItemScheduledDate((V_2) object, fieldId);
+                return onChangeItemScheduledDate((MutableStateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItemClassName(V_2 flow, int fieldId) {
+    private boolean onChangeItemClassName(MutableStateFlow flow, int fieldId) {
         // Only fieldId 0 marks the class name dirty. Other ids request no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -172,7 +172,7 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
         return false;
     }
 
-    private boolean onChangeItemChildName(V_2 flow, int fieldId) {
+    private boolean onChangeItemChildName(MutableStateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -182,7 +182,7 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
         return false;
     }
 
-    private boolean onChangeItemRequestDesc(V_2 flow, int fieldId) {
+    private boolean onChangeItemRequestDesc(MutableStateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -192,7 +192,7 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
         return false;
     }
 
-    private boolean onChangeItemScheduledDateVisible(V_2 flow, int fieldId) {
+    private boolean onChangeItemScheduledDateVisible(MutableStateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -202,7 +202,7 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
         return false;
     }
 
-    private boolean onChangeItemThumbnailUrl(V_2 flow, int fieldId) {
+    private boolean onChangeItemThumbnailUrl(MutableStateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
@@ -212,7 +212,7 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
         return false;
     }
 
-    private boolean onChangeItemScheduledDate(V_2 flow, int fieldId) {
+    private boolean onChangeItemScheduledDate(MutableStateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 32L;
@@ -245,7 +245,7 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
             // 0x281 is full refresh 0x200, item 0x80 and className 0x1. The other masks follow the
             // same pattern, each with its own field bit.
             if ((dirtyFlags & 0x281L) != 0) {
-                V_2 itemClassName = null;
+                MutableStateFlow itemClassName = null;
                 if (item != null) {
                     // read item.className
                     itemClassName = item.getClassName();
@@ -255,11 +255,11 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemClassName);
                 if (itemClassName != null) {
                     // read item.className.value
-                    itemClassNameGetValue = (String) ((StateFlowImpl) itemClassName).getValue();
+                    itemClassNameGetValue = (String) ((MutableStateFlow) itemClassName).getValue();
                 }
             }
             if ((dirtyFlags & 0x282L) != 0) {
-                V_2 itemChildName = null;
+                MutableStateFlow itemChildName = null;
                 if (item != null) {
                     // read item.childName
                     itemChildName = item.getChildName();
@@ -267,11 +267,11 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemChildName);
                 if (itemChildName != null) {
                     // read item.childName.value
-                    itemChildNameGetValue = (String) ((StateFlowImpl) itemChildName).getValue();
+                    itemChildNameGetValue = (String) ((MutableStateFlow) itemChildName).getValue();
                 }
             }
             if ((dirtyFlags & 0x284L) != 0) {
-                V_2 itemRequestDesc = null;
+                MutableStateFlow itemRequestDesc = null;
                 if (item != null) {
                     // read item.requestDesc
                     itemRequestDesc = item.getRequestDesc();
@@ -279,11 +279,11 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemRequestDesc);
                 if (itemRequestDesc != null) {
                     // read item.requestDesc.value
-                    itemRequestDescGetValue = (String) ((StateFlowImpl) itemRequestDesc).getValue();
+                    itemRequestDescGetValue = (String) ((MutableStateFlow) itemRequestDesc).getValue();
                 }
             }
             if ((dirtyFlags & 0x288L) != 0) {
-                V_2 itemScheduledDateVisible = null;
+                MutableStateFlow itemScheduledDateVisible = null;
                 if (item != null) {
                     // read item.scheduledDateVisible
                     itemScheduledDateVisible = item.getScheduledDateVisible();
@@ -292,12 +292,12 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
                 // With no item or no flow this unboxes to false, which is what setVisibleIf then
                 // receives.
                 itemScheduledDateVisibleGetValue = ViewDataBinding.safeUnbox(itemScheduledDateVisible != null
-                        ? (Boolean) ((StateFlowImpl) itemScheduledDateVisible).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) itemScheduledDateVisible).getValue() : null);
             }
             // 0x390 adds requestManager 0x100, since the photo load needs both the URL and the
             // RequestManager.
             if ((dirtyFlags & 0x390L) != 0) {
-                V_2 itemThumbnailUrl = null;
+                MutableStateFlow itemThumbnailUrl = null;
                 if (item != null) {
                     // read item.thumbnailUrl
                     itemThumbnailUrl = item.getThumbnailUrl();
@@ -305,11 +305,11 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, itemThumbnailUrl);
                 if (itemThumbnailUrl != null) {
                     // read item.thumbnailUrl.value
-                    itemThumbnailUrlGetValue = (String) ((StateFlowImpl) itemThumbnailUrl).getValue();
+                    itemThumbnailUrlGetValue = (String) ((MutableStateFlow) itemThumbnailUrl).getValue();
                 }
             }
             if ((dirtyFlags & 0x2a0L) != 0) {
-                V_2 itemScheduledDate = null;
+                MutableStateFlow itemScheduledDate = null;
                 if (item != null) {
                     // read item.scheduledDate
                     itemScheduledDate = item.getScheduledDate();
@@ -317,7 +317,7 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, itemScheduledDate);
                 if (itemScheduledDate != null) {
                     // read item.scheduledDate.value
-                    itemScheduledDateGetValue = (String) ((StateFlowImpl) itemScheduledDate).getValue();
+                    itemScheduledDateGetValue = (String) ((MutableStateFlow) itemScheduledDate).getValue();
                 }
             }
         }

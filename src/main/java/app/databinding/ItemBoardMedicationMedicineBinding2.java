@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import com.dradalia.talsaro.ViewIds;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binding for a medication dosage item. Six text views each follow one StateFlow on item, and each
@@ -128,21 +128,21 @@ public final class ItemBoardMedicationMedicineBinding2 extends ItemBoardMedicati
     // n, for example slot 3 (dosage) sets 0x8.
     switch (localFieldId) {
       case 0 :
-        return onChangeItemInjectionTime((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeItemInjectionTime((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 1 :
-        return onChangeItemWayToKeep((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeItemWayToKeep((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 2 :
-        return onChangeItemMemo((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeItemMemo((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 3 :
-        return onChangeItemDosage((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeItemDosage((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 4 :
-        return onChangeItemInjection((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeItemInjection((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 5 :
-        return onChangeItemMedicineType((kotlinx.coroutines.flow.V_2) object, fieldId);
+        return onChangeItemMedicineType((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItemInjectionTime(kotlinx.coroutines.flow.V_2 ItemInjectionTime, int fieldId) {
+  private boolean onChangeItemInjectionTime(kotlinx.coroutines.flow.MutableStateFlow ItemInjectionTime, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -151,7 +151,7 @@ public final class ItemBoardMedicationMedicineBinding2 extends ItemBoardMedicati
     }
     return false;
   }
-  private boolean onChangeItemWayToKeep(kotlinx.coroutines.flow.V_2 ItemWayToKeep, int fieldId) {
+  private boolean onChangeItemWayToKeep(kotlinx.coroutines.flow.MutableStateFlow ItemWayToKeep, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -160,7 +160,7 @@ public final class ItemBoardMedicationMedicineBinding2 extends ItemBoardMedicati
     }
     return false;
   }
-  private boolean onChangeItemMemo(kotlinx.coroutines.flow.V_2 ItemMemo, int fieldId) {
+  private boolean onChangeItemMemo(kotlinx.coroutines.flow.MutableStateFlow ItemMemo, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -169,7 +169,7 @@ public final class ItemBoardMedicationMedicineBinding2 extends ItemBoardMedicati
     }
     return false;
   }
-  private boolean onChangeItemDosage(kotlinx.coroutines.flow.V_2 ItemDosage, int fieldId) {
+  private boolean onChangeItemDosage(kotlinx.coroutines.flow.MutableStateFlow ItemDosage, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -178,7 +178,7 @@ public final class ItemBoardMedicationMedicineBinding2 extends ItemBoardMedicati
     }
     return false;
   }
-  private boolean onChangeItemInjection(kotlinx.coroutines.flow.V_2 ItemInjection, int fieldId) {
+  private boolean onChangeItemInjection(kotlinx.coroutines.flow.MutableStateFlow ItemInjection, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -187,7 +187,7 @@ public final class ItemBoardMedicationMedicineBinding2 extends ItemBoardMedicati
     }
     return false;
   }
-  private boolean onChangeItemMedicineType(kotlinx.coroutines.flow.V_2 ItemMedicineType, int fieldId) {
+  private boolean onChangeItemMedicineType(kotlinx.coroutines.flow.MutableStateFlow ItemMedicineType, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
@@ -209,14 +209,14 @@ public final class ItemBoardMedicationMedicineBinding2 extends ItemBoardMedicati
     com.dradalia.talsaro.presentation.medication.DosageItemState item = mItem;
     java.lang.String itemInjectionTimeGetValue = null;
     java.lang.String itemDosageGetValue = null;
-    kotlinx.coroutines.flow.V_2 itemWayToKeep = null;
-    kotlinx.coroutines.flow.V_2 itemDosage = null;
-    kotlinx.coroutines.flow.V_2 itemInjectionTime = null;
+    kotlinx.coroutines.flow.MutableStateFlow itemWayToKeep = null;
+    kotlinx.coroutines.flow.MutableStateFlow itemDosage = null;
+    kotlinx.coroutines.flow.MutableStateFlow itemInjectionTime = null;
     java.lang.String itemInjectionGetValue = null;
-    kotlinx.coroutines.flow.V_2 itemInjection = null;
-    kotlinx.coroutines.flow.V_2 itemMedicineType = null;
+    kotlinx.coroutines.flow.MutableStateFlow itemInjection = null;
+    kotlinx.coroutines.flow.MutableStateFlow itemMedicineType = null;
     java.lang.String itemWayToKeepGetValue = null;
-    kotlinx.coroutines.flow.V_2 itemMemo = null;
+    kotlinx.coroutines.flow.MutableStateFlow itemMemo = null;
     java.lang.String itemMedicineTypeGetValue = null;
     java.lang.String itemMemoGetValue = null;
 
@@ -242,7 +242,7 @@ public final class ItemBoardMedicationMedicineBinding2 extends ItemBoardMedicati
                 // String.
                 if (itemInjectionTime != null) {
                     // read item.injectionTime.value
-                    itemInjectionTimeGetValue = (String) ((StateFlowImpl) itemInjectionTime).getValue();
+                    itemInjectionTimeGetValue = (String) ((MutableStateFlow) itemInjectionTime).getValue();
                 }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -257,7 +257,7 @@ public final class ItemBoardMedicationMedicineBinding2 extends ItemBoardMedicati
 
                 if (itemWayToKeep != null) {
                     // read item.wayToKeep.value
-                    itemWayToKeepGetValue = (String) ((StateFlowImpl) itemWayToKeep).getValue();
+                    itemWayToKeepGetValue = (String) ((MutableStateFlow) itemWayToKeep).getValue();
                 }
         }
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -272,7 +272,7 @@ public final class ItemBoardMedicationMedicineBinding2 extends ItemBoardMedicati
 
                 if (itemMemo != null) {
                     // read item.memo.value
-                    itemMemoGetValue = (String) ((StateFlowImpl) itemMemo).getValue();
+                    itemMemoGetValue = (String) ((MutableStateFlow) itemMemo).getValue();
                 }
         }
         if ((dirtyFlags & 0xc8L) != 0) {
@@ -287,7 +287,7 @@ public final class ItemBoardMedicationMedicineBinding2 extends ItemBoardMedicati
 
                 if (itemDosage != null) {
                     // read item.dosage.value
-                    itemDosageGetValue = (String) ((StateFlowImpl) itemDosage).getValue();
+                    itemDosageGetValue = (String) ((MutableStateFlow) itemDosage).getValue();
                 }
         }
         if ((dirtyFlags & 0xd0L) != 0) {
@@ -302,7 +302,7 @@ public final class ItemBoardMedicationMedicineBinding2 extends ItemBoardMedicati
 
                 if (itemInjection != null) {
                     // read item.injection.value
-                    itemInjectionGetValue = (String) ((StateFlowImpl) itemInjection).getValue();
+                    itemInjectionGetValue = (String) ((MutableStateFlow) itemInjection).getValue();
                 }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
@@ -317,7 +317,7 @@ public final class ItemBoardMedicationMedicineBinding2 extends ItemBoardMedicati
 
                 if (itemMedicineType != null) {
                     // read item.medicineType.value
-                    itemMedicineTypeGetValue = (String) ((StateFlowImpl) itemMedicineType).getValue();
+                    itemMedicineTypeGetValue = (String) ((MutableStateFlow) itemMedicineType).getValue();
                 }
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import com.dradalia.talsaro.ViewIds;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the medication signature item: request date/name text and signature image, each read from
@@ -123,13 +123,13 @@ public final class ItemBoardMedicationSignBinding2 extends ItemBoardMedicationSi
         // for sign URL.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemRequestDateAndName((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemRequestDateAndName((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeItemSignUrl((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemSignUrl((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemRequestDateAndName(kotlinx.coroutines.flow.V_2 ItemRequestDateAndName, int fieldId) {
+    private boolean onChangeItemRequestDateAndName(kotlinx.coroutines.flow.MutableStateFlow ItemRequestDateAndName, int fieldId) {
         // Only fieldId 0 marks the flow dirty; other ids are ignored and schedule no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -139,7 +139,7 @@ public final class ItemBoardMedicationSignBinding2 extends ItemBoardMedicationSi
         }
         return false;
     }
-    private boolean onChangeItemSignUrl(kotlinx.coroutines.flow.V_2 ItemSignUrl, int fieldId) {
+    private boolean onChangeItemSignUrl(kotlinx.coroutines.flow.MutableStateFlow ItemSignUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     pendingFlags |= 0x2L;
@@ -162,8 +162,8 @@ public final class ItemBoardMedicationSignBinding2 extends ItemBoardMedicationSi
         com.bumptech.glide.RequestManager requestManager = this.requestManager;
         java.lang.String itemSignUrlGet = null;
         com.dradalia.talsaro.presentation.medication.MedicationSignatureState item = this.item;
-        kotlinx.coroutines.flow.V_2 itemRequestDateAndName = null;
-        kotlinx.coroutines.flow.V_2 itemSignUrl = null;
+        kotlinx.coroutines.flow.MutableStateFlow itemRequestDateAndName = null;
+        kotlinx.coroutines.flow.MutableStateFlow itemSignUrl = null;
 
         // 0x3b is the union of the two masks used below.
         if ((dirtyFlags & 0x3bL) != 0) {
@@ -181,7 +181,7 @@ public final class ItemBoardMedicationSignBinding2 extends ItemBoardMedicationSi
 
                 if (itemRequestDateAndName != null) {
                     // read item.requestDateAndName.getValue()
-                    itemRequestDateAndNameGet = (String) ((StateFlowImpl) itemRequestDateAndName).getValue();
+                    itemRequestDateAndNameGet = (String) ((MutableStateFlow) itemRequestDateAndName).getValue();
                 }
             }
         }
@@ -200,7 +200,7 @@ public final class ItemBoardMedicationSignBinding2 extends ItemBoardMedicationSi
 
                 if (itemSignUrl != null) {
                     // read item.signUrl.getValue()
-                    itemSignUrlGet = (String) ((StateFlowImpl) itemSignUrl).getValue();
+                    itemSignUrlGet = (String) ((MutableStateFlow) itemSignUrl).getValue();
                 }
         }
         if ((dirtyFlags & 0x3aL) != 0) {

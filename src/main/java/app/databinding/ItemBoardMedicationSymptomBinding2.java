@@ -15,8 +15,8 @@ import app.binding.BindingAdaptersKt;
 import app.binding.GlideBindingAdaptersKt;
 import app.binding.ImageOption;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds a MedicationWriteState to the symptom and photo views. It watches five of the item's
@@ -135,19 +135,19 @@ public final class ItemBoardMedicationSymptomBinding2 extends ItemBoardMedicatio
         // explain visibility, 3 photo visibility, 4 explain text. Unknown slots return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemImageUrl((V_2) object, fieldId);
+                return onChangeItemImageUrl((MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeItemSymptom((V_2) object, fieldId);
+                return onChangeItemSymptom((MutableStateFlow) object, fieldId);
             case 2 :
-                return onChangeItemPhotoExplainVisible((V_2) object, fieldId);
+                return onChangeItemPhotoExplainVisible((MutableStateFlow) object, fieldId);
             case 3 :
-                return onChangeItemPhotoVisible((V_2) object, fieldId);
+                return onChangeItemPhotoVisible((MutableStateFlow) object, fieldId);
             case 4 :
-                return onChangeItemPhotoExplain((V_2) object, fieldId);
+                return onChangeItemPhotoExplain((MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemImageUrl(V_2 ItemImageUrl, int fieldId) {
+    private boolean onChangeItemImageUrl(MutableStateFlow ItemImageUrl, int fieldId) {
         // Field ID 0 means the flow's whole value changed. Any other ID is reported as unhandled.
         if (fieldId == 0) {
             synchronized(this) {
@@ -157,7 +157,7 @@ public final class ItemBoardMedicationSymptomBinding2 extends ItemBoardMedicatio
         }
         return false;
     }
-    private boolean onChangeItemSymptom(V_2 ItemSymptom, int fieldId) {
+    private boolean onChangeItemSymptom(MutableStateFlow ItemSymptom, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public final class ItemBoardMedicationSymptomBinding2 extends ItemBoardMedicatio
         }
         return false;
     }
-    private boolean onChangeItemPhotoExplainVisible(V_2 ItemPhotoExplainVisible, int fieldId) {
+    private boolean onChangeItemPhotoExplainVisible(MutableStateFlow ItemPhotoExplainVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -175,7 +175,7 @@ public final class ItemBoardMedicationSymptomBinding2 extends ItemBoardMedicatio
         }
         return false;
     }
-    private boolean onChangeItemPhotoVisible(V_2 ItemPhotoVisible, int fieldId) {
+    private boolean onChangeItemPhotoVisible(MutableStateFlow ItemPhotoVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -184,7 +184,7 @@ public final class ItemBoardMedicationSymptomBinding2 extends ItemBoardMedicatio
         }
         return false;
     }
-    private boolean onChangeItemPhotoExplain(V_2 ItemPhotoExplain, int fieldId) {
+    private boolean onChangeItemPhotoExplain(MutableStateFlow ItemPhotoExplain, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -203,14 +203,14 @@ public final class ItemBoardMedicationSymptomBinding2 extends ItemBoardMedicatio
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        V_2 itemImageUrlFlow = null;
-        V_2 itemSymptomFlow = null;
-        V_2 itemPhotoExplainVisibleFlow = null;
-        V_2 itemPhotoVisibleFlow = null;
+        MutableStateFlow itemImageUrlFlow = null;
+        MutableStateFlow itemSymptomFlow = null;
+        MutableStateFlow itemPhotoExplainVisibleFlow = null;
+        MutableStateFlow itemPhotoVisibleFlow = null;
         boolean itemPhotoExplainVisible = false;
         java.lang.String itemImageUrl = null;
         boolean itemPhotoVisible = false;
-        V_2 itemPhotoExplainFlow = null;
+        MutableStateFlow itemPhotoExplainFlow = null;
         MedicationWriteState item = mItem;
         java.lang.String itemSymptom = null;
         RequestManager requestManager = mRequestManager;
@@ -227,14 +227,14 @@ public final class ItemBoardMedicationSymptomBinding2 extends ItemBoardMedicatio
                     // Replaces whatever flow was watched in slot 0. With no item the flow is null,
                     // and the slot stops listening.
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemImageUrlFlow);
-                    itemImageUrl = (itemImageUrlFlow != null) ? (java.lang.String) ((StateFlowImpl) itemImageUrlFlow).getValue() : null;
+                    itemImageUrl = (itemImageUrlFlow != null) ? (java.lang.String) ((MutableStateFlow) itemImageUrlFlow).getValue() : null;
             }
             if ((dirtyFlags & 0x142L) != 0) {
 
                     // read item.symptom
                     itemSymptomFlow = (item != null) ? item.getSymptom() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemSymptomFlow);
-                    itemSymptom = (itemSymptomFlow != null) ? (java.lang.String) ((StateFlowImpl) itemSymptomFlow).getValue() : null;
+                    itemSymptom = (itemSymptomFlow != null) ? (java.lang.String) ((MutableStateFlow) itemSymptomFlow).getValue() : null;
             }
             if ((dirtyFlags & 0x144L) != 0) {
 
@@ -243,21 +243,21 @@ public final class ItemBoardMedicationSymptomBinding2 extends ItemBoardMedicatio
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemPhotoExplainVisibleFlow);
                     // safeUnbox turns a missing Boolean into false, so a null item or value never
                     // fails the unboxing.
-                    itemPhotoExplainVisible = ViewDataBinding.safeUnbox((itemPhotoExplainVisibleFlow != null) ? (java.lang.Boolean) ((StateFlowImpl) itemPhotoExplainVisibleFlow).getValue() : null);
+                    itemPhotoExplainVisible = ViewDataBinding.safeUnbox((itemPhotoExplainVisibleFlow != null) ? (java.lang.Boolean) ((MutableStateFlow) itemPhotoExplainVisibleFlow).getValue() : null);
             }
             if ((dirtyFlags & 0x148L) != 0) {
 
                     // read item.photoVisible
                     itemPhotoVisibleFlow = (item != null) ? item.getPhotoVisible() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 3, itemPhotoVisibleFlow);
-                    itemPhotoVisible = ViewDataBinding.safeUnbox((itemPhotoVisibleFlow != null) ? (java.lang.Boolean) ((StateFlowImpl) itemPhotoVisibleFlow).getValue() : null);
+                    itemPhotoVisible = ViewDataBinding.safeUnbox((itemPhotoVisibleFlow != null) ? (java.lang.Boolean) ((MutableStateFlow) itemPhotoVisibleFlow).getValue() : null);
             }
             if ((dirtyFlags & 0x150L) != 0) {
 
                     // read item.photoExplain
                     itemPhotoExplainFlow = (item != null) ? item.getPhotoExplain() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 4, itemPhotoExplainFlow);
-                    itemPhotoExplain = (itemPhotoExplainFlow != null) ? (java.lang.String) ((StateFlowImpl) itemPhotoExplainFlow).getValue() : null;
+                    itemPhotoExplain = (itemPhotoExplainFlow != null) ? (java.lang.String) ((MutableStateFlow) itemPhotoExplainFlow).getValue() : null;
             }
         }
         // Each view update reuses its read mask, so a view is touched only when its source

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ItemBoardOpenboardHeaderBinding extends OpenBoardHeaderBinding {
 
@@ -104,19 +104,19 @@ public final class ItemBoardOpenboardHeaderBinding extends OpenBoardHeaderBindin
         // 4 must stay aligned with these cases and with flag bits 0x1 to 0x10.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemDate((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemDate((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeItemDateColor((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemDateColor((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2 :
-                return onChangeItemWriterThumbUrl((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemWriterThumbUrl((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 3 :
-                return onChangeItemThumbImageOption((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemThumbImageOption((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 4 :
-                return onChangeItemWriterName((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemWriterName((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemDate(kotlinx.coroutines.flow.V_2 ItemDate, int fieldId) {
+    private boolean onChangeItemDate(kotlinx.coroutines.flow.MutableStateFlow ItemDate, int fieldId) {
         // Only fieldId 0 marks the date bit. Returning true tells the caller that the binding is
         // now dirty.
         if (fieldId == 0) {
@@ -127,7 +127,7 @@ public final class ItemBoardOpenboardHeaderBinding extends OpenBoardHeaderBindin
         }
         return false;
     }
-    private boolean onChangeItemDateColor(kotlinx.coroutines.flow.V_2 ItemDateColor, int fieldId) {
+    private boolean onChangeItemDateColor(kotlinx.coroutines.flow.MutableStateFlow ItemDateColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -136,7 +136,7 @@ public final class ItemBoardOpenboardHeaderBinding extends OpenBoardHeaderBindin
         }
         return false;
     }
-    private boolean onChangeItemWriterThumbUrl(kotlinx.coroutines.flow.V_2 ItemWriterThumbUrl, int fieldId) {
+    private boolean onChangeItemWriterThumbUrl(kotlinx.coroutines.flow.MutableStateFlow ItemWriterThumbUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -145,7 +145,7 @@ public final class ItemBoardOpenboardHeaderBinding extends OpenBoardHeaderBindin
         }
         return false;
     }
-    private boolean onChangeItemThumbImageOption(kotlinx.coroutines.flow.V_2 ItemThumbImageOption, int fieldId) {
+    private boolean onChangeItemThumbImageOption(kotlinx.coroutines.flow.MutableStateFlow ItemThumbImageOption, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -154,7 +154,7 @@ public final class ItemBoardOpenboardHeaderBinding extends OpenBoardHeaderBindin
         }
         return false;
     }
-    private boolean onChangeItemWriterName(kotlinx.coroutines.flow.V_2 ItemWriterName, int fieldId) {
+    private boolean onChangeItemWriterName(kotlinx.coroutines.flow.MutableStateFlow ItemWriterName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -177,14 +177,14 @@ public final class ItemBoardOpenboardHeaderBinding extends OpenBoardHeaderBindin
         java.lang.String itemWriterThumbUrlGetValue = null;
         java.lang.String itemWriterNameGetValue = null;
         int itemThumbImageOptionGetValueSafeUnbox = 0;
-        kotlinx.coroutines.flow.V_2 itemDate = null;
-        kotlinx.coroutines.flow.V_2 itemDateColor = null;
+        kotlinx.coroutines.flow.MutableStateFlow itemDate = null;
+        kotlinx.coroutines.flow.MutableStateFlow itemDateColor = null;
         java.lang.Integer itemDateColorGetValue = null;
         int itemDateColorGetValueSafeUnbox = 0;
-        kotlinx.coroutines.flow.V_2 itemThumbImageOption = null;
+        kotlinx.coroutines.flow.MutableStateFlow itemThumbImageOption = null;
         java.lang.Integer itemThumbImageOptionGetValue = null;
-        kotlinx.coroutines.flow.V_2 itemWriterThumbUrl = null;
-        kotlinx.coroutines.flow.V_2 itemWriterName = null;
+        kotlinx.coroutines.flow.MutableStateFlow itemWriterThumbUrl = null;
+        kotlinx.coroutines.flow.MutableStateFlow itemWriterName = null;
 
         // 0x1df is every mapped bit: 0x1, 0x2, 0x4, 0x8, 0x10, 0x40, 0x80 and 0x100. Bit 0x20 is
         // not mapped.
@@ -204,7 +204,7 @@ public final class ItemBoardOpenboardHeaderBinding extends OpenBoardHeaderBindin
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemDate);
                 if((dirtyFlags & 0x181L) != 0) {
                     if(itemDate != null) { 
-                            itemDateGetValue = (java.lang.String) ((StateFlowImpl) itemDate).getValue();
+                            itemDateGetValue = (java.lang.String) ((MutableStateFlow) itemDate).getValue();
                     }
                 }
             }
@@ -219,7 +219,7 @@ public final class ItemBoardOpenboardHeaderBinding extends OpenBoardHeaderBindin
 
                 if((dirtyFlags & 0x182L) != 0) {
                     if(itemDateColor != null) { 
-                            itemDateColorGetValue = (java.lang.Integer) ((StateFlowImpl) itemDateColor).getValue();
+                            itemDateColorGetValue = (java.lang.Integer) ((MutableStateFlow) itemDateColor).getValue();
                     }
 
 
@@ -244,11 +244,11 @@ public final class ItemBoardOpenboardHeaderBinding extends OpenBoardHeaderBindin
 
                         if (itemWriterThumbUrl != null) {
                             // read item.writerThumbUrl.getValue()
-                            itemWriterThumbUrlGetValue = (java.lang.String) ((StateFlowImpl) itemWriterThumbUrl).getValue();
+                            itemWriterThumbUrlGetValue = (java.lang.String) ((MutableStateFlow) itemWriterThumbUrl).getValue();
                         }
                         if (itemThumbImageOption != null) {
                             // read item.thumbImageOption.getValue()
-                            itemThumbImageOptionGetValue = (java.lang.Integer) ((StateFlowImpl) itemThumbImageOption).getValue();
+                            itemThumbImageOptionGetValue = (java.lang.Integer) ((MutableStateFlow) itemThumbImageOption).getValue();
                         }
                         // A null option unboxes to 0. The URL itself stays null when the item or
                         // its flow is null.
@@ -263,7 +263,7 @@ public final class ItemBoardOpenboardHeaderBinding extends OpenBoardHeaderBindin
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 4, itemWriterName);
                 if((dirtyFlags & 0x190L) != 0) {
                     if(itemWriterName != null) { 
-                            itemWriterNameGetValue = (java.lang.String) ((StateFlowImpl) itemWriterName).getValue();
+                            itemWriterNameGetValue = (java.lang.String) ((MutableStateFlow) itemWriterName).getValue();
                     }
                 }
             }

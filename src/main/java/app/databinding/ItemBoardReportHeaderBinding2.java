@@ -21,8 +21,8 @@ import app.binding.BindingAdaptersKt;
 import app.binding.GlideBindingAdaptersKt;
 import app.binding.ImageOption;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds one ReportHeaderState to the report header views. Each state property is a flow watched in
@@ -142,34 +142,34 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
         // sets dirty bit 1 << n. Returning true asks for a rebind; unknown slots return false.
         switch (localFieldId) {
             case 0:
-                return onChangeItemAlarmDrawableRight((V_2) object, fieldId);
+                return onChangeItemAlarmDrawableRight((MutableStateFlow) object, fieldId);
             case 1:
-                return onChangeItemAlarmText((V_2) object, fieldId);
+                return onChangeItemAlarmText((MutableStateFlow) object, fieldId);
             case 2:
-                return onChangeItemWriterThumbUrl((V_2) object, fieldId);
+                return onChangeItemWriterThumbUrl((MutableStateFlow) object, fieldId);
             case 3:
-                return onChangeItemAlarmEnabled((V_2) object, fieldId);
+                return onChangeItemAlarmEnabled((MutableStateFlow) object, fieldId);
             case 4:
-                return onChangeItemThumbImageOption((V_2) object, fieldId);
+                return onChangeItemThumbImageOption((MutableStateFlow) object, fieldId);
             case 5:
-                return onChangeItemAlarmTextColor((V_2) object, fieldId);
+                return onChangeItemAlarmTextColor((MutableStateFlow) object, fieldId);
             case 6:
-                return onChangeItemDate((V_2) object, fieldId);
+                return onChangeItemDate((MutableStateFlow) object, fieldId);
             case 7:
-                return onChangeItemDateColor((V_2) object, fieldId);
+                return onChangeItemDateColor((MutableStateFlow) object, fieldId);
             case 8:
-                return onChangeItemWeatherVisible((V_2) object, fieldId);
+                return onChangeItemWeatherVisible((MutableStateFlow) object, fieldId);
             case 9:
-                return onChangeItemNoticeTalkVisible((V_2) object, fieldId);
+                return onChangeItemNoticeTalkVisible((MutableStateFlow) object, fieldId);
             case 10:
-                return onChangeItemBabyName((V_2) object, fieldId);
+                return onChangeItemBabyName((MutableStateFlow) object, fieldId);
             case 11:
-                return onChangeItemAlarmVisible((V_2) object, fieldId);
+                return onChangeItemAlarmVisible((MutableStateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItemAlarmDrawableRight(V_2 itemAlarmDrawableRight, int fieldId) {
+    private boolean onChangeItemAlarmDrawableRight(MutableStateFlow itemAlarmDrawableRight, int fieldId) {
         // Field id 0 means the flow's value itself changed. Other ids are ignored and cause no
         // rebind.
         if (fieldId == 0) {
@@ -181,7 +181,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
         return false;
     }
 
-    private boolean onChangeItemAlarmText(V_2 itemAlarmText, int fieldId) {
+    private boolean onChangeItemAlarmText(MutableStateFlow itemAlarmText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -191,7 +191,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
         return false;
     }
 
-    private boolean onChangeItemWriterThumbUrl(V_2 itemWriterThumbUrl, int fieldId) {
+    private boolean onChangeItemWriterThumbUrl(MutableStateFlow itemWriterThumbUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -201,7 +201,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
         return false;
     }
 
-    private boolean onChangeItemAlarmEnabled(V_2 itemAlarmEnabled, int fieldId) {
+    private boolean onChangeItemAlarmEnabled(MutableStateFlow itemAlarmEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -211,7 +211,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
         return false;
     }
 
-    private boolean onChangeItemThumbImageOption(V_2 itemThumbImageOption, int fieldId) {
+    private boolean onChangeItemThumbImageOption(MutableStateFlow itemThumbImageOption, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -221,7 +221,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
         return false;
     }
 
-    private boolean onChangeItemAlarmTextColor(V_2 itemAlarmTextColor, int fieldId) {
+    private boolean onChangeItemAlarmTextColor(MutableStateFlow itemAlarmTextColor, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -231,7 +231,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
         return false;
     }
 
-    private boolean onChangeItemDate(V_2 itemDate, int fieldId) {
+    private boolean onChangeItemDate(MutableStateFlow itemDate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -241,7 +241,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
         return false;
     }
 
-    private boolean onChangeItemDateColor(V_2 itemDateColor, int fieldId) {
+    private boolean onChangeItemDateColor(MutableStateFlow itemDateColor, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -251,7 +251,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
         return false;
     }
 
-    private boolean onChangeItemWeatherVisible(V_2 itemWeatherVisible, int fieldId) {
+    private boolean onChangeItemWeatherVisible(MutableStateFlow itemWeatherVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -261,7 +261,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
         return false;
     }
 
-    private boolean onChangeItemNoticeTalkVisible(V_2 itemNoticeTalkVisible, int fieldId) {
+    private boolean onChangeItemNoticeTalkVisible(MutableStateFlow itemNoticeTalkVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -271,7 +271,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
         return false;
     }
 
-    private boolean onChangeItemBabyName(V_2 itemBabyName, int fieldId) {
+    private boolean onChangeItemBabyName(MutableStateFlow itemBabyName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -281,7 +281,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
         return false;
     }
 
-    private boolean onChangeItemAlarmVisible(V_2 itemAlarmVisible, int fieldId) {
+    private boolean onChangeItemAlarmVisible(MutableStateFlow itemAlarmVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
@@ -320,34 +320,34 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
             // Each mask is 0xa000 (invalidate all plus item) ORed with the property's own bit; for
             // example, 0xa001 adds alarmDrawableRight (0x1).
             if ((dirtyFlags & 0xa001L) != 0) {
-                V_2 alarmDrawableRight = null;
+                MutableStateFlow alarmDrawableRight = null;
                 if (item != null) {
                     alarmDrawableRight = item.getAlarmDrawableRight();
                 }
                 // Points slot 0 at the current flow, or drops the watch when it is null, so later
                 // emissions reach onFieldChange with localFieldId 0.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, alarmDrawableRight);
-                // The flow must be a StateFlowImpl for the cast to work. safeUnbox turns a null
+                // The flow must be a MutableStateFlow for the cast to work. safeUnbox turns a null
                 // item, flow or value into 0, or into false for the Boolean properties.
                 itemAlarmDrawableRight = ViewDataBinding.safeUnbox(alarmDrawableRight != null
-                        ? (Integer) ((StateFlowImpl) alarmDrawableRight).getValue() : null);
+                        ? (Integer) ((MutableStateFlow) alarmDrawableRight).getValue() : null);
             }
             if ((dirtyFlags & 0xa002L) != 0) {
-                V_2 alarmText = null;
+                MutableStateFlow alarmText = null;
                 if (item != null) {
                     alarmText = item.getAlarmText();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, alarmText);
                 if (alarmText != null) {
-                    itemAlarmText = (java.lang.String) ((StateFlowImpl) alarmText).getValue();
+                    itemAlarmText = (java.lang.String) ((MutableStateFlow) alarmText).getValue();
                 }
             }
             // 0xe014 is 0xa000 plus writerThumbUrl (0x4), thumbImageOption (0x10) and
             // requestManager (0x4000). One image call takes all three, so a change to any of them
             // reloads the image.
             if ((dirtyFlags & 0xe014L) != 0) {
-                V_2 writerThumbUrl = null;
-                V_2 thumbImageOption = null;
+                MutableStateFlow writerThumbUrl = null;
+                MutableStateFlow thumbImageOption = null;
                 if (item != null) {
                     writerThumbUrl = item.getWriterThumbUrl();
                     thumbImageOption = item.getThumbImageOption();
@@ -355,86 +355,86 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, writerThumbUrl);
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, thumbImageOption);
                 itemWriterThumbUrl = writerThumbUrl != null
-                        ? (java.lang.String) ((StateFlowImpl) writerThumbUrl).getValue() : null;
+                        ? (java.lang.String) ((MutableStateFlow) writerThumbUrl).getValue() : null;
                 itemThumbImageOption = ViewDataBinding.safeUnbox(thumbImageOption != null
-                        ? (Integer) ((StateFlowImpl) thumbImageOption).getValue() : null);
+                        ? (Integer) ((MutableStateFlow) thumbImageOption).getValue() : null);
             }
             if ((dirtyFlags & 0xa008L) != 0) {
-                V_2 alarmEnabled = null;
+                MutableStateFlow alarmEnabled = null;
                 if (item != null) {
                     alarmEnabled = item.getAlarmEnabled();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, alarmEnabled);
                 itemAlarmEnabled = ViewDataBinding.safeUnbox(alarmEnabled != null
-                        ? (Boolean) ((StateFlowImpl) alarmEnabled).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) alarmEnabled).getValue() : null);
             }
             if ((dirtyFlags & 0xa020L) != 0) {
-                V_2 alarmTextColor = null;
+                MutableStateFlow alarmTextColor = null;
                 if (item != null) {
                     alarmTextColor = item.getAlarmTextColor();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, alarmTextColor);
                 itemAlarmTextColor = ViewDataBinding.safeUnbox(alarmTextColor != null
-                        ? (Integer) ((StateFlowImpl) alarmTextColor).getValue() : null);
+                        ? (Integer) ((MutableStateFlow) alarmTextColor).getValue() : null);
             }
             if ((dirtyFlags & 0xa040L) != 0) {
-                V_2 date = null;
+                MutableStateFlow date = null;
                 if (item != null) {
                     date = item.getDate();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, date);
                 if (date != null) {
-                    itemDate = (java.lang.String) ((StateFlowImpl) date).getValue();
+                    itemDate = (java.lang.String) ((MutableStateFlow) date).getValue();
                 }
             }
             if ((dirtyFlags & 0xa080L) != 0) {
-                V_2 dateColor = null;
+                MutableStateFlow dateColor = null;
                 if (item != null) {
                     dateColor = item.getDateColor();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, dateColor);
                 itemDateColor = ViewDataBinding.safeUnbox(dateColor != null
-                        ? (Integer) ((StateFlowImpl) dateColor).getValue() : null);
+                        ? (Integer) ((MutableStateFlow) dateColor).getValue() : null);
             }
             if ((dirtyFlags & 0xa100L) != 0) {
-                V_2 weatherVisible = null;
+                MutableStateFlow weatherVisible = null;
                 if (item != null) {
                     weatherVisible = item.getWeatherVisible();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, weatherVisible);
                 itemWeatherVisible = ViewDataBinding.safeUnbox(weatherVisible != null
-                        ? (Boolean) ((StateFlowImpl) weatherVisible).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) weatherVisible).getValue() : null);
             }
             if ((dirtyFlags & 0xa200L) != 0) {
-                V_2 noticeTalkVisible = null;
+                MutableStateFlow noticeTalkVisible = null;
                 if (item != null) {
                     noticeTalkVisible = item.getNoticeTalkVisible();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, noticeTalkVisible);
                 itemNoticeTalkVisible = ViewDataBinding.safeUnbox(noticeTalkVisible != null
-                        ? (Boolean) ((StateFlowImpl) noticeTalkVisible).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) noticeTalkVisible).getValue() : null);
             }
             if ((dirtyFlags & 0xa400L) != 0) {
-                V_2 babyName = null;
+                MutableStateFlow babyName = null;
                 if (item != null) {
                     babyName = item.getBabyName();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, babyName);
                 java.lang.String itemBabyName = babyName != null
-                        ? (java.lang.String) ((StateFlowImpl) babyName).getValue() : null;
+                        ? (java.lang.String) ((MutableStateFlow) babyName).getValue() : null;
                 // With no item or no name, null is still passed as the format argument, so the
                 // headline is always set rather than left showing the old text.
                 tvBabyNameReportHeadline = this.tvBabyName.getResources()
                         .getString(StringResourceIds.report_headline, itemBabyName);
             }
             if ((dirtyFlags & 0xa800L) != 0) {
-                V_2 alarmVisible = null;
+                MutableStateFlow alarmVisible = null;
                 if (item != null) {
                     alarmVisible = item.getAlarmVisible();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 11, alarmVisible);
                 itemAlarmVisible = ViewDataBinding.safeUnbox(alarmVisible != null
-                        ? (Boolean) ((StateFlowImpl) alarmVisible).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) alarmVisible).getValue() : null);
             }
         }
         // Views are written only after every value is read. Each write uses the same mask as its

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.presentation.report.ReportStatList;
 
 import app.binding.BindingAdaptersKt;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Concrete data binding for the report stat item. It shows or hides layoutRoot from the item's
@@ -98,13 +98,13 @@ public final class ItemBoardReportStatBinding extends ItemBoardReportStatBinding
         switch(localFieldId) {
             case 0: {
                 // Local field 0 is the visibility flow registered in executeBindings.
-                return onChangeItemLayoutRootVisible(((kotlinx.coroutines.flow.V_2) object), fieldId);
+                return onChangeItemLayoutRootVisible(((kotlinx.coroutines.flow.MutableStateFlow) object), fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeItemLayoutRootVisible(kotlinx.coroutines.flow.V_2 ItemLayoutRootVisible, int fieldId) {
+    private boolean onChangeItemLayoutRootVisible(kotlinx.coroutines.flow.MutableStateFlow ItemLayoutRootVisible, int fieldId) {
         boolean local = true;
         // Only fieldId 0, a whole-value change, marks the binding dirty. Other field ids are
         // ignored.
@@ -131,7 +131,7 @@ public final class ItemBoardReportStatBinding extends ItemBoardReportStatBinding
         }
         ReportStatList item = this.item;
         boolean localItemLayoutRootVisible = false;
-        kotlinx.coroutines.flow.V_2 ItemLayoutRootVisible = null;
+        kotlinx.coroutines.flow.MutableStateFlow ItemLayoutRootVisible = null;
 
         if((dirtyFlags & 7) != 0) {
             if(item != null) {
@@ -143,7 +143,7 @@ public final class ItemBoardReportStatBinding extends ItemBoardReportStatBinding
             // null flow.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ItemLayoutRootVisible);
             // A null item or a null flow value unboxes to false, which hides layoutRoot.
-            localItemLayoutRootVisible = ViewDataBinding.safeUnbox((ItemLayoutRootVisible != null)?(Boolean)((StateFlowImpl)ItemLayoutRootVisible).getValue():null);
+            localItemLayoutRootVisible = ViewDataBinding.safeUnbox((ItemLayoutRootVisible != null)?(Boolean)((MutableStateFlow)ItemLayoutRootVisible).getValue():null);
 
         }
         if((dirtyFlags & 7) != 0) {

@@ -9,7 +9,7 @@ import com.dradalia.talsaro.ViewIds;
 import app.binding.BindingAdaptersKt;
 import app.binding.GlideBindingAdaptersKt;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Data binding for a child profile item. Dirty bits track which inputs changed so executeBindings
@@ -125,13 +125,13 @@ public final class ItemChildProfileBinding extends app.databinding.ItemBoardTarg
         // updateStateFlowRegistration in executeBindings. An unknown id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemTargetChildProfilePhotoUrl((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemTargetChildProfilePhotoUrl((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeItemTargetChildProfileHasMoreItem((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemTargetChildProfileHasMoreItem((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemTargetChildProfilePhotoUrl(kotlinx.coroutines.flow.V_2 ItemTargetChildProfilePhotoUrl, int fieldId) {
+    private boolean onChangeItemTargetChildProfilePhotoUrl(kotlinx.coroutines.flow.MutableStateFlow ItemTargetChildProfilePhotoUrl, int fieldId) {
         // Only fieldId 0, a change of the flow's value, marks the binding dirty. Any other id
         // returns false and causes no rebind.
         if (fieldId == 0) {
@@ -142,7 +142,7 @@ public final class ItemChildProfileBinding extends app.databinding.ItemBoardTarg
         }
         return false;
     }
-    private boolean onChangeItemTargetChildProfileHasMoreItem(kotlinx.coroutines.flow.V_2 ItemTargetChildProfileHasMoreItem, int fieldId) {
+    private boolean onChangeItemTargetChildProfileHasMoreItem(kotlinx.coroutines.flow.MutableStateFlow ItemTargetChildProfileHasMoreItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -164,10 +164,10 @@ public final class ItemChildProfileBinding extends app.databinding.ItemBoardTarg
         com.bumptech.glide.RequestManager requestManager = mRequestManager;
         com.dradalia.talsaro.presentation.album.ChildProfileViewModel itemTargetChildProfile = mItemTargetChildProfile;
         String itemTargetChildProfilePhotoUrl = null;
-        kotlinx.coroutines.flow.V_2 itemTargetChildProfilePhotoUrlItemTargetChildProfile = null;
+        kotlinx.coroutines.flow.MutableStateFlow itemTargetChildProfilePhotoUrlItemTargetChildProfile = null;
         boolean itemTargetChildProfileHasMoreItem = false;
         java.lang.Boolean itemTargetChildProfileHasMoreItemJavaLangObjectNull = null;
-        kotlinx.coroutines.flow.V_2 itemTargetChildProfileHasMoreItemItemTargetChildProfile = null;
+        kotlinx.coroutines.flow.MutableStateFlow itemTargetChildProfileHasMoreItemItemTargetChildProfile = null;
         java.lang.String itemTargetChildProfilePhotoUrlItemTargetChildProfileGetValueItemTargetChildProfilePhotoUrl = null;
 
         // The mask 0x39 is 0x1 | 0x8 | 0x10 | 0x20: the photo flow, the request manager, the view
@@ -189,7 +189,7 @@ public final class ItemChildProfileBinding extends app.databinding.ItemBoardTarg
                 // null.
                 if (itemTargetChildProfilePhotoUrlItemTargetChildProfile != null) {
                     // read itemTargetChildProfile.photoUrl.getValue()
-                    itemTargetChildProfilePhotoUrlItemTargetChildProfileGetValueItemTargetChildProfilePhotoUrl = (java.lang.String) ((StateFlowImpl) itemTargetChildProfilePhotoUrlItemTargetChildProfile).getValue();
+                    itemTargetChildProfilePhotoUrlItemTargetChildProfileGetValueItemTargetChildProfilePhotoUrl = (java.lang.String) ((MutableStateFlow) itemTargetChildProfilePhotoUrlItemTargetChildProfile).getValue();
                 }
                 itemTargetChildProfilePhotoUrl = itemTargetChildProfilePhotoUrlItemTargetChildProfileGetValueItemTargetChildProfilePhotoUrl;
         }
@@ -209,7 +209,7 @@ public final class ItemChildProfileBinding extends app.databinding.ItemBoardTarg
 
                 if (itemTargetChildProfileHasMoreItemItemTargetChildProfile != null) {
                     // read itemTargetChildProfile.hasMoreItem.getValue()
-                    itemTargetChildProfileHasMoreItemJavaLangObjectNull = (java.lang.Boolean) ((StateFlowImpl) itemTargetChildProfileHasMoreItemItemTargetChildProfile).getValue();
+                    itemTargetChildProfileHasMoreItemJavaLangObjectNull = (java.lang.Boolean) ((MutableStateFlow) itemTargetChildProfileHasMoreItemItemTargetChildProfile).getValue();
                 }
 
 

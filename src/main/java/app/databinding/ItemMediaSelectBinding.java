@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ItemMediaSelectBinding extends MediaSelectItemBinding {
 
@@ -104,13 +104,13 @@ public final class ItemMediaSelectBinding extends MediaSelectItemBinding {
             case 0 :
                 // Slot 0 is selectedVisible and slot 1 is selectNumberString, matching the
                 // updateStateFlowRegistration calls and the flag bits 0x1 and 0x2.
-                return onChangeItemSelectedVisible((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemSelectedVisible((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeItemSelectNumberString((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemSelectNumberString((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemSelectedVisible(kotlinx.coroutines.flow.V_2 ItemSelectedVisible, int fieldId) {
+    private boolean onChangeItemSelectedVisible(kotlinx.coroutines.flow.MutableStateFlow ItemSelectedVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public final class ItemMediaSelectBinding extends MediaSelectItemBinding {
         }
         return false;
     }
-    private boolean onChangeItemSelectNumberString(kotlinx.coroutines.flow.V_2 ItemSelectNumberString, int fieldId) {
+    private boolean onChangeItemSelectNumberString(kotlinx.coroutines.flow.MutableStateFlow ItemSelectNumberString, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -139,9 +139,9 @@ public final class ItemMediaSelectBinding extends MediaSelectItemBinding {
         app.media.MediaItem item = mItem;
         boolean itemSelectedVisibleGetValueSafeUnbox = false;
         java.lang.String itemSelectNumberStringGetValue = null;
-        kotlinx.coroutines.flow.V_2 itemSelectNumberString = null;
+        kotlinx.coroutines.flow.MutableStateFlow itemSelectNumberString = null;
         boolean notItemSelectedVisibleSafeUnbox = false;
-        kotlinx.coroutines.flow.V_2 itemSelectedVisible = null;
+        kotlinx.coroutines.flow.MutableStateFlow itemSelectedVisible = null;
         java.lang.Boolean itemSelectedVisibleGetValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -159,7 +159,7 @@ public final class ItemMediaSelectBinding extends MediaSelectItemBinding {
 
                 if((dirtyFlags & 0xdL) != 0) {
                     if(itemSelectedVisible != null) { 
-                            itemSelectedVisibleGetValue = (java.lang.Boolean) ((StateFlowImpl) itemSelectedVisible).getValue();
+                            itemSelectedVisibleGetValue = (java.lang.Boolean) ((MutableStateFlow) itemSelectedVisible).getValue();
                     }
 
 
@@ -180,7 +180,7 @@ public final class ItemMediaSelectBinding extends MediaSelectItemBinding {
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemSelectNumberString);
                 if((dirtyFlags & 0xeL) != 0) {
                     if(itemSelectNumberString != null) { 
-                            itemSelectNumberStringGetValue = (java.lang.String) ((StateFlowImpl) itemSelectNumberString).getValue();
+                            itemSelectNumberStringGetValue = (java.lang.String) ((MutableStateFlow) itemSelectNumberString).getValue();
                     }
                 }
             }

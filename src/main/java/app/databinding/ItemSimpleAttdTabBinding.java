@@ -16,8 +16,8 @@ import callback.ClickCallbackOwner;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.SimpleAttdClassDetailViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Tab item shown as selected when the view model's selected index matches this item's index.
@@ -129,12 +129,12 @@ public final class ItemSimpleAttdTabBinding extends SimpleAttdTabBinding impleme
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSfSelectedTabIndex((V_2) object, fieldId);
+                return onChangeViewModelSfSelectedTabIndex((MutableStateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelSfSelectedTabIndex(V_2 flow, int fieldId) {
+    private boolean onChangeViewModelSfSelectedTabIndex(MutableStateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -159,7 +159,7 @@ public final class ItemSimpleAttdTabBinding extends SimpleAttdTabBinding impleme
         boolean methodArgumentsIsViewSelected = false;
 
         if (selectionFlags != 0) {
-            V_2 viewModelSfSelectedTabIndex = null;
+            MutableStateFlow viewModelSfSelectedTabIndex = null;
             if (viewModel != null) {
                 // read viewModel.sfSelectedTabIndex
                 viewModelSfSelectedTabIndex = viewModel.getSfSelectedTabIndex();
@@ -168,7 +168,7 @@ public final class ItemSimpleAttdTabBinding extends SimpleAttdTabBinding impleme
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelSfSelectedTabIndex);
             // compared by reference, as the generated binding does
             if ((viewModelSfSelectedTabIndex != null
-                    ? (Integer) ((StateFlowImpl) viewModelSfSelectedTabIndex).getValue() : null) == index) {
+                    ? (Integer) ((MutableStateFlow) viewModelSfSelectedTabIndex).getValue() : null) == index) {
                 methodArgumentsIsViewSelected = true;
             }
         }

@@ -19,8 +19,8 @@ import app.binding.BindingAdaptersKt;
 import app.binding.callback.ClickCallback;
 import app.binding.callback.ClickListener;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeBinding implements ClickCallback {
 
@@ -204,31 +204,31 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
         // 0 to 10. An unknown slot returns false and marks nothing dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPersonalInfoToThirdAgreement((V_2) object, fieldId);
+                return onChangeViewModelPersonalInfoToThirdAgreement((MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeViewModelExpandMarketingDescription((V_2) object, fieldId);
+                return onChangeViewModelExpandMarketingDescription((MutableStateFlow) object, fieldId);
             case 2 :
-                return onChangeViewModelAllAgreement((V_2) object, fieldId);
+                return onChangeViewModelAllAgreement((MutableStateFlow) object, fieldId);
             case 3 :
-                return onChangeViewModelPersonalAgreement((V_2) object, fieldId);
+                return onChangeViewModelPersonalAgreement((MutableStateFlow) object, fieldId);
             case 4 :
-                return onChangeViewModelAgeAgreement((V_2) object, fieldId);
+                return onChangeViewModelAgeAgreement((MutableStateFlow) object, fieldId);
             case 5 :
-                return onChangeViewModelMarketingAgreement((V_2) object, fieldId);
+                return onChangeViewModelMarketingAgreement((MutableStateFlow) object, fieldId);
             case 6 :
-                return onChangeViewModelPersonalInfoToThirdOptionalAgreement((V_2) object, fieldId);
+                return onChangeViewModelPersonalInfoToThirdOptionalAgreement((MutableStateFlow) object, fieldId);
             case 7 :
-                return onChangeViewModelUsingServiceAgreement((V_2) object, fieldId);
+                return onChangeViewModelUsingServiceAgreement((MutableStateFlow) object, fieldId);
             case 8 :
-                return onChangeViewModelLocationAgreement((V_2) object, fieldId);
+                return onChangeViewModelLocationAgreement((MutableStateFlow) object, fieldId);
             case 9 :
-                return onChangeViewModelImportantAgreement((V_2) object, fieldId);
+                return onChangeViewModelImportantAgreement((MutableStateFlow) object, fieldId);
             case 10 :
-                return onChangeViewModelIsJapanSelected((V_2) object, fieldId);
+                return onChangeViewModelIsJapanSelected((MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPersonalInfoToThirdAgreement(V_2 ViewModelPersonalInfoToThirdAgreement, int fieldId) {
+    private boolean onChangeViewModelPersonalInfoToThirdAgreement(MutableStateFlow ViewModelPersonalInfoToThirdAgreement, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Returning true asks for a rebind; returning
         // false ignores the change.
         if (fieldId == 0) {
@@ -242,7 +242,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
     /**
      * Slot 1, bit 0x2, drives the marketing arrow and detail text.
      */
-    private boolean onChangeViewModelExpandMarketingDescription(V_2 ViewModelExpandMarketingDescription, int fieldId) {
+    private boolean onChangeViewModelExpandMarketingDescription(MutableStateFlow ViewModelExpandMarketingDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -254,7 +254,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
     /**
      * Slot 2, bit 0x4, drives only the selected state of tvAllClick.
      */
-    private boolean onChangeViewModelAllAgreement(V_2 ViewModelAllAgreement, int fieldId) {
+    private boolean onChangeViewModelAllAgreement(MutableStateFlow ViewModelAllAgreement, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -263,7 +263,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
         }
         return false;
     }
-    private boolean onChangeViewModelPersonalAgreement(V_2 ViewModelPersonalAgreement, int fieldId) {
+    private boolean onChangeViewModelPersonalAgreement(MutableStateFlow ViewModelPersonalAgreement, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -272,7 +272,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
         }
         return false;
     }
-    private boolean onChangeViewModelAgeAgreement(V_2 ViewModelAgeAgreement, int fieldId) {
+    private boolean onChangeViewModelAgeAgreement(MutableStateFlow ViewModelAgeAgreement, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -281,7 +281,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
         }
         return false;
     }
-    private boolean onChangeViewModelMarketingAgreement(V_2 ViewModelMarketingAgreement, int fieldId) {
+    private boolean onChangeViewModelMarketingAgreement(MutableStateFlow ViewModelMarketingAgreement, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -290,7 +290,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
         }
         return false;
     }
-    private boolean onChangeViewModelPersonalInfoToThirdOptionalAgreement(V_2 ViewModelPersonalInfoToThirdOptionalAgreement, int fieldId) {
+    private boolean onChangeViewModelPersonalInfoToThirdOptionalAgreement(MutableStateFlow ViewModelPersonalInfoToThirdOptionalAgreement, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -299,7 +299,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
         }
         return false;
     }
-    private boolean onChangeViewModelUsingServiceAgreement(V_2 ViewModelUsingServiceAgreement, int fieldId) {
+    private boolean onChangeViewModelUsingServiceAgreement(MutableStateFlow ViewModelUsingServiceAgreement, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -308,7 +308,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
         }
         return false;
     }
-    private boolean onChangeViewModelLocationAgreement(V_2 ViewModelLocationAgreement, int fieldId) {
+    private boolean onChangeViewModelLocationAgreement(MutableStateFlow ViewModelLocationAgreement, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -317,7 +317,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
         }
         return false;
     }
-    private boolean onChangeViewModelImportantAgreement(V_2 ViewModelImportantAgreement, int fieldId) {
+    private boolean onChangeViewModelImportantAgreement(MutableStateFlow ViewModelImportantAgreement, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -329,7 +329,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
     /**
      * Slot 10, bit 0x400, drives the visibility of the eleven views listed in executeBindings.
      */
-    private boolean onChangeViewModelIsJapanSelected(V_2 ViewModelIsJapanSelected, int fieldId) {
+    private boolean onChangeViewModelIsJapanSelected(MutableStateFlow ViewModelIsJapanSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -356,20 +356,20 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelMarketingAgreement = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelPersonalInfoToThirdOptionalAgreement = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelUsingServiceAgreement = false;
-        V_2 ViewModelUsingServiceAgreement = null;
+        MutableStateFlow ViewModelUsingServiceAgreement = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLocationAgreement = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelImportantAgreement = false;
         JoinConditionAgreeViewModel ViewModel = viewModel;
-        V_2 ViewModelPersonalInfoToThirdAgreement = null;
-        V_2 ViewModelExpandMarketingDescription = null;
-        V_2 ViewModelAllAgreement = null;
-        V_2 ViewModelPersonalAgreement = null;
-        V_2 ViewModelAgeAgreement = null;
-        V_2 ViewModelMarketingAgreement = null;
-        V_2 ViewModelPersonalInfoToThirdOptionalAgreement = null;
-        V_2 ViewModelLocationAgreement = null;
-        V_2 ViewModelImportantAgreement = null;
-        V_2 ViewModelIsJapanSelected = null;
+        MutableStateFlow ViewModelPersonalInfoToThirdAgreement = null;
+        MutableStateFlow ViewModelExpandMarketingDescription = null;
+        MutableStateFlow ViewModelAllAgreement = null;
+        MutableStateFlow ViewModelPersonalAgreement = null;
+        MutableStateFlow ViewModelAgeAgreement = null;
+        MutableStateFlow ViewModelMarketingAgreement = null;
+        MutableStateFlow ViewModelPersonalInfoToThirdOptionalAgreement = null;
+        MutableStateFlow ViewModelLocationAgreement = null;
+        MutableStateFlow ViewModelImportantAgreement = null;
+        MutableStateFlow ViewModelIsJapanSelected = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsJapanSelected = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsJapanSelectedInvViewModelIsJapanSelected = false;
 
@@ -397,7 +397,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
 
 
                     //noinspection unchecked
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelPersonalInfoToThirdAgreement = ViewDataBinding.safeUnbox(ViewModelPersonalInfoToThirdAgreement != null ? (Boolean) ((StateFlowImpl) ViewModelPersonalInfoToThirdAgreement).getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelPersonalInfoToThirdAgreement = ViewDataBinding.safeUnbox(ViewModelPersonalInfoToThirdAgreement != null ? (Boolean) ((MutableStateFlow) ViewModelPersonalInfoToThirdAgreement).getValue() : null);
             }
             if ((dirtyFlags & 0x1802L) != 0) {
 
@@ -409,7 +409,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
 
 
                     //noinspection unchecked
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelExpandMarketingDescription = ViewDataBinding.safeUnbox(ViewModelExpandMarketingDescription != null ? (Boolean) ((StateFlowImpl) ViewModelExpandMarketingDescription).getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelExpandMarketingDescription = ViewDataBinding.safeUnbox(ViewModelExpandMarketingDescription != null ? (Boolean) ((MutableStateFlow) ViewModelExpandMarketingDescription).getValue() : null);
             }
             if ((dirtyFlags & 0x1804L) != 0) {
 
@@ -421,7 +421,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
 
 
                     //noinspection unchecked
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelAllAgreement = ViewDataBinding.safeUnbox(ViewModelAllAgreement != null ? (Boolean) ((StateFlowImpl) ViewModelAllAgreement).getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelAllAgreement = ViewDataBinding.safeUnbox(ViewModelAllAgreement != null ? (Boolean) ((MutableStateFlow) ViewModelAllAgreement).getValue() : null);
             }
             if ((dirtyFlags & 0x1808L) != 0) {
 
@@ -433,7 +433,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
 
 
                     //noinspection unchecked
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelPersonalAgreement = ViewDataBinding.safeUnbox(ViewModelPersonalAgreement != null ? (Boolean) ((StateFlowImpl) ViewModelPersonalAgreement).getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelPersonalAgreement = ViewDataBinding.safeUnbox(ViewModelPersonalAgreement != null ? (Boolean) ((MutableStateFlow) ViewModelPersonalAgreement).getValue() : null);
             }
             if ((dirtyFlags & 0x1810L) != 0) {
 
@@ -445,7 +445,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
 
 
                     //noinspection unchecked
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelAgeAgreement = ViewDataBinding.safeUnbox(ViewModelAgeAgreement != null ? (Boolean) ((StateFlowImpl) ViewModelAgeAgreement).getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelAgeAgreement = ViewDataBinding.safeUnbox(ViewModelAgeAgreement != null ? (Boolean) ((MutableStateFlow) ViewModelAgeAgreement).getValue() : null);
             }
             if ((dirtyFlags & 0x1820L) != 0) {
 
@@ -457,7 +457,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
 
 
                     //noinspection unchecked
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelMarketingAgreement = ViewDataBinding.safeUnbox(ViewModelMarketingAgreement != null ? (Boolean) ((StateFlowImpl) ViewModelMarketingAgreement).getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelMarketingAgreement = ViewDataBinding.safeUnbox(ViewModelMarketingAgreement != null ? (Boolean) ((MutableStateFlow) ViewModelMarketingAgreement).getValue() : null);
             }
             if ((dirtyFlags & 0x1840L) != 0) {
 
@@ -469,7 +469,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
 
 
                     //noinspection unchecked
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelPersonalInfoToThirdOptionalAgreement = ViewDataBinding.safeUnbox(ViewModelPersonalInfoToThirdOptionalAgreement != null ? (Boolean) ((StateFlowImpl) ViewModelPersonalInfoToThirdOptionalAgreement).getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelPersonalInfoToThirdOptionalAgreement = ViewDataBinding.safeUnbox(ViewModelPersonalInfoToThirdOptionalAgreement != null ? (Boolean) ((MutableStateFlow) ViewModelPersonalInfoToThirdOptionalAgreement).getValue() : null);
             }
             if ((dirtyFlags & 0x1880L) != 0) {
 
@@ -481,7 +481,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
 
 
                     //noinspection unchecked
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelUsingServiceAgreement = ViewDataBinding.safeUnbox(ViewModelUsingServiceAgreement != null ? (Boolean) ((StateFlowImpl) ViewModelUsingServiceAgreement).getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelUsingServiceAgreement = ViewDataBinding.safeUnbox(ViewModelUsingServiceAgreement != null ? (Boolean) ((MutableStateFlow) ViewModelUsingServiceAgreement).getValue() : null);
             }
             if ((dirtyFlags & 0x1900L) != 0) {
 
@@ -493,7 +493,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
 
 
                     //noinspection unchecked
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelLocationAgreement = ViewDataBinding.safeUnbox(ViewModelLocationAgreement != null ? (Boolean) ((StateFlowImpl) ViewModelLocationAgreement).getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelLocationAgreement = ViewDataBinding.safeUnbox(ViewModelLocationAgreement != null ? (Boolean) ((MutableStateFlow) ViewModelLocationAgreement).getValue() : null);
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
 
@@ -505,7 +505,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
 
 
                     //noinspection unchecked
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelImportantAgreement = ViewDataBinding.safeUnbox(ViewModelImportantAgreement != null ? (Boolean) ((StateFlowImpl) ViewModelImportantAgreement).getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelImportantAgreement = ViewDataBinding.safeUnbox(ViewModelImportantAgreement != null ? (Boolean) ((MutableStateFlow) ViewModelImportantAgreement).getValue() : null);
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
 
@@ -521,7 +521,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
 
                         // read ViewModel.isJapanSelected.value
                         //noinspection unchecked
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelIsJapanSelected = ViewDataBinding.safeUnbox(ViewModelIsJapanSelected != null ? (Boolean) ((StateFlowImpl) ViewModelIsJapanSelected).getValue() : null);
+                        androidxDatabindingViewDataBindingSafeUnboxViewModelIsJapanSelected = ViewDataBinding.safeUnbox(ViewModelIsJapanSelected != null ? (Boolean) ((MutableStateFlow) ViewModelIsJapanSelected).getValue() : null);
                     // read !ViewModel.isJapanSelected.value
                     androidxDatabindingViewDataBindingSafeUnboxViewModelIsJapanSelectedInvViewModelIsJapanSelected = ViewDataBinding.safeUnbox(Boolean.valueOf(!androidxDatabindingViewDataBindingSafeUnboxViewModelIsJapanSelected));
             }

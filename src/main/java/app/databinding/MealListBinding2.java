@@ -21,8 +21,8 @@ import com.dradalia.talsaro.ads.views.container.TopBannerContainer;
 import com.dradalia.talsaro.meal.MealListViewModel;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binding for the meal list screen: three view-model flows drive the empty layout, the refresh
@@ -86,13 +86,13 @@ public final class MealListBinding2 extends MealListBinding implements callbacks
         if ((dirtyFlags & 31) != 0) {
             // 25 is 16 | 8 | 1: a full rebind, a new view model, or a change to emptyVisible.
             if ((dirtyFlags & 25) != 0) {
-                V_2 emptyVisible = mealListViewModel != null ? mealListViewModel.getEmptyVisible() : null;
+                MutableStateFlow emptyVisible = mealListViewModel != null ? mealListViewModel.getEmptyVisible() : null;
                 // Registers the flow in slot 0 so its later emissions reach onFieldChange case 0
                 // and set bit 1; a null flow drops the registration.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, emptyVisible);
                 // safeUnbox maps a null model, flow or value to false, so with no view model the
                 // empty layout is hidden.
-                emptyLayoutVisible = ViewDataBinding.safeUnbox(emptyVisible != null ? (Boolean) ((StateFlowImpl) emptyVisible).getValue() : null);
+                emptyLayoutVisible = ViewDataBinding.safeUnbox(emptyVisible != null ? (Boolean) ((MutableStateFlow) emptyVisible).getValue() : null);
                 // Contents are the inverse of the empty state, so exactly one of the two layouts
                 // is shown whenever this branch runs.
                 contentsVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(!emptyLayoutVisible));
@@ -102,17 +102,17 @@ public final class MealListBinding2 extends MealListBinding implements callbacks
             }
             // 26 is 16 | 8 | 2, the swipeLoading bit plus rebind and view-model bits.
             if ((dirtyFlags & 26) != 0) {
-                V_2 swipeLoading = mealListViewModel != null ? mealListViewModel.getSwipeLoading() : null;
+                MutableStateFlow swipeLoading = mealListViewModel != null ? mealListViewModel.getSwipeLoading() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, swipeLoading);
-                refreshing = ViewDataBinding.safeUnbox(swipeLoading != null ? (Boolean) ((StateFlowImpl) swipeLoading).getValue() : null);
+                refreshing = ViewDataBinding.safeUnbox(swipeLoading != null ? (Boolean) ((MutableStateFlow) swipeLoading).getValue() : null);
             } else {
                 refreshing = false;
             }
             // 28 is 16 | 8 | 4, the btnWriteVisible bit plus rebind and view-model bits.
             if ((dirtyFlags & 28) != 0) {
-                V_2 btnWriteVisible = mealListViewModel != null ? mealListViewModel.getBtnWriteVisible() : null;
+                MutableStateFlow btnWriteVisible = mealListViewModel != null ? mealListViewModel.getBtnWriteVisible() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, btnWriteVisible);
-                writeVisible = ViewDataBinding.safeUnbox(btnWriteVisible != null ? (Boolean) ((StateFlowImpl) btnWriteVisible).getValue() : null);
+                writeVisible = ViewDataBinding.safeUnbox(btnWriteVisible != null ? (Boolean) ((MutableStateFlow) btnWriteVisible).getValue() : null);
             } else {
                 writeVisible = false;
             }
@@ -163,7 +163,7 @@ public final class MealListBinding2 extends MealListBinding implements callbacks
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                V_2 emptyVisibleFlow = (V_2) object;
+                MutableStateFlow emptyVisibleFlow = (MutableStateFlow) object;
                 // Only fieldId 0, the flow's own value change, is acted on; anything else is
                 // reported as not handled.
                 if (fieldId != 0) {
@@ -174,7 +174,7 @@ public final class MealListBinding2 extends MealListBinding implements callbacks
                 }
                 return true;
             case 1:
-                V_2 swipeLoadingFlow = (V_2) object;
+                MutableStateFlow swipeLoadingFlow = (MutableStateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -183,7 +183,7 @@ public final class MealListBinding2 extends MealListBinding implements callbacks
                 }
                 return true;
             case 2:
-                V_2 btnWriteVisibleFlow = (V_2) object;
+                MutableStateFlow btnWriteVisibleFlow = (MutableStateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }

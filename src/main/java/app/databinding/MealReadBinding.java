@@ -18,7 +18,7 @@ import com.dradalia.talsaro.ads.views.container.TopBannerContainer;
 import com.dradalia.talsaro.presentation.meal.MealReadViewModel;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the meal read screen: the refresh spinner follows viewModel.swipeLoading, a
@@ -101,11 +101,11 @@ public final class MealReadBinding extends MealReadBindingBase implements com.dr
         // sets bit 0x1, so the next pass rereads it.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSwipeLoading((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSwipeLoading((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSwipeLoading(kotlinx.coroutines.flow.V_2 ViewModelSwipeLoading, int fieldId) {
+    private boolean onChangeViewModelSwipeLoading(kotlinx.coroutines.flow.MutableStateFlow ViewModelSwipeLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -135,7 +135,7 @@ public final class MealReadBinding extends MealReadBindingBase implements com.dr
             mDirtyFlags = 0;
         }
         MealReadViewModel viewModel = this.mViewModel;
-        kotlinx.coroutines.flow.V_2 viewModelSwipeLoading = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelSwipeLoading = null;
         Boolean viewModelSwipeLoadingGetValue = null;
         boolean viewModelSwipeLoadingGetValueViewDataBindingSafeUnboxViewModelSwipeLoadingGetValue = false;
 
@@ -153,7 +153,7 @@ public final class MealReadBinding extends MealReadBindingBase implements com.dr
 
                 if (viewModelSwipeLoading != null) {
                     // read viewModel.swipeLoading.getValue()
-                    viewModelSwipeLoadingGetValue = (Boolean) ((StateFlowImpl) viewModelSwipeLoading).getValue();
+                    viewModelSwipeLoadingGetValue = (Boolean) ((MutableStateFlow) viewModelSwipeLoading).getValue();
                 }
 
                 // read ViewDataBinding.safeUnbox(viewModel.swipeLoading.getValue())

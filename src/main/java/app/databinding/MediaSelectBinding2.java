@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import com.dradalia.talsaro.presentation.mediaselect.MediaSelectViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the media select layout to a MediaSelectViewModel; each bit of mDirtyFlags marks one input
@@ -133,7 +133,7 @@ public final class MediaSelectBinding2 extends MediaSelectBinding {
             // localFieldId is the slot passed to updateStateFlowRegistration: 0 is the count
             // string flow and 1 is the video mode flow. Returning true asks for a rebind.
             case 0 : {
-                V_2 viewModelSelectedCountString = (V_2) object;
+                MutableStateFlow viewModelSelectedCountString = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -143,7 +143,7 @@ public final class MediaSelectBinding2 extends MediaSelectBinding {
                 return false;
             }
             case 1 : {
-                V_2 viewModelVideoMode = (V_2) object;
+                MutableStateFlow viewModelVideoMode = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
@@ -173,11 +173,11 @@ public final class MediaSelectBinding2 extends MediaSelectBinding {
             mDirtyFlags = 0;
         }
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedCountStringStr = null;
-        V_2 viewModelSelectedCountString = null;
+        MutableStateFlow viewModelSelectedCountString = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelVideoModeBoolean1Viewmodel = false;
         java.lang.Boolean androidxDatabindingViewDataBindingSafeUnboxViewModelVideoModeBoolean = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelVideoMode = false;
-        V_2 viewModelVideoMode = null;
+        MutableStateFlow viewModelVideoMode = null;
         com.dradalia.talsaro.presentation.mediaselect.MediaSelectViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -195,7 +195,7 @@ public final class MediaSelectBinding2 extends MediaSelectBinding {
 
                 if (viewModelSelectedCountString != null) {
                     // read viewModel.selectedCountString.getValue()
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedCountStringStr = ((StateFlowImpl<java.lang.String>) viewModelSelectedCountString).getValue();
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedCountStringStr = ((MutableStateFlow<java.lang.String>) viewModelSelectedCountString).getValue();
                 }
             }
             // 0xe is bit 1 (video mode), bit 2 and bit 3.
@@ -209,7 +209,7 @@ public final class MediaSelectBinding2 extends MediaSelectBinding {
 
                 if (viewModelVideoMode != null) {
                     // read viewModel.videoMode.getValue()
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelVideoModeBoolean = ((StateFlowImpl<java.lang.Boolean>) viewModelVideoMode).getValue();
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelVideoModeBoolean = ((MutableStateFlow<java.lang.Boolean>) viewModelVideoMode).getValue();
                 }
                 // read !androidx.databinding.ViewDataBinding.safeUnbox(viewModel.videoMode.getValue())
                 androidxDatabindingViewDataBindingSafeUnboxViewModelVideoModeBoolean1Viewmodel = !ViewDataBinding.safeUnbox(androidxDatabindingViewDataBindingSafeUnboxViewModelVideoModeBoolean);

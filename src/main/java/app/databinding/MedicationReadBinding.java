@@ -18,8 +18,8 @@ import com.dradalia.talsaro.LayoutResourceIds;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.presentation.medication.MedicationReadViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binding for the medication read screen: two view-model flows control the confirm button and the
@@ -62,18 +62,18 @@ public final class MedicationReadBinding extends MedicationReadFragmentBinding i
         // 30 is 16 | 8 | 4 | 2; bit 1, a change inside the included layout, computes nothing here.
         if ((dirtyFlags & 30) != 0) {
             if ((dirtyFlags & 26) != 0) {
-                V_2 btnConfirmVisible = medicationReadViewModel != null ? medicationReadViewModel.getBtnConfirmVisible() : null;
+                MutableStateFlow btnConfirmVisible = medicationReadViewModel != null ? medicationReadViewModel.getBtnConfirmVisible() : null;
                 // Flow slot 1; emissions set bit 2 through onFieldChange.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, btnConfirmVisible);
-                confirmVisible = ViewDataBinding.safeUnbox(btnConfirmVisible != null ? (Boolean) ((StateFlowImpl) btnConfirmVisible).getValue() : null);
+                confirmVisible = ViewDataBinding.safeUnbox(btnConfirmVisible != null ? (Boolean) ((MutableStateFlow) btnConfirmVisible).getValue() : null);
             } else {
                 confirmVisible = false;
             }
             if ((dirtyFlags & 28) != 0) {
-                V_2 layoutScheduleEditVisible = medicationReadViewModel != null ? medicationReadViewModel.getLayoutScheduleEditVisible() : null;
+                MutableStateFlow layoutScheduleEditVisible = medicationReadViewModel != null ? medicationReadViewModel.getLayoutScheduleEditVisible() : null;
                 // Flow slot 2; emissions set bit 4. Slot 0 is taken by the included binding.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, layoutScheduleEditVisible);
-                scheduleEditVisible = ViewDataBinding.safeUnbox(layoutScheduleEditVisible != null ? (Boolean) ((StateFlowImpl) layoutScheduleEditVisible).getValue() : null);
+                scheduleEditVisible = ViewDataBinding.safeUnbox(layoutScheduleEditVisible != null ? (Boolean) ((MutableStateFlow) layoutScheduleEditVisible).getValue() : null);
             }
         } else {
             confirmVisible = false;
@@ -134,7 +134,7 @@ public final class MedicationReadBinding extends MedicationReadFragmentBinding i
             }
             return true;
         } else if (localFieldId == 1) {
-            V_2 btnConfirmVisibleFlow = (V_2) object;
+            MutableStateFlow btnConfirmVisibleFlow = (MutableStateFlow) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -145,7 +145,7 @@ public final class MedicationReadBinding extends MedicationReadFragmentBinding i
         } else if (localFieldId != 2) {
             return false;
         } else {
-            V_2 scheduleEditVisibleFlow = (V_2) object;
+            MutableStateFlow scheduleEditVisibleFlow = (MutableStateFlow) object;
             if (fieldId != 0) {
                 return false;
             }

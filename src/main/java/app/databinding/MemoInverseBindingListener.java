@@ -5,7 +5,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Two-way binding callback that copies the memo field's text back into the view model when the
@@ -20,9 +20,9 @@ public final class MemoInverseBindingListener implements InverseBindingListener 
         // With no view model bound, or no description flow, the edit is dropped rather than
         // stored.
         if (vm != null) {
-            kotlinx.coroutines.flow.V_2 description = vm.getSfDescription();
+            kotlinx.coroutines.flow.MutableStateFlow description = vm.getSfDescription();
             if (description != null) {
-                ((StateFlowImpl) description).setValue(newValue);
+                ((MutableStateFlow) description).setValue(newValue);
             }
         }
     }

@@ -5,8 +5,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceAdjustViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Two-way binding listener that copies the memo edit text back into the view model's description
@@ -24,12 +24,12 @@ public final class MemoTextInverseBindingListener implements InverseBindingListe
     // Read the text first so the value is captured even if the view model is absent.
     String textValue = TextViewBindingAdapter.getTextString(this.binding.etMemo);
     RollbookAttendanceAdjustViewModel viewModel = this.binding.viewModel;
-    StateFlowImpl vmdescription = null;
+    MutableStateFlow vmdescription = null;
     // With no view model bound, or no description flow, the edit is silently dropped.
     if (viewModel != null) {
-      V_2 vmdescriptionGetValue = viewModel.getSfDescription();
+      MutableStateFlow vmdescriptionGetValue = viewModel.getSfDescription();
       if (vmdescriptionGetValue != null) {
-        vmdescription = (StateFlowImpl) vmdescriptionGetValue;
+        vmdescription = (MutableStateFlow) vmdescriptionGetValue;
 
         // Writing to the state flow notifies collectors; setting an equal string does not re-emit.
         vmdescription.setValue(textValue);

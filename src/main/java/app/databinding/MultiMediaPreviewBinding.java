@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.binding.BindingAdaptersKt;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class MultiMediaPreviewBinding extends BoardAttachedMediaItemBinding {
 
@@ -76,11 +76,11 @@ public final class MultiMediaPreviewBinding extends BoardAttachedMediaItemBindin
         case 0 :
             // Local field 0 is the item.multiMediaVisible flow registered in executeBindings; any
             // emission marks flag 0 dirty.
-            return onChangeItemMultiMediaVisible((kotlinx.coroutines.flow.V_2) object, fieldId);
+            return onChangeItemMultiMediaVisible((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItemMultiMediaVisible(kotlinx.coroutines.flow.V_2 ItemMultiMediaVisible, int fieldId) {
+  private boolean onChangeItemMultiMediaVisible(kotlinx.coroutines.flow.MutableStateFlow ItemMultiMediaVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public final class MultiMediaPreviewBinding extends BoardAttachedMediaItemBindin
       mDirtyFlags = 0;
     }
     boolean itemMultiMediaVisibleGet = false;
-    kotlinx.coroutines.flow.V_2 itemMultiMediaVisible = null;
+    kotlinx.coroutines.flow.MutableStateFlow itemMultiMediaVisible = null;
     com.dradalia.talsaro.presentation.widget.MediaGridState item = this.item;
 
         // Any of the three flags re-reads the flow, so swapping the item also moves the observer
@@ -118,7 +118,7 @@ public final class MultiMediaPreviewBinding extends BoardAttachedMediaItemBindin
                     // than failing.
                     if (itemMultiMediaVisible != null) {
                         // read item.multiMediaVisible.getValue()
-                        itemMultiMediaVisibleGet = ViewDataBinding.safeUnbox((Boolean) ((StateFlowImpl) itemMultiMediaVisible).getValue());
+                        itemMultiMediaVisibleGet = ViewDataBinding.safeUnbox((Boolean) ((MutableStateFlow) itemMultiMediaVisible).getValue());
                     }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -21,8 +21,8 @@ import callback.ClickCallback;
 import callback.ClickCallbackOwner;
 import callback.TextChangeListener;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binding for the edit screen of one info field. It watches five view model flows and routes the
@@ -123,29 +123,29 @@ public final class MyInfoEditBinding extends MyInfoDefaultFragmentBinding implem
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelHint(
-                        (V_2) object, fieldId);
+                        (MutableStateFlow) object, fieldId);
             }
             case 1: {
                 return onChangeViewModelChangeContent(
-                        (V_2) object, fieldId);
+                        (MutableStateFlow) object, fieldId);
             }
             case 2: {
                 return onChangeViewModelContentInputType(
-                        (V_2) object, fieldId);
+                        (MutableStateFlow) object, fieldId);
             }
             case 3: {
                 return onChangeViewModelContentError(
-                        (V_2) object, fieldId);
+                        (MutableStateFlow) object, fieldId);
             }
             case 4: {
                 return onChangeViewModelConfirmEnabled(
-                        (V_2) object, fieldId);
+                        (MutableStateFlow) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelHint(V_2 viewModelHint, int fieldId) {
+    private boolean onChangeViewModelHint(MutableStateFlow viewModelHint, int fieldId) {
         // Only fieldId 0, which means the flow's value changed, marks the field dirty. Any other
         // id is reported as unhandled.
         if (fieldId == 0) {
@@ -157,7 +157,7 @@ public final class MyInfoEditBinding extends MyInfoDefaultFragmentBinding implem
         return false;
     }
 
-    private boolean onChangeViewModelChangeContent(V_2 viewModelChangeContent, int fieldId) {
+    private boolean onChangeViewModelChangeContent(MutableStateFlow viewModelChangeContent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public final class MyInfoEditBinding extends MyInfoDefaultFragmentBinding implem
         return false;
     }
 
-    private boolean onChangeViewModelContentInputType(V_2 viewModelContentInputType, int fieldId) {
+    private boolean onChangeViewModelContentInputType(MutableStateFlow viewModelContentInputType, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -177,7 +177,7 @@ public final class MyInfoEditBinding extends MyInfoDefaultFragmentBinding implem
         return false;
     }
 
-    private boolean onChangeViewModelContentError(V_2 viewModelContentError, int fieldId) {
+    private boolean onChangeViewModelContentError(MutableStateFlow viewModelContentError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -187,7 +187,7 @@ public final class MyInfoEditBinding extends MyInfoDefaultFragmentBinding implem
         return false;
     }
 
-    private boolean onChangeViewModelConfirmEnabled(V_2 viewModelConfirmEnabled, int fieldId) {
+    private boolean onChangeViewModelConfirmEnabled(MutableStateFlow viewModelConfirmEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -211,15 +211,15 @@ public final class MyInfoEditBinding extends MyInfoDefaultFragmentBinding implem
         int viewModelContentInputTypeGetValueInt = 0;
         String viewModelContentErrorGet = null;
         Boolean viewModelConfirmEnabledGetValue = null;
-        V_2 viewModelContentInputType = null;
-        V_2 viewModelContentError = null;
+        MutableStateFlow viewModelContentInputType = null;
+        MutableStateFlow viewModelContentError = null;
         boolean viewModelConfirmEnabledGetValueBoolean = false;
-        V_2 viewModelConfirmEnabled = null;
-        V_2 viewModelChangeContent = null;
+        MutableStateFlow viewModelConfirmEnabled = null;
+        MutableStateFlow viewModelChangeContent = null;
         String viewModelChangeContentGetValue = null;
         Integer viewModelContentInputTypeGetValue = null;
         MyInfoChangeViewModel viewModel = this.mViewModel;
-        V_2 viewModelHint = null;
+        MutableStateFlow viewModelHint = null;
 
         // 0x7f covers bits 0 to 6. Each inner mask is a field bit OR 0x60, so the view model bit
         // or the listener bit forces every field to be read. For example, 0x61 is hint (0x1) +
@@ -239,7 +239,7 @@ public final class MyInfoEditBinding extends MyInfoDefaultFragmentBinding implem
 
                         if (viewModelHint != null) {
                             // read viewModel.hint.value
-                            viewModelHintGet = (String) ((StateFlowImpl) viewModelHint).getValue();
+                            viewModelHintGet = (String) ((MutableStateFlow) viewModelHint).getValue();
                         }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -253,7 +253,7 @@ public final class MyInfoEditBinding extends MyInfoDefaultFragmentBinding implem
 
                         if (viewModelChangeContent != null) {
                             // read viewModel.getChangeContent().getValue()
-                            viewModelChangeContentGetValue = (String) ((StateFlowImpl) viewModelChangeContent).getValue();
+                            viewModelChangeContentGetValue = (String) ((MutableStateFlow) viewModelChangeContent).getValue();
                         }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -267,7 +267,7 @@ public final class MyInfoEditBinding extends MyInfoDefaultFragmentBinding implem
 
                         if (viewModelContentInputType != null) {
                             // read viewModel.contentInputType.value
-                            viewModelContentInputTypeGetValue = (Integer) ((StateFlowImpl) viewModelContentInputType).getValue();
+                            viewModelContentInputTypeGetValue = (Integer) ((MutableStateFlow) viewModelContentInputType).getValue();
                         }
 
                         // safeUnbox turns a null value into 0. A missing flow or a null value
@@ -285,7 +285,7 @@ public final class MyInfoEditBinding extends MyInfoDefaultFragmentBinding implem
 
                         if (viewModelContentError != null) {
                             // read viewModel.contentError.value
-                            viewModelContentErrorGet = (String) ((StateFlowImpl) viewModelContentError).getValue();
+                            viewModelContentErrorGet = (String) ((MutableStateFlow) viewModelContentError).getValue();
                         }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -299,7 +299,7 @@ public final class MyInfoEditBinding extends MyInfoDefaultFragmentBinding implem
 
                         if (viewModelConfirmEnabled != null) {
                             // read viewModel.confirmEnabled.value
-                            viewModelConfirmEnabledGetValue = (Boolean) ((StateFlowImpl) viewModelConfirmEnabled).getValue();
+                            viewModelConfirmEnabledGetValue = (Boolean) ((MutableStateFlow) viewModelConfirmEnabled).getValue();
                         }
 
                         // A null Boolean becomes false, so the confirm label is disabled until the

@@ -22,8 +22,8 @@ import com.dradalia.talsaro.myinfo.MyInfoViewModel;
 import com.dradalia.talsaro.widget.button.SettingWidget;
 import com.dradalia.talsaro.widget.button.SettingWidgetBindings;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binding for the my-info settings screen. Pending work is tracked as bits in dirtyFlags: bits 0x1
@@ -135,19 +135,19 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
             this.dirtyFlags = 0;
         }
 
-        V_2 viewModelUserEmail = null;
+        MutableStateFlow viewModelUserEmail = null;
         String viewModelUserEmailGet = null;
-        V_2 viewModelVisibleUserEmail = null;
+        MutableStateFlow viewModelVisibleUserEmail = null;
         boolean viewModelVisibleUserEmailGet = false;
-        V_2 viewModelEventTermsVisible = null;
-        V_2 viewModelUserPhone = null;
+        MutableStateFlow viewModelEventTermsVisible = null;
+        MutableStateFlow viewModelUserPhone = null;
         boolean viewModelEventTermsVisibleGet = false;
         String viewModelUserPhoneGet = null;
-        V_2 viewModelEventTermsSelected = null;
-        V_2 viewModelUserId = null;
+        MutableStateFlow viewModelEventTermsSelected = null;
+        MutableStateFlow viewModelUserId = null;
         boolean viewModelEventTermsSelectedGet = false;
         String viewModelUserIdGet = null;
-        V_2 viewModelUserName = null;
+        MutableStateFlow viewModelUserName = null;
 
         MyInfoViewModel viewModel = this.viewModel;
         String viewModelUserNameGet = null;
@@ -168,7 +168,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
 
                 if (viewModelUserEmail != null) {
                     // read viewModel.userEmail.value
-                    viewModelUserEmailGet = (String) ((StateFlowImpl) viewModelUserEmail).getValue();
+                    viewModelUserEmailGet = (String) ((MutableStateFlow) viewModelUserEmail).getValue();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
@@ -181,7 +181,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
 
                 // read viewModel.eventTermsVisible.value
                 viewModelEventTermsVisibleGet = ViewDataBinding.safeUnbox(viewModelEventTermsVisible != null
-                        ? (Boolean) ((StateFlowImpl) viewModelEventTermsVisible).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) viewModelEventTermsVisible).getValue() : null);
             }
 
             if ((dirtyFlags & 0x184L) != 0) {
@@ -194,7 +194,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
 
                 // read viewModel.visibleUserEmail.value
                 viewModelVisibleUserEmailGet = ViewDataBinding.safeUnbox(viewModelVisibleUserEmail != null
-                        ? (Boolean) ((StateFlowImpl) viewModelVisibleUserEmail).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) viewModelVisibleUserEmail).getValue() : null);
             }
 
             if ((dirtyFlags & 0x188L) != 0) {
@@ -207,7 +207,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
 
                 if (viewModelUserPhone != null) {
                     // read viewModel.userPhone.value
-                    viewModelUserPhoneGet = (String) ((StateFlowImpl) viewModelUserPhone).getValue();
+                    viewModelUserPhoneGet = (String) ((MutableStateFlow) viewModelUserPhone).getValue();
                 }
             }
 
@@ -221,7 +221,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
 
                 // read viewModel.eventTermsSelected.value
                 viewModelEventTermsSelectedGet = ViewDataBinding.safeUnbox(viewModelEventTermsSelected != null
-                        ? (Boolean) ((StateFlowImpl) viewModelEventTermsSelected).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) viewModelEventTermsSelected).getValue() : null);
             }
 
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -234,7 +234,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
 
                 if (viewModelUserName != null) {
                     // read viewModel.userName.value
-                    viewModelUserNameGet = (String) ((StateFlowImpl) viewModelUserName).getValue();
+                    viewModelUserNameGet = (String) ((MutableStateFlow) viewModelUserName).getValue();
                 }
             }
 
@@ -248,7 +248,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
 
                 if (viewModelUserId != null) {
                     // read viewModel.userId.value
-                    viewModelUserIdGet = (String) ((StateFlowImpl) viewModelUserId).getValue();
+                    viewModelUserIdGet = (String) ((MutableStateFlow) viewModelUserId).getValue();
                 }
             }
         }
@@ -323,26 +323,26 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
         // must stay paired with its bit in dirtyFlags.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelUserEmail((V_2) object, fieldId);
+                return onChangeViewModelUserEmail((MutableStateFlow) object, fieldId);
             case 1:
-                return onChangeViewModelEventTermsVisible((V_2) object, fieldId);
+                return onChangeViewModelEventTermsVisible((MutableStateFlow) object, fieldId);
             case 2:
-                return onChangeViewModelVisibleUserEmail((V_2) object, fieldId);
+                return onChangeViewModelVisibleUserEmail((MutableStateFlow) object, fieldId);
             case 3:
-                return onChangeViewModelUserPhone((V_2) object, fieldId);
+                return onChangeViewModelUserPhone((MutableStateFlow) object, fieldId);
             case 4:
-                return onChangeViewModelEventTermsSelected((V_2) object, fieldId);
+                return onChangeViewModelEventTermsSelected((MutableStateFlow) object, fieldId);
             case 5:
-                return onChangeViewModelUserName((V_2) object, fieldId);
+                return onChangeViewModelUserName((MutableStateFlow) object, fieldId);
             case 6:
-                return onChangeViewModelUserId((V_2) object, fieldId);
+                return onChangeViewModelUserId((MutableStateFlow) object, fieldId);
         }
         // Unknown slots return false, so no rebind is requested.
         return false;
     }
 
     // fieldId 0 means the whole observed value changed
-    private boolean onChangeViewModelUserEmail(V_2 ViewModelUserEmail, int fieldId) {
+    private boolean onChangeViewModelUserEmail(MutableStateFlow ViewModelUserEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -353,7 +353,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
         return false;
     }
 
-    private boolean onChangeViewModelEventTermsVisible(V_2 ViewModelEventTermsVisible, int fieldId) {
+    private boolean onChangeViewModelEventTermsVisible(MutableStateFlow ViewModelEventTermsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -363,7 +363,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
         return false;
     }
 
-    private boolean onChangeViewModelVisibleUserEmail(V_2 ViewModelVisibleUserEmail, int fieldId) {
+    private boolean onChangeViewModelVisibleUserEmail(MutableStateFlow ViewModelVisibleUserEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -373,7 +373,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
         return false;
     }
 
-    private boolean onChangeViewModelUserPhone(V_2 ViewModelUserPhone, int fieldId) {
+    private boolean onChangeViewModelUserPhone(MutableStateFlow ViewModelUserPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -383,7 +383,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
         return false;
     }
 
-    private boolean onChangeViewModelEventTermsSelected(V_2 ViewModelEventTermsSelected, int fieldId) {
+    private boolean onChangeViewModelEventTermsSelected(MutableStateFlow ViewModelEventTermsSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -393,7 +393,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
         return false;
     }
 
-    private boolean onChangeViewModelUserName(V_2 ViewModelUserName, int fieldId) {
+    private boolean onChangeViewModelUserName(MutableStateFlow ViewModelUserName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -403,7 +403,7 @@ public final class MyInfoSettingsBinding extends MyInfoSettingsBindingBase imple
         return false;
     }
 
-    private boolean onChangeViewModelUserId(V_2 ViewModelUserId, int fieldId) {
+    private boolean onChangeViewModelUserId(MutableStateFlow ViewModelUserId, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;

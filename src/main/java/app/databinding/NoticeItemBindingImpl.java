@@ -20,8 +20,8 @@ import com.dradalia.talsaro.presentation.notice.NoticeItem;
 import app.binding.BindingAdaptersKt;
 import app.binding.GlideBindingAdaptersKt;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Concrete binding for a notice row, where each part of NoticeItem is a state flow observed under
@@ -129,25 +129,25 @@ public final class NoticeItemBindingImpl extends BoardNoticeHeaderBinding  {
         // flow's value changed.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemDeliveredCountClickable((V_2) object, fieldId);
+                return onChangeItemDeliveredCountClickable((MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeItemWriterThumbUrl((V_2) object, fieldId);
+                return onChangeItemWriterThumbUrl((MutableStateFlow) object, fieldId);
             case 2 :
-                return onChangeItemImgDeliveredMoreVisible((V_2) object, fieldId);
+                return onChangeItemImgDeliveredMoreVisible((MutableStateFlow) object, fieldId);
             case 3 :
-                return onChangeItemThumbImageOption((V_2) object, fieldId);
+                return onChangeItemThumbImageOption((MutableStateFlow) object, fieldId);
             case 4 :
-                return onChangeItemDate((V_2) object, fieldId);
+                return onChangeItemDate((MutableStateFlow) object, fieldId);
             case 5 :
-                return onChangeItemDateColor((V_2) object, fieldId);
+                return onChangeItemDateColor((MutableStateFlow) object, fieldId);
             case 6 :
-                return onChangeItemDeliveredCountVisible((V_2) object, fieldId);
+                return onChangeItemDeliveredCountVisible((MutableStateFlow) object, fieldId);
             case 7 :
-                return onChangeItemWriterName((V_2) object, fieldId);
+                return onChangeItemWriterName((MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemDeliveredCountClickable(V_2 ItemDeliveredCountClickable, int fieldId) {
+    private boolean onChangeItemDeliveredCountClickable(MutableStateFlow ItemDeliveredCountClickable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -156,7 +156,7 @@ public final class NoticeItemBindingImpl extends BoardNoticeHeaderBinding  {
         }
         return false;
     }
-    private boolean onChangeItemWriterThumbUrl(V_2 ItemWriterThumbUrl, int fieldId) {
+    private boolean onChangeItemWriterThumbUrl(MutableStateFlow ItemWriterThumbUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public final class NoticeItemBindingImpl extends BoardNoticeHeaderBinding  {
         }
         return false;
     }
-    private boolean onChangeItemImgDeliveredMoreVisible(V_2 ItemImgDeliveredMoreVisible, int fieldId) {
+    private boolean onChangeItemImgDeliveredMoreVisible(MutableStateFlow ItemImgDeliveredMoreVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -174,7 +174,7 @@ public final class NoticeItemBindingImpl extends BoardNoticeHeaderBinding  {
         }
         return false;
     }
-    private boolean onChangeItemThumbImageOption(V_2 ItemThumbImageOption, int fieldId) {
+    private boolean onChangeItemThumbImageOption(MutableStateFlow ItemThumbImageOption, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -183,7 +183,7 @@ public final class NoticeItemBindingImpl extends BoardNoticeHeaderBinding  {
         }
         return false;
     }
-    private boolean onChangeItemDate(V_2 ItemDate, int fieldId) {
+    private boolean onChangeItemDate(MutableStateFlow ItemDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -192,7 +192,7 @@ public final class NoticeItemBindingImpl extends BoardNoticeHeaderBinding  {
         }
         return false;
     }
-    private boolean onChangeItemDateColor(V_2 ItemDateColor, int fieldId) {
+    private boolean onChangeItemDateColor(MutableStateFlow ItemDateColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -201,7 +201,7 @@ public final class NoticeItemBindingImpl extends BoardNoticeHeaderBinding  {
         }
         return false;
     }
-    private boolean onChangeItemDeliveredCountVisible(V_2 ItemDeliveredCountVisible, int fieldId) {
+    private boolean onChangeItemDeliveredCountVisible(MutableStateFlow ItemDeliveredCountVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -210,7 +210,7 @@ public final class NoticeItemBindingImpl extends BoardNoticeHeaderBinding  {
         }
         return false;
     }
-    private boolean onChangeItemWriterName(V_2 ItemWriterName, int fieldId) {
+    private boolean onChangeItemWriterName(MutableStateFlow ItemWriterName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -231,21 +231,21 @@ public final class NoticeItemBindingImpl extends BoardNoticeHeaderBinding  {
         }
         NoticeItem item = mItem;
         RequestManager requestManager = mRequestManager;
-        V_2 itemDeliveredCountClickable = null;
+        MutableStateFlow itemDeliveredCountClickable = null;
         boolean androidXDatabindingSafeUnboxItemDeliveredCountClickableGetValue = false;
-        V_2 itemWriterThumbUrl = null;
+        MutableStateFlow itemWriterThumbUrl = null;
         String itemWriterThumbUrlGetValue = null;
-        V_2 itemThumbImageOption = null;
+        MutableStateFlow itemThumbImageOption = null;
         int androidXDatabindingSafeUnboxItemThumbImageOptionGetValue = 0;
-        V_2 itemImgDeliveredMoreVisible = null;
+        MutableStateFlow itemImgDeliveredMoreVisible = null;
         boolean androidXDatabindingSafeUnboxItemImgDeliveredMoreVisibleGetValue = false;
-        V_2 itemDate = null;
+        MutableStateFlow itemDate = null;
         String itemDateGetValue = null;
-        V_2 itemDateColor = null;
+        MutableStateFlow itemDateColor = null;
         int androidXDatabindingSafeUnboxItemDateColorGetValue = 0;
-        V_2 itemDeliveredCountVisible = null;
+        MutableStateFlow itemDeliveredCountVisible = null;
         boolean androidXDatabindingSafeUnboxItemDeliveredCountVisibleGetValue = false;
-        V_2 itemWriterName = null;
+        MutableStateFlow itemWriterName = null;
         String itemWriterNameGetValue = null;
 
         // 0x7ff covers bits 0 to 10, which is every flag in use.
@@ -267,7 +267,7 @@ public final class NoticeItemBindingImpl extends BoardNoticeHeaderBinding  {
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(item.deliveredCountClickable.value)
                     androidXDatabindingSafeUnboxItemDeliveredCountClickableGetValue = ViewDataBinding.safeUnbox(itemDeliveredCountClickable != null
-                            ? (Boolean) ((StateFlowImpl) itemDeliveredCountClickable).getValue() : null);
+                            ? (Boolean) ((MutableStateFlow) itemDeliveredCountClickable).getValue() : null);
             }
             // 0x70a is bits 1 and 3 plus item, requestManager and full; the URL and option are
             // read together because one Glide call uses both.
@@ -287,13 +287,13 @@ public final class NoticeItemBindingImpl extends BoardNoticeHeaderBinding  {
 
                     if (itemWriterThumbUrl != null) {
                         // read item.writerThumbUrl.value
-                        itemWriterThumbUrlGetValue = (String) ((StateFlowImpl) itemWriterThumbUrl).getValue();
+                        itemWriterThumbUrlGetValue = (String) ((MutableStateFlow) itemWriterThumbUrl).getValue();
                     }
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(item.thumbImageOption.value)
                     androidXDatabindingSafeUnboxItemThumbImageOptionGetValue = ViewDataBinding.safeUnbox(itemThumbImageOption != null
-                            ? (Integer) ((StateFlowImpl) itemThumbImageOption).getValue() : null);
+                            ? (Integer) ((MutableStateFlow) itemThumbImageOption).getValue() : null);
             }
             if ((dirtyFlags & 0x504L) != 0) {
 
@@ -307,7 +307,7 @@ public final class NoticeItemBindingImpl extends BoardNoticeHeaderBinding  {
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(item.imgDeliveredMoreVisible.value)
                     androidXDatabindingSafeUnboxItemImgDeliveredMoreVisibleGetValue = ViewDataBinding.safeUnbox(itemImgDeliveredMoreVisible != null
-                            ? (Boolean) ((StateFlowImpl) itemImgDeliveredMoreVisible).getValue() : null);
+                            ? (Boolean) ((MutableStateFlow) itemImgDeliveredMoreVisible).getValue() : null);
             }
             if ((dirtyFlags & 0x510L) != 0) {
 
@@ -322,7 +322,7 @@ public final class NoticeItemBindingImpl extends BoardNoticeHeaderBinding  {
 
                     if (itemDate != null) {
                         // read item.date.value
-                        itemDateGetValue = (String) ((StateFlowImpl) itemDate).getValue();
+                        itemDateGetValue = (String) ((MutableStateFlow) itemDate).getValue();
                     }
             }
             if ((dirtyFlags & 0x520L) != 0) {
@@ -337,7 +337,7 @@ public final class NoticeItemBindingImpl extends BoardNoticeHeaderBinding  {
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(item.dateColor.value)
                     androidXDatabindingSafeUnboxItemDateColorGetValue = ViewDataBinding.safeUnbox(itemDateColor != null
-                            ? (Integer) ((StateFlowImpl) itemDateColor).getValue() : null);
+                            ? (Integer) ((MutableStateFlow) itemDateColor).getValue() : null);
             }
             if ((dirtyFlags & 0x540L) != 0) {
 
@@ -351,7 +351,7 @@ public final class NoticeItemBindingImpl extends BoardNoticeHeaderBinding  {
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(item.deliveredCountVisible.value)
                     androidXDatabindingSafeUnboxItemDeliveredCountVisibleGetValue = ViewDataBinding.safeUnbox(itemDeliveredCountVisible != null
-                            ? (Boolean) ((StateFlowImpl) itemDeliveredCountVisible).getValue() : null);
+                            ? (Boolean) ((MutableStateFlow) itemDeliveredCountVisible).getValue() : null);
             }
             if ((dirtyFlags & 0x580L) != 0) {
 
@@ -366,7 +366,7 @@ public final class NoticeItemBindingImpl extends BoardNoticeHeaderBinding  {
 
                     if (itemWriterName != null) {
                         // read item.writerName.value
-                        itemWriterNameGetValue = (String) ((StateFlowImpl) itemWriterName).getValue();
+                        itemWriterNameGetValue = (String) ((MutableStateFlow) itemWriterName).getValue();
                     }
             }
         }

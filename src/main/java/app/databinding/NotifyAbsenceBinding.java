@@ -164,19 +164,19 @@ public final class NotifyAbsenceBinding extends NotifyAbsenceToParentsBinding im
         // bit dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelWorkDay((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelWorkDay((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeViewModelSwipeLoading((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSwipeLoading((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2 :
                 return onChangeViewModelLinkedCount((kotlinx.coroutines.flow.k0_2) object, fieldId);
             case 3 :
                 return onChangeViewModelIsVisibleSetTimeAll((kotlinx.coroutines.flow.k0_2) object, fieldId);
             case 4 :
-                return onChangeViewModelSelectedClassName((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSelectedClassName((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelWorkDay(kotlinx.coroutines.flow.V_2 ViewModelWorkDay, int fieldId) {
+    private boolean onChangeViewModelWorkDay(kotlinx.coroutines.flow.MutableStateFlow ViewModelWorkDay, int fieldId) {
         // Field id 0 means the whole value changed; any other id is ignored and does not trigger a
         // rebind.
         if (fieldId == 0) {
@@ -187,7 +187,7 @@ public final class NotifyAbsenceBinding extends NotifyAbsenceToParentsBinding im
         }
         return false;
     }
-    private boolean onChangeViewModelSwipeLoading(kotlinx.coroutines.flow.V_2 ViewModelSwipeLoading, int fieldId) {
+    private boolean onChangeViewModelSwipeLoading(kotlinx.coroutines.flow.MutableStateFlow ViewModelSwipeLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -214,7 +214,7 @@ public final class NotifyAbsenceBinding extends NotifyAbsenceToParentsBinding im
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedClassName(kotlinx.coroutines.flow.V_2 ViewModelSelectedClassName, int fieldId) {
+    private boolean onChangeViewModelSelectedClassName(kotlinx.coroutines.flow.MutableStateFlow ViewModelSelectedClassName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -236,17 +236,17 @@ public final class NotifyAbsenceBinding extends NotifyAbsenceToParentsBinding im
         java.lang.Boolean viewModelIsVisibleSetTimeAllGetValue = null;
         java.lang.Boolean viewModelWorkDayGetValue = null;
         java.lang.Boolean viewModelSwipeLoadingGetValue = null;
-        kotlinx.coroutines.flow.V_2 viewModelWorkDay = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelWorkDay = null;
         boolean viewModelWorkDayGetValue1 = false;
         java.lang.String tvNotifyAbsenceSelectedOperatingDaysText = null;
         kotlinx.coroutines.flow.k0_2 viewModelLinkedCount = null;
         com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsViewModel viewModel = mViewModel;
         java.lang.String viewModelLinkedCountGetValue = null;
-        kotlinx.coroutines.flow.V_2 viewModelSwipeLoading = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelSwipeLoading = null;
         kotlinx.coroutines.flow.k0_2 viewModelIsVisibleSetTimeAll = null;
         int viewModelIsVisibleSetTimeAllVisibility = 0;
         java.lang.String viewModelSelectedClassNameGetValue = null;
-        kotlinx.coroutines.flow.V_2 viewModelSelectedClassName = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelSelectedClassName = null;
         boolean viewModelIsVisibleSetTimeAllGetValue1 = false;
 
         // 0x7f covers flags 0 to 6: any flow change, a new view model, or the initial bind. Flags
@@ -266,7 +266,7 @@ public final class NotifyAbsenceBinding extends NotifyAbsenceToParentsBinding im
 
 
                     // read ViewModel.WorkDay.value
-                    viewModelWorkDayGetValue = viewModelWorkDay != null ? (java.lang.Boolean) ((kotlinx.coroutines.flow.StateFlowImpl)viewModelWorkDay).getValue() : null;
+                    viewModelWorkDayGetValue = viewModelWorkDay != null ? (java.lang.Boolean) ((kotlinx.coroutines.flow.MutableStateFlow)viewModelWorkDay).getValue() : null;
                     // safeUnbox turns a null flow or null value into false, so a missing view
                     // model shows the Monday-to-Saturday string.
                     viewModelWorkDayGetValue1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelWorkDayGetValue);
@@ -295,7 +295,7 @@ public final class NotifyAbsenceBinding extends NotifyAbsenceToParentsBinding im
 
 
                     // read ViewModel.SwipeLoading.value
-                    viewModelSwipeLoadingGetValue = viewModelSwipeLoading != null ? (java.lang.Boolean) ((kotlinx.coroutines.flow.StateFlowImpl)viewModelSwipeLoading).getValue() : null;
+                    viewModelSwipeLoadingGetValue = viewModelSwipeLoading != null ? (java.lang.Boolean) ((kotlinx.coroutines.flow.MutableStateFlow)viewModelSwipeLoading).getValue() : null;
             }
 
             // 0x64 covers linkedCount, viewModel and initial bind. The value is cast straight to
@@ -346,7 +346,7 @@ public final class NotifyAbsenceBinding extends NotifyAbsenceToParentsBinding im
 
 
                     // read ViewModel.SelectedClassName.value
-                    viewModelSelectedClassNameGetValue = viewModelSelectedClassName != null ? (java.lang.String) ((kotlinx.coroutines.flow.StateFlowImpl)viewModelSelectedClassName).getValue() : null;
+                    viewModelSelectedClassNameGetValue = viewModelSelectedClassName != null ? (java.lang.String) ((kotlinx.coroutines.flow.MutableStateFlow)viewModelSelectedClassName).getValue() : null;
             }
         }
         // Listeners are attached only on the initial bind. Later view model swaps keep the same

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the open board body. Subject, content and class name come from the form state's flows, and
@@ -139,21 +139,21 @@ public final class OpenBoardBinding extends OpenBoardBodyBinding {
         // maps to a single dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemSubject((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemSubject((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeItemClassNameVisible((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemClassNameVisible((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2 :
                 return onChangeMboundView5((LayoutTranslateViewBinding) object, fieldId);
             case 3 :
-                return onChangeTranslateItemLayoutRootVisible((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeTranslateItemLayoutRootVisible((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 4 :
-                return onChangeItemContent((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemContent((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 5 :
-                return onChangeItemClassName((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemClassName((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemSubject(kotlinx.coroutines.flow.V_2 ItemSubject, int fieldId) {
+    private boolean onChangeItemSubject(kotlinx.coroutines.flow.MutableStateFlow ItemSubject, int fieldId) {
         // Only field ID 0 marks the subject dirty. Any other ID returns false and triggers no
         // rebind.
         if (fieldId == 0) {
@@ -164,7 +164,7 @@ public final class OpenBoardBinding extends OpenBoardBodyBinding {
         }
         return false;
     }
-    private boolean onChangeItemClassNameVisible(kotlinx.coroutines.flow.V_2 ItemClassNameVisible, int fieldId) {
+    private boolean onChangeItemClassNameVisible(kotlinx.coroutines.flow.MutableStateFlow ItemClassNameVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -182,7 +182,7 @@ public final class OpenBoardBinding extends OpenBoardBodyBinding {
         }
         return false;
     }
-    private boolean onChangeTranslateItemLayoutRootVisible(kotlinx.coroutines.flow.V_2 TranslateItemLayoutRootVisible, int fieldId) {
+    private boolean onChangeTranslateItemLayoutRootVisible(kotlinx.coroutines.flow.MutableStateFlow TranslateItemLayoutRootVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -191,7 +191,7 @@ public final class OpenBoardBinding extends OpenBoardBodyBinding {
         }
         return false;
     }
-    private boolean onChangeItemContent(kotlinx.coroutines.flow.V_2 ItemContent, int fieldId) {
+    private boolean onChangeItemContent(kotlinx.coroutines.flow.MutableStateFlow ItemContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -200,7 +200,7 @@ public final class OpenBoardBinding extends OpenBoardBodyBinding {
         }
         return false;
     }
-    private boolean onChangeItemClassName(kotlinx.coroutines.flow.V_2 ItemClassName, int fieldId) {
+    private boolean onChangeItemClassName(kotlinx.coroutines.flow.MutableStateFlow ItemClassName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -223,15 +223,15 @@ public final class OpenBoardBinding extends OpenBoardBodyBinding {
         com.dradalia.talsaro.presentation.openboard.WriteFormState item = mItem;
         java.lang.String itemClassNameGetValue = null;
         com.dradalia.talsaro.presentation.widget.TranslationState translateItem = mTranslateItem;
-        kotlinx.coroutines.flow.V_2 translateItemLayoutRootVisible = null;
+        kotlinx.coroutines.flow.MutableStateFlow translateItemLayoutRootVisible = null;
         boolean translateItemLayoutRootVisibleGetValueInt0 = false;
         java.lang.Boolean translateItemLayoutRootVisibleGetValue = null;
-        kotlinx.coroutines.flow.V_2 itemClassNameVisible = null;
-        kotlinx.coroutines.flow.V_2 itemContent = null;
+        kotlinx.coroutines.flow.MutableStateFlow itemClassNameVisible = null;
+        kotlinx.coroutines.flow.MutableStateFlow itemContent = null;
         boolean itemClassNameVisibleGetValueInt0 = false;
         java.lang.Boolean itemClassNameVisibleGetValue = null;
-        kotlinx.coroutines.flow.V_2 itemSubject = null;
-        kotlinx.coroutines.flow.V_2 itemClassName = null;
+        kotlinx.coroutines.flow.MutableStateFlow itemSubject = null;
+        kotlinx.coroutines.flow.MutableStateFlow itemClassName = null;
 
         // 0x273 is the union of the four item-derived masks. When only translation bits are set,
         // the item is not touched.
@@ -251,7 +251,7 @@ public final class OpenBoardBinding extends OpenBoardBodyBinding {
 
                     if (itemSubject != null) {
                         // read item.subject.value
-                        itemSubjectGetValue = (java.lang.String) ((StateFlowImpl) itemSubject).getValue();
+                        itemSubjectGetValue = (java.lang.String) ((MutableStateFlow) itemSubject).getValue();
                     }
             }
             if ((dirtyFlags & 0x242L) != 0) {
@@ -265,7 +265,7 @@ public final class OpenBoardBinding extends OpenBoardBodyBinding {
 
                     if (itemClassNameVisible != null) {
                         // read item.classNameVisible.value
-                        itemClassNameVisibleGetValue = (java.lang.Boolean) ((StateFlowImpl) itemClassNameVisible).getValue();
+                        itemClassNameVisibleGetValue = (java.lang.Boolean) ((MutableStateFlow) itemClassNameVisible).getValue();
                     }
 
 
@@ -288,7 +288,7 @@ public final class OpenBoardBinding extends OpenBoardBodyBinding {
 
                     if (itemContent != null) {
                         // read item.content.value
-                        itemContentGetValue = (java.lang.String) ((StateFlowImpl) itemContent).getValue();
+                        itemContentGetValue = (java.lang.String) ((MutableStateFlow) itemContent).getValue();
                     }
             }
             if ((dirtyFlags & 0x260L) != 0) {
@@ -302,7 +302,7 @@ public final class OpenBoardBinding extends OpenBoardBodyBinding {
 
                     if (itemClassName != null) {
                         // read item.className.value
-                        itemClassNameGetValue = (java.lang.String) ((StateFlowImpl) itemClassName).getValue();
+                        itemClassNameGetValue = (java.lang.String) ((MutableStateFlow) itemClassName).getValue();
                     }
             }
         }
@@ -322,7 +322,7 @@ public final class OpenBoardBinding extends OpenBoardBodyBinding {
 
                     if (translateItemLayoutRootVisible != null) {
                         // read TranslateItem.layoutRootVisible.value
-                        translateItemLayoutRootVisibleGetValue = (java.lang.Boolean) ((StateFlowImpl) translateItemLayoutRootVisible).getValue();
+                        translateItemLayoutRootVisibleGetValue = (java.lang.Boolean) ((MutableStateFlow) translateItemLayoutRootVisible).getValue();
                     }
 
 

@@ -18,8 +18,8 @@ import callback.ClickCallbackOwner;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.photopurchase.BuySelectMonthViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Concrete binding for the month-picker in the photo purchase flow. Six view model flows drive
@@ -124,22 +124,22 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
             // Local field ids 0 to 5 match the registration slots passed to
             // updateStateFlowRegistration in executeBindings; changing one side alone routes
             // changes to the wrong flag.
-            changed = this.onChangeViewModelBodyVisible((V_2)object, fieldId);
+            changed = this.onChangeViewModelBodyVisible((MutableStateFlow)object, fieldId);
             break;
          case 1:
-            changed = this.onChangeViewModelCurrentYear((V_2)object, fieldId);
+            changed = this.onChangeViewModelCurrentYear((MutableStateFlow)object, fieldId);
             break;
          case 2:
-            changed = this.onChangeViewModelAvailableBuyConfirm((V_2)object, fieldId);
+            changed = this.onChangeViewModelAvailableBuyConfirm((MutableStateFlow)object, fieldId);
             break;
          case 3:
-            changed = this.onChangeViewModelEnableNextYear((V_2)object, fieldId);
+            changed = this.onChangeViewModelEnableNextYear((MutableStateFlow)object, fieldId);
             break;
          case 4:
-            changed = this.onChangeViewModelEnableLastYear((V_2)object, fieldId);
+            changed = this.onChangeViewModelEnableLastYear((MutableStateFlow)object, fieldId);
             break;
          case 5:
-            changed = this.onChangeViewModelPriceVisible((V_2)object, fieldId);
+            changed = this.onChangeViewModelPriceVisible((MutableStateFlow)object, fieldId);
             break;
          default:
             changed = false;
@@ -148,7 +148,7 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
       return changed;
    }
 
-   private boolean onChangeViewModelBodyVisible(V_2 ViewModelBodyVisible, int fieldId) {
+   private boolean onChangeViewModelBodyVisible(MutableStateFlow ViewModelBodyVisible, int fieldId) {
       // Only field id 0, the flow's value as a whole, counts as a change; other ids are ignored.
       if (fieldId == 0) {
          synchronized (this) {
@@ -160,7 +160,7 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
       return false;
    }
 
-   private boolean onChangeViewModelCurrentYear(V_2 ViewModelCurrentYear, int fieldId) {
+   private boolean onChangeViewModelCurrentYear(MutableStateFlow ViewModelCurrentYear, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -171,7 +171,7 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
       return false;
    }
 
-   private boolean onChangeViewModelAvailableBuyConfirm(V_2 ViewModelAvailableBuyConfirm, int fieldId) {
+   private boolean onChangeViewModelAvailableBuyConfirm(MutableStateFlow ViewModelAvailableBuyConfirm, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 4L;
@@ -182,7 +182,7 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
       return false;
    }
 
-   private boolean onChangeViewModelEnableNextYear(V_2 ViewModelEnableNextYear, int fieldId) {
+   private boolean onChangeViewModelEnableNextYear(MutableStateFlow ViewModelEnableNextYear, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 8L;
@@ -193,7 +193,7 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
       return false;
    }
 
-   private boolean onChangeViewModelEnableLastYear(V_2 ViewModelEnableLastYear, int fieldId) {
+   private boolean onChangeViewModelEnableLastYear(MutableStateFlow ViewModelEnableLastYear, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 16L;
@@ -204,7 +204,7 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
       return false;
    }
 
-   private boolean onChangeViewModelPriceVisible(V_2 ViewModelPriceVisible, int fieldId) {
+   private boolean onChangeViewModelPriceVisible(MutableStateFlow ViewModelPriceVisible, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 32L;
@@ -236,7 +236,7 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
          // 193 = 128 + 64 + 1: full rebind, new view model, or bodyVisible changed.
          long bodyVisibleFlags = flags & 193L;
          if (bodyVisibleFlags != 0L) {
-            V_2 bodyVisible = null;
+            MutableStateFlow bodyVisible = null;
             if (viewModel != null) {
                bodyVisible = viewModel.getBodyVisible();
             }
@@ -245,7 +245,7 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
             // flow.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, bodyVisible);
             // A null flow or null value unboxes to false, which hides the body.
-            boolean bodyVisibleValue = ViewDataBinding.safeUnbox(bodyVisible != null ? (Boolean)((StateFlowImpl)bodyVisible).getValue() : null);
+            boolean bodyVisibleValue = ViewDataBinding.safeUnbox(bodyVisible != null ? (Boolean)((MutableStateFlow)bodyVisible).getValue() : null);
             if (bodyVisibleFlags != 0L) {
                // Bits 10 and 11 record which branch was taken; no check below reads them.
                flags |= bodyVisibleValue ? 2048L : 1024L;
@@ -260,52 +260,52 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
 
          // 194 = 128 + 64 + 2, for the current year label.
          if ((194L & flags) != 0L) {
-            V_2 currentYear = null;
+            MutableStateFlow currentYear = null;
             if (viewModel != null) {
                currentYear = viewModel.getCurrentYear();
             }
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, currentYear);
             // A null flow leaves the year text null, which clears the label.
-            currentYearString = currentYear != null ? (String)((StateFlowImpl)currentYear).getValue() : null;
+            currentYearString = currentYear != null ? (String)((MutableStateFlow)currentYear).getValue() : null;
          } else {
             currentYearString = null;
          }
 
          // 196 = 128 + 64 + 4; one value enables both the price row and the confirm label.
          if ((196L & flags) != 0L) {
-            V_2 availableBuyConfirm = null;
+            MutableStateFlow availableBuyConfirm = null;
             if (viewModel != null) {
                availableBuyConfirm = viewModel.getAvailableBuyConfirm();
             }
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, availableBuyConfirm);
-            viewmodelGetAvailableBuyConfirmValueB = ViewDataBinding.safeUnbox(availableBuyConfirm != null ? (Boolean)((StateFlowImpl)availableBuyConfirm).getValue() : null);
+            viewmodelGetAvailableBuyConfirmValueB = ViewDataBinding.safeUnbox(availableBuyConfirm != null ? (Boolean)((MutableStateFlow)availableBuyConfirm).getValue() : null);
          } else {
             viewmodelGetAvailableBuyConfirmValueB = false;
          }
 
          // 200 = 128 + 64 + 8 for next-year; 208 below = 128 + 64 + 16 for last-year.
          if ((200L & flags) != 0L) {
-            V_2 enableNextYear = null;
+            MutableStateFlow enableNextYear = null;
             if (viewModel != null) {
                enableNextYear = viewModel.getEnableNextYear();
             }
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 3, enableNextYear);
-            viewmodelGetEnableNextYearValueB = ViewDataBinding.safeUnbox(enableNextYear != null ? (Boolean)((StateFlowImpl)enableNextYear).getValue() : null);
+            viewmodelGetEnableNextYearValueB = ViewDataBinding.safeUnbox(enableNextYear != null ? (Boolean)((MutableStateFlow)enableNextYear).getValue() : null);
          } else {
             viewmodelGetEnableNextYearValueB = false;
          }
 
          if ((208L & flags) != 0L) {
-            V_2 enableLastYear = null;
+            MutableStateFlow enableLastYear = null;
             if (viewModel != null) {
                enableLastYear = viewModel.getEnableLastYear();
             }
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 4, enableLastYear);
-            viewmodelGetEnableLastYearValueB = ViewDataBinding.safeUnbox(enableLastYear != null ? (Boolean)((StateFlowImpl)enableLastYear).getValue() : null);
+            viewmodelGetEnableLastYearValueB = ViewDataBinding.safeUnbox(enableLastYear != null ? (Boolean)((MutableStateFlow)enableLastYear).getValue() : null);
          } else {
             viewmodelGetEnableLastYearValueB = false;
          }
@@ -313,13 +313,13 @@ public final class PhotoPurchaseBinding2 extends PhotoPurchaseSelectMonthBinding
          // 224 = 128 + 64 + 32 for price visibility.
          long priceVisibleFlags = flags & 224L;
          if (priceVisibleFlags != 0L) {
-            V_2 priceVisible = null;
+            MutableStateFlow priceVisible = null;
             if (viewModel != null) {
                priceVisible = viewModel.getPriceVisible();
             }
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 5, priceVisible);
-            boolean priceVisibleValue = ViewDataBinding.safeUnbox(priceVisible != null ? (Boolean)((StateFlowImpl)priceVisible).getValue() : null);
+            boolean priceVisibleValue = ViewDataBinding.safeUnbox(priceVisible != null ? (Boolean)((MutableStateFlow)priceVisible).getValue() : null);
             if (priceVisibleFlags != 0L) {
                flags |= priceVisibleValue ? 512L : 256L;
             }

@@ -15,8 +15,8 @@ import callback.OnRefreshListener;
 
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the photo purchase detail layout to its view model and handles the refresh and the
@@ -125,7 +125,7 @@ public final class PhotoPurchaseBinding3 extends PhotoPurchaseDetailBinding impl
             // Slots 0 to 5 match the updateStateFlowRegistration indexes: price, date, child name,
             // swipe loading, expired and validity date. Each slot sets its own bit.
             case 0 : {
-                V_2 viewModelPaymentPrice = (V_2) object;
+                MutableStateFlow viewModelPaymentPrice = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -135,7 +135,7 @@ public final class PhotoPurchaseBinding3 extends PhotoPurchaseDetailBinding impl
                 return false;
             }
             case 1 : {
-                V_2 viewModelPaymentDate = (V_2) object;
+                MutableStateFlow viewModelPaymentDate = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
@@ -145,7 +145,7 @@ public final class PhotoPurchaseBinding3 extends PhotoPurchaseDetailBinding impl
                 return false;
             }
             case 2 : {
-                V_2 viewModelChildName = (V_2) object;
+                MutableStateFlow viewModelChildName = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x4L;
@@ -155,7 +155,7 @@ public final class PhotoPurchaseBinding3 extends PhotoPurchaseDetailBinding impl
                 return false;
             }
             case 3 : {
-                V_2 viewModelSwipeLoading = (V_2) object;
+                MutableStateFlow viewModelSwipeLoading = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x8L;
@@ -165,7 +165,7 @@ public final class PhotoPurchaseBinding3 extends PhotoPurchaseDetailBinding impl
                 return false;
             }
             case 4 : {
-                V_2 viewModelExpired = (V_2) object;
+                MutableStateFlow viewModelExpired = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x10L;
@@ -175,7 +175,7 @@ public final class PhotoPurchaseBinding3 extends PhotoPurchaseDetailBinding impl
                 return false;
             }
             case 5 : {
-                V_2 viewModelValidityDate = (V_2) object;
+                MutableStateFlow viewModelValidityDate = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x20L;
@@ -213,14 +213,14 @@ public final class PhotoPurchaseBinding3 extends PhotoPurchaseDetailBinding impl
         int androidxDatabindingViewDataBindingSafeUnboxViewModelExpiredGetViewGONEViewModelExpiredGetVisible = 0;
         boolean viewModelSwipeLoadingGetValue0 = false;
         java.lang.String viewModelChildNameStr3 = null;
-        V_2 viewModelChildName1 = null;
-        V_2 viewModelPaymentDate5 = null;
-        V_2 viewModelPaymentPrice2 = null;
+        MutableStateFlow viewModelChildName1 = null;
+        MutableStateFlow viewModelPaymentDate5 = null;
+        MutableStateFlow viewModelPaymentPrice2 = null;
         java.lang.String viewModelPaymentPriceStr4 = null;
-        V_2 viewModelExpired0 = null;
+        MutableStateFlow viewModelExpired0 = null;
         java.lang.String viewModelPaymentDate2 = null;
-        V_2 viewModelSwipeLoading3 = null;
-        V_2 viewModelValidityDate4 = null;
+        MutableStateFlow viewModelSwipeLoading3 = null;
+        MutableStateFlow viewModelValidityDate4 = null;
         java.lang.String viewModelValidityDateStr5 = null;
         com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel viewModel = this.viewModel;
 
@@ -238,7 +238,7 @@ public final class PhotoPurchaseBinding3 extends PhotoPurchaseDetailBinding impl
 
                     if (viewModelPaymentPrice2 != null) {
                         // read viewModel.paymentPrice.getValue()
-                        viewModelPaymentPriceStr4 = ((StateFlowImpl<java.lang.String>) viewModelPaymentPrice2).getValue();
+                        viewModelPaymentPriceStr4 = ((MutableStateFlow<java.lang.String>) viewModelPaymentPrice2).getValue();
                     }
                 }
                 if ((dirtyFlags & 0xc2L) != 0) {
@@ -250,7 +250,7 @@ public final class PhotoPurchaseBinding3 extends PhotoPurchaseDetailBinding impl
 
                     if (viewModelPaymentDate5 != null) {
                         // read viewModel.paymentDate.getValue()
-                        viewModelPaymentDate2 = ((StateFlowImpl<java.lang.String>) viewModelPaymentDate5).getValue();
+                        viewModelPaymentDate2 = ((MutableStateFlow<java.lang.String>) viewModelPaymentDate5).getValue();
                     }
                 }
                 if ((dirtyFlags & 0xc4L) != 0) {
@@ -262,7 +262,7 @@ public final class PhotoPurchaseBinding3 extends PhotoPurchaseDetailBinding impl
 
                     if (viewModelChildName1 != null) {
                         // read viewModel.childName.getValue()
-                        viewModelChildNameStr3 = ((StateFlowImpl<java.lang.String>) viewModelChildName1).getValue();
+                        viewModelChildNameStr3 = ((MutableStateFlow<java.lang.String>) viewModelChildName1).getValue();
                     }
                 }
                 if ((dirtyFlags & 0xc8L) != 0) {
@@ -274,7 +274,7 @@ public final class PhotoPurchaseBinding3 extends PhotoPurchaseDetailBinding impl
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.swipeLoading.getValue())
                     viewModelSwipeLoadingGetValue0 = ViewDataBinding.safeUnbox(viewModelSwipeLoading3 != null
-                            ? ((StateFlowImpl<java.lang.Boolean>) viewModelSwipeLoading3).getValue() : null);
+                            ? ((MutableStateFlow<java.lang.Boolean>) viewModelSwipeLoading3).getValue() : null);
                 }
                 if ((dirtyFlags & 0xd0L) != 0) {
                     if (viewModel != null) {
@@ -285,7 +285,7 @@ public final class PhotoPurchaseBinding3 extends PhotoPurchaseDetailBinding impl
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.expired.getValue())
                     boolean viewModelExpiredGetValue = ViewDataBinding.safeUnbox(viewModelExpired0 != null
-                            ? ((StateFlowImpl<java.lang.Boolean>) viewModelExpired0).getValue() : null);
+                            ? ((MutableStateFlow<java.lang.Boolean>) viewModelExpired0).getValue() : null);
                     // Bits 0x100 and 0x200 record which branch the expired value took. They live
                     // only in the local dirtyFlags and are not read again in this method.
                     if((dirtyFlags & 0xd0L) != 0) {
@@ -309,7 +309,7 @@ public final class PhotoPurchaseBinding3 extends PhotoPurchaseDetailBinding impl
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelValidityDate4);
                     if (viewModelValidityDate4 != null) {
                         // read viewModel.validityDate.getValue()
-                        viewModelValidityDateStr5 = ((StateFlowImpl<java.lang.String>) viewModelValidityDate4).getValue();
+                        viewModelValidityDateStr5 = ((MutableStateFlow<java.lang.String>) viewModelValidityDate4).getValue();
                     }
                 }
         }

@@ -25,7 +25,7 @@ import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModel;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PhotoPurchaseBuyDetailBinding extends ActivityBindingBase implements ClickCallbackOwner, RefreshCallback {
   public static final SparseIntArray viewIdMap;
@@ -154,22 +154,22 @@ public final class PhotoPurchaseBuyDetailBinding extends ActivityBindingBase imp
     // executeBindings: 0 price, 1 child name, 2 swipe loading, 3 allow purchase.
     switch (localFieldId) {
         case 0: {
-          return onChangeViewModelPaymentPrice((kotlinx.coroutines.flow.V_2) object, fieldId);
+          return onChangeViewModelPaymentPrice((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         case 1: {
-          return onChangeViewModelChildName((kotlinx.coroutines.flow.V_2) object, fieldId);
+          return onChangeViewModelChildName((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         case 2: {
-          return onChangeViewModelSwipeLoading((kotlinx.coroutines.flow.V_2) object, fieldId);
+          return onChangeViewModelSwipeLoading((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         case 3: {
-          return onChangeViewModelAllowPurchase((kotlinx.coroutines.flow.V_2) object, fieldId);
+          return onChangeViewModelAllowPurchase((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
       }
     return false;
   }
   // fieldId 0 stands for a change of the whole observed value
-  private boolean onChangeViewModelPaymentPrice(kotlinx.coroutines.flow.V_2 viewModelPaymentPrice, int fieldId) {
+  private boolean onChangeViewModelPaymentPrice(kotlinx.coroutines.flow.MutableStateFlow viewModelPaymentPrice, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -178,7 +178,7 @@ public final class PhotoPurchaseBuyDetailBinding extends ActivityBindingBase imp
     }
     return false;
   }
-  private boolean onChangeViewModelChildName(kotlinx.coroutines.flow.V_2 viewModelChildName, int fieldId) {
+  private boolean onChangeViewModelChildName(kotlinx.coroutines.flow.MutableStateFlow viewModelChildName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -187,7 +187,7 @@ public final class PhotoPurchaseBuyDetailBinding extends ActivityBindingBase imp
     }
     return false;
   }
-  private boolean onChangeViewModelSwipeLoading(kotlinx.coroutines.flow.V_2 viewModelSwipeLoading, int fieldId) {
+  private boolean onChangeViewModelSwipeLoading(kotlinx.coroutines.flow.MutableStateFlow viewModelSwipeLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -196,7 +196,7 @@ public final class PhotoPurchaseBuyDetailBinding extends ActivityBindingBase imp
     }
     return false;
   }
-  private boolean onChangeViewModelAllowPurchase(kotlinx.coroutines.flow.V_2 viewModelAllowPurchase, int fieldId) {
+  private boolean onChangeViewModelAllowPurchase(kotlinx.coroutines.flow.MutableStateFlow viewModelAllowPurchase, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -261,11 +261,11 @@ public final class PhotoPurchaseBuyDetailBinding extends ActivityBindingBase imp
     boolean viewModelSwipeLoadingGetValue = false;
     java.lang.String viewModelPaymentPriceGetValue = null;
     PhotoPurchaseBuyDetailViewModel viewModel = mViewModel;
-    kotlinx.coroutines.flow.V_2 viewModelSwipeLoading = null;
-    kotlinx.coroutines.flow.V_2 viewModelPaymentPrice = null;
-    kotlinx.coroutines.flow.V_2 viewModelChildName = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelSwipeLoading = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelPaymentPrice = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelChildName = null;
     java.lang.String viewModelChildNameGetValue = null;
-    kotlinx.coroutines.flow.V_2 viewModelAllowPurchase = null;
+    kotlinx.coroutines.flow.MutableStateFlow viewModelAllowPurchase = null;
     boolean viewModelAllowPurchaseGetValue = false;
     if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -284,7 +284,7 @@ public final class PhotoPurchaseBuyDetailBinding extends ActivityBindingBase imp
 
 
         if (viewModelPaymentPrice != null) {
-          viewModelPaymentPriceGetValue = (java.lang.String) ((StateFlowImpl) viewModelPaymentPrice).getValue();
+          viewModelPaymentPriceGetValue = (java.lang.String) ((MutableStateFlow) viewModelPaymentPrice).getValue();
         }
       }
       if ((dirtyFlags & 0x32L) != 0) {
@@ -296,7 +296,7 @@ public final class PhotoPurchaseBuyDetailBinding extends ActivityBindingBase imp
 
 
         if (viewModelChildName != null) {
-          viewModelChildNameGetValue = (java.lang.String) ((StateFlowImpl) viewModelChildName).getValue();
+          viewModelChildNameGetValue = (java.lang.String) ((MutableStateFlow) viewModelChildName).getValue();
         }
       }
       if ((dirtyFlags & 0x34L) != 0) {
@@ -310,7 +310,7 @@ public final class PhotoPurchaseBuyDetailBinding extends ActivityBindingBase imp
         // A missing view model or flow yields false, so the spinner stops and the toggle reads
         // unchecked rather than throwing on a null Boolean.
         viewModelSwipeLoadingGetValue = ViewDataBinding.safeUnbox(viewModelSwipeLoading != null
-            ? (java.lang.Boolean) ((StateFlowImpl) viewModelSwipeLoading).getValue() : null);
+            ? (java.lang.Boolean) ((MutableStateFlow) viewModelSwipeLoading).getValue() : null);
       }
       if ((dirtyFlags & 0x38L) != 0) {
 
@@ -321,7 +321,7 @@ public final class PhotoPurchaseBuyDetailBinding extends ActivityBindingBase imp
 
 
         viewModelAllowPurchaseGetValue = ViewDataBinding.safeUnbox(viewModelAllowPurchase != null
-            ? (java.lang.Boolean) ((StateFlowImpl) viewModelAllowPurchase).getValue() : null);
+            ? (java.lang.Boolean) ((MutableStateFlow) viewModelAllowPurchase).getValue() : null);
       }
     }
     // Listeners are attached only on a full rebind; replacing the view model does not reattach

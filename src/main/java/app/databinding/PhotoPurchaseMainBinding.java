@@ -23,8 +23,8 @@ import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the photo purchase main screen to its view model through two observed StateFlows plus
@@ -98,12 +98,12 @@ public final class PhotoPurchaseMainBinding extends PhotoPurchaseMainBinding2 im
         if ((dirtyFlags & 0xfL) != 0) {
             // Downloadable count: label and visibility of the count badge
             if ((dirtyFlags & 0xdL) != 0) {
-                V_2 downloadableCount = vm != null ? vm.getDownloadableCount() : null;
+                MutableStateFlow downloadableCount = vm != null ? vm.getDownloadableCount() : null;
                 // Registration slot 0 matches case 0 in onFieldChange; passing null drops the old
                 // registration.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, downloadableCount);
                 // A missing view model or flow unboxes to 0, which hides the count badge.
-                final int downloadableCountVal = ViewDataBinding.safeUnbox(downloadableCount != null ? (Integer) ((StateFlowImpl) downloadableCount).getValue() : null);
+                final int downloadableCountVal = ViewDataBinding.safeUnbox(downloadableCount != null ? (Integer) ((MutableStateFlow) downloadableCount).getValue() : null);
                 downloadableCountStr = String.valueOf(downloadableCountVal);
                 final boolean hasDownloadable = downloadableCountVal != 0;
                 if ((dirtyFlags & 0xdL) != 0) {
@@ -116,10 +116,10 @@ public final class PhotoPurchaseMainBinding extends PhotoPurchaseMainBinding2 im
             }
             // Refresh indicator state
             if ((dirtyFlags & 0xeL) != 0) {
-                V_2 swipeLoadingBoolFlow = vm != null ? vm.getSwipeLoading() : null;
+                MutableStateFlow swipeLoadingBoolFlow = vm != null ? vm.getSwipeLoading() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, swipeLoadingBoolFlow);
                 // With no view model the indicator reads false and stops refreshing.
-                final boolean isSwipeLoading = ViewDataBinding.safeUnbox(swipeLoadingBoolFlow != null ? (Boolean) ((StateFlowImpl) swipeLoadingBoolFlow).getValue() : null);
+                final boolean isSwipeLoading = ViewDataBinding.safeUnbox(swipeLoadingBoolFlow != null ? (Boolean) ((MutableStateFlow) swipeLoadingBoolFlow).getValue() : null);
                 swipeLoadingInt = isSwipeLoading ? 1 : 0;
             }
         }
@@ -168,7 +168,7 @@ public final class PhotoPurchaseMainBinding extends PhotoPurchaseMainBinding2 im
         boolean stateChanged = true;
         switch (dirtyFlag) {
             case 0 :
-                final V_2 downloadableCount = (V_2) obj;
+                final MutableStateFlow downloadableCount = (MutableStateFlow) obj;
                 // Only a fieldId of 0 is taken as a change of the value; any other id is ignored
                 // and requests no rebind.
                 if (dirtyFlags == 0) {
@@ -180,7 +180,7 @@ public final class PhotoPurchaseMainBinding extends PhotoPurchaseMainBinding2 im
                 break;
 
             case 1 :
-                final V_2 swipeLoading = (V_2) obj;
+                final MutableStateFlow swipeLoading = (MutableStateFlow) obj;
                 if (dirtyFlags == 0) {
                     synchronized (this) { this.dirtyFlags |= 0x2L; }
                     stateChanged = true;

@@ -18,8 +18,8 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.binding.AutoLinkBindingAdapter;
 import app.binding.BindingAdaptersKt;
@@ -174,197 +174,197 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
             // bit 30 (invalidate all). For example 0x48000001 is bits 30, 27 and 0. A new item
             // therefore re-registers every flow.
             if ((dirtyFlags & 0x48000001L) != 0) {
-                V_2 pollDetailInfoVisibleFlow = null;
+                MutableStateFlow pollDetailInfoVisibleFlow = null;
                 if (item != null) pollDetailInfoVisibleFlow = item.getPollDetailInfoVisible();
                 // Rebinds local field 0 to the current flow, or to none when item is null. Its
                 // emissions come back through onFieldChange as bit 0, which keeps each local id
                 // equal to its dirty bit.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, pollDetailInfoVisibleFlow);
                 // With no item the value stays null, and safeUnbox later turns it into false or 0.
-                itemPollDetailInfoVisible = (pollDetailInfoVisibleFlow != null ? (Boolean) ((StateFlowImpl) pollDetailInfoVisibleFlow).getValue() : null);
+                itemPollDetailInfoVisible = (pollDetailInfoVisibleFlow != null ? (Boolean) ((MutableStateFlow) pollDetailInfoVisibleFlow).getValue() : null);
             }
 
             if ((dirtyFlags & 0x48000002L) != 0) {
-                V_2 notCompletedCountFlow = null;
+                MutableStateFlow notCompletedCountFlow = null;
                 if (item != null) notCompletedCountFlow = item.getNotCompletedCount();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, notCompletedCountFlow);
-                itemNotCompletedCount = (notCompletedCountFlow != null ? (String) ((StateFlowImpl) notCompletedCountFlow).getValue() : null);
+                itemNotCompletedCount = (notCompletedCountFlow != null ? (String) ((MutableStateFlow) notCompletedCountFlow).getValue() : null);
             }
 
             if ((dirtyFlags & 0x48000004L) != 0) {
-                V_2 expireTimeStyleFlow = null;
+                MutableStateFlow expireTimeStyleFlow = null;
                 if (item != null) expireTimeStyleFlow = item.getExpireTimeStyle();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, expireTimeStyleFlow);
-                itemExpireTimeStyle = (expireTimeStyleFlow != null ? (Integer) ((StateFlowImpl) expireTimeStyleFlow).getValue() : null);
+                itemExpireTimeStyle = (expireTimeStyleFlow != null ? (Integer) ((MutableStateFlow) expireTimeStyleFlow).getValue() : null);
             }
 
             if ((dirtyFlags & 0x48000008L) != 0) {
-                V_2 notCompletedCountColorFlow = null;
+                MutableStateFlow notCompletedCountColorFlow = null;
                 if (item != null) notCompletedCountColorFlow = item.getNotCompletedCountColor();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, notCompletedCountColorFlow);
-                itemNotCompletedCountColor = (notCompletedCountColorFlow != null ? (Integer) ((StateFlowImpl) notCompletedCountColorFlow).getValue() : null);
+                itemNotCompletedCountColor = (notCompletedCountColorFlow != null ? (Integer) ((MutableStateFlow) notCompletedCountColorFlow).getValue() : null);
             }
 
             if ((dirtyFlags & 0x48000010L) != 0) {
-                V_2 completedCountMoreVisibilityFlow = null;
+                MutableStateFlow completedCountMoreVisibilityFlow = null;
                 if (item != null) completedCountMoreVisibilityFlow = item.getCompletedCountMoreVisibility();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, completedCountMoreVisibilityFlow);
-                itemCompletedCountMoreVisibility = (completedCountMoreVisibilityFlow != null ? (Integer) ((StateFlowImpl) completedCountMoreVisibilityFlow).getValue() : null);
+                itemCompletedCountMoreVisibility = (completedCountMoreVisibilityFlow != null ? (Integer) ((MutableStateFlow) completedCountMoreVisibilityFlow).getValue() : null);
             }
 
             if ((dirtyFlags & 0x48000020L) != 0) {
-                V_2 notCompletedCountMoreVisibilityFlow = null;
+                MutableStateFlow notCompletedCountMoreVisibilityFlow = null;
                 if (item != null) notCompletedCountMoreVisibilityFlow = item.getNotCompletedCountMoreVisibility();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, notCompletedCountMoreVisibilityFlow);
-                itemNotCompletedCountMoreVisibility = (notCompletedCountMoreVisibilityFlow != null ? (Integer) ((StateFlowImpl) notCompletedCountMoreVisibilityFlow).getValue() : null);
+                itemNotCompletedCountMoreVisibility = (notCompletedCountMoreVisibilityFlow != null ? (Integer) ((MutableStateFlow) notCompletedCountMoreVisibilityFlow).getValue() : null);
             }
 
             if ((dirtyFlags & 0x48000040L) != 0) {
-                V_2 votingVisibleFlow = null;
+                MutableStateFlow votingVisibleFlow = null;
                 if (item != null) votingVisibleFlow = item.getVotingVisible();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, votingVisibleFlow);
-                itemVotingVisible = (votingVisibleFlow != null ? (Boolean) ((StateFlowImpl) votingVisibleFlow).getValue() : null);
+                itemVotingVisible = (votingVisibleFlow != null ? (Boolean) ((MutableStateFlow) votingVisibleFlow).getValue() : null);
             }
 
             if ((dirtyFlags & 0x48000080L) != 0) {
-                V_2 expireTimeFlow = null;
+                MutableStateFlow expireTimeFlow = null;
                 if (item != null) expireTimeFlow = item.getExpireTime();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, expireTimeFlow);
-                itemExpireTime = (expireTimeFlow != null ? (String) ((StateFlowImpl) expireTimeFlow).getValue() : null);
+                itemExpireTime = (expireTimeFlow != null ? (String) ((MutableStateFlow) expireTimeFlow).getValue() : null);
             }
 
             if ((dirtyFlags & 0x48000100L) != 0) {
-                V_2 multipleSelectVisibleFlow = null;
+                MutableStateFlow multipleSelectVisibleFlow = null;
                 if (item != null) multipleSelectVisibleFlow = item.getMultipleSelectVisible();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, multipleSelectVisibleFlow);
-                itemMultipleSelectVisible = (multipleSelectVisibleFlow != null ? (Boolean) ((StateFlowImpl) multipleSelectVisibleFlow).getValue() : null);
+                itemMultipleSelectVisible = (multipleSelectVisibleFlow != null ? (Boolean) ((MutableStateFlow) multipleSelectVisibleFlow).getValue() : null);
             }
 
             if ((dirtyFlags & 0x48000200L) != 0) {
-                V_2 completedCountFlow = null;
+                MutableStateFlow completedCountFlow = null;
                 if (item != null) completedCountFlow = item.getCompletedCount();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, completedCountFlow);
-                itemCompletedCount = (completedCountFlow != null ? (String) ((StateFlowImpl) completedCountFlow).getValue() : null);
+                itemCompletedCount = (completedCountFlow != null ? (String) ((MutableStateFlow) completedCountFlow).getValue() : null);
             }
 
             if ((dirtyFlags & 0x48000400L) != 0) {
-                V_2 notCompletedCountMoreResFlow = null;
+                MutableStateFlow notCompletedCountMoreResFlow = null;
                 if (item != null) notCompletedCountMoreResFlow = item.getNotCompletedCountMoreRes();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, notCompletedCountMoreResFlow);
-                itemNotCompletedCountMoreRes = (notCompletedCountMoreResFlow != null ? (Integer) ((StateFlowImpl) notCompletedCountMoreResFlow).getValue() : null);
+                itemNotCompletedCountMoreRes = (notCompletedCountMoreResFlow != null ? (Integer) ((MutableStateFlow) notCompletedCountMoreResFlow).getValue() : null);
             }
 
             if ((dirtyFlags & 0x48000800L) != 0) {
-                V_2 contentFlow = null;
+                MutableStateFlow contentFlow = null;
                 if (item != null) contentFlow = item.getContent();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 11, contentFlow);
-                itemContent = (contentFlow != null ? (String) ((StateFlowImpl) contentFlow).getValue() : null);
+                itemContent = (contentFlow != null ? (String) ((MutableStateFlow) contentFlow).getValue() : null);
             }
 
             // getMoreVisible feeds itemVisible, which controls ivMore only.
             if ((dirtyFlags & 0x48001000L) != 0) {
-                V_2 moreVisibleFlow = null;
+                MutableStateFlow moreVisibleFlow = null;
                 if (item != null) moreVisibleFlow = item.getMoreVisible();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, moreVisibleFlow);
-                itemVisible = (moreVisibleFlow != null ? (Boolean) ((StateFlowImpl) moreVisibleFlow).getValue() : null);
+                itemVisible = (moreVisibleFlow != null ? (Boolean) ((MutableStateFlow) moreVisibleFlow).getValue() : null);
             }
 
             if ((dirtyFlags & 0x48002000L) != 0) {
-                V_2 subjectFlow = null;
+                MutableStateFlow subjectFlow = null;
                 if (item != null) subjectFlow = item.getSubject();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 13, subjectFlow);
-                itemSubject = (subjectFlow != null ? (String) ((StateFlowImpl) subjectFlow).getValue() : null);
+                itemSubject = (subjectFlow != null ? (String) ((MutableStateFlow) subjectFlow).getValue() : null);
             }
 
             if ((dirtyFlags & 0x48004000L) != 0) {
-                V_2 votingBackgroundFlow = null;
+                MutableStateFlow votingBackgroundFlow = null;
                 if (item != null) votingBackgroundFlow = item.getVotingBackground();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 14, votingBackgroundFlow);
-                itemVotingBackground = (votingBackgroundFlow != null ? (Integer) ((StateFlowImpl) votingBackgroundFlow).getValue() : null);
+                itemVotingBackground = (votingBackgroundFlow != null ? (Integer) ((MutableStateFlow) votingBackgroundFlow).getValue() : null);
             }
 
             if ((dirtyFlags & 0x48008000L) != 0) {
-                V_2 importantVisibleFlow = null;
+                MutableStateFlow importantVisibleFlow = null;
                 if (item != null) importantVisibleFlow = item.getImportantVisible();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 15, importantVisibleFlow);
-                itemImportantVisible = (importantVisibleFlow != null ? (Boolean) ((StateFlowImpl) importantVisibleFlow).getValue() : null);
+                itemImportantVisible = (importantVisibleFlow != null ? (Boolean) ((MutableStateFlow) importantVisibleFlow).getValue() : null);
             }
 
             // Local id 16 is skipped here because it belongs to the included translate binding, so
             // expireTimeColor uses 17.
             if ((dirtyFlags & 0x48020000L) != 0) {
-                V_2 expireTimeColorFlow = null;
+                MutableStateFlow expireTimeColorFlow = null;
                 if (item != null) expireTimeColorFlow = item.getExpireTimeColor();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 17, expireTimeColorFlow);
-                itemExpireTimeColor = (expireTimeColorFlow != null ? (Integer) ((StateFlowImpl) expireTimeColorFlow).getValue() : null);
+                itemExpireTimeColor = (expireTimeColorFlow != null ? (Integer) ((MutableStateFlow) expireTimeColorFlow).getValue() : null);
             }
 
             if ((dirtyFlags & 0x48040000L) != 0) {
-                V_2 classNameFlow = null;
+                MutableStateFlow classNameFlow = null;
                 if (item != null) classNameFlow = item.getClassName();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 18, classNameFlow);
-                itemClassName = (classNameFlow != null ? (String) ((StateFlowImpl) classNameFlow).getValue() : null);
+                itemClassName = (classNameFlow != null ? (String) ((MutableStateFlow) classNameFlow).getValue() : null);
             }
 
             if ((dirtyFlags & 0x48080000L) != 0) {
-                V_2 votingFlow = null;
+                MutableStateFlow votingFlow = null;
                 if (item != null) votingFlow = item.getVoting();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 19, votingFlow);
-                itemVoting = (votingFlow != null ? (String) ((StateFlowImpl) votingFlow).getValue() : null);
+                itemVoting = (votingFlow != null ? (String) ((MutableStateFlow) votingFlow).getValue() : null);
             }
 
             if ((dirtyFlags & 0x48100000L) != 0) {
-                V_2 completedCountVisibilityFlow = null;
+                MutableStateFlow completedCountVisibilityFlow = null;
                 if (item != null) completedCountVisibilityFlow = item.getCompletedCountVisibility();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 20, completedCountVisibilityFlow);
-                itemCompletedCountVisibility = (completedCountVisibilityFlow != null ? (Integer) ((StateFlowImpl) completedCountVisibilityFlow).getValue() : null);
+                itemCompletedCountVisibility = (completedCountVisibilityFlow != null ? (Integer) ((MutableStateFlow) completedCountVisibilityFlow).getValue() : null);
             }
 
             if ((dirtyFlags & 0x48200000L) != 0) {
-                V_2 expireTimeVisibleFlow = null;
+                MutableStateFlow expireTimeVisibleFlow = null;
                 if (item != null) expireTimeVisibleFlow = item.getExpireTimeVisible();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 21, expireTimeVisibleFlow);
-                itemExpireTimeVisible = (expireTimeVisibleFlow != null ? (Boolean) ((StateFlowImpl) expireTimeVisibleFlow).getValue() : null);
+                itemExpireTimeVisible = (expireTimeVisibleFlow != null ? (Boolean) ((MutableStateFlow) expireTimeVisibleFlow).getValue() : null);
             }
 
             if ((dirtyFlags & 0x48400000L) != 0) {
-                V_2 notCompletedCountLeftResFlow = null;
+                MutableStateFlow notCompletedCountLeftResFlow = null;
                 if (item != null) notCompletedCountLeftResFlow = item.getNotCompletedCountLeftRes();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 22, notCompletedCountLeftResFlow);
-                itemNotCompletedCountLeftRes = (notCompletedCountLeftResFlow != null ? (Integer) ((StateFlowImpl) notCompletedCountLeftResFlow).getValue() : null);
+                itemNotCompletedCountLeftRes = (notCompletedCountLeftResFlow != null ? (Integer) ((MutableStateFlow) notCompletedCountLeftResFlow).getValue() : null);
             }
 
             if ((dirtyFlags & 0x48800000L) != 0) {
-                V_2 notCompletedCountVisibilityFlow = null;
+                MutableStateFlow notCompletedCountVisibilityFlow = null;
                 if (item != null) notCompletedCountVisibilityFlow = item.getNotCompletedCountVisibility();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 23, notCompletedCountVisibilityFlow);
-                itemNotCompletedCountVisibility = (notCompletedCountVisibilityFlow != null ? (Integer) ((StateFlowImpl) notCompletedCountVisibilityFlow).getValue() : null);
+                itemNotCompletedCountVisibility = (notCompletedCountVisibilityFlow != null ? (Integer) ((MutableStateFlow) notCompletedCountVisibilityFlow).getValue() : null);
             }
 
             if ((dirtyFlags & 0x49000000L) != 0) {
-                V_2 votingColorFlow = null;
+                MutableStateFlow votingColorFlow = null;
                 if (item != null) votingColorFlow = item.getVotingColor();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 24, votingColorFlow);
-                itemVotingColor = (votingColorFlow != null ? (Integer) ((StateFlowImpl) votingColorFlow).getValue() : null);
+                itemVotingColor = (votingColorFlow != null ? (Integer) ((MutableStateFlow) votingColorFlow).getValue() : null);
             }
 
             // Completed-count drawable uses local id 26, bit 0x4000000. Id 25 is taken by the
             // translation flow below.
             if ((dirtyFlags & 0x4c000000L) != 0) {
-                V_2 completedCountResFlow = null;
+                MutableStateFlow completedCountResFlow = null;
                 if (item != null) completedCountResFlow = item.getCompletedCountRes();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 26, completedCountResFlow);
-                itemCompletedCountRes = (completedCountResFlow != null ? (Integer) ((StateFlowImpl) completedCountResFlow).getValue() : null);
+                itemCompletedCountRes = (completedCountResFlow != null ? (Integer) ((MutableStateFlow) completedCountResFlow).getValue() : null);
             }
         }
 
         // Outside the item block on purpose. Bits 30, 29 and 25 mean invalidate all, translateItem
         // replaced, or its layoutRootVisible flow emitted.
         if ((dirtyFlags & 0x62000000L) != 0) {
-            V_2 layoutRootVisibleFlow = null;
+            MutableStateFlow layoutRootVisibleFlow = null;
             if (translateItem != null) layoutRootVisibleFlow = translateItem.getLayoutRootVisible();
             ViewDataBindingKtx.updateStateFlowRegistration(this, 25, layoutRootVisibleFlow);
-            layoutRootVisible = (layoutRootVisibleFlow != null ? (Boolean) ((StateFlowImpl) layoutRootVisibleFlow).getValue() : null);
+            layoutRootVisible = (layoutRootVisibleFlow != null ? (Boolean) ((MutableStateFlow) layoutRootVisibleFlow).getValue() : null);
         }
 
         if ((dirtyFlags & 0x48000010L) != 0) {
@@ -537,7 +537,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
     ) {
         switch (localFieldId) {
             case 0: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -547,7 +547,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 1: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -557,7 +557,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 2: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -567,7 +567,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 3: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;
@@ -577,7 +577,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 4: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
@@ -587,7 +587,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 5: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;
@@ -597,7 +597,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 6: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40L;
@@ -607,7 +607,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 7: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x80L;
@@ -617,7 +617,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 8: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x100L;
@@ -627,7 +627,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 9: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x200L;
@@ -637,7 +637,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 10: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x400L;
@@ -647,7 +647,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 11: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x800L;
@@ -657,7 +657,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 12: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1000L;
@@ -667,7 +667,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 13: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2000L;
@@ -677,7 +677,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 14: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4000L;
@@ -687,7 +687,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 15: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8000L;
@@ -709,7 +709,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 17: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20000L;
@@ -719,7 +719,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 18: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40000L;
@@ -729,7 +729,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 19: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x80000L;
@@ -739,7 +739,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 20: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x100000L;
@@ -749,7 +749,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 21: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x200000L;
@@ -759,7 +759,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 22: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x400000L;
@@ -769,7 +769,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 23: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x800000L;
@@ -779,7 +779,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 24: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1000000L;
@@ -789,7 +789,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 25: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2000000L;
@@ -799,7 +799,7 @@ public final class PollDetailInfoBindingImpl extends NoticeCommentBinding {
                 return false;
             }
             case 26: {
-                V_2 type = (V_2) object;
+                MutableStateFlow type = (MutableStateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4000000L;

@@ -14,7 +14,7 @@ import app.callback.ClickCallbackOwner;
 
 import com.dradalia.talsaro.ViewIds;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Concrete binding for the QR attendance settings screen. Four flows on the view model drive the
@@ -135,18 +135,18 @@ public final class QrAttdSettingBinding2 extends QrAttdSettingBinding implements
         // bits 0x1, 0x2, 0x4 and 0x8 respectively.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSfRemainTime((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSfRemainTime((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeViewModelSfQrCode((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSfQrCode((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2 :
-                return onChangeViewModelSfTimeColor((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSfTimeColor((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 3 :
-                return onChangeViewModelSfExpiredQrCode((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSfExpiredQrCode((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelSfRemainTime(kotlinx.coroutines.flow.V_2 ViewModelSfRemainTime, int fieldId) {
+    private boolean onChangeViewModelSfRemainTime(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfRemainTime, int fieldId) {
         // Only field id 0, the whole value, counts as a change. Returning true tells the library
         // to schedule a rebind.
         if (fieldId == 0) {
@@ -157,7 +157,7 @@ public final class QrAttdSettingBinding2 extends QrAttdSettingBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelSfQrCode(kotlinx.coroutines.flow.V_2 ViewModelSfQrCode, int fieldId) {
+    private boolean onChangeViewModelSfQrCode(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfQrCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public final class QrAttdSettingBinding2 extends QrAttdSettingBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelSfTimeColor(kotlinx.coroutines.flow.V_2 ViewModelSfTimeColor, int fieldId) {
+    private boolean onChangeViewModelSfTimeColor(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfTimeColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -175,7 +175,7 @@ public final class QrAttdSettingBinding2 extends QrAttdSettingBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelSfExpiredQrCode(kotlinx.coroutines.flow.V_2 ViewModelSfExpiredQrCode, int fieldId) {
+    private boolean onChangeViewModelSfExpiredQrCode(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfExpiredQrCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -205,7 +205,7 @@ public final class QrAttdSettingBinding2 extends QrAttdSettingBinding implements
             // Example: a remaining-time emission sets 0x1, and 0x1 & 0x31 is nonzero. Only this
             // block and the text update run; the other flows are not touched.
             if ((dirtyFlags & 0x31L) != 0) {
-                kotlinx.coroutines.flow.V_2 viewModelSfRemainTime = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelSfRemainTime = null;
                 if (viewModel != null) {
                     // read viewModel.sfRemainTime
                     viewModelSfRemainTime = viewModel.getSfRemainTime();
@@ -215,12 +215,12 @@ public final class QrAttdSettingBinding2 extends QrAttdSettingBinding implements
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelSfRemainTime);
                 if (viewModelSfRemainTime != null) {
                     // read viewModel.sfRemainTime.value
-                    viewModelSfRemainTimeGetValue = (java.lang.String) ((StateFlowImpl) viewModelSfRemainTime).getValue();
+                    viewModelSfRemainTimeGetValue = (java.lang.String) ((MutableStateFlow) viewModelSfRemainTime).getValue();
                 }
             }
 
             if ((dirtyFlags & 0x32L) != 0) {
-                kotlinx.coroutines.flow.V_2 viewModelSfQrCode = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelSfQrCode = null;
                 if (viewModel != null) {
                     // read viewModel.sfQrCode
                     viewModelSfQrCode = viewModel.getSfQrCode();
@@ -228,12 +228,12 @@ public final class QrAttdSettingBinding2 extends QrAttdSettingBinding implements
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelSfQrCode);
                 if (viewModelSfQrCode != null) {
                     // read viewModel.sfQrCode.value
-                    viewModelSfQrCodeGetValue = (android.graphics.Bitmap) ((StateFlowImpl) viewModelSfQrCode).getValue();
+                    viewModelSfQrCodeGetValue = (android.graphics.Bitmap) ((MutableStateFlow) viewModelSfQrCode).getValue();
                 }
             }
 
             if ((dirtyFlags & 0x34L) != 0) {
-                kotlinx.coroutines.flow.V_2 viewModelSfTimeColor = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelSfTimeColor = null;
                 if (viewModel != null) {
                     // read viewModel.sfTimeColor
                     viewModelSfTimeColor = viewModel.getSfTimeColor();
@@ -241,11 +241,11 @@ public final class QrAttdSettingBinding2 extends QrAttdSettingBinding implements
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelSfTimeColor);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.sfTimeColor.value)
                 viewModelSfTimeColorGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSfTimeColor != null
-                        ? (java.lang.Integer) ((StateFlowImpl) viewModelSfTimeColor).getValue() : null);
+                        ? (java.lang.Integer) ((MutableStateFlow) viewModelSfTimeColor).getValue() : null);
             }
 
             if ((dirtyFlags & 0x38L) != 0) {
-                kotlinx.coroutines.flow.V_2 viewModelSfExpiredQrCode = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelSfExpiredQrCode = null;
                 if (viewModel != null) {
                     // read viewModel.sfExpiredQrCode
                     viewModelSfExpiredQrCode = viewModel.getSfExpiredQrCode();
@@ -253,7 +253,7 @@ public final class QrAttdSettingBinding2 extends QrAttdSettingBinding implements
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelSfExpiredQrCode);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.sfExpiredQrCode.value)
                 viewModelSfExpiredQrCodeGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSfExpiredQrCode != null
-                        ? (java.lang.Boolean) ((StateFlowImpl) viewModelSfExpiredQrCode).getValue() : null);
+                        ? (java.lang.Boolean) ((MutableStateFlow) viewModelSfExpiredQrCode).getValue() : null);
             }
         }
         if ((dirtyFlags & 0x20L) != 0) {

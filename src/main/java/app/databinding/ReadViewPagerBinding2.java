@@ -16,7 +16,7 @@ import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the read pager view model's three boolean state flows to the swipe refresh layout and the
@@ -93,9 +93,9 @@ public final class ReadViewPagerBinding2 extends ReadViewPagerBinding implements
       boolean viewModelGetSwipeRefreshLoadingGetValue = false;
 
       ReadViewPagerBaseViewModel viewModel = this.viewModel;
-      kotlinx.coroutines.flow.V_2 viewModelGetSwipeRefreshEnabled = null;
-      kotlinx.coroutines.flow.V_2 viewModelIsPageScrollEnabled = null;
-      kotlinx.coroutines.flow.V_2 viewModelGetSwipeRefreshLoading = null;
+      kotlinx.coroutines.flow.MutableStateFlow viewModelGetSwipeRefreshEnabled = null;
+      kotlinx.coroutines.flow.MutableStateFlow viewModelIsPageScrollEnabled = null;
+      kotlinx.coroutines.flow.MutableStateFlow viewModelGetSwipeRefreshLoading = null;
 
       // 31 is every bit, so any pending change enters this block.
       if ((dirtyFlags & 31L) != 0) {
@@ -110,7 +110,7 @@ public final class ReadViewPagerBinding2 extends ReadViewPagerBinding implements
             // safeUnbox maps a null model, flow or value to false, so the layout is disabled until
             // a real true arrives.
             viewModelGetSwipeRefreshEnabledGetValue = ViewDataBinding.safeUnbox(viewModelGetSwipeRefreshEnabled != null
-                  ? (Boolean) ((StateFlowImpl) viewModelGetSwipeRefreshEnabled).getValue() : null);
+                  ? (Boolean) ((MutableStateFlow) viewModelGetSwipeRefreshEnabled).getValue() : null);
          }
          // 26 is 16, 8 and 2, for the page scroll flow.
          if ((dirtyFlags & 26L) != 0) {
@@ -119,7 +119,7 @@ public final class ReadViewPagerBinding2 extends ReadViewPagerBinding implements
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelIsPageScrollEnabled);
             viewModelIsPageScrollEnabledGetValue = ViewDataBinding.safeUnbox(viewModelIsPageScrollEnabled != null
-                  ? (Boolean) ((StateFlowImpl) viewModelIsPageScrollEnabled).getValue() : null);
+                  ? (Boolean) ((MutableStateFlow) viewModelIsPageScrollEnabled).getValue() : null);
          }
          // 28 is 16, 8 and 4, for the loading flow.
          if ((dirtyFlags & 28L) != 0) {
@@ -128,7 +128,7 @@ public final class ReadViewPagerBinding2 extends ReadViewPagerBinding implements
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelGetSwipeRefreshLoading);
             viewModelGetSwipeRefreshLoadingGetValue = ViewDataBinding.safeUnbox(viewModelGetSwipeRefreshLoading != null
-                  ? (Boolean) ((StateFlowImpl) viewModelGetSwipeRefreshLoading).getValue() : null);
+                  ? (Boolean) ((MutableStateFlow) viewModelGetSwipeRefreshLoading).getValue() : null);
          }
       }
 
@@ -183,17 +183,17 @@ public final class ReadViewPagerBinding2 extends ReadViewPagerBinding implements
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
-         return updateStateFlowRegistration0((kotlinx.coroutines.flow.V_2) object, fieldId);
+         return updateStateFlowRegistration0((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 1:
-         return updateStateFlowRegistration1((kotlinx.coroutines.flow.V_2) object, fieldId);
+         return updateStateFlowRegistration1((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 2:
-         return updateStateFlowRegistration2((kotlinx.coroutines.flow.V_2) object, fieldId);
+         return updateStateFlowRegistration2((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       default:
          return false;
       }
    }
 
-   private boolean updateStateFlowRegistration0(kotlinx.coroutines.flow.V_2 stateFlow, int mask) {
+   private boolean updateStateFlowRegistration0(kotlinx.coroutines.flow.MutableStateFlow stateFlow, int mask) {
       // Only field id 0 is handled; any other change is ignored and reported as not handled.
       if(mask == 0) {
          synchronized (this) {
@@ -204,7 +204,7 @@ public final class ReadViewPagerBinding2 extends ReadViewPagerBinding implements
          return false;
       }
    }
-   private boolean updateStateFlowRegistration1(kotlinx.coroutines.flow.V_2 stateFlow, int mask) {
+   private boolean updateStateFlowRegistration1(kotlinx.coroutines.flow.MutableStateFlow stateFlow, int mask) {
       if(mask == 0) {
          synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -214,7 +214,7 @@ public final class ReadViewPagerBinding2 extends ReadViewPagerBinding implements
          return false;
       }
    }
-   private boolean updateStateFlowRegistration2(kotlinx.coroutines.flow.V_2 stateFlow, int mask) {
+   private boolean updateStateFlowRegistration2(kotlinx.coroutines.flow.MutableStateFlow stateFlow, int mask) {
       if(mask == 0) {
          synchronized (this) {
             this.mDirtyFlags |= 4;

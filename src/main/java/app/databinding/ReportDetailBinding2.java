@@ -29,7 +29,7 @@ import app.binding.BindingAdaptersKt;
 import app.binding.GlideBindingAdaptersKt;
 import app.binding.ImageOption;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the report detail layout: one dirty bit per observed flow or variable, with view updates
@@ -217,37 +217,37 @@ public final class ReportDetailBinding2 extends ReportDetailBindingBase {
         // only the bit for its slot.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemWriterThumbUrl((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemWriterThumbUrl((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeItemSelectKidsVisible((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemSelectKidsVisible((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2 :
-                return onChangeItemDate((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemDate((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 3 :
-                return onChangeItemDateColor((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemDateColor((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 4 :
-                return onChangeItemSelectKidsRes((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemSelectKidsRes((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 5 :
-                return onChangeItemContent((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemContent((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 6 :
-                return onChangeItemSubject((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemSubject((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 7 :
                 return onChangeLayoutTranslate((LayoutTranslateViewBinding) object, fieldId);
             case 8 :
-                return onChangeItemSelectKidsClickable((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemSelectKidsClickable((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 9 :
-                return onChangeTranslateItemLayoutRootVisible((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeTranslateItemLayoutRootVisible((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 10 :
-                return onChangeItemContentVisible((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemContentVisible((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 11 :
-                return onChangeItemSelectKids((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemSelectKids((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 12 :
-                return onChangeItemOtherSelectKids((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemOtherSelectKids((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 13 :
-                return onChangeItemWriterName((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeItemWriterName((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemWriterThumbUrl(kotlinx.coroutines.flow.V_2 ItemWriterThumbUrl, int fieldId) {
+    private boolean onChangeItemWriterThumbUrl(kotlinx.coroutines.flow.MutableStateFlow ItemWriterThumbUrl, int fieldId) {
         // Field 0 means the observed value itself changed; any other field id is ignored and
         // returns false.
         if (fieldId == 0) {
@@ -258,7 +258,7 @@ public final class ReportDetailBinding2 extends ReportDetailBindingBase {
         }
         return false;
     }
-    private boolean onChangeItemSelectKidsVisible(kotlinx.coroutines.flow.V_2 ItemSelectKidsVisible, int fieldId) {
+    private boolean onChangeItemSelectKidsVisible(kotlinx.coroutines.flow.MutableStateFlow ItemSelectKidsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -267,7 +267,7 @@ public final class ReportDetailBinding2 extends ReportDetailBindingBase {
         }
         return false;
     }
-    private boolean onChangeItemDate(kotlinx.coroutines.flow.V_2 ItemDate, int fieldId) {
+    private boolean onChangeItemDate(kotlinx.coroutines.flow.MutableStateFlow ItemDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -276,7 +276,7 @@ public final class ReportDetailBinding2 extends ReportDetailBindingBase {
         }
         return false;
     }
-    private boolean onChangeItemDateColor(kotlinx.coroutines.flow.V_2 ItemDateColor, int fieldId) {
+    private boolean onChangeItemDateColor(kotlinx.coroutines.flow.MutableStateFlow ItemDateColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -285,7 +285,7 @@ public final class ReportDetailBinding2 extends ReportDetailBindingBase {
         }
         return false;
     }
-    private boolean onChangeItemSelectKidsRes(kotlinx.coroutines.flow.V_2 ItemSelectKidsRes, int fieldId) {
+    private boolean onChangeItemSelectKidsRes(kotlinx.coroutines.flow.MutableStateFlow ItemSelectKidsRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -294,7 +294,7 @@ public final class ReportDetailBinding2 extends ReportDetailBindingBase {
         }
         return false;
     }
-    private boolean onChangeItemContent(kotlinx.coroutines.flow.V_2 ItemContent, int fieldId) {
+    private boolean onChangeItemContent(kotlinx.coroutines.flow.MutableStateFlow ItemContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -303,7 +303,7 @@ public final class ReportDetailBinding2 extends ReportDetailBindingBase {
         }
         return false;
     }
-    private boolean onChangeItemSubject(kotlinx.coroutines.flow.V_2 ItemSubject, int fieldId) {
+    private boolean onChangeItemSubject(kotlinx.coroutines.flow.MutableStateFlow ItemSubject, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -323,7 +323,7 @@ public final class ReportDetailBinding2 extends ReportDetailBindingBase {
         }
         return false;
     }
-    private boolean onChangeItemSelectKidsClickable(kotlinx.coroutines.flow.V_2 ItemSelectKidsClickable, int fieldId) {
+    private boolean onChangeItemSelectKidsClickable(kotlinx.coroutines.flow.MutableStateFlow ItemSelectKidsClickable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -332,7 +332,7 @@ public final class ReportDetailBinding2 extends ReportDetailBindingBase {
         }
         return false;
     }
-    private boolean onChangeTranslateItemLayoutRootVisible(kotlinx.coroutines.flow.V_2 TranslateItemLayoutRootVisible, int fieldId) {
+    private boolean onChangeTranslateItemLayoutRootVisible(kotlinx.coroutines.flow.MutableStateFlow TranslateItemLayoutRootVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -341,7 +341,7 @@ public final class ReportDetailBinding2 extends ReportDetailBindingBase {
         }
         return false;
     }
-    private boolean onChangeItemContentVisible(kotlinx.coroutines.flow.V_2 ItemContentVisible, int fieldId) {
+    private boolean onChangeItemContentVisible(kotlinx.coroutines.flow.MutableStateFlow ItemContentVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
@@ -350,7 +350,7 @@ public final class ReportDetailBinding2 extends ReportDetailBindingBase {
         }
         return false;
     }
-    private boolean onChangeItemSelectKids(kotlinx.coroutines.flow.V_2 ItemSelectKids, int fieldId) {
+    private boolean onChangeItemSelectKids(kotlinx.coroutines.flow.MutableStateFlow ItemSelectKids, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
@@ -359,7 +359,7 @@ public final class ReportDetailBinding2 extends ReportDetailBindingBase {
         }
         return false;
     }
-    private boolean onChangeItemOtherSelectKids(kotlinx.coroutines.flow.V_2 ItemOtherSelectKids, int fieldId) {
+    private boolean onChangeItemOtherSelectKids(kotlinx.coroutines.flow.MutableStateFlow ItemOtherSelectKids, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
@@ -368,7 +368,7 @@ public final class ReportDetailBinding2 extends ReportDetailBindingBase {
         }
         return false;
     }
-    private boolean onChangeItemWriterName(kotlinx.coroutines.flow.V_2 ItemWriterName, int fieldId) {
+    private boolean onChangeItemWriterName(kotlinx.coroutines.flow.MutableStateFlow ItemWriterName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2000L;
@@ -412,76 +412,76 @@ public final class ReportDetailBinding2 extends ReportDetailBindingBase {
             // This mask also includes 0x8000, so a new requestManager reloads the thumbnail even
             // when the URL has not changed.
             if ((dirtyFlags & 0x8c001L) != 0) {
-                    kotlinx.coroutines.flow.V_2 itemWriterThumbUrl = (item != null) ? item.getWriterThumbUrl() : null;
+                    kotlinx.coroutines.flow.MutableStateFlow itemWriterThumbUrl = (item != null) ? item.getWriterThumbUrl() : null;
                     // Moves the observer from the old flow to the new one in slot 0; a null flow
                     // removes the registration.
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemWriterThumbUrl);
-                    itemWriterThumbUrlGet = (itemWriterThumbUrl != null) ? (java.lang.String) ((StateFlowImpl) itemWriterThumbUrl).getValue() : null;
+                    itemWriterThumbUrlGet = (itemWriterThumbUrl != null) ? (java.lang.String) ((MutableStateFlow) itemWriterThumbUrl).getValue() : null;
             }
             if ((dirtyFlags & 0x84002L) != 0) {
-                    kotlinx.coroutines.flow.V_2 itemSelectKidsVisible = (item != null) ? item.getSelectKidsVisible() : null;
+                    kotlinx.coroutines.flow.MutableStateFlow itemSelectKidsVisible = (item != null) ? item.getSelectKidsVisible() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemSelectKidsVisible);
                     // safeUnbox turns a null item or a null value into false; the Integer fields
                     // below become 0 the same way.
-                    itemSelectKidsVisibleGet = ViewDataBinding.safeUnbox((itemSelectKidsVisible != null) ? (java.lang.Boolean) ((StateFlowImpl) itemSelectKidsVisible).getValue() : null);
+                    itemSelectKidsVisibleGet = ViewDataBinding.safeUnbox((itemSelectKidsVisible != null) ? (java.lang.Boolean) ((MutableStateFlow) itemSelectKidsVisible).getValue() : null);
             }
             if ((dirtyFlags & 0x84004L) != 0) {
-                    kotlinx.coroutines.flow.V_2 itemDate = (item != null) ? item.getDate() : null;
+                    kotlinx.coroutines.flow.MutableStateFlow itemDate = (item != null) ? item.getDate() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemDate);
-                    itemDateGet = (itemDate != null) ? (java.lang.String) ((StateFlowImpl) itemDate).getValue() : null;
+                    itemDateGet = (itemDate != null) ? (java.lang.String) ((MutableStateFlow) itemDate).getValue() : null;
             }
             if ((dirtyFlags & 0x84008L) != 0) {
-                    kotlinx.coroutines.flow.V_2 itemDateColor = (item != null) ? item.getDateColor() : null;
+                    kotlinx.coroutines.flow.MutableStateFlow itemDateColor = (item != null) ? item.getDateColor() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 3, itemDateColor);
-                    itemDateColorGet = ViewDataBinding.safeUnbox((itemDateColor != null) ? (java.lang.Integer) ((StateFlowImpl) itemDateColor).getValue() : null);
+                    itemDateColorGet = ViewDataBinding.safeUnbox((itemDateColor != null) ? (java.lang.Integer) ((MutableStateFlow) itemDateColor).getValue() : null);
             }
             if ((dirtyFlags & 0x84010L) != 0) {
-                    kotlinx.coroutines.flow.V_2 itemSelectKidsRes = (item != null) ? item.getSelectKidsRes() : null;
+                    kotlinx.coroutines.flow.MutableStateFlow itemSelectKidsRes = (item != null) ? item.getSelectKidsRes() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 4, itemSelectKidsRes);
-                    itemSelectKidsResGet = ViewDataBinding.safeUnbox((itemSelectKidsRes != null) ? (java.lang.Integer) ((StateFlowImpl) itemSelectKidsRes).getValue() : null);
+                    itemSelectKidsResGet = ViewDataBinding.safeUnbox((itemSelectKidsRes != null) ? (java.lang.Integer) ((MutableStateFlow) itemSelectKidsRes).getValue() : null);
             }
             if ((dirtyFlags & 0x84020L) != 0) {
-                    kotlinx.coroutines.flow.V_2 itemContent = (item != null) ? item.getContent() : null;
+                    kotlinx.coroutines.flow.MutableStateFlow itemContent = (item != null) ? item.getContent() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 5, itemContent);
-                    itemContentGet = (itemContent != null) ? (java.lang.String) ((StateFlowImpl) itemContent).getValue() : null;
+                    itemContentGet = (itemContent != null) ? (java.lang.String) ((MutableStateFlow) itemContent).getValue() : null;
             }
             if ((dirtyFlags & 0x84040L) != 0) {
-                    kotlinx.coroutines.flow.V_2 itemSubject = (item != null) ? item.getSubject() : null;
+                    kotlinx.coroutines.flow.MutableStateFlow itemSubject = (item != null) ? item.getSubject() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 6, itemSubject);
-                    itemSubjectGet = (itemSubject != null) ? (java.lang.String) ((StateFlowImpl) itemSubject).getValue() : null;
+                    itemSubjectGet = (itemSubject != null) ? (java.lang.String) ((MutableStateFlow) itemSubject).getValue() : null;
             }
             if ((dirtyFlags & 0x84100L) != 0) {
-                    kotlinx.coroutines.flow.V_2 itemSelectKidsClickable = (item != null) ? item.getSelectKidsClickable() : null;
+                    kotlinx.coroutines.flow.MutableStateFlow itemSelectKidsClickable = (item != null) ? item.getSelectKidsClickable() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 8, itemSelectKidsClickable);
-                    itemSelectKidsClickableGet = ViewDataBinding.safeUnbox((itemSelectKidsClickable != null) ? (java.lang.Boolean) ((StateFlowImpl) itemSelectKidsClickable).getValue() : null);
+                    itemSelectKidsClickableGet = ViewDataBinding.safeUnbox((itemSelectKidsClickable != null) ? (java.lang.Boolean) ((MutableStateFlow) itemSelectKidsClickable).getValue() : null);
             }
             if ((dirtyFlags & 0x84400L) != 0) {
-                    kotlinx.coroutines.flow.V_2 itemContentVisible = (item != null) ? item.getContentVisible() : null;
+                    kotlinx.coroutines.flow.MutableStateFlow itemContentVisible = (item != null) ? item.getContentVisible() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 10, itemContentVisible);
-                    itemContentVisibleGet = ViewDataBinding.safeUnbox((itemContentVisible != null) ? (java.lang.Boolean) ((StateFlowImpl) itemContentVisible).getValue() : null);
+                    itemContentVisibleGet = ViewDataBinding.safeUnbox((itemContentVisible != null) ? (java.lang.Boolean) ((MutableStateFlow) itemContentVisible).getValue() : null);
             }
         if ((dirtyFlags & 0x84800L) != 0) {
-                    kotlinx.coroutines.flow.V_2 itemSelectKids = (item != null) ? item.getSelectKids() : null;
+                    kotlinx.coroutines.flow.MutableStateFlow itemSelectKids = (item != null) ? item.getSelectKids() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 11, itemSelectKids);
-                    itemSelectKidsGet = (itemSelectKids != null) ? (java.lang.String) ((StateFlowImpl) itemSelectKids).getValue() : null;
+                    itemSelectKidsGet = (itemSelectKids != null) ? (java.lang.String) ((MutableStateFlow) itemSelectKids).getValue() : null;
             }
             if ((dirtyFlags & 0x85000L) != 0) {
-                    kotlinx.coroutines.flow.V_2 itemOtherSelectKids = (item != null) ? item.getOtherSelectKids() : null;
+                    kotlinx.coroutines.flow.MutableStateFlow itemOtherSelectKids = (item != null) ? item.getOtherSelectKids() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 12, itemOtherSelectKids);
-                    itemOtherSelectKidsGet = (itemOtherSelectKids != null) ? (java.lang.String) ((StateFlowImpl) itemOtherSelectKids).getValue() : null;
+                    itemOtherSelectKidsGet = (itemOtherSelectKids != null) ? (java.lang.String) ((MutableStateFlow) itemOtherSelectKids).getValue() : null;
             }
             if ((dirtyFlags & 0x86000L) != 0) {
-                    kotlinx.coroutines.flow.V_2 itemWriterName = (item != null) ? item.getWriterName() : null;
+                    kotlinx.coroutines.flow.MutableStateFlow itemWriterName = (item != null) ? item.getWriterName() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 13, itemWriterName);
-                    itemWriterNameGet = (itemWriterName != null) ? (java.lang.String) ((StateFlowImpl) itemWriterName).getValue() : null;
+                    itemWriterNameGet = (itemWriterName != null) ? (java.lang.String) ((MutableStateFlow) itemWriterName).getValue() : null;
             }
         }
         // Tested outside the item block because this value depends only on translateItem, bit
         // 0x40000, and its own flow, bit 0x200.
         if ((dirtyFlags & 0xc0200L) != 0) {
-                kotlinx.coroutines.flow.V_2 translateItemLayoutRootVisible = (translateItem != null) ? translateItem.getLayoutRootVisible() : null;
+                kotlinx.coroutines.flow.MutableStateFlow translateItemLayoutRootVisible = (translateItem != null) ? translateItem.getLayoutRootVisible() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, translateItemLayoutRootVisible);
-                translateItemLayoutRootVisibleGet = ViewDataBinding.safeUnbox((translateItemLayoutRootVisible != null) ? (java.lang.Boolean) ((StateFlowImpl) translateItemLayoutRootVisible).getValue() : null);
+                translateItemLayoutRootVisibleGet = ViewDataBinding.safeUnbox((translateItemLayoutRootVisible != null) ? (java.lang.Boolean) ((MutableStateFlow) translateItemLayoutRootVisible).getValue() : null);
         }
         if ((dirtyFlags & 0x84010L) != 0) {
 

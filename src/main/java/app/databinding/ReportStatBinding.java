@@ -25,8 +25,8 @@ import com.dradalia.talsaro.presentation.report.ReportStatList;
 import com.dradalia.talsaro.presentation.widget.TranslationState;
 import com.dradalia.talsaro.widget.textview.TeacherFontTextView;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Concrete binding for the report stat body; views are looked up once by mapBindings and state is
@@ -185,19 +185,19 @@ public final class ReportStatBinding extends BoardReportBodyBinding {
     // slot sets the matching dirty bit below.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLayoutRootVisible((V_2) object, fieldId);
+        return onChangeViewModelLayoutRootVisible((MutableStateFlow) object, fieldId);
       case 1 :
         return onChangeLayoutTranslate((LayoutTranslateViewBinding) object, fieldId);
       case 2 :
-        return onChangeViewModelTranslateItemLayoutRootVisible((V_2) object, fieldId);
+        return onChangeViewModelTranslateItemLayoutRootVisible((MutableStateFlow) object, fieldId);
       case 3 :
-        return onChangeViewModelContentVisible((V_2) object, fieldId);
+        return onChangeViewModelContentVisible((MutableStateFlow) object, fieldId);
       case 4 :
-        return onChangeViewModelContent((V_2) object, fieldId);
+        return onChangeViewModelContent((MutableStateFlow) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelLayoutRootVisible(V_2 ViewModelLayoutRootVisible, int fieldId) {
+  private boolean onChangeViewModelLayoutRootVisible(MutableStateFlow ViewModelLayoutRootVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -215,7 +215,7 @@ public final class ReportStatBinding extends BoardReportBodyBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelTranslateItemLayoutRootVisible(V_2 ViewModelTranslateItemLayoutRootVisible, int fieldId) {
+  private boolean onChangeViewModelTranslateItemLayoutRootVisible(MutableStateFlow ViewModelTranslateItemLayoutRootVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -224,7 +224,7 @@ public final class ReportStatBinding extends BoardReportBodyBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelContentVisible(V_2 ViewModelContentVisible, int fieldId) {
+  private boolean onChangeViewModelContentVisible(MutableStateFlow ViewModelContentVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -233,7 +233,7 @@ public final class ReportStatBinding extends BoardReportBodyBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelContent(V_2 ViewModelContent, int fieldId) {
+  private boolean onChangeViewModelContent(MutableStateFlow ViewModelContent, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -264,7 +264,7 @@ public final class ReportStatBinding extends BoardReportBodyBinding {
     if ((dirtyFlags & 0x238L) != 0) {
         if ((dirtyFlags & 0x228L) != 0) {
             // read item.contentVisible
-            V_2 itemContentVisible = null;
+            MutableStateFlow itemContentVisible = null;
             // read item != null
             boolean itemJavaLangObjectNull = false;
             itemJavaLangObjectNull = (item) != (null);
@@ -277,25 +277,25 @@ public final class ReportStatBinding extends BoardReportBodyBinding {
             // A null item or null flow value unboxes to false, so tvContent is hidden when nothing
             // is known.
             viewModelContentVisibleGet = ViewDataBinding.safeUnbox(itemContentVisible != null
-                    ? (Boolean) ((StateFlowImpl) itemContentVisible).getValue() : null);
+                    ? (Boolean) ((MutableStateFlow) itemContentVisible).getValue() : null);
         }
         if ((dirtyFlags & 0x230L) != 0) {
             // read item.content
-            V_2 itemContent = null;
+            MutableStateFlow itemContent = null;
             if (item != null) {
                 itemContent = item.getContent();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 4, itemContent);
             if (itemContent != null) {
                 // A null flow leaves the text as null, which clears tvContent.
-                viewModelContentGet = (String) ((StateFlowImpl) itemContent).getValue();
+                viewModelContentGet = (String) ((MutableStateFlow) itemContent).getValue();
             }
         }
     }
 
     if ((dirtyFlags & 0x241L) != 0) {
         // read stat.layoutRootVisible
-        V_2 statLayoutRootVisible = null;
+        MutableStateFlow statLayoutRootVisible = null;
         // read stat != null
         boolean statJavaLangObjectNull = false;
         statJavaLangObjectNull = (stat) != (null);
@@ -305,18 +305,18 @@ public final class ReportStatBinding extends BoardReportBodyBinding {
         // A null stat unregisters slot 0 and the list is hidden.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, statLayoutRootVisible);
         viewModelLayoutRootVisibleGet = ViewDataBinding.safeUnbox(statLayoutRootVisible != null
-                ? (Boolean) ((StateFlowImpl) statLayoutRootVisible).getValue() : null);
+                ? (Boolean) ((MutableStateFlow) statLayoutRootVisible).getValue() : null);
     }
 
     if ((dirtyFlags & 0x284L) != 0) {
         // read translateItem.layoutRootVisible
-        V_2 translateItemLayoutRootVisible = null;
+        MutableStateFlow translateItemLayoutRootVisible = null;
         if (translateItem != null) {
             translateItemLayoutRootVisible = translateItem.getLayoutRootVisible();
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, translateItemLayoutRootVisible);
         viewModelTranslateItemLayoutRootVisibleGet = ViewDataBinding.safeUnbox(translateItemLayoutRootVisible != null
-                ? (Boolean) ((StateFlowImpl) translateItemLayoutRootVisible).getValue() : null);
+                ? (Boolean) ((MutableStateFlow) translateItemLayoutRootVisible).getValue() : null);
     }
 
     if ((dirtyFlags & 0x284L) != 0) {

@@ -15,8 +15,8 @@ import app.binding.BindingAdaptersKt;
 
 import com.dradalia.talsaro.presentation.report.ReportFormStateHolder;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Bindings for one report stat row; each text and the separator come from flows on the
@@ -132,33 +132,33 @@ public final class ReportStatItemBinding2 extends ReportStatItemBinding {
       // 0x19 is the value flow, the item and full rebind; a new item changes all three
       // registrations.
       if ((dirtyFlags & 0x19L) != 0) {
-        V_2 valueFlow = null;
+        MutableStateFlow valueFlow = null;
         if (item != null) {
           valueFlow = item.getValue();
         }
         // Moves this binding's observation to the new flow, or drops it when the flow is null.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, valueFlow);
         if (valueFlow != null) {
-          valueText = (String) ((StateFlowImpl) valueFlow).getValue();
+          valueText = (String) ((MutableStateFlow) valueFlow).getValue();
         }
       }
       if ((dirtyFlags & 0x1aL) != 0) {
-        V_2 nameFlow = null;
+        MutableStateFlow nameFlow = null;
         if (item != null) {
           nameFlow = item.getName();
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, nameFlow);
         // A null flow or value unboxes to 0, which setText then takes as a resource id.
-        nameInt = ViewDataBinding.safeUnbox(nameFlow != null ? (Integer) ((StateFlowImpl) nameFlow).getValue() : null);
+        nameInt = ViewDataBinding.safeUnbox(nameFlow != null ? (Integer) ((MutableStateFlow) nameFlow).getValue() : null);
       }
       if ((dirtyFlags & 0x1cL) != 0) {
-        V_2 sepVisibleFlow = null;
+        MutableStateFlow sepVisibleFlow = null;
         if (item != null) {
           sepVisibleFlow = item.getSepVisible();
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, sepVisibleFlow);
         // A null flow or value unboxes to false, which hides the separator.
-        sep = ViewDataBinding.safeUnbox(sepVisibleFlow != null ? (Boolean) ((StateFlowImpl) sepVisibleFlow).getValue() : null);
+        sep = ViewDataBinding.safeUnbox(sepVisibleFlow != null ? (Boolean) ((MutableStateFlow) sepVisibleFlow).getValue() : null);
       }
     }
     if ((dirtyFlags & 0x1cL) != 0) {

@@ -25,7 +25,7 @@ import callback.ClickCallbackOwner;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.presentation.returnhome.ReturnHomeReadViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binding for the return-home read screen. It pushes values from the StateFlows of a
@@ -224,41 +224,41 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelGetTvConfirmVisible((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelGetTvConfirmVisible((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeViewModelGetReturnDate((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelGetReturnDate((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2 :
-                return onChangeViewModelGetEmergencyPhoneNumber((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelGetEmergencyPhoneNumber((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 3 :
-                return onChangeViewModelGetReturnTime((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelGetReturnTime((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 4 :
-                return onChangeViewModelGetReturnRequestMessage((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelGetReturnRequestMessage((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 5 :
-                return onChangeViewModelGetRequestName((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelGetRequestName((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 6 :
-                return onChangeViewModelGetEmergencyNameVisible((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelGetEmergencyNameVisible((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 7 :
-                return onChangeViewModelGetReceiverName((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelGetReceiverName((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 8 :
-                return onChangeViewModelGetEmergencyPhoneNumberEnable((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelGetEmergencyPhoneNumberEnable((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 9 :
-                return onChangeViewModelGetEmergencyVisible((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelGetEmergencyVisible((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 10 :
-                return onChangeViewModelGetEmergencyName((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelGetEmergencyName((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 11 :
-                return onChangeViewModelGetRequestDate((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelGetRequestDate((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 12 :
-                return onChangeViewModelGetChildName((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelGetChildName((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 13 :
-                return onChangeViewModelGetEmergencyCallBackground((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelGetEmergencyCallBackground((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 14 :
-                return onChangeViewModelGetClassName((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelGetClassName((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 15 :
-                return onChangeViewModelGetReceiverPhoneNumber((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelGetReceiverPhoneNumber((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 16 :
-                return onChangeViewModelGetReceiverCallBackground((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelGetReceiverCallBackground((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 17 :
-                return onChangeViewModelGetReceiverPhoneNumberEnable((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelGetReceiverPhoneNumberEnable((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
@@ -267,7 +267,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
      * framework to schedule a rebind, and returning false means this change did not affect the
      * binding.
      */
-    private boolean onChangeViewModelGetTvConfirmVisible(kotlinx.coroutines.flow.V_2 ViewModelGetTvConfirmVisible, int fieldId) {
+    private boolean onChangeViewModelGetTvConfirmVisible(kotlinx.coroutines.flow.MutableStateFlow ViewModelGetTvConfirmVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -276,7 +276,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
         }
         return false;
     }
-    private boolean onChangeViewModelGetReturnDate(kotlinx.coroutines.flow.V_2 ViewModelGetReturnDate, int fieldId) {
+    private boolean onChangeViewModelGetReturnDate(kotlinx.coroutines.flow.MutableStateFlow ViewModelGetReturnDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -285,7 +285,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
         }
         return false;
     }
-    private boolean onChangeViewModelGetEmergencyPhoneNumber(kotlinx.coroutines.flow.V_2 ViewModelGetEmergencyPhoneNumber, int fieldId) {
+    private boolean onChangeViewModelGetEmergencyPhoneNumber(kotlinx.coroutines.flow.MutableStateFlow ViewModelGetEmergencyPhoneNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -294,7 +294,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
         }
         return false;
     }
-    private boolean onChangeViewModelGetReturnTime(kotlinx.coroutines.flow.V_2 ViewModelGetReturnTime, int fieldId) {
+    private boolean onChangeViewModelGetReturnTime(kotlinx.coroutines.flow.MutableStateFlow ViewModelGetReturnTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -303,7 +303,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
         }
         return false;
     }
-    private boolean onChangeViewModelGetReturnRequestMessage(kotlinx.coroutines.flow.V_2 ViewModelGetReturnRequestMessage, int fieldId) {
+    private boolean onChangeViewModelGetReturnRequestMessage(kotlinx.coroutines.flow.MutableStateFlow ViewModelGetReturnRequestMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -312,7 +312,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
         }
         return false;
     }
-    private boolean onChangeViewModelGetRequestName(kotlinx.coroutines.flow.V_2 ViewModelGetRequestName, int fieldId) {
+    private boolean onChangeViewModelGetRequestName(kotlinx.coroutines.flow.MutableStateFlow ViewModelGetRequestName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -321,7 +321,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
         }
         return false;
     }
-    private boolean onChangeViewModelGetEmergencyNameVisible(kotlinx.coroutines.flow.V_2 ViewModelGetEmergencyNameVisible, int fieldId) {
+    private boolean onChangeViewModelGetEmergencyNameVisible(kotlinx.coroutines.flow.MutableStateFlow ViewModelGetEmergencyNameVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -330,7 +330,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
         }
         return false;
     }
-    private boolean onChangeViewModelGetReceiverName(kotlinx.coroutines.flow.V_2 ViewModelGetReceiverName, int fieldId) {
+    private boolean onChangeViewModelGetReceiverName(kotlinx.coroutines.flow.MutableStateFlow ViewModelGetReceiverName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -339,7 +339,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
         }
         return false;
     }
-    private boolean onChangeViewModelGetEmergencyPhoneNumberEnable(kotlinx.coroutines.flow.V_2 ViewModelGetEmergencyPhoneNumberEnable, int fieldId) {
+    private boolean onChangeViewModelGetEmergencyPhoneNumberEnable(kotlinx.coroutines.flow.MutableStateFlow ViewModelGetEmergencyPhoneNumberEnable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -348,7 +348,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
         }
         return false;
     }
-    private boolean onChangeViewModelGetEmergencyVisible(kotlinx.coroutines.flow.V_2 ViewModelGetEmergencyVisible, int fieldId) {
+    private boolean onChangeViewModelGetEmergencyVisible(kotlinx.coroutines.flow.MutableStateFlow ViewModelGetEmergencyVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -357,7 +357,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
         }
         return false;
     }
-    private boolean onChangeViewModelGetEmergencyName(kotlinx.coroutines.flow.V_2 ViewModelGetEmergencyName, int fieldId) {
+    private boolean onChangeViewModelGetEmergencyName(kotlinx.coroutines.flow.MutableStateFlow ViewModelGetEmergencyName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
@@ -366,7 +366,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
         }
         return false;
     }
-    private boolean onChangeViewModelGetRequestDate(kotlinx.coroutines.flow.V_2 ViewModelGetRequestDate, int fieldId) {
+    private boolean onChangeViewModelGetRequestDate(kotlinx.coroutines.flow.MutableStateFlow ViewModelGetRequestDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
@@ -375,7 +375,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
         }
         return false;
     }
-    private boolean onChangeViewModelGetChildName(kotlinx.coroutines.flow.V_2 ViewModelGetChildName, int fieldId) {
+    private boolean onChangeViewModelGetChildName(kotlinx.coroutines.flow.MutableStateFlow ViewModelGetChildName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
@@ -384,7 +384,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
         }
         return false;
     }
-    private boolean onChangeViewModelGetEmergencyCallBackground(kotlinx.coroutines.flow.V_2 ViewModelGetEmergencyCallBackground, int fieldId) {
+    private boolean onChangeViewModelGetEmergencyCallBackground(kotlinx.coroutines.flow.MutableStateFlow ViewModelGetEmergencyCallBackground, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2000L;
@@ -393,7 +393,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
         }
         return false;
     }
-    private boolean onChangeViewModelGetClassName(kotlinx.coroutines.flow.V_2 ViewModelGetClassName, int fieldId) {
+    private boolean onChangeViewModelGetClassName(kotlinx.coroutines.flow.MutableStateFlow ViewModelGetClassName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4000L;
@@ -402,7 +402,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
         }
         return false;
     }
-    private boolean onChangeViewModelGetReceiverPhoneNumber(kotlinx.coroutines.flow.V_2 ViewModelGetReceiverPhoneNumber, int fieldId) {
+    private boolean onChangeViewModelGetReceiverPhoneNumber(kotlinx.coroutines.flow.MutableStateFlow ViewModelGetReceiverPhoneNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8000L;
@@ -411,7 +411,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
         }
         return false;
     }
-    private boolean onChangeViewModelGetReceiverCallBackground(kotlinx.coroutines.flow.V_2 ViewModelGetReceiverCallBackground, int fieldId) {
+    private boolean onChangeViewModelGetReceiverCallBackground(kotlinx.coroutines.flow.MutableStateFlow ViewModelGetReceiverCallBackground, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10000L;
@@ -420,7 +420,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
         }
         return false;
     }
-    private boolean onChangeViewModelGetReceiverPhoneNumberEnable(kotlinx.coroutines.flow.V_2 ViewModelGetReceiverPhoneNumberEnable, int fieldId) {
+    private boolean onChangeViewModelGetReceiverPhoneNumberEnable(kotlinx.coroutines.flow.MutableStateFlow ViewModelGetReceiverPhoneNumberEnable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20000L;
@@ -437,47 +437,47 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        kotlinx.coroutines.flow.V_2 viewModelGetTvConfirmVisible = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelGetTvConfirmVisible = null;
         java.lang.Boolean viewModelGetTvConfirmVisibleGetValue = null;
         boolean viewModelVisibleBooleanFalseViewVISIBLEViewGONE = false;
         java.lang.String viewModelGetReturnDateGetValue = null;
-        kotlinx.coroutines.flow.V_2 viewModelGetReturnDate = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelGetReturnDate = null;
         java.lang.String viewModelGetEmergencyPhoneNumberGetValue = null;
-        kotlinx.coroutines.flow.V_2 viewModelGetEmergencyPhoneNumber = null;
-        kotlinx.coroutines.flow.V_2 viewModelGetReturnTime = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelGetEmergencyPhoneNumber = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelGetReturnTime = null;
         java.lang.String viewModelGetReturnTimeGetValue = null;
-        kotlinx.coroutines.flow.V_2 viewModelGetReturnRequestMessage = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelGetReturnRequestMessage = null;
         java.lang.String viewModelGetReturnRequestMessageGetValue = null;
-        kotlinx.coroutines.flow.V_2 viewModelGetRequestName = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelGetRequestName = null;
         java.lang.String viewModelGetRequestNameGetValue = null;
-        kotlinx.coroutines.flow.V_2 viewModelGetEmergencyNameVisible = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelGetEmergencyNameVisible = null;
         java.lang.Boolean viewModelGetEmergencyNameVisibleGetValue = null;
         boolean viewModelTvEmergencyCallEmergencyNameVisibleVISIBLEViewGONE = false;
         java.lang.String viewModelGetReceiverNameGetValue = null;
-        kotlinx.coroutines.flow.V_2 viewModelGetReceiverName = null;
-        kotlinx.coroutines.flow.V_2 viewModelGetEmergencyPhoneNumberEnable = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelGetReceiverName = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelGetEmergencyPhoneNumberEnable = null;
         java.lang.Boolean viewModelGetEmergencyPhoneNumberEnableGetValue = null;
         boolean viewModelVisibleBooleanFalseViewVISIBLEViewGONE1 = false;
-        kotlinx.coroutines.flow.V_2 viewModelGetEmergencyVisible = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelGetEmergencyVisible = null;
         java.lang.Boolean viewModelGetEmergencyVisibleGetValue = null;
         boolean viewModelEmergencyCallVisibleBooleanFalseViewVISIBLEViewGONE = false;
-        kotlinx.coroutines.flow.V_2 viewModelGetEmergencyName = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelGetEmergencyName = null;
         java.lang.String viewModelGetEmergencyNameGetValue = null;
-        kotlinx.coroutines.flow.V_2 viewModelGetRequestDate = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelGetRequestDate = null;
         java.lang.String viewModelGetRequestDateGetValue = null;
-        kotlinx.coroutines.flow.V_2 viewModelGetChildName = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelGetChildName = null;
         java.lang.String viewModelGetChildNameGetValue = null;
-        kotlinx.coroutines.flow.V_2 viewModelGetEmergencyCallBackground = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelGetEmergencyCallBackground = null;
         java.lang.Integer viewModelGetEmergencyCallBackgroundGetValue = null;
         int viewModelBackgroundCallDisableBackgroundGrey300BackgroundPink400WhiteCardView = 0;
-        kotlinx.coroutines.flow.V_2 viewModelGetClassName = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelGetClassName = null;
         java.lang.String viewModelGetClassNameGetValue = null;
-        kotlinx.coroutines.flow.V_2 viewModelGetReceiverPhoneNumber = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelGetReceiverPhoneNumber = null;
         java.lang.String viewModelGetReceiverPhoneNumberGetValue = null;
-        kotlinx.coroutines.flow.V_2 viewModelGetReceiverCallBackground = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelGetReceiverCallBackground = null;
         java.lang.Integer viewModelGetReceiverCallBackgroundGetValue = null;
         int viewModelBackgroundCallDisableBackgroundGrey300BackgroundPink400WhiteCardView1 = 0;
-        kotlinx.coroutines.flow.V_2 viewModelGetReceiverPhoneNumberEnable = null;
+        kotlinx.coroutines.flow.MutableStateFlow viewModelGetReceiverPhoneNumberEnable = null;
         java.lang.Boolean viewModelGetReceiverPhoneNumberEnableGetValue = null;
         boolean viewModelVisibleBooleanFalseViewVISIBLEViewGONE2 = false;
         ReturnHomeReadViewModel viewModel = this.viewModel;
@@ -502,7 +502,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetTvConfirmVisible != null) {
                         // read viewModel.tvConfirmVisible.getValue()
-                        viewModelGetTvConfirmVisibleGetValue = (java.lang.Boolean) ((StateFlowImpl) viewModelGetTvConfirmVisible).getValue();
+                        viewModelGetTvConfirmVisibleGetValue = (java.lang.Boolean) ((MutableStateFlow) viewModelGetTvConfirmVisible).getValue();
                     }
 
 
@@ -521,7 +521,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetReturnDate != null) {
                         // read viewModel.returnDate.getValue()
-                        viewModelGetReturnDateGetValue = (java.lang.String) ((StateFlowImpl) viewModelGetReturnDate).getValue();
+                        viewModelGetReturnDateGetValue = (java.lang.String) ((MutableStateFlow) viewModelGetReturnDate).getValue();
                     }
             }
             if ((dirtyFlags & 0xc0004L) != 0) {
@@ -535,7 +535,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetEmergencyPhoneNumber != null) {
                         // read viewModel.emergencyPhoneNumber.getValue()
-                        viewModelGetEmergencyPhoneNumberGetValue = (java.lang.String) ((StateFlowImpl) viewModelGetEmergencyPhoneNumber).getValue();
+                        viewModelGetEmergencyPhoneNumberGetValue = (java.lang.String) ((MutableStateFlow) viewModelGetEmergencyPhoneNumber).getValue();
                     }
             }
             if ((dirtyFlags & 0xc0008L) != 0) {
@@ -549,7 +549,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetReturnTime != null) {
                         // read viewModel.returnTime.getValue()
-                        viewModelGetReturnTimeGetValue = (java.lang.String) ((StateFlowImpl) viewModelGetReturnTime).getValue();
+                        viewModelGetReturnTimeGetValue = (java.lang.String) ((MutableStateFlow) viewModelGetReturnTime).getValue();
                     }
             }
             if ((dirtyFlags & 0xc0010L) != 0) {
@@ -563,7 +563,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetReturnRequestMessage != null) {
                         // read viewModel.returnRequestMessage.getValue()
-                        viewModelGetReturnRequestMessageGetValue = (java.lang.String) ((StateFlowImpl) viewModelGetReturnRequestMessage).getValue();
+                        viewModelGetReturnRequestMessageGetValue = (java.lang.String) ((MutableStateFlow) viewModelGetReturnRequestMessage).getValue();
                     }
             }
             if ((dirtyFlags & 0xc0020L) != 0) {
@@ -577,7 +577,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetRequestName != null) {
                         // read viewModel.requestName.getValue()
-                        viewModelGetRequestNameGetValue = (java.lang.String) ((StateFlowImpl) viewModelGetRequestName).getValue();
+                        viewModelGetRequestNameGetValue = (java.lang.String) ((MutableStateFlow) viewModelGetRequestName).getValue();
                     }
             }
             if ((dirtyFlags & 0xc0040L) != 0) {
@@ -591,7 +591,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetEmergencyNameVisible != null) {
                         // read viewModel.emergencyNameVisible.getValue()
-                        viewModelGetEmergencyNameVisibleGetValue = (java.lang.Boolean) ((StateFlowImpl) viewModelGetEmergencyNameVisible).getValue();
+                        viewModelGetEmergencyNameVisibleGetValue = (java.lang.Boolean) ((MutableStateFlow) viewModelGetEmergencyNameVisible).getValue();
                     }
 
 
@@ -610,7 +610,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetReceiverName != null) {
                         // read viewModel.receiverName.getValue()
-                        viewModelGetReceiverNameGetValue = (java.lang.String) ((StateFlowImpl) viewModelGetReceiverName).getValue();
+                        viewModelGetReceiverNameGetValue = (java.lang.String) ((MutableStateFlow) viewModelGetReceiverName).getValue();
                     }
             }
             if ((dirtyFlags & 0xc0100L) != 0) {
@@ -624,7 +624,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetEmergencyPhoneNumberEnable != null) {
                         // read viewModel.emergencyPhoneNumberEnable.getValue()
-                        viewModelGetEmergencyPhoneNumberEnableGetValue = (java.lang.Boolean) ((StateFlowImpl) viewModelGetEmergencyPhoneNumberEnable).getValue();
+                        viewModelGetEmergencyPhoneNumberEnableGetValue = (java.lang.Boolean) ((MutableStateFlow) viewModelGetEmergencyPhoneNumberEnable).getValue();
                     }
 
 
@@ -643,7 +643,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetEmergencyVisible != null) {
                         // read viewModel.emergencyVisible.getValue()
-                        viewModelGetEmergencyVisibleGetValue = (java.lang.Boolean) ((StateFlowImpl) viewModelGetEmergencyVisible).getValue();
+                        viewModelGetEmergencyVisibleGetValue = (java.lang.Boolean) ((MutableStateFlow) viewModelGetEmergencyVisible).getValue();
                     }
 
 
@@ -660,7 +660,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetEmergencyName != null) {
                         // read viewModel.emergencyName.getValue()
-                        viewModelGetEmergencyNameGetValue = (java.lang.String) ((StateFlowImpl) viewModelGetEmergencyName).getValue();
+                        viewModelGetEmergencyNameGetValue = (java.lang.String) ((MutableStateFlow) viewModelGetEmergencyName).getValue();
                     }
             }
             if ((dirtyFlags & 0xc0800L) != 0) {
@@ -674,7 +674,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetRequestDate != null) {
                         // read viewModel.requestDate.getValue()
-                        viewModelGetRequestDateGetValue = (java.lang.String) ((StateFlowImpl) viewModelGetRequestDate).getValue();
+                        viewModelGetRequestDateGetValue = (java.lang.String) ((MutableStateFlow) viewModelGetRequestDate).getValue();
                     }
             }
             if ((dirtyFlags & 0xc1000L) != 0) {
@@ -688,7 +688,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetChildName != null) {
                         // read viewModel.childName.getValue()
-                        viewModelGetChildNameGetValue = (java.lang.String) ((StateFlowImpl) viewModelGetChildName).getValue();
+                        viewModelGetChildNameGetValue = (java.lang.String) ((MutableStateFlow) viewModelGetChildName).getValue();
                     }
             }
             if ((dirtyFlags & 0xc2000L) != 0) {
@@ -702,7 +702,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetEmergencyCallBackground != null) {
                         // read viewModel.emergencyCallBackground.getValue()
-                        viewModelGetEmergencyCallBackgroundGetValue = (java.lang.Integer) ((StateFlowImpl) viewModelGetEmergencyCallBackground).getValue();
+                        viewModelGetEmergencyCallBackgroundGetValue = (java.lang.Integer) ((MutableStateFlow) viewModelGetEmergencyCallBackground).getValue();
                     }
 
 
@@ -721,7 +721,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetClassName != null) {
                         // read viewModel.className.getValue()
-                        viewModelGetClassNameGetValue = (java.lang.String) ((StateFlowImpl) viewModelGetClassName).getValue();
+                        viewModelGetClassNameGetValue = (java.lang.String) ((MutableStateFlow) viewModelGetClassName).getValue();
                     }
             }
             if ((dirtyFlags & 0xc8000L) != 0) {
@@ -735,7 +735,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetReceiverPhoneNumber != null) {
                         // read viewModel.receiverPhoneNumber.getValue()
-                        viewModelGetReceiverPhoneNumberGetValue = (java.lang.String) ((StateFlowImpl) viewModelGetReceiverPhoneNumber).getValue();
+                        viewModelGetReceiverPhoneNumberGetValue = (java.lang.String) ((MutableStateFlow) viewModelGetReceiverPhoneNumber).getValue();
                     }
             }
             if ((dirtyFlags & 0xd0000L) != 0) {
@@ -749,7 +749,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetReceiverCallBackground != null) {
                         // read viewModel.receiverCallBackground.getValue()
-                        viewModelGetReceiverCallBackgroundGetValue = (java.lang.Integer) ((StateFlowImpl) viewModelGetReceiverCallBackground).getValue();
+                        viewModelGetReceiverCallBackgroundGetValue = (java.lang.Integer) ((MutableStateFlow) viewModelGetReceiverCallBackground).getValue();
                     }
 
 
@@ -768,7 +768,7 @@ public final class ReturnHomeReadBinding2 extends ReturnHomeReadBinding implemen
 
                     if (viewModelGetReceiverPhoneNumberEnable != null) {
                         // read viewModel.receiverPhoneNumberEnable.getValue()
-                        viewModelGetReceiverPhoneNumberEnableGetValue = (java.lang.Boolean) ((StateFlowImpl) viewModelGetReceiverPhoneNumberEnable).getValue();
+                        viewModelGetReceiverPhoneNumberEnableGetValue = (java.lang.Boolean) ((MutableStateFlow) viewModelGetReceiverPhoneNumberEnable).getValue();
                     }
 
 

@@ -18,8 +18,8 @@ import app.generated.callback.ClickListener;
 import app.generated.callback.RefreshCallback;
 import app.generated.callback.RefreshListener;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceDetailBinding implements RefreshCallback, ClickCallback2 {
 
@@ -181,49 +181,49 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTvDbUnlinkCount((V_2) object, fieldId);
+                return onChangeViewModelTvDbUnlinkCount((MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeViewModelLayoutCreateVisible((V_2) object, fieldId);
+                return onChangeViewModelLayoutCreateVisible((MutableStateFlow) object, fieldId);
             case 2 :
-                return onChangeViewModelFltAlarmVisible((V_2) object, fieldId);
+                return onChangeViewModelFltAlarmVisible((MutableStateFlow) object, fieldId);
             case 3 :
-                return onChangeViewModelLayoutFloatingWriteVisible((V_2) object, fieldId);
+                return onChangeViewModelLayoutFloatingWriteVisible((MutableStateFlow) object, fieldId);
             case 4 :
-                return onChangeViewModelTvDbFakeAttendanceCount((V_2) object, fieldId);
+                return onChangeViewModelTvDbFakeAttendanceCount((MutableStateFlow) object, fieldId);
             case 5 :
-                return onChangeViewModelIvNextVisible((V_2) object, fieldId);
+                return onChangeViewModelIvNextVisible((MutableStateFlow) object, fieldId);
             case 6 :
-                return onChangeViewModelTvDbInOutCount((V_2) object, fieldId);
+                return onChangeViewModelTvDbInOutCount((MutableStateFlow) object, fieldId);
             case 7 :
-                return onChangeViewModelSwipeEnabled((V_2) object, fieldId);
+                return onChangeViewModelSwipeEnabled((MutableStateFlow) object, fieldId);
             case 8 :
-                return onChangeViewModelUseAdjustment((V_2) object, fieldId);
+                return onChangeViewModelUseAdjustment((MutableStateFlow) object, fieldId);
             case 9 :
-                return onChangeViewModelElectronicLayoutVisible((V_2) object, fieldId);
+                return onChangeViewModelElectronicLayoutVisible((MutableStateFlow) object, fieldId);
             case 10 :
-                return onChangeViewModelIvNextEnabled((V_2) object, fieldId);
+                return onChangeViewModelIvNextEnabled((MutableStateFlow) object, fieldId);
             case 11 :
-                return onChangeViewModelSwipeLoading((V_2) object, fieldId);
+                return onChangeViewModelSwipeLoading((MutableStateFlow) object, fieldId);
             case 12 :
-                return onChangeViewModelIsEmptyItem((V_2) object, fieldId);
+                return onChangeViewModelIsEmptyItem((MutableStateFlow) object, fieldId);
             case 13 :
-                return onChangeViewModelIvPrevEnabled((V_2) object, fieldId);
+                return onChangeViewModelIvPrevEnabled((MutableStateFlow) object, fieldId);
             case 14 :
-                return onChangeViewModelTvDbAttendanceCount((V_2) object, fieldId);
+                return onChangeViewModelTvDbAttendanceCount((MutableStateFlow) object, fieldId);
             case 15 :
-                return onChangeViewModelIvPrevVisible((V_2) object, fieldId);
+                return onChangeViewModelIvPrevVisible((MutableStateFlow) object, fieldId);
             case 16 :
-                return onChangeViewModelDisplayDate((V_2) object, fieldId);
+                return onChangeViewModelDisplayDate((MutableStateFlow) object, fieldId);
             case 17 :
-                return onChangeViewModelTvDbAllCount((V_2) object, fieldId);
+                return onChangeViewModelTvDbAllCount((MutableStateFlow) object, fieldId);
             case 18 :
-                return onChangeViewModelLayoutUnidentifiedSignVisible((V_2) object, fieldId);
+                return onChangeViewModelLayoutUnidentifiedSignVisible((MutableStateFlow) object, fieldId);
             case 19 :
-                return onChangeViewModelLayoutDashBoardVisible((V_2) object, fieldId);
+                return onChangeViewModelLayoutDashBoardVisible((MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTvDbUnlinkCount(V_2 viewModelTvDbUnlinkCount, int fieldId) {
+    private boolean onChangeViewModelTvDbUnlinkCount(MutableStateFlow viewModelTvDbUnlinkCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -232,7 +232,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
         }
         return false;
     }
-    private boolean onChangeViewModelLayoutCreateVisible(V_2 viewModelLayoutCreateVisible, int fieldId) {
+    private boolean onChangeViewModelLayoutCreateVisible(MutableStateFlow viewModelLayoutCreateVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -241,7 +241,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
         }
         return false;
     }
-    private boolean onChangeViewModelFltAlarmVisible(V_2 viewModelFltAlarmVisible, int fieldId) {
+    private boolean onChangeViewModelFltAlarmVisible(MutableStateFlow viewModelFltAlarmVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -250,7 +250,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
         }
         return false;
     }
-    private boolean onChangeViewModelLayoutFloatingWriteVisible(V_2 viewModelLayoutFloatingWriteVisible, int fieldId) {
+    private boolean onChangeViewModelLayoutFloatingWriteVisible(MutableStateFlow viewModelLayoutFloatingWriteVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -259,7 +259,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
         }
         return false;
     }
-    private boolean onChangeViewModelTvDbFakeAttendanceCount(V_2 viewModelTvDbFakeAttendanceCount, int fieldId) {
+    private boolean onChangeViewModelTvDbFakeAttendanceCount(MutableStateFlow viewModelTvDbFakeAttendanceCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -268,7 +268,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
         }
         return false;
     }
-    private boolean onChangeViewModelIvNextVisible(V_2 viewModelIvNextVisible, int fieldId) {
+    private boolean onChangeViewModelIvNextVisible(MutableStateFlow viewModelIvNextVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -277,7 +277,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
         }
         return false;
     }
-    private boolean onChangeViewModelTvDbInOutCount(V_2 viewModelTvDbInOutCount, int fieldId) {
+    private boolean onChangeViewModelTvDbInOutCount(MutableStateFlow viewModelTvDbInOutCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -286,7 +286,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
         }
         return false;
     }
-    private boolean onChangeViewModelSwipeEnabled(V_2 viewModelSwipeEnabled, int fieldId) {
+    private boolean onChangeViewModelSwipeEnabled(MutableStateFlow viewModelSwipeEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -295,7 +295,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
         }
         return false;
     }
-    private boolean onChangeViewModelUseAdjustment(V_2 viewModelUseAdjustment, int fieldId) {
+    private boolean onChangeViewModelUseAdjustment(MutableStateFlow viewModelUseAdjustment, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -304,7 +304,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
         }
         return false;
     }
-    private boolean onChangeViewModelElectronicLayoutVisible(V_2 viewModelElectronicLayoutVisible, int fieldId) {
+    private boolean onChangeViewModelElectronicLayoutVisible(MutableStateFlow viewModelElectronicLayoutVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -313,7 +313,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
         }
         return false;
     }
-    private boolean onChangeViewModelIvNextEnabled(V_2 viewModelIvNextEnabled, int fieldId) {
+    private boolean onChangeViewModelIvNextEnabled(MutableStateFlow viewModelIvNextEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -322,7 +322,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
         }
         return false;
     }
-    private boolean onChangeViewModelSwipeLoading(V_2 viewModelSwipeLoading, int fieldId) {
+    private boolean onChangeViewModelSwipeLoading(MutableStateFlow viewModelSwipeLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -331,7 +331,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
         }
         return false;
     }
-    private boolean onChangeViewModelIsEmptyItem(V_2 viewModelIsEmptyItem, int fieldId) {
+    private boolean onChangeViewModelIsEmptyItem(MutableStateFlow viewModelIsEmptyItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -340,7 +340,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
         }
         return false;
     }
-    private boolean onChangeViewModelIvPrevEnabled(V_2 viewModelIvPrevEnabled, int fieldId) {
+    private boolean onChangeViewModelIvPrevEnabled(MutableStateFlow viewModelIvPrevEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -349,7 +349,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
         }
         return false;
     }
-    private boolean onChangeViewModelTvDbAttendanceCount(V_2 viewModelTvDbAttendanceCount, int fieldId) {
+    private boolean onChangeViewModelTvDbAttendanceCount(MutableStateFlow viewModelTvDbAttendanceCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -358,7 +358,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
         }
         return false;
     }
-    private boolean onChangeViewModelIvPrevVisible(V_2 viewModelIvPrevVisible, int fieldId) {
+    private boolean onChangeViewModelIvPrevVisible(MutableStateFlow viewModelIvPrevVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -367,7 +367,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
         }
         return false;
     }
-    private boolean onChangeViewModelDisplayDate(V_2 viewModelDisplayDate, int fieldId) {
+    private boolean onChangeViewModelDisplayDate(MutableStateFlow viewModelDisplayDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -376,7 +376,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
         }
         return false;
     }
-    private boolean onChangeViewModelTvDbAllCount(V_2 viewModelTvDbAllCount, int fieldId) {
+    private boolean onChangeViewModelTvDbAllCount(MutableStateFlow viewModelTvDbAllCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -385,7 +385,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
         }
         return false;
     }
-    private boolean onChangeViewModelLayoutUnidentifiedSignVisible(V_2 viewModelLayoutUnidentifiedSignVisible, int fieldId) {
+    private boolean onChangeViewModelLayoutUnidentifiedSignVisible(MutableStateFlow viewModelLayoutUnidentifiedSignVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -394,7 +394,7 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
         }
         return false;
     }
-    private boolean onChangeViewModelLayoutDashBoardVisible(V_2 viewModelLayoutDashBoardVisible, int fieldId) {
+    private boolean onChangeViewModelLayoutDashBoardVisible(MutableStateFlow viewModelLayoutDashBoardVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
@@ -437,88 +437,88 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
 
         if ((dirtyFlags & 0x3fffffL) != 0) {
             if ((dirtyFlags & 0x300001L) != 0) {
-                V_2 viewModelTvDbUnlinkCount = null;
+                MutableStateFlow viewModelTvDbUnlinkCount = null;
                 if (viewModel != null) {
                     viewModelTvDbUnlinkCount = viewModel.getTvDbUnlinkCount();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelTvDbUnlinkCount);
                 if (viewModelTvDbUnlinkCount != null) {
-                    viewModelTvDbUnlinkCountValue = (String) ((StateFlowImpl) viewModelTvDbUnlinkCount).getValue();
+                    viewModelTvDbUnlinkCountValue = (String) ((MutableStateFlow) viewModelTvDbUnlinkCount).getValue();
                 }
             }
             if ((dirtyFlags & 0x300002L) != 0) {
-                V_2 viewModelLayoutCreateVisible = null;
+                MutableStateFlow viewModelLayoutCreateVisible = null;
                 if (viewModel != null) {
                     viewModelLayoutCreateVisible = viewModel.getLayoutCreateVisible();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelLayoutCreateVisible);
                 viewModelLayoutCreateVisibleValue = ViewDataBinding.safeUnbox(viewModelLayoutCreateVisible != null
-                        ? (Boolean) ((StateFlowImpl) viewModelLayoutCreateVisible).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) viewModelLayoutCreateVisible).getValue() : null);
             }
             if ((dirtyFlags & 0x300004L) != 0) {
-                V_2 viewModelFltAlarmVisible = null;
+                MutableStateFlow viewModelFltAlarmVisible = null;
                 if (viewModel != null) {
                     viewModelFltAlarmVisible = viewModel.getFltAlarmVisible();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelFltAlarmVisible);
                 viewModelFltAlarmVisibleValue = ViewDataBinding.safeUnbox(viewModelFltAlarmVisible != null
-                        ? (Boolean) ((StateFlowImpl) viewModelFltAlarmVisible).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) viewModelFltAlarmVisible).getValue() : null);
             }
             if ((dirtyFlags & 0x300008L) != 0) {
-                V_2 viewModelLayoutFloatingWriteVisible = null;
+                MutableStateFlow viewModelLayoutFloatingWriteVisible = null;
                 if (viewModel != null) {
                     viewModelLayoutFloatingWriteVisible = viewModel.getLayoutFloatingWriteVisible();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelLayoutFloatingWriteVisible);
                 viewModelLayoutFloatingWriteVisibleValue = ViewDataBinding.safeUnbox(viewModelLayoutFloatingWriteVisible != null
-                        ? (Boolean) ((StateFlowImpl) viewModelLayoutFloatingWriteVisible).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) viewModelLayoutFloatingWriteVisible).getValue() : null);
             }
             if ((dirtyFlags & 0x300010L) != 0) {
-                V_2 viewModelTvDbFakeAttendanceCount = null;
+                MutableStateFlow viewModelTvDbFakeAttendanceCount = null;
                 if (viewModel != null) {
                     viewModelTvDbFakeAttendanceCount = viewModel.getTvDbFakeAttendanceCount();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelTvDbFakeAttendanceCount);
                 if (viewModelTvDbFakeAttendanceCount != null) {
-                    viewModelTvDbFakeAttendanceCountValue = (String) ((StateFlowImpl) viewModelTvDbFakeAttendanceCount).getValue();
+                    viewModelTvDbFakeAttendanceCountValue = (String) ((MutableStateFlow) viewModelTvDbFakeAttendanceCount).getValue();
                 }
             }
             if ((dirtyFlags & 0x300020L) != 0) {
-                V_2 viewModelIvNextVisible = null;
+                MutableStateFlow viewModelIvNextVisible = null;
                 if (viewModel != null) {
                     viewModelIvNextVisible = viewModel.getIvNextVisible();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelIvNextVisible);
                 viewModelIvNextVisibleValue = ViewDataBinding.safeUnbox(viewModelIvNextVisible != null
-                        ? (Boolean) ((StateFlowImpl) viewModelIvNextVisible).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) viewModelIvNextVisible).getValue() : null);
             }
             if ((dirtyFlags & 0x300040L) != 0) {
-                V_2 viewModelTvDbInOutCount = null;
+                MutableStateFlow viewModelTvDbInOutCount = null;
                 if (viewModel != null) {
                     viewModelTvDbInOutCount = viewModel.getTvDbInOutCount();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelTvDbInOutCount);
                 if (viewModelTvDbInOutCount != null) {
-                    viewModelTvDbInOutCountValue = (String) ((StateFlowImpl) viewModelTvDbInOutCount).getValue();
+                    viewModelTvDbInOutCountValue = (String) ((MutableStateFlow) viewModelTvDbInOutCount).getValue();
                 }
             }
             if ((dirtyFlags & 0x300080L) != 0) {
-                V_2 viewModelSwipeEnabled = null;
+                MutableStateFlow viewModelSwipeEnabled = null;
                 if (viewModel != null) {
                     viewModelSwipeEnabled = viewModel.getSwipeEnabled();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, viewModelSwipeEnabled);
                 viewModelSwipeEnabledValue = ViewDataBinding.safeUnbox(viewModelSwipeEnabled != null
-                        ? (Boolean) ((StateFlowImpl) viewModelSwipeEnabled).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) viewModelSwipeEnabled).getValue() : null);
             }
             if ((dirtyFlags & 0x300100L) != 0) {
-                V_2 viewModelUseAdjustment = null;
+                MutableStateFlow viewModelUseAdjustment = null;
                 if (viewModel != null) {
                     viewModelUseAdjustment = viewModel.getUseAdjustment();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, viewModelUseAdjustment);
                 boolean viewModelUseAdjustmentValue = ViewDataBinding.safeUnbox(viewModelUseAdjustment != null
-                        ? (Boolean) ((StateFlowImpl) viewModelUseAdjustment).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) viewModelUseAdjustment).getValue() : null);
             if ((dirtyFlags & 0x300100L) != 0) {
                 // these bits lie above the checked range and are not read afterwards
                 if (viewModelUseAdjustmentValue) {
@@ -534,107 +534,107 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
                         ? StringResourceIds.rollbook_status_tardy : StringResourceIds.rollbook_dashboard_in_out);
             }
             if ((dirtyFlags & 0x300200L) != 0) {
-                V_2 viewModelElectronicLayoutVisible = null;
+                MutableStateFlow viewModelElectronicLayoutVisible = null;
                 if (viewModel != null) {
                     viewModelElectronicLayoutVisible = viewModel.getElectronicLayoutVisible();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, viewModelElectronicLayoutVisible);
                 viewModelElectronicLayoutVisibleValue = ViewDataBinding.safeUnbox(viewModelElectronicLayoutVisible != null
-                        ? (Boolean) ((StateFlowImpl) viewModelElectronicLayoutVisible).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) viewModelElectronicLayoutVisible).getValue() : null);
             }
             if ((dirtyFlags & 0x300400L) != 0) {
-                V_2 viewModelIvNextEnabled = null;
+                MutableStateFlow viewModelIvNextEnabled = null;
                 if (viewModel != null) {
                     viewModelIvNextEnabled = viewModel.getIvNextEnabled();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, viewModelIvNextEnabled);
                 viewModelIvNextEnabledValue = ViewDataBinding.safeUnbox(viewModelIvNextEnabled != null
-                        ? (Boolean) ((StateFlowImpl) viewModelIvNextEnabled).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) viewModelIvNextEnabled).getValue() : null);
             }
             if ((dirtyFlags & 0x300800L) != 0) {
-                V_2 viewModelSwipeLoading = null;
+                MutableStateFlow viewModelSwipeLoading = null;
                 if (viewModel != null) {
                     viewModelSwipeLoading = viewModel.getSwipeLoading();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 11, viewModelSwipeLoading);
                 viewModelSwipeLoadingValue = ViewDataBinding.safeUnbox(viewModelSwipeLoading != null
-                        ? (Boolean) ((StateFlowImpl) viewModelSwipeLoading).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) viewModelSwipeLoading).getValue() : null);
             }
             if ((dirtyFlags & 0x301000L) != 0) {
-                V_2 viewModelIsEmptyItem = null;
+                MutableStateFlow viewModelIsEmptyItem = null;
                 if (viewModel != null) {
                     viewModelIsEmptyItem = viewModel.isEmptyItem();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, viewModelIsEmptyItem);
                 viewModelIsEmptyItemValue = ViewDataBinding.safeUnbox(viewModelIsEmptyItem != null
-                        ? (Boolean) ((StateFlowImpl) viewModelIsEmptyItem).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) viewModelIsEmptyItem).getValue() : null);
                 viewModelIsNotEmptyItem = ViewDataBinding.safeUnbox(Boolean.valueOf(!viewModelIsEmptyItemValue));
             }
             if ((dirtyFlags & 0x302000L) != 0) {
-                V_2 viewModelIvPrevEnabled = null;
+                MutableStateFlow viewModelIvPrevEnabled = null;
                 if (viewModel != null) {
                     viewModelIvPrevEnabled = viewModel.getIvPrevEnabled();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 13, viewModelIvPrevEnabled);
                 viewModelIvPrevEnabledValue = ViewDataBinding.safeUnbox(viewModelIvPrevEnabled != null
-                        ? (Boolean) ((StateFlowImpl) viewModelIvPrevEnabled).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) viewModelIvPrevEnabled).getValue() : null);
             }
             if ((dirtyFlags & 0x304000L) != 0) {
-                V_2 viewModelTvDbAttendanceCount = null;
+                MutableStateFlow viewModelTvDbAttendanceCount = null;
                 if (viewModel != null) {
                     viewModelTvDbAttendanceCount = viewModel.getTvDbAttendanceCount();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 14, viewModelTvDbAttendanceCount);
                 if (viewModelTvDbAttendanceCount != null) {
-                    viewModelTvDbAttendanceCountValue = (String) ((StateFlowImpl) viewModelTvDbAttendanceCount).getValue();
+                    viewModelTvDbAttendanceCountValue = (String) ((MutableStateFlow) viewModelTvDbAttendanceCount).getValue();
                 }
             }
             if ((dirtyFlags & 0x308000L) != 0) {
-                V_2 viewModelIvPrevVisible = null;
+                MutableStateFlow viewModelIvPrevVisible = null;
                 if (viewModel != null) {
                     viewModelIvPrevVisible = viewModel.getIvPrevVisible();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 15, viewModelIvPrevVisible);
                 viewModelIvPrevVisibleValue = ViewDataBinding.safeUnbox(viewModelIvPrevVisible != null
-                        ? (Boolean) ((StateFlowImpl) viewModelIvPrevVisible).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) viewModelIvPrevVisible).getValue() : null);
             }
             if ((dirtyFlags & 0x310000L) != 0) {
-                V_2 viewModelDisplayDate = null;
+                MutableStateFlow viewModelDisplayDate = null;
                 if (viewModel != null) {
                     viewModelDisplayDate = viewModel.getDisplayDate();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 16, viewModelDisplayDate);
                 if (viewModelDisplayDate != null) {
-                    viewModelDisplayDateValue = (String) ((StateFlowImpl) viewModelDisplayDate).getValue();
+                    viewModelDisplayDateValue = (String) ((MutableStateFlow) viewModelDisplayDate).getValue();
                 }
             }
             if ((dirtyFlags & 0x320000L) != 0) {
-                V_2 viewModelTvDbAllCount = null;
+                MutableStateFlow viewModelTvDbAllCount = null;
                 if (viewModel != null) {
                     viewModelTvDbAllCount = viewModel.getTvDbAllCount();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 17, viewModelTvDbAllCount);
                 Integer viewModelTvDbAllCountValue = viewModelTvDbAllCount != null
-                        ? (Integer) ((StateFlowImpl) viewModelTvDbAllCount).getValue() : null;
+                        ? (Integer) ((MutableStateFlow) viewModelTvDbAllCount).getValue() : null;
                 tvDbAllText = tvDbAll.getResources().getString(StringResourceIds.rollbook_dashboard_all_count, viewModelTvDbAllCountValue);
             }
             if ((dirtyFlags & 0x340000L) != 0) {
-                V_2 viewModelLayoutUnidentifiedSignVisible = null;
+                MutableStateFlow viewModelLayoutUnidentifiedSignVisible = null;
                 if (viewModel != null) {
                     viewModelLayoutUnidentifiedSignVisible = viewModel.getLayoutUnidentifiedSignVisible();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 18, viewModelLayoutUnidentifiedSignVisible);
                 viewModelLayoutUnidentifiedSignVisibleValue = ViewDataBinding.safeUnbox(viewModelLayoutUnidentifiedSignVisible != null
-                        ? (Boolean) ((StateFlowImpl) viewModelLayoutUnidentifiedSignVisible).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) viewModelLayoutUnidentifiedSignVisible).getValue() : null);
             }
             if ((dirtyFlags & 0x380000L) != 0) {
-                V_2 viewModelLayoutDashBoardVisible = null;
+                MutableStateFlow viewModelLayoutDashBoardVisible = null;
                 if (viewModel != null) {
                     viewModelLayoutDashBoardVisible = viewModel.getLayoutDashBoardVisible();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 19, viewModelLayoutDashBoardVisible);
                 viewModelLayoutDashBoardVisibleValue = ViewDataBinding.safeUnbox(viewModelLayoutDashBoardVisible != null
-                        ? (Boolean) ((StateFlowImpl) viewModelLayoutDashBoardVisible).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) viewModelLayoutDashBoardVisible).getValue() : null);
             }
         }
         if ((dirtyFlags & 0x300004L) != 0) {

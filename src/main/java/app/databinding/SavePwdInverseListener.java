@@ -5,7 +5,7 @@ import androidx.databinding.InverseBindingListener;
 import com.dradalia.talsaro.presentation.login.LoginViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Writes the save-password checkbox state back to the login view model.
@@ -29,10 +29,10 @@ public final class SavePwdInverseListener implements InverseBindingListener {
         // With no view model or no flow set, the change is dropped rather than stored.
         if (vm != null) {
             MutableStateFlow<Boolean> target = vm.getSavePwd();
-            // The cast to StateFlowImpl only works for the standard MutableStateFlow
+            // The cast to MutableStateFlow only works for the standard MutableStateFlow
             // implementation; any other implementation throws ClassCastException.
             if (target != null) {
-                ((StateFlowImpl<Boolean>) target).setValue(Boolean.valueOf(value));
+                ((MutableStateFlow<Boolean>) target).setValue(Boolean.valueOf(value));
             }
         }
     }

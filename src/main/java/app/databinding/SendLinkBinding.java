@@ -21,8 +21,8 @@ import callback.OnClickListener;
 
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Concrete binding for the send-link screen: it observes four StateFlow fields of the view model
@@ -133,17 +133,17 @@ public final class SendLinkBinding extends PhotoPurchaseSendLinkBinding implemen
         // emailText, 1 sentEmail, 2 emailLabel, 3 sendable.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEmailText((V_2) object, fieldId);
+                return onChangeViewModelEmailText((MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeViewModelSentEmail((V_2) object, fieldId);
+                return onChangeViewModelSentEmail((MutableStateFlow) object, fieldId);
             case 2 :
-                return onChangeViewModelEmailLabel((V_2) object, fieldId);
+                return onChangeViewModelEmailLabel((MutableStateFlow) object, fieldId);
             case 3 :
-                return onChangeViewModelSendable((V_2) object, fieldId);
+                return onChangeViewModelSendable((MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEmailText(V_2 ViewModelEmailText, int fieldId) {
+    private boolean onChangeViewModelEmailText(MutableStateFlow ViewModelEmailText, int fieldId) {
         // fieldId 0 means the whole value changed; other ids are ignored and report no change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -153,7 +153,7 @@ public final class SendLinkBinding extends PhotoPurchaseSendLinkBinding implemen
         }
         return false;
     }
-    private boolean onChangeViewModelSentEmail(V_2 ViewModelSentEmail, int fieldId) {
+    private boolean onChangeViewModelSentEmail(MutableStateFlow ViewModelSentEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -162,7 +162,7 @@ public final class SendLinkBinding extends PhotoPurchaseSendLinkBinding implemen
         }
         return false;
     }
-    private boolean onChangeViewModelEmailLabel(V_2 ViewModelEmailLabel, int fieldId) {
+    private boolean onChangeViewModelEmailLabel(MutableStateFlow ViewModelEmailLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -171,7 +171,7 @@ public final class SendLinkBinding extends PhotoPurchaseSendLinkBinding implemen
         }
         return false;
     }
-    private boolean onChangeViewModelSendable(V_2 ViewModelSendable, int fieldId) {
+    private boolean onChangeViewModelSendable(MutableStateFlow ViewModelSendable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -193,14 +193,14 @@ public final class SendLinkBinding extends PhotoPurchaseSendLinkBinding implemen
         java.lang.String viewModelEmailTextGet = null;
         java.lang.String viewModelEmailLabelGet = null;
         com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkViewModel viewModel = mViewModel;
-        V_2 viewModelEmailText = null;
+        MutableStateFlow viewModelEmailText = null;
         int viewModelSentViewGoneViewVISIBLE = 0;
         int viewModelSentViewVISIBLEViewGONE = 0;
-        V_2 viewModelSentEmail = null;
+        MutableStateFlow viewModelSentEmail = null;
         boolean booleanUnboxViewModelSendable = false;
-        V_2 viewModelSendable = null;
+        MutableStateFlow viewModelSendable = null;
         boolean booleanUnboxViewModelSentEmail = false;
-        V_2 viewModelEmailLabel = null;
+        MutableStateFlow viewModelEmailLabel = null;
 
         // 0x3f covers flags 0 to 5; with none set there are no values to read.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -212,7 +212,7 @@ public final class SendLinkBinding extends PhotoPurchaseSendLinkBinding implemen
                 // is dropped when the model changes.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelEmailText);
                 if (viewModelEmailText != null) {
-                    viewModelEmailTextGet = (java.lang.String) ((StateFlowImpl) viewModelEmailText).getValue();
+                    viewModelEmailTextGet = (java.lang.String) ((MutableStateFlow) viewModelEmailText).getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -223,7 +223,7 @@ public final class SendLinkBinding extends PhotoPurchaseSendLinkBinding implemen
                 // A missing flow or null value unboxes to false, so step 1 shows and step 2 is
                 // hidden.
                 booleanUnboxViewModelSentEmail = ViewDataBinding.safeUnbox(viewModelSentEmail != null
-                        ? (java.lang.Boolean) ((StateFlowImpl) viewModelSentEmail).getValue() : null);
+                        ? (java.lang.Boolean) ((MutableStateFlow) viewModelSentEmail).getValue() : null);
 
                 // marks the dependent flags of the chosen sentEmail branch
                 if ((dirtyFlags & 0x32L) != 0) {
@@ -248,7 +248,7 @@ public final class SendLinkBinding extends PhotoPurchaseSendLinkBinding implemen
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelEmailLabel);
                 if ((viewModelEmailLabel) != null) {
-                    viewModelEmailLabelGet = (java.lang.String) ((StateFlowImpl) viewModelEmailLabel).getValue();
+                    viewModelEmailLabelGet = (java.lang.String) ((MutableStateFlow) viewModelEmailLabel).getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -257,7 +257,7 @@ public final class SendLinkBinding extends PhotoPurchaseSendLinkBinding implemen
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelSendable);
                 booleanUnboxViewModelSendable = ViewDataBinding.safeUnbox(viewModelSendable != null
-                        ? (java.lang.Boolean) ((StateFlowImpl) viewModelSendable).getValue() : null);
+                        ? (java.lang.Boolean) ((MutableStateFlow) viewModelSendable).getValue() : null);
             }
         }
         // batch finished

@@ -16,7 +16,7 @@ import app.binding.ImageOption;
 import callback.ClickCallback;
 import callback.ClickCallbackOwner;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBinding implements ClickCallbackOwner {
     /**
@@ -183,24 +183,24 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
         // reports that nothing changed.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSfInTime((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSfInTime((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeViewModelSfDescriptionCnt((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSfDescriptionCnt((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2 :
-                return onChangeViewModelSfDate((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSfDate((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 3 :
-                return onChangeViewModelSfOutTime((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSfOutTime((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 4 :
-                return onChangeViewModelSfDescription((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSfDescription((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 5 :
-                return onChangeViewModelSfSaveBtnEnable((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSfSaveBtnEnable((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 6 :
-                return onChangeViewModelSfStatus((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSfStatus((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelSfInTime(kotlinx.coroutines.flow.V_2 ViewModelSfInTime, int fieldId) {
+    private boolean onChangeViewModelSfInTime(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfInTime, int fieldId) {
         // Only field id 0, the flow value itself, marks the view dirty. Any other id is ignored
         // and returns false.
         if (fieldId == 0) {
@@ -211,7 +211,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
         }
         return false;
     }
-    private boolean onChangeViewModelSfDescriptionCnt(kotlinx.coroutines.flow.V_2 ViewModelSfDescriptionCnt, int fieldId) {
+    private boolean onChangeViewModelSfDescriptionCnt(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfDescriptionCnt, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -220,7 +220,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
         }
         return false;
     }
-    private boolean onChangeViewModelSfDate(kotlinx.coroutines.flow.V_2 ViewModelSfDate, int fieldId) {
+    private boolean onChangeViewModelSfDate(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfDate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -229,7 +229,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
         }
         return false;
     }
-    private boolean onChangeViewModelSfOutTime(kotlinx.coroutines.flow.V_2 ViewModelSfOutTime, int fieldId) {
+    private boolean onChangeViewModelSfOutTime(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfOutTime, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -238,7 +238,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
         }
         return false;
     }
-    private boolean onChangeViewModelSfDescription(kotlinx.coroutines.flow.V_2 ViewModelSfDescription, int fieldId) {
+    private boolean onChangeViewModelSfDescription(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -247,7 +247,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
         }
         return false;
     }
-    private boolean onChangeViewModelSfSaveBtnEnable(kotlinx.coroutines.flow.V_2 ViewModelSfSaveBtnEnable, int fieldId) {
+    private boolean onChangeViewModelSfSaveBtnEnable(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfSaveBtnEnable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -256,7 +256,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
         }
         return false;
     }
-    private boolean onChangeViewModelSfStatus(kotlinx.coroutines.flow.V_2 ViewModelSfStatus, int fieldId) {
+    private boolean onChangeViewModelSfStatus(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
@@ -276,12 +276,12 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
             mDirtyFlags = 0;
         }
         RequestManager requestManager = this.requestManager;
-        kotlinx.coroutines.flow.V_2 sfInTime = null;
-        kotlinx.coroutines.flow.V_2 sfDescriptionCnt = null;
-        kotlinx.coroutines.flow.V_2 sfDate = null;
+        kotlinx.coroutines.flow.MutableStateFlow sfInTime = null;
+        kotlinx.coroutines.flow.MutableStateFlow sfDescriptionCnt = null;
+        kotlinx.coroutines.flow.MutableStateFlow sfDate = null;
         java.lang.String viewModelChildModelPhoneLastDigits = null;
         java.lang.String viewModelChildModelName = null;
-        kotlinx.coroutines.flow.V_2 sfOutTime = null;
+        kotlinx.coroutines.flow.MutableStateFlow sfOutTime = null;
         boolean sfSaveBtnEnableUnbox = false;
         java.lang.String viewModelSfStatusGetValue = null;
         SimpleAttdChildDetailViewModel viewModel = this.viewModel;
@@ -290,11 +290,11 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
         com.talsaro.data.model.common.ImageInfo viewModelChildModelPicture = null;
         java.lang.String viewModelSfInTimeGetValue = null;
         java.lang.String viewModelSfDateGetValue = null;
-        kotlinx.coroutines.flow.V_2 sfStatus = null;
-        kotlinx.coroutines.flow.V_2 sfSaveBtnEnable = null;
+        kotlinx.coroutines.flow.MutableStateFlow sfStatus = null;
+        kotlinx.coroutines.flow.MutableStateFlow sfSaveBtnEnable = null;
         java.lang.String viewModelChildModelPictureGetThumbnailUrl = null;
         java.lang.String viewModelSfDescriptionCntGetValue = null;
-        kotlinx.coroutines.flow.V_2 sfDescription = null;
+        kotlinx.coroutines.flow.MutableStateFlow sfDescription = null;
         java.lang.String viewModelSfDescriptionGetValue = null;
         java.lang.String viewModelSfOutTimeGetValue = null;
 
@@ -314,7 +314,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
 
 
                     // read viewModel.sfInTime.getValue()
-                    viewModelSfInTimeGetValue = ((sfInTime != null) ? (java.lang.String) ((StateFlowImpl) sfInTime).getValue() : null);
+                    viewModelSfInTimeGetValue = ((sfInTime != null) ? (java.lang.String) ((MutableStateFlow) sfInTime).getValue() : null);
             }
             if ((dirtyFlags & 0x602L) != 0) {
 
@@ -326,7 +326,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
 
 
                     // read viewModel.sfDescriptionCnt.getValue()
-                    viewModelSfDescriptionCntGetValue = ((sfDescriptionCnt != null) ? (java.lang.String) ((StateFlowImpl) sfDescriptionCnt).getValue() : null);
+                    viewModelSfDescriptionCntGetValue = ((sfDescriptionCnt != null) ? (java.lang.String) ((MutableStateFlow) sfDescriptionCnt).getValue() : null);
             }
             if ((dirtyFlags & 0x604L) != 0) {
 
@@ -336,7 +336,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
 
 
                     // read viewModel.sfDate.getValue()
-                    viewModelSfDateGetValue = ((sfDate != null) ? (java.lang.String) ((StateFlowImpl) sfDate).getValue() : null);
+                    viewModelSfDateGetValue = ((sfDate != null) ? (java.lang.String) ((MutableStateFlow) sfDate).getValue() : null);
             }
             if ((dirtyFlags & 0x608L) != 0) {
 
@@ -346,7 +346,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
 
 
                     // read viewModel.sfOutTime.getValue()
-                    viewModelSfOutTimeGetValue = ((sfOutTime != null) ? (java.lang.String) ((StateFlowImpl) sfOutTime).getValue() : null);
+                    viewModelSfOutTimeGetValue = ((sfOutTime != null) ? (java.lang.String) ((MutableStateFlow) sfOutTime).getValue() : null);
             }
             if ((dirtyFlags & 0x610L) != 0) {
 
@@ -356,7 +356,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
 
 
                     // read viewModel.sfDescription.getValue()
-                    viewModelSfDescriptionGetValue = ((sfDescription != null) ? (java.lang.String) ((StateFlowImpl) sfDescription).getValue() : null);
+                    viewModelSfDescriptionGetValue = ((sfDescription != null) ? (java.lang.String) ((MutableStateFlow) sfDescription).getValue() : null);
             }
             if ((dirtyFlags & 0x620L) != 0) {
 
@@ -366,7 +366,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
 
 
                     // read viewModel.sfSaveBtnEnable.getValue()
-                    sfSaveBtnEnableUnbox = androidx.databinding.ViewDataBinding.safeUnbox(((sfSaveBtnEnable != null) ? (java.lang.Boolean) ((StateFlowImpl) sfSaveBtnEnable).getValue() : null));
+                    sfSaveBtnEnableUnbox = androidx.databinding.ViewDataBinding.safeUnbox(((sfSaveBtnEnable != null) ? (java.lang.Boolean) ((MutableStateFlow) sfSaveBtnEnable).getValue() : null));
                 // The save button's alpha and enabled state are driven by the enabled value read
                 // above. Bit 0x1000 marks it enabled and 0x800 marks it disabled. These bits live
                 // only in the local dirtyFlags copy and are never stored back to mDirtyFlags.
@@ -420,7 +420,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
 
 
                     // read viewModel.sfStatus.getValue()
-                    viewModelSfStatusGetValue = ((sfStatus != null) ? (java.lang.String) ((StateFlowImpl) sfStatus).getValue() : null);
+                    viewModelSfStatusGetValue = ((sfStatus != null) ? (java.lang.String) ((MutableStateFlow) sfStatus).getValue() : null);
             }
         }
         // batch finished

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting.SimpleAttdNotificationSettingViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Concrete binding: one text view follows the class-name state flow of the view model, and three
@@ -65,7 +65,7 @@ public final class SimpleAttdNotificationSettingBinding extends FragmentSimpleAt
         final long n2 = dirtyFlags & 0x7L;
         String s = null;
         if (n2 != 0L) {
-            kotlinx.coroutines.flow.V_2 sfClassName = null;
+            kotlinx.coroutines.flow.MutableStateFlow sfClassName = null;
             if (mViewModel != null) {
                 sfClassName = mViewModel.getSfClassName();
             }
@@ -73,7 +73,7 @@ public final class SimpleAttdNotificationSettingBinding extends FragmentSimpleAt
             // dropped when the model changes.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, sfClassName);
             if (sfClassName != null) {
-                s = (String)((StateFlowImpl)sfClassName).getValue();
+                s = (String)((MutableStateFlow)sfClassName).getValue();
             }
         }
         if (n2 != 0L) {
@@ -104,7 +104,7 @@ public final class SimpleAttdNotificationSettingBinding extends FragmentSimpleAt
         if (n != 0) {
             return false;
         }
-        final kotlinx.coroutines.flow.V_2 sfClassName = (kotlinx.coroutines.flow.V_2)o;
+        final kotlinx.coroutines.flow.MutableStateFlow sfClassName = (kotlinx.coroutines.flow.MutableStateFlow)o;
         if (n2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;

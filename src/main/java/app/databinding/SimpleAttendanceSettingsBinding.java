@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.rollbook.simpleAttendance.settings.SimpleAttdSettingsViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Data binding for the attendance settings screen: it shows the view model's class name and sends
@@ -115,11 +115,11 @@ public final class SimpleAttendanceSettingsBinding extends FragmentSimpleAttdSet
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSfClassName((kotlinx.coroutines.flow.V_2) object, fieldId);
+                return onChangeViewModelSfClassName((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSfClassName(kotlinx.coroutines.flow.V_2 ViewModelSfClassName, int fieldId) {
+    private boolean onChangeViewModelSfClassName(kotlinx.coroutines.flow.MutableStateFlow ViewModelSfClassName, int fieldId) {
         // Only field id 0, meaning the flow's value, counts as a change; other ids leave the flags
         // as they are.
         if (fieldId != 0) {
@@ -146,7 +146,7 @@ public final class SimpleAttendanceSettingsBinding extends FragmentSimpleAttdSet
         long classNameFlags = dirtyFlags & 0x7L;
         java.lang.String viewModelSfClassNameGet = null;
         if (classNameFlags != 0) {
-            kotlinx.coroutines.flow.V_2 ViewModelSfClassName = null;
+            kotlinx.coroutines.flow.MutableStateFlow ViewModelSfClassName = null;
             if (viewModel != null) {
                 ViewModelSfClassName = viewModel.getSfClassName();
             }
@@ -154,7 +154,7 @@ public final class SimpleAttendanceSettingsBinding extends FragmentSimpleAttdSet
             // the previous view model's flow.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ViewModelSfClassName);
             if (ViewModelSfClassName != null) {
-                viewModelSfClassNameGet = (java.lang.String) ((StateFlowImpl) ViewModelSfClassName).getValue();
+                viewModelSfClassNameGet = (java.lang.String) ((MutableStateFlow) ViewModelSfClassName).getValue();
             }
         }
         if (classNameFlags != 0) {

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Data binding for the Talsaro children screen; observes two StateFlows of the view model bound
@@ -168,7 +168,7 @@ public final class TalsaroChildrenBinding2 extends TalsaroChildrenBinding implem
                 } else {
                     // A null value or a null view model leaves the button disabled through
                     // safeUnbox.
-                    z = (Boolean) ((StateFlowImpl) enableSaveButton).getValue();
+                    z = (Boolean) ((MutableStateFlow) enableSaveButton).getValue();
                 }
                 safeUnbox = ViewDataBinding.safeUnbox(z);
             } else {

@@ -5,7 +5,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dradalia.talsaro.autoattd.reader.AttdManReaderViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Two-way binding: copies the edtLocatedReader text into the view model's readerDescription flow.
@@ -24,9 +24,9 @@ public final class TextWatcherCallback implements InverseBindingListener {
         final AttdManReaderViewModel viewModel = binding.viewModel;
         // With a null view model or flow, the text change is dropped.
         if (viewModel != null) {
-            final kotlinx.coroutines.flow.V_2 readerDescription = viewModel.getReaderDescription();
+            final kotlinx.coroutines.flow.MutableStateFlow readerDescription = viewModel.getReaderDescription();
             if (readerDescription != null) {
-                ((StateFlowImpl) readerDescription).setValue(textEdtLocatedReader);
+                ((MutableStateFlow) readerDescription).setValue(textEdtLocatedReader);
             }
         }
     }

@@ -16,8 +16,8 @@ import app.binding.BindingAdaptersKt;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.presentation.widget.TranslationState;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds a TranslationState to the translation views, rebinding each view only when its own flow or
@@ -105,25 +105,25 @@ public final class TranslateTextBinding extends LayoutTranslateViewBinding {
         // own dirty bit.
         switch (localFieldId) {
             case 0: {
-                return onChangeItemTvTranslateVisible((V_2) object, fieldId);
+                return onChangeItemTvTranslateVisible((MutableStateFlow) object, fieldId);
             }
             case 1: {
-                return onChangeItemTranslatedText((V_2) object, fieldId);
+                return onChangeItemTranslatedText((MutableStateFlow) object, fieldId);
             }
             case 2: {
-                return onChangeItemOriginalLanguage((V_2) object, fieldId);
+                return onChangeItemOriginalLanguage((MutableStateFlow) object, fieldId);
             }
             case 3: {
-                return onChangeItemTvOriginalLangVisible((V_2) object, fieldId);
+                return onChangeItemTvOriginalLangVisible((MutableStateFlow) object, fieldId);
             }
             case 4: {
-                return onChangeItemLayoutTranslatedVisible((V_2) object, fieldId);
+                return onChangeItemLayoutTranslatedVisible((MutableStateFlow) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeItemTvTranslateVisible(V_2 ItemTvTranslateVisible, int fieldId) {
+    private boolean onChangeItemTvTranslateVisible(MutableStateFlow ItemTvTranslateVisible, int fieldId) {
         // Only fieldId 0 counts as a change of the flow value; anything else returns false and
         // leaves the flags unchanged.
         if (fieldId == 0) {
@@ -135,7 +135,7 @@ public final class TranslateTextBinding extends LayoutTranslateViewBinding {
         return false;
     }
 
-    private boolean onChangeItemTranslatedText(V_2 ItemTranslatedText, int fieldId) {
+    private boolean onChangeItemTranslatedText(MutableStateFlow ItemTranslatedText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -145,7 +145,7 @@ public final class TranslateTextBinding extends LayoutTranslateViewBinding {
         return false;
     }
 
-    private boolean onChangeItemOriginalLanguage(V_2 ItemOriginalLanguage, int fieldId) {
+    private boolean onChangeItemOriginalLanguage(MutableStateFlow ItemOriginalLanguage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -155,7 +155,7 @@ public final class TranslateTextBinding extends LayoutTranslateViewBinding {
         return false;
     }
 
-    private boolean onChangeItemTvOriginalLangVisible(V_2 ItemTvOriginalLangVisible, int fieldId) {
+    private boolean onChangeItemTvOriginalLangVisible(MutableStateFlow ItemTvOriginalLangVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -165,7 +165,7 @@ public final class TranslateTextBinding extends LayoutTranslateViewBinding {
         return false;
     }
 
-    private boolean onChangeItemLayoutTranslatedVisible(V_2 ItemLayoutTranslatedVisible, int fieldId) {
+    private boolean onChangeItemLayoutTranslatedVisible(MutableStateFlow ItemLayoutTranslatedVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -185,16 +185,16 @@ public final class TranslateTextBinding extends LayoutTranslateViewBinding {
             mDirtyFlags = 0;
         }
         boolean ItemTvTranslateVisibleGet = false;
-        V_2 ItemTvTranslateVisible = null;
+        MutableStateFlow ItemTvTranslateVisible = null;
         String ItemTranslatedTextGet = null;
-        V_2 ItemTranslatedText = null;
-        V_2 ItemOriginalLanguage = null;
+        MutableStateFlow ItemTranslatedText = null;
+        MutableStateFlow ItemOriginalLanguage = null;
         String ItemOriginalLanguageGet = null;
         String tvOriginalLangText = null;
         boolean ItemTvOriginalLangVisibleGet = false;
-        V_2 ItemTvOriginalLangVisible = null;
+        MutableStateFlow ItemTvOriginalLangVisible = null;
         boolean ItemLayoutTranslatedVisibleGet = false;
-        V_2 ItemLayoutTranslatedVisible = null;
+        MutableStateFlow ItemLayoutTranslatedVisible = null;
         TranslationState item = mItem;
 
         // 0x61 combines the bit for this flow, the item bit and the full rebind bit; the same mask
@@ -210,7 +210,7 @@ public final class TranslateTextBinding extends LayoutTranslateViewBinding {
 
                 // read Item.tvTranslateVisible.value
                 ItemTvTranslateVisibleGet = ViewDataBinding.safeUnbox(ItemTvTranslateVisible != null
-                        ? (Boolean) ((StateFlowImpl) ItemTvTranslateVisible).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) ItemTvTranslateVisible).getValue() : null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
                 if (item != null) {
@@ -221,7 +221,7 @@ public final class TranslateTextBinding extends LayoutTranslateViewBinding {
 
                 if (ItemTranslatedText != null) {
                     // read Item.translatedText.value
-                    ItemTranslatedTextGet = (String) ((StateFlowImpl) ItemTranslatedText).getValue();
+                    ItemTranslatedTextGet = (String) ((MutableStateFlow) ItemTranslatedText).getValue();
                 }
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -233,7 +233,7 @@ public final class TranslateTextBinding extends LayoutTranslateViewBinding {
 
                 if (ItemOriginalLanguage != null) {
                     // read Item.originalLanguage.value
-                    ItemOriginalLanguageGet = (String) ((StateFlowImpl) ItemOriginalLanguage).getValue();
+                    ItemOriginalLanguageGet = (String) ((MutableStateFlow) ItemOriginalLanguage).getValue();
                 }
                 // Formats even when the language is null; the null is handed to the string format
                 // as its argument.
@@ -248,7 +248,7 @@ public final class TranslateTextBinding extends LayoutTranslateViewBinding {
 
                 // read Item.tvOriginalLangVisible.value
                 ItemTvOriginalLangVisibleGet = ViewDataBinding.safeUnbox(ItemTvOriginalLangVisible != null
-                        ? (Boolean) ((StateFlowImpl) ItemTvOriginalLangVisible).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) ItemTvOriginalLangVisible).getValue() : null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
                 if (item != null) {
@@ -259,7 +259,7 @@ public final class TranslateTextBinding extends LayoutTranslateViewBinding {
 
                 // read Item.layoutTranslatedVisible.value
                 ItemLayoutTranslatedVisibleGet = ViewDataBinding.safeUnbox(ItemLayoutTranslatedVisible != null
-                        ? (Boolean) ((StateFlowImpl) ItemLayoutTranslatedVisible).getValue() : null);
+                        ? (Boolean) ((MutableStateFlow) ItemLayoutTranslatedVisible).getValue() : null);
         }
         // All values are computed before any view is touched; each setter runs under the same mask
         // that computed its value.

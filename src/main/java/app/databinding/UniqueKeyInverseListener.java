@@ -6,7 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class UniqueKeyInverseListener implements InverseBindingListener {
     @NonNull
@@ -28,9 +28,9 @@ public final class UniqueKeyInverseListener implements InverseBindingListener {
         // A binding with no view model yet, or a view model without a key flow, drops the edit
         // silently.
         if (viewModel != null) {
-            kotlinx.coroutines.flow.V_2 viewModelTxtUniqueKey = viewModel.getTxtUniqueKey();
+            kotlinx.coroutines.flow.MutableStateFlow viewModelTxtUniqueKey = viewModel.getTxtUniqueKey();
             if (viewModelTxtUniqueKey != null) {
-                ((StateFlowImpl) viewModelTxtUniqueKey).setValue(callbackArg_0);
+                ((MutableStateFlow) viewModelTxtUniqueKey).setValue(callbackArg_0);
             }
         }
     }

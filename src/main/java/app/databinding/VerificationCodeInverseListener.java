@@ -5,8 +5,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dradalia.talsaro.presentation.join.VerificationViewModel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Reverse path of a two-way binding: copies the edit text's current string into the view model's
@@ -26,9 +26,9 @@ public final class VerificationCodeInverseListener implements InverseBindingList
       VerificationViewModel viewModel = codeBinding.viewModel;
       // With no view model or no code holder, the edit is dropped and nothing is kept for later.
       if (viewModel != null) {
-         V_2 verificationCode = viewModel.getVerificationCode();
+         MutableStateFlow verificationCode = viewModel.getVerificationCode();
          if (verificationCode != null) {
-            ((StateFlowImpl) verificationCode).setValue(code);
+            ((MutableStateFlow) verificationCode).setValue(code);
          }
       }
    }
