@@ -1,6 +1,6 @@
 package com.dradalia.talsaro;
 
-import inject.Provider;
+import javax.inject.Provider;
 import managers.ActivityRetainedModule_ProvideActivityRetainedLifecycleFactory;
 
 /**

@@ -8,7 +8,7 @@ import androidx.core.view.children
 import databinding.AlumniParentBinding
 import analytics.Analytics
 import session.UserSession
-import prefs.Preferences
+import androidx.datastore.preferences.core.Preferences
 import util.DateUtils
 
 class AlumniParentActivity: BaseBindingActivity<AlumniParentBinding>(), View.OnClickListener {

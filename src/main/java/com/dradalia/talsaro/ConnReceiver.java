@@ -32,18 +32,18 @@ import java.util.Calendar;
 import ui.MediaScanListener;
 import ui.MediaScannerClient;
 
-import we.PreferenceManager;
-import we.AppPreferences;
+import prefs.PreferenceManager;
+import prefs.AppPreferences;
 
 import yi.StringUtils;
-import yi.FileUtils;
+import util.FileUtils;
 import yi.PendingIntentFlags;
-import yi.KakaoTalkScheme;
-import yi.HashUtils;
-import yi.Logger2;
+import util.KakaoTalkScheme;
+import app.ads.util.HashUtils;
+import util.Logger2;
 
-import fe.AppSchemaRouter;
-import fh.RemoteConfig;
+import scheme.AppSchemaRouter;
+import ads.request.RemoteConfig;
 import fh.AttendanceAlarmHelper;
 import fh.DownloadTracker;
 

@@ -70,7 +70,7 @@ import app.databinding.MealListBinding2;
 import app.databinding.MealReadBinding;
 import app.databinding.ActivityMealWriteBinding;
 import app.databinding.MediaSelectBinding2;
-import databinding.MemoListBinding;
+import app.databinding.MemoListBinding;
 import app.databinding.MemoWriteBinding;
 import app.databinding.MenuAlignBinding2;
 import app.databinding.ActivityMiscSubBinding;

@@ -23,7 +23,7 @@ import com.dradalia.talsaro.widget.WrapLinearLayoutManager;
 
 import adapter.BaseListAdapter;
 
-import manager.UserSession;
+import com.talsaro.data.repository.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import cf.DrawSignBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.widget.SignDrawingView
-import we.AppPaths
+import config.AppPaths
 
 /**
  * Signature screen that either saves a newly drawn signature or lays fresh strokes over one

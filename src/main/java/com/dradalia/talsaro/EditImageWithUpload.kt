@@ -19,10 +19,10 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
-import we.AppPaths
-import yi.FileUtils
-import yi.Logger2
-import yi.ScreenInfo
+import config.AppPaths
+import util.FileUtils
+import util.Logger2
+import util.ScreenInfo
 
 /**
  * Picks an image, crops it to the aspect ratio of the requested minimum size, checks it meets that

@@ -11,7 +11,7 @@ import cf.EditablePreviewBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import we.PreferenceManager
+import prefs.PreferenceManager
 import yi.StringUtils
 import zd.PreviewImageAdapter
 

@@ -5,9 +5,9 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.ProgressBar
-import cj.BaseWebActivity
+import web.BaseWebActivity
 import com.classnote.android.release.R
-import fh.UserSession
+import com.talsaro.data.repository.UserSession
 import yi.addParamsToUrl
 
 class EventDetailActivity : BaseWebActivity() {

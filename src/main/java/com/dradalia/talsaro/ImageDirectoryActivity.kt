@@ -17,7 +17,7 @@ import databinding.ActivityImageDirectoryBinding
 import databinding.ItemDirectoryBinding
 import analytics.Analytics
 import session.UserSession
-import adapter.BindingAdapter
+import androidx.databinding.BindingAdapter
 import views.ViewUtil
 import picker.PickerDirectory
 import util.Logger2

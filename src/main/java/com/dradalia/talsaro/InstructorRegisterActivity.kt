@@ -37,7 +37,7 @@ import dialog.OptionsDialog
 import retrofit2.Call
 import retrofit2.Response
 import logging.Logger2
-import handler.ActivityResultHandler
+import com.talsaro.data.usecase.ActivityResultHandler
 import java.io.File
 
 class InstructorRegisterActivity : BaseActivity2(), View.OnClickListener {

@@ -10,10 +10,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import databinding.InduceClassNoteDialogBinding
-import databinding.JoinAdminBinding
+import app.databinding.JoinAdminBinding
 import com.classnote.android.release.R
-import common.UserSession
-import common.RemoteConfig
+import com.talsaro.data.repository.UserSession
+import ads.request.RemoteConfig
 import common.ChildMemberTextHelper
 import router.AppSchemaRouter
 import kotlinx.coroutines.launch

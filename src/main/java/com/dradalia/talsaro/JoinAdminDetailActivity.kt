@@ -14,7 +14,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
-import cf.ActivityJoinAdminDetailBinding
+import app.databinding.ActivityJoinAdminDetailBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.network.model.center.CenterAddress
 import com.dradalia.talsaro.network.model.center.CenterModel
@@ -25,18 +25,18 @@ import com.dradalia.talsaro.network.model.join.DialcodeList
 import com.dradalia.talsaro.network.model.join.DialcodeModel
 import com.dradalia.talsaro.network.model.login.LoginModel
 import com.dradalia.talsaro.network.model.login.iLogin
-import fe.AppSchemaRouter
-import fh.ChildMemberTextHelper
-import fh.UserSession
-import ih.ApiCallback
-import ih.ApiError
-import oi.AlertDialogBuilder
-import oi.DialogBuilder
-import oi.ErrorDialog
+import scheme.AppSchemaRouter
+import common.ChildMemberTextHelper
+import com.talsaro.data.repository.UserSession
+import api.ApiCallback
+import api.ApiError
+import dialog.AlertDialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.ErrorDialog
 import qf.FocusRunnable
 import retrofit2.Call
 import retrofit2.Response
-import yi.Logger2
+import util.Logger2
 import yi.StringUtils
 import java.util.regex.Pattern
 

@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import databinding.JoinRegisterClassBinding
+import app.databinding.JoinRegisterClassBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.network.model.center.CenterModel
 import com.dradalia.talsaro.network.model.classes.ClassModel
@@ -23,7 +23,7 @@ import com.dradalia.talsaro.network.model.join.PortalCenterDetail
 import com.dradalia.talsaro.network.model.login.LoginModel
 import com.dradalia.talsaro.network.model.login.iLogin
 import helper.ChildMemberTextHelper
-import helper.UserSession
+import com.talsaro.data.repository.UserSession
 import callback.ApiCallback
 import callback.ApiError
 import dialog.DialogBuilder

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro
 
 import cf.ActivityUserDisplayNameBinding
-import qf.KeyboardVisibilityListener
+import com.dradalia.talsaro.autoattd.tag.qrcode.KeyboardVisibilityListener
 
 class KeyboardScrollListener(
     private val activity: UserDisplayNameActivity,

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro
 
-import af.ApiException2
-import af.ApiResult
+import api.ApiException2
+import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
-import yi.Logger2
+import util.Logger2
 
 class LoginFailureContinuation(
     private val response: ApiResult,

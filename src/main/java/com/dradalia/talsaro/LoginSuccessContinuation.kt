@@ -1,9 +1,9 @@
 package com.dradalia.talsaro
 
-import af.ApiResult
+import api.ApiResult
 import com.dradalia.talsaro.network.model.oauth.OAuthModel
 import kotlinx.coroutines.CoroutineScope
-import yi.Logger2
+import util.Logger2
 
 class LoginSuccessContinuation(
     private val response: ApiResult,

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro;
 
 import an.Pair2;
-import an.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -48,9 +48,9 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import bj.PermissionCheckerRx;
-import bj.PermissionResult;
+import app.permission.PermissionResult;
 
-import ce.LorsaLioFragment;
+import com.dradalia.talsaro.lorsalio.LorsaLioFragment;
 import ce.OnLorsaLioListener;
 
 import cf.DialogLorsaLioGuideBinding;
@@ -111,24 +111,24 @@ import com.dradalia.talsaro.widget.KViewPager;
 import com.dradalia.talsaro.widget.PinnedHeaderListView;
 import com.dradalia.talsaro.widget.ads.MainBannerContainer;
 
-import de.Analytics;
+import analytics.Analytics;
 
 import df.DataCallFragment;
 
 import eh.ChildrenBirthdayEvent;
 
-import fe.AppSchemaRouter;
+import scheme.AppSchemaRouter;
 
 import fh.AdEvents;
 import fh.AppConfigHolder;
 import fh.AttendanceAlarmHelper;
 import fh.CallbackRegistry;
-import fh.ChildMemberTextHelper;
-import fh.RemoteConfig;
-import fh.UserSession;
+import common.ChildMemberTextHelper;
+import ads.request.RemoteConfig;
+import com.talsaro.data.repository.UserSession;
 
-import ih.ApiCallback;
-import ih.ApiError;
+import api.ApiCallback;
+import api.ApiError;
 
 import java.io.File;
 import java.net.URLDecoder;
@@ -146,9 +146,9 @@ import java.util.concurrent.TimeUnit;
 import jj.HighlightArea;
 import jj.TutorialText;
 
-import oi.AttendanceChangeCallback;
-import oi.DialogBuilder;
-import oi.ErrorDialogs;
+import dialog.AttendanceChangeCallback;
+import com.dradalia.talsaro.presentation.popup.DialogBuilder;
+import dialog.ErrorDialogs;
 import oi.ImageTitleDialog;
 import oi.TutorialDialog;
 
@@ -164,28 +164,28 @@ import uf.BaseMainFragment;
 import uf.ErpFragment;
 import uf.HomeFragment;
 import uf.PhotoMallFragment;
-import uf.StoreFragment;
+import com.dradalia.talsaro.fragment.StoreFragment;
 
 import ui.LoadingTracker;
 
-import vo.ResponseBody;
+import okhttp3.ResponseBody;
 
-import we.AppPreferences;
-import we.FeatureFlags;
-import we.PreferenceManager;
+import prefs.AppPreferences;
+import com.talsaro.data.FeatureFlags;
+import prefs.PreferenceManager;
 import we.SideMenuItem;
 
 import yi.ActivityUtils;
-import yi.DateUtils;
-import yi.DrawableTintUtils;
-import yi.HashUtils;
-import yi.ImageOptions;
-import yi.KakaoTalkScheme;
-import yi.Logger2;
+import util.DateUtils;
+import util.DrawableTintUtils;
+import app.ads.util.HashUtils;
+import util.ImageOptions;
+import util.KakaoTalkScheme;
+import util.Logger2;
 import yi.PermissionUtils;
-import yi.ScreenInfo;
+import util.ScreenInfo;
 import yi.StringUtils;
-import yi.UploadManager;
+import com.dradalia.talsaro.upload.UploadManager;
 import yi.UriUtils;
 
 import zd.RoleSectionAdapter;

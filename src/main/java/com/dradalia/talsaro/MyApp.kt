@@ -22,7 +22,7 @@ import com.dradalia.talsaro.manager.KDownloadManager
 import com.dradalia.talsaro.manager.TextToSpeechManager
 import com.dradalia.talsaro.util.FileUtil
 import com.dradalia.talsaro.util.WebViewUtils
-import component.AppComponent
+import app.di.AppComponent
 import app.config.AppConfig
 import dagger.hilt.android.EntryPointAccessors
 import app.device.DeviceInfo

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro
 
 import androidx.viewpager.widget.ViewPager
-import cf.ActivityPhotoEditorBinding
+import app.databinding.ActivityPhotoEditorBinding
 import com.classnote.android.release.R
 
 /**

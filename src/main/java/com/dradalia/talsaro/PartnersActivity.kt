@@ -18,7 +18,7 @@ import databinding.ItemPartnerBinding
 import kotlin.math.roundToInt
 import swipemenu.SwipeMenu
 import swipemenu.SwipeMenuCreator
-import swipemenu.SwipeMenuItem
+import app.menu3.SwipeMenuItem
 import util.ScreenInfo
 
 /**

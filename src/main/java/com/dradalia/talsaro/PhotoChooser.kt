@@ -21,8 +21,8 @@ import java.util.ArrayList
 import kotlinx.coroutines.launch
 import dialog.ConfirmListener
 import dialog.PermissionPrompt
-import ui.MediaScanner
-import ui.ScanListener
+import app.resize.MediaScanner
+import app.resize.ScanListener
 import util.CameraHelper
 import util.FileUtils
 import util.HashUtils
@@ -35,7 +35,7 @@ import chooser.ChosenImages
 import chooser.ImageChooser
 import chooser.ImageChooserListener
 import config.AppPaths
-import permission.PermissionBuilder
+import app.permission.PermissionBuilder
 
 class PhotoChooser :
     BaseBindingActivity<ActivityPhotoChooserBinding>(), BaseActivity.PopupListener, View.OnClickListener,

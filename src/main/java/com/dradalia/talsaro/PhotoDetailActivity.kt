@@ -19,18 +19,18 @@ import com.dradalia.talsaro.role.RoleManager
 import com.dradalia.talsaro.widget.ImageViewTouchViewPager
 import cf.PhotoDetailBinding
 import fh.AdEvents
-import fh.InfoManager
-import fh.RemoteConfig
+import manager.InfoManager
+import ads.request.RemoteConfig
 import ij.ImageZoomView
-import r3.RequestOptions
-import u2.Glide
-import u2.RequestManager
-import a3.DiskCacheStrategy
-import yi.KakaoTalkScheme
-import yi.Logger2
-import yi.ImageOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import util.KakaoTalkScheme
+import util.Logger2
+import util.ImageOptions
 import yi.PermissionUtils
-import yi.ScreenInfo
+import util.ScreenInfo
 import java.util.ArrayList
 
 class PhotoDetailActivity : BaseActivity2(), View.OnClickListener,

@@ -29,7 +29,7 @@ import androidx.viewpager.widget.ViewPager
 import com.classnote.android.release.R
 import com.google.android.gms.maps.model.LatLng
 import config.AppPaths
-import databinding.ActivityPhotoEditorBinding
+import app.databinding.ActivityPhotoEditorBinding
 import databinding.PhotoPagerItemBinding
 import databinding.StickerPageBinding
 import filter.FilterEffects

@@ -18,7 +18,7 @@ import com.classnote.android.release.R
 import com.google.android.exoplayer2.ui.h_2
 import com.dradalia.talsaro.network.model.common.VideoDetailInfo
 import com.dradalia.talsaro.network.model.common.VideoInfo
-import fh.UserSession
+import com.talsaro.data.repository.UserSession
 import java.io.File
 import kotlin.math.max
 import m6.d2_2
@@ -29,13 +29,13 @@ import m6.z1_2
 import m8.i_2
 import m8.k_2
 import m8.s0_2
-import oi.PermissionPrompt
-import rf.ViewUtils
-import yi.FileUtils
-import yi.HashUtils
+import dialog.PermissionPrompt
+import com.talsaro.common.ext.ViewUtils
+import util.FileUtils
+import app.ads.util.HashUtils
 import yi.Logger
 import yi.NumberUtils
-import yi.UploadManager
+import com.dradalia.talsaro.upload.UploadManager
 
 class PreviewMovieActivity : BaseActivity2(), View.OnClickListener, h_2.m_2 {
 

@@ -12,15 +12,15 @@ import android.text.style.UnderlineSpan
 import android.view.SurfaceHolder
 import android.view.View
 import bj.PermissionCheckerRx
-import bj.PermissionResult
-import cf.ActivityQrScanBinding
+import app.permission.PermissionResult
+import app.databinding.ActivityQrScanBinding
 import com.classnote.android.release.R
 import com.google.android.gms.vision.CameraSource
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.gms.vision.barcode.BarcodeDetector
 import java.io.IOException
-import yi.Logger2
+import util.Logger2
 
 /**
  * Scans a single QR code and returns its text to the caller under the "data" extra.

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import com.dradalia.talsaro.network.model.login.LoginModel
 import com.dradalia.talsaro.presentation.entry.EntryActivity
-import fh.UserSession
-import yi.KakaoTalkScheme
+import com.talsaro.data.repository.UserSession
+import util.KakaoTalkScheme
 
 class SchemeActivity : BaseActivity() {
 

@@ -35,7 +35,7 @@ import com.dradalia.talsaro.network.model.join.SearchModel
 
 import session.UserSession
 
-import adapter.BindingAdapter
+import androidx.databinding.BindingAdapter
 import api.ApiCallback
 import api.ApiError
 import dialog.AlertDialogBuilder
@@ -43,7 +43,7 @@ import dialog.CommonDialog
 import util.KeyboardHelper
 import logging.Logger2
 import permission.PermissionCheckerRx
-import permission.PermissionResult
+import app.permission.PermissionResult
 
 import retrofit2.Call
 import retrofit2.Response

@@ -31,13 +31,13 @@ import com.dradalia.talsaro.network.model.login.iLogin
 import com.dradalia.talsaro.role.ParentRole
 import com.dradalia.talsaro.role.Role
 
-import fh.ChildMemberTextHelper
-import fh.UserSession
+import common.ChildMemberTextHelper
+import com.talsaro.data.repository.UserSession
 
-import ih.ApiCallback
-import ih.ApiError
+import api.ApiCallback
+import api.ApiError
 
-import oi.CommonDialog
+import dialog.CommonDialog
 import oi.OptionsDialog
 
 import retrofit2.Call
@@ -45,10 +45,10 @@ import retrofit2.Response
 
 import u2.ImageLoader
 
-import vo.PhotoPrintFailResponse
+import common.PhotoPrintFailResponse
 
-import yi.DateUtils
-import yi.ImageOptions
+import util.DateUtils
+import util.ImageOptions
 import yi.Logger
 import yi.StringUtils
 

@@ -16,8 +16,8 @@ import com.dradalia.talsaro.manager.AlarmScheduler;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import fcm.KFirebaseMessagingService_MembersInjector;
-import preference.AppPreference;
-import preference.UserPreference;
+import board.cache.AppPreference;
+import board.cache.UserPreference;
 
 import t0.q1_2;
 

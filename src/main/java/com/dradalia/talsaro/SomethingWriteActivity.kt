@@ -10,9 +10,9 @@ import cf.SomethingWriteBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.network.model.CommentModel
 import com.dradalia.talsaro.network.model.CommentRequest
-import fh.UserSession
-import ih.ApiCallback
-import ih.ApiError
+import com.talsaro.data.repository.UserSession
+import api.ApiCallback
+import api.ApiError
 import qf.HideKeyboardRunnable
 import retrofit2.Call
 import retrofit2.Response

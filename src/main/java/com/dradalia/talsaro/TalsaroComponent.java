@@ -36,7 +36,7 @@ import haptic.HapticService;
 
 import http.HttpClientConfig;
 import http.NetworkInterceptor;
-import http.TokenAuthenticator;
+import app.interceptor.TokenAuthenticator;
 import http.TokenInterceptor;
 
 import app.local.LocalDataBaseRepository;
@@ -46,9 +46,9 @@ import network.NetworkModule;
 
 import notification.NotificationCompatManager;
 
-import preference.AppPreference;
-import preference.DebugPreference;
-import preference.UserPreference;
+import board.cache.AppPreference;
+import board.cache.DebugPreference;
+import board.cache.UserPreference;
 
 import usecase.DomainUseCase;
 import usecase.LoginDataUseCase;

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro
 
-import a3.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -34,13 +34,13 @@ import com.dradalia.talsaro.presentation.login.LoginActivity
 import com.dradalia.talsaro.presentation.onboarding.OnboardingActivity
 import com.dradalia.talsaro.role.Role
 import common.StringResourceUtils
-import common.UserSession
+import com.talsaro.data.repository.UserSession
 import helper.StringUtils
-import helper.UploadManager
+import com.dradalia.talsaro.upload.UploadManager
 import helper.indexOrNull
 import model.ListItemWrapper
-import r3.RequestOptions
-import u2.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
 import util.HideKeyboardRunnable
 import util.ViewUtil
 import preferences.AppPreferences

@@ -27,7 +27,7 @@ import api.ApiError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import repository.DeviceRepository
+import com.talsaro.data.repository.DeviceRepository
 import usecase.OAuthGetTokenUseCase
 import dialog.AlertDialogBuilder
 import dialog.AppDialog

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro
 
-import adapter.BindingAdapter
+import androidx.databinding.BindingAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -18,9 +18,9 @@ import com.dradalia.talsaro.network.model.weather.WeatherModel
 import com.dradalia.talsaro.role.Role
 import databinding.ActivityWeatherSelectBinding
 import databinding.ItemWeatherBinding
-import glide.Glide
-import glideengine.DiskCacheStrategy
-import gliderequest.RequestOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import prefs.PreferenceManager
 import retrofit2.Call
 import retrofit2.Response

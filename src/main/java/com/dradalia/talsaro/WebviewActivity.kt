@@ -27,12 +27,12 @@ import com.classnote.android.release.R
 import databinding.WebviewBinding
 import helper.AppConfigHolder
 import helper.FileDownloader
-import ui.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import util.Logger2
 import util.ScreenInfo
 import util.StringUtils
 import webclient.BaseChromeClient
-import webclient.BaseWebViewClient
+import com.dradalia.talsaro.webview.BaseWebViewClient
 import java.util.Locale
 
 class WebviewActivity : BaseActivity2(), View.OnClickListener {

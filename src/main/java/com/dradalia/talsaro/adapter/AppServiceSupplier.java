@@ -2,7 +2,7 @@ package com.dradalia.talsaro.adapter;
 
 import com.dradalia.talsaro.TalsaroComponent;
 
-import appcomponent.AppComponent;
+import app.di.AppComponent;
 import haptic.HapticEntryPoint;
 import locator.ServiceLocator;
 

@@ -44,7 +44,7 @@ import inject.EntryPointLookup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
-import preference.DebugPreference
+import board.cache.DebugPreference
 import app.prefs.DebugPreferences
 import app.local.RemoteConfig
 import java.util.Calendar

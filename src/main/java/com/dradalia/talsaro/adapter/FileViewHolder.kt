@@ -2,7 +2,7 @@ package com.dradalia.talsaro.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import databinding.FileItemBinding
+import app.databinding.FileItemBinding
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.common.FileInfo
 import com.dradalia.talsaro.ColorRes

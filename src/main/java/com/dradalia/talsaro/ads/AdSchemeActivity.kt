@@ -24,7 +24,7 @@ import ads.BenefitHubUserInfo
 import ads.ZenviTecManager
 import javax.inject.Inject
 import log.ExecuteLogMessage
-import prefs.DebugPreference
+import board.cache.DebugPreference
 import remoteconfig.RemoteConfigRepo
 
 /**

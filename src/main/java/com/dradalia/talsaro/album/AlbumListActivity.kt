@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.album
 
-import af.ApiResult
+import api.ApiResult
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -37,25 +37,25 @@ import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
 import fh.AdEvents
 import fh.EnrollmentApi
-import fh.RemoteConfig
-import fh.UserSession
+import ads.request.RemoteConfig
+import com.talsaro.data.repository.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mj.ListItemWrapper
+import listitem.ListItemWrapper
 import mj.RecyclerTouchListener
 import nf.AlbumRepository
-import nf.ClassRepository
-import oi.DialogBuilder
-import oi.PermissionPrompt
-import we.FeatureFlags
-import we.PreferenceManager
-import we.UploadTaskType
-import yi.DateUtils
-import yi.Logger2
-import yi.ScreenInfo
+import com.talsaro.data.repository.ClassRepository
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
+import dialog.PermissionPrompt
+import com.talsaro.data.FeatureFlags
+import prefs.PreferenceManager
+import config.UploadTaskType
+import util.DateUtils
+import util.Logger2
+import util.ScreenInfo
 import yi.StringUtils
-import yi.UploadManager
+import com.dradalia.talsaro.upload.UploadManager
 import zd.BaseListAdapter
 
 /**

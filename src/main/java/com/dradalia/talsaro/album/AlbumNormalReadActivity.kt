@@ -38,7 +38,7 @@ import preference.PreferenceManager
 import util.DateUtils
 import util.Logger2
 import util.StringUtils
-import viewholder.CommentViewHolder
+import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder
 import viewholder.NoticeDetailViewHolder
 import java.util.ArrayList
 import java.util.Calendar

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.album
 
-import oi.AttendanceChangeCallback
+import dialog.AttendanceChangeCallback
 
 internal class CancelledCallback(private val callback: AttendanceChangeCallback) : (Boolean) -> Unit {
 

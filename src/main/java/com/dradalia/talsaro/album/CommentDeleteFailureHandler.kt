@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.album
 
-import af.ApiResult
-import yi.Logger2
+import api.ApiResult
+import util.Logger2
 
 internal class CommentDeleteFailureHandler(
     private val result: ApiResult,

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.album
 
-import af.ApiResult
+import api.ApiResult
 
 internal class CommentListFailureHandler(
     private val result: ApiResult,

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.album
 
-import af.ApiResult
+import api.ApiResult
 import com.classnote.android.release.R
-import oi.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 
 internal class DeleteFailureHandler(
     private val result: ApiResult,

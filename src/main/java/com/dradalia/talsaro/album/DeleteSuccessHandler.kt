@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.album
 
-import af.ApiResult
+import api.ApiResult
 import android.content.Intent
-import yi.Logger2
+import util.Logger2
 
 internal class DeleteSuccessHandler(
     private val result: ApiResult,

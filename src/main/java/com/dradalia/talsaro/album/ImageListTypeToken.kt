@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.album
 
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import dc.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the ArrayList<ImageInfo> type argument for reflective lookup.

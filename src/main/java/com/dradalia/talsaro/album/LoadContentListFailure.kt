@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.album
 
-import af.ApiResult
+import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
-import yi.Logger2
+import util.Logger2
 
 class LoadContentListFailure(
     private val result: ApiResult<*>,

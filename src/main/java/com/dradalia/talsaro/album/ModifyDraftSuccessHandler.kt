@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.album
 
-import af.ApiResult
+import api.ApiResult
 import com.classnote.android.release.R
 import com.dradalia.talsaro.showToast
-import yn.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs on a successful draft move: shows a toast, then closes the screen with result code 307.

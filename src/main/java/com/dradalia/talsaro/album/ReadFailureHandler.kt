@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.album
 
-import af.ApiResult
+import api.ApiResult
 import com.classnote.android.release.R
-import oi.DialogBuilder
-import oi.ErrorDialogHelper
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
+import dialog.ErrorDialogHelper
 
 internal class ReadFailureHandler(
     private val result: ApiResult,

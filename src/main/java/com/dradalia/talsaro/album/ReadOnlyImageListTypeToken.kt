@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.album
 
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import dc.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same as the ArrayList token, but captures a read-only List<ImageInfo>.

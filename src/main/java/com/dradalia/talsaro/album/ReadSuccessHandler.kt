@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.album
 
-import af.ApiResult
+import api.ApiResult
 import com.dradalia.talsaro.network.model.album.AlbumModel
-import yi.Logger2
+import util.Logger2
 
 internal class ReadSuccessHandler(
     private val result: ApiResult,

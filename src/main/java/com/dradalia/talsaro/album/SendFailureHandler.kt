@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.album
 
-import af.ApiException2
-import af.ApiResult
+import api.ApiException2
+import api.ApiResult
 import com.classnote.android.release.R
 import java.net.HttpURLConnection
-import oi.DialogBuilder
-import yn.CoroutineScope
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
+import kotlinx.coroutines.CoroutineScope
 
 internal class SendFailureHandler(
     private val result: ApiResult,

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.album
 
-import af.ApiResult
-import yn.CoroutineScope
+import api.ApiResult
+import kotlinx.coroutines.CoroutineScope
 
 internal class SendSuccessHandler(
     private val result: ApiResult,

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.album
 
-import af.ApiException2
-import af.ApiResult
+import api.ApiException2
+import api.ApiResult
 import com.classnote.android.release.R
 import com.dradalia.talsaro.showToast
 import kotlinx.coroutines.CoroutineScope

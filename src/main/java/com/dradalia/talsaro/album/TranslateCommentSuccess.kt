@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.album
 
-import af.ApiResult
+import api.ApiResult
 import com.classnote.android.release.R
 import com.dradalia.talsaro.network.model.translate.TranslateModel
 import kotlinx.coroutines.CoroutineScope
-import oi.CommonDialog
+import dialog.CommonDialog
 
 class TranslateCommentSuccess(
     private val result: ApiResult<*>,

@@ -53,7 +53,7 @@ import java.util.Calendar
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.LinkedBlockingQueue
 import kotlinx.coroutines.launch
-import preference.UserPreference
+import board.cache.UserPreference
 import preferenceimpl.UserPreferenceImpl
 import screen.ActivityTypeHelper
 

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.archive
 
-import databinding.OriginalBoardBinding
+import app.databinding.OriginalBoardBinding
 import app.databinding.ScheduledCommentDetailBinding
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.archive
 
 import android.view.View
-import databinding.OriginalBoardBinding
+import app.databinding.OriginalBoardBinding
 
 /**
  * Fits the board class name and child name into the board text area: when space is short the

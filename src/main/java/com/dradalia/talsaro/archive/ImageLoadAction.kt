@@ -4,7 +4,7 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.dradalia.talsaro.DrawableResourceIds
-import databinding.OriginalBoardBinding
+import app.databinding.OriginalBoardBinding
 
 /**
  * Loads [url] into the binding's preview image with an empty placeholder and full disk caching.

@@ -53,8 +53,8 @@ import javax.inject.Inject;
 
 import logging.LazyLogFacade;
 
-import preference.AppPreference;
-import preference.UserPreference;
+import board.cache.AppPreference;
+import board.cache.UserPreference;
 
 import app.local.RemoteConfig;
 

@@ -2,11 +2,11 @@ package com.dradalia.talsaro.broadcast;
 
 import app.local.RemoteConfig;
 import com.talsaro.platform.service.NotificationChannelManager;
-import prefs.AppPreference;
-import prefs.UserPreference;
+import board.cache.AppPreference;
+import board.cache.UserPreference;
 import notification.NotificationManager2;
 import dagger.MembersInjector;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Members injector for ConnReceiver. It fills five fields from the providers given to the

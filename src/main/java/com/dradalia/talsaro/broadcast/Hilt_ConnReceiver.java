@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.dradalia.talsaro.TalsaroComponent;
 
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 import managers.BroadcastReceiverComponentManager;
 
 /**

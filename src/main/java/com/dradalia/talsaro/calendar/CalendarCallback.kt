@@ -3,7 +3,7 @@ package com.dradalia.talsaro.calendar
 import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.util.ActivityUtil
 import com.dradalia.talsaro.util.ImageRequestOptions
-import databinding.ItemCalendarBinding
+import app.databinding.ItemCalendarBinding
 import java.util.concurrent.atomic.AtomicReference
 
 /**

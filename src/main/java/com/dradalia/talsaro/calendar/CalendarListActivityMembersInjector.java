@@ -12,9 +12,9 @@ import com.talsaro.data.repository.UserSession;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.talsaro.data.usecase.RoleUseCase;
 import com.dradalia.talsaro.domain.usecase.AdBannerUseCase;
-import prefs.DebugPreference;
+import board.cache.DebugPreference;
 
-import inject.Provider;
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**

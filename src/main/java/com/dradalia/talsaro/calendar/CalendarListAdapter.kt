@@ -11,9 +11,9 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.adapter.SectionedBaseAdapter
 import util.DisplayUtils
 import util.StringHelper
-import databinding.ItemCalendarBinding
+import app.databinding.ItemCalendarBinding
 import java.util.concurrent.atomic.AtomicReference
-import res.DrawableResources
+import app.res.DrawableResources
 
 /**
  * Sections index into one flat calendarList; each section Bundle's "count" says how many

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import com.dradalia.talsaro.ResourceIds2;
 
 import kotlin.jvm.functions.Function0;
-import res.DrawableResources;
+import app.res.DrawableResources;
 
 /**
  * Lazy factory whose kind picks what it builds: 0 runs a finish handler, 1 builds the list

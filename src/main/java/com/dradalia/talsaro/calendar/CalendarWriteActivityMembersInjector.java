@@ -7,7 +7,7 @@ import com.talsaro.data.repository.TokenStorage;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.ChildUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**

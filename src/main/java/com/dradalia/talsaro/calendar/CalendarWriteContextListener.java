@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.dradalia.talsaro.ActivityInjectorImpl;
 
-import contextaware.OnContextAvailableListener;
-import hilt.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Runs when the context becomes available and injects CalendarWriteActivity once.

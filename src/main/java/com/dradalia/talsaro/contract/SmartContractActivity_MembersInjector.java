@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.contract;
 
 import app.config.AppConfig;
-import facade.ActionClickHandler;
+import com.dradalia.talsaro.photopurchase.ActionClickHandler;
 
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.repository.UserSession;
@@ -12,7 +12,7 @@ import com.dradalia.talsaro.webview2.BridgeActivityMembersInjector;
 
 import dagger.MembersInjector;
 
-import preference.DebugPreference;
+import board.cache.DebugPreference;
 
 /**
  * Fills the smart contract activity's fields from eight providers; each provider's get is called

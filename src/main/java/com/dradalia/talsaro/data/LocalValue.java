@@ -2,7 +2,7 @@ package com.dradalia.talsaro.data;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import we.PreferenceManager;
+import prefs.PreferenceManager;
 
 import yi.StringUtils;
 

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.fragment.MainBaseFragment;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 import flags.FragmentContextFixFlags;
 import app.inject.Casts;
-import inject.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.inject.Preconditions2;
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for the data call fragment. It wraps the context, owns the component and injects once

@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import preference.AppPreference
+import board.cache.AppPreference
 import recenthistory.DataCallRecentHistoryAdapter
 import util.DateUtil
 import util.NetworkUtil

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import preference.AppPreference;
+import board.cache.AppPreference;
 
 /**
  * Fills the injected fields of a MainDataCallFragment from one provider per field; a provider is

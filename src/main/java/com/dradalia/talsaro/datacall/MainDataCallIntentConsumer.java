@@ -2,7 +2,7 @@ package com.dradalia.talsaro.datacall;
 
 import android.content.Intent;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Starts each emitted Intent from the fragment. The fragment must be attached when accept runs.

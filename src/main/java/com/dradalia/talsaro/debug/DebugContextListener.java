@@ -2,9 +2,9 @@ package com.dradalia.talsaro.debug;
 
 import android.content.Context;
 
-import inject.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection for the debug activity when its context first becomes available.

@@ -7,8 +7,8 @@ import app.databinding.FragmentDebugEtcBinding
 import com.dradalia.talsaro.domain.usecase.TeacherFontUseCase
 import haptic.HapticService
 import javax.inject.Inject
-import preference.AppPreference
-import preference.DebugPreference
+import board.cache.AppPreference
+import board.cache.DebugPreference
 
 /**
  * 디버그 기타 화면. 루트 뷰를 숨긴 채로 표시한다.

@@ -4,16 +4,16 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 
 import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 
-import preference.AppPreference;
-import preference.DebugPreference;
+import board.cache.AppPreference;
+import board.cache.DebugPreference;
 
 import haptic.HapticService;
 
 import com.dradalia.talsaro.domain.usecase.TeacherFontUseCase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the etc fragment's fields, including the error handler it inherits from the base fragment.

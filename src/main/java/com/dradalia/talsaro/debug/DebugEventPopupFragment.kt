@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.databinding.DialogDebugShareIdBinding
 import javax.inject.Inject
-import preference.DebugPreference
+import board.cache.DebugPreference
 
 /**
  * 디버그 이벤트 팝업. 루트 뷰를 숨긴 채로 표시한다.

@@ -4,11 +4,11 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 
 import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 
-import preference.DebugPreference;
+import board.cache.DebugPreference;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the popup fragment's inherited error handler and its debug preference.

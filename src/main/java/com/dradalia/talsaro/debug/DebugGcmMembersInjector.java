@@ -11,9 +11,9 @@ import app.local.RemoteConfig;
 
 import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the GCM debug fragment's inherited error handler and its five repository and configuration

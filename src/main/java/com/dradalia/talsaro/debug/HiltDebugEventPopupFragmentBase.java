@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import app.inject.Casts;
 import app.inject.ComponentManagerOwner;
 import app.inject.Preconditions2;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import flags.FragmentContextFixFlags;
-import factories.HiltViewModelFactories;
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.dradalia.talsaro.FragmentComponentImpl;
 import com.dradalia.talsaro.presentation.core.BaseFragmentB;

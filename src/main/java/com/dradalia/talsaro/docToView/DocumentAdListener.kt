@@ -5,8 +5,8 @@ import analytics.ParamAdEvent
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.data.usecase.AdReportUseCaseImpl
 import logging.LazyLogFacade
-import wb.AdEventListener2
-import wb.ApiResponseHandler
+import ads.AdEventListener2
+import com.talsaro.data.repository.ApiResponseHandler
 
 /**
  * Ad callbacks for the document viewer's bottom banner, reporting clicks and impressions to the ad

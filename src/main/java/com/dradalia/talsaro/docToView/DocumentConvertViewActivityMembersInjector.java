@@ -2,9 +2,9 @@ package com.dradalia.talsaro.docToView;
 
 import com.talsaro.data.repository.FileToImagesApi;
 
-import providers.Provider;
-import preference.AppPreference;
-import members.MembersInjector;
+import javax.inject.Provider;
+import board.cache.AppPreference;
+import dagger.MembersInjector;
 
 import com.dradalia.talsaro.domain.usecase.AdBannerUseCase;
 import com.dradalia.talsaro.domain.usecase.AdReportUseCase;

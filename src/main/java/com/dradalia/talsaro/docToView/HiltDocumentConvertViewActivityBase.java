@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.docToView;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 
 import android.os.Bundle;
 
@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.inject.ComponentManagerOwner;
 import app.inject.ComponentProvider;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
 

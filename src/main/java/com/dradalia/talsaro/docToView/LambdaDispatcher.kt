@@ -8,7 +8,7 @@ import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.network.retrofit.ApiFailure
 import com.talsaro.data.network.retrofit.ApiSuccess
 import com.dradalia.talsaro.util.SchemeUtil
-import imagecache.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import imagerequest.GlideRequestOptions
 import kotlinx.coroutines.launch
 

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import app.databinding.WebViewBridgeBinding
 import app.erp.ErpInterviewBaseActivity
-import app.erp.ErpInterviewWebViewClient
+import app.erp.inject.ErpInterviewWebViewClient
 import app.url.ServiceUrls
 import app.url.UrlBuilder
 import com.dradalia.talsaro.ViewIds

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import app.databinding.WebViewBridgeBinding
 import app.erp.ErpPlusBaseActivity
-import app.erp.ErpPlusWebViewClient
+import app.erp.inject.ErpPlusWebViewClient
 import app.url.ServiceUrls
 import app.url.UrlBuilder
 import com.dradalia.talsaro.ViewIds

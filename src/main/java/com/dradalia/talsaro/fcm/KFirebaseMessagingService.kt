@@ -66,8 +66,8 @@ import java.net.URLEncoder
 import java.util.Calendar
 import logging.LazyLogFacade
 import notification.GroupSummaryStyle
-import prefs.AppPreference
-import prefs.UserPreference
+import board.cache.AppPreference
+import board.cache.UserPreference
 import push.ActionHandler2
 import push.AttendancePushLogSupplier
 import push.BaseFirebaseService

@@ -2,8 +2,8 @@ package com.dradalia.talsaro.fragment;
 
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 
-import injector.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the error handler field that every BaseFragment subclass shares.

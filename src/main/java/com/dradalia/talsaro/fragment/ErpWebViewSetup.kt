@@ -5,7 +5,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import com.talsaro.common.ext.runOnActivityCreated
 import com.dradalia.talsaro.webview.NestedWebView
-import cookie.CookieManager
+import app.webview.CookieManager
 
 // Kind 0 configures the web view; any other kind attaches the chrome client for the given activity
 class ErpWebViewSetup(

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
-import databinding.ItemFilterSelectChildBinding
+import app.databinding.ItemFilterSelectChildBinding
 import util.ScreenUtils
 
 /**

@@ -6,8 +6,8 @@ import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 
-import injector.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills FilterClassVoteFragment's fields from five providers, starting with the base error

@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.FragmentComponentImpl;
 import flags.FragmentContextFixFlags;
-import inject.GeneratedComponentManagerHolder;
-import inject.Preconditions;
-import inject.UnsafeCasts;
-import managers.FragmentComponentManager;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 
 /**
  * Base for the class filter select fragment, working the same way as the child variant. It owns

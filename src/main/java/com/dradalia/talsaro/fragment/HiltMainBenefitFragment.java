@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.FragmentComponentImpl;
 import com.dradalia.talsaro.webview.KWebFragment;
 import flags.FragmentContextFixFlags;
-import inject.GeneratedComponentManagerHolder;
-import inject.Preconditions;
-import inject.UnsafeCasts;
-import managers.FragmentComponentManager;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 
 /**
  * Web fragment base for the main benefit screen. It adds the injection component, the context

@@ -35,8 +35,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.awaitClose
 import logging.kLogD
 import logging.kLogV
-import preference.DebugPreference
-import cookie.CookieManager
+import board.cache.DebugPreference
+import app.webview.CookieManager
 
 @AndroidEntryPoint
 class MainBenefitFragment : HiltMainBenefitFragment() {

@@ -5,9 +5,9 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.webview.KWebFragmentMembersInjector;
 
 import app.config.AppConfig;
-import injector.MembersInjector;
-import preference.DebugPreference;
-import provider.Provider;
+import dagger.MembersInjector;
+import board.cache.DebugPreference;
+import javax.inject.Provider;
 
 /**
  * Fills MainBenefitFragment's fields from four providers, including the fields it inherits.

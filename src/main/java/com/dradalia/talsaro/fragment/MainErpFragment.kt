@@ -27,7 +27,7 @@ import com.dradalia.talsaro.webview.BaseWebViewClient
 import com.dradalia.talsaro.webview.NestedWebView
 import com.dradalia.talsaro.webview.ToolbarHost
 import app.config.AppConfig
-import cookie.CookieManager
+import app.webview.CookieManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainMenuErpBinding
 import javax.inject.Inject
@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
-import preference.DebugPreference
+import board.cache.DebugPreference
 import app.url.ServiceUrls
 import app.url.UrlBuilder
 

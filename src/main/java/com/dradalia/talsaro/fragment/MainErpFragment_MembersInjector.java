@@ -5,9 +5,9 @@ import com.talsaro.data.usecase.TokenUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 
 import app.config.AppConfig;
-import injector.MembersInjector;
-import preference.DebugPreference;
-import provider.Provider;
+import dagger.MembersInjector;
+import board.cache.DebugPreference;
+import javax.inject.Provider;
 
 /**
  * Fills MainErpFragment's fields; appService is set directly on the fragment, not through the

@@ -86,8 +86,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import menu.MenuItemModel
-import preference.AppPreference
-import preference.DebugPreference
+import board.cache.AppPreference
+import board.cache.DebugPreference
 import app.config.AppConfig
 import app.url.UrlBuilder
 import usecase.LoginUseCase

@@ -4,8 +4,8 @@ import com.talsaro.data.repository.AppConfigRepository;
 import com.dradalia.talsaro.fenvatro.FenvaTroManager;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 
-import injector.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills MainPhotoMallFragment's fields from three providers.

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
-import config.AppConfig
+import app.config.AppConfig
 import app.databinding.StoreFragmentBinding
 import app.url.ServiceUrls
 import app.url.UrlBuilder

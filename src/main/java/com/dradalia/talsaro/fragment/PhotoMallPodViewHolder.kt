@@ -7,7 +7,7 @@ import com.talsaro.data.model.clients.PodModel
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
 import imageoptions.GlideRequestOptions
-import imagecache.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Binds one pod to an image tile; the adapter in this package builds PhotoMallPodItemViewHolder

@@ -7,7 +7,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.talsaro.data.model.clients.PodModel
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
-import databinding.ItemPodReviewBinding
+import app.databinding.ItemPodReviewBinding
 
 class PodPhotoViewHolder(
     fragment: MainPhotoMallFragment,

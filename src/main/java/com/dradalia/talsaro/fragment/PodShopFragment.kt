@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import analytics.GoogleAnalyticsTracker
 import androidx.fragment.app.activityViewModels
 import app.config.AppConfig
-import cookie.CookieManager
+import app.webview.CookieManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentMainMenuWebviewBinding
 import app.local.RemoteConfig
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import preference.DebugPreference
+import board.cache.DebugPreference
 import logging.LazyLogFacade
 
 @AndroidEntryPoint

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.webview.KWebFragmentMembersInjector;
 
 import app.config.AppConfig;
-import debug.DebugPreference;
+import board.cache.DebugPreference;
 import injector.FieldInjector;
 import provider.InstanceProvider;
 import app.local.RemoteConfig;

@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import androidx.fragment.app.activityViewModels
 import app.config.AppConfig
 import app.databinding.FragmentMainMenuWebviewBinding
-import preference.DebugPreference
+import board.cache.DebugPreference
 import app.local.RemoteConfig
 import app.url.UrlBuilder
 import com.talsaro.common.ext.repeatOnStarted
@@ -32,7 +32,7 @@ import com.dradalia.talsaro.webview.KNJavaScriptInterface
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
 import analytics.GoogleAnalyticsTracker
 import logging.LazyLogFacade
-import cookie.CookieManager
+import app.webview.CookieManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -5,9 +5,9 @@ import com.talsaro.data.repository.UserSession;
 import com.talsaro.data.usecase.TokenUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.webview.KWebFragmentMembersInjector;
-import members.MembersInjector;
-import preference.DebugPreference;
-import provider.Provider;
+import dagger.MembersInjector;
+import board.cache.DebugPreference;
+import javax.inject.Provider;
 import app.local.RemoteConfig;
 import app.config.AppConfig;
 

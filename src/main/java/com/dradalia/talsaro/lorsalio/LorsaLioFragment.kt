@@ -23,7 +23,7 @@ import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import haptic.HapticService
 import kotlinx.coroutines.launch
-import preference.UserPreference
+import board.cache.UserPreference
 
 /**
  * Fragment listing the alarm center notifications page by page, using the next URL returned by

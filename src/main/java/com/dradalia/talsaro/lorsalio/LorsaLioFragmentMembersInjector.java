@@ -12,7 +12,7 @@ import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 import dagger.MembersInjector;
 import haptic.HapticService;
 import app.talsaro.facade.SettingsRepository;
-import preference.UserPreference;
+import board.cache.UserPreference;
 
 /**
  * Dagger members injector: pulls each dependency from its provider and assigns it to the

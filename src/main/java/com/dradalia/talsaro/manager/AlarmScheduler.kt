@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.PendingIntentCompat
 import com.dradalia.talsaro.broadcast.ConnReceiver
-import prefs.UserPreference
+import board.cache.UserPreference
 import util.DateHelper
 import java.util.Calendar
 

@@ -5,7 +5,7 @@ import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.ChildUseCase;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import preference.DebugPreference;
+import board.cache.DebugPreference;
 
 /**
  * Fills MealListActivity's injected fields from providers; each injectMembers call takes a fresh

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.meal
 
 import android.view.LayoutInflater
-import databinding.ActivityMealWriteBinding
+import app.databinding.ActivityMealWriteBinding
 
 internal object MealWriteActivityBindingInflaterClosure : (LayoutInflater) -> ActivityMealWriteBinding {
     /**

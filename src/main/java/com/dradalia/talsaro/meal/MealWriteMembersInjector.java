@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import pref.AppPreference;
+import board.cache.AppPreference;
 
 /**
  * Dagger members injector that sets the three field dependencies of MealWriteActivity.

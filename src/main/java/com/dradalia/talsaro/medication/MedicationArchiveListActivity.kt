@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.classnote.android.release.R
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.network.model.draftbox.ArchiveList
-import fh.UserSession
-import hh.ArchiveFragmentFactory
+import com.talsaro.data.repository.UserSession
+import com.dradalia.talsaro.presentation.medication.ArchiveFragmentFactory
 import ie.ArchiveListBaseActivity
 import ie.ArchiveListBaseActivity.PageFragmentInfo
 import retrofit2.Call

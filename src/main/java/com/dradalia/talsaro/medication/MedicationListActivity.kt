@@ -27,7 +27,7 @@ import com.dradalia.talsaro.service.UploadFailedDialog
 import com.dradalia.talsaro.service.UploadInfo
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
-import config.FeatureFlags
+import com.talsaro.data.FeatureFlags
 import config.UploadTaskType
 import databinding.ActivityMedicationListBinding
 import databinding.ItemDateSectionBinding
@@ -36,7 +36,7 @@ import dialog.KidPickerDialog
 import dialog.SelectionCallback
 import extensions.setVisibleIf
 import manager.ChildMemberTextHelper
-import manager.ImageResizer
+import app.resize.ImageResizer
 import manager.InfoManager
 import adapters.SectionListAdapter
 import recyclerview.ListItemWrapper

@@ -11,10 +11,10 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
-import cf.ChildInfoBinding
+import app.databinding.ChildInfoBinding
 import cf.DosageBinding
 import cf.MedicationDetailBinding
-import cf.MedicationReadBinding
+import app.databinding.MedicationReadBinding
 import cf.ReportActionBinding
 import cf.ReportBodyBinding
 import cf.SignatureBinding
@@ -30,22 +30,22 @@ import com.dradalia.talsaro.network.model.medication.MedicationList
 import com.dradalia.talsaro.network.model.medication.MedicationModel
 import com.dradalia.talsaro.network.model.medication.MedicationReport
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import fh.UserSession
-import ih.ApiCallback
-import ih.ApiError
+import com.talsaro.data.repository.UserSession
+import api.ApiCallback
+import api.ApiError
 import java.util.Timer
-import mj.ListItemWrapper
+import listitem.ListItemWrapper
 import mj.ReportBodyViewHolder
-import oi.DialogBuilder
-import oi.ErrorDialogHelper
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
+import dialog.ErrorDialogHelper
 import qf.ActivityResultHelper
 import retrofit2.Call
 import retrofit2.Response
-import rf.ViewUtils
-import we.PreferenceManager
-import yi.DateUtils
-import yi.ImageOptions
-import yi.Logger2
+import com.talsaro.common.ext.ViewUtils
+import prefs.PreferenceManager
+import util.DateUtils
+import util.ImageOptions
+import util.Logger2
 import yi.VisibilityUtils
 
 open class MedicationReadActivity : BaseContentActivity() {

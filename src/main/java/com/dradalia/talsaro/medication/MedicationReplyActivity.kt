@@ -10,13 +10,13 @@ import com.dradalia.talsaro.BaseActivity2
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.medication.MedicationReport
-import fh.UserSession
-import ih.ApiCallback
-import ih.ApiError
-import oi.CommonDialog
+import com.talsaro.data.repository.UserSession
+import api.ApiCallback
+import api.ApiError
+import dialog.CommonDialog
 import retrofit2.Call
 import retrofit2.Response
-import yi.Logger2
+import util.Logger2
 
 class MedicationReplyActivity : BaseActivity2() {
     private lateinit var binding: MedicationReplyBinding

@@ -35,29 +35,29 @@ import com.dradalia.talsaro.role.RoleManager
 import com.dradalia.talsaro.widget.PhotoPickerSheet
 import com.dradalia.talsaro.widget.ScheduleDialog
 import com.dradalia.talsaro.widget.layout.SendingTypeLayout
-import fh.ChildMemberTextHelper
-import fh.RemoteConfig
-import fh.UserSession
-import ih.ApiCallback
-import ih.ApiError
+import common.ChildMemberTextHelper
+import ads.request.RemoteConfig
+import com.talsaro.data.repository.UserSession
+import api.ApiCallback
+import api.ApiError
 import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
-import oi.AlertDialogBuilder
+import dialog.AlertDialogBuilder
 import oi.ArrayPickerDialog
-import oi.DialogBuilder
-import oi.PermissionPrompt
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
+import dialog.PermissionPrompt
 import qf.ActivityResultHelper
 import qf.FocusRunnable
 import retrofit2.Call
 import retrofit2.Response
-import rf.setVisibleIf
+import binding.setVisibleIf
 import u2.ImageLoader
-import we.AppPaths
-import yi.DateUtils
-import yi.ImageOptions
-import yi.Logger2
+import config.AppPaths
+import util.DateUtils
+import util.ImageOptions
+import util.Logger2
 
 class MedicationWriteActivity :
     BaseWriteActivity<MedicationModel>(),

@@ -12,10 +12,10 @@ import app.inject.Casts;
 import app.inject.ComponentManagerOwner;
 import app.inject.Preconditions2;
 
-import viewmodelfactory.HiltViewModelFactories;
-import componentmanager.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import contextfix.FragmentContextFixFlags;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dradalia.talsaro.FragmentComponentImpl;
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVM;

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.manager.AlarmScheduler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import factory.Factory;
-import provider.Provider;
+import javax.inject.Provider;
 
 import notification.NotificationManager2;
 

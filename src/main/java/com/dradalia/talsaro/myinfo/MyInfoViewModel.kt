@@ -28,7 +28,7 @@ import notification.AppNotificationManager
 import app.talsaro.facade.SessionManager
 import util.DateTimeHelper
 import util.StringHelper
-import web.CookieManager
+import app.webview.CookieManager
 
 /**
  * Shows and edits the signed-in user's account details, the event-advertising consent toggle,

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.notice
 
-import af.ApiException
-import af.ApiResult
+import api.ApiException
+import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import yi.Logger
 

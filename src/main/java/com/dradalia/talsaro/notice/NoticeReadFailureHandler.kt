@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.notice
 
-import af.ApiException
-import af.ApiResult
+import api.ApiException
+import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
-import oi.ErrorDialogHelper
+import dialog.ErrorDialogHelper
 
 class NoticeReadFailureHandler (
     private val apiResult: ApiResult<*>,

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import af.ApiResult
+import api.ApiResult
 import com.bumptech.glide.Glide
 import com.classnote.android.release.R
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
@@ -15,13 +15,13 @@ import com.dradalia.talsaro.network.model.draftbox.ArchiveSend
 import com.dradalia.talsaro.network.model.notice.NoticeModel
 import com.dradalia.talsaro.network.model.survey.SurveyModel
 import com.dradalia.talsaro.queryPopup
-import fh.UserSession
+import com.talsaro.data.repository.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import oi.DialogBuilder
-import yi.DateUtils
-import yi.ImageOptions
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
+import util.DateUtils
+import util.ImageOptions
 import yi.ServerTime
 import java.util.Calendar
 import java.util.Date

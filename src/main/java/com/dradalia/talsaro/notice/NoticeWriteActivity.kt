@@ -21,7 +21,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cf.ActivityNoticeWriteBinding
-import cf.ClassItemBinding2
+import app.databinding.ClassItemBinding2
 import com.classnote.android.release.R
 import com.dradalia.talsaro.BaseWriteActivity
 import com.dradalia.talsaro.EditablePreviewActivity
@@ -45,18 +45,18 @@ import com.dradalia.talsaro.widget.ChildViewFinder
 import com.dradalia.talsaro.widget.DateTimePickerDialog
 import com.dradalia.talsaro.widget.button.SwitchStatus
 import com.dradalia.talsaro.widget.layout.SendingTypeLayout
-import fh.ChildMemberTextHelper
-import fh.ImageResizer
-import fh.RemoteConfig
-import fh.UserSession
-import ih.ApiCallback
-import ih.ApiError
+import common.ChildMemberTextHelper
+import app.resize.ImageResizer
+import ads.request.RemoteConfig
+import com.talsaro.data.repository.UserSession
+import api.ApiCallback
+import api.ApiError
 import ve.ImageCache
 import ve.ImageLoader
-import we.AppPreferences
-import we.PreferenceManager
-import yi.Logger2
-import yi.ScreenInfo
+import prefs.AppPreferences
+import prefs.PreferenceManager
+import util.Logger2
+import util.ScreenInfo
 import yi.StringUtils
 import zd.AttachmentsHelper
 import zd.PreviewFilesAdapter
@@ -66,16 +66,16 @@ import java.util.Locale
 import qf.RequestFocusRunnable
 import retrofit2.Call
 import retrofit2.Response
-import oi.AlertDialogBuilder
-import oi.AppDialog
-import oi.AttendanceChangeCallback
+import dialog.AlertDialogBuilder
+import dialog.AppDialog
+import dialog.AttendanceChangeCallback
 import oi.GrammarRecommendDialog
 import oi.NoticeTypeDialog
 import oi.NurseryTypeDialog
-import oi.PermissionPrompt
+import dialog.PermissionPrompt
 import oi.WriteGuideDialog
 import oi.WriteGuideListener
-import rf.ViewUtils
+import com.talsaro.common.ext.ViewUtils
 
 class NoticeWriteActivity : BaseWriteActivity<NoticeModel>(), View.OnClickListener, CompoundButton.OnCheckedChangeListener, GatheringDataLoader.GatheringDataListener<NoticeModel> {
     inner class ClassAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

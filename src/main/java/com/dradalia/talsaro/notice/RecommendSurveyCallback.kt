@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.notice
 
-import oi.AttendanceChangeCallback
-import we.PreferenceManager
+import dialog.AttendanceChangeCallback
+import prefs.PreferenceManager
 
 /**
  * Marks the recommend survey as shown once it completes.

@@ -6,14 +6,14 @@ import com.classnote.android.release.R
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.network.model.draftbox.ArchiveList
 
-import fh.UserSession
+import com.talsaro.data.repository.UserSession
 
 import ie.ArchiveListBaseActivity
 import ie.ArchiveListBaseActivity.PageFragmentInfo
 
 import retrofit2.Call
 
-import yh.ArchiveListFragment
+import com.dradalia.talsaro.archive.ArchiveListFragment
 
 /**
  * Archive list for open-board posts, with one page for drafts and one for scheduled posts.

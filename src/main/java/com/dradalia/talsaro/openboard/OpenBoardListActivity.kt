@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 
 import viewbinding.ActivityOpenBoardListBinding
-import viewbinding.ItemOpenBoardListBinding
+import app.databinding.ItemOpenBoardListBinding
 import viewbinding.LayoutListFilterBinding
 
 import com.classnote.android.release.R
@@ -41,8 +41,8 @@ import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
 
 import analytics.trackEvent
 
-import core.RemoteConfig
-import core.UserSession
+import ads.request.RemoteConfig
+import com.talsaro.data.repository.UserSession
 
 import api.ApiCallback
 import api.ApiError
@@ -55,7 +55,7 @@ import dialog.PermissionPrompt
 import retrofit2.Call
 import retrofit2.Response
 
-import constants.FeatureFlags
+import com.talsaro.data.FeatureFlags
 import constants.UploadTaskType
 
 import util.DateUtils

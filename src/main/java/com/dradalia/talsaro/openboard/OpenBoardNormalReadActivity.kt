@@ -31,7 +31,7 @@ import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
 import constants.IntentKeys
 import api.ApiCallback
 import api.ApiError
-import viewholder.CommentViewHolder
+import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder
 import viewholder.NoticeDetailViewHolder
 import dialog.AlertDialogBuilder
 import dialog.AppDialog

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import cf.OpenBoardWriteBinding
-import cf.ClassItemBinding2
+import app.databinding.ClassItemBinding2
 
 import com.classnote.android.release.R
 
@@ -45,19 +45,19 @@ import com.dradalia.talsaro.widget.ChildViewFinder
 import com.dradalia.talsaro.widget.DateTimePickerDialog
 import com.dradalia.talsaro.widget.layout.SendingTypeLayout
 
-import fh.ImageResizer
-import fh.RemoteConfig
-import fh.UserSession
+import app.resize.ImageResizer
+import ads.request.RemoteConfig
+import com.talsaro.data.repository.UserSession
 
 import java.util.Calendar
 import java.util.Locale
 
-import oi.AlertDialogBuilder
-import oi.DialogBuilder
+import dialog.AlertDialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import oi.GuideListener
 import oi.OpenBoardGuideDialog
 import oi.OpenBoardTypeDialog
-import oi.PermissionPrompt
+import dialog.PermissionPrompt
 import oi.ReceiverTypeDialog
 import oi.SpellCheckConfirmDialog
 
@@ -66,14 +66,14 @@ import qf.KeyboardUtils.FocusRunnable
 import retrofit2.Call
 import retrofit2.Response
 
-import ih.ApiCallback
-import ih.ApiError
+import api.ApiCallback
+import api.ApiError
 
-import we.AppPaths
-import we.PreferenceManager
+import config.AppPaths
+import prefs.PreferenceManager
 
-import yi.Logger2
-import yi.ScreenInfo
+import util.Logger2
+import util.ScreenInfo
 import yi.StringUtils
 
 import zd.AttachmentsHelper

@@ -5,7 +5,7 @@ import android.view.View
 
 import com.classnote.android.release.R
 
-import yi.DateUtils
+import util.DateUtils
 
 import java.util.Calendar
 

@@ -3,11 +3,11 @@ package com.dradalia.talsaro.photopurchase;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 import app.inject.ComponentManagerOwner;
 import app.inject.ComponentProvider;
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for the preview screen: lazily builds the component manager and manages the saved-state

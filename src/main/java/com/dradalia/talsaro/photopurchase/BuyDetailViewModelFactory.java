@@ -6,7 +6,7 @@ import com.talsaro.data.repository.MemoryExportApi;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.inapp.BillingModule;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds BuySelectMonthViewModel from providers; despite its name it does not produce a detail

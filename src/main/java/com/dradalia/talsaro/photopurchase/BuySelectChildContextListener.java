@@ -2,7 +2,7 @@ package com.dradalia.talsaro.photopurchase;
 
 import android.content.Context;
 import com.dradalia.talsaro.ActivityInjectorImpl;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.inject.Casts;
 
 /**

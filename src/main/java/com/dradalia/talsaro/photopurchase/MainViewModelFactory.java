@@ -6,8 +6,8 @@ import com.talsaro.data.repository.UserRoleState;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.inapp.BillingModule;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
-import preferences.AppPreference;
-import providers.Provider;
+import board.cache.AppPreference;
+import javax.inject.Provider;
 
 /**
  * Builds PhotoPurchaseMainViewModel from providers and then injects its error handler.

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.inapp.BillingModule;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import di.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PhotoPurchaseBuyViewModel from three providers. Each get() call makes a new view model.

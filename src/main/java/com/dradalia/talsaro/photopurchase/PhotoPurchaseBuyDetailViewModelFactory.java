@@ -7,7 +7,7 @@ import com.dradalia.talsaro.inapp.BillingModule;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import di.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Same as the billing factory, but it also passes a UserSession.

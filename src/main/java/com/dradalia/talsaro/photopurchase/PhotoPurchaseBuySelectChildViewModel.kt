@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.photopurchase
 
-import base.BaseViewModel
+import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.network.model.child.ChildModel
 import com.dradalia.talsaro.role.ParentRole

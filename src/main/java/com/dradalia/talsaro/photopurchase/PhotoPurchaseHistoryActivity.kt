@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import databinding.ActivityPhotopurchasehistoyBinding
+import app.databinding.ActivityPhotopurchasehistoyBinding
 
 class PhotoPurchaseHistoryActivity : BaseHistoryActivity() {
     override val viewModel by viewModels<PhotoPurchaseHistoryViewModel>()

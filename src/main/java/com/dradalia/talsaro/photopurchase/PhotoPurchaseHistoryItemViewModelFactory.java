@@ -6,7 +6,7 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import di.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PhotoPurchaseDetailViewModel from a SavedStateHandle and MemoryExportApi, then injects

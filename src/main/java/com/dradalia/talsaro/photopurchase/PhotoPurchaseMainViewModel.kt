@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.photopurchase
 
-import prefs.AppPreference
+import board.cache.AppPreference
 import com.talsaro.data.model.records.FileExport
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.MemoryExportApi

@@ -70,7 +70,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import store.AppPreference
+import board.cache.AppPreference
 import util.CalendarHolder
 import util.DateHelper
 import util.DateTimeHelper

@@ -11,8 +11,8 @@ import com.dradalia.talsaro.presentation.core.GenericUserPreferenceInjector;
 import app.local.RemoteConfig;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import preference.AppPreference;
-import preference.UserPreference;
+import board.cache.AppPreference;
+import board.cache.UserPreference;
 
 /**
  * Sets the nine injected fields of the poll writing activity; each provider is asked once per

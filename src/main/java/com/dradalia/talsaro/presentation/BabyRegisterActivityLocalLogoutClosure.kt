@@ -5,7 +5,7 @@ import com.talsaro.data.usecase.LogoutUseCaseImpl
 import com.dradalia.talsaro.data.usecase.AdPopupUseCaseImpl
 import com.dradalia.talsaro.data.usecase.SendBirdInitializeUseCaseImpl
 import com.dradalia.talsaro.debug.DebugToast
-import cookie.CookieManager
+import app.webview.CookieManager
 import kotlinx.coroutines.CoroutineScope
 
 internal class BabyRegisterActivityLocalLogoutClosure(

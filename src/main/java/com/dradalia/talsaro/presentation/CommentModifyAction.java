@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation;
 import com.talsaro.data.repository.GlobalSettingRepository;
 import com.talsaro.data.repository.GlobalSettingRepositoryImpl;
 import com.talsaro.data.repository.MemberInfoRepositoryImpl;
-import databinding.ActivityCommentModifyBinding;
+import app.databinding.ActivityCommentModifyBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.ResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import app.config.AppConfig
-import preference.DebugPreference
+import board.cache.DebugPreference
 import strings.isNotNull
 import app.url.ServiceUrls
 import app.url.UrlBuilder

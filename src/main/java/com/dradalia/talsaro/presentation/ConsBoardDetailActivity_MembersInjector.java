@@ -6,7 +6,7 @@ import com.dradalia.talsaro.webview.WebFragmentMembersInjector;
 
 import app.config.AppConfig;
 import dagger.MembersInjector;
-import preferences.DebugPreference;
+import board.cache.DebugPreference;
 
 /**
  * Injects ConsBoardDetailActivity, with three fields set through the shared web fragment injector

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.ResourceIds
 import app.config.AppConfig
-import preference.DebugPreference
+import board.cache.DebugPreference
 import strings.isNotNull
 import app.url.ServiceUrls
 import app.url.UrlBuilder

@@ -4,9 +4,9 @@ import app.config.AppConfig;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.repository.UserSession;
 import com.dradalia.talsaro.webview.WebFragmentMembersInjector;
-import provider.Provider;
-import preference.DebugPreference;
-import members.MembersInjector;
+import javax.inject.Provider;
+import board.cache.DebugPreference;
+import dagger.MembersInjector;
 
 /**
  * Injects ConsBoardListActivity fields; three belong to the web-fragment base type and one to the

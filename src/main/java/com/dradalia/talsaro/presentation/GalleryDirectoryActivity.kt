@@ -31,7 +31,7 @@ import com.dradalia.talsaro.util.Convert
 import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FolderListBinding
+import app.databinding.FolderListBinding
 import fileutil.FileUtil
 import java.io.File
 import javax.inject.Inject
@@ -40,7 +40,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
-import preference.AppPreference
+import board.cache.AppPreference
 import settings.AppPreferenceImpl
 import uriutil.UriUtil
 

@@ -2,9 +2,9 @@ package com.dradalia.talsaro.presentation;
 
 import com.talsaro.data.repository.UserSession;
 import com.talsaro.platform.media.MediaQueryService;
-import provider.Provider;
-import preference.AppPreference;
-import members.MembersInjector;
+import javax.inject.Provider;
+import board.cache.AppPreference;
+import dagger.MembersInjector;
 
 /**
  * Injects GalleryDirectoryActivity's media loader, app preference and user session fields.

@@ -27,7 +27,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.IntegerIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.CountryCodeDialog2
-import f.StartActivityForResultContract
+import contract.StartActivityForResultContract
 import kotlinx.coroutines.launch
 import util.StringHelper
 import java.io.IOException

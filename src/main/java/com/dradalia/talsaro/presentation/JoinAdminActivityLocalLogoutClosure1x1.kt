@@ -4,7 +4,7 @@ import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import com.dradalia.talsaro.data.usecase.AdPopupUseCaseImpl
 import com.dradalia.talsaro.data.usecase.SendBirdInitializeUseCaseImpl
 import com.dradalia.talsaro.debug.DebugToast
-import web.CookieManager
+import app.webview.CookieManager
 
 /**
  * Clears the local session state once the logout result arrives.

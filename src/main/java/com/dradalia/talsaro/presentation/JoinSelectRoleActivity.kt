@@ -29,7 +29,7 @@ import app.databinding.SelectRollBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import notification.NotificationManager2
-import preference.UserPreference
+import board.cache.UserPreference
 import app.local.RemoteConfig
 import app.talsaro.facade.SessionManager
 

@@ -11,7 +11,7 @@ import com.dradalia.talsaro.manager.AlarmScheduler;
 import com.dradalia.talsaro.fenvatro.FenvaTroManager;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import preference.UserPreference;
+import board.cache.UserPreference;
 import notification.NotificationManager2;
 
 /**

@@ -26,7 +26,7 @@ import com.dradalia.talsaro.webview.WebViewUiListener
 import app.local.RemoteConfig
 import cookie.CookieHelper
 import dagger.hilt.android.AndroidEntryPoint
-import debug.DebugPreference
+import board.cache.DebugPreference
 import app.device.DeviceInfo
 import javax.inject.Inject
 import kotlinx.coroutines.delay

@@ -6,10 +6,10 @@ import com.talsaro.data.repository.UserSession;
 import com.talsaro.data.usecase.MobileConfigUseCase;
 import com.talsaro.data.usecase.TokenUseCase;
 import com.dradalia.talsaro.webview.WebFragmentMembersInjector;
-import provider.Provider;
-import preference.DebugPreference;
+import javax.inject.Provider;
+import board.cache.DebugPreference;
 import app.local.RemoteConfig;
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects KBrowserActivity fields from providers, one get() per field on each injectMembers call.

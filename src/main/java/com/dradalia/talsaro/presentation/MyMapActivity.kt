@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.MyMapActivityBinding
 import app.device.DeviceInfo
 import app.local.RemoteConfig
-import app.preference.AppPreference
+import board.cache.AppPreference
 import app.url.UrlBuilder
 import analytics.GoogleAnalyticsTracker
 import com.google.android.gms.common.ConnectionResult

@@ -6,7 +6,7 @@ import com.talsaro.data.repository.RoleInfoRepository;
 import com.talsaro.data.repository.UserSession;
 import com.talsaro.data.usecase.ChildUseCase;
 import app.local.RemoteConfig;
-import preference.AppPreference;
+import board.cache.AppPreference;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 

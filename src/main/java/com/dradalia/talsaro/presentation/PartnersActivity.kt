@@ -8,8 +8,8 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import databinding.ActivityPartnerBinding
-import swipemenu.PopupMenu2
-import swipemenu.SwipeMenuItem
+import app.menu3.PopupMenu2
+import app.menu3.SwipeMenuItem
 
 class PartnersActivity : PartnersActivityBase() {
 

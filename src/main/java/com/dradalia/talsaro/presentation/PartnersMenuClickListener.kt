@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation
 
 import android.content.Intent
 import menu.MenuItemClickListener
-import menu.PopupMenu2
+import app.menu3.PopupMenu2
 
 /**
  * 메뉴 아이템 클릭 처리

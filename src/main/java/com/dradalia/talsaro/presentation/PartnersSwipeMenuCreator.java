@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation;
 
-import swipe.PopupMenu2;
+import app.menu3.PopupMenu2;
 import swipe.SwipeMenuCreator;
 
 /**

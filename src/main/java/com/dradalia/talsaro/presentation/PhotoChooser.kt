@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import util.ImageUtil
 import kotlinx.coroutines.launch
 import logging.Logger
-import preference.AppPreference
+import board.cache.AppPreference
 
 /**
  * Entry point that routes an incoming action to the camera, a single or multi photo picker, a

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation;
 
-import preference.AppPreference;
+import board.cache.AppPreference;
 
 /**
  * Sets the app preference on the photo chooser from its provider.

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import logging.LazyLogFacade
 import util.ActivityTracker
 import usecase.LogoutUseCase
-import web.CookieManager
+import app.webview.CookieManager
 
 class SchemeActivity : BaseSchemeActivity() {
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.databinding.ItemSearchAdminAddressBinding
 import com.talsaro.data.model.join.SearchModel
 import com.dradalia.talsaro.ResourceIds2
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import adapter.BaseBindingAdapter
 
 class SearchCenterAdapter(private val activity: SearchAdminActivity) :

@@ -6,10 +6,10 @@ import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.repository.UserSession;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.talsaro.data.usecase.RoleUseCase;
-import provider.Provider;
+import javax.inject.Provider;
 import app.talsaro.facade.SettingsRepository;
 import notification.NotificationManager2;
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects eight fields of SelectChildFromInvitationActivity, each from its own provider.

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.widget.Toast
 import analytics.EventTracker
 import app.article.ArticleHelper
-import prefs.UserPreference
+import board.cache.UserPreference
 import com.talsaro.data.model.BoardModel
 import com.talsaro.data.model.draftbox.ArchiveModel
 import com.talsaro.data.network.retrofit.suspendOnFailure

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.inject.Casts;
 import com.dradalia.talsaro.ActivityInjectorImpl;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the activity's field injection when its context becomes available, at most once per

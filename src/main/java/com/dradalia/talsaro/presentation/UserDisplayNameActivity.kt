@@ -34,7 +34,7 @@ import com.dradalia.talsaro.util.NicknameUtil
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SelectNicknameBinding
 import app.talsaro.facade.LoginDataStore
-import prefs.UserPreference
+import board.cache.UserPreference
 import util.StringHelper
 import util.StringHelper.isNotNull
 import util.StringHelper.isNull

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import app.inject.ComponentManagerOwner;
 import app.inject.ComponentProvider;
-import factories.HiltViewModelFactories;
-import components.ActivityComponentManager;
-import components.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity;
 
 /**

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation;
 import dagger.MembersInjector;
 
 import app.talsaro.facade.LoginDataStore;
-import preference.UserPreference;
+import board.cache.UserPreference;
 
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.DeviceRepository;

@@ -34,7 +34,7 @@ import com.dradalia.talsaro.webview.KWebViewBridge
 import com.dradalia.talsaro.webview.ToolbarHost
 import app.config.AppConfig
 import contract.StartActivityForResultContract
-import cookie.CookieManager
+import app.webview.CookieManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebViewBinding
 import java.util.Locale
@@ -42,7 +42,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import org.json.JSONObject
-import preference.DebugPreference
+import board.cache.DebugPreference
 import app.local.RemoteConfig
 import app.url.ServiceUrls
 import util.StringHelper

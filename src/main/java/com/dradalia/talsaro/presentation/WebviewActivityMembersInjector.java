@@ -4,7 +4,7 @@ import com.talsaro.data.usecase.CdnGlobalUseCase;
 import app.config.AppConfig;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import preference.DebugPreference;
+import board.cache.DebugPreference;
 import app.local.RemoteConfig;
 
 /**

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.report
 
-import af.ApiResult
-import yi.Logger2
+import api.ApiResult
+import util.Logger2
 
 class CommentDeleteSuccess(
     private val result: ApiResult,

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.report
 
-import af.ApiResult
+import api.ApiResult
 import com.dradalia.talsaro.network.model.CommentModel
-import yi.Logger2
+import util.Logger2
 
 class CommentModifySuccess(
     private val result: ApiResult,

@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.report
 
-import af.ApiException
-import af.ApiResult
+import api.ApiException
+import api.ApiResult
 import com.classnote.android.release.R
 import kotlinx.coroutines.CoroutineScope
-import oi.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 
 class ConfirmSendFailureHandler(
     private val result: ApiResult,

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.report
 
-import af.ApiResult
+import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class ConfirmSendSuccessHandler(

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.report
 
-import af.ApiException2
-import af.ApiResult
-import yi.Logger2
+import api.ApiException2
+import api.ApiResult
+import util.Logger2
 
 class DefaultCommentWriteFailure(
     private val result: ApiResult,

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.report
 
-import af.ApiException2
-import af.ApiResult
+import api.ApiException2
+import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class FindTodayReportAltFailureContinuation(

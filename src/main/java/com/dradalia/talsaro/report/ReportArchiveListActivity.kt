@@ -5,10 +5,10 @@ import com.classnote.android.release.R
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.network.model.center.CenterOptionModel
 import com.dradalia.talsaro.network.model.draftbox.ArchiveList
-import fh.UserSession
+import com.talsaro.data.repository.UserSession
 import ie.ArchiveListBaseActivity
-import ih.ApiCallback
-import ih.ApiError
+import api.ApiCallback
+import api.ApiError
 import retrofit2.Call
 import retrofit2.Response
 

@@ -31,7 +31,7 @@ import dialog.CommonAlertDialogBuilder
 import dialog.CommonDialog
 import dialog.EtiquetteDialogs
 import holder.CommentMoreViewHolder
-import holder.CommentViewHolder
+import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder
 import info.InfoManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.report
 
-import oi.AttendanceChangeCallback
-import we.PreferenceManager
+import dialog.AttendanceChangeCallback
+import prefs.PreferenceManager
 
 class SimpleReportPopupListener internal constructor() : AttendanceChangeCallback {
     override fun onCompleted(message: String?) {

@@ -15,7 +15,7 @@ import dialog.ErrorDialogs
 import dialog.PermissionPrompt
 import image.ImageOptions
 import java.util.Calendar
-import prefs.Preferences
+import androidx.datastore.preferences.core.Preferences
 import session.UserSession
 import u2.c_2
 

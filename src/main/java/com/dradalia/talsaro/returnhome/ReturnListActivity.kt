@@ -17,9 +17,9 @@ import api.ApiError
 
 import com.classnote.android.release.R
 
-import config.FeatureFlags
+import com.talsaro.data.FeatureFlags
 
-import databinding.ActivityReturnListBinding
+import app.databinding.ActivityReturnListBinding
 import databinding.ItemDateSectionBinding
 import databinding.ItemInjectionBinding
 
@@ -40,9 +40,9 @@ import dialog.OnResultListener
 import imageloader.ImageLoader
 
 import section.ListItem
-import section.SectionItem
+import com.dradalia.talsaro.widget.recyclerview.SectionItem
 import section.SectionViewHolder
-import section.StickyHeaderDecoration
+import com.dradalia.talsaro.widget.recyclerview.StickyHeaderDecoration
 
 import session.ApiRequests
 import session.UserSession

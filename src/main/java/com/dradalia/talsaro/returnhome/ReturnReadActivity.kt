@@ -20,20 +20,20 @@ import com.dradalia.talsaro.network.model.returnhome.ReturnHomeList
 import com.dradalia.talsaro.network.model.returnhome.ReturnHomeModel
 import com.dradalia.talsaro.queryPopup
 import com.dradalia.talsaro.showToast
-import fh.UserSession
-import ih.ApiCallback
-import ih.ApiError
+import com.talsaro.data.repository.UserSession
+import api.ApiCallback
+import api.ApiError
 import java.util.Date
 import java.util.Locale
-import oi.AppDialog
-import oi.ErrorDialogHelper
+import dialog.AppDialog
+import dialog.ErrorDialogHelper
 import retrofit2.Call
 import retrofit2.Response
-import u2.Glide
-import vo.PhotoPrintFailResponse
-import yi.DateUtils
-import yi.ImageOptions
-import yi.Logger2
+import com.bumptech.glide.Glide
+import common.PhotoPrintFailResponse
+import util.DateUtils
+import util.ImageOptions
+import util.Logger2
 
 class ReturnReadActivity : BaseContentActivity(), View.OnClickListener {
     private lateinit var binding: ActivityReturnReadBinding

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.role;
 
 import com.dradalia.talsaro.network.model.center.CenterModel;
 
-import fh.UserSession;
+import com.talsaro.data.repository.UserSession;
 
 /**
  * 유치원정보

@@ -27,13 +27,13 @@ import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel
 import common.AttendanceMemberStore
 import common.ChildMemberTextHelper
 import common.StringResourceUtils
-import common.UserSession
+import com.talsaro.data.repository.UserSession
 import callback.ApiCallback
 import callback.ApiError
 import java.text.Collator
 import java.text.DateFormatSymbols
 import java.util.Calendar
-import widget.ChildSelectListener
+import com.dradalia.talsaro.presentation.popup.ChildSelectListener
 import widget.CheckableChildAdapter
 import widget.CommonDialog
 import widget.ErrorDialogs

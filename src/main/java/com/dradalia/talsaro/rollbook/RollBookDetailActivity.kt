@@ -44,20 +44,20 @@ import com.dradalia.talsaro.network.model.common.FileBase
 import com.dradalia.talsaro.network.model.common.ImageInfo
 
 import fh.AttendanceDataManager
-import fh.RemoteConfig
-import fh.UserSession
+import ads.request.RemoteConfig
+import com.talsaro.data.repository.UserSession
 
-import ih.ApiCallback
-import ih.ApiError
+import api.ApiCallback
+import api.ApiError
 
-import jh.ApiSerializeConfig
+import config.ApiSerializeConfig
 
-import de.Analytics
+import analytics.Analytics
 
 import mj.ItemSpaceDecoration
 
-import oi.AlertDialogBuilder
-import oi.CommonDialog
+import dialog.AlertDialogBuilder
+import dialog.CommonDialog
 import oi.ResultListener
 
 import okhttp3.ResponseBody
@@ -65,11 +65,11 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
 
-import we.PreferenceManager
+import prefs.PreferenceManager
 
-import yi.DateUtils
-import yi.DrawableTintUtils
-import yi.Logger2
+import util.DateUtils
+import util.DrawableTintUtils
+import util.Logger2
 import yi.StringUtils
 
 import java.text.Collator

@@ -18,7 +18,7 @@ import androidx.fragment.app.h0_2
 import androidx.viewpager.widget.ViewPager
 import api.ApiCallback
 import api.ApiError
-import base.BaseFragment
+import com.dradalia.talsaro.fragment.BaseFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -58,7 +58,7 @@ import manager.AttendItemManager
 import manager.AttendanceDataManager
 import manager.EnrollmentLoader
 import manager.InfoManager
-import manager.StringHelper
+import util.StringHelper
 import prefs.PreferenceManager
 import progress.SubProgressDialog
 import retrofit2.Call

@@ -17,7 +17,7 @@ import databinding.RollbookRequestBinding
 import common.PhotoPrintFailResponse
 import analytics.Analytics
 import reflect.TypeCapture
-import listadapter.BindingAdapter
+import androidx.databinding.BindingAdapter
 import apicall.ApiCallback
 import apicall.ApiError
 import java.util.Calendar

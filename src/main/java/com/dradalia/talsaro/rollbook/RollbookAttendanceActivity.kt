@@ -21,8 +21,8 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import appdata.RemoteConfig
-import appdata.UserSession
+import ads.request.RemoteConfig
+import com.talsaro.data.repository.UserSession
 import com.classnote.android.release.R
 import com.dradalia.talsaro.BaseBindingActivity
 import com.dradalia.talsaro.DrawSignActivity
@@ -38,7 +38,7 @@ import com.dradalia.talsaro.showToast
 import com.dradalia.talsaro.widget.BottomSheetListDialog
 import com.dradalia.talsaro.widget.FakeAttendItemAdapter
 import com.dradalia.talsaro.widget.SingleChoiceAdapter
-import databinding.ActivityRollbookAttendanceBinding
+import app.databinding.ActivityRollbookAttendanceBinding
 import databinding.ViewAttendanceStatusBinding
 import dialog.AlertDialogBuilder
 import dialog.AttendanceChangeCallback

@@ -7,7 +7,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import cf.RollbookAttendanceItemBinding
-import cf.RollbookNonCheckedAllSignBinding
+import app.databinding.RollbookNonCheckedAllSignBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.BaseActivity2
 import com.dradalia.talsaro.DrawSignActivity
@@ -15,15 +15,15 @@ import com.dradalia.talsaro.network.model.attendance.Attendance
 import com.dradalia.talsaro.network.model.attendance.AttendanceRecord
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import de.Analytics
-import dc.TypeToken
-import fh.UserSession
-import gi.BindingAdapter
+import analytics.Analytics
+import com.google.gson.reflect.TypeToken
+import com.talsaro.data.repository.UserSession
+import androidx.databinding.BindingAdapter
 import java.io.File
 import u2.ImageLoader
-import we.AppPaths
-import yi.HashUtils
-import yi.ImageOptions
+import config.AppPaths
+import app.ads.util.HashUtils
+import util.ImageOptions
 
 class RollbookNonCheckedAllSignActivity : BaseActivity2(), View.OnClickListener {
 

@@ -4,17 +4,17 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
-import cf.RollbookSetDefaultTimeBinding
+import app.databinding.RollbookSetDefaultTimeBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.BaseActivity2
 import com.dradalia.talsaro.network.model.center.CenterOptionModel
 import com.dradalia.talsaro.picker.CustomTimePickerDialog
 import com.dradalia.talsaro.picker.TimePicker
-import fh.UserSession
+import com.talsaro.data.repository.UserSession
 import java.util.Calendar
-import we.AppPreferences
-import we.PreferenceManager
-import yi.DateUtils
+import prefs.AppPreferences
+import prefs.PreferenceManager
+import util.DateUtils
 
 class RollbookSetDefaultTimeActivity : BaseActivity2(), View.OnClickListener {
 

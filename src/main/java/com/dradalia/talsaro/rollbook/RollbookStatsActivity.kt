@@ -11,7 +11,7 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.network.model.attendance.AttendanceMemberDetail
 import com.dradalia.talsaro.network.model.attendance.AttendanceStatistics
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import adapter.BindingAdapter
+import androidx.databinding.BindingAdapter
 import analytics.trackEvent
 import api.ApiCallback
 import api.ApiError

@@ -23,14 +23,14 @@ import com.dradalia.talsaro.network.model.afterschool.MaterialList
 import com.dradalia.talsaro.network.model.afterschool.MaterialModel
 import com.dradalia.talsaro.network.model.common.CommonClass
 
-import fh.UserSession
+import com.talsaro.data.repository.UserSession
 
-import gi.BindingAdapter
+import androidx.databinding.BindingAdapter
 
-import ih.ApiCallback
-import ih.ApiError
+import api.ApiCallback
+import api.ApiError
 
-import oi.AlertDialogBuilder
+import dialog.AlertDialogBuilder
 
 import java.util.HashMap
 import java.util.Locale

@@ -20,11 +20,11 @@ import cf.ActivityMaterialListSearchBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.BaseActivity
 
-import fh.UserSession
+import com.talsaro.data.repository.UserSession
 
-import oi.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 
-import yi.UploadManager
+import com.dradalia.talsaro.upload.UploadManager
 
 /**
  * Search screen for material history; it returns the chosen keyword to the caller through

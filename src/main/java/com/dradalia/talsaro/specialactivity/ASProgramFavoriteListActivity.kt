@@ -11,9 +11,9 @@ import cf.ItemFavoriteProgramBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.BaseActivity2
 import com.dradalia.talsaro.network.model.afterschool.FavoriteProgramModel
-import fh.UserSession
-import gi.BindingAdapter
-import we.PreferenceManager
+import com.talsaro.data.repository.UserSession
+import androidx.databinding.BindingAdapter
+import prefs.PreferenceManager
 
 /**
  * Lists the user's favorite programs from UserSession and lets a teacher edit them or open one

@@ -25,10 +25,10 @@ import com.dradalia.talsaro.network.model.afterschool.FavoriteProgramModel
 import com.dradalia.talsaro.network.model.afterschool.ProgramList
 import com.dradalia.talsaro.network.model.afterschool.ProgramModel
 
-import fh.UserSession
+import com.talsaro.data.repository.UserSession
 
-import ih.ApiCallback
-import ih.ApiError
+import api.ApiCallback
+import api.ApiError
 
 import retrofit2.Call
 import retrofit2.Response

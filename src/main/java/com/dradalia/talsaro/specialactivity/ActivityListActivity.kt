@@ -24,30 +24,30 @@ import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorActivity
 import com.dradalia.talsaro.presentation.invite.InviteUserActivity
 import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuListView
 
-import fh.UserSession
+import com.talsaro.data.repository.UserSession
 
-import gi.BindingAdapter
+import androidx.databinding.BindingAdapter
 
-import ih.ApiCallback
-import ih.ApiError
+import api.ApiCallback
+import api.ApiError
 
-import nj.SwipeMenu
-import nj.SwipeMenuCreator
-import nj.SwipeMenuItem
+import swipemenu.SwipeMenu
+import swipemenu.SwipeMenuCreator
+import app.menu3.SwipeMenuItem
 
-import oi.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 
 import retrofit2.Call
 import retrofit2.Response
 
 import u2.ImageLoader
 
-import vo.PhotoPrintFailResponse
+import common.PhotoPrintFailResponse
 
-import we.PreferenceManager
+import prefs.PreferenceManager
 
-import yi.ImageOptions
-import yi.Logger2
+import util.ImageOptions
+import util.Logger2
 
 class ActivityListActivity : BaseActivity2(), SwipeMenuCreator, SwipeMenuListView.OnMenuItemClickListener, View.OnClickListener, AdapterView.OnItemClickListener {
     private lateinit var binding: ActivityListBinding

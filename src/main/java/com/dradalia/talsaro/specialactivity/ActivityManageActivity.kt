@@ -27,7 +27,7 @@ import com.dradalia.talsaro.network.model.afterschool.ActivityTemplateImageList
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
 
-import databinding.ActivityManageBinding
+import app.databinding.ActivityManageBinding
 
 import image.ImageLoader
 

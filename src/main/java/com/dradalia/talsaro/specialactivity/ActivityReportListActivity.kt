@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ActivityReportListBinding
-import databinding.ItemAsActivityReportListBinding
+import app.databinding.ActivityReportListBinding
+import app.databinding.ItemAsActivityReportListBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.BaseActivity
 import com.dradalia.talsaro.EndlessScrollListener
@@ -29,13 +29,13 @@ import callback.ApiError
 import image.ImageLoader
 import recycler.BaseListAdapter
 import listitem.ListItemWrapper
-import account.UserSession
+import com.talsaro.data.repository.UserSession
 import dialog.DialogBuilder
 import dialog.PermissionPrompt
 import extension.setVisibleIf
 import retrofit2.Call
 import retrofit2.Response
-import config.FeatureFlags
+import com.talsaro.data.FeatureFlags
 import config.UploadTaskType
 import util.DateUtils
 import util.ImageOptions

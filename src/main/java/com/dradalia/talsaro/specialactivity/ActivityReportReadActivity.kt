@@ -41,7 +41,7 @@ import api.ApiError
 import viewholder.ListItemWrapper
 import viewholder.ImageGridViewHolder
 import viewholder.ReportBodyViewHolder
-import viewholder.VideoViewHolder
+import com.dradalia.talsaro.widget.recyclerview.VideoViewHolder
 import viewholder.FileListViewHolder
 import viewholder.MaterialViewHolder
 

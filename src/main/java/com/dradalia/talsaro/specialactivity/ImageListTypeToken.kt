@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.specialactivity
 
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import dc.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps the generic element type, so a JSON list parses as ImageInfo items.

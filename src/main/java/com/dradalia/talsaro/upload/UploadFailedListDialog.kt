@@ -15,9 +15,9 @@ import com.dradalia.talsaro.adapter.UploadAdapter
 import com.dradalia.talsaro.data.UploadFailType
 import com.dradalia.talsaro.util.FileUtil
 import com.dradalia.talsaro.widget.BottomSheetDialogView
-import databinding.UploadFailListBinding
+import app.databinding.UploadFailListBinding
 import logging.LazyLogFacade
-import result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import util.DeviceUtils
 import java.io.File
 

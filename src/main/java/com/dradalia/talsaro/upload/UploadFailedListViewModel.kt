@@ -45,7 +45,7 @@ import di.UploadDataEntryPoint
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import launcher.ActivityResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import livedata.Event
 import livedata.ListLiveData
 import logging.LazyLogFacade

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.upload
 
-import appcomponent.AppComponent
+import app.di.AppComponent
 import dagger.hilt.android.EntryPointAccessors
 import haptic.HapticEntryPoint
 import kotlinx.coroutines.CoroutineScope

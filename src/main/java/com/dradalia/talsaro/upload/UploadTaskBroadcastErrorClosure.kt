@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.upload
 
-import appcomponent.AppComponent
+import app.di.AppComponent
 import com.talsaro.data.model.common.FileBase
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo

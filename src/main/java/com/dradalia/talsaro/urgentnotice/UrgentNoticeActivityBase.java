@@ -8,9 +8,9 @@ import com.dradalia.talsaro.presentation.core.BaseActivity3;
 
 import app.inject.ComponentManagerOwner;
 import app.inject.ComponentProvider;
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the urgent notice activity that owns its DI component manager and the saved-state

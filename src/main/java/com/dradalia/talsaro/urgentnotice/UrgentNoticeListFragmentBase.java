@@ -15,9 +15,9 @@ import flags.FragmentContextFixFlags;
 import app.inject.Casts;
 import app.inject.ComponentManagerOwner;
 import app.inject.Preconditions2;
-import managers.FragmentComponentManager;
-import viewbinding.ViewBinding;
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the list fragment that sets up DI, wraps the context and injects only once.

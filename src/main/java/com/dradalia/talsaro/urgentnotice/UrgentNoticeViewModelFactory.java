@@ -7,9 +7,9 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import factories.Factory;
-import preferences.AppPreference;
-import preferences.UserPreference;
-import providers.Provider;
+import board.cache.AppPreference;
+import board.cache.UserPreference;
+import javax.inject.Provider;
 
 /**
  * Builds an UrgentNoticeViewModel from providers, then sets the error handler after construction.

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.debug.DebugToast
 import com.dradalia.talsaro.network.model.login.LoginModel
 import com.dradalia.talsaro.presentation.login.LoginActivity
 
-import cookie.CookieManager
+import app.webview.CookieManager
 
 internal class ActivityUtilRestartTalsaroApplicationClosure1x1(
     private val activity: Activity

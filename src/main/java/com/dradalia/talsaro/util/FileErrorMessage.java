@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import text.StringFormatter;
 
-import upload.UploadFile;
+import com.dradalia.talsaro.upload.UploadFile;
 
 /**
  * Lazy log text whose source type depends on kind, so a source of the wrong type throws

@@ -5,8 +5,8 @@ import app.config.AppConfig;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 
-import injector.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Constructor order is error handler first, then app service; swapping the providers would fail

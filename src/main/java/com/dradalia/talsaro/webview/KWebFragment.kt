@@ -14,7 +14,7 @@ import app.permission.DebugMessageSupplier
 import com.dradalia.talsaro.fragment.MainBaseFragment
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
 import com.dradalia.talsaro.widget.SwipeRefreshChildChecker
-import cookie.CookieManager
+import app.webview.CookieManager
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade

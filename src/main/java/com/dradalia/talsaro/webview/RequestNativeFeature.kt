@@ -9,7 +9,7 @@ import com.talsaro.data.SlackHelper
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import errors.ThrowableUtil
-import js.JavascriptCallback
+import jsbridge.JavascriptCallback
 import logging.LazyLogFacade
 import org.json.JSONObject
 

@@ -5,8 +5,8 @@ import app.config.AppConfig;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.repository.UserSession;
 
-import injector.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the three injected fields of a WebPageActivity from providers given in constructor order:

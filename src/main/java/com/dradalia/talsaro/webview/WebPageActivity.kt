@@ -26,7 +26,7 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.PopupBuilder
 import com.dradalia.talsaro.widget.SwipeRefreshChildChecker
 import app.config.AppConfig
-import cookie.CookieManager
+import app.webview.CookieManager
 import app.databinding.KwebviewBinding
 import logging.LogFacade
 import uri.UriUtils

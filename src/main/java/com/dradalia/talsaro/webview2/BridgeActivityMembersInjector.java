@@ -3,9 +3,9 @@ package com.dradalia.talsaro.webview2;
 import com.talsaro.data.usecase.TokenUseCase;
 import com.dradalia.talsaro.inapp.InAppPaymentModule;
 import app.config.AppConfig;
-import injection.MembersInjector;
-import preference.DebugPreference;
-import provider.Provider;
+import dagger.MembersInjector;
+import board.cache.DebugPreference;
+import javax.inject.Provider;
 
 /**
  * Sets the four injected fields of WebViewBridgeActivity from their providers.

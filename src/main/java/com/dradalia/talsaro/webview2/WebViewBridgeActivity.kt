@@ -38,10 +38,10 @@ import contract.StartActivityForResultContract
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import preference.DebugPreference
+import board.cache.DebugPreference
 import logging.LazyLogFacade
 import org.json.JSONObject
-import cookie.CookieManager
+import app.webview.CookieManager
 import util.StringHelper
 import javascript.JavascriptCallback
 

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.webview2
 
 import com.talsaro.data.usecase.ThirdPartyTokenUseCaseImpl
-import cookie.CookieManager
+import app.webview.CookieManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.widget
 
-import a3.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -16,8 +16,8 @@ import com.dradalia.talsaro.network.kage.KageFileManager
 import com.dradalia.talsaro.network.model.common.FileBase
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.common.VideoInfo
-import r3.RequestOptions
-import u2.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
 
 class FileBaseView: LinearLayout {
     companion object {

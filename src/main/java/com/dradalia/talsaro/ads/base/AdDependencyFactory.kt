@@ -3,9 +3,9 @@ package com.dradalia.talsaro.ads.base
 import allinfo.AllInfoEntryPoint
 import android.content.Context
 import com.bumptech.glide.Glide
-import component.AppComponent
+import app.di.AppComponent
 import di.ServiceLocator
-import usecase.UseCaseProvider
+import usecase.provider.UseCaseProvider
 
 // Provides a dependency chosen by kind; any other kind gives Glide's request manager.
 class AdDependencyFactory(val context: Context, val kind: Int) : () -> Any {

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.ads.base
 
 import adlistener.AdListener
 import adlistener.AdViewListener
-import adlistener.GaEventListener
+import com.dradalia.talsaro.presentation.entry.GaEventListener
 import adlistener.TranslatableAdView
 import android.content.Context
 import android.net.Uri

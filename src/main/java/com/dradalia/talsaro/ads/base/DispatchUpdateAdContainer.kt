@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.ads.base
 
-import adslot.AdSlot
+import com.talsaro.ad.slot.AdSlot
 import com.dradalia.talsaro.ads.api.AdSlotServiceFactory
 
 internal suspend fun BaseAdContainer.dispatchUpdateAdContainer(slot: AdSlot? = adSlot) {

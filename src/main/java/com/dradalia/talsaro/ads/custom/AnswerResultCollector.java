@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.ads.custom;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.ads.custom
 
-import databinding.AbstractAnswerItemBinding
+import app.databinding.AbstractAnswerItemBinding
 import app.databinding.AnswerOxItemBinding
 import android.view.MotionEvent
 import android.view.View

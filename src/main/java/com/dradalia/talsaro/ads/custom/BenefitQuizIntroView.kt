@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.BenefitQuizIntroBinding
+import app.databinding.BenefitQuizIntroBinding
 import ads.ImageRequestOptions
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.ColorResourceIds

@@ -7,8 +7,8 @@ import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.talsaro.common.ext.setTextAndShowIfNotNull
 import com.dradalia.talsaro.DrawableResourceIds
-import request.RequestOptions
-import engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import util.StringHelper
 import kotlin.jvm.JvmStatic
 

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.presentation.core.NormalMessage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import preference.AppPreference
+import board.cache.AppPreference
 import util.StringHelper
 
 class KidConnectionManagementViewModel(

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.autoattd.connection
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.KidConnectionBinding
+import app.databinding.KidConnectionBinding
 
 class KidConnectionViewHolder(
 	val binding: KidConnectionBinding,

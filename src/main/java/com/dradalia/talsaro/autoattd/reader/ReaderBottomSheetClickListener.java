@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.ViewDataBindingBase;
 
-import ui.ViewClickListener;
+import com.dradalia.talsaro.presentation.core.ViewClickListener;
 
 /**
  * Handles clicks on the bottom sheet. It returns true only when the sheet is collapsed and the

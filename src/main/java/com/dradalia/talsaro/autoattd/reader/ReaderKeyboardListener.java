@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.autoattd.reader;
 
-import ui.KeyboardVisibilityListener;
+import com.dradalia.talsaro.autoattd.tag.qrcode.KeyboardVisibilityListener;
 
 /**
  * Passes keyboard visibility to the activity: true when shown, false when hidden.

@@ -35,7 +35,7 @@ import com.dradalia.talsaro.presentation.popup.ErrorDialog
 import com.dradalia.talsaro.presentation.popup.ToastPopup
 import com.dradalia.talsaro.util.ActivityUtil
 import com.dradalia.talsaro.util.FailureResponseUIHandler
-import cookie.CookieManager
+import app.webview.CookieManager
 import di.AppComponent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope

@@ -14,7 +14,7 @@ import com.talsaro.data.repository.MyRoleRepository
 import com.dradalia.talsaro.domain.usecase.AdBannerUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lb.AppPreference
+import board.cache.AppPreference
 import ads.AdUrlQueryBuilder
 
 class AdBannerUseCaseImpl(

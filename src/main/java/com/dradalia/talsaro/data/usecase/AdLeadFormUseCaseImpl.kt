@@ -3,7 +3,7 @@ package com.dradalia.talsaro.data.usecase
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.domain.usecase.AdLeadFormUseCase
 import logging.LazyLogFacade
-import preference.AppPreference
+import board.cache.AppPreference
 
 class AdLeadFormUseCaseImpl(
         private val appPreference: AppPreference,

@@ -22,7 +22,7 @@ import compat.NotificationBuilder
 import compat.NotificationManagerWrapper
 import compat.PendingIntentHelper
 import logging.LazyLogFacade
-import model.BenefitAlarmDomainModel
+import com.talsaro.domain.model.BenefitAlarmDomainModel
 import java.time.LocalDate
 import util.AppNotificationHelper
 

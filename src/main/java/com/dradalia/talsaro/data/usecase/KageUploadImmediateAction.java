@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.data.usecase;
 
-import component.AppComponent;
+import app.di.AppComponent;
 
 import com.dradalia.talsaro.TalsaroComponent;
 

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import menu.MenuItem2
-import preference.AppPreference
+import board.cache.AppPreference
 import app.prefs.UserPrefStore
 import app.local.RemoteConfig
 import util.ScreenUtils

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
-import preference.AppPreference
+import board.cache.AppPreference
 import util.NetworkChecker
 import java.io.File
 import java.util.Locale

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
 
 import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import hiltlifecycle.HiltViewModelFactory;
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Holds the lazily built activity component and the saved-state holder for the consultation

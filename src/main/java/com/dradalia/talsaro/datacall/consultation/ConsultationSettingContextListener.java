@@ -2,9 +2,9 @@ package com.dradalia.talsaro.datacall.consultation;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Runs member injection for the consultation settings screen once a context is attached to the

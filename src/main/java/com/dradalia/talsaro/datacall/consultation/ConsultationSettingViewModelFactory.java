@@ -9,7 +9,7 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import daggerinternal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the consultation settings view model from its providers, then injects the error handler.

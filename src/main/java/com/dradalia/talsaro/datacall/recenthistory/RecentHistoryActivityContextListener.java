@@ -2,9 +2,9 @@ package com.dradalia.talsaro.datacall.recenthistory;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Runs member injection for the recent history activity once a context is attached.

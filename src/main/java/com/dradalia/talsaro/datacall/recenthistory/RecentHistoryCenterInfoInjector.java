@@ -2,8 +2,8 @@ package com.dradalia.talsaro.datacall.recenthistory;
 
 import com.talsaro.data.repository.CenterCache;
 
-import inject.Provider;
-import daggerapi.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets centerInfoRepository on the history activity from its provider.

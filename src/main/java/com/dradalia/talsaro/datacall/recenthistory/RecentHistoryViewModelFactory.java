@@ -12,7 +12,7 @@ import com.dradalia.talsaro.domain.usecase.CallUseCase;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import daggerinternal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the recent history view model from seven providers, then injects the error handler.

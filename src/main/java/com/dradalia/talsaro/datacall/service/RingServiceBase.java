@@ -4,8 +4,8 @@ import managers.ServiceComponentManager;
 
 import android.app.Service;
 
-import inject.GeneratedComponentManagerHolder;
-import inject.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the ring service that owns its component manager and injects the service's members

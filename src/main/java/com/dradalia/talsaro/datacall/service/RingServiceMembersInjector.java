@@ -3,9 +3,9 @@ package com.dradalia.talsaro.datacall.service;
 import com.dradalia.talsaro.datacall.RingtonePlayer;
 import com.dradalia.talsaro.domain.usecase.CallUseCase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the ring service's two injected fields from their providers.

@@ -11,7 +11,7 @@ import videoencode.preview.CodecCheckedListener
 import videoencode.preview.EncodingPreviewAdapter
 import videoencode.preview.MediaCodecClickListener
 import videoencode.preview.MediaCodecResultHandler
-import media.MediaInfoReader
+import app.video.MediaInfoReader
 import util.FileUtils
 import java.io.File
 import java.text.DecimalFormat

@@ -19,7 +19,7 @@ import com.talsaro.data.repository.UserSession
 import com.dradalia.talsaro.upload.ApiUploadTaskInfo
 import com.dradalia.talsaro.upload.UploadFile
 import logging.LazyLogFacade
-import preference.UserPreference
+import board.cache.UserPreference
 import java.util.Calendar
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.folder.setting;
 
-import keyboard.KeyboardVisibilityListener;
+import com.dradalia.talsaro.autoattd.tag.qrcode.KeyboardVisibilityListener;
 
 /**
  * Passes keyboard visibility changes to the activity as true when shown and false when hidden.

@@ -40,7 +40,7 @@ import com.dradalia.talsaro.network.model.photoprint.PhotoPrint;
 import com.dradalia.talsaro.network.model.photoprint.PhotoPrintQuantity;
 
 import helper.AttendanceAlarmHelper;
-import helper.UserSession;
+import com.talsaro.data.repository.UserSession;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -67,7 +67,7 @@ import util.StringUtils;
 
 import picker.PickerManager;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import imagefile.ImageFileUtil;
 import path.UriPathResolver;

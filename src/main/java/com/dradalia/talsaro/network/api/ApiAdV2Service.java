@@ -13,7 +13,7 @@ import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
-import common.ResponseBody;
+import okhttp3.ResponseBody;
 
 public interface ApiAdV2Service {
     @GET

@@ -10,7 +10,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import common.ResponseBody;
+import okhttp3.ResponseBody;
 
 public interface ApiEventService {
     /**

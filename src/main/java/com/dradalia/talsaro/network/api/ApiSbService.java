@@ -15,7 +15,7 @@ import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import common.ResponseBody;
+import okhttp3.ResponseBody;
 
 public interface ApiSbService {
     /**

@@ -7,7 +7,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import common.ResponseBody;
+import okhttp3.ResponseBody;
 
 public interface OAuthService {
     /**

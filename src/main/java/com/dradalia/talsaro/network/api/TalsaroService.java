@@ -152,7 +152,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import vo.PhotoPrintFailResponse;
+import common.PhotoPrintFailResponse;
 
 /**
  * Retrofit builds each method into an HTTP call at runtime from its annotations. A path that

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.kage;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-rendition results of an encode request. Each field is one output variant, and any of them

@@ -11,9 +11,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import common.RequestBody;
+import okhttp3.RequestBody;
 import common.MediaType;
-import common.MultipartBody;
+import okhttp3.MultipartBody;
 
 import util.Logger2;
 import util.UrlUtils;

@@ -28,8 +28,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import common.MediaType;
-import common.MultipartBody;
-import common.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import util.StringUtils;
 import util.DateUtils;

@@ -8,8 +8,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 
-import common.MultipartBody;
-import common.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Retrofit endpoints for the storage server; access_key in the path selects the upload or file.

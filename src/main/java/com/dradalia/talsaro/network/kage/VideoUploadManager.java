@@ -21,8 +21,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import http.MediaType;
-import http.MultipartBody;
-import http.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import util.StringUtils;
 import util.DateUtils;

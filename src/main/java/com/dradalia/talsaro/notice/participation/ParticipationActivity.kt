@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.notice.participation
 
-import adapter.ParticipationPagerAdapter
+import notice.participation.ParticipationPagerAdapter
 import analytics.AnalyticsEvent
 import android.content.pm.ActivityInfo
 import android.graphics.Color
@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.classnote.android.release.R
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.ParticipationBinding
+import app.databinding.ParticipationBinding
 
 class ParticipationActivity : ParticipationBaseActivity() {
     var listType = 0

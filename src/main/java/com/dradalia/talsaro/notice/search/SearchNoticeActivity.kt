@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import actions.ActivityAction
 import adapter.RecentSearchAdapter
-import adapter.SearchResultAdapter
+import com.dradalia.talsaro.SearchResultAdapter
 import app.callback.CallbackAdapter
 import com.talsaro.common.ext.ActivityResultExtensions
 import com.talsaro.common.ext.hideSoftInput
@@ -32,7 +32,7 @@ import handlers.AdTouchListener
 import handlers.LorsaLioViewHolderFactory
 import javax.inject.Inject
 import app.ui.listeners.TouchListener
-import preference.AppPreference
+import board.cache.AppPreference
 import results.ResultHandler
 import views.setVisibleIf
 

@@ -7,7 +7,7 @@ import com.classnote.android.release.R
 import com.google.gson.Gson
 import com.dradalia.talsaro.network.model.notice.NoticeModel
 import com.dradalia.talsaro.network.model.notice.search.RecentSearchModel
-import event.AnalyticsEvent
+import com.dradalia.talsaro.presentation.core.AnalyticsEvent
 import event.DialogParams
 import java.util.regex.Pattern
 import preference.PreferenceManager

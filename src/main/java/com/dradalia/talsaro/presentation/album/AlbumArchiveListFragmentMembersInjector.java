@@ -15,7 +15,7 @@ import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import preference.UserPreference;
+import board.cache.UserPreference;
 
 /**
  * Injects an AlbumArchiveFragment in three layers: the BaseFragment members, then the

@@ -55,8 +55,8 @@ import com.dordavel.channel.plugin.android.view.dialog.bottom_sheet.IconButtonBo
 import com.dordavel.channel.plugin.android.view.dialog.bottom_sheet.listener.OnIconButtonClickListener
 import com.dordavel.channel.plugin.android.view.integrations.instagram.InstagramPreviewItemView
 import com.dordavel.channel.plugin.android.view.integrations.instagram.OnInstagramThumbnailClickListener
-import databinding.AbstractOpenBoardBinding
-import databinding.AddDeleteItemBinding
+import app.databinding.AbstractOpenBoardBinding
+import app.databinding.AddDeleteItemBinding
 import app.databinding.ClassItemBinding2
 import app.databinding.FragmentExtraServiceBinding
 import app.databinding.LayoutDateTimePickerBinding

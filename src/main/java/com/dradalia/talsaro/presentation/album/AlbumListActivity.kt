@@ -51,7 +51,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
-import preference.AppPreference
+import board.cache.AppPreference
 import app.prefs.UserPrefStore
 import util.isNotNull
 import viewutil.setVisibleIf

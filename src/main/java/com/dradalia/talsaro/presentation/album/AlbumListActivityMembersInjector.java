@@ -13,7 +13,7 @@ import com.talsaro.data.usecase.RoleUseCase;
 import com.dradalia.talsaro.domain.usecase.UploadDataUseCase;
 import com.dradalia.talsaro.presentation.core.UploadTemplateMembersInjector;
 
-import preference.AppPreference;
+import board.cache.AppPreference;
 import app.local.RemoteConfig;
 
 /**

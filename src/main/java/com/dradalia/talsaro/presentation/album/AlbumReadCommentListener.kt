@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.album
 
-import databinding.FragmentAlbumReadBinding
+import app.databinding.FragmentAlbumReadBinding
 import com.talsaro.data.model.common.FileInfo
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.album
 
-import databinding.FragmentAlbumReadBinding
+import app.databinding.FragmentAlbumReadBinding
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.album
 
-import databinding.FragmentAlbumReadBinding
+import app.databinding.FragmentAlbumReadBinding
 
 class AlbumReadFragmentAction(
     val fragment: AlbumReadFragment,

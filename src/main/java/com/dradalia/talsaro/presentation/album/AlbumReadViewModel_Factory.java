@@ -24,8 +24,8 @@ import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewMode
 import dagger.internal.Factory;
 import emoticon.EmoticonRepository;
 import javax.inject.Provider;
-import preference.AppPreference;
-import preference.UserPreference;
+import board.cache.AppPreference;
+import board.cache.UserPreference;
 
 /**
  * Builds an AlbumReadViewModel and then fills in the members inherited from its base classes.

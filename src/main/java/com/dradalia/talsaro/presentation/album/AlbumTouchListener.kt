@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 
 import com.dradalia.talsaro.R
-import databinding.FragmentAlbumReadBinding
+import app.databinding.FragmentAlbumReadBinding
 
 class AlbumTouchListener(
     val target: Any,

@@ -62,7 +62,7 @@ import app.local.RemoteConfig
 import databinding.AlbumWriteBinding
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import preference.AppPreference
+import board.cache.AppPreference
 import preference.getBoardSavedUnsentData
 import util.StringHelper
 import java.util.Locale

@@ -12,8 +12,8 @@ import com.dradalia.talsaro.presentation.core.GenericUserPreferenceInjector;
 import app.local.RemoteConfig;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import preference.AppPreference;
-import preference.UserPreference;
+import board.cache.AppPreference;
+import board.cache.UserPreference;
 
 /**
  * Injects an AlbumWriteActivity. The user preference goes through a shared injector, and the other

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.album
 
 import android.view.View
 import com.dradalia.talsaro.widget.comment.TouchScrollControl
-import databinding.FragmentAlbumReadBinding
+import app.databinding.FragmentAlbumReadBinding
 
 /**
  * Bridges comment touch handling into this screen.

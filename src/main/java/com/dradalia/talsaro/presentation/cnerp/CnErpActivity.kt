@@ -14,7 +14,7 @@ import com.dradalia.talsaro.ViewIds
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.talsaro.facade.SettingsRepository
-import prefs.AppPreference
+import board.cache.AppPreference
 import app.url.ServiceUrls
 import app.url.UrlBuilder
 

@@ -12,8 +12,8 @@ import app.config.AppConfig;
 import dagger.MembersInjector;
 import app.talsaro.facade.SettingsRepository;
 import javax.inject.Provider;
-import preference.AppPreference;
-import preference.DebugPreference;
+import board.cache.AppPreference;
+import board.cache.DebugPreference;
 
 /**
  * Field injector for CnErpActivity: sets the bridge base class fields, then the activity's own.

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.SurfaceHolder
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import camera.CameraSource
+import com.google.android.gms.vision.CameraSource
 import camera.CameraSourceBuilder
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.barcode.Barcode

@@ -17,7 +17,7 @@ import util.StringHelper
 import unsent.UnsentDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import preference.UserPreference
+import board.cache.UserPreference
 import logging.LazyLogFacade
 import java.io.File
 import javax.inject.Inject

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
 import com.dradalia.talsaro.util.FileUtil
 import editor.UnsentDataSource
 import logging.LazyLogFacade
-import preference.UserPreference
+import board.cache.UserPreference
 import util.StringHelper
 import java.io.File
 

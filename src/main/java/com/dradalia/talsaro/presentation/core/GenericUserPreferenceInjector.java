@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.core;
 import com.talsaro.data.model.BoardModel;
 
 import dagger.MembersInjector;
-import prefs.UserPreference;
+import board.cache.UserPreference;
 
 /**
  * Sets userPreference on a BoardEditActivity from the provider on every injection.

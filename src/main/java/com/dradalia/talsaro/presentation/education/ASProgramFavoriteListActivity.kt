@@ -21,7 +21,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import app.databinding.EduProgFavoriteListBinding
 import javax.inject.Inject
-import preference.AppPreference
+import board.cache.AppPreference
 import app.prefs.UserPrefStore
 
 class ASProgramFavoriteListActivity : ASProgramFavoriteListActivityBase(), View.OnClickListener,

@@ -34,11 +34,11 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import app.databinding.ActivityListBinding
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import preference.AppPreference
+import board.cache.AppPreference
 import preferencestore.AppPreferenceImpl
 import swipemenu.SwipeMenu
 import swipemenu.SwipeMenuCreator
-import swipemenu.SwipeMenuItem
+import app.menu3.SwipeMenuItem
 import swipemenu.SwipeMenuItemClickListener
 
 class EducationListActivity :

@@ -6,7 +6,7 @@ import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.ContractCache;
 import com.talsaro.data.repository.ContractRepository;
 import com.talsaro.data.repository.UserRoleState;
-import preference.AppPreference;
+import board.cache.AppPreference;
 
 /**
  * Member injector for EducationListActivity. It resolves each of the seven providers on every

@@ -46,7 +46,7 @@ import databinding.ActivityTopicWriteBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import preference.AppPreference
+import board.cache.AppPreference
 import preference.getBoardSavedUnsentData
 import com.dradalia.talsaro.util.FileUtil
 import util.NetworkChecker

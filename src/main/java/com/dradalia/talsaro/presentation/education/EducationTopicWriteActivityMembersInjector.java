@@ -9,8 +9,8 @@ import com.talsaro.data.usecase.ChildUseCase;
 import com.dradalia.talsaro.domain.usecase.UploadDataUseCase;
 import com.dradalia.talsaro.presentation.core.GenericUserPreferenceInjector;
 import app.local.RemoteConfig;
-import preference.AppPreference;
-import preference.UserPreference;
+import board.cache.AppPreference;
+import board.cache.UserPreference;
 
 /**
  * Member injector for EducationTopicWriteActivity. It holds one provider per injected field and

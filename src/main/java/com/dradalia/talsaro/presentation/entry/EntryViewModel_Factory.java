@@ -7,8 +7,8 @@ import androidx.lifecycle.SavedStateHandle;
 import app.config.AppConfig;
 import app.talsaro.facade.LoginDataStore;
 import app.talsaro.facade.SettingsRepository;
-import preference.AppPreference;
-import preference.DebugPreference;
+import board.cache.AppPreference;
+import board.cache.DebugPreference;
 
 import com.talsaro.data.repository.TokenStorage;
 import com.talsaro.data.repository.UserSession;

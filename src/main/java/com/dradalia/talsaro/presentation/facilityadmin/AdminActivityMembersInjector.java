@@ -10,7 +10,7 @@ import com.talsaro.data.usecase.ChildUseCase;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import preference.AppPreference;
+import board.cache.AppPreference;
 import app.local.RemoteConfig;
 
 /**

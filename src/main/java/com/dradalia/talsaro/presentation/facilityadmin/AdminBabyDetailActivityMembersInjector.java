@@ -10,7 +10,7 @@ import com.talsaro.data.usecase.ContactInfoProvider;
 import com.talsaro.data.usecase.EnrollmentsUseCase;
 
 import Kg.Provider;
-import yd.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the eight injected fields of AdminBabyDetailActivity, taking a fresh get() from each

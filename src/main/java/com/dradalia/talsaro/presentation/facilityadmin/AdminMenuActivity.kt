@@ -12,7 +12,7 @@ import android.widget.AdapterView
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import databinding.ActivityAdminMenuBinding
-import databinding.ItemAdminMenuBinding
+import app.databinding.ItemAdminMenuBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.BaseActivity2
 import com.dradalia.talsaro.MyApp
@@ -21,9 +21,9 @@ import com.dradalia.talsaro.network.model.center.CenterModel
 import com.dradalia.talsaro.network.model.center.CenterOptionModel
 import com.dradalia.talsaro.network.model.center.CenterScheduledCount
 import manager.ChildMemberTextHelper
-import manager.RemoteConfig
-import manager.UserSession
-import adapter.BindingAdapter
+import ads.request.RemoteConfig
+import com.talsaro.data.repository.UserSession
+import androidx.databinding.BindingAdapter
 import api.ApiCallback
 import api.ApiError
 import java.util.Calendar

@@ -12,7 +12,7 @@ import com.talsaro.data.usecase.RoleUseCase;
 
 import Kg.Provider;
 import app.talsaro.facade.SettingsRepository;
-import yd.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the ten injected fields of AdminTeacherActivity. Each field gets a fresh get() from its

@@ -8,7 +8,7 @@ import com.talsaro.data.repository.UserSession;
 import com.talsaro.data.usecase.EmploymentsUseCase;
 
 import Kg.Provider;
-import yd.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the six injected fields of AdminTeacherDetailActivity, taking a fresh get() from each

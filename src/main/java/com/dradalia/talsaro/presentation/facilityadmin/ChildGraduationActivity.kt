@@ -20,7 +20,7 @@ import com.dradalia.talsaro.databinding.ActivityChildGraduationBinding
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.SimpleConfirmDialog
 import kotlinx.coroutines.launch
-import preference.AppPreference
+import board.cache.AppPreference
 
 class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListener {
 

@@ -6,7 +6,7 @@ import com.talsaro.data.repository.UserRoleState;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import preference.AppPreference;
+import board.cache.AppPreference;
 
 /**
  * Members injector for ChildGraduationActivity. Each field of the activity is filled from its own

@@ -8,7 +8,7 @@ import app.databinding.ItemParallaxWaitBinding
 import app.databinding.ItemParallaxWaitHeaderBinding
 import com.talsaro.data.model.employments.EmploymentModel
 import com.talsaro.data.repository.ClassListStore
-import section.SectionItem
+import com.dradalia.talsaro.widget.recyclerview.SectionItem
 import section.SectionedAdapter
 
 class EmploymentListAdapter(

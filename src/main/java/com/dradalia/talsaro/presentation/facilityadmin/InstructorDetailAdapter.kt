@@ -3,12 +3,12 @@ package com.dradalia.talsaro.presentation.facilityadmin
 import android.view.View
 import android.view.ViewGroup
 import databinding.ItemParallaxMemberBinding
-import databinding.ItemParallaxMemberHeaderBinding
-import databinding.ItemParallaxWaitBinding
+import app.databinding.ItemParallaxMemberHeaderBinding
+import app.databinding.ItemParallaxWaitBinding
 import databinding.ItemParallaxWaitHeaderBinding
 import com.talsaro.data.model.contracts.ContractModel
 import com.dradalia.talsaro.StringResourceIds
-import sectioned.SectionItem
+import com.dradalia.talsaro.widget.recyclerview.SectionItem
 import sectioned.SectionedAdapter
 import java.util.ArrayList
 

@@ -5,7 +5,7 @@ import com.talsaro.data.repository.EnrollmentRepository;
 import com.talsaro.data.repository.UserRoleState;
 
 import Kg.Provider;
-import yd.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the three injected fields of MoveClassesActivity, taking a fresh get() from each provider.

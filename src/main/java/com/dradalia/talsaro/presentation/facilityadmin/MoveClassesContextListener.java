@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dradalia.talsaro.ActivityInjectorImpl;
 
 import Id.UnsafeCasts;
-import d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity's members through the generated component when its context becomes

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.databinding.ItemParallaxMemberBinding
 import com.dradalia.talsaro.databinding.ItemParallaxMemberHeaderBinding
 import com.dradalia.talsaro.databinding.ItemParallaxWaitBinding
 import com.dradalia.talsaro.databinding.ItemParallaxWaitHeaderBinding
-import sectionadapter.SectionItem
+import com.dradalia.talsaro.widget.recyclerview.SectionItem
 import sectionadapter.SectionedAdapter
 
 /**

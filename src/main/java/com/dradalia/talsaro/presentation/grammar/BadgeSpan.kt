@@ -7,7 +7,7 @@ import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.text.style.ReplacementSpan
 import logging.LazyLogFacade
-import messages.OffsetLogMessage
+import renrito.OffsetLogMessage
 import resources.ResourceUtils
 import util.StringHelper
 

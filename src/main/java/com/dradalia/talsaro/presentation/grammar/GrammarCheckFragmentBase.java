@@ -12,13 +12,13 @@ import com.dradalia.talsaro.FragmentComponentImpl;
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVM;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
 
-import binding.ViewBinding;
-import components.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import flags.FragmentContextFixFlags;
 import app.inject.Casts;
 import app.inject.ComponentManagerOwner;
-import inject.Preconditions;
-import viewmodel.HiltViewModelFactories;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 
 /**
  * Hilt-style fragment base: wraps the context so lookups resolve through the fragment component,

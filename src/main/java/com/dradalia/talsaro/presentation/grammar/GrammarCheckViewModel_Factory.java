@@ -4,8 +4,8 @@ import com.talsaro.data.repository.GrammarCheckService;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import factory.Factory;
-import prefs.AppPreference;
-import provider.Provider;
+import board.cache.AppPreference;
+import javax.inject.Provider;
 
 /**
  * Builds a GrammarCheckViewModel with its constructor dependencies, then sets the error handler by

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import app.talsaro.facade.FamilyInviteHelper;
 import factory.Factory;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the family invite view model and then injects its error handler.

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import app.databinding.ActivityInviteNurseryBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import preference.AppPreference
+import board.cache.AppPreference
 import util.StringHelper
 
 class InviteNurseryActivity : InviteNurseryActivityBase(), View.OnClickListener {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dradalia.talsaro.ActivityInjectorImpl;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.inject.Casts;
 
 /**

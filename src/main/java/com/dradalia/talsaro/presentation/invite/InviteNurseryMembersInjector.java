@@ -3,9 +3,9 @@ package com.dradalia.talsaro.presentation.invite;
 import com.talsaro.data.repository.RecommendationApi;
 import com.talsaro.data.usecase.ChildUseCase;
 
-import injector.MembersInjector;
-import preference.AppPreference;
-import provider.Provider;
+import dagger.MembersInjector;
+import board.cache.AppPreference;
+import javax.inject.Provider;
 
 /**
  * Sets the repository, preference and use case fields on the nursery invite activity.

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.databinding.InviteUserBinding
 import f.f_2
-import preference.AppPreference
+import board.cache.AppPreference
 import util.isNotNull
 import com.talsaro.common.ext.delayOnLifecycle
 import com.talsaro.data.model.afterschool.ActivityModel

@@ -6,9 +6,9 @@ import com.talsaro.data.repository.ClassRepository;
 import com.talsaro.data.repository.InviteService;
 import com.talsaro.data.repository.UserRoleState;
 
-import injector.MembersInjector;
-import prefs.AppPreference;
-import provider.Provider;
+import dagger.MembersInjector;
+import board.cache.AppPreference;
+import javax.inject.Provider;
 
 /**
  * Injects six fields into InviteUserActivity, each from its own provider.

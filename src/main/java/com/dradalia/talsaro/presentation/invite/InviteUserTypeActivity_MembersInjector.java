@@ -2,8 +2,8 @@ package com.dradalia.talsaro.presentation.invite;
 
 import com.talsaro.data.repository.ClassRepository;
 
-import injector.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the class list repository field into InviteUserTypeActivity.

@@ -8,8 +8,8 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity;
 
 import app.inject.ComponentManagerOwner;
 import app.inject.ComponentProvider;
-import manager.ActivityComponentManager;
-import manager.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import viewmodel.ViewModelFactories;
 
 /**

@@ -6,11 +6,11 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 import app.inject.ComponentManagerOwner;
 import app.inject.ComponentProvider;
-import app.managers.ActivityComponentManager;
-import app.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
 

@@ -19,7 +19,7 @@ import app.talsaro.facade.SessionManager
 import app.local.RemoteConfig
 import util.ScreenUtils
 import notification.NotificationManager2
-import cookie.CookieManager
+import app.webview.CookieManager
 
 class JoinAdminNewViewModel(
     savedStateHandle: SavedStateHandle,

@@ -11,7 +11,7 @@ import com.dradalia.talsaro.manager.AlarmScheduler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import app.local.RemoteConfig;
 import app.talsaro.facade.SessionManager;
-import t0.NotificationManager2;
+import notification.NotificationManager2;
 
 /**
  * Builds a JoinAdminNewViewModel from eleven providers. The field names do not match the types

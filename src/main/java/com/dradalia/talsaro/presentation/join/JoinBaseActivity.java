@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ActivityComponentManager;
-import component.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.inject.ComponentManagerOwner;
 import app.inject.ComponentProvider;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import app.config.AppConfig;
 import factory.Factory;
 import app.local.RemoteConfig;
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.talsaro.data.usecase.DialCodeUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.join
 
-import keyboard.KeyboardVisibilityListener
+import com.dradalia.talsaro.autoattd.tag.qrcode.KeyboardVisibilityListener
 import com.talsaro.common.ext.hideSoftInput
 
 class JoinRegisterClassKeyboardListener(private val fragment: JoinRegisterClassNewFragment) : KeyboardVisibilityListener {

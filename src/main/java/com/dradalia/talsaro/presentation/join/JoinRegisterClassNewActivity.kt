@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import analytics.AnalyticsTracker
 import androidx.activity.viewModels
-import databinding.JoinRegisterClassNewBinding
+import app.databinding.JoinRegisterClassNewBinding
 import com.dradalia.talsaro.AnimResourceIds
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds

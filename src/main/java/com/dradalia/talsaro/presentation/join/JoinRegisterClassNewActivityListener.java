@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.join;
 
 import android.content.Context;
 
-import app.contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.inject.Casts;
 
 /**

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.network.model.login.LoginModel
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.presentation.popup.AlreadyJoinedGuidePopup
 import com.dradalia.talsaro.util.FailureResponseUIHandler
-import databinding.FragmentJoinRegisterClassNewBinding
+import app.databinding.FragmentJoinRegisterClassNewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import util.DeviceUtils

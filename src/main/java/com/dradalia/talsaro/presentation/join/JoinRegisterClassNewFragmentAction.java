@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.join;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lc.CenterNameDialogData;
+import join.classes.CenterNameDialogData;
 
 /**
  * One Function0 covers three fragment actions, and kind selects which one runs.

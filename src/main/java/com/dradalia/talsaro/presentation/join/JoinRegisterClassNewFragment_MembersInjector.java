@@ -5,7 +5,7 @@ import com.talsaro.data.usecase.ContactInfoProvider;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVMMembersInjector;
-import kb.HapticService;
+import haptic.HapticService;
 
 /**
  * Fills two base class fields and two fields of the fragment; none of them are available until

@@ -6,7 +6,7 @@ import com.talsaro.data.repository.UserSession;
 import com.talsaro.data.repository.VerificationApi;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
-import kb.HapticService;
+import haptic.HapticService;
 
 /**
  * Builds a VerificationViewModel even though the class name refers to a different screen; the

@@ -10,7 +10,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import app.talsaro.facade.SettingsRepository;
 import factory.Factory;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the class registration view model from five providers and then injects the error handler.

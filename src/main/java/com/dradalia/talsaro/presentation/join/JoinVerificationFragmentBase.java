@@ -9,13 +9,13 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 import app.flags.FragmentContextFixFlags;
 import app.inject.Casts;
 import app.inject.ComponentManagerOwner;
 import app.inject.Preconditions2;
-import app.managers.FragmentComponentManager;
-import app.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
 
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVM;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;

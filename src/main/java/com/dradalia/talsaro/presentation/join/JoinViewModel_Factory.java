@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.join;
 import androidx.lifecycle.SavedStateHandle;
 
 import factory.Factory;
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.talsaro.data.repository.UserSession;
 import com.talsaro.data.repository.VerificationApi;

@@ -40,7 +40,7 @@ import app.databinding.PermissionPopupBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import preference.AppPreference
+import board.cache.AppPreference
 import app.prefs.UserPrefStore
 import util.ScreenUtils
 import util.StringHelper

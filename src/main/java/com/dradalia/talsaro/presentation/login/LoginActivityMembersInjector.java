@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.login;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import preference.AppPreference;
+import board.cache.AppPreference;
 
 /**
  * Sets the AppPreference field on LoginActivity after it has been constructed.

@@ -40,7 +40,7 @@ import app.model.LoginData
 import notification.NotificationManager
 import board.cache.AppPreference
 import board.cache.DebugPreference
-import pref.UserPreference
+import board.cache.UserPreference
 import service.ServiceConfig
 import app.url.ServiceUrls
 import usecase.DomainUseCase

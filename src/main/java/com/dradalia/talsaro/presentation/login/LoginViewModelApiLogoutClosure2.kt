@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.login
 
 import com.dradalia.talsaro.debug.DebugToast
-import cookie.CookieManager
+import app.webview.CookieManager
 
 class LoginViewModelApiLogoutClosure2(private val viewModel: LoginViewModel) : suspend (Boolean) -> Unit {
     override suspend fun invoke(loggedOut: Boolean) {

@@ -30,9 +30,9 @@ import app.talsaro.facade.SessionManager;
 import app.talsaro.facade.SettingsRepository;
 import javax.inject.Provider;
 import notification.NotificationManager2;
-import preference.AppPreference;
-import preference.DebugPreference;
-import preference.UserPreference;
+import board.cache.AppPreference;
+import board.cache.DebugPreference;
+import board.cache.UserPreference;
 
 /**
  * Dagger factory for LoginViewModel. Each field keeps a provider rather than an instance, so every

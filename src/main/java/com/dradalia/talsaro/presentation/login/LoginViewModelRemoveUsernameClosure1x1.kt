@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.login
 
 import com.dradalia.talsaro.debug.DebugToast
-import cookie.CookieManager
+import app.webview.CookieManager
 import kotlinx.coroutines.CoroutineScope
 
 class LoginViewModelRemoveUsernameClosure1x1(

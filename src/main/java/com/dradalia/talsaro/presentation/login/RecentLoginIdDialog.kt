@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import app.model.LoginData
 import app.databinding.DialogLoginHistoryBinding
 import com.dradalia.talsaro.presentation.core.LifecycleAlertDialog
-import adapter.LoginHistoryAdapter
+import app.list.LoginHistoryAdapter
 
 class RecentLoginIdDialog(
     context: Context,

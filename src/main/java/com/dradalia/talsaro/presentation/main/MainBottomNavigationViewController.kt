@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import preference.AppPreference
+import board.cache.AppPreference
 import util.DateHelper
 import util.isNotNull
 

@@ -15,7 +15,7 @@ import com.talsaro.data.model.homeinfo.InfoButton
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringRes
 import compat.ResourceUtils
-import infoclick.EtiquetteClickListener
+import mainview.EtiquetteClickListener
 import util.ColorParser
 
 /**

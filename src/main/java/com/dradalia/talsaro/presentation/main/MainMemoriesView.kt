@@ -9,7 +9,7 @@ import app.databinding.MemoriesViewBinding
 import com.talsaro.data.model.records.PostsInfo
 import com.talsaro.data.repository.AppConfigRepository
 import com.talsaro.data.usecase.ChildUseCase
-import provider.CenterInfoRepositoryProvider
+import app.lazy.CenterInfoRepositoryProvider
 
 /**
  * Shows memorial report and album counts and a photo mall entry.

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.main;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
-import preference.AppPreference;
+import board.cache.AppPreference;
 import app.prefs.UserPrefStore;
 
 /**

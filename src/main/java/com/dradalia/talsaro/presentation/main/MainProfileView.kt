@@ -19,7 +19,7 @@ import com.dradalia.talsaro.StringResourceIds
 import app.databinding.MainProfileBinding
 import logging.LazyLogFacade
 import app.model.BenefitInduceMessageModel
-import preference.AppPreference
+import board.cache.AppPreference
 import request.GlideRequestOptions
 import app.prefs.UserPrefStore
 import util.DateTimeHelper

@@ -37,7 +37,7 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler
 import com.dradalia.talsaro.util.SchemeUtil
 import app.config.AppConfig
 import app.databinding.MainSkinContainerBinding
-import debug.DebugPreference
+import board.cache.DebugPreference
 import util.DateHelper
 import util.StringHelper
 import kotlinx.coroutines.Dispatchers

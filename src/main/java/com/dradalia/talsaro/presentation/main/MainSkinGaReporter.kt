@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.main
 
-import adlistener.GaEventListener
+import com.dradalia.talsaro.presentation.entry.GaEventListener
 import android.os.Bundle
 
 /**

@@ -33,7 +33,7 @@ import com.dradalia.talsaro.presentation.popup.SelectPopup
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import contract.StartActivityForResultContract
 import javax.inject.Inject
-import preference.DebugPreference
+import board.cache.DebugPreference
 import util.DisplayUtils
 import util.SpannableUtils
 

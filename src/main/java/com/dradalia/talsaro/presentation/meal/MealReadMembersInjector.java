@@ -5,7 +5,7 @@ import com.talsaro.data.usecase.ChildUseCase;
 import app.meal.ui.MealListAdapter;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import preference.DebugPreference;
+import board.cache.DebugPreference;
 
 /**
  * Fills the activity's injected fields from providers; each get() may return a new instance per

@@ -5,7 +5,7 @@ import android.content.Context
 import app.prefs.UserPrefStore
 import com.dradalia.talsaro.presentation.core.LifecycleBottomSheetDialog
 import com.dradalia.talsaro.AppStyles
-import preference.AppPreference
+import board.cache.AppPreference
 
 /**
  * Bottom sheet for choosing resolution (1 crop, 2 origin) and sorting (1 modified date, 2 created

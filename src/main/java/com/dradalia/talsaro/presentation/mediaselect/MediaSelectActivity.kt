@@ -32,7 +32,7 @@ import javax.inject.Inject
 import kotlin.math.max
 import logging.LazyLogFacade
 import media.MediaItem
-import prefs.AppPreference
+import board.cache.AppPreference
 import util.AudioVolumeHelper
 import util.DateHelper
 import util.ScreenUtils

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.mediaselect;
 
 import haptic.HapticService;
 
-import preference.AppPreference;
+import board.cache.AppPreference;
 
 /**
  * Sets the activity's preference and haptic fields from their providers.

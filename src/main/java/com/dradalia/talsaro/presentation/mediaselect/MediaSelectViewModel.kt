@@ -21,9 +21,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import lb.AppPreference
+import board.cache.AppPreference
 import logging.LazyLogFacade
-import qb.MediaItem
+import media.MediaItem
 import java.util.HashMap
 import java.util.HashSet
 import java.util.concurrent.atomic.AtomicReference

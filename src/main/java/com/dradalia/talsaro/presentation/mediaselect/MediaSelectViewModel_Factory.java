@@ -8,7 +8,7 @@ import com.talsaro.platform.media.MediaQueryService;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import preference.AppPreference;
+import board.cache.AppPreference;
 
 /**
  * Creates MediaSelectViewModel from five providers, then injects the error handler field.

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.medication
 import analytics.GoogleAnalyticsTracker
 import app.config.AppConfig
 import app.databinding.ActivityInjectionListBinding
-import prefs.DebugPreference
+import board.cache.DebugPreference
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

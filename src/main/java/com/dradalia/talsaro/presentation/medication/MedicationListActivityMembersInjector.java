@@ -13,8 +13,8 @@ import com.dradalia.talsaro.domain.usecase.UploadDataUseCase;
 import com.dradalia.talsaro.presentation.core.UploadTemplateMembersInjector;
 
 import Kg.Provider;
-import preference.DebugPreference;
-import yd.MembersInjector;
+import board.cache.DebugPreference;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of a MedicationListActivity, each from its own provider.

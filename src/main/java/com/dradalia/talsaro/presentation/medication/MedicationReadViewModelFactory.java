@@ -22,8 +22,8 @@ import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewMode
 import Jd.Factory;
 import Kg.Provider;
 import emoticon.EmoticonRepository;
-import preference.AppPreference;
-import preference.UserPreference;
+import board.cache.AppPreference;
+import board.cache.UserPreference;
 
 /**
  * Builds a MedicationReadViewModel and then fills its base class fields from the providers.

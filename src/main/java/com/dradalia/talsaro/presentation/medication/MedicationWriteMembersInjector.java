@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.medication;
 
 import app.local.RemoteConfig;
 
-import preference.UserPreference;
+import board.cache.UserPreference;
 
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.MedicationRepository;

@@ -5,8 +5,8 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import di.Factory;
-import prefs.AppPreference;
-import provider.Provider;
+import board.cache.AppPreference;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory builds TranslateOptionViewModel, getting fresh dependencies from

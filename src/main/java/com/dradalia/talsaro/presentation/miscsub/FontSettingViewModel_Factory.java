@@ -6,7 +6,7 @@ import com.dradalia.talsaro.domain.usecase.TeacherFontUseCase;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import di.Factory;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FontSettingViewModel with its providers resolved again on every get(), so nothing is

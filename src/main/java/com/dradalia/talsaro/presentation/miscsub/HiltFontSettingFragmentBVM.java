@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
-import factories.HiltViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 import flags.FragmentContextFixFlags;
 import app.inject.Casts;
 import app.inject.ComponentManagerOwner;
 import app.inject.Preconditions2;
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.dradalia.talsaro.AppFragmentComponent;
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVM;

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.miscsub
 
 import di.BaseViewModel
-import mf.Preferences
+import androidx.datastore.preferences.core.Preferences
 
 class ImageVideoSettingViewModel(private val pref: Preferences) : BaseViewModel() {
 

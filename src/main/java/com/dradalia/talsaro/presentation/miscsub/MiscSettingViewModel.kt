@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.miscsub
 
 import com.dradalia.talsaro.presentation.core.BaseViewModel
-import prefs.AppPreference
+import board.cache.AppPreference
 
 /**
  * Settings reads and writes go straight to AppPreference; each change also fires a UI event.

@@ -7,7 +7,7 @@ import androidx.navigation.findNavController
 import com.talsaro.common.ext.safeNavigate
 import com.talsaro.domain.constants.MenuType
 import com.dradalia.talsaro.R
-import databinding.ActivityMiscSubBinding
+import app.databinding.ActivityMiscSubBinding
 import logging.LazyLogFacade
 import util.StringHelper
 

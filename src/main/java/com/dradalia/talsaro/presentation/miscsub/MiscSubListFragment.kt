@@ -20,7 +20,7 @@ import com.dradalia.talsaro.fenvatro.FenvaTroManager
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import kotlinx.coroutines.launch
-import preference.AppPreference
+import board.cache.AppPreference
 import java.util.Locale
 import javax.inject.Inject
 

@@ -10,7 +10,7 @@ import com.dradalia.talsaro.presentation.core.BaseFragmentBVMMembersInjector;
 import dagger.MembersInjector;
 import haptic.HapticService;
 import javax.inject.Provider;
-import preference.AppPreference;
+import board.cache.AppPreference;
 import app.local.RemoteConfig;
 
 /**

@@ -4,7 +4,7 @@ import com.talsaro.data.model.translate.TranslateModel
 import com.talsaro.data.repository.TranslateApi
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import kotlinx.coroutines.launch
-import preference.AppPreference
+import board.cache.AppPreference
 import app.prefs.UserPrefStore
 import util.ScreenUtils
 

@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.presentation.miscsub
 
-import af.ApiResult
+import api.ApiResult
 import com.classnote.android.release.R
 import com.dradalia.talsaro.network.model.translate.TranslateModel
 import di.BaseViewModel
-import fh.UserSession
-import mf.Preferences
+import com.talsaro.data.repository.UserSession
+import androidx.datastore.preferences.core.Preferences
 import nf.TranslateRepository
-import yn.launch
+import kotlinx.coroutines.launch
 
 class TranslateSettingViewModel(
     private val pref: Preferences,

@@ -5,7 +5,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import preference.AppPreference;
+import board.cache.AppPreference;
 
 /**
  * Builds MiscSettingViewModel from AppPreference and then sets the error handler on it.

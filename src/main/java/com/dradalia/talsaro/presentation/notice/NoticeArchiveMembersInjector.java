@@ -15,7 +15,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import preference.UserPreference;
+import board.cache.UserPreference;
 
 /**
  * Fills the fields of a NoticeArchiveListFragment from eleven providers. Each provider is asked

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.notice
 
-import databinding.NoticeListBinding
+import app.databinding.NoticeListBinding
 import app.databinding.PostSettingDialogBinding
 import app.databinding.SurveyGuideDialogBinding
 import android.content.Intent
@@ -67,9 +67,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
-import prefs.AppPreference
-import prefs.DebugPreference
-import prefs.UserPreference
+import board.cache.AppPreference
+import board.cache.DebugPreference
+import board.cache.UserPreference
 import remoteconfig.RemoteConfigRepository
 import util.DateUtil
 import util.StringUtil

@@ -15,9 +15,9 @@ import com.dradalia.talsaro.presentation.core.UploadTemplateMembersInjector;
 import app.local.RemoteConfig;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import preference.AppPreference;
-import preference.DebugPreference;
-import preference.UserPreference;
+import board.cache.AppPreference;
+import board.cache.DebugPreference;
+import board.cache.UserPreference;
 
 /**
  * Dagger members injector for NoticeListActivity; fields are assigned after construction, never

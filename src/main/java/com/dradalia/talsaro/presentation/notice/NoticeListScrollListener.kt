@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.presentation.PaginationScrollListener
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import databinding.NoticeListBinding
+import app.databinding.NoticeListBinding
 import util.DisplayUtils
 
 /** Пагинация списка уведомлений и показ плавающей кнопки и списка непрочитанных при прокрутке. */

@@ -38,7 +38,7 @@ import com.dradalia.talsaro.widget.comment.CommentWriteLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DialogConfirmBinding
 import app.databinding.FragmentNoticeReadBinding
-import f.StartActivityForResultContract
+import contract.StartActivityForResultContract
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject

@@ -14,8 +14,8 @@ import haptic.HapticService;
 
 import javax.inject.Provider;
 
-import preference.AppPreference;
-import preference.UserPreference;
+import board.cache.AppPreference;
+import board.cache.UserPreference;
 
 /**
  * Fills a NoticeReadFragment from ten providers, walking up its class chain: base fragment,

@@ -65,7 +65,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger
-import preference.AppPreference
+import board.cache.AppPreference
 import util.StringHelper
 
 class NoticeWriteActivity :

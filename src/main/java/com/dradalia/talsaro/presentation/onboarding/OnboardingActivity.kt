@@ -20,7 +20,7 @@ import app.onboarding.BaseActivity2
 import app.onboarding.OnboardingClickListener
 import app.onboarding.OnboardingPageAdapter
 import app.onboarding.OnboardingPageChangeCallback
-import preference.UserPreference
+import board.cache.UserPreference
 
 /**
  * Onboarding pager whose pages depend on the user's role, on appType, and on whether family invite

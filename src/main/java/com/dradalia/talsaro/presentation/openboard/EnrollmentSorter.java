@@ -14,8 +14,8 @@ import com.dradalia.talsaro.presentation.core.BoardActivityUserPreferenceInjecto
 import app.local.RemoteConfig;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import preference.AppPreference;
-import preference.UserPreference;
+import board.cache.AppPreference;
+import board.cache.UserPreference;
 
 /**
  * Dagger members injector that fills the injectable fields of an OpenBoardWriteActivity from

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import preference.UserPreference;
+import board.cache.UserPreference;
 
 /**
  * Members injector for OpenBoardArchiveListFragment; it reuses the injectors of its superclasses

@@ -22,8 +22,8 @@ import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewMode
 import dagger.internal.Factory;
 import emoticon.EmoticonRepository;
 import javax.inject.Provider;
-import preference.AppPreference;
-import preference.UserPreference;
+import board.cache.AppPreference;
+import board.cache.UserPreference;
 
 /**
  * Builds OpenBoardReadViewModel from one constructor argument, then field-injects the rest of its

@@ -37,7 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import logmessage.BooleanLogMessage
-import preference.DebugPreference
+import board.cache.DebugPreference
 import util.ScreenUtils
 import util.StringHelper
 

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.photo;
 
-import preference.DebugPreference;
+import board.cache.DebugPreference;
 
 /**
  * Fills the activity's fields from providers. Each get() is done at injection time, not when the

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.photo
 import android.os.Bundle
 import analytics.GoogleAnalyticsTracker
 import analytics.ParamAdEvent
-import adevent.GaEventListener
+import com.dradalia.talsaro.presentation.entry.GaEventListener
 
 class PhotoEndBannerGaReporter(private val activity: PhotoDetailActivity) : GaEventListener {
     /**

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.popup
 
-import adevents.GaEventListener
+import com.dradalia.talsaro.presentation.entry.GaEventListener
 import android.os.Bundle
 import analytics.GoogleAnalyticsTracker
 import analytics.ParamAdEvent

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.popup
 import android.app.AlertDialog
 import android.content.Context
 import android.view.LayoutInflater
-import databinding.DialogConfirmBinding
+import app.databinding.DialogConfirmBinding
 import com.dradalia.talsaro.util.ActivityUtil
 
 class SimpleConfirmDialog(context: Context) {

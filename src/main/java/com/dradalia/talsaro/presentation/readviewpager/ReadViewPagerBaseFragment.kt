@@ -40,8 +40,8 @@ import contract.StartActivityForResultContract
 import com.talsaro.emoticon.EmoticonDetailImageDomainModel
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import preference.AppPreference
-import preference.UserPreference
+import board.cache.AppPreference
+import board.cache.UserPreference
 import app.prefs.UserPrefStore
 import app.url.UrlBuilder
 import java.util.ArrayList

@@ -40,8 +40,8 @@ import com.talsaro.domain.datasource.onSuccess
 import com.talsaro.emoticon.EmoticonDetailImageDomainModel
 import com.talsaro.emoticon.EmoticonListModel2
 import app.mapper.EmoticonMapper
-import preference.AppPreference
-import preference.UserPreference
+import board.cache.AppPreference
+import board.cache.UserPreference
 import repository.EmoticonRepository
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ads.custom.BenefitSwitchFunction

@@ -19,8 +19,8 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import preference.AppPreference;
-import preference.UserPreference;
+import board.cache.AppPreference;
+import board.cache.UserPreference;
 import repo.EmoticonRepository;
 
 /**

@@ -4,7 +4,7 @@ import com.bumptech.glide.RequestManager
 import com.talsaro.data.model.BoardModel
 import com.dradalia.talsaro.DrawableResourceIds
 import app.databinding.ItemBoardDraftBinding
-import engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import request.GlideRequestOptions
 
 class BoardThumbnailLoader(

@@ -2,8 +2,8 @@ package com.dradalia.talsaro.presentation.report;
 
 import android.content.Context;
 
-import hilt.UnsafeCasts;
-import contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection once, on the first context available callback, before the activity uses its

@@ -7,13 +7,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.G0_2;
-import hilt.GeneratedComponentManagerHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import com.dradalia.talsaro.archive.ArchiveListFragment;
-import flags.FragmentGetContextFix;
-import viewmodels.DefaultViewModelFactories;
-import managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fragment base that injects on attach and hands out a context wrapper tied to its component.

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.domain.usecase.UploadDataUseCase;
 import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 
-import lb.UserPreference;
+import board.cache.UserPreference;
 
 /**
  * Members injector for ReportListFragment. Every field except classListRepository is set through

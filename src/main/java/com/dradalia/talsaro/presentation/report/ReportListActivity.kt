@@ -61,8 +61,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
-import preference.AppPreference
-import preference.DebugPreference
+import board.cache.AppPreference
+import board.cache.DebugPreference
 import remoteconfig.RemoteConfigRepository
 import util.CalendarHolder
 import util.DateHelper

@@ -3,12 +3,12 @@ package com.dradalia.talsaro.presentation.report;
 import android.os.Bundle;
 
 import androidx.lifecycle.G0_2;
-import hilt.GeneratedComponentManager;
-import hilt.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import com.dradalia.talsaro.presentation.core.UploadTemplateActivityB;
-import viewmodels.DefaultViewModelFactories;
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Provides the report list activity's component and view model saved state holder; same layout as

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.report
 
 import android.view.LayoutInflater
-import databinding.ActivityMemoListBinding
+import app.databinding.ActivityMemoListBinding
 
 /**
  * The report list screen inflates ActivityMemoListBinding, so its views come from that layout.

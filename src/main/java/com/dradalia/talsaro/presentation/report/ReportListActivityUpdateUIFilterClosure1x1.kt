@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.report
 
 import android.view.View
-import databinding.ActivityReportListBinding
+import app.databinding.ActivityReportListBinding
 
 internal class ReportListActivityUpdateUIFilterClosure1x1(
     private val binding: ActivityReportListBinding

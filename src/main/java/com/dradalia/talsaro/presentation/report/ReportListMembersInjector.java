@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.report;
 
-import inject.Provider;
-import injector.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import ads.AdSdkInitializer;
 import app.talsaro.facade.LoginDataStore;
 import app.local.RemoteConfig;
@@ -19,8 +19,8 @@ import com.talsaro.data.usecase.RoleUseCase;
 import com.dradalia.talsaro.domain.usecase.AdBannerUseCase;
 import com.dradalia.talsaro.domain.usecase.UploadDataUseCase;
 import com.dradalia.talsaro.presentation.core.UploadTemplateMembersInjector;
-import preference.AppPreference;
-import preference.DebugPreference;
+import board.cache.AppPreference;
+import board.cache.DebugPreference;
 
 /**
  * Sets every field of a ReportListActivity, including those declared on the upload template base,

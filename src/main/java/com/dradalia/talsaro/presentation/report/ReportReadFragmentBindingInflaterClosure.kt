@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.report
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.FragmentReportReadBinding
+import app.databinding.FragmentReportReadBinding
 
 internal object ReportReadFragmentBindingInflaterClosure : (LayoutInflater, ViewGroup?, Boolean) -> FragmentReportReadBinding {
     /**

@@ -27,8 +27,8 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel_MembersInjector;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel_MembersInjector;
 
 import Ra.EmoticonRepository;
-import lb.AppPreference;
-import lb.UserPreference;
+import board.cache.AppPreference;
+import board.cache.UserPreference;
 import app.talsaro.facade.SessionManager;
 import com.dradalia.talsaro.manager.AlarmScheduler;
 

@@ -74,7 +74,7 @@ import dispatch.IndexedRunnable
 import it.sephiroth.android.library.xtooltip.ClosePolicy
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import preference.AppPreference
+import board.cache.AppPreference
 import screen.ActivityTypeHelper
 import util.CalendarHolder
 import util.DateHelper

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.report;
 
-import inject.Provider;
-import preference.AppPreference;
-import preference.UserPreference;
+import javax.inject.Provider;
+import board.cache.AppPreference;
+import board.cache.UserPreference;
 import app.local.RemoteConfig;
 import com.talsaro.data.repository.AppConfigRepository;
 import com.talsaro.data.repository.CenterApi;
@@ -19,7 +19,7 @@ import com.talsaro.data.repository.WeatherService;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.talsaro.data.usecase.RoleUseCase;
 import com.dradalia.talsaro.presentation.core.GenericUserPreferenceInjector;
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets every field of a ReportWriteActivity from its provider; each provider is read once per

@@ -11,7 +11,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.util.ImageRequestOptions
 import app.databinding.ItemBoardDraftBinding
 import app.databinding.ItemReportListBinding
-import engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlin.jvm.internal.Ref
 import request.GlideRequestOptions
 

@@ -25,8 +25,8 @@ import emoticon.EmoticonRepository;
 
 import javax.inject.Provider;
 
-import preference.AppPreference;
-import preference.UserPreference;
+import board.cache.AppPreference;
+import board.cache.UserPreference;
 
 /**
  * Builds the read view model, passing only the return-home API to the constructor and setting

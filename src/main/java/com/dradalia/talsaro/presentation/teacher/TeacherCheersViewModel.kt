@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import preference.AppPreference
+import board.cache.AppPreference
 import constants.Constants
 import util.StringHelper
 import java.util.HashMap

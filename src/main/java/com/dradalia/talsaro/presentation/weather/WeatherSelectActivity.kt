@@ -16,7 +16,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.MyMapActivity
 import databinding.ActivitySelectWeatherBinding
 import javax.inject.Inject
-import preference.AppPreference
+import board.cache.AppPreference
 import util.isNull
 
 class WeatherSelectActivity : WeatherSelectBaseActivity<ActivitySelectWeatherBinding>(), View.OnClickListener {

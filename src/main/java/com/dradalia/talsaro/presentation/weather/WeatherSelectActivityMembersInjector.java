@@ -4,7 +4,7 @@ import com.talsaro.data.repository.CenterInfoRepository;
 import com.talsaro.data.repository.RoleInfoRepository;
 import com.talsaro.data.repository.WeatherService;
 import com.talsaro.data.usecase.ChildUseCase;
-import preference.AppPreference;
+import board.cache.AppPreference;
 
 /**
  * Copies providers for five dependencies into a WeatherSelectActivity; each provider is read once

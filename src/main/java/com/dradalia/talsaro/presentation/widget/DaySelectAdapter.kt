@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.ArrayResourceIds
 import com.dradalia.talsaro.presentation.miscsub.MiscSubActivity
 import app.databinding.AttendanceTimeSettingBinding
-import listeners.ItemClickListener
+import app.meal.ui2.ItemClickListener
 
 /**
  * Lists the days tracked by the fragment's selection array, one row per entry.

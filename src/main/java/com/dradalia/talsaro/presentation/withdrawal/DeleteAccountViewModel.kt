@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import notification.NotificationManager2
 import util.TimeZone
-import web.CookieManager
+import app.webview.CookieManager
 
 class DeleteAccountViewModel(
     private val deleteAccountUseCase: AccountService,

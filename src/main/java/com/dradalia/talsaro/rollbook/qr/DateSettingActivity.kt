@@ -6,9 +6,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
-import databinding.ActivityAttendanceTimeSettingBinding
+import app.databinding.ActivityAttendanceTimeSettingBinding
 import datastore.UserPreferenceImpl
-import prefs.UserPreference
+import board.cache.UserPreference
 
 class DateSettingActivity : DateSettingActivityBase() {
     val adapter = DateSettingAdapter(this)

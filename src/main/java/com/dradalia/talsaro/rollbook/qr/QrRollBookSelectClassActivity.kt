@@ -23,7 +23,7 @@ import com.dradalia.talsaro.util.SchemeUtil
 import analytics.GoogleAnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import preference.UserPreference
+import board.cache.UserPreference
 
 @AndroidEntryPoint
 class QrRollBookSelectClassActivity : QrRollBookSelectClassActivityBase(), View.OnClickListener,

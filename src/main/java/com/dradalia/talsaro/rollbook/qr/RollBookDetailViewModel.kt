@@ -32,8 +32,8 @@ import com.dradalia.talsaro.network.model.attendance.AttendanceMenu
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.ConfirmAction
 import logging.Logger
-import preference.AppPreference
-import preference.UserPreference
+import board.cache.AppPreference
+import board.cache.UserPreference
 import remoteconfig.RemoteConfigRepository
 import service.AppService
 import app.error.UploadCallback

@@ -18,8 +18,8 @@ import app.config.AppConfig;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import preference.AppPreference;
-import preference.UserPreference;
+import board.cache.AppPreference;
+import board.cache.UserPreference;
 
 import app.local.RemoteConfig;
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityAttendanceAlarmSettingBinding
 import java.util.Calendar
 import javax.inject.Inject
-import prefs.UserPreference
+import board.cache.UserPreference
 import util.DateTimeHelper
 import util.isNotNull
 

@@ -23,8 +23,8 @@ import app.config.AppConfig
 import app.databinding.BannerAdfitBizboardBinding
 import app.databinding.RollbookAttendanceBinding
 import logging.LazyLogFacade
-import prefs.AppPreference
-import prefs.UserPreference
+import board.cache.AppPreference
+import board.cache.UserPreference
 import app.local.RemoteConfig
 import util.DateTimeHelper
 import util.StringHelper

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import android.view.LayoutInflater
-import databinding.ActivityRollbookAttendanceBinding
+import app.databinding.ActivityRollbookAttendanceBinding
 
 /**
  * Singleton function object that inflates the attendance screen's binding.

@@ -22,7 +22,7 @@ import config.RemoteConfigRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import logging.Logger
-import prefs.UserPreference
+import board.cache.UserPreference
 import util.DateHelper
 import util.DateTimeHelper
 import util.StringUtils

@@ -29,7 +29,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.data.usecase.KageUseCase
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import app.talsaro.facade.SettingsRepository
-import prefs.AppPreference
+import board.cache.AppPreference
 import logging.LazyLogFacade
 import util.StringHelper
 import kotlinx.coroutines.Dispatchers

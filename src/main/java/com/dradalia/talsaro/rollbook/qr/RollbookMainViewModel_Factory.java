@@ -22,7 +22,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel_MembersInjector;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import preference.AppPreference;
+import board.cache.AppPreference;
 import app.talsaro.facade.SettingsRepository;
 
 /**

@@ -24,8 +24,8 @@ import com.dradalia.talsaro.presentation.popup.ToastPopup
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RollbookSetDefaultTimeBinding
 import kotlinx.coroutines.launch
-import preference.AppPreference
-import preference.UserPreference
+import board.cache.AppPreference
+import board.cache.UserPreference
 import util.DateTimeHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar

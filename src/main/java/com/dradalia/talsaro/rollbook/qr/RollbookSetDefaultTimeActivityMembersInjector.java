@@ -4,8 +4,8 @@ import com.talsaro.data.repository.AttendanceAdjustFormApi;
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.UserRoleState;
 
-import preference.AppPreference;
-import preference.UserPreference;
+import board.cache.AppPreference;
+import board.cache.UserPreference;
 
 /**
  * Fills the five injected fields of a RollbookSetDefaultTimeActivity from their providers; each

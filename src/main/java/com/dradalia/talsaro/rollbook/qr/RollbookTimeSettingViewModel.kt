@@ -11,7 +11,7 @@ import com.talsaro.data.repository.UserRoleState
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import kotlinx.coroutines.launch
-import lb.AppPreference
+import board.cache.AppPreference
 import logging.LazyLogFacade
 
 class RollbookTimeSettingViewModel(

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dradalia.talsaro.TalsaroComponent;
 
-import component.AppComponent;
+import app.di.AppComponent;
 
 import di.ServiceLocator;
 

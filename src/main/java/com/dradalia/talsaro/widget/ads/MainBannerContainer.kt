@@ -15,7 +15,7 @@ import com.dradalia.talsaro.widget.recyclerview.BannerImageViewHolder
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
 import fh.AdEvents
 import u2.ImageRequestBuilder
-import yi.Logger2
+import util.Logger2
 
 class MainBannerContainer : FrameLayout {
     companion object {

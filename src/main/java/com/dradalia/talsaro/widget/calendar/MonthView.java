@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.widget.calendar;
 
-import tasks.FocusEffectTask;
+import app.dispatch3.FocusEffectTask;
 
 import monthcalendar.CalendarDay;
 import monthcalendar.MonthAdapter;

@@ -4,7 +4,7 @@ import com.talsaro.data.model.common.FileInfo;
 import com.talsaro.data.model.common.ImageInfo;
 import com.talsaro.data.model.common.VideoInfo;
 
-import emoticonmodel.EmoticonListModel;
+import com.talsaro.data.model.emoticon.EmoticonListModel;
 
 import java.util.ArrayList;
 

@@ -41,7 +41,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import logging.Logger
-import preference.AppPreference
+import board.cache.AppPreference
 import util.DimensionUtil
 import util.StringUtil
 import viewext.setVisibleIf

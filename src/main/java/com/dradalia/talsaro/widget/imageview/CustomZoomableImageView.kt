@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.widget.imageview
 
-import imagewidget.OffsetLogMessage
-import imagewidget.TranslationLogMessage
+import renrito.OffsetLogMessage
+import renrito.TranslationLogMessage
 import imagewidget.ViewSizeLogMessage
 import android.content.Context
 import android.graphics.Matrix

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.widget.layout
 
-import layoutwidget.AutoScrollHandler
-import layoutwidget.IndicatorScrollListener
-import layoutwidget.RotationLifecycleObserver
+import mainview.AutoScrollHandler
+import mainview.IndicatorScrollListener
+import mainview.RotationLifecycleObserver
 import android.content.Context
 import android.os.Looper
 import android.util.AttributeSet

@@ -4,7 +4,7 @@ import analytics.GoogleAnalyticsTracker
 import app.article.ArticleHelper
 import app.databinding.DialogSendingOptionBinding
 import app.databinding.SendingTypeBinding
-import prefs.UserPreference
+import board.cache.UserPreference
 import com.talsaro.data.repository.AppConfigRepository
 import com.talsaro.data.repository.CenterCache
 import com.dradalia.talsaro.R
@@ -28,7 +28,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import java.util.Calendar
-import provider.CenterInfoRepositoryProvider
+import app.lazy.CenterInfoRepositoryProvider
 import util.DateTimeHelper
 import util.ScreenUtils
 import kotlin.collections.listOf

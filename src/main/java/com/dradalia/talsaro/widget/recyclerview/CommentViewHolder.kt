@@ -19,7 +19,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.widget.comment.CommentAdapter
 import com.dradalia.talsaro.widget.comment.TouchScrollControl
 import app.databinding.ItemCommentBinding
-import prefs.AppPreference
+import board.cache.AppPreference
 import util.DateTimeHelper
 
 class CommentViewHolder(

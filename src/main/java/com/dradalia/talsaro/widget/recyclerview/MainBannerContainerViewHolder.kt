@@ -10,11 +10,11 @@ import cf.BannerContainerBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.network.model.ad.v2.BannerModel
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
-import de.Analytics
+import analytics.Analytics
 import fh.AdManager
-import fh.UserSession
+import com.talsaro.data.repository.UserSession
 import kotlinx.coroutines.launch
-import mj.InputMethodEvent
+import com.dradalia.talsaro.body.temperature.input.InputMethodEvent
 import u2.ImageRequestBuilder
 import yi.Logger
 

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.ads.base.BaseAdContainer
 import com.dradalia.talsaro.ads.views.view.SplashLogoImageView
 import kotlin.jvm.JvmOverloads
 import logging.LazyLogFacade
-import prefs.AppPreference
+import board.cache.AppPreference
 
 class SplashContainer @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseAdContainer(context, attrs, defStyleAttr) {
 

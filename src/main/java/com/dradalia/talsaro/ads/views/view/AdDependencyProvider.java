@@ -3,7 +3,7 @@ package com.dradalia.talsaro.ads.views.view;
 import android.content.Context;
 
 import adbenefit.AdBenefitUseCaseProvider;
-import app.AppComponent;
+import app.di.AppComponent;
 import center.CenterEntryPoint;
 import di.ServiceLocator;
 import remoteconfig.HapticEntryPoint;

@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import logging.LazyLogFacade
-import preference.AppPreference
+import board.cache.AppPreference
 import util.DateHelper
 import util.DateTimeHelper
 import util.ScreenInfo

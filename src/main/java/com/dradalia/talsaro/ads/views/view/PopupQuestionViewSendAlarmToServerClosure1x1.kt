@@ -4,7 +4,7 @@ import com.talsaro.domain.datasource.onError
 import com.talsaro.domain.datasource.onFailure
 import com.talsaro.domain.datasource.onSuccess
 import com.talsaro.domain.model.BenefitAlarmDomainModel
-import model.BenefitAlarm
+import app.model.BenefitAlarm
 
 internal class PopupQuestionViewSendAlarmToServerClosure1x1(
     private val adsId: String,

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.autoattd.reader.qrcode;
 
-import keyboard.KeyboardVisibilityListener;
+import com.dradalia.talsaro.autoattd.tag.qrcode.KeyboardVisibilityListener;
 
 /**
  * Forwards keyboard visibility changes to the activity, passing true when the keyboard is shown

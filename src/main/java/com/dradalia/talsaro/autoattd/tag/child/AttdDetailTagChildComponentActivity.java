@@ -9,10 +9,10 @@ import app.inject.ComponentProvider;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 
 /**
  * Owns the lazily created component and the saved state holder for the tag child activity.

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.body.temperature.custom
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.DrawableResourceIds
-import cache.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import request.GlideRequestOptions
 
 object ProfilePictureBindings {

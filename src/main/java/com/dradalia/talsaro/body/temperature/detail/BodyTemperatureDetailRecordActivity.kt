@@ -21,8 +21,8 @@ import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureGuideWebViewAc
 import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import databinding.BodyTemperatureDetailRecordBinding
-import preference.DebugPreference
+import app.databinding.BodyTemperatureDetailRecordBinding
+import board.cache.DebugPreference
 import app.prefs.DebugPreferences
 import util.DisplayUtils
 import viewutil.setVisibleIf

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.body.temperature.detail;
 
-import preference.DebugPreference;
+import board.cache.DebugPreference;
 
 /**
  * Sets the activity's debug preference from its provider.

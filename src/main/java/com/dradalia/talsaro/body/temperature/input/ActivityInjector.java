@@ -2,7 +2,7 @@ package com.dradalia.talsaro.body.temperature.input;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.inject.Casts;
 

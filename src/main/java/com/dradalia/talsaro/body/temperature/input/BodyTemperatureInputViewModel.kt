@@ -16,7 +16,7 @@ import com.dradalia.talsaro.presentation.core.CustomAlertData
 import com.dradalia.talsaro.presentation.core.FirebaseReport
 import com.dradalia.talsaro.presentation.core.TiaraPage
 import haptic.HapticService
-import preference.DebugPreference
+import board.cache.DebugPreference
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import util.StringHelper

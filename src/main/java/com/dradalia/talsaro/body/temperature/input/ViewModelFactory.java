@@ -8,8 +8,8 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.ErrorHandlingPresenter;
 import factory.Factory;
 import haptic.HapticService;
-import preference.DebugPreference;
-import provider.Provider;
+import board.cache.DebugPreference;
+import javax.inject.Provider;
 
 /**
  * Builds the input view model from injected providers. Each get() call produces a new instance

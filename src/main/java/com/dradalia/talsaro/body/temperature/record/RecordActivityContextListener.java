@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.dradalia.talsaro.ActivityInjectorImpl;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Runs injection once, when the activity's context becomes available.

@@ -4,7 +4,7 @@ import com.talsaro.data.repository.CenterCache;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the activity's centerInfoRepository from the provider each time members are injected.

@@ -38,7 +38,7 @@ import recenthistory.ClassItemRenderer
 import recenthistory.DeviceItemRenderer
 import tracking.EventTracker
 import uievent.CallConnectEvent
-import uievent.LoadingProgressEvent
+import com.dradalia.talsaro.ui.main.lorsalio.LoadingProgressEvent
 
 @AndroidEntryPoint
 class CallListChildActivity : CallListChildActivityBase<ActivityCallListChildBinding, CallListChildViewModel>() {

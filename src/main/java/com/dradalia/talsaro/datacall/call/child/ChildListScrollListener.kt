@@ -3,7 +3,7 @@ package com.dradalia.talsaro.datacall.call.child
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.CallListChildBinding
+import app.databinding.CallListChildBinding
 
 internal class ChildListScrollListener(
     private val binding: CallListChildBinding,

@@ -34,7 +34,7 @@ import com.dradalia.talsaro.util.ImageRequestOptions
 import app.databinding.CallConnectingBinding
 import app.databinding.PopupSpeakerSelectBinding
 import kotlinx.coroutines.launch
-import preference.AppPreference
+import board.cache.AppPreference
 import ui.setVisibleIf
 import util.NavigationBarUtils
 import util.RoundBackgroundDrawer

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import preference.AppPreference;
+import board.cache.AppPreference;
 
 /**
  * Sets injected fields after construction; a fragment that was never attached stays without them.

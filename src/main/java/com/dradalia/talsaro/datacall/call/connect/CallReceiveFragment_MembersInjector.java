@@ -5,7 +5,7 @@ import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import preference.AppPreference;
+import board.cache.AppPreference;
 
 /**
  * Sets injected fields after construction; the error handler goes through the shared base

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.onEach
 import recenthistory.DeviceGridItemBinder
 import recenthistory.TeacherListAdapter
 import uievent.CallConnectEvent
-import uievent.LoadingProgressEvent
+import com.dradalia.talsaro.ui.main.lorsalio.LoadingProgressEvent
 import viewext.setVisibleIf
 
 @AndroidEntryPoint

@@ -2,9 +2,9 @@ package com.dradalia.talsaro.datacall.ui.guide;
 
 import android.content.Context;
 
-import inject.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection for the guide activity once a context becomes available, which happens before

@@ -3,11 +3,11 @@ package com.dradalia.talsaro.datacall.ui.guide;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.ChildUseCase;
 
-import preference.AppPreference;
+import board.cache.AppPreference;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the guide activity's three injected fields from their providers.

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.attendance
 
-import annotations.Expose
+import com.google.gson.annotations.Expose
 import android.graphics.drawable.Drawable
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.repository.ActiveCenterHolder

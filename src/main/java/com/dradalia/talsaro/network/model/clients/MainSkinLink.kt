@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.network.model.clients
 
-import ac.Expose
-import ac.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import com.dradalia.talsaro.network.model.common.CommonClass
 
-import fh.UserSession
+import com.talsaro.data.repository.UserSession
 
 data class MainSkinLink(
         @Expose

@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.network.model.clients
 
-import ac.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import com.dradalia.talsaro.network.model.common.CommonClass
 
-import yi.Logger2
-import yi.ScreenInfo
+import util.Logger2
+import util.ScreenInfo
 
 data class MainSkinUrlImage(
         @JvmField

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.clients
 
-import ac.Expose
-import ac.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import com.dradalia.talsaro.network.model.common.CommonClass
 

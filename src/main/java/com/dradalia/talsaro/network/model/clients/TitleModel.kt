@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.clients
 
-import ac.JsonName
+import serialization.JsonName
 import ac.Marked
 
 /**

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.network.model.common
 
-import ac.JsonName
-import yi.Logger2
-import yi.ScreenInfo
+import serialization.JsonName
+import util.Logger2
+import util.ScreenInfo
 
 class UrlImage {
     @field:JsonName("xhdpi") @JvmField var xhdpi: String? = null

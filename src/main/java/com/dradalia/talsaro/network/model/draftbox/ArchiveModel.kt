@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.draftbox
 
-import ac.JsonField
-import ac.JsonName
+import json.JsonField
+import serialization.JsonName
 
 import android.content.Context
 
@@ -16,7 +16,7 @@ import com.dradalia.talsaro.network.model.openboard.OpenBoardModel
 import com.dradalia.talsaro.network.model.report.ReportModel
 import com.dradalia.talsaro.network.model.returnhome.ReturnHomeModel
 
-import fh.UserSession
+import com.talsaro.data.repository.UserSession
 
 /**
  * Archive entry whose content holds a serialized post; the typed object is built lazily from

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.draftbox
 
-import ac.JsonField
+import json.JsonField
 
 /**
  * Request body carrying the ids of entries to send, with an optional medication date.

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.draftbox
 
-import ac.JsonName
+import serialization.JsonName
 
 import com.dradalia.talsaro.network.model.common.CommonClass
 

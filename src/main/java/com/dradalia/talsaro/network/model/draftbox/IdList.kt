@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.draftbox
 
-import ac.JsonField
+import json.JsonField
 
 /**
  * Request body with required ids and an optional scheduled time sent as a string.

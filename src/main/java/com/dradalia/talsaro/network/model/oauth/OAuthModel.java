@@ -1,25 +1,25 @@
 package com.dradalia.talsaro.network.model.oauth;
 
-import ac.JsonField;
+import json.JsonField;
 
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.debug.RevokeTokenUseCase;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import fh.UserSession;
+import com.talsaro.data.repository.UserSession;
 
-import ih.ApiError;
-import ih.TokenStore;
+import api.ApiError;
+import com.talsaro.data.repository.TokenStore;
 
-import jh.ApiSerializeConfig;
+import config.ApiSerializeConfig;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
-import we.PreferenceManager;
+import prefs.PreferenceManager;
 
-import yi.UploadManager;
-import yi.Logger2;
+import com.dradalia.talsaro.upload.UploadManager;
+import util.Logger2;
 
 public class OAuthModel extends CommonClass {
     @JsonField

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.openboard;
 
-import ac.JsonField;
+import json.JsonField;
 
 import android.os.Parcel;
 
@@ -12,7 +12,7 @@ import com.dradalia.talsaro.openboard.OpenBoardWriteActivity;
 import com.dradalia.talsaro.role.Center;
 import com.dradalia.talsaro.role.Role;
 
-import fh.UserSession;
+import com.talsaro.data.repository.UserSession;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.partner;
 
-import ac.JsonField;
+import json.JsonField;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.UrlImage;

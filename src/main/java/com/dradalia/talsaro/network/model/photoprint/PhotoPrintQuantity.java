@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.photoprint;
 
-import ac.JsonField;
+import json.JsonField;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 

@@ -41,7 +41,7 @@ import app.talsaro.facade.SettingsRepository
 import app.talsaro.facade.UploadRepository
 import log.Logger
 import media.SelectedImages
-import preference.AppPreference
+import board.cache.AppPreference
 import notification.NotificationManager2
 import util.DateHelper
 import util.ImageUtil

@@ -19,7 +19,7 @@ import app.talsaro.facade.SettingsRepository;
 import app.talsaro.facade.UploadRepository;
 import javax.inject.Provider;
 import notification.NotificationManager2;
-import preferences.AppPreference;
+import board.cache.AppPreference;
 
 /**
  * Factory that creates BelvoRaViewModel and injects its error handler.

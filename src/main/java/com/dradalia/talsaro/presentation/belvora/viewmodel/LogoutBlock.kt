@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.belvora.viewmodel
 import android.content.Intent
 import com.dradalia.talsaro.debug.DebugToast
 import com.dradalia.talsaro.presentation.login.LoginActivity
-import cookie.CookieManager
+import app.webview.CookieManager
 
 /**
  * On success clears the session state and moves to the login screen;

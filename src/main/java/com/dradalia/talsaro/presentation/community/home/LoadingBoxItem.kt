@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import dimens.ReportDimens
+import app.community.ReportDimens
 
 @OptIn(InternalComposeApi::class)
 class LoadingBoxItem(

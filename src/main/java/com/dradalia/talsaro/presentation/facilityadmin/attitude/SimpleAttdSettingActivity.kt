@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import com.dradalia.talsaro.StringResourceIds
-import databinding.ActivitySimpleAttdSettingBinding
+import app.databinding.ActivitySimpleAttdSettingBinding
 import kotlinx.coroutines.launch
 
 /**

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.presentation.JoinAdminDetailActivity
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.widget.recyclerview.ItemSpacingDecoration
 import javax.inject.Inject
-import joinmenu.MenuAdapter
+import app.menu2.MenuAdapter
 import util.DisplayUtils
 
 class JoinSelectMenuListActivity : JoinSelectMenuActivityBase() {

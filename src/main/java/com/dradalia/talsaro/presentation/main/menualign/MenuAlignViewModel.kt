@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import menu.MenuItem
-import preference.AppPreference
+import board.cache.AppPreference
 
 @HiltViewModel
 class MenuAlignViewModel @Inject constructor(

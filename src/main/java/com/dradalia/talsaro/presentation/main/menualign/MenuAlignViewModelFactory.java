@@ -10,7 +10,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import haptic.HapticService;
 
-import preference.AppPreference;
+import board.cache.AppPreference;
 
 import dagger.internal.Factory;
 

@@ -15,10 +15,10 @@ import com.dradalia.talsaro.fenvatro.FenvaTroManager;
 import com.dradalia.talsaro.domain.usecase.AdReportUseCase;
 
 import haptic.HapticService;
-import preference.AppPreference;
-import preference.UserPreference;
-import injection.MembersInjector;
-import provider.Provider;
+import board.cache.AppPreference;
+import board.cache.UserPreference;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills MainActivity's injected fields from providers; each provider is called once per

@@ -65,8 +65,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
 import notification.NotificationManager2
-import preferences.AppPreference
-import preferences.UserPreference
+import board.cache.AppPreference
+import board.cache.UserPreference
 import app.local.RemoteConfig
 import scheme.SchemeCallback
 import app.talsaro.facade.LoginDataStore

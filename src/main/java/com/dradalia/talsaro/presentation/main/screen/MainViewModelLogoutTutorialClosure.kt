@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.main.screen
 
 import com.talsaro.data.usecase.LogoutUseCaseImpl
 import com.dradalia.talsaro.debug.DebugToast
-import cookie.CookieManager
+import app.webview.CookieManager
 import kotlinx.coroutines.CoroutineScope
 
 internal class MainViewModelLogoutTutorialClosure(private val model: MainViewModel) : suspend (CoroutineScope) -> Unit {

@@ -39,8 +39,8 @@ import com.dradalia.talsaro.domain.usecase.MainIconUseCase;
 import com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase;
 import com.dradalia.talsaro.manager.AlarmScheduler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
-import preference.AppPreference;
-import preference.UserPreference;
+import board.cache.AppPreference;
+import board.cache.UserPreference;
 import notification.NotificationManager2;
 
 /**

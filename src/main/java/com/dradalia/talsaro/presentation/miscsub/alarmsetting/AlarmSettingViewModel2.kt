@@ -4,7 +4,7 @@ import android.os.Build
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.repository.UserRoleState
 import com.dradalia.talsaro.presentation.core.BaseViewModel
-import lb.AppPreference
+import board.cache.AppPreference
 
 class AlarmSettingViewModel2 constructor(
     private val pref: AppPreference,

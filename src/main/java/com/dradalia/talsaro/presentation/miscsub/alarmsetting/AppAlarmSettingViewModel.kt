@@ -3,8 +3,8 @@ package com.dradalia.talsaro.presentation.miscsub.alarmsetting
 import android.os.Build.VERSION
 import android.os.Build.VERSION_CODES
 import di.BaseViewModel
-import fh.UserSession
-import mf.Preferences
+import com.talsaro.data.repository.UserSession
+import androidx.datastore.preferences.core.Preferences
 
 class AppAlarmSettingViewModel(private val pref: Preferences) : BaseViewModel() {
 

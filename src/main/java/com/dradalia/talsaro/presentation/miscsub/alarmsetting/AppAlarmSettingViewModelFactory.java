@@ -4,7 +4,7 @@ import com.talsaro.data.repository.UserRoleState;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import preference.AppPreference;
+import board.cache.AppPreference;
 
 /**
  * Builds AlarmSettingViewModel2 and then injects the error handler, so the handler is unset while

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentReminderSettingBinding
 import javax.inject.Inject
-import prefs.UserPreference
+import board.cache.UserPreference
 import util.DateTimeHelper
 import util.StringHelper
 

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.manager.AlarmScheduler;
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVMMembersInjector;
 
 import haptic.HapticService;
-import prefs.UserPreference;
+import board.cache.UserPreference;
 
 /**
  * Fills the reminder fragment's fields from providers, with each value read fresh on every

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import databinding.ExtraServiceEmptyBinding
-import databinding.ExtraServiceHeaderBinding
+import app.databinding.ExtraServiceHeaderBinding
 import app.databinding.ExtraServiceHoldItemBinding
 import app.databinding.ExtraServiceItemBinding
 

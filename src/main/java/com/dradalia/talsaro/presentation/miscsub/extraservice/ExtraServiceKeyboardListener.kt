@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.miscsub.extraservice
 
 import analytics.GoogleAnalyticsTracker
-import keyboard.KeyboardVisibilityListener
+import com.dradalia.talsaro.autoattd.tag.qrcode.KeyboardVisibilityListener
 
 class ExtraServiceKeyboardListener(private val fragment: ExtraServiceSettingFragment) : KeyboardVisibilityListener {
     override fun keyboardHide() {

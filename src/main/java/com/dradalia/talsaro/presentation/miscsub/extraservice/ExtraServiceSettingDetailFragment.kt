@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import databinding.FragmentExtraServiceDetailBinding
+import app.databinding.FragmentExtraServiceDetailBinding
 
 /**
  * Detail screen for one entry passed in by navigation args: shows its value and switch state and

@@ -4,7 +4,7 @@ import com.talsaro.data.repository.IptvRepository;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import factories.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import providers.InstanceProvider;
 
 /**

@@ -18,7 +18,7 @@ import app.inject.Preconditions2;
 import contextfix.FragmentContextFixFlags;
 import managers.FragmentComponentHolder;
 import viewbinding.LayoutBinding;
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 
 /**
  * Hilt-style base for the teacher-cheers fragment: wraps its context, lazily builds the component

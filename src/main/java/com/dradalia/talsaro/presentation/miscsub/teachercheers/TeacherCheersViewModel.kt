@@ -8,7 +8,7 @@ import com.talsaro.data.usecase.CheersUseCase
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import constants.AppConstants
 import kotlinx.coroutines.launch
-import preference.AppPreference
+import board.cache.AppPreference
 import util.StringHelper
 
 class TeacherCheersViewModel(private val pref: AppPreference, private val useCase: CheersUseCase) :

@@ -4,8 +4,8 @@ import com.talsaro.data.usecase.CheersUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import factories.InstanceFactory;
-import preferences.AppPreference;
+import dagger.internal.InstanceFactory;
+import board.cache.AppPreference;
 import providers.InstanceProvider;
 
 /**

@@ -16,7 +16,7 @@ import com.talsaro.data.repository.UserRoleState
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import kotlinx.coroutines.launch
-import preference.AppPreference
+import board.cache.AppPreference
 import util.DateHelper
 import util.DateTimeHelper
 import util.StringHelper

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import preference.AppPreference;
+import board.cache.AppPreference;
 
 /**
  * Builds SearchNoticeViewModel with constructor arguments and then field-injects the error

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import flags.FragmentContextFixFlags;
 import lifecycle.HiltViewModelFactories;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.inject.ComponentManagerOwner;
 import app.inject.Casts;
 import app.inject.Preconditions2;

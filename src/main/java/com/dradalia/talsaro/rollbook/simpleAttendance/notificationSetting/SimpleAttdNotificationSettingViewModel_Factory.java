@@ -4,7 +4,7 @@ import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.SimpleAttendanceUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
-import providers.Provider;
+import javax.inject.Provider;
 import injection.Factory;
 
 public final class SimpleAttdNotificationSettingViewModel_Factory implements Factory<SimpleAttdNotificationSettingViewModel> {

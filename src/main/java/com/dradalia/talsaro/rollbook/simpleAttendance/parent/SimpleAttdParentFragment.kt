@@ -12,7 +12,7 @@ import com.talsaro.data.model.simpleAttendance.SimpleAttendance
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.AllInfoUseCase
 import com.dradalia.talsaro.R
-import databinding.FragmentSimpleAttdParentBinding
+import app.databinding.FragmentSimpleAttdParentBinding
 import app.binding.ImageOption
 import java.util.Calendar
 import java.util.Date

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.presentation.core.BaseFragmentBVMMembersInjector;
 
 import haptic.HapticService;
 import dagger.MembersInjector;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's injected fields, base-class fields first, then its own.

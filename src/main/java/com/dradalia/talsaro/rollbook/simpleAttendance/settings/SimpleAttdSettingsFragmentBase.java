@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.simpleAttendance.settings;
 
-import hiltmanagers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,8 +15,8 @@ import app.inject.ComponentManagerOwner;
 import app.inject.Preconditions2;
 
 import hiltflags.FragmentContextFixFlags;
-import hiltlifecycle.HiltViewModelFactories;
-import viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVM;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;

@@ -4,7 +4,7 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import daggerinternal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the view model and then sets the error handler through the members injector.

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.ComponentManagerOwner;
 import app.inject.ComponentProvider;
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
 
 /**

@@ -50,8 +50,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import app.talsaro.facade.SettingsRepository
-import preference.AppPreference
-import preference.UserPreference
+import board.cache.AppPreference
+import board.cache.UserPreference
 import app.url.UrlBuilder
 import util.DateHelper
 import util.StringHelper

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import flags.FragmentContextFixFlags;
 import app.inject.Casts;
 import app.inject.ComponentManagerOwner;
-import inject.Preconditions;
-import managers.FragmentComponentManager;
-import viewmodels.HiltViewModelFactories;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 import com.dradalia.talsaro.presentation.core.BaseFragmentB;
 
 /**

@@ -10,8 +10,8 @@ import board.cache.AppPreference;
 import board.cache.UserPreference;
 import vibration.HapticService;
 import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
-import members.MembersInjector;
-import providers.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets LorsaLioNewFragment's injected fields from nine providers. Field names follow the

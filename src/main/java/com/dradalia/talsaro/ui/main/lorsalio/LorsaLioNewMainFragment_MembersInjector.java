@@ -4,8 +4,8 @@ import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
-import members.MembersInjector;
-import providers.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets LorsaLioNewMainFragment's three injected fields. Each provider is queried once per

@@ -25,7 +25,7 @@ import util.NetworkChecker
 import util.StringHelper
 import ads.AdUrlQueryBuilder
 import kotlinx.coroutines.launch
-import preference.UserPreference
+import board.cache.UserPreference
 import compat.ResourceUtils
 import alarmcode.AlarmCodeMapper
 import java.util.Calendar

@@ -9,7 +9,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import ads.AdUrlQueryBuilder;
 import board.cache.UserPreference;
 import factories.Factory;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh LorsaLioNewViewModel on every get(). Providers are stored and queried on each

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import flags.FragmentContextFixFlags;
 import app.inject.Casts;
 import app.inject.ComponentManagerOwner;
-import inject.Preconditions;
-import managers.FragmentComponentManager;
-import viewmodels.HiltViewModelFactories;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 import com.dradalia.talsaro.webview.BaseWebFragment;
 
 /**

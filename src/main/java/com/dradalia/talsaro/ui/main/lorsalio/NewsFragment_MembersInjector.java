@@ -6,8 +6,8 @@ import app.config.AppConfig;
 import board.cache.DebugPreference;
 import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 import com.dradalia.talsaro.webview.ErrorHandlingMembersInjector;
-import members.MembersInjector;
-import providers.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets NewsFragment's injected fields. Providers are stored and each is queried once per

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView.Adapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.bumptech.glide.Glide
-import model.EmoticonListModel
+import com.talsaro.data.model.emoticon.EmoticonListModel
 import app.databinding.EmoticonIconItemBinding
 import com.dradalia.talsaro.widget.comment.TouchScrollControl
 

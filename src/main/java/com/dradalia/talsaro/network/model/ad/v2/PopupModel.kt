@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.ad.v2
 
 import ac.c_2
-import yi.DateUtils
+import util.DateUtils
 import java.util.Date
 
 class PopupModel: BaseAdModel() {

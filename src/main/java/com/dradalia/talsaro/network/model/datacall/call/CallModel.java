@@ -14,7 +14,7 @@ import com.dradalia.talsaro.network.model.device.DeviceModel;
 
 import session.UserSession;
 
-import call.CallType;
+import com.talsaro.data.enums.CallType;
 
 /**
  * Call target details sent with a call. Each toCallModel overload fills this instance in place and

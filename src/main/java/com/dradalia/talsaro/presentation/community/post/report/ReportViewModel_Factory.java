@@ -9,7 +9,7 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import factories.Factory;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Dependency-injection factory that resolves providers at each get call, so every call yields a

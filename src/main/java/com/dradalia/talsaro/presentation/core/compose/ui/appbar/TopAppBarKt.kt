@@ -16,7 +16,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavHostController
 import com.dradalia.talsaro.R
-import dimens.ReportDimens
+import app.community.ReportDimens
 
 /**
  * Toolbar shared by all screens, drawn from whatever state the activity-scoped view model

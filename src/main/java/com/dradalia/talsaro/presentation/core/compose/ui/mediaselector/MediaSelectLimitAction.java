@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import qb.MediaItem;
+import media.MediaItem;
 
 /**
  * Click action for one media item: either reports the limit or forwards the item to onSelect.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import media.MediaItem
-import preference.AppPreference
+import board.cache.AppPreference
 
 /**
  * Picks images or videos from device storage, keeps the user's selection and resizes the chosen

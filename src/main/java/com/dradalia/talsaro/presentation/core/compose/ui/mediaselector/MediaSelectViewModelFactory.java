@@ -6,7 +6,7 @@ import com.talsaro.platform.media.MediaQueryService;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import lb.AppPreference;
+import board.cache.AppPreference;
 
 /**
  * Dependency-injection factory; each get builds a fresh view model from the providers.

@@ -33,7 +33,7 @@ import androidx.navigation.f
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
 import fc.rememberHapticService
-import kb.HapticService
+import haptic.HapticService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
