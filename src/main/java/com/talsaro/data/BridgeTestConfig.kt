@@ -1,6 +1,6 @@
 package com.talsaro.data
 
-import preference.DebugPreference
+import board.cache.DebugPreference
 
 /**
  * 네이티브 브릿지를 테스트 할 수 있는 클래스입니다.

@@ -1,6 +1,6 @@
 package com.talsaro.data
 
-import di.AppComponent
+import app.di.AppComponent
 
 /**
  * Type chooses a log text or a dependency; any value above 3 yields memberInfoRepository.

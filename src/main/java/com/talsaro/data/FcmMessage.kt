@@ -4,12 +4,12 @@ package com.talsaro.data
  * 실제 알림 데이터
  */
 data class FcmMessage(
-    @B9.c_2("android")
+    @com.google.gson.annotations.SerializedName("android")
     var android: HashMap<String, String>?,
-    @B9.c_2("token")
+    @com.google.gson.annotations.SerializedName("token")
     var token: String?,
-    @B9.c_2("notification")
+    @com.google.gson.annotations.SerializedName("notification")
     var notification: HashMap<String, String>?,
-    @B9.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     var data: HashMap<String, String>?,
 )

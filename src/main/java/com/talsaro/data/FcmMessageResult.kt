@@ -4,8 +4,8 @@ package com.talsaro.data
  * Code and body default to null, so either may be absent.
  */
 data class FcmMessageResult(
-    @B9.c_2("code")
+    @com.google.gson.annotations.SerializedName("code")
     var code: Int? = null,
-    @B9.c_2("body")
+    @com.google.gson.annotations.SerializedName("body")
     var body: String? = null,
 )

@@ -2,17 +2,17 @@ package com.talsaro.data;
 
 import kotlin.jvm.functions.Function0;
 
-import okhttp3.D0_2;
+import okhttp3.Response;
 
 /**
  * Deferred log text with the response object; kind 0 is the upload message and any other value the
  * JSON body message.
  */
 public final class ResponseBodyLogger implements Function0 {
-    public final D0_2 response;
+    public final Response response;
     public final int kind;
 
-    public ResponseBodyLogger(D0_2 obj, int i) {
+    public ResponseBodyLogger(Response obj, int i) {
         this.kind = i;
         this.response = obj;
     }

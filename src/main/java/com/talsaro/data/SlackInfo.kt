@@ -4,12 +4,12 @@ package com.talsaro.data
  * All fields are nullable, so any may be missing.
  */
 data class SlackInfo(
-    @B9.c_2("channel")
+    @com.google.gson.annotations.SerializedName("channel")
     var channel: String?,
 
-    @B9.c_2("channel_app_log")
+    @com.google.gson.annotations.SerializedName("channel_app_log")
     var channelAppLog: String?,
 
-    @B9.c_2("token")
+    @com.google.gson.annotations.SerializedName("token")
     var token: String?,
 )

@@ -4,12 +4,12 @@ package com.talsaro.data
  * Channel and text are required; username may be left null.
  */
 data class SlackRequestBody(
-    @B9.c_2("channel")
+    @com.google.gson.annotations.SerializedName("channel")
     var channel: String,
 
-    @B9.c_2("username")
+    @com.google.gson.annotations.SerializedName("username")
     var username: String? = null,
 
-    @B9.c_2("text")
+    @com.google.gson.annotations.SerializedName("text")
     var text: String,
 )

@@ -16,7 +16,7 @@ class ThrottleFirstCollector(
         val currentTimeMillis = System.currentTimeMillis()
         // DeferredAction puts off building the message, so the string is only made if debug
         // logging evaluates it.
-        LazyLogFacade.debug("Flow.throttleFirst", DeferredAction(value, lastEmitTimes, currentTimeMillis, 1))
+        LazyLogFacade.d("Flow.throttleFirst", DeferredAction(value, lastEmitTimes, currentTimeMillis, 1))
         // A value not seen before counts from 0, so it always passes (example: now=5000,
         // interval=1000).
         if (currentTimeMillis - (lastEmitTimes[value] ?: 0L) >= intervalMillis) {

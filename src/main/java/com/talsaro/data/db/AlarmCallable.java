@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.database.entity.BenefitAlarm;
+import app.model.BenefitAlarm;
 
 import java.util.concurrent.Callable;
 

@@ -8,7 +8,7 @@ import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import app.database.entity.BenefitAlarm;
+import app.model.BenefitAlarm;
 import app.database.entity.RegisteredAlarmKeysEntity;
 
 import java.util.Collections;

@@ -1,7 +1,7 @@
 package com.talsaro.data.db
 
 import androidx.room.Transaction
-import app.database.entity.BenefitAlarm
+import app.model.BenefitAlarm
 import app.database.entity.RegisteredAlarmKeysEntity
 
 interface BenefitAlarmDao {

@@ -5,7 +5,7 @@ import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
 import androidx.sqlite.db.SupportSQLiteDatabase
-import logging.debug
+import logging.LazyLogFacade.d as debug
 import java.util.TimeZone
 
 object DataBaseCompanion {

@@ -1,6 +1,6 @@
 package com.talsaro.data.db;
 
-import entity.EmoticonBadge;
+import app.database.entity.EmoticonBadgeEntity;
 import app.database.entity.EmoticonDetailEntity;
 import app.database.entity.EmoticonDetailImageEntity;
 import app.database.entity.EmoticonListEntity;
@@ -31,7 +31,7 @@ public interface EmoticonDao {
 
     Object insertEmoticonDetail(EmoticonDetailEntity entity, Continuation<? super Long> $completion);
 
-    Object insertEmoticonBadge(EmoticonBadge badge, Continuation<? super Long> $completion);
+    Object insertEmoticonBadge(EmoticonBadgeEntity badge, Continuation<? super Long> $completion);
 
     Object insertEmoticonImages(List<EmoticonDetailImageEntity> list, Continuation<? super List<Long>> $completion);
 
@@ -39,7 +39,7 @@ public interface EmoticonDao {
 
     Object getEmoticonDetailImages(int i, Continuation<? super List<EmoticonDetailImageEntity>> $completion);
 
-    Object getEmoticonTabBadge(Continuation<? super List<EmoticonBadge>> $completion);
+    Object getEmoticonTabBadge(Continuation<? super List<EmoticonBadgeEntity>> $completion);
 
     Object getEmoticonTabBadgeMap(Continuation<? super Map<String, String>> $completion);
 

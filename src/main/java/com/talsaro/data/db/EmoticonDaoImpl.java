@@ -9,7 +9,7 @@ import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import entity.EmoticonBadge;
+import app.database.entity.EmoticonBadgeEntity;
 import app.database.entity.EmoticonDetailEntity;
 import app.database.entity.EmoticonDetailImageEntity;
 import app.database.entity.EmoticonListEntity;
@@ -156,7 +156,7 @@ public final class EmoticonDaoImpl implements EmoticonDao {
   }
 
   @Override
-  public Object getEmoticonTabBadge(final Continuation<? super List<EmoticonBadge>> $completion) {
+  public Object getEmoticonTabBadge(final Continuation<? super List<EmoticonBadgeEntity>> $completion) {
     final String _sql = "SELECT * FROM emoticon_badge";
     // This query has no placeholders, so zero arguments are acquired.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -165,7 +165,7 @@ public final class EmoticonDaoImpl implements EmoticonDao {
   }
 
   @Override
-  public Object insertEmoticonBadge(final EmoticonBadge emoticonBadge,
+  public Object insertEmoticonBadge(final EmoticonBadgeEntity emoticonBadge,
       final Continuation<? super Long> $completion) {
     return CoroutinesRoom.execute(__db, true, new InsertEmoticonBadgeCallable(this, emoticonBadge), $completion);
   }

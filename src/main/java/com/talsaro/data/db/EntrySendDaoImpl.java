@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import app.database.entity.EntrySend;
+import app.model.EntrySend;
 
 import java.util.Collections;
 import java.util.List;

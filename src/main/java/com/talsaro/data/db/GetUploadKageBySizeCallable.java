@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.database.entity.UploadedVideoEntity;
+import app.database.entity.UploadedVideoOnKageEntity;
 
 import java.util.concurrent.Callable;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  * Maps the first matching youtube_upload row to an entity, or returns null when no row matches.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class GetUploadKageBySizeCallable implements Callable<UploadedVideoEntity> {
+public final class GetUploadKageBySizeCallable implements Callable<UploadedVideoOnKageEntity> {
   public final YoutubeUploadDaoImpl dao;
 
   public final RoomSQLiteQuery statement;
@@ -25,8 +25,8 @@ public final class GetUploadKageBySizeCallable implements Callable<UploadedVideo
   }
 
   @Override
-  public UploadedVideoEntity call() throws Exception {
-    final UploadedVideoEntity _result;
+  public UploadedVideoOnKageEntity call() throws Exception {
+    final UploadedVideoOnKageEntity _result;
     // A null CancellationSignal means this read cannot be cancelled once the cursor is open.
     final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
@@ -92,7 +92,7 @@ public final class GetUploadKageBySizeCallable implements Callable<UploadedVideo
         } else {
           _tmpUploadDate = _cursor.getLong(_cursorIndexOfUploadDate);
         }
-        _result = new UploadedVideoEntity(_tmpId,_tmpVideoId,_tmpUrl,_tmpThumbnail,_tmpTitle,_tmpSize,_tmpDuration,_tmpUploadDate);
+        _result = new UploadedVideoOnKageEntity(_tmpId,_tmpVideoId,_tmpUrl,_tmpThumbnail,_tmpTitle,_tmpSize,_tmpDuration,_tmpUploadDate);
       } else {
         _result = null;
       }

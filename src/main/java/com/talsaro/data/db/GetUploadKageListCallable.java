@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.database.entity.UploadedVideoEntity;
+import app.database.entity.UploadedVideoOnKageEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
  * upload_date.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class GetUploadKageListCallable implements Callable<List<UploadedVideoEntity>> {
+public final class GetUploadKageListCallable implements Callable<List<UploadedVideoOnKageEntity>> {
   public final YoutubeUploadDaoImpl dao;
 
   public final RoomSQLiteQuery statement;
@@ -28,7 +28,7 @@ public final class GetUploadKageListCallable implements Callable<List<UploadedVi
   }
 
   @Override
-  public List<UploadedVideoEntity> call() throws Exception {
+  public List<UploadedVideoOnKageEntity> call() throws Exception {
     // A null CancellationSignal means the read cannot be cancelled once the cursor is open.
     final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
@@ -42,9 +42,9 @@ public final class GetUploadKageListCallable implements Callable<List<UploadedVi
       final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final int _cursorIndexOfUploadDate = CursorUtil.getColumnIndexOrThrow(_cursor, "upload_date");
       // The list is presized from the cursor count. An empty table gives an empty list.
-      final List<UploadedVideoEntity> _result = new ArrayList<UploadedVideoEntity>(_cursor.getCount());
+      final List<UploadedVideoOnKageEntity> _result = new ArrayList<UploadedVideoOnKageEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final UploadedVideoEntity _item;
+        final UploadedVideoOnKageEntity _item;
         final Integer _tmpId;
         // A SQL NULL in any column is kept as a Java null in the entity.
         if (_cursor.isNull(_cursorIndexOfId)) {
@@ -94,7 +94,7 @@ public final class GetUploadKageListCallable implements Callable<List<UploadedVi
         } else {
           _tmpUploadDate = _cursor.getLong(_cursorIndexOfUploadDate);
         }
-        _item = new UploadedVideoEntity(_tmpId,_tmpVideoId,_tmpUrl,_tmpThumbnail,_tmpTitle,_tmpSize,_tmpDuration,_tmpUploadDate);
+        _item = new UploadedVideoOnKageEntity(_tmpId,_tmpVideoId,_tmpUrl,_tmpThumbnail,_tmpTitle,_tmpSize,_tmpDuration,_tmpUploadDate);
         _result.add(_item);
       }
       return _result;

@@ -1,6 +1,6 @@
 package com.talsaro.data.db;
 
-import app.database.entity.BenefitAlarm;
+import app.model.BenefitAlarm;
 
 import java.util.concurrent.Callable;
 

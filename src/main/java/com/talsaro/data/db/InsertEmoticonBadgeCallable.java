@@ -2,7 +2,7 @@ package com.talsaro.data.db;
 
 import androidx.room.RoomDatabase;
 
-import entity.EmoticonBadge;
+import app.database.entity.EmoticonBadgeEntity;
 
 import java.util.concurrent.Callable;
 
@@ -12,9 +12,9 @@ import java.util.concurrent.Callable;
 public final class InsertEmoticonBadgeCallable implements Callable<Long> {
   public final EmoticonDaoImpl dao;
 
-  public final EmoticonBadge badge;
+  public final EmoticonBadgeEntity badge;
 
-  public InsertEmoticonBadgeCallable(EmoticonDaoImpl dao, EmoticonBadge badge) {
+  public InsertEmoticonBadgeCallable(EmoticonDaoImpl dao, EmoticonBadgeEntity badge) {
     this.dao = dao;
     this.badge = badge;
   }

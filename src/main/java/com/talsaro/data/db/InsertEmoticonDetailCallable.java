@@ -2,7 +2,7 @@ package com.talsaro.data.db;
 
 import androidx.room.RoomDatabase;
 
-import entity.EmoticonDetail;
+import app.database.entity.EmoticonDetailEntity;
 
 import java.util.concurrent.Callable;
 
@@ -10,10 +10,10 @@ import java.util.concurrent.Callable;
  * Inserts one emoticon detail in a transaction and returns the new row ID.
  */
 public final class InsertEmoticonDetailCallable implements Callable<Long> {
-    public final EmoticonDetail $entity;
+    public final EmoticonDetailEntity $entity;
     public final EmoticonDaoImpl this$0;
 
-    public InsertEmoticonDetailCallable(EmoticonDaoImpl $receiver, EmoticonDetail $entity) {
+    public InsertEmoticonDetailCallable(EmoticonDaoImpl $receiver, EmoticonDetailEntity $entity) {
         this.this$0 = $receiver;
         this.$entity = $entity;
     }

@@ -1,6 +1,6 @@
 package com.talsaro.data.db;
 
-import app.database.entity.UploadedVideoEntity;
+import app.database.entity.UploadedVideoOnKageEntity;
 
 import java.util.concurrent.Callable;
 
@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
 public final class InsertUploadKageCallable implements Callable<Long> {
   public final YoutubeUploadDaoImpl dao;
 
-  public final UploadedVideoEntity entity;
+  public final UploadedVideoOnKageEntity entity;
 
-  public InsertUploadKageCallable(YoutubeUploadDaoImpl dao, UploadedVideoEntity entity) {
+  public InsertUploadKageCallable(YoutubeUploadDaoImpl dao, UploadedVideoOnKageEntity entity) {
     this.dao = dao;
     this.entity = entity;
   }

@@ -4,12 +4,12 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entity.MaterialSearchHistory;
+import app.database.entity.MaterialSearchHistoryEntity;
 
 /**
  * Deletes a search history row by its id primary key.
  */
-public final class MaterialSearchHistoryDeletionAdapter extends EntityDeletionOrUpdateAdapter<MaterialSearchHistory> {
+public final class MaterialSearchHistoryDeletionAdapter extends EntityDeletionOrUpdateAdapter<MaterialSearchHistoryEntity> {
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final String createQuery() {
         return "DELETE FROM `material_search_history` WHERE `id` = ?";
@@ -20,7 +20,7 @@ public final class MaterialSearchHistoryDeletionAdapter extends EntityDeletionOr
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
-    public final void bind(SupportSQLiteStatement statement, MaterialSearchHistory entity) {
+    public final void bind(SupportSQLiteStatement statement, MaterialSearchHistoryEntity entity) {
         // When the id is null, NULL is bound, and since id = NULL matches no row, nothing is
         // deleted.
         if (entity.getId() == null) {

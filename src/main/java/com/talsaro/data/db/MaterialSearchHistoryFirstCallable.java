@@ -7,14 +7,14 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import entity.MaterialSearchHistory;
+import app.database.entity.MaterialSearchHistoryEntity;
 
 import java.util.concurrent.Callable;
 
 /**
  * Returns the first matching search history row, or null when the query returns no rows.
  */
-public final class MaterialSearchHistoryFirstCallable implements Callable<MaterialSearchHistory> {
+public final class MaterialSearchHistoryFirstCallable implements Callable<MaterialSearchHistoryEntity> {
     public final RoomSQLiteQuery $_statement;
     public final MaterialSearchHistoryDaoImpl this$0;
 
@@ -24,11 +24,11 @@ public final class MaterialSearchHistoryFirstCallable implements Callable<Materi
     }
 
     @Override // java.util.concurrent.Callable
-    public MaterialSearchHistory call() throws Exception {
+    public MaterialSearchHistoryEntity call() throws Exception {
         RoomDatabase roomDatabase = this.this$0.__db;
         RoomSQLiteQuery roomSQLiteQueryAcquire = this.$_statement;
         String defaultKeyword = null;
-        MaterialSearchHistory it = null;
+        MaterialSearchHistoryEntity it = null;
         Cursor _cursor = DBUtil.query(roomDatabase, roomSQLiteQueryAcquire, false, null);
         try {
             int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -38,7 +38,7 @@ public final class MaterialSearchHistoryFirstCallable implements Callable<Materi
                 // id is nullable, so a NULL column becomes a null Integer instead of 0.
                 Integer _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfId));
                 String _tmpKeyword = !_cursor.isNull(_cursorIndexOfKeyword) ? _cursor.getString(_cursorIndexOfKeyword) : defaultKeyword;
-                it = new MaterialSearchHistory(_tmpId, _tmpKeyword);
+                it = new MaterialSearchHistoryEntity(_tmpId, _tmpKeyword);
             }
         } finally {
             // The cursor and the query are released on every path, including when the result is

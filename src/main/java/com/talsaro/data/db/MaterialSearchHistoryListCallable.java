@@ -7,16 +7,16 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import entity.MaterialSearchHistory;
+import app.database.entity.MaterialSearchHistoryEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Maps every search history row to a MaterialSearchHistory, in the order the query returns them.
+ * Maps every search history row to a MaterialSearchHistoryEntity, in the order the query returns them.
  */
-public final class MaterialSearchHistoryListCallable implements Callable<List<? extends MaterialSearchHistory>> {
+public final class MaterialSearchHistoryListCallable implements Callable<List<? extends MaterialSearchHistoryEntity>> {
     public final RoomSQLiteQuery $_statement;
     public final MaterialSearchHistoryDaoImpl this$0;
 
@@ -26,11 +26,11 @@ public final class MaterialSearchHistoryListCallable implements Callable<List<? 
     }
 
     @Override // java.util.concurrent.Callable
-    public List<MaterialSearchHistory> call() throws Exception {
+    public List<MaterialSearchHistoryEntity> call() throws Exception {
         RoomDatabase roomDatabase = this.this$0.__db;
         RoomSQLiteQuery $_statement = this.$_statement;
         Cursor _cursor = DBUtil.query(roomDatabase, $_statement, false, null);
-        ArrayList<MaterialSearchHistory> arrayList;
+        ArrayList<MaterialSearchHistoryEntity> arrayList;
         try {
             int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             int _cursorIndexOfKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword");
@@ -41,7 +41,7 @@ public final class MaterialSearchHistoryListCallable implements Callable<List<? 
                 // NULL columns become null fields rather than 0 or an empty string.
                 Integer _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfId));
                 String _tmpKeyword = _cursor.isNull(_cursorIndexOfKeyword) ? null : _cursor.getString(_cursorIndexOfKeyword);
-                arrayList.add(new MaterialSearchHistory(_tmpId, _tmpKeyword));
+                arrayList.add(new MaterialSearchHistoryEntity(_tmpId, _tmpKeyword));
             }
         } finally {
             // The cursor and the query are released on every path, including when mapping fails.

@@ -7,7 +7,7 @@ import logging.LazyLogFacade
 class Migration35To36(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
     override fun migrate(db: SupportSQLiteDatabase) {
         // The log comes first, so a failing step still shows which migration began.
-        LazyLogFacade.debug("TalsaroDataBase") { "Migration35To36" }
+        LazyLogFacade.d("TalsaroDataBase") { "Migration35To36" }
         with(TalsaroDataBase) { db.doMigration36() }
     }
 }

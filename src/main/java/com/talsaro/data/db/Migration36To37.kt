@@ -7,7 +7,7 @@ import logging.LazyLogFacade
 class Migration36To37(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
     override fun migrate(db: SupportSQLiteDatabase) {
         // The log comes first, so a failing step still shows which migration began.
-        LazyLogFacade.debug("TalsaroDataBase") { "Migration36To37" }
+        LazyLogFacade.d("TalsaroDataBase") { "Migration36To37" }
         with(TalsaroDataBase) { db.doMigration37() }
     }
 }

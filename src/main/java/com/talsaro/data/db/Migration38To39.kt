@@ -7,7 +7,7 @@ import logging.LazyLogFacade
 class Migration38To39(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
     override fun migrate(db: SupportSQLiteDatabase) {
         // The log comes first, so a failing step still shows which migration began.
-        LazyLogFacade.debug("TalsaroDataBase") { "Migration38To39" }
+        LazyLogFacade.d("TalsaroDataBase") { "Migration38To39" }
         with(TalsaroDataBase) { db.doMigration39() }
     }
 }

@@ -7,7 +7,7 @@ import logging.LazyLogFacade
 class Migration39To40(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
     override fun migrate(db: SupportSQLiteDatabase) {
         // The log comes first, so a failing step still shows which migration began.
-        LazyLogFacade.debug("TalsaroDataBase") { "Migration39To40" }
+        LazyLogFacade.d("TalsaroDataBase") { "Migration39To40" }
         with(TalsaroDataBase) { db.doMigration40() }
     }
 }

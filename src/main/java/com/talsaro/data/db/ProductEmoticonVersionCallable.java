@@ -7,16 +7,16 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import entity.EmoticonBadge;
+import app.database.entity.EmoticonBadgeEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Reads product_emoticon_key and emoticon_version rows into EmoticonBadge objects.
+ * Reads product_emoticon_key and emoticon_version rows into EmoticonBadgeEntity objects.
  */
-public final class ProductEmoticonVersionCallable implements Callable<List<? extends EmoticonBadge>> {
+public final class ProductEmoticonVersionCallable implements Callable<List<? extends EmoticonBadgeEntity>> {
     public final RoomSQLiteQuery $_statement;
     public final EmoticonDaoImpl this$0;
 
@@ -26,11 +26,11 @@ public final class ProductEmoticonVersionCallable implements Callable<List<? ext
     }
 
     @Override // java.util.concurrent.Callable
-    public List<EmoticonBadge> call() throws Exception {
+    public List<EmoticonBadgeEntity> call() throws Exception {
         RoomDatabase roomDatabase = this.this$0.__db;
         RoomSQLiteQuery $_statement = this.$_statement;
         Cursor _cursor = DBUtil.query(roomDatabase, $_statement, false, null);
-        ArrayList<EmoticonBadge> arrayList;
+        ArrayList<EmoticonBadgeEntity> arrayList;
         try {
             // Throws when a column is missing, so a change to the schema fails loudly here.
             int _cursorIndexOfProductEmoticonKey = CursorUtil.getColumnIndexOrThrow(_cursor, "product_emoticon_key");
@@ -40,7 +40,7 @@ public final class ProductEmoticonVersionCallable implements Callable<List<? ext
                 String _tmpProductEmoticonKey = _cursor.getString(_cursorIndexOfProductEmoticonKey);
                 // emoticon_version may be null, but the key column is read without a null check.
                 String _tmpEmoticonVersion = _cursor.isNull(_cursorIndexOfEmoticonVersion) ? null : _cursor.getString(_cursorIndexOfEmoticonVersion);
-                arrayList.add(new EmoticonBadge(_tmpProductEmoticonKey, _tmpEmoticonVersion));
+                arrayList.add(new EmoticonBadgeEntity(_tmpProductEmoticonKey, _tmpEmoticonVersion));
             }
         } finally {
             // The cursor and the query are released on every path, including when mapping fails.

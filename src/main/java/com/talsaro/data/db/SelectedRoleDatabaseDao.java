@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.database.entity.SelectedRole;
+import app.database.entity.SelectedRoleEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +27,7 @@ public final class SelectedRoleDatabaseDao implements SelectedRoleDao {
   }
 
   @Override
-  public long insertSelectedRole(SelectedRole mSelectedRole) {
+  public long insertSelectedRole(SelectedRoleEntity mSelectedRole) {
     // Throws if called from inside a coroutine-held transaction, where blocking here could
     // deadlock.
     database.assertNotSuspendingTransaction();
@@ -47,7 +47,7 @@ public final class SelectedRoleDatabaseDao implements SelectedRoleDao {
    * Returns the first row whose username matches, or null when none does.
    */
   @Override
-  public SelectedRole getSelectedRoleByUserName(String mUserName) {
+  public SelectedRoleEntity getSelectedRoleByUserName(String mUserName) {
     final String _sql = "SELECT * FROM selected_role WHERE username = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -59,7 +59,7 @@ public final class SelectedRoleDatabaseDao implements SelectedRoleDao {
       _statement.bindString(_argIndex, mUserName);
     }
 
-    SelectedRole result = null;
+    SelectedRoleEntity result = null;
     database.assertNotSuspendingTransaction();
     // The two false and null arguments mean no cursor copy and no cancellation signal, so the
     // query cannot be cancelled once started.
@@ -146,7 +146,7 @@ public final class SelectedRoleDatabaseDao implements SelectedRoleDao {
           _tmpCreated = _cursor.getLong(_cursorIndexOfCreated);
         }
         result =
-            new SelectedRole(_tmpId, _tmpUsername, _tmpType, _tmpCenterId, _tmpClassId, _tmpRoleId, _tmpAssignId, _tmpUserId, _tmpJson, _tmpCreated);
+            new SelectedRoleEntity(_tmpId, _tmpUsername, _tmpType, _tmpCenterId, _tmpClassId, _tmpRoleId, _tmpAssignId, _tmpUserId, _tmpJson, _tmpCreated);
       }
     } finally {
       // The cursor is closed before the statement is released. Both run even when reading a row
@@ -158,7 +158,7 @@ public final class SelectedRoleDatabaseDao implements SelectedRoleDao {
   }
 
   @Override
-  public List<SelectedRole> getSelectedRoleRecent() {
+  public List<SelectedRoleEntity> getSelectedRoleRecent() {
     final String _sql = "SELECT * FROM selected_role ORDER BY created DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
@@ -176,9 +176,9 @@ public final class SelectedRoleDatabaseDao implements SelectedRoleDao {
       final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
       // Pre-sizing to the row count avoids growing the list. An empty table gives an empty list,
       // not null.
-      final List<SelectedRole> _result = new ArrayList<SelectedRole>(_cursor.getCount());
+      final List<SelectedRoleEntity> _result = new ArrayList<SelectedRoleEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final SelectedRole _item;
+        final SelectedRoleEntity _item;
         final Integer _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
           _tmpId = null;
@@ -243,7 +243,7 @@ public final class SelectedRoleDatabaseDao implements SelectedRoleDao {
           _tmpCreated = _cursor.getLong(_cursorIndexOfCreated);
         }
         _item =
-            new SelectedRole(_tmpId, _tmpUsername, _tmpType, _tmpCenterId, _tmpClassId, _tmpRoleId, _tmpAssignId, _tmpUserId, _tmpJson, _tmpCreated);
+            new SelectedRoleEntity(_tmpId, _tmpUsername, _tmpType, _tmpCenterId, _tmpClassId, _tmpRoleId, _tmpAssignId, _tmpUserId, _tmpJson, _tmpCreated);
         _result.add(_item);
       }
       return _result;

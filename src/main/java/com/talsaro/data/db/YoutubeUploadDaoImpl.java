@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import app.database.entity.UploadedVideoEntity;
+import app.database.entity.UploadedVideoOnKageEntity;
 
 import java.util.Collections;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class YoutubeUploadDaoImpl implements YoutubeUploadDao {
   }
 
   @Override
-  public Object insertUploadKage(final UploadedVideoEntity uploadedVideo,
+  public Object insertUploadKage(final UploadedVideoOnKageEntity uploadedVideo,
       Continuation<? super Long> $completion) {
     return CoroutinesRoom.execute(database, true, new InsertUploadKageCallable(this, uploadedVideo), $completion);
   }
@@ -46,7 +46,7 @@ public final class YoutubeUploadDaoImpl implements YoutubeUploadDao {
   // SQLite's column affinity.
   @Override
   public Object getUploadKageBySize(final String size, final String duration, final String title,
-      Continuation<? super UploadedVideoEntity> $completion) {
+      Continuation<? super UploadedVideoOnKageEntity> $completion) {
     final String _sql = "SELECT * FROM youtube_upload WHERE size = ? and duration = ? and title = ?";
     // The argument count of 3 must match the three placeholders in the SQL. Indices are 1-based.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
@@ -63,7 +63,7 @@ public final class YoutubeUploadDaoImpl implements YoutubeUploadDao {
   }
 
   @Override
-  public Object getUploadKageList(Continuation<? super List<UploadedVideoEntity>> $completion) {
+  public Object getUploadKageList(Continuation<? super List<UploadedVideoOnKageEntity>> $completion) {
     // Ascending upload_date puts the oldest upload first.
     final String _sql = "SELECT * FROM youtube_upload ORDER BY upload_date ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -83,7 +83,7 @@ public final class YoutubeUploadDaoImpl implements YoutubeUploadDao {
   }
 
   @Override
-  public Object insertVideos(final List<UploadedVideoEntity> entity,
+  public Object insertVideos(final List<UploadedVideoOnKageEntity> entity,
       Continuation<? super List<Long>> $completion) {
     // The whole list is written in one transaction.
     return CoroutinesRoom.execute(database, true, new InsertVideosCallable(this, entity), $completion);

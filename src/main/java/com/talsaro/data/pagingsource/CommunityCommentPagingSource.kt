@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.talsaro.data.datasource.community.CommunityRemoteDataSource
 import com.talsaro.domain.datasource.RemoteSuccess
-import kotlinx.coroutines.flow.U_2
+import kotlinx.coroutines.flow.MutableSharedFlow as U_2
 
 class CommunityCommentPagingSource(
     private val remoteDataSource: CommunityRemoteDataSource,

@@ -1,8 +1,8 @@
 package com.talsaro.data.repository
 
-import api.KApiService
+import api.ApiService as KApiService
 import com.talsaro.data.model.admin.AdminModel
-import com.talsaro.data.network.retrofit.ApiResponse
+import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResponse
 
 class AdminRepositoryImpl constructor(private val kApiService: KApiService) :
     BaseRepository(), AdminRepository {

@@ -1,6 +1,6 @@
 package com.talsaro.data.repository
 
-import api.KApiService
+import api.ApiService as KApiService
 import com.talsaro.data.model.afterschool.ActivityList
 import com.talsaro.data.model.afterschool.ActivityModel
 import com.talsaro.data.model.afterschool.ActivityReportModel

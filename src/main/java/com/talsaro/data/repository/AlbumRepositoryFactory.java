@@ -1,6 +1,6 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
+import api.ApiService;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * dispatcher as fields.
  */
 public final class AlbumRepositoryFactory implements Factory<AlbumRepositoryImpl> {
-  public final Provider<ApiService2> apiClientProvider;
+  public final Provider<ApiService> apiClientProvider;
 
   public final Provider<RoleChange> roleChangeProvider;
 
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public AlbumRepositoryFactory(Provider<ApiService2> apiClientProvider,
+  public AlbumRepositoryFactory(Provider<ApiService> apiClientProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.apiClientProvider = apiClientProvider;
     this.roleChangeProvider = roleChangeProvider;
@@ -35,12 +35,12 @@ public final class AlbumRepositoryFactory implements Factory<AlbumRepositoryImpl
     return instance;
   }
 
-  public static AlbumRepositoryFactory create(Provider<ApiService2> apiClientProvider,
+  public static AlbumRepositoryFactory create(Provider<ApiService> apiClientProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new AlbumRepositoryFactory(apiClientProvider, roleChangeProvider, ioDispatcherProvider);
   }
 
-  public static AlbumRepositoryImpl newInstance(ApiService2 apiClient) {
+  public static AlbumRepositoryImpl newInstance(ApiService apiClient) {
     return new AlbumRepositoryImpl(apiClient);
   }
 }

@@ -2,8 +2,8 @@ package com.talsaro.data.repository
 
 import com.google.gson.JsonSyntaxException
 import com.google.gson.stream.MalformedJsonException
-import com.talsaro.common.network.gson.NullableAdapterFactory
-import com.talsaro.data.network.retrofit.ApiResponse
+import com.dradalia.talsaro.network.api.NullableAdapterFactory
+import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResponse
 import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.ExceptionFailure
 import com.talsaro.data.network.retrofit.HttpErrorResponse

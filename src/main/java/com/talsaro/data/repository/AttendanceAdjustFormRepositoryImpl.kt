@@ -1,7 +1,7 @@
 package com.talsaro.data.repository
 
-import api.ApiService2
-import com.talsaro.common.network.gson.NullableAdapterFactory
+import api.ApiService as ApiService2
+import com.dradalia.talsaro.network.api.NullableAdapterFactory
 import com.talsaro.data.model.attendance.InOutTime
 import com.talsaro.data.model.attendance.adjustform.AttendanceAdjustFormModel
 import com.talsaro.data.network.retrofit.ApiResponse2

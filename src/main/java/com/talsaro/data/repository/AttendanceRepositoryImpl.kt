@@ -8,7 +8,7 @@ import com.talsaro.data.model.attendance.AttendanceRecord
 import com.talsaro.data.model.attendance.AttendanceRecordList
 import com.talsaro.data.model.attendance.AttendanceStatus
 import com.talsaro.data.model.common.ImageInfo
-import com.talsaro.data.network.retrofit.ApiResponse
+import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResponse
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 

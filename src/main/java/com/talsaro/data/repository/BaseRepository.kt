@@ -2,7 +2,7 @@ package com.talsaro.data.repository
 
 import com.google.gson.JsonSyntaxException
 import com.google.gson.stream.MalformedJsonException
-import com.talsaro.common.network.gson.NullableAdapterFactory
+import com.dradalia.talsaro.network.api.NullableAdapterFactory
 import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.ExceptionFailure
 import com.talsaro.data.network.retrofit.HttpErrorResponse
@@ -27,7 +27,7 @@ abstract class BaseRepository : Loggable() {
     suspend fun <T> apiHandler(
         centerId: Long? = null,
         calledApi: suspend () -> Response<T>
-    ): com.talsaro.data.network.retrofit.ApiResult = withContext(this.ioDispatcher) {
+    ): com.talsaro.data.network.retrofit.ApiResponse2 = withContext(this.ioDispatcher) {
         try {
             val response = calledApi()
 

@@ -1,6 +1,6 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
+import api.ApiService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Builds BillingRepositoryImpl with the API in the constructor and the base fields set afterwards.
  */
 public final class BillingRepositoryFactory implements Factory<BillingRepositoryImpl> {
-  public final Provider<ApiService2> apiProvider;
+  public final Provider<ApiService> apiProvider;
 
   public final Provider<RoleChange> roleChangeProvider;
 
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public BillingRepositoryFactory(Provider<ApiService2> apiProvider,
+  public BillingRepositoryFactory(Provider<ApiService> apiProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.apiProvider = apiProvider;
     this.roleChangeProvider = roleChangeProvider;
@@ -34,7 +34,7 @@ public final class BillingRepositoryFactory implements Factory<BillingRepository
     return instance;
   }
 
-  public static BillingRepositoryFactory create(Provider<ApiService2> apiProvider,
+  public static BillingRepositoryFactory create(Provider<ApiService> apiProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new BillingRepositoryFactory(apiProvider, roleChangeProvider, ioDispatcherProvider);
   }
@@ -42,7 +42,7 @@ public final class BillingRepositoryFactory implements Factory<BillingRepository
   /**
    * Returns an instance whose role change and dispatcher are still unset.
    */
-  public static BillingRepositoryImpl newInstance(ApiService2 api) {
+  public static BillingRepositoryImpl newInstance(ApiService api) {
     return new BillingRepositoryImpl(api);
   }
 }

@@ -1,25 +1,25 @@
 package com.talsaro.data.repository;
 
-import Kg.a_2;
-import Jd.b_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-import api.ApiService2;
+import api.ApiService;
 
-import kotlinx.coroutines.K_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a CalendarRepositoryImpl per get() call from the three providers.
  */
-public final class CalendarRepositoryFactory implements b_2 {
-  public final a_2 serviceProvider;
+public final class CalendarRepositoryFactory implements Factory {
+  public final Provider serviceProvider;
 
-  public final a_2 roleChangeProvider;
+  public final Provider roleChangeProvider;
 
-  public final a_2 ioDispatcherProvider;
+  public final Provider ioDispatcherProvider;
 
-  public CalendarRepositoryFactory(a_2 serviceProvider,
-      a_2 roleChangeProvider,
-      a_2 ioDispatcherProvider) {
+  public CalendarRepositoryFactory(Provider serviceProvider,
+      Provider roleChangeProvider,
+      Provider ioDispatcherProvider) {
     this.serviceProvider = serviceProvider;
     this.roleChangeProvider = roleChangeProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -29,24 +29,24 @@ public final class CalendarRepositoryFactory implements b_2 {
   public CalendarRepositoryImpl get() {
     // Constructor takes only the service; role change and dispatcher are injected next and must
     // both be set before use.
-    CalendarRepositoryImpl instance = newInstance((ApiService2) serviceProvider.get());
+    CalendarRepositoryImpl instance = newInstance((ApiService) serviceProvider.get());
     BaseRepositoryMembersInjector.injectRoleChange(instance, (RoleChange) roleChangeProvider.get());
     // The instance is returned only after both injections, so callers never see a partly built
     // repository.
-    BaseRepositoryMembersInjector.injectIoDispatcher(instance, (K_2) ioDispatcherProvider.get());
+    BaseRepositoryMembersInjector.injectIoDispatcher(instance, (CoroutineDispatcher) ioDispatcherProvider.get());
     return instance;
   }
 
-  public static CalendarRepositoryFactory create(a_2 serviceProvider,
-      a_2 roleChangeProvider,
-      a_2 ioDispatcherProvider) {
+  public static CalendarRepositoryFactory create(Provider serviceProvider,
+      Provider roleChangeProvider,
+      Provider ioDispatcherProvider) {
     return new CalendarRepositoryFactory(serviceProvider, roleChangeProvider, ioDispatcherProvider);
   }
 
   /**
    * Skips member injection; direct callers must inject role change and dispatcher themselves.
    */
-  public static CalendarRepositoryImpl newInstance(ApiService2 service2) {
+  public static CalendarRepositoryImpl newInstance(ApiService service2) {
     return new CalendarRepositoryImpl(service2);
   }
 }

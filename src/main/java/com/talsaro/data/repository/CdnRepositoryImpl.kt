@@ -1,6 +1,6 @@
 package com.talsaro.data.repository
 
-import app.AppConfig
+import app.config.AppConfig
 import app.api.AppConfigApi
 import app.api.ConfigApi
 import com.talsaro.data.network.retrofit.ApiResponse2

@@ -1,6 +1,6 @@
 package com.talsaro.data.repository
 
-import api.KApiService
+import api.ApiService as KApiService
 import com.talsaro.data.model.attendance.Attendance
 import com.talsaro.data.model.center.CenterList
 import com.talsaro.data.model.center.CenterModel

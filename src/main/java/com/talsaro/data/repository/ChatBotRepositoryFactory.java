@@ -1,20 +1,20 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
-import inject.Factory;
+import api.ApiService;
+import dagger.internal.Factory;
 import kotlinx.coroutines.CoroutineDispatcher;
-import supply.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces ChatBotRepositoryImpl. The service goes to the constructor, and role change and
  * dispatcher are injected after it.
  */
 public final class ChatBotRepositoryFactory implements Factory<ChatBotRepositoryImpl> {
-   public final Provider<ApiService2> serviceProvider;
+   public final Provider<ApiService> serviceProvider;
    public final Provider<RoleChange> roleChangeProvider;
    public final Provider<CoroutineDispatcher> dispatcherProvider;
 
-   public ChatBotRepositoryFactory(Provider<ApiService2> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+   public ChatBotRepositoryFactory(Provider<ApiService> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
       this.serviceProvider = serviceProvider;
       this.roleChangeProvider = roleChangeProvider;
       this.dispatcherProvider = dispatcherProvider;
@@ -22,7 +22,7 @@ public final class ChatBotRepositoryFactory implements Factory<ChatBotRepository
 
    @Override
    public ChatBotRepositoryImpl get() {
-      ChatBotRepositoryImpl repository = newInstance((ApiService2)this.serviceProvider.get());
+      ChatBotRepositoryImpl repository = newInstance((ApiService)this.serviceProvider.get());
       // Member injection happens after construction, so the constructor must not depend on these
       // members.
       BaseRepositoryMembersInjector.injectRoleChange(repository, (RoleChange)this.roleChangeProvider.get());
@@ -30,7 +30,7 @@ public final class ChatBotRepositoryFactory implements Factory<ChatBotRepository
       return repository;
    }
 
-   public static ChatBotRepositoryFactory create(Provider<ApiService2> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+   public static ChatBotRepositoryFactory create(Provider<ApiService> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
       return new ChatBotRepositoryFactory(serviceProvider, roleChangeProvider, dispatcherProvider);
    }
 
@@ -38,7 +38,7 @@ public final class ChatBotRepositoryFactory implements Factory<ChatBotRepository
     * Builds an instance without member injection, so the role change and dispatcher are left
     * unset.
     */
-   public static ChatBotRepositoryImpl newInstance(ApiService2 service) {
+   public static ChatBotRepositoryImpl newInstance(ApiService service) {
       return new ChatBotRepositoryImpl(service);
    }
 }

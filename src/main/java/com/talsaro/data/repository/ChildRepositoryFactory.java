@@ -1,12 +1,12 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
+import api.ApiService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ChildRepositoryFactory implements Factory<ChildRepositoryImpl> {
-  public final Provider<ApiService2> apiProvider;
+  public final Provider<ApiService> apiProvider;
 
   public final Provider<ChildList> childSourceProvider;
 
@@ -14,7 +14,7 @@ public final class ChildRepositoryFactory implements Factory<ChildRepositoryImpl
 
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public ChildRepositoryFactory(Provider<ApiService2> apiProvider,
+  public ChildRepositoryFactory(Provider<ApiService> apiProvider,
       Provider<ChildList> childSourceProvider, Provider<RoleChange> roleChangeProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.apiProvider = apiProvider;
@@ -37,7 +37,7 @@ public final class ChildRepositoryFactory implements Factory<ChildRepositoryImpl
    * Providers are kept unresolved. Each get() call builds a new repository and injects new
    * provider values.
    */
-  public static ChildRepositoryFactory create(Provider<ApiService2> apiProvider,
+  public static ChildRepositoryFactory create(Provider<ApiService> apiProvider,
       Provider<ChildList> childSourceProvider, Provider<RoleChange> roleChangeProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new ChildRepositoryFactory(apiProvider, childSourceProvider, roleChangeProvider, ioDispatcherProvider);
@@ -47,7 +47,7 @@ public final class ChildRepositoryFactory implements Factory<ChildRepositoryImpl
    * Builds the repository without role change or the dispatcher. Callers using this alone must
    * inject both.
    */
-  public static ChildRepositoryImpl newInstance(ApiService2 api, ChildList childSource) {
+  public static ChildRepositoryImpl newInstance(ApiService api, ChildList childSource) {
     return new ChildRepositoryImpl(api, childSource);
   }
 }

@@ -1,12 +1,12 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
+import api.ApiService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ClassRepositoryFactory implements Factory<ClassRepositoryImpl> {
-  public final Provider<ApiService2> apiProvider;
+  public final Provider<ApiService> apiProvider;
 
   public final Provider<ClassRepository> classRepositoryProvider;
 
@@ -16,7 +16,7 @@ public final class ClassRepositoryFactory implements Factory<ClassRepositoryImpl
 
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public ClassRepositoryFactory(Provider<ApiService2> apiProvider,
+  public ClassRepositoryFactory(Provider<ApiService> apiProvider,
       Provider<ClassRepository> classRepositoryProvider,
       Provider<UserRoleState> userRoleStateProvider, Provider<RoleChange> roleChangeProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
@@ -42,7 +42,7 @@ public final class ClassRepositoryFactory implements Factory<ClassRepositoryImpl
   /**
    * The five providers stay unresolved until get(), and each call resolves all of them again.
    */
-  public static ClassRepositoryFactory create(Provider<ApiService2> apiProvider,
+  public static ClassRepositoryFactory create(Provider<ApiService> apiProvider,
       Provider<ClassRepository> classRepositoryProvider,
       Provider<UserRoleState> userRoleStateProvider, Provider<RoleChange> roleChangeProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
@@ -52,7 +52,7 @@ public final class ClassRepositoryFactory implements Factory<ClassRepositoryImpl
   /**
    * Builds the repository without role change or the dispatcher. Those are left to the injector.
    */
-  public static ClassRepositoryImpl newInstance(ApiService2 api, ClassRepository classRepository,
+  public static ClassRepositoryImpl newInstance(ApiService api, ClassRepository classRepository,
       UserRoleState userRoleState) {
     return new ClassRepositoryImpl(api, classRepository, userRoleState);
   }

@@ -1,6 +1,6 @@
 package com.talsaro.data.repository
 
-import Api2.ApiService2
+import api.ApiService as ApiService2
 import com.talsaro.data.model.classes.ClassCreateRequest
 import com.talsaro.data.model.classes.ClassModel
 import com.talsaro.data.network.retrofit.ApiResponse2

@@ -2,7 +2,7 @@ package com.talsaro.data.repository
 
 import com.talsaro.data.model.contracts.ContractModel
 import com.talsaro.data.network.retrofit.ApiResponse2
-import Api2.ApiService2
+import api.ApiService as ApiService2
 
 /**
  * Each method wraps one ApiService2 call in apiHandler, so callers receive an ApiResponse2 rather

@@ -19,7 +19,7 @@ public final class DeviceExceptionHandler extends AbstractCoroutineContextElemen
     public void handleException(CoroutineContext context, Throwable throwable) {
         // The message supplier is passed unbuilt, so the text is produced only when the log call
         // uses it.
-        LazyLogFacade.error(
+        LazyLogFacade.e(
                 "DeviceRepository", throwable,
                 new CoroutineExceptionMessage(throwable)
         );

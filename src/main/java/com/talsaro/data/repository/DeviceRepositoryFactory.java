@@ -5,7 +5,7 @@ import android.content.Context;
 import api.ApiService;
 import app.talsaro.facade.LoginDataStore;
 import kotlinx.coroutines.CoroutineDispatcher;
-import preference.AppPreference;
+import board.cache.AppPreference;
 
 /**
  * The suppressions cover the raw provider type and the casts made on each provider's result.

@@ -2,13 +2,13 @@ package com.talsaro.data.repository
 
 import android.content.Context
 
-import api.KApiService
+import api.ApiService as KApiService
 import com.talsaro.common.logger.CrashlyticsKey
 import com.talsaro.data.PushTokenHelper
 import com.talsaro.data.gms.GmsManager
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.device.DeviceModel
-import com.talsaro.data.network.retrofit.ApiResponse
+import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResponse
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import app.device.DeviceInfo

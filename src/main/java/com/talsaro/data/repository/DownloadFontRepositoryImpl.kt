@@ -1,7 +1,7 @@
 package com.talsaro.data.repository
 
-import api.KApiService
-import com.talsaro.data.network.retrofit.ApiResponse
+import api.ApiService as KApiService
+import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResponse
 
 class DownloadFontRepositoryImpl(private val kApiService: KApiService) : BaseRepository(),
     FontApi {

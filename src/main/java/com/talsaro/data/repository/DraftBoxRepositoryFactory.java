@@ -1,6 +1,6 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
+import api.ApiService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * afterwards.
  */
 public final class DraftBoxRepositoryFactory implements Factory<DraftBoxRepositoryImpl> {
-  public final Provider<ApiService2> apiProvider;
+  public final Provider<ApiService> apiProvider;
 
   public final Provider<RoleChange> roleChangeProvider;
 
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public DraftBoxRepositoryFactory(Provider<ApiService2> apiProvider,
+  public DraftBoxRepositoryFactory(Provider<ApiService> apiProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.apiProvider = apiProvider;
     this.roleChangeProvider = roleChangeProvider;
@@ -35,7 +35,7 @@ public final class DraftBoxRepositoryFactory implements Factory<DraftBoxReposito
     return instance;
   }
 
-  public static DraftBoxRepositoryFactory create(Provider<ApiService2> apiProvider,
+  public static DraftBoxRepositoryFactory create(Provider<ApiService> apiProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new DraftBoxRepositoryFactory(apiProvider, roleChangeProvider, ioDispatcherProvider);
   }
@@ -43,7 +43,7 @@ public final class DraftBoxRepositoryFactory implements Factory<DraftBoxReposito
   /**
    * Leaves the base fields unset; callers must inject them.
    */
-  public static DraftBoxRepositoryImpl newInstance(ApiService2 api) {
+  public static DraftBoxRepositoryImpl newInstance(ApiService api) {
     return new DraftBoxRepositoryImpl(api);
   }
 }

@@ -1,6 +1,6 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
+import api.ApiService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * afterwards.
  */
 public final class EAttendanceRepositoryFactory implements Factory<EAttendanceRepositoryImpl> {
-  public final Provider<ApiService2> apiProvider;
+  public final Provider<ApiService> apiProvider;
 
   public final Provider<RoleChange> roleChangeProvider;
 
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public EAttendanceRepositoryFactory(Provider<ApiService2> apiProvider,
+  public EAttendanceRepositoryFactory(Provider<ApiService> apiProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.apiProvider = apiProvider;
     this.roleChangeProvider = roleChangeProvider;
@@ -35,7 +35,7 @@ public final class EAttendanceRepositoryFactory implements Factory<EAttendanceRe
     return instance;
   }
 
-  public static EAttendanceRepositoryFactory create(Provider<ApiService2> apiProvider,
+  public static EAttendanceRepositoryFactory create(Provider<ApiService> apiProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new EAttendanceRepositoryFactory(apiProvider, roleChangeProvider, ioDispatcherProvider);
   }
@@ -43,7 +43,7 @@ public final class EAttendanceRepositoryFactory implements Factory<EAttendanceRe
   /**
    * The result lacks role change and dispatcher until they are injected.
    */
-  public static EAttendanceRepositoryImpl newInstance(ApiService2 api) {
+  public static EAttendanceRepositoryImpl newInstance(ApiService api) {
     return new EAttendanceRepositoryImpl(api);
   }
 }

@@ -1,6 +1,6 @@
 package com.talsaro.data.repository
 
-import api.ApiService2
+import api.ApiService as ApiService2
 import com.talsaro.data.model.employments.EmployMentList
 import com.talsaro.data.model.employments.EmployMentListCursor
 import com.talsaro.data.model.employments.EmploymentModel

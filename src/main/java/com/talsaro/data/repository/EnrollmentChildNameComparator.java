@@ -4,7 +4,7 @@ import com.talsaro.data.model.enrollment.EnrollmentModel;
 
 import java.util.Comparator;
 
-import Ng.c_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * 원아 이름 순 Comparator
@@ -14,6 +14,6 @@ public final class EnrollmentChildNameComparator implements Comparator {
      * Orders by childName; a null name sorts before any non-null name.
      */
     public final int compare(Object a, Object b) {
-        return c_2.compareValues(((EnrollmentModel) a).childName, ((EnrollmentModel) b).childName);
+        return ComparisonsKt.compareValues(((EnrollmentModel) a).childName, ((EnrollmentModel) b).childName);
     }
 }

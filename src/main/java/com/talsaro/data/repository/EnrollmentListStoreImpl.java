@@ -164,7 +164,7 @@ public final class EnrollmentListStoreImpl implements EnrollmentListStore {
         List<EnrollmentModel> list = enrollments;
         // Skips lists of zero or one item; the sort is stable and in place on the live list.
         if (list != null && list.size() > 1)
-            kotlin.collections.j_2.sortWith(list, new EnrollmentChildNameComparator());
+            kotlin.collections.CollectionsKt.sortWith(list, new EnrollmentChildNameComparator());
     }
 
     public List<EnrollmentModel> getList(long classRoomNo) {

@@ -1,20 +1,20 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
-import inject.Factory;
+import api.ApiService;
+import dagger.internal.Factory;
 import kotlinx.coroutines.CoroutineDispatcher;
-import supply.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces ErpRepositoryImpl. The service goes to the constructor, and role change and dispatcher
  * are injected after it.
  */
 public final class ErpRepositoryFactory implements Factory<ErpRepositoryImpl> {
-   public final Provider<ApiService2> serviceProvider;
+   public final Provider<ApiService> serviceProvider;
    public final Provider<RoleChange> roleChangeProvider;
    public final Provider<CoroutineDispatcher> dispatcherProvider;
 
-   public ErpRepositoryFactory(Provider<ApiService2> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+   public ErpRepositoryFactory(Provider<ApiService> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
       this.serviceProvider = serviceProvider;
       this.roleChangeProvider = roleChangeProvider;
       this.dispatcherProvider = dispatcherProvider;
@@ -22,14 +22,14 @@ public final class ErpRepositoryFactory implements Factory<ErpRepositoryImpl> {
 
    @Override
    public ErpRepositoryImpl get() {
-      ErpRepositoryImpl repository = newInstance((ApiService2)this.serviceProvider.get());
+      ErpRepositoryImpl repository = newInstance((ApiService)this.serviceProvider.get());
       // Injection follows construction, so nothing in the constructor may rely on these members.
       BaseRepositoryMembersInjector.injectRoleChange(repository, (RoleChange)this.roleChangeProvider.get());
       BaseRepositoryMembersInjector.injectIoDispatcher(repository, (CoroutineDispatcher)this.dispatcherProvider.get());
       return repository;
    }
 
-   public static ErpRepositoryFactory create(Provider<ApiService2> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+   public static ErpRepositoryFactory create(Provider<ApiService> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
       return new ErpRepositoryFactory(serviceProvider, roleChangeProvider, dispatcherProvider);
    }
 
@@ -37,7 +37,7 @@ public final class ErpRepositoryFactory implements Factory<ErpRepositoryImpl> {
     * Builds an instance without member injection, so the role change and dispatcher are left
     * unset.
     */
-   public static ErpRepositoryImpl newInstance(ApiService2 service) {
+   public static ErpRepositoryImpl newInstance(ApiService service) {
       return new ErpRepositoryImpl(service);
    }
 }

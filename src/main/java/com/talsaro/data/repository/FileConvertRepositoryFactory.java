@@ -1,20 +1,20 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
-import inject.Factory;
+import api.ApiService;
+import dagger.internal.Factory;
 import kotlinx.coroutines.CoroutineDispatcher;
-import supply.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces FileConvertRepositoryImpl. The service goes to the constructor, and role change and
  * dispatcher are injected after it.
  */
 public final class FileConvertRepositoryFactory implements Factory<FileConvertRepositoryImpl> {
-   public final Provider<ApiService2> serviceProvider;
+   public final Provider<ApiService> serviceProvider;
    public final Provider<RoleChange> roleChangeProvider;
    public final Provider<CoroutineDispatcher> dispatcherProvider;
 
-   public FileConvertRepositoryFactory(Provider<ApiService2> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+   public FileConvertRepositoryFactory(Provider<ApiService> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
       this.serviceProvider = serviceProvider;
       this.roleChangeProvider = roleChangeProvider;
       this.dispatcherProvider = dispatcherProvider;
@@ -22,7 +22,7 @@ public final class FileConvertRepositoryFactory implements Factory<FileConvertRe
 
    @Override
    public FileConvertRepositoryImpl get() {
-      FileConvertRepositoryImpl repository = newInstance((ApiService2)this.serviceProvider.get());
+      FileConvertRepositoryImpl repository = newInstance((ApiService)this.serviceProvider.get());
       // Member injection happens after construction, so the constructor must not depend on these
       // members.
       BaseRepositoryMembersInjector.injectRoleChange(repository, (RoleChange)this.roleChangeProvider.get());
@@ -30,7 +30,7 @@ public final class FileConvertRepositoryFactory implements Factory<FileConvertRe
       return repository;
    }
 
-   public static FileConvertRepositoryFactory create(Provider<ApiService2> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+   public static FileConvertRepositoryFactory create(Provider<ApiService> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
       return new FileConvertRepositoryFactory(serviceProvider, roleChangeProvider, dispatcherProvider);
    }
 
@@ -38,7 +38,7 @@ public final class FileConvertRepositoryFactory implements Factory<FileConvertRe
     * Builds an instance without member injection, so the role change and dispatcher are left
     * unset.
     */
-   public static FileConvertRepositoryImpl newInstance(ApiService2 service) {
+   public static FileConvertRepositoryImpl newInstance(ApiService service) {
       return new FileConvertRepositoryImpl(service);
    }
 }

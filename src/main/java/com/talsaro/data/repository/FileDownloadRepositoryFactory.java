@@ -1,20 +1,20 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
-import inject.Factory;
+import api.ApiService;
+import dagger.internal.Factory;
 import kotlinx.coroutines.CoroutineDispatcher;
-import supply.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces FileDownloadRepositoryImpl. The service goes to the constructor, and role change and
  * dispatcher are injected after it.
  */
 public final class FileDownloadRepositoryFactory implements Factory<FileDownloadRepositoryImpl> {
-   public final Provider<ApiService2> serviceProvider;
+   public final Provider<ApiService> serviceProvider;
    public final Provider<RoleChange> roleChangeProvider;
    public final Provider<CoroutineDispatcher> dispatcherProvider;
 
-   public FileDownloadRepositoryFactory(Provider<ApiService2> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+   public FileDownloadRepositoryFactory(Provider<ApiService> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
       this.serviceProvider = serviceProvider;
       this.roleChangeProvider = roleChangeProvider;
       this.dispatcherProvider = dispatcherProvider;
@@ -22,7 +22,7 @@ public final class FileDownloadRepositoryFactory implements Factory<FileDownload
 
    @Override
    public FileDownloadRepositoryImpl get() {
-      FileDownloadRepositoryImpl repository = newInstance((ApiService2)this.serviceProvider.get());
+      FileDownloadRepositoryImpl repository = newInstance((ApiService)this.serviceProvider.get());
       // Member injection happens after construction, so the constructor must not depend on these
       // members.
       BaseRepositoryMembersInjector.injectRoleChange(repository, (RoleChange)this.roleChangeProvider.get());
@@ -30,7 +30,7 @@ public final class FileDownloadRepositoryFactory implements Factory<FileDownload
       return repository;
    }
 
-   public static FileDownloadRepositoryFactory create(Provider<ApiService2> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+   public static FileDownloadRepositoryFactory create(Provider<ApiService> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
       return new FileDownloadRepositoryFactory(serviceProvider, roleChangeProvider, dispatcherProvider);
    }
 
@@ -38,7 +38,7 @@ public final class FileDownloadRepositoryFactory implements Factory<FileDownload
     * Builds an instance without member injection, so the role change and dispatcher are left
     * unset.
     */
-   public static FileDownloadRepositoryImpl newInstance(ApiService2 service) {
+   public static FileDownloadRepositoryImpl newInstance(ApiService service) {
       return new FileDownloadRepositoryImpl(service);
    }
 }

@@ -1,22 +1,22 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
+import api.ApiService;
 import app.config.AppConfig;
-import inject.Factory;
+import dagger.internal.Factory;
 import kotlinx.coroutines.CoroutineDispatcher;
-import supply.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces GlobalRepositoryImpl. The service and AppConfig go to the constructor, and role change
  * and dispatcher are injected after it.
  */
 public final class GlobalRepositoryFactory implements Factory<GlobalRepositoryImpl> {
-   public final Provider<ApiService2> serviceProvider;
+   public final Provider<ApiService> serviceProvider;
    public final Provider<AppConfig> helperProvider;
    public final Provider<RoleChange> roleChangeProvider;
    public final Provider<CoroutineDispatcher> dispatcherProvider;
 
-   public GlobalRepositoryFactory(Provider<ApiService2> serviceProvider, Provider<AppConfig> helperProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+   public GlobalRepositoryFactory(Provider<ApiService> serviceProvider, Provider<AppConfig> helperProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
       this.serviceProvider = serviceProvider;
       this.helperProvider = helperProvider;
       this.roleChangeProvider = roleChangeProvider;
@@ -25,7 +25,7 @@ public final class GlobalRepositoryFactory implements Factory<GlobalRepositoryIm
 
    @Override
    public GlobalRepositoryImpl get() {
-      GlobalRepositoryImpl repository = newInstance((ApiService2)this.serviceProvider.get(), (AppConfig)this.helperProvider.get());
+      GlobalRepositoryImpl repository = newInstance((ApiService)this.serviceProvider.get(), (AppConfig)this.helperProvider.get());
       // Member injection happens after construction, so the constructor must not depend on these
       // members.
       BaseRepositoryMembersInjector.injectRoleChange(repository, (RoleChange)this.roleChangeProvider.get());
@@ -33,7 +33,7 @@ public final class GlobalRepositoryFactory implements Factory<GlobalRepositoryIm
       return repository;
    }
 
-   public static GlobalRepositoryFactory create(Provider<ApiService2> serviceProvider, Provider<AppConfig> helperProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+   public static GlobalRepositoryFactory create(Provider<ApiService> serviceProvider, Provider<AppConfig> helperProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
       return new GlobalRepositoryFactory(serviceProvider, helperProvider, roleChangeProvider, dispatcherProvider);
    }
 
@@ -41,7 +41,7 @@ public final class GlobalRepositoryFactory implements Factory<GlobalRepositoryIm
     * Builds an instance without member injection, so the role change and dispatcher are left
     * unset.
     */
-   public static GlobalRepositoryImpl newInstance(ApiService2 service, AppConfig appConfig) {
+   public static GlobalRepositoryImpl newInstance(ApiService service, AppConfig appConfig) {
       return new GlobalRepositoryImpl(service, appConfig);
    }
 }

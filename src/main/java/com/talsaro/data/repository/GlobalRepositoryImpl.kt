@@ -1,6 +1,6 @@
 package com.talsaro.data.repository
 
-import api.ApiService2
+import api.ApiService as ApiService2
 import com.talsaro.data.network.retrofit.ApiResponse2
 import app.config.AppConfig
 

@@ -1,18 +1,18 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
+import api.ApiService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class GrammarCheckRepositoryFactory implements Factory<GrammarCheckRepositoryImpl> {
-  public final Provider<ApiService2> apiProvider;
+  public final Provider<ApiService> apiProvider;
 
   public final Provider<RoleChange> roleChangeProvider;
 
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public GrammarCheckRepositoryFactory(Provider<ApiService2> apiProvider,
+  public GrammarCheckRepositoryFactory(Provider<ApiService> apiProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.apiProvider = apiProvider;
     this.roleChangeProvider = roleChangeProvider;
@@ -29,7 +29,7 @@ public final class GrammarCheckRepositoryFactory implements Factory<GrammarCheck
     return instance;
   }
 
-  public static GrammarCheckRepositoryFactory create(Provider<ApiService2> apiProvider,
+  public static GrammarCheckRepositoryFactory create(Provider<ApiService> apiProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new GrammarCheckRepositoryFactory(apiProvider, roleChangeProvider, ioDispatcherProvider);
   }
@@ -38,7 +38,7 @@ public final class GrammarCheckRepositoryFactory implements Factory<GrammarCheck
    * Raw construction skips field injection, so get() is the path that gives a fully wired
    * instance.
    */
-  public static GrammarCheckRepositoryImpl newInstance(ApiService2 api) {
+  public static GrammarCheckRepositoryImpl newInstance(ApiService api) {
     return new GrammarCheckRepositoryImpl(api);
   }
 }

@@ -1,18 +1,18 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
+import api.ApiService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class InviteRepositoryFactory implements Factory<InviteRepositoryImpl> {
-  public final Provider<ApiService2> apiProvider;
+  public final Provider<ApiService> apiProvider;
 
   public final Provider<RoleChange> roleChangeProvider;
 
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public InviteRepositoryFactory(Provider<ApiService2> apiProvider,
+  public InviteRepositoryFactory(Provider<ApiService> apiProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.apiProvider = apiProvider;
     this.roleChangeProvider = roleChangeProvider;
@@ -29,7 +29,7 @@ public final class InviteRepositoryFactory implements Factory<InviteRepositoryIm
     return instance;
   }
 
-  public static InviteRepositoryFactory create(Provider<ApiService2> apiProvider,
+  public static InviteRepositoryFactory create(Provider<ApiService> apiProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new InviteRepositoryFactory(apiProvider, roleChangeProvider, ioDispatcherProvider);
   }
@@ -38,7 +38,7 @@ public final class InviteRepositoryFactory implements Factory<InviteRepositoryIm
    * Builds the repository without injection. Role change and the dispatcher must be supplied
    * separately.
    */
-  public static InviteRepositoryImpl newInstance(ApiService2 api) {
+  public static InviteRepositoryImpl newInstance(ApiService api) {
     return new InviteRepositoryImpl(api);
   }
 }

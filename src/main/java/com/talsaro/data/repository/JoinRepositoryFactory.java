@@ -1,18 +1,18 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
+import api.ApiService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class JoinRepositoryFactory implements Factory<JoinRepositoryImpl> {
-  public final Provider<ApiService2> apiProvider;
+  public final Provider<ApiService> apiProvider;
 
   public final Provider<RoleChange> roleChangeProvider;
 
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public JoinRepositoryFactory(Provider<ApiService2> apiProvider,
+  public JoinRepositoryFactory(Provider<ApiService> apiProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.apiProvider = apiProvider;
     this.roleChangeProvider = roleChangeProvider;
@@ -29,7 +29,7 @@ public final class JoinRepositoryFactory implements Factory<JoinRepositoryImpl> 
     return instance;
   }
 
-  public static JoinRepositoryFactory create(Provider<ApiService2> apiProvider,
+  public static JoinRepositoryFactory create(Provider<ApiService> apiProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new JoinRepositoryFactory(apiProvider, roleChangeProvider, ioDispatcherProvider);
   }
@@ -37,7 +37,7 @@ public final class JoinRepositoryFactory implements Factory<JoinRepositoryImpl> 
   /**
    * Builds an instance without its injected fields.
    */
-  public static JoinRepositoryImpl newInstance(ApiService2 api) {
+  public static JoinRepositoryImpl newInstance(ApiService api) {
     return new JoinRepositoryImpl(api);
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import api.ApiService
 import com.talsaro.data.model.datacall.CheckAvailableCall
 import com.talsaro.data.model.datacall.ConsultationSettingInfo
-import com.talsaro.data.network.retrofit.ApiResult
+import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResult
 import com.sendbird.calls.AuthenticateParams
 import com.sendbird.calls.CallOptions
 import com.sendbird.calls.DialParams

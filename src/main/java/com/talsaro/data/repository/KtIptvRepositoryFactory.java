@@ -1,6 +1,6 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
+import api.ApiService;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * and IO dispatcher fields.
  */
 public final class KtIptvRepositoryFactory implements Factory<KtIptvRepositoryImpl> {
-  public final Provider<ApiService2> apiClientProvider;
+  public final Provider<ApiService> apiClientProvider;
 
   public final Provider<RoleChange> roleChangeProvider;
 
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public KtIptvRepositoryFactory(Provider<ApiService2> apiClientProvider,
+  public KtIptvRepositoryFactory(Provider<ApiService> apiClientProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.apiClientProvider = apiClientProvider;
     this.roleChangeProvider = roleChangeProvider;
@@ -36,7 +36,7 @@ public final class KtIptvRepositoryFactory implements Factory<KtIptvRepositoryIm
     return instance;
   }
 
-  public static KtIptvRepositoryFactory create(Provider<ApiService2> apiClientProvider,
+  public static KtIptvRepositoryFactory create(Provider<ApiService> apiClientProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new KtIptvRepositoryFactory(apiClientProvider, roleChangeProvider, ioDispatcherProvider);
   }
@@ -45,7 +45,7 @@ public final class KtIptvRepositoryFactory implements Factory<KtIptvRepositoryIm
    * Only the API client goes through the constructor; the other two dependencies are
    * field-injected by get.
    */
-  public static KtIptvRepositoryImpl newInstance(ApiService2 apiClient) {
+  public static KtIptvRepositoryImpl newInstance(ApiService apiClient) {
     return new KtIptvRepositoryImpl(apiClient);
   }
 }

@@ -1,14 +1,14 @@
 package com.talsaro.data.repository
 
 import app.local.LocalDataBaseRepository
-import mapper.loginDataEntityToModel
-import mapper.loginDataModelToEntity
-import mapper.materialSearchHistoryEntityToModel
-import mapper.selectedRoleEntityToModel
-import mapper.selectedRoleModelToEntity
-import mapper.uploadKageEntityToModel
-import mapper.uploadKageModelToEntity
-import mapper.uploadTaskEntityToModel
+import app.mapper.loginDataEntityToModel
+import app.mapper.loginDataModelToEntity
+import app.mapper.materialSearchHistoryEntityToModel
+import app.mapper.selectedRoleEntityToModel
+import app.mapper.selectedRoleModelToEntity
+import app.mapper.uploadKageEntityToModel
+import app.mapper.uploadKageModelToEntity
+import app.mapper.uploadTaskEntityToModel
 import app.model.LoginData
 import app.model.MaterialSearchHistoryModel
 import app.model.SelectedRoleModel

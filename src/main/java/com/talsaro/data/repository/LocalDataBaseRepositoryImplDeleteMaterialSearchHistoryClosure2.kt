@@ -1,7 +1,7 @@
 package com.talsaro.data.repository
 
 import kotlinx.coroutines.CoroutineScope
-import mapper.materialSearchHistoryModelToEntity
+import app.mapper.materialSearchHistoryModelToEntity
 import app.model.MaterialSearchHistoryModel
 
 class LocalDataBaseRepositoryImplDeleteMaterialSearchHistoryClosure2(

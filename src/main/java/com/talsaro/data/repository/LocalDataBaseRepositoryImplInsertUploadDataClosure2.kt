@@ -1,7 +1,7 @@
 package com.talsaro.data.repository
 
 import kotlinx.coroutines.CoroutineScope
-import mapper.uploadTaskModelToEntity
+import app.mapper.uploadTaskModelToEntity
 import app.model.UploadDataModel
 
 /**

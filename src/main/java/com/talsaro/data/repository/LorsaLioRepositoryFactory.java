@@ -1,6 +1,6 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
+import api.ApiService;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * IO dispatcher as fields.
  */
 public final class LorsaLioRepositoryFactory implements Factory<LorsaLioRepositoryImpl> {
-  public final Provider<ApiService2> apiClientProvider;
+  public final Provider<ApiService> apiClientProvider;
 
   public final Provider<RoleChange> roleChangeProvider;
 
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public LorsaLioRepositoryFactory(Provider<ApiService2> apiClientProvider,
+  public LorsaLioRepositoryFactory(Provider<ApiService> apiClientProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.apiClientProvider = apiClientProvider;
     this.roleChangeProvider = roleChangeProvider;
@@ -36,12 +36,12 @@ public final class LorsaLioRepositoryFactory implements Factory<LorsaLioReposito
     return instance;
   }
 
-  public static LorsaLioRepositoryFactory create(Provider<ApiService2> apiClientProvider,
+  public static LorsaLioRepositoryFactory create(Provider<ApiService> apiClientProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new LorsaLioRepositoryFactory(apiClientProvider, roleChangeProvider, ioDispatcherProvider);
   }
 
-  public static LorsaLioRepositoryImpl newInstance(ApiService2 apiClient) {
+  public static LorsaLioRepositoryImpl newInstance(ApiService apiClient) {
     return new LorsaLioRepositoryImpl(apiClient);
   }
 }

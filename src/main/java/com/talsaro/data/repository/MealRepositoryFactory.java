@@ -1,6 +1,6 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
+import api.ApiService;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * dispatcher as fields.
  */
 public final class MealRepositoryFactory implements Factory<MealRepositoryImpl> {
-  public final Provider<ApiService2> apiClientProvider;
+  public final Provider<ApiService> apiClientProvider;
 
   public final Provider<RoleChange> roleChangeProvider;
 
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public MealRepositoryFactory(Provider<ApiService2> apiClientProvider,
+  public MealRepositoryFactory(Provider<ApiService> apiClientProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.apiClientProvider = apiClientProvider;
     this.roleChangeProvider = roleChangeProvider;
@@ -35,12 +35,12 @@ public final class MealRepositoryFactory implements Factory<MealRepositoryImpl> 
     return instance;
   }
 
-  public static MealRepositoryFactory create(Provider<ApiService2> apiClientProvider,
+  public static MealRepositoryFactory create(Provider<ApiService> apiClientProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new MealRepositoryFactory(apiClientProvider, roleChangeProvider, ioDispatcherProvider);
   }
 
-  public static MealRepositoryImpl newInstance(ApiService2 apiClient) {
+  public static MealRepositoryImpl newInstance(ApiService apiClient) {
     return new MealRepositoryImpl(apiClient);
   }
 }

@@ -1,6 +1,6 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
+import api.ApiService;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * IO dispatcher as fields.
  */
 public final class MedicationRepositoryFactory implements Factory<MedicationRepositoryImpl> {
-  public final Provider<ApiService2> apiClientProvider;
+  public final Provider<ApiService> apiClientProvider;
 
   public final Provider<RoleChange> roleChangeProvider;
 
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public MedicationRepositoryFactory(Provider<ApiService2> apiClientProvider,
+  public MedicationRepositoryFactory(Provider<ApiService> apiClientProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.apiClientProvider = apiClientProvider;
     this.roleChangeProvider = roleChangeProvider;
@@ -35,12 +35,12 @@ public final class MedicationRepositoryFactory implements Factory<MedicationRepo
     return instance;
   }
 
-  public static MedicationRepositoryFactory create(Provider<ApiService2> apiClientProvider,
+  public static MedicationRepositoryFactory create(Provider<ApiService> apiClientProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new MedicationRepositoryFactory(apiClientProvider, roleChangeProvider, ioDispatcherProvider);
   }
 
-  public static MedicationRepositoryImpl newInstance(ApiService2 apiClient) {
+  public static MedicationRepositoryImpl newInstance(ApiService apiClient) {
     return new MedicationRepositoryImpl(apiClient);
   }
 }

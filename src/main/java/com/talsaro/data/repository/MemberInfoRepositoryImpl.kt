@@ -3,8 +3,8 @@ package com.talsaro.data.repository
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.user.UserModel
 import app.config.AppConfig
-import logging.KnLog
-import preference.AppPreference
+import logging.LazyLogFacade as KnLog
+import board.cache.AppPreference
 import util.StringHelper
 
 /**

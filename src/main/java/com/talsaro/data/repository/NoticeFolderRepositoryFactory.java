@@ -1,6 +1,6 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
+import api.ApiService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * repository fields are set afterwards.
  */
 public final class NoticeFolderRepositoryFactory implements Factory<NoticeFolderRepositoryImpl> {
-  public final Provider<ApiService2> apiProvider;
+  public final Provider<ApiService> apiProvider;
 
   public final Provider<RoleChange> roleChangeProvider;
 
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public NoticeFolderRepositoryFactory(Provider<ApiService2> apiProvider,
+  public NoticeFolderRepositoryFactory(Provider<ApiService> apiProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.apiProvider = apiProvider;
     this.roleChangeProvider = roleChangeProvider;
@@ -37,7 +37,7 @@ public final class NoticeFolderRepositoryFactory implements Factory<NoticeFolder
     return instance;
   }
 
-  public static NoticeFolderRepositoryFactory create(Provider<ApiService2> apiProvider,
+  public static NoticeFolderRepositoryFactory create(Provider<ApiService> apiProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new NoticeFolderRepositoryFactory(apiProvider, roleChangeProvider, ioDispatcherProvider);
   }
@@ -46,7 +46,7 @@ public final class NoticeFolderRepositoryFactory implements Factory<NoticeFolder
    * Builds the repository without the base fields; a caller using this directly must inject them
    * itself.
    */
-  public static NoticeFolderRepositoryImpl newInstance(ApiService2 api) {
+  public static NoticeFolderRepositoryImpl newInstance(ApiService api) {
     return new NoticeFolderRepositoryImpl(api);
   }
 }

@@ -1,6 +1,6 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
+import api.ApiService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Like the other factories, but this repository also takes a UserRoleState in its constructor.
  */
 public final class NoticePinRepositoryFactory implements Factory<NoticePinRepositoryImpl> {
-  public final Provider<ApiService2> apiProvider;
+  public final Provider<ApiService> apiProvider;
 
   /**
    * Despite its name, this provider supplies the UserRoleState.
@@ -20,7 +20,7 @@ public final class NoticePinRepositoryFactory implements Factory<NoticePinReposi
 
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public NoticePinRepositoryFactory(Provider<ApiService2> apiProvider,
+  public NoticePinRepositoryFactory(Provider<ApiService> apiProvider,
       Provider<UserRoleState> noticePinRepositoryProvider, Provider<RoleChange> roleChangeProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.apiProvider = apiProvider;
@@ -42,7 +42,7 @@ public final class NoticePinRepositoryFactory implements Factory<NoticePinReposi
     return instance;
   }
 
-  public static NoticePinRepositoryFactory create(Provider<ApiService2> apiProvider,
+  public static NoticePinRepositoryFactory create(Provider<ApiService> apiProvider,
       Provider<UserRoleState> noticePinRepositoryProvider, Provider<RoleChange> roleChangeProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new NoticePinRepositoryFactory(apiProvider, noticePinRepositoryProvider, roleChangeProvider, ioDispatcherProvider);
@@ -51,7 +51,7 @@ public final class NoticePinRepositoryFactory implements Factory<NoticePinReposi
   /**
    * Returns an instance whose base fields are still unset.
    */
-  public static NoticePinRepositoryImpl newInstance(ApiService2 api, UserRoleState userRoleState) {
+  public static NoticePinRepositoryImpl newInstance(ApiService api, UserRoleState userRoleState) {
     return new NoticePinRepositoryImpl(api, userRoleState);
   }
 }

@@ -1,25 +1,25 @@
 package com.talsaro.data.repository;
 
-import Kg.a_2;
-import Jd.b_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-import api.ApiService2;
+import api.ApiService;
 
-import kotlinx.coroutines.K_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a NoticeRepositoryImpl per get() call from the three providers.
  */
-public final class NoticeRepositoryFactory implements b_2 {
-  public final a_2 serviceProvider;
+public final class NoticeRepositoryFactory implements Factory {
+  public final Provider serviceProvider;
 
-  public final a_2 roleChangeProvider;
+  public final Provider roleChangeProvider;
 
-  public final a_2 ioDispatcherProvider;
+  public final Provider ioDispatcherProvider;
 
-  public NoticeRepositoryFactory(a_2 serviceProvider,
-      a_2 roleChangeProvider,
-      a_2 ioDispatcherProvider) {
+  public NoticeRepositoryFactory(Provider serviceProvider,
+      Provider roleChangeProvider,
+      Provider ioDispatcherProvider) {
     this.serviceProvider = serviceProvider;
     this.roleChangeProvider = roleChangeProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -29,17 +29,17 @@ public final class NoticeRepositoryFactory implements b_2 {
   public NoticeRepositoryImpl get() {
     // The service goes through the constructor; role change and dispatcher are injected
     // afterwards, so they are unset until the next two lines run.
-    NoticeRepositoryImpl instance = newInstance((ApiService2) serviceProvider.get());
+    NoticeRepositoryImpl instance = newInstance((ApiService) serviceProvider.get());
     BaseRepositoryMembersInjector.injectRoleChange(instance, (RoleChange) roleChangeProvider.get());
     // Both injections must finish before the instance is returned, or repository calls would see
     // missing members.
-    BaseRepositoryMembersInjector.injectIoDispatcher(instance, (K_2) ioDispatcherProvider.get());
+    BaseRepositoryMembersInjector.injectIoDispatcher(instance, (CoroutineDispatcher) ioDispatcherProvider.get());
     return instance;
   }
 
-  public static NoticeRepositoryFactory create(a_2 serviceProvider,
-      a_2 roleChangeProvider,
-      a_2 ioDispatcherProvider) {
+  public static NoticeRepositoryFactory create(Provider serviceProvider,
+      Provider roleChangeProvider,
+      Provider ioDispatcherProvider) {
     return new NoticeRepositoryFactory(serviceProvider, roleChangeProvider, ioDispatcherProvider);
   }
 
@@ -47,7 +47,7 @@ public final class NoticeRepositoryFactory implements b_2 {
    * Constructs without member injection; callers using this directly must inject role change and
    * dispatcher themselves.
    */
-  public static NoticeRepositoryImpl newInstance(ApiService2 service2) {
+  public static NoticeRepositoryImpl newInstance(ApiService service2) {
     return new NoticeRepositoryImpl(service2);
   }
 }

@@ -1,9 +1,9 @@
 package com.talsaro.data.repository
 
-import Api2.OAuthApi
+import app.api.OAuthApi
 import com.talsaro.data.model.oauth.OAuthModel
 import com.talsaro.data.network.retrofit.ApiResponse2
-import preference.DebugPreference
+import board.cache.DebugPreference
 import retrofit2.Call
 
 /**

@@ -3,7 +3,7 @@ package com.talsaro.data.repository
 import com.talsaro.data.model.oauth.OAuthModel
 import app.device.DeviceInfo
 import logging.LazyLogFacade
-import preference.AppPreference
+import board.cache.AppPreference
 import util.FileHasher
 import util.StringHelper
 import java.util.Calendar

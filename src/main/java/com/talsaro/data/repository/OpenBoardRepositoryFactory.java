@@ -1,20 +1,20 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
-import inject.Factory;
+import api.ApiService;
+import dagger.internal.Factory;
 import kotlinx.coroutines.CoroutineDispatcher;
-import supply.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces OpenBoardRepositoryImpl. The service goes to the constructor, and role change and
  * dispatcher are injected after it.
  */
 public final class OpenBoardRepositoryFactory implements Factory<OpenBoardRepositoryImpl> {
-   public final Provider<ApiService2> serviceProvider;
+   public final Provider<ApiService> serviceProvider;
    public final Provider<RoleChange> roleChangeProvider;
    public final Provider<CoroutineDispatcher> dispatcherProvider;
 
-   public OpenBoardRepositoryFactory(Provider<ApiService2> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+   public OpenBoardRepositoryFactory(Provider<ApiService> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
       this.serviceProvider = serviceProvider;
       this.roleChangeProvider = roleChangeProvider;
       this.dispatcherProvider = dispatcherProvider;
@@ -22,7 +22,7 @@ public final class OpenBoardRepositoryFactory implements Factory<OpenBoardReposi
 
    @Override
    public OpenBoardRepositoryImpl get() {
-      OpenBoardRepositoryImpl repository = newInstance((ApiService2)this.serviceProvider.get());
+      OpenBoardRepositoryImpl repository = newInstance((ApiService)this.serviceProvider.get());
       // Member injection happens after construction, so the constructor must not depend on these
       // members.
       BaseRepositoryMembersInjector.injectRoleChange(repository, (RoleChange)this.roleChangeProvider.get());
@@ -30,7 +30,7 @@ public final class OpenBoardRepositoryFactory implements Factory<OpenBoardReposi
       return repository;
    }
 
-   public static OpenBoardRepositoryFactory create(Provider<ApiService2> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+   public static OpenBoardRepositoryFactory create(Provider<ApiService> serviceProvider, Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
       return new OpenBoardRepositoryFactory(serviceProvider, roleChangeProvider, dispatcherProvider);
    }
 
@@ -38,7 +38,7 @@ public final class OpenBoardRepositoryFactory implements Factory<OpenBoardReposi
     * Builds an instance without member injection, so the role change and dispatcher are left
     * unset.
     */
-   public static OpenBoardRepositoryImpl newInstance(ApiService2 service) {
+   public static OpenBoardRepositoryImpl newInstance(ApiService service) {
       return new OpenBoardRepositoryImpl(service);
    }
 }

@@ -6,7 +6,7 @@ import com.talsaro.data.model.comment.CommentRequest
 import com.talsaro.data.model.openboard.OpenBoardListResponse
 import com.talsaro.data.model.openboard.OpenBoardModel
 import com.talsaro.data.network.retrofit.ApiResponse2
-import service.ApiService2
+import api.ApiService as ApiService2
 
 /**
  * Each method wraps one ApiService2 call in BaseRepository.apiHandler, so callers get an

@@ -2,7 +2,7 @@ package com.talsaro.data.repository
 
 import com.talsaro.data.model.invite.InviteModel
 import com.talsaro.data.network.retrofit.ApiResponse2
-import service.ApiService2
+import api.ApiService as ApiService2
 
 class RecommendRepositoryImpl constructor(val kApiService: ApiService2) : BaseRepository(),
     RecommendationApi {

@@ -5,7 +5,7 @@ import com.talsaro.data.model.comment.CommentModel
 import com.talsaro.data.model.comment.CommentRequest
 import com.talsaro.data.model.report.ReportListResponse
 import com.talsaro.data.model.report.ReportModel
-import com.talsaro.data.network.retrofit.ApiResponse
+import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResponse
 import java.util.HashMap
 import okhttp3.ResponseBody
 

@@ -1,18 +1,18 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
+import api.ApiService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ReturnHomeRepositoryFactory implements Factory<ReturnHomeRepositoryImpl> {
-  public final Provider<ApiService2> apiProvider;
+  public final Provider<ApiService> apiProvider;
 
   public final Provider<RoleChange> roleChangeProvider;
 
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public ReturnHomeRepositoryFactory(Provider<ApiService2> apiProvider,
+  public ReturnHomeRepositoryFactory(Provider<ApiService> apiProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.apiProvider = apiProvider;
     this.roleChangeProvider = roleChangeProvider;
@@ -35,12 +35,12 @@ public final class ReturnHomeRepositoryFactory implements Factory<ReturnHomeRepo
    * Static entry used by generated wiring. It keeps the providers and resolves them only when
    * get() is called.
    */
-  public static ReturnHomeRepositoryFactory create(Provider<ApiService2> apiProvider,
+  public static ReturnHomeRepositoryFactory create(Provider<ApiService> apiProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new ReturnHomeRepositoryFactory(apiProvider, roleChangeProvider, ioDispatcherProvider);
   }
 
-  public static ReturnHomeRepositoryImpl newInstance(ApiService2 api) {
+  public static ReturnHomeRepositoryImpl newInstance(ApiService api) {
     return new ReturnHomeRepositoryImpl(api);
   }
 }

@@ -1,7 +1,7 @@
 package com.talsaro.data.repository
 
 import com.talsaro.data.model.returnhome.ReturnHomeModel
-import com.talsaro.data.network.retrofit.ApiResponse
+import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResponse
 import app.api.TalsaroApiService
 
 /**

@@ -15,7 +15,7 @@ import com.talsaro.data.role.Role
 import com.talsaro.data.usecase.RoleUseCase
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.EntryPointAccessors
-import di.AppComponent
+import app.di.AppComponent
 import logging.LazyLogFacade
 
 /**

@@ -1,18 +1,18 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
+import api.ApiService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ScheduledRepositoryFactory implements Factory<ScheduledRepositoryImpl> {
-  public final Provider<ApiService2> apiProvider;
+  public final Provider<ApiService> apiProvider;
 
   public final Provider<RoleChange> roleChangeProvider;
 
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public ScheduledRepositoryFactory(Provider<ApiService2> apiProvider,
+  public ScheduledRepositoryFactory(Provider<ApiService> apiProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.apiProvider = apiProvider;
     this.roleChangeProvider = roleChangeProvider;
@@ -28,7 +28,7 @@ public final class ScheduledRepositoryFactory implements Factory<ScheduledReposi
     return instance;
   }
 
-  public static ScheduledRepositoryFactory create(Provider<ApiService2> apiProvider,
+  public static ScheduledRepositoryFactory create(Provider<ApiService> apiProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new ScheduledRepositoryFactory(apiProvider, roleChangeProvider, ioDispatcherProvider);
   }
@@ -36,7 +36,7 @@ public final class ScheduledRepositoryFactory implements Factory<ScheduledReposi
   /**
    * Gives an instance without role change or dispatcher fields set.
    */
-  public static ScheduledRepositoryImpl newInstance(ApiService2 api) {
+  public static ScheduledRepositoryImpl newInstance(ApiService api) {
     return new ScheduledRepositoryImpl(api);
   }
 }

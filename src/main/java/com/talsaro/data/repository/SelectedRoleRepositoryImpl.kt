@@ -1,8 +1,8 @@
 package com.talsaro.data.repository
 
 import app.local.SelectedRoleDbRepository
-import mapper.selectedRoleEntityToModel
-import mapper.selectedRoleModelToEntity
+import app.mapper.selectedRoleEntityToModel
+import app.mapper.selectedRoleModelToEntity
 import app.model.SelectedRoleModel
 import com.talsaro.data.db.SelectedRoleDao
 

@@ -5,7 +5,7 @@ import com.talsaro.data.model.body.temperature.TemperatureModel;
 import java.util.Calendar;
 import java.util.Comparator;
 
-import Ng.c_2;
+import kotlin.comparisons.ComparisonsKt;
 import util.DateHelper;
 
 /**
@@ -25,7 +25,7 @@ public final class TemperatureTimeComparator implements Comparator {
         calendar2 = DateHelper.INSTANCE.getCalendar(measuredTime2 == null ? "00:00" : measuredTime2, "HH:mm");
 
         // compareValues puts null first, so an unparseable time sorts before every parsed one.
-        return c_2.compareValues((calendar1 == null) ? null : calendar1.getTime(),
+        return ComparisonsKt.compareValues((calendar1 == null) ? null : calendar1.getTime(),
                 (calendar2 == null) ? null : calendar2.getTime());
     }
 }

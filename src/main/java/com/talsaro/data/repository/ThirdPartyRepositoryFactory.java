@@ -1,6 +1,6 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
+import api.ApiService;
 
 import dagger.internal.Factory;
 
@@ -8,14 +8,14 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import preference.DebugPreference;
+import board.cache.DebugPreference;
 
 /**
  * Builds the third-party repository from the API client and a DebugPreference, then injects the
  * base members.
  */
 public final class ThirdPartyRepositoryFactory implements Factory<ThirdPartyRepositoryImpl> {
-  public final Provider<ApiService2> apiClientProvider;
+  public final Provider<ApiService> apiClientProvider;
 
   public final Provider<DebugPreference> thirdPartyClientProvider;
 
@@ -23,7 +23,7 @@ public final class ThirdPartyRepositoryFactory implements Factory<ThirdPartyRepo
 
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public ThirdPartyRepositoryFactory(Provider<ApiService2> apiClientProvider,
+  public ThirdPartyRepositoryFactory(Provider<ApiService> apiClientProvider,
       Provider<DebugPreference> thirdPartyClientProvider, Provider<RoleChange> roleChangeProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.apiClientProvider = apiClientProvider;
@@ -42,7 +42,7 @@ public final class ThirdPartyRepositoryFactory implements Factory<ThirdPartyRepo
     return instance;
   }
 
-  public static ThirdPartyRepositoryFactory create(Provider<ApiService2> apiClientProvider,
+  public static ThirdPartyRepositoryFactory create(Provider<ApiService> apiClientProvider,
       Provider<DebugPreference> thirdPartyClientProvider, Provider<RoleChange> roleChangeProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new ThirdPartyRepositoryFactory(apiClientProvider, thirdPartyClientProvider, roleChangeProvider, ioDispatcherProvider);
@@ -52,7 +52,7 @@ public final class ThirdPartyRepositoryFactory implements Factory<ThirdPartyRepo
    * The DebugPreference is handed to the constructor under the name thirdPartyClient; only these
    * two arguments are constructor-injected.
    */
-  public static ThirdPartyRepositoryImpl newInstance(ApiService2 apiClient,
+  public static ThirdPartyRepositoryImpl newInstance(ApiService apiClient,
       DebugPreference thirdPartyClient) {
     return new ThirdPartyRepositoryImpl(apiClient, thirdPartyClient);
   }

@@ -1,7 +1,7 @@
 package com.talsaro.data.repository
 
-import api.ApiService2
-import preference.DebugPreference
+import api.ApiService as ApiService2
+import board.cache.DebugPreference
 
 class ThirdPartyRepositoryImpl(
     private val kApiService: ApiService2, debugPreference: DebugPreference

@@ -1,7 +1,7 @@
 package com.talsaro.data.repository
 
 import com.talsaro.data.db.DbAction
-import debug.DebugPreference
+import board.cache.DebugPreference
 import logging.LazyLogFacade
 import util.StringHelper
 import java.util.Locale

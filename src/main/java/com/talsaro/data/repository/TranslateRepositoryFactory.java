@@ -1,6 +1,6 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
+import api.ApiService;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * dispatcher as fields.
  */
 public final class TranslateRepositoryFactory implements Factory<TranslateRepositoryImpl> {
-  public final Provider<ApiService2> apiClientProvider;
+  public final Provider<ApiService> apiClientProvider;
 
   public final Provider<RoleChange> roleChangeProvider;
 
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public TranslateRepositoryFactory(Provider<ApiService2> apiClientProvider,
+  public TranslateRepositoryFactory(Provider<ApiService> apiClientProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.apiClientProvider = apiClientProvider;
     this.roleChangeProvider = roleChangeProvider;
@@ -35,12 +35,12 @@ public final class TranslateRepositoryFactory implements Factory<TranslateReposi
     return instance;
   }
 
-  public static TranslateRepositoryFactory create(Provider<ApiService2> apiClientProvider,
+  public static TranslateRepositoryFactory create(Provider<ApiService> apiClientProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new TranslateRepositoryFactory(apiClientProvider, roleChangeProvider, ioDispatcherProvider);
   }
 
-  public static TranslateRepositoryImpl newInstance(ApiService2 apiClient) {
+  public static TranslateRepositoryImpl newInstance(ApiService apiClient) {
     return new TranslateRepositoryImpl(apiClient);
   }
 }

@@ -1,6 +1,6 @@
 package com.talsaro.data.repository
 
-import api.ApiService2
+import api.ApiService as ApiService2
 import com.talsaro.data.model.translate.TranslateRequest
 import util.ScreenUtils
 

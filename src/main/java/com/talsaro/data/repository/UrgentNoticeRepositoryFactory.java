@@ -1,6 +1,6 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
+import api.ApiService;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * and IO dispatcher as fields.
  */
 public final class UrgentNoticeRepositoryFactory implements Factory<UrgentNoticeRepositoryImpl> {
-  public final Provider<ApiService2> apiClientProvider;
+  public final Provider<ApiService> apiClientProvider;
 
   public final Provider<RoleChange> roleChangeProvider;
 
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public UrgentNoticeRepositoryFactory(Provider<ApiService2> apiClientProvider,
+  public UrgentNoticeRepositoryFactory(Provider<ApiService> apiClientProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.apiClientProvider = apiClientProvider;
     this.roleChangeProvider = roleChangeProvider;
@@ -35,12 +35,12 @@ public final class UrgentNoticeRepositoryFactory implements Factory<UrgentNotice
     return instance;
   }
 
-  public static UrgentNoticeRepositoryFactory create(Provider<ApiService2> apiClientProvider,
+  public static UrgentNoticeRepositoryFactory create(Provider<ApiService> apiClientProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new UrgentNoticeRepositoryFactory(apiClientProvider, roleChangeProvider, ioDispatcherProvider);
   }
 
-  public static UrgentNoticeRepositoryImpl newInstance(ApiService2 apiClient) {
+  public static UrgentNoticeRepositoryImpl newInstance(ApiService apiClient) {
     return new UrgentNoticeRepositoryImpl(apiClient);
   }
 }

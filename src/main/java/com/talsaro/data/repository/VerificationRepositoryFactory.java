@@ -1,6 +1,6 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
+import api.ApiService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * set afterwards.
  */
 public final class VerificationRepositoryFactory implements Factory<VerificationRepositoryImpl> {
-  public final Provider<ApiService2> apiProvider;
+  public final Provider<ApiService> apiProvider;
 
   public final Provider<RoleChange> roleChangeProvider;
 
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public VerificationRepositoryFactory(Provider<ApiService2> apiProvider,
+  public VerificationRepositoryFactory(Provider<ApiService> apiProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.apiProvider = apiProvider;
     this.roleChangeProvider = roleChangeProvider;
@@ -36,7 +36,7 @@ public final class VerificationRepositoryFactory implements Factory<Verification
     return instance;
   }
 
-  public static VerificationRepositoryFactory create(Provider<ApiService2> apiProvider,
+  public static VerificationRepositoryFactory create(Provider<ApiService> apiProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new VerificationRepositoryFactory(apiProvider, roleChangeProvider, ioDispatcherProvider);
   }
@@ -44,7 +44,7 @@ public final class VerificationRepositoryFactory implements Factory<Verification
   /**
    * Returns an instance whose role change and dispatcher are still unset.
    */
-  public static VerificationRepositoryImpl newInstance(ApiService2 api) {
+  public static VerificationRepositoryImpl newInstance(ApiService api) {
     return new VerificationRepositoryImpl(api);
   }
 }

@@ -1,6 +1,6 @@
 package com.talsaro.data.repository;
 
-import api.ApiService2;
+import api.ApiService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Builds WeatherRepositoryImpl with the API in the constructor and the base fields set afterwards.
  */
 public final class WeatherRepositoryFactory implements Factory<WeatherRepositoryImpl> {
-  public final Provider<ApiService2> apiProvider;
+  public final Provider<ApiService> apiProvider;
 
   public final Provider<RoleChange> roleChangeProvider;
 
   public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public WeatherRepositoryFactory(Provider<ApiService2> apiProvider,
+  public WeatherRepositoryFactory(Provider<ApiService> apiProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.apiProvider = apiProvider;
     this.roleChangeProvider = roleChangeProvider;
@@ -34,7 +34,7 @@ public final class WeatherRepositoryFactory implements Factory<WeatherRepository
     return instance;
   }
 
-  public static WeatherRepositoryFactory create(Provider<ApiService2> apiProvider,
+  public static WeatherRepositoryFactory create(Provider<ApiService> apiProvider,
       Provider<RoleChange> roleChangeProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new WeatherRepositoryFactory(apiProvider, roleChangeProvider, ioDispatcherProvider);
   }
@@ -42,7 +42,7 @@ public final class WeatherRepositoryFactory implements Factory<WeatherRepository
   /**
    * Role change and dispatcher are left unset here.
    */
-  public static WeatherRepositoryImpl newInstance(ApiService2 api) {
+  public static WeatherRepositoryImpl newInstance(ApiService api) {
     return new WeatherRepositoryImpl(api);
   }
 }

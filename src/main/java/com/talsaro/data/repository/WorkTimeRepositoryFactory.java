@@ -1,25 +1,25 @@
 package com.talsaro.data.repository;
 
-import Kg.a_2;
-import Jd.b_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-import api.ApiService2;
+import api.ApiService;
 
-import kotlinx.coroutines.K_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a WorkTimeRepositoryImpl per get() call from the three providers.
  */
-public final class WorkTimeRepositoryFactory implements b_2 {
-  public final a_2 serviceProvider;
+public final class WorkTimeRepositoryFactory implements Factory {
+  public final Provider serviceProvider;
 
-  public final a_2 roleChangeProvider;
+  public final Provider roleChangeProvider;
 
-  public final a_2 ioDispatcherProvider;
+  public final Provider ioDispatcherProvider;
 
-  public WorkTimeRepositoryFactory(a_2 serviceProvider,
-      a_2 roleChangeProvider,
-      a_2 ioDispatcherProvider) {
+  public WorkTimeRepositoryFactory(Provider serviceProvider,
+      Provider roleChangeProvider,
+      Provider ioDispatcherProvider) {
     this.serviceProvider = serviceProvider;
     this.roleChangeProvider = roleChangeProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -29,23 +29,23 @@ public final class WorkTimeRepositoryFactory implements b_2 {
   public WorkTimeRepositoryImpl get() {
     // Constructor takes only the service; role change and dispatcher are injected next, so the
     // instance is incomplete until both lines run.
-    WorkTimeRepositoryImpl instance = newInstance((ApiService2) serviceProvider.get());
+    WorkTimeRepositoryImpl instance = newInstance((ApiService) serviceProvider.get());
     BaseRepositoryMembersInjector.injectRoleChange(instance, (RoleChange) roleChangeProvider.get());
     // Both injections must finish before returning, or repository calls would see missing members.
-    BaseRepositoryMembersInjector.injectIoDispatcher(instance, (K_2) ioDispatcherProvider.get());
+    BaseRepositoryMembersInjector.injectIoDispatcher(instance, (CoroutineDispatcher) ioDispatcherProvider.get());
     return instance;
   }
 
-  public static WorkTimeRepositoryFactory create(a_2 serviceProvider,
-      a_2 roleChangeProvider,
-      a_2 ioDispatcherProvider) {
+  public static WorkTimeRepositoryFactory create(Provider serviceProvider,
+      Provider roleChangeProvider,
+      Provider ioDispatcherProvider) {
     return new WorkTimeRepositoryFactory(serviceProvider, roleChangeProvider, ioDispatcherProvider);
   }
 
   /**
    * Skips member injection; direct callers must inject role change and dispatcher themselves.
    */
-  public static WorkTimeRepositoryImpl newInstance(ApiService2 service2) {
+  public static WorkTimeRepositoryImpl newInstance(ApiService service2) {
     return new WorkTimeRepositoryImpl(service2);
   }
 }

@@ -3,7 +3,7 @@ package com.talsaro.data.usecase
 import com.talsaro.data.network.retrofit.flowOnFailure
 import com.talsaro.data.network.retrofit.flowOnSuccess
 import com.talsaro.data.repository.EAttendanceRepositoryImpl
-import com.talsaro.data.repository.RoleInfo
+import com.talsaro.data.repository.UserRoleState as RoleInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AttdSettingUseCaseApiCenterSelectedPartnerClosure2(

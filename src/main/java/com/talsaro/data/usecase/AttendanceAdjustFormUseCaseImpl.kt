@@ -1,7 +1,7 @@
 package com.talsaro.data.usecase
 
 import com.talsaro.data.model.attendance.adjustform.AttendanceAdjustFormModel
-import com.talsaro.data.network.retrofit.ApiResult
+import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResult
 import com.talsaro.data.repository.AttendanceAdjustFormApi
 
 /**

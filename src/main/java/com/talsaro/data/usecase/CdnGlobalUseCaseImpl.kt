@@ -12,7 +12,7 @@ import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.ConfigRepository
 import community.model.CommunityReportTypeModel
-import lb.DebugPreference
+import board.cache.DebugPreference
 import logging.LazyLogFacade
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern

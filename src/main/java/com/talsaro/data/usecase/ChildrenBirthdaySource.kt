@@ -3,17 +3,17 @@ package com.talsaro.data.usecase
 import android.text.format.DateUtils
 import com.talsaro.data.FeatureFlags
 import com.talsaro.data.model.child.ChildModel
-import com.talsaro.data.repository.CenterInfoRepository
-import com.talsaro.data.repository.GlobalSettingRepository
-import com.talsaro.data.repository.MemberInfoRepository
-import com.talsaro.data.repository.RoleInfoRepository
+import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.AppConfigRepository as GlobalSettingRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.role.ParentRole
 import com.talsaro.data.role.Role
 import java.util.Calendar
 import kotlin.comparisons.maxOf
 import logging.LazyLogFacade
-import preference.AppPreference
-import preference.UserPreference
+import board.cache.AppPreference
+import board.cache.UserPreference
 import util.DateHelper
 import util.DateTimeHelper
 import util.StringHelper

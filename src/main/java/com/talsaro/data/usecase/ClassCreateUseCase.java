@@ -1,10 +1,10 @@
 package com.talsaro.data.usecase;
 
 import com.talsaro.data.model.classes.ClassModel;
-import com.talsaro.data.network.retrofit.ApiResult;
+import com.talsaro.data.network.retrofit.ApiResponse2;
 
 import kotlin.coroutines.Continuation;
 
 public interface ClassCreateUseCase {
-    Object classCreate(long centerId, ClassModel classModel, Continuation<? super ApiResult> continuation);
+    Object classCreate(long centerId, ClassModel classModel, Continuation<? super ApiResponse2> continuation);
 }

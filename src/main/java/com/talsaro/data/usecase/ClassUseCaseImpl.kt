@@ -3,7 +3,7 @@ package com.talsaro.data.usecase
 import com.talsaro.data.model.classes.ClassModel
 import com.talsaro.data.network.retrofit.ApiResponse2
 import com.talsaro.data.repository.ClassService
-import com.talsaro.data.repository.RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 
 class ClassUseCaseImpl(
     private val classRepository: ClassService,

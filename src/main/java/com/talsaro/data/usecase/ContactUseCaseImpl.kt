@@ -57,7 +57,7 @@ class ContactUseCaseImpl(
         }
       }
     }
-    LazyLogFacade.info(TAG) {
+    LazyLogFacade.i(TAG) {
       "getTalsaroEmailInfo--$result,nurseryCountry:$nurseryCountry, country:$myCountry, local: $locale"
     }
     return result
@@ -107,7 +107,7 @@ class ContactUseCaseImpl(
         }
       }
     }
-    LazyLogFacade.info(TAG) {
+    LazyLogFacade.i(TAG) {
       "getTalsaroTelInfo--$result,nurseryCountry:$nurseryCountry, country:$myCountry, local: $locale"
     }
     return result

@@ -1,6 +1,6 @@
 package com.talsaro.data.usecase
 
-import com.talsaro.data.network.retrofit.ApiResult
+import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResult
 import com.talsaro.data.repository.AlbumApi
 import com.talsaro.data.repository.NoticeRepository
 import com.talsaro.data.repository.ReportApi

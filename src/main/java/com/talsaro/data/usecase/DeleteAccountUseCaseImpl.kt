@@ -5,10 +5,10 @@ import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.network.retrofit.flowOnError
 import com.talsaro.data.network.retrofit.flowOnException
 import com.talsaro.data.network.retrofit.flowOnSuccess
-import com.talsaro.data.repository.MemberInfoRepository
-import com.talsaro.data.repository.OAuthRepository
-import com.talsaro.data.repository.OAuthTokenRepository
-import com.talsaro.data.repository.UserRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.AuthRepository as OAuthRepository
+import com.talsaro.data.repository.TokenStorage as OAuthTokenRepository
+import com.talsaro.data.repository.UserApi as UserRepository
 import app.talsaro.facade.AccountDormant
 import app.talsaro.facade.AccountService
 import app.talsaro.facade.AccountWithdrawn

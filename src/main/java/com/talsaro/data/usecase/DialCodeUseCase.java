@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Suspending dial-code access; the list is delivered through the continuation.
  */
 public interface DialCodeUseCase {
-    Object getDialCodeModelList(Continuation<? super kotlinx.coroutines.flow.h_2> continuation);
+    Object getDialCodeModelList(Continuation<? super kotlinx.coroutines.flow.Flow> continuation);
 
     Object initDialCodeList(Continuation<? super ArrayList<DialcodeModel>> continuation);
 }

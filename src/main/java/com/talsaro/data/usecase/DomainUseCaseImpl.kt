@@ -5,8 +5,8 @@ import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.ConfigRepository
 import app.talsaro.facade.DomainModelStore
 import app.domain.DomainModel
-import preference.AppPreference
-import preference.DebugPreference
+import board.cache.AppPreference
+import board.cache.DebugPreference
 import app.url.ServiceUrls
 import java.util.TreeMap
 

@@ -2,7 +2,7 @@ package com.talsaro.data.usecase;
 
 import com.talsaro.domain.datasource.DataResult;
 
-import com.talsaro.emoticon.EmoticonListModel2;
+import emoticon.EmoticonListDomainModel;
 
 import java.util.Map;
 
@@ -23,9 +23,9 @@ public interface EmoticonUseCase {
     /**
      * The result arrives through the continuation as a flow type, not as a list.
      */
-    Object getEmoticonList(String emoticonShopCode, Continuation<? super kotlinx.coroutines.flow.h_2> continuation);
+    Object getEmoticonList(String emoticonShopCode, Continuation<? super kotlinx.coroutines.flow.Flow> continuation);
 
-    Object insertEmoticonBadge(EmoticonListModel2 emoticonListModel2, Continuation<? super Unit> continuation);
+    Object insertEmoticonBadge(EmoticonListDomainModel emoticonListModel2, Continuation<? super Unit> continuation);
 
     Object postFreeEmoticon(int id, Continuation<? super DataResult> continuation);
 }

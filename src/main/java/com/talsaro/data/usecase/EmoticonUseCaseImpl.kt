@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import logging.LazyLogFacade
-import model.EmoticonDetailWithImageModel
-import model.EmoticonListModel
+import com.talsaro.data.model.emoticon.EmoticonDetailWithImageModel
+import com.talsaro.data.model.emoticon.EmoticonListModel
 import repository.EmoticonRepository
 
 class EmoticonUseCaseImpl(

@@ -1,8 +1,8 @@
 package com.talsaro.data.usecase
 
 import android.util.Base64
-import com.talsaro.data.repository.MemberInfoRepository
-import com.talsaro.data.repository.RoleInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import app.config.AppConfig
 import app.talsaro.facade.FamilyInviteHelper
 import app.url.ServiceUrls

@@ -26,7 +26,7 @@ internal class FileUploadSendTaskSuccess(
                 // The server's orgname is decoded from URL encoding as UTF-8 before it is stored.
                 uploadFile.original_file_name = UrlBuilder.decodeUrlUtf8(it.orgname)
             }
-            LazyLogFacade.info("KageDoInBackground") { "success=${body.info?.orgname}" }
+            LazyLogFacade.i("KageDoInBackground") { "success=${body.info?.orgname}" }
         }
         useCase.updateStatus(key, uploadFile, null)
     }

@@ -3,9 +3,9 @@ package com.talsaro.data.usecase
 import com.talsaro.data.model.enrollment.EnrollmentModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
-import com.talsaro.data.repository.CenterInfoRepository
+import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.EnrollmentRepository
-import com.talsaro.data.repository.MyRoleRepository
+import com.talsaro.data.repository.UserRoleState as MyRoleRepository
 import javax.inject.Inject
 
 class GetEnrollmentsGroupByUseCaseImpl

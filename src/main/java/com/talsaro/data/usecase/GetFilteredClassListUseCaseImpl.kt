@@ -4,7 +4,7 @@ import com.talsaro.data.model.classes.ClassModel
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.ClassService
-import com.talsaro.data.repository.MyRoleRepository
+import com.talsaro.data.repository.UserRoleState as MyRoleRepository
 import javax.inject.Inject
 
 class GetFilteredClassListUseCaseImpl

@@ -57,7 +57,7 @@ class GetJoinDialCodeUseCaseImpl(
     }
 
     private fun arrangeResponse(response: ArrayList<DialcodeModel>): ArrayList<DialcodeModel> {
-        LazyLogFacade.debug(tag = "DialCodeList") { response }
+        LazyLogFacade.d(tag = "DialCodeList") { response }
 
         // 베트남 코드 제거
         var vnInfo: DialcodeModel? = null
@@ -66,7 +66,7 @@ class GetJoinDialCodeUseCaseImpl(
         for (i in (response.size - 1) downTo 0) {
             if (response[i].code == "VN") {
                 vnInfo = response[i]
-                LazyLogFacade.verbose(tag = "DialCodeList") { i }
+                LazyLogFacade.v(tag = "DialCodeList") { i }
                 response.removeAt(i)
                 break
             }
@@ -84,7 +84,7 @@ class GetJoinDialCodeUseCaseImpl(
             }
         }
 
-        LazyLogFacade.debug(tag = "DialCodeList") { response }
+        LazyLogFacade.d(tag = "DialCodeList") { response }
         return response
     }
 }

@@ -31,7 +31,7 @@ internal class ImageUploadSendTaskSuccess(
                 }
             }
             // If img was absent, this logs whatever name was stored earlier.
-            LazyLogFacade.info("KageDoInBackground") { "success=${info.original_file_name}" }
+            LazyLogFacade.i("KageDoInBackground") { "success=${info.original_file_name}" }
         }
         imageVerifier.verifyDimension(body, "[image_upload] onResponse success")
         useCase.updateStatus(key, info, null)

@@ -99,9 +99,9 @@ class KageImageUploadUseCaseImpl (
             // Completion is counted by distinct request indexes in targetStatus, so the same index
             // stored twice counts once.
             val completedCount = targetStatus.size
-            LazyLogFacade.verbose("ImageSendTask", LogMessageSupplier10(reqIndex, this, completedCount, 1))
+            LazyLogFacade.v("ImageSendTask", LogMessageSupplier10(reqIndex, this, completedCount, 1))
             onImageSent?.let { listener ->
-                LazyLogFacade.verbose("ImageSendTask", ImageUploadTask(1, it))
+                LazyLogFacade.v("ImageSendTask", ImageUploadTask(1, it))
                 listener.invoke(it)
             }
             // Each finished upload starts the next one until every index has reported, and only

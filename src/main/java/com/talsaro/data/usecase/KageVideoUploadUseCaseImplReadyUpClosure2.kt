@@ -26,14 +26,14 @@ class KageVideoUploadUseCaseImplReadyUpClosure2(
     if (accessKey == null) {
       // msg is stringified, so a null message becomes the text "null" in the error.
       val kageError = KageError(data.response.code(), dto?.msg.toString())
-      LazyLogFacade.warn(manager.TAG) {
+      LazyLogFacade.w(manager.TAG) {
         "readyUp [FAIL], fileName:" + uploadFile.name +
           ", kageOffset:" + (data.body as KageVideoDto?)?.offset + ", kageError:" + kageError
       }
       manager.reportResult(index, targetVideoInfo, kageError, null)
       return
     }
-    LazyLogFacade.info(manager.TAG) { "readyUp [SUCCESS] $accessKey, fileName:${uploadFile.name}" }
+    LazyLogFacade.i(manager.TAG) { "readyUp [SUCCESS] $accessKey, fileName:${uploadFile.name}" }
     // The IO-dispatched step runs to completion before offsetUpload starts, and the upload always
     // begins at offset 0.
     withContext(Dispatchers.IO, KageVideoUploadUseCaseImplReadyUpClosure2x1x2(manager, accessKey, uploadFile))

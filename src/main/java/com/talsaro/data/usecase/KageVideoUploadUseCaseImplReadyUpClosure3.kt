@@ -17,7 +17,7 @@ class KageVideoUploadUseCaseImplReadyUpClosure3(
     // Uses the HTTP status code and reason phrase directly, unlike the success path, which takes
     // the message from the body.
     val kageError = KageError(data.response.code(), data.response.message())
-    LazyLogFacade.warn(manager.TAG) { "readyUp [FAIL], fileName:${uploadFile.name}, kageError:$kageError" }
+    LazyLogFacade.w(manager.TAG) { "readyUp [FAIL], fileName:${uploadFile.name}, kageError:$kageError" }
     manager.reportResult(index, targetVideoInfo, kageError, null)
     // Returning true marks this failure as handled after it has been reported.
     return true

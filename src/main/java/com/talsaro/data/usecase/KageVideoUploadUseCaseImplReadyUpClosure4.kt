@@ -16,7 +16,7 @@ class KageVideoUploadUseCaseImplReadyUpClosure4(
   override suspend fun invoke(data: ExceptionFailure): Boolean {
     // Code 0 marks a failure with no HTTP response, setting it apart from real status codes.
     val kageError = KageError(0, data.errorMessage)
-    LazyLogFacade.warn(manager.TAG) { "readyUp [FAIL], fileName:${uploadFile.name}, kageException:$kageError" }
+    LazyLogFacade.w(manager.TAG) { "readyUp [FAIL], fileName:${uploadFile.name}, kageException:$kageError" }
     manager.reportResult(index, targetVideoInfo, kageError, null)
     // Returning true marks the exception as handled once it has been reported.
     return true

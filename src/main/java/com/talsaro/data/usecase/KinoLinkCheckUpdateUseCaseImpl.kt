@@ -5,7 +5,7 @@ import app.device.DeviceInfo
 import com.talsaro.data.model.datacall.CheckInfo
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
-import com.talsaro.data.repository.RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.repository.SendBirdCallRepository
 
 /**

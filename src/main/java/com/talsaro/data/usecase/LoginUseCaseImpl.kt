@@ -19,7 +19,7 @@ import com.talsaro.data.repository.EnrollmentRepository
 import com.talsaro.data.repository.GlobalSettingApi
 import com.talsaro.data.repository.PartnersItemList
 import com.talsaro.data.repository.TokenStorage
-import com.talsaro.data.repository.UserRepository
+import com.talsaro.data.repository.UserApi as UserRepository
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.UserSession
 import app.device.DeviceInfo
@@ -31,8 +31,8 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
-import preference.AppPreference
-import preference.UserPreference
+import board.cache.AppPreference
+import board.cache.UserPreference
 import util.FileHasher
 
 class LoginUseCaseImpl(

@@ -5,7 +5,7 @@ import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.talsaro.data.repository.ChildListStore
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import com.talsaro.data.repository.OAuthTokenRepositoryImpl
-import com.talsaro.data.repository.RoleInfo
+import com.talsaro.data.repository.UserRoleState as RoleInfo
 import app.device.DeviceInfo
 import logging.LazyLogFacade
 import util.FileHasher

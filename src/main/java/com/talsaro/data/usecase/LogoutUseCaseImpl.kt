@@ -5,14 +5,14 @@ import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.AuthRepository
 import com.talsaro.data.repository.DeviceRepository
-import com.talsaro.data.repository.MemberInfoRepository
-import com.talsaro.data.repository.OAuthTokenRepository
-import com.talsaro.data.repository.ThirdPartyTokenRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.TokenStorage as OAuthTokenRepository
+import com.talsaro.data.repository.TokenRepository as ThirdPartyTokenRepository
 import app.device.DeviceInfo
 import domain.LoginDataUseCase
 import domain.LogoutUseCase
 import logging.LazyLogFacade
-import preference.AppPreference
+import board.cache.AppPreference
 
 class LogoutUseCaseImpl(
     private val pref: AppPreference,

@@ -4,7 +4,7 @@ import com.talsaro.data.model.lorsalio.LorsaLioList
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.LorsaLioApi
-import preference.UserPreference
+import board.cache.UserPreference
 
 class LorsaLioUseCaseImpl constructor(
     private val lorsaLioRepository: LorsaLioApi,

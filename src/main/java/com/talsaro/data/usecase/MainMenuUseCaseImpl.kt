@@ -6,7 +6,7 @@ import com.talsaro.data.repository.UserSession
 import app.config.AppConfig
 import logging.LazyLogFacade
 import maintab.MainDefaultTabModel
-import preference.AppPreference
+import board.cache.AppPreference
 import app.local.RemoteConfig
 
 /**
@@ -41,7 +41,7 @@ internal class MainMenuUseCaseImpl(
         val myId = memberInfoRepository.myId
         val mainDefaultTabModel =
             remoteConfig.getMainDefaultTabModel()
-        LazyLogFacade.verbose(
+        LazyLogFacade.v(
             TAG
         ) {
             "OnStartMenuCreated | isReceivedQueryParameter: $isReceivedQueryParameter, " +
@@ -65,7 +65,7 @@ internal class MainMenuUseCaseImpl(
                 // menu.
                 if (!isAdminSign && isReceivedQueryParameter) {
                     // lastSelectedMainTab 이 비어 있으면 기본 메뉴, 아니면 서버 Tab 사용.
-                    LazyLogFacade.verbose(TAG) { "AppsFragmentAdmin >> onStartMenuCreated() --- tab in tab" }
+                    LazyLogFacade.v(TAG) { "AppsFragmentAdmin >> onStartMenuCreated() --- tab in tab" }
                     changeMenu(
                         when (appPreference.lastSelectedMainTab.length) {
                             0 -> DEFAULT_MENU
@@ -88,7 +88,7 @@ internal class MainMenuUseCaseImpl(
         }
 
         // The string "null" is passed for all three values, not a null reference.
-        LazyLogFacade.verbose(TAG) { "AppsFragmentAdmin >> onStartMenuCreated() --- no tab in tab" }
+        LazyLogFacade.v(TAG) { "AppsFragmentAdmin >> onStartMenuCreated() --- no tab in tab" }
         changeMenu(
             /* menu = */ "null",
             /* label = */ "null",
@@ -100,7 +100,7 @@ internal class MainMenuUseCaseImpl(
         val myId = memberInfoRepository.myId
         val mainDefaultTabModel =
             remoteConfig.getMainDefaultTabModel()
-        LazyLogFacade.verbose(TAG) {
+        LazyLogFacade.v(TAG) {
             "getStartMenuLabel | isReceivedQueryParameter: $isReceivedQueryParameter, " +
                     "myId: $myId, mainDefaultTabModel: $mainDefaultTabModel"
         }
@@ -117,12 +117,12 @@ internal class MainMenuUseCaseImpl(
             val menuList = globalSettingRepository.getMenus()
             val label =
                 menuList.firstOrNull { it.menu == lastSelectedTab }?.menu
-            LazyLogFacade.verbose(TAG) {
+            LazyLogFacade.v(TAG) {
                 "OnStartMenuCreated >> targetId: $menu | existingTab: $lastSelectedTab | tabLabel: $label"
             }
             label ?: DEFAULT_MENU
         } else {
-            LazyLogFacade.verbose(TAG) { "OnStartMenuCreate >> false!!" }
+            LazyLogFacade.v(TAG) { "OnStartMenuCreate >> false!!" }
             DEFAULT_MENU
         }
     }
@@ -143,7 +143,7 @@ internal class MainMenuUseCaseImpl(
             5 -> "erp"
             else -> ""
         }
-        LazyLogFacade.verbose(TAG) { "_getMenuString -> (${tabId}) : $menu" }
+        LazyLogFacade.v(TAG) { "_getMenuString -> (${tabId}) : $menu" }
         return menu
     }
 
@@ -151,7 +151,7 @@ internal class MainMenuUseCaseImpl(
         val myId = memberInfoRepository.myId
         val remoteConfigModel =
             remoteConfig.getMainDefaultTabModel()
-        LazyLogFacade.verbose(TAG) {
+        LazyLogFacade.v(TAG) {
             "_setLastSelectedTab } shouldLastSelectedTabUseWithSavedValue : " +
                     "${canShowMainMenu()}, ${findMatchingCondition(myId, remoteConfigModel)}"
         }
@@ -161,7 +161,7 @@ internal class MainMenuUseCaseImpl(
         if (canShowMainMenu() && findMatchingCondition(myId, remoteConfigModel) != null) {
             appPreference.lastSelectedMainTab = menuLabel
         } else {
-            LazyLogFacade.verbose(TAG) { "AppsFragmentAdmin >> _setLastSelectedTab() --- clearLastSelectedTab" }
+            LazyLogFacade.v(TAG) { "AppsFragmentAdmin >> _setLastSelectedTab() --- clearLastSelectedTab" }
             appPreference.lastSelectedMainTab = ""
         }
     }

@@ -2,7 +2,7 @@ package com.talsaro.data.usecase
 
 import com.talsaro.data.repository.ChildService
 import com.talsaro.data.repository.ClassService
-import com.talsaro.data.repository.EnrollmentService
+import com.talsaro.data.repository.EnrollmentRepository as EnrollmentService
 import com.talsaro.data.repository.UserRoleState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

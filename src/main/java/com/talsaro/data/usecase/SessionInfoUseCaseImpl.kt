@@ -19,8 +19,8 @@ import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.role.ParentRole
 import com.talsaro.domain.enums.ExtraUserInfoKey
-import preference.AppPreference
-import preference.DebugPreference
+import board.cache.AppPreference
+import board.cache.DebugPreference
 import util.ScreenUtils
 import util.StringHelper
 import java.util.Calendar

@@ -2,7 +2,7 @@ package com.talsaro.data.usecase
 
 import app.config.AppConfig
 import app.talsaro.facade.SideMenuProvider
-import prefs.AppPreference
+import board.cache.AppPreference
 import com.talsaro.data.repository.UserRoleState
 import menu.MenuItem2
 import com.talsaro.domain.constants.MenuType

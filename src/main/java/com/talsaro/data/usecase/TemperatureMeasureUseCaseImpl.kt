@@ -21,7 +21,7 @@ class TemperatureMeasureUseCaseImpl(
         error: () -> Boolean,
         failure: ((Int?, String?, String?) -> Boolean)?
     ) {
-        LazyLogFacade.verbose(TAG) { model.toString() }
+        LazyLogFacade.v(TAG) { model.toString() }
         // Rejects the record only when both child_id and user_id are null or zero; either one
         // alone is enough to proceed. The 409 is passed to failure locally, not returned by a
         // server.
@@ -123,7 +123,7 @@ class TemperatureMeasureUseCaseImpl(
         error: () -> Boolean,
         failure: (Int?, String?) -> Boolean
     ) {
-        LazyLogFacade.verbose(TAG) { model.toString() }
+        LazyLogFacade.v(TAG) { model.toString() }
         val result = if (!isChild) {
             (temperatureRepository as TemperatureRepositoryImpl).updateUserTemperature(userId, recordId, model)
         } else (temperatureRepository as TemperatureRepositoryImpl).updateChildTemperature(userId, recordId, model)

@@ -25,7 +25,7 @@ class ThirdPartyTokenUseCaseImpl(
         var thirdPartyToken: String? = null
         thirdPartyRepository.getThirdPartyToken(applicationKey)
             .suspendOnSuccess {
-                LazyLogFacade.debug(TAG) { "refreshToken [$applicationKey], onSuccess" }
+                LazyLogFacade.d(TAG) { "refreshToken [$applicationKey], onSuccess" }
                 // A null body or an empty access_token leaves the result null and stores nothing;
                 // a missing expires_in is stored as 0.
                 thirdPartyToken = body?.let { oauth ->
@@ -37,7 +37,7 @@ class ThirdPartyTokenUseCaseImpl(
                 }
             }
             .suspendOnFailure {
-                LazyLogFacade.warn(TAG) { "refreshToken [$applicationKey], onFailure $code" }
+                LazyLogFacade.w(TAG) { "refreshToken [$applicationKey], onFailure $code" }
                 thirdPartyToken = if (code == 409) { // fall back to the token already stored
                     getToken(applicationKey)?.takeIf { it.isNotEmpty() }
                 } else null

@@ -13,7 +13,7 @@ import app.interceptor.ErrorLogTask
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.runBlocking
 import logging.LazyLogFacade
-import preference.AppPreference
+import board.cache.AppPreference
 
 class TokenAuthenticateUseCaseImpl(
     ioDispatcher: CoroutineDispatcher,

@@ -2,7 +2,7 @@ package com.talsaro.data.usecase
 
 import com.talsaro.common.logger.CrashlyticsKey
 import com.talsaro.data.model.common.VideoInfo
-import debug.DebugPreference
+import board.cache.DebugPreference
 import app.talsaro.facade.UploadRepository
 import app.local.LocalDataBaseRepository
 import logging.LogFacade

@@ -138,17 +138,17 @@ class VideoUploadManager(
     ) {
         targetStatus[index] = info
         val currentFinished = targetStatus.size
-        LazyLogFacade.debug(tag) { "[KAGE]\nReportResult: finished=$currentFinished / total=$totalCount" }
+        LazyLogFacade.d(tag) { "[KAGE]\nReportResult: finished=$currentFinished / total=$totalCount" }
 
         // Only the most recent failure is kept; the completion callback gets that error, or null
         // when every item succeeded.
         if (error != null) {
             info.isUploadFail = true
             lastError = error
-            LazyLogFacade.warn(tag) { "[KAGE]\nReportResult: upload failed" }
+            LazyLogFacade.w(tag) { "[KAGE]\nReportResult: upload failed" }
         }
 
-        LazyLogFacade.verbose(tag) { "[KAGE]\nReportResult: index=$index, item=$info, error=$error" }
+        LazyLogFacade.v(tag) { "[KAGE]\nReportResult: index=$index, item=$info, error=$error" }
         statusCallback?.invoke(index, info, error == null, accessKey)
 
         // Finishing is judged by the count of distinct indices in targetStatus, not by whether the
@@ -157,7 +157,7 @@ class VideoUploadManager(
         if (currentFinished < totalCount) {
             sendNext()
         } else {
-            LazyLogFacade.info(tag) { "[KAGE]\nall tasks are done!" }
+            LazyLogFacade.i(tag) { "[KAGE]\nall tasks are done!" }
             completionCallback?.invoke(lastError)
         }
     }

@@ -27,13 +27,13 @@ class WebViewBridgeUseCaseImpl(
                 "/data/" +
                 context.packageName +
                 "/shared_prefs/web_view_encrypted_preferences.xml"
-        LazyLogFacade.debug(logTag) { prefFileName }
+        LazyLogFacade.d(logTag) { prefFileName }
         val prefFile = File(prefFileName)
         if (!prefFile.exists()) {
-            LazyLogFacade.debug(logTag) { "migration done" }
+            LazyLogFacade.d(logTag) { "migration done" }
             return
         }
-        LazyLogFacade.debug(logTag) { "migration needed!" }
+        LazyLogFacade.d(logTag) { "migration needed!" }
         // If the encrypted file cannot be opened, it is deleted without copying anything, so later
         // calls skip the migration.
         val prefs = try {
@@ -56,10 +56,10 @@ class WebViewBridgeUseCaseImpl(
             if (v is String) {
                 if (v.isNotEmpty()) {
                     try {
-                        LazyLogFacade.debug(logTag) { "migration $k -> $v" }
+                        LazyLogFacade.d(logTag) { "migration $k -> $v" }
                         webViewLocalDbRepository.insertLocalVariable(k, v)
                     } catch (e: Exception) {
-                        LazyLogFacade.warn(logTag, e) { "migration failed | [${e.message}]" }
+                        LazyLogFacade.w(logTag, e) { "migration failed | [${e.message}]" }
                     }
                 }
             }

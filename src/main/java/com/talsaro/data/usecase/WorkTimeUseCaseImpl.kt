@@ -61,8 +61,8 @@ class WorkTimeUseCaseImpl(
             if (StringHelper.isNotNull(workTime.time_start) && StringHelper.isNotNull(workTime.time_end)) {
                 workTimeStart = DateTimeHelper.parse(workTime.time_start, dateFormat)
                 workTimeEnd = DateTimeHelper.parse(workTime.time_end, dateFormat)
-                LazyLogFacade.verbose("GetWorkTimeListUseCase") { "$workTime $currentSec" }
-                LazyLogFacade.verbose("GetWorkTimeListUseCase") { "$workTimeStart $currentTime $workTimeEnd" }
+                LazyLogFacade.v("GetWorkTimeListUseCase") { "$workTime $currentSec" }
+                LazyLogFacade.v("GetWorkTimeListUseCase") { "$workTimeStart $currentTime $workTimeEnd" }
                 if (workTimeStart != null && workTimeEnd != null) {
                     // An equal start and end counts as working all day.
                     if (workTimeEnd.time == workTimeStart.time) {

@@ -134,7 +134,7 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
             endTimeMillis,
             signal
         )
-        LazyLogFacade.debug(
+        LazyLogFacade.d(
             "MediaLoader",
             ListLogMessage(emptyDateTakenItems, startTime, 2)
         )
@@ -238,7 +238,7 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
                                     // add sends indexes 50..99 as page 1.
                                     val startPageIndex = resultPageNumber * chunkSize
                                     val endPageIndex = (resultPageNumber + 1) * chunkSize
-                                    LazyLogFacade.debug(
+                                    LazyLogFacade.d(
                                         "MediaLoader",
                                         TwoValueMessage(startPageIndex, endPageIndex, 6)
                                     )
@@ -264,7 +264,7 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
                             if (mediaList.size % chunkSize == 0) {
                                 val startPageIndex = resultPageNumber * chunkSize
                                 val endPageIndex = (resultPageNumber + 1) * chunkSize
-                                LazyLogFacade.debug(
+                                LazyLogFacade.d(
                                     "MediaLoader",
                                     TwoValueMessage(startPageIndex, endPageIndex, 7)
                                 )
@@ -294,7 +294,7 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
                     val lastIndex = mediaList.size % chunkSize
                     if (mediaList.size > 0) {
                         val startPageIndex = resultPageNumber * chunkSize
-                        LazyLogFacade.debug(
+                        LazyLogFacade.d(
                             "MediaLoader",
                             TwoValueMessage(startPageIndex, lastIndex, 8)
                         )
@@ -403,7 +403,7 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
                                 id
                             )
                             if (contentUri != newContentUri) {
-                                LazyLogFacade.debug(
+                                LazyLogFacade.d(
                                     "MediaLoader",
                                     PlaybackCheckFunction(1, contentUri, newContentUri)
                                 )
@@ -636,7 +636,7 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
             if (cursor.moveToFirst()) {
                 val path = cursor.getString(columnData)
                 if (path != null) {
-                    LazyLogFacade.debug(
+                    LazyLogFacade.d(
                         "MediaLoader",
                         LogMessageSupplier(path, 10)
                     )
@@ -665,7 +665,7 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
         completed: suspend () -> Unit
     ) {
         val startTime = System.currentTimeMillis()
-        LazyLogFacade.debug("MediaLoader", LogMessageFunction(0))
+        LazyLogFacade.d("MediaLoader", LogMessageFunction(0))
         var resultPageNumber = 0
 
         val totalDirectoryMap = LinkedHashMap<Long, PickerDir>()
@@ -685,7 +685,7 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
         // A null cursor still calls completed, so the caller is never left waiting.
         if (cursor == null) {
             completed()
-            LazyLogFacade.debug(
+            LazyLogFacade.d(
                 "MediaLoader",
                 StartTimeLogMessage(startTime, 2)
             )
@@ -693,7 +693,7 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
         }
 
         cursor.use { tempCursor ->
-            LazyLogFacade.debug("MediaLoader", LorsaLioBindingLambda(tempCursor, 24))
+            LazyLogFacade.d("MediaLoader", LorsaLioBindingLambda(tempCursor, 24))
 
             // With no rows, completed is called and the method returns, skipping the final timing
             // log.
@@ -750,7 +750,7 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
                     if (chunkSize > 0 && totalDirectoryMap.size % chunkSize == 0) {
                         val startIndex = resultPageNumber * chunkSize
                         val endIndex = startIndex + chunkSize
-                        LazyLogFacade.debug(
+                        LazyLogFacade.d(
                             "MediaLoader",
                             EmitCountLogMessage(
                                 resultPageNumber,
@@ -779,7 +779,7 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
                     val remainingDirectories = totalDirectoryMap.size % chunkSize
                     if (remainingDirectories > 0) {
                         val startIndex = chunkSize * resultPageNumber
-                        LazyLogFacade.debug(
+                        LazyLogFacade.d(
                             "MediaLoader",
                             EmitCountLogMessage(
                                 resultPageNumber,
@@ -800,7 +800,7 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
             }
         }
         completed()
-        LazyLogFacade.debug(
+        LazyLogFacade.d(
             "MediaLoader",
             StartTimeLogMessage(startTime, 2)
         )
@@ -880,7 +880,7 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
         }
 
 
-        LazyLogFacade.debug(
+        LazyLogFacade.d(
             "MediaLoader",
             MediaLoadEndLogger(bucketId, currentCoroutineContext().isActive, startTime)
         )

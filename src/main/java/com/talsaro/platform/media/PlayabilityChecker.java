@@ -1,10 +1,10 @@
 package com.talsaro.platform.media;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes, as a flow, whether the video at the given path can be played.
  */
 public interface PlayabilityChecker {
-    h_2 isPossibleToPlayVideo(final String path);
+    Flow isPossibleToPlayVideo(final String path);
 }

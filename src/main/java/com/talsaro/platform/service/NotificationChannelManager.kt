@@ -7,7 +7,7 @@ import android.app.NotificationManager
 import android.graphics.Color
 import android.os.Build
 import notification.NotificationManager2
-import preference.AppPreference
+import board.cache.AppPreference
 
 /**
  * Manages the app's notification channels and groups, whose ids are versioned by an index kept in

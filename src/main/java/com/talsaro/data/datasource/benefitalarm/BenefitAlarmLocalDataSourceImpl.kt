@@ -1,7 +1,7 @@
 package com.talsaro.data.datasource.benefitalarm
 
-import mapper.asBenefitAlarmEntity
-import model.BenefitAlarm
+import app.mapper.asBenefitAlarmEntity
+import app.model.BenefitAlarm
 import com.talsaro.data.db.BenefitAlarmDao
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

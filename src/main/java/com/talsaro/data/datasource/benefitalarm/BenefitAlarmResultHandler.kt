@@ -1,6 +1,6 @@
 package com.talsaro.data.datasource.benefitalarm
 
-import mapper.asDomainModel
+import app.mapper.asDomainModel
 import com.talsaro.data.model.community.CommunityBenefitDto
 import com.talsaro.data.model.community.CommunityCategoryDto
 import com.talsaro.data.model.community.CommunityCommentDto

@@ -1,7 +1,7 @@
 package com.talsaro.data.datasource.emoticon;
 
 import com.talsaro.emoticon.EmoticonDetailWithImageDomainModel;
-import com.talsaro.emoticon.EmoticonListModel2;
+import emoticon.EmoticonListDomainModel;
 
 import java.util.List;
 import java.util.Map;
@@ -21,12 +21,12 @@ public interface EmoticonLocalDataSource {
      */
     Flow getEmoticonListFlow(String userId);
 
-    Object getEmoticonList(String userId, Continuation<? super List<EmoticonListModel2>> $completion);
+    Object getEmoticonList(String userId, Continuation<? super List<EmoticonListDomainModel>> $completion);
 
     /**
      * Returns the row IDs of the inserted entries in the same order as the input list.
      */
-    Object insertEmoticonListLocal(List<EmoticonListModel2> list, Continuation<? super List<Long>> $completion);
+    Object insertEmoticonListLocal(List<EmoticonListDomainModel> list, Continuation<? super List<Long>> $completion);
 
     Object deleteEmoticonListLocal(String userId, Continuation<? super Unit> $completion);
 
@@ -36,7 +36,7 @@ public interface EmoticonLocalDataSource {
 
     Object deleteEmoticonDetailLocal(int emoticonId, Continuation<? super Unit> $completion);
 
-    Object insertEmoticonBadge(EmoticonListModel2 emoticonListModel2, Continuation<? super Unit> $completion);
+    Object insertEmoticonBadge(EmoticonListDomainModel emoticonListModel2, Continuation<? super Unit> $completion);
 
     Object getEmoticonBadgeMap(Continuation<? super Map<String, String>> $completion);
 }

@@ -2,15 +2,15 @@ package com.talsaro.data.datasource.emoticon
 
 import com.talsaro.data.db.EmoticonDao
 import com.talsaro.emoticon.EmoticonDetailWithImageDomainModel
-import domain.EmoticonListDomainModel
+import emoticon.EmoticonListDomainModel
 import app.database.entity.EmoticonDetailWithImageEntity
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import mapper.asBadgeEntity
-import mapper.asEntityEmoticonList
-import mapper.asEntityPair
+import app.mapper.asBadgeEntity
+import app.mapper.asEntityEmoticonList
+import app.mapper.asEntityPair
 
 /**
  * Room-free wrapper over EmoticonDao: every suspend call is moved onto ioDispatcher, so callers

@@ -1,6 +1,6 @@
 package com.talsaro.data.datasource.emoticon
 
-import api.KApiService
+import api.ApiService as KApiService
 import app.lorsalio.ui.TaggedCallback
 import com.talsaro.data.datasource.community.CommunityResultHandler
 import com.talsaro.data.network.retrofit.onError

@@ -2,7 +2,7 @@ package com.talsaro.data.datasource.emoticon;
 
 import api.ApiService;
 
-import com.talsaro.data.repository.RepositoryInjector;
+import com.talsaro.data.repository.BaseRepositoryMembersInjector;
 import com.talsaro.data.repository.RoleChange;
 
 import dagger.internal.Factory;
@@ -32,8 +32,8 @@ public final class EmoticonRemoteDataSourceImpl_Factory implements Factory<Emoti
         EmoticonRemoteDataSourceImpl emoticonRemoteDataSourceImplNewInstance = newInstance(this.serviceProvider.get());
         // Member injection has to happen before the instance is returned, because the instance
         // depends on these fields.
-        RepositoryInjector.injectRoleChange(emoticonRemoteDataSourceImplNewInstance, this.roleChangeProvider.get());
-        RepositoryInjector.injectIoDispatcher(emoticonRemoteDataSourceImplNewInstance, this.ioDispatcherProvider.get());
+        BaseRepositoryMembersInjector.injectRoleChange(emoticonRemoteDataSourceImplNewInstance, this.roleChangeProvider.get());
+        BaseRepositoryMembersInjector.injectIoDispatcher(emoticonRemoteDataSourceImplNewInstance, this.ioDispatcherProvider.get());
         return emoticonRemoteDataSourceImplNewInstance;
     }
 

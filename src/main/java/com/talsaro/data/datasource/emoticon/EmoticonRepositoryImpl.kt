@@ -3,7 +3,7 @@ package com.talsaro.data.datasource.emoticon
 import repository.EmoticonRepository
 import com.talsaro.domain.datasource.DataResult
 import com.talsaro.emoticon.EmoticonDetailWithImageDomainModel
-import com.talsaro.emoticon.EmoticonListModel2
+import emoticon.EmoticonListDomainModel as EmoticonListModel2
 import kotlinx.coroutines.flow.Flow
 
 /**

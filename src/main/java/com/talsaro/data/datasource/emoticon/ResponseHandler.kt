@@ -18,7 +18,7 @@ import com.dradalia.talsaro.urgentnotice.UrgentNoticeReadFragment
 import com.dradalia.talsaro.urgentnotice.UrgentNoticeWriteFragment
 import app.databinding.UrgentNoticeWriteBinding
 import logging.LazyLogFacade
-import mapper.asDomainModel
+import app.mapper.asDomainModel
 
 /**
  * One callable shared by unrelated screens; kind picks the branch, and target must be the type

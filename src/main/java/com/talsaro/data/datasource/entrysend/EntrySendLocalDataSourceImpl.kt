@@ -1,7 +1,7 @@
 package com.talsaro.data.datasource.entrysend
 
-import mapper.asEntity
-import mapper.asEntityList
+import app.mapper.asEntity
+import app.mapper.asEntityList
 import app.database.entity.EntrySendEntity
 import app.model.EntrySend
 import com.talsaro.data.db.EntrySendDao

@@ -1,6 +1,6 @@
 package com.talsaro.data.datasource.entrysend
 
-import api.KApiService
+import api.ApiService as KApiService
 import com.talsaro.data.datasource.community.CommunityResultHandler
 import com.talsaro.data.model.push.PushTrackData
 import com.talsaro.data.model.push.PushTrackModel

@@ -2,7 +2,7 @@ package com.talsaro.data.datasource.entrysend;
 
 import api.ApiService;
 
-import com.talsaro.data.repository.RepositoryInjector;
+import com.talsaro.data.repository.BaseRepositoryMembersInjector;
 import com.talsaro.data.repository.RoleChange;
 
 import dagger.internal.Factory;
@@ -32,8 +32,8 @@ public final class EntrySendRemoteDataSourceImpl_Factory implements Factory<Entr
         EntrySendRemoteDataSourceImpl entrySendRemoteDataSourceImplNewInstance = newInstance(this.serviceProvider.get());
         // Member injection has to happen before the instance is returned, because the instance
         // depends on these fields.
-        RepositoryInjector.injectRoleChange(entrySendRemoteDataSourceImplNewInstance, this.roleChangeProvider.get());
-        RepositoryInjector.injectIoDispatcher(entrySendRemoteDataSourceImplNewInstance, this.ioDispatcherProvider.get());
+        BaseRepositoryMembersInjector.injectRoleChange(entrySendRemoteDataSourceImplNewInstance, this.roleChangeProvider.get());
+        BaseRepositoryMembersInjector.injectIoDispatcher(entrySendRemoteDataSourceImplNewInstance, this.ioDispatcherProvider.get());
         return entrySendRemoteDataSourceImplNewInstance;
     }
 

@@ -96,7 +96,7 @@ public class CommonClass implements Cloneable {
             }
             return t;
         } catch (Exception e) {
-            LazyLogFacade.error("CommonClass", e, () -> "fromJSon Error : " + e.getMessage());
+            LazyLogFacade.e("CommonClass", e, () -> "fromJSon Error : " + e.getMessage());
         }
         return null;
     }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * can_write has no default, so decoding fails when the key is missing.
  */
 @Serializable
-internal data class CommunityPermissionDto(
+data class CommunityPermissionDto(
     @SerialName("can_write")
     val canWrite: Boolean,
 )

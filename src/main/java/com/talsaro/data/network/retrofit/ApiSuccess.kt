@@ -6,7 +6,7 @@ import retrofit2.Response
  * API 호출 성공 결과를 담는 데이터 클래스
  * @property response Retrofit의 응답 객체
  */
-data class ApiSuccess(val response: Response<Any>) : ApiResponse2() {
+data class ApiSuccess<T>(val response: Response<T>) : ApiResponse2() {
 
     // HTTP 상태 코드
     val code = response.code()
@@ -18,7 +18,7 @@ data class ApiSuccess(val response: Response<Any>) : ApiResponse2() {
     val raw = response.raw()
 
     // 응답 본문 데이터
-    val body: Any? = response.body()
+    val body: T? = response.body()
 
     // 성공 결과를 문자열로 반환
     override fun toString(): String = "[KApiResponse.Success](data=$body)"

@@ -9,7 +9,7 @@ import java.io.IOException
  * HTTP 에러 응답을 처리하는 데이터 클래스
  * @property response Retrofit의 응답 객체
  */
-data class HttpErrorResponse(val response: Response<Any>) : ApiFailure() {
+data class HttpErrorResponse(val response: Response<*>) : ApiFailure() {
 
     // HTTP 응답 헤더
     val headers = response.headers()

@@ -1,6 +1,7 @@
 package com.talsaro.data.network.retrofit
 
 import com.talsaro.data.network.exception.KApiException
+import com.talsaro.data.network.retrofit.ApiResponse2 as NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
  * be chained, e.g. suspendOnSuccess { }.suspendOnError { }.
  */
 suspend fun NetworkResponse.suspendOnSuccess(onResult: suspend (NetworkResponse) -> Unit): NetworkResponse {
-    if (this is NetworkResponse.Success<*>) {
+    if (this is ApiSuccess<*>) {
         withContext(Dispatchers.Main) {
             onResult(this@suspendOnSuccess)
         }
@@ -23,10 +24,10 @@ suspend fun NetworkResponse.suspendOnSuccess(onResult: suspend (NetworkResponse)
  * isErrorHandle() is true, so an unhandled HttpError aborts the chain.
  */
 suspend fun NetworkResponse.suspendOnError(onResult: suspend (NetworkResponse) -> Boolean): NetworkResponse {
-    if (this is NetworkResponse.HttpError) {
+    if (this is HttpErrorResponse) {
         withContext(Dispatchers.Main) {
             if (!onResult(this@suspendOnError)) {
-                if (!this@suspendOnError.isErrorHandle()) throw KApiException(this@suspendOnError)
+                if (!this@suspendOnError.isErrorHandle) throw KApiException(this@suspendOnError)
             }
         }
     }
@@ -35,10 +36,10 @@ suspend fun NetworkResponse.suspendOnError(onResult: suspend (NetworkResponse) -
 }
 
 suspend fun NetworkResponse.suspendOnException(onResult: suspend (NetworkResponse) -> Boolean): NetworkResponse {
-    if (this is NetworkResponse.Exception) {
+    if (this is ExceptionFailure) {
         withContext(Dispatchers.Main) {
             if (!onResult(this@suspendOnException)) {
-                if (!this@suspendOnException.isErrorHandle()) throw KApiException(this@suspendOnException)
+                if (!this@suspendOnException.isErrorHandle) throw KApiException(this@suspendOnException)
             }
         }
     }
@@ -51,10 +52,10 @@ suspend fun NetworkResponse.suspendOnException(onResult: suspend (NetworkRespons
  * unchanged.
  */
 suspend fun NetworkResponse.suspendOnFailure(onResult: suspend (NetworkResponse) -> Boolean): NetworkResponse {
-    if (this is NetworkResponse.Failure) {
+    if (this is ApiFailure) {
         withContext(Dispatchers.Main) {
             if (!onResult(this@suspendOnFailure)) {
-                if (!this@suspendOnFailure.isErrorHandle()) throw KApiException(this@suspendOnFailure)
+                if (!this@suspendOnFailure.isErrorHandle) throw KApiException(this@suspendOnFailure)
             }
         }
     }
@@ -67,7 +68,7 @@ suspend fun NetworkResponse.suspendOnFailure(onResult: suspend (NetworkResponse)
  * Dispatchers.Main.
  */
 suspend fun NetworkResponse.onSuccess(onResult: (NetworkResponse) -> Unit): NetworkResponse {
-    if (this is NetworkResponse.Success<*>) {
+    if (this is ApiSuccess<*>) {
         withContext(Dispatchers.Main) {
             onResult(this@onSuccess)
         }
@@ -77,10 +78,10 @@ suspend fun NetworkResponse.onSuccess(onResult: (NetworkResponse) -> Unit): Netw
 }
 
 suspend fun NetworkResponse.onError(onResult: (NetworkResponse) -> Boolean): NetworkResponse {
-    if (this is NetworkResponse.HttpError) {
+    if (this is HttpErrorResponse) {
         withContext(Dispatchers.Main) {
             if (!onResult(this@onError)) {
-                if (!this@onError.isErrorHandle()) throw KApiException(this@onError)
+                if (!this@onError.isErrorHandle) throw KApiException(this@onError)
             }
         }
     }
@@ -89,10 +90,10 @@ suspend fun NetworkResponse.onError(onResult: (NetworkResponse) -> Boolean): Net
 }
 
 suspend fun NetworkResponse.onException(onResult: (NetworkResponse) -> Boolean): NetworkResponse {
-    if (this is NetworkResponse.Exception) {
+    if (this is ExceptionFailure) {
         withContext(Dispatchers.Main) {
             if (!onResult(this@onException)) {
-                if (!this@onException.isErrorHandle()) throw KApiException(this@onException)
+                if (!this@onException.isErrorHandle) throw KApiException(this@onException)
             }
         }
     }
@@ -101,10 +102,10 @@ suspend fun NetworkResponse.onException(onResult: (NetworkResponse) -> Boolean):
 }
 
 suspend fun NetworkResponse.onFailure(onResult: (NetworkResponse) -> Boolean): NetworkResponse {
-    if (this is NetworkResponse.Failure) {
+    if (this is ApiFailure) {
         withContext(Dispatchers.Main) {
             if (!onResult(this@onFailure)) {
-                if (!this@onFailure.isErrorHandle()) throw KApiException(this@onFailure)
+                if (!this@onFailure.isErrorHandle) throw KApiException(this@onFailure)
             }
         }
     }
@@ -117,7 +118,7 @@ suspend fun NetworkResponse.onFailure(onResult: (NetworkResponse) -> Boolean): N
  * before calling onResult.
  */
 suspend fun NetworkResponse.flowOnSuccess(onResult: suspend (NetworkResponse) -> Unit): NetworkResponse {
-    if (this is NetworkResponse.Success<*>) {
+    if (this is ApiSuccess<*>) {
         onResult(this@flowOnSuccess)
     }
 
@@ -125,11 +126,11 @@ suspend fun NetworkResponse.flowOnSuccess(onResult: suspend (NetworkResponse) ->
 }
 
 suspend fun NetworkResponse.flowOnError(onResult: suspend (NetworkResponse) -> Boolean): NetworkResponse {
-    if (this is NetworkResponse.HttpError) {
+    if (this is HttpErrorResponse) {
         if (!onResult(this@flowOnError)) {
             // Only the throw moves to the main dispatcher; onResult runs in the caller's context,
             // so a flow keeps its own dispatcher for the handler.
-            if (!this@flowOnError.isErrorHandle()) withContext(Dispatchers.Main) { throw KApiException(this@flowOnError) }
+            if (!this@flowOnError.isErrorHandle) withContext(Dispatchers.Main) { throw KApiException(this@flowOnError) }
         }
     }
 
@@ -137,9 +138,9 @@ suspend fun NetworkResponse.flowOnError(onResult: suspend (NetworkResponse) -> B
 }
 
 suspend fun NetworkResponse.flowOnException(onResult: suspend (NetworkResponse) -> Boolean): NetworkResponse {
-    if (this is NetworkResponse.Exception) {
+    if (this is ExceptionFailure) {
         if (!onResult(this@flowOnException)) {
-            if (!this@flowOnException.isErrorHandle()) withContext(Dispatchers.Main) { throw KApiException(this@flowOnException) }
+            if (!this@flowOnException.isErrorHandle) withContext(Dispatchers.Main) { throw KApiException(this@flowOnException) }
         }
     }
 
@@ -147,9 +148,9 @@ suspend fun NetworkResponse.flowOnException(onResult: suspend (NetworkResponse) 
 }
 
 suspend fun NetworkResponse.flowOnFailure(onResult: suspend (NetworkResponse) -> Boolean): NetworkResponse {
-    if (this is NetworkResponse.Failure) {
+    if (this is ApiFailure) {
         if (!onResult(this@flowOnFailure)) {
-            if (!this@flowOnFailure.isErrorHandle()) withContext(Dispatchers.Main) { throw KApiException(this@flowOnFailure) }
+            if (!this@flowOnFailure.isErrorHandle) withContext(Dispatchers.Main) { throw KApiException(this@flowOnFailure) }
         }
     }
 
@@ -162,6 +163,6 @@ suspend fun NetworkResponse.flowOnFailure(onResult: suspend (NetworkResponse) ->
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> NetworkResponse.getResult(): T? {
-    return if (this is NetworkResponse.Success<*>) body as T
+    return if (this is ApiSuccess<*>) body as T
     else null
 }

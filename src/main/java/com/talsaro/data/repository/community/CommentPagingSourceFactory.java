@@ -5,7 +5,7 @@ import com.talsaro.data.pagingsource.CommunityCommentPagingSource;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.U_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Paging factory: every invoke builds a fresh paging source, since a paging source cannot be
@@ -15,9 +15,9 @@ public final class CommentPagingSourceFactory implements Function0<CommunityComm
     public final CommunityRepositoryImpl repository;
     public final long parentId;
     public final long postId;
-    public final U_2 source;
+    public final MutableSharedFlow source;
 
-    public CommentPagingSourceFactory(CommunityRepositoryImpl communityRepositoryImpl, long postId, long parentId, U_2 flow) {
+    public CommentPagingSourceFactory(CommunityRepositoryImpl communityRepositoryImpl, long postId, long parentId, MutableSharedFlow flow) {
         this.repository = communityRepositoryImpl;
         this.postId = postId;
         this.parentId = parentId;

@@ -8,15 +8,15 @@ import com.talsaro.data.datasource.community.CommunityLocalDataSource
 import com.talsaro.data.datasource.community.CommunityRemoteDataSource
 import com.talsaro.data.model.community.CommunityPostWriteDto
 import com.talsaro.data.pagingsource.CommunityPostPagingSource
-import com.talsaro.data.repository.MyRoleRepository
+import com.talsaro.data.repository.UserRoleState as MyRoleRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.U_2
+import kotlinx.coroutines.flow.MutableSharedFlow as U_2
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import mapper.asImageDto
-import mapper.asModel
+import app.mapper.asImageDto
+import app.mapper.asModel
 import community.model.CommunityCommentModel
 import community.model.CommunityPostItemModel
 import community.model.CommunityPostWriteModel

@@ -1,6 +1,6 @@
 package com.talsaro.data.repository.entrysend
 
-import com.talsaro.common.network.gson.NullableAdapterFactory
+import com.dradalia.talsaro.network.api.NullableAdapterFactory
 import com.talsaro.data.datasource.entrysend.EntrySendLocalDataSource
 import com.talsaro.data.datasource.entrysend.EntrySendRemoteDataSource
 import com.talsaro.data.model.push.PushTrackData
@@ -68,7 +68,7 @@ class EntrySendRepositoryImpl(
             data = arrayList
         )
 
-        LazyLogFacade.verbose(className) { "sendPushTrackData : $response" }
+        LazyLogFacade.v(className) { "sendPushTrackData : $response" }
         // Any result other than RemoteSuccess counts as failure, and on failure the local entries
         // are kept for a later send.
         val isSuccess = when (entrySendRemoteDataSource.sendEntryListRemote(response).resultKey) {
@@ -95,7 +95,7 @@ class EntrySendRepositoryImpl(
     override suspend fun sendPushTrackFirst(): Boolean {
         // With no stored entry nothing is sent and false is returned.
         entrySendLocalDataSource.getEntrySendFirst() ?: return false
-        LazyLogFacade.verbose(className) { "sendPushTrackFirst" }
+        LazyLogFacade.v(className) { "sendPushTrackFirst" }
 
         // data 필드를 null 로 직렬화
         NullableAdapterFactory.addSerializeNullMembers("data")
@@ -107,7 +107,7 @@ class EntrySendRepositoryImpl(
         val result = entrySendRemoteDataSource.sendEntryListRemote(response)
         when (result.resultKey) {
             RemoteSuccess -> {
-                LazyLogFacade.verbose(className) { "sendPushTrackFirst : success" }
+                LazyLogFacade.v(className) { "sendPushTrackFirst : success" }
                 entrySendLocalDataSource.deleteEntrySendFirst()
             }
 

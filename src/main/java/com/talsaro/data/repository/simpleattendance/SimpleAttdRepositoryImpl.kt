@@ -1,6 +1,6 @@
 package com.talsaro.data.repository.simpleattendance
 
-import api.KApiService
+import api.ApiService as KApiService
 import com.talsaro.data.model.attendance.AttendanceCreateMember
 import com.talsaro.data.model.simpleAttendance.SimpleAttendance
 import com.talsaro.data.model.simpleAttendance.SimpleAttendancePushNotification

@@ -6,7 +6,7 @@ import android.net.Uri
 
 import com.talsaro.data.model.common.CommonClass
 
-internal open class BaseAdModel : CommonClass() {
+open class BaseAdModel : CommonClass() {
     @JsonKey("id")
     var id: Long = 0
 

@@ -1,0 +1,45 @@
+package com.talsaro.data.model.user;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import com.talsaro.data.model.common.CommonClass;
+import com.talsaro.data.model.common.ImageInfo;
+
+/**
+ * A member account as the users/me API sends and takes it: sign-up body, profile, author of a
+ * post or comment, and the signed-in member that MemberInfoRepositoryImpl keeps.
+ */
+public class UserModel extends CommonClass {
+
+    @Expose public Long id;
+    @Expose public String username;
+    @Expose public String password;
+    @Expose public String name;
+    @Expose public String email;
+    @Expose public String phone;
+    @Expose public String country_code;
+
+    /**
+     * admin, teacher, parent or instructor.
+     */
+    @Expose public String type;
+    @Expose public ImageInfo picture;
+    @Expose public boolean subscription;
+    @Expose @SerializedName("use_privacy") public boolean usePrivacy;
+
+    /**
+     * Set by the server while the member still has to change a temporary password.
+     */
+    @Expose @SerializedName("show_change_password") public boolean show_change_password;
+
+    public UserModel() {}
+
+    public long getId() {
+        return id == null ? -1L : id;
+    }
+
+    public boolean isShowChangePassword() {
+        return show_change_password;
+    }
+}
