@@ -23,8 +23,8 @@ class BehaviorExecutor<T : BehaviorFactory>(
     private val endpoint: String,
     private val version: String,
     private val method: Method,
-    private val params: Map<String, Any>? = null,
-    private val headers: Map<String, Any>? = null,
+    private val params: Map<String, Any?>? = null,
+    private val headers: Map<String, Any?>? = null,
     private val hostType: BlockNetworkHostType = BlockNetworkHostType.BLOCK,
     private val responseClass: Class<T>,
     private val responseListener: IResponse<T>,
@@ -47,12 +47,29 @@ class BehaviorExecutor<T : BehaviorFactory>(
         fun onFailure(failure: Failure)
     }
 
+    private var requestTag: String? = null
+    private var ignoreError = false
+
+    /**
+     * Names the request, so [cancelToQueue] can find it; the endpoint names it otherwise.
+     */
+    fun withTag(tag: String): BehaviorExecutor<T> = apply { requestTag = tag }
+
+    /**
+     * With true, a refusal is only reported to the listener and leaves the block's state alone.
+     */
+    fun withIgnoreError(ignore: Boolean): BehaviorExecutor<T> = apply { ignoreError = ignore }
+
     private fun authorization(): String? = when (tokenType) {
         BlockNetworkTokenType.UNDEFINE -> null
         BlockNetworkTokenType.BLOCK_BEARER -> "bearer ${behaviorVerifier.token}"
         BlockNetworkTokenType.BLOCK_BASIC, BlockNetworkTokenType.LINE_NEWS_BASIC ->
             "basic " + Base64.encodeToString("${behaviorVerifier.appId}:${behaviorVerifier.appSecret}".toByteArray(), Base64.NO_WRAP)
     }
+
+    // A null value goes out as the text "null", as XrayTask encodes it
+    @Suppress("UNCHECKED_CAST")
+    private fun requestBody(params: Map<String, Any?>) = HashMap(params) as HashMap<String, Any>
 
     private fun makeRequest(): XrayRequest {
         val requestHeaders = hashMapOf<String, String>()
@@ -62,17 +79,17 @@ class BehaviorExecutor<T : BehaviorFactory>(
         requestHeaders["x-api-version"] = version
         requestHeaders["x-service-id"] = behaviorVerifier.sessionType.value
         return XrayRequest(
-            requestTag = endpoint,
+            requestTag = requestTag ?: endpoint,
             requestMethod = method.xrayMethod.code,
             requestUrl = hostUrl(hostType).trimEnd('/') + "/" + endpoint,
             requestHeaders = requestHeaders,
-            requestBody = params?.let { HashMap(it) },
+            requestBody = params?.let { requestBody(it) },
         )
     }
 
     private fun onFailure(failure: XrayResponse.Failure) {
         // The refusals that change the block's state are passed on to the verifier first
-        when (failure.code) {
+        if (!ignoreError) when (failure.code) {
             401 -> behaviorVerifier.actionUnauthorized()
             403 -> behaviorVerifier.actionForbidden()
             410 -> behaviorVerifier.actionServiceClosed()

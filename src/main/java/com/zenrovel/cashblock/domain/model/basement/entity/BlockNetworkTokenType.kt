@@ -8,5 +8,12 @@ enum class BlockNetworkTokenType {
     UNDEFINE,
     BLOCK_BASIC,
     BLOCK_BEARER,
-    LINE_NEWS_BASIC,
+    LINE_NEWS_BASIC;
+
+    companion object {
+        /**
+         * By name, ignoring case; an unknown name is UNDEFINE.
+         */
+        fun from(value: String?): BlockNetworkTokenType = values().firstOrNull { it.name.equals(value, true) } ?: UNDEFINE
+    }
 }

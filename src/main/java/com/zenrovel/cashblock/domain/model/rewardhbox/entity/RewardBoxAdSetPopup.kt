@@ -4,7 +4,7 @@ package com.zenrovel.cashblock.domain.model.rewardhbox.entity
  * Every field has a default, so an instance built with no arguments shows the ad after a timing of
  * 7 with no close-button delay and an empty placement id.
  */
-internal data class RewardBoxAdSetPopup(
+data class RewardBoxAdSetPopup(
     val adUse: Boolean = true,
     val adPass: Boolean = false,
     val adTiming: Int = 7,

@@ -1,6 +1,6 @@
 package com.zenrovel.cashblock.domain.model.rewardhbox.entity
 
-internal data class RewardBoxListData(
+data class RewardBoxListData(
     val boxId: String,
     val boxName: String,
     val isActive: Boolean,

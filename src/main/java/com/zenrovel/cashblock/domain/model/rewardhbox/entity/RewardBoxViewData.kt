@@ -4,7 +4,7 @@ package com.zenrovel.cashblock.domain.model.rewardhbox.entity
  * Immutable snapshot of one reward box's display state and ad settings. Equality and copy() come
  * from the data class.
  */
-internal data class RewardBoxViewData(
+data class RewardBoxViewData(
     val boxId: String,
     val boxName: String,
     val startTitle: String,

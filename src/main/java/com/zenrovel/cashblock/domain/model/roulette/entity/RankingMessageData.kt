@@ -6,7 +6,7 @@ import org.joda.time.DateTime
  * Every field has a default, so an instance can be built with no arguments; createDateTime stays
  * null when no time is known.
  */
-internal data class RankingMessageData(
+data class RankingMessageData(
     val nickname: String = "",
     val rewardText: String = "",
     val createDateTime: DateTime? = null,

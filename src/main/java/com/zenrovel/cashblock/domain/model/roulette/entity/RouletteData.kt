@@ -3,7 +3,7 @@ package com.zenrovel.cashblock.domain.model.roulette.entity
 /**
  * All fields default to empty strings or zero, so missing values never arrive as null.
  */
-internal data class RouletteData(
+data class RouletteData(
     val rouletteId: String = "",
     val title: String = "",
     val displayTitle: String = "",

@@ -1,6 +1,6 @@
 package com.zenrovel.cashblock.domain.model.roulette.entity
 
-internal data class RouletteParticipateData(
+data class RouletteParticipateData(
     val participateID: String = "",
     val rewardId: String = "",
     val rewardGrade: Int = 0,

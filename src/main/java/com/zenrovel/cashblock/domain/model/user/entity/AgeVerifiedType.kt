@@ -1,6 +1,6 @@
 package com.zenrovel.cashblock.domain.model.user.entity
 
-internal enum class AgeVerifiedType(val value: Int) {
+enum class AgeVerifiedType(val value: Int) {
     NONE(-1),
     VERIFIED(1),
     UNVERIFIED(0),

@@ -5,7 +5,7 @@ import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
 /**
  * Defaults give NONE for age verification and a null token type until a login fills them.
  */
-internal data class UserLogin(
+data class UserLogin(
     val sdkUserID: String = "",
     val ageVerifiedType: AgeVerifiedType = AgeVerifiedType.NONE,
     val blockAccessToken: String = "",

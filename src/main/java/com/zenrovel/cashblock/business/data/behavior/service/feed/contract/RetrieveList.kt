@@ -40,7 +40,7 @@ internal class RetrieveList(private val behaviorContext: BehaviorContext) {
             version = "1.1.0",
             method = BehaviorExecutor.Method.GET,
             // empty values are left out of the query
-            queryParams = hashMapOf(
+            params = hashMapOf(
                 "deviceADID" to deviceAdid,
                 "targetFill" to targetFill,
                 "cursor" to cursor,

@@ -84,7 +84,7 @@ class ResFeedList : BehaviorFactory() {
                         reward = reward,
                         rewardCondition = rewardCondition,
                         checkParticipationUrl = checkParticipationUrl,
-                        adType = adType,
+                        type = adType,
                         creative = creative,
                         payload = payload,
                     )

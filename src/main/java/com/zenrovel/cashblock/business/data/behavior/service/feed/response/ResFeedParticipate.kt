@@ -16,7 +16,7 @@ class ResFeedParticipate : BehaviorFactory() {
     override fun mapper(responseValue: String) {
         val json = JSONObject(responseValue)
         result = FeedParticipateData(
-            message = json.toStringValue("description"),
+            description = json.toStringValue("description"),
             landingUrl = json.toStringValue("landingUrl"),
         )
     }

@@ -12,7 +12,7 @@ import com.zenrovel.cashblock.domain.model.publisher.entity.PublisherData
  * back through a callback instead of returning it.
  */
 internal class RetrieveInitializer(private val behaviorContext: BehaviorContext) {
-    fun invoke(
+    operator fun invoke(
         publisherID: String,
         publisherAppKey: String,
         publisherAAID: String,

@@ -11,7 +11,7 @@ import com.zenrovel.cashblock.domain.model.rewardhbox.entity.RewardBoxReward
  * Opens a reward box for a user and reports the granted RewardBoxReward through the callback.
  */
 class PostOpen(private val behaviorContext: BehaviorContext) {
-    fun invoke(
+    operator fun invoke(
         userId: String,
         boxId: String,
         response: (BehaviorResult<RewardBoxReward>) -> Unit,

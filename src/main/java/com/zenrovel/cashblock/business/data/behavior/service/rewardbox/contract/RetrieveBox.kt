@@ -11,7 +11,7 @@ import com.zenrovel.cashblock.domain.model.rewardhbox.entity.RewardBoxViewData
  * Fetches the view data for a single reward box identified by boxId.
  */
 class RetrieveBox(private val behaviorContext: BehaviorContext) {
-    fun invoke(boxId: String, response: (BehaviorResult<RewardBoxViewData>) -> Unit) {
+    operator fun invoke(boxId: String, response: (BehaviorResult<RewardBoxViewData>) -> Unit) {
         // Both keys are required here; unlike RetrieveBoxList, boxID is always sent, even when
         // empty.
         val params = hashMapOf(

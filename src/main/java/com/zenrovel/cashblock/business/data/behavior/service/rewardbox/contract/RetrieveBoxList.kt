@@ -11,7 +11,7 @@ import com.zenrovel.cashblock.domain.model.rewardhbox.entity.RewardBoxListData
  * Lists reward boxes, optionally limited to the given box IDs.
  */
 class RetrieveBoxList(private val behaviorContext: BehaviorContext) {
-    fun invoke(
+    operator fun invoke(
         boxId: List<String>? = null, response: (BehaviorResult<List<RewardBoxListData>>) -> Unit,
     ) {
         // appID is always present; boxID is added only for a non-empty list.

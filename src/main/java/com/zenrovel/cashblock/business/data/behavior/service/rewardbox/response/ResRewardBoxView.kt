@@ -39,7 +39,7 @@ internal class ResRewardBoxView : BehaviorFactory() {
     private fun makeBoxAdSetBottomBanner(item: JSONObject) = item.toJSONObjectValue("adSetBottomBanner")?.run {
         RewardBoxAdSetBottomBanner(
             adUse = this.toBooleanValue("adUse"),
-            placementID = this.toStringValue("placementID"),
+            placementId = this.toStringValue("placementID"),
         )
     } ?: RewardBoxAdSetBottomBanner()
 
@@ -47,7 +47,7 @@ internal class ResRewardBoxView : BehaviorFactory() {
         RewardBoxAdSetClose(
             adUse = this.toBooleanValue("adUse"),
             adPass = this.toBooleanValue("adPass"),
-            placementID = this.toStringValue("placementID"),
+            placementId = this.toStringValue("placementID"),
         )
     } ?: RewardBoxAdSetClose()
 
@@ -55,7 +55,7 @@ internal class ResRewardBoxView : BehaviorFactory() {
         RewardBoxAdSetOpen(
             adUse = this.toBooleanValue("adUse"),
             adPass = this.toBooleanValue("adPass"),
-            placementID = this.toStringValue("placementID"),
+            placementId = this.toStringValue("placementID"),
         )
     } ?: RewardBoxAdSetOpen()
 
@@ -67,7 +67,7 @@ internal class ResRewardBoxView : BehaviorFactory() {
         RewardBoxAdSetPopup(
             adUse = this.toBooleanValue("adUse"),
             adPass = this.toBooleanValue("adPass"),
-            adTimming = this.toIntValue("adTimming", 7),
+            adTiming = this.toIntValue("adTimming", 7),
             adCloseButtonDelayTime = this.toLongValue("adCloseButtonDelayTime", 0L),
             adCloseButtonSizeRate = this.toFloatValue("adCloseButtonSizeRate", 1f),
             adCloseButtonPositionRate = this.toFloatValue("adCloseButtonPositionRate", 0f),
@@ -75,7 +75,7 @@ internal class ResRewardBoxView : BehaviorFactory() {
             adViewCenterInScreen = this.toBooleanValue("adViewCenterInScreen"),
             adViewPositionRate = this.toFloatValue("adViewPositionRate", 0.5f),
             adUnusualNetwork = makeAdUnusualNetwork(this.toStringValue("adUnusualNetwork")),
-            placementID = this.toStringValue("placementID"),
+            placementId = this.toStringValue("placementID"),
         )
     } ?: RewardBoxAdSetPopup()
 
@@ -93,7 +93,7 @@ internal class ResRewardBoxView : BehaviorFactory() {
         // RewardBoxViewData.of().
         JSONObject(responseValue).toJSONObjectValue("box")?.run {
             result = RewardBoxViewData(
-                boxID = this.toStringValue("boxID"),
+                boxId = this.toStringValue("boxID"),
                 boxName = this.toStringValue("boxName"),
                 startTitle = this.toStringValue("startTitle"),
                 startMessage = this.toStringValue("startMessage"),
@@ -102,7 +102,7 @@ internal class ResRewardBoxView : BehaviorFactory() {
                 touchCount = this.toIntValue("touchCount"),
                 remainCount = this.toIntValue("remainCount"),
                 isActive = this.toBooleanValue("isActive"),
-                welcomeUse = this.toBooleanValue("welcomeUse"),
+                isWelcome = this.toBooleanValue("welcomeUse"),
                 period = this.toIntValue("period"),
                 limitCount = this.toIntValue("limitCount"),
                 rewardButtonText = this.toStringValue("rewardButtonText"),

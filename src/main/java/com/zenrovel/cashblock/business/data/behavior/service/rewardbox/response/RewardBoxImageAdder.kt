@@ -27,7 +27,7 @@ internal class RewardBoxImageAdder(
         if (type != null) {
             list.add(
                 RewardBoxImageData(
-                    type = type,
+                    locateType = type,
                     displayOrder = displayOrder,
                     imageUrl = imageUrl,
                 )

@@ -17,7 +17,7 @@ internal class ResRewardCompleted : BehaviorFactory() {
         val responseData = JSONObject(responseValue)
         // rewardCompleted is read from the "result" key through toBooleanValue.
         result = RewardCompletedData(
-            rewardCompleted = responseData.toBooleanValue("result")
+            result = responseData.toBooleanValue("result")
         )
     }
 }

@@ -27,10 +27,10 @@ internal class ResRewardContentList : BehaviorFactory() {
                         rewardContentId = itemData.toStringValue("rcID"),
                         title = itemData.toStringValue("title"),
                         link = itemData.toStringValue("link"),
-                        imageUrl = itemData.toStringValue("image"),
-                        points = itemData.toStringValue("amount"),
+                        image = itemData.toStringValue("image"),
+                        amount = itemData.toStringValue("amount"),
                         author = itemData.toStringValue("author"),
-                        publishedDate = itemData.toStringValue("pubDate"),
+                        pubDate = itemData.toStringValue("pubDate"),
                     )
                 )
             }

@@ -19,11 +19,11 @@ internal class ResRouletteList : BehaviorFactory() {
 
     // takes the amount of the matching participate item; the last match wins
     private fun makeUseTicketAmount(participateItems: JSONArray?): Int {
-        var ticketAmount = 0
+        var useTicketAmount = 0
         participateItems?.let {
             it until { item ->
                 if (item.toStringValue("itemID") == "2cb21818f26346fbb86173ae6b39bd14") {
-                    ticketAmount = item.toIntValue("amount")
+                    useTicketAmount = item.toIntValue("amount")
                 }
             }
         }
@@ -40,17 +40,17 @@ internal class ResRouletteList : BehaviorFactory() {
             }
             items.add(
                 RouletteData(
-                    rouletteID = it.toStringValue("rouletteID"),
+                    rouletteId = it.toStringValue("rouletteID"),
                     title = it.toStringValue("title"),
                     displayTitle = it.toStringValue("displayTitle"),
                     imageUrl = it.toStringValue("imageUrl"),
                     iconUrl = it.toStringValue("iconUrl"),
-                    textColor = try {
+                    titleTextColor = try {
                         Color.parseColor(textColor)
                     } catch (error: Exception) {
                         Color.parseColor("#212121")
                     },
-                    ticketAmount = this.makeUseTicketAmount(it.toJSONArrayValue("participateItems"))
+                    useTicketAmount = this.makeUseTicketAmount(it.toJSONArrayValue("participateItems"))
                 )
             )
         }

@@ -19,7 +19,7 @@ internal class ResRouletteParticipate : BehaviorFactory() {
         val json = JSONObject(responseValue)
         result = RouletteParticipateData(
             participateID = json.toStringValue("participateID"),
-            rewardID = json.toStringValue("rewardID"),
+            rewardId = json.toStringValue("rewardID"),
             rewardGrade = json.toIntValue("rewardGrade"),
             rewardText = json.toStringValue("rewardText")
         )

@@ -19,11 +19,11 @@ internal class ResRouletteView : BehaviorFactory() {
 
     // takes the amount of the matching participate item; the last match wins
     private fun makeUseTicketAmount(participateItems: JSONArray?): Int {
-        var ticketAmount = 0
+        var useTicketAmount = 0
         participateItems?.let {
             it until { item ->
                 if (item.toStringValue("itemID") == "2cb21818f26346fbb86173ae6b39bd14") {
-                    ticketAmount = item.toIntValue("amount")
+                    useTicketAmount = item.toIntValue("amount")
                 }
             }
         }
@@ -40,17 +40,17 @@ internal class ResRouletteView : BehaviorFactory() {
         // result is replaced only after every field is read, so a parse failure keeps the previous
         // value.
         result = RouletteData(
-            rouletteID = json.toStringValue("rouletteID"),
+            rouletteId = json.toStringValue("rouletteID"),
             title = json.toStringValue("title"),
             displayTitle = json.toStringValue("displayTitle"),
             imageUrl = json.toStringValue("imageUrl"),
             iconUrl = json.toStringValue("iconUrl"),
-            textColor = try {
+            titleTextColor = try {
                 Color.parseColor(textColor)
             } catch (error: Exception) {
                 Color.parseColor("#212121")
             },
-            ticketAmount = this.makeUseTicketAmount(json.toJSONArrayValue("participateItems"))
+            useTicketAmount = this.makeUseTicketAmount(json.toJSONArrayValue("participateItems"))
         )
     }
 }

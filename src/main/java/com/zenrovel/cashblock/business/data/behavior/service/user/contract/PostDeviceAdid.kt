@@ -10,7 +10,7 @@ import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
  * Wraps one POST to "user/deviceADID" under the user's bearer token; each call builds a fresh
  * executor, so the instance keeps no per-request state.
  */
-internal class PostDeviceAdid(private val behaviorContext: BehaviorContext) {
+class PostDeviceAdid(private val behaviorContext: BehaviorContext) {
 
     /**
      * The callback fires once per request, from onFailure or onSuccess; the ADID is sent as given,

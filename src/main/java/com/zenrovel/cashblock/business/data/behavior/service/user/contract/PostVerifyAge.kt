@@ -10,7 +10,7 @@ import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
  * Wraps one POST to "user/age" under the user's bearer token, passing the birth date for the
  * server to judge.
  */
-internal class PostVerifyAge(private val behaviorContext: BehaviorContext) {
+class PostVerifyAge(private val behaviorContext: BehaviorContext) {
 
     /**
      * birthDate is sent untouched as the "birthDate" query value; its format is whatever the

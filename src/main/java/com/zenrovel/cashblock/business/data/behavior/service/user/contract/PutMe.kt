@@ -9,7 +9,7 @@ import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
 /**
  * Partial profile update through PUT "user/me"; only the fields that were supplied are sent.
  */
-internal class PutMe(private val behaviorContext: BehaviorContext) {
+class PutMe(private val behaviorContext: BehaviorContext) {
 
     operator fun invoke(
         gender: Int? = null,

@@ -34,7 +34,7 @@ internal class RetrieveBalance(private val behaviorContext: BehaviorContext) {
 
                 override fun onSuccess(success: ResBalance) {
                     // Only the mapped result is passed on, not the whole response object.
-                    response.invoke(BehaviorResult.postSuccess(success.result))
+                    response.invoke(BehaviorResult.postSuccess(success.getResult()))
                 }
             }
         ).execute()

@@ -11,7 +11,7 @@ import com.zenrovel.cashblock.domain.model.user.entity.UserLogin
  * Login is the one call here that uses the basic token, since no bearer token exists before it
  * succeeds; the other calls need a login first.
  */
-internal class PutLogin(private val behaviorContext: BehaviorContext) {
+class PutLogin(private val behaviorContext: BehaviorContext) {
 
     /**
      * deviceAdid defaults to an empty string, and that empty value is still sent as "deviceADID"

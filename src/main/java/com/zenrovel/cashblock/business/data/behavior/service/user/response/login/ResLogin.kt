@@ -23,11 +23,11 @@ class ResLogin : BehaviorFactory() {
         // result is replaced whole on each call, so a second mapping never mixes fields from an
         // earlier response.
         result = UserLogin(
-            userId = resultJson.toStringValue("userID"),
-            ageVerified = AgeVerifiedType.from(resultJson.toBooleanValue("ageVerified")),
-            accessToken = resultJson.toStringValue("accessToken"),
-            tokenType = BlockNetworkTokenType.from(resultJson.toStringValue("tokenType")),
-            unitType = resultJson.toStringValue("unitType"),
+            sdkUserID = resultJson.toStringValue("userID"),
+            ageVerifiedType = AgeVerifiedType.from(resultJson.toBooleanValue("ageVerified")),
+            blockAccessToken = resultJson.toStringValue("accessToken"),
+            blockNetworkTokenType = BlockNetworkTokenType.from(resultJson.toStringValue("tokenType")),
+            blockUnitType = resultJson.toStringValue("unitType"),
         )
     }
 }
