@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model;
 
-import annotation.ApiField;
+import serialization.ApiField;
 
 import com.dradalia.talsaro.network.model.center.CenterModel;
 import com.dradalia.talsaro.network.model.classes.ClassModel;

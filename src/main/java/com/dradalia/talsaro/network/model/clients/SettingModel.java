@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.clients;
 
-import annotation.JsonField;
+import json.JsonField;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.clients;
 
-import annotation.JsonField;
+import json.JsonField;
 
 import com.dradalia.talsaro.network.model.MessageMap;
 import com.dradalia.talsaro.network.model.common.CommonClass;

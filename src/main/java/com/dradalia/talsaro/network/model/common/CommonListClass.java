@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.common;
 
-import annotation.JsonField;
+import json.JsonField;
 
 /**
  * Paging header whose next and previous are numbers; CommonListClassV2 carries them as strings.

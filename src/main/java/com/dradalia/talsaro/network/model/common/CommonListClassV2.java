@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.common;
 
-import annotation.JsonField;
+import json.JsonField;
 
 public class CommonListClassV2 extends CommonClass {
     @JsonField public int count;

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.common;
 
-import annotation.JsonField;
+import json.JsonField;
 
 import android.net.Uri;
 import android.os.Parcel;

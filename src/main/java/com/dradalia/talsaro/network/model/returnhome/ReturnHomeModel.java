@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.returnhome;
 
-import annotation.ApiField;
+import serialization.ApiField;
 
 import com.dradalia.talsaro.network.model.child.ChildModel;
 import com.dradalia.talsaro.network.model.child.IChangeRole;

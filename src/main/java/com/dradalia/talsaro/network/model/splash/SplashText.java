@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.splash;
 
-import annotation.ApiField;
+import serialization.ApiField;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.survey;
 
-import annotation.ApiField;
+import serialization.ApiField;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
