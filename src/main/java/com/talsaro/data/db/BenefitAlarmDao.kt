@@ -4,7 +4,43 @@ import androidx.room.Transaction
 import app.model.BenefitAlarm
 import app.database.entity.RegisteredAlarmKeysEntity
 
+/**
+ * Room DAO for benefit alarms and registered alarm keys. The Boolean results of the combined
+ * operations report whether they went through.
+ */
 interface BenefitAlarmDao {
+    suspend fun getBenefitAlarmsByUserID(userId: String): List<BenefitAlarm>
+
+    suspend fun getActiveBenefitAlarmsByUserID(userId: String): List<BenefitAlarm>
+
+    suspend fun getActiveSpecificKeyByUserID(userId: String, key: String): BenefitAlarm?
+
+    /**
+     * Resumes with the inserted row id.
+     */
+    suspend fun insertBenefitAlarm(benefitAlarm: BenefitAlarm): Long
+
+    /**
+     * Resumes with one row id per key, in input order.
+     */
+    suspend fun insertRegisteredAlarmKeys(registeredAlarmKeys: List<RegisteredAlarmKeysEntity>): List<Long>
+
+    suspend fun insertRegisteredAlarmKey(registeredAlarmKey: RegisteredAlarmKeysEntity): Long
+
+    suspend fun getRegisteredAlarmKeys(): List<RegisteredAlarmKeysEntity>
+
+    /**
+     * The Int results of the delete methods are the number of rows removed, so 0 means nothing
+     * matched.
+     */
+    suspend fun deleteBenefitAlarmByUserAndKey(userId: String, key: String): Int
+
+    suspend fun deleteOnlyAlarm(userId: String): Int
+
+    suspend fun deleteAllBenefitAlarmsByUser(userId: String): Int
+
+    suspend fun deleteAllRegisteredAlarmKeys(): Int
+
     //fixme 유저가 등록한 알람 유저알람키값,알람키값 저장장
     @Transaction
     suspend fun insertUserAndBenefitAlarm(

@@ -1,10 +1,41 @@
 package com.talsaro.data.db
 
 import androidx.room.Transaction
+import app.database.entity.EmoticonBadgeEntity
 import app.database.entity.EmoticonDetailEntity
 import app.database.entity.EmoticonDetailImageEntity
+import app.database.entity.EmoticonListEntity
+import kotlinx.coroutines.flow.Flow
 
+/**
+ * Emoticon storage: list, detail, images and tab badges, all keyed by user id or emoticon id.
+ */
 interface EmoticonDao {
+    suspend fun insertEmoticonList(list: List<EmoticonListEntity>): List<Long>
+
+    suspend fun getEmoticonList(userId: String): List<EmoticonListEntity>
+
+    /**
+     * Unlike the suspending read, this flow emits again whenever the underlying table changes.
+     */
+    fun getEmoticonListFlow(userId: String): Flow<List<EmoticonListEntity>>
+
+    suspend fun deleteEmoticonList(userId: String)
+
+    suspend fun insertEmoticonDetail(entity: EmoticonDetailEntity): Long
+
+    suspend fun insertEmoticonBadge(badge: EmoticonBadgeEntity): Long
+
+    suspend fun insertEmoticonImages(list: List<EmoticonDetailImageEntity>): List<Long>
+
+    suspend fun getEmoticonDetail(i: Int): EmoticonDetailEntity?
+
+    suspend fun getEmoticonDetailImages(i: Int): List<EmoticonDetailImageEntity>
+
+    suspend fun getEmoticonTabBadge(): List<EmoticonBadgeEntity>
+
+    suspend fun deleteEmoticonDetail(i: Int)
+
     @Transaction
     suspend fun insertEmoticonDetailWithImage(
         emoticonDetail: EmoticonDetailEntity,

@@ -35,37 +35,37 @@ abstract class TalsaroDataBase : RoomDatabase() {
          * Each migration is built with its start and end versions. Room chains them by those
          * numbers to reach the current version.
          */
-        private val MIGRATION_27_28 = Migration27To28(27, 28)
+        internal val MIGRATION_27_28 = Migration27To28(27, 28)
 
-        private val MIGRATION_28_29 = Migration28To29(28, 29)
+        internal val MIGRATION_28_29 = Migration28To29(28, 29)
 
-        private val MIGRATION_29_30 = Migration29To30(29, 30)
+        internal val MIGRATION_29_30 = Migration29To30(29, 30)
 
-        private val MIGRATION_30_31 = Migration30To31(30, 31)
+        internal val MIGRATION_30_31 = Migration30To31(30, 31)
 
-        private val MIGRATION_31_32 = Migration31To32(31, 32)
+        internal val MIGRATION_31_32 = Migration31To32(31, 32)
 
-        private val MIGRATION_32_33 = Migration32To33(32, 33)
+        internal val MIGRATION_32_33 = Migration32To33(32, 33)
 
-        private val MIGRATION_33_34 = Migration33To34(33, 34)
+        internal val MIGRATION_33_34 = Migration33To34(33, 34)
 
-        private val MIGRATION_34_35 = Migration34To35(34, 35)
+        internal val MIGRATION_34_35 = Migration34To35(34, 35)
 
         /**
          * This is a downgrade step. Room uses it only when a file written at 36 is opened by code
          * that expects 35.
          */
-        private val MIGRATION_36_35 = Migration36To35(36, 35)
+        internal val MIGRATION_36_35 = Migration36To35(36, 35)
 
-        private val MIGRATION_35_36 = Migration35To36(35, 36)
+        internal val MIGRATION_35_36 = Migration35To36(35, 36)
 
-        private val MIGRATION_36_37 = Migration36To37(36, 37)
+        internal val MIGRATION_36_37 = Migration36To37(36, 37)
 
-        private val MIGRATION_37_38 = Migration37To38(37, 38)
+        internal val MIGRATION_37_38 = Migration37To38(37, 38)
 
-        private val MIGRATION_38_39 = Migration38To39(38, 39)
+        internal val MIGRATION_38_39 = Migration38To39(38, 39)
 
-        private val MIGRATION_39_40 = Migration39To40(39, 40)
+        internal val MIGRATION_39_40 = Migration39To40(39, 40)
 
         /**
          * The callbacks are internal and mutable, so hooks can be assigned after construction.
