@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.library.ui.ErrorView;
 import com.zenvitec.booster.internal.library.ui.Toolbar;
 
@@ -68,7 +68,7 @@ public final class BstActivityCampaignBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent only supplies
     // layout params; attaching is done by hand below.
-    View root = inflater.inflate(ResourceIds2.layout.bst_activity_campaign, parent, false);
+    View root = inflater.inflate(R.layout.bst_activity_campaign, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -85,25 +85,25 @@ public final class BstActivityCampaignBinding implements ViewBinding {
       // fails here with ClassCastException before any id lookup.
       ConstraintLayout campaignActivity = (ConstraintLayout) rootView;
 
-      id = ResourceIds2.id.campaignToolbar;
+      id = R.id.campaignToolbar;
       Toolbar campaignToolbar = ViewBindings.findChildViewById(rootView, id);
       if (campaignToolbar == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.containerView;
+      id = R.id.containerView;
       FrameLayout containerView = ViewBindings.findChildViewById(rootView, id);
       if (containerView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.errorView;
+      id = R.id.errorView;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.library.ui.ErrorView;
 
 /**
@@ -62,7 +62,7 @@ public final class BstActivityExternalPointExchangeBinding implements ViewBindin
   public static BstActivityExternalPointExchangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout's own root rather than the parent.
-    View root = inflater.inflate(ResourceIds2.layout.bst_activity_external_point_exchange, parent, false);
+    View root = inflater.inflate(R.layout.bst_activity_external_point_exchange, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -77,25 +77,25 @@ public final class BstActivityExternalPointExchangeBinding implements ViewBindin
     missingId: {
       // Lookups run in field order; the first null stops the search, so later views are never
       // checked once one is missing.
-      id = ResourceIds2.id.errorView;
+      id = R.id.errorView;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

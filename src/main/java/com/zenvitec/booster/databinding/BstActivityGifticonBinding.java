@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 
 /**
  * Holds the views of bst_activity_gifticon; the root is bound only as rootView and all three
@@ -58,7 +58,7 @@ public final class BstActivityGifticonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false yields layout params from it without attaching; attaching is done
     // separately below.
-    View root = inflater.inflate(ResourceIds2.layout.bst_activity_gifticon, parent, false);
+    View root = inflater.inflate(R.layout.bst_activity_gifticon, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -71,19 +71,19 @@ public final class BstActivityGifticonBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ResourceIds2.id.closeTextView;
+      id = R.id.closeTextView;
       TextView closeTextView = ViewBindings.findChildViewById(rootView, id);
       if (closeTextView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.imageViewContainer;
+      id = R.id.imageViewContainer;
       LinearLayout imageViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageViewContainer == null) {
         break missingId;

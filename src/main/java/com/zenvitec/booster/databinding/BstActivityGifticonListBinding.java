@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.library.ui.Toolbar;
 
 /**
@@ -51,7 +51,7 @@ public final class BstActivityGifticonListBinding implements ViewBinding {
   public static BstActivityGifticonListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root that bind expects.
-    View root = inflater.inflate(ResourceIds2.layout.bst_activity_gifticon_list, parent, false);
+    View root = inflater.inflate(R.layout.bst_activity_gifticon_list, parent, false);
     if (attachToParent) {
       // A null parent here throws NullPointerException when attaching is requested.
       parent.addView(root);
@@ -64,13 +64,13 @@ public final class BstActivityGifticonListBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ResourceIds2.id.containerView;
+      id = R.id.containerView;
       FrameLayout containerView = ViewBindings.findChildViewById(rootView, id);
       if (containerView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.library.ui.Toolbar;
 
 /**
@@ -71,7 +71,7 @@ public final class BstActivityHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; the manual addView below is the one place the root can
     // be attached.
-    View root = inflater.inflate(ResourceIds2.layout.bst_activity_home, parent, false);
+    View root = inflater.inflate(R.layout.bst_activity_home, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null or this throws NullPointerException.
       parent.addView(root);
@@ -84,13 +84,13 @@ public final class BstActivityHomeBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ResourceIds2.id.campaignContainerView;
+      id = R.id.campaignContainerView;
       FrameLayout campaignContainerView = ViewBindings.findChildViewById(rootView, id);
       if (campaignContainerView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.campaignToolbar;
+      id = R.id.campaignToolbar;
       Toolbar campaignToolbar = ViewBindings.findChildViewById(rootView, id);
       if (campaignToolbar == null) {
         break missingId;
@@ -100,20 +100,20 @@ public final class BstActivityHomeBinding implements ViewBinding {
       // before a wrong root type, but missing later views are reported after it.
       ConstraintLayout homeActivity = (ConstraintLayout) rootView;
 
-      id = ResourceIds2.id.myRewardsContainerView;
+      id = R.id.myRewardsContainerView;
       FrameLayout myRewardsContainerView = ViewBindings.findChildViewById(rootView, id);
       if (myRewardsContainerView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.pointContainerView;
+      id = R.id.pointContainerView;
       FrameLayout pointContainerView = ViewBindings.findChildViewById(rootView, id);
       if (pointContainerView == null) {
         break missingId;
       }
 
       // Lookups use findChildViewById on the root, so these views must lie under it.
-      id = ResourceIds2.id.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

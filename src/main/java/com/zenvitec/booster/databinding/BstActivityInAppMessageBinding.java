@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 
 /**
  * Holds the views of bst_activity_in_app_message; getRoot returns rootLayout, and rootView is the
@@ -74,7 +74,7 @@ public final class BstActivityInAppMessageBinding implements ViewBinding {
   public static BstActivityInAppMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind receives the layout root itself.
-    View root = inflater.inflate(ResourceIds2.layout.bst_activity_in_app_message, parent, false);
+    View root = inflater.inflate(R.layout.bst_activity_in_app_message, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attaching is requested with a null parent.
       parent.addView(root);
@@ -87,19 +87,19 @@ public final class BstActivityInAppMessageBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ResourceIds2.id.closeButton;
+      id = R.id.closeButton;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.closeTextView;
+      id = R.id.closeTextView;
       TextView closeTextView = ViewBindings.findChildViewById(rootView, id);
       if (closeTextView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.imageRecyclerView;
+      id = R.id.imageRecyclerView;
       RecyclerView imageRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (imageRecyclerView == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class BstActivityInAppMessageBinding implements ViewBinding {
 
       // Optional view: it may be absent from some layout variants.
       FrameLayout inAppMessageFrameLayout = ViewBindings.findChildViewById(rootView,
-          ResourceIds2.id.inAppMessageFrameLayout);
+          R.id.inAppMessageFrameLayout);
 
       // The root cast is done before the last required lookup, so a wrong root type fails with
       // ClassCastException before skipTodayTextView is checked.
       ConstraintLayout rootViewLayout = (ConstraintLayout) rootView;
 
-      id = ResourceIds2.id.skipTodayTextView;
+      id = R.id.skipTodayTextView;
       TextView skipTodayTextView = ViewBindings.findChildViewById(rootView, id);
       if (skipTodayTextView == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.library.ui.Toolbar;
 
 /**
@@ -66,7 +66,7 @@ public final class BstActivityPointRedemptionHistoryBinding implements ViewBindi
   public static BstActivityPointRedemptionHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; parent only supplies layout params for the root.
-    View root = inflater.inflate(ResourceIds2.layout.bst_activity_point_redemption_history, parent, false);
+    View root = inflater.inflate(R.layout.bst_activity_point_redemption_history, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -79,13 +79,13 @@ public final class BstActivityPointRedemptionHistoryBinding implements ViewBindi
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ResourceIds2.id.pointContainerView;
+      id = R.id.pointContainerView;
       FrameLayout pointContainerView = ViewBindings.findChildViewById(rootView, id);
       if (pointContainerView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.pointHistoryContainerView;
+      id = R.id.pointHistoryContainerView;
       FrameLayout pointHistoryContainerView = ViewBindings.findChildViewById(rootView, id);
       if (pointHistoryContainerView == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class BstActivityPointRedemptionHistoryBinding implements ViewBindi
       // wrong root type, and the swipe layout or toolbar after it.
       ConstraintLayout pointRedemptionHistoryActivity = (ConstraintLayout) rootView;
 
-      id = ResourceIds2.id.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

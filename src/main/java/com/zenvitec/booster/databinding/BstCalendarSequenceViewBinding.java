@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 
 /**
  * Binding for the bst_calendar_sequence_view layout. It holds the root ConstraintLayout plus nine
@@ -86,7 +86,7 @@ public final class BstCalendarSequenceViewBinding implements ViewBinding {
     // The view is always inflated with attachToParent false, so the parent only supplies layout
     // params. Attaching is done separately below, which keeps the return value the inflated root
     // rather than the parent.
-    View root = inflater.inflate(ResourceIds2.layout.bst_calendar_sequence_view, parent, false);
+    View root = inflater.inflate(R.layout.bst_calendar_sequence_view, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -102,55 +102,55 @@ public final class BstCalendarSequenceViewBinding implements ViewBinding {
     // view that was not found. Lookups run in field order, so the error reports the earliest
     // absent ID.
     missingId: {
-      id = ResourceIds2.id.attendanceLegendView;
+      id = R.id.attendanceLegendView;
       View attendanceLegendView = ViewBindings.findChildViewById(rootView, id);
       if (attendanceLegendView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.calendarRecyclerView;
+      id = R.id.calendarRecyclerView;
       RecyclerView calendarRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (calendarRecyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.leadingDescriptionTextView;
+      id = R.id.leadingDescriptionTextView;
       TextView leadingDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (leadingDescriptionTextView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.legendLayout;
+      id = R.id.legendLayout;
       LinearLayout legendLayout = ViewBindings.findChildViewById(rootView, id);
       if (legendLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.monthTextView;
+      id = R.id.monthTextView;
       TextView monthTextView = ViewBindings.findChildViewById(rootView, id);
       if (monthTextView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.nextMonthButton;
+      id = R.id.nextMonthButton;
       ImageView nextMonthButton = ViewBindings.findChildViewById(rootView, id);
       if (nextMonthButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.previousMonthButton;
+      id = R.id.previousMonthButton;
       ImageView previousMonthButton = ViewBindings.findChildViewById(rootView, id);
       if (previousMonthButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.todayLegendView;
+      id = R.id.todayLegendView;
       View todayLegendView = ViewBindings.findChildViewById(rootView, id);
       if (todayLegendView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.trailingDescriptionTextView;
+      id = R.id.trailingDescriptionTextView;
       TextView trailingDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (trailingDescriptionTextView == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 
 /**
  * Binding for bst_calendar_view. It holds the root ConstraintLayout, a FrameLayout wrapper and a
@@ -51,7 +51,7 @@ public final class BstCalendarViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching, and parent is used only for layout params. With
     // attachToParent true and a null parent, addView throws.
-    View root = inflater.inflate(ResourceIds2.layout.bst_calendar_view, parent, false);
+    View root = inflater.inflate(R.layout.bst_calendar_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class BstCalendarViewBinding implements ViewBinding {
     // id always holds the ID currently being checked, so a break reports exactly which view was
     // missing.
     missingId: {
-      id = ResourceIds2.id.calendarWrapperLayout;
+      id = R.id.calendarWrapperLayout;
       FrameLayout calendarWrapperLayout = ViewBindings.findChildViewById(rootView, id);
       if (calendarWrapperLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.gridLayout;
+      id = R.id.gridLayout;
       GridLayout gridLayout = ViewBindings.findChildViewById(rootView, id);
       if (gridLayout == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 
 /**
  * Binding for bst_campaign_action. campaignAction is the root itself, not a child view, so only
@@ -55,7 +55,7 @@ public final class BstCampaignActionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added afterwards only on request. attachToParent true
     // requires a non-null parent.
-    View root = inflater.inflate(ResourceIds2.layout.bst_campaign_action, parent, false);
+    View root = inflater.inflate(R.layout.bst_campaign_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +67,13 @@ public final class BstCampaignActionBinding implements ViewBinding {
     int id;
     // A break out of this block carries the unresolved ID in id down to the exception below.
     missingId: {
-      id = ResourceIds2.id.actionButton;
+      id = R.id.actionButton;
       TextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.actionStatusTextView;
+      id = R.id.actionStatusTextView;
       TextView actionStatusTextView = ViewBindings.findChildViewById(rootView, id);
       if (actionStatusTextView == null) {
         break missingId;

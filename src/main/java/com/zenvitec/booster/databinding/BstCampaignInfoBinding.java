@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 
 /**
  * Binding for bst_campaign_info. All six child views are required, and binding fails on the first
@@ -70,7 +70,7 @@ public final class BstCampaignInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached so the result is always the layout root. It is attached only
     // when attachToParent is true, which needs a non-null parent.
-    View root = inflater.inflate(ResourceIds2.layout.bst_campaign_info, parent, false);
+    View root = inflater.inflate(R.layout.bst_campaign_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,37 +83,37 @@ public final class BstCampaignInfoBinding implements ViewBinding {
     // The checks run in declaration order. Before each check id is set to that view's ID, so the
     // break reports the first view missing from the layout.
     missingId: {
-      id = ResourceIds2.id.firstTitleTextView;
+      id = R.id.firstTitleTextView;
       TextView firstTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTitleTextView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.guideLayout;
+      id = R.id.guideLayout;
       FrameLayout guideLayout = ViewBindings.findChildViewById(rootView, id);
       if (guideLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.guideMessageTextView;
+      id = R.id.guideMessageTextView;
       TextView guideMessageTextView = ViewBindings.findChildViewById(rootView, id);
       if (guideMessageTextView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.secondTitleTextView;
+      id = R.id.secondTitleTextView;
       TextView secondTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTitleTextView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.tooltipCoverLayout;
+      id = R.id.tooltipCoverLayout;
       LinearLayout tooltipCoverLayout = ViewBindings.findChildViewById(rootView, id);
       if (tooltipCoverLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.tooltipCoverTextView;
+      id = R.id.tooltipCoverTextView;
       TextView tooltipCoverTextView = ViewBindings.findChildViewById(rootView, id);
       if (tooltipCoverTextView == null) {
         break missingId;

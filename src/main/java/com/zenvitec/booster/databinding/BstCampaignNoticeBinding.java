@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 
 /**
  * Binding for bst_campaign_notice. campaignNotice is the root view itself, and only the body
@@ -56,7 +56,7 @@ public final class BstCampaignNoticeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and attached below only when requested. A null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(ResourceIds2.layout.bst_campaign_notice, parent, false);
+    View root = inflater.inflate(R.layout.bst_campaign_notice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +73,13 @@ public final class BstCampaignNoticeBinding implements ViewBinding {
 
       // From here id tracks the current lookup, so the exception below can name whichever child
       // view was missing.
-      id = ResourceIds2.id.noticeBodyLayout;
+      id = R.id.noticeBodyLayout;
       LinearLayout noticeBodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (noticeBodyLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.noticeTitleTextView;
+      id = R.id.noticeTitleTextView;
       TextView noticeTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (noticeTitleTextView == null) {
         break missingId;

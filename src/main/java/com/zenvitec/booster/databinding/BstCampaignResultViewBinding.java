@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignNoticeView;
 import com.zenvitec.booster.internal.library.ui.ErrorView;
 
@@ -76,7 +76,7 @@ public final class BstCampaignResultViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached, so parent only contributes layout params. attachToParent true
     // requires a non-null parent for addView.
-    View root = inflater.inflate(ResourceIds2.layout.bst_campaign_result_view, parent, false);
+    View root = inflater.inflate(R.layout.bst_campaign_result_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,31 +89,31 @@ public final class BstCampaignResultViewBinding implements ViewBinding {
     // Seven lookups run in field order. id always names the view being checked, so the break
     // reports the first one that is absent.
     missingId: {
-      id = ResourceIds2.id.bodyText;
+      id = R.id.bodyText;
       TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.campaignImageView;
+      id = R.id.campaignImageView;
       ImageView campaignImageView = ViewBindings.findChildViewById(rootView, id);
       if (campaignImageView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.campaignLabel;
+      id = R.id.campaignLabel;
       TextView campaignLabel = ViewBindings.findChildViewById(rootView, id);
       if (campaignLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.campaignName;
+      id = R.id.campaignName;
       TextView campaignName = ViewBindings.findChildViewById(rootView, id);
       if (campaignName == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.errorView;
+      id = R.id.errorView;
       // findChildViewById returns the generic type asked for. If the layout declares a different
       // class under this ID, the mismatch surfaces as a ClassCastException, not as a missing view.
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
@@ -121,13 +121,13 @@ public final class BstCampaignResultViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds2.id.noticeView;
+      id = R.id.noticeView;
       CampaignNoticeView noticeView = ViewBindings.findChildViewById(rootView, id);
       if (noticeView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

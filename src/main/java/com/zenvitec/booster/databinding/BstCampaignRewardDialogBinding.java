@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 
 /**
  * Binding for bst_campaign_reward_dialog. rewardDialogLayout is the root itself, and the
@@ -69,7 +69,7 @@ public final class BstCampaignRewardDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added to parent only when attachToParent is true, which
     // requires a non-null parent.
-    View root = inflater.inflate(ResourceIds2.layout.bst_campaign_reward_dialog, parent, false);
+    View root = inflater.inflate(R.layout.bst_campaign_reward_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,19 +81,19 @@ public final class BstCampaignRewardDialogBinding implements ViewBinding {
     int id;
     // Before each lookup id is set to that view's ID, so the break reports the first missing view.
     missingId: {
-      id = ResourceIds2.id.closeImageView;
+      id = R.id.closeImageView;
       ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.confirmButton;
+      id = R.id.confirmButton;
       TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.descriptionTextView;
+      id = R.id.descriptionTextView;
       TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class BstCampaignRewardDialogBinding implements ViewBinding {
       // ClassCastException is thrown before titleTextView is checked.
       ConstraintLayout rewardDialogLayout = (ConstraintLayout) rootView;
 
-      id = ResourceIds2.id.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 
 /**
  * Binding for bst_error_view. Unlike the other bindings, its root is a LinearLayout and not a
@@ -55,7 +55,7 @@ public final class BstErrorViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching, then added only on request. A null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(ResourceIds2.layout.bst_error_view, parent, false);
+    View root = inflater.inflate(R.layout.bst_error_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +67,13 @@ public final class BstErrorViewBinding implements ViewBinding {
     int id;
     // id records the ID under check, so a break names the missing child view.
     missingId: {
-      id = ResourceIds2.id.errorImageView;
+      id = R.id.errorImageView;
       ImageView errorImageView = ViewBindings.findChildViewById(rootView, id);
       if (errorImageView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.errorMessageTextView;
+      id = R.id.errorMessageTextView;
       TextView errorMessageTextView = ViewBindings.findChildViewById(rootView, id);
       if (errorMessageTextView == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 
 /**
  * Holds the views of the point redemption history item layout. Every field is set once in the
@@ -68,7 +68,7 @@ public final class BstItemPointRedemptionHistoryBinding implements ViewBinding {
     @NonNull
     public static BstItemPointRedemptionHistoryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds2.layout.bst_item_point_redemption_history, parent, false);
+        View root = inflater.inflate(R.layout.bst_item_point_redemption_history, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,37 +79,37 @@ public final class BstItemPointRedemptionHistoryBinding implements ViewBinding {
     public static BstItemPointRedemptionHistoryBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ResourceIds2.id.dateTextView;
+            id = R.id.dateTextView;
             TextView dateTextView = ViewBindings.findChildViewById(rootView, id);
             if (dateTextView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.descriptionTextView;
+            id = R.id.descriptionTextView;
             TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
             if (descriptionTextView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.dividerView;
+            id = R.id.dividerView;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.pointAmountTextView;
+            id = R.id.pointAmountTextView;
             TextView pointAmountTextView = ViewBindings.findChildViewById(rootView, id);
             if (pointAmountTextView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.pointUnitTextView;
+            id = R.id.pointUnitTextView;
             TextView pointUnitTextView = ViewBindings.findChildViewById(rootView, id);
             if (pointUnitTextView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.titleTextView;
+            id = R.id.titleTextView;
             TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;

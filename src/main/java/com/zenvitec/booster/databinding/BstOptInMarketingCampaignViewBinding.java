@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignNoticeView;
 import com.zenvitec.booster.internal.library.ui.ErrorView;
 
@@ -67,7 +67,7 @@ public final class BstOptInMarketingCampaignViewBinding implements ViewBinding {
     @NonNull
     public static BstOptInMarketingCampaignViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds2.layout.bst_opt_in_marketing_campaign_view, parent, false);
+        View root = inflater.inflate(R.layout.bst_opt_in_marketing_campaign_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,31 +78,31 @@ public final class BstOptInMarketingCampaignViewBinding implements ViewBinding {
     public static BstOptInMarketingCampaignViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ResourceIds2.id.campaignImageView;
+            id = R.id.campaignImageView;
             ImageView campaignImageView = ViewBindings.findChildViewById(rootView, id);
             if (campaignImageView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.errorView;
+            id = R.id.errorView;
             ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.moveButton;
+            id = R.id.moveButton;
             TextView moveButton = ViewBindings.findChildViewById(rootView, id);
             if (moveButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.noticeView;
+            id = R.id.noticeView;
             CampaignNoticeView noticeView = ViewBindings.findChildViewById(rootView, id);
             if (noticeView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.progressBar;
+            id = R.id.progressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;

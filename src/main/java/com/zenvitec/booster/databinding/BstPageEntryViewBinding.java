@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 
 /**
  * Holds the views of the page entry layout. pageEntryView and rootView are the same
@@ -64,7 +64,7 @@ public final class BstPageEntryViewBinding implements ViewBinding {
     @NonNull
     public static BstPageEntryViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds2.layout.bst_page_entry_view, parent, false);
+        View root = inflater.inflate(R.layout.bst_page_entry_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,19 +75,19 @@ public final class BstPageEntryViewBinding implements ViewBinding {
     public static BstPageEntryViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ResourceIds2.id.campaignLabelTextView;
+            id = R.id.campaignLabelTextView;
             TextView campaignLabelTextView = ViewBindings.findChildViewById(rootView, id);
             if (campaignLabelTextView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.campaignNameTextView;
+            id = R.id.campaignNameTextView;
             TextView campaignNameTextView = ViewBindings.findChildViewById(rootView, id);
             if (campaignNameTextView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.iconImageView;
+            id = R.id.iconImageView;
             ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
             if (iconImageView == null) {
                 break missingId;
@@ -97,7 +97,7 @@ public final class BstPageEntryViewBinding implements ViewBinding {
             // the three lookups before it have already succeeded.
             ConstraintLayout pageEntryView = (ConstraintLayout) rootView;
 
-            id = ResourceIds2.id.tabButtonImageView;
+            id = R.id.tabButtonImageView;
             ImageView tabButtonImageView = ViewBindings.findChildViewById(rootView, id);
             if (tabButtonImageView == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 
 /**
  * Holds the views of the point fragment layout. pointLayout is the root view itself and is the
@@ -68,7 +68,7 @@ public final class BstPointFragmentBinding implements ViewBinding {
     @NonNull
     public static BstPointFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds2.layout.bst_point_fragment, parent, false);
+        View root = inflater.inflate(R.layout.bst_point_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,19 +79,19 @@ public final class BstPointFragmentBinding implements ViewBinding {
     public static BstPointFragmentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ResourceIds2.id.descriptionTextView;
+            id = R.id.descriptionTextView;
             TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
             if (descriptionTextView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.goToHistoryImageView;
+            id = R.id.goToHistoryImageView;
             ImageView goToHistoryImageView = ViewBindings.findChildViewById(rootView, id);
             if (goToHistoryImageView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.pointAmountTextView;
+            id = R.id.pointAmountTextView;
             TextView pointAmountTextView = ViewBindings.findChildViewById(rootView, id);
             if (pointAmountTextView == null) {
                 break missingId;
@@ -101,7 +101,7 @@ public final class BstPointFragmentBinding implements ViewBinding {
             // here before pointUnitTextView is checked.
             ConstraintLayout pointLayout = (ConstraintLayout) rootView;
 
-            id = ResourceIds2.id.pointUnitTextView;
+            id = R.id.pointUnitTextView;
             TextView pointUnitTextView = ViewBindings.findChildViewById(rootView, id);
             if (pointUnitTextView == null) {
                 break missingId;

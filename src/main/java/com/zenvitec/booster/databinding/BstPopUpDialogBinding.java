@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 
 /**
  * Holds the views of the pop-up dialog layout. All four children must be present for an instance
@@ -59,7 +59,7 @@ public final class BstPopUpDialogBinding implements ViewBinding {
     @NonNull
     public static BstPopUpDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds2.layout.bst_pop_up_dialog, parent, false);
+        View root = inflater.inflate(R.layout.bst_pop_up_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,25 +70,25 @@ public final class BstPopUpDialogBinding implements ViewBinding {
     public static BstPopUpDialogBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ResourceIds2.id.confirmButton;
+            id = R.id.confirmButton;
             TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.imageView;
+            id = R.id.imageView;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.label;
+            id = R.id.label;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

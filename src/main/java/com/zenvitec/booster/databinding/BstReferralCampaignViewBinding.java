@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignInfoView;
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignNoticeView;
 import com.zenvitec.booster.internal.feature.component.BoxedInformationListView;
@@ -115,7 +115,7 @@ public final class BstReferralCampaignViewBinding implements ViewBinding {
     @NonNull
     public static BstReferralCampaignViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds2.layout.bst_referral_campaign_view, parent, false);
+        View root = inflater.inflate(R.layout.bst_referral_campaign_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -126,73 +126,73 @@ public final class BstReferralCampaignViewBinding implements ViewBinding {
     public static BstReferralCampaignViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ResourceIds2.id.campaignDetailLayout;
+            id = R.id.campaignDetailLayout;
             LinearLayout campaignDetailLayout = ViewBindings.findChildViewById(rootView, id);
             if (campaignDetailLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.campaignInfoView;
+            id = R.id.campaignInfoView;
             CampaignInfoView campaignInfoView = ViewBindings.findChildViewById(rootView, id);
             if (campaignInfoView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.codeTextView;
+            id = R.id.codeTextView;
             TextView codeTextView = ViewBindings.findChildViewById(rootView, id);
             if (codeTextView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.copyMessageDescriptionTextView;
+            id = R.id.copyMessageDescriptionTextView;
             TextView copyMessageDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
             if (copyMessageDescriptionTextView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.descriptionTextView;
+            id = R.id.descriptionTextView;
             TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
             if (descriptionTextView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.inputReferralCodeGuideTextView;
+            id = R.id.inputReferralCodeGuideTextView;
             TextView inputReferralCodeGuideTextView = ViewBindings.findChildViewById(rootView, id);
             if (inputReferralCodeGuideTextView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.navigateGuideMessageTextView;
+            id = R.id.navigateGuideMessageTextView;
             TextView navigateGuideMessageTextView = ViewBindings.findChildViewById(rootView, id);
             if (navigateGuideMessageTextView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.navigateLayout;
+            id = R.id.navigateLayout;
             CardView navigateLayout = ViewBindings.findChildViewById(rootView, id);
             if (navigateLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.navigateText;
+            id = R.id.navigateText;
             TextView navigateText = ViewBindings.findChildViewById(rootView, id);
             if (navigateText == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.noticeView;
+            id = R.id.noticeView;
             CampaignNoticeView noticeView = ViewBindings.findChildViewById(rootView, id);
             if (noticeView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.referralBoxedInformationView;
+            id = R.id.referralBoxedInformationView;
             BoxedInformationListView referralBoxedInformationView = ViewBindings.findChildViewById(rootView, id);
             if (referralBoxedInformationView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.referralCodeView;
+            id = R.id.referralCodeView;
             CardView referralCodeView = ViewBindings.findChildViewById(rootView, id);
             if (referralCodeView == null) {
                 break missingId;
@@ -202,7 +202,7 @@ public final class BstReferralCampaignViewBinding implements ViewBinding {
             // ScrollView throws ClassCastException here.
             ScrollView scrollView = (ScrollView) rootView;
 
-            id = ResourceIds2.id.shareButton;
+            id = R.id.shareButton;
             Button shareButton = ViewBindings.findChildViewById(rootView, id);
             if (shareButton == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 
 /**
  * Holds the views of the ribbon banner layout. Both button and title are TextViews that must exist
@@ -49,7 +49,7 @@ public final class BstRibbonBannerBinding implements ViewBinding {
     @NonNull
     public static BstRibbonBannerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds2.layout.bst_ribbon_banner, parent, false);
+        View root = inflater.inflate(R.layout.bst_ribbon_banner, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,13 +60,13 @@ public final class BstRibbonBannerBinding implements ViewBinding {
     public static BstRibbonBannerBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ResourceIds2.id.button;
+            id = R.id.button;
             TextView button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.feature.component.SecretRewardItem;
 
 /**
@@ -49,7 +49,7 @@ public final class BstSecretRewardBinding implements ViewBinding {
     @NonNull
     public static BstSecretRewardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds2.layout.bst_secret_reward, parent, false);
+        View root = inflater.inflate(R.layout.bst_secret_reward, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,13 +60,13 @@ public final class BstSecretRewardBinding implements ViewBinding {
     public static BstSecretRewardBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ResourceIds2.id.left;
+            id = R.id.left;
             SecretRewardItem left = ViewBindings.findChildViewById(rootView, id);
             if (left == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.right;
+            id = R.id.right;
             SecretRewardItem right = ViewBindings.findChildViewById(rootView, id);
             if (right == null) {
                 break missingId;

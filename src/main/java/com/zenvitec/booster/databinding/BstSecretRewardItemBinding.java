@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 
 /**
  * Binds the views of the secret reward item layout, whose root must be a ConstraintLayout holding
@@ -56,7 +56,7 @@ public final class BstSecretRewardItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the new view is never added twice; it is added below
     // only when asked.
-    View root = inflater.inflate(ResourceIds2.layout.bst_secret_reward_item, parent, false);
+    View root = inflater.inflate(R.layout.bst_secret_reward_item, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -70,19 +70,19 @@ public final class BstSecretRewardItemBinding implements ViewBinding {
     // Every child lookup breaks out here with id still holding the one that failed, so the message
     // names the first missing view.
     missingId: {
-      id = ResourceIds2.id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.rewardButton;
+      id = R.id.rewardButton;
       TextView rewardButton = ViewBindings.findChildViewById(rootView, id);
       if (rewardButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 
 /**
  * Binds the stamp campaign layout, whose root must be a ScrollView containing
@@ -46,7 +46,7 @@ public final class BstStampCampaignViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes parent only for layout params; attaching happens below so the same path serves both
     // flag values.
-    View root = inflater.inflate(ResourceIds2.layout.bst_stamp_campaign_view, parent, false);
+    View root = inflater.inflate(R.layout.bst_stamp_campaign_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class BstStampCampaignViewBinding implements ViewBinding {
     int id;
     // Only one child is required here, so a failed lookup always reports campaignDetailLayout.
     missingId: {
-      id = ResourceIds2.id.campaignDetailLayout;
+      id = R.id.campaignDetailLayout;
       LinearLayout campaignDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (campaignDetailLayout == null) {
         break missingId;

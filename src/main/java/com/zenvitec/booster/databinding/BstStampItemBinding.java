@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 
 /**
  * Binds one stamp item: a LinearLayout root holding bottomTextView and centerIconImageView.
@@ -52,7 +52,7 @@ public final class BstStampItemBinding implements ViewBinding {
   @NonNull
   public static BstStampItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds2.layout.bst_stamp_item, parent, false);
+    View root = inflater.inflate(R.layout.bst_stamp_item, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -66,13 +66,13 @@ public final class BstStampItemBinding implements ViewBinding {
     // Lookups run bottomTextView first, so if both views are missing the error names
     // bottomTextView.
     missingId: {
-      id = ResourceIds2.id.bottomTextView;
+      id = R.id.bottomTextView;
       TextView bottomTextView = ViewBindings.findChildViewById(rootView, id);
       if (bottomTextView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.centerIconImageView;
+      id = R.id.centerIconImageView;
       ImageView centerIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (centerIconImageView == null) {
         break missingId;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 
 /**
  * Binds the toast layout: a FrameLayout root with a CardView snackBarParent wrapping snackBarText.
@@ -51,7 +51,7 @@ public final class BstToastBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation; attaching, when wanted, is done by hand
     // afterwards.
-    View root = inflater.inflate(ResourceIds2.layout.bst_toast, parent, false);
+    View root = inflater.inflate(R.layout.bst_toast, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class BstToastBinding implements ViewBinding {
     int id;
     // The id is reassigned before each lookup so the thrown message names the view that failed.
     missingId: {
-      id = ResourceIds2.id.snackBarParent;
+      id = R.id.snackBarParent;
       CardView snackBarParent = ViewBindings.findChildViewById(rootView, id);
       if (snackBarParent == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.snackBarText;
+      id = R.id.snackBarText;
       TextView snackBarText = ViewBindings.findChildViewById(rootView, id);
       if (snackBarText == null) {
         break missingId;

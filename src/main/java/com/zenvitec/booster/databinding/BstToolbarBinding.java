@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 
 /**
  * Binds the toolbar layout, whose ConstraintLayout root must contain a sharing button, a back
@@ -56,7 +56,7 @@ public final class BstToolbarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind always gets the inflated layout's own root rather
     // than the parent.
-    View root = inflater.inflate(ResourceIds2.layout.bst_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.bst_toolbar, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws NullPointerException.
       parent.addView(root);
@@ -70,19 +70,19 @@ public final class BstToolbarBinding implements ViewBinding {
     // The three lookups run in field order; the first one returning null decides the id in the
     // error message.
     missingId: {
-      id = ResourceIds2.id.sharingButton;
+      id = R.id.sharingButton;
       ImageView sharingButton = ViewBindings.findChildViewById(rootView, id);
       if (sharingButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.toolbarBackButton;
+      id = R.id.toolbarBackButton;
       ImageView toolbarBackButton = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.toolbarTitleTextView;
+      id = R.id.toolbarTitleTextView;
       TextView toolbarTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleTextView == null) {
         break missingId;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.ResourceIds2;
+import com.zenvitec.booster.R;
 
 /**
  * Binds the tooltip layout: a ConstraintLayout root with a text view and top and bottom tail
@@ -60,7 +60,7 @@ public final class BstTooltipLayoutBinding implements ViewBinding {
   public static BstTooltipLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added to parent only below, and only when attachToParent is true.
-    View root = inflater.inflate(ResourceIds2.layout.bst_tooltip_layout, parent, false);
+    View root = inflater.inflate(R.layout.bst_tooltip_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +72,7 @@ public final class BstTooltipLayoutBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view; id then holds its resource id for the error message.
     missingId: {
-      id = ResourceIds2.id.bottomTailView;
+      id = R.id.bottomTailView;
       ImageView bottomTailView = ViewBindings.findChildViewById(rootView, id);
       if (bottomTailView == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class BstTooltipLayoutBinding implements ViewBinding {
       // The root view itself doubles as the constraintLayout binding.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = ResourceIds2.id.tooltipTextView;
+      id = R.id.tooltipTextView;
       TextView tooltipTextView = ViewBindings.findChildViewById(rootView, id);
       if (tooltipTextView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.topTailView;
+      id = R.id.topTailView;
       ImageView topTailView = ViewBindings.findChildViewById(rootView, id);
       if (topTailView == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import com.zenvitec.booster.ResourceIds
+import com.zenvitec.booster.R as ResourceIds
 import com.zenvitec.booster.databinding.BstBottomSheetDialogBinding
 import com.zenvitec.booster.databinding.BstBottomSheetDialogItemBinding
 import com.zenvitec.booster.external.BuzzBooster

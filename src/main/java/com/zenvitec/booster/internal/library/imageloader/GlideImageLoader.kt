@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.library.imageloader
 
 import android.widget.ImageView
-import com.zenvitec.booster.ResourceIds2
+import com.zenvitec.booster.R as ResourceIds2
 import com.zenvitec.glide.Glide
 import com.zenvitec.glide.load.DataSource
 import com.zenvitec.glide.load.engine.GlideException

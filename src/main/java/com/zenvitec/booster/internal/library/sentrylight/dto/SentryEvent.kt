@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.library.sentrylight.dto
 
 import com.google.gson.annotations.SerializedName as JsonKey
-import com.google.gson.l_2
+import com.google.gson.JsonObject as l_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 
 import com.google.gson.annotations.SerializedName as JsonKey
-import com.google.gson.l_2
+import com.google.gson.JsonObject as l_2
 
 /**
  * Each key maps to its own nullable field, so a response may carry page_details, page_details_v2,

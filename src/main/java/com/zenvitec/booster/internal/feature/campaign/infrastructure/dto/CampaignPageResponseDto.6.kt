@@ -11,7 +11,7 @@ import com.zenvitec.booster.internal.feature.campaign.infrastructure.dto.mapper.
 import com.zenvitec.booster.internal.feature.component.ImageComponent
 import com.zenvitec.booster.internal.feature.component.toSizeStyle
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import com.google.gson.l_2
+import com.google.gson.JsonObject as l_2
 
 /**
  * Holds one page from the response; pageDetail stays as a raw Gson value, and pageType and pageId

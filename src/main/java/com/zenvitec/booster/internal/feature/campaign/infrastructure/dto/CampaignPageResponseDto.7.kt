@@ -11,7 +11,7 @@ import com.zenvitec.booster.internal.feature.component.RibbonBannerComponent
 import com.zenvitec.booster.internal.feature.component.ScratchLotteryComponent
 import com.zenvitec.booster.internal.feature.component.SharingComponent
 import com.zenvitec.booster.internal.feature.component.toScratchLotteryState
-import com.google.gson.l_2
+import com.google.gson.JsonObject as l_2
 
 /**
  * pageDetail is kept as an undecoded l_2 element because its shape depends on pageType; it is

@@ -4,7 +4,7 @@ import com.zenvitec.booster.R
 import com.zenvitec.booster.internal.feature.component.BottomSheetComponent
 import com.zenvitec.booster.internal.feature.component.ImageBannerComponent
 import com.zenvitec.booster.internal.feature.component.PopUpComponent
-import com.google.gson.l_2
+import com.google.gson.JsonObject as l_2
 import com.google.gson.annotations.SerializedName as JsonKey
 
 /**

@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignDetails
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.dto.mapper.CampaignDetailsMapper
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import com.google.gson.l_2
+import com.google.gson.JsonObject as l_2
 import io.reactivex.Single as CenterTokenRepository
 import com.google.gson.annotations.SerializedName as JsonKey
 
