@@ -10,7 +10,7 @@ import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
  * Wraps one POST to "user/deviceADID" under the user's bearer token; each call builds a fresh
  * executor, so the instance keeps no per-request state.
  */
-internal class PostDeviceAdid(private val behaviorContext: BehaviorContext) {
+class PostDeviceAdid(private val behaviorContext: BehaviorContext) {
 
     /**
      * The callback fires once per request, from onFailure or onSuccess; the ADID is sent as given,
@@ -22,13 +22,13 @@ internal class PostDeviceAdid(private val behaviorContext: BehaviorContext) {
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            apiName = "user/deviceADID",
-            apiVersion = "1.0.0",
+            endpoint = "user/deviceADID",
+            version = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            query = hashMapOf<String, Any>(
+            params = hashMapOf<String, Any>(
                 "deviceADID" to deviceAdid
             ),
-            typeOfT = ResVoid::class.java,
+            responseClass = ResVoid::class.java,
             responseListener = object : BehaviorExecutor.IResponse<ResVoid> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response(BehaviorResult.postFailure(failure))

@@ -10,7 +10,7 @@ import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
  * Wraps one POST to "user/age" under the user's bearer token, passing the birth date for the
  * server to judge.
  */
-internal class PostVerifyAge(private val behaviorContext: BehaviorContext) {
+class PostVerifyAge(private val behaviorContext: BehaviorContext) {
 
     /**
      * birthDate is sent untouched as the "birthDate" query value; its format is whatever the
@@ -22,13 +22,13 @@ internal class PostVerifyAge(private val behaviorContext: BehaviorContext) {
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            apiName = "user/age",
-            apiVersion = "1.0.0",
+            endpoint = "user/age",
+            version = "1.0.0",
             method = BehaviorExecutor.Method.POST,
-            query = hashMapOf<String, Any>(
+            params = hashMapOf<String, Any>(
                 "birthDate" to birthDate
             ),
-            typeOfT = ResVoid::class.java,
+            responseClass = ResVoid::class.java,
             responseListener = object : BehaviorExecutor.IResponse<ResVoid> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response(BehaviorResult.postFailure(failure))

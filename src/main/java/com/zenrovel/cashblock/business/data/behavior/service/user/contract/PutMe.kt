@@ -9,7 +9,7 @@ import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
 /**
  * Partial profile update through PUT "user/me"; only the fields that were supplied are sent.
  */
-internal class PutMe(private val behaviorContext: BehaviorContext) {
+class PutMe(private val behaviorContext: BehaviorContext) {
 
     operator fun invoke(
         gender: Int? = null,
@@ -27,11 +27,11 @@ internal class PutMe(private val behaviorContext: BehaviorContext) {
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            apiName = "user/me",
-            apiVersion = "1.0.0",
+            endpoint = "user/me",
+            version = "1.0.0",
             method = BehaviorExecutor.Method.PUT,
-            query = queryList,
-            typeOfT = ResVoid::class.java,
+            params = queryList,
+            responseClass = ResVoid::class.java,
             responseListener = object : BehaviorExecutor.IResponse<ResVoid> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response(BehaviorResult.postFailure(failure))
