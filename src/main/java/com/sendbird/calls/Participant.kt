@@ -8,7 +8,7 @@ import java.io.Serializable
  * Snapshot of a participant's server state; update() refreshes every field except the id, entry
  * time and client id.
  */
-abstract class Participant(participantObject: ParticipantObject) : Serializable {
+abstract class Participant internal constructor(participantObject: ParticipantObject) : Serializable {
     val participantId: String = participantObject.participantId
     val enteredAt: Long = participantObject.enteredAt
     var updatedAt: Long = participantObject.updatedAt

@@ -38,3 +38,9 @@ internal fun BigInteger?.safeDivide(count: Int): BigInteger? = if (count == 0) n
 internal fun Long?.safeDivide(count: Int): Long? = if (count == 0) null else this?.div(count)
 internal fun Int?.safeDivide(count: Int): Int? = if (count == 0) null else this?.div(count)
 internal fun Double?.safeDivide(count: Int): Double? = if (count == 0) null else this?.div(count)
+
+/**
+ * The ratio of two totals; null when either is missing or the divisor is zero.
+ */
+internal fun BigInteger?.safeDivide(other: BigInteger?): BigInteger? =
+    if (this == null || other == null || other.signum() == 0) null else this.divide(other)

@@ -27,6 +27,6 @@ internal class CallSummaryRequest(
             CommandFactory.gson.toJson(this)
         }
     override val isSessionTokenRequired: Boolean = true
-    override val responseClass: Class<*>
+    override val responseClass: Class<CallSummaryResponse>
         get() = CallSummaryResponse::class.java
 }

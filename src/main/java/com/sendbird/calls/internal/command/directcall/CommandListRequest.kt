@@ -30,6 +30,6 @@ internal class CommandListRequest(
             }
         }
     override val isSessionTokenRequired: Boolean = true
-    override val responseClass: Class<*>
+    override val responseClass: Class<CommandListResponse>
         get() = CommandListResponse::class.java
 }

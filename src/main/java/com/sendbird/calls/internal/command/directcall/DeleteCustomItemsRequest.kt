@@ -35,6 +35,6 @@ internal class DeleteCustomItemsRequest(
 
             return CommandFactory.gson.toJson(obj)
         }
-    override val responseClass: Class<*>
+    override val responseClass: Class<DeleteCustomItemsResponse>
         get() = DeleteCustomItemsResponse::class.java
 }

@@ -46,6 +46,6 @@ internal class DirectCallLogListRequest(
 
             return map.toQueryString()
         }
-    override val responseClass: Class<*>
+    override val responseClass: Class<DirectCallLogListResponse>
         get() = DirectCallLogListResponse::class.java
 }

@@ -33,8 +33,8 @@ internal class CreateEndpointRequest(
         get() {
             val dataObj = JsonObject()
             dataObj.addProperty("sdp", sdp)
-            dataObj.addProperty("audio_attr", audioDirection.getAsString())
-            dataObj.addProperty("video_attr", videoDirection.getAsString())
+            dataObj.addProperty("audio_attr", audioDirection.asString)
+            dataObj.addProperty("video_attr", videoDirection.asString)
             return CommandFactory.gson.toJson(dataObj)
         }
 

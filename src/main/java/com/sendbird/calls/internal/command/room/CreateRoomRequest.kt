@@ -18,7 +18,7 @@ internal class CreateRoomRequest(private val roomParams: RoomParams) : RoomReque
     override val payload: String
         get() {
             val obj = JsonObject()
-            obj.addProperty("type", roomParams.roomType.getAsString())
+            obj.addProperty("type", roomParams.roomType.asString)
             // With no custom items the "custom_items" key is left out rather than sent as an empty
             // object.
             if (roomParams.customItems.isNotEmpty()) {
