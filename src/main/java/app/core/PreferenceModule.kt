@@ -1,7 +1,7 @@
 package app.core
 
 import android.content.Context
-import preference.PreferenceStore2
+import app.prefs2.PreferenceStore2
 
 object PreferenceModule {
     fun providePreference(context: Context): PreferenceStore2 {

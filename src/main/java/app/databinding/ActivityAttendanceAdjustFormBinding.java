@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.binding.BindingAdapters;
-import app.databinding.callback.ClickCallback;
+import callback.ClickCallback;
 import app.databinding.callback.ClickCallbackListener;
 
 import com.dradalia.talsaro.ViewIds;

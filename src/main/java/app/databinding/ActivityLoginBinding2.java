@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * A click on the logo calls the model's clickLogo. A long press returns the model's debugModeOn
  * result.
  */
-public final class ActivityLoginBinding2 extends ActivityLoginBinding implements app.databinding.callback.ClickCallbackOwner, app.databinding.callback.LongClickCallbackOwner {
+public final class ActivityLoginBinding2 extends ActivityLoginBinding implements callback.ClickCallbackOwner, app.databinding.callback.LongClickCallbackOwner {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -21,7 +21,7 @@ public final class ActivityLoginBinding2 extends ActivityLoginBinding implements
     }
     public long mDirtyFlags = -1L;
     // listeners
-    public final app.databinding.callback.ClickCallback clickListener;
+    public final callback.ClickCallback clickListener;
     public final app.databinding.callback.LongClickListenerBridge longClickListener;
 
     public ActivityLoginBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -37,7 +37,7 @@ public final class ActivityLoginBinding2 extends ActivityLoginBinding implements
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new app.databinding.callback.ClickCallback(this, 1);
+        clickListener = new callback.ClickCallback(this, 1);
         // Source ids 1 and 2 tell the click and long-click callbacks apart.
         longClickListener = new app.databinding.callback.LongClickListenerBridge(this, 2);
         invalidateAll();

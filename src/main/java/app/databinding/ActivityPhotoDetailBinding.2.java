@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding.callback.ClickCallback;
-import app.databinding.callback.ClickCallbackOwner;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.ads.views.container.DefaultBannerContainer;
@@ -107,13 +107,13 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
     // Links the root view back to this binding.
     this.setRootTag(root);
     // listeners
-    this.expandListener = new app.databinding.callback.ClickCallback(this, 1);
-    this.btnShareListener = new app.databinding.callback.ClickCallback(this, 2);
-    this.popupsListener = new app.databinding.callback.ClickCallback(this, 3);
-    this.multiDownloadListener = new app.databinding.callback.ClickCallback(this, 5);
-    this.wallpaperListener = new app.databinding.callback.ClickCallback(this, 7);
-    this.shareListener = new app.databinding.callback.ClickCallback(this, 6);
-    this.singleDownloadListener = new app.databinding.callback.ClickCallback(this, 4);
+    this.expandListener = new callback.ClickCallback(this, 1);
+    this.btnShareListener = new callback.ClickCallback(this, 2);
+    this.popupsListener = new callback.ClickCallback(this, 3);
+    this.multiDownloadListener = new callback.ClickCallback(this, 5);
+    this.wallpaperListener = new callback.ClickCallback(this, 7);
+    this.shareListener = new callback.ClickCallback(this, 6);
+    this.singleDownloadListener = new callback.ClickCallback(this, 4);
     // Replaces the all-ones initial value with 0x10000, so the first pass attaches listeners and
     // reads every flow.
     invalidateAll();

@@ -13,8 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.P_2;
 import androidx.lifecycle.V_2;
 
-import app.databinding.callback.ClickCallback;
-import app.databinding.callback.ClickCallbackOwner;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 import com.dradalia.talsaro.StringIds;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.pin.notice.PinNoticeSettingViewModel;

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdapters;
-import app.databinding.callback.ClickCallback;
-import app.databinding.callback.ClickCallbackOwner;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingViewModel;

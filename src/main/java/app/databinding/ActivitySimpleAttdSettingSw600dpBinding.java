@@ -21,8 +21,8 @@ import com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettin
 import com.dradalia.talsaro.widget.textview.IndentTextView;
 
 import app.binding.BindingAdaptersKt;
-import app.databinding.callback.ClickCallback;
-import app.databinding.callback.ClickCallbackOwner;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 

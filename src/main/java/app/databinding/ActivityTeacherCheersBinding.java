@@ -14,8 +14,8 @@ import com.dradalia.talsaro.LayoutResourceIds;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.presentation.teacher.TeacherCheersViewModel;
 
-import app.databinding.callback.ClickCallback;
-import app.databinding.callback.ClickCallbackOwner;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Binds the teacher cheers screen. The view model drives a text watcher on edtLoadingMsg and three
@@ -96,9 +96,9 @@ public final class ActivityTeacherCheersBinding extends TeacherCheersBinding imp
 
         setRootTag(root);
         // listeners
-        this.spellCheckListener = new app.databinding.callback.ClickCallback(this, 3);
-        this.imagePreviewListener = new app.databinding.callback.ClickCallback(this, 1);
-        this.labelPreviewListener = new app.databinding.callback.ClickCallback(this, 2);
+        this.spellCheckListener = new callback.ClickCallback(this, 3);
+        this.imagePreviewListener = new callback.ClickCallback(this, 1);
+        this.labelPreviewListener = new callback.ClickCallback(this, 2);
 
         // Marks a full rebind, so the first executeBindings attaches the listeners.
         invalidateAll();

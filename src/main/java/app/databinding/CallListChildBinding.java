@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdaptersKt;
-import callbacks.ClickCallback;
-import callbacks.ClickCallbackOwner;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 import com.dradalia.talsaro.ResourceIds2;
 import com.dradalia.talsaro.ViewIds;

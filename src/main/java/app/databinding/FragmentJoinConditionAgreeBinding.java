@@ -18,8 +18,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.BindingAdapters;
-import app.databinding.callback.ClickCallback;
-import app.databinding.callback.ClickCallbackOwner;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 import com.dradalia.talsaro.LayoutResourceIds;
 import com.dradalia.talsaro.ViewIds;

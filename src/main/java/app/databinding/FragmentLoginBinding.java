@@ -6,7 +6,7 @@ import android.view.View;
  * Binds the login screen layout to a LoginViewModel. mDirtyFlags bits: 0x1 id, 0x2 viewEnabled,
  * 0x4 isShowRightIcon, 0x8 savePwd, 0x10 pwd, 0x20 viewModel replaced, 0x40 full rebind.
  */
-public final class FragmentLoginBinding extends app.databinding.LoginFragmentBinding implements app.databinding.callback.ClickCallbackOwner {
+public final class FragmentLoginBinding extends app.databinding.LoginFragmentBinding implements callback.ClickCallbackOwner {
 
     public static final android.util.SparseIntArray sViewsWithIds;
 
@@ -36,17 +36,17 @@ public final class FragmentLoginBinding extends app.databinding.LoginFragmentBin
     // dirty flags
     public long mDirtyFlags = -1L;
     // OnClickListener
-    public final app.databinding.callback.ClickCallback mSavePwdCallback;
+    public final callback.ClickCallback mSavePwdCallback;
     // OnClickListener
-    public final app.databinding.callback.ClickCallback mJoinCallback;
+    public final callback.ClickCallback mJoinCallback;
     // OnClickListener
-    public final app.databinding.callback.ClickCallback mLoginCallback;
+    public final callback.ClickCallback mLoginCallback;
     // OnClickListener
-    public final app.databinding.callback.ClickCallback mForgotIdCallback;
+    public final callback.ClickCallback mForgotIdCallback;
     // OnClickListener
-    public final app.databinding.callback.ClickCallback mTutorialCallback;
+    public final callback.ClickCallback mTutorialCallback;
     // OnClickListener
-    public final app.databinding.callback.ClickCallback mForgotPasswordCallback;
+    public final callback.ClickCallback mForgotPasswordCallback;
 
     /**
      * 24 is the slot count, covering indices 0 to 23, so it must grow if a slot above 23 is added
@@ -96,14 +96,14 @@ public final class FragmentLoginBinding extends app.databinding.LoginFragmentBin
         this.lblForgotPassword.setTag(null);
         setRootTag(root);
         // listeners
-        mSavePwdCallback = new app.databinding.callback.ClickCallback(this, 1);
+        mSavePwdCallback = new callback.ClickCallback(this, 1);
         // Each source id given here must match a case in _internalCallbackOnClick, or the click
         // does nothing.
-        mJoinCallback = new app.databinding.callback.ClickCallback(this, 5);
-        mLoginCallback = new app.databinding.callback.ClickCallback(this, 2);
-        mForgotIdCallback = new app.databinding.callback.ClickCallback(this, 3);
-        mTutorialCallback = new app.databinding.callback.ClickCallback(this, 6);
-        mForgotPasswordCallback = new app.databinding.callback.ClickCallback(this, 4);
+        mJoinCallback = new callback.ClickCallback(this, 5);
+        mLoginCallback = new callback.ClickCallback(this, 2);
+        mForgotIdCallback = new callback.ClickCallback(this, 3);
+        mTutorialCallback = new callback.ClickCallback(this, 6);
+        mForgotPasswordCallback = new callback.ClickCallback(this, 4);
         // Until this call mDirtyFlags is -1 (all bits set), and afterwards it holds only 0x40, so
         // the first pass binds everything once.
         invalidateAll();

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.callback.ClickCallback;
-import app.databinding.callback.ClickCallbackOwner;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.rollbook.simpleAttendance.statistics.SimpleAttdStatisticsViewModel;

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * spinner and the write button, and both click and swipe-refresh are routed back to the view
  * model.
  */
-public final class MealListBinding2 extends MealListBinding implements callbacks.ClickCallbackOwner, callbacks.RefreshCallback {
+public final class MealListBinding2 extends MealListBinding implements callback.ClickCallbackOwner, callbacks.RefreshCallback {
 
     /**
      * Maps the layout's view IDs to slots in the bindings array given to mapBindings; slots 0 to 5
@@ -40,7 +40,7 @@ public final class MealListBinding2 extends MealListBinding implements callbacks
     // Pending-change bits: 1 emptyVisible, 2 swipeLoading, 4 btnWriteVisible, 8 view model, 16 full rebind
     public long dirtyFlags = -1L;
 
-    public final callbacks.ClickCallback clickListener;
+    public final callback.ClickCallback clickListener;
 
     public final callbacks.RefreshListener refreshListener;
 
@@ -239,7 +239,7 @@ public final class MealListBinding2 extends MealListBinding implements callbacks
         setRootTag(view);
         // The second argument is the source ID passed back to _internalCallbackOnClick; this class
         // does not branch on it.
-        this.clickListener = new callbacks.ClickCallback(this, 2);
+        this.clickListener = new callback.ClickCallback(this, 2);
         this.refreshListener = new callbacks.RefreshListener(this, 1);
         // Schedules the first full bind; with dirtyFlags already -1 every view is set on the first
         // pass.

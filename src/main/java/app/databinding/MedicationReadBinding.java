@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Binding for the medication read screen: two view-model flows control the confirm button and the
  * included schedule-edit bar, whose binding is nested and kept in sync.
  */
-public final class MedicationReadBinding extends MedicationReadFragmentBinding implements callbacks.ClickCallbackOwner {
+public final class MedicationReadBinding extends MedicationReadFragmentBinding implements callback.ClickCallbackOwner {
 
     /**
      * Declares the included layout_bottom_buttons at slot 3, under root slot 0.
@@ -37,7 +37,7 @@ public final class MedicationReadBinding extends MedicationReadFragmentBinding i
     // Pending-change bits: 1 included layout, 2 btnConfirmVisible, 4 layoutScheduleEditVisible, 8 view model, 16 full rebind
     public long dirtyFlags;
 
-    public final callbacks.ClickCallback clickListener;
+    public final callback.ClickCallback clickListener;
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
@@ -198,7 +198,7 @@ public final class MedicationReadBinding extends MedicationReadFragmentBinding i
         this.viewEditLayoutShadow.setTag((Object) null);
         setRootTag(view);
         // 1 is the source ID given back to _internalCallbackOnClick; it is not checked there.
-        this.clickListener = new callbacks.ClickCallback(this, 1);
+        this.clickListener = new callback.ClickCallback(this, 1);
         invalidateAll();
     }
 

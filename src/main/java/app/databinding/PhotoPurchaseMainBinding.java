@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callbacks.ClickCallback;
-import callbacks.ClickCallbackOwner;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 import callbacks.RefreshCallback;
 import callbacks.RefreshListener;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds one child row. The whole row is clickable and forwards the row's position to the view
  * model.
  */
-public final class ViewCallListChildBinding extends CallListChildBinding2 implements app.databinding.callback.ClickCallbackOwner {
+public final class ViewCallListChildBinding extends CallListChildBinding2 implements callback.ClickCallbackOwner {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -29,7 +29,7 @@ public final class ViewCallListChildBinding extends CallListChildBinding2 implem
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // listeners
-    public final app.databinding.callback.ClickCallback clickListener;
+    public final callback.ClickCallback clickListener;
 
     public ViewCallListChildBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -47,7 +47,7 @@ public final class ViewCallListChildBinding extends CallListChildBinding2 implem
         this.vCall.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new app.databinding.callback.ClickCallback(this, 1);
+        clickListener = new callback.ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.callback.ClickCallback;
-import app.databinding.callback.ClickCallbackOwner;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 import app.databinding.drawing.BindingAdapters;
 
 import com.dradalia.talsaro.ResourceIds2;

@@ -1,8 +1,8 @@
 package app.prefs
 
 import Util.StringFormatter
-import debug.DebugPreference
-import store.PreferenceStore2
+import board.cache.DebugPreference
+import app.prefs2.PreferenceStore2
 
 class DebugPreferences constructor(private val pref: PreferenceStore2) : DebugPreference {
 

@@ -1,7 +1,7 @@
 package app.prefs
 
 import android.content.Context
-import store.PreferenceStore2
+import app.prefs2.PreferenceStore2
 
 /**
  * Every instance reads and writes the "PREF_TALSARO" store through PreferenceStore2.

@@ -1,8 +1,8 @@
 package app.prefs
 
 import com.talsaro.domain.enums.ExtraUserInfoKey
-import preference.AppPreference
-import storage.PreferenceStore2
+import board.cache.AppPreference
+import app.prefs2.PreferenceStore2
 
 /**
  * Each accessor reads or writes one fixed key in the backing PreferenceStore2. Writes go through
