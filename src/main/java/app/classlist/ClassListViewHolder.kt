@@ -6,7 +6,7 @@ import app.binding.setVisibleIf
 import app.config.AppConfig
 import app.databinding.ClassItemBinding
 import com.talsaro.common.ext.ViewUtils
-import com.dradalia.talsaro.StringRes
+import com.dradalia.talsaro.StringResourceIds as StringRes
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.presentation.admin.classlist.ClassInfo
 

@@ -1,6 +1,6 @@
 package app.domain
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable with a null default, so an absent JSON key leaves that field null rather

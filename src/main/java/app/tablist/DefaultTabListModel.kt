@@ -1,6 +1,6 @@
 package app.tablist
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable and mutable, so readers must handle null lists and ids.

@@ -8,7 +8,7 @@ import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.report.ReportModel
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
-import com.dradalia.talsaro.StringRes
+import com.dradalia.talsaro.StringResourceIds as StringRes
 import di.CenterInfoRepositoryProvider
 import logging.LazyLogFacade
 import util.StringHelper

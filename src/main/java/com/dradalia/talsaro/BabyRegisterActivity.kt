@@ -55,7 +55,7 @@ import scheme.AppSchemaRouter
 import com.talsaro.data.repository.UserSession
 import util.DateUtils
 import util.ImageOptions
-import util.Logger2
+import logging.LogFacade as Logger2
 import com.talsaro.data.usecase.ActivityResultHandler
 import cf.ActivityBabyRegisterBinding
 import cf.DialogDuplicateChildBinding

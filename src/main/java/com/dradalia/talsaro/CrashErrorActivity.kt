@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import cf.CrashErrorBinding
 import com.dradalia.talsaro.network.model.login.LoginModel
-import util.Logger2
+import logging.LogFacade as Logger2
 
 class CrashErrorActivity : AppCompatActivity() {
 

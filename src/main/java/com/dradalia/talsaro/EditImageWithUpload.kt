@@ -21,7 +21,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import config.AppPaths
 import util.FileUtils
-import util.Logger2
+import logging.LogFacade as Logger2
 import util.ScreenInfo
 
 /**

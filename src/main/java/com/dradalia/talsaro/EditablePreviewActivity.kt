@@ -11,8 +11,8 @@ import cf.EditablePreviewBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import prefs.PreferenceManager
-import yi.StringUtils
+import app.prefs.TalsaRoPrefs as PreferenceManager
+import util.StringHelper as StringUtils
 import zd.PreviewImageAdapter
 
 /**

@@ -38,10 +38,10 @@ import kotlinx.coroutines.launch
 import dialog.AlertDialogBuilder
 import dialog.PermissionPrompt
 import config.AppPaths
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 import yg.ImageInfoParcel
 import util.DateUtils
-import util.Logger2
+import logging.LogFacade as Logger2
 import util.ScreenInfo
 import ve.ImageCache
 import ve.ImageLoader

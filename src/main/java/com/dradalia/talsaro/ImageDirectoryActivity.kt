@@ -20,7 +20,7 @@ import session.UserSession
 import androidx.databinding.BindingAdapter
 import views.ViewUtil
 import picker.PickerDirectory
-import util.Logger2
+import logging.LogFacade as Logger2
 import loader.DirectoryLoader
 import loader.DirectoryLoader.DirectoryLoadListener
 import java.util.ArrayList

@@ -9,7 +9,7 @@ import com.dradalia.talsaro.network.model.common.ImageInfo
 import config.AppPaths
 import java.io.File
 import util.HashUtils
-import util.Logger2
+import logging.LogFacade as Logger2
 
 /**
  * Copies the chosen images into the upload folder. Accepted images are collected in imageInfos on

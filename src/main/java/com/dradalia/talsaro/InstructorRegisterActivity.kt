@@ -36,7 +36,7 @@ import dialog.DialogBuilder
 import dialog.OptionsDialog
 import retrofit2.Call
 import retrofit2.Response
-import logging.Logger2
+import logging.LogFacade as Logger2
 import com.talsaro.data.usecase.ActivityResultHandler
 import java.io.File
 

@@ -23,8 +23,8 @@ import dialog.AlertDialogBuilder
 import util.DialogWindowHelper
 import util.DrawableTintUtils
 import util.KakaoTalkScheme
-import util.Logger2
-import util.StringUtils
+import logging.LogFacade as Logger2
+import util.StringHelper as StringUtils
 
 /**
  * Screen for choosing which kind of center to register. Every registration form it opens uses

@@ -36,8 +36,8 @@ import com.dradalia.talsaro.presentation.popup.ErrorDialog
 import qf.FocusRunnable
 import retrofit2.Call
 import retrofit2.Response
-import util.Logger2
-import yi.StringUtils
+import logging.LogFacade as Logger2
+import util.StringHelper as StringUtils
 import java.util.regex.Pattern
 
 class JoinAdminDetailActivity:BaseBindingActivity<ActivityJoinAdminDetailBinding>(), View.OnClickListener {

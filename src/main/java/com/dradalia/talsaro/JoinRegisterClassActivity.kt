@@ -33,7 +33,7 @@ import ui.HideKeyboardRunnable
 import ui.ShowKeyboardRunnable
 import retrofit2.Call
 import retrofit2.Response
-import log.Logger2
+import logging.LogFacade as Logger2
 
 class JoinRegisterClassActivity : BaseBindingActivity<JoinRegisterClassBinding>(), View.OnClickListener {
     private var isKoreanNursery = false

@@ -65,7 +65,7 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Response
 
-import util.Logger2
+import logging.LogFacade as Logger2
 import util.ScreenInfo
 import util.UrlUtils
 

@@ -3,7 +3,7 @@ package com.dradalia.talsaro
 import api.ApiException2
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
-import util.Logger2
+import logging.LogFacade as Logger2
 
 class LoginFailureContinuation(
     private val response: ApiResult,

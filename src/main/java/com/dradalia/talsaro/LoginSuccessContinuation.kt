@@ -3,7 +3,7 @@ package com.dradalia.talsaro
 import api.ApiResult
 import com.dradalia.talsaro.network.model.oauth.OAuthModel
 import kotlinx.coroutines.CoroutineScope
-import util.Logger2
+import logging.LogFacade as Logger2
 
 class LoginSuccessContinuation(
     private val response: ApiResult,

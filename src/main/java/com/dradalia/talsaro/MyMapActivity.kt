@@ -62,11 +62,11 @@ import qf.HideKeyboardRunnable
 import qf.ShowKeyboardRunnable
 import retrofit2.Call
 import retrofit2.Response
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 import vf.PlayServicesUtil
-import util.Logger2
+import logging.LogFacade as Logger2
 import util.ScreenInfo
-import yi.StringUtils
+import util.StringHelper as StringUtils
 import java.io.IOException
 import java.net.URLEncoder
 import java.util.Locale

@@ -26,7 +26,7 @@ import app.resize.ScanListener
 import util.CameraHelper
 import util.FileUtils
 import util.HashUtils
-import util.Logger2
+import logging.LogFacade as Logger2
 import util.PermissionUtils
 import util.ScreenInfo
 import chooser.ChooserBuilder

@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import util.KakaoTalkScheme
-import util.Logger2
+import logging.LogFacade as Logger2
 import util.ImageOptions
 import yi.PermissionUtils
 import util.ScreenInfo

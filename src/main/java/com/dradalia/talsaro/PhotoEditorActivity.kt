@@ -44,7 +44,7 @@ import session.UserSession
 import util.BitmapDecoder
 import util.Logger
 import util.ScreenInfo
-import util.StringUtils
+import util.StringHelper as StringUtils
 
 class PhotoEditorActivity : BaseActivity(), View.OnClickListener {
 

@@ -20,7 +20,7 @@ import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.gms.vision.barcode.BarcodeDetector
 import java.io.IOException
-import util.Logger2
+import logging.LogFacade as Logger2
 
 /**
  * Scans a single QR code and returns its text to the caller under the "data" extra.

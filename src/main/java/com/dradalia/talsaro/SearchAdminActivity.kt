@@ -41,7 +41,7 @@ import api.ApiError
 import dialog.AlertDialogBuilder
 import dialog.CommonDialog
 import util.KeyboardHelper
-import logging.Logger2
+import logging.LogFacade as Logger2
 import permission.PermissionCheckerRx
 import app.permission.PermissionResult
 

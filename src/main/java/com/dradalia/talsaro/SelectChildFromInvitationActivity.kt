@@ -50,7 +50,7 @@ import common.PhotoPrintFailResponse
 import util.DateUtils
 import util.ImageOptions
 import yi.Logger
-import yi.StringUtils
+import util.StringHelper as StringUtils
 
 import java.util.Calendar
 import java.util.Locale

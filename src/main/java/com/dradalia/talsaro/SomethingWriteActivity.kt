@@ -16,7 +16,7 @@ import api.ApiError
 import qf.HideKeyboardRunnable
 import retrofit2.Call
 import retrofit2.Response
-import yi.StringUtils
+import util.StringHelper as StringUtils
 
 /**
  * Edits or writes one comment. The "title" extra picks the input field, and "wr_id" and "cmt_id"

@@ -35,7 +35,7 @@ import com.dradalia.talsaro.presentation.onboarding.OnboardingActivity
 import com.dradalia.talsaro.role.Role
 import common.StringResourceUtils
 import com.talsaro.data.repository.UserSession
-import helper.StringUtils
+import util.StringHelper as StringUtils
 import com.dradalia.talsaro.upload.UploadManager
 import helper.indexOrNull
 import model.ListItemWrapper

@@ -35,7 +35,7 @@ import ui.ViewUtil
 import retrofit2.Call
 import retrofit2.Response
 import util.ScreenInfo
-import util.StringUtils
+import util.StringHelper as StringUtils
 import kotlin.math.ceil
 
 class UserPasswordActivity : BaseActivity(), View.OnClickListener {

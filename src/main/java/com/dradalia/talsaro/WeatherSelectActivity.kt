@@ -21,7 +21,7 @@ import databinding.ItemWeatherBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 import retrofit2.Call
 import retrofit2.Response
 import session.UserSession

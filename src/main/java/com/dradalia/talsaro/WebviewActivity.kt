@@ -28,9 +28,9 @@ import databinding.WebviewBinding
 import helper.AppConfigHolder
 import helper.FileDownloader
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
-import util.Logger2
+import logging.LogFacade as Logger2
 import util.ScreenInfo
-import util.StringUtils
+import util.StringHelper as StringUtils
 import webclient.BaseChromeClient
 import com.dradalia.talsaro.webview.BaseWebViewClient
 import java.util.Locale

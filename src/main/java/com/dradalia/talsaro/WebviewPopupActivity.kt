@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import apiconfig.ApiSerializeConfig
 import com.classnote.android.release.R
-import util.StringUtils
+import util.StringHelper as StringUtils
 import web.BaseWebActivity
 
 /**

@@ -12,7 +12,7 @@ import app.databinding.BirthdayDialogItemBinding
 import com.bumptech.glide.Glide
 import com.talsaro.data.model.child.ChildModel
 import com.dradalia.talsaro.ColorRes
-import com.dradalia.talsaro.StringRes
+import com.dradalia.talsaro.StringResourceIds as StringRes
 import util.DateHelper
 import util.DateTimeHelper
 import com.dradalia.talsaro.util.ImageRequestOptions

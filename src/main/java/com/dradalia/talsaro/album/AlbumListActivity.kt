@@ -49,12 +49,12 @@ import com.talsaro.data.repository.ClassRepository
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import dialog.PermissionPrompt
 import com.talsaro.data.FeatureFlags
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 import config.UploadTaskType
 import util.DateUtils
-import util.Logger2
+import logging.LogFacade as Logger2
 import util.ScreenInfo
-import yi.StringUtils
+import util.StringHelper as StringUtils
 import com.dradalia.talsaro.upload.UploadManager
 import zd.BaseListAdapter
 

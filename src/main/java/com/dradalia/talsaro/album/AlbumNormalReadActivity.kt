@@ -34,10 +34,10 @@ import info.InfoManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import preference.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 import util.DateUtils
-import util.Logger2
-import util.StringUtils
+import logging.LogFacade as Logger2
+import util.StringHelper as StringUtils
 import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder
 import viewholder.NoticeDetailViewHolder
 import java.util.ArrayList

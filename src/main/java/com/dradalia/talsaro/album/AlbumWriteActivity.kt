@@ -71,11 +71,11 @@ import dialog.PermissionPrompt
 import qf.ActivityResultHelper
 import u2.ImageLoader
 import config.AppPaths
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 import util.FileUtils
 import util.ImageOptions
-import util.Logger2
-import yi.StringUtils
+import logging.LogFacade as Logger2
+import util.StringHelper as StringUtils
 import zd.AttachmentsHelper
 import java.io.File
 import java.lang.reflect.Type

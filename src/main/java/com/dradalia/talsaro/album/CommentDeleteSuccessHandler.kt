@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.album
 
 import api.ApiResult
-import util.Logger2
+import logging.LogFacade as Logger2
 
 internal class CommentDeleteSuccessHandler(
     private val result: ApiResult,

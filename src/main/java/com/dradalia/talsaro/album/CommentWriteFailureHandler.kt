@@ -3,7 +3,7 @@ package com.dradalia.talsaro.album
 import api.ApiException2
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
-import util.Logger2
+import logging.LogFacade as Logger2
 
 /**
  * API 실패 처리 함수

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.album
 import api.ApiResult
 import com.dradalia.talsaro.network.model.CommentModel
 import kotlinx.coroutines.CoroutineScope
-import util.Logger2
+import logging.LogFacade as Logger2
 
 class CommentWriteSuccessHandler(
     private val result: ApiResult<*>,

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.album
 
 import api.ApiResult
 import android.content.Intent
-import util.Logger2
+import logging.LogFacade as Logger2
 
 internal class DeleteSuccessHandler(
     private val result: ApiResult,

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.album
 
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
-import util.Logger2
+import logging.LogFacade as Logger2
 
 class LoadContentListFailure(
     private val result: ApiResult<*>,

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.album
 
 import api.ApiResult
 import com.dradalia.talsaro.network.model.album.AlbumModel
-import util.Logger2
+import logging.LogFacade as Logger2
 
 internal class ReadSuccessHandler(
     private val result: ApiResult,

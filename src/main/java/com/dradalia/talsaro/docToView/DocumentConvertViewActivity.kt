@@ -24,7 +24,7 @@ import com.dradalia.talsaro.ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.StringRes
+import com.dradalia.talsaro.StringResourceIds as StringRes
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.domain.usecase.AdBannerUseCase
 import com.dradalia.talsaro.domain.usecase.AdReportUseCase

@@ -15,7 +15,7 @@ import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.lorsalio.LorsaLioModel
 import com.dradalia.talsaro.ColorRes
 import com.dradalia.talsaro.DrawableRes
-import com.dradalia.talsaro.StringRes
+import com.dradalia.talsaro.StringResourceIds as StringRes
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.SectionItem

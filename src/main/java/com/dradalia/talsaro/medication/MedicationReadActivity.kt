@@ -42,10 +42,10 @@ import qf.ActivityResultHelper
 import retrofit2.Call
 import retrofit2.Response
 import com.talsaro.common.ext.ViewUtils
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 import util.DateUtils
 import util.ImageOptions
-import util.Logger2
+import logging.LogFacade as Logger2
 import yi.VisibilityUtils
 
 open class MedicationReadActivity : BaseContentActivity() {

@@ -16,7 +16,7 @@ import api.ApiError
 import dialog.CommonDialog
 import retrofit2.Call
 import retrofit2.Response
-import util.Logger2
+import logging.LogFacade as Logger2
 
 class MedicationReplyActivity : BaseActivity2() {
     private lateinit var binding: MedicationReplyBinding

@@ -57,7 +57,7 @@ import u2.ImageLoader
 import config.AppPaths
 import util.DateUtils
 import util.ImageOptions
-import util.Logger2
+import logging.LogFacade as Logger2
 
 class MedicationWriteActivity :
     BaseWriteActivity<MedicationModel>(),

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.medication
 
 import java.util.TimerTask
-import util.Logger2
+import logging.LogFacade as Logger2
 
 class ScrollToBottomTask internal constructor(private val activity: MedicationReadActivity): TimerTask() {
     /**

@@ -77,14 +77,14 @@ import util.DateUtils
 import yi.DensityUtil
 import yi.DrawableUtil
 import util.ImageOptions
-import util.Logger2
+import logging.LogFacade as Logger2
 import util.ScreenInfo
 import yi.ServerTime
 import com.dradalia.talsaro.upload.UploadManager
 import zd.BaseListAdapter
 import prefs.AppPreferences
 import com.talsaro.data.FeatureFlags
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 import config.UploadTaskType
 import java.util.ArrayList
 import java.util.HashMap

@@ -54,10 +54,10 @@ import api.ApiError
 import ve.ImageCache
 import ve.ImageLoader
 import prefs.AppPreferences
-import prefs.PreferenceManager
-import util.Logger2
+import app.prefs.TalsaRoPrefs as PreferenceManager
+import logging.LogFacade as Logger2
 import util.ScreenInfo
-import yi.StringUtils
+import util.StringHelper as StringUtils
 import zd.AttachmentsHelper
 import zd.PreviewFilesAdapter
 import java.util.Calendar

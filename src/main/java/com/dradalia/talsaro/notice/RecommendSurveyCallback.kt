@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.notice
 
 import dialog.AttendanceChangeCallback
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 
 /**
  * Marks the recommend survey as shown once it completes.

@@ -60,7 +60,7 @@ import constants.UploadTaskType
 
 import util.DateUtils
 import util.ImageOptions
-import util.Logger2
+import logging.LogFacade as Logger2
 import util.ScreenInfo
 import util.ThumbAdultImageOptions
 import util.UploadManager

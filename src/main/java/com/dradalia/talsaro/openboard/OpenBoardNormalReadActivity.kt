@@ -39,10 +39,10 @@ import dialog.ErrorDialogHelper
 import dialog.EtiquetteDialogs
 import session.UserSession
 import prefs.AppPreferences
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 import util.DateUtils
-import util.Logger2
-import util.StringUtils
+import logging.LogFacade as Logger2
+import util.StringHelper as StringUtils
 import util.ThumbAdultImageOptions
 import response.PhotoPrintFailResponse
 import comparator.CommentComparator

@@ -70,11 +70,11 @@ import api.ApiCallback
 import api.ApiError
 
 import config.AppPaths
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 
-import util.Logger2
+import logging.LogFacade as Logger2
 import util.ScreenInfo
-import yi.StringUtils
+import util.StringHelper as StringUtils
 
 import zd.AttachmentsHelper
 

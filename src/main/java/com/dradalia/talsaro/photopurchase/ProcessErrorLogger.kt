@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.photopurchase
 
-import log.Logger2
+import logging.LogFacade as Logger2
 
 /**
  * Only logs the error code; it leaves state and UI unchanged.

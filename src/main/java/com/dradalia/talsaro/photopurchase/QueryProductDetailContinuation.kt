@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.photopurchase
 
-import log.Logger2
+import logging.LogFacade as Logger2
 
 internal class QueryProductDetailContinuation(private val model: PhotoPurchaseBuySelectMonthViewModel) : suspend () -> Unit {
     override suspend fun invoke() {

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.report
 
 import api.ApiException2
 import api.ApiResult
-import util.Logger2
+import logging.LogFacade as Logger2
 
 class CommentDeleteFailure(
     private val result: ApiResult,

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.report
 
 import api.ApiResult
-import util.Logger2
+import logging.LogFacade as Logger2
 
 class CommentDeleteSuccess(
     private val result: ApiResult,

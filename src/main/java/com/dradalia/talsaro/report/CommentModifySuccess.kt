@@ -2,7 +2,7 @@ package com.dradalia.talsaro.report
 
 import api.ApiResult
 import com.dradalia.talsaro.network.model.CommentModel
-import util.Logger2
+import logging.LogFacade as Logger2
 
 class CommentModifySuccess(
     private val result: ApiResult,

@@ -77,11 +77,11 @@ import dialog.PermissionPrompt
 import retrofit2.Call
 import retrofit2.Response
 import com.talsaro.data.FeatureFlags
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 import config.UploadTaskType
 import util.DateUtils
 import util.ImageOptions
-import util.Logger2
+import logging.LogFacade as Logger2
 import util.ScreenInfo
 import yi.ServerTime
 import com.dradalia.talsaro.upload.UploadManager

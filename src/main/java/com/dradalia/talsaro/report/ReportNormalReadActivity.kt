@@ -43,7 +43,7 @@ import usecase.RevokeTokenUseCase
 import util.AppUtils
 import util.DateUtils
 import util.ImageOptions
-import util.StringUtils
+import util.StringHelper as StringUtils
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone

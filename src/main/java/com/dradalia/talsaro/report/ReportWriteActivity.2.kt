@@ -24,8 +24,8 @@ import dialog.SendDialogCallback
 import helper.ChildMemberTextHelper
 import helper.UserSession
 import java.util.ArrayList
-import preference.PreferenceManager
-import util.Logger2
+import app.prefs.TalsaRoPrefs as PreferenceManager
+import logging.LogFacade as Logger2
 import util.ServerTime
 import util.format
 

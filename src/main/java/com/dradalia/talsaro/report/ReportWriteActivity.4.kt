@@ -13,7 +13,7 @@ import fh.ChildMemberTextHelper
 import fh.UserSession
 import u2.ImageLoader
 import yi.ImageOptions
-import yi.Logger2
+import logging.LogFacade as Logger2
 
 class ReportWriteActivity : BaseWriteActivity<ReportModel>(), View.OnClickListener, GatheringDataListener<ReportModel>, CompoundButton.OnCheckedChangeListener {
 

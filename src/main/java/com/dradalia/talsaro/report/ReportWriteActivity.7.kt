@@ -18,7 +18,7 @@ import af.ApiResult
 import u2.Glide
 import yi.DateUtils
 import yi.ImageOptions
-import yi.Logger2
+import logging.LogFacade as Logger2
 import yn.Dispatchers
 import yn.launch
 import yn.withContext

@@ -25,7 +25,7 @@ import dialog.AttendanceChangeCallback
 import dialog.CommonDialog
 import oi.SpellCheckRecommendDialog
 import com.talsaro.common.ext.getString
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 import com.talsaro.common.ext.throttleFirst
 import ym.ClosePolicy
 import zd.AttachmentsHelper

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.report
 
 import dialog.AttendanceChangeCallback
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 
 class SimpleReportPopupListener internal constructor() : AttendanceChangeCallback {
     override fun onCompleted(message: String?) {

@@ -33,7 +33,7 @@ import com.bumptech.glide.Glide
 import common.PhotoPrintFailResponse
 import util.DateUtils
 import util.ImageOptions
-import util.Logger2
+import logging.LogFacade as Logger2
 
 class ReturnReadActivity : BaseContentActivity(), View.OnClickListener {
     private lateinit var binding: ActivityReturnReadBinding

@@ -42,7 +42,7 @@ import retrofit2.Response
 import vo.f0_2
 import util.DateUtils
 import util.ImageOptions
-import util.Logger2
+import logging.LogFacade as Logger2
 import analytics.Analytics
 
 class RollBookAddMemberActivity : BaseBindingActivity<ActivityRollBookAddMemberBinding>(), View.OnClickListener, AdapterView.OnItemClickListener {

@@ -65,12 +65,12 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
 
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 
 import util.DateUtils
 import util.DrawableTintUtils
-import util.Logger2
-import yi.StringUtils
+import logging.LogFacade as Logger2
+import util.StringHelper as StringUtils
 
 import java.text.Collator
 import java.util.Calendar

@@ -59,14 +59,14 @@ import manager.AttendanceDataManager
 import manager.EnrollmentLoader
 import manager.InfoManager
 import util.StringHelper
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 import progress.SubProgressDialog
 import retrofit2.Call
 import retrofit2.Response
 import util.DateUtils
 import util.DrawableTintUtils
 import util.KakaoTalkScheme
-import util.Logger2
+import logging.LogFacade as Logger2
 import util.ScreenInfo
 import java.util.Calendar
 import java.util.Locale

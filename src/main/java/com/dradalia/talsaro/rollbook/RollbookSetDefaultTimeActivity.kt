@@ -13,7 +13,7 @@ import com.dradalia.talsaro.picker.TimePicker
 import com.talsaro.data.repository.UserSession
 import java.util.Calendar
 import prefs.AppPreferences
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 import util.DateUtils
 
 class RollbookSetDefaultTimeActivity : BaseActivity2(), View.OnClickListener {

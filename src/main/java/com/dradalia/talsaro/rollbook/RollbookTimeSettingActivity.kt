@@ -19,7 +19,7 @@ import api.ApiCallback
 import api.ApiError
 import retrofit2.Call
 import retrofit2.Response
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 
 /**
  * Lets the user pick the attendance time interval. Pressing back saves the choice to the center

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.BaseActivity2
 import com.dradalia.talsaro.network.model.afterschool.FavoriteProgramModel
 import com.talsaro.data.repository.UserSession
 import androidx.databinding.BindingAdapter
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 
 /**
  * Lists the user's favorite programs from UserSession and lets a teacher edit them or open one

@@ -44,10 +44,10 @@ import u2.ImageLoader
 
 import common.PhotoPrintFailResponse
 
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 
 import util.ImageOptions
-import util.Logger2
+import logging.LogFacade as Logger2
 
 class ActivityListActivity : BaseActivity2(), SwipeMenuCreator, SwipeMenuListView.OnMenuItemClickListener, View.OnClickListener, AdapterView.OnItemClickListener {
     private lateinit var binding: ActivityListBinding

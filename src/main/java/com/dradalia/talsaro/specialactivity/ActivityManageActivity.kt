@@ -47,7 +47,7 @@ import retrofit2.Call
 import retrofit2.Response
 
 import util.ImageOptions
-import util.StringUtils
+import util.StringHelper as StringUtils
 
 class ActivityManageActivity : BaseActivity() {
 

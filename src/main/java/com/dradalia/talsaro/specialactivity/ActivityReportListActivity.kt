@@ -40,7 +40,7 @@ import config.UploadTaskType
 import util.DateUtils
 import util.ImageOptions
 import util.ScreenInfo
-import util.StringUtils
+import util.StringHelper as StringUtils
 import util.UploadManager
 
 class ActivityReportListActivity : BaseActivity<ActivityReportListBinding>(), View.OnClickListener, View.OnLongClickListener {

@@ -52,7 +52,7 @@ import retrofit2.Call
 import retrofit2.Response
 
 import util.ImageOptions
-import util.Logger2
+import logging.LogFacade as Logger2
 import util.DateUtils
 import util.ScreenInfo
 

@@ -62,15 +62,15 @@ import oi.PopupDialogs
 import retrofit2.Call
 import retrofit2.Response
 import config.AppPaths
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 import ve.ImageCache
 import ve.ImageLoader
 import yi.DimenUtils
 import yi.DrawableUtil
 import app.ads.util.HashUtils
-import util.Logger2
+import logging.LogFacade as Logger2
 import util.ScreenInfo
-import yi.StringUtils
+import util.StringHelper as StringUtils
 
 class ActivityReportWriteActivity : BaseWriteActivity<ActivityReportModel>(), View.OnClickListener {
     private var originalModel: ActivityReportModel? = null

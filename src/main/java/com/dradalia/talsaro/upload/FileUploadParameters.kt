@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.talsaro.data.model.common.FileInfo
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Bundles the images, videos, files and edit origin paths for an upload; parceled under

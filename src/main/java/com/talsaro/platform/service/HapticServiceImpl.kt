@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import com.google.auth.oauth2.RepositoryInjector
-import kb.HapticService
+import haptic.HapticService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.common.VideoInfo
 import com.dradalia.talsaro.network.model.user.UserModel
 
-import yi.StringUtils
+import util.StringHelper as StringUtils
 
 open class BoardModel : BaseModel() {
 

@@ -10,11 +10,11 @@ import com.dradalia.talsaro.network.model.notice.search.RecentSearchModel
 import com.dradalia.talsaro.presentation.core.AnalyticsEvent
 import event.DialogParams
 import java.util.regex.Pattern
-import preference.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 import repository.SearchNoticeRepository
 import session.UserSession
 import util.DateUtils
-import util.StringUtils
+import util.StringHelper as StringUtils
 
 class SearchNoticeViewModel(
     private val searchNoticeRepository: SearchNoticeRepository

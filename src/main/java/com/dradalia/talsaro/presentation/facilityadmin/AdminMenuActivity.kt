@@ -32,7 +32,7 @@ import dialog.AlertDialogBuilder
 import dialog.CommonDialog
 import retrofit2.Call
 import retrofit2.Response
-import util.StringUtils
+import util.StringHelper as StringUtils
 
 /**
  * # AdminMenuActivity - 관리 메뉴 설정 (원장 전용)

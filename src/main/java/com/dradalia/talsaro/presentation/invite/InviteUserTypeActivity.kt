@@ -11,7 +11,7 @@ import com.talsaro.data.repository.ClassRepository
 import com.dradalia.talsaro.ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.MenuIds
-import com.dradalia.talsaro.StringRes
+import com.dradalia.talsaro.StringResourceIds as StringRes
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 

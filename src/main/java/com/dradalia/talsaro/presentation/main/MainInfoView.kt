@@ -13,7 +13,7 @@ import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.homeinfo.InfoButton
 import com.dradalia.talsaro.DrawableRes
-import com.dradalia.talsaro.StringRes
+import com.dradalia.talsaro.StringResourceIds as StringRes
 import compat.ResourceUtils
 import mainview.EtiquetteClickListener
 import util.ColorParser

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dragselect.DragSelectionTouchListener
 import dragselect.SelectionHandler
 import f.f_2
-import haptics.HapticService
+import haptic.HapticService
 import java.util.Date
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject

@@ -26,7 +26,7 @@ import emoticon.EmoticonRepository;
 import javax.inject.Provider;
 import board.cache.AppPreference;
 import board.cache.UserPreference;
-import service.HapticService;
+import haptic.HapticService;
 
 /**
  * Dagger factory for NoticeReadViewModel: four dependencies go through the constructor, the other

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.presentation.core.BaseFragmentBVMMembersInjector;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
 
 import dagger.MembersInjector;
-import vibration.HapticService;
+import haptic.HapticService;
 import board.cache.AppPreference;
 import board.cache.UserPreference;
 

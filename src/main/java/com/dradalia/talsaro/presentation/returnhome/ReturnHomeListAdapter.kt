@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.returnhome.ReturnHomeModel
 import com.dradalia.talsaro.LayoutResourceIds
-import com.dradalia.talsaro.StringRes
+import com.dradalia.talsaro.StringResourceIds as StringRes
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.adapter.MedicationListAdapter
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentDateSettingBinding
-import com.dradalia.talsaro.StringRes
+import com.dradalia.talsaro.StringResourceIds as StringRes
 
 class DateSettingFragment : ComponentFragment<FragmentDateSettingBinding, DateSettingViewModel>() {
     override val viewModel: DateSettingViewModel by viewModels()

@@ -25,7 +25,7 @@ import logging.Logger
 import board.cache.UserPreference
 import util.DateHelper
 import util.DateTimeHelper
-import util.StringUtils
+import util.StringHelper as StringUtils
 import java.util.Calendar
 import java.util.Date
 

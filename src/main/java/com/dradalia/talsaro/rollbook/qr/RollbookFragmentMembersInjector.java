@@ -8,7 +8,7 @@ import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVMMembersInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import vibration.HapticService;
+import haptic.HapticService;
 
 /**
  * Sets the fragment's base-class fields and its own three fields. Each provider is called once per

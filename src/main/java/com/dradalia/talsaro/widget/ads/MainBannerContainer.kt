@@ -15,7 +15,7 @@ import com.dradalia.talsaro.widget.recyclerview.BannerImageViewHolder
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
 import fh.AdEvents
 import u2.ImageRequestBuilder
-import util.Logger2
+import logging.LogFacade as Logger2
 
 class MainBannerContainer : FrameLayout {
     companion object {

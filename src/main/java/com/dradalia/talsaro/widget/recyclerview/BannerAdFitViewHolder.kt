@@ -9,7 +9,7 @@ import ads.AdEvents
 import com.kakao.adfit.ads.AdListener
 import com.dradalia.talsaro.network.model.ad.v2.BannerModel
 import databinding.BannerAdfitBinding
-import logging.Logger2
+import logging.LogFacade as Logger2
 import com.dradalia.talsaro.widget.recyclerview.BannerViewHolder
 
 class BannerAdFitViewHolder(itemView: View, adEventListener: AdEvents.AdEventListener, private val gaEventListener: (action: String, category: String, label: String?) -> Unit = NoOpGaEventListener) : BannerViewHolder(itemView, adEventListener) {

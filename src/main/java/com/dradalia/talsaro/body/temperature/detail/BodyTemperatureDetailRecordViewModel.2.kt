@@ -21,7 +21,7 @@ import com.dradalia.talsaro.presentation.core.CustomAlertData
 import com.dradalia.talsaro.presentation.core.FirebaseReport
 import com.dradalia.talsaro.presentation.core.TiaraPage
 import com.dradalia.talsaro.widget.recyclerview.AdapterItemDiffCallback
-import vibration.HapticService
+import haptic.HapticService
 import util.DateHelper
 import util.DateTimeHelper
 import androidx.lifecycle.MutableLiveData

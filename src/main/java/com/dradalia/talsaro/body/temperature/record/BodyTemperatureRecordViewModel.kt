@@ -21,7 +21,7 @@ import com.dradalia.talsaro.presentation.core.AnalyticsEvent
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.CustomAlertData
 import com.dradalia.talsaro.widget.recyclerview.AdapterItemDiffCallback
-import vibration.HapticService
+import haptic.HapticService
 import log.AppLog
 import board.cache.AppPreference
 import util.DateHelper

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import com.dradalia.talsaro.network.model.common.CommonClass
 
-import util.Logger2
+import logging.LogFacade as Logger2
 import util.ScreenInfo
 
 data class MainSkinUrlImage(

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.common
 
 import serialization.JsonName
-import util.Logger2
+import logging.LogFacade as Logger2
 import util.ScreenInfo
 
 class UrlImage {

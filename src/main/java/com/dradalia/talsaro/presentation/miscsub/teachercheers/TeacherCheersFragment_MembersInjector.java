@@ -5,7 +5,7 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.fragment.BaseFragmentMembersInjector;
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVMMembersInjector;
 
-import haptics.HapticService;
+import haptic.HapticService;
 import injectors.FieldInjector;
 import providers.InstanceProvider;
 

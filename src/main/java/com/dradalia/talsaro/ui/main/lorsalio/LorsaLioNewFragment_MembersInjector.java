@@ -8,7 +8,7 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import app.talsaro.facade.SettingsRepository;
 import board.cache.AppPreference;
 import board.cache.UserPreference;
-import vibration.HapticService;
+import haptic.HapticService;
 import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
