@@ -1,12 +1,19 @@
 package com.dradalia.talsaro.autoattd.absent
 
-class AbsenceAdapterItem {
+import com.talsaro.data.model.attendance.connection.ConnectionChildModel
+
+/**
+ * EmptyView rows are built without a model, so model stays null there.
+ */
+data class AbsenceAdapterItem(val viewType: ViewType, var model: ConnectionChildModel? = null) {
 
     /**
      * Row kinds for the absence list: connection rows, or a single placeholder when empty.
      */
     enum class ViewType {
         ABSENT_CONNECTION_LIST,
-        EMPTY_LIST
+        EMPTY_LIST,
+        EmptyView,
+        Item
     }
 }

@@ -22,3 +22,16 @@ internal data class OnMoveModify(
     val contents: String,
     val pictureList: List<CommunityPictureModel>
 ) : CommunityPostDetailAction()
+
+/**
+ * Opens the editor; restriction fields travel along so the editor can block posting while
+ * restricted.
+ */
+data class OnMoveModify2(
+    val type: ContentsType,
+    val contentsId: Long? = null,
+    val title: String? = null,
+    val contents: String,
+    val isRestricted: Boolean,
+    val restrictUntil: String,
+) : PostDetailSideEffect()

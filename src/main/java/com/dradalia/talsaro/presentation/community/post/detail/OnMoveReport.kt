@@ -7,3 +7,12 @@ package com.dradalia.talsaro.presentation.community.post.detail
 internal data class OnMoveReport(val type: String, val id: Long) : CommunityPostDetailAction() {
 
 }
+
+/**
+ * Opens the report screen; reportableComment defaults to true.
+ */
+data class OnMoveReport2(
+    val type: String,
+    val id: Long? = null,
+    val reportableComment: Boolean = true,
+) : PostDetailSideEffect()

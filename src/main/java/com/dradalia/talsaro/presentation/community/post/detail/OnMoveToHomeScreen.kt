@@ -11,3 +11,10 @@ data class OnMoveToHomeScreen(
     val communityPostItemChangeModel: CommunityPostItemChangeModel?,
     val updateCategoryId: Long?
 ) : CommunityPostDetailAction()
+
+/**
+ * Returns to the community home; isDelete tells whether the post was deleted.
+ */
+data class OnMoveToHomeScreen2(
+    val isDelete: Boolean,
+) : PostDetailSideEffect()
