@@ -42,7 +42,7 @@ class EntryActivity : EntryActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the base class skips its login check; this screen is what
         // performs login.
-        setIgnoreLoginCheck(true)
+        ignoreLoginCheck = true
         super.onCreate(savedInstanceState)
 
         apiCoroutineScope.launch {

@@ -5,17 +5,23 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.databinding.ActivityEntryBinding;
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class EntryActivityBase extends BaseActivity3 implements Id.c_2 {
+public abstract class EntryActivityBase extends BaseActivity3<ActivityEntryBinding, EntryViewModel> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so that the double-checked creation in componentManager() hands other threads a
      * fully constructed manager.
      */
-    public volatile Gd.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public Gd.q_2 savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public EntryActivityBase() {
         // Registered in the constructor because context-available listeners run before onCreate.
@@ -30,14 +36,14 @@ public abstract class EntryActivityBase extends BaseActivity3 implements Id.c_2 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Application application = this.getApplication();
-        if (application instanceof Id.b_2) {
+        if (application instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are set only when the holder reports itself invalid, so a holder that is
             // already valid keeps its state.
@@ -50,7 +56,7 @@ public abstract class EntryActivityBase extends BaseActivity3 implements Id.c_2 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Still null when the application is not an Id.b_2, because onCreate then never assigns
+        // Still null when the application is not an GeneratedComponentManager, because onCreate then never assigns
         // it.
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();
@@ -58,11 +64,11 @@ public abstract class EntryActivityBase extends BaseActivity3 implements Id.c_2 
     }
 
     @Override
-    public final Gd.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Gd.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

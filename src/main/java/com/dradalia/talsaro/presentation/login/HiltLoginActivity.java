@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.databinding.ActivityLoginBinding;
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -16,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt base class for LoginActivity. It owns the lazily created component manager and the
  * saved-state holder.
  */
-public abstract class HiltLoginActivity extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class HiltLoginActivity extends BaseActivity3<ActivityLoginBinding, LoginViewModel> implements GeneratedComponentManagerHolder {
   public SavedStateHandleHolder savedStateHandleHolder;
 
   public volatile ActivityComponentManager componentManagerInstance;

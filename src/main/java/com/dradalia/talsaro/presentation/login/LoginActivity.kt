@@ -72,15 +72,15 @@ class LoginActivity : HiltLoginActivity(), PresentationMarker {
                 }
                 val joinReturn = data.getStringExtra("data")
                 if (joinReturn == "login") {
-                    showToastMessage(getString(StringResourceIds.info_signUpNeedLogin))
+                    showToast(getString(StringResourceIds.info_signUpNeedLogin))
                 }
             } else {
                 finishAffinity()
             }
         }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityLoginBinding =
-        ActivityLoginBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityLoginBinding
+        get() = ActivityLoginBinding::inflate
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -92,7 +92,7 @@ class LoginActivity : HiltLoginActivity(), PresentationMarker {
     override fun onCreate(savedInstanceState: Bundle?) {
         // This must be set before super.onCreate, because the base class may check login state
         // during its own onCreate.
-        setIgnoreLoginCheck(true)
+        ignoreLoginCheck = true
         super.onCreate(savedInstanceState)
         setStatusBarColor(ColorResourceIds.tool_bar_background2)
         // When the stored push token is invalid, a new token is fetched. The result is logged and

@@ -3,17 +3,23 @@ package com.dradalia.talsaro.presentation.main.screen;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import app.databinding.ActivityMainBinding;
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /** Base class that injects MainActivity from its generated activity component. */
-public abstract class MainActivityBase extends BaseActivity3 implements Id.c_2 {
+public abstract class MainActivityBase extends BaseActivity3<ActivityMainBinding, MainViewModel> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that double-checked locking in componentManager() publishes a fully built manager
    * to other threads.
    */
-  public volatile Gd.b_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
-  public Gd.q_2 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   public final Object componentLock = new Object();
 
@@ -35,13 +41,13 @@ public abstract class MainActivityBase extends BaseActivity3 implements Id.c_2 {
   }
 
   @Override
-  public final Gd.b_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked lock: only one manager is ever created per activity, even when several
     // threads race to read it.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new Gd.b_2(MainActivityBase.this);
+          componentManager = new ActivityComponentManager(MainActivityBase.this);
         }
       }
     }
@@ -52,7 +58,7 @@ public abstract class MainActivityBase extends BaseActivity3 implements Id.c_2 {
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that injected view models such as MainViewModel can be created
     // for this activity.
-    return Fd.d_2.getActivityFactory(MainActivityBase.this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(MainActivityBase.this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -60,7 +66,7 @@ public abstract class MainActivityBase extends BaseActivity3 implements Id.c_2 {
     super.onCreate(savedInstanceState);
     // Saved-state wiring applies only when the application implements the expected component
     // interface; otherwise the holder stays null.
-    if (getApplication() instanceof Id.b_2) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only on an invalid holder, so an existing one is not overwritten, for
       // example after recreation.

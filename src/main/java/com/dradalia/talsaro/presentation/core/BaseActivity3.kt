@@ -1,0 +1,65 @@
+package com.dradalia.talsaro.presentation.core
+
+import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import com.talsaro.common.ext.repeatOnStarted
+import logging.LazyLogFacade
+
+/**
+ * Activity base with a view model (the activity counterpart of BaseFragmentBVM): while started it
+ * collects the view model's loading and analytics events, then runs viewModelInitialize.
+ */
+abstract class BaseActivity3<VB : ViewBinding, VM : BaseViewModel> : BaseActivity2<VB>() {
+
+    abstract val viewModel: VM
+
+    /** The view model fragments compare with their own, so a shared one is collected only here. */
+    val vm: BaseViewModel
+        get() = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        repeatOnStarted(TemplateAppCompatActivityBVMOnCreateClosure(this))
+        repeatOnStarted(TemplateAppCompatActivityBVMOnCreateClosure2(this))
+        // Initialization waits until started, so viewModelInitialize may rely on the collectors
+        // already running.
+        lifecycleScope.launchWhenStarted(TemplateAppCompatActivityBVMOnCreateClosure3(this))
+    }
+
+    override fun onProgressCanceled() {
+        viewModel.onProgressCanceled()
+    }
+
+    open suspend fun viewModelInitialize() {}
+
+    open fun updateToolbar(title: CharSequence, textColor: Int?, backgroundColor: Int?, indicator: Int?) {}
+
+    suspend fun analyticsEventCollect() {
+        viewModel.baseAnalyticsEvent.collect { event ->
+            LazyLogFacade.d(TAG) { "analytics event : $event" }
+        }
+    }
+
+    suspend fun loadingEventCollect() {
+        viewModel.baseUiEvent.collect { event ->
+            when (event) {
+                is LoadingStartEvent -> showProgress()
+                is LoadingCompletedEvent -> closeProgress()
+                is FinishEvent -> {
+                    event.resultCode?.let { setResult(it) }
+                    finish()
+                }
+                is BackPressedEvent -> onBackPressed()
+                is KeyboardEvent -> {
+                    val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+                    val view = currentFocus ?: window.decorView
+                    if (event.show) imm.showSoftInput(view, 0) else imm.hideSoftInputFromWindow(view.windowToken, 0)
+                }
+                is ToolbarData -> updateToolbar(event.title, event.textColor, event.backgroundColor, event.indicator)
+                else -> LazyLogFacade.d(TAG) { "ui event : $event" }
+            }
+        }
+    }
+}
