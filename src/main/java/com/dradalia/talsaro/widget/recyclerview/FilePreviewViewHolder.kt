@@ -4,6 +4,10 @@ import app.databinding.ItemBoardAttachedFilesBinding
 import com.talsaro.data.model.common.FileInfo
 import com.dradalia.talsaro.presentation.widget.AttachedFileList
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
+import android.view.View
+import com.talsaro.data.model.common.FileBase
+import com.dradalia.talsaro.presentation.widget.MediaItemList
+import databinding.FilePreviewBinding
 
 class FilePreviewViewHolder constructor(val binding: ItemBoardAttachedFilesBinding,
                                         editable                           : Boolean,
@@ -32,4 +36,20 @@ class FilePreviewViewHolder constructor(val binding: ItemBoardAttachedFilesBindi
     // A null list clears previously bound files so a recycled holder shows nothing stale.
     adapter.init(files = fileList?.items)
   }
+}
+
+/**
+ * Hosts the file list; clicks cast to FileBase, which throws on a null file.
+ */
+class FilePreviewViewHolder2(private val binding: FilePreviewBinding, private val onClickFileView: ((FileBase) -> Unit)) : CoroutineViewHolder(binding.root) {
+    val adapter = FilePreviewAdapter(this, onClickFile = { onClickFileView.invoke(it as FileBase) })
+
+    fun onBindViewHolder(mediaItems: MediaItemList?) {
+        // The block is hidden when there are no items or the list is null.
+        binding.layoutRoot.visibility = (if ((mediaItems?.items?.size ?: 0) > 0) View.VISIBLE else View.GONE)
+        // Adapter and layout manager are set again on each bind.
+        binding.rvPreviewFiles.adapter = adapter
+        binding.rvPreviewFiles.layoutManager = WrapLinearLayoutManager(binding.root.context)
+        adapter.init(mediaItems?.items)
+    }
 }

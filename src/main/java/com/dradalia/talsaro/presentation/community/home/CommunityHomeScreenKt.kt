@@ -26,6 +26,66 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import community.SharedEvent
 import topappbar.TopAppBarUiModel
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.unit.coerceAtLeast
+import androidx.compose.ui.unit.dp
+import coil3.compose.AsyncImage
+import coil3.request.CachePolicy
+import coil3.request.ImageRequest
+import com.dradalia.talsaro.presentation.core.compose.extensions.throttleTapWithPress
+import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
+import kotlinx.coroutines.delay
+import androidx.compose.foundation.border
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.foundation.shape.RoundedCornerShape
+import com.dradalia.talsaro.presentation.core.compose.extensions.dropShadow
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
+import androidx.compose.material3.pulltorefresh.pullToRefresh
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.snapshots.B_2
+import androidx.paging.PagingData
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import topappbar.TopAppBarConfig
 
 // Main community home composable: reads the view state, sets up remembered state and
 // callbacks, and picks the content for the current user profile state.
@@ -286,6 +346,475 @@ fun CommunityHomeScreen(
             topAppBarString = viewState.noticeLink.value,
             dialogMessage = showCommunityRestrictPopupValue,
             dismissAction = remember { { showCommunityRestrictPopup.value = null } }
+        )
+    }
+}
+
+@Composable
+fun BoxScope.CustomFloatingActionButton(
+    enabled: Boolean,
+    benefitUiModel: BenefitUiModel,
+    onNavigatePostWrite: () -> Unit,
+    setEvent: (CommunityHomeEvent) -> Unit
+){
+    val defaultWidth = 56.dp
+    var width by remember { mutableStateOf(defaultWidth) }
+    val widthAnim by animateDpAsState(
+        targetValue = width,
+        animationSpec = spring(dampingRatio = Spring.DampingRatioLowBouncy, stiffness = Spring.StiffnessLow),
+        label = "작성하기 버튼 늘려주는 애니메이션"
+    )
+
+    // Pressed 애니메이션 Scale
+    var isPressed by remember { mutableStateOf(false) }
+    // Pressing shrinks the button to 95% and releasing restores it. The scale is applied in
+    // graphicsLayer, so layout size is unchanged.
+    val scaleAnim by animateFloatAsState(
+        targetValue = if (isPressed) 0.95f else 1f,
+        animationSpec = tween(durationMillis = 100), // 100ms 애니메이션
+        label = "작성 버튼 Scale 애니메이션"
+    )
+
+    val textMeasurer = rememberTextMeasurer()
+    val textStyle = TextStyle(
+        color = Color.White,
+        fontSize = 14.dp.toSp(),
+        fontWeight = FontWeight.W700,
+        letterSpacing = (-0.01f).dp.toSp(),
+        lineHeight = 21.dp.toSp()
+    )
+
+    val textLayout = textMeasurer.measure(benefitUiModel.benefitMessage, textStyle)
+
+    val density = LocalDensity.current
+    // The 64dp added to the measured text leaves room for the pen icon and padding on the left and
+    // the GIF on the right. For example, 100dp of text gives a 164dp expanded width.
+    val textWidth = 64.dp + with(density) { textLayout.size.width.toDp() }
+    // textWidthPx is captured once, at first composition, so the GIF start and return offsets keep
+    // that first measurement even if benefitMessage or density later changes.
+    val textWidthPx = remember { with(density) { textWidth.toPx() } }
+    val gifOffsetX = remember { Animatable(textWidthPx) }
+    // The text starts 30 units to the right, and a launched spring animates it into place when the
+    // button expands.
+    val textOffsetX = remember { Animatable(30f) }
+
+    var isExpanded by remember { mutableStateOf(false) }
+    var isGifVisible by remember { mutableStateOf(false) }
+
+    val dampingRatio = Spring.DampingRatioLowBouncy
+    val stiffness = Spring.StiffnessLow
+
+    val isBenefitAnimation = benefitUiModel.isBenefitAnimation
+
+    // Keyed only on isBenefitAnimation, so a later change to enabled does not restart the
+    // sequence. The check inside reads both values when the effect starts.
+    LaunchedEffect(isBenefitAnimation) {
+        if (!benefitUiModel.isBenefitAnimation || !enabled) {
+            return@LaunchedEffect
+        }
+
+        // 2초 대기
+        delay(2000)
+
+        // 사이즈 키우기
+        width = textWidth
+        isExpanded = true
+        // Gif Offset 키우기
+        launch(block = CommunityHomeScreenCustomFloatingActionButtonClosure1x1x1(gifOffsetX, dampingRatio, stiffness))
+        launch(block = CommunityHomeScreenCustomFloatingActionButtonClosure1x1x2(textOffsetX, dampingRatio, stiffness))
+        isGifVisible = true
+
+        // 4.5초 대기
+        delay(4500)
+
+        // 원래 사이즈로 되돌리기
+        width = defaultWidth
+        isExpanded = false
+        // 사라지는 애니메이션
+        gifOffsetX.animateTo(
+            textWidthPx,
+            spring(
+                dampingRatio = dampingRatio,
+                stiffness = stiffness
+            )
+        )
+        isGifVisible = false
+        // The event is sent only after the GIF has slid back and been hidden. If the effect is
+        // cancelled first, for example because the key changes or the button leaves composition,
+        // the event is never sent.
+        setEvent(CommunityHomeEvent.BenefitAnimationPlay)
+    }
+
+    Box(
+        modifier = Modifier
+            .graphicsLayer {
+                scaleX = scaleAnim
+                scaleY = scaleAnim
+            }
+            .padding(16.dp, end = 16.dp, bottom = 16.dp)
+            .width(widthAnim)
+            .height(defaultWidth)
+            .background(
+                color = if (!enabled) {
+                    colorResource(R.color.b200)
+                } else {
+                    if (isPressed) {
+                        colorResource(R.color.b700)
+                    } else {
+                        colorResource(R.color.b600)
+                    }
+                },
+                shape = CircleShape
+            )
+            .throttleTapWithPress(
+                onPressChange = { isPressed = it },
+                onTap = {
+                    isPressed = false  // 바로 초기화
+                    // 글 작성 하기
+                    // 글 작성 Screen으로 이동
+                    onNavigatePostWrite()
+                }
+            )
+            .align(Alignment.BottomEnd)
+            .clipToBounds()
+    ) {
+        Icon(
+            painter = painterResource(R.drawable.vic_edit_white),
+            contentDescription = "pen",
+            modifier = Modifier
+                .padding(start = 16.dp)
+                .size(24.dp)
+                .align(Alignment.CenterStart)
+                .graphicsLayer {
+                    // While the button is wider than 56dp this is zero. It only shifts the icon if
+                    // the animated width drops below the default, which a bouncy spring can do
+                    // briefly.
+                    translationX = (defaultWidth - widthAnim).coerceAtLeast(0.dp).toPx()
+                },
+            tint = colorResource(R.color.white)
+        )
+
+        // 버튼이 기본 크기보다 커졌을 때만 문구 표시
+        if (widthAnim > defaultWidth) {
+            CurtainText(
+                textLayout,
+                widthAnim,
+                textWidth,
+                defaultWidth,
+                textOffsetX.value,
+            )
+        }
+
+        if (benefitUiModel.isBenefitAnimation && isGifVisible) {
+            val context = LocalContext.current
+            val imageRequest = ImageRequest.Builder(context)
+                .data(R.drawable.gif_point)
+                .diskCachePolicy(CachePolicy.ENABLED)
+                .build()
+
+            AsyncImage(
+                model = imageRequest,
+                contentDescription = "Animated GIF",
+                modifier = Modifier
+                    .wrapContentSize()
+                    .graphicsLayer {
+                        translationX = gifOffsetX.value
+                    }
+                    .padding(start = 8.dp, end = 16.dp)
+                    .size(24.dp)
+                    .align(Alignment.CenterEnd),
+            )
+        }
+
+    }
+}
+
+@Composable
+fun TopAppBarPopupContent(
+    animTrigger: Boolean,
+    popupMenuList: List<String>,
+    onNavigateMyPost: () -> Unit,
+    onNavigateNotice: () -> Unit,
+    onAnimationEnd: () -> Unit
+) {
+    // Starts at 90% scale and fully transparent, so the first open grows from 0.9 to 1.0 while
+    // fading in.
+    val scale = remember { Animatable(0.9f) }
+    val alpha = remember { Animatable(0f) }
+
+    // Keyed on animTrigger, so each flip cancels the running animations and starts new ones from
+    // the current values; a close started mid-open animates down from wherever the popup had
+    // reached.
+    LaunchedEffect(animTrigger) {
+        val targetScale = if (animTrigger) 1.0f else 0.9f
+        val targetAlpha = if (animTrigger) 1f else 0f
+
+        launch { scale.animateTo(targetScale) }
+        // Only the alpha animation is tracked, so onAnimationEnd can fire before the scale
+        // animation has settled.
+        val popupAlphaAnim = launch { alpha.animateTo(targetAlpha) }
+        // The completion handler also runs when the alpha animation is cancelled, so
+        // onAnimationEnd can fire on a cancelled close as well as a finished one, but never after
+        // an open.
+        popupAlphaAnim.invokeOnCompletion {
+            if (!animTrigger) onAnimationEnd()
+        }
+    }
+
+    Column (
+        modifier = Modifier
+            .graphicsLayer {
+                // Read inside graphicsLayer so each animation frame only redraws the layer instead
+                // of recomposing the Column.
+                scaleX = scale.value
+                scaleY = scale.value
+                this.alpha = alpha.value
+            }
+            .dropShadow(
+                color = colorResource(id = R.color.td025),
+                elevation = 12.dp,
+                offsetY = 8.dp,
+                radius = 20.dp,
+                spread = (-8).dp
+            )
+            .width(180.dp)
+            .padding(start = 0.dp, top = 4.dp, bottom = 0.dp, end = 0.dp)
+            .background(
+                colorResource(id = R.color.white),
+                RoundedCornerShape(12.dp)
+            )
+            .border(
+                1.dp,
+                colorResource(id = R.color.n30),
+                RoundedCornerShape(12.dp)
+            ),
+        verticalArrangement = Arrangement.Top
+
+    ) {
+        popupMenuList.forEachIndexed { index, item ->
+            var isDown by remember { mutableStateOf(false) }
+            // Rounds only the outer corners so the pressed highlight fits the 12.dp card; a single
+            // item gets all four corners, so the size check must come before the index checks.
+            val shape = when {
+                popupMenuList.size == 1 -> {
+                    RoundedCornerShape(
+                        topStart = 12.dp, topEnd = 12.dp,
+                        bottomEnd = 12.dp, bottomStart = 12.dp
+                    )
+                }
+
+                index == 0 -> {
+                    RoundedCornerShape(
+                        topStart = 12.dp, topEnd = 12.dp,
+                        bottomStart = 0.dp, bottomEnd = 0.dp
+                    )
+                }
+
+                index == popupMenuList.lastIndex -> {
+                    RoundedCornerShape(
+                        topStart = 0.dp, topEnd = 0.dp,
+                        bottomStart = 12.dp, bottomEnd = 12.dp
+                    )
+                }
+
+                else -> RoundedCornerShape(0.dp)
+            }
+
+            val backgroundColor =
+                if (isDown) colorResource(id = R.color.n20)
+                else Color.Transparent
+
+            Text(
+                text = item,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clip(shape)
+                    .background(backgroundColor)
+                    // Highlights the item while pressed and navigates on tap
+                    .pointerInput(Unit) {
+                        // The press highlight stays on until the finger lifts or the gesture is
+                        // cancelled, whether or not a tap follows.
+                        detectTapGestures(
+                            onPress = {
+                                isDown = true
+                                tryAwaitRelease()
+                                isDown = false
+                            },
+                            onTap = {
+                                if (index == 0) onNavigateMyPost() else onNavigateNotice()
+                            }
+                        )
+                    }
+                    .padding(16.dp),
+                color = colorResource(id = R.color.n700),
+                fontSize = 16.dp.toSp(),
+                fontWeight = FontWeight.W700,
+                lineHeight = 21.dp.toSp()
+            )
+
+        }
+    }
+}
+
+/**
+ * Equal values give SCROLL_NONE, so a frame with no movement never flips the direction.
+ */
+internal fun getCurrentScrollDirection(current: Int, previous: Int): ScrollDirection =
+    if (current > previous) {
+        ScrollDirection.SCROLL_TO_BOTTOM
+    } else if (current < previous) {
+        ScrollDirection.SCROLL_TO_TOP
+    } else {
+        ScrollDirection.SCROLL_NONE
+    }
+
+// Sum of the sizes of the items above the first visible one, minus the first visible item's offset.
+internal fun getScrollOffset(itemSizes: Map<Int, Int>, state: LazyListState): Int {
+    // Only indices with a recorded size count, so items never measured add nothing. Example: sizes
+    // {0: 100, 1: 200, 2: 50} with first visible index 2 and its offset -30 give 300 - (-30) =
+    // 330.
+    val sizesAbove = itemSizes.filter { it.key < state.firstVisibleItemIndex }
+    val sumOfInt = sizesAbove.values.sum()
+    // With no visible items the offset falls back to 0, so the result is just the summed sizes
+    // above.
+    val firstVisibleItem = state.layoutInfo.visibleItemsInfo.firstOrNull()
+    return sumOfInt - (firstVisibleItem?.offset ?: 0)
+}
+
+// Adds the footer item that matches the paging append state.
+internal fun handleLoadStates(
+    scope: LazyListScope,
+    items: LazyPagingItems<*>,
+    showEndOfList: Boolean,
+    onAppendStateChange: (Boolean) -> Unit,
+) {
+    // The branches are exclusive, so at most one footer item is added per pass. Only the first two
+    // report true through onAppendStateChange; the end-of-list branch never calls it.
+    if (items.loadState.append is androidx.paging.u_2) {
+        onAppendStateChange(true)
+        scope.item {
+            Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator()
+            }
+        }
+    } else if (items.loadState.append is androidx.paging.t_2) {
+        onAppendStateChange(true)
+        scope.item {
+            Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+                IconButton(onClick = { items.retry() }) {
+                    Icon(Icons.Default.Refresh, contentDescription = null)
+                }
+            }
+        }
+    } else if (items.itemCount > 0 && items.loadState.append.endOfPaginationReached && showEndOfList) {
+        scope.item {
+            Spacer(modifier = Modifier.fillMaxWidth())
+        }
+    }
+}
+
+internal fun setTopAppBar(
+    setTopAppBar: (TopAppBarConfig) -> Unit,
+    onNavigationClick: () -> Unit,
+    onMenuShow: () -> Unit,
+    onMenuHide: () -> Unit,
+    onActionClick: () -> Unit,
+    navigationHandler: (Any?, () -> Unit) -> Unit,
+    menuItems: List<*>?,
+) {
+    val navigationIcon = R.drawable.ads_popup_close_button
+    // The handler always receives null as its first argument, with onNavigationClick passed
+    // through to run.
+    val onNavigation = { navigationHandler(null, onNavigationClick) }
+    val actions = ArrayList<Any>()
+    actions.add(
+        @Composable {
+            IconButton(onClick = onActionClick) {}
+        }
+    )
+    // A null menuItems leaves only the single action button. An empty but non-null list still adds
+    // the menu action.
+    if (menuItems != null) {
+        actions.add(
+            composableLambdaInstance(
+                -1926436951,
+                true,
+                CommunityHomeScreenSetTopAppBarClosure2x2(menuItems, onMenuShow, onMenuHide),
+            )
+        )
+    }
+    setTopAppBar(
+        TopAppBarConfig(
+            navigationIcon = navigationIcon,
+            onNavigationClick = onNavigation,
+            actions = actions,
+        )
+    )
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun CommunityHomePostColumn(
+    category: CategoryState,
+    postListKey: B_2<*, *>,
+    pagingFlow: Flow<PagingData<Any>>,
+    scrollOffsetsByKey: B_2<*, *>,
+    listState: LazyListState,
+    gridState: LazyListState,
+    onCategoryClick: (Any?) -> Unit,
+    onPostClick: (Any?) -> Unit,
+    onPostEvent: (Any?, Any?) -> Unit,
+    onPostAction: (Any?, Any?) -> Unit,
+) {
+    val pagingItems = pagingFlow.collectAsLazyPagingItems()
+    val scope = rememberCoroutineScope()
+    val isRefreshing = remember { mutableStateOf(false) }
+    val pullState = rememberPullToRefreshState()
+
+    // Keyed on scope and both callbacks, so a new lambda is built when any of them changes and an
+    // old one never calls a stale callback.
+    val onRefresh = remember(scope, onPostClick, onPostAction) {
+        {
+            scope.launch {
+                // The flag is cleared as soon as onPostAction returns. Nothing here waits for the
+                // paging refresh itself, so the indicator state follows only that call.
+                isRefreshing.value = true
+                onPostAction(null, onPostClick)
+                isRefreshing.value = false
+            }
+            Unit
+        }
+    }
+
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color.White)
+            .pullToRefresh(
+                state = pullState,
+                isRefreshing = isRefreshing.value,
+                onRefresh = onRefresh,
+            ),
+    ) {
+        PostContent(
+            category = category,
+            postListKey = postListKey,
+            pagingItems = pagingItems,
+            scrollOffsetsByKey = scrollOffsetsByKey,
+            listState = listState,
+            gridState = gridState,
+            onCategoryClick = { category -> onCategoryClick(category) },
+            onPostClick = onPostClick,
+            onEvent = { entry, event -> onPostEvent(entry, event) },
+            onAction = onPostAction,
+        )
+
+        // Declared after PostContent so the indicator draws above the list, pinned to the top
+        // centre of the Box.
+        PullToRefreshDefaults.Indicator(
+            state = pullState,
+            isRefreshing = isRefreshing.value,
+            modifier = Modifier.align(Alignment.TopCenter),
         )
     }
 }

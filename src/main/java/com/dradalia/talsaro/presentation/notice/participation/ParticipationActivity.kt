@@ -3,6 +3,8 @@ package com.dradalia.talsaro.presentation.notice.participation
 import notice.participation.ParticipationPagerAdapter
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 import android.graphics.Color
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
@@ -30,6 +32,39 @@ class ParticipationActivity : BaseParticipationActivity() {
         const val COMPLETED_LIST_CONTENT = 1
         const val TYPE_LIST_EMPTY = 6
         const val TYPE_LIST_SECTION = 3
+
+        /**
+         * Nullable arguments are added only when non-null, so readers must treat those extras as
+         * possibly absent; wr_id and isExpired are always present.
+         */
+        fun newIntent(
+            packageContext: Context, isCenterNotice: Boolean?, wrId: Long, contentId: Long?, listType: Int?,
+            isExpired: Boolean, tabPosition: Int?, selectPosition: Int?
+        ): Intent {
+            val intent = Intent(packageContext, ParticipationActivity::class.java)
+
+            isCenterNotice?.let { b ->
+                intent.putExtra("isCenterNotice", b)
+            }
+            // This key uses the wr_id spelling, unlike the camel-case keys of the other extras.
+            intent.putExtra("wr_id", wrId)
+            contentId?.let { l ->
+                intent.putExtra("contentId", l)
+            }
+            listType?.let { i ->
+                intent.putExtra("listType", i)
+            }
+            intent.putExtra("isExpired", isExpired)
+
+            tabPosition?.let { i ->
+                intent.putExtra("tabPosition", i)
+            }
+            selectPosition?.let { i ->
+                intent.putExtra("selectPosition", i)
+            }
+
+            return intent
+        }
     }
 
     override fun getViewModel(): BaseViewModel {

@@ -36,6 +36,75 @@ import androidx.compose.ui.unit.dp
 import com.dradalia.talsaro.R
 import dialog.ShowModalDialog
 import popup.AlignablePopup
+import android.content.Context
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.FontWeight
+import com.dradalia.talsaro.presentation.community.CommunityPostItemChangeModel
+import com.dradalia.talsaro.presentation.community.navigation.ContentsType
+import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
+import com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarActionItem
+import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+import community.model.CommunityPictureModel
+import android.text.SpannableString
+import android.text.style.URLSpan
+import android.text.util.Linkify
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.slideIn
+import androidx.compose.animation.slideOut
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.core.text.util.LinkifyCompat
+import com.dradalia.talsaro.presentation.community.ui.LikeButton
+import com.dradalia.talsaro.presentation.core.compose.extensions.noRippleClickable
+import util.StringHelper
+import android.app.Activity
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.gestures.rememberScrollableState
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.layout.ContentScale
+import coil3.compose.AsyncImage
+import coil3.compose.SubcomposeAsyncImage
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import app.compose.PostBadge
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.wrapContentSize
+import com.dradalia.talsaro.presentation.community.ui.ProfileCertBadge
+import com.dradalia.talsaro.presentation.community.ui.ProfileImageWithMeText
+import com.dradalia.talsaro.presentation.community.ui.ProfileNickNameText
 
 @Composable
 fun BodyText(
@@ -229,6 +298,1030 @@ fun CommentMenu(
                     )
                 }
             }
+        }
+    }
+}
+
+/**
+ * Renders nothing when showDeleteButton is false, so the app bar keeps no empty slot for it.
+ */
+@Composable
+internal fun DeleteButton(
+    showDeleteButton: Boolean,
+    onClickDeleteButton: () -> Unit
+) {
+    if (showDeleteButton) {
+        TopAppBarActionItem(
+            title = stringResource(R.string.delete),
+            onClick = { onClickDeleteButton() }
+        )
+    }
+}
+
+/**
+ * Bridges the effect flow to the screen's callbacks; the key Unit means it subscribes once and
+ * does not restart when these parameters change.
+ */
+@Composable
+internal fun EffectListener(
+    context: Context,
+    effectFlow: Flow<CommunityPostDetailEffect>,
+    onNavigateHome: (CommunityPostItemChangeModel, Long) -> Unit,
+    showToast: (ToastModel) -> Unit,
+    onUpdateWriteComment: () -> Unit,
+    onNavigateReport: (contentsId: String, reportSeq: Long) -> Unit,
+    onNavigateReportNotice: () -> Unit,
+    showHiddenDialog: () -> Unit,
+    showUserRestrictedDialog: (userName: String) -> Unit,
+    onNavigateModify: (
+        contentsType: ContentsType,
+        schoolSeq: Long,
+        contentsSeq: Long,
+        classSeq: Long,
+        attachment: String,
+        contents: String,
+        files: List<CommunityPictureModel>
+    ) -> Unit
+) {
+    // Resolved once per composition so the collector, which outlives recompositions, can pass the
+    // message text without reading resources itself.
+    val retryText = stringResource(R.string.retry_a_few_moment_later)
+    // Wraps the toast callback so the long-lived collector always reaches the newest lambda
+    // instead of the one captured when the effect started.
+    val latestShowToast = rememberUpdatedState(showToast)
+    // Collects the screen's one-off effects for as long as this composable stays in the composition.
+    LaunchedEffect(Unit) {
+        // Each effect is handled by the closure inside onEach; collect() only drives the flow and
+        // keeps nothing, so handling happens in arrival order on the effect's coroutine.
+        effectFlow.onEach(
+            CommunityPostDetailScreenEffectListenerClosure1x1x1(
+                context,
+                onNavigateHome,
+                onUpdateWriteComment,
+                retryText,
+                onNavigateReport,
+                showToast,
+                showHiddenDialog,
+                onNavigateReportNotice,
+                showUserRestrictedDialog,
+                onNavigateModify,
+                latestShowToast
+            )
+        ).collect()
+    }
+}
+
+@Composable
+internal fun EmptyCommentBox() {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(top = 136.dp)
+            .height(88.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        // Sizes are given in dp and converted, so the text does not scale with the user's font
+        // size setting.
+        Text(
+            text = stringResource(R.string.community_empty_comment),
+            textAlign = TextAlign.Center,
+            color = colorResource(R.color.n60),
+            fontSize = 16.dp.toSp(),
+            lineHeight = 24.dp.toSp(),
+            fontWeight = FontWeight.Bold
+        )
+    }
+}
+
+@Composable
+fun CommunityPostDetailContent(
+    infoState: CommunityPostDetailInfoUiState,
+    paginationState: CommunityPostDetailPaginationUiState,
+    imageState: CommunityPictureModelsUiState,
+    commentInputState: CommentInputUiState,
+    actions: CommunityPostDetailActions,
+    modifier: Modifier = Modifier,
+) {
+    val coroutineScope = rememberCoroutineScope()
+    val listState = rememberLazyListState()
+    Box(
+        modifier = modifier.fillMaxSize()
+    ) {
+        // Keyed on both flags, so the check reruns whenever either changes. The screen finishes
+        // only after loading has ended, which avoids acting on a blocked flag from a load still in
+        // progress.
+        LaunchedEffect(
+            key1 = infoState.isLoading,
+            key2 = infoState.hasBeenBlocked
+        ) {
+            if (!infoState.isLoading && infoState.hasBeenBlocked) {
+                actions.finish()
+            }
+        }
+        LazyColumn(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(color = colorResource(id = R.color.n50)),
+            state = listState,
+            contentPadding = PaddingValues(
+                bottom = if (infoState.isMyPost) 124.dp else 60.dp // 別 profile または BottomNavigationView の高さ分
+            )
+        ) {
+            // Header, comment controller and spacer share one item, so they scroll as a single
+            // block ahead of the comment rows.
+            item {
+                CommunityPostDetailHeaderContent(
+                    info = infoState,
+                    onImageClick = { i, list -> actions.onImageClick(i, list) },
+                    pictures = imageState.pictures,
+                    onUserTap = { actions.onUserInfoClick(it) },
+                    onEditClick = { actions.onMenuEditClick() },
+                    onReport = { actions.onPostReport(it) },
+                    onDelete = { actions.deleteEntry() },
+                    onAddClick = { actions.onAddClick() },
+                    onRemoveClick = { actions.suspendContent() },
+                    isRemoving = infoState.isRemoving
+                )
+                CommentControllerContent(
+                    info = infoState,
+                    commentType = commentInputState.type,
+                    commentUserId = commentInputState.authorUsername,
+                    commentUserName = commentInputState.authorName,
+                    commentActions = actions.commentActions,
+                    dataActions = actions.dataActions
+                )
+                Box(modifier = Modifier.height(8.dp))
+            }
+            // Comment rows are appended after the header item in the same list and share
+            // listState, which lets the comment code scroll this list.
+            communityPostDetailComments(
+                infoState = infoState,
+                commentInputState = commentInputState,
+                paginationState = paginationState,
+                coroutineScope = coroutineScope,
+                listState = listState,
+                actions = actions
+            )
+        }
+        // Declared after the LazyColumn, so it draws above the list in the Box.
+        CommentBarContent(
+            paginationState = paginationState,
+            commentInputState = commentInputState,
+            keyActions = actions.keyActions
+        )
+    }
+}
+
+@Composable
+fun BoxScope.CommentBarContent(
+    paginationState: CommunityPostDetailPaginationUiState,
+    commentInputState: CommentInputUiState,
+    keyActions: CommentKeyActions,
+) {
+    // The bar is pinned to the bottom only when there are messages and scrolling to the bottom is
+    // requested. Otherwise it keeps the Box's default top-start placement. A null message list
+    // counts as empty.
+    val bottom = if (!paginationState.messages.isNullOrEmpty() && paginationState.shouldScrollToBottom) {
+        Modifier
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .align(Alignment.BottomCenter)
+    } else {
+        Modifier.fillMaxWidth()
+    }
+
+    Column(modifier = bottom) {
+        // The offset equals the content height, so the panel slides fully in from just below its
+        // own bounds. Enter takes 100 ms with no delay.
+        AnimatedVisibility(
+            visible = paginationState.newMessages.isNotEmpty(),
+            enter = slideIn(
+                initialOffset = { landscapeCommunityPostDetailContent ->
+                    IntOffset(0, landscapeCommunityPostDetailContent.height)
+                },
+                animationSpec = tween(100, 0)
+            ),
+            exit = slideOut(
+                targetOffset = { landscapeCommunityPostDetailContent ->
+                    IntOffset(0, landscapeCommunityPostDetailContent.height)
+                }
+            )
+        ) {
+        }
+        CommentTextInput(
+            message = commentInputState.message,
+            canAttach = commentInputState.canAttach,
+            canSend = commentInputState.canSend,
+            isSending = commentInputState.isSending,
+            onMessageChange = { keyActions.typing(it) },
+            submitAction = { keyActions.send() },
+            finishCommentAction = { keyActions.cancel() },
+            launchImagePicker = { },
+            submitAttachAction = { _, _ -> },
+            type = commentInputState.type
+        )
+    }
+}
+
+@Composable
+fun TypingInfoContainer(
+    isTyping: Boolean,
+    onTypingAnimationFinished: () -> Unit,
+    modifier: Modifier
+) {
+    // Both directions use the full height as the offset, so the content enters from and leaves to
+    // just below its bounds over 200 ms.
+    AnimatedVisibility(
+        visible = isTyping,
+        modifier = modifier,
+        enter = slideIn(
+            initialOffset = { fullSize: IntSize ->
+                IntOffset(0, fullSize.height)
+            },
+            animationSpec = tween(200, 0)
+        ),
+        exit = slideOut(
+            // hide the message below the visible screen area
+            targetOffset = { fullSize: IntSize ->
+                IntOffset(0, fullSize.height)
+            },
+            animationSpec = tween(200, 0)
+        ),
+    ) {
+    }
+}
+
+@Composable
+fun ErrorDialog(
+    title: String,
+    confirm: String,
+    onClickConfirm: () -> Unit,
+    onDismissRequest: () -> Unit,
+    message: String? = null,
+    onClickMessage: () -> Unit = {},
+) {
+    // This is a thin wrapper. message is optional, and onClickMessage defaults to doing nothing.
+    ShowModalDialog(
+        onDismissRequest = onDismissRequest,
+        title = title,
+        message = message,
+        onClickMessage = onClickMessage,
+        confirmLabel = confirm,
+        onClickConfirm = onClickConfirm
+    )
+}
+
+@Composable
+fun HiddenDialog(
+    onConfirm: () -> Unit,
+    onDismissRequest: () -> Unit
+) {
+    // The title and confirm label come from resources, so only the callbacks vary between uses.
+    ShowModalDialog(
+        onDismissRequest = onDismissRequest,
+        title = stringResource(R.string.community_hidden_post_due_to_report),
+        confirmLabel = stringResource(R.string.confirm),
+        onClickConfirm = onConfirm
+    )
+}
+
+@Composable
+fun LikeCount(
+    liked: Boolean,
+    count: Int,
+    onClickLike: (Boolean) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    Row(
+        modifier = modifier
+            .background(color = colorResource(id = R.color.white)),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.Top
+    ) {
+        LikeButton(liked = liked, onClickLike = { onClickLike(it) })
+        Text(
+            modifier = Modifier.padding(start = 4.dp),
+            text = with(StringHelper) { count.addCommaWithLimit(useLimit = true) },
+            color = colorResource(id = R.color.n500),
+            fontSize = 15.dp.toSp(),
+            fontWeight = FontWeight.Bold
+        )
+    }
+}
+
+/**
+ * This is composable only because colorResource needs a composition. The link color follows the
+ * resource.
+ */
+@Composable
+fun MultiLinkText(text: String): AnnotatedString {
+    // LinkifyCompat attaches a URLSpan to each web URL it finds. Text without URLs gets no spans
+    // and comes back unstyled.
+    val spannableString = SpannableString(text).apply {
+        LinkifyCompat.addLinks(this, Linkify.WEB_URLS)
+    }
+
+    return buildAnnotatedString {
+        // The plain text is appended unchanged, so span offsets from the SpannableString stay
+        // valid as offsets into the AnnotatedString.
+        append(spannableString.toString())
+
+        val spans = spannableString.getSpans(0, spannableString.length, URLSpan::class.java)
+
+        for (span in spans) {
+            val start = spannableString.getSpanStart(span)
+            val end = spannableString.getSpanEnd(span)
+
+            addStyle(
+                style = SpanStyle(
+                    color = colorResource(id = R.color.b600), // 링크 색상
+                    textDecoration = TextDecoration.Underline
+                ),
+                start = start,
+                end = end
+            )
+            // Click handling can look up the target with getStringAnnotations using the "URL" tag
+            // at the tapped offset. The tag must stay in sync with that lookup.
+            addStringAnnotation(
+                tag = "URL",
+                annotation = span.url,
+                start = start,
+                end = end
+            )
+        }
+    }
+}
+
+@Composable
+fun PictureColumn(
+    state: State<List<CommunityPictureModel>>,
+    onImageClick: (Int, List<CommunityPictureModel>) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // An empty list emits nothing at all, so no padding or spacing is left behind.
+    if (state.value.isEmpty()) return
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .widthIn(min = 400.dp)
+            .wrapContentHeight(),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.Start
+    ) {
+        state.value.forEachIndexed { i, picture ->
+            RatioImage(
+                picture = picture,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .clip(shape = RoundedCornerShape(12.dp))
+                    .noRippleClickable {
+                        // state.value is read when the click happens, so the callback gets the
+                        // current list along with the tapped position.
+                        onImageClick(i, state.value)
+                    }
+            )
+        }
+    }
+}
+
+@Composable
+fun DetailMenu(
+    url: String,
+    writer: String,
+    content: String,
+    isMine: Boolean,
+    isBlocked: Boolean,
+    isProtected: Boolean,
+    isApproval: Boolean,
+    onEdit: (Boolean, String) -> Unit,
+    isRemoving: Boolean,
+    onAdd: () -> Unit,
+    onUndo: () -> Unit,
+    onDelete: () -> Unit,
+    onReport: () -> Unit,
+) {
+    // Starts at -1, so no `when` branch runs until a sheet item sets a real index. The value
+    // survives recomposition, so it holds the last tap.
+    val selectedIndex = remember { mutableIntStateOf(-1) }
+
+    // Branch precedence is isMine, then isApproval, then isBlocked, then isProtected, then the
+    // plain other-user sheet. A post that is both blocked and pending approval gets the approval
+    // sheet.
+    if (isMine) {
+        BottomSheetForModifierPost.Create(
+            items = allForMine,
+            selectedIndex = selectedIndex,
+            onClick = {
+                when (selectedIndex.intValue) {
+                    0 -> onEdit(isProtected, content)
+                    // One slot serves two actions: while the post is being removed the same item
+                    // undoes it, otherwise it adds.
+                    1 -> if (isRemoving) onUndo() else onAdd()
+                    2 -> onDelete()
+                }
+            }
+        )
+    }
+    else {
+        if (isApproval) {
+            BottomSheetForRequestedFollowUser.Create(
+                items = allForRequestedFollowUser,
+                selectedIndex = selectedIndex,
+                onClick = {
+                    when (selectedIndex.intValue) {
+                        0 -> Unit // navigate user profile
+                        1 -> Unit // approve
+                        2 -> Unit // deny
+                        3 -> onDelete()
+                        4 -> onReport()
+                    }
+                }
+            )
+        } else {
+            if (isBlocked) {
+                BottomSheetForBlockedUserPost.Create(
+                    items = allForBlockedUserPost,
+                    selectedIndex = selectedIndex,
+                    onClick = {
+                        when (selectedIndex.intValue) {
+                            0 -> Unit // navigate user profile
+                            1 -> Unit // follow is disabled, unblock
+                            2 -> onDelete()
+                            3 -> onReport()
+                        }
+                    }
+                )
+            } else {
+                // isProtected picks the follow sheet here, and in the isMine branch it is also
+                // passed to onEdit.
+                if (isProtected) { // follow
+                    BottomSheetForFollowUserPost.Create(
+                        items = allForFollowUserPost,
+                        selectedIndex = selectedIndex,
+                        onClick = {
+                            when (selectedIndex.intValue) {
+                                0 -> Unit // navigate user profile
+                                1 -> Unit // unblock, if user was following, unfollow
+                                2 -> Unit // block
+                                3 -> onDelete()
+                                4 -> onReport()
+                            }
+                        }
+                    )
+                } else {
+                    BottomSheetForOtherUserPost.Create(
+                        items = allForOtherUserPost,
+                        selectedIndex = selectedIndex,
+                        onClick = {
+                            when (selectedIndex.intValue) {
+                                0 -> Unit // navigate user profile
+                                1 -> Unit // follow user
+                                2 -> Unit // block
+                                3 -> onDelete()
+                                4 -> onReport()
+                            }
+                        }
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Order matters: DetailMenu maps the tapped index to an action by position, so 0 is edit, 1 is add
+ * or undo, and 2 is delete. Reordering this list without changing the matching `when` swaps
+ * actions.
+ */
+val allForMine = listOf(
+    BottomSheetItem.Edit(),
+    BottomSheetItem.Add(),
+    BottomSheetItem.Delete()
+)
+
+/**
+ * Positions 3 and 4 must stay Delete and Report, because the requested-follow branch of DetailMenu
+ * calls onDelete and onReport by those indices.
+ */
+val allForRequestedFollowUser = listOf(
+    BottomSheetItem.GoToProfile(),
+    BottomSheetItem.Approve(),
+    BottomSheetItem.Deny(),
+    BottomSheetItem.Delete(),
+    BottomSheetItem.Report()
+)
+
+/**
+ * This list has only four entries, so Delete is index 2 and Report is index 3 here. This differs
+ * from the five-entry sheets.
+ */
+val allForBlockedUserPost = listOf(
+    BottomSheetItem.GoToProfile(),
+    BottomSheetItem.Unfollow(),
+    BottomSheetItem.Delete(),
+    BottomSheetItem.Report()
+)
+
+/**
+ * Same index contract as the other five-entry sheets: 3 calls onDelete and 4 calls onReport.
+ */
+val allForFollowUserPost = listOf(
+    BottomSheetItem.GoToProfile(),
+    BottomSheetItem.Unfollow(),
+    BottomSheetItem.Block(),
+    BottomSheetItem.Delete(),
+    BottomSheetItem.Report()
+)
+
+/**
+ * Same index contract as the other five-entry sheets: 3 calls onDelete and 4 calls onReport.
+ */
+val allForOtherUserPost = listOf(
+    BottomSheetItem.GoToProfile(),
+    BottomSheetItem.Follow(),
+    BottomSheetItem.Block(),
+    BottomSheetItem.Delete(),
+    BottomSheetItem.Report()
+)
+
+@OptIn(ExperimentalCoroutinesApi::class)
+private fun PostDetailContentState.sideEffect() {
+
+    // Nothing runs while no event is pending; each non-null event is dispatched once and then
+    // cleared below.
+    viewEvent?.also{
+
+        when (it){
+
+            is PostDetailViewAction.BackFromComment -> {
+                // Returning from the comment screen drives the collapse transition back to its 1.0
+                // end state.
+                mainState.postCommentCollapseTransition.safeTransitionToState(1.0F)
+            }
+
+            is PostDetailViewAction.DeletePost -> {
+                (context as? Activity)?.setResult(AppManager.CHANGED)
+                context.finish()
+            }
+
+            is PostDetailViewAction.EntryCameraWrite -> {
+                // While calling or roaming on a SIM network, a Wi-Fi alert is shown instead of the
+                // picker.
+                if (context.isCallingOrSimNetworkRoaming()) {
+                    context.alertNeedWifiConnection(context.resources.getString(R.string.video))
+                } else {
+                    // Album posts always use image type 4; other posts use the event's image type,
+                    // falling back to 1 when it is null.
+                    val imageType = if (it.type == PostType.ALBUM.key) 4 else it.imageType ?: 1
+                    context.openImageAlbumSelectPopup(3, it.isUseCenterCrop, imageType)
+                }
+            }
+
+            is PostDetailViewAction.EntryCommentCamera -> {
+                // Album posts can't add or change comment images, so only a toast is shown; other
+                // types go through the same roaming check as post writing.
+                if (it.type != PostType.ALBUM.key){
+
+                    if (context.isCallingOrSimNetworkRoaming()) {
+                        context.alertNeedWifiConnection(context.resources.getString(R.string.video))
+                    } else {
+                        context.openImageAlbumSelectPopup(4, true, 3)
+                    }
+
+                }
+                else{
+                    mainState.coroutineScope.launch {
+                        toastState.showToast("앨범형은 이미지 추가/변경이 불가해요")
+                    }
+                }
+            }
+
+            is PostDetailViewAction.FocusComment -> {
+                mainState.commentFocusRequester.safeRequestFocus()
+            }
+
+            is PostDetailViewAction.MoveParentScroll -> {
+                // Scrolls the parent list to the index the event reports as its last one.
+                mainState.parentLazyListState.safeScrollToItem(it.getLastIndex())
+            }
+
+            is PostDetailViewAction.PreviousRoute -> {
+                // Passing goBack = true takes the back path of the duplicate-composable guard.
+                context.preventDuplicateComposable(goBack = true)
+            }
+
+            is PostDetailViewAction.UpdateScrollState -> {
+                mainState.nestedScrollState.scroll(rememberScrollableState { delta ->
+                    mainState.screenScope.launch {
+                        mainState.nestedScrollState.animateScrollBy(delta)
+                    }
+                    // Returns the full delta as consumed, so the state reports every scroll offset
+                    // as used while the real movement runs as an animation in screenScope.
+                    delta
+                })
+            }
+
+            is PostDetailViewAction.RefreshPostModify -> {
+
+                // Editability is recomputed only when the post writer's id matches the current
+                // user's id; a null writer compares null against the user id.
+                if (mainState.writer?.getId() == dataStore.userState.value.getId()) {
+                    updateState(mainState.copy(isPostEditable = canEdit()))
+                }
+            }
+
+        }
+
+        // Clears the consumed event on every branch so the same action isn't handled again on the
+        // next pass; this assumes each branch reacts to one event only once.
+        updateState(newState = mainState.copy(viewEvent = null))
+    }
+
+}
+
+
+/**
+ * Top Badge UI
+ * @param state: 표시할 뱃지 목록 (이름이 비어 있는 뱃지는 표시하지 않음)
+ */
+@Composable
+fun TopBadgeLayer(state: State<MutableList<PostDetailBadgeUiModel>>, modifier: Modifier = Modifier) {
+
+    Row(
+        modifier = modifier
+            .padding(top = 24.dp)
+            .fillMaxWidth()
+            .wrapContentHeight(),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.Top
+    ) {
+
+        // Badges with empty names are skipped, so an empty list or all-empty names gives an empty
+        // row.
+        state.value.forEach {it ->
+            if (it.getBadgeName().isNotEmpty()){
+                PostBadge(badgeName = it.getBadgeName(), textColor = it.getBadgeTextColor(), backgroundColor = it.getBadgeBackgroundColor())
+            }
+        }
+    }
+
+}
+
+
+/**
+ * Post Title Text UI
+ * @param state: 게시글 타이틀 텍스트 문구
+ */
+@Composable
+fun TitleText(state: State<String>, modifier: Modifier = Modifier) {
+
+    Text(
+        modifier = modifier.fillMaxWidth().padding(top = 16.dp),
+        text = state.value,
+        color = colorResource(R.color.n700),
+        fontSize = 18.dp.toSp(),
+        fontWeight = FontWeight(700),
+        lineHeight = 27.dp.toSp()
+    )
+
+}
+
+
+/**
+ * Post Section Content layer
+ * 1. 광고 배너
+ * 2. 공지
+ * 3. 앨범 이미지
+ * 4. 리워드 포인트
+ * 5. 본문 Html
+ */
+@Composable
+internal fun PostDetailContentState.PostDetailSectionContent(modifier: Modifier = Modifier) {
+
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .padding(start = 24.dp, end = 24.dp, bottom = 24.dp)
+            .conditional(!mainState.isCommentLayerOpened) {
+                // The 138dp minimum height matches the banner height and applies only while the
+                // comment layer is closed.
+                Modifier.defaultMinSize(minHeight = 138.dp)
+            },
+        horizontalArrangement = Arrangement.Start
+    ) {
+
+        Column(
+            modifier = Modifier
+                .animateContentSize()
+                .fillMaxWidth(),
+            verticalArrangement = Arrangement.Top
+        ) {
+
+            // Content Ad
+            mainState.pagerBanners.takeIf { it.isNotEmpty() }?.also { banners ->
+                CarouselBannerLayer(
+                    banners = banners, options = CarouselBannerOptions(
+                        cornerRadius = 20f,
+                        width = 312f,
+                        height = 138f,
+                        isInfiniteLoop = false
+                    ), modifier = Modifier
+                        .fillMaxWidth()
+                        .wrapContentHeight()
+                )
+            }
+
+            AnnouncementSection(mainState.postDetailAn, context)
+
+            Spacer(Modifier.height(24.dp))
+
+            //앨범타입일 때 이미지영역 표시
+            when (mainState.postType) {
+                // Only album posts draw their images inline, one RatioImage per picture in list
+                // order.
+                PostType.ALBUM.key -> {
+
+                    mainState.albumImages.forEach {
+                        RatioImage(picture = it)
+                    }
+
+                }
+            }
+
+            // 선(회색)
+            LineWithTextLayer()
+
+            // The reward line appears only on challenge posts, and RewardText draws nothing when
+            // the point text is null or empty.
+            if (mainState.postType == PostType.CHALLENGE.key) {
+                RewardText(mainState.pointRequest)
+            }
+
+            // Html 표시
+            HtmlPanel(mainState.description, fragmentManager ?: context.activity?.supportFragmentManager)
+
+        }
+    }
+
+}
+
+
+@Composable
+private fun AlbumWriteButton(state: State<Boolean>, imageType: State<Int?>, onRequestAlbumWrite: (type: Int, imageType: Int?) -> Unit, lbmImages: List<CommunityPictureModel>, modifier: Modifier = Modifier) {
+
+    // With album images present the border is 1dp, without them 2dp.
+    val shouldBackground = lbmImages.isNotEmpty()
+
+    // The button is shown only while the state value is true; otherwise nothing is emitted.
+    if (state.value) {
+
+        Button(
+            onClick = {
+                onRequestAlbumWrite(PostType.ALBUM.key, imageType.value)
+            },
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(vertical = 24.dp)
+                .height(52.dp)
+                .shadow(
+                    elevation = 20.dp, shape = RoundedCornerShape(12.dp)
+                ),
+            contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
+            colors = ButtonDefaults.buttonColors(
+                backgroundColor = Color.Transparent,
+                contentColor = colorResource(R.color.n300),
+                disabledBackgroundColor = Color.Transparent,
+                disabledContentColor = colorResource(R.color.n300)
+            ),
+            shape = RoundedCornerShape(12.dp),
+            border = BorderStroke(
+                width = if (shouldBackground) 1.dp else 2.dp,
+                color = colorResource(R.color.n500)
+            )
+        ) {
+            Text(
+                modifier = modifier.fillMaxWidth(),
+                textAlign = TextAlign.Center,
+                text = stringResource(id = R.string.album_write),
+                color = colorResource(R.color.n700),
+                fontSize = 14.dp.toSp(),
+                fontWeight = FontWeight.Bold,
+            )
+        }
+
+    }
+
+}
+
+@Composable
+fun PostDetailContentState.TitleSpacer() {
+    Spacer(modifier = Modifier.height(16.dp))
+}
+
+
+/**
+ * Ratio Image 처리
+ * */
+@Composable
+fun RatioImage(picture: CommunityPictureModel, modifier: Modifier = Modifier) {
+    val context = LocalContext.current
+    // The flag is cleared only in onSuccess, so on error the grey placeholder stays and the empty
+    // error slot shows nothing over it.
+    var isShowImgPlaceholder by remember { mutableStateOf(true) }
+    // Reading the ratio once keeps the placeholder and the image the same size, so the layout
+    // doesn't jump when loading ends.
+    val aspectRatio = picture.getPictureRatio()
+
+    Box(modifier = modifier) {
+        // 이미지 로드가 끝날 때까지 같은 비율의 회색 영역을 표시
+        if (isShowImgPlaceholder) {
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .aspectRatio(aspectRatio = aspectRatio)
+                    .background(
+                        color = colorResource(R.color.n20),
+                    ))
+        }
+
+        // The original URL is also the memory cache key, so repeated compositions of the same
+        // picture reuse the cached image.
+        ImageRequest.Builder(context).data(picture.getOriginal()).crossfade(true).memoryCacheKey(picture.getOriginal()).build().also {
+            SubcomposeAsyncImage(
+                model = it, contentDescription = "",
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .aspectRatio(aspectRatio = picture.getPictureRatio())
+                    .clip(shape = RoundedCornerShape(12.dp)),
+                error = {},
+                onSuccess = {
+                    isShowImgPlaceholder = false
+                },
+                contentScale = ContentScale.Crop
+            )
+        }
+    }
+}
+
+
+/**
+ * 리워드 포인트 텍스트
+ * */
+@Composable
+fun RewardText(point: String?) {
+    // A null or empty point string draws nothing at all, not even the icon.
+    if (point.isNullOrEmpty()){
+        return
+    }
+    Row(
+        modifier = Modifier
+            .padding(start = 30.dp, top = 15.dp, end = 24.dp, bottom = 9.dp)
+            .fillMaxWidth(), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.Top
+    ) {
+
+        AsyncImage(
+            model = R.drawable.gif_community_point, contentDescription = "", modifier = Modifier
+                .padding(end = 6.dp)
+                .size(20.dp)
+        )
+
+        Text(
+            modifier = Modifier.align(alignment = Alignment.CenterVertically),
+            text = point.toString(),
+            color = colorResource(R.color.n500),
+            fontSize = 13.dp.toSp(),
+            fontWeight = FontWeight(700),
+            lineHeight = 18.dp.toSp()
+        )
+    }
+}
+
+// The comment item composable, which lays out a comment's writer, text, write time, like count and menu.
+@Composable
+fun CommentItem(
+    comment: CommunityPostDetailCommentUiModel,
+    isMine: Boolean,
+    isReported: Boolean,
+    onEdit: (comment: CommunityPostDetailCommentUiModel) -> Unit,
+    onDelete: (comment: CommunityPostDetailCommentUiModel) -> Unit,
+    onReport: () -> Unit,
+    onCertBadgeClick: () -> Unit,
+    onLikeChange: (comment: CommunityPostDetailCommentUiModel) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // One arrangement is shared by the outer row and the inner rows so they all start-align the
+    // same way.
+    val commentHorizontalArrangement = Arrangement.Start
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(top = 16.dp),
+        horizontalArrangement = commentHorizontalArrangement,
+        verticalAlignment = Alignment.Top
+    ) {
+
+        // The picture box and its "me" label are sized from the writer's own size model, so a
+        // different profile size changes both together with the nickname font below.
+        with(comment.commentWriter) {
+            with(profileSize.sizeModel) {
+                // The "me" label depends on isMine passed by the caller, not on the writer model.
+                ProfileImageWithMeText(
+                    modifier = Modifier
+                        .padding(end = pictureBoxPaddingEnd.dp)
+                        .size(
+                            width = pictureBoxWidth.dp,
+                            height = pictureBoxHeight.dp
+                        ),
+                    pictureModifier = Modifier.size(
+                        size = pictureSize.dp,
+                    ),
+                    textModifier = Modifier.size(
+                        width = pictureMeTextWidth.dp,
+                        height = pictureMeTextHeight.dp
+                    ),
+                    profilePictureUrl = profilePictureUrl,
+                    isMyProfile = isMine,
+                    textSize = pictureMeTextFontSize,
+                    textCorner = pictureMeTextCornerRadius,
+                    textBorderWidth = pictureMeTextBorderWidth,
+                )
+            }
+        }
+
+
+
+        // Weight with fill = true makes this column take all width left after the picture box and
+        // the menu, so long text wraps instead of pushing the menu off screen.
+        Column(
+            modifier = Modifier
+                .weight(1f, true)
+                .padding(end = 4.dp),
+            horizontalAlignment = Alignment.Start,
+            verticalArrangement = Arrangement.Top
+        ) {
+            Row(
+                horizontalArrangement = commentHorizontalArrangement,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                with(comment.commentWriter) {
+                    with(profileSize.sizeModel) {
+                        ProfileNickNameText(
+                            nickName = profileNickName,
+                            aliasFontSize = nickNameFontSize,
+                        )
+                    }
+                    // The cert badge sits outside the size-model scope because it uses only the
+                    // writer's cert state and not the size values.
+                    ProfileCertBadge(
+                        profileCertState = profileCertState,
+                        onClick = onCertBadgeClick
+                    )
+                }
+                CommentPostWriterText(isReported = isReported)
+                WriteTimeText(
+                    writeTime = comment.commentWriteTime,
+                    modifier = Modifier.padding(start = 8.dp)
+                )
+            }
+            Row(
+                modifier = Modifier.padding(top = 8.dp),
+                horizontalArrangement = commentHorizontalArrangement,
+                verticalAlignment = Alignment.Top
+            ) {
+                // Wrapping the text in a selection container lets the user select and copy the
+                // comment text.
+                SelectionContainer {
+                    CommentTextContent(comment=comment)
+                }
+            }
+            // Hidden comments show no like count, so they cannot be liked or unliked from this
+            // row.
+            if (!comment.isHidden) {
+                LikeCount(
+                    isLike = comment.isLike,
+                    likes = comment.likes,
+                    onLikeChange = { onLikeChange(comment) },
+                    modifier = Modifier.padding(top = 8.dp)
+                )
+            }
+        }
+        // The menu is dropped only for a hidden comment the user cannot modify; a hidden comment
+        // that is still modifiable keeps its menu so it can be edited or deleted.
+        if (!comment.isHidden || comment.modifiable) {
+            // The menu gets its own callbacks bound to this comment, so the parent never has to
+            // track which comment was tapped.
+            CommentMenu(
+                isModifiable = comment.modifiable,
+                isHidden = comment.isHidden,
+                onDelete = { onDelete(comment) },
+                onEdit = { onEdit(comment) },
+                onReport = { onReport() },
+                modifier = Modifier
+                    .wrapContentSize()
+                    .padding(end = 14.dp)
+            )
         }
     }
 }

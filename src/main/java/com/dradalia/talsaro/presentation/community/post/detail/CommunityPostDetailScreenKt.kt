@@ -40,6 +40,69 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
 import textfield.CustomTextField
 import util.StringHelper
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.LocalOverscrollConfiguration
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.ime
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.unit.coerceAtLeast
+import androidx.paging.LoadState
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.dradalia.talsaro.presentation.community.CommunityPostItemChangeModel
+import com.dradalia.talsaro.presentation.community.navigation.ContentsType
+import com.dradalia.talsaro.presentation.community.post.detail.CommunityPostDetailContract.ErrorState
+import com.dradalia.talsaro.presentation.community.ui.CommunityUserRestrictDialog
+import com.dradalia.talsaro.presentation.community.ui.ErrorStateView
+import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
+import community.model.CommunityPictureModel
+import community.model.CommunityProfileModel
+import ui.topappbar.TopAppBarStateModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.IntOffset
+import com.dradalia.talsaro.presentation.core.compose.extensions.dropShadow
+import com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarActionItem
+import popup.AlignablePopup
+import popup.PopupItem
+import androidx.compose.foundation.background_bw27NRU
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.padding_qDBjuR0
+import androidx.compose.foundation.layout.size_3ABfNKs
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.CircularProgressIndicator_LxG7B9w
+import androidx.compose.material3.Text__4IGK_g
+import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.RecomposeScopeImpl
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.Dp
+import com.dradalia.talsaro.ResourceIds2
+import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.presentation.core.compose.extensions.toSp_8Feqmps
 
 @Composable
 fun CommentWriteBottomLayout(
@@ -192,4 +255,628 @@ fun CommentWriteBottomLayout(
         }
     }
 
+}
+
+@Composable
+fun CommunityPostDetailScreen(
+    viewState: PostDetailUiState,
+    setEvent: (PostDetailSideEffect) -> Unit,
+    effectFlow: Flow<*>,
+    onUpdateTopAppBar: (topAppBarStateModel: TopAppBarStateModel) -> Unit,
+    onNavigateHome: (result: CommunityPostItemChangeModel?, postId: Long) -> Unit,
+    showToast: (ToastModel) -> Unit,
+    loginProfileInfo: CommunityProfileModel,
+    reportTiaraEvent: (String, String) -> Unit,
+    onNavigateReport: (postId: String, commentId: Long) -> Unit,
+    onNavigateReportNotice: () -> Unit,
+    onNavigateModify: (ContentsType, Long, Long, Long, String, String, List<CommunityPictureModel>) -> Unit,
+) {
+    val isErrorAlertShown = remember { mutableStateOf(false) }
+    val isDeleteCommentAlertShown = remember { mutableStateOf<CommunityPostDetailCommentUiModel?>(null) }
+    val isPostDeletedAlertOpen = remember { mutableStateOf(false) }
+    val isCertBadgeHelpDialogShown = remember { mutableStateOf(false) }
+    val isHiddenDialogShown = remember { mutableStateOf(false) }
+
+    val lazyColumn = rememberLazyListState()
+    val coroutineScope = rememberCoroutineScope()
+    val lazyPagingItems =
+        viewState.showCommentList.value.collectAsLazyPagingItems()
+
+    // 키보드가 내비게이션 바 위로 올라온 만큼의 높이
+    val imeBottomPadding = WindowInsets.ime.asPaddingValues().calculateBottomPadding()
+    val navigationBarBottomPadding = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
+    // Subtracts the navigation-bar inset, which the IME inset already includes, so the layout
+    // lifts only by the extra keyboard height. Example: ime 300dp, nav bar 48dp gives 252dp of
+    // padding. With the keyboard closed, ime is 0 and 0 - 48 would be -48dp, so the value is
+    // clamped to 0dp.
+    val keyboardHeight = (imeBottomPadding - navigationBarBottomPadding).coerceAtLeast(0.dp)
+
+    // Keeps the latest setEvent for the back handler and the one-shot effect below. Both capture
+    // this holder once, and reading .value calls the current callback rather than the one from the
+    // first composition.
+    val stateSetEvent = rememberUpdatedState(newValue = setEvent)
+
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val userRestrictReason = remember { mutableStateOf<String?>(null) }
+
+    EffectListener(
+        LocalContext.current,
+        effectFlow,
+        { result, postId ->
+            keyboardController?.hide()
+            // Hides the soft keyboard before leaving the screen so it does not stay open over the
+            // destination.
+            onNavigateHome(result, postId)
+        },
+        showToast,
+        {
+            lazyPagingItems.refresh()
+            // After a refresh the list jumps back to the first item so the post header is visible.
+            // The scroll is a suspend call, so it runs in the screen's coroutine scope rather than
+            // in composition.
+            coroutineScope.launch { lazyColumn.scrollToItem(0) }
+        },
+        onNavigateReport,
+        onNavigateReportNotice,
+        { isHiddenDialogShown.value = true },
+        { userRestrictReason.value = it },
+        onNavigateModify,
+    )
+
+    // Back presses are routed to the contract as ProcessBackClick instead of popping the screen
+    // directly.
+    BackHandler { stateSetEvent.value.invoke(ProcessBackClick) }
+
+    // Keyed on Unit, so this runs once per entry into composition and is not restarted when the
+    // arguments change. Values that may change are read through stateSetEvent and the state
+    // holders passed in.
+    LaunchedEffect(
+        Unit,
+        CommunityPostDetailScreenCommunityPostDetailScreenClosure6x1(
+            onUpdateTopAppBar,
+            stateSetEvent,
+            viewState,
+            setEvent,
+            loginProfileInfo,
+            isErrorAlertShown
+        )
+    )
+
+
+    when (viewState.isError.value) {
+        ErrorState.POST_DETAIL_LOAD_ERROR -> {
+            ErrorStateView(
+                stringResource(R.string.community_page_load_error),
+                Modifier.fillMaxSize(),
+            ) {
+                setEvent.invoke(
+                    ProcessErrorDone
+                )
+            }
+        }
+
+        ErrorState.POST_DETAIL_LOAD_ERROR_ALREADY_DELETED -> {
+            // Writing state during composition is allowed here because the value is always true.
+            // Repeated recompositions with the same error keep setting true and do not loop. The
+            // flag clears only through the dialog buttons.
+            isPostDeletedAlertOpen.value = true
+        }
+
+        ErrorState.COMMENT_DELETE_ERROR_ALREADY_DELETED -> {
+            showToast.invoke(
+                ToastModel(
+                    null,
+                    stringResource(R.string.community_already_delete_comment_alert_title),
+                    1200L
+                )
+            )
+            // Clears the error right after the toast is requested. Otherwise every recomposition
+            // would hit this branch again and show the toast again.
+            setEvent.invoke(ProcessErrorDone)
+        }
+
+        else -> {}
+    }
+
+    // Everything below, the list, the comment input and all dialogs, is skipped while the
+    // full-screen load error view is shown. Dialog flags therefore have no effect in that state.
+    if (viewState.isError.value != ErrorState.POST_DETAIL_LOAD_ERROR) {
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .pointerInput(Unit, CommunityPostDetailScreenCommunityPostDetailScreenClosure8x1(keyboardController))
+                .padding(bottom = keyboardHeight)
+        ) {
+            // Once an append has started loading, this flag stays true. The effect only ever sets
+            // it to true and never resets it when the append finishes.
+            val isLoadingMore = remember { mutableStateOf(false) }
+            // Restarts whenever the append LoadState object changes. It checks the current state
+            // instead of the key value.
+            LaunchedEffect(
+                key1 = lazyPagingItems.loadState.append,
+                block = {
+                    if (lazyPagingItems.loadState.append is LoadState.Loading) isLoadingMore.value = true
+                },
+            )
+            // Passing null removes the overscroll effect for the list below.
+            CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
+                // LazyColumn을 사용하여 게시글 상세 정보와 댓글 목록을 표시합니다.
+                LazyColumn(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(Color.White),
+                    state = lazyColumn,
+                    contentPadding = PaddingValues(bottom = 18.dp),
+
+                    ) {
+                    // 게시글 상세 정보를 표시하는 섹션입니다.
+                    postDetailContent(
+                        postDetail = viewState.postDetail.value,
+                        lazyPagingItems = lazyPagingItems,
+                        onUpdateUiState = setEvent,
+                        loginProfileInfo = loginProfileInfo,
+                        reportTiaraEvent = reportTiaraEvent,
+                        isNotice = viewState.isNotice.value,
+                        showReportCount = viewState.showReportCount.value
+                    )
+                    // 댓글 목록을 표시하는 섹션입니다.
+                    commentListContent(
+                        lazyPagingItems = lazyPagingItems,
+                        onUpdateUiState = setEvent,
+                        modifyOnReport = { postId, commentId ->
+                            setEvent.invoke(
+                                showReportAlert(
+                                    postIdIn = postId,
+                                    commentId = commentId
+                                )
+                            )
+                        },
+                        modifyOnUserRestrict = { restrict, userId, postId ->
+                            setEvent.invoke(
+                                showUserRestrictAlert(
+                                    restrictValue = restrict,
+                                    postUserIdIn = userId,
+                                    postIdIn = postId
+                                )
+                            )
+                        },
+                        modifyOnCommentDelete = { comment -> isDeleteCommentAlertShown.value = comment },
+                        modifyOnShowCertBadgeHelp = { isCertBadgeHelpDialogShown.value = true },
+                        userGuideLink = viewState.userGuideLink.value,
+                        commentButtonLoadingCommentId = viewState.commentButtonLoadingCommentId.value,
+                        showReportCount = viewState.showReportCount.value,
+                        modifyOnCommentReportNotice = onNavigateReportNotice,
+                        isAppendLoading = isLoadingMore
+                    )
+                }
+            }
+
+            // Notice posts get no comment input bar.
+            if (!viewState.isNotice.value)
+            // 댓글을 작성할 수 있는 하단 레이아웃입니다.
+                CommentWriteBottomLayout(
+                    viewState.showBottomNavigation,
+                    viewState.enableCommentSendButton,
+                    loginProfileInfo.userNickName,
+                    keyboardController,
+                    { setEvent.invoke(it) },
+                    { comment -> setEvent.invoke(ProcessCommentWrite(comment, loginProfileInfo)) },
+                    Modifier.align(Alignment.BottomCenter),
+                )
+        }
+
+        // 게시글 삭제 확인 대화 상자
+        if (isErrorAlertShown.value) {
+            ErrorDialog(
+                stringResource(R.string.community_delete_post_alert_title),
+                stringResource(R.string.delete_post),
+                {
+                    setEvent.invoke(
+                        ProcessErrorDone
+                    )
+                    // Clears the error and then hides the delete alert held in the contract. The
+                    // local isErrorAlertShown flag is not reset by this button; only the dismiss
+                    // callback below resets it.
+                    setEvent.invoke(
+                        changeDeleteAlertVisibility(
+                            false
+                        )
+                    )
+                },
+                {
+                    isErrorAlertShown.value = false
+                },
+                stringResource(R.string.cancel)
+            )
+        }
+
+        // 댓글 삭제 확인 대화 상자
+        isDeleteCommentAlertShown.value?.let {
+            // The dialog gets the comment stored when delete was chosen on a row. Cancelling
+            // clears it to null, which removes the dialog. Confirming only sends the delete event
+            // and leaves the stored comment as it is.
+            CommentDeleteDialog(
+                it,
+                { checkedComment ->
+                    setEvent.invoke(
+                        ProcessCommentDelete(
+                            checkedComment
+                        )
+                    )
+                },
+                { isDeleteCommentAlertShown.value = null }
+            )
+        }
+
+        // 이미 삭제된 게시글 알림 대화 상자
+        if (isPostDeletedAlertOpen.value) {
+            ErrorDialog(
+                stringResource(R.string.community_already_delete_post_alert_title),
+                stringResource(R.string.confirm),
+                {
+                    isPostDeletedAlertOpen.value = false
+                    // Hides the dialog locally and then tells the contract the already-deleted
+                    // alert is closed. The dismiss path hides it locally only.
+                    setEvent.invoke(OpenAlreadyDeletedPost(false))
+                },
+                {
+                    isPostDeletedAlertOpen.value = false
+                })
+        }
+
+        // 인증 배지 가이드 다이얼로그 표시
+        if (isCertBadgeHelpDialogShown.value) {
+            CertBadgeGuideDialog(
+                {
+                    isCertBadgeHelpDialogShown.value = false
+                },
+                {
+                    isCertBadgeHelpDialogShown.value = false
+                },
+                false,
+                false,
+            )
+        }
+
+        // 게시글 숨김 다이얼로그 표시
+        if (isHiddenDialogShown.value) {
+            HiddenDialog(
+                {
+                    // Confirm sends the hide event but keeps isHiddenDialogShown true. Only the
+                    // dismiss callback closes the dialog here.
+                    setEvent.invoke(ProcessHiddenConfirm)
+                },
+                {
+                    isHiddenDialogShown.value = false
+                }
+            )
+        }
+
+        // A non-null reason, set by the effect listener, shows the restriction dialog. Closing it
+        // sets the reason back to null.
+        userRestrictReason.value?.let {
+            CommunityUserRestrictDialog(viewState.userGuideLink.value, it) {
+                userRestrictReason.value = null
+            }
+        }
+    }
+}
+
+@Composable
+fun PopupContents(
+    animTrigger: Boolean,
+    popupMenuList: List<PopupItem>,
+    onDismissRequest: () -> Unit,
+    onAnimationEnd: () -> Unit
+) {
+    // 트랜지션의 현재 상태를 추적하기 위해 애니메이션을 사용
+    val scale = remember { Animatable(0.9f) } // 0.9에서 1.0으로 애니메이션
+    val alpha = remember { Animatable(0f) } // 투명도 애니메이션
+
+    // 애니메이션 적용
+    LaunchedEffect(animTrigger) {
+        // 애니메이션 시작
+        launch {
+            scale.animateTo(
+                targetValue = if (animTrigger) 1.0f else 0.9f // 나타날 때 크기 1.0, 사라질 때는 크기 0.9
+            )
+        }
+        // Both animations run in parallel child coroutines of the effect. Changing animTrigger
+        // cancels them and restarts from the current values.
+        launch {
+            alpha.animateTo(
+                targetValue = if (animTrigger) 1.0f else 0f // 나타날 때 투명도 1.0, 사라질 때는 투명도 0
+            )
+        }.invokeOnCompletion {
+            // Only the closing run reports completion, so the caller can remove the popup after
+            // the fade-out. Completion fires for the alpha job alone, so scale may still be
+            // settling when it runs.
+            if (!animTrigger) {
+                onAnimationEnd()
+            }
+        }
+    }
+
+    Column(
+        modifier = Modifier
+            .graphicsLayer {
+                this.scaleX = scale.value
+                this.scaleY = scale.value
+                this.alpha = alpha.value
+            }
+            .dropShadow(
+                color = colorResource(R.color.td025),
+                borderRadius = 12.dp,
+                offsetY = 8.dp,
+                blurRadius = 20.dp,
+                spread = (-8).dp
+            )
+            .width(180.dp)
+            .padding(top = 4.dp)
+            .background(colorResource(R.color.white), RoundedCornerShape(12.dp))
+            .border(1.dp, colorResource(R.color.n30), RoundedCornerShape(12.dp)),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // The clicked state is remembered by position, so reordering the list moves highlight
+        // state between items.
+        popupMenuList.forEachIndexed { index, item ->
+            val clicked = remember { mutableStateOf(false) }
+
+            // Rounds only the outer corners so the pressed highlight matches the 12dp container
+            // outline. A single item gets all four corners.
+            val imeShape = if (popupMenuList.size == 1) {
+                RoundedCornerShape(12.dp, 12.dp, 12.dp, 12.dp)
+            } else if (index == 0) {
+                RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)
+            } else if (index == popupMenuList.lastIndex) {
+                RoundedCornerShape(bottomStart = 12.dp, bottomEnd = 12.dp)
+            } else {
+                RoundedCornerShape(0.dp)
+            }
+
+            Text(
+                text = item.text,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clip(imeShape)
+                    .background(if (clicked.value) colorResource(R.color.n20) else Color.Transparent)
+                    .pointerInput(Unit) {
+                        // Highlight while pressed, then run the item and close the popup on tap
+                        detectTapGestures(
+                            onPress = {
+                                clicked.value = true
+                                tryAwaitRelease()
+                                clicked.value = false
+                            },
+                            onTap = {
+                                item.onClick()
+                                onDismissRequest()
+                            }
+                        )
+                    }
+                    .padding(16.dp),
+                color = colorResource(item.textColor),
+                fontSize = 16.dp.toSp(),
+                fontWeight = FontWeight.W700,
+                lineHeight = 21.dp.toSp()
+            )
+        }
+    }
+}
+
+@Composable
+fun PopupMenu(itemList: List<PopupItem>) {
+    val anchorCoordinates = remember { mutableStateOf<LayoutCoordinates?>(null) }
+    val clicked = remember { mutableStateOf(false) }
+    val showMenu = remember { mutableStateOf(false) }
+    // pressed drives the animation direction (true means open, false means close), while clicked
+    // controls whether the popup exists at all.
+    val pressed = remember { mutableStateOf(false) }
+
+    // The selected icon is shown only while a finger is down, not while the menu is open.
+    val icon = if (showMenu.value) {
+        painterResource(R.drawable.vic_menu_kebab_selected_n20)
+    } else {
+        painterResource(R.drawable.vic_menu_kebab_unselected_white)
+    }
+
+    // enabled is false, so taps are handled only by the custom pointer input below.
+    TopAppBarActionItem(
+        icon = icon,
+        contentDescription = "menu",
+        enabled = false,
+        onGloballyPositioned = {
+            anchorCoordinates.value = it
+        },
+        contentPadding = PaddingValues(12.dp),
+        onPointerInput = {
+            // Selected icon while pressed; a tap opens the popup
+            detectTapGestures(
+                onPress = {
+                    showMenu.value = true
+                    tryAwaitRelease()
+                    showMenu.value = false
+                },
+                onTap = {
+                    clicked.value = true
+                    pressed.value = true
+                }
+            )
+        }
+    )
+    // The popup stays composed while clicked is true, even after pressed goes false, so the
+    // closing animation can play. clicked is cleared only by onAnimationEnd.
+    if (clicked.value) {
+        AlignablePopup(
+            anchorCoordinates.value,
+            onDismiss = {
+                pressed.value = false
+            },
+            offset = IntOffset(
+                -LocalDensity.current.run { 12.dp.toPx() }.toInt(),
+                0
+            ),
+            content = {
+                PopupContents(
+                    animTrigger = pressed.value,
+                    popupMenuList = itemList,
+                    onDismissRequest = {
+                        pressed.value = false
+                    },
+                    onAnimationEnd = {
+                        clicked.value = false
+                    }
+                )
+            }
+        )
+    }
+}
+
+/*
+ * Draws a small round dot followed by the "post writer" label when showText is true.
+ */
+fun CommentPostWriterText(showText: Boolean, modifier: Modifier, composer: Composer, changed: Int) {
+    val restartedComposer: Composer = (composer as ComposerImpl).startRestartGroup(-766807218)
+    // Bits 0x30 are always set, so the modifier parameter is treated as stable and never compared
+    // for change.
+    val dirty = (if ((changed and 6) == 0) ((if ((restartedComposer as ComposerImpl).changed(showText)) 4 else 2) or changed) else changed) or 0x30
+    val resultModifier: Modifier
+    val composerImpl = restartedComposer as ComposerImpl
+    // Skipping needs showText unchanged (bits 2 and 4 of the mask give 2) and the modifier slot
+    // forced to "static" by the 0x30 set above; otherwise the body reruns.
+    if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
+        resultModifier = modifier
+    } else {
+        // The incoming modifier is never applied here; every node below is built from an empty
+        // Modifier, and this empty one is what gets passed on recompose.
+        resultModifier = Modifier.Companion
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-766807218, dirty, -1, "com.dradalia.talsaro.presentation.community.post.detail.CommentPostWriterText (CommunityPostDetailScreen.kt:1635)")
+        }
+        // When showText is false no node is emitted at all, so the composable takes no space
+        // rather than showing an empty row.
+        if (showText) {
+            val spacing = 4f
+            // The 4dp left gap is the padding mask 14 leaving only start set; the other three
+            // zeros are replaced by defaults.
+            val rowModifier = padding_qDBjuR0(resultModifier, Dp(spacing), 0.0f, 0.0f, 0.0f, 14, null)
+            val centerVertically = Alignment.CenterVertically
+            val measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, restartedComposer, 48)
+            val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0)
+            val nodeComposer = restartedComposer as ComposerImpl
+            val localMap = nodeComposer.currentCompositionLocalMap
+            val materializedModifier = ComposedModifierKt.materializeModifier(nodeComposer, rowModifier)
+            val nodeFactory = ComposeUiNode.Companion
+            val nodeConstructor = nodeFactory.constructor
+            // A node can only be emitted under a UI applier; without one this throws before any
+            // node is started.
+            if (nodeComposer.applier == null) {
+                ComposablesKt.invalidApplier()
+            }
+            nodeComposer.startReusableNode()
+            if (nodeComposer.inserting) {
+                nodeComposer.createNode(nodeConstructor)
+            } else {
+                nodeComposer.useNode()
+            }
+            val updater: Composer = Updater.constructor_impl(nodeComposer)
+            val setKeyHash = androidx.collection.p0_2.x(nodeFactory, updater, measurePolicy, updater, localMap)
+            val updaterImpl = updater as ComposerImpl
+            // The key hash is rewritten only on first insert or when it differs from the
+            // remembered value, so unchanged recompositions avoid extra writes.
+            if (updaterImpl.inserting || updaterImpl.rememberedValue() != currentCompositeKeyHash) {
+                androidx.collection.p0_2.y(currentCompositeKeyHash, updaterImpl, currentCompositeKeyHash, setKeyHash)
+            }
+            Updater.set_impl_2(updaterImpl, materializedModifier, nodeFactory.setModifier)
+            // Mask 11 keeps only the end padding, giving a 2dp dot with 4dp space before the
+            // label, matching the 4dp start inset of the row.
+            Box(background_bw27NRU(size_3ABfNKs(padding_qDBjuR0(resultModifier, 0.0f, 0.0f, Dp(spacing), 0.0f, 11, null), Dp(2f)), colorResource(ResourceIds2.gray_3, nodeComposer, 0), CircleShape), nodeComposer, 0)
+            val writerLabel = stringResource(StringResourceIds.community_comment_post_writer_text, nodeComposer, 0)
+            val fontSize = toSp_8Feqmps(Dp(13f), nodeComposer, 6)
+            val lineHeight = toSp_8Feqmps(Dp(18f), nodeComposer, 6)
+            val fontWeight = FontWeight(400)
+            Text__4IGK_g(writerLabel, null, colorResource(ResourceIds2.n90, nodeComposer, 0), fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, nodeComposer, 196608, 0, 130002)
+            // endNode must pair with startReusableNode above; skipping it on any path would
+            // corrupt the slot table.
+            nodeComposer.endNode()
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
+        }
+    }
+    // A null scope means nothing read state here, so no restart lambda is registered.
+    val scope: ScopeUpdateScope? = (restartedComposer as ComposerImpl).endRestartGroup()
+    if (scope != null) {
+        (scope as RecomposeScopeImpl).updateScope { nextComposer, _ ->
+            CommentPostWriterText(showText, resultModifier, nextComposer, changed or 1)
+        }
+    }
+}
+
+/*
+ * Centred circular progress indicator inside a 24dp column.
+ */
+fun LoadingBox(modifier: Modifier, composer: Composer, changed: Int) {
+    val restartedComposer: Composer = (composer as ComposerImpl).startRestartGroup(232340958)
+    val dirty: Int
+    if ((changed and 6) == 0) {
+        dirty = ((if ((restartedComposer as ComposerImpl).changed(modifier)) 4 else 2) or changed)
+    } else {
+        dirty = changed
+    }
+    val composerImpl = restartedComposer as ComposerImpl
+    // Only the modifier is checked; value 2 in the low bits means it is unchanged, so the whole
+    // group can be skipped.
+    if ((dirty and 3) == 2 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(232340958, dirty, -1, "com.dradalia.talsaro.presentation.community.post.detail.LoadingBox (CommunityPostDetailScreen.kt:1428)")
+        }
+        // The caller's modifier comes first, so its constraints apply before the fixed 24dp size.
+        val columnModifier = size_3ABfNKs(modifier, Dp(24f))
+        val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, restartedComposer, 54)
+        val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0)
+        val nodeComposer = restartedComposer as ComposerImpl
+        val localMap = nodeComposer.currentCompositionLocalMap
+        val materializedModifier = ComposedModifierKt.materializeModifier(nodeComposer, columnModifier)
+        val nodeFactory = ComposeUiNode.Companion
+        val nodeConstructor = nodeFactory.constructor
+        if (nodeComposer.applier == null) {
+            ComposablesKt.invalidApplier()
+        }
+        nodeComposer.startReusableNode()
+        if (nodeComposer.inserting) {
+            nodeComposer.createNode(nodeConstructor)
+        } else {
+            nodeComposer.useNode()
+        }
+        val updater: Composer = Updater.constructor_impl(nodeComposer)
+        val setKeyHash = androidx.collection.p0_2.x(nodeFactory, updater, measurePolicy, updater, localMap)
+        val updaterImpl = updater as ComposerImpl
+        if (updaterImpl.inserting || updaterImpl.rememberedValue() != currentCompositeKeyHash) {
+            androidx.collection.p0_2.y(currentCompositeKeyHash, updaterImpl, currentCompositeKeyHash, setKeyHash)
+        }
+        Updater.set_impl_2(updaterImpl, materializedModifier, nodeFactory.setModifier)
+        // Mask 7 keeps only the bottom padding of 12dp, which inside the 24dp box leaves about
+        // 12dp for the indicator, shifted upward.
+        val indicatorModifier = padding_qDBjuR0(wrapContentSize(Modifier.Companion, null, false, 3, null), 0.0f, 0.0f, 0.0f, Dp(12f), 7, null)
+        val strokeWidth = Dp(4f)
+        val trackColor = colorResource(ResourceIds2.td015, nodeComposer, 0)
+        // Flags 390 mark modifier, color and stroke width as static; mask 16 leaves the stroke cap
+        // at its default.
+        CircularProgressIndicator_LxG7B9w(indicatorModifier, colorResource(ResourceIds2.b600, nodeComposer, 0), strokeWidth, trackColor, 0, nodeComposer, 390, 16)
+        nodeComposer.endNode()
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
+        }
+    }
+    val scope: ScopeUpdateScope? = (restartedComposer as ComposerImpl).endRestartGroup()
+    if (scope != null) {
+        (scope as RecomposeScopeImpl).updateScope { nextComposer, _ ->
+            LoadingBox(modifier, nextComposer, changed or 1)
+        }
+    }
 }
