@@ -1276,9 +1276,9 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // The three members go through EducationTopicReadInjector, not an injector named after this
     // activity, so the album read screen receives exactly the members that injector sets and
     // nothing more.
-    EducationTopicReadInjector.injectOAuthTokenRepository(activity, ((TokenStorage) (appComponent.oAuthTokenRepositoryProvider.get())));
-    EducationTopicReadInjector.injectAllInfoUseCase(activity, ((ChildUseCase) (appComponent.allInfoUseCaseProvider.get())));
-    EducationTopicReadInjector.injectGlobalSettingRepository(activity, ((AppConfigRepository) (appComponent.globalSettingRepositoryProvider.get())));
+    EducationTopicReadInjector.injectOAuthTokenRepository(activity, ((TokenStorage) (appComponent.oAuthTokenRepository.get())));
+    EducationTopicReadInjector.injectAllInfoUseCase(activity, ((ChildUseCase) (appComponent.allInfoUseCase.get())));
+    EducationTopicReadInjector.injectGlobalSettingRepository(activity, ((AppConfigRepository) (appComponent.globalSettingRepository.get())));
   }
 
   @Override
@@ -1286,18 +1286,18 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // The user preference goes through the shared GenericUserPreferenceInjector before the
     // screen's own injector runs. Keeping the shared call first means the screen-specific members
     // are set on top of it.
-    GenericUserPreferenceInjector.injectUserPreference(activity, ((UserPreference) (appComponent.userPreferenceProvider.get())));
+    GenericUserPreferenceInjector.injectUserPreference(activity, ((UserPreference) (appComponent.userPreference.get())));
     // Comes from this component's provider, unlike the other members of this activity, which come
     // from appComponent.
     AlbumWriteActivityMembersInjector.injectRequestClassChildUseCase(activity, ((RequestClassChildUseCase) (requestClassChildUseCaseProvider.get())));
-    AlbumWriteActivityMembersInjector.injectAppPreference(activity, ((AppPreference) (appComponent.appPreferenceProvider.get())));
-    AlbumWriteActivityMembersInjector.injectRemoteConfig(activity, ((RemoteConfig) (appComponent.remoteConfigProvider.get())));
-    AlbumWriteActivityMembersInjector.injectMemberInfoRepository(activity, ((UserSession) (appComponent.memberInfoRepositoryProvider.get())));
-    AlbumWriteActivityMembersInjector.injectCenterInfoRepository(activity, ((CenterCache) (appComponent.centerInfoRepositoryProvider.get())));
-    AlbumWriteActivityMembersInjector.injectAllInfoUseCase(activity, ((ChildUseCase) (appComponent.allInfoUseCaseProvider.get())));
-    AlbumWriteActivityMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepositoryProvider.get())));
-    AlbumWriteActivityMembersInjector.injectEnrollmentListRepository(activity, ((EnrollmentListStore) (appComponent.enrollmentListRepositoryProvider.get())));
-    AlbumWriteActivityMembersInjector.injectClassListRepository(activity, ((ClassRepository) (appComponent.classListRepositoryProvider.get())));
+    AlbumWriteActivityMembersInjector.injectAppPreference(activity, ((AppPreference) (appComponent.appPreference.get())));
+    AlbumWriteActivityMembersInjector.injectRemoteConfig(activity, ((RemoteConfig) (appComponent.remoteConfigRepository.get())));
+    AlbumWriteActivityMembersInjector.injectMemberInfoRepository(activity, ((UserSession) (appComponent.memberInfoRepository.get())));
+    AlbumWriteActivityMembersInjector.injectCenterInfoRepository(activity, ((CenterCache) (appComponent.centerInfoRepository.get())));
+    AlbumWriteActivityMembersInjector.injectAllInfoUseCase(activity, ((ChildUseCase) (appComponent.allInfoUseCase.get())));
+    AlbumWriteActivityMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepository.get())));
+    AlbumWriteActivityMembersInjector.injectEnrollmentListRepository(activity, ((EnrollmentListStore) (appComponent.enrollmentListRepository.get())));
+    AlbumWriteActivityMembersInjector.injectClassListRepository(activity, ((ClassRepository) (appComponent.classListRepository.get())));
   }
 
   @Override
@@ -1313,34 +1313,34 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // The login and logout members are typed SettingsRepository and SessionManager, even though
     // the provider names say use case. The casts must follow the provider types, not the parameter
     // names.
-    BabyRegisterActivityMembersInjector.injectLoginUseCase(activity, ((SettingsRepository) (appComponent.loginUseCaseProvider.get())));
-    BabyRegisterActivityMembersInjector.injectLogoutUseCase(activity, ((SessionManager) (appComponent.logoutUseCaseProvider.get())));
-    BabyRegisterActivityMembersInjector.injectRoleUseCase(activity, ((RoleUseCase) (appComponent.roleUseCaseProvider.get())));
-    BabyRegisterActivityMembersInjector.injectClassRepository(activity, ((ClassService) (appComponent.classRepositoryProvider.get())));
+    BabyRegisterActivityMembersInjector.injectLoginUseCase(activity, ((SettingsRepository) (appComponent.loginUseCase.get())));
+    BabyRegisterActivityMembersInjector.injectLogoutUseCase(activity, ((SessionManager) (appComponent.sessionManager.get())));
+    BabyRegisterActivityMembersInjector.injectRoleUseCase(activity, ((RoleUseCase) (appComponent.roleUseCase.get())));
+    BabyRegisterActivityMembersInjector.injectClassRepository(activity, ((ClassService) (appComponent.classRepository.get())));
     // Uses this component's child repository provider; injectChildGraduationActivity and
     // injectDeleteChildActivity use the same one.
     BabyRegisterActivityMembersInjector.injectChildRepository(activity, ((ChildService) (childRepositoryProvider.get())));
-    BabyRegisterActivityMembersInjector.injectEnrollmentRepository(activity, ((EnrollmentRepository) (appComponent.enrollmentRepositoryProvider.get())));
-    BabyRegisterActivityMembersInjector.injectMemberInfoRepository(activity, ((UserSession) (appComponent.memberInfoRepositoryProvider.get())));
-    BabyRegisterActivityMembersInjector.injectChildListRepository(activity, ((ChildList) (appComponent.childListRepositoryProvider.get())));
+    BabyRegisterActivityMembersInjector.injectEnrollmentRepository(activity, ((EnrollmentRepository) (appComponent.enrollmentRepository.get())));
+    BabyRegisterActivityMembersInjector.injectMemberInfoRepository(activity, ((UserSession) (appComponent.memberInfoRepository.get())));
+    BabyRegisterActivityMembersInjector.injectChildListRepository(activity, ((ChildList) (appComponent.childListRepository.get())));
     // Obtained from a getter on appComponent rather than a provider. injectEditImageWithUpload
     // reads it the same way.
     BabyRegisterActivityMembersInjector.injectKageUseCase(activity, appComponent.getKageUseCase());
     BabyRegisterActivityMembersInjector.injectNotificationManager(activity, ((NotificationManager2) (appComponent.notificationManagerProvider.get())));
     BabyRegisterActivityMembersInjector.injectKnAlarmManager(activity, ((AlarmScheduler) (appComponent.knAlarmManagerProvider.get())));
-    BabyRegisterActivityMembersInjector.injectFenvaTroManager(activity, ((FenvaTroManager) (appComponent.fenvaTroManagerProvider.get())));
+    BabyRegisterActivityMembersInjector.injectFenvaTroManager(activity, ((FenvaTroManager) (appComponent.fenvaTroManager.get())));
     // Same factory call as in injectAttdManReaderActivity; no instance is shared between the two
     // methods through this class.
     BabyRegisterActivityMembersInjector.injectContactUseCase(activity, TalsaroComponent.createContactUseCase(appComponent));
-    BabyRegisterActivityMembersInjector.injectAllInfoUseCase(activity, ((ChildUseCase) (appComponent.allInfoUseCaseProvider.get())));
-    BabyRegisterActivityMembersInjector.injectAdPopupUseCase(activity, ((AdPopupUseCase) (appComponent.adPopupUseCaseProvider.get())));
-    BabyRegisterActivityMembersInjector.injectSendBirdInitializeUseCase(activity, ((SendBirdInitializeUseCase) (appComponent.sendBirdInitializeUseCaseProvider.get())));
+    BabyRegisterActivityMembersInjector.injectAllInfoUseCase(activity, ((ChildUseCase) (appComponent.allInfoUseCase.get())));
+    BabyRegisterActivityMembersInjector.injectAdPopupUseCase(activity, ((AdPopupUseCase) (appComponent.adPopupUseCase.get())));
+    BabyRegisterActivityMembersInjector.injectSendBirdInitializeUseCase(activity, ((SendBirdInitializeUseCase) (appComponent.sendBirdInitializeUseCase.get())));
   }
 
   @Override
   public void injectBodyTemperatureDetailRecordActivity(
       BodyTemperatureDetailRecordActivity activity) {
-    DebugPreferenceInjector.injectDebugPreference(activity, ((DebugPreference) (appComponent.debugPreferenceProvider.get())));
+    DebugPreferenceInjector.injectDebugPreference(activity, ((DebugPreference) (appComponent.debugPreference.get())));
   }
 
   @Override
@@ -1349,100 +1349,100 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // These four members are set through WebviewActivityMembersInjector, so the guide web view
     // receives the same set as other screens wired through that injector. A new member added there
     // has to be injected here too.
-    WebviewActivityMembersInjector.injectCdnGlobalUseCase(activity, ((MobileConfigUseCase) (appComponent.cdnGlobalUseCaseProvider.get())));
-    WebviewActivityMembersInjector.injectDebugPreference(activity, ((DebugPreference) (appComponent.debugPreferenceProvider.get())));
-    WebviewActivityMembersInjector.injectAppService(activity, ((AppConfig) (appComponent.appServiceProvider.get())));
-    WebviewActivityMembersInjector.injectRemoteConfig(activity, ((RemoteConfig) (appComponent.remoteConfigProvider.get())));
+    WebviewActivityMembersInjector.injectCdnGlobalUseCase(activity, ((MobileConfigUseCase) (appComponent.cdnGlobalUseCase.get())));
+    WebviewActivityMembersInjector.injectDebugPreference(activity, ((DebugPreference) (appComponent.debugPreference.get())));
+    WebviewActivityMembersInjector.injectAppService(activity, ((AppConfig) (appComponent.apiConfig.get())));
+    WebviewActivityMembersInjector.injectRemoteConfig(activity, ((RemoteConfig) (appComponent.remoteConfigRepository.get())));
   }
 
   @Override
   public void injectBodyTemperatureRecordActivity(BodyTemperatureRecordActivity activity) {
     // Only the center cache is injected; the record screen receives no other dependency from this
     // component.
-    RecordActivityMembersInjector.injectCenterInfoRepository(activity, ((CenterCache) (appComponent.centerInfoRepositoryProvider.get())));
+    RecordActivityMembersInjector.injectCenterInfoRepository(activity, ((CenterCache) (appComponent.centerInfoRepository.get())));
   }
 
   @Override
   public void injectBodyTemperatureRecordUserGuideActivity(
       BodyTemperatureRecordUserGuideActivity activity) {
-    UserGuideMembersInjector.injectCenterInfoRepository(activity, ((CenterCache) (appComponent.centerInfoRepositoryProvider.get())));
+    UserGuideMembersInjector.injectCenterInfoRepository(activity, ((CenterCache) (appComponent.centerInfoRepository.get())));
   }
 
   @Override
   public void injectCalendarListActivity(CalendarListActivity activity) {
-    CalendarListActivityMembersInjector.injectMemberInfoRepository(activity, ((UserSession) (appComponent.memberInfoRepositoryProvider.get())));
-    CalendarListActivityMembersInjector.injectRoleUseCase(activity, ((RoleUseCase) (appComponent.roleUseCaseProvider.get())));
-    CalendarListActivityMembersInjector.injectChildListRepository(activity, ((ChildList) (appComponent.childListRepositoryProvider.get())));
-    CalendarListActivityMembersInjector.injectCenterInfoRepository(activity, ((CenterCache) (appComponent.centerInfoRepositoryProvider.get())));
-    CalendarListActivityMembersInjector.injectAllInfoUseCase(activity, ((ChildUseCase) (appComponent.allInfoUseCaseProvider.get())));
-    CalendarListActivityMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepositoryProvider.get())));
+    CalendarListActivityMembersInjector.injectMemberInfoRepository(activity, ((UserSession) (appComponent.memberInfoRepository.get())));
+    CalendarListActivityMembersInjector.injectRoleUseCase(activity, ((RoleUseCase) (appComponent.roleUseCase.get())));
+    CalendarListActivityMembersInjector.injectChildListRepository(activity, ((ChildList) (appComponent.childListRepository.get())));
+    CalendarListActivityMembersInjector.injectCenterInfoRepository(activity, ((CenterCache) (appComponent.centerInfoRepository.get())));
+    CalendarListActivityMembersInjector.injectAllInfoUseCase(activity, ((ChildUseCase) (appComponent.allInfoUseCase.get())));
+    CalendarListActivityMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepository.get())));
     // The calendar repository comes from this component's provider. injectCalendarWriteActivity
     // uses the same provider, so both calendar screens share whatever scope it has.
     CalendarListActivityMembersInjector.injectCalendarRepository(activity, ((CalendarRepository) (calendarRepositoryProvider.get())));
-    CalendarListActivityMembersInjector.injectClassRepository(activity, ((ClassService) (appComponent.classRepositoryProvider.get())));
-    CalendarListActivityMembersInjector.injectEnrollmentRepository(activity, ((EnrollmentRepository) (appComponent.enrollmentRepositoryProvider.get())));
+    CalendarListActivityMembersInjector.injectClassRepository(activity, ((ClassService) (appComponent.classRepository.get())));
+    CalendarListActivityMembersInjector.injectEnrollmentRepository(activity, ((EnrollmentRepository) (appComponent.enrollmentRepository.get())));
     // The ad banner use case comes from a create call on appComponent, not a provider.
     // injectDocumentConvertViewActivity uses the same call.
     CalendarListActivityMembersInjector.injectAdBannerUseCase(activity, appComponent.createAdBannerUseCase());
-    CalendarListActivityMembersInjector.injectDebugPreference(activity, ((DebugPreference) (appComponent.debugPreferenceProvider.get())));
-    CalendarListActivityMembersInjector.injectEnrollmentListRepository(activity, ((EnrollmentListStore) (appComponent.enrollmentListRepositoryProvider.get())));
-    CalendarListActivityMembersInjector.injectClassListRepository(activity, ((ClassRepository) (appComponent.classListRepositoryProvider.get())));
+    CalendarListActivityMembersInjector.injectDebugPreference(activity, ((DebugPreference) (appComponent.debugPreference.get())));
+    CalendarListActivityMembersInjector.injectEnrollmentListRepository(activity, ((EnrollmentListStore) (appComponent.enrollmentListRepository.get())));
+    CalendarListActivityMembersInjector.injectClassListRepository(activity, ((ClassRepository) (appComponent.classListRepository.get())));
   }
 
   @Override
   public void injectCalendarWriteActivity(CalendarWriteActivity activity) {
     CalendarWriteActivityMembersInjector.injectCalendarRepository(activity, ((CalendarRepository) (calendarRepositoryProvider.get())));
-    CalendarWriteActivityMembersInjector.injectOAuthTokenRepository(activity, ((TokenStorage) (appComponent.oAuthTokenRepositoryProvider.get())));
-    CalendarWriteActivityMembersInjector.injectClassListRepository(activity, ((ClassRepository) (appComponent.classListRepositoryProvider.get())));
-    CalendarWriteActivityMembersInjector.injectCenterInfoRepository(activity, ((CenterCache) (appComponent.centerInfoRepositoryProvider.get())));
-    CalendarWriteActivityMembersInjector.injectAllInfoUseCase(activity, ((ChildUseCase) (appComponent.allInfoUseCaseProvider.get())));
-    CalendarWriteActivityMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepositoryProvider.get())));
+    CalendarWriteActivityMembersInjector.injectOAuthTokenRepository(activity, ((TokenStorage) (appComponent.oAuthTokenRepository.get())));
+    CalendarWriteActivityMembersInjector.injectClassListRepository(activity, ((ClassRepository) (appComponent.classListRepository.get())));
+    CalendarWriteActivityMembersInjector.injectCenterInfoRepository(activity, ((CenterCache) (appComponent.centerInfoRepository.get())));
+    CalendarWriteActivityMembersInjector.injectAllInfoUseCase(activity, ((ChildUseCase) (appComponent.allInfoUseCase.get())));
+    CalendarWriteActivityMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepository.get())));
   }
 
   @Override
   public void injectCallListChildActivity(CallListChildActivity activity) {
-    CallListChildActivityMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepositoryProvider.get())));
+    CallListChildActivityMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepository.get())));
   }
 
   @Override
   public void injectCallListTeacherActivity(CallListTeacherActivity activity) {
-    CallListTeacherMembersInjector.injectCenterInfoRepository(activity, ((CenterCache) (appComponent.centerInfoRepositoryProvider.get())));
+    CallListTeacherMembersInjector.injectCenterInfoRepository(activity, ((CenterCache) (appComponent.centerInfoRepository.get())));
   }
 
   @Override
   public void injectCallingPollListActivity(CallingPollListActivity activity) {
-    CallingPollListMembersInjector.injectNoticeRepository(activity, ((NoticeRepository) (appComponent.noticeRepositoryProvider.get())));
-    CallingPollListMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepositoryProvider.get())));
+    CallingPollListMembersInjector.injectNoticeRepository(activity, ((NoticeRepository) (appComponent.noticeRepository.get())));
+    CallingPollListMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepository.get())));
   }
 
   @Override
   public void injectFenvaTroFakeActivity(FenvaTroFakeActivity activity) {
-    FenvaTroFakeActivity_MembersInjector.injectFenvaTroManager(activity, ((FenvaTroManager) (appComponent.fenvaTroManagerProvider.get())));
+    FenvaTroFakeActivity_MembersInjector.injectFenvaTroManager(activity, ((FenvaTroManager) (appComponent.fenvaTroManager.get())));
   }
 
   @Override
   public void injectChildGraduationActivity(ChildGraduationActivity activity) {
-    ChildGraduationActivityInjector2.injectEnrollmentRepository(activity, ((EnrollmentRepository) (appComponent.enrollmentRepositoryProvider.get())));
+    ChildGraduationActivityInjector2.injectEnrollmentRepository(activity, ((EnrollmentRepository) (appComponent.enrollmentRepository.get())));
     ChildGraduationActivityInjector2.injectChildRepository(activity, ((ChildService) (childRepositoryProvider.get())));
-    ChildGraduationActivityInjector2.injectAppPreference(activity, ((AppPreference) (appComponent.appPreferenceProvider.get())));
-    ChildGraduationActivityInjector2.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepositoryProvider.get())));
+    ChildGraduationActivityInjector2.injectAppPreference(activity, ((AppPreference) (appComponent.appPreference.get())));
+    ChildGraduationActivityInjector2.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepository.get())));
   }
 
   @Override
   public void injectCnErpActivity(CnErpActivity activity) {
     // Members of the bridge base screen are set first, then those of the CnErp screen. Both sets
     // are written to the same object, so all ten fields are filled before this method returns.
-    BridgeActivityMembersInjector.injectDebugPreference(activity, ((DebugPreference) (appComponent.debugPreferenceProvider.get())));
-    BridgeActivityMembersInjector.injectThirdPartyTokenUseCase(activity, ((TokenUseCase) (appComponent.thirdPartyTokenUseCaseProvider.get())));
-    BridgeActivityMembersInjector.injectAppService(activity, ((AppConfig) (appComponent.appServiceProvider.get())));
-    BridgeActivityMembersInjector.injectInAppPaymentModule(activity, ((InAppPaymentModule) (appComponent.inAppPaymentModuleProvider.get())));
+    BridgeActivityMembersInjector.injectDebugPreference(activity, ((DebugPreference) (appComponent.debugPreference.get())));
+    BridgeActivityMembersInjector.injectThirdPartyTokenUseCase(activity, ((TokenUseCase) (appComponent.thirdPartyTokenUseCase.get())));
+    BridgeActivityMembersInjector.injectAppService(activity, ((AppConfig) (appComponent.apiConfig.get())));
+    BridgeActivityMembersInjector.injectInAppPaymentModule(activity, ((InAppPaymentModule) (appComponent.inAppPaymentModule.get())));
     // As in injectBabyRegisterActivity, the login member is cast to SettingsRepository.
-    CnErpActivityMembersInjector.injectLoginUseCase(activity, ((SettingsRepository) (appComponent.loginUseCaseProvider.get())));
-    CnErpActivityMembersInjector.injectRoleUseCase(activity, ((RoleUseCase) (appComponent.roleUseCaseProvider.get())));
-    CnErpActivityMembersInjector.injectAppPreference(activity, ((AppPreference) (appComponent.appPreferenceProvider.get())));
-    CnErpActivityMembersInjector.injectMemberInfoRepository(activity, ((UserSession) (appComponent.memberInfoRepositoryProvider.get())));
-    CnErpActivityMembersInjector.injectAllInfoUseCase(activity, ((ChildUseCase) (appComponent.allInfoUseCaseProvider.get())));
-    CnErpActivityMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepositoryProvider.get())));
+    CnErpActivityMembersInjector.injectLoginUseCase(activity, ((SettingsRepository) (appComponent.loginUseCase.get())));
+    CnErpActivityMembersInjector.injectRoleUseCase(activity, ((RoleUseCase) (appComponent.roleUseCase.get())));
+    CnErpActivityMembersInjector.injectAppPreference(activity, ((AppPreference) (appComponent.appPreference.get())));
+    CnErpActivityMembersInjector.injectMemberInfoRepository(activity, ((UserSession) (appComponent.memberInfoRepository.get())));
+    CnErpActivityMembersInjector.injectAllInfoUseCase(activity, ((ChildUseCase) (appComponent.allInfoUseCase.get())));
+    CnErpActivityMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepository.get())));
   }
 
   @Override
@@ -1450,40 +1450,40 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // Both emoticon members come from providers on this component, not from appComponent.
     CommentModifyActivity_MembersInjector.injectEmoticonUseCase(activity, ((EmoticonUseCase) (emoticonUseCaseProvider.get())));
     CommentModifyActivity_MembersInjector.injectEmoticonRepository(activity, ((EmoticonRepository) (emoticonRepositoryProvider.get())));
-    CommentModifyActivity_MembersInjector.injectMemberInfoRepository(activity, ((UserSession) (appComponent.memberInfoRepositoryProvider.get())));
-    CommentModifyActivity_MembersInjector.injectGlobalSettingRepository(activity, ((AppConfigRepository) (appComponent.globalSettingRepositoryProvider.get())));
+    CommentModifyActivity_MembersInjector.injectMemberInfoRepository(activity, ((UserSession) (appComponent.memberInfoRepository.get())));
+    CommentModifyActivity_MembersInjector.injectGlobalSettingRepository(activity, ((AppConfigRepository) (appComponent.globalSettingRepository.get())));
   }
 
   @Override
   public void injectConsBoardDetailActivity(ConsBoardDetailActivity activity) {
     // Members set through WebFragmentMembersInjector come first, then the board screen's own debug
     // preference. injectConsBoardListActivity does the same.
-    WebFragmentMembersInjector.injectAppService(activity, ((AppConfig) (appComponent.appServiceProvider.get())));
-    WebFragmentMembersInjector.injectMemberInfoRepository(activity, ((UserSession) (appComponent.memberInfoRepositoryProvider.get())));
-    WebFragmentMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepositoryProvider.get())));
-    ConsBoardDetailActivity_MembersInjector.injectDebugPreference(activity, ((DebugPreference) (appComponent.debugPreferenceProvider.get())));
+    WebFragmentMembersInjector.injectAppService(activity, ((AppConfig) (appComponent.apiConfig.get())));
+    WebFragmentMembersInjector.injectMemberInfoRepository(activity, ((UserSession) (appComponent.memberInfoRepository.get())));
+    WebFragmentMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepository.get())));
+    ConsBoardDetailActivity_MembersInjector.injectDebugPreference(activity, ((DebugPreference) (appComponent.debugPreference.get())));
   }
 
   @Override
   public void injectConsBoardListActivity(ConsBoardListActivity activity) {
     // Same three shared members as in injectConsBoardDetailActivity; only the last injector call
     // differs between the two board screens.
-    WebFragmentMembersInjector.injectAppService(activity, ((AppConfig) (appComponent.appServiceProvider.get())));
-    WebFragmentMembersInjector.injectMemberInfoRepository(activity, ((UserSession) (appComponent.memberInfoRepositoryProvider.get())));
-    WebFragmentMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepositoryProvider.get())));
-    ConsBoardListActivityMembersInjector.injectDebugPreference(activity, ((DebugPreference) (appComponent.debugPreferenceProvider.get())));
+    WebFragmentMembersInjector.injectAppService(activity, ((AppConfig) (appComponent.apiConfig.get())));
+    WebFragmentMembersInjector.injectMemberInfoRepository(activity, ((UserSession) (appComponent.memberInfoRepository.get())));
+    WebFragmentMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepository.get())));
+    ConsBoardListActivityMembersInjector.injectDebugPreference(activity, ((DebugPreference) (appComponent.debugPreference.get())));
   }
 
   @Override
   public void injectDataCallUserGuideActivity(DataCallUserGuideActivity activity) {
-    DataCallUserGuideActivityMembersInjector.injectAppPreference(activity, ((AppPreference) (appComponent.appPreferenceProvider.get())));
-    DataCallUserGuideActivityMembersInjector.injectAllInfoUseCase(activity, ((ChildUseCase) (appComponent.allInfoUseCaseProvider.get())));
-    DataCallUserGuideActivityMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepositoryProvider.get())));
+    DataCallUserGuideActivityMembersInjector.injectAppPreference(activity, ((AppPreference) (appComponent.appPreference.get())));
+    DataCallUserGuideActivityMembersInjector.injectAllInfoUseCase(activity, ((ChildUseCase) (appComponent.allInfoUseCase.get())));
+    DataCallUserGuideActivityMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepository.get())));
   }
 
   @Override
   public void injectDateSettingActivity(DateSettingActivity activity) {
-    DateSettingActivityMembersInjector.injectUserPreference(activity, ((UserPreference) (appComponent.userPreferenceProvider.get())));
+    DateSettingActivityMembersInjector.injectUserPreference(activity, ((UserPreference) (appComponent.userPreference.get())));
   }
 
   @Override
@@ -1492,13 +1492,13 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // oAuthTokenUseCaseProvider.
     DeleteChildActivityMembersInjector.injectOAuthTokenUseCase(activity, ((PasswordTokenUseCase) (oAuthTokenUseCaseProvider.get())));
     DeleteChildActivityMembersInjector.injectChildRepository(activity, ((ChildService) (childRepositoryProvider.get())));
-    DeleteChildActivityMembersInjector.injectMemberInfoRepository(activity, ((UserSession) (appComponent.memberInfoRepositoryProvider.get())));
+    DeleteChildActivityMembersInjector.injectMemberInfoRepository(activity, ((UserSession) (appComponent.memberInfoRepository.get())));
   }
 
   @Override
   public void injectDeliveredAlbumListActivity(DeliveredAlbumListActivity activity) {
-    DeliveredAlbumListMembersInjector.injectEnrollmentListRepository(activity, ((EnrollmentListStore) (appComponent.enrollmentListRepositoryProvider.get())));
-    DeliveredAlbumListMembersInjector.injectCenterInfoRepository(activity, ((CenterCache) (appComponent.centerInfoRepositoryProvider.get())));
+    DeliveredAlbumListMembersInjector.injectEnrollmentListRepository(activity, ((EnrollmentListStore) (appComponent.enrollmentListRepository.get())));
+    DeliveredAlbumListMembersInjector.injectCenterInfoRepository(activity, ((CenterCache) (appComponent.centerInfoRepository.get())));
   }
 
   @Override
@@ -1506,9 +1506,9 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // The parent notice list use case comes from this component's provider, while the notice
     // repository on the next line comes from appComponent.
     DeliveredListActivityMembersInjector.injectGetNoticeParentListAllUseCase(activity, ((NoticeParentListUseCase) (noticeParentListUseCaseProvider.get())));
-    DeliveredListActivityMembersInjector.injectNoticeRepository(activity, ((NoticeRepository) (appComponent.noticeRepositoryProvider.get())));
-    DeliveredListActivityMembersInjector.injectCenterInfoRepository(activity, ((CenterCache) (appComponent.centerInfoRepositoryProvider.get())));
-    DeliveredListActivityMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepositoryProvider.get())));
+    DeliveredListActivityMembersInjector.injectNoticeRepository(activity, ((NoticeRepository) (appComponent.noticeRepository.get())));
+    DeliveredListActivityMembersInjector.injectCenterInfoRepository(activity, ((CenterCache) (appComponent.centerInfoRepository.get())));
+    DeliveredListActivityMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepository.get())));
   }
 
   @Override
@@ -1519,7 +1519,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     DocumentConvertViewActivityMembersInjector.injectAdBannerUseCase(activity, appComponent.createAdBannerUseCase());
     // Built through a create call on appComponent, like the ad banner use case above it.
     DocumentConvertViewActivityMembersInjector.injectAdReportUseCase(activity, appComponent.createAdReportUseCase());
-    DocumentConvertViewActivityMembersInjector.injectAppPreference(activity, ((AppPreference) (appComponent.appPreferenceProvider.get())));
+    DocumentConvertViewActivityMembersInjector.injectAppPreference(activity, ((AppPreference) (appComponent.appPreference.get())));
   }
 
   @Override
@@ -1530,7 +1530,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
 
   @Override
   public void injectEditablePreviewActivity(EditablePreviewActivity activity) {
-    EditablePreviewActivityMembersInjector.injectHapticService(activity, ((HapticService) (appComponent.hapticServiceProvider.get())));
+    EditablePreviewActivityMembersInjector.injectHapticService(activity, ((HapticService) (appComponent.hapticService.get())));
   }
 
   @Override
@@ -1538,13 +1538,13 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // Seven members. The contracts repository comes from this component's provider and is typed
     // ContractRepository. The contract model repository comes from appComponent and is typed
     // ContractCache. These are two separate bindings, so neither should be swapped for the other.
-    EducationListActivityMembersInjector.injectAfterSchoolRepository(activity, ((AfterSchoolRepository) (appComponent.afterSchoolRepositoryProvider.get())));
+    EducationListActivityMembersInjector.injectAfterSchoolRepository(activity, ((AfterSchoolRepository) (appComponent.afterSchoolRepository.get())));
     EducationListActivityMembersInjector.injectContractsRepository(activity, ((ContractRepository) (contractsRepositoryProvider.get())));
-    EducationListActivityMembersInjector.injectAppPreference(activity, ((AppPreference) (appComponent.appPreferenceProvider.get())));
-    EducationListActivityMembersInjector.injectActivityModelRepository(activity, ((ActivityList2) (appComponent.activityModelRepositoryProvider.get())));
+    EducationListActivityMembersInjector.injectAppPreference(activity, ((AppPreference) (appComponent.appPreference.get())));
+    EducationListActivityMembersInjector.injectActivityModelRepository(activity, ((ActivityList2) (appComponent.activityModelRepository.get())));
     EducationListActivityMembersInjector.injectContractModelRepository(activity, ((ContractCache) (appComponent.contractModelRepositoryProvider.get())));
-    EducationListActivityMembersInjector.injectCenterInfoRepository(activity, ((CenterCache) (appComponent.centerInfoRepositoryProvider.get())));
-    EducationListActivityMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepositoryProvider.get())));
+    EducationListActivityMembersInjector.injectCenterInfoRepository(activity, ((CenterCache) (appComponent.centerInfoRepository.get())));
+    EducationListActivityMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepository.get())));
   }
 
     /**
@@ -1554,8 +1554,8 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     @Override
     public void injectEducationManageActivity(EducationManageActivity instance) {
         TalsaroComponent c = appComponent;
-        EducationManageMembersInjector.injectAfterSchoolRepository(instance, (AfterSchoolRepository) c.afterSchoolRepositoryProvider.get());
-        EducationManageMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.userRoleStateProvider.get());
+        EducationManageMembersInjector.injectAfterSchoolRepository(instance, (AfterSchoolRepository) c.afterSchoolRepository.get());
+        EducationManageMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.roleInfoRepository.get());
     }
 
     @Override
@@ -1563,25 +1563,25 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         TalsaroComponent c = appComponent;
         // Fields declared on the shared upload base are filled first through its injector, then
         // the subclass's own fields below.
-        UploadTemplateMembersInjector.injectCenterInfoRepository(instance, (CenterCache) c.centerCacheProvider.get());
-        UploadTemplateMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.userRoleStateProvider.get());
-        EducationTopicListActivityMembersInjector.injectAfterSchoolRepository(instance, (AfterSchoolRepository) c.afterSchoolRepositoryProvider.get());
-        EducationTopicListActivityMembersInjector.injectUploadDataUseCase(instance, (UploadDataUseCase) c.uploadDataUseCaseProvider.get());
-        EducationTopicListActivityMembersInjector.injectHapticService(instance, (HapticService) c.hapticServiceProvider.get());
-        EducationTopicListActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.userSessionProvider.get());
+        UploadTemplateMembersInjector.injectCenterInfoRepository(instance, (CenterCache) c.centerInfoRepository.get());
+        UploadTemplateMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.roleInfoRepository.get());
+        EducationTopicListActivityMembersInjector.injectAfterSchoolRepository(instance, (AfterSchoolRepository) c.afterSchoolRepository.get());
+        EducationTopicListActivityMembersInjector.injectUploadDataUseCase(instance, (UploadDataUseCase) c.uploadDataUseCase.get());
+        EducationTopicListActivityMembersInjector.injectHapticService(instance, (HapticService) c.hapticService.get());
+        EducationTopicListActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
         // childUseCaseProvider is read as AllInfoUseCase here and in every other method; changing
         // what that provider yields changes all of them together.
-        EducationTopicListActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCaseProvider.get());
+        EducationTopicListActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCase.get());
     }
 
     @Override
     public void injectEducationTopicReadActivity(EducationTopicReadActivity instance) {
         TalsaroComponent c = appComponent;
-        EducationTopicReadInjector.injectOAuthTokenRepository(instance, (TokenStorage) c.tokenStorageProvider.get());
-        EducationTopicReadInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCaseProvider.get());
+        EducationTopicReadInjector.injectOAuthTokenRepository(instance, (TokenStorage) c.oAuthTokenRepository.get());
+        EducationTopicReadInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCase.get());
         // appConfigRepositoryProvider feeds the GlobalSettingRepository field, so the provider
         // name and the field type differ on purpose of the mapping.
-        EducationTopicReadInjector.injectGlobalSettingRepository(instance, (GlobalSettingRepository) c.appConfigRepositoryProvider.get());
+        EducationTopicReadInjector.injectGlobalSettingRepository(instance, (GlobalSettingRepository) c.globalSettingRepository.get());
     }
 
     @Override
@@ -1589,26 +1589,26 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         TalsaroComponent c = appComponent;
         // The user preference comes through the generic injector rather than this activity's own
         // injector, matching a field declared on a shared parent.
-        GenericUserPreferenceInjector.injectUserPreference(instance, (UserPreference) c.userPreferenceProvider.get());
-        EducationTopicWriteActivityMembersInjector.injectUserRepository(instance, (UserApi) c.userApiProvider.get());
-        EducationTopicWriteActivityMembersInjector.injectAppPreference(instance, (AppPreference) c.appPreferenceProvider.get());
-        EducationTopicWriteActivityMembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigProvider.get());
+        GenericUserPreferenceInjector.injectUserPreference(instance, (UserPreference) c.userPreference.get());
+        EducationTopicWriteActivityMembersInjector.injectUserRepository(instance, (UserApi) c.userRepository.get());
+        EducationTopicWriteActivityMembersInjector.injectAppPreference(instance, (AppPreference) c.appPreference.get());
+        EducationTopicWriteActivityMembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigRepository.get());
         EducationTopicWriteActivityMembersInjector.injectFavoriteProgramRepository(instance, (FavoriteProgramList) c.favoriteProgramListProvider.get());
-        EducationTopicWriteActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCaseProvider.get());
-        EducationTopicWriteActivityMembersInjector.injectCenterInfoRepository(instance, (CenterCache) c.centerCacheProvider.get());
-        EducationTopicWriteActivityMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.userRoleStateProvider.get());
-        EducationTopicWriteActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.userSessionProvider.get());
-        EducationTopicWriteActivityMembersInjector.injectUploadDataUseCase(instance, (UploadDataUseCase) c.uploadDataUseCaseProvider.get());
+        EducationTopicWriteActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCase.get());
+        EducationTopicWriteActivityMembersInjector.injectCenterInfoRepository(instance, (CenterCache) c.centerInfoRepository.get());
+        EducationTopicWriteActivityMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.roleInfoRepository.get());
+        EducationTopicWriteActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
+        EducationTopicWriteActivityMembersInjector.injectUploadDataUseCase(instance, (UploadDataUseCase) c.uploadDataUseCase.get());
     }
 
     @Override
     public void injectEndingInterstitialAdsPopup(EndingInterstitialAdsPopup instance) {
         TalsaroComponent c = appComponent;
-        EndingPopupMembersInjector.injectAdPopupUseCase(instance, (AdPopupUseCase) c.adPopupUseCaseProvider.get());
+        EndingPopupMembersInjector.injectAdPopupUseCase(instance, (AdPopupUseCase) c.adPopupUseCase.get());
         // Not a provider: createAdReportUseCase() is called for each injection, so every popup and
         // MainActivity receives the result of its own call.
         EndingPopupMembersInjector.injectAdReportUseCase(instance, c.createAdReportUseCase());
-        EndingPopupMembersInjector.injectAdLeadFormUseCase(instance, (AdLeadFormUseCase) c.adLeadFormUseCaseProvider.get());
+        EndingPopupMembersInjector.injectAdLeadFormUseCase(instance, (AdLeadFormUseCase) c.adLeadFormUseCase.get());
     }
 
     /**
@@ -1618,28 +1618,28 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     @Override
     public void injectErpInterviewActivity(ErpInterviewActivity instance) {
         TalsaroComponent c = appComponent;
-        BridgeActivityMembersInjector.injectDebugPreference(instance, (DebugPreference) c.debugPreferenceProvider.get());
+        BridgeActivityMembersInjector.injectDebugPreference(instance, (DebugPreference) c.debugPreference.get());
         // tokenUseCaseProvider yields the TokenUseCase held in the third-party token field.
-        BridgeActivityMembersInjector.injectThirdPartyTokenUseCase(instance, (TokenUseCase) c.tokenUseCaseProvider.get());
-        BridgeActivityMembersInjector.injectAppService(instance, (AppConfig) c.appServiceProvider.get());
-        BridgeActivityMembersInjector.injectInAppPaymentModule(instance, (InAppPaymentModule) c.inAppPaymentModuleProvider.get());
+        BridgeActivityMembersInjector.injectThirdPartyTokenUseCase(instance, (TokenUseCase) c.tokenUseCase.get());
+        BridgeActivityMembersInjector.injectAppService(instance, (AppConfig) c.apiConfig.get());
+        BridgeActivityMembersInjector.injectInAppPaymentModule(instance, (InAppPaymentModule) c.inAppPaymentModule.get());
     }
 
     @Override
     public void injectErpPlusActivity(ErpPlusActivity instance) {
         TalsaroComponent c = appComponent;
-        BridgeActivityMembersInjector.injectDebugPreference(instance, (DebugPreference) c.debugPreferenceProvider.get());
-        BridgeActivityMembersInjector.injectThirdPartyTokenUseCase(instance, (TokenUseCase) c.tokenUseCaseProvider.get());
-        BridgeActivityMembersInjector.injectAppService(instance, (AppConfig) c.appServiceProvider.get());
-        BridgeActivityMembersInjector.injectInAppPaymentModule(instance, (InAppPaymentModule) c.inAppPaymentModuleProvider.get());
+        BridgeActivityMembersInjector.injectDebugPreference(instance, (DebugPreference) c.debugPreference.get());
+        BridgeActivityMembersInjector.injectThirdPartyTokenUseCase(instance, (TokenUseCase) c.tokenUseCase.get());
+        BridgeActivityMembersInjector.injectAppService(instance, (AppConfig) c.apiConfig.get());
+        BridgeActivityMembersInjector.injectInAppPaymentModule(instance, (InAppPaymentModule) c.inAppPaymentModule.get());
     }
 
     @Override
     public void injectFilterClassChildActivity(FilterClassChildActivity instance) {
         TalsaroComponent c = appComponent;
-        FilterClassChildActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.userSessionProvider.get());
-        FilterClassChildActivityMembersInjector.injectCenterInfoRepository(instance, (CenterCache) c.centerCacheProvider.get());
-        FilterClassChildActivityMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.userRoleStateProvider.get());
+        FilterClassChildActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
+        FilterClassChildActivityMembersInjector.injectCenterInfoRepository(instance, (CenterCache) c.centerInfoRepository.get());
+        FilterClassChildActivityMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.roleInfoRepository.get());
     }
 
     @Override
@@ -1648,8 +1648,8 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         // mediaQueryServiceProvider supplies the MediaLoader; the names differ but the cast fixes
         // the expected type.
         GalleryDirectoryActivityMembersInjector.injectMediaLoader(instance, (MediaLoader) c.mediaQueryServiceProvider.get());
-        GalleryDirectoryActivityMembersInjector.injectAppPreference(instance, (AppPreference) c.appPreferenceProvider.get());
-        GalleryDirectoryActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.userSessionProvider.get());
+        GalleryDirectoryActivityMembersInjector.injectAppPreference(instance, (AppPreference) c.appPreference.get());
+        GalleryDirectoryActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
     }
 
     @Override
@@ -1657,16 +1657,16 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         TalsaroComponent c = appComponent;
         // settingsRepositoryProvider is read as LoginUseCase here, in JoinAdminDetailActivity and
         // in MainActivity.
-        InstructorRegisterActivityMembersInjector.injectLoginUseCase(instance, (SettingsRepository) c.settingsRepositoryProvider.get());
-        InstructorRegisterActivityMembersInjector.injectRoleUseCase(instance, (RoleUseCase) c.roleUseCaseProvider.get());
-        InstructorRegisterActivityMembersInjector.injectAfterSchoolRepository(instance, (AfterSchoolRepository) c.afterSchoolRepositoryProvider.get());
+        InstructorRegisterActivityMembersInjector.injectLoginUseCase(instance, (SettingsRepository) c.loginUseCase.get());
+        InstructorRegisterActivityMembersInjector.injectRoleUseCase(instance, (RoleUseCase) c.roleUseCase.get());
+        InstructorRegisterActivityMembersInjector.injectAfterSchoolRepository(instance, (AfterSchoolRepository) c.afterSchoolRepository.get());
         // Comes from this class's own contractsRepositoryProvider, not from the app component.
         InstructorRegisterActivityMembersInjector.injectContractsRepository(instance, (ContractRepository) contractsRepositoryProvider.get());
-        InstructorRegisterActivityMembersInjector.injectUserRepository(instance, (UserApi) c.userApiProvider.get());
+        InstructorRegisterActivityMembersInjector.injectUserRepository(instance, (UserApi) c.userRepository.get());
         // getKageUseCase() is a method call on the component rather than a provider get().
         InstructorRegisterActivityMembersInjector.injectKageUseCase(instance, c.getKageUseCase());
-        InstructorRegisterActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.userSessionProvider.get());
-        InstructorRegisterActivityMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.userRoleStateProvider.get());
+        InstructorRegisterActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
+        InstructorRegisterActivityMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.roleInfoRepository.get());
     }
 
     /**
@@ -1677,23 +1677,23 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     public void injectInviteNurseryActivity(InviteNurseryActivity instance) {
         // Uses the provider held on this class, not one from the app component.
         InviteNurseryMembersInjector.injectRecommendRepository(instance, (RecommendationApi) recommendRepositoryProvider.get());
-        InviteNurseryMembersInjector.injectPref(instance, (AppPreference) appComponent.appPreferenceProvider.get());
-        InviteNurseryMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) appComponent.childUseCaseProvider.get());
+        InviteNurseryMembersInjector.injectPref(instance, (AppPreference) appComponent.appPreference.get());
+        InviteNurseryMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) appComponent.childUseCase.get());
     }
 
     @Override
     public void injectInviteUserActivity(InviteUserActivity instance) {
         InviteUserActivity_MembersInjector.injectInviteRepository(instance, (InviteService) inviteRepositoryProvider.get());
-        InviteUserActivity_MembersInjector.injectPref(instance, (AppPreference) appComponent.appPreferenceProvider.get());
-        InviteUserActivity_MembersInjector.injectActivityModelRepository(instance, (ActivityModelRepository) appComponent.activityModelRepositoryProvider.get());
-        InviteUserActivity_MembersInjector.injectClassListRepository(instance, (ClassListRepository) appComponent.classRepositoryProvider.get());
-        InviteUserActivity_MembersInjector.injectCenterInfoRepository(instance, (CenterCache) appComponent.centerCacheProvider.get());
-        InviteUserActivity_MembersInjector.injectRoleInfoRepository(instance, (UserRoleState) appComponent.userRoleStateProvider.get());
+        InviteUserActivity_MembersInjector.injectPref(instance, (AppPreference) appComponent.appPreference.get());
+        InviteUserActivity_MembersInjector.injectActivityModelRepository(instance, (ActivityModelRepository) appComponent.activityModelRepository.get());
+        InviteUserActivity_MembersInjector.injectClassListRepository(instance, (ClassListRepository) appComponent.classRepository.get());
+        InviteUserActivity_MembersInjector.injectCenterInfoRepository(instance, (CenterCache) appComponent.centerInfoRepository.get());
+        InviteUserActivity_MembersInjector.injectRoleInfoRepository(instance, (UserRoleState) appComponent.roleInfoRepository.get());
     }
 
     @Override
     public void injectInviteUserTypeActivity(InviteUserTypeActivity instance) {
-        InviteUserTypeActivity_MembersInjector.injectClassListRepository(instance, (ClassListRepository) appComponent.classRepositoryProvider.get());
+        InviteUserTypeActivity_MembersInjector.injectClassListRepository(instance, (ClassListRepository) appComponent.classRepository.get());
     }
 
     @Override
@@ -1702,12 +1702,12 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         // centerApiProvider is cast to CenterRepository, alongside the separate CenterService from
         // joinRepository.
         JoinAbroadAdminMembersInjector.injectCenterRepository(instance, (CenterRepository) appComponent.centerApiProvider.get());
-        JoinAbroadAdminMembersInjector.injectMemberInfoRepository(instance, (UserSession) appComponent.userSessionProvider.get());
-        JoinAbroadAdminMembersInjector.injectCenterInfoRepository(instance, (CenterCache) appComponent.centerCacheProvider.get());
+        JoinAbroadAdminMembersInjector.injectMemberInfoRepository(instance, (UserSession) appComponent.memberInfoRepository.get());
+        JoinAbroadAdminMembersInjector.injectCenterInfoRepository(instance, (CenterCache) appComponent.centerInfoRepository.get());
         // createContactUseCase is a static factory taking the component, so each join screen gets
         // the result of its own call.
         JoinAbroadAdminMembersInjector.injectContactUseCase(instance, TalsaroComponent.createContactUseCase(appComponent));
-        JoinAbroadAdminMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) appComponent.childUseCaseProvider.get());
+        JoinAbroadAdminMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) appComponent.childUseCase.get());
     }
 
     @Override
@@ -1715,64 +1715,64 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         TalsaroComponent c = appComponent;
         // sessionManagerProvider is read as LogoutUseCase, both here and in
         // JoinSelectRoleActivity.
-        JoinAdminActivityMembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) c.sessionManagerProvider.get());
-        JoinAdminActivityMembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigProvider.get());
+        JoinAdminActivityMembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) c.sessionManager.get());
+        JoinAdminActivityMembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigRepository.get());
         // notificationManagerCompatProvider supplies the NotificationHelper field.
-        JoinAdminActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper) c.notificationManagerCompatProvider.get());
+        JoinAdminActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper) c.notificationManagerCompat.get());
         JoinAdminActivityMembersInjector.injectKnAlarmManager(instance, (AlarmScheduler) c.alarmSchedulerProvider.get());
-        JoinAdminActivityMembersInjector.injectFenvaTroManager(instance, (FenvaTroManager) c.fenvaTroManagerProvider.get());
+        JoinAdminActivityMembersInjector.injectFenvaTroManager(instance, (FenvaTroManager) c.fenvaTroManager.get());
         JoinAdminActivityMembersInjector.injectContactUseCase(instance, TalsaroComponent.createContactUseCase(c));
-        JoinAdminActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.userSessionProvider.get());
-        JoinAdminActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCaseProvider.get());
-        JoinAdminActivityMembersInjector.injectAdPopupUseCase(instance, (AdPopupUseCase) c.adPopupUseCaseProvider.get());
+        JoinAdminActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
+        JoinAdminActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCase.get());
+        JoinAdminActivityMembersInjector.injectAdPopupUseCase(instance, (AdPopupUseCase) c.adPopupUseCase.get());
         // JoinAdminActivity and JoinSelectRoleActivity share most members (logout, remote config,
         // notifications, alarms, chat, ad popup, SendBird init); keep the two lists in step when
         // one changes.
-        JoinAdminActivityMembersInjector.injectSendBirdInitializeUseCase(instance, (SendBirdInitializeUseCase) c.sendBirdInitializeUseCaseProvider.get());
+        JoinAdminActivityMembersInjector.injectSendBirdInitializeUseCase(instance, (SendBirdInitializeUseCase) c.sendBirdInitializeUseCase.get());
     }
 
     @Override
     public void injectJoinAdminDetailActivity(JoinAdminDetailActivity instance) {
         TalsaroComponent c = appComponent;
-        JoinAdminDetailActivityMembersInjector.injectLoginUseCase(instance, (SettingsRepository) c.settingsRepositoryProvider.get());
+        JoinAdminDetailActivityMembersInjector.injectLoginUseCase(instance, (SettingsRepository) c.loginUseCase.get());
         JoinAdminDetailActivityMembersInjector.injectJoinRepository(instance, (CenterService) joinRepository.get());
         JoinAdminDetailActivityMembersInjector.injectCenterRepository(instance, (CenterRepository) c.centerApiProvider.get());
-        JoinAdminDetailActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.userSessionProvider.get());
-        JoinAdminDetailActivityMembersInjector.injectCenterInfoRepository(instance, (CenterCache) c.centerCacheProvider.get());
+        JoinAdminDetailActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
+        JoinAdminDetailActivityMembersInjector.injectCenterInfoRepository(instance, (CenterCache) c.centerInfoRepository.get());
         JoinAdminDetailActivityMembersInjector.injectContactUseCase(instance, TalsaroComponent.createContactUseCase(c));
-        JoinAdminDetailActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCaseProvider.get());
-        JoinAdminDetailActivityMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.userRoleStateProvider.get());
+        JoinAdminDetailActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCase.get());
+        JoinAdminDetailActivityMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.roleInfoRepository.get());
     }
 
     @Override
     public void injectJoinAdminNewActivity(JoinAdminNewActivity instance) {
         TalsaroComponent c = appComponent;
-        JoinAdminNewActivity_MembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigProvider.get());
+        JoinAdminNewActivity_MembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigRepository.get());
         JoinAdminNewActivity_MembersInjector.injectContactUseCase(instance, TalsaroComponent.createContactUseCase(c));
-        JoinAdminNewActivity_MembersInjector.injectMemberInfoRepository(instance, (UserSession) c.userSessionProvider.get());
-        JoinAdminNewActivity_MembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCaseProvider.get());
+        JoinAdminNewActivity_MembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
+        JoinAdminNewActivity_MembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCase.get());
     }
 
     @Override
     public void injectJoinSelectMenuListActivity(JoinSelectMenuListActivity instance) {
-        JoinSelectMenuListActivityMembersInjector.injectCenterInfoRepository(instance, (CenterCache) appComponent.centerCacheProvider.get());
+        JoinSelectMenuListActivityMembersInjector.injectCenterInfoRepository(instance, (CenterCache) appComponent.centerInfoRepository.get());
     }
 
     @Override
     public void injectJoinSelectRoleActivity(JoinSelectRoleActivity instance) {
         TalsaroComponent c = appComponent;
-        JoinSelectRoleActivityMembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) c.sessionManagerProvider.get());
+        JoinSelectRoleActivityMembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) c.sessionManager.get());
         // The invite service comes from this class's own provider, shared with InviteUserActivity.
         JoinSelectRoleActivityMembersInjector.injectInviteRepository(instance, (InviteService) inviteRepositoryProvider.get());
-        JoinSelectRoleActivityMembersInjector.injectUserPreference(instance, (UserPreference) c.userPreferenceProvider.get());
-        JoinSelectRoleActivityMembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigProvider.get());
-        JoinSelectRoleActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper) c.notificationManagerCompatProvider.get());
+        JoinSelectRoleActivityMembersInjector.injectUserPreference(instance, (UserPreference) c.userPreference.get());
+        JoinSelectRoleActivityMembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigRepository.get());
+        JoinSelectRoleActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper) c.notificationManagerCompat.get());
         JoinSelectRoleActivityMembersInjector.injectKnAlarmManager(instance, (AlarmScheduler) c.alarmSchedulerProvider.get());
-        JoinSelectRoleActivityMembersInjector.injectFenvaTroManager(instance, (FenvaTroManager) c.fenvaTroManagerProvider.get());
-        JoinSelectRoleActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.userSessionProvider.get());
-        JoinSelectRoleActivityMembersInjector.injectCenterInfoRepository(instance, (CenterCache) c.centerCacheProvider.get());
-        JoinSelectRoleActivityMembersInjector.injectAdPopupUseCase(instance, (AdPopupUseCase) c.adPopupUseCaseProvider.get());
-        JoinSelectRoleActivityMembersInjector.injectSendBirdInitializeUseCase(instance, (SendBirdInitializeUseCase) c.sendBirdInitializeUseCaseProvider.get());
+        JoinSelectRoleActivityMembersInjector.injectFenvaTroManager(instance, (FenvaTroManager) c.fenvaTroManager.get());
+        JoinSelectRoleActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
+        JoinSelectRoleActivityMembersInjector.injectCenterInfoRepository(instance, (CenterCache) c.centerInfoRepository.get());
+        JoinSelectRoleActivityMembersInjector.injectAdPopupUseCase(instance, (AdPopupUseCase) c.adPopupUseCase.get());
+        JoinSelectRoleActivityMembersInjector.injectSendBirdInitializeUseCase(instance, (SendBirdInitializeUseCase) c.sendBirdInitializeUseCase.get());
     }
 
     @Override
@@ -1780,19 +1780,19 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         TalsaroComponent c = appComponent;
         // Members declared on the web fragment base are injected first through its injector, then
         // the browser activity's own.
-        WebFragmentMembersInjector.injectAppService(instance, (AppConfig) c.appServiceProvider.get());
-        WebFragmentMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.userSessionProvider.get());
-        WebFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.userRoleStateProvider.get());
+        WebFragmentMembersInjector.injectAppService(instance, (AppConfig) c.apiConfig.get());
+        WebFragmentMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
+        WebFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.roleInfoRepository.get());
         // mobileConfigUseCaseProvider is cast to CdnGlobalUseCase.
-        KBrowserActivityMembersInjector.injectCdnGlobalUseCase(instance, (CdnGlobalUseCase) c.mobileConfigUseCaseProvider.get());
-        KBrowserActivityMembersInjector.injectDebugPreference(instance, (DebugPreference) c.debugPreferenceProvider.get());
-        KBrowserActivityMembersInjector.injectThirdPartyTokenUseCase(instance, (TokenUseCase) c.tokenUseCaseProvider.get());
-        KBrowserActivityMembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigProvider.get());
+        KBrowserActivityMembersInjector.injectCdnGlobalUseCase(instance, (CdnGlobalUseCase) c.mobileConfigUseCase.get());
+        KBrowserActivityMembersInjector.injectDebugPreference(instance, (DebugPreference) c.debugPreference.get());
+        KBrowserActivityMembersInjector.injectThirdPartyTokenUseCase(instance, (TokenUseCase) c.tokenUseCase.get());
+        KBrowserActivityMembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigRepository.get());
     }
 
     @Override
     public void injectLoginActivity(LoginActivity instance) {
-        LoginActivityMembersInjector.injectPref(instance, (AppPreference) appComponent.appPreferenceProvider.get());
+        LoginActivityMembersInjector.injectPref(instance, (AppPreference) appComponent.appPreference.get());
     }
 
     @Override
@@ -1800,38 +1800,38 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         TalsaroComponent c = appComponent;
         // A fresh ad-report use case from the factory method, as for the ending popup.
         MainActivityMembersInjector.injectAdReportUseCase(instance, c.createAdReportUseCase());
-        MainActivityMembersInjector.injectLoginUseCase(instance, (SettingsRepository) c.settingsRepositoryProvider.get());
-        MainActivityMembersInjector.injectRoleUseCase(instance, (RoleUseCase) c.roleUseCaseProvider.get());
-        MainActivityMembersInjector.injectAppPreference(instance, (AppPreference) c.appPreferenceProvider.get());
-        MainActivityMembersInjector.injectUserPreference(instance, (UserPreference) c.userPreferenceProvider.get());
-        MainActivityMembersInjector.injectHapticService(instance, (HapticService) c.hapticServiceProvider.get());
-        MainActivityMembersInjector.injectFenvaTroManager(instance, (FenvaTroManager) c.fenvaTroManagerProvider.get());
-        MainActivityMembersInjector.injectAppService(instance, (AppConfig) c.appServiceProvider.get());
-        MainActivityMembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigProvider.get());
-        MainActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.userSessionProvider.get());
-        MainActivityMembersInjector.injectGlobalSettingRepository(instance, (GlobalSettingRepository) c.appConfigRepositoryProvider.get());
+        MainActivityMembersInjector.injectLoginUseCase(instance, (SettingsRepository) c.loginUseCase.get());
+        MainActivityMembersInjector.injectRoleUseCase(instance, (RoleUseCase) c.roleUseCase.get());
+        MainActivityMembersInjector.injectAppPreference(instance, (AppPreference) c.appPreference.get());
+        MainActivityMembersInjector.injectUserPreference(instance, (UserPreference) c.userPreference.get());
+        MainActivityMembersInjector.injectHapticService(instance, (HapticService) c.hapticService.get());
+        MainActivityMembersInjector.injectFenvaTroManager(instance, (FenvaTroManager) c.fenvaTroManager.get());
+        MainActivityMembersInjector.injectAppService(instance, (AppConfig) c.apiConfig.get());
+        MainActivityMembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigRepository.get());
+        MainActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
+        MainActivityMembersInjector.injectGlobalSettingRepository(instance, (GlobalSettingRepository) c.globalSettingRepository.get());
         // childListProvider supplies ChildListRepository, which is a different object from the
         // AllInfoUseCase read from childUseCaseProvider below.
-        MainActivityMembersInjector.injectChildListRepository(instance, (ChildListRepository) c.childListProvider.get());
-        MainActivityMembersInjector.injectCenterInfoRepository(instance, (CenterCache) c.centerCacheProvider.get());
-        MainActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCaseProvider.get());
-        MainActivityMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.userRoleStateProvider.get());
+        MainActivityMembersInjector.injectChildListRepository(instance, (ChildListRepository) c.childListRepository.get());
+        MainActivityMembersInjector.injectCenterInfoRepository(instance, (CenterCache) c.centerInfoRepository.get());
+        MainActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCase.get());
+        MainActivityMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.roleInfoRepository.get());
     }
 
     @Override
     public void injectMainEndingPopupActivity(MainEndingPopupActivity instance) {
-        MainEndingPopupMembersInjector.injectAdPopupUseCase(instance, (AdPopupUseCase) appComponent.adPopupUseCaseProvider.get());
+        MainEndingPopupMembersInjector.injectAdPopupUseCase(instance, (AdPopupUseCase) appComponent.adPopupUseCase.get());
     }
 
     @Override
     public void injectMealListActivity(MealListActivity instance) {
         TalsaroComponent c = appComponent;
-        MealListActivityMembersInjector.injectDebugPreference(instance, (DebugPreference) c.debugPreferenceProvider.get());
+        MealListActivityMembersInjector.injectDebugPreference(instance, (DebugPreference) c.debugPreference.get());
         // The adapter is built with new here instead of taken from a provider, so each
         // MealListActivity injection gets its own MealListAdapter instance.
         MealListActivityMembersInjector.injectMealListAdapter(instance, new MealListAdapter());
-        MealListActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCaseProvider.get());
-        MealListActivityMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.userRoleStateProvider.get());
+        MealListActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCase.get());
+        MealListActivityMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.roleInfoRepository.get());
     }
 
   /**
@@ -2101,7 +2101,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
   @Override
   public final void injectPhotoEditorActivity(PhotoEditorActivity photoEditorActivity) {
     // The photo editor needs only the all-info use case.
-    PhotoEditorActivityMembersInjector.injectAllInfoUseCase(photoEditorActivity, (ChildUseCase) appComponent.allInfoUseCaseProvider.get());
+    PhotoEditorActivityMembersInjector.injectAllInfoUseCase(photoEditorActivity, (ChildUseCase) appComponent.allInfoUseCase.get());
   }
 
   @Override
@@ -2109,24 +2109,24 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // The first four fields belong to the bridge activity type and the fifth to the global-setting
     // type. Both are filled on the same activity, so every one of these calls must run for the
     // screen to be complete.
-    BridgeActivityMembersInjector.injectDebugPreference(photoStoreDetailActivity, (DebugPreference) appComponent.debugPreferenceProvider.get());
-    BridgeActivityMembersInjector.injectThirdPartyTokenUseCase(photoStoreDetailActivity, (TokenUseCase) appComponent.thirdPartyTokenUseCaseProvider.get());
-    BridgeActivityMembersInjector.injectAppService(photoStoreDetailActivity, (AppConfig) appComponent.appServiceProvider.get());
+    BridgeActivityMembersInjector.injectDebugPreference(photoStoreDetailActivity, (DebugPreference) appComponent.debugPreference.get());
+    BridgeActivityMembersInjector.injectThirdPartyTokenUseCase(photoStoreDetailActivity, (TokenUseCase) appComponent.thirdPartyTokenUseCase.get());
+    BridgeActivityMembersInjector.injectAppService(photoStoreDetailActivity, (AppConfig) appComponent.apiConfig.get());
     // The in-app payment module is set here alongside the bridge fields; leaving it out leaves
     // that field null.
-    BridgeActivityMembersInjector.injectInAppPaymentModule(photoStoreDetailActivity, (InAppPaymentModule) appComponent.inAppPaymentModuleProvider.get());
-    GlobalSettingMembersInjector.injectGlobalSettingRepository(photoStoreDetailActivity, (AppConfigRepository) appComponent.globalSettingRepositoryProvider.get());
+    BridgeActivityMembersInjector.injectInAppPaymentModule(photoStoreDetailActivity, (InAppPaymentModule) appComponent.inAppPaymentModule.get());
+    GlobalSettingMembersInjector.injectGlobalSettingRepository(photoStoreDetailActivity, (AppConfigRepository) appComponent.globalSettingRepository.get());
   }
 
   @Override
   public final void injectBelvoRaActivity(BelvoRaActivity belvoRaActivity) {
     // Five separate gets, one per field; two activities injected in turn each call get() again
     // rather than reusing a value from the other.
-    BelvoRaActivityMembersInjector.injectRoleUseCase(belvoRaActivity, (RoleUseCase) appComponent.roleUseCaseProvider.get());
-    BelvoRaActivityMembersInjector.injectMemberInfoRepository(belvoRaActivity, (UserSession) appComponent.memberInfoRepositoryProvider.get());
-    BelvoRaActivityMembersInjector.injectCenterInfoRepository(belvoRaActivity, (CenterCache) appComponent.centerInfoRepositoryProvider.get());
-    BelvoRaActivityMembersInjector.injectAllInfoUseCase(belvoRaActivity, (ChildUseCase) appComponent.allInfoUseCaseProvider.get());
-    BelvoRaActivityMembersInjector.injectRoleInfoRepository(belvoRaActivity, (UserRoleState) appComponent.roleInfoRepositoryProvider.get());
+    BelvoRaActivityMembersInjector.injectRoleUseCase(belvoRaActivity, (RoleUseCase) appComponent.roleUseCase.get());
+    BelvoRaActivityMembersInjector.injectMemberInfoRepository(belvoRaActivity, (UserSession) appComponent.memberInfoRepository.get());
+    BelvoRaActivityMembersInjector.injectCenterInfoRepository(belvoRaActivity, (CenterCache) appComponent.centerInfoRepository.get());
+    BelvoRaActivityMembersInjector.injectAllInfoUseCase(belvoRaActivity, (ChildUseCase) appComponent.allInfoUseCase.get());
+    BelvoRaActivityMembersInjector.injectRoleInfoRepository(belvoRaActivity, (UserRoleState) appComponent.roleInfoRepository.get());
   }
 
   @Override
@@ -2135,54 +2135,54 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // The contact use case comes from a static factory on TalsaroComponent taking appComponent,
     // not from a provider field, so it has no get() and no cast.
     PinNoticeSettingMembersInjector.injectContactUseCase(pinNoticeSettingActivity, TalsaroComponent.createContactUseCase(appComponent));
-    PinNoticeSettingMembersInjector.injectAllInfoUseCase(pinNoticeSettingActivity, (ChildUseCase) appComponent.allInfoUseCaseProvider.get());
-    PinNoticeSettingMembersInjector.injectRoleInfoRepository(pinNoticeSettingActivity, (UserRoleState) appComponent.roleInfoRepositoryProvider.get());
+    PinNoticeSettingMembersInjector.injectAllInfoUseCase(pinNoticeSettingActivity, (ChildUseCase) appComponent.allInfoUseCase.get());
+    PinNoticeSettingMembersInjector.injectRoleInfoRepository(pinNoticeSettingActivity, (UserRoleState) appComponent.roleInfoRepository.get());
   }
 
   @Override
   public final void injectPollWriteActivity(PollWriteActivity pollWriteActivity) {
     // The user preference is set through the shared generic injector before the poll-specific
     // fields; the remaining eight come from PollWriteMembersInjector.
-    GenericUserPreferenceInjector.injectUserPreference(pollWriteActivity, (UserPreference) appComponent.userPreferenceProvider.get());
-    PollWriteMembersInjector.injectMemberInfoRepository(pollWriteActivity, (UserSession) appComponent.memberInfoRepositoryProvider.get());
-    PollWriteMembersInjector.injectClassListRepository(pollWriteActivity, (ClassRepository) appComponent.classListRepositoryProvider.get());
-    PollWriteMembersInjector.injectCenterInfoRepository(pollWriteActivity, (CenterCache) appComponent.centerInfoRepositoryProvider.get());
-    PollWriteMembersInjector.injectAllInfoUseCase(pollWriteActivity, (ChildUseCase) appComponent.allInfoUseCaseProvider.get());
-    PollWriteMembersInjector.injectRoleInfoRepository(pollWriteActivity, (UserRoleState) appComponent.roleInfoRepositoryProvider.get());
-    PollWriteMembersInjector.injectNoticeRepository(pollWriteActivity, (NoticeRepository) appComponent.noticeRepositoryProvider.get());
-    PollWriteMembersInjector.injectAppPreference(pollWriteActivity, (AppPreference) appComponent.appPreferenceProvider.get());
-    PollWriteMembersInjector.injectRemoteConfig(pollWriteActivity, (RemoteConfig) appComponent.remoteConfigProvider.get());
+    GenericUserPreferenceInjector.injectUserPreference(pollWriteActivity, (UserPreference) appComponent.userPreference.get());
+    PollWriteMembersInjector.injectMemberInfoRepository(pollWriteActivity, (UserSession) appComponent.memberInfoRepository.get());
+    PollWriteMembersInjector.injectClassListRepository(pollWriteActivity, (ClassRepository) appComponent.classListRepository.get());
+    PollWriteMembersInjector.injectCenterInfoRepository(pollWriteActivity, (CenterCache) appComponent.centerInfoRepository.get());
+    PollWriteMembersInjector.injectAllInfoUseCase(pollWriteActivity, (ChildUseCase) appComponent.allInfoUseCase.get());
+    PollWriteMembersInjector.injectRoleInfoRepository(pollWriteActivity, (UserRoleState) appComponent.roleInfoRepository.get());
+    PollWriteMembersInjector.injectNoticeRepository(pollWriteActivity, (NoticeRepository) appComponent.noticeRepository.get());
+    PollWriteMembersInjector.injectAppPreference(pollWriteActivity, (AppPreference) appComponent.appPreference.get());
+    PollWriteMembersInjector.injectRemoteConfig(pollWriteActivity, (RemoteConfig) appComponent.remoteConfigRepository.get());
   }
 
   @Override
   public final void injectPreviewMovieActivity(PreviewMovieActivity previewMovieActivity) {
     // The field is named as a use case but is cast to UploadRepository; the cast must stay in step
     // with whatever the provider returns.
-    PreviewMovieActivityMembersInjector.injectUploadVideoOnKageUseCase(previewMovieActivity, (UploadRepository) appComponent.uploadVideoOnKageUseCaseProvider.get());
+    PreviewMovieActivityMembersInjector.injectUploadVideoOnKageUseCase(previewMovieActivity, (UploadRepository) appComponent.uploadVideoOnKageUseCase.get());
   }
 
   @Override
   public final void injectQrRollBookMainActivity(QrRollBookMainActivity qrRollBookMainActivity) {
     // Only the class list and center info are needed on the main QR roll-book screen.
-    QrRollBookMainActivityMembersInjector.injectClassListRepository(qrRollBookMainActivity, (ClassRepository) appComponent.classListRepositoryProvider.get());
-    QrRollBookMainActivityMembersInjector.injectCenterInfoRepository(qrRollBookMainActivity, (CenterCache) appComponent.centerInfoRepositoryProvider.get());
+    QrRollBookMainActivityMembersInjector.injectClassListRepository(qrRollBookMainActivity, (ClassRepository) appComponent.classListRepository.get());
+    QrRollBookMainActivityMembersInjector.injectCenterInfoRepository(qrRollBookMainActivity, (CenterCache) appComponent.centerInfoRepository.get());
   }
 
   @Override
   public final void injectQrRollBookSelectClassActivity(
       QrRollBookSelectClassActivity qrRollBookSelectClassActivity) {
     // The select-class screen adds user preference, member info and role info to the center info.
-    QrRollBookSelectClassActivityMembersInjector.injectUserPreference(qrRollBookSelectClassActivity, (UserPreference) appComponent.userPreferenceProvider.get());
-    QrRollBookSelectClassActivityMembersInjector.injectMemberInfoRepository(qrRollBookSelectClassActivity, (UserSession) appComponent.memberInfoRepositoryProvider.get());
-    QrRollBookSelectClassActivityMembersInjector.injectCenterInfoRepository(qrRollBookSelectClassActivity, (CenterCache) appComponent.centerInfoRepositoryProvider.get());
-    QrRollBookSelectClassActivityMembersInjector.injectRoleInfoRepository(qrRollBookSelectClassActivity, (UserRoleState) appComponent.roleInfoRepositoryProvider.get());
+    QrRollBookSelectClassActivityMembersInjector.injectUserPreference(qrRollBookSelectClassActivity, (UserPreference) appComponent.userPreference.get());
+    QrRollBookSelectClassActivityMembersInjector.injectMemberInfoRepository(qrRollBookSelectClassActivity, (UserSession) appComponent.memberInfoRepository.get());
+    QrRollBookSelectClassActivityMembersInjector.injectCenterInfoRepository(qrRollBookSelectClassActivity, (CenterCache) appComponent.centerInfoRepository.get());
+    QrRollBookSelectClassActivityMembersInjector.injectRoleInfoRepository(qrRollBookSelectClassActivity, (UserRoleState) appComponent.roleInfoRepository.get());
   }
 
   @Override
   public final void injectRecentHistoryListActivity(
       RecentHistoryListActivity recentHistoryListActivity) {
     // The recent-history list receives center info through its own injector class.
-    RecentHistoryCenterInfoInjector.injectCenterInfoRepository(recentHistoryListActivity, (CenterCache) appComponent.centerInfoRepositoryProvider.get());
+    RecentHistoryCenterInfoInjector.injectCenterInfoRepository(recentHistoryListActivity, (CenterCache) appComponent.centerInfoRepository.get());
   }
 
   @Override
@@ -2190,96 +2190,96 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
       ReportArchiveListActivity reportArchiveListActivity) {
     // The first three calls fill fields declared for archive lists in general; the last three fill
     // the report-archive fields.
-    ArchiveListActivityMembersInjector.injectRoleInfoRepository(reportArchiveListActivity, (UserRoleState) appComponent.roleInfoRepositoryProvider.get());
-    ArchiveListActivityMembersInjector.injectMemberInfoRepository(reportArchiveListActivity, (UserSession) appComponent.memberInfoRepositoryProvider.get());
-    ArchiveListActivityMembersInjector.injectUploadDataUseCase(reportArchiveListActivity, (UploadDataUseCase) appComponent.uploadDataUseCaseProvider.get());
-    ReportArchiveListActivityMembersInjector.injectCenterRepository(reportArchiveListActivity, (CenterApi) appComponent.centerRepositoryProvider.get());
+    ArchiveListActivityMembersInjector.injectRoleInfoRepository(reportArchiveListActivity, (UserRoleState) appComponent.roleInfoRepository.get());
+    ArchiveListActivityMembersInjector.injectMemberInfoRepository(reportArchiveListActivity, (UserSession) appComponent.memberInfoRepository.get());
+    ArchiveListActivityMembersInjector.injectUploadDataUseCase(reportArchiveListActivity, (UploadDataUseCase) appComponent.uploadDataUseCase.get());
+    ReportArchiveListActivityMembersInjector.injectCenterRepository(reportArchiveListActivity, (CenterApi) appComponent.centerRepository.get());
     // Unlike its neighbours, this provider is a field of this component, not of appComponent.
     ReportArchiveListActivityMembersInjector.injectGetArchiveListUseCase(reportArchiveListActivity, (ContentListUseCase) getArchiveListUseCaseProvider.get());
     // Center info is fetched again here even though other fields were already set above; each
     // field takes its own get().
-    ReportArchiveListActivityMembersInjector.injectCenterInfoRepository(reportArchiveListActivity, (CenterCache) appComponent.centerInfoRepositoryProvider.get());
+    ReportArchiveListActivityMembersInjector.injectCenterInfoRepository(reportArchiveListActivity, (CenterCache) appComponent.centerInfoRepository.get());
   }
 
   @Override
   public final void injectReportListActivity(ReportListActivity reportListActivity) {
     // The upload-template fields (center info, role info) come first, then the report-list fields.
-    UploadTemplateMembersInjector.injectCenterInfoRepository(reportListActivity, (CenterCache) appComponent.centerInfoRepositoryProvider.get());
-    UploadTemplateMembersInjector.injectRoleInfoRepository(reportListActivity, (UserRoleState) appComponent.roleInfoRepositoryProvider.get());
+    UploadTemplateMembersInjector.injectCenterInfoRepository(reportListActivity, (CenterCache) appComponent.centerInfoRepository.get());
+    UploadTemplateMembersInjector.injectRoleInfoRepository(reportListActivity, (UserRoleState) appComponent.roleInfoRepository.get());
     ReportListMembersInjector.injectReportRepository(reportListActivity, (ReportApi) appComponent.reportRepositoryProvider.get());
     // Child repository is read from this component's own provider, not from appComponent.
     ReportListMembersInjector.injectChildRepository(reportListActivity, (ChildService) childRepositoryProvider.get());
-    ReportListMembersInjector.injectClassRepository(reportListActivity, (ClassService) appComponent.classRepositoryProvider.get());
-    ReportListMembersInjector.injectEnrollmentRepository(reportListActivity, (EnrollmentRepository) appComponent.enrollmentRepositoryProvider.get());
+    ReportListMembersInjector.injectClassRepository(reportListActivity, (ClassService) appComponent.classRepository.get());
+    ReportListMembersInjector.injectEnrollmentRepository(reportListActivity, (EnrollmentRepository) appComponent.enrollmentRepository.get());
     // The ad banner use case is built by a method call on appComponent instead of a provider, so
     // it has no cast.
     ReportListMembersInjector.injectAdBannerUseCase(reportListActivity, appComponent.createAdBannerUseCase());
-    ReportListMembersInjector.injectUploadDataUseCase(reportListActivity, (UploadDataUseCase) appComponent.uploadDataUseCaseProvider.get());
-    ReportListMembersInjector.injectLoginDataUseCase(reportListActivity, (LoginDataStore) appComponent.loginDataUseCaseProvider.get());
-    ReportListMembersInjector.injectAppPreference(reportListActivity, (AppPreference) appComponent.appPreferenceProvider.get());
-    ReportListMembersInjector.injectDebugPreference(reportListActivity, (DebugPreference) appComponent.debugPreferenceProvider.get());
-    ReportListMembersInjector.injectRemoteConfig(reportListActivity, (RemoteConfig) appComponent.remoteConfigProvider.get());
-    ReportListMembersInjector.injectMemberInfoRepository(reportListActivity, (UserSession) appComponent.memberInfoRepositoryProvider.get());
-    ReportListMembersInjector.injectRoleUseCase(reportListActivity, (RoleUseCase) appComponent.roleUseCaseProvider.get());
-    ReportListMembersInjector.injectGlobalSettingRepository(reportListActivity, (AppConfigRepository) appComponent.globalSettingRepositoryProvider.get());
-    ReportListMembersInjector.injectClassListRepository(reportListActivity, (ClassRepository) appComponent.classListRepositoryProvider.get());
-    ReportListMembersInjector.injectAllInfoUseCase(reportListActivity, (ChildUseCase) appComponent.allInfoUseCaseProvider.get());
+    ReportListMembersInjector.injectUploadDataUseCase(reportListActivity, (UploadDataUseCase) appComponent.uploadDataUseCase.get());
+    ReportListMembersInjector.injectLoginDataUseCase(reportListActivity, (LoginDataStore) appComponent.loginDataUseCase.get());
+    ReportListMembersInjector.injectAppPreference(reportListActivity, (AppPreference) appComponent.appPreference.get());
+    ReportListMembersInjector.injectDebugPreference(reportListActivity, (DebugPreference) appComponent.debugPreference.get());
+    ReportListMembersInjector.injectRemoteConfig(reportListActivity, (RemoteConfig) appComponent.remoteConfigRepository.get());
+    ReportListMembersInjector.injectMemberInfoRepository(reportListActivity, (UserSession) appComponent.memberInfoRepository.get());
+    ReportListMembersInjector.injectRoleUseCase(reportListActivity, (RoleUseCase) appComponent.roleUseCase.get());
+    ReportListMembersInjector.injectGlobalSettingRepository(reportListActivity, (AppConfigRepository) appComponent.globalSettingRepository.get());
+    ReportListMembersInjector.injectClassListRepository(reportListActivity, (ClassRepository) appComponent.classListRepository.get());
+    ReportListMembersInjector.injectAllInfoUseCase(reportListActivity, (ChildUseCase) appComponent.allInfoUseCase.get());
     // The ad SDK initializer is the last of eighteen fields for this screen; every one must be
     // injected or it stays null.
-    ReportListMembersInjector.injectADropManager(reportListActivity, (AdSdkInitializer) appComponent.aDropManagerProvider.get());
+    ReportListMembersInjector.injectADropManager(reportListActivity, (AdSdkInitializer) appComponent.aDropManager.get());
   }
 
   @Override
   public final void injectReportReadActivity(ReportReadActivity reportReadActivity) {
     // The report read screen shares the education-topic read injector and receives the same three
     // values as the return-home read screen.
-    EducationTopicReadInjector.injectOAuthTokenRepository(reportReadActivity, (TokenStorage) appComponent.oAuthTokenRepositoryProvider.get());
-    EducationTopicReadInjector.injectAllInfoUseCase(reportReadActivity, (ChildUseCase) appComponent.allInfoUseCaseProvider.get());
-    EducationTopicReadInjector.injectGlobalSettingRepository(reportReadActivity, (AppConfigRepository) appComponent.globalSettingRepositoryProvider.get());
+    EducationTopicReadInjector.injectOAuthTokenRepository(reportReadActivity, (TokenStorage) appComponent.oAuthTokenRepository.get());
+    EducationTopicReadInjector.injectAllInfoUseCase(reportReadActivity, (ChildUseCase) appComponent.allInfoUseCase.get());
+    EducationTopicReadInjector.injectGlobalSettingRepository(reportReadActivity, (AppConfigRepository) appComponent.globalSettingRepository.get());
   }
 
   @Override
   public final void injectReportWriteActivity(ReportWriteActivity reportWriteActivity) {
     // User preference goes through the shared generic injector; the rest of the report write
     // fields follow.
-    GenericUserPreferenceInjector.injectUserPreference(reportWriteActivity, (UserPreference) appComponent.userPreferenceProvider.get());
-    ReportWriteMembersInjector.injectRoleUseCase(reportWriteActivity, (RoleUseCase) appComponent.roleUseCaseProvider.get());
+    GenericUserPreferenceInjector.injectUserPreference(reportWriteActivity, (UserPreference) appComponent.userPreference.get());
+    ReportWriteMembersInjector.injectRoleUseCase(reportWriteActivity, (RoleUseCase) appComponent.roleUseCase.get());
     ReportWriteMembersInjector.injectReportRepository(reportWriteActivity, (ReportApi) appComponent.reportRepositoryProvider.get());
-    ReportWriteMembersInjector.injectCenterRepository(reportWriteActivity, (CenterApi) appComponent.centerRepositoryProvider.get());
+    ReportWriteMembersInjector.injectCenterRepository(reportWriteActivity, (CenterApi) appComponent.centerRepository.get());
     // The weather repository is the one value here taken from this component's own provider.
     ReportWriteMembersInjector.injectWeatherRepository(reportWriteActivity, (WeatherService) weatherRepositoryProvider.get());
-    ReportWriteMembersInjector.injectClassRepository(reportWriteActivity, (ClassService) appComponent.classRepositoryProvider.get());
-    ReportWriteMembersInjector.injectUserRepository(reportWriteActivity, (UserApi) appComponent.userRepositoryProvider.get());
-    ReportWriteMembersInjector.injectAppPreference(reportWriteActivity, (AppPreference) appComponent.appPreferenceProvider.get());
-    ReportWriteMembersInjector.injectRemoteConfig(reportWriteActivity, (RemoteConfig) appComponent.remoteConfigProvider.get());
-    ReportWriteMembersInjector.injectMemberInfoRepository(reportWriteActivity, (UserSession) appComponent.memberInfoRepositoryProvider.get());
-    ReportWriteMembersInjector.injectFavoriteProgramRepository(reportWriteActivity, (FavoriteProgramList) appComponent.favoriteProgramRepositoryProvider.get());
-    ReportWriteMembersInjector.injectGlobalSettingRepository(reportWriteActivity, (AppConfigRepository) appComponent.globalSettingRepositoryProvider.get());
-    ReportWriteMembersInjector.injectCenterInfoRepository(reportWriteActivity, (CenterCache) appComponent.centerInfoRepositoryProvider.get());
-    ReportWriteMembersInjector.injectAllInfoUseCase(reportWriteActivity, (ChildUseCase) appComponent.allInfoUseCaseProvider.get());
-    ReportWriteMembersInjector.injectRoleInfoRepository(reportWriteActivity, (UserRoleState) appComponent.roleInfoRepositoryProvider.get());
-    ReportWriteMembersInjector.injectEnrollmentListRepository(reportWriteActivity, (EnrollmentListStore) appComponent.enrollmentListRepositoryProvider.get());
-    ReportWriteMembersInjector.injectClassListRepository(reportWriteActivity, (ClassRepository) appComponent.classListRepositoryProvider.get());
+    ReportWriteMembersInjector.injectClassRepository(reportWriteActivity, (ClassService) appComponent.classRepository.get());
+    ReportWriteMembersInjector.injectUserRepository(reportWriteActivity, (UserApi) appComponent.userRepository.get());
+    ReportWriteMembersInjector.injectAppPreference(reportWriteActivity, (AppPreference) appComponent.appPreference.get());
+    ReportWriteMembersInjector.injectRemoteConfig(reportWriteActivity, (RemoteConfig) appComponent.remoteConfigRepository.get());
+    ReportWriteMembersInjector.injectMemberInfoRepository(reportWriteActivity, (UserSession) appComponent.memberInfoRepository.get());
+    ReportWriteMembersInjector.injectFavoriteProgramRepository(reportWriteActivity, (FavoriteProgramList) appComponent.favoriteProgramRepository.get());
+    ReportWriteMembersInjector.injectGlobalSettingRepository(reportWriteActivity, (AppConfigRepository) appComponent.globalSettingRepository.get());
+    ReportWriteMembersInjector.injectCenterInfoRepository(reportWriteActivity, (CenterCache) appComponent.centerInfoRepository.get());
+    ReportWriteMembersInjector.injectAllInfoUseCase(reportWriteActivity, (ChildUseCase) appComponent.allInfoUseCase.get());
+    ReportWriteMembersInjector.injectRoleInfoRepository(reportWriteActivity, (UserRoleState) appComponent.roleInfoRepository.get());
+    ReportWriteMembersInjector.injectEnrollmentListRepository(reportWriteActivity, (EnrollmentListStore) appComponent.enrollmentListRepository.get());
+    ReportWriteMembersInjector.injectClassListRepository(reportWriteActivity, (ClassRepository) appComponent.classListRepository.get());
   }
 
   @Override
   public final void injectReturnHomeListActivity(ReturnHomeListActivity returnHomeListActivity) {
-    ReturnHomeListActivityMembersInjector.injectRoleUseCase(returnHomeListActivity, (RoleUseCase) appComponent.roleUseCaseProvider.get());
+    ReturnHomeListActivityMembersInjector.injectRoleUseCase(returnHomeListActivity, (RoleUseCase) appComponent.roleUseCase.get());
     ReturnHomeListActivityMembersInjector.injectChildRepository(returnHomeListActivity, (ChildService) childRepositoryProvider.get());
-    ReturnHomeListActivityMembersInjector.injectEnrollmentRepository(returnHomeListActivity, (EnrollmentRepository) appComponent.enrollmentRepositoryProvider.get());
+    ReturnHomeListActivityMembersInjector.injectEnrollmentRepository(returnHomeListActivity, (EnrollmentRepository) appComponent.enrollmentRepository.get());
     ReturnHomeListActivityMembersInjector.injectReturnHomeRepository(returnHomeListActivity, (ReturnHomeApi) returnHomeRepositoryProvider.get());
-    ReturnHomeListActivityMembersInjector.injectEnrollmentListRepository(returnHomeListActivity, (EnrollmentListStore) appComponent.enrollmentListRepositoryProvider.get());
-    ReturnHomeListActivityMembersInjector.injectCenterInfoRepository(returnHomeListActivity, (CenterCache) appComponent.centerInfoRepositoryProvider.get());
-    ReturnHomeListActivityMembersInjector.injectAllInfoUseCase(returnHomeListActivity, (ChildUseCase) appComponent.allInfoUseCaseProvider.get());
-    ReturnHomeListActivityMembersInjector.injectRoleInfoRepository(returnHomeListActivity, (UserRoleState) appComponent.roleInfoRepositoryProvider.get());
+    ReturnHomeListActivityMembersInjector.injectEnrollmentListRepository(returnHomeListActivity, (EnrollmentListStore) appComponent.enrollmentListRepository.get());
+    ReturnHomeListActivityMembersInjector.injectCenterInfoRepository(returnHomeListActivity, (CenterCache) appComponent.centerInfoRepository.get());
+    ReturnHomeListActivityMembersInjector.injectAllInfoUseCase(returnHomeListActivity, (ChildUseCase) appComponent.allInfoUseCase.get());
+    ReturnHomeListActivityMembersInjector.injectRoleInfoRepository(returnHomeListActivity, (UserRoleState) appComponent.roleInfoRepository.get());
   }
 
   @Override
   public final void injectReturnHomeReadActivity(ReturnHomeReadActivity returnHomeReadActivity) {
     // Same three fields, same sources and same order as injectReportReadActivity.
-    EducationTopicReadInjector.injectOAuthTokenRepository(returnHomeReadActivity, (TokenStorage) appComponent.oAuthTokenRepositoryProvider.get());
-    EducationTopicReadInjector.injectAllInfoUseCase(returnHomeReadActivity, (ChildUseCase) appComponent.allInfoUseCaseProvider.get());
-    EducationTopicReadInjector.injectGlobalSettingRepository(returnHomeReadActivity, (AppConfigRepository) appComponent.globalSettingRepositoryProvider.get());
+    EducationTopicReadInjector.injectOAuthTokenRepository(returnHomeReadActivity, (TokenStorage) appComponent.oAuthTokenRepository.get());
+    EducationTopicReadInjector.injectAllInfoUseCase(returnHomeReadActivity, (ChildUseCase) appComponent.allInfoUseCase.get());
+    EducationTopicReadInjector.injectGlobalSettingRepository(returnHomeReadActivity, (AppConfigRepository) appComponent.globalSettingRepository.get());
   }
 
   @Override
@@ -2289,10 +2289,10 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // The kage use case is obtained from a getter on appComponent rather than a provider field, so
     // it has no cast.
     ReturnHomeWriteActivityMembersInjector.injectKageUseCase(returnHomeWriteActivity, appComponent.getKageUseCase());
-    ReturnHomeWriteActivityMembersInjector.injectRoleUseCase(returnHomeWriteActivity, (RoleUseCase) appComponent.roleUseCaseProvider.get());
-    ReturnHomeWriteActivityMembersInjector.injectMemberInfoRepository(returnHomeWriteActivity, (UserSession) appComponent.memberInfoRepositoryProvider.get());
-    ReturnHomeWriteActivityMembersInjector.injectAllInfoUseCase(returnHomeWriteActivity, (ChildUseCase) appComponent.allInfoUseCaseProvider.get());
-    ReturnHomeWriteActivityMembersInjector.injectRoleInfoRepository(returnHomeWriteActivity, (UserRoleState) appComponent.roleInfoRepositoryProvider.get());
+    ReturnHomeWriteActivityMembersInjector.injectRoleUseCase(returnHomeWriteActivity, (RoleUseCase) appComponent.roleUseCase.get());
+    ReturnHomeWriteActivityMembersInjector.injectMemberInfoRepository(returnHomeWriteActivity, (UserSession) appComponent.memberInfoRepository.get());
+    ReturnHomeWriteActivityMembersInjector.injectAllInfoUseCase(returnHomeWriteActivity, (ChildUseCase) appComponent.allInfoUseCase.get());
+    ReturnHomeWriteActivityMembersInjector.injectRoleInfoRepository(returnHomeWriteActivity, (UserRoleState) appComponent.roleInfoRepository.get());
   }
 
   @Override
@@ -2300,9 +2300,9 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
       RollBookAddMemberActivity rollBookAddMemberActivity) {
     // The add-member screen's three fields: enrollment list, class list and the rollbook manager
     // cast to AttendanceCache.
-    RollBookAddMemberActivity_MembersInjector.injectEnrollmentListRepository(rollBookAddMemberActivity, (EnrollmentListStore) appComponent.enrollmentListRepositoryProvider.get());
-    RollBookAddMemberActivity_MembersInjector.injectClassListRepository(rollBookAddMemberActivity, (ClassRepository) appComponent.classListRepositoryProvider.get());
-    RollBookAddMemberActivity_MembersInjector.injectRollbookManager(rollBookAddMemberActivity, (AttendanceCache) appComponent.rollbookManagerProvider.get());
+    RollBookAddMemberActivity_MembersInjector.injectEnrollmentListRepository(rollBookAddMemberActivity, (EnrollmentListStore) appComponent.enrollmentListRepository.get());
+    RollBookAddMemberActivity_MembersInjector.injectClassListRepository(rollBookAddMemberActivity, (ClassRepository) appComponent.classListRepository.get());
+    RollBookAddMemberActivity_MembersInjector.injectRollbookManager(rollBookAddMemberActivity, (AttendanceCache) appComponent.rollbookManager.get());
   }
 
   @Override
@@ -2315,7 +2315,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
   @Override
   public final void injectRollbookAlarmSettingActivity(
       RollbookAlarmSettingActivity rollbookAlarmSettingActivity) {
-    RollbookAlarmSettingActivityMembersInjector.injectUserPreference(rollbookAlarmSettingActivity, (UserPreference) appComponent.userPreferenceProvider.get());
+    RollbookAlarmSettingActivityMembersInjector.injectUserPreference(rollbookAlarmSettingActivity, (UserPreference) appComponent.userPreference.get());
     // The alarm manager is cast to AlarmScheduler; the cast must match the provider's type.
     RollbookAlarmSettingActivityMembersInjector.injectKnAlarmManager(rollbookAlarmSettingActivity, (AlarmScheduler) appComponent.knAlarmManagerProvider.get());
   }
@@ -2324,20 +2324,20 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
   public final void injectRollbookAttendanceActivity(
       RollbookAttendanceActivity rollbookAttendanceActivity) {
     // Six fields for the attendance screen, all from appComponent.
-    RollbookAttendanceActivityMembersInjector.injectRemoteConfig(rollbookAttendanceActivity, (RemoteConfig) appComponent.remoteConfigProvider.get());
-    RollbookAttendanceActivityMembersInjector.injectAllInfoUseCase(rollbookAttendanceActivity, (ChildUseCase) appComponent.allInfoUseCaseProvider.get());
-    RollbookAttendanceActivityMembersInjector.injectRoleInfoRepository(rollbookAttendanceActivity, (UserRoleState) appComponent.roleInfoRepositoryProvider.get());
-    RollbookAttendanceActivityMembersInjector.injectAppPreference(rollbookAttendanceActivity, (AppPreference) appComponent.appPreferenceProvider.get());
-    RollbookAttendanceActivityMembersInjector.injectUserPreference(rollbookAttendanceActivity, (UserPreference) appComponent.userPreferenceProvider.get());
-    RollbookAttendanceActivityMembersInjector.injectCenterInfoRepository(rollbookAttendanceActivity, (CenterCache) appComponent.centerInfoRepositoryProvider.get());
+    RollbookAttendanceActivityMembersInjector.injectRemoteConfig(rollbookAttendanceActivity, (RemoteConfig) appComponent.remoteConfigRepository.get());
+    RollbookAttendanceActivityMembersInjector.injectAllInfoUseCase(rollbookAttendanceActivity, (ChildUseCase) appComponent.allInfoUseCase.get());
+    RollbookAttendanceActivityMembersInjector.injectRoleInfoRepository(rollbookAttendanceActivity, (UserRoleState) appComponent.roleInfoRepository.get());
+    RollbookAttendanceActivityMembersInjector.injectAppPreference(rollbookAttendanceActivity, (AppPreference) appComponent.appPreference.get());
+    RollbookAttendanceActivityMembersInjector.injectUserPreference(rollbookAttendanceActivity, (UserPreference) appComponent.userPreference.get());
+    RollbookAttendanceActivityMembersInjector.injectCenterInfoRepository(rollbookAttendanceActivity, (CenterCache) appComponent.centerInfoRepository.get());
   }
 
   @Override
   public final void injectRollbookNonCheckedAllSignActivity(
       RollbookNonCheckedAllSignActivity rollbookNonCheckedAllSignActivity) {
     // The non-checked sign screen needs only all-info and center info.
-    RollbookNonCheckedAllSignMembersInjector.injectAllInfoUseCase(rollbookNonCheckedAllSignActivity, (ChildUseCase) appComponent.allInfoUseCaseProvider.get());
-    RollbookNonCheckedAllSignMembersInjector.injectCenterInfoRepository(rollbookNonCheckedAllSignActivity, (CenterCache) appComponent.centerInfoRepositoryProvider.get());
+    RollbookNonCheckedAllSignMembersInjector.injectAllInfoUseCase(rollbookNonCheckedAllSignActivity, (ChildUseCase) appComponent.allInfoUseCase.get());
+    RollbookNonCheckedAllSignMembersInjector.injectCenterInfoRepository(rollbookNonCheckedAllSignActivity, (CenterCache) appComponent.centerInfoRepository.get());
   }
 
   @Override
@@ -2346,10 +2346,10 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // The default-time repository is read from this component's provider and cast to
     // AttendanceAdjustFormApi; the other four fields come from appComponent.
     RollbookSetDefaultTimeActivityMembersInjector.injectRepository(rollbookSetDefaultTimeActivity, (AttendanceAdjustFormApi) defaultTimeRepositoryProvider.get());
-    RollbookSetDefaultTimeActivityMembersInjector.injectAppPreference(rollbookSetDefaultTimeActivity, (AppPreference) appComponent.appPreferenceProvider.get());
-    RollbookSetDefaultTimeActivityMembersInjector.injectUserPreference(rollbookSetDefaultTimeActivity, (UserPreference) appComponent.userPreferenceProvider.get());
-    RollbookSetDefaultTimeActivityMembersInjector.injectCenterInfoRepository(rollbookSetDefaultTimeActivity, (CenterCache) appComponent.centerInfoRepositoryProvider.get());
-    RollbookSetDefaultTimeActivityMembersInjector.injectRoleInfoRepository(rollbookSetDefaultTimeActivity, (UserRoleState) appComponent.roleInfoRepositoryProvider.get());
+    RollbookSetDefaultTimeActivityMembersInjector.injectAppPreference(rollbookSetDefaultTimeActivity, (AppPreference) appComponent.appPreference.get());
+    RollbookSetDefaultTimeActivityMembersInjector.injectUserPreference(rollbookSetDefaultTimeActivity, (UserPreference) appComponent.userPreference.get());
+    RollbookSetDefaultTimeActivityMembersInjector.injectCenterInfoRepository(rollbookSetDefaultTimeActivity, (CenterCache) appComponent.centerInfoRepository.get());
+    RollbookSetDefaultTimeActivityMembersInjector.injectRoleInfoRepository(rollbookSetDefaultTimeActivity, (UserRoleState) appComponent.roleInfoRepository.get());
   }
 
     /**
@@ -2829,7 +2829,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
      */
     private SchemeActivity schemeActivity(SchemeActivity instance) {
         SchemeActivityMembersInjector.injectLogoutUseCase(instance,
-                (SessionManager) appComponent.logoutUseCase.get());
+                (SessionManager) appComponent.sessionManager.get());
         SchemeActivityMembersInjector.injectOAuthTokenRepository(instance,
                 (TokenStorage) appComponent.oAuthTokenRepository.get());
         SchemeActivityMembersInjector.injectAdPopupUseCase(instance,
