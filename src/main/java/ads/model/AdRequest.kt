@@ -1,24 +1,23 @@
 package ads.model
 
-import G3.t0_2
-import G3.w0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only uid is required; every other field defaults to t0_2, so a request built from uid alone
- * carries t0_2 for unit, size, loc and the rest.
+ * Only uid is required; every other field defaults to Optional.Absent, so a request built from uid alone
+ * carries Optional.Absent for unit, size, loc and the rest.
  */
 data class AdRequest(
     val uid: String,
-    val unit: w0_2 = t0_2,
-    val pf: w0_2 = t0_2,
-    val lcl: w0_2 = t0_2,
-    val tz: w0_2 = t0_2,
-    val model: w0_2 = t0_2,
-    val osv: w0_2 = t0_2,
-    val sdkv: w0_2 = t0_2,
-    val appv: w0_2 = t0_2,
-    val size: w0_2 = t0_2,
-    val loc: w0_2 = t0_2,
-    val portrait: w0_2 = t0_2,
-    val reqAt: w0_2 = t0_2,
+    val unit: Optional<String?> = Optional.Absent,
+    val pf: Optional<String?> = Optional.Absent,
+    val lcl: Optional<String?> = Optional.Absent,
+    val tz: Optional<String?> = Optional.Absent,
+    val model: Optional<String?> = Optional.Absent,
+    val osv: Optional<String?> = Optional.Absent,
+    val sdkv: Optional<String?> = Optional.Absent,
+    val appv: Optional<String?> = Optional.Absent,
+    val size: Optional<AdSize?> = Optional.Absent,
+    val loc: Optional<Location?> = Optional.Absent,
+    val portrait: Optional<Boolean?> = Optional.Absent,
+    val reqAt: Optional<Any?> = Optional.Absent,
 )

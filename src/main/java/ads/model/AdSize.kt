@@ -1,12 +1,11 @@
 package ads.model
 
-import G3.t0_2
-import G3.w0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both w and h default to t0_2, so AdSize() with no arguments is valid.
+ * Both w and h default to Optional.Absent, so AdSize() with no arguments is valid.
  */
 data class AdSize(
-    val w: w0_2 = t0_2,
-    val h: w0_2 = t0_2
+    val w: Optional<Double?> = Optional.Absent,
+    val h: Optional<Double?> = Optional.Absent
 )

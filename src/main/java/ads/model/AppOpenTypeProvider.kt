@@ -1,11 +1,11 @@
 package ads.model
 
-import G3.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The getter hands back the shared AppOpenType object each time it is read.
  */
 class AppOpenTypeProvider {
-    val type: p0_2
-        get() = AppOpenType
+    val type: ObjectType
+        get() = AppOpenType.type
 }

@@ -1,12 +1,12 @@
 package ads.model
 
-import G3.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The getter hands back the shared BannerType object each time it is read, rather than a copy held
  * by this class.
  */
 class BannerTypeProvider {
-    val type: p0_2
-        get() = BannerType
+    val type: ObjectType
+        get() = BannerType.type
 }

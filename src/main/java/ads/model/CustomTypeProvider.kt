@@ -1,11 +1,11 @@
 package ads.model
 
-import G3.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The getter hands back the shared CustomType object each time it is read.
  */
 class CustomTypeProvider {
-    val type: p0_2
-        get() = CustomType
+    val type: ObjectType
+        get() = CustomType.type
 }

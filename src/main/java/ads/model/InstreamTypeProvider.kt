@@ -1,11 +1,11 @@
 package ads.model
 
-import G3.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Provides ExtraType, despite the class name, through a getter read each time.
  */
 class InstreamTypeProvider {
-    val type: p0_2
-        get() = ExtraType
+    val type: ObjectType
+        get() = ExtraType.type
 }

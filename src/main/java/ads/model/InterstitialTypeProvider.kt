@@ -1,12 +1,12 @@
 package ads.model
 
-import G3.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The getter hands back the shared InterstitialType object each time it is read, rather than a
  * copy.
  */
 class InterstitialTypeProvider {
-    val type: p0_2
-        get() = InterstitialType
+    val type: ObjectType
+        get() = InterstitialType.type
 }

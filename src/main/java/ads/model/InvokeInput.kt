@@ -1,15 +1,14 @@
 package ads.model
 
-import G3.t0_2
-import G3.w0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * time is untyped Any and has no default, so callers must always supply it; only value defaults to
- * t0_2.
+ * Optional.Absent.
  */
 data class InvokeInput(
     val uid: String,
     val key: String,
-    val value: w0_2 = t0_2,
+    val value: Optional<String?> = Optional.Absent,
     val time: Any
 )

@@ -1,12 +1,11 @@
 package ads.model
 
-import G3.t0_2
-import G3.w0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * lon and lat both default to t0_2, so Location() needs no arguments.
+ * lon and lat both default to Optional.Absent, so Location() needs no arguments.
  */
 data class Location(
-    val lon: w0_2 = t0_2,
-    val lat: w0_2 = t0_2
+    val lon: Optional<Double?> = Optional.Absent,
+    val lat: Optional<Double?> = Optional.Absent
 )

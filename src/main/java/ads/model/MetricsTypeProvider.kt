@@ -1,11 +1,11 @@
 package ads.model
 
-import G3.I_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
- * Typed as I_2, not p0_2 like the ad providers; returns DimensionTypeHolder.
+ * Typed as CustomScalarType, not ObjectType like the ad providers; returns DimensionTypeHolder.
  */
 class MetricsTypeProvider {
-    val type: I_2
-        get() = DimensionTypeHolder
+    val type: CustomScalarType
+        get() = DimensionTypeHolder.type
 }

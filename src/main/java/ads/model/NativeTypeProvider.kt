@@ -1,11 +1,11 @@
 package ads.model
 
-import G3.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Provides CreativeSizeType, despite the class name, through a getter read each time.
  */
 class NativeTypeProvider {
-    val type: p0_2
-        get() = CreativeSizeType
+    val type: ObjectType
+        get() = CreativeSizeType.type
 }

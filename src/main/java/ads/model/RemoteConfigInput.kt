@@ -1,15 +1,14 @@
 package ads.model
 
-import G3.t0_2
-import G3.w0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only uid, sdkv and tagHash must be given; both w0_2 fields default to t0_2.
+ * Only uid, sdkv and tagHash must be given; both Optional fields default to Optional.Absent.
  */
 data class RemoteConfigInput(
     val uid: String,
     val sdkv: String,
     val tagHash: String,
-    val metaInfo: w0_2 = t0_2,
-    val production: w0_2 = t0_2
+    val metaInfo: Optional<String?> = Optional.Absent,
+    val production: Optional<Boolean?> = Optional.Absent
 )

@@ -1,11 +1,11 @@
 package ads.model
 
-import G3.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Provides InvokeType, despite the class name, through a getter read each time.
  */
 class RewardTypeProvider {
-    val type: p0_2
-        get() = InvokeType
+    val type: ObjectType
+        get() = InvokeType.type
 }

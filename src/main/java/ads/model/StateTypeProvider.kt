@@ -1,11 +1,11 @@
 package ads.model
 
-import G3.I_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
- * Typed as I_2, not p0_2 like the ad providers; returns StateType.
+ * Typed as CustomScalarType, not ObjectType like the ad providers; returns StateType.
  */
 class StateTypeProvider {
-    val type: I_2
-        get() = StateType
+    val type: CustomScalarType
+        get() = StateType.type
 }

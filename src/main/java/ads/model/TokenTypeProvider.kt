@@ -1,11 +1,11 @@
 package ads.model
 
-import G3.I_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
- * Typed as I_2, not p0_2 like the ad providers; returns EnumTypeHolder.
+ * Typed as CustomScalarType, not ObjectType like the ad providers; returns EnumTypeHolder.
  */
 class TokenTypeProvider {
-    val type: I_2
-        get() = EnumTypeHolder
+    val type: CustomScalarType
+        get() = EnumTypeHolder.type
 }

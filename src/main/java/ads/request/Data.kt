@@ -6,5 +6,5 @@ import com.apollographql.apollo3.api.Query
  * Response root; requestAds is null when the field is absent.
  */
 data class Data(
-  val requestAds: List<RequestAd2>?
+  val requestAds: List<RequestAd2?>?
 ) : Query.Data

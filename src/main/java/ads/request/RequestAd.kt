@@ -19,7 +19,7 @@ data class RequestAd(
   val accountTag: String?,
   val creativeTag: String?,
   val profile: Profile?,
-  val extra: List<Extra>?,
+  val extra: List<Extra?>?,
   val asset: String?,
   val splashCloseTime: Int?,
   val creativeSize: CreativeSize?

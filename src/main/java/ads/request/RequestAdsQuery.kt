@@ -1,7 +1,7 @@
 package ads.request
 
 import ads.model.AdRequest
-import ads.model.RootQuery
+import ads.model.BannerType
 import app.ad.json.RequestAdsAdapter
 import app.ad.json.RequestAdsSerializer
 import app.ad.selections.RequestAdsSelections
@@ -42,7 +42,7 @@ data class RequestAdsQuery(
 
   override fun rootField(): CompiledField {
     // The root selection set is what the normalized cache reads and writes for this query.
-    return CompiledField.Builder("data", RootQuery.type)
+    return CompiledField.Builder("data", BannerType.type)
         .selections(RequestAdsSelections.__root)
         .build()
   }

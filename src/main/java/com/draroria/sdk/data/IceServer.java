@@ -1,6 +1,6 @@
 package com.draroria.sdk.data;
 
-import annotations.FieldJsonAdapter;
+import com.google.gson.annotations.JsonAdapter;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -45,7 +45,7 @@ public class IceServer implements Serializable {
             return context.serialize(src);
         }
     }
-    @FieldJsonAdapter(IceServerJsonAdapter.class)
+    @JsonAdapter(IceServerJsonAdapter.class)
     public List<String> urls;
     public String username;
     public String credential;

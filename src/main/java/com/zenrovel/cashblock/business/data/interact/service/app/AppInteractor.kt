@@ -22,7 +22,7 @@ object AppInteractor {
          * Fire-and-forget: no response callback, so the caller never learns whether the log was
          * sent.
          */
-        fun postEventLog(eventKey: String, eventParam: HashMap<String, Any>? = null) {
+        fun postEventLog(eventKey: String, eventParam: HashMap<String, Any?>? = null) {
             behavior.postEventLog.invoke(eventKey, eventParam)
         }
     }

@@ -44,7 +44,7 @@ internal object RewardContentInteractor {
             lastId = lastId,
             limit = limit,
             rewardContentType = rewardContentType,
-        ) { this.sendResponse(response = response, resultData = it) }
+        ) { this.sendResponse(behaviorResult = it, responseResult = response) }
 
         /**
          * The caller's response is never invoked directly; the result always goes through
@@ -57,7 +57,7 @@ internal object RewardContentInteractor {
         ) = behavior.requestRewardCompleted.invoke(
             userId = userId,
             rewardContentId = rewardContentId,
-        ) { this.sendResponse(response = response, resultData = it) }
+        ) { this.sendResponse(behaviorResult = it, responseResult = response) }
 
     }
 }

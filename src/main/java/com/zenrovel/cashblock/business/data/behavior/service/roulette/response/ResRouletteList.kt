@@ -27,7 +27,7 @@ internal class ResRouletteList : BehaviorFactory() {
                 }
             }
         }
-        return ticketAmount
+        return useTicketAmount
     }
 
     override fun mapper(responseValue: String) {

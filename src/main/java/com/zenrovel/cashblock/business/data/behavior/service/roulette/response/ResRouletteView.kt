@@ -27,7 +27,7 @@ internal class ResRouletteView : BehaviorFactory() {
                 }
             }
         }
-        return ticketAmount
+        return useTicketAmount
     }
 
     override fun mapper(responseValue: String) {

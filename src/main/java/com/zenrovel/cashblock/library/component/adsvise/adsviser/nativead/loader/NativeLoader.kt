@@ -13,7 +13,7 @@ import com.zenrovel.cashblock.ad.plus.basement.viewbinder.MobonNativeViewBinder
 import com.zenrovel.cashblock.ad.plus.basement.viewbinder.NamNativeViewBinder
 import com.zenrovel.cashblock.ad.plus.basement.viewbinder.PangleNativeViewBinder
 import com.zenrovel.cashblock.library.component.adsvise.AdsviseSettings
-import com.zenrovel.cashblock.library.component.adsvise.R_2
+import com.zenrovel.cashblock.library.component.adsvise.R
 import com.zenrovel.cashblock.library.component.adsvise.adsviser.AdsviserErrorUnit
 import com.zenrovel.cashblock.library.component.adsvise.adsviser.AdsviserNetworkUnit
 import com.zenrovel.cashblock.library.component.adsvise.adsviser.nativead.NativeViewBuilder
@@ -37,7 +37,7 @@ internal class NativeLoader(
      * callbacks check, and clearing it in onDestroy makes later callbacks return early.
      */
     private val weakContext: WeakReference<Context> = WeakReference(context)
-    private val containerViewResourceId: Int = R_2.layout.acb_library_component_adsvise_container_native
+    private val containerViewResourceId: Int = R.layout.acb_library_component_adsvise_container_native
 
     private var ssp: AdPopcornSSPNativeAd? = null
 
@@ -55,7 +55,7 @@ internal class NativeLoader(
             // layout must declare that view with that type.
             val container: AdPopcornSSPNativeAd = LayoutInflater.from(context)
                 .inflate(this@NativeLoader.containerViewResourceId, null)
-                .findViewById(R_2.id.adsvise_native_container)
+                .findViewById(R.id.adsvise_native_container)
             container.setPlacementId(this@NativeLoader.placementId)
             container.setPlacementAppKey(this@NativeLoader.placementAppKey)
             // Registered before any binder is attached, so load events from this container always

@@ -1,0 +1,20 @@
+package io.adrop.ads.model
+
+/**
+ * Why an ad request or show failed, as the SDK hands it to the ad's listener and its metrics.
+ */
+enum class AdropErrorCode {
+    ERROR_CODE_INTERNAL,
+    ERROR_CODE_INITIALIZE,
+    ERROR_CODE_INVALID_UNIT,
+    ERROR_CODE_NOT_TARGET_COUNTRY,
+    ERROR_CODE_AD_INACTIVE,
+    ERROR_CODE_AD_NO_FILL,
+    ERROR_CODE_AD_LOAD_DUPLICATED,
+    ERROR_CODE_AD_LOADING,
+    ERROR_CODE_AD_EMPTY,
+    ERROR_CODE_AD_SHOWN,
+    ERROR_CODE_AD_HIDE_FOR_TODAY,
+    ERROR_CODE_LANDSCAPE_UNSUPPORTED,
+    ERROR_CODE_ACCOUNT_USAGE_LIMIT_EXCEEDED,
+}
