@@ -11,7 +11,7 @@ import app.databinding.FeverStandardsBinding
 import com.dradalia.talsaro.AppStyles
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import resource.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 
 class FeverStandardsDialogFragment : DialogFragment() {
     companion object {

@@ -10,7 +10,7 @@ import android.os.BaseBundle;
 
 import collectionevents.DataCollectionChangedEvent;
 
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Holds the data collection switch: a stored preference wins, then the manifest meta-data, then
@@ -26,7 +26,7 @@ public final class DataCollectionConfig {
 
     public DataCollectionConfig(Context context, String sharedPrefsName, EventPublisher publisher) {
         // Preferences live in device-protected storage.
-        appContext = ResourceUtils.createDeviceProtectedStorageContext(context);
+        appContext = ContextCompat.createDeviceProtectedStorageContext(context);
         preferences = appContext.getSharedPreferences("com.google.firebase.common.prefs:" + sharedPrefsName, Context.MODE_PRIVATE);
         this.publisher = publisher;
 

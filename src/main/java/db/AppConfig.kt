@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class AppConfig(
     @SerializedName("ads_url_map") val adsUrlMap: Map<String, String>? = null,
-    @SerializedName("attendance_keypad_menu_show") val attendanceKeyPadMenuShow: Boolean = false,
+    @SerializedName("attendance_keypad_menu_show") var attendanceKeyPadMenuShow: Boolean = false,
     @SerializedName("use_original_image_on_preview") val useOriginalImageOnPreview: Boolean = false,
     @SerializedName("store_pod_shop_path") val storePodShopPath: String? = null,
     @SerializedName("is_show_skeleton_view_in_shopping_box") val isShowSkeletonViewInShoppingBox: Boolean = false,

@@ -23,7 +23,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import logging.LazyLogFacade
-import resource.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 
 object ImageUtil {
     private const val LOGGING_TAG = "ImageUtil"

@@ -12,7 +12,7 @@ import android.text.style.StyleSpan
 import androidx.annotation.ColorRes
 import com.talsaro.common.util.StringUtil.CharType
 import logging.LazyLogFacade
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import java.net.URLDecoder
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets

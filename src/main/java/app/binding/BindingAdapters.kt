@@ -1,6 +1,6 @@
 package app.binding
 
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.view.View
@@ -16,7 +16,7 @@ import com.talsaro.common.ext.setOnClickListenerThrottle
 import com.talsaro.common.ext.setOnClickListenerThrottleAll
 import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.widget.CancelAvailableEditText
-import options.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import logging.LazyLogFacade
 import util.DisplayUtils
 import util.RoundBackgroundDrawer

@@ -1,12 +1,12 @@
 package app.binding
 
-import cache.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.util.ImageRequestOptions
-import options.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 
 @BindingAdapter(value = ["requestManager", "imageOption", "imageUrl"], requireAll = true)
 fun ImageView.setGlideImage(

@@ -21,7 +21,7 @@ import com.dradalia.talsaro.autoattd.absent.operatingdays.OperatingDaysBindingAd
  * Binds the operating days picker: two radio rows reflect the view model's selected value and the
  * confirm button follows its enable state.
  */
-public final class AbsentOperatingDaysBinding extends AbsentOperatingDaysBindingBase implements ClickCallbackOwner  {
+public final class AbsentOperatingDaysBinding extends AbsentOperatingDaysBindingBase implements ClickCallbackOwner {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -10,21 +10,21 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.binding.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 import callback.ClickCallback;
-import app.databinding.callback.ClickCallbackListener;
 
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceAdjustViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.ClickCallbackOwner;
 
 /**
  * Form binding for attendance adjustment. Eight flows from the view model drive text, checked
  * state and visibility, and six click callbacks forward to the view model. In mDirtyFlags, bits 0
  * to 7 track the flows, bit 8 adjustStateType, bit 9 the view model and bit 10 a full rebind.
  */
-public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustFormBinding implements ClickCallbackListener {
+public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustFormBinding implements ClickCallbackOwner {
 
   /**
    * Maps view IDs to slots for views without binding expressions. Slot 0 is the root and slots 1
@@ -444,8 +444,8 @@ public final class ActivityAttendanceAdjustFormBinding extends AttendanceAdjustF
     }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            BindingAdapters.setVisibleIf(this.clAttendanceAdjustFormRequestReason, androidxDatabindingViewDataBindingSafeUnboxNotViewModelRbTardyGetValue);
-            BindingAdapters.setVisibleIf(this.clAttendanceAdjustFormRequestSchedule, androidxDatabindingViewDataBindingSafeUnboxViewModelRbTardyGetValue);
+            BindingAdaptersKt.setVisibleIf(this.clAttendanceAdjustFormRequestReason, androidxDatabindingViewDataBindingSafeUnboxNotViewModelRbTardyGetValue);
+            BindingAdaptersKt.setVisibleIf(this.clAttendanceAdjustFormRequestSchedule, androidxDatabindingViewDataBindingSafeUnboxViewModelRbTardyGetValue);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbTardy, androidxDatabindingViewDataBindingSafeUnboxViewModelRbTardyGetValue);
         }
         if ((dirtyFlags & 0x610L) != 0) {

@@ -17,12 +17,18 @@ import com.dradalia.talsaro.body.temperature.custom.BluetoothStatusView;
 import com.dradalia.talsaro.body.temperature.custom.DatePickerView;
 import com.dradalia.talsaro.body.temperature.custom.DateView;
 import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModel;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
+import callback.DateChangedCallback;
+import callback.DateChangedCallbackOwner;
+import callback.SizeChangedCallback;
+import callback.SizeChangedCallbackOwner;
 
 /**
  * Binding for the body temperature record screen. It routes clicks, date picks and height changes
  * from the custom views to the view model through numbered callbacks.
  */
-public final class ActivityBodyTemperatureRecordBinding extends BodyTemperatureRecordBinding4 implements callback.ClickCallback2, callback.BodyTemperatureCallbackOnDateChanged, callback.BodyTemperatureCallbackOnSizeChanged {
+public final class ActivityBodyTemperatureRecordBinding extends BodyTemperatureRecordBinding4 implements ClickCallbackOwner, DateChangedCallbackOwner, SizeChangedCallbackOwner {
     /**
      * Maps view ids to slots in the array from mapBindings. Slot 0 (the root) and slots 1 to 3 are
      * found by tag instead.
@@ -30,19 +36,19 @@ public final class ActivityBodyTemperatureRecordBinding extends BodyTemperatureR
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
     @NonNull
-    public final callback.ClickListener mTodayClickCallback;
+    public final ClickCallback mTodayClickCallback;
     @NonNull
-    public final callback.ClickListener mThermometerClickCallback;
+    public final ClickCallback mThermometerClickCallback;
     @NonNull
-    public final callback.ClickListener mDateClickCallback;
+    public final ClickCallback mDateClickCallback;
     @NonNull
-    public final callback.OnDateChangedListener mConfirmCallback;
+    public final DateChangedCallback mConfirmCallback;
     @NonNull
-    public final callback.ClickListener mStatusClickCallback;
+    public final ClickCallback mStatusClickCallback;
     @NonNull
-    public final callback.ViewHeightListener mViewHeightCallback;
+    public final SizeChangedCallback mViewHeightCallback;
     @NonNull
-    public final callback.ClickListener mRetryClickCallback;
+    public final ClickCallback mRetryClickCallback;
 
     static {
         sViewsWithIds.put(ViewIds.included_toolbar, 4);
@@ -68,13 +74,13 @@ public final class ActivityBodyTemperatureRecordBinding extends BodyTemperatureR
         this.setRootTag(root);
         // Source ids: 1 date, 2 today, 3 thermometer, 4 retry, 5 status, 6 height, 7 date confirm.
         // The dispatch methods switch on these numbers, so the two must stay in step.
-        this.mTodayClickCallback = new callback.ClickListener(this, 2);
-        this.mThermometerClickCallback = new callback.ClickListener(this, 3);
-        this.mDateClickCallback = new callback.ClickListener(this, 1);
-        this.mConfirmCallback = new callback.OnDateChangedListener(this, 7);
-        this.mStatusClickCallback = new callback.ClickListener(this, 5);
-        this.mViewHeightCallback = new callback.ViewHeightListener(this, 6);
-        this.mRetryClickCallback = new callback.ClickListener(this, 4);
+        this.mTodayClickCallback = new ClickCallback(this, 2);
+        this.mThermometerClickCallback = new ClickCallback(this, 3);
+        this.mDateClickCallback = new ClickCallback(this, 1);
+        this.mConfirmCallback = new DateChangedCallback(this, 7);
+        this.mStatusClickCallback = new ClickCallback(this, 5);
+        this.mViewHeightCallback = new SizeChangedCallback(this, 6);
+        this.mRetryClickCallback = new ClickCallback(this, 4);
         this.invalidateAll();
     }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 import app.callback.ClickCallback;
 import app.callback.ClickCallbackOwner;
 
@@ -21,6 +21,8 @@ import com.talsaro.data.enums.DayType;
 import com.dradalia.talsaro.ResourceIds2;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModel;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Binds the consultation setting screen. The only view work is one-time styling and click wiring;
@@ -253,44 +255,44 @@ public final class ActivityConsultationSettingBinding2 extends ActivityConsultat
         // when the day type or view model changes.
         if ((dirtyFlags & 0x4L) != 0) {
             // set displays
-            BindingAdapters.drawRoundWithColorInt(this.etConsultInfo, ViewDataBinding.getColorFromResource(this.etConsultInfo, ResourceIds2.n20), 16.0f);
+            BindingAdaptersKt.drawRoundWithColorInt(this.etConsultInfo, ViewDataBinding.getColorFromResource(this.etConsultInfo, ResourceIds2.n20), 16.0f);
 
             this.layoutEmergencyAdmin.setOnClickListener(this.mCallbackEmergencyAdmin);
-            BindingAdapters.drawRoundWithColorInt(this.layoutEmergencyAdmin, ViewDataBinding.getColorFromResource(this.layoutEmergencyAdmin, ResourceIds2.n20), 16.0f);
+            BindingAdaptersKt.drawRoundWithColorInt(this.layoutEmergencyAdmin, ViewDataBinding.getColorFromResource(this.layoutEmergencyAdmin, ResourceIds2.n20), 16.0f);
 
-            BindingAdapters.drawRoundWithColorInt(this.tvConsultHeaderContents, ViewDataBinding.getColorFromResource(this.tvConsultHeaderContents, ResourceIds2.b10), 16.0f);
+            BindingAdaptersKt.drawRoundWithColorInt(this.tvConsultHeaderContents, ViewDataBinding.getColorFromResource(this.tvConsultHeaderContents, ResourceIds2.b10), 16.0f);
 
             // The time fields use a 8f corner radius and the larger blocks use 16f. The day views
             // and refresh use circles instead.
-            BindingAdapters.drawRoundWithColorInt(this.tvEndTime, ViewDataBinding.getColorFromResource(this.tvEndTime, ResourceIds2.n20), 8.0f);
+            BindingAdaptersKt.drawRoundWithColorInt(this.tvEndTime, ViewDataBinding.getColorFromResource(this.tvEndTime, ResourceIds2.n20), 8.0f);
 
             this.tvFriday.setOnClickListener(this.mCallbackFriday);
-            BindingAdapters.drawCircleWithColorInt(this.tvFriday, ViewDataBinding.getColorFromResource(this.tvFriday, ResourceIds2.n20));
+            BindingAdaptersKt.drawCircleWithColorInt(this.tvFriday, ViewDataBinding.getColorFromResource(this.tvFriday, ResourceIds2.n20));
 
             this.tvMonday.setOnClickListener(this.mCallbackMonday);
-            BindingAdapters.drawCircleWithColorInt(this.tvMonday, ViewDataBinding.getColorFromResource(this.tvMonday, ResourceIds2.n20));
+            BindingAdaptersKt.drawCircleWithColorInt(this.tvMonday, ViewDataBinding.getColorFromResource(this.tvMonday, ResourceIds2.n20));
 
             this.tvSaturday.setOnClickListener(this.mCallbackSaturday);
-            BindingAdapters.drawCircleWithColorInt(this.tvSaturday, ViewDataBinding.getColorFromResource(this.tvSaturday, ResourceIds2.n20));
+            BindingAdaptersKt.drawCircleWithColorInt(this.tvSaturday, ViewDataBinding.getColorFromResource(this.tvSaturday, ResourceIds2.n20));
 
-            BindingAdapters.drawRoundWithColorInt(this.tvSave, ViewDataBinding.getColorFromResource(this.tvSave, ResourceIds2.b600), 16.0f);
+            BindingAdaptersKt.drawRoundWithColorInt(this.tvSave, ViewDataBinding.getColorFromResource(this.tvSave, ResourceIds2.b600), 16.0f);
 
-            BindingAdapters.drawRoundWithColorInt(this.tvStartTime, ViewDataBinding.getColorFromResource(this.tvStartTime, ResourceIds2.n20), 8.0f);
+            BindingAdaptersKt.drawRoundWithColorInt(this.tvStartTime, ViewDataBinding.getColorFromResource(this.tvStartTime, ResourceIds2.n20), 8.0f);
 
             this.tvSunday.setOnClickListener(this.mCallbackSunday);
-            BindingAdapters.drawCircleWithColorInt(this.tvSunday, ViewDataBinding.getColorFromResource(this.tvSunday, ResourceIds2.n20));
+            BindingAdaptersKt.drawCircleWithColorInt(this.tvSunday, ViewDataBinding.getColorFromResource(this.tvSunday, ResourceIds2.n20));
 
             this.tvThursday.setOnClickListener(this.mCallbackThursday);
-            BindingAdapters.drawCircleWithColorInt(this.tvThursday, ViewDataBinding.getColorFromResource(this.tvThursday, ResourceIds2.n20));
+            BindingAdaptersKt.drawCircleWithColorInt(this.tvThursday, ViewDataBinding.getColorFromResource(this.tvThursday, ResourceIds2.n20));
 
             this.tvTuesday.setOnClickListener(this.mCallbackTuesday);
-            BindingAdapters.drawCircleWithColorInt(this.tvTuesday, ViewDataBinding.getColorFromResource(this.tvTuesday, ResourceIds2.n20));
+            BindingAdaptersKt.drawCircleWithColorInt(this.tvTuesday, ViewDataBinding.getColorFromResource(this.tvTuesday, ResourceIds2.n20));
 
             this.tvWednesday.setOnClickListener(this.mCallbackWednesday);
-            BindingAdapters.drawCircleWithColorInt(this.tvWednesday, ViewDataBinding.getColorFromResource(this.tvWednesday, ResourceIds2.n20));
+            BindingAdaptersKt.drawCircleWithColorInt(this.tvWednesday, ViewDataBinding.getColorFromResource(this.tvWednesday, ResourceIds2.n20));
 
             this.vConsultationInfoRefresh.setOnClickListener(this.mCallbackConsultRefresh);
-            BindingAdapters.drawCircleWithColorInt(this.vConsultationInfoRefresh, ViewDataBinding.getColorFromResource(this.vConsultationInfoRefresh, ResourceIds2.n20));
+            BindingAdaptersKt.drawCircleWithColorInt(this.vConsultationInfoRefresh, ViewDataBinding.getColorFromResource(this.vConsultationInfoRefresh, ResourceIds2.n20));
         }
     }
 

@@ -16,13 +16,14 @@ import callback.ClickCallback;
 import com.talsaro.data.model.iptv.IptvDeviceData;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingViewModel;
+import callback.ClickCallbackOwner;
 
 /**
  * Binds one IptvDeviceData row: shows its said text in tvSaid and forwards a tap on the root
  * layout to the view model's openDetail. Dirty bits are 0x1 for task, 0x2 for viewmodel and 0x4
  * for a full rebind.
  */
-public final class ActivityExtraServiceItemBinding extends ExtraServiceItemBinding implements ClickCallback.Callback {
+public final class ActivityExtraServiceItemBinding extends ExtraServiceItemBinding implements ClickCallbackOwner {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -4,12 +4,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
+import callback.LongClickCallback;
+import callback.LongClickCallbackOwner;
 
 /**
  * A click on the logo calls the model's clickLogo. A long press returns the model's debugModeOn
  * result.
  */
-public final class ActivityLoginBinding2 extends ActivityLoginBinding implements callback.ClickCallbackOwner, app.databinding.callback.LongClickCallbackOwner {
+public final class ActivityLoginBinding2 extends ActivityLoginBinding implements ClickCallbackOwner, LongClickCallbackOwner {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -21,8 +25,8 @@ public final class ActivityLoginBinding2 extends ActivityLoginBinding implements
     }
     public long mDirtyFlags = -1L;
     // listeners
-    public final callback.ClickCallback clickListener;
-    public final app.databinding.callback.LongClickListenerBridge longClickListener;
+    public final ClickCallback clickListener;
+    public final LongClickCallback longClickListener;
 
     public ActivityLoginBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -37,9 +41,9 @@ public final class ActivityLoginBinding2 extends ActivityLoginBinding implements
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new callback.ClickCallback(this, 1);
+        clickListener = new ClickCallback(this, 1);
         // Source ids 1 and 2 tell the click and long-click callbacks apart.
-        longClickListener = new app.databinding.callback.LongClickListenerBridge(this, 2);
+        longClickListener = new LongClickCallback(this, 2);
         invalidateAll();
     }
 

@@ -12,12 +12,14 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.dradalia.talsaro.ViewIds;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.RefreshCallback;
+import callback.RefreshCallbackOwner;
 
 /**
  * Binds the purchase history screen to its view model. The swipe layout mirrors the model's
  * swipeLoading flow, and pull-to-refresh calls back into the model.
  */
-public final class ActivityPhotopurchasehistoyBinding extends PhotoPurchaseHistoryBinding2 implements app.android.databinding.callback.RefreshCallback.Listener {
+public final class ActivityPhotopurchasehistoyBinding extends PhotoPurchaseHistoryBinding2 implements RefreshCallbackOwner {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -29,7 +31,7 @@ public final class ActivityPhotopurchasehistoyBinding extends PhotoPurchaseHisto
     sViewsWithIds.put(ViewIds.listView, 3);
   }
   @Nullable
-  public final app.android.databinding.callback.RefreshCallback mCallback1;
+  public final RefreshCallback mCallback1;
 
   public ActivityPhotopurchasehistoyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -45,7 +47,7 @@ public final class ActivityPhotopurchasehistoyBinding extends PhotoPurchaseHisto
     setRootTag(root);
     // Source id 1 is handed back to _internalCallbackOnRefresh. The callback is created before
     // invalidateAll so the first pass can attach it.
-    mCallback1 = new app.android.databinding.callback.RefreshCallback(this, 1);
+    mCallback1 = new RefreshCallback(this, 1);
     invalidateAll();
   }
 

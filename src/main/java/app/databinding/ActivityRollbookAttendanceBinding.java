@@ -8,17 +8,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 
-import binding.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 import callback.ClickCallback;
 
 import com.dradalia.talsaro.rollbook.qr.AttendanceAdjustFormViewModel;
+import callback.ClickCallbackOwner;
 
 /**
  * Binds the rollbook attendance screen: 81 view slots resolved once in the constructor, plus two
  * click callbacks that forward to the view model. Dirty bits: 0x1 means the visibility flow
  * emitted, 0x2 means the view model was replaced, 0x4 means everything was invalidated.
  */
-public final class ActivityRollbookAttendanceBinding extends RollbookAttendanceBinding implements callback.ClickCallbackOwner {
+public final class ActivityRollbookAttendanceBinding extends RollbookAttendanceBinding implements ClickCallbackOwner {
 
     /**
      * Maps a layout view id to its slot in the array filled by mapBindings. Slots 0 to 4 never
@@ -251,11 +252,11 @@ public final class ActivityRollbookAttendanceBinding extends RollbookAttendanceB
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setVisibleIf(this.layoutAttendanceAdjustForm, layoutAttendanceAdjustFormVisibilityIsVisibleAdjustFormLayout);
+            BindingAdaptersKt.setVisibleIf(this.layoutAttendanceAdjustForm, layoutAttendanceAdjustFormVisibilityIsVisibleAdjustFormLayout);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setVisibleIf(this.tvAdjustInfoForParent, viewModelIsParent);
+            BindingAdaptersKt.setVisibleIf(this.tvAdjustInfoForParent, viewModelIsParent);
 
             // The label resource is chosen in the 0x6 block above, so it is only pushed again when
             // that block ran.

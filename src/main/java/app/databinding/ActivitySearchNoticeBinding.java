@@ -22,13 +22,14 @@ import callback.ClickCallback;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModel;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
+import callback.ClickCallbackOwner;
 
 /**
  * Binds SearchNoticeViewModel to the search screen. Dirty bits are 0x1 for isSearchSave, 0x2 for
  * searchContents, 0x4 when the view model is replaced and 0x8 for a full rebind; 0x10 and 0x20 are
  * only set on the local copy in executeBindings.
  */
-public final class ActivitySearchNoticeBinding extends SearchNoticeBinding implements ClickCallback.Callback {
+public final class ActivitySearchNoticeBinding extends SearchNoticeBinding implements ClickCallbackOwner {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 import callback.ClickCallback;
 import callback.ClickCallbackOwner;
 
@@ -280,11 +280,11 @@ public final class ActivitySimpleAttdSettingBinding extends SimpleAttdSettingBin
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            BindingAdapters.setImgBitmap(this.ivQrCode, viewModelSfQrCodeGet);
+            BindingAdaptersKt.setImgBitmap(this.ivQrCode, viewModelSfQrCodeGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            BindingAdapters.setVisibleIf(this.tvExpiredQrCode, viewModelSfExpiredQrCodeGet);
+            BindingAdaptersKt.setVisibleIf(this.tvExpiredQrCode, viewModelSfExpiredQrCodeGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -96,9 +96,9 @@ public final class ActivityTeacherCheersBinding extends TeacherCheersBinding imp
 
         setRootTag(root);
         // listeners
-        this.spellCheckListener = new callback.ClickCallback(this, 3);
-        this.imagePreviewListener = new callback.ClickCallback(this, 1);
-        this.labelPreviewListener = new callback.ClickCallback(this, 2);
+        this.spellCheckListener = new ClickCallback(this, 3);
+        this.imagePreviewListener = new ClickCallback(this, 1);
+        this.labelPreviewListener = new ClickCallback(this, 2);
 
         // Marks a full rebind, so the first executeBindings attaches the listeners.
         invalidateAll();

@@ -14,10 +14,8 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.Callback;
 import callback.ClickCallbackOwner;
 import callback.RefreshCallback;
-import callback.RefreshListener;
 import callback.TextChangedCallback;
 import callback.TextChangedCallbackOwner;
 
@@ -28,20 +26,22 @@ import com.dradalia.talsaro.widget.layout.CommonBottomSheetLinearLayout;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.ClickCallback;
+import callback.RefreshCallbackOwner;
 
 /**
  * Binds the reader screen to AttdManReaderViewModel. Confirm clicks, swipe-to-refresh and text
  * edits go to the view model. Four state flows drive the confirm button, the refresh spinner, the
  * reader text and the partner label.
  */
-public final class AttdManReaderBinding extends AttdManReaderBindingBase implements ClickCallbackOwner, TextChangedCallbackOwner, RefreshCallback {
+public final class AttdManReaderBinding extends AttdManReaderBindingBase implements ClickCallbackOwner, TextChangedCallbackOwner, RefreshCallbackOwner {
    /**
     * Maps layout view ids to their slots in the bindings array that mapBindings fills. Slots 0 to
     * 5 are views that the layout itself tags.
     */
    public static final SparseIntArray sViewsWithIds;
-   public final Callback clickCallback;
-   public final RefreshListener refreshCallback;
+   public final ClickCallback clickCallback;
+   public final RefreshCallback refreshCallback;
    // Dirty bits: 0x1 confirmEnabled, 0x2 swipeLoading, 0x4 partnerName, 0x8 readerDescription,
    // 0x10 view model, 0x20 listeners on the first binding.
    public long mDirtyFlags;
@@ -91,9 +91,9 @@ public final class AttdManReaderBinding extends AttdManReaderBindingBase impleme
       this.setRootTag(view);
       // The ids 3, 2 and 1 are passed back as sourceId. All three handlers ignore sourceId because
       // each callback type has only one source here.
-      this.clickCallback = new Callback(this, 3);
+      this.clickCallback = new ClickCallback(this, 3);
       this.textChangedCallback = new TextChangedCallback(this, 2);
-      this.refreshCallback = new RefreshListener(this, 1);
+      this.refreshCallback = new RefreshCallback(this, 1);
       // Must run last, after the listener objects exist. It sets only the listener bit 0x20, so
       // state flow values are not read until setViewModel sets 0x10.
       this.invalidateAll();

@@ -17,15 +17,15 @@ import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.autoattd.tag.AttdManTagViewModel;
 import com.dradalia.talsaro.widget.layout.CommonBottomSheetLinearLayout;
 
-import app.binding.BindingAdapters;
-import app.callback.OnClickListener;
-import app.callback.OnClickListenerCallback;
+import app.binding.BindingAdaptersKt;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Data binding for the attendance tag screen; it shows layoutAddTag only when the view model
  * allows multiple tags and forwards clicks on layoutClassFilter to the view model.
  */
-public final class AttdManTagBinding extends ActivityAttdManTagBinding implements OnClickListenerCallback {
+public final class AttdManTagBinding extends ActivityAttdManTagBinding implements ClickCallbackOwner {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,7 +49,7 @@ public final class AttdManTagBinding extends ActivityAttdManTagBinding implement
     }
     // listeners
     @Nullable
-    public final OnClickListener mCallback1;
+    public final ClickCallback mCallback1;
     public long mDirtyFlags = -1L;
 
     public AttdManTagBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -70,7 +70,7 @@ public final class AttdManTagBinding extends ActivityAttdManTagBinding implement
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -148,7 +148,7 @@ public final class AttdManTagBinding extends ActivityAttdManTagBinding implement
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setVisibleIf(this.layoutAddTag, viewModelAllowMultipleTagsViewModelAllowMultipleTags);
+            BindingAdaptersKt.setVisibleIf(this.layoutAddTag, viewModelAllowMultipleTagsViewModelAllowMultipleTags);
         }
         // Only a full invalidation reattaches the listener, since it reads the view model at click
         // time rather than when bound.

@@ -7,13 +7,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
+import callback.RefreshCallback;
+import callback.RefreshCallbackOwner;
 
 /**
  * Binding for the attendance settings screen: it keeps the pull-to-refresh spinner in step with
  * the view model's loading flow, shows the nursery-only sections and routes every row click to the
  * view model.
  */
-public final class AttdSettingBindingImpl extends ActivityAttdSettingBinding implements callback.ClickCallbackOwner, app.databinding.callback.RefreshCallback {
+public final class AttdSettingBindingImpl extends ActivityAttdSettingBinding implements ClickCallbackOwner, RefreshCallbackOwner {
 
     /**
      * Maps each view id to its slot in the bindings array, so these ids must stay in step with the
@@ -42,21 +46,21 @@ public final class AttdSettingBindingImpl extends ActivityAttdSettingBinding imp
     // bit 0: swipeLoading changed, bit 1: viewModel changed, bit 2: full rebind
     public long mDirtyFlags = -1L;
     @Nullable
-    public final callback.ClickCallback mCallback9;
+    public final ClickCallback mCallback9;
     @Nullable
-    public final callback.ClickCallback mCallback10;
+    public final ClickCallback mCallback10;
     @Nullable
-    public final callback.ClickCallback mCallback5;
+    public final ClickCallback mCallback5;
     @Nullable
-    public final callback.ClickCallback mCallback6;
+    public final ClickCallback mCallback6;
     @Nullable
-    public final callback.ClickCallback mCallback11;
+    public final ClickCallback mCallback11;
     @Nullable
-    public final app.databinding.callback.RefreshListener mCallback3;
+    public final RefreshCallback mCallback3;
     @Nullable
-    public final callback.ClickCallback mCallback7;
+    public final ClickCallback mCallback7;
     @Nullable
-    public final callback.ClickCallback mCallback8;
+    public final ClickCallback mCallback8;
 
     public AttdSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 is the size of the bindings array; it has to exceed the largest index used, which is
@@ -109,14 +113,14 @@ public final class AttdSettingBindingImpl extends ActivityAttdSettingBinding imp
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
-        mCallback9 = new callback.ClickCallback(this, 4);
-        mCallback10 = new callback.ClickCallback(this, 2);
-        mCallback5 = new callback.ClickCallback(this, 8);
-        mCallback6 = new callback.ClickCallback(this, 6);
-        mCallback11 = new callback.ClickCallback(this, 3);
-        mCallback3 = new app.databinding.callback.RefreshListener(this, 1);
-        mCallback7 = new callback.ClickCallback(this, 7);
-        mCallback8 = new callback.ClickCallback(this, 5);
+        mCallback9 = new ClickCallback(this, 4);
+        mCallback10 = new ClickCallback(this, 2);
+        mCallback5 = new ClickCallback(this, 8);
+        mCallback6 = new ClickCallback(this, 6);
+        mCallback11 = new ClickCallback(this, 3);
+        mCallback3 = new RefreshCallback(this, 1);
+        mCallback7 = new ClickCallback(this, 7);
+        mCallback8 = new ClickCallback(this, 5);
         // Forces the first executeBindings to attach listeners and read every value.
         invalidateAll();
     }

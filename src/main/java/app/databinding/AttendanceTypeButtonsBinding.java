@@ -21,6 +21,8 @@ import app.dialog.AttendanceTypeDialog;
 
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.presentation.core.LifecycleBottomSheetDialog;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Binds the attendance type bottom sheet: two type layouts share a click handler taken from the

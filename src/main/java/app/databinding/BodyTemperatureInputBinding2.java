@@ -3,11 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import com.dradalia.talsaro.ViewIds;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Binds only a background click that calls the view model's cancel method.
  */
-public final class BodyTemperatureInputBinding2 extends AbstractBodyTemperatureInputBinding implements app.generated.callback.ClickCallbackOwner {
+public final class BodyTemperatureInputBinding2 extends AbstractBodyTemperatureInputBinding implements ClickCallbackOwner {
     /**
      * Slots 1 to 4 hold child views that carry ids but no binding expressions. Slot 0 is the root
      * layout.
@@ -20,7 +22,7 @@ public final class BodyTemperatureInputBinding2 extends AbstractBodyTemperatureI
         sViewsWithIds.put(ViewIds.body_temperature_time_edit_view, 3);
         sViewsWithIds.put(ViewIds.dialog_background_view, 4);
     }
-    public final app.generated.callback.OnClickListener mCallback1;
+    public final ClickCallback mCallback1;
 
     public BodyTemperatureInputBinding2(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Five slots: slot 0 is the root and slots 1 to 4 come from sViewsWithIds.
@@ -37,7 +39,7 @@ public final class BodyTemperatureInputBinding2 extends AbstractBodyTemperatureI
         this.backgroundConstraintLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new ClickCallback(this, 1);
         // Flag 1 (0x2) attaches the click listener on the first rebind.
         invalidateAll();
     }

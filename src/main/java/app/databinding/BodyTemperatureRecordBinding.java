@@ -13,17 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import callback.ClickCallback;
 import callback.ClickCallbackOwner;
 import callback.RefreshCallback;
-import callback.RefreshListener;
 
 import com.dradalia.talsaro.body.temperature.custom.FilterIndicatorView;
 import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModel;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
+import callback.RefreshCallbackOwner;
 
 /**
  * Data binding for the body temperature record screen. Bit 0x1 means the view model changed, and
  * 0x2 means invalidate all.
  */
-public final class BodyTemperatureRecordBinding extends NonChildrenBodyTemperatureBinding implements RefreshCallback, ClickCallbackOwner {
+public final class BodyTemperatureRecordBinding extends NonChildrenBodyTemperatureBinding implements RefreshCallbackOwner, ClickCallbackOwner {
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -37,7 +37,7 @@ public final class BodyTemperatureRecordBinding extends NonChildrenBodyTemperatu
     public long mDirtyFlags = -1L;
 
     @NonNull
-    public final RefreshListener refreshListener;
+    public final RefreshCallback refreshListener;
 
     @NonNull
     public final ClickCallback roundCountClickListener;
@@ -58,7 +58,7 @@ public final class BodyTemperatureRecordBinding extends NonChildrenBodyTemperatu
 
         // Source ids 1 and 2 distinguish the callbacks, though the handlers below do not read
         // them.
-        refreshListener = new RefreshListener(this, 1);
+        refreshListener = new RefreshCallback(this, 1);
         roundCountClickListener = new ClickCallback(this, 2);
 
         invalidateAll();

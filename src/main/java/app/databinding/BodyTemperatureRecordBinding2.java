@@ -13,25 +13,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import callback.ClickCallback;
 import callback.ClickCallbackOwner;
 import callback.RefreshCallbackOwner;
-import callback.RefreshListener;
 
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.body.temperature.custom.FilterIndicatorView;
 import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModel;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
+import callback.RefreshCallback;
 
 /**
  * Concrete binding that wires the filter indicator clicks and pull to refresh to
  * BodyTemperatureRecordViewModel.
  */
-public final class BodyTemperatureRecordBinding2 extends BodyTemperatureRecordBindingBase implements ClickCallbackOwner, RefreshCallbackOwner {
+public final class BodyTemperatureRecordBinding2 extends ChildrenBodyTemperatureBinding implements ClickCallbackOwner, RefreshCallbackOwner {
   public static final SparseIntArray sViewsWithIds;
 
   public final ClickCallback mBindingSchedulingClassFilterIndicatorsOnClassIndicatorClickedAndroidViewViewOnClickListener;
 
   public final ClickCallback mBindingRoundCountFilterIndicatorsOnRoundCountIndicatorClickedAndroidViewViewOnClickListener;
 
-  public final RefreshListener mBindingRewardHistoryRefreshListener;
+  public final RefreshCallback mBindingRewardHistoryRefreshListener;
   static {
     sViewsWithIds = new SparseIntArray();
     // The values 2 and 3 are slots in the bindings array; slots 0 and 1 are the tagged refresh
@@ -62,7 +62,7 @@ public final class BodyTemperatureRecordBinding2 extends BodyTemperatureRecordBi
     // listeners
     mBindingSchedulingClassFilterIndicatorsOnClassIndicatorClickedAndroidViewViewOnClickListener = new ClickCallback(this, 2);
     mBindingRoundCountFilterIndicatorsOnRoundCountIndicatorClickedAndroidViewViewOnClickListener = new ClickCallback(this, 3);
-    mBindingRewardHistoryRefreshListener = new RefreshListener(this, 1);
+    mBindingRewardHistoryRefreshListener = new RefreshCallback(this, 1);
     // Marks everything dirty so the listeners are attached on the first executeBindings.
     invalidateAll();
   }

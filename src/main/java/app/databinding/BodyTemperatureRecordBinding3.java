@@ -12,16 +12,16 @@ import app.binding.BindingAdaptersKt;
 import callback.ClickCallback;
 import callback.ClickCallbackOwner;
 import callback.RunnableCallback;
-import callback.RunnableListener;
 
 import com.dradalia.talsaro.body.temperature.custom.ProfileView;
 import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModel;
+import callback.RunnableCallbackOwner;
 
 /**
  * Binds the record row layout: clicks on the clickable view and the input text forward the current
  * position to the view model.
  */
-public final class BodyTemperatureRecordBinding3 extends BodyTemperatureRecordBindingBase implements ClickCallbackOwner, RunnableListener  {
+public final class BodyTemperatureRecordBinding3 extends BodyTemperatureRecordBindingBase implements ClickCallbackOwner, RunnableCallbackOwner {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -2,16 +2,18 @@ package app.databinding;
 
 import android.view.View;
 
-import app.binding.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 
 import com.dradalia.talsaro.ViewIds;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Binds a controller's four state flows to the QR bottom sheet views and routes the refresh and
  * close clicks back to that controller.
  */
 @SuppressWarnings("deprecation")
-public final class BottomSheetQrCodeBinding extends AbstractQrCodeBinding implements app.generated.callback.ClickCallbackOwner {
+public final class BottomSheetQrCodeBinding extends AbstractQrCodeBinding implements ClickCallbackOwner {
     /**
      * Maps view ids to their slots in the bindings array: slots 6 to 8 hold views that carry an id
      * but no binding expression.
@@ -23,8 +25,8 @@ public final class BottomSheetQrCodeBinding extends AbstractQrCodeBinding implem
         sViewsWithIds.put(ViewIds.layout_image_container, 7);
         sViewsWithIds.put(ViewIds.tv_attention, 8);
     }
-    public final app.generated.callback.OnClickListener mCallback3;
-    public final app.generated.callback.OnClickListener mCallback4;
+    public final ClickCallback mCallback3;
+    public final ClickCallback mCallback4;
 
     public BottomSheetQrCodeBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Nine slots: slot 0 is the root layout, 1 to 5 are bound views and 6 to 8 come from
@@ -52,8 +54,8 @@ public final class BottomSheetQrCodeBinding extends AbstractQrCodeBinding implem
         this.tvRemainTime.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new app.generated.callback.OnClickListener(this, 1);
-        mCallback4 = new app.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new ClickCallback(this, 1);
+        mCallback4 = new ClickCallback(this, 2);
         // Sets only flag 5 (0x20), which attaches the click listeners. The state flow reads wait
         // for setController to set flag 4.
         invalidateAll();
@@ -262,11 +264,11 @@ public final class BottomSheetQrCodeBinding extends AbstractQrCodeBinding implem
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            BindingAdapters.setImgBitmap(this.ivQrCode, controllerSfQrCodeGet);
+            BindingAdaptersKt.setImgBitmap(this.ivQrCode, controllerSfQrCodeGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            BindingAdapters.setVisibleIf(this.tvExpiredQrCode, controllerSfExpiredQrCodeGet);
+            BindingAdaptersKt.setVisibleIf(this.tvExpiredQrCode, controllerSfExpiredQrCodeGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

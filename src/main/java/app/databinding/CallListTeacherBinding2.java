@@ -10,18 +10,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapter.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 import com.dradalia.talsaro.ColorResourceIds;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.datacall.call.teacher.CallListTeacherViewModel;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Binding for the teacher call list layout; flag 0x1 marks a new view model and 0x2 marks the
  * one-time setup of listeners and backgrounds.
  */
-public final class CallListTeacherBinding2 extends CallListTeacherBinding implements callback.ClickCallbackOwner {
-    public final callback.ClickCallback clickCallback;
+public final class CallListTeacherBinding2 extends CallListTeacherBinding implements ClickCallbackOwner {
+    public final ClickCallback clickCallback;
     public long dirtyFlags;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     
@@ -53,7 +55,7 @@ public final class CallListTeacherBinding2 extends CallListTeacherBinding implem
         CallListTeacherBinding2.this.setRootTag(view);
         // The id 1 is handed back as n in the click hook; this layout has only one callback, so n
         // is never checked.
-        this.clickCallback = new callback.ClickCallback(this, 1);
+        this.clickCallback = new ClickCallback(this, 1);
         // Sets the flags to 2 and asks for a rebind so the click listener and the rounded
         // background get applied.
         this.invalidateAll();
@@ -82,7 +84,7 @@ public final class CallListTeacherBinding2 extends CallListTeacherBinding implem
         if ((dirtyFlags & 0x2L) != 0x0L) {
             CallListTeacherBinding2.this.ivConsultClose.setOnClickListener(this.clickCallback);
             // Rounded background in the b50 colour with a corner value of 16.
-            BindingAdapters.drawRoundWithColorInt(CallListTeacherBinding2.this.layoutConsultationTime, getColorFromResource(this.layoutConsultationTime, ColorResourceIds.b50), 16.0f);
+            BindingAdaptersKt.drawRoundWithColorInt(CallListTeacherBinding2.this.layoutConsultationTime, getColorFromResource(this.layoutConsultationTime, ColorResourceIds.b50), 16.0f);
         }
     }
     

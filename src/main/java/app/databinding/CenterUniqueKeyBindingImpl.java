@@ -23,6 +23,8 @@ import com.dradalia.talsaro.widget.ScrollableTextInputLayout;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Binds the unique-key screen to a CenterUniqueKeyViewModel and routes the confirm and delete

@@ -17,12 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
+import callback.RefreshCallback;
+import callback.RefreshCallbackOwner;
 
 /**
  * Binds the tag child screen. Refresh state, confirm enablement, child name and unique key come
  * from the view model's flows, and the refresh and click events are routed back to the view model.
  */
-public final class ChildTagBinding extends AttdManTagChildBinding implements app.generated.callback.OnRefreshListener.Listener, app.generated.callback.OnClickListener.Listener {
+public final class ChildTagBinding extends AttdManTagChildBinding implements RefreshCallbackOwner, ClickCallbackOwner {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -34,8 +38,8 @@ public final class ChildTagBinding extends AttdManTagChildBinding implements app
         sViewsWithIds.put(com.dradalia.talsaro.ViewIds.recycler_view, 8);
     }
     // listeners
-    public final app.generated.callback.OnClickListener mCallback2;
-    public final app.generated.callback.OnRefreshListener mCallback1;
+    public final ClickCallback mCallback2;
+    public final RefreshCallback mCallback1;
 
     public ChildTagBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
@@ -59,8 +63,8 @@ public final class ChildTagBinding extends AttdManTagChildBinding implements app
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new app.generated.callback.OnClickListener(this, 2);
-        mCallback1 = new app.generated.callback.OnRefreshListener(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
+        mCallback1 = new RefreshCallback(this, 1);
         invalidateAll();
     }
 

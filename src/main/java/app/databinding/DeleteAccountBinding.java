@@ -26,12 +26,20 @@ import com.dradalia.talsaro.widget.CancelAvailableEditText;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.AfterTextChangedCallback;
+import callback.AfterTextChangedCallbackOwner;
+import callback.CheckedChangeCallback;
+import callback.CheckedChangeCallbackOwner;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
+import callback.RunnableCallback;
+import callback.RunnableCallbackOwner;
 
 /**
  * Binding for the delete-account layout. Five view-model state flows drive text, visibility and
  * enabled state, and user input is routed back to the view model through numbered callbacks.
  */
-public final class DeleteAccountBinding extends DeleteAccountReasonBinding implements BindingCallbacks.CheckedCallbackListener, BindingCallbacks.TextChangeListener, BindingCallbacks.ClickCallbackOwner, BindingCallbacks.RunnableListener {
+public final class DeleteAccountBinding extends DeleteAccountReasonBinding implements CheckedChangeCallbackOwner, AfterTextChangedCallbackOwner, ClickCallbackOwner, RunnableCallbackOwner {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -47,13 +55,13 @@ public final class DeleteAccountBinding extends DeleteAccountReasonBinding imple
         sViewsWithIds.put(ViewIds.checklist_bottom_background_view, 20);
     }
 
-    public final BindingCallbacks.ClickCallback btnCancelDeleteAccountListener;
-    public final BindingCallbacks.RunnableCallback btnConfirmAllConditionsListener;
-    public final BindingCallbacks.CheckedChangeCallback checkPoint1Listener;
-    public final BindingCallbacks.CheckedChangeCallback checkPoint2Listener;
-    public final BindingCallbacks.CheckedChangeCallback checkPoint3Listener;
-    public final BindingCallbacks.AfterTextChangedCallback edtDetailReasonTextListener;
-    public final BindingCallbacks.AfterTextChangedCallback edtPasswordTextListener;
+    public final ClickCallback btnCancelDeleteAccountListener;
+    public final RunnableCallback btnConfirmAllConditionsListener;
+    public final CheckedChangeCallback checkPoint1Listener;
+    public final CheckedChangeCallback checkPoint2Listener;
+    public final CheckedChangeCallback checkPoint3Listener;
+    public final AfterTextChangedCallback edtDetailReasonTextListener;
+    public final AfterTextChangedCallback edtPasswordTextListener;
     public final DeleteAccountTextWatcher edtDetailReasonWatcher = new DeleteAccountTextWatcher(this);
     public final DeletePasswordListener edtPasswordWatcher = new DeletePasswordListener(this);
     /**
@@ -61,11 +69,11 @@ public final class DeleteAccountBinding extends DeleteAccountReasonBinding imple
      * before invalidateAll runs.
      */
     public long dirtyFlags = -1L;
-    public final BindingCallbacks.CheckedChangeCallback rbtnReason1Listener;
-    public final BindingCallbacks.CheckedChangeCallback rbtnReason2Listener;
-    public final BindingCallbacks.CheckedChangeCallback rbtnReason3Listener;
-    public final BindingCallbacks.CheckedChangeCallback rbtnReason4Listener;
-    public final BindingCallbacks.ClickCallback tvFindPasswordListener;
+    public final CheckedChangeCallback rbtnReason1Listener;
+    public final CheckedChangeCallback rbtnReason2Listener;
+    public final CheckedChangeCallback rbtnReason3Listener;
+    public final CheckedChangeCallback rbtnReason4Listener;
+    public final ClickCallback tvFindPasswordListener;
 
     public DeleteAccountBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
@@ -109,18 +117,18 @@ public final class DeleteAccountBinding extends DeleteAccountReasonBinding imple
         tvUserId.setTag(null);
         this.setRootTag(root);
         // listeners
-        this.checkPoint2Listener = new BindingCallbacks.CheckedChangeCallback(this, 9);
-        this.rbtnReason3Listener = new BindingCallbacks.CheckedChangeCallback(this, 5);
-        this.edtPasswordTextListener = new BindingCallbacks.AfterTextChangedCallback(this, 1);
-        this.rbtnReason4Listener = new BindingCallbacks.CheckedChangeCallback(this, 6);
-        this.tvFindPasswordListener = new BindingCallbacks.ClickCallback(this, 2);
-        this.checkPoint3Listener = new BindingCallbacks.CheckedChangeCallback(this, 10);
-        this.edtDetailReasonTextListener = new BindingCallbacks.AfterTextChangedCallback(this, 7);
-        this.rbtnReason1Listener = new BindingCallbacks.CheckedChangeCallback(this, 3);
-        this.btnCancelDeleteAccountListener = new BindingCallbacks.ClickCallback(this, 11);
-        this.checkPoint1Listener = new BindingCallbacks.CheckedChangeCallback(this, 8);
-        this.rbtnReason2Listener = new BindingCallbacks.CheckedChangeCallback(this, 4);
-        this.btnConfirmAllConditionsListener = new BindingCallbacks.RunnableCallback(this, 12);
+        this.checkPoint2Listener = new CheckedChangeCallback(this, 9);
+        this.rbtnReason3Listener = new CheckedChangeCallback(this, 5);
+        this.edtPasswordTextListener = new AfterTextChangedCallback(this, 1);
+        this.rbtnReason4Listener = new CheckedChangeCallback(this, 6);
+        this.tvFindPasswordListener = new ClickCallback(this, 2);
+        this.checkPoint3Listener = new CheckedChangeCallback(this, 10);
+        this.edtDetailReasonTextListener = new AfterTextChangedCallback(this, 7);
+        this.rbtnReason1Listener = new CheckedChangeCallback(this, 3);
+        this.btnCancelDeleteAccountListener = new ClickCallback(this, 11);
+        this.checkPoint1Listener = new CheckedChangeCallback(this, 8);
+        this.rbtnReason2Listener = new CheckedChangeCallback(this, 4);
+        this.btnConfirmAllConditionsListener = new RunnableCallback(this, 12);
         invalidateAll();
     }
 

@@ -18,16 +18,16 @@ import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModel;
 import app.binding.BindingAdaptersKt;
 
 import callback.ClickCallback;
-import callback.OnClickCallbackOwner;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.ClickCallbackOwner;
 
 /**
  * Binds the delete-account layout to a DeleteAccountViewModel. Three StateFlow visibility flags
  * drive the description rows, and two click callbacks forward to the view model.
  */
-public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase implements OnClickCallbackOwner {
+public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase implements ClickCallbackOwner {
 
     /**
      * Maps layout view IDs to slots in the bindings array. Slots 9 to 16 are views with no binding

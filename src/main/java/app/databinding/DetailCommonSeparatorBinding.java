@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.dradalia.talsaro.LayoutResourceIds;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a separator layout whose root is the separator itself.

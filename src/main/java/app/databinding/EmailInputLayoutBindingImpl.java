@@ -14,8 +14,6 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdaptersKt;
-import app.callback.OnClickCallback;
-import app.callback.OnClickListener;
 
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.presentation.join.JoinViewModel;
@@ -24,12 +22,14 @@ import com.dradalia.talsaro.widget.ValidationEditText;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Binds the email input section of the join form to JoinViewModel, including a two-way text
  * watcher on the email field.
  */
-public final class EmailInputLayoutBindingImpl extends EmailInputLayoutBinding implements OnClickCallback {
+public final class EmailInputLayoutBindingImpl extends EmailInputLayoutBinding implements ClickCallbackOwner {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
@@ -40,7 +40,7 @@ public final class EmailInputLayoutBindingImpl extends EmailInputLayoutBinding i
   /** Pending rebind bits: 0x1 user email, 0x2 visible email, 0x4 email domain, 0x8 view model, 0x10 full rebind. */
   public long mDirtyFlags = -1L;
 
-  public final OnClickListener mCallback1;
+  public final ClickCallback mCallback1;
 
   static {
     sViewsWithIds.put(R.id.layout_container, 5);
@@ -69,7 +69,7 @@ public final class EmailInputLayoutBindingImpl extends EmailInputLayoutBinding i
     scrollView.setTag(null);
     tvEmailDomain.setTag(null);
     setRootTag(root);
-    mCallback1 = new OnClickListener(this, 1);
+    mCallback1 = new ClickCallback(this, 1);
     invalidateAll();
   }
 

@@ -9,12 +9,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingViewModel;
+import callback.RefreshCallback;
+import callback.RefreshCallbackOwner;
+import callback.TextChangedCallback;
 
 /**
  * Concrete binding for the extra service setting fragment; it wires refresh and text change events
  * to the view model.
  */
-public final class ExtraServiceSettingBinding extends FragmentExtraServiceBinding implements callback.RefreshCallback, callback.RefreshListener2 {
+public final class ExtraServiceSettingBinding extends FragmentExtraServiceBinding implements RefreshCallbackOwner {
 
     /**
      * Maps view ids to slots in the bindings array; slots 0 to 2 hold the root and the tagged
@@ -32,8 +35,8 @@ public final class ExtraServiceSettingBinding extends FragmentExtraServiceBindin
         sViewsWithIds.put(ViewIds.btn_confirm, 8);
     }
     // listeners
-    public final callback.RefreshListener refreshListener;
-    public final callback.TextChangedCallback textWatcher;
+    public final RefreshCallback refreshListener;
+    public final TextChangedCallback textWatcher;
 
     public ExtraServiceSettingBinding(
             @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -57,8 +60,8 @@ public final class ExtraServiceSettingBinding extends FragmentExtraServiceBindin
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
-        refreshListener = new callback.RefreshListener(this, 1);
-        textWatcher = new callback.TextChangedCallback(this, 2);
+        refreshListener = new RefreshCallback(this, 1);
+        textWatcher = new TextChangedCallback(this, 2);
         // Marks listener setup dirty so the first executeBindings attaches both listeners.
         invalidateAll();
     }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dradalia.talsaro.presentation.widget.AttachedFileItem;
 
-import app.binding.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -189,10 +189,10 @@ public final class FileItemBinding extends ItemBoardAttachedFileBinding {
         // Each view is written only when its own mask matches, so a change to the name flow leaves
         // both images untouched.
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setImageResource(this.ivClose, itemCloseIconGet);
+            BindingAdaptersKt.setImageResource(this.ivClose, itemCloseIconGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setImageResource(this.ivIcon, itemFileIconGet);
+            BindingAdaptersKt.setImageResource(this.ivIcon, itemFileIconGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(this.tvFilename, itemFilenameGet);

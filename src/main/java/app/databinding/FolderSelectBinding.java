@@ -9,12 +9,16 @@ import androidx.databinding.DataBindingComponent;
 
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.folder.select.FolderSelectViewModel;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
+import callback.RefreshCallback;
+import callback.RefreshCallbackOwner;
 
 /**
  * Binding for the folder-select screen: refresh reloads the view model, confirm updates the
  * selected folder, and confirm is enabled only when isSameList is false.
  */
-public final class FolderSelectBinding extends ActivityFolderSelectBinding implements callback.ClickCallbackOwner, callback.RefreshCallback {
+public final class FolderSelectBinding extends ActivityFolderSelectBinding implements ClickCallbackOwner, RefreshCallbackOwner {
   public static final SparseIntArray sViewsWithIds;
   static  {
     sViewsWithIds = new SparseIntArray();
@@ -26,8 +30,8 @@ public final class FolderSelectBinding extends ActivityFolderSelectBinding imple
     sViewsWithIds.put(ViewIds.recyclerView, 7);
   }
   // listeners
-  public final callback.ClickCallback mboundView1;
-  public final callback.RefreshListener mboundView2;
+  public final ClickCallback mboundView1;
+  public final RefreshCallback mboundView2;
 
   public FolderSelectBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 is the size of the bindings array: slots 0 to 3 are tagged views, slots 4 to 7 come from
@@ -53,8 +57,8 @@ public final class FolderSelectBinding extends ActivityFolderSelectBinding imple
     this.tvFolderSelectInfo.setTag(null);
     setRootTag(root);
     // listeners
-    mboundView1 = new callback.ClickCallback(this, 2);
-    mboundView2 = new callback.RefreshListener(this, 1);
+    mboundView1 = new ClickCallback(this, 2);
+    mboundView2 = new RefreshCallback(this, 1);
     invalidateAll();
   }
 

@@ -26,19 +26,19 @@ import app.binding.BindingAdaptersKt;
 import callback.ClickCallback;
 import callback.ClickCallbackOwner;
 import callback.RefreshCallback;
-import callback.RefreshListener;
 
 import com.dradalia.talsaro.StringResourceIds;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.folder.setting.FolderSettingViewModel;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 import com.dradalia.talsaro.widget.layout.CommonBottomSheetLinearLayout;
+import callback.RefreshCallbackOwner;
 
 /**
  * Data binding for the folder settings screen. Views read state from FolderSettingViewModel
  * LiveData fields, and clicks and refreshes are routed back to it.
  */
-public final class FolderSettingBinding2 extends FolderSettingBinding implements ClickCallbackOwner, RefreshCallback {
+public final class FolderSettingBinding2 extends FolderSettingBinding implements ClickCallbackOwner, RefreshCallbackOwner {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -78,7 +78,7 @@ public final class FolderSettingBinding2 extends FolderSettingBinding implements
     @NonNull
     public final ClickCallback layoutDeleteFolderListener;
     @NonNull
-    public final RefreshListener refreshListener;
+    public final RefreshCallback refreshListener;
     @NonNull
     public final ClickCallback rdFolderOpenListener;
 
@@ -199,7 +199,7 @@ public final class FolderSettingBinding2 extends FolderSettingBinding implements
         // edit sheet, 4 deletes, 5 and 6 set the folder option, and 7 adds or edits.
         rdFolderOpenListener = new ClickCallback(this, 5);
         layoutEditFolderListener = new ClickCallback(this, 3);
-        refreshListener = new RefreshListener(this, 1);
+        refreshListener = new RefreshCallback(this, 1);
         layoutDeleteFolderListener = new ClickCallback(this, 4);
         btnAddFolderListener = new ClickCallback(this, 2);
         rdFolderPrivateListener = new ClickCallback(this, 6);

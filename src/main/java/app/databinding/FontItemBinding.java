@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.presentation.miscsub.FontSettingViewModel;
@@ -166,7 +166,7 @@ public final class FontItemBinding extends FragmentFontSettingBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 // Runs with a null path when the view model or its flow is null.
-                BindingAdapters.setTypeface(this.tvFontPreview, viewModelFontPathValue);
+                BindingAdaptersKt.setTypeface(this.tvFontPreview, viewModelFontPathValue);
         }
     }
 }

@@ -14,10 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdaptersKt;
-import app.callback.OnClickCallback;
-import app.callback.OnClickListener;
-import app.callback.OnRefreshCallback;
-import app.callback.OnRefreshListener;
 
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.presentation.admin.classlist.AdminClassListViewModel;
@@ -26,13 +22,17 @@ import com.dradalia.talsaro.widget.layout.CommonBottomSheetLinearLayout;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
+import callback.RefreshCallback;
+import callback.RefreshCallbackOwner;
 
 /**
  * Binds the admin class list screen to AdminClassListViewModel, routing clicks and swipe refresh
  * back into the view model through numbered callbacks.
  */
 public final class FragmentAdminClassListBindingImpl extends FragmentAdminClassListBinding
-    implements OnClickCallback, OnRefreshCallback {
+    implements ClickCallbackOwner, RefreshCallbackOwner {
   /**
    * Sized for the 14 view slots that mapBindings fills; slot 5 holds an included layout placed at
    * slot 7.
@@ -47,11 +47,11 @@ public final class FragmentAdminClassListBindingImpl extends FragmentAdminClassL
   /** Pending rebind bits: 0x1 includeEdit, 0x2 swipe loading, 0x4 before main, 0x8 view model, 0x10 full rebind. */
   public long mDirtyFlags = -1L;
 
-  public final OnClickListener mCallback3;
+  public final ClickCallback mCallback3;
 
-  public final OnRefreshListener mCallback1;
+  public final RefreshCallback mCallback1;
 
-  public final OnClickListener mCallback2;
+  public final ClickCallback mCallback2;
 
   static {
     // The bottom sheet at slot 5 includes view_admin_add_class, whose binding lands in slot 7 and
@@ -91,9 +91,9 @@ public final class FragmentAdminClassListBindingImpl extends FragmentAdminClassL
     vAdd.setTag(null);
     setRootTag(root);
     // The ids 1, 2 and 3 are the sourceId values the _internalCallback methods switch on.
-    mCallback3 = new OnClickListener(this, 3);
-    mCallback1 = new OnRefreshListener(this, 1);
-    mCallback2 = new OnClickListener(this, 2);
+    mCallback3 = new ClickCallback(this, 3);
+    mCallback1 = new RefreshCallback(this, 1);
+    mCallback2 = new ClickCallback(this, 2);
     // Sets bit 0x10 so the first executeBindings installs listeners and draws the add button.
     invalidateAll();
   }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel;
 
@@ -176,8 +176,8 @@ public final class FragmentAlbumReadBinding2 extends FragmentAlbumReadBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The included root and its shadow always share one visibility value.
-            BindingAdapters.setVisibleIf(this.layoutScheduleEdit.getRoot(), viewModelLayoutScheduleEditVisibleIsVisible);
-            BindingAdapters.setVisibleIf(this.viewEditLayoutShadow, viewModelLayoutScheduleEditVisibleIsVisible);
+            BindingAdaptersKt.setVisibleIf(this.layoutScheduleEdit.getRoot(), viewModelLayoutScheduleEditVisibleIsVisible);
+            BindingAdaptersKt.setVisibleIf(this.viewEditLayoutShadow, viewModelLayoutScheduleEditVisibleIsVisible);
         }
         // Runs the included binding's pending work on every pass, even when this binding had
         // nothing dirty.

@@ -10,15 +10,16 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.OnClickCallbackOwner;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemViewModel;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Binds four click actions of AppPushProblemViewModel to three buttons and one layout. Clicks
  * return through _internalCallbackOnClick.
  */
-public final class FragmentAppPushProblemBinding extends AppPushProblemBinding implements OnClickCallbackOwner {
+public final class FragmentAppPushProblemBinding extends AppPushProblemBinding implements ClickCallbackOwner {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -29,13 +30,13 @@ public final class FragmentAppPushProblemBinding extends AppPushProblemBinding i
     sViewsWithIds.put(ViewIds.lblDesc3, 7);
   }
 
-  public final callback.ClickCallback mCallback6;
+  public final ClickCallback mCallback6;
 
-  public final callback.ClickCallback mCallback7;
+  public final ClickCallback mCallback7;
 
-  public final callback.ClickCallback mCallback5;
+  public final ClickCallback mCallback5;
 
-  public final callback.ClickCallback mCallback8;
+  public final ClickCallback mCallback8;
 
   public long mDirtyFlags = -1L;
 
@@ -65,10 +66,10 @@ public final class FragmentAppPushProblemBinding extends AppPushProblemBinding i
     // Each callback carries the source id that _internalCallbackOnClick switches on. 1 is
     // fcmAlarmTest, 2 is showTalsaroAppInfo, 3 is showPlayStoreAppInfo and 4 is
     // showPlayServiceAppInfo.
-    mCallback6 = new callback.ClickCallback(this, 2);
-    mCallback7 = new callback.ClickCallback(this, 3);
-    mCallback5 = new callback.ClickCallback(this, 1);
-    mCallback8 = new callback.ClickCallback(this, 4);
+    mCallback6 = new ClickCallback(this, 2);
+    mCallback7 = new ClickCallback(this, 3);
+    mCallback5 = new ClickCallback(this, 1);
+    mCallback8 = new ClickCallback(this, 4);
     invalidateAll();
   }
 

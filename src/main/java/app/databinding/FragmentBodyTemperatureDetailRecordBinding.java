@@ -10,14 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.OnClickCallback;
-import callback.OnClickCallbackListener;
-import callback.OnDateChangedCallback;
-import callback.OnDateChangedCallbackListener;
-import callback.OnRefreshCallback;
-import callback.OnRefreshCallbackListener;
-import callback.OnSizeChangedCallback;
-import callback.OnSizeChangedCallbackListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dradalia.talsaro.ViewIds;
@@ -28,14 +20,21 @@ import com.dradalia.talsaro.body.temperature.custom.ProfilePictureBindings;
 import com.dradalia.talsaro.body.temperature.custom.ProfileView;
 import com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModel;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
+import callback.DateChangedCallback;
+import callback.DateChangedCallbackOwner;
+import callback.RefreshCallback;
+import callback.RefreshCallbackOwner;
+import callback.SizeChangedCallback;
+import callback.SizeChangedCallbackOwner;
 
 /**
  * Data binding for the body temperature record screen, routing every view callback to the bound
  * view model and pushing view model values into the views when dirty flags are set.
  */
 public final class FragmentBodyTemperatureDetailRecordBinding extends BodyTemperatureDetailRecordBindingBase
-        implements OnClickCallbackListener, OnRefreshCallbackListener, OnDateChangedCallbackListener,
-        OnSizeChangedCallbackListener {
+        implements ClickCallbackOwner, RefreshCallbackOwner, DateChangedCallbackOwner, SizeChangedCallbackOwner {
 
     /**
      * Maps view ids that carry no binding expression to their slot in the bindings array; slots 0
@@ -51,18 +50,18 @@ public final class FragmentBodyTemperatureDetailRecordBinding extends BodyTemper
         sViewsWithIds.put(ViewIds.top_shadow_view, 12);
     }
 
-    public final OnClickCallback connectableThermometerClickListener;
-    public final OnDateChangedCallback confirmClickListener;
-    public final OnClickCallback dateClickListener;
-    public final OnClickCallback deleteClickListener;
+    public final ClickCallback connectableThermometerClickListener;
+    public final DateChangedCallback confirmClickListener;
+    public final ClickCallback dateClickListener;
+    public final ClickCallback deleteClickListener;
     public long dirtyFlags;
-    public final OnClickCallback insertClickListener;
-    public final OnRefreshCallback refreshListener;
-    public final OnClickCallback retryClickListener;
-    public final OnClickCallback selectAllClickListener;
-    public final OnClickCallback statusClickListener;
-    public final OnClickCallback todayClickListener;
-    public final OnSizeChangedCallback viewHeightListener;
+    public final ClickCallback insertClickListener;
+    public final RefreshCallback refreshListener;
+    public final ClickCallback retryClickListener;
+    public final ClickCallback selectAllClickListener;
+    public final ClickCallback statusClickListener;
+    public final ClickCallback todayClickListener;
+    public final SizeChangedCallback viewHeightListener;
 
     public FragmentBodyTemperatureDetailRecordBinding(DataBindingComponent bindingComponent,
             View root) {
@@ -91,20 +90,20 @@ public final class FragmentBodyTemperatureDetailRecordBinding extends BodyTemper
         setRootTag(root);
         // Each listener carries a source id that the _internalCallback methods switch on, so these
         // numbers must match the case labels there.
-        selectAllClickListener = new OnClickCallback(this, 4);
-        todayClickListener = new OnClickCallback(this, 2);
+        selectAllClickListener = new ClickCallback(this, 4);
+        todayClickListener = new ClickCallback(this, 2);
 
-        deleteClickListener = new OnClickCallback(this, 10);
-        statusClickListener = new OnClickCallback(this, 8);
-        connectableThermometerClickListener = new OnClickCallback(this, 6);
-        refreshListener = new OnRefreshCallback(this, 3);
+        deleteClickListener = new ClickCallback(this, 10);
+        statusClickListener = new ClickCallback(this, 8);
+        connectableThermometerClickListener = new ClickCallback(this, 6);
+        refreshListener = new RefreshCallback(this, 3);
 
-        confirmClickListener = new OnDateChangedCallback(this, 11);
-        dateClickListener = new OnClickCallback(this, 1);
+        confirmClickListener = new DateChangedCallback(this, 11);
+        dateClickListener = new ClickCallback(this, 1);
 
-        viewHeightListener = new OnSizeChangedCallback(this, 9);
-        retryClickListener = new OnClickCallback(this, 7);
-        insertClickListener = new OnClickCallback(this, 5);
+        viewHeightListener = new SizeChangedCallback(this, 9);
+        retryClickListener = new ClickCallback(this, 7);
+        insertClickListener = new ClickCallback(this, 5);
         // Sets the listener bit so the first executeBindings attaches all the callbacks above.
         invalidateAll();
     }

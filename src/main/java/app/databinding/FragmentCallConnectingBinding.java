@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 import callback.ClickCallback;
 import callback.ClickCallbackOwner;
 
@@ -204,15 +204,15 @@ public final class FragmentCallConnectingBinding extends CallConnectingBinding i
             this.layoutWowContents.setOnClickListener(wowContentsClickListener);
 
             this.vCloseFullscreen.setOnClickListener(closeFullscreenClickListener);
-            BindingAdapters.drawCircleWithColorInt(this.vCloseFullscreen, ViewDataBinding.getColorFromResource(this.vCloseFullscreen, ResourceIds2.n20));
+            BindingAdaptersKt.drawCircleWithColorInt(this.vCloseFullscreen, ViewDataBinding.getColorFromResource(this.vCloseFullscreen, ResourceIds2.n20));
             this.vDisconnect.setOnClickListener(disconnectClickListener);
-            BindingAdapters.drawCircleWithColorInt(this.vDisconnect, ViewDataBinding.getColorFromResource(this.vDisconnect, ResourceIds2.r500));
+            BindingAdaptersKt.drawCircleWithColorInt(this.vDisconnect, ViewDataBinding.getColorFromResource(this.vDisconnect, ResourceIds2.r500));
             this.vMute.setOnClickListener(muteClickListener);
-            BindingAdapters.drawCircleWithColorInt(this.vMute, ViewDataBinding.getColorFromResource(this.vMute, ResourceIds2.n20));
+            BindingAdaptersKt.drawCircleWithColorInt(this.vMute, ViewDataBinding.getColorFromResource(this.vMute, ResourceIds2.n20));
             this.vRecord.setOnClickListener(recordClickListener);
-            BindingAdapters.drawCircleWithColorInt(this.vRecord, ViewDataBinding.getColorFromResource(this.vRecord, ResourceIds2.n20));
+            BindingAdaptersKt.drawCircleWithColorInt(this.vRecord, ViewDataBinding.getColorFromResource(this.vRecord, ResourceIds2.n20));
             this.vSpeaker.setOnClickListener(speakerClickListener);
-            BindingAdapters.drawCircleWithColorInt(this.vSpeaker, ViewDataBinding.getColorFromResource(this.vSpeaker, ResourceIds2.n20));
+            BindingAdaptersKt.drawCircleWithColorInt(this.vSpeaker, ViewDataBinding.getColorFromResource(this.vSpeaker, ResourceIds2.n20));
         }
     }
     // Listener Stub Implementations

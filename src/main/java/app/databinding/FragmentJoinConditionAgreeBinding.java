@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 import callback.ClickCallback;
 import callback.ClickCallbackOwner;
 
@@ -191,8 +191,8 @@ public final class FragmentJoinConditionAgreeBinding extends JoinConditionAgreeF
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            BindingAdapters.setVisibleIf(this.tvJapanNotice1, androidDatabindingComponentTalsaroViewModelIsJapanSelectedGetValue2ViewModelIsJapanSelectedGetValue2Boolean3);
-            BindingAdapters.setVisibleIf(this.tvJapanNotice2, androidDatabindingComponentTalsaroViewModelIsJapanSelectedGetValue2ViewModelIsJapanSelectedGetValue2Boolean3);
+            BindingAdaptersKt.setVisibleIf(this.tvJapanNotice1, androidDatabindingComponentTalsaroViewModelIsJapanSelectedGetValue2ViewModelIsJapanSelectedGetValue2Boolean3);
+            BindingAdaptersKt.setVisibleIf(this.tvJapanNotice2, androidDatabindingComponentTalsaroViewModelIsJapanSelectedGetValue2ViewModelIsJapanSelectedGetValue2Boolean3);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -17,8 +17,10 @@ import com.dradalia.talsaro.ResourceIds2;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.presentation.join.JoinRegisterClassNewViewModel;
 import com.dradalia.talsaro.widget.layout.CommonBottomSheetLinearLayout;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
-public final class FragmentJoinRegisterClassNewBinding extends JoinRegisterClassNewBinding implements app.callback.ClickCallback2 {
+public final class FragmentJoinRegisterClassNewBinding extends JoinRegisterClassNewBinding implements ClickCallbackOwner {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -40,8 +42,8 @@ public final class FragmentJoinRegisterClassNewBinding extends JoinRegisterClass
         sViewsWithIds.put(ViewIds.view_shadow, 9);
     }
     // listeners
-    public final app.callback.ClickListener mCallback1;
-    public final app.callback.ClickListener mCallback2;
+    public final ClickCallback mCallback1;
+    public final ClickCallback mCallback2;
 
     public FragmentJoinRegisterClassNewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -69,8 +71,8 @@ public final class FragmentJoinRegisterClassNewBinding extends JoinRegisterClass
         this.vAdd.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.callback.ClickListener(this, 1);
-        mCallback2 = new app.callback.ClickListener(this, 2);
+        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
         // Sets bit 0x4, so the first executeBindings installs the listeners and the vAdd
         // background.
         invalidateAll();

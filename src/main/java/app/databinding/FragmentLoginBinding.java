@@ -1,12 +1,14 @@
 package app.databinding;
 
 import android.view.View;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Binds the login screen layout to a LoginViewModel. mDirtyFlags bits: 0x1 id, 0x2 viewEnabled,
  * 0x4 isShowRightIcon, 0x8 savePwd, 0x10 pwd, 0x20 viewModel replaced, 0x40 full rebind.
  */
-public final class FragmentLoginBinding extends app.databinding.LoginFragmentBinding implements callback.ClickCallbackOwner {
+public final class FragmentLoginBinding extends app.databinding.LoginFragmentBinding implements ClickCallbackOwner {
 
     public static final android.util.SparseIntArray sViewsWithIds;
 
@@ -36,17 +38,17 @@ public final class FragmentLoginBinding extends app.databinding.LoginFragmentBin
     // dirty flags
     public long mDirtyFlags = -1L;
     // OnClickListener
-    public final callback.ClickCallback mSavePwdCallback;
+    public final ClickCallback mSavePwdCallback;
     // OnClickListener
-    public final callback.ClickCallback mJoinCallback;
+    public final ClickCallback mJoinCallback;
     // OnClickListener
-    public final callback.ClickCallback mLoginCallback;
+    public final ClickCallback mLoginCallback;
     // OnClickListener
-    public final callback.ClickCallback mForgotIdCallback;
+    public final ClickCallback mForgotIdCallback;
     // OnClickListener
-    public final callback.ClickCallback mTutorialCallback;
+    public final ClickCallback mTutorialCallback;
     // OnClickListener
-    public final callback.ClickCallback mForgotPasswordCallback;
+    public final ClickCallback mForgotPasswordCallback;
 
     /**
      * 24 is the slot count, covering indices 0 to 23, so it must grow if a slot above 23 is added
@@ -96,14 +98,14 @@ public final class FragmentLoginBinding extends app.databinding.LoginFragmentBin
         this.lblForgotPassword.setTag(null);
         setRootTag(root);
         // listeners
-        mSavePwdCallback = new callback.ClickCallback(this, 1);
+        mSavePwdCallback = new ClickCallback(this, 1);
         // Each source id given here must match a case in _internalCallbackOnClick, or the click
         // does nothing.
-        mJoinCallback = new callback.ClickCallback(this, 5);
-        mLoginCallback = new callback.ClickCallback(this, 2);
-        mForgotIdCallback = new callback.ClickCallback(this, 3);
-        mTutorialCallback = new callback.ClickCallback(this, 6);
-        mForgotPasswordCallback = new callback.ClickCallback(this, 4);
+        mJoinCallback = new ClickCallback(this, 5);
+        mLoginCallback = new ClickCallback(this, 2);
+        mForgotIdCallback = new ClickCallback(this, 3);
+        mTutorialCallback = new ClickCallback(this, 6);
+        mForgotPasswordCallback = new ClickCallback(this, 4);
         // Until this call mDirtyFlags is -1 (all bits set), and afterwards it holds only 0x40, so
         // the first pass binds everything once.
         invalidateAll();

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 
 import com.dradalia.talsaro.LayoutResourceIds;
 import com.dradalia.talsaro.ViewIds;
@@ -190,8 +190,8 @@ public final class FragmentOpenBoardReadBinding extends OpenBoardReadFragmentBin
 
             // The same value drives both the included layout and its shadow, so they show and hide
             // together.
-            BindingAdapters.setVisibleIf(this.layoutScheduleEdit.getRoot(), viewModelSfLayoutScheduleEditVisibleBoolean);
-            BindingAdapters.setVisibleIf(this.viewEditLayoutShadow, viewModelSfLayoutScheduleEditVisibleBoolean);
+            BindingAdaptersKt.setVisibleIf(this.layoutScheduleEdit.getRoot(), viewModelSfLayoutScheduleEditVisibleBoolean);
+            BindingAdaptersKt.setVisibleIf(this.viewEditLayoutShadow, viewModelSfLayoutScheduleEditVisibleBoolean);
         }
         // The included binding executes after this one on every pass.
         executeBindingsOn(layoutScheduleEdit);

@@ -21,12 +21,16 @@ import com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.SimpleAttdClas
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
+import callback.RefreshCallback;
+import callback.RefreshCallbackOwner;
 
 /**
  * Binding for the class detail screen. Three StateFlows of the view model drive the empty view,
  * the empty text and the swipe refresh indicator.
  */
-public final class FragmentSimpleAttdClassDetailBinding extends SimpleAttdClassDetailBinding implements app.callback.ClickCallback2,app.callback.RefreshCallback {
+public final class FragmentSimpleAttdClassDetailBinding extends SimpleAttdClassDetailBinding implements ClickCallbackOwner, RefreshCallbackOwner {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -45,9 +49,9 @@ public final class FragmentSimpleAttdClassDetailBinding extends SimpleAttdClassD
         sViewsWithIds.put(ViewIds.layout_button, 12);
     }
     // listeners
-    public final app.callback.ClickListener mCallback1;
-    public final app.callback.RefreshListener mCallback2;
-    public final app.callback.ClickListener mCallback3;
+    public final ClickCallback mCallback1;
+    public final RefreshCallback mCallback2;
+    public final ClickCallback mCallback3;
 
     public FragmentSimpleAttdClassDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -79,9 +83,9 @@ public final class FragmentSimpleAttdClassDetailBinding extends SimpleAttdClassD
         this.tvEmptyText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.callback.ClickListener(this, 3);
-        mCallback2 = new app.callback.RefreshListener(this, 1);
-        mCallback3 = new app.callback.ClickListener(this, 2);
+        mCallback1 = new ClickCallback(this, 3);
+        mCallback2 = new RefreshCallback(this, 1);
+        mCallback3 = new ClickCallback(this, 2);
         invalidateAll();
     }
 

@@ -14,20 +14,20 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdaptersKt;
-import app.databinding.callback.BeforeTextListener;
-import app.databinding.callback.TextChangeListener;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.StringResourceIds;
 import com.dradalia.talsaro.presentation.join.VerificationViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.AfterTextChangedCallback;
+import callback.AfterTextChangedCallbackOwner;
 
 /**
  * Binds the StateFlows of VerificationViewModel to the verification code screen. As a
- * TextChangeListener, it also routes the code field's after-text-changed event back to the view
+ * AfterTextChangedCallbackOwner, it also routes the code field's after-text-changed event back to the view
  * model.
  */
-public final class FragmentVerificationCodeBinding2 extends FragmentVerificationCodeBinding implements TextChangeListener {
+public final class FragmentVerificationCodeBinding2 extends FragmentVerificationCodeBinding implements AfterTextChangedCallbackOwner {
     /**
      * These views have ids but no binding expressions. The map places them in slots 6 to 8 of the
      * bindings array, after the tagged views in slots 0 to 5.
@@ -284,8 +284,8 @@ public final class FragmentVerificationCodeBinding2 extends FragmentVerification
      * _internalCallbackAfterTextChanged never reads sourceId, so the 1 given here has no effect
      * there.
      */
-    public final BeforeTextListener textChangedListener =
-            new BeforeTextListener((TextChangeListener) this, 1);
+    public final AfterTextChangedCallback textChangedListener =
+            new AfterTextChangedCallback((AfterTextChangedCallbackOwner) this, 1);
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.dradalia.talsaro.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemAsMaterialBinding implements ViewBinding {
     public final LinearLayout rootView;

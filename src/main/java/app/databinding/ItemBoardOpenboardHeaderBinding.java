@@ -282,7 +282,7 @@ public final class ItemBoardOpenboardHeaderBinding extends OpenBoardHeaderBindin
 
             // The colour and the text of tvDate update under separate masks (0x182 and 0x181), so
             // either can change without the other.
-            app.binding.BindingAdapters.setTextColorRes(this.tvDate, itemDateColorGetValueSafeUnbox);
+            app.binding.BindingAdaptersKt.setTextColorRes(this.tvDate, itemDateColorGetValueSafeUnbox);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 

@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import app.binding.BindingAdaptersKt;
 import callback.ClickCallback;
-import callback.ClickListener;
 import com.dradalia.talsaro.ViewIds;
+import callback.ClickCallbackOwner;
 
 /**
  * Binds one folder row. Position and viewModel drive the check state, the hidden-folder icon and
  * the title, and a click on layoutContent reports this row's position back to the viewModel.
  */
-public final class ItemFolderSelectBinding extends FolderSelectItemBinding implements ClickCallback {
+public final class ItemFolderSelectBinding extends FolderSelectItemBinding implements ClickCallbackOwner {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -23,7 +23,7 @@ public final class ItemFolderSelectBinding extends FolderSelectItemBinding imple
         // tagged views that the constructor casts.
         sViewsWithIds.put(ViewIds.bgBtnCheck, 4);
     }
-    public final ClickListener mCallback5;
+    public final ClickCallback mCallback5;
 
     public ItemFolderSelectBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 5 must cover every index read in the private constructor (0 to 4), or the
@@ -48,7 +48,7 @@ public final class ItemFolderSelectBinding extends FolderSelectItemBinding imple
         setRootTag(root);
         // The id 1 comes back as sourceId in _internalCallbackOnClick. There is only one listener,
         // so that method never checks it.
-        mCallback5 = new ClickListener(this, 1);
+        mCallback5 = new ClickCallback(this, 1);
         invalidateAll();
     }
 

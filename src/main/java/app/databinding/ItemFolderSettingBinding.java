@@ -6,13 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.BindingAdapters;
+import app.binding.BindingAdaptersKt;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Folder row binding. mCallback12 sends clicks on layoutContent back through
  * _internalCallbackOnClick with source id 1.
  */
-public final class ItemFolderSettingBinding extends app.databinding.FolderSettingItemBinding implements callback.ClickCallbackOwner  {
+public final class ItemFolderSettingBinding extends app.databinding.FolderSettingItemBinding implements ClickCallbackOwner {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -21,7 +23,7 @@ public final class ItemFolderSettingBinding extends app.databinding.FolderSettin
         // views whose attributes use expressions, so there are 4 slots in all.
         sViewsWithIds.put(com.dradalia.talsaro.ViewIds.btnDrag, 3);
     }
-    public final callback.ClickCallback mCallback12;
+    public final ClickCallback mCallback12;
     public long mDirtyFlags = -1L;
 
     public ItemFolderSettingBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -43,7 +45,7 @@ public final class ItemFolderSettingBinding extends app.databinding.FolderSettin
         setRootTag(root);
         // Created after the root is tagged and before invalidateAll. Bit 0x4 installs this
         // listener on the next bind.
-        mCallback12 = new callback.ClickCallback(this, 1);
+        mCallback12 = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -151,8 +153,8 @@ public final class ItemFolderSettingBinding extends app.databinding.FolderSettin
         // Visibility, selection and title all depend on both variables, so any dirty bit rebinds
         // all three.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setVisibleIf(this.imgHiddenFolder, viewModelIsHiddenTypeInt);
-            BindingAdapters.onSelectedSet(this.layoutContent, positionIntViewModelGetSelectedPosition);
+            BindingAdaptersKt.setVisibleIf(this.imgHiddenFolder, viewModelIsHiddenTypeInt);
+            BindingAdaptersKt.onSelectedSet(this.layoutContent, positionIntViewModelGetSelectedPosition);
             TextViewBindingAdapter.setText(this.tvFolderName, viewModelGetItemTitleInt);
         }
     }

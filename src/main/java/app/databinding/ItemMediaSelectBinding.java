@@ -189,10 +189,10 @@ public final class ItemMediaSelectBinding extends MediaSelectItemBinding {
 
             // The visibility of lblIndex follows selectedVisible, while its text follows
             // selectNumberString under the separate 0xe mask.
-            app.binding.BindingAdapters.setVisibleIf(this.imgSelected, itemSelectedVisibleGetValueSafeUnbox);
-            app.binding.BindingAdapters.setVisibleIf(this.ivUnselect, notItemSelectedVisibleSafeUnbox);
-            app.binding.BindingAdapters.setVisibleIf(this.lblIndex, itemSelectedVisibleGetValueSafeUnbox);
-            app.binding.BindingAdapters.setVisibleIf(this.viewBlur, itemSelectedVisibleGetValueSafeUnbox);
+            app.binding.BindingAdaptersKt.setVisibleIf(this.imgSelected, itemSelectedVisibleGetValueSafeUnbox);
+            app.binding.BindingAdaptersKt.setVisibleIf(this.ivUnselect, notItemSelectedVisibleSafeUnbox);
+            app.binding.BindingAdaptersKt.setVisibleIf(this.lblIndex, itemSelectedVisibleGetValueSafeUnbox);
+            app.binding.BindingAdaptersKt.setVisibleIf(this.viewBlur, itemSelectedVisibleGetValueSafeUnbox);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import callback.ClickCallbackOwner;
-import callback.OnClickCallback;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel;
+import callback.ClickCallback;
 
 /**
  * Row binding for photo purchase history, with two click callbacks sent to the view model.
@@ -30,8 +30,8 @@ public final class ItemPhotoPurchaseHistoryBinding extends PhotoPurchaseItemBind
         sViewsWithIds.put(ViewIds.imgTerm, 6);
         sViewsWithIds.put(ViewIds.lblTerm, 7);
     }
-    public final OnClickCallback mCallback2;
-    public final OnClickCallback mCallback3;
+    public final ClickCallback mCallback2;
+    public final ClickCallback mCallback3;
 
     public ItemPhotoPurchaseHistoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: index 0 is the root, slots 1 and 2 are the clickable views, and slots 3 to
@@ -53,8 +53,8 @@ public final class ItemPhotoPurchaseHistoryBinding extends PhotoPurchaseItemBind
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Callback ids 1 and 2 are the sourceId values checked in _internalCallbackOnClick.
-        mCallback2 = new OnClickCallback(this, 1);
-        mCallback3 = new OnClickCallback(this, 2);
+        mCallback2 = new ClickCallback(this, 1);
+        mCallback3 = new ClickCallback(this, 2);
         invalidateAll();
     }
 

@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModel;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
-import callback.OnClickCallback;
-import callback.OnClickCallbackOwner;
 
 /**
  * Binds one recent-search row. The position and viewModel variables feed click listeners on the
  * remove icon and the content text.
  */
-public final class ItemRecentSearchBinding extends RecentSearchItemBinding implements OnClickCallbackOwner {
+public final class ItemRecentSearchBinding extends RecentSearchItemBinding implements ClickCallbackOwner {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -31,8 +31,8 @@ public final class ItemRecentSearchBinding extends RecentSearchItemBinding imple
         sViewsWithIds.put(R.id.tvRecentDate, 3);
     }
 
-    public final OnClickCallback mCallback7;
-    public final OnClickCallback mCallback6;
+    public final ClickCallback mCallback7;
+    public final ClickCallback mCallback6;
 
     public ItemRecentSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -51,8 +51,8 @@ public final class ItemRecentSearchBinding extends RecentSearchItemBinding imple
         setRootTag(root);
 
         // Listeners
-        mCallback7 = new OnClickCallback(this, 2);
-        mCallback6 = new OnClickCallback(this, 1);
+        mCallback7 = new ClickCallback(this, 2);
+        mCallback6 = new ClickCallback(this, 1);
 
         invalidateAll();
     }

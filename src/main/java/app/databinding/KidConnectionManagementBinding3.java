@@ -7,18 +7,20 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.callback.ClickCallback;
-import app.callback.ClickListener;
 import app.callback.RefreshCallback;
-import app.callback.RefreshListener;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
+import callback.RefreshCallback;
+import callback.RefreshCallbackOwner;
 
 /**
  * Binds the kid connection screen: refresh spinner follows swipeLoading, a count text follows
  * totalRegisteredChildrenCount, and two guide icons plus pull-to-refresh call into the view model.
  */
-public final class KidConnectionManagementBinding3 extends KidConnectionManagementBinding2 implements ClickCallback, RefreshCallback  {
+public final class KidConnectionManagementBinding3 extends KidConnectionManagementBinding2 implements ClickCallbackOwner, RefreshCallbackOwner {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray viewIdMap;
@@ -46,9 +48,9 @@ public final class KidConnectionManagementBinding3 extends KidConnectionManageme
         viewIdMap.put(com.dradalia.talsaro.ViewIds.kidConnectionRecyclerView, 22);
     }
     // listeners
-    public final ClickListener mCallback2;
-    public final RefreshListener mCallback4;
-    public final ClickListener mCallback3;
+    public final ClickCallback mCallback2;
+    public final RefreshCallback mCallback4;
+    public final ClickCallback mCallback3;
 
     public KidConnectionManagementBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 23 is one more than the largest slot (22).
@@ -86,9 +88,9 @@ public final class KidConnectionManagementBinding3 extends KidConnectionManageme
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickListener(this, 1);
-        mCallback4 = new RefreshListener(this, 3);
-        mCallback3 = new ClickListener(this, 2);
+        mCallback2 = new ClickCallback(this, 1);
+        mCallback4 = new RefreshCallback(this, 3);
+        mCallback3 = new ClickCallback(this, 2);
         // Listeners must exist before invalidateAll, since the first bind attaches them.
         invalidateAll();
     }

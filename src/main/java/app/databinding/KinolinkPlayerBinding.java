@@ -3,11 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import com.dradalia.talsaro.ViewIds;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Binds the content visibility to the view model and routes the player card click to playVideo.
  */
-public final class KinolinkPlayerBinding extends AbstractKinolinkPlayerBinding implements app.generated.callback.ClickCallbackOwner {
+public final class KinolinkPlayerBinding extends AbstractKinolinkPlayerBinding implements ClickCallbackOwner {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -17,7 +19,7 @@ public final class KinolinkPlayerBinding extends AbstractKinolinkPlayerBinding i
         sViewsWithIds.put(ViewIds.ivThumbnail, 6);
         sViewsWithIds.put(ViewIds.ivPlay, 7);
     }
-    public final app.generated.callback.OnClickListener mCallback2;
+    public final ClickCallback mCallback2;
 
     public KinolinkPlayerBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Eight slots: slots 0 to 2 are bound views and 3 to 7 come from sViewsWithIds. Slot 3 is
@@ -40,7 +42,7 @@ public final class KinolinkPlayerBinding extends AbstractKinolinkPlayerBinding i
         this.tvContents2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new app.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new ClickCallback(this, 1);
         invalidateAll();
     }
 

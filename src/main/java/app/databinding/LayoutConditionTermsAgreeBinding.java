@@ -17,12 +17,13 @@ import com.dradalia.talsaro.presentation.join.JoinConditionAgreeViewModel;
 
 import app.binding.BindingAdaptersKt;
 import app.binding.callback.ClickCallback;
-import app.binding.callback.ClickListener;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
-public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeBinding implements ClickCallback {
+public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeBinding implements ClickCallbackOwner {
 
     /**
      * This lists views that have an id but no binding expression. view_divider gets slot 18 of the
@@ -41,37 +42,37 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
     public long mDirtyFlags = -1L;
 
     @NonNull
-    public final ClickListener serviceDescriptionListener;
+    public final ClickCallback serviceDescriptionListener;
     @NonNull
-    public final ClickListener marketingArrowListener;
+    public final ClickCallback marketingArrowListener;
     @NonNull
-    public final ClickListener marketingDescriptionListener;
+    public final ClickCallback marketingDescriptionListener;
     @NonNull
-    public final ClickListener ageDescriptionListener;
+    public final ClickCallback ageDescriptionListener;
     @NonNull
-    public final ClickListener importantArrowListener;
+    public final ClickCallback importantArrowListener;
     @NonNull
-    public final ClickListener personalArrowListener;
+    public final ClickCallback personalArrowListener;
     @NonNull
-    public final ClickListener serviceArrowListener;
+    public final ClickCallback serviceArrowListener;
     @NonNull
-    public final ClickListener privacyDescriptionListener;
+    public final ClickCallback privacyDescriptionListener;
     @NonNull
-    public final ClickListener locationDescriptionListener;
+    public final ClickCallback locationDescriptionListener;
     @NonNull
-    public final ClickListener personalDescriptionListener;
+    public final ClickCallback personalDescriptionListener;
     @NonNull
-    public final ClickListener privacyArrowListener;
+    public final ClickCallback privacyArrowListener;
     @NonNull
-    public final ClickListener locationArrowListener;
+    public final ClickCallback locationArrowListener;
     @NonNull
-    public final ClickListener privacy3rdArrowListener;
+    public final ClickCallback privacy3rdArrowListener;
     @NonNull
-    public final ClickListener allClickListener;
+    public final ClickCallback allClickListener;
     @NonNull
-    public final ClickListener privacy3rdDescriptionListener;
+    public final ClickCallback privacy3rdDescriptionListener;
     @NonNull
-    public final ClickListener importantDescriptionListener;
+    public final ClickCallback importantDescriptionListener;
 
     public LayoutConditionTermsAgreeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 19 binding slots: 0 for the root ConstraintLayout, 1–17 for the bound views
@@ -126,24 +127,24 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
         this.tvServiceDescription.setTag(null);
         setRootTag(root);
         // listeners
-        this.serviceDescriptionListener = new ClickListener(this, 3);
+        this.serviceDescriptionListener = new ClickCallback(this, 3);
         // Each second argument is the sourceId that _internalCallbackOnClick switches on. The ids
         // run 1–16, one per clickable view, and must stay unique.
-        this.marketingArrowListener = new ClickListener(this, 16);
-        this.marketingDescriptionListener = new ClickListener(this, 15);
-        this.ageDescriptionListener = new ClickListener(this, 2);
-        this.importantArrowListener = new ClickListener(this, 10);
-        this.personalArrowListener = new ClickListener(this, 6);
-        this.serviceArrowListener = new ClickListener(this, 4);
-        this.privacyDescriptionListener = new ClickListener(this, 11);
-        this.locationDescriptionListener = new ClickListener(this, 7);
-        this.personalDescriptionListener = new ClickListener(this, 5);
-        this.privacyArrowListener = new ClickListener(this, 12);
-        this.locationArrowListener = new ClickListener(this, 8);
-        this.privacy3rdArrowListener = new ClickListener(this, 14);
-        this.allClickListener = new ClickListener(this, 1);
-        this.privacy3rdDescriptionListener = new ClickListener(this, 13);
-        this.importantDescriptionListener = new ClickListener(this, 9);
+        this.marketingArrowListener = new ClickCallback(this, 16);
+        this.marketingDescriptionListener = new ClickCallback(this, 15);
+        this.ageDescriptionListener = new ClickCallback(this, 2);
+        this.importantArrowListener = new ClickCallback(this, 10);
+        this.personalArrowListener = new ClickCallback(this, 6);
+        this.serviceArrowListener = new ClickCallback(this, 4);
+        this.privacyDescriptionListener = new ClickCallback(this, 11);
+        this.locationDescriptionListener = new ClickCallback(this, 7);
+        this.personalDescriptionListener = new ClickCallback(this, 5);
+        this.privacyArrowListener = new ClickCallback(this, 12);
+        this.locationArrowListener = new ClickCallback(this, 8);
+        this.privacy3rdArrowListener = new ClickCallback(this, 14);
+        this.allClickListener = new ClickCallback(this, 1);
+        this.privacy3rdDescriptionListener = new ClickCallback(this, 13);
+        this.importantDescriptionListener = new ClickCallback(this, 9);
         // This schedules the first full bind, which attaches the click listeners and reads every
         // flow.
         invalidateAll();
@@ -612,7 +613,7 @@ public final class LayoutConditionTermsAgreeBinding extends ConditionTermsAgreeB
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // sourceId is the number each ClickListener was built with. Id 1 is the all-agree text and
+        // sourceId is the number each ClickCallback was built with. Id 1 is the all-agree text and
         // id 2 the age text. Odd ids 3–15 are description texts that agree, and even ids 4–14 are
         // arrows that open links. Id 16, the marketing arrow, expands the description instead of
         // opening a link.

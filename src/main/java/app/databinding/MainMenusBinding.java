@@ -7,11 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 import app.callback.ClickCallbackOwner;
-import app.callback.ClickListener;
 
 import com.dradalia.talsaro.ViewIds;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Binds the main menu layout and routes the edit and settings clicks to the controller.
@@ -29,8 +30,8 @@ public final class MainMenusBinding extends MainMenusBindingBase implements Clic
     sViewsWithIds.put(ViewIds.vp_menus, 6);
     sViewsWithIds.put(ViewIds.indicator, 7);
   }
-  public final ClickListener mCallback8;
-  public final ClickListener mCallback9;
+  public final ClickCallback mCallback8;
+  public final ClickCallback mCallback9;
 
   public MainMenusBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 is the total slot count, matching indices 0 to 7 used in the constructor below.
@@ -54,8 +55,8 @@ public final class MainMenusBinding extends MainMenusBindingBase implements Clic
     this.viewDivider.setTag(null);
     setRootTag(root);
     // Source ids 1 and 2 select the branch in _internalCallbackOnClick.
-    mCallback8 = new ClickListener(this, 1);
-    mCallback9 = new ClickListener(this, 2);
+    mCallback8 = new ClickCallback(this, 1);
+    mCallback9 = new ClickCallback(this, 2);
     invalidateAll();
   }
 
@@ -138,8 +139,8 @@ public final class MainMenusBinding extends MainMenusBindingBase implements Clic
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        BindingAdapters.setVisibleIf(this.tvAppSetting, controllerIsEnabledFacilityAdmin);
-        BindingAdapters.setVisibleIf(this.viewDivider, controllerIsEnabledFacilityAdmin);
+        BindingAdaptersKt.setVisibleIf(this.tvAppSetting, controllerIsEnabledFacilityAdmin);
+        BindingAdaptersKt.setVisibleIf(this.viewDivider, controllerIsEnabledFacilityAdmin);
     }
   }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dradalia.talsaro.ViewIds;
@@ -23,13 +23,17 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
+import callback.RefreshCallback;
+import callback.RefreshCallbackOwner;
 
 /**
  * Binding for the meal list screen: three view-model flows drive the empty layout, the refresh
  * spinner and the write button, and both click and swipe-refresh are routed back to the view
  * model.
  */
-public final class MealListBinding2 extends MealListBinding implements callback.ClickCallbackOwner, callbacks.RefreshCallback {
+public final class MealListBinding2 extends MealListBinding implements ClickCallbackOwner, RefreshCallbackOwner {
 
     /**
      * Maps the layout's view IDs to slots in the bindings array given to mapBindings; slots 0 to 5
@@ -40,9 +44,9 @@ public final class MealListBinding2 extends MealListBinding implements callback.
     // Pending-change bits: 1 emptyVisible, 2 swipeLoading, 4 btnWriteVisible, 8 view model, 16 full rebind
     public long dirtyFlags = -1L;
 
-    public final callback.ClickCallback clickListener;
+    public final ClickCallback clickListener;
 
-    public final callbacks.RefreshListener refreshListener;
+    public final RefreshCallback refreshListener;
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
@@ -131,11 +135,11 @@ public final class MealListBinding2 extends MealListBinding implements callback.
         // Each view is touched only when its own bit group is set, so a single flow change does
         // not reset unrelated views.
         if ((dirtyFlags & 28) != 0) {
-            BindingAdapters.setVisibleIf(this.fltWrite, writeVisible);
+            BindingAdaptersKt.setVisibleIf(this.fltWrite, writeVisible);
         }
         if ((dirtyFlags & 25) != 0) {
-            BindingAdapters.setVisibleIf(this.layoutContents, contentsVisible);
-            BindingAdapters.setVisibleIf(this.layoutEmpty, emptyLayoutVisible);
+            BindingAdaptersKt.setVisibleIf(this.layoutContents, contentsVisible);
+            BindingAdaptersKt.setVisibleIf(this.layoutEmpty, emptyLayoutVisible);
         }
         if ((dirtyFlags & 26) != 0) {
             this.swipeRefresh.setRefreshing(refreshing);
@@ -239,8 +243,8 @@ public final class MealListBinding2 extends MealListBinding implements callback.
         setRootTag(view);
         // The second argument is the source ID passed back to _internalCallbackOnClick; this class
         // does not branch on it.
-        this.clickListener = new callback.ClickCallback(this, 2);
-        this.refreshListener = new callbacks.RefreshListener(this, 1);
+        this.clickListener = new ClickCallback(this, 2);
+        this.refreshListener = new RefreshCallback(this, 1);
         // Schedules the first full bind; with dirtyFlags already -1 every view is set on the first
         // pass.
         invalidateAll();

@@ -19,12 +19,16 @@ import com.dradalia.talsaro.presentation.meal.MealReadViewModel;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
+import callback.RefreshCallback;
+import callback.RefreshCallbackOwner;
 
 /**
  * Binds the meal read screen: the refresh spinner follows viewModel.swipeLoading, a
  * pull-to-refresh calls swipeRefresh() and the write button calls requestMeal().
  */
-public final class MealReadBinding extends MealReadBindingBase implements com.dradalia.talsaro.generated.callback.OnRefreshListener.Listener, com.dradalia.talsaro.generated.callback.OnClickListener.Listener {
+public final class MealReadBinding extends MealReadBindingBase implements RefreshCallbackOwner, ClickCallbackOwner {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -35,8 +39,8 @@ public final class MealReadBinding extends MealReadBindingBase implements com.dr
         sViewsWithIds.put(R.id.banner_container, 7);
     }
     // listeners
-    public final com.dradalia.talsaro.generated.callback.OnRefreshListener mCallback2;
-    public final com.dradalia.talsaro.generated.callback.OnClickListener mCallback1;
+    public final RefreshCallback mCallback2;
+    public final ClickCallback mCallback1;
 
     public MealReadBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: 0 to 3 are views from the layout that carry tags, and 4 to 7 are the views
@@ -57,8 +61,8 @@ public final class MealReadBinding extends MealReadBindingBase implements com.dr
         setRootTag(root);
         // The pull-to-refresh callback takes source id 1 and the click callback takes source id 2,
         // matching the order they are created in.
-        mCallback2 = new com.dradalia.talsaro.generated.callback.OnRefreshListener(this, 1);
-        mCallback1 = new com.dradalia.talsaro.generated.callback.OnClickListener(this, 2);
+        mCallback2 = new RefreshCallback(this, 1);
+        mCallback1 = new ClickCallback(this, 2);
         invalidateAll();
     }
 

@@ -15,18 +15,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 
-import app.callback.OnClickCallback;
-import app.callback.OnClickListener;
 import app.dialog.MealOptionDialog;
 
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.presentation.core.BaseDialog;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Binds the meal-select dialog to its MealOptionDialog controller; bit 0x1 marks a controller
  * change, bit 0x2 the first full bind.
  */
-public final class MealSelectDialogBinding extends MealSelectBindingBase implements OnClickCallback {
+public final class MealSelectDialogBinding extends MealSelectBindingBase implements ClickCallbackOwner {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -44,8 +44,8 @@ public final class MealSelectDialogBinding extends MealSelectBindingBase impleme
         sViewsWithIds.put(R.id.spacer, 15);
     }
 
-    public final OnClickListener mCallback1;
-    public final OnClickListener mCallback2;
+    public final ClickCallback mCallback1;
+    public final ClickCallback mCallback2;
     public ConfirmButtonClickListener mControllerClickListener;
 
     public MealSelectDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -80,8 +80,8 @@ public final class MealSelectDialogBinding extends MealSelectBindingBase impleme
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // The source ids 1 and 2 are what _internalCallbackOnClick switches on.
-        mCallback1 = new OnClickListener(this, 1);
-        mCallback2 = new OnClickListener(this, 2);
+        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 
 import com.dradalia.talsaro.LayoutResourceIds;
 import com.dradalia.talsaro.ViewIds;
@@ -20,12 +20,14 @@ import com.dradalia.talsaro.presentation.medication.MedicationReadViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Binding for the medication read screen: two view-model flows control the confirm button and the
  * included schedule-edit bar, whose binding is nested and kept in sync.
  */
-public final class MedicationReadBinding extends MedicationReadFragmentBinding implements callback.ClickCallbackOwner {
+public final class MedicationReadBinding extends MedicationReadFragmentBinding implements ClickCallbackOwner {
 
     /**
      * Declares the included layout_bottom_buttons at slot 3, under root slot 0.
@@ -37,7 +39,7 @@ public final class MedicationReadBinding extends MedicationReadFragmentBinding i
     // Pending-change bits: 1 included layout, 2 btnConfirmVisible, 4 layoutScheduleEditVisible, 8 view model, 16 full rebind
     public long dirtyFlags;
 
-    public final callback.ClickCallback clickListener;
+    public final ClickCallback clickListener;
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
@@ -82,14 +84,14 @@ public final class MedicationReadBinding extends MedicationReadFragmentBinding i
             // The shadow view is shown and hidden together with the included layout, so both stay
             // consistent.
             View root = this.layoutScheduleEdit.getRoot();
-            BindingAdapters.setVisibleIf(root, scheduleEditVisible);
-            BindingAdapters.setVisibleIf(this.viewEditLayoutShadow, scheduleEditVisible);
+            BindingAdaptersKt.setVisibleIf(root, scheduleEditVisible);
+            BindingAdaptersKt.setVisibleIf(this.viewEditLayoutShadow, scheduleEditVisible);
         }
         if ((dirtyFlags & 16) != 0) {
             this.tvWriteMedicationReport.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 26) != 0) {
-            BindingAdapters.setVisibleIf(this.tvWriteMedicationReport, confirmVisible);
+            BindingAdaptersKt.setVisibleIf(this.tvWriteMedicationReport, confirmVisible);
         }
         // Always runs, even when no bit is set, so the included layout's own pending changes are
         // still applied.
@@ -198,7 +200,7 @@ public final class MedicationReadBinding extends MedicationReadFragmentBinding i
         this.viewEditLayoutShadow.setTag((Object) null);
         setRootTag(view);
         // 1 is the source ID given back to _internalCallbackOnClick; it is not checked there.
-        this.clickListener = new callback.ClickCallback(this, 1);
+        this.clickListener = new ClickCallback(this, 1);
         invalidateAll();
     }
 

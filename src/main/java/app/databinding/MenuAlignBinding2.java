@@ -13,13 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.presentation.main.menualign.MenuAlignViewModel;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Binding for the menu order screen; bit 0x1 marks a new view model and bit 0x2 marks the one-time
  * listener setup.
  */
-public final class MenuAlignBinding2 extends MenuAlignBinding implements callback.ClickCallbackOwner {
-    public final callback.ClickCallback clickCallback;
+public final class MenuAlignBinding2 extends MenuAlignBinding implements ClickCallbackOwner {
+    public final ClickCallback clickCallback;
     public long dirtyFlags;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     
@@ -45,7 +47,7 @@ public final class MenuAlignBinding2 extends MenuAlignBinding implements callbac
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(view);
         // A single callback with id 1, so the click hook ignores its n argument.
-        this.clickCallback = new callback.ClickCallback(this, 1);
+        this.clickCallback = new ClickCallback(this, 1);
         this.invalidateAll();
     }
     

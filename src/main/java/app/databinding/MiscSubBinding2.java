@@ -14,6 +14,8 @@ import app.callback.ClickCallback;
 import app.callback.ClickCallbackOwner;
 
 import com.dradalia.talsaro.ViewIds;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Concrete binding that wires three click callbacks to the misc settings view model. It observes

@@ -16,23 +16,23 @@ import com.dradalia.talsaro.widget.CancelAvailableEditText;
 
 import app.binding.BindingAdaptersKt;
 
-import callback.BeforeTextListener;
 import callback.ClickCallback;
 import callback.ClickCallbackOwner;
-import callback.TextChangeListener;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.AfterTextChangedCallback;
+import callback.AfterTextChangedCallbackOwner;
 
 /**
  * Binding for the edit screen of one info field. It watches five view model flows and routes the
  * confirm click and text edits back to the view model.
  */
-public final class MyInfoEditBinding extends MyInfoDefaultFragmentBinding implements ClickCallbackOwner, TextChangeListener {
+public final class MyInfoEditBinding extends MyInfoDefaultFragmentBinding implements ClickCallbackOwner, AfterTextChangedCallbackOwner {
 
     // listeners
     public final ClickCallback confirmClickListener;
-    public final BeforeTextListener textChangedListener;
+    public final AfterTextChangedCallback textChangedListener;
     public final InverseTextListener textWatcher = new InverseTextListener(this);
 
     // region Fields
@@ -61,7 +61,7 @@ public final class MyInfoEditBinding extends MyInfoDefaultFragmentBinding implem
         setRootTag(root);
         // listeners
         this.confirmClickListener = new ClickCallback(this, 2);
-        this.textChangedListener = new BeforeTextListener(this, 1);
+        this.textChangedListener = new AfterTextChangedCallback(this, 1);
         // invalidate all
         invalidateAll();
     }

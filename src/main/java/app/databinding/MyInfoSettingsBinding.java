@@ -24,6 +24,8 @@ import com.dradalia.talsaro.widget.button.SettingWidgetBindings;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Binding for the my-info settings screen. Pending work is tracked as bits in dirtyFlags: bits 0x1

@@ -5,13 +5,17 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
+import callback.RefreshCallback;
+import callback.RefreshCallbackOwner;
 
 /**
  * Binds the absence-notification screen to a NotifyAbsenceToParentsViewModel and routes four
  * clicks and one pull-to-refresh back to it. State flows from the view model are tracked through a
  * dirty-flag bitmask; the table at the end of the class lists what each bit means.
  */
-public final class NotifyAbsenceBinding extends NotifyAbsenceToParentsBinding implements app.generated.callback.OnClickListener2.Listener, app.generated.callback.OnRefreshListener.Listener {
+public final class NotifyAbsenceBinding extends NotifyAbsenceToParentsBinding implements ClickCallbackOwner, RefreshCallbackOwner {
 
     /**
      * Maps view ids to their slots in the bindings array. Only views with no binding expression
@@ -44,11 +48,11 @@ public final class NotifyAbsenceBinding extends NotifyAbsenceToParentsBinding im
      * Each callback carries a source id (1 to 5) that the _internalCallback methods switch on, so
      * a number must stay paired with the same view action.
      */
-    public final app.generated.callback.OnClickListener2 mCallback3;
-    public final app.generated.callback.OnClickListener2 mCallback1;
-    public final app.generated.callback.OnClickListener2 mCallback4;
-    public final app.generated.callback.OnClickListener2 mCallback2;
-    public final app.generated.callback.OnRefreshListener mCallback5;
+    public final ClickCallback mCallback3;
+    public final ClickCallback mCallback1;
+    public final ClickCallback mCallback4;
+    public final ClickCallback mCallback2;
+    public final RefreshCallback mCallback5;
 
     public NotifyAbsenceBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 is the size of the bindings array and must cover the highest slot used, 25 for the
@@ -98,11 +102,11 @@ public final class NotifyAbsenceBinding extends NotifyAbsenceToParentsBinding im
         // Ties this binding to the root view so it can be found again from that view.
         setRootTag(root);
         // listeners
-        mCallback3 = new app.generated.callback.OnClickListener2(this, 3);
-        mCallback1 = new app.generated.callback.OnClickListener2(this, 1);
-        mCallback4 = new app.generated.callback.OnClickListener2(this, 4);
-        mCallback2 = new app.generated.callback.OnClickListener2(this, 2);
-        mCallback5 = new app.generated.callback.OnRefreshListener(this, 5);
+        mCallback3 = new ClickCallback(this, 3);
+        mCallback1 = new ClickCallback(this, 1);
+        mCallback4 = new ClickCallback(this, 4);
+        mCallback2 = new ClickCallback(this, 2);
+        mCallback5 = new RefreshCallback(this, 5);
         // Schedules the first full bind; no views are populated until executeBindings runs.
         invalidateAll();
     }

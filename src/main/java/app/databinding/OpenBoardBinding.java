@@ -335,7 +335,7 @@ public final class OpenBoardBinding extends OpenBoardBodyBinding {
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            app.binding.BindingAdapters.setVisibleIf(this.layoutTranslate.getRoot(), translateItemLayoutRootVisibleGetValueInt0);
+            app.binding.BindingAdaptersKt.setVisibleIf(this.layoutTranslate.getRoot(), translateItemLayoutRootVisibleGetValueInt0);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
@@ -348,7 +348,7 @@ public final class OpenBoardBinding extends OpenBoardBodyBinding {
         }
         if ((dirtyFlags & 0x242L) != 0) {
 
-            app.binding.BindingAdapters.setVisibleIf(this.tvClassName, className);
+            app.binding.BindingAdaptersKt.setVisibleIf(this.tvClassName, className);
         }
         if ((dirtyFlags & 0x250L) != 0) {
 

@@ -8,26 +8,26 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import callback.OnClickHandler;
-import callback.OnClickListener;
-import callback.OnRefreshHandler;
-import callback.OnRefreshListener;
 
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
+import callback.RefreshCallback;
+import callback.RefreshCallbackOwner;
 
 /**
  * Binds the photo purchase detail layout to its view model and handles the refresh and the
  * send-link click through listeners that call back by source id.
  */
-public final class PhotoPurchaseBinding3 extends PhotoPurchaseDetailBinding implements OnClickHandler, OnRefreshHandler {
+public final class PhotoPurchaseBinding3 extends PhotoPurchaseDetailBinding implements ClickCallbackOwner, RefreshCallbackOwner {
 
 
     public long mDirtyFlags = -1L;
-    public final OnRefreshListener mRefreshListener;
-    public final OnClickListener mSendLinkListener;
+    public final RefreshCallback mRefreshListener;
+    public final ClickCallback mSendLinkListener;
 
     public PhotoPurchaseBinding3(DataBindingComponent dataBindingComponent, View view) {
         // 12 is one past the highest index used (11, layoutInfoMonth).
@@ -59,8 +59,8 @@ public final class PhotoPurchaseBinding3 extends PhotoPurchaseDetailBinding impl
         this.swipeRefresh.setTag(null);
         setRootTag(view);
         // listeners
-        mRefreshListener = new OnRefreshListener(this, 1);
-        mSendLinkListener = new OnClickListener(this, 2);
+        mRefreshListener = new RefreshCallback(this, 1);
+        mSendLinkListener = new ClickCallback(this, 2);
         // Listener fields are assigned before invalidateAll, so the first rebind under bit 0x80
         // attaches them and not null.
         invalidateAll();

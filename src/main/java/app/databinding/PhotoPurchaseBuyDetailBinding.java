@@ -19,15 +19,15 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickCallbackOwner;
 import callback.RefreshCallback;
-import callback.RefreshListener;
 
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModel;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.RefreshCallbackOwner;
 
-public final class PhotoPurchaseBuyDetailBinding extends ActivityBindingBase implements ClickCallbackOwner, RefreshCallback {
+public final class PhotoPurchaseBuyDetailBinding extends ActivityBindingBase implements ClickCallbackOwner, RefreshCallbackOwner {
   public static final SparseIntArray viewIdMap;
   static {
     viewIdMap = new SparseIntArray();
@@ -52,7 +52,7 @@ public final class PhotoPurchaseBuyDetailBinding extends ActivityBindingBase imp
   @NonNull
   public final ClickCallback questionClickListener;
   @NonNull
-  public final RefreshListener refreshListener;
+  public final RefreshCallback refreshListener;
 
   public PhotoPurchaseBuyDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root
       ) {
@@ -96,7 +96,7 @@ public final class PhotoPurchaseBuyDetailBinding extends ActivityBindingBase imp
     modifyClickListener = new ClickCallback(this, 2);
     purchaseClickListener = new ClickCallback(this, 5);
     questionClickListener = new ClickCallback(this, 3);
-    refreshListener = new RefreshListener(this, 1);
+    refreshListener = new RefreshCallback(this, 1);
     // Forces a first full bind so listeners get attached and the current view model values are
     // shown.
     invalidateAll();

@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickCallbackOwner;
-import callback.OnClickCallback;
 
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel;
+import callback.ClickCallback;
 
 /**
  * Data binding for an expired purchase-history row; a click on layoutExpiredItem is passed to the
@@ -25,7 +25,7 @@ public final class PhotoPurchaseHistoryItemBinding extends ItemPhotoPurchaseHist
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final OnClickCallback mExpiredItemClickListener;
+    public final ClickCallback mExpiredItemClickListener;
 
     // bit 0x1: view model changed, bit 0x2: click listener still to be installed
     public long mDirtyFlags = -1L;
@@ -60,7 +60,7 @@ public final class PhotoPurchaseHistoryItemBinding extends ItemPhotoPurchaseHist
         LinearLayout.class.cast(bindings[0]).setTag(null);
         setRootTag(root);
         // Source id 1 is passed back as sourceId to _internalCallbackOnClick.
-        mExpiredItemClickListener = new OnClickCallback(this, 1);
+        mExpiredItemClickListener = new ClickCallback(this, 1);
         invalidateAll();
     }
 

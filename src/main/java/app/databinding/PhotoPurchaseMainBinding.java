@@ -17,7 +17,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickCallbackOwner;
 import callbacks.RefreshCallback;
-import callbacks.RefreshListener;
 
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel;
@@ -25,12 +24,14 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.RefreshCallback;
+import callback.RefreshCallbackOwner;
 
 /**
  * Binds the photo purchase main screen to its view model through two observed StateFlows plus
  * click and refresh callbacks.
  */
-public final class PhotoPurchaseMainBinding extends PhotoPurchaseMainBinding2 implements ClickCallbackOwner, RefreshCallback {
+public final class PhotoPurchaseMainBinding extends PhotoPurchaseMainBinding2 implements ClickCallbackOwner, RefreshCallbackOwner {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -41,7 +42,7 @@ public final class PhotoPurchaseMainBinding extends PhotoPurchaseMainBinding2 im
     public long dirtyFlags = -1L;
 
     @NonNull
-    public final RefreshListener swipeRefreshListener;
+    public final RefreshCallback swipeRefreshListener;
 
     @NonNull
     public final ClickCallback nCutClickListener;
@@ -248,7 +249,7 @@ public final class PhotoPurchaseMainBinding extends PhotoPurchaseMainBinding2 im
         guideClickListener = new ClickCallback(this, 6);
         purchaseHistoryClickListener = new ClickCallback(this, 4);
         startClickListener = new ClickCallback(this, 3);
-        swipeRefreshListener = new RefreshListener(this, 1);
+        swipeRefreshListener = new RefreshCallback(this, 1);
         faqClickListener = new ClickCallback(this, 5);
         invalidateAll();
     }

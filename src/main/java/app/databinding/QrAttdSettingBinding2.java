@@ -15,6 +15,8 @@ import app.callback.ClickCallbackOwner;
 import com.dradalia.talsaro.ViewIds;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Concrete binding for the QR attendance settings screen. Four flows on the view model drive the

@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.viewpager2.widget.ViewPager2;
 
 import callback.RefreshCallback;
-import callback.RefreshListener;
 
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel;
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.RefreshCallbackOwner;
 
 /**
  * Binds the read pager view model's three boolean state flows to the swipe refresh layout and the
  * pager, and forwards pull to refresh to the view model.
  */
-public final class ReadViewPagerBinding2 extends ReadViewPagerBinding implements RefreshCallback {
+public final class ReadViewPagerBinding2 extends ReadViewPagerBinding implements RefreshCallbackOwner {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    static {
@@ -36,7 +36,7 @@ public final class ReadViewPagerBinding2 extends ReadViewPagerBinding implements
     * setup such as the refresh listener.
     */
    public long mDirtyFlags;
-   public final RefreshListener mCallback5;
+   public final RefreshCallback mCallback5;
    public ReadViewPagerBinding2(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
    }
@@ -51,7 +51,7 @@ public final class ReadViewPagerBinding2 extends ReadViewPagerBinding implements
       this.viewpager.setTag(null);
       setRootTag(root);
       // The listener calls back into _internalCallbackOnRefresh with source id 1.
-      this.mCallback5 = new RefreshListener(this, 1);
+      this.mCallback5 = new RefreshCallback(this, 1);
       this.invalidateAll();
    }
 

@@ -13,15 +13,16 @@ import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.rollbook.qr.RollBookDetailViewModel;
 
 import app.binding.BindingAdaptersKt;
-import app.generated.callback.ClickCallback2;
-import app.generated.callback.ClickListener;
 import app.generated.callback.RefreshCallback;
-import app.generated.callback.RefreshListener;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
+import callback.RefreshCallback;
+import callback.RefreshCallbackOwner;
 
-public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceDetailBinding implements RefreshCallback, ClickCallback2 {
+public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceDetailBinding implements RefreshCallbackOwner, ClickCallbackOwner {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -55,9 +56,9 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
         sViewsWithIds.put(ViewIds.layoutGuide, 46);
         sViewsWithIds.put(ViewIds.lblCreateRollbook, 47);
     }
-    public final ClickListener mCallback5;
-    public final ClickListener mCallback6;
-    public final RefreshListener mCallback7;
+    public final ClickCallback mCallback5;
+    public final ClickCallback mCallback6;
+    public final RefreshCallback mCallback7;
 
     public RollBookDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 48, null, sViewsWithIds));
@@ -134,9 +135,9 @@ public final class RollBookDetailBindingImpl extends ActivityRollbookAttendanceD
         this.tvDbUnlink.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickListener(this, 1);
-        mCallback6 = new ClickListener(this, 2);
-        mCallback7 = new RefreshListener(this, 3);
+        mCallback5 = new ClickCallback(this, 1);
+        mCallback6 = new ClickCallback(this, 2);
+        mCallback7 = new RefreshCallback(this, 3);
         invalidateAll();
     }
 

@@ -14,22 +14,22 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.AfterTextChanged;
 import callback.AfterTextChangedCallback;
-import callback.OnClickCallback;
-import callback.OnClickListener;
 
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseSendLinkViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.AfterTextChangedCallbackOwner;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Concrete binding for the send-link screen: it observes four StateFlow fields of the view model
  * and routes two clicks and one text watcher back to it.
  */
 @SuppressWarnings("all")
-public final class SendLinkBinding extends PhotoPurchaseSendLinkBinding implements OnClickCallback, AfterTextChangedCallback {
+public final class SendLinkBinding extends PhotoPurchaseSendLinkBinding implements ClickCallbackOwner, AfterTextChangedCallbackOwner {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -39,9 +39,9 @@ public final class SendLinkBinding extends PhotoPurchaseSendLinkBinding implemen
         viewIdMap.put(com.dradalia.talsaro.R.id.lblSendDetail, 8);
     }
     @Nullable
-    public final OnClickListener mCallback3;
+    public final ClickCallback mCallback3;
     @Nullable
-    public final AfterTextChanged mCallback1;
+    public final AfterTextChangedCallback mCallback1;
     /**
      * Passed to setTextWatcher as the previous watcher, so the adapter can remove it before adding
      * a new one.
@@ -49,7 +49,7 @@ public final class SendLinkBinding extends PhotoPurchaseSendLinkBinding implemen
     @NonNull
     public final EmailTextWatcher mboundView2 = new EmailTextWatcher(this);
     @Nullable
-    public final OnClickListener mCallback2;
+    public final ClickCallback mCallback2;
 
     public SendLinkBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: root, six bound views, the toolbar include and lblSendDetail.
@@ -76,9 +76,9 @@ public final class SendLinkBinding extends PhotoPurchaseSendLinkBinding implemen
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new OnClickListener(this, 3);
-        mCallback1 = new AfterTextChanged(this, 1);
-        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new ClickCallback(this, 3);
+        mCallback1 = new AfterTextChangedCallback(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
         invalidateAll();
     }
 

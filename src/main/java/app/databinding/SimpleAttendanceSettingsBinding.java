@@ -16,12 +16,14 @@ import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.rollbook.simpleAttendance.settings.SimpleAttdSettingsViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Data binding for the attendance settings screen: it shows the view model's class name and sends
  * three clicks to the view model.
  */
-public final class SimpleAttendanceSettingsBinding extends FragmentSimpleAttdSettingsBinding implements com.dradalia.talsaro.databinding.generated.callback.ClickCallbackOwner {
+public final class SimpleAttendanceSettingsBinding extends FragmentSimpleAttdSettingsBinding implements ClickCallbackOwner {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -30,9 +32,9 @@ public final class SimpleAttendanceSettingsBinding extends FragmentSimpleAttdSet
         sViewsWithIds.put(ViewIds.layout_header, 5);
     }
     // listeners
-    public final com.dradalia.talsaro.databinding.generated.callback.ClickCallback mCallbackKeypad;
-    public final com.dradalia.talsaro.databinding.generated.callback.ClickCallback mCallbackNotification;
-    public final com.dradalia.talsaro.databinding.generated.callback.ClickCallback mCallbackRollbook;
+    public final ClickCallback mCallbackKeypad;
+    public final ClickCallback mCallbackNotification;
+    public final ClickCallback mCallbackRollbook;
 
     /**
      * Starts with every bit set so the first executeBindings runs all branches.
@@ -58,9 +60,9 @@ public final class SimpleAttendanceSettingsBinding extends FragmentSimpleAttdSet
         this.tvKeypadAttdSetting.setTag(null);
         setRootTag(root);
         // listeners
-        mCallbackKeypad = new com.dradalia.talsaro.databinding.generated.callback.ClickCallback(this, 1);
-        mCallbackNotification = new com.dradalia.talsaro.databinding.generated.callback.ClickCallback(this, 2);
-        mCallbackRollbook = new com.dradalia.talsaro.databinding.generated.callback.ClickCallback(this, 3);
+        mCallbackKeypad = new ClickCallback(this, 1);
+        mCallbackNotification = new ClickCallback(this, 2);
+        mCallbackRollbook = new ClickCallback(this, 3);
         // Bit 0x4 (the null flag) is the only one that sets the click listeners, and only this
         // invalidation sets it.
         invalidateAll();

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.LayoutResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the child popup. Profile image, message and name are all required.

@@ -18,13 +18,15 @@ import com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Data binding for the Talsaro children screen; observes two StateFlows of the view model bound
  * as variable 21.
  */
-public final class TalsaroChildrenBinding2 extends TalsaroChildrenBinding implements ClickCallbacks.ClickCallbackOwner {
-    public final ClickCallbacks.ClickCallback callback221;
+public final class TalsaroChildrenBinding2 extends TalsaroChildrenBinding implements ClickCallbackOwner {
+    public final ClickCallback callback221;
     // bit 1: save button state, bit 2: guide title, bit 4: view model, bit 8: full rebind
     public long dirtyFlags;
     public static final SparseIntArray sViewsWithIds = viewIdMap();
@@ -56,7 +58,7 @@ public final class TalsaroChildrenBinding2 extends TalsaroChildrenBinding implem
         this.saveTalsaroChildButton.setTag(null);
 
         setRootTag(view);
-        this.callback221 = new ClickCallbacks.ClickCallback(this, 1);
+        this.callback221 = new ClickCallback(this, 1);
 
         invalidateAll();
     }
@@ -198,7 +200,7 @@ public final class TalsaroChildrenBinding2 extends TalsaroChildrenBinding implem
         }
     }
 
-    @Override // ClickCallbacks.ClickCallbackOwner
+    @Override // ClickCallbackOwner
     public final void _internalCallbackOnClick(int i, View view) {
         TalsaroChildrenViewModel talsaroChildrenViewModel = this.viewModel;
         // Clicks before a view model is set do nothing.

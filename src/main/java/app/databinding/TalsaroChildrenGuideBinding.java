@@ -13,12 +13,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.autoattd.connection.KidConnectionManagementViewModel;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Binds the children guide item; a tap on layoutItem is forwarded to the view model when one has
  * been set.
  */
-public final class TalsaroChildrenGuideBinding extends ChildrenGuideBindingBase implements com.dradalia.talsaro.generated.callback.OnClickListener.Listener {
+public final class TalsaroChildrenGuideBinding extends ChildrenGuideBindingBase implements ClickCallbackOwner {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -29,7 +31,7 @@ public final class TalsaroChildrenGuideBinding extends ChildrenGuideBindingBase 
         sViewsWithIds.put(R.id.talsaroChildrenGuideImageView, 2);
     }
     // listeners
-    public final com.dradalia.talsaro.generated.callback.OnClickListener mCallback1;
+    public final ClickCallback mCallback1;
 
     public TalsaroChildrenGuideBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
@@ -42,7 +44,7 @@ public final class TalsaroChildrenGuideBinding extends ChildrenGuideBindingBase 
         this.layoutItem.setTag(null);
         setRootTag(root);
         // Callback id 1 is the source id passed back to _internalCallbackOnClick.
-        mCallback1 = new com.dradalia.talsaro.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -14,13 +14,15 @@ import com.dradalia.talsaro.body.temperature.custom.RoundCountIndicatorWithExtra
 import com.dradalia.talsaro.body.temperature.custom.TemperatureBindings;
 import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputViewModel;
 import com.dradalia.talsaro.widget.CustomNumberPicker;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Data binding for the temperature input screen, driven by a BodyTemperatureInputViewModel bound
  * as variable 21.
  */
-public final class TemperatureInputBinding extends TimeEditBinding implements ClickCallbacks.ClickCallbackOwner {
-    public final ClickCallbacks.ClickCallback callback2;
+public final class TemperatureInputBinding extends TimeEditBinding implements ClickCallbackOwner {
+    public final ClickCallback callback2;
     // bit 1: view model changed, bit 2: full rebind
     public long dirtyFlags;
     public static final SparseIntArray sViewsWithIds = viewIdMap();
@@ -58,7 +60,7 @@ public final class TemperatureInputBinding extends TimeEditBinding implements Cl
         this.roundCountIndicatorConstraintLayout.setTag(null);
         this.save.setTag(null);
         setRootTag(view);
-        this.callback2 = new ClickCallbacks.ClickCallback(this, 1);
+        this.callback2 = new ClickCallback(this, 1);
 
         invalidateAll();
 
@@ -151,7 +153,7 @@ public final class TemperatureInputBinding extends TimeEditBinding implements Cl
         }
     }
 
-    @Override // ClickCallbacks.ClickCallbackOwner
+    @Override // ClickCallbackOwner
     public final void _internalCallbackOnClick(int i, View view) {
         BodyTemperatureInputViewModel bodyTemperatureInputViewModel = this.viewModel;
         // Clicks before a view model is set are ignored.

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import app.callback.ClickCallback;
 import app.callback.ClickCallbackOwner;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 public final class TranslateSettingBinding extends TranslateSettingFragmentBinding
         implements ClickCallbackOwner {

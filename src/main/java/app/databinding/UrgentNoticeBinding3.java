@@ -12,17 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.OnClickListener;
-import app.callback.OnClickListenerCallback;
 
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.urgentnotice.UrgentNoticeViewModel;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Data binding for the urgent notice layout; the only binding logic is a click listener on
  * layoutSendNotice that forwards the title and content text to the view model.
  */
-public final class UrgentNoticeBinding3 extends UrgentNoticeReadBinding implements OnClickListenerCallback {
+public final class UrgentNoticeBinding3 extends UrgentNoticeReadBinding implements ClickCallbackOwner {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,7 +42,7 @@ public final class UrgentNoticeBinding3 extends UrgentNoticeReadBinding implemen
     }
     // listeners
     @Nullable
-    public final OnClickListener mCallback1;
+    public final ClickCallback mCallback1;
     /**
      * Starts with every bit set so the first hasPendingBindings() reports pending work before any
      * variable is set.
@@ -61,7 +61,7 @@ public final class UrgentNoticeBinding3 extends UrgentNoticeReadBinding implemen
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
     }
 

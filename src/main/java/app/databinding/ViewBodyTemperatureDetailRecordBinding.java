@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import com.dradalia.talsaro.ViewIds;
 
 import callback.ClickCallback;
-import callback.ClickListener;
+import callback.ClickCallbackOwner;
 
 /**
  * Binding for one body-temperature record row. A tap on the background reports the row position to
  * the view model.
  */
-public final class ViewBodyTemperatureDetailRecordBinding extends BodyTemperatureDetailRecordBinding implements ClickCallback {
+public final class ViewBodyTemperatureDetailRecordBinding extends BodyTemperatureDetailRecordBinding implements ClickCallbackOwner {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -35,7 +35,7 @@ public final class ViewBodyTemperatureDetailRecordBinding extends BodyTemperatur
     }
     // listeners
     @Nullable
-    public final ClickListener mCallback2;
+    public final ClickCallback mCallback2;
 
     public ViewBodyTemperatureDetailRecordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Fourteen slots: the root at 0 and the thirteen id-mapped views at 1 to 13.
@@ -61,7 +61,7 @@ public final class ViewBodyTemperatureDetailRecordBinding extends BodyTemperatur
         this.backgroundConstraintLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickListener(this, 1);
+        mCallback2 = new ClickCallback(this, 1);
         // mCallback2 is created first so the full rebind queued here has a listener to attach.
         // Source id 1 is the only one, so the click handler ignores sourceId.
         invalidateAll();

@@ -13,9 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickCallback;
-import app.callback.ClickListener;
 import app.callback.TemperatureChangeCallback;
-import app.callback.TemperatureChangeListener;
 
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.body.temperature.custom.InputUsingBluetoothView;
@@ -23,12 +21,16 @@ import com.dradalia.talsaro.body.temperature.custom.InputWithoutBluetoothView;
 import com.dradalia.talsaro.body.temperature.custom.ProfileView;
 import com.dradalia.talsaro.body.temperature.custom.ProfileViewBindingAdapter;
 import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputViewModel;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
+import callback.TemperatureChangeCallback;
+import callback.TemperatureChangeCallbackOwner;
 
 /**
  * Binds the body-temperature input layout to a BodyTemperatureInputViewModel and forwards clicks
  * and temperature changes to it. Every forwarded event is dropped while no view model is set.
  */
-public final class ViewBodyTemperatureInputBinding extends BodyTemperatureInputBinding implements ClickCallback, TemperatureChangeCallback {
+public final class ViewBodyTemperatureInputBinding extends BodyTemperatureInputBinding implements ClickCallbackOwner, TemperatureChangeCallbackOwner {
     /**
      * Views with ids but no binding expressions take slots 8 to 14 of the bindings array, after
      * the tagged views in slots 0 to 7. These slots must match the casts in the private
@@ -46,11 +48,11 @@ public final class ViewBodyTemperatureInputBinding extends BodyTemperatureInputB
         idToIndexMap.put(R.id.symptom_and_measures_text_view, 14);
     }
 
-    public final ClickListener cancelCallback;
-    public final ClickListener convertCallback;
-    public final ClickListener saveCallback;
-    public final ClickListener symptomCallback;
-    public final TemperatureChangeListener temperatureCallback;
+    public final ClickCallback cancelCallback;
+    public final ClickCallback convertCallback;
+    public final ClickCallback saveCallback;
+    public final ClickCallback symptomCallback;
+    public final TemperatureChangeCallback temperatureCallback;
     /**
      * All bits start set, so hasPendingBindings is true even before the constructor's
      * invalidateAll narrows the flags to 0x2.
@@ -81,11 +83,11 @@ public final class ViewBodyTemperatureInputBinding extends BodyTemperatureInputB
         this.temperatureTextView.setTag(null);
         setRootTag(root);
         // listeners
-        this.cancelCallback = new ClickListener(this, 4);
-        this.convertCallback = new ClickListener(this, 2);
-        this.saveCallback = new ClickListener(this, 5);
-        this.symptomCallback = new ClickListener(this, 3);
-        this.temperatureCallback = new TemperatureChangeListener(this, 1);
+        this.cancelCallback = new ClickCallback(this, 4);
+        this.convertCallback = new ClickCallback(this, 2);
+        this.saveCallback = new ClickCallback(this, 5);
+        this.symptomCallback = new ClickCallback(this, 3);
+        this.temperatureCallback = new TemperatureChangeCallback(this, 1);
         // Schedules the first full bind with bit 0x2, which also attaches the listeners.
         invalidateAll();
     }

@@ -14,11 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.ViewBindingAdapters;
+import app.binding.BindingAdaptersKt;
 import callback.ClickCallback;
-import callback.ClickListener;
-import callback.TemperatureCallback;
-import callback.TemperatureChangeListener;
 
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.body.temperature.custom.InputUsingBluetoothView;
@@ -28,12 +25,15 @@ import com.dradalia.talsaro.body.temperature.custom.ProfileView;
 import com.dradalia.talsaro.body.temperature.custom.RoundCountIndicatorWithExtraView;
 import com.dradalia.talsaro.body.temperature.custom.SymptomView;
 import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputViewModel;
+import callback.ClickCallbackOwner;
+import callback.TemperatureChangeCallback;
+import callback.TemperatureChangeCallbackOwner;
 
 /**
  * Implements both callbacks so that each listener, created with a source id, routes back into the
  * matching _internalCallback method.
  */
-public final class ViewBodyTemperatureInputDetailBinding extends BodyTemperatureInputBindingBase implements ClickCallback, TemperatureCallback {
+public final class ViewBodyTemperatureInputDetailBinding extends BodyTemperatureInputBindingBase implements ClickCallbackOwner, TemperatureChangeCallbackOwner {
   /**
    * Slots 13 to 22 are found by id. Slot 0 is the root and slots 1 to 12 are tagged views, so the
    * array holds 23 entries.
@@ -55,21 +55,21 @@ public final class ViewBodyTemperatureInputDetailBinding extends BodyTemperature
   }
 
   @Nullable
-  public final ClickListener mDoBeforeSaveListener;
+  public final ClickCallback mDoBeforeSaveListener;
   @Nullable
-  public final ClickListener mCoughSymptomListener;
+  public final ClickCallback mCoughSymptomListener;
   @Nullable
-  public final ClickListener mSoreThroatSymptomListener;
+  public final ClickCallback mSoreThroatSymptomListener;
   @Nullable
-  public final ClickListener mEditTimeClickListener;
+  public final ClickCallback mEditTimeClickListener;
   @Nullable
-  public final ClickListener mSnotSymptomListener;
+  public final ClickCallback mSnotSymptomListener;
   @Nullable
-  public final TemperatureChangeListener mTemperatureChangeListener;
+  public final TemperatureChangeCallback mTemperatureChangeListener;
   @Nullable
-  public final ClickListener mEtcSymptomListener;
+  public final ClickCallback mEtcSymptomListener;
   @Nullable
-  public final ClickListener mConvertInputMethodListener;
+  public final ClickCallback mConvertInputMethodListener;
 
   public ViewBodyTemperatureInputDetailBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
@@ -108,14 +108,14 @@ public final class ViewBodyTemperatureInputDetailBinding extends BodyTemperature
     // The listeners are built after super() has set the view fields and before invalidateAll, so
     // the first full pass attaches non-null listeners. Source ids 1 and 3 to 8 are click handlers;
     // 2 is the temperature listener.
-    mDoBeforeSaveListener = new ClickListener(this, 8);
-    mCoughSymptomListener = new ClickListener(this, 4);
-    mSoreThroatSymptomListener = new ClickListener(this, 5);
-    mEditTimeClickListener = new ClickListener(this, 1);
-    mSnotSymptomListener = new ClickListener(this, 6);
-    mTemperatureChangeListener = new TemperatureChangeListener(this, 2);
-    mEtcSymptomListener = new ClickListener(this, 7);
-    mConvertInputMethodListener = new ClickListener(this, 3);
+    mDoBeforeSaveListener = new ClickCallback(this, 8);
+    mCoughSymptomListener = new ClickCallback(this, 4);
+    mSoreThroatSymptomListener = new ClickCallback(this, 5);
+    mEditTimeClickListener = new ClickCallback(this, 1);
+    mSnotSymptomListener = new ClickCallback(this, 6);
+    mTemperatureChangeListener = new TemperatureChangeCallback(this, 2);
+    mEtcSymptomListener = new ClickCallback(this, 7);
+    mConvertInputMethodListener = new ClickCallback(this, 3);
     invalidateAll();
   }
 
@@ -260,11 +260,11 @@ public final class ViewBodyTemperatureInputDetailBinding extends BodyTemperature
       this.profileView.setProfileName(viewModelGetName);
       // The profile view and the round-count view are shown under opposite values of
       // isEditScreenType.
-      ViewBindingAdapters.setVisibleIf(this.profileView, viewModelIsEditScreenTypeInv);
+      BindingAdaptersKt.setVisibleIf(this.profileView, viewModelIsEditScreenTypeInv);
       ProfilePictureBindings.setProfilePicture(this.profileView, viewModelGetPicture, viewModelGetPlaceholder);
       this.roundCountIndicatorWithEditTimeView.setRoundCount(viewModelGetRoundCount);
       this.roundCountIndicatorWithEditTimeView.setTime(viewModelGetTime);
-      ViewBindingAdapters.setVisibleIf(this.roundCountIndicatorWithEditTimeView, viewModelIsEditScreenType);
+      BindingAdaptersKt.setVisibleIf(this.roundCountIndicatorWithEditTimeView, viewModelIsEditScreenType);
       this.snotSymptomView.setSelected(viewModelIsSnotSymptomSelected);
       this.soreThroatSymptomView.setSelected(viewModelIsSoreThroatSymptomSelected);
       TextViewBindingAdapter.setText(this.symptomMeasuresEditText, viewModelGetAction);

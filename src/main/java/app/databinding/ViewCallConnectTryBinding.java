@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.drawing.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 
 import com.dradalia.talsaro.ColorResourceIds;
 import com.dradalia.talsaro.ViewIds;
@@ -41,7 +41,7 @@ public final class ViewCallConnectTryBinding extends CallConnectDialogBinding {
         // Bit 1 is set only by invalidateAll, so the background is redrawn only on a full rebind.
         // It uses the b600 colour and passes 16.0F unchanged as the radius argument.
         if ((1L & dirtyFlags) != 0L) {
-            BindingAdapters.drawRoundWithColorInt(this.tvCallConnect, getColorFromResource(this.tvCallConnect, ColorResourceIds.b600), 16.0F);
+            BindingAdaptersKt.drawRoundWithColorInt(this.tvCallConnect, getColorFromResource(this.tvCallConnect, ColorResourceIds.b600), 16.0F);
         }
 
     }

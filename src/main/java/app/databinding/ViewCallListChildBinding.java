@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Binds one child row. The whole row is clickable and forwards the row's position to the view
  * model.
  */
-public final class ViewCallListChildBinding extends CallListChildBinding2 implements callback.ClickCallbackOwner {
+public final class ViewCallListChildBinding extends CallListChildBinding2 implements ClickCallbackOwner {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -29,7 +31,7 @@ public final class ViewCallListChildBinding extends CallListChildBinding2 implem
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // listeners
-    public final callback.ClickCallback clickListener;
+    public final ClickCallback clickListener;
 
     public ViewCallListChildBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -47,7 +49,7 @@ public final class ViewCallListChildBinding extends CallListChildBinding2 implem
         this.vCall.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new callback.ClickCallback(this, 1);
+        clickListener = new ClickCallback(this, 1);
         invalidateAll();
     }
 

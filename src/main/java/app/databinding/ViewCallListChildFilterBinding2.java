@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.ClickCallback;
 import callback.ClickCallbackOwner;
-import app.databinding.drawing.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 
 import com.dradalia.talsaro.ResourceIds2;
 import com.dradalia.talsaro.ViewIds;
@@ -23,7 +23,7 @@ import com.dradalia.talsaro.datacall.call.child.CallListChildViewModel;
 /**
  * Binds the class filter row to a CallListChildViewModel and forwards its click to the view model.
  */
-public final class ViewCallListChildFilterBinding2 extends ViewCallListChildFilterBinding implements ClickCallback  {
+public final class ViewCallListChildFilterBinding2 extends ViewCallListChildFilterBinding implements ClickCallbackOwner {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -49,7 +49,7 @@ public final class ViewCallListChildFilterBinding2 extends ViewCallListChildFilt
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Source id 1 comes back as sourceId. With a single source, the click handler ignores it.
-        mClassFilterClickCallback = new ClickCallbackOwner(this, 1);
+        mClassFilterClickCallback = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -115,7 +115,7 @@ public final class ViewCallListChildFilterBinding2 extends ViewCallListChildFilt
             this.layoutClassFilter.setOnClickListener(mClassFilterClickCallback);
             // Rounds the row background with radius 8 in color n20. This runs only when bit 1 is
             // set, which only invalidateAll does.
-            BindingAdapters.drawRoundWithColorInt(this.layoutClassFilter, ViewDataBinding.getColorFromResource(layoutClassFilter, ResourceIds2.n20), 8.0F);
+            BindingAdaptersKt.drawRoundWithColorInt(this.layoutClassFilter, ViewDataBinding.getColorFromResource(layoutClassFilter, ResourceIds2.n20), 8.0F);
         }
     }
 
@@ -131,5 +131,5 @@ public final class ViewCallListChildFilterBinding2 extends ViewCallListChildFilt
         }
     }
 
-    public final ClickCallbackOwner mClassFilterClickCallback;
+    public final ClickCallback mClassFilterClickCallback;
 }

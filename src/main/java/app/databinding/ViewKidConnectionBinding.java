@@ -3,12 +3,14 @@ package app.databinding;
 import android.view.View;
 
 import com.dradalia.talsaro.autoattd.connection.KidConnectionManagementViewModel;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 /**
  * Binds one kid-connection row to a KidConnectionManagementViewModel and a list position. Each
  * rebind reads every row value from the view model at that position.
  */
-public final class ViewKidConnectionBinding extends KidConnectionBinding implements callback.ClickCallbackOwner {
+public final class ViewKidConnectionBinding extends KidConnectionBinding implements ClickCallbackOwner {
 
     /**
      * Views that have ids but no bound values, mapped to their slots in the bindings array. The
@@ -22,7 +24,7 @@ public final class ViewKidConnectionBinding extends KidConnectionBinding impleme
         sViewsWithIds.put(com.dradalia.talsaro.ViewIds.kidConnectionTopGuideline, 12);
         sViewsWithIds.put(com.dradalia.talsaro.ViewIds.kidConnectionBottomGuideline, 13);
     }
-    public final callback.ClickCallback callback1;
+    public final ClickCallback callback1;
 
     public ViewKidConnectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // mapBindings fills 14 slots, indices 0 to 13, which the private constructor casts in a
@@ -59,7 +61,7 @@ public final class ViewKidConnectionBinding extends KidConnectionBinding impleme
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
-        callback1 = new callback.ClickCallback(this, 1);
+        callback1 = new ClickCallback(this, 1);
         // callback1 must exist before this, because the full-rebind pass attaches it to the
         // clickable view.
         invalidateAll();

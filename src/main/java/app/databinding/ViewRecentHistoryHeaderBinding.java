@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.drawing.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 import com.dradalia.talsaro.ResourceIds2;
 
 /**
@@ -48,7 +48,7 @@ public final class ViewRecentHistoryHeaderBinding extends ViewRecentHistoryHeade
         // Bit 1 is set only by invalidateAll, so the 40-radius background is redrawn once per
         // invalidation.
         if ((dirtyFlags & 1) != 0) {
-            BindingAdapters.drawRoundWithColorInt(this.textView, getColorFromResource(this.textView, ResourceIds2.n20), 40.0F);
+            BindingAdaptersKt.drawRoundWithColorInt(this.textView, getColorFromResource(this.textView, ResourceIds2.n20), 40.0F);
         }
     }
 

@@ -23,7 +23,7 @@ import com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenViewModel;
  * Binds one child row from a position and a TalsaroChildrenViewModel. A click selects that
  * position.
  */
-public final class ViewTalsaroChildBinding2 extends ViewTalsaroChildBinding implements ClickCallback  {
+public final class ViewTalsaroChildBinding2 extends ViewTalsaroChildBinding implements ClickCallbackOwner {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -55,7 +55,7 @@ public final class ViewTalsaroChildBinding2 extends ViewTalsaroChildBinding impl
         this.talsaroChildDateBirthTextView.setTag(null);
         this.talsaroChildImageView.setTag(null);
         setRootTag(root);
-        mChildClickCallback = new ClickCallbackOwner(this, 1);
+        mChildClickCallback = new ClickCallback(this, 1);
         // Sets only bit 2, but the 0x7 mask below includes it. So the first pass fills the texts
         // and the listener together.
         invalidateAll();
@@ -181,5 +181,5 @@ public final class ViewTalsaroChildBinding2 extends ViewTalsaroChildBinding impl
         }
     }
 
-    public final ClickCallbackOwner mChildClickCallback;
+    public final ClickCallback mChildClickCallback;
 }

@@ -12,7 +12,7 @@ import com.talsaro.data.model.meal.MealState
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.network.model.center.CenterMenuItem
-import compat.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import util.DisplayUtils
 import util.StringHelper
 import java.util.Calendar

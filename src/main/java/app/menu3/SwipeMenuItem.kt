@@ -2,7 +2,7 @@ package app.menu3
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import compat.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 
 /**
  * The context is kept so resource ids can be turned into drawables and strings on demand.

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * (bit = 1 << local field id). 0x4000 is position, 0x8000 is viewModel, and 0x10000 is a full
  * invalidate.
  */
-public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBindingBase implements ClickCallbackOwner {
+public final class ActivityPhotoDetailBinding2 extends ActivityPhotoDetailBinding implements ClickCallbackOwner {
   /**
    * Maps view ids to slots 13 to 22 of the array filled by mapBindings. Slots 0 to 12 are views
    * found through their layout tags instead.
@@ -73,13 +73,13 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
   // dirty flags; starts with every bit set
   public long dirty = 0xffffffffffffffffL;
 
-  public ActivityPhotoDetailBinding(@NonNull DataBindingComponent component, @NonNull View root) {
+  public ActivityPhotoDetailBinding2(@NonNull DataBindingComponent component, @NonNull View root) {
     // 23 is the total slot count, 0 through 22. It must cover the highest index read in the
     // private constructor.
     this(component, root, ViewDataBinding.mapBindings(component, root, 23, null, sViewsWithIds));
   }
 
-  private ActivityPhotoDetailBinding(DataBindingComponent component, View root, Object[] bindings) {
+  private ActivityPhotoDetailBinding2(DataBindingComponent component, View root, Object[] bindings) {
     // Each cast index must match its slot in sViewsWithIds or its layout tag. A mismatch throws
     // ClassCastException here, at construction.
     super(component, root, (DefaultPopupContainer) bindings[20], (DefaultBannerContainer) bindings[19],
@@ -107,13 +107,13 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
     // Links the root view back to this binding.
     this.setRootTag(root);
     // listeners
-    this.expandListener = new callback.ClickCallback(this, 1);
-    this.btnShareListener = new callback.ClickCallback(this, 2);
-    this.popupsListener = new callback.ClickCallback(this, 3);
-    this.multiDownloadListener = new callback.ClickCallback(this, 5);
-    this.wallpaperListener = new callback.ClickCallback(this, 7);
-    this.shareListener = new callback.ClickCallback(this, 6);
-    this.singleDownloadListener = new callback.ClickCallback(this, 4);
+    this.expandListener = new ClickCallback(this, 1);
+    this.btnShareListener = new ClickCallback(this, 2);
+    this.popupsListener = new ClickCallback(this, 3);
+    this.multiDownloadListener = new ClickCallback(this, 5);
+    this.wallpaperListener = new ClickCallback(this, 7);
+    this.shareListener = new ClickCallback(this, 6);
+    this.singleDownloadListener = new ClickCallback(this, 4);
     // Replaces the all-ones initial value with 0x10000, so the first pass attaches listeners and
     // reads every flow.
     invalidateAll();
@@ -171,7 +171,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
    */
   @Override
   public void setPosition(@Nullable Integer position) {
-    this.position = position;
+    this.mPosition = position;
     synchronized(this) {
       dirty |= 0x4000L;
     }
@@ -181,7 +181,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
 
   @Override
   public void setViewModel(@Nullable PhotoDetailViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirty |= 0x8000L;
     }
@@ -379,7 +379,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
     kotlinx.coroutines.flow.MutableStateFlow viewModelIsVisibleLayoutPopup = null;
     kotlinx.coroutines.flow.MutableStateFlow viewModelPhotoCount = null;
     kotlinx.coroutines.flow.MutableStateFlow viewModelIsVisibleMenuShare = null;
-    PhotoDetailViewModel viewModel = this.viewModel;
+    PhotoDetailViewModel viewModel = this.mViewModel;
     kotlinx.coroutines.flow.MutableStateFlow viewModelIsVisibleBtnShare = null;
     kotlinx.coroutines.flow.MutableStateFlow viewModelIsVisibleMenuSingleDownload = null;
     kotlinx.coroutines.flow.MutableStateFlow viewModelIsVisibleMenuWallPaper = null;
@@ -548,10 +548,10 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
       }
     }
     if ((dirtyFlags & 0x18400L) != 0) {
-      app.binding.BindingAdapters.setVisibleIf(this.btnDownload, viewModelIsVisibleBtnDownloadGetValue);
+      app.binding.BindingAdaptersKt.setVisibleIf(this.btnDownload, viewModelIsVisibleBtnDownloadGetValue);
     }
     if ((dirtyFlags & 0x1a000L) != 0) {
-      app.binding.BindingAdapters.setVisibleIf(this.btnExpand, viewModelIsVisibleBtnExpandGetValue);
+      app.binding.BindingAdaptersKt.setVisibleIf(this.btnExpand, viewModelIsVisibleBtnExpandGetValue);
     }
     // The listeners are final and never change, so only a full invalidate reattaches them.
     if ((dirtyFlags & 0x10000L) != 0) {
@@ -565,42 +565,42 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
       this.tvSingleDownload.setOnClickListener(singleDownloadListener);
     }
     if ((dirtyFlags & 0x18008L) != 0) {
-      app.binding.BindingAdapters.setVisibleIf(this.btnShare, viewModelIsVisibleBtnShareGetValue);
+      app.binding.BindingAdaptersKt.setVisibleIf(this.btnShare, viewModelIsVisibleBtnShareGetValue);
     }
     if ((dirtyFlags & 0x18800L) != 0) {
-      app.binding.BindingAdapters.setVisibleIf(this.layoutEventPopup, viewModelIsVisibleEventPopupGetValue);
+      app.binding.BindingAdaptersKt.setVisibleIf(this.layoutEventPopup, viewModelIsVisibleEventPopupGetValue);
     }
     if ((dirtyFlags & 0x18200L) != 0) {
-      app.binding.BindingAdapters.setVisibleIf(this.layoutMenuBox, viewModelIsVisibleLayoutMenuBoxGetValue);
+      app.binding.BindingAdaptersKt.setVisibleIf(this.layoutMenuBox, viewModelIsVisibleLayoutMenuBoxGetValue);
     }
     // The view updates below use the same masks as the reads above. A value is written only in a
     // pass where it was also read, so the false or null defaults never reach a view on their own.
     if ((dirtyFlags & 0x18001L) != 0) {
-      app.binding.BindingAdapters.setVisibleIf(this.layoutPopups, viewModelIsVisibleLayoutPopupGetValue);
+      app.binding.BindingAdaptersKt.setVisibleIf(this.layoutPopups, viewModelIsVisibleLayoutPopupGetValue);
     }
     if ((dirtyFlags & 0x18080L) != 0) {
-      app.binding.BindingAdapters.setVisibleIf(this.layoutToolbar, viewModelIsVisibleLayoutToolbarGetValue);
+      app.binding.BindingAdaptersKt.setVisibleIf(this.layoutToolbar, viewModelIsVisibleLayoutToolbarGetValue);
     }
     if ((dirtyFlags & 0x18040L) != 0) {
       TextViewBindingAdapter.setText(this.tvCount, viewModelCurrentPhotoIndexGetValue);
     }
     if ((dirtyFlags & 0x18100L) != 0) {
-      app.binding.BindingAdapters.setVisibleIf(this.tvCount, viewModelIsVisibleToolbarPhotoCountGetValue);
+      app.binding.BindingAdaptersKt.setVisibleIf(this.tvCount, viewModelIsVisibleToolbarPhotoCountGetValue);
     }
     if ((dirtyFlags & 0x18002L) != 0) {
       TextViewBindingAdapter.setText(this.tvMultiDownload, viewModelPhotoCountTvMultiDownloadAndroidStringSaveAllPhotoViewModelPhotoCountGetValue);
     }
     if ((dirtyFlags & 0x19000L) != 0) {
-      app.binding.BindingAdapters.setVisibleIf(this.tvMultiDownload, viewModelIsVisibleMenuMultiDownloadGetValue);
+      app.binding.BindingAdaptersKt.setVisibleIf(this.tvMultiDownload, viewModelIsVisibleMenuMultiDownloadGetValue);
     }
     if ((dirtyFlags & 0x18020L) != 0) {
-      app.binding.BindingAdapters.setVisibleIf(this.tvSetWallpaper, viewModelIsVisibleMenuWallPaperGetValue);
+      app.binding.BindingAdaptersKt.setVisibleIf(this.tvSetWallpaper, viewModelIsVisibleMenuWallPaperGetValue);
     }
     if ((dirtyFlags & 0x18004L) != 0) {
-      app.binding.BindingAdapters.setVisibleIf(this.tvShare, viewModelIsVisibleMenuShareGetValue);
+      app.binding.BindingAdaptersKt.setVisibleIf(this.tvShare, viewModelIsVisibleMenuShareGetValue);
     }
     if ((dirtyFlags & 0x18010L) != 0) {
-      app.binding.BindingAdapters.setVisibleIf(this.tvSingleDownload, viewModelIsVisibleMenuSingleDownloadGetValue);
+      app.binding.BindingAdaptersKt.setVisibleIf(this.tvSingleDownload, viewModelIsVisibleMenuSingleDownloadGetValue);
     }
   }
 
@@ -609,11 +609,11 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
     switch(sourceId) {
       case 1: {
         // position
-        java.lang.Integer position = this.position;
+        java.lang.Integer position = this.mPosition;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        PhotoDetailViewModel viewModel = this.viewModel;
+        PhotoDetailViewModel viewModel = this.mViewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -626,7 +626,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        PhotoDetailViewModel viewModel = this.viewModel;
+        PhotoDetailViewModel viewModel = this.mViewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -639,7 +639,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        PhotoDetailViewModel viewModel = this.viewModel;
+        PhotoDetailViewModel viewModel = this.mViewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -650,11 +650,11 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
       }
       case 4: {
         // position
-        java.lang.Integer position = this.position;
+        java.lang.Integer position = this.mPosition;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        PhotoDetailViewModel viewModel = this.viewModel;
+        PhotoDetailViewModel viewModel = this.mViewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -667,7 +667,7 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        PhotoDetailViewModel viewModel = this.viewModel;
+        PhotoDetailViewModel viewModel = this.mViewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -678,11 +678,11 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
       }
       case 6: {
         // position
-        java.lang.Integer position = this.position;
+        java.lang.Integer position = this.mPosition;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        PhotoDetailViewModel viewModel = this.viewModel;
+        PhotoDetailViewModel viewModel = this.mViewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -693,11 +693,11 @@ public final class ActivityPhotoDetailBinding extends ActivityPhotoDetailBinding
       }
       case 7: {
         // position
-        java.lang.Integer position = this.position;
+        java.lang.Integer position = this.mPosition;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        PhotoDetailViewModel viewModel = this.viewModel;
+        PhotoDetailViewModel viewModel = this.mViewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

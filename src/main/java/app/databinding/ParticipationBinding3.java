@@ -19,7 +19,7 @@ import com.dradalia.talsaro.presentation.notice.participation.ParticipationViewM
  * Data binding for the participation screen, with one variable, viewModel, that no expression
  * reads.
  */
-public final class ParticipationBindingImpl extends ParticipationBinding {
+public final class ParticipationBinding3 extends ParticipationBinding2 {
 
   /**
    * Slots 0 and 1 are the root and the app bar, which have no ids and are found by their binding
@@ -36,12 +36,12 @@ public final class ParticipationBindingImpl extends ParticipationBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ParticipationBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ParticipationBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 5 is slots 0 to 4: root, app bar, toolbar include, tabs and pager.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private ParticipationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ParticipationBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A missing toolbar include gives a null toolbar binding rather than an exception.
     super(bindingComponent, root, bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null,
         (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0], (TabLayout) bindings[3],
@@ -106,6 +106,6 @@ public final class ParticipationBindingImpl extends ParticipationBinding {
   public void setViewModel(@Nullable ParticipationViewModel ViewModel) {
     // The value is only stored; no dirty bit is set and no rebind is requested, since no view
     // depends on it.
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
 }
