@@ -52,7 +52,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import u2.ImageLoader
 import analytics.Analytics
 import scheme.AppSchemaRouter
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import util.DateUtils
 import util.ImageOptions
 import util.Logger2

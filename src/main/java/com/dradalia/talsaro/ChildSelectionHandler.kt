@@ -2,7 +2,7 @@ package com.dradalia.talsaro
 
 import com.dradalia.talsaro.role.ParentRole
 import com.dradalia.talsaro.role.Role
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import kotlin.jvm.internal.Lambda
 
 internal class ChildSelectionHandler(

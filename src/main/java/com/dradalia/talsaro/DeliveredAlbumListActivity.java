@@ -23,7 +23,7 @@ import com.dradalia.talsaro.widget.WrapLinearLayoutManager;
 
 import adapter.BaseListAdapter;
 
-import com.talsaro.data.repository.UserSession;
+import session.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;

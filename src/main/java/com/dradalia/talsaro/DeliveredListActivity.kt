@@ -32,7 +32,7 @@ import imageloader.ImageLoader
 import retrofit2.Call
 import retrofit2.Response
 import util.StringResourceUtils
-import util.UserSession
+import session.UserSession
 import visibility.setVisibleIf
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ProgressBar
 import web.BaseWebActivity
 import com.classnote.android.release.R
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import yi.addParamsToUrl
 
 class EventDetailActivity : BaseWebActivity() {

@@ -10,7 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import cf.FilterClassChildBinding
 import com.classnote.android.release.R
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import uf.FilterSelectClassFragmentDirections
 
 class FilterClassChildActivity : BaseActivity2() {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import databinding.InduceClassNoteDialogBinding
 import app.databinding.JoinAdminBinding
 import com.classnote.android.release.R
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import ads.request.RemoteConfig
 import common.ChildMemberTextHelper
 import router.AppSchemaRouter

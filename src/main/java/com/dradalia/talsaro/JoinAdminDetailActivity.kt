@@ -27,7 +27,7 @@ import com.dradalia.talsaro.network.model.login.LoginModel
 import com.dradalia.talsaro.network.model.login.iLogin
 import scheme.AppSchemaRouter
 import common.ChildMemberTextHelper
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import api.ApiCallback
 import api.ApiError
 import dialog.AlertDialogBuilder

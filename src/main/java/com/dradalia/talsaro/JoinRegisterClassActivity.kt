@@ -23,7 +23,7 @@ import com.dradalia.talsaro.network.model.join.PortalCenterDetail
 import com.dradalia.talsaro.network.model.login.LoginModel
 import com.dradalia.talsaro.network.model.login.iLogin
 import helper.ChildMemberTextHelper
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import callback.ApiCallback
 import callback.ApiError
 import dialog.DialogBuilder

@@ -125,7 +125,7 @@ import fh.AttendanceAlarmHelper;
 import fh.CallbackRegistry;
 import common.ChildMemberTextHelper;
 import ads.request.RemoteConfig;
-import com.talsaro.data.repository.UserSession;
+import session.UserSession;
 
 import api.ApiCallback;
 import api.ApiError;

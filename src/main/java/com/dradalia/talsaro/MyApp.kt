@@ -46,6 +46,7 @@ import logging.LogFileConfig
 import app.prefs.TalsaRoPrefs
 import analytics.AppStatusMonitor
 import tracking.TagManager
+import session.UserSession
 
 open class MyApp : Application(), Configuration.Provider {
 
@@ -227,6 +228,7 @@ override fun attachBaseContext(base: Context) {
             diInitialized = true
             val appComponent = EntryPointAccessors.fromApplication(this,
                 TalsaroComponent::class.java)
+            UserSession.component = appComponent
 
             val appComponent2 = EntryPointAccessors.fromApplication(this,
                 AppComponent::class.java)

@@ -51,7 +51,7 @@ import com.dradalia.talsaro.role.Center
 import com.dradalia.talsaro.role.Role
 import bj.PermissionChecker
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import analytics.Analytics
 import androidx.databinding.BindingAdapter
 import api.ApiCallback

@@ -7,7 +7,7 @@ import com.classnote.android.release.R;
 import com.dradalia.talsaro.network.model.clients.SettingModel;
 import com.dradalia.talsaro.network.model.clients.TnkOfferWall;
 
-import com.talsaro.data.repository.UserSession;
+import session.UserSession;
 
 /**
  * Screen that hosts the Tnk offer wall list and shows the user's earned points in its header.

@@ -18,7 +18,7 @@ import com.classnote.android.release.R
 import com.google.android.exoplayer2.ui.h_2
 import com.dradalia.talsaro.network.model.common.VideoDetailInfo
 import com.dradalia.talsaro.network.model.common.VideoInfo
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import java.io.File
 import kotlin.math.max
 import m6.d2_2

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.dradalia.talsaro.network.model.login.LoginModel
 import com.dradalia.talsaro.presentation.entry.EntryActivity
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import util.KakaoTalkScheme
 
 class SchemeActivity : BaseActivity() {

@@ -32,7 +32,7 @@ import com.dradalia.talsaro.role.ParentRole
 import com.dradalia.talsaro.role.Role
 
 import common.ChildMemberTextHelper
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 
 import api.ApiCallback
 import api.ApiError

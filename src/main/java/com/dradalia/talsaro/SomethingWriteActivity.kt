@@ -10,7 +10,7 @@ import cf.SomethingWriteBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.network.model.CommentModel
 import com.dradalia.talsaro.network.model.CommentRequest
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import api.ApiCallback
 import api.ApiError
 import qf.HideKeyboardRunnable

@@ -34,7 +34,7 @@ import com.dradalia.talsaro.presentation.login.LoginActivity
 import com.dradalia.talsaro.presentation.onboarding.OnboardingActivity
 import com.dradalia.talsaro.role.Role
 import common.StringResourceUtils
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import helper.StringUtils
 import com.dradalia.talsaro.upload.UploadManager
 import helper.indexOrNull

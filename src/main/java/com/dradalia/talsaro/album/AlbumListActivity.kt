@@ -38,7 +38,7 @@ import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
 import fh.AdEvents
 import fh.EnrollmentApi
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

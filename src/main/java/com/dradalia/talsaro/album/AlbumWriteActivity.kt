@@ -56,7 +56,7 @@ import com.dradalia.talsaro.widget.layout.SendingTypeLayout
 import common.ChildMemberTextHelper
 import app.resize.ImageResizer
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import cf.AlbumWriteBinding
 import dialog.AlertDialogBuilder
 import dialog.AttendanceChangeCallback

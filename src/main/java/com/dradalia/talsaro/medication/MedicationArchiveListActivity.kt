@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.classnote.android.release.R
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.network.model.draftbox.ArchiveList
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import com.dradalia.talsaro.presentation.medication.ArchiveFragmentFactory
 import ie.ArchiveListBaseActivity
 import ie.ArchiveListBaseActivity.PageFragmentInfo

@@ -30,7 +30,7 @@ import com.dradalia.talsaro.network.model.medication.MedicationList
 import com.dradalia.talsaro.network.model.medication.MedicationModel
 import com.dradalia.talsaro.network.model.medication.MedicationReport
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import api.ApiCallback
 import api.ApiError
 import java.util.Timer

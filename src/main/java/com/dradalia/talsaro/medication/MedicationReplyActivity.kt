@@ -10,7 +10,7 @@ import com.dradalia.talsaro.BaseActivity2
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.medication.MedicationReport
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import api.ApiCallback
 import api.ApiError
 import dialog.CommonDialog

@@ -37,7 +37,7 @@ import com.dradalia.talsaro.widget.ScheduleDialog
 import com.dradalia.talsaro.widget.layout.SendingTypeLayout
 import common.ChildMemberTextHelper
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import api.ApiCallback
 import api.ApiError
 import java.io.File

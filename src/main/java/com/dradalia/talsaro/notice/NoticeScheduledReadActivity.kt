@@ -15,7 +15,7 @@ import com.dradalia.talsaro.network.model.draftbox.ArchiveSend
 import com.dradalia.talsaro.network.model.notice.NoticeModel
 import com.dradalia.talsaro.network.model.survey.SurveyModel
 import com.dradalia.talsaro.queryPopup
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

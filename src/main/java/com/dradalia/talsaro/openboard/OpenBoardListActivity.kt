@@ -42,7 +42,7 @@ import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
 import analytics.trackEvent
 
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 
 import api.ApiCallback
 import api.ApiError

@@ -47,7 +47,7 @@ import com.dradalia.talsaro.widget.layout.SendingTypeLayout
 
 import app.resize.ImageResizer
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 
 import java.util.Calendar
 import java.util.Locale

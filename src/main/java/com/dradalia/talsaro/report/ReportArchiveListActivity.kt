@@ -5,7 +5,7 @@ import com.classnote.android.release.R
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.network.model.center.CenterOptionModel
 import com.dradalia.talsaro.network.model.draftbox.ArchiveList
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import ie.ArchiveListBaseActivity
 import api.ApiCallback
 import api.ApiError

@@ -57,7 +57,7 @@ import fh.AdEvents
 import fh.ApiManager
 import common.ChildMemberTextHelper
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import api.ApiCallback
 import api.ApiError
 import kotlinx.coroutines.Dispatchers

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.network.model.weather.Weather
 import com.dradalia.talsaro.widget.DateTimePickerDialog
 import com.dradalia.talsaro.widget.button.TabButtonHorizontal
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import com.talsaro.data.repository.CenterRepository
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.ReportRepository

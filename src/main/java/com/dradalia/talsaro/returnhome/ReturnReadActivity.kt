@@ -20,7 +20,7 @@ import com.dradalia.talsaro.network.model.returnhome.ReturnHomeList
 import com.dradalia.talsaro.network.model.returnhome.ReturnHomeModel
 import com.dradalia.talsaro.queryPopup
 import com.dradalia.talsaro.showToast
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import api.ApiCallback
 import api.ApiError
 import java.util.Date

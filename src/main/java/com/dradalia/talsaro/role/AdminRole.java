@@ -3,7 +3,7 @@ package com.dradalia.talsaro.role;
 import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.network.model.classes.ClassModel;
 
-import com.talsaro.data.repository.UserSession;
+import session.UserSession;
 
 import java.util.ArrayList;
 import java.util.Comparator;

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.role;
 
 import com.dradalia.talsaro.network.model.center.CenterModel;
 
-import com.talsaro.data.repository.UserSession;
+import session.UserSession;
 
 /**
  * 유치원정보

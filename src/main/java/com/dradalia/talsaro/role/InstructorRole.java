@@ -5,7 +5,7 @@ import com.dradalia.talsaro.network.model.afterschool.ActivityModel;
 import com.dradalia.talsaro.network.model.classes.ClassModel;
 import com.dradalia.talsaro.network.model.contracts.ContractModel;
 
-import com.talsaro.data.repository.UserSession;
+import session.UserSession;
 
 import java.util.ArrayList;
 import java.util.Comparator;

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook
 
 import com.dradalia.talsaro.network.model.attendance.connection.ConnectionChildModel
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 
 class ChildCareChildrenLoader(
     private val activity: RollBookMainActivity,

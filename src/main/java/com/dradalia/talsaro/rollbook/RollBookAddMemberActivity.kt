@@ -27,7 +27,7 @@ import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel
 import common.AttendanceMemberStore
 import common.ChildMemberTextHelper
 import common.StringResourceUtils
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import callback.ApiCallback
 import callback.ApiError
 import java.text.Collator

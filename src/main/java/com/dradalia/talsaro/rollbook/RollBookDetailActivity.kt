@@ -45,7 +45,7 @@ import com.dradalia.talsaro.network.model.common.ImageInfo
 
 import fh.AttendanceDataManager
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 
 import api.ApiCallback
 import api.ApiError

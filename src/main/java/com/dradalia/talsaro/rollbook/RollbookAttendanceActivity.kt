@@ -22,7 +22,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import com.classnote.android.release.R
 import com.dradalia.talsaro.BaseBindingActivity
 import com.dradalia.talsaro.DrawSignActivity

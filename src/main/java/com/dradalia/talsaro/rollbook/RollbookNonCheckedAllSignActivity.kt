@@ -17,7 +17,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import analytics.Analytics
 import com.google.gson.reflect.TypeToken
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import androidx.databinding.BindingAdapter
 import java.io.File
 import u2.ImageLoader

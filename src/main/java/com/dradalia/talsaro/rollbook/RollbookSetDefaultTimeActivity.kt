@@ -10,7 +10,7 @@ import com.dradalia.talsaro.BaseActivity2
 import com.dradalia.talsaro.network.model.center.CenterOptionModel
 import com.dradalia.talsaro.picker.CustomTimePickerDialog
 import com.dradalia.talsaro.picker.TimePicker
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import java.util.Calendar
 import prefs.AppPreferences
 import prefs.PreferenceManager

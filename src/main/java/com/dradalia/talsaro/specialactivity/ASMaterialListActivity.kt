@@ -23,7 +23,7 @@ import com.dradalia.talsaro.network.model.afterschool.MaterialList
 import com.dradalia.talsaro.network.model.afterschool.MaterialModel
 import com.dradalia.talsaro.network.model.common.CommonClass
 
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 
 import androidx.databinding.BindingAdapter
 

@@ -20,7 +20,7 @@ import cf.ActivityMaterialListSearchBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.BaseActivity
 
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 

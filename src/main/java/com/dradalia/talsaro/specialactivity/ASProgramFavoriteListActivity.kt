@@ -11,7 +11,7 @@ import cf.ItemFavoriteProgramBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.BaseActivity2
 import com.dradalia.talsaro.network.model.afterschool.FavoriteProgramModel
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import androidx.databinding.BindingAdapter
 import prefs.PreferenceManager
 

@@ -25,7 +25,7 @@ import com.dradalia.talsaro.network.model.afterschool.FavoriteProgramModel
 import com.dradalia.talsaro.network.model.afterschool.ProgramList
 import com.dradalia.talsaro.network.model.afterschool.ProgramModel
 
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 
 import api.ApiCallback
 import api.ApiError

@@ -24,7 +24,7 @@ import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorActivity
 import com.dradalia.talsaro.presentation.invite.InviteUserActivity
 import com.dradalia.talsaro.widget.swipemenulistview.SwipeMenuListView
 
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 
 import androidx.databinding.BindingAdapter
 

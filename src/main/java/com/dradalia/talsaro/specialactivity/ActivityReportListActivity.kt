@@ -29,7 +29,7 @@ import callback.ApiError
 import image.ImageLoader
 import recycler.BaseListAdapter
 import listitem.ListItemWrapper
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import dialog.DialogBuilder
 import dialog.PermissionPrompt
 import extension.setVisibleIf

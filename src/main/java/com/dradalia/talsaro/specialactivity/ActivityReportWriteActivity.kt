@@ -48,7 +48,7 @@ import com.dradalia.talsaro.showToast
 import com.dradalia.talsaro.widget.ChildViewFinder
 import com.dradalia.talsaro.widget.FileListAdapter
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import api.ApiCallback
 import api.ApiError
 import java.util.ArrayList

@@ -40,7 +40,7 @@ import com.dradalia.talsaro.network.model.photoprint.PhotoPrint;
 import com.dradalia.talsaro.network.model.photoprint.PhotoPrintQuantity;
 
 import helper.AttendanceAlarmHelper;
-import com.talsaro.data.repository.UserSession;
+import session.UserSession;
 
 import java.io.IOException;
 import java.io.OutputStream;

@@ -22,7 +22,7 @@ import com.dradalia.talsaro.network.model.center.CenterOptionModel
 import com.dradalia.talsaro.network.model.center.CenterScheduledCount
 import manager.ChildMemberTextHelper
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import androidx.databinding.BindingAdapter
 import api.ApiCallback
 import api.ApiError

@@ -4,7 +4,7 @@ import api.ApiResult
 import com.classnote.android.release.R
 import com.dradalia.talsaro.network.model.translate.TranslateModel
 import di.BaseViewModel
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import androidx.datastore.preferences.core.Preferences
 import nf.TranslateRepository
 import kotlinx.coroutines.launch

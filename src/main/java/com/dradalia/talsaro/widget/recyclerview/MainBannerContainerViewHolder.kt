@@ -12,7 +12,7 @@ import com.dradalia.talsaro.network.model.ad.v2.BannerModel
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
 import analytics.Analytics
 import fh.AdManager
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import kotlinx.coroutines.launch
 import com.dradalia.talsaro.body.temperature.input.InputMethodEvent
 import u2.ImageRequestBuilder

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 import com.dradalia.talsaro.network.model.common.CommonClass
 
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 
 data class MainSkinLink(
         @Expose

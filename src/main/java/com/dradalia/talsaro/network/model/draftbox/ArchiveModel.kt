@@ -16,7 +16,7 @@ import com.dradalia.talsaro.network.model.openboard.OpenBoardModel
 import com.dradalia.talsaro.network.model.report.ReportModel
 import com.dradalia.talsaro.network.model.returnhome.ReturnHomeModel
 
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 
 /**
  * Archive entry whose content holds a serialized post; the typed object is built lazily from

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.MyApp;
 import com.dradalia.talsaro.debug.RevokeTokenUseCase;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import com.talsaro.data.repository.UserSession;
+import session.UserSession;
 
 import api.ApiError;
 import com.talsaro.data.repository.TokenStore;

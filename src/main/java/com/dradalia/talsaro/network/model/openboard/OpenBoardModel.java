@@ -12,7 +12,7 @@ import com.dradalia.talsaro.openboard.OpenBoardWriteActivity;
 import com.dradalia.talsaro.role.Center;
 import com.dradalia.talsaro.role.Role;
 
-import com.talsaro.data.repository.UserSession;
+import session.UserSession;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.miscsub.alarmsetting
 import android.os.Build.VERSION
 import android.os.Build.VERSION_CODES
 import di.BaseViewModel
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import androidx.datastore.preferences.core.Preferences
 
 class AppAlarmSettingViewModel(private val pref: Preferences) : BaseViewModel() {
