@@ -45,7 +45,7 @@ import logging.LogFacade
 import logging.LogFileConfig
 import app.prefs.TalsaRoPrefs
 import analytics.AppStatusMonitor
-import tracking.TagManager
+import analytics.GoogleAnalyticsTracker
 import session.UserSession
 
 open class MyApp : Application(), Configuration.Provider {
@@ -102,7 +102,7 @@ open class MyApp : Application(), Configuration.Provider {
 
         CommonBroadcastReceiver.setApplicationId("com.classnote.android.release")
         LazyLogFacade.info("MyApp_KIDS",{"DEBUG MODE: " + BuildConfig.DEBUG})
-        TagManager.initialize(this)
+        GoogleAnalyticsTracker.initialize(this)
 
         LazyLogFacade.debug("MyApp_KIDS",{"DEBUG MODE: " + BuildConfig.DEBUG})
         mVersionName = "2025.527.0"

@@ -62,7 +62,7 @@ import app.talsaro.facade.LocalVariableStore;
 import app.talsaro.facade.LoginDataStore;
 import app.talsaro.facade.SettingsRepository;
 import facade.UploadVideoOnKageUseCase;
-import feedback.HapticEntryPoint;
+import entrypoint.HapticEntryPoint;
 import haptic.HapticService;
 import app.local.RemoteConfig;
 import board.cache.AppPreference;

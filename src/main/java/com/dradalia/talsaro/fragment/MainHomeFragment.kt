@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.fragment
 
-import analytics.AdEventParams
+import analytics.ParamAdEvent as AdEventParams
 import analytics.GoogleAnalyticsTracker
 import android.content.Intent
 import android.content.res.Configuration

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.entry
 
-import analytics.AdEventParams
-import analytics.AdEventReporter
+import analytics.ParamAdEvent as AdEventParams
+import analytics.GoogleAnalyticsTracker as AdEventReporter
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

@@ -103,7 +103,7 @@ class LoginFragment : HiltLoginFragment<LoginFragmentBinding, LoginViewModel>(),
     override fun initializeViews() {
         binding.viewModel = viewModel
 
-        viewModel.analyticsApiLoggerPopupMain = LoginAnalyticsApiLogger(this)
+        viewModel.analyticsApiLoggerPopupMain = LoginPopupAdListener(this)
 
         binding.run {
             edtId.run {

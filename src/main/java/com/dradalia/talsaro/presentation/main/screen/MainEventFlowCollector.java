@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import preload.PreloadImage;
+import slideimage.PreloadImage;
 
 /**
  * Turns a non-empty list of preload images into a landing popup event on the view model.
