@@ -25,7 +25,7 @@ import dialog.AttendanceChangeCallback
 import dialog.CommonDialog
 import oi.SpellCheckRecommendDialog
 import com.talsaro.common.ext.getString
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 import com.talsaro.common.ext.throttleFirst
 import ym.ClosePolicy
 import zd.AttachmentsHelper
@@ -44,7 +44,7 @@ import dialog.SendDialog
 import dialog.SendDialogCallback
 import helper.ChildMemberTextHelper
 import java.util.ArrayList
-import util.Logger2
+import logging.LogFacade as Logger2
 import util.ServerTime
 import util.format
 import android.text.Editable
