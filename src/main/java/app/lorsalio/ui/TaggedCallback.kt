@@ -61,7 +61,7 @@ import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.util.permission.PermissionActivity
 import dispatcher.HandlerDispatcher
 import dispatcher.ResumeTask
-import imaging.ImageOptions
+import util.ImageOptions
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref

@@ -27,7 +27,7 @@ import common.PhotoPrintFailResponse
 import databinding.ActivityDeliveredListBinding
 import dialog.DialogBuilder
 import dialog.SpannedDialog
-import imageconfig.ImageOptions
+import util.ImageOptions
 import imageloader.ImageLoader
 import retrofit2.Call
 import retrofit2.Response

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import java.io.File;
 
 import jd.ImageLoader;
-import jd.ImageOptions;
+import util.ImageOptions;
 
 import kd.BluetoothEvent;
 

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.ColorIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.StyleableIds
 import loader.ImageLoader2
-import transform.ImageOptions
+import util.ImageOptions
 import util.DisplayUtils
 import kotlin.jvm.JvmOverloads
 

@@ -57,7 +57,7 @@ import display.ScreenInfo
 import tooltip.ToolTip
 import com.dradalia.talsaro.GatheringDataListener
 import u2.ImageLoader
-import yi.ImageOptions
+import util.ImageOptions
 import android.content.Intent
 import android.graphics.Color
 import android.text.SpannableStringBuilder

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.network.model.common.VideoInfo
 import databinding.ActivityTeachersdayBinding
 import dialog.ErrorDialogs
 import dialog.PermissionPrompt
-import image.ImageOptions
+import util.ImageOptions
 import java.util.Calendar
 import androidx.datastore.preferences.core.Preferences
 import session.UserSession

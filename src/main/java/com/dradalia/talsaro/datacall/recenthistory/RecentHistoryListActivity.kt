@@ -22,7 +22,7 @@ import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.autoattd.DeviceSelectListener
 import com.dradalia.talsaro.presentation.KBrowserActivity
-import com.dradalia.talsaro.util.ImageOptions
+import util.ImageOptions
 import com.dradalia.talsaro.widget.BottomSheetBuilder
 import com.dradalia.talsaro.widget.BottomSheetGridAdapter
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
