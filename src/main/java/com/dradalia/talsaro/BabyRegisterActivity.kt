@@ -52,10 +52,10 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import u2.ImageLoader
 import analytics.Analytics
 import scheme.AppSchemaRouter
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import util.DateUtils
 import util.ImageOptions
-import util.Logger2
+import logging.LogFacade as Logger2
 import com.talsaro.data.usecase.ActivityResultHandler
 import cf.ActivityBabyRegisterBinding
 import cf.DialogDuplicateChildBinding

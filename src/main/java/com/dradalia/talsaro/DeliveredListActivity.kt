@@ -27,12 +27,12 @@ import common.PhotoPrintFailResponse
 import databinding.ActivityDeliveredListBinding
 import dialog.DialogBuilder
 import dialog.SpannedDialog
-import imageconfig.ImageOptions
+import util.ImageOptions
 import imageloader.ImageLoader
 import retrofit2.Call
 import retrofit2.Response
 import util.StringResourceUtils
-import util.UserSession
+import session.UserSession
 import visibility.setVisibleIf
 
 /**

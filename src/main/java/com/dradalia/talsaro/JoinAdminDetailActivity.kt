@@ -27,7 +27,7 @@ import com.dradalia.talsaro.network.model.login.LoginModel
 import com.dradalia.talsaro.network.model.login.iLogin
 import scheme.AppSchemaRouter
 import common.ChildMemberTextHelper
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import api.ApiCallback
 import api.ApiError
 import dialog.AlertDialogBuilder
@@ -36,8 +36,8 @@ import com.dradalia.talsaro.presentation.popup.ErrorDialog
 import qf.FocusRunnable
 import retrofit2.Call
 import retrofit2.Response
-import util.Logger2
-import yi.StringUtils
+import logging.LogFacade as Logger2
+import util.StringHelper as StringUtils
 import java.util.regex.Pattern
 
 class JoinAdminDetailActivity:BaseBindingActivity<ActivityJoinAdminDetailBinding>(), View.OnClickListener {

@@ -32,7 +32,7 @@ import com.dradalia.talsaro.role.ParentRole
 import com.dradalia.talsaro.role.Role
 
 import common.ChildMemberTextHelper
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 
 import api.ApiCallback
 import api.ApiError
@@ -50,7 +50,7 @@ import common.PhotoPrintFailResponse
 import util.DateUtils
 import util.ImageOptions
 import yi.Logger
-import yi.StringUtils
+import util.StringHelper as StringUtils
 
 import java.util.Calendar
 import java.util.Locale

@@ -60,7 +60,7 @@ import e.c_2
 import fh.AdEvents
 import common.ChildMemberTextHelper
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -77,14 +77,14 @@ import util.DateUtils
 import yi.DensityUtil
 import yi.DrawableUtil
 import util.ImageOptions
-import util.Logger2
+import logging.LogFacade as Logger2
 import util.ScreenInfo
 import yi.ServerTime
 import com.dradalia.talsaro.upload.UploadManager
 import zd.BaseListAdapter
 import prefs.AppPreferences
 import com.talsaro.data.FeatureFlags
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 import config.UploadTaskType
 import java.util.ArrayList
 import java.util.HashMap

@@ -48,16 +48,16 @@ import com.dradalia.talsaro.widget.layout.SendingTypeLayout
 import common.ChildMemberTextHelper
 import app.resize.ImageResizer
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import api.ApiCallback
 import api.ApiError
 import ve.ImageCache
 import ve.ImageLoader
 import prefs.AppPreferences
-import prefs.PreferenceManager
-import util.Logger2
+import app.prefs.TalsaRoPrefs as PreferenceManager
+import logging.LogFacade as Logger2
 import util.ScreenInfo
-import yi.StringUtils
+import util.StringHelper as StringUtils
 import zd.AttachmentsHelper
 import zd.PreviewFilesAdapter
 import java.util.Calendar

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.network.model.returnhome.ReturnHomeList
 import com.dradalia.talsaro.network.model.returnhome.ReturnHomeModel
 import com.dradalia.talsaro.queryPopup
 import com.dradalia.talsaro.showToast
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import api.ApiCallback
 import api.ApiError
 import java.util.Date
@@ -33,7 +33,7 @@ import com.bumptech.glide.Glide
 import common.PhotoPrintFailResponse
 import util.DateUtils
 import util.ImageOptions
-import util.Logger2
+import logging.LogFacade as Logger2
 
 class ReturnReadActivity : BaseContentActivity(), View.OnClickListener {
     private lateinit var binding: ActivityReturnReadBinding

@@ -48,7 +48,7 @@ import com.dradalia.talsaro.showToast
 import com.dradalia.talsaro.widget.ChildViewFinder
 import com.dradalia.talsaro.widget.FileListAdapter
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import api.ApiCallback
 import api.ApiError
 import java.util.ArrayList
@@ -62,15 +62,15 @@ import oi.PopupDialogs
 import retrofit2.Call
 import retrofit2.Response
 import config.AppPaths
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 import ve.ImageCache
 import ve.ImageLoader
 import yi.DimenUtils
 import yi.DrawableUtil
 import app.ads.util.HashUtils
-import util.Logger2
+import logging.LogFacade as Logger2
 import util.ScreenInfo
-import yi.StringUtils
+import util.StringHelper as StringUtils
 
 class ActivityReportWriteActivity : BaseWriteActivity<ActivityReportModel>(), View.OnClickListener {
     private var originalModel: ActivityReportModel? = null
