@@ -54,7 +54,7 @@ class DirectCallLogListQuery private constructor(
         }
         // The loading flag is already set here, so it must be cleared before returning or every
         // later next() would be rejected.
-        val currentUser = userContainer.currentUser ?: run {
+        val currentUser = userContainer.getCurrentUser() ?: run {
             _isLoading.set(false)
             SendBirdCall.runOnThreadOption {
                 handler?.onResult(null, SendBirdException.getSendBirdException(1800303))
@@ -78,7 +78,7 @@ class DirectCallLogListQuery private constructor(
                 // Token and hasNext change only on success; after an error the same page can be
                 // requested again.
                 token = command.nextToken
-                hasNext.set(command.hasNext())
+                hasNext.set(command.hasNext)
                 SendBirdCall.runOnThreadOption {
                     handler?.onResult(command.callLogs, null)
                 }

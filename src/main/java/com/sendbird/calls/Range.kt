@@ -4,13 +4,9 @@ package com.sendbird.calls
  * A null bound means that side is open; callers can build only one-sided or two-sided ranges.
  */
 class Range private constructor(
-    private val lowerBound: Long?,
-    private val upperBound: Long?
+    internal val lowerBound: Long?,
+    internal val upperBound: Long?
 ) {
-    internal fun getLowerBound(): Long? = lowerBound
-
-    internal fun getUpperBound(): Long? = upperBound
-
     companion object {
         @JvmStatic
         fun greaterThanOrEqualTo(lowerBound: Long): Range {

@@ -57,12 +57,12 @@ interface Room {
     /**
      * The audio device has been currently selected.
      */
-    val currentAudioDevice: AudioDevice
+    val currentAudioDevice: AudioDevice?
 
     /**
      * The local participant of this room.
      */
-    val localParticipant: LocalParticipant
+    val localParticipant: LocalParticipant?
 
     /**
      * Adds event listener that observes changes to the room.
@@ -91,7 +91,7 @@ interface Room {
      * @param params    [EnterParams]
      * @param handler   [CompletionHandler] Callback that receives the result of the request
      */
-    fun enter(params: EnterParams, handler: CompletionHandler)
+    fun enter(params: EnterParams, handler: CompletionHandler?)
 
     /**
      * Exits the room.
@@ -105,14 +105,14 @@ interface Room {
      * @param audioDevice    [AudioDevice]
      * @param handler   [CompletionHandler] Callback that receives the result of the request
      */
-    fun selectAudioDevice(audioDevice: AudioDevice, handler: CompletionHandler)
+    fun selectAudioDevice(audioDevice: AudioDevice, handler: CompletionHandler?)
 
     /**
      * Ends the room.
      *
      * @param handler   [CompletionHandler] Callback that receives the result of the request
      */
-    fun delete(handler: CompletionHandler)
+    fun delete(handler: CompletionHandler?)
 
     /**
      * Sends a room invitation to another user.
@@ -120,7 +120,7 @@ interface Room {
      * @param inviteeId The ID of the user to send a room invitation to.
      * @param handler [RoomInvitationHandler] The callback that receives the result of the request.
      */
-    fun sendInvitation(inviteeId: String, handler: RoomInvitationHandler)
+    fun sendInvitation(inviteeId: String, handler: RoomInvitationHandler?)
 
     /**
      * Updates custom items of the room as an administrator, which are key-value pairs.
@@ -130,7 +130,7 @@ interface Room {
      * @param customItems The map of custom items to apply to the room, which are key-value pairs.
      * @param handler [CustomItemsHandler] The callback that receives the result of the request.
      */
-    fun updateCustomItems(customItems: Map<String, String>, handler: CustomItemsHandler)
+    fun updateCustomItems(customItems: Map<String, String>, handler: CustomItemsHandler?)
 
     /**
      * Deletes custom items of the room as an administrator, which are key-value pairs.
@@ -138,12 +138,12 @@ interface Room {
      * @param customItemKeys The set of keys to delete custom items by key.
      * @param handler [CustomItemsHandler] The callback that receives the result of the request.
      */
-    fun deleteCustomItems(customItemKeys: Set<String>, handler: CustomItemsHandler)
+    fun deleteCustomItems(customItemKeys: Set<String>?, handler: CustomItemsHandler?)
 
     /**
      * Fetches the map of custom items of the room.
      *
      * @param handler [CustomItemsHandler] The callback that receives the result of the request.
      */
-    fun fetchCustomItems(handler: CustomItemsHandler)
+    fun fetchCustomItems(handler: CustomItemsHandler?)
 }

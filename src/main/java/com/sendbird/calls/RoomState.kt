@@ -5,10 +5,10 @@ import com.google.gson.annotations.SerializedName
 /**
  * Whether a room is open or has been deleted.
  */
-enum class RoomState {
+enum class RoomState(val asString: String) {
     @SerializedName("open")
-    OPEN,
+    OPEN("open"),
 
     @SerializedName("deleted")
-    DELETED
+    DELETED("deleted")
 }

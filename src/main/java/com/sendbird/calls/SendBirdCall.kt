@@ -229,10 +229,10 @@ object SendBirdCall {
         // Levels outside LOGGER_NONE through LOGGER_INFO match no branch and leave the current log
         // level unchanged. This call's own info line is written under the previous level.
         when (level) {
-            LOGGER_NONE -> Logger.setLevel(Logger.LogLevel.NONE)
-            LOGGER_ERROR -> Logger.setLevel(Logger.LogLevel.ERROR)
-            LOGGER_WARNING -> Logger.setLevel(Logger.LogLevel.WARNING)
-            LOGGER_INFO -> Logger.setLevel(Logger.LogLevel.INFO)
+            LOGGER_NONE -> Logger.level = Logger.LogLevel.NONE
+            LOGGER_ERROR -> Logger.level = Logger.LogLevel.ERROR
+            LOGGER_WARNING -> Logger.level = Logger.LogLevel.WARNING
+            LOGGER_INFO -> Logger.level = Logger.LogLevel.INFO
         }
     }
 

@@ -28,7 +28,7 @@ internal class SendBirdCallMainAuthenticateSendingAuthenticateRequestClosure1x1(
             }
             main._currentUser = cmd.currentUser
             cmd.statsInterval?.let {
-                main.callManager.setStatsInterval(it.toInt())
+                main.callManager.statsInterval = it.toInt()
             }
             main.callManager.retrieveCommands(null)
 

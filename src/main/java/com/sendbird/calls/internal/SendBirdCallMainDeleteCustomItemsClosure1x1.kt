@@ -13,7 +13,7 @@ internal class SendBirdCallMainDeleteCustomItemsClosure1x1(private val handler: 
     override fun invoke(cmd: Command?, e: SendBirdException?) {
         if (cmd is DeleteCustomItemsResponse) {
             SendBirdCall.runOnThreadOption {
-                handler?.onResult(cmd.getCustomItems(), cmd.getDeletedKeys(), e)
+                handler?.onResult(cmd.customItems, cmd.deletedKeys, e)
             }
         } else {
             // Any non-DeleteCustomItemsResponse, including null, is reported as error 1800208 with

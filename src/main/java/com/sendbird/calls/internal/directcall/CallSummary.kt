@@ -11,7 +11,7 @@ import com.google.gson.JsonObject
  * Accumulates per-call stats; append folds a later summary into this one, with its non-null values
  * overriding and counters adding.
  */
-class CallSummary {
+internal class CallSummary {
     var commonStat: CommonStat? = null
     val audioStat = AudioStat(emptyMap(), null)
     val videoStat = VideoStat(emptyMap(), null)

@@ -11,7 +11,7 @@ import java.util.TimerTask
  * Tracks the latest audio metrics and reports them either on quality-state change or every 3
  * seconds.
  */
-class ConnectionQualityMonitor {
+internal class ConnectionQualityMonitor {
     private var metricsTimer: Timer? = null
     private var previousMetrics: ConnectionMetrics? = null
     private var statsUpdatedCount = 0

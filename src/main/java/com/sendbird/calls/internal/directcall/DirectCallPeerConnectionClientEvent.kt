@@ -60,11 +60,11 @@ internal val DirectCallImpl.preparingPeerConnectionClientEvent: PeerConnectionCl
         val activePeerConnectionClient = directCall.activePeerConnectionClient
         // Detaching the old client's events first keeps its later close from reaching the call's
         // state manager.
-        activePeerConnectionClient?.setPeerConnectionClientEvent(null)
+        activePeerConnectionClient?.peerConnectionClientEvent = null
         directCall.findPeerConnectionClientByStatus(PeerConnectionClientStatus.PREPARING)?.run {
             // The preparing client now reports through the active handler, so its future events
             // drive call state.
-            setPeerConnectionClientEvent(directCall.activePeerConnectionClientEvent)
+            peerConnectionClientEvent = directCall.activePeerConnectionClientEvent
             SendBirdCall.runOnUIThread {
                 // Hand the video views over from the previous active client, then close it
                 setLocalVideoView(activePeerConnectionClient?.localVideoView)

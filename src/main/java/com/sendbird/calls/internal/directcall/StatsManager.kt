@@ -73,7 +73,7 @@ internal class StatsManager(
         // All summaries merge into one. It is sent only when asked, but the summaries are always
         // cleared and the metrics timer always stopped.
         val callSummary: CallSummary = CallSummary()
-        callSummary.setStatsInterval(statsSendingInterval)
+        callSummary.statsInterval = statsSendingInterval
         for (summary in callSummaries) {
             callSummary.append(summary)
         }
@@ -196,8 +196,8 @@ internal class StatsManager(
         mode: ConnectionQualityMonitoringMode,
         listener: ConnectionQualityListener?,
     ) {
-        connectionQualityMonitor.setMonitoringMode(mode)
-        connectionQualityMonitor.setConnectionQualityListener(listener)
+        connectionQualityMonitor.monitoringMode = mode
+        connectionQualityMonitor.connectionQualityListener = listener
     }
 
     @Synchronized
@@ -217,7 +217,7 @@ internal class StatsManager(
     fun setUserRole(role: DirectCallUserRole) {
         val summary = callSummaries.lastOrNull()
         // The role goes to both the latest summary and the manager, so later CommonStats carry it.
-        summary?.setUserRole(role)
+        summary?.userRole = role
         this.role = role
     }
 }

@@ -28,13 +28,13 @@ internal class CommonStat(
     val deviceTimestamp = System.currentTimeMillis()
 
     // Transport info
-    val transportInfo: TransportInfo? = stats.getTransportInfo()
+    val transportInfo: TransportInfo? = getTransportInfo(stats)
     /**
      * An empty string when the report has no transport info.
      */
     val networkType = transportInfo?.networkType ?: ""
-    val networkOperatorName: String? = context.getNetworkOperator()
-    val wifiSignalLevel: Int = context.getWifiLevel()
+    val networkOperatorName: String? = getNetworkOperator(context)
+    val wifiSignalLevel: Int = getWifiLevel(context)
 
     val appId get() = SendBirdCall.applicationId
     /**

@@ -23,10 +23,10 @@ internal class TransportInfo(
      */
     fun toIceConnection(): IceConnection {
         return IceConnection(
-            candidateType = candidateType.orEmpty(),
+            connectionType = candidateType.orEmpty(),
             relayProtocol = relayProtocol.orEmpty(),
-            publicIp = ip.orEmpty(),
-            publicPort = port ?: 0,
+            ip = ip.orEmpty(),
+            port = port ?: 0,
             protocol = protocol.orEmpty()
         )
     }

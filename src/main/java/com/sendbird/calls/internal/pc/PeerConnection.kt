@@ -324,7 +324,7 @@ internal class PeerConnection constructor(
             .setUseHardwareNoiseSuppressor(!peerConnectionParameters.disableBuiltInNS)
             .setAudioRecordErrorCallback(errorHandler)
             .setAudioTrackErrorCallback(trackErrorCallback)
-            .setAudioSource(SendBirdCall.Options.getPreferredAudioSource())
+            .setAudioSource(SendBirdCall.Options.preferredAudioSource)
             .setSamplesReadyCallback(localSamplesReadyCallback)
             .setRemoteSamplesReadyCallback(remoteSamplesReadyCallback)
             .createAudioDeviceModule()

@@ -39,14 +39,14 @@ import org.webrtc.audio.JavaAudioDeviceModule
 internal open class PeerConnectionClient(
     private val context: Context,
     private val isVideoCall: Boolean,
-    private val isInitiator: Boolean,
+    internal val isInitiator: Boolean,
     private var status: PeerConnectionClientStatus,
-    private var peerConnectionId: String? = null,
+    internal var peerConnectionId: String? = null,
     sharedEglBase: EglBase? = null,
     private val isIceServerRequired: Boolean = true,
-    private val useIceRestart: Boolean = true,
-    private val audioDirection: Direction = Direction.SEND_RECV,
-    private val videoDirection: Direction = Direction.SEND_RECV
+    internal val useIceRestart: Boolean = true,
+    internal val audioDirection: Direction = Direction.SEND_RECV,
+    internal val videoDirection: Direction = Direction.SEND_RECV
 ) {
 
     /**
@@ -58,7 +58,7 @@ internal open class PeerConnectionClient(
     } ?: EglBase.create()
 
     private var currentState: PeerConnectionState = PeerConnectionIdleState()
-    private var peerConnectionClientEvent: PeerConnectionClientEvent? = null
+    internal var peerConnectionClientEvent: PeerConnectionClientEvent? = null
 
     private val stateExecutor = Executors.newSingleThreadExecutor()
     private val peerConnectionEventsImpl = PeerConnectionEventsImpl()
@@ -70,7 +70,7 @@ internal open class PeerConnectionClient(
     private val localAudioRecordingProxy = ProxyAudioSamplesReadyCallback(false)
     private val cameraManager = CameraManager(context)
 
-    private val peerConnection: PeerConnection
+    internal val peerConnection: PeerConnection
 
     private var callOptions: CallOptions? = null
     private var audioManager: AppRTCAudioManager? = null
@@ -200,9 +200,9 @@ internal open class PeerConnectionClient(
         if (currentState.stateName != nextState.stateName) {
             // The old state is destroyed before the new one is created, so the two states'
             // lifecycles never overlap.
-            currentState.onDestroy(peerConnectionClient = this)
+            currentState.onDestroy(context = this)
             currentState = nextState
-            nextState.onCreate(peerConnectionClient = this)
+            nextState.onCreate(context = this)
         }
     }
 
@@ -238,14 +238,12 @@ internal open class PeerConnectionClient(
         stateExecutor.execute(createOfferTask)
     }
 
-    internal fun getAudioDirection(): Direction = audioDirection
-
     fun getAvailableAudioDevices(): Set<AudioDevice> {
         return audioManager?.audioDevices ?: setOf<AudioDevice>()
     }
 
     fun getAvailableVideoDevices(): List<VideoDevice> {
-        return cameraManager.videoDevices
+        return cameraManager.getVideoDevices()
     }
 
     internal fun getCameraManager(): CameraManager = cameraManager
@@ -264,19 +262,11 @@ internal open class PeerConnectionClient(
 
     fun getPeerConnection(): PeerConnection = peerConnection
 
-    internal fun getPeerConnectionClientEvent(): PeerConnectionClientEvent? = peerConnectionClientEvent
-
     internal fun getPeerConnectionEventsImpl(): PeerConnectionEventsImpl = peerConnectionEventsImpl
-
-    internal fun getPeerConnectionId(): String? = peerConnectionId
 
     internal fun getRemoteProxyVideoSink(): ProxyVideoSink = remoteProxyVideoSink
 
     internal fun getStatus(): PeerConnectionClientStatus = status
-
-    internal fun getUseIceRestart(): Boolean = useIceRestart
-
-    internal fun getVideoDirection(): Direction = videoDirection
 
     internal fun hold() {
         peerConnection.hold()
@@ -285,15 +275,13 @@ internal open class PeerConnectionClient(
         }
     }
 
-    internal fun isAudioTrackEnabled(): Boolean = peerConnection.isAudioTrackEnabled()
+    internal fun isAudioTrackEnabled(): Boolean = peerConnection.isAudioTrackEnabled
 
     internal fun isClosed(): Boolean {
         return currentState is PeerConnectionClosedState
     }
 
-    internal fun isInitiator(): Boolean = isInitiator
-
-    internal fun isVideoTrackEnabled(): Boolean = peerConnection.isVideoTrackEnabled()
+    internal fun isVideoTrackEnabled(): Boolean = peerConnection.isVideoTrackEnabled
 
     internal fun removeRemoteIceCandidates(iceCandidates: Array<IceCandidate>) {
         Logger.d("[PeerConnectionClient] removeRemoteIceCandidates() isIceServerSet: $isIceServerSet")
@@ -314,7 +302,7 @@ internal open class PeerConnectionClient(
         // The camera in current use is preferred. If it cannot be reopened, the call falls back to
         // the facing from the call options and then to the front camera.
         val videoCapturer = cameraManager.createVideoCapturerWithCurrentDevice(context) ?: cameraManager.createVideoCapturer(context, callOptions?.frontCamera ?: true)
-        peerConnection.setVideoCapturer(videoCapturer)
+        peerConnection.videoCapturer = videoCapturer
         peerConnection.startVideoCapturer()
     }
 
@@ -382,7 +370,7 @@ internal open class PeerConnectionClient(
 
     fun setCustomVideoCapturer(videoCapturer: VideoCapturer?) {
         Logger.d("[PeerConnectionClient] setCustomVideoCapturer $videoCapturer")
-        peerConnection.setVideoCapturer(videoCapturer)
+        peerConnection.videoCapturer = videoCapturer
     }
 
     fun setLocalVideoView(videoView: SendBirdVideoView?) {
@@ -414,24 +402,16 @@ internal open class PeerConnectionClient(
         localProxyVideoSink.setTarget(localVideoView)
         // Capture restarts only when video is enabled, because a newly bound view would otherwise
         // stay blank.
-        if (peerConnection.isVideoEnabled()) {
+        if (peerConnection.isVideoEnabled) {
             peerConnection.startVideoCapturer()
         }
     }
 
-    internal fun setPeerConnectionClientEvent(peerConnectionClientEvent: PeerConnectionClientEvent?) {
-        this.peerConnectionClientEvent = peerConnectionClientEvent
-    }
-
-    internal fun setPeerConnectionId(peerConnectionId: String?) {
-        this.peerConnectionId = peerConnectionId
-    }
-
     fun setRecorderEventListeners(recorder: Recorder) {
-        localAudioRecordingProxy.setTarget(recorder.getLocalAudioSamplesReadyCallback())
-        localVideoRecordingProxy.setTarget(recorder.getLocalVideoSink())
-        remoteAudioRecordingProxy.setTarget(recorder.getRemoteAudioSamplesReadyCallback())
-        remoteVideoRecordingProxy.setTarget(recorder.getRemoteVideoSink())
+        localAudioRecordingProxy.setTarget(recorder.localAudioSamplesReadyCallback)
+        localVideoRecordingProxy.setTarget(recorder.localVideoSink)
+        remoteAudioRecordingProxy.setTarget(recorder.remoteAudioSamplesReadyCallback)
+        remoteVideoRecordingProxy.setTarget(recorder.remoteVideoSink)
     }
 
     internal fun setRemoteDescription(sdp: SessionDescription) {
@@ -521,7 +501,7 @@ internal open class PeerConnectionClient(
     @Throws(SendBirdException::class)
     fun startRecording(callId: String, recordingOptions: RecordingOptions, listener: ((String, RecordingOptions, String?, SendBirdException?) -> Unit)?): Recorder {
         val recorder = Recorder(callId, recordingOptions)
-        recorder.setRecordingListener(listener)
+        recorder.recordingListener = listener
         setRecorderEventListeners(recorder)
 
         var width = DEFAULT_RESOLUTION.width
@@ -556,15 +536,15 @@ internal open class PeerConnectionClient(
     }
 
     fun startScreenShare(mediaProjectionPermissionResultData: Intent, handler: CompletionHandler?) {
-        if (peerConnection.isVideoCall()) {
+        if (peerConnection.isVideoCall) {
             // Screen share fixes the resolution to the display size and keeps resolution under
             // load. The camera capturer is invalidated because the screen capturer replaces it.
             val screenCapturerAndroid = ScreenCapturerAndroid(mediaProjectionPermissionResultData, PeerConnectionClientStartScreenShareScreenCapturerClosure())
             val windowSize = getWindowSize()
-            peerConnection.setResolution(Resolution.customResolution(windowSize.width, windowSize.height))
+            peerConnection.resolution = Resolution.customResolution(windowSize.width, windowSize.height)
             peerConnection.adaptVideoOutput(windowSize.width, windowSize.height)
             peerConnection.setDegradationPreference(RtpParameters.DegradationPreference.MAINTAIN_RESOLUTION)
-            peerConnection.setVideoCapturer(screenCapturerAndroid)
+            peerConnection.videoCapturer = screenCapturerAndroid
             cameraManager.invalidateCapturer()
             if (handler != null) {
                 handler.onResult(null)
@@ -597,14 +577,14 @@ internal open class PeerConnectionClient(
      * whatever camera was in use before the share.
      */
     fun stopScreenShare() {
-        peerConnection.setResolution(DEFAULT_RESOLUTION)
+        peerConnection.resolution = DEFAULT_RESOLUTION
         peerConnection.adaptVideoOutput()
         peerConnection.setDegradationPreference(RtpParameters.DegradationPreference.BALANCED)
-        peerConnection.setVideoCapturer(cameraManager.createVideoCapturer(context, true))
+        peerConnection.videoCapturer = cameraManager.createVideoCapturer(context, true)
     }
 
     fun switchCamera(videoDevice: VideoDevice?, handler: CompletionHandler?) {
-        if (peerConnection.isVideoCall()) {
+        if (peerConnection.isVideoCall) {
             cameraManager.switchCamera(videoDevice) {
                 setMirror(localVideoView, true)
                 if (handler != null) {
@@ -631,7 +611,7 @@ internal open class PeerConnectionClient(
     }
 
     fun switchCamera(handler: CompletionHandler?) {
-        if (peerConnection.isVideoCall()) {
+        if (peerConnection.isVideoCall) {
             cameraManager.switchCamera {
                 setMirror(localVideoView, true)
                 if (handler != null) {

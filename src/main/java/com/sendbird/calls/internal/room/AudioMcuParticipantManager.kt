@@ -72,7 +72,7 @@ internal class AudioMcuParticipantManager(
         // The receive direction is NONE, so this endpoint never subscribes to remote media. Local
         // audio starts in the participant's current isAudioEnabled state, and video is always off.
         endpoint =
-            Endpoint(roomContext, Direction.SEND_RECV, Direction.NONE, isVideoCall = false, localAudioState = participant.isAudioEnabled, localVideoState = false)
+            Endpoint(roomContext, Direction.SEND_RECV, Direction.NONE, isVideoCall = false, isAudioOn = participant.isAudioEnabled, isVideoOn = false)
                 .apply {
                     this.onDisconnected = { Logger.i("[$TAG] local participant's stream was disconnected.").also { listener?.onLocalParticipantDisconnected(participant) } }
                 }
@@ -90,7 +90,7 @@ internal class AudioMcuParticipantManager(
         Logger.v("[$TAG] onLocalParticipantExited(participantId: ${participant.participantId})")
         // Detach the action before closing, so calls made after exit no longer reach this manager.
         participant.participantAction = null
-        endpoint?.close(force = false)
+        endpoint?.close(shouldDeleteEndpoint = false)
         // Dropping the reference makes the audio queries return an empty set or null and the mute
         // calls return false until the next entry.
         endpoint = null

@@ -66,8 +66,8 @@ internal class RoomImpl(
 ) :
     RoomInternal {
 
-    private companion object {
-        private const val ALIVE_RETRY_COUNT = 8
+    internal companion object {
+        internal const val ALIVE_RETRY_COUNT = 8
         private const val ALIVE_INTERVAL = 5000L
     }
 

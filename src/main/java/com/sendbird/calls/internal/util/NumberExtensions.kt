@@ -44,3 +44,5 @@ internal fun Double?.safeDivide(count: Int): Double? = if (count == 0) null else
  */
 internal fun BigInteger?.safeDivide(other: BigInteger?): BigInteger? =
     if (this == null || other == null || other.signum() == 0) null else this.divide(other)
+internal fun Double?.safeDivide(other: Number?): Double? =
+    if (this == null || other == null || other.toDouble() == 0.0) null else this / other.toDouble()

@@ -2,7 +2,7 @@
 
 package io.channel.plugin.android.util
 
-import x0.AllInfoUseCase
+import androidx.core.graphics.ColorUtils
 
 /**
  * Truncates rather than rounds: a ratio of 0.5 gives alpha 127, not 128.
@@ -10,5 +10,5 @@ import x0.AllInfoUseCase
 internal fun Int.setAlpha(alphaRatio: Double): Int {
     // Rejects ratios outside 0.0..1.0, which would give alpha outside 0..255.
     require(alphaRatio in 0.0..1.0) { "alphaRatio must be between 0.0 and 1.0 [input : $alphaRatio]" }
-    return AllInfoUseCase.setAlphaComponent(this, (255 * alphaRatio).toInt())
+    return ColorUtils.setAlphaComponent(this, (255 * alphaRatio).toInt())
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.view.base.ChCardView;
 import io.channel.plugin.android.view.base.ChFrameLayout;
@@ -42,7 +42,7 @@ public final class ChComponentCancelButtonBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflates with attach set to false and adds the view by hand, so bind always gets the
         // inflated root rather than the parent.
-        View root = inflater.inflate(ResourceIds2.layout.ch_component_cancel_button, parent, false);
+        View root = inflater.inflate(R.layout.ch_component_cancel_button, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,12 +54,12 @@ public final class ChComponentCancelButtonBinding implements ViewBinding {
         // Each failed lookup jumps out of the block with id still holding the missing view's ID,
         // which is reported below.
         missingId: {
-            id = ResourceIds2.id.ch_imageButtonIcon;
+            id = R.id.ch_imageButtonIcon;
             ChImageView chImageButtonIcon = ViewBindings.findChildViewById(rootView, id);
             if (chImageButtonIcon == null) {
                 break missingId;
             }
-            id = ResourceIds2.id.ch_viewButtonBackground;
+            id = R.id.ch_viewButtonBackground;
             ChCardView chViewButtonBackground = ViewBindings.findChildViewById(rootView, id);
             if (chViewButtonBackground == null) {
                 break missingId;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
 import io.channel.plugin.android.view.base.ChCardView;
@@ -48,7 +48,7 @@ public final class ChComponentOperationTimeBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, then adds the root by hand when asked, so bind always
         // receives the layout root.
-        View root = inflater.inflate(ResourceIds2.layout.ch_component_operation_time, parent, false);
+        View root = inflater.inflate(R.layout.ch_component_operation_time, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,22 +60,22 @@ public final class ChComponentOperationTimeBinding implements ViewBinding {
         // Views are checked in field order; the first missing one ends the block, and id names it
         // in the exception.
         missingId: {
-            id = ResourceIds2.id.ch_buttonOperationBackground;
+            id = R.id.ch_buttonOperationBackground;
             ChCardView chButtonOperationBackground = ViewBindings.findChildViewById(rootView, id);
             if (chButtonOperationBackground == null) {
                 break missingId;
             }
-            id = ResourceIds2.id.ch_imageOperationState;
+            id = R.id.ch_imageOperationState;
             ChImageView chImageOperationState = ViewBindings.findChildViewById(rootView, id);
             if (chImageOperationState == null) {
                 break missingId;
             }
-            id = ResourceIds2.id.ch_imageRightArrow;
+            id = R.id.ch_imageRightArrow;
             ChImageView chImageRightArrow = ViewBindings.findChildViewById(rootView, id);
             if (chImageRightArrow == null) {
                 break missingId;
             }
-            id = ResourceIds2.id.ch_textOperationState;
+            id = R.id.ch_textOperationState;
             ChTextView chTextOperationState = ViewBindings.findChildViewById(rootView, id);
             if (chTextOperationState == null) {
                 break missingId;

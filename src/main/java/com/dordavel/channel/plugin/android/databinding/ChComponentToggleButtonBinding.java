@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.view.base.ChFrameLayout;
 import io.channel.plugin.android.view.base.ChImageView;
@@ -39,7 +39,7 @@ public final class ChComponentToggleButtonBinding implements ViewBinding {
 
     public static ChComponentToggleButtonBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds2.layout.ch_component_toggle_button, parent, false);
+        View root = inflater.inflate(R.layout.ch_component_toggle_button, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,7 +54,7 @@ public final class ChComponentToggleButtonBinding implements ViewBinding {
         int id;
         // Only the image is looked up; if it is missing, id names it in the exception.
         missingId: {
-            id = ResourceIds2.id.ch_imageToggleButton;
+            id = R.id.ch_imageToggleButton;
             ChImageView chImageToggleButton = ViewBindings.findChildViewById(rootView, id);
             if (chImageToggleButton == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
 import io.channel.plugin.android.view.base.ChLinearLayout;
@@ -55,7 +55,7 @@ public final class ChDialogBottomSheetOperationTimesBinding implements ViewBindi
             ViewGroup parent, boolean attachToParent) {
         // Inflates with attach set to false, then adds the root when asked, so the root passed to
         // bind is always the inflated layout.
-        View root = inflater.inflate(ResourceIds2.layout.ch_dialog_bottom_sheet_operation_times, parent, false);
+        View root = inflater.inflate(R.layout.ch_dialog_bottom_sheet_operation_times, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,31 +66,31 @@ public final class ChDialogBottomSheetOperationTimesBinding implements ViewBindi
         int id;
         // Lookups run in field order, and each failure leaves id set to the view that was missing.
         missingId: {
-            id = ResourceIds2.id.ch_buttonOperationTimesBottomSheetClose;
+            id = R.id.ch_buttonOperationTimesBottomSheetClose;
             CancelButton chButtonOperationTimesBottomSheetClose = ViewBindings.findChildViewById(rootView, id);
             if (chButtonOperationTimesBottomSheetClose == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.ch_layoutBottomSheetOperationHolidays;
+            id = R.id.ch_layoutBottomSheetOperationHolidays;
             ChLinearLayout chLayoutBottomSheetOperationHolidays = ViewBindings.findChildViewById(rootView, id);
             if (chLayoutBottomSheetOperationHolidays == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.ch_recyclerBottomSheetOperationHolidayRanges;
+            id = R.id.ch_recyclerBottomSheetOperationHolidayRanges;
             ChRecyclerView chRecyclerBottomSheetOperationHolidayRanges = ViewBindings.findChildViewById(rootView, id);
             if (chRecyclerBottomSheetOperationHolidayRanges == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.ch_recyclerBottomSheetOperationTimes;
+            id = R.id.ch_recyclerBottomSheetOperationTimes;
             ChRecyclerView chRecyclerBottomSheetOperationTimes = ViewBindings.findChildViewById(rootView, id);
             if (chRecyclerBottomSheetOperationTimes == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.ch_textBottomSheetOperationTimesTimezone;
+            id = R.id.ch_textBottomSheetOperationTimesTimezone;
             ChTextView chTextBottomSheetOperationTimesTimezone = ViewBindings.findChildViewById(rootView, id);
             if (chTextBottomSheetOperationTimesTimezone == null) {
                 break missingId;

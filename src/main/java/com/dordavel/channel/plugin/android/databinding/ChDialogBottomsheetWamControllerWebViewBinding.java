@@ -1,14 +1,14 @@
 package com.dordavel.channel.plugin.android.databinding;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.view.base.ChCircularProgressIndicator;
 import io.channel.plugin.android.view.base.ChFrameLayout;
@@ -17,7 +17,7 @@ import io.channel.plugin.android.view.base.ChFrameLayout;
  * Holds the views of the web view bottom sheet layout, looked up once in bind so callers reach
  * them as fields instead of repeated id searches.
  */
-public final class ChDialogBottomsheetWamControllerWebViewBinding implements a_2 {
+public final class ChDialogBottomsheetWamControllerWebViewBinding implements ViewBinding {
     private final ChFrameLayout rootView;
 
     public final ChCircularProgressIndicator chProgressWamControllerWebView;
@@ -47,7 +47,7 @@ public final class ChDialogBottomsheetWamControllerWebViewBinding implements a_2
         // Inflates with attachToParent false and adds the view by hand afterwards, so bind always
         // gets the inflated root itself rather than the parent that inflate returns when
         // attaching.
-        View root = inflater.inflate(ResourceIds2.layout.ch_dialog_bottomsheet_wam_controller_web_view, parent, false);
+        View root = inflater.inflate(R.layout.ch_dialog_bottomsheet_wam_controller_web_view, parent, false);
         if (attachToParent) {
             // Needs a non-null parent whenever attachToParent is true; the one-argument inflate
             // passes false, so it never reaches here.
@@ -62,15 +62,15 @@ public final class ChDialogBottomsheetWamControllerWebViewBinding implements a_2
         // Lookups run in field order, progress indicator first, so the exception names the first
         // id absent from the layout even if both are missing.
         missingId: {
-            id = ResourceIds2.id.ch_progressWamControllerWebView;
+            id = R.id.ch_progressWamControllerWebView;
             ChCircularProgressIndicator chProgressWamControllerWebView =
-                    (ChCircularProgressIndicator) b_2.findChildViewById(rootView, id);
+                    (ChCircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (chProgressWamControllerWebView == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.ch_webViewWamControllerWebView;
-            WebView chWebViewWamControllerWebView = (WebView) b_2.findChildViewById(rootView, id);
+            id = R.id.ch_webViewWamControllerWebView;
+            WebView chWebViewWamControllerWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (chWebViewWamControllerWebView == null) {
                 break missingId;
             }

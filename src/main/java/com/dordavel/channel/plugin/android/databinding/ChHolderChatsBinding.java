@@ -1,13 +1,13 @@
 package com.dordavel.channel.plugin.android.databinding;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.presentation.common.message.view.ChatView;
 import io.channel.plugin.android.view.base.ChFrameLayout;
@@ -15,7 +15,7 @@ import io.channel.plugin.android.view.base.ChFrameLayout;
 /**
  * Holds the single chat view of the chats holder layout, found once in bind.
  */
-public final class ChHolderChatsBinding implements a_2 {
+public final class ChHolderChatsBinding implements ViewBinding {
     private final ChFrameLayout rootView;
 
     public final ChatView chViewChats;
@@ -38,7 +38,7 @@ public final class ChHolderChatsBinding implements a_2 {
             boolean attachToParent) {
         // Parent is used only for layout params here; attaching is done below so bind sees the
         // inflated root.
-        View root = inflater.inflate(ResourceIds2.layout.ch_holder_chats, parent, false);
+        View root = inflater.inflate(R.layout.ch_holder_chats, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -50,8 +50,8 @@ public final class ChHolderChatsBinding implements a_2 {
         int id;
         // Only one view is required, so id is always the chat view id when the block is left.
         missingId: {
-            id = ResourceIds2.id.ch_viewChats;
-            ChatView chViewChats = (ChatView) b_2.findChildViewById(rootView, id);
+            id = R.id.ch_viewChats;
+            ChatView chViewChats = (ChatView) ViewBindings.findChildViewById(rootView, id);
             if (chViewChats == null) {
                 break missingId;
             }

@@ -1,19 +1,19 @@
 package com.dordavel.channel.plugin.android.databinding;
 
-import N2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.view.video.PopupMediaView;
 
 /**
  * Binding whose layout is only the root view; it exposes no child fields.
  */
-public final class ChHolderFullScreenMediaBinding implements a_2 {
+public final class ChHolderFullScreenMediaBinding implements ViewBinding {
     private final PopupMediaView rootView;
 
     private ChHolderFullScreenMediaBinding(PopupMediaView rootView) {
@@ -32,7 +32,7 @@ public final class ChHolderFullScreenMediaBinding implements a_2 {
     public static ChHolderFullScreenMediaBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Attaching is done by hand so bind receives the inflated root.
-        View root = inflater.inflate(ResourceIds2.layout.ch_holder_full_screen_media, parent, false);
+        View root = inflater.inflate(R.layout.ch_holder_full_screen_media, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,13 +1,13 @@
 package com.dordavel.channel.plugin.android.databinding;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
 import io.channel.plugin.android.view.base.ChLinearLayout;
@@ -15,7 +15,7 @@ import io.channel.plugin.android.view.base.ChLinearLayout;
 /**
  * Holds the holiday text view of the holiday item layout, found once in bind.
  */
-public final class ChHolderItemHolidayBinding implements a_2 {
+public final class ChHolderItemHolidayBinding implements ViewBinding {
     private final ChLinearLayout rootView;
 
     public final ChTextView chTextHoliday;
@@ -38,7 +38,7 @@ public final class ChHolderItemHolidayBinding implements a_2 {
     public static ChHolderItemHolidayBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so bind always gets the layout root and not the parent.
-        View root = inflater.inflate(ResourceIds2.layout.ch_holder_item_holiday, parent, false);
+        View root = inflater.inflate(R.layout.ch_holder_item_holiday, parent, false);
         if (attachToParent) {
             // Parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -51,8 +51,8 @@ public final class ChHolderItemHolidayBinding implements a_2 {
         int id;
         // A single required view; the exception names that id when it is absent.
         missingId: {
-            id = ResourceIds2.id.ch_textHoliday;
-            ChTextView chTextHoliday = (ChTextView) b_2.findChildViewById(rootView, id);
+            id = R.id.ch_textHoliday;
+            ChTextView chTextHoliday = (ChTextView) ViewBindings.findChildViewById(rootView, id);
             if (chTextHoliday == null) {
                 break missingId;
             }

@@ -1,13 +1,13 @@
 package com.dordavel.channel.plugin.android.databinding;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
 import io.channel.plugin.android.view.base.ChImageView;
@@ -16,7 +16,7 @@ import io.channel.plugin.android.view.base.ChLinearLayout;
 /**
  * Holds the dot image and the two text views of an operation time row, looked up once in bind.
  */
-public final class ChHolderItemOperationTimeBinding implements a_2 {
+public final class ChHolderItemOperationTimeBinding implements ViewBinding {
     private final ChLinearLayout rootView;
 
     public final ChImageView chImageDot;
@@ -46,7 +46,7 @@ public final class ChHolderItemOperationTimeBinding implements a_2 {
     public static ChHolderItemOperationTimeBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Attaching happens below, so bind always receives the inflated root.
-        View root = inflater.inflate(ResourceIds2.layout.ch_holder_item_operation_time, parent, false);
+        View root = inflater.inflate(R.layout.ch_holder_item_operation_time, parent, false);
         if (attachToParent) {
             // Parent must be non-null whenever attachToParent is true.
             parent.addView(root);
@@ -60,20 +60,20 @@ public final class ChHolderItemOperationTimeBinding implements a_2 {
         // Lookups go dot, day of weeks, time range; the first one that is missing is the one
         // reported, even if later ones are missing too.
         missingId: {
-            id = ResourceIds2.id.ch_imageDot;
-            ChImageView chImageDot = (ChImageView) b_2.findChildViewById(rootView, id);
+            id = R.id.ch_imageDot;
+            ChImageView chImageDot = (ChImageView) ViewBindings.findChildViewById(rootView, id);
             if (chImageDot == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.ch_textDayOfWeeks;
-            ChTextView chTextDayOfWeeks = (ChTextView) b_2.findChildViewById(rootView, id);
+            id = R.id.ch_textDayOfWeeks;
+            ChTextView chTextDayOfWeeks = (ChTextView) ViewBindings.findChildViewById(rootView, id);
             if (chTextDayOfWeeks == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.ch_textTimeRange;
-            ChTextView chTextTimeRange = (ChTextView) b_2.findChildViewById(rootView, id);
+            id = R.id.ch_textTimeRange;
+            ChTextView chTextTimeRange = (ChTextView) ViewBindings.findChildViewById(rootView, id);
             if (chTextTimeRange == null) {
                 break missingId;
             }

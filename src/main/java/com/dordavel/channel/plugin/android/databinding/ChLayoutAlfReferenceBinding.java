@@ -1,13 +1,13 @@
 package com.dordavel.channel.plugin.android.databinding;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
 import io.channel.plugin.android.view.base.ChFrameLayout;
@@ -18,7 +18,7 @@ import io.channel.plugin.android.view.base.ChLinearLayout;
  * Holds the clickable icon, index text, its container and title text of the reference layout,
  * looked up once in bind.
  */
-public final class ChLayoutAlfReferenceBinding implements a_2 {
+public final class ChLayoutAlfReferenceBinding implements ViewBinding {
     private final ChLinearLayout rootView;
 
     public final ChImageView chIconAlfReferenceClickable;
@@ -54,7 +54,7 @@ public final class ChLayoutAlfReferenceBinding implements a_2 {
             ViewGroup parent, boolean attachToParent) {
         // Attaching is done by hand so bind always receives the inflated root rather than the
         // parent.
-        View root = inflater.inflate(ResourceIds2.layout.ch_layout_alf_reference, parent, false);
+        View root = inflater.inflate(R.layout.ch_layout_alf_reference, parent, false);
         if (attachToParent) {
             // Parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -68,28 +68,28 @@ public final class ChLayoutAlfReferenceBinding implements a_2 {
         // Four lookups in field order; the exception names only the first missing id, so with
         // index and title both absent only the index id is reported.
         missingId: {
-            id = ResourceIds2.id.ch_IconAlfReferenceClickable;
-            ChImageView chIconAlfReferenceClickable = (ChImageView) b_2.findChildViewById(rootView, id);
+            id = R.id.ch_IconAlfReferenceClickable;
+            ChImageView chIconAlfReferenceClickable = (ChImageView) ViewBindings.findChildViewById(rootView, id);
             if (chIconAlfReferenceClickable == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.ch_TextAlfReferenceIndex;
-            ChTextView chTextAlfReferenceIndex = (ChTextView) b_2.findChildViewById(rootView, id);
+            id = R.id.ch_TextAlfReferenceIndex;
+            ChTextView chTextAlfReferenceIndex = (ChTextView) ViewBindings.findChildViewById(rootView, id);
             if (chTextAlfReferenceIndex == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.ch_TextAlfReferenceIndexContainer;
+            id = R.id.ch_TextAlfReferenceIndexContainer;
             // The index text and its container are looked up separately by id, and both must
             // exist.
-            ChFrameLayout chTextAlfReferenceIndexContainer = (ChFrameLayout) b_2.findChildViewById(rootView, id);
+            ChFrameLayout chTextAlfReferenceIndexContainer = (ChFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (chTextAlfReferenceIndexContainer == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.ch_TextAlfReferenceTitle;
-            ChTextView chTextAlfReferenceTitle = (ChTextView) b_2.findChildViewById(rootView, id);
+            id = R.id.ch_TextAlfReferenceTitle;
+            ChTextView chTextAlfReferenceTitle = (ChTextView) ViewBindings.findChildViewById(rootView, id);
             if (chTextAlfReferenceTitle == null) {
                 break missingId;
             }

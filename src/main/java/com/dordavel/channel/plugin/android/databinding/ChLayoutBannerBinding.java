@@ -1,13 +1,13 @@
 package com.dordavel.channel.plugin.android.databinding;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
 import io.channel.plugin.android.view.base.ChCardView;
@@ -16,7 +16,7 @@ import io.channel.plugin.android.view.base.ChImageView;
 /**
  * Holds the button image and description text of the banner card, looked up once in bind.
  */
-public final class ChLayoutBannerBinding implements a_2 {
+public final class ChLayoutBannerBinding implements ViewBinding {
     private final ChCardView rootView;
 
     public final ChImageView chButtonBanner;
@@ -43,7 +43,7 @@ public final class ChLayoutBannerBinding implements a_2 {
     public static ChLayoutBannerBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so bind gets the card root itself.
-        View root = inflater.inflate(ResourceIds2.layout.ch_layout_banner, parent, false);
+        View root = inflater.inflate(R.layout.ch_layout_banner, parent, false);
         if (attachToParent) {
             // Parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -57,14 +57,14 @@ public final class ChLayoutBannerBinding implements a_2 {
         // The button is checked before the description, so a layout missing both reports the
         // button id.
         missingId: {
-            id = ResourceIds2.id.ch_buttonBanner;
-            ChImageView chButtonBanner = (ChImageView) b_2.findChildViewById(rootView, id);
+            id = R.id.ch_buttonBanner;
+            ChImageView chButtonBanner = (ChImageView) ViewBindings.findChildViewById(rootView, id);
             if (chButtonBanner == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.ch_textBannerDescription;
-            ChTextView chTextBannerDescription = (ChTextView) b_2.findChildViewById(rootView, id);
+            id = R.id.ch_textBannerDescription;
+            ChTextView chTextBannerDescription = (ChTextView) ViewBindings.findChildViewById(rootView, id);
             if (chTextBannerDescription == null) {
                 break missingId;
             }

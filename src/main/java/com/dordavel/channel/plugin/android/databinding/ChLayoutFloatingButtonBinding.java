@@ -1,13 +1,13 @@
 package com.dordavel.channel.plugin.android.databinding;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.view.base.ChCardView;
 import io.channel.plugin.android.view.base.ChImageView;
@@ -15,7 +15,7 @@ import io.channel.plugin.android.view.base.ChImageView;
 /**
  * Holds the icon of the floating button card, looked up once in bind.
  */
-public final class ChLayoutFloatingButtonBinding implements a_2 {
+public final class ChLayoutFloatingButtonBinding implements ViewBinding {
     private final ChCardView rootView;
 
     public final ChImageView chIconFloatingButton;
@@ -38,7 +38,7 @@ public final class ChLayoutFloatingButtonBinding implements a_2 {
     public static ChLayoutFloatingButtonBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Attaching is done here rather than by the inflater so bind receives the inflated root.
-        View root = inflater.inflate(ResourceIds2.layout.ch_layout_floating_button, parent, false);
+        View root = inflater.inflate(R.layout.ch_layout_floating_button, parent, false);
         if (attachToParent) {
             // Parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -51,8 +51,8 @@ public final class ChLayoutFloatingButtonBinding implements a_2 {
         int id;
         // A single required view; leaving the block means the icon id is the one reported.
         missingId: {
-            id = ResourceIds2.id.ch_iconFloatingButton;
-            ChImageView chIconFloatingButton = (ChImageView) b_2.findChildViewById(rootView, id);
+            id = R.id.ch_iconFloatingButton;
+            ChImageView chIconFloatingButton = (ChImageView) ViewBindings.findChildViewById(rootView, id);
             if (chIconFloatingButton == null) {
                 break missingId;
             }

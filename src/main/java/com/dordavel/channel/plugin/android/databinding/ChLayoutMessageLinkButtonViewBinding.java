@@ -1,13 +1,13 @@
 package com.dordavel.channel.plugin.android.databinding;
 
-import N2.a_2;
-import N2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
 import io.channel.plugin.android.view.base.ChConstraintLayout;
@@ -16,7 +16,7 @@ import io.channel.plugin.android.view.base.ChFrameLayout;
 /**
  * Holds the content frame and text view of the link button layout, looked up once in bind.
  */
-public final class ChLayoutMessageLinkButtonViewBinding implements a_2 {
+public final class ChLayoutMessageLinkButtonViewBinding implements ViewBinding {
     private final ChConstraintLayout rootView;
 
     public final ChFrameLayout chLayoutMessageLinkButtonContent;
@@ -44,7 +44,7 @@ public final class ChLayoutMessageLinkButtonViewBinding implements a_2 {
             ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so bind always gets the constraint layout root, not the
         // parent.
-        View root = inflater.inflate(ResourceIds2.layout.ch_layout_message_link_button_view, parent, false);
+        View root = inflater.inflate(R.layout.ch_layout_message_link_button_view, parent, false);
         if (attachToParent) {
             // Parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -58,14 +58,14 @@ public final class ChLayoutMessageLinkButtonViewBinding implements a_2 {
         // The content frame is looked up before the text; the first missing one is the id named in
         // the exception.
         missingId: {
-            id = ResourceIds2.id.ch_layoutMessageLinkButtonContent;
-            ChFrameLayout chLayoutMessageLinkButtonContent = (ChFrameLayout) b_2.findChildViewById(rootView, id);
+            id = R.id.ch_layoutMessageLinkButtonContent;
+            ChFrameLayout chLayoutMessageLinkButtonContent = (ChFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (chLayoutMessageLinkButtonContent == null) {
                 break missingId;
             }
 
-            id = ResourceIds2.id.ch_textMessageLinkButton;
-            ChTextView chTextMessageLinkButton = (ChTextView) b_2.findChildViewById(rootView, id);
+            id = R.id.ch_textMessageLinkButton;
+            ChTextView chTextMessageLinkButton = (ChTextView) ViewBindings.findChildViewById(rootView, id);
             if (chTextMessageLinkButton == null) {
                 break missingId;
             }

@@ -1,19 +1,19 @@
 package com.dordavel.channel.plugin.android.databinding;
 
-import N2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 
 import io.channel.libs.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding whose layout is only the shimmer root; it exposes no child fields.
  */
-public final class ChPluginActivityChatLoadingBinding implements a_2 {
+public final class ChPluginActivityChatLoadingBinding implements ViewBinding {
     private final ShimmerFrameLayout rootView;
 
     private ChPluginActivityChatLoadingBinding(ShimmerFrameLayout rootView) {
@@ -32,7 +32,7 @@ public final class ChPluginActivityChatLoadingBinding implements a_2 {
     public static ChPluginActivityChatLoadingBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Attaching is done below so bind receives the inflated root.
-        View root = inflater.inflate(ResourceIds2.layout.ch_plugin_activity_chat_loading, parent, false);
+        View root = inflater.inflate(R.layout.ch_plugin_activity_chat_loading, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.component.bezier.BezierButton;
 
 import io.channel.com.google.android.flexbox.ChFlexboxLayout;
@@ -76,7 +76,7 @@ public final class ChPluginChatCommandInputBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and adds the view by hand afterwards, so bind
     // receives the inflated root rather than the parent that inflate would return when attaching.
-    View root = inflater.inflate(ResourceIds2.layout.ch_plugin_chat_command_input, parent, false);
+    View root = inflater.inflate(R.layout.ch_plugin_chat_command_input, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -95,49 +95,49 @@ public final class ChPluginChatCommandInputBinding implements ViewBinding {
     // Breaking out of this labelled block skips the return and falls through to the error, with id
     // still naming the lookup that failed.
     missingId: {
-      id = ResourceIds2.id.ch_buttonChatCommandInputCancel;
+      id = R.id.ch_buttonChatCommandInputCancel;
       BezierButton chButtonChatCommandInputCancel = ViewBindings.findChildViewById(rootView, id);
       if (chButtonChatCommandInputCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_buttonChatCommandInputExecute;
+      id = R.id.ch_buttonChatCommandInputExecute;
       BezierButton chButtonChatCommandInputExecute = ViewBindings.findChildViewById(rootView, id);
       if (chButtonChatCommandInputExecute == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_flexLayoutChatCommandItems;
+      id = R.id.ch_flexLayoutChatCommandItems;
       ChFlexboxLayout chFlexLayoutChatCommandItems = ViewBindings.findChildViewById(rootView, id);
       if (chFlexLayoutChatCommandItems == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutChatInput;
+      id = R.id.ch_layoutChatInput;
       ChLinearLayout chLayoutChatInput = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutChatInput == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutChatInputBackground;
+      id = R.id.ch_layoutChatInputBackground;
       ChBlurView chLayoutChatInputBackground = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutChatInputBackground == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutChatInputContent;
+      id = R.id.ch_layoutChatInputContent;
       ChInverseRoundCornerLayout chLayoutChatInputContent = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutChatInputContent == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_progressChatCommandInputExecute;
+      id = R.id.ch_progressChatCommandInputExecute;
       ChCircularProgressIndicator chProgressChatCommandInputExecute = ViewBindings.findChildViewById(rootView, id);
       if (chProgressChatCommandInputExecute == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_progressChatCommandInputExecuteLayout;
+      id = R.id.ch_progressChatCommandInputExecuteLayout;
       ChCardView chProgressChatCommandInputExecuteLayout = ViewBindings.findChildViewById(rootView, id);
       if (chProgressChatCommandInputExecuteLayout == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
 import io.channel.plugin.android.view.base.ChCardView;
@@ -62,7 +62,7 @@ public final class ChPluginChatInputBlockBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind gets the layout root itself; attaching is done separately
     // below.
-    View root = inflater.inflate(ResourceIds2.layout.ch_plugin_chat_input_block, parent, false);
+    View root = inflater.inflate(R.layout.ch_plugin_chat_input_block, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,13 +77,13 @@ public final class ChPluginChatInputBlockBinding implements ViewBinding {
     // id holds the first required view that could not be found, for the error message.
     int id;
     missingId: {
-      id = ResourceIds2.id.ch_buttonChatInputBlockStartNewChat;
+      id = R.id.ch_buttonChatInputBlockStartNewChat;
       NewChatButton chButtonChatInputBlockStartNewChat = ViewBindings.findChildViewById(rootView, id);
       if (chButtonChatInputBlockStartNewChat == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_buttonChatInputBlockWaitingToStart;
+      id = R.id.ch_buttonChatInputBlockWaitingToStart;
       ChCardView chButtonChatInputBlockWaitingToStart = ViewBindings.findChildViewById(rootView, id);
       if (chButtonChatInputBlockWaitingToStart == null) {
         break missingId;
@@ -93,19 +93,19 @@ public final class ChPluginChatInputBlockBinding implements ViewBinding {
       // return the same object.
       ChCardView chCardChatInputBlock = (ChCardView) rootView;
 
-      id = ResourceIds2.id.ch_layoutChatInputBlockWaitingToStart;
+      id = R.id.ch_layoutChatInputBlockWaitingToStart;
       ChLinearLayout chLayoutChatInputBlockWaitingToStart = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutChatInputBlockWaitingToStart == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textChatInputBlockBlocked;
+      id = R.id.ch_textChatInputBlockBlocked;
       ChTextView chTextChatInputBlockBlocked = ViewBindings.findChildViewById(rootView, id);
       if (chTextChatInputBlockBlocked == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textChatInputBlockClosed;
+      id = R.id.ch_textChatInputBlockClosed;
       ChTextView chTextChatInputBlockClosed = ViewBindings.findChildViewById(rootView, id);
       if (chTextChatInputBlockClosed == null) {
         break missingId;

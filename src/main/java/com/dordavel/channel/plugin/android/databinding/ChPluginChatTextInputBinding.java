@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.component.bezier.BezierButton;
 import com.dordavel.channel.plugin.android.view.layout.WatchedEditText;
 
@@ -69,7 +69,7 @@ public final class ChPluginChatTextInputBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false here keeps the return value as the inflated root, which bind requires; it is
     // added to parent afterwards if asked.
-    View root = inflater.inflate(ResourceIds2.layout.ch_plugin_chat_text_input, parent, false);
+    View root = inflater.inflate(R.layout.ch_plugin_chat_text_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,43 +84,43 @@ public final class ChPluginChatTextInputBinding implements ViewBinding {
     // id holds the first required view that could not be found, for the error message.
     int id;
     missingId: {
-      id = ResourceIds2.id.ch_buttonChatInputAttach;
+      id = R.id.ch_buttonChatInputAttach;
       BezierButton chButtonChatInputAttach = ViewBindings.findChildViewById(rootView, id);
       if (chButtonChatInputAttach == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_buttonChatInputCommand;
+      id = R.id.ch_buttonChatInputCommand;
       BezierButton chButtonChatInputCommand = ViewBindings.findChildViewById(rootView, id);
       if (chButtonChatInputCommand == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_buttonChatInputSend;
+      id = R.id.ch_buttonChatInputSend;
       BezierButton chButtonChatInputSend = ViewBindings.findChildViewById(rootView, id);
       if (chButtonChatInputSend == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_editChatInput;
+      id = R.id.ch_editChatInput;
       WatchedEditText chEditChatInput = ViewBindings.findChildViewById(rootView, id);
       if (chEditChatInput == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutChatInput;
+      id = R.id.ch_layoutChatInput;
       ChLinearLayout chLayoutChatInput = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutChatInput == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutChatInputBackground;
+      id = R.id.ch_layoutChatInputBackground;
       ChBlurView chLayoutChatInputBackground = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutChatInputBackground == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutChatInputContent;
+      id = R.id.ch_layoutChatInputContent;
       ChInverseRoundCornerLayout chLayoutChatInputContent = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutChatInputContent == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.layout.ChEndFlowLayout;
 
 /**
@@ -31,7 +31,7 @@ public final class ChPluginItemMessageHandlingButtonBinding implements ViewBindi
 
   public static ChPluginItemMessageHandlingButtonBinding inflate(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds2.layout.ch_plugin_item_message_handling_button, parent, false);
+    View root = inflater.inflate(R.layout.ch_plugin_item_message_handling_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

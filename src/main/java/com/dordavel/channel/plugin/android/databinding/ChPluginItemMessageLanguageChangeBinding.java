@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
 /**
@@ -31,7 +31,7 @@ public final class ChPluginItemMessageLanguageChangeBinding implements ViewBindi
 
   public static ChPluginItemMessageLanguageChangeBinding inflate(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds2.layout.ch_plugin_item_message_language_change, parent, false);
+    View root = inflater.inflate(R.layout.ch_plugin_item_message_language_change, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.view.base.ChCircularProgressIndicator;
 import io.channel.plugin.android.view.base.ChFrameLayout;
@@ -61,7 +61,7 @@ public final class ChPluginLayoutLoadingBoxBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind receives the layout root; it is added to parent
     // afterwards when asked.
-    View root = inflater.inflate(ResourceIds2.layout.ch_plugin_layout_loading_box, parent, false);
+    View root = inflater.inflate(R.layout.ch_plugin_layout_loading_box, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,31 +76,31 @@ public final class ChPluginLayoutLoadingBoxBinding implements ViewBinding {
     // id holds the first required view that could not be found, for the error message.
     int id;
     missingId: {
-      id = ResourceIds2.id.ch_errorLoadingBoxDefault;
+      id = R.id.ch_errorLoadingBoxDefault;
       ChannelErrorView chErrorLoadingBoxDefault = ViewBindings.findChildViewById(rootView, id);
       if (chErrorLoadingBoxDefault == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutLoadingBoxContent;
+      id = R.id.ch_layoutLoadingBoxContent;
       ChFrameLayout chLayoutLoadingBoxContent = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutLoadingBoxContent == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutLoadingBoxError;
+      id = R.id.ch_layoutLoadingBoxError;
       ChFrameLayout chLayoutLoadingBoxError = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutLoadingBoxError == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutLoadingBoxProgress;
+      id = R.id.ch_layoutLoadingBoxProgress;
       ChFrameLayout chLayoutLoadingBoxProgress = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutLoadingBoxProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_progressLoadingBoxDefault;
+      id = R.id.ch_progressLoadingBoxDefault;
       ChCircularProgressIndicator chProgressLoadingBoxDefault = ViewBindings.findChildViewById(rootView, id);
       if (chProgressLoadingBoxDefault == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.view.base.ChFrameLayout;
 import io.channel.plugin.android.view.button.CancelButton;
@@ -45,7 +45,7 @@ public final class ChPluginViewFullscreenErrorBinding implements ViewBinding {
    */
   public static ChPluginViewFullscreenErrorBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds2.layout.ch_plugin_view_fullscreen_error, parent, false);
+    View root = inflater.inflate(R.layout.ch_plugin_view_fullscreen_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +60,13 @@ public final class ChPluginViewFullscreenErrorBinding implements ViewBinding {
     // id holds the first required view that could not be found, for the error message.
     int id;
     missingId: {
-      id = ResourceIds2.id.ch_buttonErrorFullScreenClose;
+      id = R.id.ch_buttonErrorFullScreenClose;
       CancelButton chButtonErrorFullScreenClose = ViewBindings.findChildViewById(rootView, id);
       if (chButtonErrorFullScreenClose == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_errorFullScreen;
+      id = R.id.ch_errorFullScreen;
       ChannelErrorView chErrorFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (chErrorFullScreen == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
 import io.channel.plugin.android.view.base.ChCardView;
@@ -55,7 +55,7 @@ public final class ChViewAppWidgetBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the inflater uses parent only for layout params; the
     // view is added below only when asked.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_app_widget, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_app_widget, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so parent must be non-null in that case or this
       // throws.
@@ -68,31 +68,31 @@ public final class ChViewAppWidgetBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = ResourceIds2.id.ch_IconAppWidget;
+      id = R.id.ch_IconAppWidget;
       ChImageView chIconAppWidget = ViewBindings.findChildViewById(rootView, id);
       if (chIconAppWidget == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_iconAppWidgetChevron;
+      id = R.id.ch_iconAppWidgetChevron;
       ChImageView chIconAppWidgetChevron = ViewBindings.findChildViewById(rootView, id);
       if (chIconAppWidgetChevron == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutAppWidgetIcon;
+      id = R.id.ch_layoutAppWidgetIcon;
       ChCardView chLayoutAppWidgetIcon = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutAppWidgetIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textAppWidgetDescription;
+      id = R.id.ch_textAppWidgetDescription;
       ChTextView chTextAppWidgetDescription = ViewBindings.findChildViewById(rootView, id);
       if (chTextAppWidgetDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textAppWidgetTitle;
+      id = R.id.ch_textAppWidgetTitle;
       ChTextView chTextAppWidgetTitle = ViewBindings.findChildViewById(rootView, id);
       if (chTextAppWidgetTitle == null) {
         break missingId;

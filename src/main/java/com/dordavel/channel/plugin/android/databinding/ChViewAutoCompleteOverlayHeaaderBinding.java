@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
 /**
@@ -34,7 +34,7 @@ public final class ChViewAutoCompleteOverlayHeaaderBinding implements ViewBindin
 
   public static ChViewAutoCompleteOverlayHeaaderBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_auto_complete_overlay_heaader, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_auto_complete_overlay_heaader, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

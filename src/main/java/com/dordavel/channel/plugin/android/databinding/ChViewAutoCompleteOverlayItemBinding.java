@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
 import io.channel.plugin.android.view.base.ChCardView;
@@ -44,7 +44,7 @@ public final class ChViewAutoCompleteOverlayItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // parent is passed only for layout params; attaching is done separately so the returned root
     // is always the inflated view.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_auto_complete_overlay_item, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_auto_complete_overlay_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +59,13 @@ public final class ChViewAutoCompleteOverlayItemBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = ResourceIds2.id.ch_textAutoCompleteOverlayItemDescription;
+      id = R.id.ch_textAutoCompleteOverlayItemDescription;
       ChTextView chTextAutoCompleteOverlayItemDescription = ViewBindings.findChildViewById(rootView, id);
       if (chTextAutoCompleteOverlayItemDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textAutoCompleteOverlayItemTitle;
+      id = R.id.ch_textAutoCompleteOverlayItemTitle;
       ChTextView chTextAutoCompleteOverlayItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (chTextAutoCompleteOverlayItemTitle == null) {
         break missingId;

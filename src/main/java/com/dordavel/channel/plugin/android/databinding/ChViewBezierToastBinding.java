@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
 import io.channel.plugin.android.view.base.ChCardView;
@@ -43,7 +43,7 @@ public final class ChViewBezierToastBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // attachToParent is not forwarded to the inflater, so a null parent is fine as long as
     // attachToParent is false.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_bezier_toast, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_bezier_toast, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +57,13 @@ public final class ChViewBezierToastBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = ResourceIds2.id.ch_iconBezierToast;
+      id = R.id.ch_iconBezierToast;
       ChImageView chIconBezierToast = ViewBindings.findChildViewById(rootView, id);
       if (chIconBezierToast == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textBezierToastTitle;
+      id = R.id.ch_textBezierToastTitle;
       ChTextView chTextBezierToastTitle = ViewBindings.findChildViewById(rootView, id);
       if (chTextBezierToastTitle == null) {
         break missingId;

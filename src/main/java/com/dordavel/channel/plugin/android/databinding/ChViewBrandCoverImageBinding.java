@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.view.base.ChConstraintLayout;
 import io.channel.plugin.android.view.base.ChImageView;
@@ -48,7 +48,7 @@ public final class ChViewBrandCoverImageBinding implements ViewBinding {
   public static ChViewBrandCoverImageBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly; attachment happens in the next step only when requested.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_brand_cover_image, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_brand_cover_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +62,13 @@ public final class ChViewBrandCoverImageBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = ResourceIds2.id.ch_backgroundBrandCoverGradient;
+      id = R.id.ch_backgroundBrandCoverGradient;
       ChView chBackgroundBrandCoverGradient = ViewBindings.findChildViewById(rootView, id);
       if (chBackgroundBrandCoverGradient == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_imageBrandCoverImage;
+      id = R.id.ch_imageBrandCoverImage;
       ChImageView chImageBrandCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (chImageBrandCoverImage == null) {
         break missingId;

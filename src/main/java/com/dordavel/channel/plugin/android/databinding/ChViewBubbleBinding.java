@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.layout.AvatarLayout;
 import com.dordavel.channel.plugin.android.view.layout.ChBorderLayout;
 import com.dordavel.channel.plugin.android.view.layout.message.TextMessageView;
@@ -104,7 +104,7 @@ public final class ChViewBubbleBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Uses parent for layout params only; passing true here would return the parent instead of the
     // bubble root.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_bubble, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_bubble, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -122,103 +122,103 @@ public final class ChViewBubbleBinding implements ViewBinding {
     // Each break leaves id set to the child just looked up, so the first gap in order is what gets
     // reported, e.g. a missing badge hides a missing time view.
     missingId: {
-      id = ResourceIds2.id.ch_avatarBubble;
+      id = R.id.ch_avatarBubble;
       AvatarLayout chAvatarBubble = ViewBindings.findChildViewById(rootView, id);
       if (chAvatarBubble == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_badgeBubbleAlert;
+      id = R.id.ch_badgeBubbleAlert;
       ChTextView chBadgeBubbleAlert = ViewBindings.findChildViewById(rootView, id);
       if (chBadgeBubbleAlert == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_badgeBubbleUnread;
+      id = R.id.ch_badgeBubbleUnread;
       ChBorderLayout chBadgeBubbleUnread = ViewBindings.findChildViewById(rootView, id);
       if (chBadgeBubbleUnread == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_iconBubbleMediaVideo;
+      id = R.id.ch_iconBubbleMediaVideo;
       ChImageView chIconBubbleMediaVideo = ViewBindings.findChildViewById(rootView, id);
       if (chIconBubbleMediaVideo == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_iconBubbleMediaYoutube;
+      id = R.id.ch_iconBubbleMediaYoutube;
       ChImageView chIconBubbleMediaYoutube = ViewBindings.findChildViewById(rootView, id);
       if (chIconBubbleMediaYoutube == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_imageBubbleAi;
+      id = R.id.ch_imageBubbleAi;
       ChImageView chImageBubbleAi = ViewBindings.findChildViewById(rootView, id);
       if (chImageBubbleAi == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_imageBubbleMedia;
+      id = R.id.ch_imageBubbleMedia;
       ChImageView chImageBubbleMedia = ViewBindings.findChildViewById(rootView, id);
       if (chImageBubbleMedia == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutBubbleBadge;
+      id = R.id.ch_layoutBubbleBadge;
       ChFrameLayout chLayoutBubbleBadge = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutBubbleBadge == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutBubbleContent;
+      id = R.id.ch_layoutBubbleContent;
       ChLinearLayout chLayoutBubbleContent = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutBubbleContent == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutBubbleLinkButtons;
+      id = R.id.ch_layoutBubbleLinkButtons;
       ChLinearLayout chLayoutBubbleLinkButtons = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutBubbleLinkButtons == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutBubbleProfileContent;
+      id = R.id.ch_layoutBubbleProfileContent;
       ChFlexboxLayout chLayoutBubbleProfileContent = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutBubbleProfileContent == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textBubbleFileName;
+      id = R.id.ch_textBubbleFileName;
       ChTextView chTextBubbleFileName = ViewBindings.findChildViewById(rootView, id);
       if (chTextBubbleFileName == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textBubbleName;
+      id = R.id.ch_textBubbleName;
       ChTextView chTextBubbleName = ViewBindings.findChildViewById(rootView, id);
       if (chTextBubbleName == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textBubbleTime;
+      id = R.id.ch_textBubbleTime;
       ChTextView chTextBubbleTime = ViewBindings.findChildViewById(rootView, id);
       if (chTextBubbleTime == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textBubbleWebPageLink;
+      id = R.id.ch_textBubbleWebPageLink;
       ChTextView chTextBubbleWebPageLink = ViewBindings.findChildViewById(rootView, id);
       if (chTextBubbleWebPageLink == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_viewBubbleMedia;
+      id = R.id.ch_viewBubbleMedia;
       ChCardView chViewBubbleMedia = ViewBindings.findChildViewById(rootView, id);
       if (chViewBubbleMedia == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_viewBubbleMessage;
+      id = R.id.ch_viewBubbleMessage;
       TextMessageView chViewBubbleMessage = ViewBindings.findChildViewById(rootView, id);
       if (chViewBubbleMessage == null) {
         break missingId;

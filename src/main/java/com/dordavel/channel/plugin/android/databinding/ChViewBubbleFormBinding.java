@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.layout.ChBorderLayout;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
@@ -47,25 +47,25 @@ public final class ChViewBubbleFormBinding implements ViewBinding {
      */
     public static ChViewBubbleFormBinding bind(View view) {
         // id holds the last looked-up view id so a missing view can be reported
-        int id = ResourceIds2.id.ch_badgeBubbleFormAlert;
+        int id = R.id.ch_badgeBubbleFormAlert;
         ChTextView chTextView = (ChTextView) ViewBindings.findChildViewById(view, id);
         if (chTextView != null) {
-            id = ResourceIds2.id.ch_badgeBubbleFormUnread;
+            id = R.id.ch_badgeBubbleFormUnread;
             ChBorderLayout chBorderLayout = (ChBorderLayout) ViewBindings.findChildViewById(view, id);
             if (chBorderLayout != null) {
-                id = ResourceIds2.id.ch_cardBubbleForm;
+                id = R.id.ch_cardBubbleForm;
                 ChCardView chCardView = (ChCardView) ViewBindings.findChildViewById(view, id);
                 if (chCardView != null) {
-                    id = ResourceIds2.id.ch_imageBubbleForm;
+                    id = R.id.ch_imageBubbleForm;
                     ChImageView chImageView = (ChImageView) ViewBindings.findChildViewById(view, id);
                     if (chImageView != null) {
-                        id = ResourceIds2.id.ch_layoutBubbleFormBadge;
+                        id = R.id.ch_layoutBubbleFormBadge;
                         ChFrameLayout chFrameLayout = (ChFrameLayout) ViewBindings.findChildViewById(view, id);
                         if (chFrameLayout != null) {
-                            id = ResourceIds2.id.ch_textBubbleFormDescription;
+                            id = R.id.ch_textBubbleFormDescription;
                             ChTextView chTextView2 = (ChTextView) ViewBindings.findChildViewById(view, id);
                             if (chTextView2 != null) {
-                                id = ResourceIds2.id.ch_textBubbleFormTitle;
+                                id = R.id.ch_textBubbleFormTitle;
                                 ChTextView chTextView3 = (ChTextView) ViewBindings.findChildViewById(view, id);
                                 if (chTextView3 != null) {
                                     // The root cast throws ClassCastException if the view passed
@@ -96,7 +96,7 @@ public final class ChViewBubbleFormBinding implements ViewBinding {
      */
     public static ChViewBubbleFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
             checkAttachToRoot) {
-        View view = inflater.inflate(ResourceIds2.layout.ch_view_bubble_form, parent, false);
+        View view = inflater.inflate(R.layout.ch_view_bubble_form, parent, false);
         if (checkAttachToRoot) {
             parent.addView(view);
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.component.bezier.BezierButton;
 import com.dordavel.channel.plugin.android.view.layout.AvatarLayout;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
@@ -47,25 +47,25 @@ public final class ChViewChannelErrorBinding implements ViewBinding {
      */
     public static ChViewChannelErrorBinding bind(View view) {
         // id holds the last looked-up view id so a missing view can be reported
-        int id = ResourceIds2.id.ch_avatarChannelError;
+        int id = R.id.ch_avatarChannelError;
         AvatarLayout avatarLayout = (AvatarLayout) ViewBindings.findChildViewById(view, id);
         if (avatarLayout != null) {
-            id = ResourceIds2.id.ch_buttonChannelErrorRefresh;
+            id = R.id.ch_buttonChannelErrorRefresh;
             BezierButton bezierButton = (BezierButton) ViewBindings.findChildViewById(view, id);
             if (bezierButton != null) {
-                id = ResourceIds2.id.ch_buttonChannelErrorStatus;
+                id = R.id.ch_buttonChannelErrorStatus;
                 BezierButton bezierButton2 = (BezierButton) ViewBindings.findChildViewById(view, id);
                 if (bezierButton2 != null) {
-                    id = ResourceIds2.id.ch_imageChannelError;
+                    id = R.id.ch_imageChannelError;
                     ChImageView chImageView = (ChImageView) ViewBindings.findChildViewById(view, id);
                     if (chImageView != null) {
-                        id = ResourceIds2.id.ch_textChannelErrorDescription;
+                        id = R.id.ch_textChannelErrorDescription;
                         ChTextView chTextView = (ChTextView) ViewBindings.findChildViewById(view, id);
                         if (chTextView != null) {
-                            id = ResourceIds2.id.ch_textChannelErrorTitle;
+                            id = R.id.ch_textChannelErrorTitle;
                             ChTextView chTextView2 = (ChTextView) ViewBindings.findChildViewById(view, id);
                             if (chTextView2 != null) {
-                                id = ResourceIds2.id.ch_viewHomeScreenError;
+                                id = R.id.ch_viewHomeScreenError;
                                 ChLinearLayout chLinearLayout = (ChLinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (chLinearLayout != null) {
                                     // Casting the root to ChFrameLayout fails with
@@ -94,7 +94,7 @@ public final class ChViewChannelErrorBinding implements ViewBinding {
      */
     public static ChViewChannelErrorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
             checkAttachToRoot) {
-        View view = inflater.inflate(ResourceIds2.layout.ch_view_channel_error, parent, false);
+        View view = inflater.inflate(R.layout.ch_view_channel_error, parent, false);
         if (checkAttachToRoot) {
             parent.addView(view);
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.layout.AvatarLayout;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
@@ -45,25 +45,25 @@ public final class ChViewChannelNameBinding implements ViewBinding {
      */
     public static ChViewChannelNameBinding bind(View view) {
         // id holds the last looked-up view id so a missing view can be reported
-        int id = ResourceIds2.id.ch_avatarDefaultTypeChannelProfile;
+        int id = R.id.ch_avatarDefaultTypeChannelProfile;
         AvatarLayout avatarLayout = (AvatarLayout) ViewBindings.findChildViewById(view, id);
         if (avatarLayout != null) {
-            id = ResourceIds2.id.ch_buttonDefaultTypeShowOperationTime;
+            id = R.id.ch_buttonDefaultTypeShowOperationTime;
             OperationTimeView operationTimeView = (OperationTimeView) ViewBindings.findChildViewById(view, id);
             if (operationTimeView != null) {
-                id = ResourceIds2.id.ch_buttonEmptyCoverAreaTypeShowOperationTime;
+                id = R.id.ch_buttonEmptyCoverAreaTypeShowOperationTime;
                 OperationTimeView operationTimeView2 = (OperationTimeView) ViewBindings.findChildViewById(view, id);
                 if (operationTimeView2 != null) {
-                    id = ResourceIds2.id.ch_layoutDefaultType;
+                    id = R.id.ch_layoutDefaultType;
                     ChLinearLayout chLinearLayout = (ChLinearLayout) ViewBindings.findChildViewById(view, id);
                     if (chLinearLayout != null) {
-                        id = ResourceIds2.id.ch_layoutEmptyCoverAreaType;
+                        id = R.id.ch_layoutEmptyCoverAreaType;
                         ChLinearLayout chLinearLayout2 = (ChLinearLayout) ViewBindings.findChildViewById(view, id);
                         if (chLinearLayout2 != null) {
-                            id = ResourceIds2.id.ch_textDefaultTypeChannelName;
+                            id = R.id.ch_textDefaultTypeChannelName;
                             ChTextView chTextView = (ChTextView) ViewBindings.findChildViewById(view, id);
                             if (chTextView != null) {
-                                id = ResourceIds2.id.ch_textEmptyCoverAreaTypeChannelName;
+                                id = R.id.ch_textEmptyCoverAreaTypeChannelName;
                                 ChTextView chTextView2 = (ChTextView) ViewBindings.findChildViewById(view, id);
                                 if (chTextView2 != null) {
                                     // The root itself must be a ChLinearLayout; the two
@@ -92,7 +92,7 @@ public final class ChViewChannelNameBinding implements ViewBinding {
      */
     public static ChViewChannelNameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
             checkAttachToRoot) {
-        View view = inflater.inflate(ResourceIds2.layout.ch_view_channel_name, parent, false);
+        View view = inflater.inflate(R.layout.ch_view_channel_name, parent, false);
         if (checkAttachToRoot) {
             parent.addView(view);
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
 import io.channel.plugin.android.view.base.ChCardView;
@@ -36,11 +36,11 @@ public final class ChViewChatCommandChipBinding implements ViewBinding {
      */
     public static ChViewChatCommandChipBinding bind(View view) {
         // id holds the last looked-up view id so a missing view can be reported
-        int id = ResourceIds2.id.ch_editChatCommandChipValue;
+        int id = R.id.ch_editChatCommandChipValue;
         ChEditText chEditText = (ChEditText) ViewBindings.findChildViewById(view, id);
         if (chEditText != null) {
             ChCardView chCardView = (ChCardView) view;
-            id = ResourceIds2.id.ch_textChatCommandChipName;
+            id = R.id.ch_textChatCommandChipName;
             ChTextView chTextView = (ChTextView) ViewBindings.findChildViewById(view, id);
             if (chTextView != null) {
                 // chCardView is passed twice, once as root and once as the chip layout field.
@@ -58,7 +58,7 @@ public final class ChViewChatCommandChipBinding implements ViewBinding {
 
     public static ChViewChatCommandChipBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
             checkAttachToRoot) {
-        View view = inflater.inflate(ResourceIds2.layout.ch_view_chat_command_chip, parent, false);
+        View view = inflater.inflate(R.layout.ch_view_chat_command_chip, parent, false);
         if (checkAttachToRoot) {
             parent.addView(view);
         }

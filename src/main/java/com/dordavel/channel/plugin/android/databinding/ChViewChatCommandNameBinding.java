@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
 /**
@@ -42,7 +42,7 @@ public final class ChViewChatCommandNameBinding implements ViewBinding {
 
     public static ChViewChatCommandNameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean
             checkAttachToRoot) {
-        View view = inflater.inflate(ResourceIds2.layout.ch_view_chat_command_name, parent, false);
+        View view = inflater.inflate(R.layout.ch_view_chat_command_name, parent, false);
         if (checkAttachToRoot) {
             parent.addView(view);
         }

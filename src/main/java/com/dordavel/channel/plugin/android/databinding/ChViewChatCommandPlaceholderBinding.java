@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.view.base.ChEditText;
 
@@ -46,7 +46,7 @@ public final class ChViewChatCommandPlaceholderBinding implements ViewBinding {
      */
     public static ChViewChatCommandPlaceholderBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean checkAttachToRoot) {
-        View view = inflater.inflate(ResourceIds2.layout.ch_view_chat_command_placeholder, parent, false);
+        View view = inflater.inflate(R.layout.ch_view_chat_command_placeholder, parent, false);
         if (checkAttachToRoot) {
             parent.addView(view);
         }

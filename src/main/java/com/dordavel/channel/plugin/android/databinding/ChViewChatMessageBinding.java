@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.layout.AvatarLayout;
 import com.dordavel.channel.plugin.android.view.layout.message.TextMessageView;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
@@ -91,7 +91,7 @@ public final class ChViewChatMessageBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false and adds the view by hand afterwards, so root is
     // the layout's own top view and not the parent, and bind() gets the view it expects.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_chat_message, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_chat_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,67 +108,67 @@ public final class ChViewChatMessageBinding implements ViewBinding {
     // Every lookup that fails breaks out of this block, skipping the return, so control reaches
     // the throw below with id still holding the failing lookup.
     missingId: {
-      id = ResourceIds2.id.ch_avatarChatItem;
+      id = R.id.ch_avatarChatItem;
       AvatarLayout chAvatarChatItem = (AvatarLayout) ViewBindings.findChildViewById(rootView, id);
       if (chAvatarChatItem == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_badgeChatItem;
+      id = R.id.ch_badgeChatItem;
       ChFrameLayout chBadgeChatItem = (ChFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chBadgeChatItem == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_imageChatItemAi;
+      id = R.id.ch_imageChatItemAi;
       ChImageView chImageChatItemAi = (ChImageView) ViewBindings.findChildViewById(rootView, id);
       if (chImageChatItemAi == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutChatItemContent;
+      id = R.id.ch_layoutChatItemContent;
       ChLinearLayout chLayoutChatItemContent = (ChLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chLayoutChatItemContent == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textChatItemAlert;
+      id = R.id.ch_textChatItemAlert;
       ChTextView chTextChatItemAlert = (ChTextView) ViewBindings.findChildViewById(rootView, id);
       if (chTextChatItemAlert == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textChatItemMessageBlock;
+      id = R.id.ch_textChatItemMessageBlock;
       TextMessageView chTextChatItemMessageBlock = (TextMessageView) ViewBindings.findChildViewById(rootView, id);
       if (chTextChatItemMessageBlock == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textChatItemMessageOgWebPageLink;
+      id = R.id.ch_textChatItemMessageOgWebPageLink;
       ChTextView chTextChatItemMessageOgWebPageLink = (ChTextView) ViewBindings.findChildViewById(rootView, id);
       if (chTextChatItemMessageOgWebPageLink == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textChatItemMessagePlainText;
+      id = R.id.ch_textChatItemMessagePlainText;
       ChTextView chTextChatItemMessagePlainText = (ChTextView) ViewBindings.findChildViewById(rootView, id);
       if (chTextChatItemMessagePlainText == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textChatItemName;
+      id = R.id.ch_textChatItemName;
       ChTextView chTextChatItemName = (ChTextView) ViewBindings.findChildViewById(rootView, id);
       if (chTextChatItemName == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textChatItemTime;
+      id = R.id.ch_textChatItemTime;
       ChTextView chTextChatItemTime = (ChTextView) ViewBindings.findChildViewById(rootView, id);
       if (chTextChatItemTime == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_viewChatItemUnread;
+      id = R.id.ch_viewChatItemUnread;
       ChView chViewChatItemUnread = (ChView) ViewBindings.findChildViewById(rootView, id);
       if (chViewChatItemUnread == null) {
         break missingId;

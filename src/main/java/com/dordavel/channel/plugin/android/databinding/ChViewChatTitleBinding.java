@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.layout.AvatarLayout;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
@@ -79,7 +79,7 @@ public final class ChViewChatTitleBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches the view here. The explicit addView below does that, so root stays
     // the layout's top view.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_chat_title, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_chat_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,55 +96,55 @@ public final class ChViewChatTitleBinding implements ViewBinding {
     // A break from anywhere in this block skips the return and lands on the throw, with id naming
     // the lookup that failed.
     missingId: {
-      id = ResourceIds2.id.ch_avatarChatTitleBottomAvatar;
+      id = R.id.ch_avatarChatTitleBottomAvatar;
       AvatarLayout chAvatarChatTitleBottomAvatar = (AvatarLayout) ViewBindings.findChildViewById(rootView, id);
       if (chAvatarChatTitleBottomAvatar == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_avatarChatTitleSingleAvatar;
+      id = R.id.ch_avatarChatTitleSingleAvatar;
       AvatarLayout chAvatarChatTitleSingleAvatar = (AvatarLayout) ViewBindings.findChildViewById(rootView, id);
       if (chAvatarChatTitleSingleAvatar == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_avatarChatTitleTopAvatar;
+      id = R.id.ch_avatarChatTitleTopAvatar;
       AvatarLayout chAvatarChatTitleTopAvatar = (AvatarLayout) ViewBindings.findChildViewById(rootView, id);
       if (chAvatarChatTitleTopAvatar == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_imageChatTitleAi;
+      id = R.id.ch_imageChatTitleAi;
       ChImageView chImageChatTitleAi = (ChImageView) ViewBindings.findChildViewById(rootView, id);
       if (chImageChatTitleAi == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutChatTitleAvatar;
+      id = R.id.ch_layoutChatTitleAvatar;
       ChFrameLayout chLayoutChatTitleAvatar = (ChFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chLayoutChatTitleAvatar == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutChatTitleDoubleAvatar;
+      id = R.id.ch_layoutChatTitleDoubleAvatar;
       ChFrameLayout chLayoutChatTitleDoubleAvatar = (ChFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chLayoutChatTitleDoubleAvatar == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutChatTitleSingleAvatar;
+      id = R.id.ch_layoutChatTitleSingleAvatar;
       ChFrameLayout chLayoutChatTitleSingleAvatar = (ChFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chLayoutChatTitleSingleAvatar == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textChatTitleOperationTime;
+      id = R.id.ch_textChatTitleOperationTime;
       ChTextView chTextChatTitleOperationTime = (ChTextView) ViewBindings.findChildViewById(rootView, id);
       if (chTextChatTitleOperationTime == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textChatTitleTitle;
+      id = R.id.ch_textChatTitleTitle;
       ChTextView chTextChatTitleTitle = (ChTextView) ViewBindings.findChildViewById(rootView, id);
       if (chTextChatTitleTitle == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 
 import io.channel.libs.shimmer.ShimmerFrameLayout;
 
@@ -35,7 +35,7 @@ public final class ChViewChatTitleLoadingBinding implements ViewBinding {
    */
   public static ChViewChatTitleLoadingBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_chat_title_loading, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_chat_title_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.activity.base.navigation.GlobalNavigation;
 
 import io.channel.plugin.android.view.base.ChLinearLayout;
@@ -42,7 +42,7 @@ public final class ChViewChatsScreenLoadingBinding implements ViewBinding {
    */
   public static ChViewChatsScreenLoadingBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_chats_screen_loading, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_chats_screen_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class ChViewChatsScreenLoadingBinding implements ViewBinding {
     int id;
     // A break skips the return and falls through to the throw with id set.
     missingId: {
-      id = ResourceIds2.id.ch_gnbChatsScreenLoading;
+      id = R.id.ch_gnbChatsScreenLoading;
       GlobalNavigation chGnbChatsScreenLoading = (GlobalNavigation) ViewBindings.findChildViewById(rootView, id);
       if (chGnbChatsScreenLoading == null) {
         break missingId;

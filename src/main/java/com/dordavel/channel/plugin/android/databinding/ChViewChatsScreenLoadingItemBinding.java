@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.view.base.ChLinearLayout;
 
@@ -36,7 +36,7 @@ public final class ChViewChatsScreenLoadingItemBinding implements ViewBinding {
    */
   public static ChViewChatsScreenLoadingItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_chats_screen_loading_item, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_chats_screen_loading_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

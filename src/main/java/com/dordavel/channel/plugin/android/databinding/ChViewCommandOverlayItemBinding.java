@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
 import io.channel.plugin.android.view.base.ChCardView;
@@ -45,7 +45,7 @@ public final class ChViewCommandOverlayItemBinding implements ViewBinding {
    */
   public static ChViewCommandOverlayItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_command_overlay_item, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_command_overlay_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +61,13 @@ public final class ChViewCommandOverlayItemBinding implements ViewBinding {
     // Leaving this block by break skips the return and reaches the throw, with id holding the
     // failed lookup.
     missingId: {
-      id = ResourceIds2.id.ch_textCommandOverlayItemDescription;
+      id = R.id.ch_textCommandOverlayItemDescription;
       ChTextView chTextCommandOverlayItemDescription = (ChTextView) ViewBindings.findChildViewById(rootView, id);
       if (chTextCommandOverlayItemDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textCommandOverlayItemName;
+      id = R.id.ch_textCommandOverlayItemName;
       ChTextView chTextCommandOverlayItemName = (ChTextView) ViewBindings.findChildViewById(rootView, id);
       if (chTextCommandOverlayItemName == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
 import io.channel.plugin.android.view.base.ChCardView;
@@ -50,7 +50,7 @@ public final class ChViewCommandParameterOverlayItemBinding implements ViewBindi
    */
   public static ChViewCommandParameterOverlayItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_command_parameter_overlay_item, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_command_parameter_overlay_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class ChViewCommandParameterOverlayItemBinding implements ViewBindi
     int id;
     // A break skips the return and lands on the throw, with id set to the failed lookup.
     missingId: {
-      id = ResourceIds2.id.ch_imageCommandParameterOverlayItemName;
+      id = R.id.ch_imageCommandParameterOverlayItemName;
       ChTextView chImageCommandParameterOverlayItemName = (ChTextView) ViewBindings.findChildViewById(rootView, id);
       if (chImageCommandParameterOverlayItemName == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_imageCommandParameterOverlayItemRequirement;
+      id = R.id.ch_imageCommandParameterOverlayItemRequirement;
       ChImageView chImageCommandParameterOverlayItemRequirement = (ChImageView) ViewBindings.findChildViewById(rootView, id);
       if (chImageCommandParameterOverlayItemRequirement == null) {
         break missingId;

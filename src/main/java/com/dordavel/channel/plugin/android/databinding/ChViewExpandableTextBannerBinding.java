@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
 import io.channel.plugin.android.feature.chat.view.ExpandableTextView;
@@ -49,7 +49,7 @@ public final class ChViewExpandableTextBannerBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the returned view as the layout root rather than
     // the parent, which bind() needs to cast it.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_expandable_text_banner, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_expandable_text_banner, parent, false);
     // A null parent with attachToParent true throws here; the one-argument overload always passes
     // false.
     if (attachToParent) {
@@ -64,19 +64,19 @@ public final class ChViewExpandableTextBannerBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming exactly the view that
     // failed.
     missingId: {
-      id = ResourceIds2.id.ch_buttonExpandableTextBanner;
+      id = R.id.ch_buttonExpandableTextBanner;
       ChTextView chButtonExpandableTextBanner = ViewBindings.findChildViewById(rootView, id);
       if (chButtonExpandableTextBanner == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_cardExpandableTextBanner;
+      id = R.id.ch_cardExpandableTextBanner;
       ChCardView chCardExpandableTextBanner = ViewBindings.findChildViewById(rootView, id);
       if (chCardExpandableTextBanner == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textExpandableTextBanner;
+      id = R.id.ch_textExpandableTextBanner;
       ExpandableTextView chTextExpandableTextBanner = ViewBindings.findChildViewById(rootView, id);
       if (chTextExpandableTextBanner == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.layout.message.TextMessageView;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
@@ -101,7 +101,7 @@ public final class ChViewFullScreenPopupContentBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added afterwards, so root is always the inflated layout
     // itself and not the parent.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_full_screen_popup_content, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_full_screen_popup_content, parent, false);
     // Passing null as parent with attachToParent true fails with a NullPointerException on
     // addView.
     if (attachToParent) {
@@ -122,73 +122,73 @@ public final class ChViewFullScreenPopupContentBinding implements ViewBinding {
     missingId: {
       // Assigning id before each lookup keeps the reported name in step with the view that was not
       // found.
-      id = ResourceIds2.id.ch_buttonFullScreenPopupContentVolume;
+      id = R.id.ch_buttonFullScreenPopupContentVolume;
       ChFrameLayout chButtonFullScreenPopupContentVolume = ViewBindings.findChildViewById(rootView, id);
       if (chButtonFullScreenPopupContentVolume == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_imageFullScreenPopupContentVolume;
+      id = R.id.ch_imageFullScreenPopupContentVolume;
       ChImageView chImageFullScreenPopupContentVolume = ViewBindings.findChildViewById(rootView, id);
       if (chImageFullScreenPopupContentVolume == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutFullScreenPopupContentBody;
+      id = R.id.ch_layoutFullScreenPopupContentBody;
       ChConstraintLayout chLayoutFullScreenPopupContentBody = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutFullScreenPopupContentBody == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutFullScreenPopupContentImageMultiple;
+      id = R.id.ch_layoutFullScreenPopupContentImageMultiple;
       ChFrameLayout chLayoutFullScreenPopupContentImageMultiple = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutFullScreenPopupContentImageMultiple == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutFullScreenPopupContentLinkButtons;
+      id = R.id.ch_layoutFullScreenPopupContentLinkButtons;
       ChLinearLayout chLayoutFullScreenPopupContentLinkButtons = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutFullScreenPopupContentLinkButtons == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutFullScreenPopupContentMessage;
+      id = R.id.ch_layoutFullScreenPopupContentMessage;
       ChLinearLayout chLayoutFullScreenPopupContentMessage = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutFullScreenPopupContentMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutFullScreenPopupContentProfile;
+      id = R.id.ch_layoutFullScreenPopupContentProfile;
       ChFlexboxLayout chLayoutFullScreenPopupContentProfile = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutFullScreenPopupContentProfile == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textFullScreenPopupContentFileName;
+      id = R.id.ch_textFullScreenPopupContentFileName;
       ChTextView chTextFullScreenPopupContentFileName = ViewBindings.findChildViewById(rootView, id);
       if (chTextFullScreenPopupContentFileName == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textFullScreenPopupContentImageMultiple;
+      id = R.id.ch_textFullScreenPopupContentImageMultiple;
       ChTextView chTextFullScreenPopupContentImageMultiple = ViewBindings.findChildViewById(rootView, id);
       if (chTextFullScreenPopupContentImageMultiple == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textFullScreenPopupContentName;
+      id = R.id.ch_textFullScreenPopupContentName;
       ChTextView chTextFullScreenPopupContentName = ViewBindings.findChildViewById(rootView, id);
       if (chTextFullScreenPopupContentName == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textFullScreenPopupContentTime;
+      id = R.id.ch_textFullScreenPopupContentTime;
       ChTextView chTextFullScreenPopupContentTime = ViewBindings.findChildViewById(rootView, id);
       if (chTextFullScreenPopupContentTime == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textFullScreenPopupContentWebPageLink;
+      id = R.id.ch_textFullScreenPopupContentWebPageLink;
       ChTextView chTextFullScreenPopupContentWebPageLink = ViewBindings.findChildViewById(rootView, id);
       if (chTextFullScreenPopupContentWebPageLink == null) {
         break missingId;
@@ -196,13 +196,13 @@ public final class ChViewFullScreenPopupContentBinding implements ViewBinding {
 
       // ViewPager2 is looked up like the custom views; the generic findChildViewById casts to the
       // declared type, so a different widget class under this id throws ClassCastException.
-      id = ResourceIds2.id.ch_viewFullScreenPopupContentMedia;
+      id = R.id.ch_viewFullScreenPopupContentMedia;
       ViewPager2 chViewFullScreenPopupContentMedia = ViewBindings.findChildViewById(rootView, id);
       if (chViewFullScreenPopupContentMedia == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_viewFullScreenPopupContentMessage;
+      id = R.id.ch_viewFullScreenPopupContentMessage;
       TextMessageView chViewFullScreenPopupContentMessage = ViewBindings.findChildViewById(rootView, id);
       if (chViewFullScreenPopupContentMessage == null) {
         break missingId;

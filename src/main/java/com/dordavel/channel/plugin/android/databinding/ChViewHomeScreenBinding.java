@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.activity.lounge.view.lounge_media.LoungeMediaErrorCardView;
 import com.dordavel.channel.plugin.android.view.integrations.instagram.InstagramView;
 
@@ -106,7 +106,7 @@ public final class ChViewHomeScreenBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false even when a parent is given, so the parent only supplies layout
     // params; adding happens below.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_home_screen, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_home_screen, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -124,43 +124,43 @@ public final class ChViewHomeScreenBinding implements ViewBinding {
     // The labeled block lets every missing-view check share one error path through break.
     missingId: {
       // id is updated before each lookup so the error names the view that broke the chain.
-      id = ResourceIds2.id.ch_buttonHomeScreenClose;
+      id = R.id.ch_buttonHomeScreenClose;
       CancelButton chButtonHomeScreenClose = ViewBindings.findChildViewById(rootView, id);
       if (chButtonHomeScreenClose == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_buttonHomeScreenErrorClose;
+      id = R.id.ch_buttonHomeScreenErrorClose;
       CancelButton chButtonHomeScreenErrorClose = ViewBindings.findChildViewById(rootView, id);
       if (chButtonHomeScreenErrorClose == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_cardHomeScreenAppWidgets;
+      id = R.id.ch_cardHomeScreenAppWidgets;
       AppWidgetsView chCardHomeScreenAppWidgets = ViewBindings.findChildViewById(rootView, id);
       if (chCardHomeScreenAppWidgets == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_cardHomeScreenIntegratedMessengers;
+      id = R.id.ch_cardHomeScreenIntegratedMessengers;
       IntegratedMessengersCardView chCardHomeScreenIntegratedMessengers = ViewBindings.findChildViewById(rootView, id);
       if (chCardHomeScreenIntegratedMessengers == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_cardHomeScreenMainChatCard;
+      id = R.id.ch_cardHomeScreenMainChatCard;
       MainChatCardView chCardHomeScreenMainChatCard = ViewBindings.findChildViewById(rootView, id);
       if (chCardHomeScreenMainChatCard == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_cardHomeScreenWelcomeChatCard;
+      id = R.id.ch_cardHomeScreenWelcomeChatCard;
       WelcomeChatCardView chCardHomeScreenWelcomeChatCard = ViewBindings.findChildViewById(rootView, id);
       if (chCardHomeScreenWelcomeChatCard == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_loadingBoxHomeScreen;
+      id = R.id.ch_loadingBoxHomeScreen;
       ChLoadingBox chLoadingBoxHomeScreen = ViewBindings.findChildViewById(rootView, id);
       if (chLoadingBoxHomeScreen == null) {
         break missingId;
@@ -168,43 +168,43 @@ public final class ChViewHomeScreenBinding implements ViewBinding {
 
       // The two loading boxes share a type but have distinct ids; swapping the ids would bind them
       // to each other's fields without any error.
-      id = ResourceIds2.id.ch_loadingBoxHomeScreenMediaInstagram;
+      id = R.id.ch_loadingBoxHomeScreenMediaInstagram;
       ChLoadingBox chLoadingBoxHomeScreenMediaInstagram = ViewBindings.findChildViewById(rootView, id);
       if (chLoadingBoxHomeScreenMediaInstagram == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_scrollHomeScreen;
+      id = R.id.ch_scrollHomeScreen;
       NestedScrollView chScrollHomeScreen = ViewBindings.findChildViewById(rootView, id);
       if (chScrollHomeScreen == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_stackHomeScreenUnreadChats;
+      id = R.id.ch_stackHomeScreenUnreadChats;
       UnreadNotificationCardsView chStackHomeScreenUnreadChats = ViewBindings.findChildViewById(rootView, id);
       if (chStackHomeScreenUnreadChats == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_viewHomeScreenBrandCoverImage;
+      id = R.id.ch_viewHomeScreenBrandCoverImage;
       BrandCoverImageView chViewHomeScreenBrandCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (chViewHomeScreenBrandCoverImage == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_viewHomeScreenChannelName;
+      id = R.id.ch_viewHomeScreenChannelName;
       ChannelNameView chViewHomeScreenChannelName = ViewBindings.findChildViewById(rootView, id);
       if (chViewHomeScreenChannelName == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_viewHomeScreenInstagram;
+      id = R.id.ch_viewHomeScreenInstagram;
       InstagramView chViewHomeScreenInstagram = ViewBindings.findChildViewById(rootView, id);
       if (chViewHomeScreenInstagram == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_viewHomeScreenInstagramError;
+      id = R.id.ch_viewHomeScreenInstagramError;
       LoungeMediaErrorCardView chViewHomeScreenInstagramError = ViewBindings.findChildViewById(rootView, id);
       if (chViewHomeScreenInstagramError == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.feature.lounge.screens.home.view.BrandCoverImageView;
 import io.channel.plugin.android.view.base.ChFrameLayout;
@@ -48,7 +48,7 @@ public final class ChViewHomeScreenLoadingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only supplies layout params; attaching is
     // done by hand below so the root is returned either way.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_home_screen_loading, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_home_screen_loading, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent throws here, so that overload needs a parent
       // whenever it attaches.
@@ -63,7 +63,7 @@ public final class ChViewHomeScreenLoadingBinding implements ViewBinding {
     // Each missing lookup breaks out of this block with id still holding the failing resource, so
     // the error below names the exact view.
     missingId: {
-      id = ResourceIds2.id.ch_viewHomeScreenLoadingBrandCoverImage;
+      id = R.id.ch_viewHomeScreenLoadingBrandCoverImage;
       BrandCoverImageView chViewHomeScreenLoadingBrandCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (chViewHomeScreenLoadingBrandCoverImage == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.layout.ChBorderLayout;
 
 import io.channel.plugin.android.view.base.ChFrameLayout;
@@ -54,7 +54,7 @@ public final class ChViewIntegratedMessengerCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; attaching happens separately so both overloads
     // share one path.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_integrated_messenger_card, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_integrated_messenger_card, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -68,13 +68,13 @@ public final class ChViewIntegratedMessengerCardBinding implements ViewBinding {
     // Lookups run in a fixed order and the first one that fails stops the rest; id keeps that
     // view's resource for the message.
     missingId: {
-      id = ResourceIds2.id.ch_buttonIntegratedMessengersMore;
+      id = R.id.ch_buttonIntegratedMessengersMore;
       ChBorderLayout chButtonIntegratedMessengersMore = ViewBindings.findChildViewById(rootView, id);
       if (chButtonIntegratedMessengersMore == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutIntegratedMessengersContainer;
+      id = R.id.ch_layoutIntegratedMessengersContainer;
       ChLinearLayout chLayoutIntegratedMessengersContainer = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutIntegratedMessengersContainer == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 
 import io.channel.libs.blurview.ChBlurView;
 import io.channel.plugin.android.view.base.ChFrameLayout;
@@ -53,7 +53,7 @@ public final class ChViewLoungeNavigationTabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching so params come from parent but the view is added only on request
     // below.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_lounge_navigation_tab, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_lounge_navigation_tab, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true, otherwise this call throws.
       parent.addView(root);
@@ -67,13 +67,13 @@ public final class ChViewLoungeNavigationTabBinding implements ViewBinding {
     // Labeled block: any null lookup jumps past the constructor to the error, with id set to the
     // view that was missing.
     missingId: {
-      id = ResourceIds2.id.ch_navigationTab;
+      id = R.id.ch_navigationTab;
       ChTabLayout chNavigationTab = ViewBindings.findChildViewById(rootView, id);
       if (chNavigationTab == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_viewNavigationBackground;
+      id = R.id.ch_viewNavigationBackground;
       ChBlurView chViewNavigationBackground = ViewBindings.findChildViewById(rootView, id);
       if (chViewNavigationBackground == null) {
         break missingId;

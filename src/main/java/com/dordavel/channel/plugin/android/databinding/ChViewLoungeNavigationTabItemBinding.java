@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
 import io.channel.plugin.android.view.base.ChConstraintLayout;
@@ -61,7 +61,7 @@ public final class ChViewLoungeNavigationTabItemBinding implements ViewBinding {
   public static ChViewLoungeNavigationTabItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation so the same bind path serves attached and detached use.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_lounge_navigation_tab_item, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_lounge_navigation_tab_item, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException.
       parent.addView(root);
@@ -75,25 +75,25 @@ public final class ChViewLoungeNavigationTabItemBinding implements ViewBinding {
     // Four required children are checked in order; the first null leaves id naming it and skips
     // the rest.
     missingId: {
-      id = ResourceIds2.id.ch_imageTabItem;
+      id = R.id.ch_imageTabItem;
       ChImageView chImageTabItem = ViewBindings.findChildViewById(rootView, id);
       if (chImageTabItem == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_imageUnread;
+      id = R.id.ch_imageUnread;
       ChImageView chImageUnread = ViewBindings.findChildViewById(rootView, id);
       if (chImageUnread == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textAlert;
+      id = R.id.ch_textAlert;
       ChTextView chTextAlert = ViewBindings.findChildViewById(rootView, id);
       if (chTextAlert == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textTabItem;
+      id = R.id.ch_textTabItem;
       ChTextView chTextTabItem = ViewBindings.findChildViewById(rootView, id);
       if (chTextTabItem == null) {
         break missingId;

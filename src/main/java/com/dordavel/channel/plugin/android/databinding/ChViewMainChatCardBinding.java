@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.feature.lounge.screens.home.view.ManagerWorkingStateView;
 import io.channel.plugin.android.feature.lounge.screens.home.view.MessageInputButton;
@@ -58,7 +58,7 @@ public final class ChViewMainChatCardBinding implements ViewBinding {
   public static ChViewMainChatCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate detached; the parent, when given, only supplies layout params until added below.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_main_chat_card, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_main_chat_card, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -72,19 +72,19 @@ public final class ChViewMainChatCardBinding implements ViewBinding {
     // Three required children are looked up in order; a null breaks out with id set to the missing
     // view.
     missingId: {
-      id = ResourceIds2.id.ch_buttonMessageInputView;
+      id = R.id.ch_buttonMessageInputView;
       MessageInputButton chButtonMessageInputView = ViewBindings.findChildViewById(rootView, id);
       if (chButtonMessageInputView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_viewMainChat;
+      id = R.id.ch_viewMainChat;
       ChatView chViewMainChat = ViewBindings.findChildViewById(rootView, id);
       if (chViewMainChat == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_viewMainChatManagerWorkingState;
+      id = R.id.ch_viewMainChatManagerWorkingState;
       ManagerWorkingStateView chViewMainChatManagerWorkingState = ViewBindings.findChildViewById(rootView, id);
       if (chViewMainChatManagerWorkingState == null) {
         break missingId;

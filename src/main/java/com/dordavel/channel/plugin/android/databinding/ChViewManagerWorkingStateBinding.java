@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.layout.AvatarLayout;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
@@ -118,7 +118,7 @@ public final class ChViewManagerWorkingStateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params during inflation; attaching is a separate step so one
     // bind call handles both cases.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_manager_working_state, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_manager_working_state, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -134,19 +134,19 @@ public final class ChViewManagerWorkingStateBinding implements ViewBinding {
     missingId: {
       // Avatar lookups come first, then backgrounds, icons, layouts and texts; the order decides
       // which missing view gets reported when several are absent.
-      id = ResourceIds2.id.ch_avatarManagerWorkingStateFirst;
+      id = R.id.ch_avatarManagerWorkingStateFirst;
       AvatarLayout chAvatarManagerWorkingStateFirst = ViewBindings.findChildViewById(rootView, id);
       if (chAvatarManagerWorkingStateFirst == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_avatarManagerWorkingStateSecond;
+      id = R.id.ch_avatarManagerWorkingStateSecond;
       AvatarLayout chAvatarManagerWorkingStateSecond = ViewBindings.findChildViewById(rootView, id);
       if (chAvatarManagerWorkingStateSecond == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_avatarManagerWorkingStateThird;
+      id = R.id.ch_avatarManagerWorkingStateThird;
       AvatarLayout chAvatarManagerWorkingStateThird = ViewBindings.findChildViewById(rootView, id);
       if (chAvatarManagerWorkingStateThird == null) {
         break missingId;
@@ -154,31 +154,31 @@ public final class ChViewManagerWorkingStateBinding implements ViewBinding {
 
       // Backgrounds are checked after all three avatars, so a layout missing both reports the
       // avatar.
-      id = ResourceIds2.id.ch_backgroundManagerWorkingStateFirst;
+      id = R.id.ch_backgroundManagerWorkingStateFirst;
       ChCardView chBackgroundManagerWorkingStateFirst = ViewBindings.findChildViewById(rootView, id);
       if (chBackgroundManagerWorkingStateFirst == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_backgroundManagerWorkingStateSecond;
+      id = R.id.ch_backgroundManagerWorkingStateSecond;
       ChCardView chBackgroundManagerWorkingStateSecond = ViewBindings.findChildViewById(rootView, id);
       if (chBackgroundManagerWorkingStateSecond == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_backgroundManagerWorkingStateThird;
+      id = R.id.ch_backgroundManagerWorkingStateThird;
       ChCardView chBackgroundManagerWorkingStateThird = ViewBindings.findChildViewById(rootView, id);
       if (chBackgroundManagerWorkingStateThird == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_iconInOperationState;
+      id = R.id.ch_iconInOperationState;
       ChImageView chIconInOperationState = ViewBindings.findChildViewById(rootView, id);
       if (chIconInOperationState == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_iconOutOfOperationState;
+      id = R.id.ch_iconOutOfOperationState;
       ChImageView chIconOutOfOperationState = ViewBindings.findChildViewById(rootView, id);
       if (chIconOutOfOperationState == null) {
         break missingId;
@@ -186,31 +186,31 @@ public final class ChViewManagerWorkingStateBinding implements ViewBinding {
 
       // The in-operation and out-of-operation layouts are each required, even if only one is shown
       // at a time.
-      id = ResourceIds2.id.ch_layoutInOperation;
+      id = R.id.ch_layoutInOperation;
       ChLinearLayout chLayoutInOperation = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutInOperation == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutManagerAvatars;
+      id = R.id.ch_layoutManagerAvatars;
       ChLinearLayout chLayoutManagerAvatars = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutManagerAvatars == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutOutOfOperation;
+      id = R.id.ch_layoutOutOfOperation;
       ChLinearLayout chLayoutOutOfOperation = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutOutOfOperation == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textExpectedResponseDelay;
+      id = R.id.ch_textExpectedResponseDelay;
       ChTextView chTextExpectedResponseDelay = ViewBindings.findChildViewById(rootView, id);
       if (chTextExpectedResponseDelay == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textOutOfOperationState;
+      id = R.id.ch_textOutOfOperationState;
       ChTextView chTextOutOfOperationState = ViewBindings.findChildViewById(rootView, id);
       if (chTextOutOfOperationState == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
 import io.channel.plugin.android.view.base.ChCardView;
@@ -51,7 +51,7 @@ public final class ChViewMessageInputButtonBinding implements ViewBinding {
   public static ChViewMessageInputButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate detached so layout params come from parent and the view is added only when asked.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_message_input_button, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_message_input_button, parent, false);
     if (attachToParent) {
       // attachToParent true requires a non-null parent or this throws.
       parent.addView(root);
@@ -64,13 +64,13 @@ public final class ChViewMessageInputButtonBinding implements ViewBinding {
     int id;
     // Both children are required; a null breaks out with id naming the missing one.
     missingId: {
-      id = ResourceIds2.id.ch_buttonStartNewChat;
+      id = R.id.ch_buttonStartNewChat;
       ChCardView chButtonStartNewChat = ViewBindings.findChildViewById(rootView, id);
       if (chButtonStartNewChat == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textButtonStartNewChat;
+      id = R.id.ch_textButtonStartNewChat;
       ChTextView chTextButtonStartNewChat = ViewBindings.findChildViewById(rootView, id);
       if (chTextButtonStartNewChat == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
 import io.channel.plugin.android.view.base.ChCardView;
@@ -70,7 +70,7 @@ public final class ChViewNewChatButtonBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, so inflate returns the layout root
     // itself rather than the parent, and bind then sees the real root.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_new_chat_button, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_new_chat_button, parent, false);
     if (attachToParent) {
       // Passing true with a null parent throws a NullPointerException here.
       parent.addView(root);
@@ -87,49 +87,49 @@ public final class ChViewNewChatButtonBinding implements ViewBinding {
     // Each lookup breaks out of this labeled block on null, which skips the constructor and goes
     // to the throw below.
     missingId: {
-      id = ResourceIds2.id.ch_buttonOutOfOperationButton;
+      id = R.id.ch_buttonOutOfOperationButton;
       ChLinearLayout chButtonOutOfOperationButton = ViewBindings.findChildViewById(rootView, id);
       if (chButtonOutOfOperationButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_cardChatStartButton;
+      id = R.id.ch_cardChatStartButton;
       ChCardView chCardChatStartButton = ViewBindings.findChildViewById(rootView, id);
       if (chCardChatStartButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_imageNewChatButtonIcon;
+      id = R.id.ch_imageNewChatButtonIcon;
       ChImageView chImageNewChatButtonIcon = ViewBindings.findChildViewById(rootView, id);
       if (chImageNewChatButtonIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_imageOutOfOperationIcon;
+      id = R.id.ch_imageOutOfOperationIcon;
       ChImageView chImageOutOfOperationIcon = ViewBindings.findChildViewById(rootView, id);
       if (chImageOutOfOperationIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutChatStartButton;
+      id = R.id.ch_layoutChatStartButton;
       ChLinearLayout chLayoutChatStartButton = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutChatStartButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutOutOfOperationButton;
+      id = R.id.ch_layoutOutOfOperationButton;
       ChCardView chLayoutOutOfOperationButton = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutOutOfOperationButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textNewChatButton;
+      id = R.id.ch_textNewChatButton;
       ChTextView chTextNewChatButton = ViewBindings.findChildViewById(rootView, id);
       if (chTextNewChatButton == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textOutOfOperation;
+      id = R.id.ch_textOutOfOperation;
       ChTextView chTextOutOfOperation = ViewBindings.findChildViewById(rootView, id);
       if (chTextOutOfOperation == null) {
         break missingId;

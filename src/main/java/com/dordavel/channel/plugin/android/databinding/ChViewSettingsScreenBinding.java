@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.activity.base.navigation.GlobalNavigation;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 import com.dordavel.channel.plugin.android.view.toggle.ChToggleView;
@@ -111,7 +111,7 @@ public final class ChViewSettingsScreenBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that the returned view is the layout root; attaching is done
     // separately by addView below.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_settings_screen, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_settings_screen, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException if attachToParent is true but parent is null.
       parent.addView(root);
@@ -128,109 +128,109 @@ public final class ChViewSettingsScreenBinding implements ViewBinding {
     // Any null lookup breaks out of this block, so the constructor runs only when every view was
     // found.
     missingId: {
-      id = ResourceIds2.id.ch_buttonSettingsErrorClose;
+      id = R.id.ch_buttonSettingsErrorClose;
       CancelButton chButtonSettingsErrorClose = ViewBindings.findChildViewById(rootView, id);
       if (chButtonSettingsErrorClose == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_gnbSettings;
+      id = R.id.ch_gnbSettings;
       GlobalNavigation chGnbSettings = ViewBindings.findChildViewById(rootView, id);
       if (chGnbSettings == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_imageLanguage;
+      id = R.id.ch_imageLanguage;
       ChImageView chImageLanguage = ViewBindings.findChildViewById(rootView, id);
       if (chImageLanguage == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_imageNotification;
+      id = R.id.ch_imageNotification;
       ChImageView chImageNotification = ViewBindings.findChildViewById(rootView, id);
       if (chImageNotification == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_imageSettingsOption;
+      id = R.id.ch_imageSettingsOption;
       ChImageView chImageSettingsOption = ViewBindings.findChildViewById(rootView, id);
       if (chImageSettingsOption == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_imageTranslate;
+      id = R.id.ch_imageTranslate;
       ChImageView chImageTranslate = ViewBindings.findChildViewById(rootView, id);
       if (chImageTranslate == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_loadingBoxSettings;
+      id = R.id.ch_loadingBoxSettings;
       ChLoadingBox chLoadingBoxSettings = ViewBindings.findChildViewById(rootView, id);
       if (chLoadingBoxSettings == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_optionSettingsLanguage;
+      id = R.id.ch_optionSettingsLanguage;
       ChConstraintLayout chOptionSettingsLanguage = ViewBindings.findChildViewById(rootView, id);
       if (chOptionSettingsLanguage == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_optionSettingsNotification;
+      id = R.id.ch_optionSettingsNotification;
       ChConstraintLayout chOptionSettingsNotification = ViewBindings.findChildViewById(rootView, id);
       if (chOptionSettingsNotification == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_optionSettingsTranslate;
+      id = R.id.ch_optionSettingsTranslate;
       ChConstraintLayout chOptionSettingsTranslate = ViewBindings.findChildViewById(rootView, id);
       if (chOptionSettingsTranslate == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_switchSettingsEmailSubscribe;
+      id = R.id.ch_switchSettingsEmailSubscribe;
       ChToggleView chSwitchSettingsEmailSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (chSwitchSettingsEmailSubscribe == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_switchSettingsSoundVibrate;
+      id = R.id.ch_switchSettingsSoundVibrate;
       ChToggleView chSwitchSettingsSoundVibrate = ViewBindings.findChildViewById(rootView, id);
       if (chSwitchSettingsSoundVibrate == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_switchSettingsTextingSubscribe;
+      id = R.id.ch_switchSettingsTextingSubscribe;
       ChToggleView chSwitchSettingsTextingSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (chSwitchSettingsTextingSubscribe == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_switchSettingsTranslation;
+      id = R.id.ch_switchSettingsTranslation;
       ChToggleView chSwitchSettingsTranslation = ViewBindings.findChildViewById(rootView, id);
       if (chSwitchSettingsTranslation == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textLanguage;
+      id = R.id.ch_textLanguage;
       ChTextView chTextLanguage = ViewBindings.findChildViewById(rootView, id);
       if (chTextLanguage == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textSettingsLanguage;
+      id = R.id.ch_textSettingsLanguage;
       ChTextView chTextSettingsLanguage = ViewBindings.findChildViewById(rootView, id);
       if (chTextSettingsLanguage == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_textSettingsVersion;
+      id = R.id.ch_textSettingsVersion;
       ChTextView chTextSettingsVersion = ViewBindings.findChildViewById(rootView, id);
       if (chTextSettingsVersion == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_viewSettingsHeader;
+      id = R.id.ch_viewSettingsHeader;
       SettingsHeaderView chViewSettingsHeader = ViewBindings.findChildViewById(rootView, id);
       if (chViewSettingsHeader == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.activity.base.navigation.GlobalNavigation;
 
 import io.channel.plugin.android.view.base.ChLinearLayout;
@@ -40,7 +40,7 @@ public final class ChViewSettingsScreenLoadingBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passes false to inflate so the returned view is the root itself, then attaches it by hand if
     // asked.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_settings_screen_loading, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_settings_screen_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +54,7 @@ public final class ChViewSettingsScreenLoadingBinding implements ViewBinding {
   public static ChViewSettingsScreenLoadingBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds2.id.ch_gnbSettingsScreenLoading;
+      id = R.id.ch_gnbSettingsScreenLoading;
       GlobalNavigation chGnbSettingsScreenLoading = ViewBindings.findChildViewById(rootView, id);
       if (chGnbSettingsScreenLoading == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.feature.lounge.screens.home.view.notifications.SeeAllButtonView;
 import io.channel.plugin.android.feature.lounge.screens.home.view.stack.CardStackView;
@@ -45,7 +45,7 @@ public final class ChViewUnreadNotificationsBinding implements ViewBinding {
   public static ChViewUnreadNotificationsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root rather than the parent.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_unread_notifications, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_unread_notifications, parent, false);
     if (attachToParent) {
       // A null parent together with attachToParent true throws a NullPointerException.
       parent.addView(root);
@@ -60,13 +60,13 @@ public final class ChViewUnreadNotificationsBinding implements ViewBinding {
   public static ChViewUnreadNotificationsBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds2.id.ch_buttonUnreadNotificationsSeeAll;
+      id = R.id.ch_buttonUnreadNotificationsSeeAll;
       SeeAllButtonView chButtonUnreadNotificationsSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (chButtonUnreadNotificationsSeeAll == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_viewUnreadNotificationsContainer;
+      id = R.id.ch_viewUnreadNotificationsContainer;
       CardStackView chViewUnreadNotificationsContainer = ViewBindings.findChildViewById(rootView, id);
       if (chViewUnreadNotificationsContainer == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.feature.lounge.screens.home.view.notifications.UnreadNotificationContentView;
 import io.channel.plugin.android.view.base.ChFrameLayout;
@@ -41,7 +41,7 @@ public final class ChViewUnreadNotificationsChildBinding implements ViewBinding 
       ViewGroup parent, boolean attachToParent) {
     // Passes false to inflate so the layout root is returned; the parent, if wanted, gets it
     // through addView below.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_unread_notifications_child, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_unread_notifications_child, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class ChViewUnreadNotificationsChildBinding implements ViewBinding 
   public static ChViewUnreadNotificationsChildBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds2.id.ch_viewUnreadNotificationsChildContent;
+      id = R.id.ch_viewUnreadNotificationsChildContent;
       UnreadNotificationContentView chViewUnreadNotificationsChildContent = ViewBindings.findChildViewById(rootView, id);
       if (chViewUnreadNotificationsChildContent == null) {
         break missingId;

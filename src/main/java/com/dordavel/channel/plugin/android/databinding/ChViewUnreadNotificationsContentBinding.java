@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.presentation.common.message.view.BubbleView;
 import io.channel.plugin.android.presentation.common.message.view.FormView;
@@ -47,7 +47,7 @@ public final class ChViewUnreadNotificationsContentBinding implements ViewBindin
       ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view afterwards, so the same bind path serves both cases;
     // with attachToParent true the parent must not be null.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_unread_notifications_content, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_unread_notifications_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +60,13 @@ public final class ChViewUnreadNotificationsContentBinding implements ViewBindin
     // Each lookup sets id before its check, so the label's exit reports exactly the first child
     // that was absent.
     missingId: {
-      id = ResourceIds2.id.ch_viewUnreadNotificationsContent;
+      id = R.id.ch_viewUnreadNotificationsContent;
       BubbleView chViewUnreadNotificationsContent = ViewBindings.findChildViewById(rootView, id);
       if (chViewUnreadNotificationsContent == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_viewUnreadNotificationsFormContent;
+      id = R.id.ch_viewUnreadNotificationsFormContent;
       FormView chViewUnreadNotificationsFormContent = ViewBindings.findChildViewById(rootView, id);
       if (chViewUnreadNotificationsFormContent == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.textview.ChTextView;
 
 import io.channel.plugin.android.feature.lounge.screens.home.view.notifications.UnreadNotificationContentView;
@@ -52,7 +52,7 @@ public final class ChViewUnreadNotificationsRootBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false; attaching is done by addView below, which throws
     // NullPointerException if attachToParent is true and parent is null.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_unread_notifications_root, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_unread_notifications_root, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +65,19 @@ public final class ChViewUnreadNotificationsRootBinding implements ViewBinding {
     // Lookups run in layout order; id always holds the one just tried, so a failed check breaks
     // out naming that child.
     missingId: {
-      id = ResourceIds2.id.ch_buttonUnreadNotificationsRootReadAll;
+      id = R.id.ch_buttonUnreadNotificationsRootReadAll;
       ChTextView chButtonUnreadNotificationsRootReadAll = ViewBindings.findChildViewById(rootView, id);
       if (chButtonUnreadNotificationsRootReadAll == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_progressUnreadNotificationsReadChats;
+      id = R.id.ch_progressUnreadNotificationsReadChats;
       ChCircularProgressIndicator chProgressUnreadNotificationsReadChats = ViewBindings.findChildViewById(rootView, id);
       if (chProgressUnreadNotificationsReadChats == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_viewUnreadNotificationsRootContent;
+      id = R.id.ch_viewUnreadNotificationsRootContent;
       UnreadNotificationContentView chViewUnreadNotificationsRootContent = ViewBindings.findChildViewById(rootView, id);
       if (chViewUnreadNotificationsRootContent == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.view.base.ChCardView;
 
@@ -39,7 +39,7 @@ public final class ChViewUnreadNotificationsSeeAllButtonBinding implements ViewB
 
   public static ChViewUnreadNotificationsSeeAllButtonBinding inflate(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_unread_notifications_see_all_button, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_unread_notifications_see_all_button, parent, false);
     // A true attachToParent with a null parent throws when adding.
     if (attachToParent) {
       parent.addView(root);

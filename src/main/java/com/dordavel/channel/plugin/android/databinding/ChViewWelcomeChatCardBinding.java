@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 
 import io.channel.plugin.android.feature.lounge.screens.home.view.ManagerWorkingStateView;
 import io.channel.plugin.android.presentation.common.message.view.ChatView;
@@ -53,7 +53,7 @@ public final class ChViewWelcomeChatCardBinding implements ViewBinding {
   public static ChViewWelcomeChatCardBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind sees the layout root itself and not the parent.
-    View root = inflater.inflate(ResourceIds2.layout.ch_view_welcome_chat_card, parent, false);
+    View root = inflater.inflate(R.layout.ch_view_welcome_chat_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,25 +65,25 @@ public final class ChViewWelcomeChatCardBinding implements ViewBinding {
     int id;
     // The order of lookups decides which id is reported when several children are missing.
     missingId: {
-      id = ResourceIds2.id.ch_buttonWelcomeCardNewChat;
+      id = R.id.ch_buttonWelcomeCardNewChat;
       NewChatButton chButtonWelcomeCardNewChat = ViewBindings.findChildViewById(rootView, id);
       if (chButtonWelcomeCardNewChat == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_layoutWelcomeCardMessage;
+      id = R.id.ch_layoutWelcomeCardMessage;
       ChCardView chLayoutWelcomeCardMessage = ViewBindings.findChildViewById(rootView, id);
       if (chLayoutWelcomeCardMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_viewWelcomeChat;
+      id = R.id.ch_viewWelcomeChat;
       ChatView chViewWelcomeChat = ViewBindings.findChildViewById(rootView, id);
       if (chViewWelcomeChat == null) {
         break missingId;
       }
 
-      id = ResourceIds2.id.ch_viewWelcomeChatManagerWorkingState;
+      id = R.id.ch_viewWelcomeChatManagerWorkingState;
       ManagerWorkingStateView chViewWelcomeChatManagerWorkingState = ViewBindings.findChildViewById(rootView, id);
       if (chViewWelcomeChatManagerWorkingState == null) {
         break missingId;

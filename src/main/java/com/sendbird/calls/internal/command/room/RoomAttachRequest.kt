@@ -32,7 +32,7 @@ internal class RoomAttachRequest(
             return CommandFactory.gson.toJson(dataObj)
         }
 
-    override val responseClass: Class<out RoomAttachResponse>
+    override val responseClass: Class<RoomAttachResponse>
         get() {
             return RoomAttachResponse::class.java
         }

@@ -37,6 +37,6 @@ internal class RoomDeleteCustomItemsRequest(
             return CommandFactory.gson.toJson(obj)
         }
 
-    override val responseClass: Class<out RoomDeleteCustomItemsResponse>
+    override val responseClass: Class<RoomDeleteCustomItemsResponse>
         get() = RoomDeleteCustomItemsResponse::class.java
 }

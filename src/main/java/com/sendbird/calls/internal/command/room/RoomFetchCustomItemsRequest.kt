@@ -16,5 +16,5 @@ internal class RoomFetchCustomItemsRequest(callId: String) : RoomRequest(), Resp
 
     override val payload: String = ""
 
-    override val responseClass: Class<out RoomFetchCustomItemsResponse> = RoomFetchCustomItemsResponse::class.java
+    override val responseClass: Class<RoomFetchCustomItemsResponse> = RoomFetchCustomItemsResponse::class.java
 }

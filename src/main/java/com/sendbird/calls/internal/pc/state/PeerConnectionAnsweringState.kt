@@ -6,7 +6,7 @@ import com.sendbird.calls.internal.pc.PeerConnectionClient
  * Entered from the idle state after the remote offer is applied; produces the local answer and
  * waits for ICE to connect or fail.
  */
-class PeerConnectionAnsweringState : PeerConnectionState() {
+internal class PeerConnectionAnsweringState : PeerConnectionState() {
     override val stateName: String get() = "PeerConnectionAnsweringState"
 
     override fun onCreate(context: PeerConnectionClient) {

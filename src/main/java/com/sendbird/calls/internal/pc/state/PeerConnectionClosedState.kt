@@ -5,7 +5,7 @@ import com.sendbird.calls.internal.pc.PeerConnectionClient
 /**
  * Terminal state that closes the underlying connection on entry.
  */
-class PeerConnectionClosedState : PeerConnectionState() {
+internal class PeerConnectionClosedState : PeerConnectionState() {
     override val stateName: String get() = "PeerConnectionClosedState"
 
     override fun onCreate(context: PeerConnectionClient) {

@@ -7,7 +7,7 @@ import org.webrtc.SessionDescription
  * Entering this state is what notifies listeners that the connection is up, including after a
  * reconnect or ICE restart.
  */
-class PeerConnectionConnectedState : PeerConnectionState() {
+internal class PeerConnectionConnectedState : PeerConnectionState() {
     override val stateName: String get() = "PeerConnectionConnectedState"
 
     override fun onCreate(context: PeerConnectionClient) {

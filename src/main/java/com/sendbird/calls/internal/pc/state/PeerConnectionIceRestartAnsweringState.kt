@@ -7,7 +7,7 @@ import org.webrtc.SessionDescription
  * The offer may be null when ICE failed before any renegotiation offer arrived; then it waits for
  * one via setOffer.
  */
-class PeerConnectionIceRestartAnsweringState(val offer: SessionDescription?) :
+internal class PeerConnectionIceRestartAnsweringState(val offer: SessionDescription?) :
     PeerConnectionState() {
     override val stateName: String get() = "PeerConnectionIceRestartAnsweringState"
 

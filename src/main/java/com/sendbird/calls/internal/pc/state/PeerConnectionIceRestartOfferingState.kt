@@ -5,7 +5,7 @@ import com.sendbird.calls.internal.pc.PeerConnectionClient
 /**
  * Initiator side of an ICE restart; builds a new offer with the restart flag set.
  */
-class PeerConnectionIceRestartOfferingState : PeerConnectionState() {
+internal class PeerConnectionIceRestartOfferingState : PeerConnectionState() {
     override val stateName: String get() = "PeerConnectionIceRestartOfferingState"
 
     override fun onCreate(context: PeerConnectionClient) {

@@ -6,7 +6,7 @@ import org.webrtc.SessionDescription
 /**
  * Starting state: the first call of createOffer or setOffer fixes which side this client plays.
  */
-class PeerConnectionIdleState : PeerConnectionState() {
+internal class PeerConnectionIdleState : PeerConnectionState() {
     override val stateName: String get() = "PeerConnectionIdleState"
 
     override fun onCreate(context: PeerConnectionClient) {

@@ -6,7 +6,7 @@ import org.webrtc.SessionDescription
 /**
  * The local offer was already started by the idle state, so nothing is done on entry.
  */
-class PeerConnectionOfferingState : PeerConnectionState() {
+internal class PeerConnectionOfferingState : PeerConnectionState() {
     override val stateName: String get() = "PeerConnectionOfferingState"
 
     override fun onCreate(context: PeerConnectionClient) {

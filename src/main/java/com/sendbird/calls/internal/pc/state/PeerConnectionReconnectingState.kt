@@ -6,7 +6,7 @@ import org.webrtc.SessionDescription
 /**
  * Holds the latest remote offer so that a later ICE restart on the answering side can reuse it.
  */
-class PeerConnectionReconnectingState(val offer: SessionDescription?) : PeerConnectionState() {
+internal class PeerConnectionReconnectingState(val offer: SessionDescription?) : PeerConnectionState() {
     override val stateName: String get() = "PeerConnectionReconnectingState"
 
     override fun onCreate(context: PeerConnectionClient) {

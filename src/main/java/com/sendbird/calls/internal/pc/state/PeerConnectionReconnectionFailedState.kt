@@ -5,7 +5,7 @@ import com.sendbird.calls.internal.pc.PeerConnectionClient
 /**
  * Reached only when ICE fails during reconnect and ICE restart is off; it only notifies listeners.
  */
-class PeerConnectionReconnectionFailedState : PeerConnectionState() {
+internal class PeerConnectionReconnectionFailedState : PeerConnectionState() {
     override val stateName: String get() = "PeerConnectionReconnectionFailedState"
 
     override fun onCreate(context: PeerConnectionClient) {

@@ -8,7 +8,7 @@ import org.webrtc.SessionDescription
  * Base for every state; each default handler just logs, so events a state does not override are
  * ignored.
  */
-abstract class PeerConnectionState : PeerConnectionStateAction {
+internal abstract class PeerConnectionState : PeerConnectionStateAction {
     abstract val stateName: String
 
     abstract fun onCreate(context: PeerConnectionClient)

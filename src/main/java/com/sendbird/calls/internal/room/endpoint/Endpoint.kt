@@ -75,7 +75,7 @@ internal class Endpoint(
 
     // An endpoint that can receive neither audio nor video has nothing to attach to a remote
     // participant.
-    if (!audioDirection.isReceivable() && !videoDirection.isReceivable()) {
+    if (!audioDirection.isReceivable && !videoDirection.isReceivable) {
       Logger.v("$tag the endpoint is not able to attach because it's not receivable.")
       completionHandler(false)
       return
@@ -141,10 +141,8 @@ internal class Endpoint(
     val peerConnectionClient = PeerConnectionClientFactory.createPeerConnectionClient(
       roomContext.context,
       isVideoCall = isVideoCall,
-      isCreatingOffer = true,
-      currentStatus = PeerConnectionClientStatus.ACTIVE,
-      shouldUseHardwareEncoder = false,
-      shouldUseSimulcast = false,
+      isInitiator = true,
+      status = PeerConnectionClientStatus.ACTIVE,
       audioDirection = audioDirection,
       videoDirection = videoDirection
     )
@@ -157,7 +155,7 @@ internal class Endpoint(
         peerConnectionClient.localVideoView = localVideoView
       }
 
-      if (peerConnectionClient.audioDirection.isSendable()) {
+      if (peerConnectionClient.audioDirection.isSendable) {
         peerConnectionClient.startAudioManager(isVideoCall) { currentAudioDevice, availableAudioDevices ->
           onAudioDeviceChanged?.invoke(currentAudioDevice, availableAudioDevices)
         }
@@ -168,11 +166,11 @@ internal class Endpoint(
       }
     }
 
-    peerConnectionClient.isAudioEnabled = isAudioOn
+    peerConnectionClient.setAudioEnabled(isAudioOn)
     peerConnectionClient.setVideoEnabled(isVideoOn, true)
 
     // The video source starts only when video can be sent and the call is a video call.
-    if (peerConnectionClient.videoDirection.isSendable() && isVideoCall) {
+    if (peerConnectionClient.videoDirection.isSendable && isVideoCall) {
       peerConnectionClient.startVideoSource()
     }
 
@@ -180,7 +178,7 @@ internal class Endpoint(
   }
 
   internal val isReconnecting: Boolean
-    get() = endpointStateContext.isReconnecting()
+    get() = endpointStateContext.isReconnecting
 
   internal fun renewPeerConnectionClient() {
     Logger.d("[Endpoint] renewPeerConnectionClient()")
@@ -190,7 +188,7 @@ internal class Endpoint(
     // old one is no longer read afterwards.
     val isAudioOn = peerConnectionClient.peerConnection.isAudioEnabled
     val isVideoOn = peerConnectionClient.peerConnection.isVideoEnabled
-    val currentAudioDevice = peerConnectionClient.currentAudioDevice
+    val currentAudioDevice = peerConnectionClient.getCurrentAudioDevice()
 
     peerConnectionClient.close()
     createPeerConnectionClient(localVideoView, remoteVideoView, isAudioOn, isVideoOn, currentAudioDevice)

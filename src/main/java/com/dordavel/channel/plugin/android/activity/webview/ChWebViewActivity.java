@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.PopupMenu;
 
-import com.dordavel.channel.plugin.android.ResourceIds2;
+import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.activity.base.BaseActivity;
 import com.dordavel.channel.plugin.android.extension.Views;
 import com.dordavel.channel.plugin.android.util.ClipboardUtils;
@@ -65,27 +65,27 @@ public class ChWebViewActivity extends BaseActivity implements PopupMenu.OnMenuI
 
     @Initializer
     private void initRes() {
-        layoutWebViewTitle = (ChLinearLayout) findViewById(ResourceIds2.id.ch_layoutWebViewTitle);
-        textWebViewTitle = (ChTextView) findViewById(ResourceIds2.id.ch_textWebViewTitle);
-        textWebViewUrl = (ChTextView) findViewById(ResourceIds2.id.ch_textWebViewUrl);
-        textWebViewLoading = (ChTextView) findViewById(ResourceIds2.id.ch_textWebViewLoading);
+        layoutWebViewTitle = (ChLinearLayout) findViewById(R.id.ch_layoutWebViewTitle);
+        textWebViewTitle = (ChTextView) findViewById(R.id.ch_textWebViewTitle);
+        textWebViewUrl = (ChTextView) findViewById(R.id.ch_textWebViewUrl);
+        textWebViewLoading = (ChTextView) findViewById(R.id.ch_textWebViewLoading);
 
-        buttonWebViewPreviousPage = (ChImageView) findViewById(ResourceIds2.id.ch_layoutButtonWebViewPreviousPage);
-        buttonWebViewNextPage = (ChImageView) findViewById(ResourceIds2.id.ch_layoutButtonWebViewNextPage);
-        buttonWebViewRefresh = (ChImageView) findViewById(ResourceIds2.id.ch_layoutButtonWebViewRefresh);
-        buttonWebViewShareUrl = (ChImageView) findViewById(ResourceIds2.id.ch_layoutButtonWebViewShareUrl);
-        buttonWebViewBack = (ChImageView) findViewById(ResourceIds2.id.ch_buttonWebViewBack);
-        buttonWebViewMore = (ChImageView) findViewById(ResourceIds2.id.ch_buttonWebViewMore);
+        buttonWebViewPreviousPage = (ChImageView) findViewById(R.id.ch_layoutButtonWebViewPreviousPage);
+        buttonWebViewNextPage = (ChImageView) findViewById(R.id.ch_layoutButtonWebViewNextPage);
+        buttonWebViewRefresh = (ChImageView) findViewById(R.id.ch_layoutButtonWebViewRefresh);
+        buttonWebViewShareUrl = (ChImageView) findViewById(R.id.ch_layoutButtonWebViewShareUrl);
+        buttonWebViewBack = (ChImageView) findViewById(R.id.ch_buttonWebViewBack);
+        buttonWebViewMore = (ChImageView) findViewById(R.id.ch_buttonWebViewMore);
 
-        progressBarWebView = (ChProgressBar) findViewById(ResourceIds2.id.ch_progressWebView);
-        webView = (WebView) findViewById(ResourceIds2.id.ch_webView);
+        progressBarWebView = (ChProgressBar) findViewById(R.id.ch_progressWebView);
+        webView = (WebView) findViewById(R.id.ch_webView);
     }
 
     @Override
     @Initializer
     public boolean onCreate() {
         // The layout must be set before initRes, or every findViewById lookup returns null.
-        init(ResourceIds2.layout.ch_plugin_activity_web_view);
+        init(R.layout.ch_plugin_activity_web_view);
 
         initRes();
 
@@ -155,7 +155,7 @@ public class ChWebViewActivity extends BaseActivity implements PopupMenu.OnMenuI
         PopupMenu popup = new PopupMenu(this, view);
 
         MenuInflater inflater = popup.getMenuInflater();
-        inflater.inflate(ResourceIds2.menu.menu_webview_popup, popup.getMenu());
+        inflater.inflate(R.menu.menu_webview_popup, popup.getMenu());
         popup.setOnMenuItemClickListener(this);
         popup.show();
     }
@@ -301,7 +301,7 @@ public class ChWebViewActivity extends BaseActivity implements PopupMenu.OnMenuI
     private void setWebViewActionButtonState() {
         if (buttonWebViewPreviousPage != null) {
             buttonWebViewPreviousPage.setTint(
-                    webView.canGoBack() ? new ColorSpec.Semantic(ResourceIds2.color.ch_txt_black_darkest) : new ColorSpec.Semantic(ResourceIds2.color.ch_txt_black_dark, 0.4)
+                    webView.canGoBack() ? new ColorSpec.Semantic(R.color.ch_txt_black_darkest) : new ColorSpec.Semantic(R.color.ch_txt_black_dark, 0.4)
             );
             buttonWebViewPreviousPage.setClickable(webView.canGoBack());
             buttonWebViewPreviousPage.setEnabled(webView.canGoBack());
@@ -309,7 +309,7 @@ public class ChWebViewActivity extends BaseActivity implements PopupMenu.OnMenuI
 
         if (buttonWebViewNextPage != null) {
             buttonWebViewNextPage.setTint(
-                    webView.canGoForward() ? new ColorSpec.Semantic(ResourceIds2.color.ch_txt_black_darkest) : new ColorSpec.Semantic(ResourceIds2.color.ch_txt_black_dark, 0.4)
+                    webView.canGoForward() ? new ColorSpec.Semantic(R.color.ch_txt_black_darkest) : new ColorSpec.Semantic(R.color.ch_txt_black_dark, 0.4)
             );
             buttonWebViewNextPage.setClickable(webView.canGoForward());
             buttonWebViewNextPage.setEnabled(webView.canGoForward());
@@ -336,9 +336,9 @@ public class ChWebViewActivity extends BaseActivity implements PopupMenu.OnMenuI
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        if(item.getItemId() == ResourceIds2.id.menuButtonExternalBrowser) {
+        if(item.getItemId() == R.id.menuButtonExternalBrowser) {
             gotoExternalBrowser();
-        } else if(item.getItemId() == ResourceIds2.id.menuButtonCopyLink) {
+        } else if(item.getItemId() == R.id.menuButtonCopyLink) {
             ClipboardUtils.copyToClipBoard(url);
         }
         // Returning false marks the item as unhandled, though the action has already run.

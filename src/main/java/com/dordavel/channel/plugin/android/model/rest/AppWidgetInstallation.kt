@@ -1,6 +1,6 @@
 package com.dordavel.channel.plugin.android.model.rest
 
-import Le.c_2
+import com.google.gson.annotations.SerializedName
 import io.channel.plugin.android.model.api.NameDesc
 import io.channel.plugin.android.model.entity.NameDescI18nEntity
 
@@ -10,9 +10,9 @@ data class AppWidgetInstallation(
     val colorVariant: String?,
     val channelId: String,
     val appWidgetId: String,
-    @c_2("name")
+    @SerializedName("name")
     override val defaultName: String,
-    @c_2("description")
+    @SerializedName("description")
     override val defaultDescription: String?,
     override val nameDescI18nMap: Map<String, NameDesc>? = null
 ) : NameDescI18nEntity {

@@ -3,7 +3,7 @@ package com.dordavel.channel.plugin.android.view.text_field
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import com.dordavel.channel.plugin.android.ResourceIds2
+import com.dordavel.channel.plugin.android.R
 import com.dordavel.channel.plugin.android.databinding.ChPluginViewSearchBinding
 import com.dordavel.channel.plugin.android.util.Utils
 import io.channel.plugin.android.base.view.BaseView
@@ -25,13 +25,13 @@ class ChSearchView @JvmOverloads constructor(
 
             if (attrs != null) {
                 val array =
-                    context.obtainStyledAttributes(attrs, ResourceIds2.styleable.ChSearchView)
+                    context.obtainStyledAttributes(attrs, R.styleable.ChSearchView)
 
                 try {
-                    val hintTextKey = array.getString(ResourceIds2.styleable.ChSearchView_ch_search_hintKey)
+                    val hintTextKey = array.getString(R.styleable.ChSearchView_ch_search_hintKey)
                     setHintTextKey(hintTextKey)
 
-                    val iconSize = array.getDimensionPixelSize(ResourceIds2.styleable.ChSearchView_ch_search_iconSize, Utils.dpToPx(context, 20f).toInt())
+                    val iconSize = array.getDimensionPixelSize(R.styleable.ChSearchView_ch_search_iconSize, Utils.dpToPx(context, 20f).toInt())
                     // Index 0 of the relative drawables is the start drawable; it may be null, in
                     // which case nothing is drawn.
                     val drawable = compoundDrawablesRelative[0]

@@ -11,7 +11,7 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.dordavel.channel.plugin.android.ResourceIds2
+import com.dordavel.channel.plugin.android.R
 import com.dordavel.channel.plugin.android.activity.chat.listener.viewholder.OnMessageLanguageChangeActionListener
 import com.dordavel.channel.plugin.android.activity.chat.model.ChatLanguageChangeLogItem
 import com.dordavel.channel.plugin.android.databinding.ChPluginItemMessageLanguageChangeBinding
@@ -62,7 +62,7 @@ internal class ChatLanguageChangeLogHolder(
         )
         // Bold and clickable spans both cover the whole action text.
         spannableStringBuilder.setSpan(StyleSpan(Typeface.BOLD), 0, spannableStringBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val clickableSpan = createClickableSpan(false, ResourceIds2.color.ch_txt_black_darker) {
+        val clickableSpan = createClickableSpan(false, R.color.ch_txt_black_darker) {
             onMessageLanguageChangeActionListener?.onLanguageChangeClick(true)
         }
         spannableStringBuilder.setSpan(clickableSpan, 0, spannableStringBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -79,13 +79,13 @@ internal class ChatLanguageChangeLogHolder(
         val actualCurrentLanguageName = ResUtils.getString(context, item.actualCurrentLanguageName)
         spannableStringBuilder.replaceTokenWithSpan("{from}", actualCurrentLanguageName)
 
-        val clickableSpan = createClickableSpan(true, ResourceIds2.color.ch_txt_black_dark) {
+        val clickableSpan = createClickableSpan(true, R.color.ch_txt_black_dark) {
             onMessageLanguageChangeActionListener?.onLanguageChangeClick(false)
         }
 
         val spans = mutableListOf<Any>()
         spans.add(clickableSpan)
-        t_2.getDrawable(context.resources, ResourceIds2.drawable.ch_icon_translate, null)?.let { drawable ->
+        t_2.getDrawable(context.resources, R.drawable.ch_icon_translate, null)?.let { drawable ->
             val size = Utils.dpToPx(16.0f).toInt()
             drawable.setTintList(binding.root.textColors)
             drawable.setBounds(0, 0, size, size)

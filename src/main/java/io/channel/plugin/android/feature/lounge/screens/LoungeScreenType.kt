@@ -1,6 +1,6 @@
 package io.channel.plugin.android.feature.lounge.screens
 
-import com.dordavel.channel.plugin.android.ResourceIds2.drawable
+import com.dordavel.channel.plugin.android.R.drawable
 
 /**
  * Declaration order defines tab positions used by fromPosition; reordering entries changes which

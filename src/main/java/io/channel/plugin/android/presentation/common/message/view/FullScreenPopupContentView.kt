@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import com.dordavel.channel.plugin.android.ResourceIds2
+import com.dordavel.channel.plugin.android.R
 import com.dordavel.channel.plugin.android.databinding.ChViewFullScreenPopupContentBinding
 import com.dordavel.channel.plugin.android.enumerate.LinkButtonColor
 import com.dordavel.channel.plugin.android.enumerate.LinkType
@@ -283,7 +283,7 @@ class FullScreenPopupContentView @JvmOverloads constructor(
             chViewFullScreenPopupContentMedia.unregisterOnPageChangeCallback(onPageChangeCallback)
         }
         binding.chImageFullScreenPopupContentVolume.setImageResource(
-            ResourceIds2.drawable.ch_icon_volume_off_filled
+            R.drawable.ch_icon_volume_off_filled
         )
         // setLinkButtons only appends views, so old buttons must be removed before the next item
         // is bound.
@@ -336,7 +336,7 @@ class FullScreenPopupContentView @JvmOverloads constructor(
         // that is the listener told about the Volume event.
         volumeOn = !volumeOn
         binding.chImageFullScreenPopupContentVolume.setImageResource(
-            ifTrue(volumeOn, ResourceIds2.drawable.ch_icon_volume_up_filled, ResourceIds2.drawable.ch_icon_volume_off_filled)
+            ifTrue(volumeOn, R.drawable.ch_icon_volume_up_filled, R.drawable.ch_icon_volume_off_filled)
         )
         viewPagerAdapter.changeVolume(volumeOn)
         onContentItemClickListener?.invoke(ContentItem.Volume)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.ViewGroup
-import com.dordavel.channel.plugin.android.ResourceIds2
+import com.dordavel.channel.plugin.android.R
 import com.dordavel.channel.plugin.android.activity.lounge.view.app_messenger.OnIntegrationClickListener
 import com.dordavel.channel.plugin.android.model.entity.Contact
 import com.dordavel.channel.plugin.android.util.ResUtils
@@ -15,9 +15,9 @@ class LoungeIntegrationView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ViewGroup(context, attrs, defStyleAttr) {
-    private val buttonWidthSize = ResUtils.getDimen(context, ResourceIds2.dimen.ch_app_messenger_button_width_size)
-    private val horizontalSpace = ResUtils.getDimen(context, ResourceIds2.dimen.ch_lounge_integration_button_horizontal_space)
-    private val verticalSpace = ResUtils.getDimen(context, ResourceIds2.dimen.ch_lounge_integration_button_vertical_space)
+    private val buttonWidthSize = ResUtils.getDimen(context, R.dimen.ch_app_messenger_button_width_size)
+    private val horizontalSpace = ResUtils.getDimen(context, R.dimen.ch_lounge_integration_button_horizontal_space)
+    private val verticalSpace = ResUtils.getDimen(context, R.dimen.ch_lounge_integration_button_vertical_space)
     private var positions: List<Rect> = emptyList()
 
     var appMessengers: List<Contact>? = null

@@ -1,0 +1,13 @@
+package com.sendbird.calls.internal.room
+
+import com.sendbird.calls.SendBirdException
+import com.sendbird.calls.handler.CompletionHandler
+
+/**
+ * Refuses an enter when the local participant is already in the room.
+ */
+internal class AlreadyEnteredTask(private val handler: CompletionHandler?) : Runnable {
+    override fun run() {
+        handler?.onResult(SendBirdException.getSendBirdException(1800700))
+    }
+}
