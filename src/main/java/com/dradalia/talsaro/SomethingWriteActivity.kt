@@ -10,13 +10,13 @@ import cf.SomethingWriteBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.network.model.CommentModel
 import com.dradalia.talsaro.network.model.CommentRequest
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import api.ApiCallback
 import api.ApiError
 import qf.HideKeyboardRunnable
 import retrofit2.Call
 import retrofit2.Response
-import yi.StringUtils
+import util.StringHelper as StringUtils
 
 /**
  * Edits or writes one comment. The "title" extra picks the input field, and "wr_id" and "cmt_id"

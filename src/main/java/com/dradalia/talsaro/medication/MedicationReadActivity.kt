@@ -30,7 +30,7 @@ import com.dradalia.talsaro.network.model.medication.MedicationList
 import com.dradalia.talsaro.network.model.medication.MedicationModel
 import com.dradalia.talsaro.network.model.medication.MedicationReport
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import api.ApiCallback
 import api.ApiError
 import java.util.Timer
@@ -42,10 +42,10 @@ import qf.ActivityResultHelper
 import retrofit2.Call
 import retrofit2.Response
 import com.talsaro.common.ext.ViewUtils
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 import util.DateUtils
 import util.ImageOptions
-import util.Logger2
+import logging.LogFacade as Logger2
 import yi.VisibilityUtils
 
 open class MedicationReadActivity : BaseContentActivity() {

@@ -37,7 +37,7 @@ import com.dradalia.talsaro.widget.ScheduleDialog
 import com.dradalia.talsaro.widget.layout.SendingTypeLayout
 import common.ChildMemberTextHelper
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import api.ApiCallback
 import api.ApiError
 import java.io.File
@@ -57,7 +57,7 @@ import u2.ImageLoader
 import config.AppPaths
 import util.DateUtils
 import util.ImageOptions
-import util.Logger2
+import logging.LogFacade as Logger2
 
 class MedicationWriteActivity :
     BaseWriteActivity<MedicationModel>(),

@@ -42,7 +42,7 @@ import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
 import analytics.trackEvent
 
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 
 import api.ApiCallback
 import api.ApiError
@@ -60,7 +60,7 @@ import constants.UploadTaskType
 
 import util.DateUtils
 import util.ImageOptions
-import util.Logger2
+import logging.LogFacade as Logger2
 import util.ScreenInfo
 import util.ThumbAdultImageOptions
 import util.UploadManager

@@ -27,7 +27,7 @@ import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel
 import common.AttendanceMemberStore
 import common.ChildMemberTextHelper
 import common.StringResourceUtils
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import callback.ApiCallback
 import callback.ApiError
 import java.text.Collator
@@ -42,7 +42,7 @@ import retrofit2.Response
 import vo.f0_2
 import util.DateUtils
 import util.ImageOptions
-import util.Logger2
+import logging.LogFacade as Logger2
 import analytics.Analytics
 
 class RollBookAddMemberActivity : BaseBindingActivity<ActivityRollBookAddMemberBinding>(), View.OnClickListener, AdapterView.OnItemClickListener {

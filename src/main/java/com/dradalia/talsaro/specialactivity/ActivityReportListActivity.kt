@@ -29,7 +29,7 @@ import callback.ApiError
 import image.ImageLoader
 import recycler.BaseListAdapter
 import listitem.ListItemWrapper
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import dialog.DialogBuilder
 import dialog.PermissionPrompt
 import extension.setVisibleIf
@@ -40,7 +40,7 @@ import config.UploadTaskType
 import util.DateUtils
 import util.ImageOptions
 import util.ScreenInfo
-import util.StringUtils
+import util.StringHelper as StringUtils
 import util.UploadManager
 
 class ActivityReportListActivity : BaseActivity<ActivityReportListBinding>(), View.OnClickListener, View.OnLongClickListener {

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.entry
 
-import analytics.AdEventParams
-import analytics.AdEventReporter
+import analytics.ParamAdEvent as AdEventParams
+import analytics.GoogleAnalyticsTracker as AdEventReporter
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -42,7 +42,7 @@ class EntryActivity : EntryActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the base class skips its login check; this screen is what
         // performs login.
-        setIgnoreLoginCheck(true)
+        ignoreLoginCheck = true
         super.onCreate(savedInstanceState)
 
         apiCoroutineScope.launch {

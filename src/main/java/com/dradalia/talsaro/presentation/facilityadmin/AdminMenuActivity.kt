@@ -22,7 +22,7 @@ import com.dradalia.talsaro.network.model.center.CenterOptionModel
 import com.dradalia.talsaro.network.model.center.CenterScheduledCount
 import manager.ChildMemberTextHelper
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import androidx.databinding.BindingAdapter
 import api.ApiCallback
 import api.ApiError
@@ -32,7 +32,7 @@ import dialog.AlertDialogBuilder
 import dialog.CommonDialog
 import retrofit2.Call
 import retrofit2.Response
-import util.StringUtils
+import util.StringHelper as StringUtils
 
 /**
  * # AdminMenuActivity - 관리 메뉴 설정 (원장 전용)
