@@ -1,6 +1,6 @@
 package com.dradalia.talsaro
 
-import listener.CancelListener
+import com.dradalia.talsaro.presentation.popup.CancelListener
 import script.BridgeResult
 
 import org.json.JSONObject

@@ -25,7 +25,7 @@ import com.dradalia.talsaro.network.model.notice.NoticeParentModel
 import com.dradalia.talsaro.network.model.notice.NoticeSendPush
 import common.PhotoPrintFailResponse
 import databinding.ActivityDeliveredListBinding
-import dialog.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import dialog.SpannedDialog
 import imageconfig.ImageOptions
 import imageloader.ImageLoader
@@ -33,7 +33,7 @@ import retrofit2.Call
 import retrofit2.Response
 import util.StringResourceUtils
 import util.UserSession
-import visibility.setVisibleIf
+import app.binding.setVisibleIf
 
 /**
  * 알림 장 수신자 리스트를 나타낸다.

@@ -2,11 +2,11 @@ package com.dradalia.talsaro;
 
 import dagger.internal.Provider;
 
-import di.AttendanceAdjustFormRepositoryFactory;
-import di.AttendanceRepositoryFactory;
-import di.CalendarRepositoryFactory;
-import di.ChildRepositoryFactory;
-import di.ContractsRepositoryFactory;
+import com.talsaro.data.repository.AttendanceAdjustFormRepositoryFactory;
+import com.talsaro.data.repository.AttendanceRepositoryFactory;
+import com.talsaro.data.repository.CalendarRepositoryFactory;
+import com.talsaro.data.repository.ChildRepositoryFactory;
+import com.talsaro.data.repository.ContractsRepositoryFactory;
 import app.di.EmoticonRepositoryFactory;
 import app.di.EmoticonUseCaseFactory;
 import di.EmploymentRepositoryFactory;
@@ -21,15 +21,15 @@ import app.di.GetNoticeParentListAllUseCaseFactory;
 import di.InviteRepositoryFactory;
 import di.JoinRepositoryFactory;
 import app.di.MaterialSearchHistoryUseCaseFactory;
-import di.NoticeFolderRepositoryFactory;
-import di.NoticePinRepositoryFactory;
-import di.NoticeTalkRepositoryFactory;
+import com.talsaro.data.repository.NoticeFolderRepositoryFactory;
+import com.talsaro.data.repository.NoticePinRepositoryFactory;
+import com.talsaro.data.repository.NoticeTalkRepositoryFactory;
 import app.di.OAuthGetTokenUseCaseFactory;
-import di.RecommendRepositoryFactory;
+import com.talsaro.data.repository.RecommendRepositoryFactory;
 import app.di.RequestClassChildUseCaseFactory;
-import di.ReturnHomeRepositoryFactory;
+import com.talsaro.data.repository.ReturnHomeRepositoryFactory;
 import app.di.ScheduleCommentUseCaseFactory;
-import di.TeacherRepositoryFactory;
+import com.talsaro.data.repository.TeacherRepositoryFactory;
 import di.WeatherRepositoryFactory;
 
 import com.talsaro.data.datasource.emoticon.EmoticonLocalDataSourceImpl;

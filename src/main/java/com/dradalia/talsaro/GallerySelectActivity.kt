@@ -23,7 +23,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.classnote.android.release.R
 import com.dradalia.talsaro.network.model.common.CommonClass
-import com.dradalia.talsaro.network.model.common.FileBase
+import com.talsaro.data.model.common.FileBase
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import cd.UriPathResolver
 import fg.ImageInfo2

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import config.AppPaths
 import java.io.File
-import util.HashUtils
+import app.ads.util.HashUtils
 import util.Logger2
 
 /**

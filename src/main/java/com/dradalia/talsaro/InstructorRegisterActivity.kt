@@ -24,7 +24,7 @@ import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.contracts.ContractModel
 import com.dradalia.talsaro.network.model.login.LoginModel
 import com.dradalia.talsaro.network.model.login.iLogin
-import com.dradalia.talsaro.network.model.user.UserModel
+import com.talsaro.data.model.user.UserModel
 import com.dradalia.talsaro.role.InstructorRole
 import com.dradalia.talsaro.role.Role
 import session.UserSession
@@ -32,7 +32,7 @@ import api.ApiCallback
 import api.ApiError
 import serializer.ApiSerializeConfig
 import dialog.AlertDialogBuilder
-import dialog.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import dialog.OptionsDialog
 import retrofit2.Call
 import retrofit2.Response

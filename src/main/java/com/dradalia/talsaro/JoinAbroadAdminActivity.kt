@@ -10,7 +10,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import com.classnote.android.release.R
-import com.dradalia.talsaro.JoinAbroadAdminBinding
+import app.databinding.JoinAbroadAdminBinding
 import com.dradalia.talsaro.network.model.center.CenterAddress
 import com.dradalia.talsaro.network.model.center.CenterModel
 import com.dradalia.talsaro.network.model.common.CommonClass
@@ -24,7 +24,7 @@ import java.io.IOException
 import java.nio.charset.StandardCharsets
 import dialog.Callback2
 import dialog.CountryCodeDialog
-import dialog.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import dialog.ErrorDialog
 import ui.InputUtils.FocusRunnable
 import retrofit2.Call

@@ -26,7 +26,7 @@ import helper.ChildMemberTextHelper
 import com.talsaro.data.repository.UserSession
 import callback.ApiCallback
 import callback.ApiError
-import dialog.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import dialog.ErrorDialog
 import ui.ClassInputDoneRunnable
 import ui.HideKeyboardRunnable

@@ -54,7 +54,7 @@ import session.UserSession
 
 import api.ApiCallback
 import api.ApiError
-import api.TokenStore
+import com.talsaro.data.repository.TokenStore
 
 import dialog.ErrorDialogs
 import dialog.KNDialog

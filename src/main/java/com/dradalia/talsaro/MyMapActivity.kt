@@ -57,7 +57,7 @@ import androidx.databinding.BindingAdapter
 import api.ApiCallback
 import api.ApiError
 import dialog.AlertDialogBuilder
-import oi.MaterialDialogs.ConfirmDialogBuilder
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import qf.HideKeyboardRunnable
 import qf.ShowKeyboardRunnable
 import retrofit2.Call

@@ -25,7 +25,7 @@ import app.resize.MediaScanner
 import app.resize.ScanListener
 import util.CameraHelper
 import util.FileUtils
-import util.HashUtils
+import app.ads.util.HashUtils
 import util.Logger2
 import util.PermissionUtils
 import util.ScreenInfo

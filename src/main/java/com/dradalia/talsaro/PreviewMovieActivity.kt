@@ -13,11 +13,11 @@ import android.view.View
 import android.widget.ImageButton
 import cd.UriPathResolver
 import com.dradalia.talsaro.CustomOverlayBinding
-import com.dradalia.talsaro.PreviewMovieBinding
+import app.databinding.PreviewMovieBinding
 import com.classnote.android.release.R
 import com.google.android.exoplayer2.ui.h_2
 import com.dradalia.talsaro.network.model.common.VideoDetailInfo
-import com.dradalia.talsaro.network.model.common.VideoInfo
+import com.talsaro.data.model.common.VideoInfo
 import com.talsaro.data.repository.UserSession
 import java.io.File
 import kotlin.math.max

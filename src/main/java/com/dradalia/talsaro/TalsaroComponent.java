@@ -1,6 +1,6 @@
 package com.dradalia.talsaro;
 
-import ads.ADropManager;
+import com.dradalia.talsaro.ads.ADropManager;
 import ads.AdParamsBuilder;
 
 import app.api.KageUploadApi;
@@ -42,7 +42,7 @@ import http.TokenInterceptor;
 import app.local.LocalDataBaseRepository;
 import local.RemoteConfigRepository;
 
-import network.NetworkModule;
+import app.di.NetworkModule;
 
 import notification.NotificationCompatManager;
 

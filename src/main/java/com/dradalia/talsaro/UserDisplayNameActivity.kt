@@ -37,7 +37,7 @@ import common.StringResourceUtils
 import com.talsaro.data.repository.UserSession
 import helper.StringUtils
 import com.dradalia.talsaro.upload.UploadManager
-import helper.indexOrNull
+import com.talsaro.common.ext.indexOrNull
 import model.ListItemWrapper
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide

@@ -2,7 +2,7 @@ package com.dradalia.talsaro;
 
 import android.view.View;
 
-import com.dradalia.talsaro.ViewComponent;
+import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 
 /**

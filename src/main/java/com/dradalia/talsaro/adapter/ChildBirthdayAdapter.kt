@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BirthdayDialogItemBinding
 import com.bumptech.glide.Glide
 import com.talsaro.data.model.child.ChildModel
-import com.dradalia.talsaro.ColorRes
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
 import util.DateHelper
 import util.DateTimeHelper
 import com.dradalia.talsaro.util.ImageRequestOptions

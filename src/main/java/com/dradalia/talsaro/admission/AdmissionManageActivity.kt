@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import erp.BaseErpActivity
 import com.classnote.android.release.R
-import com.dradalia.talsaro.showToast
+import com.dradalia.talsaro.fragment.showToast
 import web.loadUrl
 import scheme.AppSchemaRouter
 import session.UserSession

@@ -4,10 +4,10 @@ import android.net.Uri
 import android.os.Bundle
 import erp.BaseErpActivity
 import com.classnote.android.release.R
-import com.dradalia.talsaro.showToast
+import com.dradalia.talsaro.fragment.showToast
 import web.loadUrl
 import scheme.AppSchemaRouter
-import dialog.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 
 /** 기본 정보 입력 화면 */
 class AdmissionRequestInputBasic : BaseErpActivity() {

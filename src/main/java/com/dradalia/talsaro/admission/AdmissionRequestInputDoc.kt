@@ -4,10 +4,10 @@ import android.net.Uri
 import android.os.Bundle
 import erp.BaseErpActivity
 import com.classnote.android.release.R
-import com.dradalia.talsaro.showToast
+import com.dradalia.talsaro.fragment.showToast
 import web.loadUrl
 import scheme.AppSchemaRouter
-import dialog.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 
 /** 서류 입력 하기 화면 */
 class AdmissionRequestInputDoc : BaseErpActivity() {

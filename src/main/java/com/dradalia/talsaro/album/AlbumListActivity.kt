@@ -25,7 +25,7 @@ import com.dradalia.talsaro.network.model.album.AlbumListResponse
 import com.dradalia.talsaro.network.model.album.AlbumModel
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import com.dradalia.talsaro.network.model.common.VideoInfo
+import com.talsaro.data.model.common.VideoInfo
 import com.dradalia.talsaro.presentation.admin.classlist.AdminClassListActivity
 import com.dradalia.talsaro.presentation.invite.InviteUserActivity
 import com.dradalia.talsaro.service.UploadImageTask

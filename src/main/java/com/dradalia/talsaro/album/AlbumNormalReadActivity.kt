@@ -23,7 +23,7 @@ import com.dradalia.talsaro.network.model.album.AlbumListResponse
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.network.model.translate.TranslateRequest
 import com.dradalia.talsaro.queryPopup
-import com.dradalia.talsaro.showToast
+import com.dradalia.talsaro.fragment.showToast
 import com.dradalia.talsaro.widget.DateTimePickerDialog
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
 import constants.IS_FROM_COMMENT_DETAIL

@@ -32,21 +32,21 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import com.classnote.android.release.R
-import com.dradalia.talsaro.BaseWriteActivity
+import com.dradalia.talsaro.presentation.core.BaseWriteActivity
 import com.dradalia.talsaro.EditablePreviewActivity
 import com.dradalia.talsaro.GatheringDataLoader
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.PreviewMovieActivity
-import com.dradalia.talsaro.showToast
+import com.dradalia.talsaro.fragment.showToast
 import com.dradalia.talsaro.network.kage.KageFileManager
 import com.dradalia.talsaro.network.model.BoardModel
 import com.dradalia.talsaro.network.model.album.AlbumModel
 import com.dradalia.talsaro.network.model.child.ChildModel
 import com.dradalia.talsaro.network.model.common.CommonClass
-import com.dradalia.talsaro.network.model.common.FileBase
+import com.talsaro.data.model.common.FileBase
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.network.model.common.VideoDetailInfo
-import com.dradalia.talsaro.network.model.common.VideoInfo
+import com.talsaro.data.model.common.VideoInfo
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
@@ -59,7 +59,7 @@ import ads.request.RemoteConfig
 import com.talsaro.data.repository.UserSession
 import cf.AlbumWriteBinding
 import dialog.AlertDialogBuilder
-import dialog.AttendanceChangeCallback
+import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
 import oi.ChildPickerDialog
 import oi.ChildSelectCallback
 import com.dradalia.talsaro.presentation.popup.DialogBuilder

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.album
 
-import dialog.AttendanceChangeCallback
+import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
 
 internal class CancelledCallback(private val callback: AttendanceChangeCallback) : (Boolean) -> Unit {
 

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.album
 import api.ApiException2
 import api.ApiResult
 import com.classnote.android.release.R
-import com.dradalia.talsaro.showToast
+import com.dradalia.talsaro.fragment.showToast
 import kotlinx.coroutines.CoroutineScope
 
 class TranslateCommentFailure(

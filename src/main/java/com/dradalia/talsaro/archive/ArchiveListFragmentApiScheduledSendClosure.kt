@@ -3,7 +3,7 @@ package com.dradalia.talsaro.archive
 import com.talsaro.data.model.draftbox.ArchiveSend
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.network.retrofit.suspendOnFailure
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import kotlinx.coroutines.CoroutineScope
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.talsaro.data.model.draftbox.ArchiveModel
-import com.dradalia.talsaro.ColorRes
+import androidx.annotation.ColorRes
 import com.dradalia.talsaro.DrawableRes
 import app.article.ArticleHelper
 import java.util.Calendar

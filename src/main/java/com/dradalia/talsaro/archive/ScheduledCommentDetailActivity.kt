@@ -41,7 +41,7 @@ import schedule.ScheduleDateUtil
 import util.DateFormatUtil
 import util.DisplayUtil
 import util.StringHelper
-import viewext.setVisibleIf
+import app.binding.setVisibleIf
 
 class ScheduledCommentDetailActivity :
     ScheduledCommentDetailActivityBase<ScheduledCommentDetailBinding>() {

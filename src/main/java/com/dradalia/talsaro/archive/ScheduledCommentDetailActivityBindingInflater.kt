@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.archive
 
 import android.view.LayoutInflater
-import com.dradalia.talsaro.databinding.ActivityScheduledCommentDetailBinding
+import app.databinding.ActivityScheduledCommentDetailBinding
 
 /**
  * Can be passed wherever a (LayoutInflater) -> binding function is expected.

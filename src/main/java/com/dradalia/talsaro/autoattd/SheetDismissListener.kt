@@ -5,8 +5,8 @@ import android.widget.AdapterView
 import android.widget.ImageView
 import android.widget.TextView
 import app.bridge.JavascriptCallback
-import json.getFunction
-import json.getKey
+import app.json.getFunction
+import app.json.getKey
 import com.talsaro.data.model.device.DeviceModel
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.datacall.call.teacher.CallListTeacherActivity

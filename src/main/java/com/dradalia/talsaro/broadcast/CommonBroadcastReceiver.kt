@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import compat.ResourceUtils
+import util.ResourceUtils
 import logging.LazyLogFacade
 
 /**

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.broadcast;
 
 import com.google.gson.reflect.TypeToken;
-import com.talsaro.data.model.ReminderContentModel;
+import com.dradalia.talsaro.network.model.ReminderContentModel;
 
 import java.util.List;
 

@@ -30,7 +30,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
-import com.talsaro.data.model.ReminderContentModel;
+import com.dradalia.talsaro.network.model.ReminderContentModel;
 import com.talsaro.data.usecase.DownloadIdLogMessage;
 import com.talsaro.platform.media.LogMessageFunction;
 import com.talsaro.platform.service.NotificationChannelManager;

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.dradalia.talsaro.TalsaroComponent;
 
 import dagger.hilt.internal.UnsafeCasts;
-import managers.BroadcastReceiverComponentManager;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 /**
  * Base receiver that injects its ConnReceiver subclass on the first onReceive.

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.calendar
 import android.view.View
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import kotlinx.coroutines.CoroutineScope
 import util.ListItemRemover

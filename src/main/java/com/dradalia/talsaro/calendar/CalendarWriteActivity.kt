@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.maps.model.LatLng
 import com.google.common.primitives.Longs
 import com.talsaro.common.ext.showSoftInput
-import com.talsaro.common.network.gson.NullableAdapterFactory
+import com.dradalia.talsaro.network.api.NullableAdapterFactory
 import com.talsaro.data.model.calendar.CalendarModel
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.repository.CalendarRepository

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
-import binding.setVisibleIf
+import app.binding.setVisibleIf
 import cleanup.DisposableBag
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions

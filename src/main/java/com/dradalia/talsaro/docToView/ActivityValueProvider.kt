@@ -4,7 +4,7 @@ import android.view.View
 import app.databinding.DialogDocumentToImageDownloadBinding
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.FileInfo
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import com.dradalia.talsaro.presentation.core.LifecycleBottomSheetDialog
 
 // Supplies one of the activity's lazily created values, chosen by caseIndex

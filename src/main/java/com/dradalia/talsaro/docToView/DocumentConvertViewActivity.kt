@@ -20,11 +20,11 @@ import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.docToView.DocumentImageConvert
 import com.talsaro.data.repository.AccountRepository
 import com.talsaro.data.repository.FileToImagesApi
-import com.dradalia.talsaro.ColorRes
+import androidx.annotation.ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.domain.usecase.AdBannerUseCase
 import com.dradalia.talsaro.domain.usecase.AdReportUseCase

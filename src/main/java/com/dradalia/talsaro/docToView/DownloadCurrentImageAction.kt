@@ -2,7 +2,7 @@ package com.dradalia.talsaro.docToView
 
 import android.Manifest
 import android.os.Build
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import com.dradalia.talsaro.manager.KDownloadManager
 import com.dradalia.talsaro.util.PermissionUtil
 

@@ -26,7 +26,7 @@ public final class ValueSupplier implements Function0 {
             default:
                 // Any kind other than 0 falls through here, so the target must be a BaseAdModel or
                 // the cast fails.
-                return Util.StringFormatter.concat(((BaseAdModel) this.target).getId(), "onAdLoadError id:");
+                return text.StringFormatter.concat(((BaseAdModel) this.target).getId(), "onAdLoadError id:");
         }
     }
 }

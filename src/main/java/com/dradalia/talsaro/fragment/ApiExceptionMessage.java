@@ -15,7 +15,7 @@ public final class ApiExceptionMessage implements Function0 {
     @Override
     public final String invoke() {
         // getMessage may be null; the result then depends on how concat renders null.
-        String m = Util.StringFormatter.concat("KApiException : ", this.throwable.getMessage());
+        String m = text.StringFormatter.concat("KApiException : ", this.throwable.getMessage());
         return m;
     }
 }

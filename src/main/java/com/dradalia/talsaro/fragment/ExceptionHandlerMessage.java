@@ -15,7 +15,7 @@ public final class ExceptionHandlerMessage implements Function0 {
     @Override
     public final String invoke() {
         // The throwable must be non-null, or getMessage throws.
-        String m = Util.StringFormatter.concat("exceptionHandler : ", this.throwable.getMessage());
+        String m = text.StringFormatter.concat("exceptionHandler : ", this.throwable.getMessage());
         return m;
     }
 }

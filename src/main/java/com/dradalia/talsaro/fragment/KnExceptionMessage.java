@@ -15,7 +15,7 @@ public final class KnExceptionMessage implements Function0 {
     @Override
     public final String invoke() {
         // The throwable must be non-null, or getMessage throws.
-        String m = Util.StringFormatter.concat("kn_exception throwable: ", this.throwable.getMessage());
+        String m = text.StringFormatter.concat("kn_exception throwable: ", this.throwable.getMessage());
         return m;
     }
 }

@@ -31,7 +31,7 @@ class MainErpFragmentAction(
                 fragment.viewModel.value.moveLorsaLioActivity(LorsaLioNewViewModel.TabType.TAB_LORSALIO)
                 GoogleAnalyticsTracker.trackEvent(
                     "main", "click",
-                    Util.StringFormatter.concat(
+                    text.StringFormatter.concat(
                         "naviNotification|user_type:",
                         CurrentUserHolder.whoAmI()
                     ),

@@ -15,7 +15,7 @@ public final class RepositoryExceptionMessage implements Function0 {
     @Override
     public final String invoke() {
         // A null message is passed unchanged to concat.
-        String m = Util.StringFormatter.concat("RepositoryResultException : ", this.throwable.getMessage());
+        String m = text.StringFormatter.concat("RepositoryResultException : ", this.throwable.getMessage());
         return m;
     }
 }

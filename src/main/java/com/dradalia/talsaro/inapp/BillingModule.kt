@@ -22,7 +22,7 @@ import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.BillingRepositoryImpl
 import com.talsaro.data.repository.OrderService
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import app.config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

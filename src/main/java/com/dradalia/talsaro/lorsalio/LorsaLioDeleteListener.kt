@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.lorsalio
 
 import android.view.View
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 
 class LorsaLioDeleteListener constructor(

@@ -22,15 +22,15 @@ public final class LorsaLioErrorMessage implements Function0<Object> {
         // ActivityNotFoundException and throws ClassCastException if it is some other exception.
         switch (kind) {
             case 0:
-                return Util.StringFormatter.concat("push, missing spec : id. error:", error.getMessage());
+                return text.StringFormatter.concat("push, missing spec : id. error:", error.getMessage());
             case 1:
-                return Util.StringFormatter.concat("partner_post, push, missing spec : 'con_no' or 'con_name'. error:", error.getMessage());
+                return text.StringFormatter.concat("partner_post, push, missing spec : 'con_no' or 'con_name'. error:", error.getMessage());
             case 2:
-                return Util.StringFormatter.concat("sleepingChildPushTarget, push, missing spec : 'con_no' or 'con_name'. error:", error.getMessage());
+                return text.StringFormatter.concat("sleepingChildPushTarget, push, missing spec : 'con_no' or 'con_name'. error:", error.getMessage());
             case 3:
-                return Util.StringFormatter.concat("getBestAdsPosition, error:", error.getMessage());
+                return text.StringFormatter.concat("getBestAdsPosition, error:", error.getMessage());
             default:
-                return Util.StringFormatter.concat("activityNotFoundException. error:", ((ActivityNotFoundException) error).getMessage());
+                return text.StringFormatter.concat("activityNotFoundException. error:", ((ActivityNotFoundException) error).getMessage());
         }
     }
 }

@@ -13,9 +13,9 @@ import com.talsaro.common.ext.ViewUtils.getCompatColor
 import com.talsaro.common.ext.ViewUtils.getCompatDrawable
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.lorsalio.LorsaLioModel
-import com.dradalia.talsaro.ColorRes
+import androidx.annotation.ColorRes
 import com.dradalia.talsaro.DrawableRes
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.SectionItem

@@ -19,7 +19,7 @@ import com.talsaro.data.model.common.FileBase
 import com.talsaro.data.model.common.FileInfo
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.ToastPopup
 import com.dradalia.talsaro.util.FileUtil

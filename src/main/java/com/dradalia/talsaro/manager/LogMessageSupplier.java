@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.manager;
 
-import Util.StringFormatter;
+import text.StringFormatter;
 
 import androidx.work.x_2;
 

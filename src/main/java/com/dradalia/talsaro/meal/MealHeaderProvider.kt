@@ -2,7 +2,7 @@ package com.dradalia.talsaro.meal
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.meal.ui.StickyHeaderProvider
+import com.dradalia.talsaro.presentation.miscsub.extraservice.StickyHeaderProvider
 
 class MealHeaderProvider(private val activity: MealListActivity) : StickyHeaderProvider {
 

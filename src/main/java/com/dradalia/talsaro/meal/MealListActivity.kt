@@ -38,7 +38,7 @@ import app.config.AppConfig
 import databinding.ActivityMealListBinding
 import logging.LazyLogFacade
 import app.meal.ui.MealListAdapter
-import app.meal.ui.StickyHeaderDecoration
+import com.dradalia.talsaro.widget.recyclerview.StickyHeaderDecoration
 import board.cache.DebugPreference
 import util.DisplayUtils
 import util.NavigationBarUtils

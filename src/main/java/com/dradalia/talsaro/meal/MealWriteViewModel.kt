@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.meal
 
 import com.talsaro.common.ext.ViewUtils
-import com.talsaro.common.network.gson.NullableAdapterFactory
+import com.dradalia.talsaro.network.api.NullableAdapterFactory
 import com.talsaro.data.model.center.CenterOptionModel
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo

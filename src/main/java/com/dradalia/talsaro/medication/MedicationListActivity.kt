@@ -34,21 +34,21 @@ import databinding.ItemDateSectionBinding
 import databinding.ItemMedicationBinding
 import dialog.KidPickerDialog
 import dialog.SelectionCallback
-import extensions.setVisibleIf
+import app.binding.setVisibleIf
 import manager.ChildMemberTextHelper
 import app.resize.ImageResizer
 import manager.InfoManager
 import adapters.SectionListAdapter
 import recyclerview.ListItemWrapper
 import recyclerview.SectionDecoration
-import recyclerview.SectionItem
+import com.dradalia.talsaro.widget.recyclerview.SectionItem
 import recyclerview.SectionViewHolder
 import retrofit2.Call
 import retrofit2.Response
 import util.DateUtils
 import util.ImageOptions
-import util.UploadManager
-import util.doAndShowIf
+import com.dradalia.talsaro.upload.UploadManager
+import com.talsaro.common.ext.doAndShowIf
 
 class MedicationListActivity : BaseActivity<ActivityMedicationListBinding>() {
     private var medications = mutableListOf<MedicationModel>()

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.network.model.draftbox.ArchiveSend
 import com.dradalia.talsaro.network.model.medication.MedicationModel
 import com.dradalia.talsaro.queryPopup
-import com.dradalia.talsaro.showToast
+import com.dradalia.talsaro.fragment.showToast
 
 import common.PhotoPrintFailResponse
 

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.medication
 
 import databinding.MedicineTypeLayoutBinding
-import dialog.AttendanceChangeCallback
+import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
 
 /**
  * Cancelling leaves the medicine type text unchanged; only a completed result is written.

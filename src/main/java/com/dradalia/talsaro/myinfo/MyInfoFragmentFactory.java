@@ -17,7 +17,7 @@ import com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase;
 import com.dradalia.talsaro.manager.AlarmScheduler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import notification.NotificationManager2;

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.notice
 
-import callback.AttendanceChangeCallback
+import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
 
 internal class CancelHandler(
     private val callback: AttendanceChangeCallback

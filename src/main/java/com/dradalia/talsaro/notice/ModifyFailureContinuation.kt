@@ -3,7 +3,7 @@ package com.dradalia.talsaro.notice
 import apiresult.ApiException2
 import apiresult.ApiResult
 import com.classnote.android.release.R
-import dialog.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import kotlinx.coroutines.CoroutineScope
 
 class ModifyFailureContinuation(

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cf.ActivityNoticeWriteBinding
 import app.databinding.ClassItemBinding2
 import com.classnote.android.release.R
-import com.dradalia.talsaro.BaseWriteActivity
+import com.dradalia.talsaro.presentation.core.BaseWriteActivity
 import com.dradalia.talsaro.EditablePreviewActivity
 import com.dradalia.talsaro.GatheringDataLoader
 import com.dradalia.talsaro.MyApp
@@ -33,10 +33,10 @@ import com.dradalia.talsaro.network.model.BoardModel
 import com.dradalia.talsaro.network.model.classes.ClassListResponse
 import com.dradalia.talsaro.network.model.classes.ClassModel
 import com.dradalia.talsaro.network.model.common.CommonClass
-import com.dradalia.talsaro.network.model.common.FileBase
-import com.dradalia.talsaro.network.model.common.FileInfo
+import com.talsaro.data.model.common.FileBase
+import com.talsaro.data.model.common.FileInfo
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import com.dradalia.talsaro.network.model.common.VideoInfo
+import com.talsaro.data.model.common.VideoInfo
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.network.model.notice.NoticeModel
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
@@ -68,7 +68,7 @@ import retrofit2.Call
 import retrofit2.Response
 import dialog.AlertDialogBuilder
 import dialog.AppDialog
-import dialog.AttendanceChangeCallback
+import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
 import oi.GrammarRecommendDialog
 import oi.NoticeTypeDialog
 import oi.NurseryTypeDialog

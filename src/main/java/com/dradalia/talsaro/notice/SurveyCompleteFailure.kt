@@ -4,9 +4,9 @@ import apiresult.ApiException2
 import apiresult.ApiResult
 import com.classnote.android.release.R
 import com.dradalia.talsaro.network.model.common.CommonClass
-import com.dradalia.talsaro.showToast
+import com.dradalia.talsaro.fragment.showToast
 import kotlinx.coroutines.CoroutineScope
-import popup.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 
 /**
  * Maps survey submission errors to dialogs; codes without a specific dialog are rethrown after

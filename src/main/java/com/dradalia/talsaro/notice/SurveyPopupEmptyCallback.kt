@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.notice
 
-import popup.AttendanceChangeCallback
+import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
 
 /**
  * Used where the popup needs a callback but both outcomes require no action.

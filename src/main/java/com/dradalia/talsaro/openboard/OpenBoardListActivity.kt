@@ -26,7 +26,7 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.PhotoDetailActivity
 import com.dradalia.talsaro.PreviewMovieActivity
 import com.dradalia.talsaro.queryPopup
-import com.dradalia.talsaro.showToast
+import com.dradalia.talsaro.fragment.showToast
 import com.dradalia.talsaro.network.model.classes.ClassListResponse
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.openboard.OpenBoardListResponse
@@ -49,7 +49,7 @@ import api.ApiError
 
 import listitem.ListItemWrapper
 
-import dialog.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import dialog.PermissionPrompt
 
 import retrofit2.Call
@@ -63,7 +63,7 @@ import util.ImageOptions
 import util.Logger2
 import util.ScreenInfo
 import util.ThumbAdultImageOptions
-import util.UploadManager
+import com.dradalia.talsaro.upload.UploadManager
 
 import imageloader.ImageLoader
 

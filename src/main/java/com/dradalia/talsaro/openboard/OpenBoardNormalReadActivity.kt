@@ -16,7 +16,7 @@ import com.dradalia.talsaro.OnScheduleCallback
 import com.dradalia.talsaro.ScheduleHelper
 import com.dradalia.talsaro.SomethingWriteActivity
 import com.dradalia.talsaro.queryPopup
-import com.dradalia.talsaro.showToast
+import com.dradalia.talsaro.fragment.showToast
 import com.dradalia.talsaro.network.model.CommentListResponse
 import com.dradalia.talsaro.network.model.CommentModel
 import com.dradalia.talsaro.network.model.CommentRequest

@@ -13,12 +13,12 @@ import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.network.model.draftbox.ArchiveSend
 import com.dradalia.talsaro.network.model.openboard.OpenBoardModel
 import com.dradalia.talsaro.queryPopup
-import com.dradalia.talsaro.showToast
+import com.dradalia.talsaro.fragment.showToast
 import common.PhotoPrintFailResponse
 import session.UserSession
 import api.ApiCallback
 import api.ApiError
-import dialog.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import retrofit2.Call
 import retrofit2.Response
 import util.DateUtils

@@ -24,7 +24,7 @@ import app.databinding.ClassItemBinding2
 
 import com.classnote.android.release.R
 
-import com.dradalia.talsaro.BaseWriteActivity
+import com.dradalia.talsaro.presentation.core.BaseWriteActivity
 import com.dradalia.talsaro.EditablePreviewActivity
 import com.dradalia.talsaro.GatheringDataLoader
 import com.dradalia.talsaro.MyApp
@@ -34,10 +34,10 @@ import com.dradalia.talsaro.network.model.BoardModel
 import com.dradalia.talsaro.network.model.classes.ClassListResponse
 import com.dradalia.talsaro.network.model.classes.ClassModel
 import com.dradalia.talsaro.network.model.common.CommonClass
-import com.dradalia.talsaro.network.model.common.FileBase
-import com.dradalia.talsaro.network.model.common.FileInfo
+import com.talsaro.data.model.common.FileBase
+import com.talsaro.data.model.common.FileInfo
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import com.dradalia.talsaro.network.model.common.VideoInfo
+import com.talsaro.data.model.common.VideoInfo
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.network.model.openboard.OpenBoardModel
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity

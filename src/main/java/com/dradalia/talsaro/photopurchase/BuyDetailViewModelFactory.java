@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.photopurchase;
 
 import androidx.lifecycle.o0_2;
-import bindings.Factory;
+import dagger.internal.Factory;
 import com.talsaro.data.repository.MemoryExportApi;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.inapp.BillingModule;

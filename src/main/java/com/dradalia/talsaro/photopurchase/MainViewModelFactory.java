@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.photopurchase;
 
-import bindings.Factory;
+import dagger.internal.Factory;
 import com.talsaro.data.repository.MemoryExportApi;
 import com.talsaro.data.repository.UserRoleState;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import com.talsaro.data.model.child.ChildModel
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivityPhotopurchasebuyselectchildBinding
+import app.databinding.ActivityPhotopurchasebuyselectchildBinding
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 
 class PhotoPurchaseBuySelectChildActivity : BaseBuySelectChildActivity<ActivityPhotopurchasebuyselectchildBinding>() {

@@ -5,7 +5,7 @@ import com.talsaro.data.repository.MemoryExportApi;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import di.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

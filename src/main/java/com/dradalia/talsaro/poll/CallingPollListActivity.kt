@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import views.setVisibleIf
+import app.binding.setVisibleIf
 import databinding.ActivityCallingPollListBinding
 import com.talsaro.data.model.notice.NoticeList
 import com.talsaro.data.model.notice.NoticeModel

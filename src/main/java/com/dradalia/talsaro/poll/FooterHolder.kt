@@ -3,7 +3,7 @@ package com.dradalia.talsaro.poll
 import android.view.View
 import app.databinding.PollItemEditBinding
 import com.dradalia.talsaro.DrawableRes
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 
 class FooterHolder(val activity: PollWriteActivity, itemView: View) :
     PollItemViewHolder(itemView) {

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import click.TypedClickListener
 import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.glide.GlideHelper
-import com.dradalia.talsaro.ColorRes
+import androidx.annotation.ColorRes
 import com.dradalia.talsaro.DragListener
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.draganddrop.DropListener
-import com.dradalia.talsaro.notice.search.SearchFocusListener
+import com.dradalia.talsaro.presentation.SearchFocusListener
 import app.databinding.PollItemEditBinding
 import app.lorsalio.ui.TaggedCallback
 import util.DisplayUtils
-import viewext.setVisibleIf
+import app.binding.setVisibleIf
 
 internal class PollItemViewHolder2 constructor(activityParam: PollWriteActivity, view: View, glideHelper: GlideHelper, c: DragListener?) :
     PollItemViewHolder(view), TextView.OnEditorActionListener, PollItemNumberListener {

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.poll
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaro.data.model.notice.NoticeModel
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import app.databinding.RecentVoteBinding
 import click.TypedClickListener
 

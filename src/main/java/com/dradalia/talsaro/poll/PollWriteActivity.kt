@@ -75,7 +75,7 @@ import util.CalendarHolder
 import util.DateHelper
 import util.DateTimeHelper
 import util.StringHelper
-import views.setVisibleIf
+import app.binding.setVisibleIf
 
 class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContract, AttachedFileListener {
     private lateinit var binding: ActivityPollWriteBinding

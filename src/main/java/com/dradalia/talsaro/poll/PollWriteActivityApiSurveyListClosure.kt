@@ -4,7 +4,7 @@ import com.google.android.libraries.places.internal.a_2
 import com.talsaro.data.model.notice.NoticeList
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import kotlinx.coroutines.CoroutineScope
 

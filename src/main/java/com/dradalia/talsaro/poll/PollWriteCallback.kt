@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.activity.result.ActivityResult
-import viewext.setVisibleIf
+import app.binding.setVisibleIf
 import animation.ActionThunk
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo

@@ -6,7 +6,7 @@ import com.talsaro.common.ext.delayOnLifecycle
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import com.dradalia.talsaro.presentation.EditablePreviewActivity
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
 import com.dradalia.talsaro.presentation.popup.DatePickerHelper

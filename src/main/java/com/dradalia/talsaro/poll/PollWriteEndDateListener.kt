@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.poll
 
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import com.dradalia.talsaro.presentation.popup.CompletionCallback
 import util.CalendarHolder
 import util.DateTimeHelper

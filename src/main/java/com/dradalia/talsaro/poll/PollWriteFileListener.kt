@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.poll
 
 import analytics.GoogleAnalyticsTracker
-import com.dradalia.talsaro.ColorRes
+import androidx.annotation.ColorRes
 import com.dradalia.talsaro.adapter.EditableFileListener
 import util.StringHelper
 

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.poll
 import android.text.Editable
 import android.text.TextWatcher
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import com.dradalia.talsaro.widget.button.TabButtonHorizontal
 import java.util.Locale
 

@@ -106,9 +106,9 @@ class ActionFunction(
     /**
      * Kinds 7, 8, 11, 14 and 18 to 25 only build log text and have no other effect.
      */
-    private fun invokeImpl(images: ArrayList<*>) = Util.StringFormatter.concatInt(images.size, "[CommentModifyActivity_Comment_attached] images.size : ")
+    private fun invokeImpl(images: ArrayList<*>) = text.StringFormatter.concatInt(images.size, "[CommentModifyActivity_Comment_attached] images.size : ")
 
-    private fun invokeImpl(videoInfo: VideoInfo?) = Util.StringFormatter.concat("[CommentModifyActivity_Comment_attached] videoInfo : ", videoInfo?.original_file_name)
+    private fun invokeImpl(videoInfo: VideoInfo?) = text.StringFormatter.concat("[CommentModifyActivity_Comment_attached] videoInfo : ", videoInfo?.original_file_name)
 
     /**
      * requireBinding is used here, so calling these before the binding exists fails.
@@ -117,7 +117,7 @@ class ActionFunction(
 
     private fun invokeImpl(activity: ConsBoardListActivity) = activity.requireBinding().loadingSpinner
 
-    private fun invokeImpl(response: HttpErrorResponse) = Util.StringFormatter.concat("[fail] LoginResponse =", response.getErrorBodyString())
+    private fun invokeImpl(response: HttpErrorResponse) = text.StringFormatter.concat("[fail] LoginResponse =", response.getErrorBodyString())
 
     private fun invokeImpl(activity: DeliveredAlbumListActivity) = WrapLinearLayoutManager(activity)
 
@@ -133,11 +133,11 @@ class ActionFunction(
 
     private fun invokeImpl(ref: AtomicReference<*>) = androidx.compose.runtime.changelist.a_2.j(ref.get(), "[clipData] getContentFilePathLocalN : ")
 
-    private fun invokeImpl(e: NullPointerException) = Util.StringFormatter.concat("[clipData] getContentFilePathLocalN e:", e.message)
+    private fun invokeImpl(e: NullPointerException) = text.StringFormatter.concat("[clipData] getContentFilePathLocalN e:", e.message)
 
-    private fun invokeImpl(activity: JoinAdminDetailActivity) = Util.StringFormatter.concat("updateGatheringData() centerItem=", activity.center.toJson())
+    private fun invokeImpl(activity: JoinAdminDetailActivity) = text.StringFormatter.concat("updateGatheringData() centerItem=", activity.center.toJson())
 
-    private fun invokeImpl(connectionResult: ConnectionResult) = Util.StringFormatter.concat("googleApiClient connected fail ", connectionResult.errorMessage)
+    private fun invokeImpl(connectionResult: ConnectionResult) = text.StringFormatter.concat("googleApiClient connected fail ", connectionResult.errorMessage)
 
     /**
      * A null bundle yields "onCreate(), "; otherwise the text gets " has savedInstanceState".
@@ -145,9 +145,9 @@ class ActionFunction(
     private fun invokeImpl(savedInstanceState: Bundle?): String =
         "onCreate(), " + (if (savedInstanceState == null) "" else " has savedInstanceState")
 
-    private fun invokeImpl(place: Place) = Util.StringFormatter.concat("Place found: ", place.name)
+    private fun invokeImpl(place: Place) = text.StringFormatter.concat("Place found: ", place.name)
 
-    private fun invokeImpl(e: IllegalArgumentException) = Util.StringFormatter.concat("takePictureLauncher, IllegalArgumentException e:", e.message)
+    private fun invokeImpl(e: IllegalArgumentException) = text.StringFormatter.concat("takePictureLauncher, IllegalArgumentException e:", e.message)
 
     private fun invokeImpl(activity: SchemeActivity) {
         GoogleAnalyticsTracker.reportEventAdRequest(
@@ -156,5 +156,5 @@ class ActionFunction(
         )
     }
 
-    private fun invokeImpl(activity: SelectChildFromInvitationActivity) = Util.StringFormatter.concat("apiCreateEnrollment(), item=", activity.enrollment.toJson())
+    private fun invokeImpl(activity: SelectChildFromInvitationActivity) = text.StringFormatter.concat("apiCreateEnrollment(), item=", activity.enrollment.toJson())
 }

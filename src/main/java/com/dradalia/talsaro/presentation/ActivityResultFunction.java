@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation;
 import androidx.activity.result.ActivityResult;
 
 import kotlin.jvm.functions.Function0;
-import strings.StringConcat;
+import text.StringConcat;
 
 /* Shared Function0 building log messages from an activity result; id selects the message. */
 public final class ActivityResultFunction implements Function0 {

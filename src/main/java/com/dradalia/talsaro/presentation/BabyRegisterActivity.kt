@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.ext.showSoftInput
 import com.talsaro.common.ext.throttleFirst
-import com.talsaro.common.network.gson.NullableAdapterFactory
+import com.dradalia.talsaro.network.api.NullableAdapterFactory
 import com.talsaro.data.model.DataModelExt
 import com.talsaro.data.model.center.CenterModel
 import com.talsaro.data.model.child.ChildModel

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation
 
 import android.view.LayoutInflater
-import com.dradalia.talsaro.databinding.ActivityCommentModifyBinding
+import app.databinding.ActivityCommentModifyBinding
 
 /**
  * Function object passed where a view binding inflater is expected, so no lambda is created at the

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation
 
-import com.dradalia.talsaro.databinding.ActivityCommentModifyBinding
+import app.databinding.ActivityCommentModifyBinding
 import kotlinx.coroutines.CoroutineScope
 
 internal class CommentModifyActivityInitializeViewsClosure1x7(

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation
 
-import binding.setVisibleIf
+import app.binding.setVisibleIf
 import com.talsaro.data.model.notice.NoticeModel
 import com.talsaro.data.network.retrofit.ApiFailure
 import com.talsaro.data.network.retrofit.ApiSuccess

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation;
 
 import com.talsaro.data.network.retrofit.ApiSuccess;
 import kotlin.jvm.functions.Function0;
-import strings.StringFormatter;
+import text.StringFormatter;
 
 /**
  * Lazy log messages for enrollment responses; type 0 is a cancelled employment, and any other

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation;
 
 import kotlin.jvm.functions.Function0;
-import strings.StringFormatter;
+import text.StringFormatter;
 
 /**
  * Builds the log text for an exception caught by a handler lazily, only when invoked.

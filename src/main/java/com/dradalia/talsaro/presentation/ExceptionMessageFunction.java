@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation;
 import com.google.android.gms.common.api.ApiException;
 
 import kotlin.jvm.functions.Function0;
-import strings.StringConcat;
+import text.StringConcat;
 
 /* Shared Function0 building log messages from an exception; id selects the message. */
 public final class ExceptionMessageFunction implements Function0 {

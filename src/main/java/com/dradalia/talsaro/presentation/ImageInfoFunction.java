@@ -4,7 +4,7 @@ import com.talsaro.data.model.common.FileBase;
 import com.talsaro.data.model.common.ImageInfo;
 
 import kotlin.jvm.functions.Function0;
-import strings.StringConcat;
+import text.StringConcat;
 
 /* Shared Function0 building log messages from an image; id selects the message. */
 public final class ImageInfoFunction implements Function0 {

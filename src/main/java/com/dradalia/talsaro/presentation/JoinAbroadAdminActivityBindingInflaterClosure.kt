@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation
 
 import android.view.LayoutInflater
-import com.dradalia.talsaro.databinding.ActivityJoinAbroadAdminBinding
+import app.databinding.ActivityJoinAbroadAdminBinding
 
 /**
  * Stateless binding factory, so one shared object serves every inflation.

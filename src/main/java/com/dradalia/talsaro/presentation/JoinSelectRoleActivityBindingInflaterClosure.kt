@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation
 
 import android.view.LayoutInflater
-import com.dradalia.talsaro.databinding.ActivitySelectRollBinding
+import app.databinding.ActivitySelectRollBinding
 
 /**
  * Stateless inflater for the role-selection binding, shared as a single object.

@@ -3,10 +3,10 @@ package com.dradalia.talsaro.presentation
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.util.FileUtil
 import jsbridge.JavascriptCallback
-import json.getData
-import json.getExtension
-import json.getFileName
-import json.getFunction
+import app.json.getData
+import app.json.getExtension
+import app.json.getFileName
+import app.json.getFunction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.v

@@ -26,14 +26,14 @@ class KBrowserLazyProvider(
                     backButtonLazy = activity.backButtonLazy.value as View
                 )
                 1 -> {
-                    Util.StringFormatter.format(
+                    text.StringFormatter.format(
                         currentUri,
                         "kbrowser spec out ('url' parameter missing or missing scheme) uri:"
                     )
                 }
 
                 else -> {
-                    Util.StringFormatter.format(
+                    text.StringFormatter.format(
                         currentUri,
                         "kbrowser not support. uri:"
                     )

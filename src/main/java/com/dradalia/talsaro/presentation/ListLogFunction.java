@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import strings.StringConcat;
+import text.StringConcat;
 
 /* Shared Function0 building log messages from a list; id selects the message. */
 public final class ListLogFunction implements Function0 {

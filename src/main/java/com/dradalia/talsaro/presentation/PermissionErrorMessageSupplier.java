@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation;
 
 import kotlin.jvm.functions.Function0;
-import strings.StringFormatter;
+import text.StringFormatter;
 
 /**
  * Lazily builds a log message from a SecurityException; the id picks which call site the text

@@ -28,7 +28,7 @@ import log.Logger
 import usecase.UploadVideoOnKageUseCase
 import util.isNotNull
 import util.isNull
-import view.setVisibleIf
+import app.binding.setVisibleIf
 import kotlin.math.max
 
 class PreviewMovieActivity : BasePreviewMovieActivity(), View.OnClickListener, PlayerControlView.VisibilityListener {

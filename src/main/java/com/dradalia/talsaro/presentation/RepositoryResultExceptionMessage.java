@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation;
 
 import kotlin.jvm.functions.Function0;
-import strings.StringFormatter;
+import text.StringFormatter;
 
 /**
  * Builds the log text for a RepositoryResultException lazily, only when invoked.

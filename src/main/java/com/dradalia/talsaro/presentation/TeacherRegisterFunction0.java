@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation;
 
 import kotlin.jvm.functions.Function0;
-import strings.StringFormatter;
+import text.StringFormatter;
 
 /**
  * Type 0 starts profile editing, and any other type builds a log line for the employment create

@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.setVisibleIf
 import app.databinding.UserProfileBinding
 import com.bumptech.glide.Glide
-import com.talsaro.common.network.gson.NullableAdapterFactory
+import com.dradalia.talsaro.network.api.NullableAdapterFactory
 import com.talsaro.data.model.child.ChildModel
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo

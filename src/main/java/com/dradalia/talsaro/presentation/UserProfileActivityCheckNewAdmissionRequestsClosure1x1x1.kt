@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation
 
 import android.view.View
-import binding.setVisibleIf
+import app.binding.setVisibleIf
 import com.talsaro.data.model.child.ChildModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess

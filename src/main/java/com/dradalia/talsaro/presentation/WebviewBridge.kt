@@ -6,7 +6,7 @@ import android.webkit.WebView
 import com.dradalia.talsaro.webview.KWebViewBridge
 import com.dradalia.talsaro.webview.ToolbarHost
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
-import json.getUrl
+import app.json.getUrl
 import org.json.JSONObject
 
 /**

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.report
 
 import api.ApiResult
 import com.classnote.android.release.R
-import com.dradalia.talsaro.showToast
+import com.dradalia.talsaro.fragment.showToast
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.report
 import api.ApiException2
 import api.ApiResult
 import com.classnote.android.release.R
-import dialog.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import kotlinx.coroutines.CoroutineScope
 
 class DeleteFailureHandler(private val result: ApiResult,

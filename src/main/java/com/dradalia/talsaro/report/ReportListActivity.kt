@@ -40,7 +40,7 @@ import com.dradalia.talsaro.PreviewMovieActivity
 import com.dradalia.talsaro.network.model.ad.v2.BannerModel
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import com.dradalia.talsaro.network.model.common.VideoInfo
+import com.talsaro.data.model.common.VideoInfo
 import com.dradalia.talsaro.network.model.enrollment.EnrollmentList
 import com.dradalia.talsaro.network.model.report.ReportListResponse
 import com.dradalia.talsaro.network.model.report.ReportModel

@@ -23,7 +23,7 @@ import com.dradalia.talsaro.network.model.report.ReportListResponse
 import com.dradalia.talsaro.network.model.report.ReportModel
 import com.dradalia.talsaro.network.model.translate.TranslateRequest
 import com.dradalia.talsaro.queryPopup
-import com.dradalia.talsaro.showToast
+import com.dradalia.talsaro.fragment.showToast
 import com.dradalia.talsaro.widget.DateTimePickerDialog
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
 import constants.IntentKeys

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.network.model.draftbox.ArchiveSend
 import session.UserSession
 import helper.IntentKeys
-import dialog.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import util.DateUtils
 import util.ImageOptions
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.report
 import api.ApiResult
 import com.classnote.android.release.R
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
-import com.dradalia.talsaro.showToast
+import com.dradalia.talsaro.fragment.showToast
 import com.dradalia.talsaro.widget.ScheduledPrefs
 import kotlinx.coroutines.CoroutineScope
 import prefs.AppPreferences

@@ -9,7 +9,7 @@ import android.view.View
 import com.classnote.android.release.R
 import com.dradalia.talsaro.PreviewMovieActivity
 import com.dradalia.talsaro.network.model.common.CommonClass
-import com.dradalia.talsaro.network.model.common.VideoInfo
+import com.talsaro.data.model.common.VideoInfo
 import databinding.ActivityTeachersdayBinding
 import dialog.ErrorDialogs
 import dialog.PermissionPrompt

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.report
 import apiresult.ApiException
 import apiresult.ApiResult
 import com.classnote.android.release.R
-import com.dradalia.talsaro.showToast
+import com.dradalia.talsaro.fragment.showToast
 import kotlinx.coroutines.CoroutineScope
 
 /**

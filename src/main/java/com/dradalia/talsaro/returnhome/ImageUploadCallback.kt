@@ -3,7 +3,7 @@ package com.dradalia.talsaro.returnhome
 import com.dradalia.talsaro.network.kage.KageException
 import com.dradalia.talsaro.network.kage.iKageResponse
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import dialog.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 
 /**
  * Upload callback that stores an uploaded image into the activity's current upload target.

@@ -32,7 +32,7 @@ import com.dradalia.talsaro.network.model.returnhome.ReturnHomeModel
 import com.dradalia.talsaro.BaseActivity
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
-import com.dradalia.talsaro.PaginationScrollListener
+import com.dradalia.talsaro.presentation.PaginationScrollListener
 
 import dialog.ChildSelectDialog
 import dialog.OnResultListener
@@ -55,7 +55,7 @@ import util.DateFormatter
 import util.ImageOptions
 import util.Logger
 
-import viewext.setVisibleIf
+import app.binding.setVisibleIf
 
 class ReturnListActivity : BaseActivity() {
     private var layoutManager: WrapLinearLayoutManager? = null

@@ -40,7 +40,7 @@ import com.dradalia.talsaro.network.model.attendance.AttendanceRecordList
 import com.dradalia.talsaro.network.model.attendance.AttendanceStatus
 import com.dradalia.talsaro.network.model.attendance.firebase.AttendItemMap
 import com.dradalia.talsaro.network.model.common.CommonClass
-import com.dradalia.talsaro.network.model.common.FileBase
+import com.talsaro.data.model.common.FileBase
 import com.dradalia.talsaro.network.model.common.ImageInfo
 
 import fh.AttendanceDataManager

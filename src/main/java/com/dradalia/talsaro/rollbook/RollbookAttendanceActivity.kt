@@ -33,16 +33,16 @@ import com.dradalia.talsaro.network.model.center.CenterOptionModel
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.picker.CustomTimePickerDialog
-import com.dradalia.talsaro.picker.TimePicker
-import com.dradalia.talsaro.showToast
+import com.dradalia.talsaro.pin.notice.TimePicker
+import com.dradalia.talsaro.fragment.showToast
 import com.dradalia.talsaro.widget.BottomSheetListDialog
 import com.dradalia.talsaro.widget.FakeAttendItemAdapter
 import com.dradalia.talsaro.widget.SingleChoiceAdapter
 import app.databinding.ActivityRollbookAttendanceBinding
 import databinding.ViewAttendanceStatusBinding
 import dialog.AlertDialogBuilder
-import dialog.AttendanceChangeCallback
-import dialog.ConfirmDialog.ConfirmDialogBuilder
+import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import imageloader.PhotoLoader
 import schema.AppSchemaRouter
 import storage.AppPaths

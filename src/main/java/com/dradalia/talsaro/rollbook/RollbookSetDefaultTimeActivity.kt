@@ -9,7 +9,7 @@ import com.classnote.android.release.R
 import com.dradalia.talsaro.BaseActivity2
 import com.dradalia.talsaro.network.model.center.CenterOptionModel
 import com.dradalia.talsaro.picker.CustomTimePickerDialog
-import com.dradalia.talsaro.picker.TimePicker
+import com.dradalia.talsaro.pin.notice.TimePicker
 import com.talsaro.data.repository.UserSession
 import java.util.Calendar
 import prefs.AppPreferences

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.rollbook
 
 import android.content.Intent
 import com.dradalia.talsaro.network.model.common.CommonClass
-import dialog.AttendanceChangeCallback
+import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
 
 /**
  * Opens the attendance request screen once the change dialog completes, passing type, records,

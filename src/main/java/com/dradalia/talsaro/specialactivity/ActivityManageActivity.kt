@@ -38,7 +38,7 @@ import session.UserSession
 import api.ApiCallback
 import api.ApiError
 
-import dialog.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import dialog.ErrorDialogs
 
 import keyboard.KeyboardUtils

@@ -30,9 +30,9 @@ import image.ImageLoader
 import recycler.BaseListAdapter
 import listitem.ListItemWrapper
 import com.talsaro.data.repository.UserSession
-import dialog.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import dialog.PermissionPrompt
-import extension.setVisibleIf
+import app.binding.setVisibleIf
 import retrofit2.Call
 import retrofit2.Response
 import com.talsaro.data.FeatureFlags
@@ -41,7 +41,7 @@ import util.DateUtils
 import util.ImageOptions
 import util.ScreenInfo
 import util.StringUtils
-import util.UploadManager
+import com.dradalia.talsaro.upload.UploadManager
 
 class ActivityReportListActivity : BaseActivity<ActivityReportListBinding>(), View.OnClickListener, View.OnLongClickListener {
     private lateinit var reports: MutableList<ActivityReportModel>

@@ -30,7 +30,7 @@ import com.dradalia.talsaro.network.model.afterschool.ActivityReportList
 import com.dradalia.talsaro.network.model.afterschool.ActivityReportModel
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import com.dradalia.talsaro.network.model.common.VideoInfo
+import com.talsaro.data.model.common.VideoInfo
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
 
 import session.UserSession
@@ -45,7 +45,7 @@ import com.dradalia.talsaro.widget.recyclerview.VideoViewHolder
 import viewholder.FileListViewHolder
 import viewholder.MaterialViewHolder
 
-import dialog.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import dialog.ErrorDialogHelper
 
 import retrofit2.Call

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.upload
 
-import com.talsaro.common.network.gson.NullableAdapterFactory
+import com.dradalia.talsaro.network.api.NullableAdapterFactory
 import com.talsaro.data.model.BoardModel
 import com.talsaro.data.model.afterschool.ActivityReportModel
 import com.talsaro.data.model.album.AlbumModel

@@ -6,7 +6,7 @@ import com.talsaro.data.repository.UserRoleState;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import factories.Factory;
+import dagger.internal.Factory;
 import board.cache.AppPreference;
 import board.cache.UserPreference;
 import javax.inject.Provider;

@@ -15,7 +15,7 @@ import com.talsaro.data.model.urgentnotice.UrgentNotice
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.databinding.ActivityUrgentNoticeWriteBinding
+import app.databinding.ActivityUrgentNoticeWriteBinding
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.presentation.photo.ListenerGroup
 import com.dradalia.talsaro.presentation.popup.PopupBuilder

@@ -51,7 +51,7 @@ import app.json.getTitleAlignment
 import app.json.getUrl
 import app.json.getValue
 import app.json.getVisible
-import app.log.AppLogger
+import logging.AppLogger
 import app.model.AlarmModel
 import app.text.emptyToNull
 import app.url.UrlBuilder

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.webview
 
 import android.net.Uri
-import json.getFiles
-import json.getText
-import json.getUrl
+import app.json.getFiles
+import app.json.getText
+import app.json.getUrl
 import com.google.gson.GsonBuilder
 import com.talsaro.common.network.gson.CollectionNotNullDeserializer
 import com.talsaro.common.network.gson.DateSerializer

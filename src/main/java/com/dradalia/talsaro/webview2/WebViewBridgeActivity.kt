@@ -12,10 +12,10 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.lifecycle.lifecycleScope
 import app.config.AppConfig
-import json.getFunction
-import json.getInAppProductId
-import json.getOrderHash
-import json.getOrderProductId
+import app.json.getFunction
+import app.json.getInAppProductId
+import app.json.getOrderHash
+import app.json.getOrderProductId
 import app.url.UrlBuilder
 import com.talsaro.common.ext.ActivityResultExtensions
 import com.talsaro.common.ext.throttleFirst

@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.webview2
 
-import json.getData
-import json.getExtension
-import json.getFileName
-import json.getFunction
+import app.json.getData
+import app.json.getExtension
+import app.json.getFileName
+import app.json.getFunction
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.util.FileUtil
 import callback.JavascriptCallback

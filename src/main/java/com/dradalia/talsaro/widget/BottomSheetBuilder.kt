@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.album.AlbumClickListener
-import extension.setVisibleIf
+import app.binding.setVisibleIf
 import kotlin.math.roundToInt
 import util.DisplayUtils
 

@@ -14,6 +14,6 @@ public final class CoroutineExceptionMessageSupplier implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
-        return Util.StringFormatter.concat("Coroutine Exception : ", this.throwable.getMessage());
+        return text.StringFormatter.concat("Coroutine Exception : ", this.throwable.getMessage());
     }
 }

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.ColorResourceIds;
 import com.dradalia.talsaro.LayoutResourceIds;
 import com.dradalia.talsaro.StyleableIds;
 import com.dradalia.talsaro.ViewIds;
-import compat.ResourceUtils;
+import util.ResourceUtils;
 import logging.LazyLogFacade;
 
 /**

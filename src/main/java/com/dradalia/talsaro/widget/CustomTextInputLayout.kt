@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.dradalia.talsaro.StyleableIds
-import compat.ResourceUtils
+import util.ResourceUtils
 import util.DisplayUtils
 import kotlin.jvm.JvmOverloads
 

@@ -13,9 +13,9 @@ import android.widget.ProgressBar
 import com.android.volley.customtoolbox.NetworkSqureImageView
 import com.classnote.android.release.R
 import com.dradalia.talsaro.network.kage.KageFileManager
-import com.dradalia.talsaro.network.model.common.FileBase
+import com.talsaro.data.model.common.FileBase
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import com.dradalia.talsaro.network.model.common.VideoInfo
+import com.talsaro.data.model.common.VideoInfo
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 

@@ -21,9 +21,9 @@ public final class FileSaveErrorSupplier implements Function0 {
         FileNotFoundException exception = this.exception;
         switch (this.type) {
             case 0:
-                return Util.StringFormatter.concat("overlayAndSaveToFile, error:", exception.getMessage());
+                return text.StringFormatter.concat("overlayAndSaveToFile, error:", exception.getMessage());
             default:
-                return Util.StringFormatter.concat("saveToFile, error:", exception.getMessage());
+                return text.StringFormatter.concat("saveToFile, error:", exception.getMessage());
         }
     }
 }

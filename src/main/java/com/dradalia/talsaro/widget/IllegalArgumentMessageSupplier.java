@@ -21,15 +21,15 @@ public final class IllegalArgumentMessageSupplier implements Function0 {
         switch (this.type) {
             case 0:
                 int i = CustomTimePicker.$stable;
-                return Util.StringFormatter.concat("setSelectedTextColor, IllegalArgumentException:", exception.getMessage());
+                return text.StringFormatter.concat("setSelectedTextColor, IllegalArgumentException:", exception.getMessage());
 
             case 1:
                 int i2 = CustomTimePicker.$stable;
-                return Util.StringFormatter.concat("setDividerColor, IllegalArgumentException:", exception.getMessage());
+                return text.StringFormatter.concat("setDividerColor, IllegalArgumentException:", exception.getMessage());
 
             default:
                 int i3 = CustomTimePicker.$stable;
-                return Util.StringFormatter.concat("setSelectedTextColor, IllegalArgumentException:", exception.getMessage());
+                return text.StringFormatter.concat("setSelectedTextColor, IllegalArgumentException:", exception.getMessage());
         }
     }
 }

@@ -21,15 +21,15 @@ public final class NoSuchFieldMessageSupplier implements Function0 {
         switch (this.type) {
             case 0:
                 int i = CustomTimePicker.$stable;
-                return Util.StringFormatter.concat("setSelectedTextColor, NoSuchFieldException:", exception.getMessage());
+                return text.StringFormatter.concat("setSelectedTextColor, NoSuchFieldException:", exception.getMessage());
 
             case 1:
                 int i2 = CustomTimePicker.$stable;
-                return Util.StringFormatter.concat("setDividerColor, NoSuchFieldException:", exception.getMessage());
+                return text.StringFormatter.concat("setDividerColor, NoSuchFieldException:", exception.getMessage());
 
             default:
                 int i3 = CustomTimePicker.$stable;
-                return Util.StringFormatter.concat("setSelectedTextColor, NoSuchFieldException:", exception.getMessage());
+                return text.StringFormatter.concat("setSelectedTextColor, NoSuchFieldException:", exception.getMessage());
         }
     }
 }

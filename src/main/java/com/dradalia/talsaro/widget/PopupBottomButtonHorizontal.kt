@@ -12,7 +12,7 @@ import com.dradalia.talsaro.ColorIds
 import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.StyleableIds
 import com.dradalia.talsaro.ViewIds
-import compat.ResourceUtils
+import util.ResourceUtils
 import util.DisplayUtils
 
 class PopupBottomButtonHorizontal : LinearLayout {

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.WebviewActivity
 import app.databinding.ScheduleSettingBinding
-import resources.ResourceUtils
+import util.ResourceUtils
 import util.DateHelper
 import java.util.Calendar
 

@@ -21,9 +21,9 @@ public final class SlideHeightLogSupplier implements Function0 {
         LinearLayout.LayoutParams layoutParams = this.layoutParams;
         switch (this.type) {
             case 0:
-                return Util.StringFormatter.concatInt(layoutParams.height, "out Slide height=");
+                return text.StringFormatter.concatInt(layoutParams.height, "out Slide height=");
             default:
-                return Util.StringFormatter.concatInt(layoutParams.height, "in Slide height=");
+                return text.StringFormatter.concatInt(layoutParams.height, "in Slide height=");
         }
     }
 }

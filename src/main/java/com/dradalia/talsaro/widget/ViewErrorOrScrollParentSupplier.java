@@ -26,7 +26,7 @@ public final class ViewErrorOrScrollParentSupplier implements Function0 {
         switch (this.type) {
             case 0:
                 int i = CustomTimePicker.$stable;
-                return Util.StringFormatter.concat("setDividerColor, IllegalAccessException:", ((IllegalAccessException) substitutedLayoutText).getMessage());
+                return text.StringFormatter.concat("setDividerColor, IllegalAccessException:", ((IllegalAccessException) substitutedLayoutText).getMessage());
             case 1:
                 return "This view pager should have only ImageViewTouch as a children. e:" + ((ClassCastException) substitutedLayoutText).getMessage();
             default:

@@ -4,8 +4,8 @@ import analytics.DeferredAction
 import analytics.GoogleAnalyticsTracker
 import android.view.View
 import app.databinding.BenefitQuestionAlarmBinding
-import com.dradalia.talsaro.ColorRes
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
 import com.dradalia.talsaro.presentation.popup.PopupBuilder
 import com.dradalia.talsaro.widget.ads.AlarmNoticeBottomSheet
 

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.ads.custom
 
 import app.databinding.AnswerOxItemBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.dradalia.talsaro.ColorRes
+import androidx.annotation.ColorRes
 import com.dradalia.talsaro.DrawableRes
 
 /**

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.ads.extension;
 
-import Util.StringFormatter;
+import text.StringFormatter;
 
 import android.view.View;
 

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.ads.mainskin
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.BaseAdModel
-import com.dradalia.talsaro.ColorRes
+import androidx.annotation.ColorRes
 
 data class MainSkinModel(
     val skinType: MainSkinType,

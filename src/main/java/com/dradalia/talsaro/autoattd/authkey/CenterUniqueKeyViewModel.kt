@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.autoattd.authkey
 
-import com.talsaro.common.network.gson.NullableAdapterFactory
+import com.dradalia.talsaro.network.api.NullableAdapterFactory
 import com.talsaro.data.model.center.CenterModel
 import com.talsaro.data.network.exception.CenterApiException
 import com.talsaro.data.network.retrofit.ApiFailure

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import app.databinding.AttdManTagPagerListItemBinding
-import image.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import util.StringHelper
 
 class TagChildViewHolder(

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.data.retrofit;
 
-import Util.StringFormatter;
+import text.StringFormatter;
 
 import kotlin.jvm.functions.Function0;
 

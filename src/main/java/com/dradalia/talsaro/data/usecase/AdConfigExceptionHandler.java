@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import logging.LazyLogFacade;
 
-import Util.StringFormatter;
+import text.StringFormatter;
 
 /**
  * Logs ad config coroutine failures as errors and also reports them.

@@ -4,7 +4,7 @@ import com.talsaro.data.network.retrofit.ApiFailure;
 
 import kotlin.jvm.functions.Function0;
 
-import Util.StringFormatter;
+import text.StringFormatter;
 
 /**
  * Lazy log text for an API failure; kind 0 formats a SendBird token failure.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.h_2
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import util.StringUtil
+import com.talsaro.common.util.StringUtil
 
 /*****
  * 사용자가 파일을 선택하면 즉시 업로드 되어 access_key를 받아야 함.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import logging.LazyLogFacade;
 
-import Util.StringFormatter;
+import text.StringFormatter;
 
 /**
  * Set of fixed or caller-tagged log messages selected by kind; any value of 20 or more gives the

@@ -8,7 +8,7 @@ import com.sendbird.calls.SendBirdCall;
 
 import kotlin.jvm.functions.Function0;
 
-import Util.StringFormatter;
+import text.StringFormatter;
 
 /**
  * Lazy log text whose target type must match kind; a mismatch throws ClassCastException when the

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import logging.LazyLogFacade;
 
-import Util.StringFormatter;
+import text.StringFormatter;
 
 /**
  * Logs SendBird call coroutine failures only as warnings but still reports them.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import logging.LazyLogFacade;
 
-import Util.StringFormatter;
+import text.StringFormatter;
 
 /**
  * Builds upload-result log text; kinds 2 and above also log each result, one line per entry,

@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatTextView
-import bindingadapter.setVisibleIf
+import app.binding.setVisibleIf
 import com.bumptech.glide.Glide
 import com.talsaro.data.enums.DayType
 import com.talsaro.data.model.datacall.ConsultationSettingInfo

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.presentation.core.BaseActivity3;
 
 import hiltinternal.GeneratedComponentHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import hiltlifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 

@@ -11,7 +11,7 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.domain.usecase.CallUseCase;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import daggerinternal.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.datacall.service;
 
-import strings.StringFormatter;
+import text.StringFormatter;
 
 import kotlin.jvm.functions.Function0;
 

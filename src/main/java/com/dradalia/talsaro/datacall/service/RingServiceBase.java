@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.datacall.service;
 
-import managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import android.app.Service;
 

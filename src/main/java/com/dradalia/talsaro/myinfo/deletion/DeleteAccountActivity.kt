@@ -13,10 +13,10 @@ import com.classnote.android.release.R
 import com.dradalia.talsaro.WebviewActivity
 import config.ApiSerializeConfig
 import databinding.ActivityDeleteAccountBinding
-import dialog.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import dialog.ErrorDialogs
 import dialog.PasswordCheckDialogs
-import dialog.UpdateDialog
+import com.dradalia.talsaro.presentation.popup.UpdateDialog
 
 class DeleteAccountActivity : BaseActivity2() {
 

@@ -31,7 +31,7 @@ import com.dradalia.talsaro.network.model.attendance.connection.ConnectionChildM
 import com.dradalia.talsaro.network.model.attendance.connection.KidConnectionCountResponse;
 import com.dradalia.talsaro.network.model.attendance.electronic.Partner;
 import com.dradalia.talsaro.network.model.attendance.electronic.Reader;
-import com.dradalia.talsaro.network.model.attendance.electronic.Tag;
+import com.talsaro.data.model.attendance.electronic.Tag;
 import com.dradalia.talsaro.network.model.attendance.electronic.TagChild;
 import com.dradalia.talsaro.network.model.body.temperature.TemperatureModel;
 import com.dradalia.talsaro.network.model.calendar.CalendarList;
@@ -128,7 +128,7 @@ import com.dradalia.talsaro.network.model.translate.TranslateRequest;
 import com.dradalia.talsaro.network.model.urgentnotice.UrgentNotice;
 import com.dradalia.talsaro.network.model.user.PasswordModel;
 import com.dradalia.talsaro.network.model.user.SettingPushModel;
-import com.dradalia.talsaro.network.model.user.UserModel;
+import com.talsaro.data.model.user.UserModel;
 import com.dradalia.talsaro.network.model.verification.Verification;
 import com.dradalia.talsaro.network.model.weather.WeatherModel;
 import com.dradalia.talsaro.network.model.worktime.WorkTimeModel;

@@ -33,7 +33,7 @@ import okhttp3.RequestBody;
 
 import util.StringUtils;
 import util.DateUtils;
-import util.AppLogger;
+import logging.AppLogger;
 import util.UrlUtils;
 
 /**

@@ -6,7 +6,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.dradalia.talsaro.MyApp;
-import com.dradalia.talsaro.network.model.common.VideoInfo;
+import com.talsaro.data.model.common.VideoInfo;
 
 import api.ApiCallback;
 import api.ApiError;

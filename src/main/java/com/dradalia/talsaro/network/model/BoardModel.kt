@@ -2,10 +2,10 @@ package com.dradalia.talsaro.network.model
 
 import com.google.gson.annotations.Expose
 
-import com.dradalia.talsaro.BaseWriteActivity
+import com.dradalia.talsaro.presentation.core.BaseWriteActivity
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import com.dradalia.talsaro.network.model.common.VideoInfo
-import com.dradalia.talsaro.network.model.user.UserModel
+import com.talsaro.data.model.common.VideoInfo
+import com.talsaro.data.model.user.UserModel
 
 import yi.StringUtils
 

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.network.model;
 import serialization.ApiField;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
-import com.dradalia.talsaro.network.model.user.UserModel;
+import com.talsaro.data.model.user.UserModel;
 
 import java.util.Date;
 

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.notice.participation
 
 import notice.participation.ParticipationPagerAdapter
-import analytics.AnalyticsEvent
+import com.dradalia.talsaro.presentation.core.AnalyticsEvent
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.os.Bundle

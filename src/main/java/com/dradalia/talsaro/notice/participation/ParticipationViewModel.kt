@@ -13,7 +13,7 @@ import com.dradalia.talsaro.network.model.survey.UnCompletedMemberList
 
 import repository.ParticipationRepository
 
-import di.AnalyticsEvent
+import com.dradalia.talsaro.presentation.core.AnalyticsEvent
 
 class ParticipationViewModel(val participationRepository: ParticipationRepository) :
     ViewModel() {

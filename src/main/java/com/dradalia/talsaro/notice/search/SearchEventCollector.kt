@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.notice.search
 
-import extensions.setVisibleIf
+import app.binding.setVisibleIf
 import com.dradalia.talsaro.presentation.core.StableConstants
 import com.dradalia.talsaro.presentation.notice.search.MoveNoticeDetailEvent
 import com.dradalia.talsaro.presentation.notice.search.NoticeSearchResult

@@ -23,7 +23,7 @@ import com.talsaro.data.model.notice.NoticeModel
 import com.talsaro.data.repository.RoleInfoRepository
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivitySearchNoticeBinding
+import app.databinding.ActivitySearchNoticeBinding
 import com.dradalia.talsaro.datacall.MainDataCallLongClickListener
 import com.dradalia.talsaro.presentation.notice.NoticeReadActivity
 import com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModel
@@ -34,7 +34,7 @@ import javax.inject.Inject
 import app.ui.listeners.TouchListener
 import board.cache.AppPreference
 import results.ResultHandler
-import views.setVisibleIf
+import app.binding.setVisibleIf
 
 class SearchNoticeActivity : SearchNoticeActivityBase() {
 

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.pin.notice
 
 import com.talsaro.data.network.retrofit.ApiFailure
 import com.talsaro.data.network.retrofit.ApiSuccess
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import java.util.Calendar
 import util.DateTimeHelper
 

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.pin.notice
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.talsaro.common.ext.throttleFirst
-import com.talsaro.common.network.gson.NullableAdapterFactory
+import com.dradalia.talsaro.network.api.NullableAdapterFactory
 import com.talsaro.data.model.notice.pin.PinModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess

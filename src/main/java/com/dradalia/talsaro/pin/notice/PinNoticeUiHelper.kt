@@ -6,7 +6,7 @@ import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.usecase.ContactUseCaseImpl
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.DrawableRes
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import com.dradalia.talsaro.picker.TimePickerDialog2
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.DatePickerHelper

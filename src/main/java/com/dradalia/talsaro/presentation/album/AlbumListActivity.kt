@@ -54,7 +54,7 @@ import logging.LazyLogFacade
 import board.cache.AppPreference
 import app.prefs.UserPrefStore
 import util.isNotNull
-import viewutil.setVisibleIf
+import app.binding.setVisibleIf
 
 class AlbumListActivity : AlbumListActivityBase(), View.OnClickListener, View.OnLongClickListener {
     private val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

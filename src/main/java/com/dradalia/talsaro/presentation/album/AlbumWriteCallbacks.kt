@@ -12,7 +12,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
 import java.util.Calendar
-import util.ViewUtils
+import com.talsaro.common.ext.ViewUtils
 
 /**
  * One callback type for several launches; mode decides how the untyped result is cast, so each

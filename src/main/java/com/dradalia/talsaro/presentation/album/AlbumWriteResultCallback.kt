@@ -11,7 +11,7 @@ import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
 import com.dradalia.talsaro.widget.button.TabButtonHorizontal
-import util.ViewUtils
+import com.talsaro.common.ext.ViewUtils
 
 /**
  * Result handler for activities launched from AlbumWriteActivity; mode 0 handles a spell-check

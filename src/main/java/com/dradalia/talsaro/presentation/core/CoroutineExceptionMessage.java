@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.core;
 
-import format.StringFormatter;
+import text.StringFormatter;
 
 import kotlin.jvm.functions.Function0;
 

@@ -11,7 +11,7 @@ import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseActivity
 
 import kotlin.jvm.functions.Function0;
 import masking.StringMasker;
-import strings.StringConcat;
+import text.StringConcat;
 
 /**
  * One supplier class for six deferred values; value is cast to the type kind expects, so a

@@ -31,7 +31,7 @@ import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
 import com.dradalia.talsaro.upload.UploadFailedListDialog
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import app.databinding.ActivityReportListBinding
-import extension.setVisibleIf
+import app.binding.setVisibleIf
 import haptic.HapticService
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.dradalia.talsaro.databinding.FragmentEducationTopicReadBinding
+import app.databinding.FragmentEducationTopicReadBinding
 import com.talsaro.data.model.common.CommonClass
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.ColorResourceIds

@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 
 import com.talsaro.common.ext.delayOnLifecycle
 import com.talsaro.common.glide.GlideHelper
-import com.talsaro.common.network.gson.NullableAdapterFactory
+import com.dradalia.talsaro.network.api.NullableAdapterFactory
 import com.talsaro.data.model.afterschool.ActivityModel
 import com.talsaro.data.model.afterschool.ActivityReportModel
 import com.talsaro.data.model.common.CommonClass

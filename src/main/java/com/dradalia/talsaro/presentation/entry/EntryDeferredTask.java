@@ -26,13 +26,13 @@ public final class EntryDeferredTask implements Function0<Object> {
             return EntryActivity$onCreate$1$1$1.joinMessages((ArrayList) payload);
         } else if (kind == 1) {
             BaseAdModel baseADModel = (BaseAdModel) payload;
-            return Util.StringFormatter.formatAdLog(
+            return text.StringFormatter.formatAdLog(
                     baseADModel.getId(),
                     "[splash] onAdLoaded id:"
             );
         } else {
             EntryViewModel viewModel = (EntryViewModel) payload;
-            return Util.StringFormatter.formatAppServiceInfo(
+            return text.StringFormatter.formatAppServiceInfo(
                     viewModel.appService.getAppType(),
                     "appService type: ",
                     ", appKey:",

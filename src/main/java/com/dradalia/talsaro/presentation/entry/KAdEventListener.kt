@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.entry
 
 import com.talsaro.data.model.ad.v2.BaseAdModel
-import com.talsaro.data.usecase.LazyLogMessage
+import app.prefs.LazyLogMessage
 import com.dradalia.talsaro.ads.views.container.SplashContainer
 import logging.logd
 

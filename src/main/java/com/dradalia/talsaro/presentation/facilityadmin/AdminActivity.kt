@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import app.databinding.AdminBinding
 import app.local.RemoteConfig
-import app.prefs.AppPreference
+import board.cache.AppPreference
 import com.talsaro.data.VersionManager
 import com.talsaro.data.model.center.CenterModel
 import com.talsaro.data.repository.CenterCache

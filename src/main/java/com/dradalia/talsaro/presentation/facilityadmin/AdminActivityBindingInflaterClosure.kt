@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
 import android.view.LayoutInflater
-import com.dradalia.talsaro.databinding.ActivityAdminBinding
+import app.databinding.ActivityAdminBinding
 
 /**
  * Inflates the view binding of [AdminActivity].

@@ -9,7 +9,7 @@ import com.talsaro.data.usecase.ChildUseCase;
 import com.talsaro.data.usecase.ContactInfoProvider;
 import com.talsaro.data.usecase.EnrollmentsUseCase;
 
-import Kg.Provider;
+import dagger.internal.Provider;
 import dagger.MembersInjector;
 
 /**

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
 import android.view.LayoutInflater
-import com.dradalia.talsaro.databinding.ActivityAdminFeatureBinding
+import app.databinding.ActivityAdminFeatureBinding
 
 /**
  * Unbound reference to the generated ActivityAdminFeatureBinding inflate for this screen.

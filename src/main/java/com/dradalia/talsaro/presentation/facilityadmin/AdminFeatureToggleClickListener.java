@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.facilityadmin;
 
 import android.view.View;
 
-import Fb.AdminFeatureBinding;
+import app.databinding.AdminFeatureBinding;
 
 /**
  * One click handler shared by four confirm buttons. The index picks which feature toggle is

@@ -33,7 +33,7 @@ public final class AdminSupplier implements Function0 {
                 // Builds the log text from the exception message; a null message is handled
                 // however concat treats null.
                 FcmResponse fcmResponse = AdminActivity.Companion;
-                return Util.StringFormatter.concat("processSchemeImpl, e:", ((Exception) obj).getMessage());
+                return text.StringFormatter.concat("processSchemeImpl, e:", ((Exception) obj).getMessage());
             case 4:
                 int i = ChildGraduationActivity.$stable;
                 return new ChildGraduationChildAdapter((ChildGraduationActivity) obj);

@@ -10,7 +10,7 @@ import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.repository.UserSession;
 import com.talsaro.data.usecase.RoleUseCase;
 
-import Kg.Provider;
+import dagger.internal.Provider;
 import app.talsaro.facade.SettingsRepository;
 import dagger.MembersInjector;
 

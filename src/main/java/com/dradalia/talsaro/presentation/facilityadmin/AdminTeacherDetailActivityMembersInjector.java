@@ -7,7 +7,7 @@ import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.repository.UserSession;
 import com.talsaro.data.usecase.EmploymentsUseCase;
 
-import Kg.Provider;
+import dagger.internal.Provider;
 import dagger.MembersInjector;
 
 /**

@@ -16,7 +16,7 @@ import com.talsaro.data.repository.ChildService
 import com.talsaro.data.repository.EnrollmentRepository
 import com.talsaro.data.repository.UserRoleState
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivityChildGraduationBinding
+import app.databinding.ActivityChildGraduationBinding
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.SimpleConfirmDialog
 import kotlinx.coroutines.launch

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
 
-import Fd.DefaultViewModelFactories;
-import Gd.ActivityComponentManager;
-import Gd.SavedStateHandleHolder;
-import Id.GeneratedComponentManager;
-import Id.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that owns a lazily built component manager and the saved-state holder tied to this

@@ -4,7 +4,7 @@ import com.talsaro.data.repository.ClassRepository;
 import com.talsaro.data.repository.EnrollmentRepository;
 import com.talsaro.data.repository.UserRoleState;
 
-import Kg.Provider;
+import dagger.internal.Provider;
 import dagger.MembersInjector;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dradalia.talsaro.ActivityInjectorImpl;
 
-import Id.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**

@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.talsaro.data.model.enrollment.EnrollmentModel
 import com.dradalia.talsaro.databinding.ItemParallaxMemberBinding
-import com.dradalia.talsaro.databinding.ItemParallaxMemberHeaderBinding
-import com.dradalia.talsaro.databinding.ItemParallaxWaitBinding
+import app.databinding.ItemParallaxMemberHeaderBinding
+import app.databinding.ItemParallaxWaitBinding
 import com.dradalia.talsaro.databinding.ItemParallaxWaitHeaderBinding
 import com.dradalia.talsaro.widget.recyclerview.SectionItem
 import sectionadapter.SectionedAdapter

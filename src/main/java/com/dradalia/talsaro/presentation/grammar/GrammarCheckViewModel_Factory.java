@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.grammar;
 import com.talsaro.data.repository.GrammarCheckService;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
-import factory.Factory;
+import dagger.internal.Factory;
 import board.cache.AppPreference;
 import javax.inject.Provider;
 

@@ -11,7 +11,7 @@ import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.invite.InviteModel
 import com.dradalia.talsaro.StringResourceIds
 import app.databinding.ItemInviteNurseryBinding
-import com.dradalia.talsaro.notice.search.SearchFocusListener
+import com.dradalia.talsaro.presentation.SearchFocusListener
 import util.StringHelper
 
 class InviteInputView : LinearLayout {

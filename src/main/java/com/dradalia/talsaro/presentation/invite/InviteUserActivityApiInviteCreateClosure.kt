@@ -7,7 +7,7 @@ import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.CurrentUserHolder
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -8,10 +8,10 @@ import android.view.MenuItem
 import android.view.View
 import app.databinding.InviteUserTypeBinding
 import com.talsaro.data.repository.ClassRepository
-import com.dradalia.talsaro.ColorRes
+import androidx.annotation.ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.MenuIds
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.talsaro.common.ext.safeNavigate
 import com.talsaro.common.ext.throttleFirst
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.FragmentJoinConditionAgreeBinding
+import app.databinding.FragmentJoinConditionAgreeBinding
 import com.dradalia.talsaro.presentation.WebviewActivity
 import com.dradalia.talsaro.presentation.popup.SelectListPopup
 

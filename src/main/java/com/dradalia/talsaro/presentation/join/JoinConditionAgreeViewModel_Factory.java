@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.join;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.config.AppConfig;
-import factory.Factory;
+import dagger.internal.Factory;
 import app.local.RemoteConfig;
 import javax.inject.Provider;
 

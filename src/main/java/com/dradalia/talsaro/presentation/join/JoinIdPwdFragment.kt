@@ -17,7 +17,7 @@ import com.dradalia.talsaro.AnimResourceIds
 import com.dradalia.talsaro.IntegerIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import extensions.setVisibleIf
+import app.binding.setVisibleIf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.debounce

@@ -15,7 +15,7 @@ import com.talsaro.common.ext.showSoftInputWhenPossible
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.databinding.FragmentJoinUserInfoBinding
 import com.dradalia.talsaro.presentation.popup.ListSelectPopup
-import viewext.setVisibleIf
+import app.binding.setVisibleIf
 
 class JoinUserInfoFragment : JoinUserInfoFragmentBase<FragmentJoinUserInfoBinding, JoinUserInfoViewModel>() {
 

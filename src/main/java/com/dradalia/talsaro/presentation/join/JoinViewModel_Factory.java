@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.join;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import com.talsaro.data.repository.UserSession;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.Job;
 
-import strings.StringFormatter;
+import text.StringFormatter;
 
 /**
  * Deferred log message builder. The text is created only when invoke() runs, and caseId decides

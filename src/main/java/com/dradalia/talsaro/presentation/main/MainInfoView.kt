@@ -13,8 +13,8 @@ import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.homeinfo.InfoButton
 import com.dradalia.talsaro.DrawableRes
-import com.dradalia.talsaro.StringRes
-import compat.ResourceUtils
+import androidx.annotation.StringRes
+import util.ResourceUtils
 import mainview.EtiquetteClickListener
 import util.ColorParser
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.TextViewCompat
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.getDrawableWithTint
-import com.dradalia.talsaro.ColorRes
+import androidx.annotation.ColorRes
 import com.dradalia.talsaro.DimenIds
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.R

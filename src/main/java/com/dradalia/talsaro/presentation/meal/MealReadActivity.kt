@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.meal
 
 import app.meal.ui.MealListAdapter
-import app.meal.ui.StickyHeaderDecoration
+import com.dradalia.talsaro.widget.recyclerview.StickyHeaderDecoration
 import analytics.GoogleAnalyticsTracker
 import app.config.AppConfig
 import databinding.ActivityMealReadBinding

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.mediaselect;
 
 import kotlin.jvm.functions.Function0;
 
-import model.MediaItem;
+import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem;
 
 import text.StringFormatter;
 

@@ -4,7 +4,7 @@ import app.databinding.ItemMediaBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import media.MediaItem
+import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem
 
 /**
  * Shows each MediaItem full-size; it reads the list it was given, so changes need adapter

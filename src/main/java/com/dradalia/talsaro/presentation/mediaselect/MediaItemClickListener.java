@@ -6,7 +6,7 @@ import app.databinding.MediaSelectItemBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import model.MediaItem;
+import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem;
 
 /**
  * Routes a grid cell click to one of two holder callbacks, chosen by kind at construction.

@@ -4,7 +4,7 @@ import app.databinding.ItemMediaBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.util.ImageRequestOptions
-import media.MediaItem
+import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem
 import signature.DateModifiedSignature
 
 class MediaItemViewHolder(private val binding: ItemMediaBinding) :

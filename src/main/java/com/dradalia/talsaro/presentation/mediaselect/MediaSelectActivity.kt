@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import kotlin.math.max
 import logging.LazyLogFacade
-import media.MediaItem
+import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem
 import board.cache.AppPreference
 import util.AudioVolumeHelper
 import util.DateHelper

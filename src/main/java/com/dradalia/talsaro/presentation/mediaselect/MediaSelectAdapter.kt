@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaro.common.glide.GlideHelper
 import app.databinding.MediaSelectItemBinding
-import media.MediaItem
+import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem
 
 /**
  * Holds the caller's list directly, so getItemCount and binding always reflect its current

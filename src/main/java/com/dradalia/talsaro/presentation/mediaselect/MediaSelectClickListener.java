@@ -10,7 +10,7 @@ import app.databinding.MediaSelectBinding;
 
 import java.util.ArrayList;
 
-import model.MediaItem;
+import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem;
 
 /**
  * Dispatches the activity's toolbar, detail and grid clicks by kind.

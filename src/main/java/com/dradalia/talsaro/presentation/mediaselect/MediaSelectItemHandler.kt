@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.mediaselect
 
-import model.MediaItem
+import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem
 
 /**
  * Dispatches on actionId; value must already be the type each branch casts to, or a

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import board.cache.AppPreference
 import logging.LazyLogFacade
-import media.MediaItem
+import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem
 import java.util.HashMap
 import java.util.HashSet
 import java.util.concurrent.atomic.AtomicReference

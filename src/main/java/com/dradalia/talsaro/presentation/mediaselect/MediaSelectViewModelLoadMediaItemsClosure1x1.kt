@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.mediaselect
 
 import com.talsaro.common.logger.CrashlyticsKey
 import logging.LazyLogFacade
-import media.MediaItem
+import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem
 
 /**
  * Appends a loaded batch to the model's media list and, unless the load job was cancelled, fires

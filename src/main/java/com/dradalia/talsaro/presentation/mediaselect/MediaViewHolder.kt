@@ -9,7 +9,7 @@ import com.dradalia.talsaro.presentation.mediaselect.MediaItemClickListener
 import com.dradalia.talsaro.presentation.mediaselect.MediaItemLongClickListener
 import com.dradalia.talsaro.presentation.mediaselect.ActionClickListener
 import com.dradalia.talsaro.util.ImageRequestOptions
-import gallery.MediaItem
+import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem
 
 /**
  * Click handlers receive an adapter position or the bound MediaItem, depending on the callback.

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.mediaselect
 
 import com.dradalia.talsaro.presentation.core.StableConstants
-import gallery.MediaItem
+import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem
 
 /**
  * Event carrying the item whose selection changed.

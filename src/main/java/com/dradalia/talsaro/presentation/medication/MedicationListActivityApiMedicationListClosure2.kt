@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.medication
 
-import viewext.setVisibleIf
+import app.binding.setVisibleIf
 import com.talsaro.data.model.medication.MedicationList
 import com.talsaro.data.network.retrofit.ApiSuccess
 

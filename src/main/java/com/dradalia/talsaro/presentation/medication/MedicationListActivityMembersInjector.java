@@ -12,7 +12,7 @@ import com.talsaro.data.usecase.RoleUseCase;
 import com.dradalia.talsaro.domain.usecase.UploadDataUseCase;
 import com.dradalia.talsaro.presentation.core.UploadTemplateMembersInjector;
 
-import Kg.Provider;
+import dagger.internal.Provider;
 import board.cache.DebugPreference;
 import dagger.MembersInjector;
 

@@ -19,8 +19,8 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModelMembersInjector;
 
-import Jd.Factory;
-import Kg.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import emoticon.EmoticonRepository;
 import board.cache.AppPreference;
 import board.cache.UserPreference;

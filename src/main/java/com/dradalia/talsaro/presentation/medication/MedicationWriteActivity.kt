@@ -57,7 +57,7 @@ import uploads.UploadCompletionHandler
 import util.DateHelper
 import util.DateTimeHelper
 import util.StringHelper
-import views.setVisibleIf
+import app.binding.setVisibleIf
 
 class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListener, BoardWriteContract {
     private val sendingController: SendingTypeWritingController by lazy(MedicationDependencyFactory(this, 0))

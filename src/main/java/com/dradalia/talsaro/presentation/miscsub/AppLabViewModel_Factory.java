@@ -4,7 +4,7 @@ import com.talsaro.data.repository.TranslateApi;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import di.Factory;
+import dagger.internal.Factory;
 import board.cache.AppPreference;
 import javax.inject.Provider;
 

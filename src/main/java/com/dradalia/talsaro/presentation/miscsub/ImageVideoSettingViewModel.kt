@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.miscsub
 
-import di.BaseViewModel
+import com.dradalia.talsaro.presentation.core.BaseViewModel
 import androidx.datastore.preferences.core.Preferences
 
 class ImageVideoSettingViewModel(private val pref: Preferences) : BaseViewModel() {

@@ -1,5 +1,5 @@
 package com.dradalia.talsaro.presentation.miscsub
 
-import di.BaseViewModel
+import com.dradalia.talsaro.presentation.core.BaseViewModel
 
 class MiscSubListViewModel : BaseViewModel()

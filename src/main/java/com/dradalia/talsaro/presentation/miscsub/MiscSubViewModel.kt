@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.miscsub
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import com.classnote.android.release.R
-import di.BaseViewModel
+import com.dradalia.talsaro.presentation.core.BaseViewModel
 
 /**
  * The toolbar state is kept here so loadToolbar can resend the last values after the view is

@@ -72,7 +72,7 @@ import board.cache.DebugPreference
 import board.cache.UserPreference
 import remoteconfig.RemoteConfigRepository
 import util.DateUtil
-import util.StringUtil
+import com.talsaro.common.util.StringUtil
 import util.TimeProvider
 
 /**

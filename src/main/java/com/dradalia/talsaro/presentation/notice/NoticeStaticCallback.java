@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.notice;
 
 import logging.LazyLogFacade;
-import util.StringFormatter;
+import text.StringFormatter;
 
 import kotlin.jvm.functions.Function0;
 

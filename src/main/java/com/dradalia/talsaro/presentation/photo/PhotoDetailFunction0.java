@@ -29,7 +29,7 @@ public final class PhotoDetailFunction0 implements Function0 {
                 GlideException exception = (GlideException) this.arg;
                 // A null exception still yields the prefix, followed by whatever concat produces
                 // for null.
-                return Util.StringFormatter.concat("Glide Image Load Fail : ", exception != null ? exception.getMessage() : null);
+                return text.StringFormatter.concat("Glide Image Load Fail : ", exception != null ? exception.getMessage() : null);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import app.databinding.ActivityPhotoOriginalBinding
 import com.imagezoom.ImageViewTouchBase
 import com.talsaro.common.glide.GlideHelper
-import com.dradalia.talsaro.ColorRes
+import androidx.annotation.ColorRes
 import com.dradalia.talsaro.util.ImageRequestOptions
 
 class PhotoOriginalActivity : PhotoOriginalActivityBase() {

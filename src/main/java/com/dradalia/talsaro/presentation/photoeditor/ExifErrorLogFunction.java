@@ -24,10 +24,10 @@ public final class ExifErrorLogFunction implements Function0 {
             case 0:
                 PhotoEditorCompanion companion = PhotoEditorActivity.Companion;
                 message = this.exception.getMessage();
-                return Util.StringFormatter.concat("readLocTag, error:", message);
+                return text.StringFormatter.concat("readLocTag, error:", message);
             default:
                 message = this.exception.getMessage();
-                return Util.StringFormatter.concat("getExifOrientation, error:", message);
+                return text.StringFormatter.concat("getExifOrientation, error:", message);
         }
     }
 }

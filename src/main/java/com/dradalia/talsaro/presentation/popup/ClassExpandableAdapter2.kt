@@ -18,13 +18,13 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.databinding.ItemExpandablelistClassBinding
-import com.dradalia.talsaro.databinding.ItemExpandablelistKidBinding
+import app.databinding.ItemExpandablelistKidBinding
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.presentation.education.LogMessageSupplier
 import com.dradalia.talsaro.presentation.grammar.MultiModeClickListener
 import com.dradalia.talsaro.presentation.notice.NoticeClickListener
 import com.dradalia.talsaro.util.ImageRequestOptions
-import compat.ResourceUtils
+import util.ResourceUtils
 import logging.LazyLogFacade
 import util.StringHelper
 

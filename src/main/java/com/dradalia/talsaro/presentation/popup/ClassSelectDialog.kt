@@ -13,7 +13,7 @@ import com.talsaro.data.model.classes.ClassModel
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.LifecycleDialog
-import compat.ResourceUtils
+import util.ResourceUtils
 import util.StringHelper
 
 class ClassSelectDialog(

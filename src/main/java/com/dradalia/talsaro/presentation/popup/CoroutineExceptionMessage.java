@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.popup;
 
 import kotlin.jvm.functions.Function0;
 
-import Util.StringFormatter;
+import text.StringFormatter;
 
 public final class CoroutineExceptionMessage implements Function0<String> {
     public final Throwable throwable;

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.popup
 
 import android.view.View
-import com.dradalia.talsaro.presentation.popup.UserGuideBinding
+import app.databinding.UserGuideBinding
 
 /**
  * Runs once: it removes itself on the first layout so later layout passes don't reload the image

@@ -22,7 +22,7 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.manager.AcademyTextUtil
-import compat.ResourceUtils
+import util.ResourceUtils
 import util.StringHelper
 
 class ResultHolder(

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.LifecycleBottomSheetDialog
 import com.dradalia.talsaro.widget.SignDrawingPanel
 import app.databinding.SignBottomSheetBinding
-import viewext.setVisibleIf
+import app.binding.setVisibleIf
 
 /**
  *

@@ -12,7 +12,7 @@ import android.view.Window
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.lifecycle.coroutineScope
-import com.dradalia.talsaro.presentation.popup.UserGuideBinding
+import app.databinding.UserGuideBinding
 import com.talsaro.common.ext.isNullOrZero
 import com.talsaro.common.ext.lifecycleOwner
 import com.dradalia.talsaro.AppStyles

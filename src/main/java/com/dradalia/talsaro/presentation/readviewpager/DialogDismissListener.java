@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.readviewpager;
 
 import android.content.DialogInterface;
 
-import com.dradalia.talsaro.presentation.core.PopupDialog;
+import com.dradalia.talsaro.presentation.popup.PopupDialog;
 
 import kotlin.jvm.functions.Function0;
 

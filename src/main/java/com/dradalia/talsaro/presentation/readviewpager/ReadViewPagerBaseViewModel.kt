@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.readviewpager
 import android.content.res.Resources
 import androidx.lifecycle.SavedStateHandle
 import com.talsaro.common.ext.ViewUtils
-import com.talsaro.common.network.gson.NullableAdapterFactory
+import com.dradalia.talsaro.network.api.NullableAdapterFactory
 import com.talsaro.data.model.BoardModel
 import com.talsaro.data.model.comment.CommentListResponse
 import com.talsaro.data.model.comment.CommentModel

@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.hideSoftInput
-import com.dradalia.talsaro.ColorRes
+import androidx.annotation.ColorRes
 import com.dradalia.talsaro.DrawableRes
 import databinding.ReportWriteBinding
 

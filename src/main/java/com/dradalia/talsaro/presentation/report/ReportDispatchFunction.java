@@ -30,7 +30,7 @@ public final class ReportDispatchFunction implements Function0<Object> {
             case 0: {
                 ReportListCompanion companion = ReportListActivity.Companion;
                 // Kind 0 builds a log message from an Exception target; getMessage may be null.
-                return D.StringConcat.concat("initDatePicker(), error:", ((Exception) target).getMessage());
+                return text.StringConcat.concat("initDatePicker(), error:", ((Exception) target).getMessage());
             }
             case 1: {
                 ReportListCompanion companion = ReportListActivity.Companion;
@@ -54,13 +54,13 @@ public final class ReportDispatchFunction implements Function0<Object> {
             }
             case 4:
                 // Kind 4 formats the view holder's minimum board height for logging.
-                return D.StringConcat.concatInt(((ReportContentViewHolder) target).getBoardMinHeight(), "[report] boardMinHeight:");
+                return text.StringConcat.concatInt(((ReportContentViewHolder) target).getBoardMinHeight(), "[report] boardMinHeight:");
             case 5: {
                 util.StringHelper stringHelper = util.StringHelper.INSTANCE;
                 BoardModel boardModel = (BoardModel) target;
                 // Kind 5 masks the author name before it reaches the message, and tolerates a null
                 // board.
-                return D.StringConcat.concat("[Success] report_read Success. ",
+                return text.StringConcat.concat("[Success] report_read Success. ",
                         stringHelper.getMaskedString(boardModel != null ? boardModel.getAuthorName() : null, 1));
             }
             case 6: {

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.archive.ArchiveListAdapter
 import com.dradalia.talsaro.archive.ArchiveListFragment
 import com.dradalia.talsaro.archive.ArchiveViewHolder
 import com.dradalia.talsaro.manager.AcademyTextUtil
-import compat.ResourceUtils
+import util.ResourceUtils
 import databinding.ItemReportDraftBinding
 import dispatch.BindRunnable
 import util.DisplayUtils

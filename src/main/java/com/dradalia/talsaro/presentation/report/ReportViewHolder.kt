@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.report
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import android.view.View
-import binding.setVisibleIf
+import app.binding.setVisibleIf
 import app.databinding.ItemReportListBinding
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.common.ImageInfo

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.returnhome
 
 import com.talsaro.data.model.child.ChildModel
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import com.dradalia.talsaro.presentation.popup.ResultCallback
 import util.StringHelper
 

@@ -6,7 +6,7 @@ import com.talsaro.data.model.returnhome.ReturnHomeModel
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.usecase.RoleUseCaseImpl
 import com.dradalia.talsaro.DrawableRes
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import com.dradalia.talsaro.presentation.album.AlbumClickListener
 import com.dradalia.talsaro.presentation.photo.PhotoCallbackDispatcher
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.returnhome.ReturnHomeModel
 import com.dradalia.talsaro.LayoutResourceIds
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.adapter.MedicationListAdapter
+import com.dradalia.talsaro.presentation.medication.MedicationListAdapter
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.SectionHeaderViewHolder
 import com.dradalia.talsaro.widget.recyclerview.SectionItem

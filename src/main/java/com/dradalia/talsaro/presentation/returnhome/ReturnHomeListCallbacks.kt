@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import binding.setVisibleIf
+import app.binding.setVisibleIf
 import com.dradalia.talsaro.StringResourceIds
 import util.DateHelper
 import util.StringHelper

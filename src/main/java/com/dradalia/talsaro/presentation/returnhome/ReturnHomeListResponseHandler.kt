@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.returnhome
 
-import binding.setVisibleIf
+import app.binding.setVisibleIf
 import com.talsaro.data.model.returnhome.ReturnHomeList
 import com.talsaro.data.network.retrofit.ApiSuccess
 

@@ -17,7 +17,7 @@ import com.talsaro.common.ext.showSoftInput
 import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivityTeacherCheersBinding
+import app.databinding.ActivityTeacherCheersBinding
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import javax.inject.Inject

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentDateSettingBinding
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 
 class DateSettingFragment : ComponentFragment<FragmentDateSettingBinding, DateSettingViewModel>() {
     override val viewModel: DateSettingViewModel by viewModels()

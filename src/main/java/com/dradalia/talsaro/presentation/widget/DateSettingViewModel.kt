@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.widget
 
-import di.BaseViewModel
+import com.dradalia.talsaro.presentation.core.BaseViewModel
 
 class DateSettingViewModel : BaseViewModel() {
     /**

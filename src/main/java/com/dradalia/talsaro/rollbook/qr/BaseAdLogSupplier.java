@@ -4,7 +4,7 @@ import com.talsaro.data.model.ad.v2.BaseAdModel;
 
 import kotlin.jvm.functions.Function0;
 
-import strings.StringConcat;
+import text.StringConcat;
 
 /**
  * Lazy log text for an ad event; the ad id is read when the message is built.

@@ -4,7 +4,7 @@ import binding.QrRollBookMainBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import strings.StringConcat;
+import text.StringConcat;
 
 /**
  * Builds a log message lazily for QrRollBookMainActivity; $id picks which message, so the string

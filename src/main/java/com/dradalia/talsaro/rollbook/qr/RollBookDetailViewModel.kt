@@ -4,7 +4,7 @@ import analytics.Analytics
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.SavedStateHandle
 import com.talsaro.common.ext.getString
-import com.talsaro.common.network.gson.NullableAdapterFactory
+import com.dradalia.talsaro.network.api.NullableAdapterFactory
 import com.talsaro.data.model.attendance.Attendance
 import com.talsaro.data.model.attendance.AttendanceCheck
 import com.talsaro.data.model.attendance.AttendanceCheckMonthlyMap
@@ -18,7 +18,7 @@ import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
-import com.talsaro.data.repository.AttendanceAdjustFormRepository
+import com.dradalia.talsaro.presentation.returnhome.AttendanceAdjustFormRepository
 import com.talsaro.data.repository.AttendanceRepository
 import com.talsaro.data.repository.CenterInfoRepository
 import com.talsaro.data.repository.MemberInfoRepository

@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import strings.StringFormatter;
+import text.StringFormatter;
 
 // One class for several rollbook callbacks; type selects which one runs on target.
 public final class RollbookActionFunction implements Function0 {

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.talsaro.common.ext.IKeyboardShowingCallback
 import com.talsaro.common.ext.checkKeyboardShowing
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivityAttendanceAdjustFormBinding
+import app.databinding.ActivityAttendanceAdjustFormBinding
 import com.dradalia.talsaro.picker.CustomTimePickerDialog
 import com.dradalia.talsaro.presentation.popup.SignaturePopup
 import java.util.Calendar

@@ -7,7 +7,7 @@ import util.DateTimeHelper;
 
 import kotlin.jvm.functions.Function0;
 
-import strings.StringConcat;
+import text.StringConcat;
 
 /**
  * Lazy log text built from one calendar; each id picks a message and format.

@@ -6,7 +6,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
 import logging.LazyLogFacade;
-import strings.StringConcat;
+import text.StringConcat;
 
 /**
  * Lazy log text for the calendar view model; each id reads the model's state at call time.

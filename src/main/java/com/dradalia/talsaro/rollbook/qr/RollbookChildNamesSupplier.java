@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import strings.StringFormatter;
+import text.StringFormatter;
 
 /**
  * Supplies a log string over the list; type 0 lists the child names, any other value gives the

@@ -11,8 +11,8 @@ import com.talsaro.common.glide.GlideHelper
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import image.GlideRequestOptions
-import compat.ResourceUtils
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import util.ResourceUtils
 import util.StringHelper
 
 /**

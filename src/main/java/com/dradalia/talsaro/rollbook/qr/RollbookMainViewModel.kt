@@ -2,7 +2,7 @@ package com.dradalia.talsaro.rollbook.qr
 
 import androidx.lifecycle.SavedStateHandle
 import com.talsaro.common.ext.ViewUtils
-import com.talsaro.common.network.gson.NullableAdapterFactory
+import com.dradalia.talsaro.network.api.NullableAdapterFactory
 import com.talsaro.data.model.attendance.Attendance
 import com.talsaro.data.model.attendance.AttendanceMember
 import com.talsaro.data.model.attendance.AttendanceMemberDetail

@@ -6,7 +6,7 @@ import analytics.GoogleAnalyticsTracker
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivityAttendanceTimeSettingBinding
+import app.databinding.ActivityAttendanceTimeSettingBinding
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.util.FailureResponseUIHandler
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.LayoutResourceIds;
 import com.dradalia.talsaro.StyleableIds;
 import com.dradalia.talsaro.ViewIds;
 
-import resources.ResourceUtils;
+import util.ResourceUtils;
 
 /**
  * Rectangular tab with an icon, label and background whose colors switch between off and on.

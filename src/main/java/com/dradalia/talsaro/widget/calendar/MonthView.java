@@ -30,7 +30,7 @@ import com.dradalia.talsaro.widget.ExpandableHeightGridView;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import resources.ResourceUtils;
+import util.ResourceUtils;
 
 import util.DisplayUtils;
 

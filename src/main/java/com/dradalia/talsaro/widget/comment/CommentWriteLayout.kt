@@ -43,8 +43,8 @@ import kotlinx.coroutines.flow.onEach
 import logging.Logger
 import board.cache.AppPreference
 import util.DimensionUtil
-import util.StringUtil
-import viewext.setVisibleIf
+import com.talsaro.common.util.StringUtil
+import app.binding.setVisibleIf
 
 class CommentWriteLayout @JvmOverloads constructor(
     context: Context,

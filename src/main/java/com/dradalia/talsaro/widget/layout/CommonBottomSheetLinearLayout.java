@@ -3,14 +3,14 @@ package com.dradalia.talsaro.widget.layout;
 import mainview.BottomSheetStateCallback;
 import mainview.HeaderClickListener;
 import mainview.KeyboardShowingCallback;
-import mainview.KeyboardVisibilityListener;
+import com.dradalia.talsaro.autoattd.tag.qrcode.KeyboardVisibilityListener;
 import mainview.OnExpendedListener;
 import mainview.OnHeaderClickListener;
 import mainview.SheetStatusCallback;
 
 import app.permission.LogMessageSupplier;
 import logging.LazyLogFacade;
-import listener.ClickListenerAdapter;
+import com.dradalia.talsaro.rollbook.qr.ClickListenerAdapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import android.widget.TextView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.g_2;
 import com.talsaro.common.ext.SoftKeyboardKt;
-import com.dradalia.talsaro.ColorRes;
+import androidx.annotation.ColorRes;
 import com.dradalia.talsaro.LayoutResourceIds;
 import com.dradalia.talsaro.StyleableIds;
 import com.dradalia.talsaro.ViewIds;

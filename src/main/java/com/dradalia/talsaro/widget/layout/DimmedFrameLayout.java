@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.dradalia.talsaro.ColorRes;
+import androidx.annotation.ColorRes;
 import com.dradalia.talsaro.StyleableIds;
-import resources.ResourceUtils;
+import util.ResourceUtils;
 
 /**
  * FrameLayout that lays a coloured overlay over its content while disabled. setEnabled never calls

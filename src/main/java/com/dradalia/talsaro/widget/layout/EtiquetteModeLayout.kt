@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.widget.layout
 
-import di.CenterInfoRepositoryProvider
+import app.lazy.CenterInfoRepositoryProvider
 import analytics.GoogleAnalyticsTracker
 import android.content.Context
 import android.util.AttributeSet

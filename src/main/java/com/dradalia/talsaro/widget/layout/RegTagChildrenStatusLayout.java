@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.widget.layout;
 
 import mainview.ItemTouchBlocker;
-import mainview.TagChildAdapter;
+import com.dradalia.talsaro.autoattd.tag.TagChildAdapter;
 
 import android.content.Context;
 import android.content.res.TypedArray;

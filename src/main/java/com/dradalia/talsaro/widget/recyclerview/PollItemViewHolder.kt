@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
 
-import binding.setVisibleIf
+import app.binding.setVisibleIf
 import app.databinding.PollDetailItemBinding
 import di.RoleInfoEntryPoint
 

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.widget.recyclerview
 
 import androidx.recyclerview.widget.RecyclerView
 
-import binding.setVisibleIf
+import app.binding.setVisibleIf
 import app.databinding.BoardNoticePollBinding
 import di.RoleInfoEntryPoint
 

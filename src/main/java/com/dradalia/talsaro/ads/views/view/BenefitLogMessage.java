@@ -27,9 +27,9 @@ public final /* synthetic */ class BenefitLogMessage implements Function0 {
                 // A null detail logs the text "null" rather than throwing.
                 return "[BenefitQuestion] benefitQuestion : " + (benefitDetail != null ? benefitDetail.getQuestion() : null);
             case 1:
-                return Util.StringFormatter.concat("[BenefitQuestion] mission state : ", this.model.getState());
+                return text.StringFormatter.concat("[BenefitQuestion] mission state : ", this.model.getState());
             default:
-                return Util.StringFormatter.concat("[BenefitQuestion] benefitModel.displayType : ", this.model.getDisplayType());
+                return text.StringFormatter.concat("[BenefitQuestion] benefitModel.displayType : ", this.model.getDisplayType());
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.ads.views.view
 
 import kotlinx.coroutines.delay
-import strings.StringConcat
+import text.StringConcat
 
 /**
  * duration 업데이트

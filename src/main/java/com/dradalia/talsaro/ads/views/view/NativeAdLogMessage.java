@@ -35,7 +35,7 @@ public final /* synthetic */ class NativeAdLogMessage implements Function0 {
             case 1:
                 return androidx.compose.runtime.changelist.a_2.n("onAdClick : adDestinationUrl - ", this.nativeAd.getDestinationURL(), " advertiserUrl - ", this.nativeAd.getAdvertiserURL());
             default:
-                return Util.StringFormatter.concat("onAdReceived : ", this.nativeAd.getIcon());
+                return text.StringFormatter.concat("onAdReceived : ", this.nativeAd.getIcon());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.autoattd.reader.qrcode
 
-import di.BaseViewModel
+import com.dradalia.talsaro.presentation.core.BaseViewModel
 import nf.QrScanRepository
 
 /**

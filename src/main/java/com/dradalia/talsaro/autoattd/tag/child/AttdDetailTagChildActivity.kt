@@ -17,7 +17,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagActivity
 import com.dradalia.talsaro.databinding.ActivityAttdManTagChildBinding
-import util.StringUtil
+import com.talsaro.common.util.StringUtil
 
 internal class AttdDetailTagChildActivity : Hilt_AttdDetailTagChildActivity<ActivityAttdManTagChildBinding, AttdDetailTagChildViewModel>() {
     override val viewModel: AttdDetailTagChildViewModel by viewModels()

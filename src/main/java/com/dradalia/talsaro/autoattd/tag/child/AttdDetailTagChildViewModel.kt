@@ -6,7 +6,7 @@ import analytics.GoogleAnalyticsTracker
 import com.talsaro.data.model.attendance.electronic.Tag
 import com.talsaro.data.model.attendance.electronic.TagChild
 import com.talsaro.data.usecase.AttdSettingUseCase
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.CancelAction
 import com.dradalia.talsaro.presentation.core.ClosedAction

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.autoattd.tag.child
 
 import api.ApiResult
-import com.dradalia.talsaro.network.model.attendance.electronic.Tag
+import com.talsaro.data.model.attendance.electronic.Tag
 import kotlinx.coroutines.CoroutineScope
 
 class ReloadSuccessCoroutine(

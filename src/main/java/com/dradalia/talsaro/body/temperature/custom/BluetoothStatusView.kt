@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingMethod
 import androidx.databinding.BindingMethods
-import bindingadapters.setVisibleIf
+import app.binding.setVisibleIf
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.delayOnLifecycle
 import com.talsaro.common.ext.setTextAndShowIfNotNull

@@ -9,8 +9,8 @@ import androidx.databinding.BindingMethods
 import app.databinding.DateViewBinding
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import resource.ResourceUtils
-import bindingadapter.setVisibleIf
+import util.ResourceUtils
+import app.binding.setVisibleIf
 import util.DateHelper
 import util.DateTimeHelper
 

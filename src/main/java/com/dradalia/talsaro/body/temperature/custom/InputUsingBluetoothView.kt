@@ -9,7 +9,7 @@ import androidx.databinding.BindingMethods
 import app.binding.setVisibleIf
 import app.databinding.InputUsingBluetoothBinding
 import com.talsaro.common.ext.ViewUtils
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import com.dradalia.talsaro.StyleableIds
 import util.DisplayUtils
 

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.body.temperature.custom
 
-import temperature.applyTemperatureFormat
-import temperature.applyTemperatureTextColor
+import app.bluetooth.applyTemperatureFormat
+import app.bluetooth.applyTemperatureTextColor
 import androidx.databinding.BindingAdapter
 
 object TemperatureBindings {

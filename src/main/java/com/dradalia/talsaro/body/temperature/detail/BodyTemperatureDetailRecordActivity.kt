@@ -25,7 +25,7 @@ import app.databinding.BodyTemperatureDetailRecordBinding
 import board.cache.DebugPreference
 import app.prefs.DebugPreferences
 import util.DisplayUtils
-import viewutil.setVisibleIf
+import app.binding.setVisibleIf
 import java.util.Timer
 import java.util.TimerTask
 

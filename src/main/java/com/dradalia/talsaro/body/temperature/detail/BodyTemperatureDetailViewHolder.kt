@@ -2,7 +2,7 @@ package com.dradalia.talsaro.body.temperature.detail
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import binding.setVisibleIf
+import app.binding.setVisibleIf
 import app.bluetooth.TemperatureFormatter
 import app.databinding.BodyTemperatureDetailRecordBinding
 import com.talsaro.common.ext.setTextAndShowIfNotNull

@@ -6,7 +6,7 @@ import com.talsaro.data.usecase.TemperatureRecordUseCase;
 import com.talsaro.data.usecase.TemperatureUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.ErrorHandlingPresenter;
-import factory.Factory;
+import dagger.internal.Factory;
 import haptic.HapticService;
 import board.cache.DebugPreference;
 import javax.inject.Provider;

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordA
 import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureGuideWebViewActivity
 import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureRecordUserGuideActivity
 import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputActivity
-import com.dradalia.talsaro.databinding.ActivityBodyTemperatureRecordBinding
+import app.databinding.ActivityBodyTemperatureRecordBinding
 import com.dradalia.talsaro.databinding.BodyTemperatureRecordDialogViewHolder
 import com.dradalia.talsaro.presentation.core.LifecycleBottomSheetDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.lifecycleScope
-import binding.setVisibleIf
+import app.binding.setVisibleIf
 import app.databinding.BodyTemperatureRecordBinding4
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds

@@ -5,7 +5,7 @@ import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.TeacherRepository;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.AdminListUseCase;
-import com.talsaro.data.usecase.AppPreference;
+import board.cache.AppPreference;
 import com.talsaro.data.usecase.AttendanceTargetUseCase;
 import com.talsaro.data.usecase.ChildListUseCase;
 import com.talsaro.data.usecase.TeacherListUseCase;

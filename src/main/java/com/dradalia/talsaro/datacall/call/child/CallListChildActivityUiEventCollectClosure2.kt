@@ -2,7 +2,7 @@ package com.dradalia.talsaro.datacall.call.child
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import com.dradalia.talsaro.datacall.call.connect.ConnectingActivity
 import com.dradalia.talsaro.presentation.core.FirebaseCustom
 import com.dradalia.talsaro.presentation.core.StableConstants

@@ -5,7 +5,7 @@ import com.talsaro.data.model.device.DeviceModel
 import com.talsaro.data.network.retrofit.ApiFailure
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 
 /**
  * Looks up devices for one parent. A successful response with a null body fires nothing, and a

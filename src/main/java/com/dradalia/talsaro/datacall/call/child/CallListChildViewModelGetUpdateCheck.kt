@@ -5,7 +5,7 @@ import app.ui.event.ShowUpdateCheckPopup
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.datacall.CheckInfo
 import com.talsaro.data.model.device.DeviceModel
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 
 /**
  * A null checkInfo fires no popup. A non-null one is given the device before the popup so the

@@ -35,7 +35,7 @@ import app.databinding.CallConnectingBinding
 import app.databinding.PopupSpeakerSelectBinding
 import kotlinx.coroutines.launch
 import board.cache.AppPreference
-import ui.setVisibleIf
+import app.binding.setVisibleIf
 import util.NavigationBarUtils
 import util.RoundBackgroundDrawer
 

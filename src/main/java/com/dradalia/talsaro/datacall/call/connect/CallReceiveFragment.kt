@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.talsaro.data.model.datacall.call.SendBirdCallModel
 import com.dradalia.talsaro.AnimResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.databinding.FragmentCallReceiveBinding
+import app.databinding.FragmentCallReceiveBinding
 import com.dradalia.talsaro.datacall.service.CallWorkManager
 import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.util.PermissionUtil

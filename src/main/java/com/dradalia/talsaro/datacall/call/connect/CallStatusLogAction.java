@@ -24,7 +24,7 @@ public final class CallStatusLogAction implements Function0 {
         // branch.
         switch (this.type) {
             case 0:
-                return Util.StringFormatter.concat("[SendBirdCall_DirectCallListener] onConnected callId : ", directCall.getCallId());
+                return text.StringFormatter.concat("[SendBirdCall_DirectCallListener] onConnected callId : ", directCall.getCallId());
             default:
                 String callId = directCall.getCallId();
                 DirectCallLog callLog = directCall.getCallLog();

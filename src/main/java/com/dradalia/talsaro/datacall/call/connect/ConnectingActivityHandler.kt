@@ -10,7 +10,7 @@ import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.presentation.popup.SimpleDialogBuilder
 import app.config.AppConfig
 import app.ui.event.Cancel
-import event.ErrorState
+import com.dradalia.talsaro.presentation.community.post.write.ErrorState
 import app.ui.event.LoadingProgress
 import app.ui.event.Reset
 import app.ui.event.Retry

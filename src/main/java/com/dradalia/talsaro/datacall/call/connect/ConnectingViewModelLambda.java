@@ -30,7 +30,7 @@ public final class ConnectingViewModelLambda implements Function0 {
                 DirectCall directCall = connectingViewModel.directCall;
                 // directCall may be null. The message then carries a null call ID instead of
                 // throwing.
-                return Util.StringFormatter.concat("[SendBirdCall_directCallEnd] call ID : ", directCall != null ? directCall.getCallId() : null);
+                return text.StringFormatter.concat("[SendBirdCall_directCallEnd] call ID : ", directCall != null ? directCall.getCallId() : null);
             case 1:
                 DirectCall directCall2 = connectingViewModel.directCall;
                 String callId = directCall2 != null ? directCall2.getCallId() : null;

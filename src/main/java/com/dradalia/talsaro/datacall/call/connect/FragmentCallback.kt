@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.datacall.call.connect
 
-import binding.setVisibleIf
+import app.binding.setVisibleIf
 import com.talsaro.data.enums.CallType
 import app.ui.event.Reset
 import app.ui.event.Setting

@@ -32,10 +32,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import recenthistory.DeviceGridItemBinder
-import recenthistory.TeacherListAdapter
+import com.dradalia.talsaro.presentation.facilityadmin.TeacherListAdapter
 import uievent.CallConnectEvent
 import com.dradalia.talsaro.ui.main.lorsalio.LoadingProgressEvent
-import viewext.setVisibleIf
+import app.binding.setVisibleIf
 
 @AndroidEntryPoint
 class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewModel, ActivityCallListTeacherBinding>() {

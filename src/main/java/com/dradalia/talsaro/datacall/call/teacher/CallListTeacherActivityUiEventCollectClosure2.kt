@@ -3,7 +3,7 @@ package com.dradalia.talsaro.datacall.call.teacher
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import binding.setVisibleIf
+import app.binding.setVisibleIf
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.datacall.call.connect.ConnectingActivity
 import com.dradalia.talsaro.presentation.core.FirebaseCustom

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.datacall.ui.guide
 
 import android.Manifest
 import com.talsaro.common.ext.delayOnLifecycle
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import com.dradalia.talsaro.util.PermissionUtil
 import kotlinx.coroutines.CoroutineScope
 

@@ -3,9 +3,9 @@ package com.dradalia.talsaro.network.model.afterschool;
 import annotation.Field;
 
 import com.dradalia.talsaro.network.model.BoardModel;
-import com.dradalia.talsaro.network.model.common.FileInfo;
+import com.talsaro.data.model.common.FileInfo;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
-import com.dradalia.talsaro.network.model.common.VideoInfo;
+import com.talsaro.data.model.common.VideoInfo;
 import com.dradalia.talsaro.specialactivity.ActivityReportWriteActivity;
 
 import java.util.ArrayList;

@@ -3,9 +3,9 @@ package com.dradalia.talsaro.network.model.afterschool;
 import annotation.Field;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
-import com.dradalia.talsaro.network.model.common.FileInfo;
+import com.talsaro.data.model.common.FileInfo;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
-import com.dradalia.talsaro.network.model.common.VideoInfo;
+import com.talsaro.data.model.common.VideoInfo;
 
 import java.util.ArrayList;
 

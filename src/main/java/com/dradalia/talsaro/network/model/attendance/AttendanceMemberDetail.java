@@ -2,7 +2,7 @@ package com.dradalia.talsaro.network.model.attendance;
 
 import json.JsonField;
 
-import com.dradalia.talsaro.network.model.attendance.electronic.Tag;
+import com.talsaro.data.model.attendance.electronic.Tag;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 

@@ -4,7 +4,7 @@ import json.JsonField;
 
 import com.classnote.android.release.R;
 import com.dradalia.talsaro.MyApp;
-import com.dradalia.talsaro.network.model.attendance.electronic.Tag;
+import com.talsaro.data.model.attendance.electronic.Tag;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 

@@ -5,7 +5,7 @@ import json.JsonField;
 import com.dradalia.talsaro.network.model.child.IChangeRole;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
-import com.dradalia.talsaro.network.model.user.UserModel;
+import com.talsaro.data.model.user.UserModel;
 import com.dradalia.talsaro.role.Role;
 
 import helper.CenterIdUtil;

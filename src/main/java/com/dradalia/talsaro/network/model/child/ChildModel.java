@@ -7,7 +7,7 @@ import com.dradalia.talsaro.network.model.body.temperature.TemperatureModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel;
-import com.dradalia.talsaro.network.model.user.UserModel;
+import com.talsaro.data.model.user.UserModel;
 
 import java.util.ArrayList;
 import java.util.Date;

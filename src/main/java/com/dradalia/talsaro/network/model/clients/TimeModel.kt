@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.clients
 
-import ac.Marked
+import com.google.gson.annotations.Expose as Marked
 
 /**
  * Start and end are "HH:mm" strings; an end at or before the start runs past midnight.

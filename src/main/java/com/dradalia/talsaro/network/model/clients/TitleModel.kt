@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.clients
 
-import serialization.JsonName
-import ac.Marked
+import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.Expose as Marked
 
 /**
  * Fields without a value in the payload stay null, including isVisible.

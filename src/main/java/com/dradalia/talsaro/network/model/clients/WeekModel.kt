@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.clients
 
-import ac.Marked
+import com.google.gson.annotations.Expose as Marked
 import util.DateUtils
 import java.util.Calendar
 

@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.dradalia.talsaro.network.custom.json.DateDeserializer;
-import com.dradalia.talsaro.network.custom.json.DateSerializer;
+import com.talsaro.common.network.gson.DateDeserializer;
+import com.talsaro.common.network.gson.DateSerializer;
 import com.dradalia.talsaro.network.custom.json.FileDeserializer;
 import com.dradalia.talsaro.network.custom.json.FileSerializer;
 import com.dradalia.talsaro.network.custom.json.UriDeserializer;

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.common
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import util.Logger2
 import util.ScreenInfo
 

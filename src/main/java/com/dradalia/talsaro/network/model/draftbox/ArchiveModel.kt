@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.draftbox
 
 import json.JsonField
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 import android.content.Context
 

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.network.model.child.ChildModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.contracts.ContractModel;
 import com.dradalia.talsaro.network.model.employments.EmployMentModel;
-import com.dradalia.talsaro.network.model.user.UserModel;
+import com.talsaro.data.model.user.UserModel;
 
 import java.util.ArrayList;
 

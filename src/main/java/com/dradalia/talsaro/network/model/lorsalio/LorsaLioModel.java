@@ -5,7 +5,7 @@ import annotation.Field;
 import com.dradalia.talsaro.network.model.BaseModel;
 import com.dradalia.talsaro.network.model.child.ChildModel;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
-import com.dradalia.talsaro.network.model.common.VideoInfo;
+import com.talsaro.data.model.common.VideoInfo;
 
 public class LorsaLioModel extends BaseModel {
     @Field

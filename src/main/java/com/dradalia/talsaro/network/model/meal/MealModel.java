@@ -7,7 +7,7 @@ import changerole.ChangeRoleDefaults;
 import com.dradalia.talsaro.network.model.child.IChangeRole;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
-import com.dradalia.talsaro.network.model.user.UserModel;
+import com.talsaro.data.model.user.UserModel;
 import com.dradalia.talsaro.role.Role;
 
 import session.UserSession;

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.network.model.medication;
 import ac.a_2;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
-import com.dradalia.talsaro.network.model.user.UserModel;
+import com.talsaro.data.model.user.UserModel;
 
 import java.util.Date;
 

@@ -6,9 +6,9 @@ import android.os.Parcel;
 
 import com.dradalia.talsaro.network.model.BoardModel;
 import com.dradalia.talsaro.network.model.child.IChangeRole;
-import com.dradalia.talsaro.network.model.common.FileInfo;
+import com.talsaro.data.model.common.FileInfo;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
-import com.dradalia.talsaro.network.model.common.VideoInfo;
+import com.talsaro.data.model.common.VideoInfo;
 import com.dradalia.talsaro.network.model.pin.notice.PinModel;
 import com.dradalia.talsaro.network.model.survey.Poll;
 import com.dradalia.talsaro.network.model.survey.PollItem;

@@ -4,7 +4,7 @@ import json.JsonField;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel;
-import com.dradalia.talsaro.network.model.user.UserModel;
+import com.talsaro.data.model.user.UserModel;
 
 import java.util.ArrayList;
 

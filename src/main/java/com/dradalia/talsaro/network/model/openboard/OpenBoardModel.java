@@ -7,7 +7,7 @@ import android.os.Parcel;
 import com.dradalia.talsaro.network.model.BoardModel;
 import com.dradalia.talsaro.network.model.child.IChangeRole;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
-import com.dradalia.talsaro.network.model.common.VideoInfo;
+import com.talsaro.data.model.common.VideoInfo;
 import com.dradalia.talsaro.openboard.OpenBoardWriteActivity;
 import com.dradalia.talsaro.role.Center;
 import com.dradalia.talsaro.role.Role;

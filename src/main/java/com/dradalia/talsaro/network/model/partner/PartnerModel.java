@@ -3,10 +3,10 @@ package com.dradalia.talsaro.network.model.partner;
 import json.JsonField;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
-import com.dradalia.talsaro.network.model.common.FileInfo;
+import com.talsaro.data.model.common.FileInfo;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
-import com.dradalia.talsaro.network.model.common.VideoInfo;
-import com.dradalia.talsaro.network.model.user.UserModel;
+import com.talsaro.data.model.common.VideoInfo;
+import com.talsaro.data.model.user.UserModel;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -4,9 +4,9 @@ import json.JsonField;
 
 import com.dradalia.talsaro.network.model.BoardModel;
 import com.dradalia.talsaro.network.model.child.IChangeRole;
-import com.dradalia.talsaro.network.model.common.FileInfo;
+import com.talsaro.data.model.common.FileInfo;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
-import com.dradalia.talsaro.network.model.common.VideoInfo;
+import com.talsaro.data.model.common.VideoInfo;
 import com.dradalia.talsaro.report.ReportWriteActivity;
 import com.dradalia.talsaro.role.Role;
 

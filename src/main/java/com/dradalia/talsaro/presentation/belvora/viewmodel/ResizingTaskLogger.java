@@ -4,7 +4,7 @@ import com.talsaro.data.model.common.ImageInfo;
 
 import kotlin.jvm.functions.Function0;
 
-import Util.StringFormatter;
+import text.StringFormatter;
 
 /**
  * 이미지 리사이징 태스크 로그 메시지를 만듭니다.

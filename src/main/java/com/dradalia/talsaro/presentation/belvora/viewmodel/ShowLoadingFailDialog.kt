@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.belvora.viewmodel
 
-import com.dradalia.talsaro.presentation.core.IViewModelEvent
+import com.dradalia.talsaro.presentation.core.UiEvent as IViewModelEvent
 
 /**
  * Event carrying the text for the loading-failure dialog.

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.belvora.viewmodel
 
 import android.content.Intent
-import com.dradalia.talsaro.presentation.core.IViewModelEvent
+import com.dradalia.talsaro.presentation.core.UiEvent as IViewModelEvent
 
 /**
  * Event for the over-limit warning; targetIntent is carried along with maxUploadCount for whoever

@@ -5,4 +5,4 @@ import com.dradalia.talsaro.presentation.core.compose.ui.UiAction
 /**
  * Base for one-shot effects the home screen consumes as UI actions.
  */
-internal sealed class HomeEffect : UiAction
+sealed class HomeEffect : UiAction

@@ -8,7 +8,7 @@ import androidx.compose.ui.geometry.Offset;
 
 import kotlin.coroutines.Continuation;
 
-import unit.Velocity;
+import androidx.compose.ui.unit.Velocity;
 
 /**
  * Tracks the start and end of user scrolls in the post list so the scroll direction can be worked

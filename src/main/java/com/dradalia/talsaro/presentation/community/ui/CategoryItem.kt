@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import com.dradalia.talsaro.ColorRes
+import androidx.annotation.ColorRes
 import com.dradalia.talsaro.presentation.core.compose.extensions.noRippleClickable
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
 import community.model.CommunityCategoryModel

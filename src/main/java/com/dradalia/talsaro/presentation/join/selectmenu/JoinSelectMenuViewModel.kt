@@ -6,7 +6,7 @@ import com.talsaro.data.model.meal.MealState
 import com.talsaro.data.repository.CenterInfoRepository
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.dradalia.talsaro.DrawableRes
-import com.dradalia.talsaro.StringRes
+import androidx.annotation.StringRes
 import com.dradalia.talsaro.network.model.center.CenterMenuItem
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.join.selectmenu.adapter.MenuModel

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.main.menuiconview;
 
-import com.dradalia.talsaro.presentation.main.adapter.ArchiveListFragmentImpl;
+import com.dradalia.talsaro.ArchiveListFragmentImpl;
 
 import kotlin.jvm.functions.Function0;
 

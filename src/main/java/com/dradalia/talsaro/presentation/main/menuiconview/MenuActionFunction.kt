@@ -10,7 +10,7 @@ import com.dradalia.talsaro.presentation.main.adapter.MainMenuAdapter
 import com.dradalia.talsaro.presentation.mediaselect.MediaSelectActivity
 import com.dradalia.talsaro.presentation.mediaselect.ShowWifiDialogIfNecessary
 import com.dradalia.talsaro.presentation.medication.MedicationWriteActivity
-import com.dradalia.talsaro.presentation.openboard.OpenBoardWriteActivity
+import com.dradalia.talsaro.openboard.OpenBoardWriteActivity
 import com.dordavel.channel.plugin.android.activity.chat.listener.viewholder.OnMessageActionListener
 import com.dordavel.channel.plugin.android.activity.chat.viewholder.HostMessageHolder
 import java.io.File

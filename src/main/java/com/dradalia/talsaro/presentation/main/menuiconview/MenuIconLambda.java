@@ -26,7 +26,7 @@ public final class MenuIconLambda implements Function0 {
       case 0: return ExtraMenusView$requestIcon$1.notifyRequest((ExtraMenusView) boundArg);
       case 1: return ExtraMenusView$requestIcon$1$2$1$1.buildHeightLogMessage((ExtraMenusView) boundArg);
       // For example, an ad id of 12 yields a message prefixed with "onAdLoadError id:".
-      default: return Util.StringFormatter.withPrefix(((BaseAdModel) boundArg).getId(), "onAdLoadError id:");
+      default: return text.StringFormatter.withPrefix(((BaseAdModel) boundArg).getId(), "onAdLoadError id:");
     }
   }
 }

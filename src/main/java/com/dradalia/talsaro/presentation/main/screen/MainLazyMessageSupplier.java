@@ -4,7 +4,7 @@ import com.dradalia.talsaro.presentation.main.adapter.SideMenuAdapter;
 
 import kotlin.jvm.functions.Function0;
 
-import Util.StringFormatter;
+import text.StringFormatter;
 import logging.LazyLogFacade;
 
 /**

@@ -74,7 +74,7 @@ import app.talsaro.facade.SessionManager
 import app.talsaro.facade.SettingsRepository
 import app.talsaro.facade.SideMenuProvider
 import util.DateHelper
-import util.HashUtils
+import app.ads.util.HashUtils
 import util.ScreenUtils
 import util.StringHelper
 import web.CookieHelper

@@ -22,8 +22,8 @@ public final class PopupJsonLogger implements Function0 {
   public final Object invoke() {
     switch (callerKey) {
       // The JSON is only built when invoke runs, not when this object is created.
-      case 0: return Util.StringFormatter.concat("[popup][ending] adV2 ", model.toJsonWithPretty());
-      default: return Util.StringFormatter.concat("[popup][main] adV2 ", model.toJsonWithPretty());
+      case 0: return text.StringFormatter.concat("[popup][ending] adV2 ", model.toJsonWithPretty());
+      default: return text.StringFormatter.concat("[popup][main] adV2 ", model.toJsonWithPretty());
     }
   }
 }

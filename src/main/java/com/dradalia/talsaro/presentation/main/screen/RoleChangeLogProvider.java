@@ -25,7 +25,7 @@ public final class RoleChangeLogProvider implements Function0 {
       case 0: return MainViewModel$updateForChangedRole$1$1$1$1.partnerListResultMessage(skipNotify);
       // The flag is written between the prefix and the suffix, for example
       // "...skipNotifyDataChange:true onMainEventListener?.notifyMainDataChanged".
-      default: return Util.StringFormatter.appendBoolean(new StringBuilder("[main] MainBottomNavigationListener skipNotifyDataChange:"), skipNotify, " onMainEventListener?.notifyMainDataChanged");
+      default: return text.StringFormatter.appendBoolean(new StringBuilder("[main] MainBottomNavigationListener skipNotifyDataChange:"), skipNotify, " onMainEventListener?.notifyMainDataChanged");
     }
   }
 }

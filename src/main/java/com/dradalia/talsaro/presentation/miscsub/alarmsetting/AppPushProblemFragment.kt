@@ -12,7 +12,7 @@ import com.talsaro.data.repository.UserRepository
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.databinding.FragmentAppPushProblemBinding
+import app.databinding.FragmentAppPushProblemBinding
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.miscsub.MiscSubActivity
 import com.dradalia.talsaro.util.ActivityUtil

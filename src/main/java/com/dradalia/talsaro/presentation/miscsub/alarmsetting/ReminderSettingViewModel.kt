@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.miscsub.alarmsetting
 
-import di.BaseViewModel
+import com.dradalia.talsaro.presentation.core.BaseViewModel
 
 /**
  * Holds no state or actions of its own; only the base view model behaviour applies.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Lets a function value be used as a LiveData Observer.
  */
 class ObserverFunctionWrapper<T>(private val function: Function1<T?, Unit>) : Observer<T?>, FunctionAdapter {
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T?) {
         function(t)
@@ -22,10 +22,10 @@ class ObserverFunctionWrapper<T>(private val function: Function1<T?, Unit>) : Ob
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter
-                && functionDelegate == other.functionDelegate
+                && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

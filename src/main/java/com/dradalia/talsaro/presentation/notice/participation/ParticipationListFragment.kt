@@ -15,7 +15,7 @@ import com.talsaro.data.repository.UserSession
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import app.databinding.FragmentParticipationListBinding
-import extensions.setVisibleIf
+import app.binding.setVisibleIf
 import javax.inject.Inject
 
 class ParticipationListFragment : BaseParticipationListFragment<FragmentParticipationListBinding, ParticipationViewModel>() {

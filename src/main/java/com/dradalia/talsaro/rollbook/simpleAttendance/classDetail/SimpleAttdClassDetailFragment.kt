@@ -14,7 +14,7 @@ import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.simpleAttendance.SimpleAttendanceClassInfo
 import com.talsaro.data.model.simpleAttendance.SimpleAttendanceStatus
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.FragmentSimpleAttdClassDetailBinding
+import app.databinding.FragmentSimpleAttdClassDetailBinding
 import com.dradalia.talsaro.presentation.core.StableConstants
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import kotlinx.coroutines.launch

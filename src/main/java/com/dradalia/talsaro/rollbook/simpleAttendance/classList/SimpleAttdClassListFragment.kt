@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.talsaro.common.ext.safeNavigate
-import com.dradalia.talsaro.databinding.FragmentSimpleAttdClassListBinding
+import app.databinding.FragmentSimpleAttdClassListBinding
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.widget.recyclerview.ColorDividerDecoration

@@ -5,7 +5,7 @@ import com.talsaro.data.usecase.SimpleAttendanceUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import javax.inject.Provider;
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class SimpleAttdNotificationSettingViewModel_Factory implements Factory<SimpleAttdNotificationSettingViewModel> {
     public final Provider<KApiErrorHandler> errorHandlerProvider;

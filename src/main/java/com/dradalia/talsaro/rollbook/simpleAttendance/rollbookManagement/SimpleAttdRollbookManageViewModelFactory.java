@@ -6,7 +6,7 @@ import com.talsaro.data.usecase.SimpleAttendanceUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import daggerinternal.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

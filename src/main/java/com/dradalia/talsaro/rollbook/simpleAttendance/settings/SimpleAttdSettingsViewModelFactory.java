@@ -3,7 +3,7 @@ package com.dradalia.talsaro.rollbook.simpleAttendance.settings;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
-import daggerinternal.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import ads.AdUrlQueryBuilder;
 import board.cache.UserPreference;
-import factories.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.ui.main.lorsalio
 
 import android.content.Intent
 import android.net.Uri
-import bindingadapters.setVisibleIf
+import app.binding.setVisibleIf
 import com.talsaro.common.ext.safeStartActivity
 import app.databinding.LorsaLioNewBinding
 

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.ui.main.lorsalio;
 
 import kotlin.jvm.functions.Function0;
-import strings.StringFormatter;
+import text.StringFormatter;
 
 /**
  * Builds the log message lazily, so formatting happens only when invoked.

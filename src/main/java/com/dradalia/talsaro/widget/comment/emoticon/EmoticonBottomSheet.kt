@@ -23,7 +23,7 @@ import com.talsaro.emoticon.EmoticonDetailWithImageDomainModel
 import com.talsaro.emoticon.EmoticonListModel2
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.widget.comment.ActionClickHandler
+import com.dradalia.talsaro.photopurchase.ActionClickHandler
 import app.config.AppConfig
 import push.ActionHandler2
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.widget.comment.emoticon;
 
 import com.talsaro.emoticon.EmoticonDetailImageDomainModel;
-import emoticon.EmoticonListModel;
+import com.talsaro.data.model.emoticon.EmoticonListModel;
 import com.dradalia.talsaro.ads.custom.BenefitSupplierFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

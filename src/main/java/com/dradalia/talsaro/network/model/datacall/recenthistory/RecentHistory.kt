@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.dradalia.talsaro.network.model.child.ChildModel
 import com.dradalia.talsaro.network.model.datacall.DataCall
 import com.dradalia.talsaro.network.model.device.DeviceModel
-import com.dradalia.talsaro.network.model.user.UserModel
+import com.talsaro.data.model.user.UserModel
 import session.UserSession
 
 /**

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.dradalia.talsaro.ColorResources
+import resources.ColorResources
 import com.dradalia.talsaro.StringResources
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
 

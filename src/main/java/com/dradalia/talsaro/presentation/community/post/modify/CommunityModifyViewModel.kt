@@ -11,7 +11,7 @@ import com.dradalia.talsaro.datacall.IndexedAction
 import com.dradalia.talsaro.presentation.community.navigation.ContentsType
 import com.dradalia.talsaro.presentation.community.navigation.ModifyContents
 import com.dradalia.talsaro.presentation.community.post.write.CommunityPostWriteUiModel
-import com.dradalia.talsaro.presentation.community.post.write.ErrorState2
+import app.state.ErrorState2
 import com.dradalia.talsaro.presentation.core.compose.ui.BaseViewModelWithState
 import app.talsaro.facade.CommunityCommentUseCase
 import app.talsaro.facade.CommunityPostUseCase

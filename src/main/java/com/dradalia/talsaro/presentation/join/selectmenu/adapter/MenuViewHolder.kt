@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemSelectMenuBinding
 import com.talsaro.common.ext.ViewUtils
-import com.dradalia.talsaro.ColorRes
+import androidx.annotation.ColorRes
 import util.DisplayUtils
 import java.util.Calendar
 

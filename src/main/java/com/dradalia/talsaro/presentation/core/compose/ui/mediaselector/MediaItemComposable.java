@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import media.MediaItem;
+import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem;
 
 /**
  * Restart lambda that replays MediaItem with the captured arguments on recomposition.

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.core.compose.ui.mediaselector
 
 import com.talsaro.data.model.common.ImageInfo
-import media.MediaItem
+import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem
 
 /**
  * kind 가 0 이면 리사이즈 결과를 그대로 넘기고, 그 외에는 선택 변경을 [UpdateSelectItemIntent] 로 감싸 넘긴다.

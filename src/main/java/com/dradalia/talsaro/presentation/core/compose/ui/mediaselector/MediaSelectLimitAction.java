@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import media.MediaItem;
+import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem;
 
 /**
  * Click action for one media item: either reports the limit or forwards the item to onSelect.

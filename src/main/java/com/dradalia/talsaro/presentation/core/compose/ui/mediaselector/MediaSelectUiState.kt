@@ -4,7 +4,7 @@ import androidx.compose.runtime.D0_2
 import com.talsaro.data.model.common.ImageInfo
 import com.dradalia.talsaro.presentation.core.compose.ui.UiEffect
 import kotlinx.coroutines.flow.V_2
-import media.MediaItem
+import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem
 
 /**
  * Holds observable holders, not plain values, so the UI reads the current value of each field; a

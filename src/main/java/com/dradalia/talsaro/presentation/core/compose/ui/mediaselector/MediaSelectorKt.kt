@@ -43,7 +43,7 @@ import coil3.compose.SubcomposeAsyncImage
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
 import kotlinx.coroutines.flow.MutableStateFlow
-import media.MediaItem
+import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem
 
 @Composable
 fun MediaSelector(

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.core.compose.ui.mediaselector
 
-import media.MediaItem
+import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem
 
 /**
  * Adds or removes one item, depending on isSelected.
