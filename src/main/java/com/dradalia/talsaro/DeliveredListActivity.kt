@@ -27,13 +27,13 @@ import common.PhotoPrintFailResponse
 import databinding.ActivityDeliveredListBinding
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import dialog.SpannedDialog
-import imageconfig.ImageOptions
+import util.ImageOptions
 import imageloader.ImageLoader
 import retrofit2.Call
 import retrofit2.Response
 import util.StringResourceUtils
-import util.UserSession
-import app.binding.setVisibleIf
+import session.UserSession
+import visibility.setVisibleIf
 
 /**
  * 알림 장 수신자 리스트를 나타낸다.

@@ -8,8 +8,8 @@ import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import config.AppPaths
 import java.io.File
-import app.ads.util.HashUtils
-import util.Logger2
+import util.HashUtils
+import logging.LogFacade as Logger2
 
 /**
  * Copies the chosen images into the upload folder. Accepted images are collected in imageInfos on

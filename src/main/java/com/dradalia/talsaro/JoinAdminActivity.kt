@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import databinding.InduceClassNoteDialogBinding
 import app.databinding.JoinAdminBinding
 import com.classnote.android.release.R
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import ads.request.RemoteConfig
 import common.ChildMemberTextHelper
 import router.AppSchemaRouter
@@ -23,8 +23,8 @@ import dialog.AlertDialogBuilder
 import util.DialogWindowHelper
 import util.DrawableTintUtils
 import util.KakaoTalkScheme
-import util.Logger2
-import util.StringUtils
+import logging.LogFacade as Logger2
+import util.StringHelper as StringUtils
 
 /**
  * Screen for choosing which kind of center to register. Every registration form it opens uses

@@ -23,7 +23,7 @@ import com.dradalia.talsaro.network.model.join.PortalCenterDetail
 import com.dradalia.talsaro.network.model.login.LoginModel
 import com.dradalia.talsaro.network.model.login.iLogin
 import helper.ChildMemberTextHelper
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import callback.ApiCallback
 import callback.ApiError
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
@@ -33,7 +33,7 @@ import ui.HideKeyboardRunnable
 import ui.ShowKeyboardRunnable
 import retrofit2.Call
 import retrofit2.Response
-import log.Logger2
+import logging.LogFacade as Logger2
 
 class JoinRegisterClassActivity : BaseBindingActivity<JoinRegisterClassBinding>(), View.OnClickListener {
     private var isKoreanNursery = false

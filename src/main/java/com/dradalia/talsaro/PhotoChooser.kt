@@ -25,8 +25,8 @@ import app.resize.MediaScanner
 import app.resize.ScanListener
 import util.CameraHelper
 import util.FileUtils
-import app.ads.util.HashUtils
-import util.Logger2
+import util.HashUtils
+import logging.LogFacade as Logger2
 import util.PermissionUtils
 import util.ScreenInfo
 import chooser.ChooserBuilder

@@ -56,7 +56,7 @@ import com.dradalia.talsaro.widget.layout.SendingTypeLayout
 import common.ChildMemberTextHelper
 import app.resize.ImageResizer
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import cf.AlbumWriteBinding
 import dialog.AlertDialogBuilder
 import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
@@ -71,11 +71,11 @@ import dialog.PermissionPrompt
 import qf.ActivityResultHelper
 import u2.ImageLoader
 import config.AppPaths
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 import util.FileUtils
 import util.ImageOptions
-import util.Logger2
-import yi.StringUtils
+import logging.LogFacade as Logger2
+import util.StringHelper as StringUtils
 import zd.AttachmentsHelper
 import java.io.File
 import java.lang.reflect.Type

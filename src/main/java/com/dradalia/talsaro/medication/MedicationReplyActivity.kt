@@ -10,13 +10,13 @@ import com.dradalia.talsaro.BaseActivity2
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.medication.MedicationReport
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import api.ApiCallback
 import api.ApiError
 import dialog.CommonDialog
 import retrofit2.Call
 import retrofit2.Response
-import util.Logger2
+import logging.LogFacade as Logger2
 
 class MedicationReplyActivity : BaseActivity2() {
     private lateinit var binding: MedicationReplyBinding

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.notice
 
-import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
-import prefs.PreferenceManager
+import dialog.AttendanceChangeCallback
+import app.prefs.TalsaRoPrefs as PreferenceManager
 
 /**
  * Marks the recommend survey as shown once it completes.

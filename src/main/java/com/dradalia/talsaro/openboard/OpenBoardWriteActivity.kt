@@ -47,7 +47,7 @@ import com.dradalia.talsaro.widget.layout.SendingTypeLayout
 
 import app.resize.ImageResizer
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 
 import java.util.Calendar
 import java.util.Locale
@@ -70,11 +70,11 @@ import api.ApiCallback
 import api.ApiError
 
 import config.AppPaths
-import prefs.PreferenceManager
+import app.prefs.TalsaRoPrefs as PreferenceManager
 
-import util.Logger2
+import logging.LogFacade as Logger2
 import util.ScreenInfo
-import yi.StringUtils
+import util.StringHelper as StringUtils
 
 import zd.AttachmentsHelper
 

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.report
 
-import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
-import prefs.PreferenceManager
+import dialog.AttendanceChangeCallback
+import app.prefs.TalsaRoPrefs as PreferenceManager
 
 class SimpleReportPopupListener internal constructor() : AttendanceChangeCallback {
     override fun onCompleted(message: String?) {

@@ -29,8 +29,8 @@ import callback.ApiError
 import image.ImageLoader
 import recycler.BaseListAdapter
 import listitem.ListItemWrapper
-import com.talsaro.data.repository.UserSession
-import com.dradalia.talsaro.presentation.popup.DialogBuilder
+import session.UserSession
+import dialog.DialogBuilder
 import dialog.PermissionPrompt
 import app.binding.setVisibleIf
 import retrofit2.Call
@@ -40,8 +40,8 @@ import config.UploadTaskType
 import util.DateUtils
 import util.ImageOptions
 import util.ScreenInfo
-import util.StringUtils
-import com.dradalia.talsaro.upload.UploadManager
+import util.StringHelper as StringUtils
+import util.UploadManager
 
 class ActivityReportListActivity : BaseActivity<ActivityReportListBinding>(), View.OnClickListener, View.OnLongClickListener {
     private lateinit var reports: MutableList<ActivityReportModel>

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
 import com.talsaro.data.model.user.UserModel
 
-import yi.StringUtils
+import util.StringHelper as StringUtils
 
 open class BoardModel : BaseModel() {
 

@@ -3,8 +3,8 @@ package com.dradalia.talsaro.presentation.miscsub
 import api.ApiResult
 import com.classnote.android.release.R
 import com.dradalia.talsaro.network.model.translate.TranslateModel
-import com.dradalia.talsaro.presentation.core.BaseViewModel
-import com.talsaro.data.repository.UserSession
+import di.BaseViewModel
+import session.UserSession
 import androidx.datastore.preferences.core.Preferences
 import nf.TranslateRepository
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.common
 
-import com.google.gson.annotations.SerializedName as JsonName
-import util.Logger2
+import serialization.JsonName
+import logging.LogFacade as Logger2
 import util.ScreenInfo
 
 class UrlImage {

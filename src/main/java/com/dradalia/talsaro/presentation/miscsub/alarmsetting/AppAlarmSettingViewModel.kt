@@ -2,8 +2,8 @@ package com.dradalia.talsaro.presentation.miscsub.alarmsetting
 
 import android.os.Build.VERSION
 import android.os.Build.VERSION_CODES
-import com.dradalia.talsaro.presentation.core.BaseViewModel
-import com.talsaro.data.repository.UserSession
+import di.BaseViewModel
+import session.UserSession
 import androidx.datastore.preferences.core.Preferences
 
 class AppAlarmSettingViewModel(private val pref: Preferences) : BaseViewModel() {
