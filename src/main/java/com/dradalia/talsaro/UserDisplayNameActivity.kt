@@ -37,7 +37,7 @@ import common.StringResourceUtils
 import session.UserSession
 import util.StringHelper as StringUtils
 import com.dradalia.talsaro.upload.UploadManager
-import helper.indexOrNull
+import com.talsaro.common.ext.indexOrNull
 import model.ListItemWrapper
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide

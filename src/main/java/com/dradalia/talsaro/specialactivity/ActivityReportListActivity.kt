@@ -32,7 +32,7 @@ import listitem.ListItemWrapper
 import session.UserSession
 import dialog.DialogBuilder
 import dialog.PermissionPrompt
-import extension.setVisibleIf
+import app.binding.setVisibleIf
 import retrofit2.Call
 import retrofit2.Response
 import com.talsaro.data.FeatureFlags
