@@ -238,18 +238,18 @@ object UserSession {
 
     /** The member's country code, else the device's. */
     @JvmStatic fun getCountryCode(): String =
-        getMyCountryCode().takeIf { StringHelper.isNotNull(it) } ?: ScreenUtils.getLocaleCountryCode()
+        getMyCountryCode().takeIf { StringHelper.isNotNull(it) } ?: ScreenUtils.localeCountryCode
 
     /** Compares with the center's country, else the member's, else the device's; a blank code is never equal. */
     @JvmStatic fun isEqualCountryCode(countryCode: String): Boolean {
         if (!StringHelper.isNotNull(countryCode)) return false
-        val known = listOf(getMyNurseryCountry().takeIf { !it.equals("none", true) }, getMyCountryCode(), ScreenUtils.getLocaleCountryCode())
+        val known = listOf(getMyNurseryCountry().takeIf { !it.equals("none", true) }, getMyCountryCode(), ScreenUtils.localeCountryCode)
             .firstOrNull { StringHelper.isNotNull(it) } ?: return false
         return known.equals(countryCode, true)
     }
     @JvmStatic fun isPossibleWeatherMark(): Boolean = isEqualCountryCode("kr") && getAttributesCenter().memoWeather
-    @JvmStatic fun isPureKorean(): Boolean = getMyNurseryCountry().equals("kr", true) && ScreenUtils.isLocaleKorean()
-    @JvmStatic fun isLocalKorean(): Boolean = ScreenUtils.isLocaleKorean()
+    @JvmStatic fun isPureKorean(): Boolean = getMyNurseryCountry().equals("kr", true) && ScreenUtils.isLocaleKorean
+    @JvmStatic fun isLocalKorean(): Boolean = ScreenUtils.isLocaleKorean
     @JvmStatic fun isDownloadPhotoVideo(): Boolean =
         !isEqualCountryCode("jp") || (myRole != null && getCenterNo() != -1L && getCenterOption().allow_download == true)
     /** Teachers' day: 13 to 15 May, in Korea. */

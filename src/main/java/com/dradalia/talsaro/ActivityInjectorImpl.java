@@ -1383,7 +1383,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     CalendarListActivityMembersInjector.injectEnrollmentRepository(activity, ((EnrollmentRepository) (appComponent.enrollmentRepository.get())));
     // The ad banner use case comes from a create call on appComponent, not a provider.
     // injectDocumentConvertViewActivity uses the same call.
-    CalendarListActivityMembersInjector.injectAdBannerUseCase(activity, appComponent.createAdBannerUseCase());
+    CalendarListActivityMembersInjector.injectAdBannerUseCase(activity, appComponent.adBannerUseCase());
     CalendarListActivityMembersInjector.injectDebugPreference(activity, ((DebugPreference) (appComponent.debugPreference.get())));
     CalendarListActivityMembersInjector.injectEnrollmentListRepository(activity, ((EnrollmentListStore) (appComponent.enrollmentListRepository.get())));
     CalendarListActivityMembersInjector.injectClassListRepository(activity, ((ClassRepository) (appComponent.classListRepository.get())));
@@ -1516,9 +1516,9 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // The file convert repository comes from this component's provider and is cast to
     // FileToImagesApi.
     DocumentConvertViewActivityMembersInjector.injectFileConvertRepository(activity, ((FileToImagesApi) (fileConvertRepositoryProvider.get())));
-    DocumentConvertViewActivityMembersInjector.injectAdBannerUseCase(activity, appComponent.createAdBannerUseCase());
+    DocumentConvertViewActivityMembersInjector.injectAdBannerUseCase(activity, appComponent.adBannerUseCase());
     // Built through a create call on appComponent, like the ad banner use case above it.
-    DocumentConvertViewActivityMembersInjector.injectAdReportUseCase(activity, appComponent.createAdReportUseCase());
+    DocumentConvertViewActivityMembersInjector.injectAdReportUseCase(activity, appComponent.adReportUseCase());
     DocumentConvertViewActivityMembersInjector.injectAppPreference(activity, ((AppPreference) (appComponent.appPreference.get())));
   }
 
@@ -2213,7 +2213,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     ReportListMembersInjector.injectEnrollmentRepository(reportListActivity, (EnrollmentRepository) appComponent.enrollmentRepository.get());
     // The ad banner use case is built by a method call on appComponent instead of a provider, so
     // it has no cast.
-    ReportListMembersInjector.injectAdBannerUseCase(reportListActivity, appComponent.createAdBannerUseCase());
+    ReportListMembersInjector.injectAdBannerUseCase(reportListActivity, appComponent.adBannerUseCase());
     ReportListMembersInjector.injectUploadDataUseCase(reportListActivity, (UploadDataUseCase) appComponent.uploadDataUseCase.get());
     ReportListMembersInjector.injectLoginDataUseCase(reportListActivity, (LoginDataStore) appComponent.loginDataUseCase.get());
     ReportListMembersInjector.injectAppPreference(reportListActivity, (AppPreference) appComponent.appPreference.get());

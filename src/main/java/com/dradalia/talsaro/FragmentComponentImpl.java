@@ -138,6 +138,9 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
+import app.talsaro.facade.FamilyInviteHelper;
+import com.talsaro.data.usecase.PasswordTokenUseCase;
+import emoticon.EmoticonRepository;
 
 /**
  * Injects the fragments of one activity, drawing members from the app-wide singletonComponent and,
@@ -962,7 +965,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
     // The family invite use case comes from the activity component. The other members come from
     // the singleton component.
-    LoginFragment_MembersInjector.injectFamilyInviteUseCase(instance, parentComponent.familyInviteHelperProvider.get());
+    LoginFragment_MembersInjector.injectFamilyInviteUseCase(instance, (FamilyInviteHelper) parentComponent.familyInviteUseCaseProvider.get());
     LoginFragment_MembersInjector.injectOAuthTokenRepository(instance, singletonComponent.tokenStorageProvider.get());
     LoginFragment_MembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
     return instance;
@@ -1022,7 +1025,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     MainHomeFragmentMembersInjector.injectAlarmUseCase(instance, singletonComponent.alarmUseCaseProvider.get());
     // The emoticon repository comes from the activity component, not the singleton, so it is
     // shared only within one activity.
-    MainHomeFragmentMembersInjector.injectEmoticonRepository(instance, parentComponent.providerEmoticonRepositoryProvider.get());
+    MainHomeFragmentMembersInjector.injectEmoticonRepository(instance, (EmoticonRepository) parentComponent.emoticonRepositoryProvider.get());
     MainHomeFragmentMembersInjector.injectLoginUseCase(instance, singletonComponent.settingsRepositoryProvider.get());
     MainHomeFragmentMembersInjector.injectRoleUseCase(instance, singletonComponent.roleUseCaseProvider.get());
     MainHomeFragmentMembersInjector.injectAppPreference(instance, singletonComponent.appPreferenceProvider.get());
@@ -1135,7 +1138,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
     // The OAuth token use case comes from the activity component. The device, user and session
     // members come from the singleton component.
-    MyInfoResetPasswordMembersInjector.injectOAuthTokenUseCase(instance, parentComponent.passwordTokenUseCaseProvider.get());
+    MyInfoResetPasswordMembersInjector.injectOAuthTokenUseCase(instance, (PasswordTokenUseCase) parentComponent.oAuthTokenUseCaseProvider.get());
     MyInfoResetPasswordMembersInjector.injectDeviceRepository(instance, singletonComponent.deviceRepositoryProvider.get());
     MyInfoResetPasswordMembersInjector.injectUserRepository(instance, singletonComponent.userApiProvider.get());
     MyInfoResetPasswordMembersInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());

@@ -23,12 +23,12 @@ object AcademyTextUtil {
      * This is resolved on first use, not at object creation. getAcademyText casts it to
      * CenterInfoRepositoryImpl, so any other implementation throws ClassCastException there.
      */
-    private val academyRepository by lazy(LazyProvider(8))
+    private val academyRepository by lazy(LazyProvider<Any>(8))
 
     /**
      * This is resolved lazily, and every caller below casts it to SessionInfoUseCaseImpl.
      */
-    private val japanAcademyUseCase by lazy(LazyProvider(9))
+    private val japanAcademyUseCase by lazy(LazyProvider<Any>(9))
 
     /**
      * On academy centers, listed ids are swapped for their academy variants. Unlisted ids fall

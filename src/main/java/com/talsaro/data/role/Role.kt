@@ -1,6 +1,7 @@
 package com.talsaro.data.role
 
 import com.talsaro.data.model.classes.ClassModel
+import com.talsaro.data.repository.ActiveCenterHolder
 import com.talsaro.data.repository.ClassListHolder
 import java.util.Locale
 
@@ -38,6 +39,18 @@ open class Role : Center {
     fun amIInstructor(): Boolean {
         return roleType == 3
     }
+
+    /** The type code a screen passes on: 0 admin, 1 teacher, 2 parent, 3 instructor, -1 none. */
+    fun whichUserType(): Int = when {
+        amIAdmin() -> 0
+        amITeacher() -> 1
+        amIParent() -> 2
+        amIInstructor() -> 3
+        else -> -1
+    }
+
+    /** The active center's kind ("nursery", "academy", ...; "unknown" when none is set). */
+    fun getCenterType(): String = ActiveCenterHolder.getMyNurseryKind()
 
     /**
      * Admins and unknown types have no single class, so they get -1. Other types build a throwaway

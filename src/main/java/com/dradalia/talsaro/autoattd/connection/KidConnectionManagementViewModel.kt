@@ -39,8 +39,8 @@ class KidConnectionManagementViewModel(
     private var disconnectPending: Boolean = false /* set once the disconnected children popup has been shown */
 
     var items: List<ConnectionAdapterItem> = listOf(
-        ConnectionAdapterItem(AdapterItem.ViewType.CENTER_SUPPORT_SYSTEM_CHILDREN_GUIDE),
-        ConnectionAdapterItem(AdapterItem.ViewType.TALSARO_CHILDREN_GUIDE)
+        ConnectionAdapterItem(ViewType.CENTER_SUPPORT_SYSTEM_CHILDREN_GUIDE),
+        ConnectionAdapterItem(ViewType.TALSARO_CHILDREN_GUIDE)
     )
 
     /**
@@ -110,9 +110,9 @@ class KidConnectionManagementViewModel(
         fireEvent(KidConnectionFinishEvent)
     }
 
-    fun getItemViewType(position: Int) : AdapterItem.ViewType {
+    fun getItemViewType(position: Int) : ViewType {
         // Out-of-range positions fall back to the first guide view type instead of failing.
-        return items.getOrNull(position)?.viewType ?: AdapterItem.ViewType.CENTER_SUPPORT_SYSTEM_CHILDREN_GUIDE
+        return items.getOrNull(position)?.viewType ?: ViewType.CENTER_SUPPORT_SYSTEM_CHILDREN_GUIDE
     }
 
     fun getItemCount() = items.size

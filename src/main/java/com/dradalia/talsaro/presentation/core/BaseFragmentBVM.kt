@@ -20,15 +20,15 @@ abstract class BaseFragmentBVM<VB : ViewBinding, VM : BaseViewModel> : BaseFragm
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Any host other than TemplateAppCompatActivityBVM never collects these events, so the
+        // Any host other than BaseActivity3 never collects these events, so the
         // fragment must collect them itself.
-        if(requireActivity() !is TemplateAppCompatActivityBVM<*, *>) {
+        if(requireActivity() !is BaseActivity3<*, *>) {
             repeatOnStarted { loadingEventCollect() }
             repeatOnStarted { analyticsEventCollect() }
         }
         else {
             // a hosting activity that shares this view model already collects its events
-            if((requireActivity() as TemplateAppCompatActivityBVM<*, *>).vm != viewModel){
+            if((requireActivity() as BaseActivity3<*, *>).vm != viewModel){
                 repeatOnStarted { loadingEventCollect() }
                 repeatOnStarted { analyticsEventCollect() }
             } else {

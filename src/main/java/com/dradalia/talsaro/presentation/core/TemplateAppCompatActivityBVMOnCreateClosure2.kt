@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * in.
  */
 internal class TemplateAppCompatActivityBVMOnCreateClosure2(
-    private val activity: BaseActivity3
+    private val activity: BaseActivity3<*, *>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.analyticsEventCollect()

@@ -188,7 +188,7 @@ class EntryActivity : EntryActivityBase() {
         return res
     }
 
-    override val trackScreenName = "스플래시"
+    override fun getTrackScreenName() = "스플래시"
 
     override val bindingInflater: (LayoutInflater) -> ActivityEntryBinding
         get() = ActivityEntryBinding::inflate
@@ -245,10 +245,10 @@ class EntryActivity : EntryActivityBase() {
             reportGaEvent("splash", "view", "entry|serialNumber:${bundle.getString("ad_id")}", 0L)
         }
         when (action) {
-            "ad_request" -> AdEventReporter.reportEventAdRequest(trackScreenName, AdEventParams("스플래시"))
+            "ad_request" -> AdEventReporter.reportEventAdRequest(getTrackScreenName(), AdEventParams("스플래시"))
 
             "click" -> AdEventReporter.reportEventAdClick(
-                trackScreenName,
+                getTrackScreenName(),
                 AdEventParams(
                     "스플래시",
                     bundle.getString("ad_kind"),
@@ -259,7 +259,7 @@ class EntryActivity : EntryActivityBase() {
             )
 
             "view" -> AdEventReporter.reportEventAdImp(
-                trackScreenName,
+                getTrackScreenName(),
                 AdEventParams(
                     "스플래시",
                     bundle.getString("ad_kind"),

@@ -254,4 +254,6 @@ class ConfirmDialog(
         CLOSED,
     }
 
+    /** The ready-made dialogs (ConfirmDialog.show(activity, ...)): ConfirmDialogHelper's. */
+    companion object : ConfirmDialogHelper()
 }

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import com.dradalia.talsaro.R
 import zenvitec.DefConData
 
-class ConfirmDialogHelper {
+open class ConfirmDialogHelper {
 
     fun show(activity: Activity, @StringRes contentResId: Int, callback: ((which: String) -> Unit)? = null) {
         show(activity, null, activity.getString(contentResId), callback)

@@ -13,7 +13,7 @@ internal class BackPressCollector(private val activity: MainActivity) :
     override suspend fun emit(value: Boolean) {
         // Only false values are handled; true is ignored.
         if (!value) {
-            if (activity.mainBottomNavigationViewController.isCurrentHome) {
+            if (activity.mainBottomNavigationViewController.isCurrentHome()) {
                 // 홈 프래그먼트 선택된 경우
                 if (activity.binding.layoutDrawer.isDrawerOpen(Gravity.START)) {
                     // 사이드 메뉴바가 열려있으면 닫아준다.

@@ -9,6 +9,6 @@ internal class MainActivityOpenFenvaTroClosure(
      * The activity's tracked screen name is passed along when the messenger opens.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.fenvaTroManager.showMessenger(activity, activity.trackScreenName)
+        activity.fenvaTroManager.showMessenger(activity, activity.getTrackScreenName())
     }
 }

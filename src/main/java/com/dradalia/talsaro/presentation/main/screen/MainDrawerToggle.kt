@@ -20,7 +20,7 @@ class MainDrawerToggle(
 
         // Reporting the tracked screen again on close credits the time after the drawer to that
         // screen.
-        activity.analyticsManualReportScreen(activity.trackScreenName)
+        activity.analyticsManualReportScreen(activity.getTrackScreenName())
     }
 
     override fun onDrawerOpened(drawerView: View) {
