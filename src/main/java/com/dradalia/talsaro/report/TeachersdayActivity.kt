@@ -9,11 +9,11 @@ import android.view.View
 import com.classnote.android.release.R
 import com.dradalia.talsaro.PreviewMovieActivity
 import com.dradalia.talsaro.network.model.common.CommonClass
-import com.dradalia.talsaro.network.model.common.VideoInfo
+import com.talsaro.data.model.common.VideoInfo
 import databinding.ActivityTeachersdayBinding
 import dialog.ErrorDialogs
 import dialog.PermissionPrompt
-import image.ImageOptions
+import util.ImageOptions
 import java.util.Calendar
 import androidx.datastore.preferences.core.Preferences
 import session.UserSession

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import app.databinding.InviteUserTypeBinding
 import com.talsaro.data.repository.ClassRepository
-import com.dradalia.talsaro.ColorRes
+import androidx.annotation.ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds as StringRes
