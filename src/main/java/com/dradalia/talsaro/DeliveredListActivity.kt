@@ -25,14 +25,14 @@ import com.dradalia.talsaro.network.model.notice.NoticeParentModel
 import com.dradalia.talsaro.network.model.notice.NoticeSendPush
 import common.PhotoPrintFailResponse
 import databinding.ActivityDeliveredListBinding
-import dialog.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import dialog.SpannedDialog
-import imageconfig.ImageOptions
+import util.ImageOptions
 import imageloader.ImageLoader
 import retrofit2.Call
 import retrofit2.Response
 import util.StringResourceUtils
-import util.UserSession
+import session.UserSession
 import visibility.setVisibleIf
 
 /**

@@ -51,13 +51,13 @@ import com.dradalia.talsaro.role.Center
 import com.dradalia.talsaro.role.Role
 import bj.PermissionChecker
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import analytics.Analytics
 import androidx.databinding.BindingAdapter
 import api.ApiCallback
 import api.ApiError
 import dialog.AlertDialogBuilder
-import oi.MaterialDialogs.ConfirmDialogBuilder
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import qf.HideKeyboardRunnable
 import qf.ShowKeyboardRunnable
 import retrofit2.Call

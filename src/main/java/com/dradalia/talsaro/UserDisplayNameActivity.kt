@@ -34,10 +34,10 @@ import com.dradalia.talsaro.presentation.login.LoginActivity
 import com.dradalia.talsaro.presentation.onboarding.OnboardingActivity
 import com.dradalia.talsaro.role.Role
 import common.StringResourceUtils
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import util.StringHelper as StringUtils
 import com.dradalia.talsaro.upload.UploadManager
-import helper.indexOrNull
+import com.talsaro.common.ext.indexOrNull
 import model.ListItemWrapper
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide

@@ -25,7 +25,7 @@ import com.dradalia.talsaro.network.model.album.AlbumListResponse
 import com.dradalia.talsaro.network.model.album.AlbumModel
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import com.dradalia.talsaro.network.model.common.VideoInfo
+import com.talsaro.data.model.common.VideoInfo
 import com.dradalia.talsaro.presentation.admin.classlist.AdminClassListActivity
 import com.dradalia.talsaro.presentation.invite.InviteUserActivity
 import com.dradalia.talsaro.service.UploadImageTask
@@ -38,7 +38,7 @@ import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
 import fh.AdEvents
 import fh.EnrollmentApi
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

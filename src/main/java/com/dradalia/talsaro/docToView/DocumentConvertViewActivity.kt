@@ -20,7 +20,7 @@ import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.docToView.DocumentImageConvert
 import com.talsaro.data.repository.AccountRepository
 import com.talsaro.data.repository.FileToImagesApi
-import com.dradalia.talsaro.ColorRes
+import androidx.annotation.ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.R

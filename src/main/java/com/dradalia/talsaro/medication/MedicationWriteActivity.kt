@@ -18,16 +18,16 @@ import androidx.core.text.HtmlCompat
 import cf.ActivityMedicationWriteBinding
 import cf.LayoutMedicationContentBinding
 import com.classnote.android.release.R
-import com.dradalia.talsaro.BaseWriteActivity
+import com.dradalia.talsaro.presentation.core.BaseWriteActivity
 import com.dradalia.talsaro.DrawSignActivity
 import com.dradalia.talsaro.GatheringDataLoader
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.queryPopup
-import com.dradalia.talsaro.showToast
+import com.dradalia.talsaro.fragment.showToast
 import com.dradalia.talsaro.network.model.BoardModel
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import com.dradalia.talsaro.network.model.common.VideoInfo
+import com.talsaro.data.model.common.VideoInfo
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.network.model.medication.Dosage
 import com.dradalia.talsaro.network.model.medication.MedicationModel
@@ -37,7 +37,7 @@ import com.dradalia.talsaro.widget.ScheduleDialog
 import com.dradalia.talsaro.widget.layout.SendingTypeLayout
 import common.ChildMemberTextHelper
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import api.ApiCallback
 import api.ApiError
 import java.io.File
@@ -52,7 +52,7 @@ import qf.ActivityResultHelper
 import qf.FocusRunnable
 import retrofit2.Call
 import retrofit2.Response
-import binding.setVisibleIf
+import app.binding.setVisibleIf
 import u2.ImageLoader
 import config.AppPaths
 import util.DateUtils

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cf.ActivityNoticeWriteBinding
 import app.databinding.ClassItemBinding2
 import com.classnote.android.release.R
-import com.dradalia.talsaro.BaseWriteActivity
+import com.dradalia.talsaro.presentation.core.BaseWriteActivity
 import com.dradalia.talsaro.EditablePreviewActivity
 import com.dradalia.talsaro.GatheringDataLoader
 import com.dradalia.talsaro.MyApp
@@ -33,10 +33,10 @@ import com.dradalia.talsaro.network.model.BoardModel
 import com.dradalia.talsaro.network.model.classes.ClassListResponse
 import com.dradalia.talsaro.network.model.classes.ClassModel
 import com.dradalia.talsaro.network.model.common.CommonClass
-import com.dradalia.talsaro.network.model.common.FileBase
-import com.dradalia.talsaro.network.model.common.FileInfo
+import com.talsaro.data.model.common.FileBase
+import com.talsaro.data.model.common.FileInfo
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import com.dradalia.talsaro.network.model.common.VideoInfo
+import com.talsaro.data.model.common.VideoInfo
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.network.model.notice.NoticeModel
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
@@ -48,7 +48,7 @@ import com.dradalia.talsaro.widget.layout.SendingTypeLayout
 import common.ChildMemberTextHelper
 import app.resize.ImageResizer
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import api.ApiCallback
 import api.ApiError
 import ve.ImageCache
@@ -68,7 +68,7 @@ import retrofit2.Call
 import retrofit2.Response
 import dialog.AlertDialogBuilder
 import dialog.AppDialog
-import dialog.AttendanceChangeCallback
+import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
 import oi.GrammarRecommendDialog
 import oi.NoticeTypeDialog
 import oi.NurseryTypeDialog

@@ -40,7 +40,7 @@ import com.dradalia.talsaro.PreviewMovieActivity
 import com.dradalia.talsaro.network.model.ad.v2.BannerModel
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import com.dradalia.talsaro.network.model.common.VideoInfo
+import com.talsaro.data.model.common.VideoInfo
 import com.dradalia.talsaro.network.model.enrollment.EnrollmentList
 import com.dradalia.talsaro.network.model.report.ReportListResponse
 import com.dradalia.talsaro.network.model.report.ReportModel
@@ -57,7 +57,7 @@ import fh.AdEvents
 import fh.ApiManager
 import common.ChildMemberTextHelper
 import ads.request.RemoteConfig
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import api.ApiCallback
 import api.ApiError
 import kotlinx.coroutines.Dispatchers

@@ -29,10 +29,10 @@ import callback.ApiError
 import image.ImageLoader
 import recycler.BaseListAdapter
 import listitem.ListItemWrapper
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 import dialog.DialogBuilder
 import dialog.PermissionPrompt
-import extension.setVisibleIf
+import app.binding.setVisibleIf
 import retrofit2.Call
 import retrofit2.Response
 import com.talsaro.data.FeatureFlags

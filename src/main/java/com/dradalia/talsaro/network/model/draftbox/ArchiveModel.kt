@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.draftbox
 
 import json.JsonField
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 import android.content.Context
 
@@ -16,7 +16,7 @@ import com.dradalia.talsaro.network.model.openboard.OpenBoardModel
 import com.dradalia.talsaro.network.model.report.ReportModel
 import com.dradalia.talsaro.network.model.returnhome.ReturnHomeModel
 
-import com.talsaro.data.repository.UserSession
+import session.UserSession
 
 /**
  * Archive entry whose content holds a serialized post; the typed object is built lazily from
