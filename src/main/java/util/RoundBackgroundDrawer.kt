@@ -20,6 +20,11 @@ object RoundBackgroundDrawer {
     }
 
     @JvmStatic
+    fun drawRoundBackground(view: View, @ColorRes backgroundColor: Int, radius: Int) {
+        drawRoundBackground(view, backgroundColor, radius.toFloat())
+    }
+
+    @JvmStatic
     fun drawRoundBackground(
         view: View,
         @ColorRes backgroundColor: Int,
@@ -37,7 +42,7 @@ object RoundBackgroundDrawer {
     fun drawRoundBackground(
         view: View,
         @ColorRes backgroundColor: Int,
-        strokeWidth: Float,
+        strokeWidth: Int,
         @ColorRes strokeColor: Int,
         radius: Float = 0f
     ) {
@@ -48,14 +53,14 @@ object RoundBackgroundDrawer {
     fun drawRoundBackground(
         view: View,
         @ColorRes backgroundColor: Int,
-        strokeWidth: Float,
+        strokeWidth: Int,
         @ColorRes strokeColor: Int,
         cornerRadii: FloatArray
     ) {
         drawBackgroundWithColorInt(
             view,
             ContextCompat.getColor(view.context, backgroundColor),
-            strokeWidth.toInt(),
+            strokeWidth,
             ContextCompat.getColor(view.context, strokeColor),
             *cornerRadii
         )
