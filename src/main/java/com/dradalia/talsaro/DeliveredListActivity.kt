@@ -25,7 +25,7 @@ import com.dradalia.talsaro.network.model.notice.NoticeParentModel
 import com.dradalia.talsaro.network.model.notice.NoticeSendPush
 import common.PhotoPrintFailResponse
 import databinding.ActivityDeliveredListBinding
-import dialog.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import dialog.SpannedDialog
 import util.ImageOptions
 import imageloader.ImageLoader

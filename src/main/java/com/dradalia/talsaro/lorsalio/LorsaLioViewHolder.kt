@@ -13,7 +13,7 @@ import com.talsaro.common.ext.ViewUtils.getCompatColor
 import com.talsaro.common.ext.ViewUtils.getCompatDrawable
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.lorsalio.LorsaLioModel
-import com.dradalia.talsaro.ColorRes
+import androidx.annotation.ColorRes
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringResourceIds as StringRes
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService
