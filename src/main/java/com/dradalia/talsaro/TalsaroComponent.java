@@ -409,8 +409,46 @@ public final class TalsaroComponent extends TalsaroAppComponent {
 
   public final Binding videoRepository;
 
+  public final Binding activityModelRepository;
+
+  public final Binding afterSchoolRepository;
+
+  public final Binding albumApi;
+
+  public final Binding attdSettingUseCase;
+
+  public final Binding centerApiProvider;
+
+  public final Binding centerRepository;
+
+  public final Binding contractModelRepositoryProvider;
+
+  public final Binding deviceRepository;
+
+  public final Binding enrollmentListRepository;
+
+  public final Binding enrollmentRepository;
+
+  public final Binding favoriteProgramRepository;
+
+  public final Binding inAppPaymentModule;
+
+  public final Binding knAlarmManagerProvider;
+
+  public final Binding medicationRepository;
+
+  public final Binding notificationManagerProvider;
+
+  public final Binding openBoardRepository;
+
+  public final Binding reportRepositoryProvider;
+
+  public final Binding thirdPartyTokenRepository;
+
+  public final Binding workTimeRepository;
+
   /**
-   * Every binding is given a distinct SwitchingProvider index from 0 to 122, and each index is
+   * Every binding is given a distinct SwitchingProvider index from 0 to 141, and each index is
    * used exactly once. Reusing an index would make two fields resolve the same binding. The
    * assignment order does not follow index order, for example index 22 comes before index 21. This
    * only works because nothing here calls get() during construction.
@@ -550,6 +588,26 @@ public final class TalsaroComponent extends TalsaroAppComponent {
     this.kinolinkUseCase = ScopedBinding.provider(new SwitchingProvider(this, 120));
     this.userSessionStore = CachedBinding.provider(new SwitchingProvider(this, 122));
     this.videoRepository = ScopedBinding.provider(new SwitchingProvider(this, 121));
+    // The bindings the activity injector reads beside the app-wide ones (indices 123 to 141).
+    this.activityModelRepository = a_2.f(this, 123);
+    this.afterSchoolRepository = a_2.f(this, 124);
+    this.albumApi = a_2.f(this, 125);
+    this.attdSettingUseCase = a_2.f(this, 126);
+    this.centerApiProvider = a_2.f(this, 127);
+    this.centerRepository = a_2.f(this, 128);
+    this.contractModelRepositoryProvider = a_2.f(this, 129);
+    this.deviceRepository = a_2.f(this, 130);
+    this.enrollmentListRepository = a_2.f(this, 131);
+    this.enrollmentRepository = a_2.f(this, 132);
+    this.favoriteProgramRepository = a_2.f(this, 133);
+    this.inAppPaymentModule = a_2.f(this, 134);
+    this.knAlarmManagerProvider = a_2.f(this, 135);
+    this.medicationRepository = a_2.f(this, 136);
+    this.notificationManagerProvider = a_2.f(this, 137);
+    this.openBoardRepository = a_2.f(this, 138);
+    this.reportRepositoryProvider = a_2.f(this, 139);
+    this.thirdPartyTokenRepository = a_2.f(this, 140);
+    this.workTimeRepository = a_2.f(this, 141);
   }
 
   // Accessors used by SwitchingProvider to reach this component's bindings.

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import com.dradalia.talsaro.R
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.talsaro.common.ext.repeatOnStarted
 import logging.LazyLogFacade
 
@@ -58,6 +60,16 @@ abstract class BaseActivity3<VB : ViewBinding, VM : BaseViewModel> : BaseActivit
                     if (event.show) imm.showSoftInput(view, 0) else imm.hideSoftInputFromWindow(view.windowToken, 0)
                 }
                 is ToolbarData -> updateToolbar(event.title, event.textColor, event.backgroundColor, event.indicator)
+                is ConfirmDeleteInfo -> ConfirmDialogBuilder().with(this).title(event.title).content(event.content)
+                    .delete().onConfirmed { event.confirmed() }.build().show()
+                is ShowDialogData -> ConfirmDialogBuilder().with(this).title(event.title).content(event.content).apply {
+                    confirm(event.confirm.resText ?: R.string.confirm, event.confirm.listener)
+                    event.cancel?.let { cancel(it.resText ?: R.string.cancel, it.listener) }
+                    onClosed(event.closed?.listener)
+                    event.cancellable?.let { cancelable(it.available); cancelOnTouchOutside(it.touchOutside) }
+                    event.titleColor?.let { colorTitle(it) }
+                    event.colorCancel?.let { colorCancel(it) }
+                }.build().show()
                 else -> LazyLogFacade.d(TAG) { "ui event : $event" }
             }
         }

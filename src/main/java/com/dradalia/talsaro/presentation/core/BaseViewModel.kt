@@ -129,7 +129,7 @@ abstract class BaseViewModel: ViewModel() {
     fun showToast( event: ActivityStableBase) {
         viewModelScope.launch(Dispatchers.Main + errorContext) {
             uiEventSource.emit(
-                ShowToastEvent(event)
+                ShowToast(event)
             )
         }
     }
