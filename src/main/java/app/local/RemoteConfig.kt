@@ -2,7 +2,7 @@ package app.local
 
 import badge.MainIconBadge
 import com.talsaro.domain.model.attendance.AttendItemMap
-import maintab.MainDefaultTabModel
+import app.tablist.DefaultTabListModel as MainDefaultTabModel
 import zenvitec.DefConData
 import zenvitec.GenderList
 

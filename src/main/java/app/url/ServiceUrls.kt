@@ -47,6 +47,9 @@ object ServiceUrls {
     fun getServiceApi(): String = current.serviceApi.orEmpty()
     fun getServiceInApp(): String = current.serviceInApp.orEmpty()
     fun getServiceWeb(): String = current.serviceWeb.orEmpty()
+
+    /** The web host for an app scheme; the built-in model serves every scheme from hostAddr. */
+    fun getServiceWeb(scheme: String): String = getServiceWeb()
     fun getAdsApi(): String = current.adsApi.orEmpty()
     fun getEventWeb(): String = current.eventWeb.orEmpty()
     fun getPointWeb(): String = current.pointWeb.orEmpty()
@@ -64,6 +67,7 @@ object ServiceUrls {
     val silverBulletWeb: String get() = current.silverBulletWeb.orEmpty()
     val storeWeb: String get() = current.storeWeb.orEmpty()
     val partnerWeb: String get() = current.partnerWeb.orEmpty()
+    val sBusWeb: String get() = current.sbusWeb.orEmpty()
 
     // The model has no entries of its own for these; they share the service host.
     val cdn: String get() = getServiceApi()

@@ -3,7 +3,7 @@ package app.ads.util
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.log.Logger2
+import logging.Logger2
 import browser.AttendanceRepository
 
 internal object UrlLauncher {

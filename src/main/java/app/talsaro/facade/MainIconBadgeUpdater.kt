@@ -1,7 +1,7 @@
 package app.talsaro.facade
 
 import menu.MenuItem
-import repository.RemoteConfigRepository
+import app.local.RemoteConfig as RemoteConfigRepository
 
 class MainIconBadgeUpdater(
     private val remoteConfigRepository: RemoteConfigRepository,

@@ -22,9 +22,9 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.google.android.material.textfield.TextInputLayout
-import compat.ResourceUtils
-import graphics.DrawableTint
-import res.ColorStateLists
+import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
+import androidx.core.content.res.ResourcesCompat as ColorStateLists
 
 object ViewUtils {
     lateinit var appContext: Context

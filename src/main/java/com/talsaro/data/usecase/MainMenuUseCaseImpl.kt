@@ -5,7 +5,7 @@ import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.UserSession
 import app.config.AppConfig
 import logging.LazyLogFacade
-import maintab.MainDefaultTabModel
+import app.tablist.DefaultTabListModel as MainDefaultTabModel
 import board.cache.AppPreference
 import app.local.RemoteConfig
 

@@ -1,6 +1,6 @@
 package com.talsaro.data.usecase
 
-import menu.MainDefaultTabModel
+import app.tablist.DefaultTabListModel as MainDefaultTabModel
 import util.StringHelper
 
 /**

@@ -15,7 +15,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNamingStrategy
 import logging.LazyLogFacade
-import maintab.MainDefaultTabModel
+import app.tablist.DefaultTabListModel as MainDefaultTabModel
 import menu.MenuBadgeItem
 import zenvitec.DefConData
 import zenvitec.GenderList

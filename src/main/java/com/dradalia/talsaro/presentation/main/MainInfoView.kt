@@ -14,7 +14,7 @@ import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.homeinfo.InfoButton
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringResourceIds as StringRes
-import compat.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import mainview.EtiquetteClickListener
 import util.ColorParser
 

@@ -70,7 +70,7 @@ import logging.LazyLogFacade
 import board.cache.AppPreference
 import board.cache.DebugPreference
 import board.cache.UserPreference
-import remoteconfig.RemoteConfigRepository
+import app.local.RemoteConfig as RemoteConfigRepository
 import util.DateUtil
 import com.talsaro.common.util.StringUtil
 import util.TimeProvider

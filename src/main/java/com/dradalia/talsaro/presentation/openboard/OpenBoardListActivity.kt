@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.DefaultItemAnimator
 import app.databinding.OpenBoardListBinding
-import app.local.RemoteConfigRepository
+import app.local.RemoteConfig as RemoteConfigRepository
 import com.talsaro.common.ext.delayOnLifecycle
 import com.talsaro.data.FeatureFlags
 import com.talsaro.data.model.openboard.OpenBoardModel

@@ -63,7 +63,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import board.cache.AppPreference
 import board.cache.DebugPreference
-import remoteconfig.RemoteConfigRepository
+import app.local.RemoteConfig as RemoteConfigRepository
 import util.CalendarHolder
 import util.DateHelper
 import util.DateTimeHelper

@@ -34,7 +34,7 @@ import com.dradalia.talsaro.presentation.core.ConfirmAction
 import logging.Logger
 import board.cache.AppPreference
 import board.cache.UserPreference
-import remoteconfig.RemoteConfigRepository
+import app.local.RemoteConfig as RemoteConfigRepository
 import service.AppService
 import app.error.UploadCallback
 import util.DateHelper
