@@ -25,7 +25,9 @@ class BuzzBoosterConfigCacheTest {
                "color":{"main":"#111111","sub1":"#222222","sub2":"#333333"},
                "plugins":{"pointsystem":true,"gifticon":true,
                  "naverpay":{"is_enabled":true,"entry_view_message":"m","exchange_text":"x","landing_url":"https://l"}},
-               "entries":[]}""",
+               "entries":[{"id":"p1","destination_type":"campaign","destination":"c1"},
+                 {"id":"p2","destination_type":"deeplink","destination":"app://x"},
+                 {"id":"p3","destination_type":"other","destination":"y"}]}""",
             BuzzBoosterConfigResponseDto::class.java,
         )
         val source = LocalBuzzBoosterConfigDataSource(gson, prefs)
@@ -36,7 +38,14 @@ class BuzzBoosterConfigCacheTest {
         assertEquals(5000L, cached.autoSwipeIntervalMillis)
         assertEquals(true, cached.plugins.isGifticonEnabled)
         assertEquals(ExternalPointPlugin.Enabled("m", "x", "https://l"), cached.plugins.externalPoint)
-        assertEquals(emptyList<Page>(), cached.pages)
+        assertEquals(
+            listOf(
+                Page("p1", Page.Destination.Campaign("c1")),
+                Page("p2", Page.Destination.DeepLink("app://x")),
+                Page("p3", Page.Destination.Unknown),
+            ),
+            cached.pages,
+        )
     }
 
     @Test(expected = Exception::class)

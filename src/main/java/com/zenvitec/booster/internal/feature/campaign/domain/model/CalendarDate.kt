@@ -81,7 +81,7 @@ data class CalendarDate(val year: Int, val month: Int, val day: Int) {
         fun of(textString: String): CalendarDate? {
             // Returns null instead of throwing when the text fails the format check; the split
             // expects year, month and day separated by "-".
-            return if (isDateFormat(textString)) {
+            return if (textString.isDateFormat()) {
                 val calendarDate = textString.split("-")
                 CalendarDate(
                     calendarDate[0].toInt(),

@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
 /**
  * Campaign identified by id, with its details.
  */
-data class Campaign(
+internal data class Campaign(
     val id: String,
     val details: CampaignDetails,
 )

@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
 /**
  * Campaign type plus an optional toolbar; null means no toolbar.
  */
-data class CampaignDetails(
+internal data class CampaignDetails(
     val id: String,
     val type: CampaignType,
     val toolbar: ToolbarComponent?,

@@ -5,7 +5,7 @@ import com.zenvitec.booster.internal.feature.component.PopUpComponent
 /**
  * Campaign result block; imageUrl, notice and popUp are nullable and may be absent.
  */
-data class CampaignResultComponent(
+internal data class CampaignResultComponent(
     val imageUrl: String?,
     val body: String,
     val notice: Notice?,

@@ -6,7 +6,7 @@ import com.zenvitec.booster.external.Page
  * Each subtype fixes its own name string; Modular takes it from its ModularCampaignType value,
  * e.g. Roulette gives "roulette".
  */
-sealed class CampaignType(open val name: String) {
+internal sealed class CampaignType(open val name: String) {
 
     /**
      * The name wraps the raw type, so "foo" becomes "deprecated(foo)".

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.domain.model
 
 /**
- * Sealed, so all dialog kinds must be declared in this module.
+ * A dialog kind shown over a modular page (reward message, toast, pop-up, bottom sheet).
  */
-sealed interface DialogComponent : CampaignComponent
+interface DialogComponent : CampaignComponent

@@ -32,7 +32,7 @@ internal class ReferralServiceImpl(private val buzzBoosterApi: BuzzBoosterApi) :
     ): N_2<ReferralVerificationResult> {
         // The verification code is sent as verificationCode, and userId is again not part of the
         // request.
-        val requestDto = ReferralVerificationRequestDto(verificationCode = code)
+        val requestDto = ReferralVerificationRequestDto(code = code)
         return buzzBoosterApi.verifyReferral(requestDto, url).map {
             it.toModel()
         }

@@ -75,15 +75,23 @@ internal data class BuzzBoosterConfigLocalDto(
     }
 
     /**
-     * Keeps only id and destination, the two values Page is built from here.
+     * Keeps only id and the destination's value, the values Page is built from here (the sealed
+     * Destination itself can't be read back by Gson).
      */
     data class PageLocalDto(
         val id: String,
-        val destination: Page.Destination
+        val campaignId: String?,
+        val url: String?
     ) {
-        constructor(page: Page) : this(page.id, page.destination)
+        constructor(page: Page) : this(
+            page.id,
+            (page.destination as? Page.Destination.Campaign)?.campaignId,
+            (page.destination as? Page.Destination.DeepLink)?.url
+        )
 
         fun toModel(): Page {
+            val destination = campaignId?.let { Page.Destination.Campaign(it) }
+                ?: url?.let { Page.Destination.DeepLink(it) } ?: Page.Destination.Unknown
             return Page(id, destination)
         }
     }

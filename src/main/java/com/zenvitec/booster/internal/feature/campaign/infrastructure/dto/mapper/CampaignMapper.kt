@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto.mapper
 import com.zenvitec.booster.internal.feature.campaign.domain.model.Campaign
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.dto.CampaignResponseDto
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 /**
  * Details are built asynchronously, so the Campaign is only created once the page Single emits; an
