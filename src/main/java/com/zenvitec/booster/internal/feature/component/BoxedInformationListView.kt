@@ -14,7 +14,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignCompo
 import com.zenvitec.buzzresource.R
 import androidx.core.content.ContextCompat as ResourceUtils
 
-class BoxedInformationListView @JvmOverloads constructor(
+internal class BoxedInformationListView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat as ResourceUtils
 /**
  * Pill-shaped row: a chip or icon on the left, a one-line description, and a chevron on the right.
  */
-class RewardBanner @JvmOverloads constructor(
+internal class RewardBanner @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0

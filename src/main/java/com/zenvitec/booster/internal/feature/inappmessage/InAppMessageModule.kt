@@ -7,7 +7,7 @@ import com.zenvitec.booster.internal.feature.inappmessage.infrastructure.InAppMe
  * Binds the repository interface to its implementation so callers depend only on the domain
  * interface.
  */
-abstract class InAppMessageModule {
+internal abstract class InAppMessageModule {
 
     abstract fun bindsInAppMessageRepository(repositoryImpl: InAppMessageRepositoryImpl): InAppMessageRepository
 }

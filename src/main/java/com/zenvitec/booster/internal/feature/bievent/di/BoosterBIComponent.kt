@@ -9,7 +9,7 @@ import dagger.Subcomponent
  */
 @BoosterBIScope
 @Subcomponent(modules = [BoosterBIModule::class])
-interface BoosterBIComponent {
+internal interface BoosterBIComponent {
 
     /**
      * Fills in injected members of the tracker from this BI graph.

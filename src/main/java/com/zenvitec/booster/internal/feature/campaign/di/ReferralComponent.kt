@@ -12,7 +12,7 @@ import dagger.Subcomponent
         ReferralModule::class
     ]
 )
-interface ReferralComponent {
+internal interface ReferralComponent {
     fun inject(referralActivity: ReferralActivity)
 
     @Subcomponent.Builder

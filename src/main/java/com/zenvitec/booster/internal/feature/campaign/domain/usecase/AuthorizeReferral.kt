@@ -5,6 +5,6 @@ import com.zenvitec.booster.internal.feature.campaign.domain.service.ReferralSer
 import io.reactivex.Single
 
 internal class AuthorizeReferral(private val referralService: ReferralService) {
-    operator fun invoke(code: String, url: String, userId: String): Single<ReferralAuthorizationResult> =
-        referralService.authorize(code, url, userId)
+    operator fun invoke(verificationCode: String, url: String, userId: String): Single<ReferralAuthorizationResult> =
+        referralService.authorize(verificationCode, url, userId)
 }

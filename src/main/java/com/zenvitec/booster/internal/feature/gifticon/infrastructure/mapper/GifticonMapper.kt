@@ -5,7 +5,7 @@ import com.zenvitec.booster.internal.feature.gifticon.infrastructure.dto.Giftico
 import com.zenvitec.booster.internal.library.date.toDateWithoutTimezone
 import com.zenvitec.booster.internal.library.date.toKoKRRepresentation
 
-class GifticonMapper {
+internal class GifticonMapper {
     fun toEntities(gifticonRemoteDtos: List<GifticonRemoteDto>): List<Gifticon> {
         // Result order comes from Gifticon's natural ordering, not from the server's list order.
         return gifticonRemoteDtos.map { toEntity(it) }.sorted()
