@@ -3,14 +3,14 @@ package com.dradalia.talsaro.webview
 import android.content.Context
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Black backdrop that swallows every touch so nothing underneath reacts while it is shown.
  */
 class TouchBlockingFrameLayout : FrameLayout {
     constructor(ctx: Context) : super(ctx) {
-        val backgroundColor = ResourceUtils.getColor(ctx, android.R.color.black)
+        val backgroundColor = ContextCompat.getColor(ctx, android.R.color.black)
         setBackgroundColor(backgroundColor)
     }
 
