@@ -4,7 +4,7 @@ import android.view.View
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.presentation.popup.PopupCompanionHolder
 import kotlinx.coroutines.CoroutineScope
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 import util.StringHelper
 
 internal class BaseFragmentShowSnackBarClosure(
@@ -24,7 +24,7 @@ internal class BaseFragmentShowSnackBarClosure(
 
         if (view != null && StringHelper.isNotNull(msg)) {
             // requireActivity throws if the fragment is no longer attached when this runs.
-            PopupCompanionHolder.show(view, msg, ResourceUtils.getColor(fragment.requireActivity(), ColorResourceIds.white), customIcon, actionStr, gravity, listener)
+            PopupCompanionHolder.show(view, msg, ContextCompat.getColor(fragment.requireActivity(), ColorResourceIds.white), customIcon, actionStr, gravity, listener)
 
         }
     }

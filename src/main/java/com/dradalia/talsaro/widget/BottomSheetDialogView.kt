@@ -12,7 +12,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.datacall.consultation.ConsultationItemClickListener
 import com.dradalia.talsaro.presentation.album.AlbumClickListener
 import com.dradalia.talsaro.presentation.core.LifecycleBottomSheetDialog
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 import app.databinding.LayoutCustomBottomSheetDialogBinding
 import util.StringHelper
 
@@ -144,7 +144,7 @@ open class BottomSheetDialogView(
     }
 
     fun setConfirmBtnColor(resId: Int) {
-        binding.btnConfirm.setBackground(ResourceUtils.getDrawable(context, resId))
+        binding.btnConfirm.setBackground(ContextCompat.getDrawable(context, resId))
     }
 
     fun setContentLayoutMaxHeight(maxHeight: Int) {
@@ -162,7 +162,7 @@ open class BottomSheetDialogView(
         val listView = ScrollBlockingListView(context)
 
         if (useDivider) {
-            listView.setDivider(ResourceUtils.getDrawable(context, DrawableResourceIds.line_divider_gray1))
+            listView.setDivider(ContextCompat.getDrawable(context, DrawableResourceIds.line_divider_gray1))
         } else {
             listView.setDivider(null)
         }
@@ -188,7 +188,7 @@ open class BottomSheetDialogView(
     fun setContentView(adapter: SelectableListAdapter, listener: AdapterView.OnItemClickListener?) {
         val listView = ScrollBlockingListView(context)
 
-        listView.setDivider(ResourceUtils.getDrawable(context, DrawableResourceIds.line_divider_gray1))
+        listView.setDivider(ContextCompat.getDrawable(context, DrawableResourceIds.line_divider_gray1))
         listView.setAdapter(adapter)
         // Confirm is enabled only when the adapter already has a selection.
         // SelectionItemClickListener gets the dialog so it can update this on a tap.
@@ -200,7 +200,7 @@ open class BottomSheetDialogView(
     fun setContentView(adapter: SelectableListAdapter, useDivider: Boolean, itemClickListener: AdapterView.OnItemClickListener?) {
         val listView = ScrollBlockingListView(context)
         if (useDivider) {
-            listView.setDivider(ResourceUtils.getDrawable(context, DrawableResourceIds.line_divider_gray1))
+            listView.setDivider(ContextCompat.getDrawable(context, DrawableResourceIds.line_divider_gray1))
         } else {
             listView.setDivider(null)
         }

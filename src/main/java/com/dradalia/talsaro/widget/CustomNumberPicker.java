@@ -15,7 +15,7 @@ import com.dradalia.talsaro.ColorResourceIds;
 import com.dradalia.talsaro.LayoutResourceIds;
 import com.dradalia.talsaro.StyleableIds;
 import com.dradalia.talsaro.ViewIds;
-import util.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import logging.LazyLogFacade;
 
 /**
@@ -92,7 +92,7 @@ public class CustomNumberPicker extends LinearLayout {
         try {
             Field declaredField = this.numberPicker.getClass().getDeclaredField("mSelectionDivider");
             declaredField.setAccessible(true);
-            ColorDrawable colorDrawable = new ColorDrawable(ResourceUtils.getColor(this.context, i));
+            ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(this.context, i));
             declaredField.set(this.numberPicker, colorDrawable);
             this.numberPicker.invalidate();
         } catch (NoSuchFieldException | IllegalAccessException | IllegalArgumentException e) {
@@ -115,7 +115,7 @@ public class CustomNumberPicker extends LinearLayout {
                     // the child EditText.
                     Field declaredField = this.numberPicker.getClass().getDeclaredField("mSelectorWheelPaint");
                     declaredField.setAccessible(true);
-                    ((EditText) childAt).setTextColor(ResourceUtils.getColor(this.context, i));
+                    ((EditText) childAt).setTextColor(ContextCompat.getColor(this.context, i));
                     this.numberPicker.performClick();
                 } catch (NoSuchFieldException | IllegalArgumentException e) {
                     LazyLogFacade.w("CustomNumberPicker", e, new PickerErrorMessage(e, 0));

@@ -14,7 +14,7 @@ import com.talsaro.common.ext.showSoftInput
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StyleableIds
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 import app.databinding.WidgetCancelAvailableEdittextBinding
 import drawable.DrawableFactory
 import kotlin.jvm.JvmOverloads
@@ -105,15 +105,15 @@ class CustomStatefulLayout : LinearLayout, CancelEventListener {
             )
             statusColor[0] = typedArray.getColor(
                 StyleableIds.CustomStatefulLayout_color_dimmed,
-                ResourceUtils.getColor(context, ColorResourceIds.text_color_btn_dimmed)
+                ContextCompat.getColor(context, ColorResourceIds.text_color_btn_dimmed)
             )
             statusColor[1] = typedArray.getColor(
                 StyleableIds.CustomStatefulLayout_color_off,
-                ResourceUtils.getColor(context, ColorResourceIds.text_color_btn_off)
+                ContextCompat.getColor(context, ColorResourceIds.text_color_btn_off)
             )
             statusColor[2] = typedArray.getColor(
                 StyleableIds.CustomStatefulLayout_color_on,
-                ResourceUtils.getColor(context, ColorResourceIds.text_color_btn_on)
+                ContextCompat.getColor(context, ColorResourceIds.text_color_btn_on)
             )
             statusDrawable[0] = typedArray.getDrawable(
                 StyleableIds.CustomStatefulLayout_icon_dimmed

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.dradalia.talsaro.StyleableIds
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 import util.DisplayUtils
 import kotlin.jvm.JvmOverloads
 
@@ -46,7 +46,7 @@ class CustomTextInputLayout @JvmOverloads constructor(
 
         val errorIcon = a.getResourceId(StyleableIds.CustomTextInputLayout_errorIcon, 0)
         errorView.setCompoundDrawablesWithIntrinsicBounds(
-            if (errorIcon == 0) null else ResourceUtils.getDrawable(context, errorIcon), null, null, null
+            if (errorIcon == 0) null else ContextCompat.getDrawable(context, errorIcon), null, null, null
         )
         errorView.compoundDrawablePadding = DisplayUtils.dp2px(4)
 

@@ -12,7 +12,7 @@ import com.dradalia.talsaro.ColorIds
 import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.StyleableIds
 import com.dradalia.talsaro.ViewIds
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 import util.DisplayUtils
 
 class PopupBottomButtonHorizontal : LinearLayout {
@@ -56,11 +56,11 @@ class PopupBottomButtonHorizontal : LinearLayout {
     }
 
     fun setButton1TextColor(@ColorRes text1Color: Int) {
-        this.btn1.setTextColor(ResourceUtils.getColor(context, text1Color))
+        this.btn1.setTextColor(ContextCompat.getColor(context, text1Color))
     }
 
     fun setButton2TextColor(@ColorRes text2Color: Int) {
-        this.btn2.setTextColor(ResourceUtils.getColor(context, text2Color))
+        this.btn2.setTextColor(ContextCompat.getColor(context, text2Color))
     }
 
     @JvmOverloads

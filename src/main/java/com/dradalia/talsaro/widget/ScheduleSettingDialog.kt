@@ -13,7 +13,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.WebviewActivity
 import app.databinding.ScheduleSettingBinding
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 import util.DateHelper
 import java.util.Calendar
 
@@ -354,8 +354,8 @@ open class ScheduleSettingDialog(
      */
     fun setItemActive(layout: LinearLayout, title: TextView, date: TextView) {
         layout.isEnabled = true
-        title.setTextColor(ResourceUtils.getColor(context, ColorResourceIds.gray_9))
-        date.setTextColor(ResourceUtils.getColor(context, ColorResourceIds.gray_6))
+        title.setTextColor(ContextCompat.getColor(context, ColorResourceIds.gray_9))
+        date.setTextColor(ContextCompat.getColor(context, ColorResourceIds.gray_6))
     }
 
     override fun onClick(v: View) {
@@ -447,8 +447,8 @@ open class ScheduleSettingDialog(
      */
     fun setToDimmed(layout: LinearLayout, title: TextView, date: TextView) {
         layout.isEnabled = false
-        title.setTextColor(ResourceUtils.getColor(context, ColorResourceIds.gray_4))
-        date.setTextColor(ResourceUtils.getColor(context, ColorResourceIds.gray_4))
+        title.setTextColor(ContextCompat.getColor(context, ColorResourceIds.gray_4))
+        date.setTextColor(ContextCompat.getColor(context, ColorResourceIds.gray_4))
     }
 
     override fun show() {

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.text.style.ReplacementSpan
 import logging.LazyLogFacade
 import renrito.OffsetLogMessage
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 import util.StringHelper
 
 /**
@@ -29,7 +29,7 @@ class BadgeSpan(
     init {
         // A failed load leaves icon null and the badge is drawn without it.
         try {
-            icon = ResourceUtils.getDrawable(context, resIcon)
+            icon = ContextCompat.getDrawable(context, resIcon)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -61,7 +61,7 @@ class BadgeSpan(
                 top.toFloat(), (0 + x + mWidth + 15),
                 bottom.toFloat()
             )
-            paint.color = ResourceUtils.getColor(context, backColor)
+            paint.color = ContextCompat.getColor(context, backColor)
             canvas.drawRoundRect(toDraw, 10f, 10f, paint)
             // Fills the text width again with square corners over the rounded shape.
             canvas.drawRect(

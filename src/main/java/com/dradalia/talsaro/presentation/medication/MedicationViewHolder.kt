@@ -8,7 +8,7 @@ import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.album.AlbumClickListener
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 import app.databinding.ChildPhotoBinding
 
 class MedicationViewHolder(
@@ -57,7 +57,7 @@ class MedicationViewHolder(
             model.report?.let {
                 binding.lblCheck.text = activity.getString(R.string.checked)
                 binding.lblCheck.setTextColor(
-                    ResourceUtils.getColor(
+                    ContextCompat.getColor(
                         activity.applicationContext, R.color.n200
                     )
                 )
@@ -71,7 +71,7 @@ class MedicationViewHolder(
                         R.string.unconfirmed
                 )
                 binding.lblCheck.setTextColor(
-                    ResourceUtils.getColor(
+                    ContextCompat.getColor(
                         activity.applicationContext, R.color.b600
                     )
                 )

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaro.data.model.folder.FolderModel
 import com.dradalia.talsaro.R
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 import app.databinding.ItemFolderBinding
 import util.DisplayUtils
 import util.RoundBackgroundDrawer
@@ -37,7 +37,7 @@ class FolderViewHolder(
                     View.GONE
                 binding.ivHiddenFolder.setImageResource(R.drawable.vic_hidden_folder_selected)
                 binding.tvFolderName.setTextColor(
-                        ResourceUtils.getColor(
+                        ContextCompat.getColor(
                                 binding.root.context,
                                 R.color.color_essential
                         )
@@ -57,7 +57,7 @@ class FolderViewHolder(
                     View.VISIBLE
                 binding.ivHiddenFolder.setImageResource(R.drawable.vic_hidden_folder_new)
                 binding.tvFolderName.setTextColor(
-                        ResourceUtils.getColor(
+                        ContextCompat.getColor(
                                 binding.root.context,
                                 R.color.text_folder_item_normal
                         )

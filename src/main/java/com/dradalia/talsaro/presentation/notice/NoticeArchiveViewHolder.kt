@@ -15,7 +15,7 @@ import com.dradalia.talsaro.archive.ArchiveListFragment
 import com.dradalia.talsaro.archive.ArchiveViewHolder
 import databinding.ItemNoticeDraftBinding
 import util.DisplayUtils
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 
 class NoticeArchiveViewHolder(
     listActivity: ArchiveListActivity,
@@ -219,7 +219,7 @@ class NoticeArchiveViewHolder(
                     R.drawable.vic_schedule_color_highlight
                 }
                 it.setCompoundDrawables(
-                    ResourceUtils.getDrawable(it.context, fillDrawableRes)?.apply {
+                    ContextCompat.getDrawable(it.context, fillDrawableRes)?.apply {
                         // setCompoundDrawables draws only with explicit bounds, so the icon is
                         // sized to an 18dp square here.
                         val sizeInPx = DisplayUtils.convertDpToPx(it.context, 18.0)

@@ -24,7 +24,7 @@ import com.dradalia.talsaro.presentation.education.LogMessageSupplier
 import com.dradalia.talsaro.presentation.grammar.MultiModeClickListener
 import com.dradalia.talsaro.presentation.notice.NoticeClickListener
 import com.dradalia.talsaro.util.ImageRequestOptions
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 import logging.LazyLogFacade
 import util.StringHelper
 
@@ -130,7 +130,7 @@ class ClassExpandableAdapter2(
                 imgCheck.visibility = View.VISIBLE
                 imgCheck.isSelected = model.checked
 
-                groupItem.setBackgroundColor(ResourceUtils.getColor(mContext, ColorResourceIds.n10))
+                groupItem.setBackgroundColor(ContextCompat.getColor(mContext, ColorResourceIds.n10))
 
                 groupItem.setOnClickListener(
                     MultiModeClickListener(
@@ -227,13 +227,13 @@ class ClassExpandableAdapter2(
             // branch.
             imgExpanded.visibility = View.VISIBLE
             if (total == 0) {
-                lblCount.setTextColor(ResourceUtils.getColor(mContext, ColorResourceIds.text_no_kids))
+                lblCount.setTextColor(ContextCompat.getColor(mContext, ColorResourceIds.text_no_kids))
                 lblCount.text = AcademyTextUtil.changeTextChildToMember(StringResourceIds.no_kids)
                 imgExpanded.visibility = View.GONE
             } else {
                 if (selected == 0) {
                     lblCount.setTextColor(
-                        ResourceUtils.getColor(
+                        ContextCompat.getColor(
                             mContext,
                             ColorResourceIds.common_text_color_sub
                         )
@@ -241,7 +241,7 @@ class ClassExpandableAdapter2(
                     lblCount.setText(StringResourceIds.not_selected)
                 } else {
                     lblCount.setTextColor(
-                        ResourceUtils.getColor(
+                        ContextCompat.getColor(
                             mContext,
                             ColorResourceIds.common_text_color_sub
                         )

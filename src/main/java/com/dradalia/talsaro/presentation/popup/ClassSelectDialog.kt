@@ -13,7 +13,7 @@ import com.talsaro.data.model.classes.ClassModel
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.LifecycleDialog
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 import util.StringHelper
 
 class ClassSelectDialog(
@@ -54,7 +54,7 @@ class ClassSelectDialog(
         adapter = ClassExpandableAdapter(this, binding.list1, classList, singleSelect, headerChildLabel)
         binding.lblTitle.text = StringHelper.toCapWords(context.getString(StringResourceIds.select_class))
 
-        val d: Drawable = ColorDrawable(ResourceUtils.getColor(context, ColorResourceIds.list_divider))
+        val d: Drawable = ColorDrawable(ContextCompat.getColor(context, ColorResourceIds.list_divider))
         binding.list1.divider = d
         binding.list1.setChildDivider(d)
         binding.list1.dividerHeight = 1

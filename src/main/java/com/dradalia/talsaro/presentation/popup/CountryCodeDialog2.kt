@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import databinding.DialogCountryCodeBinding
 import com.dradalia.talsaro.ResourceIds2
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 
 class CountryCodeDialog2(context: Context) {
     val binding = DialogCountryCodeBinding.inflate(LayoutInflater.from(context))
@@ -17,7 +17,7 @@ class CountryCodeDialog2(context: Context) {
 
     init {
         binding.listView.adapter = adapter
-        binding.listView.divider = ColorDrawable(ResourceUtils.getColor(context, ResourceIds2.list_divider))
+        binding.listView.divider = ColorDrawable(ContextCompat.getColor(context, ResourceIds2.list_divider))
         // Divider height is in pixels, so it stays one pixel thick at every density.
         binding.listView.dividerHeight = 1
 

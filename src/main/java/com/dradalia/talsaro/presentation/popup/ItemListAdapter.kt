@@ -8,7 +8,7 @@ import android.widget.BaseAdapter
 import android.widget.TextView
 import app.databinding.ItemDialogEmailBinding
 import com.dradalia.talsaro.DrawableResourceIds
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 
 /**
  * List adapter whose rows show a radio icon that is on only for owner.selectedIndex.
@@ -40,7 +40,7 @@ class ItemListAdapter(@JvmField val owner: PopupBuilder2, @JvmField val context:
         val text = returnView as TextView
         text.setText(items[position])
         if (position == owner.selectedIndex) {
-            val dr = ResourceUtils.getDrawable(context, DrawableResourceIds.vic_radio_on_color_highlight)
+            val dr = ContextCompat.getDrawable(context, DrawableResourceIds.vic_radio_on_color_highlight)
             if (dr != null) {
                 // setCompoundDrawables needs explicit bounds, so intrinsic size is used; without
                 // bounds nothing is drawn.
@@ -49,7 +49,7 @@ class ItemListAdapter(@JvmField val owner: PopupBuilder2, @JvmField val context:
             }
             
         } else {
-            val dr = ResourceUtils.getDrawable(context, DrawableResourceIds.vic_radio_off)
+            val dr = ContextCompat.getDrawable(context, DrawableResourceIds.vic_radio_off)
             if (dr != null) {
                 dr.setBounds(0, 0, dr.intrinsicWidth, dr.intrinsicHeight)
                 text.setCompoundDrawables(dr, null, null, null)

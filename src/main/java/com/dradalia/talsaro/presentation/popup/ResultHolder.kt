@@ -22,7 +22,7 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.manager.AcademyTextUtil
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 import util.StringHelper
 
 class ResultHolder(
@@ -88,7 +88,7 @@ class ResultHolder(
         }
 
 
-        val d: Drawable = ColorDrawable(ResourceUtils.getColor(context, ColorResourceIds.list_divider))
+        val d: Drawable = ColorDrawable(ContextCompat.getColor(context, ColorResourceIds.list_divider))
         binding.list1.divider = d
         binding.list1.dividerHeight = 1
 

@@ -6,7 +6,7 @@ import com.talsaro.common.ext.ViewUtils
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 import app.databinding.BoardReportBodyBinding
 import logging.LazyLogFacade
 
@@ -70,7 +70,7 @@ class ReportContentViewHolder(
                     this.binding.imgCarnationBg.visibility = View.VISIBLE
                 } else {
                     this.binding.layoutContent.setBackgroundColor(
-                        ResourceUtils.getColor(fragment.requireContext(), ColorResourceIds.transparent)
+                        ContextCompat.getColor(fragment.requireContext(), ColorResourceIds.transparent)
                     )
                     this.binding.imgCarnationBg.setImageResource(0)
                     this.binding.imgCarnationBg.visibility = View.GONE

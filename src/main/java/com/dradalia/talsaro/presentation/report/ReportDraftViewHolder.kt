@@ -15,7 +15,7 @@ import com.dradalia.talsaro.archive.ArchiveListAdapter
 import com.dradalia.talsaro.archive.ArchiveListFragment
 import com.dradalia.talsaro.archive.ArchiveViewHolder
 import com.dradalia.talsaro.manager.AcademyTextUtil
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 import databinding.ItemReportDraftBinding
 import dispatch.BindRunnable
 import util.DisplayUtils
@@ -147,7 +147,7 @@ class ReportDraftViewHolder(
             drawableRes = DrawableResourceIds.vic_schedule_color_highlight
         }
         val drawable =
-            ResourceUtils.getDrawable(tvDate.context, drawableRes)
+            ContextCompat.getDrawable(tvDate.context, drawableRes)
         // setCompoundDrawables uses the drawable's own bounds, so they must be set first. 18dp is
         // 36px at density 2.0.
         drawable?.setBounds(

@@ -30,7 +30,7 @@ import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.presentation.core.LifecycleDialog2
 import com.dradalia.talsaro.presentation.popup.ChildItem
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 import app.databinding.ClassCheckBindingBase
 import app.databinding.RollbookAddMemberBinding
 import java.text.DateFormatSymbols
@@ -273,7 +273,7 @@ class RollBookAddMemberActivity :
             ClickListener(imgCheck, childListAdapter, 11, lblCount)
         )
 
-        listViewChild.divider = ColorDrawable(ResourceUtils.getColor(this, ResourceIds2.list_divider))
+        listViewChild.divider = ColorDrawable(ContextCompat.getColor(this, ResourceIds2.list_divider))
         listViewChild.setDividerHeight(1)
         listViewChild.addHeaderView(header)
         listViewChild.adapter = childListAdapter

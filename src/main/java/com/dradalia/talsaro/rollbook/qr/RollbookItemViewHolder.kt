@@ -12,7 +12,7 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 import util.StringHelper
 
 /**
@@ -45,12 +45,12 @@ class RollbookItemViewHolder(
             colorRed
         else
             colorNeutral
-        binding.lblInTime.setTextColor(ResourceUtils.getColor(context, colorResId))
-        binding.lblOutTime.setTextColor(ResourceUtils.getColor(context, colorResId))
+        binding.lblInTime.setTextColor(ContextCompat.getColor(context, colorResId))
+        binding.lblOutTime.setTextColor(ContextCompat.getColor(context, colorResId))
 
         // The detail labels use the accent colour rather than the neutral one unless the update
         // failed, when both time rows turn red.
-        val textColor = ResourceUtils.getColor(context, if (item.isUpdateFail) colorRed else colorAccent)
+        val textColor = ContextCompat.getColor(context, if (item.isUpdateFail) colorRed else colorAccent)
         binding.lblInTimeDetail.setTextColor(textColor)
         binding.lblOutTimeDetail.setTextColor(textColor)
 
@@ -70,7 +70,7 @@ class RollbookItemViewHolder(
         {
             // An explicit placeholder is needed when there is no URL, otherwise the recycled view
             // would keep the previous child's photo.
-            binding.imgProfile.setImageDrawable(ResourceUtils.getDrawable(binding.imgProfile.context, DrawableResourceIds.kn_profile_kids_240_n))
+            binding.imgProfile.setImageDrawable(ContextCompat.getDrawable(binding.imgProfile.context, DrawableResourceIds.kn_profile_kids_240_n))
         }
 
 
@@ -81,7 +81,7 @@ class RollbookItemViewHolder(
         if (binding.tvLink.isVisible)
         {
             binding.tvLink.text = context.getString(if (item.linked) StringResourceIds.auto_attd_status_linked else StringResourceIds.auto_attd_status_unlinked)
-            binding.tvLink.setTextColor(ResourceUtils.getColor(context, if (item.linked) ColorResourceIds.n200 else ColorResourceIds.r500))
+            binding.tvLink.setTextColor(ContextCompat.getColor(context, if (item.linked) ColorResourceIds.n200 else ColorResourceIds.r500))
             binding.tvLink.setBackgroundTintList(ColorStateList.valueOf(context.getColor(if (item.linked) ColorResourceIds.n20 else ColorResourceIds.r50)))
         }
 
@@ -160,7 +160,7 @@ class RollbookItemViewHolder(
                 // Only this branch sets a tint and a custom text colour on the status label, and
                 // neither is reset at the top of the bind.
                 binding.lblAttendanceStatus.backgroundTintList = ColorStateList.valueOf(context.getColor(ColorResourceIds.b50))
-                binding.lblAttendanceStatus.setTextColor(ResourceUtils.getColor(context, ColorResourceIds.b600))
+                binding.lblAttendanceStatus.setTextColor(ContextCompat.getColor(context, ColorResourceIds.b600))
             }
             else
             {

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.LayoutResourceIds;
 import com.dradalia.talsaro.StyleableIds;
 import com.dradalia.talsaro.ViewIds;
 
-import util.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Rectangular tab with an icon, label and background whose colors switch between off and on.
@@ -73,10 +73,10 @@ public class TabButtonRectangle extends LinearLayout {
          iconDrawables[1] = array.getDrawable(StyleableIds.TabButtonRectangle_tab_icon_off);
          iconDrawables[2] = array.getDrawable(StyleableIds.TabButtonRectangle_tab_icon_on);
          // Off colors fall back to text_color_btn_off, on colors to kidsnoteblue.
-         backgroundColors[1] = array.getColor(StyleableIds.TabButtonRectangle_tab_background_color_off, ResourceUtils.getColor(context, ColorResourceIds.text_color_btn_off));
-         backgroundColors[2] = array.getColor(StyleableIds.TabButtonRectangle_tab_background_color_on, ResourceUtils.getColor(context, ColorResourceIds.kidsnoteblue));
-         textColors[1] = array.getColor(StyleableIds.TabButtonRectangle_tab_text_color_off, ResourceUtils.getColor(context, ColorResourceIds.text_color_btn_off));
-         textColors[2] = array.getColor(StyleableIds.TabButtonRectangle_tab_text_color_on, ResourceUtils.getColor(context, ColorResourceIds.kidsnoteblue));
+         backgroundColors[1] = array.getColor(StyleableIds.TabButtonRectangle_tab_background_color_off, ContextCompat.getColor(context, ColorResourceIds.text_color_btn_off));
+         backgroundColors[2] = array.getColor(StyleableIds.TabButtonRectangle_tab_background_color_on, ContextCompat.getColor(context, ColorResourceIds.kidsnoteblue));
+         textColors[1] = array.getColor(StyleableIds.TabButtonRectangle_tab_text_color_off, ContextCompat.getColor(context, ColorResourceIds.text_color_btn_off));
+         textColors[2] = array.getColor(StyleableIds.TabButtonRectangle_tab_text_color_on, ContextCompat.getColor(context, ColorResourceIds.kidsnoteblue));
       } finally {
          array.recycle();
       }

@@ -30,7 +30,7 @@ import com.dradalia.talsaro.widget.ExpandableHeightGridView;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import util.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import util.DisplayUtils;
 
@@ -117,22 +117,22 @@ public class MonthView extends LinearLayout implements AdapterView.OnItemClickLi
             weekMinHeight = a.getDimensionPixelSize(StyleableIds.MonthView_week_minHeight, DisplayUtils.dp2px(16));
 
             weekTextSize = a.getDimensionPixelSize(StyleableIds.MonthView_week_textSize, DisplayUtils.sp2px(getContext(), 11.0F));
-            weekTextColor = a.getColor(StyleableIds.MonthView_week_textColor, ResourceUtils.getColor(context, ColorResourceIds.gray_7));
-            weekTextColorSunday = a.getColor(StyleableIds.MonthView_week_textColorSunday, ResourceUtils.getColor(context, ColorResourceIds.gray_3));
-            weekBackgroundColor = a.getColor(StyleableIds.MonthView_week_backgroundColor, ResourceUtils.getColor(context, ColorResourceIds.white));
+            weekTextColor = a.getColor(StyleableIds.MonthView_week_textColor, ContextCompat.getColor(context, ColorResourceIds.gray_7));
+            weekTextColorSunday = a.getColor(StyleableIds.MonthView_week_textColorSunday, ContextCompat.getColor(context, ColorResourceIds.gray_3));
+            weekBackgroundColor = a.getColor(StyleableIds.MonthView_week_backgroundColor, ContextCompat.getColor(context, ColorResourceIds.white));
 
             dayMinHeight = a.getDimensionPixelSize(StyleableIds.MonthView_day_minHeight, DisplayUtils.dp2px(56));
 
             dayTextSize = a.getDimensionPixelSize(StyleableIds.MonthView_day_textSize, DisplayUtils.sp2px(getContext(), 14.0F));
 
-            dayTextColor = a.getColor(StyleableIds.MonthView_day_textColor, ResourceUtils.getColor(context, ColorResourceIds.gray_7));
-            dayTextColorDimmed = a.getColor(StyleableIds.MonthView_day_textColorDimmed, ResourceUtils.getColor(context, ColorResourceIds.gray_3));
-            dayTextColorSunday = a.getColor(StyleableIds.MonthView_day_textColorSunday, ResourceUtils.getColor(context, ColorResourceIds.gray_3));
-            dayTextColorSundayDimmed = a.getColor(StyleableIds.MonthView_day_textColorSundayDimmed, ResourceUtils.getColor(context, ColorResourceIds.gray_3));
-            dayTextColorToday = a.getColor(StyleableIds.MonthView_day_textColorToday, ResourceUtils.getColor(context, ColorResourceIds.white));
+            dayTextColor = a.getColor(StyleableIds.MonthView_day_textColor, ContextCompat.getColor(context, ColorResourceIds.gray_7));
+            dayTextColorDimmed = a.getColor(StyleableIds.MonthView_day_textColorDimmed, ContextCompat.getColor(context, ColorResourceIds.gray_3));
+            dayTextColorSunday = a.getColor(StyleableIds.MonthView_day_textColorSunday, ContextCompat.getColor(context, ColorResourceIds.gray_3));
+            dayTextColorSundayDimmed = a.getColor(StyleableIds.MonthView_day_textColorSundayDimmed, ContextCompat.getColor(context, ColorResourceIds.gray_3));
+            dayTextColorToday = a.getColor(StyleableIds.MonthView_day_textColorToday, ContextCompat.getColor(context, ColorResourceIds.white));
 
 
-            dividerColor = a.getColor(StyleableIds.MonthView_divider_color, ResourceUtils.getColor(context, ColorResourceIds.gray_4));
+            dividerColor = a.getColor(StyleableIds.MonthView_divider_color, ContextCompat.getColor(context, ColorResourceIds.gray_4));
             dividerHeight = a.getDimensionPixelSize(StyleableIds.MonthView_divider_height, DisplayUtils.dp2px(.7f));
 
             dayBackgroundRes = a.getResourceId(StyleableIds.MonthView_day_background, DrawableResourceIds.selector_monthview_day);

@@ -9,7 +9,7 @@ import androidx.databinding.BindingMethods
 import app.databinding.DateViewBinding
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 import app.binding.setVisibleIf
 import util.DateHelper
 import util.DateTimeHelper
@@ -39,7 +39,7 @@ class DateView @JvmOverloads constructor(
     fun setDatePickerIconVisible(visible: Boolean) {
         // The drop-down arrow is the end compound drawable; passing false removes it while keeping
         // the other sides empty.
-        binding.dateTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, if (visible) ResourceUtils.getDrawable(context, DrawableResourceIds.vic_arrow_drop_down_20dp_n500) else null, null)
+        binding.dateTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, if (visible) ContextCompat.getDrawable(context, DrawableResourceIds.vic_arrow_drop_down_20dp_n500) else null, null)
     }
 
     fun setOnDateClickListener(onClickListener: OnClickListener) {

@@ -9,7 +9,7 @@ import androidx.databinding.BindingAdapter
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 import app.databinding.TimeEditBinding
 import util.DisplayUtils
 import util.RoundBackgroundDrawer
@@ -37,7 +37,7 @@ class BodyTemperatureTimeEditView @JvmOverloads constructor(
         val cornerRadius = DisplayUtils.convertDpToPx(context, 4.0).toFloat()
         RoundBackgroundDrawer.drawRoundBackground(binding.save, ResourceIds2.kidsnotered, cornerRadius)
 
-        binding.toolbarBinding.btnBack.background = ResourceUtils.getDrawable(context, DrawableResourceIds.vic_arrow_back_white)
+        binding.toolbarBinding.btnBack.background = ContextCompat.getDrawable(context, DrawableResourceIds.vic_arrow_back_white)
         binding.toolbarBinding.lblTitle.text = context.getString(StringResourceIds.edit_record_time)
 
     }

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.databinding.FragmentLorsaLioNewMainBinding
 import com.dradalia.talsaro.util.ActivityUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Alarm center screen with a feed tab and a news tab.
@@ -82,8 +82,8 @@ class LorsaLioNewMainFragment : PostDetailEvent<FragmentLorsaLioNewMainBinding>(
     private fun showLorsaLioTab() {
         viewModel.currentTab = LorsaLioNewViewModel.TabType.TAB_LORSALIO
         val bd = binding
-        bd.lblCollection.setTextColor(ResourceUtils.getColor(requireContext(), ResourceIds.b400))
-        bd.lblEvent.setTextColor(ResourceUtils.getColor(requireContext(), ResourceIds.n200))
+        bd.lblCollection.setTextColor(ContextCompat.getColor(requireContext(), ResourceIds.b400))
+        bd.lblEvent.setTextColor(ContextCompat.getColor(requireContext(), ResourceIds.n200))
         bd.viewAlarmUnderLine.visibility = View.VISIBLE
         bd.viewEventUnderLine.visibility = View.INVISIBLE
         navigator?.startLorsaLioFragment()
@@ -93,8 +93,8 @@ class LorsaLioNewMainFragment : PostDetailEvent<FragmentLorsaLioNewMainBinding>(
     private fun showNewsTab() {
         viewModel.currentTab = LorsaLioNewViewModel.TabType.TAB_NEWS
         val bd = binding
-        bd.lblEvent.setTextColor(ResourceUtils.getColor(requireContext(), ResourceIds.b400))
-        bd.lblCollection.setTextColor(ResourceUtils.getColor(requireContext(), ResourceIds.n200))
+        bd.lblEvent.setTextColor(ContextCompat.getColor(requireContext(), ResourceIds.b400))
+        bd.lblCollection.setTextColor(ContextCompat.getColor(requireContext(), ResourceIds.n200))
         bd.viewAlarmUnderLine.visibility = View.INVISIBLE
         bd.viewEventUnderLine.visibility = View.VISIBLE
         navigator?.startNewsFragment()

@@ -26,7 +26,7 @@ import util.StringHelper
 import ads.AdUrlQueryBuilder
 import kotlinx.coroutines.launch
 import board.cache.UserPreference
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 import alarmcode.AlarmCodeMapper
 import java.util.Calendar
 import java.util.Date
@@ -160,7 +160,7 @@ class LorsaLioNewViewModel(
     }
 
     fun getCompatDrawable(@DrawableRes drawableId: Int): Drawable? {
-        return ResourceUtils.getDrawable(appContext, drawableId)
+        return ContextCompat.getDrawable(appContext, drawableId)
     }
 
     /**
