@@ -35,7 +35,7 @@ internal object RouletteInteractor {
             response: (resultData: InteractDataResult<RouletteParticipateData>) -> Unit,
         ) = behavior.postParticipate.invoke(
             rouletteId = rouletteId,
-        ) { this.sendResponse(response = response, resultData = it) }
+        ) { this.sendResponse(behaviorResult = it, responseResult = response) }
 
         /**
          * Success carries Unit, so the caller learns only whether the post went through.
@@ -47,25 +47,25 @@ internal object RouletteInteractor {
         ) = behavior.postRankingMessage.invoke(
             participateId = participateId,
             message = message,
-        ) { this.sendResponse(response = response, resultData = it) }
+        ) { this.sendResponse(behaviorResult = it, responseResult = response) }
 
         fun retrieve(
             rouletteId: String,
             response: (resultData: InteractDataResult<RouletteData>) -> Unit,
         ) = behavior.retrieve.invoke(
             rouletteId = rouletteId,
-        ) { this.sendResponse(response = response, resultData = it) }
+        ) { this.sendResponse(behaviorResult = it, responseResult = response) }
 
         /**
          * Takes no arguments; the list request depends only on behaviorContext.
          */
         fun retrieveList(
             response: (resultData: InteractDataResult<List<RouletteData>>) -> Unit,
-        ) = behavior.retrieveList.invoke { this.sendResponse(response = response, resultData = it) }
+        ) = behavior.retrieveList.invoke { this.sendResponse(behaviorResult = it, responseResult = response) }
 
         fun retrieveRankingList(
             response: (resultData: InteractDataResult<List<RankingMessageData>>) -> Unit,
-        ) = behavior.retrieveRankingList.invoke { this.sendResponse(response = response, resultData = it) }
+        ) = behavior.retrieveRankingList.invoke { this.sendResponse(behaviorResult = it, responseResult = response) }
 
 
     }
