@@ -10,7 +10,7 @@ import com.dradalia.talsaro.util.permission.PermissionActivity;
 import com.dradalia.talsaro.webview.KNJavaScriptInterface;
 import com.dradalia.talsaro.widget.AutoVideoPlayer;
 
-import format.StringFormatter;
+import text.StringFormatter;
 
 import kotlin.jvm.functions.Function0;
 

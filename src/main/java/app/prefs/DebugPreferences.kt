@@ -1,6 +1,6 @@
 package app.prefs
 
-import Util.StringFormatter
+import text.StringFormatter
 import board.cache.DebugPreference
 import app.prefs2.PreferenceStore2
 
