@@ -7,10 +7,8 @@ fun String?.isNotNull(): Boolean = StringHelper.isNotNull(this)
 
 fun String?.isNull(): Boolean = StringHelper.isNull(this)
 
-@get:JvmName("isNotNullValue")
 val String?.isNotNull: Boolean
     @JvmName("isNotNullValue") get() = StringHelper.isNotNull(this)
 
-@get:JvmName("isNullValue")
 val String?.isNull: Boolean
     @JvmName("isNullValue") get() = StringHelper.isNull(this)
