@@ -17,27 +17,27 @@ interface DirectCall {
     /**
      * Get the Call ID that uniquely identifies this [DirectCall]
      */
-    val callId: String
+    val callId: String?
 
     /**
      * Get the caller [DirectCallUser]
      */
-    val caller: DirectCallUser
+    val caller: DirectCallUser?
 
     /**
      * Get the callee [DirectCallUser]
      */
-    val callee: DirectCallUser
+    val callee: DirectCallUser?
 
     /**
      * Get the local participant [DirectCallUser]
      */
-    val localUser: DirectCallUser
+    val localUser: DirectCallUser?
 
     /**
      * Get the remote participant [DirectCallUser]
      */
-    val remoteUser: DirectCallUser
+    val remoteUser: DirectCallUser?
 
     /**
      * Get the local user [DirectCallUserRole]
@@ -182,7 +182,7 @@ interface DirectCall {
      *
      * @param handler called when the hold operation completed
      */
-    fun hold(handler: CompletionHandler)
+    fun hold(handler: CompletionHandler?)
 
     /**
      * Resume the call that is on hold

@@ -13,10 +13,10 @@ internal class HoldCommandHandler(
         // Local hold state changes only on a clean HoldResponse. Any other response type is
         // ignored, but the handler below is still told.
         if (e == null && response is HoldResponse) {
-            directCall.wasHoldCommandRelayed = response.isRelayed()
+            directCall.wasHoldCommandRelayed = response.isRelayed
             // When relayed, the server's holdedBy list is not used. The call's own holdedBy is
             // used instead, with the local user id passed to addIfNotNull. toSet drops duplicates.
-            val holdedByUserIds = if (response.isRelayed()) {
+            val holdedByUserIds = if (response.isRelayed) {
                 directCall.holdedBy.also { it.addIfNotNull(directCall.localUser?.userId) }
             } else {
                 response.holdedBy

@@ -211,6 +211,15 @@ object SendBirdCall {
         }
     }
 
+    /**
+     * For the SDK's closure classes, typed as returning Unit?.
+     */
+    @JvmStatic
+    @JvmName("runClosureOnThreadOption")
+    internal fun runOnThreadOption(runnable: () -> Unit?) {
+        runOnThreadOption(Runnable { runnable() })
+    }
+
     @JvmStatic
     internal fun runOnThreadOption(runnable: Runnable) {
         // This is a Java-friendly overload. It wraps the Runnable in a lambda and follows the same

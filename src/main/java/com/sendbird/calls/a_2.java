@@ -22,10 +22,10 @@ public final class a_2 implements CompletionHandler {
         // Only 0 selects the first handler; every other value goes to the second.
         switch (a) {
             case 0:
-                DirectCallImpl.c(b, e);
+                DirectCallImpl.onVideoDeviceSelected(b, e);
                 return;
             default:
-                DirectCallImpl.d(b, e);
+                DirectCallImpl.onCameraSwitched(b, e);
                 return;
         }
     }

@@ -35,13 +35,13 @@ public final class b_2 implements Runnable {
                 {
                     AnswerRequest arg1 = (AnswerRequest) d;
                     // c is the retry count given at construction, passed along as is.
-                    DirectCallImpl$sendAnswerRequest$1.a(b, arg1, c);
+                    AnswerRequestRetry.Companion.retrySendAnswerRequest(b, arg1, c);
                     return;
                 }
             default:
                 {
                     OfferRequest arg1 = (OfferRequest) d;
-                    DirectCallImpl$sendOfferRequest$1.a(b, arg1, c);
+                    OfferRequestRetry.Companion.retrySendOfferRequest(b, arg1, c);
                     return;
                 }
         }

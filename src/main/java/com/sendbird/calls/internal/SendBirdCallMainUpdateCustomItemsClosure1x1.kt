@@ -5,7 +5,6 @@ import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.handler.CustomItemsHandler
 import com.sendbird.calls.internal.command.Command
 import com.sendbird.calls.internal.command.directcall.UpdateCustomItemsResponse
-import kotlin.jvm.functions.Function2
 
 internal class SendBirdCallMainUpdateCustomItemsClosure1x1(
     private val handler: CustomItemsHandler

@@ -326,7 +326,6 @@ internal class PeerConnection constructor(
             .setAudioTrackErrorCallback(trackErrorCallback)
             .setAudioSource(SendBirdCall.Options.preferredAudioSource)
             .setSamplesReadyCallback(localSamplesReadyCallback)
-            .setRemoteSamplesReadyCallback(remoteSamplesReadyCallback)
             .createAudioDeviceModule()
     }
 

@@ -4,7 +4,7 @@ import org.webrtc.IceCandidate
 
 internal class PeerConnectionPCObserverOnIceCandidatesRemovedClosure constructor(
     private val connection: PeerConnection,
-    private val candidates: Array<out IceCandidate>
+    private val candidates: Array<IceCandidate>
 ) : Function0<Unit> {
 
     /**

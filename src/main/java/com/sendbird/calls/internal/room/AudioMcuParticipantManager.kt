@@ -40,11 +40,11 @@ internal class AudioMcuParticipantManager(
     }
 
     override fun getAvailableAudioDevices(): Set<AudioDevice> {
-        return endpoint?.peerConnectionClient?.availableAudioDevices ?: setOf()
+        return endpoint?.peerConnectionClient?.getAvailableAudioDevices() ?: setOf()
     }
 
     override fun getCurrentAudioDevice(): AudioDevice? {
-        return endpoint?.peerConnectionClient?.currentAudioDevice
+        return endpoint?.peerConnectionClient?.getCurrentAudioDevice()
     }
 
     override fun makeLocalParticipantDisconnected() {

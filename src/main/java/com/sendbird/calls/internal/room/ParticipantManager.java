@@ -59,7 +59,6 @@ public abstract class ParticipantManager {
             return false;
         }
         LocalParticipant localParticipant = roomContext.getLocalParticipant();
-        localParticipant.setAudioEnabled(enabled);
         roomContext.getCommandSender().send(
                 new ParticipantAudioChangedRequest(roomContext.getRoomId(), localParticipant.getParticipantId(), enabled),
                 null);

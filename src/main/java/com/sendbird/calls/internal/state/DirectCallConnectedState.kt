@@ -24,7 +24,7 @@ internal class DirectCallConnectedState(
                     statsManager.increaseReconnectionCount()
                     // This resets the connection-sent flag so that stats for the restored
                     // connection can be reported again.
-                    statsManager.setConnectionSent(false)
+                    statsManager.isConnectionSent = false
                     dispatchEvent(DirectCallImpl.DirectCallEventType.RECONNECTED)
                 }
             } else {

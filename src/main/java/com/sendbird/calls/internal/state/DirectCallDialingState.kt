@@ -12,7 +12,7 @@ internal class DirectCallDialingState : DirectCallState() {
 
     init {
         // The ringing timeout is converted from seconds to ms, so 60 gives 60000.
-        stateTimerDelay = SendBirdCall.Options.ringingTimeoutSec * 1000
+        stateTimerDelay = SendBirdCall.Options.ringingTimeoutSec * 1000L
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.sendbird.calls.internal.state
 
-import com.google.android.libraries.places.internal.a_2
 import com.sendbird.calls.DirectCallImpl
 import com.sendbird.calls.internal.command.directcall.AnswerPushCommand
 import com.sendbird.calls.internal.command.directcall.BaseEndPushCommand
@@ -66,7 +65,7 @@ internal class DirectCallEstablishedState(
     override fun onEndReceived(context: DirectCallStateManager, command: BaseEndPushCommand) {
         super.onEndReceived(context, command)
 
-        a_2.x(context)
+        context.changeState(DirectCallClosingState())
     }
 
     override fun onOfferReceived(context: DirectCallStateManager, command: OfferPushCommand) {
@@ -114,7 +113,7 @@ internal class DirectCallEstablishedState(
             context.directCall.sendBaseEndRequest(request)
         }
 
-        a_2.x(context)
+        context.changeState(DirectCallClosingState())
     }
 
     override fun unknownEnd(context: DirectCallStateManager) {
@@ -124,7 +123,7 @@ internal class DirectCallEstablishedState(
             context.directCall.sendBaseEndRequest(UnknownEndRequest(callId))
         }
 
-        a_2.x(context)
+        context.changeState(DirectCallClosingState())
     }
 
     override fun end(context: DirectCallStateManager) {
@@ -134,6 +133,6 @@ internal class DirectCallEstablishedState(
             context.directCall.sendBaseEndRequest(EndRequest(callId))
         }
 
-        a_2.x(context)
+        context.changeState(DirectCallClosingState())
     }
 }

@@ -1,6 +1,5 @@
 package com.sendbird.calls.internal.state
 
-import com.google.android.libraries.places.internal.a_2
 import com.sendbird.calls.SendBirdException
 import com.sendbird.calls.handler.DialHandler
 import com.sendbird.calls.internal.command.directcall.DialResponse
@@ -51,7 +50,7 @@ internal class DirectCallIdleState(
             context.directCall.sendBaseEndRequest(UnknownEndRequest(callId))
         }
 
-        a_2.x(context)
+        context.changeState(DirectCallClosingState())
     }
 
     override fun end(context: DirectCallStateManager) {

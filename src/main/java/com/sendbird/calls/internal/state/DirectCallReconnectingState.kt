@@ -1,6 +1,5 @@
 package com.sendbird.calls.internal.state
 
-import com.google.android.libraries.places.internal.a_2
 import com.sendbird.calls.DirectCallImpl
 import com.sendbird.calls.SendBirdCall
 import com.sendbird.calls.internal.command.directcall.BaseEndPushCommand
@@ -52,7 +51,7 @@ internal class DirectCallReconnectingState(
     override fun onEndReceived(context: DirectCallStateManager, command: BaseEndPushCommand) {
         super.onEndReceived(context, command)
 
-        a_2.x(context)
+        context.changeState(DirectCallClosingState())
     }
 
     override fun onOfferReceived(context: DirectCallStateManager, command: OfferPushCommand) {
@@ -78,7 +77,7 @@ internal class DirectCallReconnectingState(
         context.directCall.callId?.let { callId ->
             context.directCall.sendBaseEndRequest(ConnectionLostRequest(callId))
         }
-        a_2.x(context)
+        context.changeState(DirectCallClosingState())
     }
 
     override fun end(context: DirectCallStateManager) {
@@ -87,7 +86,7 @@ internal class DirectCallReconnectingState(
         context.directCall.callId?.let { callId ->
             context.directCall.sendBaseEndRequest(EndRequest(callId))
         }
-        a_2.x(context)
+        context.changeState(DirectCallClosingState())
     }
 
     override fun unknownEnd(context: DirectCallStateManager) {
@@ -96,6 +95,6 @@ internal class DirectCallReconnectingState(
         context.directCall.callId?.let { callId ->
             context.directCall.sendBaseEndRequest(UnknownEndRequest(callId))
         }
-        a_2.x(context)
+        context.changeState(DirectCallClosingState())
     }
 }

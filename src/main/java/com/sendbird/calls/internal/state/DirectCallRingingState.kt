@@ -1,6 +1,5 @@
 package com.sendbird.calls.internal.state
 
-import com.google.android.libraries.places.internal.a_2
 import com.sendbird.calls.DirectCallImpl
 import com.sendbird.calls.SendBirdCall
 import com.sendbird.calls.SendBirdException
@@ -20,7 +19,7 @@ internal class DirectCallRingingState(
     init {
         // The ringing timeout is configured in seconds and converted to milliseconds, for example
         // 60 s gives 60000 ms.
-        stateTimerDelay = SendBirdCall.Options.ringingTimeoutSec * 1000
+        stateTimerDelay = SendBirdCall.Options.ringingTimeoutSec * 1000L
     }
 
     override fun onCreate(context: DirectCallStateManager) {
@@ -49,7 +48,7 @@ internal class DirectCallRingingState(
         context.directCall.callId?.let { callId ->
             context.directCall.sendBaseEndRequest(NoAnswerRequest(callId))
         }
-        a_2.x(context)
+        context.changeState(DirectCallClosingState())
     }
 
     override fun onEndAckReceived(context: DirectCallStateManager, response: BaseEndResponse, e: SendBirdException?) {
@@ -57,13 +56,13 @@ internal class DirectCallRingingState(
 
         // Any end acknowledgement while ringing finishes the call, whether or not it carries an
         // error.
-        a_2.x(context)
+        context.changeState(DirectCallClosingState())
     }
 
     override fun onEndReceived(context: DirectCallStateManager, command: BaseEndPushCommand) {
         super.onEndReceived(context, command)
 
-        a_2.x(context)
+        context.changeState(DirectCallClosingState())
     }
 
     override fun onOtherDeviceAccepted(context: DirectCallStateManager) {
@@ -71,7 +70,7 @@ internal class DirectCallRingingState(
 
         // When the call is accepted on another device, it ends here. The ending state then flushes
         // stats without the callee-canceled flag.
-        a_2.x(context)
+        context.changeState(DirectCallClosingState())
     }
 
     override fun accept(context: DirectCallStateManager) {
@@ -90,7 +89,7 @@ internal class DirectCallRingingState(
             context.directCall.sendBaseEndRequest(UnknownEndRequest(callId))
         }
 
-        a_2.x(context)
+        context.changeState(DirectCallClosingState())
     }
 
     override fun end(context: DirectCallStateManager) {
@@ -100,7 +99,7 @@ internal class DirectCallRingingState(
             context.directCall.sendBaseEndRequest(DeclineRequest(callId))
         }
 
-        a_2.x(context)
+        context.changeState(DirectCallClosingState())
     }
 
 }

@@ -46,7 +46,7 @@ internal abstract class DirectCallState : DirectCallStateAction {
         // A failed end ack carries no usable result or call log, so the call is only marked ended
         // when the request succeeded.
         if (e == null) {
-            context.directCall.setEndedCall(response.getEndResult(), response.getEndedCallLog())
+            context.directCall.setEndedCall(response.endResult, response.endedCallLog)
         }
     }
 
@@ -58,7 +58,7 @@ internal abstract class DirectCallState : DirectCallStateAction {
         Logger.v("[$stateName] onEndReceived(callId: ${context.directCall.callId}, type: ${command::class.java.simpleName})")
         // Unlike the ack path there is no error to check: a received end command is always
         // applied, whatever its concrete subtype.
-        context.directCall.setEndedCall(command.getEndResult(), command.getEndedCallLog())
+        context.directCall.setEndedCall(command.endResult, command.endedCallLog)
     }
 
     override fun onAcceptReceived(context: DirectCallStateManager, command: AcceptPushCommand) {

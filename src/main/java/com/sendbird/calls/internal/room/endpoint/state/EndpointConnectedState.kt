@@ -45,7 +45,7 @@ internal class EndpointConnectedState(
     private fun sendConnectedRequest() {
         // A receive-only endpoint (neither audio nor video sendable) does not report itself as
         // connected.
-        if (!context.endpoint.audioDirection.isSendable() && !context.endpoint.videoDirection.isSendable()) return
+        if (!context.endpoint.audioDirection.isSendable && !context.endpoint.videoDirection.isSendable) return
         context.endpoint.endpointId?.let { endpointId ->
             with(context.roomContext) {
                 commandSender.send(
