@@ -14,7 +14,7 @@ data class EmoticonDetailImageEntity(
     val url: String? = null,
     val thumbnail: String? = null,
     val imageVersion: String? = null
-) : DomainConvertible {
+) : DomainConvertible<EmoticonDetailImageDomainModel> {
     override fun asDomainModel() = EmoticonDetailImageDomainModel(
         imageId = imageId,
         emoticonId = emoticonId,

@@ -14,7 +14,7 @@ data class EmoticonDetailWithImageEntity(
         entityColumn = "emoticon_id"
     )
     val images: List<EmoticonDetailImageEntity>?
-) : DomainConvertible {
+) : DomainConvertible<EmoticonDetailWithImageDomainModel> {
 
     /**
      * images is null when no image rows were loaded; that null passes through to value instead of

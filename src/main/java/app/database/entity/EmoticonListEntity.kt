@@ -33,7 +33,7 @@ data class EmoticonListEntity(
     val hasEmoticon: Boolean? = null,
     val productVersion: String? = null,
     val emoticonVersion: String? = null
-) : DomainConvertible {
+) : DomainConvertible<EmoticonListModel2> {
     /**
      * Null flags resolve to the restrictive side: not free, expired, not owned. A row with all
      * three null maps to false, true, false.

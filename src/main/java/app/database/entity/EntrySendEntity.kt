@@ -18,7 +18,7 @@ data class EntrySendEntity (
     val etc: String? = "",
     @ColumnInfo(name = "time_stamp")
     val timeStamp: String = ""
-): DomainConvertible {
+): DomainConvertible<EntrySend> {
     /**
      * Null id or type become 0 and a null etc becomes "", so the domain model never holds nulls
      * for these fields.

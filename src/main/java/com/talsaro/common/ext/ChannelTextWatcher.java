@@ -4,9 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 public final class ChannelTextWatcher implements TextWatcher {
-    public final kotlinx.coroutines.channels.u_2 channel;
+    public final kotlinx.coroutines.channels.ProducerScope channel;
 
-    public ChannelTextWatcher(kotlinx.coroutines.channels.u_2 channel) {
+    public ChannelTextWatcher(kotlinx.coroutines.channels.ProducerScope channel) {
         this.channel = channel;
     }
     @Override
@@ -17,7 +17,7 @@ public final class ChannelTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before,
                               int count) {
-        ((kotlinx.coroutines.channels.i_2) channel).trySend_JP2dKIU(s);
+        CoroutineExtensionKt.trySendFromJava(channel, s);
     }
 
     @Override

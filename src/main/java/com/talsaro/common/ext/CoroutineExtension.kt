@@ -3,6 +3,7 @@ package com.talsaro.common.ext
 import android.text.Editable
 import android.widget.EditText
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -24,8 +25,13 @@ fun <T, K> StateFlow<T>.mapState(scope: CoroutineScope, transform: (T) -> K): St
             transform(it)
         }.stateIn(scope, SharingStarted.Eagerly, transform(this.value))
 
-fun EditText.textChangesToFlow(): Flow<Editable?> = callbackFlow {
+fun EditText.textChangesToFlow(): Flow<Editable?> = callbackFlow<Editable?> {
     val watcher = ChannelTextWatcher(this)
     addTextChangedListener(watcher)
     awaitClose { removeTextChangedListener(watcher) }
 }.onStart { emit(text) }
+
+/** trySend under a name Java can call: Kotlin gives trySend a mangled JVM name. */
+fun <E> SendChannel<E>.trySendFromJava(element: E) {
+    trySend(element)
+}

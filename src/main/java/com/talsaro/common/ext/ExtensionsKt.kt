@@ -182,11 +182,11 @@ inline fun <reified T> T.equalsWith(other: Any?, vararg properties: T.() -> Any?
 }
 
 fun View.setOnClickListenerThrottle(action: Runnable, throttleTime: Long?) {
-    this.setOnClickListener(ThrottleClickListener(throttleTime, action))
+    this.setOnClickListener(ThrottledClickListener(throttleTime, action))
 }
 
 fun View.setOnClickListenerThrottleAll(action: Runnable, throttleTime: Long?) {
-    this.setOnClickListener(ThrottleClickListenerAll(throttleTime, action))
+    this.setOnClickListener(GlobalThrottledClickListener(throttleTime, action))
 }
 
 @Suppress("UNCHECKED_CAST")

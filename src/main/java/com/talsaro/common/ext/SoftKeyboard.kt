@@ -72,7 +72,7 @@ fun Activity?.checkKeyboardShowing(listener: KeyboardListener) {
     }
     // Measures the first child of the content frame; the listener is only added while the tree
     // observer is alive.
-    val rootView = (findViewById<FrameLayout>(android.R.id.content)).getChildAt(0)
+    val rootView = (findViewById<FrameLayout>(android.R.id.content))!!.getChildAt(0)
     rootView.viewTreeObserver.run {
         if (isAlive) {
             addOnGlobalLayoutListener(ActivityKeyboardLayoutListener(rootView, listener))
@@ -84,7 +84,7 @@ fun Activity?.isKeyboardShowing(): Boolean {
     if (this == null || isFinishing || isDestroyed) {
         return false
     }
-    val rootView = (findViewById<FrameLayout>(android.R.id.content)).getChildAt(0)
+    val rootView = (findViewById<FrameLayout>(android.R.id.content))!!.getChildAt(0)
     val r = Rect()
     rootView.getWindowVisibleDisplayFrame(r)
     val screenHeight = rootView.rootView.height

@@ -24,44 +24,44 @@ import kotlin.coroutines.Continuation;
 public final class AlarmDaoImpl implements BenefitAlarmDao {
     public final RoomDatabase __db;
 
-    public final AlarmEntityInsertionAdapter __insertAdapterOfBenefitAlarm;
+    public final MultiEntityInsertAdapter __insertAdapterOfBenefitAlarm;
 
-    public final AlarmEntityInsertionAdapter __insertAdapterOfRegisteredAlarmKeysEntity;
+    public final MultiEntityInsertAdapter __insertAdapterOfRegisteredAlarmKeysEntity;
 
-    public final DeleteBenefitAlarmByUserAndKeyStatement __preparedStmtOfDeleteBenefitAlarmByUserAndKey;
+    public final BenefitAlarmDeleteStatement deleteAllKeysStatement;
 
-    public final DeleteAllBenefitAlarmsByUserStatement __preparedStmtOfDeleteAllBenefitAlarmsByUser;
+    public final DeleteBenefitAlarmStatement deleteBenefitAlarmStatement;
 
-    public final DeleteAllRegisteredAlarmKeysStatement __preparedStmtOfDeleteAllRegisteredAlarmKeys;
+    public final DeleteRegisteredAlarmKeysStatement deleteAllBenefitAlarmsStatement;
 
-    public final DeleteOnlyAlarmStatement __preparedStmtOfDeleteOnlyAlarm;
+    public final RegisteredAlarmKeyDeleteStatement deleteUserAlarmsStatement;
 
     // All adapters and shared statements are built once here and reused, so each call only
     // acquires and releases a compiled statement instead of recompiling SQL.
     public AlarmDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        // The second argument selects which entity this shared adapter class binds: 0 for benefit
-        // alarms, 1 for registered alarm keys.
-        this.__insertAdapterOfBenefitAlarm = new AlarmEntityInsertionAdapter(__db, 0);
-        this.__insertAdapterOfRegisteredAlarmKeysEntity = new AlarmEntityInsertionAdapter(__db, 1);
-        this.__preparedStmtOfDeleteBenefitAlarmByUserAndKey = new DeleteBenefitAlarmByUserAndKeyStatement(__db);
-        this.__preparedStmtOfDeleteAllBenefitAlarmsByUser = new DeleteAllBenefitAlarmsByUserStatement(__db);
-        this.__preparedStmtOfDeleteAllRegisteredAlarmKeys = new DeleteAllRegisteredAlarmKeysStatement(__db);
-        this.__preparedStmtOfDeleteOnlyAlarm = new DeleteOnlyAlarmStatement(__db);
+        // The second argument selects which entity this shared adapter class binds: 1 for benefit
+        // alarms, 0 for registered alarm keys.
+        this.__insertAdapterOfBenefitAlarm = new MultiEntityInsertAdapter(__db, 1);
+        this.__insertAdapterOfRegisteredAlarmKeysEntity = new MultiEntityInsertAdapter(__db, 0);
+        this.deleteAllKeysStatement = new BenefitAlarmDeleteStatement(__db);
+        this.deleteBenefitAlarmStatement = new DeleteBenefitAlarmStatement(__db);
+        this.deleteAllBenefitAlarmsStatement = new DeleteRegisteredAlarmKeysStatement(__db);
+        this.deleteUserAlarmsStatement = new RegisteredAlarmKeyDeleteStatement(__db);
     }
 
     @Override
     public Object insertBenefitAlarm(final BenefitAlarm alarm,
             final Continuation<? super Long> $completion) {
         // The true flag marks the work as a write, so Room runs it on its transaction executor.
-        final InsertBenefitAlarmCallable _callable = new InsertBenefitAlarmCallable(this, alarm);
+        final InsertAlarmReturnIdCallable _callable = new InsertAlarmReturnIdCallable(this, alarm);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 
     @Override
     public Object insertRegisteredAlarmKey(final RegisteredAlarmKeysEntity key,
             final Continuation<? super Long> $completion) {
-        final InsertRegisteredAlarmKeyCallable _callable = new InsertRegisteredAlarmKeyCallable(this, key);
+        final InsertEntityReturnIdCallable _callable = new InsertEntityReturnIdCallable(this, key);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 
@@ -77,7 +77,7 @@ public final class AlarmDaoImpl implements BenefitAlarmDao {
     public Object insertRegisteredAlarmKeys(
             final List<RegisteredAlarmKeysEntity> registerAlarmKey,
             final Continuation<? super List<Long>> $completion) {
-        final InsertRegisteredAlarmKeysCallable _callable = new InsertRegisteredAlarmKeysCallable(this, registerAlarmKey);
+        final InsertAndReturnIdsCallable _callable = new InsertAndReturnIdsCallable(this, registerAlarmKey);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 
@@ -99,7 +99,7 @@ public final class AlarmDaoImpl implements BenefitAlarmDao {
     @Override
     public Object deleteAllBenefitAlarmsByUser(final String userId,
             final Continuation<? super Integer> $completion) {
-        final DeleteAllBenefitAlarmsByUserCallable _callable = new DeleteAllBenefitAlarmsByUserCallable(this, userId);
+        final DeleteUserAlarmsCallable _callable = new DeleteUserAlarmsCallable(this, userId);
         return CoroutinesRoom.execute(__db, true, _callable, $completion);
     }
 
@@ -150,7 +150,7 @@ public final class AlarmDaoImpl implements BenefitAlarmDao {
         // The cancellation signal lets a cancelled coroutine abort the running query; false marks
         // a read, so no transaction is opened.
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        final GetActiveBenefitAlarmsByUserIdCallable _callable = new GetActiveBenefitAlarmsByUserIdCallable(this, _statement);
+        final AlarmListQuery _callable = new AlarmListQuery(this, _statement);
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, $completion);
     }
 
@@ -172,7 +172,7 @@ public final class AlarmDaoImpl implements BenefitAlarmDao {
         _argIndex = 2;
         _statement.bindString(_argIndex, key);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        final GetActiveSpecificKeyByUserIdCallable _callable = new GetActiveSpecificKeyByUserIdCallable(this, _statement);
+        final AlarmCallable _callable = new AlarmCallable(this, _statement);
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, $completion);
     }
 
@@ -186,7 +186,7 @@ public final class AlarmDaoImpl implements BenefitAlarmDao {
         int _argIndex = 1;
         _statement.bindString(_argIndex, userId);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        final GetBenefitAlarmsByUserIdCallable _callable = new GetBenefitAlarmsByUserIdCallable(this, _statement);
+        final AlarmListLoader _callable = new AlarmListLoader(this, _statement);
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, $completion);
     }
 
@@ -196,7 +196,7 @@ public final class AlarmDaoImpl implements BenefitAlarmDao {
         final String _sql = "SELECT * FROM registered_alarm_keys";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        final GetRegisteredAlarmKeysCallable _callable = new GetRegisteredAlarmKeysCallable(this, _statement);
+        final AlarmKeyListQuery _callable = new AlarmKeyListQuery(this, _statement);
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, $completion);
     }
 

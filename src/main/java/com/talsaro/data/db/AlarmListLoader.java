@@ -4,7 +4,7 @@ package com.talsaro.data.db;
  * Same mapping as AlarmListQuery: every row becomes a BenefitAlarm, and the query is released
  * after a single call.
  */
-public final class AlarmListLoader implements java.util.concurrent.Callable<java.util.List<app.database.entity.BenefitAlarm>> {
+public final class AlarmListLoader implements java.util.concurrent.Callable<java.util.List<app.model.BenefitAlarm>> {
     public final androidx.room.RoomSQLiteQuery query;
 
     public final AlarmDaoImpl dao;
@@ -15,7 +15,7 @@ public final class AlarmListLoader implements java.util.concurrent.Callable<java
     }
 
     @Override
-    public java.util.List<app.database.entity.BenefitAlarm> call() throws java.lang.Exception {
+    public java.util.List<app.model.BenefitAlarm> call() throws java.lang.Exception {
         // Runs without a cancellation signal; the returned cursor is read directly.
         final android.database.Cursor _cursor = androidx.room.util.DBUtil.query(dao.__db, query, false, null);
         try {
@@ -29,9 +29,9 @@ public final class AlarmListLoader implements java.util.concurrent.Callable<java
             final int _cursorIndexOfCycle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cycle");
             final int _cursorIndexOfRegisterDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "register_date");
             // No rows gives an empty list, never null.
-            final java.util.List<app.database.entity.BenefitAlarm> _result = new java.util.ArrayList<app.database.entity.BenefitAlarm>(_cursor.getCount());
+            final java.util.List<app.model.BenefitAlarm> _result = new java.util.ArrayList<app.model.BenefitAlarm>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final app.database.entity.BenefitAlarm _item;
+                final app.model.BenefitAlarm _item;
                 final java.lang.String _tmpUserId;
                 // user_id and alarm_key skip the NULL check and are taken to be non-null columns;
                 // the other seven columns map NULL to null.
@@ -82,7 +82,7 @@ public final class AlarmListLoader implements java.util.concurrent.Callable<java
                 }
                 // All arguments are Strings, so the order here is the only thing tying each column
                 // to the right field.
-                _item = new app.database.entity.BenefitAlarm(_tmpUserId, _tmpAlarmKey, _tmpFrequency, _tmpAlarmTime, _tmpTitle, _tmpBody, _tmpLink, _tmpCycle, _tmpRegisterDate);
+                _item = new app.model.BenefitAlarm(null, _tmpUserId, _tmpAlarmKey, _tmpFrequency, _tmpAlarmTime, _tmpTitle, _tmpBody, _tmpLink, _tmpCycle, _tmpRegisterDate, null);
                 _result.add(_item);
             }
             return _result;

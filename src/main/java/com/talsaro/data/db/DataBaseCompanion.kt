@@ -103,7 +103,7 @@ object DataBaseCompanion {
     fun doMigration33() {
         // Has no database work of its own; it only runs the callback registered for step 33, if
         // one is set.
-        migrationBundle.isMigration33?.invoke()
+        migrationBundle.migration33?.invoke()
     }
 
     /**
@@ -112,7 +112,7 @@ object DataBaseCompanion {
     fun doMigration34() {
         // Like step 33, this only invokes the optional registered callback and does nothing when
         // it is null.
-        migrationBundle.isMigration34?.invoke()
+        migrationBundle.migration34?.invoke()
     }
 
     /**
@@ -346,7 +346,7 @@ object DataBaseCompanion {
         }
     }
 
-    private fun doMigration28(db: SupportSQLiteDatabase) {
+    fun doMigration28(db: SupportSQLiteDatabase) {
         synchronized(this) {
             // Drops upload_task unconditionally, so any queued rows are lost when this runs.
             val queryDropTable = "DROP TABLE if exists upload_task;"
@@ -367,7 +367,7 @@ object DataBaseCompanion {
     /**
      * 테이블을 재생성한다.
      */
-    private fun doMigration29(db: SupportSQLiteDatabase) {
+    fun doMigration29(db: SupportSQLiteDatabase) {
         synchronized(this) {
             recreateTable(
                 db = db,

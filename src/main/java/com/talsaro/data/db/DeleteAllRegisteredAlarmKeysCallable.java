@@ -21,13 +21,13 @@ public final class DeleteAllRegisteredAlarmKeysCallable implements Callable<Inte
     // execution fails.
     final SupportSQLiteStatement _stmt = dao.deleteAllBenefitAlarmsStatement.acquire();
     try {
-      dao.database.beginTransaction();
+      dao.__db.beginTransaction();
       try {
         final Integer _result = _stmt.executeUpdateDelete();
-        dao.database.setTransactionSuccessful();
+        dao.__db.setTransactionSuccessful();
         return _result;
       } finally {
-        dao.database.endTransaction();
+        dao.__db.endTransaction();
       }
     } finally {
       dao.deleteAllBenefitAlarmsStatement.release(_stmt);

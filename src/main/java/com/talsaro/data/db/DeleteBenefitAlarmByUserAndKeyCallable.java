@@ -34,13 +34,13 @@ public final class DeleteBenefitAlarmByUserAndKeyCallable implements Callable<In
     _argIndex = 2;
     _stmt.bindString(_argIndex, key);
     try {
-      dao.database.beginTransaction();
+      dao.__db.beginTransaction();
       try {
         final Integer _result = _stmt.executeUpdateDelete();
-        dao.database.setTransactionSuccessful();
+        dao.__db.setTransactionSuccessful();
         return _result;
       } finally {
-        dao.database.endTransaction();
+        dao.__db.endTransaction();
       }
     } finally {
       dao.deleteAllKeysStatement.release(_stmt);

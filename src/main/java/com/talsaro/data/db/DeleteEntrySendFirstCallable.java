@@ -21,18 +21,18 @@ public final class DeleteEntrySendFirstCallable implements Callable<Unit> {
   public @NonNull Unit call() throws Exception {
     // The statement acquired here is released in the outer finally, even when the delete or the
     // commit throws.
-    final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteFirst.acquire();
+    final SupportSQLiteStatement _stmt = dao.deleteNullMessageStatement.acquire();
     try {
-      dao.__db.beginTransaction();
+      dao.database.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        dao.__db.setTransactionSuccessful();
+        dao.database.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        dao.__db.endTransaction();
+        dao.database.endTransaction();
       }
     } finally {
-      dao.__preparedStmtOfDeleteFirst.release(_stmt);
+      dao.deleteNullMessageStatement.release(_stmt);
     }
   }
 }

@@ -26,13 +26,13 @@ public final class DeleteOnlyAlarmCallable implements Callable<Integer> {
     int _argIndex = 1;
     _stmt.bindString(_argIndex, userId);
     try {
-      dao.database.beginTransaction();
+      dao.__db.beginTransaction();
       try {
         final Integer _result = _stmt.executeUpdateDelete();
-        dao.database.setTransactionSuccessful();
+        dao.__db.setTransactionSuccessful();
         return _result;
       } finally {
-        dao.database.endTransaction();
+        dao.__db.endTransaction();
       }
     } finally {
       dao.deleteUserAlarmsStatement.release(_stmt);

@@ -27,13 +27,13 @@ public final class DeleteUserAlarmsCallable implements Callable<Integer> {
     int _argIndex = 1;
     _stmt.bindString(_argIndex, userId);
     try {
-      dao.database.beginTransaction();
+      dao.__db.beginTransaction();
       try {
         final Integer _result = _stmt.executeUpdateDelete();
-        dao.database.setTransactionSuccessful();
+        dao.__db.setTransactionSuccessful();
         return _result;
       } finally {
-        dao.database.endTransaction();
+        dao.__db.endTransaction();
       }
     } finally {
       dao.deleteBenefitAlarmStatement.release(_stmt);

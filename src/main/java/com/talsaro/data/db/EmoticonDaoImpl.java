@@ -48,10 +48,10 @@ public final class EmoticonDaoImpl implements EmoticonDao {
    */
   public EmoticonDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEmoticonBadge = new MultiEntityInsertAdapter(__db, 2);
+    this.__insertionAdapterOfEmoticonBadge = new MultiEntityInsertAdapter(__db, 5);
     this.__insertionAdapterOfEmoticonDetailEntity = new MultiEntityInsertAdapter(__db, 3);
-    this.__insertionAdapterOfEmoticonListEntity = new MultiEntityInsertAdapter(__db, 4);
-    this.__insertionAdapterOfEmoticonDetailImageEntity = new MultiEntityInsertAdapter(__db, 5);
+    this.__insertionAdapterOfEmoticonListEntity = new MultiEntityInsertAdapter(__db, 2);
+    this.__insertionAdapterOfEmoticonDetailImageEntity = new MultiEntityInsertAdapter(__db, 4);
     this.__preparedStmtOfDeleteEmoticonList = new DeleteEmoticonListByUserStatement(__db);
     this.__preparedStmtOfDeleteEmoticonDetail = new DeleteEmoticonDetailStatement(__db);
   }
@@ -80,7 +80,7 @@ public final class EmoticonDaoImpl implements EmoticonDao {
   @Override
   public Object insertEmoticonImages(final List<EmoticonDetailImageEntity> element,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.execute(__db, true, new InsertMaterialSearchHistoryListCallable(this, element), $completion);
+    return CoroutinesRoom.execute(__db, true, new InsertEmoticonEntityListCallable(this, element), $completion);
   }
 
   @Override
@@ -110,7 +110,7 @@ public final class EmoticonDaoImpl implements EmoticonDao {
   @Override
   public Object insertEmoticonDetail(final EmoticonDetailEntity element,
       final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, true, new InsertMaterialSearchHistoryCallable(this, element), $completion);
+    return CoroutinesRoom.execute(__db, true, new InsertEmoticonDetailCallable(this, element), $completion);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import app.model.EntrySend;
+import app.database.entity.EntrySendEntity;
 
 import java.util.Collections;
 import java.util.List;
@@ -35,14 +35,14 @@ public final class EntrySendDaoImpl implements EntrySendDao {
   }
 
   @Override
-  public Object insertEntrySendEntity(final EntrySend mEntrySend,
+  public Object insertEntrySendEntity(final EntrySendEntity mEntrySend,
       Continuation<? super Long> continuation) {
     // The true flag runs the insert inside a transaction on Room's write path.
     return CoroutinesRoom.execute(database, true, new InsertEntrySendCallable(this, mEntrySend), continuation);
   }
 
   @Override
-  public Object insertEntrySendList(final List<EntrySend> mEntrySendList,
+  public Object insertEntrySendList(final List<EntrySendEntity> mEntrySendList,
       Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(database, true, new InsertEntrySendListCallable(this, mEntrySendList), continuation);
   }
@@ -58,7 +58,7 @@ public final class EntrySendDaoImpl implements EntrySendDao {
   }
 
   @Override
-  public Object peekEntrySendFirst(Continuation<? super List<EntrySend>> continuation) {
+  public Object peekEntrySendFirst(Continuation<? super List<EntrySendEntity>> continuation) {
     // Matches rows whose message column holds the four-letter text null, not SQL NULL rows.
     final String _sql = "SELECT * FROM entry_send_list WHERE message = 'null'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -68,7 +68,7 @@ public final class EntrySendDaoImpl implements EntrySendDao {
   }
 
   @Override
-  public Object peekEntrySendList(Continuation<? super List<EntrySend>> continuation) {
+  public Object peekEntrySendList(Continuation<? super List<EntrySendEntity>> continuation) {
     // Newest 100 rows by time_stamp. Since the column is text, ordering is lexical.
     final String _sql = "SELECT * FROM entry_send_list ORDER BY time_stamp DESC LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

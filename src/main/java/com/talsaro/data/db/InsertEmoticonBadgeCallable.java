@@ -28,7 +28,7 @@ public final class InsertEmoticonBadgeCallable implements Callable<Long> {
     // marked successful, so it rolls back.
     _db.beginTransaction();
     try {
-      final Long _result = dao.__insertAdapterOfEmoticonBadge.insertAndReturnId(this.badge);
+      final Long _result = dao.__insertionAdapterOfEmoticonBadge.insertAndReturnId(this.badge);
       _db_field.setTransactionSuccessful();
       return _result;
     } finally {

@@ -26,7 +26,7 @@ public final class InsertEmoticonDetailCallable implements Callable<Long> {
         roomDatabase.beginTransaction();
         Long rowId;
         try {
-            rowId = dao.__insertionAdapterOfEmoticonDetail.insertAndReturnId(this.$entity);
+            rowId = dao.__insertionAdapterOfEmoticonDetailEntity.insertAndReturnId(this.$entity);
             // If success is not marked, endTransaction rolls back the insert.
             transactionDatabase.setTransactionSuccessful();
         } finally {

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Inserts emoticon entities in one transaction, so a failure partway through leaves no partial
  * insert.
  */
-public final class InsertEmoticonEntityListCallable implements Callable<List<? extends Long>> {
+public final class InsertEmoticonEntityListCallable implements Callable<List<Long>> {
     public final List $entity;
     public final EmoticonDaoImpl this$0;
 
@@ -26,7 +26,7 @@ public final class InsertEmoticonEntityListCallable implements Callable<List<? e
         roomDatabase.beginTransaction();
         List<Long> list;
         try {
-            list = dao.__insertionAdapterOfEmoticonEntity.insertAndReturnIdsList(this.$entity);
+            list = dao.__insertionAdapterOfEmoticonDetailImageEntity.insertAndReturnIdsList(this.$entity);
             // If success is not marked, endTransaction rolls back every row.
             transactionDatabase.setTransactionSuccessful();
         } finally {

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Inserts emoticon badges in one transaction, so a failure partway through leaves no partial
  * insert.
  */
-public final class InsertEmoticonListCallable implements Callable<List<? extends Long>> {
+public final class InsertEmoticonListCallable implements Callable<List<Long>> {
     public final List $entity;
     public final EmoticonDaoImpl this$0;
 
@@ -26,7 +26,7 @@ public final class InsertEmoticonListCallable implements Callable<List<? extends
         roomDatabase.beginTransaction();
         List<Long> list;
         try {
-            list = dao.__insertionAdapterOfEmoticonBadge.insertAndReturnIdsList(this.$entity);
+            list = dao.__insertionAdapterOfEmoticonListEntity.insertAndReturnIdsList(this.$entity);
             // If success is not marked, endTransaction rolls back every row.
             transactionDatabase.setTransactionSuccessful();
         } finally {

@@ -22,13 +22,13 @@ public final class InsertEntrySendCallable implements Callable<Long> {
   @Override
   @NonNull
   public Long call() throws Exception {
-    dao.__db.beginTransaction();
+    dao.database.beginTransaction();
     try {
-      long _result = dao.__insertionAdapterOfEntrySendEntity.insertAndReturnId(entry);
-      dao.__db.setTransactionSuccessful();
+      long _result = dao.insertionAdapter.insertAndReturnId(entry);
+      dao.database.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.__db.endTransaction();
+      dao.database.endTransaction();
     }
   }
 }

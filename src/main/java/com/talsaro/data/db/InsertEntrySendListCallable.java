@@ -24,13 +24,13 @@ public final class InsertEntrySendListCallable implements Callable<List<Long>> {
   public List<Long> call() throws Exception {
     // endTransaction in the finally block rolls back the whole batch unless
     // setTransactionSuccessful was reached.
-    dao.__db.beginTransaction();
+    dao.database.beginTransaction();
     try {
-      List<Long> _result = dao.__insertionAdapterOfEntrySendEntity.insertAndReturnIdsList(entities);
-      dao.__db.setTransactionSuccessful();
+      List<Long> _result = dao.insertionAdapter.insertAndReturnIdsList(entities);
+      dao.database.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.__db.endTransaction();
+      dao.database.endTransaction();
     }
   }
 }

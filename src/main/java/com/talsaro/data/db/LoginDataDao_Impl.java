@@ -23,30 +23,30 @@ import kotlin.coroutines.Continuation;
 public final class LoginDataDao_Impl implements LoginDataDao {
   public final RoomDatabase __db;
 
-  public final MultiEntityInsertAdapter __insertionAdapterOfLoginDataEntity;
+  public final MultiEntityInsertAdapter __insertAdapterOfLoginDataEntity;
 
-  public final IncrementLoginCountStatement __preparedStmtOfUpdateLoginCountByUserId;
+  public final IncrementLoginCountStatement __preparedStmtOfLoginCountUpdate;
 
-  public final UpdateLastLoginDateStatement __preparedStmtOfUpdateLastLoginDateByUserId;
+  public final UpdateLastLoginDateStatement __preparedStmtOfLastLoginDateUpdate;
 
   /**
    * Field names and statement classes do not line up by name: this field holds
    * UpdateTokensStatement and the next holds UpdateNicknameStatement.
    */
-  public final UpdateTokensStatement __preparedStmtOfUpdateNicknameByUserId;
+  public final UpdateTokensStatement nicknameUpdateStatement;
 
-  public final UpdateNicknameStatement __preparedStmtOfUpdateTokenByUserId;
+  public final UpdateNicknameStatement tokenUpdateStatement;
 
-  public final DeleteUserStatement __preparedStmtOfDeleteLoginDataById;
+  public final DeleteUserStatement __preparedStmtOfDeleteByUserId;
 
   public LoginDataDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLoginDataEntity = new MultiEntityInsertAdapter(__db, 7);
-    this.__preparedStmtOfUpdateLoginCountByUserId = new IncrementLoginCountStatement(__db);
-    this.__preparedStmtOfUpdateLastLoginDateByUserId = new UpdateLastLoginDateStatement(__db);
-    this.__preparedStmtOfUpdateNicknameByUserId = new UpdateTokensStatement(__db);
-    this.__preparedStmtOfUpdateTokenByUserId = new UpdateNicknameStatement(__db);
-    this.__preparedStmtOfDeleteLoginDataById = new DeleteUserStatement(__db);
+    this.__insertAdapterOfLoginDataEntity = new MultiEntityInsertAdapter(__db, 7);
+    this.__preparedStmtOfLoginCountUpdate = new IncrementLoginCountStatement(__db);
+    this.__preparedStmtOfLastLoginDateUpdate = new UpdateLastLoginDateStatement(__db);
+    this.nicknameUpdateStatement = new UpdateTokensStatement(__db);
+    this.tokenUpdateStatement = new UpdateNicknameStatement(__db);
+    this.__preparedStmtOfDeleteByUserId = new DeleteUserStatement(__db);
   }
 
   @Override

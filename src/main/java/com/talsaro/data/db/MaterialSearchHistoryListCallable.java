@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 /**
  * Maps every search history row to a MaterialSearchHistoryEntity, in the order the query returns them.
  */
-public final class MaterialSearchHistoryListCallable implements Callable<List<? extends MaterialSearchHistoryEntity>> {
+public final class MaterialSearchHistoryListCallable implements Callable<List<MaterialSearchHistoryEntity>> {
     public final RoomSQLiteQuery $_statement;
     public final MaterialSearchHistoryDaoImpl this$0;
 

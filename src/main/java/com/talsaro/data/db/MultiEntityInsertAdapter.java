@@ -75,7 +75,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 supportSQLiteStatement.bindString(1, ((app.database.entity.RegisteredAlarmKeysEntity) obj).getAlarmKey());
                 return;
             case 1:
-                app.database.entity.BenefitAlarm benefitAlarm = (app.database.entity.BenefitAlarm) obj;
+                app.model.BenefitAlarm benefitAlarm = (app.model.BenefitAlarm) obj;
                 // user_id and alarm_key are bound without null checks. These are the two columns
                 // BenefitAlarmDeleteStatement matches on.
                 supportSQLiteStatement.bindString(1, benefitAlarm.getUserId());
@@ -118,7 +118,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                     return;
                 }
             case 2:
-                entity.EmoticonList emoticonList = (entity.EmoticonList) obj;
+                app.database.entity.EmoticonListEntity emoticonList = (app.database.entity.EmoticonListEntity) obj;
                 // A null auto_id binds SQL NULL. If that column is an integer primary key, SQLite
                 // then assigns a new rowid instead of replacing an existing row.
                 if (emoticonList.getAutoId() == null) {
@@ -214,7 +214,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                     return;
                 }
             case 3:
-                entity.EmoticonDetail emoticonDetail = (entity.EmoticonDetail) obj;
+                app.database.entity.EmoticonDetailEntity emoticonDetail = (app.database.entity.EmoticonDetailEntity) obj;
                 // emoticon_id is bound as a plain long, so the getter is expected to return a
                 // primitive rather than a nullable box.
                 supportSQLiteStatement.bindLong(1, emoticonDetail.getEmoticonId());
@@ -261,7 +261,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                     return;
                 }
             case 4:
-                entity.EmoticonDetailImage emoticonDetailImage = (entity.EmoticonDetailImage) obj;
+                app.database.entity.EmoticonDetailImageEntity emoticonDetailImage = (app.database.entity.EmoticonDetailImageEntity) obj;
                 // image_id and emoticon_id have no null branch, unlike the remaining columns.
                 supportSQLiteStatement.bindLong(1, emoticonDetailImage.getImageId());
                 supportSQLiteStatement.bindLong(2, emoticonDetailImage.getEmoticonId());
@@ -293,7 +293,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                     return;
                 }
             case 5:
-                entity.EmoticonBadge emoticonBadge = (entity.EmoticonBadge) obj;
+                app.database.entity.EmoticonBadgeEntity emoticonBadge = (app.database.entity.EmoticonBadgeEntity) obj;
                 // The badge key is bound with no null check, while the version may be NULL.
                 supportSQLiteStatement.bindString(1, emoticonBadge.getProductEmoticonKey());
                 if (emoticonBadge.getEmoticonVersion() == null) {
@@ -304,7 +304,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                     return;
                 }
             case 6:
-                entity.EntrySend entrySend = (entity.EntrySend) obj;
+                app.database.entity.EntrySendEntity entrySend = (app.database.entity.EntrySendEntity) obj;
                 // A null id binds NULL so SQLite can assign one. Because this table uses INSERT OR
                 // ABORT, a duplicate non-null id throws.
                 if (entrySend.getId() == null) {
@@ -368,7 +368,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                     return;
                 }
             case 8:
-                entity.MaterialSearchHistory materialSearchHistory = (entity.MaterialSearchHistory) obj;
+                app.database.entity.MaterialSearchHistoryEntity materialSearchHistory = (app.database.entity.MaterialSearchHistoryEntity) obj;
                 if (materialSearchHistory.getId() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
@@ -382,7 +382,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                     return;
                 }
             case 9:
-                entity.SelectedRole selectedRole = (entity.SelectedRole) obj;
+                app.database.entity.SelectedRoleEntity selectedRole = (app.database.entity.SelectedRoleEntity) obj;
                 if (selectedRole.getId() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
@@ -450,7 +450,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 supportSQLiteStatement.bindString(4, slackMessageEntity.getTimeStamp());
                 return;
             case 11:
-                app.database.entity.UploadedVideoEntity uploadedVideoEntity = (app.database.entity.UploadedVideoEntity) obj;
+                app.database.entity.UploadedVideoOnKageEntity uploadedVideoEntity = (app.database.entity.UploadedVideoOnKageEntity) obj;
                 if (uploadedVideoEntity.getId() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {

@@ -7,14 +7,14 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.model.EntrySend;
+import app.database.entity.EntrySendEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class PeekEntrySendListCallable implements Callable<List<EntrySend>> {
+public final class PeekEntrySendListCallable implements Callable<List<EntrySendEntity>> {
   public final EntrySendDaoImpl dao;
 
   public final RoomSQLiteQuery statement;
@@ -25,7 +25,7 @@ public final class PeekEntrySendListCallable implements Callable<List<EntrySend>
   }
 
   @Override
-  public List<EntrySend> call() throws Exception {
+  public List<EntrySendEntity> call() throws Exception {
     final RoomDatabase _db = this.dao.database;
     final RoomSQLiteQuery _statement = statement;
     // Read-only query with no transaction. Cancellation is handled by the signal passed to
@@ -38,9 +38,9 @@ public final class PeekEntrySendListCallable implements Callable<List<EntrySend>
       final int _cursorIndexOfEtc = CursorUtil.getColumnIndexOrThrow(_cursor, "etc");
       final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
       // The capacity equals the row count, at most 100 under the DAO's LIMIT.
-      final List<EntrySend> _result = new ArrayList<EntrySend>(_cursor.getCount());
+      final List<EntrySendEntity> _result = new ArrayList<EntrySendEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final EntrySend _item;
+        final EntrySendEntity _item;
         final Integer _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
           _tmpId = null;
@@ -65,7 +65,7 @@ public final class PeekEntrySendListCallable implements Callable<List<EntrySend>
         final String _tmpTimeStamp;
         // time_stamp is a String column, so the DESC order in the query is textual.
         _tmpTimeStamp = _cursor.getString(_cursorIndexOfTimeStamp);
-        _item = new EntrySend(_tmpId,_tmpType,_tmpMessage,_tmpEtc,_tmpTimeStamp);
+        _item = new EntrySendEntity(_tmpId,_tmpType,_tmpMessage,_tmpEtc,_tmpTimeStamp);
         _result.add(_item);
       }
       return _result;

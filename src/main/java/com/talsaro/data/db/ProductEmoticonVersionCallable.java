@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 /**
  * Reads product_emoticon_key and emoticon_version rows into EmoticonBadgeEntity objects.
  */
-public final class ProductEmoticonVersionCallable implements Callable<List<? extends EmoticonBadgeEntity>> {
+public final class ProductEmoticonVersionCallable implements Callable<List<EmoticonBadgeEntity>> {
     public final RoomSQLiteQuery $_statement;
     public final EmoticonDaoImpl this$0;
 

@@ -23,16 +23,16 @@ import kotlin.coroutines.Continuation;
 public final class SlackMessageDaoImpl implements SlackMessageDao {
   public final RoomDatabase database;
 
-  public final DaoInsertionAdapter insertionAdapter;
+  public final MultiEntityInsertAdapter insertionAdapter;
 
-  public final DeleteSlackMessageStatement deleteStatement;
+  public final DeleteSlackMessageByIdQuery deleteStatement;
 
   public SlackMessageDaoImpl(RoomDatabase database) {
     this.database = database;
-    // The number passed here is handed to DaoInsertionAdapter; the YouTube DAO passes 11 to the
+    // The number passed here is handed to MultiEntityInsertAdapter; the YouTube DAO passes 11 to the
     // same constructor.
-    this.insertionAdapter = new DaoInsertionAdapter(database, 10);
-    this.deleteStatement = new DeleteSlackMessageStatement(database);
+    this.insertionAdapter = new MultiEntityInsertAdapter(database, 10);
+    this.deleteStatement = new DeleteSlackMessageByIdQuery(database);
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -1,6 +1,7 @@
 package com.talsaro.data.db
 
 import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Room generates the implementation, including each abstract DAO getter below.
@@ -72,5 +73,22 @@ abstract class TalsaroDataBase : RoomDatabase() {
          * They start out null.
          */
         internal val MIGRATION_CALLBACKS = MigrationCallbacks()
+
+        val migrationBundle get() = DataBaseCompanion.migrationBundle
+
+        // The migration steps themselves stand in DataBaseCompanion.
+        internal fun SupportSQLiteDatabase.doMigration28() = DataBaseCompanion.doMigration28(this)
+        internal fun SupportSQLiteDatabase.doMigration29() = DataBaseCompanion.doMigration29(this)
+        internal fun SupportSQLiteDatabase.doMigration30() = DataBaseCompanion.doMigration30(this)
+        internal fun SupportSQLiteDatabase.doMigration31() = DataBaseCompanion.doMigration31(this)
+        internal fun SupportSQLiteDatabase.doMigration32() = DataBaseCompanion.doMigration32(this)
+        internal fun doMigration33() = DataBaseCompanion.doMigration33()
+        internal fun doMigration34() = DataBaseCompanion.doMigration34()
+        internal fun doMigration35(db: SupportSQLiteDatabase) = DataBaseCompanion.doMigration35(db)
+        internal fun SupportSQLiteDatabase.doMigration36() = DataBaseCompanion.doMigration36(this)
+        internal fun SupportSQLiteDatabase.doMigration37() = DataBaseCompanion.doMigration37(this)
+        internal fun SupportSQLiteDatabase.doMigration38() = DataBaseCompanion.doMigration38(this)
+        internal fun SupportSQLiteDatabase.doMigration39() = DataBaseCompanion.doMigration39(this)
+        internal fun SupportSQLiteDatabase.doMigration40() = DataBaseCompanion.doMigration40(this)
     }
 }

@@ -3,6 +3,7 @@ package com.talsaro.data.db;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -269,5 +270,28 @@ public final class TalsaroDataBase_Impl extends TalsaroDataBase {
         return _benefitAlarmDao;
       }
     }
+  }
+
+  // The open delegate stands outside this class, so it reaches RoomDatabase's protected state
+  // through these.
+  static List<? extends RoomDatabase.Callback> getCallbacks(TalsaroDataBase_Impl db) {
+    return db.mCallbacks;
+  }
+
+  static List<? extends RoomDatabase.Callback> getCallbacksCopy(TalsaroDataBase_Impl db) {
+    return db.mCallbacks == null ? null : new ArrayList<RoomDatabase.Callback>(db.mCallbacks);
+  }
+
+  static List<? extends RoomDatabase.Callback> getCallbacksList(TalsaroDataBase_Impl db) {
+    return db.mCallbacks;
+  }
+
+  static void setDatabase(TalsaroDataBase_Impl db, SupportSQLiteDatabase database) {
+    db.mDatabase = database;
+  }
+
+  @Override
+  public void internalInitInvalidationTracker(@NonNull SupportSQLiteDatabase db) {
+    super.internalInitInvalidationTracker(db);
   }
 }

@@ -32,7 +32,7 @@ public final class ThreeStringUpdateCallable implements Callable {
         // The same shared statement is kept under a second name so the finally block can release
         // exactly what was acquired.
         SharedSQLiteStatement statementToRelease = dao.nicknameUpdateStatement;
-        RoomDatabase roomDatabase = dao.database;
+        RoomDatabase roomDatabase = dao.__db;
         SupportSQLiteStatement acquired = statement.acquire();
         String first = this.firstValue;
         if (first == null) {

@@ -28,7 +28,7 @@ public final class TwoStringDeleteCallable implements Callable {
         LoginDataDao_Impl dao = this.dao;
         SharedSQLiteStatement statement = dao.tokenUpdateStatement;
         SharedSQLiteStatement statementToRelease = dao.tokenUpdateStatement;
-        RoomDatabase roomDatabase = dao.database;
+        RoomDatabase roomDatabase = dao.__db;
         SupportSQLiteStatement acquired = statement.acquire();
         String first = this.firstValue;
         if (first == null) {

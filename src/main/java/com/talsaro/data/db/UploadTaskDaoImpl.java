@@ -23,21 +23,21 @@ import kotlinx.coroutines.flow.Flow;
 public final class UploadTaskDaoImpl implements UploadTaskDao {
   public final RoomDatabase __db;
 
-  public final InsertionAdapter __insertAdapterOfUploadTaskEntity;
+  public final MultiEntityInsertAdapter __insertAdapterOfUploadTaskEntity;
 
-  public final UpdateUploadTaskByUuidStatement __preparedStmtOfUpdateUploadTaskByUuid;
+  public final UploadTaskUpdateStatement __preparedStmtOfUpdateUploadTaskByUuid;
 
-  public final UpdateUploadTaskWithStateStatement __preparedStmtOfUpdateUploadTaskByUuid_1;
+  public final UploadTaskUpdateStatement2 __preparedStmtOfUpdateUploadTaskByUuid_1;
 
-  public final DeleteUploadTaskByUuidStatement __preparedStmtOfDeleteUploadTaskByUuid;
+  public final UploadTaskDeleteStatement __preparedStmtOfDeleteUploadTaskByUuid;
 
   public UploadTaskDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // The same insertion adapter serves both insertUploadTask and insertUploadTaskAsync.
-    this.__insertAdapterOfUploadTaskEntity = new InsertionAdapter(__db, 12);
-    this.__preparedStmtOfUpdateUploadTaskByUuid = new UpdateUploadTaskByUuidStatement(__db);
-    this.__preparedStmtOfUpdateUploadTaskByUuid_1 = new UpdateUploadTaskWithStateStatement(__db);
-    this.__preparedStmtOfDeleteUploadTaskByUuid = new DeleteUploadTaskByUuidStatement(__db);
+    this.__insertAdapterOfUploadTaskEntity = new MultiEntityInsertAdapter(__db, 12);
+    this.__preparedStmtOfUpdateUploadTaskByUuid = new UploadTaskUpdateStatement(__db);
+    this.__preparedStmtOfUpdateUploadTaskByUuid_1 = new UploadTaskUpdateStatement2(__db);
+    this.__preparedStmtOfDeleteUploadTaskByUuid = new UploadTaskDeleteStatement(__db);
   }
 
   @Override

@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
 public final class WebViewLocalDao_Impl implements LocalVariableDao {
   public final RoomDatabase __db;
 
-  public final MultiEntityInsertAdapter __insertionAdapterOfAppLocalEntity;
+  public final MultiEntityInsertAdapter __insertAdapterOfWebViewLocalEntity;
 
   public final DeleteWebviewLocalStatement __preparedStmtOfClear;
 
@@ -31,7 +31,7 @@ public final class WebViewLocalDao_Impl implements LocalVariableDao {
     this.__db = __db;
     // The second argument is passed as given; the adapter's use of it is defined in
     // MultiEntityInsertAdapter.
-    this.__insertionAdapterOfAppLocalEntity = new MultiEntityInsertAdapter(__db, 13);
+    this.__insertAdapterOfWebViewLocalEntity = new MultiEntityInsertAdapter(__db, 13);
     this.__preparedStmtOfClear = new DeleteWebviewLocalStatement(__db);
   }
 

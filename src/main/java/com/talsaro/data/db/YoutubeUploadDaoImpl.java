@@ -23,13 +23,13 @@ import kotlin.coroutines.Continuation;
 public final class YoutubeUploadDaoImpl implements YoutubeUploadDao {
   public final RoomDatabase database;
 
-  public final DaoInsertionAdapter insertionAdapter;
+  public final MultiEntityInsertAdapter insertionAdapter;
 
   public YoutubeUploadDaoImpl(RoomDatabase database) {
     this.database = database;
-    // The number passed here is handed to DaoInsertionAdapter; the Slack DAO passes 10 to the same
+    // The number passed here is handed to MultiEntityInsertAdapter; the Slack DAO passes 10 to the same
     // constructor.
-    this.insertionAdapter = new DaoInsertionAdapter(database, 11);
+    this.insertionAdapter = new MultiEntityInsertAdapter(database, 11);
   }
 
   public static List<Class<?>> getRequiredConverters() {
