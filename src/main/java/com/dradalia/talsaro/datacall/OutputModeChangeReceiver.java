@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.sendbird.calls.AudioDevice;
 
 import kotlin.Unit;
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -29,7 +29,7 @@ public final class OutputModeChangeReceiver extends BroadcastReceiver {
             Enum[] enumArr = (Enum[]) AudioDevice.class.getEnumConstants();
             // An ordinal out of range gives null instead of throwing, and then no listener is
             // called.
-            AudioDevice audioDevice = (AudioDevice) (enumArr != null ? (Enum) ArraysKt___ArraysKt.getOrNull(enumArr, iOrdinal) : null);
+            AudioDevice audioDevice = (AudioDevice) (enumArr != null ? (Enum) ArraysKt.getOrNull(enumArr, iOrdinal) : null);
             int caseIndex;
             if (audioDevice == null) {
                 caseIndex = -1;

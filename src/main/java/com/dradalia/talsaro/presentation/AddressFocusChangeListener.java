@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation;
 import android.view.View;
 
 import app.databinding.ActivityJoinAdminDetailBinding;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the address hint while the detail field is focused, and shows it again on blur if the
@@ -26,7 +26,7 @@ public final class AddressFocusChangeListener implements View.OnFocusChangeListe
         } else {
             // Whitespace-only input counts as empty, so "   " brings the hint back (0 is VISIBLE);
             // non-blank input leaves it hidden.
-            if (StringsKt__StringsKt.trim(activityJoinAdminDetailBinding.etDetailAddress.getText().toString()).toString().length() == 0) {
+            if (StringsKt.trim(activityJoinAdminDetailBinding.etDetailAddress.getText().toString()).toString().length() == 0) {
                 activityJoinAdminDetailBinding.layoutDesc.setVisibility(0);
             }
         }

@@ -4,7 +4,7 @@ import com.talsaro.data.network.retrofit.ApiFailure;
 import com.talsaro.data.network.retrofit.ApiSuccess;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One function type serving the folder setting view model's API callbacks, chosen by kind.
@@ -47,7 +47,7 @@ public final class FolderSettingViewModelFunction implements Function1 {
             // ignores its argument.
             default:
                 // the trimmed folder name must hold 1 to 15 characters
-                String name = StringsKt__StringsKt.trim(String.valueOf(this.viewModel.folderName.getValue())).toString();
+                String name = StringsKt.trim(String.valueOf(this.viewModel.folderName.getValue())).toString();
                 // For example, "  ab  " trims to 2 and passes, a blank name trims to 0 and fails,
                 // and 16 characters fail.
                 return name.length() > 0 && name.length() <= 15;

@@ -6,7 +6,7 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 
 public final class MultiChoiceItemClickListener implements AdapterView.OnItemClickListener {
     public final DialogBuilder state;
@@ -28,7 +28,7 @@ public final class MultiChoiceItemClickListener implements AdapterView.OnItemCli
         if (checkedItems != null) {
             // getOrNull turns an out-of-range index into null, so a click past the end of
             // checkedItems leaves the array untouched.
-            if (ArraysKt___ArraysKt.getOrNull(checkedItems, i) == null) {
+            if (ArraysKt.getOrNull(checkedItems, i) == null) {
                 checkedItems = null;
             }
             if (checkedItems != null) {

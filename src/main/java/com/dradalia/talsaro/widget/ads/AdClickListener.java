@@ -2,7 +2,7 @@ package com.dradalia.talsaro.widget.ads;
 
 import com.dradalia.talsaro.ads.custom.OptionSelectionListener;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import popup.PreloadImage;
 
@@ -20,7 +20,7 @@ public final class AdClickListener implements OptionSelectionListener {
    public void onClick(int position) {
       MainAdPopupDialog dialog = this.dialog;
       // getOrNull makes an out-of-range position a no-op instead of an exception.
-      PreloadImage image = CollectionsKt___CollectionsKt.getOrNull(dialog.preloadImages, position);
+      PreloadImage image = CollectionsKt.getOrNull(dialog.preloadImages, position);
       if (image != null) {
          String clickUrl = image.getClickUrl();
          // Images without a click URL are ignored.

@@ -4,7 +4,7 @@ import com.talsaro.data.model.common.ImageInfo;
 import com.dradalia.talsaro.presentation.widget.PhotoListHolder;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -39,7 +39,7 @@ public final class PhotoListLambda implements Function1 {
 				if (photoListHolder3 != null) {
 					// Read before removal so the callback gets the deleted image; getOrNull yields
 					// null if out of range.
-					ImageInfo imageInfo = (ImageInfo) CollectionsKt___CollectionsKt.getOrNull(photoListHolder3.getPhotos(), intValue);
+					ImageInfo imageInfo = (ImageInfo) CollectionsKt.getOrNull(photoListHolder3.getPhotos(), intValue);
 					photoListHolder3.getPhotos().remove(intValue);
 					// Both lists must stay aligned; remove throws if the index is out of range.
 					attachedPhotosAdapter2.photos.remove(intValue);

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.body.temperature.detail;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Callback taking a device name, a temperature, a flag and a target id; it only uses the name and
@@ -27,7 +27,7 @@ public final class RecordTextHandler implements Function4 {
       // A Connected event is posted only when Bluetooth is enabled, a temperature is present and
       // the name is non-null and not blank.
       if (viewModel.bluetoothEnabled && name != null) {
-        if (!StringsKt__StringsKt.isBlank((CharSequence)name)) {
+        if (!StringsKt.isBlank((CharSequence)name)) {
           viewModel.bluetoothEvent.postValue(new Connected(name));
         }
       }

@@ -4,7 +4,7 @@ import com.talsaro.domain.model.bodytemp.Bluetooth$Status;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Accepts a Bluetooth reading only when the input method is CONNECTED or RECEIVED and the screen
@@ -28,7 +28,7 @@ public final class TemperatureReadingHandler implements Function4 {
         if (null != temperature) {
            // Null or blank temperatures are dropped before parsing. Other text that is not numeric
            // still throws NumberFormatException.
-           if (!StringsKt__StringsKt.isBlank((CharSequence)temperature)) {
+           if (!StringsKt.isBlank((CharSequence)temperature)) {
               Bluetooth$Status inputMethod = this.viewModel.inputMethod;
               if (inputMethod == Bluetooth$Status.CONNECTED || inputMethod == Bluetooth$Status.RECEIVED) {
                  if (this.viewModel.screenType != BodyTemperatureInputViewModel$ScreenType.WITH_TIME_EDIT) {

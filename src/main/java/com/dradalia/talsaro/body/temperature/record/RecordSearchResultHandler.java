@@ -2,7 +2,7 @@ package com.dradalia.talsaro.body.temperature.record;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import com.dradalia.talsaro.DrawableResourceIds;
 import com.dradalia.talsaro.StringResourceIds;
@@ -25,7 +25,7 @@ public final class RecordSearchResultHandler implements Function4 {
             BodyTemperatureRecordViewModel viewModel = this.viewModel;
             if (viewModel.measureEnabled) {
                 // A null or blank device name posts no connected event.
-                if (connectedDevice != null && !StringsKt__StringsKt.isBlank(connectedDevice)) {
+                if (connectedDevice != null && !StringsKt.isBlank(connectedDevice)) {
                     viewModel.connectedEvent.postValue(new Connected(connectedDevice));
                 }
                 // The alert is independent of the device check and can post even when no device

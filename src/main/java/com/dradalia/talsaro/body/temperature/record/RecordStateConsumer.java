@@ -11,7 +11,7 @@ import app.databinding.ChildrenBodyTemperatureBinding;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Function1 whose body depends on type: 0 applies a list diff, 1 updates the class and round
@@ -56,7 +56,7 @@ public final class RecordStateConsumer implements Function1 {
                     // A null class model is treated the same as a missing name.
                     String className = classModel != null ? classModel.name : null;
                     // A missing or blank class name is shown as empty.
-                    filterIndicatorView.setClass(className == null || StringsKt__StringsKt.isBlank(className) ? "" : className);
+                    filterIndicatorView.setClass(className == null || StringsKt.isBlank(className) ? "" : className);
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }

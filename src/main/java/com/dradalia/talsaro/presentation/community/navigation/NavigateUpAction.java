@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.community.navigation;
 
 import androidx.compose.runtime.a2_2;
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class NavigateUpAction implements Function0 {
             case 0: {
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) this.state.getValue();
                 androidx.lifecycle.x_2 lifecycle;
-                Lifecycle$State currentState;
+                Lifecycle.State currentState;
                 // A null entry or null lifecycle leaves the state null, so the RESUMED check below
                 // ignores the click.
                 if (backStackEntry != null && (lifecycle = backStackEntry.getLifecycle()) != null) {
@@ -38,7 +38,7 @@ public final class NavigateUpAction implements Function0 {
                 }
                 // Acting only while RESUMED keeps repeated taps during a transition from popping
                 // more than one screen.
-                if (currentState != Lifecycle$State.RESUMED) {
+                if (currentState != Lifecycle.State.RESUMED) {
                     return Unit.INSTANCE;
                 }
                 this.navController.navigateUp();
@@ -47,13 +47,13 @@ public final class NavigateUpAction implements Function0 {
             case 1: {
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) this.state.getValue();
                 androidx.lifecycle.x_2 lifecycle;
-                Lifecycle$State currentState;
+                Lifecycle.State currentState;
                 if (backStackEntry != null && (lifecycle = backStackEntry.getLifecycle()) != null) {
                     currentState = lifecycle.getCurrentState();
                 } else {
                     currentState = null;
                 }
-                if (currentState != Lifecycle$State.RESUMED) {
+                if (currentState != Lifecycle.State.RESUMED) {
                     return Unit.INSTANCE;
                 }
                 this.navController.navigateUp();

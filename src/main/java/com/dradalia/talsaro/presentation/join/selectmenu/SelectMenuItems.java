@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.join.selectmenu;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Menu keys for the join flow: essential menus and recommended menu sets.
@@ -14,7 +14,7 @@ public final class SelectMenuItems {
      * to 4 to 7 keys.
      */
     public static final SelectMenuItems INSTANCE = new SelectMenuItems();
-    public static final List menuEssentialList = CollectionsKt__CollectionsKt.listOf(
+    public static final List menuEssentialList = CollectionsKt.listOf(
             "notice", "consent");
     public static final List menuRecommendList;
     /**
@@ -36,11 +36,11 @@ public final class SelectMenuItems {
     static {
         // The same key may appear in several sets, for example album appears in all three; within
         // a set, a key appears only once.
-        menuRecommendList = CollectionsKt__CollectionsKt.listOf(
-                CollectionsKt__CollectionsKt.listOf("album", "medication"),
-                CollectionsKt__CollectionsKt.listOf("report",
+        menuRecommendList = CollectionsKt.listOf(
+                CollectionsKt.listOf("album", "medication"),
+                CollectionsKt.listOf("report",
                         "album", "medication", "datacall"),
-                CollectionsKt__CollectionsKt.listOf("report",
+                CollectionsKt.listOf("report",
                         "album", "calendar", "medication",
                         "educational", "meal", "datacall"));
         $stable = 8;

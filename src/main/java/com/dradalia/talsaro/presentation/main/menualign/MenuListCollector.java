@@ -5,7 +5,7 @@ import java.util.List;
 import menu.MenuItem2;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -31,7 +31,7 @@ public final class MenuListCollector implements FlowCollector {
         if (list != null) {
             MenuAlignActivity menuAlignActivity = this.activity;
             // A mutable copy is aligned, so the emitted list itself is not modified.
-            MenuAlignActivity.access$setMenuList(menuAlignActivity, MenuAlignActivity.access$alignMenuList(menuAlignActivity, CollectionsKt___CollectionsKt.toMutableList(list)));
+            MenuAlignActivity.access$setMenuList(menuAlignActivity, MenuAlignActivity.access$alignMenuList(menuAlignActivity, CollectionsKt.toMutableList(list)));
         }
         return Unit.INSTANCE;
     }

@@ -14,8 +14,8 @@ import com.dradalia.talsaro.StringResourceIds;
 import popup.PopupItem;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -116,13 +116,13 @@ public final class CommentMenuContent implements Function2 {
             Function0 onClick = (Function0) rememberedValue;
             composerImpl.endReplaceGroup();
             // A non-owner gets a single report item in the r500 colour.
-            popupItems = CollectionsKt__CollectionsJVMKt.listOf(new PopupItem(reportText, r500, onClick));
+            popupItems = CollectionsKt.listOf(new PopupItem(reportText, r500, onClick));
             composerImpl.endReplaceGroup();
         } else {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceGroup(-265803910);
             composerImpl.endReplaceGroup();
-            popupItems = CollectionsKt__CollectionsKt.emptyList();
+            popupItems = CollectionsKt.emptyList();
         }
         androidx.compose.runtime.D0_2 popupState = this.popupState;
         boolean expanded = CommunityPostDetailScreenKt._access$CommentMenu$lambda$186(popupState);

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextLayoutResult;
 import com.dradalia.talsaro.ads.extension.ExtensionKt;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -38,7 +38,7 @@ public final class CommentUrlClickHandler implements Function1 {
             int index = layoutResult.getOffsetForPosition_k_4lQ0M(offset.unbox_impl());
             // Start and end are both the tapped offset, so only annotations spanning that exact
             // character match; where several overlap, the first one wins.
-            AnnotatedString.Range range = CollectionsKt___CollectionsKt.firstOrNull(
+            AnnotatedString.Range range = CollectionsKt.firstOrNull(
                     annotatedText.getStringAnnotations("URL", index, index));
             if (range != null) {
                 String url = (String) range.getItem();

@@ -11,9 +11,9 @@ import community.model.CommunityPostDetailModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -40,7 +40,7 @@ public final class PostDetailFactory implements Function0 {
                 List<CommunityPictureModel> imageList = ((OnMovePhotoDetail2) this.event).getImageList();
                 Iterable<CommunityPictureModel> pictureList = imageList;
                 // The value 10 is only the capacity used when the iterable size is unknown.
-                int collectionSizeOrDefault = CollectionsKt__IterablesKt.collectionSizeOrDefault(pictureList, 10);
+                int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(pictureList, 10);
                 ArrayList imageInfos2 = new ArrayList<>(collectionSizeOrDefault);
                 int picOrder = 0;
                 for (CommunityPictureModel picture : pictureList) {
@@ -48,7 +48,7 @@ public final class PostDetailFactory implements Function0 {
                     // The counter goes negative only after an int overflow. In that case the
                     // Kotlin helper throws rather than writing negative keys.
                     if (picOrder < 0) {
-                        CollectionsKt__CollectionsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     ImageInfo imageInfo = new ImageInfo();
                     imageInfo.original = picture.getOriginal();
@@ -60,7 +60,7 @@ public final class PostDetailFactory implements Function0 {
                 }
                 // This copies the list into a fresh ArrayList, so the event does not share
                 // imageInfos2.
-                ArrayList imageInfoList = CollectionsKt___CollectionsKt.toCollection(imageInfos2, new ArrayList<>());
+                ArrayList imageInfoList = CollectionsKt.toCollection(imageInfos2, new ArrayList<>());
                 return new OnMovePhotoDetail(position, imageInfoList);
             }
             case 1: {
@@ -74,7 +74,7 @@ public final class PostDetailFactory implements Function0 {
                 } else {
                     String title = (String) ((PostDetailUiState) viewModel.getViewState()).getShowTitle().getValue();
                     String body = (String) ((PostDetailUiState) viewModel.getViewState()).getShowBody().getValue();
-                    CommunityPictureModel firstPicture = (CommunityPictureModel) CollectionsKt___CollectionsKt.firstOrNull((List) ((PostDetailUiState) viewModel.getViewState())
+                    CommunityPictureModel firstPicture = (CommunityPictureModel) CollectionsKt.firstOrNull((List) ((PostDetailUiState) viewModel.getViewState())
                             .getShowPictureList().getValue());
                     String original;
                     // If there are no pictures, or the first one has no original, the thumbnail
@@ -111,7 +111,7 @@ public final class PostDetailFactory implements Function0 {
                     categoryId = null;
                 }
                 // Pictures are passed only for a post. Any other content type gets an empty list.
-                return new OnMoveModify(type, categoryId, this.viewModel.postId, ((OnMoveModify2) this.event).getContentsId(), ((OnMoveModify2) this.event).getTitle(), ((OnMoveModify2) this.event).getContents(), ((OnMoveModify2) this.event).getType() == ContentsType.Post ? (List) ((PostDetailUiState) this.viewModel.getViewState()).getShowPictureList().getValue() : CollectionsKt__CollectionsKt.emptyList());
+                return new OnMoveModify(type, categoryId, this.viewModel.postId, ((OnMoveModify2) this.event).getContentsId(), ((OnMoveModify2) this.event).getTitle(), ((OnMoveModify2) this.event).getContents(), ((OnMoveModify2) this.event).getType() == ContentsType.Post ? (List) ((PostDetailUiState) this.viewModel.getViewState()).getShowPictureList().getValue() : CollectionsKt.emptyList());
             }
         }
     }

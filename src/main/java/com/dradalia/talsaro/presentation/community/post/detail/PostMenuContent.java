@@ -15,7 +15,7 @@ import event.PostDetailEventHandler;
 import popup.PopupItem;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -117,7 +117,7 @@ public final class PostMenuContent implements Function2 {
             }
             Function0 onClick = (Function0) rememberedValue;
             composerImpl.endReplaceGroup();
-            popupItems = CollectionsKt__CollectionsJVMKt.listOf(new PopupItem(reportText, dialogButtonWarning, onClick));
+            popupItems = CollectionsKt.listOf(new PopupItem(reportText, dialogButtonWarning, onClick));
             composerImpl.endReplaceGroup();
         }
         CommunityPostDetailScreenKt.PopupMenu(popupItems, composer, 0);

@@ -11,7 +11,7 @@ import community.model.CommunityPostWriteResultModel;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -63,7 +63,7 @@ public final class PostWriteSupplier implements Function0 {
                     json.getSerializersModule();
                     return (List) json.decodeFromString(new ArrayListSerializer(CommunityCategoryModel.Companion.serializer()), categoryList);
                 } catch (SerializationException unused) {
-                    return CollectionsKt__CollectionsKt.emptyList();
+                    return CollectionsKt.emptyList();
                 }
         }
     }
