@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import logging.LazyLogFacade
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.presentation.popup.PopupCompanionHolder
 import kotlinx.coroutines.CoroutineScope
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import util.StringHelper
 
 internal class BaseFragmentShowSnackBarClosure(

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.webview
 import android.content.Context
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 
 /**
  * Black backdrop that swallows every touch so nothing underneath reacts while it is shown.

@@ -12,7 +12,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.datacall.consultation.ConsultationItemClickListener
 import com.dradalia.talsaro.presentation.album.AlbumClickListener
 import com.dradalia.talsaro.presentation.core.LifecycleBottomSheetDialog
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import app.databinding.LayoutCustomBottomSheetDialogBinding
 import util.StringHelper
 

@@ -14,7 +14,7 @@ import com.talsaro.common.ext.showSoftInput
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StyleableIds
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import app.databinding.WidgetCancelAvailableEdittextBinding
 import drawable.DrawableFactory
 import kotlin.jvm.JvmOverloads

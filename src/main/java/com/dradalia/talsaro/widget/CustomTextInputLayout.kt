@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.dradalia.talsaro.StyleableIds
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import util.DisplayUtils
 import kotlin.jvm.JvmOverloads
 

@@ -12,7 +12,7 @@ import com.dradalia.talsaro.ColorIds
 import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.StyleableIds
 import com.dradalia.talsaro.ViewIds
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import util.DisplayUtils
 
 class PopupBottomButtonHorizontal : LinearLayout {

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.WebviewActivity
 import app.databinding.ScheduleSettingBinding
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import util.DateHelper
 import java.util.Calendar
 

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.text.style.ReplacementSpan
 import logging.LazyLogFacade
 import renrito.OffsetLogMessage
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import util.StringHelper
 
 /**

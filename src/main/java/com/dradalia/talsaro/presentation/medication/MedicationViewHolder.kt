@@ -8,7 +8,7 @@ import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.album.AlbumClickListener
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import app.databinding.ChildPhotoBinding
 
 class MedicationViewHolder(

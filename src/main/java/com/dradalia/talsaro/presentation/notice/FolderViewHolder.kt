@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaro.data.model.folder.FolderModel
 import com.dradalia.talsaro.R
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import app.databinding.ItemFolderBinding
 import util.DisplayUtils
 import util.RoundBackgroundDrawer

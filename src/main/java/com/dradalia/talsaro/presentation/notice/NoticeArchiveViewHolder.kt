@@ -15,7 +15,7 @@ import com.dradalia.talsaro.archive.ArchiveListFragment
 import com.dradalia.talsaro.archive.ArchiveViewHolder
 import databinding.ItemNoticeDraftBinding
 import util.DisplayUtils
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 
 class NoticeArchiveViewHolder(
     listActivity: ArchiveListActivity,

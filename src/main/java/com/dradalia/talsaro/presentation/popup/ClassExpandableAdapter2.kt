@@ -24,7 +24,7 @@ import com.dradalia.talsaro.presentation.education.LogMessageSupplier
 import com.dradalia.talsaro.presentation.grammar.MultiModeClickListener
 import com.dradalia.talsaro.presentation.notice.NoticeClickListener
 import com.dradalia.talsaro.util.ImageRequestOptions
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import logging.LazyLogFacade
 import util.StringHelper
 

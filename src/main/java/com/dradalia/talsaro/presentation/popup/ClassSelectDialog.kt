@@ -13,7 +13,7 @@ import com.talsaro.data.model.classes.ClassModel
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.LifecycleDialog
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import util.StringHelper
 
 class ClassSelectDialog(

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import databinding.DialogCountryCodeBinding
 import com.dradalia.talsaro.ResourceIds2
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 
 class CountryCodeDialog2(context: Context) {
     val binding = DialogCountryCodeBinding.inflate(LayoutInflater.from(context))

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter
 import android.widget.TextView
 import app.databinding.ItemDialogEmailBinding
 import com.dradalia.talsaro.DrawableResourceIds
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 
 /**
  * List adapter whose rows show a radio icon that is on only for owner.selectedIndex.

@@ -22,7 +22,7 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.manager.AcademyTextUtil
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import util.StringHelper
 
 class ResultHolder(

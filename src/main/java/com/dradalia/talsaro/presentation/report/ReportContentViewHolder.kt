@@ -6,7 +6,7 @@ import com.talsaro.common.ext.ViewUtils
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import app.databinding.BoardReportBodyBinding
 import logging.LazyLogFacade
 

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.archive.ArchiveListAdapter
 import com.dradalia.talsaro.archive.ArchiveListFragment
 import com.dradalia.talsaro.archive.ArchiveViewHolder
 import com.dradalia.talsaro.manager.AcademyTextUtil
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import databinding.ItemReportDraftBinding
 import dispatch.BindRunnable
 import util.DisplayUtils

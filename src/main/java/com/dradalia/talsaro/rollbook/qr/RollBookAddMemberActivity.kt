@@ -30,7 +30,7 @@ import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.presentation.core.LifecycleDialog2
 import com.dradalia.talsaro.presentation.popup.ChildItem
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import app.databinding.ClassCheckBindingBase
 import app.databinding.RollbookAddMemberBinding
 import java.text.DateFormatSymbols

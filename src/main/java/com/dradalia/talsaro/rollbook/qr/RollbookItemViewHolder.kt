@@ -12,7 +12,7 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import util.StringHelper
 
 /**

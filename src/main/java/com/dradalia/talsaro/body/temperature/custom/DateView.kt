@@ -9,7 +9,7 @@ import androidx.databinding.BindingMethods
 import app.databinding.DateViewBinding
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import app.binding.setVisibleIf
 import util.DateHelper
 import util.DateTimeHelper

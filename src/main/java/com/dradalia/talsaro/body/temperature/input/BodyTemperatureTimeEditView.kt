@@ -9,7 +9,7 @@ import androidx.databinding.BindingAdapter
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import app.databinding.TimeEditBinding
 import util.DisplayUtils
 import util.RoundBackgroundDrawer

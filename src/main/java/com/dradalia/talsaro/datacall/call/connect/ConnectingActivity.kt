@@ -34,7 +34,7 @@ import com.dradalia.talsaro.datacall.PlatformApi
 import com.dradalia.talsaro.datacall.RemoteActionFactory
 import com.dradalia.talsaro.datacall.OutputModeChangeReceiver
 import com.dradalia.talsaro.util.PermissionUtil
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import kotlinx.coroutines.launch
 import app.window.ActivityWindowHelper
 import logging.LazyLogFacade

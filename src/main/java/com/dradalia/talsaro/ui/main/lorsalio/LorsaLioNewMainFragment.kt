@@ -14,7 +14,7 @@ import com.dradalia.talsaro.databinding.FragmentLorsaLioNewMainBinding
 import com.dradalia.talsaro.util.ActivityUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 
 /**
  * Alarm center screen with a feed tab and a news tab.

@@ -26,7 +26,7 @@ import util.StringHelper
 import ads.AdUrlQueryBuilder
 import kotlinx.coroutines.launch
 import board.cache.UserPreference
-import util.ResourceUtils
+import androidx.core.content.ContextCompat as ResourceUtils
 import alarmcode.AlarmCodeMapper
 import java.util.Calendar
 import java.util.Date
