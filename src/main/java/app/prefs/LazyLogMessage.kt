@@ -1,6 +1,6 @@
 package app.prefs
 
-import Util.StringFormatter
+import text.StringFormatter
 import androidx.compose.runtime.changelist.a_2
 import kotlin.jvm.internal.Ref
 

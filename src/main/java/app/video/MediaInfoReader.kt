@@ -1,6 +1,6 @@
 package app.video
 
-import util.StringFormatter
+import text.StringFormatter
 import android.content.Context
 import android.media.MediaExtractor
 import android.media.MediaFormat

@@ -2,7 +2,7 @@ package com.talsaro.data;
 
 import kotlin.jvm.functions.Function0;
 
-import strings.StringConcat;
+import text.StringConcat;
 
 /**
  * Deferred log text for exceptions from several calls, selected by kind.

@@ -2,7 +2,7 @@ package com.talsaro.data;
 
 import kotlin.jvm.functions.Function0;
 
-import strings.StringConcat;
+import text.StringConcat;
 
 /**
  * Deferred log message for a failed message send; the text is built only when invoke runs.

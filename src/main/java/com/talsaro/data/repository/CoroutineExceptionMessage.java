@@ -2,7 +2,7 @@ package com.talsaro.data.repository;
 
 import kotlin.jvm.functions.Function0;
 
-import util.StringFormatter;
+import text.StringFormatter;
 
 /**
  * Lazy log message for an uncaught coroutine exception, built from the throwable's message text.

@@ -2,7 +2,7 @@ package com.talsaro.data.repository;
 
 import kotlin.jvm.functions.Function0;
 
-import util.StringFormatter;
+import text.StringFormatter;
 
 /**
  * Builds the log message for an exception; kind 0 is the response handler, 1 the base repository,

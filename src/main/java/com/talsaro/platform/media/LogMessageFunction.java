@@ -2,7 +2,7 @@ package com.talsaro.platform.media;
 
 import analytics.GoogleAnalyticsTracker;
 
-import Util.StringFormatter;
+import text.StringFormatter;
 
 import com.dradalia.talsaro.adapter.BaseRecyclerAdapter;
 import com.dradalia.talsaro.adapter.DefaultsMarkerHolder;

@@ -1,6 +1,6 @@
 package com.talsaro.data.datasource.community
 
-import Util.StringFormatter
+import text.StringFormatter
 import com.talsaro.data.repository.PreferenceStore2
 import com.talsaro.data.repository.UserRoleState
 import kotlinx.coroutines.flow.Flow
