@@ -1,6 +1,6 @@
 package com.dradalia.talsaro
 
-import result.ApiResult
+import api.ApiResult
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent

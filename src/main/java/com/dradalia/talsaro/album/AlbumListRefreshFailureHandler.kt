@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.album
 
 import apiresult.ApiFailureException
-import apiresult.ApiResult
+import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 internal class AlbumListRefreshFailureHandler(

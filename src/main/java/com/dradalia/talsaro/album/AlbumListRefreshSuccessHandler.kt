@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.album
 
-import apiresult.ApiResult
+import api.ApiResult
 import com.dradalia.talsaro.network.model.album.AlbumListResponse
 import kotlinx.coroutines.CoroutineScope
 

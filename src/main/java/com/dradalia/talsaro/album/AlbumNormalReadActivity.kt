@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
-import apiresult.ApiResult
+import api.ApiResult
 import com.classnote.android.release.R
 import com.google.common.primitives.Longs
 import com.dradalia.talsaro.DeliveredAlbumListActivity

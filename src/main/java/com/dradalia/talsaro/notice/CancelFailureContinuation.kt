@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.notice
 
-import apiresult.ApiException2
-import apiresult.ApiResult
+import api.ApiException2
+import api.ApiResult
 import com.classnote.android.release.R
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import kotlinx.coroutines.CoroutineScope

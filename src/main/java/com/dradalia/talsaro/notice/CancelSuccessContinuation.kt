@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.notice
 
-import apiresult.ApiResult
+import api.ApiResult
 import com.classnote.android.release.R
 import com.dradalia.talsaro.fragment.showToast
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.notice
 
-import apiresult.ApiResult
+import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class DeleteSuccessContinuation(

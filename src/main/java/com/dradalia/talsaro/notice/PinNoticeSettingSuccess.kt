@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.notice
 
-import apiresult.ApiResult
+import api.ApiResult
 import com.dradalia.talsaro.network.model.notice.NoticeModel
 import kotlinx.coroutines.CoroutineScope
 import session.UserSession

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.notice
 
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.network.model.notice.NoticeModel
-import apiresult.ApiResult
+import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class ReadSuccessContinuation(

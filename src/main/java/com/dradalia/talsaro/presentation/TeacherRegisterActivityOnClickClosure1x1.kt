@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation
 
-import com.talsaro.data.network.retrofit.ApiResult
+import api.ApiResult
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.EmploymentRepositoryImpl

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.report
 
-import apiresult.ApiResult
+import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class LoadContentListFailureHandler(private val result: ApiResult<*>, private val activity: ReportNormalReadActivity) :

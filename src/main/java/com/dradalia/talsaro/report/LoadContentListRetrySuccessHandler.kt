@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.report
 
-import apiresult.ApiResult
+import api.ApiResult
 import com.dradalia.talsaro.network.model.report.ReportListResponse
 import kotlinx.coroutines.CoroutineScope
 

@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import prefs.AppPreferences
-import result.ApiResult
+import api.ApiResult
 import usecase.LogoutUseCase
 import usecase.RevokeTokenUseCase
 import util.AppUtils

@@ -83,7 +83,7 @@ import storage.AppPaths
 import oi.ChildSelectDialog
 import oi.NurseryChildSelectDialog
 import oi.SelectListener
-import af.ApiResult
+import api.ApiResult
 import u2.Glide
 import yi.DateUtils
 import java.util.TimeZone

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.report
 
 import apiresult.ApiException
-import apiresult.ApiResult
+import api.ApiResult
 import com.classnote.android.release.R
 import com.dradalia.talsaro.fragment.showToast
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.report
 
-import apiresult.ApiResult
+import api.ApiResult
 import com.classnote.android.release.R
 import com.dradalia.talsaro.network.model.translate.TranslateModel
 import dialog.CommonDialog

@@ -1,12 +1,13 @@
 package com.talsaro.data.network.retrofit
 
+import api.ApiResult
 import java.io.IOException
 
 /**
  * 네트워크 예외 상황을 처리하는 데이터 클래스
  * @property exception 발생한 예외 객체
  */
-data class ExceptionFailure(val exception: Throwable) : ApiFailure() {
+data class ExceptionFailure(override val exception: Throwable) : ApiFailure(), ApiResult.Failure.ThrowableFailure {
     init {
         // Falls back to the literal "null" so errorMessage is never empty for exceptions.
         errorMessage = exception.message ?: exception.localizedMessage ?: "null"

@@ -1,5 +1,6 @@
 package com.talsaro.data.network.retrofit
 
+import api.ApiResult
 import app.json.JsonHelper
 import org.json.JSONException
 import retrofit2.Response
@@ -9,7 +10,8 @@ import java.io.IOException
  * HTTP 에러 응답을 처리하는 데이터 클래스
  * @property response Retrofit의 응답 객체
  */
-data class HttpErrorResponse(val response: Response<*>) : ApiFailure() {
+data class HttpErrorResponse(val response: Response<*>) : ApiFailure(), ApiResult.Error.Failure, ApiResult.Failure.ErrorFailure,
+    ApiResult.Failure.ErrCodeFailure {
 
     // HTTP 응답 헤더
     val headers = response.headers()
@@ -18,7 +20,7 @@ data class HttpErrorResponse(val response: Response<*>) : ApiFailure() {
     val raw = response.raw()
 
     // 에러 본문 (ResponseBody)
-    val errorBody = response.errorBody()
+    override val errorBody = response.errorBody()
 
     init {
         // HTTP 상태 코드 설정
