@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import logging.LogFacade as Logger2
 
 class LoginSuccessContinuation(
-    private val response: ApiResult,
+    private val response: ApiResult<*>,
     private val activity: UserPasswordActivity
 ) : suspend (CoroutineScope) -> Unit {
 

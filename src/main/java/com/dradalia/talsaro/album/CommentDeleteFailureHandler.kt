@@ -4,7 +4,7 @@ import api.ApiResult
 import logging.LogFacade as Logger2
 
 internal class CommentDeleteFailureHandler(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: AlbumNormalReadActivity
 ) {
     fun invoke() {

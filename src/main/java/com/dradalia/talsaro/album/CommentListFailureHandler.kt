@@ -3,7 +3,7 @@ package com.dradalia.talsaro.album
 import api.ApiResult
 
 internal class CommentListFailureHandler(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: AlbumNormalReadActivity
 ) {
     fun invoke() {

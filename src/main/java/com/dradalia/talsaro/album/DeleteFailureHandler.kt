@@ -5,7 +5,7 @@ import com.classnote.android.release.R
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 
 internal class DeleteFailureHandler(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: AlbumNormalReadActivity
 ) {
     fun invoke() {

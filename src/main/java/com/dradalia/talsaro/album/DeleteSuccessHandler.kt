@@ -5,7 +5,7 @@ import android.content.Intent
 import logging.LogFacade as Logger2
 
 internal class DeleteSuccessHandler(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: AlbumNormalReadActivity
 ) {
     fun invoke() {

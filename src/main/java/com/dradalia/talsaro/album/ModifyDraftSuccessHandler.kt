@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs on a successful draft move: shows a toast, then closes the screen with result code 307.
  */
 internal class ModifyDraftSuccessHandler(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: AlbumScheduledReadActivity
 ) : suspend (CoroutineScope) -> Unit {
 

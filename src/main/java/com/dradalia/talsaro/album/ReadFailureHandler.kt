@@ -6,7 +6,7 @@ import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import dialog.ErrorDialogHelper
 
 internal class ReadFailureHandler(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: AlbumNormalReadActivity
 ) {
     fun invoke() {

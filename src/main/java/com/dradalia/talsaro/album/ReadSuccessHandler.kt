@@ -5,7 +5,7 @@ import com.dradalia.talsaro.network.model.album.AlbumModel
 import logging.LogFacade as Logger2
 
 internal class ReadSuccessHandler(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: AlbumNormalReadActivity
 ) {
     fun invoke() {

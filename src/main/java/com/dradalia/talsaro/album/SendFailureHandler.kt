@@ -8,7 +8,7 @@ import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import kotlinx.coroutines.CoroutineScope
 
 internal class SendFailureHandler(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: AlbumScheduledReadActivity
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -4,7 +4,7 @@ import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 internal class SendSuccessHandler(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: AlbumScheduledReadActivity
 ) : suspend (CoroutineScope) -> Unit {
 

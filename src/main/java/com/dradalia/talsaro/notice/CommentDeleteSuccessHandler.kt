@@ -4,7 +4,7 @@ import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class CommentDeleteSuccessHandler(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: NoticeNormalReadActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

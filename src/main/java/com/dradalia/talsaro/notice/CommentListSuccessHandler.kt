@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.util.Collections
 
 class CommentListSuccessHandler(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: NoticeNormalReadActivity,
     private val refresh: Boolean
 ) : suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import log.Logger
 
 class CommentModifyFailureHandler(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: NoticeNormalReadActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

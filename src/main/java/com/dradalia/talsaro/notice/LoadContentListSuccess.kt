@@ -5,7 +5,7 @@ import com.dradalia.talsaro.network.model.notice.NoticeList
 import kotlinx.coroutines.CoroutineScope
 
 internal class LoadContentListSuccess(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val noticeActivity: NoticeNormalReadActivity
 ) : suspend CoroutineScope.() -> Unit {
     /**

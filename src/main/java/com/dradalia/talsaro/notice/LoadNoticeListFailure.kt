@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import logging.LogFacade as Logger2
 
 internal class LoadNoticeListFailure(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val noticeActivity: NoticeNormalReadActivity
 ) : suspend CoroutineScope.() -> Unit {
     /**

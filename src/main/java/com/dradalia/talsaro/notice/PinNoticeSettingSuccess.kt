@@ -10,7 +10,7 @@ import session.UserSession
  * the progress indicator.
  */
 class PinNoticeSettingSuccess(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: NoticeNormalReadActivity,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {

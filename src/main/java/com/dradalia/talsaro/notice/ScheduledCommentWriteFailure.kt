@@ -5,7 +5,7 @@ import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class ScheduledCommentWriteFailure(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: NoticeNormalReadActivity,
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -13,7 +13,7 @@ import util.DateUtils
  * Remembers the chosen scheduled time, clears the comment box and leaves the screen.
  */
 class ScheduledCommentWriteSuccess(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val model: ArchiveModel,
     private val activity: NoticeNormalReadActivity,
 ) : suspend (CoroutineScope) -> Unit {

@@ -9,7 +9,7 @@ class SendSuccessHandler(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The result code 301 is set before finish so the caller receives it; the ApiResult is
+        // The result code 301 is set before finish so the caller receives it; the ApiResult<*> is
         // never read.
         activity.setResult(301)
         activity.finish()

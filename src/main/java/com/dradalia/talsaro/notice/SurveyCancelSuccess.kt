@@ -5,7 +5,7 @@ import com.dradalia.talsaro.network.model.survey.SurveyModel
 import kotlinx.coroutines.CoroutineScope
 
 class SurveyCancelSuccess(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: NoticeNormalReadActivity,
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.presentation.popup.DialogBuilder
  * progress closes.
  */
 class SurveyCompleteFailure(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: NoticeNormalReadActivity,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {

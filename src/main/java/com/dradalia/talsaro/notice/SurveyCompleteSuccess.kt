@@ -12,7 +12,7 @@ import util.ScreenInfo
  * ApiResult.Success, or the cast throws.
  */
 internal class SurveyCompleteSuccess(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val noticeActivity: NoticeNormalReadActivity
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

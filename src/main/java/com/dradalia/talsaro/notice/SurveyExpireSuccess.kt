@@ -5,7 +5,7 @@ import com.dradalia.talsaro.network.model.survey.SurveyModel
 import kotlinx.coroutines.CoroutineScope
 
 internal class SurveyExpireSuccess(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val noticeActivity: NoticeNormalReadActivity
 ) : suspend CoroutineScope.() -> Unit {
     /**

@@ -5,7 +5,7 @@ import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 internal class SurveyReadFailure(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val noticeActivity: NoticeNormalReadActivity
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

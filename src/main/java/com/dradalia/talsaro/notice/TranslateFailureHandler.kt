@@ -6,7 +6,7 @@ import com.classnote.android.release.R
 import kotlinx.coroutines.CoroutineScope
 
 class TranslateFailureHandler(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: NoticeNormalReadActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -7,7 +7,7 @@ import dialog.AppDialog
 import kotlinx.coroutines.CoroutineScope
 
 class TranslateSuccessHandler(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: NoticeNormalReadActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

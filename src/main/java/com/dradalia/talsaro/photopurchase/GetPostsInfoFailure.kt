@@ -4,7 +4,7 @@ import api.ApiException2
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
-class GetPostsInfoFailure(private val result: ApiResult) : suspend (CoroutineScope) -> Unit {
+class GetPostsInfoFailure(private val result: ApiResult<*>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The cast throws ClassCastException if this is handed a non-Failure result.
         throw ApiException2(result as ApiResult.Failure)

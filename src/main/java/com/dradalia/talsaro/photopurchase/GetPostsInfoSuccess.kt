@@ -4,7 +4,7 @@ import api.ApiResult
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 
-class GetPostsInfoSuccess(private val result: ApiResult, private val viewModel: PhotoPurchaseBuySelectMonthViewModel) : suspend (CoroutineScope) -> Unit {
+class GetPostsInfoSuccess(private val result: ApiResult<*>, private val viewModel: PhotoPurchaseBuySelectMonthViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null body skips every update below, including the year and the navigation.
         val postsList = (result as ApiResult.Success).body as ArrayList<*>?

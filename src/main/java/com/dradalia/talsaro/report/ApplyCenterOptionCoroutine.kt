@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs when the center option call succeeds; a null body leaves the activity unchanged.
  */
 class ApplyCenterOptionCoroutine(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: ReportWriteActivity,
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -4,7 +4,7 @@ import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class ClassWrittenListSuccess(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: ReportWriteActivity,
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -5,7 +5,7 @@ import api.ApiResult
 import logging.LogFacade as Logger2
 
 class CommentDeleteFailure(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: ReportNormalReadActivity
 ) {
 

@@ -4,7 +4,7 @@ import api.ApiResult
 import logging.LogFacade as Logger2
 
 class CommentDeleteSuccess(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: ReportNormalReadActivity
 ) {
 

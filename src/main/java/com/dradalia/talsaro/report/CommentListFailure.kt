@@ -4,7 +4,7 @@ import api.ApiException2
 import api.ApiResult
 
 class CommentListFailure(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: ReportNormalReadActivity
 ) {
 

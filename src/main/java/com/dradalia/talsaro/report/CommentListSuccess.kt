@@ -6,7 +6,7 @@ import zi.CommentOrderComparator
 import java.util.Collections
 
 class CommentListSuccess(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: ReportNormalReadActivity,
     private val reset: Boolean
 ) {

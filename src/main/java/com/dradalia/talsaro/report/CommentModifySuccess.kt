@@ -5,7 +5,7 @@ import com.dradalia.talsaro.network.model.CommentModel
 import logging.LogFacade as Logger2
 
 class CommentModifySuccess(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: ReportNormalReadActivity
 ) {
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 
 class ConfirmSendFailureHandler(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: ReportScheduledReadActivity,
 ) : suspend (CoroutineScope) -> Unit {
 

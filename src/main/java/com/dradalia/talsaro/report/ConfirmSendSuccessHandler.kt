@@ -4,7 +4,7 @@ import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class ConfirmSendSuccessHandler(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: ReportScheduledReadActivity,
 ) : suspend (CoroutineScope) -> Unit {
 

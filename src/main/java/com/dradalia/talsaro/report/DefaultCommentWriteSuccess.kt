@@ -3,7 +3,7 @@ package com.dradalia.talsaro.report
 import api.ApiResult
 
 class DefaultCommentWriteSuccess(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: ReportNormalReadActivity
 ) {
 

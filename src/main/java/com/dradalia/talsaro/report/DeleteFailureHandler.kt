@@ -6,7 +6,7 @@ import com.classnote.android.release.R
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import kotlinx.coroutines.CoroutineScope
 
-class DeleteFailureHandler(private val result: ApiResult,
+class DeleteFailureHandler(private val result: ApiResult<*>,
                            private val activity: ReportNormalReadActivity) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -4,7 +4,7 @@ import api.ApiResult
 import android.content.Intent
 import kotlinx.coroutines.CoroutineScope
 
-class DeleteSuccessHandler(private val result: ApiResult,
+class DeleteSuccessHandler(private val result: ApiResult<*>,
                            private val activity: ReportNormalReadActivity) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -5,7 +5,7 @@ import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class FindTodayReportFailureContinuation(
-    private val result: ApiResult
+    private val result: ApiResult<*>
 ) : suspend (CoroutineScope) -> Unit {
     // Rethrows the failed result as an exception
     override suspend fun invoke(scope: CoroutineScope) {

@@ -5,7 +5,7 @@ import com.dradalia.talsaro.network.model.report.ReportListResponse
 import kotlinx.coroutines.CoroutineScope
 
 class FindTodayReportSuccessContinuation(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: ReportListActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

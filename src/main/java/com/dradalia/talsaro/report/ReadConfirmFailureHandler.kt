@@ -4,7 +4,7 @@ import api.ApiException2
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
-class ReadConfirmFailureHandler(private val result: ApiResult,
+class ReadConfirmFailureHandler(private val result: ApiResult<*>,
                                 private val activity: ReportNormalReadActivity) : suspend (CoroutineScope) -> Unit {
 
     /**

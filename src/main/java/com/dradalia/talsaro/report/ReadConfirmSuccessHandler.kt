@@ -3,7 +3,7 @@ package com.dradalia.talsaro.report
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
-class ReadConfirmSuccessHandler(private val result: ApiResult,
+class ReadConfirmSuccessHandler(private val result: ApiResult<*>,
                                 private val activity: ReportNormalReadActivity) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import dialog.ErrorDialogHelper
 import kotlinx.coroutines.CoroutineScope
 
-class ReadFailureHandler(private val result: ApiResult,
+class ReadFailureHandler(private val result: ApiResult<*>,
                          private val activity: ReportNormalReadActivity) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

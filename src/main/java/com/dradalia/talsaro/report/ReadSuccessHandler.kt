@@ -4,7 +4,7 @@ import api.ApiResult
 import com.dradalia.talsaro.network.model.report.ReportModel
 import kotlinx.coroutines.CoroutineScope
 
-class ReadSuccessHandler(private val result: ApiResult,
+class ReadSuccessHandler(private val result: ApiResult<*>,
                          private val activity: ReportNormalReadActivity) : suspend (CoroutineScope) -> Unit {
 
     /**

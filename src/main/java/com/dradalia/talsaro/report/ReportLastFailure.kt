@@ -5,7 +5,7 @@ import com.classnote.android.release.R
 import kotlinx.coroutines.CoroutineScope
 
 class ReportLastFailure(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: ReportWriteActivity,
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

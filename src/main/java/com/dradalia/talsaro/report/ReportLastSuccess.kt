@@ -7,7 +7,7 @@ import dialog.CommonDialog
 import kotlinx.coroutines.CoroutineScope
 
 class ReportLastSuccess(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: ReportWriteActivity,
 ) : suspend CoroutineScope.() -> Unit {
 

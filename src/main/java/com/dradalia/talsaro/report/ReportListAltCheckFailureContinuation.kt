@@ -5,7 +5,7 @@ import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class ReportListAltCheckFailureContinuation(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: ReportListActivity
 ) : suspend (CoroutineScope) -> Unit {
     // Rethrows the failure only when the activity did not handle it

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import prefs.AppPreferences
 import util.format
 
-class ScheduledCommentSuccessHandler(private val result: ApiResult,
+class ScheduledCommentSuccessHandler(private val result: ApiResult<*>,
                                      private val model: ArchiveModel,
                                      private val activity: ReportNormalReadActivity) : suspend (CoroutineScope) -> Unit {
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import log.Logger
 
 class WeatherFailure(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: ReportWriteActivity,
 ) : suspend CoroutineScope.() -> Unit {
 

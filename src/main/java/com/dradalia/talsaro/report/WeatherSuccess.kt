@@ -6,7 +6,7 @@ import com.dradalia.talsaro.network.model.weather.WeatherModel
 import kotlinx.coroutines.CoroutineScope
 
 class WeatherSuccess(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val activity: ReportWriteActivity,
 ) : suspend CoroutineScope.() -> Unit {
 

@@ -5,11 +5,11 @@ import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class ReloadFailureCoroutine(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val viewModel: AttdDetailTagChildViewModel
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Only a Failure may be passed in; any other ApiResult throws ClassCastException before
+        // Only a Failure may be passed in; any other ApiResult<*> throws ClassCastException before
         // the UI is touched.
         val failure = this.result as ApiResult.Failure
         // The failure surfaces as ApiException2 only when updateUi reports false.

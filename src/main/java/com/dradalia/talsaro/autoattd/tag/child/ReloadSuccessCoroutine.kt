@@ -5,7 +5,7 @@ import com.talsaro.data.model.attendance.electronic.Tag
 import kotlinx.coroutines.CoroutineScope
 
 class ReloadSuccessCoroutine(
-    private val result: ApiResult,
+    private val result: ApiResult<*>,
     private val viewModel: AttdDetailTagChildViewModel
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
