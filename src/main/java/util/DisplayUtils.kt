@@ -33,6 +33,11 @@ object DisplayUtils {
     fun convertDpToPx(context: Context, dp: Double): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
 
+    // Float form for callers that keep the fractional pixel value (binding adapters' radii).
+    @JvmStatic
+    fun convertDpToPx(context: Context, dp: Float): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
+
     @JvmStatic
     fun sp2px(context: Context, sp: Float): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.resources.displayMetrics).toInt()

@@ -21,7 +21,7 @@ class TalsaRoPrefs constructor(appContext: Context) {
      */
     operator fun contains(key: String?) = prefs.contains(key?: "")
 
-    fun getAll() = prefs.all
+    fun getAll() = prefs.getAll()
 
     fun getBoolean(key: String?, defValue: Boolean) = prefs.getBoolean(key?: "", defValue)
 
@@ -44,7 +44,7 @@ class TalsaRoPrefs constructor(appContext: Context) {
     fun putLong(key: String?, value: Long) = prefs.putLong(key?: "", value)
 
     @Throws(Exception::class)
-    fun <T : Any> putObject(key: String, value: T) = prefs.putObject<T>(key, value)
+    fun <T : Any> putObject(key: String, value: T) = prefs.putObject(key, value)
 
     fun putString(key: String?, value: String?) = prefs.putString(key?: "", value)
 
@@ -59,6 +59,7 @@ class TalsaRoPrefs constructor(appContext: Context) {
 
         // Double-checked locking on the volatile field ensures only one instance is created, even
         // when several threads call this at once.
+        @JvmStatic
         fun getInstance() = instance ?: synchronized(TalsaRoPrefs::class.java) {
             instance ?: TalsaRoPrefs(appContext).also { instance = it }
         }

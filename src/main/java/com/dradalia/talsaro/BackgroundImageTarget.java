@@ -8,7 +8,7 @@ import java.io.File;
 
 import preference.PreferenceManager;
 
-import util.Logger2;
+import logging.LogFacade;
 
 /**
  * Glide target for the splash background. It stores the downloaded file path in the shared
@@ -28,7 +28,7 @@ class BackgroundImageTarget extends SimpleTarget<File> {
 
             PreferenceManager.getInstance().putLong("splashImageDate", System.currentTimeMillis()).commit();
 
-            Logger2.i(mainActivity.TAG, "back downloadUrl=" + resource.getAbsolutePath());
+            LogFacade.i(mainActivity.TAG, "back downloadUrl=" + resource.getAbsolutePath());
         }
     }
 

@@ -32,7 +32,7 @@ import java.util.Calendar;
 import ui.MediaScanListener;
 import ui.MediaScannerClient;
 
-import prefs.PreferenceManager;
+import app.prefs.TalsaRoPrefs;
 import prefs.AppPreferences;
 
 import yi.StringUtils;
@@ -40,7 +40,7 @@ import util.FileUtils;
 import yi.PendingIntentFlags;
 import util.KakaoTalkScheme;
 import app.ads.util.HashUtils;
-import util.Logger2;
+import logging.LogFacade;
 
 import scheme.AppSchemaRouter;
 import ads.request.RemoteConfig;
@@ -88,7 +88,7 @@ public class ConnReceiver extends BroadcastReceiver {
      */
     private void showDownloadNotification(Context context, long downloadid, File msg) {
         if (msg == null) {
-            Logger2.e("ConnReceiver_KIDS", "msg is null.");
+            LogFacade.e("ConnReceiver_KIDS", "msg is null.");
             return;
         }
 
@@ -133,27 +133,27 @@ public class ConnReceiver extends BroadcastReceiver {
         // user has enabled it.
         notification.defaults = 0;
 
-        if (PreferenceManager.getInstance().getBoolean("pushVibrateOn", false))
+        if (TalsaRoPrefs.getInstance().getBoolean("pushVibrateOn", false))
             notification.defaults |= Notification.DEFAULT_VIBRATE;        // add vibration
 
         Calendar c = Calendar.getInstance();
-        long lastPushTime = PreferenceManager.getInstance().getLong("lastPushTime", (long) 0);
+        long lastPushTime = TalsaRoPrefs.getInstance().getLong("lastPushTime", (long) 0);
 
         long currentTime = c.getTimeInMillis();
         // The time is saved before the 30-second check, so every call restarts the quiet window.
         // Two downloads 20 s apart: the second one is silent.
-        PreferenceManager.getInstance().putLong("lastPushTime", currentTime);
+        TalsaRoPrefs.getInstance().putLong("lastPushTime", currentTime);
 
         long passedTimeMSec = currentTime - lastPushTime;
-        Logger2.v("ConnReceiver_KIDS", passedTimeMSec / 1000 + "s passed from last push...");
+        LogFacade.v("ConnReceiver_KIDS", passedTimeMSec / 1000 + "s passed from last push...");
 
         if (passedTimeMSec < 30000) {							// no sound or vibration within 30 seconds of the last push.
             notification.defaults = 0;
-        } else if (PreferenceManager.getInstance().getBoolean("pushNightOff", true)) {	// if notification is within not allowed hours.
+        } else if (TalsaRoPrefs.getInstance().getBoolean("pushNightOff", true)) {	// if notification is within not allowed hours.
             // Times are compared as HHMM integers. For example, 21:05 becomes 2105 and 08:00
             // becomes 800.
-            int startTime = Integer.parseInt(PreferenceManager.getInstance().getString("pushNightOffStartTime", "2100"));
-            int endTime = Integer.parseInt(PreferenceManager.getInstance().getString("pushNightOffEndTime", "0800"));
+            int startTime = Integer.parseInt(TalsaRoPrefs.getInstance().getString("pushNightOffStartTime", "2100"));
+            int endTime = Integer.parseInt(TalsaRoPrefs.getInstance().getString("pushNightOffEndTime", "0800"));
             int currTime = Integer.parseInt(String.format("%02d%02d", c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE)));
 
             // If start is greater than end, the window wraps past midnight. With the defaults 2100
@@ -190,7 +190,7 @@ public class ConnReceiver extends BroadcastReceiver {
         // An empty remote description aborts the reminder and reports it. No blank notification is
         // posted.
         if (StringUtils.isNull(body)) {
-            Logger2.report("getReminderDesc() is empty");
+            LogFacade.report("getReminderDesc() is empty");
             return;
         }
 
@@ -226,7 +226,7 @@ public class ConnReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Logger2.d("ConnReceiver_KIDS", "OnReceive() Action:" + intent.getAction());
+        LogFacade.d("ConnReceiver_KIDS", "OnReceive() Action:" + intent.getAction());
 
         String action = intent.getAction();
         if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
@@ -234,7 +234,7 @@ public class ConnReceiver extends BroadcastReceiver {
                 long downloadid = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                 // -1 is the default when the extra is missing, so the broadcast is ignored.
                 if (downloadid == -1) {
-                    Logger2.i("ConnReceiver_KIDS", "downloadid=" + downloadid);
+                    LogFacade.i("ConnReceiver_KIDS", "downloadid=" + downloadid);
                     return;
                 }
                 String unresolvedUrl = "";
@@ -263,7 +263,7 @@ public class ConnReceiver extends BroadcastReceiver {
                         // COLUMN_LOCAL_URI is a URI string. It is turned into a file path before
                         // the file exists check below.
                         unresolvedUrl = cur.getString(columnIndex);
-                        Logger2.i("ConnReceiver_KIDS", "[daem0n][2] downloadFilePatt=" + unresolvedUrl);
+                        LogFacade.i("ConnReceiver_KIDS", "[daem0n][2] downloadFilePatt=" + unresolvedUrl);
 
                         Uri dowloadedUriFile = Uri.parse(unresolvedUrl);
                         if (dowloadedUriFile != null && StringUtils.isNotNull(dowloadedUriFile.getPath())) {
@@ -287,7 +287,7 @@ public class ConnReceiver extends BroadcastReceiver {
                     if (file.exists() && file.isFile()) {
                         // 2: share the file
                         if (openAction == 2) {
-                            Logger2.v("ConnReceiver_KIDS", "share_file : " + file.getAbsolutePath());
+                            LogFacade.v("ConnReceiver_KIDS", "share_file : " + file.getAbsolutePath());
                             tracker.execute(context, file, openAction);
                         } else {
                             // Other actions copy the file into the app folder. The notification
@@ -333,22 +333,22 @@ public class ConnReceiver extends BroadcastReceiver {
 
                         }
                     } else {
-                        Logger2.i("ConnReceiver_KIDS", "downloaded sourcefile is not exist");
+                        LogFacade.i("ConnReceiver_KIDS", "downloaded sourcefile is not exist");
                         // This return also skips removing the id from the tracker list.
                         return;
                     }
                 } else {
-                    Logger2.i("ConnReceiver_KIDS", "wrong Download File Path is null");
+                    LogFacade.i("ConnReceiver_KIDS", "wrong Download File Path is null");
                 }
 
                 // Reached on success and when the path is empty. The tracked entry is dropped so
                 // the id is not handled again.
                 tracker.getMDownloadList().remove(downloadid);
 
-                Logger2.i("ConnReceiver_KIDS", "downloadid=" + downloadid);
+                LogFacade.i("ConnReceiver_KIDS", "downloadid=" + downloadid);
 
             } catch (Exception e) {
-                Logger2.e("ConnReceiver_KIDS", e.getMessage());
+                LogFacade.e("ConnReceiver_KIDS", e.getMessage());
 
             }
         } else if ("com.classnote.android.release.ATTENDANCE_ALARM".equals(action)) {
@@ -403,7 +403,7 @@ public class ConnReceiver extends BroadcastReceiver {
     }
 
     private static void logMediaScanSuccess (String path, Uri uri) {
-        Logger2.d("ConnReceiver_KIDS", "Success MediaScanning.");
+        LogFacade.d("ConnReceiver_KIDS", "Success MediaScanning.");
     }
 
     private void scanMediaFile (final Context context, String path) {

@@ -30,7 +30,7 @@ import java.util.List;
 
 import util.ImageOptions;
 import util.IntentUtils;
-import util.StringUtils;
+import util.StringHelper;
 
 /**
  * Lists the children an album was delivered to, taken as enrollment ids from the "children"
@@ -258,7 +258,7 @@ public class DeliveredAlbumListActivity extends BaseActivity2 implements View.On
 
             // Visibility is set to GONE here but never back to VISIBLE, so a reused holder keeps
             // whatever state its previous child left.
-            if (StringUtils.isNull(item.parent_name)) {
+            if (StringHelper.isNull(item.parent_name)) {
                 lblParentName.setVisibility(View.GONE);
             }
 
@@ -268,7 +268,7 @@ public class DeliveredAlbumListActivity extends BaseActivity2 implements View.On
             // been measured.
             layoutParentClass.post(this::adjustParentNameWidth);
 
-            if (StringUtils.isNull(item.parent_name) && StringUtils.isNull(item.class_name))
+            if (StringHelper.isNull(item.parent_name) && StringHelper.isNull(item.class_name))
                 layoutParentClass.setVisibility(View.GONE);
             else layoutParentClass.setVisibility(View.VISIBLE);
         }

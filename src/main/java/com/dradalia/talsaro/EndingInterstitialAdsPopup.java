@@ -16,8 +16,8 @@ import java.io.File;
 
 import manager.AdEvents;
 
-import util.Logger2;
-import util.StringUtils;
+import logging.LogFacade;
+import util.StringHelper;
 
 /**
  * Full-screen ending ad that shows either an image or a video. The popup and the stored background
@@ -63,7 +63,7 @@ public class EndingInterstitialAdsPopup extends BaseActivity2 implements View.On
             // An ad view is reported only when playback first starts. A play event is sent
             // whenever playback is not a resume.
             AdEvents.getInstance().apiReportAdView(this, popupModel);
-            Logger2.i(TAG, "updatePopupPlay");
+            LogFacade.i(TAG, "updatePopupPlay");
         }
         if (!resume) {
             reportGaEvent("popup", "play", "endingVideo|serialNumber:" + popupModel.getId(), 0L);
@@ -123,7 +123,7 @@ public class EndingInterstitialAdsPopup extends BaseActivity2 implements View.On
 
         // With no "item" extra, popupModel stays null and the later getId calls would throw. A
         // payload that fails to parse is replaced with an empty PopupModel.
-        if (StringUtils.isNotNull(model)) {
+        if (StringHelper.isNotNull(model)) {
             popupModel = CommonClass.fromJSon(PopupModel.class, model);
 
             if (popupModel == null) {

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import util.Logger2;
+import logging.LogFacade;
 
 /**
  * Only logs the broadcast's action; an empty string is logged when the intent is null.
@@ -13,7 +13,7 @@ public class InstallReferrerReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
-            Logger2.d("InstallReferrerReceiver", intent != null ? intent.getAction() : "");
+            LogFacade.d("InstallReferrerReceiver", intent != null ? intent.getAction() : "");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import java.io.File;
 
 import preference.PreferenceManager;
 
-import util.Logger2;
+import logging.LogFacade;
 
 /**
  * Glide target for the splash logo. It stores the downloaded file path in the shared splash_image
@@ -29,7 +29,7 @@ class LogoImageTarget extends SimpleTarget<File> {
 
             PreferenceManager.getInstance().putLong("splashInterval", System.currentTimeMillis()).commit();
 
-            Logger2.i(mainActivity.TAG, "logo downloadUrl=" + resource.getAbsolutePath());
+            LogFacade.i(mainActivity.TAG, "logo downloadUrl=" + resource.getAbsolutePath());
         }
     }
 

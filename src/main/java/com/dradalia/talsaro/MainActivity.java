@@ -172,7 +172,7 @@ import okhttp3.ResponseBody;
 
 import prefs.AppPreferences;
 import com.talsaro.data.FeatureFlags;
-import prefs.PreferenceManager;
+import app.prefs.TalsaRoPrefs;
 import we.SideMenuItem;
 
 import yi.ActivityUtils;
@@ -181,7 +181,7 @@ import util.DrawableTintUtils;
 import app.ads.util.HashUtils;
 import util.ImageOptions;
 import util.KakaoTalkScheme;
-import util.Logger2;
+import logging.LogFacade;
 import yi.PermissionUtils;
 import util.ScreenInfo;
 import yi.StringUtils;
@@ -328,7 +328,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
                 if (tab != null) {
                     updateToolbarTitle();
                     updateTopIcons();
-                    Logger2.i(TAG, "onTabSelected=" + tab.getText());
+                    LogFacade.i(TAG, "onTabSelected=" + tab.getText());
                     reportGaEvent("main", "click",
                             getMenuLabel(tab.getPosition()), 0L);
 
@@ -377,7 +377,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
     }
 
     private boolean showMemoriesTutorial() {
-        final PreferenceManager prefs = PreferenceManager.getInstance();
+        final TalsaRoPrefs prefs = TalsaRoPrefs.getInstance();
         // Shown only once, and only to non-trial parents who have no group. The flag is cleared
         // just before showing, so a cancelled tutorial is not repeated.
         boolean shouldShowAsParent = prefs.getBoolean("has_to_show_memories_tutorial_dialog", true) && UserSession.amIParent() && UserSession.hasNotAnyGroup();
@@ -555,7 +555,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
     }
 
     private void onPermissionChecked(PermissionResult permission) throws Exception {
-        Logger2.d(TAG, "checkPermissionPreventionAgent.subscribe");
+        LogFacade.d(TAG, "checkPermissionPreventionAgent.subscribe");
         if (permission.isGranted()) {
             ScreenInfo.initTalsaroDirectory();
         } else {
@@ -565,7 +565,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
 
     private void updateTopIcons() {
         CenterOptionModel option = UserSession.mNewCenterInfo.option;
-        boolean datacallTabUsedLeastOnce = PreferenceManager.getInstance().getBoolean("datacall_tab_least_once", false);
+        boolean datacallTabUsedLeastOnce = TalsaRoPrefs.getInstance().getBoolean("datacall_tab_least_once", false);
         switchAccountImageView.setImageDrawable(DrawableTintUtils.getDrawableWithTint(getResources(), R.drawable.vic_switch_account, R.color.n700));
 
         switchAccountImageView.setOnClickListener(this::onSwitchAccountClick);
@@ -633,11 +633,11 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
             Splash splash = settingModel.splash;
             if (splash != null) {
                 if (splash.text != null) {
-                    PreferenceManager.getInstance().putString("splash_text", settingModel.splash.text.toJson()).commit();
+                    TalsaRoPrefs.getInstance().putString("splash_text", settingModel.splash.text.toJson()).commit();
                 }
                 if (settingModel.splash.image != null) {
                     // The stored interval is narrowed to int before being widened back to long.
-                    long splashInterval = (int) PreferenceManager.getInstance().getLong("splashInterval", 0L);
+                    long splashInterval = (int) TalsaRoPrefs.getInstance().getLong("splashInterval", 0L);
                     Splash currentSplash = settingModel.splash;
                     if (currentSplash != null && currentSplash.image != null
                             && DateUtils.isRangeHourOutTime(splashInterval, System.currentTimeMillis(), 12)) {
@@ -760,7 +760,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
     }
 
     private static void onPromotionTerminateClick(Activity activity, Dialog dialog, View view) {
-        PreferenceManager.getInstance().putBoolean("hasEnterGraduationPopup", true).commit();
+        TalsaRoPrefs.getInstance().putBoolean("hasEnterGraduationPopup", true).commit();
         ((BaseActivity) activity).reportGaEventCustom("popup", "not_anymore", "goodbye", 0L);
         if (dialog.isShowing()) {
             dialog.dismiss();
@@ -842,11 +842,11 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
         // Only when the token is not saved for account switching is the refresh token revoked on
         // the server. Saved tokens are kept so the account can be switched back to.
         if (um.TblId_isNotSaveToken()) {
-            Logger2.report("revokeToken", "rToken revoke requested");
+            LogFacade.report("revokeToken", "rToken revoke requested");
             MyApp.mOAuthService.revokeToken(UserSession.getOAuthToken()).enqueue(new ApiCallback<ResponseBody>(this) {
                 @Override
                 public boolean onSuccess(ResponseBody result, Response<ResponseBody> response, Call<ResponseBody> call) {
-                    Logger2.d("MainActivity", "###### revoke Token");
+                    LogFacade.d("MainActivity", "###### revoke Token");
                     MainActivity.this.logoutLocal();
                     return false;
                 }
@@ -896,7 +896,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
      * null are not handled, and they return false.
      */
     private boolean processTalsaroScheme(Uri uri, Intent intent) {
-        Logger2.v(TAG, "processTalsaroScheme()");
+        LogFacade.v(TAG, "processTalsaroScheme()");
         if (uri == null) {
             return false;
         }
@@ -1221,9 +1221,9 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
             if (getString(R.string.schema_reminder_popup).equals(rootScheme)) {
                 // The reminder popup shows only once per install. The flag is cleared after the
                 // first showing.
-                if (PreferenceManager.getInstance().getBoolean("has_to_show_reminder_popup", true)) {
+                if (TalsaRoPrefs.getInstance().getBoolean("has_to_show_reminder_popup", true)) {
                     showReminderPopup();
-                    PreferenceManager.getInstance().putBoolean("has_to_show_reminder_popup", false).apply();
+                    TalsaRoPrefs.getInstance().putBoolean("has_to_show_reminder_popup", false).apply();
                     return true;
                 }
                 return false;
@@ -1415,7 +1415,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
      * any stored intent is kept for later.
      */
     private boolean resumeActionByIntent() {
-        Logger2.v(TAG, "resumeActionByIntent()");
+        LogFacade.v(TAG, "resumeActionByIntent()");
         if (!UserSession.isValidUser()) {
             return false;
         }
@@ -1433,7 +1433,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
         Intent storedIntent = UserSession.mStoredIntent;
         if (storedIntent != null) {
             Uri data = storedIntent.getData();
-            Logger2.d(TAG, ">>> storedIntent:" + UserSession.mStoredIntent + ", uri:" + data);
+            LogFacade.d(TAG, ">>> storedIntent:" + UserSession.mStoredIntent + ", uri:" + data);
             if (data != null) {
                 // Both the check and the clear happen under the UserSession lock, so a stored
                 // intent is processed at most once even if another path reads it.
@@ -1555,7 +1555,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
      */
     private HashMap<String, MenuBadge> setTabMenuLayout(ArrayList<MenuModel> menuList) {
 
-        Logger2.i(TAG, "setTabMenuLayout" + CommonClass.toArrayJson(menuList));
+        LogFacade.i(TAG, "setTabMenuLayout" + CommonClass.toArrayJson(menuList));
         HashMap<String, MenuBadge> map = new HashMap<String, MenuBadge>();
         // All indices are reset first because they are static and shared. Stale positions from a
         // previous layout would otherwise point at the wrong tab.
@@ -1589,7 +1589,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
                 CenterOptionModel option = UserSession.mNewCenterInfo.option;
                 if (option != null && option.getDataCall() && isAppTypeOne) {
                     // remember that this center has used the data call tab at least once
-                    PreferenceManager.getInstance()
+                    TalsaRoPrefs.getInstance()
                             .putBoolean("datacall_tab_least_once", true)
                             .commit();
 
@@ -1602,7 +1602,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
                     mAdapter.addFragment(f, getString(R.string.data_call),
                             getCompatDrawable(R.drawable.selector_kinolink), "kinolink");
 
-                } else if (PreferenceManager.getInstance()
+                } else if (TalsaRoPrefs.getInstance()
                         .getBoolean("datacall_tab_least_once", false) && isAppTypeOne) {
                     PAGE_DATA_CALL = mAdapter.getCount();
 
@@ -1691,7 +1691,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
     }
 
     private void postShowPopups() {
-        Logger2.v(TAG, "showDialog()");
+        LogFacade.v(TAG, "showDialog()");
         new Handler(Looper.getMainLooper()).post(this::showPopupsIfNeeded);
     }
 
@@ -1860,7 +1860,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
         if (!FeatureFlags.POPUP_STORYBOOK_GRADUATION) {
             return false;
         }
-        if (PreferenceManager.getInstance().getBoolean("hasEnterGraduationPopup", false)) {
+        if (TalsaRoPrefs.getInstance().getBoolean("hasEnterGraduationPopup", false)) {
             return false;
         }
         if (!UserSession.isEqualCountryCode("kr")) {
@@ -1887,7 +1887,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
             return false;
         }
         if (UserSession.amITeacher() && !UserSession.isUserApproved()) {
-            if (PreferenceManager.getInstance().getBoolean("dontShowAgin_donation", false)) {
+            if (TalsaRoPrefs.getInstance().getBoolean("dontShowAgin_donation", false)) {
                 return false;
             }
             Date dateJoined = UserSession.mNewMemberInfo.date_joined;
@@ -1913,7 +1913,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
     }
 
     private boolean showMainTutorial() {
-        final PreferenceManager prefs = PreferenceManager.getInstance();
+        final TalsaRoPrefs prefs = TalsaRoPrefs.getInstance();
 
         // Shown only once, and never to trial users or to parents without a group, who get the
         // memories tutorial instead.
@@ -2087,7 +2087,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
             @Override
             public boolean onSuccess(ResponseBody result, Response<ResponseBody> response, Call<ResponseBody> call) {
                 MainActivity.this.closeProgress();
-                Logger2.i(MainActivity.this.TAG, "cancel employ=" + response.code());
+                LogFacade.i(MainActivity.this.TAG, "cancel employ=" + response.code());
                 MainActivity.this.queryPopup(-1);
                 UserSession.myRole = null;
                 MainActivity.this.apiGetinfo();
@@ -2109,7 +2109,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
         MyApp.mApiService.enrollment_cancel(UserSession.myRole.getAssignNo()).enqueue(new ApiCallback<ResponseBody>(this) {
             @Override
             public boolean onSuccess(ResponseBody result, Response<ResponseBody> response, Call<ResponseBody> call) {
-                Logger2.i(MainActivity.this.TAG, "cancel enroll=" + response.code());
+                LogFacade.i(MainActivity.this.TAG, "cancel enroll=" + response.code());
                 MainActivity.this.queryPopup(-1);
                 UserSession.myRole = null;
                 MainActivity.this.apiGetinfo();
@@ -2155,7 +2155,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
                 Long oldCenterNo = UserSession.getActiveCenterNo();
                 UserSession.mNewCenterInfo = centerModel;
                 String nurseryCountry = UserSession.getMyNurseryCountry();
-                PreferenceManager.getInstance().putString("lastCenterCountryCode", nurseryCountry).apply();
+                TalsaRoPrefs.getInstance().putString("lastCenterCountryCode", nurseryCountry).apply();
 
                 // The tabs are rebuilt only when the center id changed. Center-specific menus
                 // could differ.
@@ -2514,7 +2514,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
 
             @Override
             public void onSectionClick(AdapterView<?> adapterView, View view, int section, long id) {
-                Logger2.i(TAG, "[devuser] section=!!!=" + section);
+                LogFacade.i(TAG, "[devuser] section=!!!=" + section);
             }
         });
     }
@@ -2988,16 +2988,16 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
         }
 
         // The snackbar shows once. The flag is cleared after the first showing.
-        if (PreferenceManager.getInstance().getBoolean("firstEntryMainMenu", false) && UserSession.amIParent() && !UserSession.isTrial()) {
+        if (TalsaRoPrefs.getInstance().getBoolean("firstEntryMainMenu", false) && UserSession.amIParent() && !UserSession.isTrial()) {
             showSnackBar(layoutMainContent, getString(R.string.they_can_see_news_if_you_sahred_your_id));
-            PreferenceManager.getInstance().putBoolean("firstEntryMainMenu", false).commit();
+            TalsaRoPrefs.getInstance().putBoolean("firstEntryMainMenu", false).commit();
         }
     }
 
     @Override
     protected void onDestroy() {
         CallbackRegistry.INSTANCE.removeAll();
-        Logger2.d(TAG, "Destroying helper.");
+        LogFacade.d(TAG, "Destroying helper.");
         super.onDestroy();
     }
 
@@ -3045,8 +3045,8 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
         if (menuItem.key == 240 && menuItem.badge) {
             menuItem.badge = false;
 
-            PreferenceManager.getInstance().putBoolean("hideBadgeMiscRecommend", true);
-            PreferenceManager.getInstance().commit();
+            TalsaRoPrefs.getInstance().putBoolean("hideBadgeMiscRecommend", true);
+            TalsaRoPrefs.getInstance().commit();
 
             sideMenuAdapter.notifyDataSetChanged();
         }
@@ -3054,8 +3054,8 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
         if (menuItem.key == 242 && menuItem.badge) {
             menuItem.badge = false;
 
-            PreferenceManager.getInstance().putBoolean("hideBadgeAskKakaoTalk", true);
-            PreferenceManager.getInstance().commit();
+            TalsaRoPrefs.getInstance().putBoolean("hideBadgeAskKakaoTalk", true);
+            TalsaRoPrefs.getInstance().commit();
 
             sideMenuAdapter.notifyDataSetChanged();
         }
@@ -3204,7 +3204,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
         String mContryCode = UserSession.getMyCountryCode();
         boolean isJP = mContryCode.equalsIgnoreCase("JP");
         boolean isKR = mContryCode.equalsIgnoreCase("KR");
-        if (PreferenceManager.getInstance().contains("isNeedTranslateApi")) return;
+        if (TalsaRoPrefs.getInstance().contains("isNeedTranslateApi")) return;
 
         boolean result = false;
         // Translation is enabled only for KR or JP users whose device language differs from the
@@ -3216,14 +3216,14 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
             }
         }
 
-        PreferenceManager.getInstance().putBoolean("isNeedTranslateApi", result);
-        PreferenceManager.getInstance().putBoolean("translateOn", result);
-        PreferenceManager.getInstance().commit();
+        TalsaRoPrefs.getInstance().putBoolean("isNeedTranslateApi", result);
+        TalsaRoPrefs.getInstance().putBoolean("translateOn", result);
+        TalsaRoPrefs.getInstance().commit();
     }
 
     public void setOnMainEventListener(Fragment f) {
         if (f instanceof MainEventListener) {
-            Logger2.d(TAG, "setOnMainEventListener : " + f.getClass().getSimpleName());
+            LogFacade.d(TAG, "setOnMainEventListener : " + f.getClass().getSimpleName());
             onMainEventListener = (MainEventListener) f;
         }
     }
@@ -3254,7 +3254,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
             return;
         }
 
-        boolean isShownGuide = PreferenceManager.getInstance().getBoolean("isShownLorsaLioGuide", false);
+        boolean isShownGuide = TalsaRoPrefs.getInstance().getBoolean("isShownLorsaLioGuide", false);
         if (!isShownGuide) {
 
             DialogLorsaLioGuideBinding binding = DialogLorsaLioGuideBinding.inflate(getLayoutInflater());
@@ -3272,7 +3272,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
                 }
             }).show();
 
-            PreferenceManager.getInstance().putBoolean("isShownLorsaLioGuide", true).commit();
+            TalsaRoPrefs.getInstance().putBoolean("isShownLorsaLioGuide", true).commit();
             reportGaEvent("popup", "view", "notification|guide", 0L);
         }
     }
@@ -3442,7 +3442,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
                     if (null != view) {
                         try {
                             CenterOptionModel option = UserSession.mNewCenterInfo.option;
-                            boolean datacallTabUsedLeastOnce = PreferenceManager.getInstance().getBoolean("datacall_tab_least_once", false);
+                            boolean datacallTabUsedLeastOnce = TalsaRoPrefs.getInstance().getBoolean("datacall_tab_least_once", false);
 
                             // For the notification menu with data call off, or with data call
                             // never used, the newest id is stored as both newest and seen. That
@@ -3470,8 +3470,8 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
                                         ? DateUtils.getLocalDateString(badge.end_time, "yyyy-MM-dd'T'HH:mm:ss")
                                         : currentTimestamp;
 
-                                PreferenceManager.getInstance().putString("timestamp_" + newMenuId, timestamp);
-                                PreferenceManager.getInstance().commit();
+                                TalsaRoPrefs.getInstance().putString("timestamp_" + newMenuId, timestamp);
+                                TalsaRoPrefs.getInstance().commit();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -3542,7 +3542,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
     }
 
     private void onPermissionError(Throwable throwable) throws Exception {
-        Logger2.w(TAG, "PermissionCheckerRx, exception:" + throwable);
+        LogFacade.w(TAG, "PermissionCheckerRx, exception:" + throwable);
     }
 
     private void onAdsReloaded() {
@@ -3868,7 +3868,7 @@ public class MainActivity extends BaseSchemeActivity implements View.OnClickList
             // "today" label and the tinted row.
             int dDay = calGap.get(Calendar.DAY_OF_MONTH) - 1;
 
-            Logger2.v("BirthdayListAdapter", "gap:" + gap + ", dDay:" + dDay);
+            LogFacade.v("BirthdayListAdapter", "gap:" + gap + ", dDay:" + dDay);
 
             return dDay;
         }

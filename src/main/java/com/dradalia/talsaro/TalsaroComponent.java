@@ -40,7 +40,7 @@ import app.interceptor.TokenAuthenticator;
 import http.TokenInterceptor;
 
 import app.local.LocalDataBaseRepository;
-import local.RemoteConfigRepository;
+import app.local.RemoteConfig;
 
 import app.di.NetworkModule;
 
@@ -999,8 +999,8 @@ public final class TalsaroComponent extends TalsaroAppComponent {
   }
 
   @Override
-  public RemoteConfigRepository getRemoteConfigRepository() {
-    return (RemoteConfigRepository) remoteConfigRepository.get();
+  public RemoteConfig getRemoteConfigRepository() {
+    return (RemoteConfig) remoteConfigRepository.get();
   }
 
   @Override
@@ -1101,7 +1101,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
     ConnReceiverInjector.injectUserPreference(receiver, (UserPreference) userPreference.get());
     ConnReceiverInjector.injectNotificationChannelUtil(receiver,
         (NotificationChannelManager) notificationChannelUtil.get());
-    ConnReceiverInjector.injectRemoteConfig(receiver, (RemoteConfigRepository) remoteConfigRepository.get());
+    ConnReceiverInjector.injectRemoteConfig(receiver, (RemoteConfig) remoteConfigRepository.get());
   }
 
   /**

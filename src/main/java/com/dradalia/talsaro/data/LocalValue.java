@@ -2,7 +2,7 @@ package com.dradalia.talsaro.data;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import prefs.PreferenceManager;
+import app.prefs.TalsaRoPrefs;
 
 import yi.StringUtils;
 
@@ -18,7 +18,7 @@ public class LocalValue extends CommonClass {
         if (mUniqueInstance == null) {
             synchronized (LocalValue.class) {
                 if (mUniqueInstance == null) {
-                    String json = PreferenceManager.getInstance().getString("mLocalValue", "");
+                    String json = TalsaRoPrefs.getInstance().getString("mLocalValue", "");
 
                     // With no saved JSON a fresh instance with zero counters is used.
                     if (StringUtils.isNotNull(json)) {
@@ -34,7 +34,7 @@ public class LocalValue extends CommonClass {
 
     public void commit() {
         // Always writes the shared instance, not this object.
-        PreferenceManager.getInstance().putString("mLocalValue", mUniqueInstance.toJson());
+        TalsaRoPrefs.getInstance().putString("mLocalValue", mUniqueInstance.toJson());
     }
 
     public LocalValue() {

@@ -10,7 +10,7 @@ import session.UserSession;
 import java.util.ArrayList;
 import java.util.Comparator;
 
-import util.StringUtils;
+import util.StringHelper;
 
 public class ParentRole extends Role implements SelectableRole {
 
@@ -187,10 +187,10 @@ public class ParentRole extends Role implements SelectableRole {
     public String getChildName(){
         // Prefers the name on the enrollment, then the child record. It returns an empty string
         // when neither has one.
-        if(mEnroll != null && StringUtils.isNotNull(mEnroll.child_name)){
+        if(mEnroll != null && StringHelper.isNotNull(mEnroll.child_name)){
             return mEnroll.child_name;
         }else {
-            if (StringUtils.isNotNull(getChild().name)) {
+            if (StringHelper.isNotNull(getChild().name)) {
                 return getChild().name;
             }
         }

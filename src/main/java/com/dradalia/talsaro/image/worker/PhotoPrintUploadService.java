@@ -54,16 +54,16 @@ import retrofit2.Response;
 
 import common.PhotoPrintFailResponse;
 
-import prefs.PreferenceManager;
+import app.prefs.TalsaRoPrefs;
 
 import media.ImageInfoParcel;
 
 import util.BitmapDecoder;
 import util.KakaoTalkScheme;
-import util.Logger2;
+import logging.LogFacade;
 import util.PendingIntentFlags;
 import util.ScreenInfo;
-import util.StringUtils;
+import util.StringHelper;
 
 import picker.PickerManager;
 
@@ -147,7 +147,7 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
             // If the content resolver gives no file path, the uri's own path is returned instead.
             // An empty string means the compression or copy threw.
             filePath = UriPathResolver.getPath(this, dst_uri);
-            if (StringUtils.isNull(filePath)) {
+            if (StringHelper.isNull(filePath)) {
                 filePath = dst_uri.getPath();
             }
 
@@ -165,7 +165,7 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
      */
     private boolean isAlreadyUploaded(long id){
         if(!uploadedIndexes.isEmpty()){
-            Logger2.i(logTag,"[isAlreadyUploadedIndex_daemon] index="+id+" contain="+uploadedIndexes.contains(id));
+            LogFacade.i(logTag,"[isAlreadyUploadedIndex_daemon] index="+id+" contain="+uploadedIndexes.contains(id));
             return uploadedIndexes.contains(id);
         }else{
             return false;
@@ -230,7 +230,7 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
 
                 }
             }
-            Logger2.i(logTag,"photoprint uploadImage Size"+photoPrintList.size()+"_PickerFile="+pickerFileItems.size());
+            LogFacade.i(logTag,"photoprint uploadImage Size"+photoPrintList.size()+"_PickerFile="+pickerFileItems.size());
             if(!photoPrintList.isEmpty()) {
                 for (final PhotoPrint photoPrint : photoPrintList) {
                     // The listener runs synchronously on this worker thread, because Glide's
@@ -246,7 +246,7 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
                             if (failCount >= photoPrintList.size()) {
                                 abortUpload();
                             }
-                            Logger2.i(logTag, "error=" + error);
+                            LogFacade.i(logTag, "error=" + error);
                         }
 
                         @Override
@@ -283,7 +283,7 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
                 // finish always forwards the print to the API, even when updateStatus reported
                 // that it had no access_key.
                 uploadPhotoPrint(photoPrint);
-                Logger2.i(logTag, "[ImageUploadTask]apiUploadPhotoPrintImages finish");
+                LogFacade.i(logTag, "[ImageUploadTask]apiUploadPhotoPrintImages finish");
             }
 
             @Override
@@ -291,7 +291,7 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
                 // A missing access_key means the file never reached storage. The print is then
                 // counted as failed and reported.
                 if (uploadedPrint == null || uploadedPrint.access_key == null) {
-                    Logger2.i(logTag, "fail apiImageUploadToKage");
+                    LogFacade.i(logTag, "fail apiImageUploadToKage");
                     sendFailureToServer(photoPrint.has_crop, photoPrint.is_origin, false);
                     failCount += 1;
                 }
@@ -315,12 +315,12 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
             MyApp.mSbService.fail(userHash,photoHash,Integer.valueOf(photoPk)).enqueue(new Callback<PhotoPrintFailResponse>() {
                 @Override
                 public void onFailure(Call<PhotoPrintFailResponse> call, Throwable t) {
-                    Logger2.i(logTag,"fail api fail...");
+                    LogFacade.i(logTag,"fail api fail...");
                 }
 
                 @Override
                 public void onResponse(Call<PhotoPrintFailResponse> call, Response<PhotoPrintFailResponse> failResponse) {
-                    Logger2.i(logTag, "apiFail onResponse  " + failResponse.message());
+                    LogFacade.i(logTag, "apiFail onResponse  " + failResponse.message());
                 }
             });
             // Any reported failure stops the whole service, not just the current photo.
@@ -337,7 +337,7 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
         photoPrints.add(photoPrint);
 
 
-        Logger2.i(logTag,"[photoprint] apiUploadPhotoPrintImages= "+photoPrint.getId()+" seq="+photoPrint.seq+" photoSpace="+photoPk+" isOrigin="+photoPrint.is_origin+"url="+ KageFileManager.getImageOriginalUrl(photoPrint.access_key));
+        LogFacade.i(logTag,"[photoprint] apiUploadPhotoPrintImages= "+photoPrint.getId()+" seq="+photoPrint.seq+" photoSpace="+photoPk+" isOrigin="+photoPrint.is_origin+"url="+ KageFileManager.getImageOriginalUrl(photoPrint.access_key));
 
         MyApp.mSbService.uploadPhotoPrintImages(userHash,photoHash,Integer.parseInt(photoPk),photoPrints).enqueue(new Callback<PhotoPrintQuantity>() {
             @Override
@@ -354,15 +354,15 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
                     // double division result, not an exception.
                     showStatusNotification(getApplicationContext().getString(R.string.photostore), getApplicationContext().getString(R.string.uploading) + (int) (((double) quantity.received_photos / (double) quantity.selected_photos) * 100.0) + "%");
 
-                    Logger2.i(logTag, "imageUploadCallback = receivedPhoto= " + quantity.received_photos + " selectedPhoto=" + (double) quantity.selected_photos);
+                    LogFacade.i(logTag, "imageUploadCallback = receivedPhoto= " + quantity.received_photos + " selectedPhoto=" + (double) quantity.selected_photos);
                     if (quantity.onCompleted()) {
                         uploadListener.onComplete();
                     } else {
                         // Uploaded ids are kept under the photoHash key as an "_"-terminated list,
                         // for example "12_34_". The next run reads them back to skip those photos.
-                        String uploadIndexes = PreferenceManager.getInstance().getString(photoHash, "");
+                        String uploadIndexes = TalsaRoPrefs.getInstance().getString(photoHash, "");
                         if (photoPrint.getId() != -1) {
-                            PreferenceManager.getInstance().putString(photoHash, uploadIndexes + photoPrint.getId() + "_").apply();
+                            TalsaRoPrefs.getInstance().putString(photoHash, uploadIndexes + photoPrint.getId() + "_").apply();
                         }
                         // When received plus failed photos reach the selected total without the
                         // server reporting completion, the batch is treated as failed.
@@ -371,7 +371,7 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
                         }
                     }
                 } else {
-                    Logger2.i(logTag, "fail... ImageUploadCallback =" + photoPrint.toJson());
+                    LogFacade.i(logTag, "fail... ImageUploadCallback =" + photoPrint.toJson());
                     sendFailureToServer(photoPrint.has_crop, photoPrint.is_origin, false);
                     uploadListener.onFailed("ImageUploadCallback error=" + response.message());
                 }
@@ -431,7 +431,7 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
             // rotation and crop.
             bitmap = Glide.with(this)
                     .asBitmap()
-                    .load(StringUtils.isNotNull(photoPrint.getFilePath()) ? (Object) photoPrint.getFilePath() : (Object) photoPrint.uri)
+                    .load(StringHelper.isNotNull(photoPrint.getFilePath()) ? (Object) photoPrint.getFilePath() : (Object) photoPrint.uri)
                     .apply(new RequestOptions()
                             .centerCrop()
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -448,12 +448,12 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
                     // The EXIF data of the source file is copied onto the new JPEG. A blank path
                     // from the save means the file could not be resolved.
                     String filePath = saveBitmapToFile(bitmap, childUri, Uri.parse(photoPrint.getFilePath()));
-                    if(StringUtils.isNull(filePath)){
+                    if(StringHelper.isNull(filePath)){
                         listener.onFailed("not found create newFile");
                         return;
                     }else {
-                        Logger2.i(logTag, "[photoprint] daem0n createdNewFile =" +filePath );
-                        Logger2.i("cropImage", "[daem0n] getNativeHeapSize]"+ (float) (Debug.getNativeHeapSize() / 1000 * 1000)
+                        LogFacade.i(logTag, "[photoprint] daem0n createdNewFile =" +filePath );
+                        LogFacade.i("cropImage", "[daem0n] getNativeHeapSize]"+ (float) (Debug.getNativeHeapSize() / 1000 * 1000)
                                 + " getNativeHeapFreeSize]" + (float) (Debug.getNativeHeapFreeSize() / 1000 * 1000)
                                 + " getNativeHeapAllocatedSize]" + (float) (Debug.getNativeHeapAllocatedSize() / 1000 * 1000));
 
@@ -475,7 +475,7 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
         } catch (Exception e) {
             e.printStackTrace();
             listener.onFailed(e.getMessage());
-            Logger2.i(logTag,"onCalculateViewListener="+CommonClass.toJson(photoPrint));
+            LogFacade.i(logTag,"onCalculateViewListener="+CommonClass.toJson(photoPrint));
         }
     }
 
@@ -494,7 +494,7 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Logger2.i(logTag,"onStartCommand");
+        LogFacade.i(logTag,"onStartCommand");
         processedCount = 0;
         failCount = 0;
 
@@ -516,9 +516,9 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
 
         // The stored list is read back, for example "12_34_" becomes [12, 34]. split drops the
         // trailing empty piece, and Long.valueOf throws on any other piece that is not a number.
-        String uploadIndexes = PreferenceManager.getInstance().getString(photoHash,"");
+        String uploadIndexes = TalsaRoPrefs.getInstance().getString(photoHash,"");
 
-        if(StringUtils.isNotNull(uploadIndexes)){
+        if(StringHelper.isNotNull(uploadIndexes)){
             String[] values = uploadIndexes.split("_");
             if(values.length > 0){
                 for (String value : values) {
@@ -546,21 +546,21 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
                 PickerManager.getInstance().clearWorkingContents();
                 PickerManager.getInstance().setDirEmpty(userHash);
 
-                PreferenceManager.getInstance().remove(photoHash);
+                TalsaRoPrefs.getInstance().remove(photoHash);
                 // The status code written by the mark methods is stored under the key photoPk +
                 // userHash.
-                PreferenceManager.getInstance().remove(userHash + photoPk);
+                TalsaRoPrefs.getInstance().remove(userHash + photoPk);
 
                 AppConfig.getInstance().clear();
 
-                Logger2.i(logTag,"clearWorkingContent complete upload");
+                LogFacade.i(logTag,"clearWorkingContent complete upload");
                 stopSelf();
             }
 
             @Override
             public void onFailed(String error) {
                 abortUpload();
-                Logger2.i("onFailed", error);
+                LogFacade.i("onFailed", error);
             }
         };
 
@@ -589,7 +589,7 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
         filterListener = new FilterListener() {
             @Override
             public void onComplete(ArrayList<ImageInfoParcel> contents) {
-                Logger2.i(logTag,"onFilterTaskListener onComplete="+contents.size());
+                LogFacade.i(logTag,"onFilterTaskListener onComplete="+contents.size());
                 PickerManager.getInstance().cleanAndSaveWorkingContents(userHash,photoPk,contents);
 
                 if(ScreenInfo.isNetworkAvailable()) {
@@ -602,7 +602,7 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
             @Override
             public void onFailed(String error) {
                 abortUpload();
-                Logger2.i(logTag, error);
+                LogFacade.i(logTag, error);
             }
         };
 
@@ -683,7 +683,7 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
         }catch (Exception e){
             e.printStackTrace();
             filterListener.onFailed(e.getMessage());
-            Logger2.i(logTag,"startProcessImageFilter1");
+            LogFacade.i(logTag,"startProcessImageFilter1");
         }
     }
 
@@ -695,16 +695,16 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
      */
     protected void markUploadStarted() {
         if (ScreenInfo.isNetworkAvailable()) {
-            PreferenceManager.getInstance().putInt(photoPk+userHash,20).apply();
+            TalsaRoPrefs.getInstance().putInt(photoPk+userHash,20).apply();
         }
     }
 
     protected void markUploadComplete() {
-        PreferenceManager.getInstance().putInt(photoPk+userHash,30).apply();
+        TalsaRoPrefs.getInstance().putInt(photoPk+userHash,30).apply();
     }
 
     protected void markUploadFailed() {
-        PreferenceManager.getInstance().putInt(photoPk+userHash,21).apply();
+        TalsaRoPrefs.getInstance().putInt(photoPk+userHash,21).apply();
     }
 
     protected void showStatusNotification(final String title, final String description) {
@@ -827,7 +827,7 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
                     }
                 }
 
-                Logger2.i(logTag,"image transform= cropRatio="+cropPoint.toString()+" imageRatio="+originPoint.toString());
+                LogFacade.i(logTag,"image transform= cropRatio="+cropPoint.toString()+" imageRatio="+originPoint.toString());
             } catch (Exception e){
                 e.printStackTrace();
             }

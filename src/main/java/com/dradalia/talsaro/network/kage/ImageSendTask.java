@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
 import common.MediaType;
 import okhttp3.MultipartBody;
 
-import util.Logger2;
+import logging.LogFacade;
 import util.UrlUtils;
 
 /**
@@ -95,7 +95,7 @@ public class ImageSendTask {
                                             uploadImage.setFile_size(imageResponse.info.img.length);
                                         }
                                     }
-                                    Logger2.i("KageDoInBackground", "success=" + uploadImage.original_file_name);
+                                    LogFacade.i("KageDoInBackground", "success=" + uploadImage.original_file_name);
                                 }
                             }
                             // A successful HTTP response counts as success even when the body or
@@ -132,7 +132,7 @@ public class ImageSendTask {
             lastKageError = error;
         }
         final int currentSize = mTargetStatus.size();
-        Logger2.v("ImageSendTask", "key:" + key + ", mIsCancel:" + mIsCancel + ", mTotalCount:" + mTotalCount + ", targetStatusSize:" + currentSize);
+        LogFacade.v("ImageSendTask", "key:" + key + ", mIsCancel:" + mIsCancel + ", mTotalCount:" + mTotalCount + ", targetStatusSize:" + currentSize);
         if (mCallback != null) {
             mCallback.updateStatus(info);
         }

@@ -15,8 +15,8 @@ import common.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import util.StringUtils;
-import util.Logger2;
+import util.StringHelper;
+import logging.LogFacade;
 import util.UrlUtils;
 
 /**
@@ -72,7 +72,7 @@ public class ImageUploadTask<T extends KageBase> {
         // A key of -1 means nothing was polled, and no status entry is added.
         if (key > -1) {
             if (imgInfo != null) {
-                if (StringUtils.isNull(imgInfo.original_file_path)) {
+                if (StringHelper.isNull(imgInfo.original_file_path)) {
                     // An empty path is recorded as a finished item with an error, so the remaining
                     // items still run.
                     updateStatus(key, imgInfo, new KageError(0, "imageInfo.original_file_path is null"));
@@ -105,7 +105,7 @@ public class ImageUploadTask<T extends KageBase> {
                                             uploadImage.original_file_name = imageResponse.info.img.filename;
                                         }
                                     }
-                                    Logger2.i("KageDoInBackground", "success=" + uploadImage.original_file_name);
+                                    LogFacade.i("KageDoInBackground", "success=" + uploadImage.original_file_name);
                                 }
                             }
                             // Any 2xx response counts as success even if access_key is absent.
@@ -140,7 +140,7 @@ public class ImageUploadTask<T extends KageBase> {
             lastKageError = error;
         }
         final int currentSize = mTargetStatus.size();
-        Logger2.v("ImageSendTask", "key:" + key + ", mIsCancel:" + mIsCancel + ", mTotalCount:" + mTotalCount + ", targetStatusSize:" + currentSize);
+        LogFacade.v("ImageSendTask", "key:" + key + ", mIsCancel:" + mIsCancel + ", mTotalCount:" + mTotalCount + ", targetStatusSize:" + currentSize);
         if (mCallback != null) {
             mCallback.updateStatus(info);
         }

@@ -31,7 +31,7 @@ import common.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import util.StringUtils;
+import util.StringHelper;
 import util.DateUtils;
 import logging.AppLogger;
 import util.UrlUtils;
@@ -111,14 +111,14 @@ public class KageFileManager {
     }
 
     public static String getDownLoadFileURL(String accessKey, String originalFileName){
-        if(StringUtils.isNull(originalFileName)){
+        if(StringHelper.isNull(originalFileName)){
             return "";
         }
         return ApiSerializeConfig.getKageDefaultApiUrl()+"/"+accessKey+"/"+originalFileName;
     }
 
     public static String getStreamingURL(String accessKey, String originalFileName){
-        if(StringUtils.isNull(originalFileName)){
+        if(StringHelper.isNull(originalFileName)){
             return "";
         }
         return ApiSerializeConfig.getKageStreamApiUrl()+accessKey+"/"+originalFileName;
@@ -433,7 +433,7 @@ public class KageFileManager {
                     boolean isSuccess = true;
                     // The batch succeeds only if every image received an access key.
                     for (ImageInfo image : imageList) {
-                        if(StringUtils.isNull(image.access_key)){
+                        if(StringHelper.isNull(image.access_key)){
                             isSuccess = false;
                             break;
                         }
@@ -471,7 +471,7 @@ public class KageFileManager {
             public void updateStatus(ImageInfo info) {
                 boolean success = false;
                 if (info != null) {
-                    success = StringUtils.isNotNull(info.access_key);
+                    success = StringHelper.isNotNull(info.access_key);
                     if(success) {
                         info.uploadStatus = _STATUS_UPLOAD_SUCCESS;
                     } else {

@@ -24,9 +24,9 @@ import http.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import util.StringUtils;
+import util.StringHelper;
 import util.DateUtils;
-import util.Logger2;
+import logging.LogFacade;
 import util.UrlUtils;
 
 /**
@@ -86,7 +86,7 @@ public class VideoUploadManager {
             public boolean onSuccess(VideoResponse respBody, Response<VideoResponse> response, Call<VideoResponse> call) {
 
                 if (respBody != null) {
-                    Logger2.i(TAG, "devuser= AccessKey received");
+                    LogFacade.i(TAG, "devuser= AccessKey received");
                     mAccessKey = respBody.getAccess_key();
                     if (mUICallback != null) {
                         mUICallback.success(null);
@@ -101,7 +101,7 @@ public class VideoUploadManager {
             @Override
             public boolean onFailure(ApiError<VideoResponse> err) {
 
-                Logger2.i(TAG, "[FAIL][STATUS]" + mStatus);
+                LogFacade.i(TAG, "[FAIL][STATUS]" + mStatus);
                 setStatus(_STATUS_UPLOAD_ERROR);
                 if (mUICallback != null) {
                     mUICallback.fail(new KageException(err.getMessage(), DateUtils.getCurrentDateTimeString()));
@@ -169,7 +169,7 @@ public class VideoUploadManager {
                 sink.write(buffer, 0, (int) contentLength());
 
             } catch (Exception e) {
-                Logger2.e(TAG, e.toString());
+                LogFacade.e(TAG, e.toString());
             } finally {
                 reader.close();
             }
@@ -258,14 +258,14 @@ public class VideoUploadManager {
      */
     public void startUpload() {
         if (mVideoInfo != null) {
-            if (StringUtils.isNotNull(mVideoInfo.assignedAccessKey)) {
+            if (StringHelper.isNotNull(mVideoInfo.assignedAccessKey)) {
                 mAccessKey = mVideoInfo.assignedAccessKey;
             }
             if (mVideoInfo.uploadingOffset > 0) {
                 mCurrentOffset = (int) mVideoInfo.uploadingOffset;
             }
 
-            if (StringUtils.isNotNull(mAccessKey) && mCurrentOffset > 0) {
+            if (StringHelper.isNotNull(mAccessKey) && mCurrentOffset > 0) {
                 offset_up();
                 return;
             }

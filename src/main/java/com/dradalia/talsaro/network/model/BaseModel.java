@@ -6,7 +6,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
 
 import java.util.Date;
 
-import util.StringUtils;
+import util.StringHelper;
 
 /**
  * Base for API models, with getters that fill in defaults when the server leaves a field out.
@@ -49,7 +49,7 @@ public class BaseModel extends CommonClass {
     }
 
     public String getUuid() {
-        if (StringUtils.isNull(uuid)) return "";
+        if (StringHelper.isNull(uuid)) return "";
         return uuid;
     }
 

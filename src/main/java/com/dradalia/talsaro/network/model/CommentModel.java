@@ -7,7 +7,7 @@ import com.talsaro.data.model.user.UserModel;
 
 import java.util.Date;
 
-import util.StringUtils;
+import util.StringHelper;
 
 public class CommentModel extends CommonClass {
     @ApiField public Long id;
@@ -38,9 +38,9 @@ public class CommentModel extends CommonClass {
      * Here author_name wins over the nested author's name, the reverse order of getAuthorId.
      */
     public String getAuthorName() {
-        if (StringUtils.isNotNull(author_name)) {
+        if (StringHelper.isNotNull(author_name)) {
             return author_name;
-        } else if (author != null && StringUtils.isNotNull(author.name)) {
+        } else if (author != null && StringHelper.isNotNull(author.name)) {
             return author.name;
         } else {
             return "";

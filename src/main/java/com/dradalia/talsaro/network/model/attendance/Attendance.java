@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import util.StringUtils;
+import util.StringHelper;
 
 /**
  * One attendance entry for a child on one day, with in and out times, the time source of each, and
@@ -206,7 +206,7 @@ public class Attendance extends CommonClass {
     }
 
     public boolean hasSignature() {
-        return signature != null && StringUtils.isNotNull(signature.access_key);
+        return signature != null && StringHelper.isNotNull(signature.access_key);
     }
 
     /**

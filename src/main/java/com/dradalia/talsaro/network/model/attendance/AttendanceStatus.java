@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.DateUtils;
-import util.StringUtils;
+import util.StringHelper;
 
 /**
  * One child's row in the teacher's attendance screen. Getters return "" instead of null for
@@ -100,22 +100,22 @@ public class AttendanceStatus extends CommonClass {
     }
 
     public String getDescription() {
-        return (attendance != null && StringUtils.isNotNull(attendance.description)) ?
+        return (attendance != null && StringHelper.isNotNull(attendance.description)) ?
                 (attendance.description) : "";
     }
 
     public String getStatus() {
-        return (attendance != null && StringUtils.isNotNull(attendance.status)) ?
+        return (attendance != null && StringHelper.isNotNull(attendance.status)) ?
                 (attendance.status) : "";
     }
 
     public String getInTime() {
-        return (attendance != null && StringUtils.isNotNull(attendance.in_time)) ?
+        return (attendance != null && StringHelper.isNotNull(attendance.in_time)) ?
                 (attendance.in_time) : "";
     }
 
     public String getOutTime() {
-        return (attendance != null && StringUtils.isNotNull(attendance.out_time)) ?
+        return (attendance != null && StringHelper.isNotNull(attendance.out_time)) ?
                 (attendance.out_time) : "";
     }
 
@@ -133,7 +133,7 @@ public class AttendanceStatus extends CommonClass {
 
     public String getSignatureUrl() {
         if (attendance != null && attendance.signature != null &&
-                StringUtils.isNotNull(attendance.signature.getThumbnailUrl())) {
+                StringHelper.isNotNull(attendance.signature.getThumbnailUrl())) {
             return attendance.signature.getThumbnailUrl();
         }else {
             return "";
@@ -149,7 +149,7 @@ public class AttendanceStatus extends CommonClass {
         }
 
         for (Tag tag : tags) {
-            if (StringUtils.isNotNull(tag.code)) {
+            if (StringHelper.isNotNull(tag.code)) {
                 return tag.code;
             }
         }

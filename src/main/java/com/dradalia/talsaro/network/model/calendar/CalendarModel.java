@@ -14,7 +14,7 @@ import session.UserSession;
 
 import java.util.ArrayList;
 
-import util.StringUtils;
+import util.StringHelper;
 
 public class CalendarModel extends CommonClass implements IChangeRole {
     @JsonField
@@ -107,10 +107,10 @@ public class CalendarModel extends CommonClass implements IChangeRole {
      * The explicit author_name wins over the nested author's name; with neither, the result is "".
      */
     public String getAuthorName() {
-        if (StringUtils.isNotNull(this.author_name)) {
+        if (StringHelper.isNotNull(this.author_name)) {
             return this.author_name;
         }
-        return (this.author == null || !StringUtils.isNotNull(this.author.name)) ? "" : this.author.name;
+        return (this.author == null || !StringHelper.isNotNull(this.author.name)) ? "" : this.author.name;
     }
 
     public String getAuthorType() {
@@ -140,7 +140,7 @@ public class CalendarModel extends CommonClass implements IChangeRole {
      * events never are.
      */
     public boolean isClassDeleted() {
-        return !this.is_center_event && StringUtils.isNull(this.class_name);
+        return !this.is_center_event && StringHelper.isNull(this.class_name);
     }
 
     public boolean isLatLng() {

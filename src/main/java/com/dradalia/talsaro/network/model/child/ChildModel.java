@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import util.StringUtils;
+import util.StringHelper;
 
 /**
  * Child record from the API; checked is not a JsonField and holds selection state only.
@@ -78,7 +78,7 @@ public class ChildModel extends CommonClass {
     }
 
     public String getChildName() {
-        return StringUtils.isNotNull(this.name) ? this.name.trim() : "";
+        return StringHelper.isNotNull(this.name) ? this.name.trim() : "";
     }
 
     /**
@@ -98,14 +98,14 @@ public class ChildModel extends CommonClass {
      */
     public int getHashValue() {
         String str = "";
-        if (StringUtils.isNotNull(this.name)) {
-            str = StringUtils.isNotNull(this.name) ? str + this.name : str;
+        if (StringHelper.isNotNull(this.name)) {
+            str = StringHelper.isNotNull(this.name) ? str + this.name : str;
         }
-        if (StringUtils.isNotNull(this.date_birth)) {
-            str = StringUtils.isNotNull(this.date_birth) ? str + this.date_birth : str;
+        if (StringHelper.isNotNull(this.date_birth)) {
+            str = StringHelper.isNotNull(this.date_birth) ? str + this.date_birth : str;
         }
-        if (StringUtils.isNotNull(this.gender)) {
-            str = StringUtils.isNotNull(this.gender) ? str + this.gender : str;
+        if (StringHelper.isNotNull(this.gender)) {
+            str = StringHelper.isNotNull(this.gender) ? str + this.gender : str;
         }
         ImageInfo imageInfo = this.picture;
         if (imageInfo != null) {
@@ -124,7 +124,7 @@ public class ChildModel extends CommonClass {
 
     public String getParentName() {
         UserModel userModel = this.parent;
-        return (userModel == null || !StringUtils.isNotNull(userModel.name)) ? "" : this.parent.name;
+        return (userModel == null || !StringHelper.isNotNull(userModel.name)) ? "" : this.parent.name;
     }
 
     public String getPictureUrl() {

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.network.model.splash.Splash;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import util.StringUtils;
+import util.StringHelper;
 
 public class SettingModel extends CommonClass {
     public static final int MENU_STORYBOOK = 0;
@@ -99,7 +99,7 @@ public class SettingModel extends CommonClass {
                 if (!onOff[type]) {
                     MessageMap msgMap = messages[type];
                     if (msgMap != null) msg = msgMap.getMessage();
-                    if (StringUtils.isNull(msg)) msg = context.getString(R.string.coming_soon);
+                    if (StringHelper.isNull(msg)) msg = context.getString(R.string.coming_soon);
                 }
             }
         }
@@ -113,7 +113,7 @@ public class SettingModel extends CommonClass {
      */
     public String getMenuOffMessage(Context context, int type) {
         String msg = getOffMessage(context, type);
-        if (StringUtils.isNull(msg)) {
+        if (StringHelper.isNull(msg)) {
             switch (type) {
                 case MENU_STORYBOOK:
                 case MENU_DOWNLOAD_MEMORIES:
@@ -134,7 +134,7 @@ public class SettingModel extends CommonClass {
      */
     public boolean isVisibleTabMenu(String menuName) {
         if (menus == null) return false;
-        if (StringUtils.isNull(menuName)) return false;
+        if (StringHelper.isNull(menuName)) return false;
 
         boolean isActive = false;
         loop:

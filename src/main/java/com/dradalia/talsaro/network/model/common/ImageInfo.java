@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import preference.PreferenceManager;
 
-import util.Logger2;
+import logging.LogFacade;
 import util.BitmapDecoder;
 
 public class ImageInfo extends FileBase {
@@ -156,7 +156,7 @@ public class ImageInfo extends FileBase {
         }
         if (bmpFile!=null) {
             file = bmpFile;
-            Logger2.i("<ImageInfo>", "resizingImageTask=" + file.getName());
+            LogFacade.i("<ImageInfo>", "resizingImageTask=" + file.getName());
         }
     }
 

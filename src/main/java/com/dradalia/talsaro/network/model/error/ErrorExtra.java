@@ -4,7 +4,7 @@ import json.JsonField;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import util.StringUtils;
+import util.StringHelper;
 
 public class ErrorExtra extends CommonClass {
 
@@ -15,9 +15,9 @@ public class ErrorExtra extends CommonClass {
     public String name;
 
     /**
-     * True only when both username and name pass StringUtils.isNotNull.
+     * True only when both username and name pass StringHelper.isNotNull.
      */
     public boolean isErrorDataNotNull(){
-        return StringUtils.isNotNull(username) && StringUtils.isNotNull(name);
+        return StringHelper.isNotNull(username) && StringHelper.isNotNull(name);
     }
 }

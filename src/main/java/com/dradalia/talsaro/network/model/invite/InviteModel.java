@@ -7,7 +7,7 @@ import com.dradalia.talsaro.network.model.center.CenterModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.talsaro.data.model.user.UserModel;
 
-import util.StringUtils;
+import util.StringHelper;
 
 /**
  * Invitation; instructor invitations use activity fields in place of cls and class_name.
@@ -76,7 +76,7 @@ public class InviteModel extends CommonClass
 	 * Never returns null; empty string when center_name fails isNotNull.
 	 */
 	public String getCenterName(){
-		if(StringUtils.isNotNull(center_name)){
+		if(StringHelper.isNotNull(center_name)){
 			return center_name;
 		}else{
 			return "";
@@ -89,7 +89,7 @@ public class InviteModel extends CommonClass
 	 */
 	public void setClass(String invitation_type, long id, String term){
 
-		if (!StringUtils.isNotNull(term)) {
+		if (!StringHelper.isNotNull(term)) {
 			term = null;
 		}
 

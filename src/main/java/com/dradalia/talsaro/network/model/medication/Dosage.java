@@ -4,7 +4,7 @@ import ac.a_2;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import util.StringUtils;
+import util.StringHelper;
 
 /**
  * One medicine entry within a medication request.
@@ -32,7 +32,7 @@ public class Dosage extends CommonClass {
      */
     public boolean isDosageCCML() {
         String text = "";
-        if (!StringUtils.isNull(dosage) && dosage.length() >= 2) {
+        if (!StringHelper.isNull(dosage) && dosage.length() >= 2) {
             text = dosage.substring(dosage.length() - 2);
 
             if (text.equalsIgnoreCase("cc") || text.equalsIgnoreCase("ml")) {

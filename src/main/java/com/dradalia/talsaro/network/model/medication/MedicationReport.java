@@ -7,7 +7,7 @@ import com.talsaro.data.model.user.UserModel;
 
 import java.util.Date;
 
-import util.StringUtils;
+import util.StringHelper;
 
 /**
  * Report filled in against a medication request.
@@ -31,7 +31,7 @@ public class MedicationReport extends CommonClass {
     public String getAuthorRealName() {
         String dateString = "";
 
-        if (StringUtils.isNotNull(this.reporter_name)) {
+        if (StringHelper.isNotNull(this.reporter_name)) {
             dateString = this.reporter_name;
         }
 

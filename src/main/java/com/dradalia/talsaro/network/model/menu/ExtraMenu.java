@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import util.StringUtils;
+import util.StringHelper;
 import util.DateUtils;
 
 public class ExtraMenu extends CommonClass {
@@ -44,7 +44,7 @@ public class ExtraMenu extends CommonClass {
         // precision.
         String nNowTime = df.format(new Date());
 
-        if (!StringUtils.isNotNull(this.start_time) || !StringUtils.isNotNull(this.end_time)) {
+        if (!StringHelper.isNotNull(this.start_time) || !StringHelper.isNotNull(this.end_time)) {
             return false;
         }
 

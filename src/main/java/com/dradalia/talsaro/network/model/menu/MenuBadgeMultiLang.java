@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import util.StringUtils;
+import util.StringHelper;
 import util.DateUtils;
 
 public class MenuBadgeMultiLang extends CommonClass {
@@ -34,7 +34,7 @@ public class MenuBadgeMultiLang extends CommonClass {
         df.setTimeZone(TimeZone.getTimeZone("UTC"));
         String nNowTime = df.format(new Date());
 
-        if (!StringUtils.isNotNull(this.start_time) || !StringUtils.isNotNull(this.end_time)) {
+        if (!StringHelper.isNotNull(this.start_time) || !StringHelper.isNotNull(this.end_time)) {
             return false;
         }
 

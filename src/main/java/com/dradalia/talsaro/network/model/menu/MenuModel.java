@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import util.StringUtils;
+import util.StringHelper;
 
 public class MenuModel extends CommonClass {
 
@@ -30,13 +30,13 @@ public class MenuModel extends CommonClass {
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
 
-        if (StringUtils.isNotNull(this.menu)) {
+        if (StringHelper.isNotNull(this.menu)) {
             bundle.putString("menu", this.menu);
         }
-        if (StringUtils.isNotNull(this.link)) {
+        if (StringHelper.isNotNull(this.link)) {
             bundle.putString("link", this.link);
         }
-        if (StringUtils.isNotNull(this.timestamp)) {
+        if (StringHelper.isNotNull(this.timestamp)) {
             bundle.putString("timestamp", this.timestamp);
         }
 

@@ -16,10 +16,10 @@ import config.ApiSerializeConfig;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import prefs.PreferenceManager;
+import app.prefs.TalsaRoPrefs;
 
 import com.dradalia.talsaro.upload.UploadManager;
-import util.Logger2;
+import logging.LogFacade;
 
 public class OAuthModel extends CommonClass {
     @JsonField
@@ -55,7 +55,7 @@ public class OAuthModel extends CommonClass {
                     ApiError apiError = new ApiError(oAuthModelResponse, oAuthModelCall);
                     int code         = apiError.getCode();
                     String errorbody    = apiError.getErrorbody();
-                    Logger2.i("OAuthClient", "getAccessKeyByRefreshToken Error = " + errorbody + ", (" + code + ")");
+                    LogFacade.i("OAuthClient", "getAccessKeyByRefreshToken Error = " + errorbody + ", (" + code + ")");
                     // A 400 or 401 means the refresh token is rejected; tokens are cleared and the
                     // flag is set so callers can stop retrying. Other error codes keep the current
                     // token and are only reported.
@@ -64,12 +64,12 @@ public class OAuthModel extends CommonClass {
                         OAuthModel.isRefreshTokenUseless = true;
                         return "";
                     } else {
-                        Logger2.report("getAccessKeyByRefreshToken Error = " + errorbody + ", (" + code + ")");
+                        LogFacade.report("getAccessKeyByRefreshToken Error = " + errorbody + ", (" + code + ")");
                     }
                 } else {
                     final OAuthModel model = oAuthModelResponse.body();
                     // the model carries the tokens, so only its presence is logged
-                    Logger2.i("OAuthClient", "getAccessKeyByRefreshToken Success =" + (model == null ? "Null" : "Received"));
+                    LogFacade.i("OAuthClient", "getAccessKeyByRefreshToken Success =" + (model == null ? "Null" : "Received"));
 
                     if (model != null) {
                         // The access token is stored in the session and in the serializer config,
@@ -83,8 +83,8 @@ public class OAuthModel extends CommonClass {
                         if (!ApiSerializeConfig.isTrialMode(uid) && !UploadManager.get().TblId_isNotSaveToken()) {
                             // Values are read back from preferences rather than from the model, so
                             // the upload table gets whatever the session calls above stored.
-                            final String access_token = PreferenceManager.getInstance().getString("mOAuthToken", "");
-                            final String refresh_token = PreferenceManager.getInstance().getString("mRefreshToken", "");
+                            final String access_token = TalsaRoPrefs.getInstance().getString("mOAuthToken", "");
+                            final String refresh_token = TalsaRoPrefs.getInstance().getString("mRefreshToken", "");
                             UploadManager.get().TblId_updateTokenByUserId(uid, access_token, refresh_token);
                         }
                     }

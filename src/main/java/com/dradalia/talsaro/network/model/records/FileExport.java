@@ -8,7 +8,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
 import java.util.Date;
 
 import util.DateUtils;
-import util.StringUtils;
+import util.StringHelper;
 
 /**
  * An export of a child's records. It covers the months listed in months, and expiry_date is a day
@@ -56,7 +56,7 @@ public class FileExport extends CommonClass {
      * hours.
      */
     public boolean isExpired(Date now){
-        if(StringUtils.isNotNull(expiry_date)){
+        if(StringHelper.isNotNull(expiry_date)){
             Date expiryDate = DateUtils.parse(expiry_date, "yyyy-MM-dd");
 
             if(now != null && expiryDate != null){

@@ -19,8 +19,8 @@ import java.util.Collections;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.Logger2;
-import util.StringUtils;
+import logging.LogFacade;
+import util.StringHelper;
 
 /**
  * A report (daily notebook entry) on the board. Its detail lists start empty rather than null.
@@ -345,35 +345,35 @@ public class ReportModel extends BoardModel implements IChangeRole {
      * are checked first, then the lists, then temperature.
      */
     public boolean hasReportDetailType() {
-        if (StringUtils.isNotNull(mood_status)) {
+        if (StringHelper.isNotNull(mood_status)) {
             return true;
         }
 
-        if (StringUtils.isNotNull(health_status)) {
+        if (StringHelper.isNotNull(health_status)) {
             return true;
         }
 
-        if (StringUtils.isNotNull(temperature_status)) {
+        if (StringHelper.isNotNull(temperature_status)) {
             return true;
         }
 
-        if (StringUtils.isNotNull(bath_status)) {
+        if (StringHelper.isNotNull(bath_status)) {
             return true;
         }
 
-        if (StringUtils.isNotNull(meal_status)) {
+        if (StringHelper.isNotNull(meal_status)) {
             return true;
         }
 
-        if (StringUtils.isNotNull(sleep_hour)) {
+        if (StringHelper.isNotNull(sleep_hour)) {
             return true;
         }
 
-        if (StringUtils.isNotNull(bowel_status)) {
+        if (StringHelper.isNotNull(bowel_status)) {
             return true;
         }
 
-        if (StringUtils.isNotNull(nail_status)) {
+        if (StringHelper.isNotNull(nail_status)) {
             return true;
         }
 
@@ -476,7 +476,7 @@ public class ReportModel extends BoardModel implements IChangeRole {
             return -1L;
         }
 
-        Logger2.v("ReportModel", "changeRole(), ReportModel (child:" + child + ", center:" + center + ", cls:" + cls + ")");
+        LogFacade.v("ReportModel", "changeRole(), ReportModel (child:" + child + ", center:" + center + ", cls:" + cls + ")");
         for (Role role : UserSession.getRoleList()) {
             if (role == null) {
                 continue;

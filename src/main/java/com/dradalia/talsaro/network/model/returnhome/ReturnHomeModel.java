@@ -15,7 +15,7 @@ import java.util.Date;
 
 import helper.CenterIdHelper;
 
-import util.StringUtils;
+import util.StringHelper;
 
 /**
  * Return-home request for one child. Nullable server fields are read through getters that
@@ -72,7 +72,7 @@ public class ReturnHomeModel extends CommonClass implements IChangeRole {
     }
 
     public String getAuthorRealName(){
-        if(author!=null && StringUtils.isNotNull(author.name)) return author.name;
+        if(author!=null && StringHelper.isNotNull(author.name)) return author.name;
         return "";
     }
 
@@ -183,7 +183,7 @@ public class ReturnHomeModel extends CommonClass implements IChangeRole {
 
     public String getChildName(){
         // The flat child_name field takes precedence over the nested child's name.
-        if(StringUtils.isNotNull(child_name) )return child_name;
+        if(StringHelper.isNotNull(child_name) )return child_name;
         else if(getChild().name!=null) return getChild().name;
         else return "";
     }

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
 import java.util.Calendar;
 
 import util.DateUtils;
-import util.StringUtils;
+import util.StringHelper;
 
 /**
  * Base for splash parts that are shown only within a start and end time window.
@@ -21,7 +21,7 @@ public class BaseSplash extends CommonClass {
 
     public boolean isAvailableSplash() {
         // Both bounds are required. If either is missing the splash is never shown.
-        if(StringUtils.isNotNull(start_time) && StringUtils.isNotNull(end_time)){
+        if(StringHelper.isNotNull(start_time) && StringHelper.isNotNull(end_time)){
             Calendar start = DateUtils.getCalendar(start_time,"yyyy-MM-dd'T'HH:mm:ss");
             Calendar end = DateUtils.getCalendar(end_time,"yyyy-MM-dd'T'HH:mm:ss");
             return DateUtils.isBetween(start,end,"yyyy-MM-dd'T'HH:mm:ss");

@@ -9,7 +9,7 @@ import session.UserSession;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import util.StringUtils;
+import util.StringHelper;
 
 /**
  * One survey question. type is one of the TYPE_ constants.
@@ -43,7 +43,7 @@ public class Poll extends CommonClass {
     }
 
     public String getType() {
-        if(StringUtils.isNotNull(type)) return type;
+        if(StringHelper.isNotNull(type)) return type;
         else return "";
     }
 

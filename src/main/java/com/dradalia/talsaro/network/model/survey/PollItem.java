@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import util.DateUtils;
-import util.StringUtils;
+import util.StringHelper;
 
 /**
  * One answer option. Its content is text, a date or a rating, checked in that order.
@@ -91,7 +91,7 @@ public class PollItem extends CommonClass {
     public String getContent() {
         // Text wins over date, and date wins over rating. The same precedence is used in
         // getTypeString.
-        if(StringUtils.isNotNull(text)) return text;
+        if(StringHelper.isNotNull(text)) return text;
 
         if(date!=null){
             String format = DateUtils.format(date,R.string.date_short_yMdE,-1);
@@ -121,7 +121,7 @@ public class PollItem extends CommonClass {
     }
 
     public String getTypeString() {
-        if(StringUtils.isNotNull(text)) return Poll.TYPE_TEXT;
+        if(StringHelper.isNotNull(text)) return Poll.TYPE_TEXT;
         // With neither text nor a date the item is treated as a rating, even when rating is null.
         if(date!=null) return Poll.TYPE_DATE;
         else return Poll.TYPE_RATE;
