@@ -250,4 +250,44 @@ object DateHelper {
     fun getRollbookLocalInTime(): String = getCurrentDateString("HH:mm")
 
     fun getRollbookLocalOutTime(): String = getCurrentDateString("HH:mm")
+
+    fun getCurrentDate(pattern: String): String = getCurrentDateString(pattern)
+
+    fun getCurrentDateGMTString(pattern: String): String =
+        SimpleDateFormat(pattern, Locale.US).apply { timeZone = TimeZone.getTimeZone("GMT") }.format(Date())
+
+    /** List rows: the time for today's items, month and day within this year, the full date before. */
+    fun getDateStringOnArticle(context: Context, date: Date?): String {
+        if (date == null) return ""
+        val calendar = getCalendar(date)
+        val formatRes = when {
+            isToday(calendar) -> StringResourceIds.time_short
+            calendar[Calendar.YEAR] == Calendar.getInstance()[Calendar.YEAR] -> StringResourceIds.date_long_Md
+            else -> StringResourceIds.date_short_yMd
+        }
+        return format(date, context.getString(formatRes))
+    }
+
+    fun getDateStringOnDetailArticle(context: Context, calendar: Calendar?): String =
+        format(calendar, context.getString(StringResourceIds.date_long_yMdEhm))
+
+    fun getDateStringOnScheduledDetailArticle(context: Context, calendar: Calendar?): String =
+        format(calendar, context.getString(StringResourceIds.date_long_yMdEhm))
+
+    /** Calendar months from start to end, ignoring the day; 0 when either is missing. */
+    fun getMonthDiff(start: Calendar?, end: Calendar?): Int {
+        if (start == null || end == null) return 0
+        return (end[Calendar.YEAR] - start[Calendar.YEAR]) * 12 + (end[Calendar.MONTH] - start[Calendar.MONTH])
+    }
+
+    /** True when the calendar's month is before the current month. */
+    fun isPassedMonth(calendar: Calendar?): Boolean = getMonthDiff(calendar, Calendar.getInstance()) > 0
+
+    fun isBetweenTime(now: Date?, start: Date?, end: Date?): Boolean {
+        if (now == null || start == null || end == null) return false
+        return !now.before(start) && !now.after(end)
+    }
+
+    /** True when time2 is more than the given number of hours away from time1 (or before it). */
+    fun isRangeHourOutTime(time1: Long, time2: Long, hours: Int): Boolean = !isRangeHourInTime(time1, time2, hours)
 }

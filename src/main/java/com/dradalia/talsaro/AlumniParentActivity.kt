@@ -9,7 +9,7 @@ import databinding.AlumniParentBinding
 import analytics.Analytics
 import session.UserSession
 import androidx.datastore.preferences.core.Preferences
-import util.DateUtils
+import util.DateHelper as DateUtils
 
 class AlumniParentActivity: BaseBindingActivity<AlumniParentBinding>(), View.OnClickListener {
 

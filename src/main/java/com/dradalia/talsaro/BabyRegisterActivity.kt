@@ -53,7 +53,7 @@ import u2.ImageLoader
 import analytics.Analytics
 import scheme.AppSchemaRouter
 import session.UserSession
-import util.DateUtils
+import util.DateHelper as DateUtils
 import util.ImageOptions
 import logging.LogFacade as Logger2
 import com.talsaro.data.usecase.ActivityResultHandler

@@ -40,7 +40,7 @@ import dialog.PermissionPrompt
 import config.AppPaths
 import app.prefs.TalsaRoPrefs as PreferenceManager
 import yg.ImageInfoParcel
-import util.DateUtils
+import util.DateHelper as DateUtils
 import logging.LogFacade as Logger2
 import util.ScreenInfo
 import ve.ImageCache

@@ -47,7 +47,7 @@ import u2.ImageLoader
 
 import common.PhotoPrintFailResponse
 
-import util.DateUtils
+import util.DateHelper as DateUtils
 import util.ImageOptions
 import yi.Logger
 import util.StringHelper as StringUtils

@@ -51,7 +51,7 @@ import dialog.PermissionPrompt
 import com.talsaro.data.FeatureFlags
 import app.prefs.TalsaRoPrefs as PreferenceManager
 import config.UploadTaskType
-import util.DateUtils
+import util.DateHelper as DateUtils
 import logging.LogFacade as Logger2
 import util.ScreenInfo
 import util.StringHelper as StringUtils

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.prefs.TalsaRoPrefs as PreferenceManager
-import util.DateUtils
+import util.DateHelper as DateUtils
 import logging.LogFacade as Logger2
 import util.StringHelper as StringUtils
 import com.dradalia.talsaro.widget.recyclerview.CommentViewHolder

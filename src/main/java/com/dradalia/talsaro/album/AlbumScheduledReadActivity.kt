@@ -20,7 +20,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.DateUtils
+import util.DateHelper as DateUtils
 
 class AlbumScheduledReadActivity : AlbumBaseActivity() {
     private var archiveItem: ArchiveModel = ArchiveModel()

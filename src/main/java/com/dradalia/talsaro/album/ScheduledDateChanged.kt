@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.view.View
 import com.classnote.android.release.R
 import java.util.Calendar
-import util.DateUtils
+import util.DateHelper as DateUtils
 
 internal class ScheduledDateChanged(private val activity: AlbumNormalReadActivity) : (Calendar) -> Unit {
     override fun invoke(cal: Calendar) {

@@ -45,7 +45,7 @@ import com.dradalia.talsaro.widget.recyclerview.SectionItem
 import recyclerview.SectionViewHolder
 import retrofit2.Call
 import retrofit2.Response
-import util.DateUtils
+import util.DateHelper as DateUtils
 import util.ImageOptions
 import com.dradalia.talsaro.upload.UploadManager
 import com.talsaro.common.ext.doAndShowIf

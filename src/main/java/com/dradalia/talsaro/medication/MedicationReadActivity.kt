@@ -43,7 +43,7 @@ import retrofit2.Call
 import retrofit2.Response
 import com.talsaro.common.ext.ViewUtils
 import app.prefs.TalsaRoPrefs as PreferenceManager
-import util.DateUtils
+import util.DateHelper as DateUtils
 import util.ImageOptions
 import logging.LogFacade as Logger2
 import yi.VisibilityUtils

@@ -55,7 +55,7 @@ import retrofit2.Response
 import app.binding.setVisibleIf
 import u2.ImageLoader
 import config.AppPaths
-import util.DateUtils
+import util.DateHelper as DateUtils
 import util.ImageOptions
 import logging.LogFacade as Logger2
 

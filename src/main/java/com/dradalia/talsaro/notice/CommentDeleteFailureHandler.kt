@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.notice
 
-import api.ApiException
+import api.ApiException2 as ApiException
 import api.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import log.Logger

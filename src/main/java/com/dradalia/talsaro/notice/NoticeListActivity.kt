@@ -73,7 +73,7 @@ import dialog.PermissionPrompt
 import oi.RequestPollPopup
 import qf.ActivityResultHelper
 import tf.FolderRepository
-import util.DateUtils
+import util.DateHelper as DateUtils
 import yi.DensityUtil
 import yi.DrawableUtil
 import util.ImageOptions

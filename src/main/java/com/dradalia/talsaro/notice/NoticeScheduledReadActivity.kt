@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
-import util.DateUtils
+import util.DateHelper as DateUtils
 import util.ImageOptions
 import yi.ServerTime
 import java.util.Calendar

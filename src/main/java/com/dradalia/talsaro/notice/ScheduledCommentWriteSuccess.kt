@@ -7,7 +7,7 @@ import com.dradalia.talsaro.fragment.showToast
 import com.dradalia.talsaro.widget.ScheduledPrefs
 import kotlinx.coroutines.CoroutineScope
 import prefs.AppPreferences
-import util.DateUtils
+import util.DateHelper as DateUtils
 
 /**
  * Remembers the chosen scheduled time, clears the comment box and leaves the screen.

@@ -40,7 +40,7 @@ import dialog.EtiquetteDialogs
 import session.UserSession
 import prefs.AppPreferences
 import app.prefs.TalsaRoPrefs as PreferenceManager
-import util.DateUtils
+import util.DateHelper as DateUtils
 import logging.LogFacade as Logger2
 import util.StringHelper as StringUtils
 import util.ThumbAdultImageOptions

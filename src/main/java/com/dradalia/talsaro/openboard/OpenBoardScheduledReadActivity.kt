@@ -21,7 +21,7 @@ import api.ApiError
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import retrofit2.Call
 import retrofit2.Response
-import util.DateUtils
+import util.DateHelper as DateUtils
 import util.ThumbAdultImageOptions
 import java.util.Calendar
 import java.util.Date

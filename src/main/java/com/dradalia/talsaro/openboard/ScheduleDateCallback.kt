@@ -5,7 +5,7 @@ import android.view.View
 
 import com.classnote.android.release.R
 
-import util.DateUtils
+import util.DateHelper as DateUtils
 
 import java.util.Calendar
 

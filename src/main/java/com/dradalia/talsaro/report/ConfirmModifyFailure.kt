@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.report
 
-import api.ApiException
+import api.ApiException2 as ApiException
 import api.ApiResult
 import com.classnote.android.release.R
 import kotlinx.coroutines.CoroutineScope

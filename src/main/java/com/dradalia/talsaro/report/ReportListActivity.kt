@@ -79,7 +79,7 @@ import retrofit2.Response
 import com.talsaro.data.FeatureFlags
 import app.prefs.TalsaRoPrefs as PreferenceManager
 import config.UploadTaskType
-import util.DateUtils
+import util.DateHelper as DateUtils
 import util.ImageOptions
 import logging.LogFacade as Logger2
 import util.ScreenInfo

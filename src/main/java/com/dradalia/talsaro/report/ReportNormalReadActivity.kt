@@ -41,7 +41,7 @@ import api.ApiResult
 import usecase.LogoutUseCase
 import usecase.RevokeTokenUseCase
 import util.AppUtils
-import util.DateUtils
+import util.DateHelper as DateUtils
 import util.ImageOptions
 import util.StringHelper as StringUtils
 import java.util.Calendar

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.network.model.draftbox.ArchiveSend
 import session.UserSession
 import helper.IntentKeys
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
-import util.DateUtils
+import util.DateHelper as DateUtils
 import util.ImageOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

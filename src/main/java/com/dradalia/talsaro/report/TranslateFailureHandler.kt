@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.report
 
-import apiresult.ApiException
+import api.ApiException2 as ApiException
 import api.ApiResult
 import com.classnote.android.release.R
 import com.dradalia.talsaro.fragment.showToast

@@ -31,7 +31,7 @@ import retrofit2.Call
 import retrofit2.Response
 import com.bumptech.glide.Glide
 import common.PhotoPrintFailResponse
-import util.DateUtils
+import util.DateHelper as DateUtils
 import util.ImageOptions
 import logging.LogFacade as Logger2
 

@@ -40,7 +40,7 @@ import widget.ErrorDialogs
 import retrofit2.Call
 import retrofit2.Response
 import vo.f0_2
-import util.DateUtils
+import util.DateHelper as DateUtils
 import util.ImageOptions
 import logging.LogFacade as Logger2
 import analytics.Analytics

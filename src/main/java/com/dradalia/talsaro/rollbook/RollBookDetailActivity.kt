@@ -67,7 +67,7 @@ import retrofit2.Response
 
 import app.prefs.TalsaRoPrefs as PreferenceManager
 
-import util.DateUtils
+import util.DateHelper as DateUtils
 import util.DrawableTintUtils
 import logging.LogFacade as Logger2
 import util.StringHelper as StringUtils

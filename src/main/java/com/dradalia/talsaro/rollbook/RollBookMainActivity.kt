@@ -63,7 +63,7 @@ import app.prefs.TalsaRoPrefs as PreferenceManager
 import progress.SubProgressDialog
 import retrofit2.Call
 import retrofit2.Response
-import util.DateUtils
+import util.DateHelper as DateUtils
 import util.DrawableTintUtils
 import util.KakaoTalkScheme
 import logging.LogFacade as Logger2

@@ -24,7 +24,7 @@ import java.util.Calendar
 import retrofit2.Call
 import retrofit2.Response
 import imageloading.ImageLoader
-import util.DateUtils
+import util.DateHelper as DateUtils
 import util.ImageOptions
 
 /**

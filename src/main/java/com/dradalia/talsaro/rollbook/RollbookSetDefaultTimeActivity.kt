@@ -14,7 +14,7 @@ import session.UserSession
 import java.util.Calendar
 import prefs.AppPreferences
 import app.prefs.TalsaRoPrefs as PreferenceManager
-import util.DateUtils
+import util.DateHelper as DateUtils
 
 class RollbookSetDefaultTimeActivity : BaseActivity2(), View.OnClickListener {
 

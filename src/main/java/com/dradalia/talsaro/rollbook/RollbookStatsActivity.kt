@@ -21,7 +21,7 @@ import image.ImageLoader
 import session.UserSession
 import retrofit2.Call
 import retrofit2.Response
-import util.DateUtils
+import util.DateHelper as DateUtils
 import util.ImageOptions
 import java.net.HttpURLConnection
 import java.util.Calendar

@@ -37,7 +37,7 @@ import retrofit2.Call
 import retrofit2.Response
 import com.talsaro.data.FeatureFlags
 import config.UploadTaskType
-import util.DateUtils
+import util.DateHelper as DateUtils
 import util.ImageOptions
 import util.ScreenInfo
 import util.StringHelper as StringUtils

@@ -53,7 +53,7 @@ import retrofit2.Response
 
 import util.ImageOptions
 import logging.LogFacade as Logger2
-import util.DateUtils
+import util.DateHelper as DateUtils
 import util.ScreenInfo
 
 import u2.c_2

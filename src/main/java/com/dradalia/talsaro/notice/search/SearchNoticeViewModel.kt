@@ -13,7 +13,7 @@ import java.util.regex.Pattern
 import app.prefs.TalsaRoPrefs as PreferenceManager
 import repository.SearchNoticeRepository
 import session.UserSession
-import util.DateUtils
+import util.DateHelper as DateUtils
 import util.StringHelper as StringUtils
 
 class SearchNoticeViewModel(

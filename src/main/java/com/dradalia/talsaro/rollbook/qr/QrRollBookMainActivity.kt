@@ -34,7 +34,7 @@ import com.dradalia.talsaro.widget.calendar.MonthView
 import app.databinding.QrRollbookMainBinding
 import java.util.Calendar
 import logging.LazyLogFacade
-import util.DateUtils
+import util.DateHelper as DateUtils
 import util.DimensionUtils
 import util.ScreenUtils
 

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.clients
 
 import com.google.gson.annotations.Expose as Marked
-import util.DateUtils
+import util.DateHelper as DateUtils
 import java.util.Calendar
 
 class WeekModel(@field:Marked var mon: TimeModel?, @field:Marked var tue: TimeModel?, @field:Marked var wed: TimeModel?, @field:Marked var thu: TimeModel?, @field:Marked var fri: TimeModel?, @field:Marked var sat: TimeModel?, @field:Marked var sun: TimeModel?) {

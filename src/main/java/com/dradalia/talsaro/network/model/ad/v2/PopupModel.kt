@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.ad.v2
 
 import ac.c_2
-import util.DateUtils
+import util.DateHelper as DateUtils
 import java.util.Date
 
 class PopupModel: BaseAdModel() {
