@@ -3,7 +3,7 @@ package app.ad.json
 import ads.request.Extra
 import ads.request.Profile
 import ads.request.RequestAd
-import ads.request.Size
+import ads.request.CreativeSize
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -40,7 +40,7 @@ object AdAdapter: Adapter<RequestAd> {
         var extra: List<Extra?>? = null
         var asset: String? = null
         var splashCloseTime: Int? = null
-        var creativeSize: Size? = null
+        var creativeSize: CreativeSize? = null
         while (true) {
             // Every index from 0 to 18 must match the position of the same name in RESPONSE_NAMES;
             // adding a field means appending to both in step.

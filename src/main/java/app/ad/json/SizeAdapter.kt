@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps a Size whose width and height are both optional doubles, so either may be null.
  */
-object SizeAdapter : Adapter<ads.request.Size> {
+object SizeAdapter : Adapter<ads.request.CreativeSize> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ads.request.Size {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ads.request.CreativeSize {
         var w: Double? = null
         var h: Double? = null
         while (true) {
@@ -23,10 +23,10 @@ object SizeAdapter : Adapter<ads.request.Size> {
                 else -> break
             }
         }
-        return ads.request.Size(w, h)
+        return ads.request.CreativeSize(w, h)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ads.request.Size) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ads.request.CreativeSize) {
         writer.name("w")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.w)
         writer.name("h")

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 class AndroidAdvertiseIdTask(
     private val context: Context,
     private val callback: (isLimitAdTrackingEnabled: Boolean, adid: String) -> Unit
-) : CoroutineTask<Void, AdvertisingIdClient.Info>() {
+) : CoroutineTask<Void?, AdvertisingIdClient.Info>() {
     private val sourceName: String = "AndroidAdvertiseIdTask"
 
 

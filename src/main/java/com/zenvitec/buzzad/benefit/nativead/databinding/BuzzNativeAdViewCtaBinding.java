@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zenvitec.buzzad.benefit.nativead.NativeAdResources;
+import com.zenvitec.buzzad.benefit.nativead.R;
 
 /**
  * View binding for the CTA layout: the root LinearLayout plus its CTA and reward text views.
@@ -48,7 +48,7 @@ public final class BuzzNativeAdViewCtaBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and adds the view by hand, so bind gets the layout
     // root and not the parent. When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(NativeAdResources.layout.buzz_native_ad_view_cta, parent, false);
+    View root = inflater.inflate(R.layout.buzz_native_ad_view_cta, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class BuzzNativeAdViewCtaBinding implements ViewBinding {
     // Each lookup records its id before the check, so a break reports the first missing view by
     // its resource name.
     missingId: {
-      id = NativeAdResources.id.textCta;
+      id = R.id.textCta;
       TextView textCta = ViewBindings.findChildViewById(rootView, id);
       if (textCta == null) {
         break missingId;
       }
 
-      id = NativeAdResources.id.textReward;
+      id = R.id.textReward;
       TextView textReward = ViewBindings.findChildViewById(rootView, id);
       if (textReward == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.buzzad.benefit.nativead.NativeAdResources;
+import com.zenvitec.buzzad.benefit.nativead.R;
 
 /**
  * View binding for the small CTA layout without an icon: the root ConstraintLayout, a background
@@ -46,7 +46,7 @@ public final class BuzzNativeAdViewCtaWithoutIconSmallBinding implements ViewBin
    */
   public static BuzzNativeAdViewCtaWithoutIconSmallBinding inflate(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(NativeAdResources.layout.buzz_native_ad_view_cta_without_icon_small, parent, false);
+    View root = inflater.inflate(R.layout.buzz_native_ad_view_cta_without_icon_small, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +60,13 @@ public final class BuzzNativeAdViewCtaWithoutIconSmallBinding implements ViewBin
   public static BuzzNativeAdViewCtaWithoutIconSmallBinding bind(View rootView) {
     int id;
     missingId: {
-      id = NativeAdResources.id.backgroundView;
+      id = R.id.backgroundView;
       View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = NativeAdResources.id.rewardTextView;
+      id = R.id.rewardTextView;
       TextView rewardTextView = ViewBindings.findChildViewById(rootView, id);
       if (rewardTextView == null) {
         break missingId;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.buzzad.benefit.nativead.NativeAdResources;
+import com.zenvitec.buzzad.benefit.nativead.R;
 import com.zenvitec.lottie.LottieAnimationView;
 
 /**
@@ -55,7 +55,7 @@ public final class BuzzNativeOverlayViewBannerStyleBinding implements ViewBindin
    */
   public static BuzzNativeOverlayViewBannerStyleBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(NativeAdResources.layout.buzz_native_overlay_view_banner_style, parent, false);
+    View root = inflater.inflate(R.layout.buzz_native_overlay_view_banner_style, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +71,19 @@ public final class BuzzNativeOverlayViewBannerStyleBinding implements ViewBindin
     // Looks up the description, image and Lottie views in order; the id of the first missing one
     // goes into the error.
     missingId: {
-      id = NativeAdResources.id.overlayDescriptionTextView;
+      id = R.id.overlayDescriptionTextView;
       AppCompatTextView overlayDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (overlayDescriptionTextView == null) {
         break missingId;
       }
 
-      id = NativeAdResources.id.overlayImageView;
+      id = R.id.overlayImageView;
       ImageView overlayImageView = ViewBindings.findChildViewById(rootView, id);
       if (overlayImageView == null) {
         break missingId;
       }
 
-      id = NativeAdResources.id.overlayLottieView;
+      id = R.id.overlayLottieView;
       LottieAnimationView overlayLottieView = ViewBindings.findChildViewById(rootView, id);
       if (overlayLottieView == null) {
         break missingId;

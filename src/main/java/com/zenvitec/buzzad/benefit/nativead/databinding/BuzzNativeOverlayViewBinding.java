@@ -10,7 +10,7 @@ import android.view.ViewStub;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.buzzad.benefit.nativead.NativeAdResources;
+import com.zenvitec.buzzad.benefit.nativead.R;
 
 /**
  * View binding for the overlay container, which holds two ViewStubs: banner style and default.
@@ -45,7 +45,7 @@ public final class BuzzNativeOverlayViewBinding implements ViewBinding {
    */
   public static BuzzNativeOverlayViewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(NativeAdResources.layout.buzz_native_overlay_view, parent, false);
+    View root = inflater.inflate(R.layout.buzz_native_overlay_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +59,13 @@ public final class BuzzNativeOverlayViewBinding implements ViewBinding {
   public static BuzzNativeOverlayViewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = NativeAdResources.id.bannerStyleViewStub;
+      id = R.id.bannerStyleViewStub;
       ViewStub bannerStyleViewStub = ViewBindings.findChildViewById(rootView, id);
       if (bannerStyleViewStub == null) {
         break missingId;
       }
 
-      id = NativeAdResources.id.defaultViewStub;
+      id = R.id.defaultViewStub;
       ViewStub defaultViewStub = ViewBindings.findChildViewById(rootView, id);
       if (defaultViewStub == null) {
         break missingId;

@@ -12,7 +12,7 @@ import android.widget.Space;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.buzzad.benefit.nativead.NativeAdResources;
+import com.zenvitec.buzzad.benefit.nativead.R;
 import com.zenvitec.lottie.LottieAnimationView;
 
 /**
@@ -62,7 +62,7 @@ public final class BuzzNativeOverlayViewDefaultBinding implements ViewBinding {
    */
   public static BuzzNativeOverlayViewDefaultBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(NativeAdResources.layout.buzz_native_overlay_view_default, parent, false);
+    View root = inflater.inflate(R.layout.buzz_native_overlay_view_default, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,31 +77,31 @@ public final class BuzzNativeOverlayViewDefaultBinding implements ViewBinding {
     // Five children are required, checked in layout order; the first one missing ends the search,
     // and its id becomes the error message.
     missingId: {
-      id = NativeAdResources.id.overlayDescriptionDivider;
+      id = R.id.overlayDescriptionDivider;
       Space overlayDescriptionDivider = ViewBindings.findChildViewById(rootView, id);
       if (overlayDescriptionDivider == null) {
         break missingId;
       }
 
-      id = NativeAdResources.id.overlayDescriptionTextView;
+      id = R.id.overlayDescriptionTextView;
       AppCompatTextView overlayDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (overlayDescriptionTextView == null) {
         break missingId;
       }
 
-      id = NativeAdResources.id.overlayImageDivider;
+      id = R.id.overlayImageDivider;
       Space overlayImageDivider = ViewBindings.findChildViewById(rootView, id);
       if (overlayImageDivider == null) {
         break missingId;
       }
 
-      id = NativeAdResources.id.overlayImageView;
+      id = R.id.overlayImageView;
       ImageView overlayImageView = ViewBindings.findChildViewById(rootView, id);
       if (overlayImageView == null) {
         break missingId;
       }
 
-      id = NativeAdResources.id.overlayLottieView;
+      id = R.id.overlayLottieView;
       LottieAnimationView overlayLottieView = ViewBindings.findChildViewById(rootView, id);
       if (overlayLottieView == null) {
         break missingId;
