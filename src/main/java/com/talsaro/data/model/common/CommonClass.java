@@ -3,7 +3,7 @@ package com.talsaro.data.model.common;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.navigation.c0_2;
+import androidx.core.os.BundleKt;
 
 import com.google.gson.GsonBuilder;
 import com.talsaro.common.network.gson.CollectionNotNullDeserializer;
@@ -21,6 +21,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.TuplesKt;
 import logging.LazyLogFacade;
 
 /**
@@ -138,7 +139,7 @@ public class CommonClass implements Cloneable {
     }
 
     public static Bundle toBundle(String json) {
-        return c0_2.e("toBundle", json);
+        return BundleKt.bundleOf(TuplesKt.to("toBundle", json));
     }
 
 }
