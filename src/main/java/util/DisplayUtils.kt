@@ -30,8 +30,7 @@ object DisplayUtils {
     fun px2dp(px: Float): Float = px / density
 
     @JvmStatic
-    fun convertDpToPx(context: Context, dp: Double): Int =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
+    fun convertDpToPx(context: Context, dp: Double): Int = convertDpToPx(context, dp.toFloat()).toInt()
 
     // Float form for callers that keep the fractional pixel value (binding adapters' radii).
     @JvmStatic
