@@ -12,7 +12,7 @@ import com.talsaro.data.repository.RoleHolder
 import com.talsaro.tiara.TiaraWrapper
 import com.talsaro.tiara.UsageBuilder
 import com.dradalia.talsaro.R
-import common.AnalyticsAction
+import app.lazy.AnalyticsAction
 import logging.LazyLogFacade
 import util.DateHelper
 import util.StringHelper

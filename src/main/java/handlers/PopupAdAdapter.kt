@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import io.adrop.ads.popupAd.PopupAd
 import sdk.LayoutIds
-import sdk.ViewIds
+import com.dradalia.talsaro.ViewIds
 import app.ads.util.UrlLauncher
 import webview.AdCache
 

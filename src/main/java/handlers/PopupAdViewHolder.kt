@@ -3,7 +3,7 @@ package handlers
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import sdk.ViewIds
+import com.dradalia.talsaro.ViewIds
 
 class PopupAdViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

@@ -28,62 +28,62 @@ object LazyLogFacade {
         }
 
     @JvmStatic
-    fun v(tag: String, message: () -> String): Int {
-        return log.v(tag, null, message)
+    fun v(tag: String, message: () -> Any?): Int {
+        return log.v(tag, null, text(message))
     }
 
     @JvmStatic
-    fun i(tag: String, message: () -> String): Int {
-        return log.i(tag, null, message)
+    fun i(tag: String, message: () -> Any?): Int {
+        return log.i(tag, null, text(message))
     }
 
     @JvmStatic
-    fun w(tag: String, message: () -> String): Int {
-        return log.w(tag, null, message)
+    fun w(tag: String, message: () -> Any?): Int {
+        return log.w(tag, null, text(message))
     }
 
     @JvmStatic
-    fun i(tag: String, throwable: Throwable?, message: () -> String): Int {
-        return log.i(tag, throwable, message)
+    fun i(tag: String, throwable: Throwable?, message: () -> Any?): Int {
+        return log.i(tag, throwable, text(message))
     }
 
     @JvmStatic
-    fun w(tag: String, throwable: Throwable?, message: () -> String): Int {
-        return log.w(tag, throwable, message)
+    fun w(tag: String, throwable: Throwable?, message: () -> Any?): Int {
+        return log.w(tag, throwable, text(message))
     }
 
     @JvmStatic
-    fun d(tag: String, message: () -> String): Int {
-        return log.d(tag, null, message)
+    fun d(tag: String, message: () -> Any?): Int {
+        return log.d(tag, null, text(message))
     }
 
     @JvmStatic
-    fun e(tag: String, message: () -> String): Int {
-        return log.e(tag, null, message)
+    fun e(tag: String, message: () -> Any?): Int {
+        return log.e(tag, null, text(message))
     }
 
-    fun wtf(tag: String, message: () -> String): Int {
-        return log.wtf(tag, null, message)
+    fun wtf(tag: String, message: () -> Any?): Int {
+        return log.wtf(tag, null, text(message))
     }
 
-    fun v(tag: String, throwable: Throwable?, message: () -> String): Int {
-        return log.v(tag, throwable, message)
+    fun v(tag: String, throwable: Throwable?, message: () -> Any?): Int {
+        return log.v(tag, throwable, text(message))
     }
 
-    fun d(tag: String, throwable: Throwable?, message: () -> String): Int {
-        return log.d(tag, throwable, message)
+    fun d(tag: String, throwable: Throwable?, message: () -> Any?): Int {
+        return log.d(tag, throwable, text(message))
     }
 
     @JvmStatic
-    fun e(tag: String, throwable: Throwable?, message: () -> String): Int {
-        return log.e(tag, throwable, message)
+    fun e(tag: String, throwable: Throwable?, message: () -> Any?): Int {
+        return log.e(tag, throwable, text(message))
     }
 
-    fun wtf(tag: String, throwable: Throwable?, message: () -> String): Int {
-        return log.wtf(tag, throwable, message)
+    fun wtf(tag: String, throwable: Throwable?, message: () -> Any?): Int {
+        return log.wtf(tag, throwable, text(message))
     }
 
-    fun marking(tag: String, message: () -> String) {
+    fun marking(tag: String, message: () -> Any?) {
         // The original lambda is called inside a new lambda, so the prefix costs nothing when INFO
         // is filtered out.
         log.i(tag, null) { "[marking] ${message()}" }
@@ -128,7 +128,7 @@ object LazyLogFacade {
     @JvmStatic
     fun report(
         customKeyValue: String,
-        vararg logMessages: String
+        vararg logMessages: String?
     ) {
         report(CrashlyticsKey.DEFAULT, customKeyValue, *logMessages)
     }
@@ -136,7 +136,7 @@ object LazyLogFacade {
     fun report(
         crashlyticsKey: CrashlyticsKey,
         customKeyValue: String,
-        vararg logMessages: String
+        vararg logMessages: String?
     ) {
         val crashlytics = FirebaseCrashlytics.getInstance()
         val crashlyticsTag = crashlyticsKey.value
@@ -161,4 +161,38 @@ object LazyLogFacade {
             level
         )
     }
+
+    // The callers' lazy messages are typed `() -> Any?` (the shared message classes); they are
+    // shown as text.
+    private fun text(message: () -> Any?): () -> String = { message().toString() }
+
+    @JvmStatic
+    fun verbose(tag: String, message: () -> Any?): Int = v(tag, message)
+
+    @JvmStatic
+    fun verbose(tag: String, throwable: Throwable?, message: () -> Any?): Int = v(tag, throwable, message)
+
+    @JvmStatic
+    fun debug(tag: String, message: () -> Any?): Int = d(tag, message)
+
+    @JvmStatic
+    fun debug(tag: String, throwable: Throwable?, message: () -> Any?): Int = d(tag, throwable, message)
+
+    @JvmStatic
+    fun info(tag: String, message: () -> Any?): Int = i(tag, message)
+
+    @JvmStatic
+    fun info(tag: String, throwable: Throwable?, message: () -> Any?): Int = i(tag, throwable, message)
+
+    @JvmStatic
+    fun warn(tag: String, message: () -> Any?): Int = w(tag, message)
+
+    @JvmStatic
+    fun warn(tag: String, throwable: Throwable?, message: () -> Any?): Int = w(tag, throwable, message)
+
+    @JvmStatic
+    fun error(tag: String, message: () -> Any?): Int = e(tag, message)
+
+    @JvmStatic
+    fun error(tag: String, throwable: Throwable?, message: () -> Any?): Int = e(tag, throwable, message)
 }

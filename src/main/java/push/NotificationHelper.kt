@@ -3,8 +3,8 @@ package push
 import android.content.Context
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.MipmapIds
-import di.AppComponent
-import zd.a_2
+import app.di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
 
 class NotificationHelper {
     /**
@@ -13,7 +13,7 @@ class NotificationHelper {
      */
     @Synchronized
     fun createNotificationId(context: Context): Int {
-        val userPrefStore = a_2.get(context.applicationContext, AppComponent::class.java).appPreference
+        val userPrefStore = EntryPointAccessors.fromApplication(context.applicationContext, AppComponent::class.java).getAppPreference()
         // The stored value is the last id handed out; the next one is one higher.
         var gcmIntentServiceId = userPrefStore.getGcmIntentServiceId()
         // Start over once the id reaches its upper bound

@@ -3,7 +3,7 @@ package recenthistory
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import binding.setVisibleIf
+import app.binding.setVisibleIf
 import app.databinding.ItemDatacallParentSelectBinding
 import com.talsaro.data.model.device.DeviceModel
 import com.dradalia.talsaro.widget.ItemViewHelper

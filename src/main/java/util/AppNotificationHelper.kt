@@ -13,8 +13,8 @@ object AppNotificationHelper {
     fun Context.isNotificationEnabled() = NotificationManagerCompat.from(this).areNotificationsEnabled()
 
     /** @throws IllegalArgumentException if no channel matches [channelId] on API 28+ */
-    fun Context.isNotificationChannelEnabled(groupId: String?, channelId: String): Boolean =
-        isNotificationEnabled() && (groupId == null || isNotificationGroupEnabled(groupId)) &&
+    fun Context.isNotificationChannelEnabled(groupId: String?, channelId: String): Boolean {
+        return isNotificationEnabled() && (groupId == null || isNotificationGroupEnabled(groupId)) &&
                 if (SDK_INT >= O) {
                     val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -32,10 +32,11 @@ object AppNotificationHelper {
                         channel.importance != NotificationManager.IMPORTANCE_NONE
                     } else true
                 } else false
+    }
 
     /** @throws IllegalArgumentException if no group matches [groupId] on API 28+ */
-    fun Context.isNotificationGroupEnabled(groupId: String): Boolean =
-        isNotificationEnabled() &&
+    fun Context.isNotificationGroupEnabled(groupId: String): Boolean {
+        return isNotificationEnabled() &&
         if (SDK_INT >= O) {
             val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -50,6 +51,7 @@ object AppNotificationHelper {
                 !group.isBlocked
             } else true
         } else false
+    }
 
     @Suppress("DEPRECATION")
     fun Context.isInstalledApp(packageName: String) = try {

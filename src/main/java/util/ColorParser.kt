@@ -1,7 +1,7 @@
 package util
 
 import android.graphics.Color
-import logging.FaceLog
+import logging.LazyLogFacade as FaceLog
 
 object ColorParser {
     /**

@@ -10,7 +10,7 @@ import android.util.TypedValue
  */
 object DisplayUtils {
 
-    private val density: Float
+    val density: Float
         get() = Resources.getSystem().displayMetrics.density
 
     // Rounded to the nearest pixel, as layout sizes are whole pixels.

@@ -13,7 +13,7 @@ import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 
-import analytics.AnalyticsSession
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -322,7 +322,7 @@ object FileUtils {
 
             File(outputDirPath + uniqueFileName)
         } catch (e: Exception) {
-            AnalyticsSession.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             null
         }
     }
@@ -476,7 +476,7 @@ object FileUtils {
             }
 
             val files = (targetFileExtNotNull?.let { nonNullExt ->
-                File(dirPath).listFiles(NameFilter(nonNullExt))?.asList()
+                File(dirPath).listFiles(ExtensionFilter(nonNullExt))?.asList()
             }
                 ?: File(dirPath).listFiles()?.asList()) ?: return null
 

@@ -233,7 +233,7 @@ object ImageUtil {
             // used instead when one can be built.
             val tmpFile = FileUtils.getUniqueFile(File(uploadPath + FileUtils.getFileName(sourceAbsolutePath)))
             var destFile = if (tmpFile != null && tmpFile.exists()) {
-                val existedFileName = FileUtils.getFileNameWithTimeStamp(sourceAbsolutePath)
+                val existedFileName = with(FileUtils) { sourceAbsolutePath.fileNameWithTimeStamp }
                 if (existedFileName.isNotNull()) {
                     File("$uploadPath$existedFileName")
                 } else {
@@ -493,7 +493,7 @@ object ImageUtil {
             return
         }
 
-        val originalDensity = DisplayUtil.density
+        val originalDensity = DisplayUtils.density
 
         if (imageDensity == originalDensity) {
             return

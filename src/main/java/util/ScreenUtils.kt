@@ -16,7 +16,8 @@ import logging.LazyLogFacade
  */
 object ScreenUtils {
 
-    private lateinit var appContext: Context
+    lateinit var appContext: Context
+        private set
 
     private val simpleName: String = ScreenUtils::class.java.simpleName
 

@@ -9,7 +9,7 @@ import app.di.AppComponent
 import com.talsaro.common.ext.isNullOrZero
 import java.util.regex.Pattern
 import kotlin.jvm.JvmStatic
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 object AutoLinkBindingAdapter {
     @JvmStatic
@@ -17,7 +17,7 @@ object AutoLinkBindingAdapter {
     fun TextView.setAutoLinkMaskOnContent(autoLinkMask: Int?) {
         // The application context is used to look up the repository.
         val appContext = context.applicationContext
-        val centerInfoRepo = ServiceLocator.get(appContext, AppComponent::class.java).centerInfoRepository
+        val centerInfoRepo = EntryPointAccessors.fromApplication(appContext, AppComponent::class.java).centerInfoRepository
         // A null or zero mask adds no links and leaves the movement method unchanged.
         if (autoLinkMask != null && !autoLinkMask.isNullOrZero()) {
             if (centerInfoRepo.isKoreaCenter) {

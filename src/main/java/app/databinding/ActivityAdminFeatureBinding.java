@@ -15,7 +15,7 @@ import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.widget.button.ToggleMenuButton;
 import com.dradalia.talsaro.widget.layout.DimmedFrameLayout;
 
-public final class ActivityAdminFeatureBinding extends ArchiveListFragmentImpl {
+public final class ActivityAdminFeatureBinding extends AdminFeatureBinding {
 
   /**
    * Slot numbers for each id. Slot 0 is the LinearLayout root, so the array has 13 entries.

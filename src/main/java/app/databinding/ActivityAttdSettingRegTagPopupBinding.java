@@ -16,7 +16,7 @@ import com.dradalia.talsaro.ViewIds;
  * View binding for activity_attd_setting_reg_tag_popup. A LinearLayout root holds the close image
  * and two register buttons.
  */
-public final class ActivityAttdSettingRegTagPopupBinding implements BindingSupport.ViewBinding {
+public final class ActivityAttdSettingRegTagPopupBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -69,19 +69,19 @@ public final class ActivityAttdSettingRegTagPopupBinding implements BindingSuppo
     // resource name.
     missingId: {
       id = ViewIds.img_close;
-      ImageView imgClose = (ImageView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+      ImageView imgClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = ViewIds.layout_button_reg_all;
-      LinearLayout layoutButtonRegAll = BindingSupport.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutButtonRegAll = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutButtonRegAll == null) {
         break missingId;
       }
 
       id = ViewIds.layout_button_reg_one_by_one;
-      LinearLayout layoutButtonRegOneByOne = BindingSupport.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutButtonRegOneByOne = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutButtonRegOneByOne == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.widget.layout.SendingTypeLayout;
 /**
  * Data binding for the board write screen; it has no variables, only view references.
  */
-public final class ActivityBoardWriteBinding extends MenuGroupItem {
+public final class ActivityBoardWriteBinding extends ActivityOpenBoardWriteBinding {
     
     // View ids mapped to their indexes in the bindings array.
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one quiz answer item. The answer text is refreshed whenever the item changes or the
  * initial full pass runs.
  */
-public final class AnswerItemBinding extends AnswerMultipleItemBinding {
+public final class AnswerItemBinding extends AbstractAnswerItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {

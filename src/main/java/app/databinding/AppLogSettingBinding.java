@@ -20,7 +20,7 @@ import com.dradalia.talsaro.presentation.miscsub.AppLoggingViewModel;
  * Data binding for the app-log setting dialog; clicks on the logging icon toggle logging through
  * the view model.
  */
-public final class AppLogSettingBinding extends DialogAppLogSettingBase implements ClickCallbackOwner {
+public final class AppLogSettingBinding extends FragmentAppIssueCheckBinding implements ClickCallbackOwner {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -34,7 +34,7 @@ import callback.RefreshCallbackOwner;
  * edits go to the view model. Four state flows drive the confirm button, the refresh spinner, the
  * reader text and the partner label.
  */
-public final class AttdManReaderBinding extends AttdManReaderBindingBase implements ClickCallbackOwner, TextChangedCallbackOwner, RefreshCallbackOwner {
+public final class AttdManReaderBinding extends ViewDataBindingBase implements ClickCallbackOwner, TextChangedCallbackOwner, RefreshCallbackOwner {
    /**
     * Maps layout view ids to their slots in the bindings array that mapBindings fills. Slots 0 to
     * 5 are views that the layout itself tags.

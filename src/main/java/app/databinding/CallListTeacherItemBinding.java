@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Data binding for the teacher call list item; it binds no expressions, so setting variables only
  * stores them.
  */
-public final class CallListTeacherItemBinding extends CallListTeacherBindingBase {
+public final class CallListTeacherItemBinding extends CallListTeacherHeaderBinding {
   /**
    * Starts all-dirty at -1 until the constructor calls invalidateAll.
    */

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.ViewIds;
 /**
  * Concrete class-list binding; the view model is stored but no expression reads it.
  */
-public final class ClassListBinding extends ClassListBaseBinding {
+public final class ClassListBinding extends FragmentSimpleAttdClassListBinding {
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags = -1;

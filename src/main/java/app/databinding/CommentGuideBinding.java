@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * View binding for the comment guide item, which holds a single label.
  */
-public final class CommentGuideBinding implements N2.a_2 {
+public final class CommentGuideBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView lblCommentGuide;
@@ -43,7 +43,7 @@ public final class CommentGuideBinding implements N2.a_2 {
     int id;
     missingId: {
       id = com.dradalia.talsaro.ViewIds.lblCommentGuide;
-      TextView lblCommentGuide = (TextView) N2.b_2.findChildViewById(rootView, id);
+      TextView lblCommentGuide = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lblCommentGuide == null) {
         break missingId;
       }

@@ -27,7 +27,7 @@ import callback.ClickCallbackOwner;
  * Binds the delete-account layout to a DeleteAccountViewModel. Three StateFlow visibility flags
  * drive the description rows, and two click callbacks forward to the view model.
  */
-public final class DeleteAccountFragmentBinding extends DeleteAccountBindingBase implements ClickCallbackOwner {
+public final class DeleteAccountFragmentBinding extends FragmentDeleteAccountGuideBinding implements ClickCallbackOwner {
 
     /**
      * Maps layout view IDs to slots in the bindings array. Slots 9 to 16 are views with no binding

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View binding for the gallery select tip dialog, holding direct references with no data binding.
  */
-public final class DialogGallerySelectTipBinding implements N2.a_2 {
+public final class DialogGallerySelectTipBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView ivGallerySelectGuide;
@@ -52,13 +52,13 @@ public final class DialogGallerySelectTipBinding implements N2.a_2 {
     // name.
     missingId: {
       id = com.dradalia.talsaro.ViewIds.iv_gallery_select_guide;
-      ImageView ivGallerySelectGuide = (ImageView) N2.b_2.findChildViewById(rootView, id);
+      ImageView ivGallerySelectGuide = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivGallerySelectGuide == null) {
         break missingId;
       }
 
       id = com.dradalia.talsaro.ViewIds.tv_gallery_select_guide;
-      TextView tvGallerySelectGuide = (TextView) N2.b_2.findChildViewById(rootView, id);
+      TextView tvGallerySelectGuide = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvGallerySelectGuide == null) {
         break missingId;
       }

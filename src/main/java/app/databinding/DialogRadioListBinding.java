@@ -16,7 +16,7 @@ import com.dradalia.talsaro.widget.CancelAvailableEditText;
  * View binding for the radio-list dialog. Every child view is required, and bind fails fast if any
  * one is absent.
  */
-public final class DialogRadioListBinding implements N2.a_2 {
+public final class DialogRadioListBinding implements androidx.viewbinding.ViewBinding {
     public final CancelAvailableEditText edtCustom;
 
     public final TextInputLayout layoutUserName;
@@ -60,16 +60,16 @@ public final class DialogRadioListBinding implements N2.a_2 {
         int id = 0;
 
         id = ViewIds.edtCustom;
-        final CancelAvailableEditText edtCustom = (CancelAvailableEditText) N2.b_2.findChildViewById(root, id);
+        final CancelAvailableEditText edtCustom = (CancelAvailableEditText) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (edtCustom != null) {
             id = ViewIds.layoutUserName;
-            final TextInputLayout layoutUserName = (TextInputLayout) N2.b_2.findChildViewById(root, id);
+            final TextInputLayout layoutUserName = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (layoutUserName != null) {
                 id = ViewIds.lblTitle;
-                final TextView lblTitle = (TextView) N2.b_2.findChildViewById(root, id);
+                final TextView lblTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (lblTitle != null) {
                     id = ViewIds.listView;
-                    final ListView listView = (ListView) N2.b_2.findChildViewById(root, id);
+                    final ListView listView = (ListView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (listView != null) {
                         // The cast assumes the layout's root is a LinearLayout. A different root
                         // type throws ClassCastException here.

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.ViewIds;
  * View binding for exo_styled_player_custom_overlay_view. The FrameLayout root holds the audio
  * info container and its label.
  */
-public final class ExoCustomOverlayBinding implements BindingSupport.ViewBinding {
+public final class ExoCustomOverlayBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final FrameLayout root;
@@ -67,13 +67,13 @@ public final class ExoCustomOverlayBinding implements BindingSupport.ViewBinding
         // missing view, which goes into the error message.
         missingId: {
             id = ViewIds.exo_custom_audio_info_view;
-            ConstraintLayout exoCustomAudioInfoView = BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout exoCustomAudioInfoView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (exoCustomAudioInfoView == null) {
                 break missingId;
             }
 
             id = ViewIds.exo_custom_lbl_audio_info;
-            TextView exoCustomLblAudioInfo = BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            TextView exoCustomLblAudioInfo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (exoCustomLblAudioInfo == null) {
                 break missingId;
             }

@@ -25,7 +25,7 @@ import com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel;
  * Binds the incoming-call screen: accept and reject click handlers, and both buttons drawn as
  * colored circles. The view model is read only when a button is clicked.
  */
-public final class FragmentCallReceiveBinding extends CallConnectingBindingBase implements ClickCallbackOwner {
+public final class FragmentCallReceiveBinding extends CallReceiveBinding implements ClickCallbackOwner {
 
     /**
      * Maps view ids to slots in the bindings array. Slots 0 to 2 are not listed here and are found

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * View binding for a container layout with an included toolbar and a fragment host.
  */
-public final class FragmentContainerToolbarBinding implements N2.a_2 {
+public final class FragmentContainerToolbarBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final ToolbarBinding includedToolbar;
@@ -52,7 +52,7 @@ public final class FragmentContainerToolbarBinding implements N2.a_2 {
       id = com.dradalia.talsaro.ViewIds.included_toolbar;
       // The included toolbar is looked up as a plain View and wrapped by its own binding, which
       // throws if its children are missing.
-      View includedToolbar = N2.b_2.findChildViewById(rootView, id);
+      View includedToolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (includedToolbar == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class FragmentContainerToolbarBinding implements N2.a_2 {
       LinearLayout layoutCoordinator = (LinearLayout) rootView;
 
       id = com.dradalia.talsaro.ViewIds.main_container;
-      FragmentContainerView mainContainer = (FragmentContainerView) N2.b_2.findChildViewById(rootView, id);
+      FragmentContainerView mainContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }

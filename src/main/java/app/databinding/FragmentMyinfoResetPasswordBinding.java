@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Binds the reset-password form. The only data-driven state is whether lblConfirm is enabled,
  * which follows the view model's confirmEnabled flow.
  */
-public final class FragmentMyinfoResetPasswordBinding extends ResetPasswordBindingBase {
+public final class FragmentMyinfoResetPasswordBinding extends MyInfoResetPasswordBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.ViewIds;
  * View binding for the indent text view layout; it holds the root and its two text views, with no
  * observable data.
  */
-public final class IndentTextViewBinding implements N2.a_2 {
+public final class IndentTextViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -63,13 +63,13 @@ public final class IndentTextViewBinding implements N2.a_2 {
     // Each lookup sets id before testing, so on a break, id names the first view that is missing.
     missingId: {
       id = ViewIds.tv_desc;
-      AppCompatTextView tvDesc = (AppCompatTextView) N2.b_2.findChildViewById(rootView, id);
+      AppCompatTextView tvDesc = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = ViewIds.tv_num;
-      AppCompatTextView tvNum = (AppCompatTextView) N2.b_2.findChildViewById(rootView, id);
+      AppCompatTextView tvNum = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

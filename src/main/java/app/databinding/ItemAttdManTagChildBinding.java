@@ -16,7 +16,7 @@ import com.dradalia.talsaro.ViewIds;
  * View binding for item_attd_man_tag_child_recyclerview. Its LinearLayout root doubles as
  * layoutItem.
  */
-public final class ItemAttdManTagChildBinding implements BindingSupport.ViewBinding {
+public final class ItemAttdManTagChildBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -77,13 +77,13 @@ public final class ItemAttdManTagChildBinding implements BindingSupport.ViewBind
         // id is updated before each lookup, so the thrown message names the first child that was
         // not found.
         int id = ViewIds.txt_btn_delete;
-        TextView txtBtnDelete = BindingSupport.ViewBindings.findChildViewById(rootView, id);
+        TextView txtBtnDelete = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (txtBtnDelete != null) {
             id = ViewIds.txt_position;
-            TextView txtPosition = BindingSupport.ViewBindings.findChildViewById(rootView, id);
+            TextView txtPosition = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtPosition != null) {
                 id = ViewIds.txt_tag_code;
-                TextView txtTagCode = BindingSupport.ViewBindings.findChildViewById(rootView, id);
+                TextView txtTagCode = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (txtTagCode != null) {
                     return new ItemAttdManTagChildBinding(layoutTagCode, layoutTagCode, txtBtnDelete,
                             txtPosition, txtTagCode);

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.ads.views.container.ListRepeatBannerContainer;
  * Generated ViewBinding for layout R.layout.item_banner_list.
  */
 @SuppressWarnings("all")
-public final class ItemBannerListBinding implements BindingSupport.ViewBinding {
+public final class ItemBannerListBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Root view; bind() also passes it as layoutBanner, so both fields point to one object.
      */
@@ -73,14 +73,14 @@ public final class ItemBannerListBinding implements BindingSupport.ViewBinding {
         // Required children are checked before the root cast, so a missing child is reported
         // before a wrong root type.
         int viewId = ViewIds.banner_container;
-        ListRepeatBannerContainer bannerContainer = (ListRepeatBannerContainer) BindingSupport.ViewBindings.findChildViewById(rootView, viewId);
+        ListRepeatBannerContainer bannerContainer = (ListRepeatBannerContainer) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (bannerContainer == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.divider_bottom;
         // Looked up as a plain View, so any view type under this id is accepted.
-        View dividerBottom = BindingSupport.ViewBindings.findChildViewById(rootView, viewId);
+        View dividerBottom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (dividerBottom == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Binds subject, content and content visibility from three StateFlows on the item. Each flow has
  * its own local field slot (0 subject, 1 contentVisible, 2 content) and its own dirty bit.
  */
-public final class ItemBoardEducationTopicBodyBinding extends EducationItemBindingBase {
+public final class ItemBoardEducationTopicBodyBinding extends EducationTopicBodyBinding {
 
     public ItemBoardEducationTopicBodyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // No id map: all three views, slots 0 to 2, are found through binding tags.

@@ -22,7 +22,7 @@ import com.dradalia.talsaro.ViewIds;
 /**
  * Comment row binding. Its only binding is the auto-link mask on the comment text.
  */
-public final class ItemCommentBinding2 extends CommentItemBindingBase {
+public final class ItemCommentBinding2 extends ItemCommentBinding {
 
     /**
      * Slots 2 to 13 are found by id. Slots 0 and 1, the root and the comment text, come from

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.ViewIds;
 /**
  * View binding for one row of the invite form: a delete button, a number button and an edit field.
  */
-public final class ItemInviteNurseryBinding implements N2.a_2 {
+public final class ItemInviteNurseryBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -68,19 +68,19 @@ public final class ItemInviteNurseryBinding implements N2.a_2 {
     // first missing view.
     missingId: {
       id = ViewIds.btn_delete;
-      Button btnDelete = (Button) N2.b_2.findChildViewById(rootView, id);
+      Button btnDelete = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = ViewIds.btn_number;
-      Button btnNumber = (Button) N2.b_2.findChildViewById(rootView, id);
+      Button btnNumber = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnNumber == null) {
         break missingId;
       }
 
       id = ViewIds.edt_number;
-      EditText edtNumber = (EditText) N2.b_2.findChildViewById(rootView, id);
+      EditText edtNumber = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (edtNumber == null) {
         break missingId;
       }

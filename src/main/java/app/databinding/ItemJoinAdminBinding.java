@@ -17,7 +17,7 @@ import com.dradalia.talsaro.ViewIds;
 /**
  * Binding for the join-admin item. It draws fixed rounded backgrounds and has no variables.
  */
-public final class ItemJoinAdminBinding extends JoinAdminBindingBase {
+public final class ItemJoinAdminBinding extends JoinAdminBinding2 {
 
     public long dirtyFlags = -1L;
 

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.ViewIds;
 /**
  * View binding without data binding for a saved login id row: no variables and no rebind cycle.
  */
-public final class ItemLoginIdHistoryBinding implements BindingSupport.ViewBinding {
+public final class ItemLoginIdHistoryBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -72,13 +72,13 @@ public final class ItemLoginIdHistoryBinding implements BindingSupport.ViewBindi
             ConstraintLayout rootLayout = (ConstraintLayout) view;
 
             id = ViewIds.imgDelete;
-            ImageView imgDelete = BindingSupport.ViewBindings.findChildViewById(view, id);
+            ImageView imgDelete = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (imgDelete == null) {
                 break missingId;
             }
 
             id = ViewIds.lblUserName;
-            TextView lblUserName = BindingSupport.ViewBindings.findChildViewById(view, id);
+            TextView lblUserName = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (lblUserName == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.ViewIds;
 /**
  * View binding for item_move_classes with a FrameLayout root. All six child views are required.
  */
-public final class ItemMoveClassesBinding implements BindingSupport.ViewBinding {
+public final class ItemMoveClassesBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -82,37 +82,37 @@ public final class ItemMoveClassesBinding implements BindingSupport.ViewBinding 
     // error, even if later views are missing too.
     missingId: {
       id = ViewIds.btnSelect;
-      ImageView btnSelect = (ImageView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+      ImageView btnSelect = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnSelect == null) {
         break missingId;
       }
 
       id = ViewIds.imgMemberThumb;
-      ImageView imgMemberThumb = (ImageView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+      ImageView imgMemberThumb = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgMemberThumb == null) {
         break missingId;
       }
 
       id = ViewIds.imgNewChild;
-      ImageView imgNewChild = (ImageView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+      ImageView imgNewChild = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgNewChild == null) {
         break missingId;
       }
 
       id = ViewIds.layoutMember;
-      LinearLayout layoutMember = (LinearLayout) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutMember = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutMember == null) {
         break missingId;
       }
 
       id = ViewIds.lblClassName;
-      TextView lblClassName = (TextView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+      TextView lblClassName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lblClassName == null) {
         break missingId;
       }
 
       id = ViewIds.lblMemberName;
-      TextView lblMemberName = (TextView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+      TextView lblMemberName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lblMemberName == null) {
         break missingId;
       }

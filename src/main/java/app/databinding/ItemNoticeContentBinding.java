@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dradalia.talsaro.BR;
 import com.dradalia.talsaro.R;
 
-public final class ItemNoticeContentBinding extends ItemNoticeBindingBase  {
+public final class ItemNoticeContentBinding extends ItemAsActivityReportListBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.R;
  * Concrete binding with no variables: it only holds the shimmer placeholder views, and a rebind
  * just clears the dirty flag.
  */
-public final class ItemNoticePreloadShimmerBinding2 extends ItemNoticePreloadShimmerBinding {
+public final class ItemNoticePreloadShimmerBinding2 extends ShimmerLayoutBinding {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;

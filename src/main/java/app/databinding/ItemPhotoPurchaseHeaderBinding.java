@@ -18,7 +18,7 @@ import com.dradalia.talsaro.ViewIds;
  * View binding for the header of the photo purchase month list: a select-all toggle, its label and
  * a help icon.
  */
-public final class ItemPhotoPurchaseHeaderBinding implements N2.a_2 {
+public final class ItemPhotoPurchaseHeaderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ItemPhotoPurchaseHeaderBinding implements N2.a_2 {
     // On a missing child, the break leaves id set to that child, so the message below names it.
     missingId: {
       id = ViewIds.btnSelectAll;
-      ToggleButton btnSelectAll = (ToggleButton) N2.b_2.findChildViewById(rootView, id);
+      ToggleButton btnSelectAll = (ToggleButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnSelectAll == null) {
         break missingId;
       }
 
       id = ViewIds.imgHelp;
-      ImageView imgHelp = (ImageView) N2.b_2.findChildViewById(rootView, id);
+      ImageView imgHelp = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgHelp == null) {
         break missingId;
       }
 
       id = ViewIds.lblSelectAll;
-      TextView lblSelectAll = (TextView) N2.b_2.findChildViewById(rootView, id);
+      TextView lblSelectAll = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lblSelectAll == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.ViewIds;
 /**
  * View binding for item_menu. It only holds child views, with no variables or dirty tracking.
  */
-public final class ItemSelectMenuBinding implements BindingSupport.ViewBinding {
+public final class ItemSelectMenuBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -78,27 +78,27 @@ public static ItemSelectMenuBinding bind(@NonNull View rootView) {
         int id;
 
             id = ViewIds.cb_selected;
-        AppCompatCheckBox cbSelected = (AppCompatCheckBox)BindingSupport.ViewBindings.findChildViewById(rootView, id);
+        AppCompatCheckBox cbSelected = (AppCompatCheckBox)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (cbSelected != null) {
 
 
                 id = ViewIds.iv_use_type;
-        AppCompatImageView ivUseType = (AppCompatImageView)BindingSupport.ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView ivUseType = (AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ivUseType != null) {
 
 
                 id = ViewIds.tv_essential;
-        AppCompatTextView tvEssential = (AppCompatTextView)BindingSupport.ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView tvEssential = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (tvEssential != null) {
 
 
                 id = ViewIds.tv_overlay;
-        TextView tvOverlay = (TextView)BindingSupport.ViewBindings.findChildViewById(rootView, id);
+        TextView tvOverlay = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (tvOverlay != null) {
 
 
                 id = ViewIds.tv_use_type_title;
-        AppCompatTextView tvUseTypeTitle = (AppCompatTextView)BindingSupport.ViewBindings.findChildViewById(rootView, id);
+        AppCompatTextView tvUseTypeTitle = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (tvUseTypeTitle != null) {
 
                 // The root must be a ConstraintLayout, or this cast throws ClassCastException.

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.ViewIds;
 /**
  * View binding for a class row in simple attendance, with class name and member count text views.
  */
-public final class ItemSimpleAttdClassRowBinding implements N2.a_2 {
+public final class ItemSimpleAttdClassRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -63,13 +63,13 @@ public final class ItemSimpleAttdClassRowBinding implements N2.a_2 {
     // reported.
     missingId: {
       id = ViewIds.tv_class_member_cnt;
-      AppCompatTextView tvClassMemberCnt = (AppCompatTextView) N2.b_2.findChildViewById(rootView, id);
+      AppCompatTextView tvClassMemberCnt = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvClassMemberCnt == null) {
         break missingId;
       }
 
       id = ViewIds.tv_class_name;
-      AppCompatTextView tvClassName = (AppCompatTextView) N2.b_2.findChildViewById(rootView, id);
+      AppCompatTextView tvClassName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvClassName == null) {
         break missingId;
       }

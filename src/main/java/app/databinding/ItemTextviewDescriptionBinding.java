@@ -13,7 +13,7 @@ import com.dradalia.talsaro.LayoutResourceIds;
 /**
  * View binding whose root is the description text view itself.
  */
-public final class ItemTextviewDescriptionBinding implements BindingSupport.ViewBinding {
+public final class ItemTextviewDescriptionBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final AppCompatTextView root;
 

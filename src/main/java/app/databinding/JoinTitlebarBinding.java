@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * View binding for the join flow title bar with back and next controls.
  */
-public final class JoinTitlebarBinding implements N2.a_2 {
+public final class JoinTitlebarBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView btnBack;
@@ -54,19 +54,19 @@ public final class JoinTitlebarBinding implements N2.a_2 {
     int id;
     missingId: {
       id = com.dradalia.talsaro.ViewIds.btnBack;
-      ImageView btnBack = (ImageView) N2.b_2.findChildViewById(rootView, id);
+      ImageView btnBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = com.dradalia.talsaro.ViewIds.btnNext;
-      ImageView btnNext = (ImageView) N2.b_2.findChildViewById(rootView, id);
+      ImageView btnNext = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = com.dradalia.talsaro.ViewIds.lblNext;
-      TextView lblNext = (TextView) N2.b_2.findChildViewById(rootView, id);
+      TextView lblNext = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lblNext == null) {
         break missingId;
       }

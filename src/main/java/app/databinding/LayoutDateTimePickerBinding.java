@@ -17,7 +17,7 @@ import com.dradalia.talsaro.picker.NumberPicker;
  * View binding for the date-time picker: a confirm text, a picker container and four number
  * pickers.
  */
-public final class LayoutDateTimePickerBinding implements N2.a_2 {
+public final class LayoutDateTimePickerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -83,13 +83,13 @@ public final class LayoutDateTimePickerBinding implements N2.a_2 {
     // it.
     missingId: {
       id = ViewIds.btn_confirm_time;
-      TextView btnConfirmTime = (TextView) N2.b_2.findChildViewById(rootView, id);
+      TextView btnConfirmTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmTime == null) {
         break missingId;
       }
 
       id = ViewIds.layoutPicker;
-      LinearLayout layoutPicker = (LinearLayout) N2.b_2.findChildViewById(rootView, id);
+      LinearLayout layoutPicker = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutPicker == null) {
         break missingId;
       }
@@ -97,25 +97,25 @@ public final class LayoutDateTimePickerBinding implements N2.a_2 {
       // The four pickers are looked up one by one, np1 to np4, so a gap among them names the first
       // absent one.
       id = ViewIds.np1;
-      NumberPicker np1 = (NumberPicker) N2.b_2.findChildViewById(rootView, id);
+      NumberPicker np1 = (NumberPicker) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (np1 == null) {
         break missingId;
       }
 
       id = ViewIds.np2;
-      NumberPicker np2 = (NumberPicker) N2.b_2.findChildViewById(rootView, id);
+      NumberPicker np2 = (NumberPicker) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (np2 == null) {
         break missingId;
       }
 
       id = ViewIds.np3;
-      NumberPicker np3 = (NumberPicker) N2.b_2.findChildViewById(rootView, id);
+      NumberPicker np3 = (NumberPicker) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (np3 == null) {
         break missingId;
       }
 
       id = ViewIds.np4;
-      NumberPicker np4 = (NumberPicker) N2.b_2.findChildViewById(rootView, id);
+      NumberPicker np4 = (NumberPicker) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (np4 == null) {
         break missingId;
       }

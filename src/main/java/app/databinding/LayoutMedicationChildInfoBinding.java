@@ -21,7 +21,7 @@ import com.dradalia.talsaro.ViewIds;
  * Binding with no variables. The views are exposed only through the base class fields, and a
  * binding pass just clears the pending flag.
  */
-public final class LayoutMedicationChildInfoBinding extends SymptomPhotoBindingBase {
+public final class LayoutMedicationChildInfoBinding extends ChildInfoBinding {
   /**
    * Maps view ids to slots of the bindings array. Slot 0 is the root ConstraintLayout, so 23 id
    * slots need an array of 24. A new view needs a new slot and a larger count in the constructor.

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.ViewIds;
  * View binding for the sleep stat detail section: a shadow image, an add area and a list
  * container.
  */
-public final class LayoutRwStatDetailSleepBinding implements N2.a_2 {
+public final class LayoutRwStatDetailSleepBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -68,19 +68,19 @@ public final class LayoutRwStatDetailSleepBinding implements N2.a_2 {
     // one.
     missingId: {
       id = ViewIds.imgStatSleepShadow;
-      ImageView imgStatSleepShadow = (ImageView) N2.b_2.findChildViewById(rootView, id);
+      ImageView imgStatSleepShadow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgStatSleepShadow == null) {
         break missingId;
       }
 
       id = ViewIds.layoutAddStatSleep;
-      LinearLayout layoutAddStatSleep = (LinearLayout) N2.b_2.findChildViewById(rootView, id);
+      LinearLayout layoutAddStatSleep = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutAddStatSleep == null) {
         break missingId;
       }
 
       id = ViewIds.layoutStatSleepList;
-      LinearLayout layoutStatSleepList = (LinearLayout) N2.b_2.findChildViewById(rootView, id);
+      LinearLayout layoutStatSleepList = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutStatSleepList == null) {
         break missingId;
       }

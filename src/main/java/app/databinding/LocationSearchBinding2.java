@@ -17,7 +17,7 @@ import com.dradalia.talsaro.widget.listview.CustomListView;
  * Binding for the location search layout; it binds no variables, so every view is reached only
  * through the fields the base binding holds.
  */
-public final class LocationSearchBinding2 extends BindingInitializer {
+public final class LocationSearchBinding2 extends JoinAdminFindBinding {
    /**
     * Maps each view id to its slot in the array that mapBindings fills; slot 0 is the root, so ids
     * start at 1.

@@ -16,7 +16,7 @@ import com.dradalia.talsaro.ViewIds;
  * Concrete binding for the main container layout with toolbar, divider and fragment container; no
  * variables are bound.
  */
-public final class MainContainerBinding extends RollBookItem2 {
+public final class MainContainerBinding extends DeleteAccountBinding2 {
   public static final SparseIntArray sViewsWithIds;
 
   static {

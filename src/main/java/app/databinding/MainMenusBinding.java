@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding.BindingAdaptersKt;
-import app.callback.ClickCallbackOwner;
+import callback.ClickCallbackOwner;
 
 import com.dradalia.talsaro.ViewIds;
 import callback.ClickCallback;

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.ViewIds;
  * Generated ViewBinding for layout R.layout.banner_motion_image.
  */
 @SuppressWarnings("all")
-public final class MotionBannerBinding implements BindingSupport.ViewBinding {
+public final class MotionBannerBinding implements androidx.viewbinding.ViewBinding {
     /**
      * The root view itself; the same object is also exposed as layoutBanner, so either field
      * refers to one ConstraintLayout.
@@ -107,7 +107,7 @@ public final class MotionBannerBinding implements BindingSupport.ViewBinding {
         // Each required child is looked up in turn and the first missing one aborts binding, so
         // the error names only the earliest absent id.
         int viewId = ViewIds.motion_background_imageview;
-        ImageView motionBackgroundImageview = (ImageView) BindingSupport.ViewBindings.findChildViewById(rootView, viewId);
+        ImageView motionBackgroundImageview = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (motionBackgroundImageview == null) {
             // The message resolves the id to its resource name, which makes a layout and binding
             // mismatch easy to spot in a crash log.
@@ -115,37 +115,37 @@ public final class MotionBannerBinding implements BindingSupport.ViewBinding {
         }
 
         viewId = ViewIds.motion_imageview_1;
-        AppCompatImageView motionImageview1 = (AppCompatImageView) BindingSupport.ViewBindings.findChildViewById(rootView, viewId);
+        AppCompatImageView motionImageview1 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (motionImageview1 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.motion_imageview_2;
-        AppCompatImageView motionImageview2 = (AppCompatImageView) BindingSupport.ViewBindings.findChildViewById(rootView, viewId);
+        AppCompatImageView motionImageview2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (motionImageview2 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.motion_imageview_3;
-        AppCompatImageView motionImageview3 = (AppCompatImageView) BindingSupport.ViewBindings.findChildViewById(rootView, viewId);
+        AppCompatImageView motionImageview3 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (motionImageview3 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.motion_imageview_4;
-        AppCompatImageView motionImageview4 = (AppCompatImageView) BindingSupport.ViewBindings.findChildViewById(rootView, viewId);
+        AppCompatImageView motionImageview4 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (motionImageview4 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.motion_imageview_5;
-        AppCompatImageView motionImageview5 = (AppCompatImageView) BindingSupport.ViewBindings.findChildViewById(rootView, viewId);
+        AppCompatImageView motionImageview5 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (motionImageview5 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }
 
         viewId = ViewIds.motion_text_imageview;
-        ImageView motionTextImageview = (ImageView) BindingSupport.ViewBindings.findChildViewById(rootView, viewId);
+        ImageView motionTextImageview = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (motionTextImageview == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(viewId));
         }

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdaptersKt;
-import app.callback.ClickCallback;
-import app.callback.ClickCallbackOwner;
+import callback.ClickCallback;
+import callback.ClickCallbackOwner;
 
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.myinfo.MyInfoViewModel;

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.ViewIds;
  * View binding for item_rollbook_non_check_all_sign. rootView and groupItem are the same
  * LinearLayout.
  */
-public final class NonCheckedSignItemBinding implements BindingSupport.ViewBinding {
+public final class NonCheckedSignItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -73,13 +73,13 @@ public final class NonCheckedSignItemBinding implements BindingSupport.ViewBindi
       LinearLayout groupItem = (LinearLayout) rootView;
 
       id = ViewIds.imgKidPhoto;
-      ImageView imgKidPhoto = (ImageView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+      ImageView imgKidPhoto = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgKidPhoto == null) {
         break missingId;
       }
 
       id = ViewIds.lblName;
-      TextView lblName = (TextView) BindingSupport.ViewBindings.findChildViewById(rootView, id);
+      TextView lblName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lblName == null) {
         break missingId;
       }

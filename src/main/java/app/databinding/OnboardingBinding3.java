@@ -20,7 +20,7 @@ import com.dradalia.talsaro.ViewIds;
 /**
  * Binding for the onboarding screen; its only bound work is painting three rounded buttons once.
  */
-public final class OnboardingBinding3 extends CalendarAdapter {
+public final class OnboardingBinding3 extends OnboardingBinding2 {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    static {

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.ViewIds;
  * Binding for the compose screen; it holds no variables of its own and only forwards invalidation,
  * pending checks, execution and lifecycle to its three included layouts.
  */
-public final class PostComposeBinding extends AlbumWriteBinding {
+public final class PostComposeBinding extends ActionSheetBinder {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;

@@ -21,7 +21,7 @@ import callback.ClickCallbackOwner;
  * Data binding for the temperature input screen, driven by a BodyTemperatureInputViewModel bound
  * as variable 21.
  */
-public final class TemperatureInputBinding extends TimeEditBinding implements ClickCallbackOwner {
+public final class TemperatureInputBinding extends TemperatureInputBase implements ClickCallbackOwner {
     public final ClickCallback callback2;
     // bit 1: view model changed, bit 2: full rebind
     public long dirtyFlags;

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Binding for a layout whose only view is the ViewPager2, which is also the root.
  */
-public final class UserGuideBinding extends DeleteSlackMessageByIdQuery {
+public final class UserGuideBinding extends DataCallUserGuideBinding {
 
     public UserGuideBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, because the root is the pager itself.

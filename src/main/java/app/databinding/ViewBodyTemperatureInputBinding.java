@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickCallback;
-import app.callback.TemperatureChangeCallback;
+import callback.ClickCallback;
+import callback.TemperatureChangeCallback;
 
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.body.temperature.custom.InputUsingBluetoothView;

@@ -33,7 +33,7 @@ import callback.TemperatureChangeCallbackOwner;
  * Implements both callbacks so that each listener, created with a source id, routes back into the
  * matching _internalCallback method.
  */
-public final class ViewBodyTemperatureInputDetailBinding extends BodyTemperatureInputBindingBase implements ClickCallbackOwner, TemperatureChangeCallbackOwner {
+public final class ViewBodyTemperatureInputDetailBinding extends BodyTemperatureInputDetailBinding implements ClickCallbackOwner, TemperatureChangeCallbackOwner {
   /**
    * Slots 13 to 22 are found by id. Slot 0 is the root and slots 1 to 12 are tagged views, so the
    * array holds 23 entries.

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.ViewIds;
 /**
  * Data binding for the comment delay view, which has no variables or expressions.
  */
-public final class ViewCommentDelayBinding extends BindingBaseActivity {
+public final class ViewCommentDelayBinding extends ActivityDialogBinding {
     
     // View ids mapped to their indexes in the bindings array.
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewMod
 /**
  * Binding for the empty-state page. Its text depends only on the page view type.
  */
-public final class ViewEmptyTargetBinding extends RecordEmptyTargetBindingBase {
+public final class ViewEmptyTargetBinding extends EmptyTargetBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {

@@ -10,7 +10,7 @@ import android.provider.Settings
 import com.talsaro.data.gms.GmsManager
 import com.dradalia.talsaro.TalsaroComponent
 import logging.LazyLogFacade
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import java.io.File
 import java.nio.charset.StandardCharsets
 import java.util.Locale
@@ -51,7 +51,7 @@ object DeviceInfo {
         }
 
         if (deviceId == null) {
-            val appPreference = (ServiceLocator.get(
+            val appPreference = (EntryPointAccessors.fromApplication(
                 context.getApplicationContext(),
                 AppComponent::class.java
             ) as TalsaroComponent).getAppPreference() as UserPrefStore
@@ -95,7 +95,7 @@ object DeviceInfo {
                 // Counts the entries that CpuCoreFileFilter accepts; any exception, including a
                 // null list, yields 1 so callers always get at least one core.
                 val files = dir.listFiles(CpuCoreFileFilter())
-                cores = files.size
+                cores = files!!.size
             } catch (ex: Exception) {
                 return 1
             }

@@ -21,7 +21,7 @@ import com.dradalia.talsaro.domain.usecase.ShoppingBoxUseCase
 import com.dradalia.talsaro.domain.usecase.TeacherFontUseCase
 import com.dradalia.talsaro.domain.usecase.UploadDataUseCase
 import com.dradalia.talsaro.worker.DownloadWorkFactory
-import preference.AppPreference
+import board.cache.AppPreference
 
 /**
  * Dependency graph entry points; each property is resolved by the component implementation, so

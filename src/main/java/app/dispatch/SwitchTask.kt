@@ -34,7 +34,7 @@ import io.adrop.ads.model.AdropErrorCode
 import io.adrop.ads.model.AdropMetricCode
 import io.adrop.ads.splash.AdropSplashAdActivity
 import logging.LazyLogFacade
-import menu.MenuItem
+import android.view.MenuItem
 import navigation.MenuItemView
 import navigation.NavigationMenuView
 import persistence.EventStore

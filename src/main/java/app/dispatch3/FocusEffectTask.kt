@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import app.album.AlbumReadAdapter
+import com.dradalia.talsaro.presentation.album.AlbumReadAdapter
 import app.animation.StreamUtils
 import app.binding.PropertyBinding
 import app.camera.CameraCallback

@@ -1,6 +1,6 @@
 package app.interceptor
 
-import util.toLoggingToken
+import util.StringHelper
 
 /**
  * Builds a log message lazily, so the string is only assembled when the logger asks for it; type
@@ -23,8 +23,8 @@ class LogMessageSupplier(
                 // token and push token, and both tokens pass through toLoggingToken before
                 // printing.
                 val userid = baseUrl
-                val accessToken = preferBaseUrl.toLoggingToken()
-                val pushToken = url.toLoggingToken()
+                val accessToken = StringHelper.toLoggingToken(preferBaseUrl)
+                val pushToken = StringHelper.toLoggingToken(url)
 
                 return "[SendBirdCall_authSendbird] userid : $userid" +
                         ", accessToken: $accessToken" +

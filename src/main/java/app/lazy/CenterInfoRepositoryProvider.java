@@ -2,7 +2,7 @@ package app.lazy;
 
 import app.di.AppComponent;
 import app.di2.FeatureComponent;
-import app.locator.ServiceLocator;
+import dagger.hilt.android.EntryPointAccessors;
 
 import android.content.Context;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Each kind returns one dependency for the stored context. Most kinds fetch a TalsaroComponent
- * from the ServiceLocator using the application context. The value is produced only when invoke is
+ * from the Hilt entry point of the application context. The value is produced only when invoke is
  * called.
  */
 public final class CenterInfoRepositoryProvider implements Function0 {
@@ -45,20 +45,20 @@ public final class CenterInfoRepositoryProvider implements Function0 {
             // Reading the companion or a $stable field only forces that class to initialize. The
             // returned value never depends on it.
             SplashContainerCompanion companion = SplashContainer.Companion;
-            return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class))
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class))
                 .getAppPreference();
         }
         // Kinds 1 to 5, 9 and 13 all return the center info repository.
         case 1:
-            return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class)).getCenterInfoRepository();
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getCenterInfoRepository();
         case 2:
-            return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class)).getCenterInfoRepository();
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getCenterInfoRepository();
         case 3:
-            return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class)).getCenterInfoRepository();
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getCenterInfoRepository();
         case 4:
-            return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class)).getCenterInfoRepository();
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getCenterInfoRepository();
         case 5:
-            return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class)).getCenterInfoRepository();
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getCenterInfoRepository();
         case 6:
             // Kind 6 returns the file for the "app_preferences" data store. Renaming it would
             // leave previously stored preferences unread.
@@ -66,36 +66,36 @@ public final class CenterInfoRepositoryProvider implements Function0 {
         case 7:
             // Kind 7 is the only kind that passes the context as given rather than its application
             // context.
-            return ((TalsaroComponent) ServiceLocator.get(context, AppComponent.class)).getDebugPreference();
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context, AppComponent.class)).getDebugPreference();
         case 8: {
             int stable = EtiquetteModeLayout.$stable;
-            return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class)).getGlobalSettingRepository();
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getGlobalSettingRepository();
         }
         case 9: {
             int stable = EtiquetteModeLayout.$stable;
-            return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class)).getCenterInfoRepository();
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getCenterInfoRepository();
         }
         case 10: {
             int stable = EtiquetteModeLayout.$stable;
-            return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class)).getRoleInfoRepository();
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getRoleInfoRepository();
         }
         case 11: {
             int stable = SendingTypeLayout.$stable;
-            return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class)).getUserPreference();
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getUserPreference();
         }
         case 12: {
             int stable = SendingTypeLayout.$stable;
-            return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class)).getGlobalSettingRepository();
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getGlobalSettingRepository();
         }
         case 13: {
             int stable = SendingTypeLayout.$stable;
-            return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class)).getCenterInfoRepository();
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getCenterInfoRepository();
         }
         case 14: {
             int stable = TeacherFontTextView.$stable;
             // Kinds 14 and 25 look up FeatureComponent rather than AppComponent, and the result is
             // cast to TalsaroComponent.
-            return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), FeatureComponent.class)).getTeacherFontUseCase();
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), FeatureComponent.class)).getTeacherFontUseCase();
         }
         case 15: {
             EmptyMarkerHolder companion = BenefitQuestionVictoryTrackerLayout.Companion;
@@ -116,43 +116,43 @@ public final class CenterInfoRepositoryProvider implements Function0 {
             return LoginModel.createFromContext(context);
         case 21: {
             MainCompanion companion = MainMemoriesView.Companion;
-            return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class)).getGlobalSettingRepository();
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getGlobalSettingRepository();
         }
         case 22: {
             MainCompanion companion = MainMemoriesView.Companion;
-            return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class)).getAllInfoUseCase();
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getAllInfoUseCase();
         }
         case 23: {
             MainSkinContainerCompanion companion = MainSkinContainer.Companion;
-            return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class)).getRoleInfoRepository();
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getRoleInfoRepository();
         }
         case 24: {
             MainSkinContainerCompanion companion = MainSkinContainer.Companion;
-            return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class)).getDebugPreference();
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getDebugPreference();
         }
         case 25: {
             MainSkinContainerCompanion companion = MainSkinContainer.Companion;
-            return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), FeatureComponent.class))
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), FeatureComponent.class))
                 .getKApiErrorHandler();
         }
         case 26: {
             MainSkinContainerCompanion companion = MainSkinContainer.Companion;
-            return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class)).getMemberInfoRepository();
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getMemberInfoRepository();
         }
         case 27: {
             MainSkinContainerCompanion companion = MainSkinContainer.Companion;
-            return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class)).getRoleUseCase();
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getRoleUseCase();
         }
         case 28: {
             MainSkinContainerCompanion companion = MainSkinContainer.Companion;
-            return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class))
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class))
                 .getPartnersRepository();
         }
         // Any kind outside 0 to 28 falls back to the global setting repository, the same as kinds
         // 8, 12 and 21.
         default: {
             MainSkinContainerCompanion companion = MainSkinContainer.Companion;
-            return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class)).getGlobalSettingRepository();
+            return ((TalsaroComponent) EntryPointAccessors.fromApplication(context.getApplicationContext(), AppComponent.class)).getGlobalSettingRepository();
         }
         }
     }

@@ -1,8 +1,8 @@
 package app.logging
 
 import com.talsaro.common.logger.LogLevel
-import k8.g_2
-import logbackend.Slf4jLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import org.slf4j.Logger
 import logging.LazyLogImpl
 import logging.LogFileConfig
 
@@ -15,7 +15,7 @@ class ConfigurableLogger(
     levelKey: String?,
     private val putPrefLogLevel:(levelKey: String) -> Unit
 ) : LazyLogImpl {
-    private val logger: Slf4jLogger = slf4Wrapper.logger
+    private val logger: Logger = slf4Wrapper.getLogger()
     private val releaseBuild: Boolean = slf4Wrapper.isReleaseBuild
     /**
      * Goes through setLevel so the level chosen at startup is also saved via putPrefLogLevel and
@@ -114,10 +114,10 @@ class ConfigurableLogger(
             }
 
     /**
-     * Sends the text to g_2's log, plus the throwable as a recorded exception when one is given.
+     * Sends the text to the Crashlytics log, plus the throwable as a recorded exception when one is given.
      */
     private fun logAndRecord(message: String, tr: Throwable?) {
-        val instance = g_2.getInstance()
+        val instance = FirebaseCrashlytics.getInstance()
         instance.log(message)
         tr?.let { t ->
             instance.recordException(t)

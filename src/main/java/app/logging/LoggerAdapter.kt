@@ -1,17 +1,17 @@
 package app.logging
 
-import k8.g_2
-import logbackend.Slf4jLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import org.slf4j.Logger
 import logging.AppLogger
 import logging.LogFileConfig
 
 /**
  * Adapts AppLogger calls onto the file logger: debug, verbose and info are dropped, while warnings
- * and errors go both to g_2's log and to the file logger.
+ * and errors go both to the Crashlytics log and to the file logger.
  */
 class LoggerAdapter(slf4Wrapper: LogFileConfig) : AppLogger {
 
-    private val logger: Slf4jLogger = slf4Wrapper.logger
+    private val logger: Logger = slf4Wrapper.getLogger()
 
     /**
      * Returns 0 because nothing is written; the levels that write return 1.
@@ -38,7 +38,7 @@ class LoggerAdapter(slf4Wrapper: LogFileConfig) : AppLogger {
     }
 
     /**
-     * Two-argument e and wtf pass no throwable, so g_2 records no exception here.
+     * Two-argument e and wtf pass no throwable, so Crashlytics records no exception here.
      */
     override fun e(tag: String?, message: String?): Int {
         logMessage("E/" + tag + ": " + message);
@@ -117,17 +117,17 @@ class LoggerAdapter(slf4Wrapper: LogFileConfig) : AppLogger {
     }
 
     private fun logMessage(message: String) {
-        g_2.getInstance().log(message)
+        FirebaseCrashlytics.getInstance().log(message)
     }
 
     private fun logException(e: Throwable?) {
         e?.let {
-            g_2.getInstance().recordException(it)
+            FirebaseCrashlytics.getInstance().recordException(it)
         }
     }
 
     /**
-     * This goes only to g_2's log, never to the file logger, and returns 0 like the dropped
+     * This goes only to the Crashlytics log, never to the file logger, and returns 0 like the dropped
      * levels.
      */
     override fun marking(tag: String?, message: String?): Int {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemTextviewDescriptionBinding
 import app.databinding.MainMenuIconBinding
 import app.databinding.PageHeaderBinding
-import app.menu.MenuItem2
+import menu.MenuItem2
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 
 class MenuAdapter(private val moveIconEvent: () -> Unit) :

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MainMenuIconBinding
-import app.menu.MenuItem2
+import menu.MenuItem2
 import util.DisplayUtils
 import com.talsaro.domain.constants.MenuType
 import com.dradalia.talsaro.MyApp

@@ -2,7 +2,7 @@ package app.prefs
 
 import app.local.SelectedRoleDbRepository
 import app.prefs2.PreferenceStore2
-import com.talsaro.data.repository.MemberInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import logging.LazyLogFacade
 
 /**
@@ -66,7 +66,7 @@ class UserPreference(
             LazyLogFacade.v(TAG) { "invalid userId from member info: $userId" }
             // Only a positive role userId is accepted. A missing role or an id of zero or less
             // falls through to -1, so all such reads and writes share the "USER_-1_" prefix.
-            userId = selectedRoleRepository.selectedRoleRecent?.userId.takeIf { it != null && it > 0 } ?: run {
+            userId = selectedRoleRepository.getSelectedRoleRecent()?.userId.takeIf { it != null && it > 0 } ?: run {
                 LazyLogFacade.marking(TAG) { "userId not found" }
                 // The stack trace is logged line by line so the caller that asked for a key
                 // without a user can be found.
@@ -134,79 +134,78 @@ class UserPreference(
     /**
      * This key is not passed through userKey, so the flag is shared by all users on the device.
      */
-    override val isCommentOnNotice: Boolean
-        get() = preferences.getBoolean(PREF_NOTICE_COMMENT_ALARM_ON, true)
+    override fun isCommentOnNotice(): Boolean = preferences.getBoolean(PREF_NOTICE_COMMENT_ALARM_ON, true)
 
     override fun containCommentOnNotice() = preferences.contains(PREF_NOTICE_COMMENT_ALARM_ON)
 
-    override var shownGuideTooltipCount: Int
-        get() = preferences.getInt(userKey(PREF_SHOWN_GUIDE_TOOLTIP_COUNT), 0)
-        set(value) {
-            preferences.putInt(userKey(PREF_SHOWN_GUIDE_TOOLTIP_COUNT), value).apply()
-        }
+    override fun getShownGuideTooltipCount(): Int = preferences.getInt(userKey(PREF_SHOWN_GUIDE_TOOLTIP_COUNT), 0)
 
-    override var shownNoticeListMoreButtonTooltipCount: Int
-        get() = preferences.getInt(
+    override fun setShownGuideTooltipCount(value: Int) {
+        preferences.putInt(userKey(PREF_SHOWN_GUIDE_TOOLTIP_COUNT), value).apply()
+    }
+
+    override fun getShownNoticeListMoreButtonTooltipCount(): Int = preferences.getInt(
+        userKey(PREF_SHOWN_NOTICE_LIST_MORE_BUTTON_GUIDE_TOOLTIP_COUNT),
+        0
+    )
+
+    override fun setShownNoticeListMoreButtonTooltipCount(value: Int) {
+        preferences.putInt(
             userKey(PREF_SHOWN_NOTICE_LIST_MORE_BUTTON_GUIDE_TOOLTIP_COUNT),
-            0
-        )
-        set(value) {
-            preferences.putInt(
-                userKey(PREF_SHOWN_NOTICE_LIST_MORE_BUTTON_GUIDE_TOOLTIP_COUNT),
-                value
-            ).apply()
-        }
+            value
+        ).apply()
+    }
 
-    override var shownNoticeDetailMoreButtonTooltipCount: Int
-        get() = preferences.getInt(
+    override fun getShownNoticeDetailMoreButtonTooltipCount(): Int = preferences.getInt(
+        userKey(PREF_SHOWN_NOTICE_DETAIL_MORE_BUTTON_GUIDE_TOOLTIP_COUNT),
+        0
+    )
+
+    override fun setShownNoticeDetailMoreButtonTooltipCount(value: Int) {
+        preferences.putInt(
             userKey(PREF_SHOWN_NOTICE_DETAIL_MORE_BUTTON_GUIDE_TOOLTIP_COUNT),
-            0
-        )
-        set(value) {
-            preferences.putInt(
-                userKey(PREF_SHOWN_NOTICE_DETAIL_MORE_BUTTON_GUIDE_TOOLTIP_COUNT),
-                value
-            ).apply()
-        }
+            value
+        ).apply()
+    }
 
     override fun isReminderOn(default: Boolean): Boolean =
         preferences.getBoolean(userKey(PREF_REMINDER_ON), default)
 
-    override var rollbookAlarmTime: String
-        get() = preferences.getString(userKey(PREF_ROLLBOOK_ALARM_TIME), "0930") ?: "0930"
-        set(value) {
-            preferences.putString(userKey(PREF_ROLLBOOK_ALARM_TIME), value).apply()
-        }
+    override fun getRollbookAlarmTime(): String = preferences.getString(userKey(PREF_ROLLBOOK_ALARM_TIME), "0930") ?: "0930"
+
+    override fun setRollbookAlarmTime(value: String) {
+        preferences.putString(userKey(PREF_ROLLBOOK_ALARM_TIME), value).apply()
+    }
 
     /**
      * The default is seven comma-separated flags, with the first five true and the last two false.
      */
-    override var rollbookAlarmDay: String
-        get() = preferences.getString(
-            userKey(PREF_ROLLBOOK_ALARM_DAY),
-            "true,true,true,true,true,false,false"
-        ) ?: "true,true,true,true,true,false,false"
-        set(value) {
-            preferences.putString(userKey(PREF_ROLLBOOK_ALARM_DAY), value).apply()
-        }
+    override fun getRollbookAlarmDay(): String = preferences.getString(
+        userKey(PREF_ROLLBOOK_ALARM_DAY),
+        "true,true,true,true,true,false,false"
+    ) ?: "true,true,true,true,true,false,false"
 
-    override var reminderAlarmTime: String
-        get() = preferences.getString(userKey(PREF_REMINDER_ALARM_TIME), "2000") ?: "2000"
-        set(value) {
-            preferences.putString(userKey(PREF_REMINDER_ALARM_TIME), value).apply()
-        }
+    override fun setRollbookAlarmDay(value: String) {
+        preferences.putString(userKey(PREF_ROLLBOOK_ALARM_DAY), value).apply()
+    }
 
-    override var reminderAlarmDay: String
-        get() = preferences.getString(userKey(PREF_REMINDER_ALARM_DAY), "false,true") ?: "false,true"
-        set(value) {
-            preferences.putString(userKey(PREF_REMINDER_ALARM_DAY), value).apply()
-        }
+    override fun getReminderAlarmTime(): String = preferences.getString(userKey(PREF_REMINDER_ALARM_TIME), "2000") ?: "2000"
 
-    override var shownBirthdayPopup: String
-        get() = preferences.getString(userKey(PREF_READ_BIRTHDAY_POPUP_CHILD), "") ?: ""
-        set(value) {
-            preferences.putString(userKey(PREF_READ_BIRTHDAY_POPUP_CHILD), value).apply()
-        }
+    override fun setReminderAlarmTime(value: String) {
+        preferences.putString(userKey(PREF_REMINDER_ALARM_TIME), value).apply()
+    }
+
+    override fun getReminderAlarmDay(): String = preferences.getString(userKey(PREF_REMINDER_ALARM_DAY), "false,true") ?: "false,true"
+
+    override fun setReminderAlarmDay(value: String) {
+        preferences.putString(userKey(PREF_REMINDER_ALARM_DAY), value).apply()
+    }
+
+    override fun getShownBirthdayPopup(): String = preferences.getString(userKey(PREF_READ_BIRTHDAY_POPUP_CHILD), "") ?: ""
+
+    override fun setShownBirthdayPopup(value: String) {
+        preferences.putString(userKey(PREF_READ_BIRTHDAY_POPUP_CHILD), value).apply()
+    }
 
     /**
      * With childId 7 and birthDay "0312" the format gives "child.remind.7.0312", which is then
@@ -224,64 +223,64 @@ class UserPreference(
             value
         ).apply()
 
-    override var isShownOnboarding: Boolean
-        get() = preferences.getBoolean(userKey(PREF_IS_SHOWN_ONBOARDING), false)
-        set(value) {
-            preferences.putBoolean(userKey(PREF_IS_SHOWN_ONBOARDING), value).apply()
-        }
+    override fun isShownOnboarding(): Boolean = preferences.getBoolean(userKey(PREF_IS_SHOWN_ONBOARDING), false)
 
-    override var isAlarmOn: Boolean
-        get() = preferences.getBoolean(userKey(PREF_ALARM_ON), false)
-        set(value) {
-            preferences.putBoolean(userKey(PREF_ALARM_ON), value).apply()
-        }
+    override fun setShownOnboarding(value: Boolean) {
+        preferences.putBoolean(userKey(PREF_IS_SHOWN_ONBOARDING), value).apply()
+    }
 
-    override var lastReceivedPushTime1: Long
-        get() = preferences.getLong(userKey(PREF_LAST_RECEIVE_PUSH_TIME_1), -1)
-        set(value) {
-            preferences.putLong(userKey(PREF_LAST_RECEIVE_PUSH_TIME_1), value).apply()
-        }
+    override fun isAlarmOn(): Boolean = preferences.getBoolean(userKey(PREF_ALARM_ON), false)
+
+    override fun setAlarmOn(value: Boolean) {
+        preferences.putBoolean(userKey(PREF_ALARM_ON), value).apply()
+    }
+
+    override fun getLastReceivedPushTime1(): Long = preferences.getLong(userKey(PREF_LAST_RECEIVE_PUSH_TIME_1), -1)
+
+    override fun setLastReceivedPushTime1(value: Long) {
+        preferences.putLong(userKey(PREF_LAST_RECEIVE_PUSH_TIME_1), value).apply()
+    }
 
     /**
      * Unlike lastReceivedPushTime1, this one defaults to 0, not -1.
      */
-    override var lastReceivedPushTime2: Long
-        get() = preferences.getLong(userKey(PREF_LAST_RECEIVE_PUSH_TIME_2), 0)
-        set(value) {
-            preferences.putLong(userKey(PREF_LAST_RECEIVE_PUSH_TIME_2), value).apply()
-        }
+    override fun getLastReceivedPushTime2(): Long = preferences.getLong(userKey(PREF_LAST_RECEIVE_PUSH_TIME_2), 0)
 
-    override var lorsaLioLastest1: Long
-        get() = preferences.getLong(userKey(PREF_ALARM_CENTER_LASTEST_1), -1)
-        set(value) {
-            preferences.putLong(userKey(PREF_ALARM_CENTER_LASTEST_1), value).apply()
-        }
+    override fun setLastReceivedPushTime2(value: Long) {
+        preferences.putLong(userKey(PREF_LAST_RECEIVE_PUSH_TIME_2), value).apply()
+    }
 
-    override var lorsaLioLastest2: Long
-        get() = preferences.getLong(userKey(PREF_ALARM_CENTER_LASTEST_2), -1)
-        set(value) {
-            preferences.putLong(userKey(PREF_ALARM_CENTER_LASTEST_2), value).apply()
-        }
+    override fun getLorsaLioLastest1(): Long = preferences.getLong(userKey(PREF_ALARM_CENTER_LASTEST_1), -1)
 
-    override var isShownFamilyInvitationsPopup: Boolean
-        get() = preferences.getBoolean(userKey(PREF_READ_FAMILY_INVITATION_POPUP), false)
-        set(value) {
-            preferences.putBoolean(userKey(PREF_READ_FAMILY_INVITATION_POPUP), value).apply()
-        }
+    override fun setLorsaLioLastest1(value: Long) {
+        preferences.putLong(userKey(PREF_ALARM_CENTER_LASTEST_1), value).apply()
+    }
+
+    override fun getLorsaLioLastest2(): Long = preferences.getLong(userKey(PREF_ALARM_CENTER_LASTEST_2), -1)
+
+    override fun setLorsaLioLastest2(value: Long) {
+        preferences.putLong(userKey(PREF_ALARM_CENTER_LASTEST_2), value).apply()
+    }
+
+    override fun isShownFamilyInvitationsPopup(): Boolean = preferences.getBoolean(userKey(PREF_READ_FAMILY_INVITATION_POPUP), false)
+
+    override fun setShownFamilyInvitationsPopup(value: Boolean) {
+        preferences.putBoolean(userKey(PREF_READ_FAMILY_INVITATION_POPUP), value).apply()
+    }
 
     /**
      * If the value was stored as an Int, getLong throws ClassCastException, so it is read as an
      * Int and widened. The setter always writes a Long, so the next write replaces it.
      */
-    override var rollbookDefaultTimeSuggestion: Long
-        get() = try {
-            preferences.getLong(userKey(PREF_ROLLBOOK_DEFAULT_TIME_SUGGESTION), 0)
-        } catch (e: ClassCastException) {
-            preferences.getInt(userKey(PREF_ROLLBOOK_DEFAULT_TIME_SUGGESTION), 0).toLong()
-        }
-        set(value) {
-            preferences.putLong(userKey(PREF_ROLLBOOK_DEFAULT_TIME_SUGGESTION), value).apply()
-        }
+    override fun getRollbookDefaultTimeSuggestion(): Long = try {
+        preferences.getLong(userKey(PREF_ROLLBOOK_DEFAULT_TIME_SUGGESTION), 0)
+    } catch (e: ClassCastException) {
+        preferences.getInt(userKey(PREF_ROLLBOOK_DEFAULT_TIME_SUGGESTION), 0).toLong()
+    }
+
+    override fun setRollbookDefaultTimeSuggestion(value: Long) {
+        preferences.putLong(userKey(PREF_ROLLBOOK_DEFAULT_TIME_SUGGESTION), value).apply()
+    }
 
     /**
      * Returns -1 when nothing is stored, including after the setter was called with null.
@@ -321,11 +320,11 @@ class UserPreference(
         }
     }
 
-    override var isChangedDefaultSendingType: Boolean
-        get() = preferences.getBoolean(userKey(PREF_CHANGED_DEFAULT_SENDING_TYPE), false)
-        set(value) {
-            preferences.putBoolean(userKey(PREF_CHANGED_DEFAULT_SENDING_TYPE), value).apply()
-        }
+    override fun isChangedDefaultSendingType(): Boolean = preferences.getBoolean(userKey(PREF_CHANGED_DEFAULT_SENDING_TYPE), false)
+
+    override fun setChangedDefaultSendingType(value: Boolean) {
+        preferences.putBoolean(userKey(PREF_CHANGED_DEFAULT_SENDING_TYPE), value).apply()
+    }
 
     override fun isShownElectronicAttendanceGuidePopup(): Boolean =
         preferences.getBoolean(userKey(PREF_IS_SHOWN_ELECTRONIC_ATTENDANCE_GUIDE), false)
@@ -333,9 +332,9 @@ class UserPreference(
     override fun setShownElectronicAttendanceGuidePopup() =
         preferences.putBoolean(userKey(PREF_IS_SHOWN_ELECTRONIC_ATTENDANCE_GUIDE), true).apply()
 
-    override var isShownSchoolTimeSettingPopup: Boolean
-        get() = preferences.getBoolean(userKey(PREF_HAS_SHOWN_SCHOOL_TIME_SETTING_POPUP), false)
-        set(value) {
-            preferences.putBoolean(userKey(PREF_HAS_SHOWN_SCHOOL_TIME_SETTING_POPUP), value).apply()
-        }
+    override fun isShownSchoolTimeSettingPopup(): Boolean = preferences.getBoolean(userKey(PREF_HAS_SHOWN_SCHOOL_TIME_SETTING_POPUP), false)
+
+    override fun setShownSchoolTimeSettingPopup(value: Boolean) {
+        preferences.putBoolean(userKey(PREF_HAS_SHOWN_SCHOOL_TIME_SETTING_POPUP), value).apply()
+    }
 }

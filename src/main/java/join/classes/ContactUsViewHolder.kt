@@ -6,7 +6,7 @@ import android.text.style.UnderlineSpan
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.talsaro.common.ext.getString
+import com.talsaro.common.ext.ViewUtils.getString
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.StringResourceIds
 

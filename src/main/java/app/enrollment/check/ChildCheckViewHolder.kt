@@ -3,7 +3,7 @@ package app.enrollment.check
 import app.databinding.SimpleAttdChildRowBinding
 import app.image.transform.ImageTransformation
 import com.talsaro.data.model.enrollment.EnrollmentModel
-import com.dradalia.talsaro.DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView

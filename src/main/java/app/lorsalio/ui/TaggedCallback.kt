@@ -3,7 +3,7 @@ package app.lorsalio.ui
 import analytics.GoogleAnalyticsTracker
 import android.content.Intent
 import androidx.navigation.NavController
-import app.database.entity.BenefitAlarm
+import app.model.BenefitAlarm
 import app.databinding.ChildInfoBinding
 import app.databinding.ChildPhotoBinding
 import app.databinding.ItemLorsaLioListBinding
@@ -52,7 +52,7 @@ import com.dradalia.talsaro.presentation.community.post.search.SearchUiState
 import com.dradalia.talsaro.presentation.invite.InviteNurseryActivity
 import com.dradalia.talsaro.presentation.invite.InviteUserActivity
 import com.dradalia.talsaro.presentation.meal.MealReadActivity
-import com.dradalia.talsaro.presentation.openboard.OpenBoardWriteActivity
+import com.dradalia.talsaro.openboard.OpenBoardWriteActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.SelectItemDialog
 import com.dradalia.talsaro.upload.UploadInfo
@@ -60,13 +60,13 @@ import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.util.permission.PermissionActivity
 import dispatcher.HandlerDispatcher
-import dispatcher.ResumeTask
+import lifecycle.ResumeTask
 import util.ImageOptions
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import logging.LazyLogFacade
-import meal.MealViewHolder
+import app.meal.ui.MealViewHolder
 import community.DestinationChangedListener
 import community.DestinationListenerHandle
 import requestoptions.GlideRequestOptions

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.util.SchemeUtil
 import consent.PurposeViewHolder
 import logging.LazyLogFacade
 import selection.AlarmCenterScrollListener
-import selection.AlbumListCallback
+import com.talsaro.data.usecase.AlbumListCallback
 
 /**
  * Shared click listener; [stateFlag] selects the action run for [data] and [position].

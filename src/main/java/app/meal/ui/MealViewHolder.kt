@@ -12,7 +12,7 @@ import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.meal.MealModel
 import com.talsaro.data.model.meal.MealState
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.meal.mealListAdapter.MealItemViewHolder.Companion.GRIDSPEC
+import com.dradalia.talsaro.meal.mealListAdapter.GRIDSPEC
 import com.dradalia.talsaro.widget.recyclerview.AdminNurseryPushComponent
 import util.DisplayUtils
 import util.ScreenUtils

@@ -7,7 +7,7 @@ import com.talsaro.data.model.report.ReportModel
 import logging.LazyLogFacade
 import util.StringHelper
 
-class ActivityRateStatView(context: Context) : ToggleButtonGroupLayout<ReportModel>(context) {
+class ActivityRateStatView(context: Context) : ToggleButtonGroupLayout(context) {
 	/**
 	 * Entries must match checkedList by index, so "20" selects tabStatusActivityRate1.
 	 */

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.FoodStatBinding
 import app.listener.ClickListenerAdapter
-import app.provider.CenterInfoRepositoryProvider
+import app.lazy.CenterInfoRepositoryProvider
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.report.ReportFood
 import com.talsaro.data.model.report.ReportModel

@@ -6,7 +6,7 @@ import app.databinding.BathStatBinding
 import com.talsaro.data.model.report.ReportModel
 import util.StringHelper
 
-class BathStatView(context: Context) : ToggleButtonGroupLayout<ReportModel>(context) {
+class BathStatView(context: Context) : ToggleButtonGroupLayout(context) {
 	/**
 	 * Order must follow the tabStatusBath buttons, so "shower" selects tabStatusBath1.
 	 */

@@ -9,18 +9,18 @@ import com.talsaro.data.model.report.ReportModel
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.dradalia.talsaro.StringResourceIds as StringRes
-import di.CenterInfoRepositoryProvider
+import app.lazy.CenterInfoRepositoryProvider
 import logging.LazyLogFacade
 import util.StringHelper
 
-class BowelStatView(context: Context) : ToggleButtonGroupLayout<ReportModel>(context) {
+class BowelStatView(context: Context) : ToggleButtonGroupLayout(context) {
 	/**
 	 * Index i of each list pairs with tabStatusBowel i or tabStatusPetBowel i respectively.
 	 */
 	private val bowelOptions = listOf("average", "hard", "watery", "diarrhea", "none")
 	private val petBowelOptions = listOf("bw_one", "bw_two", "bw_no")
 
-	private val centerInfoRepositoryLazy = lazy { CenterInfoRepositoryProvider(context) }
+	private val centerInfoRepositoryLazy = lazy { CenterInfoRepositoryProvider(context, 1).invoke() as CenterCache }
 	private val centerInfoRepository: CenterCache
 		get() = centerInfoRepositoryLazy.value
 

@@ -7,7 +7,7 @@ import com.talsaro.data.model.report.ReportModel
 import logging.LazyLogFacade
 import util.StringHelper
 
-class FeelingStatView(context: Context) : ToggleButtonGroupLayout<ReportModel>(context) {
+class FeelingStatView(context: Context) : ToggleButtonGroupLayout(context) {
 	/**
 	 * Order must follow tabStatusFeeling0..2, so "bad" maps to the last button.
 	 */

@@ -8,11 +8,11 @@ import com.talsaro.data.model.report.ReportModel
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.dradalia.talsaro.StringResourceIds as StringRes
-import di.CenterInfoRepositoryProvider
+import app.lazy.CenterInfoRepositoryProvider
 import logging.LazyLogFacade
 import util.StringHelper
 
-class HealthStatView(context: Context) : ToggleButtonGroupLayout<ReportModel>(context) {
+class HealthStatView(context: Context) : ToggleButtonGroupLayout(context) {
 
 	/**
 	 * Index i pairs with tabStatusHealth i. The values are the same strings the feeling view uses,
@@ -24,7 +24,7 @@ class HealthStatView(context: Context) : ToggleButtonGroupLayout<ReportModel>(co
 	 * The repository is created lazily, on first access, which happens during init when the title
 	 * is set.
 	 */
-	private val centerInfoRepositoryLazy = lazy { CenterInfoRepositoryProvider(context) }
+	private val centerInfoRepositoryLazy = lazy { CenterInfoRepositoryProvider(context, 1).invoke() as CenterCache }
 	private val centerInfoRepository: CenterCache
 		get() = centerInfoRepositoryLazy.value
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.bluetooth.BluetoothServiceMessage
 import app.databinding.RwStatMealBinding
-import app.di.CenterInfoRepositoryProvider
+import app.lazy.CenterInfoRepositoryProvider
 import com.talsaro.data.model.report.ReportModel
 import com.talsaro.data.repository.CenterCache
 import logging.LazyLogFacade
@@ -31,7 +31,7 @@ class MealStatusView(context: Context) : ToggleButtonGroupLayout(context) {
     )
 
     private val centerInfoRepository by lazy {
-        CenterInfoRepositoryProvider.provide<CenterCache>(context)
+        CenterInfoRepositoryProvider(context, 1).invoke() as CenterCache
     }
     private val binding = RwStatMealBinding.inflate(LayoutInflater.from(context), this, true)
 

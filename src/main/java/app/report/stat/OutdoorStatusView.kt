@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import app.bluetooth.BluetoothServiceMessage
 import app.databinding.OutdoorStatBinding
-import com.talsaro.common.network.gson.NullableAdapterFactory
+import com.dradalia.talsaro.network.api.NullableAdapterFactory
 import com.talsaro.data.model.report.ReportModel
 import logging.LazyLogFacade
 

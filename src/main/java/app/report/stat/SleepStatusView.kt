@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.bluetooth.BluetoothServiceMessage
 import app.databinding.LayoutRwStatSleepSimpleBinding
-import app.di.CenterInfoRepositoryProvider
+import app.lazy.CenterInfoRepositoryProvider
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.report.ReportModel
 import com.talsaro.data.repository.CenterCache
@@ -47,7 +47,7 @@ class SleepStatusView(context: Context): ToggleButtonGroupLayout(context) {
 
 
     private val centerInfoRepository by lazy {
-        CenterInfoRepositoryProvider.provide<CenterCache>(context)
+        CenterInfoRepositoryProvider(context, 1).invoke() as CenterCache
     }
     private val binding = LayoutRwStatSleepSimpleBinding.inflate(LayoutInflater.from(context), this, true)
 

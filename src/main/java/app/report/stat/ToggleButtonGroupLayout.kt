@@ -14,7 +14,7 @@ import java.util.Calendar
  * Acts as a single-choice toggle group: at most one button in checkedList is checked, and its tag
  * mirrors the matching entry of valueList.
  */
-open class ToggleButtonGroupLayout(context: Context) : LinearLayout(context), View.OnClickListener, ActivityResultDialog<ReportModel?> {
+open class ToggleButtonGroupLayout(context: Context) : LinearLayout(context), View.OnClickListener, ParameterConsumer {
     /**
      * checkedList and valueList are parallel; index i of one must match index i of the other, or
      * onClick reads the wrong value or goes out of bounds.
@@ -100,14 +100,14 @@ open class ToggleButtonGroupLayout(context: Context) : LinearLayout(context), Vi
                     checkedList[i].tag = valueList[i]
                     selectedString = valueList[i]
 
-                    setCheckItem(true)
+                    isCheckItem = true
                 } else if (targetIndex == i) {
                     checkedList[i].isChecked = false
                     // selectedString keeps its last value after a deselect; only the tag is
                     // cleared.
                     checkedList[i].tag = null
 
-                    setCheckItem(false)
+                    isCheckItem = false
                 } else if (checkedList[i].isChecked) {
                     checkedList[i].isChecked = false
                     checkedList[i].tag = null
@@ -120,11 +120,19 @@ open class ToggleButtonGroupLayout(context: Context) : LinearLayout(context), Vi
         }
     }
 
-    fun setCheckItem(isChecked: Boolean) {
-        onSelectItemListener?.invoke(VIEW_NAME, isChecked)
+    // Whether the view holds a choice; every change is reported to onSelectItemListener.
+    var isCheckItem: Boolean = false
+        set(value) {
+            field = value
+            onSelectItemListener?.invoke(VIEW_NAME, value)
+        }
+
+    // The report screen hands every stat view its ReportModel through ParameterConsumer.
+    override fun getParameter(parameter: Any?) {
+        getParameter(parameter as ReportModel?)
     }
 
-    override fun getParameter(body: ReportModel?) {
+    open fun getParameter(body: ReportModel?) {
 
     }
 }

@@ -1,15 +1,15 @@
 package app.talsaro.facade
 
-import menu.MenuItem
+import menu.MenuItem2
 import app.local.RemoteConfig as RemoteConfigRepository
 
 class MainIconBadgeUpdater(
     private val remoteConfigRepository: RemoteConfigRepository,
 ) {
     /**
-     * MenuItem 에 뱃지 설정
+     * MenuItem2 에 뱃지 설정
      */
-    fun updateBadgeMainIcon(menuList: List<MenuItem>, language: String) {
+    fun updateBadgeMainIcon(menuList: List<MenuItem2>, language: String) {
         // A null map leaves every menu item untouched, keeping any badge values it already had.
         remoteConfigRepository.getMainIconBadgeMap()?.let {
             menuList.forEach { menuItem ->

@@ -1,6 +1,6 @@
 package app.talsaro.facade
 
-import util.getTextLengthForUnicode
+import util.StringHelper.getTextLengthForUnicode
 
 class TextValidator {
 

@@ -53,7 +53,7 @@ import com.dradalia.talsaro.network.model.center.CenterOptionModel
 import com.dradalia.talsaro.widget.layout.SendingTypeLayout
 import java.util.Calendar
 import java.util.Locale
-import display.ScreenInfo
+import util.ScreenInfo
 import tooltip.ToolTip
 import com.dradalia.talsaro.GatheringDataListener
 import u2.ImageLoader

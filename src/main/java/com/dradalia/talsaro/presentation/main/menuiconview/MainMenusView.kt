@@ -27,7 +27,7 @@ import com.dradalia.talsaro.domain.usecase.MainIconUseCase
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.presentation.main.adapter.PagedMenuAdapter
 import com.dradalia.talsaro.presentation.main.menualign.MenuAlignActivity
-import model.MenuItem2
+import menu.MenuItem2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.main.screen
 
-import sidemenu.MenuItem2
+import menu.MenuItem2
 
 /**
  * Carries the full item list used to set up the side menu adapter.

@@ -10,7 +10,7 @@ import com.dradalia.talsaro.presentation.WebviewActivity
 import com.dradalia.talsaro.presentation.invite.InviteFamilyActivity
 import com.dradalia.talsaro.presentation.invite.InviteNurseryActivity
 import kotlinx.coroutines.launch
-import sidemenu.MenuItem2
+import menu.MenuItem2
 
 class SideMenuItemClickListener(private val activity: MainActivity) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
