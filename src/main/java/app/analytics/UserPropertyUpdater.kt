@@ -1,11 +1,11 @@
 package app.analytics
 
-import com.talsaro.data.repository.CenterInfoRepository
+import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
-import com.talsaro.data.repository.MemberInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import com.talsaro.data.repository.MyRoleRepositoryImpl
-import com.talsaro.data.repository.RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.usecase.RoleUseCase
 import com.talsaro.data.usecase.RoleUseCaseImpl
 import util.DateHelper

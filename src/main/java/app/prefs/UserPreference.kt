@@ -2,7 +2,7 @@ package app.prefs
 
 import app.local.SelectedRoleDbRepository
 import app.prefs2.PreferenceStore2
-import com.talsaro.data.repository.MemberInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import logging.LazyLogFacade
 
 /**

@@ -396,7 +396,7 @@ class JoinAdminActivity : BaseBindingActivity<JoinAdminBinding>(),
      * its result, this screen closes with result 401.
      */
     private fun localLogout() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             revokeTokenUseCase.revokeToken(null)
             val deviceId = MyApp.mDeviceId
             logoutUseCase.logout(deviceId) { result ->

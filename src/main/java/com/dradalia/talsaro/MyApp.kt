@@ -32,6 +32,7 @@ import util.ActivityTracker
 import util.DateHelper
 import util.DateTimeHelper
 import util.ScreenUtils
+import io.reactivex.plugins.RxJavaPlugins
 import java.io.File
 import java.util.Arrays
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -83,11 +84,11 @@ open class MyApp : Application(), Configuration.Provider {
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         TalsaRoPrefs.init(this)
 
-        val logFileConfig = LogFileConfig(this, AppConfig.getInstance().getLoggerName(), true)
+        val logFileConfig = LogFileConfig(this, AppConfig.instance.loggerName, true)
         val loggerAdapter = LoggerAdapter(logFileConfig)
         LogFacade.init(loggerAdapter)
         // The log level comes from saved preferences and defaults to "info" when none is stored.
-        LazyLogFacade.init(ConfigurableLogger(logFileConfig, TalsaRoPrefs.getInstance().getString("log_level", "info"), actionLocation =  { level: String, message: Any? -> println("loglevel : $level, message : $message") }))
+        LazyLogFacade.init(ConfigurableLogger(logFileConfig, TalsaRoPrefs.getInstance().getString("log_level", "info"), putPrefLogLevel = { level: String -> println("loglevel : $level") }))
 
 
         FileUtil.initTalsaroDirectory(this)
@@ -100,19 +101,19 @@ open class MyApp : Application(), Configuration.Provider {
         KDownloadManager.init(this)
 
 
-        CommonBroadcastReceiver.setApplicationId("com.classnote.android.release")
+        CommonBroadcastReceiver.applicationId = "com.classnote.android.release"
         LazyLogFacade.info("MyApp_KIDS",{"DEBUG MODE: " + BuildConfig.DEBUG})
         GoogleAnalyticsTracker.initialize(this)
 
         LazyLogFacade.debug("MyApp_KIDS",{"DEBUG MODE: " + BuildConfig.DEBUG})
         mVersionName = "2025.527.0"
         mVersionCode = 29137376
-        AppConfig.setVersionCode(29137376)
-        AppConfig.setVersionName(("2025.527.0"))
+        AppConfig.versionCode = 29137376
+        AppConfig.versionName = "2025.527.0"
 
         SlackHelper.setVersionName(MyApp.mVersionName)
 
-        DeviceRepository.setVersionName(mVersionName)
+        DeviceRepository.Companion.versionName = mVersionName
 
 
 
@@ -143,7 +144,7 @@ open class MyApp : Application(), Configuration.Provider {
         DeviceInfo.mDeviceId = DeviceInfo.getDeviceId(this)
         WebViewUtils.handleWebviewDir(this)
         TextToSpeechManager.instance.init(this)
-        Eg.a_2.setErrorHandler { throwable -> throwable.printStackTrace() }
+        RxJavaPlugins.setErrorHandler { throwable -> throwable.printStackTrace() }
         AppStatusMonitor.init(this)
         ActivityTracker(this)
 
@@ -191,7 +192,7 @@ open class MyApp : Application(), Configuration.Provider {
 override fun attachBaseContext(base: Context) {
 
     super.attachBaseContext(
-        if (AppConfig.getInstance().getAppType() == 3) {
+        if (AppConfig.instance.appType == 3) {
             DeviceInfo.updateResources(base)
         } else {
             base
@@ -201,18 +202,19 @@ override fun attachBaseContext(base: Context) {
     MultiDex.install(this)
 }
 
-    override fun getWorkManagerConfiguration(): Configuration {
-        // The worker factory is read from the Hilt entry point on every call, so it needs the DI
-        // graph ready.
-        val workerFactory = EntryPointAccessors.fromApplication(
-            this,
-            TalsaroComponent::class.java
-        ).getDownloadWorkFactory()
+    override val workManagerConfiguration: Configuration
+        get() {
+            // The worker factory is read from the Hilt entry point on every call, so it needs the
+            // DI graph ready.
+            val workerFactory = EntryPointAccessors.fromApplication(
+                this,
+                TalsaroComponent::class.java
+            ).getDownloadWorkFactory()
 
-        return Configuration.Builder()
-            .setWorkerFactory(workerFactory)
-            .build()
-    }
+            return Configuration.Builder()
+                .setWorkerFactory(workerFactory)
+                .build()
+        }
 
     open fun initializeDiForProduction() {
     }

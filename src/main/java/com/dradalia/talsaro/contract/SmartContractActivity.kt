@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import com.talsaro.data.repository.MemberInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.ViewIds

@@ -18,16 +18,16 @@ import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.AppConfigRepository
-import com.talsaro.data.repository.CenterInfoRepository
+import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.ChildList
 import com.talsaro.data.repository.ClassListStore
 import com.talsaro.data.repository.CurrentUserHolder
 import com.talsaro.data.repository.EmploymentListStore
 import com.talsaro.data.repository.FavoriteProgramStore
-import com.talsaro.data.repository.MemberInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.MemoryRepository
 import com.talsaro.data.repository.PartnersItemList
-import com.talsaro.data.repository.RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.repository.TokenStorage
 import com.talsaro.data.role.InstructorRole
 import com.talsaro.data.usecase.ChildUseCase

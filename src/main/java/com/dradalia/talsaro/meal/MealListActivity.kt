@@ -23,7 +23,7 @@ import com.talsaro.common.ext.lifecycleOwner
 import com.talsaro.data.model.meal.MealModel
 import com.talsaro.data.repository.MyRoleRepository
 import com.talsaro.data.repository.MyRoleRepositoryImpl
-import com.talsaro.data.usecase.AllInfoUseCase
+import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.MyApp

@@ -9,8 +9,8 @@ import com.talsaro.data.network.retrofit.ApiFailure
 import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.suspendOnError
 import com.talsaro.data.network.retrofit.suspendOnSuccess
-import com.talsaro.data.repository.MemberInfoRepository
-import com.talsaro.data.repository.UserRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserApi as UserRepository
 import com.talsaro.data.usecase.PasswordTokenUseCase
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.BaseViewModel

@@ -31,12 +31,12 @@ import com.talsaro.data.model.notice.NoticeModel
 import com.talsaro.data.model.survey.Poll
 import com.talsaro.data.model.survey.PollItem
 import com.talsaro.data.model.survey.SurveyModel
-import com.talsaro.data.repository.CenterInfoRepository
-import com.talsaro.data.repository.ClassListRepository
-import com.talsaro.data.repository.MemberInfoRepository
+import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.ClassRepository as ClassListRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.NoticeRepository
-import com.talsaro.data.repository.RoleInfoRepository
-import com.talsaro.data.usecase.AllInfoUseCase
+import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.dradalia.talsaro.AdapterTouchCallback
 import com.dradalia.talsaro.DragListener
 import com.dradalia.talsaro.DrawableResourceIds

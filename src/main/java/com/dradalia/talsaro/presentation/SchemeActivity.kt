@@ -3,8 +3,8 @@ package com.dradalia.talsaro.presentation
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.talsaro.data.repository.MemberInfoRepository
-import com.talsaro.data.repository.OAuthTokenRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.TokenStorage as OAuthTokenRepository
 import com.talsaro.data.repository.ThirdPartyTokenRepository
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.datacall.consultation.ConsultationSettingActivity

@@ -13,9 +13,9 @@ import com.bumptech.glide.request.RequestOptions
 import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.ext.indexOrNull
 import com.talsaro.data.model.common.CommonClass
-import com.talsaro.data.repository.CenterInfoRepository
+import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.DeviceRepository
-import com.talsaro.data.repository.MemberInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.MyRoleRepository
 import com.talsaro.data.role.ParentRole
 import com.talsaro.data.role.Role

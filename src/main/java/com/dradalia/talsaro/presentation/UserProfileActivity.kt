@@ -20,13 +20,13 @@ import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.user.UserModel
 import com.talsaro.data.network.retrofit.onSuccess
-import com.talsaro.data.repository.CenterInfoRepository
-import com.talsaro.data.repository.ChildListRepository
+import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.ChildList as ChildListRepository
 import com.talsaro.data.repository.ChildRepository
 import com.talsaro.data.repository.ErpRepository
-import com.talsaro.data.repository.MemberInfoRepository
-import com.talsaro.data.repository.RoleInfoRepository
-import com.talsaro.data.repository.UserRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.repository.UserApi as UserRepository
 import com.talsaro.data.role.ParentRole
 import com.talsaro.data.role.Role
 import com.talsaro.data.usecase.RoleUseCase

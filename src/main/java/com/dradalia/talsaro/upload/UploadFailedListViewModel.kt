@@ -20,10 +20,10 @@ import com.talsaro.data.model.medication.MedicationModel
 import com.talsaro.data.model.notice.NoticeModel
 import com.talsaro.data.model.openboard.OpenBoardModel
 import com.talsaro.data.model.report.ReportModel
-import com.talsaro.data.repository.CenterInfoRepository
-import com.talsaro.data.repository.MemberInfoRepository
+import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.MyRoleRepository
-import com.talsaro.data.usecase.AllInfoUseCase
+import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.data.UploadFailType
 import com.dradalia.talsaro.domain.usecase.UploadDataUseCase

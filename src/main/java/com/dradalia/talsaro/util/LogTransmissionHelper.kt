@@ -5,7 +5,7 @@ import android.os.Build
 import com.talsaro.common.logger.CrashlyticsKey
 import com.talsaro.data.SlackHelper
 import com.talsaro.data.repository.MemberInfo
-import com.talsaro.data.repository.MemberInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.PopupToastHelper
 import app.config.AppConfig

@@ -70,9 +70,9 @@ import com.talsaro.data.gms.GmsManager
 import com.talsaro.data.model.benefitalarm.BenefitAlarmWebModel
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
-import com.talsaro.data.repository.MemberInfoRepository
-import com.talsaro.data.repository.RoleInfoRepository
-import com.talsaro.data.usecase.CdnGlobalUseCase
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.usecase.MobileConfigUseCase as CdnGlobalUseCase
 import com.talsaro.data.usecase.RoleUseCase
 import com.talsaro.data.usecase.ThirdPartyTokenUseCase
 import com.talsaro.domain.datasource.LocalSuccess

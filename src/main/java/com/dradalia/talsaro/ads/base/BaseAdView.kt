@@ -27,7 +27,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.l_2
 import com.talsaro.common.ext.safeStartActivity
 import com.talsaro.data.model.ad.v2.BaseAdModel
-import com.talsaro.data.usecase.AllInfoUseCase
+import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.dradalia.talsaro.ads.AdReportDataKey
 import com.dradalia.talsaro.ads.extension.getDateToday
 import com.dradalia.talsaro.ads.extension.toDate

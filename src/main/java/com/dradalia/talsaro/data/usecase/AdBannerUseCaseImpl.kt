@@ -9,7 +9,7 @@ import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.AdDataStoreRepository
 import com.talsaro.data.repository.AdV2Repository
-import com.talsaro.data.repository.MemberInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.MyRoleRepository
 import com.dradalia.talsaro.domain.usecase.AdBannerUseCase
 import kotlinx.coroutines.Dispatchers

@@ -11,8 +11,8 @@ import com.talsaro.data.model.ad.v2.benefit.BenefitRecommandModel
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.BenefitRepository
-import com.talsaro.data.repository.MemberInfoRepository
-import com.talsaro.data.repository.RoleInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.dradalia.talsaro.ads.custom.QuizAnswerItem
 import com.dradalia.talsaro.domain.usecase.AdBenefitUseCase
 import ads.AdUrlQueryBuilder

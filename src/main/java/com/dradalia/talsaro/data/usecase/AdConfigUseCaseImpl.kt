@@ -9,7 +9,7 @@ import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.AdConfigRepository
 import com.talsaro.data.repository.ConfigRepository
-import com.talsaro.data.repository.MemberInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.dradalia.talsaro.domain.usecase.AdConfigUseCase
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -18,9 +18,9 @@ import com.talsaro.data.repository.BenefitRepository
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.talsaro.data.repository.MemberInfo
-import com.talsaro.data.repository.MemberInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.MyRoleRepositoryImpl
-import com.talsaro.data.repository.PartnersRepository
+import com.talsaro.data.repository.PartnersItemList as PartnersRepository
 import com.talsaro.data.repository.PartnersStoreImpl
 import com.talsaro.data.repository.SettingRepositoryImpl
 import com.talsaro.data.repository.UserRoleState

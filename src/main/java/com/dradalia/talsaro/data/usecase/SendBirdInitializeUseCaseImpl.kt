@@ -5,7 +5,7 @@ import com.talsaro.data.PushTokenHelper
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.KinolinkRepository
-import com.talsaro.data.repository.MemberInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.sendbird.calls.DirectCall
 import com.sendbird.calls.SendBirdCall
 import com.dradalia.talsaro.datacall.RingtonePlayer

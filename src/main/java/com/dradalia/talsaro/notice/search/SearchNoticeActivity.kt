@@ -20,7 +20,7 @@ import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.ext.showSoftInput
 import com.talsaro.data.FeatureConfig
 import com.talsaro.data.model.notice.NoticeModel
-import com.talsaro.data.repository.RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.R
 import app.databinding.ActivitySearchNoticeBinding

@@ -33,7 +33,7 @@ import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.CurrentUserHolder
 import com.talsaro.data.repository.EnrollmentListStore
-import com.talsaro.data.repository.MemberInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.RequestCallbackUseCase

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Kinds 0 to 5 pick fixed lifecycle log lines; any higher kind gives the view-model init line.
  */
-public final class ActivityLogMessageSupplier implements Function0 {
+public final class ActivityLogMessageSupplier implements Function0<String> {
     public final int kind;
 
     public ActivityLogMessageSupplier(final int kind) {
@@ -13,7 +13,7 @@ public final class ActivityLogMessageSupplier implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final String invoke() {
         switch (this.kind) {
             case 0:
                 return "[Activity] -----> onDestroy() <-----";

@@ -25,6 +25,9 @@ abstract class BaseViewModel: ViewModel() {
 
     val logTag = "${javaClass.simpleName}_KIDS"
 
+    val TAG: String
+        get() = logTag
+
     lateinit var errorHandler: KApiErrorHandler
 
     var possibleRoleChange = false
@@ -79,7 +82,7 @@ abstract class BaseViewModel: ViewModel() {
     private val analyticsEventSource = MutableSharedFlow<Any>()
     val baseAnalyticsEvent = analyticsEventSource.asSharedFlow()
 
-    private val fireEventSource = MutableSharedFlow<Any>()
+    private val fireEventSource = MutableSharedFlow<StableConstants>()
     val uiEvent = fireEventSource.asSharedFlow()
 
     private val throttleEventSource = MutableSharedFlow<Any>()

@@ -25,7 +25,7 @@ import javax.inject.Inject
 /**
  * Base for write screens; it stores unsent text on stop and cleans up copied upload files.
  */
-abstract class BaseWriteActivity : BaseActivity(), UnsentDataSource {
+abstract class BaseWriteActivity<T> : TemplateAppCompatActivity(), UnsentDataSource {
 
     @Inject
     lateinit var userPreference: UserPreference

@@ -8,7 +8,7 @@ import text.StringConcat;
  * Builds the log line only when called, e.g. message "timeout" gives "CenterApiException :
  * timeout".
  */
-public final class CenterApiExceptionMessage implements Function0 {
+public final class CenterApiExceptionMessage implements Function0<String> {
     public final Throwable exception;
 
     public CenterApiExceptionMessage(final Throwable exception) {

@@ -4,7 +4,7 @@ import text.StringFormatter;
 
 import kotlin.jvm.functions.Function0;
 
-public final class CoroutineExceptionMessage implements Function0 {
+public final class CoroutineExceptionMessage implements Function0<String> {
     public final Throwable throwable;
 
     @Override

@@ -8,7 +8,7 @@ import text.StringConcat;
  * Kinds 0 and 2 log file-deletion errors, kind 1 a bottom-sheet show failure, and any other kind
  * an onDestroy error.
  */
-public final class ExceptionMessageSupplier implements Function0 {
+public final class ExceptionMessageSupplier implements Function0<String> {
     public final int kind;
     public final Exception exception;
 
@@ -18,7 +18,7 @@ public final class ExceptionMessageSupplier implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final String invoke() {
         switch (this.kind) {
             case 0:
                 // getMessage may be null; how it is joined is up to StringConcat.

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Kinds 0 and 2 label an edit file, 1 and 3+ a temp file; each logs the absolute path and whether
  * the deletion succeeded.
  */
-public final class FileDeletedLogSupplier implements Function0 {
+public final class FileDeletedLogSupplier implements Function0<String> {
     public final int kind;
     public final File file;
     public final boolean isRemoved;
@@ -20,7 +20,7 @@ public final class FileDeletedLogSupplier implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final String invoke() {
         switch (this.kind) {
             case 0:
                 // getAbsolutePath is called only when the message is built, not when the supplier

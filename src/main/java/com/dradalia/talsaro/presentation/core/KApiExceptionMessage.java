@@ -7,7 +7,7 @@ import text.StringConcat;
 /**
  * Builds the log line only when called, prefixing the throwable's message.
  */
-public final class KApiExceptionMessage implements Function0 {
+public final class KApiExceptionMessage implements Function0<String> {
     public final Throwable exception;
 
     public KApiExceptionMessage(final Throwable exception) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.MotionEvent
 import analytics.GoogleAnalyticsTracker
-import androidx.appcompat.app.x_2
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -14,7 +14,7 @@ import com.talsaro.common.ext.lifecycleOwner
 /**
  * Dialog that dismisses itself when the owning lifecycle is destroyed.
  */
-open class LifecycleAlertDialog(private val context: Context, theme: Int) : x_2(context, theme), LifecycleEventObserver {
+open class LifecycleAlertDialog(private val context: Context, theme: Int) : AlertDialog(context, theme), LifecycleEventObserver {
     private fun registerLifecycleObserver() {
         // A null owner for the context means no observer is added, and the dialog is not
         // auto-dismissed.

@@ -7,7 +7,7 @@ import text.StringConcat;
 /**
  * Builds the log line only when called; a null message is passed to StringConcat as it is.
  */
-public final class RepositoryResultExceptionMessage implements Function0 {
+public final class RepositoryResultExceptionMessage implements Function0<String> {
     public final Throwable exception;
 
     public RepositoryResultExceptionMessage(final Throwable exception) {

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -28,14 +29,14 @@ import com.talsaro.common.ext.throttleFirstOptionsItem
 import com.talsaro.data.FeatureFlags
 import com.talsaro.data.VersionManager
 import com.talsaro.data.repository.CurrentUserHolder
-import com.talsaro.data.repository.MemberInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.RoleHolder
-import com.talsaro.data.usecase.LogMessageSupplier2
 import com.dradalia.talsaro.MyApp
+import com.dradalia.talsaro.TalsaroComponent
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.broadcast.CommonBroadcastReceiver
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler
-import com.dradalia.talsaro.fcm.KFirebaseMessagingService
+import push.NotificationHelper
 import com.dradalia.talsaro.presentation.AdPopupHelper
 import com.dradalia.talsaro.presentation.album.AlbumArchiveListActivity
 import com.dradalia.talsaro.presentation.album.AlbumListActivity
@@ -51,7 +52,7 @@ import com.dradalia.talsaro.presentation.openboard.OpenBoardListActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.ErrorDialog
-import com.dradalia.talsaro.presentation.popup.ToastPopup
+import com.dradalia.talsaro.presentation.popup.PopupToastHelper
 import com.dradalia.talsaro.presentation.popup.UpdateDialog
 import com.dradalia.talsaro.presentation.popup.WorkTimeDialog
 import com.dradalia.talsaro.presentation.progress.CustomProgressDialog
@@ -61,17 +62,16 @@ import com.dradalia.talsaro.task.RequestStatus
 import com.dradalia.talsaro.upload.CancelUploadActionProvider
 import com.dradalia.talsaro.upload.UploadNotificationAction
 import com.dradalia.talsaro.upload.UploadNotificationConfig
+import app.config.AppConfig
 import app.device.DeviceInfo
-import di.AppComponent
-import entrypoint.ServiceLocator
+import app.di.AppComponent
+import dagger.hilt.EntryPoints as ServiceLocator
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import logs.ExecuteLogMessage
-import resources.ResourceUpdater
 import app.tiara.TiaraPageInfo
 import tiara.TiaraPageProvider
 import util.DisplayUtils
@@ -88,7 +88,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
         const val INDICATOR_CLOSE: Int = 2
     }
 
-    var appUpdateDialog: ActivityResultDialog? = null
+    var appUpdateDialog: MessageDialog2? = null
     var canNotBeHandleAppResumeEvent: Boolean = false
     var childScreenName: String? = null
     var ignoreLoginCheck: Boolean = false
@@ -103,18 +103,18 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
     var TAG: String = "_KIDS"
     var GA_MENU_NAME: String = ""
 
-    private val permissionExceptionHandler: CoroutineExceptionHandler = LoggingExceptionHandler(CoroutineExceptionHandler.Key)
+    private val permissionExceptionHandler: CoroutineExceptionHandler = LoggingExceptionHandler(CoroutineExceptionHandler)
 
-    internal val errorHandler: KApiErrorHandler by lazy(ProgressStateLog(this, 5))
+    internal val errorHandler: KApiErrorHandler by lazy { ServiceLocator.get(applicationContext, TalsaroComponent::class.java).getKApiErrorHandler() }
 
-    private val apiExceptionHandler: CoroutineExceptionHandler = CommunityPost(CoroutineExceptionHandler.Key, this)
+    private val apiExceptionHandler: CoroutineExceptionHandler = TemplateAppCompatActivityExceptionHandler(CoroutineExceptionHandler, this)
 
     val commonBroadcastReceiver: CommonBroadcastReceiver = CommonBroadcastReceiver()
 
     private val throttleFirstClick: (MenuItem) -> Boolean = throttleFirstOptionsItem(
             2000L,
             mainCoroutineScope,
-            ContractListAdapter(this, 1),
+            ActivityActionHandler(this, 1),
     )
 
     /**
@@ -164,8 +164,8 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
     public override fun attachBaseContext(context: Context?) {
         // App type 3 gets a context with updated resources before anything else in the activity
         // uses it.
-        if (DeviceInfo.getInstance().appType == 3) {
-            super.attachBaseContext(ResourceUpdater.updateResources(context))
+        if (AppConfig.instance.appType == 3) {
+            super.attachBaseContext(DeviceInfo.updateResources(context))
         } else {
             super.attachBaseContext(context)
         }
@@ -191,13 +191,13 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
 
     fun showToast(resMsg: Int, whichIcon: Int = 0, length: Int = -1) {
         mainCoroutineScope.launch {
-            ToastPopup.show(this@TemplateAppCompatActivity, resMsg, whichIcon, length)
+            PopupToastHelper.show(this@TemplateAppCompatActivity, resMsg, whichIcon, length)
         }
     }
 
     fun showToast(strMsg: String, whichIcon: Int = 0, length: Int = -1) {
         mainCoroutineScope.launch {
-            ToastPopup.show(this@TemplateAppCompatActivity, strMsg, whichIcon, length)
+            PopupToastHelper.show(this@TemplateAppCompatActivity, strMsg, whichIcon, length)
         }
     }
 
@@ -216,7 +216,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
         if (mProgress == null) {
             val dialog = CustomProgressDialog.newInstance(this)
             mProgress = dialog
-            dialog?.cancelListener = { logAndNotifyProgressCanceled() }
+            dialog?.setCancelListener { logAndNotifyProgressCanceled() }
         }
         return mProgress!!
     }
@@ -245,13 +245,18 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
     }
 
     fun showAppUpdateDialog(isForceUpdate: Boolean, cancelable: Boolean = false) {
-        val dialog = ActivityResultDialog(this, R.style.Theme_Dialog_Fixedwidth_Alert)
+        val dialog = MessageDialog2(this, R.style.Theme_Dialog_Fixedwidth_Alert)
         dialog.setImage(R.drawable.vic_update)
         dialog.setHeader(if (isForceUpdate) R.string.force_update_popup_title else R.string.recommend_update_popup_title)
         dialog.setMessage(if (isForceUpdate) R.string.force_update_popup_description else R.string.recommend_update_popup_description)
-        dialog.setPositiveButton(R.string.recommend_update_popup_primary_action_title, ProgressStateLog(this, 6))
+        dialog.setPositiveButton(R.string.recommend_update_popup_primary_action_title) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        }
         if (!isForceUpdate) {
-            dialog.setNegativeButton(R.string.recommend_update_popup_secondary_action_title, ProgressStateLog(this, 7))
+            dialog.setNegativeButton(R.string.recommend_update_popup_secondary_action_title) {
+                dialog.dismiss()
+                onDismissAppUpdateDialog()
+            }
         }
         dialog.setCancelable(cancelable)
         appUpdateDialog = dialog
@@ -287,11 +292,11 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
 
     open fun finishAnimation() {
         val name = javaClass.simpleName
-        if (this is TemplateAppCompatActivity2) {
+        if (this is BaseActivity2<*>) {
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         } else if ("PhotoChooser" == name) {
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
-        } else if (this is BaseActivity3) {
+        } else if (this is BaseActivity3<*, *>) {
             overridePendingTransition(0, R.anim.slide_out_to_bottom_medium)
         } else {
             overridePendingTransition(R.anim.open_main, R.anim.close_next)
@@ -310,7 +315,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
         val config = UploadNotificationConfig()
 
         // 알림창을 클릭 시 해당 업로드 작업으로 이동하게 함
-        val notificationID = KFirebaseMessagingService.createNotificationId(this)
+        val notificationID = NotificationHelper().createNotificationId(this)
         val notificationClickIntent = getNotificationTargetIntent(uploadTarget, false, notificationID)
         val clickPendingIntent = TaskStackBuilder.create(this)
                 .addNextIntentWithParentStack(notificationClickIntent)
@@ -319,7 +324,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
         // 에러 발생 시 해당 업로드 작업중 에러가 발생한 항목(들)만 보여주도록 함
-        val errorNotificationID = KFirebaseMessagingService.createNotificationId(this)
+        val errorNotificationID = NotificationHelper().createNotificationId(this)
         val errorNotificationClickIntent = getNotificationTargetIntent(uploadTarget, true, errorNotificationID)
         val errorClickPendingIntent = TaskStackBuilder.create(this)
                 .addNextIntentWithParentStack(errorNotificationClickIntent)
@@ -476,7 +481,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
     }
 
     fun isProgressShowing(): Boolean {
-        return mProgress != null && mProgress!!.isShowing
+        return mProgress != null && mProgress!!.isShowing()
     }
 
     fun needShowUploadFailedList(): Boolean {
@@ -484,7 +489,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        LazyLogFacade.d(TAG, LogMessageSupplier2(requestCode, resultCode, data, 3))
+        LazyLogFacade.d(TAG) { "onActivityResult(), requestCode:$requestCode, resultCode:$resultCode, data:$data" }
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -515,11 +520,11 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
         // skipped. The same class and name checks are mirrored in finishAnimation so that enter
         // and exit animations match.
         if ((intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) {
-            if (this is TemplateAppCompatActivity2) {
+            if (this is BaseActivity2<*>) {
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             } else if (name == "MainActivity" || name == "LoginActivity" || name == "PhotoChooser") {
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
-            } else if (this is BaseActivity3) {
+            } else if (this is BaseActivity3<*, *>) {
                 overridePendingTransition(R.anim.slide_in_from_bottom_medium, 0)
             } else {
                 overridePendingTransition(R.anim.open_next, R.anim.close_main)
@@ -532,7 +537,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
         // replayed after EntryActivity, and this screen finishes; onCreate still runs to the end
         // afterwards, so code below must tolerate a finishing activity.
         if (name != "DebugActivity") {
-            val memberInfoRepository: MemberInfoRepository by lazy(ProgressStateLog(this, 8))
+            val memberInfoRepository: MemberInfoRepository by lazy { ServiceLocator.get(applicationContext, AppComponent::class.java).getMemberInfoRepository() }
             if (!ignoreLoginCheck && !memberInfoRepository.hasLoginInfo()) {
                 mIsGoingToEntryActivity = true
                 MyApp.mStoredIntent = intent
@@ -547,7 +552,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
             val dialog = CustomProgressDialog.newInstance(this)
             mProgress = dialog
 
-            dialog?.cancelListener = { logAndNotifyProgressCanceled() }
+            dialog?.setCancelListener { logAndNotifyProgressCanceled() }
 
         }
     }
@@ -557,7 +562,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
 
         // 화면 종료 시 화면에 묶인 팝업과 다이얼로그를 정리
         try {
-            ToastPopup.cancel()
+            PopupToastHelper.cancel()
             ErrorDialog.dismiss()
             closeProgress()
             // closeProgress is launched asynchronously on the main scope, while the field is
@@ -574,7 +579,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
     }
 
     public override fun onNewIntent(intent: Intent) {
-        LazyLogFacade.v(TAG, PopupCompanion(25))
+        LazyLogFacade.v(TAG, LogMessageProvider(25))
         super.onNewIntent(intent)
         // The new intent replaces the stored one before processScheme runs, so scheme handling and
         // later getIntent calls see the new extras.
@@ -600,7 +605,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
     }
 
     public override fun onPause() {
-        LazyLogFacade.i(TAG, PopupCompanion(29))
+        LazyLogFacade.i(TAG, LogMessageProvider(29))
 
         // Usage is reported only when no child screen name is set; reportUsage itself also skips
         // an empty tracked name.
@@ -631,7 +636,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
             val alwaysFinishActivities: Int = Settings.System.getInt(contentResolver, Settings.Global.ALWAYS_FINISH_ACTIVITIES, 0)
             if (1 == alwaysFinishActivities) {
                 // 개발자 옵션 설정 항목 "보관하지 않는 활동" 설정 여부 Check
-                ConfirmDialog.showNoCancelable(this, R.string.dialog_dont_keep_activity_on, ContractListAdapter(this, 0))
+                ConfirmDialog.showNoCancelable(this, R.string.dialog_dont_keep_activity_on, ActivityActionHandler(this, 0))
                 return
             }
             apiCoroutineScope.launch(block = TemplateAppCompatActivityOnResumeClosure3(this))
@@ -688,19 +693,19 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
     }
 
     public override fun onSaveInstanceState(outState: Bundle) {
-        LazyLogFacade.v(TAG, PopupCompanion(24))
+        LazyLogFacade.v(TAG, LogMessageProvider(24))
         outState.putParcelable("mRequestStatus", mRequestStatus)
         super.onSaveInstanceState(outState)
     }
 
     public override fun onStart() {
         super.onStart()
-        LazyLogFacade.v(TAG, PopupCompanion(28))
+        LazyLogFacade.v(TAG, LogMessageProvider(28))
         registerBroadcastReceiver()
     }
 
     public override fun onStop() {
-        LazyLogFacade.v(TAG, PopupCompanion(26))
+        LazyLogFacade.v(TAG, LogMessageProvider(26))
         unregisterBroadcastReceiver()
         super.onStop()
     }
@@ -708,7 +713,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
     override fun overridePendingTransition(enterAnim: Int, exitAnim: Int) {
         // SDK 34 이상에서 ignoreOverridingPendingTransitionSdk34 설정 시 기본 전환(0, 0)만 적용
         if (Build.VERSION.SDK_INT > 33) {
-            VersionManager.getAppConfig()?.let {
+            VersionManager.appConfig?.let {
                 if (it.ignoreOverridingPendingTransitionSdk34) {
                     // default Pending Transition 인 경우 super call
                     if (enterAnim == 0 && exitAnim == 0) super.overridePendingTransition(enterAnim, exitAnim)
@@ -739,7 +744,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
     }
 
     open fun registerBroadcastReceiver() {
-        LazyLogFacade.v(TAG, PopupCompanion(27))
+        LazyLogFacade.v(TAG, LogMessageProvider(27))
         commonBroadcastReceiver.register(this, "ACTION_APP_RESUME_EVENT")
 
         // App Resume
@@ -769,7 +774,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
 
         // GA custom label: mb_1, mb_no
         var mb_no: Long = 0
-        val myRole = RoleHolder.myRole
+        val myRole = RoleHolder.INSTANCE.myRole
         if (myRole != null) {
             val id = myRole.id
             // Ids of zero or below are reported as 0. Example output with label "x" and role id
@@ -778,7 +783,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
                 mb_no = id
             }
         }
-        val mb_1 = if (RoleHolder.myRole != null && StringHelper.isNotNull(CurrentUserHolder.whoAmI())) {
+        val mb_1 = if (RoleHolder.INSTANCE.myRole != null && StringHelper.isNotNull(CurrentUserHolder.whoAmI())) {
             CurrentUserHolder.whoAmI()
         } else {
             ""
@@ -850,7 +855,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
         try {
             super.setRequestedOrientation(requestedOrientation)
         } catch (e: IllegalStateException) {
-            LazyLogFacade.w(TAG, ExecuteLogMessage(requestedOrientation, e, 6))
+            LazyLogFacade.w(TAG, e) { "setRequestedOrientation($requestedOrientation)" }
         }
     }
 
@@ -898,11 +903,11 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
         if (!isShowedWorkTimeDialog) {
             isShowedWorkTimeDialog = true
 
-            val workTimeUseCase = ServiceLocator.get(applicationContext, AppComponent::class.java).workTimeUseCase
-            if (ServiceLocator.get(applicationContext, AppComponent::class.java).roleInfoRepository.amIParent()) {
+            val workTimeUseCase = ServiceLocator.get(applicationContext, AppComponent::class.java).getWorkTimeUseCase()
+            if (ServiceLocator.get(applicationContext, AppComponent::class.java).getRoleInfoRepository().amIParent()) {
                 workTimeUseCase.let {
-                    if (it.isWorkTime) {
-                        WorkTimeDialog.show(this, R.string.real_message_for_parents)
+                    if (it.isWorkTime()) {
+                        WorkTimeDialog.newInstance(this).apply { setMessage(getString(R.string.real_message_for_parents)) }.show()
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.core
 
+import androidx.viewbinding.ViewBinding
+
 import android.content.Context
 import androidx.activity.result.ActivityResult
 import app.databinding.UploadFailureReasonBinding
@@ -20,7 +22,7 @@ import logging.LazyLogFacade
 /**
  * Base for screens that follow one upload task; it listens only between onResume and onPause.
  */
-abstract class UploadTemplateActivityB : BaseActivity2(), UploadStatusListener {
+abstract class UploadTemplateActivityB<VB : ViewBinding> : BaseActivity2<VB>(), UploadStatusListener {
 
     lateinit var centerInfoRepository: CenterCache
 

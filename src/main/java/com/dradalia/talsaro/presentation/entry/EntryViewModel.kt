@@ -61,7 +61,7 @@ class EntryViewModel(
         // Passed as a function reference, so the message is only built if this level is logged.
         LazyLogFacade.w(TAG, ::developAdsHostMessage)
 
-        getApiCoroutineScope().launch(Dispatchers.IO) {
+        apiCoroutineScope.launch(Dispatchers.IO) {
             // The stored count is seeded from the total login count only while it is still
             // negative; once set, this is skipped on later launches.
             if (appPreference.getRateAppLoginCountTag() < 0) {
@@ -114,14 +114,14 @@ class EntryViewModel(
         }
         // A rooted device stops at the idle state and never starts login.
         if (ScreenUtils.isRooting()) {
-            fireEvent(EntryIdleState)
+            fireEvent(EntryIdleState.INSTANCE)
         } else {
             startLoginWithToken()
         }
     }
 
     fun startLoginWithToken() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             apiLogin()
         }
     }
@@ -173,7 +173,7 @@ class EntryViewModel(
                         appPreference.setHasToShowShoppingBoxScrollView(true)
 
                         cdnGlobalUseCase.fetchMobileServiceAppConfig()
-                        fireEvent(EntryErrorState)
+                        fireEvent(EntryErrorState.INSTANCE)
                         apiGetPopup()
                         apiGetAdConfig()
 
@@ -214,7 +214,7 @@ class EntryViewModel(
                         // With no earlier failure this fires only EntryLoadingState; a repeat
                         // failure shows LoginFailureEvent.
                         if (loginErrorCount == 0) {
-                            fireEvent(EntryLoadingState)
+                            fireEvent(EntryLoadingState.INSTANCE)
                         } else {
                             fireEvent(
                                 LoginFailureEvent(

@@ -9,6 +9,6 @@ internal class SplashLoadingCompletedAction(
         logd(viewModel.TAG) { "[splash] end" }
         // Stores the splash end time before EntryCompleteState is fired.
         viewModel.appPreference.setEntrySplashEndTime(System.currentTimeMillis())
-        viewModel.fireEvent(EntryCompleteState)
+        viewModel.fireEvent(EntryCompleteState.INSTANCE)
     }
 }

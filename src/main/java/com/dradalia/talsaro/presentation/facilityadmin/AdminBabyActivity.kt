@@ -16,15 +16,15 @@ import com.talsaro.data.model.enrollment.EnrollmentModel
 import com.talsaro.data.model.invite.InviteModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
-import com.talsaro.data.repository.CenterInfoRepository
+import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.CenterRepository
 import com.talsaro.data.repository.ChildRepository
-import com.talsaro.data.repository.ClassListRepository
+import com.talsaro.data.repository.ClassRepository as ClassListRepository
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.EnrollmentRepository
 import com.talsaro.data.repository.InviteRepository
-import com.talsaro.data.repository.MemberInfoRepository
-import com.talsaro.data.repository.RoleInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds

@@ -6,7 +6,7 @@ import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.invite.InviteModel
 import com.talsaro.data.model.user.UserModel
 import com.talsaro.data.model.verification.Verification
-import com.talsaro.data.repository.MemberInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.VerificationApi
 import com.talsaro.data.usecase.ChildUseCase
 import com.dradalia.talsaro.R

@@ -191,7 +191,7 @@ class LoginFragment : HiltLoginFragment<LoginFragmentBinding, LoginViewModel>(),
                 }
             }
 
-            is UpdateDebugUiStatus -> {
+            is UpdateDebugUIStatus -> {
                 binding.run {
                     lblServer.text = event.hostAddr
                     lblServer.isInvisible = event.isRealServer

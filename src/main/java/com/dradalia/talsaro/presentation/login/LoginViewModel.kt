@@ -8,13 +8,13 @@ import com.talsaro.data.VersionManager
 import com.talsaro.data.model.user.UserModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
-import com.talsaro.data.repository.CenterInfoRepository
-import com.talsaro.data.repository.MemberInfoRepository
-import com.talsaro.data.repository.OAuthTokenRepository
-import com.talsaro.data.repository.RoleInfoRepository
+import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.TokenStorage as OAuthTokenRepository
+import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.repository.UserType
-import com.talsaro.data.usecase.AllInfoUseCase
-import com.talsaro.data.usecase.CdnGlobalUseCase
+import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
+import com.talsaro.data.usecase.MobileConfigUseCase as CdnGlobalUseCase
 import com.talsaro.data.usecase.EntrySendUseCase
 import com.talsaro.data.usecase.OAuthTokenUseCase
 import com.talsaro.data.usecase.RoleUseCase
@@ -149,7 +149,7 @@ class LoginViewModel(
             } else {
                 showAlertToast(msgId = R.string.enter_id)
             }
-            fireEvent(UILoginEvents.ShowError)
+            fireEvent(ShowErrorEvent.INSTANCE)
             return
         }
 
@@ -157,7 +157,7 @@ class LoginViewModel(
         // fires ShowError.
         if (StringHelper.isNull(password)) {
             showAlertToast(msgId = R.string.enter_password)
-            fireEvent(UILoginEvents.ShowSchemeLoginAlert)
+            fireEvent(ShowSchemeLoginEvent.INSTANCE)
             return
         }
 
@@ -177,7 +177,7 @@ class LoginViewModel(
     fun checkExistSharedMedia(list: ArrayList<*>?) {
         // A null or empty list fires no event.
         if (list != null && list.size > 0) {
-            fireEvent(UILoginEvents.ShowSharedMedia)
+            fireEvent(HideKeyboardEvent.INSTANCE)
         }
     }
 
@@ -207,7 +207,7 @@ class LoginViewModel(
         }.onFailure {
             // 실패
             loadingCompleted(false)
-            fireEvent(UILoginEvents.ShowError)
+            fireEvent(ShowErrorEvent.INSTANCE)
         }
     }
 
@@ -221,7 +221,7 @@ class LoginViewModel(
                     // logout() launches its own coroutine, so the host list event and re-enabling
                     // the view run without waiting for the logout to finish.
                     logout()
-                    fireEvent(UILoginEvents.ShowHostList)
+                    fireEvent(ShowHostListEvent.INSTANCE)
                     _viewEnabled.value = true
                     return@updateAllInfo
                 }
@@ -249,7 +249,7 @@ class LoginViewModel(
                 apiGetAdConfig()
                 apiDownloadTeacherFont()
 
-                fireEvent(UILoginEvents.ShowLoading)
+                fireEvent(ShowLoadingEvent.INSTANCE)
                 return@updateAllInfo
             }
 
@@ -267,7 +267,7 @@ class LoginViewModel(
             loadingCompleted(false)
 
             if (retry && resultCode == 996) {
-                fireEvent(UILoginEvents.ShowLoginTokenDialogEvent)
+                fireEvent(ShowLoginTokenDialogEvent.INSTANCE)
             }
         }
     }
@@ -340,7 +340,7 @@ class LoginViewModel(
     }
 
     fun setUsername(userId: String) {
-        fireEvent(UILoginEvents.SetUsername(userId))
+        fireEvent(SetUsername(userId))
     }
 
     /** 로그인 수행 */
@@ -387,7 +387,7 @@ class LoginViewModel(
                 // For example, latestVersionCode 1234 gives "Talsaro_3.0_build_1234_google.apk".
                 val newPackageName = "Talsaro_3.0_build_" + latestVersionCode + "_google.apk"
                 val url = "https://downloads.example/app/download/$newPackageName"
-                fireEvent(UILoginEvents.Download(url, newPackageName))
+                fireEvent(Download(url, newPackageName))
                 longClickCount = 0
             }
         }
@@ -397,7 +397,7 @@ class LoginViewModel(
 
     /** 로그인 화면 로고 클릭 처리 */
     fun clickLogo() {
-        fireEvent(UILoginEvents.LoginEmptyState)
+        fireEvent(LoginEmptyState.INSTANCE)
     }
 
     // 분류 Button : 비밀번호 찾기 ------------------------ -----------------------------------------
@@ -406,7 +406,7 @@ class LoginViewModel(
         val scheme = ServiceConfig.getInstance().scheme
         val serviceUrl = ServiceUrls.getServiceWeb(scheme)
         val accountUrl = "$serviceUrl/account/find-password"
-        fireEvent(UILoginEvents.GoFindPassword(accountUrl))
+        fireEvent(GoFindPassword(accountUrl))
     }
 
     // 분류 Button : 아이디 찾기 ------------------------ -----------------------------------------
@@ -415,7 +415,7 @@ class LoginViewModel(
         val scheme = ServiceConfig.getInstance().scheme
         val serviceUrl = ServiceUrls.getServiceWeb(scheme)
         val accountUrl = "$serviceUrl/account/find-username"
-        fireEvent(UILoginEvents.GoFindId(accountUrl))
+        fireEvent(GoFindId(accountUrl))
     }
 
     // 분류 Button : /join 회원가입 화면 이동 ------------------------ -----------------------------------------
@@ -423,13 +423,13 @@ class LoginViewModel(
         longClickCount = 0 // 화면 이동 전 long click Count 초기화
         // Member and center caches are cleared before moving to the join screen.
         clearGlobalData() // 캐시삭제 -
-        fireEvent(UILoginEvents.NavigateToJoinEvent)
+        fireEvent(NavigateToJoinEvent.INSTANCE)
     }
 
     // 분류 Button : /tutorial ------------------------ -----------------------------------------
     fun goTutorial() {
         longClickCount = 0
-        fireEvent(UILoginEvents.ShowPasswordResetEvent)
+        fireEvent(ShowPasswordResetEvent.INSTANCE)
     }
 
     fun debugModeOn(): Boolean {
@@ -489,7 +489,7 @@ class LoginViewModel(
                 // The eun parameter is decoded only when present and non-empty. The intent is
                 // still cleared when it is absent.
                 intentData.getQueryParameter("eun")?.takeIf(String::isNotEmpty)?.let {
-                    fireEvent(UILoginEvents.SetUsername(familyInviteUseCase.decodeEun(it)))
+                    fireEvent(SetUsername(familyInviteUseCase.decodeEun(it)))
                 }
 
                 MyApp.mStoredIntent = null
@@ -508,7 +508,7 @@ class LoginViewModel(
 
     fun updateDebugUIStatus() {
         fireEvent(
-            UILoginEvents.UpdateDebugUiStatus(
+            UpdateDebugUIStatus(
                 hostName = ServiceUrls.getServiceApi(),
                 isReal = ServiceUrls.isRealServiceApi(),
                 mockMode = MyApp.mDebugMode,
@@ -562,7 +562,7 @@ class LoginViewModel(
     fun showRecentlyIdListDialog() {
         viewModelScope.launch {
             val idInfo = getSaveTokenIdList()
-            fireEvent(UILoginEvents.ShowRecentlyIdListDialog(idInfo))
+            fireEvent(ShowRecentlyIdListDialog(idInfo))
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.talsaro.data.model.draftbox.ArchiveModel
 import com.talsaro.data.model.notice.NoticeModel
-import com.talsaro.data.repository.ClassListRepository
+import com.talsaro.data.repository.ClassRepository as ClassListRepository
 import com.talsaro.data.repository.ClassListRepositoryImpl
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl

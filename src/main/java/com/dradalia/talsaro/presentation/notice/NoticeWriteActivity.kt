@@ -27,13 +27,13 @@ import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
 import com.talsaro.data.model.draftbox.ArchiveModel
 import com.talsaro.data.model.notice.NoticeModel
-import com.talsaro.data.repository.CenterInfoRepository
-import com.talsaro.data.repository.ClassListRepository
+import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.ClassRepository as ClassListRepository
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.CurrentUserHolder
-import com.talsaro.data.repository.MemberInfoRepository
-import com.talsaro.data.repository.RoleInfoRepository
-import com.talsaro.data.usecase.AllInfoUseCase
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.talsaro.data.usecase.RequestClassChildUseCase
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.adapter.FileListAdapter

@@ -16,9 +16,9 @@ import com.talsaro.data.FeatureFlags
 import com.talsaro.data.model.openboard.OpenBoardModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
-import com.talsaro.data.repository.ClassListRepository
+import com.talsaro.data.repository.ClassRepository as ClassListRepository
 import com.talsaro.data.repository.ClassRepository
-import com.talsaro.data.repository.MemberInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.OpenBoardApi
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.R

@@ -20,10 +20,10 @@ import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.dradalia.talsaro.presentation.returnhome.AttendanceAdjustFormRepository
 import com.talsaro.data.repository.AttendanceRepository
-import com.talsaro.data.repository.CenterInfoRepository
-import com.talsaro.data.repository.MemberInfoRepository
-import com.talsaro.data.repository.RoleInfoRepository
-import com.talsaro.data.usecase.AllInfoUseCase
+import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.talsaro.data.usecase.RollbookManager
 import com.talsaro.domain.model.attendance.AttendItemMap
 import com.dradalia.talsaro.R

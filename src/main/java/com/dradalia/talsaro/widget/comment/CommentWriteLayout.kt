@@ -25,7 +25,7 @@ import com.talsaro.data.enums.AttachType
 import com.talsaro.data.model.common.FileInfo
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
-import com.talsaro.data.repository.MemberInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.data.usecase.KageUploadImmediateUseCase
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity

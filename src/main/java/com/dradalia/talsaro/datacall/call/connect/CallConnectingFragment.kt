@@ -22,7 +22,7 @@ import com.talsaro.data.enums.SelectAudioType
 import com.talsaro.data.model.datacall.CallModel
 import com.talsaro.data.model.datacall.GreetingResponse
 import com.talsaro.data.repository.MyRoleRepositoryImpl
-import com.talsaro.data.repository.RoleInfoRepository
+import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.sendbird.calls.AudioDevice
 import com.dradalia.talsaro.AnimResourceIds
 import com.dradalia.talsaro.ColorResourceIds

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import di.AppComponent
-import com.talsaro.data.repository.CenterInfoRepository
+import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.ChildList
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.MemberInfoHolder
-import com.talsaro.data.repository.MemberInfoRepository
-import com.talsaro.data.repository.RoleInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.dradalia.talsaro.TalsaroComponent
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.JoinSelectRoleActivity

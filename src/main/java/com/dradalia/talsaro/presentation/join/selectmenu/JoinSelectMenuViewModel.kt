@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.join.selectmenu
 import com.talsaro.data.model.center.CenterModel
 import com.talsaro.data.model.center.CenterOptionModel
 import com.talsaro.data.model.meal.MealState
-import com.talsaro.data.repository.CenterInfoRepository
+import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringResourceIds as StringRes

@@ -14,7 +14,7 @@ internal class MainEventCollector(
     override suspend fun emit(value: StableConstants) {
         with(activity) {
             when (value) {
-                is MoveLoginEvent -> moveLoginActivity(value.username, value.extrasBundle)
+                is MoveLoginActivity -> moveLoginActivity(value.username, value.extrasBundle)
                 is SearchAdminEvent -> moveSearchAdminActivity()
                 is ReloadEvent -> reload()
                 is UpdateUiEvent -> updateUI()
@@ -44,10 +44,10 @@ internal class MainEventCollector(
                 is AdEndingEvent -> showAdEndingPopup()
                 is MyInformationEvent -> openMyInformation()
                 is HomeEvent -> showHome()
-                is MoveLorsaLioEvent -> moveLorsaLio(value.tabType)
+                is MoveLorsaLioActivity -> moveLorsaLio(value.tabType)
                 is OpenDrawerEvent -> openDrawer()
                 is CloseDrawer -> closeDrawer(value.value)
-                is OpenAddRoleEvent -> openAddRole(value.role)
+                is OpenAddRole -> openAddRole(value.role)
                 is DismissDialogEvent -> {
                     // Nulling the reference after dismissing keeps a later dismiss or show from
                     // acting on a dialog that is already gone. If no dialog exists, this does

@@ -20,14 +20,14 @@ import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.AppConfigRepository
-import com.talsaro.data.repository.CenterInfoRepository
+import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.ChildList
 import com.talsaro.data.repository.ChildService
 import com.talsaro.data.repository.DeviceRepository
 import com.talsaro.data.repository.EmploymentRepository
 import com.talsaro.data.repository.EnrollmentRepository
 import com.talsaro.data.repository.InviteService
-import com.talsaro.data.repository.PartnersRepository
+import com.talsaro.data.repository.PartnersItemList as PartnersRepository
 import com.talsaro.data.repository.TokenStorage
 import com.talsaro.data.repository.UserApi
 import com.talsaro.data.repository.UserRoleState
@@ -158,7 +158,7 @@ class MainViewModel(
 
         // 출퇴근 정보 가져옴
         if (roleInfoRepository.amIParent()) {
-            getApiCoroutineScope().launch(block = MainViewModelGetWorkTimeListClosure(this))
+            apiCoroutineScope.launch(block = MainViewModelGetWorkTimeListClosure(this))
         } else {
             workTimeUseCase.clear()
         }
@@ -212,23 +212,23 @@ class MainViewModel(
     }
 
     fun openAddRole(role: Role) {
-        fireEvent(OpenAddRoleEvent(role))
+        fireEvent(OpenAddRole(role))
     }
 
     fun apiGetAllInfo() {
-        getApiCoroutineScope().launch(block = MainViewModelApiGetAllInfoClosure(this))
+        apiCoroutineScope.launch(block = MainViewModelApiGetAllInfoClosure(this))
     }
 
     fun apiUpdateUser() {
-        getApiCoroutineScope().launch(block = MainViewModelApiUpdateUserClosure(this))
+        apiCoroutineScope.launch(block = MainViewModelApiUpdateUserClosure(this))
     }
 
     fun apiUserChangePasswordNext() {
-        getApiCoroutineScope().launch(block = MainViewModelApiUserChangePasswordNextClosure(this))
+        apiCoroutineScope.launch(block = MainViewModelApiUserChangePasswordNextClosure(this))
     }
 
     fun apiUserEventAgreeSubscription() {
-        getApiCoroutineScope().launch(block = MainViewModelApiUserEventAgreeSubscriptionClosure(this))
+        apiCoroutineScope.launch(block = MainViewModelApiUserEventAgreeSubscriptionClosure(this))
     }
 
     /**
@@ -290,7 +290,7 @@ class MainViewModel(
                 // Feature 초기화
                 clearFeaturesForLogout()
 
-                fireEvent(MoveLoginEvent(null, bundle))
+                fireEvent(MoveLoginActivity(null, bundle))
             } else {
                 fireEvent(LogoutErrorDialogArgs(bundle))
             }
@@ -315,7 +315,7 @@ class MainViewModel(
         if (memberInfoRepository.isTrial()) {
             return
         }
-        getApiCoroutineScope().launch(block = MainViewModelCheckPushTokenClosure(this))
+        apiCoroutineScope.launch(block = MainViewModelCheckPushTokenClosure(this))
     }
 
     /**
@@ -324,7 +324,7 @@ class MainViewModel(
     fun clearCacheDirectory(cacheDirectory: File) {
         // The deletion runs as a job in the API coroutine scope; the handle is kept so the next
         // line can wait on it.
-        val clearJob = getApiCoroutineScope().launch(
+        val clearJob = apiCoroutineScope.launch(
             block = MainViewModelClearCacheDirectoryClearJobClosure(cacheDirectory)
         )
         // Blocks the calling thread until the cache-clearing job launched above has finished, so
@@ -341,7 +341,7 @@ class MainViewModel(
         // role-changed event fires only when the selection actually changed.
         var hasChangedRole = roleUseCase.setSelectRole(role)
         memberInfoRepository.clearUserNicknameKey()
-        getApiCoroutineScope().launch(Dispatchers.IO, block = MainViewModelChangeRoleClosure(this))
+        apiCoroutineScope.launch(Dispatchers.IO, block = MainViewModelChangeRoleClosure(this))
         if (hasChangedRole) {
             roleChangedEvent()
         }
@@ -356,7 +356,7 @@ class MainViewModel(
             // to it instead of deleting anything.
             if (my == null || it.getAssignNo() != my.getAssignNo()) {
                 changeRole(it)
-                fireEvent(MainNoticeEvent)
+                fireEvent(MainNoticeEvent.INSTANCE)
                 return
             }
 
@@ -454,7 +454,7 @@ class MainViewModel(
      * lorsalio 이동
      */
     fun moveLorsaLioActivity(tabType: LorsaLioNewViewModel.TabType) {
-        fireEvent(MoveLorsaLioEvent(tabType))
+        fireEvent(MoveLorsaLioActivity(tabType))
     }
 
     fun getHomeTopToolbarTitle(): String {
@@ -492,7 +492,7 @@ class MainViewModel(
     }
 
     fun getLorsaLioList() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             if (lorsaLioUseCase.getLorsaLioList(HashMap<String, String>())) {
                 fireEvent(UpdateLorsaLioEvent)
             }
@@ -550,7 +550,7 @@ class MainViewModel(
                         put("is_approved", "False") // 승인요청 상태일 때만
                     }
 
-                getApiCoroutineScope().launch(
+                apiCoroutineScope.launch(
                     block = MainViewModelApiGetGraduationEnrollmentClosure(this, params, graduationChildList)
                 )
             }
@@ -586,7 +586,7 @@ class MainViewModel(
                                 }
                             }
 
-                            getApiCoroutineScope().launch(
+                            apiCoroutineScope.launch(
                                 block = MainViewModelApiBirthdayListClosure(this@MainViewModel, params, childModels)
                             )
                         }
@@ -610,21 +610,21 @@ class MainViewModel(
     }
 
     fun logout() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             // The closure receives the logout outcome; cleanup and navigation are left to it.
             logoutUseCase.logout(MainViewModelLogoutClosure1x1(this@MainViewModel))
         }
     }
 
     fun logoutTutorial() {
-        getApiCoroutineScope().launch(block = MainViewModelLogoutTutorialClosure(this))
+        apiCoroutineScope.launch(block = MainViewModelLogoutTutorialClosure(this))
     }
 
     suspend fun logoutWithUsername(username: String?) {
         withContext(Dispatchers.IO) {
             if (logoutUseCase.logout(false)) {
                 clearFeaturesForLogout()
-                fireEvent(MoveLoginEvent(username, null))
+                fireEvent(MoveLoginActivity(username, null))
             }
         }
     }
@@ -637,7 +637,7 @@ class MainViewModel(
      * partner 정보를 가져옴
      */
     fun apiPartners() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             loginUseCase.getPartnerList(MainViewModelApiPartnersClosure1x1(this@MainViewModel))
         }
     }
@@ -656,14 +656,14 @@ class MainViewModel(
 
         // Work-time data is loaded only for an approved parent role.
         if (isUserApproved == Role.STATUS_APPROVED.APPROVED_TRUE && role.amIParent()) {
-            getApiCoroutineScope().launch(block = MainViewModelGetWorkTimeListClosure(this))
+            apiCoroutineScope.launch(block = MainViewModelGetWorkTimeListClosure(this))
         }
         fireEvent(NotCurrentHomeEvent)
 
         // An approval-pending role keeps the drawer open and shows a "contact your center" notice
         // instead.
         if (isUserApproved != Role.STATUS_APPROVED.APPROVED_WAITING) {
-            fireEvent(CloseDrawerEvent(true))
+            fireEvent(CloseDrawer(true))
         } else {
             showConfirmDialog(
                 null,
@@ -673,7 +673,7 @@ class MainViewModel(
         }
         // An empty country code is passed when there is no center or the center has no address.
         val countryCode = centerInfoRepository.get()?.address?.country_code ?: ""
-        getApiCoroutineScope().launch(block = MainViewModelUpdateForChangedRoleClosure(this, countryCode))
+        apiCoroutineScope.launch(block = MainViewModelUpdateForChangedRoleClosure(this, countryCode))
     }
 
     fun isLorsaLioVisibleToolbar(): Boolean =
@@ -771,7 +771,7 @@ class MainViewModel(
         role?.let {
             LazyLogFacade.v(TAG) { "showMemory" }
             fireEvent(NotCurrentHomeEvent)
-            fireEvent(CloseDrawerEvent(false))
+            fireEvent(CloseDrawer(false))
             // Only a role with a graduation record changes anything. For other roles the drawer is
             // just closed.
             val graduationRole = roleUseCase.findGraduationRole(it.roleNo)
@@ -797,9 +797,9 @@ class MainViewModel(
                 // show the previous center.
                 centerInfoRepository.clear()
                 fireEvent(ShowTabEvent)
-                fireEvent(MainBackEvent)
-                fireEvent(MainDialogEvent)
-                fireEvent(MainNoticeEvent)
+                fireEvent(MainBackEvent.INSTANCE)
+                fireEvent(MainDialogEvent.INSTANCE)
+                fireEvent(MainNoticeEvent.INSTANCE)
             }
         }
     }
@@ -816,11 +816,11 @@ class MainViewModel(
     }
 
     fun updateToolbarOptionMenu() {
-        fireEvent(MainDialogEvent)
+        fireEvent(MainDialogEvent.INSTANCE)
     }
 
     fun updateToolbarTitle() {
-        fireEvent(MainBackEvent)
+        fireEvent(MainBackEvent.INSTANCE)
     }
 
     fun onTabMenuCreated(changeMenu: (tag: String, label: String, ga : String) -> Unit){
@@ -828,7 +828,7 @@ class MainViewModel(
     }
 
     fun bootFenvaTro() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             fenvaTroManager.bootFenvaTro(false)
         }
     }
@@ -854,7 +854,7 @@ class MainViewModel(
     }
 
     fun getInviteList(doAfterHandleInvitationList: suspend (ArrayList<InviteModel>) -> Unit) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val params: Map<String, String> = HashMap<String, String>().apply {
                 put("page_size", "500")
                 put("page", "1")
@@ -866,7 +866,7 @@ class MainViewModel(
     }
 
     fun removeInvite(id: Long) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             inviteRepository.deleteInvite(id)
                 .suspendOnSuccess(MainViewModelRemoveInviteClosure1x1(this@MainViewModel))
                 .suspendOnFailure(MainViewModelRemoveInviteClosure1x2(this@MainViewModel))
@@ -874,7 +874,7 @@ class MainViewModel(
     }
 
     fun requestRewardPoint() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             pointMenuUseCase.getUserPoint(
                 MainViewModelRequestRewardPointClosure1x1(this@MainViewModel),
                 MainViewModelRequestRewardPointClosure1x2(this@MainViewModel)
@@ -884,7 +884,7 @@ class MainViewModel(
     }
 
     fun updateEmploymentCancel() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             // Does nothing when there is no current role; the cancel request uses that role's
             // assign number.
             val myRole = roleInfoRepository.getMyRole() ?: return@launch
@@ -895,7 +895,7 @@ class MainViewModel(
     }
 
     fun updateEnrollmentCancel() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val myRole = roleInfoRepository.getMyRole() ?: return@launch
             enrollmentRepository.updateEnrollmentCancel(myRole.getAssignNo())
                 .suspendOnSuccess(MainViewModelUpdateEnrollmentCancelClosure1x1x1(this@MainViewModel))
@@ -929,7 +929,7 @@ class MainViewModel(
             return
         }
 
-        getApiCoroutineScope().launch(
+        apiCoroutineScope.launch(
             block = MainViewModelStartTalsaroQRSchemaClosure(target, this, childId, userId, callback)
         )
     }
@@ -985,7 +985,7 @@ class MainViewModel(
                 }
                 displayType == AdKind.CREATIVE_IMAGE_SLIDE.displayType -> {
                     // 슬라이드
-                    getApiCoroutineScope().launch {
+                    apiCoroutineScope.launch {
                         adPopupUseCase.getLandingPopupPreloadStateFlow()
                             .collect(MainEventFlowCollector(this@MainViewModel))
                     }

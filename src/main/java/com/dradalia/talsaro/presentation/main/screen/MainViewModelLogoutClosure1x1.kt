@@ -5,7 +5,7 @@ internal class MainViewModelLogoutClosure1x1(private val model: MainViewModel) :
         // On a failed logout nothing happens: features stay and no navigation event fires.
         if (isSuccess) {
             model.clearFeaturesForLogout()
-            model.fireEvent(MoveLoginEvent(null, null))
+            model.fireEvent(MoveLoginActivity(null, null))
         }
     }
 }

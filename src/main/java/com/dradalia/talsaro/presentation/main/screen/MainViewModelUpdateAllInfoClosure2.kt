@@ -10,6 +10,6 @@ internal class MainViewModelUpdateAllInfoClosure2(
      * newRoleIdx is ignored; any completed updateAllInfo triggers the same UI refresh.
      */
     override suspend fun invoke(newRoleIdx: Int) {
-        viewModel.fireEvent(UpdateUiEvent)
+        viewModel.fireEvent(UpdateUiEvent.INSTANCE)
     }
 }

@@ -11,6 +11,6 @@ internal class MainViewModelUpdateForChangedRoleClosure1x1x1x1(
     override suspend fun invoke(result: Boolean) {
         // The result is only logged; the UI refreshes whether or not the partner list loaded.
         LazyLogFacade.verbose(viewModel.TAG) { "getPartnerList result:$result" }
-        viewModel.fireEvent(UpdateUiEvent)
+        viewModel.fireEvent(UpdateUiEvent.INSTANCE)
     }
 }

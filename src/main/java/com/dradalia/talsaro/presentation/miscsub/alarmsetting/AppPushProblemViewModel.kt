@@ -5,7 +5,7 @@ import com.talsaro.data.FcmMessageResult
 import com.talsaro.data.PushTokenHelper
 import com.talsaro.data.SlackHelper
 import com.talsaro.data.repository.DeviceRepository
-import com.talsaro.data.repository.MemberInfoRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import com.talsaro.platform.firebase.RemoteConfigRepositoryImpl
 import com.dradalia.talsaro.R

@@ -10,7 +10,7 @@ import attendance.calendar.CalendarAdapter
 import com.bumptech.glide.Glide
 import com.talsaro.data.model.simpleAttendance.SimpleAttendance
 import com.talsaro.data.repository.UserRoleState
-import com.talsaro.data.usecase.AllInfoUseCase
+import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.dradalia.talsaro.R
 import app.databinding.FragmentSimpleAttdParentBinding
 import app.binding.ImageOption
