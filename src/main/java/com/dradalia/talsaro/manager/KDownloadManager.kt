@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
-import provider.FileProviderHelper
+import androidx.core.content.FileProvider
 import util.DateHelper
 import util.FileUtils
 import util.StringHelper
@@ -234,7 +234,7 @@ object KDownloadManager {
             }
             .run {
                 intent.setDataAndType(
-                    FileProviderHelper.getUriForFile(appContext, "com.classnote.android.release.GenericFileProvider", f),
+                    FileProvider.getUriForFile(appContext, "com.classnote.android.release.GenericFileProvider", f),
                     this
                 )
                 // setFlags replaces every flag on the intent, so the NEW_TASK flag must be added
@@ -247,7 +247,7 @@ object KDownloadManager {
                 // viewing.
                 if (shouldShare) intent.putExtra(
                     Intent.EXTRA_STREAM,
-                    FileProviderHelper.getUriForFile(appContext, "com.classnote.android.release.GenericFileProvider", f)
+                    FileProvider.getUriForFile(appContext, "com.classnote.android.release.GenericFileProvider", f)
                 )
             }
 
