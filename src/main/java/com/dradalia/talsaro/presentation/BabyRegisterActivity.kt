@@ -151,7 +151,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
 
     override fun getTrackScreenName(): String = "\ud68c\uc6d0\uac00\uc785_\uc790\ub140\ub4f1\ub85d\ud558\uae30"
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityRegisterChildBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityRegisterChildBinding get() =
         BabyRegisterActivityBindingInflaterClosure
 
     override fun initializeData() {

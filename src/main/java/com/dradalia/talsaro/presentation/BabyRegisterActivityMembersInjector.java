@@ -17,63 +17,65 @@ import com.dradalia.talsaro.manager.AlarmScheduler;
 import app.talsaro.facade.SessionManager;
 import app.talsaro.facade.SettingsRepository;
 import notification.NotificationManager2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Copies sixteen provider results into the fields of a BabyRegisterActivity.
  */
-public final class BabyRegisterActivityMembersInjector implements yd.b_2 {
-  public final Kg.a_2 loginUseCaseProvider;
+public final class BabyRegisterActivityMembersInjector implements MembersInjector {
+  public final Provider loginUseCaseProvider;
 
-  public final Kg.a_2 logoutUseCaseProvider;
+  public final Provider logoutUseCaseProvider;
 
-  public final Kg.a_2 roleUseCaseProvider;
+  public final Provider roleUseCaseProvider;
 
-  public final Kg.a_2 classRepositoryProvider;
+  public final Provider classRepositoryProvider;
 
-  public final Kg.a_2 childRepositoryProvider;
+  public final Provider childRepositoryProvider;
 
-  public final Kg.a_2 enrollmentRepositoryProvider;
+  public final Provider enrollmentRepositoryProvider;
 
-  public final Kg.a_2 memberInfoRepositoryProvider;
+  public final Provider memberInfoRepositoryProvider;
 
-  public final Kg.a_2 childListRepositoryProvider;
+  public final Provider childListRepositoryProvider;
 
-  public final Kg.a_2 kageUseCaseProvider;
+  public final Provider kageUseCaseProvider;
 
-  public final Kg.a_2 notificationManagerProvider;
+  public final Provider notificationManagerProvider;
 
-  public final Kg.a_2 knAlarmManagerProvider;
+  public final Provider knAlarmManagerProvider;
 
-  public final Kg.a_2 fenvaTroManagerProvider;
+  public final Provider fenvaTroManagerProvider;
 
-  public final Kg.a_2 contactUseCaseProvider;
+  public final Provider contactUseCaseProvider;
 
-  public final Kg.a_2 allInfoUseCaseProvider;
+  public final Provider allInfoUseCaseProvider;
 
-  public final Kg.a_2 adPopupUseCaseProvider;
+  public final Provider adPopupUseCaseProvider;
 
-  public final Kg.a_2 sendBirdInitializeUseCaseProvider;
+  public final Provider sendBirdInitializeUseCaseProvider;
 
   /**
    * Takes sixteen parameters of the same type, so the argument order must exactly match the field
    * order. A misplaced argument still compiles and only shows up as a ClassCastException or a
    * wrong dependency when injecting.
    */
-  public BabyRegisterActivityMembersInjector(Kg.a_2 loginUseCaseProvider,
-      Kg.a_2 logoutUseCaseProvider, Kg.a_2 roleUseCaseProvider,
-      Kg.a_2 classRepositoryProvider,
-      Kg.a_2 childRepositoryProvider,
-      Kg.a_2 enrollmentRepositoryProvider,
-      Kg.a_2 memberInfoRepositoryProvider,
-      Kg.a_2 childListRepositoryProvider,
-      Kg.a_2 kageUseCaseProvider,
-      Kg.a_2 notificationManagerProvider,
-      Kg.a_2 knAlarmManagerProvider,
-      Kg.a_2 fenvaTroManagerProvider,
-      Kg.a_2 contactUseCaseProvider,
-      Kg.a_2 allInfoUseCaseProvider,
-      Kg.a_2 adPopupUseCaseProvider,
-      Kg.a_2 sendBirdInitializeUseCaseProvider) {
+  public BabyRegisterActivityMembersInjector(Provider loginUseCaseProvider,
+      Provider logoutUseCaseProvider, Provider roleUseCaseProvider,
+      Provider classRepositoryProvider,
+      Provider childRepositoryProvider,
+      Provider enrollmentRepositoryProvider,
+      Provider memberInfoRepositoryProvider,
+      Provider childListRepositoryProvider,
+      Provider kageUseCaseProvider,
+      Provider notificationManagerProvider,
+      Provider knAlarmManagerProvider,
+      Provider fenvaTroManagerProvider,
+      Provider contactUseCaseProvider,
+      Provider allInfoUseCaseProvider,
+      Provider adPopupUseCaseProvider,
+      Provider sendBirdInitializeUseCaseProvider) {
     this.loginUseCaseProvider = loginUseCaseProvider;
     this.logoutUseCaseProvider = logoutUseCaseProvider;
     this.roleUseCaseProvider = roleUseCaseProvider;
@@ -92,22 +94,22 @@ public final class BabyRegisterActivityMembersInjector implements yd.b_2 {
     this.sendBirdInitializeUseCaseProvider = sendBirdInitializeUseCaseProvider;
   }
 
-  public static yd.b_2 create(
-      Kg.a_2 loginUseCaseProvider,
-      Kg.a_2 logoutUseCaseProvider, Kg.a_2 roleUseCaseProvider,
-      Kg.a_2 classRepositoryProvider,
-      Kg.a_2 childRepositoryProvider,
-      Kg.a_2 enrollmentRepositoryProvider,
-      Kg.a_2 memberInfoRepositoryProvider,
-      Kg.a_2 childListRepositoryProvider,
-      Kg.a_2 kageUseCaseProvider,
-      Kg.a_2 notificationManagerProvider,
-      Kg.a_2 knAlarmManagerProvider,
-      Kg.a_2 fenvaTroManagerProvider,
-      Kg.a_2 contactUseCaseProvider,
-      Kg.a_2 allInfoUseCaseProvider,
-      Kg.a_2 adPopupUseCaseProvider,
-      Kg.a_2 sendBirdInitializeUseCaseProvider) {
+  public static MembersInjector create(
+      Provider loginUseCaseProvider,
+      Provider logoutUseCaseProvider, Provider roleUseCaseProvider,
+      Provider classRepositoryProvider,
+      Provider childRepositoryProvider,
+      Provider enrollmentRepositoryProvider,
+      Provider memberInfoRepositoryProvider,
+      Provider childListRepositoryProvider,
+      Provider kageUseCaseProvider,
+      Provider notificationManagerProvider,
+      Provider knAlarmManagerProvider,
+      Provider fenvaTroManagerProvider,
+      Provider contactUseCaseProvider,
+      Provider allInfoUseCaseProvider,
+      Provider adPopupUseCaseProvider,
+      Provider sendBirdInitializeUseCaseProvider) {
     return new BabyRegisterActivityMembersInjector(loginUseCaseProvider, logoutUseCaseProvider, roleUseCaseProvider, classRepositoryProvider, childRepositoryProvider, enrollmentRepositoryProvider, memberInfoRepositoryProvider, childListRepositoryProvider, kageUseCaseProvider, notificationManagerProvider, knAlarmManagerProvider, fenvaTroManagerProvider, contactUseCaseProvider, allInfoUseCaseProvider, adPopupUseCaseProvider, sendBirdInitializeUseCaseProvider);
   }
 

@@ -9,12 +9,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.ActivityRegisterChildBinding;
 
 /**
  * Hilt base for BabyRegisterActivity, holding the component manager, the saved-state holder and
  * the one-shot injected flag.
  */
-public abstract class BabyRegisterBaseActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class BabyRegisterBaseActivity extends BaseActivity2<ActivityRegisterChildBinding> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager m_componentManager;
 
   public final Object m_componentManagerLock = new Object();

@@ -12,12 +12,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hosts the injection component and saved-state holder for SearchAdminActivity, built on
  * BaseActivity2; the subclass must be SearchAdminActivity.
  */
-public abstract class BaseSearchAdminActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class BaseSearchAdminActivity<VB extends ViewBinding> extends BaseActivity2<VB> implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager cachedComponentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;

@@ -1,13 +1,12 @@
 package com.dradalia.talsaro.presentation
 
 import android.view.LayoutInflater
-import databinding.ActivityImageFileExplBinding
-
+import app.databinding.FolderListBindingBase
 /**
  * Serves as the (LayoutInflater) -> binding factory for the screen's view binding.
  */
-internal object BindingInflater : (LayoutInflater) -> ActivityImageFileExplBinding {
-    override fun invoke(p1: LayoutInflater): ActivityImageFileExplBinding {
-        return ActivityImageFileExplBinding.inflate(p1)
+internal object BindingInflater : (LayoutInflater) -> FolderListBindingBase {
+    override fun invoke(p1: LayoutInflater): FolderListBindingBase {
+        return FolderListBindingBase.inflate(p1)
     }
 }

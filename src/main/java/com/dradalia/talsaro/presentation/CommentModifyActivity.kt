@@ -44,7 +44,7 @@ import repository.EmoticonRepository
 import util.StringHelper
 
 class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(), AttachedFileListener {
-    override fun getBindingInflater(): (LayoutInflater) -> CommentModifyBinding = CommentModifyActivityBindingInflaterClosure
+    override val bindingInflater: (LayoutInflater) -> CommentModifyBinding get() = CommentModifyActivityBindingInflaterClosure
 
     private var videoInfo: VideoInfo? = null
     private var imageInfos: ArrayList<ImageInfo>? = null
@@ -98,8 +98,7 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
 
     }
 
-    override val trackScreenName: String
-        get() = intent.getStringExtra("GA_SCREEN_NAME") ?: ""
+    override fun getTrackScreenName(): String = intent.getStringExtra("GA_SCREEN_NAME") ?: ""
 
     override fun initializeViews() {
         /*

@@ -6,28 +6,29 @@ import com.talsaro.data.usecase.EmoticonUseCase;
 
 import dagger.MembersInjector;
 import emoticon.EmoticonRepository;
+import javax.inject.Provider;
 
 /**
  * Sets the four injected fields of CommentModifyActivity, taking each value from its provider.
  */
 public final class CommentModifyActivity_MembersInjector implements MembersInjector {
-   public final Kg.a_2 emoticonRepositoryProvider;
-   public final Kg.a_2 emoticonUseCaseProvider;
-   public final Kg.a_2 globalSettingRepositoryProvider;
-   public final Kg.a_2 memberInfoRepositoryProvider;
+   public final Provider emoticonRepositoryProvider;
+   public final Provider emoticonUseCaseProvider;
+   public final Provider globalSettingRepositoryProvider;
+   public final Provider memberInfoRepositoryProvider;
 
    /**
     * The parameter order differs from the field declaration order; create() must pass arguments in
     * this same order or the providers get swapped.
     */
-   public CommentModifyActivity_MembersInjector(Kg.a_2 emoticonUseCaseProvider, Kg.a_2 emoticonRepositoryProvider, Kg.a_2 memberInfoRepositoryProvider, Kg.a_2 globalSettingRepositoryProvider) {
+   public CommentModifyActivity_MembersInjector(Provider emoticonUseCaseProvider, Provider emoticonRepositoryProvider, Provider memberInfoRepositoryProvider, Provider globalSettingRepositoryProvider) {
       this.emoticonUseCaseProvider = emoticonUseCaseProvider;
       this.emoticonRepositoryProvider = emoticonRepositoryProvider;
       this.memberInfoRepositoryProvider = memberInfoRepositoryProvider;
       this.globalSettingRepositoryProvider = globalSettingRepositoryProvider;
    }
 
-   public static MembersInjector create(Kg.a_2 emoticonUseCaseProvider, Kg.a_2 emoticonRepositoryProvider, Kg.a_2 memberInfoRepositoryProvider, Kg.a_2 globalSettingRepositoryProvider) {
+   public static MembersInjector create(Provider emoticonUseCaseProvider, Provider emoticonRepositoryProvider, Provider memberInfoRepositoryProvider, Provider globalSettingRepositoryProvider) {
       return new CommentModifyActivity_MembersInjector(emoticonUseCaseProvider, emoticonRepositoryProvider, memberInfoRepositoryProvider, globalSettingRepositoryProvider);
    }
 

@@ -9,11 +9,12 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for CommentModifyActivity. Unlike its siblings, onDestroy here is not final.
  */
-public abstract class CommentModifyBaseActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class CommentModifyBaseActivity<VB extends ViewBinding> extends BaseActivity2<VB> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager m_componentManager;
 
   public final Object m_componentManagerLock = new Object();

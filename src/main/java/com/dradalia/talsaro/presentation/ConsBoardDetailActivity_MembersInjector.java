@@ -7,25 +7,26 @@ import com.dradalia.talsaro.webview.WebFragmentMembersInjector;
 import app.config.AppConfig;
 import dagger.MembersInjector;
 import board.cache.DebugPreference;
+import javax.inject.Provider;
 
 /**
  * Injects ConsBoardDetailActivity, with three fields set through the shared web fragment injector
  * and one set locally.
  */
 public final class ConsBoardDetailActivity_MembersInjector implements MembersInjector {
-   public final Kg.a_2 appServiceProvider;
-   public final Kg.a_2 debugPreferenceProvider;
-   public final Kg.a_2 memberInfoRepositoryProvider;
-   public final Kg.a_2 roleInfoRepositoryProvider;
+   public final Provider appServiceProvider;
+   public final Provider debugPreferenceProvider;
+   public final Provider memberInfoRepositoryProvider;
+   public final Provider roleInfoRepositoryProvider;
 
-   public ConsBoardDetailActivity_MembersInjector(Kg.a_2 appServiceProvider, Kg.a_2 memberInfoRepositoryProvider, Kg.a_2 roleInfoRepositoryProvider, Kg.a_2 debugPreferenceProvider) {
+   public ConsBoardDetailActivity_MembersInjector(Provider appServiceProvider, Provider memberInfoRepositoryProvider, Provider roleInfoRepositoryProvider, Provider debugPreferenceProvider) {
       this.appServiceProvider = appServiceProvider;
       this.memberInfoRepositoryProvider = memberInfoRepositoryProvider;
       this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
       this.debugPreferenceProvider = debugPreferenceProvider;
    }
 
-   public static MembersInjector create(Kg.a_2 appServiceProvider, Kg.a_2 memberInfoRepositoryProvider, Kg.a_2 roleInfoRepositoryProvider, Kg.a_2 debugPreferenceProvider) {
+   public static MembersInjector create(Provider appServiceProvider, Provider memberInfoRepositoryProvider, Provider roleInfoRepositoryProvider, Provider debugPreferenceProvider) {
       return new ConsBoardDetailActivity_MembersInjector(appServiceProvider, memberInfoRepositoryProvider, roleInfoRepositoryProvider, debugPreferenceProvider);
    }
 

@@ -39,7 +39,7 @@ class DeleteChildActivity : DeleteChildActivityBase(), View.OnClickListener {
     lateinit var childRepository: ChildService
     private var childNo: Long = -1
 
-    override fun getBindingInflater(): (LayoutInflater) -> PasswordConfirmBinding = PasswordConfirmBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> PasswordConfirmBinding get() = PasswordConfirmBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

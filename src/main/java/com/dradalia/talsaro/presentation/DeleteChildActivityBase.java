@@ -9,12 +9,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.PasswordConfirmBinding;
 
 /**
  * Hilt base for DeleteChildActivity. It owns the activity component manager and the saved-state
  * holder, and it registers the injection listener.
  */
-public abstract class DeleteChildActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class DeleteChildActivityBase extends BaseActivity2<PasswordConfirmBinding> implements GeneratedComponentManagerHolder {
    /**
     * Volatile so the double-checked lazy creation below publishes a fully built manager to other
     * threads.

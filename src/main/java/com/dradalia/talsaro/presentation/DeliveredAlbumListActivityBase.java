@@ -9,12 +9,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.SendingNotificationBinding;
 
 /**
  * Hilt base for DeliveredAlbumListActivity. It owns the component manager and the saved-state
  * holder, and it registers the injection listener.
  */
-public abstract class DeliveredAlbumListActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class DeliveredAlbumListActivityBase extends BaseActivity2<SendingNotificationBinding> implements GeneratedComponentManagerHolder {
    /**
     * Volatile so the double-checked lazy creation below publishes a fully built manager to other
     * threads.

@@ -4,6 +4,7 @@ import dagger.MembersInjector;
 
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.EnrollmentListStore;
+import javax.inject.Provider;
 
 /*
  * Field injector of DeliveredAlbumListActivity: sets each repository from its provider.
@@ -14,12 +15,12 @@ public final class DeliveredAlbumListMembersInjector implements MembersInjector 
      * Each provider's value is cast to the field's type; a provider that returns another type
      * throws ClassCastException.
      */
-    public final Kg.a_2 enrollmentListRepositoryProvider;
+    public final Provider enrollmentListRepositoryProvider;
 
-    public final Kg.a_2 centerInfoRepositoryProvider;
+    public final Provider centerInfoRepositoryProvider;
 
-    public DeliveredAlbumListMembersInjector(Kg.a_2 enrollmentListRepositoryProvider0,
-            Kg.a_2 centerInfoRepositoryProvider0) {
+    public DeliveredAlbumListMembersInjector(Provider enrollmentListRepositoryProvider0,
+            Provider centerInfoRepositoryProvider0) {
         this.enrollmentListRepositoryProvider = enrollmentListRepositoryProvider0;
         this.centerInfoRepositoryProvider = centerInfoRepositoryProvider0;
     }
@@ -43,8 +44,8 @@ public final class DeliveredAlbumListMembersInjector implements MembersInjector 
     /**
      * The argument order must match the constructor: enrollment first, then center info.
      */
-    public static MembersInjector create(Kg.a_2 enrollmentListRepositoryProvider0,
-            Kg.a_2 centerInfoRepositoryProvider0) {
+    public static MembersInjector create(Provider enrollmentListRepositoryProvider0,
+            Provider centerInfoRepositoryProvider0) {
         return new DeliveredAlbumListMembersInjector(enrollmentListRepositoryProvider0,
         centerInfoRepositoryProvider0);
     }

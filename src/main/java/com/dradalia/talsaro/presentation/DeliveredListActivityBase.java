@@ -9,12 +9,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.DeliveredListBinding;
 
 /**
  * Hilt base for DeliveredListActivity. It owns the component manager and the saved-state holder,
  * and it registers the injection listener.
  */
-public abstract class DeliveredListActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class DeliveredListActivityBase extends BaseActivity2<DeliveredListBinding> implements GeneratedComponentManagerHolder {
    /**
     * Volatile so the double-checked lazy creation below publishes a fully built manager to other
     * threads.

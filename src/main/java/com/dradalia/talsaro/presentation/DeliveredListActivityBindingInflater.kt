@@ -1,11 +1,10 @@
 package com.dradalia.talsaro.presentation
 
 import android.view.LayoutInflater
-import com.dradalia.talsaro.databinding.ActivityDeliveredListBinding
-
+import app.databinding.DeliveredListBinding
 /**
- * Supplies ActivityDeliveredListBinding.inflate as a function value taking a LayoutInflater.
+ * Supplies DeliveredListBinding.inflate as a function value taking a LayoutInflater.
  */
-internal object DeliveredListActivityBindingInflater : (LayoutInflater) -> ActivityDeliveredListBinding {
-    override fun invoke(p0: LayoutInflater): ActivityDeliveredListBinding = ActivityDeliveredListBinding.inflate(p0)
+internal object DeliveredListActivityBindingInflater : (LayoutInflater) -> DeliveredListBinding {
+    override fun invoke(p0: LayoutInflater): DeliveredListBinding = DeliveredListBinding.inflate(p0)
 }

@@ -4,28 +4,30 @@ import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.NoticeRepository;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.NoticeParentListUseCase;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the delivered list activity's four dependencies from providers.
  */
-public final class DeliveredListActivityMembersInjector implements yd.b_2<DeliveredListActivity> {
-    public final Kg.a_2<CenterCache> centerInfoRepository;
-    public final Kg.a_2<NoticeParentListUseCase> getNoticeParentListAllUseCase;
-    public final Kg.a_2<NoticeRepository> noticeRepository;
-    public final Kg.a_2<UserRoleState> roleInfoRepository;
+public final class DeliveredListActivityMembersInjector implements MembersInjector<DeliveredListActivity> {
+    public final Provider<CenterCache> centerInfoRepository;
+    public final Provider<NoticeParentListUseCase> getNoticeParentListAllUseCase;
+    public final Provider<NoticeRepository> noticeRepository;
+    public final Provider<UserRoleState> roleInfoRepository;
 
     /**
      * Parameter order differs from field declaration order; create and callers must follow this
      * order.
      */
-    public DeliveredListActivityMembersInjector(Kg.a_2<NoticeParentListUseCase> getNoticeParentListAllUseCase, Kg.a_2<NoticeRepository> noticeRepository, Kg.a_2<CenterCache> centerInfoRepository, Kg.a_2<UserRoleState> roleInfoRepository) {
+    public DeliveredListActivityMembersInjector(Provider<NoticeParentListUseCase> getNoticeParentListAllUseCase, Provider<NoticeRepository> noticeRepository, Provider<CenterCache> centerInfoRepository, Provider<UserRoleState> roleInfoRepository) {
         this.getNoticeParentListAllUseCase = getNoticeParentListAllUseCase;
         this.noticeRepository = noticeRepository;
         this.centerInfoRepository = centerInfoRepository;
         this.roleInfoRepository = roleInfoRepository;
     }
 
-    public static yd.b_2<DeliveredListActivity> create(Kg.a_2<NoticeParentListUseCase> getNoticeParentListAllUseCase, Kg.a_2<NoticeRepository> noticeRepository, Kg.a_2<CenterCache> centerInfoRepository, Kg.a_2<UserRoleState> roleInfoRepository) {
+    public static MembersInjector<DeliveredListActivity> create(Provider<NoticeParentListUseCase> getNoticeParentListAllUseCase, Provider<NoticeRepository> noticeRepository, Provider<CenterCache> centerInfoRepository, Provider<UserRoleState> roleInfoRepository) {
         return new DeliveredListActivityMembersInjector(getNoticeParentListAllUseCase, noticeRepository, centerInfoRepository, roleInfoRepository);
     }
 
@@ -51,7 +53,7 @@ public final class DeliveredListActivityMembersInjector implements yd.b_2<Delive
         deliveredListActivity.roleInfoRepository = userRoleState;
     }
 
-    @Override // yd.b_2
+    @Override // MembersInjector
     public void injectMembers(DeliveredListActivity deliveredListActivity) {
         injectGetNoticeParentListAllUseCase(deliveredListActivity, this.getNoticeParentListAllUseCase.get());
         injectNoticeRepository(deliveredListActivity, this.noticeRepository.get());

@@ -17,7 +17,6 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.data.usecase.KageUseCase
-import com.dradalia.talsaro.databinding.ActivityCropImageForKnbookBinding
 import com.dradalia.talsaro.util.FileUtil
 import com.dradalia.talsaro.util.PermissionUtil
 import com.yalantis.ucrop.UCrop
@@ -27,6 +26,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.launch
+import app.databinding.CropImageBinding
 
 class EditImageWithUpload : EditImageWithUploadBase() {
     private var selectedUri: Uri? = null
@@ -35,8 +35,8 @@ class EditImageWithUpload : EditImageWithUploadBase() {
     private var height = 0
     private var aspectX = 0f
     private var aspectY = 0f
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityCropImageForKnbookBinding =
-        ActivityCropImageForKnbookBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> CropImageBinding get() =
+        CropImageBinding::inflate
 
     private val pickFromGalleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
        lifecycleScope.launch(block = EditImageWithUploadPickFromGalleryLauncherClosure1x1(this@EditImageWithUpload, result))

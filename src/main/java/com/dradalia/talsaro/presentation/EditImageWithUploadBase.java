@@ -11,11 +11,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
+import app.databinding.CropImageBinding;
 
 /**
  * Hilt entry-point base of {@link EditImageWithUpload}; the activity is injected once its context is available.
  */
-public abstract class EditImageWithUploadBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class EditImageWithUploadBase extends BaseActivity2<CropImageBinding> implements GeneratedComponentManagerHolder {
 
     // Generated component holder
     public volatile ActivityComponentManager componentInstance;

@@ -1,19 +1,21 @@
 package com.dradalia.talsaro.presentation;
 
 import com.dradalia.talsaro.data.usecase.KageUseCase;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Copies the result of one provider into the kageUseCase field of an EditImageWithUpload.
  */
-public final class EditImageWithUploadMembersInjector implements yd.b_2 {
-  public final Kg.a_2 kageUseCaseProvider;
+public final class EditImageWithUploadMembersInjector implements MembersInjector {
+  public final Provider kageUseCaseProvider;
 
-  public EditImageWithUploadMembersInjector(Kg.a_2 kageUseCaseProvider) {
+  public EditImageWithUploadMembersInjector(Provider kageUseCaseProvider) {
     this.kageUseCaseProvider = kageUseCaseProvider;
   }
 
-  public static yd.b_2 create(
-      Kg.a_2 kageUseCaseProvider) {
+  public static MembersInjector create(
+      Provider kageUseCaseProvider) {
     return new EditImageWithUploadMembersInjector(kageUseCaseProvider);
   }
 

@@ -11,11 +11,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
+import databinding.ActivityEditablePreviewBinding;
 
 /**
  * Hilt entry-point base of {@link EditablePreviewActivity}; the activity is injected once its context is available.
  */
-public abstract class EditablePreviewActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class EditablePreviewActivityBase extends BaseActivity2<ActivityEditablePreviewBinding> implements GeneratedComponentManagerHolder {
 
     // Generated component holder
     public volatile ActivityComponentManager componentInstance;

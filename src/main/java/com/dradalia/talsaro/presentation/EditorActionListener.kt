@@ -5,9 +5,9 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.databinding.JoinAdminFindBinding
-import app.databinding.ActivityMyMapBinding
 import com.talsaro.common.ext.hideSoftInput
 import com.dradalia.talsaro.presentation.core.BaseActivity2
+import app.databinding.MyMapActivityBinding
 
 /**
  * 지도 화면과 관리자 검색 화면의 검색창에서 에디터 액션을 처리하는 리스너.
@@ -23,7 +23,7 @@ class EditorActionListener(val target: BaseActivity2, val binding: ViewDataBindi
                     val _this = target as MyMapActivity
                     _this.isSearchRequested = true
                     _this.searchAdapter.notifyDataSetChanged()
-                    ((binding as ActivityMyMapBinding).edtSearch).hideSoftInput()
+                    ((binding as MyMapActivityBinding).edtSearch).hideSoftInput()
                 }
                 // Returning false lets the default IME handling also run after the search.
                 return false

@@ -11,11 +11,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt entry-point base of {@link GalleryDirectoryActivity}; the activity is injected once its context is available.
  */
-public abstract class GalleryDirectoryActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class GalleryDirectoryActivityBase<VB extends ViewBinding> extends BaseActivity2<VB> implements GeneratedComponentManagerHolder {
 
     // Generated component holder
     public volatile ActivityComponentManager componentInstance;

@@ -11,12 +11,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for PhotoChooser that sets up Hilt. The component manager is created lazily, and the
  * activity is injected once, when its context first becomes available.
  */
-public abstract class HiltPhotoChooserActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class HiltPhotoChooserActivity<VB extends ViewBinding> extends BaseActivity2<VB> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

@@ -37,11 +37,11 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.presentation.popup.MessageDialogBuilder
 import app.databinding.RegisterTeacherBinding
-import f.f_2
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import usecase.LoginUseCase
 import util.StringHelper
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClickListener {
 
@@ -65,9 +65,9 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
     var role: Role? = null
     var profileImage: ImageInfo? = null
 
-    val imagePickLauncher = registerForActivityResult(f_2(), InstructorRegisterResultCallback(this, 0))
+    val imagePickLauncher = registerForActivityResult(StartActivityForResult(), InstructorRegisterResultCallback(this, 0))
 
-    val imageCropLauncher = registerForActivityResult(f_2(), InstructorRegisterResultCallback(this, 1))
+    val imageCropLauncher = registerForActivityResult(StartActivityForResult(), InstructorRegisterResultCallback(this, 1))
 
     internal suspend fun apiGetinfo() {
         val contract = mContract

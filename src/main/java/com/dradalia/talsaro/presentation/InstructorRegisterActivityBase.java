@@ -4,14 +4,19 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the instructor registration activity; it lazily creates the component manager and wires
  * injection and saved-state handling.
  */
-public abstract class InstructorRegisterActivityBase extends TemplateAppCompatActivity implements Id.c_2 {
-    public volatile Gd.b_2 componentManager;
-    public Gd.q_2 savedStateHandleHolder;
+public abstract class InstructorRegisterActivityBase extends TemplateAppCompatActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -21,23 +26,23 @@ public abstract class InstructorRegisterActivityBase extends TemplateAppCompatAc
         addOnContextAvailableListener(new InstructorRegisterContextListener((InstructorRegisterActivity) this));
     }
 
-    @Override // Id.c_2
+    @Override // GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The saved-state holder is only set up when the application implements Id.b_2; otherwise
+        // The saved-state holder is only set up when the application implements GeneratedComponentManager; otherwise
         // it stays null.
-        if (getApplication() instanceof Id.b_2) {
-            Gd.q_2 savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             if (savedStateHandleHolder.isInvalid()) {
                 // Extras are only supplied when the holder reports itself invalid.
@@ -49,21 +54,21 @@ public abstract class InstructorRegisterActivityBase extends TemplateAppCompatAc
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Gd.q_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // The null check covers the case where onCreate skipped the holder setup.
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();
         }
     }
 
-    @Override // Id.c_2
-    public final Gd.b_2 componentManager() {
+    @Override // GeneratedComponentManagerHolder
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking; the volatile field makes the first unlocked read see a fully
         // built manager, so only one manager is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Gd.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -46,7 +46,7 @@ class JoinAbroadAdminActivity : JoinAbroadAdminActivityBase(), View.OnClickListe
     val activityResultLauncher =
         registerForActivityResult(StartActivityForResultContract(), JoinAbroadAdminResultCallback(this, 0))
 
-    public override fun getBindingInflater(): (LayoutInflater) -> JoinAbroadAdminBinding {
+    public override val bindingInflater: (LayoutInflater) -> JoinAbroadAdminBinding get() {
         return JoinAbroadAdminActivityBindingInflaterClosure
     }
 

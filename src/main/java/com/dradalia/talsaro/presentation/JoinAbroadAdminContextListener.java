@@ -3,18 +3,20 @@ package com.dradalia.talsaro.presentation;
 import android.content.Context;
 
 import com.dradalia.talsaro.ActivityInjectorImpl;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the overseas admin join activity once, when its context first becomes available.
  */
-public final class JoinAbroadAdminContextListener implements d.c_2 {
+public final class JoinAbroadAdminContextListener implements OnContextAvailableListener {
     public final JoinAbroadAdminActivity activity;
 
     public JoinAbroadAdminContextListener(JoinAbroadAdminActivity joinAbroadAdminActivity) {
         this.activity = joinAbroadAdminActivity;
     }
 
-    @Override // d.c_2
+    @Override // OnContextAvailableListener
     public void onContextAvailable(Context context) {
         JoinAbroadAdminActivity joinAbroadAdminActivity = this.activity;
         // The injected flag makes repeated callbacks do nothing.
@@ -22,6 +24,6 @@ public final class JoinAbroadAdminContextListener implements d.c_2 {
             return;
         }
         joinAbroadAdminActivity.injected = true;
-        ((ActivityInjectorImpl) ((JoinAbroadAdminActivityInjector) joinAbroadAdminActivity.generatedComponent())).injectJoinAbroadAdminActivity((JoinAbroadAdminActivity) Id.e_2.unsafeCast(joinAbroadAdminActivity));
+        ((ActivityInjectorImpl) ((JoinAbroadAdminActivityInjector) joinAbroadAdminActivity.generatedComponent())).injectJoinAbroadAdminActivity((JoinAbroadAdminActivity) UnsafeCasts.unsafeCast(joinAbroadAdminActivity));
     }
 }

@@ -8,6 +8,7 @@ import com.talsaro.data.repository.CenterService;
 import com.talsaro.data.repository.UserSession;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.talsaro.data.usecase.ContactInfoProvider;
+import javax.inject.Provider;
 
 /*
  * Field injector of JoinAbroadAdminActivity: sets each repository and use case from its provider.
@@ -18,22 +19,22 @@ public final class JoinAbroadAdminMembersInjector implements MembersInjector {
      * Each provider is read once per injectMembers call and cast to the field's type; a provider
      * that returns another type throws ClassCastException.
      */
-    public final Kg.a_2 joinRepositoryProvider;
+    public final Provider joinRepositoryProvider;
 
-    public final Kg.a_2 centerRepositoryProvider;
+    public final Provider centerRepositoryProvider;
 
-    public final Kg.a_2 memberInfoRepositoryProvider;
+    public final Provider memberInfoRepositoryProvider;
 
-    public final Kg.a_2 centerInfoRepositoryProvider;
+    public final Provider centerInfoRepositoryProvider;
 
-    public final Kg.a_2 contactUseCaseProvider;
+    public final Provider contactUseCaseProvider;
 
-    public final Kg.a_2 allInfoUseCaseProvider;
+    public final Provider allInfoUseCaseProvider;
 
-    public JoinAbroadAdminMembersInjector(Kg.a_2 joinRepositoryProvider0,
-            Kg.a_2 centerRepositoryProvider0, Kg.a_2 memberInfoRepositoryProvider0,
-            Kg.a_2 centerInfoRepositoryProvider0, Kg.a_2 contactUseCaseProvider0,
-            Kg.a_2 allInfoUseCaseProvider0) {
+    public JoinAbroadAdminMembersInjector(Provider joinRepositoryProvider0,
+            Provider centerRepositoryProvider0, Provider memberInfoRepositoryProvider0,
+            Provider centerInfoRepositoryProvider0, Provider contactUseCaseProvider0,
+            Provider allInfoUseCaseProvider0) {
         this.joinRepositoryProvider = joinRepositoryProvider0;
         this.centerRepositoryProvider = centerRepositoryProvider0;
         this.memberInfoRepositoryProvider = memberInfoRepositoryProvider0;
@@ -65,10 +66,10 @@ public final class JoinAbroadAdminMembersInjector implements MembersInjector {
     /**
      * Static factory that passes the six providers to the constructor in the same order.
      */
-    public static MembersInjector create(Kg.a_2 joinRepositoryProvider0,
-            Kg.a_2 centerRepositoryProvider0, Kg.a_2 memberInfoRepositoryProvider0,
-            Kg.a_2 centerInfoRepositoryProvider0, Kg.a_2 contactUseCaseProvider0,
-            Kg.a_2 allInfoUseCaseProvider0) {
+    public static MembersInjector create(Provider joinRepositoryProvider0,
+            Provider centerRepositoryProvider0, Provider memberInfoRepositoryProvider0,
+            Provider centerInfoRepositoryProvider0, Provider contactUseCaseProvider0,
+            Provider allInfoUseCaseProvider0) {
         return new JoinAbroadAdminMembersInjector(joinRepositoryProvider0,
         centerRepositoryProvider0,
         memberInfoRepositoryProvider0,

@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import app.config.AppConfig
-import app.databinding.ActivityJoinAdminBinding
 import app.databinding.InduceClassnotePopupBinding
 import app.talsaro.facade.SessionManager
 import app.local.RemoteConfig
@@ -36,6 +35,7 @@ import logging.LogFacade
 import notification.NotificationManager2
 import util.ScreenUtils
 import util.StringHelper
+import app.databinding.JoinAdminBinding
 
 /**
  * Lets the user choose which kind of center to register.
@@ -75,11 +75,10 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
     @Inject
     lateinit var adPopupUseCase: AdPopupUseCase
 
-    public override val bindingInflater: (LayoutInflater) -> ActivityJoinAdminBinding
-        get() = ActivityJoinAdminBinding::inflate
+    public override val bindingInflater: (LayoutInflater) -> JoinAdminBinding
+        get() = JoinAdminBinding::inflate
 
-    public override val trackScreenName: String
-        get() = "\ud68c\uc6d0\uac00\uc785_\uc6d0\uc720\ud615\uc120\ud0dd"
+    public override fun getTrackScreenName(): String = "\ud68c\uc6d0\uac00\uc785_\uc6d0\uc720\ud615\uc120\ud0dd"
 
     public override fun initializeData() {
         // A missing "type" extra leaves -1, and that value is still forwarded to every

@@ -4,14 +4,20 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.JoinAdminBinding;
 
 /**
  * Base for the admin join activity; it handles lazy component creation, one-time injection and the
  * saved-state holder lifecycle.
  */
-public abstract class JoinAdminActivityBase extends BaseActivity2 implements Id.c_2 {
-    public volatile Gd.b_2 componentManager;
-    public Gd.q_2 savedStateHandleHolder;
+public abstract class JoinAdminActivityBase extends BaseActivity2<JoinAdminBinding> implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -20,22 +26,22 @@ public abstract class JoinAdminActivityBase extends BaseActivity2 implements Id.
         addOnContextAvailableListener(new JoinAdminContextListener((JoinAdminActivity) this));
     }
 
-    @Override // Id.c_2
+    @Override // GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder is only set up under an Id.b_2 application and is otherwise null.
-        if (getApplication() instanceof Id.b_2) {
-            Gd.q_2 savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        // The holder is only set up under an GeneratedComponentManager application and is otherwise null.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             if (savedStateHandleHolder.isInvalid()) {
                 this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -46,20 +52,20 @@ public abstract class JoinAdminActivityBase extends BaseActivity2 implements Id.
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Gd.q_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // The null check is needed because setup may have been skipped.
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();
         }
     }
 
-    @Override // Id.c_2
-    public final Gd.b_2 componentManager() {
+    @Override // GeneratedComponentManagerHolder
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field; exactly one manager is created.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Gd.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

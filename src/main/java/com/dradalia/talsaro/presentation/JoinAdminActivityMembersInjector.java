@@ -10,28 +10,30 @@ import com.dradalia.talsaro.manager.AlarmScheduler;
 import app.local.RemoteConfig;
 import notification.NotificationManager2;
 import app.talsaro.facade.SessionManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the dependencies of the admin join activity from providers, one get() per field on each
  * injection.
  */
-public final class JoinAdminActivityMembersInjector implements yd.b_2<JoinAdminActivity> {
-    public final Kg.a_2<AdPopupUseCase> adPopupUseCase;
-    public final Kg.a_2<ChildUseCase> allInfoUseCase;
-    public final Kg.a_2<FenvaTroManager> fenvaTroManager;
-    public final Kg.a_2<ContactInfoProvider> contactUseCase;
-    public final Kg.a_2<UserSession> memberInfoRepository;
-    public final Kg.a_2<AlarmScheduler> knAlarmManager;
-    public final Kg.a_2<SessionManager> logoutUseCase;
-    public final Kg.a_2<RemoteConfig> remoteConfig;
-    public final Kg.a_2<NotificationManager2> notificationManager;
-    public final Kg.a_2<SendBirdInitializeUseCase> sendBirdInitializeUseCase;
+public final class JoinAdminActivityMembersInjector implements MembersInjector<JoinAdminActivity> {
+    public final Provider<AdPopupUseCase> adPopupUseCase;
+    public final Provider<ChildUseCase> allInfoUseCase;
+    public final Provider<FenvaTroManager> fenvaTroManager;
+    public final Provider<ContactInfoProvider> contactUseCase;
+    public final Provider<UserSession> memberInfoRepository;
+    public final Provider<AlarmScheduler> knAlarmManager;
+    public final Provider<SessionManager> logoutUseCase;
+    public final Provider<RemoteConfig> remoteConfig;
+    public final Provider<NotificationManager2> notificationManager;
+    public final Provider<SendBirdInitializeUseCase> sendBirdInitializeUseCase;
 
     /**
      * The parameter order here must match create and the caller; all ten share one provider type,
      * so a swap would not fail to compile.
      */
-    public JoinAdminActivityMembersInjector(Kg.a_2<SessionManager> logoutUseCase, Kg.a_2<RemoteConfig> remoteConfig, Kg.a_2<NotificationManager2> notificationManager, Kg.a_2<AlarmScheduler> knAlarmManager, Kg.a_2<FenvaTroManager> fenvaTroManager, Kg.a_2<ContactInfoProvider> contactUseCase, Kg.a_2<UserSession> memberInfoRepository, Kg.a_2<ChildUseCase> allInfoUseCase, Kg.a_2<AdPopupUseCase> adPopupUseCase, Kg.a_2<SendBirdInitializeUseCase> sendBirdInitializeUseCase) {
+    public JoinAdminActivityMembersInjector(Provider<SessionManager> logoutUseCase, Provider<RemoteConfig> remoteConfig, Provider<NotificationManager2> notificationManager, Provider<AlarmScheduler> knAlarmManager, Provider<FenvaTroManager> fenvaTroManager, Provider<ContactInfoProvider> contactUseCase, Provider<UserSession> memberInfoRepository, Provider<ChildUseCase> allInfoUseCase, Provider<AdPopupUseCase> adPopupUseCase, Provider<SendBirdInitializeUseCase> sendBirdInitializeUseCase) {
         this.logoutUseCase = logoutUseCase;
         this.remoteConfig = remoteConfig;
         this.notificationManager = notificationManager;
@@ -47,7 +49,7 @@ public final class JoinAdminActivityMembersInjector implements yd.b_2<JoinAdminA
     /**
      * Static factory that passes the providers through in the same order.
      */
-    public static yd.b_2<JoinAdminActivity> create(Kg.a_2<SessionManager> logoutUseCase, Kg.a_2<RemoteConfig> remoteConfig, Kg.a_2<NotificationManager2> notificationManager, Kg.a_2<AlarmScheduler> knAlarmManager, Kg.a_2<FenvaTroManager> fenvaTroManager, Kg.a_2<ContactInfoProvider> contactUseCase, Kg.a_2<UserSession> memberInfoRepository, Kg.a_2<ChildUseCase> allInfoUseCase, Kg.a_2<AdPopupUseCase> adPopupUseCase, Kg.a_2<SendBirdInitializeUseCase> sendBirdInitializeUseCase) {
+    public static MembersInjector<JoinAdminActivity> create(Provider<SessionManager> logoutUseCase, Provider<RemoteConfig> remoteConfig, Provider<NotificationManager2> notificationManager, Provider<AlarmScheduler> knAlarmManager, Provider<FenvaTroManager> fenvaTroManager, Provider<ContactInfoProvider> contactUseCase, Provider<UserSession> memberInfoRepository, Provider<ChildUseCase> allInfoUseCase, Provider<AdPopupUseCase> adPopupUseCase, Provider<SendBirdInitializeUseCase> sendBirdInitializeUseCase) {
         return new JoinAdminActivityMembersInjector(logoutUseCase, remoteConfig, notificationManager, knAlarmManager, fenvaTroManager, contactUseCase, memberInfoRepository, allInfoUseCase, adPopupUseCase, sendBirdInitializeUseCase);
     }
 
@@ -100,7 +102,7 @@ public final class JoinAdminActivityMembersInjector implements yd.b_2<JoinAdminA
         joinAdminActivity.sendBirdInitializeUseCase = sendBirdInitializeUseCase;
     }
 
-    @Override // yd.b_2
+    @Override // MembersInjector
     public void injectMembers(JoinAdminActivity joinAdminActivity) {
         injectLogoutUseCase(joinAdminActivity, this.logoutUseCase.get());
         injectRemoteConfig(joinAdminActivity, this.remoteConfig.get());

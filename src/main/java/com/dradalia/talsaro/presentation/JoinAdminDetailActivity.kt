@@ -42,13 +42,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import util.StringHelper
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 @AndroidEntryPoint
 class JoinAdminDetailActivity : JoinAdminDetailActivityBase(), View.OnClickListener {
     override val bindingInflater: (LayoutInflater) -> ActivityJoinAdminDetailBinding
         get() = JoinAdminDetailActivityBindingInflaterClosure
-    override val trackScreenName: String
-        get() = "회원가입_원등록"
+    override fun getTrackScreenName(): String = "회원가입_원등록"
 
     override fun initializeData() {
         isCenterUpdate = intent.getBooleanExtra("CenterUpdate", false)
@@ -576,7 +576,7 @@ class JoinAdminDetailActivity : JoinAdminDetailActivityBase(), View.OnClickListe
 
     var textWatcherInput: TextWatcher = JoinAdminDetailLengthWatcher(this)
 
-    private val activityResultLauncher = registerForActivityResult(f.f_2()) { }
+    private val activityResultLauncher = registerForActivityResult(StartActivityForResult()) { }
 
     companion object
 }

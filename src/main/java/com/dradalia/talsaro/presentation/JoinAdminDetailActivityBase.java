@@ -5,13 +5,19 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.ActivityJoinAdminDetailBinding;
 
 /**
  * Base for JoinAdminDetailActivity that holds its component manager and saved state holder and
  * arranges injection once a context is available.
  */
-public abstract class JoinAdminDetailActivityBase extends BaseActivity2 implements Id.c_2 {
-  public volatile Gd.b_2 generatedComponentManager;
+public abstract class JoinAdminDetailActivityBase extends BaseActivity2<ActivityJoinAdminDetailBinding> implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -20,7 +26,7 @@ public abstract class JoinAdminDetailActivityBase extends BaseActivity2 implemen
    */
   public boolean injected = false;
 
-  public Gd.q_2 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   public JoinAdminDetailActivityBase() {
     super();
@@ -38,15 +44,15 @@ public abstract class JoinAdminDetailActivityBase extends BaseActivity2 implemen
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory from the superclass so that view models can be created through the
     // component.
-    return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The saved state holder is only fetched when the application implements Id.b_2; otherwise it
+    // The saved state holder is only fetched when the application implements GeneratedComponentManager; otherwise it
     // stays null and onDestroy skips clearing it.
-    if (getApplication() instanceof Id.b_2) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are only set when the holder reports itself invalid, so a holder that is already
       // valid keeps what it has.
@@ -66,13 +72,13 @@ public abstract class JoinAdminDetailActivityBase extends BaseActivity2 implemen
   }
 
   @Override
-  public final Gd.b_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field and the second null check under componentLock
-    // ensure only one Gd.b_2 is created.
+    // ensure only one ActivityComponentManager is created.
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new Gd.b_2(this);
+          generatedComponentManager = new ActivityComponentManager(this);
         }
       }
     }

@@ -9,39 +9,41 @@ import com.talsaro.data.usecase.ChildUseCase;
 import com.talsaro.data.usecase.ContactInfoProvider;
 
 import app.talsaro.facade.SettingsRepository;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Copies eight provider results into the fields of a JoinAdminDetailActivity.
  */
-public final class JoinAdminDetailActivityMembersInjector implements yd.b_2 {
-  public final Kg.a_2 loginUseCaseProvider;
+public final class JoinAdminDetailActivityMembersInjector implements MembersInjector {
+  public final Provider loginUseCaseProvider;
 
-  public final Kg.a_2 joinRepositoryProvider;
+  public final Provider joinRepositoryProvider;
 
-  public final Kg.a_2 centerRepositoryProvider;
+  public final Provider centerRepositoryProvider;
 
-  public final Kg.a_2 memberInfoRepositoryProvider;
+  public final Provider memberInfoRepositoryProvider;
 
-  public final Kg.a_2 centerInfoRepositoryProvider;
+  public final Provider centerInfoRepositoryProvider;
 
-  public final Kg.a_2 contactUseCaseProvider;
+  public final Provider contactUseCaseProvider;
 
-  public final Kg.a_2 allInfoUseCaseProvider;
+  public final Provider allInfoUseCaseProvider;
 
-  public final Kg.a_2 roleInfoRepositoryProvider;
+  public final Provider roleInfoRepositoryProvider;
 
   /**
    * All parameters share one type, so the argument order must match the field order; a misordered
    * call compiles but fails a cast or assigns the wrong dependency when injecting.
    */
   public JoinAdminDetailActivityMembersInjector(
-      Kg.a_2 loginUseCaseProvider,
-      Kg.a_2 joinRepositoryProvider, Kg.a_2 centerRepositoryProvider,
-      Kg.a_2 memberInfoRepositoryProvider,
-      Kg.a_2 centerInfoRepositoryProvider,
-      Kg.a_2 contactUseCaseProvider,
-      Kg.a_2 allInfoUseCaseProvider,
-      Kg.a_2 roleInfoRepositoryProvider) {
+      Provider loginUseCaseProvider,
+      Provider joinRepositoryProvider, Provider centerRepositoryProvider,
+      Provider memberInfoRepositoryProvider,
+      Provider centerInfoRepositoryProvider,
+      Provider contactUseCaseProvider,
+      Provider allInfoUseCaseProvider,
+      Provider roleInfoRepositoryProvider) {
     this.loginUseCaseProvider = loginUseCaseProvider;
     this.joinRepositoryProvider = joinRepositoryProvider;
     this.centerRepositoryProvider = centerRepositoryProvider;
@@ -52,14 +54,14 @@ public final class JoinAdminDetailActivityMembersInjector implements yd.b_2 {
     this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
   }
 
-  public static yd.b_2 create(
-      Kg.a_2 loginUseCaseProvider,
-      Kg.a_2 joinRepositoryProvider, Kg.a_2 centerRepositoryProvider,
-      Kg.a_2 memberInfoRepositoryProvider,
-      Kg.a_2 centerInfoRepositoryProvider,
-      Kg.a_2 contactUseCaseProvider,
-      Kg.a_2 allInfoUseCaseProvider,
-      Kg.a_2 roleInfoRepositoryProvider) {
+  public static MembersInjector create(
+      Provider loginUseCaseProvider,
+      Provider joinRepositoryProvider, Provider centerRepositoryProvider,
+      Provider memberInfoRepositoryProvider,
+      Provider centerInfoRepositoryProvider,
+      Provider contactUseCaseProvider,
+      Provider allInfoUseCaseProvider,
+      Provider roleInfoRepositoryProvider) {
     return new JoinAdminDetailActivityMembersInjector(loginUseCaseProvider, joinRepositoryProvider, centerRepositoryProvider, memberInfoRepositoryProvider, centerInfoRepositoryProvider, contactUseCaseProvider, allInfoUseCaseProvider, roleInfoRepositoryProvider);
   }
 

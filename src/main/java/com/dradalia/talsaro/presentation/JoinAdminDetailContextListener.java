@@ -3,19 +3,21 @@ package com.dradalia.talsaro.presentation;
 import android.content.Context;
 
 import com.dradalia.talsaro.ActivityInjectorImpl;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the admin detail activity once, through its component, when the context becomes
  * available.
  */
-public final class JoinAdminDetailContextListener implements d.c_2 {
+public final class JoinAdminDetailContextListener implements OnContextAvailableListener {
     public final JoinAdminDetailActivity activity;
 
     public JoinAdminDetailContextListener(JoinAdminDetailActivity joinAdminDetailActivity) {
         this.activity = joinAdminDetailActivity;
     }
 
-    @Override // d.c_2
+    @Override // OnContextAvailableListener
     public void onContextAvailable(Context context) {
         JoinAdminDetailActivity joinAdminDetailActivity = this.activity;
         // The flag makes injection one-time.
@@ -23,6 +25,6 @@ public final class JoinAdminDetailContextListener implements d.c_2 {
             return;
         }
         joinAdminDetailActivity.injected = true;
-        ((ActivityInjectorImpl) ((JoinAdminDetailActivitySubcomponent) joinAdminDetailActivity.generatedComponent())).injectJoinAdminDetailActivity((JoinAdminDetailActivity) Id.e_2.unsafeCast(joinAdminDetailActivity));
+        ((ActivityInjectorImpl) ((JoinAdminDetailActivitySubcomponent) joinAdminDetailActivity.generatedComponent())).injectJoinAdminDetailActivity((JoinAdminDetailActivity) UnsafeCasts.unsafeCast(joinAdminDetailActivity));
     }
 }

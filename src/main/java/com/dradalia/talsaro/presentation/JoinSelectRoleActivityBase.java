@@ -5,13 +5,19 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.SelectRollBinding;
 
 /**
  * Base for JoinSelectRoleActivity with the same component, saved state and injection handling as
  * the other activity bases.
  */
-public abstract class JoinSelectRoleActivityBase extends BaseActivity2 implements Id.c_2 {
-  public volatile Gd.b_2 generatedComponentManager;
+public abstract class JoinSelectRoleActivityBase extends BaseActivity2<SelectRollBinding> implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -20,7 +26,7 @@ public abstract class JoinSelectRoleActivityBase extends BaseActivity2 implement
    */
   public boolean injected = false;
 
-  public Gd.q_2 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   public JoinSelectRoleActivityBase() {
     super();
@@ -36,14 +42,14 @@ public abstract class JoinSelectRoleActivityBase extends BaseActivity2 implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // When the application is not an Id.b_2, no holder is fetched and the field stays null.
-    if (getApplication() instanceof Id.b_2) {
+    // When the application is not an GeneratedComponentManager, no holder is fetched and the field stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are only applied to a holder that reports itself invalid.
       if (savedStateHandleHolder.isInvalid()) {
@@ -61,13 +67,13 @@ public abstract class JoinSelectRoleActivityBase extends BaseActivity2 implement
   }
 
   @Override
-  public final Gd.b_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on the volatile field creates the manager at most once across
     // threads.
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new Gd.b_2(this);
+          generatedComponentManager = new ActivityComponentManager(this);
         }
       }
     }

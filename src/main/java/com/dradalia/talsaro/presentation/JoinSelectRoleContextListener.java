@@ -3,11 +3,13 @@ package com.dradalia.talsaro.presentation;
 import android.content.Context;
 
 import com.dradalia.talsaro.ActivityInjectorImpl;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection of a JoinSelectRoleActivity when the activity first gets a context.
  */
-public final class JoinSelectRoleContextListener implements d.c_2 {
+public final class JoinSelectRoleContextListener implements OnContextAvailableListener {
 	public final JoinSelectRoleActivity activity;
 
 	public JoinSelectRoleContextListener(JoinSelectRoleActivity	activity) {
@@ -24,7 +26,7 @@ public final class JoinSelectRoleContextListener implements d.c_2 {
 			// The component is assumed to be an ActivityInjectorImpl, and the cast fails
 			// otherwise.
 			JoinSelectRoleActivitySubcomponent component = (JoinSelectRoleActivitySubcomponent) base.generatedComponent();
-			JoinSelectRoleActivity target = (JoinSelectRoleActivity) Id.e_2.unsafeCast(base);
+			JoinSelectRoleActivity target = (JoinSelectRoleActivity) UnsafeCasts.unsafeCast(base);
 			((ActivityInjectorImpl) component).injectJoinSelectRoleActivity(target);
 		}
 	}

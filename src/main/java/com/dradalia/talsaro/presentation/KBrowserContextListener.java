@@ -3,11 +3,13 @@ package com.dradalia.talsaro.presentation;
 import android.content.Context;
 
 import com.dradalia.talsaro.ActivityInjectorImpl;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection of a KBrowserActivity when the activity first gets a context.
  */
-public final class KBrowserContextListener implements d.c_2 {
+public final class KBrowserContextListener implements OnContextAvailableListener {
 	public final KBrowserActivity activity;
 
 	public KBrowserContextListener(KBrowserActivity	activity) {
@@ -23,7 +25,7 @@ public final class KBrowserContextListener implements d.c_2 {
 			base.injected = true;
 			// The component is assumed to be an ActivityInjectorImpl; the cast throws otherwise.
 			KBrowserActivitySubcomponent component = (KBrowserActivitySubcomponent) base.generatedComponent();
-			KBrowserActivity target = (KBrowserActivity) Id.e_2.unsafeCast(base);
+			KBrowserActivity target = (KBrowserActivity) UnsafeCasts.unsafeCast(base);
 			((ActivityInjectorImpl) component).injectKBrowserActivity(target);
 		}
 	}

@@ -123,7 +123,7 @@ class MyMapActivity : MyMapActivityBase(), View.OnClickListener, AdapterView.OnI
 	 * override
 	 */
 
-    override fun getBindingInflater(): (LayoutInflater) -> MyMapActivityBinding {
+    override val bindingInflater: (LayoutInflater) -> MyMapActivityBinding get() {
         return MyMapActivityBindingInflaterClosure
     }
 

@@ -9,11 +9,12 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.MyMapActivityBinding;
 
 /**
  * Hilt base for MyMapActivity. It follows the same lifecycle as the other generated bases.
  */
-public abstract class MyMapActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class MyMapActivityBase extends BaseActivity2<MyMapActivityBinding> implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();

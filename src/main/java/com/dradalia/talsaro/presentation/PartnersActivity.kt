@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import databinding.ActivityPartnerBinding
 import app.menu3.PopupMenu2
 import app.menu3.SwipeMenuItem
+import app.databinding.PartnerBinding
 
 class PartnersActivity : PartnersActivityBase() {
 
-    override val bindingInflater: (LayoutInflater) -> ActivityPartnerBinding
-        get() = ActivityPartnerBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> PartnerBinding
+        get() = PartnerBinding::inflate
 
     /**
      * Filled once in onCreate and shared by reference with the adapter and the swipe menu code, so

@@ -9,11 +9,12 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.PartnerBinding;
 
 /**
  * Hilt base for PartnersActivity, using the same pattern as the other generated activity bases.
  */
-public abstract class PartnersActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class PartnersActivityBase extends BaseActivity2<PartnerBinding> implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();

@@ -13,7 +13,6 @@ import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.repository.CurrentUserHolder
 import com.dradalia.talsaro.ArrayResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.databinding.ActivityPhotoChooserBinding
 import com.dradalia.talsaro.presentation.core.PresentationMarker
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
 import com.dradalia.talsaro.util.CameraIntentHelper
@@ -24,13 +23,14 @@ import util.ImageUtil
 import kotlinx.coroutines.launch
 import logging.Logger
 import board.cache.AppPreference
+import app.databinding.PhotoChooserBinding
 
 /**
  * Entry point that routes an incoming action to the camera, a single or multi photo picker, a
  * video picker, or a chooser layout, and always ends by finishing with one of the RESULT_ codes.
  */
 @AndroidEntryPoint
-class PhotoChooser : HiltPhotoChooserActivity<ActivityPhotoChooserBinding>(), PresentationMarker,
+class PhotoChooser : HiltPhotoChooserActivity<PhotoChooserBinding>(), PresentationMarker,
     View.OnClickListener {
 
 
@@ -82,8 +82,8 @@ class PhotoChooser : HiltPhotoChooserActivity<ActivityPhotoChooserBinding>(), Pr
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityPhotoChooserBinding {
-        return ActivityPhotoChooserBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> PhotoChooserBinding get() {
+        return PhotoChooserBinding::inflate
     }
 
     override fun initializeData() {

@@ -1,18 +1,20 @@
 package com.dradalia.talsaro.presentation;
 
 import board.cache.AppPreference;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the app preference on the photo chooser from its provider.
  */
-public final class PhotoChooserMembersInjector implements yd.b_2<PhotoChooser> {
-    public final Kg.a_2<AppPreference> appPreference;
+public final class PhotoChooserMembersInjector implements MembersInjector<PhotoChooser> {
+    public final Provider<AppPreference> appPreference;
 
-    public PhotoChooserMembersInjector(Kg.a_2<AppPreference> appPreference) {
+    public PhotoChooserMembersInjector(Provider<AppPreference> appPreference) {
         this.appPreference = appPreference;
     }
 
-    public static yd.b_2<PhotoChooser> create(Kg.a_2<AppPreference> appPreference) {
+    public static MembersInjector<PhotoChooser> create(Provider<AppPreference> appPreference) {
         return new PhotoChooserMembersInjector(appPreference);
     }
 
@@ -20,7 +22,7 @@ public final class PhotoChooserMembersInjector implements yd.b_2<PhotoChooser> {
         photoChooser.appPreference = appPreference;
     }
 
-    @Override // yd.b_2
+    @Override // MembersInjector
     public void injectMembers(PhotoChooser photoChooser) {
         // Only one field is set; the provider is read on each injection.
         injectAppPreference(photoChooser, this.appPreference.get());

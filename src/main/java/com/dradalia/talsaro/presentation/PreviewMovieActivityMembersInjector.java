@@ -1,21 +1,23 @@
 package com.dradalia.talsaro.presentation;
 
 import app.talsaro.facade.UploadRepository;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Copies the result of one provider into the uploadVideoOnKageUseCase field of a
  * PreviewMovieActivity.
  */
-public final class PreviewMovieActivityMembersInjector implements yd.b_2 {
-  public final Kg.a_2 uploadVideoOnKageUseCaseProvider;
+public final class PreviewMovieActivityMembersInjector implements MembersInjector {
+  public final Provider uploadVideoOnKageUseCaseProvider;
 
   public PreviewMovieActivityMembersInjector(
-      Kg.a_2 uploadVideoOnKageUseCaseProvider) {
+      Provider uploadVideoOnKageUseCaseProvider) {
     this.uploadVideoOnKageUseCaseProvider = uploadVideoOnKageUseCaseProvider;
   }
 
-  public static yd.b_2 create(
-      Kg.a_2 uploadVideoOnKageUseCaseProvider) {
+  public static MembersInjector create(
+      Provider uploadVideoOnKageUseCaseProvider) {
     return new PreviewMovieActivityMembersInjector(uploadVideoOnKageUseCaseProvider);
   }
 

@@ -55,10 +55,9 @@ class SearchAdminActivity : BaseSearchAdminActivity<JoinAdminFindBinding>(), Vie
     var city: String = ""
     var keyword: String = ""
 
-    override val trackScreenName: String?
-        get() = "회원가입_원찾기"
+    override fun getTrackScreenName(): String? = "회원가입_원찾기"
 
-    override fun getBindingInflater(): (LayoutInflater) -> JoinAdminFindBinding
+    override val bindingInflater: (LayoutInflater) -> JoinAdminFindBinding get()
     {
         return SearchAdminActivityBindingInflaterClosure
     }

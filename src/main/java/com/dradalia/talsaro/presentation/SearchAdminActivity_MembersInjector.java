@@ -6,28 +6,29 @@ import com.talsaro.data.repository.UserSession;
 import com.talsaro.data.usecase.ContactInfoProvider;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets SearchAdminActivity's four injected fields from their providers.
  */
 public final class SearchAdminActivity_MembersInjector implements MembersInjector {
-   public final Kg.a_2 centerRepositoryProvider;
-   public final Kg.a_2 contactUseCaseProvider;
-   public final Kg.a_2 joinRepositoryProvider;
-   public final Kg.a_2 memberInfoRepositoryProvider;
+   public final Provider centerRepositoryProvider;
+   public final Provider contactUseCaseProvider;
+   public final Provider joinRepositoryProvider;
+   public final Provider memberInfoRepositoryProvider;
 
    /**
     * The constructor and create() take contactUseCase first, which is not the field declaration
     * order; keep both in sync.
     */
-   public SearchAdminActivity_MembersInjector(Kg.a_2 contactUseCaseProvider, Kg.a_2 memberInfoRepositoryProvider, Kg.a_2 joinRepositoryProvider, Kg.a_2 centerRepositoryProvider) {
+   public SearchAdminActivity_MembersInjector(Provider contactUseCaseProvider, Provider memberInfoRepositoryProvider, Provider joinRepositoryProvider, Provider centerRepositoryProvider) {
       this.contactUseCaseProvider = contactUseCaseProvider;
       this.memberInfoRepositoryProvider = memberInfoRepositoryProvider;
       this.joinRepositoryProvider = joinRepositoryProvider;
       this.centerRepositoryProvider = centerRepositoryProvider;
    }
 
-   public static MembersInjector create(Kg.a_2 contactUseCaseProvider, Kg.a_2 memberInfoRepositoryProvider, Kg.a_2 joinRepositoryProvider, Kg.a_2 centerRepositoryProvider) {
+   public static MembersInjector create(Provider contactUseCaseProvider, Provider memberInfoRepositoryProvider, Provider joinRepositoryProvider, Provider centerRepositoryProvider) {
       return new SearchAdminActivity_MembersInjector(contactUseCaseProvider, memberInfoRepositoryProvider, joinRepositoryProvider, centerRepositoryProvider);
    }
 

@@ -9,12 +9,13 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
+import app.databinding.ActivitySelectChildBinding;
 
 /**
  * Base for SelectChildFromInvitationActivity that builds its activity component lazily and injects
  * its fields once, when a context first becomes available.
  */
-public abstract class SelectChildFromInvitationHiltActivity extends BaseActivity2 implements ComponentManagerOwner {
+public abstract class SelectChildFromInvitationHiltActivity extends BaseActivity2<ActivitySelectChildBinding> implements ComponentManagerOwner {
 
     public volatile ActivityComponentManager componentManager;
 

@@ -11,33 +11,34 @@ import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.repository.UserSession;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.talsaro.data.usecase.RoleUseCase;
+import javax.inject.Provider;
 
 /**
  * Field injector of UserDisplayNameActivity: sets eight repositories, use cases and preferences,
  * each from its own provider.
  */
 public final class UserDisplayNameMembersInjector implements MembersInjector {
-    public final Kg.a_2 deviceRepositoryProvider;
+    public final Provider deviceRepositoryProvider;
 
-    public final Kg.a_2 loginDataUseCaseProvider;
+    public final Provider loginDataUseCaseProvider;
 
-    public final Kg.a_2 userPreferenceProvider;
+    public final Provider userPreferenceProvider;
 
-    public final Kg.a_2 memberInfoRepositoryProvider;
+    public final Provider memberInfoRepositoryProvider;
 
-    public final Kg.a_2 roleUseCaseProvider;
+    public final Provider roleUseCaseProvider;
 
-    public final Kg.a_2 centerInfoRepositoryProvider;
+    public final Provider centerInfoRepositoryProvider;
 
-    public final Kg.a_2 allInfoUseCaseProvider;
+    public final Provider allInfoUseCaseProvider;
 
-    public final Kg.a_2 roleInfoRepositoryProvider;
+    public final Provider roleInfoRepositoryProvider;
 
     /**
      * The eight providers must be passed in this order; swapping two of the same type compiles but
      * fails at the casts.
      */
-    public UserDisplayNameMembersInjector(Kg.a_2 deviceRepositoryProvider, Kg.a_2 loginDataUseCaseProvider, Kg.a_2 userPreferenceProvider, Kg.a_2 memberInfoRepositoryProvider, Kg.a_2 roleUseCaseProvider, Kg.a_2 centerInfoRepositoryProvider, Kg.a_2 allInfoUseCaseProvider, Kg.a_2 roleInfoRepositoryProvider) {
+    public UserDisplayNameMembersInjector(Provider deviceRepositoryProvider, Provider loginDataUseCaseProvider, Provider userPreferenceProvider, Provider memberInfoRepositoryProvider, Provider roleUseCaseProvider, Provider centerInfoRepositoryProvider, Provider allInfoUseCaseProvider, Provider roleInfoRepositoryProvider) {
         this.deviceRepositoryProvider = deviceRepositoryProvider;
         this.loginDataUseCaseProvider = loginDataUseCaseProvider;
         this.userPreferenceProvider = userPreferenceProvider;
@@ -48,7 +49,7 @@ public final class UserDisplayNameMembersInjector implements MembersInjector {
         this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
     }
 
-    public static MembersInjector create(Kg.a_2 deviceRepositoryProvider0, Kg.a_2 loginDataUseCaseProvider0, Kg.a_2 userPreferenceProvider0, Kg.a_2 memberInfoRepositoryProvider0, Kg.a_2 roleUseCaseProvider0, Kg.a_2 centerInfoRepositoryProvider0, Kg.a_2 allInfoUseCaseProvider0, Kg.a_2 roleInfoRepositoryProvider0) {
+    public static MembersInjector create(Provider deviceRepositoryProvider0, Provider loginDataUseCaseProvider0, Provider userPreferenceProvider0, Provider memberInfoRepositoryProvider0, Provider roleUseCaseProvider0, Provider centerInfoRepositoryProvider0, Provider allInfoUseCaseProvider0, Provider roleInfoRepositoryProvider0) {
         return new UserDisplayNameMembersInjector(deviceRepositoryProvider0, loginDataUseCaseProvider0, userPreferenceProvider0, memberInfoRepositoryProvider0, roleUseCaseProvider0, centerInfoRepositoryProvider0, allInfoUseCaseProvider0, roleInfoRepositoryProvider0);
     }
 

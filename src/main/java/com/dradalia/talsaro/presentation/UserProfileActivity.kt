@@ -124,7 +124,7 @@ class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> UserProfileBinding = UserProfileActivityBindingInflaterClosure
+    override val bindingInflater: (LayoutInflater) -> UserProfileBinding get() = UserProfileActivityBindingInflaterClosure
 
     override fun onBackPressed() {
         // Comparing against the hash taken at the end of onCreate tells whether anything was

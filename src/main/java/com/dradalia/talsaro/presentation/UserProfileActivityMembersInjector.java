@@ -9,40 +9,42 @@ import com.talsaro.data.repository.UserApi;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.RoleUseCase;
 import com.dradalia.talsaro.data.usecase.KageUseCase;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Copies nine provider results into the fields of a UserProfileActivity.
  */
-public final class UserProfileActivityMembersInjector implements yd.b_2 {
-  public final Kg.a_2 roleUseCaseProvider;
+public final class UserProfileActivityMembersInjector implements MembersInjector {
+  public final Provider roleUseCaseProvider;
 
-  public final Kg.a_2 childRepositoryProvider;
+  public final Provider childRepositoryProvider;
 
-  public final Kg.a_2 userRepositoryProvider;
+  public final Provider userRepositoryProvider;
 
-  public final Kg.a_2 erpRepositoryProvider;
+  public final Provider erpRepositoryProvider;
 
-  public final Kg.a_2 kageUseCaseProvider;
+  public final Provider kageUseCaseProvider;
 
-  public final Kg.a_2 memberInfoRepositoryProvider;
+  public final Provider memberInfoRepositoryProvider;
 
-  public final Kg.a_2 childListRepositoryProvider;
+  public final Provider childListRepositoryProvider;
 
-  public final Kg.a_2 centerInfoRepositoryProvider;
+  public final Provider centerInfoRepositoryProvider;
 
-  public final Kg.a_2 roleInfoRepositoryProvider;
+  public final Provider roleInfoRepositoryProvider;
 
   /**
    * Constructor and create take the providers in the same order as the fields, so swapping two
    * arguments of the same type compiles but injects the wrong dependency.
    */
-  public UserProfileActivityMembersInjector(Kg.a_2 roleUseCaseProvider,
-      Kg.a_2 childRepositoryProvider, Kg.a_2 userRepositoryProvider,
-      Kg.a_2 erpRepositoryProvider, Kg.a_2 kageUseCaseProvider,
-      Kg.a_2 memberInfoRepositoryProvider,
-      Kg.a_2 childListRepositoryProvider,
-      Kg.a_2 centerInfoRepositoryProvider,
-      Kg.a_2 roleInfoRepositoryProvider) {
+  public UserProfileActivityMembersInjector(Provider roleUseCaseProvider,
+      Provider childRepositoryProvider, Provider userRepositoryProvider,
+      Provider erpRepositoryProvider, Provider kageUseCaseProvider,
+      Provider memberInfoRepositoryProvider,
+      Provider childListRepositoryProvider,
+      Provider centerInfoRepositoryProvider,
+      Provider roleInfoRepositoryProvider) {
     this.roleUseCaseProvider = roleUseCaseProvider;
     this.childRepositoryProvider = childRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -54,14 +56,14 @@ public final class UserProfileActivityMembersInjector implements yd.b_2 {
     this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
   }
 
-  public static yd.b_2 create(
-      Kg.a_2 roleUseCaseProvider, Kg.a_2 childRepositoryProvider,
-      Kg.a_2 userRepositoryProvider, Kg.a_2 erpRepositoryProvider,
-      Kg.a_2 kageUseCaseProvider,
-      Kg.a_2 memberInfoRepositoryProvider,
-      Kg.a_2 childListRepositoryProvider,
-      Kg.a_2 centerInfoRepositoryProvider,
-      Kg.a_2 roleInfoRepositoryProvider) {
+  public static MembersInjector create(
+      Provider roleUseCaseProvider, Provider childRepositoryProvider,
+      Provider userRepositoryProvider, Provider erpRepositoryProvider,
+      Provider kageUseCaseProvider,
+      Provider memberInfoRepositoryProvider,
+      Provider childListRepositoryProvider,
+      Provider centerInfoRepositoryProvider,
+      Provider roleInfoRepositoryProvider) {
     return new UserProfileActivityMembersInjector(roleUseCaseProvider, childRepositoryProvider, userRepositoryProvider, erpRepositoryProvider, kageUseCaseProvider, memberInfoRepositoryProvider, childListRepositoryProvider, centerInfoRepositoryProvider, roleInfoRepositoryProvider);
   }
 

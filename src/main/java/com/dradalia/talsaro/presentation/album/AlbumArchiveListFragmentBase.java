@@ -10,15 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.FragmentComponentImpl;
 import com.dradalia.talsaro.archive.ArchiveListFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the album archive list fragment: wraps its context, owns a lazily built component
  * manager and injects dependencies once on attach.
  */
-public abstract class AlbumArchiveListFragmentBase extends ArchiveListFragment implements Id.c_2 {
+public abstract class AlbumArchiveListFragmentBase extends ArchiveListFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
-    public volatile Gd.n_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -41,7 +47,7 @@ public abstract class AlbumArchiveListFragmentBase extends ArchiveListFragment i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Fd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -54,7 +60,7 @@ public abstract class AlbumArchiveListFragmentBase extends ArchiveListFragment i
         // fire.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentImpl) (AlbumArchiveFragment_GeneratedInjector) this.generatedComponent()).injectAlbumArchiveListFragment((AlbumArchiveFragment) Id.e_2.unsafeCast(this));
+            ((FragmentComponentImpl) (AlbumArchiveFragment_GeneratedInjector) this.generatedComponent()).injectAlbumArchiveListFragment((AlbumArchiveFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -64,7 +70,7 @@ public abstract class AlbumArchiveListFragmentBase extends ArchiveListFragment i
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Layout inflation goes through a wrapped context so views inflated here see the same
         // context as getContext().
-        return inflater.cloneInContext(Gd.n_2.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -73,20 +79,20 @@ public abstract class AlbumArchiveListFragmentBase extends ArchiveListFragment i
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = Gd.n_2.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = Cd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Gd.n_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the fast path skip the lock, and the
         // second check under the lock stops two threads from each creating a manager.
         if (this.cachedComponentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (this.cachedComponentManager == null) {
-                    this.cachedComponentManager = new Gd.n_2(this);
+                    this.cachedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -100,11 +106,11 @@ public abstract class AlbumArchiveListFragmentBase extends ArchiveListFragment i
         ContextWrapper wrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity, otherwise
         // checkState fails with the message given.
-        Id.d_2.checkState(wrapper == null || Gd.n_2.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentImpl) (AlbumArchiveFragment_GeneratedInjector) this.generatedComponent()).injectAlbumArchiveListFragment((AlbumArchiveFragment) Id.e_2.unsafeCast(this));
+            ((FragmentComponentImpl) (AlbumArchiveFragment_GeneratedInjector) this.generatedComponent()).injectAlbumArchiveListFragment((AlbumArchiveFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

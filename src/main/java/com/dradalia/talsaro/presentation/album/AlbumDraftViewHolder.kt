@@ -20,8 +20,7 @@ import com.dradalia.talsaro.IconResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import util.DisplayUtils
-import u0.h_2
-
+import androidx.core.content.ContextCompat
 /**
  * View holder for one album entry in the draft or scheduled list. It binds either a comment-style
  * entry (single thumbnail) or an album entry (child names plus a horizontal media strip).
@@ -230,7 +229,7 @@ class AlbumDraftViewHolder(
                     "draft" -> IconResourceIds.vic_draft_list_save
                     else -> IconResourceIds.vic_schedule_color_highlight
                 }).let {
-                    h_2.getDrawable(
+                    ContextCompat.getDrawable(
                         tvDate.context,
                         it
                     )

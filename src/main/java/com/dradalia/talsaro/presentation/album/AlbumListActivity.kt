@@ -111,7 +111,7 @@ class AlbumListActivity : AlbumListActivityBase(), View.OnClickListener, View.On
     lateinit var remoteConfig: RemoteConfig
 
     var pastAlbum: Boolean = false
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityAlbumListBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityAlbumListBinding get() {
         return AlbumListActivityBindingInflaterClosure
     }
 

@@ -6,14 +6,19 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.UploadTemplateActivityB;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the album list activity: sets up injection, the view model factory and the saved-state
  * holder.
  */
-public abstract class AlbumListActivityBase extends UploadTemplateActivityB implements Id.c_2 {
-    public Gd.q_2 savedStateHandleHolder;
-    public volatile Gd.b_2 cachedComponentManager;
+public abstract class AlbumListActivityBase extends UploadTemplateActivityB implements GeneratedComponentManagerHolder {
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -31,18 +36,18 @@ public abstract class AlbumListActivityBase extends UploadTemplateActivityB impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Application application = this.getApplication();
-        // The holder is only set up when the application implements Id.b_2; otherwise the field
+        // The holder is only set up when the application implements GeneratedComponentManager; otherwise the field
         // stays null and onDestroy skips clear().
-        boolean hasComponent = application instanceof Id.b_2;
+        boolean hasComponent = application instanceof GeneratedComponentManager;
         if (hasComponent) {
-            Gd.q_2 holder = this.componentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // Extras are set only while the holder reports itself invalid, so an already valid
             // holder keeps the extras it has.
@@ -56,7 +61,7 @@ public abstract class AlbumListActivityBase extends UploadTemplateActivityB impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Gd.q_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         // Null when onCreate skipped setup, so the check here is required.
         if (holder != null) {
             holder.clear();
@@ -65,14 +70,14 @@ public abstract class AlbumListActivityBase extends UploadTemplateActivityB impl
     }
 
     @Override
-    public final Gd.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field, so the manager is created once across
         // threads.
         if (this.cachedComponentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (this.cachedComponentManager == null) {
-                    this.cachedComponentManager = new Gd.b_2(this);
+                    this.cachedComponentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -3,12 +3,14 @@ package com.dradalia.talsaro.presentation.album;
 import android.content.Context;
 
 import com.dradalia.talsaro.ActivityInjectorImpl;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Registered from the activity constructor so injection runs as soon as a context is available,
  * before onCreate body code uses injected fields.
  */
-public final class AlbumListActivityContextListener implements d.c_2 {
+public final class AlbumListActivityContextListener implements OnContextAvailableListener {
     public final AlbumListActivity activity;
 
     public AlbumListActivityContextListener(AlbumListActivity activity) {
@@ -22,7 +24,7 @@ public final class AlbumListActivityContextListener implements d.c_2 {
         // time.
         if (!base.injected) {
             base.injected = true;
-            ((ActivityInjectorImpl) (AlbumListActivityComponent) base.generatedComponent()).injectAlbumListActivity((AlbumListActivity) Id.e_2.unsafeCast(base));
+            ((ActivityInjectorImpl) (AlbumListActivityComponent) base.generatedComponent()).injectAlbumListActivity((AlbumListActivity) UnsafeCasts.unsafeCast(base));
         }
     }
 }

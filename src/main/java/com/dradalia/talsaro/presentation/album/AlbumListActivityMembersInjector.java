@@ -15,29 +15,31 @@ import com.dradalia.talsaro.presentation.core.UploadTemplateMembersInjector;
 
 import board.cache.AppPreference;
 import app.local.RemoteConfig;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injector for the album list activity; it holds one provider for each injected field.
  */
-public final class AlbumListActivityMembersInjector implements yd.b_2 {
-    public final Kg.a_2 centerInfoRepositoryProvider;
-    public final Kg.a_2 roleInfoRepositoryProvider;
-    public final Kg.a_2 albumRepositoryProvider;
-    public final Kg.a_2 classRepositoryProvider;
-    public final Kg.a_2 enrollmentRepositoryProvider;
-    public final Kg.a_2 uploadDataUseCaseProvider;
-    public final Kg.a_2 appPreferenceProvider;
-    public final Kg.a_2 remoteConfigProvider;
-    public final Kg.a_2 memberInfoRepositoryProvider;
-    public final Kg.a_2 roleUseCaseProvider;
-    public final Kg.a_2 globalSettingRepositoryProvider;
-    public final Kg.a_2 classListRepositoryProvider;
-    public final Kg.a_2 allInfoUseCaseProvider;
+public final class AlbumListActivityMembersInjector implements MembersInjector {
+    public final Provider centerInfoRepositoryProvider;
+    public final Provider roleInfoRepositoryProvider;
+    public final Provider albumRepositoryProvider;
+    public final Provider classRepositoryProvider;
+    public final Provider enrollmentRepositoryProvider;
+    public final Provider uploadDataUseCaseProvider;
+    public final Provider appPreferenceProvider;
+    public final Provider remoteConfigProvider;
+    public final Provider memberInfoRepositoryProvider;
+    public final Provider roleUseCaseProvider;
+    public final Provider globalSettingRepositoryProvider;
+    public final Provider classListRepositoryProvider;
+    public final Provider allInfoUseCaseProvider;
 
     /**
      * The parameter order must match create() and the providers used in injectMembers.
      */
-    public AlbumListActivityMembersInjector(Kg.a_2 centerInfoRepositoryProvider, Kg.a_2 roleInfoRepositoryProvider, Kg.a_2 albumRepositoryProvider, Kg.a_2 classRepositoryProvider, Kg.a_2 enrollmentRepositoryProvider, Kg.a_2 uploadDataUseCaseProvider, Kg.a_2 appPreferenceProvider, Kg.a_2 remoteConfigProvider, Kg.a_2 memberInfoRepositoryProvider, Kg.a_2 roleUseCaseProvider, Kg.a_2 globalSettingRepositoryProvider, Kg.a_2 classListRepositoryProvider, Kg.a_2 allInfoUseCaseProvider) {
+    public AlbumListActivityMembersInjector(Provider centerInfoRepositoryProvider, Provider roleInfoRepositoryProvider, Provider albumRepositoryProvider, Provider classRepositoryProvider, Provider enrollmentRepositoryProvider, Provider uploadDataUseCaseProvider, Provider appPreferenceProvider, Provider remoteConfigProvider, Provider memberInfoRepositoryProvider, Provider roleUseCaseProvider, Provider globalSettingRepositoryProvider, Provider classListRepositoryProvider, Provider allInfoUseCaseProvider) {
         this.centerInfoRepositoryProvider = centerInfoRepositoryProvider;
         this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
         this.albumRepositoryProvider = albumRepositoryProvider;
@@ -56,7 +58,7 @@ public final class AlbumListActivityMembersInjector implements yd.b_2 {
     /**
      * Static factory that passes all thirteen providers through in the same order.
      */
-    public static yd.b_2 create(Kg.a_2 centerInfoRepositoryProvider, Kg.a_2 roleInfoRepositoryProvider, Kg.a_2 albumRepositoryProvider, Kg.a_2 classRepositoryProvider, Kg.a_2 enrollmentRepositoryProvider, Kg.a_2 uploadDataUseCaseProvider, Kg.a_2 appPreferenceProvider, Kg.a_2 remoteConfigProvider, Kg.a_2 memberInfoRepositoryProvider, Kg.a_2 roleUseCaseProvider, Kg.a_2 globalSettingRepositoryProvider, Kg.a_2 classListRepositoryProvider, Kg.a_2 allInfoUseCaseProvider) {
+    public static MembersInjector create(Provider centerInfoRepositoryProvider, Provider roleInfoRepositoryProvider, Provider albumRepositoryProvider, Provider classRepositoryProvider, Provider enrollmentRepositoryProvider, Provider uploadDataUseCaseProvider, Provider appPreferenceProvider, Provider remoteConfigProvider, Provider memberInfoRepositoryProvider, Provider roleUseCaseProvider, Provider globalSettingRepositoryProvider, Provider classListRepositoryProvider, Provider allInfoUseCaseProvider) {
         return new AlbumListActivityMembersInjector(centerInfoRepositoryProvider, roleInfoRepositoryProvider, albumRepositoryProvider, classRepositoryProvider, enrollmentRepositoryProvider, uploadDataUseCaseProvider, appPreferenceProvider, remoteConfigProvider, memberInfoRepositoryProvider, roleUseCaseProvider, globalSettingRepositoryProvider, classListRepositoryProvider, allInfoUseCaseProvider);
     }
 

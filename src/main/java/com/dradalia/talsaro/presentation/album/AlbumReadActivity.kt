@@ -18,7 +18,7 @@ class AlbumReadActivity : AlbumReadActivityBase() {
 
     private val albumReadViewModel: AlbumReadViewModel by viewModels()
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return albumReadViewModel
     }
 

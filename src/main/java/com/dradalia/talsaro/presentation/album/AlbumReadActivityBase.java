@@ -6,14 +6,19 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the album read activity: wires injection, the view model factory and the saved-state
  * holder the same way as the list activity base.
  */
-public abstract class AlbumReadActivityBase extends ReadViewPagerBaseActivity implements Id.c_2 {
-    public Gd.q_2 savedStateHandleHolder;
-    public volatile Gd.b_2 cachedComponentManager;
+public abstract class AlbumReadActivityBase extends ReadViewPagerBaseActivity implements GeneratedComponentManagerHolder {
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -30,18 +35,18 @@ public abstract class AlbumReadActivityBase extends ReadViewPagerBaseActivity im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Application application = this.getApplication();
-        // Holder setup only happens when the application implements Id.b_2; otherwise the holder
+        // Holder setup only happens when the application implements GeneratedComponentManager; otherwise the holder
         // stays null.
-        boolean hasComponent = application instanceof Id.b_2;
+        boolean hasComponent = application instanceof GeneratedComponentManager;
         if (hasComponent) {
-            Gd.q_2 holder = this.componentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // Default creation extras are filled in only when the holder is invalid.
             if (holder.isInvalid()) {
@@ -54,7 +59,7 @@ public abstract class AlbumReadActivityBase extends ReadViewPagerBaseActivity im
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Gd.q_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         // Guards the case where onCreate never assigned a holder.
         if (holder != null) {
             holder.clear();
@@ -63,13 +68,13 @@ public abstract class AlbumReadActivityBase extends ReadViewPagerBaseActivity im
     }
 
     @Override
-    public final Gd.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking so concurrent callers share one manager.
         if (this.cachedComponentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (this.cachedComponentManager == null) {
-                    this.cachedComponentManager = new Gd.b_2(this);
+                    this.cachedComponentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -3,11 +3,13 @@ package com.dradalia.talsaro.presentation.album;
 import android.content.Context;
 
 import com.dradalia.talsaro.ActivityInjectorImpl;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the read activity once, when its context becomes available.
  */
-public final class AlbumReadActivityContextListener implements d.c_2 {
+public final class AlbumReadActivityContextListener implements OnContextAvailableListener {
     public final AlbumReadActivity activity;
 
     public AlbumReadActivityContextListener(AlbumReadActivity activity) {
@@ -20,7 +22,7 @@ public final class AlbumReadActivityContextListener implements d.c_2 {
         // The flag stops a repeated callback from injecting again.
         if (!base.injected) {
             base.injected = true;
-            ((ActivityInjectorImpl) (AlbumReadActivityComponent) base.generatedComponent()).injectAlbumReadActivity((AlbumReadActivity) Id.e_2.unsafeCast(base));
+            ((ActivityInjectorImpl) (AlbumReadActivityComponent) base.generatedComponent()).injectAlbumReadActivity((AlbumReadActivity) UnsafeCasts.unsafeCast(base));
         }
     }
 }

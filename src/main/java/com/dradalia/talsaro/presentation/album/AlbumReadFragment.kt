@@ -37,7 +37,7 @@ class AlbumReadFragment : AlbumReadFragmentBase<FragmentAlbumReadBinding, AlbumR
 
     private val albumReadViewModel by activityViewModels<AlbumReadViewModel>()
 
-    override fun getViewModel(): AlbumReadViewModel {
+    override val viewModel: AlbumReadViewModel get() {
         return albumReadViewModel
     }
 

@@ -11,15 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.FragmentComponentImpl;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseFragment;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Generic base for the album read fragment: wraps the context and injects once on attach, with the
  * same lifecycle rules as the archive fragment base.
  */
-public abstract class AlbumReadFragmentBase<VB extends N2.a_2, VM extends BaseViewModel> extends ReadViewPagerBaseFragment<VB, VM> implements Id.c_2 {
+public abstract class AlbumReadFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends ReadViewPagerBaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
-    public volatile Gd.n_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -42,7 +49,7 @@ public abstract class AlbumReadFragmentBase<VB extends N2.a_2, VM extends BaseVi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Fd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -53,7 +60,7 @@ public abstract class AlbumReadFragmentBase<VB extends N2.a_2, VM extends BaseVi
         // One injection only, no matter which onAttach overload runs or how often.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentImpl) (AlbumReadFragment_GeneratedInjector) this.generatedComponent()).injectAlbumReadFragment((AlbumReadFragment) Id.e_2.unsafeCast(this));
+            ((FragmentComponentImpl) (AlbumReadFragment_GeneratedInjector) this.generatedComponent()).injectAlbumReadFragment((AlbumReadFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -62,7 +69,7 @@ public abstract class AlbumReadFragmentBase<VB extends N2.a_2, VM extends BaseVi
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context instead of the raw one.
-        return inflater.cloneInContext(Gd.n_2.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -70,19 +77,19 @@ public abstract class AlbumReadFragmentBase<VB extends N2.a_2, VM extends BaseVi
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = Gd.n_2.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = Cd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Gd.n_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field plus a second check under the lock keeps creation to once.
         if (this.cachedComponentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (this.cachedComponentManager == null) {
-                    this.cachedComponentManager = new Gd.n_2(this);
+                    this.cachedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -96,11 +103,11 @@ public abstract class AlbumReadFragmentBase<VB extends N2.a_2, VM extends BaseVi
         ContextWrapper wrapper = this.contextWrapper;
         // Re-attaching to a different activity fails this check; a null wrapper means a first
         // attach.
-        Id.d_2.checkState(wrapper == null || Gd.n_2.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentImpl) (AlbumReadFragment_GeneratedInjector) this.generatedComponent()).injectAlbumReadFragment((AlbumReadFragment) Id.e_2.unsafeCast(this));
+            ((FragmentComponentImpl) (AlbumReadFragment_GeneratedInjector) this.generatedComponent()).injectAlbumReadFragment((AlbumReadFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

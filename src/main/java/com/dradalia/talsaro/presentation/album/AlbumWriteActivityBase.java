@@ -6,14 +6,19 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.BoardEditActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the album write activity: sets up injection, the view model factory and the saved-state
  * holder.
  */
-public abstract class AlbumWriteActivityBase extends BoardEditActivity implements Id.c_2 {
-    public Gd.q_2 savedStateHandleHolder;
-    public volatile Gd.b_2 cachedComponentManager;
+public abstract class AlbumWriteActivityBase extends BoardEditActivity implements GeneratedComponentManagerHolder {
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -30,17 +35,17 @@ public abstract class AlbumWriteActivityBase extends BoardEditActivity implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Application application = this.getApplication();
-        // Without an Id.b_2 application the holder stays null.
-        boolean hasComponent = application instanceof Id.b_2;
+        // Without an GeneratedComponentManager application the holder stays null.
+        boolean hasComponent = application instanceof GeneratedComponentManager;
         if (hasComponent) {
-            Gd.q_2 holder = this.componentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // Extras are filled in only for an invalid holder.
             if (holder.isInvalid()) {
@@ -53,7 +58,7 @@ public abstract class AlbumWriteActivityBase extends BoardEditActivity implement
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Gd.q_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         // Null when onCreate did not set up a holder.
         if (holder != null) {
             holder.clear();
@@ -62,13 +67,13 @@ public abstract class AlbumWriteActivityBase extends BoardEditActivity implement
     }
 
     @Override
-    public final Gd.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field.
         if (this.cachedComponentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (this.cachedComponentManager == null) {
-                    this.cachedComponentManager = new Gd.b_2(this);
+                    this.cachedComponentManager = new ActivityComponentManager(this);
                 }
             }
         }

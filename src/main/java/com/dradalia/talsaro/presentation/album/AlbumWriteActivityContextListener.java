@@ -3,11 +3,13 @@ package com.dradalia.talsaro.presentation.album;
 import android.content.Context;
 
 import com.dradalia.talsaro.ActivityInjectorImpl;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the write activity once, when its context becomes available.
  */
-public final class AlbumWriteActivityContextListener implements d.c_2 {
+public final class AlbumWriteActivityContextListener implements OnContextAvailableListener {
     public final AlbumWriteActivity activity;
 
     public AlbumWriteActivityContextListener(AlbumWriteActivity activity) {
@@ -20,7 +22,7 @@ public final class AlbumWriteActivityContextListener implements d.c_2 {
         // The flag prevents a second injection.
         if (!base.injected) {
             base.injected = true;
-            ((ActivityInjectorImpl) (AlbumWriteActivity_GeneratedInjector) base.generatedComponent()).injectAlbumWriteActivity((AlbumWriteActivity) Id.e_2.unsafeCast(base));
+            ((ActivityInjectorImpl) (AlbumWriteActivity_GeneratedInjector) base.generatedComponent()).injectAlbumWriteActivity((AlbumWriteActivity) UnsafeCasts.unsafeCast(base));
         }
     }
 }

@@ -5,18 +5,23 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class that supplies lazy component creation, the default ViewModel factory and saved-state
  * handle wiring for ASMaterialListActivity.
  */
-public abstract class ASMaterialListActivityBase extends TemplateAppCompatActivity  implements Id.c_2 {
+public abstract class ASMaterialListActivityBase extends TemplateAppCompatActivity  implements GeneratedComponentManagerHolder {
   
   
-  public volatile Gd.b_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public Gd.q_2 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
   
   public  ASMaterialListActivityBase() {
     super();
@@ -27,15 +32,15 @@ public abstract class ASMaterialListActivityBase extends TemplateAppCompatActivi
 
   public @Override
    ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public @Override
    void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The component manager is consulted only when the application implements Id.b_2. Otherwise
+    // The component manager is consulted only when the application implements GeneratedComponentManager. Otherwise
     // the holder stays null and onDestroy skips clear.
-    if (this.getApplication() instanceof Id.b_2) {
+    if (this.getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
       // Extras are filled in only when the holder is invalid, so a holder that survived recreation
       // keeps the extras it already has.
@@ -65,13 +70,13 @@ public abstract class ASMaterialListActivityBase extends TemplateAppCompatActivi
   * Returns the component manager used by this activity.
   */
   @Override
-  public final Gd.b_2 componentManager() {
-    // Double-checked locking on the volatile field guarantees that only one Gd.b_2 is ever
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking on the volatile field guarantees that only one ActivityComponentManager is ever
     // created, even under concurrent first calls.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new Gd.b_2(this);
+          this.componentManager = new ActivityComponentManager(this);
         }
       }
     }

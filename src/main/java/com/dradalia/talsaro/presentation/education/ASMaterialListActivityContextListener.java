@@ -1,11 +1,13 @@
 package com.dradalia.talsaro.presentation.education;
 
 import android.content.Context;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection for ASMaterialListActivity the first time a context becomes available.
  */
-public final class ASMaterialListActivityContextListener implements d.c_2 {
+public final class ASMaterialListActivityContextListener implements OnContextAvailableListener {
   
   
   public final ASMaterialListActivity activity;
@@ -20,7 +22,7 @@ public final class ASMaterialListActivityContextListener implements d.c_2 {
     // again.
     if (!this.activity.injected) {
       this.activity.injected = true;
-      ((ASMaterialListActivityInjector)this.activity.generatedComponent()).injectASMaterialListActivity((ASMaterialListActivity) Id.e_2.unsafeCast(this.activity));
+      ((ASMaterialListActivityInjector)this.activity.generatedComponent()).injectASMaterialListActivity((ASMaterialListActivity) UnsafeCasts.unsafeCast(this.activity));
     }
 }
 }

@@ -1,22 +1,24 @@
 package com.dradalia.talsaro.presentation.education;
 
 import com.talsaro.data.repository.UserRoleState;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the two fields of an ASMaterialListActivity from providers; it does not use the
  * base-activity injector.
  */
-public final class ASMaterialListActivityMembersInjector implements yd.b_2 {
-  public final Kg.a_2 afterSchoolRepositoryProvider;
+public final class ASMaterialListActivityMembersInjector implements MembersInjector {
+  public final Provider afterSchoolRepositoryProvider;
 
-  public final Kg.a_2 roleInfoRepositoryProvider;
+  public final Provider roleInfoRepositoryProvider;
 
   /**
    * Providers are kept as given and asked again on every injection.
    */
   public ASMaterialListActivityMembersInjector(
-      Kg.a_2 afterSchoolRepositoryProvider,
-      Kg.a_2 roleInfoRepositoryProvider) {
+      Provider afterSchoolRepositoryProvider,
+      Provider roleInfoRepositoryProvider) {
     this.afterSchoolRepositoryProvider = afterSchoolRepositoryProvider;
     this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
   }
@@ -25,9 +27,9 @@ public final class ASMaterialListActivityMembersInjector implements yd.b_2 {
    * Static factory; the argument order must match the constructor, since both providers share one
    * type.
    */
-  public static yd.b_2 create(
-      Kg.a_2 afterSchoolRepositoryProvider,
-      Kg.a_2 roleInfoRepositoryProvider) {
+  public static MembersInjector create(
+      Provider afterSchoolRepositoryProvider,
+      Provider roleInfoRepositoryProvider) {
     return new ASMaterialListActivityMembersInjector(afterSchoolRepositoryProvider, roleInfoRepositoryProvider);
   }
 

@@ -5,18 +5,23 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class that supplies lazy component creation and saved-state handle wiring for
  * ASMaterialListSearchActivity.
  */
-public abstract class ASMaterialListSearchActivityBase extends TemplateAppCompatActivity  implements Id.c_2 {
+public abstract class ASMaterialListSearchActivityBase extends TemplateAppCompatActivity  implements GeneratedComponentManagerHolder {
   
   
-  public volatile Gd.b_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public Gd.q_2 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
   
   public  ASMaterialListSearchActivityBase() {
     super();
@@ -27,15 +32,15 @@ public abstract class ASMaterialListSearchActivityBase extends TemplateAppCompat
 
   public @Override
    ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public @Override
    void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The holder is fetched only when the application implements Id.b_2, and it remains null
+    // The holder is fetched only when the application implements GeneratedComponentManager, and it remains null
     // otherwise.
-    if (this.getApplication() instanceof Id.b_2) {
+    if (this.getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
       // Extras are assigned only when the holder is invalid, which leaves a still-valid holder
       // untouched after recreation.
@@ -65,13 +70,13 @@ public abstract class ASMaterialListSearchActivityBase extends TemplateAppCompat
   * Returns the component manager used by this activity.
   */
   @Override
-  public final Gd.b_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // The volatile field together with the second null check under the lock ensures that exactly
     // one manager is created.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new Gd.b_2(this);
+          this.componentManager = new ActivityComponentManager(this);
         }
       }
     }

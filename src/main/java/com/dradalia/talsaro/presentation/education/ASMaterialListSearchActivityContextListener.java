@@ -1,12 +1,14 @@
 package com.dradalia.talsaro.presentation.education;
 
 import android.content.Context;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection for ASMaterialListSearchActivity the first time a context is available, with a
  * flag that prevents repeats.
  */
-public final class ASMaterialListSearchActivityContextListener implements d.c_2 {
+public final class ASMaterialListSearchActivityContextListener implements OnContextAvailableListener {
   
   
   public final ASMaterialListSearchActivity activity;
@@ -21,7 +23,7 @@ public final class ASMaterialListSearchActivityContextListener implements d.c_2 
     // during injection.
     if (!this.activity.injected) {
       this.activity.injected = true;
-      ((ASMaterialListSearchActivityInjector)this.activity.generatedComponent()).injectASMaterialListSearchActivity((ASMaterialListSearchActivity) Id.e_2.unsafeCast(this.activity));
+      ((ASMaterialListSearchActivityInjector)this.activity.generatedComponent()).injectASMaterialListSearchActivity((ASMaterialListSearchActivity) UnsafeCasts.unsafeCast(this.activity));
     }
 }
 }

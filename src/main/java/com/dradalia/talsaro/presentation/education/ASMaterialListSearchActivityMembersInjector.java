@@ -1,21 +1,23 @@
 package com.dradalia.talsaro.presentation.education;
 
 import com.talsaro.data.repository.UserRoleState;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the search-history store and role state of an ASMaterialListSearchActivity.
  */
-public final class ASMaterialListSearchActivityMembersInjector implements yd.b_2 {
-  public final Kg.a_2 materialSearchHistoryUseCaseProvider;
+public final class ASMaterialListSearchActivityMembersInjector implements MembersInjector {
+  public final Provider materialSearchHistoryUseCaseProvider;
 
-  public final Kg.a_2 roleInfoRepositoryProvider;
+  public final Provider roleInfoRepositoryProvider;
 
   /**
    * Providers are stored as given; get() is only called while injecting.
    */
   public ASMaterialListSearchActivityMembersInjector(
-      Kg.a_2 materialSearchHistoryUseCaseProvider,
-      Kg.a_2 roleInfoRepositoryProvider) {
+      Provider materialSearchHistoryUseCaseProvider,
+      Provider roleInfoRepositoryProvider) {
     this.materialSearchHistoryUseCaseProvider = materialSearchHistoryUseCaseProvider;
     this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
   }
@@ -23,9 +25,9 @@ public final class ASMaterialListSearchActivityMembersInjector implements yd.b_2
   /**
    * Static factory; both providers share one type, so the order must match the constructor.
    */
-  public static yd.b_2 create(
-      Kg.a_2 materialSearchHistoryUseCaseProvider,
-      Kg.a_2 roleInfoRepositoryProvider) {
+  public static MembersInjector create(
+      Provider materialSearchHistoryUseCaseProvider,
+      Provider roleInfoRepositoryProvider) {
     return new ASMaterialListSearchActivityMembersInjector(materialSearchHistoryUseCaseProvider, roleInfoRepositoryProvider);
   }
 

@@ -5,18 +5,23 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class that supplies lazy component creation and saved-state handle wiring for
  * ASProgramFavoriteListActivity.
  */
-public abstract class ASProgramFavoriteListActivityBase extends TemplateAppCompatActivity  implements Id.c_2 {
+public abstract class ASProgramFavoriteListActivityBase extends TemplateAppCompatActivity  implements GeneratedComponentManagerHolder {
   
   
-  public volatile Gd.b_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public Gd.q_2 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
   
   public  ASProgramFavoriteListActivityBase() {
     super();
@@ -27,15 +32,15 @@ public abstract class ASProgramFavoriteListActivityBase extends TemplateAppCompa
 
   public @Override
    ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public @Override
    void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The saved-state holder is set only when the application implements Id.b_2. A null holder is
+    // The saved-state holder is set only when the application implements GeneratedComponentManager. A null holder is
     // tolerated in onDestroy.
-    if (this.getApplication() instanceof Id.b_2) {
+    if (this.getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
       // Extras are set only when the holder is invalid, so a holder retained across recreation
       // keeps its existing extras.
@@ -65,13 +70,13 @@ public abstract class ASProgramFavoriteListActivityBase extends TemplateAppCompa
   * Returns the component manager used by this activity.
   */
   @Override
-  public final Gd.b_2 componentManager() {
-    // Double-checked locking through the volatile field ensures that a single Gd.b_2 is created
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking through the volatile field ensures that a single ActivityComponentManager is created
     // for each activity instance.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new Gd.b_2(this);
+          this.componentManager = new ActivityComponentManager(this);
         }
       }
     }

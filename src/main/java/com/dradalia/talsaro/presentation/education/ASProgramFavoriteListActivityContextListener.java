@@ -1,11 +1,13 @@
 package com.dradalia.talsaro.presentation.education;
 
 import android.content.Context;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection for ASProgramFavoriteListActivity the first time a context is available.
  */
-public final class ASProgramFavoriteListActivityContextListener implements d.c_2 {
+public final class ASProgramFavoriteListActivityContextListener implements OnContextAvailableListener {
   
   
   public final ASProgramFavoriteListActivity activity;
@@ -20,7 +22,7 @@ public final class ASProgramFavoriteListActivityContextListener implements d.c_2
     // once.
     if (!this.activity.injected) {
       this.activity.injected = true;
-      ((ASProgramFavoriteListActivityInjector)this.activity.generatedComponent()).injectASProgramFavoriteListActivity((ASProgramFavoriteListActivity) Id.e_2.unsafeCast(this.activity));
+      ((ASProgramFavoriteListActivityInjector)this.activity.generatedComponent()).injectASProgramFavoriteListActivity((ASProgramFavoriteListActivity) UnsafeCasts.unsafeCast(this.activity));
     }
 }
 }

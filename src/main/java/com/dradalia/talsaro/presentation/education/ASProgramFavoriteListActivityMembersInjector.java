@@ -1,25 +1,27 @@
 package com.dradalia.talsaro.presentation.education;
 
 import com.talsaro.data.repository.UserRoleState;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills three fields of an ASProgramFavoriteListActivity: favorite list, role state and app
  * preference.
  */
-public final class ASProgramFavoriteListActivityMembersInjector implements yd.b_2 {
-  public final Kg.a_2 favoriteProgramRepositoryProvider;
+public final class ASProgramFavoriteListActivityMembersInjector implements MembersInjector {
+  public final Provider favoriteProgramRepositoryProvider;
 
-  public final Kg.a_2 roleInfoRepositoryProvider;
+  public final Provider roleInfoRepositoryProvider;
 
-  public final Kg.a_2 appPreferenceProvider;
+  public final Provider appPreferenceProvider;
 
   /**
    * The providers are kept as given; each injection asks them again.
    */
   public ASProgramFavoriteListActivityMembersInjector(
-      Kg.a_2 favoriteProgramRepositoryProvider,
-      Kg.a_2 roleInfoRepositoryProvider,
-      Kg.a_2 appPreferenceProvider) {
+      Provider favoriteProgramRepositoryProvider,
+      Provider roleInfoRepositoryProvider,
+      Provider appPreferenceProvider) {
     this.favoriteProgramRepositoryProvider = favoriteProgramRepositoryProvider;
     this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
     this.appPreferenceProvider = appPreferenceProvider;
@@ -29,10 +31,10 @@ public final class ASProgramFavoriteListActivityMembersInjector implements yd.b_
    * Static factory; all three providers share one type, so swapped arguments only fail at the
    * casts.
    */
-  public static yd.b_2 create(
-      Kg.a_2 favoriteProgramRepositoryProvider,
-      Kg.a_2 roleInfoRepositoryProvider,
-      Kg.a_2 appPreferenceProvider) {
+  public static MembersInjector create(
+      Provider favoriteProgramRepositoryProvider,
+      Provider roleInfoRepositoryProvider,
+      Provider appPreferenceProvider) {
     return new ASProgramFavoriteListActivityMembersInjector(favoriteProgramRepositoryProvider, roleInfoRepositoryProvider, appPreferenceProvider);
   }
 

@@ -5,18 +5,23 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class that supplies lazy component creation and saved-state handle wiring for
  * ASProgramFavoriteSettingActivity.
  */
-public abstract class ASProgramFavoriteSettingActivityBase extends TemplateAppCompatActivity  implements Id.c_2 {
+public abstract class ASProgramFavoriteSettingActivityBase extends TemplateAppCompatActivity  implements GeneratedComponentManagerHolder {
   
   
-  public volatile Gd.b_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public Gd.q_2 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
   
   public  ASProgramFavoriteSettingActivityBase() {
     super();
@@ -26,15 +31,15 @@ public abstract class ASProgramFavoriteSettingActivityBase extends TemplateAppCo
 
   public @Override
    ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public @Override
    void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The holder is obtained only when the application implements Id.b_2. Otherwise it stays null,
+    // The holder is obtained only when the application implements GeneratedComponentManager. Otherwise it stays null,
     // and clearing is skipped.
-    if (this.getApplication() instanceof Id.b_2) {
+    if (this.getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
       // Extras are written only when the holder is invalid, so a reused valid holder is left
       // unchanged.
@@ -64,13 +69,13 @@ public abstract class ASProgramFavoriteSettingActivityBase extends TemplateAppCo
   * Returns the component manager used by this activity.
   */
   @Override
-  public final Gd.b_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking with a volatile field means concurrent first callers all receive the
     // same manager.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new Gd.b_2(this);
+          this.componentManager = new ActivityComponentManager(this);
         }
       }
     }

@@ -1,11 +1,13 @@
 package com.dradalia.talsaro.presentation.education;
 
 import android.content.Context;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection for ASProgramFavoriteSettingActivity the first time a context is available.
  */
-public final class ASProgramFavoriteSettingActivityContextListener implements d.c_2 {
+public final class ASProgramFavoriteSettingActivityContextListener implements OnContextAvailableListener {
   
   
   public final ASProgramFavoriteSettingActivity activity;
@@ -20,7 +22,7 @@ public final class ASProgramFavoriteSettingActivityContextListener implements d.
     // context callbacks.
     if (!this.activity.injected) {
       this.activity.injected = true;
-      ((ASProgramFavoriteSettingActivityInjector)this.activity.generatedComponent()).injectASProgramFavoriteSettingActivity((ASProgramFavoriteSettingActivity) Id.e_2.unsafeCast(this.activity));
+      ((ASProgramFavoriteSettingActivityInjector)this.activity.generatedComponent()).injectASProgramFavoriteSettingActivity((ASProgramFavoriteSettingActivity) UnsafeCasts.unsafeCast(this.activity));
     }
 }
 }

@@ -2,27 +2,29 @@ package com.dradalia.talsaro.presentation.education;
 
 import com.talsaro.data.repository.UserApi;
 import com.talsaro.data.repository.UserRoleState;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills four fields of an ASProgramFavoriteSettingActivity from providers.
  */
-public final class ASProgramFavoriteSettingActivityMembersInjector implements yd.b_2 {
-  public final Kg.a_2 afterSchoolRepositoryProvider;
+public final class ASProgramFavoriteSettingActivityMembersInjector implements MembersInjector {
+  public final Provider afterSchoolRepositoryProvider;
 
-  public final Kg.a_2 userRepositoryProvider;
+  public final Provider userRepositoryProvider;
 
-  public final Kg.a_2 favoriteProgramRepositoryProvider;
+  public final Provider favoriteProgramRepositoryProvider;
 
-  public final Kg.a_2 roleInfoRepositoryProvider;
+  public final Provider roleInfoRepositoryProvider;
 
   /**
    * The providers are stored as given; each is asked again on every injection.
    */
   public ASProgramFavoriteSettingActivityMembersInjector(
-      Kg.a_2 afterSchoolRepositoryProvider,
-      Kg.a_2 userRepositoryProvider,
-      Kg.a_2 favoriteProgramRepositoryProvider,
-      Kg.a_2 roleInfoRepositoryProvider) {
+      Provider afterSchoolRepositoryProvider,
+      Provider userRepositoryProvider,
+      Provider favoriteProgramRepositoryProvider,
+      Provider roleInfoRepositoryProvider) {
     this.afterSchoolRepositoryProvider = afterSchoolRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.favoriteProgramRepositoryProvider = favoriteProgramRepositoryProvider;
@@ -33,11 +35,11 @@ public final class ASProgramFavoriteSettingActivityMembersInjector implements yd
    * Static factory; all four providers share one type, so swapped arguments only show up as cast
    * failures.
    */
-  public static yd.b_2 create(
-      Kg.a_2 afterSchoolRepositoryProvider,
-      Kg.a_2 userRepositoryProvider,
-      Kg.a_2 favoriteProgramRepositoryProvider,
-      Kg.a_2 roleInfoRepositoryProvider) {
+  public static MembersInjector create(
+      Provider afterSchoolRepositoryProvider,
+      Provider userRepositoryProvider,
+      Provider favoriteProgramRepositoryProvider,
+      Provider roleInfoRepositoryProvider) {
     return new ASProgramFavoriteSettingActivityMembersInjector(afterSchoolRepositoryProvider, userRepositoryProvider, favoriteProgramRepositoryProvider, roleInfoRepositoryProvider);
   }
 

@@ -5,18 +5,23 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class that supplies lazy component creation and saved-state handle wiring for
  * EducationListActivity.
  */
-public abstract class EducationListActivityBase extends TemplateAppCompatActivity  implements Id.c_2 {
+public abstract class EducationListActivityBase extends TemplateAppCompatActivity  implements GeneratedComponentManagerHolder {
   
   
-  public volatile Gd.b_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public Gd.q_2 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
   
   public  EducationListActivityBase() {
     super();
@@ -26,15 +31,15 @@ public abstract class EducationListActivityBase extends TemplateAppCompatActivit
 
   public @Override
    ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public @Override
    void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The holder is fetched only under an Id.b_2 application, and onDestroy tolerates a null
+    // The holder is fetched only under an GeneratedComponentManager application, and onDestroy tolerates a null
     // holder.
-    if (this.getApplication() instanceof Id.b_2) {
+    if (this.getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
       // Extras are set only when the holder is invalid, which keeps any extras a valid holder
       // already carries.
@@ -64,12 +69,12 @@ public abstract class EducationListActivityBase extends TemplateAppCompatActivit
   * Returns the component manager used by this activity.
   */
   @Override
-  public final Gd.b_2 componentManager() {
-    // The volatile field plus the re-check under the lock ensures that a single Gd.b_2 is created.
+  public final ActivityComponentManager componentManager() {
+    // The volatile field plus the re-check under the lock ensures that a single ActivityComponentManager is created.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new Gd.b_2(this);
+          this.componentManager = new ActivityComponentManager(this);
         }
       }
     }

@@ -1,12 +1,14 @@
 package com.dradalia.talsaro.presentation.education;
 
 import android.content.Context;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection for EducationListActivity through EducationListActivityComponent the first time a
  * context is available.
  */
-public final class EducationListActivityContextListener implements d.c_2 {
+public final class EducationListActivityContextListener implements OnContextAvailableListener {
   
   
   public final EducationListActivity activity;
@@ -20,7 +22,7 @@ public final class EducationListActivityContextListener implements d.c_2 {
     // The injected flag ensures injection happens only once for each activity instance.
     if (!this.activity.injected) {
       this.activity.injected = true;
-      ((EducationListActivityComponent)this.activity.generatedComponent()).injectEducationListActivity((EducationListActivity) Id.e_2.unsafeCast(this.activity));
+      ((EducationListActivityComponent)this.activity.generatedComponent()).injectEducationListActivity((EducationListActivity) UnsafeCasts.unsafeCast(this.activity));
     }
 }
 }

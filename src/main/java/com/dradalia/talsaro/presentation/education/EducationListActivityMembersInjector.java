@@ -7,34 +7,36 @@ import com.talsaro.data.repository.ContractCache;
 import com.talsaro.data.repository.ContractRepository;
 import com.talsaro.data.repository.UserRoleState;
 import board.cache.AppPreference;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Member injector for EducationListActivity. It resolves each of the seven providers on every
  * injectMembers call.
  */
-public final class EducationListActivityMembersInjector implements yd.b_2 {
+public final class EducationListActivityMembersInjector implements MembersInjector {
   
   
-  public final Kg.a_2 activityModelRepositoryProvider;
-  public final Kg.a_2 contractsRepositoryProvider;
-  public final Kg.a_2 appPreferenceProvider;
-  public final Kg.a_2 afterSchoolRepositoryProvider;
-  public final Kg.a_2 contractModelRepositoryProvider;
-  public final Kg.a_2 centerInfoRepositoryProvider;
-  public final Kg.a_2 roleInfoRepositoryProvider;
+  public final Provider activityModelRepositoryProvider;
+  public final Provider contractsRepositoryProvider;
+  public final Provider appPreferenceProvider;
+  public final Provider afterSchoolRepositoryProvider;
+  public final Provider contractModelRepositoryProvider;
+  public final Provider centerInfoRepositoryProvider;
+  public final Provider roleInfoRepositoryProvider;
   
   /**
-   * Every parameter has the type Kg.a_2, so a reordering at the call site compiles but makes the
+   * Every parameter has the type Provider, so a reordering at the call site compiles but makes the
    * casts in injectMembers throw.
    */
   public  EducationListActivityMembersInjector(
-      final Kg.a_2 afterSchoolRepositoryProvider, 
-      final Kg.a_2 contractsRepositoryProvider, 
-      final Kg.a_2 appPreferenceProvider, 
-      final Kg.a_2 activityModelRepositoryProvider, 
-      final Kg.a_2 contractModelRepositoryProvider, 
-      final Kg.a_2 centerInfoRepositoryProvider, 
-      final Kg.a_2 roleInfoRepositoryProvider) {
+      final Provider afterSchoolRepositoryProvider, 
+      final Provider contractsRepositoryProvider, 
+      final Provider appPreferenceProvider, 
+      final Provider activityModelRepositoryProvider, 
+      final Provider contractModelRepositoryProvider, 
+      final Provider centerInfoRepositoryProvider, 
+      final Provider roleInfoRepositoryProvider) {
     this.afterSchoolRepositoryProvider = afterSchoolRepositoryProvider;
     this.contractsRepositoryProvider = contractsRepositoryProvider;
     this.appPreferenceProvider = appPreferenceProvider;
@@ -44,14 +46,14 @@ public final class EducationListActivityMembersInjector implements yd.b_2 {
     this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
 }
 
-  public static yd.b_2 create(
-      final Kg.a_2 afterSchoolRepositoryProvider, 
-      final Kg.a_2 contractsRepositoryProvider, 
-      final Kg.a_2 appPreferenceProvider, 
-      final Kg.a_2 activityModelRepositoryProvider, 
-      final Kg.a_2 contractModelRepositoryProvider, 
-      final Kg.a_2 centerInfoRepositoryProvider, 
-      final Kg.a_2 roleInfoRepositoryProvider) {
+  public static MembersInjector create(
+      final Provider afterSchoolRepositoryProvider, 
+      final Provider contractsRepositoryProvider, 
+      final Provider appPreferenceProvider, 
+      final Provider activityModelRepositoryProvider, 
+      final Provider contractModelRepositoryProvider, 
+      final Provider centerInfoRepositoryProvider, 
+      final Provider roleInfoRepositoryProvider) {
     return new EducationListActivityMembersInjector(afterSchoolRepositoryProvider, contractsRepositoryProvider, appPreferenceProvider, activityModelRepositoryProvider, contractModelRepositoryProvider, centerInfoRepositoryProvider, roleInfoRepositoryProvider);
   }
 

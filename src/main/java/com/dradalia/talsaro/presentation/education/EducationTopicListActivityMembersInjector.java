@@ -3,38 +3,40 @@ package com.dradalia.talsaro.presentation.education;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.repository.UserSession;
 import com.dradalia.talsaro.presentation.core.BaseActivityMembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the fields of an EducationTopicListActivity from seven providers, two of them through the
  * shared base-activity injector and five through the static setters below.
  */
-public final class EducationTopicListActivityMembersInjector implements yd.b_2 {
-  public final Kg.a_2 centerInfoRepositoryProvider;
+public final class EducationTopicListActivityMembersInjector implements MembersInjector {
+  public final Provider centerInfoRepositoryProvider;
 
-  public final Kg.a_2 roleInfoRepositoryProvider;
+  public final Provider roleInfoRepositoryProvider;
 
-  public final Kg.a_2 afterSchoolRepositoryProvider;
+  public final Provider afterSchoolRepositoryProvider;
 
-  public final Kg.a_2 uploadDataUseCaseProvider;
+  public final Provider uploadDataUseCaseProvider;
 
-  public final Kg.a_2 hapticServiceProvider;
+  public final Provider hapticServiceProvider;
 
-  public final Kg.a_2 memberInfoRepositoryProvider;
+  public final Provider memberInfoRepositoryProvider;
 
-  public final Kg.a_2 allInfoUseCaseProvider;
+  public final Provider allInfoUseCaseProvider;
 
   /**
    * Each provider is stored as given; none is called until injectMembers runs, so each injection
    * asks its provider again.
    */
   public EducationTopicListActivityMembersInjector(
-      Kg.a_2 centerInfoRepositoryProvider,
-      Kg.a_2 roleInfoRepositoryProvider,
-      Kg.a_2 afterSchoolRepositoryProvider,
-      Kg.a_2 uploadDataUseCaseProvider,
-      Kg.a_2 hapticServiceProvider,
-      Kg.a_2 memberInfoRepositoryProvider,
-      Kg.a_2 allInfoUseCaseProvider) {
+      Provider centerInfoRepositoryProvider,
+      Provider roleInfoRepositoryProvider,
+      Provider afterSchoolRepositoryProvider,
+      Provider uploadDataUseCaseProvider,
+      Provider hapticServiceProvider,
+      Provider memberInfoRepositoryProvider,
+      Provider allInfoUseCaseProvider) {
     this.centerInfoRepositoryProvider = centerInfoRepositoryProvider;
     this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
     this.afterSchoolRepositoryProvider = afterSchoolRepositoryProvider;
@@ -49,14 +51,14 @@ public final class EducationTopicListActivityMembersInjector implements yd.b_2 {
    * providers in this order, since all have the same type and a swap would only fail at the cast
    * in injectMembers.
    */
-  public static yd.b_2 create(
-      Kg.a_2 centerInfoRepositoryProvider,
-      Kg.a_2 roleInfoRepositoryProvider,
-      Kg.a_2 afterSchoolRepositoryProvider,
-      Kg.a_2 uploadDataUseCaseProvider,
-      Kg.a_2 hapticServiceProvider,
-      Kg.a_2 memberInfoRepositoryProvider,
-      Kg.a_2 allInfoUseCaseProvider) {
+  public static MembersInjector create(
+      Provider centerInfoRepositoryProvider,
+      Provider roleInfoRepositoryProvider,
+      Provider afterSchoolRepositoryProvider,
+      Provider uploadDataUseCaseProvider,
+      Provider hapticServiceProvider,
+      Provider memberInfoRepositoryProvider,
+      Provider allInfoUseCaseProvider) {
     return new EducationTopicListActivityMembersInjector(centerInfoRepositoryProvider, roleInfoRepositoryProvider, afterSchoolRepositoryProvider, uploadDataUseCaseProvider, hapticServiceProvider, memberInfoRepositoryProvider, allInfoUseCaseProvider);
   }
 

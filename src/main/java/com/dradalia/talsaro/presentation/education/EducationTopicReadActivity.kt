@@ -22,7 +22,7 @@ class EducationTopicReadActivity : EducationTopicReadHiltActivity() {
         return "교육프로그램_학습내용"
     }
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy.value
+    override val viewModel: BaseViewModel get() = viewModelLazy.value
     override fun getPagerAdapter(): ReadViewPagerAdapter2 = readPagerAdapterLazy.value
     override fun getArchiveListClass(): Class<*>? = null
 

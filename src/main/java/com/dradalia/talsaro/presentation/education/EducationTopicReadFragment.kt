@@ -26,7 +26,7 @@ class EducationTopicReadFragment : EducationTopicReadHiltFragment<FragmentEducat
 	 */
 	override val viewModel: EducationTopicReadViewModel by activityViewModels()
 	override val attachedBoardFileType: Int = 3
-	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEducationTopicReadBinding =
+	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEducationTopicReadBinding =
 			FragmentEducationTopicReadBinding::inflate
 	/**
 	 * Created lazily so the adapter exists only once it is first used.

@@ -12,71 +12,73 @@ import com.talsaro.data.usecase.WorkTimeUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an EducationTopicReadViewModel: the repository goes to the constructor, then seventeen
  * fields are set through the base injectors.
  */
-public final class EducationTopicReadViewModelFactory implements Jd.b_2 {
-  public final Kg.a_2 afterSchoolRepositoryProvider;
+public final class EducationTopicReadViewModelFactory implements Factory {
+  public final Provider afterSchoolRepositoryProvider;
 
-  public final Kg.a_2 errorHandlerProvider;
+  public final Provider errorHandlerProvider;
 
-  public final Kg.a_2 savedStateHandleProvider;
+  public final Provider savedStateHandleProvider;
 
-  public final Kg.a_2 preferenceProvider;
+  public final Provider preferenceProvider;
 
-  public final Kg.a_2 userPreferenceProvider;
+  public final Provider userPreferenceProvider;
 
-  public final Kg.a_2 scheduledRepositoryProvider;
+  public final Provider scheduledRepositoryProvider;
 
-  public final Kg.a_2 userRepositoryProvider;
+  public final Provider userRepositoryProvider;
 
-  public final Kg.a_2 translateRepositoryProvider;
+  public final Provider translateRepositoryProvider;
 
-  public final Kg.a_2 emoticonUseCaseProvider;
+  public final Provider emoticonUseCaseProvider;
 
-  public final Kg.a_2 emoticonRepositoryProvider;
+  public final Provider emoticonRepositoryProvider;
 
-  public final Kg.a_2 memberInfoRepositoryProvider;
+  public final Provider memberInfoRepositoryProvider;
 
-  public final Kg.a_2 roleUseCaseProvider;
+  public final Provider roleUseCaseProvider;
 
-  public final Kg.a_2 workTimeUseCaseProvider;
+  public final Provider workTimeUseCaseProvider;
 
-  public final Kg.a_2 globalSettingRepositoryProvider;
+  public final Provider globalSettingRepositoryProvider;
 
-  public final Kg.a_2 classListRepositoryProvider;
+  public final Provider classListRepositoryProvider;
 
-  public final Kg.a_2 allInfoUseCaseProvider;
+  public final Provider allInfoUseCaseProvider;
 
-  public final Kg.a_2 roleInfoRepositoryProvider;
+  public final Provider roleInfoRepositoryProvider;
 
-  public final Kg.a_2 centerInfoRepositoryProvider;
+  public final Provider centerInfoRepositoryProvider;
 
   /**
    * All eighteen providers share one type, so the constructor order must match the field each one
    * fills.
    */
   public EducationTopicReadViewModelFactory(
-      Kg.a_2 afterSchoolRepositoryProvider,
-      Kg.a_2 errorHandlerProvider,
-      Kg.a_2 savedStateHandleProvider,
-      Kg.a_2 preferenceProvider,
-      Kg.a_2 userPreferenceProvider,
-      Kg.a_2 scheduledRepositoryProvider,
-      Kg.a_2 userRepositoryProvider,
-      Kg.a_2 translateRepositoryProvider,
-      Kg.a_2 emoticonUseCaseProvider,
-      Kg.a_2 emoticonRepositoryProvider,
-      Kg.a_2 memberInfoRepositoryProvider,
-      Kg.a_2 roleUseCaseProvider,
-      Kg.a_2 workTimeUseCaseProvider,
-      Kg.a_2 globalSettingRepositoryProvider,
-      Kg.a_2 classListRepositoryProvider,
-      Kg.a_2 allInfoUseCaseProvider,
-      Kg.a_2 roleInfoRepositoryProvider,
-      Kg.a_2 centerInfoRepositoryProvider) {
+      Provider afterSchoolRepositoryProvider,
+      Provider errorHandlerProvider,
+      Provider savedStateHandleProvider,
+      Provider preferenceProvider,
+      Provider userPreferenceProvider,
+      Provider scheduledRepositoryProvider,
+      Provider userRepositoryProvider,
+      Provider translateRepositoryProvider,
+      Provider emoticonUseCaseProvider,
+      Provider emoticonRepositoryProvider,
+      Provider memberInfoRepositoryProvider,
+      Provider roleUseCaseProvider,
+      Provider workTimeUseCaseProvider,
+      Provider globalSettingRepositoryProvider,
+      Provider classListRepositoryProvider,
+      Provider allInfoUseCaseProvider,
+      Provider roleInfoRepositoryProvider,
+      Provider centerInfoRepositoryProvider) {
     this.afterSchoolRepositoryProvider = afterSchoolRepositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -133,24 +135,24 @@ public final class EducationTopicReadViewModelFactory implements Jd.b_2 {
    * Static factory with the same argument order as the constructor.
    */
   public static EducationTopicReadViewModelFactory create(
-      Kg.a_2 afterSchoolRepositoryProvider,
-      Kg.a_2 errorHandlerProvider,
-      Kg.a_2 savedStateHandleProvider,
-      Kg.a_2 preferenceProvider,
-      Kg.a_2 userPreferenceProvider,
-      Kg.a_2 scheduledRepositoryProvider,
-      Kg.a_2 userRepositoryProvider,
-      Kg.a_2 translateRepositoryProvider,
-      Kg.a_2 emoticonUseCaseProvider,
-      Kg.a_2 emoticonRepositoryProvider,
-      Kg.a_2 memberInfoRepositoryProvider,
-      Kg.a_2 roleUseCaseProvider,
-      Kg.a_2 workTimeUseCaseProvider,
-      Kg.a_2 globalSettingRepositoryProvider,
-      Kg.a_2 classListRepositoryProvider,
-      Kg.a_2 allInfoUseCaseProvider,
-      Kg.a_2 roleInfoRepositoryProvider,
-      Kg.a_2 centerInfoRepositoryProvider) {
+      Provider afterSchoolRepositoryProvider,
+      Provider errorHandlerProvider,
+      Provider savedStateHandleProvider,
+      Provider preferenceProvider,
+      Provider userPreferenceProvider,
+      Provider scheduledRepositoryProvider,
+      Provider userRepositoryProvider,
+      Provider translateRepositoryProvider,
+      Provider emoticonUseCaseProvider,
+      Provider emoticonRepositoryProvider,
+      Provider memberInfoRepositoryProvider,
+      Provider roleUseCaseProvider,
+      Provider workTimeUseCaseProvider,
+      Provider globalSettingRepositoryProvider,
+      Provider classListRepositoryProvider,
+      Provider allInfoUseCaseProvider,
+      Provider roleInfoRepositoryProvider,
+      Provider centerInfoRepositoryProvider) {
     return new EducationTopicReadViewModelFactory(afterSchoolRepositoryProvider, errorHandlerProvider, savedStateHandleProvider, preferenceProvider, userPreferenceProvider, scheduledRepositoryProvider, userRepositoryProvider, translateRepositoryProvider, emoticonUseCaseProvider, emoticonRepositoryProvider, memberInfoRepositoryProvider, roleUseCaseProvider, workTimeUseCaseProvider, globalSettingRepositoryProvider, classListRepositoryProvider, allInfoUseCaseProvider, roleInfoRepositoryProvider, centerInfoRepositoryProvider);
   }
 

@@ -11,41 +11,43 @@ import com.dradalia.talsaro.presentation.core.GenericUserPreferenceInjector;
 import app.local.RemoteConfig;
 import board.cache.AppPreference;
 import board.cache.UserPreference;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Member injector for EducationTopicWriteActivity. It holds one provider per injected field and
  * resolves each provider afresh on every injectMembers call.
  */
-public final class EducationTopicWriteActivityMembersInjector implements yd.b_2 {
+public final class EducationTopicWriteActivityMembersInjector implements MembersInjector {
   
   
-  public final Kg.a_2 userRepositoryProvider;
-  public final Kg.a_2 remoteConfigProvider;
-  public final Kg.a_2 centerInfoRepositoryProvider;
-  public final Kg.a_2 roleInfoRepositoryProvider;
-  public final Kg.a_2 appPreferenceProvider;
-  public final Kg.a_2 favoriteProgramRepositoryProvider;
-  public final Kg.a_2 memberInfoRepositoryProvider;
-  public final Kg.a_2 userPreferenceProvider;
-  public final Kg.a_2 allInfoUseCaseProvider;
-  public final Kg.a_2 uploadDataUseCaseProvider;
+  public final Provider userRepositoryProvider;
+  public final Provider remoteConfigProvider;
+  public final Provider centerInfoRepositoryProvider;
+  public final Provider roleInfoRepositoryProvider;
+  public final Provider appPreferenceProvider;
+  public final Provider favoriteProgramRepositoryProvider;
+  public final Provider memberInfoRepositoryProvider;
+  public final Provider userPreferenceProvider;
+  public final Provider allInfoUseCaseProvider;
+  public final Provider uploadDataUseCaseProvider;
   
   /**
    * Parameter order matters. create and every caller must pass the providers in exactly this
-   * sequence, because all parameters share the type Kg.a_2, so a swap compiles but fails with a
+   * sequence, because all parameters share the type Provider, so a swap compiles but fails with a
    * ClassCastException at injection.
    */
   public  EducationTopicWriteActivityMembersInjector(
-      final Kg.a_2 userPreferenceProvider, 
-      final Kg.a_2 userRepositoryProvider, 
-      final Kg.a_2 appPreferenceProvider, 
-      final Kg.a_2 remoteConfigProvider, 
-      final Kg.a_2 favoriteProgramRepositoryProvider, 
-      final Kg.a_2 allInfoUseCaseProvider, 
-      final Kg.a_2 centerInfoRepositoryProvider, 
-      final Kg.a_2 roleInfoRepositoryProvider, 
-      final Kg.a_2 memberInfoRepositoryProvider, 
-      final Kg.a_2 uploadDataUseCaseProvider) {
+      final Provider userPreferenceProvider, 
+      final Provider userRepositoryProvider, 
+      final Provider appPreferenceProvider, 
+      final Provider remoteConfigProvider, 
+      final Provider favoriteProgramRepositoryProvider, 
+      final Provider allInfoUseCaseProvider, 
+      final Provider centerInfoRepositoryProvider, 
+      final Provider roleInfoRepositoryProvider, 
+      final Provider memberInfoRepositoryProvider, 
+      final Provider uploadDataUseCaseProvider) {
     this.userPreferenceProvider = userPreferenceProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.appPreferenceProvider = appPreferenceProvider;
@@ -62,17 +64,17 @@ public final class EducationTopicWriteActivityMembersInjector implements yd.b_2 
    * Static factory that forwards its arguments unchanged, in the same order the constructor
    * expects.
    */
-  public static yd.b_2 create(
-      final Kg.a_2 userPreferenceProvider, 
-      final Kg.a_2 userRepositoryProvider, 
-      final Kg.a_2 appPreferenceProvider, 
-      final Kg.a_2 remoteConfigProvider, 
-      final Kg.a_2 favoriteProgramRepositoryProvider, 
-      final Kg.a_2 allInfoUseCaseProvider, 
-      final Kg.a_2 centerInfoRepositoryProvider, 
-      final Kg.a_2 roleInfoRepositoryProvider, 
-      final Kg.a_2 memberInfoRepositoryProvider, 
-      final Kg.a_2 uploadDataUseCaseProvider) {
+  public static MembersInjector create(
+      final Provider userPreferenceProvider, 
+      final Provider userRepositoryProvider, 
+      final Provider appPreferenceProvider, 
+      final Provider remoteConfigProvider, 
+      final Provider favoriteProgramRepositoryProvider, 
+      final Provider allInfoUseCaseProvider, 
+      final Provider centerInfoRepositoryProvider, 
+      final Provider roleInfoRepositoryProvider, 
+      final Provider memberInfoRepositoryProvider, 
+      final Provider uploadDataUseCaseProvider) {
     return new EducationTopicWriteActivityMembersInjector(userPreferenceProvider, userRepositoryProvider, appPreferenceProvider, remoteConfigProvider, favoriteProgramRepositoryProvider, allInfoUseCaseProvider, centerInfoRepositoryProvider, roleInfoRepositoryProvider, memberInfoRepositoryProvider, uploadDataUseCaseProvider);
   }
 

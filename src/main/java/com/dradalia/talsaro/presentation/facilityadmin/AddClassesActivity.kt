@@ -23,12 +23,12 @@ import com.talsaro.data.repository.EnrollmentRepositoryImpl
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.repository.UserRoleState
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivityMovingClassesBinding
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import java.net.HttpURLConnection
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.databinding.MovingClassesBinding
 
 class AddClassesActivity : AddClassesActivityBase(), View.OnClickListener {
 
@@ -118,7 +118,7 @@ class AddClassesActivity : AddClassesActivityBase(), View.OnClickListener {
         reportGaEvent("childList", "view", "addClass", 0L)
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityMovingClassesBinding = ActivityMovingClassesBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> MovingClassesBinding get() = MovingClassesBinding::inflate
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         val inflater = menuInflater
         inflater.inflate(R.menu.menu_add_classes, menu)

@@ -11,12 +11,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.MovingClassesBinding;
 
 /**
  * Hilt base for AddClassesActivity. The constructor registers the injection listener, so fields
  * are filled before onCreate's body runs.
  */
-public abstract class AddClassesActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class AddClassesActivityBase extends BaseActivity2<MovingClassesBinding> implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
 
     public volatile ActivityComponentManager componentManager;

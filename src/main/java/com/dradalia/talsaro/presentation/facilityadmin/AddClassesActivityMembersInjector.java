@@ -4,27 +4,29 @@ import com.talsaro.data.repository.ChildService;
 import com.talsaro.data.repository.ClassRepository;
 import com.talsaro.data.repository.EnrollmentRepository;
 import com.talsaro.data.repository.UserRoleState;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the add-classes activity's dependency fields from providers when injectMembers runs.
  */
-public final class AddClassesActivityMembersInjector implements yd.b_2<AddClassesActivity> {
-    public final Kg.a_2<ChildService> childRepositoryProvider;
-    public final Kg.a_2<ClassRepository> classListRepositoryProvider;
-    public final Kg.a_2<EnrollmentRepository> enrollmentRepositoryProvider;
-    public final Kg.a_2<UserRoleState> roleInfoRepositoryProvider;
+public final class AddClassesActivityMembersInjector implements MembersInjector<AddClassesActivity> {
+    public final Provider<ChildService> childRepositoryProvider;
+    public final Provider<ClassRepository> classListRepositoryProvider;
+    public final Provider<EnrollmentRepository> enrollmentRepositoryProvider;
+    public final Provider<UserRoleState> roleInfoRepositoryProvider;
 
     /**
      * Parameter order is child, enrollment, class list, role; create must keep the same order.
      */
-    public AddClassesActivityMembersInjector(Kg.a_2<ChildService> childRepositoryProvider, Kg.a_2<EnrollmentRepository> enrollmentRepositoryProvider, Kg.a_2<ClassRepository> classListRepositoryProvider, Kg.a_2<UserRoleState> roleInfoRepositoryProvider) {
+    public AddClassesActivityMembersInjector(Provider<ChildService> childRepositoryProvider, Provider<EnrollmentRepository> enrollmentRepositoryProvider, Provider<ClassRepository> classListRepositoryProvider, Provider<UserRoleState> roleInfoRepositoryProvider) {
         this.childRepositoryProvider = childRepositoryProvider;
         this.enrollmentRepositoryProvider = enrollmentRepositoryProvider;
         this.classListRepositoryProvider = classListRepositoryProvider;
         this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
     }
 
-    public static yd.b_2<AddClassesActivity> create(Kg.a_2<ChildService> childRepositoryProvider, Kg.a_2<EnrollmentRepository> enrollmentRepositoryProvider, Kg.a_2<ClassRepository> classListRepositoryProvider, Kg.a_2<UserRoleState> roleInfoRepositoryProvider) {
+    public static MembersInjector<AddClassesActivity> create(Provider<ChildService> childRepositoryProvider, Provider<EnrollmentRepository> enrollmentRepositoryProvider, Provider<ClassRepository> classListRepositoryProvider, Provider<UserRoleState> roleInfoRepositoryProvider) {
         return new AddClassesActivityMembersInjector(childRepositoryProvider, enrollmentRepositoryProvider, classListRepositoryProvider, roleInfoRepositoryProvider);
     }
 

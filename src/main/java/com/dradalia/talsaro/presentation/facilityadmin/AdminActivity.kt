@@ -91,8 +91,7 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
             }
     )
 
-    override val trackScreenName: String
-        get() = "원설정"
+    override fun getTrackScreenName(): String = "원설정"
 
     override val bindingInflater: (LayoutInflater) -> AdminBinding
         get() = AdminActivityBindingInflaterClosure

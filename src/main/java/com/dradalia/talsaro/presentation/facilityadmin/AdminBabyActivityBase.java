@@ -11,12 +11,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.AdminBabyActivityBinding;
 
 /**
  * Hilt base for AdminBabyActivity. The constructor registers the injection listener, so fields are
  * filled before onCreate's body runs.
  */
-public abstract class AdminBabyActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class AdminBabyActivityBase extends BaseActivity2<AdminBabyActivityBinding> implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
 
     public volatile ActivityComponentManager componentManager;

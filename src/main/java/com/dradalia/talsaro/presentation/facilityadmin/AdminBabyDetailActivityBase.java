@@ -9,12 +9,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.AdminManagementDetailBinding;
 
 /**
  * Hilt base for AdminBabyDetailActivity. It owns the lazily built activity component and the
  * saved-state holder, and it registers member injection before any subclass code runs.
  */
-public abstract class AdminBabyDetailActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class AdminBabyDetailActivityBase extends BaseActivity2<AdminManagementDetailBinding> implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManager;
    public SavedStateHandleHolder savedStateHandleHolder;
    public final Object lock;

@@ -1,10 +1,9 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
 import android.view.LayoutInflater
-import com.dradalia.talsaro.databinding.ActivityAdminManagementDetailBinding
-
+import app.databinding.AdminManagementDetailBinding
 /**
  * Unbound reference to the generated inflate, taking only a LayoutInflater.
  */
-internal val adminBabyDetailActivityBindingInflater: (LayoutInflater) -> ActivityAdminManagementDetailBinding =
-    ActivityAdminManagementDetailBinding::inflate
+internal val adminBabyDetailActivityBindingInflater: (LayoutInflater) -> AdminManagementDetailBinding =
+    AdminManagementDetailBinding::inflate

@@ -90,7 +90,7 @@ public final class AdminBabyDetailActivityMembersInjector implements MembersInje
     /**
      * Untyped entry point. The object must be an AdminBabyDetailActivity.
      */
-    @Override // yd.MembersInjector
+    @Override // MembersInjector
     public void injectMembers(Object obj) {
         injectMembers((AdminBabyDetailActivity) obj);
     }

@@ -14,6 +14,7 @@ import com.talsaro.data.usecase.RoleUseCase;
 import dagger.MembersInjector;
 
 import app.talsaro.facade.SettingsRepository;
+import javax.inject.Provider;
 
 /**
  * Field injector for AdminBabyActivity: it holds one provider per dependency and writes each value
@@ -24,27 +25,27 @@ public final class AdminBabyMembersInjector implements MembersInjector<AdminBaby
     * Each provider's get() result is cast to the field's type inside injectMembers, so a provider
     * of the wrong type fails there with ClassCastException.
     */
-   public final Kg.a_2 classRepositoryProvider;
-   public final Kg.a_2 childRepositoryProvider;
-   public final Kg.a_2 centerRepositoryProvider;
-   public final Kg.a_2 inviteRepositoryProvider;
-   public final Kg.a_2 enrollmentRepositoryProvider;
+   public final Provider classRepositoryProvider;
+   public final Provider childRepositoryProvider;
+   public final Provider centerRepositoryProvider;
+   public final Provider inviteRepositoryProvider;
+   public final Provider enrollmentRepositoryProvider;
    /**
     * The loginUseCase field takes a SettingsRepository, and the other names and types differ in
     * the same way, so match fields by the inject method's parameter type, not by its name.
     */
-   public final Kg.a_2 loginUseCaseProvider;
-   public final Kg.a_2 memberInfoRepositoryProvider;
-   public final Kg.a_2 roleUseCaseProvider;
-   public final Kg.a_2 classListRepositoryProvider;
-   public final Kg.a_2 centerInfoRepositoryProvider;
-   public final Kg.a_2 roleInfoRepositoryProvider;
+   public final Provider loginUseCaseProvider;
+   public final Provider memberInfoRepositoryProvider;
+   public final Provider roleUseCaseProvider;
+   public final Provider classListRepositoryProvider;
+   public final Provider centerInfoRepositoryProvider;
+   public final Provider roleInfoRepositoryProvider;
 
    /**
     * Parameter order matters: each position is stored into the field with the same name, and
     * swapping two providers of different types only fails at injection time.
     */
-   public AdminBabyMembersInjector(Kg.a_2 classRepositoryProvider, Kg.a_2 childRepositoryProvider, Kg.a_2 centerRepositoryProvider, Kg.a_2 inviteRepositoryProvider, Kg.a_2 enrollmentRepositoryProvider, Kg.a_2 loginUseCaseProvider, Kg.a_2 memberInfoRepositoryProvider, Kg.a_2 roleUseCaseProvider, Kg.a_2 classListRepositoryProvider, Kg.a_2 centerInfoRepositoryProvider, Kg.a_2 roleInfoRepositoryProvider) {
+   public AdminBabyMembersInjector(Provider classRepositoryProvider, Provider childRepositoryProvider, Provider centerRepositoryProvider, Provider inviteRepositoryProvider, Provider enrollmentRepositoryProvider, Provider loginUseCaseProvider, Provider memberInfoRepositoryProvider, Provider roleUseCaseProvider, Provider classListRepositoryProvider, Provider centerInfoRepositoryProvider, Provider roleInfoRepositoryProvider) {
       this.classRepositoryProvider = classRepositoryProvider;
       this.childRepositoryProvider = childRepositoryProvider;
       this.centerRepositoryProvider = centerRepositoryProvider;
@@ -61,7 +62,7 @@ public final class AdminBabyMembersInjector implements MembersInjector<AdminBaby
    /**
     * Factory taking the same eleven providers in the same order as the constructor.
     */
-   public static MembersInjector<AdminBabyActivity> create(Kg.a_2 classRepositoryProvider, Kg.a_2 childRepositoryProvider, Kg.a_2 centerRepositoryProvider, Kg.a_2 inviteRepositoryProvider, Kg.a_2 enrollmentRepositoryProvider, Kg.a_2 loginUseCaseProvider, Kg.a_2 memberInfoRepositoryProvider, Kg.a_2 roleUseCaseProvider, Kg.a_2 classListRepositoryProvider, Kg.a_2 centerInfoRepositoryProvider, Kg.a_2 roleInfoRepositoryProvider) {
+   public static MembersInjector<AdminBabyActivity> create(Provider classRepositoryProvider, Provider childRepositoryProvider, Provider centerRepositoryProvider, Provider inviteRepositoryProvider, Provider enrollmentRepositoryProvider, Provider loginUseCaseProvider, Provider memberInfoRepositoryProvider, Provider roleUseCaseProvider, Provider classListRepositoryProvider, Provider centerInfoRepositoryProvider, Provider roleInfoRepositoryProvider) {
       return new AdminBabyMembersInjector(classRepositoryProvider, childRepositoryProvider, centerRepositoryProvider, inviteRepositoryProvider, enrollmentRepositoryProvider, loginUseCaseProvider, memberInfoRepositoryProvider, roleUseCaseProvider, classListRepositoryProvider, centerInfoRepositoryProvider, roleInfoRepositoryProvider);
    }
 

@@ -9,12 +9,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.AdminFeatureBinding;
 
 /**
  * Hilt base for AdminFeatureActivity. It holds the lazily built component and the saved-state
  * holder. Only AdminFeatureActivity may extend it, because the constructor casts this.
  */
-public abstract class AdminFeatureActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class AdminFeatureActivityBase extends BaseActivity2<AdminFeatureBinding> implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManager;
    public SavedStateHandleHolder savedStateHandleHolder;
    public final Object lock;

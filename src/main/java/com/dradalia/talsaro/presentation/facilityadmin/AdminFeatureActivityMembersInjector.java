@@ -7,24 +7,26 @@ import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.ChildUseCase;
 
 import app.local.RemoteConfig;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the activity's dependency fields from providers. Each provider is read only when
  * injectMembers runs, not when the injector is built.
  */
-public final class AdminFeatureActivityMembersInjector implements yd.b_2<AdminFeatureActivity> {
-    public final Kg.a_2<CenterApi> centerRepositoryProvider;
-    public final Kg.a_2<CenterCache> centerInfoRepositoryProvider;
-    public final Kg.a_2<ChildUseCase> allInfoUseCaseProvider;
-    public final Kg.a_2<NoticeTalkRepository> noticeTalkRepositoryProvider;
-    public final Kg.a_2<RemoteConfig> remoteConfigProvider;
-    public final Kg.a_2<UserRoleState> roleInfoRepositoryProvider;
+public final class AdminFeatureActivityMembersInjector implements MembersInjector<AdminFeatureActivity> {
+    public final Provider<CenterApi> centerRepositoryProvider;
+    public final Provider<CenterCache> centerInfoRepositoryProvider;
+    public final Provider<ChildUseCase> allInfoUseCaseProvider;
+    public final Provider<NoticeTalkRepository> noticeTalkRepositoryProvider;
+    public final Provider<RemoteConfig> remoteConfigProvider;
+    public final Provider<UserRoleState> roleInfoRepositoryProvider;
 
     /**
      * Parameter order differs from field order, so callers of the constructor and create must
      * follow this signature.
      */
-    public AdminFeatureActivityMembersInjector(Kg.a_2<NoticeTalkRepository> noticeTalkRepositoryProvider, Kg.a_2<CenterApi> centerRepositoryProvider, Kg.a_2<RemoteConfig> remoteConfigProvider, Kg.a_2<CenterCache> centerInfoRepositoryProvider, Kg.a_2<ChildUseCase> allInfoUseCaseProvider, Kg.a_2<UserRoleState> roleInfoRepositoryProvider) {
+    public AdminFeatureActivityMembersInjector(Provider<NoticeTalkRepository> noticeTalkRepositoryProvider, Provider<CenterApi> centerRepositoryProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<CenterCache> centerInfoRepositoryProvider, Provider<ChildUseCase> allInfoUseCaseProvider, Provider<UserRoleState> roleInfoRepositoryProvider) {
         this.noticeTalkRepositoryProvider = noticeTalkRepositoryProvider;
         this.centerRepositoryProvider = centerRepositoryProvider;
         this.remoteConfigProvider = remoteConfigProvider;
@@ -33,7 +35,7 @@ public final class AdminFeatureActivityMembersInjector implements yd.b_2<AdminFe
         this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
     }
 
-    public static yd.b_2<AdminFeatureActivity> create(Kg.a_2<NoticeTalkRepository> noticeTalkRepositoryProvider, Kg.a_2<CenterApi> centerRepositoryProvider, Kg.a_2<RemoteConfig> remoteConfigProvider, Kg.a_2<CenterCache> centerInfoRepositoryProvider, Kg.a_2<ChildUseCase> allInfoUseCaseProvider, Kg.a_2<UserRoleState> roleInfoRepositoryProvider) {
+    public static MembersInjector<AdminFeatureActivity> create(Provider<NoticeTalkRepository> noticeTalkRepositoryProvider, Provider<CenterApi> centerRepositoryProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<CenterCache> centerInfoRepositoryProvider, Provider<ChildUseCase> allInfoUseCaseProvider, Provider<UserRoleState> roleInfoRepositoryProvider) {
         return new AdminFeatureActivityMembersInjector(noticeTalkRepositoryProvider, centerRepositoryProvider, remoteConfigProvider, centerInfoRepositoryProvider, allInfoUseCaseProvider, roleInfoRepositoryProvider);
     }
 

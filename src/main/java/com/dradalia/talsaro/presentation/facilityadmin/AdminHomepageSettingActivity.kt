@@ -19,7 +19,7 @@ import util.StringHelper
  * Shows the facility's homepage address and usage period. Tapping the address row opens the mobile
  * page in AdminHomePageActivity.
  */
-class AdminHomepageSettingActivity : BaseActivity<HomepageSettingBinding>(), View.OnClickListener {
+class AdminHomepageSettingActivity : AdminHomepageSettingActivityBase(), View.OnClickListener {
 
     @Inject
     lateinit var centerInfoRepository: CenterCache

@@ -9,12 +9,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.HomepageSettingBinding;
 
 /**
  * Hilt base for AdminHomepageSettingActivity. It owns the component and the saved-state holder,
  * and only AdminHomepageSettingActivity may extend it.
  */
-public abstract class AdminHomepageSettingActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class AdminHomepageSettingActivityBase extends BaseActivity2<HomepageSettingBinding> implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManager;
    public SavedStateHandleHolder savedStateHandleHolder;
    public final Object lock;

@@ -1,18 +1,20 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
 import com.talsaro.data.repository.CenterCache;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects only the center cache into the homepage settings screen.
  */
-public final class AdminHomepageSettingActivityMembersInjector implements yd.b_2<AdminHomepageSettingActivity> {
-    public final Kg.a_2<CenterCache> centerInfoRepositoryProvider;
+public final class AdminHomepageSettingActivityMembersInjector implements MembersInjector<AdminHomepageSettingActivity> {
+    public final Provider<CenterCache> centerInfoRepositoryProvider;
 
-    public AdminHomepageSettingActivityMembersInjector(Kg.a_2<CenterCache> centerInfoRepositoryProvider) {
+    public AdminHomepageSettingActivityMembersInjector(Provider<CenterCache> centerInfoRepositoryProvider) {
         this.centerInfoRepositoryProvider = centerInfoRepositoryProvider;
     }
 
-    public static yd.b_2<AdminHomepageSettingActivity> create(Kg.a_2<CenterCache> centerInfoRepositoryProvider) {
+    public static MembersInjector<AdminHomepageSettingActivity> create(Provider<CenterCache> centerInfoRepositoryProvider) {
         return new AdminHomepageSettingActivityMembersInjector(centerInfoRepositoryProvider);
     }
 

@@ -9,12 +9,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.ActivityBindingBase2;
 
 /**
  * Hilt base for AdminInstructorActivity. It holds the lazily built component and the saved-state
  * holder, and only AdminInstructorActivity may extend it.
  */
-public abstract class AdminInstructorActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class AdminInstructorActivityBase extends BaseActivity2<ActivityBindingBase2> implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManager;
    public SavedStateHandleHolder savedStateHandleHolder;
    public final Object lock;

@@ -81,7 +81,7 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
 		}
 	}
 
-	override fun getBindingInflater(): (LayoutInflater) -> AdminInstructorDetailBinding =
+	override val bindingInflater: (LayoutInflater) -> AdminInstructorDetailBinding get() =
 		AdminInstructorDetailActivityBindingInflaterClosure
 
 	override fun onClick(v: View) {

@@ -1,12 +1,11 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
 import android.view.LayoutInflater
-import com.dradalia.talsaro.databinding.ActivityAdminManagementDetailBinding
-
+import app.databinding.AdminManagementDetailBinding
 /**
  * Inflates the detail screen's view binding from the given inflater.
  */
-internal object AdminInstructorDetailActivityBindingInflaterClosure : (LayoutInflater) -> ActivityAdminManagementDetailBinding {
-    override fun invoke(layoutInflater: LayoutInflater): ActivityAdminManagementDetailBinding =
-        ActivityAdminManagementDetailBinding.inflate(layoutInflater)
+internal object AdminInstructorDetailActivityBindingInflaterClosure : (LayoutInflater) -> AdminManagementDetailBinding {
+    override fun invoke(layoutInflater: LayoutInflater): AdminManagementDetailBinding =
+        AdminManagementDetailBinding.inflate(layoutInflater)
 }

@@ -6,23 +6,24 @@ import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.repository.UserSession;
 import com.talsaro.data.usecase.ContractsUseCase;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Copies five dependencies into AdminInstructorDetailActivity's fields. Each get() is called once
  * per injectMembers call, so every injection pulls fresh values from the five sources.
  */
 public final class AdminInstructorDetailActivity_MembersInjector implements MembersInjector {
-   public final Kg.a_2 contractsRepositoryProvider;
-   public final Kg.a_2 getContractsGroupByUseCaseProvider;
-   public final Kg.a_2 memberInfoRepositoryProvider;
-   public final Kg.a_2 activityModelRepositoryProvider;
-   public final Kg.a_2 roleInfoRepositoryProvider;
+   public final Provider contractsRepositoryProvider;
+   public final Provider getContractsGroupByUseCaseProvider;
+   public final Provider memberInfoRepositoryProvider;
+   public final Provider activityModelRepositoryProvider;
+   public final Provider roleInfoRepositoryProvider;
 
-   public AdminInstructorDetailActivity_MembersInjector(Kg.a_2 contractsRepositoryProvider,
-         Kg.a_2 getContractsGroupByUseCaseProvider,
-         Kg.a_2 memberInfoRepositoryProvider,
-         Kg.a_2 activityModelRepositoryProvider,
-         Kg.a_2 roleInfoRepositoryProvider) {
+   public AdminInstructorDetailActivity_MembersInjector(Provider contractsRepositoryProvider,
+         Provider getContractsGroupByUseCaseProvider,
+         Provider memberInfoRepositoryProvider,
+         Provider activityModelRepositoryProvider,
+         Provider roleInfoRepositoryProvider) {
       super();
       this.contractsRepositoryProvider = contractsRepositoryProvider;
       this.getContractsGroupByUseCaseProvider = getContractsGroupByUseCaseProvider;
@@ -39,11 +40,11 @@ public final class AdminInstructorDetailActivity_MembersInjector implements Memb
    }
 
    public static MembersInjector create(
-         Kg.a_2 contractsRepositoryProvider,
-         Kg.a_2 getContractsGroupByUseCaseProvider,
-         Kg.a_2 memberInfoRepositoryProvider,
-         Kg.a_2 activityModelRepositoryProvider,
-         Kg.a_2 roleInfoRepositoryProvider) {
+         Provider contractsRepositoryProvider,
+         Provider getContractsGroupByUseCaseProvider,
+         Provider memberInfoRepositoryProvider,
+         Provider activityModelRepositoryProvider,
+         Provider roleInfoRepositoryProvider) {
       return new AdminInstructorDetailActivity_MembersInjector(contractsRepositoryProvider, getContractsGroupByUseCaseProvider, memberInfoRepositoryProvider, activityModelRepositoryProvider, roleInfoRepositoryProvider);
    }
 

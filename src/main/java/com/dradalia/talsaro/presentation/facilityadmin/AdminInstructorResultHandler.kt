@@ -3,10 +3,10 @@ package com.dradalia.talsaro.presentation.facilityadmin
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.databinding.ActivityAdminInstructorBinding
 import app.resize.CompleteListener
 import kotlinx.coroutines.launch
 import util.StringHelper
+import app.databinding.ActivityBindingBase2
 
 /**
  * callbackType 0 handles the invite result; any other value handles the modify result.
@@ -57,7 +57,7 @@ class AdminInstructorResultHandler(
             // The pager moves to index 2 only when there are waiting entries.
             val busyFlag = a.waitingAdapter.count != 0
             if (busyFlag) {
-                (a.binding as ActivityAdminInstructorBinding).includedActivityFragmentLayout.pager.currentItem = 2
+                (a.binding as ActivityBindingBase2).includedActivityFragmentLayout.pager.currentItem = 2
             }
         }
         // Pages refresh on every completion, even when the jump is skipped.

@@ -10,16 +10,16 @@ import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.UserApi
 import com.talsaro.data.repository.UserRoleState
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivityAdminNurseryPushBinding
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.databinding.SettingsBindingBase
 
 @AndroidEntryPoint
 class AdminNurseryPushActivity : AdminNurseryPushActivityBase(), View.OnClickListener {
-	override val bindingInflater: (LayoutInflater) -> ActivityAdminNurseryPushBinding
-		get() = ActivityAdminNurseryPushBinding::inflate
+	override val bindingInflater: (LayoutInflater) -> SettingsBindingBase
+		get() = SettingsBindingBase::inflate
 
 	@Inject lateinit var userRepository : UserApi
 	@Inject lateinit var centerInfoRepository : CenterCache

@@ -11,11 +11,12 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.SettingsBindingBase;
 
 /**
  * Hilt base for the nursery push screen: it owns the component manager and the saved-state holder.
  */
-public abstract class AdminNurseryPushActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class AdminNurseryPushActivityBase extends BaseActivity2<SettingsBindingBase> implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManagerInstance;
    public final Object componentLock = new Object();
    public SavedStateHandleHolder savedStateHandleHolder;

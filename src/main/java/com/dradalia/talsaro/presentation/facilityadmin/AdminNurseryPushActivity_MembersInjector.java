@@ -4,19 +4,20 @@ import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.UserApi;
 import com.talsaro.data.repository.UserRoleState;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Copies three dependencies into AdminNurseryPushActivity. Each get() is called once per
  * injection.
  */
 public final class AdminNurseryPushActivity_MembersInjector implements MembersInjector {
-   public final Kg.a_2 userRepositoryProvider;
-   public final Kg.a_2 centerInfoRepositoryProvider;
-   public final Kg.a_2 roleInfoRepositoryProvider;
+   public final Provider userRepositoryProvider;
+   public final Provider centerInfoRepositoryProvider;
+   public final Provider roleInfoRepositoryProvider;
 
-   public AdminNurseryPushActivity_MembersInjector(Kg.a_2 userRepositoryProvider,
-         Kg.a_2 centerInfoRepositoryProvider,
-         Kg.a_2 roleInfoRepositoryProvider) {
+   public AdminNurseryPushActivity_MembersInjector(Provider userRepositoryProvider,
+         Provider centerInfoRepositoryProvider,
+         Provider roleInfoRepositoryProvider) {
       super();
       this.userRepositoryProvider = userRepositoryProvider;
       this.centerInfoRepositoryProvider = centerInfoRepositoryProvider;
@@ -29,9 +30,9 @@ public final class AdminNurseryPushActivity_MembersInjector implements MembersIn
       injectMembers((AdminNurseryPushActivity)instance);
    }
 
-   public static MembersInjector create(Kg.a_2 userRepositoryProvider,
-         Kg.a_2 centerInfoRepositoryProvider,
-         Kg.a_2 roleInfoRepositoryProvider) {
+   public static MembersInjector create(Provider userRepositoryProvider,
+         Provider centerInfoRepositoryProvider,
+         Provider roleInfoRepositoryProvider) {
       return new AdminNurseryPushActivity_MembersInjector(userRepositoryProvider, centerInfoRepositoryProvider, roleInfoRepositoryProvider);
    }
 

@@ -103,7 +103,7 @@ public final class AdminTeacherActivityMembersInjector implements MembersInjecto
      * Untyped entry point. Passing anything other than an AdminTeacherActivity throws
      * ClassCastException.
      */
-    @Override // yd.MembersInjector
+    @Override // MembersInjector
     public void injectMembers(Object obj) {
         injectMembers((AdminTeacherActivity) obj);
     }

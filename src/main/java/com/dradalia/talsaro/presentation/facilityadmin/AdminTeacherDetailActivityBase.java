@@ -11,12 +11,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.AdminManagementDetailBinding;
 
 /**
  * Hilt base for the teacher detail screen: it owns the component manager and the saved-state
  * holder that the subclass relies on.
  */
-public abstract class AdminTeacherDetailActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class AdminTeacherDetailActivityBase extends BaseActivity2<AdminManagementDetailBinding> implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManagerInstance;
    public final Object componentLock = new Object();
    public SavedStateHandleHolder savedStateHandleHolder;

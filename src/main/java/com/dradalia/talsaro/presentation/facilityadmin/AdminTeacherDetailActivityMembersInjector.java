@@ -69,7 +69,7 @@ public final class AdminTeacherDetailActivityMembersInjector implements MembersI
     /**
      * Untyped entry point. The object must be an AdminTeacherDetailActivity.
      */
-    @Override // yd.MembersInjector
+    @Override // MembersInjector
     public void injectMembers(Object obj) {
         injectMembers((AdminTeacherDetailActivity) obj);
     }

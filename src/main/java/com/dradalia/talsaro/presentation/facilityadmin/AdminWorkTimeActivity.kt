@@ -23,12 +23,12 @@ import com.dradalia.talsaro.picker.TimePickerDialog2
 import com.dradalia.talsaro.presentation.login.LoginActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.PopupDialogBuilder
-import databinding.AdminWorkTimeBinding
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import javax.inject.Inject
 import util.DateHelper
 import util.isNotNull
+import app.databinding.ActivityAdminWorkTimeBinding
 
 class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener {
 
@@ -48,7 +48,7 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
 
     var centerNo: Long = -1
 
-    override val bindingInflater: (LayoutInflater) -> AdminWorkTimeBinding
+    override val bindingInflater: (LayoutInflater) -> ActivityAdminWorkTimeBinding
         get() = AdminWorkTimeActivityBindingInflaterClosure
 
     companion object {

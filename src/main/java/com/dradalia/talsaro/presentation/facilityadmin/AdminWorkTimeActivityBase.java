@@ -11,11 +11,12 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.ActivityAdminWorkTimeBinding;
 
 /**
  * Hilt base for the work time screen: it owns the component manager and the saved-state holder.
  */
-public abstract class AdminWorkTimeActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class AdminWorkTimeActivityBase extends BaseActivity2<ActivityAdminWorkTimeBinding> implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManagerInstance;
    public final Object componentLock = new Object();
    public SavedStateHandleHolder savedStateHandleHolder;

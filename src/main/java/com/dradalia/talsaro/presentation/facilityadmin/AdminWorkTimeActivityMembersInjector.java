@@ -4,27 +4,29 @@ import com.talsaro.data.repository.CenterApi;
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.repository.WorkTimeRepository;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the work-time activity's dependency fields from providers when injectMembers runs.
  */
-public final class AdminWorkTimeActivityMembersInjector implements yd.b_2<AdminWorkTimeActivity> {
-    public final Kg.a_2<CenterApi> centerRepositoryProvider;
-    public final Kg.a_2<CenterCache> centerInfoRepositoryProvider;
-    public final Kg.a_2<UserRoleState> roleInfoRepositoryProvider;
-    public final Kg.a_2<WorkTimeRepository> workTimeRepositoryProvider;
+public final class AdminWorkTimeActivityMembersInjector implements MembersInjector<AdminWorkTimeActivity> {
+    public final Provider<CenterApi> centerRepositoryProvider;
+    public final Provider<CenterCache> centerInfoRepositoryProvider;
+    public final Provider<UserRoleState> roleInfoRepositoryProvider;
+    public final Provider<WorkTimeRepository> workTimeRepositoryProvider;
 
     /**
      * Callers pass the providers in the order work time, center API, center cache, role.
      */
-    public AdminWorkTimeActivityMembersInjector(Kg.a_2<WorkTimeRepository> workTimeRepositoryProvider, Kg.a_2<CenterApi> centerRepositoryProvider, Kg.a_2<CenterCache> centerInfoRepositoryProvider, Kg.a_2<UserRoleState> roleInfoRepositoryProvider) {
+    public AdminWorkTimeActivityMembersInjector(Provider<WorkTimeRepository> workTimeRepositoryProvider, Provider<CenterApi> centerRepositoryProvider, Provider<CenterCache> centerInfoRepositoryProvider, Provider<UserRoleState> roleInfoRepositoryProvider) {
         this.workTimeRepositoryProvider = workTimeRepositoryProvider;
         this.centerRepositoryProvider = centerRepositoryProvider;
         this.centerInfoRepositoryProvider = centerInfoRepositoryProvider;
         this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
     }
 
-    public static yd.b_2<AdminWorkTimeActivity> create(Kg.a_2<WorkTimeRepository> workTimeRepositoryProvider, Kg.a_2<CenterApi> centerRepositoryProvider, Kg.a_2<CenterCache> centerInfoRepositoryProvider, Kg.a_2<UserRoleState> roleInfoRepositoryProvider) {
+    public static MembersInjector<AdminWorkTimeActivity> create(Provider<WorkTimeRepository> workTimeRepositoryProvider, Provider<CenterApi> centerRepositoryProvider, Provider<CenterCache> centerInfoRepositoryProvider, Provider<UserRoleState> roleInfoRepositoryProvider) {
         return new AdminWorkTimeActivityMembersInjector(workTimeRepositoryProvider, centerRepositoryProvider, centerInfoRepositoryProvider, roleInfoRepositoryProvider);
     }
 

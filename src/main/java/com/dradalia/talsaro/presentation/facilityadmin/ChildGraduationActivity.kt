@@ -56,7 +56,7 @@ class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListe
      */
     var nextPage = 1
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityChildGraduationBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityChildGraduationBinding get() {
         return ActivityChildGraduationBinding::inflate
     }
 

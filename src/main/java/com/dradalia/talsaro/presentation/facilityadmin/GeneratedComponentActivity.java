@@ -11,12 +11,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base activity that owns a lazily built component manager and the saved-state holder tied to this
  * activity's lifetime.
  */
-public abstract class GeneratedComponentActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class GeneratedComponentActivity<VB extends ViewBinding> extends BaseActivity2<VB> implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
@@ -28,7 +29,7 @@ public abstract class GeneratedComponentActivity extends BaseActivity2 implement
         addOnContextAvailableListener(new MoveClassesContextListener((MoveClassesActivity) this));
     }
 
-    @Override // Id.GeneratedComponentManagerHolder
+    @Override // GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
@@ -63,7 +64,7 @@ public abstract class GeneratedComponentActivity extends BaseActivity2 implement
         }
     }
 
-    @Override // Id.GeneratedComponentManagerHolder
+    @Override // GeneratedComponentManagerHolder
     public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field, so only one manager is ever created even if
         // several threads ask first.

@@ -7,6 +7,7 @@ import com.dradalia.talsaro.StringResourceIds
 import util.ScreenUtils
 import util.StringHelper
 import adapter.BaseBindingAdapter
+import androidx.viewbinding.ViewBinding
 
 /**
  * Adapter for pending invites. Each row shows the invite layout of the shared item binding and
@@ -20,11 +21,11 @@ class InvitingListAdapter(private val activity: AdminInstructorActivity) : BaseB
      */
     var maxWidthClassName = ScreenUtils.getScreenWidth() / 2 - activity.dp2px(8)
 
-    override fun setupViewBinding(): N2.a_2 {
+    override fun setupViewBinding(): ViewBinding {
         return ItemAdminBabyBinding.inflate(activity.layoutInflater)
     }
 
-    override fun bindData(binding: N2.a_2, item: Any?, position: Int) {
+    override fun bindData(binding: ViewBinding, item: Any?, position: Int) {
         bindData(binding as ItemAdminBabyBinding, item as InviteModel?, position)
     }
 

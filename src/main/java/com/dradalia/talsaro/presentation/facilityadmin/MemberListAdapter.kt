@@ -7,6 +7,7 @@ import com.bumptech.glide.RequestManager
 import com.talsaro.data.model.afterschool.InstructorModel
 import com.dradalia.talsaro.util.ImageRequestOptions
 import adapter.BaseBindingAdapter
+import androidx.viewbinding.ViewBinding
 
 /**
  * Adapter for approved instructors. Each row shows the member layout and hides the invite layout.
@@ -15,11 +16,11 @@ class MemberListAdapter(private val activity: AdminInstructorActivity) : BaseBin
 
     private val requestManager: RequestManager = Glide.with(activity)
 
-    override fun setupViewBinding(): N2.a_2 {
+    override fun setupViewBinding(): ViewBinding {
         return ItemAdminBabyBinding.inflate(activity.layoutInflater)
     }
 
-    override fun bindData(binding: N2.a_2, item: Any?, position: Int) {
+    override fun bindData(binding: ViewBinding, item: Any?, position: Int) {
         bindData(binding as ItemAdminBabyBinding, item as InstructorModel?, position)
     }
 

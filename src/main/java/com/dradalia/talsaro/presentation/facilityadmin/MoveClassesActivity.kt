@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Lets staff move enrollments into another class: either the selected children, or every child of
  * the source class when none is selected and a source class was passed in.
  */
-class MoveClassesActivity : Hilt_MoveClassesActivity<MovingClassesBinding>(), View.OnClickListener {
+class MoveClassesActivity : GeneratedComponentActivity<MovingClassesBinding>(), View.OnClickListener {
     @Inject
     lateinit var classListRepository: ClassRepository
 
@@ -86,7 +86,7 @@ class MoveClassesActivity : Hilt_MoveClassesActivity<MovingClassesBinding>(), Vi
         reportGaEvent("childList", "view", "moveClass", 0)
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> MovingClassesBinding = MoveClassesActivityBindingInflaterClosure
+    override val bindingInflater: (LayoutInflater) -> MovingClassesBinding get() = MoveClassesActivityBindingInflaterClosure
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         val inflater = menuInflater

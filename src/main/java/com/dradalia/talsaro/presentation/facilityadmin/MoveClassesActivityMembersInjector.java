@@ -44,7 +44,7 @@ public final class MoveClassesActivityMembersInjector implements MembersInjector
     /**
      * Untyped entry point. The object must be a MoveClassesActivity.
      */
-    @Override // yd.MembersInjector
+    @Override // MembersInjector
     public void injectMembers(Object obj) {
         injectMembers((MoveClassesActivity) obj);
     }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin;
 
-import Fb.AdminWorkTimeBinding;
+import app.databinding.ActivityAdminWorkTimeBinding;
 
 /**
  * Scrolls the work-time screen to its bottom when posted.
@@ -22,6 +22,6 @@ public final class ScrollToBottomRunnable implements Runnable {
             return;
         }
         // 130 is View.FOCUS_DOWN
-        ((AdminWorkTimeBinding) adminWorkTimeActivity.getBinding()).scrollView.fullScroll(130);
+        ((ActivityAdminWorkTimeBinding) adminWorkTimeActivity.getBinding()).scrollView.fullScroll(130);
     }
 }

@@ -1,17 +1,17 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import N2.a_2
 import adapter.BaseBindingAdapter
 import android.view.View
 import com.bumptech.glide.Glide
 import com.talsaro.data.model.teacher.TeacherModel
 import com.dradalia.talsaro.util.ImageRequestOptions
 import app.databinding.ItemAdminBabyBinding
+import androidx.viewbinding.ViewBinding
 
 class TeacherListAdapter(val activity: AdminTeacherActivity) : BaseBindingAdapter() {
     val requestManager = Glide.with(activity)
 
-    override fun setupViewBinding(): a_2 {
+    override fun setupViewBinding(): ViewBinding {
         return ItemAdminBabyBinding.inflate(activity.layoutInflater)
     }
 
@@ -19,7 +19,7 @@ class TeacherListAdapter(val activity: AdminTeacherActivity) : BaseBindingAdapte
      * Casts the generic binding and item to this adapter's types. A binding of another type throws
      * ClassCastException.
      */
-    override fun bindData(binding: a_2?, data: Any?, position: Int) {
+    override fun bindData(binding: ViewBinding?, data: Any?, position: Int) {
         bindData(binding as ItemAdminBabyBinding, data as TeacherModel?, position)
     }
 

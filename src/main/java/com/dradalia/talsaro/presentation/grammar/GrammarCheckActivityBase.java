@@ -11,12 +11,13 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.inject.ComponentManagerOwner;
 import app.inject.ComponentProvider;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt-style base that owns the activity component manager and the saved-state holder for the
  * activity's view models.
  */
-public abstract class GrammarCheckActivityBase extends BaseActivity2 implements ComponentManagerOwner {
+public abstract class GrammarCheckActivityBase<VB extends ViewBinding> extends BaseActivity2<VB> implements ComponentManagerOwner {
   public SavedStateHandleHolder savedStateHandleHolder;
 
   public volatile ActivityComponentManager cachedComponentManager;

@@ -37,8 +37,7 @@ class GrammarCheckFragment : GrammarCheckFragmentBase<FragmentGrammarCheckBindin
 		menu.findItem(ViewIds.menu_confirm).setTitle(StringResourceIds.application)
 	}
 	
-	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGrammarCheckBinding
-		get() = FragmentGrammarCheckBinding::inflate
+	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentGrammarCheckBinding = FragmentGrammarCheckBinding::inflate
 	
 	
 	var alertDialog: AlertDialog? = null

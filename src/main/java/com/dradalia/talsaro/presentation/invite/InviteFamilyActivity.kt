@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.databinding.ActivityInviteFamilyBinding
 import com.dradalia.talsaro.presentation.core.BaseViewModel
+import app.databinding.InviteFamilyBinding
 
 class InviteFamilyActivity : InviteFamilyActivityBase() {
 
@@ -15,8 +15,8 @@ class InviteFamilyActivity : InviteFamilyActivityBase() {
 
     override val viewModel: BaseViewModel get() = viewModelDelegate.value
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityInviteFamilyBinding = { inflater ->
-        ActivityInviteFamilyBinding.inflate(inflater)
+    override val bindingInflater: (LayoutInflater) -> InviteFamilyBinding get() = { inflater ->
+        InviteFamilyBinding.inflate(inflater)
     }
 
     /**

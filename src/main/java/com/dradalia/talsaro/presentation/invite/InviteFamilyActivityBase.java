@@ -11,11 +11,13 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.inject.ComponentManagerOwner;
 import app.inject.ComponentProvider;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import app.databinding.InviteFamilyBinding;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
 
 /**
  * Owns the component manager and saved-state holder for InviteFamilyActivity.
  */
-public abstract class InviteFamilyActivityBase extends BaseActivity3 implements ComponentManagerOwner {
+public abstract class InviteFamilyActivityBase extends BaseActivity3<InviteFamilyBinding, BaseViewModel> implements ComponentManagerOwner {
   public SavedStateHandleHolder savedStateHandleHolder;
 
   public volatile ActivityComponentManager cachedComponentManager;

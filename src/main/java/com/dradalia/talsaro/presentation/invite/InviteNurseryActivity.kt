@@ -18,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import board.cache.AppPreference
 import util.StringHelper
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 class InviteNurseryActivity : InviteNurseryActivityBase(), View.OnClickListener {
 
@@ -245,7 +246,7 @@ class InviteNurseryActivity : InviteNurseryActivityBase(), View.OnClickListener 
      * before the activity is started.
      */
     private val contactsLauncher =
-        registerForActivityResult(f.f_2(), InviteResultHandler(this))
+        registerForActivityResult(StartActivityForResult(), InviteResultHandler(this))
 
 
     fun refreshItems() {

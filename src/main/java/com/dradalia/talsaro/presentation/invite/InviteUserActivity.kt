@@ -5,7 +5,6 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.databinding.InviteUserBinding
-import f.f_2
 import board.cache.AppPreference
 import util.isNotNull
 import com.talsaro.common.ext.delayOnLifecycle
@@ -25,6 +24,7 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuClickListener
 import kotlinx.coroutines.launch
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 class InviteUserActivity : InviteUserActivityBase() {
 
@@ -62,7 +62,7 @@ class InviteUserActivity : InviteUserActivityBase() {
 
 
     private val contactsLauncher = this.registerForActivityResult(
-        f_2(),
+        StartActivityForResult(),
         InviteResultHandler(this, 1)
     )
 

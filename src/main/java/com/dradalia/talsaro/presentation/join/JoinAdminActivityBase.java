@@ -13,12 +13,14 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt-style base for the admin join activity that owns a lazily built component manager and
  * injects once the context is available.
  */
-public abstract class JoinAdminActivityBase extends BaseActivity3 implements ComponentManagerOwner {
+public abstract class JoinAdminActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity3<VB, VM> implements ComponentManagerOwner {
     public volatile ActivityComponentManager cachedComponentManager;
 
     public final Object componentLock = new Object();

@@ -4,24 +4,26 @@ import com.talsaro.data.repository.UserSession;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.talsaro.data.usecase.ContactInfoProvider;
 import app.local.RemoteConfig;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills four fields of JoinAdminNewActivity after it is constructed; those fields are unset until
  * injectMembers runs.
  */
-public final class JoinAdminNewActivity_MembersInjector implements yd.b_2 {
-  public final Kg.a_2 remoteConfigProvider;
+public final class JoinAdminNewActivity_MembersInjector implements MembersInjector {
+  public final Provider remoteConfigProvider;
 
-  public final Kg.a_2 contactUseCaseProvider;
+  public final Provider contactUseCaseProvider;
 
-  public final Kg.a_2 memberInfoRepositoryProvider;
+  public final Provider memberInfoRepositoryProvider;
 
-  public final Kg.a_2 allInfoUseCaseProvider;
+  public final Provider allInfoUseCaseProvider;
 
-  public JoinAdminNewActivity_MembersInjector(Kg.a_2 remoteConfigProvider,
-      Kg.a_2 contactUseCaseProvider,
-      Kg.a_2 memberInfoRepositoryProvider,
-      Kg.a_2 allInfoUseCaseProvider) {
+  public JoinAdminNewActivity_MembersInjector(Provider remoteConfigProvider,
+      Provider contactUseCaseProvider,
+      Provider memberInfoRepositoryProvider,
+      Provider allInfoUseCaseProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
     this.contactUseCaseProvider = contactUseCaseProvider;
     this.memberInfoRepositoryProvider = memberInfoRepositoryProvider;
@@ -52,11 +54,11 @@ public final class JoinAdminNewActivity_MembersInjector implements yd.b_2 {
   /**
    * The return type is the general injector interface, so callers need not depend on this class.
    */
-  public static yd.b_2 create(
-      Kg.a_2 remoteConfigProvider,
-      Kg.a_2 contactUseCaseProvider,
-      Kg.a_2 memberInfoRepositoryProvider,
-      Kg.a_2 allInfoUseCaseProvider) {
+  public static MembersInjector create(
+      Provider remoteConfigProvider,
+      Provider contactUseCaseProvider,
+      Provider memberInfoRepositoryProvider,
+      Provider allInfoUseCaseProvider) {
     return new JoinAdminNewActivity_MembersInjector(remoteConfigProvider, contactUseCaseProvider, memberInfoRepositoryProvider, allInfoUseCaseProvider);
   }
 

@@ -12,44 +12,46 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import app.local.RemoteConfig;
 import app.talsaro.facade.SessionManager;
 import notification.NotificationManager2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a JoinAdminNewViewModel from eleven providers. The field names do not match the types
  * cast in get(), so the casts decide what each provider must supply.
  */
-public final class JoinAdminNewViewModel_Factory implements Jd.b_2 {
-  public final Kg.a_2 savedStateHandleProvider;
+public final class JoinAdminNewViewModel_Factory implements Factory {
+  public final Provider savedStateHandleProvider;
 
-  public final Kg.a_2 sessionManagerProvider;
+  public final Provider sessionManagerProvider;
 
-  public final Kg.a_2 remoteConfigProvider;
+  public final Provider remoteConfigProvider;
 
-  public final Kg.a_2 userPreferencesProvider;
+  public final Provider userPreferencesProvider;
 
-  public final Kg.a_2 accountManagerProvider;
+  public final Provider accountManagerProvider;
 
-  public final Kg.a_2 fenvaTroManagerProvider;
+  public final Provider fenvaTroManagerProvider;
 
-  public final Kg.a_2 memberInfoRepositoryProvider;
+  public final Provider memberInfoRepositoryProvider;
 
-  public final Kg.a_2 getJoinInfoUseCaseProvider;
+  public final Provider getJoinInfoUseCaseProvider;
 
-  public final Kg.a_2 checkJoinUseCaseProvider;
+  public final Provider checkJoinUseCaseProvider;
 
-  public final Kg.a_2 contextProvider;
+  public final Provider contextProvider;
 
-  public final Kg.a_2 errorHandlerProvider;
+  public final Provider errorHandlerProvider;
 
-  public JoinAdminNewViewModel_Factory(Kg.a_2 savedStateHandleProvider,
-      Kg.a_2 sessionManagerProvider,
-      Kg.a_2 remoteConfigProvider,
-      Kg.a_2 userPreferencesProvider,
-      Kg.a_2 accountManagerProvider,
-      Kg.a_2 fenvaTroManagerProvider,
-      Kg.a_2 memberInfoRepositoryProvider,
-      Kg.a_2 getJoinInfoUseCaseProvider,
-      Kg.a_2 checkJoinUseCaseProvider,
-      Kg.a_2 contextProvider, Kg.a_2 errorHandlerProvider) {
+  public JoinAdminNewViewModel_Factory(Provider savedStateHandleProvider,
+      Provider sessionManagerProvider,
+      Provider remoteConfigProvider,
+      Provider userPreferencesProvider,
+      Provider accountManagerProvider,
+      Provider fenvaTroManagerProvider,
+      Provider memberInfoRepositoryProvider,
+      Provider getJoinInfoUseCaseProvider,
+      Provider checkJoinUseCaseProvider,
+      Provider contextProvider, Provider errorHandlerProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.sessionManagerProvider = sessionManagerProvider;
     this.remoteConfigProvider = remoteConfigProvider;
@@ -82,16 +84,16 @@ public final class JoinAdminNewViewModel_Factory implements Jd.b_2 {
    * The eleven arguments are in the same order as the constructor, and the error handler comes
    * last.
    */
-  public static JoinAdminNewViewModel_Factory create(Kg.a_2 savedStateHandleProvider,
-      Kg.a_2 sessionManagerProvider,
-      Kg.a_2 remoteConfigProvider,
-      Kg.a_2 userPreferencesProvider,
-      Kg.a_2 accountManagerProvider,
-      Kg.a_2 fenvaTroManagerProvider,
-      Kg.a_2 memberInfoRepositoryProvider,
-      Kg.a_2 getJoinInfoUseCaseProvider,
-      Kg.a_2 checkJoinUseCaseProvider,
-      Kg.a_2 contextProvider, Kg.a_2 errorHandlerProvider) {
+  public static JoinAdminNewViewModel_Factory create(Provider savedStateHandleProvider,
+      Provider sessionManagerProvider,
+      Provider remoteConfigProvider,
+      Provider userPreferencesProvider,
+      Provider accountManagerProvider,
+      Provider fenvaTroManagerProvider,
+      Provider memberInfoRepositoryProvider,
+      Provider getJoinInfoUseCaseProvider,
+      Provider checkJoinUseCaseProvider,
+      Provider contextProvider, Provider errorHandlerProvider) {
     return new JoinAdminNewViewModel_Factory(savedStateHandleProvider, sessionManagerProvider, remoteConfigProvider, userPreferencesProvider, accountManagerProvider, fenvaTroManagerProvider, memberInfoRepositoryProvider, getJoinInfoUseCaseProvider, checkJoinUseCaseProvider, contextProvider, errorHandlerProvider);
   }
 

@@ -11,11 +11,12 @@ import app.inject.ComponentProvider;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base activity that owns the injection component and the saved state holder.
  */
-public abstract class JoinBaseActivity extends BaseActivity2 implements ComponentManagerOwner {
+public abstract class JoinBaseActivity<VB extends ViewBinding> extends BaseActivity2<VB> implements ComponentManagerOwner {
     public volatile ActivityComponentManager componentManagerImpl;
     public final Object componentLock;
     public boolean injected;

@@ -4,12 +4,11 @@ import androidx.activity.result.ActivityResult;
 
 import com.dradalia.talsaro.presentation.core.BaseFragmentB;
 
-import databinding.FragmentJoinUserInfoBinding;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import text.StringFormatter;
+import app.databinding.EmailInputLayoutBinding;
 
 /**
  * One function class serving three actions; switchId decides how target is cast, so a mismatched
@@ -37,9 +36,9 @@ public final class JoinDispatchFunction implements Function0<Object> {
             case 1:
                 // Scrolls so the container stays in view.
                 BaseFragmentB jf = (JoinUserInfoFragment) this.target;
-                ((FragmentJoinUserInfoBinding) jf.getBinding()).scrollView
-                        .scrollTo(((FragmentJoinUserInfoBinding) jf.getBinding()).layoutContainer.getTop(),
-                        ((FragmentJoinUserInfoBinding) jf.getBinding()).layoutContainer.getBottom());
+                ((EmailInputLayoutBinding) jf.getBinding()).scrollView
+                        .scrollTo(((EmailInputLayoutBinding) jf.getBinding()).layoutContainer.getTop(),
+                        ((EmailInputLayoutBinding) jf.getBinding()).layoutContainer.getBottom());
                 return Unit.INSTANCE;
             default:
                 // Any id other than 0 or 1 expects an activity result and formats its result code.

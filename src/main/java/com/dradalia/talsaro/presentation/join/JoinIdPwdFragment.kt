@@ -34,8 +34,7 @@ class JoinIdPwdFragment : JoinIdPwdFragmentBase<FragmentJoinIdPwdBinding, JoinId
     override val title: String
         get() = "회원가입_계정생성"
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentJoinIdPwdBinding
-        get() = {inflater: LayoutInflater, viewGroup: ViewGroup?, attachToParent: Boolean ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentJoinIdPwdBinding = {inflater: LayoutInflater, viewGroup: ViewGroup?, attachToParent: Boolean ->
             FragmentJoinIdPwdBinding.inflate(inflater, viewGroup, attachToParent)
         }
 

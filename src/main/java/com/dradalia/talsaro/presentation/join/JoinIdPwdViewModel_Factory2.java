@@ -4,21 +4,23 @@ import androidx.lifecycle.SavedStateHandle;
 import com.talsaro.data.repository.UserApi;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a JoinIdPwdViewModel from three providers, one for each of the three constructor
  * arguments.
  */
-public final class JoinIdPwdViewModel_Factory2 implements Jd.b_2 {
-  public final Kg.a_2 savedStateHandleProvider;
+public final class JoinIdPwdViewModel_Factory2 implements Factory {
+  public final Provider savedStateHandleProvider;
 
-  public final Kg.a_2 userRepositoryProvider;
+  public final Provider userRepositoryProvider;
 
-  public final Kg.a_2 errorHandlerProvider;
+  public final Provider errorHandlerProvider;
 
-  public JoinIdPwdViewModel_Factory2(Kg.a_2 savedStateHandleProvider,
-      Kg.a_2 userRepositoryProvider,
-      Kg.a_2 errorHandlerProvider) {
+  public JoinIdPwdViewModel_Factory2(Provider savedStateHandleProvider,
+      Provider userRepositoryProvider,
+      Provider errorHandlerProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -37,9 +39,9 @@ public final class JoinIdPwdViewModel_Factory2 implements Jd.b_2 {
     return instance;
   }
 
-  public static JoinIdPwdViewModel_Factory2 create(Kg.a_2 savedStateHandleProvider,
-      Kg.a_2 userRepositoryProvider,
-      Kg.a_2 errorHandlerProvider) {
+  public static JoinIdPwdViewModel_Factory2 create(Provider savedStateHandleProvider,
+      Provider userRepositoryProvider,
+      Provider errorHandlerProvider) {
     return new JoinIdPwdViewModel_Factory2(savedStateHandleProvider, userRepositoryProvider, errorHandlerProvider);
   }
 

@@ -18,8 +18,8 @@ class JoinRegisterClassNewActivity : JoinRegisterClassNewActivityBase() {
 
     val viewModelDelegate: JoinRegisterClassNewViewModel by viewModels()
     private val fragment:JoinRegisterClassNewFragment by lazy { JoinRegisterClassNewFragment() }
-    override fun getBindingInflater(): (LayoutInflater) -> JoinRegisterClassNewBinding = JoinRegisterClassNewBinding::inflate
-    override fun getViewModel(): BaseViewModel = viewModelDelegate
+    override val bindingInflater: (LayoutInflater) -> JoinRegisterClassNewBinding get() = JoinRegisterClassNewBinding::inflate
+    override val viewModel: BaseViewModel get() = viewModelDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

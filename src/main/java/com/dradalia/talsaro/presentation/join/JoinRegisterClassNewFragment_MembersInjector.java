@@ -6,24 +6,26 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVMMembersInjector;
 import haptic.HapticService;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills two base class fields and two fields of the fragment; none of them are available until
  * injectMembers has run.
  */
-public final class JoinRegisterClassNewFragment_MembersInjector implements yd.b_2 {
-  public final Kg.a_2 errorHandlerProvider;
+public final class JoinRegisterClassNewFragment_MembersInjector implements MembersInjector {
+  public final Provider errorHandlerProvider;
 
-  public final Kg.a_2 hapticServiceProvider;
+  public final Provider hapticServiceProvider;
 
-  public final Kg.a_2 contactUseCaseProvider;
+  public final Provider contactUseCaseProvider;
 
-  public final Kg.a_2 allInfoUseCaseProvider;
+  public final Provider allInfoUseCaseProvider;
 
-  public JoinRegisterClassNewFragment_MembersInjector(Kg.a_2 errorHandlerProvider,
-      Kg.a_2 hapticServiceProvider,
-      Kg.a_2 contactUseCaseProvider,
-      Kg.a_2 allInfoUseCaseProvider) {
+  public JoinRegisterClassNewFragment_MembersInjector(Provider errorHandlerProvider,
+      Provider hapticServiceProvider,
+      Provider contactUseCaseProvider,
+      Provider allInfoUseCaseProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.hapticServiceProvider = hapticServiceProvider;
     this.contactUseCaseProvider = contactUseCaseProvider;
@@ -52,11 +54,11 @@ public final class JoinRegisterClassNewFragment_MembersInjector implements yd.b_
   /**
    * Returns the general injector interface type.
    */
-  public static yd.b_2 create(
-      Kg.a_2 errorHandlerProvider,
-      Kg.a_2 hapticServiceProvider,
-      Kg.a_2 contactUseCaseProvider,
-      Kg.a_2 allInfoUseCaseProvider) {
+  public static MembersInjector create(
+      Provider errorHandlerProvider,
+      Provider hapticServiceProvider,
+      Provider contactUseCaseProvider,
+      Provider allInfoUseCaseProvider) {
     return new JoinRegisterClassNewFragment_MembersInjector(errorHandlerProvider, hapticServiceProvider, contactUseCaseProvider, allInfoUseCaseProvider);
   }
 

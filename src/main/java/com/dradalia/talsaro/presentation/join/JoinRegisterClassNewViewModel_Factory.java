@@ -7,30 +7,32 @@ import com.talsaro.data.repository.VerificationApi;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import haptic.HapticService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a VerificationViewModel even though the class name refers to a different screen; the
  * provider field names are kept as they stand, so the casts in get() decide what each provider
  * must supply.
  */
-public final class JoinRegisterClassNewViewModel_Factory implements Jd.b_2 {
-  public final Kg.a_2 savedStateHandleProvider;
+public final class JoinRegisterClassNewViewModel_Factory implements Factory {
+  public final Provider savedStateHandleProvider;
 
-  public final Kg.a_2 joinRepositoryProvider;
+  public final Provider joinRepositoryProvider;
 
-  public final Kg.a_2 userRepositoryProvider;
+  public final Provider userRepositoryProvider;
 
-  public final Kg.a_2 hapticServiceProvider;
+  public final Provider hapticServiceProvider;
 
-  public final Kg.a_2 memberInfoRepositoryProvider;
+  public final Provider memberInfoRepositoryProvider;
 
-  public final Kg.a_2 errorHandlerProvider;
+  public final Provider errorHandlerProvider;
 
-  public JoinRegisterClassNewViewModel_Factory(Kg.a_2 savedStateHandleProvider,
-      Kg.a_2 joinRepositoryProvider, Kg.a_2 userRepositoryProvider,
-      Kg.a_2 hapticServiceProvider,
-      Kg.a_2 memberInfoRepositoryProvider,
-      Kg.a_2 errorHandlerProvider) {
+  public JoinRegisterClassNewViewModel_Factory(Provider savedStateHandleProvider,
+      Provider joinRepositoryProvider, Provider userRepositoryProvider,
+      Provider hapticServiceProvider,
+      Provider memberInfoRepositoryProvider,
+      Provider errorHandlerProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.joinRepositoryProvider = joinRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -55,11 +57,11 @@ public final class JoinRegisterClassNewViewModel_Factory implements Jd.b_2 {
   }
 
   public static JoinRegisterClassNewViewModel_Factory create(
-      Kg.a_2 savedStateHandleProvider,
-      Kg.a_2 joinRepositoryProvider, Kg.a_2 userRepositoryProvider,
-      Kg.a_2 hapticServiceProvider,
-      Kg.a_2 memberInfoRepositoryProvider,
-      Kg.a_2 errorHandlerProvider) {
+      Provider savedStateHandleProvider,
+      Provider joinRepositoryProvider, Provider userRepositoryProvider,
+      Provider hapticServiceProvider,
+      Provider memberInfoRepositoryProvider,
+      Provider errorHandlerProvider) {
     return new JoinRegisterClassNewViewModel_Factory(savedStateHandleProvider, joinRepositoryProvider, userRepositoryProvider, hapticServiceProvider, memberInfoRepositoryProvider, errorHandlerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.join;
 
-import databinding.FragmentJoinUserInfoBinding;
+import app.databinding.EmailInputLayoutBinding;
 
 /**
  * One listener per type: 0 submits the form, any other value hides the keyboard.
@@ -20,7 +20,7 @@ public final class JoinUserInfoClickListener implements android.view.View.OnClic
                 JoinUserInfoFragment fragment = this.fragment;
                 // Passes the current validity of name, phone and email so the view model decides
                 // whether to continue.
-                fragment.getViewModel().onClickBtnNext(((FragmentJoinUserInfoBinding) fragment.requireBinding()).edtName.isValid(), ((FragmentJoinUserInfoBinding) fragment.requireBinding()).edtPhoneNumber.isValid(), ((FragmentJoinUserInfoBinding) fragment.requireBinding()).edtEmailAddress.isValid());
+                fragment.getViewModel().onClickBtnNext(((EmailInputLayoutBinding) fragment.requireBinding()).edtName.isValid(), ((EmailInputLayoutBinding) fragment.requireBinding()).edtPhoneNumber.isValid(), ((EmailInputLayoutBinding) fragment.requireBinding()).edtEmailAddress.isValid());
                 break;
             default:
                 this.fragment.getViewModel().hideKeyboard();

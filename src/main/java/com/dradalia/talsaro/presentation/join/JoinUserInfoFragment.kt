@@ -13,11 +13,11 @@ import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.ext.safeNavigate
 import com.talsaro.common.ext.showSoftInputWhenPossible
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.FragmentJoinUserInfoBinding
 import com.dradalia.talsaro.presentation.popup.ListSelectPopup
 import app.binding.setVisibleIf
+import app.databinding.EmailInputLayoutBinding
 
-class JoinUserInfoFragment : JoinUserInfoFragmentBase<FragmentJoinUserInfoBinding, JoinUserInfoViewModel>() {
+class JoinUserInfoFragment : JoinUserInfoFragmentBase<EmailInputLayoutBinding, JoinUserInfoViewModel>() {
 
     override fun getScreenName(): String = "회원가입_개인정보입력"
 
@@ -25,8 +25,8 @@ class JoinUserInfoFragment : JoinUserInfoFragmentBase<FragmentJoinUserInfoBindin
 
     val resultLauncher = registerForActivityResult(f.h_2(), JoinActivityResultCallback(this, 2))
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentJoinUserInfoBinding {
-        return FragmentJoinUserInfoBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> EmailInputLayoutBinding {
+        return EmailInputLayoutBinding::inflate
     }
 
     override fun handleOnBackPressed() {

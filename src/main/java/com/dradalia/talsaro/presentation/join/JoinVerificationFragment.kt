@@ -20,8 +20,7 @@ class JoinVerificationFragment: JoinVerificationFragmentBase<FragmentVerificatio
     override val screenName: String
         get() = "회원가입_인증번호입력"
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVerificationCodeBinding
-        get() = FragmentVerificationCodeBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentVerificationCodeBinding = FragmentVerificationCodeBinding::inflate
 
     override fun onSaveInstanceState(savedInstanceState: Bundle) {
         // These keys are what a restored instance reads back, so renaming one here loses that

@@ -12,9 +12,9 @@ import com.dradalia.talsaro.AnimResourceIds
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.databinding.ActivityExperienceVideoBinding
 import logging.LazyLogFacade
 import app.url.ServiceUrls
+import app.databinding.AbstractKinolinkPlayerBinding
 
 /**
  * Full-screen screen that shows a thumbnail and hands the video to an external player; it enters
@@ -24,7 +24,7 @@ class ExperienceVideoActivity : ExperienceVideoActivityBase() {
 
     private val viewModel by viewModels<ExperienceVideoViewModel>()
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityExperienceVideoBinding = ActivityExperienceVideoBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> AbstractKinolinkPlayerBinding get() = AbstractKinolinkPlayerBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,11 +13,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
+import app.databinding.AbstractKinolinkPlayerBinding;
 
 /**
  * KinoLink 비디오 뷰잉 Activity Hilt 주입 베이스 클래스
  */
-public abstract class ExperienceVideoActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class ExperienceVideoActivityBase extends BaseActivity2<AbstractKinolinkPlayerBinding> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

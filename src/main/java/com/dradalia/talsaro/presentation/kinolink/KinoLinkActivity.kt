@@ -13,7 +13,7 @@ import com.dradalia.talsaro.datacall.consultation.ConsultationSettingActivity
  * Entry screen whose toolbar has a back icon and a transparent background.
  */
 class KinoLinkActivity : KinoLinkActivityBase() {
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityKinolinkBinding = ActivityKinolinkBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityKinolinkBinding get() = ActivityKinolinkBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,7 +4,6 @@ import app.meal.ui.MealListAdapter
 import com.dradalia.talsaro.widget.recyclerview.StickyHeaderDecoration
 import analytics.GoogleAnalyticsTracker
 import app.config.AppConfig
-import databinding.ActivityMealReadBinding
 import app.databinding.BannerAdfitBizboardBinding
 import app.prefs.DebugPreferences
 import android.animation.AnimatorSet
@@ -36,6 +35,7 @@ import javax.inject.Inject
 import board.cache.DebugPreference
 import util.DisplayUtils
 import util.SpannableUtils
+import app.databinding.MealReadBindingBase
 
 class MealReadActivity : MealReadBaseActivity() {
     private val writeResultLauncher =
@@ -66,9 +66,9 @@ class MealReadActivity : MealReadBaseActivity() {
     @Inject lateinit var mealListAdapter: MealListAdapter
     lateinit var stickyHeaderDecoration: StickyHeaderDecoration
 
-    override val trackScreenName: String get() = "식단표_상세보기"
-    override val bindingInflater: (LayoutInflater) -> ActivityMealReadBinding
-        get() = ActivityMealReadBinding::inflate
+    override fun getTrackScreenName(): String = "식단표_상세보기"
+    override val bindingInflater: (LayoutInflater) -> MealReadBindingBase
+        get() = MealReadBindingBase::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

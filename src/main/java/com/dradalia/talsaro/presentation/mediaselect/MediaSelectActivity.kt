@@ -15,7 +15,6 @@ import com.talsaro.common.ext.delayOnLifecycle
 import com.talsaro.common.ext.throttleFirst
 import com.talsaro.common.glide.GlideHelper
 import com.dradalia.talsaro.ResourceIds2
-import com.dradalia.talsaro.databinding.ActivityMediaSelectBinding
 import app.databinding.DialogGallerySelectTipBinding
 import com.dradalia.talsaro.folder.setting.FolderSettingTouchListener
 import com.dradalia.talsaro.presentation.core.LifecycleDialog2
@@ -24,7 +23,6 @@ import com.dradalia.talsaro.presentation.dragselection.DragSelectionProcessor
 import dagger.hilt.android.AndroidEntryPoint
 import dragselect.DragSelectionTouchListener
 import dragselect.SelectionHandler
-import f.f_2
 import haptic.HapticService
 import java.util.Date
 import java.util.concurrent.atomic.AtomicReference
@@ -36,9 +34,11 @@ import board.cache.AppPreference
 import util.AudioVolumeHelper
 import util.DateHelper
 import util.ScreenUtils
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import app.databinding.MediaSelectBinding
 
 @AndroidEntryPoint
-class MediaSelectActivity : TemplateAppCompatActivity<ActivityMediaSelectBinding, MediaSelectViewModel>() {
+class MediaSelectActivity : Hilt_MediaSelectActivity() {
     internal var returnIntent: Intent? = null
     override val viewModel: MediaSelectViewModel by viewModels()
     private var selectionHandler: SelectionHandler? = null
@@ -84,10 +84,10 @@ class MediaSelectActivity : TemplateAppCompatActivity<ActivityMediaSelectBinding
     /**
      * The launch result is handed to MediaSelectResultCallback bound to this activity.
      */
-    internal val resultLauncher = registerForActivityResult(f_2(), MediaSelectResultCallback(this))
+    internal val resultLauncher = registerForActivityResult(StartActivityForResult(), MediaSelectResultCallback(this))
 
-    override val bindingInflater: (LayoutInflater) -> ActivityMediaSelectBinding
-        get() = ActivityMediaSelectBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> MediaSelectBinding
+        get() = MediaSelectBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,11 +1,13 @@
 package com.dradalia.talsaro.presentation.mediaselect;
 
 import android.content.Context;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection for the activity when its context first becomes available.
  */
-public final class MediaSelectActivityInjector implements d.c_2 {
+public final class MediaSelectActivityInjector implements OnContextAvailableListener {
     public final MediaSelectActivity activity;
 
     public MediaSelectActivityInjector(MediaSelectActivity mediaSelectActivity) {
@@ -20,7 +22,7 @@ public final class MediaSelectActivityInjector implements d.c_2 {
             // The flag is set before injecting, so a later context callback cannot inject a second
             // time.
             mediaSelectActivity.injected = true;
-            ((MediaSelectActivityComponent) mediaSelectActivity.generatedComponent()).injectMediaSelectActivity((MediaSelectActivity) Id.e_2.unsafeCast(mediaSelectActivity));
+            ((MediaSelectActivityComponent) mediaSelectActivity.generatedComponent()).injectMediaSelectActivity((MediaSelectActivity) UnsafeCasts.unsafeCast(mediaSelectActivity));
         }
     }
 }

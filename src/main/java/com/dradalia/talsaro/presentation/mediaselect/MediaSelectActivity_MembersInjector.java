@@ -3,20 +3,22 @@ package com.dradalia.talsaro.presentation.mediaselect;
 import haptic.HapticService;
 
 import board.cache.AppPreference;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the activity's preference and haptic fields from their providers.
  */
-public final class MediaSelectActivity_MembersInjector implements yd.b_2 {
-    public final Kg.a_2 appPreferenceProvider;
-    public final Kg.a_2 hapticServiceProvider;
+public final class MediaSelectActivity_MembersInjector implements MembersInjector {
+    public final Provider appPreferenceProvider;
+    public final Provider hapticServiceProvider;
 
-    public MediaSelectActivity_MembersInjector(Kg.a_2 provider, Kg.a_2 provider2) {
+    public MediaSelectActivity_MembersInjector(Provider provider, Provider provider2) {
         this.appPreferenceProvider = provider;
         this.hapticServiceProvider = provider2;
     }
 
-    public static yd.b_2 create(Kg.a_2 provider, Kg.a_2 provider2) {
+    public static MembersInjector create(Provider provider, Provider provider2) {
         return new MediaSelectActivity_MembersInjector(provider, provider2);
     }
 

@@ -1,11 +1,12 @@
 package com.dradalia.talsaro.presentation.mediaselect;
 
-import o1.m0_2;
+import androidx.media3.common.Player.Listener;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Starts preview playback once the player is ready.
  */
-public final class PreviewPlayerListener implements m0_2 {
+public final class PreviewPlayerListener implements Listener {
     public final MediaSelectActivity activity;
 
     public PreviewPlayerListener(MediaSelectActivity mediaSelectActivity) {
@@ -14,13 +15,13 @@ public final class PreviewPlayerListener implements m0_2 {
 
     @Override
     public void onPlaybackStateChanged(int i) {
-        m0_2.super.onPlaybackStateChanged(i);
+        Listener.super.onPlaybackStateChanged(i);
         // 3: player is ready
         if (i == 3) {
             MediaSelectActivity mediaSelectActivity = this.activity;
             // The playing check stops playback from restarting when the player becomes ready
             // again.
-            if (!((o1.l_2) mediaSelectActivity.getPlayer()).isPlaying()) {
+            if (!((ExoPlayer) mediaSelectActivity.getPlayer()).isPlaying()) {
                 MediaSelectActivity._access$playPreviewVideo(mediaSelectActivity);
             }
         }

@@ -1,14 +1,20 @@
 package com.dradalia.talsaro.presentation.medication;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 /**
  * Base for the archive list activity that creates its component and holds its saved state handle.
  */
-public abstract class MedicationArchiveListActivityBase extends com.dradalia.talsaro.archive.ArchiveListActivity implements Id.GeneratedComponentManagerHolder {
-  public volatile Gd.ActivityComponentManager componentManager;
+public abstract class MedicationArchiveListActivityBase extends com.dradalia.talsaro.archive.ArchiveListActivity implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public Gd.SavedStateHandleHolder savedStateHolder;
+  public SavedStateHandleHolder savedStateHolder;
 
   public boolean injected = false;
 
@@ -24,11 +30,11 @@ public abstract class MedicationArchiveListActivityBase extends com.dradalia.tal
    * is ever created.
    */
   @Override
-  public final Gd.ActivityComponentManager componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new Gd.ActivityComponentManager(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -42,14 +48,14 @@ public abstract class MedicationArchiveListActivityBase extends com.dradalia.tal
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Fd.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onCreate(android.os.Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (getApplication() instanceof Id.GeneratedComponentManager) {
-      Gd.SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       savedStateHolder = savedStateHandleHolder;
       // Supplies creation extras when the holder has none, so view models can still get a
       // SavedStateHandle.

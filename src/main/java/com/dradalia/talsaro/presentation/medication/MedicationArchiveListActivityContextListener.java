@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.medication;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Injects the archive list activity on the first context callback.
  */
@@ -18,7 +20,7 @@ public final class MedicationArchiveListActivityContextListener implements d.OnC
       base.injected = true;
       // The component comes from the base class and must be able to inject this activity type.
       MedicationArchiveListActivityComponent component = (MedicationArchiveListActivityComponent) base.generatedComponent();
-      MedicationArchiveListActivity target = (MedicationArchiveListActivity) Id.UnsafeCasts.unsafeCast(base);
+      MedicationArchiveListActivity target = (MedicationArchiveListActivity) UnsafeCasts.unsafeCast(base);
       ((com.dradalia.talsaro.ActivityInjectorImpl) component).injectMedicationArchiveListActivity(target);
     }
   }

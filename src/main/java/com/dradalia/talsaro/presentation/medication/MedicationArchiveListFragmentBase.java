@@ -5,11 +5,17 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the archive list fragment; it injects the fragment on its first attach.
  */
-public abstract class MedicationArchiveListFragmentBase extends com.dradalia.talsaro.archive.ArchiveListFragment implements Id.GeneratedComponentManagerHolder {
+public abstract class MedicationArchiveListFragmentBase extends com.dradalia.talsaro.archive.ArchiveListFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   /**
@@ -17,18 +23,18 @@ public abstract class MedicationArchiveListFragmentBase extends com.dradalia.tal
    */
   public boolean contextFixDisabled;
 
-  public volatile Gd.FragmentComponentManager fragmentComponentManager;
+  public volatile FragmentComponentManager fragmentComponentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  public final Gd.FragmentComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (fragmentComponentManager == null) {
       synchronized (componentLock) {
         if (fragmentComponentManager == null) {
-          fragmentComponentManager = new Gd.FragmentComponentManager(this);
+          fragmentComponentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -51,14 +57,14 @@ public abstract class MedicationArchiveListFragmentBase extends com.dradalia.tal
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Fd.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   @SuppressWarnings("deprecation")
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    Id.Preconditions.checkState(contextWrapper == null || Gd.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach versions share one flag, so the fragment is injected only once.
     if (!injected) {
@@ -66,7 +72,7 @@ public abstract class MedicationArchiveListFragmentBase extends com.dradalia.tal
       MedicationArchiveListFragmentComponent component = (MedicationArchiveListFragmentComponent) generatedComponent();
       // The cast assumes this base is only used by MedicationDraftListFragment; any other subclass
       // fails at this point.
-      MedicationDraftListFragment archiveListFragment = (MedicationDraftListFragment) Id.UnsafeCasts.unsafeCast(this);
+      MedicationDraftListFragment archiveListFragment = (MedicationDraftListFragment) UnsafeCasts.unsafeCast(this);
       ((com.dradalia.talsaro.FragmentComponentImpl) component).injectMedicationArchiveListFragment(archiveListFragment);
     }
   }
@@ -78,7 +84,7 @@ public abstract class MedicationArchiveListFragmentBase extends com.dradalia.tal
     if (!injected) {
       injected = true;
       MedicationArchiveListFragmentComponent component = (MedicationArchiveListFragmentComponent) generatedComponent();
-      MedicationDraftListFragment archiveListFragment = (MedicationDraftListFragment) Id.UnsafeCasts.unsafeCast(this);
+      MedicationDraftListFragment archiveListFragment = (MedicationDraftListFragment) UnsafeCasts.unsafeCast(this);
       ((com.dradalia.talsaro.FragmentComponentImpl) component).injectMedicationArchiveListFragment(archiveListFragment);
     }
   }
@@ -87,7 +93,7 @@ public abstract class MedicationArchiveListFragmentBase extends com.dradalia.tal
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapped context tied to this fragment.
-    return inflater.cloneInContext(Gd.FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -95,8 +101,8 @@ public abstract class MedicationArchiveListFragmentBase extends com.dradalia.tal
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = Gd.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixDisabled = Cd.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

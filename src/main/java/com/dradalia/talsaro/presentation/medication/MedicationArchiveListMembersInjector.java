@@ -7,25 +7,26 @@ import com.dradalia.talsaro.archive.ArchiveListActivityMembersInjector;
 import com.dradalia.talsaro.domain.usecase.UploadDataUseCase;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the archive list activity; the first three fields use the parent injector's setters,
  * because they belong to the base archive activity.
  */
 public final class MedicationArchiveListMembersInjector implements MembersInjector<MedicationArchiveListActivity> {
-  public final Kg.a_2<RoleInfoRepository> roleInfoRepositoryProvider;
+  public final Provider<RoleInfoRepository> roleInfoRepositoryProvider;
 
-  public final Kg.a_2<MemberInfoRepository> memberInfoRepositoryProvider;
+  public final Provider<MemberInfoRepository> memberInfoRepositoryProvider;
 
-  public final Kg.a_2<UploadDataUseCase> uploadDataUseCaseProvider;
+  public final Provider<UploadDataUseCase> uploadDataUseCaseProvider;
 
-  public final Kg.a_2<ContentListUseCase> getArchiveListUseCaseProvider;
+  public final Provider<ContentListUseCase> getArchiveListUseCaseProvider;
 
   public MedicationArchiveListMembersInjector(
-      Kg.a_2<RoleInfoRepository> roleInfoRepositoryProvider,
-      Kg.a_2<MemberInfoRepository> memberInfoRepositoryProvider,
-      Kg.a_2<UploadDataUseCase> uploadDataUseCaseProvider,
-      Kg.a_2<ContentListUseCase> getArchiveListUseCaseProvider) {
+      Provider<RoleInfoRepository> roleInfoRepositoryProvider,
+      Provider<MemberInfoRepository> memberInfoRepositoryProvider,
+      Provider<UploadDataUseCase> uploadDataUseCaseProvider,
+      Provider<ContentListUseCase> getArchiveListUseCaseProvider) {
     this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
     this.memberInfoRepositoryProvider = memberInfoRepositoryProvider;
     this.uploadDataUseCaseProvider = uploadDataUseCaseProvider;
@@ -33,10 +34,10 @@ public final class MedicationArchiveListMembersInjector implements MembersInject
   }
 
   public static MembersInjector<MedicationArchiveListActivity> create(
-      Kg.a_2<RoleInfoRepository> roleInfoRepositoryProvider,
-      Kg.a_2<MemberInfoRepository> memberInfoRepositoryProvider,
-      Kg.a_2<UploadDataUseCase> uploadDataUseCaseProvider,
-      Kg.a_2<ContentListUseCase> getArchiveListUseCaseProvider) {
+      Provider<RoleInfoRepository> roleInfoRepositoryProvider,
+      Provider<MemberInfoRepository> memberInfoRepositoryProvider,
+      Provider<UploadDataUseCase> uploadDataUseCaseProvider,
+      Provider<ContentListUseCase> getArchiveListUseCaseProvider) {
     return new MedicationArchiveListMembersInjector(roleInfoRepositoryProvider, memberInfoRepositoryProvider, uploadDataUseCaseProvider, getArchiveListUseCaseProvider);
   }
 

@@ -54,8 +54,7 @@ class MedicationListActivity : MedicationListActivityBase() {
     var childNo = -1L
     var initialized = false
     private val layoutManager = lazy { WrapLinearLayoutManager(this, RecyclerView.VERTICAL, false) }
-    override val trackScreenName: String
-        get() = "투약의뢰서_목록"
+    override fun getTrackScreenName(): String = "투약의뢰서_목록"
 
     override val bindingInflater: (LayoutInflater) -> ActivityInjectionListBinding
         get() = MedicationListActivityBindingInflaterClosure

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.medication;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Injects the medication list activity on the first context callback.
  */
@@ -18,7 +20,7 @@ public final class MedicationListActivityContextListener implements d.OnContextA
       base.injected = true;
       // The component comes from the base class and is cast to the list activity injector.
       MedicationListActivityInjector component = (MedicationListActivityInjector) base.generatedComponent();
-      MedicationListActivity target = (MedicationListActivity) Id.UnsafeCasts.unsafeCast(base);
+      MedicationListActivity target = (MedicationListActivity) UnsafeCasts.unsafeCast(base);
       ((com.dradalia.talsaro.ActivityInjectorImpl) component).injectMedicationListActivity(target);
     }
   }

@@ -18,7 +18,7 @@ class MedicationReadActivity : MedicationReadActivityBase<MedicationReadViewMode
      */
     private val viewModel: MedicationReadViewModel by viewModels()
     override val pagerAdapter: ReadViewPagerAdapter2 by lazy { ReadViewPagerAdapter2(this) }
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return viewModel
     }
 

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.medication;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Injects the medication read activity on the first context callback.
  */
@@ -18,7 +20,7 @@ public final class MedicationReadActivityContextListener implements d.OnContextA
       base.injected = true;
       // The component comes from the base class and is cast to the read activity injector.
       MedicationReadActivityInjector component = (MedicationReadActivityInjector) base.generatedComponent();
-      MedicationReadActivity target = (MedicationReadActivity) Id.UnsafeCasts.unsafeCast(base);
+      MedicationReadActivity target = (MedicationReadActivity) UnsafeCasts.unsafeCast(base);
       ((com.dradalia.talsaro.ActivityInjectorImpl) component).injectMedicationReadActivity(target);
     }
   }

@@ -9,20 +9,20 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import databinding.FragmentMedicationReadBinding
 import com.talsaro.common.ext.ActivityResultExtensions
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.StableConstants
+import app.databinding.MedicationReadFragmentBinding
 
-class MedicationReadFragment : MedicationReadFragmentBase<FragmentMedicationReadBinding, MedicationReadViewModel>() {
+class MedicationReadFragment : MedicationReadFragmentBase<MedicationReadFragmentBinding, MedicationReadViewModel>() {
 
     private val viewModel: MedicationReadViewModel by activityViewModels()
     override val adapter : MedicationReadAdapter by lazy { MedicationReadAdapter() }
     override val recyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.recyclerView) }
-    override fun getViewModel(): MedicationReadViewModel = viewModel
+    override val viewModel: MedicationReadViewModel get() = viewModel
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMedicationReadBinding {
-        return FragmentMedicationReadBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MedicationReadFragmentBinding {
+        return MedicationReadFragmentBinding::inflate
     }
     private val replyLauncher = ActivityResultExtensions.registerForResult(this, ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {

@@ -4,26 +4,27 @@ import com.talsaro.data.repository.MedicationRepository;
 import com.talsaro.data.repository.MemberInfoRepository;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Hilt member injector for MedicationReplyActivity; it resolves each provider on every
  * injectMembers call, so scoping depends on the provider.
  */
 public final class MedicationReplyActivityMembersInjector implements MembersInjector<MedicationReplyActivity> {
-  public final Kg.a_2<MedicationRepository> medicationRepositoryProvider;
+  public final Provider<MedicationRepository> medicationRepositoryProvider;
 
-  public final Kg.a_2<MemberInfoRepository> memberInfoRepositoryProvider;
+  public final Provider<MemberInfoRepository> memberInfoRepositoryProvider;
 
   public MedicationReplyActivityMembersInjector(
-      Kg.a_2<MedicationRepository> medicationRepositoryProvider,
-      Kg.a_2<MemberInfoRepository> memberInfoRepositoryProvider) {
+      Provider<MedicationRepository> medicationRepositoryProvider,
+      Provider<MemberInfoRepository> memberInfoRepositoryProvider) {
     this.medicationRepositoryProvider = medicationRepositoryProvider;
     this.memberInfoRepositoryProvider = memberInfoRepositoryProvider;
   }
 
   public static MembersInjector<MedicationReplyActivity> create(
-      Kg.a_2<MedicationRepository> medicationRepositoryProvider,
-      Kg.a_2<MemberInfoRepository> memberInfoRepositoryProvider) {
+      Provider<MedicationRepository> medicationRepositoryProvider,
+      Provider<MemberInfoRepository> memberInfoRepositoryProvider) {
     return new MedicationReplyActivityMembersInjector(medicationRepositoryProvider, memberInfoRepositoryProvider);
   }
 

@@ -14,38 +14,39 @@ import com.dradalia.talsaro.data.usecase.KageUseCase;
 import com.dradalia.talsaro.presentation.core.GenericUserPreferenceInjector;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects every dependency of MedicationWriteActivity; the user preference belongs to a shared
  * base and goes through its own static injector.
  */
 public final class MedicationWriteMembersInjector implements MembersInjector<MedicationWriteActivity> {
-  public final Kg.a_2<UserPreference> userPreferenceProvider;
+  public final Provider<UserPreference> userPreferenceProvider;
 
-  public final Kg.a_2<MedicationRepository> medicationRepositoryProvider;
+  public final Provider<MedicationRepository> medicationRepositoryProvider;
 
-  public final Kg.a_2<KageUseCase> kageUseCaseProvider;
+  public final Provider<KageUseCase> kageUseCaseProvider;
 
-  public final Kg.a_2<RemoteConfig> remoteConfigProvider;
+  public final Provider<RemoteConfig> remoteConfigProvider;
 
-  public final Kg.a_2<MemberInfoRepository> memberInfoRepositoryProvider;
+  public final Provider<MemberInfoRepository> memberInfoRepositoryProvider;
 
-  public final Kg.a_2<RoleUseCase> roleUseCaseProvider;
+  public final Provider<RoleUseCase> roleUseCaseProvider;
 
-  public final Kg.a_2<CenterCache> centerInfoRepositoryProvider;
+  public final Provider<CenterCache> centerInfoRepositoryProvider;
 
-  public final Kg.a_2<ChildUseCase> allInfoUseCaseProvider;
+  public final Provider<ChildUseCase> allInfoUseCaseProvider;
 
-  public final Kg.a_2<RoleInfoRepository> roleInfoRepositoryProvider;
+  public final Provider<RoleInfoRepository> roleInfoRepositoryProvider;
 
-  public MedicationWriteMembersInjector(Kg.a_2<UserPreference> userPreferenceProvider,
-      Kg.a_2<MedicationRepository> medicationRepositoryProvider,
-      Kg.a_2<KageUseCase> kageUseCaseProvider, Kg.a_2<RemoteConfig> remoteConfigProvider,
-      Kg.a_2<MemberInfoRepository> memberInfoRepositoryProvider,
-      Kg.a_2<RoleUseCase> roleUseCaseProvider,
-      Kg.a_2<CenterCache> centerInfoRepositoryProvider,
-      Kg.a_2<ChildUseCase> allInfoUseCaseProvider,
-      Kg.a_2<RoleInfoRepository> roleInfoRepositoryProvider) {
+  public MedicationWriteMembersInjector(Provider<UserPreference> userPreferenceProvider,
+      Provider<MedicationRepository> medicationRepositoryProvider,
+      Provider<KageUseCase> kageUseCaseProvider, Provider<RemoteConfig> remoteConfigProvider,
+      Provider<MemberInfoRepository> memberInfoRepositoryProvider,
+      Provider<RoleUseCase> roleUseCaseProvider,
+      Provider<CenterCache> centerInfoRepositoryProvider,
+      Provider<ChildUseCase> allInfoUseCaseProvider,
+      Provider<RoleInfoRepository> roleInfoRepositoryProvider) {
     this.userPreferenceProvider = userPreferenceProvider;
     this.medicationRepositoryProvider = medicationRepositoryProvider;
     this.kageUseCaseProvider = kageUseCaseProvider;
@@ -58,14 +59,14 @@ public final class MedicationWriteMembersInjector implements MembersInjector<Med
   }
 
   public static MembersInjector<MedicationWriteActivity> create(
-      Kg.a_2<UserPreference> userPreferenceProvider,
-      Kg.a_2<MedicationRepository> medicationRepositoryProvider,
-      Kg.a_2<KageUseCase> kageUseCaseProvider, Kg.a_2<RemoteConfig> remoteConfigProvider,
-      Kg.a_2<MemberInfoRepository> memberInfoRepositoryProvider,
-      Kg.a_2<RoleUseCase> roleUseCaseProvider,
-      Kg.a_2<CenterCache> centerInfoRepositoryProvider,
-      Kg.a_2<ChildUseCase> allInfoUseCaseProvider,
-      Kg.a_2<RoleInfoRepository> roleInfoRepositoryProvider) {
+      Provider<UserPreference> userPreferenceProvider,
+      Provider<MedicationRepository> medicationRepositoryProvider,
+      Provider<KageUseCase> kageUseCaseProvider, Provider<RemoteConfig> remoteConfigProvider,
+      Provider<MemberInfoRepository> memberInfoRepositoryProvider,
+      Provider<RoleUseCase> roleUseCaseProvider,
+      Provider<CenterCache> centerInfoRepositoryProvider,
+      Provider<ChildUseCase> allInfoUseCaseProvider,
+      Provider<RoleInfoRepository> roleInfoRepositoryProvider) {
     return new MedicationWriteMembersInjector(userPreferenceProvider, medicationRepositoryProvider, kageUseCaseProvider, remoteConfigProvider, memberInfoRepositoryProvider, roleUseCaseProvider, centerInfoRepositoryProvider, allInfoUseCaseProvider, roleInfoRepositoryProvider);
   }
 

@@ -13,8 +13,7 @@ class AppIssueCheckFragment :
     HiltBaseFragmentBVM<FragmentAppIssueCheckBinding, AppLoggingViewModel>() {
 
     override val viewModel: AppLoggingViewModel by viewModels()
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppIssueCheckBinding
-        get() = FragmentAppIssueCheckBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppIssueCheckBinding = FragmentAppIssueCheckBinding::inflate
 
     override fun initializeViews() {
         val toolbarTitle = getString(StringResourceIds.app_issue_check_title)

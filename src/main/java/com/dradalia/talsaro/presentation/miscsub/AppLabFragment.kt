@@ -15,8 +15,7 @@ class AppLabFragment : HiltBaseFragmentB<FragmentAppLabBinding>() {
      */
     private val viewModel: MiscSubListViewModel by activityViewModels()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppLabBinding
-        get() = FragmentAppLabBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppLabBinding = FragmentAppLabBinding::inflate
 
     override fun initializeViews() {
         // The title goes through the shared view model instead of a toolbar owned by this

@@ -21,8 +21,7 @@ class AppLinkFragment: HiltAppLinkFragmentB<AppLinkFragmentBinding>() {
     // Each entry holds "title", "desc", "icon" and "pkg" for one recommended app
     private var itemList: ArrayList<Bundle?>? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AppLinkFragmentBinding
-        get() = AppLinkFragmentBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> AppLinkFragmentBinding = AppLinkFragmentBinding::inflate
 
     override fun initializeViews() {
         viewModel.updateToolbarCapWords(getString(StringResourceIds.downloads))

@@ -28,8 +28,7 @@ import logging.LazyLogFacade
 class FontSettingFragment
     : HiltFontSettingFragmentBVM<FragmentFontSettingBinding, FontSettingViewModel>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFontSettingBinding
-        get() = FragmentFontSettingBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentFontSettingBinding = FragmentFontSettingBinding::inflate
 
     override val viewModel: FontSettingViewModel by viewModels()
 

@@ -57,12 +57,11 @@ class ImageSettingFragment : ImageSettingHiltBase<FragmentImageSettingBinding, M
         }
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return miscSettingViewModel
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentImageSettingBinding
-        get() = FragmentImageSettingBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentImageSettingBinding = FragmentImageSettingBinding::inflate
 
     override fun onClick(v: View) {
         mBinding.let { binding ->

@@ -7,12 +7,10 @@ import androidx.navigation.fragment.findNavController
 import com.talsaro.common.ext.safeNavigate
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.MiscSubMainFragmentUiState
-import databinding.FragmentImageVideoSettingBinding
+import app.databinding.ImageVideoSettingBinding
+class ImageVideoSettingFragment : ImageVideoSettingHiltBase<ImageVideoSettingBinding, MiscSettingViewModel>() {
 
-class ImageVideoSettingFragment : ImageVideoSettingHiltBase<FragmentImageVideoSettingBinding, MiscSettingViewModel>() {
-
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentImageVideoSettingBinding
-        get() = FragmentImageVideoSettingBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ImageVideoSettingBinding = ImageVideoSettingBinding::inflate
 
     override val viewModel: MiscSettingViewModel by viewModels()
 

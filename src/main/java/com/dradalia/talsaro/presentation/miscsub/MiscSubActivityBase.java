@@ -14,12 +14,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.ActivityMiscSubBinding;
 
 /**
  * Hilt base for the misc sub activity: owns the activity component manager and the saved-state
  * holder used by ViewModel creation.
  */
-public abstract class MiscSubActivityBase extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class MiscSubActivityBase extends BaseActivity3<ActivityMiscSubBinding, MiscSubListViewModel> implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
 

@@ -35,8 +35,7 @@ class MiscSubListFragment: MiscSubListFragmentBase<FragmentMiscSubListBinding, M
 
 	companion object
 
-	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMiscSubListBinding
-		get() = FragmentMiscSubListBinding::inflate
+	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMiscSubListBinding = FragmentMiscSubListBinding::inflate
 
 	private val menuItems = ArrayList<TypedItem>()
 	private val adapter = MiscSubAdapter(this)

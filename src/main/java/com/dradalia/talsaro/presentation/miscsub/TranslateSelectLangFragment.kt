@@ -26,8 +26,7 @@ class TranslateSelectLangFragment : TranslateSelectLangFragmentBase<FragmentTran
 
     private val languageAdapter : TranslateLanguageAdapter = TranslateLanguageAdapter(this)
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTranslateSelectLangBinding
-        get() = FragmentTranslateSelectLangBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentTranslateSelectLangBinding = FragmentTranslateSelectLangBinding::inflate
 
     override fun initializeListener() {
     }

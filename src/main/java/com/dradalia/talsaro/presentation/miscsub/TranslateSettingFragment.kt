@@ -7,22 +7,21 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.dradalia.talsaro.databinding.FragmentTranslateSettingBinding
 import com.talsaro.common.ext.safeNavigate
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.translate.TranslateModel
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.StableConstants
 import util.StringHelper
+import app.databinding.TranslateSettingFragmentBinding
 
-class TranslateSettingFragment: TranslateSettingFragmentBase<FragmentTranslateSettingBinding, TranslateOptionViewModel>() {
+class TranslateSettingFragment: TranslateSettingFragmentBase<TranslateSettingFragmentBinding, TranslateOptionViewModel>() {
     private val optionViewModel: TranslateOptionViewModel by viewModels()
 
     override val viewModel: TranslateOptionViewModel
         get() = optionViewModel
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTranslateSettingBinding
-        get() = FragmentTranslateSettingBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> TranslateSettingFragmentBinding = TranslateSettingFragmentBinding::inflate
 
     override fun initializeViews() {
         viewModel.updateToolbarCapWords(getString(StringResourceIds.setting_translate))

@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.presentation.notice
 
-import S3.w_2
 import analytics.GoogleAnalyticsTracker
 import com.bumptech.glide.u_2
 import com.talsaro.data.model.notice.NoticeModel
@@ -13,8 +12,9 @@ import com.dradalia.talsaro.presentation.popup.SelectItemDialog
 import com.dradalia.talsaro.util.ImageRequestOptions
 import app.databinding.ItemBoardDraftBinding
 import app.databinding.ItemNoticeListBinding
-import j4.i_2
 import kotlinx.coroutines.launch
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * One callback type for several actions; kind selects how target, payload and the invoke argument
@@ -67,7 +67,7 @@ class NoticeActionCallback(private val kind: Int, private val target: Any?, priv
 
     private fun loadDraftThumbnail(url: String, binding: ItemBoardDraftBinding, request: u_2) {
         request.load(url) //
-            .apply(i_2().placeholder(DrawableResourceIds.ic_empty).diskCacheStrategy(w_2.ALL)) //
+            .apply(RequestOptions().placeholder(DrawableResourceIds.ic_empty).diskCacheStrategy(DiskCacheStrategy.ALL)) //
             .into(binding.ivThumbnail)
     }
 

@@ -11,7 +11,7 @@ import com.dradalia.talsaro.archive.PageFragment
 /**
  * Archive screen for notices, holding drafts and scheduled posts.
  */
-class NoticeArchiveListActivity : HiltNoticeArchiveListActivity() {
+class NoticeArchiveListActivity : Hilt_NoticeArchiveListActivity() {
 
     lateinit var getArchiveListUseCase: ContentListUseCase
 

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Archive list for notices: drafts open in a writer, scheduled items open in a reader.
  */
 @AndroidEntryPoint
-class NoticeArchiveListFragment : HiltNoticeArchiveListFragment() {
+class NoticeArchiveListFragment : Hilt_NoticeArchiveListFragment() {
     @Inject
     lateinit var classListRepository: ClassListRepository
 

@@ -79,7 +79,7 @@ import util.TimeProvider
  * Notice list screen with pinned notices, folders, filters and write buttons.
  */
 @AndroidEntryPoint
-class NoticeListActivity : ActivityResultDialog<NoticeListBinding>(), View.OnClickListener, View.OnLongClickListener {
+class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View.OnLongClickListener {
 
     var noticeAdapter: NoticeAdapter? = null
     lateinit var mNoticeList: ArrayList<NoticeModel>
@@ -154,8 +154,7 @@ class NoticeListActivity : ActivityResultDialog<NoticeListBinding>(), View.OnCli
     override val bindingInflater: (LayoutInflater) -> NoticeListBinding
         get() = NoticeListActivityBindingInflaterClosure
 
-    override val trackScreenName: String
-        get() = "\uacf5\uc9c0\uc0ac\ud56d_\ubaa9\ub85d"
+    override fun getTrackScreenName(): String = "\uacf5\uc9c0\uc0ac\ud56d_\ubaa9\ub85d"
 
     override val uploadTaskId: Int
         get() = 1400

@@ -1,12 +1,11 @@
 package com.dradalia.talsaro.presentation.notice
 
 import android.view.LayoutInflater
-import com.dradalia.talsaro.databinding.ActivityNoticeListBinding
-
+import app.databinding.NoticeListBinding2
 /**
  * Inflates the notice list binding from the given inflater, with no parent view group.
  */
-internal object NoticeListActivityBindingInflaterClosure : (LayoutInflater) -> ActivityNoticeListBinding {
-    override fun invoke(inflater: LayoutInflater): ActivityNoticeListBinding =
-        ActivityNoticeListBinding.inflate(inflater)
+internal object NoticeListActivityBindingInflaterClosure : (LayoutInflater) -> NoticeListBinding2 {
+    override fun invoke(inflater: LayoutInflater): NoticeListBinding2 =
+        NoticeListBinding2.inflate(inflater)
 }

@@ -22,10 +22,9 @@ class NoticeReadActivity : com.dradalia.talsaro.presentation.notice.Hilt_NoticeR
         const val ERROR_TYPE_MADE_BEFORE_BELONGED: Double = 1.0
     }
 
-    override val trackScreenName: String
-        get() = "\uacf5\uc9c0\uc0ac\ud56d_\ub0b4\uc6a9"
+    override fun getTrackScreenName(): String = "\uacf5\uc9c0\uc0ac\ud56d_\ub0b4\uc6a9"
 
-    override fun getViewModel(): BaseViewModel = noticeViewModel
+    override val viewModel: BaseViewModel get() = noticeViewModel
     private val noticeViewModel: NoticeReadViewModel by viewModels()
 
     /**

@@ -52,8 +52,7 @@ class NoticeReadFragment : HiltNoticeReadFragment<
     @Inject
     lateinit var kageUseCase: KageUseCase
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNoticeReadBinding
-        get() = FragmentNoticeReadBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentNoticeReadBinding = FragmentNoticeReadBinding::inflate
 
     override val attachedBoardFileType: Int
         get() = 2

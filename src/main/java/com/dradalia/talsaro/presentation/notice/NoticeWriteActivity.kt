@@ -69,7 +69,7 @@ import board.cache.AppPreference
 import util.StringHelper
 
 class NoticeWriteActivity :
-    HiltNoticeWriteActivity(),
+    Hilt_NoticeWriteActivity(),
     View.OnClickListener,
     CompoundButton.OnCheckedChangeListener,
     BoardWriteContract,
@@ -249,8 +249,7 @@ class NoticeWriteActivity :
     override val storeSentLastOption: HashMap<String, Any>
         get() = hashMapOf<String, Any>("1" to (model?.isCommentOn ?: false))
 
-    override val trackScreenName: String
-        get() = if (isNewPost) "\uacf5\uc9c0\uc0ac\ud56d_\uacf5\uc9c0\uc0ac\ud56d\uc791\uc131" else "\uacf5\uc9c0\uc0ac\ud56d_\uacf5\uc9c0\uc0ac\ud56d\uc218\uc815"
+    override fun getTrackScreenName(): String = if (isNewPost) "\uacf5\uc9c0\uc0ac\ud56d_\uacf5\uc9c0\uc0ac\ud56d\uc791\uc131" else "\uacf5\uc9c0\uc0ac\ud56d_\uacf5\uc9c0\uc0ac\ud56d\uc218\uc815"
 
     override val images: ArrayList<ImageInfo>
         get() = mediaAdapter?.images ?: arrayListOf()

@@ -35,7 +35,7 @@ class OnboardingActivity : BaseActivity2<ActivityOnboardingBinding>() {
 
     override fun getTrackScreenName(): String ="회원가입_온보딩"
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityOnboardingBinding  = ActivityOnboardingBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityOnboardingBinding get()  = ActivityOnboardingBinding::inflate
 
     /**
      * Index into pageList of the page being shown. It must stay below pageList.size because

@@ -7,19 +7,19 @@ import android.view.View
 import com.talsaro.common.ext.ViewUtils
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.databinding.ActivityPhotopurchasencutBinding
 import java.util.ArrayList
 import app.onboarding.BaseBindingActivity
 import app.onboarding.GuidePageChangeListener
 import app.onboarding.PhotoPurchaseNCutPagerAdapter
+import app.databinding.PhotoPurchaseBinding
 
 /**
  * Three-page guide that returns RESULT_OK when the user steps past the last page and
  * RESULT_CANCELED when it is closed.
  */
-class PhotoPurchaseNCutActivity : BaseBindingActivity<ActivityPhotopurchasencutBinding>() ,View.OnClickListener{
+class PhotoPurchaseNCutActivity : BaseBindingActivity<PhotoPurchaseBinding>() ,View.OnClickListener{
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityPhotopurchasencutBinding = ActivityPhotopurchasencutBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> PhotoPurchaseBinding get() = PhotoPurchaseBinding::inflate
 
 
 
@@ -50,16 +50,16 @@ class PhotoPurchaseNCutActivity : BaseBindingActivity<ActivityPhotopurchasencutB
         ViewUtils.hideStatusBar(this)
 
 
-        (getBinding() as ActivityPhotopurchasencutBinding).lblStart.setOnClickListener(this)
-        (getBinding() as ActivityPhotopurchasencutBinding).lblStart.setText(StringResourceIds.next)
-        (getBinding() as ActivityPhotopurchasencutBinding).imgClose.setOnClickListener(this)
+        (getBinding() as PhotoPurchaseBinding).lblStart.setOnClickListener(this)
+        (getBinding() as PhotoPurchaseBinding).lblStart.setText(StringResourceIds.next)
+        (getBinding() as PhotoPurchaseBinding).imgClose.setOnClickListener(this)
 
-        (getBinding() as ActivityPhotopurchasencutBinding).pager.setAdapter(guideAdapter)
-        (getBinding() as ActivityPhotopurchasencutBinding).indicator.setViewPager((getBinding() as ActivityPhotopurchasencutBinding).pager)
-        (getBinding() as ActivityPhotopurchasencutBinding).indicator.setOnPageChangeListener(
+        (getBinding() as PhotoPurchaseBinding).pager.setAdapter(guideAdapter)
+        (getBinding() as PhotoPurchaseBinding).indicator.setViewPager((getBinding() as PhotoPurchaseBinding).pager)
+        (getBinding() as PhotoPurchaseBinding).indicator.setOnPageChangeListener(
             GuidePageChangeListener(
                 this,
-                getBinding() as ActivityPhotopurchasencutBinding
+                getBinding() as PhotoPurchaseBinding
             )
         )
     }

@@ -7,25 +7,26 @@ import com.dradalia.talsaro.archive.ArchiveListActivityMembersInjector;
 import com.dradalia.talsaro.domain.usecase.UploadDataUseCase;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the archive list activity's fields from four providers; constructor order must match the
  * create arguments.
  */
 public final class OpenBoardArchiveListActivityMembersInjector implements MembersInjector {
-  public final Kg.a_2 roleInfoRepositoryProvider;
+  public final Provider roleInfoRepositoryProvider;
 
-  public final Kg.a_2 memberInfoRepositoryProvider;
+  public final Provider memberInfoRepositoryProvider;
 
-  public final Kg.a_2 uploadDataUseCaseProvider;
+  public final Provider uploadDataUseCaseProvider;
 
-  public final Kg.a_2 getArchiveListUseCaseProvider;
+  public final Provider getArchiveListUseCaseProvider;
 
   public OpenBoardArchiveListActivityMembersInjector(
-      Kg.a_2 roleInfoRepositoryProvider,
-      Kg.a_2 memberInfoRepositoryProvider,
-      Kg.a_2 uploadDataUseCaseProvider,
-      Kg.a_2 getArchiveListUseCaseProvider) {
+      Provider roleInfoRepositoryProvider,
+      Provider memberInfoRepositoryProvider,
+      Provider uploadDataUseCaseProvider,
+      Provider getArchiveListUseCaseProvider) {
     this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
     this.memberInfoRepositoryProvider = memberInfoRepositoryProvider;
     this.uploadDataUseCaseProvider = uploadDataUseCaseProvider;
@@ -33,10 +34,10 @@ public final class OpenBoardArchiveListActivityMembersInjector implements Member
   }
 
   public static MembersInjector create(
-      Kg.a_2 roleInfoRepositoryProvider,
-      Kg.a_2 memberInfoRepositoryProvider,
-      Kg.a_2 uploadDataUseCaseProvider,
-      Kg.a_2 getArchiveListUseCaseProvider) {
+      Provider roleInfoRepositoryProvider,
+      Provider memberInfoRepositoryProvider,
+      Provider uploadDataUseCaseProvider,
+      Provider getArchiveListUseCaseProvider) {
     return new OpenBoardArchiveListActivityMembersInjector(roleInfoRepositoryProvider, memberInfoRepositoryProvider, uploadDataUseCaseProvider, getArchiveListUseCaseProvider);
   }
 

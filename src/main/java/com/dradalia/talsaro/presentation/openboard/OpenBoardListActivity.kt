@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
 import util.StringHelper
 
-class OpenBoardListActivity : AdWebBridge(), View.OnClickListener, View.OnLongClickListener {
+class OpenBoardListActivity : OpenBoardListActivityBase(), View.OnClickListener, View.OnLongClickListener {
 
     lateinit var openBoardRepository: OpenBoardApi
     var listAdapter: OpenBoardListAdapter? = null

@@ -1,14 +1,13 @@
 package com.dradalia.talsaro.presentation.openboard
 
 import android.view.LayoutInflater
-import com.dradalia.talsaro.databinding.ActivityOpenBoardListBinding
-
+import app.databinding.OpenBoardListBinding
 /**
  * A stateless object, so one instance serves every inflation; it only delegates to the generated
  * binding.
  */
-internal object OpenBoardListActivityBindingInflaterClosure : (LayoutInflater) -> ActivityOpenBoardListBinding {
-    override fun invoke(p0: LayoutInflater): ActivityOpenBoardListBinding {
-        return ActivityOpenBoardListBinding.inflate(p0)
+internal object OpenBoardListActivityBindingInflaterClosure : (LayoutInflater) -> OpenBoardListBinding {
+    override fun invoke(p0: LayoutInflater): OpenBoardListBinding {
+        return OpenBoardListBinding.inflate(p0)
     }
 }

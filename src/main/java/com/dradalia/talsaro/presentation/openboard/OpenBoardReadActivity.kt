@@ -6,11 +6,10 @@ import app.databinding.ReadViewPagerBinding
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerAdapter2
 
-class OpenBoardReadActivity : OpenBoardReadBase() {
+class OpenBoardReadActivity : OpenBoardReadActivityBase() {
     override val archiveListClass: Class<*>
         get() = OpenBoardArchiveListActivity::class.java
-    override val trackScreenName: String
-        get() = "\uc5f4\ub9b0\uc18c\ud1b5_\ub0b4\uc6a9"
+    override fun getTrackScreenName(): String = "\uc5f4\ub9b0\uc18c\ud1b5_\ub0b4\uc6a9"
     override val viewModel: BaseViewModel by viewModels<OpenBoardReadViewModel>()
     /**
      * Built lazily because it reads classId, openBoard, post and binding, which must already be

@@ -37,8 +37,7 @@ class OpenBoardReadFragment: OpenBoardReadFragmentBase<OpenBoardReadFragmentBind
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OpenBoardReadFragmentBinding
-        get() = { inf, viewGroup, attachToParent -> OpenBoardReadFragmentBinding.inflate(inf, viewGroup, attachToParent) }
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> OpenBoardReadFragmentBinding = { inf, viewGroup, attachToParent -> OpenBoardReadFragmentBinding.inflate(inf, viewGroup, attachToParent) }
 
     override val commentTbId: String
         get() = tbId

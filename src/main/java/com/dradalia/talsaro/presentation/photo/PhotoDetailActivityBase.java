@@ -11,12 +11,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for PhotoDetailActivity: holds a lazily built component manager and the saved state
  * holder.
  */
-public abstract class PhotoDetailActivityBase extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class PhotoDetailActivityBase<VB extends ViewBinding> extends BaseActivity3<VB, PhotoDetailViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -1,26 +1,28 @@
 package com.dradalia.talsaro.presentation.photo;
 
 import board.cache.DebugPreference;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the activity's fields from providers. Each get() is done at injection time, not when the
  * injector is built.
  */
-public final class PhotoDetailActivityMembersInjector implements yd.b_2 {
+public final class PhotoDetailActivityMembersInjector implements MembersInjector {
 
-    public final Kg.a_2 debugPreferenceProvider;
+    public final Provider debugPreferenceProvider;
 
-    public final Kg.a_2 allInfoUseCaseProvider;
+    public final Provider allInfoUseCaseProvider;
 
-    public PhotoDetailActivityMembersInjector(Kg.a_2 debugPreferenceProvider,
-            Kg.a_2 allInfoUseCaseProvider) {
+    public PhotoDetailActivityMembersInjector(Provider debugPreferenceProvider,
+            Provider allInfoUseCaseProvider) {
         this.debugPreferenceProvider = debugPreferenceProvider;
         this.allInfoUseCaseProvider = allInfoUseCaseProvider;
     }
 
-    public static yd.b_2 create(
-            Kg.a_2 debugPreferenceProvider,
-            Kg.a_2 allInfoUseCaseProvider) {
+    public static MembersInjector create(
+            Provider debugPreferenceProvider,
+            Provider allInfoUseCaseProvider) {
         return new PhotoDetailActivityMembersInjector(debugPreferenceProvider, allInfoUseCaseProvider);
     }
 

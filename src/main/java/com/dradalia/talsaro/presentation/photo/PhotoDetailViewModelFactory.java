@@ -2,8 +2,6 @@ package com.dradalia.talsaro.presentation.photo;
 
 import android.content.Context;
 
-import androidx.lifecycle.o0_2;
-
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.ChildUseCase;
@@ -14,6 +12,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import app.local.RemoteConfig;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Dagger factory for PhotoDetailViewModel: seven dependencies go through the constructor and the
@@ -22,7 +21,7 @@ import javax.inject.Provider;
 public final class PhotoDetailViewModelFactory implements Factory<PhotoDetailViewModel> {
   public final Provider<Context> contextProvider;
 
-  public final Provider<o0_2> lifecycleOwnerProvider;
+  public final Provider<SavedStateHandle> lifecycleOwnerProvider;
 
   public final Provider<AdConfigUseCase> useCaseProvider;
 
@@ -41,7 +40,7 @@ public final class PhotoDetailViewModelFactory implements Factory<PhotoDetailVie
    * every call yields a new view model.
    */
   public PhotoDetailViewModelFactory(Provider<Context> contextProvider,
-      Provider<o0_2> lifecycleOwnerProvider, Provider<AdConfigUseCase> useCaseProvider,
+      Provider<SavedStateHandle> lifecycleOwnerProvider, Provider<AdConfigUseCase> useCaseProvider,
       Provider<RemoteConfig> remoteConfigProvider,
       Provider<CenterCache> centerInfoRepositoryProvider,
       Provider<ChildUseCase> allInfoUseCaseProvider,
@@ -67,7 +66,7 @@ public final class PhotoDetailViewModelFactory implements Factory<PhotoDetailVie
   }
 
   public static PhotoDetailViewModelFactory create(Provider<Context> contextProvider,
-      Provider<o0_2> lifecycleOwnerProvider, Provider<AdConfigUseCase> useCaseProvider,
+      Provider<SavedStateHandle> lifecycleOwnerProvider, Provider<AdConfigUseCase> useCaseProvider,
       Provider<RemoteConfig> remoteConfigProvider,
       Provider<CenterCache> centerInfoRepositoryProvider,
       Provider<ChildUseCase> allInfoUseCaseProvider,
@@ -79,7 +78,7 @@ public final class PhotoDetailViewModelFactory implements Factory<PhotoDetailVie
   /**
    * Builds without the error handler; callers using this directly have to inject it themselves.
    */
-  public static PhotoDetailViewModel newInstance(Context context, o0_2 lifecycleOwner,
+  public static PhotoDetailViewModel newInstance(Context context, SavedStateHandle lifecycleOwner,
       AdConfigUseCase useCase, RemoteConfig remoteConfig, CenterCache centerInfoRepository,
       ChildUseCase allInfoUseCase, UserRoleState roleInfoRepository) {
     return new PhotoDetailViewModel(context, lifecycleOwner, useCase, remoteConfig, centerInfoRepository, allInfoUseCase, roleInfoRepository);

@@ -12,7 +12,7 @@ class PhotoOriginalActivity : PhotoOriginalActivityBase() {
         const val ORIGINAL_URL: String = "ORIGINAL_URL"
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityPhotoOriginalBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityPhotoOriginalBinding get() =
         ActivityPhotoOriginalBinding::inflate
 
     override fun initializeViews() {

@@ -11,12 +11,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.ActivityPhotoOriginalBinding;
 
 /**
  * Hilt base for PhotoOriginalActivity; same lifecycle as the detail base, but onCreate and
  * onDestroy are final here.
  */
-public abstract class PhotoOriginalActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class PhotoOriginalActivityBase extends BaseActivity2<ActivityPhotoOriginalBinding> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManagerInstance;
 
   public final Object componentLock = new Object();

@@ -5,18 +5,23 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * The base class sets up the component manager, injection and the saved state holder for
  * PhotoEditorActivity.
  */
-public abstract class PhotoEditorActivityBase extends TemplateAppCompatActivity implements Id.c_2 {
-    public Gd.q_2 savedStateHandleHolder;
+public abstract class PhotoEditorActivityBase extends TemplateAppCompatActivity implements GeneratedComponentManagerHolder {
+    public SavedStateHandleHolder savedStateHandleHolder;
     /**
      * The field is volatile so the unlocked first read in componentManager sees a fully built
      * manager.
      */
-    public volatile Gd.b_2 cachedComponentManager;
+    public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -33,16 +38,16 @@ public abstract class PhotoEditorActivityBase extends TemplateAppCompatActivity 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The holder is taken only when the application implements Id.b_2. In any other case
+        // The holder is taken only when the application implements GeneratedComponentManager. In any other case
         // savedStateHandleHolder stays null, and onDestroy checks for that.
-        if (getApplication() instanceof Id.b_2) {
-            Gd.q_2 savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             // An invalid holder is given the default creation extras, so view models can still get
             // a saved state handle.
@@ -56,7 +61,7 @@ public abstract class PhotoEditorActivityBase extends TemplateAppCompatActivity 
     public final void onDestroy() {
         super.onDestroy();
         // A local copy is null-checked, since onCreate may not have set the field.
-        Gd.q_2 holder = savedStateHandleHolder;
+        SavedStateHandleHolder holder = savedStateHandleHolder;
         if (holder != null) {
             holder.clear();
         }
@@ -64,11 +69,11 @@ public abstract class PhotoEditorActivityBase extends TemplateAppCompatActivity 
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Gd.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = new Gd.b_2(this);
+                    cachedComponentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -1,20 +1,23 @@
 package com.dradalia.talsaro.presentation.photoeditor;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 /**
  * Fills in the child use case from its provider each time injectMembers runs. Any instance that is
  * not a PhotoEditorActivity fails the cast.
  */
-public final class PhotoEditorActivityMembersInjector implements yd.b_2 {
+public final class PhotoEditorActivityMembersInjector implements MembersInjector {
 
-    public final Kg.a_2 allInfoUseCaseProvider;
+    public final Provider allInfoUseCaseProvider;
 
     public PhotoEditorActivityMembersInjector(
-            Kg.a_2 allInfoUseCaseProvider) {
+            Provider allInfoUseCaseProvider) {
         this.allInfoUseCaseProvider = allInfoUseCaseProvider;
     }
 
-    public static yd.b_2 create(
-            Kg.a_2 allInfoUseCaseProvider) {
+    public static MembersInjector create(
+            Provider allInfoUseCaseProvider) {
         return new PhotoEditorActivityMembersInjector(allInfoUseCaseProvider);
     }
 

@@ -1,12 +1,14 @@
 package com.dradalia.talsaro.presentation.photoeditor;
 
 import android.content.Context;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs when the activity's context first becomes available, so fields are filled before onCreate
  * code reads them.
  */
-public final class PhotoEditorContextListener implements d.c_2 {
+public final class PhotoEditorContextListener implements OnContextAvailableListener {
     public final PhotoEditorActivity activity;
 
     public PhotoEditorContextListener(PhotoEditorActivity photoEditorActivity) {
@@ -21,7 +23,7 @@ public final class PhotoEditorContextListener implements d.c_2 {
         if (!photoEditorActivity.injected) {
             photoEditorActivity.injected = true;
             PhotoEditorActivityInjector injector = (PhotoEditorActivityInjector) photoEditorActivity.generatedComponent();
-            injector.injectPhotoEditorActivity((PhotoEditorActivity) Id.e_2.unsafeCast(photoEditorActivity));
+            injector.injectPhotoEditorActivity((PhotoEditorActivity) UnsafeCasts.unsafeCast(photoEditorActivity));
         }
     }
 }

@@ -17,7 +17,6 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.databinding.ItemExpandablelistClassBinding
 import app.databinding.ItemExpandablelistKidBinding
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.presentation.education.LogMessageSupplier
@@ -27,6 +26,7 @@ import com.dradalia.talsaro.util.ImageRequestOptions
 import androidx.core.content.ContextCompat
 import logging.LazyLogFacade
 import util.StringHelper
+import app.databinding.ExpandableListItemBinding
 
 /**
  * Expandable list of classes (groups) and their approved enrollments (children). Every call reads
@@ -175,14 +175,14 @@ class ClassExpandableAdapter2(
         parent: ViewGroup?,
     ): View {
         var convertView = view
-        val binding: ItemExpandablelistClassBinding = if (convertView == null) {
+        val binding: ExpandableListItemBinding = if (convertView == null) {
             DataBindingUtil.inflate(
                 LayoutInflater.from(mContext),
                 LayoutResourceIds.item_expandablelist_class,
                 parent, false
             )
         } else {
-            convertView.tag as ItemExpandablelistClassBinding
+            convertView.tag as ExpandableListItemBinding
         }
 
         if (convertView == null) {

@@ -1,15 +1,15 @@
 package com.dradalia.talsaro.presentation.popup
 
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.r_2
 import logging.LazyLogFacade
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Back-press handler for ConfirmDialog that resumes the waiting coroutine.
  */
 class ConfirmDialogBackHandler(
     private val handled: Ref.BooleanRef
-    , private val continuation: r_2<ConfirmDialog.ACTION>
+    , private val continuation: CancellableContinuation<ConfirmDialog.ACTION>
     , private val dialog: ConfirmDialog
 ) : (Boolean) -> Unit {
     private val tag: String = ConfirmDialog::class.java.simpleName

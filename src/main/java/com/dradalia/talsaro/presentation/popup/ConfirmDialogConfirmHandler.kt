@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.popup
 
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.r_2
 import logging.LazyLogFacade
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Confirm handler for ConfirmDialog; the input text is ignored and the result is always
@@ -10,7 +10,7 @@ import logging.LazyLogFacade
  */
 class ConfirmDialogConfirmHandler(
     private val handled: Ref.BooleanRef
-    , private val continuation: r_2<ConfirmDialog.ACTION>
+    , private val continuation: CancellableContinuation<ConfirmDialog.ACTION>
     , private val dialog: ConfirmDialog
 ) : (String) -> Unit {
     private val tag: String = ConfirmDialog::class.java.simpleName

@@ -11,12 +11,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the popup activity. It owns the lazily built activity component and the saved state
  * holder.
  */
-public abstract class EndingInterstitialAdsPopupBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class EndingInterstitialAdsPopupBase<VB extends ViewBinding> extends BaseActivity2<VB> implements GeneratedComponentManagerHolder {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager generatedComponentManager;
     public boolean injected = false;

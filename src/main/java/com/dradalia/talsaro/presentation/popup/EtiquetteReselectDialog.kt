@@ -10,5 +10,5 @@ import databinding.LayoutEtiquettePopupReselectBinding
  * layout inflater.
  */
 class EtiquetteReselectDialog(context: Context) : BindingDialog<LayoutEtiquettePopupReselectBinding>(context) {
-    override fun getBindingInflater(): (LayoutInflater) -> LayoutEtiquettePopupReselectBinding = LayoutEtiquettePopupReselectBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> LayoutEtiquettePopupReselectBinding get() = LayoutEtiquettePopupReselectBinding::inflate
 }

@@ -10,5 +10,5 @@ import databinding.LayoutEtiquettePopupTeacherBinding
  * layout inflater.
  */
 class EtiquetteTeacherDialog(context: Context) : BindingDialog<LayoutEtiquettePopupTeacherBinding>(context) {
-    override fun getBindingInflater(): (LayoutInflater) -> LayoutEtiquettePopupTeacherBinding = LayoutEtiquettePopupTeacherBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> LayoutEtiquettePopupTeacherBinding get() = LayoutEtiquettePopupTeacherBinding::inflate
 }

@@ -11,6 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * GeneratedComponentActivity
@@ -20,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * - getDefaultViewModelProviderFactory() 위임
  * - onCreate/onDestroy 에서 SavedStateHandle 처리
  */
-public abstract class GeneratedComponentActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class GeneratedComponentActivity<VB extends ViewBinding> extends BaseActivity2<VB> implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManagerCache;
     public final Object componentManagerLock = new Object();

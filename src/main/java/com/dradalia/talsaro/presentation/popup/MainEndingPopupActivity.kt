@@ -26,8 +26,7 @@ class MainEndingPopupActivity :
     override val bindingInflater: (LayoutInflater) -> ActivityMainEndingPopupBinding
         get() = ActivityMainEndingPopupBinding::inflate
 
-    override val trackScreenName: String
-        get() = "홈_종료팝업"
+    override fun getTrackScreenName(): String = "홈_종료팝업"
 
     /**
      * Back is ignored for the first 1000 ms; after that a second press within 2000 ms of the

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.popup
 
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.r_2
 import logging.LazyLogFacade
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Callback run when the dialog closes; it resumes the waiting coroutine with CLOSED unless the
@@ -10,7 +10,7 @@ import logging.LazyLogFacade
  */
 class ResumeOnClose(
     val closedFlag: Ref.BooleanRef,
-    val continuation: r_2<ConfirmDialog.ACTION>,
+    val continuation: CancellableContinuation<ConfirmDialog.ACTION>,
 ) : () -> Unit {
     override fun invoke() {
         try {

@@ -12,8 +12,7 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.LifecycleDialog
 import util.StringHelper
-import u0.h_2
-
+import androidx.core.content.ContextCompat
 class SelectItemDialog(
     context: Context,
     themeResId: Int = AppStyles.Theme_Dialog_Nude,
@@ -58,7 +57,7 @@ class SelectItemDialog(
         }
 
         binding.lblTitle.text = StringHelper.toCapWords(context.getString(StringResourceIds.select_class))
-        binding.list1.divider = ColorDrawable(h_2.getColor(context, ColorResourceIds.list_divider))
+        binding.list1.divider = ColorDrawable(ContextCompat.getColor(context, ColorResourceIds.list_divider))
         binding.list1.dividerHeight = 1
         binding.list1.adapter = adapter
         // OK does not dismiss the dialog; the onItemSelected receiver must close it.

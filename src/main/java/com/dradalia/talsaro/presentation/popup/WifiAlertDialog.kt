@@ -25,7 +25,7 @@ class WifiAlertDialog private constructor(context: Context) : BindingDialog<Dial
     private var confirmTextResId: Int = 0
     private var gaType: String? = null
 
-    override fun getBindingInflater(): (LayoutInflater) -> DialogNoWifiBinding = DialogNoWifiBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> DialogNoWifiBinding get() = DialogNoWifiBinding::inflate
 
     fun setData(message: String?, totalBytes: Double?, confirmTextResId: Int) {
         this.message = message

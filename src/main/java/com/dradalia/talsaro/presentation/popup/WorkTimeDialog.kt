@@ -19,7 +19,7 @@ class WorkTimeDialog private constructor(context: Context) : BindingDialog<Activ
 
     private var message: String? = null
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityDialogBinding = ActivityDialogBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityDialogBinding get() = ActivityDialogBinding::inflate
 
     fun setMessage(message: String) {
         this.message = message

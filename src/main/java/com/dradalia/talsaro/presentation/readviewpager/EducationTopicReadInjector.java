@@ -6,33 +6,34 @@ import com.talsaro.data.usecase.ChildUseCase;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills three fields of ReadViewPagerBaseActivity. A value of another type passed to
  * injectMembers(Object) throws ClassCastException.
  */
 public final class EducationTopicReadInjector implements MembersInjector {
-  public final Kg.a_2 oAuthTokenRepositoryProvider;
+  public final Provider oAuthTokenRepositoryProvider;
 
-  public final Kg.a_2 allInfoUseCaseProvider;
+  public final Provider allInfoUseCaseProvider;
 
-  public final Kg.a_2 globalSettingRepositoryProvider;
+  public final Provider globalSettingRepositoryProvider;
 
   /**
    * All three parameters share one type. Keep the order in line with create() and the field names.
    */
-  public EducationTopicReadInjector(Kg.a_2 oAuthTokenRepositoryProvider,
-      Kg.a_2 allInfoUseCaseProvider,
-      Kg.a_2 globalSettingRepositoryProvider) {
+  public EducationTopicReadInjector(Provider oAuthTokenRepositoryProvider,
+      Provider allInfoUseCaseProvider,
+      Provider globalSettingRepositoryProvider) {
     this.oAuthTokenRepositoryProvider = oAuthTokenRepositoryProvider;
     this.allInfoUseCaseProvider = allInfoUseCaseProvider;
     this.globalSettingRepositoryProvider = globalSettingRepositoryProvider;
   }
 
   public static <VM extends BaseViewModel> MembersInjector create(
-      Kg.a_2 oAuthTokenRepositoryProvider,
-      Kg.a_2 allInfoUseCaseProvider,
-      Kg.a_2 globalSettingRepositoryProvider) {
+      Provider oAuthTokenRepositoryProvider,
+      Provider allInfoUseCaseProvider,
+      Provider globalSettingRepositoryProvider) {
     return new EducationTopicReadInjector(oAuthTokenRepositoryProvider, allInfoUseCaseProvider, globalSettingRepositoryProvider);
   }
 

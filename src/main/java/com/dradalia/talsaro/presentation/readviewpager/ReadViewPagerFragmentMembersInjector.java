@@ -16,42 +16,43 @@ import dagger.MembersInjector;
 import haptic.HapticService;
 import board.cache.AppPreference;
 import board.cache.UserPreference;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a ReadViewPagerBaseFragment, including those declared by its base fragments.
  * Every dependency comes from calling get() on the matching field.
  */
 public final class ReadViewPagerFragmentMembersInjector implements MembersInjector {
-  public final Kg.a_2 errorHandlerProvider;
+  public final Provider errorHandlerProvider;
 
-  public final Kg.a_2 hapticServiceProvider;
+  public final Provider hapticServiceProvider;
 
-  public final Kg.a_2 appPreferenceProvider;
+  public final Provider appPreferenceProvider;
 
-  public final Kg.a_2 memberInfoRepositoryProvider;
+  public final Provider memberInfoRepositoryProvider;
 
-  public final Kg.a_2 globalSettingRepositoryProvider;
+  public final Provider globalSettingRepositoryProvider;
 
-  public final Kg.a_2 centerInfoRepositoryProvider;
+  public final Provider centerInfoRepositoryProvider;
 
-  public final Kg.a_2 allInfoUseCaseProvider;
+  public final Provider allInfoUseCaseProvider;
 
-  public final Kg.a_2 roleInfoRepositoryProvider;
+  public final Provider roleInfoRepositoryProvider;
 
-  public final Kg.a_2 userPreferenceProvider;
+  public final Provider userPreferenceProvider;
 
   /**
    * All nine parameters share one type, so swapping two of them still compiles. A mismatch only
    * shows up as a ClassCastException from the casts in injectMembers.
    */
-  public ReadViewPagerFragmentMembersInjector(Kg.a_2 errorHandlerProvider,
-      Kg.a_2 hapticServiceProvider, Kg.a_2 appPreferenceProvider,
-      Kg.a_2 memberInfoRepositoryProvider,
-      Kg.a_2 globalSettingRepositoryProvider,
-      Kg.a_2 centerInfoRepositoryProvider,
-      Kg.a_2 allInfoUseCaseProvider,
-      Kg.a_2 roleInfoRepositoryProvider,
-      Kg.a_2 userPreferenceProvider) {
+  public ReadViewPagerFragmentMembersInjector(Provider errorHandlerProvider,
+      Provider hapticServiceProvider, Provider appPreferenceProvider,
+      Provider memberInfoRepositoryProvider,
+      Provider globalSettingRepositoryProvider,
+      Provider centerInfoRepositoryProvider,
+      Provider allInfoUseCaseProvider,
+      Provider roleInfoRepositoryProvider,
+      Provider userPreferenceProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.hapticServiceProvider = hapticServiceProvider;
     this.appPreferenceProvider = appPreferenceProvider;
@@ -68,14 +69,14 @@ public final class ReadViewPagerFragmentMembersInjector implements MembersInject
    * order exactly.
    */
   public static <VB extends ViewBinding, VM extends BaseViewModel> MembersInjector create(
-      Kg.a_2 errorHandlerProvider,
-      Kg.a_2 hapticServiceProvider, Kg.a_2 appPreferenceProvider,
-      Kg.a_2 memberInfoRepositoryProvider,
-      Kg.a_2 globalSettingRepositoryProvider,
-      Kg.a_2 centerInfoRepositoryProvider,
-      Kg.a_2 allInfoUseCaseProvider,
-      Kg.a_2 roleInfoRepositoryProvider,
-      Kg.a_2 userPreferenceProvider) {
+      Provider errorHandlerProvider,
+      Provider hapticServiceProvider, Provider appPreferenceProvider,
+      Provider memberInfoRepositoryProvider,
+      Provider globalSettingRepositoryProvider,
+      Provider centerInfoRepositoryProvider,
+      Provider allInfoUseCaseProvider,
+      Provider roleInfoRepositoryProvider,
+      Provider userPreferenceProvider) {
     return new ReadViewPagerFragmentMembersInjector(errorHandlerProvider, hapticServiceProvider, appPreferenceProvider, memberInfoRepositoryProvider, globalSettingRepositoryProvider, centerInfoRepositoryProvider, allInfoUseCaseProvider, roleInfoRepositoryProvider, userPreferenceProvider);
   }
 

@@ -2,13 +2,13 @@ package com.dradalia.talsaro.presentation.report;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.G0_2;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import com.dradalia.talsaro.archive.ArchiveListActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the activity's dependency component and the saved state holder for view models created
@@ -56,7 +56,7 @@ public abstract class ReportArchiveListActivityBase extends ArchiveListActivity 
     }
 
     @Override
-    public G0_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }

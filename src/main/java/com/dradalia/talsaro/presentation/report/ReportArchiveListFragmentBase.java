@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.G0_2;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
@@ -14,6 +13,7 @@ import com.dradalia.talsaro.archive.ArchiveListFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fragment base that injects on attach and hands out a context wrapper tied to its component.
@@ -52,7 +52,7 @@ public abstract class ReportArchiveListFragmentBase extends ArchiveListFragment 
   }
 
   @Override
-  public G0_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }

@@ -14,29 +14,31 @@ import com.dradalia.talsaro.domain.usecase.UploadDataUseCase;
 import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 
 import board.cache.UserPreference;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Members injector for ReportListFragment. Every field except classListRepository is set through
  * the injectors of its base classes.
  */
-public final class ReportArchiveListMembersInjector implements yd.MembersInjector<ReportListFragment> {
-    public final Kg.Provider<AllInfoUseCase> allInfoUseCaseProvider;
-    public final Kg.Provider<CenterInfoRepository> centerInfoRepositoryProvider;
-    public final Kg.Provider<ClassListRepository> classListRepositoryProvider;
-    public final Kg.Provider<KApiErrorHandler> errorHandlerProvider;
-    public final Kg.Provider<EnrollmentRepository> enrollmentRepositoryProvider;
-    public final Kg.Provider<DraftBoxRepository> draftBoxRepositoryProvider;
-    public final Kg.Provider<MemberInfoRepository> memberInfoRepositoryProvider;
-    public final Kg.Provider<RoleInfoRepository> roleInfoRepositoryProvider;
-    public final Kg.Provider<ScheduledRepository> scheduledRepositoryProvider;
-    public final Kg.Provider<UploadDataUseCase> uploadDataUseCaseProvider;
-    public final Kg.Provider<UserPreference> userPreferenceProvider;
+public final class ReportArchiveListMembersInjector implements MembersInjector<ReportListFragment> {
+    public final Provider<AllInfoUseCase> allInfoUseCaseProvider;
+    public final Provider<CenterInfoRepository> centerInfoRepositoryProvider;
+    public final Provider<ClassListRepository> classListRepositoryProvider;
+    public final Provider<KApiErrorHandler> errorHandlerProvider;
+    public final Provider<EnrollmentRepository> enrollmentRepositoryProvider;
+    public final Provider<DraftBoxRepository> draftBoxRepositoryProvider;
+    public final Provider<MemberInfoRepository> memberInfoRepositoryProvider;
+    public final Provider<RoleInfoRepository> roleInfoRepositoryProvider;
+    public final Provider<ScheduledRepository> scheduledRepositoryProvider;
+    public final Provider<UploadDataUseCase> uploadDataUseCaseProvider;
+    public final Provider<UserPreference> userPreferenceProvider;
 
     /**
      * Parameter order is fixed by the create signature and differs from the field order. Swapping
      * two providers of the same type would still compile but would inject the wrong instances.
      */
-    public ReportArchiveListMembersInjector(Kg.Provider<KApiErrorHandler> provider, Kg.Provider<EnrollmentRepository> provider2, Kg.Provider<ScheduledRepository> provider3, Kg.Provider<DraftBoxRepository> provider4, Kg.Provider<UploadDataUseCase> provider5, Kg.Provider<UserPreference> provider6, Kg.Provider<MemberInfoRepository> provider7, Kg.Provider<CenterInfoRepository> provider8, Kg.Provider<AllInfoUseCase> provider9, Kg.Provider<RoleInfoRepository> provider10, Kg.Provider<ClassListRepository> provider11) {
+    public ReportArchiveListMembersInjector(Provider<KApiErrorHandler> provider, Provider<EnrollmentRepository> provider2, Provider<ScheduledRepository> provider3, Provider<DraftBoxRepository> provider4, Provider<UploadDataUseCase> provider5, Provider<UserPreference> provider6, Provider<MemberInfoRepository> provider7, Provider<CenterInfoRepository> provider8, Provider<AllInfoUseCase> provider9, Provider<RoleInfoRepository> provider10, Provider<ClassListRepository> provider11) {
         this.errorHandlerProvider = provider;
         this.enrollmentRepositoryProvider = provider2;
         this.scheduledRepositoryProvider = provider3;
@@ -54,7 +56,7 @@ public final class ReportArchiveListMembersInjector implements yd.MembersInjecto
      * Static factory that only forwards its eleven providers, in the same order, to the
      * constructor.
      */
-    public static yd.MembersInjector<ReportListFragment> create(Kg.Provider<KApiErrorHandler> provider, Kg.Provider<EnrollmentRepository> provider2, Kg.Provider<ScheduledRepository> provider3, Kg.Provider<DraftBoxRepository> provider4, Kg.Provider<UploadDataUseCase> provider5, Kg.Provider<UserPreference> provider6, Kg.Provider<MemberInfoRepository> provider7, Kg.Provider<CenterInfoRepository> provider8, Kg.Provider<AllInfoUseCase> provider9, Kg.Provider<RoleInfoRepository> provider10, Kg.Provider<ClassListRepository> provider11) {
+    public static MembersInjector<ReportListFragment> create(Provider<KApiErrorHandler> provider, Provider<EnrollmentRepository> provider2, Provider<ScheduledRepository> provider3, Provider<DraftBoxRepository> provider4, Provider<UploadDataUseCase> provider5, Provider<UserPreference> provider6, Provider<MemberInfoRepository> provider7, Provider<CenterInfoRepository> provider8, Provider<AllInfoUseCase> provider9, Provider<RoleInfoRepository> provider10, Provider<ClassListRepository> provider11) {
         return new ReportArchiveListMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11);
     }
 

@@ -2,13 +2,13 @@ package com.dradalia.talsaro.presentation.report;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.G0_2;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import com.dradalia.talsaro.presentation.core.UploadTemplateActivityB;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Provides the report list activity's component and view model saved state holder; same layout as
@@ -52,7 +52,7 @@ public abstract class ReportListActivityBase extends UploadTemplateActivityB imp
     }
 
     @Override
-    public G0_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }

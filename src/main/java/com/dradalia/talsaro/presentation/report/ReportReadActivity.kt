@@ -6,7 +6,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerAdapter2
 
 class ReportReadActivity : ReportReadActivityBase() {
-    override val trackScreenName: String = "알림장_내용"
+    override fun getTrackScreenName(): String = "알림장_내용"
     override val archiveListClass: Class<*> = ReportArchiveListActivity::class.java
 
     override val viewModel: BaseViewModel by viewModels<ReportReadViewModel>()

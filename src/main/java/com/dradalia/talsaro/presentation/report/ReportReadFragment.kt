@@ -47,8 +47,7 @@ class ReportReadFragment :
         ReportReadAdapter(requireContext())
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ReportReadBinding
-        get() = ReportReadFragmentBindingInflaterClosure
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ReportReadBinding = ReportReadFragmentBindingInflaterClosure
 
     override val attachedBoardFileType: Int
         get() = 1

@@ -31,44 +31,46 @@ import board.cache.AppPreference;
 import board.cache.UserPreference;
 import app.talsaro.facade.SessionManager;
 import com.dradalia.talsaro.manager.AlarmScheduler;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for ReportReadViewModel. Only nine dependencies go through the constructor; the other
  * seventeen are injected as members afterwards.
  */
-public final class ReportReadViewModelFactory implements Jd.Factory<ReportReadViewModel> {
-    public final Kg.Provider<ReportRepository> reportRepositoryProvider;
-    public final Kg.Provider<SessionManager> memberRepositoryProvider;
-    public final Kg.Provider<TeacherFontUseCase> teacherFontUseCaseProvider;
-    public final Kg.Provider<AlarmScheduler> alarmSchedulerProvider;
-    public final Kg.Provider<NotificationManager2> notificationManagerProvider;
-    public final Kg.Provider<FenvaTroManager> mFenvaTroManagerProvider;
-    public final Kg.Provider<AdPopupUseCase> adUseCaseProvider;
-    public final Kg.Provider<SendBirdInitializeUseCase> sendBirdUseCaseProvider;
-    public final Kg.Provider<Context> contextProvider;
-    public final Kg.Provider<KApiErrorHandler> errorHandlerProvider;
-    public final Kg.Provider<SavedStateHandle> savedStateHandleProvider;
-    public final Kg.Provider<AppPreference> prefProvider;
-    public final Kg.Provider<UserPreference> userPreferenceProvider;
-    public final Kg.Provider<ScheduledRepository> scheduledRepositoryProvider;
-    public final Kg.Provider<UserRepository> userRepositoryProvider;
-    public final Kg.Provider<TranslateApi> translateRepositoryProvider;
-    public final Kg.Provider<EmoticonUseCase> emoticonUseCaseProvider;
-    public final Kg.Provider<EmoticonRepository> emoticonRepositoryProvider;
-    public final Kg.Provider<MemberInfoRepository> memberInfoRepositoryProvider;
-    public final Kg.Provider<RoleUseCase> roleUseCaseProvider;
-    public final Kg.Provider<WorkTimeUseCase> workTimeUseCaseProvider;
-    public final Kg.Provider<AppConfigRepository> globalSettingRepositoryProvider;
-    public final Kg.Provider<ClassListRepository> classListRepositoryProvider;
-    public final Kg.Provider<AllInfoUseCase> allInfoUseCaseProvider;
-    public final Kg.Provider<RoleInfoRepository> roleInfoRepositoryProvider;
-    public final Kg.Provider<CenterInfoRepository> centerInfoRepositoryProvider;
+public final class ReportReadViewModelFactory implements Factory<ReportReadViewModel> {
+    public final Provider<ReportRepository> reportRepositoryProvider;
+    public final Provider<SessionManager> memberRepositoryProvider;
+    public final Provider<TeacherFontUseCase> teacherFontUseCaseProvider;
+    public final Provider<AlarmScheduler> alarmSchedulerProvider;
+    public final Provider<NotificationManager2> notificationManagerProvider;
+    public final Provider<FenvaTroManager> mFenvaTroManagerProvider;
+    public final Provider<AdPopupUseCase> adUseCaseProvider;
+    public final Provider<SendBirdInitializeUseCase> sendBirdUseCaseProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<KApiErrorHandler> errorHandlerProvider;
+    public final Provider<SavedStateHandle> savedStateHandleProvider;
+    public final Provider<AppPreference> prefProvider;
+    public final Provider<UserPreference> userPreferenceProvider;
+    public final Provider<ScheduledRepository> scheduledRepositoryProvider;
+    public final Provider<UserRepository> userRepositoryProvider;
+    public final Provider<TranslateApi> translateRepositoryProvider;
+    public final Provider<EmoticonUseCase> emoticonUseCaseProvider;
+    public final Provider<EmoticonRepository> emoticonRepositoryProvider;
+    public final Provider<MemberInfoRepository> memberInfoRepositoryProvider;
+    public final Provider<RoleUseCase> roleUseCaseProvider;
+    public final Provider<WorkTimeUseCase> workTimeUseCaseProvider;
+    public final Provider<AppConfigRepository> globalSettingRepositoryProvider;
+    public final Provider<ClassListRepository> classListRepositoryProvider;
+    public final Provider<AllInfoUseCase> allInfoUseCaseProvider;
+    public final Provider<RoleInfoRepository> roleInfoRepositoryProvider;
+    public final Provider<CenterInfoRepository> centerInfoRepositoryProvider;
 
     /**
      * The twenty-six providers are stored in parameter order. Parameters of the same type, such as
      * the many repositories, are told apart only by their position.
      */
-    public ReportReadViewModelFactory(Kg.Provider<ReportRepository> provider, Kg.Provider<SessionManager> provider2, Kg.Provider<TeacherFontUseCase> provider3, Kg.Provider<AlarmScheduler> provider4, Kg.Provider<NotificationManager2> provider5, Kg.Provider<FenvaTroManager> provider6, Kg.Provider<AdPopupUseCase> provider7, Kg.Provider<SendBirdInitializeUseCase> provider8, Kg.Provider<Context> provider9, Kg.Provider<KApiErrorHandler> provider10, Kg.Provider<SavedStateHandle> provider11, Kg.Provider<AppPreference> provider12, Kg.Provider<UserPreference> provider13, Kg.Provider<ScheduledRepository> provider14, Kg.Provider<UserRepository> provider15, Kg.Provider<TranslateApi> provider16, Kg.Provider<EmoticonUseCase> provider17, Kg.Provider<EmoticonRepository> provider18, Kg.Provider<MemberInfoRepository> provider19, Kg.Provider<RoleUseCase> provider20, Kg.Provider<WorkTimeUseCase> provider21, Kg.Provider<AppConfigRepository> provider22, Kg.Provider<ClassListRepository> provider23, Kg.Provider<AllInfoUseCase> provider24, Kg.Provider<RoleInfoRepository> provider25, Kg.Provider<CenterInfoRepository> provider26) {
+    public ReportReadViewModelFactory(Provider<ReportRepository> provider, Provider<SessionManager> provider2, Provider<TeacherFontUseCase> provider3, Provider<AlarmScheduler> provider4, Provider<NotificationManager2> provider5, Provider<FenvaTroManager> provider6, Provider<AdPopupUseCase> provider7, Provider<SendBirdInitializeUseCase> provider8, Provider<Context> provider9, Provider<KApiErrorHandler> provider10, Provider<SavedStateHandle> provider11, Provider<AppPreference> provider12, Provider<UserPreference> provider13, Provider<ScheduledRepository> provider14, Provider<UserRepository> provider15, Provider<TranslateApi> provider16, Provider<EmoticonUseCase> provider17, Provider<EmoticonRepository> provider18, Provider<MemberInfoRepository> provider19, Provider<RoleUseCase> provider20, Provider<WorkTimeUseCase> provider21, Provider<AppConfigRepository> provider22, Provider<ClassListRepository> provider23, Provider<AllInfoUseCase> provider24, Provider<RoleInfoRepository> provider25, Provider<CenterInfoRepository> provider26) {
         this.reportRepositoryProvider = provider;
         this.memberRepositoryProvider = provider2;
         this.teacherFontUseCaseProvider = provider3;
@@ -101,7 +103,7 @@ public final class ReportReadViewModelFactory implements Jd.Factory<ReportReadVi
      * Forwards all twenty-six providers unchanged. The argument order must match the constructor
      * exactly.
      */
-    public static ReportReadViewModelFactory create(Kg.Provider<ReportRepository> provider, Kg.Provider<SessionManager> provider2, Kg.Provider<TeacherFontUseCase> provider3, Kg.Provider<AlarmScheduler> provider4, Kg.Provider<NotificationManager2> provider5, Kg.Provider<FenvaTroManager> provider6, Kg.Provider<AdPopupUseCase> provider7, Kg.Provider<SendBirdInitializeUseCase> provider8, Kg.Provider<Context> provider9, Kg.Provider<KApiErrorHandler> provider10, Kg.Provider<SavedStateHandle> provider11, Kg.Provider<AppPreference> provider12, Kg.Provider<UserPreference> provider13, Kg.Provider<ScheduledRepository> provider14, Kg.Provider<UserRepository> provider15, Kg.Provider<TranslateApi> provider16, Kg.Provider<EmoticonUseCase> provider17, Kg.Provider<EmoticonRepository> provider18, Kg.Provider<MemberInfoRepository> provider19, Kg.Provider<RoleUseCase> provider20, Kg.Provider<WorkTimeUseCase> provider21, Kg.Provider<AppConfigRepository> provider22, Kg.Provider<ClassListRepository> provider23, Kg.Provider<AllInfoUseCase> provider24, Kg.Provider<RoleInfoRepository> provider25, Kg.Provider<CenterInfoRepository> provider26) {
+    public static ReportReadViewModelFactory create(Provider<ReportRepository> provider, Provider<SessionManager> provider2, Provider<TeacherFontUseCase> provider3, Provider<AlarmScheduler> provider4, Provider<NotificationManager2> provider5, Provider<FenvaTroManager> provider6, Provider<AdPopupUseCase> provider7, Provider<SendBirdInitializeUseCase> provider8, Provider<Context> provider9, Provider<KApiErrorHandler> provider10, Provider<SavedStateHandle> provider11, Provider<AppPreference> provider12, Provider<UserPreference> provider13, Provider<ScheduledRepository> provider14, Provider<UserRepository> provider15, Provider<TranslateApi> provider16, Provider<EmoticonUseCase> provider17, Provider<EmoticonRepository> provider18, Provider<MemberInfoRepository> provider19, Provider<RoleUseCase> provider20, Provider<WorkTimeUseCase> provider21, Provider<AppConfigRepository> provider22, Provider<ClassListRepository> provider23, Provider<AllInfoUseCase> provider24, Provider<RoleInfoRepository> provider25, Provider<CenterInfoRepository> provider26) {
         return new ReportReadViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, provider24, provider25, provider26);
     }
 

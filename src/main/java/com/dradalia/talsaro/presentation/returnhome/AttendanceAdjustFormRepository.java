@@ -8,39 +8,41 @@ import com.talsaro.data.repository.ReturnHomeApi;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.talsaro.data.usecase.RoleUseCase;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for ReturnHomeListActivity: each field is filled from its own provider, so one
  * injection call fetches eight dependencies.
  */
-public final class AttendanceAdjustFormRepository implements yd.b_2<ReturnHomeListActivity> {
-  public final Kg.a_2<RoleUseCase> roleUseCaseProvider;
+public final class AttendanceAdjustFormRepository implements MembersInjector<ReturnHomeListActivity> {
+  public final Provider<RoleUseCase> roleUseCaseProvider;
 
-  public final Kg.a_2<ChildService> childRepositoryProvider;
+  public final Provider<ChildService> childRepositoryProvider;
 
-  public final Kg.a_2<EnrollmentRepository> enrollmentRepositoryProvider;
+  public final Provider<EnrollmentRepository> enrollmentRepositoryProvider;
 
-  public final Kg.a_2<ReturnHomeApi> returnHomeRepositoryProvider;
+  public final Provider<ReturnHomeApi> returnHomeRepositoryProvider;
 
-  public final Kg.a_2<EnrollmentListStore> enrollmentListRepositoryProvider;
+  public final Provider<EnrollmentListStore> enrollmentListRepositoryProvider;
 
-  public final Kg.a_2<CenterCache> centerInfoRepositoryProvider;
+  public final Provider<CenterCache> centerInfoRepositoryProvider;
 
-  public final Kg.a_2<ChildUseCase> allInfoUseCaseProvider;
+  public final Provider<ChildUseCase> allInfoUseCaseProvider;
 
-  public final Kg.a_2<UserRoleState> roleInfoRepositoryProvider;
+  public final Provider<UserRoleState> roleInfoRepositoryProvider;
 
   /**
    * Providers are kept, not values; nothing is fetched until injectMembers runs.
    */
-  public AttendanceAdjustFormRepository(Kg.a_2<RoleUseCase> roleUseCaseProvider,
-      Kg.a_2<ChildService> childRepositoryProvider,
-      Kg.a_2<EnrollmentRepository> enrollmentRepositoryProvider,
-      Kg.a_2<ReturnHomeApi> returnHomeRepositoryProvider,
-      Kg.a_2<EnrollmentListStore> enrollmentListRepositoryProvider,
-      Kg.a_2<CenterCache> centerInfoRepositoryProvider,
-      Kg.a_2<ChildUseCase> allInfoUseCaseProvider,
-      Kg.a_2<UserRoleState> roleInfoRepositoryProvider) {
+  public AttendanceAdjustFormRepository(Provider<RoleUseCase> roleUseCaseProvider,
+      Provider<ChildService> childRepositoryProvider,
+      Provider<EnrollmentRepository> enrollmentRepositoryProvider,
+      Provider<ReturnHomeApi> returnHomeRepositoryProvider,
+      Provider<EnrollmentListStore> enrollmentListRepositoryProvider,
+      Provider<CenterCache> centerInfoRepositoryProvider,
+      Provider<ChildUseCase> allInfoUseCaseProvider,
+      Provider<UserRoleState> roleInfoRepositoryProvider) {
     this.roleUseCaseProvider = roleUseCaseProvider;
     this.childRepositoryProvider = childRepositoryProvider;
     this.enrollmentRepositoryProvider = enrollmentRepositoryProvider;
@@ -55,14 +57,14 @@ public final class AttendanceAdjustFormRepository implements yd.b_2<ReturnHomeLi
    * Static factory that builds the same injector as the constructor; the argument order must match
    * the constructor's parameter order.
    */
-  public static yd.b_2<ReturnHomeListActivity> create(
-      Kg.a_2<RoleUseCase> roleUseCaseProvider, Kg.a_2<ChildService> childRepositoryProvider,
-      Kg.a_2<EnrollmentRepository> enrollmentRepositoryProvider,
-      Kg.a_2<ReturnHomeApi> returnHomeRepositoryProvider,
-      Kg.a_2<EnrollmentListStore> enrollmentListRepositoryProvider,
-      Kg.a_2<CenterCache> centerInfoRepositoryProvider,
-      Kg.a_2<ChildUseCase> allInfoUseCaseProvider,
-      Kg.a_2<UserRoleState> roleInfoRepositoryProvider) {
+  public static MembersInjector<ReturnHomeListActivity> create(
+      Provider<RoleUseCase> roleUseCaseProvider, Provider<ChildService> childRepositoryProvider,
+      Provider<EnrollmentRepository> enrollmentRepositoryProvider,
+      Provider<ReturnHomeApi> returnHomeRepositoryProvider,
+      Provider<EnrollmentListStore> enrollmentListRepositoryProvider,
+      Provider<CenterCache> centerInfoRepositoryProvider,
+      Provider<ChildUseCase> allInfoUseCaseProvider,
+      Provider<UserRoleState> roleInfoRepositoryProvider) {
     return new AttendanceAdjustFormRepository(roleUseCaseProvider, childRepositoryProvider, enrollmentRepositoryProvider, returnHomeRepositoryProvider, enrollmentListRepositoryProvider, centerInfoRepositoryProvider, allInfoUseCaseProvider, roleInfoRepositoryProvider);
   }
 

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.activityViewModels
-import com.dradalia.talsaro.databinding.FragmentReturnHomeReadBinding
 import com.talsaro.common.ext.safeStartActivity
 import com.talsaro.common.glide.GlideHelper
 import com.dradalia.talsaro.R
@@ -17,14 +16,14 @@ import com.dradalia.talsaro.presentation.core.StableConstants
 import util.DateHelper
 import util.StringHelper
 import java.util.Locale
+import app.databinding.ReturnHomeReadBinding
 
-class ReturnHomeReadFragment : ReturnHomeReadFragmentBase<FragmentReturnHomeReadBinding, ReturnHomeReadViewModel>() {
+class ReturnHomeReadFragment : ReturnHomeReadFragmentBase<ReturnHomeReadBinding, ReturnHomeReadViewModel>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReturnHomeReadBinding
-        get() = FragmentReturnHomeReadBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ReturnHomeReadBinding = ReturnHomeReadBinding::inflate
 
     private val returnHomeReadViewModel : ReturnHomeReadViewModel by activityViewModels()
-    public override fun getViewModel(): ReturnHomeReadViewModel { return returnHomeReadViewModel }
+    public override val viewModel: ReturnHomeReadViewModel get() { return returnHomeReadViewModel }
     private val returnMethodLabels: HashMap<String?, String?> = HashMap<String?, String?>()
 
     public override fun menuEditPost(): Boolean {

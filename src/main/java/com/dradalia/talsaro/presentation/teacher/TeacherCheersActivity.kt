@@ -29,7 +29,7 @@ class TeacherCheersActivity : TeacherCheersBaseActivity() {
     @Inject lateinit var allInfoUseCase: ChildUseCase
     private val viewModel: TeacherCheersViewModel by viewModels()
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityTeacherCheersBinding {
+    override val bindingInflater: (LayoutInflater) -> ActivityTeacherCheersBinding get() {
         return ActivityTeacherCheersBinding::inflate
     }
 

@@ -1,18 +1,22 @@
 package com.dradalia.talsaro.presentation.teacher;
 
-import Gd.q_2;
-
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.ActivityTeacherCheersBinding;
 
 /**
  * Base activity that owns the lazily built component manager and the saved-state holder.
  */
-public abstract class TeacherCheersBaseActivity extends BaseActivity2 implements Id.c_2 {
-  public volatile Gd.b_2 componentManagerInstance;
+public abstract class TeacherCheersBaseActivity extends BaseActivity2<ActivityTeacherCheersBinding> implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManagerInstance;
 
   public final Object componentManagerLock = new Object();
 
@@ -31,7 +35,7 @@ public abstract class TeacherCheersBaseActivity extends BaseActivity2 implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -39,7 +43,7 @@ public abstract class TeacherCheersBaseActivity extends BaseActivity2 implements
     super.onCreate(savedInstanceState);
     // The holder is set up only when the application itself takes part in injection; otherwise it
     // stays null.
-    if (getApplication() instanceof Id.b_2) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Fresh creation extras are given only to a holder marked invalid, so a retained holder
       // keeps its state.
@@ -53,22 +57,22 @@ public abstract class TeacherCheersBaseActivity extends BaseActivity2 implements
   public final void onDestroy() {
     super.onDestroy();
     // The holder may be null when onCreate skipped setup, so it is checked before clear().
-    q_2 holder = this.savedStateHandleHolder;
+    SavedStateHandleHolder holder = this.savedStateHandleHolder;
     if (holder != null) {
       holder.clear();
     }
   }
 
-  public q_2 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
-  public final Gd.b_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field together with the lock ensures only one manager
     // is ever built.
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
         if (componentManagerInstance == null) {
-          componentManagerInstance = new Gd.b_2(this);
+          componentManagerInstance = new ActivityComponentManager(this);
         }
       }
     }

@@ -3,11 +3,13 @@ package com.dradalia.talsaro.presentation.teacher;
 import android.content.Context;
 
 import com.dradalia.talsaro.ActivityInjectorImpl;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs when the context is first available and injects the activity at most once.
  */
-public final class TeacherCheersContextListener implements d.c_2 {
+public final class TeacherCheersContextListener implements OnContextAvailableListener {
   public final TeacherCheersActivity activity;
 
   public TeacherCheersContextListener(TeacherCheersActivity activity) {
@@ -20,7 +22,7 @@ public final class TeacherCheersContextListener implements d.c_2 {
     // The flag guards against a second injection if the context becomes available again.
     if (!_activity.componentAttached) {
       _activity.componentAttached = true;
-      ((ActivityInjectorImpl) ((TeacherCheersComponent) _activity.generatedComponent())).injectTeacherCheersActivity((TeacherCheersActivity) Id.e_2.unsafeCast(_activity));
+      ((ActivityInjectorImpl) ((TeacherCheersComponent) _activity.generatedComponent())).injectTeacherCheersActivity((TeacherCheersActivity) UnsafeCasts.unsafeCast(_activity));
     }
   }
 }

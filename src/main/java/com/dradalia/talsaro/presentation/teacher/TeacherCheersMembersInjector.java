@@ -1,19 +1,21 @@
 package com.dradalia.talsaro.presentation.teacher;
 
 import com.talsaro.data.usecase.ChildUseCase;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector that sets allInfoUseCase on TeacherCheersActivity.
  */
-public final class TeacherCheersMembersInjector implements yd.b_2<TeacherCheersActivity> {
-  public final Kg.a_2<ChildUseCase> allInfoUseCaseProvider;
+public final class TeacherCheersMembersInjector implements MembersInjector<TeacherCheersActivity> {
+  public final Provider<ChildUseCase> allInfoUseCaseProvider;
 
-  public TeacherCheersMembersInjector(Kg.a_2<ChildUseCase> allInfoUseCaseProvider) {
+  public TeacherCheersMembersInjector(Provider<ChildUseCase> allInfoUseCaseProvider) {
     this.allInfoUseCaseProvider = allInfoUseCaseProvider;
   }
 
-  public static yd.b_2<TeacherCheersActivity> create(
-      Kg.a_2<ChildUseCase> allInfoUseCaseProvider) {
+  public static MembersInjector<TeacherCheersActivity> create(
+      Provider<ChildUseCase> allInfoUseCaseProvider) {
     return new TeacherCheersMembersInjector(allInfoUseCaseProvider);
   }
 

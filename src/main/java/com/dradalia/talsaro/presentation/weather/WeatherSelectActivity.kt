@@ -14,12 +14,12 @@ import com.talsaro.data.repository.WeatherService
 import com.talsaro.data.usecase.ChildUseCase
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.MyMapActivity
-import databinding.ActivitySelectWeatherBinding
 import javax.inject.Inject
 import board.cache.AppPreference
 import util.isNull
+import app.databinding.SelectWeatherBinding
 
-class WeatherSelectActivity : WeatherSelectBaseActivity<ActivitySelectWeatherBinding>(), View.OnClickListener {
+class WeatherSelectActivity : WeatherSelectBaseActivity<SelectWeatherBinding>(), View.OnClickListener {
 
     @Inject
     lateinit var weatherRepository: WeatherService
@@ -46,8 +46,8 @@ class WeatherSelectActivity : WeatherSelectBaseActivity<ActivitySelectWeatherBin
      */
     private val mapLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MyMapResultListener(this))
 
-    override val bindingInflater: (LayoutInflater) -> ActivitySelectWeatherBinding
-        get() = ActivitySelectWeatherBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> SelectWeatherBinding
+        get() = SelectWeatherBinding::inflate
 
     override fun onBackPressed() {
         // result code for leaving without choosing a weather

@@ -5,26 +5,28 @@ import com.talsaro.data.repository.RoleInfoRepository;
 import com.talsaro.data.repository.WeatherService;
 import com.talsaro.data.usecase.ChildUseCase;
 import board.cache.AppPreference;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Copies providers for five dependencies into a WeatherSelectActivity; each provider is read once
  * per injectMembers call, not at construction.
  */
-public final class WeatherSelectActivityMembersInjector implements yd.b_2 {
-  public final Kg.a_2 weatherRepository;
+public final class WeatherSelectActivityMembersInjector implements MembersInjector {
+  public final Provider weatherRepository;
 
-  public final Kg.a_2 appPreference;
+  public final Provider appPreference;
 
-  public final Kg.a_2 centerInfoRepository;
+  public final Provider centerInfoRepository;
 
-  public final Kg.a_2 roleInfoRepository;
+  public final Provider roleInfoRepository;
 
-  public final Kg.a_2 allInfoUseCase;
+  public final Provider allInfoUseCase;
 
-  public WeatherSelectActivityMembersInjector(Kg.a_2 weatherRepository,
-      Kg.a_2 appPreference, Kg.a_2 centerInfoRepository,
-      Kg.a_2 roleInfoRepository,
-      Kg.a_2 allInfoUseCase) {
+  public WeatherSelectActivityMembersInjector(Provider weatherRepository,
+      Provider appPreference, Provider centerInfoRepository,
+      Provider roleInfoRepository,
+      Provider allInfoUseCase) {
     this.weatherRepository = weatherRepository;
     this.appPreference = appPreference;
     this.centerInfoRepository = centerInfoRepository;
@@ -35,11 +37,11 @@ public final class WeatherSelectActivityMembersInjector implements yd.b_2 {
   /**
    * Static entry point equivalent to the constructor; arguments keep the same order as the fields.
    */
-  public static yd.b_2 create(
-      Kg.a_2 weatherRepository, Kg.a_2 appPreference,
-      Kg.a_2 centerInfoRepository,
-      Kg.a_2 roleInfoRepository,
-      Kg.a_2 allInfoUseCase) {
+  public static MembersInjector create(
+      Provider weatherRepository, Provider appPreference,
+      Provider centerInfoRepository,
+      Provider roleInfoRepository,
+      Provider allInfoUseCase) {
     return new WeatherSelectActivityMembersInjector(weatherRepository, appPreference, centerInfoRepository, roleInfoRepository, allInfoUseCase);
   }
 

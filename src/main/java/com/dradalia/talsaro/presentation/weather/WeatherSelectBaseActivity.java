@@ -1,18 +1,22 @@
 package com.dradalia.talsaro.presentation.weather;
 
-import Gd.q_2;
-
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base activity that owns the component manager and the saved-state holder for weather selection.
  */
-public abstract class WeatherSelectBaseActivity extends BaseActivity2 implements Id.c_2 {
-  public volatile Gd.b_2 componentManagerInstance;
+public abstract class WeatherSelectBaseActivity<VB extends ViewBinding> extends BaseActivity2<VB> implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManagerInstance;
 
   public final Object componentManagerLock = new Object();
 
@@ -31,7 +35,7 @@ public abstract class WeatherSelectBaseActivity extends BaseActivity2 implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -39,7 +43,7 @@ public abstract class WeatherSelectBaseActivity extends BaseActivity2 implements
     super.onCreate(savedInstanceState);
     // The holder is set only when the application supports injection; otherwise onDestroy finds it
     // null.
-    if (getApplication() instanceof Id.b_2) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -51,21 +55,21 @@ public abstract class WeatherSelectBaseActivity extends BaseActivity2 implements
   public final void onDestroy() {
     super.onDestroy();
     // Null check needed because onCreate may have skipped setup of the holder.
-    q_2 holder = this.savedStateHandleHolder;
+    SavedStateHandleHolder holder = this.savedStateHandleHolder;
     if (holder != null) {
       holder.clear();
     }
   }
 
-  public q_2 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
-  public final Gd.b_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking with a volatile field ensures a single manager instance.
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
         if (componentManagerInstance == null) {
-          componentManagerInstance = new Gd.b_2(this);
+          componentManagerInstance = new ActivityComponentManager(this);
         }
       }
     }

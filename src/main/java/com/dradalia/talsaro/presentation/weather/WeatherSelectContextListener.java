@@ -3,11 +3,13 @@ package com.dradalia.talsaro.presentation.weather;
 import android.content.Context;
 
 import com.dradalia.talsaro.ActivityInjectorImpl;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects WeatherSelectActivity once, on the first context availability.
  */
-public final class WeatherSelectContextListener implements d.c_2 {
+public final class WeatherSelectContextListener implements OnContextAvailableListener {
   public final WeatherSelectActivity activity;
 
   public WeatherSelectContextListener(WeatherSelectActivity activity) {
@@ -20,7 +22,7 @@ public final class WeatherSelectContextListener implements d.c_2 {
     // Stops a repeat injection if the context becomes available again.
     if (!_activity.componentAttached) {
       _activity.componentAttached = true;
-      ((ActivityInjectorImpl) ((WeatherSelectComponent) _activity.generatedComponent())).injectWeatherSelectActivity((WeatherSelectActivity) Id.e_2.unsafeCast(_activity));
+      ((ActivityInjectorImpl) ((WeatherSelectComponent) _activity.generatedComponent())).injectWeatherSelectActivity((WeatherSelectActivity) UnsafeCasts.unsafeCast(_activity));
     }
   }
 }

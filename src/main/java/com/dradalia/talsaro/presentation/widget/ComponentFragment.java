@@ -10,16 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVM;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt-style base fragment: wraps the context, lazily builds the component manager and injects the
  * fragment once on attach.
  */
-public abstract class ComponentFragment<VB extends N2.a_2, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements Id.c_2 {
+public abstract class ComponentFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public final Object componentLock = new Object();
-    public volatile Gd.n_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     @Override
@@ -40,7 +47,7 @@ public abstract class ComponentFragment<VB extends N2.a_2, VM extends BaseViewMo
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Fd.d_2.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -50,8 +57,8 @@ public abstract class ComponentFragment<VB extends N2.a_2, VM extends BaseViewMo
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = Gd.n_2.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = Cd.b_2.isFragmentGetContextFixDisabled(
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(
                     super.getContext());
         }
     }
@@ -64,7 +71,7 @@ public abstract class ComponentFragment<VB extends N2.a_2, VM extends BaseViewMo
         // the same attach.
         if (!injected) {
             injected = true;
-            ((DateSettingFragmentInjector) generatedComponent()).injectDateSettingFragment((DateSettingFragment) Id.e_2.unsafeCast(this));
+            ((DateSettingFragmentInjector) generatedComponent()).injectDateSettingFragment((DateSettingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -73,20 +80,20 @@ public abstract class ComponentFragment<VB extends N2.a_2, VM extends BaseViewMo
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper around the inflater keeps inflated views on the component-aware context.
         return inflater.cloneInContext(
-                Gd.n_2.createContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Returns the component manager of this fragment, creating it on first use.
      */
     @Override
-    public final Gd.n_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field makes a manager built by one thread fully
         // visible to the others.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Gd.n_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -99,15 +106,15 @@ public abstract class ComponentFragment<VB extends N2.a_2, VM extends BaseViewMo
 
         // Check if there is already a wrapper for a different activity as fragments should not be
         // retained across several activities.
-        Id.d_2.checkState(
-                contextWrapper == null || Gd.n_2.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The state check has to run before this call, because afterwards the wrapper always
         // exists.
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((DateSettingFragmentInjector) generatedComponent()).injectDateSettingFragment((DateSettingFragment) Id.e_2.unsafeCast(this));
+            ((DateSettingFragmentInjector) generatedComponent()).injectDateSettingFragment((DateSettingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

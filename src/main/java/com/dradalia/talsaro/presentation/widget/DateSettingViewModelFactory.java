@@ -2,14 +2,16 @@ package com.dradalia.talsaro.presentation.widget;
 
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates the view model and then injects the error handler from the provider.
  */
-public final class DateSettingViewModelFactory implements Jd.b_2 {
-  public final Kg.a_2 errorHandlerProvider;
+public final class DateSettingViewModelFactory implements Factory {
+  public final Provider errorHandlerProvider;
 
-  public DateSettingViewModelFactory(Kg.a_2 errorHandlerProvider) {
+  public DateSettingViewModelFactory(Provider errorHandlerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
@@ -22,7 +24,7 @@ public final class DateSettingViewModelFactory implements Jd.b_2 {
   }
 
   public static DateSettingViewModelFactory create(
-      Kg.a_2 errorHandlerProvider) {
+      Provider errorHandlerProvider) {
     return new DateSettingViewModelFactory(errorHandlerProvider);
   }
 

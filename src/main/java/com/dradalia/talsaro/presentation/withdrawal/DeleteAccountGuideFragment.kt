@@ -23,8 +23,7 @@ class DeleteAccountGuideFragment :
      */
     private val viewModelLazy by activityViewModels<DeleteAccountViewModel>()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDeleteAccountGuideBinding
-        get() = FragmentDeleteAccountGuideBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDeleteAccountGuideBinding = FragmentDeleteAccountGuideBinding::inflate
 
     override val viewModel: BaseViewModel
         get() = viewModelLazy

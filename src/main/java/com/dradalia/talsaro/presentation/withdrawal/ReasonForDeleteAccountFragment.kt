@@ -14,14 +14,14 @@ import com.talsaro.common.ext.hideSoftInput
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.WebviewActivity
 import com.dradalia.talsaro.presentation.popup.CommonPopup
-import databinding.FragmentReasonForDeleteAccountBinding
 import env.ServerEnvironment
 import app.url.ServiceUrls
 import util.DisplayUtils
 import util.RoundBackgroundDrawer
+import app.databinding.DeleteAccountReasonBinding
 
 class ReasonForDeleteAccountFragment :
-    BaseHiltReasonForDeleteAccountFragment<FragmentReasonForDeleteAccountBinding, DeleteAccountViewModel>() {
+    BaseHiltReasonForDeleteAccountFragment<DeleteAccountReasonBinding, DeleteAccountViewModel>() {
 
     companion object
 
@@ -29,8 +29,8 @@ class ReasonForDeleteAccountFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         addToBackStack: Boolean
-    ) -> FragmentReasonForDeleteAccountBinding {
-        return FragmentReasonForDeleteAccountBinding::inflate
+    ) -> DeleteAccountReasonBinding {
+        return DeleteAccountReasonBinding::inflate
     }
 
     /**

@@ -10,14 +10,14 @@ import com.dradalia.talsaro.AnimResourceIds
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.databinding.ActivityAdminClassListBinding
 import com.dradalia.talsaro.network.model.login.LoginModel
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.login.LoginActivity
+import app.databinding.AdminClassListActivityBinding
 
-class AdminClassListActivity : HiltAdminClassListActivity<ActivityAdminClassListBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ActivityAdminClassListBinding
-        get() = ActivityAdminClassListBinding::inflate
+class AdminClassListActivity : HiltAdminClassListActivity<AdminClassListActivityBinding>() {
+    override val bindingInflater: (LayoutInflater) -> AdminClassListActivityBinding
+        get() = AdminClassListActivityBinding::inflate
     override val viewModel: BaseViewModel
         get() = admViewModel // 뷰 모델
     private val admViewModel: AdminClassListViewModel by viewModels() // 관리자용 뷰 모델

@@ -30,8 +30,7 @@ class AdminClassListFragment: HiltAdminClassListFragment<FragmentAdminClassListB
     //endregion
 
     //region Inflate
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAdminClassListBinding
-        get() = FragmentAdminClassListBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAdminClassListBinding = FragmentAdminClassListBinding::inflate
     //endregion
 
     //region initializeViews

@@ -1,7 +1,5 @@
 package com.dradalia.talsaro.presentation.admin.classlist;
 
-import androidx.lifecycle.o0_2;
-
 import com.talsaro.data.repository.ClassRepository;
 import com.talsaro.data.repository.ClassService;
 import com.talsaro.data.repository.UserRoleState;
@@ -14,6 +12,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import dagger.internal.Factory;
 import haptic.HapticService;
 import javax.inject.Provider;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds an AdminClassListViewModel through its constructor and then sets errorHandler as a field.
@@ -21,10 +20,10 @@ import javax.inject.Provider;
  */
 public final class AdminClassListViewModelFactory implements Factory<AdminClassListViewModel> {
     /**
-     * The o0_2 provider supplies the first constructor argument, and its name marks it as the
+     * The SavedStateHandle provider supplies the first constructor argument, and its name marks it as the
      * saved-state handle.
      */
-    public final Provider<o0_2> savedStateHandleProvider;
+    public final Provider<SavedStateHandle> savedStateHandleProvider;
     public final Provider<ClassService> classServiceProvider;
     public final Provider<ClassCreateUseCase> classCreateUseCaseProvider;
     public final Provider<ClassDeleteUseCase> classDeleteUseCaseProvider;
@@ -40,7 +39,7 @@ public final class AdminClassListViewModelFactory implements Factory<AdminClassL
      * types differ, so a swap will usually fail to compile, but argument order still decides which
      * provider feeds which field.
      */
-    public AdminClassListViewModelFactory(Provider<o0_2> savedStateHandleProvider,
+    public AdminClassListViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
                                           Provider<ClassService> classServiceProvider,
                                           Provider<ClassCreateUseCase> classCreateUseCaseProvider,
                                           Provider<ClassDeleteUseCase> classDeleteUseCaseProvider,
@@ -76,7 +75,7 @@ public final class AdminClassListViewModelFactory implements Factory<AdminClassL
         return model;
     }
 
-    public static AdminClassListViewModelFactory create(Provider<o0_2> savedStateHandleProvider, Provider<ClassService> classServiceProvider, Provider<ClassCreateUseCase> classCreateUseCaseProvider, Provider<ClassDeleteUseCase> classDeleteUseCaseProvider, Provider<ClassEditUseCase> classEditUseCaseProvider, Provider<ClassRepository> classRepositoryProvider, Provider<ChildUseCase> childUseCaseProvider, Provider<UserRoleState> userRoleStateProvider, Provider<HapticService> hapticServiceProvider, Provider<KApiErrorHandler> errorHandlerProvider) {
+    public static AdminClassListViewModelFactory create(Provider<SavedStateHandle> savedStateHandleProvider, Provider<ClassService> classServiceProvider, Provider<ClassCreateUseCase> classCreateUseCaseProvider, Provider<ClassDeleteUseCase> classDeleteUseCaseProvider, Provider<ClassEditUseCase> classEditUseCaseProvider, Provider<ClassRepository> classRepositoryProvider, Provider<ChildUseCase> childUseCaseProvider, Provider<UserRoleState> userRoleStateProvider, Provider<HapticService> hapticServiceProvider, Provider<KApiErrorHandler> errorHandlerProvider) {
         return new AdminClassListViewModelFactory(savedStateHandleProvider, classServiceProvider, classCreateUseCaseProvider, classDeleteUseCaseProvider, classEditUseCaseProvider, classRepositoryProvider, childUseCaseProvider, userRoleStateProvider, hapticServiceProvider, errorHandlerProvider);
     }
 
@@ -84,7 +83,7 @@ public final class AdminClassListViewModelFactory implements Factory<AdminClassL
      * Builds the view model without the error handler. A caller that uses this directly must set
      * errorHandler itself.
      */
-    public static AdminClassListViewModel newInstance(o0_2 savedStateHandle, ClassService classService, ClassCreateUseCase classCreateUseCase, ClassDeleteUseCase classDeleteUseCase, ClassEditUseCase classEditUseCase, ClassRepository classRepository, ChildUseCase childUseCase, UserRoleState userRoleState, HapticService hapticService) {
+    public static AdminClassListViewModel newInstance(SavedStateHandle savedStateHandle, ClassService classService, ClassCreateUseCase classCreateUseCase, ClassDeleteUseCase classDeleteUseCase, ClassEditUseCase classEditUseCase, ClassRepository classRepository, ChildUseCase childUseCase, UserRoleState userRoleState, HapticService hapticService) {
         return new AdminClassListViewModel(savedStateHandle, classService, classCreateUseCase, classDeleteUseCase, classEditUseCase, classRepository, childUseCase, userRoleState, hapticService);
     }
 }

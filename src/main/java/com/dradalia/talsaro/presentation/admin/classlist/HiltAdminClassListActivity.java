@@ -11,13 +11,15 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.viewbinding.ViewBinding;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
 
 /**
  * Base for AdminClassListActivity. It behaves the same way as HiltPhotoChooserActivity: a lazy
  * component manager, injection once the context is ready, and a saved-state holder tied to
  * onCreate and onDestroy.
  */
-public abstract class HiltAdminClassListActivity extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class HiltAdminClassListActivity<VB extends ViewBinding> extends BaseActivity3<VB, BaseViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

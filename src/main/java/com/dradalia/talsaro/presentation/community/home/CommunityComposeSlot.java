@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import community.model.CommunityReportTypeModel;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function2 class for eight small composables; kind sets how first, second and onAction are
@@ -35,7 +36,7 @@ public final class CommunityComposeSlot implements Function2 {
     /**
      * Kind 6 only: PostPictures.
      */
-    public CommunityComposeSlot(androidx.compose.runtime.D0_2 composeState, Function0 function0, Function1 function1, int i) {
+    public CommunityComposeSlot(MutableState composeState, Function0 function0, Function1 function1, int i) {
         this.kind = 6;
         this.first = composeState;
         this.onAction = function0;
@@ -71,7 +72,7 @@ public final class CommunityComposeSlot implements Function2 {
                 CommunityTutorialScreenKt.DeviceIdConsentBottomSheet((Function0) this.onAction, (Function0) this.first, (Function2) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 6:
-                CommunityPictureListKt.PostPictures((androidx.compose.runtime.D0_2) this.first, (Function0) this.onAction, (Function1) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CommunityPictureListKt.PostPictures((MutableState) this.first, (Function0) this.onAction, (Function1) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 // Any kind from 7 up shows the user restrict dialog with two Strings.

@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.community.home;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler for a top app bar menu item.
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class DismissAndInvoke implements Function0 {
     public final int kind;
     public final Function0 onClick;
-    public final androidx.compose.runtime.D0_2 expanded;
+    public final MutableState expanded;
 
-    public DismissAndInvoke(Function0 function0, androidx.compose.runtime.D0_2 composeState, int i) {
+    public DismissAndInvoke(Function0 function0, MutableState composeState, int i) {
         this.kind = i;
         this.onClick = function0;
         this.expanded = composeState;

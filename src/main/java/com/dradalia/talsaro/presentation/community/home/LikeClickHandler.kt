@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.community.home
 
 import community.model.CommunityCategoryModel
+import androidx.compose.runtime.MutableState
 
 /**
  * Two handlers in one class, chosen by mode: 0 handles a category click, any other value toggles a
@@ -11,7 +12,7 @@ class LikeClickHandler(val state: Any, val onEvent: (Any?) -> Unit, val onTrack:
         when (mode) {
             0 -> {
                 val it = o as CommunityCategoryModel
-                (state as androidx.compose.runtime.D0_2<Boolean>).value = false
+                (state as MutableState<Boolean>).value = false
                 onEvent(OnCategoryClick(it.id, it.isSorting, false))
                 onTrack(it.title, "click")
             }

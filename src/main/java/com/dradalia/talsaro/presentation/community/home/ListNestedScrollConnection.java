@@ -9,6 +9,7 @@ import androidx.compose.ui.geometry.Offset;
 import kotlin.coroutines.Continuation;
 
 import androidx.compose.ui.unit.Velocity;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Tracks the start and end of user scrolls in the post list so the scroll direction can be worked
@@ -17,11 +18,11 @@ import androidx.compose.ui.unit.Velocity;
 public final class ListNestedScrollConnection implements NestedScrollConnection {
     public final androidx.compose.runtime.snapshots.B_2 scrollOffsetState;
     public final LazyListState listState;
-    public final androidx.compose.runtime.D0_2 userScrolling;
+    public final MutableState userScrolling;
     public final androidx.compose.runtime.A0_2 scrollOffset;
-    public final androidx.compose.runtime.D0_2 scrollDirection;
+    public final MutableState scrollDirection;
 
-    public ListNestedScrollConnection(androidx.compose.runtime.snapshots.B_2 scrollOffsetState, LazyListState listState, androidx.compose.runtime.D0_2 userScrolling, androidx.compose.runtime.A0_2 scrollOffset, androidx.compose.runtime.D0_2 scrollDirection) {
+    public ListNestedScrollConnection(androidx.compose.runtime.snapshots.B_2 scrollOffsetState, LazyListState listState, MutableState userScrolling, androidx.compose.runtime.A0_2 scrollOffset, MutableState scrollDirection) {
         this.scrollOffsetState = scrollOffsetState;
         this.listState = listState;
         this.userScrolling = userScrolling;

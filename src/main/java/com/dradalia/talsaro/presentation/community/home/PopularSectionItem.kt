@@ -19,11 +19,12 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.MutableState
 
 class PopularSectionItem(
     @JvmField val state: CategoryUiModel,
     @JvmField val positionState: MutableIntState,
-    @JvmField val onPopularClick: androidx.compose.runtime.D0_2,
+    @JvmField val onPopularClick: MutableState,
     @JvmField val onCategorySelected: (Int) -> Unit,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override operator fun invoke(

@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import community.model.CommunityCategoryModel
+import androidx.compose.runtime.MutableState
 
 /**
  * Item content for the category row, wrapped in a top-centered box that reports its measured
@@ -27,7 +28,7 @@ class PostItemContent(
     val index: Int,
     val posts: List<CommunityCategoryModel>,
     val listState: LazyListState,
-    val loadingState: androidx.compose.runtime.D0_2<Boolean>,
+    val loadingState: MutableState<Boolean>,
     val onClick: (Any?) -> Unit,
     val onLike: (String, String) -> Unit
 ) : Function3<LazyItemScope, Composer, Int, Unit> {

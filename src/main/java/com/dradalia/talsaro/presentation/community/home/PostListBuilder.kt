@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemKey
 import community.model.CommunityCategoryModel
+import androidx.compose.runtime.MutableState
 
 /**
  * Builds the community home list body in a fixed order: category row, filtered posts, header, then
@@ -18,7 +19,7 @@ class PostListBuilder(
     val tabIndex: Int,
     val pinnedPosts: List<CommunityCategoryModel>,
     val listState: LazyListState,
-    val loadingState: androidx.compose.runtime.D0_2<Boolean>,
+    val loadingState: MutableState<Boolean>,
     val onClickPost: (Any?) -> Unit,
     val onLike: (String, String) -> Unit,
     val expandedState: androidx.compose.runtime.A0_2,

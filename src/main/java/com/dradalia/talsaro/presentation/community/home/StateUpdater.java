@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.community.home;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Shared Function0 for writing to one Compose state; kind picks the write, and any kind other than
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateUpdater implements Function0 {
     public final int kind;
-    public final androidx.compose.runtime.D0_2 state;
+    public final MutableState state;
 
-    public StateUpdater(androidx.compose.runtime.D0_2 composeState, int i) {
+    public StateUpdater(MutableState composeState, int i) {
         this.kind = i;
         this.state = composeState;
     }

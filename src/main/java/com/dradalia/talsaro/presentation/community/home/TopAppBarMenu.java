@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Popup content for the top app bar menu with edit and delete items.
@@ -17,8 +18,8 @@ public final class TopAppBarMenu implements Function2 {
     public final List menuItems;
     public final Function0 onEdit;
     public final Function0 onDelete;
-    public final androidx.compose.runtime.D0_2 isMenuVisible;
-    public final androidx.compose.runtime.D0_2 menuExpanded;
+    public final MutableState isMenuVisible;
+    public final MutableState menuExpanded;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
@@ -26,7 +27,7 @@ public final class TopAppBarMenu implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public TopAppBarMenu(List list, Function0 function0, Function0 function02, androidx.compose.runtime.D0_2 composeState, androidx.compose.runtime.D0_2 composeState2) {
+    public TopAppBarMenu(List list, Function0 function0, Function0 function02, MutableState composeState, MutableState composeState2) {
         this.menuItems = list;
         this.onEdit = function0;
         this.onDelete = function02;

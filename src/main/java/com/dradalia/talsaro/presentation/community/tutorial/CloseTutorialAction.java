@@ -1,19 +1,18 @@
 package com.dradalia.talsaro.presentation.community.tutorial;
 
-import androidx.compose.runtime.D0_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Logs the close click first, then hides the dialog by setting its state to false.
  */
 public final class CloseTutorialAction implements Function0 {
     public final Function2 logEvent;
-    public final D0_2 dialogState;
+    public final MutableState dialogState;
 
-    public CloseTutorialAction(Function2 function2, D0_2 dialogState) {
+    public CloseTutorialAction(Function2 function2, MutableState dialogState) {
         this.logEvent = function2;
         this.dialogState = dialogState;
     }

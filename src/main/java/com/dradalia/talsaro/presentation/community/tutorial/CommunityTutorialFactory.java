@@ -4,27 +4,29 @@ import app.talsaro.facade.CommunityProfileUseCase;
 
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that creates {@link CommunityTutorialViewModel} and injects its error handler.
  */
-public final class CommunityTutorialFactory implements Jd.b_2 {
+public final class CommunityTutorialFactory implements Factory {
     /**
      * Supplies the CommunityProfileUseCase. Each get() call asks this provider again, so its scope
      * decides whether instances are shared.
      */
-    public final Kg.a_2 paramProvider;
+    public final Provider paramProvider;
     /**
      * Supplies the KApiErrorHandler that is injected after construction.
      */
-    public final Kg.a_2 errorHandlerProvider;
+    public final Provider errorHandlerProvider;
 
-    public CommunityTutorialFactory(Kg.a_2 paramProvider, Kg.a_2 errorHandlerProvider) {
+    public CommunityTutorialFactory(Provider paramProvider, Provider errorHandlerProvider) {
         this.paramProvider = paramProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static CommunityTutorialFactory create(Kg.a_2 paramProvider, Kg.a_2 errorHandlerProvider) {
+    public static CommunityTutorialFactory create(Provider paramProvider, Provider errorHandlerProvider) {
         return new CommunityTutorialFactory(paramProvider, errorHandlerProvider);
     }
 

@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.presentation.community.tutorial
 
-import androidx.compose.runtime.D0_2
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
@@ -8,13 +7,14 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer
+import androidx.compose.runtime.MutableState
 
 class CommunityTutorialScreenCommunityTutorialScreenLambdaInlinedConstraintLayoutClosure14x2(
-    private val remeasureTrigger: D0_2<*>,
+    private val remeasureTrigger: MutableState<*>,
     private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,
     private val revision: Int,
-    private val layoutTrigger: D0_2<*>
+    private val layoutTrigger: MutableState<*>
 ) : MeasurePolicy {
 
     override fun MeasureScope.measure(

@@ -1,15 +1,14 @@
 package com.dradalia.talsaro.presentation.community.tutorial;
 
-import androidx.compose.runtime.D0_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Opens the dialog by setting its state to true.
  */
 public final class SetFlagTrueAction implements Function0 {
-    public final D0_2 dialogState;
+    public final MutableState dialogState;
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
@@ -21,7 +20,7 @@ public final class SetFlagTrueAction implements Function0 {
         CommunityTutorialScreenKt._access$CommunityTutorialScreen$lambda$14$lambda$13$lambda$9(this.dialogState, true);
     }
 
-    public SetFlagTrueAction(D0_2 dialogState) {
+    public SetFlagTrueAction(MutableState dialogState) {
         this.dialogState = dialogState;
     }
 }

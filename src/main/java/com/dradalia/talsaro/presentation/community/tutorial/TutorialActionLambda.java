@@ -1,14 +1,13 @@
 package com.dradalia.talsaro.presentation.community.tutorial;
 
 import androidx.compose.runtime.A0_2;
-import androidx.compose.runtime.D0_2;
-
 import community.model.CommunityProfileModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs one of several tutorial callbacks, selected by {@code kind}, against the captured target.
@@ -20,7 +19,7 @@ public final class TutorialActionLambda implements Function0 {
      */
     public final int kind;
     /**
-     * The type this must have depends on kind: CommunityProfileModel for 0, Function2 for 1, D0_2
+     * The type this must have depends on kind: CommunityProfileModel for 0, Function2 for 1, MutableState
      * for 2, A0_2 otherwise. A mismatch throws ClassCastException only when invoke() runs.
      */
     public final Object target;
@@ -46,7 +45,7 @@ public final class TutorialActionLambda implements Function0 {
             case 2:
                 {
                     Boolean value = Boolean.TRUE;
-                    ((D0_2) target).setValue(value);
+                    ((MutableState) target).setValue(value);
                     return Unit.INSTANCE;
                 }
             default:

@@ -4,11 +4,10 @@ import androidx.compose.runtime.A0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.D0_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Content lambda for the third page that draws the buttons with the current page and checkbox
@@ -16,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TutorialPageThreeContent implements Function2 {
     public final A0_2 pageState;
-    public final D0_2 checkedState;
+    public final MutableState checkedState;
     public final Function0 onFinish;
 
-    public TutorialPageThreeContent(A0_2 pageState, D0_2 checkedState, Function0 function0) {
+    public TutorialPageThreeContent(A0_2 pageState, MutableState checkedState, Function0 function0) {
         this.pageState = pageState;
         this.checkedState = checkedState;
         this.onFinish = function0;

@@ -1,7 +1,5 @@
 package com.dradalia.talsaro.presentation.community.ui;
 
-import androidx.compose.runtime.D0_2;
-
 import com.talsaro.common.ext.ExtensionsKt;
 import com.talsaro.data.model.common.ImageInfo;
 
@@ -10,6 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Removes the captured image from the current image list and passes the new list on.
@@ -20,7 +19,7 @@ public final class RemoveImageAction implements Function0 {
      * callback writes it.
      */
     public final Function1 onChange;
-    public final D0_2 imagesState;
+    public final MutableState imagesState;
     public final ImageInfo image;
 
     @Override
@@ -36,7 +35,7 @@ public final class RemoveImageAction implements Function0 {
         // Is called even when nothing was removed.
         onChange.invoke(next);
     }
-    public RemoveImageAction(Function1 onChange, D0_2 imagesState, ImageInfo image) {
+    public RemoveImageAction(Function1 onChange, MutableState imagesState, ImageInfo image) {
         this.onChange = onChange;
         this.imagesState = imagesState;
         this.image = image;

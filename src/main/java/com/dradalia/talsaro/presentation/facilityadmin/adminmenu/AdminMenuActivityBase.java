@@ -11,11 +11,12 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.AdminMenuBinding;
 
 /**
  * Base activity that injects {@link AdminMenuActivity} through its generated component.
  */
-public abstract class AdminMenuActivityBase extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class AdminMenuActivityBase extends BaseActivity3<AdminMenuBinding, AdminMenuViewModel> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that the unlocked null check in componentManager() sees a fully published manager.
    */

@@ -6,30 +6,31 @@ import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.UserRoleState;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the three fields on the activity from their providers each time injectMembers runs.
  */
 public final class AdminMenuActivityMembersInjector implements MembersInjector<AdminMenuActivity> {
-  public final Kg.a_2 adminMenuAdapterProvider;
+  public final Provider adminMenuAdapterProvider;
 
-  public final Kg.a_2 centerInfoRepositoryProvider;
+  public final Provider centerInfoRepositoryProvider;
 
-  public final Kg.a_2 roleInfoRepositoryProvider;
+  public final Provider roleInfoRepositoryProvider;
 
   public AdminMenuActivityMembersInjector(
-      Kg.a_2 adminMenuAdapterProvider,
-      Kg.a_2 centerInfoRepositoryProvider,
-      Kg.a_2 roleInfoRepositoryProvider) {
+      Provider adminMenuAdapterProvider,
+      Provider centerInfoRepositoryProvider,
+      Provider roleInfoRepositoryProvider) {
     this.adminMenuAdapterProvider = adminMenuAdapterProvider;
     this.centerInfoRepositoryProvider = centerInfoRepositoryProvider;
     this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
   }
 
   public static MembersInjector<AdminMenuActivity> create(
-      Kg.a_2 adminMenuAdapterProvider,
-      Kg.a_2 centerInfoRepositoryProvider,
-      Kg.a_2 roleInfoRepositoryProvider) {
+      Provider adminMenuAdapterProvider,
+      Provider centerInfoRepositoryProvider,
+      Provider roleInfoRepositoryProvider) {
     return new AdminMenuActivityMembersInjector(adminMenuAdapterProvider, centerInfoRepositoryProvider, roleInfoRepositoryProvider);
   }
 

@@ -10,40 +10,41 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AdminMenuViewModel through its constructor, then injects the error handler as a member.
  */
 public final class AdminMenuViewModelFactory implements Factory<AdminMenuViewModel> {
-    public final Kg.a_2 errorHandlerProvider;
+    public final Provider errorHandlerProvider;
 
-    public final Kg.a_2 adminRepositoryProvider;
+    public final Provider adminRepositoryProvider;
 
-    public final Kg.a_2 menuRepositoryProvider;
+    public final Provider menuRepositoryProvider;
 
-    public final Kg.a_2 centerRepositoryProvider;
+    public final Provider centerRepositoryProvider;
 
-    public final Kg.a_2 settingRepositoryProvider;
+    public final Provider settingRepositoryProvider;
 
-    public final Kg.a_2 centerInfoRepositoryProvider;
+    public final Provider centerInfoRepositoryProvider;
 
-    public final Kg.a_2 useCaseProvider;
+    public final Provider useCaseProvider;
 
-    public final Kg.a_2 roleInfoRepositoryProvider;
+    public final Provider roleInfoRepositoryProvider;
 
     /**
      * The parameter order differs from the field declarations: the error handler comes last.
      * Callers of create must pass providers in this order.
      */
     public AdminMenuViewModelFactory(
-            Kg.a_2 adminRepositoryProvider,
-            Kg.a_2 menuRepositoryProvider,
-            Kg.a_2 centerRepositoryProvider,
-            Kg.a_2 settingRepositoryProvider,
-            Kg.a_2 centerInfoRepositoryProvider,
-            Kg.a_2 useCaseProvider,
-            Kg.a_2 roleInfoRepositoryProvider,
-            Kg.a_2 errorHandlerProvider) {
+            Provider adminRepositoryProvider,
+            Provider menuRepositoryProvider,
+            Provider centerRepositoryProvider,
+            Provider settingRepositoryProvider,
+            Provider centerInfoRepositoryProvider,
+            Provider useCaseProvider,
+            Provider roleInfoRepositoryProvider,
+            Provider errorHandlerProvider) {
         this.adminRepositoryProvider = adminRepositoryProvider;
         this.menuRepositoryProvider = menuRepositoryProvider;
         this.centerRepositoryProvider = centerRepositoryProvider;
@@ -67,14 +68,14 @@ public final class AdminMenuViewModelFactory implements Factory<AdminMenuViewMod
     }
 
     public static AdminMenuViewModelFactory create(
-            Kg.a_2 adminRepositoryProvider,
-            Kg.a_2 menuRepositoryProvider,
-            Kg.a_2 centerRepositoryProvider,
-            Kg.a_2 settingRepositoryProvider,
-            Kg.a_2 centerInfoRepositoryProvider,
-            Kg.a_2 useCaseProvider,
-            Kg.a_2 roleInfoRepositoryProvider,
-            Kg.a_2 errorHandlerProvider) {
+            Provider adminRepositoryProvider,
+            Provider menuRepositoryProvider,
+            Provider centerRepositoryProvider,
+            Provider settingRepositoryProvider,
+            Provider centerInfoRepositoryProvider,
+            Provider useCaseProvider,
+            Provider roleInfoRepositoryProvider,
+            Provider errorHandlerProvider) {
         return new AdminMenuViewModelFactory(adminRepositoryProvider, menuRepositoryProvider, centerRepositoryProvider, settingRepositoryProvider, centerInfoRepositoryProvider, useCaseProvider, roleInfoRepositoryProvider, errorHandlerProvider);
     }
 

@@ -20,8 +20,7 @@ class SimpleAttdSettingActivity :
     override val bindingInflater: (LayoutInflater) -> ActivitySimpleAttdSettingBinding
         get() = ActivitySimpleAttdSettingBinding::inflate
 
-    override val trackScreenName: String
-        get() = "출석부_설정_키패드출결설정"
+    override fun getTrackScreenName(): String = "출석부_설정_키패드출결설정"
 
     companion object {
         fun newIntent(packageContext: Context): Intent =

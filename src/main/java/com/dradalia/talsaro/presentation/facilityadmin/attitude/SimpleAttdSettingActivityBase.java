@@ -11,11 +11,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.viewbinding.ViewBinding;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
 
 /**
  * Base activity that injects {@link SimpleAttdSettingActivity} through its generated component.
  */
-public abstract class SimpleAttdSettingActivityBase extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class SimpleAttdSettingActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity3<VB, VM> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that the unlocked null check in componentManager() sees a fully published manager.
    */

@@ -6,21 +6,22 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class SimpleAttdSettingViewModelFactory implements Factory<SimpleAttdSettingViewModel> {
-    public final Kg.a_2 errorHandlerProvider;
+    public final Provider errorHandlerProvider;
 
-    public final Kg.a_2 useCaseProvider;
+    public final Provider useCaseProvider;
 
-    public final Kg.a_2 roleInfoRepositoryProvider;
+    public final Provider roleInfoRepositoryProvider;
 
     /**
      * The error handler provider is passed last but used only after construction.
      */
     public SimpleAttdSettingViewModelFactory(
-            Kg.a_2 useCaseProvider,
-            Kg.a_2 roleInfoRepositoryProvider,
-            Kg.a_2 errorHandlerProvider) {
+            Provider useCaseProvider,
+            Provider roleInfoRepositoryProvider,
+            Provider errorHandlerProvider) {
         this.useCaseProvider = useCaseProvider;
         this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -38,9 +39,9 @@ public final class SimpleAttdSettingViewModelFactory implements Factory<SimpleAt
     }
 
     public static SimpleAttdSettingViewModelFactory create(
-            Kg.a_2 useCaseProvider,
-            Kg.a_2 roleInfoRepositoryProvider,
-            Kg.a_2 errorHandlerProvider) {
+            Provider useCaseProvider,
+            Provider roleInfoRepositoryProvider,
+            Provider errorHandlerProvider) {
         return new SimpleAttdSettingViewModelFactory(useCaseProvider, roleInfoRepositoryProvider, errorHandlerProvider);
     }
 

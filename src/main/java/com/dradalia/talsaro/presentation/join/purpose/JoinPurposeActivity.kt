@@ -17,11 +17,11 @@ class JoinPurposeActivity: JoinPurposeActivityBase() {
 
     lateinit var kind: String
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: BaseViewModel get() = viewModel
 
     override fun getTrackScreenName(): String  = "회원가입_앱이용목적선택"
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityJoinPurposeBinding = ActivityJoinPurposeBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityJoinPurposeBinding get() = ActivityJoinPurposeBinding::inflate
 
     override fun initializeViews() {
         super.initializeViews()

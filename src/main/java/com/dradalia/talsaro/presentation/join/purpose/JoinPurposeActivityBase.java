@@ -12,12 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import com.dradalia.talsaro.presentation.core.BaseActivity2;
+import app.databinding.ActivityJoinPurposeBinding;
 
 /**
  * 목적 선택 Activity Hilt 주입 베이스 클래스
  */
-public abstract class JoinPurposeActivityBase extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class JoinPurposeActivityBase extends BaseActivity2<ActivityJoinPurposeBinding> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**

@@ -12,12 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import app.databinding.JoinSelectMenuBinding;
+import com.dradalia.talsaro.presentation.core.BaseActivity2;
 
 /**
  * 메뉴 선택 Activity Hilt 주입 베이스 클래스
  */
-public abstract class JoinSelectMenuActivityBase extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class JoinSelectMenuActivityBase extends BaseActivity2<JoinSelectMenuBinding> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

@@ -15,13 +15,13 @@ import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.databinding.ActivityJoinSelectMenuBinding
 import com.dradalia.talsaro.presentation.JoinAdminDetailActivity
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.widget.recyclerview.ItemSpacingDecoration
 import javax.inject.Inject
 import app.menu2.MenuAdapter
 import util.DisplayUtils
+import app.databinding.JoinSelectMenuBinding
 
 class JoinSelectMenuListActivity : JoinSelectMenuActivityBase() {
 
@@ -63,11 +63,11 @@ class JoinSelectMenuListActivity : JoinSelectMenuActivityBase() {
         }
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: BaseViewModel get() = viewModel
 
     override fun getTrackScreenName(): String  = "회원가입_메뉴선택"
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityJoinSelectMenuBinding = ActivityJoinSelectMenuBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> JoinSelectMenuBinding get() = JoinSelectMenuBinding::inflate
 
     override fun initializeViews() {
         super.initializeViews()

@@ -2,11 +2,13 @@ package com.dradalia.talsaro.presentation.miscsub.alarmsetting;
 
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AlarmSettingViewModelFactory implements Jd.b_2 {
-    public final Kg.a_2 errorHandlerProvider;
+public final class AlarmSettingViewModelFactory implements Factory {
+    public final Provider errorHandlerProvider;
 
-    public AlarmSettingViewModelFactory(final Kg.a_2 errorHandlerProvider) {
+    public AlarmSettingViewModelFactory(final Provider errorHandlerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
@@ -18,7 +20,7 @@ public final class AlarmSettingViewModelFactory implements Jd.b_2 {
         return instance;
     }
 
-    public static AlarmSettingViewModelFactory create(final Kg.a_2 errorHandlerProvider) {
+    public static AlarmSettingViewModelFactory create(final Provider errorHandlerProvider) {
         return new AlarmSettingViewModelFactory(errorHandlerProvider);
     }
 

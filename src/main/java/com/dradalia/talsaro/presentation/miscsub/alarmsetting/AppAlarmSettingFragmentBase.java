@@ -10,15 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVM;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Shared base for the alarm setting fragment that attaches the dependency component and injects it
  * once per instance.
  */
-public abstract class AppAlarmSettingFragmentBase<VB extends N2.a_2, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements Id.c_2 {
+public abstract class AppAlarmSettingFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextFixDisabled;
-    public volatile Gd.n_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -41,17 +48,17 @@ public abstract class AppAlarmSettingFragmentBase<VB extends N2.a_2, VM extends 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models with injected constructors can be created.
-        return Fd.d_2.getFragmentFactory(this, AppAlarmSettingFragmentBase.super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, AppAlarmSettingFragmentBase.super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Gd.n_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field lets later reads skip the lock once it is
         // set.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Gd.n_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -61,8 +68,8 @@ public abstract class AppAlarmSettingFragmentBase<VB extends N2.a_2, VM extends 
     public final void ensureContextWrapper() {
         // The wrapper is built once, and the fix flag is read from the same host context.
         if (this.componentContext == null) {
-            this.componentContext = Gd.n_2.createContextWrapper(AppAlarmSettingFragmentBase.super.getContext(), this);
-            this.contextFixDisabled = Cd.b_2.isFragmentGetContextFixDisabled(AppAlarmSettingFragmentBase.super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(AppAlarmSettingFragmentBase.super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(AppAlarmSettingFragmentBase.super.getContext());
         }
     }
 
@@ -73,7 +80,7 @@ public abstract class AppAlarmSettingFragmentBase<VB extends N2.a_2, VM extends 
         // The injected flag stops a second attach from injecting members twice.
         if (!this.injected) {
             this.injected = true;
-            ((AppAlarmSettingFragmentInjector)this.generatedComponent()).injectAppAlarmSettingFragment((AppAlarmSettingFragment)Id.e_2.unsafeCast(this));
+            ((AppAlarmSettingFragmentInjector)this.generatedComponent()).injectAppAlarmSettingFragment((AppAlarmSettingFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -82,11 +89,11 @@ public abstract class AppAlarmSettingFragmentBase<VB extends N2.a_2, VM extends 
         super.onAttach(activity);
         // A fragment kept across activities would hold the old activity's component, so
         // reattaching to a different activity fails here.
-        Id.d_2.checkState(this.componentContext == null || Gd.n_2.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((AppAlarmSettingFragmentInjector)this.generatedComponent()).injectAppAlarmSettingFragment((AppAlarmSettingFragment)Id.e_2.unsafeCast(this));
+            ((AppAlarmSettingFragmentInjector)this.generatedComponent()).injectAppAlarmSettingFragment((AppAlarmSettingFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -95,6 +102,6 @@ public abstract class AppAlarmSettingFragmentBase<VB extends N2.a_2, VM extends 
         LayoutInflater inflater = AppAlarmSettingFragmentBase.super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto the wrapped context so that inflated views can reach the
         // component.
-        return inflater.cloneInContext(Gd.n_2.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -6,31 +6,33 @@ import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVMMembersInjector;
 
 import haptic.HapticService;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the fields of AppAlarmSettingFragment from three providers; each provider is asked for a
  * value on every injectMembers call.
  */
-public final class AppAlarmSettingFragmentMembersInjector implements yd.b_2 {
-  public final Kg.a_2 errorHandlerProvider;
+public final class AppAlarmSettingFragmentMembersInjector implements MembersInjector {
+  public final Provider errorHandlerProvider;
 
-  public final Kg.a_2 hapticServiceProvider;
+  public final Provider hapticServiceProvider;
 
-  public final Kg.a_2 notificationChannelUtilProvider;
+  public final Provider notificationChannelUtilProvider;
 
   public AppAlarmSettingFragmentMembersInjector(
-      Kg.a_2 errorHandlerProvider,
-      Kg.a_2 hapticServiceProvider,
-      Kg.a_2 notificationChannelUtilProvider) {
+      Provider errorHandlerProvider,
+      Provider hapticServiceProvider,
+      Provider notificationChannelUtilProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.hapticServiceProvider = hapticServiceProvider;
     this.notificationChannelUtilProvider = notificationChannelUtilProvider;
   }
 
-  public static yd.b_2 create(
-      Kg.a_2 errorHandlerProvider,
-      Kg.a_2 hapticServiceProvider,
-      Kg.a_2 notificationChannelUtilProvider) {
+  public static MembersInjector create(
+      Provider errorHandlerProvider,
+      Provider hapticServiceProvider,
+      Provider notificationChannelUtilProvider) {
     return new AppAlarmSettingFragmentMembersInjector(errorHandlerProvider, hapticServiceProvider, notificationChannelUtilProvider);
   }
 

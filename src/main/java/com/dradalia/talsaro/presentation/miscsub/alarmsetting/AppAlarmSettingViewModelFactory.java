@@ -5,21 +5,23 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import board.cache.AppPreference;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AlarmSettingViewModel2 and then injects the error handler, so the handler is unset while
  * the constructor runs.
  */
-public final class AppAlarmSettingViewModelFactory implements Jd.b_2 {
-  public final Kg.a_2 dataSourceProvider;
+public final class AppAlarmSettingViewModelFactory implements Factory {
+  public final Provider dataSourceProvider;
 
-  public final Kg.a_2 repositoryProvider;
+  public final Provider repositoryProvider;
 
-  public final Kg.a_2 errorHandlerProvider;
+  public final Provider errorHandlerProvider;
 
-  public AppAlarmSettingViewModelFactory(Kg.a_2 dataSourceProvider,
-      Kg.a_2 repositoryProvider,
-      Kg.a_2 errorHandlerProvider) {
+  public AppAlarmSettingViewModelFactory(Provider dataSourceProvider,
+      Provider repositoryProvider,
+      Provider errorHandlerProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -35,8 +37,8 @@ public final class AppAlarmSettingViewModelFactory implements Jd.b_2 {
   }
 
   public static AppAlarmSettingViewModelFactory create(
-      Kg.a_2 dataSourceProvider, Kg.a_2 repositoryProvider,
-      Kg.a_2 errorHandlerProvider) {
+      Provider dataSourceProvider, Provider repositoryProvider,
+      Provider errorHandlerProvider) {
     return new AppAlarmSettingViewModelFactory(dataSourceProvider, repositoryProvider, errorHandlerProvider);
   }
 

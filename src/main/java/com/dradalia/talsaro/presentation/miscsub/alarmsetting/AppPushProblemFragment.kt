@@ -25,8 +25,7 @@ class  AppPushProblemFragment  : AppPushProblemFragmentBase<FragmentAppPushProbl
 
     private val appPushProblemViewModel : AppPushProblemViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppPushProblemBinding
-        get() = FragmentAppPushProblemBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppPushProblemBinding = FragmentAppPushProblemBinding::inflate
     override val viewModel: BaseViewModel
         get() = appPushProblemViewModel
 

@@ -6,17 +6,19 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import app.local.RemoteConfig;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AppPushProblemViewModel from four providers, each read fresh on every get.
  */
-public final class AppPushProblemViewModelFactory implements Jd.b_2 {
-    public final Kg.a_2 errorHandlerProvider;
-    public final Kg.a_2 memberInfoRepositoryProvider;
-    public final Kg.a_2 repositoryProvider;
-    public final Kg.a_2 useCaseProvider;
+public final class AppPushProblemViewModelFactory implements Factory {
+    public final Provider errorHandlerProvider;
+    public final Provider memberInfoRepositoryProvider;
+    public final Provider repositoryProvider;
+    public final Provider useCaseProvider;
 
-    public AppPushProblemViewModelFactory(final Kg.a_2 repositoryProvider, final Kg.a_2 useCaseProvider, final Kg.a_2 memberInfoRepositoryProvider, final Kg.a_2 errorHandlerProvider) {
+    public AppPushProblemViewModelFactory(final Provider repositoryProvider, final Provider useCaseProvider, final Provider memberInfoRepositoryProvider, final Provider errorHandlerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.useCaseProvider = useCaseProvider;
         this.memberInfoRepositoryProvider = memberInfoRepositoryProvider;
@@ -33,7 +35,7 @@ public final class AppPushProblemViewModelFactory implements Jd.b_2 {
         return instance;
     }
 
-    public static AppPushProblemViewModelFactory create(final Kg.a_2 repositoryProvider, final Kg.a_2 useCaseProvider, final Kg.a_2 memberInfoRepositoryProvider, final Kg.a_2 errorHandlerProvider) {
+    public static AppPushProblemViewModelFactory create(final Provider repositoryProvider, final Provider useCaseProvider, final Provider memberInfoRepositoryProvider, final Provider errorHandlerProvider) {
         return new AppPushProblemViewModelFactory(repositoryProvider, useCaseProvider, memberInfoRepositoryProvider, errorHandlerProvider);
     }
 

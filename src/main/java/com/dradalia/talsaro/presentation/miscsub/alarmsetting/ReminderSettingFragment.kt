@@ -41,7 +41,7 @@ class ReminderSettingFragment : ReminderSettingFragmentBase<FragmentReminderSett
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentReminderSettingBinding
         = FragmentReminderSettingBinding::inflate
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: BaseViewModel get() = viewModel
 
     override fun initializeViews() {
         viewModel.updateToolbarCapWords(getString(StringResourceIds.report_reminder))

@@ -8,19 +8,21 @@ import com.dradalia.talsaro.presentation.core.BaseFragmentBVMMembersInjector;
 
 import haptic.HapticService;
 import board.cache.UserPreference;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the reminder fragment's fields from providers, with each value read fresh on every
  * injection.
  */
-public final class ReminderSettingMembersInjector implements yd.b_2 {
-   public final Kg.a_2 centerInfoRepositoryProvider;
-   public final Kg.a_2 errorHandlerProvider;
-   public final Kg.a_2 hapticServiceProvider;
-   public final Kg.a_2 knAlarmManagerProvider;
-   public final Kg.a_2 userPrefProvider;
+public final class ReminderSettingMembersInjector implements MembersInjector {
+   public final Provider centerInfoRepositoryProvider;
+   public final Provider errorHandlerProvider;
+   public final Provider hapticServiceProvider;
+   public final Provider knAlarmManagerProvider;
+   public final Provider userPrefProvider;
 
-   public ReminderSettingMembersInjector(Kg.a_2 errorHandlerProvider, Kg.a_2 hapticServiceProvider, Kg.a_2 userPrefProvider, Kg.a_2 centerInfoRepositoryProvider, Kg.a_2 knAlarmManagerProvider) {
+   public ReminderSettingMembersInjector(Provider errorHandlerProvider, Provider hapticServiceProvider, Provider userPrefProvider, Provider centerInfoRepositoryProvider, Provider knAlarmManagerProvider) {
       this.errorHandlerProvider = errorHandlerProvider;
       this.hapticServiceProvider = hapticServiceProvider;
       this.userPrefProvider = userPrefProvider;
@@ -28,7 +30,7 @@ public final class ReminderSettingMembersInjector implements yd.b_2 {
       this.knAlarmManagerProvider = knAlarmManagerProvider;
    }
 
-   public static yd.b_2 create(Kg.a_2 errorHandlerProvider, Kg.a_2 hapticServiceProvider, Kg.a_2 userPrefProvider, Kg.a_2 centerInfoRepositoryProvider, Kg.a_2 knAlarmManagerProvider) {
+   public static MembersInjector create(Provider errorHandlerProvider, Provider hapticServiceProvider, Provider userPrefProvider, Provider centerInfoRepositoryProvider, Provider knAlarmManagerProvider) {
       return new ReminderSettingMembersInjector(errorHandlerProvider, hapticServiceProvider, userPrefProvider, centerInfoRepositoryProvider, knAlarmManagerProvider);
    }
 

@@ -40,8 +40,7 @@ class ExtraServiceSettingDetailFragment : HiltExtraServiceSettingDetailFragment<
 		menu.findItem(R.id.menu_confirm).setTitle(R.string.kt_iptv_delete)
 	}
 
-	override val bindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentExtraServiceDetailBinding
-		get() = FragmentExtraServiceDetailBinding::inflate
+	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentExtraServiceDetailBinding = FragmentExtraServiceDetailBinding::inflate
 
 	override fun initializeViews() {
         viewModel.updateToolbarCapWords(getString(R.string.kt_iptv_device_setting), R.color.tool_bar_font_common, R.color.tool_bar_background2)

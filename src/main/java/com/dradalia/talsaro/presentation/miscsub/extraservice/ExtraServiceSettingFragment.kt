@@ -24,8 +24,7 @@ class ExtraServiceSettingFragment :
 
     override val viewModel by viewModels<ExtraServiceSettingViewModel>()
     lateinit var adapter: ExtraServiceAdapter
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentExtraServiceBinding
-        get() = FragmentExtraServiceBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentExtraServiceBinding = FragmentExtraServiceBinding::inflate
 
     override fun initializeListener() {
         binding.layoutBottomSheet.setOnExpendedListener(ExtraServiceStatusListener(this))

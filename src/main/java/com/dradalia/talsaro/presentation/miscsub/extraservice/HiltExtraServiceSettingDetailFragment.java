@@ -12,17 +12,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.FragmentComponentImpl;
 import com.dradalia.talsaro.presentation.core.BaseFragmentB;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that sets up injection for ExtraServiceSettingDetailFragment; the concrete subclass
  * must be that fragment, or the cast in onAttach fails.
  */
-public abstract class HiltExtraServiceSettingDetailFragment<VB extends N2.a_2> extends BaseFragmentB<VB> implements Id.c_2 {
+public abstract class HiltExtraServiceSettingDetailFragment<VB extends ViewBinding> extends BaseFragmentB<VB> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean fragmentGetContextFixDisabled;
 
-  public volatile Gd.n_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -32,13 +39,13 @@ public abstract class HiltExtraServiceSettingDetailFragment<VB extends N2.a_2> e
   }
 
   @Override
-  public final Gd.n_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the field is volatile, so other threads see the manager only after
     // it is fully built.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new Gd.n_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -62,14 +69,14 @@ public abstract class HiltExtraServiceSettingDetailFragment<VB extends N2.a_2> e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Fd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeComponentContext() {
     // Runs once; later calls keep the first wrapper, even if the fragment is attached again.
     if (contextWrapper == null) {
-      contextWrapper = Gd.n_2.createContextWrapper(super.getContext(), this);
-      fragmentGetContextFixDisabled = Cd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,7 +89,7 @@ public abstract class HiltExtraServiceSettingDetailFragment<VB extends N2.a_2> e
     if (!injected) {
       injected = true;
       ExtraServiceSettingDetailFragmentInjector injector = (ExtraServiceSettingDetailFragmentInjector) generatedComponent();
-      ExtraServiceSettingDetailFragment fragment = (ExtraServiceSettingDetailFragment) Id.e_2.unsafeCast(this);
+      ExtraServiceSettingDetailFragment fragment = (ExtraServiceSettingDetailFragment) UnsafeCasts.unsafeCast(this);
       ((FragmentComponentImpl) injector).injectExtraServiceSettingDetailFragment(fragment);
     }
   }
@@ -91,20 +98,20 @@ public abstract class HiltExtraServiceSettingDetailFragment<VB extends N2.a_2> e
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is wrapped so that views inflated by this fragment see the component context.
-    return inflater.cloneInContext(Gd.n_2.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails when the fragment is reattached to a different activity than the wrapper was made for.
-    Id.d_2.checkState(contextWrapper == null || Gd.n_2.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
       ExtraServiceSettingDetailFragmentInjector injector = (ExtraServiceSettingDetailFragmentInjector) generatedComponent();
-      ExtraServiceSettingDetailFragment fragment = (ExtraServiceSettingDetailFragment) Id.e_2.unsafeCast(this);
+      ExtraServiceSettingDetailFragment fragment = (ExtraServiceSettingDetailFragment) UnsafeCasts.unsafeCast(this);
       ((FragmentComponentImpl) injector).injectExtraServiceSettingDetailFragment(fragment);
     }
   }

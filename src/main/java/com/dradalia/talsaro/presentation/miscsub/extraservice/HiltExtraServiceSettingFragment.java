@@ -13,17 +13,24 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.FragmentComponentImpl;
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVM;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that sets up injection for ExtraServiceSettingFragment, with a view model type; the
  * subclass must be that fragment.
  */
-public abstract class HiltExtraServiceSettingFragment<VB extends N2.a_2, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements Id.c_2 {
+public abstract class HiltExtraServiceSettingFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean fragmentGetContextFixDisabled;
 
-  public volatile Gd.n_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -33,12 +40,12 @@ public abstract class HiltExtraServiceSettingFragment<VB extends N2.a_2, VM exte
   }
 
   @Override
-  public final Gd.n_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so the manager is created only once.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new Gd.n_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -62,14 +69,14 @@ public abstract class HiltExtraServiceSettingFragment<VB extends N2.a_2, VM exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Fd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeComponentContext() {
     // Runs once; later calls keep the first wrapper.
     if (contextWrapper == null) {
-      contextWrapper = Gd.n_2.createContextWrapper(super.getContext(), this);
-      fragmentGetContextFixDisabled = Cd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,7 +89,7 @@ public abstract class HiltExtraServiceSettingFragment<VB extends N2.a_2, VM exte
     if (!injected) {
       injected = true;
       ExtraServiceSettingFragmentComponent component = (ExtraServiceSettingFragmentComponent) generatedComponent();
-      ExtraServiceSettingFragment fragment = (ExtraServiceSettingFragment) Id.e_2.unsafeCast(this);
+      ExtraServiceSettingFragment fragment = (ExtraServiceSettingFragment) UnsafeCasts.unsafeCast(this);
       ((FragmentComponentImpl) component).injectExtraServiceSettingFragment(fragment);
     }
   }
@@ -90,20 +97,20 @@ public abstract class HiltExtraServiceSettingFragment<VB extends N2.a_2, VM exte
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(Gd.n_2.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails when the fragment is reattached to a different activity.
-    Id.d_2.checkState(contextWrapper == null || Gd.n_2.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
       ExtraServiceSettingFragmentComponent component = (ExtraServiceSettingFragmentComponent) generatedComponent();
-      ExtraServiceSettingFragment fragment = (ExtraServiceSettingFragment) Id.e_2.unsafeCast(this);
+      ExtraServiceSettingFragment fragment = (ExtraServiceSettingFragment) UnsafeCasts.unsafeCast(this);
       ((FragmentComponentImpl) component).injectExtraServiceSettingFragment(fragment);
     }
   }

@@ -42,8 +42,7 @@ class TeacherCheersFragment : BaseTeacherCheersHiltFragment<FragmentTeacherCheer
 
     override val viewModel: TeacherCheersViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTeacherCheersBinding
-        get() = FragmentTeacherCheersBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentTeacherCheersBinding = FragmentTeacherCheersBinding::inflate
 
     // ===== Lifecycle =====
     override fun initializeViews() {

@@ -4,19 +4,20 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dradalia.talsaro.presentation.core.BaseActivity3;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import com.dradalia.talsaro.presentation.core.BaseActivity2;
+import app.databinding.ParticipationBinding2;
 
 /**
  * Hilt base for ParticipationActivity. The constructor casts this, so any other subclass fails at
  * construction.
  */
-public abstract class BaseParticipationActivity extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class BaseParticipationActivity extends BaseActivity2<ParticipationBinding2> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public SavedStateHandleHolder savedStateHandleHolder;

@@ -13,10 +13,9 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.BaseViewModel
-import databinding.ActivityParticipationBinding
-
+import app.databinding.ParticipationBinding2
 class ParticipationActivity : BaseParticipationActivity() {
-    override val bindingInflater: (LayoutInflater) -> ActivityParticipationBinding = ActivityParticipationBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ParticipationBinding2 = ParticipationBinding2::inflate
     /**
      * Fragments get this same instance through activityViewModels, so the tabs share one state.
      */
@@ -67,7 +66,7 @@ class ParticipationActivity : BaseParticipationActivity() {
         }
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return participationViewModel
     }
 

@@ -19,7 +19,7 @@ import app.binding.setVisibleIf
 import javax.inject.Inject
 
 class ParticipationListFragment : BaseParticipationListFragment<FragmentParticipationListBinding, ParticipationViewModel>() {
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentParticipationListBinding = FragmentParticipationListBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentParticipationListBinding = FragmentParticipationListBinding::inflate
     /**
      * Scoped to the activity, so every tab page reads and updates the one view model the activity
      * owns.
@@ -33,7 +33,7 @@ class ParticipationListFragment : BaseParticipationListFragment<FragmentParticip
     @Inject
     lateinit var centerInfoRepository: CenterCache
 
-    override fun getViewModel(): ParticipationViewModel {
+    override val viewModel: ParticipationViewModel get() {
         return participationViewModel
     }
 

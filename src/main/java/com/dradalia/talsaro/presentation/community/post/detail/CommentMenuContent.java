@@ -18,6 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds the popup menu for one comment. Owners get modify (unless hidden) and delete; other users
@@ -30,8 +31,8 @@ public final class CommentMenuContent implements Function2 {
     public final Function0 onReport;
     public final Function0 onModify;
     public final Function0 onDelete;
-    public final androidx.compose.runtime.D0_2 menuState;
-    public final androidx.compose.runtime.D0_2 popupState;
+    public final MutableState menuState;
+    public final MutableState popupState;
 
     @Override
     public Object invoke(Object composer, Object changed) {
@@ -51,7 +52,7 @@ public final class CommentMenuContent implements Function2 {
             ComposerKt.traceEventStart(-529998059, i, -1,
                     "com.dradalia.talsaro.presentation.community.post.detail.CommentMenu.<anonymous> (CommunityPostDetailScreen.kt:1692)");
         }
-        androidx.compose.runtime.D0_2 menuState = this.menuState;
+        MutableState menuState = this.menuState;
         boolean isOwner = this.isOwner;
         boolean isHidden = this.isHidden;
         List popupItems;
@@ -124,7 +125,7 @@ public final class CommentMenuContent implements Function2 {
             composerImpl.endReplaceGroup();
             popupItems = CollectionsKt.emptyList();
         }
-        androidx.compose.runtime.D0_2 popupState = this.popupState;
+        MutableState popupState = this.popupState;
         boolean expanded = CommunityPostDetailScreenKt._access$CommentMenu$lambda$186(popupState);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(-285662452);
@@ -154,7 +155,7 @@ public final class CommentMenuContent implements Function2 {
     }
 
     public CommentMenuContent(boolean isOwner, boolean isHidden, Function0 onReport, Function0 onModify,
-            Function0 onDelete, androidx.compose.runtime.D0_2 menuState, androidx.compose.runtime.D0_2 popupState) {
+            Function0 onDelete, MutableState menuState, MutableState popupState) {
         this.isOwner = isOwner;
         this.isHidden = isHidden;
         this.onReport = onReport;

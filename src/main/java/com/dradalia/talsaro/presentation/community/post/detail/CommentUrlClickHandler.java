@@ -11,17 +11,18 @@ import com.dradalia.talsaro.ads.extension.ExtensionKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Tap handler for comment body text: maps a tap position to a character offset and opens the first
  * "URL" string annotation covering that offset in an in-app Chrome custom tab.
  */
 public final class CommentUrlClickHandler implements Function1 {
-    public final androidx.compose.runtime.D0_2 textLayoutState;
+    public final MutableState textLayoutState;
     public final AnnotatedString annotatedText;
     public final Context context;
 
-    public CommentUrlClickHandler(androidx.compose.runtime.D0_2 textLayoutState, AnnotatedString annotatedText,
+    public CommentUrlClickHandler(MutableState textLayoutState, AnnotatedString annotatedText,
             Context context) {
         this.textLayoutState = textLayoutState;
         this.annotatedText = annotatedText;

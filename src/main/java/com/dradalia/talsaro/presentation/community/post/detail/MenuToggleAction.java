@@ -1,11 +1,10 @@
 package com.dradalia.talsaro.presentation.community.post.detail;
 
-import androidx.compose.runtime.D0_2;
-
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action with three modes chosen by kind; target holds a state holder or a callback,
@@ -13,20 +12,20 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MenuToggleAction implements Function0 {
     public final int kind;
-    public final D0_2 expanded;
+    public final MutableState expanded;
     public final Object target;
 
     /**
      * This constructor always sets kind 0, so target is the second state holder that the first
      * branch writes.
      */
-    public MenuToggleAction(D0_2 expanded, D0_2 target) {
+    public MenuToggleAction(MutableState expanded, MutableState target) {
         this.kind = 0;
         this.expanded = expanded;
         this.target = target;
     }
 
-    public MenuToggleAction(Function target, D0_2 expanded, int kind) {
+    public MenuToggleAction(Function target, MutableState expanded, int kind) {
         this.kind = kind;
         this.target = target;
         this.expanded = expanded;
@@ -36,14 +35,14 @@ public final class MenuToggleAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                D0_2 state = this.expanded;
+                MutableState state = this.expanded;
                 boolean shown;
                 // Both states are set to true only when expanded is currently false; if it is
                 // already true, nothing changes.
                 if (!(Boolean)state.getValue()) {
                     shown = true;
                     state.setValue(shown);
-                    ((D0_2) this.target).setValue(shown);
+                    ((MutableState) this.target).setValue(shown);
                 }
 
                 return Unit.INSTANCE;

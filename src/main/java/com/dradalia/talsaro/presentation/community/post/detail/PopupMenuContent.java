@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body that shows a popup for the given items, wiring dismissal to one state holder and
@@ -16,8 +17,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PopupMenuContent implements Function2 {
     public final List menuItems;
-    public final androidx.compose.runtime.D0_2 expandedState;
-    public final androidx.compose.runtime.D0_2 dismissState;
+    public final MutableState expandedState;
+    public final MutableState dismissState;
 
     @Override
     public Object invoke(Object composer, Object changed) {
@@ -37,7 +38,7 @@ public final class PopupMenuContent implements Function2 {
             ComposerKt.traceEventStart(-890613749, i, -1,
                     "com.dradalia.talsaro.presentation.community.post.detail.PopupMenu.<anonymous> (CommunityPostDetailScreen.kt:1097)");
         }
-        androidx.compose.runtime.D0_2 expandedState = this.expandedState;
+        MutableState expandedState = this.expandedState;
         // Expansion is read from the state holder, so toggling it recomposes the popup.
         boolean expanded = CommunityPostDetailScreenKt._access$PopupMenu$lambda$105(expandedState);
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -65,8 +66,8 @@ public final class PopupMenuContent implements Function2 {
         }
     }
 
-    public PopupMenuContent(List menuItems, androidx.compose.runtime.D0_2 expandedState,
-            androidx.compose.runtime.D0_2 dismissState) {
+    public PopupMenuContent(List menuItems, MutableState expandedState,
+            MutableState dismissState) {
         this.menuItems = menuItems;
         this.expandedState = expandedState;
         this.dismissState = dismissState;

@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.community.post.detail;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each kind writes one fixed value to the captured state. Kinds 0 and 4 clear it to null, kind 1
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PostDetailStateUpdater implements Function0 {
     public final int kind;
-    public final androidx.compose.runtime.D0_2 state;
+    public final MutableState state;
 
-    public PostDetailStateUpdater(androidx.compose.runtime.D0_2 state, int i) {
+    public PostDetailStateUpdater(MutableState state, int i) {
         this.kind = i;
         this.state = state;
     }

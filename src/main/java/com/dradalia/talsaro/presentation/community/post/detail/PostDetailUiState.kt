@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.community.post.detail
 
-import androidx.compose.runtime.D0_2
 import androidx.compose.runtime.snapshots.B_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.dradalia.talsaro.presentation.core.compose.ui.UiEffect
+import androidx.compose.runtime.MutableState
 
 /**
  * Each field is a separate holder, so a screen can update one flag or list without copying the
@@ -13,29 +13,29 @@ import com.dradalia.talsaro.presentation.core.compose.ui.UiEffect
  * implements UiEffect, the same object can be passed wherever an effect is expected.
  */
 data class PostDetailUiState(
-    val isLoading: D0_2<Boolean>,
-    val isError: D0_2<String?>,
-    val isNotice: D0_2<Boolean>,
-    val isHidden: D0_2<Boolean>,
-    val userGuideLink: D0_2<String>,
+    val isLoading: MutableState<Boolean>,
+    val isError: MutableState<String?>,
+    val isNotice: MutableState<Boolean>,
+    val isHidden: MutableState<Boolean>,
+    val userGuideLink: MutableState<String>,
 
-    val reportable: D0_2<Boolean>,
-    val showTopBadge: D0_2<Boolean>,
-    val showTitle: D0_2<Boolean>,
-    val showBody: D0_2<Boolean>,
-    val showPictureList: D0_2<Boolean>,
-    val showUserProfile: D0_2<Boolean>,
-    val showPostDetailInfo: D0_2<Boolean>,
-    val showBottomNavigation: D0_2<Boolean>,
-    val enableCommentSendButton: D0_2<Boolean>,
+    val reportable: MutableState<Boolean>,
+    val showTopBadge: MutableState<Boolean>,
+    val showTitle: MutableState<Boolean>,
+    val showBody: MutableState<Boolean>,
+    val showPictureList: MutableState<Boolean>,
+    val showUserProfile: MutableState<Boolean>,
+    val showPostDetailInfo: MutableState<Boolean>,
+    val showBottomNavigation: MutableState<Boolean>,
+    val enableCommentSendButton: MutableState<Boolean>,
 
-    val showCommentList: D0_2<Boolean>,
-    val showCommentCount: D0_2<Boolean>,
-    val isShowPostDeleteButton: D0_2<Boolean>,
+    val showCommentList: MutableState<Boolean>,
+    val showCommentCount: MutableState<Boolean>,
+    val isShowPostDeleteButton: MutableState<Boolean>,
     val updateCommentList: B_2,
 
     val reportList: SnapshotStateList<CommunityPostReportViewModel.ReportContent>,
-    val reportNoticeLink: D0_2<String>,
+    val reportNoticeLink: MutableState<String>,
     val commentUpdates: B_2,
 ) : UiEffect {
 

@@ -8,21 +8,24 @@ import com.talsaro.domain.usecase.CommunityBenefitUseCase;
 import com.talsaro.data.usecase.MobileConfigUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * This is a provider-based factory. Each get() call builds a new view model from the current
  * provider values.
  */
-public final class PostDetailViewModelFactory implements Jd.b_2 {
-    public final Kg.a_2 savedStateHandle;
-    public final Kg.a_2 postRepository;
-    public final Kg.a_2 commentRepository;
-    public final Kg.a_2 getPostDetailUseCase;
-    public final Kg.a_2 writeCommentUseCase;
-    public final Kg.a_2 deletePostUseCase;
-    public final Kg.a_2 errorHandler;
+public final class PostDetailViewModelFactory implements Factory {
+    public final Provider savedStateHandle;
+    public final Provider postRepository;
+    public final Provider commentRepository;
+    public final Provider getPostDetailUseCase;
+    public final Provider writeCommentUseCase;
+    public final Provider deletePostUseCase;
+    public final Provider errorHandler;
 
-    public PostDetailViewModelFactory(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3, Kg.a_2 provider4, Kg.a_2 provider5, Kg.a_2 provider6, Kg.a_2 provider7) {
+    public PostDetailViewModelFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7) {
         this.savedStateHandle = provider;
         this.postRepository = provider2;
         this.commentRepository = provider3;
@@ -32,7 +35,7 @@ public final class PostDetailViewModelFactory implements Jd.b_2 {
         this.errorHandler = provider7;
     }
 
-    public static PostDetailViewModelFactory create(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3, Kg.a_2 provider4, Kg.a_2 provider5, Kg.a_2 provider6, Kg.a_2 provider7) {
+    public static PostDetailViewModelFactory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7) {
         return new PostDetailViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
@@ -40,7 +43,7 @@ public final class PostDetailViewModelFactory implements Jd.b_2 {
      * The parameter order is the view model constructor's order. The field names do not describe
      * what they hold, so match on position and cast type, not on name.
      */
-    public static PostDetailViewModel newInstance(androidx.lifecycle.o0_2 savedStateHandle, CommunityPostUseCase communityPostUseCase, CommunityCommentUseCase communityCommentUseCase, CommunityBenefitUseCase communityBenefitUseCase, TextValidator textValidator, MobileConfigUseCase mobileConfigUseCase) {
+    public static PostDetailViewModel newInstance(SavedStateHandle savedStateHandle, CommunityPostUseCase communityPostUseCase, CommunityCommentUseCase communityCommentUseCase, CommunityBenefitUseCase communityBenefitUseCase, TextValidator textValidator, MobileConfigUseCase mobileConfigUseCase) {
         return new PostDetailViewModel(savedStateHandle, communityPostUseCase, communityCommentUseCase, communityBenefitUseCase, textValidator, mobileConfigUseCase);
     }
 
@@ -48,7 +51,7 @@ public final class PostDetailViewModelFactory implements Jd.b_2 {
     public PostDetailViewModel get() {
         // Each provider's get() result is cast to the type at the same position. The seventh
         // provider is not passed to the constructor.
-        PostDetailViewModel newInstance = newInstance((androidx.lifecycle.o0_2) this.savedStateHandle.get(), (CommunityPostUseCase) this.postRepository.get(), (CommunityCommentUseCase) this.commentRepository.get(), (CommunityBenefitUseCase) this.getPostDetailUseCase.get(), (TextValidator) this.writeCommentUseCase.get(), (MobileConfigUseCase) this.deletePostUseCase.get());
+        PostDetailViewModel newInstance = newInstance((SavedStateHandle) this.savedStateHandle.get(), (CommunityPostUseCase) this.postRepository.get(), (CommunityCommentUseCase) this.commentRepository.get(), (CommunityBenefitUseCase) this.getPostDetailUseCase.get(), (TextValidator) this.writeCommentUseCase.get(), (MobileConfigUseCase) this.deletePostUseCase.get());
         // The error handler is injected after construction, so it is not yet set while the
         // constructor runs.
         BaseViewModelMembersInjector.injectErrorHandler(newInstance, (KApiErrorHandler) this.errorHandler.get());

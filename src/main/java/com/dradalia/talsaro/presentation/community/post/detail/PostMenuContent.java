@@ -19,6 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds the post's overflow menu. When the delete button is shown the menu holds modify (unless
@@ -28,10 +29,10 @@ public final class PostMenuContent implements Function2 {
     public final PostDetailUiState postState;
     public final Function1 onMenuAction;
     public final PostDetailEventHandler eventHandler;
-    public final androidx.compose.runtime.D0_2 menuState;
+    public final MutableState menuState;
 
     public PostMenuContent(PostDetailUiState postState, Function1 onMenuAction, PostDetailEventHandler eventHandler,
-            androidx.compose.runtime.D0_2 menuState) {
+            MutableState menuState) {
         this.postState = postState;
         this.onMenuAction = onMenuAction;
         this.eventHandler = eventHandler;

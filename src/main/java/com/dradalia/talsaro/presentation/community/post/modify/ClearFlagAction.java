@@ -1,18 +1,17 @@
 package com.dradalia.talsaro.presentation.community.post.modify;
 
-import androidx.compose.runtime.D0_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument action that sets the wrapped Compose state to false and returns Unit.
  */
 public final class ClearFlagAction implements Function0 {
     public final int $kind;
-    public final D0_2 $isNetworkAvailable$delegate;
+    public final MutableState $isNetworkAvailable$delegate;
 
-    public ClearFlagAction(D0_2 composeState, int i) {
+    public ClearFlagAction(MutableState composeState, int i) {
         this.$kind = i;
         this.$isNetworkAvailable$delegate = composeState;
     }

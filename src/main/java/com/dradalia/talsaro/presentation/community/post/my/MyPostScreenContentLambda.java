@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.D0_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.ui.focus.FocusRequester;
@@ -22,6 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class dispatches to eight different composables. Each constructor stores its arguments in
@@ -83,7 +83,7 @@ public final class MyPostScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    CommunityPostSearchScreenKt.SearchTextField((D0_2) this.$scrollState, (FocusRequester) this.$items$delegate, (Function1) this.$onReport, (Function1) this.$onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                    CommunityPostSearchScreenKt.SearchTextField((MutableState) this.$scrollState, (FocusRequester) this.$items$delegate, (Function1) this.$onReport, (Function1) this.$onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                     return Unit.INSTANCE;
                 }
             case 4:

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.D0_2
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
@@ -14,6 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import com.dradalia.talsaro.presentation.community.home.CommunityUpdatePostUiModel
+import androidx.compose.runtime.MutableState
 
 class KeywordSearchResultContent(
     private val listState: LazyListState,
@@ -31,7 +31,7 @@ class KeywordSearchResultContent(
     private val isMine: Boolean,
     private val title: String,
     private val onScroll: (Offset) -> Unit,
-    private val theme: D0_2<*>
+    private val theme: MutableState<*>
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -3,20 +3,20 @@ package com.dradalia.talsaro.presentation.community.post.search;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.D0_2;
 import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class SearchTextFieldContent implements Function2 {
-    public final D0_2 $keyword;
+    public final MutableState $keyword;
     public final FocusRequester $focusRequester;
     public final Function1 $onKeywordChange;
     public final Function1 $onSubmit;
 
-    public SearchTextFieldContent(D0_2 keyword, FocusRequester focusRequester, Function1 onKeywordChange, Function1 onSubmit) {
+    public SearchTextFieldContent(MutableState keyword, FocusRequester focusRequester, Function1 onKeywordChange, Function1 onSubmit) {
         this.$keyword = keyword;
         this.$focusRequester = focusRequester;
         this.$onKeywordChange = onKeywordChange;

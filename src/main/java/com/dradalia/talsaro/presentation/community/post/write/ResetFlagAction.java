@@ -1,18 +1,17 @@
 package com.dradalia.talsaro.presentation.community.post.write;
 
-import androidx.compose.runtime.D0_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Both kinds set the state to false; kind only distinguishes call sites.
  */
 public final class ResetFlagAction implements Function0 {
-    public final D0_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public ResetFlagAction(D0_2 state, int i) {
+    public ResetFlagAction(MutableState state, int i) {
         this.kind = i;
         this.state = state;
     }
