@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.autoattd;
 
+import app.databinding.ActivityAttdSettingBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -15,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Holds the lazily built component manager and the saved-state holder for the activity.
  */
-public abstract class AttdSettingActivityBase extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class AttdSettingActivityBase extends BaseActivity3<ActivityAttdSettingBinding, AttdSettingViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;

@@ -198,12 +198,12 @@ class AttdSettingViewModel(
 
     fun onClickAttendanceNotificationSetting() {
         if (validateConnectedChildren()) {
-            fireEvent(MoveAttendanceNotificationSettingEvent)
+            fireEvent(MoveAttendanceNotificationSettingEvent.INSTANCE.INSTANCE)
         }
     }
 
     fun onClickCenterAuthenticationKey() {
-        fireEvent(MoveCenterAuthenticationKeyEvent)
+        fireEvent(MoveCenterAuthenticationKeyEvent.INSTANCE.INSTANCE)
     }
 
     fun onClickEAttdSettingGuide() {
@@ -241,13 +241,13 @@ class AttdSettingViewModel(
                 ConfirmAction(StringResourceIds.confirm),
             )
         } else {
-            fireEvent(MoveKidConnectionManagementEvent)
+            fireEvent(MoveKidConnectionManagementEvent.INSTANCE.INSTANCE)
         }
     }
 
     fun onClickManReader() {
         GoogleAnalyticsTracker.trackEvent("deviceSetting", "click", "autoAttd")
-        fireEvent(MoveManReaderEvent)
+        fireEvent(MoveManReaderEvent.INSTANCE.INSTANCE)
     }
 
     fun onClickManTag() {
@@ -285,14 +285,14 @@ class AttdSettingViewModel(
 
             else -> {
                 GoogleAnalyticsTracker.trackEvent("quickMode", "view", "childTagSetting")
-                fireEvent(ShowChooseTagRegisterTypeEvent)
+                fireEvent(ShowChooseTagRegisterTypeEvent.INSTANCE.INSTANCE)
             }
         }
     }
 
     fun onClickNotifyAbsenceToParent() {
         if (validateConnectedChildren()) {
-            fireEvent(MoveNotifyAbsenceToParentEvent)
+            fireEvent(MoveNotifyAbsenceToParentEvent.INSTANCE.INSTANCE)
         }
     }
 

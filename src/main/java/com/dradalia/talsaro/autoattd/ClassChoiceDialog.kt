@@ -22,7 +22,7 @@ class ClassChoiceDialog private constructor(val context: Context) {
             ClassChoiceDialog(context).also { instance = it }
     }
 
-    private val dialog = BottomSheetDialogView(context)
+    val dialog = BottomSheetDialogView(context)
 
     val isShowing: Boolean
         get() = dialog.isShowing

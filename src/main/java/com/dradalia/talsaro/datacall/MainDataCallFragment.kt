@@ -84,8 +84,8 @@ class MainDataCallFragment : InjectableMainDataCallFragment() {
     private val disposables2: ObjectCreator by lazy { ObjectCreator() }
     private val extraDisposables: DisposableBag by lazy { DisposableBag() }
 
-    private lateinit var binding: FragmentMainDataCallBinding
-    private val debounceSubject = PublishSubject.create<Unit>()
+    lateinit var binding: FragmentMainDataCallBinding
+    val debounceSubject = PublishSubject.create<Unit>()
     private val recentHistoryItems = arrayListOf<KinolinkRecentHistoryInfo>()
     private val recentHistoryAdapter by lazy { DataCallRecentHistoryAdapter(this) }
     private val menuProvider = DataCallMenuProvider(this)
@@ -93,7 +93,7 @@ class MainDataCallFragment : InjectableMainDataCallFragment() {
     private var isKinoLink: Boolean = false
     var updateCheckDone = false
     private var scrollEffect = false
-    private var consultationInfo: ConsultationSettingInfo? = null
+    var consultationInfo: ConsultationSettingInfo? = null
 
     /**
      * Unapproved users get a dialog that names their center and can't be cancelled, and the action

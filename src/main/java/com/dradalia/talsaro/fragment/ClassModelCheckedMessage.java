@@ -21,9 +21,9 @@ public final class ClassModelCheckedMessage implements Function0 {
         switch (this.kind) {
             case 0:
                 // classModel must be non-null, or isChecked throws when the message is built.
-                return kotlin.sequences.e_2.k("classModel.isChecked() = ", this.classModel.isChecked());
+                return "classModel.isChecked() = " + this.classModel.isChecked();
             default:
-                return kotlin.sequences.e_2.k("classModel.isChecked() = ", this.classModel.isChecked());
+                return "classModel.isChecked() = " + this.classModel.isChecked();
         }
     }
 }

@@ -44,7 +44,7 @@ class FilterClassVoteFragment : Hilt_FilterClassVoteFragment(),
 
     private lateinit var binding: FilterListBinding
 
-    private lateinit var adapter: FilterClassAdapter
+    lateinit var adapter: FilterClassAdapter
 
     var openBoard = false
 

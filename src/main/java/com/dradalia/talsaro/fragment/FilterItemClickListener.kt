@@ -113,7 +113,7 @@ class FilterItemClickListener(
                     GoogleAnalyticsTracker.logEvent(
                         "\ud3ec\ud1a0\ubab0_\ud3ec\ud1a0\ubab0\ud0ed_\uce98\ub9b0\ub354",
                         action = "click",
-                        label = "[PB] \uce98\ub9b0\ub354 \uc0c1\ud488 \ucd9c\uc2dc"
+                        projectName = "[PB] \uce98\ub9b0\ub354 \uc0c1\ud488 \ucd9c\uc2dc"
                     )
                 }
             }

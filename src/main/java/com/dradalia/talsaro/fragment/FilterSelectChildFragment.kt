@@ -37,20 +37,20 @@ class FilterSelectChildFragment : Hilt_FilterSelectChildFragment(), CompoundButt
 
     private lateinit var binding : FilterListBinding
 
-    private lateinit var adapter : FilterSelectChildAdapter
+    lateinit var adapter : FilterSelectChildAdapter
 
     private lateinit var activity : FilterClassChildActivity
 
-    private var onlyChild : Boolean = false
+    var onlyChild : Boolean = false
 
     /**
      * Read once on first use; later changes on the activity are not seen by this fragment.
      */
-    private val selectedChild : Long by lazy {
+    val selectedChild : Long by lazy {
         activity.selectedChild
     }
 
-    private val selectedClass : Long by lazy {
+    val selectedClass : Long by lazy {
         activity.selectedClass
     }
 

@@ -4,29 +4,31 @@ import com.talsaro.data.repository.CenterInfoRepository;
 import com.talsaro.data.repository.ClassRepository;
 import com.talsaro.data.repository.EnrollmentListStore;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a FilterSelectChildFragment's dependencies from four providers, each resolved afresh on
  * every injectMembers call.
  */
-public final class FilterSelectChildFragmentMembersInjector implements yd.b_2 {
-    public final Kg.a_2 centerInfoRepositoryProvider;
-    public final Kg.a_2 classListRepositoryProvider;
-    public final Kg.a_2 errorHandlerProvider;
-    public final Kg.a_2 enrollmentListRepositoryProvider;
+public final class FilterSelectChildFragmentMembersInjector implements MembersInjector {
+    public final Provider centerInfoRepositoryProvider;
+    public final Provider classListRepositoryProvider;
+    public final Provider errorHandlerProvider;
+    public final Provider enrollmentListRepositoryProvider;
 
     /**
      * Argument order matters: error handler, enrollment list, class list, center info; swapping
      * two providers of different types only fails later at the casts.
      */
-    public FilterSelectChildFragmentMembersInjector(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3, Kg.a_2 provider4) {
+    public FilterSelectChildFragmentMembersInjector(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         errorHandlerProvider = provider;
         enrollmentListRepositoryProvider = provider2;
         classListRepositoryProvider = provider3;
         centerInfoRepositoryProvider = provider4;
     }
 
-    public static yd.b_2 create(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3, Kg.a_2 provider4) {
+    public static MembersInjector create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         return new FilterSelectChildFragmentMembersInjector(provider, provider2, provider3, provider4);
     }
 

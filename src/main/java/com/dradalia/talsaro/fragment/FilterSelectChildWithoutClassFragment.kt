@@ -35,18 +35,18 @@ class FilterSelectChildWithoutClassFragment : Hilt_FilterSelectChildWithoutClass
 
     private lateinit var binding : FilterListBinding
 
-    private lateinit var adapter : ChildSelectAdapter
+    lateinit var adapter : ChildSelectAdapter
 
-    private lateinit var activity : FilterClassChildActivity
+    lateinit var activity : FilterClassChildActivity
 
     /**
      * Lazily read once from the activity; later changes there are not reflected.
      */
-    private val selectedChild : Long by lazy {
+    val selectedChild : Long by lazy {
         activity.selectedChild
     }
 
-    private val selectedClass : Long by lazy {
+    val selectedClass : Long by lazy {
         activity.selectedClass
     }
 

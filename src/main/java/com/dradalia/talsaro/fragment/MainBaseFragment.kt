@@ -23,7 +23,7 @@ import maindata.MainDataAdapter
 
 open class MainBaseFragment : BaseFragment(), MainDataAdapter, LifecycleEventObserver {
     private var loadJob: Deferred<Unit>? = null
-    private var mainActivity: MainActivity? = null
+    var mainActivity: MainActivity? = null
     var needsRefresh = false
 
     open fun refreshMainData() {

@@ -69,7 +69,7 @@ class MainBenefitFragment : HiltMainBenefitFragment() {
     }
 
     companion object {
-        private val applicationKey = AppConfig.getInstance().applicationKey
+        val applicationKey = AppConfig.getInstance().applicationKey
     }
 
     @Inject
@@ -191,7 +191,7 @@ class MainBenefitFragment : HiltMainBenefitFragment() {
         }
     }
 
-    private var showDialogJob: Job? = null
+    var showDialogJob: Job? = null
 
     /**
      * Safe to call repeatedly; after cancelling, the reference is cleared so a new job can be

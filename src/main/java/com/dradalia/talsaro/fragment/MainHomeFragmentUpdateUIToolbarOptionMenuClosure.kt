@@ -31,7 +31,7 @@ internal class MainHomeFragmentUpdateUIToolbarOptionMenuClosure(private val frag
         private fun switchAccount(fragment: MainHomeFragment) {
             fragment.mainViewModel.showLogoutAccountDialog(true)
             GoogleAnalyticsTracker.trackEvent("main", "click", "changeUser|user_type:${CurrentUserHolder.whoAmI()}", true)
-            GoogleAnalyticsTracker.logEvent("\ud648_\uacc4\uc815\ubcc0\uacbd", action = "click", label = "\ubaa8\uc158\ubc30\ub108 \ud0c0\uc785 \ucd94\uac00")
+            GoogleAnalyticsTracker.logEvent("\ud648_\uacc4\uc815\ubcc0\uacbd", action = "click", projectName = "\ubaa8\uc158\ubc30\ub108 \ud0c0\uc785 \ucd94\uac00")
         }
 
         /**
@@ -41,7 +41,7 @@ internal class MainHomeFragmentUpdateUIToolbarOptionMenuClosure(private val frag
         private fun openLorsaLio(fragment: MainHomeFragment) {
             fragment.mainViewModel.moveLorsaLioActivity(TabType.TAB_LORSALIO)
             GoogleAnalyticsTracker.trackEvent("main", "click", "naviNotification|user_type:${CurrentUserHolder.whoAmI()}", true)
-            GoogleAnalyticsTracker.logEvent("\ud648_\uc54c\ub9bc", action = "click", label = "\ubaa8\uc158\ubc30\ub108 \ud0c0\uc785 \ucd94\uac00")
+            GoogleAnalyticsTracker.logEvent("\ud648_\uc54c\ub9bc", action = "click", projectName = "\ubaa8\uc158\ubc30\ub108 \ud0c0\uc785 \ucd94\uac00")
         }
     }
 }

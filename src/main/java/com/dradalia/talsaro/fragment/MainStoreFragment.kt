@@ -37,10 +37,10 @@ import logging.KLog
 class MainStoreFragment :
     HiltMainStoreFragmentBase() {
     private val binding: StoreFragmentBinding by lazy(MainStoreFragmentAction(this, 3))
-    private val viewModel : MainViewModel by activityViewModels()
+    val viewModel : MainViewModel by activityViewModels()
 
     private var currentUrl = "http://main-home.example"
-    private val podShopPath = VersionManager.getAppConfig()?.storePodShopPath
+    val podShopPath = VersionManager.getAppConfig()?.storePodShopPath
     private var currentTag: String? = STORE_FRAGMENT_TAG
     @Inject
     lateinit var roleInfoRepository: UserRoleState
@@ -98,7 +98,7 @@ class MainStoreFragment :
             ::isVisibleToolbar)
     }
 
-    private fun showFragment(bundle: Bundle?, fragmentTag: String?) {
+    fun showFragment(bundle: Bundle?, fragmentTag: String?) {
         // The tag is stored before lookup so onSaveInstanceState records the screen being switched
         // to.
         this.currentTag = fragmentTag

@@ -3,27 +3,29 @@ package com.dradalia.talsaro.fragment;
 import com.talsaro.data.repository.CenterInfoRepository;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.repository.UserSession;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a MainStoreFragment's three repository fields; unlike the filter fragment, no error
  * handler is injected.
  */
-public final class MainStoreFragmentMembersInjector implements yd.b_2 {
-    public final Kg.a_2 centerInfoRepositoryProvider;
-    public final Kg.a_2 memberInfoRepositoryProvider;
-    public final Kg.a_2 roleInfoRepositoryProvider;
+public final class MainStoreFragmentMembersInjector implements MembersInjector {
+    public final Provider centerInfoRepositoryProvider;
+    public final Provider memberInfoRepositoryProvider;
+    public final Provider roleInfoRepositoryProvider;
 
     /**
      * Argument order is member info, center info, role info; the fields are declared in a
      * different order.
      */
-    public MainStoreFragmentMembersInjector(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3) {
+    public MainStoreFragmentMembersInjector(Provider provider, Provider provider2, Provider provider3) {
         memberInfoRepositoryProvider = provider;
         centerInfoRepositoryProvider = provider2;
         roleInfoRepositoryProvider = provider3;
     }
 
-    public static yd.b_2 create(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3) {
+    public static MembersInjector create(Provider provider, Provider provider2, Provider provider3) {
         return new MainStoreFragmentMembersInjector(provider, provider2, provider3);
     }
 

@@ -65,7 +65,7 @@ class PodItemClickListener private constructor(private val action : Int, private
                         else -> "포토몰_포토몰탭_베이직"
                     }
                     GoogleAnalyticsTracker.trackEvent(event_action, "click", "")
-                    GoogleAnalyticsTracker.logEvent(event_label, action = "click", label = "POD 3분기 안정화")
+                    GoogleAnalyticsTracker.logEvent(event_label, action = "click", projectName = "POD 3분기 안정화")
                 } else {
                     // A null message means the tap silently does nothing.
                     model.inActiveMessage?.let {
@@ -87,7 +87,7 @@ class PodItemClickListener private constructor(private val action : Int, private
                     else -> "포토몰_포토몰탭_캔디포인트"
                 }
                 GoogleAnalyticsTracker.trackEvent(event_action, "click", "")
-                GoogleAnalyticsTracker.logEvent(event_label, action = "click", label = "POD 3분기 안정화")
+                GoogleAnalyticsTracker.logEvent(event_label, action = "click", projectName = "POD 3분기 안정화")
             }
         }
     }

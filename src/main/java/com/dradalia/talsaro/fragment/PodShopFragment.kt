@@ -277,7 +277,7 @@ class PodShopFragment : HiltPodShopFragmentBase() {
     }
 
     companion object {
-        private val applicationKey: String = AppConfig.instance.applicationKey
+        val applicationKey: String = AppConfig.instance.applicationKey
         val APP_NAME: String
             get() = AppConfig.APP_NAME
     }

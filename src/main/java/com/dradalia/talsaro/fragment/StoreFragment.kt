@@ -345,6 +345,6 @@ class StoreFragment : HiltStoreFragmentBase() {
     }
 
     companion object {
-        private val applicationKey = AppConfig.instance.applicationKey
+        val applicationKey = AppConfig.instance.applicationKey
     }
 }

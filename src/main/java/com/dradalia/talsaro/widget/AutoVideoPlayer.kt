@@ -33,8 +33,8 @@ class AutoVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribu
     val binding: PlayerBinding
     val player: ExoPlayer
     private val tag: String = AutoVideoPlayer::class.java.simpleName
-    private var autoStart: Boolean = false
-    private var statusListener: VideoPlayerListener? = null
+    var autoStart: Boolean = false
+    var statusListener: VideoPlayerListener? = null
     /**
      * Stored only; the player's own volume is always forced to 0 in playVideo and setUrl, not
      * taken from this field.

@@ -29,7 +29,7 @@ class CustomEditContentsView : ConstraintLayout {
     internal val tag = "CustomEditContentsView"
 
     private val binding: EditContentsBinding
-    private var clickListener: OnClickListener? = null
+    var clickListener: OnClickListener? = null
 
     private var notGone = false
 

@@ -26,19 +26,19 @@ open class ScheduleSettingDialog(
     private val useAltSchedule: Boolean,
     private val seed: Long,
     showQuestionMark: Boolean,
-    private val hasCustomInput: Boolean = false,
-    private val isSpecialLayout: Boolean = false,
-    private val timeText: String? = null,     // 설정되어 있는 시간을 표시한다.
+    val hasCustomInput: Boolean = false,
+    val isSpecialLayout: Boolean = false,
+    val timeText: String? = null,     // 설정되어 있는 시간을 표시한다.
     var onConfirmListener: ((Calendar) -> Unit)
 ) : BottomSheetDialogView(activityContext), View.OnClickListener {
     private val dialogContext = activityContext
-    private val binding3: ScheduleSettingBinding = ScheduleSettingBinding.inflate(layoutInflater)
+    val binding3: ScheduleSettingBinding = ScheduleSettingBinding.inflate(layoutInflater)
 
     /**
      * Built once when the dialog is created, so the slot dates reflect the time of construction,
      * not when the dialog is shown.
      */
-    private var recommendedTimes = createRecommendedTimes(true)
+    var recommendedTimes = createRecommendedTimes(true)
 
     /**
      * 직접 입력된 시간.
@@ -62,8 +62,8 @@ open class ScheduleSettingDialog(
 
     var keepUpToday: Boolean = false
 
-    private var confirmedSelection:Int = -1; //사용자가 Confirm 버튼을 클릭해서 결정한 스케쥴 설정 시간
-    private var temporarySelectedItem:Int = -1; //임시로 선택된 Item; 아직 Confirm 버튼을 누르지 않았다.
+    var confirmedSelection:Int = -1; //사용자가 Confirm 버튼을 클릭해서 결정한 스케쥴 설정 시간
+    var temporarySelectedItem:Int = -1; //임시로 선택된 Item; 아직 Confirm 버튼을 누르지 않았다.
 
     /**
      * 몇 일 동안 예약작업을 하도록 허용할 것인지.

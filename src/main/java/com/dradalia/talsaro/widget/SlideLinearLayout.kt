@@ -14,8 +14,8 @@ class SlideLinearLayout @JvmOverloads constructor(
 
     private var bodySlide: View? = null
     private var menuSlide: View? = null
-    private var listView: AbsListView? = null
-    private var forceSlide = false
+    var listView: AbsListView? = null
+    var forceSlide = false
 
     /**
      * Returns false and changes nothing unless all three views are given; the list's scroll

@@ -19,10 +19,10 @@ class ValidationEditText(context: Context, attrs: AttributeSet) : AppCompatEditT
     private var focusChangeFunction: ((Boolean) -> Unit)? = null
     private var textChangeFunction: (() -> Unit)? = null
     private var afterTextChangeFunction: ((Editable?) -> Unit)? = null
-    private var onTextClearFunction: (() -> Unit)? = null
-    private var currentIcon: Drawable? = null
+    var onTextClearFunction: (() -> Unit)? = null
+    var currentIcon: Drawable? = null
     private val passIcon: VectorDrawableCompat?
-    private val textClearIcon: VectorDrawableCompat?
+    val textClearIcon: VectorDrawableCompat?
     private val defaultIcon: VectorDrawableCompat?
 
     init {

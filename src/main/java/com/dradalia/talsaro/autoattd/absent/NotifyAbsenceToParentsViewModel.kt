@@ -226,7 +226,7 @@ class NotifyAbsenceToParentsViewModel constructor(
     }
 
     fun onClickAbsenceOperatingDays() {
-        fireEvent(OpenOperatingDaysSettingEvent)
+        fireEvent(OpenOperatingDaysSettingEvent.INSTANCE.INSTANCE)
     }
 
     fun onClickClassFilter() {

@@ -1,11 +1,13 @@
 package com.dradalia.talsaro.autoattd.attendance;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Runs field injection for the attendance settings activity as soon as a context exists.
  */
-public final class AttendanceActivityContextListener implements d.c_2 {
+public final class AttendanceActivityContextListener implements OnContextAvailableListener {
     public final AttendanceNotificationSettingActivity activity;
 
     public AttendanceActivityContextListener(AttendanceNotificationSettingActivity attendanceNotificationSettingActivity) {
@@ -21,7 +23,7 @@ public final class AttendanceActivityContextListener implements d.c_2 {
         if (!attendanceNotificationSettingActivity.injected) {
             // Set before injecting so a reentrant callback during injection sees it already done.
             attendanceNotificationSettingActivity.injected = true;
-            ((AttendanceActivityInjector) attendanceNotificationSettingActivity.generatedComponent()).injectAttendanceNotificationSettingActivity((AttendanceNotificationSettingActivity) Id.e_2.unsafeCast(this.activity));
+            ((AttendanceActivityInjector) attendanceNotificationSettingActivity.generatedComponent()).injectAttendanceNotificationSettingActivity((AttendanceNotificationSettingActivity) UnsafeCasts.unsafeCast(this.activity));
         }
     }
 }

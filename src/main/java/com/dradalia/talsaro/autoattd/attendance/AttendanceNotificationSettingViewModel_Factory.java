@@ -3,21 +3,23 @@ package com.dradalia.talsaro.autoattd.attendance;
 import com.talsaro.data.usecase.AttendanceNotificationSettingUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the view model from its use case, then sets the error handler afterwards rather than
  * through the constructor.
  */
-public final class AttendanceNotificationSettingViewModel_Factory implements Jd.b_2 {
-    public final Kg.a_2 useCaseProvider;
-    public final Kg.a_2 errorHandlerProvider;
+public final class AttendanceNotificationSettingViewModel_Factory implements Factory {
+    public final Provider useCaseProvider;
+    public final Provider errorHandlerProvider;
 
-    public AttendanceNotificationSettingViewModel_Factory(Kg.a_2 provider, Kg.a_2 provider2) {
+    public AttendanceNotificationSettingViewModel_Factory(Provider provider, Provider provider2) {
         this.useCaseProvider = provider;
         this.errorHandlerProvider = provider2;
     }
 
-    public static AttendanceNotificationSettingViewModel_Factory create(Kg.a_2 provider, Kg.a_2 provider2) {
+    public static AttendanceNotificationSettingViewModel_Factory create(Provider provider, Provider provider2) {
         return new AttendanceNotificationSettingViewModel_Factory(provider, provider2);
     }
 

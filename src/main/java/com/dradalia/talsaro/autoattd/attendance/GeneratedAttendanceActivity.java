@@ -5,16 +5,21 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the attendance settings activity: owns the lazily built component manager and the
  * saved-state holder.
  */
-public abstract class GeneratedAttendanceActivity extends BaseActivity3 implements Id.c_2 {
-    public volatile Gd.b_2 componentManager;
+public abstract class GeneratedAttendanceActivity extends BaseActivity3 implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
-    public Gd.q_2 savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public GeneratedAttendanceActivity() {
         this.componentLock = new Object();
@@ -30,14 +35,14 @@ public abstract class GeneratedAttendanceActivity extends BaseActivity3 implemen
     }
 
     @Override
-    public final Gd.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking; the volatile field makes the manager built inside the lock
         // visible to other threads.
         if (this.componentManager == null) {
             Object componentLock = this.componentLock;
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Gd.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -47,7 +52,7 @@ public abstract class GeneratedAttendanceActivity extends BaseActivity3 implemen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created with injected dependencies.
-        return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -55,7 +60,7 @@ public abstract class GeneratedAttendanceActivity extends BaseActivity3 implemen
         super.onCreate(bundle);
         // Only when the application is the expected type; an invalid holder gets this activity's
         // creation extras.
-        if ((getApplication() instanceof Id.b_2) && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+        if ((getApplication() instanceof GeneratedComponentManager) && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -63,7 +68,7 @@ public abstract class GeneratedAttendanceActivity extends BaseActivity3 implemen
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Gd.q_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Null when onCreate skipped the holder, e.g. for another application type.
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();

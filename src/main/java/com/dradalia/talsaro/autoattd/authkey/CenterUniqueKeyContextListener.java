@@ -1,11 +1,13 @@
 package com.dradalia.talsaro.autoattd.authkey;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects the center key activity the first time a context is available.
  */
-public final class CenterUniqueKeyContextListener implements d.c_2 {
+public final class CenterUniqueKeyContextListener implements OnContextAvailableListener {
     public final CenterUniqueKeyActivity activity;
 
     public CenterUniqueKeyContextListener(CenterUniqueKeyActivity centerUniqueKeyActivity) {
@@ -19,7 +21,7 @@ public final class CenterUniqueKeyContextListener implements d.c_2 {
         // The flag stops repeated context callbacks from injecting again.
         if (!centerUniqueKeyActivity.injected) {
             centerUniqueKeyActivity.injected = true;
-            ((CenterUniqueKeyActivityInjector) centerUniqueKeyActivity.generatedComponent()).injectCenterUniqueKeyActivity((CenterUniqueKeyActivity) Id.e_2.unsafeCast(this.activity));
+            ((CenterUniqueKeyActivityInjector) centerUniqueKeyActivity.generatedComponent()).injectCenterUniqueKeyActivity((CenterUniqueKeyActivity) UnsafeCasts.unsafeCast(this.activity));
         }
     }
 }

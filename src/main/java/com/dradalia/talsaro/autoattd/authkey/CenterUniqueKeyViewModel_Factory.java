@@ -3,20 +3,22 @@ package com.dradalia.talsaro.autoattd.authkey;
 import com.talsaro.data.usecase.CenterSupportSystemUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the view model from its use case and sets the error handler after construction.
  */
-public final class CenterUniqueKeyViewModel_Factory implements Jd.b_2 {
-    public final Kg.a_2 useCaseProvider;
-    public final Kg.a_2 errorHandlerProvider;
+public final class CenterUniqueKeyViewModel_Factory implements Factory {
+    public final Provider useCaseProvider;
+    public final Provider errorHandlerProvider;
 
-    public CenterUniqueKeyViewModel_Factory(Kg.a_2 provider, Kg.a_2 provider2) {
+    public CenterUniqueKeyViewModel_Factory(Provider provider, Provider provider2) {
         this.useCaseProvider = provider;
         this.errorHandlerProvider = provider2;
     }
 
-    public static CenterUniqueKeyViewModel_Factory create(Kg.a_2 provider, Kg.a_2 provider2) {
+    public static CenterUniqueKeyViewModel_Factory create(Provider provider, Provider provider2) {
         return new CenterUniqueKeyViewModel_Factory(provider, provider2);
     }
 

@@ -5,15 +5,20 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the center key activity: lazily built component manager and saved-state holder.
  */
-public abstract class GeneratedCenterUniqueKeyActivity extends BaseActivity3 implements Id.c_2 {
-    public volatile Gd.b_2 componentManager;
+public abstract class GeneratedCenterUniqueKeyActivity extends BaseActivity3 implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
-    public Gd.q_2 savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public GeneratedCenterUniqueKeyActivity() {
         this.componentLock = new Object();
@@ -28,13 +33,13 @@ public abstract class GeneratedCenterUniqueKeyActivity extends BaseActivity3 imp
     }
 
     @Override
-    public final Gd.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking; volatile publishes the manager safely between threads.
         if (this.componentManager == null) {
             Object componentLock = this.componentLock;
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Gd.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -43,14 +48,14 @@ public abstract class GeneratedCenterUniqueKeyActivity extends BaseActivity3 imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Extras are set only for the expected application type and only on an invalid holder.
-        if ((getApplication() instanceof Id.b_2) && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+        if ((getApplication() instanceof GeneratedComponentManager) && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -58,7 +63,7 @@ public abstract class GeneratedCenterUniqueKeyActivity extends BaseActivity3 imp
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Gd.q_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Null when onCreate did not obtain a holder.
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.autoattd.connection;
 
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class KidConnectionBaseActivity extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class KidConnectionBaseActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity3<VB, VM> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

@@ -32,9 +32,11 @@ class KidConnectionManagementActivity :
      */
     private val managementViewModel by viewModels<KidConnectionManagementViewModel>()
 
-    override fun getViewModel(): KidConnectionManagementViewModel = managementViewModel
+    override val viewModel: KidConnectionManagementViewModel
+        get() = managementViewModel
 
-    override fun getBindingInflater(): (LayoutInflater) -> KidConnectionManagementBinding2 = KidConnectionManagementBinding2::inflate
+    override val bindingInflater: (LayoutInflater) -> KidConnectionManagementBinding2
+        get() = KidConnectionManagementBinding2::inflate
 
     private lateinit var adapter: KidConnectionAdapter
 
@@ -51,8 +53,8 @@ class KidConnectionManagementActivity :
         super.onCreate(savedInstanceState)
 
         // The adapter and binding share this one view model instance.
-        binding.viewModel = getViewModel()
-        adapter = KidConnectionAdapter(getViewModel())
+        binding.viewModel = viewModel
+        adapter = KidConnectionAdapter(viewModel)
 
         this.run {
             binding.includedToolbar.toolbar.run {
@@ -117,7 +119,7 @@ class KidConnectionManagementActivity :
      * cancelled.
      */
     override suspend fun uiEventCollect() {
-        getViewModel().uiEvent.collect(
+        viewModel.uiEvent.collect(
             BenefitAlarmUseCase(this)
         )
     }

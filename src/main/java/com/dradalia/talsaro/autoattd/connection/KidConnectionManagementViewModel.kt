@@ -107,7 +107,7 @@ class KidConnectionManagementViewModel(
     }
 
     fun showGuidePopup() {
-        fireEvent(KidConnectionFinishEvent)
+        fireEvent(KidConnectionFinishEvent.INSTANCE.INSTANCE)
     }
 
     fun getItemViewType(position: Int) : ViewType {
@@ -240,7 +240,7 @@ class KidConnectionManagementViewModel(
 
     private fun enter(position: Int) {
         select(position)
-        fireEvent(KidConnectionLoadingEvent)
+        fireEvent(KidConnectionLoadingEvent.INSTANCE.INSTANCE)
     }
 
     fun select(position: Int) {
@@ -266,9 +266,9 @@ class KidConnectionManagementViewModel(
 
     fun hasConnectedTalsaroChild(position: Int) = getChildModelAt(position = position)?.child != null
 
-    fun showTalsaroChildrenGuideDialog() = fireEvent(KidConnectionNeedRefreshEvent)
+    fun showTalsaroChildrenGuideDialog() = fireEvent(KidConnectionNeedRefreshEvent.INSTANCE.INSTANCE)
 
-    fun showCenterSupportSystemChildrenGuide() = fireEvent(KidConnectionRefreshEvent)
+    fun showCenterSupportSystemChildrenGuide() = fireEvent(KidConnectionRefreshEvent.INSTANCE.INSTANCE)
 
     fun checkGuidePopup(): Boolean {
         // With a limit of 1, the popup appears only while the stored count is still 0.

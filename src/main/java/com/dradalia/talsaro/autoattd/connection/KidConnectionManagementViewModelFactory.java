@@ -7,6 +7,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import board.cache.AppPreference;
 
 /**
  * Builds the view model from its providers and sets the error handler as a member rather than a
@@ -14,16 +15,16 @@ import javax.inject.Provider;
  */
 public final class KidConnectionManagementViewModelFactory implements Factory<KidConnectionManagementViewModel> {
     public final Provider<CenterSupportSystemUseCase> centerSupportSystemUseCaseProvider;
-    public final Provider<lb.a_2> dataProvider;
+    public final Provider<AppPreference> dataProvider;
     public final Provider<KApiErrorHandler> errorHandlerProvider;
 
-    public KidConnectionManagementViewModelFactory(Provider<CenterSupportSystemUseCase> centerSupportSystemUseCaseProvider, Provider<lb.a_2> dataProvider, Provider<KApiErrorHandler> errorHandlerProvider) {
+    public KidConnectionManagementViewModelFactory(Provider<CenterSupportSystemUseCase> centerSupportSystemUseCaseProvider, Provider<AppPreference> dataProvider, Provider<KApiErrorHandler> errorHandlerProvider) {
         this.centerSupportSystemUseCaseProvider = centerSupportSystemUseCaseProvider;
         this.dataProvider = dataProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static KidConnectionManagementViewModelFactory create(Provider<CenterSupportSystemUseCase> centerSupportSystemUseCaseProvider, Provider<lb.a_2> dataProvider, Provider<KApiErrorHandler> errorHandlerProvider) {
+    public static KidConnectionManagementViewModelFactory create(Provider<CenterSupportSystemUseCase> centerSupportSystemUseCaseProvider, Provider<AppPreference> dataProvider, Provider<KApiErrorHandler> errorHandlerProvider) {
         return new KidConnectionManagementViewModelFactory(centerSupportSystemUseCaseProvider, dataProvider, errorHandlerProvider);
     }
 
@@ -31,7 +32,7 @@ public final class KidConnectionManagementViewModelFactory implements Factory<Ki
      * Takes only the constructor arguments; callers must inject the error handler themselves, as
      * get does.
      */
-    public static KidConnectionManagementViewModel newInstance(CenterSupportSystemUseCase centerSupportSystemUseCase, lb.a_2 data) {
+    public static KidConnectionManagementViewModel newInstance(CenterSupportSystemUseCase centerSupportSystemUseCase, AppPreference data) {
         return new KidConnectionManagementViewModel(centerSupportSystemUseCase, data);
     }
 
@@ -39,7 +40,7 @@ public final class KidConnectionManagementViewModelFactory implements Factory<Ki
     public KidConnectionManagementViewModel get() {
         // A fresh instance is made on every call; the providers decide whether their dependencies
         // are shared.
-        KidConnectionManagementViewModel instance = newInstance((CenterSupportSystemUseCase) this.centerSupportSystemUseCaseProvider.get(), (lb.a_2) this.dataProvider.get());
+        KidConnectionManagementViewModel instance = newInstance((CenterSupportSystemUseCase) this.centerSupportSystemUseCaseProvider.get(), (AppPreference) this.dataProvider.get());
         // Must run before the instance is handed out, so the view model never runs without an
         // error handler.
         BaseViewModelMembersInjector.injectErrorHandler(instance, this.errorHandlerProvider.get());

@@ -25,7 +25,7 @@ class AttdSettingPartnerActivity : AttdSettingPartnerActivityBase() {
     private var confirmButtonEnabled = false
 
     private lateinit var partnerAdapter: PartnerAdapter
-    private lateinit var linearLayoutManager: LinearLayoutManager
+    lateinit var linearLayoutManager: LinearLayoutManager
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

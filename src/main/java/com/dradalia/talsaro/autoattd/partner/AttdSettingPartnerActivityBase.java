@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.autoattd.partner;
 
+import app.databinding.ActivityAttdSettingPartnerBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base activity that owns the Hilt component manager and the saved-state holder for the partner
  * screen.
  */
-public abstract class AttdSettingPartnerActivityBase extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class AttdSettingPartnerActivityBase extends BaseActivity3<ActivityAttdSettingPartnerBinding, AttdSettingPartnerViewModel> implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManagerCache;
     public final Object componentLock = new Object();

@@ -80,8 +80,7 @@ public final class AttdManReaderActionProvider implements Function0 {
                 return "[baseAdVieHolder] setShown isBannerShown:" + ((BaseAdViewHolder) target).isShown + ", isShown:" + flag;
             default:
                 // The default kind expects a File target.
-                return com.google.android.libraries.places.internal.a_2.q("deleteDir:", ((File) target).getAbsolutePath(),
-                        "\tresult:").append(flag).toString();
+                return new StringBuilder("deleteDir:").append(((File) target).getAbsolutePath()).append("\tresult:").append(flag).toString();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.autoattd.reader;
 
+import app.databinding.ViewDataBindingBase;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -15,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Base reader activity that owns the lazily created component manager and the saved-state holder.
  */
-public abstract class AttdManReaderActivityBase extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class AttdManReaderActivityBase extends BaseActivity3<ViewDataBindingBase, AttdManReaderViewModel> implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManagerCache;
     public final Object componentLock = new Object();

@@ -2,12 +2,12 @@ package com.dradalia.talsaro.autoattd.reader
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
-import e.c_2
+import androidx.activity.result.ActivityResultCallback
 import mainview.OnExpendedListener
 
 internal class AttdManReaderResultListener(
     private val activity: AttdManReaderActivity
-) : OnExpendedListener, c_2<ActivityResult> {
+) : OnExpendedListener, ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(activityResult: ActivityResult) {
         // With no data intent the code is "". A data intent without the "READER_CODE" extra gives

@@ -30,7 +30,7 @@ class AttdManTagActivity : InjectableAttdManTagActivity(), View.OnClickListener 
     lateinit var childImageAdapter: TagChildAdapter
 
     lateinit var classImageAdapter: TagChildAdapter
-    private val tabViews: Array<View?> = arrayOfNulls(2)
+    val tabViews: Array<View?> = arrayOfNulls(2)
 
     override val viewModel: AttdManTagViewModel by viewModels()
 

@@ -1,11 +1,13 @@
 package com.dradalia.talsaro.autoattd.tag;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects the activity once when its context becomes available, guarded by contextInjected.
  */
-public final class AttdManTagActivityInjectListener implements d.c_2 {
+public final class AttdManTagActivityInjectListener implements OnContextAvailableListener {
    public final AttdManTagActivity activity;
 
    public AttdManTagActivityInjectListener(AttdManTagActivity activity) {
@@ -18,7 +20,7 @@ public final class AttdManTagActivityInjectListener implements d.c_2 {
       // The flag is set first, so any repeat callback on the same instance does nothing.
       if (!injectable.contextInjected) {
          injectable.contextInjected = true;
-         ((AttdManTagActivityInjector)((InjectableAttdManTagActivity)injectable).generatedComponent()).injectAttdManTagActivity((AttdManTagActivity)Id.e_2.unsafeCast(injectable));
+         ((AttdManTagActivityInjector)((InjectableAttdManTagActivity)injectable).generatedComponent()).injectAttdManTagActivity((AttdManTagActivity)UnsafeCasts.unsafeCast(injectable));
       }
    }
 }

@@ -7,28 +7,30 @@ import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.AttdSettingUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AttdManTagViewModel from four providers and then injects its error handler.
  */
-public final class AttdManTagViewModelFactory implements Jd.b_2 {
-   public final Kg.a_2 attdSettingUseCaseProvider;
+public final class AttdManTagViewModelFactory implements Factory {
+   public final Provider attdSettingUseCaseProvider;
    /**
     * Despite the name, this provider must yield a UserRoleState, as the cast in get() shows.
     */
-   public final Kg.a_2 childRepositoryProvider;
-   public final Kg.a_2 errorHandlerProvider;
+   public final Provider childRepositoryProvider;
+   public final Provider errorHandlerProvider;
    /**
     * Despite the name, this provider must yield a CenterCache.
     */
-   public final Kg.a_2 repositoryProvider;
-   public final Kg.a_2 savedStateHandleProvider;
+   public final Provider repositoryProvider;
+   public final Provider savedStateHandleProvider;
 
    /**
     * Argument order matters: use case, cache, role state, saved state, error handler. Swapping two
     * providers fails only at the cast in get().
     */
-   public AttdManTagViewModelFactory(Kg.a_2 attdSettingUseCaseProvider, Kg.a_2 repositoryProvider, Kg.a_2 childRepositoryProvider, Kg.a_2 savedStateHandleProvider, Kg.a_2 errorHandlerProvider) {
+   public AttdManTagViewModelFactory(Provider attdSettingUseCaseProvider, Provider repositoryProvider, Provider childRepositoryProvider, Provider savedStateHandleProvider, Provider errorHandlerProvider) {
       this.attdSettingUseCaseProvider = attdSettingUseCaseProvider;
       this.repositoryProvider = repositoryProvider;
       this.childRepositoryProvider = childRepositoryProvider;
@@ -36,7 +38,7 @@ public final class AttdManTagViewModelFactory implements Jd.b_2 {
       this.errorHandlerProvider = errorHandlerProvider;
    }
 
-   public static AttdManTagViewModelFactory create(Kg.a_2 attdSettingUseCaseProvider, Kg.a_2 repositoryProvider, Kg.a_2 childRepositoryProvider, Kg.a_2 savedStateHandleProvider, Kg.a_2 errorHandlerProvider) {
+   public static AttdManTagViewModelFactory create(Provider attdSettingUseCaseProvider, Provider repositoryProvider, Provider childRepositoryProvider, Provider savedStateHandleProvider, Provider errorHandlerProvider) {
       return new AttdManTagViewModelFactory(attdSettingUseCaseProvider, repositoryProvider, childRepositoryProvider, savedStateHandleProvider, errorHandlerProvider);
    }
 

@@ -19,7 +19,8 @@ class TalsaroChildrenActivity : TalsaroChildrenBaseActivity() {
         get() = viewModelLazy
     private val viewModelLazy: TalsaroChildrenViewModel by viewModels()
     
-    override fun getBindingInflater(): (LayoutInflater) -> TalsaroChildrenBinding = TalsaroChildrenBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> TalsaroChildrenBinding
+        get() = TalsaroChildrenBinding::inflate
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.autoattd.talsaro;
 
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+import app.databinding.TalsaroChildrenBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class TalsaroChildrenBaseActivity extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class TalsaroChildrenBaseActivity extends BaseActivity3<TalsaroChildrenBinding, BaseViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

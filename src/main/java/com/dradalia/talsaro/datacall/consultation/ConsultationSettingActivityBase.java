@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.datacall.consultation;
 
+import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +17,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Holds the lazily built activity component and the saved-state holder for the consultation
  * settings activity.
  */
-public abstract class ConsultationSettingActivityBase extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class ConsultationSettingActivityBase<VB extends ViewBinding> extends BaseActivity3<VB, ConsultationSettingViewModel> implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
     public SavedStateHandleHolder savedStateHandleHolder;

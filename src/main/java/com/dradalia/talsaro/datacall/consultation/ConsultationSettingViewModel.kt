@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.datacall.consultation
 
 import android.content.Context
-import androidx.lifecycle.V_2
+import androidx.lifecycle.MutableLiveData
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.enums.DayType
 import com.talsaro.data.model.admin.AdminModel
@@ -41,7 +41,7 @@ class ConsultationSettingViewModel(
     val currentId: Long?
         get() = currentConsultationInfo?.id
 
-    internal val toastEvent = V_2<NormalMessage>()
+    internal val toastEvent = MutableLiveData<NormalMessage>()
 
     private val teachers = ArrayList<ConsultationTeacherItem>()
 
@@ -100,7 +100,7 @@ class ConsultationSettingViewModel(
                 val queryParameter = hashMapOf("is_approved" to "true")
                 kinolinkRepository.getKinolinkEmployments(
                     roleInfoRepository.centerNo,
-                    queryParameter = queryParameter
+                    params = queryParameter
                 )
             }
             // Cleared only after both requests have started; admins are always added before
@@ -132,7 +132,7 @@ class ConsultationSettingViewModel(
     }
 
     fun onClickConsultRefresh() {
-        fireEvent(ConsultationDefaultContentsEvent)
+        fireEvent(ConsultationDefaultContentsEvent.INSTANCE.INSTANCE)
     }
 
     fun onClickSave(data: ConsultationSettingInfo) {
@@ -150,7 +150,7 @@ class ConsultationSettingViewModel(
     fun onClickConsultTeacher(teacherItem: ConsultationTeacherItem) {
 
         // The picker is closed before the chosen contact is applied.
-        fireEvent(ConsultationTeacherDialogDismissEvent)
+        fireEvent(ConsultationTeacherDialogDismissEvent.INSTANCE.INSTANCE)
 
         // When the cast fails, the contact is null and still replaces the current one.
         val emergencyContact = when (teacherItem.viewType) {
@@ -190,6 +190,6 @@ class ConsultationSettingViewModel(
     }
 
     fun onBack(){
-        fireEvent(ConsultationBackPressedEvent)
+        fireEvent(ConsultationBackPressedEvent.INSTANCE.INSTANCE)
     }
 }

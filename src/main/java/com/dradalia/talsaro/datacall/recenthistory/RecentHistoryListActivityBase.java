@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.datacall.recenthistory;
 
+import app.databinding.RecentHistoryBindingBase;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +17,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Holds the lazily built activity component and the saved-state holder for the recent history
  * activity.
  */
-public abstract class RecentHistoryListActivityBase extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class RecentHistoryListActivityBase extends BaseActivity3<RecentHistoryBindingBase, RecentHistoryViewModel> implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
     public SavedStateHandleHolder savedStateHandleHolder;

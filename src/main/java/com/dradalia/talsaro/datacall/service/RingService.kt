@@ -287,7 +287,7 @@ class RingService : RingServiceBase() {
     }
 
     companion object {
-        private const val TAG = "RingService"
+        const val TAG = "RingService"
         /**
          * Senders must use these exact strings; any other action falls through every branch.
          */

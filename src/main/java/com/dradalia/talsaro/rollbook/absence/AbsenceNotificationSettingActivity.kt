@@ -16,14 +16,13 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.util.SchemeUtil
 
 class AbsenceNotificationSettingActivity : AbsenceNotificationSettingActivityBase() {
-    override fun getBindingInflater(): (LayoutInflater) -> AbsenceNotificationSettingBinding = AbsenceNotificationSettingBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> AbsenceNotificationSettingBinding
+        get() = AbsenceNotificationSettingBinding::inflate
 
     /**
      * viewModels() is lazy, so the view model is first created when it is accessed in onCreate.
      */
-    private val viewModel: AbsenceNotificationSettingViewModel by viewModels()
-
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: AbsenceNotificationSettingViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.absence;
 
+import app.databinding.AbsenceNotificationSettingBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt base for the settings activity. It owns a lazily built component manager and the
  * SavedStateHandle holder for view models.
  */
-public abstract class AbsenceNotificationSettingActivityBase extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class AbsenceNotificationSettingActivityBase extends BaseActivity3<AbsenceNotificationSettingBinding, AbsenceNotificationSettingViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

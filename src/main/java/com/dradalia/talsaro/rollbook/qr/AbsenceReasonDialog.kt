@@ -1,14 +1,14 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import android.content.Context
-import com.google.android.material.bottomsheet.q_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.AttendanceAdjustAbsentStatusBottomSheetBinding
 import com.dradalia.talsaro.AppStyles
 import com.dradalia.talsaro.presentation.core.LifecycleBottomSheetDialog
 
 class AbsenceReasonDialog(
     context: Context,
-    @JvmField val onConfirmClick: (q_2, Int) -> Unit
+    @JvmField val onConfirmClick: (BottomSheetDialog, Int) -> Unit
 ) : LifecycleBottomSheetDialog(context, AppStyles.BottomSheet_Dialog) {
 
     /**

@@ -33,10 +33,10 @@ public final class CalendarMonthLogSupplier implements Function0 {
                 QrRollBookMainCompanion qrRollBookMainCompanion = QrRollBookMainActivity.Companion;
                 // Month is formatted as yyyy-MM, for example a calendar in March 2024 gives
                 // "2024-03".
-                return com.google.android.libraries.places.internal.a_2.q("updateChildCount, ", DateTimeHelper.INSTANCE.format(calendar, "yyyy-MM"), ", ").append(i).toString();
+                return new StringBuilder("updateChildCount, ").append(DateTimeHelper.INSTANCE.format(calendar, "yyyy-MM")).append(", ").append(i).toString();
             default:
                 QrRollBookMainCompanion qrRollBookMainCompanion2 = QrRollBookMainActivity.Companion;
-                return com.google.android.libraries.places.internal.a_2.q("moveSpecificMonth, cal:", DateTimeHelper.INSTANCE.format(calendar, "yyyy-MM"), ", pos:").append(i).toString();
+                return new StringBuilder("moveSpecificMonth, cal:").append(DateTimeHelper.INSTANCE.format(calendar, "yyyy-MM")).append(", pos:").append(i).toString();
         }
     }
 }

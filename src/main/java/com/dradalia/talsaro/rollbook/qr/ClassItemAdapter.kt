@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import app.databinding.RollbookSelectClassBinding
+import androidx.viewbinding.ViewBinding
 import com.talsaro.data.model.classes.ClassModel
 import com.dradalia.talsaro.DrawableResourceIds
 import adapter.BaseBindingAdapter
@@ -9,7 +10,7 @@ import util.StringHelper
 class ClassItemAdapter(internal val activity: QrRollBookSelectClassActivity) :
     BaseBindingAdapter<RollbookSelectClassBinding, ClassModel>() {
 
-    override fun setupViewBinding(): N2.a_2 {
+    override fun setupViewBinding(): ViewBinding {
         return RollbookSelectClassBinding.inflate(activity.layoutInflater)
     }
 

@@ -14,7 +14,7 @@ class ClickListenerAdapter(private val target: Any, private val type: Int) : Vie
 
             0 -> {
                 (view.tag as? Dialog)?.dismiss()
-                (target as RollBookAddMemberCallback).onCancelled(confirmed = true)
+                (target as RollBookAddMemberCallback).onCancelled(isTouchedOut = true)
             }
             else -> {
                 val itemViewHolder = target as RollBookItemViewHolder

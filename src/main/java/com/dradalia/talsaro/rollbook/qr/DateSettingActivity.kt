@@ -13,10 +13,10 @@ import board.cache.UserPreference
 class DateSettingActivity : DateSettingActivityBase() {
     val adapter = DateSettingAdapter(this)
     lateinit var userPreference: UserPreference
-    private lateinit var mSelectedPosition: BooleanArray
-    private var fromScreen: String? = null
-    override fun getBindingInflater(): ((LayoutInflater) -> ActivityAttendanceTimeSettingBinding)
-        = ActivityAttendanceTimeSettingBinding::inflate
+    lateinit var mSelectedPosition: BooleanArray
+    var fromScreen: String? = null
+    override val bindingInflater: (LayoutInflater) -> ActivityAttendanceTimeSettingBinding
+        get() = ActivityAttendanceTimeSettingBinding::inflate
 
     /**
      * Saves the selection as comma-separated true and false values, one per day; with 7 days,

@@ -11,7 +11,7 @@ import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.attendance.AttendanceRecord
 import com.dradalia.talsaro.R
 import app.databinding.NonCheckedSignItemBinding
-import N2.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Binds one attendance record per row: the child's name and, when a picture exists, a circular
@@ -19,7 +19,7 @@ import N2.a_2
  */
 class NonCheckedSignAdapter (private val activity: RollbookNonCheckedAllSignActivity): BaseBindingAdapter<NonCheckedSignItemBinding, AttendanceRecord>() {
     val glideHelper = GlideHelper.with(activity)
-    override fun setupViewBinding(): a_2 {
+    override fun setupViewBinding(): ViewBinding {
         return NonCheckedSignItemBinding.inflate(activity.layoutInflater)
     }
 

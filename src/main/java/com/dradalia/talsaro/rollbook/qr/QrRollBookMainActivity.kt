@@ -40,7 +40,7 @@ import util.ScreenUtils
 
 class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>(), View.OnClickListener,
     ViewByIdFinder {
-    private val viewModel: RollbookMainViewModel by viewModels()
+    final override val viewModel: RollbookMainViewModel by viewModels()
 
     override val bindingInflater: (LayoutInflater) -> QrRollbookMainBinding
         get() = QrRollbookMainBinding::inflate
@@ -136,10 +136,10 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
         val intent = Intent(this, RollbookAttendanceActivity::class.java)
         intent.putExtra("cal", calendar)
         intent.putExtra("childName", childName)
-        val attendanceToday = getViewModel().attendanceToday
+        val attendanceToday = viewModel.attendanceToday
         intent.putExtra("jsonAttendance", attendanceToday?.toJson())
         if (isJapanCenter()) {
-            val adjustmentToday = getViewModel().adjustmentToday
+            val adjustmentToday = viewModel.adjustmentToday
             // Without an adjustment form for today, -1 is sent so the receiving screen always gets
             // a value for this extra.
             intent.putExtra("adjustmentFormId", adjustmentToday?.id ?: -1L)
@@ -257,11 +257,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
         }
     }
 
-    private lateinit var mAdapter: RollbookMonthPagerAdapter
-
-    final override fun getViewModel(): RollbookMainViewModel {
-        return viewModel
-    }
+    lateinit var mAdapter: RollbookMonthPagerAdapter
 
     override val trackScreenName: String
         get() = "출석부_캘린더"
@@ -312,7 +308,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
     }
 
     override suspend fun uiEventCollect() {
-        getViewModel().uiEvent.collect { uiEvent ->
+        viewModel.uiEvent.collect { uiEvent ->
             LazyLogFacade.d(TAG) { "uiEventCollect ${uiEvent.javaClass.simpleName}" }
             when (uiEvent) {
                 is EnableSwipe -> {
@@ -618,7 +614,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
             RollBookMainResultCallback(this, 1)
         )
 
-    private val statsActivityLauncher: ActivityResultLauncher<Intent> =
+    val statsActivityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             RollBookMainResultCallback(this, 2)

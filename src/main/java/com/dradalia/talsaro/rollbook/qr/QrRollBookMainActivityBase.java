@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr;
 
+import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Same lazy component and saved-state handling as the other activity bases, for the QR main
  * screen.
  */
-public abstract class QrRollBookMainActivityBase extends BaseActivity3  implements GeneratedComponentManagerHolder {
+public abstract class QrRollBookMainActivityBase<VB extends ViewBinding> extends BaseActivity3<VB, RollbookMainViewModel>  implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr;
 
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+import app.databinding.ActivityRollbookSelectClassBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -15,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Lazy component and saved-state setup for the class selection screen, mirroring the other bases.
  */
-public abstract class QrRollBookSelectClassActivityBase extends BaseActivity3  implements GeneratedComponentManagerHolder {
+public abstract class QrRollBookSelectClassActivityBase extends BaseActivity3<ActivityRollbookSelectClassBinding, BaseViewModel>  implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

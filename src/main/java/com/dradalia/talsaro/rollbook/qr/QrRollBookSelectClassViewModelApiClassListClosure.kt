@@ -38,16 +38,16 @@ internal class QrRollBookSelectClassViewModelApiClassListClosure(
                 viewModel.fireEvent(
                     UpdateUIList(
                         next = result.next,
-                        items = viewModel.models
+                        list = viewModel.models
                     )
                 )
 
-                viewModel.fireEvent(ClassListDone)
+                viewModel.fireEvent(ClassListDone.INSTANCE.INSTANCE)
             }
         }.suspendOnFailure {
             // Failure still sends ClassListDone so the screen can stop waiting, but the list is
             // left unchanged.
-            viewModel.fireEvent(ClassListDone)
+            viewModel.fireEvent(ClassListDone.INSTANCE.INSTANCE)
 
             false
         }

@@ -45,7 +45,7 @@ class RollBookAddMemberActivity :
     AdapterView.OnItemClickListener {
     private lateinit var listHeaderBinding: ClassCheckBindingBase
     private lateinit var childListAdapter: RegisteredMemberAdapter
-    private val viewModel: RollBookAddMemberViewModel by viewModels()
+    override val viewModel: RollBookAddMemberViewModel by viewModels()
     override val bindingInflater: (LayoutInflater) -> RollbookAddMemberBinding
         get() = RollbookAddMemberBinding::inflate
 
@@ -112,7 +112,6 @@ class RollBookAddMemberActivity :
         viewModel.init()
     }
 
-    override fun getViewModel() = viewModel
 
     override fun onClick(v: View) {
         when {
@@ -426,7 +425,7 @@ class RollBookAddMemberActivity :
     }
 
     private var pendingDeleteChildId: Long = -1
-    private val pendingChildIds = arrayListOf<Long>()
+    val pendingChildIds = arrayListOf<Long>()
 
     fun applySelectedChildren() {
         val item = viewModel.attendanceCreateItem

@@ -1,12 +1,19 @@
 package com.dradalia.talsaro.rollbook.qr;
 
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class RollBookAddMemberActivityBase extends BaseActivity3 implements Id.c_2 {
+public abstract class RollBookAddMemberActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity3<VB, VM> implements GeneratedComponentManagerHolder {
   public RollBookAddMemberActivityBase() {
     // Registering in the constructor makes injection run before onCreate, since the
     // context-available callback fires ahead of it.
@@ -22,25 +29,25 @@ public abstract class RollBookAddMemberActivityBase extends BaseActivity3 implem
 
   // Generated Component Manager Methods
 
-  public volatile Gd.b_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   @Override
-  public final Gd.b_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field makes a manager built under the lock visible to
     // every thread, so only one is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new Gd.b_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
     return componentManager;
   }
 
-  public Gd.q_2 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   // Set once the activity has been injected
   public boolean injected = false;
@@ -52,9 +59,9 @@ public abstract class RollBookAddMemberActivityBase extends BaseActivity3 implem
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Applications that do not implement Id.b_2 skip this, leaving the holder null; onDestroy
+    // Applications that do not implement GeneratedComponentManager skip this, leaving the holder null; onDestroy
     // checks for that.
-    if (getApplication() instanceof Id.b_2) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -75,6 +82,6 @@ public abstract class RollBookAddMemberActivityBase extends BaseActivity3 implem
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be built by the generated factories, with the
     // default as the fallback.
-    return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

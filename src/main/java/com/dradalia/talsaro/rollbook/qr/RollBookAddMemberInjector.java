@@ -1,12 +1,14 @@
 package com.dradalia.talsaro.rollbook.qr;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Listener registered by the activity base that injects the add-member activity's members the
  * first time its context becomes available.
  */
-public final class RollBookAddMemberInjector implements d.c_2 {
+public final class RollBookAddMemberInjector implements OnContextAvailableListener {
   public final RollBookAddMemberActivity activity;
 
   public RollBookAddMemberInjector(RollBookAddMemberActivity activity) {
@@ -21,7 +23,7 @@ public final class RollBookAddMemberInjector implements d.c_2 {
       RollBookAddMemberActivity_GeneratedInjector injector = (RollBookAddMemberActivity_GeneratedInjector) base.generatedComponent();
       // The injected flag is set before injecting, so a second context-available callback on the
       // same activity never injects twice.
-      injector.injectRollBookAddMemberActivity((RollBookAddMemberActivity) Id.e_2.unsafeCast(base));
+      injector.injectRollBookAddMemberActivity((RollBookAddMemberActivity) UnsafeCasts.unsafeCast(base));
     }
   }
 }

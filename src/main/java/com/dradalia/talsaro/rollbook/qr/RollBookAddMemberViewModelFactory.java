@@ -7,24 +7,26 @@ import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.usecase.MemberUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds RollBookAddMemberViewModel from providers. A fresh model comes from every get call, and
  * its error handler is set after construction.
  */
-public final class RollBookAddMemberViewModelFactory implements Jd.b_2 {
+public final class RollBookAddMemberViewModelFactory implements Factory {
     /**
      * The provider names do not match the types they are cast to: the user repository provider
      * gives an AttendanceApi and the center info provider gives a CenterCache.
      */
-    public final Kg.a_2 savedStateHandleProvider;
-    public final Kg.a_2 userRepositoryProvider;
-    public final Kg.a_2 centerInfoRepositoryProvider;
-    public final Kg.a_2 memberUseCaseProvider;
-    public final Kg.a_2 errorHandlerProvider;
+    public final Provider savedStateHandleProvider;
+    public final Provider userRepositoryProvider;
+    public final Provider centerInfoRepositoryProvider;
+    public final Provider memberUseCaseProvider;
+    public final Provider errorHandlerProvider;
 
-    public RollBookAddMemberViewModelFactory(Kg.a_2 savedStateHandleProvider, Kg.a_2 userRepositoryProvider,
-            Kg.a_2 centerInfoRepositoryProvider, Kg.a_2 memberUseCaseProvider, Kg.a_2 errorHandlerProvider) {
+    public RollBookAddMemberViewModelFactory(Provider savedStateHandleProvider, Provider userRepositoryProvider,
+            Provider centerInfoRepositoryProvider, Provider memberUseCaseProvider, Provider errorHandlerProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.centerInfoRepositoryProvider = centerInfoRepositoryProvider;
@@ -44,8 +46,8 @@ public final class RollBookAddMemberViewModelFactory implements Jd.b_2 {
         return model;
     }
 
-    public static RollBookAddMemberViewModelFactory create(Kg.a_2 savedStateHandleProvider, Kg.a_2 userRepositoryProvider,
-            Kg.a_2 centerInfoRepositoryProvider, Kg.a_2 memberUseCaseProvider, Kg.a_2 errorHandlerProvider) {
+    public static RollBookAddMemberViewModelFactory create(Provider savedStateHandleProvider, Provider userRepositoryProvider,
+            Provider centerInfoRepositoryProvider, Provider memberUseCaseProvider, Provider errorHandlerProvider) {
         return new RollBookAddMemberViewModelFactory(savedStateHandleProvider, userRepositoryProvider,
                 centerInfoRepositoryProvider, memberUseCaseProvider, errorHandlerProvider);
     }

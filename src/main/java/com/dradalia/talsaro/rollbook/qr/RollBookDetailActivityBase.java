@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr;
 
+import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt base for the detail activity, with the same injection and saved-state handling as the other
  * screen bases.
  */
-public abstract class RollBookDetailActivityBase extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class RollBookDetailActivityBase<VB extends ViewBinding> extends BaseActivity3<VB, RollBookDetailViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

@@ -1,11 +1,13 @@
 package com.dradalia.talsaro.rollbook.qr;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects the detail activity's members once, when its context becomes available.
  */
-public final class RollBookDetailInjector implements d.c_2 {
+public final class RollBookDetailInjector implements OnContextAvailableListener {
   public final RollBookDetailActivity activity;
 
   public RollBookDetailInjector(RollBookDetailActivity activity) {
@@ -20,7 +22,7 @@ public final class RollBookDetailInjector implements d.c_2 {
     if (!base.injected) {
       base.injected = true;
       RollBookDetailActivity_GeneratedInjector injector = (RollBookDetailActivity_GeneratedInjector) base.generatedComponent();
-      injector.injectRollBookDetailActivity((RollBookDetailActivity) Id.e_2.unsafeCast(base));
+      injector.injectRollBookDetailActivity((RollBookDetailActivity) UnsafeCasts.unsafeCast(base));
     }
   }
 }

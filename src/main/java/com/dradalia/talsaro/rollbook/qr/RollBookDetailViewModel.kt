@@ -860,9 +860,9 @@ class RollBookDetailViewModel(
                 isEmptyItem.value = attendanceList.isEmpty()
                 if (isEmptyItem.value) {
                     updateCreateVisibility()
-                    fireEvent(RollbookStatsResetEvent)
+                    fireEvent(RollbookStatsResetEvent.INSTANCE.INSTANCE)
                 }
-                fireEvent(RollbookStatsLoadingEvent)
+                fireEvent(RollbookStatsLoadingEvent.INSTANCE.INSTANCE)
 
                 onUpdateUIFloatingButton(false)
             }
@@ -1251,9 +1251,9 @@ class RollBookDetailViewModel(
         isEmptyItem.value = attendanceList.isEmpty()
         if (isEmptyItem.value) {
             updateCreateVisibility()
-            fireEvent(RollbookStatsResetEvent)
+            fireEvent(RollbookStatsResetEvent.INSTANCE.INSTANCE)
         }
-        fireEvent(RollbookStatsLoadingEvent)
+        fireEvent(RollbookStatsLoadingEvent.INSTANCE.INSTANCE)
 
         onUpdateUIFloatingButton(false)
     }

@@ -18,24 +18,20 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class RollBookRequestActivity : RollBookRequestActivityBase(), View.OnClickListener {
 
-    private var displayMode = 0
-    private var viewMode = 0
+    var displayMode = 0
+    var viewMode = 0
 
-    private val viewModel: RollBookRequestViewModel by viewModels()
-    private val adapter by lazy { RollBookRequestAdapter() }
+    override val viewModel: RollBookRequestViewModel by viewModels()
+    val adapter by lazy { RollBookRequestAdapter() }
 
     @Inject
     lateinit var attendanceRepository: AttendanceApi
 
 
-    private var requestType = 0
+    var requestType = 0
 
     override val bindingInflater: (LayoutInflater) -> ActivityRollbookInOutRequestBinding
         get() = ActivityRollbookInOutRequestBinding::inflate
-
-    override fun getViewModel(): RollBookRequestViewModel {
-        return viewModel
-    }
 
     override fun onClick(v: View?) {
         if (v == binding.lblRequestAll) {

@@ -15,10 +15,10 @@ import util.DateTimeHelper
 import util.StringHelper
 
 @HiltViewModel
-class RollBookRequestViewModel @Inject constructor(private val savedStateHandle: SavedStateHandle, private val attendanceRepository: AttendanceApi) : BaseViewModel() {
-    private var selectedDate: Calendar? = null
-    private var classId: Long = -1
-    private val items: ArrayList<RequestItem> =
+class RollBookRequestViewModel @Inject constructor(private val savedStateHandle: SavedStateHandle, val attendanceRepository: AttendanceApi) : BaseViewModel() {
+    var selectedDate: Calendar? = null
+    var classId: Long = -1
+    val items: ArrayList<RequestItem> =
             ArrayList()
 
     fun init() {

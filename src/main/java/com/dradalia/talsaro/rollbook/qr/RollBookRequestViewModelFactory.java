@@ -5,20 +5,22 @@ import androidx.lifecycle.SavedStateHandle;
 import com.talsaro.data.repository.AttendanceApi;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds RollBookRequestViewModel from providers, with a new model on every get call.
  */
-public final class RollBookRequestViewModelFactory implements Jd.b_2 {
-    public final Kg.a_2 savedStateHandleProvider;
-    public final Kg.a_2 userRepositoryProvider;
+public final class RollBookRequestViewModelFactory implements Factory {
+    public final Provider savedStateHandleProvider;
+    public final Provider userRepositoryProvider;
     /**
      * The error handler goes in after construction, not through the constructor.
      */
-    public final Kg.a_2 errorHandlerProvider;
+    public final Provider errorHandlerProvider;
 
-    public RollBookRequestViewModelFactory(Kg.a_2 savedStateHandleProvider, Kg.a_2 userRepositoryProvider,
-            Kg.a_2 errorHandlerProvider) {
+    public RollBookRequestViewModelFactory(Provider savedStateHandleProvider, Provider userRepositoryProvider,
+            Provider errorHandlerProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -35,8 +37,8 @@ public final class RollBookRequestViewModelFactory implements Jd.b_2 {
         return model;
     }
 
-    public static RollBookRequestViewModelFactory create(Kg.a_2 savedStateHandleProvider, Kg.a_2 userRepositoryProvider,
-            Kg.a_2 errorHandlerProvider) {
+    public static RollBookRequestViewModelFactory create(Provider savedStateHandleProvider, Provider userRepositoryProvider,
+            Provider errorHandlerProvider) {
         return new RollBookRequestViewModelFactory(savedStateHandleProvider, userRepositoryProvider, errorHandlerProvider);
     }
 

@@ -80,7 +80,7 @@ public final class RollbookActionFunction implements Function0 {
             }
             case 8:
                 // Pairs the label with the member's isEmptyChildren result.
-                return kotlin.sequences.e_2.k("isEmptyChildren:", ((AttendanceMember) obj).isEmptyChildren());
+                return "isEmptyChildren:" + ((AttendanceMember) obj).isEmptyChildren();
             case 9:
                 return StringFormatter.format("onRequestDetailForParent, uploadImage:", ((Attendance) obj).toJson());
             // Default covers type 10 and every other value not listed above.

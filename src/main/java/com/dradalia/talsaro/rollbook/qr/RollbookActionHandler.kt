@@ -5,7 +5,7 @@ import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.network.model.attendance.AttendanceMenu
 import com.dradalia.talsaro.util.FileUtil
-import kotlinx.coroutines.flow.V_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import util.FileUtils
 import java.io.File
 
@@ -29,8 +29,8 @@ class RollbookActionHandler(
 
             // Kind 1 hands both flow arguments to the view model's user-token request.
             1 -> {
-                val sfUserToken = p1 as V_2
-                val sfExpiredQrCode = p2 as V_2
+                val sfUserToken = p1 as MutableStateFlow
+                val sfExpiredQrCode = p2 as MutableStateFlow
                 (target as QrRollBookMainActivity).viewModel.apiGetUserToken(
                     sfUserToken,
                     sfExpiredQrCode

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import android.app.Activity
+import androidx.activity.result.ActivityResultCallback
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -14,7 +15,7 @@ class RollbookActivityResultListener(
     private val host: BaseActivity3,
     private val kind: Int
 ) : SwipeRefreshLayout.OnRefreshListener,
-    e.c_2<ActivityResult> {
+    ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
         // kind 1 serves the class selection screen, any other kind the attendance screen

@@ -2,25 +2,27 @@ package com.dradalia.talsaro.rollbook.qr;
 
 import board.cache.UserPreference;
 import com.dradalia.talsaro.manager.AlarmScheduler;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the two injected fields of a RollbookAlarmSettingActivity from the providers given at
  * construction.
  */
-public final class RollbookAlarmSettingInjector implements yd.b_2 {
-  public final Kg.a_2 userPreferenceProvider;
+public final class RollbookAlarmSettingInjector implements MembersInjector {
+  public final Provider userPreferenceProvider;
 
-  public final Kg.a_2 knAlarmManagerProvider;
+  public final Provider knAlarmManagerProvider;
 
-  public RollbookAlarmSettingInjector(Kg.a_2 userPreferenceProvider,
-      Kg.a_2 knAlarmManagerProvider) {
+  public RollbookAlarmSettingInjector(Provider userPreferenceProvider,
+      Provider knAlarmManagerProvider) {
     this.userPreferenceProvider = userPreferenceProvider;
     this.knAlarmManagerProvider = knAlarmManagerProvider;
   }
 
-  public static yd.b_2 create(
-      Kg.a_2 userPreferenceProvider,
-      Kg.a_2 knAlarmManagerProvider) {
+  public static MembersInjector create(
+      Provider userPreferenceProvider,
+      Provider knAlarmManagerProvider) {
     return new RollbookAlarmSettingInjector(userPreferenceProvider, knAlarmManagerProvider);
   }
 

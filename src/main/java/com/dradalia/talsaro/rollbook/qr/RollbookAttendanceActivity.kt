@@ -54,9 +54,8 @@ import java.util.Date
 import javax.inject.Inject
 
 class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttendanceBinding>(), View.OnClickListener {
-    override fun getBindingInflater(): (LayoutInflater) -> RollbookAttendanceBinding {
-        return RollbookAttendanceActivityBindingInflaterClosure
-    }
+    override val bindingInflater: (LayoutInflater) -> RollbookAttendanceBinding
+        get() = RollbookAttendanceActivityBindingInflaterClosure
 
     @Inject
     lateinit var centerInfoRepository: CenterCache

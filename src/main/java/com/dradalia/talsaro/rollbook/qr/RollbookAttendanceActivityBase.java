@@ -1,20 +1,26 @@
 package com.dradalia.talsaro.rollbook.qr;
 
+import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the attendance screen that owns its component manager and saved-state holder. Only
  * RollbookAttendanceActivity may extend it, because of the constructor cast.
  */
-public abstract class RollbookAttendanceActivityBase extends BaseActivity3 implements Id.c_2 {
-    public volatile Gd.b_2 componentManager;
+public abstract class RollbookAttendanceActivityBase<VB extends ViewBinding> extends BaseActivity3<VB, AttendanceAdjustFormViewModel> implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public Gd.q_2 savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public RollbookAttendanceActivityBase() {
         // Registered in the constructor so injection happens before onCreate.
@@ -28,15 +34,15 @@ public abstract class RollbookAttendanceActivityBase extends BaseActivity3 imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The holder stays null unless the application implements Id.b_2.
-        if (getApplication() instanceof Id.b_2) {
-            Gd.q_2 holder = componentManager().getSavedStateHandleHolder();
+        // The holder stays null unless the application implements GeneratedComponentManager.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // Only an invalid holder gets new extras; a valid holder kept across recreation is
             // left as is.
@@ -49,7 +55,7 @@ public abstract class RollbookAttendanceActivityBase extends BaseActivity3 imple
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Gd.q_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         // The holder can be null if the application check failed in onCreate.
         if (holder != null) {
             holder.clear();
@@ -57,13 +63,13 @@ public abstract class RollbookAttendanceActivityBase extends BaseActivity3 imple
     }
 
     @Override
-    public final Gd.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking over a volatile field, so exactly one manager is created even
         // under concurrent calls.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Gd.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -3,11 +3,13 @@ package com.dradalia.talsaro.rollbook.qr;
 import android.content.Context;
 
 import com.dradalia.talsaro.ActivityInjectorImpl;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects RollbookAttendanceAdjustActivity once, when its context first becomes available.
  */
-public final class RollbookAttendanceAdjustInjectionListener implements d.c_2 {
+public final class RollbookAttendanceAdjustInjectionListener implements OnContextAvailableListener {
     public final RollbookAttendanceAdjustActivity activity;
 
     public RollbookAttendanceAdjustInjectionListener(RollbookAttendanceAdjustActivity activity) {
@@ -22,7 +24,7 @@ public final class RollbookAttendanceAdjustInjectionListener implements d.c_2 {
             base.injected = true;
             // The component must be the activity injector implementation, or the casts fail.
             RollbookAttendanceAdjustActivityComponent component = (RollbookAttendanceAdjustActivityComponent) base.generatedComponent();
-            RollbookAttendanceAdjustActivity injectTarget = (RollbookAttendanceAdjustActivity) Id.e_2.unsafeCast(base);
+            RollbookAttendanceAdjustActivity injectTarget = (RollbookAttendanceAdjustActivity) UnsafeCasts.unsafeCast(base);
             ((ActivityInjectorImpl) component).injectRollbookAttendanceAdjustActivity(injectTarget);
         }
     }

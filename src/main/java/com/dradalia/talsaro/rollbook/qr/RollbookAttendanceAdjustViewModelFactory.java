@@ -9,30 +9,32 @@ import com.talsaro.data.usecase.AttendanceAdjustFormUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.data.usecase.KageUseCase;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds RollbookAttendanceAdjustViewModel from six providers. The fields named
  * rollbookRepositoryProvider and attendanceRepositoryProvider actually hold UserSession and
  * UserRoleState; keep the argument order in step with the constructor.
  */
-public final class RollbookAttendanceAdjustViewModelFactory implements Jd.b_2<RollbookAttendanceAdjustViewModel> {
-  public final Kg.a_2<AttendanceAdjustFormUseCase> useCaseProvider;
+public final class RollbookAttendanceAdjustViewModelFactory implements Factory<RollbookAttendanceAdjustViewModel> {
+  public final Provider<AttendanceAdjustFormUseCase> useCaseProvider;
 
-  public final Kg.a_2<o0_2> savedStateHandleProvider;
+  public final Provider<o0_2> savedStateHandleProvider;
 
-  public final Kg.a_2<KageUseCase> kageUseCaseProvider;
+  public final Provider<KageUseCase> kageUseCaseProvider;
 
-  public final Kg.a_2<UserSession> rollbookRepositoryProvider;
+  public final Provider<UserSession> rollbookRepositoryProvider;
 
-  public final Kg.a_2<UserRoleState> attendanceRepositoryProvider;
+  public final Provider<UserRoleState> attendanceRepositoryProvider;
 
-  public final Kg.a_2<KApiErrorHandler> errorHandlerProvider;
+  public final Provider<KApiErrorHandler> errorHandlerProvider;
 
-  public RollbookAttendanceAdjustViewModelFactory(Kg.a_2<AttendanceAdjustFormUseCase> useCaseProvider,
-      Kg.a_2<o0_2> savedStateHandleProvider, Kg.a_2<KageUseCase> kageUseCaseProvider,
-      Kg.a_2<UserSession> rollbookRepositoryProvider,
-      Kg.a_2<UserRoleState> attendanceRepositoryProvider,
-      Kg.a_2<KApiErrorHandler> errorHandlerProvider) {
+  public RollbookAttendanceAdjustViewModelFactory(Provider<AttendanceAdjustFormUseCase> useCaseProvider,
+      Provider<o0_2> savedStateHandleProvider, Provider<KageUseCase> kageUseCaseProvider,
+      Provider<UserSession> rollbookRepositoryProvider,
+      Provider<UserRoleState> attendanceRepositoryProvider,
+      Provider<KApiErrorHandler> errorHandlerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.kageUseCaseProvider = kageUseCaseProvider;
@@ -53,12 +55,12 @@ public final class RollbookAttendanceAdjustViewModelFactory implements Jd.b_2<Ro
   }
 
   public static RollbookAttendanceAdjustViewModelFactory create(
-      Kg.a_2<AttendanceAdjustFormUseCase> useCaseProvider,
-      Kg.a_2<o0_2> savedStateHandleProvider,
-      Kg.a_2<KageUseCase> kageUseCaseProvider,
-      Kg.a_2<UserSession> rollbookRepositoryProvider,
-      Kg.a_2<UserRoleState> attendanceRepositoryProvider,
-      Kg.a_2<KApiErrorHandler> errorHandlerProvider) {
+      Provider<AttendanceAdjustFormUseCase> useCaseProvider,
+      Provider<o0_2> savedStateHandleProvider,
+      Provider<KageUseCase> kageUseCaseProvider,
+      Provider<UserSession> rollbookRepositoryProvider,
+      Provider<UserRoleState> attendanceRepositoryProvider,
+      Provider<KApiErrorHandler> errorHandlerProvider) {
     return new RollbookAttendanceAdjustViewModelFactory(useCaseProvider, savedStateHandleProvider, kageUseCaseProvider, rollbookRepositoryProvider, attendanceRepositoryProvider, errorHandlerProvider);
   }
 

@@ -3,11 +3,13 @@ package com.dradalia.talsaro.rollbook.qr;
 import android.content.Context;
 
 import com.dradalia.talsaro.ActivityInjectorImpl;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects RollbookAttendanceActivity once, the first time its context becomes available.
  */
-public final class RollbookAttendanceInjectionListener implements d.c_2 {
+public final class RollbookAttendanceInjectionListener implements OnContextAvailableListener {
     public final RollbookAttendanceActivity activity;
 
     public RollbookAttendanceInjectionListener(RollbookAttendanceActivity activity) {
@@ -24,7 +26,7 @@ public final class RollbookAttendanceInjectionListener implements d.c_2 {
             // The generated component must be the activity injector implementation, or the casts
             // fail.
             RollbookAttendanceActivityComponent component = (RollbookAttendanceActivityComponent) base.generatedComponent();
-            RollbookAttendanceActivity injectTarget = (RollbookAttendanceActivity) Id.e_2.unsafeCast(base);
+            RollbookAttendanceActivity injectTarget = (RollbookAttendanceActivity) UnsafeCasts.unsafeCast(base);
             ((ActivityInjectorImpl) component).injectRollbookAttendanceActivity(injectTarget);
         }
     }

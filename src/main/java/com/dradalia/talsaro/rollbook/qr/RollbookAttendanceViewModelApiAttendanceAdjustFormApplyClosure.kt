@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * then refreshes status, time and etc. UI from the new state.
  */
 internal class RollbookAttendanceViewModelApiAttendanceAdjustFormApplyClosure(
-    private val viewModel: RollbookAttendanceViewModel,
+    private val viewModel: AttendanceAdjustFormViewModel,
     private val queryMap: HashMap<String, String>
 ) : suspend (CoroutineScope) -> Unit {
 

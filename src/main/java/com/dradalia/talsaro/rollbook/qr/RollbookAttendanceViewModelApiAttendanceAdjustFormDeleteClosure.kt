@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * when the date is after today.
  */
 internal class RollbookAttendanceViewModelApiAttendanceAdjustFormDeleteClosure(
-    private val viewModel: RollbookAttendanceViewModel
+    private val viewModel: AttendanceAdjustFormViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * runs only on a 404 read.
  */
 internal class RollbookAttendanceViewModelUpdateAttendanceAdjustFormClosure(
-    private val viewModel: RollbookAttendanceViewModel,
+    private val viewModel: AttendanceAdjustFormViewModel,
     private val onDeleteSuccess: (() -> Unit)?
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -41,7 +41,7 @@ public final class RollbookCalendarDateLogSupplier implements Function0 {
             // Any id above 4 logs year, month and day as DateHelper reports them.
             default:
                 DateHelper dateHelper = DateHelper.INSTANCE;
-                return com.google.android.libraries.places.internal.a_2.r("year=", dateHelper.getYear(calendar), ", getMonth=", dateHelper.getMonth(calendar), ", getDay=").append(dateHelper.getDay(calendar)).toString();
+                return new StringBuilder("year=").append(dateHelper.getYear(calendar)).append(", getMonth=").append(dateHelper.getMonth(calendar)).append(", getDay=").append(dateHelper.getDay(calendar)).toString();
         }
     }
 }

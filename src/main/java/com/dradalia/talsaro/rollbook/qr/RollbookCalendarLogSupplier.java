@@ -45,7 +45,7 @@ public final class RollbookCalendarLogSupplier implements Function0 {
                 RollbookCalendarViewModel rollbookCalendarViewModel3 = this.viewModel;
                 // Caller info is fetched only when the log line is built, so the lookup costs
                 // nothing when logging is off.
-                return androidx.compose.runtime.changelist.a_2.n("updateUI, cal:", rollbookCalendarViewModel3.getDateString(), " by ", LazyLogFacade.getCallerInfo(new Pair<>(3, 3)));
+                return new StringBuilder("updateUI, cal:").append(rollbookCalendarViewModel3.getDateString()).append(" by ").append(LazyLogFacade.getCallerInfo(new Pair<>(3, 3))).toString();
         }
     }
 }

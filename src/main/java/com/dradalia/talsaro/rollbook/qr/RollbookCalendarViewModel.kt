@@ -38,9 +38,9 @@ import java.util.TimeZone
 class RollbookCalendarViewModel(
     private val centerRepository: CenterApi,
     private val attendanceRepository: AttendanceApi,
-    private val attendanceAdjustFormRepository: AttendanceAdjustFormApi,
+    val attendanceAdjustFormRepository: AttendanceAdjustFormApi,
     remoteConfig: RemoteConfig,
-    private val roleInfoRepository: UserRoleState,
+    val roleInfoRepository: UserRoleState,
     private val centerInfoRepository: CenterCache,
     private val rollbookManager: AttendanceCache,
 ) : BaseViewModel() {
@@ -59,7 +59,7 @@ class RollbookCalendarViewModel(
 
     val attendanceMap = hashMapOf<Int, Attendance>()
 
-    private val children = arrayListOf<AttendanceMember.Child>()
+    val children = arrayListOf<AttendanceMember.Child>()
 
     val attendanceToday = MutableStateFlow<Attendance?>(null)
 
@@ -196,7 +196,7 @@ class RollbookCalendarViewModel(
         LazyLogFacade.debug(TAG, RollbookCalendarLogSupplier(this, 5))
 
         if (amIParent) {
-            fireEvent(RollbookStatsErrorEvent)
+            fireEvent(RollbookStatsErrorEvent.INSTANCE.INSTANCE)
             val statusDescription = if (isJapanCenter4()) {
                 ViewUtils.getString(R.string.rollbook_attendance_status_guide_for_other_centers)
             } else {

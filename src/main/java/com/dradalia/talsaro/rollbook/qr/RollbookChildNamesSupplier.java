@@ -35,7 +35,7 @@ public final class RollbookChildNamesSupplier implements Function0 {
                     // Null entries throw here; null names are copied as-is.
                     arrayList2.add(enrollmentModel.childName);
                 }
-                return com.google.android.libraries.places.internal.a_2.p("childNames:", arrayList2);
+                return new StringBuilder("childNames:").append(arrayList2).toString();
             default:
                 // For example, a list of 3 gives the size 3 formatted with the label.
                 return StringFormatter.formatNumber(this.items.size(), "getNotSentImageList size:");

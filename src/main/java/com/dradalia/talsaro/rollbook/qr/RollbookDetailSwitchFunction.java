@@ -42,8 +42,7 @@ public final class RollbookDetailSwitchFunction implements Function0 {
             }
             case 1:
                 // Builds log text that compares the saved hash code with the current one.
-                return com.google.android.libraries.places.internal.a_2.q("getIsChangedHashCode, hashCode:",
-                        ((RollBookDetailViewModel) target).savedHashCode, ", currentHashCode:").append((String) argument).toString();
+                return new StringBuilder("getIsChangedHashCode, hashCode:").append(((RollBookDetailViewModel) target).savedHashCode).append(", currentHashCode:").append((String) argument).toString();
             default:
                 // For any kind above 1, both target and argument must be Strings.
                 return "getHashCode:" + (String) target + ", json:" + (String) argument;

@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import com.google.android.libraries.places.internal.a_2
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.StableConstants
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
@@ -113,13 +112,12 @@ class RollbookEventCollector(
             is RollbookIdleViewState -> {
                 // Shows a confirm dialog with only an OK button and no click handler, so it just
                 // dismisses.
-                a_2.y(
-                    ConfirmDialogBuilder()
-                        .with(activity)
-                        .title(R.string.integration_childcare_dialog_title)
-                        .content(R.string.integration_childcare_dialog_description),
-                    R.string.confirm_ok, null, 2, null
-                )
+                ConfirmDialogBuilder()
+                    .with(activity)
+                    .title(R.string.integration_childcare_dialog_title)
+                    .content(R.string.integration_childcare_dialog_description)
+                    .confirm(R.string.confirm_ok)
+                    .build().show()
             }
 
             else -> {

@@ -11,12 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.FragmentComponentImpl;
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVM;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RollbookFragment that wraps its context and injects the fragment once on attach.
  */
-public abstract class RollbookFragmentBase<VB extends N2.a_2, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements Id.c_2 {
-    public volatile Gd.n_2 componentManager;
+public abstract class RollbookFragmentBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragmentBVM<VB, VM> implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
@@ -44,14 +51,14 @@ public abstract class RollbookFragmentBase<VB extends N2.a_2, VM extends BaseVie
         // The wrapper is built only once. disableGetContextFix is read from the raw context at the
         // same time.
         if (this.contextWrapper == null) {
-            this.contextWrapper = Gd.n_2.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = Cd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Fd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -64,7 +71,7 @@ public abstract class RollbookFragmentBase<VB extends N2.a_2, VM extends BaseVie
         if (!this.injected) {
             this.injected = true;
             RollbookFragmentComponent component = (RollbookFragmentComponent) generatedComponent();
-            RollbookFragment fragment = (RollbookFragment) Id.e_2.unsafeCast(this);
+            RollbookFragment fragment = (RollbookFragment) UnsafeCasts.unsafeCast(this);
             ((FragmentComponentImpl) component).injectRollbookFragment(fragment);
         }
     }
@@ -74,16 +81,16 @@ public abstract class RollbookFragmentBase<VB extends N2.a_2, VM extends BaseVie
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapped context so inflated views see the fragment's
         // component.
-        return inflater.cloneInContext(Gd.n_2.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Gd.n_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking over a volatile field creates a single manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Gd.n_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -96,12 +103,12 @@ public abstract class RollbookFragmentBase<VB extends N2.a_2, VM extends BaseVie
         ContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails this check; a retained fragment would keep a
         // wrapper pointing at the old activity.
-        Id.d_2.checkState(contextWrapper == null || Gd.n_2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             RollbookFragmentComponent component = (RollbookFragmentComponent) generatedComponent();
-            RollbookFragment fragment = (RollbookFragment) Id.e_2.unsafeCast(this);
+            RollbookFragment fragment = (RollbookFragment) UnsafeCasts.unsafeCast(this);
             ((FragmentComponentImpl) component).injectRollbookFragment(fragment);
         }
     }

@@ -33,19 +33,19 @@ import board.cache.AppPreference
 import logging.LazyLogFacade
 import util.StringHelper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.V_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
 class RollbookMainViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val centerSupportSystemUseCase: CenterSupportSystemUseCase,
-    private val attendanceNotificationSettingUseCase: AttendanceNotificationSettingUseCase,
+    val centerSupportSystemUseCase: CenterSupportSystemUseCase,
+    val attendanceNotificationSettingUseCase: AttendanceNotificationSettingUseCase,
     private val childRepository: ChildService,
     private val classRepository: ClassService,
     private val enrollmentRepository: EnrollmentRepository,
-    private val attendanceRepository: AttendanceApi,
-    private val loginUseCase: SettingsRepository,
+    val attendanceRepository: AttendanceApi,
+    val loginUseCase: SettingsRepository,
     private val roleUseCase: RoleUseCase,
     private val pref: AppPreference,
     private val userRepository: UserApi,
@@ -54,7 +54,7 @@ class RollbookMainViewModel(
     private val kageUseCase: KageUseCase,
     private val centerInfoRepository: CenterCache,
     private val allInfoUseCase: ChildUseCase,
-    private val roleInfoRepository: UserRoleState,
+    val roleInfoRepository: UserRoleState,
     private val rollbookManager: AttendanceCache
 ) : BaseViewModel() {
 
@@ -120,7 +120,7 @@ class RollbookMainViewModel(
         fireEvent(RollbookCalendarState(calendar, newState, attendance != null, hasEnteredTodayAttendance))
     }
 
-    fun apiGetUserToken(sfUserToken: V_2<Boolean>, sfExpiredQrCode: V_2<Unit>) {
+    fun apiGetUserToken(sfUserToken: MutableStateFlow<Boolean>, sfExpiredQrCode: MutableStateFlow<Unit>) {
         getApiCoroutineScope().launch {
             userRepository.getUserToken()
                 .suspendOnSuccess(RollbookMainViewModelApiGetUserTokenClosure1x1(sfUserToken))
@@ -299,7 +299,7 @@ class RollbookMainViewModel(
                 fireEvent(ClassTextUpdate(roleInfoRepository.getMyClassName()))
             }
 
-            fireEvent(RollbookErrorPanel)
+            fireEvent(RollbookErrorPanel.INSTANCE.INSTANCE)
 
         } else if (roleInfoRepository.amIParent()) {
             if (savedStateHandle.contains("notification_id")) {

@@ -19,6 +19,6 @@ internal class RollbookMainViewModelInitializeDataClosure4(
             viewModel.fetchInitialData()
         }
         // Completion always reports success, even if a fetch inside failed.
-        viewModel.loadingCompleted(isAllSuccess = true)
+        viewModel.loadingCompleted(success = true)
     }
 }

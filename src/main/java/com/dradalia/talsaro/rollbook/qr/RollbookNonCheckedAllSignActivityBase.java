@@ -1,16 +1,22 @@
 package com.dradalia.talsaro.rollbook.qr;
 
+import com.dradalia.talsaro.databinding.ActivityRollbookNonCheckedAllSignBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class RollbookNonCheckedAllSignActivityBase extends BaseActivity3 implements Id.c_2 {
-    public volatile Gd.b_2 componentManager;
+public abstract class RollbookNonCheckedAllSignActivityBase extends BaseActivity3<ActivityRollbookNonCheckedAllSignBinding, RollbookNonCheckedAllSignViewModel> implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public Gd.q_2 savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public RollbookNonCheckedAllSignActivityBase() {
         // The cast means only RollbookNonCheckedAllSignActivity may extend this base. The listener
@@ -25,15 +31,15 @@ public abstract class RollbookNonCheckedAllSignActivityBase extends BaseActivity
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The holder stays null unless the application implements Id.b_2.
-        if (getApplication() instanceof Id.b_2) {
-            Gd.q_2 holder = componentManager().getSavedStateHandleHolder();
+        // The holder stays null unless the application implements GeneratedComponentManager.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // Only an invalid holder is given fresh extras.
             if (holder.isInvalid()) {
@@ -45,19 +51,19 @@ public abstract class RollbookNonCheckedAllSignActivityBase extends BaseActivity
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Gd.q_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             holder.clear();
         }
     }
 
     @Override
-    public final Gd.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking over a volatile field creates one manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Gd.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -3,11 +3,13 @@ package com.dradalia.talsaro.rollbook.qr;
 import android.content.Context;
 
 import com.dradalia.talsaro.ActivityInjectorImpl;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects RollbookNonCheckedAllSignActivity once, when its context first becomes available.
  */
-public final class RollbookNonCheckedAllSignInjectionListener implements d.c_2 {
+public final class RollbookNonCheckedAllSignInjectionListener implements OnContextAvailableListener {
     public final RollbookNonCheckedAllSignActivity activity;
 
     public RollbookNonCheckedAllSignInjectionListener(RollbookNonCheckedAllSignActivity activity) {
@@ -23,7 +25,7 @@ public final class RollbookNonCheckedAllSignInjectionListener implements d.c_2 {
             // The generated component must be the activity injector implementation for both casts
             // to hold.
             RollbookNonCheckedAllSignActivityInjector injector = (RollbookNonCheckedAllSignActivityInjector) base.generatedComponent();
-            RollbookNonCheckedAllSignActivity injectTarget = (RollbookNonCheckedAllSignActivity) Id.e_2.unsafeCast(base);
+            RollbookNonCheckedAllSignActivity injectTarget = (RollbookNonCheckedAllSignActivity) UnsafeCasts.unsafeCast(base);
             ((ActivityInjectorImpl) injector).injectRollbookNonCheckedAllSignActivity(injectTarget);
         }
     }

@@ -2,15 +2,17 @@ package com.dradalia.talsaro.rollbook.qr;
 
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.usecase.ChildUseCase;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the use case and center cache fields on RollbookNonCheckedAllSignActivity.
  */
-public final class RollbookNonCheckedAllSignMembersInjector implements yd.b_2 {
-    public final Kg.a_2 allInfoUseCaseProvider;
-    public final Kg.a_2 centerInfoRepositoryProvider;
+public final class RollbookNonCheckedAllSignMembersInjector implements MembersInjector {
+    public final Provider allInfoUseCaseProvider;
+    public final Provider centerInfoRepositoryProvider;
 
-    public RollbookNonCheckedAllSignMembersInjector(Kg.a_2 allInfoUseCaseProvider, Kg.a_2 centerInfoRepositoryProvider) {
+    public RollbookNonCheckedAllSignMembersInjector(Provider allInfoUseCaseProvider, Provider centerInfoRepositoryProvider) {
         this.allInfoUseCaseProvider = allInfoUseCaseProvider;
         this.centerInfoRepositoryProvider = centerInfoRepositoryProvider;
     }
@@ -28,7 +30,7 @@ public final class RollbookNonCheckedAllSignMembersInjector implements yd.b_2 {
         injectCenterInfoRepository(instance, (CenterCache) this.centerInfoRepositoryProvider.get());
     }
 
-    public static yd.b_2 create(Kg.a_2 allInfoUseCaseProvider, Kg.a_2 centerInfoRepositoryProvider) {
+    public static MembersInjector create(Provider allInfoUseCaseProvider, Provider centerInfoRepositoryProvider) {
         return new RollbookNonCheckedAllSignMembersInjector(allInfoUseCaseProvider, centerInfoRepositoryProvider);
     }
 

@@ -3,29 +3,31 @@ package com.dradalia.talsaro.rollbook.qr;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a RollbookNonCheckedAllSignViewModel from the saved state handle and child use case, then
  * sets the error handler on it.
  */
-public final class RollbookNonCheckedAllSignViewModelFactory implements Jd.b_2 {
-  public final Kg.a_2 savedStateHandleProvider;
+public final class RollbookNonCheckedAllSignViewModelFactory implements Factory {
+  public final Provider savedStateHandleProvider;
 
-  public final Kg.a_2 useCaseProvider;
+  public final Provider useCaseProvider;
 
-  public final Kg.a_2 errorHandlerProvider;
+  public final Provider errorHandlerProvider;
 
   public RollbookNonCheckedAllSignViewModelFactory(
-      Kg.a_2 savedStateHandleProvider, Kg.a_2 useCaseProvider,
-      Kg.a_2 errorHandlerProvider) {
+      Provider savedStateHandleProvider, Provider useCaseProvider,
+      Provider errorHandlerProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.useCaseProvider = useCaseProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
   public static RollbookNonCheckedAllSignViewModelFactory create(
-      Kg.a_2 savedStateHandleProvider, Kg.a_2 useCaseProvider,
-      Kg.a_2 errorHandlerProvider) {
+      Provider savedStateHandleProvider, Provider useCaseProvider,
+      Provider errorHandlerProvider) {
     return new RollbookNonCheckedAllSignViewModelFactory(savedStateHandleProvider, useCaseProvider, errorHandlerProvider);
   }
 

@@ -9,42 +9,44 @@ import com.talsaro.data.usecase.AttendanceAdjustFormUseCase;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AttendanceAdjustFormViewModel, not a RollbookNonCheckedAllSignViewModel. It takes
  * eight constructor providers plus an error handler that is set afterwards.
  */
-public final class RollbookNonCheckedAllSignViewModelFactory2 implements Jd.b_2 {
-  public final Kg.a_2 useCaseProvider;
+public final class RollbookNonCheckedAllSignViewModelFactory2 implements Factory {
+  public final Provider useCaseProvider;
 
-  public final Kg.a_2 savedStateHandleProvider;
+  public final Provider savedStateHandleProvider;
 
-  public final Kg.a_2 userPreferenceProvider;
+  public final Provider userPreferenceProvider;
 
-  public final Kg.a_2 remoteConfigProvider;
+  public final Provider remoteConfigProvider;
 
-  public final Kg.a_2 userSessionProvider;
+  public final Provider userSessionProvider;
 
-  public final Kg.a_2 centerCacheProvider;
+  public final Provider centerCacheProvider;
 
-  public final Kg.a_2 childUseCaseProvider;
+  public final Provider childUseCaseProvider;
 
-  public final Kg.a_2 userRoleStateProvider;
+  public final Provider userRoleStateProvider;
 
-  public final Kg.a_2 errorHandlerProvider;
+  public final Provider errorHandlerProvider;
 
   /**
-   * Every provider has the same type Kg.a_2, so two swapped arguments still compile. The mistake
+   * Every provider has the same type Provider, so two swapped arguments still compile. The mistake
    * then surfaces only as a ClassCastException in get(). Keep this order identical to create().
    */
   public RollbookNonCheckedAllSignViewModelFactory2(
-      Kg.a_2 useCaseProvider,
-      Kg.a_2 savedStateHandleProvider,
-      Kg.a_2 userPreferenceProvider, Kg.a_2 remoteConfigProvider,
-      Kg.a_2 userSessionProvider, Kg.a_2 centerCacheProvider,
-      Kg.a_2 childUseCaseProvider,
-      Kg.a_2 userRoleStateProvider,
-      Kg.a_2 errorHandlerProvider) {
+      Provider useCaseProvider,
+      Provider savedStateHandleProvider,
+      Provider userPreferenceProvider, Provider remoteConfigProvider,
+      Provider userSessionProvider, Provider centerCacheProvider,
+      Provider childUseCaseProvider,
+      Provider userRoleStateProvider,
+      Provider errorHandlerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.userPreferenceProvider = userPreferenceProvider;
@@ -57,13 +59,13 @@ public final class RollbookNonCheckedAllSignViewModelFactory2 implements Jd.b_2 
   }
 
   public static RollbookNonCheckedAllSignViewModelFactory2 create(
-      Kg.a_2 useCaseProvider,
-      Kg.a_2 savedStateHandleProvider,
-      Kg.a_2 userPreferenceProvider, Kg.a_2 remoteConfigProvider,
-      Kg.a_2 userSessionProvider, Kg.a_2 centerCacheProvider,
-      Kg.a_2 childUseCaseProvider,
-      Kg.a_2 userRoleStateProvider,
-      Kg.a_2 errorHandlerProvider) {
+      Provider useCaseProvider,
+      Provider savedStateHandleProvider,
+      Provider userPreferenceProvider, Provider remoteConfigProvider,
+      Provider userSessionProvider, Provider centerCacheProvider,
+      Provider childUseCaseProvider,
+      Provider userRoleStateProvider,
+      Provider errorHandlerProvider) {
     return new RollbookNonCheckedAllSignViewModelFactory2(useCaseProvider, savedStateHandleProvider, userPreferenceProvider, remoteConfigProvider, userSessionProvider, centerCacheProvider, childUseCaseProvider, userRoleStateProvider, errorHandlerProvider);
   }
 

@@ -5,16 +5,21 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the default time screen that owns its component manager and saved-state holder. Only
  * RollbookSetDefaultTimeActivity may extend it.
  */
-public abstract class RollbookSetDefaultTimeActivityBase extends TemplateAppCompatActivity implements Id.c_2 {
-    public volatile Gd.b_2 componentManager;
+public abstract class RollbookSetDefaultTimeActivityBase extends TemplateAppCompatActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public Gd.q_2 savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public RollbookSetDefaultTimeActivityBase() {
         // Registered in the constructor so injection runs before onCreate.
@@ -28,15 +33,15 @@ public abstract class RollbookSetDefaultTimeActivityBase extends TemplateAppComp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The holder is fetched only when the application implements Id.b_2.
-        if (getApplication() instanceof Id.b_2) {
-            Gd.q_2 holder = componentManager().getSavedStateHandleHolder();
+        // The holder is fetched only when the application implements GeneratedComponentManager.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // Extras are set only on an invalid holder, so retained state is kept.
             if (holder.isInvalid()) {
@@ -48,7 +53,7 @@ public abstract class RollbookSetDefaultTimeActivityBase extends TemplateAppComp
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Gd.q_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         // The null check covers the case where onCreate skipped setting the holder.
         if (holder != null) {
             holder.clear();
@@ -56,12 +61,12 @@ public abstract class RollbookSetDefaultTimeActivityBase extends TemplateAppComp
     }
 
     @Override
-    public final Gd.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking over a volatile field creates exactly one manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Gd.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -3,11 +3,13 @@ package com.dradalia.talsaro.rollbook.qr;
 import android.content.Context;
 
 import com.dradalia.talsaro.ActivityInjectorImpl;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects RollbookSetDefaultTimeActivity once, when its context first becomes available.
  */
-public final class RollbookSetDefaultTimeInjectionListener implements d.c_2 {
+public final class RollbookSetDefaultTimeInjectionListener implements OnContextAvailableListener {
     public final RollbookSetDefaultTimeActivity activity;
 
     public RollbookSetDefaultTimeInjectionListener(RollbookSetDefaultTimeActivity activity) {
@@ -23,7 +25,7 @@ public final class RollbookSetDefaultTimeInjectionListener implements d.c_2 {
             // The generated component must be the activity injector implementation, or the casts
             // fail.
             RollbookSetDefaultTimeActivityComponent component = (RollbookSetDefaultTimeActivityComponent) base.generatedComponent();
-            RollbookSetDefaultTimeActivity injectTarget = (RollbookSetDefaultTimeActivity) Id.e_2.unsafeCast(base);
+            RollbookSetDefaultTimeActivity injectTarget = (RollbookSetDefaultTimeActivity) UnsafeCasts.unsafeCast(base);
             ((ActivityInjectorImpl) component).injectRollbookSetDefaultTimeActivity(injectTarget);
         }
     }

@@ -1,8 +1,10 @@
 package com.dradalia.talsaro.rollbook.qr;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
-public final class RollbookStatsActivityContextListener implements d.c_2 {
+public final class RollbookStatsActivityContextListener implements OnContextAvailableListener {
   public final RollbookStatsActivity activity;
 
   public RollbookStatsActivityContextListener(RollbookStatsActivity activity) {
@@ -15,7 +17,7 @@ public final class RollbookStatsActivityContextListener implements d.c_2 {
     // again for the same activity.
     if (!activity.injected) {
       activity.injected = true;
-      ((RollbookStatsActivityInjector) activity.generatedComponent()).injectRollbookStatsActivity((RollbookStatsActivity) Id.e_2.unsafeCast(activity));
+      ((RollbookStatsActivityInjector) activity.generatedComponent()).injectRollbookStatsActivity((RollbookStatsActivity) UnsafeCasts.unsafeCast(activity));
     }
   }
 }

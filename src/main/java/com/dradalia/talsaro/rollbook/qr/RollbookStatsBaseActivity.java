@@ -3,13 +3,18 @@ package com.dradalia.talsaro.rollbook.qr;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class RollbookStatsBaseActivity extends BaseActivity3 implements Id.c_2 {
-  public volatile Gd.b_2 componentManagerInstance;
+public abstract class RollbookStatsBaseActivity extends BaseActivity3 implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManagerInstance;
 
   public final Object lock = new Object();
 
-  public Gd.q_2 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   public boolean injected = false;
 
@@ -23,13 +28,13 @@ public abstract class RollbookStatsBaseActivity extends BaseActivity3 implements
   }
 
   @Override
-  public final Gd.b_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on the volatile field gives one component manager per activity, even
     // when first calls race.
     if (componentManagerInstance == null) {
       synchronized (lock) {
         if (componentManagerInstance == null) {
-          componentManagerInstance = new Gd.b_2(this);
+          componentManagerInstance = new ActivityComponentManager(this);
         }
       }
     }
@@ -43,16 +48,16 @@ public abstract class RollbookStatsBaseActivity extends BaseActivity3 implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    // When the application is not an Id.b_2, the holder stays null and onDestroy skips clearing
+    // When the application is not an GeneratedComponentManager, the holder stays null and onDestroy skips clearing
     // it.
-    if (getApplication() instanceof Id.b_2) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
       // Extras are supplied only while the holder reports itself invalid.

@@ -1,8 +1,10 @@
 package com.dradalia.talsaro.rollbook.qr;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
-public final class RollbookTimeSettingContextListener implements d.c_2 {
+public final class RollbookTimeSettingContextListener implements OnContextAvailableListener {
   public final RollbookTimeSettingActivity activity;
 
   public RollbookTimeSettingContextListener(RollbookTimeSettingActivity activity) {
@@ -15,7 +17,7 @@ public final class RollbookTimeSettingContextListener implements d.c_2 {
     // again for the same activity.
     if (!activity.injected) {
       activity.injected = true;
-      ((RollbookTimeSettingActivityInjector) activity.generatedComponent()).injectRollbookTimeSettingActivity((RollbookTimeSettingActivity) Id.e_2.unsafeCast(activity));
+      ((RollbookTimeSettingActivityInjector) activity.generatedComponent()).injectRollbookTimeSettingActivity((RollbookTimeSettingActivity) UnsafeCasts.unsafeCast(activity));
     }
   }
 }

@@ -29,12 +29,12 @@ public final class AdKindLogSupplier implements Function0 {
          DetailBannerCompanion companion = DetailBannerContainer.Companion;
          String adKind = ad.getAdKind();
          // Example: id "b1" with kind "image" reads "[banner] adV2 [b1] ad_kind:image".
-         return androidx.compose.runtime.changelist.a_2.p(new StringBuilder("[banner] adV2 ["), bannerId, "] ad_kind:", adKind);
+         return new StringBuilder("[banner] adV2 [").append(bannerId).append("] ad_kind:").append(adKind).toString();
       }
       default: {
          MainSideBannerCompanion companion = MainSideBannerContainer.Companion;
          String adKind = ad.getAdKind();
-         return androidx.compose.runtime.changelist.a_2.p(new StringBuilder("[banner] adV2 ["), bannerId, "] ad_kind:", adKind);
+         return new StringBuilder("[banner] adV2 [").append(bannerId).append("] ad_kind:").append(adKind).toString();
       }
       }
    }

@@ -34,7 +34,7 @@ public final class AdLogSupplier implements Function0 {
          // a null error logs a null message.
          String landingPopupBackgroundImage = ((MainAdPopupDialog)this.source).popupModel.getLandingPopupBackgroundImage();
          GlideException glideException = (GlideException)this.error;
-         return androidx.compose.runtime.changelist.a_2.n("[popup][main] onLoadFailed:", landingPopupBackgroundImage, ", ", glideException != null ? glideException.getMessage() : null);
+         return new StringBuilder("[popup][main] onLoadFailed:").append(landingPopupBackgroundImage).append(", ").append(glideException != null ? glideException.getMessage() : null).toString();
       }
       }
    }

@@ -21,7 +21,7 @@ public final class BannerSuccessLogSupplier implements Function0 {
          return MainSideBannerContainer$onBindView$2$1.bannerSuccessMessage(this.bannerId);
       default:
          // Example: id "b1" gives "[banner] adV2 [b1] onSuccess".
-         return kotlin.sequences.e_2.l(new StringBuilder("[banner] adV2 ["), this.bannerId, "] onSuccess");
+         return new StringBuilder("[banner] adV2 [").append(this.bannerId).append("] onSuccess").toString();
       }
    }
 }

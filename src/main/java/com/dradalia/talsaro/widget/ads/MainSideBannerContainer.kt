@@ -64,7 +64,7 @@ class MainSideBannerContainer @JvmOverloads constructor(
                     // Inflated with attachToRoot false so the holder owns the view; it is added
                     // explicitly through rootView below.
                     val view = LayoutInflater.from(context).inflate(LayoutResourceIds.item_banner_kn_image_bizform, this@MainSideBannerContainer, false)
-                    AdBizformViewHolder(view, glide, holderCallback, slotBizform = {
+                    AdBizformViewHolder(view, glide, holderCallback, onClick = {
                         onClickBanner?.invoke(it)
                     }).apply {
                         addView(rootView)
@@ -76,7 +76,7 @@ class MainSideBannerContainer @JvmOverloads constructor(
 
                     // The merge callback appends the listener's code to the given string; if no
                     // listener is set the code is null and "null" is appended.
-                    BannerViewHolder2(view, glide, holderCallback, mergeBizform = {
+                    BannerViewHolder2(view, glide, holderCallback, onClick = {
                         val code = adEventListener?.onMergeBizform(it)
                         LazyLogFacade.v("MainSideBannerContainer") { "creative ($it + $code)" }
                         it + code
@@ -144,7 +144,7 @@ class MainSideBannerContainer @JvmOverloads constructor(
                     visibility = GONE
                     removeAllViews()
                 },
-                onResourceLoadEvent = {
+                noAd = {
                     analyticsApiLogger.onRequest()
                 }
             )

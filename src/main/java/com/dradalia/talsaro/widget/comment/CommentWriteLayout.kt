@@ -52,7 +52,7 @@ class CommentWriteLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = CommentWriteLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = CommentWriteLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val pref: AppPreference by lazy {
         context.getMainProvider().pref
@@ -69,26 +69,26 @@ class CommentWriteLayout @JvmOverloads constructor(
     private var inputMode = CommentInputMode.WRITE
     private val defaultKeyboardHeight = DimensionUtil.dp2px(200.0f)
 
-    private var isScheduledEnabled = false
+    var isScheduledEnabled = false
     private var isPhotoAvailable = false
     private var isVideoAvailable = false
     private var isDocumentAvailable = false
     private var screenName: String = ""
 
     // "댓글작성_" in write mode, empty otherwise
-    private var commentPrefix: String = ""
+    var commentPrefix: String = ""
     private var activity: TemplateAppCompatActivity? = null
     private var attachedAdapter: CommentAdapter? = null
-    private var isDefaultInputValid = true
+    var isDefaultInputValid = true
     private var attachedFileManager: DeletableAttachedFileManager? = null
     private var isKeyboardShown = false
     private var moveControlListener: TouchScrollControl? = null
-    private var emoticonBottomSheet: EmoticonBottomSheet? = null
+    var emoticonBottomSheet: EmoticonBottomSheet? = null
     private var keyboardHeightProvider: KeyboardHeightProvider? = null
 
     // UI 업데이트 이벤트
     private var onShowKeyboardEvent: (() -> Unit)? = null
-    private val glideRequestManager: RequestManager = Glide.with(context)
+    val glideRequestManager: RequestManager = Glide.with(context)
     private var functionListener: CommentActionListener? = null
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
@@ -662,7 +662,7 @@ class CommentWriteLayout @JvmOverloads constructor(
     private val keyboardHeight: Int
         get() = DimensionUtil.dp2px(pref.getSoftKeyboardHeight(DEFAULT_EMOTICON_AREA_HEIGHT_DP))
 
-    private val scheduledCommentTopView: View
+    val scheduledCommentTopView: View
         get() = if (isKoreanCountry && isScheduledEnabled) {
             binding.groupScheduledComment1
         } else {

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.widget.recyclerview
 
 import android.os.Bundle
 import android.view.ViewGroup
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import analytics.GoogleAnalyticsTracker
 import analytics.ParamAdEvent
 import app.ad.code.AdSlot2
@@ -14,7 +14,7 @@ import app.databinding.RepeatBannerBinding
 
 class AdBannerViewHolder(
         private val binding: RepeatBannerBinding,
-        private val bannerBinding: ItemBannerListBinding?,
+        val bannerBinding: ItemBannerListBinding?,
         val slot: AdSlot2,
         val debugMode: Boolean,
         private val maxRepeatCount: Int = 1,
@@ -65,10 +65,10 @@ class AdBannerViewHolder(
                 maxRepeatCount = this@AdBannerViewHolder.maxRepeatCount
                 adSlot = this@AdBannerViewHolder.slot
                 this.debugMode = this@AdBannerViewHolder.debugMode
-                kAdListener = RepeatBannerAdListener(bannerHolder = this@AdBannerViewHolder, bannerContainer = this)
+                kAdListener = RepeatBannerAdListener(holder = this@AdBannerViewHolder, bannerContainer = this)
                 gaEventListener = GaEventListener(holder = this@AdBannerViewHolder)
                 // A null lifecycle is passed through when no owner is found on the view tree.
-                addLifeCycleInContainer(ViewTreeLifecycleOwner.get(itemView)?.lifecycle)
+                addLifeCycleInContainer(itemView.findViewTreeLifecycleOwner()?.lifecycle)
             }
         }
         absoluteAdapterPosition
@@ -78,7 +78,7 @@ class AdBannerViewHolder(
         if (bannerBinding != null) {
             // Undoes the lifecycle hookup from attach and releases the banner view so another row
             // can take it.
-            bannerBinding.bannerContainer.removeLifeCycleInContainer(ViewTreeLifecycleOwner.get(itemView)?.lifecycle)
+            bannerBinding.bannerContainer.removeLifeCycleInContainer(itemView.findViewTreeLifecycleOwner()?.lifecycle)
             binding.root.removeAllViews()
         }
     }

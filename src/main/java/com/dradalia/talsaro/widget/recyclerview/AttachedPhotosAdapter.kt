@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CommentAttachedPhotoBinding
-import com.bumptech.glide.u_2
+import com.bumptech.glide.RequestManager
 import com.talsaro.data.model.common.ImageInfo
 import com.dradalia.talsaro.presentation.widget.PhotoListHolder
 import com.dradalia.talsaro.widget.comment.TouchScrollControl
@@ -15,8 +15,8 @@ import com.dradalia.talsaro.widget.comment.TouchScrollControl
  * owning view holder.
  */
 class AttachedPhotosAdapter(
-    private val parent: AttachedPhotosViewHolder,
-    val glide: u_2,
+    val parent: AttachedPhotosViewHolder,
+    val glide: RequestManager,
     val orientation: Int = LinearLayout.VERTICAL,
     private val commentItem: TouchScrollControl? = null,
 ) : RecyclerView.Adapter<PhotoViewHolder2>() {

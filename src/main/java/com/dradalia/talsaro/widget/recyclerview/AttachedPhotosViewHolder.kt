@@ -3,7 +3,7 @@ package com.dradalia.talsaro.widget.recyclerview
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import app.databinding.ItemCommentAttachedPhotosBinding
-import com.bumptech.glide.u_2
+import com.bumptech.glide.RequestManager
 import com.talsaro.data.model.common.ImageInfo
 import com.dradalia.talsaro.DimenIds
 import com.dradalia.talsaro.presentation.widget.PhotoListHolder
@@ -13,9 +13,9 @@ import com.dradalia.talsaro.widget.comment.TouchScrollControl
 import util.DisplayUtils
 
 class AttachedPhotosViewHolder(
-    private val binding: ItemCommentAttachedPhotosBinding, commentItem: TouchScrollControl? = null,
+    val binding: ItemCommentAttachedPhotosBinding, commentItem: TouchScrollControl? = null,
     internal val isCommentMode: Boolean = false,
-    glide: u_2,
+    glide: RequestManager,
     val orientation: Int = LinearLayout.VERTICAL,
     val imageInfos: ArrayList<ImageInfo>?,
     internal val onClickDetail: (position: Int, images: ArrayList<ImageInfo>) -> Unit,

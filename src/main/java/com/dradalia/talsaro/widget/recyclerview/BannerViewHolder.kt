@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.widget.recyclerview
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.databinding.ItemBannerListBinding
 import com.talsaro.ad.slot.SlotBanner
 
@@ -32,11 +32,11 @@ class BannerViewHolder constructor(val binding: ItemBannerListBinding ,val slotB
      * Attach and detach must pass the same lifecycle so the container can pair add with remove.
      */
     override fun onViewAttachedToWindow() {
-        binding.bannerContainer.addLifeCycleInContainer(ViewTreeLifecycleOwner.get(itemView)?.lifecycle)
+        binding.bannerContainer.addLifeCycleInContainer(itemView.findViewTreeLifecycleOwner()?.lifecycle)
     }
 
     override fun onViewDetachedFromWindow() {
-        binding.bannerContainer.removeLifeCycleInContainer(ViewTreeLifecycleOwner.get(itemView)?.lifecycle)
+        binding.bannerContainer.removeLifeCycleInContainer(itemView.findViewTreeLifecycleOwner()?.lifecycle)
     }
 
     override fun onViewRecycled() {}

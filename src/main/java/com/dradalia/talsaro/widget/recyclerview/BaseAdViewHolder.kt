@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import listener.AdEventListener
-import logging.LogUtil
+import logging.LazyLogFacade as LogUtil
 
 /**
  * Holds the impression and preview-video callbacks for one ad and fires each at most once per
@@ -32,12 +32,12 @@ open class BaseAdViewHolder(itemView: View, val adEventListener: AdEventListener
     /**
      * -1 means any visible share is enough; otherwise the percent must be reached and nonzero.
      */
-    private var impressionViewPercent = -1
+    var impressionViewPercent = -1
     private var impressionDelay = 0L
     private var impressionJob: Job? = null
     private var waitJob: Job? = null
     private var viewPercent = 0
-    private var shown = false
+    var shown = false
     private var resumed: Boolean = true
 
     fun getImpressionViewPercent() = impressionViewPercent

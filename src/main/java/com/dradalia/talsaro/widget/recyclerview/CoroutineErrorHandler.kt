@@ -5,7 +5,7 @@ import com.talsaro.domain.datasource.RepositoryResultException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.LogUtil
+import logging.LazyLogFacade as LogUtil
 
 /**
  * Sends failures from a holder's coroutines to its error handlers, sorting API, repository and

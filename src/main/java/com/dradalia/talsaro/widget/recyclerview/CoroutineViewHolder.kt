@@ -3,7 +3,7 @@ package com.dradalia.talsaro.widget.recyclerview
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -30,7 +30,7 @@ open class CoroutineViewHolder(val rootView: View) : RecyclerView.ViewHolder(roo
      * This is read once, when the holder is built; a root view not yet attached to a lifecycle
      * owner leaves it null for the holder's whole life.
      */
-    private val lifecycleContext = ViewTreeLifecycleOwner.get(rootView)?.lifecycle?.coroutineScope?.coroutineContext
+    private val lifecycleContext = rootView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope?.coroutineContext
 
     lateinit var errorHandler: KApiErrorHandler
     val boardMinHeight: Int

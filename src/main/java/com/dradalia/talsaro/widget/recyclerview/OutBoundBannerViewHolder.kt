@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.widget.recyclerview
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.databinding.OutBoundBannerItemBinding
 import com.talsaro.ad.kind.AdKind
 import com.talsaro.ad.slot.SlotOutBound
@@ -24,11 +24,11 @@ class OutBoundBannerViewHolder(private val binding: OutBoundBannerItemBinding, p
    * The same lifecycle owner is looked up on detach so the container can remove what it added.
    */
   override fun onViewAttachedToWindow() {
-    binding.bannerContainer.addLifeCycleInContainer(ViewTreeLifecycleOwner.get(itemView)?.lifecycle)
+    binding.bannerContainer.addLifeCycleInContainer(itemView.findViewTreeLifecycleOwner()?.lifecycle)
   }
 
   override fun onViewDetachedFromWindow() {
-    binding.bannerContainer.removeLifeCycleInContainer(ViewTreeLifecycleOwner.get(itemView)?.lifecycle)
+    binding.bannerContainer.removeLifeCycleInContainer(itemView.findViewTreeLifecycleOwner()?.lifecycle)
   }
 
   override fun onViewRecycled() {}

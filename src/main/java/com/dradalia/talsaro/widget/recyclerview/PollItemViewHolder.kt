@@ -1,6 +1,8 @@
 package com.dradalia.talsaro.widget.recyclerview
 
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import dagger.hilt.EntryPoints
 
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +35,7 @@ class PollItemViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     val roleInfoRepository: UserRoleState by lazy {
-        zd.a_2.get(binding.root.context.applicationContext, RoleInfoEntryPoint::class.java).roleInfoRepository
+        EntryPoints.get(binding.root.context.applicationContext, RoleInfoEntryPoint::class.java).roleInfoRepository
     }
 
     fun onBind(pollItem: PollItem) {
@@ -127,7 +129,7 @@ class PollItemViewHolder(
             binding.pollItemIconView.apply {
                 // With no drawable the item shows its 1-based number; 165 colours it with
                 // color_essential, every other state passes -1.
-                if (imageColor != null) setPollImageDrawable(u0.h_2.getDrawable(context, imageColor)) else setPollNum(
+                if (imageColor != null) setPollImageDrawable(ContextCompat.getDrawable(context, imageColor)) else setPollNum(
                     bindingAdapterPosition + 1, if (state == 165) ColorResourceIds.color_essential else -1
                 )
             }
@@ -141,7 +143,7 @@ class PollItemViewHolder(
             } else if (!"all".equals(surveyItem.survey.result_open_type, true)) {
                 participationCountTextView?.apply {
                     setCompoundDrawablesWithIntrinsicBounds(
-                        u0.h_2.getDrawable(context, DrawableResourceIds.vic_person_survey_item_18dp), null, null, null
+                        ContextCompat.getDrawable(context, DrawableResourceIds.vic_person_survey_item_18dp), null, null, null
                     )
                 }
             }
@@ -155,7 +157,7 @@ class PollItemViewHolder(
         } else {
             when {
                 "rating".equals(surveyItem.poll.type, true) -> binding.pollItemIconView.setPollImageDrawable(
-                    u0.h_2.getDrawable(
+                    ContextCompat.getDrawable(
                         binding.pollItemIconView.context, surveyItem.unselectedIcons[bindingAdapterPosition]
                     )
                 )
@@ -200,7 +202,7 @@ class PollItemViewHolder(
      */
     fun showIndicatorIcon(textView: TextView?) {
         textView?.setCompoundDrawablesWithIntrinsicBounds(
-            u0.h_2.getDrawable(textView.context, DrawableResourceIds.vic_person_survey_item_18dp), null, u0.h_2.getDrawable(
+            ContextCompat.getDrawable(textView.context, DrawableResourceIds.vic_person_survey_item_18dp), null, ContextCompat.getDrawable(
                 textView.context, DrawableResourceIds.vic_chevron_survey_item
             ), null
         )

@@ -7,6 +7,6 @@ class ProgressViewHolder(
 ): CoroutineViewHolder(binding.root) {
     init {
         // The loading row always spans the full width.
-        setWidthMatchParent(isMatchParent = true)
+        setWidthMatchParent(isMathParent = true)
     }
 }

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.widget.recyclerview
 
 import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.EntryPoints
 
 import app.binding.setVisibleIf
 import app.databinding.BoardNoticePollBinding
@@ -37,7 +38,7 @@ class SurveyItemViewHolder(
      */
     val pollItemAdapter by lazy { PollItemAdapter(surveyItem = this, glide) }
     val roleInfoRepository: UserRoleState by lazy {
-        zd.a_2.get(binding.root.context.applicationContext, RoleInfoEntryPoint::class.java).roleInfoRepository
+        EntryPoints.get(binding.root.context.applicationContext, RoleInfoEntryPoint::class.java).roleInfoRepository
     }
     var survey = notice.survey
     var poll = survey.poll

@@ -10,7 +10,7 @@ import util.ScreenUtils
 
 class VideoViewHolder(
     private val adapter: MultiMediaAdapter,
-    private val itemBinding: ThumbnailBindingBase,
+    val itemBinding: ThumbnailBindingBase,
     private val onClickVideoPlay: (VideoInfo, Boolean) -> Unit,
     private val onClickVideoDownload: (String) -> Unit
 ) : CoroutineViewHolder(itemBinding.root) {
@@ -91,7 +91,7 @@ class VideoViewHolder(
                 .load(item?.thumbnailUrl?.value)
                 .addListener(ImageLoadListener(
                     this@VideoViewHolder,
-                    isEnable = isDownload
+                    isMine = isDownload
                 ))
                 .into(kageThumbnail)
         }

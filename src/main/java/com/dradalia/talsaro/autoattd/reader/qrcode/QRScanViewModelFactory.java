@@ -3,20 +3,22 @@ package com.dradalia.talsaro.autoattd.reader.qrcode;
 import com.talsaro.data.repository.EAttendanceService;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a QRScanViewModel from a data-source provider and then injects its error handler.
  */
-public final class QRScanViewModelFactory implements Jd.b_2 {
-   public final Kg.a_2 dataSourceProvider;
-   public final Kg.a_2 errorHandlerProvider;
+public final class QRScanViewModelFactory implements Factory {
+   public final Provider dataSourceProvider;
+   public final Provider errorHandlerProvider;
 
-   public QRScanViewModelFactory(Kg.a_2 dataSourceProvider, Kg.a_2 errorHandlerProvider) {
+   public QRScanViewModelFactory(Provider dataSourceProvider, Provider errorHandlerProvider) {
       this.dataSourceProvider = dataSourceProvider;
       this.errorHandlerProvider = errorHandlerProvider;
    }
 
-   public static QRScanViewModelFactory create(Kg.a_2 dataSourceProvider, Kg.a_2 errorHandlerProvider) {
+   public static QRScanViewModelFactory create(Provider dataSourceProvider, Provider errorHandlerProvider) {
       return new QRScanViewModelFactory(dataSourceProvider, errorHandlerProvider);
    }
 

@@ -3,11 +3,13 @@ package com.dradalia.talsaro.body.temperature.detail;
 import android.content.Context;
 
 import com.dradalia.talsaro.ActivityInjectorImpl;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Runs member injection when the activity first gets a context.
  */
-public final class ActivityContextListener implements d.c_2 {
+public final class ActivityContextListener implements OnContextAvailableListener {
     public final BodyTemperatureDetailRecordActivity activity;
 
     public ActivityContextListener(BodyTemperatureDetailRecordActivity bodyTemperatureDetailActivity) {
@@ -23,7 +25,7 @@ public final class ActivityContextListener implements d.c_2 {
             // does nothing.
             base.injected = true;
             BodyTemperatureDetailRecordActivityInjector injector = (BodyTemperatureDetailRecordActivityInjector) base.generatedComponent();
-            BodyTemperatureDetailRecordActivity bodyTemperatureDetailRecordActivity = (BodyTemperatureDetailRecordActivity) Id.e_2.unsafeCast(base);
+            BodyTemperatureDetailRecordActivity bodyTemperatureDetailRecordActivity = (BodyTemperatureDetailRecordActivity) UnsafeCasts.unsafeCast(base);
             // Assumes the generated component is ActivityInjectorImpl; another component type
             // fails here with ClassCastException.
             ActivityInjectorImpl i = (ActivityInjectorImpl) injector;

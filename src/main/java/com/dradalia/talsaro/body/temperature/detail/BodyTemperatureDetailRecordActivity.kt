@@ -41,7 +41,7 @@ class BodyTemperatureDetailRecordActivity :
     }
 
     lateinit var debugPreference: DebugPreference
-    private var scanTimer: Timer? = null
+    var scanTimer: Timer? = null
     internal var scanTimeOutTask: TimerTask? = null
 
     override val viewModel: BodyTemperatureDetailRecordViewModel by viewModels()
@@ -56,7 +56,7 @@ class BodyTemperatureDetailRecordActivity :
         ActivityResultExtensions.registerForResult(this, ActivityResultContracts.StartActivityForResult(), DetailEventHandler(this, 3))
 
     // Bluetooth scanning needs the new runtime permissions from API 31 on, location before that
-    private val requiredPermissions: Array<String> =
+    val requiredPermissions: Array<String> =
         if (Build.VERSION.SDK_INT >= 31) {
             arrayOf("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
         } else {

@@ -1,23 +1,30 @@
 package com.dradalia.talsaro.body.temperature.detail;
 
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that owns lazy component creation and saved-state holder lifetime.
  */
-public abstract class BodyTemperatureDetailRecordActivityBase extends BaseActivity3 implements Id.c_2 {
+public abstract class BodyTemperatureDetailRecordActivityBase<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity3<VB, VM> implements GeneratedComponentManagerHolder {
 
-    public volatile Gd.b_2 componentManagerInstance;
+    public volatile ActivityComponentManager componentManagerInstance;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public Gd.q_2 savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public BodyTemperatureDetailRecordActivityBase() {
         // Registered in the constructor so injection happens before onCreate uses injected fields.
@@ -30,7 +37,7 @@ public abstract class BodyTemperatureDetailRecordActivityBase extends BaseActivi
     }
 
     @Override
-    public final Gd.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking; the volatile field keeps a second thread from seeing a
         // half-built manager.
         if (componentManagerInstance == null) {
@@ -38,7 +45,7 @@ public abstract class BodyTemperatureDetailRecordActivityBase extends BaseActivi
             obj = this.componentLock;
             synchronized (obj) {
                 if (componentManagerInstance == null) {
-                    componentManagerInstance = new Gd.b_2(this);
+                    componentManagerInstance = new ActivityComponentManager(this);
                 }
             }
         }
@@ -50,7 +57,7 @@ public abstract class BodyTemperatureDetailRecordActivityBase extends BaseActivi
         super.onCreate(savedInstanceState);
         // Holder is only fetched when the application provides components; then creation extras
         // are set once while the holder is invalid.
-        if ((getApplication() instanceof Id.b_2)
+        if ((getApplication() instanceof GeneratedComponentManager)
                 && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
@@ -61,7 +68,7 @@ public abstract class BodyTemperatureDetailRecordActivityBase extends BaseActivi
         super.onDestroy();
         // Holder stays null when the onCreate condition failed, hence the null check before
         // clearing.
-        Gd.q_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             holder.clear();
         }
@@ -69,6 +76,6 @@ public abstract class BodyTemperatureDetailRecordActivityBase extends BaseActivi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

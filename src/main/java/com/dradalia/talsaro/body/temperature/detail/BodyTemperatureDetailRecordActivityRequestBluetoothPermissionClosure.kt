@@ -28,7 +28,7 @@ internal class BodyTemperatureDetailRecordActivityRequestBluetoothPermissionClos
             isGranted = {
                 event.onGranted?.invoke()
             },
-            isDenied = {
+            activityResultRegistry = {
                 event.onDenied?.invoke()
             }
         )

@@ -543,7 +543,7 @@ class BodyTemperatureDetailRecordViewModel(
 			// Indexing values() by a constant's ordinal returns that same constant. A null status
 			// is recorded as STOPPED.
 			bodyTemperatureDetailRecordUseCase.setInputMethod(Bluetooth.Status.values()[(bluetoothLeRepository.getStatus() ?: Bluetooth.Status.STOPPED).ordinal])
-			fireEvent(ShowBodyTemperatureInputEvent)
+			fireEvent(ShowBodyTemperatureInputEvent.INSTANCE.INSTANCE)
 			return
 		}
 
@@ -596,7 +596,7 @@ class BodyTemperatureDetailRecordViewModel(
 
 		bodyTemperatureDetailRecordUseCase.setInputMethod(Bluetooth.Status.values()[(bluetoothLeRepository.getStatus() ?: Bluetooth.Status.STOPPED).ordinal])
 		bodyTemperatureDetailRecordUseCase.setSelectedDate(selectedDate)
-		fireEvent(ShowBodyTemperatureInputEvent)
+		fireEvent(ShowBodyTemperatureInputEvent.INSTANCE.INSTANCE)
 	}
 
 	fun onDeleteClick() {
@@ -639,7 +639,7 @@ class BodyTemperatureDetailRecordViewModel(
 	}
 
 	companion object {
-		private val NOTHING_TO_SELECTION: Nothing? = null
+		val NOTHING_TO_SELECTION: Nothing? = null
 
 		// copies each item together with its temperature data
 		fun copyRecordItems(list: List<RecordItem>) = list.map {

@@ -10,40 +10,42 @@ import com.talsaro.data.usecase.TemperatureUseCase;
 import com.talsaro.data.usecase.RoleUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the record view model from eight providers; each get call resolves fresh dependencies.
  */
-public final class BodyTemperatureDetailRecordViewModelFactory implements Jd.b_2 {
-    public final Kg.a_2 bluetoothUseCaseProvider;
+public final class BodyTemperatureDetailRecordViewModelFactory implements Factory {
+    public final Provider bluetoothUseCaseProvider;
 
-    public final Kg.a_2 dispatcherProvider;
+    public final Provider dispatcherProvider;
 
-    public final Kg.a_2 errorHandlerProvider;
+    public final Provider errorHandlerProvider;
 
-    public final Kg.a_2 recordUseCaseProvider;
+    public final Provider recordUseCaseProvider;
 
-    public final Kg.a_2 repositoryProvider;
+    public final Provider repositoryProvider;
 
-    public final Kg.a_2 sessionProvider;
+    public final Provider sessionProvider;
 
-    public final Kg.a_2 temperatureRepositoryProvider;
+    public final Provider temperatureRepositoryProvider;
 
-    public final Kg.a_2 userProvider;
+    public final Provider userProvider;
 
     /**
      * Provider names do not match what they supply; the casts in get decide the real roles, so
      * keep argument order in step with them.
      */
     public BodyTemperatureDetailRecordViewModelFactory(
-            Kg.a_2 sessionProvider,
-            Kg.a_2 useCaseProvider,
-            Kg.a_2 bluetoothUseCaseProvider,
-            Kg.a_2 recordUseCaseProvider,
-            Kg.a_2 repositoryProvider,
-            Kg.a_2 temperatureRepositoryProvider,
-            Kg.a_2 dispatcherProvider,
-            Kg.a_2 errorHandlerProvider
+            Provider sessionProvider,
+            Provider useCaseProvider,
+            Provider bluetoothUseCaseProvider,
+            Provider recordUseCaseProvider,
+            Provider repositoryProvider,
+            Provider temperatureRepositoryProvider,
+            Provider dispatcherProvider,
+            Provider errorHandlerProvider
     ) {
         this.sessionProvider = sessionProvider;
         userProvider = useCaseProvider;
@@ -56,14 +58,14 @@ public final class BodyTemperatureDetailRecordViewModelFactory implements Jd.b_2
     }
 
     public static BodyTemperatureDetailRecordViewModelFactory create(
-            Kg.a_2 sessionProvider,
-            Kg.a_2 useCaseProvider,
-            Kg.a_2 bluetoothUseCaseProvider,
-            Kg.a_2 recordUseCaseProvider,
-            Kg.a_2 repositoryProvider,
-            Kg.a_2 temperatureRepositoryProvider,
-            Kg.a_2 dispatcherProvider,
-            Kg.a_2 errorHandlerProvider
+            Provider sessionProvider,
+            Provider useCaseProvider,
+            Provider bluetoothUseCaseProvider,
+            Provider recordUseCaseProvider,
+            Provider repositoryProvider,
+            Provider temperatureRepositoryProvider,
+            Provider dispatcherProvider,
+            Provider errorHandlerProvider
     ) {
         return new BodyTemperatureDetailRecordViewModelFactory(
                 sessionProvider,

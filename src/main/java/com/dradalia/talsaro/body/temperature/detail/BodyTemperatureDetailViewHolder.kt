@@ -51,17 +51,17 @@ class BodyTemperatureDetailViewHolder(
 
         // A null selection result counts as not selected.
         binding.backgroundConstraintLayout.isSelected =
-            viewModel.isSelected(position = bindingAdapterPosition) == true
+            viewModel.isSelected(i = bindingAdapterPosition) == true
 
         binding.selectableImageView.setVisibleIf(
-            condition = viewModel.isEditMode
+            visible = viewModel.isEditMode
         )
         binding.roundCountTextView.text =
-            viewModel.getRoundCount(position = bindingAdapterPosition).toString()
+            viewModel.getRoundCount(i = bindingAdapterPosition).toString()
 
-        val bodyTemperature = viewModel.getBodyTemperature(position = bindingAdapterPosition)
-        val isMildBodyTemperature = viewModel.isMildFever(position = bindingAdapterPosition)
-        val isFever = viewModel.isHighFever(position = bindingAdapterPosition)
+        val bodyTemperature = viewModel.getBodyTemperature(i = bindingAdapterPosition)
+        val isMildBodyTemperature = viewModel.isMildFever(i = bindingAdapterPosition)
+        val isFever = viewModel.isHighFever(i = bindingAdapterPosition)
         binding.bodyTemperatureTextView.apply {
             TemperatureFormatter.applyTemperatureFormat(this, bodyTemperature)
             // isNormal is true whenever a temperature exists. The fever flags are passed alongside
@@ -74,13 +74,13 @@ class BodyTemperatureDetailViewHolder(
             )
         }
 
-        val time = viewModel.getMeasuredTime(position = bindingAdapterPosition)
+        val time = viewModel.getMeasuredTime(i = bindingAdapterPosition)
         binding.timeTextView.setTextAndShowIfNotNull(time) { point }
 
-        val isCoughSymptom = viewModel.isCoughSymptom(position = bindingAdapterPosition)
-        val isSoreThroatSymptom = viewModel.isSoreThroatSymptom(position = bindingAdapterPosition)
-        val isSnotSymptom = viewModel.isSnotSymptom(position = bindingAdapterPosition)
-        val isEtcSymptom = viewModel.isEtcSymptom(position = bindingAdapterPosition)
+        val isCoughSymptom = viewModel.isCoughSymptom(i = bindingAdapterPosition)
+        val isSoreThroatSymptom = viewModel.isSoreThroatSymptom(i = bindingAdapterPosition)
+        val isSnotSymptom = viewModel.isSnotSymptom(i = bindingAdapterPosition)
+        val isEtcSymptom = viewModel.isEtcSymptom(i = bindingAdapterPosition)
 
         // The symptom container shows only when at least one symptom is true. A null flag counts
         // as absent, both here and for each chip below.
@@ -90,12 +90,12 @@ class BodyTemperatureDetailViewHolder(
                 isSnotSymptom == true ||
                 isEtcSymptom == true
         )
-        binding.coughSymptomTextView.setVisibleIf(condition = isCoughSymptom == true)
-        binding.soreThroatSymptomTextView.setVisibleIf(condition = isSoreThroatSymptom == true)
-        binding.snotSymptomTextView.setVisibleIf(condition = isSnotSymptom == true)
-        binding.etcSymptomTextView.setVisibleIf(condition = isEtcSymptom == true)
+        binding.coughSymptomTextView.setVisibleIf(visible = isCoughSymptom == true)
+        binding.soreThroatSymptomTextView.setVisibleIf(visible = isSoreThroatSymptom == true)
+        binding.snotSymptomTextView.setVisibleIf(visible = isSnotSymptom == true)
+        binding.etcSymptomTextView.setVisibleIf(visible = isEtcSymptom == true)
 
-        val action = viewModel.getAction(position = bindingAdapterPosition)
+        val action = viewModel.getAction(i = bindingAdapterPosition)
         binding.measuresTextView.setTextAndShowIfNotNull(action) { line }
     }
 

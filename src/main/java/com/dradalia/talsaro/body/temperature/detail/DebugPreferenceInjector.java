@@ -1,18 +1,20 @@
 package com.dradalia.talsaro.body.temperature.detail;
 
 import board.cache.DebugPreference;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the activity's debug preference from its provider.
  */
-public final class DebugPreferenceInjector implements yd.b_2 {
-    public final Kg.a_2 debugPreferenceProvider;
+public final class DebugPreferenceInjector implements MembersInjector {
+    public final Provider debugPreferenceProvider;
 
-    public DebugPreferenceInjector(Kg.a_2 debugPreferenceProvider2) {
+    public DebugPreferenceInjector(Provider debugPreferenceProvider2) {
         debugPreferenceProvider = debugPreferenceProvider2;
     }
 
-    public static yd.b_2 create(Kg.a_2 provider) {
+    public static MembersInjector create(Provider provider) {
         return new DebugPreferenceInjector(provider);
     }
 

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.body.temperature.input;
 
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -18,7 +20,7 @@ import com.dradalia.talsaro.presentation.core.BaseActivity3;
  * Owns the activity's component manager and saved-state holder, and registers injection when the
  * activity is constructed.
  */
-public abstract class BodyTemperatureInputBaseActivity extends BaseActivity3 implements ComponentManagerOwner {
+public abstract class BodyTemperatureInputBaseActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity3<VB, VM> implements ComponentManagerOwner {
    public volatile ActivityComponentManager componentManagerCache;
    public final Object componentLock;
    public boolean injected;

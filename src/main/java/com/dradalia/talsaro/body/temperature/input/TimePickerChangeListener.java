@@ -4,7 +4,6 @@ import app.databinding.TimeEditBinding;
 
 import android.widget.NumberPicker;
 
-import androidx.navigation.c0_2;
 
 public final class TimePickerChangeListener implements NumberPicker.OnValueChangeListener {
     public TimePickerChangeListener(BodyTemperatureInputViewModel vm, TimeEditBinding b, int i){
@@ -27,16 +26,16 @@ public final class TimePickerChangeListener implements NumberPicker.OnValueChang
                 if (oldVal != newVal) {
                     // Hour and minute are zero-padded to two digits and joined with a colon, so 9
                     // and 5 become "09:05".
-                    String time = c0_2.k(1, "%02d", "format(...)", new Object[]{this.timePicker.hourNumberPicker.getValue()});
-                    this.viewModel.setTime(com.google.android.libraries.places.internal.a_2.o(time, ":", c0_2.k(1, "%02d", "format(...)", new Object[]{this.timePicker.minuteNumberPicker.getValue()})));
+                    String time = String.format("%02d", new Object[]{this.timePicker.hourNumberPicker.getValue()});
+                    this.viewModel.setTime(new StringBuilder(time).append(":").append(String.format("%02d", new Object[]{this.timePicker.minuteNumberPicker.getValue()})).toString());
                 }
             break;
             }
             default: {
             TimeEditViewCompanion companion = BodyTemperatureTimeEditView.Companion;
             if (oldVal != newVal) {
-                String time = c0_2.k(1, "%02d", "format(...)", new Object[]{this.timePicker.hourNumberPicker.getValue()});
-                this.viewModel.setTime(com.google.android.libraries.places.internal.a_2.o(time, ":", c0_2.k(1, "%02d", "format(...)", new Object[]{this.timePicker.minuteNumberPicker.getValue()})));
+                String time = String.format("%02d", new Object[]{this.timePicker.hourNumberPicker.getValue()});
+                this.viewModel.setTime(new StringBuilder(time).append(":").append(String.format("%02d", new Object[]{this.timePicker.minuteNumberPicker.getValue()})).toString());
             }
             }
         }

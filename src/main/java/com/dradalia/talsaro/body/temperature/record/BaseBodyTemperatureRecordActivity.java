@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.body.temperature.record;
 
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -15,7 +17,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 /**
  * Base activity holding the lazily created component manager and the saved state holder.
  */
-public abstract class BaseBodyTemperatureRecordActivity extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class BaseBodyTemperatureRecordActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity3<VB, VM> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -223,7 +223,7 @@ class BodyTemperatureRecordViewModel(
     fun startBluetoothScan(autoConnect: Boolean) {
         if (!bleSupported) return
         bluetoothLeRepository.onStarted {
-            bluetoothEvent.postValue(ScanStartedEvent)
+            bluetoothEvent.postValue(ScanStartedEvent.INSTANCE)
         }.onConnected {
             // The admin header is posted only if nonChildItems does not already contain it;
             // otherwise an empty list is posted.
@@ -519,7 +519,7 @@ class BodyTemperatureRecordViewModel(
                 roundCountFilterChild = roundCount
                 childFilterEvent.postValue(RoundCountSelection(roundCountFilterChild))
                 refresh()
-                fireEvent(ScanStartedEvent)
+                fireEvent(ScanStartedEvent.INSTANCE.INSTANCE)
             }
 
             PagerItem.ViewType.NON_CHILDREN_BODY_TEMPERATURE -> {
@@ -529,7 +529,7 @@ class BodyTemperatureRecordViewModel(
                 roundCountFilterNonChild = roundCount
                 nonChildFilterEvent.postValue(RoundCountSelection2(roundCountFilterNonChild))
                 refresh()
-                fireEvent(ScanStartedEvent)
+                fireEvent(ScanStartedEvent.INSTANCE.INSTANCE)
             }
         }
     }
@@ -543,7 +543,7 @@ class BodyTemperatureRecordViewModel(
 
     fun onTargetProfileClicked(position: Int) {
         prepareSelectedTarget(position)
-        fireEvent(ShowDetailRecordEvent)
+        fireEvent(ShowDetailRecordEvent.INSTANCE.INSTANCE)
         analyticsReport(AnalyticsEvent("temperatureDetails", "click", "temperature"))
     }
 

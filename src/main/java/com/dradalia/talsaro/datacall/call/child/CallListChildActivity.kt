@@ -56,8 +56,8 @@ class CallListChildActivity : CallListChildActivityBase<ActivityCallListChildBin
     override fun getTrackScreenName() =
         "키노링크_1대1통화"
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityCallListChildBinding =
-        ActivityCallListChildBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityCallListChildBinding
+        get() = ActivityCallListChildBinding::inflate
 
     @Inject
     lateinit var roleInfoRepository: UserRoleState

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.datacall.call.child;
 
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -15,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Base activity that owns the component manager and saved-state holder for CallListChildActivity.
  */
-public abstract class CallListChildActivityBase extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class CallListChildActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity3<VB, VM> implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();

@@ -170,7 +170,7 @@ class CallConnectingFragment : BaseCallConnectingFragment<CallConnectingBinding>
         connectingViewModel.uiEvent.collect(UiEventCollector(this))
     }
 
-    private fun callDisConnect() {
+    fun callDisConnect() {
         disConnectUi()
     }
 
@@ -190,7 +190,7 @@ class CallConnectingFragment : BaseCallConnectingFragment<CallConnectingBinding>
     }
 
     // 주어진 선택 상태로 버튼을 갱신한다 (녹화 버튼은 변경하지 않음)
-    private fun selectEtcButtonUi(type: SelectAudioType, isSelected: Boolean) = with(binding) {
+    fun selectEtcButtonUi(type: SelectAudioType, isSelected: Boolean) = with(binding) {
         when (type) {
             SelectAudioType.RECORD -> {}
             SelectAudioType.MUTE -> {
@@ -224,7 +224,7 @@ class CallConnectingFragment : BaseCallConnectingFragment<CallConnectingBinding>
      * Bluetooth, and its icon and label show which one is active; any other device, including
      * null, leaves it unselected.
      */
-    private fun selectSoundBluetooth(device: AudioDevice?) = with(binding) {
+    fun selectSoundBluetooth(device: AudioDevice?) = with(binding) {
         groupSpeaker.isSelected = device == AudioDevice.SPEAKERPHONE || device == AudioDevice.BLUETOOTH
         if (device == AudioDevice.BLUETOOTH) {
             ivSpeaker.setImageResource(DrawableResourceIds.vic_bluetooth_black)
@@ -242,7 +242,7 @@ class CallConnectingFragment : BaseCallConnectingFragment<CallConnectingBinding>
      * Without Bluetooth, a wired headset is switched to the earpiece, and only the speakerphone
      * counts as selected.
      */
-    private fun selectSoundNoBluetooth(device: AudioDevice?) {
+    fun selectSoundNoBluetooth(device: AudioDevice?) {
         // 유선 헤드셋이면 수화기로 전환
         if (device == AudioDevice.WIRED_HEADSET) {
             connectingViewModel.setAudioDevice(AudioDevice.EARPIECE)
@@ -256,7 +256,7 @@ class CallConnectingFragment : BaseCallConnectingFragment<CallConnectingBinding>
         }
     }
 
-    private fun showSpeakerPopupWindow() {
+    fun showSpeakerPopupWindow() {
         // The popup is anchored to layoutTopContents, and the view model's speakerPosition
         // supplies the x and y offsets from that anchor.
         val window = PopupWindow(binding.layoutTopContents)
@@ -290,7 +290,7 @@ class CallConnectingFragment : BaseCallConnectingFragment<CallConnectingBinding>
         )
     }
 
-    private fun showWowPopupWindow() {
+    fun showWowPopupWindow() {
         // The quote becomes visible at its first layout pass. The listener is never removed, so
         // every later layout change sets it to VISIBLE again.
         binding.layoutWowQuote.addOnLayoutChangeListener { view, _, _, _, _, _, _, _, _ ->
@@ -298,7 +298,7 @@ class CallConnectingFragment : BaseCallConnectingFragment<CallConnectingBinding>
         }
     }
 
-    private fun startOutgoingCallService(model: CallModel?) {
+    fun startOutgoingCallService(model: CallModel?) {
         // The work is queued only while the call is in the outgoing state. The model goes in as
         // JSON, and a null model stores a null "data" value.
         if (connectingViewModel.isStateOutGoing()) {

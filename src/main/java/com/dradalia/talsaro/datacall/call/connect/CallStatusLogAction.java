@@ -31,8 +31,7 @@ public final class CallStatusLogAction implements Function0 {
                 // Both the call log and its end result may be null; the message then carries null
                 // rather than throwing.
                 String endResult = (callLog == null || (directCallEndResult = callLog.getEndResult()) == null) ? null : directCallEndResult.name();
-                return androidx.compose.runtime.changelist.a_2.n("[SendBirdCall_DirectCallListener] onEnded callId : ",
-                        callId, ", endResult : ", endResult);
+                return new StringBuilder("[SendBirdCall_DirectCallListener] onEnded callId : ").append(callId).append(", endResult : ").append(endResult).toString();
         }
     }
 }

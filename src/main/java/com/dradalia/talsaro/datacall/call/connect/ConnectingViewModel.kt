@@ -125,7 +125,7 @@ class ConnectingViewModel(
     }
 
     fun doOnFinish() {
-        throttleFireEvent(PendingState)
+        throttleFireEvent(PendingState.INSTANCE.INSTANCE)
     }
 
     fun startCall(callType: CallType) {
@@ -252,12 +252,12 @@ class ConnectingViewModel(
         if (hasBluetoothDevice()) {
             fireEvent(ConnectedState)
         } else {
-            fireEvent(FailedState)
+            fireEvent(FailedState.INSTANCE.INSTANCE)
         }
     }
 
     fun onClickMute() {
-        fireEvent(DialingState)
+        fireEvent(DialingState.INSTANCE.INSTANCE)
     }
 
     fun hasBluetoothDevice(): Boolean {
@@ -317,19 +317,19 @@ class ConnectingViewModel(
     }
 
     fun onCallReject() {
-        throttleFireEvent(NoAnswerState)
+        throttleFireEvent(NoAnswerState.INSTANCE.INSTANCE)
     }
 
     fun onClickRecord() {
-        fireEvent(EndedState)
+        fireEvent(EndedState.INSTANCE.INSTANCE)
     }
 
     fun onClickWowQuote() {
-        fireEvent(HangUpState)
+        fireEvent(HangUpState.INSTANCE.INSTANCE)
     }
 
     fun onClickDisconnect() {
-        throttleFireEvent(OutgoingState)
+        throttleFireEvent(OutgoingState.INSTANCE.INSTANCE)
     }
 
     fun onCloseFullscreenClick() {

@@ -122,7 +122,7 @@ class CallListTeacherViewModel(
     private fun moveCallConnecting(deviceModel: DeviceModel?, isEmergencyCall: Boolean) {
         // The connect dialog is dismissed even when there is no selection, but navigation happens
         // only when there is one.
-        fireEvent(DismissCallConnectEvent)
+        fireEvent(DismissCallConnectEvent.INSTANCE.INSTANCE)
         selectedItem?.let {
             fireEvent(MoveCallConnecting(
                 CallModel().apply {
@@ -227,7 +227,7 @@ class CallListTeacherViewModel(
     }
 
     fun onClickRepresentTeacher(deviceModel: DeviceModel, isEmergency: Boolean) {
-        fireEvent(DismissRepresentParentEvent)
+        fireEvent(DismissRepresentParentEvent.INSTANCE.INSTANCE)
         onCallConnect(deviceModel, isEmergency)
     }
 
@@ -294,7 +294,7 @@ class CallListTeacherViewModel(
     fun onClickEmergencyCall() {
         // The error event fires first, even when settings are not loaded yet and the method
         // returns early.
-        fireEvent(CallListTeacherErrorEvent)
+        fireEvent(CallListTeacherErrorEvent.INSTANCE.INSTANCE)
         val contact = consultationSettingInfo?.emergencyContact ?: return
         val type = if (contact.roleType == 0) CallListTeacherItemViewType.TYPE_ADMIN else CallListTeacherItemViewType.TYPE_TEACHER
         val data = if (contact.roleType == 0) {
@@ -347,12 +347,12 @@ class CallListTeacherViewModel(
     fun onConsultationCloseClick() {
         // This flag is set here and never cleared in this class.
         consultationClosed = true
-        fireEvent(CallListTeacherLoadingEvent)
+        fireEvent(CallListTeacherLoadingEvent.INSTANCE.INSTANCE)
     }
 
     fun onClickReportWrite() {
-        fireEvent(CallListTeacherErrorEvent)
-        fireEvent(CallListTeacherNavigateEvent)
+        fireEvent(CallListTeacherErrorEvent.INSTANCE.INSTANCE)
+        fireEvent(CallListTeacherNavigateEvent.INSTANCE.INSTANCE)
     }
 
     private fun checkOverCall(deviceModel: DeviceModel?) {

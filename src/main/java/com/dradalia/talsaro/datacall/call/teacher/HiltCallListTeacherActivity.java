@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.datacall.call.teacher;
 
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt base for the teacher call list screen. It owns the component manager and the saved-state
  * holder for the activity's lifetime.
  */
-public abstract class HiltCallListTeacherActivity extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class HiltCallListTeacherActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity3<VB, VM> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public SavedStateHandleHolder savedStateHandleHolder;

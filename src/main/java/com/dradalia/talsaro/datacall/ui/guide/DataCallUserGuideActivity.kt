@@ -39,7 +39,7 @@ class DataCallUserGuideActivity : UserGuideActivityBase<ActivityDataCallUserGuid
    */
   var currentPage: Int = 0
 
-  private val listGuide = mutableListOf<DataCallGuide>()
+  val listGuide = mutableListOf<DataCallGuide>()
 
   private val permissionArray: Array<out String> by lazy {
     mutableListOf<String>().apply {

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.datacall.ui.guide;
 
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
@@ -18,7 +19,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
  * Base for the guide activity that injects its members through a context listener and ties
  * saved-state handling to the activity's life.
  */
-public abstract class UserGuideActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class UserGuideActivityBase<VB extends ViewBinding> extends BaseActivity2<VB> implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager generatedComponentManager;
     public final Object componentLock = new Object();

@@ -1,12 +1,18 @@
 package com.dradalia.talsaro.rollbook.qr.setting;
 
+import com.dradalia.talsaro.databinding.ActivityQrAttdSettingBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class QrAttdSettingActivityBase extends BaseActivity3 implements Id.c_2 {
+public abstract class QrAttdSettingActivityBase extends BaseActivity3<ActivityQrAttdSettingBinding, QrAttdSettingViewModel> implements GeneratedComponentManagerHolder {
   public QrAttdSettingActivityBase() {
     // Registered in the constructor so injection finishes before onCreate runs.
     addOnContextAvailableListener(new QrAttdSettingInjector((QrAttdSettingActivity) this));
@@ -21,25 +27,25 @@ public abstract class QrAttdSettingActivityBase extends BaseActivity3 implements
 
   // Generated Component Manager Methods
 
-  public volatile Gd.b_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   @Override
-  public final Gd.b_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field ensures at most one component manager per
     // activity.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new Gd.b_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
     return componentManager;
   }
 
-  public Gd.q_2 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   // Set once the activity has been injected
   public boolean injected = false;
@@ -51,8 +57,8 @@ public abstract class QrAttdSettingActivityBase extends BaseActivity3 implements
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Without an Id.b_2 application the holder remains null, and onDestroy skips clearing it.
-    if (getApplication() instanceof Id.b_2) {
+    // Without an GeneratedComponentManager application the holder remains null, and onDestroy skips clearing it.
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         // Extras are given only while the holder is invalid, so an already-valid holder is left
@@ -73,6 +79,6 @@ public abstract class QrAttdSettingActivityBase extends BaseActivity3 implements
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Generated view model factories come first, with the default factory as the fallback.
-    return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,11 +1,13 @@
 package com.dradalia.talsaro.rollbook.qr.setting;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects QrAttdSettingActivity's members once, when its context becomes available.
  */
-public final class QrAttdSettingInjector implements d.c_2 {
+public final class QrAttdSettingInjector implements OnContextAvailableListener {
   public final QrAttdSettingActivity activity;
 
   public QrAttdSettingInjector(QrAttdSettingActivity activity) {
@@ -19,7 +21,7 @@ public final class QrAttdSettingInjector implements d.c_2 {
     if (!base.injected) {
       base.injected = true;
       QrAttdSettingActivity_GeneratedInjector injector = (QrAttdSettingActivity_GeneratedInjector) base.generatedComponent();
-      injector.injectQrAttdSettingActivity((QrAttdSettingActivity) Id.e_2.unsafeCast(base));
+      injector.injectQrAttdSettingActivity((QrAttdSettingActivity) UnsafeCasts.unsafeCast(base));
     }
   }
 }

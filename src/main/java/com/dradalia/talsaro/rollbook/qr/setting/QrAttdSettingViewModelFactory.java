@@ -5,19 +5,21 @@ import com.talsaro.data.usecase.CenterTokenUseCase;
 
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds QrAttdSettingViewModel, drawing new instances from each provider on every get().
  */
-public final class QrAttdSettingViewModelFactory implements Jd.b_2<QrAttdSettingViewModel> {
-  public final Kg.a_2<CenterTokenUseCase> useCaseProvider;
+public final class QrAttdSettingViewModelFactory implements Factory<QrAttdSettingViewModel> {
+  public final Provider<CenterTokenUseCase> useCaseProvider;
 
-  public final Kg.a_2<UserRoleState> repositoryProvider;
+  public final Provider<UserRoleState> repositoryProvider;
 
-  public final Kg.a_2<KApiErrorHandler> errorHandlerProvider;
+  public final Provider<KApiErrorHandler> errorHandlerProvider;
 
-  public QrAttdSettingViewModelFactory(Kg.a_2<CenterTokenUseCase> useCaseProvider,
-      Kg.a_2<UserRoleState> repositoryProvider, Kg.a_2<KApiErrorHandler> errorHandlerProvider) {
+  public QrAttdSettingViewModelFactory(Provider<CenterTokenUseCase> useCaseProvider,
+      Provider<UserRoleState> repositoryProvider, Provider<KApiErrorHandler> errorHandlerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -34,8 +36,8 @@ public final class QrAttdSettingViewModelFactory implements Jd.b_2<QrAttdSetting
   }
 
   public static QrAttdSettingViewModelFactory create(
-      Kg.a_2<CenterTokenUseCase> useCaseProvider, Kg.a_2<UserRoleState> repositoryProvider,
-      Kg.a_2<KApiErrorHandler> errorHandlerProvider) {
+      Provider<CenterTokenUseCase> useCaseProvider, Provider<UserRoleState> repositoryProvider,
+      Provider<KApiErrorHandler> errorHandlerProvider) {
     return new QrAttdSettingViewModelFactory(useCaseProvider, repositoryProvider, errorHandlerProvider);
   }
 

@@ -16,7 +16,7 @@ public final class AttendanceActionHandler implements kotlin.jvm.functions.Funct
     public final kotlin.Unit invoke(final String s) {
         // The string argument is ignored in every branch; only actionType picks the action.
         if(actionType == 0){
-            androidx.navigation.fragment.g_2.findNavController(fragment).popBackStack();
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
             return Unit.INSTANCE;
         } else if(actionType == 1){
             fragment.getViewModel().deleteRollbook();

@@ -4,29 +4,31 @@ import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.SimpleAttendanceUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the child detail view model from providers, which are read freshly each time get() runs.
  */
-public final class ChildDetailViewModelFactory implements Jd.b_2 {
+public final class ChildDetailViewModelFactory implements Factory {
 
-    public final Kg.a_2 useCaseProvider;
-    public final Kg.a_2 repositoryProvider;
-    public final Kg.a_2 errorHandlerProvider;
+    public final Provider useCaseProvider;
+    public final Provider repositoryProvider;
+    public final Provider errorHandlerProvider;
 
     public ChildDetailViewModelFactory(
-            Kg.a_2 simpleAttendanceUseCaseProvider,
-            Kg.a_2 userRoleStateProvider,
-            Kg.a_2 iBindProvider) {
+            Provider simpleAttendanceUseCaseProvider,
+            Provider userRoleStateProvider,
+            Provider iBindProvider) {
         this.useCaseProvider = simpleAttendanceUseCaseProvider;
         this.repositoryProvider = userRoleStateProvider;
         this.errorHandlerProvider = iBindProvider;
     }
 
     public static ChildDetailViewModelFactory create(
-                                                     Kg.a_2 simpleAttendanceUseCaseProvider,
-                                                     Kg.a_2 userRoleStateProvider,
-                                                     Kg.a_2 iBindProvider
+                                                     Provider simpleAttendanceUseCaseProvider,
+                                                     Provider userRoleStateProvider,
+                                                     Provider iBindProvider
     ) {
         return new ChildDetailViewModelFactory(
                 simpleAttendanceUseCaseProvider,

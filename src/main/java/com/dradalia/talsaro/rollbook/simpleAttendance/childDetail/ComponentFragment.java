@@ -10,13 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVM;
 import com.dradalia.talsaro.presentation.core.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * SimpleAttdChildDetailFragment에 Hilt 의존성을 주입하는 부모 클래스
  */
-public abstract class ComponentFragment<VB extends N2.a_2, VM extends BaseViewModel>
+public abstract class ComponentFragment<VB extends ViewBinding, VM extends BaseViewModel>
         extends BaseFragmentBVM<VB, VM>
-        implements Id.c_2 {
+        implements GeneratedComponentManagerHolder {
 
     // Cache of the injectable context wrapper
     public ContextWrapper contextWrapper;
@@ -24,7 +31,7 @@ public abstract class ComponentFragment<VB extends N2.a_2, VM extends BaseViewMo
     public boolean contextWrapperFixDisabled;
 
     // Lazily initialized in componentManager()
-    public volatile Gd.n_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     // Lock guarding the lazy creation of componentManager
     public final Object componentManagerLock = new Object();
 
@@ -51,13 +58,13 @@ public abstract class ComponentFragment<VB extends N2.a_2, VM extends BaseViewMo
     }
 
     @Override
-    public final Gd.n_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // instance, and the lock keeps two threads from creating two managers.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new Gd.n_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -66,7 +73,7 @@ public abstract class ComponentFragment<VB extends N2.a_2, VM extends BaseViewMo
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Fd.d_2.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -76,9 +83,9 @@ public abstract class ComponentFragment<VB extends N2.a_2, VM extends BaseViewMo
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = Gd.n_2.createContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextWrapperFixDisabled =
-                    Cd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,8 +95,8 @@ public abstract class ComponentFragment<VB extends N2.a_2, VM extends BaseViewMo
         ContextWrapper wrapper = contextWrapper;
         // A retained fragment reattached to a different activity would keep a wrapper bound to the
         // old one; this check fails fast in that case.
-        Id.d_2.checkState(
-                wrapper == null || Gd.n_2.findActivity(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -98,7 +105,7 @@ public abstract class ComponentFragment<VB extends N2.a_2, VM extends BaseViewMo
         if (!injected) {
             injected = true;
             ((FragmentInjector) (generatedComponent())).injectSimpleAttdChildDetailFragment(
-                    (SimpleAttdChildDetailFragment) Id.e_2.unsafeCast(this)
+                    (SimpleAttdChildDetailFragment) UnsafeCasts.unsafeCast(this)
             );
         }
     }
@@ -110,7 +117,7 @@ public abstract class ComponentFragment<VB extends N2.a_2, VM extends BaseViewMo
         if (!injected) {
             injected = true;
             ((FragmentInjector) (generatedComponent())).injectSimpleAttdChildDetailFragment(
-                    (SimpleAttdChildDetailFragment) Id.e_2.unsafeCast(this)
+                    (SimpleAttdChildDetailFragment) UnsafeCasts.unsafeCast(this)
             );
         }
     }
@@ -121,6 +128,6 @@ public abstract class ComponentFragment<VB extends N2.a_2, VM extends BaseViewMo
         // Inflated views get a context wrapped for this fragment rather than the plain activity
         // context.
         return inflater.cloneInContext(
-                Gd.n_2.createContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

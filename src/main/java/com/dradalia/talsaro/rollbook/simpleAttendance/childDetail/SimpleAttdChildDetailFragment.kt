@@ -43,7 +43,7 @@ class SimpleAttdChildDetailFragment :
     private val childModel by lazy {
         navArgs.ChildModel
     }
-    private val date by lazy {
+    val date by lazy {
         navArgs.date
     }
     private val classId by lazy {

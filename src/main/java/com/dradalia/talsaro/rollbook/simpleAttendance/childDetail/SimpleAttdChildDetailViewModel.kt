@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class SimpleAttdChildDetailViewModel(
     val simpleAttdUseCase: SimpleAttendanceUseCase,
-    private val roleInfoRepository: UserRoleState
+    val roleInfoRepository: UserRoleState
 ) : BaseViewModel() {
 
     val sfImageUrl = MutableStateFlow("")

@@ -16,7 +16,7 @@ class ChildStatusAdapter(
     /**
      * Empty until setCurrentDate is called; rows bound before then get an empty date.
      */
-    private var currentDate = ""
+    var currentDate = ""
 
     override fun getItemCount(): Int = items.size
 

@@ -18,11 +18,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for SimpleAttdClassDetailFragment: wraps the context and performs field injection on attach.
  */
-public abstract class HiltClassDetailFragmentBase<VB extends N2.a_2, VM extends BaseViewModel>
+public abstract class HiltClassDetailFragmentBase<VB extends ViewBinding, VM extends BaseViewModel>
         extends BaseFragmentBVM<VB, VM> implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;

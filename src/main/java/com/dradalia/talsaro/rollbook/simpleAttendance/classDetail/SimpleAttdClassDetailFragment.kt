@@ -196,7 +196,7 @@ import util.DateHelper
                      showConfirmPopup(title, content, showCancel) {
                          // showCancel is captured when the popup is built, so in the informational
                          // case confirm just closes the dialog without updating.
-                         if (showCancel) viewModel.updateAllAttendance(allAttendance = true)
+                         if (showCancel) viewModel.updateAllAttendance(isAttendance = true)
                      }
                  }
                  ClassEnd -> {
@@ -218,7 +218,7 @@ import util.DateHelper
                          getString(R.string.keypad_attendance_already_class_ended)
                      }
                      showConfirmPopup(title, content, showCancel) {
-                         if (showCancel) viewModel.updateAllAttendance(allAttendance = false)
+                         if (showCancel) viewModel.updateAllAttendance(isAttendance = false)
                      }
                  }
              }

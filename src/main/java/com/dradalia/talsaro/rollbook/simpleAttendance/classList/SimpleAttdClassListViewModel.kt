@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 class SimpleAttdClassListViewModel(
     val simpleAttdUseCase: SimpleAttendanceUseCase,
-    private val roleInfoRepository: UserRoleState
+    val roleInfoRepository: UserRoleState
 ) : BaseViewModel() {
     /**
      * Starts empty so collectors get a value before the load finishes; holds untyped entries, so

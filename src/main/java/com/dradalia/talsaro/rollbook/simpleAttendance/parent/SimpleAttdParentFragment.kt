@@ -137,7 +137,7 @@ class SimpleAttdParentFragment : SimpleAttdParentFragmentBase<FragmentSimpleAttd
     private val pageChangeCallback = PageChangeCallback(this)
 
     // Sizes the pager to the number of week rows of the given month
-    private fun initViewPagerHeight(timeInMillis: Long) {
+    fun initViewPagerHeight(timeInMillis: Long) {
         // The month grid is a whole number of weeks, so dividing by 7 gives the row count; a
         // 35-cell grid yields 5 rows, a 42-cell grid 6.
         val rowCount = DateHelper.getMonthList(timeInMillis).size / 7

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.EmoticonBottomSheetBinding
@@ -50,7 +50,7 @@ class EmoticonBottomSheet @JvmOverloads constructor(
      * Falls back to a main-thread scope when no lifecycle owner is found at construction. Such a
      * scope is never cancelled here.
      */
-    val coroutineScope = ViewTreeLifecycleOwner.get(binding.root)?.lifecycleScope ?: CoroutineScope(Dispatchers.Main)
+    val coroutineScope = binding.root.findViewTreeLifecycleOwner()?.lifecycleScope ?: CoroutineScope(Dispatchers.Main)
     private val requestManager = Glide.with(context)
     var selectedEmoticonImageEvent = MutableSharedFlow<EmoticonDetailImageDomainModel>()
     private val gestureDetector = GestureDetector(binding.rvEmoticonPack.context, EmojiEditTextListenerCompanion(context, this))

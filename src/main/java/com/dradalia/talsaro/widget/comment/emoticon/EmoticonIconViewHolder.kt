@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.widget.comment.emoticon
 
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.bumptech.glide.RequestManager
@@ -31,7 +31,7 @@ class EmoticonIconViewHolder(
      * otherwise it falls back to a Main-dispatcher scope.
      */
     val coroutineScope =
-        ViewTreeLifecycleOwner.get(binding.root)?.lifecycleScope
+        binding.root.findViewTreeLifecycleOwner()?.lifecycleScope
             ?: CoroutineScope(Dispatchers.Main)
 
     fun onBind(listModel: EmoticonListModel, isSelected: Boolean, isNewBadge: Boolean) {

@@ -38,13 +38,10 @@ class EmoticonListAdapter(
             field = mutableListOf<EmoticonDetailImageDomainModel>().apply {
                 add(
                     EmoticonDetailImageDomainModel(
-                        version = -1,
-                        id = -1,
-                        createdAt = null,
-                        updatedAt = null,
-                        createdBy = "header",
-                        thumbnail = null,
-                        image = null
+                        imageId = -1,
+                        emoticonId = -1,
+                        name = "header",
+                        thumbnail = null
                     )
                 )
                 addAll(value)

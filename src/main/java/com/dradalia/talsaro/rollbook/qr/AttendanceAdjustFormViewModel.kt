@@ -32,7 +32,7 @@ import java.util.Date
 /**
  * 출석부 원아 출석 정정신청 화면 ViewModel
  */
-class RollbookAttendanceViewModel(
+class AttendanceAdjustFormViewModel(
     private val attendanceAdjustFormUseCase: AttendanceAdjustFormUseCase,
     private val savedStateHandle: SavedStateHandle,
     private val userPreference : UserPreference,
@@ -152,16 +152,16 @@ class RollbookAttendanceViewModel(
 
     fun doOnLinkedChildTagSettingClick() {
         if (!centerInfoRepository.isNurseryCenter()) {
-            fireEvent(RollbookAlarmIdleEvent)
+            fireEvent(RollbookAlarmIdleEvent.INSTANCE.INSTANCE)
         } else {
             // For nursery centers a linked child goes straight to the idle alarm event, and only
             // an unlinked child gets the tag setting view state.
             if (linked) {
-                fireEvent(RollbookAlarmIdleEvent)
+                fireEvent(RollbookAlarmIdleEvent.INSTANCE.INSTANCE)
                 return
             }
 
-            fireEvent(RollbookIdleViewState)
+            fireEvent(RollbookIdleViewState.INSTANCE.INSTANCE)
         }
     }
 
@@ -453,7 +453,7 @@ class RollbookAttendanceViewModel(
                         centerInfoRepository.isKoreaNurseryCenter()
                     ))
             }
-            fireEvent(RollBookIdleEvent)
+            fireEvent(RollBookIdleEvent.INSTANCE.INSTANCE)
 
             //일괄정정 안내
             if (isAllChange && !centerInfoRepository.isKoreaNurseryCenter() && !isJapanCenter3()) {
