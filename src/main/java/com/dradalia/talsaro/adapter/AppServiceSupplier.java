@@ -3,7 +3,7 @@ package com.dradalia.talsaro.adapter;
 import com.dradalia.talsaro.TalsaroComponent;
 
 import app.di.AppComponent;
-import haptic.HapticEntryPoint;
+import entrypoint.HapticEntryPoint;
 import locator.ServiceLocator;
 
 import kotlin.jvm.functions.Function0;

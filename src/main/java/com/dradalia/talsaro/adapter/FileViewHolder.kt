@@ -6,7 +6,7 @@ import app.databinding.FileItemBinding
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.common.FileInfo
 import androidx.annotation.ColorRes
-import com.dradalia.talsaro.DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import com.dradalia.talsaro.util.FileUtil
 import util.FileUtils
 

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.talsaro.data.model.draftbox.ArchiveModel
 import androidx.annotation.ColorRes
-import com.dradalia.talsaro.DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import app.article.ArticleHelper
 import java.util.Calendar
 import java.util.Date

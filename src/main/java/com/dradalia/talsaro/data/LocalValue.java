@@ -4,7 +4,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
 
 import app.prefs.TalsaRoPrefs;
 
-import yi.StringUtils;
+import util.StringHelper;
 
 /**
  * Single app-wide instance of local counters, kept as JSON in preferences under "mLocalValue".
@@ -21,7 +21,7 @@ public class LocalValue extends CommonClass {
                     String json = TalsaRoPrefs.getInstance().getString("mLocalValue", "");
 
                     // With no saved JSON a fresh instance with zero counters is used.
-                    if (StringUtils.isNotNull(json)) {
+                    if (StringHelper.isNotNull(json)) {
                         mUniqueInstance = fromJSon(LocalValue.class, json);
                     } else {
                         mUniqueInstance = new LocalValue();

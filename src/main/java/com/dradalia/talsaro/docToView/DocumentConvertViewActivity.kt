@@ -21,7 +21,7 @@ import com.talsaro.data.model.docToView.DocumentImageConvert
 import com.talsaro.data.repository.AccountRepository
 import com.talsaro.data.repository.FileToImagesApi
 import androidx.annotation.ColorRes
-import com.dradalia.talsaro.DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.StringResourceIds as StringRes

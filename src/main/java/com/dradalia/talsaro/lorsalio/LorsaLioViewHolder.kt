@@ -14,7 +14,7 @@ import com.talsaro.common.ext.ViewUtils.getCompatDrawable
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.lorsalio.LorsaLioModel
 import androidx.annotation.ColorRes
-import com.dradalia.talsaro.DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import com.dradalia.talsaro.StringResourceIds as StringRes
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder

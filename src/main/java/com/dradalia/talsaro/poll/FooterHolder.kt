@@ -2,7 +2,7 @@ package com.dradalia.talsaro.poll
 
 import android.view.View
 import app.databinding.PollItemEditBinding
-import com.dradalia.talsaro.DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import com.dradalia.talsaro.StringResourceIds as StringRes
 
 class FooterHolder(val activity: PollWriteActivity, itemView: View) :

@@ -12,7 +12,7 @@ import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.glide.GlideHelper
 import androidx.annotation.ColorRes
 import com.dradalia.talsaro.DragListener
-import com.dradalia.talsaro.DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import com.dradalia.talsaro.draganddrop.DropListener
 import com.dradalia.talsaro.presentation.SearchFocusListener
 import app.databinding.PollItemEditBinding

@@ -35,8 +35,8 @@ import android.text.InputFilter
 import android.view.Gravity
 import android.widget.ImageView
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.network.model.common.FileBase
-import com.dradalia.talsaro.network.model.common.VideoInfo
+import com.talsaro.data.model.common.FileBase
+import com.talsaro.data.model.common.VideoInfo
 import com.dradalia.talsaro.showToast
 import com.dradalia.talsaro.widget.ChildViewFinder
 import com.dradalia.talsaro.widget.button.SwitchStatus
@@ -75,7 +75,7 @@ import android.widget.LinearLayout
 import com.dradalia.talsaro.EditablePreviewActivity
 import com.dradalia.talsaro.GatheringDataController
 import com.dradalia.talsaro.WeatherSelectActivity
-import com.dradalia.talsaro.network.model.common.FileInfo
+import com.talsaro.data.model.common.FileInfo
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
 import dialog.AlertDialogBuilder
 import keyboard.KeyboardUtils.HideKeyboardRunnable

@@ -37,10 +37,10 @@ import com.dradalia.talsaro.network.model.afterschool.ActivityReportModel
 import com.dradalia.talsaro.network.model.afterschool.FavoriteProgramModel
 import com.dradalia.talsaro.network.model.afterschool.MaterialModel
 import com.dradalia.talsaro.network.model.common.CommonClass
-import com.dradalia.talsaro.network.model.common.FileBase
-import com.dradalia.talsaro.network.model.common.FileInfo
+import com.talsaro.data.model.common.FileBase
+import com.talsaro.data.model.common.FileInfo
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import com.dradalia.talsaro.network.model.common.VideoInfo
+import com.talsaro.data.model.common.VideoInfo
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
 import com.dradalia.talsaro.queryPopup
 import com.dradalia.talsaro.service.FileUploadRequest

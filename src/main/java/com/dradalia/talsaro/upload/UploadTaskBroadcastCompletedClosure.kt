@@ -2,7 +2,7 @@ package com.dradalia.talsaro.upload
 
 import app.di.AppComponent
 import dagger.hilt.android.EntryPointAccessors
-import haptic.HapticEntryPoint
+import entrypoint.HapticEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import logging.LazyLogFacade
 

@@ -15,7 +15,7 @@ import app.bridge.WebViewBridgeEntryPoint
 import app.config.AppConfig
 import app.cookie.CookieUtil
 import app.device.DeviceInfo
-import app.feedback.HapticEntryPoint
+import entrypoint.HapticEntryPoint
 import com.dradalia.talsaro.webview.JsFunctionCallback
 import app.json.getAlarmKey
 import app.json.getAlarmTime

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.talsaro.ad.kind.AdKind
 import com.talsaro.ad.slot.AdSlot
@@ -297,7 +297,7 @@ open class BaseAdContainer @JvmOverloads constructor(context: Context, attrs: At
                 } else {
                     adView?.also { adView ->
                         //lifecycle
-                        ViewTreeLifecycleOwner.get(this@BaseAdContainer)?.lifecycle?.addObserver(adView)
+                        this@BaseAdContainer.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(adView)
                         adView.apply {
                             // 디버깅 모드 설정
                             debugMode = this@BaseAdContainer.debugMode
@@ -398,7 +398,7 @@ open class BaseAdContainer @JvmOverloads constructor(context: Context, attrs: At
     }
 
     val lifeCycleScope: LifecycleCoroutineScope?
-        get() = ViewTreeLifecycleOwner.get(this)?.lifecycleScope
+        get() = this.findViewTreeLifecycleOwner()?.lifecycleScope
 
     val reportAdRequestBundle: Bundle
         get() {
@@ -621,7 +621,7 @@ open class BaseAdContainer @JvmOverloads constructor(context: Context, attrs: At
     fun detachAdViewLifecycle() {
         adView?.also { adView ->
             // lifecycle
-            ViewTreeLifecycleOwner.get(this@BaseAdContainer)?.lifecycle?.removeObserver(adView)
+            this@BaseAdContainer.findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(adView)
         }
     }
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.u_2
@@ -132,10 +132,10 @@ open class BaseAdView @JvmOverloads constructor(
         }
 
     val currentLifeCycleState: Lifecycle.State?
-        get() = ViewTreeLifecycleOwner.get(this)?.lifecycle?.currentState
+        get() = this.findViewTreeLifecycleOwner()?.lifecycle?.currentState
 
     val lifeCycleScope: LifecycleCoroutineScope?
-        get() = ViewTreeLifecycleOwner.get(this)?.lifecycleScope
+        get() = this.findViewTreeLifecycleOwner()?.lifecycleScope
 
     internal fun checkAdViewVisiblePercent(onImpression: suspend () -> Unit) {
         launchMainCoroutine(BaseAdViewCheckAdViewVisiblePercentClosure(this, onImpression))

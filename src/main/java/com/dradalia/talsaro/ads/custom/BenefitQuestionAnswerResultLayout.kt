@@ -20,7 +20,7 @@ import com.dradalia.talsaro.ads.extension.checkDeviceHeightLowerThenParam
 import ads.ImageRequestOptions
 import util.DisplayUtils
 import util.StringHelper.isNotNull
-import haptic.HapticEntryPoint
+import entrypoint.HapticEntryPoint
 import haptic.startVibratingWaveForm
 import locator.ServiceLocator
 import kotlinx.coroutines.Dispatchers

@@ -10,11 +10,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.BenefitQuestionVictoryTrackerBinding
+import app.databinding.BenefitQuestionVictoryTrackerBinding
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.flowClick
 import com.talsaro.common.ext.throttleFirst
@@ -350,7 +350,7 @@ class BenefitQuestionVictoryTrackerLayout @JvmOverloads constructor(
     fun setButtonAlarm(alarmNoticeLink : String){
         // With no lifecycle owner attached yet, no click collector is started and the button does
         // nothing.
-        val lifecycle = ViewTreeLifecycleOwner.get(this)
+        val lifecycle = this.findViewTreeLifecycleOwner()
         lifecycle?.lifecycleScope?.launch {
             // throttleFirst lets only the first click in each 1000 ms window through, so rapid
             // taps open one sheet.
@@ -368,7 +368,7 @@ class BenefitQuestionVictoryTrackerLayout @JvmOverloads constructor(
 
 
     fun setQuizAlarmButtonUI (){
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        this.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             // Collection lasts as long as the lifecycle scope, so calling this more than once adds
             // another collector.
             alarmButtonStateFlow.collect(AlarmButtonStateCollector(this@BenefitQuestionVictoryTrackerLayout))
@@ -436,7 +436,7 @@ class BenefitQuestionVictoryTrackerLayout @JvmOverloads constructor(
     }
 
     fun startTimer(timerFlow: Flow<String>) {
-        val lifecycle = ViewTreeLifecycleOwner.get(this)
+        val lifecycle = this.findViewTreeLifecycleOwner()
         // The job is replaced without cancelling an earlier one, and stays null if there is no
         // lifecycle owner.
         timerJob = lifecycle?.lifecycleScope?.launch(

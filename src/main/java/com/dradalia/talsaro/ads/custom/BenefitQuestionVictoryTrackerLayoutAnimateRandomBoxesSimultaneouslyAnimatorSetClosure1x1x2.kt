@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.ads.custom
 
 import android.animation.Animator
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class BenefitQuestionVictoryTrackerLayoutAnimateRandomBoxesSimultaneouslyAnimato
      */
     override fun onAnimationEnd(animation: Animator) {
         // Shows the alarm bottom sheet shortly after the animation ends
-        ViewTreeLifecycleOwner.get(layout)?.lifecycleScope?.launch {
+        layout.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             // Waits 500 ms after the animation ends; if the view has no lifecycle owner, nothing
             // is launched and no sheet appears.
             delay(500)

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.ads.custom
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.LayoutResourceIds
 
@@ -38,7 +38,7 @@ class PopupImageAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PopupImageViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(LayoutResourceIds.dialog_main_popup_item, parent, false)
         // The result is unused; the call only reads the owner.
-        ViewTreeLifecycleOwner.get(parent)
+        parent.findViewTreeLifecycleOwner()
         return PopupImageViewHolder(this, view)
     }
 

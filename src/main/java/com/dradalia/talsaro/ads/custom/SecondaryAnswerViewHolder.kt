@@ -3,7 +3,7 @@ package com.dradalia.talsaro.ads.custom
 import app.databinding.AnswerOxItemBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.annotation.ColorRes
-import com.dradalia.talsaro.DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 
 /**
  * ox 타입 퀴즈의 답변 표시 홀더

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.data.usecase
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
 import logging.LazyLogFacade
-import preload.PreloadImage
+import slideimage.PreloadImage
 
 class AdPopupUseCaseImplMakeLandingPopupPreLoadJobClosure(
     private val impl: AdPopupUseCaseImpl,

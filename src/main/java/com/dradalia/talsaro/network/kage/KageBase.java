@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.kage;
 
-import annotation.FieldMark;
+import com.google.gson.annotations.Expose;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -15,28 +15,28 @@ import java.io.Serializable;
  */
 public class KageBase extends CommonClass implements Parcelable,Serializable {
 
-    @FieldMark
+    @Expose
     public String access_key;
-    @FieldMark
+    @Expose
     public Integer width;
-    @FieldMark
+    @Expose
     public Integer height;
-    @FieldMark
+    @Expose
     public Long file_size;
-    @FieldMark
+    @Expose
     public String original_file_name;
-    @FieldMark
+    @Expose
     public String original_file_path;
-    @FieldMark
+    @Expose
     public String crop_file_path;
-    @FieldMark
+    @Expose
     public String fileOriginalUri;
-    @FieldMark
+    @Expose
     public Integer seq;
-    @FieldMark
+    @Expose
     public Integer status;
 
-    @FieldMark
+    @Expose
     public int imageLoadType;
 
     @Override

@@ -1,24 +1,24 @@
 package com.dradalia.talsaro.network.kage;
 
-import annotation.FieldMark;
-import annotation.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server reply; offset is a string because it is either a byte count or the word "completed".
  */
 public class VideoResponse {
 
-    @FieldMark
-    @FieldName("access_key")
+    @Expose
+    @SerializedName("access_key")
     public String access_key;
-    @FieldMark
-    @FieldName("msg")
+    @Expose
+    @SerializedName("msg")
     public String msg;
     /**
      * A numeric string gives the next byte to send; "completed" ends the upload.
      */
-    @FieldMark
-    @FieldName("offset")
+    @Expose
+    @SerializedName("offset")
     public String offset;
 
     public String getAccess_key() {

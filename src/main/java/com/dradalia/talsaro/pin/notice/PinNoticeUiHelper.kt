@@ -5,7 +5,7 @@ import android.view.View
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.usecase.ContactUseCaseImpl
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
-import com.dradalia.talsaro.DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import com.dradalia.talsaro.StringResourceIds as StringRes
 import com.dradalia.talsaro.picker.TimePickerDialog2
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder

@@ -1,16 +1,16 @@
 package com.dradalia.talsaro.ads.views.view
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import com.dradalia.talsaro.ads.AdError
 
 internal class BasePopupContentsViewPlayerListenerClosure(
-    val popup: BasePopupContentsView
+    val popup: PlayerAdView
 ) : Player.Listener {
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         super.onIsPlayingChanged(isPlaying)
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(popup)
+        val lifecycleOwner = popup.findViewTreeLifecycleOwner()
         // A popup without a lifecycle owner ignores player callbacks.
         lifecycleOwner?.lifecycle ?: return
 
@@ -24,7 +24,7 @@ internal class BasePopupContentsViewPlayerListenerClosure(
 
     override fun onPlaybackStateChanged(playbackState: Int) {
         super.onPlaybackStateChanged(playbackState)
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(popup)
+        val lifecycleOwner = popup.findViewTreeLifecycleOwner()
         lifecycleOwner?.lifecycle ?: return
 
         when (playbackState) {
@@ -44,7 +44,7 @@ internal class BasePopupContentsViewPlayerListenerClosure(
 
     override fun onPlayerError(error: PlaybackException) {
         super.onPlayerError(error)
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(popup)
+        val lifecycleOwner = popup.findViewTreeLifecycleOwner()
         lifecycleOwner?.lifecycle ?: return
 
         when (error.errorCode) {

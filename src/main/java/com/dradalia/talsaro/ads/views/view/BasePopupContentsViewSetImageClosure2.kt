@@ -5,7 +5,7 @@ import ads.ImageRequestOptions
 import com.talsaro.common.glide.GlideCallbackFlow
 
 internal class BasePopupContentsViewSetImageClosure2(
-    private val popup: BasePopupContentsView,
+    private val popup: PlayerAdView,
     private val targetView: ImageView,
     private val imageUrl: String,
     private val onImageResourceReady: () -> Unit,

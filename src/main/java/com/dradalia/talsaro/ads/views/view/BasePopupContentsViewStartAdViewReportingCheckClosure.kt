@@ -3,7 +3,7 @@ package com.dradalia.talsaro.ads.views.view
 import kotlinx.coroutines.delay
 
 internal class BasePopupContentsViewStartAdViewReportingCheckClosure(
-    private val popup: BasePopupContentsView,
+    private val popup: PlayerAdView,
     private val adViewReportTime: Long,
 ) : suspend () -> Unit {
     override suspend fun invoke() {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import util.NetworkChecker
 
 internal class BasePopupContentsViewStartCheckWifiStateClosure(
-    private val popup: BasePopupContentsView,
+    private val popup: PlayerAdView,
     private val checkWifiStateTime: Long,
 ) : suspend () -> Unit {
     override suspend fun invoke() {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.ad;
 
-import annotation.Field;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.UrlImage;
 import com.dradalia.talsaro.network.model.splash.BaseSplash;
@@ -9,8 +9,8 @@ import com.dradalia.talsaro.network.model.splash.BaseSplash;
  * Banner model; link and img are carried on top of the splash fields inherited from BaseSplash.
  */
 public class PhotoDetailBanner extends BaseSplash {
-    @Field
+    @Expose
     public String link;
-    @Field
+    @Expose
     public UrlImage img;
 }

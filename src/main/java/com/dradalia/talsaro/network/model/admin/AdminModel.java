@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.admin;
 
-import annotation.Field;
-import annotation.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dradalia.talsaro.network.model.body.temperature.TemperatureModel;
 import com.dradalia.talsaro.network.model.center.CenterModel;
@@ -14,30 +14,30 @@ import java.util.List;
  * Admin record; id and adminId are separate keys, read from "id" and "admin_id" respectively.
  */
 public class AdminModel extends CommonClass {
-    @Field
+    @Expose
     public Long id;
-    @Field
-    @FieldName("admin_id")
+    @Expose
+    @SerializedName("admin_id")
     public Long adminId;
-    @Field
-    @FieldName("user_name")
+    @Expose
+    @SerializedName("user_name")
     public String name;
-    @Field
+    @Expose
     public Long user_id;
-    @Field
+    @Expose
     public Integer user;
-    @Field
+    @Expose
     public CenterModel center;
-    @Field
+    @Expose
     public Boolean is_approved;
-    @Field
+    @Expose
     public Boolean is_primary_admin;
-    @Field
-    @FieldName("user_picture")
+    @Expose
+    @SerializedName("user_picture")
     public ImageInfo picture;
-    @Field
+    @Expose
     public Integer role;
-    @Field
-    @FieldName("temperature")
+    @Expose
+    @SerializedName("temperature")
     public List<TemperatureModel> temperatures;
 }

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.advanced
 
-import ac.a_2
-import ac.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are marked with a_2 as well as c_2, and isApplied defaults to false.

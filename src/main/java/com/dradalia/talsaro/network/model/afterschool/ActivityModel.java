@@ -1,16 +1,16 @@
 package com.dradalia.talsaro.network.model.afterschool;
 
-import annotation.Field;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 
 public class ActivityModel extends CommonClass {
-    @Field
+    @Expose
     public Long id;
-    @Field
+    @Expose
     public String name;
-    @Field
+    @Expose
     public ImageInfo image;
 
     public ActivityModel() {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.afterschool;
 
-import annotation.Field;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.BoardModel;
 import com.talsaro.data.model.common.FileInfo;
@@ -13,21 +13,21 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 
 public class ActivityReportModel extends BoardModel {
-    @Field
+    @Expose
     public Long center;
-    @Field
+    @Expose
     public Long activity;
-    @Field
+    @Expose
     public String title;
-    @Field
+    @Expose
     public VideoInfo material_video;
-    @Field
+    @Expose
     public ArrayList<ImageInfo> material_images;
-    @Field
+    @Expose
     public ArrayList<FileInfo> attached_files;
-    @Field
+    @Expose
     public ArrayList<FileInfo> material_files;
-    @Field
+    @Expose
     public Long attached_material;
 
     public ActivityReportModel() {

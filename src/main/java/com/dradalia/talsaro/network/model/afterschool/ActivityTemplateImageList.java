@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.afterschool;
 
-import annotation.Field;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClassV2;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
@@ -11,6 +11,6 @@ import java.util.ArrayList;
  * One page of template images for activities.
  */
 public class ActivityTemplateImageList extends CommonListClassV2 {
-    @Field
+    @Expose
     public ArrayList<ImageInfo> results;
 }

@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.network.model.afterschool;
 
-import annotation.Field;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
 public class CourseModel extends CommonClass {
-    @Field
+    @Expose
     public Long id;
-    @Field
+    @Expose
     public String name;
 
     /**

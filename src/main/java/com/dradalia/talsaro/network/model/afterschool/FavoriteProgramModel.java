@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.afterschool;
 
-import annotation.Field;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -8,14 +8,14 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  * Favorite program row carrying its course and vendor names alongside the ids.
  */
 public class FavoriteProgramModel extends CommonClass {
-    @Field
+    @Expose
     public Long id;
-    @Field
+    @Expose
     public String name;
-    @Field
+    @Expose
     public String course_name;
-    @Field
+    @Expose
     public Long course_id;
-    @Field
+    @Expose
     public String vendor_name;
 }

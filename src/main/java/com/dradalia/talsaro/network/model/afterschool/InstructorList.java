@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.afterschool;
 
-import annotation.Field;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClassV2;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * One page of instructors.
  */
 public class InstructorList extends CommonListClassV2 {
-    @Field
+    @Expose
     public ArrayList<InstructorModel> results;
 }

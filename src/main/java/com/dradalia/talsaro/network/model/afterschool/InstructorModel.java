@@ -1,21 +1,21 @@
 package com.dradalia.talsaro.network.model.afterschool;
 
-import annotation.Field;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 
 public class InstructorModel extends CommonClass {
-    @Field
+    @Expose
     public Long id;
-    @Field
+    @Expose
     public String name;
-    @Field
+    @Expose
     public ImageInfo picture;
 
     /**
      * Nullable flag; null means the server did not send it.
      */
-    @Field
+    @Expose
     public Boolean has_new_contract;
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.afterschool;
 
-import annotation.Field;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.talsaro.data.model.common.FileInfo;
@@ -10,19 +10,19 @@ import com.talsaro.data.model.common.VideoInfo;
 import java.util.ArrayList;
 
 public class MaterialModel extends CommonClass {
-    @Field
+    @Expose
     public Long id;
-    @Field
+    @Expose
     public String title;
-    @Field
+    @Expose
     public String content;
-    @Field
+    @Expose
     public String date_scheduled;
-    @Field
+    @Expose
     public ArrayList<FileInfo> files;
-    @Field
+    @Expose
     public ArrayList<ImageInfo> images;
-    @Field
+    @Expose
     public VideoInfo video;
 
     public MaterialModel(long id, String title, String content) {

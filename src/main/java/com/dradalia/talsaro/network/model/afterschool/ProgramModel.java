@@ -1,24 +1,24 @@
 package com.dradalia.talsaro.network.model.afterschool;
 
-import annotation.Field;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
 public class ProgramModel extends CommonClass {
-    @Field
+    @Expose
     public Long id;
-    @Field
+    @Expose
     public String vendor_name;
-    @Field
+    @Expose
     public String name;
-    @Field
+    @Expose
     public String schedule_type;
     /**
      * Typed as Object, so the JSON shape is not fixed to one image model.
      */
-    @Field
+    @Expose
     public Object image;
-    @Field
+    @Expose
     public String description;
 
     /**

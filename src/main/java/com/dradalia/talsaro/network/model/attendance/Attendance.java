@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.attendance;
 
 import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.classnote.android.release.R;
 import com.dradalia.talsaro.network.model.attendance.firebase.AttendItemMap;
@@ -57,7 +57,7 @@ public class Attendance extends CommonClass {
     public Integer out_time_source;
 
     @JsonField
-    @JsonName("childcare")
+    @SerializedName("childcare")
     public List<Childcare> childcares;
 
     public Attendance(String status, String description) {

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.network.model.attendance;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import util.DateUtils;
+import util.DateHelper;
 
 /**
  * Day-of-month keys are stored as strings, for example day 5 under "5". Every access by day goes
@@ -24,7 +24,7 @@ public class AttendanceCheckMonthlyMap extends HashMap<String, AttendanceCheck> 
     }
 
     public boolean isCheckedDay(Calendar calendar) {
-        return isCheckedDay(DateUtils.getDay(calendar));
+        return isCheckedDay(DateHelper.INSTANCE.getDay(calendar));
     }
 
     /**
@@ -39,7 +39,7 @@ public class AttendanceCheckMonthlyMap extends HashMap<String, AttendanceCheck> 
     }
 
     public void updateCheckedDay(Calendar calendar, boolean check) {
-        updateCheckedDay(DateUtils.getDay(calendar), check);
+        updateCheckedDay(DateHelper.INSTANCE.getDay(calendar), check);
     }
 
     public void updateCheckedDay(int day, boolean check) {

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import util.DateUtils;
+import util.DateHelper;
 
 /**
  * Request body that adds children to a class for one month.
@@ -29,7 +29,7 @@ public class AttendanceCreateMember extends CommonClass {
 
     public void setDateMonth(Calendar calendar) {
         // Month key such as "2024-03"; the day is dropped.
-        date_month = DateUtils.format(calendar, "yyyy-MM");
+        date_month = DateHelper.INSTANCE.format(calendar, "yyyy-MM");
     }
 
 }

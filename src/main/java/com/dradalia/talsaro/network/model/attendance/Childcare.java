@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.attendance;
 
 import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -10,11 +10,11 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
  */
 public class Childcare extends CommonClass{
     @JsonField
-    @JsonName("ATENDTY")
+    @SerializedName("ATENDTY")
     public int attendType;
 
     @JsonField
-    @JsonName("ATENDDT")
+    @SerializedName("ATENDDT")
     public String attendDate;
 
     @JsonField
@@ -30,14 +30,14 @@ public class Childcare extends CommonClass{
     public String sent;
 
     @JsonField
-    @JsonName("ATENDTIME")
+    @SerializedName("ATENDTIME")
     public String attendTime;
 
     @JsonField
-    @JsonName("REMARK")
+    @SerializedName("REMARK")
     public String remark;
 
     @JsonField
-    @JsonName("RESNCODE")
+    @SerializedName("RESNCODE")
     public int reasonCode;
 }

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.child;
 
 import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.dradalia.talsaro.network.model.body.temperature.TemperatureModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
@@ -42,7 +42,7 @@ public class ChildModel extends CommonClass {
     public String parent_name;
     @JsonField
     public ImageInfo picture;
-    @JsonName("temperature")
+    @SerializedName("temperature")
     @JsonField
     public List<TemperatureModel> temperatures;
     @JsonField

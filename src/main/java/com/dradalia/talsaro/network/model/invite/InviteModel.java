@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.invite;
 
 import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.dradalia.talsaro.network.model.center.CenterModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
@@ -54,7 +54,7 @@ public class InviteModel extends CommonClass
 	@JsonField
 	public String name;
 
-	@JsonName("invite_child")
+	@SerializedName("invite_child")
 	public InviteChildModel inviteChildModel;
 
 	/**

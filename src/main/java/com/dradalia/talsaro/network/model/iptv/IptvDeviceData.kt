@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.iptv
 
-import serialization.ApiMember
+import com.google.gson.annotations.Expose as ApiMember
 
 /**
  * Both fields have defaults, so an empty instance has a blank said and start_screen true.

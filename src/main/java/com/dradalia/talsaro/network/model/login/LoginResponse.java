@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.login;
 
-import ac.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.center.CenterModel;
 import com.dradalia.talsaro.network.model.child.ChildModel;
@@ -17,11 +17,11 @@ import java.util.ArrayList;
  */
 public class LoginResponse extends CommonClass {
 
-    @a_2 public String token;
+    @Expose public String token;
 
-    @a_2 public UserModel user;
-    @a_2 public CenterModel center;
-    @a_2 public ArrayList<ChildModel> children;
-    @a_2 public ArrayList<EmployMentModel> employments;
-    @a_2 public ArrayList<ContractModel> contracts;
+    @Expose public UserModel user;
+    @Expose public CenterModel center;
+    @Expose public ArrayList<ChildModel> children;
+    @Expose public ArrayList<EmployMentModel> employments;
+    @Expose public ArrayList<ContractModel> contracts;
 }

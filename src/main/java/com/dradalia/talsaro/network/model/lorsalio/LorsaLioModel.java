@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.lorsalio;
 
-import annotation.Field;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.BaseModel;
 import com.dradalia.talsaro.network.model.child.ChildModel;
@@ -8,39 +8,39 @@ import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.talsaro.data.model.common.VideoInfo;
 
 public class LorsaLioModel extends BaseModel {
-    @Field
+    @Expose
     public String date;
-    @Field
+    @Expose
     public String summary;
-    @Field
+    @Expose
     public ImageInfo image;
-    @Field
+    @Expose
     public String link;
-    @Field
+    @Expose
     public String next;
-    @Field
+    @Expose
     public VideoInfo video;
-    @Field
+    @Expose
     public String menu;
-    @Field
+    @Expose
     public String code;
-    @Field
+    @Expose
     public String slug;
-    @Field
+    @Expose
     public Integer count;
-    @Field
+    @Expose
     public String title;
-    @Field
+    @Expose
     public String author_name;
-    @Field
+    @Expose
     public Long activity_id;
-    @Field
+    @Expose
     public ChildModel child;
-    @Field
+    @Expose
     public Long center_id;
-    @Field
+    @Expose
     public Long cls_id;
-    @Field
+    @Expose
     public Long object_id;
 
     public LorsaLioModel() {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.meal;
 
-import ac.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClass;
 
@@ -11,6 +11,6 @@ import java.util.ArrayList;
  */
 public class MealList extends CommonListClass {
 
-    @a_2
+    @Expose
     public ArrayList<MealModel> results;
 }

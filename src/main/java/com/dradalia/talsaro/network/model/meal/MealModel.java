@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.meal;
 
-import ac.a_2;
+import com.google.gson.annotations.Expose;
 
 import changerole.ChangeRoleDefaults;
 
@@ -16,29 +16,29 @@ import java.util.ArrayList;
 
 public class MealModel extends CommonClass implements IChangeRole {
 
-    @a_2 public Long id;
-    @a_2 public Long center;
+    @Expose public Long id;
+    @Expose public Long center;
 
-    @a_2 public UserModel author;
+    @Expose public UserModel author;
 
-    @a_2 public String date_menu;
+    @Expose public String date_menu;
 
-    @a_2 public String morning_snack;
-    @a_2 public ImageInfo morning_snack_img;
+    @Expose public String morning_snack;
+    @Expose public ImageInfo morning_snack_img;
 
-    @a_2 public String lunch;
-    @a_2 public ImageInfo lunch_img;
+    @Expose public String lunch;
+    @Expose public ImageInfo lunch_img;
 
-    @a_2 public String afternoon_snack;
-    @a_2 public ImageInfo afternoon_snack_img;
-
-
-    @a_2 public ArrayList<ImageInfo> menuList;
+    @Expose public String afternoon_snack;
+    @Expose public ImageInfo afternoon_snack_img;
 
 
-    @a_2 public String tz;
+    @Expose public ArrayList<ImageInfo> menuList;
 
-    @a_2 public String author_name;
+
+    @Expose public String tz;
+
+    @Expose public String author_name;
 
 
 

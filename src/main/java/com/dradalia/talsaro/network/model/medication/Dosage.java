@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.medication;
 
-import ac.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -11,13 +11,13 @@ import util.StringHelper;
  */
 public class Dosage extends CommonClass {
 
-    @a_2 public String medicine_type;
-    @a_2 public String dosage;
-    @a_2 public String medication_time;
-    @a_2 public Integer frequency;
+    @Expose public String medicine_type;
+    @Expose public String dosage;
+    @Expose public String medication_time;
+    @Expose public Integer frequency;
 
-    @a_2 public String preservation;
-    @a_2 public String special_note;
+    @Expose public String preservation;
+    @Expose public String special_note;
 
 
 

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.medication;
 
-import ac.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonListClassV2;
 
@@ -11,6 +11,6 @@ import java.util.ArrayList;
  */
 public class MedicationList extends CommonListClassV2 {
 
-    @a_2
+    @Expose
     public ArrayList<MedicationModel> results;
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.medication;
 
-import ac.a_2;
+import com.google.gson.annotations.Expose;
 
 import changerole.ChangeRoleDefaults;
 
@@ -30,32 +30,32 @@ public class MedicationModel extends BoardModel implements IChangeRole {
     public static final String KEEP_REFRIGERATED = "refrigerated";
 
 
-    @a_2 public ArrayList<Dosage> items;
+    @Expose public ArrayList<Dosage> items;
 
 
-    @a_2 public String medicine_type;
-    @a_2 public String dosage;
-    @a_2 public Integer frequency;
-    @a_2 public String medication_time;
+    @Expose public String medicine_type;
+    @Expose public String dosage;
+    @Expose public Integer frequency;
+    @Expose public String medication_time;
 
-    @a_2 public String preservation;
-    @a_2 public String special_note;
-
-
-    @a_2 public Long enrollment;
-    @a_2 public MedicationReport report;
-    @a_2 public ImageInfo attached_image;
-    @a_2 public String image_description;
-    @a_2 public ImageInfo signature;
-
-    @a_2 public ChildModel child;
-    @a_2 public Long center;
-    @a_2 public Long belong_to_class;
+    @Expose public String preservation;
+    @Expose public String special_note;
 
 
+    @Expose public Long enrollment;
+    @Expose public MedicationReport report;
+    @Expose public ImageInfo attached_image;
+    @Expose public String image_description;
+    @Expose public ImageInfo signature;
 
-    @a_2 public String date_medicated;
-    @a_2 public String symptom;
+    @Expose public ChildModel child;
+    @Expose public Long center;
+    @Expose public Long belong_to_class;
+
+
+
+    @Expose public String date_medicated;
+    @Expose public String symptom;
 
 
     public MedicationModel() {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.medication;
 
-import ac.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.talsaro.data.model.user.UserModel;
@@ -14,12 +14,12 @@ import util.StringHelper;
  */
 public class MedicationReport extends CommonClass {
 
-    @a_2 public Date created;
-    @a_2 public String special_note;
+    @Expose public Date created;
+    @Expose public String special_note;
 
-    @a_2 public String reporter_name;
-    @a_2 public UserModel reporter;
-    @a_2 public Date modified;
+    @Expose public String reporter_name;
+    @Expose public UserModel reporter;
+    @Expose public Date modified;
 
 
 

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.network.model.menu;
 
-import ac.a_2;
-import ac.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dradalia.talsaro.network.model.MessageMap;
 import com.dradalia.talsaro.network.model.common.CommonClass;
@@ -16,17 +16,17 @@ import util.DateUtils;
 
 public class ExtraMenu extends CommonClass {
 
-    @a_2 public MessageMap text;
-    @a_2 public String start_time;
-    @a_2 public String end_time;
+    @Expose public MessageMap text;
+    @Expose public String start_time;
+    @Expose public String end_time;
 
-    @a_2 public String slug;
+    @Expose public String slug;
 
-    @a_2 @c_2("icon_nopad")
+    @Expose @SerializedName("icon_nopad")
     public UrlImage iconNopad;
 
-    @a_2 public String link;
-    @a_2 public MenuBadgeMultiLang badge;
+    @Expose public String link;
+    @Expose public MenuBadgeMultiLang badge;
 
 
     public ExtraMenu() {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.menu;
 
-import ac.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.clients.MainSkin;
 import com.dradalia.talsaro.network.model.common.CommonClass;
@@ -12,8 +12,8 @@ import java.util.ArrayList;
  */
 public class ExtraMenuList extends CommonClass {
 
-    @a_2 public ArrayList<ExtraMenu> extra_menus;
-    @a_2 public MainSkin main_skin;
+    @Expose public ArrayList<ExtraMenu> extra_menus;
+    @Expose public MainSkin main_skin;
 
 
     public ExtraMenuList() {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.menu;
 
-import ac.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
@@ -15,11 +15,11 @@ public class MenuBadge extends CommonClass {
      */
     public static final String OTHER_LANGUAGE_BADGE_TEXT = "N";
 
-    @a_2 public String text;
+    @Expose public String text;
 
-    @a_2 public String start_time;
-    @a_2 public String end_time;
-    @a_2 public String color;
+    @Expose public String start_time;
+    @Expose public String end_time;
+    @Expose public String color;
 
 
     public MenuBadge() {}

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.menu;
 
-import ac.a_2;
+import com.google.gson.annotations.Expose;
 
 import com.dradalia.talsaro.network.model.MessageMap;
 import com.dradalia.talsaro.network.model.common.CommonClass;
@@ -14,10 +14,10 @@ import util.DateUtils;
 
 public class MenuBadgeMultiLang extends CommonClass {
 
-    @a_2 public MessageMap text;
-    @a_2 public String start_time;
-    @a_2 public String end_time;
-    @a_2 public String color;
+    @Expose public MessageMap text;
+    @Expose public String start_time;
+    @Expose public String end_time;
+    @Expose public String color;
 
 
 

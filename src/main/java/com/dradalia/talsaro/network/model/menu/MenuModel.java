@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.menu;
 
-import ac.a_2;
+import com.google.gson.annotations.Expose;
 
 import android.os.Bundle;
 
@@ -10,11 +10,11 @@ import util.StringHelper;
 
 public class MenuModel extends CommonClass {
 
-    @a_2 public String timestamp;
+    @Expose public String timestamp;
 
-    @a_2 public MenuBadge badge;
-    @a_2 public String menu;
-    @a_2 public String link;
+    @Expose public MenuBadge badge;
+    @Expose public String menu;
+    @Expose public String link;
 
 
     public MenuModel(String menu) {

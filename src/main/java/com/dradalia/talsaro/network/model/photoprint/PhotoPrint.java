@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import com.dradalia.talsaro.network.kage.KageBase;
 
-import yi.StringUtils;
+import util.StringHelper;
 
 /**
  * Print photo with edit settings; parcel order must match between the constructor and
@@ -143,7 +143,7 @@ public class PhotoPrint extends KageBase {
     }
 
     public String getFilePath() {
-        return (StringUtils.isNotNull(original_file_path)) ? original_file_path : "";
+        return (StringHelper.isNotNull(original_file_path)) ? original_file_path : "";
     }
 
     public boolean isTasked() {

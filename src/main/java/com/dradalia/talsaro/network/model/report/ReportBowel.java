@@ -2,7 +2,7 @@ package com.dradalia.talsaro.network.model.report;
 
 import json.JsonField;
 
-import util.DateUtils;
+import util.DateHelper;
 
 /**
  * One bowel entry of a report: a time string and a status string.
@@ -20,10 +20,10 @@ public class ReportBowel {
 
     /**
      * Reformats time_bowel from inPattern to outPattern. What it returns on a null or unparsable
-     * time depends on DateUtils.format.
+     * time depends on DateHelper.format.
      */
     public String getTime(String inPattern, String outPattern) {
-        return DateUtils.format(time_bowel, inPattern, outPattern);
+        return DateHelper.INSTANCE.format(DateHelper.INSTANCE.getDate(time_bowel, inPattern, outPattern), outPattern, null);
     }
 
     public String getStatus() {

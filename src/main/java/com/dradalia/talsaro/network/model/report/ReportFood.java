@@ -4,7 +4,7 @@ import json.JsonField;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import util.DateUtils;
+import util.DateHelper;
 
 /**
  * One meal entry of a report: a time string and a food name.
@@ -45,6 +45,6 @@ public class ReportFood extends CommonClass {
      * Only the time is reformatted. The name is appended as it is.
      */
     public String toString(String inPattern, String outPattern) {
-        return DateUtils.format(time_meal, inPattern, outPattern) + " / " + name;
+        return DateHelper.INSTANCE.format(DateHelper.INSTANCE.getDate(time_meal, inPattern, outPattern), outPattern, null) + " / " + name;
     }
 }

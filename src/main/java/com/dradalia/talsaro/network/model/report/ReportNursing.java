@@ -2,7 +2,7 @@ package com.dradalia.talsaro.network.model.report;
 
 import json.JsonField;
 
-import util.DateUtils;
+import util.DateHelper;
 
 /**
  * One nursing (feeding) entry of a report: a time string and a volume.
@@ -26,7 +26,7 @@ public class ReportNursing {
     }
 
     public String getTime(String inPattern, String outPattern) {
-        return DateUtils.format(time_nursing, inPattern, outPattern);
+        return DateHelper.INSTANCE.format(DateHelper.INSTANCE.getDate(time_nursing, inPattern, outPattern), outPattern, null);
     }
 
     public ReportNursing(String time_nursing, int volume) {

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.network.model.report;
 
 import json.JsonField;
 
-import util.DateUtils;
+import util.DateHelper;
 
 /**
  * One sleep entry of a report: a start time string and an end time string.
@@ -30,7 +30,7 @@ public class ReportSleep {
     }
 
     public String toString(String inPattern, String outPattern) {
-        // Both ends use the same patterns. A null end still goes through DateUtils.format.
-        return DateUtils.format(time_start, inPattern, outPattern) + " ~ " + DateUtils.format(time_end, inPattern, outPattern);
+        // Both ends use the same patterns. A null end still goes through DateHelper.format.
+        return DateHelper.INSTANCE.format(DateHelper.INSTANCE.getDate(time_start, inPattern, outPattern), outPattern, null) + " ~ " + DateHelper.INSTANCE.format(DateHelper.INSTANCE.getDate(time_end, inPattern, outPattern), outPattern, null);
     }
 }

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass;
 
 import java.util.Calendar;
 
-import util.DateUtils;
+import util.DateHelper;
 import util.StringHelper;
 
 /**
@@ -22,9 +22,9 @@ public class BaseSplash extends CommonClass {
     public boolean isAvailableSplash() {
         // Both bounds are required. If either is missing the splash is never shown.
         if(StringHelper.isNotNull(start_time) && StringHelper.isNotNull(end_time)){
-            Calendar start = DateUtils.getCalendar(start_time,"yyyy-MM-dd'T'HH:mm:ss");
-            Calendar end = DateUtils.getCalendar(end_time,"yyyy-MM-dd'T'HH:mm:ss");
-            return DateUtils.isBetween(start,end,"yyyy-MM-dd'T'HH:mm:ss");
+            Calendar start = DateHelper.INSTANCE.getCalendar(start_time,"yyyy-MM-dd'T'HH:mm:ss");
+            Calendar end = DateHelper.INSTANCE.getCalendar(end_time,"yyyy-MM-dd'T'HH:mm:ss");
+            return DateHelper.INSTANCE.isBetween(start,end,"yyyy-MM-dd'T'HH:mm:ss");
         } else return false;
     }
 }

@@ -4,7 +4,7 @@ import serialization.ApiField;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import utils.StringUtils;
+import util.StringHelper;
 
 /**
  * Cheer message shown with its author's name; the no-arg constructor is kept alongside the
@@ -24,7 +24,7 @@ public class TeacherCheers extends CommonClass {
      * Flattens the text onto one line; a null text is left untouched so the method never throws.
      */
     public void changedNewLineToSpace() {
-        if (StringUtils.isNotNull(this.text)) {
+        if (StringHelper.isNotNull(this.text)) {
             this.text = this.text.replace("\n", " ");
         }
     }

@@ -5,7 +5,7 @@ import com.dradalia.talsaro.MyApp;
 
 import java.util.ArrayList;
 
-import yi.StringUtils;
+import util.StringHelper;
 
 /**
  * Holds the weather code table and the current weather code; lookups match a code against
@@ -75,17 +75,17 @@ public class Weather {
 	}
 
 	/**
-	 * Returns "" both when no data is set and when its code is null per StringUtils.isNull.
+	 * Returns "" both when no data is set and when its code is null per StringHelper.isNull.
 	 */
 	public String getWeatherCode(){
-		if(data != null && !StringUtils.isNull(data.code)){
+		if(data != null && !StringHelper.isNull(data.code)){
 			return data.code;
 		}
 		return "";
 	}
 
 	public int getWeatherIconRes(String weatherCode){
-		if(!weatherList.isEmpty() && !StringUtils.isNull(weatherCode)){
+		if(!weatherList.isEmpty() && !StringHelper.isNull(weatherCode)){
 			for(WeatherItem weatherItem : weatherList){
 				if(weatherItem.weatherDescription.equals(weatherCode)){
 					return weatherItem.weatherIcon;
@@ -97,7 +97,7 @@ public class Weather {
 
 
 	/**
-	 * Unlike the overload, this does not check data.code with StringUtils.isNull; a null code
+	 * Unlike the overload, this does not check data.code with StringHelper.isNull; a null code
 	 * simply matches no item and gives -1.
 	 */
 	public int getWeatherIconRes(){
@@ -112,7 +112,7 @@ public class Weather {
 	}
 
 	public String getWeatherName(String weatherCode){
-		if(!weatherList.isEmpty() && !StringUtils.isNull(weatherCode)){
+		if(!weatherList.isEmpty() && !StringHelper.isNull(weatherCode)){
 			for(WeatherItem weatherItem : weatherList){
 				if(weatherItem.weatherDescription.equals(weatherCode)){
 					return weatherItem.weatherName;
@@ -134,7 +134,7 @@ public class Weather {
 	}
 
 	public int getWeatherGIFRes(String weatherCode){
-		if(!weatherList.isEmpty() && !StringUtils.isNull(weatherCode)){
+		if(!weatherList.isEmpty() && !StringHelper.isNull(weatherCode)){
 			for(WeatherItem weatherItem : weatherList){
 				if(weatherItem.weatherDescription.equals(weatherCode)){
 					return weatherItem.weatherGifIcon;
@@ -145,7 +145,7 @@ public class Weather {
 	}
 
 	public WeatherItem getWeatherItem(String weatherCode){
-		if(!weatherList.isEmpty() && !StringUtils.isNull(weatherCode)){
+		if(!weatherList.isEmpty() && !StringHelper.isNull(weatherCode)){
 			for(WeatherItem weatherItem : weatherList){
 				if(weatherItem.weatherDescription.equals(weatherCode)){
 					return weatherItem;

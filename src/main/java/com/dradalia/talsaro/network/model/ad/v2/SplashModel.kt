@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.ad.v2
 
-import ac.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Same base as PopupModel but only carries a splash creative.

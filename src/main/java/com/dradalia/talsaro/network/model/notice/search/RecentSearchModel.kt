@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.notice.search
 
-import serialization.ApiMember
+import com.google.gson.annotations.Expose as ApiMember
 import com.dradalia.talsaro.network.model.common.CommonClass
 
 /**

@@ -31,7 +31,7 @@ import util.NetworkChecker
  * Base for popup ad views that own one ExoPlayer; the player is created with the view and released
  * only in onLifecycleDestroy, so it cannot be reused afterwards.
  */
-open class BasePopupContentsView @JvmOverloads constructor(
+open class PlayerAdView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -70,7 +70,7 @@ open class BasePopupContentsView @JvmOverloads constructor(
         val dialog = CommonDialog(context)
         dialog.setTitle(R.string.error_occurred)
         dialog.setMessage(R.string.retry_a_few_moment_later)
-        dialog.setPositiveButton(R.string.confirm, PlayerErrorConfirmListener(this))
+        dialog.setPositiveButton(R.string.confirm, PlayerErrorDialogListener(this))
         dialog.show()
     }
 
@@ -99,6 +99,9 @@ open class BasePopupContentsView @JvmOverloads constructor(
             reportLoadFailure(-1)
         }
     }
+
+    /** A player error the user confirmed on the error dialog ends the ad as a failed load. */
+    fun onPlayerAdError(errorCode: Int) = reportLoadFailure(errorCode)
 
     fun reportLoadFailure(errorCode: Int){
         baseAdModel?.let {
