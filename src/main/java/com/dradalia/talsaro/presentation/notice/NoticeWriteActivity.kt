@@ -27,13 +27,13 @@ import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
 import com.talsaro.data.model.draftbox.ArchiveModel
 import com.talsaro.data.model.notice.NoticeModel
-import com.talsaro.data.repository.CenterInfoRepository
-import com.talsaro.data.repository.ClassListRepository
+import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.ClassRepository as ClassListRepository
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.CurrentUserHolder
-import com.talsaro.data.repository.MemberInfoRepository
-import com.talsaro.data.repository.RoleInfoRepository
-import com.talsaro.data.usecase.AllInfoUseCase
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.talsaro.data.usecase.RequestClassChildUseCase
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.adapter.FileListAdapter
@@ -69,7 +69,7 @@ import board.cache.AppPreference
 import util.StringHelper
 
 class NoticeWriteActivity :
-    HiltNoticeWriteActivity(),
+    Hilt_NoticeWriteActivity(),
     View.OnClickListener,
     CompoundButton.OnCheckedChangeListener,
     BoardWriteContract,
@@ -249,8 +249,7 @@ class NoticeWriteActivity :
     override val storeSentLastOption: HashMap<String, Any>
         get() = hashMapOf<String, Any>("1" to (model?.isCommentOn ?: false))
 
-    override val trackScreenName: String
-        get() = if (isNewPost) "\uacf5\uc9c0\uc0ac\ud56d_\uacf5\uc9c0\uc0ac\ud56d\uc791\uc131" else "\uacf5\uc9c0\uc0ac\ud56d_\uacf5\uc9c0\uc0ac\ud56d\uc218\uc815"
+    override fun getTrackScreenName(): String = if (isNewPost) "\uacf5\uc9c0\uc0ac\ud56d_\uacf5\uc9c0\uc0ac\ud56d\uc791\uc131" else "\uacf5\uc9c0\uc0ac\ud56d_\uacf5\uc9c0\uc0ac\ud56d\uc218\uc815"
 
     override val images: ArrayList<ImageInfo>
         get() = mediaAdapter?.images ?: arrayListOf()
