@@ -2,7 +2,7 @@ package app.calllist.holder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RecentHistoryItemBinding
+import app.databinding.ItemMainRecentCallBinding2 as RecentHistoryItemBinding
 import click.ClickListenerAdapter
 import com.bumptech.glide.RequestManager
 import com.talsaro.common.ext.toResStyle
