@@ -109,7 +109,7 @@ class EntryActivity : EntryActivityBase() {
             } else {
                 // If the user already declined the update today, login proceeds without asking
                 // again.
-                if (viewModel.isUserCancelUpdatePlayServiceToday()) {
+                if (viewModel.isUserCancelUpdatePlayServiceToday) {
                     viewModel.startLoginWithRootingCheck()
                 } else {
                     ConfirmDialogBuilder()

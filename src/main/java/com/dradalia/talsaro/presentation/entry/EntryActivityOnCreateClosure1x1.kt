@@ -7,8 +7,8 @@ import com.talsaro.data.PushTokenHelper
  */
 internal class EntryActivityOnCreateClosure1x1(
     private val activity: EntryActivity,
-) : suspend (String) -> Unit {
-    override suspend fun invoke(imei: String) {
+) : suspend (String?) -> Unit {
+    override suspend fun invoke(imei: String?) {
         val params = hashMapOf("message" to "test")
         // The received value is passed as the target of the message and again to the callback, so
         // both see the same value.

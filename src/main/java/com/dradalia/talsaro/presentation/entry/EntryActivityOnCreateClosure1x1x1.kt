@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.entry
 
 import com.talsaro.common.logger.CrashlyticsKey
-import com.talsaro.data.FcmResponse
+import com.talsaro.data.FcmMessageResult
 import com.talsaro.data.PushTokenHelper
 import com.talsaro.data.SlackHelper
 import logging.LazyLogFacade
@@ -9,9 +9,9 @@ import util.StringHelper
 
 class EntryActivityOnCreateClosure1x1x1(
     private val activity: EntryActivity,
-    private val token: String,
-) : suspend (FcmResponse) -> Unit {
-    override suspend fun invoke(response: FcmResponse) {
+    private val token: String?,
+) : suspend (FcmMessageResult) -> Unit {
+    override suspend fun invoke(response: FcmMessageResult) {
         // A missing code counts as 0, so it falls into the failure path.
         val code = response.code ?: 0
 
@@ -43,8 +43,10 @@ class EntryActivityOnCreateClosure1x1x1(
             // form.
             SlackHelper.sendSlackMessage(
                 CrashlyticsKey.FIREBASE_MESSAGING,
-                "[$code]${messageList.joinToString()}",
-                "push token:${StringHelper.toLoggingPushToken(token)}",
+                arrayOf(
+                    "[$code]${messageList.joinToString()}",
+                    "push token:${StringHelper.toLoggingPushToken(token)}",
+                ),
             )
         }
     }

@@ -6,17 +6,16 @@ import app.device.DeviceInfo
 class EntryConfirmListener(
     private val activity: EntryActivity,
     private val type: Int
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
     /**
-     * Returns retryTokenLogin's result for type 0 and Unit for every other type. Any type outside
-     * 0–4 behaves the same as type 2.
+     * Type 0 retries the token login; any type outside 0–4 behaves the same as type 2.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         when (type) {
-            0 -> return retryTokenLogin(
-                activity,
+            0 -> {
                 p1 as String?
-            )
+                activity.viewModel.startLoginWithToken()
+            }
 
             1 -> {
                 // This cast only checks the argument. Anything other than a String or null throws
@@ -60,6 +59,5 @@ class EntryConfirmListener(
                 }
             }
         }
-        return Unit
     }
 }

@@ -36,7 +36,7 @@ import util.StringHelper
 class EntryViewModel(
     private val context: Context,
     savedStateHandle: SavedStateHandle,
-    private val appPreference: AppPreference,
+    internal val appPreference: AppPreference,
     private val debugPreference: DebugPreference,
     private val cdnGlobalUseCase: MobileConfigUseCase,
     private val loginUseCase: SettingsRepository,
@@ -74,11 +74,11 @@ class EntryViewModel(
         this.sharedMediaUris.clear()
         this.sharedMediaUris.addAll(sharedMediaUris)
 
-        // Without Play Services, login waits for the user's answer to CheckPlayServicesEvent.
+        // Without Play Services, login waits for the user's answer to CheckPlayServices.
         if (GmsManager.isPlayServicesAvailable(context)) {
             startLoginWithRootingCheck()
         } else {
-            fireEvent(CheckPlayServicesEvent(null))
+            fireEvent(CheckPlayServices(null))
         }
     }
 
@@ -102,7 +102,7 @@ class EntryViewModel(
         // The purchase check starts before the delay; only the completion event waits delayMillis.
         inAppPaymentModule.checkNonConsumedPurchase()
         delayOnLifecycle(delayMillis) {
-            fireEvent(SplashLoadingCompleted(this@EntryViewModel))
+            SplashLoadingCompletedAction(this@EntryViewModel)()
         }
     }
 
@@ -113,7 +113,7 @@ class EntryViewModel(
             appPreference.setCheckPlayServiceTime(now)
         }
         // A rooted device stops at the idle state and never starts login.
-        if (ScreenUtils.isRooting()) {
+        if (ScreenUtils.isRooting) {
             fireEvent(EntryIdleState.INSTANCE)
         } else {
             startLoginWithToken()
@@ -189,9 +189,9 @@ class EntryViewModel(
                         // The first failure since launch or the last success shows the
                         // expired-token path; any later one shows the auto-login failure instead.
                         if (loginErrorCount == 0) {
-                            fireEvent(LoginFailureExpiredOAuthEvent(sharedMediaUris))
+                            fireEvent(LoginFailureExpiredOAuth(sharedMediaUris))
                         } else {
-                            fireEvent(LoginFailureAutoLoginEvent(sharedMediaUris))
+                            fireEvent(LoginFailureAutoLogin(sharedMediaUris))
                         }
                         // Raised only after the event and the Slack message, so both see the count
                         // from before this failure.
@@ -201,10 +201,10 @@ class EntryViewModel(
                     996 -> {
                         sendSlackInfoMessage(code)
                         fireEvent(
-                            LoginFailureEvent(
+                            LoginFailure(
                                 isNetworkError = true,
-                                delay = DEFAULT_SPLASH_DURATION,
-                                sharedUris = sharedMediaUris
+                                duration = DEFAULT_SPLASH_DURATION,
+                                sharedMediaUris = sharedMediaUris
                             )
                         )
                         loginErrorCount++
@@ -212,15 +212,15 @@ class EntryViewModel(
                     else -> {
                         sendSlackInfoMessage(code)
                         // With no earlier failure this fires only EntryLoadingState; a repeat
-                        // failure shows LoginFailureEvent.
+                        // failure shows LoginFailure.
                         if (loginErrorCount == 0) {
                             fireEvent(EntryLoadingState.INSTANCE)
                         } else {
                             fireEvent(
-                                LoginFailureEvent(
+                                LoginFailure(
                                     isNetworkError = false,
-                                    delay = DEFAULT_SPLASH_DURATION,
-                                    sharedUris = sharedMediaUris
+                                    duration = DEFAULT_SPLASH_DURATION,
+                                    sharedMediaUris = sharedMediaUris
                                 )
                             )
                         }
@@ -231,13 +231,13 @@ class EntryViewModel(
             }
         } else {
             // Without a refresh token the server is never called; this counts as a failure and
-            // goes straight to LoginFailureEvent.
+            // goes straight to LoginFailure.
             loginErrorCount++
             fireEvent(
-                LoginFailureEvent(
+                LoginFailure(
                     isNetworkError = false,
-                    delay = DEFAULT_SPLASH_DURATION,
-                    sharedUris = sharedMediaUris
+                    duration = DEFAULT_SPLASH_DURATION,
+                    sharedMediaUris = sharedMediaUris
                 )
             )
         }
