@@ -4,7 +4,6 @@ import com.talsaro.data.repository.ChildList;
 import com.talsaro.data.repository.ChildService;
 import com.talsaro.data.repository.ClassService;
 import com.talsaro.data.repository.EnrollmentRepository;
-import com.talsaro.data.repository.MemberInfoRepository;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.talsaro.data.usecase.ContactInfoProvider;
 import com.talsaro.data.usecase.RoleUseCase;
@@ -19,6 +18,7 @@ import app.talsaro.facade.SettingsRepository;
 import notification.NotificationManager2;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import com.talsaro.data.repository.UserSession;
 
 /**
  * Copies sixteen provider results into the fields of a BabyRegisterActivity.
@@ -131,7 +131,7 @@ public final class BabyRegisterActivityMembersInjector implements MembersInjecto
     injectClassRepository(instance, (ClassService) classRepositoryProvider.get());
     injectChildRepository(instance, (ChildService) childRepositoryProvider.get());
     injectEnrollmentRepository(instance, (EnrollmentRepository) enrollmentRepositoryProvider.get());
-    injectMemberInfoRepository(instance, (MemberInfoRepository) memberInfoRepositoryProvider.get());
+    injectMemberInfoRepository(instance, (UserSession) memberInfoRepositoryProvider.get());
     injectChildListRepository(instance, (ChildList) childListRepositoryProvider.get());
     injectKageUseCase(instance, (KageUseCase) kageUseCaseProvider.get());
     injectNotificationManager(instance, (NotificationManager2) notificationManagerProvider.get());
@@ -176,7 +176,7 @@ public final class BabyRegisterActivityMembersInjector implements MembersInjecto
   }
 
   public static void injectMemberInfoRepository(BabyRegisterActivity instance,
-      MemberInfoRepository memberInfoRepository) {
+      UserSession memberInfoRepository) {
     instance.memberInfoRepository = memberInfoRepository;
   }
 

@@ -33,7 +33,6 @@ import com.dradalia.talsaro.presentation.popup.ImageDialogBuilder
 import com.dradalia.talsaro.util.AttachedFileListener
 import com.dradalia.talsaro.util.DeletableAttachedFileManager
 import com.dradalia.talsaro.widget.comment.CommentInputData
-import contract.StartActivityForResultContract
 import app.databinding.CommentModifyBinding
 import com.talsaro.emoticon.EmoticonDetailImageDomainModel
 import com.talsaro.emoticon.EmoticonListModel2
@@ -42,6 +41,7 @@ import linkify.setAutoLinkMaskOnContent
 import logging.LazyLogFacade
 import repository.EmoticonRepository
 import util.StringHelper
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(), AttachedFileListener {
     override val bindingInflater: (LayoutInflater) -> CommentModifyBinding get() = CommentModifyActivityBindingInflaterClosure
@@ -388,8 +388,8 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
      * Launchers are registered at construction, as the result API requires, before the activity is
      * started.
      */
-    private val browserLauncher = ActivityResultExtensions.registerForResult(this, StartActivityForResultContract(), CommentModifyResultHandler(this, 1))
-    private val pickerLauncher = ActivityResultExtensions.registerForResult(this, StartActivityForResultContract(), CommentModifyResultHandler(this, 2))
+    private val browserLauncher = ActivityResultExtensions.registerForResult(this, StartActivityForResult(), CommentModifyResultHandler(this, 1))
+    private val pickerLauncher = ActivityResultExtensions.registerForResult(this, StartActivityForResult(), CommentModifyResultHandler(this, 2))
     fun openBrowser(url: String?) {
         // Null or empty urls are ignored; nothing opens unless makeIntent returns an intent.
         if (!url.isNullOrEmpty()) {

@@ -20,8 +20,6 @@ import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.AfterSchoolRepository
 import com.talsaro.data.repository.ContractRepository
-import com.talsaro.data.repository.MemberInfoRepository
-import com.talsaro.data.repository.RoleInfoRepository
 import com.talsaro.data.repository.UserRepository
 import com.talsaro.data.role.InstructorRole
 import com.talsaro.data.role.Role
@@ -42,6 +40,8 @@ import logging.LazyLogFacade
 import usecase.LoginUseCase
 import util.StringHelper
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import com.talsaro.data.repository.UserRoleState
+import com.talsaro.data.repository.UserSession
 
 class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClickListener {
 
@@ -49,8 +49,8 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
     lateinit var contractsRepository: ContractRepository
     lateinit var kageUseCase: KageUseCase
     lateinit var loginUseCase: LoginUseCase
-    lateinit var memberInfoRepository: MemberInfoRepository
-    lateinit var roleInfoRepository: RoleInfoRepository
+    lateinit var memberInfoRepository: UserSession
+    lateinit var roleInfoRepository: UserRoleState
     lateinit var roleUseCase: RoleUseCase
     lateinit var userRepository: UserRepository
 

@@ -2,7 +2,6 @@ package com.dradalia.talsaro.presentation;
 
 import com.talsaro.data.repository.AfterSchoolRepository;
 import com.talsaro.data.repository.ContractRepository;
-import com.talsaro.data.repository.RoleInfoRepository;
 import com.talsaro.data.repository.UserApi;
 import com.talsaro.data.repository.UserSession;
 import com.talsaro.data.usecase.RoleUseCase;
@@ -10,6 +9,7 @@ import app.talsaro.facade.SettingsRepository;
 import com.dradalia.talsaro.data.usecase.KageUseCase;
 import dagger.MembersInjector;
 import javax.inject.Provider;
+import com.talsaro.data.repository.UserRoleState;
 
 /**
  * Sets InstructorRegisterActivity's injected fields from providers. Each provider is asked for a
@@ -38,7 +38,7 @@ public final class InstructorRegisterActivityMembersInjector implements MembersI
 
   public final Provider<UserSession> memberInfoRepositoryProvider;
 
-  public final Provider<RoleInfoRepository> roleInfoRepositoryProvider;
+  public final Provider<UserRoleState> roleInfoRepositoryProvider;
 
   /**
    * Providers are stored as given and not resolved until injectMembers runs.
@@ -49,7 +49,7 @@ public final class InstructorRegisterActivityMembersInjector implements MembersI
       Provider<ContractRepository> contractsRepositoryProvider,
       Provider<UserApi> userRepositoryProvider, Provider<KageUseCase> kageUseCaseProvider,
       Provider<UserSession> memberInfoRepositoryProvider,
-      Provider<RoleInfoRepository> roleInfoRepositoryProvider) {
+      Provider<UserRoleState> roleInfoRepositoryProvider) {
     this.loginUseCaseProvider = loginUseCaseProvider;
     this.roleUseCaseProvider = roleUseCaseProvider;
     this.afterSchoolRepositoryProvider = afterSchoolRepositoryProvider;
@@ -71,7 +71,7 @@ public final class InstructorRegisterActivityMembersInjector implements MembersI
       Provider<ContractRepository> contractsRepositoryProvider,
       Provider<UserApi> userRepositoryProvider, Provider<KageUseCase> kageUseCaseProvider,
       Provider<UserSession> memberInfoRepositoryProvider,
-      Provider<RoleInfoRepository> roleInfoRepositoryProvider) {
+      Provider<UserRoleState> roleInfoRepositoryProvider) {
     return new InstructorRegisterActivityMembersInjector(loginUseCaseProvider, roleUseCaseProvider, afterSchoolRepositoryProvider, contractsRepositoryProvider, userRepositoryProvider, kageUseCaseProvider, memberInfoRepositoryProvider, roleInfoRepositoryProvider);
   }
 
@@ -130,7 +130,7 @@ public final class InstructorRegisterActivityMembersInjector implements MembersI
   }
 
   public static void injectRoleInfoRepository(InstructorRegisterActivity instance,
-      RoleInfoRepository roleInfoRepository) {
+      UserRoleState roleInfoRepository) {
     instance.roleInfoRepository = roleInfoRepository;
   }
 }

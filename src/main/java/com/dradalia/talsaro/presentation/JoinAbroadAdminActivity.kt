@@ -27,12 +27,12 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.IntegerIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.CountryCodeDialog2
-import contract.StartActivityForResultContract
 import kotlinx.coroutines.launch
 import util.StringHelper
 import java.io.IOException
 import java.io.InputStream
 import java.nio.charset.StandardCharsets
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 class JoinAbroadAdminActivity : JoinAbroadAdminActivityBase(), View.OnClickListener {
     val dialcodeList = java.util.ArrayList<DialcodeModel>()
@@ -44,7 +44,7 @@ class JoinAbroadAdminActivity : JoinAbroadAdminActivityBase(), View.OnClickListe
     lateinit var joinRepository : CenterService
     lateinit var memberInfoRepository: UserSession
     val activityResultLauncher =
-        registerForActivityResult(StartActivityForResultContract(), JoinAbroadAdminResultCallback(this, 0))
+        registerForActivityResult(StartActivityForResult(), JoinAbroadAdminResultCallback(this, 0))
 
     public override val bindingInflater: (LayoutInflater) -> JoinAbroadAdminBinding get() {
         return JoinAbroadAdminActivityBindingInflaterClosure

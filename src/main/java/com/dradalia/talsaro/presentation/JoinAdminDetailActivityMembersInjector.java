@@ -3,7 +3,6 @@ package com.dradalia.talsaro.presentation;
 import com.talsaro.data.repository.CenterApi;
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.CenterService;
-import com.talsaro.data.repository.MemberInfoRepository;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.talsaro.data.usecase.ContactInfoProvider;
@@ -11,6 +10,7 @@ import com.talsaro.data.usecase.ContactInfoProvider;
 import app.talsaro.facade.SettingsRepository;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import com.talsaro.data.repository.UserSession;
 
 /**
  * Copies eight provider results into the fields of a JoinAdminDetailActivity.
@@ -79,7 +79,7 @@ public final class JoinAdminDetailActivityMembersInjector implements MembersInje
     injectLoginUseCase(instance, (SettingsRepository) loginUseCaseProvider.get());
     injectJoinRepository(instance, (CenterService) joinRepositoryProvider.get());
     injectCenterRepository(instance, (CenterApi) centerRepositoryProvider.get());
-    injectMemberInfoRepository(instance, (MemberInfoRepository) memberInfoRepositoryProvider.get());
+    injectMemberInfoRepository(instance, (UserSession) memberInfoRepositoryProvider.get());
     injectCenterInfoRepository(instance, (CenterCache) centerInfoRepositoryProvider.get());
     injectContactUseCase(instance, (ContactInfoProvider) contactUseCaseProvider.get());
     injectAllInfoUseCase(instance, (ChildUseCase) allInfoUseCaseProvider.get());
@@ -105,7 +105,7 @@ public final class JoinAdminDetailActivityMembersInjector implements MembersInje
   }
 
   public static void injectMemberInfoRepository(JoinAdminDetailActivity instance,
-      MemberInfoRepository memberInfoRepository) {
+      UserSession memberInfoRepository) {
     instance.memberInfoRepository = memberInfoRepository;
   }
 

@@ -2,13 +2,13 @@ package com.dradalia.talsaro.presentation;
 
 import com.talsaro.data.repository.CenterApi;
 import com.talsaro.data.repository.CenterCache;
-import com.talsaro.data.repository.RoleInfoRepository;
 import com.talsaro.data.repository.UserSession;
 import com.talsaro.data.usecase.ChildUseCase;
 import app.local.RemoteConfig;
 import board.cache.AppPreference;
 import dagger.MembersInjector;
 import javax.inject.Provider;
+import com.talsaro.data.repository.UserRoleState;
 
 /**
  * Sets MyMapActivity's injected fields from providers. Each provider is asked for a value on every
@@ -23,7 +23,7 @@ public final class MyMapActivityMembersInjector implements MembersInjector<MyMap
 
   public final Provider<ChildUseCase> allInfoUseCaseProvider;
 
-  public final Provider<RoleInfoRepository> roleInfoRepositoryProvider;
+  public final Provider<UserRoleState> roleInfoRepositoryProvider;
 
   public final Provider<CenterApi> centerRepositoryProvider;
 
@@ -36,7 +36,7 @@ public final class MyMapActivityMembersInjector implements MembersInjector<MyMap
       Provider<UserSession> memberInfoRepositoryProvider,
       Provider<CenterCache> centerInfoRepositoryProvider,
       Provider<ChildUseCase> allInfoUseCaseProvider,
-      Provider<RoleInfoRepository> roleInfoRepositoryProvider,
+      Provider<UserRoleState> roleInfoRepositoryProvider,
       Provider<CenterApi> centerRepositoryProvider, Provider<AppPreference> prefProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
     this.memberInfoRepositoryProvider = memberInfoRepositoryProvider;
@@ -56,7 +56,7 @@ public final class MyMapActivityMembersInjector implements MembersInjector<MyMap
       Provider<UserSession> memberInfoRepositoryProvider,
       Provider<CenterCache> centerInfoRepositoryProvider,
       Provider<ChildUseCase> allInfoUseCaseProvider,
-      Provider<RoleInfoRepository> roleInfoRepositoryProvider,
+      Provider<UserRoleState> roleInfoRepositoryProvider,
       Provider<CenterApi> centerRepositoryProvider, Provider<AppPreference> prefProvider) {
     return new MyMapActivityMembersInjector(remoteConfigProvider, memberInfoRepositoryProvider, centerInfoRepositoryProvider, allInfoUseCaseProvider, roleInfoRepositoryProvider, centerRepositoryProvider, prefProvider);
   }
@@ -99,7 +99,7 @@ public final class MyMapActivityMembersInjector implements MembersInjector<MyMap
   }
 
   public static void injectRoleInfoRepository(MyMapActivity instance,
-      RoleInfoRepository roleInfoRepository) {
+      UserRoleState roleInfoRepository) {
     instance.roleInfoRepository = roleInfoRepository;
   }
 

@@ -11,8 +11,7 @@ import com.talsaro.data.network.retrofit.ApiFailure
 import com.talsaro.data.repository.CurrentUserHolder
 import com.dradalia.talsaro.R
 import kotlinx.coroutines.launch
-import logging.Logger
-
+import logging.LazyLogFacade
 /**
  * One callback class for the map screen; callbackId picks the branch, so each id must match the
  * argument type its caller passes.
@@ -96,8 +95,8 @@ class MyMapCallbacks(
                 p1 as FindAutocompletePredictionsResponse
                 val result: List<AutocompletePrediction> = p1.autocompletePredictions
                 activity.showPredictions(result)
-                Logger.d(activity.TAG) { "autocompletePredictions: $result" }
-                Logger.v(activity.TAG) { "${activity.TAG} predictions: ${result.size}" }
+                LazyLogFacade.d(activity.TAG) { "autocompletePredictions: $result" }
+                LazyLogFacade.v(activity.TAG) { "${activity.TAG} predictions: ${result.size}" }
                 Unit
             }
             else -> {

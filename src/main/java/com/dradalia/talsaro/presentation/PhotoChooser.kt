@@ -21,9 +21,9 @@ import com.dradalia.talsaro.util.PermissionUtil
 import dagger.hilt.android.AndroidEntryPoint
 import util.ImageUtil
 import kotlinx.coroutines.launch
-import logging.Logger
 import board.cache.AppPreference
 import app.databinding.PhotoChooserBinding
+import logging.LazyLogFacade
 
 /**
  * Entry point that routes an incoming action to the camera, a single or multi photo picker, a
@@ -240,7 +240,7 @@ class PhotoChooser : HiltPhotoChooserActivity<PhotoChooserBinding>(), Presentati
             // When no compressed file is produced, info.file keeps the original.
             if (file != null) {
                 info.file = file
-                Logger.i(TAG) { "resizingImage: ${info.file}" }
+                LazyLogFacade.i(TAG) { "resizingImage: ${info.file}" }
             }
         }
     }

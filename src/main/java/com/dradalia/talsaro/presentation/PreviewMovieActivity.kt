@@ -24,12 +24,12 @@ import com.dradalia.talsaro.util.PermissionUtil
 import databinding.CustomOverlayBinding
 import app.databinding.PreviewMovieBinding
 import kotlinx.coroutines.launch
-import log.Logger
 import usecase.UploadVideoOnKageUseCase
 import util.isNotNull
 import util.isNull
 import app.binding.setVisibleIf
 import kotlin.math.max
+import logging.LazyLogFacade
 
 class PreviewMovieActivity : BasePreviewMovieActivity(), View.OnClickListener, PlayerControlView.VisibilityListener {
     override fun getTrackScreenName(): String? {
@@ -174,7 +174,7 @@ class PreviewMovieActivity : BasePreviewMovieActivity(), View.OnClickListener, P
     private fun updatePlayScreenForFormat() {
         val currentPlayer = player ?: return
         val isAudioOnly = currentPlayer.videoFormat == null && currentPlayer.audioFormat != null
-        Logger.d(TAG) { "isAudioOnly=$isAudioOnly" }
+        LazyLogFacade.d(TAG) { "isAudioOnly=$isAudioOnly" }
         if (isAudioOnly) {
             bindingCustomOverlay.exoCustomAudioInfoView.visibility = View.VISIBLE
             bindingCustomOverlay.exoCustomLblAudioInfo.text = fileName

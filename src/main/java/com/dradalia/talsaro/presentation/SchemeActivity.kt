@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.presentation
 
+import com.talsaro.data.repository.TokenStorage
+import com.talsaro.data.repository.TokenStore
+import com.talsaro.data.repository.UserSession
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.talsaro.data.repository.MemberInfoRepository
-import com.talsaro.data.repository.OAuthTokenRepository
-import com.talsaro.data.repository.ThirdPartyTokenRepository
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.datacall.consultation.ConsultationSettingActivity
 import com.dradalia.talsaro.domain.usecase.AdPopupUseCase
@@ -23,9 +23,9 @@ import app.webview.CookieManager
 
 class SchemeActivity : BaseSchemeActivity() {
 
-    @Inject lateinit var memberInfoRepository: MemberInfoRepository
-    @Inject lateinit var thirdPartyTokenRepository: ThirdPartyTokenRepository
-    @Inject lateinit var oAuthTokenRepository: OAuthTokenRepository
+    @Inject lateinit var memberInfoRepository: UserSession
+    @Inject lateinit var thirdPartyTokenRepository: TokenStore
+    @Inject lateinit var oAuthTokenRepository: TokenStorage
     @Inject lateinit var logoutUseCase: LogoutUseCase
     @Inject lateinit var adPopupUseCase: AdPopupUseCase
     override val trackScreenName = "스킴"

@@ -1,13 +1,12 @@
 package com.dradalia.talsaro.presentation
 
 import android.view.LayoutInflater
-import databinding.ActivityJoinAdminFindBinding
-
+import app.databinding.JoinAdminFindBinding
 /**
  * Stateless, so one shared object serves as the binding factory for SearchAdminActivity.
  */
-object SearchAdminActivityBindingInflaterClosure : (LayoutInflater) -> ActivityJoinAdminFindBinding {
+object SearchAdminActivityBindingInflaterClosure : (LayoutInflater) -> JoinAdminFindBinding {
 
-    override fun invoke(inflater: LayoutInflater): ActivityJoinAdminFindBinding =
-        ActivityJoinAdminFindBinding.inflate(inflater)
+    override fun invoke(inflater: LayoutInflater): JoinAdminFindBinding =
+        JoinAdminFindBinding.inflate(inflater)
 }

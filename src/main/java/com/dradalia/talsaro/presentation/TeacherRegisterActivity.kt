@@ -43,9 +43,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
 import app.talsaro.facade.SettingsRepository
 import util.StringHelper
+import logging.LazyLogFacade
 
 class TeacherRegisterActivity : TeacherRegisterHiltActivity(), View.OnClickListener {
     @set:Inject lateinit var roleUseCase: RoleUseCase
@@ -260,7 +260,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltActivity(), View.OnClickListe
     }
 
     internal suspend fun apiEmployCreate() {
-        Logger.d(TAG) { "apiEmployCreate" }
+        LazyLogFacade.d(TAG) { "apiEmployCreate" }
         employmentRepository.createEmployment(employmentModel)
             .suspendOnSuccess(TeacherRegisterActivityApiEmployCreateClosure3(this))
             .suspendOnFailure(TeacherRegisterActivityApiEmployCreateClosure4(this))

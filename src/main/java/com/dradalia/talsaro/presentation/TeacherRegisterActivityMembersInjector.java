@@ -2,7 +2,6 @@ package com.dradalia.talsaro.presentation;
 
 import com.talsaro.data.repository.ClassService;
 import com.talsaro.data.repository.EmploymentRepository;
-import com.talsaro.data.repository.RoleInfoRepository;
 import com.talsaro.data.repository.UserApi;
 import com.talsaro.data.repository.UserSession;
 import com.talsaro.data.usecase.RoleUseCase;
@@ -10,6 +9,7 @@ import app.talsaro.facade.SettingsRepository;
 import com.dradalia.talsaro.data.usecase.KageUseCase;
 import dagger.MembersInjector;
 import javax.inject.Provider;
+import com.talsaro.data.repository.UserRoleState;
 
 /**
  * Sets TeacherRegisterActivity's injected fields from providers. Each provider is asked for a
@@ -34,7 +34,7 @@ public final class TeacherRegisterActivityMembersInjector implements MembersInje
 
   public final Provider<UserSession> memberInfoRepositoryProvider;
 
-  public final Provider<RoleInfoRepository> roleInfoRepositoryProvider;
+  public final Provider<UserRoleState> roleInfoRepositoryProvider;
 
   /**
    * Providers are stored as given and not resolved until injectMembers runs.
@@ -45,7 +45,7 @@ public final class TeacherRegisterActivityMembersInjector implements MembersInje
       Provider<EmploymentRepository> employmentRepositoryProvider,
       Provider<UserApi> userRepositoryProvider, Provider<KageUseCase> kageUseCaseProvider,
       Provider<UserSession> memberInfoRepositoryProvider,
-      Provider<RoleInfoRepository> roleInfoRepositoryProvider) {
+      Provider<UserRoleState> roleInfoRepositoryProvider) {
     this.loginUseCaseProvider = loginUseCaseProvider;
     this.roleUseCaseProvider = roleUseCaseProvider;
     this.classRepositoryProvider = classRepositoryProvider;
@@ -66,7 +66,7 @@ public final class TeacherRegisterActivityMembersInjector implements MembersInje
       Provider<EmploymentRepository> employmentRepositoryProvider,
       Provider<UserApi> userRepositoryProvider, Provider<KageUseCase> kageUseCaseProvider,
       Provider<UserSession> memberInfoRepositoryProvider,
-      Provider<RoleInfoRepository> roleInfoRepositoryProvider) {
+      Provider<UserRoleState> roleInfoRepositoryProvider) {
     return new TeacherRegisterActivityMembersInjector(loginUseCaseProvider, roleUseCaseProvider, classRepositoryProvider, employmentRepositoryProvider, userRepositoryProvider, kageUseCaseProvider, memberInfoRepositoryProvider, roleInfoRepositoryProvider);
   }
 
@@ -124,7 +124,7 @@ public final class TeacherRegisterActivityMembersInjector implements MembersInje
   }
 
   public static void injectRoleInfoRepository(TeacherRegisterActivity instance,
-      RoleInfoRepository roleInfoRepository) {
+      UserRoleState roleInfoRepository) {
     instance.roleInfoRepository = roleInfoRepository;
   }
 }

@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.presentation
 
+import com.talsaro.data.repository.UserRoleState
+import com.talsaro.data.repository.CenterCache
+import com.talsaro.data.repository.UserSession
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -13,10 +16,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.ext.indexOrNull
 import com.talsaro.data.model.common.CommonClass
-import com.talsaro.data.repository.CenterInfoRepository
 import com.talsaro.data.repository.DeviceRepository
-import com.talsaro.data.repository.MemberInfoRepository
-import com.talsaro.data.repository.MyRoleRepository
 import com.talsaro.data.role.ParentRole
 import com.talsaro.data.role.Role
 import com.talsaro.data.usecase.ChildUseCase
@@ -56,15 +56,15 @@ class UserDisplayNameActivity : UserDisplayNameHiltActivity() {
     @Inject
     lateinit var loginDataUseCase: LoginDataStore
     @Inject
-    lateinit var memberInfoRepository: MemberInfoRepository
+    lateinit var memberInfoRepository: UserSession
     @Inject
-    lateinit var centerInfoRepository: CenterInfoRepository
+    lateinit var centerInfoRepository: CenterCache
     @Inject
     lateinit var userPreference: UserPreference
     @Inject
     lateinit var deviceRepository: DeviceRepository
     @Inject
-    lateinit var roleInfoRepository: MyRoleRepository
+    lateinit var roleInfoRepository: UserRoleState
     @Inject
     lateinit var roleUseCase: RoleUseCase
 

@@ -20,12 +20,9 @@ import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.user.UserModel
 import com.talsaro.data.network.retrofit.onSuccess
-import com.talsaro.data.repository.CenterInfoRepository
 import com.talsaro.data.repository.ChildListRepository
 import com.talsaro.data.repository.ChildRepository
 import com.talsaro.data.repository.ErpRepository
-import com.talsaro.data.repository.MemberInfoRepository
-import com.talsaro.data.repository.RoleInfoRepository
 import com.talsaro.data.repository.UserRepository
 import com.talsaro.data.role.ParentRole
 import com.talsaro.data.role.Role
@@ -45,15 +42,18 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 import util.DateHelper
 import util.StringHelper
+import com.talsaro.data.repository.CenterCache
+import com.talsaro.data.repository.UserRoleState
+import com.talsaro.data.repository.UserSession
 
 class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
 
-    lateinit var centerInfoRepository: CenterInfoRepository
+    lateinit var centerInfoRepository: CenterCache
     lateinit var childListRepository: ChildListRepository
     lateinit var childRepository: ChildRepository
     lateinit var erpRepository: ErpRepository
-    lateinit var memberInfoRepository: MemberInfoRepository
-    lateinit var roleInfoRepository: RoleInfoRepository
+    lateinit var memberInfoRepository: UserSession
+    lateinit var roleInfoRepository: UserRoleState
     lateinit var userRepository: UserRepository
     private var initialHashValue = 0
 

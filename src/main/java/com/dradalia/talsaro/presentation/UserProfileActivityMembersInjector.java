@@ -4,13 +4,13 @@ import com.talsaro.data.repository.AdmissionInfoApi;
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.ChildList;
 import com.talsaro.data.repository.ChildService;
-import com.talsaro.data.repository.MemberInfoRepository;
 import com.talsaro.data.repository.UserApi;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.RoleUseCase;
 import com.dradalia.talsaro.data.usecase.KageUseCase;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import com.talsaro.data.repository.UserSession;
 
 /**
  * Copies nine provider results into the fields of a UserProfileActivity.
@@ -83,7 +83,7 @@ public final class UserProfileActivityMembersInjector implements MembersInjector
     injectUserRepository(instance, (UserApi) userRepositoryProvider.get());
     injectErpRepository(instance, (AdmissionInfoApi) erpRepositoryProvider.get());
     injectKageUseCase(instance, (KageUseCase) kageUseCaseProvider.get());
-    injectMemberInfoRepository(instance, (MemberInfoRepository) memberInfoRepositoryProvider.get());
+    injectMemberInfoRepository(instance, (UserSession) memberInfoRepositoryProvider.get());
     injectChildListRepository(instance, (ChildList) childListRepositoryProvider.get());
     injectCenterInfoRepository(instance, (CenterCache) centerInfoRepositoryProvider.get());
     injectRoleInfoRepository(instance, (UserRoleState) roleInfoRepositoryProvider.get());
@@ -116,7 +116,7 @@ public final class UserProfileActivityMembersInjector implements MembersInjector
   }
 
   public static void injectMemberInfoRepository(UserProfileActivity instance,
-      MemberInfoRepository memberInfoRepository) {
+      UserSession memberInfoRepository) {
     instance.memberInfoRepository = memberInfoRepository;
   }
 

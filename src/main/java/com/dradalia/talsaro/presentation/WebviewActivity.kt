@@ -33,7 +33,6 @@ import com.dradalia.talsaro.webview.KWebChromeClient
 import com.dradalia.talsaro.webview.KWebViewBridge
 import com.dradalia.talsaro.webview.ToolbarHost
 import app.config.AppConfig
-import contract.StartActivityForResultContract
 import app.webview.CookieManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebViewBinding
@@ -46,6 +45,7 @@ import board.cache.DebugPreference
 import app.local.RemoteConfig
 import app.url.ServiceUrls
 import util.StringHelper
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 @AndroidEntryPoint
 open class WebviewActivity : WebviewBaseActivity(), ToolbarHost, View.OnClickListener {
@@ -186,11 +186,11 @@ open class WebviewActivity : WebviewBaseActivity(), ToolbarHost, View.OnClickLis
         ).apply { addBridgeInterface() }
     }
 
-    private val resultLauncherCamera = ActivityResultExtensions.registerForResult(this, StartActivityForResultContract()) {
+    private val resultLauncherCamera = ActivityResultExtensions.registerForResult(this, StartActivityForResult()) {
         kWebChromeClient?.onResultLauncherCamera(it)
     }
 
-    private val resultLauncherFileChooser = ActivityResultExtensions.registerForResult(this, StartActivityForResultContract()) {
+    private val resultLauncherFileChooser = ActivityResultExtensions.registerForResult(this, StartActivityForResult()) {
         kWebChromeClient?.onResultLauncherFileChooser(it)
     }
 

@@ -4,7 +4,6 @@ import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.ClassRepository;
 import com.talsaro.data.repository.DraftBoxRepository;
 import com.talsaro.data.repository.EnrollmentRepository;
-import com.talsaro.data.repository.MemberInfoRepository;
 import com.talsaro.data.repository.ScheduledService;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.ChildUseCase;
@@ -16,6 +15,7 @@ import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import board.cache.UserPreference;
+import com.talsaro.data.repository.UserSession;
 
 /**
  * Injects an AlbumArchiveFragment in three layers: the BaseFragment members, then the
@@ -34,7 +34,7 @@ public final class AlbumArchiveListFragmentMembersInjector implements MembersInj
 
   private final Provider<UserPreference> userPreferenceProvider;
 
-  private final Provider<MemberInfoRepository> memberInfoRepositoryProvider;
+  private final Provider<UserSession> memberInfoRepositoryProvider;
 
   private final Provider<CenterCache> centerInfoRepositoryProvider;
 
@@ -55,7 +55,7 @@ public final class AlbumArchiveListFragmentMembersInjector implements MembersInj
       Provider<DraftBoxRepository> draftBoxRepositoryProvider,
       Provider<UploadDataUseCase> uploadDataUseCaseProvider,
       Provider<UserPreference> userPreferenceProvider,
-      Provider<MemberInfoRepository> memberInfoRepositoryProvider,
+      Provider<UserSession> memberInfoRepositoryProvider,
       Provider<CenterCache> centerInfoRepositoryProvider,
       Provider<ChildUseCase> allInfoUseCaseProvider,
       Provider<UserRoleState> roleInfoRepositoryProvider,
@@ -85,7 +85,7 @@ public final class AlbumArchiveListFragmentMembersInjector implements MembersInj
       Provider<DraftBoxRepository> draftBoxRepositoryProvider,
       Provider<UploadDataUseCase> uploadDataUseCaseProvider,
       Provider<UserPreference> userPreferenceProvider,
-      Provider<MemberInfoRepository> memberInfoRepositoryProvider,
+      Provider<UserSession> memberInfoRepositoryProvider,
       Provider<CenterCache> centerInfoRepositoryProvider,
       Provider<ChildUseCase> allInfoUseCaseProvider,
       Provider<UserRoleState> roleInfoRepositoryProvider,

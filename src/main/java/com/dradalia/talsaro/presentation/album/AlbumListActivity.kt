@@ -227,7 +227,7 @@ class AlbumListActivity : AlbumListActivityBase(), View.OnClickListener, View.On
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        gA_MENU_NAME = "albumList"
+        GA_MENU_NAME = "albumList"
         super.onCreate(savedInstanceState)
         if (isFinishing) return
         setTiaraPageInfo("albumList","album")
@@ -369,7 +369,7 @@ class AlbumListActivity : AlbumListActivityBase(), View.OnClickListener, View.On
             val albumModel = if (v.tag != null && v.tag is AlbumModel) v.tag as AlbumModel else null
             if (albumModel != null) {
                 openAlbumRead(albumModel, true)
-                reportGaEventCustom(gA_MENU_NAME,"longClick","comment", 0L)
+                reportGaEventCustom(GA_MENU_NAME,"longClick","comment", 0L)
                 return true
             }
         }

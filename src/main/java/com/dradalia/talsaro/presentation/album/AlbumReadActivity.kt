@@ -24,7 +24,7 @@ class AlbumReadActivity : AlbumReadActivityBase() {
 
     private val attachedFileManager: AlbumReadPagerAdapter by lazy { AlbumReadPagerAdapter(this) }
 
-    override fun getPagerAdapter(): ReadViewPagerAdapter2 {
+    override val pagerAdapter: ReadViewPagerAdapter2 get() {
         return attachedFileManager
     }
 
@@ -48,10 +48,10 @@ class AlbumReadActivity : AlbumReadActivityBase() {
         }
     }
 
-    override var archiveListClass: Class<*> = AlbumArchiveListActivity::class.java
+    override val archiveListClass: Class<*>? = AlbumArchiveListActivity::class.java
     override fun onCreate(savedInstanceState: Bundle?) {
         // The menu name is set before super.onCreate so the base setup already sees it.
-        setGA_MENU_NAME("albumDetail")
+        GA_MENU_NAME = "albumDetail"
         super.onCreate(savedInstanceState)
 
         // The base onCreate may already have finished this activity; binding must not be touched

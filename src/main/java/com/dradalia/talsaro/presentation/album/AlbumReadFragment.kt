@@ -16,8 +16,8 @@ import com.dradalia.talsaro.presentation.core.StableConstants
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.presentation.popup.ClassroomDialogs
 import com.dradalia.talsaro.presentation.popup.PopupBuilder
-import com.dradalia.talsaro.presentation.readviewpager.CommentPhotosUpdate
-import com.dradalia.talsaro.presentation.readviewpager.CommentVideoUpdate
+import com.dradalia.talsaro.presentation.readviewpager.UpdateCommentPhotos
+import com.dradalia.talsaro.presentation.readviewpager.UpdateCommentVideo
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseActivity
 import com.dradalia.talsaro.presentation.readviewpager.ShowEtiquettePopupReselect
 import com.dradalia.talsaro.presentation.readviewpager.UpdateCommentDocument
@@ -220,10 +220,10 @@ class AlbumReadFragment : AlbumReadFragmentBase<FragmentAlbumReadBinding, AlbumR
                     }
                 }
             }
-            is CommentPhotosUpdate -> {
+            is UpdateCommentPhotos -> {
                 binding.layoutCommentWrite.onAttachedPhotos(event.imageInfos)
             }
-            is CommentVideoUpdate -> {
+            is UpdateCommentVideo -> {
                 binding.layoutCommentWrite.onAttachedVideo(event.videoInfo)
             }
             is UpdateCommentDocument -> {

@@ -21,11 +21,10 @@ import com.talsaro.data.repository.AlbumApi
 import com.talsaro.data.repository.EnrollmentListStore
 import com.talsaro.data.repository.EnrollmentRepository
 import com.dradalia.talsaro.DrawableResourceIds
-import com.dradalia.talsaro.ResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.archive.ArchiveConstants
 import com.dradalia.talsaro.presentation.core.ConfirmAction
-import com.dradalia.talsaro.presentation.readviewpager.CommentButtonsStateEvent
+import com.dradalia.talsaro.presentation.readviewpager.OptionMenuVisible
 import com.dradalia.talsaro.presentation.readviewpager.ReadDoneEvent
 import com.dradalia.talsaro.presentation.readviewpager.ReadLoadingEvent
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel
@@ -33,6 +32,7 @@ import com.talsaro.emoticon.EmoticonDetailImageDomainModel
 import kotlinx.coroutines.launch
 import app.mapper.EmoticonMapper
 import java.util.Calendar
+import com.dradalia.talsaro.ColorResourceIds
 
 class AlbumReadViewModel(
     private val albumRepository: AlbumApi,
@@ -53,8 +53,8 @@ class AlbumReadViewModel(
 
         updateToolbar(
             if (isSchedulePage()) StringResourceIds.scheduled_album else StringResourceIds.album_details,
-            ResourceIds.tool_bar_font_common,
-            ResourceIds.tool_bar_background1,
+            ColorResourceIds.tool_bar_font_common,
+            ColorResourceIds.tool_bar_background1,
             DrawableResourceIds.btn_title_back_xml
         )
         // The id has to be set before loadContent runs, because the read uses the album being
@@ -248,7 +248,7 @@ class AlbumReadViewModel(
                     ?: false)
         }
 
-        fireEvent(CommentButtonsStateEvent(isControlButtonVisible, isControlButtonVisible))
+        fireEvent(OptionMenuVisible(isControlButtonVisible, isControlButtonVisible))
         val data = album
         val children = data.children
 

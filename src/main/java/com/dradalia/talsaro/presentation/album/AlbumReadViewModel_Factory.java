@@ -9,7 +9,6 @@ import com.talsaro.data.repository.ScheduledService;
 import com.talsaro.data.repository.TranslateApi;
 import com.talsaro.data.repository.UserApi;
 import com.talsaro.data.repository.UserRoleState;
-import com.talsaro.data.repository.MemberInfoRepository;
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.ClassRepository;
 import com.talsaro.data.repository.AppConfigRepository;
@@ -26,6 +25,7 @@ import emoticon.EmoticonRepository;
 import javax.inject.Provider;
 import board.cache.AppPreference;
 import board.cache.UserPreference;
+import com.talsaro.data.repository.UserSession;
 
 /**
  * Builds an AlbumReadViewModel and then fills in the members inherited from its base classes.
@@ -55,7 +55,7 @@ public final class AlbumReadViewModel_Factory implements Factory<AlbumReadViewMo
 
   private final Provider<EmoticonRepository> emoticonRepositoryProvider;
 
-  private final Provider<MemberInfoRepository> memberInfoRepositoryProvider;
+  private final Provider<UserSession> memberInfoRepositoryProvider;
 
   private final Provider<RoleUseCase> roleUseCaseProvider;
 
@@ -84,7 +84,7 @@ public final class AlbumReadViewModel_Factory implements Factory<AlbumReadViewMo
       Provider<UserApi> userRepositoryProvider, Provider<TranslateApi> translateRepositoryProvider,
       Provider<EmoticonUseCase> emoticonUseCaseProvider,
       Provider<EmoticonRepository> emoticonRepositoryProvider,
-      Provider<MemberInfoRepository> memberInfoRepositoryProvider,
+      Provider<UserSession> memberInfoRepositoryProvider,
       Provider<RoleUseCase> roleUseCaseProvider, Provider<WorkTimeUseCase> workTimeUseCaseProvider,
       Provider<AppConfigRepository> globalSettingRepositoryProvider,
       Provider<ClassRepository> classListRepositoryProvider,
@@ -158,7 +158,7 @@ public final class AlbumReadViewModel_Factory implements Factory<AlbumReadViewMo
       Provider<TranslateApi> translateRepositoryProvider,
       Provider<EmoticonUseCase> emoticonUseCaseProvider,
       Provider<EmoticonRepository> emoticonRepositoryProvider,
-      Provider<MemberInfoRepository> memberInfoRepositoryProvider,
+      Provider<UserSession> memberInfoRepositoryProvider,
       Provider<RoleUseCase> roleUseCaseProvider, Provider<WorkTimeUseCase> workTimeUseCaseProvider,
       Provider<AppConfigRepository> globalSettingRepositoryProvider,
       Provider<ClassRepository> classListRepositoryProvider,

@@ -33,7 +33,6 @@ import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.CurrentUserHolder
 import com.talsaro.data.repository.EnrollmentListStore
-import com.talsaro.data.repository.MemberInfoRepository
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.RequestCallbackUseCase
@@ -66,6 +65,7 @@ import board.cache.AppPreference
 import preference.getBoardSavedUnsentData
 import util.StringHelper
 import java.util.Locale
+import com.talsaro.data.repository.UserSession
 
 class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
     CompoundButton.OnCheckedChangeListener, BoardWriteContract {
@@ -87,7 +87,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
 
     lateinit var centerInfoRepository: CenterCache
 
-    lateinit var memberInfoRepository: MemberInfoRepository
+    lateinit var memberInfoRepository: UserSession
 
     private lateinit var scheduleSettingDialog: ScheduleSettingDialog
 

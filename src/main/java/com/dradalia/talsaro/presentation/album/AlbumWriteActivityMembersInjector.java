@@ -3,7 +3,6 @@ package com.dradalia.talsaro.presentation.album;
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.ClassRepository;
 import com.talsaro.data.repository.EnrollmentListStore;
-import com.talsaro.data.repository.MemberInfoRepository;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.talsaro.data.usecase.RequestClassChildUseCase;
@@ -14,6 +13,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 import board.cache.AppPreference;
 import board.cache.UserPreference;
+import com.talsaro.data.repository.UserSession;
 
 /**
  * Injects an AlbumWriteActivity. The user preference goes through a shared injector, and the other
@@ -28,7 +28,7 @@ public final class AlbumWriteActivityMembersInjector implements MembersInjector<
 
   private final Provider<RemoteConfig> remoteConfigProvider;
 
-  private final Provider<MemberInfoRepository> memberInfoRepositoryProvider;
+  private final Provider<UserSession> memberInfoRepositoryProvider;
 
   private final Provider<CenterCache> centerInfoRepositoryProvider;
 
@@ -46,7 +46,7 @@ public final class AlbumWriteActivityMembersInjector implements MembersInjector<
   public AlbumWriteActivityMembersInjector(Provider<UserPreference> userPreferenceProvider,
       Provider<RequestClassChildUseCase> requestClassChildUseCaseProvider,
       Provider<AppPreference> appPreferenceProvider, Provider<RemoteConfig> remoteConfigProvider,
-      Provider<MemberInfoRepository> memberInfoRepositoryProvider,
+      Provider<UserSession> memberInfoRepositoryProvider,
       Provider<CenterCache> centerInfoRepositoryProvider,
       Provider<ChildUseCase> allInfoUseCaseProvider,
       Provider<UserRoleState> roleInfoRepositoryProvider,
@@ -72,7 +72,7 @@ public final class AlbumWriteActivityMembersInjector implements MembersInjector<
       Provider<UserPreference> userPreferenceProvider,
       Provider<RequestClassChildUseCase> requestClassChildUseCaseProvider,
       Provider<AppPreference> appPreferenceProvider, Provider<RemoteConfig> remoteConfigProvider,
-      Provider<MemberInfoRepository> memberInfoRepositoryProvider,
+      Provider<UserSession> memberInfoRepositoryProvider,
       Provider<CenterCache> centerInfoRepositoryProvider,
       Provider<ChildUseCase> allInfoUseCaseProvider,
       Provider<UserRoleState> roleInfoRepositoryProvider,
@@ -118,7 +118,7 @@ public final class AlbumWriteActivityMembersInjector implements MembersInjector<
   }
 
   public static void injectMemberInfoRepository(AlbumWriteActivity instance,
-      MemberInfoRepository memberInfoRepository) {
+      UserSession memberInfoRepository) {
     instance.memberInfoRepository = memberInfoRepository;
   }
 

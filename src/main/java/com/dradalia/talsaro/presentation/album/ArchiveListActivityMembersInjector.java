@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.presentation.album;
 
-import com.talsaro.data.repository.MemberInfoRepository;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.ContentListUseCase;
 import com.dradalia.talsaro.archive.ArchiveListActivity_MembersInjector;
@@ -8,6 +7,7 @@ import com.dradalia.talsaro.domain.usecase.UploadDataUseCase;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
+import com.talsaro.data.repository.UserSession;
 
 /**
  * Injects the activity's inherited ArchiveListActivity members, then the one field declared on
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class ArchiveListActivityMembersInjector implements MembersInjector<AlbumArchiveListActivity> {
   private final Provider<UserRoleState> roleInfoRepositoryProvider;
 
-  private final Provider<MemberInfoRepository> memberInfoRepositoryProvider;
+  private final Provider<UserSession> memberInfoRepositoryProvider;
 
   private final Provider<UploadDataUseCase> uploadDataUseCaseProvider;
 
@@ -27,7 +27,7 @@ public final class ArchiveListActivityMembersInjector implements MembersInjector
    */
   public ArchiveListActivityMembersInjector(
       Provider<UserRoleState> roleInfoRepositoryProvider,
-      Provider<MemberInfoRepository> memberInfoRepositoryProvider,
+      Provider<UserSession> memberInfoRepositoryProvider,
       Provider<UploadDataUseCase> uploadDataUseCaseProvider,
       Provider<ContentListUseCase> getArchiveListUseCaseProvider) {
     this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
@@ -42,7 +42,7 @@ public final class ArchiveListActivityMembersInjector implements MembersInjector
    */
   public static MembersInjector<AlbumArchiveListActivity> create(
       Provider<UserRoleState> roleInfoRepositoryProvider,
-      Provider<MemberInfoRepository> memberInfoRepositoryProvider,
+      Provider<UserSession> memberInfoRepositoryProvider,
       Provider<UploadDataUseCase> uploadDataUseCaseProvider,
       Provider<ContentListUseCase> getArchiveListUseCaseProvider) {
     return new ArchiveListActivityMembersInjector(roleInfoRepositoryProvider, memberInfoRepositoryProvider, uploadDataUseCaseProvider, getArchiveListUseCaseProvider);

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.education
 
+import com.talsaro.data.repository.UserRoleState
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import com.talsaro.data.repository.RoleInfoRepository
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.MenuIds
@@ -43,7 +43,7 @@ class ASMaterialListSearchActivity : ASMaterialListSearchActivityBase(), View.On
     lateinit var materialSearchHistoryUseCase: AsMaterialSearchHistoryUseCase
 
     @Inject
-    lateinit var roleInfoRepository: RoleInfoRepository
+    lateinit var roleInfoRepository: UserRoleState
 
     private lateinit var binding: EduProgLessonSearchBinding
 

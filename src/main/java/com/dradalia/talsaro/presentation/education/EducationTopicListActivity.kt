@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.education
 
+import com.talsaro.data.repository.UserSession
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -15,7 +16,6 @@ import com.talsaro.data.model.afterschool.ActivityReportModel
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.repository.AfterSchoolRepository
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
-import com.talsaro.data.repository.MemberInfoRepository
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.usecase.ChildUseCase
@@ -54,7 +54,7 @@ class EducationTopicListActivity : EducationTopicListHiltActivity(), View.OnClic
     lateinit var hapticService: HapticService
 
     @Inject
-    lateinit var memberInfoRepository: MemberInfoRepository
+    lateinit var memberInfoRepository: UserSession
 
     @Inject
     lateinit var uploadDataUseCase: UploadDataUseCase

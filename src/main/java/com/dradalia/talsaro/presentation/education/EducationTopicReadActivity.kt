@@ -23,12 +23,12 @@ class EducationTopicReadActivity : EducationTopicReadHiltActivity() {
     }
 
     override val viewModel: BaseViewModel get() = viewModelLazy.value
-    override fun getPagerAdapter(): ReadViewPagerAdapter2 = readPagerAdapterLazy.value
-    override fun getArchiveListClass(): Class<*>? = null
+    override val pagerAdapter: ReadViewPagerAdapter2 get() = readPagerAdapterLazy.value
+    override val archiveListClass: Class<*>? get() = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the base class can read it during its own setup.
-        gA_MENU_NAME = "activityReportDetail"
+        GA_MENU_NAME = "activityReportDetail"
 
         super.onCreate(savedInstanceState)
         // The base onCreate may finish the activity, and the binding must then not be touched.

@@ -9,7 +9,7 @@ import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.AfterSchoolRepository
-import com.dradalia.talsaro.presentation.readviewpager.CommentButtonsStateEvent
+import com.dradalia.talsaro.presentation.readviewpager.OptionMenuVisible
 import com.dradalia.talsaro.presentation.readviewpager.DelayOnMoveCurrentPage
 import com.dradalia.talsaro.presentation.readviewpager.ReadDoneEvent
 import com.dradalia.talsaro.presentation.readviewpager.ReadLoadingEvent
@@ -105,7 +105,7 @@ class EducationTopicReadViewModel(
         // their own.
         val isAllowComment = roleInfoRepository.amINursery() || isMyWritingPost()
 
-        fireEvent(CommentButtonsStateEvent(isAllowComment, isAllowComment))
+        fireEvent(OptionMenuVisible(isAllowComment, isAllowComment))
         fireEvent(
             value = UpdateData(
                  writerInfoState = WriterInfoState(activityReport),

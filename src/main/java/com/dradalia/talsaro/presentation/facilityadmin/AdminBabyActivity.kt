@@ -1,5 +1,12 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
+import com.talsaro.data.repository.UserRoleState
+import com.talsaro.data.repository.UserSession
+import app.talsaro.facade.SettingsRepository
+import com.talsaro.data.repository.InviteService
+import com.talsaro.data.repository.ChildService
+import com.talsaro.data.repository.CenterApi
+import com.talsaro.data.repository.CenterCache
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -16,15 +23,8 @@ import com.talsaro.data.model.enrollment.EnrollmentModel
 import com.talsaro.data.model.invite.InviteModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
-import com.talsaro.data.repository.CenterInfoRepository
-import com.talsaro.data.repository.CenterRepository
-import com.talsaro.data.repository.ChildRepository
-import com.talsaro.data.repository.ClassListRepository
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.EnrollmentRepository
-import com.talsaro.data.repository.InviteRepository
-import com.talsaro.data.repository.MemberInfoRepository
-import com.talsaro.data.repository.RoleInfoRepository
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
@@ -40,7 +40,6 @@ import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import app.databinding.AdminBabyActivityBinding
 import app.databinding.FragmentListBinding
 import kotlinx.coroutines.launch
-import usecase.LoginUseCase
 import util.StringHelper
 import java.util.Vector
 import javax.inject.Inject
@@ -48,16 +47,16 @@ import javax.inject.Inject
 class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
 
     @Inject
-    lateinit var centerInfoRepository: CenterInfoRepository
+    lateinit var centerInfoRepository: CenterCache
 
     @Inject
-    lateinit var centerRepository: CenterRepository
+    lateinit var centerRepository: CenterApi
 
     @Inject
-    lateinit var childRepository: ChildRepository
+    lateinit var childRepository: ChildService
 
     @Inject
-    lateinit var classListRepository: ClassListRepository
+    lateinit var classListRepository: ClassRepository
 
     @Inject
     lateinit var classRepository: ClassRepository
@@ -66,16 +65,16 @@ class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
     lateinit var enrollmentRepository: EnrollmentRepository
 
     @Inject
-    lateinit var inviteRepository: InviteRepository
+    lateinit var inviteRepository: InviteService
 
     @Inject
-    lateinit var loginUseCase: LoginUseCase
+    lateinit var loginUseCase: SettingsRepository
 
     @Inject
-    lateinit var memberInfoRepository: MemberInfoRepository
+    lateinit var memberInfoRepository: UserSession
 
     @Inject
-    lateinit var roleInfoRepository: RoleInfoRepository
+    lateinit var roleInfoRepository: UserRoleState
 
     @Inject
     lateinit var roleUseCase: RoleUseCase

@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
-import databinding.ActivityAdminMenuBinding
 import app.databinding.ItemAdminMenuBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.BaseActivity2
@@ -33,6 +32,7 @@ import dialog.CommonDialog
 import retrofit2.Call
 import retrofit2.Response
 import util.StringHelper as StringUtils
+import app.databinding.AdminMenuBinding
 
 /**
  * # AdminMenuActivity - 관리 메뉴 설정 (원장 전용)
@@ -64,7 +64,7 @@ import util.StringHelper as StringUtils
  * 변경된 값을 `CenterModel` 에 반영한 후 서버에 저장
  */
 class AdminMenuActivity : AdminMenuActivityBase(), AdapterView.OnItemClickListener {
-    private lateinit var binding: ActivityAdminMenuBinding
+    private lateinit var binding: AdminMenuBinding
 
     /** 수정된 기관 데이터 객체 (저장 시 이 객체를 전달) */
     private val editedCenter = CenterModel()
@@ -82,7 +82,7 @@ class AdminMenuActivity : AdminMenuActivityBase(), AdapterView.OnItemClickListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = ActivityAdminMenuBinding.inflate(layoutInflater)
+        val binding = AdminMenuBinding.inflate(layoutInflater)
         this.binding = binding
 
         setContentView(binding.root)

@@ -2,14 +2,14 @@ package com.dradalia.talsaro.presentation.facilityadmin
 
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.ItemParallaxMemberBinding
 import app.databinding.ItemParallaxMemberHeaderBinding
 import app.databinding.ItemParallaxWaitBinding
-import app.databinding.ItemParallaxWaitHeaderBinding
 import com.talsaro.data.model.employments.EmploymentModel
 import com.talsaro.data.repository.ClassListStore
 import com.dradalia.talsaro.widget.recyclerview.SectionItem
 import section.SectionedAdapter
+import app.databinding.ParallaxMemberItemBinding
+import app.databinding.ParallaxWaitHeaderBinding
 
 class EmploymentListAdapter(
     val activity: AdminTeacherDetailActivity,
@@ -55,7 +55,7 @@ class EmploymentListAdapter(
 
         // View type 0 is the waiting header, which shows no model data.
         if (viewType == 0) {
-            val binding = if (view == null) ItemParallaxWaitHeaderBinding.inflate(activity.getLayoutInflater()) else view.tag as ItemParallaxWaitHeaderBinding
+            val binding = if (view == null) ParallaxWaitHeaderBinding.inflate(activity.getLayoutInflater()) else view.tag as ParallaxWaitHeaderBinding
             if (view == null) {
                 view = binding.root
                 view?.tag = binding
@@ -100,7 +100,7 @@ class EmploymentListAdapter(
             binding.lblAddClass.visibility = visibility
             binding.lblAddClass.setOnClickListener(AdminTeacherClickListener(activity, 1))
         } else if (secondItemType == viewType) {
-            val binding = if (view == null) ItemParallaxMemberBinding.inflate(activity.getLayoutInflater()) else view.tag as ItemParallaxMemberBinding
+            val binding = if (view == null) ParallaxMemberItemBinding.inflate(activity.getLayoutInflater()) else view.tag as ParallaxMemberItemBinding
             if (view == null) {
                 view = binding.root
                 view?.tag = binding

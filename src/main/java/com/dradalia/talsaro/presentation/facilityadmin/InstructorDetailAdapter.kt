@@ -2,15 +2,15 @@ package com.dradalia.talsaro.presentation.facilityadmin
 
 import android.view.View
 import android.view.ViewGroup
-import databinding.ItemParallaxMemberBinding
 import app.databinding.ItemParallaxMemberHeaderBinding
 import app.databinding.ItemParallaxWaitBinding
-import databinding.ItemParallaxWaitHeaderBinding
 import com.talsaro.data.model.contracts.ContractModel
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.widget.recyclerview.SectionItem
 import sectioned.SectionedAdapter
 import java.util.ArrayList
+import app.databinding.ParallaxMemberItemBinding
+import app.databinding.ParallaxWaitHeaderBinding
 
 // Sectioned list of waiting and current contracts for AdminInstructorDetailActivity.
 class InstructorDetailAdapter(private val activity: AdminInstructorDetailActivity, kind: Int) : SectionedAdapter(kind) {
@@ -25,10 +25,10 @@ class InstructorDetailAdapter(private val activity: AdminInstructorDetailActivit
         var convertView = view
         // Type 0 is the waiting header and shows only static content.
         if (itemViewType == 0) {
-            val tc: ItemParallaxWaitHeaderBinding =
-                if (convertView == null) ItemParallaxWaitHeaderBinding.inflate(
+            val tc: ParallaxWaitHeaderBinding =
+                if (convertView == null) ParallaxWaitHeaderBinding.inflate(
                     f.getLayoutInflater()
-                ) else convertView.tag as ItemParallaxWaitHeaderBinding
+                ) else convertView.tag as ParallaxWaitHeaderBinding
             if (convertView == null) {
                 convertView = tc.root
                 convertView.tag = tc
@@ -71,10 +71,10 @@ class InstructorDetailAdapter(private val activity: AdminInstructorDetailActivit
                 if (f.contracts.size == (f.activityModelRepository).size()) View.GONE else View.VISIBLE
             rc.lblAddClass.setOnClickListener(InstructorDetailClickListener(f, 1))
         } else if (itemViewType == memberType) {
-            val qc: ItemParallaxMemberBinding =
-                if (convertView == null) ItemParallaxMemberBinding.inflate(
+            val qc: ParallaxMemberItemBinding =
+                if (convertView == null) ParallaxMemberItemBinding.inflate(
                     f.getLayoutInflater()
-                ) else convertView.tag as ItemParallaxMemberBinding
+                ) else convertView.tag as ParallaxMemberItemBinding
             if (convertView == null) {
                 convertView = qc.root
                 convertView.tag = qc

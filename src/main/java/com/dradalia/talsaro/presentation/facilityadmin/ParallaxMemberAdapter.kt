@@ -3,12 +3,12 @@ package com.dradalia.talsaro.presentation.facilityadmin
 import android.view.View
 import android.view.ViewGroup
 import com.talsaro.data.model.enrollment.EnrollmentModel
-import com.dradalia.talsaro.databinding.ItemParallaxMemberBinding
 import app.databinding.ItemParallaxMemberHeaderBinding
 import app.databinding.ItemParallaxWaitBinding
-import com.dradalia.talsaro.databinding.ItemParallaxWaitHeaderBinding
 import com.dradalia.talsaro.widget.recyclerview.SectionItem
 import sectionadapter.SectionedAdapter
+import app.databinding.ParallaxMemberItemBinding
+import app.databinding.ParallaxWaitHeaderBinding
 
 /**
  * Lists pending enrollments under a wait header, then current enrollments under a member header;
@@ -27,9 +27,9 @@ class ParallaxMemberAdapter(val activity: AdminBabyDetailActivity, size: Int) :
         if (viewType == 0) {
             // A recycled view always carries its binding in its tag, so reuse relies on each view
             // type keeping the same binding class.
-            var holder: ItemParallaxWaitHeaderBinding? = if (v == null) ItemParallaxWaitHeaderBinding.inflate(
+            var holder: ParallaxWaitHeaderBinding? = if (v == null) ParallaxWaitHeaderBinding.inflate(
                 activity.layoutInflater
-            ) else v.tag as ItemParallaxWaitHeaderBinding
+            ) else v.tag as ParallaxWaitHeaderBinding
 
             if (v == null) {
                 v = holder!!.root
@@ -93,10 +93,10 @@ class ParallaxMemberAdapter(val activity: AdminBabyDetailActivity, size: Int) :
                 } else {
                     val fourthType = getItemViewType(position)
                     if (memberItemViewType == fourthType) {
-                        var holder: ItemParallaxMemberBinding? =
-                            if (v == null) ItemParallaxMemberBinding.inflate(
+                        var holder: ParallaxMemberItemBinding? =
+                            if (v == null) ParallaxMemberItemBinding.inflate(
                                 activity.layoutInflater
-                            ) else v.tag as ItemParallaxMemberBinding
+                            ) else v.tag as ParallaxMemberItemBinding
 
                         if (v == null) {
                             v = holder!!.root

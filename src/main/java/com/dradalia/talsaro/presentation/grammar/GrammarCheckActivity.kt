@@ -7,20 +7,20 @@ import androidx.navigation.findNavController
 import com.dradalia.talsaro.NavGraphIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.databinding.LayoutGrammarActivityBinding
 import util.StringHelper
+import app.databinding.GrammarActivityBinding
 
 /**
  * Hosts the grammar-check navigation graph and hands it the text to check along with the caller's
  * name.
  */
-class GrammarCheckActivity : GrammarCheckActivityBase<LayoutGrammarActivityBinding>() {
+class GrammarCheckActivity : GrammarCheckActivityBase<GrammarActivityBinding>() {
 	companion object {
 		const val REQUEST_GRAMMAR_CHECK = 500
 	}
 	
-	override val bindingInflater: (LayoutInflater) -> LayoutGrammarActivityBinding
-		get() = LayoutGrammarActivityBinding::inflate
+	override val bindingInflater: (LayoutInflater) -> GrammarActivityBinding
+		get() = GrammarActivityBinding::inflate
 	
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -23,11 +23,11 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.databinding.FragmentGrammarCheckBinding
 import com.dradalia.talsaro.presentation.core.StableConstants
 import util.StringHelper
+import app.databinding.GrammarCheckBinding
 
-class GrammarCheckFragment : GrammarCheckFragmentBase<FragmentGrammarCheckBinding, GrammarCheckViewModel>() {
+class GrammarCheckFragment : GrammarCheckFragmentBase<GrammarCheckBinding, GrammarCheckViewModel>() {
 	override val viewModel by viewModels<GrammarCheckViewModel>()
 	
 	private val navArgs: GrammarCheckFragmentArgs by navArgs()
@@ -37,7 +37,7 @@ class GrammarCheckFragment : GrammarCheckFragmentBase<FragmentGrammarCheckBindin
 		menu.findItem(ViewIds.menu_confirm).setTitle(StringResourceIds.application)
 	}
 	
-	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentGrammarCheckBinding = FragmentGrammarCheckBinding::inflate
+	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> GrammarCheckBinding = GrammarCheckBinding::inflate
 	
 	
 	var alertDialog: AlertDialog? = null

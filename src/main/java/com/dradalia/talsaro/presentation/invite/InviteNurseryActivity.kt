@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.invite
 
+import com.talsaro.data.usecase.ChildUseCase
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -9,7 +10,6 @@ import com.talsaro.data.model.invite.InviteModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.RecommendationApi
-import com.talsaro.data.usecase.AllInfoUseCase
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
@@ -28,7 +28,7 @@ class InviteNurseryActivity : InviteNurseryActivityBase(), View.OnClickListener 
     lateinit var recommendRepository: RecommendationApi
 
     @Inject
-    lateinit var allInfoUseCase: AllInfoUseCase
+    lateinit var allInfoUseCase: ChildUseCase
 
     @Inject
     lateinit var pref: AppPreference

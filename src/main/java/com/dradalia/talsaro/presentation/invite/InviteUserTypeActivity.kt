@@ -9,11 +9,11 @@ import android.view.View
 import app.databinding.InviteUserTypeBinding
 import com.talsaro.data.repository.ClassRepository
 import androidx.annotation.ColorRes
-import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds as StringRes
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
+import com.dradalia.talsaro.DrawableResourceIds
 
 class InviteUserTypeActivity : InviteUserTypeGeneratedActivity(), View.OnClickListener {
 
@@ -109,7 +109,7 @@ class InviteUserTypeActivity : InviteUserTypeGeneratedActivity(), View.OnClickLi
             toCapWords(StringRes.invitation),
             ColorRes.tool_bar_font_common,
             ColorRes.tool_bar_background1,
-            DrawableRes.btn_title_back_xml
+            DrawableResourceIds.btn_title_back_xml
         )
 
         binding.lblInviteTeacher.setOnClickListener(this)

@@ -19,15 +19,15 @@ import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.util.ActivityUtil
 import app.local.RemoteConfig
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityJoinAdminNewBinding
 import app.databinding.InduceClassnotePopupBinding
 import javax.inject.Inject
 import join.classes.CenterSupportAdapter
 import join.classes.GridSpacingItemDecoration
 import util.StringHelper
+import app.databinding.JoinAdminBinding3
 
 @AndroidEntryPoint
-class JoinAdminNewActivity : JoinAdminActivityBase<ActivityJoinAdminNewBinding, JoinAdminNewViewModel>() {
+class JoinAdminNewActivity : JoinAdminActivityBase<JoinAdminBinding3, JoinAdminNewViewModel>() {
     @Inject lateinit var contactUseCase: ContactInfoProvider
 
     @Inject lateinit var allInfoUseCase: ChildUseCase
@@ -38,8 +38,8 @@ class JoinAdminNewActivity : JoinAdminActivityBase<ActivityJoinAdminNewBinding, 
 
     override val viewModel by viewModels<JoinAdminNewViewModel>()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityJoinAdminNewBinding
-        get() = ActivityJoinAdminNewBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> JoinAdminBinding3
+        get() = JoinAdminBinding3::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

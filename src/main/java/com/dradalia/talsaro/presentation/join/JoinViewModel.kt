@@ -6,7 +6,6 @@ import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.invite.InviteModel
 import com.talsaro.data.model.user.UserModel
 import com.talsaro.data.model.verification.Verification
-import com.talsaro.data.repository.MemberInfoRepository
 import com.talsaro.data.repository.VerificationApi
 import com.talsaro.data.usecase.ChildUseCase
 import com.dradalia.talsaro.R
@@ -17,6 +16,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import util.StringHelper
 import javax.inject.Inject
+import com.talsaro.data.repository.UserSession
 
 /**
  * Holds the join form state for email, name and phone, and sends UI events. The form is serialized
@@ -26,7 +26,7 @@ import javax.inject.Inject
 internal class JoinViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val verificationRepository: VerificationApi,
-    private val memberInfoRepository: MemberInfoRepository,
+    private val memberInfoRepository: UserSession,
     private val allInfoUseCase: ChildUseCase,
 ) : BaseViewModel() {
 

@@ -30,16 +30,16 @@ import com.dradalia.talsaro.meal.MealWriteActivity
 import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
 import com.dradalia.talsaro.presentation.popup.SelectPopup
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import contract.StartActivityForResultContract
 import javax.inject.Inject
 import board.cache.DebugPreference
 import util.DisplayUtils
 import util.SpannableUtils
 import app.databinding.MealReadBindingBase
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 class MealReadActivity : MealReadBaseActivity() {
     private val writeResultLauncher =
-        ActivityResultExtensions.registerForResult(this, StartActivityForResultContract()) { handleWriteResult(it) }
+        ActivityResultExtensions.registerForResult(this, StartActivityForResult()) { handleWriteResult(it) }
 
     var spanCount = 3
     var bannerHeightPx: Int = DisplayUtils.dp2px(110)

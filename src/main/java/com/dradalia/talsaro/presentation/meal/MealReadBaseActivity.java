@@ -4,7 +4,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dradalia.talsaro.presentation.core.BaseActivity;
+import app.databinding.MealReadBindingBase;
+import com.dradalia.talsaro.presentation.core.BaseActivity3;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -16,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt-style base for the meal read screen: owns the component manager, saved-state holder and
  * one-shot injection flag.
  */
-public abstract class MealReadBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class MealReadBaseActivity extends BaseActivity3<MealReadBindingBase, MealReadViewModel> implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManagerCache;
     public final Object componentLock = new Object();

@@ -10,17 +10,17 @@ import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.CenterApi
 import com.talsaro.data.repository.MealRepository
-import com.talsaro.data.repository.RoleInfoRepository
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import util.DateHelper
+import com.talsaro.data.repository.UserRoleState
 
 class MealReadViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val mealRepository: MealRepository,
     private val centerRepository: CenterApi,
-    private val roleInfoRepository: RoleInfoRepository
+    private val roleInfoRepository: UserRoleState
 ) : BaseViewModel() {
 
     private val mealStates = mutableListOf(

@@ -1,30 +1,30 @@
 package com.dradalia.talsaro.presentation.medication;
 
-import com.talsaro.data.repository.MemberInfoRepository;
-import com.talsaro.data.repository.RoleInfoRepository;
 import com.talsaro.data.usecase.ContentListUseCase;
 import com.dradalia.talsaro.archive.ArchiveListActivityMembersInjector;
 import com.dradalia.talsaro.domain.usecase.UploadDataUseCase;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
+import com.talsaro.data.repository.UserRoleState;
+import com.talsaro.data.repository.UserSession;
 
 /**
  * Injects the archive list activity; the first three fields use the parent injector's setters,
  * because they belong to the base archive activity.
  */
 public final class MedicationArchiveListMembersInjector implements MembersInjector<MedicationArchiveListActivity> {
-  public final Provider<RoleInfoRepository> roleInfoRepositoryProvider;
+  public final Provider<UserRoleState> roleInfoRepositoryProvider;
 
-  public final Provider<MemberInfoRepository> memberInfoRepositoryProvider;
+  public final Provider<UserSession> memberInfoRepositoryProvider;
 
   public final Provider<UploadDataUseCase> uploadDataUseCaseProvider;
 
   public final Provider<ContentListUseCase> getArchiveListUseCaseProvider;
 
   public MedicationArchiveListMembersInjector(
-      Provider<RoleInfoRepository> roleInfoRepositoryProvider,
-      Provider<MemberInfoRepository> memberInfoRepositoryProvider,
+      Provider<UserRoleState> roleInfoRepositoryProvider,
+      Provider<UserSession> memberInfoRepositoryProvider,
       Provider<UploadDataUseCase> uploadDataUseCaseProvider,
       Provider<ContentListUseCase> getArchiveListUseCaseProvider) {
     this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
@@ -34,8 +34,8 @@ public final class MedicationArchiveListMembersInjector implements MembersInject
   }
 
   public static MembersInjector<MedicationArchiveListActivity> create(
-      Provider<RoleInfoRepository> roleInfoRepositoryProvider,
-      Provider<MemberInfoRepository> memberInfoRepositoryProvider,
+      Provider<UserRoleState> roleInfoRepositoryProvider,
+      Provider<UserSession> memberInfoRepositoryProvider,
       Provider<UploadDataUseCase> uploadDataUseCaseProvider,
       Provider<ContentListUseCase> getArchiveListUseCaseProvider) {
     return new MedicationArchiveListMembersInjector(roleInfoRepositoryProvider, memberInfoRepositoryProvider, uploadDataUseCaseProvider, getArchiveListUseCaseProvider);

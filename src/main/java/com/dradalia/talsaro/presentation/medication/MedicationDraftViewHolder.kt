@@ -3,7 +3,6 @@ package com.dradalia.talsaro.presentation.medication
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
-import databinding.ItemMedicationDraftBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.talsaro.common.glide.GlideHelper
@@ -22,16 +21,17 @@ import util.DisplayUtils
 import util.StringHelper
 import app.lorsalio.ui.TaggedCallback
 import compat.DrawableProvider
+import app.databinding.ProfileBinding3
 
 class MedicationDraftViewHolder(
     listActivity: ArchiveListActivity,
     adapter: ArchiveListAdapter,
     fragment: ArchiveListFragment,
-    binding: ItemMedicationDraftBinding,
+    binding: ProfileBinding3,
     val glideHelper: GlideHelper
 ) : ArchiveViewHolder(listActivity, adapter, fragment, binding) {
-    val itemBinding: ItemMedicationDraftBinding
-        get() = mBinding as ItemMedicationDraftBinding
+    val itemBinding: ProfileBinding3
+        get() = mBinding as ProfileBinding3
     override val layoutBackgroundRes: ConstraintLayout
         get() = itemBinding.layoutBackground
     override val checkImageView: ImageView

@@ -135,7 +135,7 @@ class MedicationListActivity : MedicationListActivityBase() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setGA_MENU_NAME("injectionList")
+        GA_MENU_NAME = "injectionList"
         super.onCreate(savedInstanceState)
         // The base onCreate may already have called finish(); nothing here should run on a closing
         // activity.

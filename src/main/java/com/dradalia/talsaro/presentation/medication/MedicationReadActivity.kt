@@ -16,13 +16,13 @@ class MedicationReadActivity : MedicationReadActivityBase<MedicationReadViewMode
      * Activity-scoped view model; the fragment reads this same instance through
      * activityViewModels.
      */
-    private val viewModel: MedicationReadViewModel by viewModels()
+    private val readViewModel: MedicationReadViewModel by viewModels()
     override val pagerAdapter: ReadViewPagerAdapter2 by lazy { ReadViewPagerAdapter2(this) }
     override val viewModel: BaseViewModel get() {
-        return viewModel
+        return readViewModel
     }
 
-    override fun getArchiveListClass(): Class<*>? {
+    override val archiveListClass: Class<*>? get() {
         return null
     }
 
@@ -37,7 +37,7 @@ class MedicationReadActivity : MedicationReadActivityBase<MedicationReadViewMode
         if (isFinishing) return
 
         (binding as ReadViewPagerBinding).also {
-            it.viewModel = viewModel
+            it.viewModel = readViewModel
         }
     }
 }

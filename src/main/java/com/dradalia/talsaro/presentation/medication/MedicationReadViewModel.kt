@@ -13,7 +13,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.ConfirmAction
-import com.dradalia.talsaro.presentation.readviewpager.CommentButtonsStateEvent
+import com.dradalia.talsaro.presentation.readviewpager.OptionMenuVisible
 import com.dradalia.talsaro.presentation.readviewpager.DelayOnMoveCurrentPage
 import com.dradalia.talsaro.presentation.readviewpager.DeletePostSuccess
 import com.dradalia.talsaro.presentation.readviewpager.ReadDoneEvent
@@ -221,7 +221,7 @@ class MedicationReadViewModel(medicationRepository: MedicationApi) :
             }
 
             fireEvent(
-                CommentButtonsStateEvent(isNurseryVisible, isEditVisible)
+                OptionMenuVisible(isNurseryVisible, isEditVisible)
             )
         } else {
             val isEditVisible = if (roleInfoRepository.amINursery()) {
@@ -233,7 +233,7 @@ class MedicationReadViewModel(medicationRepository: MedicationApi) :
             }
 
             fireEvent(
-                CommentButtonsStateEvent(false, isEditVisible)
+                OptionMenuVisible(false, isEditVisible)
             )
         }
     }

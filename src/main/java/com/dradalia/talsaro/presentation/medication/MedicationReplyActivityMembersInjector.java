@@ -1,10 +1,9 @@
 package com.dradalia.talsaro.presentation.medication;
 
 import com.talsaro.data.repository.MedicationRepository;
-import com.talsaro.data.repository.MemberInfoRepository;
-
 import dagger.MembersInjector;
 import javax.inject.Provider;
+import com.talsaro.data.repository.UserSession;
 
 /**
  * Hilt member injector for MedicationReplyActivity; it resolves each provider on every
@@ -13,18 +12,18 @@ import javax.inject.Provider;
 public final class MedicationReplyActivityMembersInjector implements MembersInjector<MedicationReplyActivity> {
   public final Provider<MedicationRepository> medicationRepositoryProvider;
 
-  public final Provider<MemberInfoRepository> memberInfoRepositoryProvider;
+  public final Provider<UserSession> memberInfoRepositoryProvider;
 
   public MedicationReplyActivityMembersInjector(
       Provider<MedicationRepository> medicationRepositoryProvider,
-      Provider<MemberInfoRepository> memberInfoRepositoryProvider) {
+      Provider<UserSession> memberInfoRepositoryProvider) {
     this.medicationRepositoryProvider = medicationRepositoryProvider;
     this.memberInfoRepositoryProvider = memberInfoRepositoryProvider;
   }
 
   public static MembersInjector<MedicationReplyActivity> create(
       Provider<MedicationRepository> medicationRepositoryProvider,
-      Provider<MemberInfoRepository> memberInfoRepositoryProvider) {
+      Provider<UserSession> memberInfoRepositoryProvider) {
     return new MedicationReplyActivityMembersInjector(medicationRepositoryProvider, memberInfoRepositoryProvider);
   }
 
@@ -45,7 +44,7 @@ public final class MedicationReplyActivityMembersInjector implements MembersInje
   }
 
   public static void injectMemberInfoRepository(MedicationReplyActivity instance,
-      MemberInfoRepository memberInfoRepository) {
+      UserSession memberInfoRepository) {
     instance.memberInfoRepository = memberInfoRepository;
   }
 }

@@ -45,7 +45,6 @@ import com.dradalia.talsaro.presentation.popup.SignatureDialog
 import com.dradalia.talsaro.widget.AddPictureBottomSheet
 import com.dradalia.talsaro.widget.AddedDateScheduleDialog
 import app.local.RemoteConfig
-import contract.StartActivityForResultContract
 import app.databinding.ActivityMedicationBinding
 import app.databinding.MedicationContentBinding
 import app.lorsalio.ui.TaggedCallback
@@ -58,6 +57,7 @@ import util.DateHelper
 import util.DateTimeHelper
 import util.StringHelper
 import app.binding.setVisibleIf
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListener, BoardWriteContract {
     private val sendingController: SendingTypeWritingController by lazy(MedicationDependencyFactory(this, 0))
@@ -116,7 +116,7 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
     @JvmField
     val photoChoiceLauncher = ActivityResultExtensions.registerForResult(
         this,
-        StartActivityForResultContract(),
+        StartActivityForResult(),
         WriteToastCallback(this, 6),
     )
 

@@ -6,8 +6,6 @@ import board.cache.UserPreference;
 
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.MedicationRepository;
-import com.talsaro.data.repository.MemberInfoRepository;
-import com.talsaro.data.repository.RoleInfoRepository;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.talsaro.data.usecase.RoleUseCase;
 import com.dradalia.talsaro.data.usecase.KageUseCase;
@@ -15,6 +13,8 @@ import com.dradalia.talsaro.presentation.core.GenericUserPreferenceInjector;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
+import com.talsaro.data.repository.UserRoleState;
+import com.talsaro.data.repository.UserSession;
 
 /**
  * Injects every dependency of MedicationWriteActivity; the user preference belongs to a shared
@@ -29,7 +29,7 @@ public final class MedicationWriteMembersInjector implements MembersInjector<Med
 
   public final Provider<RemoteConfig> remoteConfigProvider;
 
-  public final Provider<MemberInfoRepository> memberInfoRepositoryProvider;
+  public final Provider<UserSession> memberInfoRepositoryProvider;
 
   public final Provider<RoleUseCase> roleUseCaseProvider;
 
@@ -37,16 +37,16 @@ public final class MedicationWriteMembersInjector implements MembersInjector<Med
 
   public final Provider<ChildUseCase> allInfoUseCaseProvider;
 
-  public final Provider<RoleInfoRepository> roleInfoRepositoryProvider;
+  public final Provider<UserRoleState> roleInfoRepositoryProvider;
 
   public MedicationWriteMembersInjector(Provider<UserPreference> userPreferenceProvider,
       Provider<MedicationRepository> medicationRepositoryProvider,
       Provider<KageUseCase> kageUseCaseProvider, Provider<RemoteConfig> remoteConfigProvider,
-      Provider<MemberInfoRepository> memberInfoRepositoryProvider,
+      Provider<UserSession> memberInfoRepositoryProvider,
       Provider<RoleUseCase> roleUseCaseProvider,
       Provider<CenterCache> centerInfoRepositoryProvider,
       Provider<ChildUseCase> allInfoUseCaseProvider,
-      Provider<RoleInfoRepository> roleInfoRepositoryProvider) {
+      Provider<UserRoleState> roleInfoRepositoryProvider) {
     this.userPreferenceProvider = userPreferenceProvider;
     this.medicationRepositoryProvider = medicationRepositoryProvider;
     this.kageUseCaseProvider = kageUseCaseProvider;
@@ -62,11 +62,11 @@ public final class MedicationWriteMembersInjector implements MembersInjector<Med
       Provider<UserPreference> userPreferenceProvider,
       Provider<MedicationRepository> medicationRepositoryProvider,
       Provider<KageUseCase> kageUseCaseProvider, Provider<RemoteConfig> remoteConfigProvider,
-      Provider<MemberInfoRepository> memberInfoRepositoryProvider,
+      Provider<UserSession> memberInfoRepositoryProvider,
       Provider<RoleUseCase> roleUseCaseProvider,
       Provider<CenterCache> centerInfoRepositoryProvider,
       Provider<ChildUseCase> allInfoUseCaseProvider,
-      Provider<RoleInfoRepository> roleInfoRepositoryProvider) {
+      Provider<UserRoleState> roleInfoRepositoryProvider) {
     return new MedicationWriteMembersInjector(userPreferenceProvider, medicationRepositoryProvider, kageUseCaseProvider, remoteConfigProvider, memberInfoRepositoryProvider, roleUseCaseProvider, centerInfoRepositoryProvider, allInfoUseCaseProvider, roleInfoRepositoryProvider);
   }
 
@@ -103,7 +103,7 @@ public final class MedicationWriteMembersInjector implements MembersInjector<Med
   }
 
   public static void injectMemberInfoRepository(MedicationWriteActivity instance,
-      MemberInfoRepository memberInfoRepository) {
+      UserSession memberInfoRepository) {
     instance.memberInfoRepository = memberInfoRepository;
   }
 
@@ -128,7 +128,7 @@ public final class MedicationWriteMembersInjector implements MembersInjector<Med
   }
 
   public static void injectRoleInfoRepository(MedicationWriteActivity instance,
-      RoleInfoRepository roleInfoRepository) {
+      UserRoleState roleInfoRepository) {
     instance.roleInfoRepository = roleInfoRepository;
   }
 }

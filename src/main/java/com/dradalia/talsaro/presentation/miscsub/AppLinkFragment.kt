@@ -10,8 +10,7 @@ import app.databinding.AppLinkFragmentBinding
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import util.AppPackageHelper
-import contract.StartActivityForResultContract
-
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 class AppLinkFragment: HiltAppLinkFragmentB<AppLinkFragmentBinding>() {
     /**
      * Scoped to the activity so the toolbar title set here is shared with the host screen.
@@ -39,7 +38,7 @@ class AppLinkFragment: HiltAppLinkFragmentB<AppLinkFragmentBinding>() {
 
     }
 
-    private val resultLauncher = registerForActivityResult(StartActivityForResultContract(),
+    private val resultLauncher = registerForActivityResult(StartActivityForResult(),
         AppLinkResultListener(this))
 
 

@@ -14,7 +14,6 @@ import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.domain.constants.MenuType
 import com.dradalia.talsaro.DrawableResourceIds
-import com.dradalia.talsaro.ResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.fenvatro.FenvaTroManager
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -23,6 +22,7 @@ import kotlinx.coroutines.launch
 import board.cache.AppPreference
 import java.util.Locale
 import javax.inject.Inject
+import com.dradalia.talsaro.ColorResourceIds
 
 class MiscSubListFragment: MiscSubListFragmentBase<FragmentMiscSubListBinding, MiscSubListViewModel>() {
 	/**
@@ -178,8 +178,8 @@ class MiscSubListFragment: MiscSubListFragmentBase<FragmentMiscSubListBinding, M
 		}
 		viewModelLazy.value.updateToolbarCapWords(
 			getString(StringResourceIds.setting_app),
-			ResourceIds.tool_bar_font_common,
-			ResourceIds.tool_bar_background2,
+			ColorResourceIds.tool_bar_font_common,
+			ColorResourceIds.tool_bar_background2,
 			DrawableResourceIds.btn_title_back_xml
 		)
 	}

@@ -3,10 +3,10 @@ package com.dradalia.talsaro.presentation.notice
 import app.databinding.BoardNoticeHeaderBinding
 import com.bumptech.glide.RequestManager
 import com.talsaro.data.model.notice.NoticeModel
-import com.dradalia.talsaro.ResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import util.StringHelper
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
+import com.dradalia.talsaro.ColorResourceIds
 
 class DeliveredCountViewHolder(
     private val owner: NoticeReadAdapter,
@@ -47,8 +47,8 @@ class DeliveredCountViewHolder(
                     StringHelper.makeSpannableString(
                         requireContext(),
                         it,
-                        ResourceIds.gray_9,
-                        ResourceIds.transparent,
+                        ColorResourceIds.gray_9,
+                        ColorResourceIds.transparent,
                         strReadDone
                     )
                 }

@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.talsaro.data.repository.ClassRepository
 import android.content.Intent
 import android.os.Bundle
 import com.talsaro.data.model.draftbox.ArchiveModel
 import com.talsaro.data.model.notice.NoticeModel
-import com.talsaro.data.repository.ClassListRepository
 import com.talsaro.data.repository.ClassListRepositoryImpl
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
@@ -25,7 +25,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class NoticeArchiveListFragment : Hilt_NoticeArchiveListFragment() {
     @Inject
-    lateinit var classListRepository: ClassListRepository
+    lateinit var classListRepository: ClassRepository
 
     companion object {
         fun newInstance(fragmentType: String): ArchiveListFragment {

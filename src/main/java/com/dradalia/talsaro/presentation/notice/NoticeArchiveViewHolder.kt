@@ -13,15 +13,15 @@ import com.dradalia.talsaro.archive.ArchiveListActivity
 import com.dradalia.talsaro.archive.ArchiveListAdapter
 import com.dradalia.talsaro.archive.ArchiveListFragment
 import com.dradalia.talsaro.archive.ArchiveViewHolder
-import databinding.ItemNoticeDraftBinding
 import util.DisplayUtils
 import androidx.core.content.ContextCompat
+import app.databinding.NoticeDraftItemBinding
 
 class NoticeArchiveViewHolder(
     listActivity: ArchiveListActivity,
     adapter: ArchiveListAdapter,
     fragment: ArchiveListFragment,
-    binding: ItemNoticeDraftBinding,
+    binding: NoticeDraftItemBinding,
     val glide: GlideHelper
 ) : ArchiveViewHolder(listActivity, adapter, fragment, binding) {
     override fun getLayoutBackgroundRes(): ConstraintLayout {
@@ -36,8 +36,8 @@ class NoticeArchiveViewHolder(
         return getBinding().root.findViewById<View>(R.id.layoutShimmer) as ShimmerFrameLayout
     }
 
-    fun getBinding(): ItemNoticeDraftBinding {
-        return mBinding as ItemNoticeDraftBinding
+    fun getBinding(): NoticeDraftItemBinding {
+        return mBinding as NoticeDraftItemBinding
     }
 
     fun onBindViewHolder(item: ArchiveModel, userNickName: String, isSeniorTeacher: Boolean) {

@@ -3,10 +3,10 @@ package com.dradalia.talsaro.presentation.notice
 import app.article.ArticleHelper
 import com.talsaro.data.model.draftbox.ArchiveModel
 import com.talsaro.data.model.notice.NoticeModel
-import com.dradalia.talsaro.ResourceIds
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.Calendar
 import java.util.Date
+import com.dradalia.talsaro.ColorResourceIds
 
 /**
  * Header state of a [NoticeModel], or of its scheduled [ArchiveModel], shown in [NoticeReadFragment].
@@ -23,7 +23,7 @@ class NoticeItem(
      */
     val thumbImageOption = MutableStateFlow(1 shl 2)
     val date = MutableStateFlow("")
-    val dateColor = MutableStateFlow(ResourceIds.gray_7)
+    val dateColor = MutableStateFlow(ColorResourceIds.gray_7)
     val deliveredCountVisible = MutableStateFlow(false)
     val deliveredCountClickable = MutableStateFlow(false)
     val imgDeliveredMoreVisible = MutableStateFlow(false)
@@ -43,11 +43,11 @@ class NoticeItem(
         if (archiveModel != null) {
             writerThumbUrl.value = archiveModel.authorPictureThumbnail
             date.value = ArticleHelper.getDateStringOnScheduledDetailArticle(calTime)
-            dateColor.value = ResourceIds.text_draft_schedule_time
+            dateColor.value = ColorResourceIds.text_draft_schedule_time
         } else {
             writerThumbUrl.value = noticeModel.authorPictureThumbnail
             date.value = ArticleHelper.getDateStringOnDetailArticle(calTime)
-            dateColor.value = ResourceIds.gray_7
+            dateColor.value = ColorResourceIds.gray_7
         }
 
         deliveredCountVisible.value = false

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.talsaro.data.usecase.ChildUseCase
+import com.talsaro.data.repository.UserSession
 import app.databinding.NoticeListBinding
 import app.databinding.PostSettingDialogBinding
 import app.databinding.SurveyGuideDialogBinding
@@ -31,13 +33,10 @@ import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
-import com.talsaro.data.repository.ClassListRepository
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.FolderApi
-import com.talsaro.data.repository.MemberInfoRepository
 import com.talsaro.data.repository.NoticePinRepository
 import com.talsaro.data.repository.NoticeRepository
-import com.talsaro.data.usecase.AllInfoUseCase
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
@@ -91,10 +90,10 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
     @Inject lateinit var noticeRepository: NoticeRepository
     @Inject lateinit var noticeFolderRepository: FolderApi
     @Inject lateinit var classRepository: ClassRepository
-    @Inject lateinit var classListRepository: ClassListRepository
-    @Inject lateinit var memberInfoRepository: MemberInfoRepository
+    @Inject lateinit var classListRepository: ClassRepository
+    @Inject lateinit var memberInfoRepository: UserSession
     @Inject lateinit var pinNoticeRepository: NoticePinRepository
-    @Inject lateinit var allInfoUseCase: AllInfoUseCase
+    @Inject lateinit var allInfoUseCase: ChildUseCase
     @Inject lateinit var roleUseCase: RoleUseCase
     @Inject lateinit var remoteConfig: RemoteConfigRepository
     @Inject lateinit var uploadDataUseCase: UploadDataUseCase

@@ -32,13 +32,13 @@ class NoticeReadActivity : com.dradalia.talsaro.presentation.notice.Hilt_NoticeR
      */
     private val pagerAdapter by lazy { ReadViewPagerAdapter2(this) }
 
-    override fun getArchiveListClass(): Class<*>? = NoticeArchiveListActivity::class.java
+    override val archiveListClass: Class<*>? get() = NoticeArchiveListActivity::class.java
 
-    override fun getPagerAdapter(): ReadViewPagerAdapter2 = pagerAdapter
+    override val pagerAdapter: ReadViewPagerAdapter2 get() = pagerAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The menu name is set before super.onCreate, so the base setup already sees it.
-        setGA_MENU_NAME("noticeDetail")
+        GA_MENU_NAME = "noticeDetail"
         super.onCreate(savedInstanceState)
         // The base onCreate may finish the activity; binding the view model is then skipped.
         if (isFinishing) return

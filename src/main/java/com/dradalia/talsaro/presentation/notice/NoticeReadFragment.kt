@@ -28,8 +28,8 @@ import com.dradalia.talsaro.presentation.popup.ClassroomDialogs
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
-import com.dradalia.talsaro.presentation.readviewpager.CommentPhotosUpdate
-import com.dradalia.talsaro.presentation.readviewpager.CommentVideoUpdate
+import com.dradalia.talsaro.presentation.readviewpager.UpdateCommentPhotos
+import com.dradalia.talsaro.presentation.readviewpager.UpdateCommentVideo
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseActivity
 import com.dradalia.talsaro.presentation.readviewpager.ShowEtiquettePopupReselect
 import com.dradalia.talsaro.presentation.readviewpager.ShowKeyboardEvent
@@ -38,10 +38,10 @@ import com.dradalia.talsaro.widget.comment.CommentWriteLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DialogConfirmBinding
 import app.databinding.FragmentNoticeReadBinding
-import contract.StartActivityForResultContract
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 @AndroidEntryPoint
 class NoticeReadFragment : HiltNoticeReadFragment<
@@ -109,7 +109,7 @@ class NoticeReadFragment : HiltNoticeReadFragment<
 
     private val pinNoticeLauncher = ActivityResultExtensions.registerForResult(
         this,
-        StartActivityForResultContract()
+        StartActivityForResult()
     ) { result ->
         if (!isAttachedView()) return@registerForResult
         // Launch results arriving after the view is detached are ignored here. A null result means
@@ -120,7 +120,7 @@ class NoticeReadFragment : HiltNoticeReadFragment<
 
     private val writeResultLauncher = ActivityResultExtensions.registerForResult(
         this,
-        StartActivityForResultContract()
+        StartActivityForResult()
     ) { result ->
         result ?: return@registerForResult
         fetchNoticeItem()
@@ -179,7 +179,7 @@ class NoticeReadFragment : HiltNoticeReadFragment<
 
     private val deliveredListLauncher = ActivityResultExtensions.registerForResult(
         this,
-        StartActivityForResultContract()
+        StartActivityForResult()
     ) { result ->
         result ?: return@registerForResult
         // Returning from the delivered list with a result reloads the notice so its read counts
@@ -439,10 +439,10 @@ class NoticeReadFragment : HiltNoticeReadFragment<
             is UpdateCommentDocument -> {
                 binding.layoutCommentWrite.onAttachedDocument(event.fileInfo)
             }
-            is CommentPhotosUpdate -> {
+            is UpdateCommentPhotos -> {
                 binding.layoutCommentWrite.onAttachedPhotos(event.imageInfos)
             }
-            is CommentVideoUpdate -> {
+            is UpdateCommentVideo -> {
                 binding.layoutCommentWrite.onAttachedVideo(event.videoInfo)
             }
             is ShowKeyboardEvent -> {

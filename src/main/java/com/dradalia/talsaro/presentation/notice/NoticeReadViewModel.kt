@@ -30,7 +30,7 @@ import com.dradalia.talsaro.presentation.core.ConfirmAction
 import com.dradalia.talsaro.presentation.readviewpager.ReadDoneEvent
 import com.dradalia.talsaro.presentation.readviewpager.ReadLoadingEvent
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel
-import com.dradalia.talsaro.presentation.readviewpager.CommentButtonsStateEvent
+import com.dradalia.talsaro.presentation.readviewpager.OptionMenuVisible
 import com.dradalia.talsaro.presentation.widget.AttachedFileList
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
@@ -511,7 +511,7 @@ class NoticeReadViewModel(
         }
 
         fireEvent(
-            CommentButtonsStateEvent(
+            OptionMenuVisible(
                 if (mNoticeItem.isSurveyExpired) false else edit,
                 delete,
             ),

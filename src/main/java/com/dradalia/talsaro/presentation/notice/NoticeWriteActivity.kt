@@ -1,5 +1,10 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.talsaro.data.repository.UserRoleState
+import com.talsaro.data.usecase.RequestCallbackUseCase
+import com.talsaro.data.repository.UserSession
+import com.talsaro.data.repository.CenterCache
+import com.talsaro.data.usecase.ChildUseCase
 import analytics.GoogleAnalyticsTracker
 import android.app.Activity
 import android.content.Intent
@@ -27,14 +32,8 @@ import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
 import com.talsaro.data.model.draftbox.ArchiveModel
 import com.talsaro.data.model.notice.NoticeModel
-import com.talsaro.data.repository.CenterInfoRepository
-import com.talsaro.data.repository.ClassListRepository
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.CurrentUserHolder
-import com.talsaro.data.repository.MemberInfoRepository
-import com.talsaro.data.repository.RoleInfoRepository
-import com.talsaro.data.usecase.AllInfoUseCase
-import com.talsaro.data.usecase.RequestClassChildUseCase
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.adapter.FileListAdapter
 import com.dradalia.talsaro.adapter.FileListAdapter2
@@ -64,9 +63,9 @@ import app.databinding.NoticeWriteBinding
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.Logger
 import board.cache.AppPreference
 import util.StringHelper
+import logging.LazyLogFacade
 
 class NoticeWriteActivity :
     Hilt_NoticeWriteActivity(),
@@ -105,31 +104,31 @@ class NoticeWriteActivity :
     var centerNotice = false
 
     @Inject
-    lateinit var allInfoUseCase: AllInfoUseCase
+    lateinit var allInfoUseCase: ChildUseCase
 
     @Inject
     lateinit var appPreference: AppPreference
 
     @Inject
-    lateinit var centerInfoRepository: CenterInfoRepository
+    lateinit var centerInfoRepository: CenterCache
 
     @Inject
-    lateinit var classListRepository: ClassListRepository
+    lateinit var classListRepository: ClassRepository
 
     @Inject
     lateinit var classRepository: ClassRepository
 
     @Inject
-    lateinit var memberInfoRepository: MemberInfoRepository
+    lateinit var memberInfoRepository: UserSession
 
     @Inject
     lateinit var remoteConfig: RemoteConfig
 
     @Inject
-    lateinit var requestClassChildUseCase: RequestClassChildUseCase
+    lateinit var requestClassChildUseCase: RequestCallbackUseCase
 
     @Inject
-    lateinit var roleInfoRepository: RoleInfoRepository
+    lateinit var roleInfoRepository: UserRoleState
 
     private var model: NoticeModel? = NoticeModel()
     val originalModel: NoticeModel = NoticeModel()
@@ -542,7 +541,7 @@ class NoticeWriteActivity :
                     run {
                         try {
                             var unsentData: String? = userPreference.getBoardSavedUnsentData("notice").also {
-                                Logger.d(TAG, NoticeMessageSupplier(it, 5))
+                                LazyLogFacade.d(TAG, NoticeMessageSupplier(it, 5))
                             }
                             // A blank stored string is treated like no saved data, so it is never
                             // parsed.

@@ -12,7 +12,6 @@ import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.role.Role
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.databinding.ActivityOnboardingBinding
 import app.config.AppConfig
 import app.talsaro.facade.FamilyInviteHelper
 import javax.inject.Inject
@@ -21,12 +20,13 @@ import app.onboarding.OnboardingClickListener
 import app.onboarding.OnboardingPageAdapter
 import app.onboarding.OnboardingPageChangeCallback
 import board.cache.UserPreference
+import app.databinding.OnboardingBinding2
 
 /**
  * Onboarding pager whose pages depend on the user's role, on appType, and on whether family invite
  * is available.
  */
-class OnboardingActivity : BaseActivity2<ActivityOnboardingBinding>() {
+class OnboardingActivity : BaseActivity2<OnboardingBinding2>() {
     enum class ButtonType {
         ONE,
         TWO,
@@ -35,7 +35,7 @@ class OnboardingActivity : BaseActivity2<ActivityOnboardingBinding>() {
 
     override fun getTrackScreenName(): String ="회원가입_온보딩"
 
-    override val bindingInflater: (LayoutInflater) -> ActivityOnboardingBinding get()  = ActivityOnboardingBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> OnboardingBinding2 get()  = OnboardingBinding2::inflate
 
     /**
      * Index into pageList of the page being shown. It must stay below pageList.size because

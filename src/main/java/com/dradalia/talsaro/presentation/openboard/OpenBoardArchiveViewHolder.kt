@@ -15,10 +15,10 @@ import com.dradalia.talsaro.archive.ArchiveListActivity
 import com.dradalia.talsaro.archive.ArchiveListAdapter
 import com.dradalia.talsaro.archive.ArchiveListFragment
 import com.dradalia.talsaro.archive.ArchiveViewHolder
-import com.dradalia.talsaro.databinding.ItemOpenBoardDraftBinding
 import com.dradalia.talsaro.presentation.album.AlbumImageLoader
 import com.dradalia.talsaro.presentation.album.AlbumThumbnailLoader
 import util.DisplayUtils
+import app.databinding.OpenBoardDraftItemBinding
 
 /**
  * Binds one open-board archive row, either a draft or a scheduled post.
@@ -27,11 +27,11 @@ internal class OpenBoardArchiveViewHolder(
     listActivity: ArchiveListActivity,
     adapter: ArchiveListAdapter,
     fragment: ArchiveListFragment,
-    binding: ItemOpenBoardDraftBinding,
+    binding: OpenBoardDraftItemBinding,
     private val glide: GlideHelper
 ) : ArchiveViewHolder(listActivity, adapter, fragment, binding) {
 
-    val binding: ItemOpenBoardDraftBinding get() = mBinding as ItemOpenBoardDraftBinding
+    val binding: OpenBoardDraftItemBinding get() = mBinding as OpenBoardDraftItemBinding
 
     override fun getShimmerLayout(): ShimmerFrameLayout {
         return binding.root.findViewById(R.id.layoutShimmer)

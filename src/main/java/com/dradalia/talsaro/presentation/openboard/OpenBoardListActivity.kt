@@ -16,9 +16,7 @@ import com.talsaro.data.FeatureFlags
 import com.talsaro.data.model.openboard.OpenBoardModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
-import com.talsaro.data.repository.ClassListRepository
 import com.talsaro.data.repository.ClassRepository
-import com.talsaro.data.repository.MemberInfoRepository
 import com.talsaro.data.repository.OpenBoardApi
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.R
@@ -37,6 +35,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
 import util.StringHelper
+import com.talsaro.data.repository.UserSession
 
 class OpenBoardListActivity : OpenBoardListActivityBase(), View.OnClickListener, View.OnLongClickListener {
 
@@ -54,10 +53,10 @@ class OpenBoardListActivity : OpenBoardListActivityBase(), View.OnClickListener,
 
     val openBoardItems = mutableListOf<OpenBoardModel>()
 
-    lateinit var classListRepository: ClassListRepository
+    lateinit var classListRepository: ClassRepository
     lateinit var classRepository: ClassRepository
     lateinit var roleUseCase: RoleUseCase
-    lateinit var memberInfoRepository: MemberInfoRepository
+    lateinit var memberInfoRepository: UserSession
 	lateinit var uploadDataUseCase: UploadDataUseCase
 	lateinit var remoteConfig: RemoteConfigRepository
 

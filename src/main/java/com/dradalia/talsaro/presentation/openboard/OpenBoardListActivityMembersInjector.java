@@ -3,7 +3,6 @@ package com.dradalia.talsaro.presentation.openboard;
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.ClassRepository;
 import com.talsaro.data.repository.ClassService;
-import com.talsaro.data.repository.MemberInfoRepository;
 import com.talsaro.data.repository.OpenBoardApi;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.RoleUseCase;
@@ -13,6 +12,7 @@ import com.dradalia.talsaro.presentation.core.UploadTemplateMembersInjector;
 import app.local.RemoteConfig;
 import dagger.MembersInjector;
 import javax.inject.Provider;
+import com.talsaro.data.repository.UserSession;
 
 /**
  * Fills OpenBoardListActivity's injected fields; the first two belong to its UploadTemplate base
@@ -31,7 +31,7 @@ public final class OpenBoardListActivityMembersInjector implements MembersInject
 
   public final Provider<RemoteConfig> remoteConfigProvider;
 
-  public final Provider<MemberInfoRepository> memberInfoRepositoryProvider;
+  public final Provider<UserSession> memberInfoRepositoryProvider;
 
   public final Provider<RoleUseCase> roleUseCaseProvider;
 
@@ -43,7 +43,7 @@ public final class OpenBoardListActivityMembersInjector implements MembersInject
       Provider<OpenBoardApi> openBoardRepositoryProvider,
       Provider<UploadDataUseCase> uploadDataUseCaseProvider,
       Provider<RemoteConfig> remoteConfigProvider,
-      Provider<MemberInfoRepository> memberInfoRepositoryProvider,
+      Provider<UserSession> memberInfoRepositoryProvider,
       Provider<RoleUseCase> roleUseCaseProvider,
       Provider<ClassRepository> classListRepositoryProvider) {
     this.centerInfoRepositoryProvider = centerInfoRepositoryProvider;
@@ -64,7 +64,7 @@ public final class OpenBoardListActivityMembersInjector implements MembersInject
       Provider<OpenBoardApi> openBoardRepositoryProvider,
       Provider<UploadDataUseCase> uploadDataUseCaseProvider,
       Provider<RemoteConfig> remoteConfigProvider,
-      Provider<MemberInfoRepository> memberInfoRepositoryProvider,
+      Provider<UserSession> memberInfoRepositoryProvider,
       Provider<RoleUseCase> roleUseCaseProvider,
       Provider<ClassRepository> classListRepositoryProvider) {
     return new OpenBoardListActivityMembersInjector(centerInfoRepositoryProvider, roleInfoRepositoryProvider, classRepositoryProvider, openBoardRepositoryProvider, uploadDataUseCaseProvider, remoteConfigProvider, memberInfoRepositoryProvider, roleUseCaseProvider, classListRepositoryProvider);
@@ -113,7 +113,7 @@ public final class OpenBoardListActivityMembersInjector implements MembersInject
   }
 
   public static void injectMemberInfoRepository(OpenBoardListActivity instance,
-      MemberInfoRepository memberInfoRepository) {
+      UserSession memberInfoRepository) {
     instance.memberInfoRepository = memberInfoRepository;
   }
 

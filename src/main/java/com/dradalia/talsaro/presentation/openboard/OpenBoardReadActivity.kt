@@ -15,7 +15,7 @@ class OpenBoardReadActivity : OpenBoardReadActivityBase() {
      * Built lazily because it reads classId, openBoard, post and binding, which must already be
      * set on first use.
      */
-    override val readPagerLazy: ReadViewPagerAdapter2 by lazy {
+    override val pagerAdapter: ReadViewPagerAdapter2 by lazy {
         ReadViewPagerAdapter2(
             currentDate = TalsaroDateManager.getTodayStr(),
             classId = classId,

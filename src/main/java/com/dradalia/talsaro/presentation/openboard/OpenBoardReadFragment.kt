@@ -15,8 +15,8 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.StableConstants
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.presentation.popup.ClassroomDialogs
-import com.dradalia.talsaro.presentation.readviewpager.CommentPhotosUpdate
-import com.dradalia.talsaro.presentation.readviewpager.CommentVideoUpdate
+import com.dradalia.talsaro.presentation.readviewpager.UpdateCommentPhotos
+import com.dradalia.talsaro.presentation.readviewpager.UpdateCommentVideo
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseActivity
 import com.dradalia.talsaro.presentation.readviewpager.ShowKeyboardEvent
 import com.dradalia.talsaro.presentation.readviewpager.UpdateCommentDocument
@@ -119,11 +119,11 @@ class OpenBoardReadFragment: OpenBoardReadFragmentBase<OpenBoardReadFragmentBind
                 binding.layoutCommentWrite.commentEtiquetteVisible(event.commentEtiquetteVisible)
             }
 
-            is CommentPhotosUpdate -> {
+            is UpdateCommentPhotos -> {
                 binding.layoutCommentWrite.onAttachedPhotos(event.imageInfos)
             }
 
-            is CommentVideoUpdate -> {
+            is UpdateCommentVideo -> {
                 binding.layoutCommentWrite.onAttachedVideo(event.videoInfo)
             }
 

@@ -23,7 +23,7 @@ import com.talsaro.emoticon.EmoticonDetailImageDomainModel
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.archive.ArchiveConstants
-import com.dradalia.talsaro.presentation.readviewpager.CommentButtonsStateEvent
+import com.dradalia.talsaro.presentation.readviewpager.OptionMenuVisible
 import com.dradalia.talsaro.presentation.readviewpager.ReadDoneEvent
 import com.dradalia.talsaro.presentation.readviewpager.ReadLoadingEvent
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel
@@ -127,7 +127,7 @@ class OpenBoardReadViewModel(
         }
         if (isSchedulePage()) {
             val enabled = roleInfoRepository.amINursery() || isMyWritingPost()
-            fireEvent(CommentButtonsStateEvent(enabled, enabled))
+            fireEvent(OptionMenuVisible(enabled, enabled))
         } else {
             // 댓글작성 버튼 활성화 (원장, 작성자 본인)
             var enableLayoutWriteComment = roleInfoRepository.amINursery() || isMyWritingPost()
@@ -137,7 +137,7 @@ class OpenBoardReadViewModel(
                 enableLayoutWriteComment = false
             }
             // 댓글작성 버튼 활성화 (원장, 작성자 본인)
-            fireEvent(CommentButtonsStateEvent(enableLayoutWriteComment, enableLayoutWriteComment))
+            fireEvent(OptionMenuVisible(enableLayoutWriteComment, enableLayoutWriteComment))
         }
         publishContentState()
 

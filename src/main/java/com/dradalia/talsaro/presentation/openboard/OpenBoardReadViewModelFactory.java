@@ -5,7 +5,6 @@ import androidx.lifecycle.SavedStateHandle;
 import com.talsaro.data.repository.AppConfigRepository;
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.ClassRepository;
-import com.talsaro.data.repository.MemberInfoRepository;
 import com.talsaro.data.repository.OpenBoardApi;
 import com.talsaro.data.repository.ScheduledService;
 import com.talsaro.data.repository.TranslateApi;
@@ -24,6 +23,7 @@ import emoticon.EmoticonRepository;
 import javax.inject.Provider;
 import board.cache.AppPreference;
 import board.cache.UserPreference;
+import com.talsaro.data.repository.UserSession;
 
 /**
  * Builds OpenBoardReadViewModel from one constructor argument, then field-injects the rest of its
@@ -50,7 +50,7 @@ public final class OpenBoardReadViewModelFactory implements Factory<OpenBoardRea
 
   public final Provider<EmoticonRepository> emoticonRepositoryProvider;
 
-  public final Provider<MemberInfoRepository> memberInfoRepositoryProvider;
+  public final Provider<UserSession> memberInfoRepositoryProvider;
 
   public final Provider<RoleUseCase> roleUseCaseProvider;
 
@@ -76,7 +76,7 @@ public final class OpenBoardReadViewModelFactory implements Factory<OpenBoardRea
       Provider<TranslateApi> translateRepositoryProvider,
       Provider<EmoticonUseCase> emoticonUseCaseProvider,
       Provider<EmoticonRepository> emoticonRepositoryProvider,
-      Provider<MemberInfoRepository> memberInfoRepositoryProvider,
+      Provider<UserSession> memberInfoRepositoryProvider,
       Provider<RoleUseCase> roleUseCaseProvider,
       Provider<WorkTimeUseCase> workTimeUseCaseProvider,
       Provider<AppConfigRepository> globalSettingRepositoryProvider,
@@ -151,7 +151,7 @@ public final class OpenBoardReadViewModelFactory implements Factory<OpenBoardRea
       Provider<TranslateApi> translateRepositoryProvider,
       Provider<EmoticonUseCase> emoticonUseCaseProvider,
       Provider<EmoticonRepository> emoticonRepositoryProvider,
-      Provider<MemberInfoRepository> memberInfoRepositoryProvider,
+      Provider<UserSession> memberInfoRepositoryProvider,
       Provider<RoleUseCase> roleUseCaseProvider,
       Provider<WorkTimeUseCase> workTimeUseCaseProvider,
       Provider<AppConfigRepository> globalSettingRepositoryProvider,

@@ -41,7 +41,6 @@ import app.databinding.ActivityPhotoEditorBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -49,6 +48,7 @@ import java.io.IOException
 import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.sqrt
+import logging.LazyLogFacade
 
 class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
 
@@ -255,14 +255,14 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
      */
     fun updateLocationButton(index: Int) {
         if (index < selectedFlags.size) {
-            Logger.v(TAG) { "updateLocationButton index=$index, currentIndex=$currentIndex" }
+            LazyLogFacade.v(TAG) { "updateLocationButton index=$index, currentIndex=$currentIndex" }
             if (index == currentIndex) {
                 val iconRes: Int
                 if (selectedFlags[index] == true) {
-                    Logger.v(TAG) { "location selected" }
+                    LazyLogFacade.v(TAG) { "location selected" }
                     iconRes = DrawableResourceIds.ic_placeholder_sel
                 } else {
-                    Logger.v(TAG) { "location not selected" }
+                    LazyLogFacade.v(TAG) { "location not selected" }
                     iconRes = DrawableResourceIds.ic_placeholder
                 }
                 binding.btnAddLocation.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0)
@@ -746,7 +746,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
                 }
             }
             MotionEvent.ACTION_MOVE -> {
-                Logger.d(TAG) { "handleZoomInOut ACTION_MOVE" }
+                LazyLogFacade.d(TAG) { "handleZoomInOut ACTION_MOVE" }
 
                 // Check for pinch-zoom gesture
                 val tmpDistance = distance(event)
@@ -768,7 +768,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
                     // the view gets 0x0 layout params.
                     val newWidth = pendingMatrixValues[Matrix.MSCALE_X] * 0
                     val newHeight = pendingMatrixValues[Matrix.MSCALE_Y] * 0
-                    Logger.d(TAG) { "newWidth=$newWidth, newHeight=$newHeight" }
+                    LazyLogFacade.d(TAG) { "newWidth=$newWidth, newHeight=$newHeight" }
 
                     if (newHeight >= 0 ) {
                         canvasMatrix.set(savedMatrix)
@@ -1318,7 +1318,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
             val fileInfo = fileInfos.getOrNull(index) ?: return isSuccess
             editedPath = fileInfo.getString("path") ?: return isSuccess
             if (editedPath.isEmpty()) return isSuccess
-            Logger.v(TAG) { "loadAddressFromExif path=$editedPath" }
+            LazyLogFacade.v(TAG) { "loadAddressFromExif path=$editedPath" }
             val exifInterface = ExifInterface(editedPath)
             val exifInterfaceGPSLatitude = exifInterface.getAttribute("GPSLatitude")
             val exifInterfaceGPSLatitudeRef = exifInterface.getAttribute("GPSLatitudeRef")
@@ -1367,13 +1367,13 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
                     if (strAddressExif.startsWith(strCountryName)) strAddressExif = strAddressExif.substring(address.countryName.length).trim { it <= ' ' }
                     else if (strAddressExif.endsWith(strCountryName)) strAddressExif = strAddressExif.substring(0, strAddressExif.length - address.countryName.length).trim { it <= ' ' }
                     if (strAddressExif.isEmpty()) strAddressExif = address.countryName
-                    Logger.d(TAG) { "strAddressExif=$strAddressExif" }
+                    LazyLogFacade.d(TAG) { "strAddressExif=$strAddressExif" }
                 } else {
-                    Logger.d(TAG) { "address list is empty" }
+                    LazyLogFacade.d(TAG) { "address list is empty" }
                 }
             }
         } catch (e: IOException) {
-            Logger.e(TAG, e) { "failed to read exif: ${e.message}" }
+            LazyLogFacade.e(TAG, e) { "failed to read exif: ${e.message}" }
             return false
         }
         return isSuccess

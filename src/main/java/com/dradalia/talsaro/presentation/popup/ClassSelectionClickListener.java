@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.talsaro.data.model.classes.ClassModel;
 import com.talsaro.data.model.enrollment.EnrollmentModel;
-import com.talsaro.data.repository.ClassListRepository;
 import com.talsaro.data.repository.EnrollmentListRepository;
 
 import java.util.Iterator;
+import com.talsaro.data.repository.ClassRepository;
 
 public final class ClassSelectionClickListener implements View.OnClickListener {
     public final int $kind;
@@ -33,7 +33,7 @@ public final class ClassSelectionClickListener implements View.OnClickListener {
                 nurserySelectKidsDialog.pListHeaderBinding.imgCheckAll.setSelected(zIsSelected);
                 // Both lists may be null and are then skipped; the adapter is still refreshed
                 // afterwards.
-                Iterable list = ((ClassListRepository) nurserySelectKidsDialog.classListRepository).getList();
+                Iterable list = ((ClassRepository) nurserySelectKidsDialog.classListRepository).getList();
                 if (list != null) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import databinding.ItemCountryListBinding
 import com.talsaro.data.model.join.DialcodeModel
+import app.databinding.CountryItemBinding
 
 class DialcodeListAdapter(parent: CountryCodeDialog2, private val context: Context) : BaseAdapter() {
     private val items: MutableList<DialcodeModel> = ArrayList()
@@ -36,10 +36,10 @@ class DialcodeListAdapter(parent: CountryCodeDialog2, private val context: Conte
     override fun getView(i: Int, view: View?, viewGroup: ViewGroup?): View {
         var view = view
         // A recycled view carries its binding in the tag, avoiding a second inflate.
-        val binding: ItemCountryListBinding = if (view == null) {
-            ItemCountryListBinding.inflate(LayoutInflater.from(context))
+        val binding: CountryItemBinding = if (view == null) {
+            CountryItemBinding.inflate(LayoutInflater.from(context))
         } else {
-            view.tag as ItemCountryListBinding
+            view.tag as CountryItemBinding
         }
 
         if (view == null) {

@@ -8,7 +8,6 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.talsaro.data.model.ad.v2.PopupModel
-import com.dradalia.talsaro.databinding.LayoutEndingInterstitialAdsBinding
 import com.dradalia.talsaro.domain.usecase.AdLeadFormUseCase
 import com.dradalia.talsaro.domain.usecase.AdPopupUseCase
 import com.dradalia.talsaro.domain.usecase.AdReportUseCase
@@ -18,8 +17,9 @@ import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
+import app.databinding.EndingInterstitialAdsBinding
 
-class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingInterstitialAdsBinding>(), View.OnClickListener, VideoPlayerListener {
+class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<EndingInterstitialAdsBinding>(), View.OnClickListener, VideoPlayerListener {
 
     companion object {
         const val RESULT_CLICK: Int = 19
@@ -46,8 +46,8 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<LayoutEndingIn
 
     override fun getTrackScreenName(): String = "\ud648_\uc885\ub8cc\ud31d\uc5c5"
 
-    override val bindingInflater: (LayoutInflater) -> LayoutEndingInterstitialAdsBinding =
-        { layoutInflater -> LayoutEndingInterstitialAdsBinding.inflate(layoutInflater) }
+    override val bindingInflater: (LayoutInflater) -> EndingInterstitialAdsBinding =
+        { layoutInflater -> EndingInterstitialAdsBinding.inflate(layoutInflater) }
 
     override fun onBackPressed() {
         // Back presses in the first 1000 ms after construction are dropped entirely and do not arm

@@ -3,12 +3,11 @@ package com.dradalia.talsaro.presentation.popup
 import android.content.Context
 import android.view.LayoutInflater
 import com.dradalia.talsaro.presentation.core.BindingDialog
-import databinding.LayoutEtiquettePopupReselectBinding
-
+import app.databinding.EtiquetteReselectBinding
 /**
  * Reselect popup; all dialog behaviour comes from BindingDialog, this class only supplies the
  * layout inflater.
  */
-class EtiquetteReselectDialog(context: Context) : BindingDialog<LayoutEtiquettePopupReselectBinding>(context) {
-    override val bindingInflater: (LayoutInflater) -> LayoutEtiquettePopupReselectBinding get() = LayoutEtiquettePopupReselectBinding::inflate
+class EtiquetteReselectDialog(context: Context) : BindingDialog<EtiquetteReselectBinding>(context) {
+    override val bindingInflater: (LayoutInflater) -> EtiquetteReselectBinding get() = EtiquetteReselectBinding::inflate
 }

@@ -3,12 +3,11 @@ package com.dradalia.talsaro.presentation.popup
 import android.content.Context
 import android.view.LayoutInflater
 import com.dradalia.talsaro.presentation.core.BindingDialog
-import databinding.LayoutEtiquettePopupTeacherBinding
-
+import app.databinding.EtiquettePopupTeacherBinding
 /**
  * Teacher popup; all dialog behaviour comes from BindingDialog, this class only supplies the
  * layout inflater.
  */
-class EtiquetteTeacherDialog(context: Context) : BindingDialog<LayoutEtiquettePopupTeacherBinding>(context) {
-    override val bindingInflater: (LayoutInflater) -> LayoutEtiquettePopupTeacherBinding get() = LayoutEtiquettePopupTeacherBinding::inflate
+class EtiquetteTeacherDialog(context: Context) : BindingDialog<EtiquettePopupTeacherBinding>(context) {
+    override val bindingInflater: (LayoutInflater) -> EtiquettePopupTeacherBinding get() = EtiquettePopupTeacherBinding::inflate
 }

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.Toast
 import app.databinding.ToastBinding
 import com.dradalia.talsaro.DrawableResourceIds
-import com.dradalia.talsaro.ResourceIds
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.presentation.core.AlertData
 import com.dradalia.talsaro.presentation.core.CustomAlertData
@@ -20,6 +19,7 @@ import com.dradalia.talsaro.presentation.core.PlatformLongMessage
 import com.dradalia.talsaro.presentation.core.PlatformMessage
 import util.DisplayUtils
 import util.RoundBackgroundDrawer
+import com.dradalia.talsaro.ColorResourceIds
 
 object PopupToastHelper {
 
@@ -169,7 +169,7 @@ object PopupToastHelper {
         // Without a background resource the toast gets a gray_10 rounded background with an 8dp
         // corner radius.
         if(bgRes==null) {
-            RoundBackgroundDrawer.drawRoundBackground(totalBg, ResourceIds.gray_10, DisplayUtils.convertDpToPx(context, 8.0))
+            RoundBackgroundDrawer.drawRoundBackground(totalBg, ColorResourceIds.gray_10, DisplayUtils.convertDpToPx(context, 8.0))
         }else{
             RoundBackgroundDrawer.drawRoundBackground(totalBg, bgRes, DisplayUtils.convertDpToPx(context, 8.0))
         }

@@ -4,8 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import com.dradalia.talsaro.databinding.ItemCommonListRadioBinding
-
+import app.databinding.ItemRadioBinding
 class RadioListAdapter(
     private val host: SelectItemDialog,
     private val items: Array<String>,
@@ -27,18 +26,18 @@ class RadioListAdapter(
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        val binding: ItemCommonListRadioBinding
+        val binding: ItemRadioBinding
         val view: View
 
         if (convertView == null) {
-            binding = ItemCommonListRadioBinding.inflate(LayoutInflater.from(host.context))
+            binding = ItemRadioBinding.inflate(LayoutInflater.from(host.context))
             view = binding.root
             view.tag = binding
 
         } else {
             // A recycled row keeps its binding in the tag
             view = convertView
-            binding = view.tag as ItemCommonListRadioBinding
+            binding = view.tag as ItemRadioBinding
         }
 
         val item: String = items[position]

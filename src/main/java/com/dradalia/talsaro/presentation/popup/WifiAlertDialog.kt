@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import com.dradalia.talsaro.AppStyles
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.databinding.DialogNoWifiBinding
 import com.dradalia.talsaro.presentation.core.BindingDialog
 import util.StringHelper
+import app.databinding.NoWifiDialogBinding
 
 /**
  * setData and setGAType must be called before initializeDialog reads these fields.
  */
-class WifiAlertDialog private constructor(context: Context) : BindingDialog<DialogNoWifiBinding>(
+class WifiAlertDialog private constructor(context: Context) : BindingDialog<NoWifiDialogBinding>(
     context,
     AppStyles.customDialog
 ) {
@@ -25,7 +25,7 @@ class WifiAlertDialog private constructor(context: Context) : BindingDialog<Dial
     private var confirmTextResId: Int = 0
     private var gaType: String? = null
 
-    override val bindingInflater: (LayoutInflater) -> DialogNoWifiBinding get() = DialogNoWifiBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> NoWifiDialogBinding get() = NoWifiDialogBinding::inflate
 
     fun setData(message: String?, totalBytes: Double?, confirmTextResId: Int) {
         this.message = message

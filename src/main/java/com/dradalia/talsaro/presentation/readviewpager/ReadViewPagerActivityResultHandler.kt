@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.presentation.readviewpager
 
 import androidx.activity.result.ActivityResult
-
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.talsaro.data.model.common.CommonClass
@@ -17,7 +16,7 @@ class ReadViewPagerActivityResultHandler(private val activity: ReadViewPagerBase
 		when(index)
 		{
 			0 -> {
-				(activity.getViewModel() as? ReadViewPagerBaseViewModel)?.refreshEmoticonData()
+				(activity.viewModel as? ReadViewPagerBaseViewModel)?.refreshEmoticonData()
 				
 				// Only result code 302 triggers a comment update or reload; other codes only
 				// refresh emoticon data.
@@ -60,11 +59,11 @@ class ReadViewPagerActivityResultHandler(private val activity: ReadViewPagerBase
 							(CommonClass.fromArrayJson(type, json) as? ArrayList<FileInfo>) ?: ArrayList()
 						}
 						
-						(activity.getViewModel() as? ReadViewPagerBaseViewModel)?.modifyComment(commentId, content, videoInfo, imageInfos, fileInfos, emoticon)
+						(activity.viewModel as? ReadViewPagerBaseViewModel)?.modifyComment(commentId, content, videoInfo, imageInfos, fileInfos, emoticon)
 					}
 					else
 					{
-						(activity.getViewModel() as? ReadViewPagerBaseViewModel)?.loadContent()
+						(activity.viewModel as? ReadViewPagerBaseViewModel)?.loadContent()
 					}
 				}
 			}

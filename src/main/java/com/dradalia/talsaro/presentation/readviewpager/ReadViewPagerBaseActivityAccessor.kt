@@ -10,9 +10,9 @@ class ReadViewPagerBaseActivityAccessor(private val activity: ReadViewPagerBaseA
 	 */
 	override fun invoke() : Any? = when(index)
 	{
-		0 -> {(activity.getBinding() as ReadViewPagerBinding).viewpager}
-		1 -> {(activity.getBinding() as ReadViewPagerBinding).includedToolbar.toolbar}
-		2 -> {(activity.getBinding() as ReadViewPagerBinding).swipeRefresh}
+		0 -> {(activity.binding as ReadViewPagerBinding).viewpager}
+		1 -> {(activity.binding as ReadViewPagerBinding).includedToolbar.toolbar}
+		2 -> {(activity.binding as ReadViewPagerBinding).swipeRefresh}
 		else -> {activity.setResult(309, activity.intent); activity.finish()}
 	}
 }

@@ -36,7 +36,6 @@ import com.dradalia.talsaro.widget.comment.CommentInputData
 import com.dradalia.talsaro.widget.comment.CommentWriteLayout
 import analytics.GoogleAnalyticsTracker
 import binding.ViewBindingBase
-import contract.StartActivityForResultContract
 import com.talsaro.emoticon.EmoticonDetailImageDomainModel
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
@@ -46,6 +45,7 @@ import app.prefs.UserPrefStore
 import app.url.UrlBuilder
 import java.util.ArrayList
 import java.util.Calendar
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 abstract class ReadViewPagerBaseFragment<VB : ViewBindingBase, VM : BaseViewModel> :
     BaseFragmentBVM<VB, VM>() {
@@ -87,11 +87,11 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBindingBase, VM : BaseViewMode
     private val scheduleSettingDialog: ScheduleSettingDialog by lazy { ScheduleSettingDialog(requireActivity()) }
 
     private val intentLauncher = ActivityResultExtensions.registerForResult(
-        this, StartActivityForResultContract()
+        this, StartActivityForResult()
     ) { }
 
     private val browserLauncher = ActivityResultExtensions.registerForResult(
-        this, StartActivityForResultContract()
+        this, StartActivityForResult()
     ) { }
 
     override suspend fun onUiEvent(event: StableConstants?) {
@@ -295,7 +295,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBindingBase, VM : BaseViewMode
         // onClickAttachedFile do the same.
         this.commentWriteLayout?.onBackPressed()
 
-        val activity = requireActivity() as ReadViewPagerBaseActivity<*>
+        val activity = requireActivity() as ReadViewPagerBaseActivity
         var actionLabel: String? =
             GoogleAnalyticsTracker.gaFunctionName(screenName)
         // An empty function name gives no label, so GA_POPLUP_LABEL stays empty instead of holding
@@ -332,7 +332,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBindingBase, VM : BaseViewMode
         // The label joins the menu name and the current user id, for example "menu|mb_1:id".
         val GA_BANNER_LABEL = String.format(
             "%s|mb_1:%s",
-            (requireActivity() as ReadViewPagerBaseActivity<*>).GA_MENU_NAME,
+            (requireActivity() as ReadViewPagerBaseActivity).GA_MENU_NAME,
             CurrentUserHolder.whoAmI()
         )
         GoogleAnalyticsTracker.trackEvent("video", "download", GA_BANNER_LABEL)
@@ -368,7 +368,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBindingBase, VM : BaseViewMode
             return
         }
 
-        val activity = requireActivity() as ReadViewPagerBaseActivity<*>
+        val activity = requireActivity() as ReadViewPagerBaseActivity
         val GA_BANNER_LABEL = String.format(
             "%s|mb_1:%s",
             activity.GA_MENU_NAME,

@@ -551,11 +551,11 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     }
 
     fun addCommentVideo(videoInfo: VideoInfo) {
-        fireEvent(CommentVideoUpdate(videoInfo))
+        fireEvent(UpdateCommentVideo(videoInfo))
     }
 
     fun addCommentPhotos(listPhoto: ArrayList<ImageInfo>) {
-        fireEvent(CommentPhotosUpdate(listPhoto))
+        fireEvent(UpdateCommentPhotos(listPhoto))
     }
 
     fun addCommentDocument(fileInfo: FileInfo) {

@@ -30,7 +30,7 @@ internal class ReadViewPagerBaseViewModelSendScheduleClosure(
      * Success closes the screen with result 301.
      */
     private fun onScheduleSendSucceeded(result: ApiSuccess) {
-        model.fireEvent(FinishWithResult(301))
+        model.fireEvent(FinishResultCode(301))
     }
 
     // Returns true when the error was handled here.
@@ -53,7 +53,7 @@ internal class ReadViewPagerBaseViewModelSendScheduleClosure(
 
         // A 400 closes the screen at once with result 306, without a dialog.
         400 -> {
-            model.fireEvent(FinishWithResult(306))
+            model.fireEvent(FinishResultCode(306))
             true
         }
 
@@ -64,6 +64,6 @@ internal class ReadViewPagerBaseViewModelSendScheduleClosure(
      * The dialog message is ignored; confirming only fires the 310 result.
      */
     private fun onScheduleSendFailedMessage(message: String) {
-        model.fireEvent(FinishWithResult(310))
+        model.fireEvent(FinishResultCode(310))
     }
 }

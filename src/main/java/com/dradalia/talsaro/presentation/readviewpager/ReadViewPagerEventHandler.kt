@@ -23,7 +23,7 @@ class ReadViewPagerEventHandler(
     override suspend fun emit(value: StableConstants) {
         when (value) {
             // ──── edit / delete menu visibility ────
-            is CommentButtonsStateEvent -> {
+            is OptionMenuVisible -> {
                 // The flags are written before invalidateOptionsMenu so the rebuilt menu reads the
                 // new visibility.
                 activity.canEditPost = value.isEditVisible
@@ -111,7 +111,7 @@ class ReadViewPagerEventHandler(
                     activity.finish()
                 }
             }
-            is FinishWithResult -> {
+            is FinishResultCode -> {
                 // A null resultCode leaves the activity's existing result unchanged before
                 // finishing.
                 value.resultCode?.let { activity.setResult(it) }

@@ -4,7 +4,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.talsaro.data.repository.AppConfigRepository;
 import com.talsaro.data.repository.CenterCache;
-import com.talsaro.data.repository.MemberInfoRepository;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
@@ -17,6 +16,7 @@ import haptic.HapticService;
 import board.cache.AppPreference;
 import board.cache.UserPreference;
 import javax.inject.Provider;
+import com.talsaro.data.repository.UserSession;
 
 /**
  * Fills the fields of a ReadViewPagerBaseFragment, including those declared by its base fragments.
@@ -109,7 +109,7 @@ public final class ReadViewPagerFragmentMembersInjector implements MembersInject
   }
 
   public static <VB extends ViewBinding, VM extends BaseViewModel> void injectMemberInfoRepository(
-      ReadViewPagerBaseFragment<VB, VM> instance, MemberInfoRepository memberInfoRepository) {
+      ReadViewPagerBaseFragment<VB, VM> instance, UserSession memberInfoRepository) {
     instance.memberInfoRepository = memberInfoRepository;
   }
 
@@ -134,7 +134,7 @@ public final class ReadViewPagerFragmentMembersInjector implements MembersInject
     BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) errorHandlerProvider.get());
     BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) hapticServiceProvider.get());
     injectAppPreference(instance, (AppPreference) appPreferenceProvider.get());
-    injectMemberInfoRepository(instance, (MemberInfoRepository) memberInfoRepositoryProvider.get());
+    injectMemberInfoRepository(instance, (UserSession) memberInfoRepositoryProvider.get());
     injectGlobalSettingRepository(instance, (AppConfigRepository) globalSettingRepositoryProvider.get());
     injectCenterInfoRepository(instance, (CenterCache) centerInfoRepositoryProvider.get());
     injectAllInfoUseCase(instance, (ChildUseCase) allInfoUseCaseProvider.get());

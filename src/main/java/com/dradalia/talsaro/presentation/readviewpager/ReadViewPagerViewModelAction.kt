@@ -57,11 +57,11 @@ internal class ReadViewPagerViewModelAction(
         }
         22 -> {
             // Actions 22 and beyond all finish with result code 310.
-            viewModel.fireEvent(FinishWithResult(310))
+            viewModel.fireEvent(FinishResultCode(310))
             Unit
         }
         else -> {
-            viewModel.fireEvent(FinishWithResult(310))
+            viewModel.fireEvent(FinishResultCode(310))
             Unit
         }
     }

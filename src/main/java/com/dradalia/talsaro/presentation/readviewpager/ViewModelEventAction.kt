@@ -10,11 +10,11 @@ internal class ViewModelEventAction(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?) = when (action) {
         0 -> {
-            viewModel.fireEvent(FinishWithResult(code))
+            viewModel.fireEvent(FinishResultCode(code))
             Unit
         }
         else -> {
-            viewModel.fireEvent(FinishWithResult(code))
+            viewModel.fireEvent(FinishResultCode(code))
             Unit
         }
     }

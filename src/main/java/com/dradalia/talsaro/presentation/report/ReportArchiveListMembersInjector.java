@@ -1,13 +1,8 @@
 package com.dradalia.talsaro.presentation.report;
 
-import com.talsaro.data.repository.CenterInfoRepository;
-import com.talsaro.data.repository.ClassListRepository;
 import com.talsaro.data.repository.DraftBoxRepository;
 import com.talsaro.data.repository.EnrollmentRepository;
-import com.talsaro.data.repository.MemberInfoRepository;
-import com.talsaro.data.repository.RoleInfoRepository;
 import com.talsaro.data.repository.ScheduledRepository;
-import com.talsaro.data.usecase.AllInfoUseCase;
 import com.dradalia.talsaro.archive.ArchiveListFragmentMembersInjector;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.domain.usecase.UploadDataUseCase;
@@ -16,20 +11,25 @@ import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 import board.cache.UserPreference;
 import dagger.MembersInjector;
 import javax.inject.Provider;
+import com.talsaro.data.repository.CenterCache;
+import com.talsaro.data.repository.ClassRepository;
+import com.talsaro.data.repository.UserRoleState;
+import com.talsaro.data.repository.UserSession;
+import com.talsaro.data.usecase.ChildUseCase;
 
 /**
  * Members injector for ReportListFragment. Every field except classListRepository is set through
  * the injectors of its base classes.
  */
 public final class ReportArchiveListMembersInjector implements MembersInjector<ReportListFragment> {
-    public final Provider<AllInfoUseCase> allInfoUseCaseProvider;
-    public final Provider<CenterInfoRepository> centerInfoRepositoryProvider;
-    public final Provider<ClassListRepository> classListRepositoryProvider;
+    public final Provider<ChildUseCase> allInfoUseCaseProvider;
+    public final Provider<CenterCache> centerInfoRepositoryProvider;
+    public final Provider<ClassRepository> classListRepositoryProvider;
     public final Provider<KApiErrorHandler> errorHandlerProvider;
     public final Provider<EnrollmentRepository> enrollmentRepositoryProvider;
     public final Provider<DraftBoxRepository> draftBoxRepositoryProvider;
-    public final Provider<MemberInfoRepository> memberInfoRepositoryProvider;
-    public final Provider<RoleInfoRepository> roleInfoRepositoryProvider;
+    public final Provider<UserSession> memberInfoRepositoryProvider;
+    public final Provider<UserRoleState> roleInfoRepositoryProvider;
     public final Provider<ScheduledRepository> scheduledRepositoryProvider;
     public final Provider<UploadDataUseCase> uploadDataUseCaseProvider;
     public final Provider<UserPreference> userPreferenceProvider;
@@ -38,7 +38,7 @@ public final class ReportArchiveListMembersInjector implements MembersInjector<R
      * Parameter order is fixed by the create signature and differs from the field order. Swapping
      * two providers of the same type would still compile but would inject the wrong instances.
      */
-    public ReportArchiveListMembersInjector(Provider<KApiErrorHandler> provider, Provider<EnrollmentRepository> provider2, Provider<ScheduledRepository> provider3, Provider<DraftBoxRepository> provider4, Provider<UploadDataUseCase> provider5, Provider<UserPreference> provider6, Provider<MemberInfoRepository> provider7, Provider<CenterInfoRepository> provider8, Provider<AllInfoUseCase> provider9, Provider<RoleInfoRepository> provider10, Provider<ClassListRepository> provider11) {
+    public ReportArchiveListMembersInjector(Provider<KApiErrorHandler> provider, Provider<EnrollmentRepository> provider2, Provider<ScheduledRepository> provider3, Provider<DraftBoxRepository> provider4, Provider<UploadDataUseCase> provider5, Provider<UserPreference> provider6, Provider<UserSession> provider7, Provider<CenterCache> provider8, Provider<ChildUseCase> provider9, Provider<UserRoleState> provider10, Provider<ClassRepository> provider11) {
         this.errorHandlerProvider = provider;
         this.enrollmentRepositoryProvider = provider2;
         this.scheduledRepositoryProvider = provider3;
@@ -56,7 +56,7 @@ public final class ReportArchiveListMembersInjector implements MembersInjector<R
      * Static factory that only forwards its eleven providers, in the same order, to the
      * constructor.
      */
-    public static MembersInjector<ReportListFragment> create(Provider<KApiErrorHandler> provider, Provider<EnrollmentRepository> provider2, Provider<ScheduledRepository> provider3, Provider<DraftBoxRepository> provider4, Provider<UploadDataUseCase> provider5, Provider<UserPreference> provider6, Provider<MemberInfoRepository> provider7, Provider<CenterInfoRepository> provider8, Provider<AllInfoUseCase> provider9, Provider<RoleInfoRepository> provider10, Provider<ClassListRepository> provider11) {
+    public static MembersInjector<ReportListFragment> create(Provider<KApiErrorHandler> provider, Provider<EnrollmentRepository> provider2, Provider<ScheduledRepository> provider3, Provider<DraftBoxRepository> provider4, Provider<UploadDataUseCase> provider5, Provider<UserPreference> provider6, Provider<UserSession> provider7, Provider<CenterCache> provider8, Provider<ChildUseCase> provider9, Provider<UserRoleState> provider10, Provider<ClassRepository> provider11) {
         return new ReportArchiveListMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11);
     }
 
@@ -82,7 +82,7 @@ public final class ReportArchiveListMembersInjector implements MembersInjector<R
     /**
      * Writes the field directly, so classListRepository must stay visible to this package.
      */
-    public static void injectClassListRepository(ReportListFragment instance, ClassListRepository classListRepository) {
+    public static void injectClassListRepository(ReportListFragment instance, ClassRepository classListRepository) {
         instance.classListRepository = classListRepository;
     }
 }

@@ -5,8 +5,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.hideSoftInput
 import androidx.annotation.ColorRes
-import com.dradalia.talsaro.DrawableRes
 import databinding.ReportWriteBinding
+import com.dradalia.talsaro.DrawableResourceIds
 
 /**
  * Keeps the dimmed backdrop, arrow icon and click blocking in step with the sheet state.
@@ -27,7 +27,7 @@ class ReportBottomSheetCallback(
                     // be touched.
                     backgroundForDetailFragment.isClickable = true
                     controller.activity.hideSoftInput()
-                    ivBottomSheetArrow.setImageResource(DrawableRes.vic_arrow_down_20_n700)
+                    ivBottomSheetArrow.setImageResource(DrawableResourceIds.vic_arrow_down_20_n700)
                     ivBottomSheetArrow.setColorFilter(ViewUtils.getColor(ColorRes.r500))
                     controller.activity.reportGaEvent(
                         "activityRecord", "click", "report",
@@ -36,7 +36,7 @@ class ReportBottomSheetCallback(
                 }
 
                 BottomSheetBehavior.STATE_COLLAPSED -> {
-                    ivBottomSheetArrow.setImageResource(DrawableRes.vic_chevron_up_r500)
+                    ivBottomSheetArrow.setImageResource(DrawableResourceIds.vic_chevron_up_r500)
                     backgroundForDetailFragment.isClickable = false
                 }
             }

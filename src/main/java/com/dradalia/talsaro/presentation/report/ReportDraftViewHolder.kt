@@ -16,20 +16,20 @@ import com.dradalia.talsaro.archive.ArchiveListFragment
 import com.dradalia.talsaro.archive.ArchiveViewHolder
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import androidx.core.content.ContextCompat
-import databinding.ItemReportDraftBinding
 import dispatch.BindRunnable
 import util.DisplayUtils
 import util.StringHelper
+import app.databinding.ReportDraftItemBinding
 
 class ReportDraftViewHolder(
     listActivity: ArchiveListActivity,
     adapter: ArchiveListAdapter,
     fragment: ArchiveListFragment,
-    binding: ItemReportDraftBinding,
+    binding: ReportDraftItemBinding,
     private val glide: GlideHelper,
 ) : ArchiveViewHolder(listActivity, adapter, fragment, binding) {
-    val binding: ItemReportDraftBinding
-        get() = mBinding as ItemReportDraftBinding
+    val binding: ReportDraftItemBinding
+        get() = mBinding as ReportDraftItemBinding
 
     override val checkImageView: ImageView
         get() = binding.layoutBoard.ivCheck

@@ -28,13 +28,10 @@ import com.talsaro.data.model.report.ReportModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.ChildRepository
-import com.talsaro.data.repository.ClassListRepository
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.EnrollmentRepository
 import com.talsaro.data.repository.GlobalSettingRepository
-import com.talsaro.data.repository.MemberInfoRepository
 import com.talsaro.data.repository.ReportRepository
-import com.talsaro.data.usecase.AllInfoUseCase
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
@@ -60,7 +57,6 @@ import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
 import board.cache.AppPreference
 import board.cache.DebugPreference
 import app.local.RemoteConfig as RemoteConfigRepository
@@ -69,6 +65,9 @@ import util.DateHelper
 import util.DateTimeHelper
 import util.DisplayUtil
 import util.StringHelper
+import com.talsaro.data.repository.UserSession
+import com.talsaro.data.usecase.ChildUseCase
+import logging.LazyLogFacade
 
 class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.OnLongClickListener, DatePicker.OnDateChangedListener {
     companion object {
@@ -82,16 +81,16 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
 
     lateinit var aDropManager: AdSdkInitializer
     lateinit var adBannerUseCase: AdBannerUseCase
-    lateinit var allInfoUseCase: AllInfoUseCase
+    lateinit var allInfoUseCase: ChildUseCase
     lateinit var appPreference: AppPreference
     lateinit var childRepository: ChildRepository
-    lateinit var classListRepository: ClassListRepository
+    lateinit var classListRepository: ClassRepository
     lateinit var classRepository: ClassRepository
     lateinit var debugPreference: DebugPreference
     lateinit var enrollmentRepository: EnrollmentRepository
     lateinit var globalSettingRepository: GlobalSettingRepository
     lateinit var loginDataUseCase: LoginDataUseCase
-    lateinit var memberInfoRepository: MemberInfoRepository
+    lateinit var memberInfoRepository: UserSession
     lateinit var remoteConfig: RemoteConfigRepository
     lateinit var reportRepository: ReportRepository
     lateinit var roleUseCase: RoleUseCase
@@ -239,7 +238,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setGA_MENU_NAME("memoList")
+        GA_MENU_NAME = "memoList"
         super.onCreate(savedInstanceState)
 
         // The base onCreate may already have finished the activity; stopping here avoids launching
@@ -762,13 +761,13 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
                     startDayPicker?.visibility = View.GONE
                 }
             } catch (e: Exception) {
-                Logger.w(TAG, e) { e.toString() }
+                LazyLogFacade.w(TAG, e) { e.toString() }
             }
         }
     }
 
     override fun onDateChanged(view: DatePicker, year: Int, monthOfYear: Int, dayOfMonth: Int) {
-        Logger.i(TAG) { "year $year, month $monthOfYear" }
+        LazyLogFacade.i(TAG) { "year $year, month $monthOfYear" }
         // Only YEAR and MONTH are changed here. The day stays at whatever Calendar.getInstance()
         // set, because filtering works by year and month.
         if (selectedCalendar == null) {
@@ -925,7 +924,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
             R.id.lblCommentCount -> {
                 val readItem = v.tag as ReportModel? ?: return false
                 openReportRead(readItem, imme = true)
-                reportGaEventCustom(getGA_MENU_NAME(), "longClick", "comment", 0L)
+                reportGaEventCustom(GA_MENU_NAME, "longClick", "comment", 0L)
                 return true
             }
         }
@@ -1029,7 +1028,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
 
 
     fun resetToAllView() {
-        Logger.d(TAG) { "resetToAllView" }
+        LazyLogFacade.d(TAG) { "resetToAllView" }
         binding.bannerContainer.onBindAdContainer()
         todayReportId = -1
         pageNumber = 1

@@ -21,7 +21,7 @@ class ReportReadActivity : ReportReadActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The menu name is set before super.onCreate, so it is already in place while the base
         // class runs.
-        setGA_MENU_NAME("memoDetail")
+        GA_MENU_NAME = "memoDetail"
         super.onCreate(savedInstanceState)
         // The base onCreate may finish the activity; binding is skipped then.
         if (isFinishing) {
@@ -31,7 +31,7 @@ class ReportReadActivity : ReportReadActivityBase() {
         binding.viewModel = viewModel as ReportReadViewModel
     }
 
-    override fun getPagerAdapter(): ReadViewPagerAdapter2 {
+    override val pagerAdapter: ReadViewPagerAdapter2 get() {
         return readViewPagerAdapter
     }
 

@@ -16,8 +16,8 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.presentation.login.LoginActivity
 import com.dradalia.talsaro.presentation.popup.ClassroomDialogs
 import com.dradalia.talsaro.presentation.popup.PopupBuilder
-import com.dradalia.talsaro.presentation.readviewpager.CommentPhotosUpdate
-import com.dradalia.talsaro.presentation.readviewpager.CommentVideoUpdate
+import com.dradalia.talsaro.presentation.readviewpager.UpdateCommentPhotos
+import com.dradalia.talsaro.presentation.readviewpager.UpdateCommentVideo
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseActivity
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerFragmentListener
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerLogMessage
@@ -30,8 +30,7 @@ import com.dradalia.talsaro.widget.PhotoPickerBottomSheetBuilder
 import com.dradalia.talsaro.widget.comment.CommentInputData
 import com.dradalia.talsaro.widget.comment.CommentWriteLayout
 import app.databinding.ReportReadBinding
-import logging.Logger
-
+import logging.LazyLogFacade
 class ReportReadFragment :
     ReportReadFragmentBase<ReportReadBinding, ReportReadViewModel>() {
 
@@ -95,7 +94,7 @@ class ReportReadFragment :
             dialog.setOnDismissListener(ReadViewPagerFragmentListener(this, 6))
             dialog.show(activity.supportFragmentManager, "bottomSheet")
         } else {
-            Logger.w(TAG, ReadViewPagerLogMessage(3))
+            LazyLogFacade.w(TAG, ReadViewPagerLogMessage(3))
         }
     }
 
@@ -109,7 +108,7 @@ class ReportReadFragment :
             intent.action = "video"
             photoChooserLauncher.launch(intent)
         } else {
-            Logger.w(TAG, ReadViewPagerLogMessage(2))
+            LazyLogFacade.w(TAG, ReadViewPagerLogMessage(2))
         }
     }
 
@@ -305,11 +304,11 @@ class ReportReadFragment :
                     ).build().show()
             }
 
-            is CommentPhotosUpdate -> {
+            is UpdateCommentPhotos -> {
                 binding.layoutCommentWrite.onAttachedPhotos(event.imageInfos)
             }
 
-            is CommentVideoUpdate -> {
+            is UpdateCommentVideo -> {
                 binding.layoutCommentWrite.onAttachedVideo(event.videoInfo)
             }
 

@@ -32,7 +32,7 @@ import com.dradalia.talsaro.domain.usecase.TeacherFontUseCase
 import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.presentation.core.DialogNegativeButton
 import com.dradalia.talsaro.presentation.core.DialogPositiveButton
-import com.dradalia.talsaro.presentation.readviewpager.CommentButtonsStateEvent
+import com.dradalia.talsaro.presentation.readviewpager.OptionMenuVisible
 import com.dradalia.talsaro.presentation.readviewpager.ReadDoneEvent
 import com.dradalia.talsaro.presentation.readviewpager.ReadLoadingEvent
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel
@@ -239,7 +239,7 @@ class ReportReadViewModel @Inject constructor(
         }
         if (isSchedulePage()) {
             val enable = roleInfoRepository.amINursery() || isMyWritingPost()
-            fireEvent(CommentButtonsStateEvent(enable, enable))
+            fireEvent(OptionMenuVisible(enable, enable))
         } else {
             var enable = false
             if (roleInfoRepository.amINursery() || isMyWritingPost()) {
@@ -247,7 +247,7 @@ class ReportReadViewModel @Inject constructor(
                 // was opened from comment detail; a missing flag means enabled.
                 enable = savedStateHandle.get<Boolean>(ArchiveConstants.IS_FROM_COMMENT_DETAIL)?.not() ?: true
             }
-            fireEvent(CommentButtonsStateEvent(enable, enable))
+            fireEvent(OptionMenuVisible(enable, enable))
         }
 
         val headerState = ReportHeaderState(

@@ -5,7 +5,7 @@ import com.talsaro.data.network.retrofit.HttpErrorResponse
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.ClosedAction
 import com.dradalia.talsaro.presentation.core.ConfirmAction
-import com.dradalia.talsaro.presentation.readviewpager.FinishWithResult
+import com.dradalia.talsaro.presentation.readviewpager.FinishResultCode
 import java.net.HttpURLConnection
 
 internal class ReportReadViewModelApiReadPostClosure3(val vm: ReportReadViewModel) :
@@ -34,7 +34,7 @@ internal class ReportReadViewModelApiReadPostClosure3(val vm: ReportReadViewMode
             ConfirmAction(R.string.confirm),
             null,
             ClosedAction {
-              FinishWithResult()
+              FinishResultCode()
             })
         return true
       }

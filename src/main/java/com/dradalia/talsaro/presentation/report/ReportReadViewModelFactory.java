@@ -5,15 +5,10 @@ import android.content.Context;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.talsaro.data.repository.AppConfigRepository;
-import com.talsaro.data.repository.CenterInfoRepository;
-import com.talsaro.data.repository.ClassListRepository;
-import com.talsaro.data.repository.MemberInfoRepository;
 import com.talsaro.data.repository.ReportRepository;
-import com.talsaro.data.repository.RoleInfoRepository;
 import com.talsaro.data.repository.ScheduledRepository;
 import com.talsaro.data.repository.TranslateApi;
 import com.talsaro.data.repository.UserRepository;
-import com.talsaro.data.usecase.AllInfoUseCase;
 import com.talsaro.data.usecase.EmoticonUseCase;
 import com.talsaro.data.usecase.RoleUseCase;
 import com.talsaro.data.usecase.WorkTimeUseCase;
@@ -33,6 +28,11 @@ import app.talsaro.facade.SessionManager;
 import com.dradalia.talsaro.manager.AlarmScheduler;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import com.talsaro.data.repository.CenterCache;
+import com.talsaro.data.repository.ClassRepository;
+import com.talsaro.data.repository.UserRoleState;
+import com.talsaro.data.repository.UserSession;
+import com.talsaro.data.usecase.ChildUseCase;
 
 /**
  * Factory for ReportReadViewModel. Only nine dependencies go through the constructor; the other
@@ -57,20 +57,20 @@ public final class ReportReadViewModelFactory implements Factory<ReportReadViewM
     public final Provider<TranslateApi> translateRepositoryProvider;
     public final Provider<EmoticonUseCase> emoticonUseCaseProvider;
     public final Provider<EmoticonRepository> emoticonRepositoryProvider;
-    public final Provider<MemberInfoRepository> memberInfoRepositoryProvider;
+    public final Provider<UserSession> memberInfoRepositoryProvider;
     public final Provider<RoleUseCase> roleUseCaseProvider;
     public final Provider<WorkTimeUseCase> workTimeUseCaseProvider;
     public final Provider<AppConfigRepository> globalSettingRepositoryProvider;
-    public final Provider<ClassListRepository> classListRepositoryProvider;
-    public final Provider<AllInfoUseCase> allInfoUseCaseProvider;
-    public final Provider<RoleInfoRepository> roleInfoRepositoryProvider;
-    public final Provider<CenterInfoRepository> centerInfoRepositoryProvider;
+    public final Provider<ClassRepository> classListRepositoryProvider;
+    public final Provider<ChildUseCase> allInfoUseCaseProvider;
+    public final Provider<UserRoleState> roleInfoRepositoryProvider;
+    public final Provider<CenterCache> centerInfoRepositoryProvider;
 
     /**
      * The twenty-six providers are stored in parameter order. Parameters of the same type, such as
      * the many repositories, are told apart only by their position.
      */
-    public ReportReadViewModelFactory(Provider<ReportRepository> provider, Provider<SessionManager> provider2, Provider<TeacherFontUseCase> provider3, Provider<AlarmScheduler> provider4, Provider<NotificationManager2> provider5, Provider<FenvaTroManager> provider6, Provider<AdPopupUseCase> provider7, Provider<SendBirdInitializeUseCase> provider8, Provider<Context> provider9, Provider<KApiErrorHandler> provider10, Provider<SavedStateHandle> provider11, Provider<AppPreference> provider12, Provider<UserPreference> provider13, Provider<ScheduledRepository> provider14, Provider<UserRepository> provider15, Provider<TranslateApi> provider16, Provider<EmoticonUseCase> provider17, Provider<EmoticonRepository> provider18, Provider<MemberInfoRepository> provider19, Provider<RoleUseCase> provider20, Provider<WorkTimeUseCase> provider21, Provider<AppConfigRepository> provider22, Provider<ClassListRepository> provider23, Provider<AllInfoUseCase> provider24, Provider<RoleInfoRepository> provider25, Provider<CenterInfoRepository> provider26) {
+    public ReportReadViewModelFactory(Provider<ReportRepository> provider, Provider<SessionManager> provider2, Provider<TeacherFontUseCase> provider3, Provider<AlarmScheduler> provider4, Provider<NotificationManager2> provider5, Provider<FenvaTroManager> provider6, Provider<AdPopupUseCase> provider7, Provider<SendBirdInitializeUseCase> provider8, Provider<Context> provider9, Provider<KApiErrorHandler> provider10, Provider<SavedStateHandle> provider11, Provider<AppPreference> provider12, Provider<UserPreference> provider13, Provider<ScheduledRepository> provider14, Provider<UserRepository> provider15, Provider<TranslateApi> provider16, Provider<EmoticonUseCase> provider17, Provider<EmoticonRepository> provider18, Provider<UserSession> provider19, Provider<RoleUseCase> provider20, Provider<WorkTimeUseCase> provider21, Provider<AppConfigRepository> provider22, Provider<ClassRepository> provider23, Provider<ChildUseCase> provider24, Provider<UserRoleState> provider25, Provider<CenterCache> provider26) {
         this.reportRepositoryProvider = provider;
         this.memberRepositoryProvider = provider2;
         this.teacherFontUseCaseProvider = provider3;
@@ -103,7 +103,7 @@ public final class ReportReadViewModelFactory implements Factory<ReportReadViewM
      * Forwards all twenty-six providers unchanged. The argument order must match the constructor
      * exactly.
      */
-    public static ReportReadViewModelFactory create(Provider<ReportRepository> provider, Provider<SessionManager> provider2, Provider<TeacherFontUseCase> provider3, Provider<AlarmScheduler> provider4, Provider<NotificationManager2> provider5, Provider<FenvaTroManager> provider6, Provider<AdPopupUseCase> provider7, Provider<SendBirdInitializeUseCase> provider8, Provider<Context> provider9, Provider<KApiErrorHandler> provider10, Provider<SavedStateHandle> provider11, Provider<AppPreference> provider12, Provider<UserPreference> provider13, Provider<ScheduledRepository> provider14, Provider<UserRepository> provider15, Provider<TranslateApi> provider16, Provider<EmoticonUseCase> provider17, Provider<EmoticonRepository> provider18, Provider<MemberInfoRepository> provider19, Provider<RoleUseCase> provider20, Provider<WorkTimeUseCase> provider21, Provider<AppConfigRepository> provider22, Provider<ClassListRepository> provider23, Provider<AllInfoUseCase> provider24, Provider<RoleInfoRepository> provider25, Provider<CenterInfoRepository> provider26) {
+    public static ReportReadViewModelFactory create(Provider<ReportRepository> provider, Provider<SessionManager> provider2, Provider<TeacherFontUseCase> provider3, Provider<AlarmScheduler> provider4, Provider<NotificationManager2> provider5, Provider<FenvaTroManager> provider6, Provider<AdPopupUseCase> provider7, Provider<SendBirdInitializeUseCase> provider8, Provider<Context> provider9, Provider<KApiErrorHandler> provider10, Provider<SavedStateHandle> provider11, Provider<AppPreference> provider12, Provider<UserPreference> provider13, Provider<ScheduledRepository> provider14, Provider<UserRepository> provider15, Provider<TranslateApi> provider16, Provider<EmoticonUseCase> provider17, Provider<EmoticonRepository> provider18, Provider<UserSession> provider19, Provider<RoleUseCase> provider20, Provider<WorkTimeUseCase> provider21, Provider<AppConfigRepository> provider22, Provider<ClassRepository> provider23, Provider<ChildUseCase> provider24, Provider<UserRoleState> provider25, Provider<CenterCache> provider26) {
         return new ReportReadViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, provider24, provider25, provider26);
     }
 

@@ -5,13 +5,13 @@ import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.returnhome.ReturnHomeModel
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.usecase.RoleUseCaseImpl
-import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringResourceIds as StringRes
 import com.dradalia.talsaro.presentation.album.AlbumClickListener
 import com.dradalia.talsaro.presentation.photo.PhotoCallbackDispatcher
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
 import app.databinding.ItemReturnBinding
 import util.DateHelper
+import com.dradalia.talsaro.DrawableResourceIds
 
 /**
  * Binds one return-home request row, or a shimmer placeholder while loading.
@@ -49,14 +49,14 @@ internal class ReturnHomeItemViewHolder(private val activity: ReturnHomeListActi
         // parents and "unconfirmed" for everyone else.
         if (item.isConfirm()) {
             binding.lblCheck.setText(activity.getString(StringRes.checked))
-            binding.lblCheck.setBackgroundResource(DrawableRes.button_round_c7c7c7)
-            binding.root.setBackgroundResource(DrawableRes.selector_list_item)
+            binding.lblCheck.setBackgroundResource(DrawableResourceIds.button_round_c7c7c7)
+            binding.root.setBackgroundResource(DrawableResourceIds.selector_list_item)
         } else {
             var rsId: Int = StringRes.unconfirmed
             if ((activity.roleInfoRepository as MyRoleRepositoryImpl).amIParent()) rsId = StringRes.sent
             binding.lblCheck.setText(activity.getString(rsId))
-            binding.lblCheck.setBackgroundResource(DrawableRes.button_round_008eff)
-            binding.root.setBackgroundResource(DrawableRes.selector_list_item_marked_blue)
+            binding.lblCheck.setBackgroundResource(DrawableResourceIds.button_round_008eff)
+            binding.root.setBackgroundResource(DrawableResourceIds.selector_list_item_marked_blue)
         }
         binding.root.setOnClickListener(AlbumClickListener(10, this, activity))
     }

@@ -10,7 +10,7 @@ import com.talsaro.data.repository.ReturnHomeApi
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.presentation.readviewpager.CommentButtonsStateEvent
+import com.dradalia.talsaro.presentation.readviewpager.OptionMenuVisible
 import com.dradalia.talsaro.presentation.readviewpager.DelayOnMoveCurrentPage
 import com.dradalia.talsaro.presentation.readviewpager.ReadPostLoadedEvent
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel
@@ -193,7 +193,7 @@ class ReturnHomeReadViewModel(private val returnHomeRepository: ReturnHomeApi) :
                 false
             }
         }
-        fireEvent(CommentButtonsStateEvent(false, edit))
+        fireEvent(OptionMenuVisible(false, edit))
     }
 
     override suspend fun apiDeletePost(): KApiResponse {

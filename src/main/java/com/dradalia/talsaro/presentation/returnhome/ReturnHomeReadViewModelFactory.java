@@ -3,7 +3,6 @@ package com.dradalia.talsaro.presentation.returnhome;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.talsaro.data.repository.AppConfigRepository;
-import com.talsaro.data.repository.CenterInfoRepository;
 import com.talsaro.data.repository.ClassRepository;
 import com.talsaro.data.repository.ReturnHomeApi;
 import com.talsaro.data.repository.ScheduledService;
@@ -11,7 +10,6 @@ import com.talsaro.data.repository.TranslateApi;
 import com.talsaro.data.repository.UserApi;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.repository.UserSession;
-import com.talsaro.data.usecase.AllInfoUseCase;
 import com.talsaro.data.usecase.EmoticonUseCase;
 import com.talsaro.data.usecase.RoleUseCase;
 import com.talsaro.data.usecase.WorkTimeUseCase;
@@ -27,6 +25,8 @@ import javax.inject.Provider;
 
 import board.cache.AppPreference;
 import board.cache.UserPreference;
+import com.talsaro.data.repository.CenterCache;
+import com.talsaro.data.usecase.ChildUseCase;
 
 /**
  * Builds the read view model, passing only the return-home API to the constructor and setting
@@ -37,8 +37,8 @@ public final class ReturnHomeReadViewModelFactory implements Factory<ReturnHomeR
      * Each provider is asked for a fresh value on every get call, so scoping is decided by whoever
      * supplies the provider.
      */
-    public final Provider<AllInfoUseCase> allInfoUseCaseProvider;
-    public final Provider<CenterInfoRepository> centerInfoRepositoryProvider;
+    public final Provider<ChildUseCase> allInfoUseCaseProvider;
+    public final Provider<CenterCache> centerInfoRepositoryProvider;
     public final Provider<ClassRepository> classListRepositoryProvider;
     public final Provider<KApiErrorHandler> errorHandlerProvider;
     public final Provider<EmoticonRepository> emoticonRepositoryProvider;
@@ -60,7 +60,7 @@ public final class ReturnHomeReadViewModelFactory implements Factory<ReturnHomeR
      * Parameter order here must match create and the call in create, since every argument is a
      * Provider and a swap would still compile if the types coincide.
      */
-    public ReturnHomeReadViewModelFactory(Provider<ReturnHomeApi> returnHomeRepositoryProvider, Provider<KApiErrorHandler> errorHandlerProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<AppPreference> prefProvider, Provider<UserPreference> userPreferenceProvider, Provider<ScheduledService> scheduledRepositoryProvider, Provider<UserApi> userRepositoryProvider, Provider<TranslateApi> translateRepositoryProvider, Provider<EmoticonUseCase> emoticonUseCaseProvider, Provider<EmoticonRepository> emoticonRepositoryProvider, Provider<UserSession> memberInfoRepositoryProvider, Provider<RoleUseCase> roleUseCaseProvider, Provider<WorkTimeUseCase> workTimeUseCaseProvider, Provider<AppConfigRepository> globalSettingRepositoryProvider, Provider<ClassRepository> classListRepositoryProvider, Provider<AllInfoUseCase> allInfoUseCaseProvider, Provider<UserRoleState> roleInfoRepositoryProvider, Provider<CenterInfoRepository> centerInfoRepositoryProvider) {
+    public ReturnHomeReadViewModelFactory(Provider<ReturnHomeApi> returnHomeRepositoryProvider, Provider<KApiErrorHandler> errorHandlerProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<AppPreference> prefProvider, Provider<UserPreference> userPreferenceProvider, Provider<ScheduledService> scheduledRepositoryProvider, Provider<UserApi> userRepositoryProvider, Provider<TranslateApi> translateRepositoryProvider, Provider<EmoticonUseCase> emoticonUseCaseProvider, Provider<EmoticonRepository> emoticonRepositoryProvider, Provider<UserSession> memberInfoRepositoryProvider, Provider<RoleUseCase> roleUseCaseProvider, Provider<WorkTimeUseCase> workTimeUseCaseProvider, Provider<AppConfigRepository> globalSettingRepositoryProvider, Provider<ClassRepository> classListRepositoryProvider, Provider<ChildUseCase> allInfoUseCaseProvider, Provider<UserRoleState> roleInfoRepositoryProvider, Provider<CenterCache> centerInfoRepositoryProvider) {
         this.returnHomeRepositoryProvider = returnHomeRepositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.savedStateHandleProvider = savedStateHandleProvider;
@@ -115,7 +115,7 @@ public final class ReturnHomeReadViewModelFactory implements Factory<ReturnHomeR
     /**
      * Static entry point that only forwards to the constructor in the same argument order.
      */
-    public static ReturnHomeReadViewModelFactory create(Provider<ReturnHomeApi> returnHomeRepositoryProvider, Provider<KApiErrorHandler> errorHandlerProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<AppPreference> prefProvider, Provider<UserPreference> userPreferenceProvider, Provider<ScheduledService> scheduledRepositoryProvider, Provider<UserApi> userRepositoryProvider, Provider<TranslateApi> translateRepositoryProvider, Provider<EmoticonUseCase> emoticonUseCaseProvider, Provider<EmoticonRepository> emoticonRepositoryProvider, Provider<UserSession> memberInfoRepositoryProvider, Provider<RoleUseCase> roleUseCaseProvider, Provider<WorkTimeUseCase> workTimeUseCaseProvider, Provider<AppConfigRepository> globalSettingRepositoryProvider, Provider<ClassRepository> classListRepositoryProvider, Provider<AllInfoUseCase> allInfoUseCaseProvider, Provider<UserRoleState> roleInfoRepositoryProvider, Provider<CenterInfoRepository> centerInfoRepositoryProvider) {
+    public static ReturnHomeReadViewModelFactory create(Provider<ReturnHomeApi> returnHomeRepositoryProvider, Provider<KApiErrorHandler> errorHandlerProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<AppPreference> prefProvider, Provider<UserPreference> userPreferenceProvider, Provider<ScheduledService> scheduledRepositoryProvider, Provider<UserApi> userRepositoryProvider, Provider<TranslateApi> translateRepositoryProvider, Provider<EmoticonUseCase> emoticonUseCaseProvider, Provider<EmoticonRepository> emoticonRepositoryProvider, Provider<UserSession> memberInfoRepositoryProvider, Provider<RoleUseCase> roleUseCaseProvider, Provider<WorkTimeUseCase> workTimeUseCaseProvider, Provider<AppConfigRepository> globalSettingRepositoryProvider, Provider<ClassRepository> classListRepositoryProvider, Provider<ChildUseCase> allInfoUseCaseProvider, Provider<UserRoleState> roleInfoRepositoryProvider, Provider<CenterCache> centerInfoRepositoryProvider) {
         return new ReturnHomeReadViewModelFactory(returnHomeRepositoryProvider, errorHandlerProvider, savedStateHandleProvider, prefProvider, userPreferenceProvider, scheduledRepositoryProvider, userRepositoryProvider, translateRepositoryProvider, emoticonUseCaseProvider, emoticonRepositoryProvider, memberInfoRepositoryProvider, roleUseCaseProvider, workTimeUseCaseProvider, globalSettingRepositoryProvider, classListRepositoryProvider, allInfoUseCaseProvider, roleInfoRepositoryProvider, centerInfoRepositoryProvider);
     }
 

@@ -3,19 +3,19 @@ package com.dradalia.talsaro.presentation.returnhome;
 import com.talsaro.data.repository.ReturnHomeApi;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.repository.UserSession;
-import com.talsaro.data.usecase.AllInfoUseCase;
 import com.talsaro.data.usecase.RoleUseCase;
 import com.dradalia.talsaro.data.usecase.KageUseCase;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import com.talsaro.data.usecase.ChildUseCase;
 
 /**
  * Sets six fields on the write activity directly, so those fields must stay non-private.
  */
 public final class ReturnHomeWriteActivityMembersInjector implements MembersInjector {
-    public final Provider<AllInfoUseCase> allInfoUseCaseProvider;
+    public final Provider<ChildUseCase> allInfoUseCaseProvider;
     public final Provider<KageUseCase> kageUseCaseProvider;
     public final Provider<UserSession> memberInfoRepositoryProvider;
     public final Provider<ReturnHomeApi> returnHomeRepositoryProvider;
@@ -25,7 +25,7 @@ public final class ReturnHomeWriteActivityMembersInjector implements MembersInje
     /**
      * Parameter order matches create and injectMembers; keep all three aligned.
      */
-    public ReturnHomeWriteActivityMembersInjector(Provider<ReturnHomeApi> returnHomeRepositoryProvider, Provider<KageUseCase> kageUseCaseProvider, Provider<RoleUseCase> roleUseCaseProvider, Provider<UserSession> memberInfoRepositoryProvider, Provider<AllInfoUseCase> allInfoUseCaseProvider, Provider<UserRoleState> roleInfoRepositoryProvider) {
+    public ReturnHomeWriteActivityMembersInjector(Provider<ReturnHomeApi> returnHomeRepositoryProvider, Provider<KageUseCase> kageUseCaseProvider, Provider<RoleUseCase> roleUseCaseProvider, Provider<UserSession> memberInfoRepositoryProvider, Provider<ChildUseCase> allInfoUseCaseProvider, Provider<UserRoleState> roleInfoRepositoryProvider) {
         this.returnHomeRepositoryProvider = returnHomeRepositoryProvider;
         this.kageUseCaseProvider = kageUseCaseProvider;
         this.roleUseCaseProvider = roleUseCaseProvider;
@@ -37,7 +37,7 @@ public final class ReturnHomeWriteActivityMembersInjector implements MembersInje
     /**
      * Static factory that forwards its arguments unchanged to the constructor.
      */
-    public static MembersInjector create(Provider<ReturnHomeApi> returnHomeRepositoryProvider, Provider<KageUseCase> kageUseCaseProvider, Provider<RoleUseCase> roleUseCaseProvider, Provider<UserSession> memberInfoRepositoryProvider, Provider<AllInfoUseCase> allInfoUseCaseProvider, Provider<UserRoleState> roleInfoRepositoryProvider) {
+    public static MembersInjector create(Provider<ReturnHomeApi> returnHomeRepositoryProvider, Provider<KageUseCase> kageUseCaseProvider, Provider<RoleUseCase> roleUseCaseProvider, Provider<UserSession> memberInfoRepositoryProvider, Provider<ChildUseCase> allInfoUseCaseProvider, Provider<UserRoleState> roleInfoRepositoryProvider) {
         return new ReturnHomeWriteActivityMembersInjector(returnHomeRepositoryProvider, kageUseCaseProvider, roleUseCaseProvider, memberInfoRepositoryProvider, allInfoUseCaseProvider, roleInfoRepositoryProvider);
     }
 
@@ -45,7 +45,7 @@ public final class ReturnHomeWriteActivityMembersInjector implements MembersInje
      * Each static inject method assigns exactly one field and performs no check, so a null value
      * is stored as is.
      */
-    public static void injectAllInfoUseCase(ReturnHomeWriteActivity returnHomeWriteActivity, AllInfoUseCase allInfoUseCase) {
+    public static void injectAllInfoUseCase(ReturnHomeWriteActivity returnHomeWriteActivity, ChildUseCase allInfoUseCase) {
         returnHomeWriteActivity.allInfoUseCase = allInfoUseCase;
     }
 

@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.presentation.weather;
 
-import com.talsaro.data.repository.CenterInfoRepository;
-import com.talsaro.data.repository.RoleInfoRepository;
 import com.talsaro.data.repository.WeatherService;
 import com.talsaro.data.usecase.ChildUseCase;
 import board.cache.AppPreference;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import com.talsaro.data.repository.CenterCache;
+import com.talsaro.data.repository.UserRoleState;
 
 /**
  * Copies providers for five dependencies into a WeatherSelectActivity; each provider is read once
@@ -59,8 +59,8 @@ public final class WeatherSelectActivityMembersInjector implements MembersInject
   public void injectMembers(WeatherSelectActivity instance) {
     injectWeatherRepository(instance, (WeatherService) weatherRepository.get());
     injectAppPreference(instance, (AppPreference) appPreference.get());
-    injectCenterInfoRepository(instance, (CenterInfoRepository) centerInfoRepository.get());
-    injectRoleInfoRepository(instance, (RoleInfoRepository) roleInfoRepository.get());
+    injectCenterInfoRepository(instance, (CenterCache) centerInfoRepository.get());
+    injectRoleInfoRepository(instance, (UserRoleState) roleInfoRepository.get());
     injectAllInfoUseCase(instance, (ChildUseCase) allInfoUseCase.get());
   }
 
@@ -79,12 +79,12 @@ public final class WeatherSelectActivityMembersInjector implements MembersInject
   }
 
   public static void injectCenterInfoRepository(WeatherSelectActivity instance,
-      CenterInfoRepository centerInfoRepository) {
+      CenterCache centerInfoRepository) {
     instance.centerInfoRepository = centerInfoRepository;
   }
 
   public static void injectRoleInfoRepository(WeatherSelectActivity instance,
-      RoleInfoRepository roleInfoRepository) {
+      UserRoleState roleInfoRepository) {
     instance.roleInfoRepository = roleInfoRepository;
   }
 

@@ -39,7 +39,6 @@ import imaging.ImageInfoTask
 import app.talsaro.facade.SessionManager
 import app.talsaro.facade.SettingsRepository
 import app.talsaro.facade.UploadRepository
-import log.Logger
 import media.SelectedImages
 import board.cache.AppPreference
 import notification.NotificationManager2
@@ -52,6 +51,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import logging.LazyLogFacade
 
 class BelvoRaViewModel @Inject constructor(
     private val getCenterInfoUseCase: CenterModelUseCase,
@@ -468,7 +468,7 @@ class BelvoRaViewModel @Inject constructor(
                 }
                 if (resizedFile != null) {
                     info.file = resizedFile
-                    Logger.i(tag) { "resized image file: ${info.file}" }
+                    LazyLogFacade.i(tag) { "resized image file: ${info.file}" }
                 }
             }
 

@@ -5,20 +5,21 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Restart lambda that calls CurtainText again with the same captured arguments.
  */
 public final class CommunityHomeCurtainTextLambda implements Function2 {
     public final androidx.compose.foundation.layout.A_2 scope;
-    public final androidx.compose.ui.text.b0_2 text;
+    public final TextFieldValue text;
     public final float firstDimension;
     public final float secondDimension;
     public final float thirdDimension;
     public final float fourthDimension;
     public final int changed;
 
-    public CommunityHomeCurtainTextLambda(androidx.compose.foundation.layout.A_2 scope, androidx.compose.ui.text.b0_2 text,
+    public CommunityHomeCurtainTextLambda(androidx.compose.foundation.layout.A_2 scope, TextFieldValue text,
             float firstDimension, float secondDimension, float thirdDimension, float fourthDimension, int changed) {
         this.scope = scope;
         this.text = text;

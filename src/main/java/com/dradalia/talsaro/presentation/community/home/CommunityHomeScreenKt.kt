@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.navigation.w_2
 import category.CommunityCategory
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.community.ui.CommunityUserRestrictDialog
@@ -86,12 +85,13 @@ import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import topappbar.TopAppBarConfig
+import androidx.navigation.NavHostController
 
 // Main community home composable: reads the view state, sets up remembered state and
 // callbacks, and picks the content for the current user profile state.
 @Composable
 fun CommunityHomeScreen(
-    navController: w_2?,
+    navController: NavHostController?,
     viewState: CommunityHomeUiState,
     playableFlow: Flow<CommunityHomePostRead>?,
     onActivityFinish: () -> Unit,

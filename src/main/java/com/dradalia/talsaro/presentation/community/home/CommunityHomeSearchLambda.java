@@ -9,6 +9,7 @@ import com.dradalia.talsaro.presentation.community.post.search.KeywordSearchResu
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for post ordering rows and the comment writer text.
@@ -58,7 +59,7 @@ public final class CommunityHomeSearchLambda implements Function2 {
                     // The default id only null-checks the integer and does not unbox it.
                     integer.getClass();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    CommunityPostDetailScreenKt.CommentPostWriterText(this.flag, (androidx.compose.ui.w_2) this.argument,
+                    CommunityPostDetailScreenKt.CommentPostWriterText(this.flag, (Modifier) this.argument,
                             composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }

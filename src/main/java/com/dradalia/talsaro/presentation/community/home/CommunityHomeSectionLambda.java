@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for several composables, and the types of the captured arguments depend on
@@ -77,7 +78,7 @@ public final class CommunityHomeSectionLambda implements Function2 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.firstFlag | 1);
                     // secondFlag is passed as the default-argument mask.
                     CommunityPostDetailScreenKt.PictureColumn((androidx.compose.runtime.a2_2) this.firstArg,
-                            (Function2) this.secondArg, (androidx.compose.ui.w_2) this.thirdArg, composer,
+                            (Function2) this.secondArg, (Modifier) this.thirdArg, composer,
                             updateChangedFlags, this.secondFlag);
                     return Unit.INSTANCE;
                 }
@@ -99,7 +100,7 @@ public final class CommunityHomeSectionLambda implements Function2 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.firstFlag | 1);
                     // Shows the benefit toast with its animation state and model.
                     CustomToastKt.BenefitToast((Animatable) this.firstArg, (ToastModel) this.secondArg,
-                            (androidx.compose.ui.w_2) this.thirdArg, composer, updateChangedFlags, this.secondFlag);
+                            (Modifier) this.thirdArg, composer, updateChangedFlags, this.secondFlag);
                     return Unit.INSTANCE;
                 }
         }

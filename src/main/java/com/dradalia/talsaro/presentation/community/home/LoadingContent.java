@@ -7,6 +7,7 @@ import com.dradalia.talsaro.presentation.community.post.my.CommunityMyPostScreen
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays a LoadingBox call; kind 0 is the home screen, any other value the my-post screen.
@@ -14,14 +15,14 @@ import kotlin.jvm.functions.Function2;
 public final class LoadingContent implements Function2 {
     public final int kind;
     public final boolean isLoading;
-    public final androidx.compose.ui.w_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     /**
      * Default-argument mask, passed on unchanged.
      */
     public final int flags;
 
-    public LoadingContent(boolean isLoading, androidx.compose.ui.w_2 modifier, int changedFlags, int flags, int kind) {
+    public LoadingContent(boolean isLoading, Modifier modifier, int changedFlags, int flags, int kind) {
         this.kind = kind;
         this.isLoading = isLoading;
         this.modifier = modifier;

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function7;
+import androidx.navigation.NavHostController;
 
 /**
  * One Function2 class serves five composables; the constructor used fixes kind, and each kind
@@ -139,7 +140,7 @@ public final class ScreenContent implements Function2 {
             // Kind 4, built by the last constructor, goes to the tutorial screen.
             default:
                 ((Integer) obj2).intValue();
-                CommunityTutorialScreenKt.CommunityTutorialScreen((androidx.navigation.w_2) this.navState, (kotlinx.coroutines.flow.h_2) this.flow, (Function0) this.onBack, this.onChange, this.onDismiss, (Function1) this.context, (Function1) this.content, this.onEvent, (Function0) this.onRetry, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CommunityTutorialScreenKt.CommunityTutorialScreen((NavHostController) this.navState, (kotlinx.coroutines.flow.h_2) this.flow, (Function0) this.onBack, this.onChange, this.onDismiss, (Function1) this.context, (Function1) this.content, this.onEvent, (Function0) this.onRetry, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
@@ -147,7 +148,7 @@ public final class ScreenContent implements Function2 {
     /**
      * Kind 4: CommunityTutorialScreen; navController is stored in navState.
      */
-    public ScreenContent(androidx.navigation.w_2 navController, kotlinx.coroutines.flow.h_2 error, Function0 onForceLogoutProcess, Function1 showTutorial, Function1 onMenuExpandedChange, Function1 onSelectMenu, Function1 onSearchClick, Function2 scrollEvent, Function0 listState, Function2 scrollValue, int i) {
+    public ScreenContent(NavHostController navController, kotlinx.coroutines.flow.h_2 error, Function0 onForceLogoutProcess, Function1 showTutorial, Function1 onMenuExpandedChange, Function1 onSelectMenu, Function1 onSearchClick, Function2 scrollEvent, Function0 listState, Function2 scrollValue, int i) {
         this.kind = 4;
         this.navState = navController;
         this.flow = error;

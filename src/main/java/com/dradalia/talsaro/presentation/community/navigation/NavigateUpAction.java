@@ -6,6 +6,7 @@ import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavController;
 
 /**
  * Kinds 0 and 1 share the same code. Kind 2 is set only by the two-argument constructor, and there
@@ -14,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 public final class NavigateUpAction implements Function0 {
     public final int kind;
     public final a2_2 state;
-    public final androidx.navigation.W_2 navController;
+    public final NavController navController;
 
-    public NavigateUpAction(a2_2 state, androidx.navigation.W_2 navController, int i) {
+    public NavigateUpAction(a2_2 state, NavController navController, int i) {
         this.kind = i;
         this.state = state;
         this.navController = navController;
@@ -73,7 +74,7 @@ public final class NavigateUpAction implements Function0 {
         }
     }
 
-    public NavigateUpAction(androidx.navigation.W_2 navController, a2_2 state) {
+    public NavigateUpAction(NavController navController, a2_2 state) {
         this.kind = 2;
         this.navController = navController;
         this.state = state;

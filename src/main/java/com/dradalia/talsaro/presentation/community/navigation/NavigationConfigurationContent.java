@@ -7,6 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavController;
 
 /**
  * This is a restartable composable body. Compose calls it again with the arguments captured here
@@ -19,11 +20,11 @@ public final class NavigationConfigurationContent implements Function2 {
     public final Function2 $customActions;
     public final Function2 $navigationIcon;
     public final Function1 $onNavigateClick;
-    public final androidx.navigation.W_2 $this_NavigationIcon;
+    public final NavController $this_NavigationIcon;
     public final long $titleContentColor;
     public final int $$changed;
 
-    public NavigationConfigurationContent(androidx.navigation.W_2 navController, f0_2 colors, long j, long j2, long j3, Function1 function1, Function2 function2, Function2 function22, int i) {
+    public NavigationConfigurationContent(NavController navController, f0_2 colors, long j, long j2, long j3, Function1 function1, Function2 function2, Function2 function22, int i) {
         this.$this_NavigationIcon = navController;
         this.$colors = colors;
         this.$containerColor = j;

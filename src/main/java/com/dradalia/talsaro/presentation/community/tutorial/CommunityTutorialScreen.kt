@@ -61,11 +61,12 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import androidx.navigation.NavHostController
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CommunityTutorialScreen(
-    navController: androidx.navigation.w_2?,
+    navController: NavHostController?,
     effectFlow: Flow<*>?,
     onActivityFinish: () -> Unit,
     onUpdateTopAppBar: (TopAppBarState) -> Unit,

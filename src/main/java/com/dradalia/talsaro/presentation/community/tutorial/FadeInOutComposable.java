@@ -1,10 +1,9 @@
 package com.dradalia.talsaro.presentation.community.tutorial;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e1_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda for the fade-in/out view that switches between two page indices.
@@ -35,7 +34,7 @@ public final class FadeInOutComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        CommunityTutorialScreenKt.FadeInOutAnimatedView(this.currentPage, this.targetPage, this.fadeInDuration, this.fadeOutDuration, this.content, (Composer) obj, e1_2.updateChangedFlags(this.changed | 1), this.defaults);
+        CommunityTutorialScreenKt.FadeInOutAnimatedView(this.currentPage, this.targetPage, this.fadeInDuration, this.fadeOutDuration, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,10 @@
 package com.dradalia.talsaro.presentation.community.tutorial;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e1_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda for the previous/next button row of a tutorial page.
@@ -31,7 +30,7 @@ public final class TutorialBottomButtonsComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        CommunityTutorialScreenKt.TutorialInfoButton(this.page, this.checked, this.onPrevious, this.onNext, (Composer) obj, e1_2.updateChangedFlags(this.changed | 1));
+        CommunityTutorialScreenKt.TutorialInfoButton(this.page, this.checked, this.onPrevious, this.onNext, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.presentation.community.tutorial;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e1_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition lambda for the tutorial buttons; kind 0 draws the small button, any other kind the
@@ -20,12 +20,12 @@ public final class TutorialButtonComposable implements Function2 {
     /**
      * Colors are packed long values passed unchanged to the button composables.
      */
-    public final androidx.compose.ui.w_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int changed;
     public final int defaults;
 
-    public TutorialButtonComposable(String str, long j, long j2, Function0 function0, androidx.compose.ui.w_2 modifier, boolean z, int changed, int defaults, int kind) {
+    public TutorialButtonComposable(String str, long j, long j2, Function0 function0, Modifier modifier, boolean z, int changed, int defaults, int kind) {
         this.kind = kind;
         this.text = str;
         this.textColor = j;
@@ -47,12 +47,12 @@ public final class TutorialButtonComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CommunityTutorialScreenKt.CustomTextSmallButton_qi6gXK8(this.text, this.textColor, this.backgroundColor, this.onClick, this.modifier, this.enabled, composer, e1_2.updateChangedFlags(this.changed | 1), this.defaults);
+                CommunityTutorialScreenKt.CustomTextSmallButton_qi6gXK8(this.text, this.textColor, this.backgroundColor, this.onClick, this.modifier, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CommunityTutorialScreenKt.CustomTextButton_qi6gXK8(this.text, this.textColor, this.backgroundColor, this.onClick, this.modifier, this.enabled, composer2, e1_2.updateChangedFlags(this.changed | 1), this.defaults);
+                CommunityTutorialScreenKt.CustomTextButton_qi6gXK8(this.text, this.textColor, this.backgroundColor, this.onClick, this.modifier, this.enabled, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

@@ -8,9 +8,9 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.dradalia.talsaro.ResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
+import com.dradalia.talsaro.ColorResourceIds
 
 /**
  * A singleton composable lambda used as the content hint slot, matching the title hint but with a
@@ -26,7 +26,7 @@ object CommunityContentHintLambda : @Composable () -> Unit {
             modifier = Modifier.fillMaxWidth(),
             fontSize = 16.dp.toSp(),
             fontWeight = FontWeight.W400,
-            color = colorResource(ResourceIds.n60),
+            color = colorResource(ColorResourceIds.n60),
             lineHeight = 24.dp.toSp()
         )
     }

@@ -24,9 +24,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import com.dradalia.talsaro.DrawableResourceIds
-import com.dradalia.talsaro.ResourceIds
 import com.dradalia.talsaro.presentation.core.compose.extensions.noRippleClickable
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
+import com.dradalia.talsaro.ColorResourceIds
 
 @Composable
 fun CommunityProfile(
@@ -132,19 +132,19 @@ fun ProfileImageWithMeText(
                     .align(Alignment.BottomEnd)
                     .border(
                         width = meTextBorderWidth.dp, color = colorResource(
-                            ResourceIds.white
+                            ColorResourceIds.white
                         ), shape = RoundedCornerShape(meTextCornerRadius.dp)
                     )
                     .padding(meTextBorderWidth.dp)
                     .background(
-                        color = colorResource(ResourceIds.n200),
+                        color = colorResource(ColorResourceIds.n200),
                         shape = RoundedCornerShape(meTextCornerRadius.dp)
                     ), contentAlignment = Alignment.TopStart
             ) {
                 Text(
                     modifier = Modifier.align(alignment = Alignment.Center),
                     text = "나",
-                    color = colorResource(ResourceIds.white),
+                    color = colorResource(ColorResourceIds.white),
                     fontSize = meTextFontSize.dp.toSp(),
                     fontWeight = FontWeight(700),
                     textAlign = TextAlign.Center
@@ -161,7 +161,7 @@ fun ProfileNickNameText(
 ) {
     Text(
         text = profileNickName,
-        color = colorResource(ResourceIds.n200),
+        color = colorResource(ColorResourceIds.n200),
         fontSize = nickNameFontSize.dp.toSp(),
         fontWeight = FontWeight(400)
     )

@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class CommunityProfileLambda implements Function2 {
     /**
@@ -15,11 +16,11 @@ public final class CommunityProfileLambda implements Function2 {
     public final CommunityProfileUiModel profile;
     public final boolean isMine;
     public final Function0 onClick;
-    public final androidx.compose.ui.w_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaultFlags;
 
-    public CommunityProfileLambda(CommunityProfileUiModel profile, boolean isMine, Function0 onClick, androidx.compose.ui.w_2 modifier, int changed, int defaultFlags) {
+    public CommunityProfileLambda(CommunityProfileUiModel profile, boolean isMine, Function0 onClick, Modifier modifier, int changed, int defaultFlags) {
         this.profile = profile;
         this.isMine = isMine;
         this.onClick = onClick;

@@ -16,9 +16,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import dialog.ShowModalDialog
-import com.dradalia.talsaro.ResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
+import com.dradalia.talsaro.ColorResourceIds
 
 /**
  * 커뮤니티 이용 제한 안내 다이얼로그
@@ -61,11 +61,11 @@ fun RestrictPopupContentItem(badgeText: String, contentsText: String) {
         Text(
             badgeText,
             modifier = Modifier
-                .background(colorResource(ResourceIds.n40), shape = RoundedCornerShape(5.dp))
+                .background(colorResource(ColorResourceIds.n40), shape = RoundedCornerShape(5.dp))
                 .padding(horizontal = 4.dp, vertical = 2.dp),
             fontSize = 12.dp.toSp(),
             fontWeight = FontWeight.W400,
-            color = colorResource(ResourceIds.n200)
+            color = colorResource(ColorResourceIds.n200)
         )
 
         // Fixed 6dp gap between the badge and the content text.
@@ -75,7 +75,7 @@ fun RestrictPopupContentItem(badgeText: String, contentsText: String) {
             contentsText,
             fontSize = 14.dp.toSp(),
             fontWeight = FontWeight.W400,
-            color = colorResource(ResourceIds.n700)
+            color = colorResource(ColorResourceIds.n700)
         )
     }
 }

@@ -8,12 +8,12 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
-import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.presentation.core.compose.extensions.noRippleClickable
 import feedback.rememberHapticService
 import haptic.HapticService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.dradalia.talsaro.DrawableResourceIds
 
 /**
  * Heart button that plays a short shrink-and-restore animation on each tap, then reports the tap.
@@ -30,7 +30,7 @@ fun LikeButton(
     val scope: CoroutineScope = rememberCoroutineScope()
 
     Image(
-        painter = painterResource(id = if (isLike) DrawableRes.vic_heart_r500 else DrawableRes.vic_heart_n500),
+        painter = painterResource(id = if (isLike) DrawableResourceIds.vic_heart_r500 else DrawableResourceIds.vic_heart_n500),
         contentDescription = "heart",
         modifier = Modifier
             .noRippleClickable {

@@ -13,8 +13,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.dradalia.talsaro.ResourceIds
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
+import com.dradalia.talsaro.ColorResourceIds
 
 /**
  * Modifier order sets the chip's shape. The outer 7dp vertical padding sits outside the
@@ -37,10 +37,10 @@ fun ListEndMessage(message: String = "") {
             text = message,
             modifier = Modifier
                 .padding(vertical = 7.dp)
-                .background(colorResource(ResourceIds.n10))
+                .background(colorResource(ColorResourceIds.n10))
                 .padding(horizontal = 8.dp, vertical = 4.dp),
             style = TextStyle(
-                color = colorResource(ResourceIds.n90),
+                color = colorResource(ColorResourceIds.n90),
                 fontSize = 12.dp.toSp(),
                 fontWeight = FontWeight.Bold,
                 lineHeight = 18.dp.toSp()

@@ -11,8 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import com.dradalia.talsaro.ResourceIds
-
+import com.dradalia.talsaro.ColorResourceIds
 /**
  * Footer shown while the next page loads. Its spacing is larger above than below.
  */
@@ -30,7 +29,7 @@ fun LoadingMoreIndicator() {
     ) {
         CircularProgressIndicator(
             modifier = Modifier.size(20.dp),
-            color = colorResource(ResourceIds.b600),
+            color = colorResource(ColorResourceIds.b600),
             strokeWidth = 2.dp
         )
     }

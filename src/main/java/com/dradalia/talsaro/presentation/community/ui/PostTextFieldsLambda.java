@@ -8,6 +8,7 @@ import androidx.compose.runtime.a2_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class PostTextFieldsLambda implements Function2 {
     /**
@@ -18,7 +19,7 @@ public final class PostTextFieldsLambda implements Function2 {
     public final a2_2 errorState;
     public final ScrollState scrollState;
     public final Function1 onChange;
-    public final androidx.compose.ui.w_2 modifier;
+    public final Modifier modifier;
     /**
      * The caller's change flags. Bit 1 is forced on before recomposing so the call is treated as
      * forced.
@@ -29,7 +30,7 @@ public final class PostTextFieldsLambda implements Function2 {
      */
     public final int defaultFlags;
 
-    public PostTextFieldsLambda(a2_2 textState, a2_2 errorState, ScrollState scrollState, Function1 onChange, androidx.compose.ui.w_2 modifier, int changed, int defaultFlags, int kind) {
+    public PostTextFieldsLambda(a2_2 textState, a2_2 errorState, ScrollState scrollState, Function1 onChange, Modifier modifier, int changed, int defaultFlags, int kind) {
         this.kind = kind;
         this.textState = textState;
         this.errorState = errorState;

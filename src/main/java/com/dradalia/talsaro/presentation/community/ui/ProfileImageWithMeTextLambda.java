@@ -5,15 +5,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that re-invokes ProfileImageWithMeText with its captured arguments on
  * recomposition.
  */
 public final class ProfileImageWithMeTextLambda implements Function2 {
-    public final androidx.compose.ui.w_2 modifier;
-    public final androidx.compose.ui.w_2 nameModifier;
-    public final androidx.compose.ui.w_2 textModifier;
+    public final Modifier modifier;
+    public final Modifier nameModifier;
+    public final Modifier textModifier;
     public final String meText;
     public final boolean showMe;
     public final int size;
@@ -22,7 +23,7 @@ public final class ProfileImageWithMeTextLambda implements Function2 {
     public final int changed;
     public final int defaultFlags;
 
-    public ProfileImageWithMeTextLambda(androidx.compose.ui.w_2 modifier, androidx.compose.ui.w_2 nameModifier, androidx.compose.ui.w_2 textModifier, String meText, boolean showMe, int size, float cornerRadius, float spacing, int changed, int defaultFlags) {
+    public ProfileImageWithMeTextLambda(Modifier modifier, Modifier nameModifier, Modifier textModifier, String meText, boolean showMe, int size, float cornerRadius, float spacing, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.nameModifier = nameModifier;
         this.textModifier = textModifier;

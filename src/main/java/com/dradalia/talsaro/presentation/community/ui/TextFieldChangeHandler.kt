@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.presentation.community.ui
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.b0_2
 import androidx.compose.ui.text.input.TextFieldValue
 
 /**
@@ -20,14 +19,14 @@ class TextFieldChangeHandler : (Any?) -> Unit {
      * This constructor always sets mode 2, so invoke takes the else branch and passes the value
      * through unchanged.
      */
-    constructor(state: MutableState<b0_2>, onValueChange: (b0_2) -> Unit){
+    constructor(state: MutableState<TextFieldValue>, onValueChange: (TextFieldValue) -> Unit){
         this.onValueChange = onValueChange as (Any?) -> Unit
         this.state = state as MutableState<Any?>
         this.mode = 2
     }
     /**
      * Modes 0 and 1 expect a TextFieldValue at invoke time; any other mode casts the argument to
-     * b0_2 instead.
+     * TextFieldValue instead.
      */
     constructor(onValueChange: (String) -> Unit, state: MutableState<TextFieldValue>, mode: Int){
         this.onValueChange = onValueChange as (Any?) -> Unit
@@ -62,7 +61,7 @@ class TextFieldChangeHandler : (Any?) -> Unit {
             else -> {
                 // The cast fails with ClassCastException if a caller built this with mode 0 or 1
                 // semantics but passes another type.
-                val newText = newValue as b0_2
+                val newText = newValue as TextFieldValue
                 (state).value = newText
                 onValueChange(newText)
             }

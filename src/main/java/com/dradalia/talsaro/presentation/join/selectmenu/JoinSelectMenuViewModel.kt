@@ -3,16 +3,16 @@ package com.dradalia.talsaro.presentation.join.selectmenu
 import com.talsaro.data.model.center.CenterModel
 import com.talsaro.data.model.center.CenterOptionModel
 import com.talsaro.data.model.meal.MealState
-import com.talsaro.data.repository.CenterInfoRepository
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
-import com.dradalia.talsaro.DrawableRes
 import com.dradalia.talsaro.StringResourceIds as StringRes
 import com.dradalia.talsaro.network.model.center.CenterMenuItem
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.join.selectmenu.adapter.MenuModel
+import com.talsaro.data.repository.CenterCache
+import com.dradalia.talsaro.DrawableResourceIds
 
 class JoinSelectMenuViewModel(
-    private val centerInfoRepository: CenterInfoRepository
+    private val centerInfoRepository: CenterCache
 ) : BaseViewModel() {
     /**
      * Builds the menu map in the order of keys, so that order is what the list shows. A repeated
@@ -81,7 +81,7 @@ class JoinSelectMenuViewModel(
                 }
                 "meal" -> {
                     if (isChecked) {
-                        // The cast throws if the repository is any other CenterInfoRepository
+                        // The cast throws if the repository is any other CenterCache
                         // implementation. Which meals are on comes from the default for this kind
                         // and the repository's data.
                         val mealMap = CenterMenuItem().getDefaultMealOptionByCenter(kind, (centerInfoRepository as CenterInfoRepositoryImpl).get()).getMealOptionMap()
@@ -145,20 +145,20 @@ class JoinSelectMenuViewModel(
          */
         fun findMenuResources(menu: String): Pair<Int, Int> {
             return when (menu) {
-                "notice" -> Pair(DrawableRes.vic_notice, StringRes.menu_notice)
-                "calendar" -> Pair(DrawableRes.vic_calendar, StringRes.menu_calendar)
-                "medication" -> Pair(DrawableRes.vic_medication, StringRes.menu_injection)
-                "album" -> Pair(DrawableRes.vic_album, StringRes.menu_album)
-                "report" -> Pair(DrawableRes.vic_report, StringRes.menu_memo)
-                "rollbook" -> Pair(DrawableRes.vic_attendance, StringRes.menu_rollbook)
-                "meal" -> Pair(DrawableRes.vic_meal, StringRes.menu_meal)
-                "returnhome" -> Pair(DrawableRes.vic_return_home, StringRes.menu_returnhome)
-                "schoolbus" -> Pair(DrawableRes.vic_bus, StringRes.menu_school_bus)
-                "consent" -> Pair(DrawableRes.vic_consentform_main, StringRes.menu_consent_form)
-                "temperature" -> Pair(DrawableRes.vic_thermometer, StringRes.menu_body_temperature_record)
-                "bbs" -> Pair(DrawableRes.vic_openboard, StringRes.menu_open_board)
-                "educational" -> Pair(DrawableRes.vic_activities, StringRes.menu_activities_kindergarten)
-                "datacall" -> Pair(DrawableRes.vic_menu_kinolink, StringRes.menu_data_call)
+                "notice" -> Pair(DrawableResourceIds.vic_notice, StringRes.menu_notice)
+                "calendar" -> Pair(DrawableResourceIds.vic_calendar, StringRes.menu_calendar)
+                "medication" -> Pair(DrawableResourceIds.vic_medication, StringRes.menu_injection)
+                "album" -> Pair(DrawableResourceIds.vic_album, StringRes.menu_album)
+                "report" -> Pair(DrawableResourceIds.vic_report, StringRes.menu_memo)
+                "rollbook" -> Pair(DrawableResourceIds.vic_attendance, StringRes.menu_rollbook)
+                "meal" -> Pair(DrawableResourceIds.vic_meal, StringRes.menu_meal)
+                "returnhome" -> Pair(DrawableResourceIds.vic_return_home, StringRes.menu_returnhome)
+                "schoolbus" -> Pair(DrawableResourceIds.vic_bus, StringRes.menu_school_bus)
+                "consent" -> Pair(DrawableResourceIds.vic_consentform_main, StringRes.menu_consent_form)
+                "temperature" -> Pair(DrawableResourceIds.vic_thermometer, StringRes.menu_body_temperature_record)
+                "bbs" -> Pair(DrawableResourceIds.vic_openboard, StringRes.menu_open_board)
+                "educational" -> Pair(DrawableResourceIds.vic_activities, StringRes.menu_activities_kindergarten)
+                "datacall" -> Pair(DrawableResourceIds.vic_menu_kinolink, StringRes.menu_data_call)
                 else -> Pair(-1, -1)
             }
         }

@@ -5,7 +5,6 @@ import com.talsaro.data.FcmMessageResult
 import com.talsaro.data.PushTokenHelper
 import com.talsaro.data.SlackHelper
 import com.talsaro.data.repository.DeviceRepository
-import com.talsaro.data.repository.MemberInfoRepository
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import com.talsaro.platform.firebase.RemoteConfigRepositoryImpl
 import com.dradalia.talsaro.R
@@ -18,6 +17,7 @@ import logging.LazyLogFacade
 import util.StringHelper
 import java.util.ArrayList
 import java.util.HashMap
+import com.talsaro.data.repository.UserSession
 
 /**
  * Drives the push-problem screen: the three app-info actions only fire state events, and
@@ -26,7 +26,7 @@ import java.util.HashMap
 class AppPushProblemViewModel(
     private val deviceRepository: DeviceRepository,
     private val remoteConfig: RemoteConfig,
-    private val memberInfoRepository: MemberInfoRepository
+    private val memberInfoRepository: UserSession
 ) : BaseViewModel() {
     fun showPlayStoreAppInfo() {
         fireEvent(AlarmSettingIdle())

@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.presentation.notice.participation;
 
 import com.talsaro.data.repository.CenterCache;
-import com.talsaro.data.repository.MemberInfoRepository;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.fragment.BaseFragment_MembersInjector;
 import com.dradalia.talsaro.presentation.core.BaseFragmentBVMMembersInjector;
@@ -9,6 +8,7 @@ import com.dradalia.talsaro.presentation.core.BaseFragmentBVMMembersInjector;
 import dagger.MembersInjector;
 import haptic.HapticService;
 import javax.inject.Provider;
+import com.talsaro.data.repository.UserSession;
 
 /**
  * Fills the fragment's injected fields from one provider per dependency; Dagger calls
@@ -19,14 +19,14 @@ public final class NonParticipationListFragmentMembersInjector implements Member
 
   public final Provider<HapticService> hapticServiceProvider;
 
-  public final Provider<MemberInfoRepository> memberInfoRepositoryProvider;
+  public final Provider<UserSession> memberInfoRepositoryProvider;
 
   public final Provider<CenterCache> centerInfoRepositoryProvider;
 
   public NonParticipationListFragmentMembersInjector(
       Provider<KApiErrorHandler> errorHandlerProvider,
       Provider<HapticService> hapticServiceProvider,
-      Provider<MemberInfoRepository> memberInfoRepositoryProvider,
+      Provider<UserSession> memberInfoRepositoryProvider,
       Provider<CenterCache> centerInfoRepositoryProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.hapticServiceProvider = hapticServiceProvider;
@@ -37,7 +37,7 @@ public final class NonParticipationListFragmentMembersInjector implements Member
   public static MembersInjector<NonParticipationListFragment> create(
       Provider<KApiErrorHandler> errorHandlerProvider,
       Provider<HapticService> hapticServiceProvider,
-      Provider<MemberInfoRepository> memberInfoRepositoryProvider,
+      Provider<UserSession> memberInfoRepositoryProvider,
       Provider<CenterCache> centerInfoRepositoryProvider) {
     return new NonParticipationListFragmentMembersInjector(errorHandlerProvider, hapticServiceProvider, memberInfoRepositoryProvider, centerInfoRepositoryProvider);
   }
@@ -58,7 +58,7 @@ public final class NonParticipationListFragmentMembersInjector implements Member
    * Static so other injectors and tests can set the field directly without building providers.
    */
   public static void injectMemberInfoRepository(NonParticipationListFragment instance,
-      MemberInfoRepository memberInfoRepository) {
+      UserSession memberInfoRepository) {
     instance.memberInfoRepository = memberInfoRepository;
   }
 

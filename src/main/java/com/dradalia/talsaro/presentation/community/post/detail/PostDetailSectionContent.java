@@ -6,6 +6,7 @@ import androidx.compose.runtime.a2_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind picks which composable is restarted: 0 for the title, 1 for the body, and any other value
@@ -14,11 +15,11 @@ import kotlin.jvm.functions.Function2;
 public final class PostDetailSectionContent implements Function2 {
     public final int kind;
     public final a2_2 $state;
-    public final androidx.compose.ui.w_2 $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
     public final int $$changed1;
 
-    public PostDetailSectionContent(a2_2 state, androidx.compose.ui.w_2 modifier, int i, int i2, int i3) {
+    public PostDetailSectionContent(a2_2 state, Modifier modifier, int i, int i2, int i3) {
         this.kind = i3;
         this.$state = state;
         this.$modifier = modifier;

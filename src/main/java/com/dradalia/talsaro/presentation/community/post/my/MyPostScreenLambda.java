@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavHostController;
 
 /**
  * Restart lambda for CommunityMyPostScreen. It holds every argument so the screen can be
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MyPostScreenLambda implements Function2 {
     public final int $$changed;
-    public final androidx.navigation.w_2 $navigator;
+    public final NavHostController $navigator;
     public final Function0 $onBack;
     public final Function1 $onItemClick;
     public final Function1 $onReport;
@@ -24,7 +25,7 @@ public final class MyPostScreenLambda implements Function2 {
     public final kotlinx.coroutines.flow.h_2 $state;
     public final UiState $viewModel;
 
-    public MyPostScreenLambda(androidx.navigation.w_2 navigator, UiState uiState, kotlinx.coroutines.flow.h_2 flow, Function0 function0, Function1 function1, Function1 function12, Function1 function13, Function1 function14, kotlinx.coroutines.flow.h_2 flow2, int i) {
+    public MyPostScreenLambda(NavHostController navigator, UiState uiState, kotlinx.coroutines.flow.h_2 flow, Function0 function0, Function1 function1, Function1 function12, Function1 function13, Function1 function14, kotlinx.coroutines.flow.h_2 flow2, int i) {
         this.$navigator = navigator;
         this.$viewModel = uiState;
         this.$pagingFlow = flow;

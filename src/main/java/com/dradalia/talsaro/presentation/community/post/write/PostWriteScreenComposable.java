@@ -2,12 +2,11 @@ package com.dradalia.talsaro.presentation.community.post.write;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.e1_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda that re-invokes the screen with the same captured arguments.
@@ -41,7 +40,7 @@ public final class PostWriteScreenComposable implements Function2 {
         ((Integer) obj2).getClass();
         // Setting bit 0 marks the call as forced, and updateChangedFlags converts captured stable
         // bits before the recursive call.
-        CommunityPostWriteScreenKt.CommunityPostWriteScreenMain(this.postModel, this.screenState, this.onBack, this.onTitleChanged, this.onContentsChanged, this.onCategorySelected, this.onAction, (Composer) obj, e1_2.updateChangedFlags(this.changed | 1));
+        CommunityPostWriteScreenKt.CommunityPostWriteScreenMain(this.postModel, this.screenState, this.onBack, this.onTitleChanged, this.onContentsChanged, this.onCategorySelected, this.onAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
