@@ -24,6 +24,11 @@ import com.talsaro.data.repository.ChildListRepository
 import com.talsaro.data.repository.ChildRepository
 import com.talsaro.data.repository.ErpRepository
 import com.talsaro.data.repository.UserRepository
+import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.ChildList as ChildListRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.repository.UserApi as UserRepository
 import com.talsaro.data.role.ParentRole
 import com.talsaro.data.role.Role
 import com.talsaro.data.usecase.RoleUseCase

@@ -25,6 +25,13 @@ import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.EnrollmentRepository
+import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.CenterRepository
+import com.talsaro.data.repository.ChildRepository
+import com.talsaro.data.repository.ClassRepository as ClassListRepository
+import com.talsaro.data.repository.InviteRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds

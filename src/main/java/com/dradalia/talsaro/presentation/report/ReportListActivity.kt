@@ -32,6 +32,10 @@ import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.EnrollmentRepository
 import com.talsaro.data.repository.GlobalSettingRepository
 import com.talsaro.data.repository.ReportRepository
+import com.talsaro.data.repository.ClassRepository as ClassListRepository
+import com.talsaro.data.repository.AppConfigRepository as GlobalSettingRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R

@@ -10,7 +10,7 @@ import attendance.calendar.CalendarAdapter
 import com.bumptech.glide.Glide
 import com.talsaro.data.model.simpleAttendance.SimpleAttendance
 import com.talsaro.data.repository.UserRoleState
-import com.talsaro.data.usecase.AllInfoUseCase
+import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.dradalia.talsaro.R
 import app.databinding.FragmentSimpleAttdParentBinding
 import app.binding.ImageOption
@@ -137,7 +137,7 @@ class SimpleAttdParentFragment : SimpleAttdParentFragmentBase<FragmentSimpleAttd
     private val pageChangeCallback = PageChangeCallback(this)
 
     // Sizes the pager to the number of week rows of the given month
-    private fun initViewPagerHeight(timeInMillis: Long) {
+    fun initViewPagerHeight(timeInMillis: Long) {
         // The month grid is a whole number of weeks, so dividing by 7 gives the row count; a
         // 35-cell grid yields 5 rows, a 42-cell grid 6.
         val rowCount = DateHelper.getMonthList(timeInMillis).size / 7
