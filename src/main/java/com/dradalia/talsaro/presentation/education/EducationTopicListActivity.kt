@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.education
 
+import com.talsaro.data.repository.UserSession
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -54,7 +55,7 @@ class EducationTopicListActivity : EducationTopicListHiltActivity(), View.OnClic
     lateinit var hapticService: HapticService
 
     @Inject
-    lateinit var memberInfoRepository: MemberInfoRepository
+    lateinit var memberInfoRepository: UserSession
 
     @Inject
     lateinit var uploadDataUseCase: UploadDataUseCase
