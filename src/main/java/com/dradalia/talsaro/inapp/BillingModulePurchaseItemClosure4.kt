@@ -13,14 +13,14 @@ import util.StringHelper
  * payload 가 유효하면 orderId setter + launchBillingFlow 호출, 그렇지 않으면
  * billing_service_unavailable 토스트 표시.
  *
- * ApiSuccess.body 는 제네릭이므로 null-체크 + 캐스트 후 사용.
+ * ApiSuccess<*>.body 는 제네릭이므로 null-체크 + 캐스트 후 사용.
  */
 class BillingModulePurchaseItemClosure4(
     private val activity: Activity,
     private val module: BillingModule,
     private val productDetails: ProductDetails,
-) : suspend (ApiSuccess) -> Unit {
-    override suspend fun invoke(response: ApiSuccess) {
+) : suspend (ApiSuccess<*>) -> Unit {
+    override suspend fun invoke(response: ApiSuccess<*>) {
         // A null body gets the same toast as an empty payload, so the user sees one error for both
         // cases.
         if (response.body == null) {

@@ -15,8 +15,8 @@ class BillingModulePurchaseItemClosure9(
     private val module: BillingModule,
     private val onSuccess: suspend (ProductDetails, String) -> Unit,
     private val productDetails: ProductDetails,
-) : suspend (ApiSuccess) -> Unit {
-    override suspend fun invoke(result: ApiSuccess) {
+) : suspend (ApiSuccess<*>) -> Unit {
+    override suspend fun invoke(result: ApiSuccess<*>) {
         if (result.body == null) {
             // Returning here keeps the body cast below from running on null; onFailure's Boolean
             // result is discarded.

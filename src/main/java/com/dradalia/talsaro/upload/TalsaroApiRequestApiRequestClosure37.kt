@@ -7,7 +7,7 @@ import com.talsaro.data.network.retrofit.ApiSuccess
  * both are suspend.
  */
 internal class TalsaroApiRequestApiRequestClosure37(
-    private val onSuccess: suspend (ApiSuccess) -> Unit,
-) : suspend (ApiSuccess) -> Unit {
-    override suspend operator fun invoke(success: ApiSuccess) = onSuccess(success)
+    private val onSuccess: suspend (ApiSuccess<*>) -> Unit,
+) : suspend (ApiSuccess<*>) -> Unit {
+    override suspend operator fun invoke(success: ApiSuccess<*>) = onSuccess(success)
 }

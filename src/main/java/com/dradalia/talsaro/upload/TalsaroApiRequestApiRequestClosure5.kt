@@ -7,9 +7,9 @@ import com.talsaro.data.network.retrofit.ApiSuccess
  * it reach the caller.
  */
 internal class TalsaroApiRequestApiRequestClosure5(
-    private val onSuccess: suspend (ApiSuccess) -> Unit,
-) : suspend (ApiSuccess) -> Unit {
-    override suspend fun invoke(response: ApiSuccess) {
+    private val onSuccess: suspend (ApiSuccess<*>) -> Unit,
+) : suspend (ApiSuccess<*>) -> Unit {
+    override suspend fun invoke(response: ApiSuccess<*>) {
         onSuccess(response)
     }
 }

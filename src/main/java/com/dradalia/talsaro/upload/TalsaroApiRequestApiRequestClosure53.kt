@@ -6,9 +6,9 @@ import com.talsaro.data.network.retrofit.ApiSuccess
  * Delegates each response to the wrapped success callback once, with no filtering or retry.
  */
 internal class TalsaroApiRequestApiRequestClosure53(
-    private val onSuccess: suspend (ApiSuccess) -> Unit,
-) : suspend (ApiSuccess) -> Unit {
-    override suspend fun invoke(response: ApiSuccess) {
+    private val onSuccess: suspend (ApiSuccess<*>) -> Unit,
+) : suspend (ApiSuccess<*>) -> Unit {
+    override suspend fun invoke(response: ApiSuccess<*>) {
         onSuccess(response)
     }
 }

@@ -6,9 +6,9 @@ import com.talsaro.data.network.retrofit.ApiSuccess
  * Suspends only as long as the wrapped success callback does; no dispatcher switch happens here.
  */
 internal class TalsaroApiRequestApiRequestClosure57(
-    private val onSuccess: suspend (ApiSuccess) -> Unit,
-) : suspend (ApiSuccess) -> Unit {
-    override suspend fun invoke(response: ApiSuccess) {
+    private val onSuccess: suspend (ApiSuccess<*>) -> Unit,
+) : suspend (ApiSuccess<*>) -> Unit {
+    override suspend fun invoke(response: ApiSuccess<*>) {
         onSuccess(response)
     }
 }

@@ -6,9 +6,9 @@ import com.talsaro.data.network.retrofit.ApiSuccess
  * Success adapter; invoking it twice runs the callback twice.
  */
 internal class TalsaroApiRequestApiRequestClosure65(
-    private val onSuccess: suspend (ApiSuccess) -> Unit,
-) : suspend (ApiSuccess) -> Unit {
-    override suspend fun invoke(response: ApiSuccess) {
+    private val onSuccess: suspend (ApiSuccess<*>) -> Unit,
+) : suspend (ApiSuccess<*>) -> Unit {
+    override suspend fun invoke(response: ApiSuccess<*>) {
         onSuccess(response)
     }
 }

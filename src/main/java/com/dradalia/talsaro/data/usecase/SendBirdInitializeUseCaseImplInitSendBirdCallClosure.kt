@@ -7,7 +7,7 @@ import com.sendbird.calls.handler.SendBirdCallListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.KLog
+import logging.LazyLogFacade as KLog
 
 /**
  * Listener for incoming calls and room invitations; room invitations are received and dropped

@@ -13,7 +13,7 @@ class CodeCaptureLambda(val kind: Int, val codeHolder: AtomicReference<Int?>) : 
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
-                val success = p1 as ApiSuccess
+                val success = p1 as ApiSuccess<*>
                 codeHolder.set(success.code)
                 Unit
             }
@@ -25,7 +25,7 @@ class CodeCaptureLambda(val kind: Int, val codeHolder: AtomicReference<Int?>) : 
                 failure.code == 404
             }
             2 -> {
-                val success = p1 as ApiSuccess
+                val success = p1 as ApiSuccess<*>
                 codeHolder.set(success.code)
                 Unit
             }

@@ -13,9 +13,9 @@ class PostUploadUseCaseCheckScheduledSendWithServerTimeClosure2(
     private val cal: Calendar?,
     private val result: AtomicReference<UploadCondition?>,
     private val maxDate: Int?
-) : suspend (ApiSuccess) -> Unit {
+) : suspend (ApiSuccess<*>) -> Unit {
 
-    override suspend fun invoke(apiSuccess: ApiSuccess) {
+    override suspend fun invoke(apiSuccess: ApiSuccess<*>) {
         if (cal != null) {
             val nowCal = CalendarHolder.instance.calendar
             val afterTenMinutesCal = CalendarHolder.instance.calendar.also { it.add(Calendar.MINUTE, 10) }
