@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * EnrollmentListStore 구현체
@@ -46,7 +46,7 @@ public final class EnrollmentListStoreImpl implements EnrollmentListStore {
     public EnrollmentModel get(int position) {
         if (enrollments != null) {
             // Out-of-range positions, including negative ones, return null rather than throwing.
-            return CollectionsKt___CollectionsKt.getOrNull(enrollments, position);
+            return CollectionsKt.getOrNull(enrollments, position);
         }
 
         return null;

@@ -1,7 +1,5 @@
 package com.talsaro.platform.media;
 
-import androidx.navigation.c0_2;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -31,13 +29,13 @@ public final class MediaLoadEndLogger implements Function0 {
         // Appends ", duration:" and the elapsed time to the builder and returns the text, giving a
         // line such as "completed getMediaList, bucketId:7 loading end, canceled:false,
         // duration:250".
-        return c0_2.l(
-                endTime,
-                ", duration:",
-                new StringBuilder("completed getMediaList, bucketId:")
-                        .append(bucketId)
-                        .append(" loading end, canceled:")
-                        .append(canceled));
+        return new StringBuilder("completed getMediaList, bucketId:")
+                .append(bucketId)
+                .append(" loading end, canceled:")
+                .append(canceled)
+                .append(", duration:")
+                .append(endTime)
+                .toString();
     }
 
 }
