@@ -11,12 +11,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.ActivityAlbumListBinding;
 
 /**
  * Base for the album list activity: sets up injection, the view model factory and the saved-state
  * holder.
  */
-public abstract class AlbumListActivityBase extends UploadTemplateActivityB implements GeneratedComponentManagerHolder {
+public abstract class AlbumListActivityBase extends UploadTemplateActivityB<ActivityAlbumListBinding> implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();

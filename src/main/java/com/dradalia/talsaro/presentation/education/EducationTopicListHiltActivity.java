@@ -11,12 +11,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.ActivityReportListBinding;
 
 /**
  * Hilt base for the topic list screen, with the same lazy component, injection hook and
  * saved-state handling as the other screens.
  */
-public abstract class EducationTopicListHiltActivity extends UploadTemplateActivityB implements GeneratedComponentManagerHolder {
+public abstract class EducationTopicListHiltActivity extends UploadTemplateActivityB<ActivityReportListBinding> implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManagerCache;
 

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.join
 
 import androidx.lifecycle.SavedStateHandle
-import com.talsaro.common.ext.getString
+import com.talsaro.common.ext.ViewUtils.getString
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.invite.InviteModel
 import com.talsaro.data.model.user.UserModel

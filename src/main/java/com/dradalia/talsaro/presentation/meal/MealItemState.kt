@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.meal
 
-import com.talsaro.common.ext.getString
+import com.talsaro.common.ext.ViewUtils.getString
 import com.dradalia.talsaro.StringResourceIds
 import kotlinx.coroutines.flow.MutableStateFlow
 

@@ -5,12 +5,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.databinding.ActivityInjectionListBinding;
 
 /**
  * Base for the medication list activity that creates its component and holds its saved state
  * handle.
  */
-public abstract class MedicationListActivityBase extends com.dradalia.talsaro.presentation.core.UploadTemplateActivityB implements GeneratedComponentManagerHolder {
+public abstract class MedicationListActivityBase extends com.dradalia.talsaro.presentation.core.UploadTemplateActivityB<ActivityInjectionListBinding> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.medication
 
-import com.talsaro.common.ext.getString
+import com.talsaro.common.ext.ViewUtils.getString
 import com.talsaro.data.model.medication.MedicationReport
 import com.dradalia.talsaro.R
 import kotlinx.coroutines.flow.MutableStateFlow

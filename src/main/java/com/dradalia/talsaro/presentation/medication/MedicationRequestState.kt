@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.medication
 
 import app.article.ArticleHelper
-import com.talsaro.common.ext.getString
+import com.talsaro.common.ext.ViewUtils.getString
 import com.talsaro.data.model.BoardModel
 import com.talsaro.data.model.draftbox.ArchiveModel
 import com.talsaro.data.model.medication.MedicationModel

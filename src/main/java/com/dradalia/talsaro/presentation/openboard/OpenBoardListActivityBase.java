@@ -11,12 +11,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.dradalia.talsaro.presentation.core.UploadTemplateActivityB;
+import app.databinding.OpenBoardListBinding;
 
 /**
  * Base for the open board list activity that wires up Hilt injection; the concrete subclass must
  * be OpenBoardListActivity because of the cast in the constructor.
  */
-public abstract class OpenBoardListActivityBase extends UploadTemplateActivityB implements GeneratedComponentManagerHolder {
+public abstract class OpenBoardListActivityBase extends UploadTemplateActivityB<OpenBoardListBinding> implements GeneratedComponentManagerHolder {
   public SavedStateHandleHolder savedStateHandleHolder;
 
   public volatile ActivityComponentManager componentManager;

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.internal.LinkedTreeMap
-import com.talsaro.common.ext.getString
+import com.talsaro.common.ext.ViewUtils.getString
 import com.talsaro.common.ext.lifecycleOwner
 import com.talsaro.common.ext.safeStartActivity
 import com.talsaro.data.model.common.CommonClass

@@ -9,12 +9,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import androidx.lifecycle.ViewModelProvider;
+import app.databinding.MemoListBinding;
 
 /**
  * Provides the report list activity's component and view model saved state holder; same layout as
  * the archive list base.
  */
-public abstract class ReportListActivityBase extends UploadTemplateActivityB implements GeneratedComponentManagerHolder {
+public abstract class ReportListActivityBase extends UploadTemplateActivityB<MemoListBinding> implements GeneratedComponentManagerHolder {
     // Created lazily under componentLock by componentManager().
     public volatile ActivityComponentManager cachedComponentManager;
 

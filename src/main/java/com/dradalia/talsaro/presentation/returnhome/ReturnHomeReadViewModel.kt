@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.returnhome
 
-import com.talsaro.common.ext.getString
+import com.talsaro.common.ext.ViewUtils.getString
 import com.talsaro.data.model.returnhome.ReturnHomeModel
 import com.talsaro.data.network.retrofit.KApiResponse
 import com.talsaro.data.network.retrofit.onFailure

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin.adminmenu
 
 import appinfo.AppEnvironment
-import com.talsaro.common.ext.getString
+import com.talsaro.common.ext.ViewUtils.getString
 import com.talsaro.data.VersionManager
 import com.talsaro.data.model.center.CenterMealOption
 import com.talsaro.data.model.center.CenterModel

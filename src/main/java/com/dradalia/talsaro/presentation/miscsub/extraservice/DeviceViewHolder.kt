@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.miscsub.extraservice
 
 import androidx.core.content.ContextCompat.getColor
 import androidx.recyclerview.widget.RecyclerView
-import com.talsaro.common.ext.getString
+import com.talsaro.common.ext.ViewUtils.getString
 import com.talsaro.data.model.iptv.IptvDeviceData
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
