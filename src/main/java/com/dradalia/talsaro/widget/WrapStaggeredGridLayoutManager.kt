@@ -17,7 +17,7 @@ class WrapStaggeredGridLayoutManager : StaggeredGridLayoutManager {
         try {
             super.onLayoutChildren(recycler, state)
         } catch (e: Exception) {
-            LazyLogFacade.warn("WrapStaggeredGridLayoutManager", e){ state?.toString() + e.stackTraceToString() }
+            LazyLogFacade.w("WrapStaggeredGridLayoutManager", e){ state?.toString() + e.stackTraceToString() }
         }
     }
 
@@ -28,7 +28,7 @@ class WrapStaggeredGridLayoutManager : StaggeredGridLayoutManager {
         try {
             super.onScrollStateChanged(state)
         } catch (e: Exception) {
-            LazyLogFacade.warn("WrapStaggeredGridLayoutManager", e){ "State $state ${e.stackTraceToString()}" }
+            LazyLogFacade.w("WrapStaggeredGridLayoutManager", e){ "State $state ${e.stackTraceToString()}" }
         }
     }
 }
