@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.invite
 
+import com.talsaro.data.usecase.ChildUseCase
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -9,7 +10,7 @@ import com.talsaro.data.model.invite.InviteModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.RecommendationApi
-import com.talsaro.data.usecase.AllInfoUseCase
+import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
@@ -18,6 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import board.cache.AppPreference
 import util.StringHelper
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 class InviteNurseryActivity : InviteNurseryActivityBase(), View.OnClickListener {
 
@@ -27,7 +29,7 @@ class InviteNurseryActivity : InviteNurseryActivityBase(), View.OnClickListener 
     lateinit var recommendRepository: RecommendationApi
 
     @Inject
-    lateinit var allInfoUseCase: AllInfoUseCase
+    lateinit var allInfoUseCase: ChildUseCase
 
     @Inject
     lateinit var pref: AppPreference
@@ -245,7 +247,7 @@ class InviteNurseryActivity : InviteNurseryActivityBase(), View.OnClickListener 
      * before the activity is started.
      */
     private val contactsLauncher =
-        registerForActivityResult(f.f_2(), InviteResultHandler(this))
+        registerForActivityResult(StartActivityForResult(), InviteResultHandler(this))
 
 
     fun refreshItems() {
