@@ -77,7 +77,7 @@ import com.dradalia.talsaro.network.model.clients.PointMenu;
 import com.dradalia.talsaro.network.model.clients.SettingModel;
 import com.dradalia.talsaro.network.model.common.CommonClass;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
-import com.dradalia.talsaro.network.model.common.UrlImage;
+import com.talsaro.data.model.common.UrlImage;
 import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel;
 import com.dradalia.talsaro.network.model.invite.InviteChildModel;
 import com.dradalia.talsaro.network.model.invite.InviteList;

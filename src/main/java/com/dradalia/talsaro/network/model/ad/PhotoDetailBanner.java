@@ -2,7 +2,7 @@ package com.dradalia.talsaro.network.model.ad;
 
 import com.google.gson.annotations.Expose;
 
-import com.dradalia.talsaro.network.model.common.UrlImage;
+import com.talsaro.data.model.common.UrlImage;
 import com.dradalia.talsaro.network.model.splash.BaseSplash;
 
 /**

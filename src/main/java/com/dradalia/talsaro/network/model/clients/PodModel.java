@@ -5,7 +5,7 @@ import json.JsonField;
 import android.os.Bundle;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
-import com.dradalia.talsaro.network.model.common.UrlImage;
+import com.talsaro.data.model.common.UrlImage;
 
 /**
  * One entry of the grid or slide items; toBundle carries it whole as JSON under the key "json".

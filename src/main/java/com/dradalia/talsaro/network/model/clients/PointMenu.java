@@ -4,7 +4,7 @@ import json.JsonField;
 
 import com.dradalia.talsaro.network.model.MessageMap;
 import com.dradalia.talsaro.network.model.common.CommonClass;
-import com.dradalia.talsaro.network.model.common.UrlImage;
+import com.talsaro.data.model.common.UrlImage;
 
 /**
  * Server-driven switch for the point menu; missing flags read as false, and a missing message

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import com.dradalia.talsaro.network.model.MessageMap;
 import com.dradalia.talsaro.network.model.common.CommonClass;
-import com.dradalia.talsaro.network.model.common.UrlImage;
+import com.talsaro.data.model.common.UrlImage;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

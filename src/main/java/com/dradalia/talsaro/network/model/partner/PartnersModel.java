@@ -3,7 +3,7 @@ package com.dradalia.talsaro.network.model.partner;
 import json.JsonField;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
-import com.dradalia.talsaro.network.model.common.UrlImage;
+import com.talsaro.data.model.common.UrlImage;
 
 /**
  * Partner settings and images; code defaults to 0 and flags to false when absent.

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.network.model.splash;
 
 import serialization.ApiField;
 
-import com.dradalia.talsaro.network.model.common.UrlImage;
+import com.talsaro.data.model.common.UrlImage;
 
 /**
  * Image part of the splash, holding logo and background.

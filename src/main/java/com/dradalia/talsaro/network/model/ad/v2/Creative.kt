@@ -3,7 +3,7 @@ package com.dradalia.talsaro.network.model.ad.v2
 import com.google.gson.annotations.SerializedName
 
 import com.dradalia.talsaro.network.model.common.CommonClass
-import com.dradalia.talsaro.network.model.common.UrlImage
+import com.talsaro.data.model.common.UrlImage
 
 /**
  * 공통적으로 내려오는 데이터 클래스에서 기본 파라미터만 상속하고

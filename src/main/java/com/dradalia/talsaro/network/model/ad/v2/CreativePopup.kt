@@ -3,7 +3,7 @@ package com.dradalia.talsaro.network.model.ad.v2
 import com.google.gson.annotations.SerializedName
 
 import com.dradalia.talsaro.network.model.common.CommonClass
-import com.dradalia.talsaro.network.model.common.UrlImage
+import com.talsaro.data.model.common.UrlImage
 
 import util.ScreenInfo
 
