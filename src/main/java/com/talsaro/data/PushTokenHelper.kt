@@ -20,7 +20,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 object PushTokenHelper {
-    private val TAG = PushTokenHelper::class.java.simpleName
+    internal val TAG = PushTokenHelper::class.java.simpleName
     const val NO_RESPONSE = "NoResponse"
     const val FAIL_TO_REGISTER = "FailToRegister"
     private val FCM_SCOPE = arrayListOf("https://www.googleapis.com/auth/firebase.messaging")

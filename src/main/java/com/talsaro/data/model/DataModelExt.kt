@@ -61,7 +61,7 @@ object DataModelExt {
         val gson = builder.create()
         builder.registerTypeAdapter(
             List::class.java,
-            CollectionNotNullDeserializer<T, List<T>>(gson)
+            CollectionNotNullDeserializer<T, MutableList<T>>(gson)
         )
 
         return builder.create().fromJson<List<T>>(

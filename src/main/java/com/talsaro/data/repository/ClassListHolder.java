@@ -14,17 +14,17 @@ public final class ClassListHolder {
      * Static, shared by every holder. setNewClassList replaces the list object, so earlier getList
      * results keep pointing to the old list.
      */
-    public static ArrayList<ClassModel> classList = new ArrayList<>();
+    public static ArrayList<ClassModel> newClassList = new ArrayList<>();
 
     public final ArrayList<ClassModel> getList() {
-        return classList;
+        return newClassList;
     }
-    public final ArrayList<ClassModel> getNewClassList$data_classnoteStoreRelease() { return classList; }
+    public final ArrayList<ClassModel> getNewClassList$data_classnoteStoreRelease() { return newClassList; }
     public final void setNewClassList$data_classnoteStoreRelease(ArrayList<ClassModel> list) {
-        this.classList = list;
+        newClassList = list;
     }
     // id가 일치하는 첫 반의 이름, 없으면 빈 문자열
-    public final String getNewClassName(long classNo) {
+    public static String getNewClassName(long classNo) {
         // Stays empty when the list is null, when no id matches, or when the matching class has a
         // null name.
         String result = "";

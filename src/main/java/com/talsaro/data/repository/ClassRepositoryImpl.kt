@@ -14,14 +14,14 @@ import kotlinx.coroutines.withContext
  * reads the center number from the role state when none is given.
  */
 class ClassRepositoryImpl(
-    private val apiService: ApiService2, private val classListRepository: ClassRepository,
+    private val apiService: ApiService2, internal val classListRepository: ClassRepository,
     private val roleInfoRepository: UserRoleState
 ) : BaseRepository(), ClassService {
 
     companion object {
         // Requests the center's class list and hands the outcome to the callback;
         // without a valid center number only the main-thread handler runs.
-        private suspend fun loadClassListPages(centerNo: Long,mainCaller: ClassRepositoryImpl,arrayList:ArrayList<ClassModel>?,map: HashMap<String, Int>,callback: suspend (Boolean) -> Boolean) {
+        internal suspend fun loadClassListPages(centerNo: Long,mainCaller: ClassRepositoryImpl,arrayList:ArrayList<ClassModel>?,map: HashMap<String, Int>,callback: suspend (Boolean) -> Boolean) {
             // A zero or negative center number skips the request and reports through the closure
             // on the main dispatcher.
             if (centerNo <= 0L) {

@@ -12,15 +12,15 @@ public final class RoleHolder {
      * Static, so every RoleHolder shares one role. setMyRole on any instance changes it for all of
      * them.
      */
-    public static Role role = null;
+    public static Role myRole = null;
 
-    public final Role getMyRole() { return role; }
-    public final void setMyRole(Role role) { this.role = role; }
-    public final boolean amIParent() {
-        if (role == null) {
+    public static Role getMyRole() { return myRole; }
+    public static void setMyRole(Role role) { myRole = role; }
+    public static boolean amIParent() {
+        if (myRole == null) {
             // With no role selected, the answer falls back to the current user's parent flag.
             return CurrentUserHolder.INSTANCE.isParentRole();
         }
-        return role != null && role.amIParent();
+        return myRole != null && myRole.amIParent();
     }
 }

@@ -108,9 +108,9 @@ open class Role : Center {
     fun getClassList(): ArrayList<ClassModel>? {
         var classModels: ArrayList<ClassModel>? = null
         if (amIAdmin()) {
-            classModels = ClassListHolder.list
+            classModels = ClassListHolder.newClassList
         } else if (amITeacher()) {
-            val modelList = ClassListHolder.list
+            val modelList = ClassListHolder.newClassList
             classModels = java.util.ArrayList()
             if (modelList != null) {
                 val filterList = modelList.filter { classModel: ClassModel ->

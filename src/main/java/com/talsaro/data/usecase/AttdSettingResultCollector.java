@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Forwards selectedPartner downstream according to the CacheLoadingResult received.
  */
-public final class AttdSettingResultCollector implements FlowCollector<AttdSettingUseCase.CacheLoadingResult> {
+public final class AttdSettingResultCollector implements FlowCollector<CacheLoadingResult> {
     public final FlowCollector collector;
     public final AttdSettingUseCase useCase;
 
@@ -20,7 +20,7 @@ public final class AttdSettingResultCollector implements FlowCollector<AttdSetti
     }
 
     @Override
-    public final Object emit(AttdSettingUseCase.CacheLoadingResult cacheLoadingResult, Continuation<? super Unit> continuation) {
+    public final Object emit(CacheLoadingResult cacheLoadingResult, Continuation<? super Unit> continuation) {
         Unit unit = Unit.INSTANCE;
         // Switches on the raw ordinal, so reordering the enum constants changes which branch runs.
         switch (cacheLoadingResult.ordinal()) {

@@ -7,22 +7,22 @@ public abstract class AttdSettingResultSwitchMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[AttdSettingUseCase.CacheLoadingResult.values().length];
+        int[] iArr = new int[CacheLoadingResult.values().length];
         // Each lookup is guarded separately, so a missing constant leaves only its own slot at 0.
         try {
-            iArr[AttdSettingUseCase.CacheLoadingResult.Cached.ordinal()] = 1;
+            iArr[CacheLoadingResult.Cached.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[AttdSettingUseCase.CacheLoadingResult.New.ordinal()] = 2;
+            iArr[CacheLoadingResult.New.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr[AttdSettingUseCase.CacheLoadingResult.Fail.ordinal()] = 3;
+            iArr[CacheLoadingResult.Fail.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            iArr[AttdSettingUseCase.CacheLoadingResult.Same.ordinal()] = 4;
+            iArr[CacheLoadingResult.Same.ordinal()] = 4;
         } catch (NoSuchFieldError unused4) {
         }
         $EnumSwitchMapping$0 = iArr;

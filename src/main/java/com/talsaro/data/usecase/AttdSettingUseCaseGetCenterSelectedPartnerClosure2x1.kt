@@ -3,9 +3,9 @@ package com.talsaro.data.usecase
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AttdSettingUseCaseGetCenterSelectedPartnerClosure2x1 :
-    suspend (FlowCollector<AttdSettingUseCase.CacheLoadingResult>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<AttdSettingUseCase.CacheLoadingResult>) {
+    suspend (FlowCollector<CacheLoadingResult>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<CacheLoadingResult>) {
         // Emits a single Cached result and completes, so collectors see exactly one value.
-        collector.emit(AttdSettingUseCase.CacheLoadingResult.Cached)
+        collector.emit(CacheLoadingResult.Cached)
     }
 }

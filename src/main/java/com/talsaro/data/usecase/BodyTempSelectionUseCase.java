@@ -2,7 +2,7 @@ package com.talsaro.data.usecase;
 
 import com.talsaro.data.model.body.temperature.TargetModel;
 import com.talsaro.data.model.body.temperature.TemperatureModel;
-import com.talsaro.domain.model.bodytemp.Bluetooth$Status;
+import com.talsaro.domain.model.bodytemp.Bluetooth;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public interface BodyTempSelectionUseCase {
 
     void setChangedDate(String date);
 
-    void setInputMethod(Bluetooth$Status inputMethod);
+    void setInputMethod(Bluetooth.Status inputMethod);
 
     void setSelectedDate(String date);
 

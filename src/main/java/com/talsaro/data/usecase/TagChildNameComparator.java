@@ -2,7 +2,7 @@ package com.talsaro.data.usecase;
 
 import com.talsaro.data.model.attendance.electronic.TagChild;
 
-import compare.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class TagChildNameComparator implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
         // Orders children by name only, so equal names compare as 0.
-        return Comparisons.compareValues(((TagChild) t).name, ((TagChild) t2).name);
+        return ComparisonsKt.compareValues(((TagChild) t).name, ((TagChild) t2).name);
     }
 }

@@ -2,7 +2,7 @@ package com.talsaro.data.usecase;
 
 import com.talsaro.data.model.attendance.electronic.TagChild;
 
-import comparison.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class TagChildNameComparator2 implements Comparator {
     public final int compare(Object t1, Object t2) {
         // Orders by name through compareValues, which follows the Kotlin rule of sorting null
         // names before non-null ones.
-        return ComparisonUtils.compareValues(((TagChild) t1).name, ((TagChild) t2).name);
+        return ComparisonsKt.compareValues(((TagChild) t1).name, ((TagChild) t2).name);
     }
 }

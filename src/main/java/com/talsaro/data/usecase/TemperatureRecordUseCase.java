@@ -2,7 +2,7 @@ package com.talsaro.data.usecase;
 
 import com.talsaro.data.model.body.temperature.TargetModel;
 import com.talsaro.data.model.body.temperature.TemperatureModel;
-import com.talsaro.domain.model.bodytemp.Bluetooth$Status;
+import com.talsaro.domain.model.bodytemp.Bluetooth;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface TemperatureRecordUseCase {
 
     void doAfterUpdate(TemperatureModel temperatureModel);
 
-    Bluetooth$Status getInputMethod();
+    Bluetooth.Status getInputMethod();
 
     String getSelectedDate();
 

@@ -225,7 +225,6 @@ public class ReturnHomeModel extends CommonClass implements IChangeRole {
 	 * Clears server-owned fields before sending, so a copy of a fetched record can be submitted as
 	 * a new request.
 	 */
-	@Override
 	public void requestInit() {
 		// 요청전 필요 없는 값들 모두 초기화
 		id = null;

@@ -3,6 +3,6 @@ package com.talsaro.data.model.ad.v2
 /**
  * Adds only a creative id; all other ad fields come from BaseAdModel.
  */
-internal data class ADropModel(
+data class ADropModel(
         var creativeId: String? = null
 ) : BaseAdModel() {}

@@ -9,7 +9,7 @@ import java.util.ArrayList
 /**
  * Generic so one wrapper can parse any ad type; ads is null when the key is absent.
  */
-internal data class AdsModel<T>(
+data class AdsModel<T>(
         @field:JsonKey("ads")
         var ads: ArrayList<T>? = null
 ): CommonClass()

@@ -2,7 +2,7 @@ package com.talsaro.data.model.ad.v2
 
 import com.google.gson.annotations.SerializedName as JsonKey
 
-internal data class BannerModel(
+data class BannerModel(
         @field:JsonKey("creative")
         var creative: Creative? = null) : BaseAdModel() {
     override val leadFormMoreLink: String

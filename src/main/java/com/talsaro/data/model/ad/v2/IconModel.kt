@@ -9,6 +9,6 @@ data class IconModel(
     /**
      * A missing creative gives an empty link rather than null.
      */
-    override fun getLeadFormMoreLink(): String = creative?.leadformMoreLink ?: ""
+    override val leadFormMoreLink: String get() = creative?.leadformMoreLink ?: ""
 
 }

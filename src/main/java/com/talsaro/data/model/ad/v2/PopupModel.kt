@@ -16,20 +16,20 @@ data class PopupModel(
      * "image_only" also counts as an image popup.
      */
     fun isImage(): Boolean {
-        return "image" == getDisplayType() || isImageOnly()
+        return "image" == displayType || isImageOnly()
     }
 
     fun isImageOnly(): Boolean {
-        return "image_only" == getDisplayType()
+        return "image_only" == displayType
     }
 
     fun isVideo(): Boolean {
-        return "video" == getDisplayType()
+        return "video" == displayType
     }
 
-    override fun getLeadFormMoreLink(): String = creative?.leadformMoreLink ?: ""
+    override val leadFormMoreLink: String get() = creative?.leadformMoreLink ?: ""
 
-    override fun getLeadFormUrl(): String = creative?.leadformUrl ?: ""
+    override val leadFormUrl: String get() = creative?.leadformUrl ?: ""
 
     /**
      * The video is valid only when it has a non-empty sha1 and positive size, duration, width and
