@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.education
 
+import com.talsaro.data.repository.UserRoleState
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -43,7 +44,7 @@ class ASMaterialListSearchActivity : ASMaterialListSearchActivityBase(), View.On
     lateinit var materialSearchHistoryUseCase: AsMaterialSearchHistoryUseCase
 
     @Inject
-    lateinit var roleInfoRepository: RoleInfoRepository
+    lateinit var roleInfoRepository: UserRoleState
 
     private lateinit var binding: EduProgLessonSearchBinding
 

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.talsaro.data.repository.ClassRepository
 import android.content.Intent
 import android.os.Bundle
 import com.talsaro.data.model.draftbox.ArchiveModel
@@ -25,7 +26,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class NoticeArchiveListFragment : Hilt_NoticeArchiveListFragment() {
     @Inject
-    lateinit var classListRepository: ClassListRepository
+    lateinit var classListRepository: ClassRepository
 
     companion object {
         fun newInstance(fragmentType: String): ArchiveListFragment {
