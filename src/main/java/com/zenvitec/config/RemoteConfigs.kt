@@ -49,29 +49,29 @@ class RemoteConfigs(
 
     suspend fun getBuzzBannerAppKey(): String {
         return configsService.getDataStorePreference(
-            dataStoreKey = stringPreferencesKey(Config.BUZZ_BANNER_APP_KEY.key),
-            initialValue = (Config.BUZZ_BANNER_APP_KEY.type as Config.Type.StringConfig).defaultValue,
+            key = stringPreferencesKey(Config.BUZZ_BANNER_APP_KEY.key),
+            defaultValue = (Config.BUZZ_BANNER_APP_KEY.type as Config.Type.StringConfig).defaultValue,
         )
     }
 
     suspend fun getBuzzBannerSecret(): String {
         return configsService.getDataStorePreference(
-            dataStoreKey = stringPreferencesKey(Config.BUZZ_BANNER_APP_SECRET.key),
-            initialValue = (Config.BUZZ_BANNER_APP_SECRET.type as Config.Type.StringConfig).defaultValue,
+            key = stringPreferencesKey(Config.BUZZ_BANNER_APP_SECRET.key),
+            defaultValue = (Config.BUZZ_BANNER_APP_SECRET.type as Config.Type.StringConfig).defaultValue,
         )
     }
 
     suspend fun getBuzzBenefitWebThemeJsonString(): String {
         return configsService.getDataStorePreference(
-            dataStoreKey = stringPreferencesKey(Config.BUZZ_BENEFIT_WEB_THEME.key),
-            initialValue = (Config.BUZZ_BENEFIT_WEB_THEME.type as Config.Type.StringConfig).defaultValue,
+            key = stringPreferencesKey(Config.BUZZ_BENEFIT_WEB_THEME.key),
+            defaultValue = (Config.BUZZ_BENEFIT_WEB_THEME.type as Config.Type.StringConfig).defaultValue,
         )
     }
 
     suspend fun getBuzzBenefitWebThemeMode(): String {
         return configsService.getDataStorePreference(
-            dataStoreKey = stringPreferencesKey(Config.BUZZ_BENEFIT_WEB_THEME_MODE.key),
-            initialValue = (Config.BUZZ_BENEFIT_WEB_THEME_MODE.type as Config.Type.StringConfig).defaultValue,
+            key = stringPreferencesKey(Config.BUZZ_BENEFIT_WEB_THEME_MODE.key),
+            defaultValue = (Config.BUZZ_BENEFIT_WEB_THEME_MODE.type as Config.Type.StringConfig).defaultValue,
         )
     }
 
@@ -81,22 +81,22 @@ class RemoteConfigs(
      */
     fun getCustomPreviewMessageEnabled(): Boolean {
         return configsService.getDataStorePreferenceFromLocal(
-            dataStoreKey = booleanPreferencesKey(Config.POP_CUSTOM_PREVIEW_MESSAGE_ENABLED.key),
-            initialValue = (Config.POP_CUSTOM_PREVIEW_MESSAGE_ENABLED.type as Config.Type.BooleanConfig).defaultValue,
+            key = booleanPreferencesKey(Config.POP_CUSTOM_PREVIEW_MESSAGE_ENABLED.key),
+            defaultValue = (Config.POP_CUSTOM_PREVIEW_MESSAGE_ENABLED.type as Config.Type.BooleanConfig).defaultValue,
         )
     }
 
     suspend fun getFeedBottomBannerPlacementId(): String {
         return configsService.getDataStorePreference(
-            dataStoreKey = stringPreferencesKey(Config.FEED_BOTTOM_BANNER_PLACEMENT_ID.key),
-            initialValue = (Config.FEED_BOTTOM_BANNER_PLACEMENT_ID.type as Config.Type.StringConfig).defaultValue,
+            key = stringPreferencesKey(Config.FEED_BOTTOM_BANNER_PLACEMENT_ID.key),
+            defaultValue = (Config.FEED_BOTTOM_BANNER_PLACEMENT_ID.type as Config.Type.StringConfig).defaultValue,
         )
     }
 
     suspend fun getPopBottomBannerPlacementId(): String {
         return configsService.getDataStorePreference(
-            dataStoreKey = stringPreferencesKey(Config.POP_BOTTOM_BANNER_PLACEMENT_ID.key),
-            initialValue = (Config.POP_BOTTOM_BANNER_PLACEMENT_ID.type as Config.Type.StringConfig).defaultValue,
+            key = stringPreferencesKey(Config.POP_BOTTOM_BANNER_PLACEMENT_ID.key),
+            defaultValue = (Config.POP_BOTTOM_BANNER_PLACEMENT_ID.type as Config.Type.StringConfig).defaultValue,
         )
     }
 
@@ -106,29 +106,29 @@ class RemoteConfigs(
      */
     fun getPopFrequencyMaxInterval(): Long {
         return configsService.getDataStorePreferenceFromLocal(
-            dataStoreKey = longPreferencesKey(Config.POP_FREQUENCY_MAX_INTERVAL_MIN.key),
-            initialValue = (Config.POP_FREQUENCY_MAX_INTERVAL_MIN.type as Config.Type.LongConfig).defaultValue,
+            key = longPreferencesKey(Config.POP_FREQUENCY_MAX_INTERVAL_MIN.key),
+            defaultValue = (Config.POP_FREQUENCY_MAX_INTERVAL_MIN.type as Config.Type.LongConfig).defaultValue,
         )
     }
 
     fun getPopFrequencyMinAdsCount(): Long {
         return configsService.getDataStorePreferenceFromLocal(
-            dataStoreKey = longPreferencesKey(Config.POP_FREQUENCY_MIN_ADS_COUNT.key),
-            initialValue = (Config.POP_FREQUENCY_MIN_ADS_COUNT.type as Config.Type.LongConfig).defaultValue,
+            key = longPreferencesKey(Config.POP_FREQUENCY_MIN_ADS_COUNT.key),
+            defaultValue = (Config.POP_FREQUENCY_MIN_ADS_COUNT.type as Config.Type.LongConfig).defaultValue,
         )
     }
 
     fun getPopFrequencyMinInterval(): Long {
         return configsService.getDataStorePreferenceFromLocal(
-            dataStoreKey = longPreferencesKey(Config.POP_FREQUENCY_MIN_INTERVAL_MIN.key),
-            initialValue = (Config.POP_FREQUENCY_MIN_INTERVAL_MIN.type as Config.Type.LongConfig).defaultValue,
+            key = longPreferencesKey(Config.POP_FREQUENCY_MIN_INTERVAL_MIN.key),
+            defaultValue = (Config.POP_FREQUENCY_MIN_INTERVAL_MIN.type as Config.Type.LongConfig).defaultValue,
         )
     }
 
     fun getPopTutorialUrl(): String {
         return configsService.getDataStorePreferenceFromLocal(
-            dataStoreKey = stringPreferencesKey(Config.POP_TUTORIAL_URL.key),
-            initialValue = (Config.POP_TUTORIAL_URL.type as Config.Type.StringConfig).defaultValue,
+            key = stringPreferencesKey(Config.POP_TUTORIAL_URL.key),
+            defaultValue = (Config.POP_TUTORIAL_URL.type as Config.Type.StringConfig).defaultValue,
         )
     }
 
@@ -138,29 +138,29 @@ class RemoteConfigs(
      */
     fun getPreviewInterval(defaultValueInMillis: Long): Long {
         return configsService.getDataStorePreferenceFromLocal(
-            dataStoreKey = longPreferencesKey(Config.POP_PREVIEW_INTERVAL_MIN.key),
-            initialValue = defaultValueInMillis
+            key = longPreferencesKey(Config.POP_PREVIEW_INTERVAL_MIN.key),
+            defaultValue = defaultValueInMillis
         )
     }
 
     suspend fun isAutoRefreshEnabled(): Boolean {
         return configsService.getDataStorePreference(
-            dataStoreKey = booleanPreferencesKey(Config.NATIVE_AUTO_REFRESH_ENABLED.key),
-            initialValue = (Config.NATIVE_AUTO_REFRESH_ENABLED.type as Config.Type.BooleanConfig).defaultValue,
+            key = booleanPreferencesKey(Config.NATIVE_AUTO_REFRESH_ENABLED.key),
+            defaultValue = (Config.NATIVE_AUTO_REFRESH_ENABLED.type as Config.Type.BooleanConfig).defaultValue,
         )
     }
 
     suspend fun isNativeOverlayEnabled(): Boolean {
         return configsService.getDataStorePreference(
-            dataStoreKey = booleanPreferencesKey(Config.NATIVE_OVERLAY_ENABLED.key),
-            initialValue = (Config.NATIVE_OVERLAY_ENABLED.type as Config.Type.BooleanConfig).defaultValue,
+            key = booleanPreferencesKey(Config.NATIVE_OVERLAY_ENABLED.key),
+            defaultValue = (Config.NATIVE_OVERLAY_ENABLED.type as Config.Type.BooleanConfig).defaultValue,
         )
     }
 
     suspend fun isOptInPopEnabled(): Boolean {
         return configsService.getDataStorePreference(
-            dataStoreKey = booleanPreferencesKey(Config.POP_ACTIVATION_MODAL_ENABLED.key),
-            initialValue = (Config.POP_ACTIVATION_MODAL_ENABLED.type as Config.Type.BooleanConfig).defaultValue,
+            key = booleanPreferencesKey(Config.POP_ACTIVATION_MODAL_ENABLED.key),
+            defaultValue = (Config.POP_ACTIVATION_MODAL_ENABLED.type as Config.Type.BooleanConfig).defaultValue,
         )
     }
 
@@ -170,8 +170,8 @@ class RemoteConfigs(
      */
     suspend fun nativeOverlayDisplayIntervalSec(): Int {
         return configsService.getDataStorePreference(
-            dataStoreKey = intPreferencesKey(Config.NATIVE_OVERLAY_DISPLAY_INTERVAL_SEC.key),
-            initialValue = (Config.NATIVE_OVERLAY_DISPLAY_INTERVAL_SEC.type as Config.Type.IntConfig).defaultValue,
+            key = intPreferencesKey(Config.NATIVE_OVERLAY_DISPLAY_INTERVAL_SEC.key),
+            defaultValue = (Config.NATIVE_OVERLAY_DISPLAY_INTERVAL_SEC.type as Config.Type.IntConfig).defaultValue,
         )
     }
 
@@ -181,8 +181,8 @@ class RemoteConfigs(
      */
     suspend fun nativeOverlayOffRevenueTypesJsonArrayString(): String {
         return configsService.getDataStorePreference(
-            dataStoreKey = stringPreferencesKey(Config.NATIVE_OVERLAY_OFF_REVENUE_TYPES.key),
-            initialValue = (Config.NATIVE_OVERLAY_OFF_REVENUE_TYPES.type as Config.Type.StringConfig).defaultValue,
+            key = stringPreferencesKey(Config.NATIVE_OVERLAY_OFF_REVENUE_TYPES.key),
+            defaultValue = (Config.NATIVE_OVERLAY_OFF_REVENUE_TYPES.type as Config.Type.StringConfig).defaultValue,
         )
     }
 

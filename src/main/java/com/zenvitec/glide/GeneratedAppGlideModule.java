@@ -1,6 +1,6 @@
 package com.zenvitec.glide;
 
-import com.zenvitec.glide.module.AppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Base {@link AppGlideModule} for the generated application module.

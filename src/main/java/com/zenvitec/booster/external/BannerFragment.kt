@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.B0_2
+import androidx.recyclerview.widget.PagerSnapHelper as B0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvitec.booster.R
@@ -24,7 +24,7 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.zenvitec.booster.internal.library.android.ActivityNavigator
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader
-import com.zenvitec.booster.internal.library.util.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -90,7 +90,7 @@ public class BannerFragment : Fragment() {
             recyclerView.layoutManager =
                 LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
         }
-        distinctUntilChanged(viewModel.viewState).observe(viewLifecycleOwner) { state ->
+        viewModel.viewState.distinctUntilChanged().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is BannerViewState.Loading -> {
                     binding!!.bannerRecyclerView.visibility = View.GONE
@@ -123,7 +123,7 @@ public class BannerFragment : Fragment() {
 
         // Keeps the "n / total" index label in step with the banner the view model records as
         // shown.
-        distinctUntilChanged(viewModel.currentShownBannerPosition).observe(viewLifecycleOwner) { position ->
+        viewModel.currentShownBannerPosition.distinctUntilChanged().observe(viewLifecycleOwner) { position ->
             adapter?.let {
                 updateBannerIndexTextView(position, it.list.size)
             }

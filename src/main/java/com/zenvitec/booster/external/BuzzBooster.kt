@@ -119,10 +119,10 @@ class BuzzBooster private constructor(context: Context, config: BuzzBoosterConfi
         // destroy() can cancel it.
         disposables.add(
             fetchBuzzBoosterConfig()
-                .filter { config -> config.isEnabled }
+                .filter { config -> config.sdkEnable }
                 .subscribeOn(j_2.io())
                 .subscribe(
-                    { sendEvent.invoke(name, values) },
+                    SendEvent2(name, this, values),
                     { throwable -> BuzzLog.w("BuzzBooster", throwable.toString()) }
                 )
         )
@@ -184,7 +184,7 @@ class BuzzBooster private constructor(context: Context, config: BuzzBoosterConfi
      * This is declared after the init block, but it is only read by sendEvent(String, JSONObject),
      * which cannot run until construction has finished.
      */
-    private val eventValueMapper: EventValueMapper = EventValueMapper()
+    internal val eventValueMapper: EventValueMapper = EventValueMapper()
 
     companion object {
         internal lateinit var buzzBoosterComponent: BuzzBoosterComponent
@@ -194,7 +194,7 @@ class BuzzBooster private constructor(context: Context, config: BuzzBoosterConfi
         internal var user: BuzzBoosterUser? = null
 
         @Volatile
-        private var instance: BuzzBooster? = null
+        internal var instance: BuzzBooster? = null
         // The subject starts as false and replays the latest value, so a new subscriber learns the
         // login state at once.
         private val userLoggedInSubject = BehaviorSubject.createDefault(false)
@@ -303,7 +303,7 @@ class BuzzBooster private constructor(context: Context, config: BuzzBoosterConfi
         @JvmStatic
         fun setAuthorizationToken(token: String) {
             // Without an instance the call only logs a warning and the token is not stored.
-            instance?.authorizationTokenManager?.setAuthorization(token) ?: BuzzLog.w("BuzzBooster", LogMessage.nullSDKInstance())
+            instance?.authorizationTokenManager?.let { it.authorization = token } ?: BuzzLog.w("BuzzBooster", LogMessage.nullSDKInstance())
         }
 
         @JvmStatic

@@ -11,7 +11,7 @@ internal class SendEvent2(
 ) : (BuzzBoosterConfig) -> Unit {
     private fun sendEvent(config: BuzzBoosterConfig) {
         val userId = BuzzBooster.user?.userId
-        val event = Event(userId, eventName, booster.eventValueMapper.eventValuesFrom(values))
+        val event = Event(userId, eventName, booster.eventValueMapper.eventValuesFrom(values.orEmpty()))
         booster.sendEvent.invoke(event)
         BuzzLog.d("BuzzBooster", "sendEvent: $event")
     }

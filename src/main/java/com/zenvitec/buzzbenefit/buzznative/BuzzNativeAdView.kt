@@ -173,7 +173,7 @@ public class BuzzNativeAdView @JvmOverloads constructor(
      * Nothing runs when no lifecycle owner is found or no ad is set. If the overlay is not shown
      * while the view counts as visible, the next ad is requested through refreshIfPossible.
      */
-    private fun updateActualVisibility(isParticipated: Boolean = false) {
+    internal fun updateActualVisibility(isParticipated: Boolean = false) {
         // Visibility is taken at call time, not when the coroutine runs.
         val isNativeAdVisible = isActuallyVisible
         lifecycleScope?.launch {

@@ -35,7 +35,7 @@ import dagger.Component
 @Component(
     modules = [BuzzBoosterModule::class]
 )
-interface BuzzBoosterComponent {
+internal interface BuzzBoosterComponent {
     /**
      * Returns a subcomponent builder; subcomponents see every binding of this graph, including the
      * bound context, keys and URL.
@@ -76,7 +76,7 @@ interface BuzzBoosterComponent {
         fun appKey(@AppKey appKey: String): Builder
 
         @BindsInstance
-        fun unitId(@UnitId unitId: String): Builder
+        fun unitId(@UnitId unitId: String?): Builder
 
         @BindsInstance
         fun baseUrl(@BaseUrl baseUrl: String): Builder

@@ -12,13 +12,13 @@ import com.zenvitec.booster.internal.feature.event.infrastructure.RemoteEventDat
  * method on each get().
  */
 public final class BuzzBoosterModule_Companion_BindsEventRepositoryFactory implements Factory<EventRepository> {
-  public final provider.Provider<RemoteEventDataSource> remoteSourceProvider;
+  public final javax.inject.Provider<RemoteEventDataSource> remoteSourceProvider;
 
-  public final provider.Provider<LocalEventDataSource> localSourceProvider;
+  public final javax.inject.Provider<LocalEventDataSource> localSourceProvider;
 
   public BuzzBoosterModule_Companion_BindsEventRepositoryFactory(
-      provider.Provider<RemoteEventDataSource> remoteSourceProvider,
-      provider.Provider<LocalEventDataSource> localSourceProvider) {
+      javax.inject.Provider<RemoteEventDataSource> remoteSourceProvider,
+      javax.inject.Provider<LocalEventDataSource> localSourceProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.localSourceProvider = localSourceProvider;
   }
@@ -31,8 +31,8 @@ public final class BuzzBoosterModule_Companion_BindsEventRepositoryFactory imple
   }
 
   public static BuzzBoosterModule_Companion_BindsEventRepositoryFactory create(
-      provider.Provider<RemoteEventDataSource> remoteSourceProvider,
-      provider.Provider<LocalEventDataSource> localSourceProvider) {
+      javax.inject.Provider<RemoteEventDataSource> remoteSourceProvider,
+      javax.inject.Provider<LocalEventDataSource> localSourceProvider) {
     return new BuzzBoosterModule_Companion_BindsEventRepositoryFactory(remoteSourceProvider, localSourceProvider);
   }
 

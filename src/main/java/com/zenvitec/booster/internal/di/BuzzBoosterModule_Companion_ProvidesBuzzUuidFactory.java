@@ -9,10 +9,10 @@ import android.content.Context;
  * Supplies the UUID string from the companion module, using the injected Context.
  */
 public final class BuzzBoosterModule_Companion_ProvidesBuzzUuidFactory implements Factory<String> {
-  public final provider.Provider<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
   public BuzzBoosterModule_Companion_ProvidesBuzzUuidFactory(
-      provider.Provider<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class BuzzBoosterModule_Companion_ProvidesBuzzUuidFactory implement
   }
 
   public static BuzzBoosterModule_Companion_ProvidesBuzzUuidFactory create(
-      provider.Provider<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new BuzzBoosterModule_Companion_ProvidesBuzzUuidFactory(contextProvider);
   }
 

@@ -11,10 +11,10 @@ import com.zenvitec.booster.internal.feature.event.infrastructure.EventDatabaseI
  * Creates the event database from the injected Context via the companion module.
  */
 public final class BuzzBoosterModule_Companion_ProvidesEventDatabaseImplFactory implements Factory<EventDatabaseImpl> {
-  public final provider.Provider<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
   public BuzzBoosterModule_Companion_ProvidesEventDatabaseImplFactory(
-      provider.Provider<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,7 +26,7 @@ public final class BuzzBoosterModule_Companion_ProvidesEventDatabaseImplFactory 
   }
 
   public static BuzzBoosterModule_Companion_ProvidesEventDatabaseImplFactory create(
-      provider.Provider<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new BuzzBoosterModule_Companion_ProvidesEventDatabaseImplFactory(contextProvider);
   }
 

@@ -10,10 +10,10 @@ import com.zenvitec.booster.internal.feature.event.infrastructure.LocalEventData
  * Builds the local event data source on top of the event database.
  */
 public final class BuzzBoosterModule_Companion_ProvidesLocalEventDataSourceFactory implements Factory<LocalEventDataSource> {
-  public final provider.Provider<EventDatabaseImpl> databaseProvider;
+  public final javax.inject.Provider<EventDatabaseImpl> databaseProvider;
 
   public BuzzBoosterModule_Companion_ProvidesLocalEventDataSourceFactory(
-      provider.Provider<EventDatabaseImpl> databaseProvider) {
+      javax.inject.Provider<EventDatabaseImpl> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -25,7 +25,7 @@ public final class BuzzBoosterModule_Companion_ProvidesLocalEventDataSourceFacto
   }
 
   public static BuzzBoosterModule_Companion_ProvidesLocalEventDataSourceFactory create(
-      provider.Provider<EventDatabaseImpl> databaseProvider) {
+      javax.inject.Provider<EventDatabaseImpl> databaseProvider) {
     return new BuzzBoosterModule_Companion_ProvidesLocalEventDataSourceFactory(databaseProvider);
   }
 

@@ -10,10 +10,10 @@ import android.content.SharedPreferences;
  * Supplies SharedPreferences obtained from the injected Context through the companion module.
  */
 public final class BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory implements Factory<SharedPreferences> {
-  public final provider.Provider<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
   public BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory(
-      provider.Provider<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory 
   }
 
   public static BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory create(
-      provider.Provider<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new BuzzBoosterModule_Companion_ProvidesSharedPreferencesFactory(contextProvider);
   }
 

@@ -8,10 +8,10 @@ import android.content.Context;
 import com.zenvitec.booster.internal.library.sentrylight.SentryLight;
 
 public final class ErrorTrackerModule_Companion_ProvideErrorTrackerFactory implements Factory<SentryLight> {
-  public final provider.Provider<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
   public ErrorTrackerModule_Companion_ProvideErrorTrackerFactory(
-      provider.Provider<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ErrorTrackerModule_Companion_ProvideErrorTrackerFactory imple
   }
 
   public static ErrorTrackerModule_Companion_ProvideErrorTrackerFactory create(
-      provider.Provider<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new ErrorTrackerModule_Companion_ProvideErrorTrackerFactory(contextProvider);
   }
 

@@ -25,6 +25,6 @@ class BuzzThemeInternal : ZenvitecThemeInternal<BuzzThemeInternal>() {
          * A single shared instance: the setters mutate it in place, so anyone holding
          * getGlobalTheme() sees the change.
          */
-        private var globalTheme = BuzzThemeInternal()
+        internal var globalTheme = BuzzThemeInternal()
     }
 }

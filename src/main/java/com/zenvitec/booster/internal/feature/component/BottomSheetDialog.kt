@@ -17,6 +17,7 @@ import com.zenvitec.booster.external.BuzzBooster
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorTheme
 import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.feature.userevent.UserEventType
+import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.zenvitec.booster.internal.library.android.ActivityNavigator
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader
 import com.zenvitec.booster.internal.library.ui.DividerView
@@ -27,7 +28,7 @@ import com.zenvitec.booster.internal.library.ui.toPxInt
 import androidx.core.content.ContextCompat as ResourceUtils
 import javax.inject.Inject
 
-class BottomSheetDialog(
+internal class BottomSheetDialog(
     private val context: Context,
 ) : Dialog(context, ResourceIds.style.bst_bottom_sheet_dialog_style) {
 
@@ -148,25 +149,15 @@ class BottomSheetDialog(
     }
 
     private fun navigateToActionArea(item: BottomSheetComponent.Item) {
-        val findActionAreaDestination = DestinationMapLookup(item)
-        // The configured location is tried first; fallbackLocation is used only when that lookup
-        // yields null. A null destination is still passed to the navigator.
-        val actionAreaDestination = findActionAreaDestination(BuzzBooster.getConfig().location)
-            ?: findActionAreaDestination(BuzzBooster.getConfig().fallbackLocation)
+        // The item's destinations are looked up by the navigator's keys; the click is tracked
+        // with the target it resolved to.
+        val destinationLookup = DestinationMapLookup(item)
+        activityNavigator.navigate(context, destinationLookup)
 
-        activityNavigator.navigateTo(context, actionAreaDestination)
-
-        val findAdGroupDestination = DestinationMapLookupAlt(item)
-        // An ad group id is taken only from a destination starting with the ad group prefix; the
-        // prefix is removed and the rest parsed, so prefix plus "12" gives 12. A non-numeric
-        // remainder throws NumberFormatException. The fallback location is used when the first
-        // result is null, and the id stays null when neither matches.
-        val adGroupId = findAdGroupDestination(BuzzBooster.getConfig().location)
-            ?.takeIf { it.startsWith(Destination.Companion.DESTINATION_TYPE_AD_GROUP) }?.replace(Destination.Companion.DESTINATION_TYPE_AD_GROUP, "")?.toInt()
-            ?: findAdGroupDestination(BuzzBooster.getConfig().fallbackLocation)
-                ?.takeIf { it.startsWith(Destination.Companion.DESTINATION_TYPE_AD_GROUP) }?.replace(Destination.Companion.DESTINATION_TYPE_AD_GROUP, "")?.toInt()
-
-        UserEventTracker.track(UserEventType.BOTTOM_SHEET_ITEM_CLICK, adGroupId)
+        UserEventTracker.track(
+            UserEventType.BOTTOM_SHEET_ITEM_CLICK,
+            mapOf(UserEventValueKey.TARGET to activityNavigator.getTarget(destinationLookup))
+        )
     }
 
     companion object {

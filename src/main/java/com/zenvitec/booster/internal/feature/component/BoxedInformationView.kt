@@ -44,7 +44,7 @@ internal class BoxedInformationView @JvmOverloads constructor(
 
         // Injection happens on each render rather than in the constructor, so imageLoader is only
         // usable after the first renderView call.
-        val buzzBoosterComponent = BuzzBooster.getBuzzBoosterComponent()
+        val buzzBoosterComponent = BuzzBooster.buzzBoosterComponent
         buzzBoosterComponent.inject(this)
 
         binding.run {

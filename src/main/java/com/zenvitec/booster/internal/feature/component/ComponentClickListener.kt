@@ -11,20 +11,20 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
  * kind 0 means a bottom sheet item; any other value means an image banner. host, component and
  * item must match the kind, or the casts throw ClassCastException.
  */
-class ComponentClickListener(private val host: KeyEvent.Callback, private val component: CampaignComponent, private val item: Any, private val kind: Int): View.OnClickListener {
+internal class ComponentClickListener(private val host: KeyEvent.Callback, private val component: CampaignComponent, private val item: Any, private val kind: Int): View.OnClickListener {
     override fun onClick(view: View?) {
         when(kind) {
             0 ->{
                 val dialog = host as BottomSheetDialog
                 val bottomSheetComponent = component as BottomSheetComponent
                 val sheetItem = item as BottomSheetComponent.Item
-                // Navigation comes before tracking, and both use the same actionUrl.
-                dialog.activityNavigator.navigate(dialog.activity, { sheetItem.actionUrl })
+                // Navigation comes before tracking, and both use the item's destinations.
+                dialog.activityNavigator.navigate(dialog.context, DestinationMapLookup(sheetItem))
                 UserEventTracker.track(
                     UserEventType.BOTTOM_SHEET_ITEM_CLICK,
                     mapOf(
                         UserEventValueKey.INDEX to bottomSheetComponent.items.indexOf(sheetItem),
-                        UserEventValueKey.TARGET to dialog.activityNavigator.getTarget { sheetItem.actionUrl }
+                        UserEventValueKey.TARGET to dialog.activityNavigator.getTarget(DestinationMapLookup(sheetItem))
                     )
                 )
             }
@@ -33,12 +33,12 @@ class ComponentClickListener(private val host: KeyEvent.Callback, private val co
                 // earlier.
                 val banners = host as ImageBanners
                 val banner = item as ImageBannerComponent.ImageBanner
-                banners.activityNavigator.navigate(banners.context, { banner.actionUrl })
+                banners.activityNavigator.navigate(banners.context, DestinationLookup(banner))
                 UserEventTracker.track(
                     UserEventType.BANNER_ITEM_CLICK,
                     mapOf(
                         UserEventValueKey.INDEX to (component as ImageBannerComponent).items.indexOf(banner),
-                        UserEventValueKey.TARGET to banners.activityNavigator.getTarget { banner.actionUrl }
+                        UserEventValueKey.TARGET to banners.activityNavigator.getTarget(DestinationLookup(banner))
                     )
                 )
             }

@@ -25,7 +25,7 @@ internal class ComponentClickListener2(
             1 -> {
                 val pageEntryView = owner as PageEntryView
                 val component = item as CampaignComponent
-                pageEntryView.activityNavigator.navigate(pageEntryView.context, PageEntryFieldLookup(component))
+                pageEntryView.activityNavigator.navigate(pageEntryView.context, PageEntryView.PageEntryFieldLookup(component))
             }
             else -> {
                 val component = item as CampaignComponent

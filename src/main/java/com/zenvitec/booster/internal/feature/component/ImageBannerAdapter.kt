@@ -11,9 +11,9 @@ import com.zenvitec.booster.internal.library.imageloader.ImageLoader
  * Pages through image banners; with two or more it reports a huge count so scrolling never reaches
  * an end.
  */
-class ImageBannerAdapter(
+internal class ImageBannerAdapter(
     private val imageLoader: ImageLoader,
-    private val activityNavigator: ActivityNavigator,
+    internal val activityNavigator: ActivityNavigator,
 ) : RecyclerView.Adapter<ImageBannerAdapter.ImageBannerViewHolder>() {
 
     var list: List<ImageBannerComponent.ImageBanner> = emptyList()
@@ -45,7 +45,7 @@ class ImageBannerAdapter(
     }
 
     inner class ImageBannerViewHolder(
-        private val binding: BstImageBannerItemBinding,
+        internal val binding: BstImageBannerItemBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         init {
             // The listener is set once per holder, so it reads the current list and position at
@@ -57,12 +57,7 @@ class ImageBannerAdapter(
                 // by zero in the modulo below.
                 if (banners.isEmpty() || position == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = banners[position % banners.size]
-                ComponentClickListener(
-                    componentName = "ImageBanner",
-                    deepLinkForEventLog = item.imageUrl,
-                    activityNavigator = activityNavigator,
-                    destinationLookup = DestinationLookup(item)
-                ).onClick(view)
+                activityNavigator.navigate(view.context, DestinationLookup(item))
             }
         }
 

@@ -61,7 +61,7 @@ internal class PageEntryView @JvmOverloads constructor(
         binding.campaignNameTextView.text = component.title
         imageLoader.loadImage(binding.iconImageView, component.iconUrl)
 
-        binding.root.setOnClickListener(PageEntryClickListener(1, this, component))
+        binding.root.setOnClickListener(ComponentClickListener2(1, this, component))
     }
 
     /**

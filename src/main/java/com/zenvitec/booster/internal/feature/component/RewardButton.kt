@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat as ResourceUtils
 /**
  * Tile with an icon over a title and a small count badge on the icon's top-right corner.
  */
-class RewardButton @JvmOverloads constructor(
+internal class RewardButton @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -128,8 +128,8 @@ class RewardButton @JvmOverloads constructor(
             cornerRadius = 8.toPxFloat(context)
         }
         setOnClickListener {
-            // The click sends only the component type, not the amount or text.
-            actionListener?.onClick(Component(ComponentType.REWARD_BUTTON))
+            // The click carries no data, not the amount or text.
+            actionListener?.onAction(ComponentView.Action.Empty)
         }
     }
 }

@@ -94,14 +94,14 @@ internal class RouletteComponentView @JvmOverloads constructor(
         borderPaint.apply {
             color = ContextCompat.getColor(context, R.color.bst_brand_secondary_variant)
             style = Paint.Style.STROKE
-            strokeWidth = toPxFloat(OUTER_CIRCLE_BORDER_LINE_WIDTH_IN_DP, context)
+            strokeWidth = OUTER_CIRCLE_BORDER_LINE_WIDTH_IN_DP.toPxFloat(context)
             isAntiAlias = true
         }
 
         innerCirclePaint.apply {
             color = ContextCompat.getColor(context, R.color.bst_brand_secondary) and OPACITY_20
             style = Paint.Style.STROKE
-            strokeWidth = toPxFloat(OUTER_CIRCLE_BORDER_LINE_WIDTH_IN_DP, context) / 2
+            strokeWidth = OUTER_CIRCLE_BORDER_LINE_WIDTH_IN_DP.toPxFloat(context) / 2
             isAntiAlias = true
         }
 
@@ -117,14 +117,14 @@ internal class RouletteComponentView @JvmOverloads constructor(
 
         titlePaint.apply {
             color = ContextCompat.getColor(context, R.color.bst_text_default)
-            textSize = toPxFloat(REWARD_TYPE_TEXT_SIZE_IN_SP, context)
+            textSize = REWARD_TYPE_TEXT_SIZE_IN_SP.toPxFloat(context)
             textAlign = Paint.Align.CENTER
             isAntiAlias = true
         }
 
         bodyPaint.apply {
             color = ContextCompat.getColor(context, R.color.bst_text_default)
-            textSize = toPxFloat(REWARD_TEXT_TEXT_SIZE_IN_SP, context)
+            textSize = REWARD_TEXT_TEXT_SIZE_IN_SP.toPxFloat(context)
             textAlign = Paint.Align.CENTER
             typeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL)
             isAntiAlias = true
@@ -140,7 +140,7 @@ internal class RouletteComponentView @JvmOverloads constructor(
 
         participatedTextPaint.apply {
             color = Color.WHITE
-            textSize = toPxFloat(PARTICIPATED_TEXT_SIZE_IN_SP, context)
+            textSize = PARTICIPATED_TEXT_SIZE_IN_SP.toPxFloat(context)
             textAlign = Paint.Align.CENTER
             isAntiAlias = true
             typeface = Typeface.DEFAULT_BOLD
@@ -149,7 +149,7 @@ internal class RouletteComponentView @JvmOverloads constructor(
         participatedCirclePaint.apply {
             color = ContextCompat.getColor(context, R.color.bst_dimmer_lighter) and OPACITY_60.toInt()
             style = Paint.Style.FILL_AND_STROKE
-            strokeWidth = toPxFloat(OUTER_CIRCLE_BORDER_LINE_WIDTH_IN_DP, context) / 2
+            strokeWidth = OUTER_CIRCLE_BORDER_LINE_WIDTH_IN_DP.toPxFloat(context) / 2
             isAntiAlias = true
         }
 
@@ -204,10 +204,10 @@ internal class RouletteComponentView @JvmOverloads constructor(
         super.onDraw(canvas)
 
         boundsRect.apply {
-            left = toPxFloat(PADDING_IN_DP, context)
-            right = width - toPxFloat(PADDING_IN_DP, context)
-            top = toPxFloat(PADDING_IN_DP, context)
-            bottom = height - toPxFloat(PADDING_IN_DP, context)
+            left = PADDING_IN_DP.toPxFloat(context)
+            right = width - PADDING_IN_DP.toPxFloat(context)
+            top = PADDING_IN_DP.toPxFloat(context)
+            bottom = height - PADDING_IN_DP.toPxFloat(context)
         }.also { rectF ->
             centerX = (rectF.left + rectF.right) / 2
             centerY = (rectF.top + rectF.bottom) / 2
@@ -229,7 +229,7 @@ internal class RouletteComponentView @JvmOverloads constructor(
 
         // Slices are inset by half the border stroke width so they fill up to the middle of the
         // border ring.
-        val paddingInsideArc = toPxFloat(OUTER_CIRCLE_BORDER_LINE_WIDTH_IN_DP, context) / 2f
+        val paddingInsideArc = OUTER_CIRCLE_BORDER_LINE_WIDTH_IN_DP.toPxFloat(context) / 2f
         val arcRect = RectF(
             boundsRect.left + paddingInsideArc,
             boundsRect.top + paddingInsideArc,
@@ -257,7 +257,7 @@ internal class RouletteComponentView @JvmOverloads constructor(
             val rows = rouletteItems[i].body.split("\n")
             // Bodies longer than five characters switch to the smaller text size so they fit
             // inside a slice.
-            bodyPaint.textSize = if (rouletteItems[i].body.length > 5) toPxFloat(LONG_REWARD_TEXT_TEXT_SIZE_IN_SP, context) else toPxFloat(REWARD_TEXT_TEXT_SIZE_IN_SP, context)
+            bodyPaint.textSize = if (rouletteItems[i].body.length > 5) LONG_REWARD_TEXT_TEXT_SIZE_IN_SP.toPxFloat(context) else REWARD_TEXT_TEXT_SIZE_IN_SP.toPxFloat(context)
 
             // 텍스트 회전
             val preRotation = startAngle + 90 + sweepAngle / 2
@@ -300,31 +300,31 @@ internal class RouletteComponentView @JvmOverloads constructor(
         canvas.drawCircle(
             centerX,
             centerY,
-            (boundsRect.right - boundsRect.left) / 2 - toPxFloat(PADDING_IN_DP, context),
+            (boundsRect.right - boundsRect.left) / 2 - PADDING_IN_DP.toPxFloat(context),
             innerCirclePaint
         )
         canvas.drawCircle(
             centerX,
             centerY,
-            toPxFloat(DEFAULT_CENTER_POINTER_RADIUS_IN_DP, context),
+            DEFAULT_CENTER_POINTER_RADIUS_IN_DP.toPxFloat(context),
             centerCirclePaint
         )
 
         val path = Path()
         // The marker triangle starts above the board edge and points down into the wheel.
-        val pointerTopY = boundsRect.top - toPxFloat(PADDING_FOR_MARKER_IN_DP, context)
+        val pointerTopY = boundsRect.top - PADDING_FOR_MARKER_IN_DP.toPxFloat(context)
 
         val p1 = PointF(
-            centerX - toPxFloat(TOP_MARKER_LENGTH_IN_DP, context) / 2,
+            centerX - TOP_MARKER_LENGTH_IN_DP.toPxFloat(context) / 2,
             pointerTopY
         )
         val p2 = PointF(
-            centerX + toPxFloat(TOP_MARKER_LENGTH_IN_DP, context) / 2,
+            centerX + TOP_MARKER_LENGTH_IN_DP.toPxFloat(context) / 2,
             pointerTopY
         )
         val p3 = PointF(
             centerX,
-            pointerTopY + toPxFloat(TOP_MARKER_LENGTH_IN_DP, context)
+            pointerTopY + TOP_MARKER_LENGTH_IN_DP.toPxFloat(context)
         )
 
         path.reset()
@@ -340,13 +340,13 @@ internal class RouletteComponentView @JvmOverloads constructor(
             canvas.drawCircle(
                 centerX,
                 centerY,
-                (boundsRect.right - boundsRect.left) / 2 - toPxFloat(PADDING_IN_DP, context),
+                (boundsRect.right - boundsRect.left) / 2 - PADDING_IN_DP.toPxFloat(context),
                 participatedCirclePaint
             )
             canvas.drawText(
                 PARTICIPATED_STRING,
                 centerX,
-                centerY + toPxFloat(PADDING_FOR_MARKER_IN_DP, context) / 2,
+                centerY + PADDING_FOR_MARKER_IN_DP.toPxFloat(context) / 2,
                 participatedTextPaint
             )
         }
@@ -363,8 +363,8 @@ internal class RouletteComponentView @JvmOverloads constructor(
         }
         // When no layout params are given, the fixed board size is not applied.
         layoutParams?.apply {
-            width = toPxInt(ROULETTE_BOARD_SIZE_IN_DP, context)
-            height = toPxInt(ROULETTE_BOARD_SIZE_IN_DP, context)
+            width = ROULETTE_BOARD_SIZE_IN_DP.toPxInt(context)
+            height = ROULETTE_BOARD_SIZE_IN_DP.toPxInt(context)
         }
         this.layoutParams = layoutParams
 

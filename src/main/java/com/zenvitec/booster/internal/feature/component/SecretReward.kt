@@ -33,31 +33,31 @@ internal class SecretReward @JvmOverloads constructor(
             throw Exception("SecretReward needs SecretRewardComponent")
         }
 
-        // The left card always uses the coins icon and type 0.
+        // The left card always uses the coins icon and index 0.
         binding.left.renderView(
-            leftImage = R.drawable.bst_ic_coins,
-            imageURL = component.leftImageUrl,
-            text = component.leftText,
+            defaultImageResId = R.drawable.bst_ic_coins,
+            imageUrl = component.leftImageUrl,
+            title = component.leftText,
             state = component.leftState,
             buttonText = component.leftButtonText,
-            primaryColor = brandColorTheme.getPrimaryColor(context),
+            accentColor = brandColorTheme.getPrimaryColor(context),
             backgroundColor = Color.parseColor(component.leftBackgroundColor),
             actionListener = actionListener,
             actionUrl = component.leftActionUrl,
-            type = 0,
+            index = 0,
         )
-        // The right card mirrors the left one but uses the money-bag icon and type 1.
+        // The right card mirrors the left one but uses the money-bag icon and index 1.
         binding.right.renderView(
-            leftImage = R.drawable.bst_ic_money_bag,
-            imageURL = component.rightImageUrl,
-            text = component.rightText,
+            defaultImageResId = R.drawable.bst_ic_money_bag,
+            imageUrl = component.rightImageUrl,
+            title = component.rightText,
             state = component.rightState,
             buttonText = component.rightButtonText,
-            primaryColor = brandColorTheme.getPrimaryColor(context),
+            accentColor = brandColorTheme.getPrimaryColor(context),
             backgroundColor = Color.parseColor(component.rightBackgroundColor),
             actionListener = actionListener,
             actionUrl = component.rightActionUrl,
-            type = 1,
+            index = 1,
         )
     }
 }

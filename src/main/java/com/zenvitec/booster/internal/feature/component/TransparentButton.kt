@@ -53,8 +53,8 @@ internal class TransparentButton @JvmOverloads constructor(
         }
 
         setBackground(backgroundDrawable)
-        // The first argument, 2, is passed through to ComponentActionClickListener as is.
-        setOnClickListener(ComponentActionClickListener(2, actionListener, component))
+        // The first argument, 2, is passed through to ComponentClickListener2 as is.
+        setOnClickListener(ComponentClickListener2(2, actionListener, component))
     }
 
     companion object {

@@ -31,8 +31,8 @@ internal class UserEventTracker {
         sendBIEvent(
             Event(
                 userId = BuzzBooster.user?.userId,
-                eventValue = event.name,
-                eventParams = eventValueMapper.eventValuesFrom(event.values ?: emptyMap())
+                eventName = event.name,
+                eventValues = eventValueMapper.eventValuesFrom(event.values ?: emptyMap())
             )
         )
     }

@@ -37,6 +37,7 @@ enum class UserEventType(val value: String) {
     BANNER_ITEM_SHOW("bb_banner_item_show"),
     BANNER_ITEM_CLICK("bb_banner_item_click"),
     BOTTOM_SHEET_SHOW("bb_bottom_sheet_show"),
+    BOTTOM_SHEET_CLOSE_CLICK("bb_bottom_sheet_close_click"),
     BOTTOM_SHEET_ITEM_CLICK("bb_bottom_sheet_item_click"),
     IN_APP_POP_UP_ITEM_SHOW("bb_in_app_pop_up_item_show"),
     IN_APP_POP_UP_ITEM_CLICK("bb_in_app_pop_up_item_click"),

@@ -40,7 +40,7 @@ class ActivityFinishBroadcastReceiver(private val activity: DestroyableAppCompat
         if (campaignId != null) {
             val currentActivity = activity
             // Only campaign screens showing the same campaign id are finished by this branch.
-            if (currentActivity is CampaignActivity && currentActivity.buzzBoosterCampaignId == campaignId) {
+            if (currentActivity is CampaignActivity && currentActivity.getBuzzBoosterCampaignId() == campaignId) {
                 currentActivity.finish()
             }
         }

@@ -3,6 +3,7 @@ package com.zenvitec.booster.internal.library.android
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import com.zenvitec.booster.internal.library.android.IntentMapper as IntentBuilder
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 internal class ActivityNavigator(context: Context) {
@@ -11,13 +12,13 @@ internal class ActivityNavigator(context: Context) {
     /**
      * Wraps the mapper and resolves the deeplink string without starting anything.
      */
-    fun getTarget(mapper: (placeholder: String) -> String): String {
-        val targetMapper: (String) -> String = { mapper(it) }
+    fun getTarget(mapper: (placeholder: String) -> String?): String {
+        val targetMapper: (String) -> String? = { mapper(it) }
         return intentBuilder.resolveDeeplink(targetMapper)
     }
 
-    fun getTargetIntent(mapper: (placeholder: String) -> String): Intent? {
-        val targetMapper: (String) -> String = { mapper(it) }
+    fun getTargetIntent(mapper: (placeholder: String) -> String?): Intent? {
+        val targetMapper: (String) -> String? = { mapper(it) }
         return intentBuilder.resolveIntent(targetMapper)
     }
 
@@ -25,7 +26,7 @@ internal class ActivityNavigator(context: Context) {
      * Returns false when no intent resolves or no activity can handle it; true only after
      * startActivity returns.
      */
-    fun navigate(context: Context, mapper: (placeholder: String) -> String, isNotificationEntry: Boolean = false): Boolean {
+    fun navigate(context: Context, mapper: (placeholder: String) -> String?, isNotificationEntry: Boolean = false): Boolean {
         val intent = intentBuilder.resolveIntent(mapper) ?: return false
         // Lets the launched screen tell that it was opened from a notification.
         if (isNotificationEntry) intent.putExtra("isBuzzBoosterNotificationEntry", true)

@@ -2,14 +2,14 @@ package com.zenvitec.booster.internal.library.imageloader
 
 import android.widget.ImageView
 import com.zenvitec.booster.R as ResourceIds2
-import com.zenvitec.glide.Glide
-import com.zenvitec.glide.load.DataSource
-import com.zenvitec.glide.load.engine.GlideException
-import com.zenvitec.glide.load.resource.bitmap.RoundedCorners
-import com.zenvitec.glide.load.resource.gif.GifDrawable
-import com.zenvitec.glide.request.RequestListener
-import com.zenvitec.glide.request.target.ImageViewTarget
-import com.zenvitec.glide.request.target.Target
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.target.Target
 
 /**
  * Every request is bound to the lifecycle of the ImageView's host via Glide.with(imageView), so a
@@ -101,13 +101,13 @@ class GlideImageLoader: ImageLoader {
         // on this single request.
         Glide.with(imageView)
                 .addDefaultRequestListener(object : RequestListener<Any> {
-                    override fun onResourceReady(resource: Any?, model: Any?, target: Target<Any>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Any, model: Any, target: Target<Any>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         callback.onSuccess()
                         // Returning false lets Glide go on to put the image into the view itself.
                         return false
                     }
 
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Any>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Any>, isFirstResource: Boolean): Boolean {
                         callback.onError(e)
                         // Returning false lets Glide still apply its usual failure handling to the
                         // target.

@@ -13,7 +13,7 @@ import java.util.TimeZone
 /**
  * Builds request headers; the static part is computed once per instance and reused.
  */
-internal class HeaderBuilder(
+class HeaderBuilder internal constructor(
     private val sdkVersionName: String,
     private val sdkBuildNumber: Int,
     @UnitId private val unitId: String?,

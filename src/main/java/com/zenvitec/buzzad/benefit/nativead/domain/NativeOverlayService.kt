@@ -14,7 +14,7 @@ import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.config.RemoteConfigs
 import com.zenvitec.dagger.base.Injection
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import com.zenvitec.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieCompositionFactory
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -82,7 +82,7 @@ class NativeOverlayService private constructor(
 
     // region Variables
     internal var cachedContent: CompletableDeferred<NativeOverlayContent?>? = null
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     // endregion
 
     // region Remote Config

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.nativead.presentation
 
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import com.zenvitec.lottie.LottieListener
+import com.airbnb.lottie.LottieListener
 
 /**
  * Shows the default lottie animation when the lottie animation fails to load.

@@ -14,13 +14,13 @@ import com.zenvitec.buzzad.benefit.nativead.databinding.BuzzNativeOverlayViewBin
 import com.zenvitec.buzzad.benefit.nativead.domain.NativeOverlayContent
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzresource.extensions.dpToPx
-import com.zenvitec.glide.Glide
-import com.zenvitec.glide.load.DataSource
-import com.zenvitec.glide.load.engine.GlideException
-import com.zenvitec.glide.request.RequestListener
-import com.zenvitec.glide.request.target.Target
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import com.zenvitec.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieAnimationView
 
 internal class NativeOverlayView @JvmOverloads constructor(
     context: Context,

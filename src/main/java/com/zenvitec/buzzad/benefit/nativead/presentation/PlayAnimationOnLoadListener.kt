@@ -1,8 +1,8 @@
 package com.zenvitec.buzzad.benefit.nativead.presentation
 
-import com.zenvitec.lottie.LottieAnimationView
-import com.zenvitec.lottie.LottieComposition
-import com.zenvitec.lottie.LottieOnCompositionLoadedListener
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieOnCompositionLoadedListener
 
 /**
  * Plays the lottie animation once its composition has loaded.

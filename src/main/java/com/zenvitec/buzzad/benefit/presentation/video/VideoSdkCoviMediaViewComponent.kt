@@ -55,7 +55,7 @@ class VideoSdkCoviMediaViewComponent internal constructor(
     private var creativeVideo: CreativeVideoSdkCovi = creativeVideo
     private val clickAndFetchUseCase = requestClickAndFetchVideoSdkItemUseCase
     private val rewardPostbackUseCase = requestRewardPostbackUseCase
-    private val videoEventListener: VideoEventListener = videoEventListener
+    internal val videoEventListener: VideoEventListener = videoEventListener
 
     /**
      * Starts at VideoRewardStatusInit, which means no reward info has been fetched yet. It is

@@ -63,7 +63,7 @@ internal class BannerListAdapter(private val imageLoader: ImageLoader) :
                 // actually shown.
                 with(list[adapterPosition % list.size]) {
                     // The listener is held weakly; after it is collected, clicks are ignored.
-                    bannerClickListenerRef.get()?.onClick(this.campaignId, this.landingUrl, this.creativeType)
+                    bannerClickListenerRef.get()?.onClick(this.campaignId, this.deeplink, this.destination)
                 }
             }
         }

@@ -12,7 +12,7 @@ internal class BannerViewModelFactory(
     private val fetchBuzzBoosterConfig: FetchBuzzBoosterConfig
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only BannerViewModel or one of its supertypes can be built. Any other class throws, so
         // the unchecked cast below cannot fail.
         if (!modelClass.isAssignableFrom(BannerViewModel::class.java)) {

@@ -141,15 +141,15 @@ public final class BIEventDatabase_Impl extends BIEventDatabase {
   }
 
   @Override
-  public List<A2.b_2> getAutoMigrations(
-      Map<Class<? extends A2.a_2>, A2.a_2> autoMigrationSpecsMap) {
+  public List<androidx.room.migration.Migration> getAutoMigrations(
+      Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecsMap) {
     // There are no auto migrations, so the list is empty.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<? extends A2.a_2>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends A2.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends A2.a_2>>();
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

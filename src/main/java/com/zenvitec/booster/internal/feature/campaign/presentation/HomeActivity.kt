@@ -35,7 +35,7 @@ internal class HomeActivity : DestroyableAppCompatActivity() {
     override val buzzBoosterActivityTag
         get() = BuzzBoosterActivityTag.HOME
 
-    override fun getBuzzBoosterPage(): Page {
+    override val buzzBoosterPage: Page get() {
         return Page.Home
     }
 
@@ -95,7 +95,7 @@ internal class HomeActivity : DestroyableAppCompatActivity() {
         // Pull-to-refresh reloads only the rewards fragment. The point and campaign list fragments
         // are not refreshed.
         binding.swipeRefreshLayout.setOnRefreshListener {
-            myRewardsFragment.refresh()
+            myRewardsFragment.loadViewState()
         }
 
         // This runs on every onCreate, including recreation after a configuration change, so the

@@ -4,8 +4,8 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
-import app.migration.DatabaseMigrationCallback;
-import app.migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -72,14 +72,14 @@ public final class EventDatabaseImpl_Impl extends EventDatabaseImpl {
   }
 
   @Override
-  public Set<Class<? extends DatabaseMigrationCallback>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends DatabaseMigrationCallback>> _autoMigrationSpecsSet = new HashSet<Class<? extends DatabaseMigrationCallback>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   public List<Migration> getAutoMigrations(
-      Map<Class<? extends DatabaseMigrationCallback>, DatabaseMigrationCallback> autoMigrationSpecs) {
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return Arrays.asList();
   }
 

@@ -17,20 +17,20 @@ internal class GifticonServiceImpl @Inject constructor(
      * ID.
      */
     override fun fetch(userId: String) = boosterApi.fetchGifticons(
-        userId = userId,
+        buid = userId,
         appKey = appKey,
     )
         .map { gifticonMapper.toEntities(it) }
 
     /**
-     * The gifticon ID goes in the request body as value, and the response is mapped back into the
+     * The gifticon ID goes in the request body as gifticon_id, and the response is mapped back into the
      * full gifticon list, as fetch does.
      */
     override fun publish(gifticonId: String, userId: String) = boosterApi.publishGifticon(
-        userId = userId,
+        buid = userId,
         appKey = appKey,
-        body = PublishGifticonRequestDto(
-            value = gifticonId,
+        publishGifticonRequestDto = PublishGifticonRequestDto(
+            gifticonId = gifticonId,
         ),
     )
         .map { gifticonMapper.toEntities(it) }

@@ -27,7 +27,7 @@ class GifticonActivity : DestroyableAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate so imageLoader is set before anything in the
         // base class can use it.
-        BuzzBooster.getBuzzBoosterComponent().inject(this)
+        BuzzBooster.buzzBoosterComponent.inject(this)
         super.onCreate(savedInstanceState)
 
         binding = BstActivityGifticonBinding.inflate(layoutInflater)

@@ -25,14 +25,14 @@ import androidx.core.content.ContextCompat as ResourceUtils
  * Shows gifticons in a RecyclerView. Rows are matched by id, and tapping a row passes its bound
  * item to onClickIdleItem.
  */
-class GifticonListAdapter(
+internal class GifticonListAdapter(
     private val onClickIdleItem: (Gifticon) -> Unit,
 ) : ListAdapter<Gifticon, GifticonListAdapter.GifticonViewHolder>(diffUtil) {
     /**
      * Rows use the default config's theme until submitList supplies one.
      */
     private var brandColorTheme: BrandColorTheme =
-        BuzzBoosterConfig.getDefault().brandColorTheme
+        BuzzBoosterConfig.default.brandColorTheme
 
     /**
      * The theme is stored before super.submitList, so rows bound from this submission read the new

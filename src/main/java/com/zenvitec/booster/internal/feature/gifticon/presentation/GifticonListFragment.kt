@@ -75,7 +75,7 @@ class GifticonListFragment : Fragment() {
                 {
                     if (it) {
                         // Injection has to happen before viewModelFactory is read below.
-                        BuzzBooster.getUserComponent()
+                        BuzzBooster.userComponent
                             ?.inject(this)
                         binding!!.gifticonRecyclerView.adapter = adapter!!
                         viewModel =

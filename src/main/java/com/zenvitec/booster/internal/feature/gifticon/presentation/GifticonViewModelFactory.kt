@@ -18,7 +18,7 @@ internal class GifticonViewModelFactory(
     private val fetchBrandColorTheme: FetchBrandColorTheme,
     @UserId private val userId: String,
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only GifticonViewModel or a supertype of it can be built here; the unchecked cast relies
         // on this check.
         return if (modelClass.isAssignableFrom(GifticonViewModel::class.java)) {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.widget.ImageView
-import androidx.recyclerview.widget.B0_2
+import androidx.recyclerview.widget.PagerSnapHelper as B0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvitec.booster.R
@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers as IoSchedulers
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import java.util.concurrent.TimeUnit
-import com.zenvitec.glide.Glide
+import com.bumptech.glide.Glide
 
 @UserScope
 internal class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessageClickListener {
@@ -84,8 +84,8 @@ internal class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessa
         } else {
             @Suppress("DEPRECATION")
             (intent.getBundleExtra(IN_APP_MESSAGES_BUNDLE_KEY)?.getParcelable(BRAND_COLOR_THEME_KEY))
-        } ?: BuzzBoosterConfig.getDefault().brandColorTheme
-        val autoSwipeIntervalMillis = intent.getLongExtra(AUTO_SWIPIE_INTERVAL_MILLIS_KEY, BuzzBoosterConfig.getDefault().autoSwipeIntervalMillis)
+        } ?: BuzzBoosterConfig.default.brandColorTheme
+        val autoSwipeIntervalMillis = intent.getLongExtra(AUTO_SWIPIE_INTERVAL_MILLIS_KEY, BuzzBoosterConfig.default.autoSwipeIntervalMillis)
 
         // A missing bundle, a missing list or an empty list all close the screen, so the code
         // below can rely on at least one message.
@@ -94,10 +94,15 @@ internal class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessa
             return
         }
 
-        binding.closeButton.setOnClickListener(SwitchingClickListener(this, 0))
-        binding.closeTextView.setOnClickListener(SwitchingClickListener(this, 1))
-        binding.skipTodayTextView.setOnClickListener(SwitchingClickListener(this, 2))
-        binding.rootView.setOnClickListener(SwitchingClickListener(this, 3))
+        // The close button, the close text and a tap outside the images close the screen; "skip
+        // today" also keeps the messages from showing again until tomorrow.
+        binding.closeButton.setOnClickListener { finish() }
+        binding.closeTextView.setOnClickListener { finish() }
+        binding.skipTodayTextView.setOnClickListener {
+            skipInAppMessageService.skipToday()
+            finish()
+        }
+        binding.rootView.setOnClickListener { finish() }
 
         val snapHelper = B0_2()
         snapHelper.attachToRecyclerView(binding.imageRecyclerView)
@@ -252,10 +257,10 @@ internal class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessa
     /**
      * Each image is scaled with fitCenter, so the whole image fits inside the view.
      */
-    private object ImageLoadAction : (ImageView, String) -> Unit {
+    private object ImageLoadAction : (ImageView, String?) -> Unit {
         override fun invoke(
             imageView: ImageView,
-            imageUrl: String,
+            imageUrl: String?,
         ) {
             Glide.with(imageView).load(imageUrl).fitCenter().into(imageView)
         }

@@ -58,7 +58,7 @@ internal class InAppMessageListAdapter(
             // Registered once per holder rather than per bind; the handler reads the fields
             // current at click time.
             binding.root.setOnClickListener {
-                clickListenerRef.get()?.onClick(campaignId, deepLink, destination)
+                clickListenerRef.get()?.onClick(campaignId.orEmpty(), deepLink.orEmpty(), destination.orEmpty())
             }
         }
     }

@@ -19,7 +19,7 @@ abstract class NotificationEntryActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so localUserDataSource is set before any framework
         // callback that super may trigger can reach it.
-        BuzzBooster.getBuzzBoosterComponent().inject(this)
+        BuzzBooster.buzzBoosterComponent.inject(this)
         super.onCreate(savedInstanceState)
 
         // Only an intent carrying the IS_NOTIFICATION_ENTRY extra set to true restores the stored

@@ -52,7 +52,7 @@ class PointFragment : Fragment() {
                 if (it) {
                     // Injection must run before the factory is read on the next line, or the
                     // lateinit factory throws.
-                    BuzzBooster.getUserComponent()?.inject(this)
+                    BuzzBooster.userComponent?.inject(this)
                     viewModel = ViewModelProvider(this, viewModelFactory).get(PointViewModel::class.java)
                     binding!!.pointLayout.visibility = View.VISIBLE
                     // A missing argument (fragment not built through newInstance) shows the
@@ -64,7 +64,7 @@ class PointFragment : Fragment() {
 
                     // Observing with the view lifecycle stops updates after onDestroyView, when
                     // binding is set to null.
-                    viewModel?.viewState?.observe(viewLifecycleOwner) { viewState ->
+                    viewModel?.getViewState()?.observe(viewLifecycleOwner) { viewState ->
                         when (viewState) {
                             is PointViewModel.ViewState.NoPointViewState -> {
                                 // With no point the whole root is hidden, not just the point

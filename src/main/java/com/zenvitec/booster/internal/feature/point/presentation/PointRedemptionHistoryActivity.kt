@@ -14,11 +14,11 @@ import kotlin.jvm.JvmStatic
 internal class PointRedemptionHistoryActivity : DestroyableAppCompatActivity() {
     private lateinit var binding: BstActivityPointRedemptionHistoryBinding
 
-    override fun getBuzzBoosterActivityTag(): BuzzBoosterActivityTag {
+    override val buzzBoosterActivityTag: BuzzBoosterActivityTag get() {
         return BuzzBoosterActivityTag.POINT_REDEMPTION_HISTORY
     }
 
-    override fun getBuzzBoosterPage(): Page {
+    override val buzzBoosterPage: Page get() {
         return Page.PointRedemptionHistory
     }
 

@@ -14,7 +14,7 @@ import com.zenvitec.booster.R
 import com.zenvitec.booster.databinding.BstFragmentPointRedemptionHistoryBinding
 import com.zenvitec.booster.external.BuzzBooster
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorTheme
-import com.zenvitec.booster.internal.library.util.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
  * Shows the user's point redemption history. The view model is created only after the login check
  * succeeds, so `viewModel` may stay uninitialized for the fragment's whole life.
  */
-class PointRedemptionHistoryFragment : Fragment() {
+internal class PointRedemptionHistoryFragment : Fragment() {
 
     internal lateinit var viewModelFactory: PointRedemptionHistoryViewModelFactory
     private lateinit var compositeDisposable: CompositeDisposable
@@ -33,7 +33,7 @@ class PointRedemptionHistoryFragment : Fragment() {
     override fun onAttach(context: Context) {
         // `getUserComponent()` can return null here, leaving `viewModelFactory` unset. Injection
         // is repeated after the login check for that reason.
-        BuzzBooster.getUserComponent()?.inject(this)
+        BuzzBooster.userComponent?.inject(this)
         super.onAttach(context)
     }
 
@@ -62,7 +62,7 @@ class PointRedemptionHistoryFragment : Fragment() {
                     }
 
                     // The factory must be injected before `ViewModelProvider` reads it below.
-                    BuzzBooster.getUserComponent()?.inject(this@PointRedemptionHistoryFragment)
+                    BuzzBooster.userComponent?.inject(this@PointRedemptionHistoryFragment)
                     viewModel = ViewModelProvider(this@PointRedemptionHistoryFragment, viewModelFactory).get(
                         PointRedemptionHistoryViewModel::class.java
                     )
@@ -123,7 +123,7 @@ class PointRedemptionHistoryFragment : Fragment() {
         // Does nothing until the login check has created the view model.
         if (::viewModel.isInitialized) {
             // Equal consecutive states are dropped, so the same state is not rendered twice.
-            viewModel.viewState.distinctUntilChanged().observe(
+            viewModel.getViewState().distinctUntilChanged().observe(
                 viewLifecycleOwner
             ) { viewState ->
                 when (viewState) {

@@ -22,7 +22,7 @@ internal class PointRedemptionHistoryListAdapter
 
     // This default holds until the fragment assigns a theme. Assigning one does not rebind
     // existing rows.
-    var brandColorTheme: BrandColorTheme = BuzzBoosterConfig.getDefault().brandColorTheme
+    var brandColorTheme: BrandColorTheme = BuzzBoosterConfig.default.brandColorTheme
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PointRedemptionHistoryViewHolder {
         val binding = BstItemPointRedemptionHistoryBinding.inflate(

@@ -43,7 +43,7 @@ internal class FCMNotificationHandler(
         BuzzBooster.isUserLoggedIn()
           .filter { it }
           .subscribeOn(Schedulers.io()),
-        BiFunction<String, Boolean, Pair<String, String?>> { token, _ -> token to BuzzBooster.getUser()?.userId }
+        BiFunction<String, Boolean, Pair<String, String?>> { token, _ -> token to BuzzBooster.user?.userId }
       )
         .subscribeOn(Schedulers.io())
         .flatMapSingle { (token, userId) ->

@@ -26,7 +26,6 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.zenvitec.booster.internal.library.ui.toPxInt
 import io.reactivex.android.schedulers.AndroidSchedulers as c_2
 import io.reactivex.disposables.CompositeDisposable as a_2
-import handlers.LorsaLioViewHolderFactory
 import javax.inject.Inject
 
 @UserScope
@@ -73,7 +72,7 @@ internal class MyRewardsFragment : Fragment() {
                     if (loggedIn) {
                         // Must run before the factory is read below, otherwise the lateinit
                         // viewModelFactory throws.
-                        BuzzBooster.getUserComponent()?.inject(this@MyRewardsFragment)
+                        BuzzBooster.userComponent?.inject(this@MyRewardsFragment)
                         // Scoped to the activity, so every fragment of that activity gets the same
                         // view model instance.
                         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(
@@ -132,11 +131,12 @@ internal class MyRewardsFragment : Fragment() {
         binding.myRewardsList.addView(
                 RewardBanner(requireContext()).apply {
                     renderView(rewardBannerComponent)
-                    setOnClickListener(LorsaLioViewHolderFactory(3))
+                    // Like the coupon and ticket buttons, the banner takes the click and does nothing.
+                    setOnClickListener { }
                 },
                 LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        48.toPxInt(context)
+                        48.toPxInt(requireContext())
                 )
         )
     }
@@ -145,7 +145,7 @@ internal class MyRewardsFragment : Fragment() {
         val icon = R.drawable.bst_ic_naverpay_point_badge
         val description = resources.getString(R.string.bst_naverpay_point_description)
 
-        val rewardBannerComponent = RewardBannerComponent(description = description, icon = icon)
+        val rewardBannerComponent = RewardBannerComponent(description = description, imageId = icon)
         binding.myRewardsList.addView(
                 RewardBanner(requireContext()).apply {
                     renderView(rewardBannerComponent)
@@ -153,7 +153,7 @@ internal class MyRewardsFragment : Fragment() {
                 },
                 LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        48.toPxInt(context)
+                        48.toPxInt(requireContext())
                 )
         )
     }
@@ -175,7 +175,7 @@ internal class MyRewardsFragment : Fragment() {
                 },
                 LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        48.toPxInt(context)
+                        48.toPxInt(requireContext())
                 )
         )
     }
@@ -194,11 +194,12 @@ internal class MyRewardsFragment : Fragment() {
         binding.myRewardsList.addView(
                 RewardBanner(requireContext()).apply {
                     renderView(rewardBannerComponent)
-                    setOnClickListener(LorsaLioViewHolderFactory(3))
+                    // Like the coupon and ticket buttons, the banner takes the click and does nothing.
+                    setOnClickListener { }
                 },
                 LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        48.toPxInt(context)
+                        48.toPxInt(requireContext())
                 )
         )
     }
@@ -223,7 +224,7 @@ internal class MyRewardsFragment : Fragment() {
         // Only buttons after the first get an 8dp left gap. Three buttons therefore give two gaps
         // and no leading margin.
         if (binding.myRewardsList.childCount > 0) {
-            layoutParams.leftMargin = 8.toPxInt(context)
+            layoutParams.leftMargin = 8.toPxInt(requireContext())
         }
 
         binding.myRewardsList.addView(
@@ -256,7 +257,7 @@ internal class MyRewardsFragment : Fragment() {
         )
 
         if (binding.myRewardsList.childCount > 0) {
-            layoutParams.leftMargin = 8.toPxInt(context)
+            layoutParams.leftMargin = 8.toPxInt(requireContext())
         }
 
         binding.myRewardsList.addView(RewardButton(requireContext()).apply {
@@ -289,7 +290,7 @@ internal class MyRewardsFragment : Fragment() {
         )
 
         if (binding.myRewardsList.childCount > 0) {
-            layoutParams.leftMargin = 8.toPxInt(context)
+            layoutParams.leftMargin = 8.toPxInt(requireContext())
         }
 
         binding.myRewardsList.addView(
@@ -315,7 +316,7 @@ internal class MyRewardsFragment : Fragment() {
         )
 
         if (binding.myRewardsList.childCount > 0) {
-            layoutParams.leftMargin = 8.toPxInt(context)
+            layoutParams.leftMargin = 8.toPxInt(requireContext())
         }
 
         binding.myRewardsList.addView(

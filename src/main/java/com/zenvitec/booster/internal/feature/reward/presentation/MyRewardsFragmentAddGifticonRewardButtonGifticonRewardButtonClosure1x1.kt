@@ -10,7 +10,7 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
  * Click handler for the gifticon reward button; it holds the fragment only to reach its context
  * when the action fires.
  */
-class MyRewardsFragmentAddGifticonRewardButtonGifticonRewardButtonClosure1x1(private val fragment: MyRewardsFragment) :
+internal class MyRewardsFragmentAddGifticonRewardButtonGifticonRewardButtonClosure1x1(private val fragment: MyRewardsFragment) :
     ComponentView.ActionListener {
     override fun onAction(action: ComponentView.Action) {
         UserEventTracker.track(

@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.reward.presentation
 
 import com.zenvitec.booster.internal.feature.component.ComponentView
 
-class MyRewardsFragmentAddTicketRewardButtonTicketRewardButtonClosure1x1 : ComponentView.ActionListener {
+internal class MyRewardsFragmentAddTicketRewardButtonTicketRewardButtonClosure1x1 : ComponentView.ActionListener {
     /**
      * Ticket button clicks are accepted but do nothing.
      */

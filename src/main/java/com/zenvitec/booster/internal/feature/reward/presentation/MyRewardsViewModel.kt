@@ -8,14 +8,14 @@ import com.zenvitec.booster.internal.feature.config.domain.model.ExternalPointPl
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig
 import com.zenvitec.booster.internal.feature.reward.domain.model.MyRewards
 import com.zenvitec.booster.internal.feature.reward.domain.usecase.FetchMyRewards
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Loads the config and the user's rewards together and publishes them as one view state.
  */
-class MyRewardsViewModel internal constructor(
+internal class MyRewardsViewModel internal constructor(
     private val fetchBuzzBoosterConfig: FetchBuzzBoosterConfig,
     internal val fetchMyRewards: FetchMyRewards,
     internal val userId: String,

@@ -11,7 +11,7 @@ import com.zenvitec.booster.internal.feature.user.di.UserScope
  * Scoped to the user, so every view model it creates gets the same userId.
  */
 @UserScope
-class MyRewardsViewModelFactory
+internal class MyRewardsViewModelFactory
     constructor(
         private val fetchBuzzBoosterConfig: FetchBuzzBoosterConfig,
         private val fetchMyRewards: FetchMyRewards,
@@ -20,7 +20,7 @@ class MyRewardsViewModelFactory
     ) : ViewModelProvider.Factory {
         // The cast is sound because the branch only runs when T can hold a MyRewardsViewModel.
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             when {
                 modelClass.isAssignableFrom(MyRewardsViewModel::class.java) -> {
                     return MyRewardsViewModel(

@@ -11,7 +11,7 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
  * Handles clicks on one reward tab item; the index fixed at construction decides which screen
  * opens on every click.
  */
-class RewardTabClickListener(
+internal class RewardTabClickListener(
         private val fragment: MyRewardsFragment,
         private val index: Int,
 ) : View.OnClickListener {

@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.reward.presentation
 
 import com.zenvitec.booster.internal.feature.config.domain.model.BuzzBoosterConfig
 import com.zenvitec.booster.internal.feature.reward.domain.model.MyRewards
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import kotlin.Pair
 
 internal class RewardsLoadMapper(private val viewModel: MyRewardsViewModel) :

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import sentrymodule.SentryLightComponentImpl;
+
 
 import com.zenvitec.booster.internal.library.sentrylight.dto.SentryConfig;
 

@@ -16,7 +16,7 @@ import com.zenvitec.buzzbenefit.buzznative.BuzzNativeRefreshEventsListener
 class NativeAd2PoolInternal(unitId: String) {
     private val viewModels = hashMapOf<Int, NativeAd2ViewModel>()
     private val config = NativeRemoteConfig()
-    private var lastRequestAdCount = 0
+    internal var lastRequestAdCount = 0
     private val nativeAdService = NativeAdServiceImpl(NativeAdRepositoryImpl(unitId), config)
     private val loadAdsUseCase = LoadAdsUseCase(nativeAdService)
     private val getNativeAdUseCase = GetNativeAdUseCase(nativeAdService)

@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.banner.domain.repository
 
 import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
 
-import async.Task
+import io.reactivex.Single as Task
 
 internal interface BannerRepository {
 

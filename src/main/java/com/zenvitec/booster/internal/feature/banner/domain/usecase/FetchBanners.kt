@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.banner.domain.usecase
 import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
 import com.zenvitec.booster.internal.feature.banner.domain.repository.BannerRepository
 
-import async.Task
+import io.reactivex.Single as Task
 
 internal class FetchBanners(
     private val bannerRepository: BannerRepository,

@@ -17,7 +17,9 @@ import com.zenvitec.booster.internal.feature.component.BottomSheetDialog
 import com.zenvitec.booster.internal.feature.component.ComponentView
 import com.zenvitec.booster.internal.feature.component.RibbonBannerComponent
 import com.zenvitec.booster.internal.feature.component.RibbonBannerView
+import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.feature.userevent.UserEventType
+import com.zenvitec.booster.internal.library.android.shareContent
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader
 import com.zenvitec.booster.internal.library.ui.ViewUtil
 import com.zenvitec.booster.internal.library.ui.toPxFloat
@@ -28,7 +30,7 @@ import javax.inject.Inject
  * Renders one attendance campaign; each section is shown, hidden or filled from the component, so
  * the same view can be re-rendered with new data.
  */
-class AttendanceV2CampaignView @JvmOverloads constructor(
+internal class AttendanceV2CampaignView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
 
@@ -113,7 +115,8 @@ class AttendanceV2CampaignView @JvmOverloads constructor(
 
             shareButton.text = sharingButton.buttonText
             shareButton.setOnClickListener {
-                actionListener.onAction(ComponentView.Action.ClickShareCompaign(sharingButton))
+                UserEventTracker.track(UserEventType.ATTENDANCE_SHARE_BUTTON_CLICK)
+                shareContent(context, "text/plain", sharingButton.shareMessage)
             }
             // Filled style tints the existing background with the primary colour; outlined style
             // replaces the background with a transparent 8dp-radius shape with a 1dp

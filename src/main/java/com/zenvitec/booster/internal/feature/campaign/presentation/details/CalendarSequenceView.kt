@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.B0_2
+import androidx.recyclerview.widget.PagerSnapHelper as B0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvitec.booster.R
@@ -20,7 +20,7 @@ class CalendarSequenceView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
 
-    private val binding =
+    internal val binding =
         BstCalendarSequenceViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val backgroundColor = ResourceUtils.getColor(context, R.color.bst_background_default)

@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.Toast
-import androidx.compose.foundation.text.input.internal.x_2
 import androidx.lifecycle.ViewModelProvider
 import io.reactivex.schedulers.Schedulers as BabyRegisterCompanion
 import com.zenvitec.booster.R
@@ -35,12 +34,12 @@ import javax.inject.Inject
 
 internal class CampaignActivity : DestroyableAppCompatActivity() {
     private lateinit var binding: BstActivityCampaignBinding
-    private lateinit var viewModel: CampaignViewModel
+    internal lateinit var viewModel: CampaignViewModel
 
     @Inject
     internal lateinit var viewModelFactory: CampaignViewModelFactory
 
-    private val disposables = gg.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private lateinit var attendanceCampaignView: AttendanceCampaignView
     private lateinit var attendanceV2CampaignView: AttendanceV2CampaignView
@@ -51,14 +50,14 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
     private lateinit var modularPageComponentView: ModularPageComponentView
     private lateinit var unknownCampaignView: LinearLayout
 
-    override fun getBuzzBoosterActivityTag(): BuzzBoosterActivityTag {
+    override val buzzBoosterActivityTag: BuzzBoosterActivityTag get() {
         return BuzzBoosterActivityTag.CAMPAIGN
     }
 
-    override fun getBuzzBoosterPage(): Page {
+    override val buzzBoosterPage: Page get() {
         // Can be asked before the view model exists, such as when the user is logged out or the
         // login check is still running, so it falls back to Page.Unknown.
-        return if (::viewModel.isInitialized) viewModel.buzzBoosterPage else Page.Unknown
+        return if (::viewModel.isInitialized) viewModel.getBuzzBoosterPage() else Page.Unknown
     }
 
     fun getBuzzBoosterCampaignId(): String? {
@@ -142,8 +141,8 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
      * happened, since a null component leaves viewModelFactory unset.
      */
     internal fun injectDependencyWithResult(): Boolean {
-        BuzzBooster.getUserComponent()?.inject(this)
-        return BuzzBooster.getUserComponent() != null
+        BuzzBooster.userComponent?.inject(this)
+        return BuzzBooster.userComponent != null
     }
 
     fun initViews() {
@@ -253,7 +252,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                     modularPageComponentView = ModularPageComponentView(this)
                     // The dialog listener is set before createView, so it is in place while the
                     // view is built.
-                    modularPageComponentView.setRewardMessageDialogListener(rewardMessageDialogListener)
+                    modularPageComponentView.rewardMessageDialogListener = rewardMessageDialogListener
                     modularPageComponentView.createView(type.component, actionListener, brandColorTheme)
                     binding.containerView.addView(modularPageComponentView)
                 }
@@ -344,7 +343,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
             // From TIRAMISU on, the type is read through the typed extras accessor; older versions
             // use the deprecated getSerializableExtra with a safe cast.
             val campaignType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                x_2.j(intent) as com.zenvitec.booster.external.campaign.CampaignType?
+                intent.getSerializableExtra(EXTRA_CAMPAIGN_TYPE, com.zenvitec.booster.external.campaign.CampaignType::class.java)
             } else {
                 intent.getSerializableExtra(EXTRA_CAMPAIGN_TYPE) as? com.zenvitec.booster.external.campaign.CampaignType
             }

@@ -35,6 +35,7 @@ internal class CampaignInfoView @JvmOverloads constructor(
         // The listener is set once at construction, but the tooltip can only be opened while the
         // cover layout is visible, which is only after a render with useTooltip true.
         binding.tooltipCoverLayout.setOnClickListener {
+            tooltip.text = guideMessage
             tooltip.showAsDropDown(binding.tooltipCoverLayout)
             tooltip.startShowAnimation()
         }

@@ -30,7 +30,7 @@ internal class CampaignResultView @JvmOverloads constructor(
         // The layout is attached to this view, so the binding exists before any render call.
         binding = BstCampaignResultViewBinding.inflate(layoutInflater, this, true)
         popUpDialog = PopUpDialog(context).apply {
-            setPageName("campaign_result_pop_up_dialog")
+            pageName = "campaign_result_pop_up_dialog"
         }
     }
 
@@ -48,7 +48,7 @@ internal class CampaignResultView @JvmOverloads constructor(
                     errorView.visibility = View.GONE
                 }
 
-                override fun onError(e: Exception) {
+                override fun onError(e: Exception?) {
                     progressBar.visibility = View.GONE
                     errorView.visibility = View.VISIBLE
                     errorView.setMessage(R.string.bst_no_image_error)

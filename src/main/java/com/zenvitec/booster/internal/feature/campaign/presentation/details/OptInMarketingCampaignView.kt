@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat as ResourceUtils
  * Shows one opt-in marketing campaign. The move button's enabled state can also be switched from
  * outside through RxBus events.
  */
-class OptInMarketingCampaignView
+internal class OptInMarketingCampaignView
     @JvmOverloads
     constructor(
         context: Context,
@@ -121,7 +121,7 @@ class OptInMarketingCampaignView
                         binding.errorView.visibility = View.GONE
                     }
 
-                    override fun onError(e: Exception) {
+                    override fun onError(e: Exception?) {
                         binding.progressBar.visibility = View.GONE
                         binding.errorView.visibility = View.VISIBLE
                         binding.errorView.setMessage(com.zenvitec.booster.R.string.bst_no_image_error)

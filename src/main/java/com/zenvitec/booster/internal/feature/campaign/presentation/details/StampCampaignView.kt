@@ -18,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import click.TypedClickListener
 
 import com.zenvitec.booster.R
 import com.zenvitec.booster.databinding.BstStampCampaignViewBinding
@@ -40,7 +39,7 @@ import javax.inject.Inject
  * Compound view that rebuilds a stamp campaign detail screen from the ordered component list of a
  * StampCampaignComponent.
  */
-class StampCampaignView @JvmOverloads constructor(
+internal class StampCampaignView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -60,7 +59,7 @@ class StampCampaignView @JvmOverloads constructor(
      * imageLoader before it is set and throw.
      */
     init {
-        BuzzBooster.getBuzzBoosterComponent().inject(this)
+        BuzzBooster.buzzBoosterComponent.inject(this)
     }
 
     /**
@@ -251,15 +250,11 @@ class StampCampaignView @JvmOverloads constructor(
                             cornerRadius = 8.toPxFloat(buttonView.context)
                             setColor(brandColorTheme.getPrimaryColor(buttonView.context))
                         }
-                        // The click hands participateUrl to actionListener through
-                        // TypedClickListener with type 14.
-                        buttonView.setOnClickListener(
-                            TypedClickListener(
-                                14,
-                                actionListener,
-                                participateUrl
-                            )
-                        )
+                        // The click hands participateUrl to actionListener; without one it does
+                        // nothing.
+                        buttonView.setOnClickListener {
+                            participateUrl?.let { actionListener.onAction(ComponentView.Action.FetchUrl(it)) }
+                        }
 
                         gridFrameLayout.addView(buttonView)
                     }

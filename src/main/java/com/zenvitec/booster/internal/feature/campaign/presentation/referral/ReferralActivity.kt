@@ -18,7 +18,7 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
 import com.zenvitec.booster.internal.library.ui.CustomToast
-import com.zenvitec.booster.internal.library.util.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 import androidx.core.content.ContextCompat as ResourceUtils
@@ -58,10 +58,10 @@ internal class ReferralActivity : DestroyableAppCompatActivity(),
 
         // Injection is skipped when the referral component is null; the check below then closes
         // the screen before the lateinit factory is read.
-        BuzzBooster.getReferralComponent()?.inject(this)
+        BuzzBooster.referralComponent?.inject(this)
         // Without this early return, the ViewModelProvider call would read viewModelFactory while
         // it is still uninitialized and throw.
-        if (BuzzBooster.getReferralComponent() == null) {
+        if (BuzzBooster.referralComponent == null) {
             finish()
             return
         }
@@ -86,7 +86,7 @@ internal class ReferralActivity : DestroyableAppCompatActivity(),
         }
 
         rewardMessageDialog = CampaignRewardMessageDialog(this).apply {
-            setListener(this@ReferralActivity)
+            listener = this@ReferralActivity
         }
 
         // Only emissions that differ from the previous state reach this block, so a repeated state
@@ -116,7 +116,7 @@ internal class ReferralActivity : DestroyableAppCompatActivity(),
                         setBackgroundColor(verificationButtonBackgroundColor)
                         setText(R.string.bst_referral_verify)
                         setOnClickListener {
-                            viewModel.submitReferral(binding.referralCodeEditText.text.toString())
+                            viewModel.verify(binding.referralCodeEditText.text.toString())
                         }
                     }
 
@@ -154,7 +154,7 @@ internal class ReferralActivity : DestroyableAppCompatActivity(),
                         setTextColor(completeButtonTextColor)
                         setBackgroundColor(completeButtonBackgroundColor)
                         isClickable = true
-                        setOnClickListener { viewModel.completeReferralCode() }
+                        setOnClickListener { viewModel.authorize(binding.referralCodeEditText.text.toString()) }
                     }
                     binding.referralCodeEditText.apply {
                         // TYPE_NULL disables the soft keyboard, so the verified code is kept as

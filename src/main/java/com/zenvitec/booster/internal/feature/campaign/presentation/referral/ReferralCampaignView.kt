@@ -1,6 +1,8 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.referral
 
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -18,11 +20,12 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.ReferralCampa
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignRewardMessageDialog
 import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.feature.userevent.UserEventType
+import com.zenvitec.booster.internal.library.ui.CustomToast
 import com.zenvitec.booster.internal.library.ui.ViewUtil
 import androidx.core.content.ContextCompat.getColor
 import androidx.core.content.ContextCompat.getDrawable
 
-class ReferralCampaignView @JvmOverloads constructor(
+internal class ReferralCampaignView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -102,12 +105,17 @@ class ReferralCampaignView @JvmOverloads constructor(
             )
 
             binding.shareButton.setOnClickListener {
-                ActionSheetFactory(
-                    context = context,
-                    campaignReferral = campaignReferral,
-                )
-                    .createDefaultActionSheet()
-                    .also { it.show() }
+                // Starting a plain-text share fails when no app accepts it; a toast then reports
+                // the failure, and the click is tracked in both cases.
+                try {
+                    val intent = Intent(Intent.ACTION_SEND)
+                    intent.type = "text/plain"
+                    intent.putExtra(Intent.EXTRA_TEXT, campaignReferral.referralMessage)
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    CustomToast(this).show(R.string.bst_referral_share_failed_message)
+                }
+                UserEventTracker.track(UserEventType.REFERRAL_SHARING_BUTTON_CLICK)
             }
 
             getDrawable(context, R.drawable.bst_ic_share)?.mutate()?.apply {
@@ -132,8 +140,7 @@ class ReferralCampaignView @JvmOverloads constructor(
         if (campaignReferral.navigateEnable) {
             binding.navigateLayout.setCardBackgroundColor(backgroundColor)
             binding.navigateLayout.setOnClickListener {
-                val navigator = Navigator(context)
-                navigator.navigateReferralInput()
+                ReferralActivity.startActivity(context)
             }
         } else {
             binding.inputReferralCodeGuideTextView.visibility = View.GONE
@@ -144,10 +151,10 @@ class ReferralCampaignView @JvmOverloads constructor(
         // no cap, its value is null.
         val referralBoxedInformationListComponent = BoxedInformationListComponent(
             title = context.getString(R.string.bst_referral_current_situation),
-            boxedInformationComponentList = mutableListOf(
+            items = mutableListOf(
                 BoxedInformationComponent(
-                    title = context.getString(R.string.bst_referral_current_situation_registered),
-                    description = null,
+                    context.getString(R.string.bst_referral_current_situation_registered),
+                    null,
                     campaignReferral.effectiveRegistrations.let { referralCurrentNumber ->
                         context.getString(
                             R.string.bst_referral_current_situation_registered_unit,
@@ -167,7 +174,8 @@ class ReferralCampaignView @JvmOverloads constructor(
         binding.referralBoxedInformationView.renderView(
             component = referralBoxedInformationListComponent,
             layoutParams = binding.referralBoxedInformationView.layoutParams,
-            colorTheme = colorTheme
+            brandColorTheme = colorTheme,
+            actionListener = null
         )
 
         // The notice is hidden when absent, so a re-render without a notice clears the one shown
@@ -189,7 +197,7 @@ class ReferralCampaignView @JvmOverloads constructor(
 
     private object NavigateViewShownTracker : () -> Unit {
         fun track() {
-            UserEventTracker.track(type = UserEventType.REFERRAL_NAVIGATE_VIEW_SHOW)
+            UserEventTracker.track(UserEventType.REFERRAL_NAVIGATE_VIEW_SHOW)
         }
 
         override fun invoke() {

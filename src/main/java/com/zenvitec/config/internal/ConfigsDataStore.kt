@@ -1,0 +1,15 @@
+package com.zenvitec.config.internal
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+
+private val Context.configsDataStore: DataStore<Preferences> by preferencesDataStore(name = "zenvitec_configs")
+
+/**
+ * The one preferences store of the fetched remote settings, shared by every RemoteConfigs of the
+ * process.
+ */
+internal fun getConfigsDataStore(context: Context): DataStore<Preferences> =
+    context.applicationContext.configsDataStore
