@@ -13,7 +13,6 @@ import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.repository.CurrentUserHolder
 import com.dradalia.talsaro.ArrayResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.databinding.ActivityPhotoChooserBinding
 import com.dradalia.talsaro.presentation.core.PresentationMarker
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
 import com.dradalia.talsaro.util.CameraIntentHelper
@@ -22,15 +21,16 @@ import com.dradalia.talsaro.util.PermissionUtil
 import dagger.hilt.android.AndroidEntryPoint
 import util.ImageUtil
 import kotlinx.coroutines.launch
-import logging.Logger
 import board.cache.AppPreference
+import app.databinding.PhotoChooserBinding
+import logging.LazyLogFacade
 
 /**
  * Entry point that routes an incoming action to the camera, a single or multi photo picker, a
  * video picker, or a chooser layout, and always ends by finishing with one of the RESULT_ codes.
  */
 @AndroidEntryPoint
-class PhotoChooser : HiltPhotoChooserActivity<ActivityPhotoChooserBinding>(), PresentationMarker,
+class PhotoChooser : HiltPhotoChooserActivity<PhotoChooserBinding>(), PresentationMarker,
     View.OnClickListener {
 
 
@@ -82,8 +82,8 @@ class PhotoChooser : HiltPhotoChooserActivity<ActivityPhotoChooserBinding>(), Pr
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityPhotoChooserBinding {
-        return ActivityPhotoChooserBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> PhotoChooserBinding get() {
+        return PhotoChooserBinding::inflate
     }
 
     override fun initializeData() {
@@ -240,7 +240,7 @@ class PhotoChooser : HiltPhotoChooserActivity<ActivityPhotoChooserBinding>(), Pr
             // When no compressed file is produced, info.file keeps the original.
             if (file != null) {
                 info.file = file
-                Logger.i(TAG) { "resizingImage: ${info.file}" }
+                LazyLogFacade.i(TAG) { "resizingImage: ${info.file}" }
             }
         }
     }

@@ -1,29 +1,29 @@
 package com.dradalia.talsaro.presentation.medication;
 
 import com.talsaro.data.repository.MedicationRepository;
-import com.talsaro.data.repository.MemberInfoRepository;
-
 import dagger.MembersInjector;
+import javax.inject.Provider;
+import com.talsaro.data.repository.UserSession;
 
 /**
  * Hilt member injector for MedicationReplyActivity; it resolves each provider on every
  * injectMembers call, so scoping depends on the provider.
  */
 public final class MedicationReplyActivityMembersInjector implements MembersInjector<MedicationReplyActivity> {
-  public final Kg.a_2<MedicationRepository> medicationRepositoryProvider;
+  public final Provider<MedicationRepository> medicationRepositoryProvider;
 
-  public final Kg.a_2<MemberInfoRepository> memberInfoRepositoryProvider;
+  public final Provider<UserSession> memberInfoRepositoryProvider;
 
   public MedicationReplyActivityMembersInjector(
-      Kg.a_2<MedicationRepository> medicationRepositoryProvider,
-      Kg.a_2<MemberInfoRepository> memberInfoRepositoryProvider) {
+      Provider<MedicationRepository> medicationRepositoryProvider,
+      Provider<UserSession> memberInfoRepositoryProvider) {
     this.medicationRepositoryProvider = medicationRepositoryProvider;
     this.memberInfoRepositoryProvider = memberInfoRepositoryProvider;
   }
 
   public static MembersInjector<MedicationReplyActivity> create(
-      Kg.a_2<MedicationRepository> medicationRepositoryProvider,
-      Kg.a_2<MemberInfoRepository> memberInfoRepositoryProvider) {
+      Provider<MedicationRepository> medicationRepositoryProvider,
+      Provider<UserSession> memberInfoRepositoryProvider) {
     return new MedicationReplyActivityMembersInjector(medicationRepositoryProvider, memberInfoRepositoryProvider);
   }
 
@@ -44,7 +44,7 @@ public final class MedicationReplyActivityMembersInjector implements MembersInje
   }
 
   public static void injectMemberInfoRepository(MedicationReplyActivity instance,
-      MemberInfoRepository memberInfoRepository) {
+      UserSession memberInfoRepository) {
     instance.memberInfoRepository = memberInfoRepository;
   }
 }

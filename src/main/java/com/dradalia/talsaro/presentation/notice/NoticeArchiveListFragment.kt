@@ -1,10 +1,11 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.talsaro.data.repository.ClassRepository
 import android.content.Intent
 import android.os.Bundle
 import com.talsaro.data.model.draftbox.ArchiveModel
 import com.talsaro.data.model.notice.NoticeModel
-import com.talsaro.data.repository.ClassListRepository
+import com.talsaro.data.repository.ClassRepository as ClassListRepository
 import com.talsaro.data.repository.ClassListRepositoryImpl
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
@@ -23,9 +24,9 @@ import javax.inject.Inject
  * Archive list for notices: drafts open in a writer, scheduled items open in a reader.
  */
 @AndroidEntryPoint
-class NoticeArchiveListFragment : HiltNoticeArchiveListFragment() {
+class NoticeArchiveListFragment : Hilt_NoticeArchiveListFragment() {
     @Inject
-    lateinit var classListRepository: ClassListRepository
+    lateinit var classListRepository: ClassRepository
 
     companion object {
         fun newInstance(fragmentType: String): ArchiveListFragment {

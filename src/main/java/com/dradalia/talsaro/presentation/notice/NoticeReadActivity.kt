@@ -22,10 +22,9 @@ class NoticeReadActivity : com.dradalia.talsaro.presentation.notice.Hilt_NoticeR
         const val ERROR_TYPE_MADE_BEFORE_BELONGED: Double = 1.0
     }
 
-    override val trackScreenName: String
-        get() = "\uacf5\uc9c0\uc0ac\ud56d_\ub0b4\uc6a9"
+    override fun getTrackScreenName(): String = "\uacf5\uc9c0\uc0ac\ud56d_\ub0b4\uc6a9"
 
-    override fun getViewModel(): BaseViewModel = noticeViewModel
+    override val viewModel: BaseViewModel get() = noticeViewModel
     private val noticeViewModel: NoticeReadViewModel by viewModels()
 
     /**
@@ -33,13 +32,13 @@ class NoticeReadActivity : com.dradalia.talsaro.presentation.notice.Hilt_NoticeR
      */
     private val pagerAdapter by lazy { ReadViewPagerAdapter2(this) }
 
-    override fun getArchiveListClass(): Class<*>? = NoticeArchiveListActivity::class.java
+    override val archiveListClass: Class<*>? get() = NoticeArchiveListActivity::class.java
 
-    override fun getPagerAdapter(): ReadViewPagerAdapter2 = pagerAdapter
+    override val pagerAdapter: ReadViewPagerAdapter2 get() = pagerAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The menu name is set before super.onCreate, so the base setup already sees it.
-        setGA_MENU_NAME("noticeDetail")
+        GA_MENU_NAME = "noticeDetail"
         super.onCreate(savedInstanceState)
         // The base onCreate may finish the activity; binding the view model is then skipped.
         if (isFinishing) return

@@ -1,5 +1,10 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.talsaro.data.repository.UserRoleState
+import com.talsaro.data.usecase.RequestCallbackUseCase
+import com.talsaro.data.repository.UserSession
+import com.talsaro.data.repository.CenterCache
+import com.talsaro.data.usecase.ChildUseCase
 import analytics.GoogleAnalyticsTracker
 import android.app.Activity
 import android.content.Intent
@@ -27,13 +32,13 @@ import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
 import com.talsaro.data.model.draftbox.ArchiveModel
 import com.talsaro.data.model.notice.NoticeModel
-import com.talsaro.data.repository.CenterInfoRepository
-import com.talsaro.data.repository.ClassListRepository
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.CurrentUserHolder
-import com.talsaro.data.repository.MemberInfoRepository
-import com.talsaro.data.repository.RoleInfoRepository
-import com.talsaro.data.usecase.AllInfoUseCase
+import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.ClassRepository as ClassListRepository
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
+import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
+import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.talsaro.data.usecase.RequestClassChildUseCase
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.adapter.FileListAdapter
@@ -64,12 +69,12 @@ import app.databinding.NoticeWriteBinding
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.Logger
 import board.cache.AppPreference
 import util.StringHelper
+import logging.LazyLogFacade
 
 class NoticeWriteActivity :
-    HiltNoticeWriteActivity(),
+    Hilt_NoticeWriteActivity(),
     View.OnClickListener,
     CompoundButton.OnCheckedChangeListener,
     BoardWriteContract,
@@ -105,31 +110,31 @@ class NoticeWriteActivity :
     var centerNotice = false
 
     @Inject
-    lateinit var allInfoUseCase: AllInfoUseCase
+    lateinit var allInfoUseCase: ChildUseCase
 
     @Inject
     lateinit var appPreference: AppPreference
 
     @Inject
-    lateinit var centerInfoRepository: CenterInfoRepository
+    lateinit var centerInfoRepository: CenterCache
 
     @Inject
-    lateinit var classListRepository: ClassListRepository
+    lateinit var classListRepository: ClassRepository
 
     @Inject
     lateinit var classRepository: ClassRepository
 
     @Inject
-    lateinit var memberInfoRepository: MemberInfoRepository
+    lateinit var memberInfoRepository: UserSession
 
     @Inject
     lateinit var remoteConfig: RemoteConfig
 
     @Inject
-    lateinit var requestClassChildUseCase: RequestClassChildUseCase
+    lateinit var requestClassChildUseCase: RequestCallbackUseCase
 
     @Inject
-    lateinit var roleInfoRepository: RoleInfoRepository
+    lateinit var roleInfoRepository: UserRoleState
 
     private var model: NoticeModel? = NoticeModel()
     val originalModel: NoticeModel = NoticeModel()
@@ -249,8 +254,7 @@ class NoticeWriteActivity :
     override val storeSentLastOption: HashMap<String, Any>
         get() = hashMapOf<String, Any>("1" to (model?.isCommentOn ?: false))
 
-    override val trackScreenName: String
-        get() = if (isNewPost) "\uacf5\uc9c0\uc0ac\ud56d_\uacf5\uc9c0\uc0ac\ud56d\uc791\uc131" else "\uacf5\uc9c0\uc0ac\ud56d_\uacf5\uc9c0\uc0ac\ud56d\uc218\uc815"
+    override fun getTrackScreenName(): String = if (isNewPost) "\uacf5\uc9c0\uc0ac\ud56d_\uacf5\uc9c0\uc0ac\ud56d\uc791\uc131" else "\uacf5\uc9c0\uc0ac\ud56d_\uacf5\uc9c0\uc0ac\ud56d\uc218\uc815"
 
     override val images: ArrayList<ImageInfo>
         get() = mediaAdapter?.images ?: arrayListOf()
@@ -543,7 +547,7 @@ class NoticeWriteActivity :
                     run {
                         try {
                             var unsentData: String? = userPreference.getBoardSavedUnsentData("notice").also {
-                                Logger.d(TAG, NoticeMessageSupplier(it, 5))
+                                LazyLogFacade.d(TAG, NoticeMessageSupplier(it, 5))
                             }
                             // A blank stored string is treated like no saved data, so it is never
                             // parsed.

@@ -4,7 +4,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.talsaro.data.repository.AppConfigRepository;
 import com.talsaro.data.repository.CenterCache;
-import com.talsaro.data.repository.MemberInfoRepository;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
@@ -16,42 +15,44 @@ import dagger.MembersInjector;
 import haptic.HapticService;
 import board.cache.AppPreference;
 import board.cache.UserPreference;
+import javax.inject.Provider;
+import com.talsaro.data.repository.UserSession;
 
 /**
  * Fills the fields of a ReadViewPagerBaseFragment, including those declared by its base fragments.
  * Every dependency comes from calling get() on the matching field.
  */
 public final class ReadViewPagerFragmentMembersInjector implements MembersInjector {
-  public final Kg.a_2 errorHandlerProvider;
+  public final Provider errorHandlerProvider;
 
-  public final Kg.a_2 hapticServiceProvider;
+  public final Provider hapticServiceProvider;
 
-  public final Kg.a_2 appPreferenceProvider;
+  public final Provider appPreferenceProvider;
 
-  public final Kg.a_2 memberInfoRepositoryProvider;
+  public final Provider memberInfoRepositoryProvider;
 
-  public final Kg.a_2 globalSettingRepositoryProvider;
+  public final Provider globalSettingRepositoryProvider;
 
-  public final Kg.a_2 centerInfoRepositoryProvider;
+  public final Provider centerInfoRepositoryProvider;
 
-  public final Kg.a_2 allInfoUseCaseProvider;
+  public final Provider allInfoUseCaseProvider;
 
-  public final Kg.a_2 roleInfoRepositoryProvider;
+  public final Provider roleInfoRepositoryProvider;
 
-  public final Kg.a_2 userPreferenceProvider;
+  public final Provider userPreferenceProvider;
 
   /**
    * All nine parameters share one type, so swapping two of them still compiles. A mismatch only
    * shows up as a ClassCastException from the casts in injectMembers.
    */
-  public ReadViewPagerFragmentMembersInjector(Kg.a_2 errorHandlerProvider,
-      Kg.a_2 hapticServiceProvider, Kg.a_2 appPreferenceProvider,
-      Kg.a_2 memberInfoRepositoryProvider,
-      Kg.a_2 globalSettingRepositoryProvider,
-      Kg.a_2 centerInfoRepositoryProvider,
-      Kg.a_2 allInfoUseCaseProvider,
-      Kg.a_2 roleInfoRepositoryProvider,
-      Kg.a_2 userPreferenceProvider) {
+  public ReadViewPagerFragmentMembersInjector(Provider errorHandlerProvider,
+      Provider hapticServiceProvider, Provider appPreferenceProvider,
+      Provider memberInfoRepositoryProvider,
+      Provider globalSettingRepositoryProvider,
+      Provider centerInfoRepositoryProvider,
+      Provider allInfoUseCaseProvider,
+      Provider roleInfoRepositoryProvider,
+      Provider userPreferenceProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.hapticServiceProvider = hapticServiceProvider;
     this.appPreferenceProvider = appPreferenceProvider;
@@ -68,14 +69,14 @@ public final class ReadViewPagerFragmentMembersInjector implements MembersInject
    * order exactly.
    */
   public static <VB extends ViewBinding, VM extends BaseViewModel> MembersInjector create(
-      Kg.a_2 errorHandlerProvider,
-      Kg.a_2 hapticServiceProvider, Kg.a_2 appPreferenceProvider,
-      Kg.a_2 memberInfoRepositoryProvider,
-      Kg.a_2 globalSettingRepositoryProvider,
-      Kg.a_2 centerInfoRepositoryProvider,
-      Kg.a_2 allInfoUseCaseProvider,
-      Kg.a_2 roleInfoRepositoryProvider,
-      Kg.a_2 userPreferenceProvider) {
+      Provider errorHandlerProvider,
+      Provider hapticServiceProvider, Provider appPreferenceProvider,
+      Provider memberInfoRepositoryProvider,
+      Provider globalSettingRepositoryProvider,
+      Provider centerInfoRepositoryProvider,
+      Provider allInfoUseCaseProvider,
+      Provider roleInfoRepositoryProvider,
+      Provider userPreferenceProvider) {
     return new ReadViewPagerFragmentMembersInjector(errorHandlerProvider, hapticServiceProvider, appPreferenceProvider, memberInfoRepositoryProvider, globalSettingRepositoryProvider, centerInfoRepositoryProvider, allInfoUseCaseProvider, roleInfoRepositoryProvider, userPreferenceProvider);
   }
 
@@ -108,7 +109,7 @@ public final class ReadViewPagerFragmentMembersInjector implements MembersInject
   }
 
   public static <VB extends ViewBinding, VM extends BaseViewModel> void injectMemberInfoRepository(
-      ReadViewPagerBaseFragment<VB, VM> instance, MemberInfoRepository memberInfoRepository) {
+      ReadViewPagerBaseFragment<VB, VM> instance, UserSession memberInfoRepository) {
     instance.memberInfoRepository = memberInfoRepository;
   }
 
@@ -133,7 +134,7 @@ public final class ReadViewPagerFragmentMembersInjector implements MembersInject
     BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) errorHandlerProvider.get());
     BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) hapticServiceProvider.get());
     injectAppPreference(instance, (AppPreference) appPreferenceProvider.get());
-    injectMemberInfoRepository(instance, (MemberInfoRepository) memberInfoRepositoryProvider.get());
+    injectMemberInfoRepository(instance, (UserSession) memberInfoRepositoryProvider.get());
     injectGlobalSettingRepository(instance, (AppConfigRepository) globalSettingRepositoryProvider.get());
     injectCenterInfoRepository(instance, (CenterCache) centerInfoRepositoryProvider.get());
     injectAllInfoUseCase(instance, (ChildUseCase) allInfoUseCaseProvider.get());
