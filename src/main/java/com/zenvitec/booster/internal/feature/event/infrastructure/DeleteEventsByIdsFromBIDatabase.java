@@ -27,7 +27,7 @@ public final class DeleteEventsByIdsFromBIDatabase implements Callable<Void> {
         // and follow list order.
         StringUtil.appendPlaceholders(stringBuilder, this.ids.size());
         stringBuilder.append(")");
-        SupportSQLiteStatement stmt = this.dao.database.compileStatement(stringBuilder.toString());
+        SupportSQLiteStatement stmt = this.dao.__db.compileStatement(stringBuilder.toString());
         int loc = 1;
         Iterator it = this.ids.iterator();
         while (it.hasNext()) {
@@ -41,13 +41,13 @@ public final class DeleteEventsByIdsFromBIDatabase implements Callable<Void> {
         }
         // Only the delete runs inside the transaction; endTransaction in finally rolls it back if
         // executeUpdateDelete throws.
-        this.dao.database.beginTransaction();
+        this.dao.__db.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            this.dao.database.setTransactionSuccessful();
+            this.dao.__db.setTransactionSuccessful();
             return null;
         } finally {
-            this.dao.database.endTransaction();
+            this.dao.__db.endTransaction();
         }
     }
 }

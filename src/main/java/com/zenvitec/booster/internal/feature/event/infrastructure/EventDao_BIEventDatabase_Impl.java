@@ -43,7 +43,7 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
 
   @Override
   public Completable deleteEvents(final List<String> eventIds) {
-    return Completable.fromCallable(new DeleteEventsCallable(this, eventIds));
+    return Completable.fromCallable(new DeleteEventsByIdsFromBIDatabase(this, eventIds));
   }
 
   @Override
@@ -61,7 +61,7 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
   public Single<Integer> fetchEventCount() {
     final String _sql = "SELECT COUNT(id) FROM events";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new FetchEventCountCallable(this, _statement));
+    return RxRoom.createSingle(new QueryEventCountFromBIDatabase(this, _statement));
   }
 
   @Override
@@ -71,7 +71,7 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
-    return RxRoom.createSingle(new FetchEventsCallable(this, _statement));
+    return RxRoom.createSingle(new QueryEventListFromBIDatabase(this, _statement));
   }
 
   public static List<Class<?>> getRequiredConverters() {

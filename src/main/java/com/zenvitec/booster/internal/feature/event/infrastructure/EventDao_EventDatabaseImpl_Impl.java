@@ -18,31 +18,31 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class EventDao_EventDatabaseImpl_Impl implements EventDao {
-  public final RoomDatabase __db;
+  public final RoomDatabase database;
 
-  public final ImplEventInsertAdapter __insertAdapterOfEventLocalDto;
+  public final EventLocalDtoInsertionAdapter insertAdapter;
 
-  public final ImplDeleteUntilStatement __deleteUntilStatement;
+  public final DeleteExpiredEventsStatement deleteUntilStatement;
 
   public EventDao_EventDatabaseImpl_Impl(final RoomDatabase __db) {
-    this.__db = __db;
-    this.__insertAdapterOfEventLocalDto = new ImplEventInsertAdapter(__db);
-    this.__deleteUntilStatement = new ImplDeleteUntilStatement(__db);
+    this.database = __db;
+    this.insertAdapter = new EventLocalDtoInsertionAdapter(__db);
+    this.deleteUntilStatement = new DeleteExpiredEventsStatement(__db);
   }
 
   @Override
   public Completable insertEvent(final Collection<EventLocalDto> events) {
-    return Completable.fromCallable(new ImplInsertEventsCallable(this, events));
+    return Completable.fromCallable(new InsertEventsTransaction(this, events));
   }
 
   @Override
   public Completable deleteUntil(final long untilTime) {
-    return Completable.fromCallable(new ImplDeleteUntilCallable(this, untilTime));
+    return Completable.fromCallable(new DeleteExpiredEventsTransaction(this, untilTime));
   }
 
   @Override
   public Completable deleteEvents(final List<String> eventIds) {
-    return Completable.fromCallable(new ImplDeleteEventsCallable(this, eventIds));
+    return Completable.fromCallable(new DeleteEventsByIdsCallable(this, eventIds));
   }
 
   @Override
@@ -50,14 +50,14 @@ public final class EventDao_EventDatabaseImpl_Impl implements EventDao {
     // Oldest by fetched_at first, ties broken by created_at, so at most one row is emitted.
     final String _sql = "SELECT * FROM events ORDER BY fetched_at, created_at LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return Maybe.fromCallable(new ImplFetchEventCallable(this, _statement));
+    return Maybe.fromCallable(new QueryFirstEventCallable(this, _statement));
   }
 
   @Override
   public Single<Integer> fetchEventCount() {
     final String _sql = "SELECT COUNT(id) FROM events";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new ImplFetchEventCountCallable(this, _statement));
+    return RxRoom.createSingle(new QueryEventCountCallable(this, _statement));
   }
 
   @Override
@@ -67,7 +67,7 @@ public final class EventDao_EventDatabaseImpl_Impl implements EventDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
-    return RxRoom.createSingle(new ImplFetchEventsCallable(this, _statement));
+    return RxRoom.createSingle(new QueryEventListCallable(this, _statement));
   }
 
   public static List<Class<?>> getRequiredConverters() {
