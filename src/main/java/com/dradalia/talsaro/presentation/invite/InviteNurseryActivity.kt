@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.invite
 
+import com.talsaro.data.usecase.ChildUseCase
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -28,7 +29,7 @@ class InviteNurseryActivity : InviteNurseryActivityBase(), View.OnClickListener 
     lateinit var recommendRepository: RecommendationApi
 
     @Inject
-    lateinit var allInfoUseCase: AllInfoUseCase
+    lateinit var allInfoUseCase: ChildUseCase
 
     @Inject
     lateinit var pref: AppPreference
