@@ -198,12 +198,12 @@ class AttdSettingViewModel(
 
     fun onClickAttendanceNotificationSetting() {
         if (validateConnectedChildren()) {
-            fireEvent(MoveAttendanceNotificationSettingEvent.INSTANCE.INSTANCE)
+            fireEvent(MoveAttendanceNotificationSettingEvent.INSTANCE)
         }
     }
 
     fun onClickCenterAuthenticationKey() {
-        fireEvent(MoveCenterAuthenticationKeyEvent.INSTANCE.INSTANCE)
+        fireEvent(MoveCenterAuthenticationKeyEvent.INSTANCE)
     }
 
     fun onClickEAttdSettingGuide() {
@@ -241,13 +241,13 @@ class AttdSettingViewModel(
                 ConfirmAction(StringResourceIds.confirm),
             )
         } else {
-            fireEvent(MoveKidConnectionManagementEvent.INSTANCE.INSTANCE)
+            fireEvent(MoveKidConnectionManagementEvent.INSTANCE)
         }
     }
 
     fun onClickManReader() {
         GoogleAnalyticsTracker.trackEvent("deviceSetting", "click", "autoAttd")
-        fireEvent(MoveManReaderEvent.INSTANCE.INSTANCE)
+        fireEvent(MoveManReaderEvent.INSTANCE)
     }
 
     fun onClickManTag() {
@@ -285,14 +285,14 @@ class AttdSettingViewModel(
 
             else -> {
                 GoogleAnalyticsTracker.trackEvent("quickMode", "view", "childTagSetting")
-                fireEvent(ShowChooseTagRegisterTypeEvent.INSTANCE.INSTANCE)
+                fireEvent(ShowChooseTagRegisterTypeEvent.INSTANCE)
             }
         }
     }
 
     fun onClickNotifyAbsenceToParent() {
         if (validateConnectedChildren()) {
-            fireEvent(MoveNotifyAbsenceToParentEvent.INSTANCE.INSTANCE)
+            fireEvent(MoveNotifyAbsenceToParentEvent.INSTANCE)
         }
     }
 

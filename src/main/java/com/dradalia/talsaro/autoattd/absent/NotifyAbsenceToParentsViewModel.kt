@@ -226,7 +226,7 @@ class NotifyAbsenceToParentsViewModel constructor(
     }
 
     fun onClickAbsenceOperatingDays() {
-        fireEvent(OpenOperatingDaysSettingEvent.INSTANCE.INSTANCE)
+        fireEvent(OpenOperatingDaysSettingEvent.INSTANCE)
     }
 
     fun onClickClassFilter() {

@@ -107,7 +107,7 @@ class KidConnectionManagementViewModel(
     }
 
     fun showGuidePopup() {
-        fireEvent(KidConnectionFinishEvent.INSTANCE.INSTANCE)
+        fireEvent(KidConnectionFinishEvent.INSTANCE)
     }
 
     fun getItemViewType(position: Int) : ViewType {
@@ -240,7 +240,7 @@ class KidConnectionManagementViewModel(
 
     private fun enter(position: Int) {
         select(position)
-        fireEvent(KidConnectionLoadingEvent.INSTANCE.INSTANCE)
+        fireEvent(KidConnectionLoadingEvent.INSTANCE)
     }
 
     fun select(position: Int) {
@@ -266,9 +266,9 @@ class KidConnectionManagementViewModel(
 
     fun hasConnectedTalsaroChild(position: Int) = getChildModelAt(position = position)?.child != null
 
-    fun showTalsaroChildrenGuideDialog() = fireEvent(KidConnectionNeedRefreshEvent.INSTANCE.INSTANCE)
+    fun showTalsaroChildrenGuideDialog() = fireEvent(KidConnectionNeedRefreshEvent.INSTANCE)
 
-    fun showCenterSupportSystemChildrenGuide() = fireEvent(KidConnectionRefreshEvent.INSTANCE.INSTANCE)
+    fun showCenterSupportSystemChildrenGuide() = fireEvent(KidConnectionRefreshEvent.INSTANCE)
 
     fun checkGuidePopup(): Boolean {
         // With a limit of 1, the popup appears only while the stored count is still 0.

@@ -36,7 +36,7 @@ class AttdManReaderViewModel : BaseViewModel {
         // Ten or more cached readers blocks a new registration; the list is refreshed and the
         // limit dialog shown instead of opening the sheet.
         if (attdSettingUseCase.getCachedCenterReaderList().size >= 10) {
-            fireEvent(ReaderRefreshEvent.INSTANCE.INSTANCE)
+            fireEvent(ReaderRefreshEvent.INSTANCE)
 
             showDialogMaxLimit(false)
             return true
@@ -50,7 +50,7 @@ class AttdManReaderViewModel : BaseViewModel {
         // Same limit check as the collapsed case, but the expanded sheet is not blocked by a
         // return value.
         if (attdSettingUseCase.getCachedCenterReaderList().size >= 10) {
-            fireEvent(ReaderRefreshEvent.INSTANCE.INSTANCE)
+            fireEvent(ReaderRefreshEvent.INSTANCE)
 
             showDialogMaxLimit(false)
         }
@@ -98,7 +98,7 @@ class AttdManReaderViewModel : BaseViewModel {
 
     fun onClickCertified(reader: Reader?) {
         if(reader != null && !reader.isCertified) {
-            fireEvent(ReaderUncertifiedEvent.INSTANCE.INSTANCE)
+            fireEvent(ReaderUncertifiedEvent.INSTANCE)
         }
     }
 
@@ -143,7 +143,7 @@ class AttdManReaderViewModel : BaseViewModel {
         } else {
             // Refresh is fired before the registration event so the list is current when the new
             // code is handled.
-            fireEvent(ReaderRefreshEvent.INSTANCE.INSTANCE)
+            fireEvent(ReaderRefreshEvent.INSTANCE)
 
             fireEvent(AttendanceRepository(temp))
 

@@ -132,7 +132,7 @@ class ConsultationSettingViewModel(
     }
 
     fun onClickConsultRefresh() {
-        fireEvent(ConsultationDefaultContentsEvent.INSTANCE.INSTANCE)
+        fireEvent(ConsultationDefaultContentsEvent.INSTANCE)
     }
 
     fun onClickSave(data: ConsultationSettingInfo) {
@@ -150,7 +150,7 @@ class ConsultationSettingViewModel(
     fun onClickConsultTeacher(teacherItem: ConsultationTeacherItem) {
 
         // The picker is closed before the chosen contact is applied.
-        fireEvent(ConsultationTeacherDialogDismissEvent.INSTANCE.INSTANCE)
+        fireEvent(ConsultationTeacherDialogDismissEvent.INSTANCE)
 
         // When the cast fails, the contact is null and still replaces the current one.
         val emergencyContact = when (teacherItem.viewType) {
@@ -190,6 +190,6 @@ class ConsultationSettingViewModel(
     }
 
     fun onBack(){
-        fireEvent(ConsultationBackPressedEvent.INSTANCE.INSTANCE)
+        fireEvent(ConsultationBackPressedEvent.INSTANCE)
     }
 }

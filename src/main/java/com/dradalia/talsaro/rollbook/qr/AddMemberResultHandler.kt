@@ -13,7 +13,7 @@ class AddMemberResultHandler(private val viewModel: RollBookAddMemberViewModel, 
                 // calendar must be set here, since !! throws when it is null.
                 viewModel.attendanceCache.removeAttendanceMember(viewModel.calendar!!, viewModel.targetMember)
                 viewModel.initAttendanceMember()
-                viewModel.fireEvent(RollbookLoadingViewState.INSTANCE.INSTANCE)
+                viewModel.fireEvent(RollbookLoadingViewState.INSTANCE)
             }
             1 -> {
                 // A null body ends the call with no cache update and no event.

@@ -152,16 +152,16 @@ class AttendanceAdjustFormViewModel(
 
     fun doOnLinkedChildTagSettingClick() {
         if (!centerInfoRepository.isNurseryCenter()) {
-            fireEvent(RollbookAlarmIdleEvent.INSTANCE.INSTANCE)
+            fireEvent(RollbookAlarmIdleEvent.INSTANCE)
         } else {
             // For nursery centers a linked child goes straight to the idle alarm event, and only
             // an unlinked child gets the tag setting view state.
             if (linked) {
-                fireEvent(RollbookAlarmIdleEvent.INSTANCE.INSTANCE)
+                fireEvent(RollbookAlarmIdleEvent.INSTANCE)
                 return
             }
 
-            fireEvent(RollbookIdleViewState.INSTANCE.INSTANCE)
+            fireEvent(RollbookIdleViewState.INSTANCE)
         }
     }
 
@@ -453,7 +453,7 @@ class AttendanceAdjustFormViewModel(
                         centerInfoRepository.isKoreaNurseryCenter()
                     ))
             }
-            fireEvent(RollBookIdleEvent.INSTANCE.INSTANCE)
+            fireEvent(RollBookIdleEvent.INSTANCE)
 
             //일괄정정 안내
             if (isAllChange && !centerInfoRepository.isKoreaNurseryCenter() && !isJapanCenter3()) {

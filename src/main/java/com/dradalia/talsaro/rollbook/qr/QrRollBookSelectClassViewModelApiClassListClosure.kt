@@ -42,12 +42,12 @@ internal class QrRollBookSelectClassViewModelApiClassListClosure(
                     )
                 )
 
-                viewModel.fireEvent(ClassListDone.INSTANCE.INSTANCE)
+                viewModel.fireEvent(ClassListDone.INSTANCE)
             }
         }.suspendOnFailure {
             // Failure still sends ClassListDone so the screen can stop waiting, but the list is
             // left unchanged.
-            viewModel.fireEvent(ClassListDone.INSTANCE.INSTANCE)
+            viewModel.fireEvent(ClassListDone.INSTANCE)
 
             false
         }

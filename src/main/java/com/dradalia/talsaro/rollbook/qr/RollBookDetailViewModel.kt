@@ -860,9 +860,9 @@ class RollBookDetailViewModel(
                 isEmptyItem.value = attendanceList.isEmpty()
                 if (isEmptyItem.value) {
                     updateCreateVisibility()
-                    fireEvent(RollbookStatsResetEvent.INSTANCE.INSTANCE)
+                    fireEvent(RollbookStatsResetEvent.INSTANCE)
                 }
-                fireEvent(RollbookStatsLoadingEvent.INSTANCE.INSTANCE)
+                fireEvent(RollbookStatsLoadingEvent.INSTANCE)
 
                 onUpdateUIFloatingButton(false)
             }
@@ -1251,9 +1251,9 @@ class RollBookDetailViewModel(
         isEmptyItem.value = attendanceList.isEmpty()
         if (isEmptyItem.value) {
             updateCreateVisibility()
-            fireEvent(RollbookStatsResetEvent.INSTANCE.INSTANCE)
+            fireEvent(RollbookStatsResetEvent.INSTANCE)
         }
-        fireEvent(RollbookStatsLoadingEvent.INSTANCE.INSTANCE)
+        fireEvent(RollbookStatsLoadingEvent.INSTANCE)
 
         onUpdateUIFloatingButton(false)
     }

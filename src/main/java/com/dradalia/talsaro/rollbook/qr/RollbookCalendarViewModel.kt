@@ -196,7 +196,7 @@ class RollbookCalendarViewModel(
         LazyLogFacade.debug(TAG, RollbookCalendarLogSupplier(this, 5))
 
         if (amIParent) {
-            fireEvent(RollbookStatsErrorEvent.INSTANCE.INSTANCE)
+            fireEvent(RollbookStatsErrorEvent.INSTANCE)
             val statusDescription = if (isJapanCenter4()) {
                 ViewUtils.getString(R.string.rollbook_attendance_status_guide_for_other_centers)
             } else {

@@ -299,7 +299,7 @@ class RollbookMainViewModel(
                 fireEvent(ClassTextUpdate(roleInfoRepository.getMyClassName()))
             }
 
-            fireEvent(RollbookErrorPanel.INSTANCE.INSTANCE)
+            fireEvent(RollbookErrorPanel.INSTANCE)
 
         } else if (roleInfoRepository.amIParent()) {
             if (savedStateHandle.contains("notification_id")) {

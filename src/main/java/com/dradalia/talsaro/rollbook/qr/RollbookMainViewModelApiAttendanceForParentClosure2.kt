@@ -34,7 +34,7 @@ internal class RollbookMainViewModelApiAttendanceForParentClosure2(
         // only stops loading with false.
         response.onSuccess {
             viewModel.loadingCompleted(true)
-            viewModel.fireEvent(RollbookDefaultPanel.INSTANCE.INSTANCE)
+            viewModel.fireEvent(RollbookDefaultPanel.INSTANCE)
             viewModel.showToast(StringResourceIds.rollbook_data_saved, 1, 0)
         }.onFailure {
             viewModel.loadingCompleted(false)

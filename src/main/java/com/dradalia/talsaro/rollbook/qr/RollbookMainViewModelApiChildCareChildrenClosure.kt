@@ -40,11 +40,11 @@ internal class RollbookMainViewModelApiChildCareChildrenClosure(
                             viewModel.absenceNotificationEnabled = true
                             viewModel.attendanceNotificationSettingUseCase.setSelectedChild(model.child)
                             viewModel.attendanceNotificationSettingUseCase.setAbsenceNotificationSettingTime(model.absent_alarm_time)
-                            viewModel.fireEvent(RollbookEmptyPanel.INSTANCE.INSTANCE)
+                            viewModel.fireEvent(RollbookEmptyPanel.INSTANCE)
                         }
                     }
                 }
             })
-        { viewModel.fireEvent(RollbookEmptyPanel.INSTANCE.INSTANCE) }
+        { viewModel.fireEvent(RollbookEmptyPanel.INSTANCE) }
     }
 }

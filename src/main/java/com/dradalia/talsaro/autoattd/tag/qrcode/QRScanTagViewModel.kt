@@ -41,11 +41,11 @@ class QRScanTagViewModel(
                 // skipped, advance, then clear the input.
                 fireEvent(AutoClosed)
                 moveNextItem(tagChild, skip = true)
-                fireEvent(ResetTagInputEvent.INSTANCE.INSTANCE)
+                fireEvent(ResetTagInputEvent.INSTANCE)
             }.onFailure {
                 fireEvent(AutoClosed)
                 moveNextItem(tagChild, skip = true)
-                fireEvent(ResetTagInputEvent.INSTANCE.INSTANCE)
+                fireEvent(ResetTagInputEvent.INSTANCE)
                 // Reports the failure as unhandled, although the item has already advanced.
                 false
             }
@@ -81,12 +81,12 @@ class QRScanTagViewModel(
         totalCount = targetList.size
         // Manual entry is offered only when there is exactly one target.
         if (targetList.size == 1) {
-            fireEvent(ShowManualEntryEvent.INSTANCE.INSTANCE)
+            fireEvent(ShowManualEntryEvent.INSTANCE)
         }
         // The event carries targetList itself, so the next initTargetList clears what the receiver
         // holds.
         fireEvent(SetTargetList(targetList))
-        fireEvent(ShowChildInfoEvent.INSTANCE.INSTANCE)
+        fireEvent(ShowChildInfoEvent.INSTANCE)
 
     }
 
@@ -104,7 +104,7 @@ class QRScanTagViewModel(
         child?.let {
             it.skipped = skip
         }
-        fireEvent(MoveNextItemEvent.INSTANCE.INSTANCE)
+        fireEvent(MoveNextItemEvent.INSTANCE)
     }
 
     fun onClickSkip(tagChild: TagChild, message: String) {
@@ -124,8 +124,8 @@ class QRScanTagViewModel(
                 addedTagCount++
                 tagChild.addTag(it.body)
                 moveNextItem(tagChild, false)
-                fireEvent(ResetTagInputEvent.INSTANCE.INSTANCE)
-                fireEvent(ClearManualCodeEvent.INSTANCE.INSTANCE)
+                fireEvent(ResetTagInputEvent.INSTANCE)
+                fireEvent(ClearManualCodeEvent.INSTANCE)
             }.onFailure { err ->
                 // true when the error was handled here
                 when (err.errCode) {
@@ -147,7 +147,7 @@ class QRScanTagViewModel(
 
                     else -> {
                         // Unknown codes clear the input without a dialog and report unhandled.
-                        fireEvent(ResetTagInputEvent.INSTANCE.INSTANCE)
+                        fireEvent(ResetTagInputEvent.INSTANCE)
                         false
                     }
                 }
@@ -160,7 +160,7 @@ class QRScanTagViewModel(
      */
     private fun showDialogAlreadyTag(): Boolean {
         val ok = ConfirmAction(actionLabelRes = StringResourceIds.confirm_ok)
-        val closed = ClosedAction { fireEvent(ResetTagInputEvent.INSTANCE.INSTANCE) }
+        val closed = ClosedAction { fireEvent(ResetTagInputEvent.INSTANCE) }
         showConfirmDialog(
             StringResourceIds.attd_err_dialog_title_reg_error,
             StringResourceIds.attd_err_dialog_message_duplicated_code_tag,
@@ -172,7 +172,7 @@ class QRScanTagViewModel(
 
     private fun showDialogBlankCode(): Boolean {
         val ok = ConfirmAction(actionLabelRes = StringResourceIds.confirm_ok)
-        val closed = ClosedAction { fireEvent(ResetTagInputEvent.INSTANCE.INSTANCE) }
+        val closed = ClosedAction { fireEvent(ResetTagInputEvent.INSTANCE) }
         showConfirmDialog(
             StringResourceIds.attd_err_dialog_title_reg_error,
             StringResourceIds.attd_err_dialog_message_blank_code_tag,
@@ -184,7 +184,7 @@ class QRScanTagViewModel(
 
     private fun showDialogDuplicatedCode(): Boolean {
         val ok = ConfirmAction(actionLabelRes = StringResourceIds.confirm_ok)
-        val closed = ClosedAction { fireEvent(ResetTagInputEvent.INSTANCE.INSTANCE) }
+        val closed = ClosedAction { fireEvent(ResetTagInputEvent.INSTANCE) }
         showConfirmDialog(
             StringResourceIds.attd_err_dialog_title_reg_error,
             StringResourceIds.attd_err_dialog_message_duplicated_code_tag,
@@ -196,7 +196,7 @@ class QRScanTagViewModel(
 
     private fun showDialogInvalidCode(): Boolean {
         val ok = ConfirmAction(actionLabelRes = StringResourceIds.confirm_ok)
-        val closed = ClosedAction { fireEvent(ResetTagInputEvent.INSTANCE.INSTANCE) }
+        val closed = ClosedAction { fireEvent(ResetTagInputEvent.INSTANCE) }
         showConfirmDialog(
             StringResourceIds.confirm_title,
             StringResourceIds.attd_err_dialog_message_invalid_input,
@@ -209,7 +209,7 @@ class QRScanTagViewModel(
     private fun showDialogNoPartner(): Boolean {
         val ok = ConfirmAction(
             actionLabelRes = StringResourceIds.confirm_ok,
-            onClickAction = { fireEvent(ResetTagInputEvent.INSTANCE.INSTANCE) })
+            onClickAction = { fireEvent(ResetTagInputEvent.INSTANCE) })
         // There is no closed action, so the input resets only when OK is pressed.
         showConfirmDialog(
             StringResourceIds.attd_err_dialog_title_reg_error,

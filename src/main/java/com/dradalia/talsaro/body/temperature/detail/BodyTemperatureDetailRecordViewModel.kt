@@ -543,7 +543,7 @@ class BodyTemperatureDetailRecordViewModel(
 			// Indexing values() by a constant's ordinal returns that same constant. A null status
 			// is recorded as STOPPED.
 			bodyTemperatureDetailRecordUseCase.setInputMethod(Bluetooth.Status.values()[(bluetoothLeRepository.getStatus() ?: Bluetooth.Status.STOPPED).ordinal])
-			fireEvent(ShowBodyTemperatureInputEvent.INSTANCE.INSTANCE)
+			fireEvent(ShowBodyTemperatureInputEvent.INSTANCE)
 			return
 		}
 
@@ -596,7 +596,7 @@ class BodyTemperatureDetailRecordViewModel(
 
 		bodyTemperatureDetailRecordUseCase.setInputMethod(Bluetooth.Status.values()[(bluetoothLeRepository.getStatus() ?: Bluetooth.Status.STOPPED).ordinal])
 		bodyTemperatureDetailRecordUseCase.setSelectedDate(selectedDate)
-		fireEvent(ShowBodyTemperatureInputEvent.INSTANCE.INSTANCE)
+		fireEvent(ShowBodyTemperatureInputEvent.INSTANCE)
 	}
 
 	fun onDeleteClick() {

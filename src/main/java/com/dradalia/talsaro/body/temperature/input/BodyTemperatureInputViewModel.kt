@@ -309,7 +309,7 @@ internal class BodyTemperatureInputViewModel @Inject constructor(
         // The simple input screen, or any screen with nothing modified, closes without asking. The
         // other screens ask for confirmation first, with wording chosen by screen type.
         if (screenType == ScreenType.SIMPLE_INPUT || !modified) {
-            fireEvent(CancelEvent.INSTANCE.INSTANCE)
+            fireEvent(CancelEvent.INSTANCE)
         } else {
             val title: String
             val format = com.dradalia.talsaro.StringResourceIds.exit_without_saving_body_temperature_description_format
@@ -330,7 +330,7 @@ internal class BodyTemperatureInputViewModel @Inject constructor(
                 else -> return
             }
             // Confirming the popup closes the screen, and dismissing it does nothing.
-            fireEvent(AlertPopupEvent(title, content, { fireEvent(CancelEvent.INSTANCE.INSTANCE) }, {}))
+            fireEvent(AlertPopupEvent(title, content, { fireEvent(CancelEvent.INSTANCE) }, {}))
         }
     }
 
@@ -344,7 +344,7 @@ internal class BodyTemperatureInputViewModel @Inject constructor(
                             com.dradalia.talsaro.DrawableResourceIds.vic_toast_alert
                     )
             )
-            fireEvent(CancelEvent.INSTANCE.INSTANCE)
+            fireEvent(CancelEvent.INSTANCE)
         } else {
             when (screenType) {
                 // New entries are saved. The child target's birthday is passed as the date, and

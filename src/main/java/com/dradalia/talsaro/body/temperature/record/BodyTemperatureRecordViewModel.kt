@@ -519,7 +519,7 @@ class BodyTemperatureRecordViewModel(
                 roundCountFilterChild = roundCount
                 childFilterEvent.postValue(RoundCountSelection(roundCountFilterChild))
                 refresh()
-                fireEvent(ScanStartedEvent.INSTANCE.INSTANCE)
+                fireEvent(ScanStartedEvent.INSTANCE)
             }
 
             PagerItem.ViewType.NON_CHILDREN_BODY_TEMPERATURE -> {
@@ -529,7 +529,7 @@ class BodyTemperatureRecordViewModel(
                 roundCountFilterNonChild = roundCount
                 nonChildFilterEvent.postValue(RoundCountSelection2(roundCountFilterNonChild))
                 refresh()
-                fireEvent(ScanStartedEvent.INSTANCE.INSTANCE)
+                fireEvent(ScanStartedEvent.INSTANCE)
             }
         }
     }
@@ -543,7 +543,7 @@ class BodyTemperatureRecordViewModel(
 
     fun onTargetProfileClicked(position: Int) {
         prepareSelectedTarget(position)
-        fireEvent(ShowDetailRecordEvent.INSTANCE.INSTANCE)
+        fireEvent(ShowDetailRecordEvent.INSTANCE)
         analyticsReport(AnalyticsEvent("temperatureDetails", "click", "temperature"))
     }
 

@@ -428,7 +428,7 @@ class CallListChildViewModel(
         if(classModel.id == null || preId != classModel.id) {
             selectedClass = classModel
             fireEvent(SelectClass(classModel))
-            fireEvent(CallListChildDefaultState.INSTANCE.INSTANCE)
+            fireEvent(CallListChildDefaultState.INSTANCE)
         }
     }
 
@@ -440,7 +440,7 @@ class CallListChildViewModel(
     }
 
     fun onClickRepresentParent(device: DeviceModel) {
-        fireEvent(DismissRepresentParentEvent.INSTANCE.INSTANCE)
+        fireEvent(DismissRepresentParentEvent.INSTANCE)
         fireEvent(CallConnect(2,device,selectedChild))
     }
 
@@ -479,7 +479,7 @@ class CallListChildViewModel(
     private fun moveCallConnecting(device: DeviceModel?) {
         // The connect dialog is dismissed first, even when `selectedChild` is null and nothing
         // else fires.
-        fireEvent(DismissCallConnectEvent.INSTANCE.INSTANCE)
+        fireEvent(DismissCallConnectEvent.INSTANCE)
         selectedChild?.apply child@{
              fireEvent(
                 MoveCallConnecting(

@@ -125,7 +125,7 @@ class ConnectingViewModel(
     }
 
     fun doOnFinish() {
-        throttleFireEvent(PendingState.INSTANCE.INSTANCE)
+        throttleFireEvent(PendingState.INSTANCE)
     }
 
     fun startCall(callType: CallType) {
@@ -252,12 +252,12 @@ class ConnectingViewModel(
         if (hasBluetoothDevice()) {
             fireEvent(ConnectedState)
         } else {
-            fireEvent(FailedState.INSTANCE.INSTANCE)
+            fireEvent(FailedState.INSTANCE)
         }
     }
 
     fun onClickMute() {
-        fireEvent(DialingState.INSTANCE.INSTANCE)
+        fireEvent(DialingState.INSTANCE)
     }
 
     fun hasBluetoothDevice(): Boolean {
@@ -317,19 +317,19 @@ class ConnectingViewModel(
     }
 
     fun onCallReject() {
-        throttleFireEvent(NoAnswerState.INSTANCE.INSTANCE)
+        throttleFireEvent(NoAnswerState.INSTANCE)
     }
 
     fun onClickRecord() {
-        fireEvent(EndedState.INSTANCE.INSTANCE)
+        fireEvent(EndedState.INSTANCE)
     }
 
     fun onClickWowQuote() {
-        fireEvent(HangUpState.INSTANCE.INSTANCE)
+        fireEvent(HangUpState.INSTANCE)
     }
 
     fun onClickDisconnect() {
-        throttleFireEvent(OutgoingState.INSTANCE.INSTANCE)
+        throttleFireEvent(OutgoingState.INSTANCE)
     }
 
     fun onCloseFullscreenClick() {

@@ -122,7 +122,7 @@ class CallListTeacherViewModel(
     private fun moveCallConnecting(deviceModel: DeviceModel?, isEmergencyCall: Boolean) {
         // The connect dialog is dismissed even when there is no selection, but navigation happens
         // only when there is one.
-        fireEvent(DismissCallConnectEvent.INSTANCE.INSTANCE)
+        fireEvent(DismissCallConnectEvent.INSTANCE)
         selectedItem?.let {
             fireEvent(MoveCallConnecting(
                 CallModel().apply {
@@ -227,7 +227,7 @@ class CallListTeacherViewModel(
     }
 
     fun onClickRepresentTeacher(deviceModel: DeviceModel, isEmergency: Boolean) {
-        fireEvent(DismissRepresentParentEvent.INSTANCE.INSTANCE)
+        fireEvent(DismissRepresentParentEvent.INSTANCE)
         onCallConnect(deviceModel, isEmergency)
     }
 
@@ -294,7 +294,7 @@ class CallListTeacherViewModel(
     fun onClickEmergencyCall() {
         // The error event fires first, even when settings are not loaded yet and the method
         // returns early.
-        fireEvent(CallListTeacherErrorEvent.INSTANCE.INSTANCE)
+        fireEvent(CallListTeacherErrorEvent.INSTANCE)
         val contact = consultationSettingInfo?.emergencyContact ?: return
         val type = if (contact.roleType == 0) CallListTeacherItemViewType.TYPE_ADMIN else CallListTeacherItemViewType.TYPE_TEACHER
         val data = if (contact.roleType == 0) {
@@ -347,12 +347,12 @@ class CallListTeacherViewModel(
     fun onConsultationCloseClick() {
         // This flag is set here and never cleared in this class.
         consultationClosed = true
-        fireEvent(CallListTeacherLoadingEvent.INSTANCE.INSTANCE)
+        fireEvent(CallListTeacherLoadingEvent.INSTANCE)
     }
 
     fun onClickReportWrite() {
-        fireEvent(CallListTeacherErrorEvent.INSTANCE.INSTANCE)
-        fireEvent(CallListTeacherNavigateEvent.INSTANCE.INSTANCE)
+        fireEvent(CallListTeacherErrorEvent.INSTANCE)
+        fireEvent(CallListTeacherNavigateEvent.INSTANCE)
     }
 
     private fun checkOverCall(deviceModel: DeviceModel?) {

@@ -19,7 +19,7 @@ class SimpleAttdChildDetailViewModelUpdateAttendanceClosure(
         // A failed response or a null body fires no event.
         response.onSuccess { success ->
             if (success.body != null) {
-                model.fireEvent(ChildDetailStateB.INSTANCE.INSTANCE)
+                model.fireEvent(ChildDetailStateB.INSTANCE)
             }
         }
     }
