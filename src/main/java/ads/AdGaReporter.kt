@@ -5,7 +5,6 @@ import analytics.ParamAdEvent
 import android.os.Bundle
 import com.dradalia.talsaro.ads.AdReportDataKey
 import com.dradalia.talsaro.ads.AdSchemeActivity
-import listener.GaEventListener
 
 class AdGaReporter(private val activity: AdSchemeActivity) : GaEventListener {
 
@@ -27,12 +26,12 @@ class AdGaReporter(private val activity: AdSchemeActivity) : GaEventListener {
     private fun trackAdclick(data: Bundle) {
         GoogleAnalyticsTracker.reportEventAdClick(
                 screenName = activity.trackScreenName,
-                adTypeExpr = ParamAdEvent(
-                        getAdUnitName = activity.getProperGaAdUnitName(data.getString(AdReportDataKey.AD_DISPLAY.keyName)),
+                paramAdEvent = ParamAdEvent(
+                        adUnitName = activity.getProperGaAdUnitName(data.getString(AdReportDataKey.AD_DISPLAY.keyName)),
                         adKind = data.getString(AdReportDataKey.AD_KIND.keyName),
                         displayType = data.getString(AdReportDataKey.AD_DISPLAY.keyName),
                         adId = data.getString(AdReportDataKey.AD_ID.keyName),
-                        adRnd = data.getString(AdReportDataKey.AD_RND.keyName))
+                        rnd = data.getString(AdReportDataKey.AD_RND.keyName))
         )
     }
 
@@ -45,12 +44,12 @@ class AdGaReporter(private val activity: AdSchemeActivity) : GaEventListener {
     private fun trackAdimp(data: Bundle) {
         GoogleAnalyticsTracker.reportEventAdImp(
                 screenName = activity.trackScreenName,
-                adTypeExpr = ParamAdEvent(getAdUnitName = activity.getProperGaAdUnitName(data.getString(AdReportDataKey.AD_DISPLAY.keyName)),
+                paramAdEvent = ParamAdEvent(adUnitName = activity.getProperGaAdUnitName(data.getString(AdReportDataKey.AD_DISPLAY.keyName)),
                         adKind = data.getString(AdReportDataKey.AD_KIND.keyName),
                         displayType = data.getString(AdReportDataKey.AD_DISPLAY.keyName),
                         adId = data.getString(AdReportDataKey.AD_ID.keyName),
-                        adRnd = data.getString(AdReportDataKey.AD_RND.keyName),
-                        adCategoryId = data.getLong(AdReportDataKey.MISSION_CATEGORY_ID.keyName),
+                        rnd = data.getString(AdReportDataKey.AD_RND.keyName),
+                        categoryId = data.getLong(AdReportDataKey.MISSION_CATEGORY_ID.keyName),
                         title = data.getString(AdReportDataKey.MISSION_TITLE.keyName)),
         )
     }
@@ -59,7 +58,7 @@ class AdGaReporter(private val activity: AdSchemeActivity) : GaEventListener {
         // Request events carry only a fixed unit name and no ad data from the bundle.
         GoogleAnalyticsTracker.reportEventAdRequest(
                 screenName = activity.trackScreenName,
-                adTypeExpr = ParamAdEvent("혜택_브릿지페이지_광고"),
+                paramAdEvent = ParamAdEvent("혜택_브릿지페이지_광고"),
         )
     }
 }

@@ -3,7 +3,6 @@ package ads
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.ads.AdReportDataKey
 import com.dradalia.talsaro.ads.AdSchemeActivity
-import listener.AdEventListener
 
 class AdSchemeActivityAdListener(private val activity: AdSchemeActivity) : AdEventListener {
 

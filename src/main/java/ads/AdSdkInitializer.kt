@@ -10,7 +10,7 @@ import logging.LazyLogFacade
 import sdk.AdropSdk
 
 /**
- * Picks the ad SDK token key by release flag at startup, then again from ServiceUrls.isRealAdsApi
+ * Picks the ad SDK token key by release flag at startup, then again from ServiceUrls.isRealAdsApi()
  * whenever user properties change.
  */
 class AdSdkInitializer(
@@ -36,11 +36,11 @@ class AdSdkInitializer(
         // When ads are not allowed, the previously set token key and app key mode stay as they
         // were.
         if (isAllowedUseADrop()) {
-            val isProdMode = ServiceUrls.isRealAdsApi
+            val isProdMode = ServiceUrls.isRealAdsApi()
             val tokenKey = if (isProdMode) TALSARO_APP_KEY_PROD_NAME else TALSARO_APP_KEY_DEV_NAME
 
             AdropSdk.setTokenKey(tokenKey)
-            DropUnitCode.setProductionAppKey(isProdMode)
+            DropUnitCode.isProductionAppKey = isProdMode
             LazyLogFacade.d("ADropManager") { " isProdMode : $isProdMode, tokenKey : $tokenKey " }
         }
     }

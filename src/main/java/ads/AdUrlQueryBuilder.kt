@@ -21,7 +21,7 @@ class AdUrlQueryBuilder(
 
     fun addQueryParams(hashMap: HashMap<String, String>): HashMap<String, String> {
         // With no role, knid is sent as "-1".
-        val knid = roleInfoRepository.getMyRole()?.id ?: -1L
+        val knid = roleInfoRepository.getMyRole()?.getId() ?: -1L
         hashMap["country"] = memberInfoRepository.getMyCountryCode()
         hashMap["device"] = "a"
 
@@ -45,7 +45,7 @@ class AdUrlQueryBuilder(
         if (memberInfoRepository.userNicknameKey == null) {
             memberInfoRepository.userNicknameKey = NicknameUtil.getKey(
                     context,
-                    appService.getAppType().toString(),
+                    appService.appType.toString(),
                     memberInfoRepository.getUserNickname(),
                     centerInfoRepository.getMyNurseryKind(),
                     roleInfoRepository.amINursery(),
@@ -72,7 +72,7 @@ class AdUrlQueryBuilder(
      * cannot overwrite it.
      */
     fun addQueryParamsForActionReq(hashMap: HashMap<String, String>): HashMap<String, String> {
-        hashMap["did"] = GmsManager.getGoogleAdId()
+        hashMap["did"] = GmsManager.googleAdId
         return addQueryParams(hashMap)
     }
 }

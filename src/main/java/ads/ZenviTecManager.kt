@@ -65,9 +65,9 @@ object ZenviTecManager {
                         } else {
                             ZenvitecSdkUser.Gender.UNKNOWN
                         },
-                        yearOfBirth = userInfo.userBirthYear,
+                        birthYear = userInfo.userBirthYear,
                     ),
-                    loginListener = BenefitHubLoginListener(
+                    listener = BenefitHubLoginListener(
                         onLoginSuccess = loginSuccess,
                         onLoginFailure = onOpenFailure
                     )

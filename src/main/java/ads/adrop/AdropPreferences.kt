@@ -9,7 +9,7 @@ class AdropPreferences constructor(context: Context) {
     /**
      * All reads and writes share this one private preferences file.
      */
-    private val prefs: SharedPreferences = context.getSharedPreferences(
+    val prefs: SharedPreferences = context.getSharedPreferences(
         "io.adrop.ads",
         Context.MODE_PRIVATE
     )

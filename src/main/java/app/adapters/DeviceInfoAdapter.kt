@@ -2,7 +2,7 @@ package app.adapters
 
 import ads.model.AdRequest
 import com.apollographql.apollo3.api.Adapter
-import adapters.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter

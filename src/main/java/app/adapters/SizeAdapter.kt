@@ -2,7 +2,7 @@ package app.adapters
 
 import ads.model.AdSize
 import com.apollographql.apollo3.api.Adapter
-import adapters.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader

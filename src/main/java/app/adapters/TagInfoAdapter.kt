@@ -2,7 +2,7 @@ package app.adapters
 
 import ads.model.RemoteConfigInput
 import com.apollographql.apollo3.api.Adapter
-import adapters.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional

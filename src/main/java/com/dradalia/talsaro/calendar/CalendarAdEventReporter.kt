@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.calendar
 
-import com.dradalia.talsaro.presentation.entry.GaEventListener
+import ads.GaEventListener
 import analytics.GoogleAnalyticsTracker
 import analytics.ParamAdEvent
 import android.os.Bundle

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.fragment
 
 import android.os.Bundle
-import analytics.GaEventListener
+import ads.GaEventListener
 
 /**
  * Forwards carousel analytics bundles to the fragment unchanged.

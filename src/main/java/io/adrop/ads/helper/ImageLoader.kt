@@ -14,7 +14,7 @@ import android.os.Environment
 import android.widget.ImageView
 import app.ads.util.BitmapLruCache
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import io.adrop.ads.AdropSdk
+import io.adrop.ads.AdropInternal
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -36,7 +36,7 @@ internal object ImageLoader {
             return
         }
 
-        val scope = AdropSdk.getInstance().getScope()
+        val scope = AdropInternal.getInstance().getScope()
 
         scope.launch {
             val store = File(
@@ -123,7 +123,7 @@ internal object ImageLoader {
     fun loadImage(imageView: ImageView, url: String, rounded: Boolean = false) {
         if (url.isEmpty()) return
 
-        val sdk = AdropSdk.getInstance()
+        val sdk = AdropInternal.getInstance()
         val cachedBitmap = bitmapCache.get(url)
         if (cachedBitmap != null) {
             showBitmap(imageView, cachedBitmap)
@@ -191,7 +191,7 @@ internal object ImageLoader {
     }
 
     private fun showBitmap(imageView: ImageView, bitmap: Bitmap?) {
-        val executor = AdropSdk.getInstance().getMainExecutor()
+        val executor = AdropInternal.getInstance().uiThreadExecutor
         // Views may only be touched on the main thread, while callers here run on the SDK scope.
         executor.execute {
             imageView.setImageBitmap(bitmap)

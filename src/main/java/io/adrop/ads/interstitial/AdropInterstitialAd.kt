@@ -3,7 +3,7 @@ package io.adrop.ads.interstitial
 import adunit.AdUnit
 import cache.AdCache
 import env.Environment
-import io.adrop.ads.AdropSdk
+import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdUnitFormat
 import io.adrop.ads.model.AdropErrorCode
 import io.adrop.ads.model.AdropMetricCode
@@ -94,7 +94,7 @@ class AdropInterstitialAd(private val contextRef: WeakReference<Context>, unitId
             return
         }
 
-        val isTargetCountry = AdropSdk.instance.isTargetCountry
+        val isTargetCountry = AdropInternal.getInstance().isTargetCountry
         if (!isTargetCountry) {
             adropInterstitialAdImpl!!.reportMetric(
                 AdropMetricCode.INVALID,
@@ -102,7 +102,7 @@ class AdropInterstitialAd(private val contextRef: WeakReference<Context>, unitId
             )
         } else {
             try {
-                AdropSdk.instance.application()
+                AdropInternal.getInstance().context
             } catch (e: Exception) {
                 adropInterstitialAdImpl!!.reportMetric(
                     AdropMetricCode.INVALID,
@@ -113,20 +113,20 @@ class AdropInterstitialAd(private val contextRef: WeakReference<Context>, unitId
 
             // This operation is queued before the inactive check, so it runs even when the load
             // itself is refused as inactive.
-            AdropSdk.instance.normalQueue.addOperation(AdropInterstitialAdImplTryAdClosure1x1(AdropSdk.instance, adropInterstitialAdImpl))
+            AdropInternal.getInstance().normalQueue.addOperation(AdropInterstitialAdImplTryAdClosure1x1(AdropInternal.getInstance(), adropInterstitialAdImpl))
 
             // Public test units bypass the inactive check in production so integration testing
             // still loads.
             if (Environment.isProduction() &&
-                !AdropSdk.instance.config().isActive &&
+                !AdropInternal.getInstance().config.isActive &&
                 !adropInterstitialAdImpl!!.unitId.contains("PUBLIC_TEST_UNIT_ID")) {
                 adropInterstitialAdImpl!!.reportMetric(AdropMetricCode.INVALID, AdropErrorCode.ERROR_CODE_AD_INACTIVE)
             } else {
                 // Set before queuing so a load() arriving before the queued operation runs is
                 // rejected as ERROR_CODE_AD_LOADING.
                 adropInterstitialAdImpl!!.loading = true
-                AdropSdk.instance.normalQueue.addOperation(AdropInterstitialAdImplLoadClosure1x1(AdropSdk.instance, adropInterstitialAdImpl))
-                AdropSdk.instance.config().load()
+                AdropInternal.getInstance().normalQueue.addOperation(AdropInterstitialAdImplLoadClosure1x1(AdropInternal.getInstance(), adropInterstitialAdImpl))
+                AdropInternal.getInstance().config.load()
             }
         }
     }

@@ -1,6 +1,6 @@
 package io.adrop.ads.metrics
 
-import io.adrop.ads.AdropSdk
+import io.adrop.ads.AdropInternal
 import io.adrop.ads.helper.executors.OperationQueue
 import io.adrop.ads.helper.executors.SingleThreadExecutor
 import logging.Logger2
@@ -23,7 +23,7 @@ object AdropMetrics {
 
     fun invokeIfUpdated(key: String, value: Any?) {
         val prefs = try {
-            AdropPreferences(AdropSdk.instance.application())
+            AdropPreferences(AdropInternal.getInstance().context)
         } catch (e: Exception) {
             null
         } ?: return
@@ -52,13 +52,13 @@ object AdropMetrics {
             prefs.writeString("CUSTOM_PROPERTY", string)
 
             try {
-                AdropPreferences(AdropSdk.instance.application())
+                AdropPreferences(AdropInternal.getInstance().context)
             } catch (e: Exception) {
                 null
             }?.writeLong("CUSTOM_PROPERTY_REQUEST_AT", System.currentTimeMillis())
 
             val prefs = try {
-                AdropPreferences(AdropSdk.instance.application())
+                AdropPreferences(AdropInternal.getInstance().context)
             } catch (e: Exception) {
                 null
             }
@@ -70,7 +70,7 @@ object AdropMetrics {
                     // its pending flag kept.
                     val requestAt = prefs.prefs.getLong("CUSTOM_PROPERTY_REQUEST_AT", 0L)
 
-                    val ok = AdropSdk.instance.api().send("SET_PROPERTY", properties.toString())
+                    val ok = AdropInternal.getInstance().api.report("SET_PROPERTY", properties.toString())
                     if (ok) {
                         // Clearing only when unchanged prevents losing a property set while this
                         // send was in flight.
@@ -86,7 +86,7 @@ object AdropMetrics {
     val properties: JSONObject
         get() {
             val prefs = try {
-                AdropPreferences(AdropSdk.instance.application())
+                AdropPreferences(AdropInternal.getInstance().context)
             } catch (e: Exception) {
                 return JSONObject()
             }
@@ -100,7 +100,7 @@ object AdropMetrics {
     @JvmStatic
     fun logEvent(name: String, params: JsonParams? = null) {
         try {
-            AdropSdk.instance.application()
+            AdropInternal.getInstance().context
         } catch (e: Exception) {
             return
         }
@@ -123,7 +123,7 @@ object AdropMetrics {
 
             recentEventTimes[crc32] = currentTime
 
-            AdropSdk.instance.api().send(name, paramStr)
+            AdropInternal.getInstance().api.report(name, paramStr)
         }
     }
 
@@ -169,7 +169,7 @@ object AdropMetrics {
      */
     internal fun flushPendingProperty() {
         val prefs = try {
-            AdropPreferences(AdropSdk.instance.application())
+            AdropPreferences(AdropInternal.getInstance().context)
         } catch (e: Exception) {
             null
         } ?: return
@@ -179,7 +179,7 @@ object AdropMetrics {
         if (requestAt == 0L) return
 
         val prefs2 = try {
-            AdropPreferences(AdropSdk.instance.application())
+            AdropPreferences(AdropInternal.getInstance().context)
         } catch (e: Exception) {
             null
         }
@@ -189,7 +189,7 @@ object AdropMetrics {
                 val props = AdropMetrics.properties
                 val currentRequestAt = prefs2.prefs.getLong("CUSTOM_PROPERTY_REQUEST_AT", 0L)
 
-                val ok = AdropSdk.instance.api().send("SET_PROPERTY", props.toString())
+                val ok = AdropInternal.getInstance().api.report("SET_PROPERTY", props.toString())
                 if (ok) {
                     if (prefs2.prefs.getLong("CUSTOM_PROPERTY_REQUEST_AT", 0L) == currentRequestAt) {
                         prefs2.writeLong("CUSTOM_PROPERTY_REQUEST_AT", 0L)

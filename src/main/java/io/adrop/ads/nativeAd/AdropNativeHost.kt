@@ -11,7 +11,7 @@ import webview.AdCache
 import webview.AdropWebView
 import webview.AdropWebViewClient
 import provider.AdropViewProvider
-import io.adrop.ads.AdropSdk
+import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdUnitFormat
 import io.adrop.ads.model.AdropErrorCode
 import io.adrop.ads.model.AdropMetricCode
@@ -89,15 +89,15 @@ internal class AdropNativeHost(
         // The URL opens on every click, but the click metric is sent again only until one send
         // succeeds.
         if (clickTracked) return
-        val adSdk = AdropSdk.instance()
+        val adSdk = AdropInternal.getInstance()
         adSdk.scope().launch {
-            clickTracked = adSdk.api().sendMetric(AdropMetricCode.AD_CLICK, adId, unitId)
+            clickTracked = adSdk.api.sendMetric(AdropMetricCode.AD_CLICK, adId, unitId)
         }
         reportMetric(AdropMetricCode.AD_CLICK, null)
     }
 
     fun reportMetric(code: AdropMetricCode, errorCode: AdropErrorCode?) {
-        AdropSdk.instance().uiExecutor().execute { dispatchListenerEvent(code, this, errorCode) }
+        AdropInternal.getInstance().uiThreadExecutor.execute { dispatchListenerEvent(code, this, errorCode) }
     }
 
     /**
@@ -114,7 +114,7 @@ internal class AdropNativeHost(
             return
         }
 
-        val adSdk = AdropSdk.instance()
+        val adSdk = AdropInternal.getInstance()
         if (!adSdk.initialized) {
             reportMetric(AdropMetricCode.INVALID, AdropErrorCode.ERROR_CODE_NOT_TARGET_COUNTRY)
             return
@@ -128,12 +128,12 @@ internal class AdropNativeHost(
         }
 
         adSdk.scope().launch {
-            adSdk.api().sendMetric(AdropMetricCode.AD_TRY, "AD_TRY", unitId)
+            adSdk.api.sendMetric(AdropMetricCode.AD_TRY, "AD_TRY", unitId)
         }
 
         // Outside production, or for a unit id containing PUBLIC_TEST_UNIT_ID, a disabled config
         // does not block the request.
-        if (isProduction() && !adSdk.config().isEnabled && !unitId.contains("PUBLIC_TEST_UNIT_ID")) {
+        if (isProduction() && !adSdk.config.isEnabled && !unitId.contains("PUBLIC_TEST_UNIT_ID")) {
             reportMetric(AdropMetricCode.INVALID, AdropErrorCode.ERROR_CODE_AD_INACTIVE)
             return
         }
@@ -142,7 +142,7 @@ internal class AdropNativeHost(
         // so a second call made meanwhile is refused.
         loading = true
         adSdk.scope().launch {
-            val response = adSdk.api().requestAd(unitId)
+            val response = adSdk.api.requestAd(unitId)
             val requestAdData = response.envelope?.data as RequestAdData?
             val requestAd = requestAdData?.requestAd
             val id = requestAd?.id ?: ""
@@ -155,14 +155,14 @@ internal class AdropNativeHost(
                 return@launch
             }
             // The creative is loaded on the UI executor because it drives this web view.
-            adSdk.uiExecutor().execute {
+            adSdk.uiThreadExecutor.execute {
                 loadCreative(id, this@AdropNativeHost, requestAd)
             }
         }
 
         // The config is fetched after the request is launched, so the isEnabled check above uses
         // the values already held.
-        adSdk.config().fetch()
+        adSdk.config.fetch()
     }
 
     companion object {

@@ -2,7 +2,7 @@ package io.adrop.ads.network
 
 import android.content.res.Configuration
 import com.apollographql.apollo3.api.Optional
-import io.adrop.ads.AdropSdk
+import io.adrop.ads.AdropInternal
 import io.adrop.ads.helper.AdropHelper
 import io.adrop.ads.model.AdropErrorCode
 import io.adrop.ads.model.AdropMetricCode
@@ -27,14 +27,14 @@ class AdropApi {
     companion object {
         @JvmStatic
         fun requestAdInput(adUnitId: String): AdRequest {
-            val resources = AdropSdk.core().context.resources
+            val resources = AdropInternal.getInstance().context.resources
             // Without resources or a configuration the comparison is false, so the request reports
             // portrait.
             val isLandscape = resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
             val isPortrait = !isLandscape
             // The uid is sent as a plain field, not wrapped in Optional like the rest of the
             // request.
-            val uid = AdropSdk.core().config().uid
+            val uid = AdropInternal.getInstance().config.uid
 
             return AdRequest(
                     uid,
@@ -44,7 +44,7 @@ class AdropApi {
                     Optional.present(AdropHelper.timeZone),
                     Optional.present(AdropHelper.deviceModel),
                     Optional.present(AdropHelper.osVersion),
-                    Optional.present(AdropSdk.core().config().sdkVersion),
+                    Optional.present(AdropInternal.getInstance().config.sdkVersion),
                     Optional.present(AdropHelper.appVersion),
                     Optional.present(AdSize(Optional.present(AdropHelper.screenWidth.toDouble()), Optional.present(AdropHelper.screenHeight.toDouble()))),
                     isPortrait = Optional.present(isPortrait), pp = Optional.present(System.currentTimeMillis()),
@@ -67,7 +67,7 @@ class AdropApi {
         val mutation = InvokeMutation(
                 Optional.present(
                         InvokeInput(
-                                AdropSdk.core().config().uid,
+                                AdropInternal.getInstance().config.uid,
                                 code,
                                 Optional.present(message),
                                 System.currentTimeMillis()
@@ -133,7 +133,7 @@ class AdropApi {
     }
 
     suspend fun remoteConfig(): AdropResponse {
-        val config = AdropSdk.core().config()
+        val config = AdropInternal.getInstance().config
 
         // The tag key goes out only as its SHA-256 hash.
         val input = RemoteConfigInput(

@@ -5,7 +5,7 @@ import app.ads.util.UrlLauncher
 import handlers.PopupAdListener
 import handlers.PopupWebView
 import cache.AdCache
-import io.adrop.ads.AdropSdk
+import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdUnitFormat
 import io.adrop.ads.model.AdropErrorCode
 import io.adrop.ads.model.AdropMetricCode
@@ -60,7 +60,7 @@ class AdropPopupAdImpl(
         fun buildPopupAds(
             ads: List<RequestAd2?>,
             impl: AdropPopupAdImpl,
-            sdk: AdropSdk,
+            sdk: AdropInternal,
         ) {
             val filteredAds = ads.filter { ad: RequestAd2? ->
                 val core = sdk.core()
@@ -171,9 +171,9 @@ class AdropPopupAdImpl(
                 // so repeated 4000 results for the same txId send nothing more.
                 if (txId != null && impressedAds[txId] != true) {
                     impressedAds[txId] = true
-                    val sdk = AdropSdk.instance()
+                    val sdk = AdropInternal.getInstance()
                     sdk.scope().launch {
-                        sdk.api().trackMetric(AdropMetricCode.AD_IMPR, txId, unitId)
+                        sdk.api.trackMetric(AdropMetricCode.AD_IMPR, txId, unitId)
                     }
                     sendMetric(AdropMetricCode.AD_IMPR, null)
                 }
@@ -185,12 +185,12 @@ class AdropPopupAdImpl(
                 if (txId != null) {
                     // An unknown txId gives an empty URL rather than null.
                     clickUrl = popupAds.find { it.id == txId }?.destinationURL ?: ""
-                    val sdk = AdropSdk.instance()
+                    val sdk = AdropInternal.getInstance()
                     val getParentView = getParentView()
                     // The URL is opened on every click, before the duplicate check, unless the
                     // parent wants to handle clicks itself. With no parent nothing opens.
                     if (getParentView != null && !getParentView.handleAdClickCustom) {
-                        UrlLauncher.openUrl(sdk.application(), clickUrl ?: "")
+                        UrlLauncher.openUrl(sdk.context, clickUrl ?: "")
                     }
                     // The clicked flag is only set after trackMetric returns true. A second click
                     // before that reply, or after a failed report, is tracked again.
@@ -199,7 +199,7 @@ class AdropPopupAdImpl(
                         return
                     }
                     sdk.scope().launch {
-                        val result = sdk.api().trackMetric(AdropMetricCode.AD_CLICK, txId, unitId)
+                        val result = sdk.api.trackMetric(AdropMetricCode.AD_CLICK, txId, unitId)
                         clickedAds[txId] = result
                     }
                     sendMetric(AdropMetricCode.AD_CLICK, null)
@@ -212,9 +212,9 @@ class AdropPopupAdImpl(
                 if (txId != null && hideForTodayAds[txId] != true) {
                     hideForTodayAds[txId] = true
                     sendMetric(AdropMetricCode.POPUP_TODAY_OFF, null)
-                    val sdk = AdropSdk.instance()
+                    val sdk = AdropInternal.getInstance()
                     sdk.scope().launch {
-                        sdk.api().trackMetric(AdropMetricCode.AD_TODAY_OFF, txId, unitId)
+                        sdk.api.trackMetric(AdropMetricCode.AD_TODAY_OFF, txId, unitId)
                     }
                 }
             }
@@ -250,7 +250,7 @@ class AdropPopupAdImpl(
             return
         }
 
-        val sdk = AdropSdk.instance()
+        val sdk = AdropInternal.getInstance()
         // Filtering reads preferences and builds WebViews, so it runs on the SDK executor rather
         // than the caller's thread.
         sdk.executor().execute {
@@ -259,7 +259,7 @@ class AdropPopupAdImpl(
     }
 
     fun sendMetric(code: AdropMetricCode, errorCode: AdropErrorCode?) {
-        val sdk = AdropSdk.instance()
+        val sdk = AdropInternal.getInstance()
         sdk.executor().execute {
             // Metric callbacks run on the SDK executor, so they can follow the call that sent them
             // and not run inside it.

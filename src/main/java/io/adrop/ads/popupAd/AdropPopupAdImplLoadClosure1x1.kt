@@ -1,6 +1,6 @@
 package io.adrop.ads.popupAd
 
-import io.adrop.ads.AdropSdk
+import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdropErrorCode
 import io.adrop.ads.model.AdropMetricCode
 import java.util.Calendar
@@ -10,7 +10,7 @@ import java.util.Calendar
  * error code to setReceivedAd.
  */
 internal class AdropPopupAdImplLoadClosure1x1(
-    private val adrop: AdropSdk,
+    private val adrop: AdropInternal,
     private val impl: AdropPopupAdImpl
 ) : suspend () -> Unit {
     override suspend fun invoke() {

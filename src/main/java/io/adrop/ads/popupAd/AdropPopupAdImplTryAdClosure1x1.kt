@@ -1,10 +1,10 @@
 package io.adrop.ads.popupAd
 
-import io.adrop.ads.AdropSdk
+import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdropMetricCode
 
 internal class AdropPopupAdImplTryAdClosure1x1(
-    private val adrop: AdropSdk,
+    private val adrop: AdropInternal,
     private val impl: AdropPopupAdImpl
 ) : suspend () -> Unit {
     override suspend fun invoke() {

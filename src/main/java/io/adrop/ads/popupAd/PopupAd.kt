@@ -61,7 +61,7 @@ data class PopupAd(
 
     companion object {
         @JvmField
-        val CREATOR = PopupAdCreator(0)
+        val CREATOR = PopupAdCreator()
     }
 
 }

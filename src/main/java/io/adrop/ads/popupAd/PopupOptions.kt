@@ -32,6 +32,6 @@ data class PopupOptions(
 
     companion object {
         @JvmField
-        val CREATOR = PopupOptionsCreator(0)
+        val CREATOR = PopupOptionsCreator()
     }
 }

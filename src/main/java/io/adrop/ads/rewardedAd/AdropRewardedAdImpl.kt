@@ -3,7 +3,7 @@ package io.adrop.ads.rewardedAd
 import ads.request.RequestAd
 import app.ads.util.UrlLauncher
 import cache.AdCache
-import io.adrop.ads.AdropSdk
+import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdropErrorCode
 import io.adrop.ads.model.AdropMetricCode
 import android.app.Activity
@@ -41,7 +41,7 @@ class AdropRewardedAdImpl(
                 // With no loaded ad id there is nothing to attribute, so impression and click
                 // actions do nothing.
                 ad?.id?.let {
-                    with(AdropSdk.getInstance()) {
+                    with(AdropInternal.getInstance()) {
                         launcher.launch {
                             api().sendMetric(
                                 AdropMetricCode.AD_IMPR,
@@ -70,7 +70,7 @@ class AdropRewardedAdImpl(
                     // until one send succeeds. It is set inside the launched job, so two quick
                     // clicks can both pass this check.
                     if (!isClicked) {
-                        with(AdropSdk.getInstance()) {
+                        with(AdropInternal.getInstance()) {
                             launcher.launch {
                                 isClicked =
                                     api()
@@ -115,7 +115,7 @@ class AdropRewardedAdImpl(
      * Listener work is moved onto the SDK executor rather than run on the caller's thread.
      */
     fun reportMetric(code: AdropMetricCode, errorCode: AdropErrorCode? = null) {
-        AdropSdk.getInstance().executor.execute {
+        AdropInternal.getInstance().backgroundThreadExecutor.execute {
             notifyListener(code, this, errorCode)
         }
     }

@@ -4,7 +4,7 @@ import ads.request.RequestAd
 import app.ads.util.UrlLauncher
 import ui.ErrorHandlerInjector
 import cache.AdCache
-import io.adrop.ads.AdropSdk
+import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdUnitFormat
 import io.adrop.ads.model.AdropMetricCode
 import android.content.Context
@@ -15,12 +15,12 @@ import androidx.media3.ui.PlayerView
 import unnamed.PlayerViewRegistry
 
 class AdropRewardedAdImplLoadClosure1x1(
-    private val adsContext: AdropSdk,
+    private val adsContext: AdropInternal,
     private val rewardedAd: AdropRewardedAdImpl,
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val result = adsContext.api().fetchAd(rewardedAd.unitId)
+        val result = adsContext.api.fetchAd(rewardedAd.unitId)
 
         // 에러가 있으면 이후 처리 중단
         val error = result.error
@@ -40,7 +40,7 @@ class AdropRewardedAdImplLoadClosure1x1(
         // If the context has already been collected, nothing is loaded and isLoading is never
         // cleared.
         rewardedAd.contextRef.get()?.also { context ->
-            adsContext.executor.execute {
+            adsContext.backgroundThreadExecutor.execute {
                 loadCreative(id, context, requestAd, rewardedAd, sourceUrl)
             }
         }

@@ -6,7 +6,7 @@ import app.ads.util.HashUtils
 import android.app.Activity
 import android.content.Context
 import cache.AdCache
-import io.adrop.ads.AdropSdk
+import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdUnitFormat
 import io.adrop.ads.model.AdropErrorCode
 import io.adrop.ads.model.AdropMetricCode
@@ -101,7 +101,7 @@ class RewardedAd(
                 return
             }
 
-            AdropSdk.sdk.run {
+            AdropInternal.getInstance().run {
                 if (!enabled) {
                     impl.reportMetric(AdropMetricCode.INVALID, AdropErrorCode.ERROR_CODE_NOT_TARGET_COUNTRY)
                     return

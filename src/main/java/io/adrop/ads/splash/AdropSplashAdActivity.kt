@@ -21,7 +21,7 @@ import app.ads.util.HashUtils
 import splashad.AdResponse
 import splashad.SplashTimeoutTask
 
-import io.adrop.ads.AdropSdk
+import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdropErrorCode
 import io.adrop.ads.model.AdropMetricCode
 
@@ -110,7 +110,7 @@ class AdropSplashAdActivity : AppCompatActivity() {
 
         super.onCreate(savedInstanceState)
 
-        AdropSdk.sdk.run {
+        AdropInternal.getInstance().run {
             // When the SDK is enabled but its context cannot be read, it is initialized from this
             // activity's application.
             if (enabled) {
@@ -312,7 +312,7 @@ class AdropSplashAdActivity : AppCompatActivity() {
      * gives none.
      */
     private fun reportMetric(code: AdropMetricCode, error: AdropErrorCode? = AdropErrorCode.ERROR_CODE_AD_NO_FILL, clicked: Boolean? = false) {
-        AdropSdk.sdk.uiThreadExecutor.execute {
+        AdropInternal.getInstance().uiThreadExecutor.execute {
             metricCallback?.invoke(code, error, clicked)
         }
     }
@@ -326,7 +326,7 @@ class AdropSplashAdActivity : AppCompatActivity() {
         // Display time is 2000 ms when the response gives none.
         val duration = response?.duration ?: 2000
 
-        AdropSdk.sdk.uiThreadExecutor.execute {
+        AdropInternal.getInstance().uiThreadExecutor.execute {
             // Without a loader the image check is skipped
             val imageMissing = adUrl.isNotEmpty() && loader?.let { impl ->
                 val imagePath = impl.getImageFile(creative)

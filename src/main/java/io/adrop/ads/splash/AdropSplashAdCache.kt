@@ -3,7 +3,7 @@ package io.adrop.ads.splash
 import android.content.Context
 import android.os.Environment
 import model.SplashAd
-import io.adrop.ads.AdropSdk
+import io.adrop.ads.AdropInternal
 import io.adrop.ads.helper.ImageLoader2
 import java.io.File
 import org.json.JSONArray
@@ -61,7 +61,7 @@ internal class AdropSplashAdCache(
                 put("closeTime", ad.closeTime)
             })
         }
-        AdropSdk.getInstance().scope.launch {
+        AdropInternal.getInstance().scope.launch {
             val pref = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE)
             // commit is synchronous, which is acceptable here because it runs inside the launched
             // coroutine.

@@ -5,7 +5,7 @@ import io.adrop.ads.splash.AdropSplashAdData
 import adsplash.AdropSplashAdTimerTask
 import android.content.Context
 import android.os.Environment
-import io.adrop.ads.AdropSdk
+import io.adrop.ads.AdropInternal
 import java.io.File
 import java.util.Timer
 import java.util.zip.CRC32
@@ -42,7 +42,7 @@ class AdropSplashAdImpl(private val context: Context, private val unitId: String
 
     private fun clearCacheIfUnitIdEmpty(): Boolean {
         if (unitId.isEmpty()) {
-            AdropSdk.getInstance().backgroundThreadExecutor.launch {
+            AdropInternal.getInstance().backgroundThreadExecutor.execute {
                 cache.clear()
             }
 
@@ -53,7 +53,7 @@ class AdropSplashAdImpl(private val context: Context, private val unitId: String
     }
 
     fun loadAd(function: (AdropSplashAdData?) -> Unit) {
-        if (!AdropSdk.getInstance().enabled || clearCacheIfUnitIdEmpty()) {
+        if (!AdropInternal.getInstance().enabled || clearCacheIfUnitIdEmpty()) {
             function(null)
             return
         }
@@ -71,8 +71,8 @@ class AdropSplashAdImpl(private val context: Context, private val unitId: String
             cache.saveAds(structure.filterNot { it.txId == ad?.txId })
         } else if (isFirstLoad) {
             // 타이머 동작
-            AdropSdk.getInstance().also { sdk ->
-                sdk.backgroundThreadExecutor.launch {
+            AdropInternal.getInstance().also { sdk ->
+                sdk.backgroundThreadExecutor.execute {
                     sdk.tryAd(this@AdropSplashAdImpl)
                 }
 
@@ -95,7 +95,7 @@ class AdropSplashAdImpl(private val context: Context, private val unitId: String
                         timer.schedule(AdropSplashAdTimerTask(this, fetchFunc), timeoutMillis)
                     }
 
-                    sdk.backgroundThreadExecutor.launch {
+                    sdk.backgroundThreadExecutor.execute {
                         // Gets the original callback rather than fetchFunc, so this path does not
                         // cancel the timer itself.
                         sdk.requestAdAndNotifyAsync(this@AdropSplashAdImpl, function)
@@ -111,13 +111,13 @@ class AdropSplashAdImpl(private val context: Context, private val unitId: String
             // First load
             isFirstLoad = false
 
-            AdropSdk.getInstance().also { sdk ->
-                sdk.backgroundThreadExecutor.launch {
+            AdropInternal.getInstance().also { sdk ->
+                sdk.backgroundThreadExecutor.execute {
                     sdk.tryAd(this@AdropSplashAdImpl)
                 }
 
                 if (!shouldRequestAd()) {
-                    sdk.backgroundThreadExecutor.launch {
+                    sdk.backgroundThreadExecutor.execute {
                         sdk.requestAdForCaching(this@AdropSplashAdImpl)
                     }
                     sdk.config.refresh()
@@ -129,10 +129,10 @@ class AdropSplashAdImpl(private val context: Context, private val unitId: String
     private fun shouldRequestAd(): Boolean {
         // When this is true the cache is cleared in the background as a side effect of the check.
         return (AdropEnvironment.isProduction &&
-                !AdropSdk.getInstance().config.isSplashDisabled &&
+                !AdropInternal.getInstance().config.isSplashDisabled &&
                 !unitId.contains("PUBLIC_TEST_UNIT_ID")).apply {
             if (this) {
-                AdropSdk.getInstance().backgroundThreadExecutor.launch { cache.clear() }
+                AdropInternal.getInstance().backgroundThreadExecutor.execute { cache.clear() }
             }
         }
     }

@@ -1,11 +1,11 @@
 package io.adrop.ads.splash
 
 import model.SplashAd
-import io.adrop.ads.AdropSdk
+import io.adrop.ads.AdropInternal
 import io.adrop.ads.helper.ImageLoader2
 
 internal class AdropSplashAdImplRequestAdAndNotifyClosure2x1(
-    private val adrop: AdropSdk,
+    private val adrop: AdropInternal,
     private val splashAd: AdropSplashAdImpl,
     private val callback: ((SplashAd?) -> Unit)?
 ) : suspend () -> Unit {
@@ -13,7 +13,7 @@ internal class AdropSplashAdImplRequestAdAndNotifyClosure2x1(
      * A cancel during the fetch drops the result without calling back.
      */
     override suspend fun invoke() {
-        val response = adrop.getApi().fetchAds(splashAd.unitId)
+        val response = adrop.api.fetchAds(splashAd.unitId)
 
         if (splashAd.cancelled) {
             return
@@ -31,7 +31,7 @@ internal class AdropSplashAdImplRequestAdAndNotifyClosure2x1(
         val ad = splashAd.cache.findValidAd(ads)
 
         // 광고 이미지 로딩
-        ImageLoader2.downloadImage(adrop.getApplication(), ad?.creative ?: "") {
+        ImageLoader2.downloadImage(adrop.context, ad?.creative ?: "") {
             // Setting notified stops the timeout closure from sending a second null callback.
             if (!splashAd.cancelled) {
                 // 콜백 호출

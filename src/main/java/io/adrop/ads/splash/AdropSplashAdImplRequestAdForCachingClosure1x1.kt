@@ -1,10 +1,10 @@
 package io.adrop.ads.splash
 
 import model.SplashAd
-import io.adrop.ads.AdropSdk
+import io.adrop.ads.AdropInternal
 
 internal class AdropSplashAdImplRequestAdForCachingClosure1x1(
-    private val adrop: AdropSdk,
+    private val adrop: AdropInternal,
     private val splashAd: AdropSplashAdImpl
 ) : suspend () -> Unit {
 
@@ -13,7 +13,7 @@ internal class AdropSplashAdImplRequestAdForCachingClosure1x1(
      * entries become default SplashAd values.
      */
     override suspend fun invoke() {
-        val response = adrop.getApi().fetchAds(splashAd.unitId)
+        val response = adrop.api.fetchAds(splashAd.unitId)
         if (response.error != null) {
             // 광고 요청 에러
             return

@@ -1,18 +1,18 @@
 package io.adrop.ads.splash
 
-import io.adrop.ads.AdropSdk
+import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdropMetricCode
 
 /**
  * Reports one AD_TRY metric for the splash unit.
  */
 internal class AdropSplashAdImplTryAdClosure1x1(
-    private val adrop: AdropSdk,
+    private val adrop: AdropInternal,
     private val splashAd: AdropSplashAdImpl
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        adrop.getApi().sendMetric(AdropMetricCode.AD_TRY, "AD_TRY", splashAd.unitId)
+        adrop.api.sendMetric(AdropMetricCode.AD_TRY, "AD_TRY", splashAd.unitId)
     }
 
 }

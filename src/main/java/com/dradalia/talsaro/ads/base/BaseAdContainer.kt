@@ -57,10 +57,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import listener.AdEventListener
-import listener.AdListener
+import ads.AdEventListener
+import ads.AdListener
 import listener.AdViewListener
-import listener.GaEventListener
+import ads.GaEventListener
 import listener.ReappearanceListener
 import logging.LazyLogFacade
 import kotlin.math.max

@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.ads.base
 
-import adlistener.AdListener
+import ads.AdListener
 import adlistener.AdViewListener
-import com.dradalia.talsaro.presentation.entry.GaEventListener
+import ads.GaEventListener
 import adlistener.TranslatableAdView
 import android.content.Context
 import android.net.Uri

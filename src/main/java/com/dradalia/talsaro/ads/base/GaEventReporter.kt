@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.ads.base
 
-import analytics.GaEventListener
+import ads.GaEventListener
 import android.os.Bundle
 import com.talsaro.platform.media.LogMessageFunction
 import logging.LazyLogFacade

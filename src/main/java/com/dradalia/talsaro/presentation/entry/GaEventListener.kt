@@ -4,7 +4,7 @@ import android.os.Bundle
 
 class GaEventListener(
     private val activity: EntryActivity
-) : adcallbacks.GaEventReporter {
+) : ads.GaEventListener {
     /**
      * Passes ad analytics bundles on to the activity's splash reporting.
      */

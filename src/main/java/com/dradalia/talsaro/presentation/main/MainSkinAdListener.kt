@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.main
 
-import adlistener.AdEventListener
+import ads.AdEventListener
 import android.view.View
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.ads.mainskin.MainSkinType

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.main
 
-import com.dradalia.talsaro.presentation.entry.GaEventListener
+import ads.GaEventListener
 import android.os.Bundle
 
 /**

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.meal
 
-import adlistener.AdListener
+import ads.AdListener
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.ads.views.container.TopBannerContainer
 

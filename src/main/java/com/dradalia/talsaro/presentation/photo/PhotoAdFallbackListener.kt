@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.photo
 
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.ads.AdError
-import adevent.AdEventListener
+import ads.AdEventListener
 
 class PhotoAdFallbackListener(private val activity: PhotoDetailActivity) : AdEventListener {
     /**

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.photo
 import android.os.Bundle
 import analytics.GoogleAnalyticsTracker
 import analytics.ParamAdEvent
-import com.dradalia.talsaro.presentation.entry.GaEventListener
+import ads.GaEventListener
 
 class PhotoGaEventReporter(private val activity: PhotoDetailActivity) : GaEventListener {
     /**

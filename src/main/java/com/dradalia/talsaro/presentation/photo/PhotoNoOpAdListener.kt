@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.photo
 
 import com.talsaro.data.model.ad.v2.BaseAdModel
-import adevent.AdListener
+import ads.AdListener
 
 /**
  * Accepts every ad callback and ignores it, for places needing a listener but no reaction.

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.popup
 
-import adevents.AdEventListener
+import ads.AdEventListener
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.ads.AdReportDataKey
 

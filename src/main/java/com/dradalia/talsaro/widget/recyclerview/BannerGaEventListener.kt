@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.widget.recyclerview
 
 import android.os.Bundle
-import com.dradalia.talsaro.presentation.entry.GaEventListener
+import ads.GaEventListener
 import analytics.GoogleAnalyticsTracker
 import analytics.ParamAdEvent
 import com.talsaro.ad.slot.SlotBanner

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.widget.recyclerview
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import adlistener.AdListener
+import ads.AdListener
 import app.databinding.OutBoundBannerItemBinding
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.fragment.LifecycleLogMessage

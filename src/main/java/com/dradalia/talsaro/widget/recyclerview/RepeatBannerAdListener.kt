@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.widget.recyclerview
 
 import android.view.View
-import adlistener.AdListener
+import ads.AdListener
 import com.talsaro.ad.slot.SlotOutBound
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.fragment.LifecycleLogMessage

@@ -89,11 +89,11 @@ internal open class CommandRouter : CommandSender {
         var handler = responseHandler
         when (command) {
             is PushCommand -> {
-                runOnSingleThreadPool { routePushCommand(this, command) }
+                runOnSingleThreadPool(a_2(this, command, 0))
                 return
             }
             is InternalCommand -> {
-                runOnSingleThreadPool { routeInternalCommand(this, command) }
+                runOnSingleThreadPool(a_2(this, command, 1))
                 return
             }
             is Response -> {
@@ -288,12 +288,12 @@ internal open class CommandRouter : CommandSender {
 
     companion object {
         @JvmStatic
-        private fun routePushCommand(commandRouter: CommandRouter, command: Command) {
+        fun routePushCommand(commandRouter: CommandRouter, command: Command) {
             commandRouter.eventReceiver?.onPushCommandReceived(command as PushCommand)
         }
 
         @JvmStatic
-        private fun routeInternalCommand(commandRouter: CommandRouter, command: Command) {
+        fun routeInternalCommand(commandRouter: CommandRouter, command: Command) {
             commandRouter.eventReceiver?.dispatchInternalCommand(command as InternalCommand)
         }
 

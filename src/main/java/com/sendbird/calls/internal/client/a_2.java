@@ -7,7 +7,7 @@ import com.sendbird.calls.internal.command.Command;
  */
 public final class a_2 implements Runnable {
 
-    // Selects which CommandRouter routine handles the command.
+    // Selects which CommandRouter routine handles the command: 0 a push command, else an internal one.
     public final int a;
     public final CommandRouter b;
     public final Command c;
@@ -23,10 +23,10 @@ public final class a_2 implements Runnable {
         // Mode 0 uses the first routine; any other value, including negatives, uses the second.
         switch (a) {
             case 0:
-                CommandRouter.c(b, c);
+                CommandRouter.routePushCommand(b, c);
                 return;
             default:
-                CommandRouter.a(b, c);
+                CommandRouter.routeInternalCommand(b, c);
                 return;
         }
     }

@@ -13,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class PushCommandDeliveryTest {
@@ -46,6 +48,22 @@ class PushCommandDeliveryTest {
         (2..101).forEach { again.isProcessed("m-$it") }
         assertEquals(false, again.isProcessed("m-1"))
         assertEquals(false, again.isProcessed(""))
+    }
+
+    @Test
+    fun theRouterHandsAReceivedPushToTheReceiver() {
+        val arrived = CountDownLatch(1)
+        val dispatched = mutableListOf<Command>()
+        val dispatcher = EventDispatcher().apply { listen { dispatched.add(it); arrived.countDown() } }
+        val router = CommandRouter().apply {
+            eventReceiver = EventReceiver(RuntimeEnvironment.getApplication(), dispatcher)
+        }
+
+        // Routed on the router's own thread, as a push and not as an internal command.
+        router.handleReceivedCommand(endPush("m-2"), null, null)
+
+        assertEquals(true, arrived.await(5, TimeUnit.SECONDS))
+        assertEquals("c-1", (dispatched.single() as EndPushCommand).callId)
     }
 
     private class Seq(override val sequenceNumber: Int) : Sequential {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.ads.views.view
 
-import adlistener.AdEventListener
+import ads.AdEventListener
 import adlistener.BannerVideoInterface
 import android.animation.Animator
 import android.animation.AnimatorSet

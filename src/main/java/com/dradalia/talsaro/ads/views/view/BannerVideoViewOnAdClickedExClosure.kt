@@ -4,7 +4,7 @@ import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.data.usecase.AdLeadFormUseCaseImpl
 import com.dradalia.talsaro.data.usecase.AdReportUseCaseImpl
-import listener.AdEventListener
+import ads.AdEventListener
 
 /**
  * Report clicked ads.

@@ -4,7 +4,7 @@ import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.data.usecase.AdReportUseCaseImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import listener.AdEventListener
+import ads.AdEventListener
 
 /**
  * Report ad loaded.

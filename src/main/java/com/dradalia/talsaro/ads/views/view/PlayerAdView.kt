@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.ads.views.view
 
 import adlistener.AdAnimationHelper
-import adlistener.AdEventListener
+import ads.AdEventListener
 import adlistener.AdViewCallbacks
 import android.content.Context
 import android.media.AudioAttributes

@@ -49,9 +49,8 @@ internal class ChatTextInputView @JvmOverloads constructor(
             true,
         )
 
-    override fun getBindingLifecycle(): BindingLifecycle {
-        return BindingLifecycle.VIEW
-    }
+    override val bindingLifecycle: BindingLifecycle
+        get() = BindingLifecycle.VIEW
 
     fun initUserChat(userChatId: String?) {
         // Only the first non-null id is kept; later calls are ignored so the chat cannot switch

@@ -1,14 +1,14 @@
 package io.channel.plugin.android.model.api
 
-import Le.c_2
+import com.google.gson.annotations.SerializedName
 
 import io.channel.plugin.android.model.entity.NameDescI18nEntity
 
 /**
  * value is the only field without a serialized-name annotation.
  */
-internal data class Choice(
-    @c_2("name")
+data class Choice(
+    @SerializedName("name")
     override val defaultName: String,
     private val value: Any,
     override val nameDescI18nMap: Map<String, NameDesc>?

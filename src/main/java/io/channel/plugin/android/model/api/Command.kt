@@ -1,13 +1,13 @@
 package io.channel.plugin.android.model.api
 
-import Le.c_2
+import com.google.gson.annotations.SerializedName
 import io.channel.plugin.android.model.entity.NameDescI18nEntity
 
 data class Command(
     val appId: String,
-    @field:c_2("name")
+    @field:SerializedName("name")
     override val defaultName: String,
-    @field:c_2("description")
+    @field:SerializedName("description")
     override val defaultDescription: String?,
     val paramDefinitions: List<ParamDefinition>?,
     val scope: String,

@@ -1,11 +1,11 @@
 package io.channel.plugin.android.model.api
 
-import Le.c_2
+import com.google.gson.annotations.SerializedName
 import io.channel.plugin.android.model.entity.NameDescI18nEntity
 import io.channel.plugin.android.model.entity.ProfileEntity
 
 data class HandlingBot(
-    @field:c_2("name")
+    @field:SerializedName("name")
     override val defaultName: String,
     override val avatarUrl: String?,
     override val nameDescI18nMap: Map<String, NameDesc>?

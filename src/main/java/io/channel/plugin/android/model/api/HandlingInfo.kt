@@ -1,11 +1,11 @@
 package io.channel.plugin.android.model.api
 
-import Le.c_2
+import com.google.gson.annotations.SerializedName
 
 data class HandlingInfo(
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: String?,
-    @field:c_2("type")
+    @field:SerializedName("type")
     val type: String,
 ) {
     /**

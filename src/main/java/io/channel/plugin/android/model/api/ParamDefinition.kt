@@ -1,13 +1,13 @@
 package io.channel.plugin.android.model.api
 
-import Le.c_2
+import com.google.gson.annotations.SerializedName
 import io.channel.plugin.android.model.entity.NameDescI18nEntity
 import java.util.Locale
 
 data class ParamDefinition(
-    @c_2("name")
+    @SerializedName("name")
     override val defaultName: String,
-    @c_2("description")
+    @SerializedName("description")
     override val defaultDescription: String?,
     val type: Type = Type.Unknown,
     val required: Boolean,
@@ -23,13 +23,13 @@ data class ParamDefinition(
     val id: String get() = "$defaultName-$defaultDescription"
 
     enum class Type {
-        @c_2("string")
+        @SerializedName("string")
         String,
-        @c_2("int")
+        @SerializedName("int")
         Int,
-        @c_2("bool")
+        @SerializedName("bool")
         Bool,
-        @c_2("float")
+        @SerializedName("float")
         Float,
         /**
          * Carries no serialized name; an Unknown type always yields String(null).

@@ -2,7 +2,7 @@ package io.channel.plugin.android.model.enumerate
 
 import com.google.gson.annotations.SerializedName as JsonName
 
-internal enum class MeetDirection {
+enum class MeetDirection {
     @JsonName("inbound") Inbound,
     @JsonName("outbound") Outbound,
     ;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as JsonName
 /**
  * isLive is true only for Live; every ended or transcription state counts as not live.
  */
-internal enum class MessageMeetState {
+enum class MessageMeetState {
     @JsonName("live") Live,
     @JsonName("ended") Ended,
     @JsonName("transcribed") Transcribed,

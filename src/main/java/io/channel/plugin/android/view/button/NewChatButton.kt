@@ -96,7 +96,8 @@ class NewChatButton @JvmOverloads constructor(
 
     override fun initBinding() = ChViewNewChatButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
-    override fun getBindingLifecycle(): BindingLifecycle = BindingLifecycle.VIEW
+    override val bindingLifecycle: BindingLifecycle
+        get() = BindingLifecycle.VIEW
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

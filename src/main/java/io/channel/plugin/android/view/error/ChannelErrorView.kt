@@ -56,7 +56,8 @@ internal class ChannelErrorView @JvmOverloads constructor(
         setState(State.Default)
     }
 
-    override fun getBindingLifecycle(): BindingLifecycle = BindingLifecycle.VIEW
+    override val bindingLifecycle: BindingLifecycle
+        get() = BindingLifecycle.VIEW
 
     override fun initBinding(): ChViewChannelErrorBinding {
         return ChViewChannelErrorBinding.inflate(LayoutInflater.from(context), this, true)

@@ -1,7 +1,7 @@
 package io.channel.plugin.android.feature.lounge.screens
 
 import android.content.Context
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import io.channel.plugin.android.base.contract.BasePresenterContract
 import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.enumerate.BindingLifecycle
