@@ -8,7 +8,7 @@ import app.calllist.holder.ChildCallHolder
 import app.calllist.holder.ChildPhotoHolder
 import app.calllist.holder.EmptyCallHolder
 import app.calllist.holder.PositionBindingHolder
-import databinding.LoadingLayoutBinding
+import app.databinding.LoadingLayoutBinding
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.datacall.call.child.CallListChildViewModel

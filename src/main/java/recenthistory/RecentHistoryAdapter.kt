@@ -10,7 +10,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel.RecentHistoryItem.ViewType
 import com.dradalia.talsaro.widget.recyclerview.ProgressViewHolder
-import databinding.LoadingLayoutBinding
+import app.databinding.LoadingLayoutBinding
 import app.calllist.holder.BlankHolder
 import app.calllist.holder.RecentEmptyHolder
 import app.calllist.holder.RecentHistoryItemHolder

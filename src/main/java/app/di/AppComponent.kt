@@ -1,14 +1,14 @@
 package app.di
 
-import app.api.TalsaroApiService
+import api.ApiService as TalsaroApiService
 import app.talsaro.facade.DomainModelStore
 import app.talsaro.facade.LoginDataStore
 import app.talsaro.facade.LocalVariableStore
 import app.talsaro.facade.SettingsRepository
 import app.talsaro.facade.UploadRepository
-import app.preference.AppPreference
-import app.preference.DebugPreference
-import app.preference.UserPreference
+import board.cache.AppPreference
+import board.cache.DebugPreference
+import board.cache.UserPreference
 import com.talsaro.data.repository.AppConfigRepository
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.ChildList

@@ -6,20 +6,19 @@ import app.api.AppConfigApi
 import app.api.CommunityApi
 import app.api.ConfigApi
 import app.api.KageUploadApi
-import app.api.TalsaroApiService
+import api.ApiService as TalsaroApiService
 import app.api.OAuthApi
 import app.api.OrderVerifyApi
 import app.api.PointApi
 import app.config.AppConfig
-import app.converter.JsonConverterFactory
 import app.interceptor.AppInterceptor
 import app.interceptor.DomainInterceptor
 import app.interceptor.HeaderInterceptor
 import app.interceptor.PassThroughInterceptor
 import app.interceptor.ServerTimeInterceptor
 import app.interceptor.TokenAuthenticator
-import app.json.Json
-import app.logging.LoggingInterceptor
+import kotlinx.serialization.json.Json
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import app.url.ServiceUrls
 import com.google.gson.GsonBuilder
 import com.talsaro.common.network.gson.CollectionNotNullDeserializer
@@ -76,8 +75,8 @@ object NetworkModule {
      */
     fun provideHttpClientBuilder(statusCodeInterceptor: PassThroughInterceptor) =
         OkHttpClient.Builder().apply {
-            addInterceptor(LoggingInterceptor().apply {
-                setLevel(HttpLoggingInterceptor.Level.NONE)
+            addInterceptor(HttpLoggingInterceptor().apply {
+                level = HttpLoggingInterceptor.Level.NONE
             })
         }.connectTimeout(30000, TimeUnit.MILLISECONDS).writeTimeout(
             20000,
@@ -97,7 +96,7 @@ object NetworkModule {
             isLenient = true
             explicitNulls = false
         }
-        return JsonConverterFactory.create(json, "application/json".toMediaType())
+        return json.asConverterFactory("application/json".toMediaType())
     }
 
     fun provideDevCdnApiService(
@@ -248,7 +247,7 @@ object NetworkModule {
      */
     fun provideCommunityApiService(
         httpClientBuilder: OkHttpClient.Builder,
-        converterFactory: app.codec.SerializationAwareConverterFactory,
+        converterFactory: Converter.Factory,
         domainInterceptor: DomainInterceptor,
         tokenAuthenticator: TokenAuthenticator,
         headerInterceptor: HeaderInterceptor,

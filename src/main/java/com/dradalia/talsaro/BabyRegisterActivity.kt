@@ -66,7 +66,7 @@ import java.io.File
 import java.util.Calendar
 import javax.inject.Inject
 
-class BabyRegisterActivity : BaseViewBindingActivity<ActivityBabyRegisterBinding>(), View.OnClickListener {
+class BabyRegisterActivity : BaseBindingActivity<ActivityBabyRegisterBinding>(), View.OnClickListener {
     @Inject
     lateinit var revokeTokenUseCase: RevokeTokenUseCase
 
@@ -85,10 +85,10 @@ class BabyRegisterActivity : BaseViewBindingActivity<ActivityBabyRegisterBinding
     internal var child = ChildModel()
     private var childId: Long = -1L
     private val groupViews: Array<ViewGroup?> by lazy {
-        arrayOf<ViewGroup?>(getBinding().layoutMale, getBinding().layoutFeMale)
+        arrayOf<ViewGroup?>(binding.layoutMale, binding.layoutFeMale)
     }
     private val genderButtons: Array<ToggleButton?> by lazy {
-        arrayOf<ToggleButton?>(getBinding().chkMale, getBinding().chkFeMale)
+        arrayOf<ToggleButton?>(binding.chkMale, binding.chkFeMale)
     }
     /**
      * Builds a fresh ChildModel from the current form and compares its JSON with the stored child.
@@ -116,10 +116,10 @@ class BabyRegisterActivity : BaseViewBindingActivity<ActivityBabyRegisterBinding
     private var mode: Int = -1
 
     override fun initializeData() {
-        groupViews[0] = getBinding().layoutMale
-        groupViews[1] = getBinding().layoutFeMale
-        genderButtons[0] = getBinding().chkMale
-        genderButtons[1] = getBinding().chkFeMale
+        groupViews[0] = binding.layoutMale
+        groupViews[1] = binding.layoutFeMale
+        genderButtons[0] = binding.chkMale
+        genderButtons[1] = binding.chkFeMale
         // The toggles are not clickable on their own, so taps go through the surrounding layouts,
         // which handle both gender choices the same way.
         genderButtons[0]!!.isFocusable = false
@@ -131,7 +131,7 @@ class BabyRegisterActivity : BaseViewBindingActivity<ActivityBabyRegisterBinding
     }
 
     override fun initializeListener() {
-        getBinding().let{
+        binding.let{
             it.btnOk.setOnClickListener(this)
             it.layoutSelectClass.setOnClickListener(this)
             it.layoutBirthDay.setOnClickListener(this)
@@ -154,16 +154,16 @@ class BabyRegisterActivity : BaseViewBindingActivity<ActivityBabyRegisterBinding
     }
 
     override fun initializeViews() {
-        val toolbar = getBinding().includedToolbar.toolbar
+        val toolbar = binding.includedToolbar.toolbar
         updateUIToolbar(
             toolbar,
             R.string.add_child_member_title,
             R.color.tool_bar_font_common,
             R.color.tool_bar_background2
         )
-        getBinding().edtKidName.tag = java.lang.Boolean.valueOf(true)
-        getBinding().dividerView.visibility = if (!isAppType3) View.VISIBLE else View.GONE
-        getBinding().layoutSelectClass.visibility = if(isAppType3) View.GONE else View.VISIBLE
+        binding.edtKidName.tag = java.lang.Boolean.valueOf(true)
+        binding.dividerView.visibility = if (!isAppType3) View.VISIBLE else View.GONE
+        binding.layoutSelectClass.visibility = if(isAppType3) View.GONE else View.VISIBLE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -210,12 +210,12 @@ class BabyRegisterActivity : BaseViewBindingActivity<ActivityBabyRegisterBinding
                     enrollment!!.child = parentRole!!.getRoleNo()
                 }
 
-                getBinding().edtKidName.isEnabled = false
-                getBinding().layoutBirthDay.isEnabled = false
+                binding.edtKidName.isEnabled = false
+                binding.layoutBirthDay.isEnabled = false
                 // In mode 9 the current label text becomes the birthday tag. That lets validation
                 // pass even though the date picker is disabled.
-                getBinding().lblBirthday.tag = getBinding().lblBirthday.text.toString()
-                getBinding().ivArrowDown.visibility = View.GONE
+                binding.lblBirthday.tag = binding.lblBirthday.text.toString()
+                binding.ivArrowDown.visibility = View.GONE
                 genderButtons[0]!!.isEnabled = false
                 groupViews!![0]!!.isEnabled = false
                 genderButtons[1]!!.isEnabled = false
@@ -281,9 +281,9 @@ class BabyRegisterActivity : BaseViewBindingActivity<ActivityBabyRegisterBinding
     private fun updateForm() {
         val class_name = enrollment!!.class_name
         if (!class_name?.trim { it <= ' ' }.isNullOrEmpty()) {
-            getBinding().lblClassName.setText(enrollment!!.class_name)
+            binding.lblClassName.setText(enrollment!!.class_name)
         } else {
-            getBinding().lblClassName.setText(R.string.select_class)
+            binding.lblClassName.setText(R.string.select_class)
         }
 
         if (enrollment!!.belong_to_class != -1L) {
@@ -292,23 +292,23 @@ class BabyRegisterActivity : BaseViewBindingActivity<ActivityBabyRegisterBinding
 
         val name = center.name
         if (!name?.trim { it <= ' ' }.isNullOrEmpty()) {
-            getBinding().lblCenterName.setText(center!!.name)
+            binding.lblCenterName.setText(center!!.name)
 
             // When the center carries a preset class name, class selection is disabled because the
             // invitation fixes the class.
             val class_name = center.class_name
             if (!class_name?.trim { it <= ' ' }.isNullOrEmpty()) {
-                getBinding().lblClassName.setEnabled(false)
-                getBinding().layoutSelectClass.setEnabled(false)
-                getBinding().btnSelectClass.visibility = View.INVISIBLE
+                binding.lblClassName.setEnabled(false)
+                binding.layoutSelectClass.setEnabled(false)
+                binding.btnSelectClass.visibility = View.INVISIBLE
             }
         }
 
         run {
-            if (!child!!.name?.trim { it <= ' ' }.isNullOrEmpty()) getBinding().edtKidName.setText(child!!.name)
+            if (!child!!.name?.trim { it <= ' ' }.isNullOrEmpty()) binding.edtKidName.setText(child!!.name)
             if (!child!!.date_birth?.trim { it <= ' ' }.isNullOrEmpty()) {
-                getBinding().lblBirthday.text = child!!.date_birth
-                getBinding().lblBirthday.tag = child!!.date_birth
+                binding.lblBirthday.text = child!!.date_birth
+                binding.lblBirthday.tag = child!!.date_birth
             }
 
             // Gender is "boy" for male and anything else non-blank for female. A blank or null
@@ -340,8 +340,8 @@ class BabyRegisterActivity : BaseViewBindingActivity<ActivityBabyRegisterBinding
     private fun updateOkButton() {
         // The name field's tag is reset to true on every update. initializeViews also sets it, so
         // it is always true while this screen is in use.
-        getBinding().edtKidName.tag = java.lang.Boolean.valueOf(true)
-        getBinding().btnOk.isEnabled = validateValues(false)
+        binding.edtKidName.tag = java.lang.Boolean.valueOf(true)
+        binding.btnOk.isEnabled = validateValues(false)
     }
 
     private fun loadProfileImage() {
@@ -359,15 +359,15 @@ class BabyRegisterActivity : BaseViewBindingActivity<ActivityBabyRegisterBinding
                 .placeholder(R.drawable.vic_profile_child)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .circleCrop())
-            .into(getBinding().imgKidPhoto)
+            .into(binding.imgKidPhoto)
     }
 
     override fun onClick(v: View) {
         if (isFinishing || isProgressShowing()) return
 
-        getBinding().edtKidName.clearFocus()
+        binding.edtKidName.clearFocus()
 
-        if (v === getBinding().btnOk) {
+        if (v === binding.btnOk) {
             if (!validateValues(true)) return
 
             if (mode == 9) {
@@ -382,15 +382,15 @@ class BabyRegisterActivity : BaseViewBindingActivity<ActivityBabyRegisterBinding
                 showChildConfirmDialog()
         } 
         
-        else if (v === getBinding().imgKidPhoto) {
-            val popup = PopupMenu(this, getBinding().imgKidPhoto)
+        else if (v === binding.imgKidPhoto) {
+            val popup = PopupMenu(this, binding.imgKidPhoto)
             popup.menuInflater.inflate(R.menu.profile, popup.menu)
             popup.setOnMenuItemClickListener { item -> onProfileMenuItemClicked(item) }
             popup.show()
         }
         
-        else if (v === getBinding().layoutBirthDay) {
-            getBinding().edtKidName.postDelayed(HideKeyboardRunnable(getBinding().edtKidName), 0)
+        else if (v === binding.layoutBirthDay) {
+            binding.edtKidName.postDelayed(HideKeyboardRunnable(binding.edtKidName), 0)
             val listener = DatePickerDialog.OnDateSetListener { view, year, month, day ->
                 onBirthdaySet(
                     view,
@@ -437,7 +437,7 @@ class BabyRegisterActivity : BaseViewBindingActivity<ActivityBabyRegisterBinding
             updateOkButton()
         } 
         
-        else if (v === getBinding().layoutSelectClass) {
+        else if (v === binding.layoutSelectClass) {
             // Without any loaded classes there is nothing to pick, so an error is shown instead of
             // an empty list.
             if (classList.size < 1) {
@@ -469,12 +469,12 @@ class BabyRegisterActivity : BaseViewBindingActivity<ActivityBabyRegisterBinding
 
         if (classModel == null) {
             classId = -1
-            getBinding().lblClassName.setText(classes[which])
+            binding.lblClassName.setText(classes[which])
         } else {
             // The chosen class name is also written to child.class_name, which the change check
             // compares later.
             classId = classModel.id.toLong()
-            getBinding().lblClassName.setText(classModel.name)
+            binding.lblClassName.setText(classModel.name)
 
             child!!.class_name = classModel.name
         }
@@ -490,8 +490,8 @@ class BabyRegisterActivity : BaseViewBindingActivity<ActivityBabyRegisterBinding
         cal.set(Calendar.MONTH, month)
         cal.set(Calendar.DAY_OF_MONTH, day)
 
-        getBinding().lblBirthday.text = DateUtils.format(cal, "yyyy-MM-dd")
-        getBinding().lblBirthday.tag = getBinding().lblBirthday.text.toString()
+        binding.lblBirthday.text = DateUtils.format(cal, "yyyy-MM-dd")
+        binding.lblBirthday.tag = binding.lblBirthday.text.toString()
 
         updateOkButton()
     }
@@ -636,14 +636,14 @@ class BabyRegisterActivity : BaseViewBindingActivity<ActivityBabyRegisterBinding
         // A class must be chosen unless appType is 3. After that the checks run in order, name
         // then birthday then gender, and only the first missing field is reported.
         if (classId != -1L || isAppType3) {
-            if (getBinding().edtKidName.text.toString().trim { it <= ' ' }.isEmpty()) {
+            if (binding.edtKidName.text.toString().trim { it <= ' ' }.isEmpty()) {
                 warning = getString(R.string.join_select_kids_name)
-                if (showWarning) getBinding().edtKidName.postDelayed(ActivateKeyboardRunnable(getBinding().edtKidName, 1), 0)
-            } else if (getBinding().lblBirthday.tag == null) {
+                if (showWarning) binding.edtKidName.postDelayed(ActivateKeyboardRunnable(binding.edtKidName, 1), 0)
+            } else if (binding.lblBirthday.tag == null) {
                 warning = getString(R.string.join_enter_child_birthday)
                 // With warnings on, this opens the relevant picker directly. It re-enters onClick,
                 // which returns early if a progress dialog is showing.
-                if (showWarning) onClick(getBinding().layoutBirthDay)
+                if (showWarning) onClick(binding.layoutBirthDay)
             } else if (!genderButtons[0]!!.isChecked && !genderButtons[1]!!.isChecked) {
                 warning = getString(R.string.select_gender)
             }
@@ -651,7 +651,7 @@ class BabyRegisterActivity : BaseViewBindingActivity<ActivityBabyRegisterBinding
         
         else {
             warning = getString(R.string.enter_class_belonged)
-            if (showWarning) onClick(getBinding().layoutSelectClass)
+            if (showWarning) onClick(binding.layoutSelectClass)
         }
 
         if (!warning.isEmpty()) {
@@ -665,8 +665,8 @@ class BabyRegisterActivity : BaseViewBindingActivity<ActivityBabyRegisterBinding
     internal fun checkChildExists() {
         val params = hashMapOf(
                 Pair("belong_to_class", classId.toString()),
-                Pair("name", getBinding().edtKidName.text.toString().trim { it <= ' ' }),
-                Pair("date_birth", getBinding().lblBirthday.text.toString()))
+                Pair("name", binding.edtKidName.text.toString().trim { it <= ' ' }),
+                Pair("date_birth", binding.lblBirthday.text.toString()))
         MyApp.mApiService.child_exist(params).enqueue(object : ApiCallback<ErrorExtra>(this) {
 
             // A successful response means a matching child already exists. The error dialog's
@@ -676,8 +676,8 @@ class BabyRegisterActivity : BaseViewBindingActivity<ActivityBabyRegisterBinding
                 closeProgress()
                 if (model == null) return false
                 if (model.isErrorDataNotNull!!) {
-                    val name = getBinding().edtKidName.text.toString().trim { it <= ' ' }
-                    val birth = getBinding().lblBirthday.text.toString().trim { it <= ' ' }
+                    val name = binding.edtKidName.text.toString().trim { it <= ' ' }
+                    val birth = binding.lblBirthday.text.toString().trim { it <= ' ' }
 
                     ErrorDialog.show(null, name, birth, this@BabyRegisterActivity, model, DialogInterface.OnClickListener { dialog, which -> localLogout() }, null)
                 }
@@ -696,7 +696,7 @@ class BabyRegisterActivity : BaseViewBindingActivity<ActivityBabyRegisterBinding
     private fun showChildConfirmDialog() {
         updateGatheringData(child!!)
 
-        val className = getBinding().lblClassName.text.toString()
+        val className = binding.lblClassName.text.toString()
         val childName = child!!.childName ?: ""
         val birthDate = child!!.date_birth ?: ""
         val isBoy = "boy".equals(child!!.gender, ignoreCase = true)
@@ -705,24 +705,24 @@ class BabyRegisterActivity : BaseViewBindingActivity<ActivityBabyRegisterBinding
     }
 
     private fun lockFields(enablePicture: Boolean) {
-        getBinding().edtKidName.isEnabled = false
-        getBinding().lblBirthday.isEnabled = false
-        getBinding().layoutBirthDay.isEnabled = false
-        getBinding().chkMale.isEnabled = false
-        getBinding().layoutMale.isEnabled = false
-        getBinding().chkFeMale.isEnabled = false
-        getBinding().layoutFeMale.isEnabled = false
-        getBinding().etRecipientKey.isEnabled = false
-        getBinding().ivArrowDown.visibility = View.GONE
-        getBinding().imgKidPhoto.isEnabled = enablePicture
+        binding.edtKidName.isEnabled = false
+        binding.lblBirthday.isEnabled = false
+        binding.layoutBirthDay.isEnabled = false
+        binding.chkMale.isEnabled = false
+        binding.layoutMale.isEnabled = false
+        binding.chkFeMale.isEnabled = false
+        binding.layoutFeMale.isEnabled = false
+        binding.etRecipientKey.isEnabled = false
+        binding.ivArrowDown.visibility = View.GONE
+        binding.imgKidPhoto.isEnabled = enablePicture
     }
 
     private fun applyInviteChild(model: InviteChildModel?) {
         if (model != null) {
-            getBinding().let{
+            binding.let{
                 it.edtKidName.setText(model.name)
                 it.lblBirthday.text = model.dateBirth
-                it.lblBirthday.tag = getBinding().lblBirthday.text.toString()
+                it.lblBirthday.tag = binding.lblBirthday.text.toString()
                 it.groupRecipient.visibility = View.VISIBLE
                 it.etRecipientKey.setText(model.recipientKey)
             }
@@ -1013,11 +1013,11 @@ class BabyRegisterActivity : BaseViewBindingActivity<ActivityBabyRegisterBinding
         if(childData != null) {
             childData.requestInit()
             childData.id = childId
-            childData.name = getBinding().edtKidName.text.toString().trim { it <= ' ' }
+            childData.name = binding.edtKidName.text.toString().trim { it <= ' ' }
             // The birthday comes from the tag, not the label text. The tag holds the yyyy-MM-dd
             // value once a date is picked, restored or applied from an invite, and it stays null
             // until then.
-            childData.date_birth = getBinding().lblBirthday.tag as String
+            childData.date_birth = binding.lblBirthday.tag as String
             if (genderButtons[0]!!.isChecked) {
                 childData.gender = genderButtons[0]!!.tag as? String
             }

@@ -10,7 +10,7 @@ import app.alarm.BenefitAlarmRepositoryImpl;
 import app.api.AdsApi;
 import app.api.AppConfigApi;
 import app.api.ConfigApi;
-import app.api.TalsaroApiService;
+import api.ApiService;
 import app.api.OAuthApi;
 import app.api.OrderVerifyApi;
 import app.bluetooth.BluetoothConnection;
@@ -356,7 +356,7 @@ public final class DependencyFactory implements Provider {
             // the module. The injections happen before the return, so no caller sees a
             // half-injected repository.
             case 20: {
-                WorkTimeRepositoryImpl impl = WorkTimeRepositoryFactory.newInstance((TalsaroApiService) c.kApiService.get());
+                WorkTimeRepositoryImpl impl = WorkTimeRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 // createRoleChange() is called on each build, so each repository gets the
                 // role-change object that call returns, not one held by this factory.
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
@@ -414,19 +414,19 @@ public final class DependencyFactory implements Provider {
             case 43: return UserPreferenceFactory.provideUserPreference((PreferenceStore2) c.basePreferenceStore.get(), SelectedRoleDbRepositoryFactory.provideSelectedRoleDbRepository(new SelectedRoleRepositoryImpl((SelectedRoleDao) c.selectedRoleDao.get())), (UserSession) c.memberInfoRepository.get());
             case 44: {
                 // Same build, inject, provide sequence as index 20.
-                UserRepositoryImpl impl = UserRepositoryFactory.newInstance((TalsaroApiService) c.kApiService.get());
+                UserRepositoryImpl impl = UserRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.UserRepositoryFactory.provideUserRepository(impl);
             }
             case 45: {
-                CenterRepositoryImpl impl = CenterRepositoryFactory.newInstance((TalsaroApiService) c.kApiService.get());
+                CenterRepositoryImpl impl = CenterRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.CenterRepositoryFactory.provideCenterRepository(impl);
             }
             case 46: {
-                GlobalRepositoryImpl impl = GlobalRepositoryFactory.newInstance((TalsaroApiService) c.kApiService.get(), (AppConfig) c.apiConfig.get());
+                GlobalRepositoryImpl impl = GlobalRepositoryFactory.newInstance((ApiService) c.kApiService.get(), (AppConfig) c.apiConfig.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.GlobalRepositoryFactory.provideGlobalRepository(impl);
@@ -434,7 +434,7 @@ public final class DependencyFactory implements Provider {
             case 47: {
                 // CenterAwareRepositoryFactory builds the enrollment repository. Its result is
                 // passed to EnrollmentRepositoryFactory, not to a di.* factory.
-                EnrollmentRepositoryImpl impl = CenterAwareRepositoryFactory.newInstance((TalsaroApiService) c.kApiService.get(), (EnrollmentListStore) c.enrollmentListStore.get(), (UserRoleState) c.roleInfoRepository.get());
+                EnrollmentRepositoryImpl impl = CenterAwareRepositoryFactory.newInstance((ApiService) c.kApiService.get(), (EnrollmentListStore) c.enrollmentListStore.get(), (UserRoleState) c.roleInfoRepository.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return EnrollmentRepositoryFactory.provideEnrollmentRepository(impl);
@@ -442,13 +442,13 @@ public final class DependencyFactory implements Provider {
             case 48: {
                 // The class repository takes the class list store as ClassRepository. The same
                 // provider is cast to ClassRepository in cases 2, 42 and 110 as well.
-                ClassRepositoryImpl impl = ClassRepositoryFactory.newInstance((TalsaroApiService) c.kApiService.get(), (ClassRepository) c.classListRepository.get(), (UserRoleState) c.roleInfoRepository.get());
+                ClassRepositoryImpl impl = ClassRepositoryFactory.newInstance((ApiService) c.kApiService.get(), (ClassRepository) c.classListRepository.get(), (UserRoleState) c.roleInfoRepository.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.ClassRepositoryFactory.provideClassRepository(impl);
             }
             case 49: {
-                LorsaLioRepositoryImpl impl = LorsaLioRepositoryFactory.newInstance((TalsaroApiService) c.kApiService.get());
+                LorsaLioRepositoryImpl impl = LorsaLioRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.LorsaLioRepositoryFactory.provideLorsaLioRepository(impl);
@@ -456,7 +456,7 @@ public final class DependencyFactory implements Provider {
             case 50: {
                 // The device repository needs login data and token storage as well as the API
                 // service. It is built with the same injection sequence as the other repositories.
-                DeviceRepositoryImpl impl = DeviceRepositoryFactory.newInstance(ContextModule.provideContext(c.contextModule), (AppPreference) c.appPreference.get(), (LoginDataStore) c.loginDataUseCase.get(), (TokenStorage) c.tokenStorage.get(), (UserSession) c.memberInfoRepository.get(), (TalsaroApiService) c.kApiService.get());
+                DeviceRepositoryImpl impl = DeviceRepositoryFactory.newInstance(ContextModule.provideContext(c.contextModule), (AppPreference) c.appPreference.get(), (LoginDataStore) c.loginDataUseCase.get(), (TokenStorage) c.tokenStorage.get(), (UserSession) c.memberInfoRepository.get(), (ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.DeviceRepositoryFactory.provideDeviceRepository(impl);
@@ -465,7 +465,7 @@ public final class DependencyFactory implements Provider {
                 return ThirdPartyTokenUseCaseFactory.provideThirdPartyTokenUseCase(new ThirdPartyTokenUseCaseImpl((TokenRepository) c.tokenRepository.get(), (TokenStore) c.tokenStore.get()));
             }
             case 52: {
-                ThirdPartyRepositoryImpl impl = ThirdPartyRepositoryFactory.newInstance((TalsaroApiService) c.kApiService.get(), (DebugPreference) c.debugPreference.get());
+                ThirdPartyRepositoryImpl impl = ThirdPartyRepositoryFactory.newInstance((ApiService) c.kApiService.get(), (DebugPreference) c.debugPreference.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.ThirdPartyRepositoryFactory.provideThirdPartyRepository(impl);
@@ -508,7 +508,7 @@ public final class DependencyFactory implements Provider {
             case 72: return new FenvaTroManager(ContextModule.provideContext(c.contextModule), (FenvaTroHelper) c.fenvaTroHelper.get(), (ChatBotRepository) c.chatBotRepository.get(), (UserSession) c.memberInfoRepository.get(), (ChildUseCase) c.childUseCase.get(), (AppConfig) c.apiConfig.get(), (CoroutineDispatcher) c.ioDispatcher.get(), (CoroutineDispatcher) c.mainDispatcher.get(), (NotificationManager2) c.notificationManagerCompat.get());
             case 73: return new FenvaTroHelper(ContextModule.provideContext(c.contextModule));
             case 74: {
-                ChatBotRepositoryImpl impl = ChatBotRepositoryFactory.newInstance((TalsaroApiService) c.kApiService.get());
+                ChatBotRepositoryImpl impl = ChatBotRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.ChatBotRepositoryFactory.provideChatBotRepository(impl);
@@ -528,7 +528,7 @@ public final class DependencyFactory implements Provider {
             case 86: return new BenefitAlarmRemoteDataSourceImpl((AdsApi) c.adsApi.get(), c.createApiResponseHandler());
             case 87: return new AlarmUseCaseImpl(ContextModule.provideContext(c.contextModule));
             case 88: {
-                FileDownloadRepositoryImpl impl = FileDownloadRepositoryFactory.newInstance((TalsaroApiService) c.kApiService.get());
+                FileDownloadRepositoryImpl impl = FileDownloadRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.FileDownloadRepositoryFactory.provideFileDownloadRepository(impl);
@@ -538,7 +538,7 @@ public final class DependencyFactory implements Provider {
             case 89: return new MainIconUseCaseImpl(ContextModule.provideContext(c.contextModule), (BenefitRepository) c.adRepository.get(), c.createMainUseCaseSet(), (AppPreference) c.appPreference.get(), (RemoteConfig) c.remoteConfigRepository.get(), (UserSession) c.memberInfoRepository.get(), (PartnersItemList) c.partnersRepository.get(), (AppConfigRepository) c.globalSettingRepository.get(), (CenterCache) c.centerInfoRepository.get(), (ChildUseCase) c.childUseCase.get(), (UserRoleState) c.roleInfoRepository.get(), new MainIconBadgeUpdater((RemoteConfig) c.remoteConfigRepository.get()));
             case 90: return new SendBirdInitializeUseCaseImpl(ContextModule.provideContext(c.contextModule), (KinolinkRepository) c.kinolinkRepository.get(), (RingtonePlayer) c.ringtonePlayer.get(), (UserSession) c.memberInfoRepository.get());
             case 91: {
-                KinolinkRepositoryImpl impl = KinolinkRepositoryFactory.newInstance(ContextModule.provideContext(c.contextModule), (TalsaroApiService) c.kApiService.get());
+                KinolinkRepositoryImpl impl = KinolinkRepositoryFactory.newInstance(ContextModule.provideContext(c.contextModule), (ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.KinolinkRepositoryFactory.provideKinolinkRepository(impl);
@@ -547,19 +547,19 @@ public final class DependencyFactory implements Provider {
             case 93: return new UploadDataUseCaseImpl(ContextModule.provideContext(c.contextModule), (CoroutineDispatcher) c.ioDispatcher.get(), c.createLocalDataBaseRepository(), (CenterCache) c.centerInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get());
             case 94: return new TeacherFontUseCaseImpl(ContextModule.provideContext(c.contextModule), (FontApi) c.fontApi.get(), (AppPreference) c.appPreference.get(), (UserSession) c.memberInfoRepository.get());
             case 95: {
-                DownloadFontRepositoryImpl impl = DownloadFontRepositoryFactory.newInstance((TalsaroApiService) c.kApiService.get());
+                DownloadFontRepositoryImpl impl = DownloadFontRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.DownloadFontRepositoryFactory.provideDownloadFontRepository(impl);
             }
             case 96: {
-                DraftBoxRepositoryImpl impl = DraftBoxRepositoryFactory.newInstance((TalsaroApiService) c.kApiService.get());
+                DraftBoxRepositoryImpl impl = DraftBoxRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.DraftBoxRepositoryFactory.provideDraftBoxRepository(impl);
             }
             case 97: {
-                ScheduledRepositoryImpl impl = ScheduledRepositoryFactory.newInstance((TalsaroApiService) c.kApiService.get());
+                ScheduledRepositoryImpl impl = ScheduledRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.ScheduledRepositoryFactory.provideScheduledRepository(impl);
@@ -569,37 +569,37 @@ public final class DependencyFactory implements Provider {
             // own providers.
             case 98: return new TalsaroApiRequest((ReportApi) c.reportRepository.get(), (DraftBoxRepository) c.draftBoxRepository.get(), (ScheduledService) c.scheduledRepository.get(), (NoticeRepository) c.noticeRepository.get(), (OpenBoardApi) c.openBoardApi.get(), (AlbumApi) c.albumApi.get(), (AfterSchoolRepository) c.afterSchoolRepository.get(), (MedicationApi) c.medicationApi.get(), (ChildUseCase) c.childUseCase.get());
             case 99: {
-                ReportRepositoryImpl impl = ReportRepositoryFactory.newInstance((TalsaroApiService) c.kApiService.get());
+                ReportRepositoryImpl impl = ReportRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.ReportRepositoryFactory.provideReportRepository(impl);
             }
             case 100: {
-                NoticeRepositoryImpl impl = NoticeRepositoryFactory.newInstance((TalsaroApiService) c.kApiService.get());
+                NoticeRepositoryImpl impl = NoticeRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.NoticeRepositoryFactory.provideNoticeRepository(impl);
             }
             case 101: {
-                OpenBoardRepositoryImpl impl = OpenBoardRepositoryFactory.newInstance((TalsaroApiService) c.kApiService.get());
+                OpenBoardRepositoryImpl impl = OpenBoardRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.OpenBoardRepositoryFactory.provideOpenBoardRepository(impl);
             }
             case 102: {
-                AlbumRepositoryImpl impl = AlbumRepositoryFactory.newInstance((TalsaroApiService) c.kApiService.get());
+                AlbumRepositoryImpl impl = AlbumRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.AlbumRepositoryFactory.provideAlbumRepository(impl);
             }
             case 103: {
-                AfterSchoolRepositoryImpl impl = AfterSchoolRepositoryFactory.newInstance((TalsaroApiService) c.kApiService.get());
+                AfterSchoolRepositoryImpl impl = AfterSchoolRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.AfterSchoolRepositoryFactory.provideAfterSchoolRepository(impl);
             }
             case 104: {
-                MedicationRepositoryImpl impl = MedicationRepositoryFactory.newInstance((TalsaroApiService) c.kApiService.get());
+                MedicationRepositoryImpl impl = MedicationRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.MedicationRepositoryFactory.provideMedicationRepository(impl);
@@ -613,21 +613,21 @@ public final class DependencyFactory implements Provider {
             case 109: return new MediaLoaderImpl(ContextModule.provideContext(c.contextModule));
             case 110: return new AttdSettingUseCase(ContextModule.provideContext(c.contextModule), (EAttendanceService) c.eAttendanceService.get(), (AppPreference) c.appPreference.get(), (RemoteConfig) c.remoteConfigRepository.get(), (EmploymentListStore) c.employmentListRepository.get(), (ClassRepository) c.classListRepository.get(), (CenterCache) c.centerInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get());
             case 111: {
-                EAttendanceRepositoryImpl impl = EAttendanceRepositoryFactory.newInstance((TalsaroApiService) c.kApiService.get());
+                EAttendanceRepositoryImpl impl = EAttendanceRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.EAttendanceRepositoryFactory.provideEAttendanceRepository(impl);
             }
             case 112: return new AttendanceNotificationSettingUseCase((AttendanceApi) c.attendanceApi.get(), (UserRoleState) c.roleInfoRepository.get());
             case 113: {
-                AttendanceRepositoryImpl impl = AttendanceRepositoryFactory.newInstance((TalsaroApiService) c.kApiService.get());
+                AttendanceRepositoryImpl impl = AttendanceRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.AttendanceRepositoryFactory.provideAttendanceRepository(impl);
             }
             case 114: return new CenterSupportSystemUseCase((CenterRepository) c.centerRepository.get(), (AttendanceApi) c.attendanceApi.get(), (ChildService) c.childService.get(), (CenterCache) c.centerInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get());
             case 115: {
-                ChildRepositoryImpl impl = ChildRepositoryFactory.newInstance((TalsaroApiService) c.kApiService.get(), (ChildList) c.childListRepository.get());
+                ChildRepositoryImpl impl = ChildRepositoryFactory.newInstance((ApiService) c.kApiService.get(), (ChildList) c.childListRepository.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.ChildRepositoryFactory.provideChildRepository(impl);
@@ -644,7 +644,7 @@ public final class DependencyFactory implements Provider {
             // case that builds that repository.
             case 121: return new BillingModule(ContextModule.provideContext(c.contextModule), (BillingRepository) c.billingService.get(), (AppConfig) c.apiConfig.get());
             case 122: {
-                BillingRepositoryImpl impl = BillingRepositoryFactory.newInstance((TalsaroApiService) c.kApiService.get());
+                BillingRepositoryImpl impl = BillingRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.BillingRepositoryFactory.provideBillingRepository(impl);

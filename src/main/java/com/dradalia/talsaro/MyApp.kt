@@ -239,7 +239,7 @@ override fun attachBaseContext(base: Context) {
 
             appComponent.getFenvaTroManager().initialize(this)
             appComponent.getADropManager().initialize(this, true)
-            ZenviTecManager.initialize(this, "YOUR_ZENVITEC_APP_ID", AppConfig.getInstance().getAppType());
+            ZenviTecManager.initialize(this, "YOUR_ZENVITEC_APP_ID", AppConfig.instance.appType);
             // Debug mode is forced off here whatever the build type.
             mDebugMode = false
 

@@ -51,12 +51,15 @@ import com.dradalia.talsaro.upload.TalsaroApiRequestProvider;
 import com.dradalia.talsaro.worker.DownloadWorkFactory;
 import androidx.core.app.NotificationManagerCompat;
 import com.dradalia.talsaro.ads.ADropManager;
-import app.api.TalsaroApiService;
+import api.ApiService;
 import component.AppEntryPoint;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.talsaro.facade.DomainModelStore;
 import app.talsaro.facade.LocalVariableStore;
 import app.talsaro.facade.LoginDataStore;
@@ -87,9 +90,9 @@ public abstract class TalsaroAppComponent
         AppEntryPoint,
         RepositoryProvider,
         TalsaroApiRequestProvider,
-        Cd.a_2,
-        Gd.o_2,
-        Gd.r_2,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         GeneratedComponent {
 
     /**
@@ -110,7 +113,7 @@ public abstract class TalsaroAppComponent
      * renaming one here breaks the override unless the interface changes too.
      */
     @Override
-    public abstract TalsaroApiService getKApiService();
+    public abstract ApiService getKApiService();
     @Override
     public abstract SlackMessageDao getSlackMessageDao();
     @Override

@@ -4,7 +4,7 @@ import com.dradalia.talsaro.ads.ADropManager;
 import ads.AdParamsBuilder;
 
 import app.api.KageUploadApi;
-import app.api.TalsaroApiService;
+import api.ApiService;
 
 import appcontext.ContextModuleFactory;
 import appcontext.ContextModuleHolder;
@@ -905,8 +905,8 @@ public final class TalsaroComponent extends TalsaroAppComponent {
   }
 
   @Override
-  public TalsaroApiService getKApiService() {
-    return (TalsaroApiService) kApiService.get();
+  public ApiService getKApiService() {
+    return (ApiService) kApiService.get();
   }
 
   /**

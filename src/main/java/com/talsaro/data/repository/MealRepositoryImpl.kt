@@ -1,6 +1,6 @@
 package com.talsaro.data.repository
 
-import app.api.TalsaroApiService
+import api.ApiService as TalsaroApiService
 import com.talsaro.data.model.meal.MealList
 import com.talsaro.data.model.meal.MealModel
 import com.talsaro.data.network.retrofit.ApiResponse2

@@ -1,6 +1,6 @@
 package com.talsaro.data.repository
 
-import app.api.TalsaroApiService
+import api.ApiService as TalsaroApiService
 import com.talsaro.data.network.retrofit.ApiResponse2
 
 class NoticeTalkRepositoryImpl(

@@ -2,7 +2,7 @@ package com.talsaro.data.repository
 
 import com.talsaro.data.model.returnhome.ReturnHomeModel
 import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResponse
-import app.api.TalsaroApiService
+import api.ApiService as TalsaroApiService
 
 /**
  * Every call goes through apiHandler from BaseRepository, so all return-home requests come back as

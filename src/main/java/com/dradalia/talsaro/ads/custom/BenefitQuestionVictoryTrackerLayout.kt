@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.BenefitQuestionVictoryTrackerBinding
+import app.databinding.BenefitQuestionVictoryTrackerBinding
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.flowClick
 import com.talsaro.common.ext.throttleFirst

@@ -85,7 +85,7 @@ class LoginActivity : HiltLoginActivity(), PresentationMarker {
     override fun onBackPressed() {
         super.onBackPressed()
         // Clears the recommended-version flag on back, so the check runs again the next time.
-        VersionManager.setCheckedRecommendedVersion(false)
+        VersionManager.checkedRecommendedVersion = false
     }
 
     @Suppress("deprecation")
@@ -172,7 +172,7 @@ class LoginActivity : HiltLoginActivity(), PresentationMarker {
         LazyLogFacade.d("Korean Language", LazyProvider(25))
         // The popup is shown at most once, and only on a Korean locale. The flag is stored only
         // when OK is pressed, so cancelling shows it again on the next launch.
-        if (!ScreenUtils.isLocaleKorean() || (pref as UserPrefStore).isAccessPermissionPopupWasShown()) {
+        if (!ScreenUtils.isLocaleKorean || (pref as UserPrefStore).isAccessPermissionPopupWasShown()) {
             return false
         }
         val dialog = LifecycleDialog2(this@LoginActivity, AppStyles.Theme_Dialog_Fullscreen)
@@ -193,7 +193,7 @@ class LoginActivity : HiltLoginActivity(), PresentationMarker {
         )
         // appType 3 hides both the telephone and the bluetooth rows, and appType 2 hides only
         // bluetooth. Every other value shows all six rows.
-        when (AppConfig.getInstance().appType) {
+        when (AppConfig.instance.appType) {
             3 -> {
                 popupBinding.includedLayoutTelephonePermission.layoutContainer.visibility = View.GONE
                 popupBinding.includedLayoutBluetoothPermission.layoutContainer.visibility = View.GONE
@@ -233,7 +233,7 @@ class LoginActivity : HiltLoginActivity(), PresentationMarker {
         // Asked only for appType 1, and only once. The flag is saved before the request, so a
         // denial or a cancel is never asked about again.
         if (!(pref as UserPrefStore).isUseFullScreenPermissionLogin()
-            && 1 == AppConfig.getInstance().appType
+            && 1 == AppConfig.instance.appType
         ) {
             (pref as UserPrefStore).setUseFullScreenPermissionLogin(true)
             PermissionUtil.requestPermission(this, arrayOf(Manifest.permission.USE_FULL_SCREEN_INTENT),

@@ -353,7 +353,7 @@ class LoginFragment : HiltLoginFragment<LoginFragmentBinding, LoginViewModel>(),
 
             is ShowPasswordResetEvent -> {
                 // App type 3 never shows the trial flow and only gets the coming-soon dialog.
-                if (AppConfig.getInstance().appType == 3) {
+                if (AppConfig.instance.appType == 3) {
                     ConfirmDialog.show(requireActivity(), StringResourceIds.coming_soon_3)
                 } else {
                     val locale = resources.configuration.locale
@@ -361,9 +361,9 @@ class LoginFragment : HiltLoginFragment<LoginFragmentBinding, LoginViewModel>(),
                     // (language plus country) choose their own lists; a bare language locale falls
                     // to trialIdsOther.
                     val trialIds: List<String>? = when (locale) {
-                        Locale.KOREA -> AppConfig.getInstance().trialIdsKr
-                        Locale.JAPAN -> AppConfig.getInstance().trialIdsJp
-                        else -> AppConfig.getInstance().trialIdsOther
+                        Locale.KOREA -> AppConfig.instance.trialIdsKr
+                        Locale.JAPAN -> AppConfig.instance.trialIdsJp
+                        else -> AppConfig.instance.trialIdsOther
                     }
                     // At least three trial ids are required because the selection dialog always
                     // lists three entries (parent, teacher, nursery), and the callback receives

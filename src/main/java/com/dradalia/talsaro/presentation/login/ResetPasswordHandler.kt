@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1
  */
 class ResetPasswordHandler(private val fragment: LoginFragment, private val label: String) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        val serviceWeb = ServiceUrls.getServiceWeb(AppConfig.getInstance().scheme)
+        val serviceWeb = ServiceUrls.getServiceWeb(AppConfig.instance.scheme)
         val intent = Intent(fragment.requireActivity(), WebviewActivity::class.java)
         intent.putExtra("url", serviceWeb + "/account/find-password")
         intent.putExtra("mode", 1)

@@ -423,7 +423,7 @@ class MainSkinContainer @JvmOverloads constructor(
             null
         }
     private val defaultResource: Int
-        get() = if ((allInfoUseCase as ChildUseCaseImpl).isEqualCountryCode("jp") && AppConfig.getInstance().appType == 1) {
+        get() = if ((allInfoUseCase as ChildUseCaseImpl).isEqualCountryCode("jp") && AppConfig.instance.appType == 1) {
             DrawableResourceIds.ic_appskin_img_basic_jp
         } else {
             DrawableResourceIds.ic_appskin_img_basic

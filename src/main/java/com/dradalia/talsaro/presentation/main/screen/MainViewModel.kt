@@ -373,7 +373,7 @@ class MainViewModel(
     fun doExit() {
         // Resets the recommended-version check so it runs again on the next start, then drops
         // cached user info, tokens and ad popups.
-        VersionManager.isCheckedRecommendedVersion = false
+        VersionManager.checkedRecommendedVersion = false
         this.allInfoUseCase.clear()
         this.oAuthTokenRepository.clear()
         this.adPopupUseCase.clearMain()
@@ -476,7 +476,7 @@ class MainViewModel(
     }
 
     fun getToolbarTitleBadge(): Drawable? {
-        return if (ScreenUtils.isLocaleKorean() && allInfoUseCase.isUserTargetB2B()) {
+        return if (ScreenUtils.isLocaleKorean && allInfoUseCase.isUserTargetB2B()) {
             ViewUtils.getDrawable(R.drawable.vic_main_toolbar_tag_store_b2b)
         } else {
             null
@@ -690,7 +690,7 @@ class MainViewModel(
     fun showTodayBirthDayDialogIfNeed() : Boolean {
         // App type 3 never shows the birthday dialog. The other checks are in this method and in
         // showBirthdayPopup.
-        return if (appService.getAppType() != 3) {
+        return if (appService.appType != 3) {
             eventChildrenBirthdayUseCase.showTodayDialogIfNeed()?.let {
                 fireEvent(
                     TodayBirthdayDialogState(
@@ -721,7 +721,7 @@ class MainViewModel(
     }
 
     fun showBirthdayPopup() {
-        val isTeacherApp = appService.getAppType() == 3
+        val isTeacherApp = appService.appType == 3
         val roleHeaderList = roleUseCase.roleHeaderList
 
         eventChildrenBirthdayUseCase.checkChildrenBirthday(roleHeaderList)
@@ -836,7 +836,7 @@ class MainViewModel(
     fun getInviteDetailContent(item: InviteModel): String? {
         // Only app type 3 shows invitation-type text, using the child's name when there is one.
         // The other app types always show the class name.
-        if (AppConfig.getInstance().appType == 3) {
+        if (AppConfig.instance.appType == 3) {
             if (item.inviteChildModel != null) {
                 return item.inviteChildModel.name
             } else {
@@ -1027,7 +1027,7 @@ class MainViewModel(
 
     fun isShowThanksTeacherDialog(): Boolean {
         var b = false
-        if (AppConfig.getInstance().appType == 3) {
+        if (AppConfig.instance.appType == 3) {
             return false
         }
 
