@@ -20,10 +20,12 @@ import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.user.UserModel
 import com.talsaro.data.network.retrofit.onSuccess
-import com.talsaro.data.repository.CenterCache as CenterInfoRepository
-import com.talsaro.data.repository.ChildList as ChildListRepository
+import com.talsaro.data.repository.ChildListRepository
 import com.talsaro.data.repository.ChildRepository
 import com.talsaro.data.repository.ErpRepository
+import com.talsaro.data.repository.UserRepository
+import com.talsaro.data.repository.CenterCache as CenterInfoRepository
+import com.talsaro.data.repository.ChildList as ChildListRepository
 import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.repository.UserApi as UserRepository
@@ -45,15 +47,18 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 import util.DateHelper
 import util.StringHelper
+import com.talsaro.data.repository.CenterCache
+import com.talsaro.data.repository.UserRoleState
+import com.talsaro.data.repository.UserSession
 
 class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
 
-    lateinit var centerInfoRepository: CenterInfoRepository
+    lateinit var centerInfoRepository: CenterCache
     lateinit var childListRepository: ChildListRepository
     lateinit var childRepository: ChildRepository
     lateinit var erpRepository: ErpRepository
-    lateinit var memberInfoRepository: MemberInfoRepository
-    lateinit var roleInfoRepository: RoleInfoRepository
+    lateinit var memberInfoRepository: UserSession
+    lateinit var roleInfoRepository: UserRoleState
     lateinit var userRepository: UserRepository
     private var initialHashValue = 0
 
@@ -124,7 +129,7 @@ class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> UserProfileBinding = UserProfileActivityBindingInflaterClosure
+    override val bindingInflater: (LayoutInflater) -> UserProfileBinding get() = UserProfileActivityBindingInflaterClosure
 
     override fun onBackPressed() {
         // Comparing against the hash taken at the end of onCreate tells whether anything was

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.join
 
 import androidx.lifecycle.SavedStateHandle
-import com.talsaro.common.ext.getString
+import com.talsaro.common.ext.ViewUtils.getString
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.invite.InviteModel
 import com.talsaro.data.model.user.UserModel
@@ -17,6 +17,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import util.StringHelper
 import javax.inject.Inject
+import com.talsaro.data.repository.UserSession
 
 /**
  * Holds the join form state for email, name and phone, and sends UI events. The form is serialized
@@ -26,7 +27,7 @@ import javax.inject.Inject
 internal class JoinViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val verificationRepository: VerificationApi,
-    private val memberInfoRepository: MemberInfoRepository,
+    private val memberInfoRepository: UserSession,
     private val allInfoUseCase: ChildUseCase,
 ) : BaseViewModel() {
 

@@ -6,46 +6,47 @@ import board.cache.UserPreference;
 
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.MedicationRepository;
-import com.talsaro.data.repository.MemberInfoRepository;
-import com.talsaro.data.repository.RoleInfoRepository;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.talsaro.data.usecase.RoleUseCase;
 import com.dradalia.talsaro.data.usecase.KageUseCase;
 import com.dradalia.talsaro.presentation.core.GenericUserPreferenceInjector;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
+import com.talsaro.data.repository.UserRoleState;
+import com.talsaro.data.repository.UserSession;
 
 /**
  * Injects every dependency of MedicationWriteActivity; the user preference belongs to a shared
  * base and goes through its own static injector.
  */
 public final class MedicationWriteMembersInjector implements MembersInjector<MedicationWriteActivity> {
-  public final Kg.a_2<UserPreference> userPreferenceProvider;
+  public final Provider<UserPreference> userPreferenceProvider;
 
-  public final Kg.a_2<MedicationRepository> medicationRepositoryProvider;
+  public final Provider<MedicationRepository> medicationRepositoryProvider;
 
-  public final Kg.a_2<KageUseCase> kageUseCaseProvider;
+  public final Provider<KageUseCase> kageUseCaseProvider;
 
-  public final Kg.a_2<RemoteConfig> remoteConfigProvider;
+  public final Provider<RemoteConfig> remoteConfigProvider;
 
-  public final Kg.a_2<MemberInfoRepository> memberInfoRepositoryProvider;
+  public final Provider<UserSession> memberInfoRepositoryProvider;
 
-  public final Kg.a_2<RoleUseCase> roleUseCaseProvider;
+  public final Provider<RoleUseCase> roleUseCaseProvider;
 
-  public final Kg.a_2<CenterCache> centerInfoRepositoryProvider;
+  public final Provider<CenterCache> centerInfoRepositoryProvider;
 
-  public final Kg.a_2<ChildUseCase> allInfoUseCaseProvider;
+  public final Provider<ChildUseCase> allInfoUseCaseProvider;
 
-  public final Kg.a_2<RoleInfoRepository> roleInfoRepositoryProvider;
+  public final Provider<UserRoleState> roleInfoRepositoryProvider;
 
-  public MedicationWriteMembersInjector(Kg.a_2<UserPreference> userPreferenceProvider,
-      Kg.a_2<MedicationRepository> medicationRepositoryProvider,
-      Kg.a_2<KageUseCase> kageUseCaseProvider, Kg.a_2<RemoteConfig> remoteConfigProvider,
-      Kg.a_2<MemberInfoRepository> memberInfoRepositoryProvider,
-      Kg.a_2<RoleUseCase> roleUseCaseProvider,
-      Kg.a_2<CenterCache> centerInfoRepositoryProvider,
-      Kg.a_2<ChildUseCase> allInfoUseCaseProvider,
-      Kg.a_2<RoleInfoRepository> roleInfoRepositoryProvider) {
+  public MedicationWriteMembersInjector(Provider<UserPreference> userPreferenceProvider,
+      Provider<MedicationRepository> medicationRepositoryProvider,
+      Provider<KageUseCase> kageUseCaseProvider, Provider<RemoteConfig> remoteConfigProvider,
+      Provider<UserSession> memberInfoRepositoryProvider,
+      Provider<RoleUseCase> roleUseCaseProvider,
+      Provider<CenterCache> centerInfoRepositoryProvider,
+      Provider<ChildUseCase> allInfoUseCaseProvider,
+      Provider<UserRoleState> roleInfoRepositoryProvider) {
     this.userPreferenceProvider = userPreferenceProvider;
     this.medicationRepositoryProvider = medicationRepositoryProvider;
     this.kageUseCaseProvider = kageUseCaseProvider;
@@ -58,14 +59,14 @@ public final class MedicationWriteMembersInjector implements MembersInjector<Med
   }
 
   public static MembersInjector<MedicationWriteActivity> create(
-      Kg.a_2<UserPreference> userPreferenceProvider,
-      Kg.a_2<MedicationRepository> medicationRepositoryProvider,
-      Kg.a_2<KageUseCase> kageUseCaseProvider, Kg.a_2<RemoteConfig> remoteConfigProvider,
-      Kg.a_2<MemberInfoRepository> memberInfoRepositoryProvider,
-      Kg.a_2<RoleUseCase> roleUseCaseProvider,
-      Kg.a_2<CenterCache> centerInfoRepositoryProvider,
-      Kg.a_2<ChildUseCase> allInfoUseCaseProvider,
-      Kg.a_2<RoleInfoRepository> roleInfoRepositoryProvider) {
+      Provider<UserPreference> userPreferenceProvider,
+      Provider<MedicationRepository> medicationRepositoryProvider,
+      Provider<KageUseCase> kageUseCaseProvider, Provider<RemoteConfig> remoteConfigProvider,
+      Provider<UserSession> memberInfoRepositoryProvider,
+      Provider<RoleUseCase> roleUseCaseProvider,
+      Provider<CenterCache> centerInfoRepositoryProvider,
+      Provider<ChildUseCase> allInfoUseCaseProvider,
+      Provider<UserRoleState> roleInfoRepositoryProvider) {
     return new MedicationWriteMembersInjector(userPreferenceProvider, medicationRepositoryProvider, kageUseCaseProvider, remoteConfigProvider, memberInfoRepositoryProvider, roleUseCaseProvider, centerInfoRepositoryProvider, allInfoUseCaseProvider, roleInfoRepositoryProvider);
   }
 
@@ -102,7 +103,7 @@ public final class MedicationWriteMembersInjector implements MembersInjector<Med
   }
 
   public static void injectMemberInfoRepository(MedicationWriteActivity instance,
-      MemberInfoRepository memberInfoRepository) {
+      UserSession memberInfoRepository) {
     instance.memberInfoRepository = memberInfoRepository;
   }
 
@@ -127,7 +128,7 @@ public final class MedicationWriteMembersInjector implements MembersInjector<Med
   }
 
   public static void injectRoleInfoRepository(MedicationWriteActivity instance,
-      RoleInfoRepository roleInfoRepository) {
+      UserRoleState roleInfoRepository) {
     instance.roleInfoRepository = roleInfoRepository;
   }
 }

@@ -2,19 +2,20 @@ package com.dradalia.talsaro.presentation.report;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.G0_2;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import com.dradalia.talsaro.presentation.core.UploadTemplateActivityB;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.lifecycle.ViewModelProvider;
+import app.databinding.MemoListBinding;
 
 /**
  * Provides the report list activity's component and view model saved state holder; same layout as
  * the archive list base.
  */
-public abstract class ReportListActivityBase extends UploadTemplateActivityB implements GeneratedComponentManagerHolder {
+public abstract class ReportListActivityBase extends UploadTemplateActivityB<MemoListBinding> implements GeneratedComponentManagerHolder {
     // Created lazily under componentLock by componentManager().
     public volatile ActivityComponentManager cachedComponentManager;
 
@@ -52,7 +53,7 @@ public abstract class ReportListActivityBase extends UploadTemplateActivityB imp
     }
 
     @Override
-    public G0_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.returnhome
 
-import com.talsaro.common.ext.getString
+import com.talsaro.common.ext.ViewUtils.getString
 import com.talsaro.data.model.returnhome.ReturnHomeModel
 import com.talsaro.data.network.retrofit.KApiResponse
 import com.talsaro.data.network.retrofit.onFailure
@@ -10,7 +10,7 @@ import com.talsaro.data.repository.ReturnHomeApi
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.presentation.readviewpager.CommentButtonsStateEvent
+import com.dradalia.talsaro.presentation.readviewpager.OptionMenuVisible
 import com.dradalia.talsaro.presentation.readviewpager.DelayOnMoveCurrentPage
 import com.dradalia.talsaro.presentation.readviewpager.ReadPostLoadedEvent
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel
@@ -193,7 +193,7 @@ class ReturnHomeReadViewModel(private val returnHomeRepository: ReturnHomeApi) :
                 false
             }
         }
-        fireEvent(CommentButtonsStateEvent(false, edit))
+        fireEvent(OptionMenuVisible(false, edit))
     }
 
     override suspend fun apiDeletePost(): KApiResponse {
