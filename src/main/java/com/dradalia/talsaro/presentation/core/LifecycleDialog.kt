@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.MotionEvent
 import analytics.GoogleAnalyticsTracker
-import androidx.appcompat.app.j0_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -15,7 +15,7 @@ import kotlin.jvm.JvmOverloads
  * Same behavior as LifecycleAlertDialog on a different base; keep the two in step when changing
  * either.
  */
-open class LifecycleDialog @JvmOverloads constructor(private val parentContext: Context, theme: Int = 0) : j0_2(parentContext, theme), LifecycleEventObserver {
+open class LifecycleDialog @JvmOverloads constructor(private val parentContext: Context, theme: Int = 0) : AppCompatDialog(parentContext, theme), LifecycleEventObserver {
     private fun registerLifecycleObserver() {
         lifecycleOwner(parentContext)?.lifecycle?.addObserver(this)
     }

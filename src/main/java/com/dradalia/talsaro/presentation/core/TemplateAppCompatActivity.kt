@@ -114,7 +114,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
     private val throttleFirstClick: (MenuItem) -> Boolean = throttleFirstOptionsItem(
             2000L,
             mainCoroutineScope,
-            ActivityActionHandler(this, 1),
+            { item -> ActivityActionHandler(this, 1).invoke(item) as Boolean },
     )
 
     /**
@@ -573,7 +573,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
             super.onDestroy()
         } catch (e: Exception) {
             LazyLogFacade.e(TAG, e, ExceptionMessageSupplier(e, 3))
-            LazyLogFacade.report("onDestroy()", e.message)
+            LazyLogFacade.report("onDestroy()", e.message ?: "")
         }
 
     }
@@ -601,7 +601,9 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
         ConfirmDialogBuilder().with(this)
                 .title(R.string.notification)
                 .content(R.string.already_write_and_deleted_article)
-                .show(R.string.confirm)
+                .confirm(R.string.confirm)
+                .build()
+                .show()
     }
 
     public override fun onPause() {
@@ -636,7 +638,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
             val alwaysFinishActivities: Int = Settings.System.getInt(contentResolver, Settings.Global.ALWAYS_FINISH_ACTIVITIES, 0)
             if (1 == alwaysFinishActivities) {
                 // 개발자 옵션 설정 항목 "보관하지 않는 활동" 설정 여부 Check
-                ConfirmDialog.showNoCancelable(this, R.string.dialog_dont_keep_activity_on, ActivityActionHandler(this, 0))
+                ConfirmDialog.showNoCancelable(this, R.string.dialog_dont_keep_activity_on) { ActivityActionHandler(this, 0).invoke(it) }
                 return
             }
             apiCoroutineScope.launch(block = TemplateAppCompatActivityOnResumeClosure3(this))
@@ -674,7 +676,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
                 // PUSH CLICK EVENT
                 GoogleAnalyticsTracker.reportEvent(screenName, "푸시", "click")
 
-                AdPopupHelper.preloadEndingPopup(this, LogMessageSupplier(screenName, 5))
+                AdPopupHelper.preloadEndingPopup(this) { LogMessageSupplier(screenName, 5).invoke() }
             }
         }
 
@@ -776,7 +778,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
         var mb_no: Long = 0
         val myRole = RoleHolder.INSTANCE.myRole
         if (myRole != null) {
-            val id = myRole.id
+            val id = myRole.getId()
             // Ids of zero or below are reported as 0. Example output with label "x" and role id
             // 42: "x|mb_1:<user>|mb_no:42".
             if (id > 0) {

@@ -29,7 +29,7 @@ class TemplateAppCompatActivityExceptionHandler(
                 } else {
                     LazyLogFacade.w(activity.TAG, exception, ExceptionHandlerMessage(exception))
                 }
-                LazyLogFacade.report("$context, ${exception.message}", exception.message)
+                LazyLogFacade.report("$context, ${exception.message}", exception.message ?: "")
             }
         }
         activity.exceptionHandler(exception)

@@ -2,22 +2,20 @@ package com.dradalia.talsaro.presentation.core
 
 import com.talsaro.data.VersionManager
 import com.talsaro.data.usecase.CdnGlobalUseCaseImpl
-import com.dradalia.talsaro.TalsaroComponent
 import com.dradalia.talsaro.presentation.SchemeActivity
 import com.dradalia.talsaro.presentation.entry.EntryActivity
-import di.AppComponent
+import app.di.AppComponent
+import dagger.hilt.EntryPoints as ServiceLocator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import locator.ServiceLocator
 
 internal class TemplateAppCompatActivityOnResumeClosure3(
     private val activity: TemplateAppCompatActivity,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The cast to TalsaroComponent and CdnGlobalUseCaseImpl throws if the locator returns
-        // another implementation.
-        val cdnGlobalUseCase = (ServiceLocator.get(activity.applicationContext, AppComponent::class.java) as TalsaroComponent).cdnGlobalUseCase
+        // The cast to CdnGlobalUseCaseImpl throws if the component binds another implementation.
+        val cdnGlobalUseCase = ServiceLocator.get(activity.applicationContext, AppComponent::class.java).getCdnGlobalUseCase()
         (cdnGlobalUseCase as CdnGlobalUseCaseImpl).fetchVersionInfo() ?: return
 
         // A null fetch result, a finishing activity, or an entry or scheme screen skips the update
