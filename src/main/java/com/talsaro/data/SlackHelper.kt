@@ -70,8 +70,8 @@ object SlackHelper {
 
     /** Stores the report and sends it with whatever else is waiting. */
     @JvmStatic @JvmOverloads
-    fun sendSlackMessage(tag: CrashlyticsKey, lines: Array<String>, completed: (SlackMessageResult) -> Unit = {}) {
-        scope.launch(block = SlackHelperSendSlackMessageClosure(tag, lines, completed))
+    fun sendSlackMessage(tag: CrashlyticsKey, vararg lines: String, completed: (SlackMessageResult) -> Unit = {}) {
+        scope.launch(block = SlackHelperSendSlackMessageClosure(tag, arrayOf(*lines), completed))
     }
 
     /** Sends the stored reports, oldest first, until one is refused. */
