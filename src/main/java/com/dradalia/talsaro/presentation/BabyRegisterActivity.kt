@@ -112,21 +112,21 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
 
     private var pictureInfo: ImageInfo? = null
     private var parentRole: ParentRole? = null
-    private var enrollmentModel = EnrollmentModel()
-    private var centerModel = CenterModel()
-    private val classList = ArrayList<ClassModel>()
+    var enrollmentModel = EnrollmentModel()
+    var centerModel = CenterModel()
+    val classList = ArrayList<ClassModel>()
 
-    private var childModel = ChildModel()
+    var childModel = ChildModel()
     private var hasClassLink = false
-    private var centerNo: Long = -1
-    private var classNo: Long = -1
-    private var childId: Long = -1
+    var centerNo: Long = -1
+    var classNo: Long = -1
+    var childId: Long = -1
 
     // --- View Groups & Gender Buttons (lazy binding) ---
     private val layoutGroupsLazy by lazy { arrayOf<ViewGroup>(binding.layoutMale, binding.layoutFeMale) }
     private val genderButtonsLazy by lazy { arrayOf(binding.chkMale, binding.chkFeMale) }
 
-    private var mode = -1
+    var mode = -1
 
     private val isSpecialAppType: Boolean = AppConfig.instance.appType == 3
 
@@ -689,7 +689,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
         this.inviteChildModel = inviteModel
     }
 
-    private fun refreshState() {
+    fun refreshState() {
         // The name field's tag is always reset to true before the confirm button state is
         // recomputed.
         binding.edtKidName.tag = true

@@ -46,9 +46,9 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(), AttachedFileListener {
     override val bindingInflater: (LayoutInflater) -> CommentModifyBinding get() = CommentModifyActivityBindingInflaterClosure
 
-    private var videoInfo: VideoInfo? = null
-    private var imageInfos: ArrayList<ImageInfo>? = null
-    private var fileInfos: ArrayList<FileInfo>? = null
+    var videoInfo: VideoInfo? = null
+    var imageInfos: ArrayList<ImageInfo>? = null
+    var fileInfos: ArrayList<FileInfo>? = null
     private var videoFunctionEnabled = false
     private var photoFunctionEnabled = false
     private var fileFunctionEnabled = false
@@ -389,7 +389,7 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
      * started.
      */
     private val browserLauncher = ActivityResultExtensions.registerForResult(this, StartActivityForResult(), CommentModifyResultHandler(this, 1))
-    private val pickerLauncher = ActivityResultExtensions.registerForResult(this, StartActivityForResult(), CommentModifyResultHandler(this, 2))
+    val pickerLauncher = ActivityResultExtensions.registerForResult(this, StartActivityForResult(), CommentModifyResultHandler(this, 2))
     fun openBrowser(url: String?) {
         // Null or empty urls are ignored; nothing opens unless makeIntent returns an intent.
         if (!url.isNullOrEmpty()) {

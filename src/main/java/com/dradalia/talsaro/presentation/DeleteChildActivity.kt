@@ -37,7 +37,7 @@ class DeleteChildActivity : DeleteChildActivityBase(), View.OnClickListener {
 
     @Inject
     lateinit var childRepository: ChildService
-    private var childNo: Long = -1
+    var childNo: Long = -1
 
     override val bindingInflater: (LayoutInflater) -> PasswordConfirmBinding get() = PasswordConfirmBinding::inflate
 

@@ -29,8 +29,8 @@ class DeliveredListActivity : DeliveredListActivityBase(), View.OnClickListener 
     private var lastClickedView: View? = null
 
     private var noticeId: Long = 0
-    private var readCount = 0
-    private var unreadCount = 0
+    var readCount = 0
+    var unreadCount = 0
 
     @Inject
     lateinit var roleInfoRepository: UserRoleState

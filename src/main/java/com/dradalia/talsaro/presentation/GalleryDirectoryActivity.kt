@@ -84,7 +84,7 @@ class GalleryDirectoryActivity : GalleryDirectoryActivityBase<FolderListBinding>
             }
         }
     }
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
+    val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             setResult(RESULT_CANCELED)
             finish()

@@ -559,16 +559,16 @@ class JoinAdminDetailActivity : JoinAdminDetailActivityBase(), View.OnClickListe
     @Inject
     lateinit var contactUseCase: ContactInfoProvider
 
-    private var adminState: String? = null
+    var adminState: String? = null
     private var adminCity: String? = null
 
     private var kind: String? = null
 
-    private val states: ArrayList<String> = ArrayList()
-    private val cities: ArrayList<String> = ArrayList()
-    private val zoneMap: HashMap<String, ArrayList<String>> = HashMap()
+    val states: ArrayList<String> = ArrayList()
+    val cities: ArrayList<String> = ArrayList()
+    val zoneMap: HashMap<String, ArrayList<String>> = HashMap()
 
-    private var center = CenterModel()
+    var center = CenterModel()
 
     private var centerNo: Long = -1
 
@@ -576,7 +576,7 @@ class JoinAdminDetailActivity : JoinAdminDetailActivityBase(), View.OnClickListe
 
     var textWatcherInput: TextWatcher = JoinAdminDetailLengthWatcher(this)
 
-    private val activityResultLauncher = registerForActivityResult(StartActivityForResult()) { }
+    val activityResultLauncher = registerForActivityResult(StartActivityForResult()) { }
 
     companion object
 }

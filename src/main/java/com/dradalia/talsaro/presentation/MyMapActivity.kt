@@ -87,7 +87,7 @@ class MyMapActivity : MyMapActivityBase(), View.OnClickListener, AdapterView.OnI
     var requestData: Bundle? = null
     var myRole: Role? = null
     var mapFragment: SupportMapFragment? = null
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
     var selectedMarker: Marker? = null
     var locationPicked: Boolean = false
     private var searchVisible: Boolean = false

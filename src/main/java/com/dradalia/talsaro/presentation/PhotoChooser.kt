@@ -75,7 +75,7 @@ class PhotoChooser : HiltPhotoChooserActivity<PhotoChooserBinding>(), Presentati
     /**
      * Same as the multi photo launcher: a result code other than OK or CANCELED finishes nothing.
      */
-    private val pickVideoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val pickVideoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         when (result.resultCode) {
             RESULT_OK -> setResultAndFinish(RESULT_PICK_VIDEO, result.data)
             RESULT_CANCELED -> setResultAndFinish(RESULT_PICK_NONE, null)

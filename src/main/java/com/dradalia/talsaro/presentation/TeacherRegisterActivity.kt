@@ -56,19 +56,19 @@ class TeacherRegisterActivity : TeacherRegisterHiltActivity(), View.OnClickListe
     @set:Inject lateinit var employmentRepository: EmploymentRepository
     @set:Inject lateinit var memberInfoRepository: UserSession
     @set:Inject lateinit var loginUseCase: SettingsRepository
-    private var isCenterLocked = false
-    private var centerNo: Long = -1
+    var isCenterLocked = false
+    var centerNo: Long = -1
     var classId: Long = -1
-    private var userModel: UserModel = UserModel()
-    private var profileModel: UserModel = UserModel()
-    private var employmentModel: EmploymentModel = EmploymentModel()
+    var userModel: UserModel = UserModel()
+    var profileModel: UserModel = UserModel()
+    var employmentModel: EmploymentModel = EmploymentModel()
     var centerModel: CenterModel = CenterModel()
-    private var profileImage: ImageInfo? = null
-    private val classList: ArrayList<ClassModel> = ArrayList()
+    var profileImage: ImageInfo? = null
+    val classList: ArrayList<ClassModel> = ArrayList()
     private var role: Role? = null
-    private var mode: Int = -1
+    var mode: Int = -1
 
-    private lateinit var binding: RegisterTeacherBinding
+    lateinit var binding: RegisterTeacherBinding
     private val imagePickLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             val path = result.data?.data?.path

@@ -63,7 +63,7 @@ class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
     private var initialHashValue = 0
 
     private var editedChild: ChildModel? = null
-    private var picture: ImageInfo? = null
+    var picture: ImageInfo? = null
     private var editedUser: UserModel? = null
     lateinit var roleUseCase: RoleUseCase
     private var role: Role? = null

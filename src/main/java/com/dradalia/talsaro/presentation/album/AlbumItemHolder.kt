@@ -23,7 +23,7 @@ import util.StringHelper
 class AlbumItemHolder(private val albumListActivity: AlbumListActivity, itemView: View) :
     CoroutineViewHolder(itemView) {
 
-    private val binding = AlbumItemBinding.bind(itemView)
+    val binding = AlbumItemBinding.bind(itemView)
 
     /**
      * Read once per holder. The cast throws ClassCastException if the repository is any other

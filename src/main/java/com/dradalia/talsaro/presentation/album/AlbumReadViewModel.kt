@@ -36,7 +36,7 @@ import com.dradalia.talsaro.ColorResourceIds
 
 class AlbumReadViewModel(
     private val albumRepository: AlbumApi,
-    private val enrollmentRepository: EnrollmentRepository,
+    val enrollmentRepository: EnrollmentRepository,
     private val enrollmentListRepository: EnrollmentListStore
 ) : ReadViewPagerBaseViewModel() {
     var album = AlbumModel()

@@ -70,11 +70,11 @@ import com.talsaro.data.repository.UserSession
 
 class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
     CompoundButton.OnCheckedChangeListener, BoardWriteContract {
-    private lateinit var binding: AlbumWriteBinding
+    lateinit var binding: AlbumWriteBinding
     private var albumItem: AlbumModel? = AlbumModel()
     private var isEditingExisting = false
     private val initialAlbumModel = AlbumModel() // 초기 저장 데이터를 저장할 변수
-    private var selectedChildIds: ArrayList<Long> = arrayListOf()
+    var selectedChildIds: ArrayList<Long> = arrayListOf()
     private var writeId: Long = -1
     private var originPaths: HashMap<String, String> = HashMap()
 
@@ -90,7 +90,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
 
     lateinit var memberInfoRepository: UserSession
 
-    private lateinit var scheduleSettingDialog: ScheduleSettingDialog
+    lateinit var scheduleSettingDialog: ScheduleSettingDialog
 
     private var draftArchive: ArchiveModel? = null
 
@@ -131,7 +131,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
 
     private lateinit var selectedKidAdapter: SelectedKidAdapter
     // 0: send now, 1: save, 2: scheduled
-    private var sendingType = 0
+    var sendingType = 0
     private var isDeleteFileChecked = false
 
     private val mediaWriteLauncher =
@@ -145,7 +145,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
             }
         }
 
-    private fun setDeleteFileLayoutVisibility(type: Int) {
+    fun setDeleteFileLayoutVisibility(type: Int) {
         // Deleting originals is only offered for immediate sending
         binding.layoutDeleteFile.isVisible = type == 0
     }

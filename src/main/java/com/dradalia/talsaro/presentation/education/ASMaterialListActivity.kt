@@ -42,17 +42,17 @@ class ASMaterialListActivity : ASMaterialListActivityBase(), View.OnClickListene
     lateinit var roleInfoRepository: UserRoleState
 
 /**     Vars: Data */
-    private var page: Int = 0
+    var page: Int = 0
     private var programId: Long = 0
-    private var category: String? = null
-    private var vendorName: String? = null
-    private var name: String? = null
-    private var previousCursor: String? = null
-    private var nextPage: String? = null
+    var category: String? = null
+    var vendorName: String? = null
+    var name: String? = null
+    var previousCursor: String? = null
+    var nextPage: String? = null
     private var searchKeyword: String? = null
 
     private val items: MutableList<MaterialModel> = mutableListOf()
-    private val adapter: MaterialItemAdapter = MaterialItemAdapter(this@ASMaterialListActivity)
+    val adapter: MaterialItemAdapter = MaterialItemAdapter(this@ASMaterialListActivity)
 
 /**     Handlers */
     private val itemClickHandler = throttleFirst<MaterialModel?>(1000L, mainCoroutineScope) { showDialogMaterialInfo(it) }

@@ -39,7 +39,7 @@ class ASProgramFavoriteSettingActivity : ASProgramFavoriteSettingActivityBase() 
 
     internal lateinit var binding: ActivityAsProgramFavoriteSettingBinding
     internal lateinit var mAdapter: ProgramFavoriteAdapter
-    private val selectedPrograms = ArrayList<ProgramModel>()
+    val selectedPrograms = ArrayList<ProgramModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -44,7 +44,7 @@ class EducationManageActivity : EducationManageHiltActivity() {
     var activityModel: ActivityModel? = null
     lateinit var binding: ActivityManageBinding
     val imageList = ArrayList<Any?>()
-    private val adapter = TemplateImageAdapter(this)
+    val adapter = TemplateImageAdapter(this)
 
     override fun getTrackScreenName(): String? {
         // Only the create screen reports a screen name; edit mode reports an empty one.

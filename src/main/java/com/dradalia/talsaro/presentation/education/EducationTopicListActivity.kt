@@ -42,7 +42,7 @@ class EducationTopicListActivity : EducationTopicListHiltActivity(), View.OnClic
     View.OnLongClickListener {
     var activityModel: ActivityModel? = null
     private var canWrite = false
-    private lateinit var adapter: ActivityReportAdapter
+    lateinit var adapter: ActivityReportAdapter
     private lateinit var layoutManager: WrapLinearLayoutManager
 
     @Inject
@@ -60,10 +60,10 @@ class EducationTopicListActivity : EducationTopicListHiltActivity(), View.OnClic
     @Inject
     lateinit var uploadDataUseCase: UploadDataUseCase
 
-    private lateinit var mActivityReportList : ArrayList<ActivityReportModel?>
-    private var nextCursor: String? = null
+    lateinit var mActivityReportList : ArrayList<ActivityReportModel?>
+    var nextCursor: String? = null
     private var page = 0
-    private var isLoading = false
+    var isLoading = false
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ListRefreshCallback(this))
 

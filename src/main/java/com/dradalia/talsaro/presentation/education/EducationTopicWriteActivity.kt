@@ -53,7 +53,7 @@ import util.NetworkChecker
 import util.StringHelper
 
 class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnClickListener {
-    private lateinit var binding: ActivityTopicWriteBinding
+    lateinit var binding: ActivityTopicWriteBinding
 
     @Inject
     lateinit var remoteConfig: RemoteConfig
@@ -86,7 +86,7 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
     private lateinit var mAdapter: ThumbnailAttachmentAdapter
     private lateinit var animShow: Animation
     private val blankReport = ActivityReportModel()
-    private var report = ActivityReportModel()
+    var report = ActivityReportModel()
     var isSending = false
     private var restoredFromDraft = false
     private var writeId: Long = -1

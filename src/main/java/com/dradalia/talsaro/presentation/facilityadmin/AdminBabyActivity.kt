@@ -86,7 +86,7 @@ class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
     @Inject
     lateinit var roleUseCase: RoleUseCase
 
-    private lateinit var mPageAdapter: PageAdapter
+    lateinit var mPageAdapter: PageAdapter
 
     internal val mAdapterApproval: ApprovalAdapter by lazy { ApprovalAdapter(this) }
     private val mAdapterMember: MemberAdapter by lazy { MemberAdapter(this) }
@@ -117,7 +117,7 @@ class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
         }
     }
 
-    private val reloadLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val reloadLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             reloadPages()
         }
@@ -128,20 +128,20 @@ class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
      * invitations, the same order the pages are added to the pager in onCreate.
      */
     var loaded = false
-    private var currentTab = 0
-    private var pendingTab = 0
+    var currentTab = 0
+    var pendingTab = 0
 
     /**
      * CLASS_ID_ALL (-1) means no class filter; the list queries add "cls" only when this differs
      * from it.
      */
-    private var selectedClassId = CLASS_ID_ALL
+    var selectedClassId = CLASS_ID_ALL
 
     // Page counters per tab: 0 = approved children, 1 = waiting children, 2 = invitations
-    private val pageNumbers: IntArray = intArrayOf(1, 1, 1)
-    private val initialPages: IntArray = intArrayOf(1, 1, 1)
+    val pageNumbers: IntArray = intArrayOf(1, 1, 1)
+    val initialPages: IntArray = intArrayOf(1, 1, 1)
 
-    private var lastTab = 0
+    var lastTab = 0
 
     override val bindingInflater: (LayoutInflater) -> AdminBabyActivityBinding
         get() = AdminBabyActivityBindingInflaterClosure

@@ -38,11 +38,11 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
     lateinit var centerInfoRepository: CenterCache
     lateinit var roleInfoRepository: UserRoleState
 
-    private var busyFlag = false
-    private var currentInvitePage = 0
-    private val invitePageTokens = arrayOf("", "", "")
-    private var currentMemberPage = 0
-    private val instructorPageTokens = arrayOf(null, "", "")
+    var busyFlag = false
+    var currentInvitePage = 0
+    val invitePageTokens = arrayOf("", "", "")
+    var currentMemberPage = 0
+    val instructorPageTokens = arrayOf(null, "", "")
 
     override val bindingInflater: (LayoutInflater) -> ActivityBindingBase2
         get() = AdminInstructorActivityBindingInflaterClosure
@@ -55,7 +55,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
 
     val waitingAdapter: InvitingListAdapter by lazy(AdminInstructorAdapterFactory(this, 1))
 
-    private lateinit var mPageAdapter: ViewListPagerAdapter
+    lateinit var mPageAdapter: ViewListPagerAdapter
     private val inviteLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         AdminInstructorResultHandler(this@AdminInstructorActivity, 0)

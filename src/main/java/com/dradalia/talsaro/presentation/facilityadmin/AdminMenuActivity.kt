@@ -63,7 +63,7 @@ import app.databinding.AdminMenuBinding
  * ## 변경사항 저장
  * 변경된 값을 `CenterModel` 에 반영한 후 서버에 저장
  */
-class AdminMenuActivity : AdminMenuActivityBase(), AdapterView.OnItemClickListener {
+class AdminMenuActivity : BaseActivity2(), AdapterView.OnItemClickListener {
     private lateinit var binding: AdminMenuBinding
 
     /** 수정된 기관 데이터 객체 (저장 시 이 객체를 전달) */

@@ -30,9 +30,9 @@ import kotlinx.coroutines.launch
 
 class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(),
     View.OnClickListener {
-    private lateinit var mSelectedTeacher: TeacherModel
+    lateinit var mSelectedTeacher: TeacherModel
 
-    private val listAdapter = EmploymentListAdapter(this, 4)
+    val listAdapter = EmploymentListAdapter(this, 4)
     lateinit var employmentRepository: EmploymentRepository
     lateinit var classListRepository: ClassRepository
     lateinit var memberInfoRepository: UserSession
@@ -40,7 +40,7 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(),
     lateinit var roleInfoRepository: UserRoleState
     internal val activeEmployments = ArrayList<EmploymentModel>()
     internal val pendingEmployments = ArrayList<EmploymentModel>()
-    private val otherEmployments = ArrayList<EmploymentModel>()
+    val otherEmployments = ArrayList<EmploymentModel>()
 
     internal var selectedEmployment: EmploymentModel? = null
     lateinit var parallaxHeaderBinding: ParallaxHeaderBinding

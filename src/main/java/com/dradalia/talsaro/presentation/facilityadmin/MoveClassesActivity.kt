@@ -40,7 +40,7 @@ class MoveClassesActivity : GeneratedComponentActivity<MovingClassesBinding>(), 
      * -1 means no class chosen yet; validateValues treats it as missing and opens the class
      * picker.
      */
-    private var targetClassId: Long = -1
+    var targetClassId: Long = -1
     /**
      * -1 means the screen lists every approved enrollment of the center rather than one class, and
      * "move all" is then unavailable.
@@ -175,7 +175,7 @@ class MoveClassesActivity : GeneratedComponentActivity<MovingClassesBinding>(), 
         return selectedEnrollments.count { it.belongToClass == targetClassId }
     }
 
-    private fun submitMove() {
+    fun submitMove() {
         // Stops here when no target is set; validateValues has already opened the class picker and
         // shown an alert.
         if (validateValues() == false) {

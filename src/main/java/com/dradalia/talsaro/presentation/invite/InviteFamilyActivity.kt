@@ -11,7 +11,7 @@ import app.databinding.InviteFamilyBinding
 
 class InviteFamilyActivity : InviteFamilyActivityBase() {
 
-    private val viewModelDelegate: Lazy<FamilyInviteViewModel> = viewModels()
+    val viewModelDelegate: Lazy<FamilyInviteViewModel> = viewModels()
 
     override val viewModel: BaseViewModel get() = viewModelDelegate.value
 

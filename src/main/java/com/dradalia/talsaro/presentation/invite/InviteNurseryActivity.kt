@@ -23,7 +23,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 
 class InviteNurseryActivity : InviteNurseryActivityBase(), View.OnClickListener {
 
-    private var isKoreanUser = false
+    var isKoreanUser = false
 
     @Inject
     lateinit var recommendRepository: RecommendationApi
@@ -34,7 +34,7 @@ class InviteNurseryActivity : InviteNurseryActivityBase(), View.OnClickListener 
     @Inject
     lateinit var pref: AppPreference
 
-    private lateinit var binding: ActivityInviteNurseryBinding
+    lateinit var binding: ActivityInviteNurseryBinding
 
     private val inviteModels = ArrayList<InviteModel>()
     var selectedItemView: ItemViewInviteNursery? = null

@@ -38,7 +38,7 @@ class InviteUserActivity : InviteUserActivityBase() {
     private var title: String? = null
 
     // View
-    private lateinit var binding: InviteUserBinding
+    lateinit var binding: InviteUserBinding
 
     lateinit var pref: AppPreference
 
@@ -49,24 +49,24 @@ class InviteUserActivity : InviteUserActivityBase() {
 
     lateinit var inviteRepository: InviteService
 
-    private var classRequired = false
-    private var roleKey: String? = null
+    var classRequired = false
+    var roleKey: String? = null
 
-    private var mode = 0
-    private var isKoreanNursery = false
-    private val savedModels = ArrayList<InviteModel>()
+    var mode = 0
+    var isKoreanNursery = false
+    val savedModels = ArrayList<InviteModel>()
 
-    private var retryCount = 0
+    var retryCount = 0
 
     private var activityId = 0L
 
 
-    private val contactsLauncher = this.registerForActivityResult(
+    val contactsLauncher = this.registerForActivityResult(
         StartActivityForResult(),
         InviteResultHandler(this, 1)
     )
 
-    private var pendingItemView: ItemViewInviteUser? = null
+    var pendingItemView: ItemViewInviteUser? = null
 
     internal fun onClickContacts(itemView: ItemViewInviteUser) {
         // The row is kept so the contacts result can be written into the row that asked for it.

@@ -87,7 +87,7 @@ class JoinConditionAgreeFragment : JoinConditionAgreeFragmentBase<FragmentJoinCo
         viewModel.uiEvent.collect(JoinConditionAgreeFlowCollector(this))
     }
 
-    private fun moveUserInfoFragment(firstValue: String, secondValue: String) {
+    fun moveUserInfoFragment(firstValue: String, secondValue: String) {
         val action = JoinConditionAgreeFragmentDirections.actionJoinConditionAgreeFragmentToJoinUserInfoFragment(firstValue, secondValue)
         findNavController().safeNavigate(action)
     }
@@ -95,7 +95,7 @@ class JoinConditionAgreeFragment : JoinConditionAgreeFragmentBase<FragmentJoinCo
     /**
      * A null url opens nothing and launches no activity.
      */
-    private fun openTermsWithWebView(title: String?, url: String?, usePrimaryMode: Boolean) {
+    fun openTermsWithWebView(title: String?, url: String?, usePrimaryMode: Boolean) {
         if (url != null) {
             // web view mode: 8 or 9
             val mode = if (usePrimaryMode) 8 else 9
@@ -107,12 +107,12 @@ class JoinConditionAgreeFragment : JoinConditionAgreeFragmentBase<FragmentJoinCo
         }
     }
 
-    private fun setConfirmButtonAlpha(enabled: Boolean) {
+    fun setConfirmButtonAlpha(enabled: Boolean) {
         // 255 is fully opaque. 138 gives about 54% opacity for the disabled look.
         binding.buttonNext.background.alpha = if (enabled) 255 else 138
     }
 
-    private fun showDialCodeList(list: ArrayList<String>) {
+    fun showDialCodeList(list: ArrayList<String>) {
         SelectListPopup.show(requireActivity(), R.string.join_select_country, list, DialCodeSelectedListener(this))
     }
 }

@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 class JoinRegisterClassNewViewModel(
     savedStateHandle: SavedStateHandle,
     private val loginUseCase: SettingsRepository,
-    private val joinRepository: CenterService,
-    private val centerRepository: CenterApi,
+    val joinRepository: CenterService,
+    val centerRepository: CenterApi,
     centerInfoRepository: CenterCache
 ) : BaseViewModel() {
     var currentClassInfo: ClassModel? = null

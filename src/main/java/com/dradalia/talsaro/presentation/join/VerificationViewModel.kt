@@ -23,10 +23,10 @@ import util.StringHelper
  */
 class VerificationViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val verificationRepository: VerificationApi,
+    val verificationRepository: VerificationApi,
     private val userRepository: UserApi,
-    private val hapticService: HapticService,
-    private val memberInfoRepository: UserSession,
+    val hapticService: HapticService,
+    val memberInfoRepository: UserSession,
 ) : BaseViewModel() {
     val verificationChannel = MutableStateFlow("")
     val verificationCode = MutableStateFlow("")
@@ -44,7 +44,7 @@ class VerificationViewModel(
     private var korean = false
     val userModelString: String
         get() = userModel.toJson()
-    private var contact = ""
+    var contact = ""
     var fromActivity = ""
         private set
     private var resendWaitTimerJob: Job? = null

@@ -290,5 +290,5 @@ class MedicationListActivity : MedicationListActivityBase() {
      * registerForActivityResult must not be called after STARTED. Both the detail screen and the
      * archive screen report back through the same listener.
      */
-    private val archiveLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MedicationListResultListener(this))
+    val archiveLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MedicationListResultListener(this))
 }

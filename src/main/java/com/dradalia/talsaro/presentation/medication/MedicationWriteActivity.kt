@@ -60,7 +60,7 @@ import app.binding.setVisibleIf
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListener, BoardWriteContract {
-    private val sendingController: SendingTypeWritingController by lazy(MedicationDependencyFactory(this, 0))
+    val sendingController: SendingTypeWritingController by lazy(MedicationDependencyFactory(this, 0))
 
     val scheduleDialog: AddedDateScheduleDialog by lazy(MedicationDependencyFactory(this, 1))
     lateinit var binding: ActivityMedicationBinding

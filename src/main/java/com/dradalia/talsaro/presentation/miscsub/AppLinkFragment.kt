@@ -16,9 +16,9 @@ class AppLinkFragment: HiltAppLinkFragmentB<AppLinkFragmentBinding>() {
      * Scoped to the activity so the toolbar title set here is shared with the host screen.
      */
     private val viewModel: MiscSubListViewModel by activityViewModels()
-    private val adapter = AppLinkViewBinder(this)
+    val adapter = AppLinkViewBinder(this)
     // Each entry holds "title", "desc", "icon" and "pkg" for one recommended app
-    private var itemList: ArrayList<Bundle?>? = null
+    var itemList: ArrayList<Bundle?>? = null
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> AppLinkFragmentBinding = AppLinkFragmentBinding::inflate
 
@@ -38,7 +38,7 @@ class AppLinkFragment: HiltAppLinkFragmentB<AppLinkFragmentBinding>() {
 
     }
 
-    private val resultLauncher = registerForActivityResult(StartActivityForResult(),
+    val resultLauncher = registerForActivityResult(StartActivityForResult(),
         AppLinkResultListener(this))
 
 

@@ -56,7 +56,7 @@ class FontSettingFragment
     }
 
     // Runs the block on throttled clicks and resubscribes if the flow fails
-    private fun throttleClick(view: View, block: () -> Unit) {
+    fun throttleClick(view: View, block: () -> Unit) {
         view.flowClick()
             .throttleFirst(500L)
             .onEach { block() }

@@ -20,7 +20,7 @@ class MiscSubAdapter(
     fragment: MiscSubListFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val fragment: MiscSubListFragment = fragment
+    val fragment: MiscSubListFragment = fragment
 
     private val items = ArrayList<TypedItem>()
 

@@ -184,7 +184,7 @@ class MiscSubListFragment: MiscSubListFragmentBase<FragmentMiscSubListBinding, M
 		)
 	}
 
-	private fun openFenvaTro() {
+	fun openFenvaTro() {
 		mainCoroutineScope.launch {
 			fenvaTroManager.showMessenger(
 				requireActivity(),

@@ -24,7 +24,7 @@ class TranslateSelectLangFragment : TranslateSelectLangFragmentBase<FragmentTran
      */
     var translateModelJson: String? = null
 
-    private val languageAdapter : TranslateLanguageAdapter = TranslateLanguageAdapter(this)
+    val languageAdapter : TranslateLanguageAdapter = TranslateLanguageAdapter(this)
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentTranslateSelectLangBinding = FragmentTranslateSelectLangBinding::inflate
 

@@ -105,7 +105,7 @@ class NoticeReadFragment : HiltNoticeReadFragment<
         NoticeReadAdapter(binding, viewModel)
     }
 
-    private var noticeType: String = ""
+    var noticeType: String = ""
 
     private val pinNoticeLauncher = ActivityResultExtensions.registerForResult(
         this,
@@ -118,7 +118,7 @@ class NoticeReadFragment : HiltNoticeReadFragment<
         fetchNoticeItem()
     }
 
-    private val writeResultLauncher = ActivityResultExtensions.registerForResult(
+    val writeResultLauncher = ActivityResultExtensions.registerForResult(
         this,
         StartActivityForResult()
     ) { result ->
@@ -177,7 +177,7 @@ class NoticeReadFragment : HiltNoticeReadFragment<
         ) { menuUnSchedule() }
     }
 
-    private val deliveredListLauncher = ActivityResultExtensions.registerForResult(
+    val deliveredListLauncher = ActivityResultExtensions.registerForResult(
         this,
         StartActivityForResult()
     ) { result ->

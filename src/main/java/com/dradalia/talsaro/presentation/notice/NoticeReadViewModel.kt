@@ -61,8 +61,8 @@ import java.util.HashMap
  * 공지사항 본문 화면 ViewModel
  */
 class NoticeReadViewModel(
-    private val noticeRepository: NoticeRepository,
-    private val surveyRepository: SurveyService,
+    val noticeRepository: NoticeRepository,
+    val surveyRepository: SurveyService,
     private val noticeFolderRepository: FolderApi,
     private val hapticService: HapticService,
 ) : ReadViewPagerBaseViewModel() {
@@ -578,7 +578,7 @@ class NoticeReadViewModel(
         )
     }
 
-    private suspend fun onReadSuccess(param: BoardModel) {
+    suspend fun onReadSuccess(param: BoardModel) {
         LazyLogFacade.i(TAG, NoticeMessageSupplier(param, 3))
 
         fireEvent(ReadLoadingEvent)

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.StringResourceIds
 import app.config.AppConfig
 import app.talsaro.facade.FamilyInviteHelper
 import javax.inject.Inject
-import app.onboarding.BaseActivity2
+import com.dradalia.talsaro.presentation.core.BaseActivity2
 import app.onboarding.OnboardingClickListener
 import app.onboarding.OnboardingPageAdapter
 import app.onboarding.OnboardingPageChangeCallback

@@ -33,7 +33,7 @@ import util.StringHelper
 class PhotoDetailViewModel(
     private val appContext: Context,
     private val savedStateHandle: SavedStateHandle,
-    private val adConfigUseCase: AdConfigUseCase,
+    val adConfigUseCase: AdConfigUseCase,
     remoteConfig: RemoteConfig,
     private val centerInfoRepository: CenterCache,
     private val allInfoUseCase: ChildUseCase,

@@ -19,7 +19,7 @@ import app.databinding.ActivityMainEndingPopupBinding
 class MainEndingPopupActivity :
     GeneratedComponentActivity<ActivityMainEndingPopupBinding>() {
     lateinit var adPopupUseCase: AdPopupUseCase
-    private var popupModel: PopupModel = PopupModel()
+    var popupModel: PopupModel = PopupModel()
     private val createdAt = System.currentTimeMillis()
     private var lastBackPressTime: Long = 0
 

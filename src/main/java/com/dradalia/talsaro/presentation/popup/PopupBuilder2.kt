@@ -16,13 +16,13 @@ class PopupBuilder2(private val context: Context) {
     val binding = DialogRadioListBinding.inflate(LayoutInflater.from(context))
     val dialog: AlertDialog
     var listener: CompletionCallback? = null
-    private val adapter: ItemListAdapter?
+    val adapter: ItemListAdapter?
 
     private var defaultItem: String? = null
     /**
      * -1 means no list item is selected.
      */
-    private var selectedIndex = -1
+    var selectedIndex = -1
 
     fun setDefaultItem(selectedItem: String?) {
         defaultItem = selectedItem

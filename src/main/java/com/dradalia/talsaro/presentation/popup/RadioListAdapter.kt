@@ -10,7 +10,7 @@ class RadioListAdapter(
     private val items: Array<String>,
     private val details: Array<String>?,
     var checkedItem: Int,
-    private val onItemClickListener: (item: Any?) -> Unit
+    val onItemClickListener: (item: Any?) -> Unit
 ) : BaseAdapter() {
 
     override fun getCount(): Int {

@@ -24,14 +24,14 @@ class SignatureDialog(
     context: Context
     , theme: Int = AppStyles.BottomSheet_Dialog
 ) : LifecycleBottomSheetDialog(context, theme) {
-    private val binding: SignBottomSheetBinding = SignBottomSheetBinding.inflate(layoutInflater)
+    val binding: SignBottomSheetBinding = SignBottomSheetBinding.inflate(layoutInflater)
 
     private var onCancel: OnSignatureCanceled? = null
-    private var onConfirm: OnSignatureConfirmed? = null
-    private var requestCode: Int = 0
+    var onConfirm: OnSignatureConfirmed? = null
+    var requestCode: Int = 0
     private var resultCode: Int = 0
     val signView: SignDrawingPanel
-    private var signedImage: String? = null
+    var signedImage: String? = null
 
     init {
         // Dims the screen behind the sheet to 54%.

@@ -10,7 +10,7 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.StringResourceIds
 import app.databinding.DialogForceUpdateBinding
 
-class UpdateDialog(private val context: Context) {
+class UpdateDialog(val context: Context) {
 
     companion object {
         private var current: UpdateDialog? = null

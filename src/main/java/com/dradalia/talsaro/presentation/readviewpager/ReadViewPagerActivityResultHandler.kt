@@ -20,12 +20,12 @@ class ReadViewPagerActivityResultHandler(private val activity: ReadViewPagerBase
 				
 				// Only result code 302 triggers a comment update or reload; other codes only
 				// refresh emoticon data.
-				if(result.getResultCode() == 302)
+				if(result.resultCode == 302)
 				{
-					val data = result.getData()
+					val data = result.data
 					
 					// Apply the edited comment when its details came back, otherwise reload the whole content
-					if(data != null && data.getExtras() != null)
+					if(data != null && data.extras != null)
 					{
 						// A missing commentId arrives as -1L and is still passed to modifyComment.
 						val commentId = data.getLongExtra("commentId", -1L)

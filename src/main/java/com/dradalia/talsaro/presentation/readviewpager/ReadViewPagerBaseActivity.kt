@@ -83,7 +83,7 @@ abstract class ReadViewPagerBaseActivity : BaseActivity3<ReadViewPagerBinding, B
         get() = ReadViewPagerBaseActivityBindingInflater
 
     override fun initializeViews() {
-        LazyLogFacade.d(TAG, ReadViewPagerMessageSupplier(4))
+        LazyLogFacade.d(TAG) { ReadViewPagerMessageSupplier(4).invoke() as String }
         setSupportActionBar(binding.includedToolbar.toolbar)
         viewPager.adapter = pagerAdapter
         viewPager.isUserInputEnabled = isPageSwipeEnabled

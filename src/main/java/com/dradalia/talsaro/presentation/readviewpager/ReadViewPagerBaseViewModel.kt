@@ -136,8 +136,8 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     var nextPageUrl: String? = null
     private val contentIdList: ArrayList<Long> = ArrayList()
 
-    private var centerId: Long = -1
-    private var classId: Long = -1
+    var centerId: Long = -1
+    var classId: Long = -1
     private var childId: Long = -1
 
     /** 댓글 paging 을 위한 현재, 총페이지 관련 변수 */
@@ -569,7 +569,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     }
 
     fun enabledSwipeRefresh(isEnable: Boolean) {
-        fireEvent(CommentEnabledChange(isEnable && !isSchedulePage()))
+        fireEvent(EnabledSwipeRefresh(isEnable && !isSchedulePage()))
         // Scrolling stays off whenever the page itself disallows it, whatever isEnable says.
         pageScrollEnabledFlow.value = getPageScrollEnabled() && isEnable
     }

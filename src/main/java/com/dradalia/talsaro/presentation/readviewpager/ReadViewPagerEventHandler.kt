@@ -43,7 +43,7 @@ class ReadViewPagerEventHandler(
                 // The position comes from the pager at handling time, not from the event, so it
                 // matches what is on screen.
                 val position = activity.viewPager.currentItem
-                (activity.viewModel as? ReadViewPagerBaseViewModel)?.pageSelected(position) {
+                (activity.viewModel as? ReadViewPagerBaseViewModel)?.pageSelected(position) { _, _ ->
                     activity.invalidateOptionsMenu()
                 }
             }
@@ -64,7 +64,7 @@ class ReadViewPagerEventHandler(
                 activity.finish()
             }
             // ──── commentEnabled ────
-            is CommentEnabledChange -> {
+            is EnabledSwipeRefresh -> {
                 // Disabling comments marks a pending result; enabling clears it.
                 activity.hasPendingResult = !value.enabled
             }

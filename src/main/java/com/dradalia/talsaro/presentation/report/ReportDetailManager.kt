@@ -14,11 +14,11 @@ class ReportDetailManager : View.OnClickListener {
     private var bottomSheetEnabled: Boolean = false
     private var model: ReportModel? = null
     private var reportItemsOption: ReportBuilderParam? = null
-    private lateinit var mActivity: ReportWriteActivity
-    private lateinit var binding: MemoWriteBinding
-    private var pendingSpringAnimation = false
+    lateinit var mActivity: ReportWriteActivity
+    lateinit var binding: MemoWriteBinding
+    var pendingSpringAnimation = false
     private var detailFragment = ReportDetailFragment()
-    private val bottomSheetController: ReportBottomSheetController = ReportBottomSheetController()
+    val bottomSheetController: ReportBottomSheetController = ReportBottomSheetController()
 
     fun initialize(
         activity: ReportWriteActivity, binding: MemoWriteBinding,

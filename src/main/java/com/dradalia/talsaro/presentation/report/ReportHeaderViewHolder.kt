@@ -15,7 +15,7 @@ class ReportHeaderViewHolder(
     private val onClickUnreadAlarm: Function1<*, Any>,
     private val onClickWeather: Function1<*, Any>
 ) : CoroutineViewHolder(itemBinding.root) {
-    private val binding: ItemBoardReportHeaderBinding = itemBinding
+    val binding: ItemBoardReportHeaderBinding = itemBinding
 
     init {
         val textView = binding.tvAlarm

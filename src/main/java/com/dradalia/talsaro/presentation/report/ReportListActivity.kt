@@ -100,22 +100,22 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
     lateinit var roleUseCase: RoleUseCase
     lateinit var uploadDataUseCase: UploadDataUseCase
 
-    private var pageCursor: String? = null
-    private var pageNumber = 1
-    private var isLoading = false
+    var pageCursor: String? = null
+    var pageNumber = 1
+    var isLoading = false
     private var reportItems: ArrayList<ReportModel>? = null
     private var classNo = -2L
-    private var childNo = -2L
+    var childNo = -2L
     private var authorNo = -2L
-    private var selectedCalendar: Calendar? = null      // 필터 날짜
-    private val mLinearLayoutManager by lazy { WrapLinearLayoutManager(this) }
-    private var reportAdapter: ReportListAdapter? = null
+    var selectedCalendar: Calendar? = null      // 필터 날짜
+    val mLinearLayoutManager by lazy { WrapLinearLayoutManager(this) }
+    var reportAdapter: ReportListAdapter? = null
     private var bottomSheet: BottomSheetBuilder? = null
     private var datePicker: DatePicker? = null
     private var shouldLoadLastReport: Boolean = false
-    private var isPastReport: Boolean = false
-    private var showSuggestBanner = false
-    private var bannerIconIndex = 0
+    var isPastReport: Boolean = false
+    var showSuggestBanner = false
+    var bannerIconIndex = 0
     private var indexCheerSuggestWrite = 0
     private var isFilterVisible = false
     private val bannerIconIds = intArrayOf(R.drawable.ic_heart, R.drawable.ic_candy, R.drawable.ic_flight)
@@ -428,7 +428,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
         super.onBackPressed()
     }
 
-    private fun showDialogRateApp(activity: TemplateAppCompatActivity) {
+    fun showDialogRateApp(activity: TemplateAppCompatActivity) {
         val dialogView = View.inflate(activity, R.layout.dialog_rate_app, null)
         val dialog = LifecycleDialog2(activity, R.style.Theme_Dialog_Fixedwidth_Alert)
         with(dialogView) {
@@ -459,7 +459,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
     override val uploadTaskId: Int
         get() = 1300
 
-    private fun showFloatingButton() {
+    fun showFloatingButton() {
         with (binding) {
             fltWrite.showFloatingView(true)
             // 발송 실패한 목록
@@ -469,7 +469,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
         }
     }
 
-    private fun showMonthFilterDialog() {
+    fun showMonthFilterDialog() {
         if (selectedCalendar == null) {
             setupDatePicker()
         }
@@ -490,9 +490,9 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
         }
     }
 
-    private var todayReportId: Long = -1
+    var todayReportId: Long = -1
 
-    private suspend fun apiReportList() {
+    suspend fun apiReportList() {
         val params = hashMapOf<String, String?>()
         params["tz"] = TimeZone.getDefault().id
         // A null cursor requests the first page; reloadList and resetToAllView clear the cursor
@@ -532,7 +532,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
         }
     }
 
-    private suspend fun onSuccessReportList(model: ReportListResponse) {
+    suspend fun onSuccessReportList(model: ReportListResponse) {
         // A response with no previous link is taken as the first page, so its results replace the
         // list instead of being appended to reportItems.
         val isFirstPage = null == model.previous
@@ -603,7 +603,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
         updateBannerVisibility()
     }
 
-    private fun onSuccessFindTodayReport(response: ReportListResponse) {
+    fun onSuccessFindTodayReport(response: ReportListResponse) {
         val results = response.results
         // Only the first result is used, because the request asks for a page size of 1.
         if (results != null && !results.isEmpty()) {
@@ -611,7 +611,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
         }
     }
 
-    private suspend fun getTotalLoginCount() = loginDataUseCase.getTotalLoginCount()
+    suspend fun getTotalLoginCount() = loginDataUseCase.getTotalLoginCount()
 
     fun updateDateViews() {
         binding.run {

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
 
 class ReportListViewHolder(
     private val activity: ReportListActivity,
-    private val binding: ShimmerItemBinding,
+    val binding: ShimmerItemBinding,
     private val glide: GlideHelper
 ) : CoroutineViewHolder(binding.root) {
 

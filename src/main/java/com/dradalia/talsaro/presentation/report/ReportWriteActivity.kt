@@ -91,7 +91,7 @@ import javax.inject.Inject
  */
 class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, BoardWriteContract, CompoundButton.OnCheckedChangeListener, AttachedFileListener {
 
-    private lateinit var binding: ReportWriteBinding
+    lateinit var binding: ReportWriteBinding
 
     companion object {
         const val REQUEST_SHOW_PHOTO = 5
@@ -175,12 +175,12 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
 
     private var report: ReportModel? = null
     private var selectedChildNo: Long = -1L
-    private val initialReport = ReportModel()
+    val initialReport = ReportModel()
     private var enrollment_ids = ArrayList<Long>()
     private val class_ids = ArrayList<Long>()
 
     private var charLimit = -1
-    private val detailManager = ReportDetailManager()
+    val detailManager = ReportDetailManager()
 
     private val isProgramSupported: Boolean by lazy<Boolean>(ReportWriteAction(this, 2))
 

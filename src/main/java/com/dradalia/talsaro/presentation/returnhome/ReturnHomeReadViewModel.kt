@@ -21,7 +21,7 @@ import util.DateHelper
 import util.StringHelper
 import java.util.HashMap
 
-class ReturnHomeReadViewModel(private val returnHomeRepository: ReturnHomeApi) :
+class ReturnHomeReadViewModel(val returnHomeRepository: ReturnHomeApi) :
     ReadViewPagerBaseViewModel() {
 
     private val myWriting: Boolean by lazy {

@@ -27,7 +27,7 @@ import util.StringHelper
 class TeacherCheersActivity : TeacherCheersBaseActivity() {
 
     @Inject lateinit var allInfoUseCase: ChildUseCase
-    private val viewModel: TeacherCheersViewModel by viewModels()
+    val viewModel: TeacherCheersViewModel by viewModels()
 
     override val bindingInflater: (LayoutInflater) -> ActivityTeacherCheersBinding get() {
         return ActivityTeacherCheersBinding::inflate

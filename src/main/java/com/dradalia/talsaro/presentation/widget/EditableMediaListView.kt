@@ -51,7 +51,7 @@ class EditableMediaListView @JvmOverloads constructor(private val context: Conte
     var onAlertMaxCount: ((Int) -> Unit)? = null
     var onClickAdd: ((Int, Int, Int) -> Unit)? = null
     var onClickShowAll: ((List<ImageInfo>, List<VideoInfo>) -> Unit)? = null
-    private var previewCount = 50
+    var previewCount = 50
 
     val binding: PhotoSelectorLayoutBinding =
         PhotoSelectorLayoutBinding.inflate(LayoutInflater.from(context), this, true).apply {

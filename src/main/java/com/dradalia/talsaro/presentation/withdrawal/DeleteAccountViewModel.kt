@@ -37,7 +37,7 @@ class DeleteAccountViewModel(
     private val knAlarmManager: AlarmScheduler,
     private val memberInfoRepository: UserSession,
     private val centerInfoRepository: CenterCache,
-    private val context: Context,
+    val context: Context,
 ) : BaseViewModel() {
     private var reasonCode: Int? = null
     private var detailReason: CharSequence? = null
@@ -111,7 +111,7 @@ class DeleteAccountViewModel(
      * Fires the button state event on every call, even when the value is unchanged, so the view
      * always mirrors enabledConfirmButton.
      */
-    private fun checkAllCondition() {
+    fun checkAllCondition() {
         LazyLogFacade.d(TAG) { "checkAllCondition reasonCode=$reasonCode" }
         enabledConfirmButton.value =
             password.value.run {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class BelvoRaActivity : TemplateAppCompatActivity<ActivityBelvoRaBinding>() {
 
-    private val viewModel: BelvoRaViewModel by viewModels()
+    val viewModel: BelvoRaViewModel by viewModels()
 
     @Inject
     lateinit var memberInfoRepository: UserSession

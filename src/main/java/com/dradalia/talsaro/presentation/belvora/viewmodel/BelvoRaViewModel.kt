@@ -420,7 +420,7 @@ class BelvoRaViewModel @Inject constructor(
     }
 
     // 처리된 이미지마다 업로드용 ImageInfo를 만들어 공유 목록에 추가
-    private fun createUploadImages(images: SelectedImages) {
+    fun createUploadImages(images: SelectedImages) {
         for (i in 0 until images.size()) {
             fireEvent(ImageProcessingProgress(i))
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * Starts idle and only reacts to OnClickAgreement, which creates the community profile.
  */
-class CommunityTutorialViewModel(private val communityProfileUseCase: CommunityProfileUseCase) :
+class CommunityTutorialViewModel(val communityProfileUseCase: CommunityProfileUseCase) :
     BaseViewModelWithState<TutorialUiStateIdle, TutorialUiStateLoading,
             TutorialUiStateError, TutorialEvent>() {
     override fun setInitialState(): TutorialUiStateIdle {

@@ -284,7 +284,7 @@ class AdminMenuActivity : AdminMenuActivityBase() {
     /**
      * @param item {@link CenterMenuItem}
      */
-    private fun showMealDialog(item: CenterMenuItem) {
+    fun showMealDialog(item: CenterMenuItem) {
         val mealDialog = MealOptionDialog(
             this,
             item,
@@ -310,7 +310,7 @@ class AdminMenuActivity : AdminMenuActivityBase() {
     /**
      * @param item {@link CenterMenuItem}
      */
-    private fun showAttendanceBottomSheet(item: CenterMenuItem, isOn: Boolean) {
+    fun showAttendanceBottomSheet(item: CenterMenuItem, isOn: Boolean) {
         // The attendance type sheet opens only when turning the menu on, for a Korea center whose
         // attributes enable the keypad setting; every other case turns the item on directly.
         if (isOn.not()

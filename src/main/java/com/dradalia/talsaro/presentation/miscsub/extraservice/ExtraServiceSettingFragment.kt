@@ -109,7 +109,7 @@ class ExtraServiceSettingFragment :
 			.y(R.string.kt_iptv_ok)
 	}
 
-	private fun controlSoftKeyboard(isShow: Boolean) {
+	fun controlSoftKeyboard(isShow: Boolean) {
 		if (isShow) {
 			binding.edtIptvSaid.isEnabled = true
 			binding.edtIptvSaid.showSoftInput(1)

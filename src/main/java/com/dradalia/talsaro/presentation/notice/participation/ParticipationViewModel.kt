@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class ParticipationViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val surveyRepository: SurveyService
+    val surveyRepository: SurveyService
 ) : BaseViewModel()
 {
     var currentTab = 0

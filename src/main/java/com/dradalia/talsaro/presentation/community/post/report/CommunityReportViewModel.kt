@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
  */
 internal class CommunityReportViewModel(
     savedStateHandle: SavedStateHandle,
-    private val communityPostUseCase: CommunityPostUseCase,
-    private val cdnGlobalUseCase: MobileConfigUseCase,
+    val communityPostUseCase: CommunityPostUseCase,
+    val cdnGlobalUseCase: MobileConfigUseCase,
 ) : BaseViewModelWithState<ReportAction, CommunityReportUiState>() {
 
     /**

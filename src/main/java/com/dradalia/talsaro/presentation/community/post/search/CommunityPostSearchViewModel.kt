@@ -24,10 +24,10 @@ import app.talsaro.facade.TextValidator
 class CommunityPostSearchViewModel(
     savedStateHandle: SavedStateHandle,
     private val textValidationUseCase: TextValidator,
-    private val communityPostUseCase: CommunityPostUseCase
+    val communityPostUseCase: CommunityPostUseCase
 ) : BaseViewModelWithState<SearchUiState, SearchAction, SearchUiEffect>() {
 
-    private val boardId = savedStateHandle.toRoute<PostSearch>().boardId
+    val boardId = savedStateHandle.toRoute<PostSearch>().boardId
 
     /**
      * Replay of one lets a collector that subscribes after a search still receive the last trigger

@@ -42,7 +42,7 @@ class CommunityPostWriteViewModel(
      */
     private val categoryList by lazy { savedStateHandle.get<List<CommunityCategoryModel>>("category_list")?.toList() ?: listOf() }
 
-    private var uploadJob: Job? = null
+    var uploadJob: Job? = null
 
     init {
         if (categoryList.isNotEmpty()) {
@@ -198,13 +198,13 @@ class CommunityPostWriteViewModel(
         }
     }
 
-    private fun deletePhotos() {
+    fun deletePhotos() {
         viewState.postModel.photos.value.forEach {
             kageUseCase.deleteKage(it, {}, {})
         }
     }
 
-    private fun uploadPost() = apiCoroutineScope.launch {
+    fun uploadPost() = apiCoroutineScope.launch {
         // With no category the coroutine returns early. In that case no effect is sent and
         // isUploading is not reset.
         val categoryId = viewState.postModel.categoryId.value ?: return@launch
