@@ -81,7 +81,7 @@ class AttdSettingViewModel(
         // The use case is marked dirty before either load starts.
         attdSettingUseCase.cacheIsDirty = true
 
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             withContext(Dispatchers.IO) {
                 var isSuccessCenterInfo = false
                 var isSuccessKidConnectionManage = false

@@ -342,7 +342,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
         } else {
             // The popup query runs first, then the list is fetched on IO, and the progress
             // indicator closes after both.
-            getApiCoroutineScope().launch {
+            apiCoroutineScope.launch {
                 queryPopup()
                 withContext(Dispatchers.IO) {
                     apiCalenderList()
@@ -369,7 +369,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
     }
 
     private fun apiCalendarRead(calendarId: Long) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             calendarRepository.fetchCalendar(calendarId) { calendarModel ->
                 updateUICalendarList(arrayListOf(calendarModel), false)
             }
@@ -743,7 +743,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
                 return@registerForActivityResult
             }
             if (result.resultCode == RESULT_OK) {
-                getApiCoroutineScope().launch { apiCalenderList() }
+                apiCoroutineScope.launch { apiCalenderList() }
             }
         }
 

@@ -99,7 +99,7 @@ class JoinAbroadAdminActivity : JoinAbroadAdminActivityBase(), View.OnClickListe
             this.updateUIPhone()
             this.updateUINext()
         } else {
-            val apiCoroutineScope: kotlinx.coroutines.CoroutineScope = getApiCoroutineScope()
+            val apiCoroutineScope: kotlinx.coroutines.CoroutineScope = this@JoinAbroadAdminActivity.apiCoroutineScope
             val joinAbroadAdminActivity: JoinAbroadAdminActivity = this@JoinAbroadAdminActivity
             apiCoroutineScope.launch(block = JoinAbroadAdminActivityApiDialcodeClosure(joinAbroadAdminActivity))
         }
@@ -137,7 +137,7 @@ class JoinAbroadAdminActivity : JoinAbroadAdminActivityBase(), View.OnClickListe
             if (true != this.validateValues(true)) {
                 return
             }
-            val apiCoroutineScope: kotlinx.coroutines.CoroutineScope = getApiCoroutineScope()
+            val apiCoroutineScope: kotlinx.coroutines.CoroutineScope = this@JoinAbroadAdminActivity.apiCoroutineScope
             val joinAbroadAdminActivity: JoinAbroadAdminActivity = this@JoinAbroadAdminActivity
             apiCoroutineScope.launch(block = JoinAbroadAdminActivityApiCenterExistClosure(joinAbroadAdminActivity))
         }

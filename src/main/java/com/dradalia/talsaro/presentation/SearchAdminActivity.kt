@@ -136,7 +136,7 @@ class SearchAdminActivity : BaseSearchAdminActivity<JoinAdminFindBinding>(), Vie
         // Only Korea uses the two-level zone picker, so zones are fetched only there. Elsewhere
         // the zone lists stay empty.
         if (isKorea) {
-            getApiCoroutineScope().launch(block = SearchAdminActivityApiSearchAllZoneClosure(this))
+            apiCoroutineScope.launch(block = SearchAdminActivityApiSearchAllZoneClosure(this))
         }
     }
 
@@ -203,7 +203,7 @@ class SearchAdminActivity : BaseSearchAdminActivity<JoinAdminFindBinding>(), Vie
                 // Re-requests the zone list and returns without opening a picker, so the user has
                 // to tap again once the request has run. The isEmpty check further down is then
                 // never true, because this branch already returned.
-                getApiCoroutineScope().launch(block = SearchAdminActivityApiSearchAllZoneClosure(this))
+                apiCoroutineScope.launch(block = SearchAdminActivityApiSearchAllZoneClosure(this))
                 return
             }
 
@@ -355,12 +355,12 @@ class SearchAdminActivity : BaseSearchAdminActivity<JoinAdminFindBinding>(), Vie
 
     fun searchRegisteredCenters()
     {
-        getApiCoroutineScope().launch(block = SearchAdminActivityApiSearchRegisteredCentersClosure(this))
+        apiCoroutineScope.launch(block = SearchAdminActivityApiSearchRegisteredCentersClosure(this))
     }
 
     fun searchUnregisteredCenters()
     {
-        getApiCoroutineScope().launch(block = SearchAdminActivityApiSearchUnregisteredCentersClosure(this))
+        apiCoroutineScope.launch(block = SearchAdminActivityApiSearchUnregisteredCentersClosure(this))
     }
 
     internal suspend fun getSearchAllZone()

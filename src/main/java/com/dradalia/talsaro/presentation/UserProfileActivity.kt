@@ -349,7 +349,7 @@ class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
                 // New admission requests are checked only for a child with a positive id. This
                 // runs on every resume while admission is enabled.
                 if (child.getId() > 0) {
-                    getApiCoroutineScope().launch(
+                    apiCoroutineScope.launch(
                         block = UserProfileActivityCheckNewAdmissionRequestsClosure1x1x1(this, child)
                     )
                 }
@@ -459,10 +459,10 @@ class UserProfileActivity : UserProfileBaseActivity(), View.OnClickListener {
         // between the save tap and this call.
         updateGatheringData()
 
-        if(roleInfoRepository.amIParent()) getApiCoroutineScope().launch(
+        if(roleInfoRepository.amIParent()) apiCoroutineScope.launch(
             block = UserProfileActivityUpdateProfileRequestClosure(this@UserProfileActivity)
         )
-        else getApiCoroutineScope().launch(
+        else apiCoroutineScope.launch(
             block = UserProfileActivityUpdateProfileRequestClosure2(this@UserProfileActivity)
         )
     }

@@ -90,7 +90,7 @@ class WebviewPopupActivity : WebviewPopupBaseActivity(), PresentationMarker {
             finish()
             return
         }
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             (cdnGlobalUseCase as CdnGlobalUseCaseImpl).fetchWhiteDomains()
             // The lambda only shows a debug toast when the check is ignored; the result still
             // decides between the web view and the external browser.

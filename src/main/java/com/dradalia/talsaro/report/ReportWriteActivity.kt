@@ -2060,7 +2060,7 @@ class ReportWriteActivity : BaseWriteActivity<ReportModel>(), View.OnClickListen
 
 
     private fun fetchWeather() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val paramsMap = HashMap<String, String>()
             // Query by center coordinates when known, otherwise by the center's address
             val centerGPS: LatLng? = UserSession.getCenterGPS()
@@ -2086,7 +2086,7 @@ class ReportWriteActivity : BaseWriteActivity<ReportModel>(), View.OnClickListen
     }
 
     private fun fetchCenterOption() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val centerNo: Long = UserSession.getCenterNo()
             // Only a successful result is handled, so a failed center-option call leaves the
             // current options as they are.
@@ -2100,7 +2100,7 @@ class ReportWriteActivity : BaseWriteActivity<ReportModel>(), View.OnClickListen
     }
 
     private fun fetchLastReport() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val mapParam = HashMap<String, String>()
             // The date is today's local date, so the lookup covers only reports written by this
             // author today.

@@ -391,7 +391,7 @@ abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), Sw
      * Save requests that arrive within 300 ms of an accepted one are dropped, so a double tap
      * saves the image once.
      */
-    val throttleFirstSaveImage: (JSONObject) -> Unit = throttleFirst(300L, getApiCoroutineScope()) { json: JSONObject ->
+    val throttleFirstSaveImage: (JSONObject) -> Unit = throttleFirst(300L, apiCoroutineScope) { json: JSONObject ->
         kWebViewBridge.saveImage(json.toString())
     }
 
@@ -493,7 +493,7 @@ abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), Sw
             return
         }
 
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             // no cached token: load the page without one
             withContext(context = Dispatchers.Main) {
                 loadUrl(url, HashMap(), isPostMethodUrl)

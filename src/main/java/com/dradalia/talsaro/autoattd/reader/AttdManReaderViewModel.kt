@@ -151,13 +151,13 @@ class AttdManReaderViewModel : BaseViewModel {
     }
 
     fun insertReader(code: String) {
-        getApiCoroutineScope().launch(block = AttdManReaderViewModelInsertReaderClosure(this, code))
+        apiCoroutineScope.launch(block = AttdManReaderViewModelInsertReaderClosure(this, code))
     }
 
 
 
     fun reload() {
-        (getApiCoroutineScope()).launch {
+        (apiCoroutineScope).launch {
             attdSettingUseCase.getCenterSelectedPartner().collect(SelectedPartnerCollector(this@AttdManReaderViewModel))
         }
     }
@@ -188,6 +188,6 @@ class AttdManReaderViewModel : BaseViewModel {
 
 
     private fun deleteCenterReader(readerId: Long) {
-        getApiCoroutineScope().launch(block = AttdManReaderViewModelDeleteCenterReaderClosure(this, readerId))
+        apiCoroutineScope.launch(block = AttdManReaderViewModelDeleteCenterReaderClosure(this, readerId))
     }
 }

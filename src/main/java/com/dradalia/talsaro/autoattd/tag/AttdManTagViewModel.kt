@@ -118,7 +118,7 @@ class AttdManTagViewModel(
             showConfirmDialog("Error", "There is no class.", ConfirmAction(R.string.confirm_ok))
             return
         }
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             // The class is resolved inside the coroutine so that the split and UI update below see
             // the same filter.
             currentClass = getCurrentClass()

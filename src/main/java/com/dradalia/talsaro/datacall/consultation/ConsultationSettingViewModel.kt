@@ -46,7 +46,7 @@ class ConsultationSettingViewModel(
     private val teachers = ArrayList<ConsultationTeacherItem>()
 
     fun getConsultSetting() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             kinolinkRepository.getKinolinkConsultationSetting(
                 roleInfoRepository.centerNo
             ).onSuccess { data ->
@@ -88,7 +88,7 @@ class ConsultationSettingViewModel(
     }
 
     fun initTeacherList() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val taskOne = async {
                 adminRepository.getAdminListInCenter(
                     roleInfoRepository.centerNo,
@@ -136,7 +136,7 @@ class ConsultationSettingViewModel(
     }
 
     fun onClickSave(data: ConsultationSettingInfo) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             kinolinkRepository.putKinolinkConsultationSetting(
                 roleInfoRepository.centerNo,
                 data

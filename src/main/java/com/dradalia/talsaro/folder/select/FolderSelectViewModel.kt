@@ -59,7 +59,7 @@ class FolderSelectViewModel(
 
     fun load() {
         // The read id is sent under the "notice" key; with the default of -1 it is sent as "-1".
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val readIdData = HashMap<String, String?>()
             readIdData.put(NOTICE, readId.toString())
             val apiResponse = noticeFolderRepository.getFolderNameList(
@@ -131,7 +131,7 @@ class FolderSelectViewModel(
     }
 
     fun updateSelectedFolder() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val folderModel = FolderModel(
                 folder_ids = items.filter { it.`object`?.is_notice == true }.map { item ->
                     item.`object`?.id!!

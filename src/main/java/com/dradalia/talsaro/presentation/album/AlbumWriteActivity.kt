@@ -957,7 +957,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
             ) // 초기 데이터 저장
         }
 
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             requestClassChildUseCase()
         }
 

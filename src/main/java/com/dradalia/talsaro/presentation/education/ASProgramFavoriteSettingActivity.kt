@@ -77,7 +77,7 @@ class ASProgramFavoriteSettingActivity : ASProgramFavoriteSettingActivityBase() 
             selectedPrograms.addAll((favoriteProgramRepository as FavoriteProgramListImpl).list)
             mAdapter.setFavoriteProgramData(selectedPrograms)
 
-            getApiCoroutineScope().launch {
+            apiCoroutineScope.launch {
                 queryPopup(2603)
                 
                 (afterSchoolRepository as AfterSchoolRepositoryImpl).getCourseList()
@@ -129,7 +129,7 @@ class ASProgramFavoriteSettingActivity : ASProgramFavoriteSettingActivityBase() 
                     selectedPrograms.addAll(mAdapter.checkedProgramList)
                     // Always true after the non-empty check above.
                     if (selectedPrograms.size >= 1) {
-                        getApiCoroutineScope().launch(
+                        apiCoroutineScope.launch(
                             block = ASProgramFavoriteSettingActivityApiFavoriteProgramListUpdateClosure(this)
                         )
                     }
@@ -146,7 +146,7 @@ class ASProgramFavoriteSettingActivity : ASProgramFavoriteSettingActivityBase() 
      * Called from the group click listener to load the programs of one course on demand.
      */
     internal fun apiCourseProgramList(groupPosition: Int) {
-        getApiCoroutineScope().launch(
+        apiCoroutineScope.launch(
             block = ASProgramFavoriteSettingActivityApiCourseProgramListClosure(this, groupPosition)
         )
     }

@@ -144,7 +144,7 @@ class EducationListActivity :
     }
 
     internal fun getActivityList() {
-        getApiCoroutineScope().launch(block = EducationListActivityGetActivityListClosure(this))
+        apiCoroutineScope.launch(block = EducationListActivityGetActivityListClosure(this))
     }
 
     internal fun showDialogDeleteConfirm() {
@@ -344,7 +344,7 @@ class EducationListActivity :
                     input.id?.also {
                         // The delete flow starts only for a selected activity that has an id. Rows
                         // without an id do nothing.
-                        getApiCoroutineScope().launch(block = EducationListActivityApiInstructorListClosure(this))
+                        apiCoroutineScope.launch(block = EducationListActivityApiInstructorListClosure(this))
                     }
                 }
             }
@@ -439,7 +439,7 @@ class EducationListActivity :
                 updateListState()
             }
             false -> {
-                getApiCoroutineScope().launch(block = EducationListActivityReloadListClosure2(this))
+                apiCoroutineScope.launch(block = EducationListActivityReloadListClosure2(this))
             }
         }
     }

@@ -210,7 +210,7 @@ class AddClassesActivity : AddClassesActivityBase(), View.OnClickListener {
             updateGatheringData()
             // The progress popup is closed in both the success handler and the failure handler.
             queryPopup()
-            getApiCoroutineScope().launch {
+            apiCoroutineScope.launch {
                 (enrollmentRepository as EnrollmentRepositoryImpl).updateEnrollmentAddClasses((roleInfoRepository as MyRoleRepositoryImpl).getCenterNo(), enrollmentMove).onSuccess(::handleEnrollSuccess).onFailure(::handleEnrollFailure)
             }
         }
@@ -227,7 +227,7 @@ class AddClassesActivity : AddClassesActivityBase(), View.OnClickListener {
 
     fun apiChildList(){
         queryPopup()
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val options = hashMapOf<String, String>()
             // Pages hold 20 children, and only approved children are requested.
             options["page_size"] = "20"

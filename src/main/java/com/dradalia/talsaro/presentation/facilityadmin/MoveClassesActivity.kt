@@ -185,7 +185,7 @@ class MoveClassesActivity : GeneratedComponentActivity<MovingClassesBinding>(), 
         if (!selectedEnrollments.isEmpty()) {
             updateGatheringData()
             queryPopup()
-            getApiCoroutineScope().launch {
+            apiCoroutineScope.launch {
                 val myCenterNo = roleInfoRepository.getCenterNo()
                 enrollmentRepository.updateEnrollmentMoveClasses(myCenterNo, moveRequest).onSuccess {
                     closeProgress()
@@ -245,7 +245,7 @@ class MoveClassesActivity : GeneratedComponentActivity<MovingClassesBinding>(), 
                     moveRequest.current_class = sourceClassId
                     moveRequest.belong_to_class = targetClassId
                     queryPopup()
-                    getApiCoroutineScope().launch {
+                    apiCoroutineScope.launch {
                         val myCenterNo = roleInfoRepository.getCenterNo()
                         enrollmentRepository.updateEnrollmentMoveClasses(myCenterNo, moveRequest).onSuccess {
                             closeProgress()
@@ -264,7 +264,7 @@ class MoveClassesActivity : GeneratedComponentActivity<MovingClassesBinding>(), 
 
     fun apiEnrollList() {
         queryPopup()
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val params = HashMap<String, String>()
             params["page_size"] = "20"
             // currentPage is never advanced here; paging beyond the first page depends on whoever

@@ -159,7 +159,7 @@ class MediaSelectViewModel (
     }
 
     fun loadMediaItems() {
-        imageLoadJob = getApiCoroutineScope().launch(Dispatchers.IO) {
+        imageLoadJob = apiCoroutineScope.launch(Dispatchers.IO) {
             val startTime = System.currentTimeMillis()
 
             // A cancelled CancellationSignal stays cancelled, so each load needs a fresh one.
@@ -198,7 +198,7 @@ class MediaSelectViewModel (
     }
 
     fun resizeImage(imageBundleList: ArrayList<Bundle>) {
-        getApiCoroutineScope().launch(Dispatchers.IO) {
+        apiCoroutineScope.launch(Dispatchers.IO) {
             val resolutionType = appPreference.resolutionType
 
             // When no resize info is produced, the screen falls back to the default state instead
@@ -266,7 +266,7 @@ class MediaSelectViewModel (
     }
 
     fun setVideoResult(videoBundleList: ArrayList<Bundle>) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val attachmentList: ArrayList<VideoInfo> = arrayListOf()
             // The callback may set the mime type while parsing. The value starts as an empty
             // string, so SetVideoResult gets "" if no callback sets it.
@@ -337,7 +337,7 @@ class MediaSelectViewModel (
     }
 
     fun sortMediaItemList() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             cancellationSignal.cancel()
             // Waits for the previous load to finish before clearing. Otherwise its callback could
             // append old rows after clearMediaItemList empties the list.

@@ -166,7 +166,7 @@ class MedicationReplyActivity : MedicationReplyActivityBase() {
 
                 queryPopup(requestType)
 
-                getApiCoroutineScope().launch {
+                apiCoroutineScope.launch {
                     LazyLogFacade.d(getTAG()) {
                         "request, request data = ${this@MedicationReplyActivity.medicationReport.toJson()}"
                     }

@@ -141,7 +141,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<EndingIntersti
                 .into(binding.imgBackground)
         //endregion
 
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             // The impression is reported once per creation, off the main thread, apart from the
             // video "view" report sent in onPlay.
             LazyLogFacade.d(TAG) { "[ending] imp:${popupModel.adImp}" }

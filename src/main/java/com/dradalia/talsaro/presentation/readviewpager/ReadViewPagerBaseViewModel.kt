@@ -351,7 +351,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             if (contentIdList.indexOf(wrId) < 0) {
                 val next = nextPageUrl
                 if (next != null) {
-                    getApiCoroutineScope().launch(block = ReadViewPagerBaseViewModelLoadContentListClosure(this, next))
+                    apiCoroutineScope.launch(block = ReadViewPagerBaseViewModelLoadContentListClosure(this, next))
                     return
                 }
             }
@@ -379,7 +379,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         emoticonItem: EmoticonListModel2,
         position: Int,
     ) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             /** 1. badge update  */
             emoticonUseCase.insertEmoticonBadge(emoticonItem)
 
@@ -392,7 +392,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     }
 
     fun getEmoticonDetail(emoticonItem: EmoticonListModel2) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             emoticonUseCase.getEmoticonDetailWithImage(
                 id = emoticonItem.getEmoticonId(),
                 version = emoticonItem.getEmoticonVersion() ?: ""
@@ -404,7 +404,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         isNotAlert: Boolean = false,
         forceUpdate: Boolean = false
     ) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             emoticonUseCase.fetchEmoticonList(
                 hash = memberInfoRepository.getUserId()
             ).onSuccess(
@@ -418,7 +418,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     }
 
     fun postFreeEmoticon(productId: Int) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             emoticonUseCase.postFreeEmoticon(productId).onSuccess(
                 ReadViewPagerBaseViewModelPostFreeEmoticonClosure1x1(this@ReadViewPagerBaseViewModel)
             )
@@ -508,11 +508,11 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         // Emoticon features are limited to members whose country code is KR, matching
         // isEmoticonAvailable.
         if (memberInfoRepository.getMyCountryCode().equals("KR", ignoreCase = true)) {
-            getApiCoroutineScope().launch(block = ReadViewPagerBaseViewModelInitCollectClosure(this))
+            apiCoroutineScope.launch(block = ReadViewPagerBaseViewModelInitCollectClosure(this))
         }
 
         if (memberInfoRepository.getMyCountryCode().equals("KR", ignoreCase = true)) {
-            getApiCoroutineScope().launch(block = ReadViewPagerBaseViewModelInitEmoticonListClosure(this))
+            apiCoroutineScope.launch(block = ReadViewPagerBaseViewModelInitEmoticonListClosure(this))
         }
 
         initViewData()
@@ -586,7 +586,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         commentNext = 1
         commentCurrent = 1
         closeCommentWriteLayout()
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             // Paging and refresh are turned off during the load so a second swipe cannot start a
             // read at the same time; onLoadingFinished turns them back on.
             pageScrollEnabledFlow.value = false
@@ -609,7 +609,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         // Older comments are requested only while the current page is below the total page count.
         if (commentCurrent < commentNext) {
             commentCurrent++
-            getApiCoroutineScope().launch(block = ReadViewPagerBaseViewModelGetCommentListClosure(this, false))
+            apiCoroutineScope.launch(block = ReadViewPagerBaseViewModelGetCommentListClosure(this, false))
         }
     }
 
@@ -702,7 +702,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         if (scheduleMode && scheduledCommentCal != null) { // 예약모드 -> 날짜 있을 때
             loadingStart(-1)
 
-            getApiCoroutineScope().launch(
+            apiCoroutineScope.launch(
                 block = ReadViewPagerBaseViewModelOnClickWriteCommentClosure(
                     fileInfo,
                     videoInfo,
@@ -719,7 +719,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             // onResult gets false right away for an immediate post, before the write request runs.
             onResult?.invoke(false)
 
-            getApiCoroutineScope().launch(
+            apiCoroutineScope.launch(
                 block = ReadViewPagerBaseViewModelWriteCommentClosure(
                     this,
                     contentText,
@@ -789,7 +789,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     }
 
     fun deletePost() {
-        getApiCoroutineScope().launch(block = ReadViewPagerBaseViewModelDeletePostClosure(this))
+        apiCoroutineScope.launch(block = ReadViewPagerBaseViewModelDeletePostClosure(this))
     }
 
     fun onClickDeleteComment(comment: CommentModel) {
@@ -921,7 +921,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     }
 
     fun onClickTranslateComment(text: String) {
-        getApiCoroutineScope().launch(block = ReadViewPagerBaseViewModelOnClickTranslateCommentClosure(this, text))
+        apiCoroutineScope.launch(block = ReadViewPagerBaseViewModelOnClickTranslateCommentClosure(this, text))
     }
 
     open fun onBackPressed() {
@@ -1123,7 +1123,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         // arrives.
         nextPageUrl?.let {
             pendingContentListLoad = true
-            getApiCoroutineScope().launch(block = ReadViewPagerBaseViewModelLoadContentListClosure(this, it))
+            apiCoroutineScope.launch(block = ReadViewPagerBaseViewModelLoadContentListClosure(this, it))
         } ?: fireEvent(DelayOnMoveCurrentPage(false))
     }
 
@@ -1157,7 +1157,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         if (info == null) NullableAdapterFactory.addSerializeNullMembers("attached_video")
         if (emoticonImageInfo == null) NullableAdapterFactory.addSerializeNullMembers("emoticon_content")
 
-        getApiCoroutineScope().launch(block = ReadViewPagerBaseViewModelModifyCommentClosure(this, commentRequest))
+        apiCoroutineScope.launch(block = ReadViewPagerBaseViewModelModifyCommentClosure(this, commentRequest))
     }
 
     suspend fun isUrlAvailable(url: String?): Boolean {
@@ -1165,7 +1165,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     }
 
     fun refreshEmoticonData() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             // The badge refresh and the forced list reload run only for members with the KR
             // country code.
             if (!isEmoticonAvailable()) return@launch
@@ -1185,6 +1185,6 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         val targetLang = pref.getTranslateLang().takeIf { StringHelper.isNotNull(it) }
             ?: ScreenUtils.getDeviceLanguage()
         val options = hashMapOf("target" to targetLang)
-        getApiCoroutineScope().launch(block = ReadViewPagerBaseViewModelApiTranslateClosure(this, text, options))
+        apiCoroutineScope.launch(block = ReadViewPagerBaseViewModelApiTranslateClosure(this, text, options))
     }
 }

@@ -64,7 +64,7 @@ class RollBookRequestViewModel @Inject constructor(private val savedStateHandle:
 
     // region API
     fun apiAttendanceRequest(requestType: Int, childId: Long?, isRequestAll: Boolean, item: RequestItem) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             loadingStart(-1)
 
             // init
@@ -131,7 +131,7 @@ class RollBookRequestViewModel @Inject constructor(private val savedStateHandle:
         // Loading starts before the coroutine is launched, so it is shown even before the request
         // begins.
         loadingStart(-1)
-        getApiCoroutineScope().launch(block = RollBookRequestViewModelApiRequestListClosure(requestType, this))
+        apiCoroutineScope.launch(block = RollBookRequestViewModelApiRequestListClosure(requestType, this))
     }
     // endregion
 }

@@ -97,7 +97,7 @@ class RollbookMainViewModel(
         // The child-care request starts only when electronic attendance is available for this
         // parent.
         if (isElectronicAttendanceAvailable) {
-            getApiCoroutineScope().launch(block = RollbookMainViewModelApiChildCareChildrenClosure(this))
+            apiCoroutineScope.launch(block = RollbookMainViewModelApiChildCareChildrenClosure(this))
         }
     }
 
@@ -121,7 +121,7 @@ class RollbookMainViewModel(
     }
 
     fun apiGetUserToken(sfUserToken: MutableStateFlow<Boolean>, sfExpiredQrCode: MutableStateFlow<Unit>) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             userRepository.getUserToken()
                 .suspendOnSuccess(RollbookMainViewModelApiGetUserTokenClosure1x1(sfUserToken))
                 .suspendOnFailure(
@@ -168,7 +168,7 @@ class RollbookMainViewModel(
 
         LazyLogFacade.d(TAG, RollbookCalendarDateLogSupplier(calendar, 5))
 
-        getApiCoroutineScope().launch(block = RollbookMainViewModelApiAttendanceForParentClosure2(this, calendar, attendance))
+        apiCoroutineScope.launch(block = RollbookMainViewModelApiAttendanceForParentClosure2(this, calendar, attendance))
     }
 
     fun onClickFltRollbookWrite(calendar: Calendar) {
@@ -314,7 +314,7 @@ class RollbookMainViewModel(
                 // info fetch are skipped entirely.
                 if (childId != -1L) {
                     if ("request_time" == action) {
-                        getApiCoroutineScope().launch(block = RollbookMainViewModelApiGetInfoClosure(this))
+                        apiCoroutineScope.launch(block = RollbookMainViewModelApiGetInfoClosure(this))
                     }
 
                     val child = allInfoUseCase.getChildByNo(childId)
@@ -338,7 +338,7 @@ class RollbookMainViewModel(
                             if (filterClassCondition && r.roleNo == childId) {
                                 roleUseCase.setSelectRole(r)
                                 memberInfoRepository.clearUserNicknameKey()
-                                getApiCoroutineScope().launch(
+                                apiCoroutineScope.launch(
                                     Dispatchers.IO,
                                     block = RollbookMainViewModelInitializeDataClosure3(this)
                                 )
@@ -379,7 +379,7 @@ class RollbookMainViewModel(
 
         // Runs for every role, including parents, but not when a parent screen finishes because no
         // child is selected.
-        getApiCoroutineScope().launch(block = RollbookMainViewModelInitializeDataClosure4(this))
+        apiCoroutineScope.launch(block = RollbookMainViewModelInitializeDataClosure4(this))
 
     }
 

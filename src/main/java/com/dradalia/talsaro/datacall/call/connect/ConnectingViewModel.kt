@@ -63,7 +63,7 @@ class ConnectingViewModel(
     /**
      * Repeated accept taps within 500 ms produce only the first mode change.
      */
-    private val throttleFirstAccept = throttleFirst(500L, getApiCoroutineScope()) {
+    private val throttleFirstAccept = throttleFirst(500L, apiCoroutineScope) {
         uiMainEvent.value = ChangeCallMode(CallType.CALLEE)
     }
 
@@ -71,7 +71,7 @@ class ConnectingViewModel(
 
     private val eventFlow = MutableSharedFlow<AudioDevice>()
 
-    private val acceptingBroadcast = throttleLatest(500L, getApiCoroutineScope()) { action: String ->
+    private val acceptingBroadcast = throttleLatest(500L, apiCoroutineScope) { action: String ->
         LocalBroadcastManager.getInstance(appContext).sendBroadcast(Intent(action))
     }
 
@@ -102,7 +102,7 @@ class ConnectingViewModel(
             // Null devices are dropped. The rest go through eventFlow, which the init block
             // debounces by 500 ms.
             currentAudioDevice ?: return
-            getApiCoroutineScope().launch {
+            apiCoroutineScope.launch {
                 eventFlow.emit(currentAudioDevice)
             }
         }
@@ -305,7 +305,7 @@ class ConnectingViewModel(
     }
 
     fun getGreetingContents() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             LazyLogFacade.debug(TAG) { "getGreetingContents" }
         }
     }
@@ -417,7 +417,7 @@ class ConnectingViewModel(
         // This throttled handler stops the ring service on the main thread, at most once per 3000
         // ms.
         registerThrottleEvent(3000L) {
-            getApiCoroutineScope().launch {
+            apiCoroutineScope.launch {
                 withContext(Dispatchers.Main) {
                     stopService()
                 }
@@ -433,7 +433,7 @@ class ConnectingViewModel(
                 uiMainEvent.postValue(SelectSoundEarpieceUi(device))
                 fireEvent(SelectSoundEarpieceUi(device))
             }
-        }.launchIn(getApiCoroutineScope())
+        }.launchIn(apiCoroutineScope)
     }
 
 }

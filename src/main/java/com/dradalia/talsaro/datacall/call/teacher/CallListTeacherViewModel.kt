@@ -104,7 +104,7 @@ class CallListTeacherViewModel(
     }
 
     fun getUpdateCheck(deviceModel: DeviceModel?, isEmergencyCall: Boolean) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             kinoLinkCheckUpdateUseCase.check()
                     .onSuccess {
                         // Only a confirmed update leads on to the availability check. Anything
@@ -196,7 +196,7 @@ class CallListTeacherViewModel(
 
     fun initTeacherList() {
         fireEvent(LoadingProgress(true))
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             // The header and admin title rows are always present, even when both requests fail. A
             // failed admin request adds no rows and shows no toast.
             val list = arrayListOf(headerItem, adminTitleItem)
@@ -248,7 +248,7 @@ class CallListTeacherViewModel(
             CallListTeacherItemViewType.TYPE_TEACHER -> (item.data as? EmploymentKinoModel)?.userId
             else -> null
         } ?: -1L
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             kinolinkRepository.getKinolinkCheckAvailableCall(targetId)
                     .onSuccess {
                         if (it.body == true) {
@@ -276,7 +276,7 @@ class CallListTeacherViewModel(
     }
 
     private fun getDeviceList(userId: Long, isEmergency: Boolean) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             kinolinkRepository.getKinolinkDeviceList(userId)
                     .onSuccess {
                         val devices = it.body.orEmpty()
@@ -318,7 +318,7 @@ class CallListTeacherViewModel(
     }
 
     fun getConsultSetting() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             kinolinkRepository.getKinolinkConsultationSetting(roleInfoRepository.getCenterNo())
                     .onSuccess { consultationSettingInfo = it.body }
                     .onFailure { onFailureNetworkError() }
@@ -356,7 +356,7 @@ class CallListTeacherViewModel(
     }
 
     private fun checkOverCall(deviceModel: DeviceModel?) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             kinolinkRepository.getKinolinkCheckOverCall(roleInfoRepository.getCenterNo())
                     .onSuccess {
                         val overCall = it.body

@@ -78,7 +78,7 @@ class AdminClassListViewModel(
             }
 
             loadingStart(601)
-            getApiCoroutineScope().launch {
+            apiCoroutineScope.launch {
                 val centerNo = roleInfoRepository.getCenterNo()
 
                 val body = ClassModel().apply {
@@ -130,7 +130,7 @@ class AdminClassListViewModel(
      *
      */
     fun apiClassList() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             loadingStart(-1)
             classRepository.fetchClassList {
                 updateClassList(true)
@@ -156,7 +156,7 @@ class AdminClassListViewModel(
     fun apiClassDelete(classInfo: ClassInfo) {
         loadingStart(601)
 
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             classDeleteUseCase.classDelete(classInfo.tag.id) { isSuccess ->
                 loadingCompleted(isSuccess)
                 if (isSuccess) {
@@ -291,7 +291,7 @@ class AdminClassListViewModel(
                 val id = this.currentClassInfo?.tag?.id ?: -1L
 
                 loadingStart(601)
-                getApiCoroutineScope().launch {
+                apiCoroutineScope.launch {
 
                     val centerNo = roleInfoRepository.getCenterNo()
 

@@ -49,7 +49,7 @@ class SimpleAttdClassDetailViewModel(
         // Set before the request and cleared on both success and failure, so the refresh indicator
         // never stays on after a completed call.
         refreshState.value = true
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val centerNo = roleInfoRepository.centerNo
             // The copy is read inside the coroutine, so an uninitialized classInfo throws there
             // rather than at the call site; it must be set before getChildrenList runs.
@@ -108,7 +108,7 @@ class SimpleAttdClassDetailViewModel(
     }
 
     fun updateAllAttendance(isAttendance: Boolean) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             simpleAttdUseCase.updateSimpleAttendanceAllAttendance(
                 centerNo = roleInfoRepository.centerNo,
                 classId = classInfo.classId,
@@ -122,7 +122,7 @@ class SimpleAttdClassDetailViewModel(
     }
 
     fun updateAttendance(value: List<SimpleAttendance>) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             simpleAttdUseCase.updateSimpleAttendanceClassRollbook(
                 centerNo = roleInfoRepository.centerNo,
                 classId = classInfo.classId,

@@ -21,6 +21,6 @@ class SimpleAttdClassListViewModel(
 
     init {
         // Load the center list as soon as the view model is created
-        getApiCoroutineScope().launch(block = SimpleAttdClassListViewModelGetCenterListClosure(this))
+        apiCoroutineScope.launch(block = SimpleAttdClassListViewModelGetCenterListClosure(this))
     }
 }

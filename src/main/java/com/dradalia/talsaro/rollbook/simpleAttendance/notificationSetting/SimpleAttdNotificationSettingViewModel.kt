@@ -36,7 +36,7 @@ class SimpleAttdNotificationSettingViewModel(
 
 
     fun getPushSetting() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             val centerNo = roleInfoRepository.getCenterNo()
             simpleAttdUseCase.getSimpleAttendanceNotificationSetting(centerNo, classId).onSuccess { response ->
                 response.body.run {
@@ -54,7 +54,7 @@ class SimpleAttdNotificationSettingViewModel(
     }
 
     fun updatePushSetting() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             // Mutates the stored object in place, so it always reflects the last values sent, even
             // if the request fails.
             pushNotification.value.apply {
