@@ -38,8 +38,8 @@ abstract class BaseFragmentBVM<VB : ViewBinding, VM : BaseViewModel> : BaseFragm
 
         // UI events are always collected here, whoever hosts the fragment.
         repeatOnStarted {
-            viewModel.uiEvent.collect(object : FlowCollector<BaseViewModel.KUiEvent>{
-                override suspend fun emit(value: BaseViewModel.KUiEvent) {
+            viewModel.uiEvent.collect(object : FlowCollector<StableConstants>{
+                override suspend fun emit(value: StableConstants) {
                     onUiEvent(value)
                 }
             })
@@ -53,12 +53,12 @@ abstract class BaseFragmentBVM<VB : ViewBinding, VM : BaseViewModel> : BaseFragm
         viewModel.onProgressCanceled()
     }
 
-    @Deprecated("Use onUiEvent(event: BaseViewModel.KUiEvent)",ReplaceWith("super.uiEventCollect()"))
+    @Deprecated("Use onUiEvent(event: StableConstants)",ReplaceWith("super.uiEventCollect()"))
     override suspend fun uiEventCollect() {
         super.uiEventCollect()
     }
 
-    open suspend fun onUiEvent(event: BaseViewModel.KUiEvent) {
+    open suspend fun onUiEvent(event: StableConstants) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -42,7 +42,7 @@ class MedicationReadFragment : MedicationReadFragmentBase<MedicationReadFragment
         fun newInstance() = MedicationReadFragment()
     }
 
-    override suspend fun onUiEvent(uiEvent: StableConstants<*>) {
+    override suspend fun onUiEvent(uiEvent: StableConstants) {
         super.onUiEvent(uiEvent)
 
         when (uiEvent) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.presentation.core.StableConstants_Flow
+import com.dradalia.talsaro.presentation.core.StableConstants
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentAppIssueCheckBinding
 
@@ -28,7 +28,7 @@ class AppIssueCheckFragment :
         viewModel.init()
     }
 
-    override suspend fun onUiEvent(event: StableConstants_Flow) {
+    override suspend fun onUiEvent(event: StableConstants) {
         // Other event types are ignored here.
         if (event is UpdateAppLoggingEnabled) {
             val enabled = event.enabled

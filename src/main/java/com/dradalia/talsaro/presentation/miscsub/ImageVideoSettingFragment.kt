@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.talsaro.common.ext.safeNavigate
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.presentation.core.MiscSubMainFragmentUiState
+import com.dradalia.talsaro.presentation.core.StableConstants
 import app.databinding.ImageVideoSettingBinding
 class ImageVideoSettingFragment : ImageVideoSettingHiltBase<ImageVideoSettingBinding, MiscSettingViewModel>() {
 
@@ -23,7 +23,7 @@ class ImageVideoSettingFragment : ImageVideoSettingHiltBase<ImageVideoSettingBin
         viewModel.loadWifiAlert()
     }
 
-    override suspend fun onUiEvent(event: MiscSubMainFragmentUiState) {
+    override suspend fun onUiEvent(event: StableConstants) {
         when (event) {
             is WifiAlert -> {
                 val enabled = event.enabled

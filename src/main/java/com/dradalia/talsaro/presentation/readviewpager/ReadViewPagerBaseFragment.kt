@@ -94,7 +94,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBindingBase, VM : BaseViewMode
         this, StartActivityForResult()
     ) { }
 
-    override suspend fun onUiEvent(event: StableConstants?) {
+    override suspend fun onUiEvent(event: StableConstants) {
         when (event) {
             is ReadLoadingEvent -> {
                 adapter.clear()

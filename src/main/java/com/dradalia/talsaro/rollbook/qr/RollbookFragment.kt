@@ -20,7 +20,7 @@ import com.talsaro.data.repository.UserRoleState
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.network.model.attendance.AttendanceMenu
-import com.dradalia.talsaro.presentation.core.UiEvent
+import com.dradalia.talsaro.presentation.core.StableConstants
 import app.local.RemoteConfig
 import app.databinding.MonthCalendarViewBinding
 import logging.LazyLogFacade
@@ -294,7 +294,7 @@ class RollbookFragment : RollbookFragmentBase<MonthCalendarViewBinding, Rollbook
         }
     }
 
-    override suspend fun onUiEvent(event: UiEvent) {
+    override suspend fun onUiEvent(event: StableConstants) {
         super.onUiEvent(event)
         when (event) {
             is RollbookEvent.AddStatusDescriptionLayout -> {
