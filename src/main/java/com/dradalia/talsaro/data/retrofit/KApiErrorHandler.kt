@@ -229,7 +229,7 @@ class KApiErrorHandler(
      * Errors are shown on the most recently tracked activity; if none exists or it is finishing or
      * destroyed, the failure is dropped without logging.
      */
-    fun <T> process(response: ApiFailure<T>) {
+    fun process(response: ApiFailure) {
         val activity = ActivityTracker.getLatestActivity()
         if (activity == null || activity.isFinishing || activity.isDestroyed) return
 

@@ -79,13 +79,13 @@ abstract class BaseViewModel: ViewModel() {
      */
     private val uiEventSource = MutableSharedFlow<Any>()
     val baseUiEvent = uiEventSource.asSharedFlow()
-    private val analyticsEventSource = MutableSharedFlow<Any>()
+    internal val analyticsEventSource = MutableSharedFlow<Any>()
     val baseAnalyticsEvent = analyticsEventSource.asSharedFlow()
 
     private val fireEventSource = MutableSharedFlow<StableConstants>()
     val uiEvent = fireEventSource.asSharedFlow()
 
-    private val throttleEventSource = MutableSharedFlow<Any>()
+    internal val throttleEventSource = MutableSharedFlow<StableConstants>()
 
 
     fun loadingCompleted(success: Boolean) {
@@ -204,7 +204,7 @@ abstract class BaseViewModel: ViewModel() {
         showToast(AlertData(
             msg = strMsg,
             length = length,
-            which = whichIcon))
+            whichIcon = whichIcon))
     }
 
     fun showErrorToast(resId: Int, length: Int = -1) {
@@ -336,11 +336,11 @@ abstract class BaseViewModel: ViewModel() {
     // Coroutine
 
     // Passes throttled events to block within apiCoroutineScope
-    fun registerThrottleEvent(throttleMillis: Long, block: (event: Any) -> Unit) {
+    fun registerThrottleEvent(throttleMillis: Long, block: (event: StableConstants) -> Unit) {
         // Each call launches a separate collector in apiCoroutineScope, so registering twice
         // delivers each throttled event to both blocks. The catch stage receives this ViewModel,
         // the interval and the block.
-        throttleFirst(throttleEventSource, throttleMillis)
+        throttleEventSource.throttleFirst(throttleMillis)
             .onEach(BaseViewModelRegisterThrottleEventClosure(block))
             .catch(BaseViewModelRegisterThrottleEventClosure2(this, throttleMillis, block))
             .launchIn(apiCoroutineScope)
