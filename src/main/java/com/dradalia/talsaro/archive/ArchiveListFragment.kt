@@ -254,7 +254,7 @@ open abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBindi
             queryMap["page_size"] = "500"
         }
 
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
 
             // getListApi may return null. When it does, neither callback runs and the list keeps
             // what it already shows.
@@ -306,7 +306,7 @@ open abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBindi
         }
 
 
-        getMainCoroutineScope().launch {
+        mainCoroutineScope.launch {
             (uploadDataUseCase as UploadDataUseCaseImpl).getUploadDataListByTaskId(
                 getRequestCode(mListActivity), (centerInfoRepository as CenterInfoRepositoryImpl).getActiveCenterNo(),
                 (roleInfoRepository as MyRoleRepositoryImpl).getMyClassNo(),
@@ -643,7 +643,7 @@ open abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBindi
 
         // Every stored upload for this screen's task id is registered with UploadManager on
         // resume. isFirstResume only turns false when at least one upload exists.
-        getMainCoroutineScope().launch {
+        mainCoroutineScope.launch {
             (uploadDataUseCase as UploadDataUseCaseImpl).getUploadDataListByTaskId(
                 getRequestCode(mListActivity), (centerInfoRepository as CenterInfoRepositoryImpl).getActiveCenterNo(),
                 (roleInfoRepository as MyRoleRepositoryImpl).getMyClassNo(),

@@ -35,11 +35,11 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
 
     /**
      * Both scopes join lifecycleScope's context, so their jobs are cancelled with the fragment's
-     * lifecycle and uncaught failures go to coroutineExceptionHandler. Use the getters, not these
+     * lifecycle and uncaught failures go to coroutineExceptionHandler. Use apiCoroutineScope and mainCoroutineScope, not these
      * fields, since a cancelled scope is replaced there.
      */
-    private var apiCoroutineScope = CoroutineScope(coroutineExceptionHandler + lifecycleScope.coroutineContext + Dispatchers.IO)
-    private var mainCoroutineScope = CoroutineScope(coroutineExceptionHandler + lifecycleScope.coroutineContext + Dispatchers.Main)
+    private var apiScope = CoroutineScope(coroutineExceptionHandler + lifecycleScope.coroutineContext + Dispatchers.IO)
+    private var mainScope = CoroutineScope(coroutineExceptionHandler + lifecycleScope.coroutineContext + Dispatchers.Main)
     open fun exceptionHandler(t: Throwable) {}
 
     fun analyticsManualReportScreen(screenName: String = getScreenName()) {
@@ -51,11 +51,11 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
     }
 
     fun clearToast() {
-        getMainCoroutineScope().launch(block = BaseFragmentClearToastClosure(2))
+        mainCoroutineScope.launch(block = BaseFragmentClearToastClosure(2))
     }
 
     fun closeProgress() {
-        getMainCoroutineScope().launch {
+        mainCoroutineScope.launch {
             mProgress?.hide()
         }
     }
@@ -76,22 +76,24 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
         ObjectCreator()
     }
 
-    fun getApiCoroutineScope(): CoroutineScope {
+    val apiCoroutineScope: CoroutineScope
+        get() {
         // Once the lifecycle job is cancelled this scope is inactive and any launch on it would be
         // dropped; it is rebuilt from the current lifecycleScope context before being returned.
-        if(!apiCoroutineScope.isActive) {
-            apiCoroutineScope = CoroutineScope(coroutineExceptionHandler + lifecycleScope.coroutineContext + Dispatchers.IO)
+        if(!apiScope.isActive) {
+            apiScope = CoroutineScope(coroutineExceptionHandler + lifecycleScope.coroutineContext + Dispatchers.IO)
         }
-        return apiCoroutineScope
+        return apiScope
     }
 
-    fun getMainCoroutineScope(): CoroutineScope {
-        // Same rule as getApiCoroutineScope: an inactive scope is replaced, so callers always get
+    val mainCoroutineScope: CoroutineScope
+        get() {
+        // Same rule as apiCoroutineScope: an inactive scope is replaced, so callers always get
         // one whose isActive held at the time of the call.
-        if(!mainCoroutineScope.isActive) {
-            mainCoroutineScope = CoroutineScope(coroutineExceptionHandler + lifecycleScope.coroutineContext + Dispatchers.Main)
+        if(!mainScope.isActive) {
+            mainScope = CoroutineScope(coroutineExceptionHandler + lifecycleScope.coroutineContext + Dispatchers.Main)
         }
-        return mainCoroutineScope
+        return mainScope
     }
 
     override fun apiFragmentDataChanged(item: Any?) {}
@@ -237,7 +239,7 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
     }
 
     fun queryPopup(whichApi: Int = -1, showCancel: Boolean? = null) {
-        getMainCoroutineScope().launch(block = BaseFragmentQueryPopupClosure(this, whichApi, showCancel))
+        mainCoroutineScope.launch(block = BaseFragmentQueryPopupClosure(this, whichApi, showCancel))
     }
 
 
@@ -259,7 +261,7 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
     }
 
     fun showProgress(resMsg: Int, showCancel: Boolean?) {
-        getMainCoroutineScope().launch {
+        mainCoroutineScope.launch {
             mProgress?.setData(resMsg, showCancel)
             mProgress?.show()
         }
@@ -308,11 +310,11 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
         // Nothing is shown while the host is finishing. requireActivity throws if the fragment is
         // not attached.
         if (requireActivity().isFinishing) return
-        getMainCoroutineScope().launch(block = BaseFragmentShowSnackBarClosure(view, msg, this, customIcon, actionStr, gravity, listener))
+        mainCoroutineScope.launch(block = BaseFragmentShowSnackBarClosure(view, msg, this, customIcon, actionStr, gravity, listener))
     }
 
     fun showToast(resMsg: Int, whichIcon: Int = 0, length: Int = -1) {
-        getMainCoroutineScope().launch {
+        mainCoroutineScope.launch {
             // requireContext runs when the block runs, so a toast queued just before detaching can
             // throw there; the exception handler receives it.
             PopupToastHelper.Companion.show(requireContext(), resMsg, whichIcon, length)
@@ -320,7 +322,7 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
     }
 
     fun showToast(strMsg: String, whichIcon: Int = 0, length: Int = -1) {
-        getMainCoroutineScope().launch {
+        mainCoroutineScope.launch {
             PopupToastHelper.Companion.show(requireContext(), strMsg, whichIcon, length)
         }
     }

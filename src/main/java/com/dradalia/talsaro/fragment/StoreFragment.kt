@@ -271,7 +271,7 @@ class StoreFragment : HiltStoreFragmentBase() {
             CookieManager.flush()
             loadWithParams(_token, targetUrl)
         } else {
-            getApiCoroutineScope().launch {
+            apiCoroutineScope.launch {
                 val token = thirdPartyTokenUseCase.fetchToken(applicationKey)
                 withContext(Dispatchers.Main) {
                     token?.let {

@@ -72,7 +72,7 @@ class LorsaLioFragment: LorsaLioBaseFragment<LorsaLioBinding>() {
 
     companion object
     fun apiLorsaLioList() {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             // A null nextUrl requests the first page, which is why reload() clears it before
             // calling this.
             lorsaLioRepository.getLorsaLioList(nextUrl)
@@ -83,7 +83,7 @@ class LorsaLioFragment: LorsaLioBaseFragment<LorsaLioBinding>() {
     }
 
     private fun apiLorsaLioDelete(notificationId: Long) {
-        getApiCoroutineScope().launch {
+        apiCoroutineScope.launch {
             lorsaLioRepository.deleteLorsaLio(notificationId)
                 .onSuccess {
                     reload()
