@@ -5,8 +5,8 @@ import com.talsaro.data.network.retrofit.ApiSuccess
 
 class InstructorRegisterActivityApiUserProfileClosure2(
     private val activity: InstructorRegisterActivity,
-) : suspend (ApiSuccess) -> Unit {
-    override suspend fun invoke(r: ApiSuccess) {
+) : suspend (ApiSuccess<*>) -> Unit {
+    override suspend fun invoke(r: ApiSuccess<*>) {
         val userModel = r.body as UserModel?
         if (userModel != null) {
             // The draft becomes the saved user only after a non-null profile body comes back, and

@@ -53,7 +53,7 @@ class RoleSelectHandler(
             else -> {
                 // In this branch the argument must be an ApiSuccess, or the cast throws; the
                 // enrollment is then rebuilt the same way as in branch 0.
-                val success = argument as ApiSuccess
+                val success = argument as ApiSuccess<*>
                 LazyLogFacade.info(activity.TAG, EnrollmentFunction0(success, 1))
                 activity.enrollment.requestInit()
                 activity.childId = role.roleNo

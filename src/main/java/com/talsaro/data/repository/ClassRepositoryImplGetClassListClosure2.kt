@@ -14,8 +14,8 @@ internal class ClassRepositoryImplGetClassListClosure2(
     private val list: ArrayList<ClassModel>?,
     private val queryMap: HashMap<String, Int>,
     private val completed: suspend (Boolean) -> Boolean
-) : suspend (ApiSuccess) -> Unit {
-    override suspend fun invoke(response: ApiSuccess) {
+) : suspend (ApiSuccess<*>) -> Unit {
+    override suspend fun invoke(response: ApiSuccess<*>) {
         (response.body as ClassListResponse?)?.let { data ->
             if (data.previous < 1)
                 // A page with previous below 1 is the first page, so stale entries are dropped

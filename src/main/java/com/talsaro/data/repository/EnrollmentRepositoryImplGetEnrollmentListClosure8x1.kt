@@ -13,8 +13,8 @@ internal class EnrollmentRepositoryImplGetEnrollmentListClosure8x1(
     private val isParentIncluded: Boolean,
     private val queryMap: HashMap<String, String>,
     private val completed: suspend (Boolean, String?) -> Boolean,
-) : suspend (ApiSuccess) -> Unit {
-    override suspend fun invoke(response: ApiSuccess) {
+) : suspend (ApiSuccess<*>) -> Unit {
+    override suspend fun invoke(response: ApiSuccess<*>) {
         // A null body is treated as a failure, not an empty list.
         val body = response.body as EnrollmentList?
         if (body == null) {

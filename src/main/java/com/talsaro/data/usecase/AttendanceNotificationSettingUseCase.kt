@@ -24,7 +24,7 @@ class AttendanceNotificationSettingUseCase(
     suspend fun deleteAttendanceNotificationSetting(): ApiResponse2 {
         val result = (repository as AttendanceRepositoryImpl).attendance_notification_setting_delete()
 
-        if (result is ApiSuccess)
+        if (result is ApiSuccess<*>)
         {
             // Delete counts as success only on 204; any other code in the success range, such as
             // 200, is turned into an HttpErrorResponse. Non-ApiSuccess results pass through
@@ -40,7 +40,7 @@ class AttendanceNotificationSettingUseCase(
     suspend fun createAttendanceNotificationSetting(): ApiResponse2 {
         val result = (repository as AttendanceRepositoryImpl).attendance_notification_setting_create()
 
-        if (result is ApiSuccess)
+        if (result is ApiSuccess<*>)
         {
             // Unlike delete, create expects exactly 200, so a 201 from the server is reported as
             // an HttpErrorResponse.
@@ -55,7 +55,7 @@ class AttendanceNotificationSettingUseCase(
     suspend fun readAttendanceNotificationSetting(): ApiResponse2 {
         val result = (repository as AttendanceRepositoryImpl).attendance_notification_setting_read()
 
-        if (result is ApiSuccess)
+        if (result is ApiSuccess<*>)
         {
             if (result.code != 200) {
                 return HttpErrorResponse(result.response)
@@ -73,7 +73,7 @@ class AttendanceNotificationSettingUseCase(
 
         val result = (repository as AttendanceRepositoryImpl).attendance_absent_alarm_time_child_read(centerNo, childNo)
 
-        if (result is ApiSuccess)
+        if (result is ApiSuccess<*>)
         {
             if (result.code != 200) {
                 return HttpErrorResponse(result.response)
@@ -97,7 +97,7 @@ class AttendanceNotificationSettingUseCase(
 
         val result = (repository as AttendanceRepositoryImpl).attendance_set_absent_alarm_time_child(centerNo, childNo, absenceTime)
 
-        if (result is ApiSuccess)
+        if (result is ApiSuccess<*>)
         {
             if (result.code != 200) {
                 return HttpErrorResponse(result.response)

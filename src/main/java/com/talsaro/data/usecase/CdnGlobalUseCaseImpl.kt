@@ -116,7 +116,7 @@ class CdnGlobalUseCaseImpl constructor(val cdnRepository: ConfigRepository, val 
     suspend fun fetchGlobalsInfo(): ApiResponse2<Globals> {
         val response = cdnRepository.getGlobals()
         return when (response) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 response.body?.let {
                     VersionManager.setGlobalInfo(it)
                 } ?: run {

@@ -57,7 +57,7 @@ class CenterSupportSystemUseCase(
     suspend fun updateCenterInfo(model: CenterModel): ApiResponse2 {
         val centerNo = roleInfoRepository.getCenterNo()
         val result = centerRepository.updateCenter(centerNo, model)
-        if (result is ApiSuccess) {
+        if (result is ApiSuccess<*>) {
             // The cache is refreshed only on success; failures leave the previously stored center.
             val centerModel = result.body as CenterModel?
             centerInfoRepository.set(centerModel)
@@ -77,7 +77,7 @@ class CenterSupportSystemUseCase(
         val centerNo = roleInfoRepository.getCenterNo()
         // Any success code other than 200 is turned into an HTTP error.
         return when (val result = attdRepository.attendance_set_absent_alarm_time_child(centerNo, childId, data)) {
-            is ApiSuccess -> if (result.code == HttpURLConnection.HTTP_OK) result else HttpErrorResponse(result.response)
+            is ApiSuccess<*> -> if (result.code == HttpURLConnection.HTTP_OK) result else HttpErrorResponse(result.response)
             else -> result
         }
     }
@@ -139,7 +139,7 @@ class CenterSupportSystemUseCase(
     suspend fun getChildCareChildrenCount(): ApiResponse2 {
         val centerNo = roleInfoRepository.getCenterNo()
         return when (val result = attdRepository.child_care_children_count(centerNo)) {
-            is ApiSuccess ->
+            is ApiSuccess<*> ->
                 if (result.body == null) {
                     HttpErrorResponse(result.response)
                 } else result

@@ -13,9 +13,9 @@ internal class KageVideoUploadUseCaseImplFinalizeUpClosure2(
     private val index: Int,
     private val targetVideoInfo: VideoInfo,
     private val accessKey: String,
-) : suspend (ApiSuccess) -> Unit {
+) : suspend (ApiSuccess<*>) -> Unit {
 
-    override suspend fun invoke(p1: ApiSuccess) {
+    override suspend fun invoke(p1: ApiSuccess<*>) {
         val detailinfo = targetVideoInfo.detailinfo
         // The last two arguments keep their defaults
         manager.uploadVideoOnKageUseCase.updateUploadedVideoOnKage(

@@ -18,8 +18,8 @@ class KageVideoUploadUseCaseImplReadyUpClosure2(
   private val index: Int,
   private val targetVideoInfo: VideoInfo,
   private val uploadFile: File,
-) : suspend (ApiSuccess) -> Unit {
-  override suspend fun invoke(data: ApiSuccess) {
+) : suspend (ApiSuccess<*>) -> Unit {
+  override suspend fun invoke(data: ApiSuccess<*>) {
     // A missing or mistyped body is read as null and treated like a missing accessKey, not thrown.
     val dto = data.body as KageVideoDto?
     val accessKey = dto?.accessKey

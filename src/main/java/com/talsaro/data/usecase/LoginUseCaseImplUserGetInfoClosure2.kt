@@ -14,8 +14,8 @@ import util.toLoggingToken
 internal class LoginUseCaseImplUserGetInfoClosure2(
   private val useCase: LoginUseCaseImpl,
   private val completed: suspend (responseResult: Int) -> Unit,
-) : suspend (ApiSuccess) -> Unit {
-  override suspend fun invoke(response: ApiSuccess) {
+) : suspend (ApiSuccess<*>) -> Unit {
+  override suspend fun invoke(response: ApiSuccess<*>) {
     val body = response.response.body() as LoginResponse?
     body?.let { loginResponse ->
       LazyLogFacade.i(useCase.TAG) { loginResponse.describeLoginResponse() }

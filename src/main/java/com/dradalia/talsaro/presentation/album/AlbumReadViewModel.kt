@@ -91,7 +91,7 @@ class AlbumReadViewModel(
 
         // Only a successful response updates the stored comment count. The raw response is
         // returned either way, so the base class can handle failures.
-        if (response is ApiSuccess)
+        if (response is ApiSuccess<*>)
             (response.body as CommentListResponse?)?.let {
                 album.num_comments = it.count
             }

@@ -43,7 +43,7 @@ internal class EducationListActivityApiInstructorListClosure(
             return false
         }
 
-        private fun onInstructorListSuccess(activity: EducationListActivity, response: ApiSuccess) {
+        private fun onInstructorListSuccess(activity: EducationListActivity, response: ApiSuccess<*>) {
             activity.closeProgress()
             // A missing body or missing results counts as zero instructors, so the delete
             // confirmation is still shown.

@@ -246,7 +246,7 @@ class AddClassesActivity : AddClassesActivityBase(), View.OnClickListener {
      * first page, so the old rows are cleared before adding, and later pages are appended. Page 1
      * replaces the list, and page 2 adds its up to 20 rows to it.
      */
-    private fun handleChildListSuccess(d: ApiSuccess){
+    private fun handleChildListSuccess(d: ApiSuccess<*>){
         val response = (d.body as ChildListResponse?)
         if (response != null) {
             nextPage = response.next
@@ -265,7 +265,7 @@ class AddClassesActivity : AddClassesActivityBase(), View.OnClickListener {
         return false
     }
 
-    private fun handleEnrollSuccess(d: ApiSuccess){
+    private fun handleEnrollSuccess(d: ApiSuccess<*>){
         closeProgress()
         // One child uses the singular string and more than one uses the plural string. If no child
         // is checked, no toast is shown, but the result is still RESULT_OK.

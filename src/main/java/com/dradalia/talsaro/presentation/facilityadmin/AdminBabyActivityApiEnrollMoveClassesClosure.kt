@@ -34,7 +34,7 @@ internal class AdminBabyActivityApiEnrollMoveClassesClosure(
     /**
      * Refreshes every page of the pager so the moved child shows under its new class.
      */
-    private fun onMoveSuccess(activity: AdminBabyActivity, response: ApiSuccess) {
+    private fun onMoveSuccess(activity: AdminBabyActivity, response: ApiSuccess<*>) {
         activity.mPageAdapter.notifyDataSetChanged()
         activity.showToast(StringResourceIds.class_changed, Toast.LENGTH_LONG)
         activity.closeProgress()

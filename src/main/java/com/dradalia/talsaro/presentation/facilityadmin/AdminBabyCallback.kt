@@ -25,7 +25,7 @@ class AdminBabyCallback(
                 Unit
             }
             5 -> {
-                val success = value as ApiSuccess
+                val success = value as ApiSuccess<*>
                 val models = success.body as ChildListResponse?
                 if (models != null) {
                     // Saves the next page and the total count. A previous below 1 marks the first
@@ -40,7 +40,7 @@ class AdminBabyCallback(
                 Unit
             }
             4 -> {
-                val success = value as ApiSuccess
+                val success = value as ApiSuccess<*>
                 val models = success.body as InviteList?
                 if (models != null) {
                     // pendingTab takes the server count, even when the class filter below skips
@@ -63,14 +63,14 @@ class AdminBabyCallback(
             }
             // Invite create and class move results go to their own handlers.
             3 -> AdminBabyActivityApiInviteCreate1.onCreateFailure(activity, value as ApiFailure)
-            2 -> AdminBabyActivityApiInviteCreate1.onCreateSuccess(activity, value as ApiSuccess)
+            2 -> AdminBabyActivityApiInviteCreate1.onCreateSuccess(activity, value as ApiSuccess<*>)
             1 -> AdminBabyActivityApiEnrollMoveClasses1.onMoveFailure(activity, value as ApiFailure)
-            0 -> AdminBabyActivityApiEnrollMoveClasses1.onMoveSuccess(activity, value as ApiSuccess)
+            0 -> AdminBabyActivityApiEnrollMoveClasses1.onMoveSuccess(activity, value as ApiSuccess<*>)
             // 6 and any other index load the enrolled member list
             else -> {
                 // A previous below 1 marks the first page, so the member list is cleared before
                 // appending.
-                val success = value as ApiSuccess
+                val success = value as ApiSuccess<*>
                 val models = success.body as ChildListResponse?
                 if (models != null) {
                     activity.initialPages[0] = models.next

@@ -372,7 +372,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
         }
     }
 
-    private fun acceptSuccess(response: ApiSuccess?) {
+    private fun acceptSuccess(response: ApiSuccess<*>?) {
         // Moves the selected enrollment from the out-of-center list to the in-center list, then
         // clears the selection.
         enrollmentsOutOfCenter.remove(selectedEnrollment)
@@ -392,7 +392,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
         }
     }
 
-    private fun acceptOutSuccess(response: ApiSuccess?) {
+    private fun acceptOutSuccess(response: ApiSuccess<*>?) {
         enrollmentsInCenter.remove(selectedEnrollment)
         closeProgress()
         adapter.notifyDataSetChanged()
@@ -412,7 +412,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
         }
     }
 
-    private fun acceptRejectSuccess(response: ApiSuccess?) {
+    private fun acceptRejectSuccess(response: ApiSuccess<*>?) {
         enrollmentsOutOfCenter.remove(selectedEnrollment)
         closeProgress()
         updateUIList()

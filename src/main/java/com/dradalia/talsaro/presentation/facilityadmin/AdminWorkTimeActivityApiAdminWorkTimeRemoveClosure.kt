@@ -30,7 +30,7 @@ internal class AdminWorkTimeActivityApiAdminWorkTimeRemoveClosure(
      * Removes at most the first entry with a matching id; if none matches, the list is left as is
      * but settings still reload.
      */
-    private fun onRemoveSuccess(id: Long?, response: ApiSuccess) {
+    private fun onRemoveSuccess(id: Long?, response: ApiSuccess<*>) {
         run {
             var i = 0
             val len = activity.workTimes.size

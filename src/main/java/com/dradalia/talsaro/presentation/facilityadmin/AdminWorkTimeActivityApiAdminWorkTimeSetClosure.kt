@@ -23,7 +23,7 @@ internal class AdminWorkTimeActivityApiAdminWorkTimeSetClosure(
 
     }
 
-    private fun onSetSuccess(currentIndex: Int, response: ApiSuccess) {
+    private fun onSetSuccess(currentIndex: Int, response: ApiSuccess<*>) {
         // A null body changes nothing and skips loadSettings, but the progress is still closed.
         val result = response.body as WorkTimeModel?
         if (result != null) {

@@ -26,7 +26,7 @@ internal class AdminWorkTimeActivityApiAdminWorkTimeUpdateClosure(
 
     }
 
-    private fun onUpdateSuccess(currentIndex: Int, response: ApiSuccess) {
+    private fun onUpdateSuccess(currentIndex: Int, response: ApiSuccess<*>) {
         val result = response.body as WorkTimeModel?
         if (result != null) {
             // A stale index past the end leaves the list untouched, though settings still reload.

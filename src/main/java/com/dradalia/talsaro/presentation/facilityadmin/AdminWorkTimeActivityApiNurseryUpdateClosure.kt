@@ -20,7 +20,7 @@ internal class AdminWorkTimeActivityApiNurseryUpdateClosure(
             .onFailure { onCenterUpdateFailure(it) }
     }
 
-    private fun onCenterUpdateSuccess(response: ApiSuccess) {
+    private fun onCenterUpdateSuccess(response: ApiSuccess<*>) {
         val result = response.body as CenterModel?
         if (result != null) {
             // Stores first, then reads back, so the office_hour check uses the stored copy.

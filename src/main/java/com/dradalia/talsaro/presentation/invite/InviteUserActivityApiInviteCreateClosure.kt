@@ -29,7 +29,7 @@ internal class InviteUserActivityApiInviteCreateClosure(
 }
 
 /** Reports the sent invitations, resets the pending list and marks the result as OK. */
-private fun onInviteCreateSuccess(activity: InviteUserActivity, success: ApiSuccess) {
+private fun onInviteCreateSuccess(activity: InviteUserActivity, success: ApiSuccess<*>) {
     activity.showToast(StringRes.sent_invitation, Toast.LENGTH_LONG)
     val ga_section = "Invite_" + activity.roleKey
     val ga_event_name = "send_sms"

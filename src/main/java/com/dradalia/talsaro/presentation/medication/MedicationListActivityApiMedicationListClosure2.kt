@@ -10,8 +10,8 @@ import com.talsaro.data.network.retrofit.ApiSuccess
  */
 internal class MedicationListActivityApiMedicationListClosure2(
     private val activity: MedicationListActivity,
-) : suspend (ApiSuccess) -> Unit {
-    override suspend operator fun invoke(response: ApiSuccess) {
+) : suspend (ApiSuccess<*>) -> Unit {
+    override suspend operator fun invoke(response: ApiSuccess<*>) {
         val list = response.body as MedicationList?
 
         list?.let {

@@ -26,7 +26,7 @@ class NoticeListCallback(private val activity: NoticeListActivity, private val c
             1 -> {
                 NoticeListApiNoticeDelete1.reloadListOnSuccess(
                     activity,
-                    p1 as ApiSuccess
+                    p1 as ApiSuccess<*>
                 )
             }
             2 -> {
@@ -42,7 +42,7 @@ class NoticeListCallback(private val activity: NoticeListActivity, private val c
                 NoticeListApiNoticeList2.onApiFailure(activity, p1 as ApiFailure)
             }
             5 -> {
-                NoticeListApiNoticeRead1.onReadSuccess(activity, p1 as ApiSuccess)
+                NoticeListApiNoticeRead1.onReadSuccess(activity, p1 as ApiSuccess<*>)
             }
             6 -> {
                 NoticeListApiNoticeRead1.onReadFailure(activity, p1 as ApiFailure)

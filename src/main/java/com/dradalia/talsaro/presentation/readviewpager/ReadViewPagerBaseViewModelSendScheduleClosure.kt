@@ -29,7 +29,7 @@ internal class ReadViewPagerBaseViewModelSendScheduleClosure(
     /**
      * Success closes the screen with result 301.
      */
-    private fun onScheduleSendSucceeded(result: ApiSuccess) {
+    private fun onScheduleSendSucceeded(result: ApiSuccess<*>) {
         model.fireEvent(FinishResultCode(301))
     }
 

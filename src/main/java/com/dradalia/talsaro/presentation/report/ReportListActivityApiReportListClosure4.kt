@@ -5,12 +5,12 @@ import com.talsaro.data.network.retrofit.ApiSuccess
 
 internal class ReportListActivityApiReportListClosure4(
     private val activity: ReportListActivity,
-) : suspend (ApiSuccess) -> Unit {
+) : suspend (ApiSuccess<*>) -> Unit {
 
     /**
      * Same handling as ReportListActivityApiReportListClosure2.
      */
-    override suspend fun invoke(response: ApiSuccess) {
+    override suspend fun invoke(response: ApiSuccess<*>) {
         // A null body is ignored and onSuccessReportList is not called.
         val body = response.body as ReportListResponse?
         if (body != null) {

@@ -515,7 +515,7 @@ class ReportReadViewModel @Inject constructor(
             options = options
         )
 
-        if (success is ApiSuccess) {
+        if (success is ApiSuccess<*>) {
             success.body?.let {
                 // Keeps the report's comment count in step with the server's total on each
                 // successful page.

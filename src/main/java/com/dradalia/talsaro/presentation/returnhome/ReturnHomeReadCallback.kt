@@ -11,7 +11,7 @@ class ReturnHomeReadCallback(private val owner: Any, private val kind: Int) : (A
 
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> onReplySuccess(owner as ReturnHomeReadViewModel, p1 as ApiSuccess)
+            0 -> onReplySuccess(owner as ReturnHomeReadViewModel, p1 as ApiSuccess<*>)
             // Only a 404 shows the deleted-article dialog and marks the error as handled, and
             // every failure returns true.
             1 -> { p1 as ApiFailure; if (p1.code == 404) { (owner as ReturnHomeReadViewModel).showAlreadyDeletedArticleDialog(); p1.setErrorHandle(true) }; true }

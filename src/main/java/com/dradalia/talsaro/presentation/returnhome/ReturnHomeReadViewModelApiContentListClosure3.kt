@@ -10,9 +10,9 @@ import logging.LazyLogFacade
  */
 internal class ReturnHomeReadViewModelApiContentListClosure3(
     private val viewModel: ReturnHomeReadViewModel,
-) : suspend (ApiSuccess) -> Unit {
+) : suspend (ApiSuccess<*>) -> Unit {
 
-    override suspend fun invoke(response: ApiSuccess) {
+    override suspend fun invoke(response: ApiSuccess<*>) {
         LazyLogFacade.v(viewModel.TAG) { "API_RETURNHOME_LIST - onSuccess" }
         (response.body as ReturnHomeList?)?.let { returnHomeList ->
             val previous = if ( returnHomeList.previous > 0 ) returnHomeList.previous.toString() else null

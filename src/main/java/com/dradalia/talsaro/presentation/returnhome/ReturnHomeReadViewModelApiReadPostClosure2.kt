@@ -5,12 +5,12 @@ import com.talsaro.data.network.retrofit.ApiSuccess
 
 internal class ReturnHomeReadViewModelApiReadPostClosure2(
     private val viewModel: ReturnHomeReadViewModel,
-) : suspend (ApiSuccess) -> Unit {
+) : suspend (ApiSuccess<*>) -> Unit {
 
     /**
      * A missing body is passed on as null, so onReadSuccess must handle null.
      */
-    override suspend fun invoke(response: ApiSuccess) {
+    override suspend fun invoke(response: ApiSuccess<*>) {
         val model = response.body as ReturnHomeModel?
         viewModel.onReadSuccess(model)
     }

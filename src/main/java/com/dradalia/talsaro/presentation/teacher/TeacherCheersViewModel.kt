@@ -45,7 +45,7 @@ class TeacherCheersViewModel(
             val response = useCase.cheers(text, author_name)
 
             when (response) {
-                is ApiSuccess -> {
+                is ApiSuccess<*> -> {
                     // On success the flags reset so a new message must be spell-checked again
                     // before the button shows checked.
                     updateApiResult(true)

@@ -6,7 +6,7 @@ import java.util.Calendar
 import util.DateHelper
 
 class AdjustFormSuccessHandler(viewModel: RollbookCalendarViewModel, mode: Int) :
-    ((ApiSuccess) -> kotlin.Any) {
+    ((ApiSuccess<*>) -> kotlin.Any) {
 
     private var mode = 0
     private lateinit var viewModel: RollbookCalendarViewModel
@@ -20,7 +20,7 @@ class AdjustFormSuccessHandler(viewModel: RollbookCalendarViewModel, mode: Int) 
      * Mode 0 passes the response to the view model; any other mode parses adjustment details into
      * adjustmentMap.
      */
-    override fun invoke(result: ApiSuccess) {
+    override fun invoke(result: ApiSuccess<*>) {
         when (mode) {
             0 -> {
                 viewModel.onAdjustRequestMapSuccess(result)

@@ -11,8 +11,8 @@ import okhttp3.ResponseBody
 internal class RollBookRequestViewModelApiAttendanceRequestClosure1x6(
     private val viewModel: RollBookRequestViewModel,
     private val requestItem: RequestItem,
-) : suspend (ApiSuccess) -> Unit {
-    override suspend fun invoke(apiSuccess: ApiSuccess) {
+) : suspend (ApiSuccess<*>) -> Unit {
+    override suspend fun invoke(apiSuccess: ApiSuccess<*>) {
         // A null body or a body that is not a ResponseBody yields an empty array, so data becomes
         // an empty string.
         val response = (apiSuccess.body as ResponseBody?)?.bytes() ?: byteArrayOf()

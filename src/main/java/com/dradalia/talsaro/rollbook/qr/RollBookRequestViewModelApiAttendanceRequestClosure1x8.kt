@@ -10,8 +10,8 @@ import okhttp3.ResponseBody
 internal class RollBookRequestViewModelApiAttendanceRequestClosure1x8(
     private val viewModel: RollBookRequestViewModel,
     private val requestItem: RequestItem,
-) : suspend (ApiSuccess) -> Unit {
-    override suspend fun invoke(apiSuccess: ApiSuccess) {
+) : suspend (ApiSuccess<*>) -> Unit {
+    override suspend fun invoke(apiSuccess: ApiSuccess<*>) {
         val response = (apiSuccess.body as ResponseBody?)?.bytes() ?: byteArrayOf()
         val data = String(response, Charsets.UTF_8)
         viewModel.onApiAttendanceRequestSuccess(data)

@@ -26,10 +26,10 @@ class RollbookSetDefaultTimeDispatcher(
             Unit
         }
         1 -> {
-            activity.handleSaveSuccess(p1 as ApiSuccess)
+            activity.handleSaveSuccess(p1 as ApiSuccess<*>)
         }
         else -> {
-            activity.onInOutTimeLoaded(p1 as ApiSuccess)
+            activity.onInOutTimeLoaded(p1 as ApiSuccess<*>)
         }
     }
 

@@ -18,7 +18,7 @@ internal class AdminMenuViewModelRequestGetCenterScheduledCountClosure(
         val result = (model.centerRepository as CenterRepositoryImpl).getCenterScheduledCount((model.roleInfoRepository as MyRoleRepositoryImpl).centerNo)
         // Failures and empty bodies are dropped silently, so fireEvent runs at most once and only
         // with a non-null count.
-        if (result is ApiSuccess) {
+        if (result is ApiSuccess<*>) {
             val data = result.body as CenterScheduledCount?
             if (data != null) {
                 fireEvent(data)

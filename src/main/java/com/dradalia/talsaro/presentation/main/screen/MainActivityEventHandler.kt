@@ -47,7 +47,7 @@ class MainActivityEventHandler(
             }
             2 -> {
                 val viewModel = field2 as MainViewModel
-                val response = p0 as ApiSuccess
+                val response = p0 as ApiSuccess<*>
                 // field1 is the list the child list response is applied to.
                 return applyChildListResponse(field1 as List<*>, viewModel, response)
             }

@@ -125,7 +125,7 @@ class ExtraServiceSettingViewModel(private val repository: IptvRepository) : Bas
             // Only ApiSuccess triggers a reload; any other result is ignored, so the list keeps
             // its old state.
             when(val response = repository.updateDeviceList(_said, patchBody)){
-                is ApiSuccess -> {
+                is ApiSuccess<*> -> {
                     reload()
                 }
             }

@@ -24,7 +24,7 @@ class TeacherCheersViewModel(private val pref: AppPreference, private val useCas
         apiCoroutineScope.launch {
             loadingStart(-1)
             val response = useCase.cheers(text, author_name)
-            if (response is ApiSuccess) {
+            if (response is ApiSuccess<*>) {
                 loadingCompleted(true)
                 isSentMessage = true
                 isSpellChecked = false

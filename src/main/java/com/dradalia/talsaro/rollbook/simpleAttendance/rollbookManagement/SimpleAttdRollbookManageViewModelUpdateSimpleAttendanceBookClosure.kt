@@ -55,7 +55,7 @@ internal class SimpleAttdRollbookManageViewModelUpdateSimpleAttendanceBookClosur
  */
 internal fun SimpleAttdRollbookManageViewModel.handleUpdateSuccess(
     updatedChildCount: Int?,
-    apiResultModel: ApiSuccess
+    apiResultModel: ApiSuccess<*>
 ) {
     (apiResultModel.body as SimpleAttendanceMember?)?.let { memberData ->
         sfChildList.value = memberData
