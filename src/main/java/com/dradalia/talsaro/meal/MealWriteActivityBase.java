@@ -4,7 +4,10 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dradalia.talsaro.presentation.core.BaseBindingActivity;
+import androidx.viewbinding.ViewBinding;
+
+import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -13,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /** Base for {@link MealWriteActivity}: Hilt activity component + default VM factory + saved-state glue. */
-public abstract class MealWriteActivityBase extends BaseBindingActivity implements GeneratedComponentManagerHolder {
+public abstract class MealWriteActivityBase<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity3<VB, VM> implements GeneratedComponentManagerHolder {
 
     /**
      * Created at most once per activity by componentManager(); volatile so the unlocked first null
