@@ -60,7 +60,7 @@ abstract class AppConfig(
 
     abstract val centerSupportType: List<String>
 
-    abstract val defaultAttributesCenterType: CenterAttributes.CenterType
+    abstract val defaultAttributesCenterType: CenterAttributes
 
 
     val customAgentService: String

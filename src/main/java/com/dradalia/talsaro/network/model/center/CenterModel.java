@@ -9,16 +9,16 @@ import com.dradalia.talsaro.network.model.partner.PartnersModel;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import attributes.AcademyAttributes;
-import attributes.AfterSchoolAttributes;
-import attributes.CenterAttributes;
-import attributes.DayNightCareAttributes;
-import attributes.HomeVisitCareAttributes;
-import attributes.KindergartenAttributes;
-import attributes.NurseryAttributes;
-import attributes.SanatoriumAttributes;
-import attributes.SchoolAttributes;
-import attributes.TutoringAttributes;
+import app.state.AcademyAttributes;
+import app.state.AfterSchoolAttributes;
+import app.state.CenterAttributes;
+import app.state.DayNightCareAttributes;
+import app.state.HomeVisitCareAttributes;
+import app.state.KindergartenAttributes;
+import app.state.NurseryAttributes;
+import app.state.SanatoriumAttributes;
+import app.state.SchoolAttributes;
+import app.state.TutoringAttributes;
 
 public class CenterModel extends CommonClass {
     public static final String CENTER_TYPE_ACADEMY = "academy";
