@@ -91,7 +91,7 @@ import com.dradalia.talsaro.network.model.partner.PartnersItemModel;
 import com.dradalia.talsaro.network.model.partner.PartnersList;
 import com.dradalia.talsaro.network.model.report.ReportModel;
 import com.dradalia.talsaro.network.model.splash.Splash;
-import com.dradalia.talsaro.network.model.user.UserModel;
+import com.talsaro.data.model.user.UserModel;
 import com.dradalia.talsaro.network.model.worktime.WorkTimeModel;
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseMainActivity;
 import com.dradalia.talsaro.photostore.PhotoStoreDetailActivity;
