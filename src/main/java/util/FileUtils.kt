@@ -112,8 +112,8 @@ object FileUtils {
 
         val parentPath = file.parent?.let { it + File.separator } ?: ""
         val name = file.name
-        val baseName = name.nameFromFileName
-        val ext = name.extFromFileName
+        val baseName = getNameFromFileName(name)
+        val ext = getExtFromFileName(name)
 
         var uniqueFile = File(parentPath + name)
         var count = 0
@@ -301,8 +301,8 @@ object FileUtils {
             }
 
             mOrgDir = outputDirPath
-            mOrgFileName = outputFileName.nameFromFileName
-            mOrgFileExt = outputFileName.extFromFileName
+            mOrgFileName = getNameFromFileName(outputFileName)
+            mOrgFileExt = getExtFromFileName(outputFileName)
             if (mOrgFileExt.isNotEmpty()) {
                 mOrgFileExt = ".$mOrgFileExt"
             }
@@ -567,11 +567,11 @@ object FileUtils {
         }
     }
 
-    val String.extFromFileName: String
-        get() = if (isNotNull) {
-            lastIndexOf(".").let { beginIndex ->
+    fun getExtFromFileName(fileName: String?): String =
+        if (fileName != null && fileName.isNotNull) {
+            fileName.lastIndexOf(".").let { beginIndex ->
                 if (beginIndex != -1) {
-                    this.substring(beginIndex + 1).lowercase(Locale.getDefault())
+                    fileName.substring(beginIndex + 1).lowercase(Locale.getDefault())
                 } else {
                     ""
                 }
@@ -600,9 +600,9 @@ object FileUtils {
         }
     }
 
-    val String.nameFromFileName: String
-        get() = if (isNotNull) {
-            substring(lastIndexOf("/") + 1).let { sub ->
+    fun getNameFromFileName(fileName: String?): String =
+        if (fileName != null && fileName.isNotNull) {
+            fileName.substring(fileName.lastIndexOf("/") + 1).let { sub ->
                 val beginIndex = sub.lastIndexOf(".")
                 if (beginIndex != -1) sub.substring(0, beginIndex) else sub
             }
@@ -612,8 +612,8 @@ object FileUtils {
 
     // Replaces every character that is not Hangul, a digit, a latin letter or whitespace with "_"
     fun String.getFileNameFromSpecialLetter(fileNameBase: String): String {
-        val name = nameFromFileName
-        val ext = extFromFileName
+        val name = getNameFromFileName(this)
+        val ext = getExtFromFileName(this)
         val replaced = Regex("[^\uac00-\ud7a3xfe0-9a-zA-Z\\s]").replace(name, "_")
 
         return (if (replaced.isNotEmpty()) replaced else fileNameBase) + "." + (if (ext.isEmpty()) "" else ext)
@@ -804,8 +804,8 @@ object FileUtils {
 
     val String.fileNameWithTimeStamp: String
         get() {
-            val name = nameFromFileName
-            val ext = extFromFileName
+            val name = getNameFromFileName(this)
+            val ext = getExtFromFileName(this)
 
             return if (name.isNotNull and ext.isNotNull) {
                 "${name}_${System.currentTimeMillis()}.$ext"

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 /**
  * Binding for a layout with no variables; it only collects the toolbar, video and image sections.
  */
-public final class AttachedMediaBinding extends AttachedMediaBindingBase {
+public final class AttachedMediaBinding extends ActivityEditablePreviewBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray viewIdMap;

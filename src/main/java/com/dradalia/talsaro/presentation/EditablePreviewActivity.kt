@@ -18,7 +18,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.adapter.FileListAdapter2
 import com.dradalia.talsaro.adapter.ReorderableAdapter
-import databinding.ActivityEditablePreviewBinding
+import app.databinding.ActivityEditablePreviewBinding
 import haptic.HapticService
 import util.StringHelper
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import adapter.BaseBindingAdapter
 
 class PlaceSearchAdapter(val mapActivity: MyMapActivity) :
-    BaseBindingAdapter() {
+    BaseBindingAdapter<ViewBinding, Any>() {
     /**
      * Casts assume the adapter only ever holds AutocompletePrediction items or nulls.
      */

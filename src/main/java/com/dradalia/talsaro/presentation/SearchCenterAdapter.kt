@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import adapter.BaseBindingAdapter
 
 class SearchCenterAdapter(private val activity: SearchAdminActivity) :
-    BaseBindingAdapter() {
+    BaseBindingAdapter<ViewBinding, Any>() {
 
     /**
      * A null item leaves the row as it was, so a reused view keeps its old text and colors.

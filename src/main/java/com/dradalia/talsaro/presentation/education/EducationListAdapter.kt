@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 
 internal class EducationListAdapter(
     val activity: EducationListActivity
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<ViewBinding, Any>() {
     private val glideHelper =
         GlideHelper.with(activity)
 

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.facilityadmin
 
 import adapter.BaseBindingAdapter
 import android.view.View
-import binding.BaseBinding
+import androidx.viewbinding.ViewBinding as BaseBinding
 import com.talsaro.data.model.invite.InviteModel
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.talsaro.data.repository.ClassListStore
@@ -11,7 +11,7 @@ import util.ScreenUtils
 import util.StringHelper
 import app.databinding.ItemAdminBabyBinding
 
-class InvitingAdapter (private val activity: AdminBabyActivity) : BaseBindingAdapter() {
+class InvitingAdapter (private val activity: AdminBabyActivity) : BaseBindingAdapter<BaseBinding, Any>() {
     /**
      * Caps the class label at half the screen width minus 8 dp. For example, a 1080 px wide screen
      * gives 540 px less 8 dp in pixels.

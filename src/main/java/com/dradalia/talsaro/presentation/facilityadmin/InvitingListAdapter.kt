@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
  * Adapter for pending invites. Each row shows the invite layout of the shared item binding and
  * hides the member layout.
  */
-class InvitingListAdapter(private val activity: AdminInstructorActivity) : BaseBindingAdapter() {
+class InvitingListAdapter(private val activity: AdminInstructorActivity) : BaseBindingAdapter<ViewBinding, Any>() {
 
     /**
      * Caps the class label at half the screen width less 8dp. For example, a 1080px screen where

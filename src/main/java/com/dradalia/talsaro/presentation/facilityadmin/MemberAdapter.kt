@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.facilityadmin
 
 import adapter.BaseBindingAdapter
 import android.view.View
-import binding.BaseBinding
+import androidx.viewbinding.ViewBinding as BaseBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.talsaro.data.model.child.ChildModel
@@ -12,7 +12,7 @@ import app.databinding.ItemAdminBabyBinding
 /**
  * Adapter for the enrolled-member page. It fills only the member section of the shared row layout.
  */
-class MemberAdapter (private val activity: AdminBabyActivity) : BaseBindingAdapter() {
+class MemberAdapter (private val activity: AdminBabyActivity) : BaseBindingAdapter<BaseBinding, Any>() {
     private val requestManager: RequestManager = Glide.with(activity)
 
     override fun setupViewBinding() = ItemAdminBabyBinding.inflate(activity.layoutInflater)

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * Adapter for approved instructors. Each row shows the member layout and hides the invite layout.
  */
-class MemberListAdapter(private val activity: AdminInstructorActivity) : BaseBindingAdapter() {
+class MemberListAdapter(private val activity: AdminInstructorActivity) : BaseBindingAdapter<ViewBinding, Any>() {
 
     private val requestManager: RequestManager = Glide.with(activity)
 

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.util.ImageRequestOptions
 import app.databinding.ItemAdminBabyBinding
 import androidx.viewbinding.ViewBinding
 
-class TeacherListAdapter(val activity: AdminTeacherActivity) : BaseBindingAdapter() {
+class TeacherListAdapter(val activity: AdminTeacherActivity) : BaseBindingAdapter<ViewBinding?, Any>() {
     val requestManager = Glide.with(activity)
 
     override fun setupViewBinding(): ViewBinding {

@@ -12,7 +12,7 @@ import app.databinding.ItemAdminBabyBinding
 /**
  * 교사 관리 - 교사 목록 Adapter
  */
-class TeacherMemberAdapter(val activity: AdminTeacherActivity) : BaseBindingAdapter() {
+class TeacherMemberAdapter(val activity: AdminTeacherActivity) : BaseBindingAdapter<ViewBinding, Any>() {
 
     /**
      * Glide is tied to the activity, so image loads follow the activity lifecycle.

@@ -8,7 +8,7 @@ import app.databinding.AppLinkItemBinding
 import util.toCapWords
 
 class AppLinkViewBinder(private val fragment: AppLinkFragment) :
-    BaseBindingAdapter<Bundle, AppLinkItemBinding>() {
+    BaseBindingAdapter<AppLinkItemBinding, Bundle>() {
     override fun setupViewBinding(): AppLinkItemBinding {
         return AppLinkItemBinding.inflate(fragment.layoutInflater)
     }

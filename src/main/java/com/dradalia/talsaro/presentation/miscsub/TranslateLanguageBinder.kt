@@ -2,13 +2,13 @@ package com.dradalia.talsaro.presentation.miscsub
 
 import androidx.viewbinding.ViewBinding
 import app.databinding.ItemCountryListTranslateBinding
-import base.BaseBindingAdapter
+import adapter.BaseBindingAdapter
 import com.talsaro.data.model.translate.TranslateLanguage
 import util.StringHelper
 
 class TranslateLanguageBinder(
     private val fragment: TranslateSelectLangFragment
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<ViewBinding, Any>() {
 
     override fun setupViewBinding(): ViewBinding = ItemCountryListTranslateBinding.inflate(fragment.layoutInflater)
 

@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import androidx.core.view.isVisible
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import app.databinding.RollbookStatsItemBinding
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.attendance.AttendanceMemberDetail
-import base.BaseBindingAdapter
+import adapter.BaseBindingAdapter
 
 internal class RollbookStatsMemberAdapter(private val activity: RollbookStatsActivity) : BaseBindingAdapter<RollbookStatsItemBinding, AttendanceMemberDetail>() {
     private val glideHelper = GlideHelper.with(activity)
