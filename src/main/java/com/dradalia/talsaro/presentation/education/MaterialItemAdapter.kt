@@ -4,7 +4,7 @@ import android.view.View
 
 import adapter.BaseBindingAdapter
 import com.talsaro.data.model.afterschool.MaterialModel
-import databinding.MaterialListItemBinding
+import app.databinding.ItemAsMaterialBinding as MaterialListItemBinding
 import util.StringHelper
 
 import java.util.Locale

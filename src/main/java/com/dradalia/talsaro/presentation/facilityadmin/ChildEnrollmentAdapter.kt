@@ -8,7 +8,7 @@ import com.bumptech.glide.RequestManager
 import com.talsaro.data.model.enrollment.EnrollmentModel
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.util.ImageRequestOptions
-import databinding.ChildEnrollmentBinding
+import app.databinding.ItemMoveClassesBinding as ChildEnrollmentBinding
 import util.DateHelper
 import util.isNotNull
 

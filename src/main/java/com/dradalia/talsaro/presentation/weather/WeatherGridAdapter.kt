@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.talsaro.data.model.weather.WeatherItem
-import databinding.WeatherGridItemBinding
+import app.databinding.WeatherGridBinding as WeatherGridItemBinding
 
 class WeatherGridAdapter(private val activity: WeatherSelectActivity) : BaseBindingAdapter<WeatherGridItemBinding, WeatherItem>() {
     /**
