@@ -1,0 +1,31 @@
+package com.talsaro.data.repository
+
+import com.talsaro.data.model.comment.CommentListResponse
+import com.talsaro.data.model.comment.CommentModel
+import com.talsaro.data.model.comment.CommentRequest
+import com.talsaro.data.model.report.ReportListResponse
+import com.talsaro.data.model.report.ReportModel
+import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResponse
+import java.util.HashMap
+import okhttp3.ResponseBody
+
+/**
+ * Reports (daily reports of a child or a centre) and their comments, as ReportRepositoryImpl serves
+ * them; the suspend form of ReportApi.
+ */
+interface ReportRepository {
+    suspend fun getChildrenReportLast(childId: Long, map: HashMap<String, String>): ApiResponse<ReportModel>
+    suspend fun getChildrenReportList(childId: Long, map: HashMap<String, String>): ApiResponse<ReportListResponse>
+    suspend fun getReportLast(centerId: Long, map: HashMap<String, String>): ApiResponse<ReportModel>
+    suspend fun getReportList(centerId: Long, map: HashMap<String, String>): ApiResponse<ReportListResponse>
+    suspend fun getReportRead(id: Long): ApiResponse<ReportModel>
+    suspend fun reportReadPush(id: Long): ApiResponse<ResponseBody>
+    suspend fun reportReadConfirm(id: Long): ApiResponse<ResponseBody>
+    suspend fun reportCreate(rc: ReportModel): ApiResponse<Void>
+    suspend fun reportDelete(id: Long): ApiResponse<String>
+    suspend fun reportUpdate(id: Long, rc: ReportModel): ApiResponse<ReportModel>
+    suspend fun getReportCommentList(id: Long, map: HashMap<String, Int>): ApiResponse<CommentListResponse>
+    suspend fun reportCommentCreate(id: Long, req: CommentRequest): ApiResponse<CommentModel>
+    suspend fun updateReportComment(id: Long, cid: Long, req: CommentRequest): ApiResponse<CommentModel>
+    suspend fun deleteReportComment(id: Long, cid: Long): ApiResponse<String>
+}
