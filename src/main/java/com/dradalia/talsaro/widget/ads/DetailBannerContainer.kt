@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.widget.ads
 
 import adbanner.AdBannerData
-import adbanner.AdEventListener2
+import ads.AdEventListener2
 import adcode.AdCodeMapper
 import android.content.Context
 import android.util.AttributeSet

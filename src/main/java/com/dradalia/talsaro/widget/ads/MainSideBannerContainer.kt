@@ -19,7 +19,7 @@ import com.dradalia.talsaro.widget.recyclerview.BannerViewHolder2
 import app.ad.code.AdFitUnitCode
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import adevent.AdEventListener2
+import ads.AdEventListener2
 
 /**
  * Hosts at most one side banner; each bind or load result first clears the children, so a later

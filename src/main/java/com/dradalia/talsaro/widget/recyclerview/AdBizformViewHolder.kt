@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.widget.recyclerview
 
-import app.image.AdEventListener2
+import ads.AdEventListener2
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import app.databinding.BannerKnImageBizformBinding2

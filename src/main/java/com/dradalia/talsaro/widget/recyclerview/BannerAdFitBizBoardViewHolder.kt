@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.widget.recyclerview
 
-import adevent.AdEventListener2
+import ads.AdEventListener2
 import android.view.View
 import com.kakao.adfit.ads.na.AdFitAdInfoIconPosition
 import com.kakao.adfit.ads.na.AdFitNativeAdLoader

@@ -10,7 +10,7 @@ import com.talsaro.data.model.ad.v2.CreativeIcon
 import com.talsaro.data.model.ad.v2.IconModel
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler
 import app.databinding.ExtraMenuIconBinding
-import listener.AdEventListener2
+import ads.AdEventListener2
 import logging.LazyLogFacade
 import menu.MenuItem2
 
