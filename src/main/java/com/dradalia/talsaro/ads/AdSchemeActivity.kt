@@ -191,11 +191,11 @@ class AdSchemeActivity : BaseAdActivity<ActivityAdSchemeBinding>() {
         return false
     }
 
-    private fun hideLoadingLayout() {
+    internal fun hideLoadingLayout() {
         binding.loadingLayout.visibility = View.GONE
     }
 
-    private fun showNetworkErrorDialog(errorCode: Int) {
+    internal fun showNetworkErrorDialog(errorCode: Int) {
         PopupBuilder().with(this@AdSchemeActivity).description(
             this.baseContext.getString(StringResourceIds.network_error_alert_title)
         ).setCenterDescriptionGravity(true).confirm(
