@@ -173,7 +173,7 @@ class AdropPopupAdImpl(
                     impressedAds[txId] = true
                     val sdk = AdropInternal.getInstance()
                     sdk.scope().launch {
-                        sdk.api.trackMetric(AdropMetricCode.AD_IMPR, txId, unitId)
+                        sdk.api.report(AdropMetricCode.AD_IMPR, txId, unitId)
                     }
                     sendMetric(AdropMetricCode.AD_IMPR, null)
                 }
@@ -199,7 +199,7 @@ class AdropPopupAdImpl(
                         return
                     }
                     sdk.scope().launch {
-                        val result = sdk.api.trackMetric(AdropMetricCode.AD_CLICK, txId, unitId)
+                        val result = sdk.api.report(AdropMetricCode.AD_CLICK, txId, unitId)
                         clickedAds[txId] = result
                     }
                     sendMetric(AdropMetricCode.AD_CLICK, null)
@@ -214,7 +214,7 @@ class AdropPopupAdImpl(
                     sendMetric(AdropMetricCode.POPUP_TODAY_OFF, null)
                     val sdk = AdropInternal.getInstance()
                     sdk.scope().launch {
-                        sdk.api.trackMetric(AdropMetricCode.AD_TODAY_OFF, txId, unitId)
+                        sdk.api.report(AdropMetricCode.AD_TODAY_OFF, txId, unitId)
                     }
                 }
             }

@@ -37,8 +37,8 @@ internal class AdropPopupAdImplLoadClosure1x1(
             return
         }
 
-        val either = adrop.api.fetchAds(
-            unitId = impl.unitId
+        val either = adrop.api.requestAds(
+            adUnitId = impl.unitId
         )
 
         // Any missing envelope or data level yields null ads, which setReceivedAd receives with

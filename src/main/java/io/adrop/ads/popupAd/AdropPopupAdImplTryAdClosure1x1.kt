@@ -9,6 +9,6 @@ internal class AdropPopupAdImplTryAdClosure1x1(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // Reports an attempt for the unit before any load result is known.
-        adrop.api.sendMetric(AdropMetricCode.AD_TRY, "AD_TRY", impl.unitId )
+        adrop.api.report(AdropMetricCode.AD_TRY, "AD_TRY", impl.unitId )
     }
 }

@@ -100,7 +100,7 @@ class AdropSplashAdImpl(private val context: Context, private val unitId: String
                         // cancel the timer itself.
                         sdk.requestAdAndNotifyAsync(this@AdropSplashAdImpl, function)
                     }
-                    sdk.config.refresh()
+                    sdk.config.refreshIfStale()
                 }
             }
         }
@@ -120,7 +120,7 @@ class AdropSplashAdImpl(private val context: Context, private val unitId: String
                     sdk.backgroundThreadExecutor.execute {
                         sdk.requestAdForCaching(this@AdropSplashAdImpl)
                     }
-                    sdk.config.refresh()
+                    sdk.config.refreshIfStale()
                 }
             }
         }

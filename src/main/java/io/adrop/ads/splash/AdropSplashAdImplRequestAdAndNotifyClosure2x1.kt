@@ -13,7 +13,7 @@ internal class AdropSplashAdImplRequestAdAndNotifyClosure2x1(
      * A cancel during the fetch drops the result without calling back.
      */
     override suspend fun invoke() {
-        val response = adrop.api.fetchAds(splashAd.unitId)
+        val response = adrop.api.requestAds(splashAd.unitId)
 
         if (splashAd.cancelled) {
             return

@@ -13,7 +13,7 @@ internal class AdropSplashAdImplRequestAdForCachingClosure1x1(
      * entries become default SplashAd values.
      */
     override suspend fun invoke() {
-        val response = adrop.api.fetchAds(splashAd.unitId)
+        val response = adrop.api.requestAds(splashAd.unitId)
         if (response.error != null) {
             // 광고 요청 에러
             return

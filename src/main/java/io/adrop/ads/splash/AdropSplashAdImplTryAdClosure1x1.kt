@@ -12,7 +12,7 @@ internal class AdropSplashAdImplTryAdClosure1x1(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        adrop.api.sendMetric(AdropMetricCode.AD_TRY, "AD_TRY", splashAd.unitId)
+        adrop.api.report(AdropMetricCode.AD_TRY, "AD_TRY", splashAd.unitId)
     }
 
 }
