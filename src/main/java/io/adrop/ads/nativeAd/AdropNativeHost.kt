@@ -91,7 +91,7 @@ internal class AdropNativeHost(
         if (clickTracked) return
         val adSdk = AdropInternal.getInstance()
         adSdk.scope().launch {
-            clickTracked = adSdk.api.sendMetric(AdropMetricCode.AD_CLICK, adId, unitId)
+            clickTracked = adSdk.api.report(AdropMetricCode.AD_CLICK, adId, unitId)
         }
         reportMetric(AdropMetricCode.AD_CLICK, null)
     }
@@ -128,7 +128,7 @@ internal class AdropNativeHost(
         }
 
         adSdk.scope().launch {
-            adSdk.api.sendMetric(AdropMetricCode.AD_TRY, "AD_TRY", unitId)
+            adSdk.api.report(AdropMetricCode.AD_TRY, "AD_TRY", unitId)
         }
 
         // Outside production, or for a unit id containing PUBLIC_TEST_UNIT_ID, a disabled config

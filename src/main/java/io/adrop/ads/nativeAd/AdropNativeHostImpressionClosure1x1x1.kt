@@ -15,6 +15,6 @@ internal class AdropNativeHostImpressionClosure1x1x1(
      * Reads unitId when invoked, so it is empty if the parent ad has been released by then.
      */
     override suspend fun invoke() {
-        adSdk.api.sendMetric(AdropMetricCode.AD_IMPR, id, host.unitId)
+        adSdk.api.report(AdropMetricCode.AD_IMPR, id, host.unitId)
     }
 }

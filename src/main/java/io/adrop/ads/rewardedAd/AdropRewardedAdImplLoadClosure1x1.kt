@@ -20,7 +20,7 @@ class AdropRewardedAdImplLoadClosure1x1(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val result = adsContext.api.fetchAd(rewardedAd.unitId)
+        val result = adsContext.api.requestAd(rewardedAd.unitId)
 
         // 에러가 있으면 이후 처리 중단
         val error = result.error

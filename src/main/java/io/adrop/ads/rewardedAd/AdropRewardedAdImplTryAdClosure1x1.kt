@@ -10,6 +10,6 @@ class AdropRewardedAdImplTryAdClosure1x1(
     override suspend fun invoke() {
         // The literal "AD_TRY" is sent in place of an ad id, because no ad exists yet when a try
         // is recorded.
-        adsContext.api.sendMetric(AdropMetricCode.AD_TRY, "AD_TRY", rewardedAd.unitId)
+        adsContext.api.report(AdropMetricCode.AD_TRY, "AD_TRY", rewardedAd.unitId)
     }
 }
