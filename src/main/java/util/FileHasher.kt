@@ -1,6 +1,7 @@
 package util
 
 import android.util.Base64
+import com.talsaro.common.ext.toHexString
 import java.io.File
 import java.security.MessageDigest
 import javax.crypto.Cipher
@@ -27,7 +28,7 @@ object FileHasher {
                 digest.update(buffer, 0, read)
             }
         }
-        return digest.digest().joinToString("") { "%02x".format(it) }
+        return digest.digest().toHexString()
     }
 
     /** Encrypts [text] with a key made from [passphrase]; the result is Base64 without line breaks. */
