@@ -1,30 +1,19 @@
 package com.dradalia.talsaro
 
-import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
+import com.dradalia.talsaro.presentation.core.BaseActivity2
 import java.lang.reflect.ParameterizedType
 
 /**
- * The older screens' view-binding base: the binding class named as the type argument is inflated
- * (its static inflate(LayoutInflater)) and set as the content view, then the screen fills itself in
- * initializeData, initializeViews and initializeListener, in that order.
+ * The older screens' view-binding base: BaseActivity2 with the binding class named as the type
+ * argument inflated through its static inflate(LayoutInflater), since these screens name no
+ * bindingInflater of their own.
  */
-abstract class BaseBindingActivity<B : ViewBinding> : TemplateAppCompatActivity() {
+abstract class BaseBindingActivity<B : ViewBinding> : BaseActivity2<B>() {
 
-    private var _binding: B? = null
-
-    /** Set in bindContentView, which TemplateAppCompatActivity.onCreate calls after super.onCreate. */
-    @Suppress("UNCHECKED_CAST")
-    val binding: B
-        get() = _binding as B
-
-    override fun bindContentView() {
-        val inflated = inflateBinding(layoutInflater)
-        _binding = inflated
-        setContentView(inflated.root)
-    }
+    override val bindingInflater: (LayoutInflater) -> B
+        get() = ::inflateBinding
 
     /** The first ViewBinding type argument found up the class chain names the binding to inflate. */
     @Suppress("UNCHECKED_CAST")
@@ -44,17 +33,4 @@ abstract class BaseBindingActivity<B : ViewBinding> : TemplateAppCompatActivity(
         }
         throw IllegalStateException("${javaClass.name} names no ViewBinding type argument")
     }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        initializeData()
-        initializeViews()
-        initializeListener()
-    }
-
-    open fun initializeData() {}
-
-    open fun initializeViews() {}
-
-    open fun initializeListener() {}
 }
