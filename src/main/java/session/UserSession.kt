@@ -13,6 +13,7 @@ import com.dradalia.talsaro.network.model.child.ChildModel
 import com.dradalia.talsaro.network.model.classes.ClassModel
 import com.dradalia.talsaro.network.model.clients.SettingModel
 import com.dradalia.talsaro.network.model.contracts.ContractModel
+import com.dradalia.talsaro.network.model.employments.EmployMentModel
 import com.dradalia.talsaro.network.model.enrollment.EnrollmentModel
 import com.dradalia.talsaro.network.model.oauth.OAuthModel
 import com.dradalia.talsaro.network.model.partner.PartnersItemModel
@@ -49,6 +50,7 @@ object UserSession {
     @JvmField var mChildList: ArrayList<ChildModel> = ArrayList()
     @JvmField var mEnrollmentList: ArrayList<EnrollmentModel> = ArrayList()
     @JvmField var mContractList: ArrayList<ContractModel>? = ArrayList()
+    @JvmField var mTeacherList: ArrayList<EmployMentModel> = ArrayList()
     @JvmField var mWorkTimeList: ArrayList<WorkTimeModel> = ArrayList()
     @JvmField var mPartnersInfo: ArrayList<PartnersItemModel> = ArrayList()
     @JvmField var mSettingModel: SettingModel? = null
@@ -104,6 +106,7 @@ object UserSession {
         mChildList = ArrayList()
         mEnrollmentList = ArrayList()
         mContractList = ArrayList()
+        mTeacherList = ArrayList()
         mWorkTimeList.clear()
         mPartnersInfo.clear()
         mSettingModel = null
@@ -202,6 +205,8 @@ object UserSession {
         getMyClassNo().takeIf { it != -1L }?.let { id -> mNewClassList.firstOrNull { it.id == id } }
 
     @JvmStatic fun getInstructorList(): ArrayList<ContractModel> = mContractList ?: ArrayList()
+    /** The member's employments, one per teacher role. */
+    @JvmStatic fun getTeacherList(): ArrayList<EmployMentModel> = mTeacherList
     @JvmStatic fun getInstuctorCount(): Int = getInstructorList().size
 
     // The active center

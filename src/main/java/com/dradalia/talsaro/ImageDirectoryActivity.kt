@@ -175,7 +175,7 @@ class ImageDirectoryActivity : BaseBindingActivity<ActivityImageDirectoryBinding
         }
     }
 
-    protected override fun setStatusBarColor(CBackgroundRes: Int) {
+    override fun setStatusBarColor(CBackgroundRes: Int) {
         // A resource id of zero or less leaves the status bar untouched.
         if (CBackgroundRes > 0) {
             val window = window

@@ -139,7 +139,7 @@ class JoinRegisterClassActivity : BaseBindingActivity<JoinRegisterClassBinding>(
         if (centerName != null && centerName.trim { it <= ' ' }.isNotEmpty()) binding.lblCentername.text = centerName
     }
 
-    protected override fun onSaveInstanceState(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         // The center is stored as JSON so that onCreate can rebuild it after process death; any
         // initial_classes gathered so far travel with it.
         val saveDate = centerItem.toJson()

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro
 
+import com.dradalia.talsaro.role.RoleManager
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -72,6 +73,10 @@ open class MyApp : Application(), Configuration.Provider {
         var mDebugMode: Boolean = false
         var mVersionName: String = ""
         var mVersionCode: Int = 0
+
+        /** The member's roles, as the older screens read them. */
+        @JvmField
+        val roleManager: RoleManager = RoleManager.getInstance()
     }
 
     override fun onCreate() {

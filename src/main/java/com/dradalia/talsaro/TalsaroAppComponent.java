@@ -50,7 +50,7 @@ import com.dradalia.talsaro.upload.TalsaroApiRequest;
 import com.dradalia.talsaro.upload.TalsaroApiRequestProvider;
 import com.dradalia.talsaro.worker.DownloadWorkFactory;
 import androidx.core.app.NotificationManagerCompat;
-import com.dradalia.talsaro.ads.ADropManager;
+import ads.AdSdkInitializer;
 import api.ApiService;
 import component.AppEntryPoint;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -64,14 +64,13 @@ import app.talsaro.facade.DomainModelStore;
 import app.talsaro.facade.LocalVariableStore;
 import app.talsaro.facade.LoginDataStore;
 import app.talsaro.facade.SettingsRepository;
-import facade.UploadVideoOnKageUseCase;
+import app.talsaro.facade.UploadRepository;
 import entrypoint.HapticEntryPoint;
 import haptic.HapticService;
 import app.local.RemoteConfig;
 import board.cache.AppPreference;
 import board.cache.DebugPreference;
 import board.cache.UserPreference;
-import provider.ProviderEntryPoint;
 
 import java.util.Set;
 
@@ -83,8 +82,7 @@ public abstract class TalsaroAppComponent
         SlackMessageDaoProvider,
         AppComponent,
         HapticEntryPoint,
-        RepositoryModule,
-        ProviderEntryPoint,
+        app.di2.AppComponent,
         ConnReceiverInjector,
         KageUseCaseProvider,
         AppEntryPoint,
@@ -193,7 +191,7 @@ public abstract class TalsaroAppComponent
     @Override
     public abstract UploadDataUseCase getUploadDataUseCase();
     @Override
-    public abstract UploadVideoOnKageUseCase getUploadVideoOnKageUseCase();
+    public abstract UploadRepository getUploadVideoOnKageUseCase();
     @Override
     public abstract NotificationChannelManager getNotificationChannelUtil();
     @Override
@@ -240,7 +238,7 @@ public abstract class TalsaroAppComponent
     @Override
     public abstract DownloadWorkFactory getDownloadWorkFactory();
     @Override
-    public abstract ADropManager getADropManager();
+    public abstract AdSdkInitializer getADropManager();
     @Override
     public abstract FenvaTroManager getFenvaTroManager();
 

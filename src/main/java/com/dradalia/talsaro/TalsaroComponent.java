@@ -1,6 +1,6 @@
 package com.dradalia.talsaro;
 
-import com.dradalia.talsaro.ads.ADropManager;
+import ads.AdSdkInitializer;
 import ads.AdParamsBuilder;
 
 import app.api.KageUploadApi;
@@ -53,7 +53,7 @@ import board.cache.UserPreference;
 import usecase.DomainUseCase;
 import usecase.LoginDataUseCase;
 import usecase.LoginUseCase;
-import usecase.UploadVideoOnKageUseCase;
+import app.talsaro.facade.UploadRepository;
 import usecase.WebViewBridgeUseCase;
 
 import com.google.android.libraries.places.internal.a_2;
@@ -774,8 +774,8 @@ public final class TalsaroComponent extends TalsaroAppComponent {
   }
 
   @Override
-  public ADropManager getADropManager() {
-    return (ADropManager) aDropManager.get();
+  public AdSdkInitializer getADropManager() {
+    return (AdSdkInitializer) aDropManager.get();
   }
 
   @Override
@@ -950,7 +950,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
   @Override
   public KageVideoUploadUseCase getKageVideoUploadUseCase() {
     return KageVideoUploadUseCaseFactory.provideKageVideoUploadUseCase(
-        new VideoUploadManager(kageRepository(), (UploadVideoOnKageUseCase) uploadVideoOnKageUseCase.get()));
+        new VideoUploadManager(kageRepository(), (UploadRepository) uploadVideoOnKageUseCase.get()));
   }
 
   @Override
@@ -1058,8 +1058,8 @@ public final class TalsaroComponent extends TalsaroAppComponent {
   }
 
   @Override
-  public UploadVideoOnKageUseCase getUploadVideoOnKageUseCase() {
-    return (UploadVideoOnKageUseCase) uploadVideoOnKageUseCase.get();
+  public UploadRepository getUploadVideoOnKageUseCase() {
+    return (UploadRepository) uploadVideoOnKageUseCase.get();
   }
 
   @Override

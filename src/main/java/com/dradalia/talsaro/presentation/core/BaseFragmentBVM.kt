@@ -75,90 +75,37 @@ abstract class BaseFragmentBVM<VB : ViewBinding, VM : BaseViewModel> : BaseFragm
     }
 
     private suspend fun analyticsEventCollect() {
-        viewModel.baseAnalyticsEvent.collect(object : FlowCollector<KAnalyticsEvent> {
-            override suspend fun emit(event: KAnalyticsEvent) {
-                when (event) {
-                    is KAnalyticsEvent.KAnalyticsEventUI -> {
-                        LazyLogFacade.d(TAG) { "KAnalyticsEvent EventTrack : ${event.eventName}" }
-                        LazyLogFacade.d(TAG) { "KAnalyticsEvent EventTrack : ${requireActivity()}" }
-                    }
-                    is KAnalyticsEvent.Data -> {}
-                    else -> {}
-                }
-
-
-            }
-        })
+        viewModel.baseAnalyticsEvent.collect { event ->
+            LazyLogFacade.d(TAG) { "analytics event : $event" }
+        }
     }
 
 
     open fun updateToolbar(
         title: CharSequence,
-        textColor: Int,
-        backgroundColor: Int,
+        textColor: Int?,
+        backgroundColor: Int?,
         indicator: Int?
     ) {
 
     }
+
+    /**
+     * The view model's loading and toolbar events, as BaseActivity3 collects them for activities:
+     * one progress dialog at a time, shown on start and closed on completion.
+     */
     private suspend fun loadingEventCollect() {
-        viewModel.baseUiEvent.collect(object : FlowCollector<KUiEvent> {
-            // Holds the open spinner across emissions; set on show and cleared on dismiss through
-            // the action callbacks below.
-            var dialog : ActionSheet? = null
-            override suspend fun emit(event: KUiEvent) {
-                when (event) {
-                    is KUiEvent.KUiEventUI -> {
-
-                    }
-                    is KUiEvent.KUiEvent -> {
-                        when(event.enumEvent){
-                            UiEventEnum.UPDATE_TOOLBAR -> {
-                                // Arguments go in as barTintColor then titleColor, while
-                                // updateToolbar names them textColor then backgroundColor.
-                                updateToolbar(event.title, event.barTintColor, event.titleColor, event.backArrow)
-                            }
-                            UiEventEnum.LOADING_SPINNER_STOP -> {
-                                // Resuming after dismiss lets a sheet paused by a newer START
-                                // still finish its dismissal.
-                                dialog?.let {
-                                    it.dismiss()
-                                    it.resume()
-                                }
-                            }
-                            UiEventEnum.LOADING_SPINNER_START -> {
-                                // A previous spinner is paused and removed synchronously so only
-                                // one sheet is ever shown.
-                                dialog?.let {
-                                    it.pause()
-                                    it.dismissNow()
-                                }
-                                // fragmentActivity and message must be non-null on START events,
-                                // or this throws.
-                                this.dialog = ActionSheet(event.fragmentActivity!!, event.message!!, event.title, onCancelCallback = {
-                                    viewModel.onCancelProgress()
-                                    event.onCancelCallback?.invoke()
-                                },isCanceledOnTouchOutside = true, action = object : ActionSheet.Action() {
-                                    override fun show(sheet: ActionSheet?) {
-                                        dialog = sheet
-                                        event.action?.show(sheet)
-                                    }
-
-                                    override fun onDismiss(sheet: ActionSheet?, withAction: Boolean) {
-                                        dialog = null
-                                        event.action?.onDismiss(sheet,withAction)
-                                    }
-                                }).also {
-                                    // Shown on the activity's fragment manager, so the sheet is
-                                    // not tied to this fragment's child manager.
-                                    it.show(event.fragmentActivity.supportFragmentManager,"BaseViewModelA-loading")
-                                }
-                            }
-                            else -> {}
-                        }
-                    }
+        viewModel.baseUiEvent.collect { event ->
+            when (event) {
+                is ToolbarData -> updateToolbar(event.title, event.textColor, event.backgroundColor, event.indicator)
+                is LoadingStartEvent -> {
+                    closeProgress()
+                    showProgress()
                 }
+                is LoadingCompletedEvent -> closeProgress()
+                else -> LazyLogFacade.d(TAG) { "ui event : $event" }
             }
-        })
+        }
     }
 
 }

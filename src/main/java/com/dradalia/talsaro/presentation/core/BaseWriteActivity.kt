@@ -42,7 +42,7 @@ abstract class BaseWriteActivity<T> : TemplateAppCompatActivity(), UnsentDataSou
     open val writeTargetApi: Int = -1
     open val modifyTargetApi: Int = -1
 
-    protected open override fun onCreate(savedInstanceState: Bundle?) {
+    open override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (intent != null) {
             // Media shared into the screen arrives as a serializable extra; other types are
@@ -55,7 +55,7 @@ abstract class BaseWriteActivity<T> : TemplateAppCompatActivity(), UnsentDataSou
     }
 
     @Override
-    protected override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val intentExtra: Any? = intent.getSerializableExtra("sharedMedia")
         if (intentExtra is SharedMedia) {
@@ -156,7 +156,7 @@ abstract class BaseWriteActivity<T> : TemplateAppCompatActivity(), UnsentDataSou
     /**
      * Final so every subclass saves its draft before the stop is passed on.
      */
-    protected final override fun onStop() {
+    final override fun onStop() {
         saveUnsentData()
         super.onStop()
     }

@@ -776,7 +776,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
 
         // GA custom label: mb_1, mb_no
         var mb_no: Long = 0
-        val myRole = RoleHolder.INSTANCE.myRole
+        val myRole = RoleHolder.myRole
         if (myRole != null) {
             val id = myRole.getId()
             // Ids of zero or below are reported as 0. Example output with label "x" and role id
@@ -785,7 +785,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
                 mb_no = id
             }
         }
-        val mb_1 = if (RoleHolder.INSTANCE.myRole != null && StringHelper.isNotNull(CurrentUserHolder.whoAmI())) {
+        val mb_1 = if (RoleHolder.myRole != null && StringHelper.isNotNull(CurrentUserHolder.whoAmI())) {
             CurrentUserHolder.whoAmI()
         } else {
             ""

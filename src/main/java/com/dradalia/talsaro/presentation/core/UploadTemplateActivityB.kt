@@ -16,7 +16,7 @@ import com.dradalia.talsaro.upload.UploadInfo
 import com.dradalia.talsaro.upload.UploadManager
 import com.dradalia.talsaro.upload.UploadStatusListener
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints
 import logging.LazyLogFacade
 
 /**
@@ -83,7 +83,7 @@ abstract class UploadTemplateActivityB<VB : ViewBinding> : BaseActivity2<VB>(), 
             // Bind listener and also add all upload id to listen its status
             UploadManager.register(this@UploadTemplateActivityB, this@UploadTemplateActivityB)
             val uploadDataUseCase: UploadDataUseCase =
-                ServiceLocator.get(applicationContext, AppComponent::class.java).uploadDataUseCase
+                EntryPoints.get(applicationContext, AppComponent::class.java).uploadDataUseCase
             val uploadInfoList = uploadDataUseCase.getUploadDataListByTaskId(
                 uploadTaskId,
                 centerId = centerInfoRepository.getActiveCenterNo(),

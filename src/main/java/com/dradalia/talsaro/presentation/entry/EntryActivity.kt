@@ -287,8 +287,8 @@ class EntryActivity : EntryActivityBase() {
 
     internal fun updateSplash() {
         val splashBannerContainer = binding.splashBannerContainer
-        splashBannerContainer.setGaEventListener(SplashGaEventListener(this))
-        splashBannerContainer.setKAdListener(SplashAdListener(this, splashBannerContainer))
+        splashBannerContainer.gaEventListener = GaEventListener(this)
+        splashBannerContainer.kAdListener = KAdEventListener(this, splashBannerContainer)
         // The listeners are attached before binding so no event from the first bind is missed.
         splashBannerContainer.onBindAdContainer()
     }

@@ -43,7 +43,7 @@ class EntryActivityOnCreateClosure1x1x1(
             // form.
             SlackHelper.sendSlackMessage(
                 CrashlyticsKey.FIREBASE_MESSAGING,
-                arrayOf(
+                *arrayOf(
                     "[$code]${messageList.joinToString()}",
                     "push token:${StringHelper.toLoggingPushToken(token)}",
                 ),

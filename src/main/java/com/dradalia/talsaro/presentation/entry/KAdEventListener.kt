@@ -8,7 +8,7 @@ import logging.logd
 class KAdEventListener(
     private val activity: EntryActivity,
     private val splashContainer: SplashContainer
-) : adcallbacks.AdListener {
+) : ads.AdListener {
     /**
      * Splash loading completes after a load and after a failure, so entry continues either way.
      */

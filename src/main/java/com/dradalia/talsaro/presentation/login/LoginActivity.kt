@@ -33,6 +33,7 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.datacall.LazyProvider
 import com.dradalia.talsaro.presentation.core.LifecycleDialog2
 import com.dradalia.talsaro.presentation.core.PresentationMarker
+import com.dradalia.talsaro.presentation.join.JoinActivity
 import com.dradalia.talsaro.util.PermissionUtil
 import app.config.AppConfig
 import app.databinding.ActivityLoginBinding
@@ -72,7 +73,7 @@ class LoginActivity : HiltLoginActivity(), PresentationMarker {
                 }
                 val joinReturn = data.getStringExtra("data")
                 if (joinReturn == "login") {
-                    showToast(getString(StringResourceIds.info_signUpNeedLogin))
+                    showToast(getString(com.dradalia.talsaro.R.string.info_signUpNeedLogin))
                 }
             } else {
                 finishAffinity()
@@ -133,9 +134,8 @@ class LoginActivity : HiltLoginActivity(), PresentationMarker {
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { uiEvent ->
             when (uiEvent) {
-                is GoJoin -> {
+                is NavigateToJoinEvent -> {
                     val intent = Intent(this@LoginActivity, JoinActivity::class.java)
-                        .putExtra("autoOpenPopup", uiEvent.autoOpenPopup)
                     activityResultLauncher.launch(intent)
                 }
                 is ShowCompleteAuthDialog -> {

@@ -13,20 +13,15 @@ import com.talsaro.common.ext.lifecycleOwner
 import com.talsaro.data.model.partner.PartnersItemModel
 import com.talsaro.data.model.partner.PartnersModel
 import com.talsaro.data.repository.AppConfigRepository
-import com.talsaro.data.repository.AppConfigRepositoryImpl
 import com.talsaro.data.repository.CenterCache
-import com.talsaro.data.repository.CenterCacheImpl
-import com.talsaro.data.repository.MemberInfoRepositoryImpl
-import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.repository.PartnersItemList
-import com.talsaro.data.repository.PartnersStoreImpl
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.role.ParentRole
 import com.talsaro.data.usecase.ChildUseCase
-import com.talsaro.data.usecase.ChildUseCaseImpl
+import app.di.AppComponent
+import dagger.hilt.EntryPoints
 import com.talsaro.data.usecase.RoleUseCase
-import com.talsaro.data.usecase.RoleUseCaseImpl
 import com.dradalia.talsaro.DimenIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.MyApp
@@ -45,7 +40,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
-import app.prefs.DebugPreferences
 import java.util.ArrayList
 import kotlin.math.min
 import kotlin.random.Random
@@ -87,31 +81,31 @@ class MainSkinContainer @JvmOverloads constructor(
 
     private val tag = "MainSkinContainer"
     private val apiErrorHandler: KApiErrorHandler by lazy {
-        KApiErrorHandler(context)
+        EntryPoints.get(context.applicationContext, app.di2.AppComponent::class.java).kApiErrorHandler
     }
     private val globalSettingRepository: AppConfigRepository by lazy {
-        AppConfigRepositoryImpl()
+        EntryPoints.get(context.applicationContext, AppComponent::class.java).getGlobalSettingRepository()
     }
     private val centerInfoRepository: CenterCache by lazy {
-        CenterCacheImpl(context)
+        EntryPoints.get(context.applicationContext, AppComponent::class.java).getCenterInfoRepository()
     }
     private val allInfoUseCase: ChildUseCase by lazy {
-        ChildUseCaseImpl(context)
+        EntryPoints.get(context.applicationContext, AppComponent::class.java).getAllInfoUseCase()
     }
     private val memberInfoRepository: UserSession by lazy {
-        MemberInfoRepositoryImpl(context)
+        EntryPoints.get(context.applicationContext, AppComponent::class.java).getMemberInfoRepository()
     }
     private val roleUseCase: RoleUseCase by lazy {
-        RoleUseCaseImpl(context)
+        EntryPoints.get(context.applicationContext, AppComponent::class.java).getRoleUseCase()
     }
     private val roleInfoRepository: UserRoleState by lazy {
-        MyRoleRepositoryImpl(context)
+        EntryPoints.get(context.applicationContext, AppComponent::class.java).getRoleInfoRepository()
     }
     private val partnersRepository: PartnersItemList by lazy {
-        PartnersStoreImpl(context)
+        EntryPoints.get(context.applicationContext, AppComponent::class.java).getPartnersRepository()
     }
     val debugPreference: DebugPreference by lazy {
-        DebugPreferences(context)
+        EntryPoints.get(context.applicationContext, AppComponent::class.java).getDebugPreference()
     }
     private val binding = MainSkinContainerBinding.inflate(LayoutInflater.from(context), this, true)
     val maxHeight: Int = resources.getDimensionPixelSize(DimenIds.main_skin_banner_max_height)
@@ -148,8 +142,8 @@ class MainSkinContainer @JvmOverloads constructor(
     fun updatePartnerList() {
         // Both casts assume the concrete implementations and throw ClassCastException otherwise.
         // This runs from init, so the lazy repositories are created during construction.
-        val partnersList = (partnersRepository as PartnersStoreImpl).list.filter {
-            it.center_id == (roleInfoRepository as MyRoleRepositoryImpl).centerNo
+        val partnersList = partnersRepository.list.filter {
+            it.center_id == roleInfoRepository.centerNo
         }.filter {
             it.partner?.app_bg?.getBgToMatchesDevice() != null
         }.let {
@@ -201,7 +195,7 @@ class MainSkinContainer @JvmOverloads constructor(
         // partner for AD reaches the same branch. A pet-kindergarten center gets the pet skin,
         // every other center the basic skin.
         if (type == MainSkinType.PARTNER || model == null) {
-            model = if ((centerInfoRepository as CenterCacheImpl).isCenterTypePetKindergarten()) {
+            model = if (centerInfoRepository.isCenterTypePetKindergarten()) {
                 petSkinModel()
             } else {
                 basicSkinModel()
@@ -266,14 +260,14 @@ class MainSkinContainer @JvmOverloads constructor(
             visibility = View.GONE
             // Debug ads are enabled only when the app is in debug mode and the debug preference is
             // on.
-            setDebugMode(MyApp.mDebugMode && (this@MainSkinContainer.debugPreference as DebugPreferences).isAdOnDebugView())
+            debugMode = MyApp.mDebugMode && this@MainSkinContainer.debugPreference.isAdOnDebugView()
             //adListener
-            setKAdListener(MainSkinAdListener(this@MainSkinContainer))
+            kAdListener = MainSkinAdListener(this@MainSkinContainer)
             //ga wrapper
-            setGaEventListener(MainSkinGaReporter(this@MainSkinContainer))
+            gaEventListener = MainSkinGaReporter(this@MainSkinContainer)
             // The ad container receives an Activity only when this view's context is one.
             if (context is Activity) {
-                setActivityContext(context)
+                activityContext = context
             }
         }
     }
@@ -290,7 +284,7 @@ class MainSkinContainer @JvmOverloads constructor(
         binding.skinView.onFailed = {
             bindSkinView(chooseProperSkinModel(skinType))
         }
-        binding.skinView.setGaEventListener { eventCategory, eventAction, eventLabel, eventType, code ->
+        binding.skinView.gaEventListener = { eventCategory, eventAction, eventLabel, eventType, code ->
             reportMainSkinGaEvent(eventCategory, eventAction, eventLabel, eventType, code)
         }
         binding.skinView.onClickBirthday = {
@@ -320,7 +314,7 @@ class MainSkinContainer @JvmOverloads constructor(
                 if (need.isMemory) {
                     memorySkinModel()
                 } else {
-                    if (!need.isTrial && need.isBirthday && (roleInfoRepository as MyRoleRepositoryImpl).isUserApproved) {
+                    if (!need.isTrial && need.isBirthday && roleInfoRepository.isUserApproved) {
                         birthdaySkinModel() ?: defaultSkinModel()
                     } else {
                         adSkinModel()
@@ -346,10 +340,10 @@ class MainSkinContainer @JvmOverloads constructor(
     }
 
     private val basicLinkUrl: String?
-    get() = (globalSettingRepository as AppConfigRepositoryImpl).getBasicLinkUrl((allInfoUseCase as ChildUseCaseImpl).countryCode)
+    get() = globalSettingRepository.getBasicLinkUrl(allInfoUseCase.countryCode)
 
     private val basicUrl: String?
-    get() = (globalSettingRepository as AppConfigRepositoryImpl).getBasicUrl((allInfoUseCase as ChildUseCaseImpl).countryCode)
+    get() = globalSettingRepository.getBasicUrl(allInfoUseCase.countryCode)
 
     private fun basicSkinModel(): MainSkinModel? {
         return basicUrl?.let {
@@ -374,10 +368,10 @@ class MainSkinContainer @JvmOverloads constructor(
     }
 
     private val birthdayLinkUrl: String?
-        get() = (globalSettingRepository as AppConfigRepositoryImpl).getBirthdayLinkUrl((allInfoUseCase as ChildUseCaseImpl).countryCode)
+        get() = globalSettingRepository.getBirthdayLinkUrl(allInfoUseCase.countryCode)
 
     private val birthdayUrl: String?
-        get() = (globalSettingRepository as AppConfigRepositoryImpl).getBirthdayUrl((allInfoUseCase as ChildUseCaseImpl).countryCode)
+        get() = globalSettingRepository.getBirthdayUrl(allInfoUseCase.countryCode)
 
     private fun birthdaySkinModel(): MainSkinModel? {
         return birthdayUrl?.let {
@@ -416,32 +410,32 @@ class MainSkinContainer @JvmOverloads constructor(
     }
 
     private val defaultLinkUrl: String?
-        get() = if ((allInfoUseCase as ChildUseCaseImpl).isEqualCountryCode("kr")) {
+        get() = if (allInfoUseCase.isEqualCountryCode("kr")) {
             // A default-skin link exists only for country "kr"; every other country gets no link.
             SchemeUtil.makeSchemeKbrowser(context.getString(StringResourceIds.basic_default_skin_link))
         } else {
             null
         }
     private val defaultResource: Int
-        get() = if ((allInfoUseCase as ChildUseCaseImpl).isEqualCountryCode("jp") && AppConfig.instance.appType == 1) {
+        get() = if (allInfoUseCase.isEqualCountryCode("jp") && AppConfig.instance.appType == 1) {
             DrawableResourceIds.ic_appskin_img_basic_jp
         } else {
             DrawableResourceIds.ic_appskin_img_basic
         }
     private fun mainSkinUserModel(): MainSkinUserModel {
-        val role = (roleInfoRepository as MyRoleRepositoryImpl).role
-        val dateBirth = (roleUseCase as RoleUseCaseImpl).selectedChild.date_birth
+        val role = roleInfoRepository.role
+        val dateBirth = roleUseCase.selectedChild.date_birth
         //birthday only for a parent whose selected child was born on today's month and day
         val isBirthday =
-                if ((roleInfoRepository as MyRoleRepositoryImpl).role is ParentRole) {
-                    (roleUseCase as RoleUseCaseImpl).selectedChild.date_birth?.takeIf { StringHelper.isNotNull(it) }?.let { birth ->
+                if (roleInfoRepository.role is ParentRole) {
+                    roleUseCase.selectedChild.date_birth?.takeIf { StringHelper.isNotNull(it) }?.let { birth ->
                         DateHelper.getDate(DateHelper.getCurrentDateString(), "yyyy-MM-dd", "MM-dd").toString() == DateHelper.getDate(birth, "yyyy-MM-dd", "MM-dd").toString()
                     } ?: false
                 } else {
                     false
                 }
-        val isMemory: Boolean = (roleInfoRepository as MyRoleRepositoryImpl).isMemorial()
-        val isTrial: Boolean = (memberInfoRepository as MemberInfoRepositoryImpl).isTrial()
+        val isMemory: Boolean = roleInfoRepository.isMemorial()
+        val isTrial: Boolean = memberInfoRepository.isTrial()
         return MainSkinUserModel(
                 role.roleNo,
                 role.centerNo,
@@ -531,8 +525,8 @@ class MainSkinContainer @JvmOverloads constructor(
 
 
     private val petLinkUrl: String?
-        get() = (globalSettingRepository as AppConfigRepositoryImpl).getPetLinkUrl((allInfoUseCase as ChildUseCaseImpl).countryCode)
+        get() = globalSettingRepository.getPetLinkUrl(allInfoUseCase.countryCode)
 
     private val petUrl: String?
-        get() = (globalSettingRepository as AppConfigRepositoryImpl).getPetSkinUrl((allInfoUseCase as ChildUseCaseImpl).countryCode)
+        get() = globalSettingRepository.getPetSkinUrl(allInfoUseCase.countryCode)
 }

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.main.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import menu.MenuItem
+import menu.MenuItem2 as MenuItem
 import extra.ExtraMenuItem
 import util.FileUtils
 

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter
 import com.talsaro.domain.constants.MenuType
 import app.databinding.SideMenuItemBinding
 import logging.logD
-import menu.MenuItem
+import menu.MenuItem2 as MenuItem
 
 class SideMenuAdapter : BaseAdapter() {
     private val menuItems = arrayListOf<MenuItem>()

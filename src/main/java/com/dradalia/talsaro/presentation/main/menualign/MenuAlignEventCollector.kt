@@ -14,7 +14,7 @@ class MenuAlignEventCollector(
     override suspend fun emit(value: MenuAlignEvent) {
         when (value) {
             // Other event values fall through this when and do nothing.
-            MenuAlignDefaultModule -> {
+            MenuAlignDefaultModule.INSTANCE -> {
                 // 변경된 메뉴 순서 저장
                 activity.viewModel.saveEditedMenuOrder(activity.alignedMenuSource().alignedMenuList)
                 // MenuAlignActivity 종료

@@ -10,7 +10,7 @@ import haptic.HapticService
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import menu.MenuItem
+import menu.MenuItem2 as MenuItem
 import board.cache.AppPreference
 
 @HiltViewModel

@@ -188,7 +188,7 @@ class MainViewModel(
             showAlertToast(R.string.kids_count_max_10)
             return
         }
-        fireEvent(SearchAdminEvent)
+        fireEvent(SearchAdminEvent.INSTANCE)
     }
 
     fun addRole(role: Role?) {
@@ -494,7 +494,7 @@ class MainViewModel(
     fun getLorsaLioList() {
         apiCoroutineScope.launch {
             if (lorsaLioUseCase.getLorsaLioList(HashMap<String, String>())) {
-                fireEvent(UpdateLorsaLioEvent)
+                fireEvent(UpdateLorsaLioEvent.INSTANCE)
             }
         }
     }
@@ -505,7 +505,7 @@ class MainViewModel(
     }
 
     fun openDrawer() {
-        fireEvent(OpenDrawerEvent)
+        fireEvent(OpenDrawerEvent.INSTANCE)
     }
 
     // A dot badge is shown while the newest alarm marker is greater than the last-seen one.
@@ -602,11 +602,11 @@ class MainViewModel(
     }
 
     fun openMyInformation() {
-        fireEvent(MyInformationEvent)
+        fireEvent(MyInformationEvent.INSTANCE)
     }
 
     fun openAppSetting() {
-        fireEvent(HomeEvent)
+        fireEvent(HomeEvent.INSTANCE)
     }
 
     fun logout() {
@@ -658,7 +658,7 @@ class MainViewModel(
         if (isUserApproved == Role.STATUS_APPROVED.APPROVED_TRUE && role.amIParent()) {
             apiCoroutineScope.launch(block = MainViewModelGetWorkTimeListClosure(this))
         }
-        fireEvent(NotCurrentHomeEvent)
+        fireEvent(NotCurrentHomeEvent.INSTANCE)
 
         // An approval-pending role keeps the drawer open and shows a "contact your center" notice
         // instead.
@@ -770,7 +770,7 @@ class MainViewModel(
     fun showMemory(role: Role?) {
         role?.let {
             LazyLogFacade.v(TAG) { "showMemory" }
-            fireEvent(NotCurrentHomeEvent)
+            fireEvent(NotCurrentHomeEvent.INSTANCE)
             fireEvent(CloseDrawer(false))
             // Only a role with a graduation record changes anything. For other roles the drawer is
             // just closed.
@@ -796,7 +796,7 @@ class MainViewModel(
                 // Cached center info is cleared after the role switch, so the events below do not
                 // show the previous center.
                 centerInfoRepository.clear()
-                fireEvent(ShowTabEvent)
+                fireEvent(ShowTabEvent.INSTANCE)
                 fireEvent(MainBackEvent.INSTANCE)
                 fireEvent(MainDialogEvent.INSTANCE)
                 fireEvent(MainNoticeEvent.INSTANCE)
@@ -812,7 +812,7 @@ class MainViewModel(
      * 이미지 아이콘의 디스플레이 순서 갱신
      */
     fun updateDisplayAdIconOrder() {
-        fireEvent(EnrollmentSorter)
+        fireEvent(EnrollmentSorter.INSTANCE)
     }
 
     fun updateToolbarOptionMenu() {
@@ -1007,13 +1007,13 @@ class MainViewModel(
                 // Kakao full-screen kinds fire their event without one. Other kinds show nothing.
                 AdKind.CREATIVE_VIDEO.adKind, AdKind.CREATIVE_IMAGE.adKind -> {
                     it.getCreative()?.let {
-                        fireEvent(AdEndingEvent)
+                        fireEvent(AdEndingEvent.INSTANCE)
                     }
                 }
                 AdKind.CREATIVE_VERTICAL_VIDEO.adKind,
                 AdKind.CREATIVE_VERTICAL_LEADFORM.adKind,
                 AdKind.KAKAO_NATIVE_FULL_POPUP_IMAGE.adKind -> {
-                    fireEvent(MainEndingEvent)
+                    fireEvent(MainEndingEvent.INSTANCE)
                 }
             }
         }

@@ -11,7 +11,7 @@ class MainViewModelApiPartnersClosure1x1(
         if (result) {
             // The partner list event fires only on success, while loading is completed with the
             // result either way.
-            viewModel.fireEvent(PartnerListChangedEvent)
+            viewModel.fireEvent(PartnerListChangedEvent.INSTANCE)
         }
 
         viewModel.loadingCompleted(result)

@@ -34,7 +34,7 @@ class MainViewModelApiUpdateUserClosure(
                 // The dialog is dismissed only when the stored user, read back after set, does not
                 // need to show the password change.
                 if (!(viewModel.memberInfoRepository as MemberInfoRepositoryImpl).get().isShowChangePassword()) {
-                    viewModel.fireEvent(DismissDialogEvent)
+                    viewModel.fireEvent(DismissDialogEvent.INSTANCE)
                 }
             }
         }

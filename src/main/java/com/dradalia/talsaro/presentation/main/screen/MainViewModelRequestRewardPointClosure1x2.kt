@@ -4,6 +4,6 @@ internal class MainViewModelRequestRewardPointClosure1x2(private val model: Main
 
     override suspend fun invoke() {
         // Takes no input and only emits AlbumHeaderEvent.
-        model.fireEvent(AlbumHeaderEvent)
+        model.fireEvent(AlbumHeaderEvent.INSTANCE)
     }
 }

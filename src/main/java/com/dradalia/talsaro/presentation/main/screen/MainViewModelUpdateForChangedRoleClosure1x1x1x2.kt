@@ -11,7 +11,7 @@ internal class MainViewModelUpdateForChangedRoleClosure1x1x1x2(
         viewModel.loginUseCase.apiGlobalSetting {
             viewModel.requestStatusForShowDialog.clearStatus()
             viewModel.requestShowDialogData()
-            viewModel.fireEvent(SchemeProcessEvent)
+            viewModel.fireEvent(SchemeProcessEvent.INSTANCE)
             viewModel.loadingCompleted(true)
         }
     }

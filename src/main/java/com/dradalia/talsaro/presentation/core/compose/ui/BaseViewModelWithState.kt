@@ -8,9 +8,21 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-internal abstract class BaseViewModelWithState : BaseViewModel() {
+/**
+ * A screen's view model with one state object, events handed in by setEvent and one-off effects;
+ * the type parameters are the screen's state, event and effect types.
+ */
+abstract class BaseViewModelWithState<ViewState, ViewEvent : UiEvent, ViewEffect> : BaseViewModel() {
     private val initialState: ViewState by lazy { setInitialState() }
-    val viewState: ViewState = initialState
+    var viewState: ViewState = initialState
+        private set
+
+    /**
+     * Replaces the state with the reducer's result, computed from the current state.
+     */
+    fun setState(reducer: ViewState.() -> ViewState) {
+        viewState = viewState.reducer()
+    }
 
     private val events = MutableSharedFlow<ViewEvent>()
 
