@@ -1,8 +1,9 @@
 package com.dradalia.talsaro
 
 import com.dradalia.talsaro.network.model.common.ImageInfo
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassed so the full generic type List<ImageInfo> survives erasure and can be read at runtime.
  */
-class ImageInfoListType : dc.a_2<List<ImageInfo>>()
+class ImageInfoListType : TypeToken<List<ImageInfo>>()

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView
 import cf.AlbumListBinding
 import cf.ItemAlbumListBinding
 import com.classnote.android.release.R
-import com.dradalia.talsaro.FilterClassChildActivity
-import com.dradalia.talsaro.PhotoDetailActivity
-import com.dradalia.talsaro.PreviewMovieActivity
+import com.dradalia.talsaro.presentation.FilterClassChildActivity
+import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
+import com.dradalia.talsaro.presentation.PreviewMovieActivity
 import com.dradalia.talsaro.network.model.ad.v2.BannerModel
 import com.dradalia.talsaro.network.model.album.AlbumListResponse
 import com.dradalia.talsaro.network.model.album.AlbumModel

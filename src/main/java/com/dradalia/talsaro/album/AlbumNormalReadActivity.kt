@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.ApiResult
 import com.classnote.android.release.R
 import com.google.common.primitives.Longs
-import com.dradalia.talsaro.DeliveredAlbumListActivity
+import com.dradalia.talsaro.presentation.DeliveredAlbumListActivity
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.OnScheduleCallback
 import com.dradalia.talsaro.ScheduleHelper

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import api.ApiResult
 import com.classnote.android.release.R
-import com.dradalia.talsaro.DeliveredAlbumListActivity
+import com.dradalia.talsaro.presentation.DeliveredAlbumListActivity
 import com.dradalia.talsaro.network.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.network.model.draftbox.ArchiveSend
 import com.dradalia.talsaro.queryPopup

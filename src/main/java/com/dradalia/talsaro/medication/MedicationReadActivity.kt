@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide
 import com.classnote.android.release.R
 import com.dradalia.talsaro.BaseContentActivity
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.PhotoDetailActivity
+import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
 import com.dradalia.talsaro.queryPopup
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.medication.Dosage

@@ -27,11 +27,11 @@ import app.databinding.NoticeListBinding
 import cf.PinNoticeItemBinding
 import databinding.PopupBinding
 import com.classnote.android.release.R
-import com.dradalia.talsaro.DeliveredListActivity
-import com.dradalia.talsaro.FilterClassChildActivity
+import com.dradalia.talsaro.presentation.DeliveredListActivity
+import com.dradalia.talsaro.presentation.FilterClassChildActivity
 import com.dradalia.talsaro.PagingScrollListener
-import com.dradalia.talsaro.PhotoDetailActivity
-import com.dradalia.talsaro.PreviewMovieActivity
+import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
+import com.dradalia.talsaro.presentation.PreviewMovieActivity
 import com.dradalia.talsaro.folder.select.FolderSelectActivity
 import com.dradalia.talsaro.folder.setting.FolderSettingActivity
 import com.dradalia.talsaro.network.model.ad.v2.BannerModel

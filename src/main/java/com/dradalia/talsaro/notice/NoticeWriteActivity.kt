@@ -27,7 +27,7 @@ import com.dradalia.talsaro.presentation.core.BaseWriteActivity
 import com.dradalia.talsaro.EditablePreviewActivity
 import com.dradalia.talsaro.GatheringDataLoader
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.PreviewMovieActivity
+import com.dradalia.talsaro.presentation.PreviewMovieActivity
 import com.dradalia.talsaro.network.kage.KageFileManager
 import com.dradalia.talsaro.network.model.BoardModel
 import com.dradalia.talsaro.network.model.classes.ClassListResponse

@@ -21,10 +21,10 @@ import com.classnote.android.release.R
 
 import com.dradalia.talsaro.BaseActivity
 import com.dradalia.talsaro.EndlessScrollListener
-import com.dradalia.talsaro.FilterClassChildActivity
+import com.dradalia.talsaro.presentation.FilterClassChildActivity
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.PhotoDetailActivity
-import com.dradalia.talsaro.PreviewMovieActivity
+import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
+import com.dradalia.talsaro.presentation.PreviewMovieActivity
 import com.dradalia.talsaro.queryPopup
 import com.dradalia.talsaro.fragment.showToast
 import com.dradalia.talsaro.network.model.classes.ClassListResponse

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.report
 
 import com.dradalia.talsaro.network.model.common.ImageInfo
 
-import dc.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Keeps the List of ImageInfo generic type for a_2.

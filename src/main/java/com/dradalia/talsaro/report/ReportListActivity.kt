@@ -34,9 +34,9 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.common.primitives.Longs
 import com.dradalia.talsaro.BaseActivity
 import com.dradalia.talsaro.EndlessRecyclerListener
-import com.dradalia.talsaro.FilterClassChildActivity
-import com.dradalia.talsaro.PhotoDetailActivity
-import com.dradalia.talsaro.PreviewMovieActivity
+import com.dradalia.talsaro.presentation.FilterClassChildActivity
+import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
+import com.dradalia.talsaro.presentation.PreviewMovieActivity
 import com.dradalia.talsaro.network.model.ad.v2.BannerModel
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo

@@ -74,7 +74,7 @@ import android.view.MenuItem
 import android.widget.LinearLayout
 import com.dradalia.talsaro.EditablePreviewActivity
 import com.dradalia.talsaro.GatheringDataController
-import com.dradalia.talsaro.WeatherSelectActivity
+import com.dradalia.talsaro.presentation.weather.WeatherSelectActivity
 import com.talsaro.data.model.common.FileInfo
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
 import dialog.AlertDialogBuilder

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.classnote.android.release.R
-import com.dradalia.talsaro.PreviewMovieActivity
+import com.dradalia.talsaro.presentation.PreviewMovieActivity
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.talsaro.data.model.common.VideoInfo
 import databinding.ActivityTeachersdayBinding

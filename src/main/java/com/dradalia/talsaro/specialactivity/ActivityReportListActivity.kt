@@ -13,8 +13,8 @@ import com.classnote.android.release.R
 import com.dradalia.talsaro.BaseActivity
 import com.dradalia.talsaro.EndlessScrollListener
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.PhotoDetailActivity
-import com.dradalia.talsaro.PreviewMovieActivity
+import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
+import com.dradalia.talsaro.presentation.PreviewMovieActivity
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.network.model.afterschool.ActivityModel
 import com.dradalia.talsaro.network.model.afterschool.ActivityReportList

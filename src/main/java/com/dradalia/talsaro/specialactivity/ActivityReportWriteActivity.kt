@@ -29,8 +29,8 @@ import cf.ItemProgramBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.BaseWriteActivity
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.PhotoChooser
-import com.dradalia.talsaro.PreviewMovieActivity
+import com.dradalia.talsaro.presentation.PhotoChooser
+import com.dradalia.talsaro.presentation.PreviewMovieActivity
 import com.dradalia.talsaro.network.kage.KageFileManager
 import com.dradalia.talsaro.network.model.afterschool.ActivityModel
 import com.dradalia.talsaro.network.model.afterschool.ActivityReportModel

@@ -10,7 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import base.DialogParams
 import com.classnote.android.release.R
-import com.dradalia.talsaro.WebviewActivity
+import com.dradalia.talsaro.presentation.WebviewActivity
 import config.ApiSerializeConfig
 import databinding.ActivityDeleteAccountBinding
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
