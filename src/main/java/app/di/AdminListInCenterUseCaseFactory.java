@@ -1,5 +1,6 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.AdminListUseCase;
 import com.talsaro.data.usecase.AdminListUseCaseImpl;
 import dagger.internal.Factory;

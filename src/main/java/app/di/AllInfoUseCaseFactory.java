@@ -1,5 +1,6 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl;
 import dagger.internal.Factory;

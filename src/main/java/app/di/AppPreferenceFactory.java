@@ -6,14 +6,14 @@ import app.preference.PreferenceStore;
 /**
  * Factory that builds an AppPreference from a PreferenceStore held by one provider.
  */
-public final class AppPreferenceFactory implements Jd.b_2 {
-    public final Kg.a_2 preferenceProvider;
+public final class AppPreferenceFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider preferenceProvider;
 
-    public AppPreferenceFactory(Kg.a_2 provider) {
+    public AppPreferenceFactory(javax.inject.Provider provider) {
         this.preferenceProvider = provider;
     }
 
-    public static AppPreferenceFactory create(Kg.a_2 provider) {
+    public static AppPreferenceFactory create(javax.inject.Provider provider) {
         return new AppPreferenceFactory(provider);
     }
 
@@ -21,7 +21,7 @@ public final class AppPreferenceFactory implements Jd.b_2 {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static AppPreference provideAppPreference(PreferenceStore preferenceStore) {
-        return (AppPreference) Jd.e_2.checkNotNullFromProvides(AppPreferenceModule.INSTANCE.provideAppPreference(preferenceStore));
+        return (AppPreference) dagger.internal.Preconditions.checkNotNullFromProvides(AppPreferenceModule.INSTANCE.provideAppPreference(preferenceStore));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.AttendanceAdjustFormUseCase;
 import com.talsaro.data.usecase.AttendanceAdjustFormUseCaseImpl;
 import dagger.internal.Factory;

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.BodyTemperatureUseCaseImpl2;
 import com.talsaro.data.usecase.TemperatureRecordUseCase;
 import dagger.internal.Factory;

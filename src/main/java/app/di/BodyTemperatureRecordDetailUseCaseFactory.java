@@ -1,5 +1,6 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.BodyTempSelectionUseCase;
 import com.talsaro.data.usecase.BodyTemperatureUseCaseImpl;
 
@@ -7,14 +8,14 @@ import com.talsaro.data.usecase.BodyTemperatureUseCaseImpl;
  * Factory that exposes BodyTemperatureUseCaseImpl as a BodyTempSelectionUseCase through the detail
  * use case binding.
  */
-public final class BodyTemperatureRecordDetailUseCaseFactory implements Jd.b_2 {
-    public final Kg.a_2 providerProvider;
+public final class BodyTemperatureRecordDetailUseCaseFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider providerProvider;
 
-    public BodyTemperatureRecordDetailUseCaseFactory(Kg.a_2 provider) {
+    public BodyTemperatureRecordDetailUseCaseFactory(javax.inject.Provider provider) {
         this.providerProvider = provider;
     }
 
-    public static BodyTemperatureRecordDetailUseCaseFactory create(Kg.a_2 provider) {
+    public static BodyTemperatureRecordDetailUseCaseFactory create(javax.inject.Provider provider) {
         return new BodyTemperatureRecordDetailUseCaseFactory(provider);
     }
 
@@ -23,7 +24,7 @@ public final class BodyTemperatureRecordDetailUseCaseFactory implements Jd.b_2 {
      * BodyTempSelectionUseCase.
      */
     public static BodyTempSelectionUseCase provideBodyTemperatureRecordDetailUseCase(BodyTemperatureUseCaseImpl bodyTemperatureUseCaseImpl) {
-        return (BodyTempSelectionUseCase) Jd.e_2.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideBodyTemperatureRecordDetailUseCase(bodyTemperatureUseCaseImpl));
+        return (BodyTempSelectionUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideBodyTemperatureRecordDetailUseCase(bodyTemperatureUseCaseImpl));
     }
 
     @Override

@@ -1,19 +1,20 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.AttendanceTargetUseCase;
 import com.talsaro.data.usecase.BodyTemperatureRecordUseCaseImpl;
 
 /**
  * Factory that binds BodyTemperatureRecordUseCaseImpl to the AttendanceTargetUseCase type.
  */
-public final class BodyTemperatureRecordUseCaseFactory implements Jd.b_2 {
-    public final Kg.a_2 providerProvider;
+public final class BodyTemperatureRecordUseCaseFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider providerProvider;
 
-    public BodyTemperatureRecordUseCaseFactory(Kg.a_2 provider) {
+    public BodyTemperatureRecordUseCaseFactory(javax.inject.Provider provider) {
         this.providerProvider = provider;
     }
 
-    public static BodyTemperatureRecordUseCaseFactory create(Kg.a_2 provider) {
+    public static BodyTemperatureRecordUseCaseFactory create(javax.inject.Provider provider) {
         return new BodyTemperatureRecordUseCaseFactory(provider);
     }
 
@@ -22,7 +23,7 @@ public final class BodyTemperatureRecordUseCaseFactory implements Jd.b_2 {
      * temperature records.
      */
     public static AttendanceTargetUseCase provideBodyTemperatureRecordUseCase(BodyTemperatureRecordUseCaseImpl bodyTemperatureRecordUseCaseImpl) {
-        return (AttendanceTargetUseCase) Jd.e_2.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideBodyTemperatureRecordUseCase(bodyTemperatureRecordUseCaseImpl));
+        return (AttendanceTargetUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideBodyTemperatureRecordUseCase(bodyTemperatureRecordUseCaseImpl));
     }
 
     @Override

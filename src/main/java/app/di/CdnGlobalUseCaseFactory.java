@@ -1,19 +1,20 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.CdnGlobalUseCaseImpl;
 import com.talsaro.data.usecase.MobileConfigUseCase;
 
 /**
  * Factory that exposes CdnGlobalUseCaseImpl as a MobileConfigUseCase.
  */
-public final class CdnGlobalUseCaseFactory implements Jd.b_2 {
-    public final Kg.a_2 providerProvider;
+public final class CdnGlobalUseCaseFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider providerProvider;
 
-    public CdnGlobalUseCaseFactory(Kg.a_2 provider) {
+    public CdnGlobalUseCaseFactory(javax.inject.Provider provider) {
         this.providerProvider = provider;
     }
 
-    public static CdnGlobalUseCaseFactory create(Kg.a_2 provider) {
+    public static CdnGlobalUseCaseFactory create(javax.inject.Provider provider) {
         return new CdnGlobalUseCaseFactory(provider);
     }
 
@@ -21,7 +22,7 @@ public final class CdnGlobalUseCaseFactory implements Jd.b_2 {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static MobileConfigUseCase provideCdnGlobalUseCase(CdnGlobalUseCaseImpl cdnGlobalUseCaseImpl) {
-        return (MobileConfigUseCase) Jd.e_2.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideCdnGlobalUseCase(cdnGlobalUseCaseImpl));
+        return (MobileConfigUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideCdnGlobalUseCase(cdnGlobalUseCaseImpl));
     }
 
     @Override

@@ -1,19 +1,20 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.CenterTokenUseCase;
 import com.talsaro.data.usecase.CenterTokenUseCaseImpl;
 
 /**
  * Factory that exposes CenterTokenUseCaseImpl as a CenterTokenUseCase.
  */
-public final class CenterTokenUseCaseFactory implements Jd.b_2 {
-    public final Kg.a_2 providerProvider;
+public final class CenterTokenUseCaseFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider providerProvider;
 
-    public CenterTokenUseCaseFactory(Kg.a_2 provider) {
+    public CenterTokenUseCaseFactory(javax.inject.Provider provider) {
         this.providerProvider = provider;
     }
 
-    public static CenterTokenUseCaseFactory create(Kg.a_2 provider) {
+    public static CenterTokenUseCaseFactory create(javax.inject.Provider provider) {
         return new CenterTokenUseCaseFactory(provider);
     }
 
@@ -21,7 +22,7 @@ public final class CenterTokenUseCaseFactory implements Jd.b_2 {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static CenterTokenUseCase provideCenterTokenUseCase(CenterTokenUseCaseImpl centerTokenUseCaseImpl) {
-        return (CenterTokenUseCase) Jd.e_2.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideCenterTokenUseCase(centerTokenUseCaseImpl));
+        return (CenterTokenUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideCenterTokenUseCase(centerTokenUseCaseImpl));
     }
 
     @Override

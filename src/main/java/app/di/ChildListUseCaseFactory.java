@@ -1,19 +1,20 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.ChildListUseCase;
 import com.talsaro.data.usecase.ChildListUseCaseImpl;
 
 /**
  * Factory that exposes ChildListUseCaseImpl as a ChildListUseCase.
  */
-public final class ChildListUseCaseFactory implements Jd.b_2 {
-    public final Kg.a_2 providerProvider;
+public final class ChildListUseCaseFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider providerProvider;
 
-    public ChildListUseCaseFactory(Kg.a_2 provider) {
+    public ChildListUseCaseFactory(javax.inject.Provider provider) {
         this.providerProvider = provider;
     }
 
-    public static ChildListUseCaseFactory create(Kg.a_2 provider) {
+    public static ChildListUseCaseFactory create(javax.inject.Provider provider) {
         return new ChildListUseCaseFactory(provider);
     }
 
@@ -21,7 +22,7 @@ public final class ChildListUseCaseFactory implements Jd.b_2 {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static ChildListUseCase provideChildListUseCase(ChildListUseCaseImpl childListUseCaseImpl) {
-        return (ChildListUseCase) Jd.e_2.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideChildListUseCase(childListUseCaseImpl));
+        return (ChildListUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideChildListUseCase(childListUseCaseImpl));
     }
 
     @Override

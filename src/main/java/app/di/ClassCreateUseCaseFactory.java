@@ -1,19 +1,20 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.ClassCreateUseCase;
 import com.talsaro.data.usecase.ClassUseCaseImpl;
 
 /**
  * Factory that exposes ClassUseCaseImpl as a ClassCreateUseCase.
  */
-public final class ClassCreateUseCaseFactory implements Jd.b_2 {
-    public final Kg.a_2 providerProvider;
+public final class ClassCreateUseCaseFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider providerProvider;
 
-    public ClassCreateUseCaseFactory(Kg.a_2 provider) {
+    public ClassCreateUseCaseFactory(javax.inject.Provider provider) {
         this.providerProvider = provider;
     }
 
-    public static ClassCreateUseCaseFactory create(Kg.a_2 provider) {
+    public static ClassCreateUseCaseFactory create(javax.inject.Provider provider) {
         return new ClassCreateUseCaseFactory(provider);
     }
 
@@ -21,7 +22,7 @@ public final class ClassCreateUseCaseFactory implements Jd.b_2 {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static ClassCreateUseCase provideClassCreateUseCase(ClassUseCaseImpl classUseCaseImpl) {
-        return (ClassCreateUseCase) Jd.e_2.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideClassCreateUseCase(classUseCaseImpl));
+        return (ClassCreateUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideClassCreateUseCase(classUseCaseImpl));
     }
 
     @Override

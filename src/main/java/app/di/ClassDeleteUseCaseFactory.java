@@ -1,19 +1,20 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.ClassDeleteUseCase;
 import com.talsaro.data.usecase.ClassDeleteUseCaseImpl;
 
 /**
  * Factory that exposes ClassDeleteUseCaseImpl as a ClassDeleteUseCase.
  */
-public final class ClassDeleteUseCaseFactory implements Jd.b_2 {
-    public final Kg.a_2 providerProvider;
+public final class ClassDeleteUseCaseFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider providerProvider;
 
-    public ClassDeleteUseCaseFactory(Kg.a_2 provider) {
+    public ClassDeleteUseCaseFactory(javax.inject.Provider provider) {
         this.providerProvider = provider;
     }
 
-    public static ClassDeleteUseCaseFactory create(Kg.a_2 provider) {
+    public static ClassDeleteUseCaseFactory create(javax.inject.Provider provider) {
         return new ClassDeleteUseCaseFactory(provider);
     }
 
@@ -21,7 +22,7 @@ public final class ClassDeleteUseCaseFactory implements Jd.b_2 {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static ClassDeleteUseCase provideClassDeleteUseCase(ClassDeleteUseCaseImpl classDeleteUseCaseImpl) {
-        return (ClassDeleteUseCase) Jd.e_2.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideClassDeleteUseCase(classDeleteUseCaseImpl));
+        return (ClassDeleteUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideClassDeleteUseCase(classDeleteUseCaseImpl));
     }
 
     @Override

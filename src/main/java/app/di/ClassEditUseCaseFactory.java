@@ -1,19 +1,20 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.ClassEditUseCase;
 import com.talsaro.data.usecase.ClassEditUseCaseImpl;
 
 /**
  * Factory that exposes ClassEditUseCaseImpl as a ClassEditUseCase.
  */
-public final class ClassEditUseCaseFactory implements Jd.b_2 {
-    public final Kg.a_2 providerProvider;
+public final class ClassEditUseCaseFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider providerProvider;
 
-    public ClassEditUseCaseFactory(Kg.a_2 provider) {
+    public ClassEditUseCaseFactory(javax.inject.Provider provider) {
         this.providerProvider = provider;
     }
 
-    public static ClassEditUseCaseFactory create(Kg.a_2 provider) {
+    public static ClassEditUseCaseFactory create(javax.inject.Provider provider) {
         return new ClassEditUseCaseFactory(provider);
     }
 
@@ -21,7 +22,7 @@ public final class ClassEditUseCaseFactory implements Jd.b_2 {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static ClassEditUseCase provideClassEditUseCase(ClassEditUseCaseImpl classEditUseCaseImpl) {
-        return (ClassEditUseCase) Jd.e_2.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideClassEditUseCase(classEditUseCaseImpl));
+        return (ClassEditUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideClassEditUseCase(classEditUseCaseImpl));
     }
 
     @Override

@@ -1,19 +1,20 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.ContactInfoProvider;
 import com.talsaro.data.usecase.ContactUseCaseImpl;
 
 /**
  * Factory that exposes ContactUseCaseImpl as a ContactInfoProvider.
  */
-public final class ContactUseCaseFactory implements Jd.b_2 {
-    public final Kg.a_2 providerProvider;
+public final class ContactUseCaseFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider providerProvider;
 
-    public ContactUseCaseFactory(Kg.a_2 provider) {
+    public ContactUseCaseFactory(javax.inject.Provider provider) {
         this.providerProvider = provider;
     }
 
-    public static ContactUseCaseFactory create(Kg.a_2 provider) {
+    public static ContactUseCaseFactory create(javax.inject.Provider provider) {
         return new ContactUseCaseFactory(provider);
     }
 
@@ -21,7 +22,7 @@ public final class ContactUseCaseFactory implements Jd.b_2 {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static ContactInfoProvider provideContactUseCase(ContactUseCaseImpl contactUseCaseImpl) {
-        return (ContactInfoProvider) Jd.e_2.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideContactUseCase(contactUseCaseImpl));
+        return (ContactInfoProvider) dagger.internal.Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideContactUseCase(contactUseCaseImpl));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.Context
-import app.datastore.CorruptionHandler
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
@@ -28,7 +28,7 @@ object DataStoreModule {
      */
     fun providePreferencesDataStore(appContext: Context): DataStore<Preferences> {
         return PreferenceDataStoreFactory.create(
-            corruptionHandler = CorruptionHandler { emptyPreferences() },
+            corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
             migrations = listOf(
                 SharedPreferencesMigration(appContext, "app_preferences")
             ),

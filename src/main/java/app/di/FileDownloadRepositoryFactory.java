@@ -6,14 +6,14 @@ import com.talsaro.data.repository.FileDownloadRepositoryImpl;
 /**
  * Factory that builds a FileDownloadApi from a FileDownloadRepositoryImpl held by one provider.
  */
-public final class FileDownloadRepositoryFactory implements Jd.b_2 {
-    public final Kg.a_2 providerProvider;
+public final class FileDownloadRepositoryFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider providerProvider;
 
-    public FileDownloadRepositoryFactory(Kg.a_2 provider) {
+    public FileDownloadRepositoryFactory(javax.inject.Provider provider) {
         this.providerProvider = provider;
     }
 
-    public static FileDownloadRepositoryFactory create(Kg.a_2 provider) {
+    public static FileDownloadRepositoryFactory create(javax.inject.Provider provider) {
         return new FileDownloadRepositoryFactory(provider);
     }
 
@@ -21,7 +21,7 @@ public final class FileDownloadRepositoryFactory implements Jd.b_2 {
      * The result passes through checkNotNullFromProvides before the cast.
      */
     public static FileDownloadApi provideFileDownloadRepository(FileDownloadRepositoryImpl fileDownloadRepositoryImpl) {
-        return (FileDownloadApi) Jd.e_2.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideFileDownloadRepository(fileDownloadRepositoryImpl));
+        return (FileDownloadApi) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideFileDownloadRepository(fileDownloadRepositoryImpl));
     }
 
     @Override

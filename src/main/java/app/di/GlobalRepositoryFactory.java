@@ -6,14 +6,14 @@ import com.talsaro.data.repository.GlobalSettingApi;
 /**
  * Factory that exposes GlobalRepositoryImpl as a GlobalSettingApi.
  */
-public final class GlobalRepositoryFactory implements Jd.b_2 {
-    public final Kg.a_2 providerProvider;
+public final class GlobalRepositoryFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider providerProvider;
 
-    public GlobalRepositoryFactory(Kg.a_2 provider) {
+    public GlobalRepositoryFactory(javax.inject.Provider provider) {
         this.providerProvider = provider;
     }
 
-    public static GlobalRepositoryFactory create(Kg.a_2 provider) {
+    public static GlobalRepositoryFactory create(javax.inject.Provider provider) {
         return new GlobalRepositoryFactory(provider);
     }
 
@@ -21,7 +21,7 @@ public final class GlobalRepositoryFactory implements Jd.b_2 {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static GlobalSettingApi provideGlobalRepository(GlobalRepositoryImpl globalRepositoryImpl) {
-        return (GlobalSettingApi) Jd.e_2.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideGlobalRepository(globalRepositoryImpl));
+        return (GlobalSettingApi) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideGlobalRepository(globalRepositoryImpl));
     }
 
     @Override

@@ -6,14 +6,14 @@ import com.talsaro.data.repository.SettingRepositoryImpl;
 /**
  * Factory that exposes SettingRepositoryImpl as an AppConfigRepository.
  */
-public final class GlobalSettingRepositoryFactory implements Jd.b_2 {
-    public final Kg.a_2 providerProvider;
+public final class GlobalSettingRepositoryFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider providerProvider;
 
-    public GlobalSettingRepositoryFactory(Kg.a_2 provider) {
+    public GlobalSettingRepositoryFactory(javax.inject.Provider provider) {
         this.providerProvider = provider;
     }
 
-    public static GlobalSettingRepositoryFactory create(Kg.a_2 provider) {
+    public static GlobalSettingRepositoryFactory create(javax.inject.Provider provider) {
         return new GlobalSettingRepositoryFactory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class GlobalSettingRepositoryFactory implements Jd.b_2 {
      * AppConfigRepository.
      */
     public static AppConfigRepository provideGlobalSettingRepository(SettingRepositoryImpl settingRepositoryImpl) {
-        return (AppConfigRepository) Jd.e_2.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideGlobalSettingRepository(settingRepositoryImpl));
+        return (AppConfigRepository) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideGlobalSettingRepository(settingRepositoryImpl));
     }
 
     @Override

@@ -6,14 +6,14 @@ import com.talsaro.data.repository.GrammarCheckService;
 /**
  * Factory that exposes GrammarCheckRepositoryImpl as a GrammarCheckService.
  */
-public final class GrammarCheckRepositoryFactory implements Jd.b_2 {
-    public final Kg.a_2 providerProvider;
+public final class GrammarCheckRepositoryFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider providerProvider;
 
-    public GrammarCheckRepositoryFactory(Kg.a_2 provider) {
+    public GrammarCheckRepositoryFactory(javax.inject.Provider provider) {
         this.providerProvider = provider;
     }
 
-    public static GrammarCheckRepositoryFactory create(Kg.a_2 provider) {
+    public static GrammarCheckRepositoryFactory create(javax.inject.Provider provider) {
         return new GrammarCheckRepositoryFactory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class GrammarCheckRepositoryFactory implements Jd.b_2 {
      * GrammarCheckService.
      */
     public static GrammarCheckService provideGrammarCheckRepository(GrammarCheckRepositoryImpl grammarCheckRepositoryImpl) {
-        return (GrammarCheckService) Jd.e_2.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideGrammarCheckRepository(grammarCheckRepositoryImpl));
+        return (GrammarCheckService) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideGrammarCheckRepository(grammarCheckRepositoryImpl));
     }
 
     @Override

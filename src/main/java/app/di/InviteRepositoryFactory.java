@@ -6,14 +6,14 @@ import com.talsaro.data.repository.InviteService;
 /**
  * Factory that exposes InviteRepositoryImpl as an InviteService.
  */
-public final class InviteRepositoryFactory implements Jd.b_2 {
-    public final Kg.a_2 providerProvider;
+public final class InviteRepositoryFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider providerProvider;
 
-    public InviteRepositoryFactory(Kg.a_2 provider) {
+    public InviteRepositoryFactory(javax.inject.Provider provider) {
         this.providerProvider = provider;
     }
 
-    public static InviteRepositoryFactory create(Kg.a_2 provider) {
+    public static InviteRepositoryFactory create(javax.inject.Provider provider) {
         return new InviteRepositoryFactory(provider);
     }
 
@@ -21,7 +21,7 @@ public final class InviteRepositoryFactory implements Jd.b_2 {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static InviteService provideInviteRepository(InviteRepositoryImpl inviteRepositoryImpl) {
-        return (InviteService) Jd.e_2.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideInviteRepository(inviteRepositoryImpl));
+        return (InviteService) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideInviteRepository(inviteRepositoryImpl));
     }
 
     @Override

@@ -6,14 +6,14 @@ import com.talsaro.data.repository.JoinRepositoryImpl;
 /**
  * Factory that exposes JoinRepositoryImpl as a CenterService.
  */
-public final class JoinRepositoryFactory implements Jd.b_2 {
-    public final Kg.a_2 providerProvider;
+public final class JoinRepositoryFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider providerProvider;
 
-    public JoinRepositoryFactory(Kg.a_2 provider) {
+    public JoinRepositoryFactory(javax.inject.Provider provider) {
         this.providerProvider = provider;
     }
 
-    public static JoinRepositoryFactory create(Kg.a_2 provider) {
+    public static JoinRepositoryFactory create(javax.inject.Provider provider) {
         return new JoinRepositoryFactory(provider);
     }
 
@@ -21,7 +21,7 @@ public final class JoinRepositoryFactory implements Jd.b_2 {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static CenterService provideJoinRepository(JoinRepositoryImpl joinRepositoryImpl) {
-        return (CenterService) Jd.e_2.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideJoinRepository(joinRepositoryImpl));
+        return (CenterService) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideJoinRepository(joinRepositoryImpl));
     }
 
     @Override

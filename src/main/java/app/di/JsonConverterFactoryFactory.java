@@ -5,14 +5,14 @@ import retrofit2.Converter;
 /**
  * Factory with no dependencies. It holds no state, so one shared instance serves every caller.
  */
-public final class JsonConverterFactoryFactory implements Jd.b_2 {
+public final class JsonConverterFactoryFactory implements dagger.internal.Factory {
     public static JsonConverterFactoryFactory create() {
         // Returns the shared instance from the holder instead of allocating a new one.
         return ConverterFactoryHolder.factory;
     }
 
     public static Converter.Factory provideResponseJsonConverterFactory() {
-        return (Converter.Factory) Jd.e_2.checkNotNullFromProvides(NetworkModule.INSTANCE.provideResponseJsonConverterFactory());
+        return (Converter.Factory) dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideResponseJsonConverterFactory());
     }
 
     @Override

@@ -9,24 +9,24 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Factory for OAuthApi. The four providers are stored under names that differ from their parameter
  * order.
  */
-public final class KOAuthServiceFactory implements Jd.b_2 {
-    public final Kg.a_2 clientProvider;
-    public final Kg.a_2 firstInterceptorProvider;
-    public final Kg.a_2 gsonConverterFactoryProvider;
-    public final Kg.a_2 secondInterceptorProvider;
+public final class KOAuthServiceFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider clientProvider;
+    public final javax.inject.Provider firstInterceptorProvider;
+    public final javax.inject.Provider gsonConverterFactoryProvider;
+    public final javax.inject.Provider secondInterceptorProvider;
 
     /**
      * Argument order is client, gson factory, DomainInterceptor, HeaderInterceptor. Passing the
      * two interceptors swapped makes the casts in get() fail.
      */
-    public KOAuthServiceFactory(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3, Kg.a_2 provider4) {
+    public KOAuthServiceFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         this.clientProvider = provider;
         this.gsonConverterFactoryProvider = provider2;
         this.firstInterceptorProvider = provider3;
         this.secondInterceptorProvider = provider4;
     }
 
-    public static KOAuthServiceFactory create(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3, Kg.a_2 provider4) {
+    public static KOAuthServiceFactory create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         return new KOAuthServiceFactory(provider, provider2, provider3, provider4);
     }
 
@@ -34,7 +34,7 @@ public final class KOAuthServiceFactory implements Jd.b_2 {
      * The module's result goes through checkNotNullFromProvides before the cast to OAuthApi.
      */
     public static OAuthApi provideKOAuthService(okhttp3.r0_2 client, GsonConverterFactory gsonConverterFactory, DomainInterceptor domainInterceptor, HeaderInterceptor headerInterceptor) {
-        return (OAuthApi) Jd.e_2.checkNotNullFromProvides(NetworkModule.INSTANCE.provideKOAuthService(client, gsonConverterFactory, domainInterceptor, headerInterceptor));
+        return (OAuthApi) dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideKOAuthService(client, gsonConverterFactory, domainInterceptor, headerInterceptor));
     }
 
     @Override

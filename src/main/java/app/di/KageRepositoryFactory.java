@@ -6,14 +6,14 @@ import com.talsaro.data.repository.FileUploadRepository;
 /**
  * Factory that exposes KageRepositoryImpl as a FileUploadRepository.
  */
-public final class KageRepositoryFactory implements Jd.b_2 {
-    public final Kg.a_2 providerProvider;
+public final class KageRepositoryFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider providerProvider;
 
-    public KageRepositoryFactory(Kg.a_2 provider) {
+    public KageRepositoryFactory(javax.inject.Provider provider) {
         this.providerProvider = provider;
     }
 
-    public static KageRepositoryFactory create(Kg.a_2 provider) {
+    public static KageRepositoryFactory create(javax.inject.Provider provider) {
         return new KageRepositoryFactory(provider);
     }
 
@@ -21,7 +21,7 @@ public final class KageRepositoryFactory implements Jd.b_2 {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static FileUploadRepository provideKageRepository(KageRepositoryImpl kageRepositoryImpl) {
-        return (FileUploadRepository) Jd.e_2.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideKageRepository(kageRepositoryImpl));
+        return (FileUploadRepository) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideKageRepository(kageRepositoryImpl));
     }
 
     @Override

@@ -9,24 +9,24 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Factory for KageUploadApi. The providers are stored under names that differ from their parameter
  * order.
  */
-public final class KageServiceFactory implements Jd.b_2 {
-    public final Kg.a_2 clientProvider;
-    public final Kg.a_2 firstInterceptorProvider;
-    public final Kg.a_2 gsonConverterFactoryProvider;
-    public final Kg.a_2 secondInterceptorProvider;
+public final class KageServiceFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider clientProvider;
+    public final javax.inject.Provider firstInterceptorProvider;
+    public final javax.inject.Provider gsonConverterFactoryProvider;
+    public final javax.inject.Provider secondInterceptorProvider;
 
     /**
      * Argument order is client, gson factory, DomainInterceptor, HeaderInterceptor. Swapping the
      * last two breaks the casts in get().
      */
-    public KageServiceFactory(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3, Kg.a_2 provider4) {
+    public KageServiceFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         this.clientProvider = provider;
         this.gsonConverterFactoryProvider = provider2;
         this.firstInterceptorProvider = provider3;
         this.secondInterceptorProvider = provider4;
     }
 
-    public static KageServiceFactory create(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3, Kg.a_2 provider4) {
+    public static KageServiceFactory create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         return new KageServiceFactory(provider, provider2, provider3, provider4);
     }
 
@@ -34,7 +34,7 @@ public final class KageServiceFactory implements Jd.b_2 {
      * The module's result goes through checkNotNullFromProvides before the cast to KageUploadApi.
      */
     public static KageUploadApi provideKageService(okhttp3.r0_2 client, GsonConverterFactory gsonConverterFactory, DomainInterceptor domainInterceptor, HeaderInterceptor headerInterceptor) {
-        return (KageUploadApi) Jd.e_2.checkNotNullFromProvides(NetworkModule.INSTANCE.provideKageService(client, gsonConverterFactory, domainInterceptor, headerInterceptor));
+        return (KageUploadApi) dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideKageService(client, gsonConverterFactory, domainInterceptor, headerInterceptor));
     }
 
     @Override

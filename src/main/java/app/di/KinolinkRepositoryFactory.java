@@ -6,14 +6,14 @@ import com.talsaro.data.repository.SendBirdCallRepository;
 /**
  * Factory that exposes KinolinkRepositoryImpl as a SendBirdCallRepository.
  */
-public final class KinolinkRepositoryFactory implements Jd.b_2 {
-    public final Kg.a_2 providerProvider;
+public final class KinolinkRepositoryFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider providerProvider;
 
-    public KinolinkRepositoryFactory(Kg.a_2 provider) {
+    public KinolinkRepositoryFactory(javax.inject.Provider provider) {
         this.providerProvider = provider;
     }
 
-    public static KinolinkRepositoryFactory create(Kg.a_2 provider) {
+    public static KinolinkRepositoryFactory create(javax.inject.Provider provider) {
         return new KinolinkRepositoryFactory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class KinolinkRepositoryFactory implements Jd.b_2 {
      * SendBirdCallRepository.
      */
     public static SendBirdCallRepository provideKinolinkRepository(KinolinkRepositoryImpl kinolinkRepositoryImpl) {
-        return (SendBirdCallRepository) Jd.e_2.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideKinolinkRepository(kinolinkRepositoryImpl));
+        return (SendBirdCallRepository) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideKinolinkRepository(kinolinkRepositoryImpl));
     }
 
     @Override

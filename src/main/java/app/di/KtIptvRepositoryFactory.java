@@ -6,14 +6,14 @@ import com.talsaro.data.repository.IptvRepository;
 /**
  * Factory that exposes KtIptvRepositoryImpl as an IptvRepository.
  */
-public final class KtIptvRepositoryFactory implements Jd.b_2 {
-    public final Kg.a_2 providerProvider;
+public final class KtIptvRepositoryFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider providerProvider;
 
-    public KtIptvRepositoryFactory(Kg.a_2 provider) {
+    public KtIptvRepositoryFactory(javax.inject.Provider provider) {
         this.providerProvider = provider;
     }
 
-    public static KtIptvRepositoryFactory create(Kg.a_2 provider) {
+    public static KtIptvRepositoryFactory create(javax.inject.Provider provider) {
         return new KtIptvRepositoryFactory(provider);
     }
 
@@ -21,7 +21,7 @@ public final class KtIptvRepositoryFactory implements Jd.b_2 {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static IptvRepository provideKtIptvRepository(KtIptvRepositoryImpl ktIptvRepositoryImpl) {
-        return (IptvRepository) Jd.e_2.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideKtIptvRepository(ktIptvRepositoryImpl));
+        return (IptvRepository) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideKtIptvRepository(ktIptvRepositoryImpl));
     }
 
     @Override

@@ -6,14 +6,14 @@ import com.talsaro.data.repository.LocalDataBaseRepositoryImpl;
 /**
  * Factory that exposes LocalDataBaseRepositoryImpl as the app.local LocalDataBaseRepository type.
  */
-public final class LocalDataBaseRepositoryFactory implements Jd.b_2 {
-    public final Kg.a_2 providerProvider;
+public final class LocalDataBaseRepositoryFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider providerProvider;
 
-    public LocalDataBaseRepositoryFactory(Kg.a_2 provider) {
+    public LocalDataBaseRepositoryFactory(javax.inject.Provider provider) {
         this.providerProvider = provider;
     }
 
-    public static LocalDataBaseRepositoryFactory create(Kg.a_2 provider) {
+    public static LocalDataBaseRepositoryFactory create(javax.inject.Provider provider) {
         return new LocalDataBaseRepositoryFactory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class LocalDataBaseRepositoryFactory implements Jd.b_2 {
      * LocalDataBaseRepository.
      */
     public static LocalDataBaseRepository provideLocalDataBaseRepository(LocalDataBaseRepositoryImpl localDataBaseRepositoryImpl) {
-        return (LocalDataBaseRepository) Jd.e_2.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideLocalDataBaseRepository(localDataBaseRepositoryImpl));
+        return (LocalDataBaseRepository) dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideLocalDataBaseRepository(localDataBaseRepositoryImpl));
     }
 
     @Override

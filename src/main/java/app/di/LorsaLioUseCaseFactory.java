@@ -1,5 +1,6 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.LorsaLioUseCase;
 import com.talsaro.data.usecase.LorsaLioUseCaseImpl;
 import dagger.internal.Factory;

@@ -10,24 +10,24 @@ import com.talsaro.data.repository.UserRoleState;
  * Factory for the OAuth HeaderInterceptor. It is built from a context, the app config, token
  * storage and the user role state.
  */
-public final class OAuthHeaderInterceptorFactory implements Jd.b_2 {
-    public final Kg.a_2 appConfigProvider;
-    public final Kg.a_2 contextProvider;
-    public final Kg.a_2 tokenStorageProvider;
-    public final Kg.a_2 userRoleStateProvider;
+public final class OAuthHeaderInterceptorFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider appConfigProvider;
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider tokenStorageProvider;
+    public final javax.inject.Provider userRoleStateProvider;
 
     /**
      * Argument order is context, AppConfig, TokenStorage, UserRoleState. It differs from the field
      * declaration order, so match the parameters and not the fields.
      */
-    public OAuthHeaderInterceptorFactory(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3, Kg.a_2 provider4) {
+    public OAuthHeaderInterceptorFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         this.contextProvider = provider;
         this.appConfigProvider = provider2;
         this.tokenStorageProvider = provider3;
         this.userRoleStateProvider = provider4;
     }
 
-    public static OAuthHeaderInterceptorFactory create(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3, Kg.a_2 provider4) {
+    public static OAuthHeaderInterceptorFactory create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         return new OAuthHeaderInterceptorFactory(provider, provider2, provider3, provider4);
     }
 
@@ -36,7 +36,7 @@ public final class OAuthHeaderInterceptorFactory implements Jd.b_2 {
      * HeaderInterceptor.
      */
     public static HeaderInterceptor provideOAuthHeaderInterceptor(Context context, AppConfig appConfig, TokenStorage tokenStorage, UserRoleState userRoleState) {
-        return (HeaderInterceptor) Jd.e_2.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOAuthHeaderInterceptor(context, appConfig, tokenStorage, userRoleState));
+        return (HeaderInterceptor) dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOAuthHeaderInterceptor(context, appConfig, tokenStorage, userRoleState));
     }
 
     @Override

@@ -9,19 +9,19 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Factory for PointApi. It takes a client, a gson factory and three interceptors.
  */
-public final class PointApiServiceFactory implements Jd.b_2 {
-    public final Kg.a_2 clientProvider;
-    public final Kg.a_2 commonInterceptorProvider;
-    public final Kg.a_2 firstInterceptorProvider;
-    public final Kg.a_2 gsonConverterFactoryProvider;
-    public final Kg.a_2 secondInterceptorProvider;
+public final class PointApiServiceFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider clientProvider;
+    public final javax.inject.Provider commonInterceptorProvider;
+    public final javax.inject.Provider firstInterceptorProvider;
+    public final javax.inject.Provider gsonConverterFactoryProvider;
+    public final javax.inject.Provider secondInterceptorProvider;
 
     /**
      * Argument order is client, gson factory, DomainInterceptor, HeaderInterceptor,
      * AppInterceptor. The field names follow a different order, so a reordered call breaks the
      * casts in get().
      */
-    public PointApiServiceFactory(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3, Kg.a_2 provider4, Kg.a_2 provider5) {
+    public PointApiServiceFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5) {
         this.clientProvider = provider;
         this.gsonConverterFactoryProvider = provider2;
         this.firstInterceptorProvider = provider3;
@@ -29,7 +29,7 @@ public final class PointApiServiceFactory implements Jd.b_2 {
         this.commonInterceptorProvider = provider5;
     }
 
-    public static PointApiServiceFactory create(Kg.a_2 provider, Kg.a_2 provider2, Kg.a_2 provider3, Kg.a_2 provider4, Kg.a_2 provider5) {
+    public static PointApiServiceFactory create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5) {
         return new PointApiServiceFactory(provider, provider2, provider3, provider4, provider5);
     }
 
@@ -38,7 +38,7 @@ public final class PointApiServiceFactory implements Jd.b_2 {
      * through checkNotNullFromProvides before the cast.
      */
     public static PointApi providePointApiService(okhttp3.r0_2 client, GsonConverterFactory gsonConverterFactory, DomainInterceptor domainInterceptor, HeaderInterceptor headerInterceptor, AppInterceptor appInterceptor) {
-        return (PointApi) Jd.e_2.checkNotNullFromProvides(NetworkModule.INSTANCE.providePointApiService(client, gsonConverterFactory, domainInterceptor, headerInterceptor, appInterceptor));
+        return (PointApi) dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePointApiService(client, gsonConverterFactory, domainInterceptor, headerInterceptor, appInterceptor));
     }
 
     @Override

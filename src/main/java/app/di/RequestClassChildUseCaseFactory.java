@@ -1,5 +1,6 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.RequestCallbackUseCase;
 import com.talsaro.data.usecase.RequestClassChildUseCaseImpl;
 import dagger.internal.Factory;

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.RoleUseCase;
 import com.talsaro.data.usecase.RoleUseCaseImpl;
 import dagger.internal.Factory;

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.ContentReadUseCaseImpl;
 import com.talsaro.data.usecase.PostReadUseCase;
 import dagger.internal.Factory;

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.SelectedRoleUseCaseImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.SimpleAttendanceUseCase;
 import com.talsaro.data.usecase.SimpleAttendanceUseCaseImpl;
 import dagger.internal.Factory;

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.CheersUseCase;
 import com.talsaro.data.usecase.TeacherUseCaseImpl;
 import dagger.internal.Factory;

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.TeacherListUseCase;
 import com.talsaro.data.usecase.TeacherListUseCaseImpl;
 import dagger.internal.Factory;

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.TemperatureMeasureUseCaseImpl;
 import com.talsaro.data.usecase.TemperatureUseCase;
 import dagger.internal.Factory;

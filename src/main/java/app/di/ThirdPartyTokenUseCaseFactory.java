@@ -1,5 +1,6 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.ThirdPartyTokenUseCaseImpl;
 import com.talsaro.data.usecase.TokenUseCase;
 import dagger.internal.Factory;

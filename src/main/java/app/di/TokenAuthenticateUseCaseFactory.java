@@ -1,5 +1,6 @@
 package app.di;
 
+import di.UseCaseModule;
 import com.talsaro.data.usecase.TokenAuthenticateUseCaseImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

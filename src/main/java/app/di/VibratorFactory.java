@@ -6,14 +6,14 @@ import android.os.Vibrator;
 /**
  * Factory that builds a Vibrator from a Context supplied by one provider.
  */
-public final class VibratorFactory implements Jd.b_2 {
-    public final Kg.a_2 providerProvider;
+public final class VibratorFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider providerProvider;
 
-    public VibratorFactory(Kg.a_2 provider) {
+    public VibratorFactory(javax.inject.Provider provider) {
         this.providerProvider = provider;
     }
 
-    public static VibratorFactory create(Kg.a_2 provider) {
+    public static VibratorFactory create(javax.inject.Provider provider) {
         return new VibratorFactory(provider);
     }
 
@@ -21,7 +21,7 @@ public final class VibratorFactory implements Jd.b_2 {
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
     public static Vibrator provideVibrator(Context context) {
-        return (Vibrator) Jd.e_2.checkNotNullFromProvides(SystemServiceModule.INSTANCE.provideVibrator(context));
+        return (Vibrator) dagger.internal.Preconditions.checkNotNullFromProvides(SystemServiceModule.INSTANCE.provideVibrator(context));
     }
 
     @Override

@@ -581,7 +581,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
   public final Provider inviteRepositoryProvider;
 
   /**
-   * Provider typed as Jd.f_2 and cast at each use site to ChildService; the cast is unchecked at
+   * Provider typed as dagger.internal.Provider and cast at each use site to ChildService; the cast is unchecked at
    * compile time, so a provider bound to another type fails only when MedicationListActivity is
    * injected.
    */
@@ -811,9 +811,9 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // Keys are the fully qualified view model class names; each value comes from that view model's key provider.
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-        // Each call runs every provide() below in the order written, before Jd.d_2.of receives the
+        // Each call runs every provide() below in the order written, before dagger.internal.LazyClassKeyMap.of receives the
         // finished map.
-        return Jd.d_2.of(ImmutableMap.builderWithExpectedSize(116)
+        return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(116)
                 .put("com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel", com.dradalia.talsaro.rollbook.absence.AbsenceFeatureModule_ModuleBackend_ProvideFactory.provide())
                 .put("com.dradalia.talsaro.presentation.admin.classlist.AdminClassListViewModel", com.dradalia.talsaro.presentation.admin.classlist.AdminClassListModule_ModuleBackend_ProvideFactory.provide())
                 .put("com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModel", com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuModule_ProvideFactory.provide())

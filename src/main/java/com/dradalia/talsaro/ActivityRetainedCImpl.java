@@ -13,14 +13,14 @@ public final class ActivityRetainedCImpl extends ActivityRetainedCBase {
 
   public final TalsaroComponent singletonCImpl;
 
-  public final Jd.f_2 activityRetainedLifecycleProvider;
+  public final dagger.internal.Provider activityRetainedLifecycleProvider;
 
   public ActivityRetainedCImpl(TalsaroComponent singletonCImpl) {
     this.singletonCImpl = singletonCImpl;
 
     // Built once, in the constructor. Every call to getActivityRetainedLifecycle reads from this
     // same provider.
-    this.activityRetainedLifecycleProvider = Jd.a_2.provider(new ActivityRetainedLifecycleProvider());
+    this.activityRetainedLifecycleProvider = dagger.internal.SingleCheck.provider(new ActivityRetainedLifecycleProvider());
   }
 
   @Override

@@ -83,7 +83,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
 
   /**
    * Fields come in two shapes. View-model entries are stored as bare SwitchingProvider values. Use
-   * cases, repositories and data sources are stored as Jd.f_2 values. Changing a field from one
+   * cases, repositories and data sources are stored as dagger.internal.Provider values. Changing a field from one
    * shape to the other changes its declared type, and every reader of that field must change with
    * it.
    */
@@ -92,9 +92,9 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * The three class use-case providers are also handed out through the static getters further
    * down, so renaming or retyping them affects those getters too.
    */
-  public final Jd.f_2 classUseCaseProvider;
-  public final Jd.f_2 classDeleteUseCaseProvider;
-  public final Jd.f_2 classEditUseCaseProvider;
+  public final dagger.internal.Provider classUseCaseProvider;
+  public final dagger.internal.Provider classDeleteUseCaseProvider;
+  public final dagger.internal.Provider classEditUseCaseProvider;
   public final SwitchingProvider adminClassListViewModelProvider;
   public final SwitchingProvider adminMenuViewModelProvider;
   public final SwitchingProvider lorsaLioNewViewModelProvider;
@@ -102,11 +102,11 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * These five providers feed the read-view-pager injections and the emoticon factories. A change
    * to how they are built changes what AlbumReadViewModel and MedicationReadViewModel receive.
    */
-  public final Jd.f_2 translateRepositoryProvider;
-  public final Jd.f_2 emoticonRemoteDataSourceProvider;
-  public final Jd.f_2 emoticonLocalDataSourceProvider;
-  public final Jd.f_2 emoticonRepositoryProvider;
-  public final Jd.f_2 emoticonUseCaseProvider;
+  public final dagger.internal.Provider translateRepositoryProvider;
+  public final dagger.internal.Provider emoticonRemoteDataSourceProvider;
+  public final dagger.internal.Provider emoticonLocalDataSourceProvider;
+  public final dagger.internal.Provider emoticonRepositoryProvider;
+  public final dagger.internal.Provider emoticonUseCaseProvider;
   public final SwitchingProvider albumReadViewModelProvider;
   public final SwitchingProvider appAlarmSettingViewModelProvider;
   public final SwitchingProvider appLoggingViewModelProvider;
@@ -121,29 +121,29 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * One body-temperature repository provider backs both the detail use case and the record use
    * case. Whether those two share a repository instance depends only on this provider.
    */
-  public final Jd.f_2 bodyTemperatureRepositoryProvider;
-  public final Jd.f_2 bodyTemperatureDetailUseCaseProvider;
-  public final Jd.f_2 temperatureRepositoryProvider;
-  public final Jd.f_2 temperatureMeasureUseCaseProvider;
+  public final dagger.internal.Provider bodyTemperatureRepositoryProvider;
+  public final dagger.internal.Provider bodyTemperatureDetailUseCaseProvider;
+  public final dagger.internal.Provider temperatureRepositoryProvider;
+  public final dagger.internal.Provider temperatureMeasureUseCaseProvider;
   public final SwitchingProvider bodyTemperatureDetailRecordViewModelProvider;
-  public final Jd.f_2 bodyTemperatureInputUseCaseProvider;
+  public final dagger.internal.Provider bodyTemperatureInputUseCaseProvider;
   public final SwitchingProvider bodyTemperatureInputViewModelProvider;
-  public final Jd.f_2 bodyTemperatureRecordUseCaseProvider;
-  public final Jd.f_2 bodyTemperatureSettingUseCaseProvider;
-  public final Jd.f_2 bodyTemperatureStatsRepositoryProvider;
-  public final Jd.f_2 bodyTemperatureStatsUseCaseProvider;
-  public final Jd.f_2 bodyTemperatureChildRepositoryProvider;
-  public final Jd.f_2 bodyTemperatureChildUseCaseProvider;
-  public final Jd.f_2 bodyTemperatureAlarmUseCaseProvider;
+  public final dagger.internal.Provider bodyTemperatureRecordUseCaseProvider;
+  public final dagger.internal.Provider bodyTemperatureSettingUseCaseProvider;
+  public final dagger.internal.Provider bodyTemperatureStatsRepositoryProvider;
+  public final dagger.internal.Provider bodyTemperatureStatsUseCaseProvider;
+  public final dagger.internal.Provider bodyTemperatureChildRepositoryProvider;
+  public final dagger.internal.Provider bodyTemperatureChildUseCaseProvider;
+  public final dagger.internal.Provider bodyTemperatureAlarmUseCaseProvider;
   public final SwitchingProvider bodyTemperatureRecordViewModelProvider;
-  public final Jd.f_2 callListUseCaseProvider;
-  public final Jd.f_2 callRepositoryProvider;
+  public final dagger.internal.Provider callListUseCaseProvider;
+  public final dagger.internal.Provider callRepositoryProvider;
   public final SwitchingProvider callListChildViewModelProvider;
   public final SwitchingProvider callListTeacherViewModelProvider;
   public final SwitchingProvider centerUniqueKeyViewModelProvider;
-  public final Jd.f_2 communityRemoteDataSourceProvider;
-  public final Jd.f_2 communityLocalDataSourceProvider;
-  public final Jd.f_2 communityRepositoryProvider;
+  public final dagger.internal.Provider communityRemoteDataSourceProvider;
+  public final dagger.internal.Provider communityLocalDataSourceProvider;
+  public final dagger.internal.Provider communityRepositoryProvider;
   public final SwitchingProvider communityHomeViewModelProvider;
   public final SwitchingProvider communityModifyPostViewModelProvider;
   public final SwitchingProvider communityMyPostViewModelProvider;
@@ -156,52 +156,52 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
   public final SwitchingProvider connectingViewModelProvider;
   public final SwitchingProvider consultationSettingViewModelProvider;
   public final SwitchingProvider widgetViewModelProvider;
-  public final Jd.f_2 deleteAccountUseCaseProvider;
+  public final dagger.internal.Provider deleteAccountUseCaseProvider;
   public final SwitchingProvider deleteAccountViewModelProvider;
   public final SwitchingProvider educationTopicReadViewModelProvider;
-  public final Jd.f_2 entryRemoteDataSourceProvider;
-  public final Jd.f_2 entryLocalDataSourceProvider;
-  public final Jd.f_2 entryRepositoryProvider;
-  public final Jd.f_2 entryUseCaseProvider;
+  public final dagger.internal.Provider entryRemoteDataSourceProvider;
+  public final dagger.internal.Provider entryLocalDataSourceProvider;
+  public final dagger.internal.Provider entryRepositoryProvider;
+  public final dagger.internal.Provider entryUseCaseProvider;
   public final SwitchingProvider entryViewModelProvider;
   public final SwitchingProvider kinolinkViewModelProvider;
-  public final Jd.f_2 extraServiceUseCaseProvider;
+  public final dagger.internal.Provider extraServiceUseCaseProvider;
   public final SwitchingProvider extraServiceSettingViewModelProvider;
-  public final Jd.f_2 folderUseCaseProvider;
+  public final dagger.internal.Provider folderUseCaseProvider;
   public final SwitchingProvider folderSelectViewModelProvider;
   public final SwitchingProvider folderSettingViewModelProvider;
   public final SwitchingProvider fontSettingViewModelProvider;
-  public final Jd.f_2 grammarCheckUseCaseProvider;
+  public final dagger.internal.Provider grammarCheckUseCaseProvider;
   public final SwitchingProvider grammarCheckViewModelProvider;
   public final SwitchingProvider helpViewModelProvider;
-  public final Jd.f_2 inviteUseCaseProvider;
+  public final dagger.internal.Provider inviteUseCaseProvider;
   public final SwitchingProvider inviteViewModelProvider;
   public final SwitchingProvider joinAdminNewViewModelProvider;
-  public final Jd.f_2 joinRepositoryProvider;
-  public final Jd.f_2 joinUseCaseProvider;
+  public final dagger.internal.Provider joinRepositoryProvider;
+  public final dagger.internal.Provider joinUseCaseProvider;
   public final SwitchingProvider joinConditionAgreeViewModelProvider;
   public final SwitchingProvider joinIdPwdViewModelProvider;
   public final SwitchingProvider joinPurposeViewModelProvider;
   public final SwitchingProvider joinRegisterClassNewViewModelProvider;
   public final SwitchingProvider joinSelectMenuViewModelProvider;
-  public final Jd.f_2 joinTermsUseCaseProvider;
+  public final dagger.internal.Provider joinTermsUseCaseProvider;
   public final SwitchingProvider joinTermsViewModelProvider;
   public final SwitchingProvider kidConnectionManagementViewModelProvider;
   public final SwitchingProvider childrenViewModelProvider;
-  public final Jd.f_2 loginUseCaseProvider;
+  public final dagger.internal.Provider loginUseCaseProvider;
   public final SwitchingProvider loginViewModelProvider;
-  public final Jd.f_2 mainMenuUseCaseProvider;
-  public final Jd.f_2 mainChildUseCaseProvider;
-  public final Jd.f_2 mainEventBusProvider;
-  public final Jd.f_2 mainBadgeRepositoryProvider;
-  public final Jd.f_2 mainBannerRepositoryProvider;
-  public final Jd.f_2 mainPopupDataSourceProvider;
-  public final Jd.f_2 mainPopupRepositoryProvider;
-  public final Jd.f_2 mainNoticeRepositoryProvider;
-  public final Jd.f_2 mainAlarmRepositoryProvider;
-  public final Jd.f_2 mainUpdateRepositoryProvider;
+  public final dagger.internal.Provider mainMenuUseCaseProvider;
+  public final dagger.internal.Provider mainChildUseCaseProvider;
+  public final dagger.internal.Provider mainEventBusProvider;
+  public final dagger.internal.Provider mainBadgeRepositoryProvider;
+  public final dagger.internal.Provider mainBannerRepositoryProvider;
+  public final dagger.internal.Provider mainPopupDataSourceProvider;
+  public final dagger.internal.Provider mainPopupRepositoryProvider;
+  public final dagger.internal.Provider mainNoticeRepositoryProvider;
+  public final dagger.internal.Provider mainAlarmRepositoryProvider;
+  public final dagger.internal.Provider mainUpdateRepositoryProvider;
   public final SwitchingProvider mainViewModelProvider;
-  public final Jd.f_2 mealRepositoryProvider;
+  public final dagger.internal.Provider mealRepositoryProvider;
   public final SwitchingProvider mealListViewModelProvider;
   public final SwitchingProvider mealReadViewModelProvider;
   public final SwitchingProvider mealWriteViewModelProvider;
@@ -214,7 +214,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
   public final SwitchingProvider myInfoViewModelProvider;
   public final SwitchingProvider myInfoResetPasswordViewModelProvider;
   public final SwitchingProvider myInfoSettingViewModelProvider;
-  public final Jd.f_2 noticeRepositoryProvider;
+  public final dagger.internal.Provider noticeRepositoryProvider;
   public final SwitchingProvider noticeReadViewModelProvider;
   public final SwitchingProvider notifyAbsenceOperatingDaysViewModelProvider;
   public final SwitchingProvider notifyAbsenceToParentsViewModelProvider;
@@ -223,7 +223,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
   public final SwitchingProvider photoDetailViewModelProvider;
   public final SwitchingProvider photoPurchaseBuyDetailViewModelProvider;
   public final SwitchingProvider photoPurchaseBuyListViewModelProvider;
-  public final Jd.f_2 photoPurchaseCartRepositoryProvider;
+  public final dagger.internal.Provider photoPurchaseCartRepositoryProvider;
   public final SwitchingProvider photoPurchaseCartViewModelProvider;
   public final SwitchingProvider photoPurchaseDetailViewModelProvider;
   public final SwitchingProvider photoPurchaseGalleryViewModelProvider;
@@ -231,24 +231,24 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
   public final SwitchingProvider photoPurchaseMainViewModelProvider;
   public final SwitchingProvider photoPurchaseSelectViewModelProvider;
   public final SwitchingProvider belvoRaViewModelProvider;
-  public final Jd.f_2 pinNoticeRepositoryProvider;
+  public final dagger.internal.Provider pinNoticeRepositoryProvider;
   public final SwitchingProvider pinNoticeSettingViewModelProvider;
   public final SwitchingProvider qrCodeReaderViewModelProvider;
   public final SwitchingProvider qrScanTagViewModelProvider;
-  public final Jd.f_2 qrAttdDataSourceProvider;
-  public final Jd.f_2 qrAttdRepositoryProvider;
+  public final dagger.internal.Provider qrAttdDataSourceProvider;
+  public final dagger.internal.Provider qrAttdRepositoryProvider;
   public final SwitchingProvider qrAttdSettingViewModelProvider;
   public final SwitchingProvider qrAttendanceViewModelProvider;
   public final SwitchingProvider recentHistoryViewModelProvider;
   public final SwitchingProvider reminderSettingViewModelProvider;
   public final SwitchingProvider reportReadViewModelProvider;
-  public final Jd.f_2 returnHomeRepositoryProvider;
+  public final dagger.internal.Provider returnHomeRepositoryProvider;
   public final SwitchingProvider returnHomeReadViewModelProvider;
   public final SwitchingProvider rollBookAddMemberViewModelProvider;
-  public final Jd.f_2 rollBookDetailRepositoryProvider;
+  public final dagger.internal.Provider rollBookDetailRepositoryProvider;
   public final SwitchingProvider rollBookDetailViewModelProvider;
   public final SwitchingProvider rollBookRequestViewModelProvider;
-  public final Jd.f_2 rollbookAttendanceRepositoryProvider;
+  public final dagger.internal.Provider rollbookAttendanceRepositoryProvider;
   public final SwitchingProvider rollbookAttendanceAdjustViewModelProvider;
   public final SwitchingProvider rollbookAttendanceViewModelProvider;
   public final SwitchingProvider rollbookCalendarViewModelProvider;
@@ -257,8 +257,8 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
   public final SwitchingProvider rollbookStatsViewModelProvider;
   public final SwitchingProvider rollbookTimeSettingViewModelProvider;
   public final SwitchingProvider searchNoticeViewModelProvider;
-  public final Jd.f_2 simpleAttdDataSourceProvider;
-  public final Jd.f_2 simpleAttdRepositoryProvider;
+  public final dagger.internal.Provider simpleAttdDataSourceProvider;
+  public final dagger.internal.Provider simpleAttdRepositoryProvider;
   public final SwitchingProvider simpleAttdChildDetailViewModelProvider;
   public final SwitchingProvider simpleAttdClassDetailViewModelProvider;
   public final SwitchingProvider simpleAttdClassListViewModelProvider;
@@ -268,12 +268,12 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
   public final SwitchingProvider simpleAttdSettingViewModelProvider;
   public final SwitchingProvider simpleAttdSettingsMenuViewModelProvider;
   public final SwitchingProvider simpleAttdStatisticsViewModelProvider;
-  public final Jd.f_2 teacherCheersRepositoryProvider;
+  public final dagger.internal.Provider teacherCheersRepositoryProvider;
   public final SwitchingProvider miscSubTeacherCheersViewModelProvider;
   public final SwitchingProvider teacherCheersViewModelProvider;
   public final SwitchingProvider topAppBarViewModelProvider;
   public final SwitchingProvider translationSettingViewModelProvider;
-  public final Jd.f_2 urgentNoticeRepositoryProvider;
+  public final dagger.internal.Provider urgentNoticeRepositoryProvider;
   public final SwitchingProvider urgentNoticeViewModelProvider;
   public final SwitchingProvider joinVerificationViewModelProvider;
 
@@ -307,8 +307,8 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     // come first, then the repository (10) that emoticonRepositoryImpl builds from those two, then
     // the use case (9) that emoticonUseCaseImpl builds from the repository, and last the album
     // view model (7). Keep this order if any of these lines move.
-    emoticonRemoteDataSourceProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 11));
-    emoticonLocalDataSourceProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 12));
+    emoticonRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 11));
+    emoticonLocalDataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 12));
     emoticonRepositoryProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 10);
     emoticonUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 9);
     albumReadViewModelProvider = new SwitchingProvider(singletonComponent, this, 7);
@@ -343,12 +343,12 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     // Unlike the emoticon chain, this repository is assigned after the use case with the
     // neighbouring id. Nothing in the shown factories reads it during construction, so the order
     // here is not backed by a visible dependency.
-    callRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 39));
+    callRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 39));
     callListChildViewModelProvider = new SwitchingProvider(singletonComponent, this, 37);
     callListTeacherViewModelProvider = new SwitchingProvider(singletonComponent, this, 40);
     centerUniqueKeyViewModelProvider = new SwitchingProvider(singletonComponent, this, 41);
-    communityRemoteDataSourceProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 44));
-    communityLocalDataSourceProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 45));
+    communityRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 44));
+    communityLocalDataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 45));
     communityRepositoryProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 43);
     communityHomeViewModelProvider = new SwitchingProvider(singletonComponent, this, 42);
     communityModifyPostViewModelProvider = new SwitchingProvider(singletonComponent, this, 46);
@@ -365,8 +365,8 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     deleteAccountUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 58);
     deleteAccountViewModelProvider = new SwitchingProvider(singletonComponent, this, 57);
     educationTopicReadViewModelProvider = new SwitchingProvider(singletonComponent, this, 59);
-    entryRemoteDataSourceProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 63));
-    entryLocalDataSourceProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 64));
+    entryRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 63));
+    entryLocalDataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 64));
     entryRepositoryProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 62);
     entryUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 61);
     entryViewModelProvider = new SwitchingProvider(singletonComponent, this, 60);
@@ -400,18 +400,18 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     mainChildUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 93);
     // Ten main-screen providers (ids 92 to 101) are all assigned before the main view model itself
     // (id 91).
-    mainEventBusProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 94));
-    mainBadgeRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 95));
-    mainBannerRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 96));
+    mainEventBusProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 94));
+    mainBadgeRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 95));
+    mainBannerRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 96));
     // The data source (98) is assigned before the repository (97), matching the
     // data-source-then-repository order used for the emoticon chain.
-    mainPopupDataSourceProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 98));
-    mainPopupRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 97));
-    mainNoticeRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 99));
-    mainAlarmRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 100));
-    mainUpdateRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 101));
+    mainPopupDataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 98));
+    mainPopupRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 97));
+    mainNoticeRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 99));
+    mainAlarmRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 100));
+    mainUpdateRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 101));
     mainViewModelProvider = new SwitchingProvider(singletonComponent, this, 91);
-    mealRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 103));
+    mealRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 103));
     mealListViewModelProvider = new SwitchingProvider(singletonComponent, this, 102);
     mealReadViewModelProvider = new SwitchingProvider(singletonComponent, this, 104);
     mealWriteViewModelProvider = new SwitchingProvider(singletonComponent, this, 105);
@@ -424,7 +424,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     myInfoViewModelProvider = new SwitchingProvider(singletonComponent, this, 112);
     myInfoResetPasswordViewModelProvider = new SwitchingProvider(singletonComponent, this, 113);
     myInfoSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 114);
-    noticeRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 116));
+    noticeRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 116));
     noticeReadViewModelProvider = new SwitchingProvider(singletonComponent, this, 115);
     notifyAbsenceOperatingDaysViewModelProvider = new SwitchingProvider(singletonComponent, this, 117);
     notifyAbsenceToParentsViewModelProvider = new SwitchingProvider(singletonComponent, this, 118);
@@ -433,7 +433,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     photoDetailViewModelProvider = new SwitchingProvider(singletonComponent, this, 121);
     photoPurchaseBuyDetailViewModelProvider = new SwitchingProvider(singletonComponent, this, 122);
     photoPurchaseBuyListViewModelProvider = new SwitchingProvider(singletonComponent, this, 123);
-    photoPurchaseCartRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 125));
+    photoPurchaseCartRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 125));
     photoPurchaseCartViewModelProvider = new SwitchingProvider(singletonComponent, this, 124);
     photoPurchaseDetailViewModelProvider = new SwitchingProvider(singletonComponent, this, 126);
     photoPurchaseGalleryViewModelProvider = new SwitchingProvider(singletonComponent, this, 127);
@@ -441,24 +441,24 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     photoPurchaseMainViewModelProvider = new SwitchingProvider(singletonComponent, this, 129);
     photoPurchaseSelectViewModelProvider = new SwitchingProvider(singletonComponent, this, 130);
     belvoRaViewModelProvider = new SwitchingProvider(singletonComponent, this, 131);
-    pinNoticeRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 133));
+    pinNoticeRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 133));
     pinNoticeSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 132);
     qrCodeReaderViewModelProvider = new SwitchingProvider(singletonComponent, this, 134);
     qrScanTagViewModelProvider = new SwitchingProvider(singletonComponent, this, 135);
-    qrAttdDataSourceProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 138));
-    qrAttdRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 137));
+    qrAttdDataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 138));
+    qrAttdRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 137));
     qrAttdSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 136);
     qrAttendanceViewModelProvider = new SwitchingProvider(singletonComponent, this, 139);
     recentHistoryViewModelProvider = new SwitchingProvider(singletonComponent, this, 140);
     reminderSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 141);
     reportReadViewModelProvider = new SwitchingProvider(singletonComponent, this, 142);
-    returnHomeRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 144));
+    returnHomeRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 144));
     returnHomeReadViewModelProvider = new SwitchingProvider(singletonComponent, this, 143);
     rollBookAddMemberViewModelProvider = new SwitchingProvider(singletonComponent, this, 145);
-    rollBookDetailRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 147));
+    rollBookDetailRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 147));
     rollBookDetailViewModelProvider = new SwitchingProvider(singletonComponent, this, 146);
     rollBookRequestViewModelProvider = new SwitchingProvider(singletonComponent, this, 148);
-    rollbookAttendanceRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 150));
+    rollbookAttendanceRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 150));
     rollbookAttendanceAdjustViewModelProvider = new SwitchingProvider(singletonComponent, this, 149);
     rollbookAttendanceViewModelProvider = new SwitchingProvider(singletonComponent, this, 151);
     rollbookCalendarViewModelProvider = new SwitchingProvider(singletonComponent, this, 152);
@@ -467,8 +467,8 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     rollbookStatsViewModelProvider = new SwitchingProvider(singletonComponent, this, 155);
     rollbookTimeSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 156);
     searchNoticeViewModelProvider = new SwitchingProvider(singletonComponent, this, 157);
-    simpleAttdDataSourceProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 160));
-    simpleAttdRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 159));
+    simpleAttdDataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 160));
+    simpleAttdRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 159));
     simpleAttdChildDetailViewModelProvider = new SwitchingProvider(singletonComponent, this, 158);
     simpleAttdClassDetailViewModelProvider = new SwitchingProvider(singletonComponent, this, 161);
     simpleAttdClassListViewModelProvider = new SwitchingProvider(singletonComponent, this, 162);
@@ -478,12 +478,12 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     simpleAttdSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 166);
     simpleAttdSettingsMenuViewModelProvider = new SwitchingProvider(singletonComponent, this, 167);
     simpleAttdStatisticsViewModelProvider = new SwitchingProvider(singletonComponent, this, 168);
-    teacherCheersRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 170));
+    teacherCheersRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 170));
     miscSubTeacherCheersViewModelProvider = new SwitchingProvider(singletonComponent, this, 169);
     teacherCheersViewModelProvider = new SwitchingProvider(singletonComponent, this, 171);
     topAppBarViewModelProvider = new SwitchingProvider(singletonComponent, this, 172);
     translationSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 173);
-    urgentNoticeRepositoryProvider = Jd.i_2.provider(new SwitchingProvider(singletonComponent, this, 175));
+    urgentNoticeRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 175));
     urgentNoticeViewModelProvider = new SwitchingProvider(singletonComponent, this, 174);
     joinVerificationViewModelProvider = new SwitchingProvider(singletonComponent, this, 176);
   }
@@ -601,19 +601,19 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * The getters return the stored provider, not an instance. Callers decide when to call get() and
    * how often.
    */
-  public static Jd.f_2 getBodyTemperatureDetailUseCaseProvider(ScopeComponent component) {
+  public static dagger.internal.Provider getBodyTemperatureDetailUseCaseProvider(ScopeComponent component) {
     return component.bodyTemperatureDetailUseCaseProvider;
   }
 
-  public static Jd.f_2 getClassUseCaseProvider(ScopeComponent component) {
+  public static dagger.internal.Provider getClassUseCaseProvider(ScopeComponent component) {
     return component.classUseCaseProvider;
   }
 
-  public static Jd.f_2 getClassDeleteUseCaseProvider(ScopeComponent component) {
+  public static dagger.internal.Provider getClassDeleteUseCaseProvider(ScopeComponent component) {
     return component.classDeleteUseCaseProvider;
   }
 
-  public static Jd.f_2 getClassEditUseCaseProvider(ScopeComponent component) {
+  public static dagger.internal.Provider getClassEditUseCaseProvider(ScopeComponent component) {
     return component.classEditUseCaseProvider;
   }
 
@@ -796,7 +796,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
 
   // Keys are fully qualified class names, matched lazily against the view-model classes.
   @Override
-  public Map<Class<?>, Kg.a_2> getHiltViewModelMap() {
+  public Map<Class<?>, javax.inject.Provider> getHiltViewModelMap() {
     // The expected size, 116, equals both the number of put calls and the number of
     // SwitchingProvider fields. Guava treats it only as a capacity hint, so a mismatch does not
     // fail, but keep it equal when adding or removing entries. build() throws
@@ -804,7 +804,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     // two MediaSelectViewModel entries are still distinct because their package prefixes differ. A
     // key must match its class name exactly, including short names such as "Zb.n". A class that is
     // moved without its key being edited will find no provider.
-    return Jd.d_2.of(ImmutableMap.builderWithExpectedSize(116)
+    return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(116)
         .put("com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel", absenceNotificationSettingViewModelProvider)
         .put("com.dradalia.talsaro.presentation.admin.classlist.AdminClassListViewModel", adminClassListViewModelProvider)
         .put("com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModel", adminMenuViewModelProvider)

@@ -9,10 +9,10 @@ import haptic.HapticService;
  * Injects the error handler and haptic service into {@link BaseFragmentBVM}.
  */
 public final class BaseFragmentBVMMembersInjector implements yd.b_2 {
-    public final Kg.a_2 errorHandlerProvider;
-    public final Kg.a_2 hapticServiceProvider;
+    public final javax.inject.Provider errorHandlerProvider;
+    public final javax.inject.Provider hapticServiceProvider;
 
-    public BaseFragmentBVMMembersInjector(Kg.a_2 errorHandlerProvider, Kg.a_2 hapticServiceProvider) {
+    public BaseFragmentBVMMembersInjector(javax.inject.Provider errorHandlerProvider, javax.inject.Provider hapticServiceProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.hapticServiceProvider = hapticServiceProvider;
     }
@@ -20,7 +20,7 @@ public final class BaseFragmentBVMMembersInjector implements yd.b_2 {
     /**
      * The type parameters are unused in the body and exist only for the caller's typing.
      */
-    public static <VB extends N2.a_2, VM extends BaseViewModel> yd.b_2 create(Kg.a_2 errorHandlerProvider, Kg.a_2 hapticServiceProvider) {
+    public static <VB extends N2.a_2, VM extends BaseViewModel> yd.b_2 create(javax.inject.Provider errorHandlerProvider, javax.inject.Provider hapticServiceProvider) {
         return new BaseFragmentBVMMembersInjector(errorHandlerProvider, hapticServiceProvider);
     }
 

@@ -8,13 +8,13 @@ import dagger.MembersInjector;
  * Sets errorHandler on a BaseViewModel from the provider on every injection.
  */
 public final class BaseViewModelMembersInjector implements MembersInjector {
-    public final Kg.a_2 errorHandler;
+    public final javax.inject.Provider errorHandler;
 
-    public BaseViewModelMembersInjector(Kg.a_2 errorHandler) {
+    public BaseViewModelMembersInjector(javax.inject.Provider errorHandler) {
         this.errorHandler = errorHandler;
     }
 
-    public static MembersInjector create(Kg.a_2 errorHandler) {
+    public static MembersInjector create(javax.inject.Provider errorHandler) {
         return new BaseViewModelMembersInjector(errorHandler);
     }
 

@@ -9,16 +9,16 @@ import board.cache.UserPreference;
  * Sets userPreference on a BoardActivity from the provider on every injection.
  */
 public final class BoardActivityUserPreferenceInjector implements MembersInjector {
-    public final Kg.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public BoardActivityUserPreferenceInjector(Kg.a_2 provider) {
+    public BoardActivityUserPreferenceInjector(javax.inject.Provider provider) {
         this.provider = provider;
     }
 
     /**
      * The T and VB parameters only match BoardActivity's generics; they are unused at runtime.
      */
-    public static <T extends BoardModel, VB extends N2.a_2> MembersInjector create(Kg.a_2 provider) {
+    public static <T extends BoardModel, VB extends N2.a_2> MembersInjector create(javax.inject.Provider provider) {
         return new BoardActivityUserPreferenceInjector(provider);
     }
 

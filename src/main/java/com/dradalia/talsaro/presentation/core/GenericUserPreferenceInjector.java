@@ -9,16 +9,16 @@ import board.cache.UserPreference;
  * Sets userPreference on a BoardEditActivity from the provider on every injection.
  */
 public final class GenericUserPreferenceInjector implements MembersInjector {
-    public final Kg.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public GenericUserPreferenceInjector(Kg.a_2 provider) {
+    public GenericUserPreferenceInjector(javax.inject.Provider provider) {
         this.provider = provider;
     }
 
     /**
      * T only matches BoardEditActivity's generics; it is unused at runtime.
      */
-    public static <T extends BoardModel> MembersInjector create(Kg.a_2 provider) {
+    public static <T extends BoardModel> MembersInjector create(javax.inject.Provider provider) {
         return new GenericUserPreferenceInjector(provider);
     }
 

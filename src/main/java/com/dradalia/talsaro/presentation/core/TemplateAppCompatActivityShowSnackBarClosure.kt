@@ -18,7 +18,7 @@ internal class TemplateAppCompatActivityShowSnackBarClosure(
         // non-null assertion below relies on that check.
         view?.let {
             if (StringHelper.isNotNull(strMsg)) {
-                SnackbarPopup.show(it, strMsg!!, -1, customIcon, actionStr, gravity, listener)
+                SnackbarPopup().show(it, strMsg!!, -1, customIcon, actionStr, gravity, listener)
             }
         }
     }

@@ -10,10 +10,10 @@ import dagger.MembersInjector;
  * providers.
  */
 public final class UploadTemplateMembersInjector implements MembersInjector {
-    public final Kg.a_2 centerInfoRepositoryProvider;
-    public final Kg.a_2 roleInfoRepositoryProvider;
+    public final javax.inject.Provider centerInfoRepositoryProvider;
+    public final javax.inject.Provider roleInfoRepositoryProvider;
 
-    public UploadTemplateMembersInjector(Kg.a_2 centerInfoRepositoryProvider, Kg.a_2 roleInfoRepositoryProvider) {
+    public UploadTemplateMembersInjector(javax.inject.Provider centerInfoRepositoryProvider, javax.inject.Provider roleInfoRepositoryProvider) {
         this.centerInfoRepositoryProvider = centerInfoRepositoryProvider;
         this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
     }
@@ -21,7 +21,7 @@ public final class UploadTemplateMembersInjector implements MembersInjector {
     /**
      * VB is unused in the signature; it only matches the activity's generic parameter.
      */
-    public static <VB extends N2.a_2> MembersInjector create(Kg.a_2 centerInfoRepository, Kg.a_2 roleInfoRepository) {
+    public static <VB extends N2.a_2> MembersInjector create(javax.inject.Provider centerInfoRepository, javax.inject.Provider roleInfoRepository) {
         return new UploadTemplateMembersInjector(centerInfoRepository, roleInfoRepository);
     }
 

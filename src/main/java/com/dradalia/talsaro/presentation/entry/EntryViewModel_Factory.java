@@ -27,60 +27,60 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
  * Creates EntryViewModel from one provider per dependency. Every get() call asks each provider
  * again and returns a new view model.
  */
-public final class EntryViewModel_Factory implements Jd.b_2 {
-  public final Kg.a_2 contextProvider;
+public final class EntryViewModel_Factory implements dagger.internal.Factory {
+  public final javax.inject.Provider contextProvider;
 
-  public final Kg.a_2 savedStateHandleProvider;
+  public final javax.inject.Provider savedStateHandleProvider;
 
-  public final Kg.a_2 loginUseCaseProvider;
+  public final javax.inject.Provider loginUseCaseProvider;
 
-  public final Kg.a_2 loginStatusUseCaseProvider;
+  public final javax.inject.Provider loginStatusUseCaseProvider;
 
-  public final Kg.a_2 userUseCaseProvider;
+  public final javax.inject.Provider userUseCaseProvider;
 
-  public final Kg.a_2 accountRepositoryUseCaseProvider;
+  public final javax.inject.Provider accountRepositoryUseCaseProvider;
 
-  public final Kg.a_2 schoolRepositoryProvider;
+  public final javax.inject.Provider schoolRepositoryProvider;
 
-  public final Kg.a_2 classRepositoryProvider;
+  public final javax.inject.Provider classRepositoryProvider;
 
-  public final Kg.a_2 appServiceUseCaseProvider;
+  public final javax.inject.Provider appServiceUseCaseProvider;
 
-  public final Kg.a_2 configUseCaseProvider;
+  public final javax.inject.Provider configUseCaseProvider;
 
-  public final Kg.a_2 adUseCaseProvider;
+  public final javax.inject.Provider adUseCaseProvider;
 
-  public final Kg.a_2 settingUseCaseProvider;
+  public final javax.inject.Provider settingUseCaseProvider;
 
-  public final Kg.a_2 popupUseCaseProvider;
+  public final javax.inject.Provider popupUseCaseProvider;
 
-  public final Kg.a_2 adRepositoryProvider;
+  public final javax.inject.Provider adRepositoryProvider;
 
-  public final Kg.a_2 analyticsProvider;
+  public final javax.inject.Provider analyticsProvider;
 
-  public final Kg.a_2 inAppPaymentProvider;
+  public final javax.inject.Provider inAppPaymentProvider;
 
-  public final Kg.a_2 purchaseUseCaseProvider;
+  public final javax.inject.Provider purchaseUseCaseProvider;
 
-  public final Kg.a_2 errorHandlerProvider;
+  public final javax.inject.Provider errorHandlerProvider;
 
   public EntryViewModel_Factory(
-      Kg.a_2 contextProvider, Kg.a_2 savedStateHandleProvider,
-      Kg.a_2 loginUseCaseProvider,
-      Kg.a_2 loginStatusUseCaseProvider,
-      Kg.a_2 userUseCaseProvider,
-      Kg.a_2 accountRepositoryUseCaseProvider,
-      Kg.a_2 schoolRepositoryProvider,
-      Kg.a_2 classRepositoryProvider,
-      Kg.a_2 appServiceUseCaseProvider,
-      Kg.a_2 configUseCaseProvider,
-      Kg.a_2 adUseCaseProvider,
-      Kg.a_2 settingUseCaseProvider,
-      Kg.a_2 popupUseCaseProvider,
-      Kg.a_2 adRepositoryProvider, Kg.a_2 analyticsProvider,
-      Kg.a_2 inAppPaymentProvider,
-      Kg.a_2 purchaseUseCaseProvider,
-      Kg.a_2 errorHandlerProvider) {
+      javax.inject.Provider contextProvider, javax.inject.Provider savedStateHandleProvider,
+      javax.inject.Provider loginUseCaseProvider,
+      javax.inject.Provider loginStatusUseCaseProvider,
+      javax.inject.Provider userUseCaseProvider,
+      javax.inject.Provider accountRepositoryUseCaseProvider,
+      javax.inject.Provider schoolRepositoryProvider,
+      javax.inject.Provider classRepositoryProvider,
+      javax.inject.Provider appServiceUseCaseProvider,
+      javax.inject.Provider configUseCaseProvider,
+      javax.inject.Provider adUseCaseProvider,
+      javax.inject.Provider settingUseCaseProvider,
+      javax.inject.Provider popupUseCaseProvider,
+      javax.inject.Provider adRepositoryProvider, javax.inject.Provider analyticsProvider,
+      javax.inject.Provider inAppPaymentProvider,
+      javax.inject.Provider purchaseUseCaseProvider,
+      javax.inject.Provider errorHandlerProvider) {
     this.contextProvider = contextProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.loginUseCaseProvider = loginUseCaseProvider;
@@ -116,23 +116,23 @@ public final class EntryViewModel_Factory implements Jd.b_2 {
   /**
    * Static equivalent of the constructor. It takes the same eighteen providers in the same order.
    */
-  public static EntryViewModel_Factory create(Kg.a_2 contextProvider,
-      Kg.a_2 savedStateHandleProvider,
-      Kg.a_2 loginUseCaseProvider,
-      Kg.a_2 loginStatusUseCaseProvider,
-      Kg.a_2 userUseCaseProvider,
-      Kg.a_2 accountRepositoryUseCaseProvider,
-      Kg.a_2 schoolRepositoryProvider,
-      Kg.a_2 classRepositoryProvider,
-      Kg.a_2 appServiceUseCaseProvider,
-      Kg.a_2 configUseCaseProvider,
-      Kg.a_2 adUseCaseProvider,
-      Kg.a_2 settingUseCaseProvider,
-      Kg.a_2 popupUseCaseProvider,
-      Kg.a_2 adRepositoryProvider, Kg.a_2 analyticsProvider,
-      Kg.a_2 inAppPaymentProvider,
-      Kg.a_2 purchaseUseCaseProvider,
-      Kg.a_2 errorHandlerProvider) {
+  public static EntryViewModel_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider savedStateHandleProvider,
+      javax.inject.Provider loginUseCaseProvider,
+      javax.inject.Provider loginStatusUseCaseProvider,
+      javax.inject.Provider userUseCaseProvider,
+      javax.inject.Provider accountRepositoryUseCaseProvider,
+      javax.inject.Provider schoolRepositoryProvider,
+      javax.inject.Provider classRepositoryProvider,
+      javax.inject.Provider appServiceUseCaseProvider,
+      javax.inject.Provider configUseCaseProvider,
+      javax.inject.Provider adUseCaseProvider,
+      javax.inject.Provider settingUseCaseProvider,
+      javax.inject.Provider popupUseCaseProvider,
+      javax.inject.Provider adRepositoryProvider, javax.inject.Provider analyticsProvider,
+      javax.inject.Provider inAppPaymentProvider,
+      javax.inject.Provider purchaseUseCaseProvider,
+      javax.inject.Provider errorHandlerProvider) {
     return new EntryViewModel_Factory(contextProvider, savedStateHandleProvider, loginUseCaseProvider, loginStatusUseCaseProvider, userUseCaseProvider, accountRepositoryUseCaseProvider, schoolRepositoryProvider, classRepositoryProvider, appServiceUseCaseProvider, configUseCaseProvider, adUseCaseProvider, settingUseCaseProvider, popupUseCaseProvider, adRepositoryProvider, analyticsProvider, inAppPaymentProvider, purchaseUseCaseProvider, errorHandlerProvider);
   }
 

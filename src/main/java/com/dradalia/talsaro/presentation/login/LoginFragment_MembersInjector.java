@@ -13,21 +13,21 @@ import app.talsaro.facade.FamilyInviteHelper;
  * call.
  */
 public final class LoginFragment_MembersInjector implements yd.b_2 {
-    public final Kg.a_2 allInfoUseCaseProvider;
-    public final Kg.a_2 hapticServiceProvider;
-    public final Kg.a_2 kApiErrorHandlerProvider;
-    public final Kg.a_2 familyInviteUseCaseProvider;
-    public final Kg.a_2 oAuthTokenRepositoryProvider;
+    public final javax.inject.Provider allInfoUseCaseProvider;
+    public final javax.inject.Provider hapticServiceProvider;
+    public final javax.inject.Provider kApiErrorHandlerProvider;
+    public final javax.inject.Provider familyInviteUseCaseProvider;
+    public final javax.inject.Provider oAuthTokenRepositoryProvider;
 
     /**
      * Constructor parameter order differs from field declaration order, so callers must pass
      * providers positionally as listed here.
      */
-    public LoginFragment_MembersInjector(Kg.a_2 kApiErrorHandlerProvider,
-                                         Kg.a_2 hapticServiceProvider,
-                                         Kg.a_2 familyInviteUseCaseProvider,
-                                         Kg.a_2 oAuthTokenRepositoryProvider,
-                                         Kg.a_2 allInfoUseCaseProvider) {
+    public LoginFragment_MembersInjector(javax.inject.Provider kApiErrorHandlerProvider,
+                                         javax.inject.Provider hapticServiceProvider,
+                                         javax.inject.Provider familyInviteUseCaseProvider,
+                                         javax.inject.Provider oAuthTokenRepositoryProvider,
+                                         javax.inject.Provider allInfoUseCaseProvider) {
         this.kApiErrorHandlerProvider = kApiErrorHandlerProvider;
         this.hapticServiceProvider = hapticServiceProvider;
         this.familyInviteUseCaseProvider = familyInviteUseCaseProvider;
@@ -35,11 +35,11 @@ public final class LoginFragment_MembersInjector implements yd.b_2 {
         this.allInfoUseCaseProvider = allInfoUseCaseProvider;
     }
 
-    public static yd.b_2 create(Kg.a_2 kApiErrorHandlerProvider,
-                                Kg.a_2 hapticServiceProvider,
-                                Kg.a_2 familyInviteUseCaseProvider,
-                                Kg.a_2 oAuthTokenRepositoryProvider,
-                                Kg.a_2 allInfoUseCaseProvider) {
+    public static yd.b_2 create(javax.inject.Provider kApiErrorHandlerProvider,
+                                javax.inject.Provider hapticServiceProvider,
+                                javax.inject.Provider familyInviteUseCaseProvider,
+                                javax.inject.Provider oAuthTokenRepositoryProvider,
+                                javax.inject.Provider allInfoUseCaseProvider) {
         return new LoginFragment_MembersInjector(kApiErrorHandlerProvider, hapticServiceProvider,
                 familyInviteUseCaseProvider, oAuthTokenRepositoryProvider, allInfoUseCaseProvider);
     }

@@ -2,15 +2,14 @@ package com.dradalia.talsaro.presentation.main
 
 import android.content.Context
 import android.util.AttributeSet
-import navigation.BaseBottomNavigationView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 
 class MainBottomNavigationView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
-) : BaseBottomNavigationView(context, attrs, defStyleAttr, defStyleRes) {
+) : BottomNavigationView(context, attrs, defStyleAttr, defStyleRes) {
 
     /**
      * Allows up to 10 tabs in the bottom navigation.
      */
-    override val maxItemCount: Int
-        get() = 10
+    override fun getMaxItemCount(): Int = 10
 }

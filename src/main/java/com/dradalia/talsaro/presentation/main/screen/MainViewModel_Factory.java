@@ -47,132 +47,132 @@ import notification.NotificationManager2;
  * Builds MainViewModel from one provider per dependency. Each get() call asks every provider
  * afresh, so scoping is decided by the providers, not here.
  */
-public final class MainViewModel_Factory implements Jd.b_2<MainViewModel> {
+public final class MainViewModel_Factory implements dagger.internal.Factory<MainViewModel> {
   /**
    * Supplies the saved-state handle passed as the first constructor argument; the type is
    * referenced by its short name only.
    */
-  public final Kg.a_2<androidx.lifecycle.o0_2> savedStateHandle;
+  public final javax.inject.Provider<androidx.lifecycle.o0_2> savedStateHandle;
 
-  public final Kg.a_2<SessionManager> sessionManagerProvider;
+  public final javax.inject.Provider<SessionManager> sessionManagerProvider;
 
-  public final Kg.a_2<SettingsRepository> settingsRepositoryProvider;
+  public final javax.inject.Provider<SettingsRepository> settingsRepositoryProvider;
 
-  public final Kg.a_2<LoginDataStore> loginDataStoreProvider;
+  public final javax.inject.Provider<LoginDataStore> loginDataStoreProvider;
 
-  public final Kg.a_2<TokenStorage> tokenStorageProvider;
+  public final javax.inject.Provider<TokenStorage> tokenStorageProvider;
 
-  public final Kg.a_2<UserSession> userSessionProvider;
+  public final javax.inject.Provider<UserSession> userSessionProvider;
 
-  public final Kg.a_2<AdPopupUseCase> adPopupUseCaseProvider;
+  public final javax.inject.Provider<AdPopupUseCase> adPopupUseCaseProvider;
 
-  public final Kg.a_2<WorkTimeUseCase> workTimeUseCaseProvider;
+  public final javax.inject.Provider<WorkTimeUseCase> workTimeUseCaseProvider;
 
-  public final Kg.a_2<CenterModelUseCase> centerModelUseCaseProvider;
+  public final javax.inject.Provider<CenterModelUseCase> centerModelUseCaseProvider;
 
-  public final Kg.a_2<EnrollmentRepository> enrollmentRepositoryProvider;
+  public final javax.inject.Provider<EnrollmentRepository> enrollmentRepositoryProvider;
 
-  public final Kg.a_2<EmploymentRepository> employmentRepositoryProvider;
+  public final javax.inject.Provider<EmploymentRepository> employmentRepositoryProvider;
 
-  public final Kg.a_2<InviteService> inviteServiceProvider;
+  public final javax.inject.Provider<InviteService> inviteServiceProvider;
 
-  public final Kg.a_2<SendBirdInitializeUseCase> sendBirdInitializeUseCaseProvider;
+  public final javax.inject.Provider<SendBirdInitializeUseCase> sendBirdInitializeUseCaseProvider;
 
-  public final Kg.a_2<DeviceRepository> deviceRepositoryProvider;
+  public final javax.inject.Provider<DeviceRepository> deviceRepositoryProvider;
 
-  public final Kg.a_2<UserApi> userApiProvider;
+  public final javax.inject.Provider<UserApi> userApiProvider;
 
-  public final Kg.a_2<ChildService> childServiceProvider;
+  public final javax.inject.Provider<ChildService> childServiceProvider;
 
-  public final Kg.a_2<ReadContentUseCase> readContentUseCaseProvider;
+  public final javax.inject.Provider<ReadContentUseCase> readContentUseCaseProvider;
 
-  public final Kg.a_2<LorsaLioUseCase> lorsaLioUseCaseProvider;
+  public final javax.inject.Provider<LorsaLioUseCase> lorsaLioUseCaseProvider;
 
-  public final Kg.a_2<UserPointUseCase> userPointUseCaseProvider;
+  public final javax.inject.Provider<UserPointUseCase> userPointUseCaseProvider;
 
-  public final Kg.a_2<BenefitInduceUseCase> benefitInduceUseCaseProvider;
+  public final javax.inject.Provider<BenefitInduceUseCase> benefitInduceUseCaseProvider;
 
-  public final Kg.a_2<MainIconUseCase> mainIconUseCaseProvider;
+  public final javax.inject.Provider<MainIconUseCase> mainIconUseCaseProvider;
 
-  public final Kg.a_2<UserPreference> userPreferenceProvider;
+  public final javax.inject.Provider<UserPreference> userPreferenceProvider;
 
-  public final Kg.a_2<ChildBirthdayUseCase> childBirthdayUseCaseProvider;
+  public final javax.inject.Provider<ChildBirthdayUseCase> childBirthdayUseCaseProvider;
 
-  public final Kg.a_2<AppPreference> appPreferenceProvider;
+  public final javax.inject.Provider<AppPreference> appPreferenceProvider;
 
-  public final Kg.a_2<AppConfig> appConfigProvider;
+  public final javax.inject.Provider<AppConfig> appConfigProvider;
 
-  public final Kg.a_2<SideMenuProvider> sideMenuProvider;
+  public final javax.inject.Provider<SideMenuProvider> sideMenuProvider;
 
-  public final Kg.a_2<NotificationManager2> notificationManagerProvider;
+  public final javax.inject.Provider<NotificationManager2> notificationManagerProvider;
 
-  public final Kg.a_2<AlarmScheduler> alarmSchedulerProvider;
+  public final javax.inject.Provider<AlarmScheduler> alarmSchedulerProvider;
 
-  public final Kg.a_2<FenvaTroManager> fenvaTroManagerProvider;
+  public final javax.inject.Provider<FenvaTroManager> fenvaTroManagerProvider;
 
-  public final Kg.a_2<PartnersItemList> partnersItemListProvider;
+  public final javax.inject.Provider<PartnersItemList> partnersItemListProvider;
 
-  public final Kg.a_2<RoleUseCase> roleUseCaseProvider;
+  public final javax.inject.Provider<RoleUseCase> roleUseCaseProvider;
 
-  public final Kg.a_2<AppConfigRepository> appConfigRepositoryProvider;
+  public final javax.inject.Provider<AppConfigRepository> appConfigRepositoryProvider;
 
-  public final Kg.a_2<ChildList> childListProvider;
+  public final javax.inject.Provider<ChildList> childListProvider;
 
-  public final Kg.a_2<CenterCache> centerCacheProvider;
+  public final javax.inject.Provider<CenterCache> centerCacheProvider;
 
-  public final Kg.a_2<ChildUseCase> childUseCaseProvider;
+  public final javax.inject.Provider<ChildUseCase> childUseCaseProvider;
 
-  public final Kg.a_2<UserRoleState> userRoleStateProvider;
+  public final javax.inject.Provider<UserRoleState> userRoleStateProvider;
 
-  public final Kg.a_2<RemoteConfig> remoteConfigProvider;
+  public final javax.inject.Provider<RemoteConfig> remoteConfigProvider;
 
-  public final Kg.a_2<MenuUseCase> menuUseCaseProvider;
+  public final javax.inject.Provider<MenuUseCase> menuUseCaseProvider;
 
-  public final Kg.a_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final Kg.a_2<AdSdkInitializer> adSdkInitializerProvider;
+  public final javax.inject.Provider<AdSdkInitializer> adSdkInitializerProvider;
 
-  public final Kg.a_2<KApiErrorHandler> kApiErrorHandlerProvider;
+  public final javax.inject.Provider<KApiErrorHandler> kApiErrorHandlerProvider;
 
   /**
    * Parameter order must match create() and the field list exactly. Swapping two providers of the
    * same generic shape compiles only if their types agree, so keep the order aligned.
    */
   public MainViewModel_Factory(
-      Kg.a_2<androidx.lifecycle.o0_2> savedStateHandle,
-      Kg.a_2<SessionManager> sessionManagerProvider,
-      Kg.a_2<SettingsRepository> settingsRepositoryProvider,
-      Kg.a_2<LoginDataStore> loginDataStoreProvider, Kg.a_2<TokenStorage> tokenStorageProvider,
-      Kg.a_2<UserSession> userSessionProvider, Kg.a_2<AdPopupUseCase> adPopupUseCaseProvider,
-      Kg.a_2<WorkTimeUseCase> workTimeUseCaseProvider,
-      Kg.a_2<CenterModelUseCase> centerModelUseCaseProvider,
-      Kg.a_2<EnrollmentRepository> enrollmentRepositoryProvider,
-      Kg.a_2<EmploymentRepository> employmentRepositoryProvider,
-      Kg.a_2<InviteService> inviteServiceProvider,
-      Kg.a_2<SendBirdInitializeUseCase> sendBirdInitializeUseCaseProvider,
-      Kg.a_2<DeviceRepository> deviceRepositoryProvider, Kg.a_2<UserApi> userApiProvider,
-      Kg.a_2<ChildService> childServiceProvider,
-      Kg.a_2<ReadContentUseCase> readContentUseCaseProvider,
-      Kg.a_2<LorsaLioUseCase> lorsaLioUseCaseProvider,
-      Kg.a_2<UserPointUseCase> userPointUseCaseProvider,
-      Kg.a_2<BenefitInduceUseCase> benefitInduceUseCaseProvider,
-      Kg.a_2<MainIconUseCase> mainIconUseCaseProvider,
-      Kg.a_2<UserPreference> userPreferenceProvider,
-      Kg.a_2<ChildBirthdayUseCase> childBirthdayUseCaseProvider,
-      Kg.a_2<AppPreference> appPreferenceProvider, Kg.a_2<AppConfig> appConfigProvider,
-      Kg.a_2<SideMenuProvider> sideMenuProvider,
-      Kg.a_2<NotificationManager2> notificationManagerProvider,
-      Kg.a_2<AlarmScheduler> alarmSchedulerProvider,
-      Kg.a_2<FenvaTroManager> fenvaTroManagerProvider,
-      Kg.a_2<PartnersItemList> partnersItemListProvider,
-      Kg.a_2<RoleUseCase> roleUseCaseProvider,
-      Kg.a_2<AppConfigRepository> appConfigRepositoryProvider,
-      Kg.a_2<ChildList> childListProvider, Kg.a_2<CenterCache> centerCacheProvider,
-      Kg.a_2<ChildUseCase> childUseCaseProvider,
-      Kg.a_2<UserRoleState> userRoleStateProvider, Kg.a_2<RemoteConfig> remoteConfigProvider,
-      Kg.a_2<MenuUseCase> menuUseCaseProvider, Kg.a_2<Context> contextProvider,
-      Kg.a_2<AdSdkInitializer> adSdkInitializerProvider,
-      Kg.a_2<KApiErrorHandler> kApiErrorHandlerProvider) {
+      javax.inject.Provider<androidx.lifecycle.o0_2> savedStateHandle,
+      javax.inject.Provider<SessionManager> sessionManagerProvider,
+      javax.inject.Provider<SettingsRepository> settingsRepositoryProvider,
+      javax.inject.Provider<LoginDataStore> loginDataStoreProvider, javax.inject.Provider<TokenStorage> tokenStorageProvider,
+      javax.inject.Provider<UserSession> userSessionProvider, javax.inject.Provider<AdPopupUseCase> adPopupUseCaseProvider,
+      javax.inject.Provider<WorkTimeUseCase> workTimeUseCaseProvider,
+      javax.inject.Provider<CenterModelUseCase> centerModelUseCaseProvider,
+      javax.inject.Provider<EnrollmentRepository> enrollmentRepositoryProvider,
+      javax.inject.Provider<EmploymentRepository> employmentRepositoryProvider,
+      javax.inject.Provider<InviteService> inviteServiceProvider,
+      javax.inject.Provider<SendBirdInitializeUseCase> sendBirdInitializeUseCaseProvider,
+      javax.inject.Provider<DeviceRepository> deviceRepositoryProvider, javax.inject.Provider<UserApi> userApiProvider,
+      javax.inject.Provider<ChildService> childServiceProvider,
+      javax.inject.Provider<ReadContentUseCase> readContentUseCaseProvider,
+      javax.inject.Provider<LorsaLioUseCase> lorsaLioUseCaseProvider,
+      javax.inject.Provider<UserPointUseCase> userPointUseCaseProvider,
+      javax.inject.Provider<BenefitInduceUseCase> benefitInduceUseCaseProvider,
+      javax.inject.Provider<MainIconUseCase> mainIconUseCaseProvider,
+      javax.inject.Provider<UserPreference> userPreferenceProvider,
+      javax.inject.Provider<ChildBirthdayUseCase> childBirthdayUseCaseProvider,
+      javax.inject.Provider<AppPreference> appPreferenceProvider, javax.inject.Provider<AppConfig> appConfigProvider,
+      javax.inject.Provider<SideMenuProvider> sideMenuProvider,
+      javax.inject.Provider<NotificationManager2> notificationManagerProvider,
+      javax.inject.Provider<AlarmScheduler> alarmSchedulerProvider,
+      javax.inject.Provider<FenvaTroManager> fenvaTroManagerProvider,
+      javax.inject.Provider<PartnersItemList> partnersItemListProvider,
+      javax.inject.Provider<RoleUseCase> roleUseCaseProvider,
+      javax.inject.Provider<AppConfigRepository> appConfigRepositoryProvider,
+      javax.inject.Provider<ChildList> childListProvider, javax.inject.Provider<CenterCache> centerCacheProvider,
+      javax.inject.Provider<ChildUseCase> childUseCaseProvider,
+      javax.inject.Provider<UserRoleState> userRoleStateProvider, javax.inject.Provider<RemoteConfig> remoteConfigProvider,
+      javax.inject.Provider<MenuUseCase> menuUseCaseProvider, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AdSdkInitializer> adSdkInitializerProvider,
+      javax.inject.Provider<KApiErrorHandler> kApiErrorHandlerProvider) {
     // Providers are only stored here; nothing is resolved until get() runs, so building the
     // factory has no side effects on the dependencies.
     this.savedStateHandle = savedStateHandle;
@@ -238,40 +238,40 @@ public final class MainViewModel_Factory implements Jd.b_2<MainViewModel> {
    * provider that newInstance does not take.
    */
   public static MainViewModel_Factory create(
-      Kg.a_2<androidx.lifecycle.o0_2> savedStateHandle,
-      Kg.a_2<SessionManager> sessionManagerProvider,
-      Kg.a_2<SettingsRepository> settingsRepositoryProvider,
-      Kg.a_2<LoginDataStore> loginDataStoreProvider, Kg.a_2<TokenStorage> tokenStorageProvider,
-      Kg.a_2<UserSession> userSessionProvider, Kg.a_2<AdPopupUseCase> adPopupUseCaseProvider,
-      Kg.a_2<WorkTimeUseCase> workTimeUseCaseProvider,
-      Kg.a_2<CenterModelUseCase> centerModelUseCaseProvider,
-      Kg.a_2<EnrollmentRepository> enrollmentRepositoryProvider,
-      Kg.a_2<EmploymentRepository> employmentRepositoryProvider,
-      Kg.a_2<InviteService> inviteServiceProvider,
-      Kg.a_2<SendBirdInitializeUseCase> sendBirdInitializeUseCaseProvider,
-      Kg.a_2<DeviceRepository> deviceRepositoryProvider, Kg.a_2<UserApi> userApiProvider,
-      Kg.a_2<ChildService> childServiceProvider,
-      Kg.a_2<ReadContentUseCase> readContentUseCaseProvider,
-      Kg.a_2<LorsaLioUseCase> lorsaLioUseCaseProvider,
-      Kg.a_2<UserPointUseCase> userPointUseCaseProvider,
-      Kg.a_2<BenefitInduceUseCase> benefitInduceUseCaseProvider,
-      Kg.a_2<MainIconUseCase> mainIconUseCaseProvider,
-      Kg.a_2<UserPreference> userPreferenceProvider,
-      Kg.a_2<ChildBirthdayUseCase> childBirthdayUseCaseProvider,
-      Kg.a_2<AppPreference> appPreferenceProvider, Kg.a_2<AppConfig> appConfigProvider,
-      Kg.a_2<SideMenuProvider> sideMenuProvider,
-      Kg.a_2<NotificationManager2> notificationManagerProvider,
-      Kg.a_2<AlarmScheduler> alarmSchedulerProvider,
-      Kg.a_2<FenvaTroManager> fenvaTroManagerProvider,
-      Kg.a_2<PartnersItemList> partnersItemListProvider,
-      Kg.a_2<RoleUseCase> roleUseCaseProvider,
-      Kg.a_2<AppConfigRepository> appConfigRepositoryProvider,
-      Kg.a_2<ChildList> childListProvider, Kg.a_2<CenterCache> centerCacheProvider,
-      Kg.a_2<ChildUseCase> childUseCaseProvider,
-      Kg.a_2<UserRoleState> userRoleStateProvider, Kg.a_2<RemoteConfig> remoteConfigProvider,
-      Kg.a_2<MenuUseCase> menuUseCaseProvider, Kg.a_2<Context> contextProvider,
-      Kg.a_2<AdSdkInitializer> adSdkInitializerProvider,
-      Kg.a_2<KApiErrorHandler> kApiErrorHandlerProvider) {
+      javax.inject.Provider<androidx.lifecycle.o0_2> savedStateHandle,
+      javax.inject.Provider<SessionManager> sessionManagerProvider,
+      javax.inject.Provider<SettingsRepository> settingsRepositoryProvider,
+      javax.inject.Provider<LoginDataStore> loginDataStoreProvider, javax.inject.Provider<TokenStorage> tokenStorageProvider,
+      javax.inject.Provider<UserSession> userSessionProvider, javax.inject.Provider<AdPopupUseCase> adPopupUseCaseProvider,
+      javax.inject.Provider<WorkTimeUseCase> workTimeUseCaseProvider,
+      javax.inject.Provider<CenterModelUseCase> centerModelUseCaseProvider,
+      javax.inject.Provider<EnrollmentRepository> enrollmentRepositoryProvider,
+      javax.inject.Provider<EmploymentRepository> employmentRepositoryProvider,
+      javax.inject.Provider<InviteService> inviteServiceProvider,
+      javax.inject.Provider<SendBirdInitializeUseCase> sendBirdInitializeUseCaseProvider,
+      javax.inject.Provider<DeviceRepository> deviceRepositoryProvider, javax.inject.Provider<UserApi> userApiProvider,
+      javax.inject.Provider<ChildService> childServiceProvider,
+      javax.inject.Provider<ReadContentUseCase> readContentUseCaseProvider,
+      javax.inject.Provider<LorsaLioUseCase> lorsaLioUseCaseProvider,
+      javax.inject.Provider<UserPointUseCase> userPointUseCaseProvider,
+      javax.inject.Provider<BenefitInduceUseCase> benefitInduceUseCaseProvider,
+      javax.inject.Provider<MainIconUseCase> mainIconUseCaseProvider,
+      javax.inject.Provider<UserPreference> userPreferenceProvider,
+      javax.inject.Provider<ChildBirthdayUseCase> childBirthdayUseCaseProvider,
+      javax.inject.Provider<AppPreference> appPreferenceProvider, javax.inject.Provider<AppConfig> appConfigProvider,
+      javax.inject.Provider<SideMenuProvider> sideMenuProvider,
+      javax.inject.Provider<NotificationManager2> notificationManagerProvider,
+      javax.inject.Provider<AlarmScheduler> alarmSchedulerProvider,
+      javax.inject.Provider<FenvaTroManager> fenvaTroManagerProvider,
+      javax.inject.Provider<PartnersItemList> partnersItemListProvider,
+      javax.inject.Provider<RoleUseCase> roleUseCaseProvider,
+      javax.inject.Provider<AppConfigRepository> appConfigRepositoryProvider,
+      javax.inject.Provider<ChildList> childListProvider, javax.inject.Provider<CenterCache> centerCacheProvider,
+      javax.inject.Provider<ChildUseCase> childUseCaseProvider,
+      javax.inject.Provider<UserRoleState> userRoleStateProvider, javax.inject.Provider<RemoteConfig> remoteConfigProvider,
+      javax.inject.Provider<MenuUseCase> menuUseCaseProvider, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AdSdkInitializer> adSdkInitializerProvider,
+      javax.inject.Provider<KApiErrorHandler> kApiErrorHandlerProvider) {
     return new MainViewModel_Factory(savedStateHandle, sessionManagerProvider, settingsRepositoryProvider, loginDataStoreProvider, tokenStorageProvider, userSessionProvider, adPopupUseCaseProvider, workTimeUseCaseProvider, centerModelUseCaseProvider, enrollmentRepositoryProvider, employmentRepositoryProvider, inviteServiceProvider, sendBirdInitializeUseCaseProvider, deviceRepositoryProvider, userApiProvider, childServiceProvider, readContentUseCaseProvider, lorsaLioUseCaseProvider, userPointUseCaseProvider, benefitInduceUseCaseProvider, mainIconUseCaseProvider, userPreferenceProvider, childBirthdayUseCaseProvider, appPreferenceProvider, appConfigProvider, sideMenuProvider, notificationManagerProvider, alarmSchedulerProvider, fenvaTroManagerProvider, partnersItemListProvider, roleUseCaseProvider, appConfigRepositoryProvider, childListProvider, centerCacheProvider, childUseCaseProvider, userRoleStateProvider, remoteConfigProvider, menuUseCaseProvider, contextProvider, adSdkInitializerProvider, kApiErrorHandlerProvider);
   }
 

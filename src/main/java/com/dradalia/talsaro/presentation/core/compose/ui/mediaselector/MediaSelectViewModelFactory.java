@@ -11,19 +11,19 @@ import board.cache.AppPreference;
 /**
  * Dependency-injection factory; each get builds a fresh view model from the providers.
  */
-public final class MediaSelectViewModelFactory implements Jd.b_2 {
-    public final Kg.a_2 savedStateHandleProvider;
+public final class MediaSelectViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider savedStateHandleProvider;
 
-    public final Kg.a_2 mediaRepositoryProvider;
+    public final javax.inject.Provider mediaRepositoryProvider;
 
-    public final Kg.a_2 settingsProvider;
+    public final javax.inject.Provider settingsProvider;
 
-    public final Kg.a_2 errorHandlerProvider;
+    public final javax.inject.Provider errorHandlerProvider;
 
-    public MediaSelectViewModelFactory(Kg.a_2 savedStateHandleProvider,
-                                       Kg.a_2 mediaRepositoryProvider,
-                                       Kg.a_2 settingsProvider,
-                                       Kg.a_2 errorHandlerProvider) {
+    public MediaSelectViewModelFactory(javax.inject.Provider savedStateHandleProvider,
+                                       javax.inject.Provider mediaRepositoryProvider,
+                                       javax.inject.Provider settingsProvider,
+                                       javax.inject.Provider errorHandlerProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.mediaRepositoryProvider = mediaRepositoryProvider;
         this.settingsProvider = settingsProvider;
@@ -39,10 +39,10 @@ public final class MediaSelectViewModelFactory implements Jd.b_2 {
         return instance;
     }
 
-    public static MediaSelectViewModelFactory create(Kg.a_2 savedStateHandleProvider,
-                                                     Kg.a_2 mediaRepositoryProvider,
-                                                     Kg.a_2 settingsProvider,
-                                                     Kg.a_2 errorHandlerProvider) {
+    public static MediaSelectViewModelFactory create(javax.inject.Provider savedStateHandleProvider,
+                                                     javax.inject.Provider mediaRepositoryProvider,
+                                                     javax.inject.Provider settingsProvider,
+                                                     javax.inject.Provider errorHandlerProvider) {
         return new MediaSelectViewModelFactory(savedStateHandleProvider, mediaRepositoryProvider, settingsProvider, errorHandlerProvider);
     }
 

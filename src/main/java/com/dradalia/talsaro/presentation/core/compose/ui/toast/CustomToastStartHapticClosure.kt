@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.presentation.core.compose.ui.toast
 
 import haptic.HapticService
-import haptic.startVibratingWaveForm
 import kotlinx.coroutines.CoroutineScope
 
 /** Plays the toast's vibration waveform once. */
