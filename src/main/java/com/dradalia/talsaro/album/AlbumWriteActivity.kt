@@ -33,7 +33,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import com.classnote.android.release.R
 import com.dradalia.talsaro.presentation.core.BaseWriteActivity
-import com.dradalia.talsaro.EditablePreviewActivity
+import com.dradalia.talsaro.presentation.EditablePreviewActivity
 import com.dradalia.talsaro.GatheringDataLoader
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.PreviewMovieActivity

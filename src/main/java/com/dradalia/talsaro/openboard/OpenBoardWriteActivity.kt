@@ -25,7 +25,7 @@ import app.databinding.ClassItemBinding2
 import com.classnote.android.release.R
 
 import com.dradalia.talsaro.presentation.core.BaseWriteActivity
-import com.dradalia.talsaro.EditablePreviewActivity
+import com.dradalia.talsaro.presentation.EditablePreviewActivity
 import com.dradalia.talsaro.GatheringDataLoader
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.PreviewMovieActivity

@@ -211,7 +211,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
      * cannot be started twice.
      */
     override fun onClick(v: View) {
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
 
         // Focus is cleared first so the name field stops editing before validation reads its text.
         binding.edtKidName.clearFocus()

@@ -33,7 +33,7 @@ class ClickActionListener(val receiver: Any?, val type: Int) : View.OnClickListe
                     activity.showToast(StringResourceIds.not_available_in_trial_mode)
                 } else {
                     val i = Intent(activity, WebviewActivity::class.java)
-                    i.putExtra("url", UrlBuilder.getFindPasswordUrl(AppConfig.getInstance().scheme, (activity.memberInfoRepository as MemberInfoRepositoryImpl).userName))
+                    i.putExtra("url", UrlBuilder.getFindPasswordUrl(AppConfig.instance.scheme, (activity.memberInfoRepository as MemberInfoRepositoryImpl).userName))
                     i.putExtra("mode", 2)
                     activity.startActivity(i)
                 }

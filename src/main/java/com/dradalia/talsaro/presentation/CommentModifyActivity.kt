@@ -186,7 +186,7 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
     override fun selectOptionsItem(item: MenuItem): Boolean {
         // While finishing or while progress is shown, every menu item is consumed and ignored, so
         // finish can't send a second result.
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return true
         }
 
@@ -205,7 +205,7 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
 
                 // A comment is rejected as empty only when text, attachments and emoticon are all
                 // absent; an emoticon or a file alone is a valid comment.
-                if (StringHelper.isNull(content) && binding.layoutCommentWrite.isExistAttachedFile.not() && inputData.emoticonImageInfo == null) {
+                if (StringHelper.isNull(content) && binding.layoutCommentWrite.isExistAttachedFile().not() && inputData.emoticonImageInfo == null) {
                     /*
 					 * 댓글내용이 없을 때
 					 */showAlertToast(StringResourceIds.please_enter_reply)

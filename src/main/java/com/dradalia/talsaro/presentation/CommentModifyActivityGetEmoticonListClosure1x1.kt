@@ -23,7 +23,7 @@ internal class CommentModifyActivityGetEmoticonListClosure1x1(
                         g.hasEmoticon
                     }
                     if (!hasEmoticon) {
-                        if (AppConfig.getInstance().appType == 1) {
+                        if (AppConfig.instance.appType == 1) {
                             activity.showDialogEmoticonNotHas()
                         }
                     }

@@ -9,7 +9,7 @@ import com.dradalia.talsaro.ResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import app.config.AppConfig
 import board.cache.DebugPreference
-import strings.isNotNull
+import util.isNotNull
 import app.url.ServiceUrls
 import app.url.UrlBuilder
 
@@ -66,7 +66,7 @@ class ConsBoardDetailActivity : ConsBoardDetailBaseActivity(){companion object{
             ConsBoardDetailActivity::class.java,
             binding().webView,
             binding().swipeRefresh,
-            AppConfig.getInstance().applicationKey
+            AppConfig.instance.applicationKey
         )
         bridge.addBridgeInterface()
         webViewBridge = bridge

@@ -58,7 +58,7 @@ class ConsBoardListActivity : ConsBoardListBaseActivity() {
             this,
             this::class.java,
             binding().webView,
-            binding().swipeRefresh, AppConfig.getInstance().applicationKey
+            binding().swipeRefresh, AppConfig.instance.applicationKey
         )
 
         bridge.addBridgeInterface()

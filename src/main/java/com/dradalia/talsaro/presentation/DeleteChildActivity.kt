@@ -71,7 +71,7 @@ class DeleteChildActivity : DeleteChildActivityBase(), View.OnClickListener {
     override fun onClick(v: View) {
         // Ignores clicks while closing or while a request is in progress, so a double tap cannot
         // start two checks.
-        if (!isFinishing && !isProgressShowing) {
+        if (!isFinishing && !isProgressShowing()) {
             if (v === binding.btnComplete) {
                 var msgAlert = ""
                 val curPwd = binding.edtCurPwd.text.toString().trim()

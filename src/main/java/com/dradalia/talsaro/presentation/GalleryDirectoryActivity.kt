@@ -41,7 +41,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
 import board.cache.AppPreference
-import settings.AppPreferenceImpl
 import uriutil.UriUtil
 
 @AndroidEntryPoint
@@ -307,7 +306,7 @@ class GalleryDirectoryActivity : GalleryDirectoryActivityBase<FolderListBinding>
     }
 
     private suspend fun getResizeImageInfo(bundles: List<Bundle>) =
-        ImageResize.getResizeImageInfo((appPreference as AppPreferenceImpl).resolutionType, bundles)
+        ImageResize.getResizeImageInfo(appPreference.resolutionType, bundles)
 
     private fun reportReadSomethingPermission() {
         val sdkInt = Build.VERSION.SDK_INT

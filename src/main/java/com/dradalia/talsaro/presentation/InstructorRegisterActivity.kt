@@ -20,7 +20,6 @@ import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.AfterSchoolRepository
 import com.talsaro.data.repository.ContractRepository
-import com.talsaro.data.repository.UserRepository
 import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.repository.UserApi as UserRepository
@@ -152,7 +151,7 @@ class InstructorRegisterActivity : InstructorRegisterActivityBase(), View.OnClic
     override fun onClick(v: View) {
         // Clicks are ignored while closing or while a request is in progress, which keeps a double
         // tap from sending two requests.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
         if (v == binding.btnOk) {
             // Validation runs with alerts on, so a rejected tap shows the reason.
             if (!validateInput(true)) return

@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.presentation
 
 import android.view.LayoutInflater
-import app.databinding.ActivityJoinAbroadAdminBinding
+import app.databinding.JoinAbroadAdminBinding
 
 /**
  * Stateless binding factory, so one shared object serves every inflation.
  */
-internal object JoinAbroadAdminActivityBindingInflaterClosure : (LayoutInflater) -> ActivityJoinAbroadAdminBinding {
-    override fun invoke(p0: LayoutInflater): ActivityJoinAbroadAdminBinding {
-        return ActivityJoinAbroadAdminBinding.inflate(p0)
+internal object JoinAbroadAdminActivityBindingInflaterClosure : (LayoutInflater) -> JoinAbroadAdminBinding {
+    override fun invoke(p0: LayoutInflater): JoinAbroadAdminBinding {
+        return JoinAbroadAdminBinding.inflate(p0)
     }
 }

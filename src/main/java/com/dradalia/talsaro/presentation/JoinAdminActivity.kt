@@ -123,7 +123,7 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
         innerViewBinding.layoutDayNightCare.setVisibility(View.GONE)
         innerViewBinding.layoutHomeVisitCare.setVisibility(View.GONE)
 
-        val types = AppConfig.getInstance().getCenterSupportType()
+        val types = AppConfig.instance.getCenterSupportType()
         // Unknown type strings are ignored, and a repeated type only sets the same layout visible
         // again.
         for (each_type in types) {
@@ -247,7 +247,7 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
                 // Parsing and launching the link is caught so that a bad link or no matching
                 // viewer only logs instead of crashing.
                 try {
-                    val go = android.net.Uri.parse(AppConfig.getInstance().getKakaoHelpLink())
+                    val go = android.net.Uri.parse(AppConfig.instance.getKakaoHelpLink())
                     startActivity(Intent(Intent.ACTION_VIEW, go))
                 } catch (e: Exception) {
                     LogFacade.e(TAG, e) { "==> [Throwable] # $e" }
@@ -301,7 +301,7 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
      * True only when the remote flag is on and the account country is "KR", ignoring case.
      */
     private fun shouldShowInduceClassNote(): Boolean {
-        return (remoteConfig as RemoteConfigRepositoryImpl).isEnableInduceClassNotePopup && "KR".equals(
+        return (remoteConfig as RemoteConfigRepositoryImpl).isEnableInduceClassNotePopup() && "KR".equals(
             (memberInfoRepository as MemberInfoRepositoryImpl).getMyCountryCode(),
             ignoreCase = true
         )

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation
 
+import android.content.Intent
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.InputFilter
@@ -572,11 +574,14 @@ class JoinAdminDetailActivity : JoinAdminDetailActivityBase(), View.OnClickListe
 
     private var centerNo: Long = -1
 
-    private val isSpecialAppType: Boolean = AppConfig.getInstance().appType == 3
+    private val isSpecialAppType: Boolean = AppConfig.instance.appType == 3
 
     var textWatcherInput: TextWatcher = JoinAdminDetailLengthWatcher(this)
 
     val activityResultLauncher = registerForActivityResult(StartActivityForResult()) { }
 
-    companion object
+    companion object {
+        fun newIntent(packageContext: Context, type: Int, title: String, centerUpdate: Boolean): Intent =
+            JoinAdminDetailIntents.newIntent(packageContext, type, title, centerUpdate)
+    }
 }

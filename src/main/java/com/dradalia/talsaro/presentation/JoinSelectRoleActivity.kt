@@ -251,7 +251,7 @@ class JoinSelectRoleActivity : JoinSelectRoleActivityBase(), View.OnClickListene
     internal fun getInviteDetailContent(inviteModel: InviteModel): String {
         // Every branch but the last applies only when the app type is 3; other types always show
         // the class name.
-        val isTalsaro = AppConfig.getInstance().appType == 3
+        val isTalsaro = AppConfig.instance.appType == 3
 
         // A child name takes priority over the invitation type, so a parent invite with a named
         // child shows the name instead of the generic message.
@@ -278,7 +278,7 @@ class JoinSelectRoleActivity : JoinSelectRoleActivityBase(), View.OnClickListene
         saveOnboardingState()
 
         // App type 1 uses the newer admin join screen; all other types use the older one.
-        val intent = if (AppConfig.getInstance().appType == 1) {
+        val intent = if (AppConfig.instance.appType == 1) {
             Intent(this, JoinAdminNewActivity::class.java)
         } else {
             Intent(this, JoinAdminActivity::class.java)

@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.presentation
 
 import android.view.LayoutInflater
-import app.databinding.ActivitySelectRollBinding
+import app.databinding.SelectRollBinding
 
 /**
  * Stateless inflater for the role-selection binding, shared as a single object.
  */
-internal object JoinSelectRoleActivityBindingInflaterClosure : (LayoutInflater) -> ActivitySelectRollBinding {
-    override fun invoke(inflater: LayoutInflater): ActivitySelectRollBinding =
-        ActivitySelectRollBinding.inflate(inflater)
+internal object JoinSelectRoleActivityBindingInflaterClosure : (LayoutInflater) -> SelectRollBinding {
+    override fun invoke(inflater: LayoutInflater): SelectRollBinding =
+        SelectRollBinding.inflate(inflater)
 }

@@ -27,7 +27,7 @@ class KBrowserIntents {
             if (shareBtn) put("share_btn", "true")
         }.let { params ->
             UrlBuilder.addParamsToUrl(
-                AppConfig.getInstance().appSchemaUri("kbrowser"),
+                AppConfig.instance.appSchemaUri("kbrowser"),
                 params
             )
         }

@@ -14,7 +14,7 @@ fun PlaybackException.isBehindLiveWindow(): Boolean {
         return false
     }
 
-    var cause = this.sourceException
+    var cause: Throwable? = this.sourceException
 
     // The whole chain is walked because the exception may be wrapped several levels deep.
     while (cause != null) {

@@ -21,7 +21,7 @@ import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
 import com.dradalia.talsaro.util.Convert
 import com.dradalia.talsaro.util.FileUtil
 import com.dradalia.talsaro.util.PermissionUtil
-import databinding.CustomOverlayBinding
+import app.databinding.ExoCustomOverlayBinding as CustomOverlayBinding
 import app.databinding.PreviewMovieBinding
 import kotlinx.coroutines.launch
 import usecase.UploadVideoOnKageUseCase

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation
 import android.os.Build
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import com.dradalia.talsaro.MyApp
-import analytics.EventTracker
+import analytics.GoogleAnalyticsTracker as EventTracker
 
 internal class ReportEmptyFolderTask(private val activity: GalleryDirectoryActivity) {
     fun run() {

@@ -8,7 +8,6 @@ import android.content.Intent
 import android.os.Bundle
 import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.TokenStorage as OAuthTokenRepository
-import com.talsaro.data.repository.ThirdPartyTokenRepository
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.datacall.consultation.ConsultationSettingActivity
 import com.dradalia.talsaro.domain.usecase.AdPopupUseCase

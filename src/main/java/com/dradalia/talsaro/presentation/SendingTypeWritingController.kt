@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation
 
 import android.content.Intent
 import android.widget.Toast
-import analytics.EventTracker
+import analytics.GoogleAnalyticsTracker as EventTracker
 import app.article.ArticleHelper
 import board.cache.UserPreference
 import com.talsaro.data.model.BoardModel

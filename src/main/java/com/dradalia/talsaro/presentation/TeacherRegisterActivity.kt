@@ -173,7 +173,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltActivity(), View.OnClickListe
 
         // App type 3 hides the center divider and class selection and skips the class requirement
         // in isInputValid.
-        isCenterLocked = AppConfig.getInstance().appType == 3
+        isCenterLocked = AppConfig.instance.appType == 3
         val center = CommonClass.fromJSon(
             CenterModel::class.java,
             getIntent().getStringExtra("mCenterItem")
@@ -404,7 +404,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltActivity(), View.OnClickListe
                 // A repeat request is one where the current role is still awaiting approval for
                 // the same center and the same class. That case takes a separate path from
                 // creating a new employment.
-                val isSameRegister = teacherRole.isUserApproved == Role.STATUS_APPROVED.APPROVED_WAITING
+                val isSameRegister = teacherRole.isUserApproved() == Role.STATUS_APPROVED.APPROVED_WAITING
                     && centerId != null && teacherRole.centerNo == centerId
                     && teacherRole.classNo == employmentModel.classInCharge
 

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.PopupMenu
 import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.setVisibleIf
-import app.databinding.UserProfileBinding
+import app.databinding.ProfileBinding2 as UserProfileBinding
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.network.api.NullableAdapterFactory
 import com.talsaro.data.model.child.ChildModel
@@ -20,10 +20,8 @@ import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.user.UserModel
 import com.talsaro.data.network.retrofit.onSuccess
-import com.talsaro.data.repository.ChildListRepository
-import com.talsaro.data.repository.ChildRepository
-import com.talsaro.data.repository.ErpRepository
-import com.talsaro.data.repository.UserRepository
+import com.talsaro.data.repository.ChildService as ChildRepository
+import com.talsaro.data.repository.AdmissionInfoApi as ErpRepository
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.ChildList as ChildListRepository
 import com.talsaro.data.repository.UserSession as MemberInfoRepository

@@ -9,13 +9,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.databinding.UserProfileBinding;
+import app.databinding.ProfileBinding2;
 
 /**
  * Hilt base for UserProfileActivity, holding the component manager, the saved-state holder and the
  * one-shot injected flag.
  */
-public abstract class UserProfileBaseActivity extends BaseActivity2<UserProfileBinding> implements GeneratedComponentManagerHolder {
+public abstract class UserProfileBaseActivity extends BaseActivity2<ProfileBinding2> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager m_componentManager;
 
   public final Object m_componentManagerLock = new Object();

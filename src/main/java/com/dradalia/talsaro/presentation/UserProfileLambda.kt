@@ -6,7 +6,7 @@ import com.talsaro.data.network.retrofit.ApiFailure
 import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.model.child.ChildModel
 import com.talsaro.data.model.user.UserModel
-import com.talsaro.data.repository.ChildListRepositoryImpl
+import com.talsaro.data.repository.ChildListStore as ChildListRepositoryImpl
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
 
 /**

@@ -466,7 +466,7 @@ open class WebviewActivity : WebviewBaseActivity(), ToolbarHost, View.OnClickLis
         val contentText = getString(StringResourceIds.photostore_webview_close_confirm)
         ConfirmDialogBuilder().with(this)
             .warning()
-            .title(this.actionBarTitle)
+            .title(this.getActionBarTitle())
             .content(contentText)
             .cancel(StringResourceIds.cancel)
             .confirm(StringResourceIds.confirm) {

@@ -72,7 +72,7 @@ import android.content.res.Configuration
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.LinearLayout
-import com.dradalia.talsaro.EditablePreviewActivity
+import com.dradalia.talsaro.presentation.EditablePreviewActivity
 import com.dradalia.talsaro.GatheringDataController
 import com.dradalia.talsaro.WeatherSelectActivity
 import com.talsaro.data.model.common.FileInfo

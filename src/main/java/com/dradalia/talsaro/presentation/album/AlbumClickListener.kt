@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.album
 
-import analytics.EventTracker
+import analytics.GoogleAnalyticsTracker as EventTracker
 import android.net.Uri
 import android.view.View
 import android.widget.AdapterView

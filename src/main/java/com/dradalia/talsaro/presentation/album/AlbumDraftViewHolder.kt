@@ -81,9 +81,9 @@ class AlbumDraftViewHolder(
             ivPlay.visibility = View.GONE
 
             // 사진일기 등의 찿아보기 타이틀
-            layoutTitleTag.visibility = if (item.isComment) View.VISIBLE else View.GONE
+            layoutTitleTag.visibility = if (item.isComment()) View.VISIBLE else View.GONE
 
-            if (item.isComment) {
+            if (item.isComment()) {
                 imgChk.visibility = View.GONE
                 tvTagComment.visibility = View.VISIBLE
 

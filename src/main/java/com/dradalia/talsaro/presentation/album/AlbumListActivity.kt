@@ -29,7 +29,7 @@ import com.talsaro.data.usecase.RoleUseCaseImpl
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.talsaro.platform.firebase.RemoteConfigRepositoryImpl
 import com.dradalia.talsaro.AnimResourceIds
-import com.dradalia.talsaro.MainActivity
+import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
@@ -135,7 +135,7 @@ class AlbumListActivity : AlbumListActivityBase(), View.OnClickListener, View.On
     override fun onClick(v: View) {
         // Clicks are ignored while the screen is finishing or a progress indicator is up, which
         // prevents a duplicate launch or a duplicate dialog.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
         if (v == binding.fltWrite) {
             // The checks run in order: staff with no classes are sent to class registration
             // (nextmove 4), staff with no children are sent to invitations (nextmove 5), and

@@ -82,7 +82,7 @@ class AlbumReadFragment : AlbumReadFragmentBase<FragmentAlbumReadBinding, AlbumR
         binding.layoutCommentWrite.init(
             requireActivity() as TemplateAppCompatActivity,
             (requireActivity() as? ReadViewPagerBaseActivity)?.getAttachedFileManager(),
-            screenName,
+            getScreenName(),
             null,
             null,
             null,
@@ -101,7 +101,7 @@ class AlbumReadFragment : AlbumReadFragmentBase<FragmentAlbumReadBinding, AlbumR
         super.onViewCreated(view, savedInstanceState)
         // The host may be finishing already; setup stops here so no listeners or view model init
         // run on a dying screen.
-        if (isFinishing) {
+        if (isFinishing()) {
             return
         }
         binding.viewModel = getViewModel()

@@ -233,7 +233,7 @@ class AlbumReadViewModel(
     }
 
     override suspend fun onReadSuccess(board: BoardModel) {
-        fireEvent(ReadLoadingEvent)
+        fireEvent(ReadLoadingEvent.INSTANCE)
 
         (board as? AlbumModel)?.let {
             album = it
@@ -287,7 +287,7 @@ class AlbumReadViewModel(
             )
         )
 
-        fireEvent(ReadDoneEvent)
+        fireEvent(ReadDoneEvent.INSTANCE)
 
         val isCommentFunctionOn =
             roleInfoRepository.isUserApproved() && !isPastAlbum && !isSchedulePage() && (centerInfoRepository.isAllowedOptionAlbumComment()

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics.GoogleAnalyticsTracker
 import app.article.ArticleHelper
 import com.bumptech.glide.Glide
+import com.google.gson.reflect.TypeToken
 import com.talsaro.common.ext.ActivityResultExtensions
 import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.data.model.BoardModel
@@ -59,11 +60,10 @@ import com.dradalia.talsaro.widget.AttachmentPickerBuilder
 import com.dradalia.talsaro.widget.ScheduleSettingDialog
 import com.dradalia.talsaro.widget.recyclerview.ItemOffsetDecoration
 import app.local.RemoteConfig
-import databinding.AlbumWriteBinding
+import app.databinding.ActionSheetBinder as AlbumWriteBinding
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import board.cache.AppPreference
-import preference.getBoardSavedUnsentData
 import util.StringHelper
 import java.util.Locale
 import com.talsaro.data.repository.UserSession
@@ -172,15 +172,15 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
                 RESULT_OK -> {
                     result.data?.let {
                         val images =
-                            CommonClass.fromJsonList4(
-                                ImageInfo::class.java,
+                            CommonClass.fromArrayJson(
+                                object : TypeToken<ArrayList<ImageInfo>>() {}.type,
                                 it.getStringExtra("images")
-                            )
+                            ) as ArrayList<ImageInfo>?
                         val videos =
-                            CommonClass.fromJsonList4(
-                                VideoInfo::class.java,
+                            CommonClass.fromArrayJson(
+                                object : TypeToken<ArrayList<VideoInfo>>() {}.type,
                                 it.getStringExtra("videos")
-                            )
+                            ) as ArrayList<VideoInfo>?
                         if (images != null) {
                             // Walks from the last index down to 0 so that removing an entry never
                             // shifts an image that is still to be checked.
@@ -713,10 +713,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
             if (itemJson == null) {
                 albumItem = try {
                     val boardSavedUnsentData =
-                        getBoardSavedUnsentData(
-                            getUserPreference(),
-                            "album"
-                        )
+                        getUserPreference().getBoardSavedUnsentData("album", null)
 
                     LazyLogFacade.d(TAG) { "BoardSavedUnsentData=[${boardSavedUnsentData}]" }
 

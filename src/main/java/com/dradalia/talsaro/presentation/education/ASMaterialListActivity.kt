@@ -141,7 +141,7 @@ class ASMaterialListActivity : ASMaterialListActivityBase(), View.OnClickListene
     override fun onClick(v: View) {
         // Taps are ignored while a request is running or the screen is closing, so a second search
         // cannot start on top of the first.
-        if (isFinishing || this.isProgressShowing) {
+        if (isFinishing || this.isProgressShowing()) {
             return
         }
         var intent: Intent
@@ -277,7 +277,7 @@ class ASMaterialListActivity : ASMaterialListActivityBase(), View.OnClickListene
         var intent: Intent
 
         // Returning true here consumes the selection without acting while busy.
-        if (isFinishing || isProgressShowing) return true
+        if (isFinishing || isProgressShowing()) return true
         val itemId = item.itemId
         return if (itemId == android.R.id.home) {
             finish()

@@ -113,7 +113,7 @@ class ASProgramFavoriteListActivity : ASProgramFavoriteListActivityBase(), View.
 
     override fun onClick(v: View) {
         // Clicks are ignored while finishing or while a progress dialog is up.
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
 

@@ -117,7 +117,7 @@ class ASProgramFavoriteSettingActivity : ASProgramFavoriteSettingActivityBase() 
     override fun selectOptionsItem(item: MenuItem): Boolean {
         // Menu taps are swallowed while finishing or while a request is in progress, so a save
         // cannot start twice.
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return true
         }
         return when (item.itemId) {

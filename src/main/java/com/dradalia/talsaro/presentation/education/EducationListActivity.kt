@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.education
 
+import android.content.Context
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -31,11 +32,10 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorActivity
 import com.dradalia.talsaro.presentation.invite.InviteUserActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import app.databinding.ActivityListBinding
+import app.databinding.AlbumArchiveListCompanion as ActivityListBinding
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import board.cache.AppPreference
-import preferencestore.AppPreferenceImpl
 import swipemenu.SwipeMenu
 import swipemenu.SwipeMenuCreator
 import app.menu3.SwipeMenuItem
@@ -48,7 +48,9 @@ class EducationListActivity :
     View.OnClickListener,
     AdapterView.OnItemClickListener {
 
-    companion object
+    companion object {
+        fun newIntent(context: Context, isModeAdmin: Boolean): Intent = EducationListCompanion().newIntent(context, isModeAdmin)
+    }
 
     var isCallerMe: Boolean = false
     var isAdmin: Boolean = false
@@ -470,7 +472,7 @@ class EducationListActivity :
                     }
                 } else {
                     ConfirmDialogBuilder().with(this)
-                        .title(actionBarTitle)
+                        .title(getActionBarTitle())
                         .content(R.string.coming_soon_3)
                         .confirm(R.string.confirm) { finish() }
                         .build()
@@ -509,7 +511,7 @@ class EducationListActivity :
         if (isModeAdmin) {
             // The guide is shown only in an admin-mode copy opened by itself, and only until the
             // tip flag is stored. After it has been shown once, it stays hidden from then on.
-            when ((appPreference as AppPreferenceImpl).isTipsActivitySettings || isCallerMe.not()) {
+            when (appPreference.isTipsActivitySettings || isCallerMe.not()) {
                 true -> {
                     binding.layoutGuide.visibility = View.GONE
                 }
@@ -525,7 +527,7 @@ class EducationListActivity :
                     // show the guide
                     binding.layoutGuide.visibility = View.VISIBLE
                     binding.layoutGuide.setOnClickListener(this@EducationListActivity)
-                    (appPreference as AppPreferenceImpl).isTipsActivitySettings = true
+                    appPreference.isTipsActivitySettings = true
                 }
             }
             // Swiping rows is unblocked only in admin mode. Outside it, swipe is blocked and a tap

@@ -205,7 +205,7 @@ class EducationManageActivity : EducationManageHiltActivity() {
     override fun selectOptionsItem(item: MenuItem): Boolean {
         // While finishing or while a request is in progress, every menu tap is consumed and
         // ignored, so a second create or update cannot be started.
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return true
         }
 
@@ -319,7 +319,7 @@ class EducationManageActivity : EducationManageHiltActivity() {
         // be picked.
         if (imageList.isEmpty()) {
             PopupBuilder().with(this)
-                .title(actionBarTitle)
+                .title(getActionBarTitle())
                 .content(StringResourceIds.coming_soon_3)
                 .confirm(StringResourceIds.confirm) { finish() }
                 .build()

@@ -185,7 +185,7 @@ class EducationTopicListActivity : EducationTopicListHiltActivity(), View.OnClic
     override fun onClick(v: View) {
         // Clicks are dropped while the screen is finishing or a progress indicator is shown, which
         // prevents duplicate launches.
-        if (if (isFinishing) true else isProgressShowing) {
+        if (if (isFinishing) true else isProgressShowing()) {
             return
         }
 

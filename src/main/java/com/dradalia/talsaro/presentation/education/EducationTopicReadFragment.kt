@@ -56,7 +56,7 @@ class EducationTopicReadFragment : EducationTopicReadHiltFragment<FragmentEducat
         super.onViewCreated(view, savedInstanceState)
         // Stop setup when the host is already finishing, so no comment layout, toolbar or
         // view-model init runs for a screen that is going away.
-        if (isFinishing) {
+        if (isFinishing()) {
             return
         }
         initCommentView()
@@ -81,7 +81,7 @@ class EducationTopicReadFragment : EducationTopicReadHiltFragment<FragmentEducat
             is ModifyContent -> {
                 // A navigation event can arrive after the view is detached; requireContext() below
                 // would then throw, so the event is dropped.
-                if (isAttachedView.not()) return
+                if (isAttachedView().not()) return
                 val wrId: Long = event.wrId
                 val activityModel: CommonClass? = event.activityModel
                 val programItem: CommonClass? = event.programItem

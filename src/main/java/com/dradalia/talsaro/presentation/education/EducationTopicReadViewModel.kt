@@ -93,7 +93,7 @@ class EducationTopicReadViewModel(
     override suspend fun onBoardLoaded(boardInfo: BoardModel?) {
         LazyLogFacade.i(TAG) { "onBoardLoaded, boardInfo : $boardInfo" }
 
-        fireEvent(ReadLoadingEvent)
+        fireEvent(ReadLoadingEvent.INSTANCE)
 
         // A non-report body, including null, keeps the previous activityReport, so the UI is
         // rebuilt from the last known data.
@@ -127,7 +127,7 @@ class EducationTopicReadViewModel(
         )
         // ReadDoneEvent follows UpdateData, so the done state is signalled only after the content
         // event has gone out.
-        fireEvent(ReadDoneEvent)
+        fireEvent(ReadDoneEvent.INSTANCE)
 
         fireEvent(
              CommentLayoutState(isCommentGifFunction = false, isCommentStickerFunction = false, isCommentTagFunction = false,

@@ -200,7 +200,7 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
         } else {
             val content =
                 if (report.isNewPost) getString(R.string.cancel_editing_confirm_msg) else getString(R.string.cancel_editing_confirm_msg_edit)
-            ConfirmDialogBuilder().with(this).title(actionBarTitle).content(content).cancel(R.string.cancel)
+            ConfirmDialogBuilder().with(this).title(getActionBarTitle()).content(content).cancel(R.string.cancel)
                 .confirm(R.string.confirm_yes).onConfirmed {
                     // Temporary upload files are deleted on both exit paths, so nothing is left
                     // behind whether or not the user confirms.
@@ -250,7 +250,7 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
     override fun onClick(v: View) {
         // Clicks are ignored while finishing or while a progress indicator is showing, which
         // prevents launching a screen twice.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
         when {
             v == binding.btnCopy -> ActivityUtil.copyToClipboard(
                 this,
@@ -454,7 +454,7 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
 
     override fun selectOptionsItem(item: MenuItem): Boolean {
         // Returning true consumes the menu event even while it is ignored.
-        if (isFinishing || isProgressShowing) return true
+        if (isFinishing || isProgressShowing()) return true
         when (item.itemId) {
             R.id.menu_send,
             R.id.menu_finish,

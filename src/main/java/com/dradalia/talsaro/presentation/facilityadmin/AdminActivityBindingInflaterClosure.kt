@@ -1,16 +1,16 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
 import android.view.LayoutInflater
-import app.databinding.ActivityAdminBinding
+import app.databinding.AdminBinding
 
 /**
  * Inflates the view binding of [AdminActivity].
  */
 internal object AdminActivityBindingInflaterClosure :
-    (LayoutInflater) -> ActivityAdminBinding {
-    override fun invoke(layoutInflater: LayoutInflater): ActivityAdminBinding {
+    (LayoutInflater) -> AdminBinding {
+    override fun invoke(layoutInflater: LayoutInflater): AdminBinding {
         // The inflated binding is not attached to a parent; the caller decides where it goes.
-        return ActivityAdminBinding.inflate(
+        return AdminBinding.inflate(
             layoutInflater
         )
     }

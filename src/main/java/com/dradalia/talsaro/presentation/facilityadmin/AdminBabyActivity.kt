@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
+import android.content.Context
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.UserSession
 import app.talsaro.facade.SettingsRepository
@@ -26,10 +27,7 @@ import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.EnrollmentRepository
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
-import com.talsaro.data.repository.CenterRepository
-import com.talsaro.data.repository.ChildRepository
 import com.talsaro.data.repository.ClassRepository as ClassListRepository
-import com.talsaro.data.repository.InviteRepository
 import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.usecase.RoleUseCase
@@ -158,7 +156,7 @@ class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
     override fun onClick(v: View) {
         // Clicks are ignored while finishing or while a request's progress is shown, so a second
         // dialog or request cannot start on top of a pending one.
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
         if (v === binding.btnSelectClass) {
@@ -562,6 +560,7 @@ class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
     }
 
     companion object {
+        fun newIntent(context: Context): Intent = AdminBabyActivityCompanion.newIntent(context)
         const val MODE_MOVE_CLASSES = 100
 
         private const val CLASS_ID_ALL: Long = -1

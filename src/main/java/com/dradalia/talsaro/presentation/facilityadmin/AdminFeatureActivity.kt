@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
+import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -386,5 +388,7 @@ class AdminFeatureActivity : AdminFeatureActivityBase(), View.OnClickListener {
         mCenterModel.setOption(updateDataModel)
     }
 
-    companion object
+    companion object {
+        fun newIntent(context: Context): Intent = AdminFeatureIntentFactory().newIntent(context)
+    }
 }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -81,7 +82,7 @@ class AdminHomepageSettingActivity : AdminHomepageSettingActivityBase(), View.On
             return
         }
         // Clicks are ignored while the screen is finishing or a progress dialog is showing.
-        if (isProgressShowing) return
+        if (isProgressShowing()) return
 
         when (view) {
             binding.layoutHomePage -> {
@@ -103,5 +104,7 @@ class AdminHomepageSettingActivity : AdminHomepageSettingActivityBase(), View.On
         }
     }
 
-    companion object
+    companion object {
+        fun newIntent(context: Context): Intent = AdminHomepageSettingIntentFactory().newIntent(context)
+    }
 }

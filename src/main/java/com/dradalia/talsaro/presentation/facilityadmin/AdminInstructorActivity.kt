@@ -68,7 +68,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
     override fun onClick(v: View) {
         // Taps are ignored while the activity is finishing or a progress popup is showing. This
         // keeps the pager from switching mid-request.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
         when (v) {
             binding.includedActivityFragmentLayout.btnMember ->
                 binding.includedActivityFragmentLayout.pager.currentItem = MEMBER_PAGE_INDEX

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
+import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -166,5 +168,7 @@ class AdminNurseryPushActivity : AdminNurseryPushActivityBase(), View.OnClickLis
 		}
 	}
 
-	companion object
+	companion object {
+	    fun newIntent(context: Context): Intent = AdminNurseryPushActivityCompanion.newIntent(context)
+	}
 }

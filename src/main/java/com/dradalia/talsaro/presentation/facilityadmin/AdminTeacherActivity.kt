@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
+import android.content.Context
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -379,5 +380,9 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
     }
 
 
-    companion object
+    companion object {
+
+        fun newIntent(context: Context): Intent = AdminTeacherIntentHelper().newIntent(context)
+
+    }
 }

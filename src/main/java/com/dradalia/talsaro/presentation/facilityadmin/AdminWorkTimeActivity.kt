@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -52,6 +53,7 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
         get() = AdminWorkTimeActivityBindingInflaterClosure
 
     companion object {
+        fun newIntent(context: Context): Intent = AdminWorkTimeIntentFactory().newIntent(context)
         const val WORK_TIME_MAX_HOUR = 3
     }
 
@@ -71,7 +73,7 @@ class AdminWorkTimeActivity : AdminWorkTimeActivityBase(), View.OnClickListener 
     override fun onClick(v: View) {
         // Clicks during a running request or while closing are dropped so a second request cannot
         // start on stale rows.
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
 

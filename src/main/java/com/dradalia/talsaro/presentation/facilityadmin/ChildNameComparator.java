@@ -4,7 +4,7 @@ import com.talsaro.data.model.enrollment.EnrollmentModel;
 
 import java.util.Comparator;
 
-import Ng.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders enrollments by child name. Through compareValues a null name sorts before any non-null

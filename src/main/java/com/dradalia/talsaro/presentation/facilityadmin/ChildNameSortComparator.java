@@ -4,7 +4,7 @@ import com.talsaro.data.model.enrollment.EnrollmentModel;
 
 import java.util.Comparator;
 
-import Ng.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Same ordering as ChildNameComparator: by child name, with null names first.

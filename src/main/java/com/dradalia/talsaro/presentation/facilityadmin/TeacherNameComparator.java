@@ -4,7 +4,7 @@ import com.talsaro.data.model.employments.EmploymentModel;
 
 import java.util.Comparator;
 
-import Ng.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders employments by teacher name. Through compareValues a null name sorts first.

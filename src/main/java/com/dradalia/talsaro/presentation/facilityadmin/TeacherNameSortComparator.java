@@ -4,7 +4,7 @@ import com.talsaro.data.model.employments.EmploymentModel;
 
 import java.util.Comparator;
 
-import Ng.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Same ordering as TeacherNameComparator: by teacher name, with null names first.

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.grammar
 
 import com.talsaro.data.model.grammar.Grammar
-import com.dradalia.talsaro.presentation.core.BaseEvent
+import com.dradalia.talsaro.presentation.core.StableConstants
 
 /**
  * Carries the corrections and the text they were applied to; the newStart and newEnd of each
@@ -10,4 +10,4 @@ import com.dradalia.talsaro.presentation.core.BaseEvent
 data class ApplyCorrectGrammar(
     val suggestedGrammars: ArrayList<Grammar>,
     val checkedContent: String
-) : BaseEvent()
+) : StableConstants()

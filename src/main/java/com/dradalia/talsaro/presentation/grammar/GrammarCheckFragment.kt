@@ -108,14 +108,14 @@ class GrammarCheckFragment : GrammarCheckFragmentBase<GrammarCheckBinding, Gramm
 				for (suggestedGrammar in suggestedGrammars) {
 					val errRes = GrammarErrorRes.getErrorRes(suggestedGrammar, true)
 					val fgColor = errRes.resTextColor
-					val fgColor2 = ViewUtils.getCompatColor(this, fgColor)
+					val fgColor2 = with(ViewUtils) { this@GrammarCheckFragment.getCompatColor(fgColor) }
 					val badgeIcon = errRes.badgeIcon
 					
 					val newStart = suggestedGrammar.newStart
 					val newEnd = suggestedGrammar.newEnd
 					
 					ssb.setSpan(
-						BackgroundColorSpan(ViewUtils.getCompatColor(this, ColorResourceIds.gray_1)),
+						BackgroundColorSpan(with(ViewUtils) { this@GrammarCheckFragment.getCompatColor(ColorResourceIds.gray_1) }),
 						newStart,
 						newEnd,
 						0
@@ -170,7 +170,7 @@ class GrammarCheckFragment : GrammarCheckFragmentBase<GrammarCheckBinding, Gramm
 				binding.lblGrammarContent.setMovementMethod(LinkMovementMethod.getInstance())
 			}
 			
-			is NoSuggestContentEvent -> {
+			is NoSuggestContent -> {
 				val content = event.content
 				
 				binding.lblGrammarContent.setText(content)
@@ -191,7 +191,7 @@ class GrammarCheckFragment : GrammarCheckFragmentBase<GrammarCheckBinding, Gramm
 				)
 			}
 			
-			is ApplyCorrectGrammarEvent -> {
+			is ApplyCorrectGrammar -> {
 				val suggestedGrammars = event.suggestedGrammars
 				val checkedContent = event.checkedContent
 				val fromActivity = viewModel.fromActivity

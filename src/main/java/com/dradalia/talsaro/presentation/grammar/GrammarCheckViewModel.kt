@@ -165,7 +165,7 @@ class GrammarCheckViewModel @Inject constructor(
             isShownToastPopup = true
 
             //그램마후 결과 팝업 띄우기(사용자인터렉션, 공통로직)
-            fireEvent(GrammarCheckNavigation)
+            fireEvent(GrammarCheckNavigation.INSTANCE)
 
             isCounting++
             pref.shownGrammarDescToastPopupCount = isCounting
@@ -192,7 +192,7 @@ class GrammarCheckViewModel @Inject constructor(
 
     fun initialize(fromActivity: String?, origin: String?) {
         // Set on every entry, before any check result arrives.
-        pref.hasEnteredGrammarFunction = true
+        pref.setHasEnteredGrammarFunction(true)
 
         if (fromActivity != null) {
             this.fromActivity = fromActivity

@@ -115,10 +115,7 @@ class GrammarPopupAction(
                 binding.imgInputGrammar.setImageResource(selectorIconRes)
                 binding.imgCorrectGrammar.setImageResource(selectorIconRes)
                 binding.layoutCorrectGrammar.setBackgroundColor(
-                    ViewUtils.getCompatColor(
-                        fragment,
-                        colorRes
-                    )
+                    with(ViewUtils) { fragment.getCompatColor(colorRes) }
                 )
                 binding.layoutGrammarErrorType.layoutErrorType.setBackgroundResource(
                     badgeRes
@@ -126,10 +123,7 @@ class GrammarPopupAction(
                 binding.layoutGrammarErrorType.lblErrorType.text =
                     fragment.getErrorType(grammar.etype)
                 binding.layoutGrammarErrorType.lblErrorType.setTextColor(
-                    ViewUtils.getCompatColor(
-                        fragment,
-                        ColorResourceIds.white
-                    )
+                    with(ViewUtils) { fragment.getCompatColor(ColorResourceIds.white) }
                 )
 
                 val alert = DialogBuilder(fragment.requireContext())

@@ -32,7 +32,7 @@ class MultiModeClickListener(private val target: Any?, private val data: Any?, p
                 // In this mode, index holds a background drawable resource, not a position.
                 mBinding.layoutGrammarErrorType.layoutErrorType.setBackgroundResource(index)
                 mBinding.layoutGrammarErrorType.lblErrorType.setTextColor(
-                        ViewUtils.getCompatColor(contextMenuListener as GrammarCheckFragment, R.color.white))
+                        with(ViewUtils) { (contextMenuListener as GrammarCheckFragment).getCompatColor(R.color.white) })
                 mBinding.layoutGrammarErrorType.imgBadge.setBackgroundResource(R.drawable.button_badge_white)
                 mBinding.layoutGrammarErrorType.layoutErrorRounded.setBackgroundResource(R.drawable.button_rounded_transparent_border_white_rd_100)
             }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.invite
 
+import com.dradalia.talsaro.presentation.invite.InviteInputView2 as ItemViewInviteUser
 import android.view.View
 import androidx.core.view.children
 import analytics.GoogleAnalyticsTracker

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.invite
 
+import com.dradalia.talsaro.presentation.invite.InviteInputView as ItemViewInviteNursery
 import com.talsaro.data.usecase.ChildUseCase
 import android.os.Bundle
 import android.view.View

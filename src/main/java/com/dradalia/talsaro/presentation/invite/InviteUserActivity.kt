@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.presentation.invite
 
+import com.dradalia.talsaro.presentation.invite.InviteInputView2 as ItemViewInviteUser
+import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -29,6 +32,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 class InviteUserActivity : InviteUserActivityBase() {
 
     companion object {
+        fun newIntent(context: Context, mode: Int): Intent = InviteUserCompanion().newIntent(context, mode)
         const val MODE_INVITE_TEACHER = 0
         const val MODE_INVITE_PARENT = 1
         const val MODE_INVITE_INSTRUCTOR = 2

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.invite
 
+import android.content.Context
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +18,9 @@ import com.dradalia.talsaro.DrawableResourceIds
 
 class InviteUserTypeActivity : InviteUserTypeGeneratedActivity(), View.OnClickListener {
 
-    companion object
+    companion object {
+        fun newIntent(context: Context): Intent = InviteUserTypeIntents.newIntent(context)
+    }
 
     /**
      * Passes a child's outcome back to this screen's caller: on OK the child's extras are copied

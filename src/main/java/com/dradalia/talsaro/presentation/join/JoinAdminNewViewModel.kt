@@ -42,7 +42,7 @@ class JoinAdminNewViewModel(
     var userType: Int = savedStateHandle.get<Int>("type") ?: -1
 
     fun isInduceClassNotePopup(): Boolean {
-        val remote = remoteConfig.isEnableInduceClassNotePopup
+        val remote = remoteConfig.isEnableInduceClassNotePopup()
         // The country code is compared ignoring case, so "kr" and "KR" both pass. The result is
         // already false whenever remote is false.
         val countryOk = remote && "KR".equals(memberInfoRepository.getMyCountryCode(), ignoreCase = true)
@@ -55,7 +55,7 @@ class JoinAdminNewViewModel(
         listCenterSupport.clear()
         // The output keeps the order of the configured ids, and duplicate ids give duplicate
         // entries.
-        val ids = AppConfig.getInstance().centerSupportType
+        val ids = AppConfig.instance.centerSupportType
         listCenterSupport.addAll(
             ids.map { id ->
                 val name = when (id) {

@@ -10,6 +10,6 @@ public final class JoinCompletedEvent extends StableConstants {
     public static final int $stable = 0;
 
     private JoinCompletedEvent() {
-        super(null);
+        super();
     }
 }

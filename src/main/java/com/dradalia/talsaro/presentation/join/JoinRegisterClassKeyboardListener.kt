@@ -7,7 +7,7 @@ class JoinRegisterClassKeyboardListener(private val fragment: JoinRegisterClassN
     override fun keyboardHide() {
         // Hiding can be reported after the view is detached, so binding is only touched while
         // attached.
-        if (fragment.isAttachedView) {
+        if (fragment.isAttachedView()) {
             fragment.binding.includeEdit.customEdittext.setFocus(false)
             fragment.binding.includeEdit.customEdittext.editTextView.hideSoftInput()
         }

@@ -45,7 +45,7 @@ class JoinRegisterClassNewActivity : JoinRegisterClassNewActivityBase() {
 
     override fun selectOptionsItem(item: MenuItem): Boolean {
         if (item.itemId == ViewIds.menu_finish) {
-            AnalyticsTracker.reportEvent(trackScreenName, "${trackScreenName}_완료")
+            AnalyticsTracker.reportEvent(getTrackScreenName(), "${getTrackScreenName()}_완료")
             viewModelDelegate.run {
                 // The finish action calls apiJoinCenter only when itemCount is at least 2; at 0 or
                 // 1 it shows the toast and sends nothing, though the analytics event above is

@@ -60,7 +60,7 @@ class JoinRegisterClassNewViewModel(
 
         // The header goes in first, so every later class row sits at index 1 or above.
         classList.add(JoinClassItem(JoinClassItemViewType.TYPE_HEADER, null))
-        fireEvent(JoinDefaultEvent)
+        fireEvent(JoinDefaultEvent.INSTANCE)
     }
 
     fun setMode(mode: ModeType) {
@@ -95,7 +95,7 @@ class JoinRegisterClassNewViewModel(
         getAllInfo(loginUseCase, isUser = false, isKid = true, all = false) {
             if (it == 200) {
                 loadingCompleted(true)
-                fireEvent(JoinIdleEvent)
+                fireEvent(JoinIdleEvent.INSTANCE)
             } else {
                 loadingCompleted(false)
             }
@@ -176,7 +176,7 @@ class JoinRegisterClassNewViewModel(
     }
 
     fun onClickAddClass() {
-        fireEvent(JoinCompletedEvent)
+        fireEvent(JoinCompletedEvent.INSTANCE)
     }
 
     fun onClickEmpty() {

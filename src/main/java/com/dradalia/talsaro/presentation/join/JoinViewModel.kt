@@ -158,7 +158,7 @@ internal class JoinViewModel @Inject constructor(
         }
 
         // App type 3 in Korea uses a fixed email account
-        if (AppConfig.getInstance().appType == 3 && allInfoUseCase.isEqualCountryCode(COUNTRY_CODE_KR)) {
+        if (AppConfig.instance.appType == 3 && allInfoUseCase.isEqualCountryCode(COUNTRY_CODE_KR)) {
             visibleEmail.value = false
             userEmail.value = "contact"
             emailDomain.value = "@mail.example"

@@ -11,6 +11,6 @@ public final class UnauthorizedEvent extends StableConstants {
 
     private UnauthorizedEvent() {
         // Passes null to the StableConstants constructor.
-        super(null);
+        super();
     }
 }

@@ -17,6 +17,6 @@ internal class VerificationViewModelApiUpdateUserClosure2(private val viewModel:
         // The user property tracks the ad-consent flag just stored, as agreed or not agreed.
         GoogleAnalyticsTracker.setUserProperty("광고수신동의",(if(user.subscription) "동의" else "비동의"))
         viewModel.loadingCompleted(true)
-        viewModel.fireEvent(JoinEffectSingleton)
+        viewModel.fireEvent(JoinEffectSingleton.INSTANCE)
     }
 }

@@ -39,7 +39,7 @@ internal class VerificationViewModelApiVerificationClosure(
             if (viewModel.isJoinProcess) {
                 viewModel.fireEvent(MoveJoinIdPwdEvent(viewModel.userModelString))
             } else if (viewModel.isReset) {
-                viewModel.fireEvent(JoinStateSingleton)
+                viewModel.fireEvent(JoinStateSingleton.INSTANCE)
             } else {
                 val userModel = UserModel()
                 // The contact is stored as email or as phone, never both.

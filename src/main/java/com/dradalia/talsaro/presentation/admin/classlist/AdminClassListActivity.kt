@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.admin.classlist
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -54,7 +55,7 @@ class AdminClassListActivity : HiltAdminClassListActivity<AdminClassListActivity
         menuWrite.isVisible = false
         // The finish item shows only when the list has at least one item and the screen was opened
         // before the main flow; otherwise it stays hidden.
-        if (admViewModel.itemCount > 0 && admViewModel.isBeforeMain.value) {
+        if (admViewModel.itemCount > 0 && admViewModel.isBeforeMain().value) {
             menuWrite.setVisible(true)
             menuWrite.setTitle(StringResourceIds.finish)
         }
@@ -80,7 +81,7 @@ class AdminClassListActivity : HiltAdminClassListActivity<AdminClassListActivity
         // Before the main flow, back goes to the login screen; FLAG_ACTIVITY_CLEAR_TOP clears any
         // screens above an existing LoginActivity, and super.onBackPressed() still runs and closes
         // this screen.
-        if (admViewModel.isBeforeMain.value) {
+        if (admViewModel.isBeforeMain().value) {
             val intent = Intent(this, LoginActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent)
@@ -89,5 +90,7 @@ class AdminClassListActivity : HiltAdminClassListActivity<AdminClassListActivity
         super.onBackPressed()
     }
 
-    companion object
+    companion object {
+        fun newIntent(context: Context): Intent = Intent(context, AdminClassListActivity::class.java)
+    }
 }

@@ -99,7 +99,7 @@ class AdminClassListFragment: HiltAdminClassListFragment<FragmentAdminClassListB
             when(event) {
                 is AdminClassListDefaultObject -> {
                     //-----------------------------------------------------------------------------------------------
-                    if (isFinishing || isProgressShowing) return@collect
+                    if (isFinishing() || isProgressShowing()) return@collect
                     //-----------------------------------------------------------------------------------------------
 
                     viewModel.setMode(AdminClassListViewModel.ModeType.MODE_ADD_CLASS)

@@ -18,9 +18,9 @@ import com.talsaro.data.repository.UserSession
 import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivityBelvoRaBinding
+import app.databinding.BelvoRaBinding as ActivityBelvoRaBinding
 import com.dradalia.talsaro.presentation.album.AlbumClickListener
-import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
+import com.dradalia.talsaro.presentation.core.BaseActivity2
 import com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModel
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.util.ActivityUtil
@@ -32,7 +32,7 @@ import kotlin.system.exitProcess
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BelvoRaActivity : TemplateAppCompatActivity<ActivityBelvoRaBinding>() {
+class BelvoRaActivity : BaseActivity2<ActivityBelvoRaBinding>() {
 
     val viewModel: BelvoRaViewModel by viewModels()
 

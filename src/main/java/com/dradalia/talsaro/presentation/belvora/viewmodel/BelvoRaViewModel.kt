@@ -383,7 +383,7 @@ class BelvoRaViewModel @Inject constructor(
      */
     fun startProcessingUris() {
         // 처리 시작 알림
-        fireEvent(ShareDoneState)
+        fireEvent(ShareDoneState.INSTANCE)
 
         viewModelScope.launch(Dispatchers.IO) {
             startCreateImagesInfo()
@@ -530,7 +530,7 @@ class BelvoRaViewModel @Inject constructor(
 
             // 승인 대기 중인 역할이면 실패 처리
             if ((roleInfoRepository.getMyRole()?.isUserApproved() ?: null) == Role.STATUS_APPROVED.APPROVED_WAITING) {
-                fireEvent(ShareFailedState)
+                fireEvent(ShareFailedState.INSTANCE)
             }
         }
     }

@@ -30,6 +30,6 @@ internal suspend fun BelvoRaViewModel.logoutBlock(
         fireEvent(MoveToTargetActivity(Intent(context, LoginActivity::class.java)))
     } else {
         // A failed logout leaves the session untouched and returns the share screen to idle.
-        fireEvent(ShareIdleState)
+        fireEvent(ShareIdleState.INSTANCE)
     }
 }

@@ -31,7 +31,7 @@ internal suspend fun BelvoRaViewModel.startCreateVideosInfoBlock(scope: Coroutin
         // Uploading is signalled here only for a video-only share, and only when parsing
         // succeeded.
         if (mSharedImageUris.size.isNullOrZero()) {
-            fireEvent(ShareUploadingState)
+            fireEvent(ShareUploadingState.INSTANCE)
         }
     }
 }

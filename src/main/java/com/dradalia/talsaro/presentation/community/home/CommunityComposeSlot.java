@@ -54,7 +54,7 @@ public final class CommunityComposeSlot implements Function2 {
             case 0:
                 // The casts must match the argument types the chosen kind was built with, or a
                 // ClassCastException is thrown.
-                CommunityHomeScreenKt.TopScrollImage((androidx.compose.foundation.layout.A_2) this.first, (ScrollTopState) this.second, (Function0) this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CommunityHomeScreenKt.TopScrollImage((androidx.compose.foundation.layout.BoxScope) this.first, (ScrollTopState) this.second, (Function0) this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 CommunityPostDetailScreenKt.CommentDeleteDialog((CommunityPostDetailCommentUiModel) this.first, (Function1) this.second, (Function0) this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));

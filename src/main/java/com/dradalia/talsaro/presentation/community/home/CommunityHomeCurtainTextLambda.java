@@ -11,7 +11,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
  * Restart lambda that calls CurtainText again with the same captured arguments.
  */
 public final class CommunityHomeCurtainTextLambda implements Function2 {
-    public final androidx.compose.foundation.layout.A_2 scope;
+    public final androidx.compose.foundation.layout.BoxScope scope;
     public final TextFieldValue text;
     public final float firstDimension;
     public final float secondDimension;
@@ -19,7 +19,7 @@ public final class CommunityHomeCurtainTextLambda implements Function2 {
     public final float fourthDimension;
     public final int changed;
 
-    public CommunityHomeCurtainTextLambda(androidx.compose.foundation.layout.A_2 scope, TextFieldValue text,
+    public CommunityHomeCurtainTextLambda(androidx.compose.foundation.layout.BoxScope scope, TextFieldValue text,
             float firstDimension, float secondDimension, float thirdDimension, float fourthDimension, int changed) {
         this.scope = scope;
         this.text = text;

@@ -27,7 +27,7 @@ public final class CommunityHomeFabLambda implements Function2 {
     /**
      * Sets id 0, and invoke casts the stored fields back to these parameter types.
      */
-    public CommunityHomeFabLambda(androidx.compose.foundation.layout.A_2 target, boolean flag, BenefitUiModel extra,
+    public CommunityHomeFabLambda(androidx.compose.foundation.layout.BoxScope target, boolean flag, BenefitUiModel extra,
             Function0 action, Function1 callback, int changed) {
         this.lambdaId = 0;
         this.target = target;
@@ -62,7 +62,7 @@ public final class CommunityHomeFabLambda implements Function2 {
                     ((Integer) obj2).intValue();
                     // Setting bit 1 forces recomposition of the restarted call.
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    CommunityHomeScreenKt.CustomFloatingActionButton((androidx.compose.foundation.layout.A_2) this.target,
+                    CommunityHomeScreenKt.CustomFloatingActionButton((androidx.compose.foundation.layout.BoxScope) this.target,
                             this.flag, (BenefitUiModel) this.extra, this.action, (Function1) this.callback, composer,
                             updateChangedFlags);
                     return Unit.INSTANCE;

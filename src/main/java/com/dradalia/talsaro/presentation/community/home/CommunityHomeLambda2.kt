@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.community.home
 
-import I.i_2
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -36,7 +36,7 @@ class CommunityHomeLambda2 : (Any?) -> Any {
 
     override operator fun invoke(p: Any?): Any {
         when (kind) {
-            0 -> return CommunityHomeScreenSetTopAppBar.onTap(first as MutableState<Boolean>, second as MutableState<Boolean>, p as i_2)
+            0 -> return CommunityHomeScreenSetTopAppBar.onTap(first as MutableState<Boolean>, second as MutableState<Boolean>, p as FocusManager)
             // The flag is true only while the action runs; if the action throws, it stays true.
             1 -> {
                 (first as MutableState<Boolean>).value = true

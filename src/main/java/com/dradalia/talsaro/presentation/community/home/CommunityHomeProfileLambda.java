@@ -49,7 +49,7 @@ public final class CommunityHomeProfileLambda implements Function0 {
                     // Reads the board route from the saved state and returns its board id.
                     Map map = MapsKt.emptyMap();
                     KClass routeClass = Reflection.getOrCreateKotlinClass(CommunityBoardRoute.class);
-                    return ((CommunityBoardRoute) androidx.navigation.K0_2.internalToRoute((SavedStateHandle) this.value,
+                    return ((CommunityBoardRoute) androidx.navigation.SavedStateHandleKt.internalToRoute((SavedStateHandle) this.value,
                             routeClass, map)).getBoardId();
                 }
             default:

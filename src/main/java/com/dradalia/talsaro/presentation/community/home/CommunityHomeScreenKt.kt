@@ -80,7 +80,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.pullToRefresh
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.snapshots.B_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -756,9 +756,9 @@ internal fun setTopAppBar(
 @Composable
 private fun CommunityHomePostColumn(
     category: CategoryState,
-    postListKey: B_2<*, *>,
+    postListKey: SnapshotStateMap<*, *>,
     pagingFlow: Flow<PagingData<Any>>,
-    scrollOffsetsByKey: B_2<*, *>,
+    scrollOffsetsByKey: SnapshotStateMap<*, *>,
     listState: LazyListState,
     gridState: LazyListState,
     onCategoryClick: (Any?) -> Unit,

@@ -77,7 +77,7 @@ public final class CommunityHomeSectionLambda implements Function2 {
                     ((Integer) obj2).intValue();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.firstFlag | 1);
                     // secondFlag is passed as the default-argument mask.
-                    CommunityPostDetailScreenKt.PictureColumn((androidx.compose.runtime.a2_2) this.firstArg,
+                    CommunityPostDetailScreenKt.PictureColumn((androidx.compose.runtime.State) this.firstArg,
                             (Function2) this.secondArg, (Modifier) this.thirdArg, composer,
                             updateChangedFlags, this.secondFlag);
                     return Unit.INSTANCE;

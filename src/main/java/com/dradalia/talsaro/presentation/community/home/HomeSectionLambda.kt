@@ -34,7 +34,7 @@ internal class HomeSectionLambda : Function1<Any?, Any?> {
                     index,
                     payload as Function0<*>,
                     second,
-                    p1 as I.i_2,
+                    p1 as androidx.compose.ui.focus.FocusManager,
                 )
             }
 

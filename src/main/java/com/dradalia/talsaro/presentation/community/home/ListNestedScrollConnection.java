@@ -16,13 +16,13 @@ import androidx.compose.runtime.MutableState;
  * out.
  */
 public final class ListNestedScrollConnection implements NestedScrollConnection {
-    public final androidx.compose.runtime.snapshots.B_2 scrollOffsetState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap scrollOffsetState;
     public final LazyListState listState;
     public final MutableState userScrolling;
-    public final androidx.compose.runtime.A0_2 scrollOffset;
+    public final androidx.compose.runtime.MutableIntState scrollOffset;
     public final MutableState scrollDirection;
 
-    public ListNestedScrollConnection(androidx.compose.runtime.snapshots.B_2 scrollOffsetState, LazyListState listState, MutableState userScrolling, androidx.compose.runtime.A0_2 scrollOffset, MutableState scrollDirection) {
+    public ListNestedScrollConnection(androidx.compose.runtime.snapshots.SnapshotStateMap scrollOffsetState, LazyListState listState, MutableState userScrolling, androidx.compose.runtime.MutableIntState scrollOffset, MutableState scrollDirection) {
         this.scrollOffsetState = scrollOffsetState;
         this.listState = listState;
         this.userScrolling = userScrolling;

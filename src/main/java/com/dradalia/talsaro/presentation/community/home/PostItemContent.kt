@@ -24,7 +24,7 @@ import androidx.compose.runtime.MutableState
  * height.
  */
 class PostItemContent(
-    val expandedState: androidx.compose.runtime.A0_2,
+    val expandedState: androidx.compose.runtime.MutableIntState,
     val index: Int,
     val posts: List<CommunityCategoryModel>,
     val listState: LazyListState,

@@ -13,20 +13,20 @@ import androidx.compose.runtime.MutableState
  * paged posts and load-state rows.
  */
 class PostListBuilder(
-    val posts: androidx.compose.runtime.snapshots.B_2<CommunityUpdatePostUiModel>,
+    val posts: androidx.compose.runtime.snapshots.SnapshotStateMap<CommunityUpdatePostUiModel>,
     val pagingItems: LazyPagingItems<CommunityUpdatePostUiModel>?,
-    val postCountState: androidx.compose.runtime.A0_2,
+    val postCountState: androidx.compose.runtime.MutableIntState,
     val tabIndex: Int,
     val pinnedPosts: List<CommunityCategoryModel>,
     val listState: LazyListState,
     val loadingState: MutableState<Boolean>,
     val onClickPost: (Any?) -> Unit,
     val onLike: (String, String) -> Unit,
-    val expandedState: androidx.compose.runtime.A0_2,
+    val expandedState: androidx.compose.runtime.MutableIntState,
     val onAction: (CommunityUpdatePostUiModel, CommunityPostActionType) -> Unit,
     val headerContent: CategoryUiModel?,
-    val heightState: androidx.compose.runtime.A0_2,
-    val notices: androidx.compose.runtime.snapshots.B_2<CommunityUpdatePostUiModel>,
+    val heightState: androidx.compose.runtime.MutableIntState,
+    val notices: androidx.compose.runtime.snapshots.SnapshotStateMap<CommunityUpdatePostUiModel>,
     val showBanner: Boolean,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {

@@ -42,7 +42,7 @@ public final class ScreenContent implements Function2 {
      * Kind 3: post detail EffectListener. The field names do not match what each constructor
      * stores, so read invoke for each kind.
      */
-    public ScreenContent(Context context, kotlinx.coroutines.flow.h_2 videoPlayableFlow, Function2 function2, Function1 function1, Function0 function0, Function2 function22, Function0 function02, Function0 function03, Function1 function12, Function7 function7, int i) {
+    public ScreenContent(Context context, kotlinx.coroutines.flow.Flow videoPlayableFlow, Function2 function2, Function1 function1, Function0 function0, Function2 function22, Function0 function02, Function0 function03, Function1 function12, Function7 function7, int i) {
         this.kind = 3;
         this.context = context;
         this.flow = videoPlayableFlow;
@@ -61,7 +61,7 @@ public final class ScreenContent implements Function2 {
      * Kind 2: PostContent. homeUiState goes in flow and paginatedMyPostList in context, swapped
      * against kind 1.
      */
-    public ScreenContent(CategoryState homeUiState, androidx.compose.runtime.snapshots.B_2 paginatedMyPostList, LazyPagingItems communityPosts, androidx.compose.runtime.snapshots.B_2 bestPostList, LazyListState tabListState, LazyListState bestPostListState, Function1 showTutorial, Function1 onTopScrollVisibleChanged, Function2 scrollDirection, Function2 scrollOffset, int i) {
+    public ScreenContent(CategoryState homeUiState, androidx.compose.runtime.snapshots.SnapshotStateMap paginatedMyPostList, LazyPagingItems communityPosts, androidx.compose.runtime.snapshots.SnapshotStateMap bestPostList, LazyListState tabListState, LazyListState bestPostListState, Function1 showTutorial, Function1 onTopScrollVisibleChanged, Function2 scrollDirection, Function2 scrollOffset, int i) {
         this.kind = 2;
         this.flow = homeUiState;
         this.context = paginatedMyPostList;
@@ -80,7 +80,7 @@ public final class ScreenContent implements Function2 {
      * Kind 1: CommunityHomePostColumn. The casts in case 1 of invoke must follow this field
      * layout.
      */
-    public ScreenContent(CategoryState homeUiState, androidx.compose.runtime.snapshots.B_2 paginatedMyPostList, kotlinx.coroutines.flow.h_2 myPostList, androidx.compose.runtime.snapshots.B_2 bestPostList, LazyListState tabListState, LazyListState bestPostListState, Function1 showTutorial, Function1 onTopScrollVisibleChanged, Function2 scrollDirection, Function2 scrollOffset, int i) {
+    public ScreenContent(CategoryState homeUiState, androidx.compose.runtime.snapshots.SnapshotStateMap paginatedMyPostList, kotlinx.coroutines.flow.Flow myPostList, androidx.compose.runtime.snapshots.SnapshotStateMap bestPostList, LazyListState tabListState, LazyListState bestPostListState, Function1 showTutorial, Function1 onTopScrollVisibleChanged, Function2 scrollDirection, Function2 scrollOffset, int i) {
         this.kind = 1;
         this.context = homeUiState;
         this.content = paginatedMyPostList;
@@ -99,7 +99,7 @@ public final class ScreenContent implements Function2 {
      * Kind 0: home EffectListener; the argument names do not describe the callbacks, which are
      * used only in the order passed on.
      */
-    public ScreenContent(kotlinx.coroutines.flow.h_2 error, Function1 onPostListScreenNavigation, Function0 reportCommentClick, Function1 reportForm, Function0 showTutorialOverlay, Function2 showPostReport, Function2 showCommentReport, Function1 showRestrictAlertDialog, Function1 communityPostDetailViewModel, Function0 showRestrictSnackBar, int i) {
+    public ScreenContent(kotlinx.coroutines.flow.Flow error, Function1 onPostListScreenNavigation, Function0 reportCommentClick, Function1 reportForm, Function0 showTutorialOverlay, Function2 showPostReport, Function2 showCommentReport, Function1 showRestrictAlertDialog, Function1 communityPostDetailViewModel, Function0 showRestrictSnackBar, int i) {
         this.kind = 0;
         this.flow = error;
         this.onChange = onPostListScreenNavigation;
@@ -123,24 +123,24 @@ public final class ScreenContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // updateChangedFlags(changedFlags | 1) marks the call as forced, so the composable
                 // runs again and does not skip.
-                CommunityHomeScreenKt.EffectListener((kotlinx.coroutines.flow.h_2) this.flow, this.onChange, (Function0) this.onBack, (Function1) this.onDismiss, (Function0) this.onRetry, (Function2) this.onEvent, (Function2) this.onAction, (Function1) this.context, (Function1) this.content, (Function0) this.navState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CommunityHomeScreenKt.EffectListener((kotlinx.coroutines.flow.Flow) this.flow, this.onChange, (Function0) this.onBack, (Function1) this.onDismiss, (Function0) this.onRetry, (Function2) this.onEvent, (Function2) this.onAction, (Function1) this.context, (Function1) this.content, (Function0) this.navState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
-                CommunityHomeScreenKt.CommunityHomePostColumn((CategoryState) this.context, (androidx.compose.runtime.snapshots.B_2) this.content, (kotlinx.coroutines.flow.h_2) this.flow, (androidx.compose.runtime.snapshots.B_2) this.onBack, (LazyListState) this.onRetry, (LazyListState) this.navState, this.onChange, this.onDismiss, this.onEvent, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CommunityHomeScreenKt.CommunityHomePostColumn((CategoryState) this.context, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.content, (kotlinx.coroutines.flow.Flow) this.flow, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.onBack, (LazyListState) this.onRetry, (LazyListState) this.navState, this.onChange, this.onDismiss, this.onEvent, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
-                CommunityHomeScreenKt.PostContent((CategoryState) this.flow, (androidx.compose.runtime.snapshots.B_2) this.context, (LazyPagingItems) this.content, (androidx.compose.runtime.snapshots.B_2) this.onBack, (LazyListState) this.onRetry, (LazyListState) this.navState, this.onChange, this.onDismiss, this.onEvent, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CommunityHomeScreenKt.PostContent((CategoryState) this.flow, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.context, (LazyPagingItems) this.content, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.onBack, (LazyListState) this.onRetry, (LazyListState) this.navState, this.onChange, this.onDismiss, this.onEvent, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).intValue();
-                CommunityPostDetailScreenKt.EffectListener((Context) this.context, (kotlinx.coroutines.flow.h_2) this.flow, this.onEvent, this.onChange, (Function0) this.onBack, this.onAction, (Function0) this.onRetry, (Function0) this.navState, this.onDismiss, (Function7) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CommunityPostDetailScreenKt.EffectListener((Context) this.context, (kotlinx.coroutines.flow.Flow) this.flow, this.onEvent, this.onChange, (Function0) this.onBack, this.onAction, (Function0) this.onRetry, (Function0) this.navState, this.onDismiss, (Function7) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             // Kind 4, built by the last constructor, goes to the tutorial screen.
             default:
                 ((Integer) obj2).intValue();
-                CommunityTutorialScreenKt.CommunityTutorialScreen((NavHostController) this.navState, (kotlinx.coroutines.flow.h_2) this.flow, (Function0) this.onBack, this.onChange, this.onDismiss, (Function1) this.context, (Function1) this.content, this.onEvent, (Function0) this.onRetry, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CommunityTutorialScreenKt.CommunityTutorialScreen((NavHostController) this.navState, (kotlinx.coroutines.flow.Flow) this.flow, (Function0) this.onBack, this.onChange, this.onDismiss, (Function1) this.context, (Function1) this.content, this.onEvent, (Function0) this.onRetry, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
@@ -148,7 +148,7 @@ public final class ScreenContent implements Function2 {
     /**
      * Kind 4: CommunityTutorialScreen; navController is stored in navState.
      */
-    public ScreenContent(NavHostController navController, kotlinx.coroutines.flow.h_2 error, Function0 onForceLogoutProcess, Function1 showTutorial, Function1 onMenuExpandedChange, Function1 onSelectMenu, Function1 onSearchClick, Function2 scrollEvent, Function0 listState, Function2 scrollValue, int i) {
+    public ScreenContent(NavHostController navController, kotlinx.coroutines.flow.Flow error, Function0 onForceLogoutProcess, Function1 showTutorial, Function1 onMenuExpandedChange, Function1 onSelectMenu, Function1 onSearchClick, Function2 scrollEvent, Function0 listState, Function2 scrollValue, int i) {
         this.kind = 4;
         this.navState = navController;
         this.flow = error;

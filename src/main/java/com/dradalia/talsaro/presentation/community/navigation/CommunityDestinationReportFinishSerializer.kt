@@ -3,13 +3,13 @@ package com.dradalia.talsaro.presentation.community.navigation
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 internal object CommunityDestinationReportFinishSerializer : GeneratedSerializer<ReportFinishDestination> {
@@ -17,8 +17,10 @@ internal object CommunityDestinationReportFinishSerializer : GeneratedSerializer
      * Descriptor name is the CommunityDestination.ReportFinish path; renaming it breaks
      * compatibility with already-encoded routes.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.dradalia.talsaro.presentation.community.navigation.CommunityDestination.ReportFinish", this, 1).also {
-        it.addElement("route", true)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.dradalia.talsaro.presentation.community.navigation.CommunityDestination.ReportFinish") {
+        // Element indices must match the order of childSerializers.
+        val children = childSerializers()
+        element("route", children[0].descriptor, isOptional = true)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer())
@@ -42,7 +44,7 @@ internal object CommunityDestinationReportFinishSerializer : GeneratedSerializer
                         local0 = compositeDecoder.decodeStringElement(descriptor, 0)
                     }
 
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
         }

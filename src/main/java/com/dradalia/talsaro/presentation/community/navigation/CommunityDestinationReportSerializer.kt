@@ -3,13 +3,13 @@ package com.dradalia.talsaro.presentation.community.navigation
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
@@ -18,12 +18,12 @@ internal object CommunityDestinationReportSerializer : GeneratedSerializer<Commu
      * Descriptor name is the CommunityDestination.Report path, not this class name; changing it
      * breaks decoding of stored routes.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.dradalia.talsaro.presentation.community.navigation.CommunityDestination.Report", this, 3).also {
-        it.addElement("contentsType", false)
-        it.addElement("contentsId", false)
-        // Only route is optional, so it may be left out when encoding and filled from its default
-        // when decoding.
-        it.addElement("route", true)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.dradalia.talsaro.presentation.community.navigation.CommunityDestination.Report") {
+        // Element indices must match the order of childSerializers.
+        val children = childSerializers()
+        element("contentsType", children[0].descriptor, isOptional = false)
+        element("contentsId", children[1].descriptor, isOptional = false)
+        element("route", children[2].descriptor, isOptional = true)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), Long.serializer(), String.serializer())
@@ -62,7 +62,7 @@ internal object CommunityDestinationReportSerializer : GeneratedSerializer<Commu
                         local2 = compositeDecoder.decodeStringElement(descriptor, 2)
                         bitMask0 = bitMask0 or 0x4
                     }
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
         }

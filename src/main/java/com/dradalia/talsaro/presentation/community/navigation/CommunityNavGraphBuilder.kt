@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.community.navigation
 
 import android.app.Activity
-import androidx.compose.runtime.a2_2
+import androidx.compose.runtime.State
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -15,7 +15,7 @@ class CommunityNavGraphBuilder(
     private val groupId: Long,
     private val eventHolder: CommunityProfileViewModel,
     private val activity: Activity,
-    private val composeContent: a2_2,
+    private val composeContent: State,
     private val navController: NavHostController,
     private val appBarState: TopAppBarViewModel,
     private val onEvent: (String) -> Unit,

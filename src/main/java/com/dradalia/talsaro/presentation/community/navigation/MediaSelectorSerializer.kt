@@ -3,27 +3,23 @@ package com.dradalia.talsaro.presentation.community.navigation
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 internal object MediaSelectorSerializer : GeneratedSerializer<MediaSelector> {
-    override val descriptor: SerialDescriptor = run  {
-        val serialName = "com.dradalia.talsaro.presentation.community.navigation.CommunityDestination.MediaSelector"
-        // Element indices 0, 1 and 2 below must match the order of addElement calls and of
-        // childSerializers.
-        val serialDescriptor = PluginGeneratedSerialDescriptor(serialName, this, 3)
-        serialDescriptor.addElement("maxItemCount", isOptional = false)
-        serialDescriptor.addElement("selectableItemCount", isOptional = false)
-        // route is optional because the class gives it a default, so input may omit it.
-        serialDescriptor.addElement("route", isOptional = true)
-        serialDescriptor
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.dradalia.talsaro.presentation.community.navigation.CommunityDestination.MediaSelector") {
+        // Element indices must match the order of childSerializers.
+        val children = childSerializers()
+        element("maxItemCount", children[0].descriptor, isOptional = false)
+        element("selectableItemCount", children[1].descriptor, isOptional = false)
+        element("route", children[2].descriptor, isOptional = true)
     }
     
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -76,7 +72,7 @@ internal object MediaSelectorSerializer : GeneratedSerializer<MediaSelector> {
                         route = compositeDecoder.decodeStringElement(serialDesc, 2)
                         flags = flags or 4
                     }
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
         }

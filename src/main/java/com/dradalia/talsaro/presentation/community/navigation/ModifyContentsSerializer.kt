@@ -3,31 +3,30 @@ package com.dradalia.talsaro.presentation.community.navigation
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 internal object ModifyContentsSerializer : GeneratedSerializer<ModifyContents> {
-    override val descriptor: SerialDescriptor = run  {
-        val serialName = "com.dradalia.talsaro.presentation.community.navigation.CommunityDestination.ModifyContents"
-        val serialDescriptor = PluginGeneratedSerialDescriptor(serialName, this, 9)
-        serialDescriptor.addElement("boardId", isOptional = false)
-        serialDescriptor.addElement("categoryId", isOptional = true)
-        serialDescriptor.addElement("postId", isOptional = false)
-        serialDescriptor.addElement("commentId", isOptional = false)
-        serialDescriptor.addElement("type", isOptional = false)
-        serialDescriptor.addElement("title", isOptional = true)
-        serialDescriptor.addElement("contents", isOptional = false)
-        serialDescriptor.addElement("pictureList", isOptional = false)
-        serialDescriptor.addElement("route", isOptional = true)
-        serialDescriptor
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.dradalia.talsaro.presentation.community.navigation.CommunityDestination.ModifyContents") {
+        // Element indices must match the order of childSerializers.
+        val children = childSerializers()
+        element("boardId", children[0].descriptor, isOptional = false)
+        element("categoryId", children[1].descriptor, isOptional = true)
+        element("postId", children[2].descriptor, isOptional = false)
+        element("commentId", children[3].descriptor, isOptional = false)
+        element("type", children[4].descriptor, isOptional = false)
+        element("title", children[5].descriptor, isOptional = true)
+        element("contents", children[6].descriptor, isOptional = false)
+        element("pictureList", children[7].descriptor, isOptional = false)
+        element("route", children[8].descriptor, isOptional = true)
     }
     
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -134,7 +133,7 @@ internal object ModifyContentsSerializer : GeneratedSerializer<ModifyContents> {
                         route = compositeDecoder.decodeStringElement(serialDesc, 8)
                         flags = flags or 256
                     }
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
         }

@@ -3,14 +3,14 @@ package com.dradalia.talsaro.presentation.community.navigation
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
@@ -19,9 +19,11 @@ object MyPostSerializer : GeneratedSerializer<MyPost> {
    * The serial name and element order here fix the wire shape; elements marked true are optional
    * because they have defaults.
    */
-  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.dradalia.talsaro.presentation.community.navigation.CommunityDestination.MyPost", this, 2).apply {
-    addElement("boardId", false)
-    addElement("route", true)
+  override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.dradalia.talsaro.presentation.community.navigation.CommunityDestination.MyPost") {
+    // Element indices must match the order of childSerializers.
+    val children = childSerializers()
+    element("boardId", children[0].descriptor, isOptional = false)
+    element("route", children[1].descriptor, isOptional = true)
   }
 
   /**
@@ -59,7 +61,7 @@ object MyPostSerializer : GeneratedSerializer<MyPost> {
               bitMask0 = bitMask0 or 0b10
             }
             CompositeDecoder.DECODE_DONE -> break
-            else -> throw UnknownFieldException(index)
+            else -> throw SerializationException("An unknown field for index $index")
           }
         }
       }

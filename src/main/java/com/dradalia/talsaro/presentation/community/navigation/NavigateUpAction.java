@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.community.navigation;
 
-import androidx.compose.runtime.a2_2;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.Lifecycle;
 import androidx.navigation.NavBackStackEntry;
 
@@ -14,10 +14,10 @@ import androidx.navigation.NavController;
  */
 public final class NavigateUpAction implements Function0 {
     public final int kind;
-    public final a2_2 state;
+    public final State state;
     public final NavController navController;
 
-    public NavigateUpAction(a2_2 state, NavController navController, int i) {
+    public NavigateUpAction(State state, NavController navController, int i) {
         this.kind = i;
         this.state = state;
         this.navController = navController;
@@ -28,7 +28,7 @@ public final class NavigateUpAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) this.state.getValue();
-                androidx.lifecycle.x_2 lifecycle;
+                androidx.lifecycle.Lifecycle lifecycle;
                 Lifecycle.State currentState;
                 // A null entry or null lifecycle leaves the state null, so the RESUMED check below
                 // ignores the click.
@@ -47,7 +47,7 @@ public final class NavigateUpAction implements Function0 {
             }
             case 1: {
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) this.state.getValue();
-                androidx.lifecycle.x_2 lifecycle;
+                androidx.lifecycle.Lifecycle lifecycle;
                 Lifecycle.State currentState;
                 if (backStackEntry != null && (lifecycle = backStackEntry.getLifecycle()) != null) {
                     currentState = lifecycle.getCurrentState();
@@ -74,7 +74,7 @@ public final class NavigateUpAction implements Function0 {
         }
     }
 
-    public NavigateUpAction(NavController navController, a2_2 state) {
+    public NavigateUpAction(NavController navController, State state) {
         this.kind = 2;
         this.navController = navController;
         this.state = state;

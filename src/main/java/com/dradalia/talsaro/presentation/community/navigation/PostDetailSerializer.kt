@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.community.navigation
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
@@ -20,12 +20,14 @@ object PostDetailSerializer : GeneratedSerializer<PostDetail> {
    * Five elements; updateCategoryId and route are optional, while isNotice has no default and is
    * required.
    */
-  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.dradalia.talsaro.presentation.community.navigation.CommunityDestination.PostDetail", this, 5).apply {
-    addElement("boardId", false)
-    addElement("postId", false)
-    addElement("updateCategoryId", true)
-    addElement("isNotice", false)
-    addElement("route", true)
+  override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.dradalia.talsaro.presentation.community.navigation.CommunityDestination.PostDetail") {
+    // Element indices must match the order of childSerializers.
+    val children = childSerializers()
+    element("boardId", children[0].descriptor, isOptional = false)
+    element("postId", children[1].descriptor, isOptional = false)
+    element("updateCategoryId", children[2].descriptor, isOptional = true)
+    element("isNotice", children[3].descriptor, isOptional = false)
+    element("route", children[4].descriptor, isOptional = true)
   }
 
   /**
@@ -86,7 +88,7 @@ object PostDetailSerializer : GeneratedSerializer<PostDetail> {
               bitMask0 = bitMask0 or 0b10000
             }
             CompositeDecoder.DECODE_DONE -> break
-            else -> throw UnknownFieldException(index)
+            else -> throw SerializationException("An unknown field for index $index")
           }
         }
       }

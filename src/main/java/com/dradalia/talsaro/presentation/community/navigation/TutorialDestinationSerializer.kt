@@ -2,22 +2,21 @@ package com.dradalia.talsaro.presentation.community.navigation
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 public object TutorialDestinationSerializer : GeneratedSerializer<TutorialDestination> {
-  public override val descriptor: PluginGeneratedSerialDescriptor =
-      PluginGeneratedSerialDescriptor("com.dradalia.talsaro.presentation.community.navigation.CommunityDestination.Tutorial",
-      this, 1)
-
-  init {
-    descriptor.addElement("route", isOptional = true)
+  public override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.dradalia.talsaro.presentation.community.navigation.CommunityDestination.Tutorial") {
+    // Element indices must match the order of childSerializers.
+    val children = childSerializers()
+    element("route", children[0].descriptor, isOptional = true)
   }
 
   public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer())
@@ -42,7 +41,7 @@ public object TutorialDestinationSerializer : GeneratedSerializer<TutorialDestin
                     // a decoded one.
                     `seen1` = `seen1` or 0b1
                 }
-                else -> throw UnknownFieldException(status_d)
+                else -> throw SerializationException("An unknown field for index $status_d")
             }
         }
     }

@@ -12,7 +12,7 @@ class CommunityTutorialViewModel(val communityProfileUseCase: CommunityProfileUs
     BaseViewModelWithState<TutorialUiStateIdle, TutorialUiStateLoading,
             TutorialUiStateError, TutorialEvent>() {
     override fun setInitialState(): TutorialUiStateIdle {
-        return TutorialUiStateIdle
+        return TutorialUiStateIdle.INSTANCE
     }
 
     override fun handleEvents(event: TutorialEvent) {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.community.tutorial;
 
-import androidx.compose.runtime.A0_2;
+import androidx.compose.runtime.MutableIntState;
 import community.model.CommunityProfileModel;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class TutorialActionLambda implements Function0 {
     public final int kind;
     /**
      * The type this must have depends on kind: CommunityProfileModel for 0, Function2 for 1, MutableState
-     * for 2, A0_2 otherwise. A mismatch throws ClassCastException only when invoke() runs.
+     * for 2, MutableIntState otherwise. A mismatch throws ClassCastException only when invoke() runs.
      */
     public final Object target;
 
@@ -52,7 +52,7 @@ public final class TutorialActionLambda implements Function0 {
                 {
                     // Every kind other than 0, 1 or 2 lands here, so an unexpected kind is treated
                     // as a counter.
-                    A0_2 counter = (A0_2) target;
+                    MutableIntState counter = (MutableIntState) target;
                     // Decrease the counter but never below zero
                     counter.setValue(RangesKt.coerceAtLeast(counter.getValue().intValue() - 1, 0));
                     return Unit.INSTANCE;

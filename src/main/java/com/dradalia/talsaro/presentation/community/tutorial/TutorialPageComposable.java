@@ -15,11 +15,11 @@ public final class TutorialPageComposable implements Function2 {
     public final int slideOffset;
     public final int delayMillis;
     public final Function0 onFinished;
-    public final androidx.compose.runtime.internal.a_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
     public final int defaults;
 
-    public TutorialPageComposable(Modifier modifier, int i, int i2, Function0 function0, androidx.compose.runtime.internal.a_2 content, int changed, int defaults) {
+    public TutorialPageComposable(Modifier modifier, int i, int i2, Function0 function0, androidx.compose.runtime.internal.ComposableLambda content, int changed, int defaults) {
         this.modifier = modifier;
         this.slideOffset = i;
         this.delayMillis = i2;

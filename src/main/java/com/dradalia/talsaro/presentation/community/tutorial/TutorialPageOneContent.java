@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.community.tutorial;
 
-import androidx.compose.runtime.A0_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  * Content lambda for the first tutorial page that draws the image for the current page.
  */
 public final class TutorialPageOneContent implements Function2 {
-    public final A0_2 pageState;
+    public final MutableIntState pageState;
 
-    public TutorialPageOneContent(A0_2 pageState) {
+    public TutorialPageOneContent(MutableIntState pageState) {
         this.pageState = pageState;
     }
 

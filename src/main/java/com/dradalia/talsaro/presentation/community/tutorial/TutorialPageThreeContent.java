@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.community.tutorial;
 
-import androidx.compose.runtime.A0_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -14,11 +14,11 @@ import androidx.compose.runtime.MutableState;
  * state.
  */
 public final class TutorialPageThreeContent implements Function2 {
-    public final A0_2 pageState;
+    public final MutableIntState pageState;
     public final MutableState checkedState;
     public final Function0 onFinish;
 
-    public TutorialPageThreeContent(A0_2 pageState, MutableState checkedState, Function0 function0) {
+    public TutorialPageThreeContent(MutableIntState pageState, MutableState checkedState, Function0 function0) {
         this.pageState = pageState;
         this.checkedState = checkedState;
         this.onFinish = function0;
@@ -41,7 +41,7 @@ public final class TutorialPageThreeContent implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-737013693, i, -1, "com.dradalia.talsaro.presentation.community.tutorial.TutorialFirstViewPagerColumn.<anonymous>.<anonymous> (CommunityTutorialScreen.kt:227)");
         }
-        A0_2 pageState = this.pageState;
+        MutableIntState pageState = this.pageState;
         int intValue = pageState.getValue();
         boolean booleanValue = ((Boolean) this.checkedState.getValue()).booleanValue();
         // The previous-page action captures only pageState, so it is created once and reused.

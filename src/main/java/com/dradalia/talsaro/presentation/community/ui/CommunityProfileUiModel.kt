@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.presentation.community.ui
 
-import androidx.compose.ui.f_2
-
+import androidx.compose.ui.Alignment
 /**
  * Certification state defaults to NONE when the caller does not supply one.
  */
@@ -9,7 +8,7 @@ data class CommunityProfileUiModel(
     val profileId: Long,
     val profilePictureUrl: String,
     val profileNickName: String,
-    val profileAlign: f_2,
+    val profileAlign: Alignment.Vertical,
     val profileSize: ProfileSize,
     val profileCertState: ProfileCertState = ProfileCertState.NONE
 )

@@ -3,8 +3,7 @@ package com.dradalia.talsaro.presentation.community.ui;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.a2_2;
-
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -15,8 +14,8 @@ public final class PostTextFieldsLambda implements Function2 {
      * 0 renders PostTitle, and any other value renders PostContents, with the same arguments.
      */
     public final int kind;
-    public final a2_2 textState;
-    public final a2_2 errorState;
+    public final State textState;
+    public final State errorState;
     public final ScrollState scrollState;
     public final Function1 onChange;
     public final Modifier modifier;
@@ -30,7 +29,7 @@ public final class PostTextFieldsLambda implements Function2 {
      */
     public final int defaultFlags;
 
-    public PostTextFieldsLambda(a2_2 textState, a2_2 errorState, ScrollState scrollState, Function1 onChange, Modifier modifier, int changed, int defaultFlags, int kind) {
+    public PostTextFieldsLambda(State textState, State errorState, ScrollState scrollState, Function1 onChange, Modifier modifier, int changed, int defaultFlags, int kind) {
         this.kind = kind;
         this.textState = textState;
         this.errorState = errorState;

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin.adminmenu
 
+import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -30,7 +32,9 @@ import app.menu.AdminMenuAdapter
 @AndroidEntryPoint
 class AdminMenuActivity : AdminMenuActivityBase() {
 
-    companion object
+    companion object {
+        fun newIntent(context: Context): Intent = AdminMenuCompanion().newIntent(context)
+    }
 
     override val bindingInflater: (LayoutInflater) -> AdminMenuBinding
         get() = AdminMenuBinding::inflate
@@ -75,7 +79,7 @@ class AdminMenuActivity : AdminMenuActivityBase() {
 
         roleInfoRepository.getCenterNo()
         binding.recyclerviewAdminList.addItemDecoration(
-            ColorDividerDecoration(dp2px(1), 0f, getColor(R.color.n20))
+            ColorDividerDecoration(dp2px(1).toFloat(), 0f, getColor(R.color.n20))
         )
 
         with(binding.recyclerviewAdminList) {
@@ -93,17 +97,17 @@ class AdminMenuActivity : AdminMenuActivityBase() {
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { event ->
             when (event) {
-                is AdminMenuUiEvent.CenterUpdateSuccess -> eventCenterUpdateSuccess()
-                is AdminMenuUiEvent.RefreshAdapter -> eventRefreshAdapter(event.list)
-                is AdminMenuUiEvent.ShowAccessDeniedToast -> eventShowAccessDeniedToast()
-                is AdminMenuUiEvent.ShowAttendanceBottomSheet -> eventShowAttendanceBottomSheet(event.item, event.isOn)
-                is AdminMenuUiEvent.UpdateAlbum -> eventUpdateAlbum(event.item, event.count)
-                is AdminMenuUiEvent.UpdateBbs -> eventUpdateBbs(event.item, event.count)
-                is AdminMenuUiEvent.UpdateCalendar -> eventUpdateCalendar(event.item)
-                is AdminMenuUiEvent.UpdateInject -> eventUpdateInject(event.item, event.count)
-                is AdminMenuUiEvent.UpdateItem -> eventUpdateItem(event.item)
-                is AdminMenuUiEvent.UpdateMeal -> eventUpdateMeal(event.item)
-                is AdminMenuUiEvent.UpdateReport -> eventUpdateReport(event.item, event.count)
+                is MenuLoadingEvent -> eventCenterUpdateSuccess()
+                is RefreshMenuListEvent -> eventRefreshAdapter(event.menuList)
+                is MenuRetryEvent -> eventShowAccessDeniedToast()
+                is ShowAttendanceBottomSheetEvent -> eventShowAttendanceBottomSheet(event.centerMenuItem, event.hasPartner)
+                is UpdateAlbumEvent -> eventUpdateAlbum(event.centerMenuItem, event.centerScheduledCount)
+                is UpdateBbsEvent -> eventUpdateBbs(event.centerMenuItem, event.centerScheduledCount)
+                is UpdateCalendarEvent -> eventUpdateCalendar(event.centerMenuItem)
+                is UpdateInjectEvent -> eventUpdateInject(event.centerMenuItem, event.centerScheduledCount)
+                is UpdateItemEvent -> eventUpdateItem(event.centerMenuItem)
+                is UpdateMealEvent -> eventUpdateMeal(event.centerMenuItem)
+                is UpdateReportEvent -> eventUpdateReport(event.centerMenuItem, event.centerScheduledCount)
             }
         }
     }
@@ -208,7 +212,7 @@ class AdminMenuActivity : AdminMenuActivityBase() {
         // changes lost.
         viewModel.updateGatheringData()
 
-        if (viewModel.isChanged) {
+        if (viewModel.isChanged()) {
             ConfirmDialogBuilder()
                 .with(this)
                 .title(supportActionBar?.title)

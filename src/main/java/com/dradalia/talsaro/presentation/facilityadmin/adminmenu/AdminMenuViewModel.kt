@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin.adminmenu
 
+import com.talsaro.data.model.center.CenterScheduledCount
 import appinfo.AppEnvironment
 import com.talsaro.common.ext.ViewUtils.getString
 import com.talsaro.data.VersionManager
@@ -65,7 +66,7 @@ class AdminMenuViewModel(
             setKeyname("report")
             setOnoff(centerOption.getReport())
         })
-        if (remoteConfig.isAlbumEnable()) {
+        if (remoteConfig.isAlbumEnable) {
             menuItems.add(CenterMenuItem().apply {
                 setTitle(getString(R.string.album))
                 setDesc(getString(R.string.menu_settings_album_desc))
@@ -206,12 +207,12 @@ class AdminMenuViewModel(
                 setOnoff(centerOption.getUseAlert())
             })
         }
-        fireEvent(MenuItemsLoadedEvent(menuItems))
+        fireEvent(RefreshMenuListEvent(menuItems))
     }
 
     fun amITeacher() = roleInfoRepository.amITeacher()
 
-    fun requestGetCenterScheduledCount(successCallback: (count: Int) -> Unit) {
+    fun requestGetCenterScheduledCount(successCallback: (count: CenterScheduledCount) -> Unit) {
         apiCoroutineScope.launch(block = AdminMenuViewModelRequestGetCenterScheduledCountClosure(this, successCallback))
     }
 

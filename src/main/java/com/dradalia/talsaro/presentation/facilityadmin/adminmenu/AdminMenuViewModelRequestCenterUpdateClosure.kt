@@ -24,7 +24,7 @@ internal class AdminMenuViewModelRequestCenterUpdateClosure(
                 if (body != null) {
                     (model.centerInfoRepository as CenterInfoRepositoryImpl).set(body)
                 }
-                model.fireEvent(CenterUpdatedEvent)
+                model.fireEvent(MenuLoadingEvent)
             }
             // Returning false from the failure block, where the partner lookup returns true, is
             // the only difference between the two handlers.

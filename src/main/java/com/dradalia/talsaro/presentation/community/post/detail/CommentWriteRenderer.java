@@ -2,10 +2,9 @@ package com.dradalia.talsaro.presentation.community.post.detail;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.a2_2;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.s1_2;
-
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -15,17 +14,17 @@ import kotlin.jvm.functions.Function2;
  * first call.
  */
 public final class CommentWriteRenderer implements Function2 {
-    public final a2_2 inputState;
-    public final a2_2 focusState;
+    public final State inputState;
+    public final State focusState;
     public final String content;
-    public final s1_2 focusManager;
+    public final SoftwareKeyboardController focusManager;
     public final Function1 onSend;
     public final Function1 onChange;
     public final Modifier modifier;
     public final  int changedBits;
     public final  int extraBits;
 
-    public CommentWriteRenderer(a2_2 inputState, a2_2 focusState, String content, s1_2 focusManager, Function1 onSend, Function1 onChange, Modifier modifier, int changed, int defaults) {
+    public CommentWriteRenderer(State inputState, State focusState, String content, SoftwareKeyboardController focusManager, Function1 onSend, Function1 onChange, Modifier modifier, int changed, int defaults) {
         this.inputState = inputState;
         this.focusState = focusState;
         this.content = content;

@@ -1,8 +1,7 @@
 package com.dradalia.talsaro.presentation.community.post.detail
 
-import I.i_2
-import androidx.compose.ui.platform.s1_2
-
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
 /**
  * Maps one raw value to a callback event, with branch choosing the event.
  */
@@ -31,6 +30,6 @@ class DetailEventMapper(private val callback: Any, private val branch: Int) : (A
             )
             Unit
         }
-        else -> hideKeyboard(callback as s1_2, value as i_2)
+        else -> hideKeyboard(callback as SoftwareKeyboardController, value as FocusManager)
     }
 }

@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.presentation.community.post.detail;
 
-import androidx.compose.runtime.a2_2;
-
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PopupMenuAction implements Function0 {
     public final int kind;
-    public final a2_2 state;
+    public final State state;
 
-    public PopupMenuAction(a2_2 state, int kind) {
+    public PopupMenuAction(State state, int kind) {
         this.kind = kind;
         this.state = state;
     }

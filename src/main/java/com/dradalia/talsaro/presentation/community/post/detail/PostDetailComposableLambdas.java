@@ -16,18 +16,18 @@ public final class PostDetailComposableLambdas {
      * The false argument marks the lambda as not tracked.
      */
     public static Function3<LazyItemScope, Composer, Integer, Unit> lambda_1 = ComposableLambdaKt.composableLambdaInstance(655090484, false, PostDetailSpacerItem.INSTANCE);
-    public static Function4<coil3.compose.N_2, coil3.compose.l_2, Composer, Integer, Unit> lambda_2 = ComposableLambdaKt.composableLambdaInstance(-1391532776, false, ImageErrorPlaceholder.INSTANCE);
-    public static Function3<androidx.compose.foundation.layout.o0_2, Composer, Integer, Unit> lambda_3 = ComposableLambdaKt.composableLambdaInstance(-99429097, false, ConfirmButtonLabel.INSTANCE);
+    public static Function4<coil3.compose.SubcomposeAsyncImageScope, coil3.compose.AsyncImagePainter.State.Error, Composer, Integer, Unit> lambda_2 = ComposableLambdaKt.composableLambdaInstance(-1391532776, false, ImageErrorPlaceholder.INSTANCE);
+    public static Function3<androidx.compose.foundation.layout.RowScope, Composer, Integer, Unit> lambda_3 = ComposableLambdaKt.composableLambdaInstance(-99429097, false, ConfirmButtonLabel.INSTANCE);
 
     public final Function3<LazyItemScope, Composer, Integer, Unit> getLambda_1$app_v2025_527_0_29137376_classnoteLogOffStoreRelease() {
         return lambda_1;
     }
 
-    public final Function4<coil3.compose.N_2, coil3.compose.l_2, Composer, Integer, Unit> getLambda_2$app_v2025_527_0_29137376_classnoteLogOffStoreRelease() {
+    public final Function4<coil3.compose.SubcomposeAsyncImageScope, coil3.compose.AsyncImagePainter.State.Error, Composer, Integer, Unit> getLambda_2$app_v2025_527_0_29137376_classnoteLogOffStoreRelease() {
         return lambda_2;
     }
 
-    public final Function3<androidx.compose.foundation.layout.o0_2, Composer, Integer, Unit> getLambda_3$app_v2025_527_0_29137376_classnoteLogOffStoreRelease() {
+    public final Function3<androidx.compose.foundation.layout.RowScope, Composer, Integer, Unit> getLambda_3$app_v2025_527_0_29137376_classnoteLogOffStoreRelease() {
         return lambda_3;
     }
 }

@@ -2,8 +2,7 @@ package com.dradalia.talsaro.presentation.community.post.detail;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.a2_2;
-
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -14,12 +13,12 @@ import androidx.compose.ui.Modifier;
  */
 public final class PostDetailSectionContent implements Function2 {
     public final int kind;
-    public final a2_2 $state;
+    public final State $state;
     public final Modifier $modifier;
     public final int $$changed;
     public final int $$changed1;
 
-    public PostDetailSectionContent(a2_2 state, Modifier modifier, int i, int i2, int i3) {
+    public PostDetailSectionContent(State state, Modifier modifier, int i, int i2, int i3) {
         this.kind = i3;
         this.$state = state;
         this.$modifier = modifier;

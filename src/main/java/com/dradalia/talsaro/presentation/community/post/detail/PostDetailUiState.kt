@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.community.post.detail
 
-import androidx.compose.runtime.snapshots.B_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.dradalia.talsaro.presentation.core.compose.ui.UiEffect
 import androidx.compose.runtime.MutableState
@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Each field is a separate holder, so a screen can update one flag or list without copying the
  * whole state. Equality and hashing compare the holders themselves, not their current values.
- * Besides isError, which is null when there is no error message, the two B_2 fields
+ * Besides isError, which is null when there is no error message, the two SnapshotStateMap fields
  * updateCommentList and commentUpdates are kept apart from the Boolean flags. Because the class
  * implements UiEffect, the same object can be passed wherever an effect is expected.
  */
@@ -32,11 +32,11 @@ data class PostDetailUiState(
     val showCommentList: MutableState<Boolean>,
     val showCommentCount: MutableState<Boolean>,
     val isShowPostDeleteButton: MutableState<Boolean>,
-    val updateCommentList: B_2,
+    val updateCommentList: SnapshotStateMap<Long, String>,
 
     val reportList: SnapshotStateList<CommunityPostReportViewModel.ReportContent>,
     val reportNoticeLink: MutableState<String>,
-    val commentUpdates: B_2,
+    val commentUpdates: SnapshotStateMap<Long, CommunityPostDetailCommentUiModel>,
 ) : UiEffect {
 
     // The text form is labelled "UiState" rather than the class name

@@ -1,8 +1,6 @@
 package com.dradalia.talsaro.presentation.community.post.detail;
 
-import androidx.compose.ui.platform.A0_2;
-import androidx.compose.ui.platform.s1_2;
-
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import com.dradalia.talsaro.presentation.community.CommunityPostItemChangeModel;
 
 import kotlin.Unit;
@@ -13,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  * remote id to the confirm handler.
  */
 public final class PostItemChangeHandler implements Function2 {
-    public final s1_2 popupState;
+    public final SoftwareKeyboardController popupState;
     public final Function2 onConfirm;
 
-    public PostItemChangeHandler(s1_2 state, Function2 handler) {
+    public PostItemChangeHandler(SoftwareKeyboardController state, Function2 handler) {
         this.popupState = state;
         this.onConfirm = handler;
     }
@@ -25,9 +23,9 @@ public final class PostItemChangeHandler implements Function2 {
     public final Object invoke(Object obj, Object remoteId) {
         CommunityPostItemChangeModel model = (CommunityPostItemChangeModel)obj;
         Long id = (Long)remoteId;
-        s1_2 keyboard = this.popupState;
+        SoftwareKeyboardController keyboard = this.popupState;
         if (keyboard != null) {
-            ((A0_2)keyboard).hide();
+            keyboard.hide();
         }
 
         // The popup is hidden before the callback runs, so the handler always sees it already

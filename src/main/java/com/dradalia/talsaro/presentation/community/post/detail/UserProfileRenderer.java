@@ -2,8 +2,7 @@ package com.dradalia.talsaro.presentation.community.post.detail;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.a2_2;
-
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class UserProfileRenderer implements Function2 {
     public final long userId;
-    public final a2_2 profileState;
+    public final State profileState;
     public final Function0 onClick;
     public final androidx.compose.ui.Modifier modifier;
     public final  int changedBits;
     public final  int extraBits;
 
-    public UserProfileRenderer(long userId, a2_2 profileState, Function0 onClick, androidx.compose.ui.Modifier modifier, int changed, int defaults) {
+    public UserProfileRenderer(long userId, State profileState, Function0 onClick, androidx.compose.ui.Modifier modifier, int changed, int defaults) {
         this.userId = userId;
         this.profileState = profileState;
         this.onClick = onClick;

@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function5;
  */
 public final class EffectListenerContent implements Function2 {
     public final Context $context;
-    public final kotlinx.coroutines.flow.h_2 $eventFlow;
+    public final kotlinx.coroutines.flow.Flow $eventFlow;
     public final Function5 $imageMenuContent;
     public final Function1 $onEvent;
     public final Function1 $onFailed;
     public final int $$changed;
 
-    public EffectListenerContent(Context context, kotlinx.coroutines.flow.h_2 flow, Function1 function1, Function5 function5, Function1 function12, int i) {
+    public EffectListenerContent(Context context, kotlinx.coroutines.flow.Flow flow, Function1 function1, Function5 function5, Function1 function12, int i) {
         this.$context = context;
         this.$eventFlow = flow;
         this.$onEvent = function1;

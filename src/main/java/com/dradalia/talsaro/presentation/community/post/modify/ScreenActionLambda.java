@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.presentation.community.post.modify;
 
-import androidx.compose.ui.platform.s1_2;
-
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import community.model.CommunityCommentModel;
 
 import kotlin.jvm.functions.Function0;
@@ -26,9 +25,9 @@ public final class ScreenActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.$kind) {
             case 0:
-                // The casts fail with ClassCastException unless kind 0 was built with an s1_2 and
+                // The casts fail with ClassCastException unless kind 0 was built with an SoftwareKeyboardController and
                 // a Function1.
-                return CommunityModifyScreenKt$CommunityModifyScreen$4$1.hideKeyboardAndDispatch((s1_2) this.$onDismiss, (Function1) this.$onUiEvent);
+                return CommunityModifyScreenKt$CommunityModifyScreen$4$1.hideKeyboardAndDispatch((SoftwareKeyboardController) this.$onDismiss, (Function1) this.$onUiEvent);
             default:
                 // Other kinds must be built with a CommunityModifyViewModel and a
                 // CommunityCommentModel.

@@ -33,9 +33,9 @@ public final class ScreenContentLambda implements Function2 {
      * Kind 0 stores the screen's event flow here. Kind 1 stores its first flow here and its second
      * in $onEvent.
      */
-    public final kotlinx.coroutines.flow.h_2 $eventFlow;
+    public final kotlinx.coroutines.flow.Flow $eventFlow;
 
-    public ScreenContentLambda(UiState uiState, kotlinx.coroutines.flow.h_2 flow, Function1 function1, Function1 function12, Function1 function13, Function0 function0, Function0 function02, Function5 function5, int i) {
+    public ScreenContentLambda(UiState uiState, kotlinx.coroutines.flow.Flow flow, Function1 function1, Function1 function12, Function1 function13, Function0 function0, Function0 function02, Function5 function5, int i) {
         // The UiState constructor fixes kind 0, so these fields feed CommunityModifyScreen.
         this.$kind = 0;
         this.$viewModel = uiState;
@@ -68,13 +68,13 @@ public final class ScreenContentLambda implements Function2 {
                     ((Integer) obj2).intValue();
                     // In kind 1, $onEvent holds a flow and $viewModel$inlined holds a Function2.
                     // The argument order here differs from the constructor order.
-                    CommunityPostSearchScreenKt.CommunityPostSearchScreen((SearchUiState) this.$viewModel, this.$onUiEvent, this.$eventFlow, (kotlinx.coroutines.flow.h_2) this.$onEvent, this.$onNetworkObserver, (Function2) this.$viewModel$inlined, this.$onClear, this.$onOpenGallery, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                    CommunityPostSearchScreenKt.CommunityPostSearchScreen((SearchUiState) this.$viewModel, this.$onUiEvent, this.$eventFlow, (kotlinx.coroutines.flow.Flow) this.$onEvent, this.$onNetworkObserver, (Function2) this.$viewModel$inlined, this.$onClear, this.$onOpenGallery, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                     return Unit.INSTANCE;
                 }
         }
     }
 
-    public ScreenContentLambda(SearchUiState searchUiState, Function1 function1, kotlinx.coroutines.flow.h_2 flow, kotlinx.coroutines.flow.h_2 flow2, Function1 function12, Function2 function2, Function0 function0, Function1 function13, int i) {
+    public ScreenContentLambda(SearchUiState searchUiState, Function1 function1, kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.flow.Flow flow2, Function1 function12, Function2 function2, Function0 function0, Function1 function13, int i) {
         // The SearchUiState constructor fixes kind 1.
         this.$kind = 1;
         this.$viewModel = searchUiState;

@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MyPostEffectListenerLambda implements Function2 {
     public final int $kind;
-    public final kotlinx.coroutines.flow.h_2 $eventFlow;
+    public final kotlinx.coroutines.flow.Flow $eventFlow;
     public final Function1 $onEvent;
     public final int $$changed;
 
     /**
      * Note the argument order: the flags come before the kind.
      */
-    public MyPostEffectListenerLambda(kotlinx.coroutines.flow.h_2 flow, Function1 function1, int i, int i2) {
+    public MyPostEffectListenerLambda(kotlinx.coroutines.flow.Flow flow, Function1 function1, int i, int i2) {
         this.$kind = i2;
         this.$eventFlow = flow;
         this.$onEvent = function1;

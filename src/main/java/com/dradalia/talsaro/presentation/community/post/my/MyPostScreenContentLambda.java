@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.a2_2;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.paging.compose.LazyPagingItems;
 
@@ -40,7 +40,7 @@ public final class MyPostScreenContentLambda implements Function2 {
     public final Object $scrollState;
     public final int $$changed;
 
-    public MyPostScreenContentLambda(LazyListState lazyListState, a2_2 composeStateHolder, a2_2 composeStateHolder2, Function1 function1, int i) {
+    public MyPostScreenContentLambda(LazyListState lazyListState, State composeStateHolder, State composeStateHolder2, Function1 function1, int i) {
         // This constructor always sets kind 4, the category carousel, and stores its state holders
         // in $items$delegate and $onItemClick.
         this.$kind = 4;
@@ -62,21 +62,21 @@ public final class MyPostScreenContentLambda implements Function2 {
                     ((Integer) obj2).intValue();
                     // Kinds 0 to 3 come from the generic constructor, which must be given the
                     // types these casts expect.
-                    CommunityMyPostScreenKt.PostContent((LazyPagingItems) this.$scrollState, (androidx.compose.runtime.snapshots.B_2) this.$items$delegate, (Function1) this.$onReport, (Function1) this.$onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                    CommunityMyPostScreenKt.PostContent((LazyPagingItems) this.$scrollState, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.$items$delegate, (Function1) this.$onReport, (Function1) this.$onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    CommunityMyPostScreenKt.CommunityMyPostColumn((kotlinx.coroutines.flow.h_2) this.$scrollState, (androidx.compose.runtime.snapshots.B_2) this.$items$delegate, (Function1) this.$onReport, (Function1) this.$onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                    CommunityMyPostScreenKt.CommunityMyPostColumn((kotlinx.coroutines.flow.Flow) this.$scrollState, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.$items$delegate, (Function1) this.$onReport, (Function1) this.$onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    CommunityReportScreenKt.EffectListener((Context) this.$scrollState, (kotlinx.coroutines.flow.h_2) this.$items$delegate, (Function1) this.$onReport, (Function1) this.$onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                    CommunityReportScreenKt.EffectListener((Context) this.$scrollState, (kotlinx.coroutines.flow.Flow) this.$items$delegate, (Function1) this.$onReport, (Function1) this.$onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -90,7 +90,7 @@ public final class MyPostScreenContentLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    CommunityPostWriteScreenKt.CarouselCategories((LazyListState) this.$scrollState, (a2_2) this.$items$delegate, (a2_2) this.$onItemClick, (Function1) this.$onReport, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                    CommunityPostWriteScreenKt.CarouselCategories((LazyListState) this.$scrollState, (State) this.$items$delegate, (State) this.$onItemClick, (Function1) this.$onReport, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -108,7 +108,7 @@ public final class MyPostScreenContentLambda implements Function2 {
                     ((Integer) obj2).intValue();
                     // In kind 6, the Function0 comes from $items$delegate, matching the kind-6
                     // constructor.
-                    CommunityTutorialScreenKt.EffectListener((kotlinx.coroutines.flow.h_2) this.$scrollState, (Function1) this.$onReport, (Function1) this.$onItemClick, (Function0) this.$items$delegate, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                    CommunityTutorialScreenKt.EffectListener((kotlinx.coroutines.flow.Flow) this.$scrollState, (Function1) this.$onReport, (Function1) this.$onItemClick, (Function0) this.$items$delegate, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                     return Unit.INSTANCE;
                 }
             default:
@@ -117,7 +117,7 @@ public final class MyPostScreenContentLambda implements Function2 {
                     ((Integer) obj2).intValue();
                     // Kind 7 and any unknown kind take this branch, which needs a flow and two
                     // Function2 values.
-                    MediaSelectScreenKt.EffectListener((kotlinx.coroutines.flow.h_2) this.$scrollState, (Function1) this.$onReport, (Function2) this.$items$delegate, (Function2) this.$onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                    MediaSelectScreenKt.EffectListener((kotlinx.coroutines.flow.Flow) this.$scrollState, (Function1) this.$onReport, (Function2) this.$items$delegate, (Function2) this.$onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                     return Unit.INSTANCE;
                 }
         }
@@ -137,7 +137,7 @@ public final class MyPostScreenContentLambda implements Function2 {
         this.$$changed = i;
     }
 
-    public MyPostScreenContentLambda(kotlinx.coroutines.flow.h_2 flow, Function1 function1, Function1 function12, Function0 function0, int i) {
+    public MyPostScreenContentLambda(kotlinx.coroutines.flow.Flow flow, Function1 function1, Function1 function12, Function0 function0, int i) {
         // Always kind 6, so this instance calls the tutorial EffectListener.
         this.$kind = 6;
         this.$scrollState = flow;
@@ -147,7 +147,7 @@ public final class MyPostScreenContentLambda implements Function2 {
         this.$$changed = i;
     }
 
-    public MyPostScreenContentLambda(kotlinx.coroutines.flow.h_2 flow, Function1 function1, Function2 function2, Function2 function22, int i) {
+    public MyPostScreenContentLambda(kotlinx.coroutines.flow.Flow flow, Function1 function1, Function2 function2, Function2 function22, int i) {
         // Always kind 7, so this instance calls the media select EffectListener.
         this.$kind = 7;
         this.$scrollState = flow;

@@ -21,11 +21,11 @@ public final class MyPostScreenLambda implements Function2 {
     public final Function1 $onReport;
     public final Function1 $onSearch;
     public final Function1 $onWrite;
-    public final kotlinx.coroutines.flow.h_2 $pagingFlow;
-    public final kotlinx.coroutines.flow.h_2 $state;
+    public final kotlinx.coroutines.flow.Flow $pagingFlow;
+    public final kotlinx.coroutines.flow.Flow $state;
     public final UiState $viewModel;
 
-    public MyPostScreenLambda(NavHostController navigator, UiState uiState, kotlinx.coroutines.flow.h_2 flow, Function0 function0, Function1 function1, Function1 function12, Function1 function13, Function1 function14, kotlinx.coroutines.flow.h_2 flow2, int i) {
+    public MyPostScreenLambda(NavHostController navigator, UiState uiState, kotlinx.coroutines.flow.Flow flow, Function0 function0, Function1 function1, Function1 function12, Function1 function13, Function1 function14, kotlinx.coroutines.flow.Flow flow2, int i) {
         this.$navigator = navigator;
         this.$viewModel = uiState;
         this.$pagingFlow = flow;

@@ -18,7 +18,7 @@ public final class KeywordSearchResultContent2 implements Function2 {
     public final String $submittedKeyword;
     public final boolean $isLoading;
     public final LazyPagingItems $postItems;
-    public final androidx.compose.runtime.snapshots.B_2 $recentKeywords;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $recentKeywords;
     public final Function0 $onRetry;
     public final Function1 $onItemClick;
     public final Function1 $onKeywordChange;
@@ -27,7 +27,7 @@ public final class KeywordSearchResultContent2 implements Function2 {
     public final int $$changed;
 
     public KeywordSearchResultContent2(String keyword, String submittedKeyword, boolean isLoading, LazyPagingItems postItems,
-            androidx.compose.runtime.snapshots.B_2 recentKeywords, Function0 onRetry, Function1 onItemClick,
+            androidx.compose.runtime.snapshots.SnapshotStateMap recentKeywords, Function0 onRetry, Function1 onItemClick,
             Function1 onKeywordChange, Function1 onKeywordSubmit, Function0 onBack, int i) {
         this.$keyword = keyword;
         this.$submittedKeyword = submittedKeyword;

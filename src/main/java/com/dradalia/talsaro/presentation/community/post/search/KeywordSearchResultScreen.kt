@@ -24,7 +24,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -51,7 +51,7 @@ fun KeywordSearchResultScreen(
     searchedKeyword: String,
     isPopularSelected: Boolean,
     lazyPagingItems: LazyPagingItems<CommunityUpdatePostUiModel>,
-    postUpdates: SnapshotStateList<CommunityUpdatePostUiModel>,
+    postUpdates: SnapshotStateMap<Long, CommunityUpdatePostUiModel>,
     onRefresh: () -> Unit,
     onOrderClick: (Boolean) -> Unit,
     onLikeClick: (CommunityUpdatePostUiModel) -> Unit,

@@ -21,7 +21,7 @@ internal class PostSearchResultsContent(
     private val keyword: String,
     private val onRetry: () -> Unit,
     private val onErrorRetry: () -> Unit,
-    private val likeStates: androidx.compose.runtime.snapshots.B_2<String, Boolean>,
+    private val likeStates: androidx.compose.runtime.snapshots.SnapshotStateMap<Long, CommunityUpdatePostUiModel>,
     private val onNoticeClick: (CommunityUpdatePostUiModel) -> Unit,
     private val isMine: Boolean,
     private val keywordForList: String,

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.community.post.search
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshots.B_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.dradalia.talsaro.presentation.community.home.CommunityUpdatePostUiModel
 import com.dradalia.talsaro.presentation.core.compose.ui.UiEffect
@@ -17,5 +17,5 @@ data class UiState(
         val searchedKeyword: MutableState<String>,
         val isPopularSelected: MutableState<Boolean>,
         val recentSearchesKeyword: SnapshotStateList<String>,
-        val postUpdates: B_2<CommunityUpdatePostUiModel>
+        val postUpdates: SnapshotStateMap<Long, CommunityUpdatePostUiModel>
 ) : UiEffect

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.community.post.write;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.a2_2;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class PostWriteScreenComposable implements Function2 {
     public final CommunityPostWriteUiModel postModel;
-    public final a2_2 screenState;
+    public final State screenState;
     public final Function0 onBack;
     public final Function1 onTitleChanged;
     public final Function1 onContentsChanged;
@@ -21,7 +21,7 @@ public final class PostWriteScreenComposable implements Function2 {
     public final Function1 onAction;
     public final int changed;
 
-    public PostWriteScreenComposable(CommunityPostWriteUiModel postModel, a2_2 screenState, Function0 onBack, Function1 onTitleChanged, Function1 onContentsChanged, Function1 onCategorySelected, Function1 onAction, int changed) {
+    public PostWriteScreenComposable(CommunityPostWriteUiModel postModel, State screenState, Function0 onBack, Function1 onTitleChanged, Function1 onContentsChanged, Function1 onCategorySelected, Function1 onAction, int changed) {
         this.postModel = postModel;
         this.screenState = screenState;
         this.onBack = onBack;

@@ -1,8 +1,7 @@
 package com.dradalia.talsaro.presentation.community.post.write;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.navigation.K0_2;
-
+import androidx.navigation.SavedStateHandleKt;
 import com.dradalia.talsaro.presentation.community.navigation.PostWrite;
 
 import community.model.CommunityCategoryModel;
@@ -57,7 +56,7 @@ public final class PostWriteSupplier implements Function0 {
                 SavedStateHandle savedStateHandle = (SavedStateHandle) this.target;
                 try {
                     Json json = Json.Default;
-                    String categoryList = ((PostWrite) K0_2.internalToRoute(savedStateHandle, Reflection.getOrCreateKotlinClass(PostWrite.class), MapsKt.emptyMap())).getCategoryList();
+                    String categoryList = ((PostWrite) SavedStateHandleKt.internalToRoute(savedStateHandle, Reflection.getOrCreateKotlinClass(PostWrite.class), MapsKt.emptyMap())).getCategoryList();
                     // The serializers module is read but not used; decoding goes through
                     // Json.Default's configuration.
                     json.getSerializersModule();
