@@ -6,13 +6,13 @@ import logging.LazyLogFacade
 // Mode 0 and 2 build the log messages before/after scrolling; mode 1 scrolls the comment list.
 class CommentScrollAction(
     val scrollPosition: Int,
-    val fragment: ReadViewPagerBaseFragment,
+    val fragment: ReadViewPagerBaseFragment<*, *>,
     val mode: Int
 ) : Function0<Any> {
     /**
      * Convenience constructor that always builds the scrolling action, mode 1.
      */
-    constructor(fragment: ReadViewPagerBaseFragment, scrollPosition: Int) : this(scrollPosition, fragment, 1)
+    constructor(fragment: ReadViewPagerBaseFragment<*, *>, scrollPosition: Int) : this(scrollPosition, fragment, 1)
 
     /**
      * Modes 0 and 2 return a log string; mode 1 returns Unit after scrolling.

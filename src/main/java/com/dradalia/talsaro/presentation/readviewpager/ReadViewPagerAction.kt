@@ -18,7 +18,7 @@ class ReadViewPagerAction(val receiver: Any, val id: Int) : Function2<Any?,Any?,
             0 -> {
                 val position = p1 as Int
                 @Suppress("UNCHECKED_CAST") val imageInfos = p2 as ArrayList<ImageInfo>
-                (receiver as com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseFragment).movePhotoDetail(
+                (receiver as com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseFragment<*, *>).movePhotoDetail(
                     position,
                     imageInfos,
                     ArrayList<ImageInfo>(),
@@ -30,13 +30,13 @@ class ReadViewPagerAction(val receiver: Any, val id: Int) : Function2<Any?,Any?,
             1 -> {
                 val videoInfo = p1 as VideoInfo
                 val isFullScreenPlayer = p2 as Boolean
-                (receiver as com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseFragment).playVideo(
+                (receiver as com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseFragment<*, *>).playVideo(
                     videoInfo, false, isFullScreenPlayer)
             }
             2 -> {
                 val position = p1 as Int
                 @Suppress("UNCHECKED_CAST") val imageInfos = p2 as ArrayList<ImageInfo>
-                (receiver as com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseFragment).movePhotoDetail(
+                (receiver as com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseFragment<*, *>).movePhotoDetail(
                     position,
                     imageInfos,
                     ArrayList<ImageInfo>()

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import com.talsaro.common.ext.ActivityResultExtensions
 import com.talsaro.common.ext.delayOnLifecycle
 import com.talsaro.data.model.common.FileInfo
 import com.talsaro.data.model.common.ImageInfo
@@ -35,7 +34,7 @@ import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.comment.CommentInputData
 import com.dradalia.talsaro.widget.comment.CommentWriteLayout
 import analytics.GoogleAnalyticsTracker
-import binding.ViewBindingBase
+import androidx.viewbinding.ViewBinding
 import com.talsaro.emoticon.EmoticonDetailImageDomainModel
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
@@ -47,7 +46,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
-abstract class ReadViewPagerBaseFragment<VB : ViewBindingBase, VM : BaseViewModel> :
+abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
     BaseFragmentBVM<VB, VM>() {
 
     lateinit var allInfoUseCase: ChildUseCase
@@ -84,15 +83,12 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBindingBase, VM : BaseViewMode
 
     val glideRequestManager: RequestManager by lazy { Glide.with(this) }
 
-    private val scheduleSettingDialog: ScheduleSettingDialog by lazy { ScheduleSettingDialog(requireActivity()) }
+    /** Built on first use by [ReadViewPagerUiAction] (kind 5) with the member, role and center it reads. */
+    val scheduleSettingDialog: Lazy<Any> = lazy(ReadViewPagerUiAction(this, 5))
 
-    private val intentLauncher = ActivityResultExtensions.registerForResult(
-        this, StartActivityForResult()
-    ) { }
+    private val intentLauncher = registerForActivityResult(StartActivityForResult()) { }
 
-    private val browserLauncher = ActivityResultExtensions.registerForResult(
-        this, StartActivityForResult()
-    ) { }
+    private val browserLauncher = registerForActivityResult(StartActivityForResult()) { }
 
     override suspend fun onUiEvent(event: StableConstants) {
         when (event) {
@@ -105,20 +101,20 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBindingBase, VM : BaseViewMode
                 recyclerView.scrollToPosition(0)
             }
 
-            is RepositoryModule -> {
+            is OnBackPressed -> {
                 onBackPressed()
             }
 
             is CommentErrorEvent -> {
-                scheduleSettingDialog.show()
+                (scheduleSettingDialog.value as ScheduleSettingDialog).show()
             }
 
-            is QrRollBookMainCompanion -> {
+            is UpdateTranslateText -> {
                 // The 50 ms delay is tied to the lifecycle, so the translated text is refreshed a
                 // moment later and only while the fragment is still alive.
                 delayOnLifecycle(50L) { updateTranslateText() }
             }
-            is CommentTextUpdate -> {
+            is UpdateCommentEditText -> {
                 this.commentWriteLayout?.resetCommentLayout(event.text)
             }
             is DisableScheduleComment -> {
@@ -127,10 +123,10 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBindingBase, VM : BaseViewMode
                 this.commentWriteLayout?.scheduledContents = ""
                 disableScheduleComment(event.isParent, event.isEtiquetteTime, event.useRenewalEtiquettePopup)
             }
-            is ExpandOutlineProvider -> {
-                scheduleSettingDialog.show()
+            is ScheduleEvent -> {
+                (scheduleSettingDialog.value as ScheduleSettingDialog).show()
             }
-            is CommentListUpdate -> {
+            is UpdateUIComment -> {
                 val mCommentItemList = event.mCommentItem
                 val isNeedToScroll = event.isScrollDown
                 val prevCommentCount = event.prevCommentItem
@@ -145,27 +141,27 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBindingBase, VM : BaseViewMode
                     )
                 }
             }
-            is ModifyCommentRequest -> {
+            is UpdateModifyComment -> {
                 val commentId = event.commentId
                 adapter.modifyCommentUI(commentId)
             }
             is ApplyTranslation -> {
                 adapter.updateTranslate(event.item)
             }
-            is CommentEtiquetteEvent -> {
+            is OnCommentWritingLayoutClose -> {
                 this.commentWriteLayout?.finishEmoticonLayout()
             }
-            is RefreshSideMenuEvent -> {
+            is UpdateUIEmoticonList -> {
                 this.commentWriteLayout?.addEmoticonList(event.listEmoticon, event.badgeMap)
             }
 
-            is EmoticonBadgeUpdate -> {
+            is UpdateUIEmoticonBadge -> {
                 this.commentWriteLayout?.updateEmoticonBadgeMap(event.position, event.badgeMap)
             }
-            is EmoticonDetailUpdate -> {
+            is UpdateUIEmoticonDetail -> {
                 this.commentWriteLayout?.setEmoticonDetail(event.emoticonDetail)
             }
-            is PhotoPurchaseBuySelectChildViewModel -> {
+            is ShowEmoticonComingSoon -> {
                 ConfirmDialogBuilder()
                     .with(requireActivity())
                     .title(R.string.emoticon_coming_soon_title)
@@ -173,7 +169,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBindingBase, VM : BaseViewMode
                     .positiveButton(R.string.confirm2)
                     .show()
             }
-            is BaseBindingViewModelFragment -> {
+            is RegenerateCommentEvent -> {
                 // initCommentView runs on the main scope because it builds views.
                 mainCoroutineScope.launch {
                     initCommentView()
@@ -193,7 +189,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBindingBase, VM : BaseViewMode
 
         // When the host is already finishing, the list is never wired to its layout manager and
         // adapter.
-        if (this.isFinishing) {
+        if (isFinishing()) {
             return
         }
 
@@ -203,7 +199,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBindingBase, VM : BaseViewMode
 
         // Scroll sensitivity is set here and cleared in onDestroyView, so the two calls stay
         // paired with the view's life.
-        setScrollSensitivity(recyclerView, 25, 30)
+        recyclerView.setScrollSensitivity(25, 30)
     }
 
     open fun getCommentInputData(): CommentInputData? {
@@ -253,7 +249,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBindingBase, VM : BaseViewMode
     override fun onDestroyView() {
         // Cleared before super so the recycler view is still usable when its listeners are
         // removed.
-        clearScrollSensitivity(recyclerView)
+        recyclerView.clearScrollSensitivity()
         super.onDestroyView()
     }
 
@@ -297,10 +293,10 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBindingBase, VM : BaseViewMode
 
         val activity = requireActivity() as ReadViewPagerBaseActivity
         var actionLabel: String? =
-            GoogleAnalyticsTracker.gaFunctionName(screenName)
+            with(GoogleAnalyticsTracker) { getScreenName().gaFunctionName() }
         // An empty function name gives no label, so GA_POPLUP_LABEL stays empty instead of holding
         // a bare "_사진상세보기" suffix.
-        if (actionLabel.length <= 0) actionLabel = null
+        if (actionLabel.isNullOrEmpty()) actionLabel = null
         var GA_POPLUP_LABEL = ""
         if (actionLabel != null) {
             GA_POPLUP_LABEL =
@@ -338,8 +334,8 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBindingBase, VM : BaseViewMode
         GoogleAnalyticsTracker.trackEvent("video", "download", GA_BANNER_LABEL)
         // launch GA event
         GoogleAnalyticsTracker.reportEvent(
-            screenName,
-            screenName + "_동영상다운로드"
+            getScreenName(),
+            getScreenName() + "_동영상다운로드"
         )
 
         // The download always requests the "video_high.mp4" rendition for this access key.
@@ -380,8 +376,8 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBindingBase, VM : BaseViewMode
 
         // launch GA event
         GoogleAnalyticsTracker.reportEvent(
-            screenName,
-            screenName + "_동영상확인"
+            getScreenName(),
+            getScreenName() + "_동영상확인"
         )
 
         // The viewer is started from a coroutine because startVideoViewer is a suspend call.

@@ -277,7 +277,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         // emoticons.
         if (emoticonList.isEmpty()) return
         val badgeMap = emoticonUseCase.getEmoticonBadgeMap()
-        fireEvent(EmoticonListUpdate(emoticonList, badgeMap))
+        fireEvent(UpdateUIEmoticonList(emoticonList, badgeMap))
     }
 
     internal suspend fun apiScheduleRead(id: Long) {
@@ -358,7 +358,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             /** 다음 화면 처리를 위해 ContentList 확인 콜백 호출 */
             if (pendingContentListLoad) {
                 pendingContentListLoad = false
-                fireEvent(CurrentPageSelected)
+                fireEvent(CurrentPageSelected.INSTANCE)
             }
         }
     }
@@ -387,7 +387,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             val badgeMap = emoticonUseCase.getEmoticonBadgeMap()
 
             /** 3. notify to notifyUpdate, add badge  */
-            fireEvent(EmoticonBadgeUpdate(position, badgeMap))
+            fireEvent(UpdateUIEmoticonBadge(position, badgeMap))
         }
     }
 
@@ -457,7 +457,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         if (errorCode == 404) {
             showErrorDialog(StringResourceIds.non_existing_post, 301)
         } else if (alarmItemId > 0L && errorCode == 403) {
-            fireEvent(Error403Dialog)
+            fireEvent(Error403Dialog.INSTANCE)
         } else {
             // Any other error still runs the normal after-load steps, and false tells the caller
             // the error was not handled here.
@@ -522,7 +522,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         val orgContent = pref.getBoardComment(TAG)
 
         if (StringHelper.isNotNull(orgContent)) {
-            fireEvent(CommentTextUpdate(orgContent))
+            fireEvent(UpdateCommentEditText(orgContent))
         }
 
         clearUnsentComment()
@@ -656,7 +656,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         if (!workTimeChecked) {
             workTimeChecked = true
             if (roleInfoRepository.amIParent() && workTimeUseCase.isWorkTime()) {
-                fireEvent(ShowWorkTimeWarning)
+                fireEvent(WorkTimeWarning.INSTANCE)
             }
         }
     }
@@ -752,7 +752,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     }
 
     fun commentShowKeyboard() {
-        fireEvent(CommentShowKeyboard)
+        fireEvent(ShowKeyboardEvent)
     }
 
     fun commentWritingLeave(data: CommentInputData?, onAction: () -> Unit) {
@@ -1013,7 +1013,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             fireEvent(DisableScheduleComment(amIParent, isEtiquetteTime, useRenewalEtiquettePopup))
         } else {
             scheduleMode = true
-            fireEvent(ExpandOutlineProvider)
+            fireEvent(ScheduleEvent.INSTANCE)
         }
     }
 
@@ -1084,7 +1084,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                 fireEvent(DelayOnMoveCurrentPage(true))
 
                 if (pendingEndOfPageEvent) {
-                    fireEvent(QrRollbookEndOfPage)
+                    fireEvent(EndOfPage)
                     pendingEndOfPageEvent = false
                 }
 
@@ -1096,7 +1096,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                     fireEvent(DelayOnMoveCurrentPage(true))
 
                     if (pendingEndOfPageEvent) {
-                        fireEvent(QrRollbookEndOfPage)
+                        fireEvent(EndOfPage)
                         pendingEndOfPageEvent = false
                     }
 
@@ -1170,9 +1170,9 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             // country code.
             if (!isEmoticonAvailable()) return@launch
             val badgeMap = emoticonUseCase.getEmoticonBadgeMap()
-            fireEvent(EmoticonBadgeUpdate(-1, badgeMap))
+            fireEvent(UpdateUIEmoticonBadge(-1, badgeMap))
 
-            fireEvent(ReadViewPagerStableObject)
+            fireEvent(ReadViewPagerStableObject.INSTANCE)
             // This calls forceUpdate with isNotAlert set, so the background refresh shows no
             // failure alerts.
             getEmoticonList(true, true)

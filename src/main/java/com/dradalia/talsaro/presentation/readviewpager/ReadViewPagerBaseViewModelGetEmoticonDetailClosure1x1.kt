@@ -5,12 +5,12 @@ import com.talsaro.emoticon.EmoticonDetailWithImageDomainModel
 
 internal class ReadViewPagerBaseViewModelGetEmoticonDetailClosure1x1(
     private val viewModel: ReadViewPagerBaseViewModel,
-) : suspend (DataResult<EmoticonDetailWithImageDomainModel?>) -> Unit {
+) : suspend (DataResult) -> Unit {
 
-    override suspend fun invoke(data: DataResult<EmoticonDetailWithImageDomainModel?>) {
+    override suspend fun invoke(data: DataResult) {
         // A null value, whether from failure or an empty result, fires no update event.
-        data.value?.let {
-            viewModel.fireEvent(ReadViewEmoticonDetailUpdate(it))
+        (data.value as EmoticonDetailWithImageDomainModel?)?.let {
+            viewModel.fireEvent(UpdateUIEmoticonDetail(it))
         }
     }
 }

@@ -8,10 +8,11 @@ internal class ReadViewPagerBaseViewModelGetEmoticonListClosure1x1(
     private val viewModel: ReadViewPagerBaseViewModel,
     private val forceUpdate: Boolean,
     private val isNotAlert: Boolean,
-) : suspend (DataResult<List<EmoticonListModel2>?>) -> Unit {
+) : suspend (DataResult) -> Unit {
 
-    override suspend fun invoke(data: DataResult<List<EmoticonListModel2>?>) {
-        val list = data.value
+    override suspend fun invoke(data: DataResult) {
+        @Suppress("UNCHECKED_CAST")
+        val list = data.value as List<EmoticonListModel2>?
 
         list?.let {
             // With forceUpdate the UI list is refreshed even when alerts are suppressed below.
@@ -31,7 +32,7 @@ internal class ReadViewPagerBaseViewModelGetEmoticonListClosure1x1(
                         // The event fires only when appType is 1; other app types get no event for
                         // this case.
                         if(AppConfig.getInstance().appType == 1) {
-                            viewModel.fireEvent(PhotoPurchaseBuySelectChildViewModel)
+                            viewModel.fireEvent(ShowEmoticonComingSoon)
                         }
                     }
                 } else {
@@ -40,7 +41,7 @@ internal class ReadViewPagerBaseViewModelGetEmoticonListClosure1x1(
 
                     // This event fires after the local delete, so any listener sees the cleared
                     // store.
-                    viewModel.fireEvent(BaseBindingViewModelFragment)
+                    viewModel.fireEvent(RegenerateCommentEvent.INSTANCE)
                 }
             }
         }

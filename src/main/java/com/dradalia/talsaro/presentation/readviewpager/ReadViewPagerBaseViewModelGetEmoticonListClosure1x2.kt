@@ -6,12 +6,12 @@ import com.talsaro.emoticon.EmoticonListModel2
 // Reports whether alerts are suppressed.
 internal class ReadViewPagerBaseViewModelGetEmoticonListClosure1x2(
     private val isNotAlert: Boolean,
-) : suspend (DataResult<List<EmoticonListModel2>?>) -> Boolean {
+) : suspend (DataResult) -> Boolean {
 
     /**
      * The result is ignored; the answer depends only on the flag captured at construction.
      */
-    override suspend fun invoke(data: DataResult<List<EmoticonListModel2>?>): Boolean {
+    override suspend fun invoke(data: DataResult): Boolean {
         return isNotAlert
     }
 }

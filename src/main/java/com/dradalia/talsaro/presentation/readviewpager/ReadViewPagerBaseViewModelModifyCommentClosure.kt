@@ -30,7 +30,7 @@ internal class ReadViewPagerBaseViewModelModifyCommentClosure(
                         emoticonContent = modifyCommentResponse.emoticonContent
                         // The event fires only when a matching loaded comment with a non-null id
                         // exists.
-                        id?.let { modifyId -> fireEvent(ModifyCommentRequest(modifyId)) }
+                        id?.let { modifyId -> fireEvent(UpdateModifyComment(modifyId)) }
                     }
                     // Runs for any non-null response body, even when no loaded comment matched.
                     checkWorkTimeNotice()

@@ -42,7 +42,7 @@ internal class ReadViewPagerBaseViewModelOnClickWriteCommentClosure(
                 // why, and fire CommentErrorEvent so the screen can react.
                 model.loadingCompleted(false)
                 model.showAlertToast(R.string.cant_be_scheduled_after_14_days)
-                model.fireEvent(CommentErrorEvent)
+                model.fireEvent(CommentErrorEvent.INSTANCE)
             },
             {
                 // Other failures of the check only end the loading state, with no message shown.

@@ -12,7 +12,7 @@ internal class ReadViewPagerBaseViewModelOnClickWriteCommentClosure1x2(
             loadingCompleted(false)
 
             showAlertToast(StringResourceIds.cant_be_set_before_current)
-            fireEvent(CommentErrorEvent)
+            fireEvent(CommentErrorEvent.INSTANCE)
         }
     }
 }

@@ -12,7 +12,7 @@ internal class ReadViewPagerBaseViewModelOnClickWriteCommentClosure1x3(
             loadingCompleted(false)
 
             showAlertToast(StringResourceIds.cant_be_set_before_ten)
-            fireEvent(CommentErrorEvent)
+            fireEvent(CommentErrorEvent.INSTANCE)
         }
     }
 }

@@ -8,7 +8,7 @@ internal class ReadViewPagerBaseViewModelWriteCommentClosure1x1(
 
     override suspend fun invoke(result: ApiSuccess) {
         model.clearUnsentComment()
-        model.fireEvent(CommentTextUpdate(""))
+        model.fireEvent(UpdateCommentEditText(""))
         // Comments are reloaded from page 1 so the new comment appears, after the unsent draft and
         // the input text are cleared.
         model.commentCurrent = 1

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.readviewpager
 import android.view.View
 import com.dradalia.talsaro.widget.comment.TouchScrollControl
 
-class ReadViewPagerCommentListener(val fragment: ReadViewPagerBaseFragment) : TouchScrollControl {
+class ReadViewPagerCommentListener(val fragment: ReadViewPagerBaseFragment<*, *>) : TouchScrollControl {
 
     /**
      * A locked comment scroll turns swipe refresh off, so pulling inside the comment area does not

@@ -15,7 +15,7 @@ import timeutil.DateUtil
  * the type it expects, so a wrong payload throws ClassCastException.
  */
 internal class ReadViewPagerFragmentAction(
-    private val fragment: ReadViewPagerBaseFragment,
+    private val fragment: ReadViewPagerBaseFragment<*, *>,
     private val action: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?) = when(action){

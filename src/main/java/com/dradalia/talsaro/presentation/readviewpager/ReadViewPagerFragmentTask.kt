@@ -13,8 +13,8 @@ internal class ReadViewPagerFragmentTask(
     private val argument: Any?
 ) : Function0<Any?> {
     override fun invoke() = when(action){
-        0 -> ReadViewPagerBaseFragmentPlayVideoClosure.launchIntent(target as ReadViewPagerBaseFragment, argument as Intent)
-        1 -> (target as ReadViewPagerBaseFragment).run {
+        0 -> ReadViewPagerBaseFragmentPlayVideoClosure.launchIntent(target as ReadViewPagerBaseFragment<*, *>, argument as Intent)
+        1 -> (target as ReadViewPagerBaseFragment<*, *>).run {
             // Saves the video under a fixed file name in the app's root folder.
             KDownloadManager.download(
                 requireActivity(),

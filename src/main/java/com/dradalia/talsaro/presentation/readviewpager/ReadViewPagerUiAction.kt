@@ -10,7 +10,7 @@ import com.dradalia.talsaro.widget.ScheduleSettingDialog
 import prefs.UserPreferenceImpl
 
 class ReadViewPagerUiAction(
-    private val fragment: ReadViewPagerBaseFragment,
+    private val fragment: ReadViewPagerBaseFragment<*, *>,
     private val kind: Int
 ) : Function0<Any> {
     /**

@@ -37,7 +37,7 @@ internal class ViewModelCallbackAction(
             )
             it.showToast(R.string.comment_reserved)
             it.clearUnsentComment()
-            it.fireEvent(CommentTextEvent(""))
+            it.fireEvent(UpdateCommentEditText(""))
             // Parents use the chosen child's id, others use the stored child number.
             val childNo = if (it.roleInfoRepository.amIParent()) it.roleUseCase.selectedChild.id else it.roleInfoRepository.selectedChildNo
             val classNo = it.roleInfoRepository.myClassNo
