@@ -11,13 +11,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.databinding.NoticeListBinding;
+import app.databinding.NoticeListBinding2;
 
 /**
  * Hilt base for the notice list screen: injects on context availability and uses the Hilt
  * ViewModel factory.
  */
-public abstract class Hilt_NoticeListActivity extends UploadTemplateActivityB<NoticeListBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_NoticeListActivity extends UploadTemplateActivityB<NoticeListBinding2> implements GeneratedComponentManagerHolder {
    public SavedStateHandleHolder savedStateHandleHolder;
    public volatile ActivityComponentManager componentManager;
    public final Object componentManagerLock = new Object();

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.notice
 
 import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.repository.UserSession
-import app.databinding.NoticeListBinding
+import app.databinding.NoticeListBinding2
 import app.databinding.PostSettingDialogBinding
 import app.databinding.SurveyGuideDialogBinding
 import android.content.Intent
@@ -153,7 +153,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
         NoticeResultCallback(this, 2),
     )
 
-    override val bindingInflater: (LayoutInflater) -> NoticeListBinding
+    override val bindingInflater: (LayoutInflater) -> NoticeListBinding2
         get() = NoticeListActivityBindingInflaterClosure
 
     override fun getTrackScreenName(): String = "\uacf5\uc9c0\uc0ac\ud56d_\ubaa9\ub85d"

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dradalia.talsaro.presentation.PaginationScrollListener
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import app.databinding.NoticeListBinding
+import app.databinding.NoticeListBinding2
 import util.DisplayUtils
 
 /** Пагинация списка уведомлений и показ плавающей кнопки и списка непрочитанных при прокрутке. */
 class NoticeListScrollListener(
-    val binding: NoticeListBinding,
+    val binding: NoticeListBinding2,
     val activity: NoticeListActivity,
     layoutManager: WrapLinearLayoutManager
 ) :

@@ -44,7 +44,7 @@ import javax.inject.Inject
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 @AndroidEntryPoint
-class NoticeReadFragment : HiltNoticeReadFragment<
+class NoticeReadFragment : Hilt_NoticeReadFragment<
     FragmentNoticeReadBinding,
     NoticeReadViewModel,
 >() {

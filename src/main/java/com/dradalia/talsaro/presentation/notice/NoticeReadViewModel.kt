@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.notice
 
-import app.mapper.EmoticonMapper
+import app.mapper.asModel
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.BoardModel
 import com.talsaro.data.model.comment.CommentListResponse
@@ -231,7 +231,7 @@ class NoticeReadViewModel(
                 this.setAttachedVideo(attachedVideo)
                 this.setAttachedImages(imageList)
                 this.setAttachedFiles(file?.let { arrayListOf(it) })
-                this.setEmoticonContent(emoticon?.let { EmoticonMapper.asModel(it) })
+                this.setEmoticonContent(emoticon?.let { it.asModel() })
             }
         // A scheduled comment needs a chosen time; this throws if scheduledCommentCal was never
         // set.
@@ -305,7 +305,7 @@ class NoticeReadViewModel(
                 this.setAttachedVideo(attachedVideo)
                 this.setAttachedImages(imageList)
                 this.setAttachedFiles(file?.let { arrayListOf(it) })
-                this.setEmoticonContent(emoticon?.let { EmoticonMapper.asModel(it) })
+                this.setEmoticonContent(emoticon?.let { it.asModel() })
             }
 
         return noticeRepository.createNoticeComment(wrId, params)

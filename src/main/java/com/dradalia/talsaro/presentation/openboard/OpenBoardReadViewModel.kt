@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.openboard
 
-import app.mapper.EmoticonMapper
+import app.mapper.asModel
 import com.talsaro.data.model.BoardModel
 import com.talsaro.data.model.comment.CommentListResponse
 import com.talsaro.data.model.comment.CommentModel
@@ -95,7 +95,7 @@ class OpenBoardReadViewModel(
         if (roleInfoRepository.amIParent()) {
             commentRequest.childId = roleInfoRepository.selectedChildNo
         }
-        commentRequest.emoticonContent = emoticon?.let { EmoticonMapper.asModel(it) }
+        commentRequest.emoticonContent = emoticon?.let { it.asModel() }
         return openBoardRepository.createOpenBoardComment(centerId, wrId, commentRequest)
     }
 
@@ -208,7 +208,7 @@ class OpenBoardReadViewModel(
             // A single attached file is wrapped in a one-element list because the comment model
             // holds files as a list.
             this.attachedFiles = file?.let { arrayListOf(it) }
-            this.emoticonContent = emoticon?.let { EmoticonMapper.asModel(it) }
+            this.emoticonContent = emoticon?.let { it.asModel() }
         }
         return ArchiveModel().apply {
             this.type = "bbs_comment"

@@ -10,6 +10,7 @@ import app.databinding.ItemBoardAttachedFilesBinding
 import app.databinding.ItemCommentBinding
 import databinding.ItemFilePreviewBinding
 import com.talsaro.data.model.comment.CommentModel
+import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.presentation.widget.AttachedFileList
 import com.dradalia.talsaro.presentation.widget.CommentCountState
 import com.dradalia.talsaro.presentation.widget.MediaGridState
@@ -24,7 +25,7 @@ import com.dradalia.talsaro.widget.recyclerview.SeparatorViewHolder
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 
 open class ReadViewPagerAdapter(
-    private val fragment: ReadViewPagerBaseFragment
+    private val fragment: ReadViewPagerBaseFragment<*, *>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var translateItem: TranslationState? = null
@@ -87,14 +88,14 @@ open class ReadViewPagerAdapter(
             // comment
             6 -> (holder as CommentViewHolder)
                 .onBindViewHolder(
-                    fragment.getGlideRequestManager(),
+                    fragment.glideRequestManager,
                     getItem(position) as CommentModel?,
                     position == itemCount - 1,
-                    ReadViewPagerFragmentAction(fragment, 4),
-                    ReadViewPagerFragmentAction(fragment, 5),
+                    { ReadViewPagerFragmentAction(fragment, 4)(it) as Boolean },
+                    { ReadViewPagerFragmentAction(fragment, 5)(it) },
                     ReadViewPagerAction(fragment, 0),
-                    ReadViewPagerFragmentAction(fragment, 6),
-                    ReadViewPagerFragmentAction(fragment, 7)
+                    { ReadViewPagerFragmentAction(fragment, 6)(it) },
+                    { ReadViewPagerFragmentAction(fragment, 7)(it) }
                 )
             21 -> (holder as MultiMediaSectionViewHolder)
                 .onBindViewHolder(getItem(position) as? MediaGridState)
@@ -111,7 +112,7 @@ open class ReadViewPagerAdapter(
         return when (viewType) {
             5 -> PrevCommentViewHolder(
                 CommentCountBindingBase.inflate(inflater, parent, false),
-                ReadViewPagerUiAction(fragment, 8)
+                { ReadViewPagerUiAction(fragment, 8)() }
             )
             6 -> CommentViewHolder(
                 ItemCommentBinding.inflate(inflater, parent, false),
@@ -124,21 +125,21 @@ open class ReadViewPagerAdapter(
             )
             21 -> MultiMediaSectionViewHolder(
                 BoardAttachedMediaItemBinding.inflate(inflater, parent, false),
-                fragment.getGlideRequestManager(),
+                fragment.glideRequestManager,
                 fragment.allInfoUseCase,
                 ReadViewPagerAction(fragment, 1),
-                ReadViewPagerFragmentAction(fragment, 8),
+                { ReadViewPagerFragmentAction(fragment, 8)(it) },
                 ReadViewPagerAction(fragment, 2)
             )
             7 -> FilePreviewViewHolder2(
                 ItemFilePreviewBinding.inflate(inflater, parent, false),
-                ReadViewPagerFragmentAction(fragment, 10)
+                { ReadViewPagerFragmentAction(fragment, 10)(it) }
             )
             4 -> FilePreviewViewHolder(
                 ItemBoardAttachedFilesBinding.inflate(inflater, parent, false),
                 false,
-                fragment.tiaraPage,
-                ReadViewPagerFragmentAction(fragment, 9)
+                (fragment.requireActivity() as TemplateAppCompatActivity).tiaraPage,
+                { ReadViewPagerFragmentAction(fragment, 9)(it) }
             )
             8 -> SeparatorViewHolder(
                 DetailCommonSeparatorBinding.inflate(inflater, parent, false)

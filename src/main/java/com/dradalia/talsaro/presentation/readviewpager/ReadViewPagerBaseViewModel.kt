@@ -39,7 +39,7 @@ import com.talsaro.domain.datasource.onFailure
 import com.talsaro.domain.datasource.onSuccess
 import com.talsaro.emoticon.EmoticonDetailImageDomainModel
 import com.talsaro.emoticon.EmoticonListModel2
-import app.mapper.EmoticonMapper
+import app.mapper.asModel
 import board.cache.AppPreference
 import board.cache.UserPreference
 import repository.EmoticonRepository
@@ -1139,7 +1139,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         this.commentId = commentId
 
         val emoticonImageModel = emoticonImageInfo?.let {
-            EmoticonMapper.asModel(emoticonImageInfo)
+            it.asModel()
         }
 
         val commentRequest = CommentRequest(

@@ -6,9 +6,9 @@ import com.talsaro.data.model.common.FileBase
 import com.talsaro.data.model.common.FileInfo
 import com.talsaro.data.model.common.VideoInfo
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.util.MaterialFileUtil
+import com.dradalia.talsaro.util.FileUtil
 import java.util.Calendar
-import timeutil.DateUtil
+import util.DateHelper
 
 /**
  * Dispatches one of several fragment callbacks by the fixed action index; each branch casts p1 to
@@ -28,8 +28,8 @@ internal class ReadViewPagerFragmentAction(
                 // The chosen time is kept on the view model and shown after a GMT round trip,
                 // formatted with the long month-day-hour-minute pattern.
                 it.commentWriteLayout?.setScheduledContents(
-                    DateUtil.getLocalDateString(
-                        DateUtil.getGMTDateString(
+                    DateHelper.getLocalDateString(
+                        DateHelper.getGMTDateString(
                             cal.time
                         ), it.getString(R.string.time_format_japan_date_long_Mdhm)
                     )
@@ -42,7 +42,7 @@ internal class ReadViewPagerFragmentAction(
             fragment.let {
                 // Skips the work once the view is detached, since requireActivity() would throw
                 // without a host.
-                if (!it.isAttachedView) return@let
+                if (!it.isAttachedView()) return@let
                 // Only result codes 301 and 302 close the screen; the unsent comment is cleared
                 // first and the code and data are passed up to the activity's caller.
                 if (result.resultCode == 301 || result.resultCode == 302) {
@@ -55,7 +55,7 @@ internal class ReadViewPagerFragmentAction(
         }
         3 -> {
             fragment.let {
-                if (!it.isAttachedView) return@let
+                if (!it.isAttachedView()) return@let
                 val vm = it.viewModel as? ReadViewPagerBaseViewModel
                 vm?.getEmoticonList(true)
             }
@@ -89,8 +89,8 @@ internal class ReadViewPagerFragmentAction(
         }
         else -> {
             fragment.let {
-                if (!it.isAttachedView) return@let
-                MaterialFileUtil.linkForMaterialFileBase(
+                if (!it.isAttachedView()) return@let
+                FileUtil.linkForMaterialFileBase(
                     it.requireActivity(),
                     p1 as FileBase,
                     3

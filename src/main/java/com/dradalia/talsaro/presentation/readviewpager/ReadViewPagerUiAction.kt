@@ -7,7 +7,6 @@ import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.dradalia.talsaro.widget.ScheduleSettingDialog
-import prefs.UserPreferenceImpl
 
 class ReadViewPagerUiAction(
     private val fragment: ReadViewPagerBaseFragment<*, *>,
@@ -35,7 +34,7 @@ class ReadViewPagerUiAction(
             5 -> {
                 // The stored custom time is looked up by the simple class name of the host
                 // activity.
-                val boardCustomScheduledTime = (fragment.userPreference as UserPreferenceImpl).getBoardCustomScheduledTime(
+                val boardCustomScheduledTime = fragment.userPreference.getBoardCustomScheduledTime(
                     ArticleHelper.getCurrentActivityType(fragment.requireActivity().javaClass.simpleName)
                 )
                 // The repositories are cast to their implementations, so any other implementation

@@ -43,7 +43,7 @@ import com.talsaro.emoticon.EmoticonDetailImageDomainModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import app.mapper.EmoticonMapper
+import app.mapper.asModel
 import notification.NotificationManager2
 import app.talsaro.facade.SessionManager
 import util.StringHelper
@@ -140,7 +140,7 @@ class ReportReadViewModel @Inject constructor(
             this.attachedVideo = attachedVideo
             this.attachedImages = attachedImages
             this.attachedFiles = attachedFiles?.let { arrayListOf(attachedFiles) }
-            this.emoticonContent = emoticonDomainModel?.let { EmoticonMapper.asModel(it) }
+            this.emoticonContent = emoticonDomainModel?.let { it.asModel() }
         }
 
         return ArchiveModel().apply {
@@ -538,7 +538,7 @@ class ReportReadViewModel @Inject constructor(
         commentRequest.attachedVideo = attachedVideo
         commentRequest.attachedImages = attachedImages
         commentRequest.attachedFiles = attachedFiles?.let { arrayListOf(attachedFiles) }
-        commentRequest.emoticonContent = emoticonDomainModel?.let { EmoticonMapper.asModel(it) }
+        commentRequest.emoticonContent = emoticonDomainModel?.let { it.asModel() }
 
         return reportRepository.reportCommentCreate(
             id = wrId,
