@@ -140,7 +140,7 @@ class MealReadViewModel(
     fun swipeRefresh() {
         // Cleared again on the next read or when the progress is cancelled.
         _swipeLoading.value = true
-        fireEvent(MealReadRefreshEvent)
+        fireEvent(MealReadRefreshEvent.INSTANCE)
         reload()
     }
 

@@ -64,7 +64,7 @@ class MediaSelectViewModel (
 
     fun clearMediaItemList() {
         mediaItemList.clear()
-        fireEvent(ErrorMediaSelectState)
+        fireEvent(ErrorMediaSelectState.INSTANCE)
     }
 
     fun clearSelectedMediaItemList() {
@@ -134,7 +134,7 @@ class MediaSelectViewModel (
     }
 
     fun hideDetailGalleryItem() {
-        fireEvent(EmptyMediaSelectState)
+        fireEvent(EmptyMediaSelectState.INSTANCE)
     }
 
     fun init() {
@@ -216,7 +216,7 @@ class MediaSelectViewModel (
 
                 fireEvent(SendImageResult(resizeImageInfoList, editImagePathMap))
             } ?: run {
-                fireEvent(DefaultMediaSelectState)
+                fireEvent(DefaultMediaSelectState.INSTANCE)
             }
         }
     }
@@ -332,7 +332,7 @@ class MediaSelectViewModel (
         if (number > 0) {
             fireEvent(ShowSelectedImageMediaItemIndex(number.toString()))
         } else {
-            fireEvent(LoadingMediaSelectState)
+            fireEvent(LoadingMediaSelectState.INSTANCE)
         }
     }
 

@@ -32,7 +32,7 @@ class MedicationArchiveListActivity : MedicationArchiveListActivityBase() {
                 "scheduled"
             )
         ).map {
-            PageFragment(it.first, it.second)
+            PageFragment(it.first(), it.second)
         }
     }
 

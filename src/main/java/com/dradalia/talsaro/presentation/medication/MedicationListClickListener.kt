@@ -18,7 +18,7 @@ class MedicationListClickListener(val activity: MedicationListActivity, val clic
             // Type 0 opens the writer, type 1 the child picker, any other value the upload-failed
             // list; every branch ignores taps while finishing or while progress is shown.
             0 -> {
-                if (activity.isFinishing || activity.isProgressShowing) {
+                if (activity.isFinishing || activity.isProgressShowing()) {
                     return
                 }
 
@@ -51,7 +51,7 @@ class MedicationListClickListener(val activity: MedicationListActivity, val clic
                 activity.archiveLauncher.launch(archiveIntent)
             }
             1 -> {
-                if (activity.isFinishing || activity.isProgressShowing) {
+                if (activity.isFinishing || activity.isProgressShowing()) {
                     return
                 }
 
@@ -59,7 +59,7 @@ class MedicationListClickListener(val activity: MedicationListActivity, val clic
             }
             else ->
             {
-                if (activity.isFinishing || activity.isProgressShowing) {
+                if (activity.isFinishing || activity.isProgressShowing()) {
                     return
                 }
 

@@ -72,7 +72,7 @@ class MedicationReadFragment : MedicationReadFragmentBase<MedicationReadFragment
         super.onViewCreated(view, savedInstanceState)
         // The base setup may already be finishing the activity; skip the binding and view model
         // setup then.
-        if (isFinishing) return
+        if (isFinishing()) return
 
         binding.also {
             it.viewModel = viewModel

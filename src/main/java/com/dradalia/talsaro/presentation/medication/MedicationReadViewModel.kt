@@ -105,7 +105,7 @@ class MedicationReadViewModel(medicationRepository: MedicationApi) :
     override fun initViewData() {
         medicationRepository.enableRoleChange()
         updateToolbar(
-            if (isSchedulePage) StringResourceIds.scheduled_medication else StringResourceIds.injection_details,
+            if (isSchedulePage()) StringResourceIds.scheduled_medication else StringResourceIds.injection_details,
             ResourceIds2.tool_bar_font_common,
             ResourceIds2.tool_bar_background1,
             DrawableResourceIds.btn_title_back_xml
@@ -138,7 +138,7 @@ class MedicationReadViewModel(medicationRepository: MedicationApi) :
     }
 
     override suspend fun onBoardLoaded(board: BoardModel?) {
-        fireEvent(ReadLoadingEvent)
+        fireEvent(ReadLoadingEvent.INSTANCE)
 
         (board as? MedicationModel)?.also {
             mMedicationItem = it
@@ -173,14 +173,14 @@ class MedicationReadViewModel(medicationRepository: MedicationApi) :
         btnConfirmVisible.value =
             !roleInfoRepository.amIParent() && mMedicationItem.report == null
         layoutScheduleEditVisible.value =
-            isSchedulePage && roleInfoRepository.isUserApproved()
+            isSchedulePage() && roleInfoRepository.isUserApproved()
 
         fireEvent(
             UpdateData(
                 requestState = MedicationRequestState(
                     mMedicationItem,
                     archiveModel,
-                    isSchedulePage
+                    isSchedulePage()
                 ),
                 writeState = MedicationWriteState(mMedicationItem),
                 dosageState = mMedicationItem.items?.map {
@@ -202,12 +202,12 @@ class MedicationReadViewModel(medicationRepository: MedicationApi) :
             )
         )
 
-        fireEvent(ReadDoneEvent)
+        fireEvent(ReadDoneEvent.INSTANCE)
     }
 
     fun updateVisibility() {
 
-        if (isSchedulePage) {
+        if (isSchedulePage()) {
             val isNurseryVisible = if (roleInfoRepository.amINursery()) {
                 true
             } else {

@@ -148,7 +148,7 @@ class MedicationReplyActivity : MedicationReplyActivityBase() {
 
             // A finishing screen or a visible progress dialog blocks the send, so repeated taps
             // cannot start a second request.
-            if (!isFinishing && !isProgressShowing) {
+            if (!isFinishing && !isProgressShowing()) {
                 medicationReport.requestInit()
                 // 1804 picks the create call and 1805 the update call below, so these values must
                 // match the later branches.

@@ -160,7 +160,7 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
         )
         // The photo description is copied only while the photo feature is on. Otherwise the model
         // keeps its previous description.
-        if ((this.remoteConfig as RemoteConfigRepositoryImpl).isMedicationPhotoEnable) {
+        if ((this.remoteConfig as RemoteConfigRepositoryImpl).isMedicationPhotoEnable()) {
             safeModel.image_description =
                 this.binding.includedLayoutMedicationChildInfo.etPhotoExplain.text.toString()
         }
@@ -508,7 +508,7 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
                 this.binding.includedLayoutMedicationChildInfo.etSymptom.showSoftInput()
             } else {
                 // A photo description entered without a photo is rejected
-                if ((this.remoteConfig as RemoteConfigRepositoryImpl).isMedicationPhotoEnable && this.photoInfo == null) {
+                if ((this.remoteConfig as RemoteConfigRepositoryImpl).isMedicationPhotoEnable() && this.photoInfo == null) {
                     val photoExplain =
                         this.binding.includedLayoutMedicationChildInfo.etPhotoExplain.text.toString().trim { it <= ' ' }
                     if (StringHelper.isNotNull(photoExplain)) {
@@ -561,7 +561,7 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
     }
 
     fun populateViews() {
-        if (!(this.remoteConfig as RemoteConfigRepositoryImpl).isMedicationPhotoEnable) {
+        if (!(this.remoteConfig as RemoteConfigRepositoryImpl).isMedicationPhotoEnable()) {
             this.medication.attached_image = null
             this.medication.image_description = ""
             setVisibleIf(this.binding.includedLayoutMedicationChildInfo.groupPhoto, false)
@@ -651,7 +651,7 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
             ) {
                 this.showProgress(R.string.progress_sending, false)
             }
-            if ((this.remoteConfig as RemoteConfigRepositoryImpl).isMedicationPhotoEnable) {
+            if ((this.remoteConfig as RemoteConfigRepositoryImpl).isMedicationPhotoEnable()) {
                 val source = WriteToastCallback(this, 2)
                 // A local photo is uploaded first and the method returns. The upload handler
                 // continues the send, so sendData is not called here.
@@ -851,7 +851,7 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
     }
 
     fun setPhoto(picture: ImageInfo?) {
-        if (!(this.remoteConfig as RemoteConfigRepositoryImpl).isMedicationPhotoEnable) {
+        if (!(this.remoteConfig as RemoteConfigRepositoryImpl).isMedicationPhotoEnable()) {
             return
         }
         this.photoInfo = picture

@@ -92,7 +92,7 @@ class FontSettingFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Skips the toolbar setup when the host is already finishing.
-        if (isFinishing) {
+        if (isFinishing()) {
             return
         }
         viewModel.updateToolbarCapWords(

@@ -173,7 +173,7 @@ class MiscSubListFragment: MiscSubListFragmentBase<FragmentMiscSubListBinding, M
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// Returns before setting up the toolbar if the host is finishing.
-		if (isFinishing) {
+		if (isFinishing()) {
 			return
 		}
 		viewModelLazy.value.updateToolbarCapWords(

@@ -315,7 +315,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
     override fun onClick(v: View) {
         // Clicks are ignored while the screen is finishing or a progress dialog is up, which
         // prevents double launches.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
 
         when (v) {
             binding.fltWriteNotice -> {
@@ -989,7 +989,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
                 // childId can be -2 when no child is selected.
                 intent.putExtra("child_id", childId)
                 intent.putExtra("class_id", roleInfoRepository.myClassNo)
-                if (model.isSurvey) {
+                if (model.isSurvey()) {
                     intent.putExtra("isSurveyNotice", true)
                 }
                 if (roleInfoRepository.amITeacher()) {

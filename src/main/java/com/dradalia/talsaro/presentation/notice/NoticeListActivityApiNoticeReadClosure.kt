@@ -15,7 +15,7 @@ class NoticeListActivityApiNoticeReadClosure(private val activity: NoticeListAct
             val pin = noticeModel?.pin
             // Opening is allowed for the nursery role, when no notice or pin came back, or when
             // the pin was not set by an admin; only an admin pin blocks other roles.
-            if (activity.roleInfoRepository.amINursery() || noticeModel == null || pin == null || !pin.isPinByAdmin) {
+            if (activity.roleInfoRepository.amINursery() || noticeModel == null || pin == null || !pin.isPinByAdmin()) {
                 onSelectedSettingPinNotice(activity, it.body as NoticeModel?)
             } else {
                 showNoPinNoticeSettingPermission(activity)

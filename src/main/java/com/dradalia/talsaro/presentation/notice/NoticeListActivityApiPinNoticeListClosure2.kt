@@ -26,7 +26,7 @@ class NoticeListActivityApiPinNoticeListClosure2(private val activity: NoticeLis
                 activity.binding.latestPinNotice.lblTitle.text = item.title?.takeUnless { StringHelper.isNull(it) } ?: activity.getString(R.string.no_name)
 
                 val lblNoticeType = activity.binding.latestPinNotice.lblNoticeType
-                lblNoticeType.text = if (item.isCenterPost) {
+                lblNoticeType.text = if (item.isCenterPost()) {
                     when {
                         item.survey != null -> activity.getString(R.string.poll_type_nursery)
                         activity.allInfoUseCase.isJapanAcademy() -> activity.getString(R.string.notice_all_class_academy)
@@ -69,7 +69,7 @@ class NoticeListActivityApiPinNoticeListClosure2(private val activity: NoticeLis
 
                 activity.updateExpiredTime(item.survey, activity.binding.latestPinNotice.lblExpireTime)
 
-                if (item.isReadByMe) {
+                if (item.isReadByMe()) {
                     activity.binding.latestPinNotice.layoutPinNotice.setBackgroundResource(R.drawable.selector_list_item)
                 } else {
                     activity.binding.latestPinNotice.layoutPinNotice.setBackgroundResource(R.drawable.selector_list_item_marked)
@@ -82,7 +82,7 @@ class NoticeListActivityApiPinNoticeListClosure2(private val activity: NoticeLis
 
                 // The unread count covers every pinned notice, not just the one shown in the
                 // header.
-                activity.unreadPinCount = pinNoticeList.count { !it.isReadByMe }
+                activity.unreadPinCount = pinNoticeList.count { !it.isReadByMe() }
             }
             // The adapter gets the same list instance that was refilled above.
             activity.adapter?.let { it.swap(activity.mPinNoticeList) }

@@ -66,7 +66,7 @@ class NoticeReadAdapter(val fragment: NoticeReadFragment) : ReadViewPagerAdapter
                 val viewHolder = holder as SurveyItemViewHolder
                 // The survey row binds from data rather than its own item, so data must be set
                 // before this row is bound.
-                viewHolder.onBindViewHolder(data.survey, fragment.viewModel.isSchedulePage, data.attachedImages, attachedImages)
+                viewHolder.onBindViewHolder(data.survey, fragment.viewModel.isSchedulePage(), data.attachedImages, attachedImages)
             }
             else -> super.onBindViewHolder(holder, position)
         }

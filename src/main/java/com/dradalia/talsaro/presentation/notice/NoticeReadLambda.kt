@@ -36,7 +36,7 @@ class NoticeReadLambda(private val target: Any, private val kind: Int) : (Any?) 
                 // Only nursery roles, or a teacher who wrote this post, may end a survey; everyone
                 // else gets a permission dialog.
                 if (!(fragment.roleInfoRepository as MyRoleRepositoryImpl).amINursery() &&
-                    (!(fragment.roleInfoRepository as MyRoleRepositoryImpl).amITeacher() || !fragment.viewModel.isMyWritingPost)
+                    (!(fragment.roleInfoRepository as MyRoleRepositoryImpl).amITeacher() || !fragment.viewModel.isMyWritingPost())
                 ) {
                     fragment.requireActivity().let {
                         ConfirmDialog.show(it, StringResourceIds.dont_permission_only_admin_and_author)

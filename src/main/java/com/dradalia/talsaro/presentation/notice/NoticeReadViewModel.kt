@@ -105,7 +105,7 @@ class NoticeReadViewModel(
 
     private fun updateToolbarForMode(isSurvey: Boolean) {
         val titleResId =
-            if (isSchedulePage) {
+            if (isSchedulePage()) {
                 if (isSurvey) StringResourceIds.scheduled_poll else StringResourceIds.scheduled_notice
             } else {
                 if (isSurvey) StringResourceIds.poll_detail else StringResourceIds.notice_details
@@ -116,7 +116,7 @@ class NoticeReadViewModel(
             ColorResourceIds.tool_bar_background1,
             DrawableResourceIds.btn_title_back_xml,
         )
-        fireEvent(NoticeDisplayOptions(isSchedulePage, isSurvey))
+        fireEvent(NoticeDisplayOptions(isSchedulePage(), isSurvey))
     }
 
     suspend fun onSurveyUpdated(
@@ -128,14 +128,14 @@ class NoticeReadViewModel(
         mNoticeItem.survey = survey
 
         updateMenuVisibility()
-        fireEvent(NoticeDisplayOptions(isSchedulePage, mNoticeItem.isSurveyNotice))
+        fireEvent(NoticeDisplayOptions(isSchedulePage(), mNoticeItem.isSurveyNotice))
 
         val itemState =
             NoticeItemViewState(
                 mNoticeItem,
-                isSchedulePage,
+                isSchedulePage(),
                 roleInfoRepository.amIParent(),
-                (roleInfoRepository.amITeacher() || roleInfoRepository.amINursery()) && !isSchedulePage,
+                (roleInfoRepository.amITeacher() || roleInfoRepository.amINursery()) && !isSchedulePage(),
                 shouldShowMoreButtonTooltip(),
                 roleInfoRepository.amIParent() && mNoticeItem.getSurvey().getPoll().allow_multiple_selection,
                 isResultOpenToAll(),
@@ -193,7 +193,7 @@ class NoticeReadViewModel(
      */
     private fun shouldShowMoreButtonTooltip(): Boolean {
         // 선생님 이상 + 예약 글이 아닐 때 보여줌
-        if (!(roleInfoRepository.amITeacher() || roleInfoRepository.amINursery()) || isSchedulePage) {
+        if (!(roleInfoRepository.amITeacher() || roleInfoRepository.amINursery()) || isSchedulePage()) {
             return false
         }
         val count = userPreference.shownNoticeDetailMoreButtonTooltipCount
@@ -209,7 +209,7 @@ class NoticeReadViewModel(
     }
 
     override fun isMyWritingPost(): Boolean {
-        return if (isSchedulePage) {
+        return if (isSchedulePage()) {
             schedulePost.author?.id == memberInfoRepository.getMyId()
         } else {
             mNoticeItem.authorId == memberInfoRepository.getMyId()
@@ -407,7 +407,7 @@ class NoticeReadViewModel(
 
         // The listener runs after the modify event fires, and on the early return above it is not
         // called.
-        listener?.invoke(isSchedulePage)
+        listener?.invoke(isSchedulePage())
     }
 
     fun onClickPostMoreOptionDelete(msg: CharSequence) {
@@ -480,7 +480,7 @@ class NoticeReadViewModel(
 
         if (_shouldDeliveredList) {
             mNoticeItem.read_by_parent = readByParent
-            fireEvent(NoticeDividerStub)
+            fireEvent(NoticeDividerStub.INSTANCE)
         }
     }
 
@@ -488,7 +488,7 @@ class NoticeReadViewModel(
         val edit: Boolean
         val delete: Boolean
 
-        if (isSchedulePage) {
+        if (isSchedulePage()) {
             // 예약 글
             edit = roleInfoRepository.amINursery() || isMyWritingPost()
             delete = edit
@@ -556,7 +556,7 @@ class NoticeReadViewModel(
 
         // Comments are enabled only for approved users on a published post whose comments are
         // turned on.
-        val isCommentEnabled = isApproved && !isSchedulePage && mNoticeItem.isCommentOn
+        val isCommentEnabled = isApproved && !isSchedulePage() && mNoticeItem.isCommentOn
         val commentEtiquetteTime = isCommentEtiquetteTime
         // Schedule mode turns on only when comments are allowed and it is currently etiquette
         // time, so a comment is then stored for later instead of posted.
@@ -564,7 +564,7 @@ class NoticeReadViewModel(
 
         isScheduleMode = shouldUseScheduleMode
         // The schedule edit area is shown only to approved users viewing a scheduled post.
-        layoutScheduleEditVisible.value = isApproved && isSchedulePage
+        layoutScheduleEditVisible.value = isApproved && isSchedulePage()
 
         fireEvent(
             CommentLayoutState(
@@ -581,7 +581,7 @@ class NoticeReadViewModel(
     suspend fun onReadSuccess(param: BoardModel) {
         LazyLogFacade.i(TAG, NoticeMessageSupplier(param, 3))
 
-        fireEvent(ReadLoadingEvent)
+        fireEvent(ReadLoadingEvent.INSTANCE)
 
         if (param is NoticeModel) {
             // A non-NoticeModel board keeps the previous mNoticeItem, so every event below is
@@ -593,9 +593,9 @@ class NoticeReadViewModel(
         // and isSurveyExpired read the new item.
         updateMenuVisibility()
         updateToolbarForMode(mNoticeItem.isSurveyNotice)
-        fireEvent(NoticeDisplayOptions(isSchedulePage, mNoticeItem.isSurveyNotice))
+        fireEvent(NoticeDisplayOptions(isSchedulePage(), mNoticeItem.isSurveyNotice))
 
-        val newSchedule = if (isSchedulePage) schedulePost else null
+        val newSchedule = if (isSchedulePage()) schedulePost else null
         val amIParent = roleInfoRepository.amIParent()
         val noticeItem =
             NoticeItem(
@@ -606,9 +606,9 @@ class NoticeReadViewModel(
         val itemState =
             NoticeItemViewState(
                 mNoticeItem,
-                isSchedulePage,
+                isSchedulePage(),
                 amIParent,
-                (roleInfoRepository.amITeacher() || roleInfoRepository.amINursery()) && !isSchedulePage,
+                (roleInfoRepository.amITeacher() || roleInfoRepository.amINursery()) && !isSchedulePage(),
                 shouldShowMoreButtonTooltip(),
                 amIParent && mNoticeItem.getSurvey().getPoll().allow_multiple_selection,
                 isResultOpenToAll(),
@@ -656,7 +656,7 @@ class NoticeReadViewModel(
                 mNoticeItem,
             ),
         )
-        fireEvent(ReadDoneEvent)
+        fireEvent(ReadDoneEvent.INSTANCE)
 
         updateCommentState()
 
@@ -664,7 +664,7 @@ class NoticeReadViewModel(
 
         // Scheduled posts stop here: they get no comment list and no read confirmation, because
         // they are not yet published.
-        if (isSchedulePage) return
+        if (isSchedulePage()) return
 
         if (savedStateHandle.get<Boolean>("isDirectComment") == true) {
             // The flag is removed before loading comments so that re-reading this post (paging or

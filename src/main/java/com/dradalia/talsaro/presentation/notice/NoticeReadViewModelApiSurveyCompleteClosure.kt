@@ -36,7 +36,7 @@ internal class NoticeReadViewModelApiSurveyCompleteClosure(
                             ) { it!! }
                         ))
                     } else {
-                        model.fireEvent(NoticeHeaderStub)
+                        model.fireEvent(NoticeHeaderStub.INSTANCE)
                     }
                     // The survey refreshes from surveyResult.result whether or not children are
                     // uncompleted.
@@ -57,11 +57,11 @@ internal class NoticeReadViewModelApiSurveyCompleteClosure(
         // fired here.
         return when (failure.code) {
             481 -> {
-                model.fireEvent(NoticeFooterStub)
+                model.fireEvent(NoticeFooterStub.INSTANCE)
                 true
             }
             406 -> {
-                model.fireEvent(NoticeEmptyStub)
+                model.fireEvent(NoticeEmptyStub.INSTANCE)
                 true
             }
 
@@ -73,14 +73,14 @@ internal class NoticeReadViewModelApiSurveyCompleteClosure(
                     when {
                         // An unparseable or code-less 404 body is still treated as handled.
                         map == null || !map.containsKey("code") -> {
-                            model.fireEvent(NoticeLoadingStub)
+                            model.fireEvent(NoticeLoadingStub.INSTANCE)
                             true
                         }
 
                         // Numbers parsed into a plain HashMap come back as Double, hence the
                         // comparison with 1.0 rather than 1.
                         map["code"] as? Double == 1.0 -> {
-                            model.fireEvent(NoticeErrorStub)
+                            model.fireEvent(NoticeErrorStub.INSTANCE)
                             true
                         }
 

@@ -35,7 +35,7 @@ class PinNoticeViewHolder(val adapter: NoticePinAdapter, itemView: View) : Recyc
         }
         // Mirrors the type labels in NoticeViewHolder, but a center survey always shows the
         // nursery poll label, even for academies.
-        val postingNoticeType = if (item.isCenterPost) {
+        val postingNoticeType = if (item.isCenterPost()) {
             if (item.survey != null) activity.getString(StringResourceIds.poll_type_nursery)
             else if ((activity.allInfoUseCase as SessionInfoUseCaseImpl).isJapanAcademy()) activity.getString(StringResourceIds.notice_all_class_academy)
             else activity.getString(StringResourceIds.notice_all_class)
@@ -77,7 +77,7 @@ class PinNoticeViewHolder(val adapter: NoticePinAdapter, itemView: View) : Recyc
         activity.updateExpiredTime(surveyObject, binding.lblExpireTime)
 
         // Read notices get the plain background; unread ones get the marked background.
-        if (item.isReadByMe) binding.layoutPinNotice.setBackgroundResource(DrawableResourceIds.selector_list_item)
+        if (item.isReadByMe()) binding.layoutPinNotice.setBackgroundResource(DrawableResourceIds.selector_list_item)
         else binding.layoutPinNotice.setBackgroundResource(DrawableResourceIds.selector_list_item_marked)
 
         binding.layoutPinNotice.tag = item

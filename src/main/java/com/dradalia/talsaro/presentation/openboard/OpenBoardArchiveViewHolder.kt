@@ -70,7 +70,7 @@ internal class OpenBoardArchiveViewHolder(
                 layoutTitleTag.visibility = View.VISIBLE
                 tvTitleChildName.visibility = View.VISIBLE
                 tvTagBoardType.visibility = View.VISIBLE
-                if (item.isComment) {
+                if (item.isComment()) {
                     // Comment rows never show the check box. Their title is the parent board
                     // title, falling back to no_name when it is null or empty.
                     imgChk.visibility = View.GONE

@@ -367,7 +367,7 @@ class OpenBoardListActivity : OpenBoardListActivityBase(), View.OnClickListener,
     override fun onClick(v: View) {
         // Clicks are ignored while finishing or while a progress dialog is up, so double taps
         // cannot start a second screen or request.
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
 

@@ -120,7 +120,7 @@ class OpenBoardReadViewModel(
 
     override suspend fun onReadSuccess(board: BoardModel) {
         // 데이터 수신 완료
-        fireEvent(ReadLoadingEvent)
+        fireEvent(ReadLoadingEvent.INSTANCE)
 
         if (board is OpenBoardModel) {
             openBoard = board
@@ -313,6 +313,6 @@ class OpenBoardReadViewModel(
             attachedPhotos = openBoard.attached_images,
         )
         fireEvent(OpenBoardContentState(headerState, writeFormState, media))
-        fireEvent(ReadDoneEvent)
+        fireEvent(ReadDoneEvent.INSTANCE)
     }
 }

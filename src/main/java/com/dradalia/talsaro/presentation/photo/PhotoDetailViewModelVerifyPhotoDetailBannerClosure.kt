@@ -18,7 +18,7 @@ class PhotoDetailViewModelVerifyPhotoDetailBannerClosure(
             withContext(Dispatchers.Main) {
                 // Switching to Main matters because the callback may be invoked off the main
                 // thread by verifyPhotoDetailBanner.
-                viewModel.fireEvent(BindAdContainerEvent)
+                viewModel.fireEvent(BindAdContainerEvent.INSTANCE)
             }
         })
     }

@@ -59,7 +59,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<EndingIntersti
 
         // a second back press within two seconds closes the popup
         if (System.currentTimeMillis() < lastBackPressTime + 2000) {
-            val screenNameFormat = if (popupModel.isVideo) "endingVideo" else "endingImage"
+            val screenNameFormat = if (popupModel.isVideo()) "endingVideo" else "endingImage"
             GoogleAnalyticsTracker.trackEvent("popup", "exit", "$screenNameFormat|serialNumber:${popupModel.id}")
             setResult(RESULT_OK)
             finish()
@@ -74,7 +74,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<EndingIntersti
     override fun onClick(v: View) {
         when (v) {
             binding.imgClose -> {
-                val screenNameFormat = if (popupModel.isVideo) "endingVideo" else "endingImage"
+                val screenNameFormat = if (popupModel.isVideo()) "endingVideo" else "endingImage"
                 GoogleAnalyticsTracker.trackEvent("popup", "close", "$screenNameFormat|serialNumber:${popupModel.id}")
 
                 setResult(RESULT_CANCELED)
@@ -94,7 +94,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<EndingIntersti
 
                 // The analytics click events below are sent even when no browser could be opened
                 // for the link.
-                val screenNameFormat = if (popupModel.isVideo) "endingVideo" else "endingImage"
+                val screenNameFormat = if (popupModel.isVideo()) "endingVideo" else "endingImage"
                 GoogleAnalyticsTracker.trackEvent("popup", "click", "$screenNameFormat|serialNumber:${popupModel.id}")
                 GoogleAnalyticsTracker.reportEventAdClick(
                     getTrackScreenName(),
@@ -147,7 +147,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<EndingIntersti
             LazyLogFacade.d(TAG) { "[ending] imp:${popupModel.adImp}" }
             adReportUseCase.apiReportAdImp(popupModel)
 
-            val screenNameFormat = if (popupModel.isVideo) "endingVideo" else "endingImage"
+            val screenNameFormat = if (popupModel.isVideo()) "endingVideo" else "endingImage"
             GoogleAnalyticsTracker.trackEvent("popup", "view", "$screenNameFormat|serialNumber:${popupModel.id}")
             GoogleAnalyticsTracker.reportEventAdImp(
                 getTrackScreenName(),
@@ -207,7 +207,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<EndingIntersti
 
         // An image ad, or a video that fails validation, hides the player and leaves only the
         // background image.
-        if (popupModel.isVideo && popupModel.validateVideo()) {
+        if (popupModel.isVideo() && popupModel.validateVideo()) {
             if (popupModel.videoThumbnail.isNullOrEmpty()) {
                 binding.autoVideoPlayer.setVideoThumbnail(Glide.with(this), popupModel.videoThumbnail)
             } else {

@@ -621,19 +621,19 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         action: Int = 305
     ): Boolean {
         showConfirmDialog(
-            titleStringId = 0,
-            messageStringId = StringResourceIds.deleted_notice_item,
-            confirmAction = ConfirmAction(
-                confirmStringId = confirmString,
-                onConfirm = ViewModelEventAction(
+            titleResId = 0,
+            contentResId = StringResourceIds.deleted_notice_item,
+            confirm = ConfirmAction(
+                resText = confirmString,
+                listener = ViewModelEventAction(
                     this,
                     action,
                     1
                 )
             ),
-            cancelAction = null,
-            null,
-            dismiss = Cancelable(false, false)
+            cancel = null,
+            closed = null,
+            cancellable = Cancelable(false, false)
         )
         return true
     }
@@ -770,14 +770,14 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                 onAction.invoke()
             } else {
                 showConfirmDialog(
-                    titleStringId = StringResourceIds.comment_write,
-                    messageStringId = StringResourceIds.comment_writing_leave,
-                    confirmAction = ConfirmAction(
-                        confirmStringId = StringResourceIds.confirm2,
-                        onConfirm = ViewModelCallbackAction(this, onAction, 3)
+                    titleResId = StringResourceIds.comment_write,
+                    contentResId = StringResourceIds.comment_writing_leave,
+                    confirm = ConfirmAction(
+                        resText = StringResourceIds.confirm2,
+                        listener = ViewModelCallbackAction(this, onAction, 3)
                     ),
-                    cancelAction = CancelAction(
-                        cancelStringId = StringResourceIds.cancel
+                    cancel = CancelAction(
+                        resText = StringResourceIds.cancel
                     ),
                     null
                 )
@@ -794,11 +794,11 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
 
     fun onClickDeleteComment(comment: CommentModel) {
         showConfirmDialog(
-            titleStringId = StringResourceIds.delete,
-            messageStringId = StringResourceIds.comment_delete_confirm_msg,
-            confirmAction = ConfirmAction(StringResourceIds.delete, ViewModelCallbackAction(this, comment, 1)),
-            cancelAction = CancelAction(
-                cancelStringId = StringResourceIds.cancel
+            titleResId = StringResourceIds.delete,
+            contentResId = StringResourceIds.comment_delete_confirm_msg,
+            confirm = ConfirmAction(StringResourceIds.delete, ViewModelCallbackAction(this, comment, 1)),
+            cancel = CancelAction(
+                resText = StringResourceIds.cancel
             ),
             null
         )
@@ -814,14 +814,14 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             // dialog is shown.
             if (DateHelper.isAfter(archiveModel.getScheduled() ?: Date(), today)) {
                 showConfirmDialog(
-                    titleStringId = StringResourceIds.ask_modify_scheduled_article_title,
-                    messageStringId = StringResourceIds.ask_modify_scheduled_article_descriptions,
-                    confirmAction = ConfirmAction(
-                        confirmStringId = StringResourceIds.modify,
-                        onConfirm = ReadViewPagerViewModelAction(this, 0)
+                    titleResId = StringResourceIds.ask_modify_scheduled_article_title,
+                    contentResId = StringResourceIds.ask_modify_scheduled_article_descriptions,
+                    confirm = ConfirmAction(
+                        resText = StringResourceIds.modify,
+                        listener = ReadViewPagerViewModelAction(this, 0)
                     ),
-                    cancelAction = CancelAction(
-                        cancelStringId = StringResourceIds.cancel
+                    cancel = CancelAction(
+                        resText = StringResourceIds.cancel
                     )
                 )
                 onEditContent?.invoke(isSchedulePage())
@@ -848,12 +848,12 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                 showConfirmDialog(
                     null,
                     messageString = errorMsg,
-                    confirmAction = ConfirmAction(
-                        confirmStringId = StringResourceIds.delete,
-                        onConfirm = ReadViewPagerViewModelAction(this, 1)
+                    confirm = ConfirmAction(
+                        resText = StringResourceIds.delete,
+                        listener = ReadViewPagerViewModelAction(this, 1)
                     ),
-                    cancelAction = CancelAction(
-                        cancelStringId = StringResourceIds.close
+                    cancel = CancelAction(
+                        resText = StringResourceIds.close
                     )
                 )
                 onDeleteContent?.invoke((isSchedulePage()))
@@ -907,12 +907,12 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         showConfirmDialog(
             null,
             messageString = message,
-            confirmAction = ConfirmAction(
-                confirmStringId = StringResourceIds.send_now,
-                onConfirm = ViewModelCallbackAction(this, archiveSend, 0)
+            confirm = ConfirmAction(
+                resText = StringResourceIds.send_now,
+                listener = ViewModelCallbackAction(this, archiveSend, 0)
             ),
-            cancelAction = CancelAction(
-                cancelStringId = StringResourceIds.close
+            cancel = CancelAction(
+                resText = StringResourceIds.close
             )
         )
         if (isSchedulePage()) {
@@ -944,17 +944,17 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             ) // 예약날짜가 오늘날짜보다 미래 => 예약처리 중
             {
                 showConfirmDialog(
-                    titleStringId = StringResourceIds.ask_cancel_scheduled,
-                    messageStringId = StringResourceIds.ask_cancel_scheduled_desc,
-                    confirmAction = ConfirmAction(
-                        confirmStringId = StringResourceIds.scheduled_cancel,
-                        onConfirm = ReadViewPagerViewModelAction(
+                    titleResId = StringResourceIds.ask_cancel_scheduled,
+                    contentResId = StringResourceIds.ask_cancel_scheduled_desc,
+                    confirm = ConfirmAction(
+                        resText = StringResourceIds.scheduled_cancel,
+                        listener = ReadViewPagerViewModelAction(
                             this,
                             2
                         )
                     ),
-                    cancelAction = CancelAction(
-                        cancelStringId = StringResourceIds.close
+                    cancel = CancelAction(
+                        resText = StringResourceIds.close
                     )
                 )
                 if (isSchedulePage()) {
@@ -962,34 +962,34 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                 }
             } else { // 예약 시간 초과 처리
                 showConfirmDialog(
-                    titleStringId = 0,
-                    messageStringId = StringResourceIds.timed_out_scheduled_article_descriptions,
-                    confirmAction = ConfirmAction(
-                        confirmStringId = StringResourceIds.confirm,
-                        onConfirm = ReadViewPagerViewModelAction(
+                    titleResId = 0,
+                    contentResId = StringResourceIds.timed_out_scheduled_article_descriptions,
+                    confirm = ConfirmAction(
+                        resText = StringResourceIds.confirm,
+                        listener = ReadViewPagerViewModelAction(
                             this,
                             23
                         )
                     ),
-                    cancelAction = null,
-                    null,
-                    dismiss = Cancelable(false, false)
+                    cancel = null,
+                    closed = null,
+                    cancellable = Cancelable(false, false)
                 )
             }
         } else { // 예약모드 off
 
             showConfirmDialog(
-                titleStringId = StringResourceIds.ask_cancel_scheduled,
-                messageStringId = StringResourceIds.ask_cancel_scheduled_desc,
-                confirmAction = ConfirmAction(
-                    confirmStringId = StringResourceIds.scheduled_cancel,
-                    onConfirm = ReadViewPagerViewModelAction(
+                titleResId = StringResourceIds.ask_cancel_scheduled,
+                contentResId = StringResourceIds.ask_cancel_scheduled_desc,
+                confirm = ConfirmAction(
+                    resText = StringResourceIds.scheduled_cancel,
+                    listener = ReadViewPagerViewModelAction(
                         this,
                         3
                     )
                 ),
-                cancelAction = CancelAction(
-                    cancelStringId = StringResourceIds.close
+                cancel = CancelAction(
+                    resText = StringResourceIds.close
                 )
             )
 
@@ -1019,33 +1019,33 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
 
     fun showTimedOutScheduleDialog() {
         showConfirmDialog(
-            titleStringId = 0,
-            messageStringId = StringResourceIds.timed_out_scheduled_article_descriptions,
-            confirmAction = ConfirmAction(
-                confirmStringId = StringResourceIds.confirm,
-                onConfirm = ReadViewPagerViewModelAction(this, 22)
+            titleResId = 0,
+            contentResId = StringResourceIds.timed_out_scheduled_article_descriptions,
+            confirm = ConfirmAction(
+                resText = StringResourceIds.confirm,
+                listener = ReadViewPagerViewModelAction(this, 22)
             ),
-            cancelAction = null,
-            null,
-            dismiss = Cancelable(false, false)
+            cancel = null,
+            closed = null,
+            cancellable = Cancelable(false, false)
         )
     }
 
     fun showErrorDialog(messageRes: Int, action: Int) {
         showConfirmDialog(
-            titleStringId = 0,
-            messageStringId = messageRes,
-            confirmAction = ConfirmAction(
-                confirmStringId = StringResourceIds.confirm,
-                onConfirm = ViewModelEventAction(
+            titleResId = 0,
+            contentResId = messageRes,
+            confirm = ConfirmAction(
+                resText = StringResourceIds.confirm,
+                listener = ViewModelEventAction(
                     this,
                     action,
                     0
                 )
             ),
-            cancelAction = null,
-            null,
-            dismiss = Cancelable(false, false)
+            cancel = null,
+            closed = null,
+            cancellable = Cancelable(false, false)
         )
     }
 

@@ -14,7 +14,7 @@ internal class ViewModelCallbackAction(
     private val viewModel: ReadViewPagerBaseViewModel,
     private val payload: Any?,
     private val action: Int
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) = when (action) {
         0 -> {
             viewModel.apiCoroutineScope.launch(

@@ -7,7 +7,7 @@ internal class ViewModelEventAction(
     private val viewModel: ReadViewPagerBaseViewModel,
     private val code: Int,
     private val action: Int
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) = when (action) {
         0 -> {
             viewModel.fireEvent(FinishResultCode(code))

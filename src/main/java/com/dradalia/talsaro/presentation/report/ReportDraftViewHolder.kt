@@ -69,8 +69,8 @@ class ReportDraftViewHolder(
         // Uses action 2 of ThumbnailLoadAction, which loads child_picture into ivProfile.
         glide.safeGlide(ThumbnailLoadAction(2, item, layoutBoard))
         layoutBoard.layoutTitleTag.visibility =
-            if (item.isComment) View.VISIBLE else View.GONE
-        if (item.isComment) {
+            if (item.isComment()) View.VISIBLE else View.GONE
+        if (item.isComment()) {
             imgChk.visibility = View.GONE
             layoutBoard.tvTagComment.visibility = View.VISIBLE
         } else {

@@ -803,7 +803,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
     override fun onClick(v: View) {
         // Clicks are ignored while finishing or while a progress dialog is shown, which prevents
         // double launches.
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
         val id = v.id

@@ -66,7 +66,7 @@ class ReportListAdapter : MedicationListAdapter {
 
         if (autoExposeList != null && autoExposeList.isNotEmpty()) {
 
-            if (reportListActivity.aDropManager.isAllowedUseADrop) {
+            if (reportListActivity.aDropManager.isAllowedUseADrop()) {
                 maxCount = 2
             } else {
                 // 화면에 들어가는 아이템 수 다음 위치에 광고를 노출한다.
@@ -254,7 +254,7 @@ class ReportListAdapter : MedicationListAdapter {
 
         // Ads are inserted after sections exist, so ad positions are counted over the final list,
         // headers included.
-        if (reportListActivity.aDropManager.isAllowedUseADrop) {
+        if (reportListActivity.aDropManager.isAllowedUseADrop()) {
             insertAdsItem(_list, SlotOutBound.A_DROP_REPORT_LIST_TOP, SlotOutBound.A_DROP_REPORT_LIST_REPEAT)
         } else {
             insertAdsItem(_list, SlotBanner.LIST_DA_INTEGRATED_REPEAT_BIZBOARD)

@@ -154,7 +154,7 @@ class ReportReadFragment :
             init(
                 requireActivity() as TemplateAppCompatActivity,
                 (requireActivity() as? ReadViewPagerBaseActivity)?.attachedFileManager,
-                screenName,
+                getScreenName(),
                 null,
                 null,
                 null,

@@ -120,7 +120,7 @@ class ReportReadViewModel @Inject constructor(
         // The event is fired before loadContent so the guide popup request reaches the screen
         // ahead of the content.
         if (teacherFontGuideCondition) {
-            fireEvent(ReportEmptyObject)
+            fireEvent(ReportEmptyObject.INSTANCE)
         }
         loadContent()
     }
@@ -231,7 +231,7 @@ class ReportReadViewModel @Inject constructor(
 
     override suspend fun onReadSuccess(content: BoardModel) {
         LazyLogFacade.info(logTag) { "onReadSuccess $content" }
-        fireEvent(ReadLoadingEvent)
+        fireEvent(ReadLoadingEvent.INSTANCE)
 
         // A non-ReportModel content leaves the previously loaded report in place.
         if (content is ReportModel) {
@@ -295,7 +295,7 @@ class ReportReadViewModel @Inject constructor(
                 == true && !isSchedulePage()
         )
         )
-        fireEvent(ReadDoneEvent)
+        fireEvent(ReadDoneEvent.INSTANCE)
         val isApprovedUser = roleInfoRepository.isUserApproved()
         // 댓글 작성 권한이 원에서 설정되어져 있는가를 확인
         val isAllowedOptionReportComment = centerInfoRepository.isAllowedOptionReportComment()

@@ -96,7 +96,7 @@ class ReturnHomeReadViewModel(val returnHomeRepository: ReturnHomeApi) :
                 && !roleInfoRepository.amIParent()
         LazyLogFacade.v(TAG) { "tvConfirmVisible.value:${tvConfirmVisible.value}" }
         if (tvConfirmVisible.value) {
-            fireEvent(ReturnHomeScreen)
+            fireEvent(ReturnHomeScreen.INSTANCE)
         }
     }
 

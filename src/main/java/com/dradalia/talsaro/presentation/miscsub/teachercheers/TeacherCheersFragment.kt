@@ -160,7 +160,7 @@ class TeacherCheersFragment : BaseTeacherCheersHiltFragment<FragmentTeacherCheer
 
                     val message = binding.edtLoadingMsg.text.toString()
                     val author = binding.edtWriterMsg.text.toString()
-                    if (!isFinishing) {
+                    if (!isFinishing()) {
                         binding.splash.lblMessage.text = message
                         binding.splash.lblAuthor.text = author
 

@@ -181,7 +181,7 @@ class SearchNoticeViewModel(private val noticeRepository: NoticeRepository,
     }
 
     fun onBack() {
-        fireEvent(SearchNoticeClearEvent)
+        fireEvent(SearchNoticeClearEvent.INSTANCE)
     }
 
     fun getRecentSearchList() {
@@ -249,7 +249,7 @@ class SearchNoticeViewModel(private val noticeRepository: NoticeRepository,
                 _listSearchResult.clear()
             }
             _listSearchResult.addAll(results)
-            fireEvent(SearchNoticeResetEvent)
+            fireEvent(SearchNoticeResetEvent.INSTANCE)
             fireEvent(NoticeSearchResult(_listSearchResult))
             // isLoading is only reset when the body is present.
             isLoading = false
