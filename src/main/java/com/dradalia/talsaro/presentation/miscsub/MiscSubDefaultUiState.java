@@ -7,7 +7,6 @@ public final class MiscSubDefaultUiState extends SettingUiEvent2 {
     public static final int $stable = 0;
 
     public MiscSubDefaultUiState() {
-        // Passes null to the parent, so consumers must accept a null value from this state.
-        super(null);
+        super();
     }
 }

@@ -70,20 +70,17 @@ class NoticeReadViewModel(
 
     var mNoticeItem = NoticeModel()
 
-    override val isCommentPhotoFunction: Boolean
-        get() = false
+    override fun isCommentPhotoFunction(): Boolean = false
 
-    override val isCommentVideoFunction: Boolean
-        get() = false
+    override fun isCommentVideoFunction(): Boolean = false
 
-    override val isCommentDocumentFunction: Boolean
-        get() = false
+    override fun isCommentDocumentFunction(): Boolean = false
 
     override suspend fun onBoardLoaded(model: BoardModel) {
         onReadSuccess(model)
     }
 
-    override fun onInitialize() {
+    override fun initViewData() {
         noticeRepository.enableRoleChange()
         surveyRepository.enableRoleChange()
 
@@ -100,7 +97,7 @@ class NoticeReadViewModel(
     }
 
     override fun onBackPressed() {
-        fireEvent(BackPressedEvent(mNoticeItem))
+        fireEvent(CloseWithResultEvent(mNoticeItem))
     }
 
     private fun updateToolbarForMode(isSurvey: Boolean) {
@@ -243,7 +240,7 @@ class NoticeReadViewModel(
         }
     }
 
-    override suspend fun fetchContentList(page: String?) {
+    override suspend fun loadContentList(page: String?) {
         val option =
             HashMap<String, String>().apply {
                 page?.let {
@@ -292,12 +289,12 @@ class NoticeReadViewModel(
     }
 
     override suspend fun apiWriteBoardComment(
-        commentText: String?,
+        commentText: String,
         attachedVideo: VideoInfo?,
         imageList: ArrayList<ImageInfo>?,
         file: FileInfo?,
         emoticon: EmoticonDetailImageDomainModel?,
-    ): ApiResponse2<*> {
+    ): ApiResponse2 {
         val params =
             CommentRequest().apply {
                 this.setContent(commentText)
@@ -312,7 +309,7 @@ class NoticeReadViewModel(
             .onFailure(ViewModelCallback(this, 8))
     }
 
-    override suspend fun apiModifyBoardComment(params: CommentRequest): ApiResponse2<*> {
+    override suspend fun apiModifyBoardComment(params: CommentRequest): ApiResponse2 {
         return noticeRepository.updateNoticeComment(wrId, commentId, params)
             .onFailure(NoticeStaticCallback(7))
     }
@@ -326,17 +323,17 @@ class NoticeReadViewModel(
         return !roleInfoRepository.amIParent() || "all".equals(mNoticeItem.survey?.result_open_type, true)
     }
 
-    override suspend fun apiDeleteBoardComment(): ApiResponse2<*> {
+    override suspend fun apiDeleteBoardComment(): ApiResponse2 {
         return noticeRepository.deleteNoticeComment(wrId, commentId)
             .onFailure(ViewModelCallback(this, 7))
     }
 
-    override suspend fun apiDeletePost(): ApiResponse2<*> {
+    override suspend fun apiDeletePost(): ApiResponse2 {
         return noticeRepository.deleteNotice(wrId)
             .onFailure(ViewModelCallback(this, 9))
     }
 
-    override suspend fun apiBoardCommentList(isUpdate: Boolean): ApiResponse2<*> {
+    override suspend fun apiBoardCommentList(isUpdate: Boolean): ApiResponse2 {
         val response = noticeRepository.getNoticeCommentList(wrId, commentCurrent)
         if (response is ApiSuccessResponse<*>) {
             // The comment count on the notice is refreshed from every successful page, keeping

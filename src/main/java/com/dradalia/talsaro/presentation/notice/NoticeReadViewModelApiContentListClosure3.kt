@@ -5,11 +5,11 @@ import logging.LazyLogFacade
 
 internal class NoticeReadViewModelApiContentListClosure3(
     private val viewModel: NoticeReadViewModel,
-) : suspend (ApiFailure<*>) -> Boolean {
+) : suspend (ApiFailure) -> Boolean {
     /**
      * Only logs the failure; returning true is handed back to the caller of this failure handler.
      */
-    override suspend fun invoke(failure: ApiFailure<*>): Boolean {
+    override suspend fun invoke(failure: ApiFailure): Boolean {
         LazyLogFacade.v(viewModel.TAG) { "API_NOTICE_LIST - onFailure" }
         return true
     }

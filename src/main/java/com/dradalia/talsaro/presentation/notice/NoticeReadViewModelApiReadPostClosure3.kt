@@ -5,8 +5,8 @@ import com.dradalia.talsaro.StringResourceIds
 
 internal class NoticeReadViewModelApiReadPostClosure3(
     private val viewModel: NoticeReadViewModel,
-) : suspend (ApiFailure<*>) -> Boolean {
-    override suspend fun invoke(failure: ApiFailure<*>): Boolean {
+) : suspend (ApiFailure) -> Boolean {
+    override suspend fun invoke(failure: ApiFailure): Boolean {
         // Loading ends before either dialog so no spinner stays over it.
         viewModel.onLoadingFinished()
         // 404 means the post no longer exists and gets its own dialog; other codes go to

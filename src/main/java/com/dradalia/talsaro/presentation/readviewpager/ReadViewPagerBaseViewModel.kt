@@ -14,7 +14,7 @@ import com.talsaro.data.model.common.VideoInfo
 import com.talsaro.data.model.draftbox.ArchiveModel
 import com.talsaro.data.model.draftbox.ArchiveSend
 import com.talsaro.data.model.translate.TranslateModel
-import com.talsaro.data.network.retrofit.ApiResponse
+import com.talsaro.data.network.retrofit.ApiResponse2
 import com.talsaro.data.network.retrofit.ExceptionFailure
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
@@ -168,19 +168,19 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         imageInfos: ArrayList<ImageInfo>? = null,
         fileInfo: FileInfo? = null,
         emoticonImageInfo: EmoticonDetailImageDomainModel? = null
-    ): ApiResponse<*, *> {
+    ): ApiResponse2 {
         return ExceptionFailure(Throwable("no implementation"))
     }
 
-    open suspend fun apiBoardCommentList(reload: Boolean): ApiResponse<*, *> {
+    open suspend fun apiBoardCommentList(reload: Boolean): ApiResponse2 {
         return ExceptionFailure(Throwable("no implementation"))
     }
 
-    open suspend fun apiDeleteBoardComment(): ApiResponse<*, *> {
+    open suspend fun apiDeleteBoardComment(): ApiResponse2 {
         return ExceptionFailure(Throwable("no implementation"))
     }
 
-    open suspend fun apiModifyBoardComment(commentRequest: CommentRequest): ApiResponse<*, *> {
+    open suspend fun apiModifyBoardComment(commentRequest: CommentRequest): ApiResponse2 {
         return ExceptionFailure(Throwable("no implementation"))
     }
 
@@ -224,7 +224,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
 
     abstract suspend fun apiReadPost(wrId: Long)
 
-    abstract suspend fun apiDeletePost(): ApiResponse<*, *>
+    abstract suspend fun apiDeletePost(): ApiResponse2
 
     abstract fun isMyWritingPost(): Boolean
 

@@ -32,24 +32,24 @@ internal class ReadViewPagerViewModelAction(
         }
         4 -> ReadViewPagerBaseViewModelApiCancelScheduleClosure.onError(viewModel, p1 as String)
         5 -> ReadViewPagerBaseViewModelApiCancelScheduleClosure.onSuccess(viewModel, p1 as ApiSuccess<String?>)
-        6 -> ReadViewPagerBaseViewModelApiCancelScheduleClosure.onFailure(viewModel, p1 as ApiFailure<String?>)
+        6 -> ReadViewPagerBaseViewModelApiCancelScheduleClosure.onFailure(viewModel, p1 as ApiFailure)
         7 -> ReadViewPagerBaseViewModelApiDeleteScheduleClosure.onSuccess(viewModel, p1 as ApiSuccess<String?>)
         8 -> ReadViewPagerBaseViewModelApiMoveScheduledToDraftClosure.onSuccess(viewModel, p1 as ApiSuccess<String?>)
-        9 -> ReadViewPagerBaseViewModelApiMoveScheduledToDraftClosure.onFailure(viewModel, p1 as ApiFailure<String?>)
+        9 -> ReadViewPagerBaseViewModelApiMoveScheduledToDraftClosure.onFailure(viewModel, p1 as ApiFailure)
         10 -> ReadViewPagerBaseViewModelApiTranslateClosure.onSuccess(viewModel, p1 as ApiSuccess<String?>)
-        11 -> ReadViewPagerBaseViewModelApiTranslateClosure.onFailure(viewModel, p1 as ApiFailure<String?>)
-        12 -> ReadViewPagerBaseViewModelDeleteCommentClosure.onFailure(viewModel, p1 as ApiFailure<String?>)
+        11 -> ReadViewPagerBaseViewModelApiTranslateClosure.onFailure(viewModel, p1 as ApiFailure)
+        12 -> ReadViewPagerBaseViewModelDeleteCommentClosure.onFailure(viewModel, p1 as ApiFailure)
         13 -> ReadViewPagerBaseViewModelDeletePostClosure.onSuccess(viewModel, p1 as ApiSuccess<String?>)
         14 -> ReadViewPagerBaseViewModelModifyCommentClosure.onSuccess(viewModel, p1 as ApiSuccess<String?>)
-        15 -> ReadViewPagerBaseViewModelModifyCommentClosure.onFailure(viewModel, p1 as ApiFailure<String?>)
+        15 -> ReadViewPagerBaseViewModelModifyCommentClosure.onFailure(viewModel, p1 as ApiFailure)
         16 -> ReadViewPagerBaseViewModelOnClickTranslateCommentClosure.onSuccess(viewModel, p1 as ApiSuccess<String?>)
-        17 -> ReadViewPagerBaseViewModelOnClickTranslateCommentClosure.onFailure(viewModel, p1 as ApiFailure<String?>)
+        17 -> ReadViewPagerBaseViewModelOnClickTranslateCommentClosure.onFailure(viewModel, p1 as ApiFailure)
         18 -> ReadViewPagerBaseViewModelSendScheduleClosure.onError(viewModel, p1 as String)
         19 -> ReadViewPagerBaseViewModelSendScheduleClosure.onSuccess(viewModel, p1 as ApiSuccess<String?>)
-        20 -> ReadViewPagerBaseViewModelSendScheduleClosure.onFailure(viewModel, p1 as ApiFailure<String?>)
+        20 -> ReadViewPagerBaseViewModelSendScheduleClosure.onFailure(viewModel, p1 as ApiFailure)
         // Returns true only when a 404 was handled with the already-deleted dialog; any other
         // failure returns false so the caller can deal with it.
-        21 -> (p1 as ApiFailure<String?>).run {
+        21 -> (p1 as ApiFailure).run {
             if (code == 404) {
                 viewModel.showAlreadyDeletedArticleDialog()
                 true

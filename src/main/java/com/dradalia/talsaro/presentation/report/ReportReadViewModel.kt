@@ -500,13 +500,13 @@ class ReportReadViewModel @Inject constructor(
         ).suspendOnFailure (ReportReadViewModelApiReadPostClosure3(this))
     }
 
-    override suspend fun apiDeletePost(): ApiResponse2<JsonElement?> {
+    override suspend fun apiDeletePost(): ApiResponse2 {
         return reportRepository.reportDelete(
             id = wrId
         ).onFailure { showLogoutDialog() }
     }
 
-    override suspend fun apiBoardCommentList(lastPageId: Boolean): ApiResponse2<CommentListResponse?> {
+    override suspend fun apiBoardCommentList(lastPageId: Boolean): ApiResponse2 {
         val options = hashMapOf<String, Any>(
             "page" to commentCurrent
         )
@@ -531,7 +531,7 @@ class ReportReadViewModel @Inject constructor(
         attachedImages: java.util.ArrayList<ImageInfo>?,
         attachedFiles: FileInfo?,
         emoticonDomainModel: EmoticonDetailImageDomainModel?
-    ): ApiResponse2<JsonElement?> {
+    ): ApiResponse2 {
         val commentRequest = CommentRequest()
         commentRequest.content = comment
         commentRequest.authorName = allInfoUseCase.userNicknameWithTitle
@@ -546,7 +546,7 @@ class ReportReadViewModel @Inject constructor(
         )
     }
 
-    override suspend fun apiModifyBoardComment(body: CommentRequest): ApiResponse2<JsonElement?> {
+    override suspend fun apiModifyBoardComment(body: CommentRequest): ApiResponse2 {
         return reportRepository.updateReportComment(
             wrId = wrId,
             commentId = commentId,
@@ -554,7 +554,7 @@ class ReportReadViewModel @Inject constructor(
         )
     }
 
-    override suspend fun apiDeleteBoardComment(): ApiResponse2<JsonElement?> {
+    override suspend fun apiDeleteBoardComment(): ApiResponse2 {
         return reportRepository.deleteReportComment(
             wrId = wrId,
             commentId = commentId

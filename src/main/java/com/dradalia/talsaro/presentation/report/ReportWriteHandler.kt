@@ -23,13 +23,13 @@ class ReportWriteHandler(private val activity: ReportWriteActivity, private val 
         return when (index) {
             0 -> a.onCenterOptionSuccess(p1 as com.talsaro.data.network.retrofit.ApiSuccess<com.dradalia.talsaro.data.responses.ArrayDataDTO<com.talsaro.data.model.common.CommonObject>, com.talsaro.data.model.common.BasicObjectResponse<com.dradalia.talsaro.data.responses.ArrayDataDTO<com.talsaro.data.model.common.CommonObject>>>)
             1 -> a.onWrittenReportListSuccess(p1 as com.talsaro.data.network.retrofit.ApiSuccess<com.dradalia.talsaro.data.responses.ListDataDTO<com.dradalia.talsaro.data.responses.DailyReport>, com.talsaro.data.model.common.BasicResponse<com.dradalia.talsaro.data.responses.ListDataDTO<com.dradalia.talsaro.data.responses.DailyReport>>>)
-            2 -> a.onWrittenReportListFailure(p1 as com.talsaro.data.network.retrofit.ApiFailure<com.dradalia.talsaro.data.responses.ListDataDTO<com.dradalia.talsaro.data.responses.DailyReport>, com.talsaro.data.model.common.BasicResponse<com.dradalia.talsaro.data.responses.ListDataDTO<com.dradalia.talsaro.data.responses.DailyReport>>>)
+            2 -> a.onWrittenReportListFailure(p1 as com.talsaro.data.network.retrofit.ApiFailure)
             3 -> a.onWeatherSuccess(p1 as com.talsaro.data.network.retrofit.ApiSuccess<com.dradalia.talsaro.data.model.weather.WetherResponse, com.dradalia.talsaro.data.model.weather.WetherResponse>)
-            4 -> a.onWeatherFailure(p1 as com.talsaro.data.network.retrofit.ApiFailure<com.dradalia.talsaro.data.model.weather.WetherResponse, com.dradalia.talsaro.data.model.weather.WetherResponse>)
+            4 -> a.onWeatherFailure(p1 as com.talsaro.data.network.retrofit.ApiFailure)
             5 -> a.onReportLastSuccess(p1 as com.talsaro.data.network.retrofit.ApiSuccess<com.dradalia.talsaro.data.responses.LastReportResponse, com.dradalia.talsaro.data.model.common.BasicObjectResponse<com.dradalia.talsaro.data.responses.LastReportResponse>>)
-            6 -> a.onReportLastFailure(p1 as com.talsaro.data.network.retrofit.ApiFailure<com.dradalia.talsaro.data.responses.LastReportResponse, com.dradalia.talsaro.data.model.common.BasicObjectResponse<com.dradalia.talsaro.data.responses.LastReportResponse>>)
+            6 -> a.onReportLastFailure(p1 as com.talsaro.data.network.retrofit.ApiFailure)
             7 -> a.handleFavoritesLoaded(p1 as com.talsaro.data.network.retrofit.ApiSuccess<com.talsaro.data.model.common.ListResponse<com.dradalia.talsaro.data.responses.ProgramPostRequestDTO>, com.talsaro.data.model.common.BasicResponse<com.talsaro.data.model.common.ListResponse<com.dradalia.talsaro.data.responses.ProgramPostRequestDTO>>>)
-            8 -> a.isNotFound(p1 as com.talsaro.data.network.retrofit.ApiFailure<com.dradalia.talsaro.data.model.common.ListResponse<com.dradalia.talsaro.data.responses.ProgramPostRequestDTO>, com.talsaro.data.model.common.BasicResponse<com.talsaro.data.model.common.ListResponse<com.dradalia.talsaro.data.responses.ProgramPostRequestDTO>>>)
+            8 -> a.isNotFound(p1 as com.talsaro.data.network.retrofit.ApiFailure)
             9 -> {
                 p1 as String
                 a.onClick(a.binding.btnSpellCheck)

@@ -7,6 +7,6 @@ public final class ShowPermissionDialogEvent extends AlarmSettingState {
   public static final int $stable = 0;
 
   public ShowPermissionDialogEvent() {
-    super(null);
+    super();
   }
 }

@@ -7,6 +7,6 @@ public final class ShowPushProblemEvent extends AlarmSettingState {
   public static final int $stable = 0;
 
   public ShowPushProblemEvent() {
-    super(null);
+    super();
   }
 }

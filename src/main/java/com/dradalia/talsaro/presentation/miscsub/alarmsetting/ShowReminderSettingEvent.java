@@ -7,6 +7,6 @@ public final class ShowReminderSettingEvent extends AlarmSettingState {
   public static final int $stable = 0;
 
   public ShowReminderSettingEvent() {
-    super(null);
+    super();
   }
 }

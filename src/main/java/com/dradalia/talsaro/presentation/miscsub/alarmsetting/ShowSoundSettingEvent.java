@@ -7,6 +7,6 @@ public final class ShowSoundSettingEvent extends AlarmSettingState {
   public static final int $stable = 0;
 
   public ShowSoundSettingEvent() {
-    super(null);
+    super();
   }
 }

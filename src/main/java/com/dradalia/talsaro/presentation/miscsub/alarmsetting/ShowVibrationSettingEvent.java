@@ -7,6 +7,6 @@ public final class ShowVibrationSettingEvent extends AlarmSettingState {
   public static final int $stable = 0;
 
   public ShowVibrationSettingEvent() {
-    super(null);
+    super();
   }
 }
