@@ -9,22 +9,21 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.talsaro.common.ext.ActivityResultExtensions
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.StableConstants
 import app.databinding.MedicationReadFragmentBinding
 
 class MedicationReadFragment : MedicationReadFragmentBase<MedicationReadFragmentBinding, MedicationReadViewModel>() {
 
-    private val viewModel: MedicationReadViewModel by activityViewModels()
-    override val adapter : MedicationReadAdapter by lazy { MedicationReadAdapter() }
-    override val recyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.recyclerView) }
-    override val viewModel: MedicationReadViewModel get() = viewModel
+    private val medicationViewModel: MedicationReadViewModel by activityViewModels()
+    override val adapter : MedicationReadAdapter by lazy { MedicationReadAdapter(this) }
+    override val recyclerView: RecyclerView by lazy { requireView().findViewById<RecyclerView>(R.id.recyclerView) }
+    override val viewModel: MedicationReadViewModel get() = medicationViewModel
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MedicationReadFragmentBinding {
         return MedicationReadFragmentBinding::inflate
     }
-    private val replyLauncher = ActivityResultExtensions.registerForResult(this, ActivityResultContracts.StartActivityForResult()) {
+    private val replyLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             // A null "reply" extra means nothing changed, so neither the result nor a reload is
             // triggered.

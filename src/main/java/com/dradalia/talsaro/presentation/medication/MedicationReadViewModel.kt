@@ -55,7 +55,7 @@ class MedicationReadViewModel(medicationRepository: MedicationApi) :
             .suspendOnFailure(MedicationReadViewModelApiReadPostClosure3(this))
     }
 
-    override suspend fun apiContentList(page: String?) {
+    override suspend fun loadContentList(page: String?) {
         var param: HashMap<String, Any>? = null
 
         // A missing or non-numeric page falls back to page 1, so "abc" and null both request
@@ -130,14 +130,14 @@ class MedicationReadViewModel(medicationRepository: MedicationApi) :
         loadContent()
     }
 
-    override fun editContent(isSchedule: (Boolean) -> Unit) {
+    override fun editContent(isSchedule: ((Boolean) -> Unit)?) {
     }
 
     override fun isMyWritingPost(): Boolean {
         return mMedicationItem.report?.reporter?.id == memberInfoRepository.myId
     }
 
-    override suspend fun onBoardLoaded(board: BoardModel?) {
+    override suspend fun onBoardLoaded(board: BoardModel) {
         fireEvent(ReadLoadingEvent.INSTANCE)
 
         (board as? MedicationModel)?.also {

@@ -1,14 +1,17 @@
 package com.dradalia.talsaro.presentation.miscsub
 
+import com.talsaro.data.network.retrofit.ApiResponse2
+
 import com.talsaro.data.network.retrofit.ApiSuccess
 import okhttp3.H0_2
 
 internal class FontSettingViewModelUpdateMyFontClosure1x1(
     private val model: FontSettingViewModel,
     private val selectFontCode: String,
-) : suspend (ApiSuccess<H0_2>) -> Unit {
+) : suspend (ApiResponse2) -> Unit {
 
-    override suspend fun invoke(response: ApiSuccess<H0_2>) {
+    override suspend fun invoke(result: ApiResponse2) {
+        val response = result as ApiSuccess<H0_2>
         // The font code is stored locally only when the server answered with a body.
         if (response.body != null) {
             model.teacherFontUseCase.saveSelectedFontCode(selectFontCode)

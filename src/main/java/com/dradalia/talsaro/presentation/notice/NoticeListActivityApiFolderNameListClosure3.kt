@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.talsaro.data.network.retrofit.ApiResponse2
+
 import com.talsaro.data.model.folder.FolderModel
 import com.talsaro.data.model.notice.NoticeModel
 import com.talsaro.data.network.retrofit.ApiSuccess
@@ -11,8 +13,9 @@ import logging.LazyLogFacade
  * Runs after a folder list request succeeds; itemIndex and item are only used when a pending
  * folder selection is resolved.
  */
-class NoticeListActivityApiFolderNameListClosure3(private val activity: NoticeListActivity, private val itemIndex: Int, private val item: NoticeModel) : suspend (ApiSuccess<*>) -> Unit {
-    override suspend fun invoke(response: ApiSuccess<*>) {
+class NoticeListActivityApiFolderNameListClosure3(private val activity: NoticeListActivity, private val itemIndex: Int, private val item: NoticeModel) : suspend (ApiResponse2) -> Unit {
+    override suspend fun invoke(result: ApiResponse2) {
+        val response = result as ApiSuccess<*>
 
         activity.mFolderNameList.clear()
 

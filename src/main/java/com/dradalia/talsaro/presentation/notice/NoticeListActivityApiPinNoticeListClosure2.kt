@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.talsaro.data.network.retrofit.ApiResponse2
+
 import android.content.res.ColorStateList
 import android.view.View
 import com.talsaro.data.model.notice.pin.PinNoticeModel
@@ -8,8 +10,9 @@ import com.dradalia.talsaro.R
 import util.StringHelper
 
 /** Shows the pinned notices returned by the server at the top of the notice list. */
-class NoticeListActivityApiPinNoticeListClosure2(private val activity: NoticeListActivity) : suspend (ApiSuccess<*>) -> Unit {
-    override suspend fun invoke(response: ApiSuccess<*>) {
+class NoticeListActivityApiPinNoticeListClosure2(private val activity: NoticeListActivity) : suspend (ApiResponse2) -> Unit {
+    override suspend fun invoke(result: ApiResponse2) {
+        val response = result as ApiSuccess<*>
         val pinNoticeList = activity.mPinNoticeList
         // The list is cleared before the null check, so an empty or null body leaves no stale
         // pinned notices behind.

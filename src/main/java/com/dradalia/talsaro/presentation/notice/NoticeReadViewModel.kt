@@ -274,7 +274,7 @@ class NoticeReadViewModel(
     internal fun readContentListSuccess(list: NoticeList) {
         LazyLogFacade.v(TAG, NoticeStaticMessage(6))
         val ids = ArrayList(list.results.map { it.id })
-        setContentIdList(list.previous, list.next, ids)
+        updateContentList(list.previous, list.next, ids)
     }
 
     internal fun showNoPinNoticeSettingPermission() {

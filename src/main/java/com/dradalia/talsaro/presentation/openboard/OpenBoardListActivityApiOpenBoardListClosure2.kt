@@ -1,13 +1,16 @@
 package com.dradalia.talsaro.presentation.openboard
 
+import com.talsaro.data.network.retrofit.ApiResponse2
+
 import com.talsaro.data.model.openboard.OpenBoardListResponse
 import com.talsaro.data.network.retrofit.ApiSuccess
 
 internal class OpenBoardListActivityApiOpenBoardListClosure2(
     private val activity: OpenBoardListActivity
-) : suspend (ApiSuccess<OpenBoardListResponse?>) -> Unit {
+) : suspend (ApiResponse2) -> Unit {
 
-    override suspend fun invoke(result: ApiSuccess<OpenBoardListResponse?>) {
+    override suspend fun invoke(response2: ApiResponse2) {
+        val result = response2 as ApiSuccess<OpenBoardListResponse?>
         with(activity) {
             // A missing body returns early, so the refresh spinner, the failed-list update and the
             // reload below are all skipped.

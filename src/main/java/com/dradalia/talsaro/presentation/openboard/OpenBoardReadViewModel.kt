@@ -118,7 +118,7 @@ class OpenBoardReadViewModel(
             .onFailure(OpenBoardReadResponseHandler(this, 1))
     }
 
-    override suspend fun onReadSuccess(board: BoardModel) {
+    override suspend fun onBoardLoaded(board: BoardModel) {
         // 데이터 수신 완료
         fireEvent(ReadLoadingEvent.INSTANCE)
 
@@ -180,7 +180,7 @@ class OpenBoardReadViewModel(
         }
     }
 
-    override suspend fun apiContentList(pageNum: String?) {
+    override suspend fun loadContentList(pageNum: String?) {
         val paramMap = HashMap<String, String>()
         pageNum?.let { paramMap["page"] = it }
         val classId = classIdOfMonthOrDayView
@@ -219,7 +219,7 @@ class OpenBoardReadViewModel(
         }
     }
 
-    override fun editContent(expectedTransition: (Boolean) -> Unit) {
+    override fun editContent(expectedTransition: ((Boolean) -> Unit)?) {
         // Editing is refused only when the post is neither a centre post nor addressed to a class;
         // either condition alone lets the edit state through.
         val notAdmitBoard = openBoard.isCenterPost() == false // 관리자 글인지 여부 체크

@@ -71,13 +71,13 @@ class ReportReadViewModel @Inject constructor(
      * The tip popup is suppressed once the teacher-font guide has been shown, or when the guide
      * condition did not hold at start-up.
      */
-    override fun getCheckTipPopupCondition() = pref.isShownTeacherFontGuidePopup || !teacherFontGuideCondition
+    override val checkTipPopupCondition get() = pref.isShownTeacherFontGuidePopup || !teacherFontGuideCondition
 
     private var report: ReportModel = ReportModel()
     private val categoryItems = HashMap<Any, Any>()
 
     internal fun onSuccessLoadedContentList(response: ReportListResponse) {
-        updateContentIdList(response.previous, response.next, ArrayList(response.results.map { it.id }))
+        updateContentList(response.previous, response.next, ArrayList(response.results.map { it.id }))
     }
 
     // 접근 권한이 없을 때 로그아웃 여부를 묻는다
@@ -183,7 +183,7 @@ class ReportReadViewModel @Inject constructor(
         }.onFailure { }
     }
 
-    override suspend fun apiContentList(lastPageId: String?) {
+    override suspend fun loadContentList(lastPageId: String?) {
         val api = reportRepository
 
         val options = HashMap<String, Any>().apply {
@@ -225,11 +225,11 @@ class ReportReadViewModel @Inject constructor(
         }
     }
 
-    override fun editContent(result: (Boolean) -> Unit) {
+    override fun editContent(result: ((Boolean) -> Unit)?) {
         fireEvent(ModifyContentState(report, pastReport))
     }
 
-    override suspend fun onReadSuccess(content: BoardModel) {
+    override suspend fun onBoardLoaded(content: BoardModel) {
         LazyLogFacade.info(logTag) { "onReadSuccess $content" }
         fireEvent(ReadLoadingEvent.INSTANCE)
 

@@ -177,7 +177,7 @@ class ReturnHomeReadViewModel(val returnHomeRepository: ReturnHomeApi) :
     /**
      * Editing is not done in-place here; the listener is never called.
      */
-    override fun editContent(resultListener: (Boolean) -> Unit) {}
+    override fun editContent(resultListener: ((Boolean) -> Unit)?) {}
 
     fun updateEditState() {
         val edit = when {
@@ -227,7 +227,7 @@ class ReturnHomeReadViewModel(val returnHomeRepository: ReturnHomeApi) :
         onReadPostCompleted()
     }
 
-    override suspend fun apiContentList(cpage: String?) {
+    override suspend fun loadContentList(cpage: String?) {
         LazyLogFacade.d(TAG) { "cpage:$cpage" }
         val map = HashMap<String, Long>()
         // Page defaults to 1 when no cursor is given; a non-numeric cpage throws

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.returnhome
 
+import com.talsaro.data.network.retrofit.ApiResponse2
+
 import com.talsaro.data.model.returnhome.ReturnHomeList
 import com.talsaro.data.network.retrofit.ApiSuccess
 import logging.LazyLogFacade
@@ -10,9 +12,10 @@ import logging.LazyLogFacade
  */
 internal class ReturnHomeReadViewModelApiContentListClosure3(
     private val viewModel: ReturnHomeReadViewModel,
-) : suspend (ApiSuccess<*>) -> Unit {
+) : suspend (ApiResponse2) -> Unit {
 
-    override suspend fun invoke(response: ApiSuccess<*>) {
+    override suspend fun invoke(result: ApiResponse2) {
+        val response = result as ApiSuccess<*>
         LazyLogFacade.v(viewModel.TAG) { "API_RETURNHOME_LIST - onSuccess" }
         (response.body as ReturnHomeList?)?.let { returnHomeList ->
             val previous = if ( returnHomeList.previous > 0 ) returnHomeList.previous.toString() else null

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.returnhome
 
+import com.talsaro.data.network.retrofit.ApiResponse2
+
 import com.talsaro.data.network.retrofit.ApiFailure
 import logging.LazyLogFacade
 
@@ -8,12 +10,13 @@ import logging.LazyLogFacade
  */
 internal class ReturnHomeReadViewModelApiContentListClosure4(
     private val viewModel: ReturnHomeReadViewModel,
-) : suspend (ApiFailure) -> Boolean {
+) : suspend (ApiResponse2) -> Boolean {
 
     /**
      * Every failure only logs and returns true.
      */
-    override suspend fun invoke(failure: ApiFailure): Boolean {
+    override suspend fun invoke(result: ApiResponse2): Boolean {
+        val failure = result as ApiFailure
         LazyLogFacade.v(viewModel.TAG) { "API_RETURNHOME_LIST - onFailure" }
         return true
     }

@@ -1,16 +1,19 @@
 package com.dradalia.talsaro.presentation.returnhome
 
+import com.talsaro.data.network.retrofit.ApiResponse2
+
 import com.talsaro.data.network.retrofit.ApiFailure
 import com.dradalia.talsaro.StringResourceIds
 
 internal class ReturnHomeReadViewModelApiReadPostClosure3(
     private val viewModel: ReturnHomeReadViewModel,
-) : suspend (ApiFailure) -> Boolean {
+) : suspend (ApiResponse2) -> Boolean {
 
     /**
      * Loading is ended before branching, so both outcomes clear the spinner.
      */
-    override suspend fun invoke(failure: ApiFailure): Boolean {
+    override suspend fun invoke(result: ApiResponse2): Boolean {
+        val failure = result as ApiFailure
         viewModel.onLoadingFinished()
 
         // A 404 shows the deleted-notice dialog; every other code refreshes the confirm state and
