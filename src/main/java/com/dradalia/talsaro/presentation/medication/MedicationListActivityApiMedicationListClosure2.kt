@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.medication
 
+import com.talsaro.data.network.retrofit.ApiResponse2
+
 import app.binding.setVisibleIf
 import com.talsaro.data.model.medication.MedicationList
 import com.talsaro.data.network.retrofit.ApiSuccess
@@ -10,8 +12,9 @@ import com.talsaro.data.network.retrofit.ApiSuccess
  */
 internal class MedicationListActivityApiMedicationListClosure2(
     private val activity: MedicationListActivity,
-) : suspend (ApiSuccess<*>) -> Unit {
-    override suspend operator fun invoke(response: ApiSuccess<*>) {
+) : suspend (ApiResponse2) -> Unit {
+    override suspend operator fun invoke(result: ApiResponse2) {
+        val response = result as ApiSuccess<*>
         val list = response.body as MedicationList?
 
         list?.let {

@@ -73,8 +73,8 @@ class MedicationReadViewModel(medicationRepository: MedicationApi) :
                 param?.put("cls", classId)
             }
 
-            if (selectedChildId > 0L) {
-                param?.put("child", selectedChildId)
+            if (getSelectedChildId() > 0L) {
+                param?.put("child", getSelectedChildId())
             }
         }
 

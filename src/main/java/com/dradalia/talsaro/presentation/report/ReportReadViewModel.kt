@@ -186,7 +186,7 @@ class ReportReadViewModel @Inject constructor(
     override suspend fun loadContentList(lastPageId: String?) {
         val api = reportRepository
 
-        val options = HashMap<String, Any>().apply {
+        val options = HashMap<String, String>().apply {
             put("tz", TimeZone.getDefault().id)
             lastPageId?.let { put("page", it) }
             // An empty date from initViewData is treated as no date filter, assuming
@@ -196,8 +196,8 @@ class ReportReadViewModel @Inject constructor(
             }
             // Child and class filters are sent only when the ids are positive; zero or negative
             // means no filter, and the server gets no "child" or "cls" key.
-            if (selectedChildId > 0) {
-                put("child", selectedChildId.toString())
+            if (getSelectedChildId() > 0) {
+                put("child", getSelectedChildId().toString())
             }
             if (classId > 0) {
                 // A parent viewing a past report drops the class filter, so the list spans the
@@ -211,17 +211,17 @@ class ReportReadViewModel @Inject constructor(
 
         if (roleInfoRepository.amIParent()) {
             api.getChildrenReportList(
-                selectedChildId,
+                getSelectedChildId(),
                 options
             ).suspendOnSuccess (ReportReadViewModelApiContentListClosure2(this)
-            ).suspendOnFailure (ReportReadViewModelApiContentListClosure3(2))
+            ).suspendOnFailure (ReportReadViewModelApiContentListClosure3())
         } else {
             val centerNo = roleInfoRepository.centerNo
             api.getReportList(
                 centerNo,
                 options
             ).suspendOnSuccess (ReportReadViewModelApiContentListClosure4(this)
-            ).suspendOnFailure (ReportReadViewModelApiContentListClosure5(2))
+            ).suspendOnFailure (ReportReadViewModelApiContentListClosure5())
         }
     }
 

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.report
 
+import com.talsaro.data.network.retrofit.ApiResponse2
+
 import com.talsaro.data.network.retrofit.ApiFailure
 import com.talsaro.data.network.retrofit.HttpErrorResponse
 import com.dradalia.talsaro.R
@@ -9,8 +11,9 @@ import com.dradalia.talsaro.presentation.readviewpager.FinishResultCode
 import java.net.HttpURLConnection
 
 internal class ReportReadViewModelApiReadPostClosure3(val vm: ReportReadViewModel) :
-  suspend (ApiFailure) -> Boolean {
-  override suspend operator fun invoke(failure: ApiFailure): Boolean {
+  suspend (ApiResponse2) -> Boolean {
+  override suspend operator fun invoke(result: ApiResponse2): Boolean {
+    val failure = result as ApiFailure
     vm.onLoadingFinished()
 
     // A 403 shows the logout dialog only when the saved state flag is true; a missing flag counts

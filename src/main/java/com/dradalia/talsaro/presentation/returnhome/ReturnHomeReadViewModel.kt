@@ -238,8 +238,8 @@ class ReturnHomeReadViewModel(val returnHomeRepository: ReturnHomeApi) :
         if (classId > 0) {
             map["cls"] = classId
         }
-        if (selectedChildId > 0) {
-            map["child"] = selectedChildId
+        if (getSelectedChildId() > 0) {
+            map["child"] = getSelectedChildId()
         }
         returnHomeRepository.getReturnHomeList(centerId, map)
             .suspendOnSuccess(ReturnHomeReadViewModelApiContentListClosure3(this))
