@@ -23,7 +23,7 @@ import com.dradalia.talsaro.autoattd.reader.AttdManReaderActivity
 import com.dradalia.talsaro.autoattd.tag.AttdManTagActivity
 import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagActivity
 import app.databinding.ActivityAttdSettingBinding
-import com.dradalia.talsaro.databinding.DialogChooseTagRegisterTypeBinding
+import app.databinding.ActivityAttdSettingRegTagPopupBinding
 import com.dradalia.talsaro.presentation.WebviewActivity
 import com.dradalia.talsaro.util.SchemeUtil
 
@@ -265,7 +265,7 @@ class AttdSettingActivity : AttdSettingActivityBase() {
     }
 
     private fun showChooseTagRegisterType() {
-        val dialogBinding = DialogChooseTagRegisterTypeBinding.inflate(layoutInflater)
+        val dialogBinding = ActivityAttdSettingRegTagPopupBinding.inflate(layoutInflater)
         // The back key can cancel the dialog, but a touch outside it cannot. Each button dismisses
         // the dialog before telling the view model, so it never stays on screen behind the next
         // screen.

@@ -9,7 +9,7 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.autoattd.SelectClassBottomSheetDialog
-import com.dradalia.talsaro.databinding.ActivityNotifyAbsenceToParentsBinding
+import app.databinding.NotifyAbsenceToParentsBinding
 import com.dradalia.talsaro.picker.TimePickerDialog
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import app.config.AppConfig
@@ -32,8 +32,8 @@ class NotifyAbsenceToParentsActivity : NotifyAbsenceToParentsActivityBase() {
     override val viewModel: NotifyAbsenceToParentsViewModel
         get() = viewModelDelegate.value
 
-    override val bindingInflater: (LayoutInflater) -> ActivityNotifyAbsenceToParentsBinding
-        get() = ActivityNotifyAbsenceToParentsBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> NotifyAbsenceToParentsBinding
+        get() = NotifyAbsenceToParentsBinding::inflate
 
     /**
      * The binding needs the view model before the list adapter is built, and load() runs last so

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.autoattd.absent;
 
-import com.dradalia.talsaro.databinding.ActivityNotifyAbsenceToParentsBinding;
+import app.databinding.NotifyAbsenceToParentsBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Base class for Hilt activity of host app.
  */
-public abstract class NotifyAbsenceToParentsActivityBase extends BaseActivity3<ActivityNotifyAbsenceToParentsBinding, NotifyAbsenceToParentsViewModel> implements
+public abstract class NotifyAbsenceToParentsActivityBase extends BaseActivity3<NotifyAbsenceToParentsBinding, NotifyAbsenceToParentsViewModel> implements
         GeneratedComponentManagerHolder {
 
     /**

@@ -4,7 +4,7 @@ import android.util.SparseBooleanArray
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaro.data.model.attendance.electronic.Partner
-import databinding.ItemAttdSettingPartnerBinding
+import app.databinding.PartnerListItemBinding
 
 class PartnerAdapter(
     activity: AttdSettingPartnerActivity,
@@ -59,7 +59,7 @@ class PartnerAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PartnerViewHolder {
-        val binding = ItemAttdSettingPartnerBinding.inflate(activity.layoutInflater, parent, false)
+        val binding = PartnerListItemBinding.inflate(activity.layoutInflater, parent, false)
         return PartnerViewHolder(
             this,
             binding

@@ -4,11 +4,11 @@ import android.graphics.Typeface
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaro.data.model.attendance.electronic.Partner
 import com.dradalia.talsaro.R
-import databinding.ItemAttdSettingPartnerBinding
+import app.databinding.PartnerListItemBinding
 
 class PartnerViewHolder(
     private val adapter: PartnerAdapter,
-    val binding: ItemAttdSettingPartnerBinding,
+    val binding: PartnerListItemBinding,
     val onItemClick: ((Int) -> Unit)? = null
 ) : RecyclerView.ViewHolder(binding.root) {
 

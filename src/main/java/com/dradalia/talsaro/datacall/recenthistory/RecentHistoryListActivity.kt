@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CallConnectDialogBinding
 import app.databinding.EmergencyCallBinding
-import app.databinding.NewAppNotInstallBinding
+import app.databinding.CallNewAppNotInstallBinding
 import app.databinding.RecentHistoryBindingBase
 import app.databinding.ViewRepresentParentBinding
 import com.bumptech.glide.Glide
@@ -231,7 +231,7 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
     internal fun showNewAppNoInstallDialog() {
         val builder = BottomSheetBuilder(this).setTitle(StringResourceIds.calllist_teacher_select_title)
             .setContentLayoutMaxHeight(this).setSkipCollapsed(true)
-        val dialogBinding = NewAppNotInstallBinding.inflate(layoutInflater)
+        val dialogBinding = CallNewAppNotInstallBinding.inflate(layoutInflater)
         dialogBinding.tvContents.text = getString(StringResourceIds.calllist_new_app_not_install_teacher_contents)
         // This dialog is not stored, so no dismiss method reaches it.
         builder.addContentView(dialogBinding.root)?.show()

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import analytics.GoogleAnalyticsTracker
 import com.talsaro.data.repository.AttendanceApi
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivityRollbookInOutRequestBinding
+import app.databinding.RollbookInOutRequestBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -30,8 +30,8 @@ class RollBookRequestActivity : RollBookRequestActivityBase(), View.OnClickListe
 
     var requestType = 0
 
-    override val bindingInflater: (LayoutInflater) -> ActivityRollbookInOutRequestBinding
-        get() = ActivityRollbookInOutRequestBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> RollbookInOutRequestBinding
+        get() = RollbookInOutRequestBinding::inflate
 
     override fun onClick(v: View?) {
         if (v == binding.lblRequestAll) {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr;
 
-import com.dradalia.talsaro.databinding.ActivityRollbookInOutRequestBinding;
+import app.databinding.RollbookInOutRequestBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt base for the request activity. It creates its component manager lazily and manages the
  * saved-state holder.
  */
-public abstract class RollBookRequestActivityBase extends BaseActivity3<ActivityRollbookInOutRequestBinding, RollBookRequestViewModel> implements GeneratedComponentManagerHolder {
+public abstract class RollBookRequestActivityBase extends BaseActivity3<RollbookInOutRequestBinding, RollBookRequestViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

@@ -10,7 +10,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.picker.TimePickerDialog2
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityAttendanceAlarmSettingBinding
+import app.databinding.AttendanceAlarmSettingBinding
 import java.util.Calendar
 import javax.inject.Inject
 import board.cache.UserPreference
@@ -54,8 +54,8 @@ public class RollbookAlarmSettingActivity :
 	var minute = -1
 
 
-	override val bindingInflater: (LayoutInflater) -> ActivityAttendanceAlarmSettingBinding
-		get() = ActivityAttendanceAlarmSettingBinding::inflate
+	override val bindingInflater: (LayoutInflater) -> AttendanceAlarmSettingBinding
+		get() = AttendanceAlarmSettingBinding::inflate
 
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ public class RollbookAlarmSettingActivity :
 
 
 	override fun initializeViews() {
-		with(binding as ActivityAttendanceAlarmSettingBinding) {
+		with(binding as AttendanceAlarmSettingBinding) {
 			updateUIToolbar(includedToolbar.toolbar, R.string.attendance_time_alarm)
 
 			switchUseAlarm.setOnClickListener(this@RollbookAlarmSettingActivity)
@@ -86,7 +86,7 @@ public class RollbookAlarmSettingActivity :
 	}
 
 	fun updateAlarmState(isAlarmOn: Boolean) {
-		with(binding as ActivityAttendanceAlarmSettingBinding) {
+		with(binding as AttendanceAlarmSettingBinding) {
 			switchUseAlarm.isChecked = isAlarmOn
 			if (isAlarmOn) {
 				lblSetTime.setTextColor(getCompatColor(R.color.kidsnotered))
@@ -100,7 +100,7 @@ public class RollbookAlarmSettingActivity :
 	}
 
 	fun updateDateTimeLabels() {
-		with(binding as ActivityAttendanceAlarmSettingBinding) {
+		with(binding as AttendanceAlarmSettingBinding) {
 			val alarmTime = userPreference.rollbookAlarmTime
 			val alarmDay = userPreference.rollbookAlarmDay
 
@@ -128,7 +128,7 @@ public class RollbookAlarmSettingActivity :
 	}
 
 	private fun saveAlarmSettings() {
-		with(binding as ActivityAttendanceAlarmSettingBinding) {
+		with(binding as AttendanceAlarmSettingBinding) {
 			// Only an enabled switch schedules an alarm; the saved toast and analytics event
 			// happen either way.
 			if (switchUseAlarm.isChecked) knAlarmManager.createAttendanceAlarm()
@@ -146,7 +146,7 @@ public class RollbookAlarmSettingActivity :
 	}
 
 	override fun onClick(v: View) {
-		with(binding as ActivityAttendanceAlarmSettingBinding) {
+		with(binding as AttendanceAlarmSettingBinding) {
 			when (v) {
 				lblSetTime, layoutSetTime -> {
 					if (switchUseAlarm.isChecked) {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr;
 
-import databinding.ActivityAttendanceAlarmSettingBinding;
+import app.databinding.AttendanceAlarmSettingBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base for the alarm setting screen that owns its component manager and saved-state holder. The
  * constructor casts this to RollbookAlarmSettingActivity, so only that subclass may extend it.
  */
-public abstract class RollbookAlarmSettingActivityBase extends BaseActivity2<ActivityAttendanceAlarmSettingBinding> implements GeneratedComponentManagerHolder {
+public abstract class RollbookAlarmSettingActivityBase extends BaseActivity2<AttendanceAlarmSettingBinding> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

@@ -16,7 +16,7 @@ import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.talsaro.data.usecase.ChildUseCase
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivityRollbookNonCheckedAllSignBinding
+import app.databinding.RollbookNonCheckedAllSignBinding
 import com.dradalia.talsaro.presentation.popup.SignatureDialog
 import extensions.isNotNull
 import javax.inject.Inject
@@ -38,8 +38,8 @@ class RollbookNonCheckedAllSignActivity :
     @Inject
     lateinit var centerInfoRepository: CenterCache
 
-    override val bindingInflater: (LayoutInflater) -> ActivityRollbookNonCheckedAllSignBinding
-        get() = ActivityRollbookNonCheckedAllSignBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> RollbookNonCheckedAllSignBinding
+        get() = RollbookNonCheckedAllSignBinding::inflate
 
     override fun onClick(v: View) {
         // Ignore taps while finishing or while progress is shown, so a second dialog cannot open

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr;
 
-import com.dradalia.talsaro.databinding.ActivityRollbookNonCheckedAllSignBinding;
+import app.databinding.RollbookNonCheckedAllSignBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class RollbookNonCheckedAllSignActivityBase extends BaseActivity3<ActivityRollbookNonCheckedAllSignBinding, RollbookNonCheckedAllSignViewModel> implements GeneratedComponentManagerHolder {
+public abstract class RollbookNonCheckedAllSignActivityBase extends BaseActivity3<RollbookNonCheckedAllSignBinding, RollbookNonCheckedAllSignViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

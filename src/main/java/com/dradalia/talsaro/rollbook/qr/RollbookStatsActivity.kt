@@ -10,16 +10,16 @@ import com.talsaro.data.repository.AttendanceApi
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.ClassRepository
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivityRollbookStatsBinding
+import app.databinding.RollbookStatsBinding
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RollbookStatsActivity : TemplateAppCompatActivity<ActivityRollbookStatsBinding, RollbookStatsViewModel>(), View.OnClickListener {
-    override val bindingInflater: (LayoutInflater) -> ActivityRollbookStatsBinding
-        get() = ActivityRollbookStatsBinding::inflate
+class RollbookStatsActivity : TemplateAppCompatActivity<RollbookStatsBinding, RollbookStatsViewModel>(), View.OnClickListener {
+    override val bindingInflater: (LayoutInflater) -> RollbookStatsBinding
+        get() = RollbookStatsBinding::inflate
 
     override val viewModel: RollbookStatsViewModel by viewModels()
 

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.databinding.ActivityNotifyAbsentOperatingDaysBinding
+import app.databinding.AbsentOperatingDaysBindingBase
 
 class NotifyAbsenceOperatingDaysSettingActivity :
     NotifyAbsenceOperatingDaysSettingActivityBase(){
@@ -14,7 +14,7 @@ class NotifyAbsenceOperatingDaysSettingActivity :
     override val viewModel: NotifyAbsenceOperatingDaysSettingViewModel by viewModels()
 
     // 1. binding inflater 설정
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityNotifyAbsentOperatingDaysBinding = ActivityNotifyAbsentOperatingDaysBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> AbsentOperatingDaysBindingBase = AbsentOperatingDaysBindingBase::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before touching binding, which the base class provides from getBindingInflater.

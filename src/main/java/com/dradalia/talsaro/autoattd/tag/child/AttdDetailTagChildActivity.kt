@@ -16,14 +16,14 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagActivity
-import com.dradalia.talsaro.databinding.ActivityAttdManTagChildBinding
+import app.databinding.AttdManTagChildBinding
 import com.talsaro.common.util.StringUtil
 
-internal class AttdDetailTagChildActivity : Hilt_AttdDetailTagChildActivity<ActivityAttdManTagChildBinding, AttdDetailTagChildViewModel>() {
+internal class AttdDetailTagChildActivity : Hilt_AttdDetailTagChildActivity<AttdManTagChildBinding, AttdDetailTagChildViewModel>() {
     override val viewModel: AttdDetailTagChildViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAttdManTagChildBinding
-        get() = ActivityAttdManTagChildBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> AttdManTagChildBinding
+        get() = AttdManTagChildBinding::inflate
 
     private lateinit var tagAdapter: TagAdapter
     /**

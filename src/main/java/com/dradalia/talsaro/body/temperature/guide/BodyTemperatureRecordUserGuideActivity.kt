@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater
-import databinding.ActivityBodyTemperatureRecordUserGuideBinding
+import app.databinding.BodyTemperatureUserGuideBinding
 import app.url.UrlBuilder
 import bodytemperature.UserGuideBaseActivity
 import bodytemperature.UserGuidePageChangeListener
@@ -44,8 +44,8 @@ class BodyTemperatureRecordUserGuideActivity : UserGuideBaseActivity() {
         }
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityBodyTemperatureRecordUserGuideBinding
-        get() = ActivityBodyTemperatureRecordUserGuideBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> BodyTemperatureUserGuideBinding
+        get() = BodyTemperatureUserGuideBinding::inflate
 
     /**
      * Back moves one page toward FIRST. Only on FIRST, or on any value outside the enum, does it

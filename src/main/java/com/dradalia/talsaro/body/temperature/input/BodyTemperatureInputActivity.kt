@@ -9,13 +9,13 @@ import androidx.activity.viewModels
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.PopupBuilder
-import databinding.ActivityBodyTemperatureInputBinding
+import app.databinding.AbstractBodyTemperatureInputBinding
 
-class BodyTemperatureInputActivity : BodyTemperatureInputBaseActivity<ActivityBodyTemperatureInputBinding, BodyTemperatureInputViewModel>() {
+class BodyTemperatureInputActivity : BodyTemperatureInputBaseActivity<AbstractBodyTemperatureInputBinding, BodyTemperatureInputViewModel>() {
 
     override val viewModel : BodyTemperatureInputViewModel by viewModels()
-    override val bindingInflater: (LayoutInflater) -> ActivityBodyTemperatureInputBinding
-        get() = ActivityBodyTemperatureInputBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> AbstractBodyTemperatureInputBinding
+        get() = AbstractBodyTemperatureInputBinding::inflate
 
     /**
      * Any orientation a caller asks for is replaced with portrait; the IllegalStateException some

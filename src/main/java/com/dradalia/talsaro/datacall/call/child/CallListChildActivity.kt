@@ -26,10 +26,10 @@ import com.dradalia.talsaro.widget.BottomSheetBuilder
 import com.dradalia.talsaro.widget.SelectableItemView
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityCallListChildBinding
-import databinding.DialogCallConnectBinding
-import databinding.LayoutNewAppNoInstallBinding
-import databinding.LayoutRepresentParentBinding
+import app.databinding.CallListChildBinding3
+import app.databinding.CallConnectDialogBinding
+import app.databinding.CallNewAppNotInstallBinding
+import app.databinding.ViewRepresentParentBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -41,7 +41,7 @@ import uievent.CallConnectEvent
 import com.dradalia.talsaro.ui.main.lorsalio.LoadingProgressEvent
 
 @AndroidEntryPoint
-class CallListChildActivity : CallListChildActivityBase<ActivityCallListChildBinding, CallListChildViewModel>() {
+class CallListChildActivity : CallListChildActivityBase<CallListChildBinding3, CallListChildViewModel>() {
 
     override val viewModel: CallListChildViewModel by viewModels()
 
@@ -56,8 +56,8 @@ class CallListChildActivity : CallListChildActivityBase<ActivityCallListChildBin
     override fun getTrackScreenName() =
         "키노링크_1대1통화"
 
-    override val bindingInflater: (LayoutInflater) -> ActivityCallListChildBinding
-        get() = ActivityCallListChildBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> CallListChildBinding3
+        get() = CallListChildBinding3::inflate
 
     @Inject
     lateinit var roleInfoRepository: UserRoleState
@@ -129,7 +129,7 @@ class CallListChildActivity : CallListChildActivityBase<ActivityCallListChildBin
         // Each call replaces the stored builder, so dismissCallConnectDialog only closes the most
         // recently shown dialog.
         callConnectDialog = BottomSheetBuilder(this).setContentLayoutMaxHeight(this).setSkipCollapsed(true)
-            .addContentView(DialogCallConnectBinding.inflate(layoutInflater).apply {
+            .addContentView(CallConnectDialogBinding.inflate(layoutInflater).apply {
                 val nameAndThumbNailUrl = uiEvent.nameAndThumbNailUrl
                 // A missing device leaves the name followed by a trailing space.
                 tvName.text = "${nameAndThumbNailUrl.first} ${uiEvent.device?.display_name ?: ""}"
@@ -157,10 +157,10 @@ class CallListChildActivity : CallListChildActivityBase<ActivityCallListChildBin
     internal fun showNewAppNoInstallDialog(event: ParentSelectEvent) {
         // This dialog is not stored in a field, so none of the dismiss helpers can close it.
         BottomSheetBuilder(this).setTitle(StringResourceIds.calllist_parent_select_title).setContentLayoutMaxHeight(this).setSkipCollapsed(true)
-            .addContentView(LayoutRepresentParentBinding.inflate(layoutInflater).apply {
+            .addContentView(ViewRepresentParentBinding.inflate(layoutInflater).apply {
                 tvRepresentParent.text = getString(StringResourceIds.calllist_represent_parent_name, event.parentName)
             }.root)
-            .addContentView(LayoutNewAppNoInstallBinding.inflate(layoutInflater).root)
+            .addContentView(CallNewAppNotInstallBinding.inflate(layoutInflater).root)
             ?.show()
     }
 
@@ -168,7 +168,7 @@ class CallListChildActivity : CallListChildActivityBase<ActivityCallListChildBin
         // A null device list is passed through as a null array.
         val itemView = SelectableItemView(DeviceItemRenderer, event.devices?.toTypedArray(), null)
         val builder = BottomSheetBuilder(this).setTitle(StringResourceIds.calllist_parent_select_title).setSkipCollapsed(true)
-        val parentView = LayoutRepresentParentBinding.inflate(layoutInflater).apply {
+        val parentView = ViewRepresentParentBinding.inflate(layoutInflater).apply {
             tvRepresentParent.text = getString(StringResourceIds.calllist_represent_parent_name, event.parentName)
         }.root
         representParentDialog = builder.addContentView(parentView).setPeekHeight(this)

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.datacall.call.connect;
 
-import com.dradalia.talsaro.databinding.ActivityCallConnectingBinding;
+import app.databinding.CallConnectingBinding2;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt base activity: lazily builds the component manager and ties the saved-state holder to this
  * activity's lifetime.
  */
-public abstract class BaseConnectingActivity extends BaseActivity3<ActivityCallConnectingBinding, ConnectingViewModel> implements GeneratedComponentManagerHolder {
+public abstract class BaseConnectingActivity extends BaseActivity3<CallConnectingBinding2, ConnectingViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentManagerLock;
     public boolean injected;

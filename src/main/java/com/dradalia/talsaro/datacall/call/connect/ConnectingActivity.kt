@@ -28,7 +28,7 @@ import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.datacall.CallModel
 import com.sendbird.calls.AudioDevice
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivityCallConnectingBinding
+import app.databinding.CallConnectingBinding2
 import app.databinding.KinolinkPipBinding
 import com.dradalia.talsaro.datacall.PlatformApi
 import com.dradalia.talsaro.datacall.RemoteActionFactory
@@ -262,8 +262,8 @@ class ConnectingActivity : BaseConnectingActivity() {
         }
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityCallConnectingBinding
-        get() = ActivityCallConnectingBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> CallConnectingBinding2
+        get() = CallConnectingBinding2::inflate
 
     /**
      * The receiver is registered only when entering picture-in-picture. Unregistering one that was

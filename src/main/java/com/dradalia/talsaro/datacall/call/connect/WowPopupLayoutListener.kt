@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import com.dradalia.talsaro.LayoutResourceIds
-import databinding.PopupWowInfoBinding
+import app.databinding.WowInfoPopupBinding
 import util.DisplayUtils
 
 class WowPopupLayoutListener(val fragment: CallConnectingFragment) : View.OnLayoutChangeListener {
@@ -24,7 +24,7 @@ class WowPopupLayoutListener(val fragment: CallConnectingFragment) : View.OnLayo
         val layoutInflater = fragment.requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupView: View = layoutInflater.inflate(LayoutResourceIds.popup_wow_info, fragment.binding.layoutWowQuote, false)
 
-        val popupBinding = PopupWowInfoBinding.bind(popupView)
+        val popupBinding = WowInfoPopupBinding.bind(popupView)
         popupWindow.contentView = popupBinding.root
         popupWindow.width = ViewGroup.LayoutParams.MATCH_PARENT
         popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -22,11 +22,11 @@ import com.dradalia.talsaro.widget.BottomSheetBuilder
 import com.dradalia.talsaro.widget.DeviceGridAdapter
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityCallListTeacherBinding
-import databinding.DialogCallConnectBinding
-import databinding.DialogEmergencyCallBinding
-import databinding.DialogNewAppNotInstallBinding
-import databinding.DialogRepresentParentBinding
+import app.databinding.CallListTeacherBinding
+import app.databinding.CallConnectDialogBinding
+import app.databinding.EmergencyCallBinding
+import app.databinding.CallNewAppNotInstallBinding
+import app.databinding.ViewRepresentParentBinding
 import dateutil.DateConverter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -38,7 +38,7 @@ import com.dradalia.talsaro.ui.main.lorsalio.LoadingProgressEvent
 import app.binding.setVisibleIf
 
 @AndroidEntryPoint
-class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewModel, ActivityCallListTeacherBinding>() {
+class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewModel, CallListTeacherBinding>() {
     internal val permissionArray: Array<String> by lazy(PermissionArrayProvider())
 
     @Inject
@@ -47,8 +47,8 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
     private var representParentDialog: BottomSheetBuilder? = null
     var callConnectDialog: BottomSheetBuilder? = null
     private var emergencyCallDialog: BottomSheetBuilder? = null
-    override val bindingInflater: (LayoutInflater) -> ActivityCallListTeacherBinding
-        get() = ActivityCallListTeacherBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> CallListTeacherBinding
+        get() = CallListTeacherBinding::inflate
 
     override val trackScreenName: String
         get() = "\ud0a4\ub178\ub9c1\ud06c_1\ub3001\ud1b5\ud654"
@@ -122,7 +122,7 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
 
     internal fun showCallConnectDialog(event: CallConnectEvent) {
         val dialog = BottomSheetBuilder(this).setContentLayoutMaxHeight(this).setSkipCollapsed(true)
-        val dialogBinding = DialogCallConnectBinding.inflate(layoutInflater)
+        val dialogBinding = CallConnectDialogBinding.inflate(layoutInflater)
         val nameAndThumbNailUrl = event.nameAndThumbNailUrl
         // The name is followed by the device display name. With no device it ends in a trailing
         // space, because the empty fallback still comes after the separator.
@@ -146,7 +146,7 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
 
     internal fun showEmergencyCallDialog() {
         val dialog = BottomSheetBuilder(this).noTitle().setPeekHeightPercent(100).setSkipCollapsed(true)
-        val dialogBinding = DialogEmergencyCallBinding.inflate(layoutInflater)
+        val dialogBinding = EmergencyCallBinding.inflate(layoutInflater)
         // Three exclusive layouts are checked in this order. "Not set up" wins over a missing
         // profile, so the calendar icon is shown even when emergencyProfile is null.
         if (viewModel.isConsultationNotSetting()) {
@@ -213,7 +213,7 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
                 .setTitle(StringResourceIds.calllist_teacher_select_title)
                 .setContentLayoutMaxHeight(this)
                 .setSkipCollapsed(true)
-        val dialogBinding = DialogNewAppNotInstallBinding.inflate(layoutInflater)
+        val dialogBinding = CallNewAppNotInstallBinding.inflate(layoutInflater)
         dialogBinding.tvContents.text = getString(StringResourceIds.calllist_new_app_not_install_teacher_contents)
         dialog.addContentView(dialogBinding.root)?.show()
     }
@@ -224,7 +224,7 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
         val dialog = BottomSheetBuilder(this)
                 .setTitle(StringResourceIds.calllist_teacher_select_title)
                 .setSkipCollapsed(true)
-        val dialogBinding = DialogRepresentParentBinding.inflate(layoutInflater)
+        val dialogBinding = ViewRepresentParentBinding.inflate(layoutInflater)
         dialogBinding.tvRepresentParent.setCompoundDrawables(null, null, null, null)
         dialogBinding.tvRepresentParent.text = viewModel.currentCenterName
         representParentDialog = dialog.addContentView(dialogBinding.root)

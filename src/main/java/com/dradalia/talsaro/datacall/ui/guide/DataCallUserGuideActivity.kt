@@ -16,14 +16,14 @@ import com.dradalia.talsaro.AnimResourceIds
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.databinding.ActivityDataCallUserGuideBinding
+import app.databinding.DataCallUserGuideBinding
 import com.dradalia.talsaro.util.PermissionUtil
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import board.cache.AppPreference
 import util.DisplayUtils
 
-class DataCallUserGuideActivity : UserGuideActivityBase<ActivityDataCallUserGuideBinding>() {
+class DataCallUserGuideActivity : UserGuideActivityBase<DataCallUserGuideBinding>() {
 
   @Inject
   lateinit var appPreference: AppPreference
@@ -54,8 +54,8 @@ class DataCallUserGuideActivity : UserGuideActivityBase<ActivityDataCallUserGuid
     checkPermission()
   }
 
-  override val bindingInflater: (LayoutInflater) -> ActivityDataCallUserGuideBinding
-    get() = ActivityDataCallUserGuideBinding::inflate
+  override val bindingInflater: (LayoutInflater) -> DataCallUserGuideBinding
+    get() = DataCallUserGuideBinding::inflate
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

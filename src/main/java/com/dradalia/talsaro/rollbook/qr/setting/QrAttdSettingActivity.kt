@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivityQrAttdSettingBinding
+import app.databinding.QrAttdSettingBinding
 import kotlinx.coroutines.launch
 
 class QrAttdSettingActivity : QrAttdSettingActivityBase() {
@@ -19,8 +19,8 @@ class QrAttdSettingActivity : QrAttdSettingActivityBase() {
      */
     override val trackScreenName get() = ""
 
-    override val bindingInflater: (LayoutInflater) -> ActivityQrAttdSettingBinding
-        get() = ActivityQrAttdSettingBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> QrAttdSettingBinding
+        get() = QrAttdSettingBinding::inflate
 
     override val viewModel by viewModels<QrAttdSettingViewModel>()
 

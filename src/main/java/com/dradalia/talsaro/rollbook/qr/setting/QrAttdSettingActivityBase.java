@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr.setting;
 
-import com.dradalia.talsaro.databinding.ActivityQrAttdSettingBinding;
+import app.databinding.QrAttdSettingBinding;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class QrAttdSettingActivityBase extends BaseActivity3<ActivityQrAttdSettingBinding, QrAttdSettingViewModel> implements GeneratedComponentManagerHolder {
+public abstract class QrAttdSettingActivityBase extends BaseActivity3<QrAttdSettingBinding, QrAttdSettingViewModel> implements GeneratedComponentManagerHolder {
   public QrAttdSettingActivityBase() {
     // Registered in the constructor so injection finishes before onCreate runs.
     addOnContextAvailableListener(new QrAttdSettingInjector((QrAttdSettingActivity) this));
