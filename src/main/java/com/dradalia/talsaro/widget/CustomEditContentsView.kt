@@ -16,7 +16,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.talsaro.common.ext.getString
+import com.talsaro.common.ext.ViewUtils.getString
 import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.ext.showSoftInput
 import com.talsaro.common.ext.toResStyle

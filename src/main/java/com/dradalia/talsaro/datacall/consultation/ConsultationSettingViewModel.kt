@@ -19,6 +19,7 @@ import com.dradalia.talsaro.presentation.core.NormalMessage
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import util.NetworkChecker
+import com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModel.ConsultationTeacherItem.ViewType
 
 class ConsultationSettingViewModel(
     private val kinolinkRepository: SendBirdCallRepository,
@@ -191,5 +192,22 @@ class ConsultationSettingViewModel(
 
     fun onBack(){
         fireEvent(ConsultationBackPressedEvent.INSTANCE)
+    }
+
+    /**
+     * The meaning of data depends on viewType; it defaults to null.
+     */
+    data class ConsultationTeacherItem(
+        val viewType : ViewType,
+        val data : Any? = null
+    ) {
+        enum class ViewType {
+            /**
+             * TYPE_NOSELECT becomes a contact with id -1, like unset.
+             */
+            TYPE_ADMIN,
+            TYPE_TEACHER,
+            TYPE_NOSELECT
+        }
     }
 }

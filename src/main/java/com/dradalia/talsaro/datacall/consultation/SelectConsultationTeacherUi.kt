@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.datacall.consultation
 
+import com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModel.ConsultationTeacherItem
 import com.dradalia.talsaro.presentation.core.StableConstants
 
 /**

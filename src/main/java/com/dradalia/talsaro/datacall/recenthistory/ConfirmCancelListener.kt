@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.datacall.recenthistory
 
 import app.databinding.RecentHistoryBindingBase
-import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel.RecentHistoryListEvent.DispatchUpdates
 
 /**
  * kind 0 applies a DispatchUpdates with the view model as payload. Any other kind opens the

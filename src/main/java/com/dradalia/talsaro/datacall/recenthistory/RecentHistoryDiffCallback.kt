@@ -2,6 +2,7 @@ package com.dradalia.talsaro.datacall.recenthistory
 
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel.RecentHistoryItem.ViewType
 import com.dradalia.talsaro.widget.recyclerview.DiffCallback
+import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel.RecentHistoryItem
 
 class RecentHistoryDiffCallback : DiffCallback<RecentHistoryItem> {
     override fun OnContentsTheSame(oldItem: RecentHistoryItem, newItem: RecentHistoryItem): Boolean {

@@ -5,7 +5,6 @@ import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel.RecentHistoryItem
-import com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel.RecentHistoryListEvent.DispatchUpdates
 
 class RecentListLoader(
     private val viewModel: RecentHistoryViewModel,

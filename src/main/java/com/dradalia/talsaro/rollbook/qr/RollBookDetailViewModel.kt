@@ -3,7 +3,7 @@ package com.dradalia.talsaro.rollbook.qr
 import analytics.Analytics
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.SavedStateHandle
-import com.talsaro.common.ext.getString
+import com.talsaro.common.ext.ViewUtils.getString
 import com.dradalia.talsaro.network.api.NullableAdapterFactory
 import com.talsaro.data.model.attendance.Attendance
 import com.talsaro.data.model.attendance.AttendanceCheck

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.rollbook.qr
 
 import androidx.lifecycle.SavedStateHandle
 import com.google.gson.reflect.TypeToken
-import com.talsaro.common.ext.getString
+import com.talsaro.common.ext.ViewUtils.getString
 import com.talsaro.data.model.attendance.AttendanceRecord
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import androidx.lifecycle.SavedStateHandle
-import com.talsaro.common.ext.getString
+import com.talsaro.common.ext.ViewUtils.getString
 import com.talsaro.data.model.attendance.AttendanceStatistics
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.BindingMethod
 import androidx.databinding.BindingMethods
 import app.databinding.ViewFilterIndicatorBinding
-import com.talsaro.common.ext.getString
+import com.talsaro.common.ext.ViewUtils.getString
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.StyleableIds
@@ -97,11 +97,11 @@ class FilterIndicatorView @JvmOverloads constructor(
         // negative count shows the empty text.
         binding.roundCountIndicatorTextView.text = roundCount?.let { roundCount ->
             if (roundCount > 0) {
-                StringResourceIds.round_count_format.getString(roundCount)
+                getString(StringResourceIds.round_count_format, roundCount)
             } else {
-                StringResourceIds.empty_round_count.getString()
+                getString(StringResourceIds.empty_round_count)
             }
-        } ?: StringResourceIds.all_round_count.getString()
+        } ?: getString(StringResourceIds.all_round_count)
     }
 
     companion object

@@ -649,7 +649,16 @@ class BodyTemperatureDetailRecordViewModel(
 		}
 	}
 
-    class RecordItem {
+    /**
+     * Rows without a temperature leave data null; selected defaults to the view model's
+     * NOTHING_TO_SELECTION marker.
+     */
+    data class RecordItem(
+        val viewType: ViewType,
+        val `data`: TemperatureModel? = null,
+        val selected: Boolean? = NOTHING_TO_SELECTION,
+        val roundCount: Int = 0
+    ) {
         enum class ViewType {
             TARGET_RECORD,
             EMPTY_RECORD,

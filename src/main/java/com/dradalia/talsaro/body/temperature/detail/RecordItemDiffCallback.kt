@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.body.temperature.detail
 
 import com.dradalia.talsaro.widget.recyclerview.DiffCallback
+import com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModel.RecordItem
 
 class RecordItemDiffCallback : DiffCallback<RecordItem> {
 

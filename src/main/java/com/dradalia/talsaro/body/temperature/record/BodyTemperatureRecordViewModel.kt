@@ -5,7 +5,8 @@ import androidx.recyclerview.widget.DiffUtil
 import ble.BleState
 import app.bluetooth.BluetoothConnection
 import bodytemp.TargetPlaceholder
-import com.talsaro.common.ext.getString
+import com.talsaro.common.ext.ViewUtils
+import com.talsaro.common.ext.ViewUtils.getString
 import com.talsaro.common.ext.throttleFirst
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.UserRoleState
@@ -17,6 +18,8 @@ import com.talsaro.data.usecase.TeacherListUseCase
 import com.talsaro.data.usecase.TemperatureUseCase
 import com.talsaro.domain.model.bodytemp.Bluetooth
 import com.dradalia.talsaro.R
+import com.dradalia.talsaro.StringResourceIds
+import com.talsaro.data.model.body.temperature.TargetModel
 import com.dradalia.talsaro.presentation.core.AnalyticsEvent
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.CustomAlertData
@@ -92,7 +95,7 @@ class BodyTemperatureRecordViewModel(
     private var classList = getFilteredClassListUseCase.getList()
         .also { it.firstOrNull { item -> item.id == -1L }?.name = getString(R.string.body_temperature_record_class_filter_all_class) }
 
-    private var childItems = listOf<ChildRecordItem>()
+    private var childItems = listOf<ChildListItem>()
     private val adminHeaderItem = NonChildListItem(NonChildListItem.ViewType.ADMIN_HEADER)
     private val teacherHeaderItem = NonChildListItem(NonChildListItem.ViewType.TEACHER_HEADER)
 
@@ -122,7 +125,7 @@ class BodyTemperatureRecordViewModel(
      */
     private val bleSupported = bluetoothLeRepository.isSupportBleThermometer()
 
-    private val childEmptyItem = ChildRecordItem(ChildListItem.ViewType.EMPTY_TARGET, null)
+    private val childEmptyItem = ChildListItem(ChildListItem.ViewType.EMPTY_TARGET, null)
     private val nonChildEmptyItem = NonChildListItem(NonChildListItem.ViewType.EMPTY_TARGET, null)
 
 
@@ -589,7 +592,7 @@ class BodyTemperatureRecordViewModel(
         adminListUseCase.clear()
     }
 
-    private fun updateChildItems(updatedItems: List<ChildRecordItem>): DiffUtil.DiffResult {
+    private fun updateChildItems(updatedItems: List<ChildListItem>): DiffUtil.DiffResult {
         // The diff must be computed against the old list before childItems is replaced.
         val result = DiffUtil.calculateDiff(
             AdapterItemDiffCallback(childItems, updatedItems, RecordItemDiffCallback())
@@ -614,7 +617,7 @@ class BodyTemperatureRecordViewModel(
                     val mappedItems = if (result.isNullOrEmpty()) {
                         listOf(childEmptyItem)
                     } else {
-                        result.map { ChildRecordItem(ChildListItem.ViewType.TARGET_BODY_TEMPERATURE, it.copy()) }
+                        result.map { ChildListItem(ChildListItem.ViewType.TARGET_BODY_TEMPERATURE, it.copy()) }
                     }
                     val diffResult = updateChildItems(mappedItems)
                     childListEvent.postValue(DispatchUpdates(diffResult))
@@ -701,6 +704,54 @@ class BodyTemperatureRecordViewModel(
     fun setUserGuideShown(shown: Boolean) {
         if (shown) {
             appPreference.setShownBodyTemperatureRecordUserGuidePopup(shown)
+        }
+    }
+
+    /**
+     * Page model; only the view type decides which page layout is used.
+     */
+    class PagerItem(
+        val viewType: ViewType
+    ) {
+        /**
+         * Tab names are resolved once, when the enum is first loaded, so a later locale change is not
+         * reflected.
+         */
+        enum class ViewType(val tabName: String) {
+            CHILDREN_BODY_TEMPERATURE(ViewUtils.getString(StringResourceIds.child2)),
+            NON_CHILDREN_BODY_TEMPERATURE(ViewUtils.getString(StringResourceIds.non_child))
+        }
+    }
+
+    /**
+     * Data is mutable and optional, so equality and hashing follow its current value; rows without a
+     * target keep it null.
+     */
+    data class ChildListItem constructor(val viewType: ViewType, var data: TargetModel? = null) {
+        /**
+         * Row kinds for the children list; EMPTY_TARGET fills an empty result.
+         */
+        enum class ViewType {
+            TARGET_BODY_TEMPERATURE,
+            EMPTY_TARGET, // 빈 타겟
+        }
+    }
+
+    /**
+     * Row model for the non-child list; data is optional, so a row can exist with only a view type.
+     */
+    data class NonChildListItem(
+        val viewType: ViewType,
+        var data: TargetModel? = null
+    ) {
+        /**
+         * Row kinds for the non-child list, with admin and teacher section headers.
+         */
+        enum class ViewType {
+            ADMIN_HEADER, // 관리자 영역 권한 타이틀
+            TEACHER_HEADER, // 교사 영역 권한 타이틀
+            TARGET_BODY_TEMPERATURE,
+            EMPTY_TARGET, // 빈 타겟
         }
     }
 }

@@ -16,7 +16,7 @@ internal class BodyTemperatureRecordViewModelLoadAdminListClosure(private val vi
                         // rows, and posts only the diff.
                         viewModel.nonChildListEvent.postValue(DispatchUpdates(viewModel.calculateNonChildListDiff(
                             viewModel.defaultHeaderBodyTemperatureList(true)
-                                .plus(adminList.map { NonChildListItem(NonChildListItemViewType.TARGET_BODY_TEMPERATURE, it) }).plus(viewModel.teacherListItems))))
+                                .plus(adminList.map { BodyTemperatureRecordViewModel.NonChildListItem(BodyTemperatureRecordViewModel.NonChildListItem.ViewType.TARGET_BODY_TEMPERATURE, it) }).plus(viewModel.teacherListItems))))
                     }
                     // Teachers load after admins even when the admin list is empty; errors are
                     // ignored.

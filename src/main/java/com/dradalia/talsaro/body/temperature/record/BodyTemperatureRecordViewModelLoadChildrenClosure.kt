@@ -18,7 +18,7 @@ internal class BodyTemperatureRecordViewModelLoadChildrenClosure(private val vie
                 viewModel.childListEvent.postValue(ChildListDispatchUpdates(viewModel.calculateChildListDiff(
                     viewModel.bodyTemperatureUseCase.getChildListWithFilter(viewModel.childListFilter)
                         ?.takeIf { it.isNotEmpty() }
-                        ?.map { ChildListItem(ChildListItemViewType.TARGET_BODY_TEMPERATURE, it) }
+                        ?.map { BodyTemperatureRecordViewModel.ChildListItem(BodyTemperatureRecordViewModel.ChildListItem.ViewType.TARGET_BODY_TEMPERATURE, it) }
                         ?: listOf(viewModel.emptyChildListItem))))
             },
             { _, message ->

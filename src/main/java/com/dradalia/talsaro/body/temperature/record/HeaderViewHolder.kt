@@ -2,7 +2,7 @@ package com.dradalia.talsaro.body.temperature.record
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.talsaro.common.ext.getString
+import com.talsaro.common.ext.ViewUtils.getString
 import com.dradalia.talsaro.StringResourceIds
 import app.databinding.ViewGroupHeaderBinding
 

@@ -4,6 +4,7 @@ import com.talsaro.data.model.child.ChildModel
 import com.talsaro.data.model.classes.ClassModel
 import com.dradalia.talsaro.datacall.call.child.CallListChildViewModel.CallListChildItem.ViewType
 import com.dradalia.talsaro.widget.recyclerview.DiffCallback
+import com.dradalia.talsaro.datacall.call.child.CallListChildViewModel.CallListChildItem
 
 class ChildItemDiffCallback : DiffCallback<CallListChildItem> {
     override fun OnItemsTheSame(oldItem: CallListChildItem, newItem: CallListChildItem): Boolean {

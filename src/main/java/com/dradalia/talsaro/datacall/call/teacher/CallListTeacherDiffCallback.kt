@@ -3,6 +3,7 @@ package com.dradalia.talsaro.datacall.call.teacher
 import com.talsaro.data.model.admin.AdminModel
 import com.talsaro.data.model.datacall.call.EmploymentKinoModel
 import com.dradalia.talsaro.widget.recyclerview.DiffCallback
+import com.dradalia.talsaro.datacall.call.teacher.CallListTeacherViewModel.CallListTeacherItem
 
 class CallListTeacherDiffCallback : DiffCallback<CallListTeacherItem> {
     override fun OnItemsTheSame(

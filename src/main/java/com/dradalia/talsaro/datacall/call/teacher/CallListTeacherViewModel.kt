@@ -21,7 +21,7 @@ import com.talsaro.data.usecase.UpdateCheckUseCase
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.domain.usecase.CallUseCase
 import com.dradalia.talsaro.presentation.core.BaseViewModel
-import com.dradalia.talsaro.widget.recyclerview.ListDiffCallback
+import com.dradalia.talsaro.widget.recyclerview.AdapterItemDiffCallback
 import app.ui.event.CallConnect
 import app.ui.event.CheckOverCall
 import app.ui.event.Dismiss
@@ -58,19 +58,19 @@ class CallListTeacherViewModel(
         return items.size
     }
 
-    fun getItemViewType(position: Int): CallListTeacherItemViewType {
+    fun getItemViewType(position: Int): CallListTeacherItem.ViewType {
         val item = getItemAt(position)
-        return item?.viewType ?: CallListTeacherItemViewType.TYPE_EMPTY
+        return item?.viewType ?: CallListTeacherItem.ViewType.TYPE_EMPTY
     }
 
     fun getItemAt(position: Int): CallListTeacherItem? {
         return items.getOrNull(position)
     }
 
-    val adminTitleItem = CallListTeacherItem(CallListTeacherItemViewType.TYPE_TITLE,
+    val adminTitleItem = CallListTeacherItem(CallListTeacherItem.ViewType.TYPE_TITLE,
             ViewUtils.getString(StringResourceIds.calllist_teacher_admin_title))
 
-    private val headerItem = CallListTeacherItem(CallListTeacherItemViewType.TYPE_HEADER)
+    private val headerItem = CallListTeacherItem(CallListTeacherItem.ViewType.TYPE_HEADER)
 
     init {
         registerThrottleEvent(500) {
@@ -79,17 +79,17 @@ class CallListTeacherViewModel(
             when (it) {
                 is ThrottleClickTeacher -> getItemAt(it.pos)?.let { item ->
                     when (item.viewType) {
-                        CallListTeacherItemViewType.TYPE_ADMIN -> {
+                        CallListTeacherItem.ViewType.TYPE_ADMIN -> {
                             val adminModel = item.data as AdminModel
                             // The selection is stored before the lookup because onCallConnect and
                             // moveCallConnecting read it later.
-                            selectedItem = CallListTeacherItem(CallListTeacherItemViewType.TYPE_ADMIN, adminModel)
+                            selectedItem = CallListTeacherItem(CallListTeacherItem.ViewType.TYPE_ADMIN, adminModel)
                             // A missing user id is still sent, as -1L.
                             getDeviceList(adminModel.user_id ?: -1L, false)
                         }
-                        CallListTeacherItemViewType.TYPE_TEACHER -> {
+                        CallListTeacherItem.ViewType.TYPE_TEACHER -> {
                             val teacherModel = item.data as EmploymentKinoModel
-                            selectedItem = CallListTeacherItem(CallListTeacherItemViewType.TYPE_TEACHER, teacherModel)
+                            selectedItem = CallListTeacherItem(CallListTeacherItem.ViewType.TYPE_TEACHER, teacherModel)
                             getDeviceList(teacherModel.userId ?: -1L, false)
                         }
                         else -> {}
@@ -136,7 +136,7 @@ class CallListTeacherViewModel(
                     setExtraData(childId, centerId, if (isEmergencyCall) "1" else "0")
                     // roleType 0 means admin and 1 means anything else. onCallConnect and
                     // onClickEmergencyCall use the same mapping.
-                    if (it.viewType == CallListTeacherItemViewType.TYPE_ADMIN) {
+                    if (it.viewType == CallListTeacherItem.ViewType.TYPE_ADMIN) {
                         roleType = 0
                         // Data must match the view type, or this throws.
                         val adminModel = (it.data as? AdminModel)!!
@@ -169,8 +169,8 @@ class CallListTeacherViewModel(
 
     fun getTeacherName(position: Int): String {
         return when (getItemViewType(position)) {
-            CallListTeacherItemViewType.TYPE_ADMIN -> (getItemAt(position)?.data as? AdminModel)?.name.orEmpty()
-            CallListTeacherItemViewType.TYPE_TEACHER -> {
+            CallListTeacherItem.ViewType.TYPE_ADMIN -> (getItemAt(position)?.data as? AdminModel)?.name.orEmpty()
+            CallListTeacherItem.ViewType.TYPE_TEACHER -> {
                 val teacher = getItemAt(position)?.data as? EmploymentKinoModel
                 // For example, class "A" gives "A " followed by the teachers string. A null or
                 // empty class gives the teachers string alone.
@@ -183,8 +183,8 @@ class CallListTeacherViewModel(
 
     fun getTeacherThumbnail(position: Int): String {
         return when (getItemViewType(position)) {
-            CallListTeacherItemViewType.TYPE_ADMIN -> (getItemAt(position)?.data as? AdminModel)?.picture?.thumbnailUrl.orEmpty()
-            CallListTeacherItemViewType.TYPE_TEACHER -> (getItemAt(position)?.data as? EmploymentKinoModel)?.teacherPicture?.thumbnailUrl.orEmpty()
+            CallListTeacherItem.ViewType.TYPE_ADMIN -> (getItemAt(position)?.data as? AdminModel)?.picture?.thumbnailUrl.orEmpty()
+            CallListTeacherItem.ViewType.TYPE_TEACHER -> (getItemAt(position)?.data as? EmploymentKinoModel)?.teacherPicture?.thumbnailUrl.orEmpty()
             else -> ""
         }
     }
@@ -202,11 +202,11 @@ class CallListTeacherViewModel(
             val list = arrayListOf(headerItem, adminTitleItem)
             adminRepository.getAdminList(roleInfoRepository.getCenterNo())
                     .onSuccess { response ->
-                        response.body?.forEach { list.add(CallListTeacherItem(CallListTeacherItemViewType.TYPE_ADMIN, it)) }
+                        response.body?.forEach { list.add(CallListTeacherItem(CallListTeacherItem.ViewType.TYPE_ADMIN, it)) }
                     }
             kinolinkRepository.getKinolinkTeacherList(roleInfoRepository.getCenterNo())
                     .onSuccess { response ->
-                        response.body?.forEach { list.add(CallListTeacherItem(CallListTeacherItemViewType.TYPE_TEACHER, it)) }
+                        response.body?.forEach { list.add(CallListTeacherItem(CallListTeacherItem.ViewType.TYPE_TEACHER, it)) }
                     }
                     .onFailure { onFailureNetworkError() }
             // The list is posted once, after both requests have returned. Admin rows always come
@@ -220,7 +220,7 @@ class CallListTeacherViewModel(
     private fun updateCallTeacherTo(list: List<CallListTeacherItem>): DiffUtil.DiffResult {
         // The diff must be taken against the old items before they are replaced. Clearing first
         // would diff against an empty list.
-        val diffResult = DiffUtil.calculateDiff(ListDiffCallback(items, list, CallListTeacherItemDiff()))
+        val diffResult = DiffUtil.calculateDiff(AdapterItemDiffCallback(items, list, CallListTeacherDiffCallback()))
         items.clear()
         items.addAll(list)
         return diffResult
@@ -233,7 +233,7 @@ class CallListTeacherViewModel(
 
     fun onCallConnect(deviceModel: DeviceModel, isEmergency: Boolean) {
         fireEvent(CallConnect(
-            if (selectedItem?.viewType == CallListTeacherItemViewType.TYPE_ADMIN) 0 else 1,
+            if (selectedItem?.viewType == CallListTeacherItem.ViewType.TYPE_ADMIN) 0 else 1,
             deviceModel,
             selectedItem?.data,
             isEmergency
@@ -244,8 +244,8 @@ class CallListTeacherViewModel(
         // Nothing happens without a selection.
         val item = selectedItem ?: return
         val targetId = when (item.viewType) {
-            CallListTeacherItemViewType.TYPE_ADMIN -> (item.data as? AdminModel)?.user_id
-            CallListTeacherItemViewType.TYPE_TEACHER -> (item.data as? EmploymentKinoModel)?.userId
+            CallListTeacherItem.ViewType.TYPE_ADMIN -> (item.data as? AdminModel)?.user_id
+            CallListTeacherItem.ViewType.TYPE_TEACHER -> (item.data as? EmploymentKinoModel)?.userId
             else -> null
         } ?: -1L
         apiCoroutineScope.launch {
@@ -296,7 +296,7 @@ class CallListTeacherViewModel(
         // returns early.
         fireEvent(CallListTeacherErrorEvent.INSTANCE)
         val contact = consultationSettingInfo?.emergencyContact ?: return
-        val type = if (contact.roleType == 0) CallListTeacherItemViewType.TYPE_ADMIN else CallListTeacherItemViewType.TYPE_TEACHER
+        val type = if (contact.roleType == 0) CallListTeacherItem.ViewType.TYPE_ADMIN else CallListTeacherItem.ViewType.TYPE_TEACHER
         val data = if (contact.roleType == 0) {
             AdminModel().apply {
                 user_id = contact.id
@@ -332,7 +332,7 @@ class CallListTeacherViewModel(
 
     fun getCurrentCenterName(): String {
         // Admins always show the center name. Teachers show their class name when it is present.
-        return if (selectedItem?.viewType == CallListTeacherItemViewType.TYPE_ADMIN) {
+        return if (selectedItem?.viewType == CallListTeacherItem.ViewType.TYPE_ADMIN) {
             centerInfoRepository.getCenterName()
         } else {
             val teacherModel = selectedItem?.data as? EmploymentKinoModel
@@ -370,6 +370,31 @@ class CallListTeacherViewModel(
                         }
                     }
                     .onFailure { onFailureNetworkError() }
+        }
+    }
+
+    /**
+     * Row of the teacher call list; data's expected type depends on viewType, so readers cast it with
+     * as? and get null on a mismatch.
+     */
+    data class CallListTeacherItem(
+        val viewType: ViewType,
+        val data: Any? = null
+    ) {
+        override fun toString(): String {
+            return "CallListTeacherItem(viewType=$viewType, data=$data)"
+        }
+
+        /**
+         * View types for the teacher call list. TYPE_EMPTY is also returned for positions that have no
+         * item.
+         */
+        enum class ViewType {
+            TYPE_HEADER,
+            TYPE_TITLE,
+            TYPE_ADMIN,
+            TYPE_TEACHER,
+            TYPE_EMPTY
         }
     }
 }
