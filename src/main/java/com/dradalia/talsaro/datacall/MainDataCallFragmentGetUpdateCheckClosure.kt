@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.datacall
 
-import analytics.AnalyticsReporter
+import analytics.GoogleAnalyticsTracker
 import app.update.showUpdateCheckPopup
 import com.talsaro.data.model.datacall.CheckInfo
 import com.dradalia.talsaro.R
@@ -33,7 +33,7 @@ internal class MainDataCallFragmentGetUpdateCheckClosure(
                     .onConfirmed {
                         // Confirming the error dialog only reports an analytics event; it does not
                         // retry the check.
-                        AnalyticsReporter.reportEvent(
+                        GoogleAnalyticsTracker.reportEvent(
                             "키노링크",
                             "키노링크_키즈노트400에러팝업_확인"
                         )

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import ads.AdUrlQueryBuilder
-import analytics.AnalyticsTracker
+import analytics.GoogleAnalyticsTracker
 import app.config.AppConfig
 import databinding.FragmentEventBinding
 import app.url.ServiceUrls
@@ -37,8 +37,8 @@ class EventFragment : HiltMainNewsFragmentBase(), View.OnClickListener {
     private val loadingSpinner by lazy { EventViewProvider(this, 6).invoke() as ProgressBar }
     override val swipeRefreshLayout: CustomSwipeRefreshLayout?
         get() = swipeRefresh
-    override val screenName: String
-        get() = "내소식_이벤트"
+    override fun getScreenName(): String =
+        "내소식_이벤트"
     override val errorPageView: View?
         get() = layoutErrorPage
     override val progressBar: ProgressBar?
@@ -159,7 +159,7 @@ class EventFragment : HiltMainNewsFragmentBase(), View.OnClickListener {
                 )
             } else {
                 // Logs a retry view only when the error page is currently on screen.
-                if (binding.includedLayoutWebviewErrorPage.layoutErrorPage.isShown) AnalyticsTracker.trackEvent(
+                if (binding.includedLayoutWebviewErrorPage.layoutErrorPage.isShown) GoogleAnalyticsTracker.trackEvent(
                     "network", "view", "news|retry"
                 )
             }

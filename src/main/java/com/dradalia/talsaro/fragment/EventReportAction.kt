@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.fragment
 
-import analytics.AnalyticsTracker
+import analytics.GoogleAnalyticsTracker
 import analytics.ParamAdEvent
 
 /**
@@ -11,10 +11,10 @@ class EventReportAction : Function5<String, String?, String?, Long, String?, Uni
     override operator fun invoke(action: String, displayType: String?, adKind: String?, watchTime: Long, rnd: String?) {
         if (action == "view") {
             // Watch time is sent as a decimal string, so 1500 becomes "1500".
-            AnalyticsTracker.reportEventAdImp(MY_NAME, ParamAdEvent("${MY_NAME}_메인아이콘", adKind, displayType, watchTime.toString(), rnd))
+            GoogleAnalyticsTracker.reportEventAdImp(MY_NAME, ParamAdEvent("${MY_NAME}_메인아이콘", adKind, displayType, watchTime.toString(), rnd))
         }
         else if (action == "click") {
-            AnalyticsTracker.reportEventAdClick(MY_NAME, ParamAdEvent("${MY_NAME}_메인아이콘", adKind, displayType, watchTime.toString(), rnd))
+            GoogleAnalyticsTracker.reportEventAdClick(MY_NAME, ParamAdEvent("${MY_NAME}_메인아이콘", adKind, displayType, watchTime.toString(), rnd))
         }
     }
 

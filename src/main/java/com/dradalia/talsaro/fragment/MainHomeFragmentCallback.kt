@@ -3,7 +3,7 @@ package com.dradalia.talsaro.fragment
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.View
-import analytics.AnalyticsTracker
+import analytics.GoogleAnalyticsTracker
 import com.talsaro.data.VersionManager
 import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
@@ -92,7 +92,7 @@ class MainHomeFragmentCallback(
                                 // match when the list activity returns.
                                 receiver.startActivityForResult(intent, 12)
 
-                                AnalyticsTracker.trackEvent(
+                                GoogleAnalyticsTracker.trackEvent(
                                     putExtraName,
                                     "Click",
                                     CurrentUserHolder.whoAmI()

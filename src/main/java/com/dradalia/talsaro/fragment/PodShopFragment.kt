@@ -76,15 +76,14 @@ class PodShopFragment : HiltPodShopFragmentBase() {
         this.isVisibleToolbarCallback = isVisibleToolbar
     }
 
-    override val screenName: String
-        get() {
-            val hasParentAuthority = roleInfoRepository.amIParent()
-            return if (hasParentAuthority) {
-                "포토몰"
-            } else {
-                "스토어"
-            }
+    override fun getScreenName(): String {
+        val hasParentAuthority = roleInfoRepository.amIParent()
+        return if (hasParentAuthority) {
+            "포토몰"
+        } else {
+            "스토어"
         }
+    }
 
     override val swipeRefreshLayout by lazy { binding.swipeRefresh }
     override val webView by lazy { binding.webView }

@@ -23,7 +23,7 @@ class AttachmentTypeClickListener(
                 )
                 (picker.activity as? TemplateAppCompatActivity)?.run {
                     reportGaEvent(getTiaraPage(), "click", "addPhotoVideo|camera", 0L)
-                    GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), trackScreenName + "_사진찍기")
+                    GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), getTrackScreenName() + "_사진찍기")
                 }
             }
             1 -> {
@@ -35,7 +35,7 @@ class AttachmentTypeClickListener(
                 )
                 (picker.activity as? TemplateAppCompatActivity)?.run {
                     reportGaEvent(getTiaraPage(), "click", "addPhotoVideo|selectMulti", 0L)
-                    GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), trackScreenName + "_사진앨범여러장올리기")
+                    GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), getTrackScreenName() + "_사진앨범여러장올리기")
                 }
             }
             else -> {
@@ -47,7 +47,7 @@ class AttachmentTypeClickListener(
                 )
                 (picker.activity as? TemplateAppCompatActivity)?.run {
                     reportGaEvent(getTiaraPage(), "click", "addPhotoVideo|video", 0L)
-                    GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), trackScreenName + "_동영상선택")
+                    GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), getTrackScreenName() + "_동영상선택")
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.datacall.consultation
 
-import analytics.EventReporter
+import analytics.GoogleAnalyticsTracker
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.text.InputFilter
@@ -45,8 +45,8 @@ class ConsultationSettingActivity :
     override val bindingInflater: (LayoutInflater) -> ActivityConsultationSettingBinding
         get() = ActivityConsultationSettingBinding::inflate
 
-    override val trackScreenName: String
-        get() = "키노링크_원상담시간설정"
+    override fun getTrackScreenName(): String =
+        "키노링크_원상담시간설정"
 
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect(ConsultationSettingEventCollector(this))
@@ -242,7 +242,7 @@ class ConsultationSettingActivity :
         consultationTeacherDialog
             .setContentView(listView, false, TeacherSelectListener(0, listView, this))
             .show()
-        EventReporter.reportEvent(trackScreenName, "키노링크_원상담시간설정_비상연락처")
+        GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), "키노링크_원상담시간설정_비상연락처")
     }
 
     fun uiUpdate(info: ConsultationSettingInfo) {

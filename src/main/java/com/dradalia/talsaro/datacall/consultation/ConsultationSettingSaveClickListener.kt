@@ -12,7 +12,7 @@ import util.DateHelper
  */
 class ConsultationSettingSaveClickListener(private val activity: ConsultationSettingActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        GoogleAnalyticsTracker.reportEvent(activity.trackScreenName, "키노링크_원상담시간설정_저장")
+        GoogleAnalyticsTracker.reportEvent(activity.getTrackScreenName(), "키노링크_원상담시간설정_저장")
         val binding = activity.binding
 
         // At least one weekday must be selected.

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.datacall.recenthistory
 
-import analytics.EventTracker
+import analytics.GoogleAnalyticsTracker
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 
@@ -33,8 +33,8 @@ class ErrorConfirmListener(val activity: RecentHistoryListActivity, val kind: In
             }
             else->{
                 (p1 as String).let{
-                    EventTracker
-                        .reportEvent(activity.trackScreenName, "키노링크_최근기록_키즈노트400에러팝업_확인")
+                    GoogleAnalyticsTracker
+                        .reportEvent(activity.getTrackScreenName(), "키노링크_최근기록_키즈노트400에러팝업_확인")
                 }
             }
         }

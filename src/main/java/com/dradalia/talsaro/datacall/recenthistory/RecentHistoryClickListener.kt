@@ -13,23 +13,23 @@ class RecentHistoryClickListener(private val activity:RecentHistoryListActivity,
         when (action) {
             0->{
                 //알림장 버튼
-                GoogleAnalyticsTracker.reportEvent(activity.trackScreenName, "키노링크_최근기록_긴급통화_알림장")
+                GoogleAnalyticsTracker.reportEvent(activity.getTrackScreenName(), "키노링크_최근기록_긴급통화_알림장")
                 activity.viewModel.onClickReportWrite()
             }
             1->{
                 //긴급통화하기 버튼
                 activity.report(FirebaseReport("popup","click","kinolinkCall|emergency|now"))
-                GoogleAnalyticsTracker.reportEvent(activity.trackScreenName, "키노링크_최근기록_긴급통화_긴급통화")
+                GoogleAnalyticsTracker.reportEvent(activity.getTrackScreenName(), "키노링크_최근기록_긴급통화_긴급통화")
                 activity.viewModel.onClickEmergencyCall()
             }
             2->{
                 //다음에 버튼
-                GoogleAnalyticsTracker.reportEvent(activity.trackScreenName, "키노링크_최근기록_긴급통화_다음에")
+                GoogleAnalyticsTracker.reportEvent(activity.getTrackScreenName(), "키노링크_최근기록_긴급통화_다음에")
                 // Closing is null-safe, so a tap after the sheet is gone does nothing.
                 activity.emergencyCallDialog?.bottomSheetDialog?.dismiss()
             }
             else->{
-                GoogleAnalyticsTracker.reportEvent(activity.trackScreenName, "키노링크_최근기록_긴급통화_다음에")
+                GoogleAnalyticsTracker.reportEvent(activity.getTrackScreenName(), "키노링크_최근기록_긴급통화_다음에")
                 activity.emergencyCallDialog?.bottomSheetDialog?.dismiss()
             }
         }

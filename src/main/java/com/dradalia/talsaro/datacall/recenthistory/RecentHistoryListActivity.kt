@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.datacall.recenthistory
 
-import analytics.EventTracker
+import analytics.GoogleAnalyticsTracker
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -36,8 +36,8 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
     override val bindingInflater: (LayoutInflater) -> RecentHistoryBindingBase
         get() = RecentHistoryBindingBase::inflate
 
-    override val trackScreenName: String?
-        get() = "키노링크_최근기록"
+    override fun getTrackScreenName(): String =
+        "키노링크_최근기록"
 
     override val viewModel: RecentHistoryViewModel by viewModels()
     /**
@@ -152,7 +152,7 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
         // tap starts one call-connect request, not two. The collection runs in mainCoroutineScope,
         // not the dialog's lifetime, so it ends with that scope.
         dialogBinding.tvCallConnect.flowClick().throttleFirst(1000L).onEach {
-            EventTracker.reportEvent(trackScreenName, "키노링크_최근기록_통화연결")
+            GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), "키노링크_최근기록_통화연결")
             viewModel.onClickCallConnecting(event.device, event.isEmergency)
         }.launchIn(mainCoroutineScope)
         // The field keeps the latest dialog so dismissCallConnectDialog can reach it. A second

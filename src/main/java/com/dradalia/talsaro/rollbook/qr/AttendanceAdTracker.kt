@@ -27,7 +27,7 @@ class AttendanceAdTracker(private val activity: RollbookAttendanceActivity) : Ga
                     bundle.getString("ad_id"),
                     bundle.getString("ad_rnd")
                 )
-                GoogleAnalyticsTracker.reportEventAdClick(activity.trackScreenName, bundle)
+                GoogleAnalyticsTracker.reportEventAdClick(activity.getTrackScreenName(), bundle)
             }
             "view" -> {
                 val bundle = ParamAdEvent(
@@ -36,14 +36,14 @@ class AttendanceAdTracker(private val activity: RollbookAttendanceActivity) : Ga
                     bundle.getString("ad_id"),
                     bundle.getString("ad_rnd")
                 )
-                GoogleAnalyticsTracker.reportEventAdImp(activity.trackScreenName, bundle)
+                GoogleAnalyticsTracker.reportEventAdImp(activity.getTrackScreenName(), bundle)
             }
             "ad_request" -> {
                 // A request event carries only the screen name, since no ad has been picked yet.
                 val bundle = ParamAdEvent(
                     gaScreenName
                 )
-                GoogleAnalyticsTracker.reportEventAdRequest(activity.trackScreenName, bundle)
+                GoogleAnalyticsTracker.reportEventAdRequest(activity.getTrackScreenName(), bundle)
             }
         }
     }

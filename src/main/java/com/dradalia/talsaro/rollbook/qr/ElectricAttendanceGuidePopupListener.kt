@@ -12,7 +12,7 @@ class ElectricAttendanceGuidePopupListener(private val activity: RollBookDetailA
     override fun onCompleted() {
         activity.viewModel.onCompletedElectricAttendanceGuidePopup()
         GoogleAnalyticsTracker.reportEvent(
-            activity.trackScreenName,
+            activity.getTrackScreenName(),
             "출석부_내용_전자출결온보딩_닫기"
         )
     }

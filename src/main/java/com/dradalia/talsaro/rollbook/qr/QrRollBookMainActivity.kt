@@ -259,8 +259,8 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
 
     lateinit var mAdapter: RollbookMonthPagerAdapter
 
-    override val trackScreenName: String
-        get() = "출석부_캘린더"
+    override fun getTrackScreenName(): String =
+        "출석부_캘린더"
 
     override fun getViewById(viewId: Int): View? {
         // Non-positive ids return null without searching the view tree.
@@ -454,7 +454,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
                 }
                 statsActivityLauncher.launch(intent)
             } else if (id == ViewIds.menu_qr_code) {
-                GoogleAnalyticsTracker.reportEvent(this.trackScreenName, "출석부_캘린더_QR출석하기")
+                GoogleAnalyticsTracker.reportEvent(this.getTrackScreenName(), "출석부_캘린더_QR출석하기")
 
                 val d_ = QrAttdBottomSheet(
                     this,
@@ -541,7 +541,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
                             statsActivityLauncher.launch(intent)
                         } else if (getString(StringResourceIds.rollbook_go_out_default_time) == s) {
                             GoogleAnalyticsTracker.reportEvent(
-                                trackScreenName,
+                                getTrackScreenName(),
                                 "출석부_설정_기본하원시간_설정_QR미사용"
                             )
                             GoogleAnalyticsTracker.trackEvent(
@@ -556,7 +556,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
                             )
                         } else if (getString(StringResourceIds.attendance_time_setting) == s) {
                             GoogleAnalyticsTracker.reportEvent(
-                                trackScreenName,
+                                getTrackScreenName(),
                                 "출석부_설정_등하원시간수정_QR미사용"
                             )
                             GoogleAnalyticsTracker.trackEvent(

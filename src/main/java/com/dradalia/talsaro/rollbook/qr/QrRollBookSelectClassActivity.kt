@@ -59,8 +59,8 @@ class QrRollBookSelectClassActivity : QrRollBookSelectClassActivityBase(), View.
     override val viewModel: BaseViewModel
         get() = selectClassViewModel
 
-    override val trackScreenName: String
-        get() = "출석부_반선택"
+    override fun getTrackScreenName(): String =
+        "출석부_반선택"
 
     internal fun disableSwipeRefresh() {
         if (binding.layoutSwipe.isRefreshing) {

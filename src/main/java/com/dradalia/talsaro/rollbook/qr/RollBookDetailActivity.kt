@@ -59,8 +59,8 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
     override val bindingInflater: (LayoutInflater) -> ActivityRollbookAttendanceDetailBinding
         get() = RollBookDetailActivityBindingInflaterClosure
 
-    override val trackScreenName: String
-        get() = if (viewModel.isModeWrite) "\ucd9c\uc11d\ubd80_\uc791\uc131" else if (viewModel.isModeModify) "\ucd9c\uc11d\ubd80_\uc218\uc815" else "\ucd9c\uc11d\ubd80_\ub0b4\uc6a9"
+    override fun getTrackScreenName(): String =
+        if (viewModel.isModeWrite) "\ucd9c\uc11d\ubd80_\uc791\uc131" else if (viewModel.isModeModify) "\ucd9c\uc11d\ubd80_\uc218\uc815" else "\ucd9c\uc11d\ubd80_\ub0b4\uc6a9"
 
     override fun onBackPressed() {
         // An open floating menu is closed first; the same back press never reaches the discard
@@ -262,7 +262,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
     override fun selectOptionsItem(item: MenuItem): Boolean {
         when(item.itemId) {
             ViewIds.menu_finish -> {
-                GoogleAnalyticsTracker.reportEvent(trackScreenName,
+                GoogleAnalyticsTracker.reportEvent(getTrackScreenName(),
                     if (viewModel.isModeWrite) "\ucd9c\uc11d\ubd80_\uc791\uc131_\uc644\ub8cc" else "\ucd9c\uc11d\ubd80_\uc218\uc815_\uc644\ub8cc")
                 viewModel.onClickMenuFinish()
                 return true

@@ -132,7 +132,7 @@ class RollBookMenuClickListener(
                 } else if (itemKey == view.getString(StringResourceIds.attendance_qr_setting)) {
                     view.startActivity(Intent(view, QrAttdSettingActivity::class.java))
                     GoogleAnalyticsTracker.reportEvent(
-                        view.trackScreenName,
+                        view.getTrackScreenName(),
                         "출석부_반선택_설정_QR출결설정"
                     )
                 }

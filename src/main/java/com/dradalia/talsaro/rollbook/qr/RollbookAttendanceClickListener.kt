@@ -12,11 +12,11 @@ class RollbookAttendanceClickListener(private val kind : Int,
             // Kind 0 logs the event and opens tag setting for a linked child. Any other kind asks
             // for confirmation before linking the child.
             0 -> with(activity) {
-                GoogleAnalyticsTracker.reportEvent(trackScreenName, "출석부_원아상세내용_태그등록")
+                GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), "출석부_원아상세내용_태그등록")
                 viewModel.doOnLinkedChildTagSettingClick()
             }
             else -> with(activity) {
-                GoogleAnalyticsTracker.reportEvent(trackScreenName, "출석부_원아상세내용_원아연동")
+                GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), "출석부_원아상세내용_원아연동")
                 ConfirmDialogBuilder()
                     .with(this)
                     .title(StringResourceIds.rollbook_attendance_check_linked_child_title)

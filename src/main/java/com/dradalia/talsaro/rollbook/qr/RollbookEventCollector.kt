@@ -100,7 +100,7 @@ class RollbookEventCollector(
             is ReportEvent -> {
                 // Analytics events are reported under the activity's screen name and change no UI.
                 GoogleAnalyticsTracker.reportEvent(
-                    deviceBelongsToScreenName = activity.trackScreenName,
+                    deviceBelongsToScreenName = activity.getTrackScreenName(),
                     event = value.eventName
                 )
             }

@@ -11,13 +11,12 @@ import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.ClassRepository
 import com.dradalia.talsaro.R
 import app.databinding.RollbookStatsBinding
-import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RollbookStatsActivity : TemplateAppCompatActivity<RollbookStatsBinding, RollbookStatsViewModel>(), View.OnClickListener {
+class RollbookStatsActivity : RollbookStatsBaseActivity(), View.OnClickListener {
     override val bindingInflater: (LayoutInflater) -> RollbookStatsBinding
         get() = RollbookStatsBinding::inflate
 

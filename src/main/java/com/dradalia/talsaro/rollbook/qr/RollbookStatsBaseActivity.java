@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr;
 
+import app.databinding.RollbookStatsBinding;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
@@ -9,7 +10,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class RollbookStatsBaseActivity extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class RollbookStatsBaseActivity extends BaseActivity3<RollbookStatsBinding, RollbookStatsViewModel> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManagerInstance;
 
   public final Object lock = new Object();

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagActivity
 import app.databinding.AttdManTagChildBinding
 import com.talsaro.common.util.StringUtil
 
-internal class AttdDetailTagChildActivity : Hilt_AttdDetailTagChildActivity<AttdManTagChildBinding, AttdDetailTagChildViewModel>() {
+internal class AttdDetailTagChildActivity : AttdDetailTagChildComponentActivity<AttdManTagChildBinding, AttdDetailTagChildViewModel>() {
     override val viewModel: AttdDetailTagChildViewModel by viewModels()
 
     override val bindingInflater: (LayoutInflater) -> AttdManTagChildBinding

@@ -8,6 +8,8 @@ import app.inject.ComponentManagerOwner;
 import app.inject.ComponentProvider;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -17,7 +19,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 /**
  * Owns the lazily created component and the saved state holder for the tag child activity.
  */
-public abstract class AttdDetailTagChildComponentActivity extends BaseActivity3 implements ComponentManagerOwner {
+public abstract class AttdDetailTagChildComponentActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity3<VB, VM> implements ComponentManagerOwner {
     /**
      * Volatile, so the double-checked locking in componentManager publishes a fully built manager
      * to other threads.

@@ -26,7 +26,7 @@ private class CallEventHandler(
             else -> {
                 val msg = event as String
                 GoogleAnalyticsTracker.reportEvent(
-                    activity.trackScreenName,
+                    activity.getTrackScreenName(),
                     "\ud0a4\ub178\ub9c1\ud06c_1\ub3001\ud1b5\ud654_\ud0a4\uc988\ub178\ud2b8400\uc5d0\ub7ec\ud31d\uc5c5_\ud655\uc778"
                 )
             }

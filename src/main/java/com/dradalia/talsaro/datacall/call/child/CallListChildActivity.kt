@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.onEach
 import recenthistory.CallListChildAdapter
 import recenthistory.ClassItemRenderer
 import recenthistory.DeviceItemRenderer
-import tracking.EventTracker
+import analytics.GoogleAnalyticsTracker
 import uievent.CallConnectEvent
 import com.dradalia.talsaro.ui.main.lorsalio.LoadingProgressEvent
 
@@ -139,7 +139,7 @@ class CallListChildActivity : CallListChildActivityBase<CallListChildBinding3, C
                 // throttleFirst(1000L) drops repeated taps within one second, so a double tap
                 // starts only one connection attempt and reports only one tracking event.
                 tvCallConnect.flowClick().throttleFirst(1000L).onEach {
-                    EventTracker.reportEvent(getTrackScreenName(), "키노링크_1대1통화_통화연결")
+                    GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), "키노링크_1대1통화_통화연결")
                     viewModel.onClickCallConnecting(uiEvent.device)
                 }.launchIn(mainCoroutineScope)
             }.root)

@@ -46,8 +46,8 @@ class CallConnectingFragment : BaseCallConnectingFragment<CallConnectingBinding>
     lateinit var appPreference: AppPreference
     lateinit var roleInfoRepository: RoleInfoRepository
 
-    override val screenName: String
-        get() = "키노링크_통화화면"
+    override fun getScreenName(): String =
+        "키노링크_통화화면"
 
     fun applySelectedBackground(view: View, isSelected: Boolean) {
         if (isSelected) {

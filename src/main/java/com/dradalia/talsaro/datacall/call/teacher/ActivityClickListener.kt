@@ -14,7 +14,7 @@ class ActivityClickListener(private val activity: CallListTeacherActivity, priva
     override fun onClick(view: View) {
         when (index) {
             0 -> {
-                GoogleAnalyticsTracker.reportEvent(activity.trackScreenName, "키노링크_1대1통화_긴급통화_알림장")
+                GoogleAnalyticsTracker.reportEvent(activity.getTrackScreenName(), "키노링크_1대1통화_긴급통화_알림장")
                 activity.viewModel.onClickReportWrite()
             }
             1 -> {
@@ -25,11 +25,11 @@ class ActivityClickListener(private val activity: CallListTeacherActivity, priva
                         "kinolinkCall|emergency|now"
                     )
                 )
-                GoogleAnalyticsTracker.reportEvent(activity.trackScreenName, "키노링크_1대1통화_긴급통화_긴급통화")
+                GoogleAnalyticsTracker.reportEvent(activity.getTrackScreenName(), "키노링크_1대1통화_긴급통화_긴급통화")
                 activity.viewModel.onClickEmergencyCall()
             }
             2 -> {
-                GoogleAnalyticsTracker.reportEvent(activity.trackScreenName, "키노링크_1대1통화_긴급통화_다음에")
+                GoogleAnalyticsTracker.reportEvent(activity.getTrackScreenName(), "키노링크_1대1통화_긴급통화_다음에")
                 activity.report(
                     FirebaseReport(
                         "popup",
@@ -42,7 +42,7 @@ class ActivityClickListener(private val activity: CallListTeacherActivity, priva
                 activity.emergencyCallDialog?.bottomSheetDialog?.dismiss()
             }
             else -> {
-                GoogleAnalyticsTracker.reportEvent(activity.trackScreenName, "키노링크_1대1통화_긴급통화_다음에")
+                GoogleAnalyticsTracker.reportEvent(activity.getTrackScreenName(), "키노링크_1대1통화_긴급통화_다음에")
                 activity.report(
                     FirebaseReport(
                         "popup",

@@ -50,8 +50,8 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
     override val bindingInflater: (LayoutInflater) -> CallListTeacherBinding
         get() = CallListTeacherBinding::inflate
 
-    override val trackScreenName: String
-        get() = "\ud0a4\ub178\ub9c1\ud06c_1\ub3001\ud1b5\ud654"
+    override fun getTrackScreenName(): String =
+        "\ud0a4\ub178\ub9c1\ud06c_1\ub3001\ud1b5\ud654"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,7 +12,7 @@ internal class CallListTeacherActivityShowCallConnectDialogClosure1x1(
         // The analytics event is reported before the view model call, so the tap is tracked even
         // if connecting fails.
         GoogleAnalyticsTracker.reportEvent(
-            activity.trackScreenName,
+            activity.getTrackScreenName(),
             "\ud0a4\ub178\ub9c1\ud06c_1\ub3001\ud1b5\ud654_\ud1b5\ud654\uc5f0\uacb0",
         )
         activity.viewModel.onClickCallConnecting(uiEvent.device, uiEvent.isEmergency)

@@ -29,7 +29,7 @@ class DispatchHandler(private val target: Any?, private val kind: Int) : (Any?) 
             Unit
         }
         2 -> {
-            GoogleAnalyticsTracker.reportEvent((target as CallListTeacherActivity).trackScreenName, "키노링크_1대1통화_키즈노트400에러팝업_확인")
+            GoogleAnalyticsTracker.reportEvent((target as CallListTeacherActivity).getTrackScreenName(), "키노링크_1대1통화_키즈노트400에러팝업_확인")
             Unit
         }
         else -> handleTeacherListResponse(target as ArrayList<CallListTeacherItem>, p1 as ApiSuccess<*>)

@@ -17,7 +17,7 @@ class QrAttdSettingActivity : QrAttdSettingActivityBase() {
     /**
      * An empty name is returned for screen tracking.
      */
-    override val trackScreenName get() = ""
+    override fun getTrackScreenName() = ""
 
     override val bindingInflater: (LayoutInflater) -> QrAttdSettingBinding
         get() = QrAttdSettingBinding::inflate

@@ -31,8 +31,8 @@ class SimpleAttdChildDetailFragment :
     override val viewModel: SimpleAttdChildDetailViewModel by viewModels()
     private val navArgs: ChildDetailFragmentArgs by navArgs()
 
-    override val screenName: String
-        get() = "출석부_출석부상세팝업"
+    override fun getScreenName(): String =
+        "출석부_출석부상세팝업"
 
     private var keyboardHeightProvider: KeyboardHeightProvider? = null // 키보드높이를 확인하는 provider
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.navArgs
-import analytics.EventTracker
+import analytics.GoogleAnalyticsTracker
 import com.google.android.material.appbar.AppBarLayout
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.simpleAttendance.SimpleAttendanceClassInfo
@@ -224,7 +224,7 @@ import util.DateHelper
              }
          } else if(event is PostDetailEvent) {
              // 화면 분석
-             EventTracker.reportEvent(getScreenName(), getScreenName())
+             GoogleAnalyticsTracker.reportEvent(getScreenName(), getScreenName())
          }
      }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class SimpleAttdNotificationSettingFragment : HiltSimpleAttdNotificationSettingFragment<FragmentSimpleAttdNotificationSettingBinding,
         SimpleAttdNotificationSettingViewModel>() {
     override val viewModel: SimpleAttdNotificationSettingViewModel by viewModels()
-    override val screenName = "출석부_설정_출결알림설정"
+    override fun getScreenName() = "출석부_설정_출결알림설정"
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdNotificationSettingBinding
         get() = FragmentSimpleAttdNotificationSettingBinding::inflate
 

@@ -36,8 +36,8 @@ class SimpleAttdParentFragment : SimpleAttdParentFragmentBase<FragmentSimpleAttd
     private var classId: Long = -1
     private var childId: Long = -1
     private var initialCalendar: Calendar? = null
-    override val screenName: String
-        get() = "출석부_월별출결현황"
+    override fun getScreenName(): String =
+        "출석부_월별출결현황"
 
     override fun initializeListener() {
         super.initializeListener()
