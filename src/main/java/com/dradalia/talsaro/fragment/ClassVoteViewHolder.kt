@@ -7,7 +7,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
 import databinding.ItemFilterBinding
-import logging.logVerbose
+import logging.LazyLogFacade
 
 class ClassVoteViewHolder(
     val fragment: FilterClassVoteFragment,
@@ -51,7 +51,7 @@ class ClassVoteViewHolder(
                         adapter.selectedItemPosition = it
                     }
 
-                    logVerbose(logTag) { classModel.toString() }
+                    LazyLogFacade.v(logTag) { classModel.toString() }
 
                     // The radio icon follows the model flag, so it must be read after the check
                     // above.

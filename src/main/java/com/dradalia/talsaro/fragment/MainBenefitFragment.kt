@@ -33,8 +33,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.awaitClose
-import logging.kLogD
-import logging.kLogV
+import logging.LazyLogFacade
 import board.cache.DebugPreference
 import app.webview.CookieManager
 
@@ -120,7 +119,7 @@ class MainBenefitFragment : HiltMainBenefitFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        kLogV(TAG) { "[onViewCreated]" }
+        LazyLogFacade.v(TAG) { "[onViewCreated]" }
 
         // The binding's own spinner stays hidden; loading progress is reported through
         // getProgressView instead.
@@ -198,17 +197,17 @@ class MainBenefitFragment : HiltMainBenefitFragment() {
      * started.
      */
     internal fun cancelShowDialogJob() {
-        kLogV(TAG) { "[cancelShowDialogJob]" }
+        LazyLogFacade.v(TAG) { "[cancelShowDialogJob]" }
         showDialogJob?.cancel()
         showDialogJob = null
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
-        kLogD(TAG) { "[onHiddenChanged] $hidden" }
+        LazyLogFacade.d(TAG) { "[onHiddenChanged] $hidden" }
         // A pending dialog job is dropped when the tab is hidden so the dialog cannot appear over
         // another page.
         if (hidden) {
-            kLogV(TAG) { "[cancelShowDialogJob]" }
+            LazyLogFacade.v(TAG) { "[cancelShowDialogJob]" }
             showDialogJob?.cancel()
             showDialogJob = null
         }
@@ -247,7 +246,7 @@ class MainBenefitFragment : HiltMainBenefitFragment() {
             return
         }
 
-        kLogD(TAG) { "loadUrl: $url" }
+        LazyLogFacade.d(TAG) { "loadUrl: $url" }
 
         // Both lookups run on Dispatchers.IO; a null or empty token shows the retry dialog instead
         // of loading the page without credentials.
@@ -283,7 +282,7 @@ class MainBenefitFragment : HiltMainBenefitFragment() {
      */
     override fun finish() {
         clearPage()
-        kLogV(TAG) { "[finish]" }
+        LazyLogFacade.v(TAG) { "[finish]" }
         mainActivity?.moveFragment(MainActivity.PAGE_HOME)
     }
 

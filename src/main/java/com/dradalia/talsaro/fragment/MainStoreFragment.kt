@@ -31,7 +31,7 @@ import com.dradalia.talsaro.util.SchemeUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.KLog
+import logging.LazyLogFacade
 
 @AndroidEntryPoint
 class MainStoreFragment :
@@ -65,7 +65,7 @@ class MainStoreFragment :
     private fun isStoreUrl(url: String): Boolean {
         val parsedUri = Uri.parse(url)
         val logMessage = "${parsedUri.host}${parsedUri.path}"
-        KLog.v(TAG) { logMessage }
+        LazyLogFacade.v(TAG) { logMessage }
 
         // Only the path is compared, so any host with this path counts as the store page.
         return parsedUri.path == "/main/landing.php"
@@ -77,7 +77,7 @@ class MainStoreFragment :
         return if (isStoreUrl(currentUrl)) {
             binding.mainTopToolbar.isVisible
         } else {
-            KLog.w(TAG) { "현재 화면은 스토어가 아닙니다." }
+            LazyLogFacade.w(TAG) { "현재 화면은 스토어가 아닙니다." }
             false
         }
     }
@@ -87,7 +87,7 @@ class MainStoreFragment :
         if (isStoreUrl(currentUrl)) {
             binding.mainTopToolbar.isVisible = visible
         } else {
-            KLog.w(TAG) { "현재 화면은 스토어가 아닙니다. (visible: $visible)" }
+            LazyLogFacade.w(TAG) { "현재 화면은 스토어가 아닙니다. (visible: $visible)" }
         }
     }
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import logging.lazyLogError
+import logging.LazyLogFacade
 
 class AutoVideoPlayerExceptionHandler(key: CoroutineContext.Key<*>, private val player: AutoVideoPlayer) : AbstractCoroutineContextElement(key),
 		CoroutineExceptionHandler {
@@ -14,7 +14,7 @@ class AutoVideoPlayerExceptionHandler(key: CoroutineContext.Key<*>, private val 
 	 * This logs coroutine failures from player setup and does not rethrow them.
 	 */
 	override fun handleException(context: CoroutineContext, e: Throwable) {
-		player.TAG.lazyLogError(e) {
+		LazyLogFacade.e(player.TAG, e) {
 			"CoroutineExceptionHandler got $e while initialize AutoVideoPlayer"
 		}
 	}

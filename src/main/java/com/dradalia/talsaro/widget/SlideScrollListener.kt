@@ -4,7 +4,7 @@ import android.widget.AbsListView
 import android.widget.AbsListView.OnScrollListener
 import android.widget.LinearLayout
 
-import logging.lazyLogVerbose
+import logging.LazyLogFacade
 
 class SlideScrollListener constructor(private val listener: OnScrollListener?, private val slideLayout: SlideLinearLayout) :
 		OnScrollListener {
@@ -44,7 +44,7 @@ class SlideScrollListener constructor(private val listener: OnScrollListener?, p
 
 								val params = slideLayout.slideBody?.layoutParams as LinearLayout.LayoutParams
 
-								"SlideLinearLayout".lazyLogVerbose { "[SCROLL] Header slide down" }
+								LazyLogFacade.v("SlideLinearLayout") { "[SCROLL] Header slide down" }
 
 								params.width = slideLayout.slideBody?.width ?: 0
 								// The body shrinks back by the menu height, unless forceSlide is
@@ -61,7 +61,7 @@ class SlideScrollListener constructor(private val listener: OnScrollListener?, p
 
 								val params = slideLayout.slideBody?.layoutParams as LinearLayout.LayoutParams
 
-								"SlideLinearLayout".lazyLogVerbose { "[SCROLL] Header slide up" }
+								LazyLogFacade.v("SlideLinearLayout") { "[SCROLL] Header slide up" }
 
 								params.width = slideLayout.slideBody?.width ?: 0
 								// The body grows by the menu height so that moving it up leaves no

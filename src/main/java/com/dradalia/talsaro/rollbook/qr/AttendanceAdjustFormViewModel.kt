@@ -21,7 +21,7 @@ import com.dradalia.talsaro.presentation.core.ConfirmAction
 import app.local.RemoteConfig as RemoteConfigRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.LazyLogFacade
 import board.cache.UserPreference
 import util.DateHelper
 import util.DateTimeHelper
@@ -490,7 +490,7 @@ class AttendanceAdjustFormViewModel(
         // String.hashCode of the JSON is used only to detect edits. Different content can give the
         // same value, and any change to field order in toJson changes every hash.
         val hashCode = json.hashCode().toString()
-        Logger.v(logTag) { "getHashCode $hashCode, $json" }
+        LazyLogFacade.v(logTag) { "getHashCode $hashCode, $json" }
         return hashCode
     }
 }

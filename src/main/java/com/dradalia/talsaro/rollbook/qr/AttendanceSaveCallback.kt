@@ -3,7 +3,7 @@ package com.dradalia.talsaro.rollbook.qr
 import com.talsaro.data.kage.KageException
 import com.talsaro.data.model.attendance.Attendance
 import com.talsaro.data.model.common.ImageInfo
-import logging.Log
+import logging.LazyLogFacade
 import app.error.UploadCallback
 import java.util.Calendar
 
@@ -20,7 +20,7 @@ class AttendanceSaveCallback(
 
     override fun success(result: ImageInfo) {
         // Parent attendance is submitted only after the upload succeeds.
-        Log.d(viewModel.TAG, RollbookLogMessage(attendance, 9))
+        LazyLogFacade.d(viewModel.TAG, RollbookLogMessage(attendance, 9))
         viewModel.submitAttendanceForParent(attendance, calendar)
     }
 

@@ -31,7 +31,7 @@ import com.dradalia.talsaro.data.usecase.KageUseCase
 import com.dradalia.talsaro.network.model.attendance.AttendanceMenu
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.ConfirmAction
-import logging.Logger
+import logging.LazyLogFacade
 import board.cache.AppPreference
 import board.cache.UserPreference
 import app.local.RemoteConfig as RemoteConfigRepository
@@ -158,7 +158,7 @@ class RollBookDetailViewModel(
             // The baseline is the hash of the JSON form of the list. isChangedHashCode compares
             // against it, so any field that serializes differently counts as a change.
             originalHash = CommonClass.toArrayJson(arr).hashCode().toString()
-            Logger.d(TAG) { "originalHash=$originalHash" }
+            LazyLogFacade.d(TAG) { "originalHash=$originalHash" }
 
             originalList.clear()
             for (item: AttendanceStatus in arr) {
@@ -179,7 +179,7 @@ class RollBookDetailViewModel(
         if (originalHash == null) return false
 
         val hash: String = CommonClass.toArrayJson(attendanceList).hashCode().toString()
-        Logger.d(TAG) { "originalHash=$originalHash, hash=$hash" }
+        LazyLogFacade.d(TAG) { "originalHash=$originalHash, hash=$hash" }
         return originalHash != hash
     }
 
@@ -255,7 +255,7 @@ class RollBookDetailViewModel(
                             // Despite its name, this flag is true when the original does have a
                             // status, and that is the case that skips the merge.
                             hasNoStatusInOriginal = StringHelper.isNotNull(origin.getStatus())
-                            Logger.v(TAG) { "id=$paramId, hasStatus=$hasNoStatusInOriginal, origin=${origin.toJson()}" }
+                            LazyLogFacade.v(TAG) { "id=$paramId, hasStatus=$hasNoStatusInOriginal, origin=${origin.toJson()}" }
                             break
                         }
                     }
@@ -897,7 +897,7 @@ class RollBookDetailViewModel(
     }
 
     fun apiAllSign(imageInfo: ImageInfo) {
-        Logger.v(TAG) { imageInfo.toString() }
+        LazyLogFacade.v(TAG) { imageInfo.toString() }
 
         val param: HashMap<String, ImageInfo> = HashMap()
         param.put("signature", imageInfo)
@@ -1193,7 +1193,7 @@ class RollBookDetailViewModel(
             )
         }
 
-        Logger.v(TAG) { notSentList.toString() }
+        LazyLogFacade.v(TAG) { notSentList.toString() }
         return notSentList
     }
 
@@ -1346,7 +1346,7 @@ class RollBookDetailViewModel(
             return false
         }
 
-        Logger.d(TAG) { target.toString() }
+        LazyLogFacade.d(TAG) { target.toString() }
         // These fields are serialized even when null, so cleared times, signatures and attendance
         // reach the server.
         NullableAdapterFactory.addSerializeNullMembers("in_time", "out_time", "signature", "attendance")

@@ -40,7 +40,7 @@ import com.talsaro.emoticon.EmoticonListModel2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.Logger
+import logging.LazyLogFacade
 import board.cache.AppPreference
 import util.DimensionUtil
 import com.talsaro.common.util.StringUtil
@@ -425,7 +425,7 @@ class CommentWriteLayout @JvmOverloads constructor(
         } else {
             !(!isDefaultInputValid && emoticonBottomSheet?.selectedEmoticonImageInfo == null)
         }
-        Logger.d(tag) { "checkInputData: $isAvailable" }
+        LazyLogFacade.d(tag) { "checkInputData: $isAvailable" }
         return isAvailable
     }
 
@@ -625,17 +625,17 @@ class CommentWriteLayout @JvmOverloads constructor(
     }
 
     fun addEmoticonList(list: List<EmoticonListModel2>, badgeMap: Map<String, String>) {
-        Logger.d(tag) { "addEmoticonList: $list" }
+        LazyLogFacade.d(tag) { "addEmoticonList: $list" }
         emoticonBottomSheet?.updateEmoticonList(list, badgeMap)
     }
 
     fun setEmoticonDetail(emoticonDetail: EmoticonDetailWithImageDomainModel) {
-        Logger.d(tag) { "setEmoticonDetail: $emoticonDetail" }
+        LazyLogFacade.d(tag) { "setEmoticonDetail: $emoticonDetail" }
         emoticonBottomSheet?.updateEmoticonDetail(emoticonDetail)
     }
 
     fun updateEmoticonBadgeMap(position: Int = -1, badgeMap: Map<String, String>) {
-        Logger.d(tag) { "updateEmoticonBadgeMap: $badgeMap" }
+        LazyLogFacade.d(tag) { "updateEmoticonBadgeMap: $badgeMap" }
         emoticonBottomSheet?.updateEmoticonBadgeMap(position, badgeMap)
     }
 
