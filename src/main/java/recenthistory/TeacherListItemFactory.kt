@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.talsaro.data.model.admin.AdminModel
 import com.talsaro.data.model.datacall.call.EmploymentKinoModel
 import com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModel.ConsultationTeacherItem.ViewType
-import com.dradalia.talsaro.datacall.consultation.TeacherSelectItem
+import com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModel.ConsultationTeacherItem as TeacherSelectItem
 import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.widget.ItemViewHelper
 

@@ -20,7 +20,7 @@ import util.DisplayUtils
  */
 class BottomSheetBuilder(context: Context) {
 
-    private val dialog: CustomBottomSheetDialog = CustomBottomSheetDialog(context)
+    val dialog: CustomBottomSheetDialog = CustomBottomSheetDialog(context)
 
     fun addContentView(view: View): BottomSheetBuilder {
         dialog.addContentView(view)

@@ -19,9 +19,9 @@ import app.databinding.ActivityConsultationSettingBinding
 import com.dradalia.talsaro.picker.TimePickerDialog2
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.util.ImageRequestOptions
-import com.dradalia.talsaro.widget.BottomSheetHolder
-import com.dradalia.talsaro.widget.SelectListView
-import selection.TeacherSelectionType
+import com.dradalia.talsaro.widget.BottomSheetBuilder
+import com.dradalia.talsaro.widget.SelectableListAdapter
+import recenthistory.TeacherListItemFactory
 import util.DateHelper
 import util.RoundBackgroundDrawer
 import util.StringHelper
@@ -40,7 +40,7 @@ class ConsultationSettingActivity :
 
     override val viewModel: ConsultationSettingViewModel by viewModels()
 
-    private val consultationTeacherDialog by lazy { BottomSheetHolder(this) }
+    private val consultationTeacherDialog by lazy { BottomSheetBuilder(this) }
 
     override val bindingInflater: (LayoutInflater) -> ActivityConsultationSettingBinding
         get() = ActivityConsultationSettingBinding::inflate
@@ -232,8 +232,8 @@ class ConsultationSettingActivity :
     }
 
     fun showConsultationTeacherDialog(event: ConsultationTeacherEvent) {
-        val listView = SelectListView(
-            TeacherSelectionType,
+        val listView = SelectableListAdapter(
+            TeacherListItemFactory,
             event.teacherList?.toTypedArray(),
             null
         )

@@ -24,12 +24,12 @@ import com.dradalia.talsaro.autoattd.DeviceSelectListener
 import com.dradalia.talsaro.presentation.KBrowserActivity
 import util.ImageOptions
 import com.dradalia.talsaro.widget.BottomSheetBuilder
-import com.dradalia.talsaro.widget.BottomSheetGridAdapter
+import com.dradalia.talsaro.widget.SelectableListAdapter
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import recenthistory.RecentHistoryAdapter
-import recenthistory.TeacherGridBinder
+import recenthistory.DeviceItemRenderer
 
 class RecentHistoryListActivity : RecentHistoryListActivityBase() {
 
@@ -239,7 +239,7 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
 
     internal fun showTeacherDialog(event: TeacherSelectEvent) {
         // A null device list becomes a null array handed to the adapter.
-        val gridAdapter = BottomSheetGridAdapter(TeacherGridBinder, event.devices?.toTypedArray(), null)
+        val gridAdapter = SelectableListAdapter(DeviceItemRenderer, event.devices?.toTypedArray(), null)
         val builder = BottomSheetBuilder(this).setTitle(StringResourceIds.calllist_teacher_select_title).setSkipCollapsed(true)
         val dialogBinding = ViewRepresentParentBinding.inflate(layoutInflater)
         // Clearing the compound drawables removes the icons the shared representative-parent

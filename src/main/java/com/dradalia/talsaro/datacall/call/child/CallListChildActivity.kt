@@ -23,7 +23,7 @@ import com.dradalia.talsaro.presentation.KBrowserActivity
 import com.dradalia.talsaro.presentation.kinolink.ExperienceVideoActivity
 import com.dradalia.talsaro.util.ImageLoadOptions
 import com.dradalia.talsaro.widget.BottomSheetBuilder
-import com.dradalia.talsaro.widget.SelectableItemView
+import com.dradalia.talsaro.widget.SelectableListAdapter
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CallListChildBinding3
@@ -147,7 +147,7 @@ class CallListChildActivity : CallListChildActivityBase<CallListChildBinding3, C
     }
 
     internal fun showClassFilterDialog(event: ClassFilterEvent) {
-        val itemView = SelectableItemView(ClassItemRenderer, event.classes.toTypedArray(), event.classModel)
+        val itemView = SelectableListAdapter(ClassItemRenderer, event.classes.toTypedArray(), event.classModel)
         classDialog = BottomSheetBuilder(this).setTitle(StringResourceIds.select_class).setSkipCollapsed(true)
             .setPeekHeight(this)
             .setContentView(itemView, false, DialogItemSelectListener(itemView, this, 1))
@@ -166,7 +166,7 @@ class CallListChildActivity : CallListChildActivityBase<CallListChildBinding3, C
 
     internal fun showParentDialog(event: ParentSelectEvent) {
         // A null device list is passed through as a null array.
-        val itemView = SelectableItemView(DeviceItemRenderer, event.devices?.toTypedArray(), null)
+        val itemView = SelectableListAdapter(DeviceItemRenderer, event.devices?.toTypedArray(), null)
         val builder = BottomSheetBuilder(this).setTitle(StringResourceIds.calllist_parent_select_title).setSkipCollapsed(true)
         val parentView = ViewRepresentParentBinding.inflate(layoutInflater).apply {
             tvRepresentParent.text = getString(StringResourceIds.calllist_represent_parent_name, event.parentName)

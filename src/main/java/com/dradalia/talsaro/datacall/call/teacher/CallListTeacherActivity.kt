@@ -19,7 +19,7 @@ import com.dradalia.talsaro.autoattd.GridItemClickHandler
 import com.dradalia.talsaro.presentation.KBrowserActivity
 import com.dradalia.talsaro.util.ImageLoadOptions
 import com.dradalia.talsaro.widget.BottomSheetBuilder
-import com.dradalia.talsaro.widget.DeviceGridAdapter
+import com.dradalia.talsaro.widget.SelectableListAdapter
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CallListTeacherBinding
@@ -31,7 +31,7 @@ import dateutil.DateConverter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import recenthistory.DeviceGridItemBinder
+import recenthistory.DeviceItemRenderer
 import com.dradalia.talsaro.presentation.facilityadmin.TeacherListAdapter
 import uievent.CallConnectEvent
 import com.dradalia.talsaro.ui.main.lorsalio.LoadingProgressEvent
@@ -220,7 +220,7 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
 
     internal fun showTeacherDialog(teacher: CallTeacher) {
         // A null device list becomes a null array for the adapter rather than an empty one.
-        val deviceAdapter = DeviceGridAdapter(DeviceGridItemBinder, teacher.devices?.toTypedArray(), null)
+        val deviceAdapter = SelectableListAdapter(DeviceItemRenderer, teacher.devices?.toTypedArray(), null)
         val dialog = BottomSheetBuilder(this)
                 .setTitle(StringResourceIds.calllist_teacher_select_title)
                 .setSkipCollapsed(true)

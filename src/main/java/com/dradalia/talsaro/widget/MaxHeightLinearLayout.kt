@@ -1,0 +1,38 @@
+package com.dradalia.talsaro.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import com.dradalia.talsaro.StyleableIds
+
+/**
+ * A LinearLayout that never measures taller than its linearLayoutMaxHeight attribute; 0, the
+ * default, leaves the height unlimited.
+ */
+class MaxHeightLinearLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val maxHeight: Int
+
+    init {
+        val a = context.obtainStyledAttributes(attrs, StyleableIds.MaxHeightLinearLayout, defStyleAttr, 0)
+        try {
+            maxHeight = a.getDimensionPixelSize(StyleableIds.MaxHeightLinearLayout_linearLayoutMaxHeight, 0)
+        } finally {
+            a.recycle()
+        }
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        var spec = heightMeasureSpec
+        if (maxHeight > 0) {
+            val size = MeasureSpec.getSize(heightMeasureSpec)
+            val limit = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) maxHeight else minOf(size, maxHeight)
+            spec = MeasureSpec.makeMeasureSpec(limit, MeasureSpec.AT_MOST)
+        }
+        super.onMeasure(widthMeasureSpec, spec)
+    }
+}
