@@ -6,7 +6,7 @@ import com.bumptech.glide.RequestManager
 import com.talsaro.data.model.clients.PodModel
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
-import imageoptions.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class PhotoMallPodItemViewHolder(

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import app.graphics.DrawableFactory
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StyleableIds
 
@@ -24,8 +24,8 @@ class CancelAvailableEditText @JvmOverloads constructor(
     var actionY: Int = 0
     private var attributes: TypedArray? = null
     private var validIcon: Drawable? = null
-    private var errorIcon: DrawableFactory? = null
-    private var cancelIcon: DrawableFactory? = null
+    private var errorIcon: VectorDrawableCompat? = null
+    private var cancelIcon: VectorDrawableCompat? = null
     var isShownIcon: Boolean = false
     var isAlwaysLeftIcon: Boolean = false
     var isAlwaysRightIcon: Boolean = false
@@ -72,7 +72,7 @@ class CancelAvailableEditText @JvmOverloads constructor(
 
             if (iconResId != null && iconResId != 0) {
                 val resource = this.getResources()
-                validIcon = DrawableFactory.create(resource, iconResId, null)
+                validIcon = VectorDrawableCompat.create(resource, iconResId, null)
             }
         }
 
@@ -80,14 +80,14 @@ class CancelAvailableEditText @JvmOverloads constructor(
 
         if (cancelIconResId != null && cancelIconResId != 0) {
             val resources = this.getResources()
-            cancelIcon = DrawableFactory.create(resources, cancelIconResId, null)
+            cancelIcon = VectorDrawableCompat.create(resources, cancelIconResId, null)
         }
 
         val errorIconResId = attributes?.getResourceId(StyleableIds.CancelAvailableEditText_error_icon, 0)
 
         if (errorIconResId != null && errorIconResId != 0) {
             val res = this.getResources()
-            errorIcon = DrawableFactory.create(res, errorIconResId, null)
+            errorIcon = VectorDrawableCompat.create(res, errorIconResId, null)
         }
 
         // The field is made cancelable before the first setDrawableIcon and before the watcher is

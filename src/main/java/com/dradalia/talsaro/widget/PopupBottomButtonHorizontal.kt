@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
-import com.dradalia.talsaro.ColorIds
+import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.StyleableIds
 import com.dradalia.talsaro.ViewIds
@@ -42,7 +42,7 @@ class PopupBottomButtonHorizontal : LinearLayout {
             val button2Text = array.getString(StyleableIds.PopupBottomButtonHorizontal_popup_button_text_2)
             // Default is 13 dp, applied to the top and bottom of each button.
             val padding = array.getFloat(StyleableIds.PopupBottomButtonHorizontal_popup_button_padding, 26f / 2f)
-            val button2Color = array.getResourceId(StyleableIds.PopupBottomButtonHorizontal_popup_button_text_2_color, ColorIds.gray_9)
+            val button2Color = array.getResourceId(StyleableIds.PopupBottomButtonHorizontal_popup_button_text_2_color, ColorResourceIds.gray_9)
 
             // A missing or empty attribute hides that button with GONE.
             this.setButtonText(button1Text, button2Text)

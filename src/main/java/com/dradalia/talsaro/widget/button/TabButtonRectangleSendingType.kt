@@ -15,8 +15,7 @@ class TabButtonRectangleSendingType(context: Context, attrs: AttributeSet) :
      */
     var isFixedIconOn: Boolean = false
 
-    override val tabButtonLayout: Int
-        get() = R.layout.widget_tab_button_sending_type
+    override fun getTabButtonLayout(): Int = R.layout.widget_tab_button_sending_type
 
     /**
      * The status is used directly as an index into backgroundColors and iconDrawables, so it must

@@ -14,7 +14,7 @@ class FitHeightImageView : AppCompatImageView {
     /**
      * Read once at construction; a later rotation or resize does not update it.
      */
-    private val screenWidth: Int = ScreenUtils.getScreenWidth()
+    private val screenWidth: Int = ScreenUtils.screenWidth
 
     constructor(context: Context, attributeSet: AttributeSet?, style: Int) : super(context, attributeSet, style) {}
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {}
@@ -38,7 +38,7 @@ class FitHeightImageView : AppCompatImageView {
                 val width: Int = floor((it.intrinsicWidth * ratio)).toInt()
                 val height: Int = floor((it.intrinsicHeight * ratio)).toInt()
 
-                var bitmap = ImageUtil.toBitmap(it)
+                var bitmap = ImageUtil.run { it.toBitmap() }
                 bitmap = Bitmap.createScaledBitmap(
                         bitmap,
                         width,

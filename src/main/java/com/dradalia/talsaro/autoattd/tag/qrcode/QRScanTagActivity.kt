@@ -24,7 +24,7 @@ import com.talsaro.data.model.common.CommonClass
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.autoattd.AttdSettingActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import request.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import util.StringHelper
 
 class QRScanTagActivity : QRScanTagComponentActivity() {

@@ -4,7 +4,7 @@ import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.dradalia.talsaro.DrawableResourceIds
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import request.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 
 object ProfilePictureBindings {
     /**

@@ -21,7 +21,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.KBrowserActivity
 import com.dradalia.talsaro.presentation.kinolink.ExperienceVideoActivity
-import com.dradalia.talsaro.util.ImageLoadOptions
+import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.widget.BottomSheetBuilder
 import com.dradalia.talsaro.widget.SelectableListAdapter
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
@@ -134,7 +134,7 @@ class CallListChildActivity : CallListChildActivityBase<CallListChildBinding3, C
                 // A missing device leaves the name followed by a trailing space.
                 tvName.text = "${nameAndThumbNailUrl.first} ${uiEvent.device?.display_name ?: ""}"
                 Glide.with(this@CallListChildActivity).load(nameAndThumbNailUrl.second)
-                    .apply(if (uiEvent.type == 2) ImageLoadOptions.DIOThumbChild else ImageLoadOptions.DIOThumbAdult)
+                    .apply(if (uiEvent.type == 2) ImageRequestOptions.DIOThumbChild else ImageRequestOptions.DIOThumbAdult)
                     .into(imgKidPhoto)
                 // throttleFirst(1000L) drops repeated taps within one second, so a double tap
                 // starts only one connection attempt and reports only one tracking event.

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.autoattd.GridItemClickHandler
 import com.dradalia.talsaro.presentation.KBrowserActivity
-import com.dradalia.talsaro.util.ImageLoadOptions
+import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.widget.BottomSheetBuilder
 import com.dradalia.talsaro.widget.SelectableListAdapter
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
@@ -129,7 +129,7 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
         dialogBinding.tvName.text = "${nameAndThumbNailUrl.first} ${event.device?.display_name ?: ""}"
         Glide.with(this)
                 .load(nameAndThumbNailUrl.second)
-                .apply(if (event.type == 2) ImageLoadOptions.DIOThumbChild else ImageLoadOptions.DIOThumbAdult)
+                .apply(if (event.type == 2) ImageRequestOptions.DIOThumbChild else ImageRequestOptions.DIOThumbAdult)
                 .into(dialogBinding.imgKidPhoto)
         // With throttleFirst(1000L), taps within one second of an accepted tap are dropped, so one
         // press cannot fire several connect actions. The flow runs in mainCoroutineScope, not in
@@ -190,7 +190,7 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
             viewModel.emergencyProfile?.let { profile ->
                 Glide.with(this)
                         .load(profile.picture?.thumbnailUrl)
-                        .apply(ImageLoadOptions.DIOThumbAdult)
+                        .apply(ImageRequestOptions.DIOThumbAdult)
                         .into(dialogBinding.ivKidPhoto)
                 dialogBinding.tvProfileName.text = profile.name.toString()
             }
