@@ -3,14 +3,14 @@ package com.dradalia.talsaro.autoattd
 import android.content.Context
 import com.talsaro.data.model.classes.ClassModel
 
-class ClassSelectDialogHelper {
+object ClassSelectDialogHelper {
 
     fun show(context: Context, title: Int, classModels: List<ClassModel>, default: ClassModel?, onClickItem: (ClassModel) -> Unit) {
 
         // Only one dialog exists at a time. While it does, later calls ignore the new title, data
         // and callback.
         if (ClassChoiceDialog.instance == null) {
-            val dialog: ClassChoiceDialog = ClassChoiceDialog(context)
+            val dialog: ClassChoiceDialog = ClassChoiceDialog.newInstance(context)
 
             dialog.setTitle(title)
             dialog.setData(classModels, default, onClickItem)

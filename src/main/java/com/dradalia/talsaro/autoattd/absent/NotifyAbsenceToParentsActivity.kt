@@ -8,7 +8,7 @@ import com.talsaro.data.model.classes.ClassModel
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.autoattd.SelectClassBottomSheetDialog
+import com.dradalia.talsaro.autoattd.ClassSelectDialogHelper
 import app.databinding.NotifyAbsenceToParentsBinding
 import com.dradalia.talsaro.picker.TimePickerDialog
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
@@ -78,7 +78,7 @@ class NotifyAbsenceToParentsActivity : NotifyAbsenceToParentsActivityBase() {
     }
 
     private fun showSelectClassBottomSheetDialog(classList: List<ClassModel>, selectedClass: ClassModel?) {
-        SelectClassBottomSheetDialog.show(
+        ClassSelectDialogHelper.show(
             this,
             StringResourceIds.attd_man_tag_class_choose_dialog,
             classList,

@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestManager
 import com.talsaro.common.ext.repeatOnStarted
 import com.talsaro.data.model.classes.ClassModel
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.autoattd.ClassSelectBottomSheetDialog
+import com.dradalia.talsaro.autoattd.ClassSelectDialogHelper
 import com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildActivity
 import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagActivity
 import app.databinding.ActivityAttdManTagBinding
@@ -170,7 +170,7 @@ class AttdManTagActivity : InjectableAttdManTagActivity(), View.OnClickListener 
     }
 
     internal fun showSelectClassBottomSheetDialog(list: List<ClassModel>, model: ClassModel?) {
-        ClassSelectBottomSheetDialog.show(this, R.string.attd_man_tag_class_choose_dialog, list, model, AttdManTagClickCallback(this, 0))
+        ClassSelectDialogHelper.show(this, R.string.attd_man_tag_class_choose_dialog, list, model, AttdManTagClickCallback(this, 0))
     }
 
     internal fun updateClassFilter(className: String?, memberCount: Int) {
