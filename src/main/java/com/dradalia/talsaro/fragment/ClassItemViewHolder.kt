@@ -58,7 +58,7 @@ class ClassItemViewHolder(
         binding.div.visibility = View.VISIBLE
 
         binding.lblChildName.text = AcademyTextUtil.changeTextChildToMember(StringResourceIds.all_kids)
-        binding.lblChildName.setTextColor(ViewUtils.getCompatColor(fragment, ResourceIds2.gray_7))
+        binding.lblChildName.setTextColor(ViewUtils.run { fragment.getCompatColor(ResourceIds2.gray_7) })
 
         // Class id -1 marks the "all classes" row, which never shows a child label.
         if (fragment.adapter.getClassId(position) == -1L) {
@@ -82,7 +82,7 @@ class ClassItemViewHolder(
 
                 if (selectedChild != null) {
                     binding.lblChildName.text = selectedChild.name
-                    binding.lblChildName.setTextColor(ViewUtils.getCompatColor(fragment, ResourceIds2.color_highlight))
+                    binding.lblChildName.setTextColor(ViewUtils.run { fragment.getCompatColor(ResourceIds2.color_highlight) })
                 }
             }
         }

@@ -192,7 +192,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
     internal suspend fun apiGetMemory() {
         // With no current role, -1 is passed as the role number.
         memoryRepository.getMemory(roleInfoRepository.myRole?.roleNo ?: -1L)
-            .onSuccess(MainHomeItemActions(this, 1))
+            .onSuccess(MainHomeFragmentCallback(this, 1))
             .onFailure(ApiFailureHandler(0))
     }
 
@@ -294,7 +294,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
     }
 
     override fun notifyPartnerListChanged() {
-        LazyLogFacade.d(TAG, MainHomeActions(this, 4))
+        LazyLogFacade.d(TAG, MainHomeFragmentAction(this, 4))
         // Without an attached view, the change is logged but not applied to the skin.
         if (!isAttachedView()) return
         binding.mainSkinContainer.apply {
@@ -316,7 +316,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
 
     /** Resets the banners and rebinds the home screen for the current role while resumed. */
     override fun refreshMainData() {
-        LazyLogFacade.d(TAG, MainHomeActions(this, 14))
+        LazyLogFacade.d(TAG, MainHomeFragmentAction(this, 14))
         // All of the resetting and rebinding happens only while resumed, because it touches view
         // visibility and starts requests. Calls in any other state do nothing.
         if (lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -783,7 +783,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
         super.onPause()
         // The scroll offset is kept across pause so that it survives returning to this tab.
         scrollPosition = binding.scrollView.scrollY
-        LazyLogFacade.v(TAG, MainHomeActions(this, 3))
+        LazyLogFacade.v(TAG, MainHomeFragmentAction(this, 3))
         // Stops the in-flight skin request while the screen is not visible; refreshMainData starts
         // it again.
         binding.mainSkinContainer.cancelRequestJob()
@@ -791,7 +791,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
 
     override fun onResume() {
         super.onResume()
-        LazyLogFacade.v(TAG, MainHomeActions(this, 12))
+        LazyLogFacade.v(TAG, MainHomeFragmentAction(this, 12))
 
         // The splash end time is used once. The time from splash to main is recorded and the start
         // is reset to 0, so later resumes do not measure again.
@@ -811,7 +811,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
         // State is only written when the screen is not finishing. A finishing screen has no later
         // restore that would read it.
         if (!isFinishing) {
-            LazyLogFacade.d(TAG, MainHomeActions(this, 2))
+            LazyLogFacade.d(TAG, MainHomeFragmentAction(this, 2))
             // The menus height is stored in dp rather than pixels so that it still fits if the
             // activity comes back with a different density.
             outState.putInt("scroll_position", binding.scrollView.scrollY)
@@ -828,19 +828,19 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LazyLogFacade.v(TAG, MainHomeActions(this, 6))
+        LazyLogFacade.v(TAG, MainHomeFragmentAction(this, 6))
 
         binding.mainProfileView.apply {
             setAppPreference(this@MainHomeFragment.appPreference)
-            setOnProfileClick(MainHomeActions(this@MainHomeFragment, 7))
-            setOnPointClick(MainHomeActions(this@MainHomeFragment, 8))
-            setOnBenefitInduceMessageClick(MainHomeActions(this@MainHomeFragment, 9))
+            setOnProfileClick(MainHomeFragmentAction(this@MainHomeFragment, 7))
+            setOnPointClick(MainHomeFragmentAction(this@MainHomeFragment, 8))
+            setOnBenefitInduceMessageClick(MainHomeFragmentAction(this@MainHomeFragment, 9))
             getArea()
         }
 
         binding.mainSkinContainer.apply {
-            setOnClickBirthday(MainHomeActions(this@MainHomeFragment, 10))
-            setCompleted(MainHomeItemActions(this@MainHomeFragment, 5))
+            setOnClickBirthday(MainHomeFragmentAction(this@MainHomeFragment, 10))
+            setCompleted(MainHomeFragmentCallback(this@MainHomeFragment, 5))
             initSkinViewContainer()
             initSkinImage()
             initAdViewContainer()
@@ -853,28 +853,28 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
             savedInstanceState?.getInt("menus_height_dp") ?: 0
         )
         binding.mainMenusView.apply {
-            setOnMenuItemClick(MainHomeItemActions(this@MainHomeFragment, 4))
+            setOnMenuItemClick(MainHomeFragmentCallback(this@MainHomeFragment, 4))
             setOnEduInfoItemClick(EduInfoItemClickListener(this@MainHomeFragment))
         }
 
         binding.extraMenusView.apply {
             setGaEventListener(ExtraMenuGaEventListener())
             setAnalyticsApiLogger(ExtraMenuAnalyticsLogger(this@MainHomeFragment))
-            setOnMenuItemClick(MainHomeItemActions(this@MainHomeFragment, 2))
-            setOnMenusLoaded(MainHomeItemActions(this@MainHomeFragment, 3))
+            setOnMenuItemClick(MainHomeFragmentCallback(this@MainHomeFragment, 2))
+            setOnMenusLoaded(MainHomeFragmentCallback(this@MainHomeFragment, 3))
             // Holds space for the extra menus before they load, so the restored scroll position
             // still points at the same content after recreation.
             setDummyViewHeight(extraMenuHeight)
         }
 
         binding.mainMemoriesView.apply {
-            setOnClickButton(MainHomeItemActions(this@MainHomeFragment, 0))
+            setOnClickButton(MainHomeFragmentCallback(this@MainHomeFragment, 0))
             onBindView()
         }
 
         val myRole = roleInfoRepository.myRole
         if (myRole != null && myRole.amITeacher() && roleInfoRepository.hasNotAnyGroup()) {
-            binding.mainNotAssignedView.setAddRole(MainHomeActions(this, 5))
+            binding.mainNotAssignedView.setAddRole(MainHomeFragmentAction(this, 5))
         }
 
         binding.mainBannerContainer.apply {
@@ -923,7 +923,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
         // 0.
         scrollPosition = savedInstanceState?.getInt("scroll_position") ?: 0
 
-        LazyLogFacade.d(TAG, MainHomeActions(this, 11))
+        LazyLogFacade.d(TAG, MainHomeFragmentAction(this, 11))
 
         mainViewModel.checkPushToken()
 
@@ -948,7 +948,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
                 mainDialog = it
                 it.show()
             }
-        binding.mainMenusView.startMenuOnBoarding(MainHomeActions(this, 13))
+        binding.mainMenusView.startMenuOnBoarding(MainHomeFragmentAction(this, 13))
     }
 
     fun onUiEvent(event: UiEvent) {

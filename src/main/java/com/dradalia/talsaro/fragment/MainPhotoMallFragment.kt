@@ -31,7 +31,7 @@ import com.dradalia.talsaro.presentation.main.screen.MainDialogEvent
 import com.dradalia.talsaro.presentation.main.screen.MainViewModel
 import com.dradalia.talsaro.presentation.popup.PopupToastHelper
 import util.DateHelper
-import helper.isNotNull
+import util.isNotNull
 import com.dradalia.talsaro.util.SchemeUtil
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager

@@ -116,7 +116,7 @@ class RollbookFragment : RollbookFragmentBase<MonthCalendarViewBinding, Rollbook
         val lblStatus: TextView = view.getTag(R.id.lblStatus) as TextView
         lblStatus.visibility = View.GONE
 
-        view.setBackgroundColor(ViewUtils.getCompatColor(this, R.color.transparent))
+        view.setBackgroundColor(ViewUtils.run { this@RollbookFragment.getCompatColor(R.color.transparent) })
 
         // Stamps are drawn only for days of the month on display, and only once the checked-day
         // map has been loaded; until then every cell stays blank.
@@ -129,7 +129,7 @@ class RollbookFragment : RollbookFragmentBase<MonthCalendarViewBinding, Rollbook
                     // Today keeps its own background, so the checked colour is applied only to
                     // other days.
                     if (!isToday)
-                        view.setBackgroundColor(ViewUtils.getCompatColor(this@RollbookFragment, R.color.calendar_monthview_checked_background))
+                        view.setBackgroundColor(ViewUtils.run { this@RollbookFragment.getCompatColor(R.color.calendar_monthview_checked_background) })
 
                     if (roleInfoRepository.amIParent()) {
                         viewModel.attendanceMap[dayOfMonth]?.run {

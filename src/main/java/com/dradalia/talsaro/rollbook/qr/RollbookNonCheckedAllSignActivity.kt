@@ -18,7 +18,7 @@ import com.talsaro.data.usecase.ChildUseCase
 import com.dradalia.talsaro.R
 import app.databinding.RollbookNonCheckedAllSignBinding
 import com.dradalia.talsaro.presentation.popup.SignatureDialog
-import extensions.isNotNull
+import util.isNotNull
 import javax.inject.Inject
 
 /**

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.onEach
 import logging.LazyLogFacade
 import board.cache.AppPreference
 import util.DimensionUtil
-import com.talsaro.common.util.StringUtil
+import util.StringHelper
 import app.binding.setVisibleIf
 
 class CommentWriteLayout @JvmOverloads constructor(
@@ -420,7 +420,7 @@ class CommentWriteLayout @JvmOverloads constructor(
         val isAvailable = if (isExistAttachedFile() && isAttachedMedia) {
             isDefaultInputValid
         } else if (isWriteMode) {
-            !((!StringUtil.isNotNull(StringUtil.removeNullTrim(binding.etComment.text.toString())) ||
+            !((!StringHelper.isNotNull(StringHelper.removeNullTrim(binding.etComment.text.toString())) ||
                 !isDefaultInputValid) && emoticonBottomSheet?.selectedEmoticonImageInfo == null)
         } else {
             !(!isDefaultInputValid && emoticonBottomSheet?.selectedEmoticonImageInfo == null)
@@ -502,7 +502,7 @@ class CommentWriteLayout @JvmOverloads constructor(
      */
     fun getCommentInputData(): CommentInputData {
         return CommentInputData(
-            StringUtil.removeNullTrim(binding.etComment.text.toString()),
+            StringHelper.removeNullTrim(binding.etComment.text.toString()),
             if (isVideoAvailable) attachedAdapter?.videoInfo else null,
             if (isPhotoAvailable) attachedAdapter?.imageInfos else null,
             if (isDocumentAvailable) attachedAdapter?.documentInfo else null,

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagActivity
 import app.databinding.AttdManTagChildBinding
-import com.talsaro.common.util.StringUtil
+import util.StringHelper
 
 internal class AttdDetailTagChildActivity : AttdDetailTagChildComponentActivity<AttdManTagChildBinding, AttdDetailTagChildViewModel>() {
     override val viewModel: AttdDetailTagChildViewModel by viewModels()
@@ -105,7 +105,7 @@ internal class AttdDetailTagChildActivity : AttdDetailTagChildComponentActivity<
      * a circle like a real photo.
      */
     private fun updateUI(thumbnailUrl: String?, tags: List<Tag?>) {
-        if (StringUtil.isNotNull(thumbnailUrl)) {
+        if (StringHelper.isNotNull(thumbnailUrl)) {
             Glide.with(this).load(thumbnailUrl)
                 .apply(RequestOptions.circleCropTransform().placeholder(DrawableResourceIds.img_none_profile))
                 .into(binding.imgProfile)

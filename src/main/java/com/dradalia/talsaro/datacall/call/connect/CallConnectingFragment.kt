@@ -52,24 +52,24 @@ class CallConnectingFragment : BaseCallConnectingFragment<CallConnectingBinding>
     fun applySelectedBackground(view: View, isSelected: Boolean) {
         if (isSelected) {
             RoundBackgroundDrawer.drawBackgroundWithColorInt(view,
-                ViewUtils.getCompatColor(this, ColorResourceIds.b600),
+                ViewUtils.run { this@CallConnectingFragment.getCompatColor(ColorResourceIds.b600) },
                 0,
-                ViewUtils.getCompatColor(this, ColorResourceIds.b600),
+                ViewUtils.run { this@CallConnectingFragment.getCompatColor(ColorResourceIds.b600) },
                 999.0f)
         } else {
             RoundBackgroundDrawer.drawBackgroundWithColorInt(view,
-                ViewUtils.getCompatColor(this, ColorResourceIds.n20),
+                ViewUtils.run { this@CallConnectingFragment.getCompatColor(ColorResourceIds.n20) },
                 0,
-                ViewUtils.getCompatColor(this, ColorResourceIds.n20),
+                ViewUtils.run { this@CallConnectingFragment.getCompatColor(ColorResourceIds.n20) },
                 999.0f)
         }
     }
 
     fun applyIconTint(view: ImageView, isSelected: Boolean) {
         if (isSelected) {
-            view.setColorFilter(ViewUtils.getCompatColor(this, ColorResourceIds.white))
+            view.setColorFilter(ViewUtils.run { this@CallConnectingFragment.getCompatColor(ColorResourceIds.white) })
         } else {
-            view.setColorFilter(ViewUtils.getCompatColor(this, ColorResourceIds.n700))
+            view.setColorFilter(ViewUtils.run { this@CallConnectingFragment.getCompatColor(ColorResourceIds.n700) })
         }
     }
 
