@@ -4,7 +4,7 @@ import com.dradalia.talsaro.TalsaroComponent;
 
 import app.di.AppComponent;
 import entrypoint.HapticEntryPoint;
-import locator.ServiceLocator;
+import dagger.hilt.EntryPoints;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,20 +31,20 @@ public final class AppServiceSupplier implements Function0 {
             case 0: {
                 // Kind 0 looks up HapticEntryPoint; kinds 1 and any other value look up
                 // AppComponent.
-                return ((TalsaroComponent) ServiceLocator.get(
+                return ((TalsaroComponent) EntryPoints.get(
                         this.adapter.context.getApplicationContext(), HapticEntryPoint.class)).getRemoteConfigRepository();
             }
             
             // AppComponent: all info use case
             case 1: {
-                return ((TalsaroComponent) ServiceLocator.get(
+                return ((TalsaroComponent) EntryPoints.get(
                         this.adapter.context.getApplicationContext(), AppComponent.class)).getAllInfoUseCase();
             }
             
             // AppComponent: debug preference
             default: {
                 // Any kind other than 0 or 1 returns the debug preference.
-                return ((TalsaroComponent) ServiceLocator.get(
+                return ((TalsaroComponent) EntryPoints.get(
                         this.adapter.context.getApplicationContext(), AppComponent.class)).getDebugPreference();
             }
         }

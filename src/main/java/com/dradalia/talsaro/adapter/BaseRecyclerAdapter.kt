@@ -39,7 +39,7 @@ import app.databinding.ItemMemoryViewGuideBinding
 import app.databinding.LoadingLayoutBinding2
 import app.databinding.OutBoundBannerItemBinding
 import app.databinding.RepeatBannerBinding
-import di.AppComponent
+import app.di2.AppComponent
 import inject.EntryPointLookup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

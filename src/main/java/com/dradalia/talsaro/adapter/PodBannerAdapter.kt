@@ -4,11 +4,11 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.u_2
+import com.bumptech.glide.RequestManager
 import com.talsaro.data.model.clients.PodModel
 import com.dradalia.talsaro.LayoutResourceIds
 
-class PodBannerAdapter(private val activity: Activity, val items: ArrayList<PodModel>, private val glide: u_2, private val gaCategory: String,
+class PodBannerAdapter(private val activity: Activity, val items: ArrayList<PodModel>, private val glide: RequestManager, private val gaCategory: String,
                        private val eventName: String, private val sizePair: Pair<Int, Int>? = null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * With two or more items the list is padded with the last item in front and the first item at

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ImageView
 import android.widget.TextView
-import app.bridge.JavascriptCallback
+import app.bridge.JsCallback as JavascriptCallback
 import app.json.getFunction
 import app.json.getKey
 import com.talsaro.data.model.device.DeviceModel

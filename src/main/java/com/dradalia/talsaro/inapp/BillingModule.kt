@@ -27,7 +27,7 @@ import app.config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.log
+import logging.LazyLogFacade as log
 
 /**
  * Google Play in-app billing module.

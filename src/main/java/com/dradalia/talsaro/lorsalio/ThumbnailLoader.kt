@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.lorsalio
 
-import com.bumptech.glide.u_2
+import com.bumptech.glide.RequestManager
 import com.talsaro.data.model.lorsalio.LorsaLioModel
 import app.databinding.ItemLorsaLioListBinding
 import com.dradalia.talsaro.util.ImageRequestOptions
@@ -10,7 +10,7 @@ class ThumbnailLoader(
     source: Any,
     binding: ItemLorsaLioListBinding,
     kind: Int,
-) : Function1<u_2, Unit> {
+) : Function1<RequestManager, Unit> {
     // 0 = video thumbnail, 1 = image thumbnail, otherwise the child's photo URL held in a Ref.ObjectRef
     private val kind: Int
     private val source: Any
@@ -27,7 +27,7 @@ class ThumbnailLoader(
      * Ref.ObjectRef and fills imgKidPhoto, so a source of the wrong type throws
      * ClassCastException.
      */
-    override fun invoke(loader: u_2) {
+    override fun invoke(loader: RequestManager) {
         when {
             kind == 0 -> {
                 loader.load((source as LorsaLioModel).video.thumbnailUrl)

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation
 
 import android.content.Intent
-import com.bumptech.glide.u_2
+import com.bumptech.glide.RequestManager as u_2
 import com.talsaro.platform.model.PickerDir
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds

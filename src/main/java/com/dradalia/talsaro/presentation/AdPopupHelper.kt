@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation
 
 import android.content.Context
-import di.AppComponent
-import locator.ServiceLocator
+import app.di2.AppComponent
+import dagger.hilt.EntryPoints as ServiceLocator
 import logging.LazyLogFacade
 
 object AdPopupHelper {

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation
 
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.util.FileUtil
-import jsbridge.JavascriptCallback
+import app.bridge.JsCallback as JavascriptCallback
 import app.json.getData
 import app.json.getExtension
 import app.json.getFileName

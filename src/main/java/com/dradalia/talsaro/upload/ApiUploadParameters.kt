@@ -11,7 +11,7 @@ class ApiUploadParameters : Parcelable {
 
     constructor() : super()
 
-    private constructor(parcel: Parcel) : this() {
+    internal constructor(parcel: Parcel) : this() {
         // Must read exactly the one parcelable that writeToParcel writes; a null uploadFile
         // round-trips as null.
         uploadFile = parcel.readParcelable(UploadFile::class.java.classLoader)

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Parcelable creator that rebuilds ApiUploadParameters from a parcel.
  */
-class ApiUploadParametersCreator : Parcelable.Creator<ApiUploadParameters?> {
+class ApiUploadParametersCreator : Parcelable.Creator<ApiUploadParameters> {
         override fun createFromParcel(`in`: Parcel): ApiUploadParameters {
             return ApiUploadParameters(`in`)
         }

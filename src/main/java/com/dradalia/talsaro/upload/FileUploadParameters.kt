@@ -27,7 +27,7 @@ class FileUploadParameters : Parcelable {
     constructor() : super()
 
     @Suppress("UNCHECKED_CAST")
-    private constructor(parcel: Parcel) : this() {
+    internal constructor(parcel: Parcel) : this() {
         // Read in the same order as writeToParcel writes
         val imageList = parcel.readSerializable() as? ArrayList<ImageInfo>
         // Videos use typed parcelable storage while the other lists use Java serialization, so

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Parcelable creator that rebuilds FileUploadParameters from a parcel.
  */
-class FileUploadParametersCreator : Parcelable.Creator<FileUploadParameters?> {
+class FileUploadParametersCreator : Parcelable.Creator<FileUploadParameters> {
         override fun createFromParcel(`in`: Parcel): FileUploadParameters {
             return FileUploadParameters(`in`)
         }

@@ -21,7 +21,7 @@ import java.util.PriorityQueue
  * and starting the next phase from uploadNextStep.
  */
 abstract class FileUploadTask2 : ProgressUploadTask() {
-    private var kageUseCase: KageUseCase? = null
+    internal var kageUseCase: KageUseCase? = null
     var fileParams = FileUploadParameters()
         private set
     private val taskQueue = PriorityQueue<Int>()

@@ -8,8 +8,8 @@ import com.talsaro.data.model.common.VideoInfo
 import com.talsaro.data.network.retrofit.ApiFailure
 import com.talsaro.data.network.retrofit.HttpErrorResponse
 import com.dradalia.talsaro.StringResourceIds
-import di.AppComponent
-import locator.ServiceLocator
+import app.di.AppComponent
+import dagger.hilt.EntryPoints as ServiceLocator
 import logging.LazyLogFacade
 import util.StringHelper
 import java.io.IOException
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 /**
  * Upload task that commits an upload file to the API server and reports the result.
  */
-class KApiUploadTask: FileUploadTask2(), BaseBindingFragment {
+class KApiUploadTask: FileUploadTask2(), ApiUploadCallback {
 
     var uploadFile: UploadFile? = null
 
@@ -173,7 +173,7 @@ class KApiUploadTask: FileUploadTask2(), BaseBindingFragment {
         // above.
         try {
             ServiceLocator.get(context.applicationContext, AppComponent::class.java)
-                .userPreference
+                .getUserPreference()
                 .setHashMapData(params.mapSentLastOptions)
         } catch (e: Exception) {
             e.printStackTrace()

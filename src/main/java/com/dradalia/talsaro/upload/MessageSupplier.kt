@@ -8,11 +8,11 @@ import java.util.Locale
 class MessageSupplier(val messageId: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         // Most ids return fixed strings. Id 15 formats the service startup message. Id 27 returns
-        // a new AdapterFactory rather than a string. Any id not listed, including ones above 28,
+        // a new SingleUploadReceiver rather than a string. Any id not listed, including ones above 28,
         // falls through to the onError text.
         return when (messageId) {
-            0 -> `KApiUploadTask$childUpload$2$1$1$1`.message()
-            1 -> `KApiUploadTask$childUpload$2$1$1$2`.message()
+            0 -> "callback.onSuccess"
+            1 -> "callback.onFailure"
             2 -> "onSuccess"
             3 -> "file_upload.success sequence list"
             4 -> "file_upload.success sequence list - done"
@@ -47,7 +47,7 @@ class MessageSupplier(val messageId: Int) : Function0<Any?> {
             24 -> "onReceive, action:" + UploadService.actionBroadcast
             25 -> "onReceive, context is NULL"
             26 -> "Missing intent parameter: broadcastData"
-            27 -> AdapterFactory(UploadStatusReceiver())
+            27 -> SingleUploadReceiver(UploadStatusReceiver())
             28 -> "UploadSingleStatusDelegate.onCompleted"
             else -> "UploadSingleStatusDelegate.onError"
         }

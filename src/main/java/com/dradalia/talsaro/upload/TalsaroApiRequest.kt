@@ -51,7 +51,7 @@ class TalsaroApiRequest(
     var apiId = 0
     var postId = 0L
     var modelJson: String? = null
-    private var callback: UploadCallback? = null
+    private var callback: ApiUploadCallback? = null
 
     /**
      * Dispatches on apiId. If the model cannot be built (bad JSON or a rejected attachment), the
@@ -478,7 +478,7 @@ class TalsaroApiRequest(
      * Stores the request state and returns this, so the call can be chained straight into
      * apiRequest.
      */
-    fun commit(postId: Long, file: UploadFile, onRequestFile: UploadCallback): TalsaroApiRequest {
+    fun commit(postId: Long, file: UploadFile, onRequestFile: ApiUploadCallback): TalsaroApiRequest {
         this.apiId = file.apiId
         this.postId = postId
         this.modelJson = file.modelJson

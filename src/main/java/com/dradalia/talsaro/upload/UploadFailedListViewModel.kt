@@ -51,9 +51,9 @@ import livedata.ListLiveData
 import logging.LazyLogFacade
 
 class UploadFailedListViewModel(val activity: Activity) :
-    AndroidViewModel(activity.application), AdminTeacherMemberFragment {
+    AndroidViewModel(activity.application), UploadListener {
 
-    private val uploadReceiver = AdapterFactory(this)
+    private val uploadReceiver = SingleUploadReceiver(this)
     var activityLauncher: ActivityResultLauncher<Intent>? = null
 
     lateinit var type: UploadFailType
@@ -288,7 +288,7 @@ class UploadFailedListViewModel(val activity: Activity) :
             UploadNotificationAction(
                 R.drawable.ic_cancel,
                 activity.getString(R.string.cancel),
-                NotificationActions.getCancelUploadAction(getApplication(), 1, uploadId)
+                CancelUploadActionProvider.getCancelUploadAction(getApplication(), 1, uploadId)
             )
         )
 

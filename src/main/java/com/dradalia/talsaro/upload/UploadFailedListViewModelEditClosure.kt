@@ -7,7 +7,7 @@ import com.talsaro.data.model.afterschool.ActivityReportModel
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.draftbox.ArchiveModel
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
+import logging.LazyLogFacade as Logger
 
 internal class UploadFailedListViewModelEditClosure(
     private val model: UploadFailedListViewModel,

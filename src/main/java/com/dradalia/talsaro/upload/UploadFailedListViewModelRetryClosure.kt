@@ -6,7 +6,7 @@ import com.talsaro.data.model.notice.NoticeModel
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.notice.NoticeListActivity
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
+import logging.LazyLogFacade as Logger
 import util.DateUtil
 import util.ServerTimeManager
 import java.util.Calendar

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Parcelable creator that rebuilds UploadFile from a parcel.
  */
-class UploadFileCreator : Parcelable.Creator<UploadFile?> {
+class UploadFileCreator : Parcelable.Creator<UploadFile> {
         override fun createFromParcel(source: Parcel): UploadFile {
             return UploadFile(source)
         }

@@ -11,7 +11,7 @@ object UploadManager {
     /**
      * Created lazily, so the receiver adapter exists only after first use.
      */
-    private val adapterFactory: AdapterFactory by lazy { AdapterFactory(UploadStatusReceiver()) }
+    private val adapterFactory: SingleUploadReceiver by lazy { SingleUploadReceiver(UploadStatusReceiver()) }
 
     fun addUploadId(uuid: String) {
         adapterFactory.addUploadId(uuid)

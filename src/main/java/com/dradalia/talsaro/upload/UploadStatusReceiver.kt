@@ -7,7 +7,7 @@ import logging.LazyLogFacade
  * Forwards service status events to the listener currently registered on UploadManager. If none is
  * registered, the events are dropped.
  */
-class UploadStatusReceiver : UploadStatusDelegate() {
+class UploadStatusReceiver : NoOpUploadListener() {
     override fun onCompleted(context: Context, uploadInfo: UploadInfo, serverResponse: ServerResponse?) {
         LazyLogFacade.v("UploadServiceReceiverManager") { "UploadSingleStatusDelegate.onCompleted" }
         UploadManager.listener?.onCompleted(uploadInfo)

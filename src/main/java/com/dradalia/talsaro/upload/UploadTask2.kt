@@ -33,7 +33,7 @@ abstract class UploadTask2(uuid: String?) {
     fun addStoreSentLastOption(optionList: HashMap<String, Any>?) {
         if (optionList != null) {
             // Merged into the existing map, so keys that repeat are overwritten.
-            parameters.getMapSentLastOptions().putAll(optionList)
+            parameters.mapSentLastOptions.putAll(optionList)
         }
     }
 
@@ -91,7 +91,7 @@ abstract class UploadTask2(uuid: String?) {
     }
 
     fun setAutoDeleteSuccessfullyUploadedFiles(value: Boolean) {
-        parameters.setAutoDeleteSuccessfullyUploadedFiles(value)
+        parameters.autoDeleteSuccessfullyUploadedFiles = value
     }
 
     fun setCenterId(centerId: Long) {
@@ -107,11 +107,11 @@ abstract class UploadTask2(uuid: String?) {
     }
 
     fun setMaxRetries(maxRetries: Int) {
-        parameters.maxRetries = maxRetries
+        parameters.setMaxRetries(maxRetries)
     }
 
     fun setNotificationConfig(notificationConfig: UploadNotificationConfig) {
-        parameters.setNotificationConfig(notificationConfig)
+        parameters.notificationConfig = notificationConfig
     }
 
     fun setPostId(postId: Long) {

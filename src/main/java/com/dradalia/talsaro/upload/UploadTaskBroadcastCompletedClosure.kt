@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.upload
 
-import app.di.AppComponent
+import app.di2.AppComponent
 import dagger.hilt.android.EntryPointAccessors
 import entrypoint.HapticEntryPoint
 import kotlinx.coroutines.CoroutineScope
@@ -77,7 +77,7 @@ internal class UploadTaskBroadcastCompletedClosure(
         val uploadDataUseCase = EntryPointAccessors.fromApplication(
             task.getService().applicationContext,
             AppComponent::class.java
-        ).getUploadDataUseCase()
+        ).uploadDataUseCase
         uploadDataUseCase.deleteUploadData(task.params.uuid)
 
         // The notification channel util is set on the task after the broadcast and cleanup.

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.upload
 
-import app.di.AppComponent
+import app.di2.AppComponent
 import com.talsaro.data.model.common.FileBase
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
@@ -105,7 +105,7 @@ internal class UploadTaskBroadcastErrorClosure(
         val uploadDataUseCase = EntryPointAccessors.fromApplication(
             task.getService().applicationContext,
             AppComponent::class.java
-        ).getUploadDataUseCase()
+        ).uploadDataUseCase
         val roleInfoRepository = EntryPoints.get(
             task.getService().applicationContext,
             RoleInfoEntryPoint::class.java

@@ -87,6 +87,9 @@ class UploadTaskParameters : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UploadTaskParameters> = AdBenefitMissionStateMapping()
+        val CREATOR: Parcelable.Creator<UploadTaskParameters> = object : Parcelable.Creator<UploadTaskParameters> {
+            override fun createFromParcel(parcel: Parcel): UploadTaskParameters = UploadTaskParameters(parcel)
+            override fun newArray(size: Int): Array<UploadTaskParameters?> = arrayOfNulls(size)
+        }
     }
 }

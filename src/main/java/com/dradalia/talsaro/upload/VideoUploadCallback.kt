@@ -16,7 +16,7 @@ class VideoUploadCallback(
 
 
     override fun invoke(index: Int, accessKey: String, offset: Long, totalSize: Long) {
-        LazyLogFacade.v(logTag) { ">> resultCode:$index, videoAccessKey:$accessKey, offset:$offset, tn:$totalSize" }
+        LazyLogFacade.v(ProgressUploadTask.logTag()) { ">> resultCode:$index, videoAccessKey:$accessKey, offset:$offset, tn:$totalSize" }
         var videoInfo: VideoInfo? = null
         // An index out of range leaves videoInfo null but progress is still forwarded.
         if (index >= 0 && index < videos.size) {
@@ -33,6 +33,6 @@ class VideoUploadCallback(
         }
 
         task.kageUseCase?.uploadVideoCancel()
-        task.onVideoCanceled(videoInfo, ServerResponse(-1, null, task.getContext().getString(StringResourceIds.canceled)))
+        task.onVideoCanceled(videoInfo, ServerResponse(-1, null, task.context.getString(StringResourceIds.canceled)))
     }
 }

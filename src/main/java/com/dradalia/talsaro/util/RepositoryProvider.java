@@ -2,7 +2,7 @@ package com.dradalia.talsaro.util;
 
 import android.content.Context;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import com.dradalia.talsaro.TalsaroComponent;
 

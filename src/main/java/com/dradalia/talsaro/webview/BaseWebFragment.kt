@@ -9,7 +9,7 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
 import com.dradalia.talsaro.widget.SwipeRefreshChildChecker
 import app.config.AppConfig
-import logging.logging2
+import logging.LazyLogFacade as logging2
 
 abstract class BaseWebFragment : BaseFragment(), SwipeRefreshChildChecker, ToolbarHost {
     var isSyncTitle = false

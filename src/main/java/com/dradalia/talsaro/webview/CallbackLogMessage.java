@@ -4,7 +4,7 @@ import text.StringFormatter;
 
 import kotlin.jvm.functions.Function0;
 
-import jsbridge.JavascriptCallback;
+import app.bridge.JsCallback;
 
 /**
  * Lazy log text for a JavaScript callback: kind 0 logs its name and any other kind its data.
@@ -12,9 +12,9 @@ import jsbridge.JavascriptCallback;
 public final class CallbackLogMessage implements Function0 {
     // Selects which of the merged lambda bodies invoke() runs.
     public final int kind;
-    public final JavascriptCallback callback;
+    public final JsCallback callback;
 
-    public CallbackLogMessage(JavascriptCallback javascriptCallback, int i) {
+    public CallbackLogMessage(JsCallback javascriptCallback, int i) {
         this.kind = i;
         this.callback = javascriptCallback;
     }

@@ -1,13 +1,11 @@
 package com.dradalia.talsaro.webview
 
 import android.webkit.ValueCallback
-import jsbridge.JavascriptCallback
+import app.bridge.JsCallback as JavascriptCallback
 
 class CallbackValueCallback(
-    private val callbackHolder: JavascriptCallback) : ValueCallback<Any?> {
-    override fun onReceiveValue(value: Any?) {
-        // Any non-String value, null included, throws here instead of reaching the callback.
-        val result = value as String
-        callbackHolder.callback(result)
+    private val callbackHolder: JavascriptCallback) : ValueCallback<String?> {
+    override fun onReceiveValue(value: String?) {
+        callbackHolder.callback(value)
     }
 }

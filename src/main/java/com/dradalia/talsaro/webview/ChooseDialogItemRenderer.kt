@@ -40,14 +40,14 @@ class ChooseDialogItemRenderer(
         // A null item leaves the row as it is, with whatever text a reused row held.
         if (item != null) {
             val name = view.findViewById<TextView>(R.id.lbl_name)
-            name.setText(getValue(item))
+            name.setText(item.getValue())
             // When emphasis is off the text colour is never set, so a reused row keeps its
             // previous colour.
             if (emphasizeEnabled) {
-                val index = getIndex(item)
+                val index = item.getIndex()
                 // The item whose index matches the emphasised one gets the highlight colour; all
                 // others get gray.
-                if (index == getEmphasizeIndex(emphasizedItem)) {
+                if (index == emphasizedItem.getEmphasizeIndex()) {
                     name.setTextColor(kWebViewBridge.activity.getColor(R.color.r600))
                 } else {
                     name.setTextColor(kWebViewBridge.activity.getColor(R.color.gray_10))

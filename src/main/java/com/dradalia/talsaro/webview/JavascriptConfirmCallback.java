@@ -5,7 +5,7 @@ import app.json.JsonExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import jsbridge.JavascriptCallback;
+import app.bridge.JsCallback;
 
 import org.json.JSONObject;
 
@@ -31,13 +31,13 @@ public final class JavascriptConfirmCallback implements Function0 {
                 {
                     // The result is a quoted JS string literal so the callback receives it as a
                     // string, not as an identifier.
-                    JavascriptCallback javascriptCallback = new JavascriptCallback(JsonExtensionsKt.getFunction(this.data), "'cancel'", null, 4, null);
+                    JsCallback javascriptCallback = new JsCallback(JsonExtensionsKt.getFunction(this.data), "'cancel'", null, 4, null);
                     this.bridge.runJavascriptCallback(javascriptCallback);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    JavascriptCallback javascriptCallback = new JavascriptCallback(JsonExtensionsKt.getFunction(this.data), "'ok'", null, 4, null);
+                    JsCallback javascriptCallback = new JsCallback(JsonExtensionsKt.getFunction(this.data), "'ok'", null, 4, null);
                     this.bridge.runJavascriptCallback(javascriptCallback);
                     return Unit.INSTANCE;
                 }

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import app.json.getFunction
 import app.json.isKeyboardForcedExposure
 import com.talsaro.common.ext.delayOnLifecycle
-import jsbridge.JavascriptCallback
+import app.bridge.JsCallback as JavascriptCallback
 import logging.LazyLogFacade
 import org.json.JSONObject
 
@@ -29,13 +29,13 @@ class JsEvalResultCallback(
                     )
                 )
                 if (result != null && result.toBoolean()) {
-                    if (isKeyboardForcedExposure(callbackObject) != false) {
+                    if (callbackObject.isKeyboardForcedExposure() != false) {
                         val webView = bridge.webView
                         webView.delayOnLifecycle(100) { webView.requestFocus() }
                     }
                     bridge.runJavascriptCallback(
                         JavascriptCallback(
-                            getFunction(callbackObject), bridge.toJsonString(
+                            callbackObject.getFunction(), bridge.toJsonString(
                                 SuccessResult(true)
                             )
                         )
@@ -43,7 +43,7 @@ class JsEvalResultCallback(
                 } else {
                     bridge.runJavascriptCallback(
                         JavascriptCallback(
-                            getFunction(callbackObject),
+                            callbackObject.getFunction(),
                             bridge.toJsonString(SuccessResult(false))
                         )
                     )

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.webview
 
 import app.json.getFunction
-import jsbridge.JavascriptCallback
+import app.bridge.JsCallback as JavascriptCallback
 import org.json.JSONObject
 
 class JsFunctionCallback(
@@ -18,7 +18,7 @@ class JsFunctionCallback(
         }
         bridge.runJavascriptCallback(
             JavascriptCallback(
-                getFunction(callbackObject), value
+                callbackObject.getFunction(), value
             )
         )
     }

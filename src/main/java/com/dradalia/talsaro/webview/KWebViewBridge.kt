@@ -16,7 +16,7 @@ import app.config.AppConfig
 import app.cookie.CookieUtil
 import app.device.DeviceInfo
 import entrypoint.HapticEntryPoint
-import com.dradalia.talsaro.webview.JsFunctionCallback
+import app.bridge.JsCallback as JsFunctionCallback
 import app.json.getAlarmKey
 import app.json.getAlarmTime
 import app.json.getAosHaptic
@@ -283,7 +283,7 @@ open class KWebViewBridge(
 
         if (!jsCallback.name.isNullOrEmpty()) {
             val javascript = "javascript:" + jsCallback.name + "(" + jsCallback.data + ");"
-            webView.evaluateJavascript(javascript, JsEvalResultCallback(jsCallback))
+            webView.evaluateJavascript(javascript, CallbackValueCallback(jsCallback))
         }
     }
 
@@ -320,7 +320,7 @@ open class KWebViewBridge(
                 }
 
                 when (action) {
-                    ACTION_HAS_FEATURE -> hasFeature(param.optString("feature"), getFunction(param))
+                    ACTION_HAS_FEATURE -> hasFeature(param.optString("feature"), param.getFunction())
                     ACTION_GET_INFO -> getInfo(param)
                     ACTION_READ_LOCAL -> readLocal(param)
                     ACTION_WRITE_LOCAL -> writeLocal(param)
@@ -385,33 +385,33 @@ open class KWebViewBridge(
     }
 
     open fun copyToClipBoard(json: JSONObject) {
-        ActivityUtil.copyToClipboard(activity, getContent(json) ?: "")
+        ActivityUtil.copyToClipboard(activity, json.getContent() ?: "")
     }
 
     open fun alertView(json: JSONObject) {
         PopupBuilder().with(activity)
-                .title(getTitle(json))
-                .content(getContent(json))
-                .cancel(getCancel(json)) {
-                    runJavascriptCallback(JsFunctionCallback(getFunction(json), "'cancel'"))
-                }.confirm(getOk(json)) {
-                    runJavascriptCallback(JsFunctionCallback(getFunction(json), "'ok'"))
+                .title(json.getTitle())
+                .content(json.getContent())
+                .cancel(json.getCancel()) {
+                    runJavascriptCallback(JsFunctionCallback(json.getFunction(), "'cancel'"))
+                }.confirm(json.getOk()) {
+                    runJavascriptCallback(JsFunctionCallback(json.getFunction(), "'ok'"))
         }.cancelable(mCancelableAlertView).cancelOnTouchOutside(mCancelableAlertView).build().show()
     }
 
     private fun customAlertPopupView(json: JSONObject?) {
         if (json != null) {
-            val title = getTitle(json) ?: ""
-            val subtitle = getSubtitle(json) ?: ""
-            val titleAlignment = getTitleAlignment(json) ?: ""
-            val subTitleAlignment = getSubTitleAlignment(json) ?: ""
-            val guideTitle = getGuideTitle(json) ?: ""
-            val guideBodyText = getGuideBodyText(json) ?: ""
-            val isHorizontal = getButtonAxis(json) == "horizontal"
-            val ok = getOk(json) ?: ""
-            val cancel = getCancel(json)
-            val okColor = getOkColor(json) ?: ""
-            val cancelable = getCancelable(json) ?: false
+            val title = json.getTitle() ?: ""
+            val subtitle = json.getSubtitle() ?: ""
+            val titleAlignment = json.getTitleAlignment() ?: ""
+            val subTitleAlignment = json.getSubTitleAlignment() ?: ""
+            val guideTitle = json.getGuideTitle() ?: ""
+            val guideBodyText = json.getGuideBodyText() ?: ""
+            val isHorizontal = json.getButtonAxis() == "horizontal"
+            val ok = json.getOk() ?: ""
+            val cancel = json.getCancel()
+            val okColor = json.getOkColor() ?: ""
+            val cancelable = json.getCancelable() ?: false
 
             ConfirmDialogBuilder().with(activity)
                     .title(title)
@@ -428,13 +428,13 @@ open class KWebViewBridge(
                     .useDim(true)
                     .setCancelable(cancelable)
                     .setOnCancelDialog {
-                        runJavascriptCallback(JsFunctionCallback(getFunction(json), "'cancel'"))
+                        runJavascriptCallback(JsFunctionCallback(json.getFunction(), "'cancel'"))
                     }
                     .cancel(cancel) {
-                        runJavascriptCallback(JsFunctionCallback(getFunction(json), "'cancel'"))
+                        runJavascriptCallback(JsFunctionCallback(json.getFunction(), "'cancel'"))
                     }
                     .confirm(ok) {
-                        runJavascriptCallback(JsFunctionCallback(getFunction(json), "'ok'"))
+                        runJavascriptCallback(JsFunctionCallback(json.getFunction(), "'ok'"))
                     }
                     .build()
                     .show()
@@ -451,7 +451,7 @@ open class KWebViewBridge(
     }
 
     open fun getAdId(json: JSONObject) {
-        runJavascriptCallback(JsFunctionCallback(getFunction(json),
+        runJavascriptCallback(JsFunctionCallback(json.getFunction(),
                 "'" + adLeadFormUseCase.getAdId() + "'"))
     }
 
@@ -463,15 +463,15 @@ open class KWebViewBridge(
                 childId = id
             }
         }
-        runJavascriptCallback(JsFunctionCallback(getFunction(json), "'$childId'"))
+        runJavascriptCallback(JsFunctionCallback(json.getFunction(), "'$childId'"))
     }
 
     open fun historyBack(json: JSONObject) {
         if (webView.canGoBack()) {
             webView.goBack()
-            runJavascriptCallback(JsFunctionCallback(getFunction(json), toJsonString(SuccessResult(true))))
+            runJavascriptCallback(JsFunctionCallback(json.getFunction(), toJsonString(SuccessResult(true))))
         } else {
-            runJavascriptCallback(JsFunctionCallback(getFunction(json), toJsonString(SuccessResult(false))))
+            runJavascriptCallback(JsFunctionCallback(json.getFunction(), toJsonString(SuccessResult(false))))
         }
     }
 
@@ -483,7 +483,7 @@ open class KWebViewBridge(
     }
 
     open fun openWindow(json: JSONObject) {
-        getUrl(json)?.let {
+        json.getUrl()?.let {
             val i = Intent(activity, openActivity)
             i.data = Uri.parse(it)
             activity.startActivity(i)
@@ -494,7 +494,7 @@ open class KWebViewBridge(
         val script = """
             // evaluateJavascript 로 수행시, var/const 등 '변수' 가 유지되는 문제가 발생하여, 함수로 처리
             function focus() {
-                let targetField = document.getElementById('${getElementId(json)}');
+                let targetField = document.getElementById('${json.getElementId()}');
                 console.log("targetField:" + targetField);
                 if (targetField != null) {
                     targetField.focus();
@@ -507,18 +507,18 @@ open class KWebViewBridge(
             """.trimIndent()
         webView.requestFocus()
         webView.evaluateJavascript(script) { result ->
-            runJavascriptCallback(JsFunctionCallback(getFunction(json), "'$result'"))
+            runJavascriptCallback(JsFunctionCallback(json.getFunction(), "'$result'"))
         }
     }
 
     private fun hapticFeedback(json: JSONObject?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && json != null) {
-            val aosHaptic = getAosHaptic(json)
+            val aosHaptic = json.getAosHaptic()
             if (aosHaptic != null && aosHaptic.length() >= 2) {
                 val timing = aosHaptic.getString(0).toLong()
                 val amplitude = aosHaptic.getString(1).toInt()
-                val duration = getDuration(json) ?: 0.0
-                val interval = getInterval(json) ?: 0.1
+                val duration = json.getDuration() ?: 0.0
+                val interval = json.getInterval() ?: 0.1
                 val hapticService = EntryPoints.get(webView.context.applicationContext,
                         HapticEntryPoint::class.java).hapticService
 
@@ -570,18 +570,18 @@ open class KWebViewBridge(
             val accessToken = thirdPartyTokenUseCase.getThirdPartyToken(applicationKey)
             CookieUtil.setCookie(COOKIE_KEY_ACCESS_TOKEN, accessToken)
             withContext(Dispatchers.Main) {
-                runJavascriptCallback(JsFunctionCallback(getFunction(json), "''"))
+                runJavascriptCallback(JsFunctionCallback(json.getFunction(), "''"))
             }
         }
     }
 
     open fun toast(json: JSONObject) {
-        Toast.makeText(activity, getContent(json) ?: "", Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity, json.getContent() ?: "", Toast.LENGTH_SHORT).show()
     }
 
     open fun swipeRefresh(json: JSONObject) {
         swipeRefreshLayout?.let {
-            val isEnabled = getEnabled(json) ?: true
+            val isEnabled = json.getEnabled() ?: true
 
             if (!isEnabled)
                 it.isRefreshing = false
@@ -593,7 +593,7 @@ open class KWebViewBridge(
 
     private fun toolbar(json: JSONObject?) {
         if (json != null) {
-            getVisible(json)?.let {
+            json.getVisible()?.let {
                 webViewController.setVisibleToolbar(it)
             }
         }
@@ -606,7 +606,7 @@ open class KWebViewBridge(
     }
 
     open fun actionSheet(json: JSONObject) {
-        val dataArray = JSONArray(getData(json))
+        val dataArray = JSONArray(json.getData())
         val cancelButtonVisible = json.has("cancel")
         val emphasizeIndex = json.has("emphasizeindex")
 
@@ -624,14 +624,14 @@ open class KWebViewBridge(
         dialog.setContentView(
                 adapter,
                 { which: Int ->
-                    runJavascriptCallback(JsFunctionCallback(getFunction(json),
+                    runJavascriptCallback(JsFunctionCallback(json.getFunction(),
                             which.toString()))
                 },
-                cancelButtonVisible, getCancel(json))
-        dialog.setTitle(getTitle(json))
+                cancelButtonVisible, json.getCancel())
+        dialog.setTitle(json.getTitle())
 
-        if (!getContent(json).isNullOrEmpty())
-            dialog.setHint(getContent(json))
+        if (!json.getContent().isNullOrEmpty())
+            dialog.setHint(json.getContent())
 
         dialog.show()
     }
@@ -656,7 +656,7 @@ open class KWebViewBridge(
             imageArray.addAll(parsedImages)
         }
 
-        val index = getIndex(json)
+        val index = json.getIndex()
         val position = if (index == null || (index !in (0 until imageArray.size)))
             0
         else
@@ -684,12 +684,12 @@ open class KWebViewBridge(
     open fun shareLinkUsingBottomSheet(json: JSONObject) {
         AppLogger.d(TAG) { "shareLinkUsingBottomSheet : $json" }
         (activity as? TemplateAppCompatActivity)?.apiCoroutineScope?.launch {
-            val link = getUrl(json)
+            val link = json.getUrl()
             withContext(Dispatchers.Main) {
                 val shareIntent = Intent(Intent.ACTION_SEND)
                         .setType("text/plain")
                         .putExtra(Intent.EXTRA_TEXT, link)
-                activity.startActivity(Intent.createChooser(shareIntent, getTitle(json)))
+                activity.startActivity(Intent.createChooser(shareIntent, json.getTitle()))
             }
         } ?: run {
             AppLogger.e(TAG) { "shareLinkUsingBottomSheet : no api coroutine scope" }
@@ -705,7 +705,7 @@ open class KWebViewBridge(
         if (json == null) return
 
         val result = JSONObject()
-        val keySet = getKeySet(json)
+        val keySet = json.getKeySet()
         if (keySet != null) {
             for (index in 0 until keySet.length()) {
                 val key = keySet.getString(index)
@@ -717,96 +717,96 @@ open class KWebViewBridge(
             }
         }
 
-        runJavascriptCallback(JsFunctionCallback(getFunction(json),
+        runJavascriptCallback(JsFunctionCallback(json.getFunction(),
                 "'" + result.toString() + "'"))
     }
 
     open suspend fun readLocal(json: JSONObject?) {
         val host = URI(webView.url).host
 
-        if (getKey(json).isNullOrEmpty()) {
-            runJavascriptCallback(JsFunctionCallback(getFunction(json),
+        if (json.getKey().isNullOrEmpty()) {
+            runJavascriptCallback(JsFunctionCallback(json.getFunction(),
                     "''"))
             return
         }
 
         val webViewBridgeUseCase = EntryPoints.get(activity.applicationContext,
                 WebViewBridgeEntryPoint::class.java).webViewBridgeUseCase
-        val stringResult = webViewBridgeUseCase.readLocalVariable(host + "_" + getKey(json), "")
+        val stringResult = webViewBridgeUseCase.readLocalVariable(host + "_" + json.getKey(), "")
         val resultBodyText = when (stringResult.length > 0) {
             true -> "'" + stringResult + "'"
             else -> "''"
         }
-        runJavascriptCallback(JsFunctionCallback(getFunction(json),
+        runJavascriptCallback(JsFunctionCallback(json.getFunction(),
                 resultBodyText))
     }
 
     open suspend fun writeLocal(json: JSONObject?) {
         val host = URI(webView.url).host
 
-        if (getKey(json).isNullOrEmpty()) {
-            runJavascriptCallback(JsFunctionCallback(getFunction(json),
+        if (json.getKey().isNullOrEmpty()) {
+            runJavascriptCallback(JsFunctionCallback(json.getFunction(),
                     "'false'"))
             return
         }
 
         val webViewBridgeUseCase = EntryPoints.get(activity.applicationContext,
                 WebViewBridgeEntryPoint::class.java).webViewBridgeUseCase
-        if (getValue(json).isNullOrEmpty()) {
-            webViewBridgeUseCase.removeLocalVariable(getKey(json).toString())
+        if (json.getValue().isNullOrEmpty()) {
+            webViewBridgeUseCase.removeLocalVariable(json.getKey().toString())
         } else {
-            webViewBridgeUseCase.writeLocalVariable(host + "_" + getKey(json), getValue(json).toString())
+            webViewBridgeUseCase.writeLocalVariable(host + "_" + json.getKey(), json.getValue().toString())
         }
 
-        runJavascriptCallback(JsFunctionCallback(getFunction(json),
+        runJavascriptCallback(JsFunctionCallback(json.getFunction(),
                 "'true'"))
     }
 
     private suspend fun localAlarm(json: JSONObject) {
-        val alarmBody: String = if (getOperation(json) == "add") json.getString("body") ?: "" else ""
+        val alarmBody: String = if (json.getOperation() == "add") json.getString("body") ?: "" else ""
 
         if (isValidLocalAlarm(json, alarmBody)) {
             val localAlarm = AlarmModel(null, userRepository.getUserId(),
-                    getAlarmKey(json) ?: "", getFrequency(json), getAlarmTime(json) ?: "",
-                    getTitle(json) ?: "", alarmBody, getLink(json) ?: "",
-                    getCycle(json) ?: "", System.currentTimeMillis().toString(),
+                    json.getAlarmKey() ?: "", json.getFrequency(), json.getAlarmTime() ?: "",
+                    json.getTitle() ?: "", alarmBody, json.getLink() ?: "",
+                    json.getCycle() ?: "", System.currentTimeMillis().toString(),
                     AlarmType.LOCAL.alarmTypeName)
 
             val isTotalResult = withContext(Dispatchers.IO) {
-                when (getOperation(json)) {
+                when (json.getOperation()) {
                     "add" -> benefitAlarmUseCase.saveAlarm(localAlarm)
                     else -> benefitAlarmUseCase.deleteAlarm(localAlarm)
                 }
             }
 
-            runJavascriptCallback(JsFunctionCallback(getFunction(json),
+            runJavascriptCallback(JsFunctionCallback(json.getFunction(),
                     if (isTotalResult.resultKey == LocalSuccess) "'success'" else "'error'"))
             return
         }
 
         AppLogger.d(TAG) { "localAlarm : invalid parameter" }
 
-        runJavascriptCallback(JsFunctionCallback(getFunction(json),
+        runJavascriptCallback(JsFunctionCallback(json.getFunction(),
                 "'error'"))
     }
 
     private fun isValidLocalAlarm(json: JSONObject, alarmBody: String): Boolean {
-        if (StringHelper.isNull(getAlarmKey(json)) || StringHelper.isNull(getOperation(json))) {
+        if (StringHelper.isNull(json.getAlarmKey()) || StringHelper.isNull(json.getOperation())) {
             return false
         }
-        if (getOperation(json) == "add") {
+        if (json.getOperation() == "add") {
             if (StringHelper.isNull(alarmBody) ||
-                    StringHelper.isNull(getFrequency(json)) ||
-                    StringHelper.isNull(getAlarmTime(json)) ||
-                    !listOf("now", "once", "repeat").contains(getFrequency(json))) {
+                    StringHelper.isNull(json.getFrequency()) ||
+                    StringHelper.isNull(json.getAlarmTime()) ||
+                    !listOf("now", "once", "repeat").contains(json.getFrequency())) {
                 return false
             }
-            if (getFrequency(json) == "repeat") {
-                if (StringHelper.isNull(getCycle(json))) {
+            if (json.getFrequency() == "repeat") {
+                if (StringHelper.isNull(json.getCycle())) {
                     return false
                 }
                 // 반복 요일: 7자리 0/1 문자열
-                val cycle = getCycle(json)
+                val cycle = json.getCycle()
                 if (cycle != null && !Regex("^[01]{7}$").matches(cycle)) {
                     return false
                 }
@@ -817,10 +817,10 @@ open class KWebViewBridge(
 
     /** 클라이언트 리다이렉트 JS feature. POST 는 직접 요청하고, 그 외에는 헤더를 붙여 웹뷰에서 로드한다. */
     private suspend fun redirect(json: JSONObject?) {
-        val method = json?.let { getMethod(it) }?.uppercase(Locale.ROOT) ?: "GET"
-        val headers = json?.let { getHeaders(it) } ?: JSONObject()
-        val url = json?.let { getUrl(it) }
-        val body = json?.let { getBody(it) } ?: JSONObject()
+        val method = json?.let { it.getMethod() }?.uppercase(Locale.ROOT) ?: "GET"
+        val headers = json?.let { it.getHeaders() } ?: JSONObject()
+        val url = json?.let { it.getUrl() }
+        val body = json?.let { it.getBody() } ?: JSONObject()
 
         if (url.isNullOrEmpty()) {
             return
@@ -831,7 +831,7 @@ open class KWebViewBridge(
                     .flowOn(Dispatchers.IO)
                     .collect { html ->
                         webView.loadDataWithBaseURL(url, html, "text/html", "UTF-8", null)
-                        runJavascriptCallback(JsFunctionCallback(getFunction(json), "''"))
+                        runJavascriptCallback(JsFunctionCallback(json.getFunction(), "''"))
                     }
             return
         }
@@ -850,7 +850,7 @@ open class KWebViewBridge(
         }
 
         webView.loadUrl(url, header)
-        runJavascriptCallback(JsFunctionCallback(getFunction(json), "''"))
+        runJavascriptCallback(JsFunctionCallback(json.getFunction(), "''"))
     }
 
     private fun sendPostRequest(url: String, body: JSONObject, headers: JSONObject) = callbackFlow<String> {

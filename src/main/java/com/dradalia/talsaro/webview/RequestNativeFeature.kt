@@ -9,7 +9,7 @@ import com.talsaro.data.SlackHelper
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import errors.ThrowableUtil
-import jsbridge.JavascriptCallback
+import app.bridge.JsCallback as JavascriptCallback
 import logging.LazyLogFacade
 import org.json.JSONObject
 

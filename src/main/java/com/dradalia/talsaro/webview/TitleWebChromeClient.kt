@@ -2,7 +2,7 @@ package com.dradalia.talsaro.webview
 
 import android.webkit.WebView
 import android.widget.ProgressBar
-import logging.logging2
+import logging.LazyLogFacade as logging2
 
 class TitleWebChromeClient(
     val owner: BaseWebFragment,

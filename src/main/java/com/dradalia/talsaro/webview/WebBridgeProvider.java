@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.webview;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import entrypoint.FeatureComponent;
 

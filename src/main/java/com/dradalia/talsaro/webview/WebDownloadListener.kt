@@ -6,7 +6,7 @@ import com.dradalia.talsaro.manager.KDownloadManager
 import com.dradalia.talsaro.ui.main.lorsalio.NewsFragment
 import com.dradalia.talsaro.util.FileUtil
 import java.util.Locale
-import logging.logging2
+import logging.LazyLogFacade as logging2
 import util.StringHelper
 
 /**

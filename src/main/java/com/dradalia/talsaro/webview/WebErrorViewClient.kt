@@ -3,7 +3,7 @@ package com.dradalia.talsaro.webview
 import android.view.View
 import android.webkit.WebView
 import android.widget.ProgressBar
-import logging.logging2
+import logging.LazyLogFacade as logging2
 import org.json.JSONObject
 import util.StringHelper
 

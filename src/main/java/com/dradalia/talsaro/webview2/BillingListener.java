@@ -2,7 +2,7 @@ package com.dradalia.talsaro.webview2;
 
 import com.android.billingclient.api.Purchase;
 import com.dradalia.talsaro.inapp.BillingModuleCallback;
-import bridge.JavascriptCallback;
+import app.bridge.JsCallback;
 
 /**
  * Callbacks from the billing module, each ending with the page being told the result.
@@ -27,10 +27,10 @@ public final class BillingListener implements BillingModuleCallback {
         // 'completed'.
         if (errorCode == 1) {
             WebViewBridgeActivity._access$getKWebViewBridge(activity)
-                    .runJavascriptCallback(new JavascriptCallback(activity.getInAppPaymentModule().getMReturnFunction(), "'paymentcancelled'", null, 4, null));
+                    .runJavascriptCallback(new JsCallback(activity.getInAppPaymentModule().getMReturnFunction(), "'paymentcancelled'", null, 4, null));
         } else {
             WebViewBridgeActivity._access$getKWebViewBridge(activity)
-                    .runJavascriptCallback(new JavascriptCallback(activity.getInAppPaymentModule().getMReturnFunction(), "'completed'", null, 4, null));
+                    .runJavascriptCallback(new JsCallback(activity.getInAppPaymentModule().getMReturnFunction(), "'completed'", null, 4, null));
         }
         activity.getInAppPaymentModule().showErrorToast(activity, errorCode);
         activity.isBillingInProgress = false;

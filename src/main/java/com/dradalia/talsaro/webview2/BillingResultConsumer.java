@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.webview2;
 
-import bridge.JavascriptCallback;
+import app.bridge.JsCallback;
 import callback.ErrorCodeCallback;
 import logging.LazyLogFacade;
 
@@ -38,7 +38,7 @@ public final class BillingResultConsumer implements ErrorCodeCallback {
         }
         // The page is told 'completed' even on error, so the web side is never left waiting.
         WebViewBridgeActivity._access$getKWebViewBridge(activity)
-                .runJavascriptCallback(new JavascriptCallback(activity.getInAppPaymentModule().getMReturnFunction(), "'completed'", null, 4, null));
+                .runJavascriptCallback(new JsCallback(activity.getInAppPaymentModule().getMReturnFunction(), "'completed'", null, 4, null));
         activity.isBillingInProgress = false;
     }
 

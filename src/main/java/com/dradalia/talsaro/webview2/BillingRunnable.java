@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.webview2;
 
-import bridge.JavascriptCallback;
+import app.bridge.JsCallback;
 import com.dradalia.talsaro.StringResourceIds;
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder;
 
@@ -35,7 +35,7 @@ public final class BillingRunnable implements Runnable {
         ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(null, null, null, null, null, null, false, false, null, null, null, null, false, null, null, null, null, 131071, null);
         dialogBuilder.with(activity).title(StringResourceIds.thankyou).content(StringResourceIds.billing_result_ok).confirm(StringResourceIds.confirm, new IgnoreStringCallback()).cancelable(false).cancelOnTouchOutside(false).build().show();
         WebViewBridgeActivity._access$getKWebViewBridge(activity)
-                .runJavascriptCallback(new JavascriptCallback(activity.getInAppPaymentModule().getMReturnFunction(), "'completed'", null, 4, null));
+                .runJavascriptCallback(new JsCallback(activity.getInAppPaymentModule().getMReturnFunction(), "'completed'", null, 4, null));
         // Clearing the flag lets TouchBlockListener pass touches through again.
         activity.isBillingInProgress = false;
     }

@@ -43,7 +43,7 @@ import logging.LazyLogFacade
 import org.json.JSONObject
 import app.webview.CookieManager
 import util.StringHelper
-import javascript.JavascriptCallback
+import app.bridge.JsCallback as JavascriptCallback
 
 abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), SwipeRefreshChildChecker, ToolbarHost {
 
@@ -298,16 +298,16 @@ abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), Sw
          * unchanged.
          */
         override fun inappPurchase(json: JSONObject) {
-            getInAppProductId(json)?.let { productId ->
-                getOrderProductId(json)?.let { orderProductId ->
-                    getOrderHash(json)?.let { orderHash ->
+            json.getInAppProductId()?.let { productId ->
+                json.getOrderProductId()?.let { orderProductId ->
+                    json.getOrderHash()?.let { orderHash ->
                         purchaseInProgress = true
 
                         inAppPaymentModule.setMInAppProductId(productId)
                         inAppPaymentModule.setMOrderProductId(orderProductId)
 
                         inAppPaymentModule.setMOrderHash(orderHash)
-                        inAppPaymentModule.setMReturnFunction("${getFunction(json)}")
+                        inAppPaymentModule.setMReturnFunction("${json.getFunction()}")
 
                         // The first callback rechecks unconsumed purchases. The second reports the
                         // card result to the page function and clears purchaseInProgress.
@@ -359,7 +359,7 @@ abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), Sw
                     onDenied = {
                         runJavascriptCallback(
                             JavascriptCallback(
-                                function = getFunction(json),
+                                function = json.getFunction(),
                                 param = "'fail'"
                             )
                         )

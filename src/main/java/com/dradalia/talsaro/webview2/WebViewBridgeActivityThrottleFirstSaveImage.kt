@@ -6,7 +6,7 @@ import app.json.getFileName
 import app.json.getFunction
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.util.FileUtil
-import callback.JavascriptCallback
+import app.bridge.JsCallback as JavascriptCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.ads.api;
 import com.dradalia.talsaro.TalsaroComponent;
 
 import adentry.AdEntryPoint;
-import locator.ServiceLocator;
+import dagger.hilt.EntryPoints;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,12 +25,12 @@ public final class AdServiceSupplier implements Function0 {
             case 0: {
                 // Both lookups use the application context, so the result does not depend on the
                 // service's own context lifetime.
-                return ((TalsaroComponent) ServiceLocator.get(service.context.getApplicationContext(), AdEntryPoint.class)).getAdPopupUseCase();
+                return ((TalsaroComponent) EntryPoints.get(service.context.getApplicationContext(), AdEntryPoint.class)).getAdPopupUseCase();
             }
             // AdEntryPoint: ad config use case
 
             default: {
-                return ((TalsaroComponent) ServiceLocator.get(service.context.getApplicationContext(), AdEntryPoint.class)).getAdConfigUseCase();
+                return ((TalsaroComponent) EntryPoints.get(service.context.getApplicationContext(), AdEntryPoint.class)).getAdConfigUseCase();
             }
         }
     }

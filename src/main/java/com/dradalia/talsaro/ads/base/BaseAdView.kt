@@ -22,7 +22,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.u_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.l_2
 import com.talsaro.common.ext.safeStartActivity
@@ -57,7 +58,7 @@ open class BaseAdView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), AdListener, LifecycleEventObserver {
 
-    val glide: u_2 by lazy { u_2.with(context) }
+    val glide: RequestManager by lazy { Glide.with(context) }
     val TAG: String = javaClass.simpleName
     val errorHandler: KApiErrorHandler by lazy { KApiErrorHandler(context) }
     val adLeadFormUseCase: AdLeadFormUseCase by lazy {

@@ -27,7 +27,7 @@ import com.dradalia.talsaro.presentation.widget.EditableMediaListView
 import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModel
 import com.dradalia.talsaro.presentation.withdrawal.ReasonForDeleteAccountFragment
 import com.dordavel.channel.plugin.android.activity.chat.ChatActivity
-import di.AppComponent
+import app.di.AppComponent
 import entry.EntryPointLookup
 import java.io.ByteArrayInputStream
 import java.net.URLConnection

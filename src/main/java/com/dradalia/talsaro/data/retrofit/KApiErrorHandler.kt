@@ -36,12 +36,12 @@ import com.dradalia.talsaro.presentation.popup.ToastPopup
 import com.dradalia.talsaro.util.ActivityUtil
 import com.dradalia.talsaro.util.FailureResponseUIHandler
 import app.webview.CookieManager
-import di.AppComponent
+import app.di.AppComponent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import logging.LazyLogFacade
 import notification.NotificationManager2
 import app.talsaro.facade.SessionManager

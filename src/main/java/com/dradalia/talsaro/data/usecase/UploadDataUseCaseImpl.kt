@@ -146,7 +146,7 @@ class UploadDataUseCaseImpl(
                 uploadData.centerId = ui?.centerId
                 uploadData.classId = ui?.classId
                 uploadData.uploadFile = CommonClass.toJson(uploadFile)
-                val fileUploadParams = (uploadTask as FileUploadTask2).getFileParams()
+                val fileUploadParams = (uploadTask as FileUploadTask2).fileParams
                 uploadData.files = CommonClass.toJson(fileUploadParams)
                 uploadData.startTime = (uploadTask as ProgressUploadTask).startTime
                 uploadData.lastProgressTime = (uploadTask as ProgressUploadTask).getLastProgressNotificationTime()
@@ -157,7 +157,7 @@ class UploadDataUseCaseImpl(
                 uploadData.postId = ui?.postId
                 uploadData.centerId = ui?.centerId
                 uploadData.classId = ui?.classId
-                val fileUploadParams = uploadTask.getFileParams()
+                val fileUploadParams = uploadTask.fileParams
                 uploadData.files = CommonClass.toJson(fileUploadParams)
                 uploadData.startTime = (uploadTask as ProgressUploadTask).startTime
                 uploadData.lastProgressTime = (uploadTask as ProgressUploadTask).getLastProgressNotificationTime()
@@ -188,12 +188,12 @@ class UploadDataUseCaseImpl(
                 val uploadFile = uploadTask.uploadFile
                 uploadData.uploadFile = CommonClass.toJson(uploadFile)
 
-                val fileUploadParams = (uploadTask as FileUploadTask2).getFileParams()
+                val fileUploadParams = (uploadTask as FileUploadTask2).fileParams
                 uploadData.files = CommonClass.toJson(fileUploadParams)
                 uploadData.startTime = (uploadTask as ProgressUploadTask).startTime
             }
             is FileUploadTask2 -> {
-                val fileUploadParams = uploadTask.getFileParams()
+                val fileUploadParams = uploadTask.fileParams
                 uploadData.files = CommonClass.toJson(fileUploadParams)
                 uploadData.startTime = (uploadTask as ProgressUploadTask).startTime
             }

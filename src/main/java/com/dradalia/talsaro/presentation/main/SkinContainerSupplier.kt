@@ -2,8 +2,8 @@ package com.dradalia.talsaro.presentation.main
 
 import androidx.core.view.isVisible
 import com.dradalia.talsaro.TalsaroComponent
-import di.AppComponent
-import locator.ServiceLocator
+import app.di.AppComponent
+import dagger.hilt.EntryPoints as ServiceLocator
 import logging.LazyLogFacade
 
 /**

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.widget.TextViewCompat
 import com.talsaro.common.ext.ViewUtils
 import com.dradalia.talsaro.R
-import di.AppComponent
-import locator.ServiceLocator
+import app.di2.AppComponent
+import dagger.hilt.EntryPoints as ServiceLocator
 import app.prefs.UserPrefStore
 import util.DisplayUtils
 import java.text.SimpleDateFormat

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.notice
 
 import analytics.GoogleAnalyticsTracker
-import com.bumptech.glide.u_2
+import com.bumptech.glide.RequestManager as u_2
 import com.talsaro.data.model.notice.NoticeModel
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.DrawableResourceIds

@@ -21,7 +21,7 @@ import com.dradalia.talsaro.presentation.core.ConfirmAction
 import app.local.RemoteConfig as RemoteConfigRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.LazyLogFacade as Logger
 import board.cache.UserPreference
 import util.DateHelper
 import util.DateTimeHelper

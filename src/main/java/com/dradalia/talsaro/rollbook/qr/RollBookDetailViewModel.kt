@@ -31,7 +31,7 @@ import com.dradalia.talsaro.data.usecase.KageUseCase
 import com.dradalia.talsaro.network.model.attendance.AttendanceMenu
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.ConfirmAction
-import logging.Logger
+import logging.LazyLogFacade as Logger
 import board.cache.AppPreference
 import board.cache.UserPreference
 import app.local.RemoteConfig as RemoteConfigRepository

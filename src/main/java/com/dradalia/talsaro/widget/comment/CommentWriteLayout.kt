@@ -40,7 +40,7 @@ import com.talsaro.emoticon.EmoticonListModel2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.Logger
+import logging.LazyLogFacade as Logger
 import board.cache.AppPreference
 import util.DimensionUtil
 import com.talsaro.common.util.StringUtil

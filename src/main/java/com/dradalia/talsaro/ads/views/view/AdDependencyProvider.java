@@ -5,7 +5,7 @@ import android.content.Context;
 import adbenefit.AdBenefitUseCaseProvider;
 import app.di.AppComponent;
 import center.CenterEntryPoint;
-import di.ServiceLocator;
+import dagger.hilt.EntryPoints;
 import remoteconfig.HapticEntryPoint;
 import com.dradalia.talsaro.TalsaroComponent;
 
@@ -34,21 +34,21 @@ public final class AdDependencyProvider implements Function0 {
             case 0:
                 // The application context is used for lookup so the result is not tied to the
                 // given context's lifetime.
-                return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AdBenefitUseCaseProvider.class)).getAdBenefitUseCase();
+                return ((TalsaroComponent) EntryPoints.get(context.getApplicationContext(), AdBenefitUseCaseProvider.class)).getAdBenefitUseCase();
             case 1:
-                return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), HapticEntryPoint.class)).getRemoteConfigRepository();
+                return ((TalsaroComponent) EntryPoints.get(context.getApplicationContext(), HapticEntryPoint.class)).getRemoteConfigRepository();
             case 2:
-                return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AdBenefitUseCaseProvider.class)).getAdBenefitUseCase();
+                return ((TalsaroComponent) EntryPoints.get(context.getApplicationContext(), AdBenefitUseCaseProvider.class)).getAdBenefitUseCase();
             case 3:
-                return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class)).getAppPreference();
+                return ((TalsaroComponent) EntryPoints.get(context.getApplicationContext(), AppComponent.class)).getAppPreference();
             case 4:
-                return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class)).getBenefitAlarmUseCase();
+                return ((TalsaroComponent) EntryPoints.get(context.getApplicationContext(), AppComponent.class)).getBenefitAlarmUseCase();
             case 5:
-                return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), AdBenefitUseCaseProvider.class)).getAdBenefitUseCase();
+                return ((TalsaroComponent) EntryPoints.get(context.getApplicationContext(), AdBenefitUseCaseProvider.class)).getAdBenefitUseCase();
             case 6:
-                return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), CenterEntryPoint.class)).getRoleUseCase();
+                return ((TalsaroComponent) EntryPoints.get(context.getApplicationContext(), CenterEntryPoint.class)).getRoleUseCase();
             default:
-                return ((TalsaroComponent) ServiceLocator.get(context.getApplicationContext(), CenterEntryPoint.class)).getCenterInfoRepository();
+                return ((TalsaroComponent) EntryPoints.get(context.getApplicationContext(), CenterEntryPoint.class)).getCenterInfoRepository();
         }
     }
 }

@@ -19,8 +19,8 @@ import com.talsaro.common.ext.*
 import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.talsaro.data.model.ad.v2.benefit.BenefitModel
-import com.dradalia.talsaro.ColorResource
-import com.dradalia.talsaro.StringResource
+import com.dradalia.talsaro.ColorResourceIds as ColorResource
+import com.dradalia.talsaro.StringResourceIds as StringResource
 import com.dradalia.talsaro.ads.AdBenefitMissionState
 import com.dradalia.talsaro.ads.AdError
 import com.dradalia.talsaro.ads.custom.BenefitLoadingDialogBuilder

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.network.model.login
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import di.AppComponent
+import app.di.AppComponent
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.ChildList
 import com.talsaro.data.repository.ClassRepository
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import util.StringHelper
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 
 object LoginModel {
     const val TAG = "LoginModel"
@@ -41,25 +41,25 @@ object LoginModel {
     private fun centerInfoOf(holder: Lazy<CenterInfoRepository>): CenterInfoRepository = holder.value
 
     private fun roleInfoRepository(context: Context): RoleInfoRepository {
-        return ServiceLocator.get(context.applicationContext, AppComponent::class.java).roleInfoRepository
+        return ServiceLocator.get(context.applicationContext, AppComponent::class.java).getRoleInfoRepository()
     }
 
     private fun roleInfoOf(holder: Lazy<RoleInfoRepository>): RoleInfoRepository = holder.value
 
     private fun childListRepository(context: Context): ChildList {
-        return ServiceLocator.get(context.applicationContext, AppComponent::class.java).childListRepository
+        return ServiceLocator.get(context.applicationContext, AppComponent::class.java).getChildListRepository()
     }
 
     private fun childListOf(holder: Lazy<ChildList>): ChildList = holder.value
 
     private fun classListRepository(context: Context): ClassRepository {
-        return ServiceLocator.get(context.applicationContext, AppComponent::class.java).classListRepository
+        return ServiceLocator.get(context.applicationContext, AppComponent::class.java).getClassListRepository()
     }
 
     private fun classListOf(holder: Lazy<ClassRepository>): ClassRepository = holder.value
 
     private fun memberInfoRepository(context: Context): MemberInfoRepository {
-        return ServiceLocator.get(context.applicationContext, AppComponent::class.java).memberInfoRepository
+        return ServiceLocator.get(context.applicationContext, AppComponent::class.java).getMemberInfoRepository()
     }
 
     private fun memberInfoOf(holder: Lazy<MemberInfoRepository>): MemberInfoRepository = holder.value

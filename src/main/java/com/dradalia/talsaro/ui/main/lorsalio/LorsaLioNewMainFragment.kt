@@ -8,7 +8,7 @@ import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
-import com.dradalia.talsaro.ResourceIds
+import com.dradalia.talsaro.ResourceIds2 as ResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.databinding.FragmentLorsaLioNewMainBinding
 import com.dradalia.talsaro.util.ActivityUtil
