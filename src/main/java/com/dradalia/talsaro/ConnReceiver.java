@@ -1,5 +1,6 @@
 package com.dradalia.talsaro;
 
+import com.dradalia.talsaro.presentation.main.screen.MainActivity;
 import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.PendingIntent;

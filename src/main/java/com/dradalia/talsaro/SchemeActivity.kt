@@ -1,5 +1,6 @@
 package com.dradalia.talsaro
 
+import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import android.content.Intent
 import android.os.Bundle
 import com.dradalia.talsaro.network.model.login.LoginModel

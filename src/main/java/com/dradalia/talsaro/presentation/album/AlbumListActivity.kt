@@ -29,7 +29,7 @@ import com.talsaro.data.usecase.RoleUseCaseImpl
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.talsaro.platform.firebase.RemoteConfigRepositoryImpl
 import com.dradalia.talsaro.AnimResourceIds
-import com.dradalia.talsaro.MainActivity
+import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds

@@ -4,7 +4,7 @@ import json.JsonField;
 
 import board.CenterIdSetter;
 
-import com.dradalia.talsaro.album.AlbumWriteActivity;
+import com.dradalia.talsaro.presentation.album.AlbumWriteActivity;
 import com.dradalia.talsaro.network.model.BoardModel;
 import com.dradalia.talsaro.network.model.child.IChangeRole;
 import com.dradalia.talsaro.role.Role;

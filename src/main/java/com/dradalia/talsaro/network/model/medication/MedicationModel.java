@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 
 import changerole.ChangeRoleDefaults;
 
-import com.dradalia.talsaro.medication.MedicationWriteActivity;
+import com.dradalia.talsaro.presentation.medication.MedicationWriteActivity;
 import com.dradalia.talsaro.network.model.BoardModel;
 import com.dradalia.talsaro.network.model.child.ChildModel;
 import com.dradalia.talsaro.network.model.child.IChangeRole;

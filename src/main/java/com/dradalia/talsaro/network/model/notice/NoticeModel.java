@@ -13,7 +13,7 @@ import com.dradalia.talsaro.network.model.pin.notice.PinModel;
 import com.dradalia.talsaro.network.model.survey.Poll;
 import com.dradalia.talsaro.network.model.survey.PollItem;
 import com.dradalia.talsaro.network.model.survey.SurveyModel;
-import com.dradalia.talsaro.notice.NoticeWriteActivity;
+import com.dradalia.talsaro.presentation.notice.NoticeWriteActivity;
 import com.dradalia.talsaro.poll.PollWriteActivity;
 import com.dradalia.talsaro.role.Center;
 import com.dradalia.talsaro.role.Role;

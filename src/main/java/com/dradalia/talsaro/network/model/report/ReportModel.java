@@ -7,7 +7,7 @@ import com.dradalia.talsaro.network.model.child.IChangeRole;
 import com.talsaro.data.model.common.FileInfo;
 import com.dradalia.talsaro.network.model.common.ImageInfo;
 import com.talsaro.data.model.common.VideoInfo;
-import com.dradalia.talsaro.report.ReportWriteActivity;
+import com.dradalia.talsaro.presentation.report.ReportWriteActivity;
 import com.dradalia.talsaro.role.Role;
 
 import helper.CenterIdHelper;
