@@ -10,7 +10,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.Toast
 import app.article.ArticleHelper.getCurrentActivityType
-import databinding.ActivityPagingArchiveBinding
+import app.databinding.PagingArchiveBinding as ActivityPagingArchiveBinding
 import com.talsaro.data.network.retrofit.ApiResponse2
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.UserSession

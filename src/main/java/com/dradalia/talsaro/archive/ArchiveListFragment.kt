@@ -47,7 +47,7 @@ import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.ListDividerDecoration
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import databinding.DialogArchiveErrorBinding
-import databinding.FragmentArchiveListBinding
+import app.databinding.ArchiveListFragmentBinding as FragmentArchiveListBinding
 import date.DateFormatUtil
 import java.util.Calendar
 import java.util.concurrent.BlockingQueue

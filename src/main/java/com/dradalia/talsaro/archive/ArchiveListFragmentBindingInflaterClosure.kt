@@ -2,7 +2,7 @@ package com.dradalia.talsaro.archive
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.FragmentArchiveListBinding
+import app.databinding.ArchiveListFragmentBinding as FragmentArchiveListBinding
 
 /**
  * View-binding inflater for the archive list fragment: delegates to [FragmentArchiveListBinding.inflate].

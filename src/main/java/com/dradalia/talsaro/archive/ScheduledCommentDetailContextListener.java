@@ -19,8 +19,8 @@ public final class ScheduledCommentDetailContextListener implements d.c_2 {
         // inject only once, on the first available context
         if (!base.injected) {
             base.injected = true;
-            // The component must implement ScheduledCommentDetailInjector, or this cast throws.
-            ScheduledCommentDetailInjector injector = (ScheduledCommentDetailInjector) base.generatedComponent();
+            // The component must implement ScheduledCommentDetailActivityInjector, or this cast throws.
+            ScheduledCommentDetailActivityInjector injector = (ScheduledCommentDetailActivityInjector) base.generatedComponent();
             ScheduledCommentDetailActivity target = (ScheduledCommentDetailActivity) Id.e_2.unsafeCast(base);
             injector.injectScheduledCommentDetailActivity(target);
         }

@@ -28,8 +28,8 @@ public final class CalendarListContextListener implements OnContextAvailableList
         // this activity.
         activity.injected = true;
 
-        CalendarListActivityComponent component =
-                (CalendarListActivityComponent) activity.generatedComponent();
+        CalendarListActivityInjector component =
+                (CalendarListActivityInjector) activity.generatedComponent();
 
         ((ActivityInjectorImpl) component).injectCalendarListActivity(
                 ((CalendarListActivity) UnsafeCasts.unsafeCast(activity))

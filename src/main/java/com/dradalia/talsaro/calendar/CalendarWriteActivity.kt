@@ -43,7 +43,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CalendarWriteActivity : TemplateAppCompatActivity<CalendarWriteBinding>(),
+class CalendarWriteActivity : Hilt_CalendarWriteActivity<CalendarWriteBinding>(),
     View.OnClickListener {
     override val bindingInflater: (LayoutInflater) -> CalendarWriteBinding
         get() = CalendarWriteBinding::inflate

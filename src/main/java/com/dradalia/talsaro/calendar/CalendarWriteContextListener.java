@@ -27,8 +27,8 @@ public final class CalendarWriteContextListener implements OnContextAvailableLis
         // The flag is set before the injection call, so a failed injection is never retried.
         activity.injected = true;
 
-        CalendarWriteActivityComponent component =
-                (CalendarWriteActivityComponent) activity.generatedComponent();
+        CalendarWriteActivityInjector component =
+                (CalendarWriteActivityInjector) activity.generatedComponent();
 
         ((ActivityInjectorImpl) component).injectCalendarWriteActivity(
                 ((CalendarWriteActivity) UnsafeCasts.unsafeCast(activity))

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.viewbinding.ViewBinding;
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -15,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 /**
  * Hilt base for CalendarListActivity. It owns the component manager and the saved-state holder.
  */
-public abstract class Hilt_CalendarListActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CalendarListActivity<VB extends ViewBinding> extends BaseActivity2<VB> implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.viewbinding.ViewBinding;
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -16,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
  * Hilt base for CalendarWriteActivity. It works like the list activity's base, except that
  * onDestroy is final here.
  */
-public abstract class Hilt_CalendarWriteActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CalendarWriteActivity<VB extends ViewBinding> extends BaseActivity2<VB> implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();

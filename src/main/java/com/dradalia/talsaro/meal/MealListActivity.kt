@@ -35,7 +35,7 @@ import com.dradalia.talsaro.presentation.popup.ListSelectPopup
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.ColorDividerDecoration
 import app.config.AppConfig
-import databinding.ActivityMealListBinding
+import app.databinding.MealListBinding as ActivityMealListBinding
 import logging.LazyLogFacade
 import app.meal.ui.MealListAdapter
 import com.dradalia.talsaro.widget.recyclerview.StickyHeaderDecoration

@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.text.HtmlCompat
 import cf.ActivityMedicationWriteBinding
-import cf.LayoutMedicationContentBinding
+import app.databinding.MedicationContentBinding as LayoutMedicationContentBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.presentation.core.BaseWriteActivity
 import com.dradalia.talsaro.DrawSignActivity

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.dradalia.talsaro.databinding.FragmentContainerToolbarWithAppbarBinding
+import app.databinding.ToolbarWithAppbarBinding as FragmentContainerToolbarWithAppbarBinding
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 
 class MyInfoActivity : CategoryFilter() {

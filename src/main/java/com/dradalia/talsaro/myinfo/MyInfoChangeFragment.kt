@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.talsaro.common.ext.safeNavigate
 import com.talsaro.common.ext.showSoftInput
-import com.dradalia.talsaro.databinding.FragmentMyinfoDefaultBinding
+import app.databinding.MyInfoDefaultFragmentBinding as FragmentMyinfoDefaultBinding
 import com.dradalia.talsaro.widget.CancelEventListener
 
 class MyInfoChangeFragment : MyInfoBaseFragment<FragmentMyinfoDefaultBinding, MyInfoChangeViewModel>(), CancelEventListener {

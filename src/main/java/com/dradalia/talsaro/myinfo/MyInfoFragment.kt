@@ -20,7 +20,7 @@ import com.talsaro.common.ext.safeNavigate
 import com.talsaro.data.repository.UserSession
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivityMyinfoSettingBinding
+import app.databinding.MyInfoSettingsBindingBase as ActivityMyinfoSettingBinding
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountActivity
 import dagger.hilt.android.AndroidEntryPoint

@@ -20,7 +20,7 @@ import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cf.ActivityNoticeWriteBinding
+import app.databinding.NoticeWriteBinding as ActivityNoticeWriteBinding
 import app.databinding.ClassItemBinding2
 import com.classnote.android.release.R
 import com.dradalia.talsaro.presentation.core.BaseWriteActivity

@@ -3,6 +3,8 @@ package com.dradalia.talsaro.photopurchase;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import app.databinding.ActivityBindingBase;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 import app.inject.ComponentManagerOwner;
 import app.inject.ComponentProvider;
@@ -13,7 +15,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for the buy-detail screen: owns the lazily created component manager, the injection flag
  * and the saved-state holder.
  */
-public abstract class BaseBuyDetailActivity extends BaseActivity3 implements ComponentManagerOwner {
+public abstract class BaseBuyDetailActivity extends BaseActivity3<ActivityBindingBase, BaseViewModel> implements ComponentManagerOwner {
     /**
      * Volatile so the double-checked creation in componentManager publishes a fully built manager
      * to other threads.

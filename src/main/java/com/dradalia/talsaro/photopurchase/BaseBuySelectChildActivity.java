@@ -3,6 +3,8 @@ package com.dradalia.talsaro.photopurchase;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import androidx.viewbinding.ViewBinding;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 import app.inject.ComponentManagerOwner;
 import app.inject.ComponentProvider;
@@ -13,7 +15,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for the child-selection screen: lazily creates the component manager and manages the
  * saved-state holder across the lifecycle.
  */
-public abstract class BaseBuySelectChildActivity extends BaseActivity3 implements ComponentManagerOwner {
+public abstract class BaseBuySelectChildActivity<VB extends ViewBinding> extends BaseActivity3<VB, BaseViewModel> implements ComponentManagerOwner {
     /**
      * Volatile is required for the double-checked creation below to be correct.
      */

@@ -3,6 +3,8 @@ package com.dradalia.talsaro.photopurchase;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import androidx.viewbinding.ViewBinding;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 import app.inject.ComponentManagerOwner;
 import app.inject.ComponentProvider;
@@ -13,7 +15,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for the preview screen: lazily builds the component manager and manages the saved-state
  * holder.
  */
-public abstract class BaseBuySelectPreviewActivity extends BaseActivity3 implements ComponentManagerOwner {
+public abstract class BaseBuySelectPreviewActivity<VB extends ViewBinding> extends BaseActivity3<VB, BaseViewModel> implements ComponentManagerOwner {
     /**
      * Volatile so the double-checked creation in componentManager is correct across threads.
      */

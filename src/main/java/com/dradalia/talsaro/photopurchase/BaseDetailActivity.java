@@ -3,6 +3,8 @@ package com.dradalia.talsaro.photopurchase;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import app.databinding.PhotoPurchaseDetailBinding;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 import app.inject.ComponentManagerOwner;
 import app.inject.ComponentProvider;
@@ -13,7 +15,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for the detail screen: owns the component manager, the injection flag and the saved-state
  * holder.
  */
-public abstract class BaseDetailActivity extends BaseActivity3 implements ComponentManagerOwner {
+public abstract class BaseDetailActivity extends BaseActivity3<PhotoPurchaseDetailBinding, BaseViewModel> implements ComponentManagerOwner {
     /**
      * Volatile is needed for the double-checked creation below to publish safely.
      */

@@ -3,6 +3,8 @@ package com.dradalia.talsaro.photopurchase;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import app.databinding.ActivityPhotopurchasehistoyBinding;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 import app.inject.ComponentManagerOwner;
 import app.inject.ComponentProvider;
@@ -13,7 +15,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for the history screen: lazily creates the component manager and manages the saved-state
  * holder.
  */
-public abstract class BaseHistoryActivity extends BaseActivity3 implements ComponentManagerOwner {
+public abstract class BaseHistoryActivity extends BaseActivity3<ActivityPhotopurchasehistoyBinding, BaseViewModel> implements ComponentManagerOwner {
     /**
      * Volatile so the double-checked creation publishes a complete manager.
      */

@@ -26,6 +26,6 @@ public final class BuyDetailContextListener implements OnContextAvailableListene
         // Set before injecting so a re-entrant callback during injection returns early instead of
         // injecting twice.
         photoPurchaseBuyDetailActivity.injected = true;
-        ((ActivityInjectorImpl) ((BuyDetailActivityInjector) photoPurchaseBuyDetailActivity.generatedComponent())).injectPhotoPurchaseBuyDetailActivity((PhotoPurchaseBuyDetailActivity) Casts.unsafeCast(photoPurchaseBuyDetailActivity));
+        ((ActivityInjectorImpl) ((PhotoPurchaseBuyDetailActivityInjector) photoPurchaseBuyDetailActivity.generatedComponent())).injectPhotoPurchaseBuyDetailActivity((PhotoPurchaseBuyDetailActivity) Casts.unsafeCast(photoPurchaseBuyDetailActivity));
     }
 }

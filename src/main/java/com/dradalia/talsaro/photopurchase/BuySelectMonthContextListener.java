@@ -24,6 +24,6 @@ public final class BuySelectMonthContextListener implements OnContextAvailableLi
         }
         // Flag is set first so a re-entrant callback returns early rather than injecting again.
         photoPurchaseBuySelectMonthActivity.injected = true;
-        ((ActivityInjectorImpl) ((BuySelectMonthActivityInjector) photoPurchaseBuySelectMonthActivity.generatedComponent())).injectPhotoPurchaseBuySelectMonthActivity((PhotoPurchaseBuySelectMonthActivity) Casts.unsafeCast(photoPurchaseBuySelectMonthActivity));
+        ((ActivityInjectorImpl) ((PhotoPurchaseBuySelectMonthActivityInjector) photoPurchaseBuySelectMonthActivity.generatedComponent())).injectPhotoPurchaseBuySelectMonthActivity((PhotoPurchaseBuySelectMonthActivity) Casts.unsafeCast(photoPurchaseBuySelectMonthActivity));
     }
 }

@@ -24,6 +24,6 @@ public final class BuySelectPreviewContextListener implements OnContextAvailable
         }
         // Flag is set before injecting so re-entry during injection is a no-op.
         photoPurchaseBuySelectPreviewActivity.injected = true;
-        ((ActivityInjectorImpl) ((BuySelectPreviewActivityInjector) photoPurchaseBuySelectPreviewActivity.generatedComponent())).injectPhotoPurchaseBuySelectPreviewActivity((PhotoPurchaseBuySelectPreviewActivity) Casts.unsafeCast(photoPurchaseBuySelectPreviewActivity));
+        ((ActivityInjectorImpl) ((PhotoPurchaseBuySelectPreviewActivityInjector) photoPurchaseBuySelectPreviewActivity.generatedComponent())).injectPhotoPurchaseBuySelectPreviewActivity((PhotoPurchaseBuySelectPreviewActivity) Casts.unsafeCast(photoPurchaseBuySelectPreviewActivity));
     }
 }

@@ -20,7 +20,7 @@ public final class MainActivityContextListener implements OnContextAvailableList
         // Inject only once per activity instance
         if (!base.injected) {
             base.injected = true;
-            MainActivityInjector injector = (MainActivityInjector) base.generatedComponent();
+            PhotoPurchaseMainActivityInjector injector = (PhotoPurchaseMainActivityInjector) base.generatedComponent();
             PhotoPurchaseMainActivity target = (PhotoPurchaseMainActivity) UnsafeCasts.unsafeCast(base);
             injector.injectPhotoPurchaseMainActivity(target);
         }

@@ -23,7 +23,7 @@ import com.dradalia.talsaro.presentation.core.CommonDialog
 import com.dradalia.talsaro.util.ImageLoadOptions
 import common.DateUtil
 import common.TextUtil
-import databinding.ActivityPhotopurchasebuydetailBinding
+import app.databinding.ActivityBindingBase as ActivityPhotopurchasebuydetailBinding
 import kotlinx.coroutines.launch
 
 class PhotoPurchaseBuyDetailActivity :

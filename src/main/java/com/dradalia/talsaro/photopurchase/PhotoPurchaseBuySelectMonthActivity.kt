@@ -14,7 +14,7 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.databinding.ActivityPhotopurchasebuyselectmonthBinding
+import app.databinding.PhotoPurchaseSelectMonthBinding as ActivityPhotopurchasebuyselectmonthBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.presentation.WebviewPopupActivity
 import com.dradalia.talsaro.presentation.core.BaseActivity3
 
 // Click handler for the child selection (kind 0) and month selection price help screens
-class PhotoPurchaseClickListener(private val host: BaseActivity3, private val kind: Int)
+class PhotoPurchaseClickListener(private val host: BaseActivity3<*, *>, private val kind: Int)
     : View.OnClickListener {
 
     /**

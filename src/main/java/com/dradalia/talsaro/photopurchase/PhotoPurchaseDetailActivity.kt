@@ -17,8 +17,8 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.util.ImageLoadOptions
 import common.DateFormatHelper
 import util.StringHelper
-import databinding.ActivityPhotopurchasedetailBinding
-import databinding.PurchaseInfoMonthItemBinding
+import app.databinding.PhotoPurchaseDetailBinding as ActivityPhotopurchasedetailBinding
+import app.databinding.MonthInfoBinding as PurchaseInfoMonthItemBinding
 
 class PhotoPurchaseDetailActivity : BaseDetailActivity() {
     override val viewModel by viewModels<PhotoPurchaseDetailViewModel>()

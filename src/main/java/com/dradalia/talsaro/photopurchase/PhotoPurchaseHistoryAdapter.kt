@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.photopurchase
 
 import databinding.ItemPhotopurchasehistoryEmptyPurchaseBinding
-import databinding.ItemPhotopurchasehistoryItemExpiredBinding
-import databinding.ItemPhotopurchasehistoryItemPurchaseBinding
-import databinding.ItemPhotopurchasehistorySecExpiredBinding
+import app.databinding.ItemPhotoPurchaseHistoryExpiredBinding as ItemPhotopurchasehistoryItemExpiredBinding
+import app.databinding.PhotoPurchaseItemBinding as ItemPhotopurchasehistoryItemPurchaseBinding
+import app.databinding.ExpiredSectionBinding as ItemPhotopurchasehistorySecExpiredBinding
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.animation.AlphaAnimation
 import analytics.GoogleAnalyticsTracker
-import databinding.ActivityPhotopurchasemainBinding
+import app.databinding.PhotoPurchaseMainBinding2 as ActivityPhotopurchasemainBinding
 import app.url.ServiceUrls
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels

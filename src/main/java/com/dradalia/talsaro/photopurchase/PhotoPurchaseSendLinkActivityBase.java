@@ -3,6 +3,8 @@ package com.dradalia.talsaro.photopurchase;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import app.databinding.PhotoPurchaseSendLinkBinding;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -13,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt base for the send-link activity: owns the component manager, the one-shot injection flag
  * and the saved-state holder.
  */
-public abstract class PhotoPurchaseSendLinkActivityBase extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class PhotoPurchaseSendLinkActivityBase extends BaseActivity3<PhotoPurchaseSendLinkBinding, BaseViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

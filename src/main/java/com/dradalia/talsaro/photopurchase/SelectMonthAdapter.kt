@@ -6,9 +6,9 @@ import android.widget.BaseAdapter
 import android.widget.ListView
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.databinding.ItemDetailcommonSeparatorBinding
-import com.dradalia.talsaro.databinding.ItemPhotopurchasebuyselectmonthHeaderBinding
-import com.dradalia.talsaro.databinding.ItemPhotopurchasebuyselectmonthMonthBinding
+import app.databinding.DetailCommonSeparatorBinding as ItemDetailcommonSeparatorBinding
+import app.databinding.ItemPhotoPurchaseHeaderBinding as ItemPhotopurchasebuyselectmonthHeaderBinding
+import app.databinding.PhotoPurchaseMonthBinding as ItemPhotopurchasebuyselectmonthMonthBinding
 import com.dradalia.talsaro.databinding.ItemPhotopurchasehistoryEmptyPurchaseBinding
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthViewModel.PostsInfoModel

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.setVisibleIf
-import databinding.ActivityCallingPollListBinding
+import app.databinding.CallingPollListBinding as ActivityCallingPollListBinding
 import com.talsaro.data.model.notice.NoticeList
 import com.talsaro.data.model.notice.NoticeModel
 import com.talsaro.data.network.retrofit.onFailure

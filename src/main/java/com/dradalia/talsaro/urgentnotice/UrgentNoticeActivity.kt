@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 
 import com.talsaro.data.model.notice.NoticeModel
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.databinding.ActivityUrgentNoticeBinding
+import app.databinding.UrgentNoticeBinding as ActivityUrgentNoticeBinding
 import com.dradalia.talsaro.presentation.notice.NoticeWriteActivity
 
 class UrgentNoticeActivity : UrgentNoticeActivityBase() {

@@ -27,7 +27,7 @@ public final class UrgentNoticeActivityContextListener implements OnContextAvail
             return;
         }
         base.injected = true;
-        UrgentNoticeActivityComponent component = (UrgentNoticeActivityComponent) base.generatedComponent();
+        UrgentNoticeActivityInjector component = (UrgentNoticeActivityInjector) base.generatedComponent();
         // The unchecked cast holds only because this listener is always built with an
         // UrgentNoticeActivity.
         UrgentNoticeActivity activity = (UrgentNoticeActivity) Casts.unsafeCast(base);

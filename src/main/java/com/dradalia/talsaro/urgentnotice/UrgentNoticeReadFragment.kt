@@ -12,7 +12,7 @@ import androidx.navigation.navArgs
 import com.talsaro.common.ext.safeNavigate
 import com.talsaro.data.model.urgentnotice.UrgentNotice
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivityUrgentNoticeReadBinding
+import app.databinding.UrgentNoticeReadBinding as ActivityUrgentNoticeReadBinding
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.presentation.popup.PopupBuilder
 

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DragListener
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.databinding.ActivityFolderSettingBinding
+import app.databinding.FolderSettingBinding as ActivityFolderSettingBinding
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 

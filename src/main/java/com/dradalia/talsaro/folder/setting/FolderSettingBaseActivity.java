@@ -6,27 +6,34 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+import app.databinding.FolderSettingBinding;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that owns the component manager and the saved state holder for folder setting.
  */
-public abstract class FolderSettingBaseActivity extends BaseActivity3 implements Id.c_2 {
-    public volatile Gd.b_2 componentManagerInstance;
+public abstract class FolderSettingBaseActivity extends BaseActivity3<FolderSettingBinding, BaseViewModel> implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManagerInstance;
     public boolean injected = false;
     public final Object lock = new Object();
-    public Gd.q_2 savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public FolderSettingBaseActivity() {
         addOnContextAvailableListener(new FolderSettingActivityContextListener((FolderSettingActivity) this));
     }
 
     @Override
-    public final Gd.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double checked locking with a volatile field creates at most one manager.
         if (this.componentManagerInstance == null) {
             synchronized (this.lock) {
                 if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new Gd.b_2(this);
+                    this.componentManagerInstance = new ActivityComponentManager(this);
                 }
             }
         }
@@ -40,17 +47,17 @@ public abstract class FolderSettingBaseActivity extends BaseActivity3 implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Application application = getApplication();
-        // The holder is stored only for an Id.b_2 application; extras are set only while it is
+        // The holder is stored only for an GeneratedComponentManager application; extras are set only while it is
         // invalid.
-        if ((application instanceof Id.b_2) && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            Gd.q_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        if ((application instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -58,7 +65,7 @@ public abstract class FolderSettingBaseActivity extends BaseActivity3 implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Gd.q_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Null when onCreate did not assign the holder.
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();

@@ -3,6 +3,6 @@ package com.dradalia.talsaro.archive;
 /**
  * Component entry point that fills in the detail activity's injected fields.
  */
-public interface ScheduledCommentDetailInjector {
+public interface ScheduledCommentDetailActivityInjector {
     void injectScheduledCommentDetailActivity(ScheduledCommentDetailActivity scheduledCommentDetailActivity);
 }

@@ -3,6 +3,6 @@ package com.dradalia.talsaro.calendar;
 /**
  * Component interface that injects CalendarListActivity.
  */
-public interface CalendarListActivityComponent {
+public interface CalendarListActivityInjector {
   void injectCalendarListActivity(CalendarListActivity calendarListActivity);
 }

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.myinfo;
 /**
  * Component hook through which the activity receives its dependencies.
  */
-public interface MyInfoActivityComponent {
+public interface MyInfoActivityInjector {
     /**
      * Injects dependencies into the annotated Android class.
      */

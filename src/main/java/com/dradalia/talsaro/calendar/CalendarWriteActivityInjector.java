@@ -3,6 +3,6 @@ package com.dradalia.talsaro.calendar;
 /**
  * Component interface that injects CalendarWriteActivity.
  */
-public interface CalendarWriteActivityComponent {
+public interface CalendarWriteActivityInjector {
   void injectCalendarWriteActivity(CalendarWriteActivity calendarWriteActivity);
 }

@@ -3,6 +3,6 @@ package com.dradalia.talsaro.photopurchase;
 /**
  * Implemented by the generated component for the detail activity.
  */
-public interface BuyDetailActivityInjector {
+public interface PhotoPurchaseBuyDetailActivityInjector {
     void injectPhotoPurchaseBuyDetailActivity(PhotoPurchaseBuyDetailActivity photoPurchaseBuyDetailActivity);
 }

@@ -3,6 +3,6 @@ package com.dradalia.talsaro.photopurchase;
 /**
  * Implemented by the generated component for the preview activity.
  */
-public interface BuySelectPreviewActivityInjector {
+public interface PhotoPurchaseBuySelectPreviewActivityInjector {
     void injectPhotoPurchaseBuySelectPreviewActivity(PhotoPurchaseBuySelectPreviewActivity photoPurchaseBuySelectPreviewActivity);
 }

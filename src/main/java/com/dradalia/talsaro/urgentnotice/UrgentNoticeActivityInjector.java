@@ -3,6 +3,6 @@ package com.dradalia.talsaro.urgentnotice;
 /**
  * Injection entry point for the activity's dependencies.
  */
-public interface UrgentNoticeActivityComponent {
+public interface UrgentNoticeActivityInjector {
     void injectUrgentNoticeActivity(UrgentNoticeActivity activity);
 }
