@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.archive
 
-import N2.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import androidx.recyclerview.widget.RecyclerView
 
 /**

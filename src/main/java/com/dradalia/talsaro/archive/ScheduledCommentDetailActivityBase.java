@@ -1,17 +1,24 @@
 package com.dradalia.talsaro.archive;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base that sets up the component manager and saved-state holder for the detail activity.
  */
-public abstract class ScheduledCommentDetailActivityBase extends BaseActivity2 implements Id.c_2 {
-    public Gd.q_2 savedStateHolder;
-    public volatile Gd.b_2 manager;
+public abstract class ScheduledCommentDetailActivityBase<VB extends ViewBinding> extends BaseActivity2<VB> implements GeneratedComponentManagerHolder {
+    public SavedStateHandleHolder savedStateHolder;
+    public volatile ActivityComponentManager manager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -27,15 +34,15 @@ public abstract class ScheduledCommentDetailActivityBase extends BaseActivity2 i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Fd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // android.app.Activity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The saved-state holder is set only when the application is an Id.b_2. Otherwise it stays
+        // The saved-state holder is set only when the application is an GeneratedComponentManager. Otherwise it stays
         // null.
-        if (getApplication() instanceof Id.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             this.savedStateHolder = componentManager().getSavedStateHandleHolder();
             // When the holder is invalid, it is given the default creation extras.
             if (this.savedStateHolder.isInvalid()) {
@@ -47,7 +54,7 @@ public abstract class ScheduledCommentDetailActivityBase extends BaseActivity2 i
     @Override // android.app.Activity
     public final void onDestroy() {
         super.onDestroy();
-        Gd.q_2 holder = this.savedStateHolder;
+        SavedStateHandleHolder holder = this.savedStateHolder;
         // Null when onCreate skipped the holder setup, so the check avoids a NullPointerException.
         if (holder != null) {
             holder.clear();
@@ -55,13 +62,13 @@ public abstract class ScheduledCommentDetailActivityBase extends BaseActivity2 i
     }
 
     @Override
-    public final Gd.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked lazy creation. The volatile field and lock make sure only one manager is
         // ever created and published.
         if (this.manager == null) {
             synchronized (this.lock) {
                 if (this.manager == null) {
-                    this.manager = new Gd.b_2(this);
+                    this.manager = new ActivityComponentManager(this);
                 }
             }
         }

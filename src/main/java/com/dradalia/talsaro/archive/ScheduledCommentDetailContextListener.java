@@ -1,12 +1,15 @@
 package com.dradalia.talsaro.archive;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import app.inject.Casts;
+
 import android.content.Context;
 
 /**
  * Runs the component injection when the activity first gets a context, before onCreate uses the
  * injected fields.
  */
-public final class ScheduledCommentDetailContextListener implements d.c_2 {
+public final class ScheduledCommentDetailContextListener implements OnContextAvailableListener {
     public final ScheduledCommentDetailActivity activity;
 
     public ScheduledCommentDetailContextListener(ScheduledCommentDetailActivity scheduledCommentDetailActivity) {
@@ -21,7 +24,7 @@ public final class ScheduledCommentDetailContextListener implements d.c_2 {
             base.injected = true;
             // The component must implement ScheduledCommentDetailActivityInjector, or this cast throws.
             ScheduledCommentDetailActivityInjector injector = (ScheduledCommentDetailActivityInjector) base.generatedComponent();
-            ScheduledCommentDetailActivity target = (ScheduledCommentDetailActivity) Id.e_2.unsafeCast(base);
+            ScheduledCommentDetailActivity target = (ScheduledCommentDetailActivity) Casts.unsafeCast(base);
             injector.injectScheduledCommentDetailActivity(target);
         }
     }

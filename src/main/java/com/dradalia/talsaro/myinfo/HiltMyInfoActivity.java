@@ -1,5 +1,14 @@
 package com.dradalia.talsaro.myinfo;
 
+import app.databinding.ToolbarWithAppbarBinding;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -9,12 +18,12 @@ import com.dradalia.talsaro.presentation.core.BaseActivity3;
 /**
  * Base for MyInfoActivity that sets up the component and the saved-state holder.
  */
-public abstract class HiltMyInfoActivity extends BaseActivity3 implements Id.c_2 {
-  public volatile Gd.b_2 generatedComponentManager;
+public abstract class HiltMyInfoActivity extends BaseActivity3<ToolbarWithAppbarBinding, BaseViewModel> implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager generatedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public Gd.q_2 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   public boolean injected = false;
 
@@ -31,9 +40,9 @@ public abstract class HiltMyInfoActivity extends BaseActivity3 implements Id.c_2
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The saved-state holder is only used when the application implements Id.b_2; otherwise it
+    // The saved-state holder is only used when the application implements GeneratedComponentManager; otherwise it
     // stays null.
-    final boolean isHiltApplication = getApplication() instanceof Id.b_2;
+    final boolean isHiltApplication = getApplication() instanceof GeneratedComponentManager;
     if (isHiltApplication) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
@@ -45,7 +54,7 @@ public abstract class HiltMyInfoActivity extends BaseActivity3 implements Id.c_2
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    final Gd.q_2 savedStateHandleHolder = this.savedStateHandleHolder;
+    final SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     // The null check covers the case where onCreate never set the holder.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();
@@ -54,18 +63,18 @@ public abstract class HiltMyInfoActivity extends BaseActivity3 implements Id.c_2
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return Fd.d_2.getActivityFactory(
+      return HiltViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Gd.b_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field, so exactly one manager is created across
     // threads.
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new Gd.b_2(this);
+          generatedComponentManager = new ActivityComponentManager(this);
         }
       }
     }

@@ -1,5 +1,13 @@
 package com.dradalia.talsaro.myinfo;
 
+import androidx.viewbinding.ViewBinding;
+import app.inject.Casts;
+import app.inject.Preconditions2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,14 +23,14 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel;
 /**
  * Base for MyInfoChangeFragment that handles its context wrapping and one-time injection.
  */
-public abstract class HiltMyInfoChangeFragment <VB extends N2.a_2, VM extends BaseViewModel>
+public abstract class HiltMyInfoChangeFragment <VB extends ViewBinding, VM extends BaseViewModel>
         extends BaseFragmentBVM<VB,VM>
-        implements Id.c_2 {
+        implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean contextFixDisabled;
 
-  public volatile Gd.n_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -45,8 +53,8 @@ public abstract class HiltMyInfoChangeFragment <VB extends N2.a_2, VM extends Ba
     ContextWrapper wrapper = contextWrapper;
     // Attaching to a different activity than the existing wrapper's fails, because the wrapper
     // would otherwise point at the old activity.
-    Id.d_2.checkState(
-        wrapper == null || Gd.n_2.findActivity(wrapper) == activity,
+    Preconditions2.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureContextWrapper();
@@ -55,7 +63,7 @@ public abstract class HiltMyInfoChangeFragment <VB extends N2.a_2, VM extends Ba
     if (!injected) {
       injected = true;
       MyInfoChangeFragmentComponent component = (MyInfoChangeFragmentComponent) generatedComponent();
-      MyInfoChangeFragment fragment = (MyInfoChangeFragment) Id.e_2.unsafeCast(this);
+      MyInfoChangeFragment fragment = (MyInfoChangeFragment) Casts.unsafeCast(this);
       ((FragmentComponentImpl) component).injectMyInfoChangeFragment(fragment);
     }
   }
@@ -67,7 +75,7 @@ public abstract class HiltMyInfoChangeFragment <VB extends N2.a_2, VM extends Ba
     if (!injected) {
       injected = true;
       MyInfoChangeFragmentComponent component = (MyInfoChangeFragmentComponent) generatedComponent();
-      MyInfoChangeFragment fragment = (MyInfoChangeFragment) Id.e_2.unsafeCast(this);
+      MyInfoChangeFragment fragment = (MyInfoChangeFragment) Casts.unsafeCast(this);
       ((FragmentComponentImpl) component).injectMyInfoChangeFragment(fragment);
     }
   }
@@ -78,16 +86,16 @@ public abstract class HiltMyInfoChangeFragment <VB extends N2.a_2, VM extends Ba
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = Gd.n_2.createContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled =
-          Cd.b_2.isFragmentGetContextFixDisabled(
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(
               super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return Fd.d_2.getFragmentFactory(
+      return HiltViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -97,7 +105,7 @@ public abstract class HiltMyInfoChangeFragment <VB extends N2.a_2, VM extends Ba
     // The inflater is cloned with a wrapped context so views inflated in the fragment get the
     // fragment-scoped context.
     return inflater.cloneInContext(
-        Gd.n_2.createContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -106,12 +114,12 @@ public abstract class HiltMyInfoChangeFragment <VB extends N2.a_2, VM extends Ba
   }
 
   @Override
-  public final Gd.n_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Same double-checked lazy creation as the activity's component manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new Gd.n_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }

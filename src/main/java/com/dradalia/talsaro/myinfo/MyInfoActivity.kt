@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.databinding.ToolbarWithAppbarBinding as FragmentContainerToolbarWithAppbarBinding
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 
-class MyInfoActivity : CategoryFilter() {
+class MyInfoActivity : HiltMyInfoActivity() {
     /**
      * The MyInfoViewModel is created lazily on first access through the BaseViewModel-typed
      * property.
@@ -15,7 +15,7 @@ class MyInfoActivity : CategoryFilter() {
     private val viewModelLazy: Lazy<MyInfoViewModel> = viewModels()
     override val viewModel: BaseViewModel
         get() = viewModelLazy.value
-    override val bindingInflater: (LayoutInflater) -> FragmentContainerToolbarWithAppbarBinding?
+    override val bindingInflater: (LayoutInflater) -> FragmentContainerToolbarWithAppbarBinding
         get() = FragmentContainerToolbarWithAppbarBinding::inflate
     val layoutCoordinator: CoordinatorLayout
         get() = binding.layoutCoordinator

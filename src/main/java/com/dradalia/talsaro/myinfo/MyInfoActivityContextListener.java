@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.myinfo;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import app.inject.Casts;
+
 import android.content.Context;
 
 import com.dradalia.talsaro.ActivityComponentImpl;
@@ -7,7 +10,7 @@ import com.dradalia.talsaro.ActivityComponentImpl;
 /**
  * Runs injection when the activity's context becomes available, which happens before onCreate.
  */
-public final class MyInfoActivityContextListener implements d.c_2 {
+public final class MyInfoActivityContextListener implements OnContextAvailableListener {
   public final MyInfoActivity activity;
 
   public MyInfoActivityContextListener(MyInfoActivity activity) {
@@ -21,7 +24,7 @@ public final class MyInfoActivityContextListener implements d.c_2 {
     if (!hiltActivity.injected) {
       hiltActivity.injected = true;
       MyInfoActivityInjector injector = (MyInfoActivityInjector) hiltActivity.generatedComponent();
-      MyInfoActivity myInfoActivity = (MyInfoActivity) Id.e_2.unsafeCast(hiltActivity);
+      MyInfoActivity myInfoActivity = (MyInfoActivity) Casts.unsafeCast(hiltActivity);
       ((ActivityComponentImpl) injector).injectMyInfoActivity(myInfoActivity);
     }
   }

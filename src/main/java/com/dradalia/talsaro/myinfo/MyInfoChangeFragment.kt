@@ -14,7 +14,7 @@ import com.talsaro.common.ext.showSoftInput
 import app.databinding.MyInfoDefaultFragmentBinding as FragmentMyinfoDefaultBinding
 import com.dradalia.talsaro.widget.CancelEventListener
 
-class MyInfoChangeFragment : MyInfoBaseFragment<FragmentMyinfoDefaultBinding, MyInfoChangeViewModel>(), CancelEventListener {
+class MyInfoChangeFragment : HiltMyInfoChangeFragment<FragmentMyinfoDefaultBinding, MyInfoChangeViewModel>(), CancelEventListener {
 
     /**
      * Scoped to this fragment, so values held by the view model last only as long as this screen.

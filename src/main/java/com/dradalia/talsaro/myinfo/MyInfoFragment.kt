@@ -63,10 +63,11 @@ class MyInfoFragment :
             }
         }
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy
+    override val viewModel: BaseViewModel
+        get() = viewModelLazy
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ActivityMyinfoSettingBinding
-        get() = ActivityMyinfoSettingBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ActivityMyinfoSettingBinding =
+        ActivityMyinfoSettingBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

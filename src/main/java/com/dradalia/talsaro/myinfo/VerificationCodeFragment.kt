@@ -16,8 +16,8 @@ import app.databinding.FragmentVerificationCodeBinding
 class VerificationCodeFragment : HiltVerificationCodeFragment<FragmentVerificationCodeBinding, VerificationViewModel>() {
 
     override val viewModel: VerificationViewModel by viewModels()
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVerificationCodeBinding
-        get() = FragmentVerificationCodeBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentVerificationCodeBinding =
+        FragmentVerificationCodeBinding::inflate
 
     private val codeFilter = DigitsOnlyInputFilter()
 

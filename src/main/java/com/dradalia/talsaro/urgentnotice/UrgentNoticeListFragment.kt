@@ -19,8 +19,8 @@ import util.DisplayUtils
 
 class UrgentNoticeListFragment : UrgentNoticeListFragmentBase<UrgentNoticeListBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> UrgentNoticeListBinding
-        get() = UrgentNoticeListBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> UrgentNoticeListBinding =
+        UrgentNoticeListBinding::inflate
 
     /**
      * The view model is scoped to the activity, so list state is shared with other fragments of

@@ -20,8 +20,8 @@ import com.dradalia.talsaro.presentation.popup.PopupBuilder
  * Shows a single urgent notice and lets the user edit or delete it from the options menu.
  */
 class UrgentNoticeReadFragment : UrgentNoticeReadFragmentBase<ActivityUrgentNoticeReadBinding>() {
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ActivityUrgentNoticeReadBinding
-        get() = ActivityUrgentNoticeReadBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ActivityUrgentNoticeReadBinding =
+        ActivityUrgentNoticeReadBinding::inflate
 
     /**
      * Scoped to the activity, so the write screen reached from here can share this same view model

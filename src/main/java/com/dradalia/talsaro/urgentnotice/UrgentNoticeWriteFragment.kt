@@ -49,8 +49,8 @@ class UrgentNoticeWriteFragment : UrgentNoticeWriteFragmentBase<ActivityUrgentNo
         menu.findItem(ViewIds.menu_delete).isVisible = false
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ActivityUrgentNoticeWriteBinding
-        get() = ActivityUrgentNoticeWriteBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ActivityUrgentNoticeWriteBinding =
+        ActivityUrgentNoticeWriteBinding::inflate
 
     override fun initializeNavArgs() {
         // modifyData holds the notice as JSON when editing; null starts a new post.

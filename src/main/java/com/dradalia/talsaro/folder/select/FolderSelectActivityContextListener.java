@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.folder.select;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import app.inject.Casts;
+
 import android.content.Context;
 
 import com.dradalia.talsaro.ActivityInjectorImpl;
@@ -7,7 +10,7 @@ import com.dradalia.talsaro.ActivityInjectorImpl;
 /**
  * Injects the folder select activity once, when its context first becomes available.
  */
-public final class FolderSelectActivityContextListener implements d.c_2 {
+public final class FolderSelectActivityContextListener implements OnContextAvailableListener {
     public final FolderSelectActivity activity;
 
     public FolderSelectActivityContextListener(FolderSelectActivity folderSelectActivity) {
@@ -22,6 +25,6 @@ public final class FolderSelectActivityContextListener implements d.c_2 {
             return;
         }
         folderSelectBaseActivity.injected = true;
-        ((ActivityInjectorImpl) ((FolderSelectActivityInjector) folderSelectBaseActivity.generatedComponent())).injectFolderSelectActivity((FolderSelectActivity) Id.e_2.unsafeCast(this.activity));
+        ((ActivityInjectorImpl) ((FolderSelectActivityInjector) folderSelectBaseActivity.generatedComponent())).injectFolderSelectActivity((FolderSelectActivity) Casts.unsafeCast(this.activity));
     }
 }

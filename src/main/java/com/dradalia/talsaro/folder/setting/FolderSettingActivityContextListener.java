@@ -1,5 +1,8 @@
 package com.dradalia.talsaro.folder.setting;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import app.inject.Casts;
+
 import android.content.Context;
 
 import com.dradalia.talsaro.ActivityInjectorImpl;
@@ -7,7 +10,7 @@ import com.dradalia.talsaro.ActivityInjectorImpl;
 /**
  * Injects the folder setting activity once, when its context first becomes available.
  */
-public final class FolderSettingActivityContextListener implements d.c_2 {
+public final class FolderSettingActivityContextListener implements OnContextAvailableListener {
     public final FolderSettingActivity activity;
 
     public FolderSettingActivityContextListener(FolderSettingActivity folderSettingActivity) {
@@ -22,6 +25,6 @@ public final class FolderSettingActivityContextListener implements d.c_2 {
             return;
         }
         folderSettingBaseActivity.injected = true;
-        ((ActivityInjectorImpl) ((FolderSettingActivityInjector) folderSettingBaseActivity.generatedComponent())).injectFolderSettingActivity((FolderSettingActivity) Id.e_2.unsafeCast(this.activity));
+        ((ActivityInjectorImpl) ((FolderSettingActivityInjector) folderSettingBaseActivity.generatedComponent())).injectFolderSettingActivity((FolderSettingActivity) Casts.unsafeCast(this.activity));
     }
 }
