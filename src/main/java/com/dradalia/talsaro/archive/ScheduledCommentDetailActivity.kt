@@ -32,7 +32,7 @@ import com.dradalia.talsaro.util.ActivityUtil
 import com.dradalia.talsaro.widget.comment.CommentAttachedAdapter
 import app.databinding.ScheduledCommentDetailBinding
 import app.databinding.ScheduledCommentToggleBinding
-import f.f_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as f_2
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch

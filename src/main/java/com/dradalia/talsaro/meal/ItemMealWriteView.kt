@@ -15,7 +15,7 @@ import com.talsaro.common.glide.GlideHelper
 import com.talsaro.common.glide.custom.CustomRoundedCornersTransformation
 import com.talsaro.compressor.ActionDispatcher
 import com.talsaro.data.model.common.ImageInfo
-import com.dradalia.talsaro.ColorIds
+import com.dradalia.talsaro.ColorResourceIds as ColorIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.StyleableIds
 import loader.ImageLoader2

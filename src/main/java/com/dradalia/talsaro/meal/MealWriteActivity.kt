@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.meal
 
+import com.talsaro.common.ext.ActivityResultExtensions.registerForResult
 import analytics.GoogleAnalyticsTracker
 import android.content.Intent
 import android.graphics.Rect
@@ -24,7 +25,7 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.ToastPopup
 import com.dradalia.talsaro.widget.AddPictureBottomSheet
-import contract.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
 import app.databinding.MealWriteBinding
 import logging.LazyLogFacade
 import board.cache.AppPreference
@@ -69,9 +70,7 @@ class MealWriteActivity :
         }
     }
 
-    private val resultLauncher = ActivityResultExtensions.registerForResult(
-        this,
-        StartActivityForResultContract()
+    private val resultLauncher = registerForResult(StartActivityForResultContract()
     ) { result ->
         viewModel.onPhotoChoiceResult(result)
     }

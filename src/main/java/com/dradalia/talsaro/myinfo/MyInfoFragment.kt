@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.myinfo
 
+import com.talsaro.common.ext.ActivityResultExtensions.registerForResult
 import analytics.GoogleAnalyticsTracker
 import android.app.Activity
 import android.content.Intent
@@ -52,9 +53,7 @@ class MyInfoFragment :
      * API requires.
      */
     private val deleteAccountLauncher: ActivityResultLauncher<Intent> =
-        ActivityResultExtensions.registerForResult(
-            this,
-            ActivityResultContracts.StartActivityForResult()
+        registerForResult(ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // RESULT_OK from the delete-account screen closes this screen as well; any other

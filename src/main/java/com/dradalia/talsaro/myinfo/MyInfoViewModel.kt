@@ -306,6 +306,6 @@ class MyInfoViewModel(
 	}
 
 	fun onClickWithdrawal() {
-		fireEvent(WithdrawalEvent)
+		fireEvent(WithdrawalEvent.INSTANCE)
 	}
 }

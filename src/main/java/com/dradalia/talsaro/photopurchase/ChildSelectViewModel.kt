@@ -39,7 +39,7 @@ class ChildSelectViewModel(private val roleUseCase: RoleUseCase) : BaseViewModel
             fireEvent(MoveNextStep(children.first()))
         } else {
             fireEvent(ChildListState(children))
-            fireEvent(PhotoPurchaseBuySelectNoneEvent)
+            fireEvent(PhotoPurchaseBuySelectNoneEvent.INSTANCE)
         }
     }
 

@@ -82,14 +82,14 @@ class PhotoPurchaseBuyDetailViewModel @Inject constructor(
             ) ?: run {
                 // A missing or unparsable saved model closes the screen, and the return skips
                 // billing setup entirely.
-                fireEvent(FinishEvent)
+                fireEvent(FinishEvent3.INSTANCE)
                 return
             }
         initBillingModule()
     }
 
     fun onClickModify() {
-        fireEvent(FinishEvent)
+        fireEvent(FinishEvent3.INSTANCE)
     }
 
     val billingModuleCallback =
@@ -173,7 +173,7 @@ class PhotoPurchaseBuyDetailViewModel @Inject constructor(
 
     fun onClickQuestion() {
         GoogleAnalyticsTracker.trackEvent("downloadMoments", "click", "pay|price")
-        fireEvent(GoPricePolicyEvent)
+        fireEvent(GoPricePolicyEvent.INSTANCE)
     }
 
     fun onResume() {

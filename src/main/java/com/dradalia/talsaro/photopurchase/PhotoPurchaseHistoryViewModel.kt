@@ -92,7 +92,7 @@ class PhotoPurchaseHistoryViewModel(private val memoryRepository: MemoryExportAp
     }
 
     fun onClickStart() {
-        fireEvent(PhotoPurchaseHistoryGoSelectChildEvent)
+        fireEvent(PhotoPurchaseHistoryGoSelectChildEvent.INSTANCE)
     }
 
     fun removeItem(itemId: Long) {

@@ -30,7 +30,7 @@ class PhotoPurchaseMainViewModel(
     fun initialize() {
         // A missing role or a non-parent role closes the screen, and nothing is loaded.
         if (roleInfoRepository.getMyRole() == null || roleInfoRepository.getMyRole()?.amIParent() == false) {
-            fireEvent(FinishEvent2)
+            fireEvent(FinishEvent2.INSTANCE)
         } else {
             // Only this first load passes true, so ProcessSchemeEvent fires once after the list
             // arrives, not on swipe refresh.
@@ -42,11 +42,11 @@ class PhotoPurchaseMainViewModel(
     }
 
     fun onClickGuide() {
-        fireEvent(ShowGuideEvent)
+        fireEvent(ShowGuideEvent.INSTANCE)
     }
 
     fun onClickFaq() {
-        fireEvent(RefreshEvent)
+        fireEvent(RefreshEvent.INSTANCE)
     }
 
     fun onResume() {
@@ -56,11 +56,11 @@ class PhotoPurchaseMainViewModel(
     }
 
     fun onClickStart() {
-        fireEvent(SelectChildEvent)
+        fireEvent(SelectChildEvent.INSTANCE)
     }
 
     fun onClickPurchaseHistory() {
-        fireEvent(PurchaseHistoryEvent)
+        fireEvent(PurchaseHistoryEvent.INSTANCE)
     }
 
     fun swipeRefresh() {
@@ -78,7 +78,7 @@ class PhotoPurchaseMainViewModel(
                 body?.let { fileExports.addAll(it) }
                 swipeLoading.value = false
                 setDownloadablePurchaseCount(fileExports)
-                if (doProcessScheme) fireEvent(ProcessSchemeEvent)
+                if (doProcessScheme) fireEvent(ProcessSchemeEvent.INSTANCE)
             }.suspendOnSuccess {
                 swipeLoading.value = false
                 setDownloadablePurchaseCount(fileExports)

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.PresentationMarker
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import util.StringHelper
-import com.dradalia.talsaro.ColorIds
+import com.dradalia.talsaro.ColorResourceIds as ColorIds
 import com.dradalia.talsaro.IntegerIds
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds

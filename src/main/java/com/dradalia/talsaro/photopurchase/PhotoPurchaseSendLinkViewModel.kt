@@ -27,7 +27,7 @@ class PhotoPurchaseSendLinkViewModel(
         if (!sentEmail.value) {
             sendable.value = StringHelper.isValidateEmailPattern(emailText.value)
         }
-        fireEvent(UpdateUiEvent)
+        fireEvent(UpdateUiEvent.INSTANCE)
     }
 
     fun emailTextChanged() {

@@ -91,18 +91,17 @@ internal class PollItemViewHolder2 constructor(activityParam: PollWriteActivity,
                 }
 
                 glideHelper.safeGlide(TaggedCallback(18, url, binding))
-                setVisibleIf(binding.btnThumbnail, activity.isPhotoAttachmentEnabled)
+                binding.btnThumbnail.setVisibleIf(activity.isPhotoAttachmentEnabled)
             } else {
                 binding.btnThumbnail.setPadding(
                     thumbnailPaddingEmpty, thumbnailPaddingEmpty,
                     thumbnailPaddingEmpty, thumbnailPaddingEmpty
                 )
                 binding.btnThumbnail.setImageResource(DrawableRes.vic_add_photo_in_survey_item)
-                setVisibleIf(binding.btnThumbnail,
-                    activity.isPhotoAttachmentEnabled && (activity.isNewPost || activity.notice?.isStartedPoll != true)
+                binding.btnThumbnail.setVisibleIf(activity.isPhotoAttachmentEnabled && (activity.isNewPost || activity.notice?.isStartedPoll != true)
                 )
             }
-            setVisibleIf(binding.btnCancelThumbnail, file != null && activity.isPhotoAttachmentEnabled && (activity.isNewPost || activity.notice?.isStartedPoll != true))
+            binding.btnCancelThumbnail.setVisibleIf(file != null && activity.isPhotoAttachmentEnabled && (activity.isNewPost || activity.notice?.isStartedPoll != true))
             // Numbers shown to the user start at 1.
             binding.pollItemIconView.setPollNum(pos + 1)
             //발송했으면 수정 못하도록

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.poll
 
+import com.talsaro.common.ext.ActivityResultExtensions.registerForResult
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.TextWatcher
@@ -65,7 +66,7 @@ import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.button.SwitchStatus
 import app.local.RemoteConfig
 import app.databinding.ActivityPollWriteBinding
-import f.f_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as f_2
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -78,12 +79,12 @@ import util.StringHelper
 import app.binding.setVisibleIf
 
 class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContract, AttachedFileListener {
-    private lateinit var binding: ActivityPollWriteBinding
+    internal lateinit var binding: ActivityPollWriteBinding
     private var isRestoredFromUnsent = false
-    private var isInitialized = true
+    internal var isInitialized = true
     private var isSendEnabled = true
-    private var notice: NoticeModel? = null
-    private val classAdapter = PollWriteAdapter(this)
+    internal var notice: NoticeModel? = null
+    internal val classAdapter = PollWriteAdapter(this)
     private val pagerAdapter = AlbumEditEvent(this)
     private var isPollChecked = false
     private var survey = SurveyModel()
@@ -115,13 +116,13 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
     private val dnDEventListener: DropListener by dragListener
 
     private val pollAdapterLazy: Lazy<Any?> = lazy(PollWriteAction(this, 2))
-    private val pollAdapter: PollItemAdapter
+    internal val pollAdapter: PollItemAdapter
         get() = pollAdapterLazy.value as PollItemAdapter
     private val itemTouchHelper = ItemTouchHelper(AdapterTouchCallback(pollAdapter))
 
-    private val endDateHelper = PollDateState(this) // 마감시간
+    internal val endDateHelper = PollDateState(this) // 마감시간
     private val resultLabelsLazy: Lazy<Any?> = lazy(PollWriteAction(this, 3))
-    private val resultLabels: Array<String> // 결과 공개
+    internal val resultLabels: Array<String> // 결과 공개
         get() = resultLabelsLazy.value as Array<String>
     private var isReminderShown: Boolean = false
 
@@ -143,15 +144,15 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
     private val sendingTypeControllerLazy: Lazy<Any?> = lazy(PollWriteAction(this, 6))
     private val sendingTypeController: SendingTypeWritingController
         get() = sendingTypeControllerLazy.value as SendingTypeWritingController
-    private var isCenterNotice = false
-    private val selectedClassIds = ArrayList<Long>()
-    private val selectedClassNames = ArrayList<String>()
+    internal var isCenterNotice = false
+    internal val selectedClassIds = ArrayList<Long>()
+    internal val selectedClassNames = ArrayList<String>()
     private var draftModel: ArchiveModel? = null
-    private var maxPollItemCount = 10
+    internal var maxPollItemCount = 10
 
     private var fileAdapter: FileListAdapter? = null
-    private var photoAdapter: FileListAdapter2? = null // 사진&동영상
-    private var isPhotoAttachmentEnabled: Boolean = false
+    internal var photoAdapter: FileListAdapter2? = null // 사진&동영상
+    internal var isPhotoAttachmentEnabled: Boolean = false
 
     lateinit var remoteConfig: RemoteConfig
 
@@ -985,19 +986,19 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
         return draftModel?.is_normal != null
     }
 
-    private val isNewPost: Boolean
+    internal val isNewPost: Boolean
         get() = notice?.isNewPost ?: true
 
     override fun getTrackScreenName(): String =
             if (isNewPost) "\uacf5\uc9c0\uc0ac\ud56d_\ud22c\ud45c\uc791\uc131" else "\uacf5\uc9c0\uc0ac\ud56d_\ud22c\ud45c\uc218\uc815"
 
-    private val imageLauncher = ActivityResultExtensions.registerForResult(this, f_2(), PollWriteCallback(this, 7))
+    internal val imageLauncher = registerForResult(f_2(), PollWriteCallback(this, 7))
 
-    private val photoChoiceLauncher = ActivityResultExtensions.registerForResult(this, f_2(), PollWriteCallback(this, 6))
+    private val photoChoiceLauncher = registerForResult(f_2(), PollWriteCallback(this, 6))
 
-    private val videoLauncher = ActivityResultExtensions.registerForResult(this, f_2(), PollWriteCallback(this, 8))
+    internal val videoLauncher = registerForResult(f_2(), PollWriteCallback(this, 8))
 
-    private val fileLauncher = ActivityResultExtensions.registerForResult(this, f_2(), PollWriteCallback(this, 0))
+    internal val fileLauncher = registerForResult(f_2(), PollWriteCallback(this, 0))
 
     // Ignores repeated send requests within 2 seconds
     val throttleFirstSendClick = throttleFirst(2000L, mainCoroutineScope) { trySend() }

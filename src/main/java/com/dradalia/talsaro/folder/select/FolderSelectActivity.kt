@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.folder.select
 
+import com.talsaro.common.ext.ActivityResultExtensions.registerForResult
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -9,7 +10,7 @@ import android.view.MenuItem
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActivityFolderSelectBinding
-import app.result.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
 import com.talsaro.common.ext.ActivityResultExtensions
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.MenuIds
@@ -129,8 +130,6 @@ class FolderSelectActivity : FolderSelectBaseActivity() {
         }
     }
 
-    private val folderSettingLauncher = ActivityResultExtensions.registerForResult(
-        this,
-        StartActivityForResultContract(),
+    private val folderSettingLauncher = registerForResult(StartActivityForResultContract(),
     ) { viewModel.load() }
 }

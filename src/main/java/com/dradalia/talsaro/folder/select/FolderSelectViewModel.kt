@@ -142,7 +142,7 @@ class FolderSelectViewModel(
                 readId,
                 folderModel
             ).onSuccess {
-                fireEvent(FolderSelectSuccessEvent)
+                fireEvent(FolderSelectSuccessEvent.INSTANCE)
                 // Reloads on success so that folderItems matches the saved state again.
                 refresh()
             }.onFailure {

@@ -255,7 +255,7 @@ class FolderSettingViewModel(
 
     fun showFolderSettingBottomSheet() {
         clearBottomSheet()
-        fireEvent(FolderSettingBottomSheetEvent)
+        fireEvent(FolderSettingBottomSheetEvent.INSTANCE)
     }
 
     fun showFolderSettingEditBottomSheet() {
@@ -274,7 +274,7 @@ class FolderSettingViewModel(
         txtFolderName.value = getItemTitle(selectedPosition)
         if (isHiddenType(selectedPosition)) setFolderOption(PRIVATE_FOLDER)
         else setFolderOption(OPEN_FOLDER)
-        fireEvent(FolderSettingBottomSheetEvent)
+        fireEvent(FolderSettingBottomSheetEvent.INSTANCE)
     }
 
     fun getItemViewType(position: Int): FolderAdapterItem.ViewType = list.getOrNull(position)?.viewType ?: FolderAdapterItem.ViewType.EMPTY_LIST

@@ -25,8 +25,8 @@ class SearchEventCollector(private val activity: SearchNoticeActivity) : FlowCol
                 // Showing recent searches hides both the result list and the empty-result text so
                 // the two areas never overlap.
                 if (value.isShow) { // 최근검색영역 표시시 리스트영역 감추기
-                    setVisibleIf(activity.binding.refreshLayout, false)
-                    setVisibleIf(activity.binding.tvResultEmpty, false)
+                    activity.binding.refreshLayout.setVisibleIf(false)
+                    activity.binding.tvResultEmpty.setVisibleIf(false)
                 }
             }
             is SearchNoticeResetEvent -> {
@@ -41,8 +41,8 @@ class SearchEventCollector(private val activity: SearchNoticeActivity) : FlowCol
             is NoticeSearchResult -> {
                 // A null or empty list shows the empty text and hides the list; exactly one of the
                 // two is visible.
-                setVisibleIf(activity.binding.tvResultEmpty, value.list.isNullOrEmpty())
-                setVisibleIf(activity.binding.refreshLayout, !value.list.isNullOrEmpty())
+                activity.binding.tvResultEmpty.setVisibleIf(value.list.isNullOrEmpty())
+                activity.binding.refreshLayout.setVisibleIf(!value.list.isNullOrEmpty())
 
                 activity.apply {
                     adapterSearchResult.swap(value.list)

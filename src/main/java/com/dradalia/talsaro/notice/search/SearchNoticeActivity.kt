@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.notice.search
 
+import com.talsaro.common.ext.ActivityResultExtensions.registerForResult
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -52,9 +53,7 @@ class SearchNoticeActivity : SearchNoticeActivityBase() {
             viewModel
         )
     }
-    private val activityResultLauncher = ActivityResultExtensions.registerForResult(
-        this,
-        ActivityResultContracts.StartActivityForResult(),
+    private val activityResultLauncher = registerForResult(ActivityResultContracts.StartActivityForResult(),
         ResultHandler(29)
     )
 
@@ -114,8 +113,8 @@ class SearchNoticeActivity : SearchNoticeActivityBase() {
                 // While the field is focused, the result list and the empty-result text are hidden
                 // so only the recent-search panel shows.
                 if (isFocused) {
-                    setVisibleIf(refreshLayout, false)
-                    setVisibleIf(tvResultEmpty, false)
+                    refreshLayout.setVisibleIf(false)
+                    tvResultEmpty.setVisibleIf(false)
                     etSearch.showSoftInput()
                 } else {
                     etSearch.hideSoftInput()
@@ -219,20 +218,20 @@ class SearchNoticeActivity : SearchNoticeActivityBase() {
 
     fun setSearchVisible(isVisible: Boolean) {
         binding.apply {
-            setVisibleIf(nestedScrollView, isVisible)
-            setVisibleIf(rlRecentBottom, isVisible)
+            nestedScrollView.setVisibleIf(isVisible)
+            rlRecentBottom.setVisibleIf(isVisible)
             if (isVisible) {
                 // With saving on, either the empty text or the delete-all button shows, depending
                 // on whether recent searches exist; with saving off, the empty text always shows.
                 if (this@SearchNoticeActivity.viewModel.isSearchSave.value == true) {
-                    setVisibleIf(tvEmpty, this@SearchNoticeActivity.viewModel.listRecentSearch.value.isNullOrEmpty())
-                    setVisibleIf(tvAllDelete, !this@SearchNoticeActivity.viewModel.listRecentSearch.value.isNullOrEmpty())
+                    tvEmpty.setVisibleIf(this@SearchNoticeActivity.viewModel.listRecentSearch.value.isNullOrEmpty())
+                    tvAllDelete.setVisibleIf(!this@SearchNoticeActivity.viewModel.listRecentSearch.value.isNullOrEmpty())
                 } else {
                     tvEmpty.visibility = View.VISIBLE
                     tvAllDelete.visibility = View.GONE
                 }
                 // The recent list is visible exactly when the empty text is not.
-                setVisibleIf(rvRecentSearch, tvEmpty.isGone)
+                rvRecentSearch.setVisibleIf(tvEmpty.isGone)
             } else {
                 rvRecentSearch.visibility = View.GONE
                 tvEmpty.visibility = View.GONE
