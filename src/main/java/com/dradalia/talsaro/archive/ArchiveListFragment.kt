@@ -43,19 +43,20 @@ import com.dradalia.talsaro.presentation.report.ReportArchiveListActivity
 import com.dradalia.talsaro.presentation.report.ReportListFragment
 import com.dradalia.talsaro.upload.UploadFailedListDialog
 import com.dradalia.talsaro.upload.UploadManager
+import com.dradalia.talsaro.widget.ScheduleSettingDialog
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import com.dradalia.talsaro.widget.recyclerview.ListDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as ListDividerDecoration
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
-import databinding.DialogArchiveErrorBinding
+import app.databinding.DraftboxErrorBinding as DialogArchiveErrorBinding
 import app.databinding.ArchiveListFragmentBinding as FragmentArchiveListBinding
-import date.DateFormatUtil
+import util.DateTimeHelper as DateFormatUtil
 import java.util.Calendar
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.LinkedBlockingQueue
 import kotlinx.coroutines.launch
 import board.cache.UserPreference
-import preferenceimpl.UserPreferenceImpl
-import screen.ActivityTypeHelper
+import app.prefs.UserPreference as UserPreferenceImpl
+import app.article.ArticleHelper as ActivityTypeHelper
 
 open abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>() {
 
@@ -87,6 +88,10 @@ open abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBindi
     var isUploadChecked = false
 
     lateinit var mListActivity: ArchiveListActivity
+
+    /** The hosting list screen, under the name the split-out callbacks read. */
+    val listActivity: ArchiveListActivity
+        get() = mListActivity
 
     open abstract fun goToWriteActivity(
 
@@ -151,14 +156,14 @@ open abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBindi
     var classId = -1L
     var childId = -1L
     val editModeList: ArrayList<ArchiveModel> = ArrayList()
-    val sendDialog: LifecycleBottomSheetDialog by lazy { LifecycleBottomSheetDialog(mListActivity, R.string.send) }
+    val sendDialog: Lazy<LifecycleBottomSheetDialog> = lazy { ArchiveLazyFactory(this, 1).invoke() as LifecycleBottomSheetDialog }
 
 
-    val popupDialog: LifecycleBottomSheetDialog by lazy { LifecycleBottomSheetDialog(mListActivity, R.string.send) }
+    val popupDialog: Lazy<ScheduleSettingDialog> = lazy { ArchiveLazyFactory(this, 2).invoke() as ScheduleSettingDialog }
 
     val selectedQueue: BlockingQueue<Long> = LinkedBlockingQueue()
     val adapter: ArchiveListAdapter by lazy {
-        ArchiveListAdapter(this)
+        ArchiveLazyFactory(this, 3).invoke() as ArchiveListAdapter
     }
 
     /**
@@ -451,7 +456,7 @@ open abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBindi
                 ).build().show()
             reportGaEdit("send")
         }
-        sendDialog.dismiss()
+        sendDialog.value.dismiss()
     }
 
 

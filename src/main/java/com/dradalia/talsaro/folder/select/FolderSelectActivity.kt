@@ -28,19 +28,19 @@ class FolderSelectActivity : FolderSelectBaseActivity() {
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { event ->
             when (event) {
-                is FolderListDiffEvent -> dispatchUpdates(event)
+                is DispatchUpdates -> dispatchUpdates(event)
                 is FolderSelectSuccessEvent -> folderSelectedSuccessEvent()
-                is FolderSelectFailedEvent -> folderSelectedFailedEvent(event)
+                is FolderSelectedFailedEvent -> folderSelectedFailedEvent(event)
                 else -> Unit
             }
         }
     }
 
-    private fun dispatchUpdates(event: FolderListDiffEvent) {
+    private fun dispatchUpdates(event: DispatchUpdates) {
         binding.recyclerView.adapter?.let { event.diffResult.dispatchUpdatesTo(it) }
     }
 
-    private fun folderSelectedFailedEvent(event: FolderSelectFailedEvent) {
+    private fun folderSelectedFailedEvent(event: FolderSelectedFailedEvent) {
         if (event.flag == "404") {
             PopupBuilder().with(this)
                 .content(StringResourceIds.already_write_and_deleted_article)

@@ -27,8 +27,8 @@ public final class FolderSelectStateCollector implements FlowCollector {
     public final Object emit(StableConstants stableConstants, Continuation<? super Unit> continuation) {
         // Other subtypes fall through silently and still return Unit, so a new event type needs
         // its own branch here.
-        if (stableConstants instanceof FolderSelectDispatchUpdates) {
-            FolderSelectActivity._access$dispatchUpdates(this.activity, (FolderSelectDispatchUpdates) stableConstants);
+        if (stableConstants instanceof DispatchUpdates) {
+            FolderSelectActivity._access$dispatchUpdates(this.activity, (DispatchUpdates) stableConstants);
             // The refresh spinner is stopped only after the list update is dispatched, so a pull
             // to refresh ends once data is shown.
             FolderSelectActivity.access$getBinding(this.activity).SwipeRefresh.setRefreshing(false);

@@ -76,14 +76,14 @@ class FolderSelectViewModel(
                         } ?: listOf(FolderSelectAdapterItem(FolderSelectAdapterItem.ViewType.EMPTY_LIST))
                     // Runs before updateSameListState because that function reads items at every
                     // folderItems index, so items must already be the new list.
-                    fireEvent(FolderSelectDispatchUpdates(updateTo(folderItems)))
+                    fireEvent(DispatchUpdates(updateTo(folderItems)))
                     updateSameListState()
                     itemCountLiveData.postValue(innerItems.size)
                 }
             }.onFailure {
                 // Returns true from the failure handler after replacing the list with one
                 // EMPTY_LIST row.
-                fireEvent(FolderSelectDispatchUpdates(updateTo(listOf(FolderSelectAdapterItem(FolderSelectAdapterItem.ViewType.EMPTY_LIST)))))
+                fireEvent(DispatchUpdates(updateTo(listOf(FolderSelectAdapterItem(FolderSelectAdapterItem.ViewType.EMPTY_LIST)))))
                 itemCountLiveData.postValue(EMPTY_COUNT)
                 true
             }
@@ -120,7 +120,7 @@ class FolderSelectViewModel(
                         )
                     )
                 items = newList
-                fireEvent(FolderSelectDispatchUpdates(diff))
+                fireEvent(DispatchUpdates(diff))
                 updateSameListState()
             }
     }

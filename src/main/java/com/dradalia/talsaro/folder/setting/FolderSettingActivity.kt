@@ -108,7 +108,7 @@ class FolderSettingActivity : FolderSettingBaseActivity(), DragListener {
         viewModel.uiEvent.collect(FolderSettingStateCollector(this))
     }
 
-    private fun dispatchUpdates(event: DispatchUpdatesEvent) {
+    private fun dispatchUpdates(event: DispatchUpdates) {
         // The diff is applied only while the list still has an adapter. If there is none, the
         // update is dropped.
         binding.recyclerViewFolder.adapter?.let { event.diffResult.dispatchUpdatesTo(it) }
