@@ -17,11 +17,11 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
-import cache.DebugPreferenceImpl
+import app.prefs.DebugPreferences as DebugPreferenceImpl
 import com.talsaro.ad.kind.AdKind
 import com.talsaro.common.ext.lifecycleOwner
 import com.talsaro.data.model.meal.MealModel
-import com.talsaro.data.repository.MyRoleRepository
+import com.talsaro.data.repository.UserRoleState as MyRoleRepository
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
@@ -42,7 +42,7 @@ import com.dradalia.talsaro.widget.recyclerview.StickyHeaderDecoration
 import board.cache.DebugPreference
 import util.DisplayUtils
 import util.NavigationBarUtils
-import util.SpannableUtils
+import util.StringHelper as SpannableUtils
 import javax.inject.Inject
 
 class MealListActivity : MealListActivityBase() {

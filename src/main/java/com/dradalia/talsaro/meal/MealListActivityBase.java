@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
+import app.databinding.MealListBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -15,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Hilt base for MealListActivity: it owns the component manager and the saved state holder.
  */
-public abstract class MealListActivityBase extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class MealListActivityBase extends BaseActivity3<MealListBinding, BaseViewModel> implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHolder;
     public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentLock = new Object();

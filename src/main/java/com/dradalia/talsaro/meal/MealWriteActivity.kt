@@ -20,7 +20,7 @@ import com.talsaro.data.model.meal.MealState
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.UserSession
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.presentation.popup.CalendarPickerDialog
+import com.dradalia.talsaro.presentation.popup.DatePickerHelper
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.ToastPopup
@@ -29,8 +29,8 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import app.databinding.MealWriteBinding
 import logging.LazyLogFacade
 import board.cache.AppPreference
-import util.DateUtil
-import util.TextUtil
+import util.DateHelper as DateUtil
+import util.StringHelper as TextUtil
 import java.util.Calendar
 import java.util.EnumMap
 import javax.inject.Inject
@@ -393,36 +393,37 @@ class MealWriteActivity :
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { uiEvent ->
             when (uiEvent) {
-                is MealWriteUiEvent.BackPressed -> eventBackPressed()
-                is MealWriteUiEvent.CreateMealFailure -> eventCreateMealFailure()
-                is MealWriteUiEvent.CreateMealSuccess -> eventCreateMealSuccess(uiEvent.item)
-                is MealWriteUiEvent.DeleteMealFailure -> eventDeleteMealFailure()
-                is MealWriteUiEvent.DeleteMealSuccess -> eventDeleteMealSuccess(uiEvent.wrId)
-                is MealWriteUiEvent.MealListSuccessEmptyData -> eventMealListSuccessEmptyData(uiEvent.model)
-                is MealWriteUiEvent.MealListSuccessShowCalendar -> eventMealListSuccessShowCalendar()
-                is MealWriteUiEvent.MealListSuccessShowDialog ->
-                    eventMealListSuccessShowDialog(uiEvent.model, uiEvent.inputModel)
-                is MealWriteUiEvent.MealListSuccessUpdateView ->
-                    eventMealListSuccessUpdateView(uiEvent.model, uiEvent.inputModel)
-                is MealWriteUiEvent.SetDateViewEnable -> eventSetDateViewEnable(uiEvent.enable)
-                is MealWriteUiEvent.SetMealWriteViewTag -> eventSetMealWriteViewTag(uiEvent.index)
-                is MealWriteUiEvent.SetMealWriteViewVisible -> eventSetMealWriteViewVisible(uiEvent.index)
-                is MealWriteUiEvent.ShowCancelDialog -> eventShowCancelDialog(uiEvent.isCreate)
-                is MealWriteUiEvent.ShowDatePickerDialog ->
-                    eventShowDatePickerDialog(uiEvent.calendar, uiEvent.minDate, uiEvent.maxDate)
-                is MealWriteUiEvent.ShowInvalidationToast -> eventShowInvalidationToast(uiEvent.message)
-                is MealWriteUiEvent.ShowNotExistImageToast -> eventShowNotExistImageToast(uiEvent.label)
-                is MealWriteUiEvent.ShowSendPushDialog -> eventShowSendPushDialog()
-                is MealWriteUiEvent.UpdateActionBar -> eventUpdateActionBar(uiEvent.title)
-                is MealWriteUiEvent.UpdateAddImageButton -> eventUpdateAddImageButton(uiEvent.index)
-                is MealWriteUiEvent.UpdateDateView -> eventUpdateDateView(uiEvent.text, uiEvent.date)
-                is MealWriteUiEvent.UpdateEditText -> eventUpdateEditText(uiEvent.index, uiEvent.content)
-                is MealWriteUiEvent.UpdateImageView ->
-                    eventUpdateImageView(uiEvent.index, uiEvent.imageInfo, uiEvent.url)
-                is MealWriteUiEvent.UpdateMealFailure -> eventUpdateMealFailure()
-                is MealWriteUiEvent.UpdateMealSuccess -> eventUpdateMealSuccess(uiEvent.item)
-                is MealWriteUiEvent.UpdateOptionsMenu -> eventUpdateOptionsMenu()
-                is MealWriteUiEvent.UploadPost -> eventUploadPost(uiEvent.model)
+                is MealEmptyEvent -> eventBackPressed()
+                is MealAlreadyExists -> eventCreateMealFailure()
+                is RequestCreateMealSuccess -> eventCreateMealSuccess(uiEvent.mealModelJson)
+                is MealDeleteNotFound -> eventDeleteMealFailure()
+                is RequestDeleteMealSuccess -> eventDeleteMealSuccess(uiEvent.wrid)
+                is RequestGetMealListSuccessEmptyData -> eventMealListSuccessEmptyData(uiEvent.mealModel)
+                is RequestGetMealListEmpty -> eventMealListSuccessShowCalendar()
+                is RequestGetMealListSuccessShowDialog ->
+                    eventMealListSuccessShowDialog(uiEvent.existedMealItem, uiEvent.initialData)
+                is RequestGetMealListSuccessUpdateView ->
+                    eventMealListSuccessUpdateView(uiEvent.existedMealItem, uiEvent.initialData)
+                is SetDateViewEnable -> eventSetDateViewEnable(uiEvent.isEnable)
+                is SetMealWriteViewTag -> eventSetMealWriteViewTag(uiEvent.mealStateIndex)
+                is SetMealWriteViewVisible -> eventSetMealWriteViewVisible(uiEvent.mealStateIndex)
+                is ShowCancelDialog -> eventShowCancelDialog(uiEvent.isNewPost)
+                is ShowDatePickerDialog ->
+                    eventShowDatePickerDialog(uiEvent.currentCal, uiEvent.minCal, uiEvent.maxCal)
+                is ShowInvalidationToast -> eventShowInvalidationToast(uiEvent.message)
+                is ShowNotExistImageToast -> eventShowNotExistImageToast(uiEvent.fileUrl)
+                is RequestMealListViewInitial -> eventShowSendPushDialog()
+                is UpdateActionBar -> eventUpdateActionBar(uiEvent.title)
+                is UpdateAddImageButton -> eventUpdateAddImageButton(uiEvent.mealStateIndex)
+                is UpdateDateView -> eventUpdateDateView(uiEvent.dateText, uiEvent.dateTag)
+                is UpdateEditText -> eventUpdateEditText(uiEvent.mealStateIndex, uiEvent.content)
+                is UpdateImageView ->
+                    eventUpdateImageView(uiEvent.mealStateIndex, uiEvent.imageInfo, uiEvent.targetUrl)
+                is RequestMealListViewEmpty -> eventUpdateMealFailure()
+                is RequestUpdateMealSuccess -> eventUpdateMealSuccess(uiEvent.mealModelJson)
+                is UpdateNone -> eventUpdateOptionsMenu()
+                is UploadPost -> eventUploadPost(uiEvent.mealModel)
+                else -> Unit
             }
         }
     }
@@ -550,14 +551,14 @@ class MealWriteActivity :
     }
 
     private fun eventShowDatePickerDialog(calendar: Calendar, minDate: Calendar?, maxDate: Calendar?) {
-        CalendarPickerDialog(
+        DatePickerHelper(
             this,
-            { year, month, dayOfMonth -> viewModel.updateDate(year, month, dayOfMonth) },
+            MealDatePickerListener(this),
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH),
-            minDate,
-            maxDate
+            maxDate,
+            minDate
         ).show()
     }
 
@@ -625,7 +626,7 @@ class MealWriteActivity :
                 text,
                 R.color.color_highlight,
                 -1,
-                arrayOf("(${getString(R.string.today)})")
+                *arrayOf("(${getString(R.string.today)})")
             )
         }
         binding.includedHeader.tvDate.text = dateText
