@@ -17,7 +17,7 @@ class EmotionItemHolder(val activity: PollWriteActivity, itemView: View) :
     init {
         binding.lblContent.setTextColor(activity.getCompatColor(ColorRes.gray_6_5))
 
-        binding.lblContent.setOnClickListener(PollWriteClickListener(activity, 14))
+        binding.lblContent.setOnClickListener(PollWriteClickListener2(activity, 14))
     }
 
     override fun onBindViewHolder(holder: PollItemViewHolder) {

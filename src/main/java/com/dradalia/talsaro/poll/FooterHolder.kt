@@ -15,7 +15,7 @@ class FooterHolder(val activity: PollWriteActivity, itemView: View) :
         // past the limit.
         if ( activity.pollAdapter.size > activity.maxPollItemCount)
             activity.pollAdapter.removeAt(activity.pollAdapter.size - 1)
-        binding.layoutContent.setOnClickListener(PollWriteClickListener(activity, 0))
+        binding.layoutContent.setOnClickListener(PollWriteClickListener2(activity, 0))
     }
 
     /**

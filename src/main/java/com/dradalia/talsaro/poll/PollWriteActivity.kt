@@ -43,7 +43,8 @@ import com.dradalia.talsaro.DragListener
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.IntegerIds
 import com.dradalia.talsaro.MenuIds
-import com.dradalia.talsaro.ResourceIds
+import com.dradalia.talsaro.ResourceIds2
+import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.adapter.FileListAdapter
@@ -79,12 +80,12 @@ import util.StringHelper
 import app.binding.setVisibleIf
 
 class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContract, AttachedFileListener {
-    internal lateinit var binding: ActivityPollWriteBinding
+    lateinit var binding: ActivityPollWriteBinding
     private var isRestoredFromUnsent = false
-    internal var isInitialized = true
+    var isInitialized = true
     private var isSendEnabled = true
-    internal var notice: NoticeModel? = null
-    internal val classAdapter = PollWriteAdapter(this)
+    var notice: NoticeModel? = null
+    val classAdapter = PollWriteAdapter(this)
     private val pagerAdapter = AlbumEditEvent(this)
     private var isPollChecked = false
     private var survey = SurveyModel()
@@ -116,13 +117,13 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
     private val dnDEventListener: DropListener by dragListener
 
     private val pollAdapterLazy: Lazy<Any?> = lazy(PollWriteAction(this, 2))
-    internal val pollAdapter: PollItemAdapter
+    val pollAdapter: PollItemAdapter
         get() = pollAdapterLazy.value as PollItemAdapter
     private val itemTouchHelper = ItemTouchHelper(AdapterTouchCallback(pollAdapter))
 
-    internal val endDateHelper = PollDateState(this) // 마감시간
+    val endDateHelper = PollDateState(this) // 마감시간
     private val resultLabelsLazy: Lazy<Any?> = lazy(PollWriteAction(this, 3))
-    internal val resultLabels: Array<String> // 결과 공개
+    val resultLabels: Array<String> // 결과 공개
         get() = resultLabelsLazy.value as Array<String>
     private var isReminderShown: Boolean = false
 
@@ -144,15 +145,15 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
     private val sendingTypeControllerLazy: Lazy<Any?> = lazy(PollWriteAction(this, 6))
     private val sendingTypeController: SendingTypeWritingController
         get() = sendingTypeControllerLazy.value as SendingTypeWritingController
-    internal var isCenterNotice = false
-    internal val selectedClassIds = ArrayList<Long>()
-    internal val selectedClassNames = ArrayList<String>()
+    var isCenterNotice = false
+    val selectedClassIds = ArrayList<Long>()
+    val selectedClassNames = ArrayList<String>()
     private var draftModel: ArchiveModel? = null
-    internal var maxPollItemCount = 10
+    var maxPollItemCount = 10
 
     private var fileAdapter: FileListAdapter? = null
-    internal var photoAdapter: FileListAdapter2? = null // 사진&동영상
-    internal var isPhotoAttachmentEnabled: Boolean = false
+    var photoAdapter: FileListAdapter2? = null // 사진&동영상
+    var isPhotoAttachmentEnabled: Boolean = false
 
     lateinit var remoteConfig: RemoteConfig
 
@@ -272,8 +273,8 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
     }
 
     fun selectTab(position: Int) {
-        val checkedColor = getCompatColor(ResourceIds.color_essential)
-        val uncheckedColor = getCompatColor(ResourceIds.n200)
+        val checkedColor = getCompatColor(ColorResourceIds.color_essential)
+        val uncheckedColor = getCompatColor(ColorResourceIds.n200)
 
         // The three tab buttons are reset before the chosen one is coloured, so position must be 0
         // to 2 or the array index throws.
@@ -508,7 +509,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
                     edtSubject.keyListener = null
                     edtSubject.isEnabled = false
                     lblCallRecentPoll.visibility = View.GONE
-                    edtSubject.setTextColor(getCompatColor(ResourceIds.gray_6_5))
+                    edtSubject.setTextColor(getCompatColor(ResourceIds2.gray_6_5))
                 }
 
                 binding.includedTabWithRecyclerviewLayout.layoutType.visibility = View.GONE
@@ -533,17 +534,17 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
                     switchMultiChoose.isEnabled = false
                     switchSign.isEnabled = false
 
-                    wayToShowResultTextView.setTextColor(getCompatColor(ResourceIds.n50))
-                    lblWayToShowResult.setTextColor(getCompatColor(ResourceIds.n200))
-                    lblMultiChoose.setTextColor(getCompatColor(ResourceIds.n50))
-                    lblSign.setTextColor(getCompatColor(ResourceIds.n50))
+                    wayToShowResultTextView.setTextColor(getCompatColor(ResourceIds2.n50))
+                    lblWayToShowResult.setTextColor(getCompatColor(ColorResourceIds.n200))
+                    lblMultiChoose.setTextColor(getCompatColor(ResourceIds2.n50))
+                    lblSign.setTextColor(getCompatColor(ResourceIds2.n50))
                 }
             }
         }
 
         binding.includedLayoutPhotoSelector.root.setVisibleIf(isPhotoAttachmentEnabled)
 
-        binding.includedSelectClassedLayout.layoutSelectClasses.setOnClickListener(PollWriteClickListener(this, 1))
+        binding.includedSelectClassedLayout.layoutSelectClasses.setOnClickListener(PollWriteClickListener2(this, 1))
 
         binding.includedSelectClassedLayout.btnSelectClasses.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
@@ -552,27 +553,27 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
             return@setOnTouchListener false
         }
 
-        binding.includedSubjectWithContentLayout.lblCallRecentPoll.setOnClickListener(PollWriteClickListener(this, 6))
+        binding.includedSubjectWithContentLayout.lblCallRecentPoll.setOnClickListener(PollWriteClickListener2(this, 6))
 
         binding.includedTabWithRecyclerviewLayout.apply {
-            btnMultiCheck.setOnClickListener(PollWriteClickListener(this@PollWriteActivity, 7))
-            btnDate.setOnClickListener(PollWriteClickListener(this@PollWriteActivity, 8))
-            btnSatisfaction.setOnClickListener(PollWriteClickListener(this@PollWriteActivity, 9))
+            btnMultiCheck.setOnClickListener(PollWriteClickListener2(this@PollWriteActivity, 7))
+            btnDate.setOnClickListener(PollWriteClickListener2(this@PollWriteActivity, 8))
+            btnSatisfaction.setOnClickListener(PollWriteClickListener2(this@PollWriteActivity, 9))
         }
 
-        binding.includedLayoutPhotoSelector.lblShowAll.setOnClickListener(PollWriteClickListener(this, 10))
-        binding.includedLayoutPhotoSelector.layoutAdd.setOnClickListener(PollWriteClickListener(this, 11))
+        binding.includedLayoutPhotoSelector.lblShowAll.setOnClickListener(PollWriteClickListener2(this, 10))
+        binding.includedLayoutPhotoSelector.layoutAdd.setOnClickListener(PollWriteClickListener2(this, 11))
 
         binding.includedPollBottomLayout.apply {
-            lblWayToShowResult.setOnClickListener(PollWriteClickListener(this@PollWriteActivity, 12))
-            switchEndDate.setOnClickListener(PollWriteClickListener(this@PollWriteActivity, 13))
-            lblEndDate.setOnClickListener(PollWriteClickListener(this@PollWriteActivity, 2))
-            lblEndTime.setOnClickListener(PollWriteClickListener(this@PollWriteActivity, 3))
+            lblWayToShowResult.setOnClickListener(PollWriteClickListener2(this@PollWriteActivity, 12))
+            switchEndDate.setOnClickListener(PollWriteClickListener2(this@PollWriteActivity, 13))
+            lblEndDate.setOnClickListener(PollWriteClickListener2(this@PollWriteActivity, 2))
+            lblEndTime.setOnClickListener(PollWriteClickListener2(this@PollWriteActivity, 3))
         }
 
-        binding.btnSpellCheck.setOnClickListener(PollWriteClickListener(this, 4))
+        binding.btnSpellCheck.setOnClickListener(PollWriteClickListener2(this, 4))
 
-        binding.btnCopy.setOnClickListener(PollWriteClickListener(this, 5))
+        binding.btnCopy.setOnClickListener(PollWriteClickListener2(this, 5))
 
         with(binding.includedPollBottomLayout) {
             switchComment.setOnCheckedChangeListener(PollWriteCheckedChangeListener(this@PollWriteActivity, 0))
@@ -809,7 +810,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
         val allFileCount = photoAdapter?.allFileCount ?: 0
         binding.includedLayoutPhotoSelector.lblItemCount.text = StringHelper.makeSpannableString(this@PollWriteActivity,
                 "$allFileCount/$MAX_IMAGE_UPLOAD_COUNT", 0, allFileCount.toString().length,
-                if (allFileCount > 0) ResourceIds.color_highlight else ResourceIds.n500)
+                if (allFileCount > 0) ColorResourceIds.color_highlight else ColorResourceIds.n500)
         photoAdapter?.notifyDataSetChanged()
     }
 
@@ -819,7 +820,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
             btnSelectClasses.visibility = View.GONE
             btnSelectClasses.isClickable = false
             lblSelectClasses.visibility = View.GONE
-            layoutSelectClasses.setBackgroundColor(getCompatColor(ResourceIds.white))
+            layoutSelectClasses.setBackgroundColor(getCompatColor(ColorResourceIds.white))
         }
     }
 
@@ -986,19 +987,19 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
         return draftModel?.is_normal != null
     }
 
-    internal val isNewPost: Boolean
+    val isNewPost: Boolean
         get() = notice?.isNewPost ?: true
 
     override fun getTrackScreenName(): String =
             if (isNewPost) "\uacf5\uc9c0\uc0ac\ud56d_\ud22c\ud45c\uc791\uc131" else "\uacf5\uc9c0\uc0ac\ud56d_\ud22c\ud45c\uc218\uc815"
 
-    internal val imageLauncher = registerForResult(f_2(), PollWriteCallback(this, 7))
+    val imageLauncher = registerForResult(f_2(), PollWriteCallback(this, 7))
 
     private val photoChoiceLauncher = registerForResult(f_2(), PollWriteCallback(this, 6))
 
-    internal val videoLauncher = registerForResult(f_2(), PollWriteCallback(this, 8))
+    val videoLauncher = registerForResult(f_2(), PollWriteCallback(this, 8))
 
-    internal val fileLauncher = registerForResult(f_2(), PollWriteCallback(this, 0))
+    val fileLauncher = registerForResult(f_2(), PollWriteCallback(this, 0))
 
     // Ignores repeated send requests within 2 seconds
     val throttleFirstSendClick = throttleFirst(2000L, mainCoroutineScope) { trySend() }
@@ -1283,13 +1284,13 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
 
         ConfirmDialogBuilder().with(this)
                 .title(StringResourceIds.create_poll)
-                .colorTitle(ResourceIds.gray_10)
+                .colorTitle(ResourceIds2.gray_10)
                 .content(changeConfirmMessage)
-                .colorContent(ResourceIds.gray_8)
+                .colorContent(ColorResourceIds.gray_8)
                 .cancel(StringResourceIds.cancel)
-                .colorCancel(ResourceIds.gray_8)
+                .colorCancel(ColorResourceIds.gray_8)
                 .confirm(StringResourceIds.confirm_yes)
-                .colorConfirm(ResourceIds.kidsnoteblue)
+                .colorConfirm(ColorResourceIds.kidsnoteblue)
                 .onConfirmed { selectTab(position) }
                 .build()
                 .show()
