@@ -26,7 +26,7 @@ import com.dradalia.talsaro.queryPopup
 import com.dradalia.talsaro.fragment.showToast
 import com.dradalia.talsaro.widget.DateTimePickerDialog
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
-import constants.IS_FROM_COMMENT_DETAIL
+import com.dradalia.talsaro.archive.ArchiveConstants.IS_FROM_COMMENT_DETAIL
 import dialog.AlertDialogBuilder
 import dialog.CustomDialog
 import dialog.EtiquetteDialogs

@@ -5,9 +5,9 @@ package com.dradalia.talsaro.archive;
  * so the keys match.
  */
 public abstract class ArchiveConstants {
-    private static final String ARCHIVE_DATA = "archive_data";
-    private static final String IS_FROM_COMMENT_DETAIL = "is_from_comment_detail";
-    private static final String ORIGINAL_BOARD_CLASS_NAME = "original_class_name";
+    public static final String ARCHIVE_DATA = "archive_data";
+    public static final String IS_FROM_COMMENT_DETAIL = "is_from_comment_detail";
+    public static final String ORIGINAL_BOARD_CLASS_NAME = "original_class_name";
 
     public static final String getARCHIVE_DATA() {
         return ARCHIVE_DATA;

@@ -66,7 +66,7 @@ abstract class ArchiveListActivity : BaseActivity2<ActivityPagingArchiveBinding>
      * Built at field initialisation, before onCreate, so it must not touch views; its pages are
      * supplied later in onCreate through setData(pageFragmentList).
      */
-    private val pagerAdapter = ArchivePagerAdapter(this, this.supportFragmentManager)
+    val pagerAdapter = ArchivePagerAdapter(this, this.supportFragmentManager)
 
     override fun initializeViews() {
         binding.viewPager.addOnPageChangeListener(ArchivePageChangeListener(this))

@@ -135,7 +135,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
             slideDownWriteButton()
         }
 
-    private val mAdapter: CalendarListAdapter by lazy(CalendarListViewFactory(this, 1))
+    val mAdapter: CalendarListAdapter by lazy(CalendarListViewFactory(this, 1))
 
     var needRefreshAdBanner = false
     var lastFirstVisibleItemPosition = -1
@@ -376,7 +376,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
         }
     }
 
-    private suspend fun apiCalenderList() {
+    suspend fun apiCalenderList() {
         val params = HashMap<String, String>().apply {
             // Up to 500 events are fetched in one page. cls is sent only when classId is not -1;
             // otherwise no class filter is sent.
@@ -416,19 +416,19 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
         }
     }
 
-    private fun removeHeaderViewAndBanner() {
+    fun removeHeaderViewAndBanner() {
         // Removal happens only when a header exists.
         if (binding.listView.headerViewsCount > 0) {
             binding.listView.removeHeaderView(bannerHeaderView)
         }
     }
 
-    private fun adLoadFailed() {
+    fun adLoadFailed() {
         removeHeaderViewAndBanner()
         scrollToPosition(0, false)
     }
 
-    private fun addHeaderView() {
+    fun addHeaderView() {
         // This guard keeps the banner header added at most once.
         if (binding.listView.headerViewsCount == 0) {
             binding.listView.addHeaderView(bannerHeaderView)
@@ -756,7 +756,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
             "sticker01", "sticker02", "sticker03", "sticker04", "sticker05", "sticker06", "sticker07",
             "sticker08", "sticker09", "sticker10", "sticker11", "sticker12", "sticker13"
         )
-        private val stickerResIds = intArrayOf(
+        val stickerResIds = intArrayOf(
             DrawableResourceIds.sticker01,
             DrawableResourceIds.sticker02,
             DrawableResourceIds.sticker03,

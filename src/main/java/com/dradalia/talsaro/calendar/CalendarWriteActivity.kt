@@ -68,7 +68,7 @@ class CalendarWriteActivity : Hilt_CalendarWriteActivity<CalendarWriteBinding>()
      */
     private val lngTagKey: Int = ViewIds.imgPickMap + 1
     private val originalModel = CalendarModel()
-    private var calendarModel: CalendarModel = CalendarModel()
+    var calendarModel: CalendarModel = CalendarModel()
     private var mSelectedClassFlags: BooleanArray = booleanArrayOf()
     private val mSelectedClass: ArrayList<Long> = arrayListOf()
     private var writeId = -1L
@@ -588,7 +588,7 @@ class CalendarWriteActivity : Hilt_CalendarWriteActivity<CalendarWriteBinding>()
             model.show_on_homepage = binding.includeHomepage.btnHomepagePost.isChecked
     }
 
-    private fun updateSelectedClassesLabel() {
+    fun updateSelectedClassesLabel() {
         val myRole = roleInfoRepository.role?.classList
         var classList = myRole
         if (classList == null || classList.isEmpty()) {

@@ -28,22 +28,22 @@ import java.util.HashMap
 import java.util.TimeZone
 
 class MealWriteViewModel(
-    private val mealRepository: MealRepository,
+    val mealRepository: MealRepository,
     private val kageUseCase: KageUseCase,
     private val centerInfoRepository: CenterCache,
     private val allInfoUseCase: ChildUseCase,
-    private val roleInfoRepository: UserRoleState
+    val roleInfoRepository: UserRoleState
 ) : BaseViewModel() {
 
     var writeMode: Int = 0
     var title: String = ""
         private set
-    private var mealId: Long = -1
+    var mealId: Long = -1
     private var selectedMealStateIndex: Int = -1
 
     internal val centerMealUseList: MutableList<MealState> = mutableListOf()
     lateinit var initialData: MealModel
-    private lateinit var mMealItem: MealModel
+    lateinit var mMealItem: MealModel
     private var mealMap: EnumMap<MealState, MealModel.MealMapValue>? = null
 
     val sfButtonText = MutableStateFlow(ViewUtils.getString(R.string.write_complete))

@@ -737,7 +737,7 @@ class ReportWriteActivity : BaseWriteActivity<ReportModel>(), View.OnClickListen
 
 
 
-    private fun applyCenterOption(option: CenterOptionModel) {
+    fun applyCenterOption(option: CenterOptionModel) {
         // The old option must be read before setOption replaces it; each check below compares old
         // against new and refreshes only what changed.
         val oldOption = UserSession.getCenterOption()

@@ -28,7 +28,7 @@ class UrgentNoticeListFragment : UrgentNoticeListFragmentBase<UrgentNoticeListBi
      */
     val viewModel: UrgentNoticeViewModel by activityViewModels()
 
-    private val adapter = UrgentNoticeListAdapter(this)
+    val adapter = UrgentNoticeListAdapter(this)
 
     override fun initializeViews() {
         // The title is set only when hosted by a TemplateAppCompatActivity; any other host skips

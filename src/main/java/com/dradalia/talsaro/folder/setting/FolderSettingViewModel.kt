@@ -30,7 +30,7 @@ class FolderSettingViewModel(
     var list = emptyList<FolderSettingItem>()
         private set
 
-    private val itemCount = MutableLiveData<Int>(EMPTY_COUNT)
+    val itemCount = MutableLiveData<Int>(EMPTY_COUNT)
 
     /**
      * A count of 0 or less is treated as an empty list. The initial value EMPTY_COUNT makes the

@@ -157,7 +157,7 @@ class SearchNoticeActivity : SearchNoticeActivityBase() {
         viewModel.uiEvent.collect(SearchEventCollector(this))
     }
 
-    private fun addLoadingBar() {
+    fun addLoadingBar() {
         // The footer is removed before being added so repeated calls leave at most one loading
         // footer; when next is null there is no further page and no footer is added.
         if (viewModel.next != null) {
@@ -166,7 +166,7 @@ class SearchNoticeActivity : SearchNoticeActivityBase() {
         }
     }
 
-    private fun moveNoticeDetail(model: NoticeModel) {
+    fun moveNoticeDetail(model: NoticeModel) {
         val selectedChild = roleUseCase.selectedChild
         val childId: Long
         if (roleInfoRepository.amIParent()) {

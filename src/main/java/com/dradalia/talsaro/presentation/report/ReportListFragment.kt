@@ -4,8 +4,8 @@ import android.content.Intent
 import com.talsaro.data.model.draftbox.ArchiveModel
 import com.talsaro.data.repository.ClassRepository
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.archive.ARCHIVE_DATA
-import com.dradalia.talsaro.archive.ORIGINAL_BOARD_CLASS_NAME
+import com.dradalia.talsaro.archive.ArchiveConstants.ARCHIVE_DATA
+import com.dradalia.talsaro.archive.ArchiveConstants.ORIGINAL_BOARD_CLASS_NAME
 import com.dradalia.talsaro.archive.ScheduledCommentDetailActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import javax.inject.Inject
