@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.setVisibleIf
-import databinding.ActivityCallingPollListBinding
+import app.databinding.CallingPollListBinding as ActivityCallingPollListBinding
 import com.talsaro.data.model.notice.NoticeList
 import com.talsaro.data.model.notice.NoticeModel
 import com.talsaro.data.network.retrofit.onFailure
@@ -151,8 +151,8 @@ class CallingPollListActivity : CallingPollListActivityBase() {
     private fun updateUIGuide() {
         val binding = binding as ActivityCallingPollListBinding
         // With no adapter, both checks are false, so both views keep their visibility.
-        setVisibleIf(binding.SwipeRefresh, callingVoteAdapter?.isEmptyListItem() == false)
-        setVisibleIf(binding.lblEmptyMessage, callingVoteAdapter?.isEmptyListItem() == true)
+        binding.SwipeRefresh.setVisibleIf(callingVoteAdapter?.isEmptyListItem() == false)
+        binding.lblEmptyMessage.setVisibleIf(callingVoteAdapter?.isEmptyListItem() == true)
         binding.lblEmptyMessage.text = getString(StringResourceIds.no_existing_survey)
     }
 }
