@@ -11,7 +11,7 @@ import com.dradalia.talsaro.upload.UploadInfo
 import kotlinx.coroutines.CoroutineScope
 import util.DateHelper
 import util.StringHelper
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 
 /**
  * Runs when an upload fails; stores the server response on the upload info and updates the draft

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation
 
 import android.content.Context
 import di.AppComponent
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import logging.LazyLogFacade
 
 object AdPopupHelper {

@@ -9,7 +9,7 @@ import com.talsaro.data.network.retrofit.ApiFailure
 import com.talsaro.data.network.retrofit.HttpErrorResponse
 import com.dradalia.talsaro.StringResourceIds
 import di.AppComponent
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import logging.LazyLogFacade
 import util.StringHelper
 import java.io.IOException

@@ -37,7 +37,7 @@ import util.ActivityTracker
 import util.StringHelper
 import app.config.AppConfig
 import app.di.AppComponent
-import app.locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import app.rollbook.RollbookEntryPoint
 import app.url.ServiceUrls
 import app.url.UrlBuilder

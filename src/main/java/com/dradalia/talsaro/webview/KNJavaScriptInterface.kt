@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.talsaro.common.ext.delayOnLifecycle
 import com.dradalia.talsaro.manager.TextToSpeechManager
 import com.dradalia.talsaro.presentation.QRScanActivity
-import di.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import entrypoint.HapticEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

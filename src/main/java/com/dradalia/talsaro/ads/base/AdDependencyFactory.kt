@@ -4,7 +4,7 @@ import allinfo.AllInfoEntryPoint
 import android.content.Context
 import com.bumptech.glide.Glide
 import app.di.AppComponent
-import di.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import usecase.provider.UseCaseProvider
 
 // Provides a dependency chosen by kind; any other kind gives Glide's request manager.

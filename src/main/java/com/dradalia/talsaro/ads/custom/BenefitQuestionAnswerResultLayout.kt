@@ -22,7 +22,7 @@ import util.DisplayUtils
 import util.StringHelper.isNotNull
 import entrypoint.HapticEntryPoint
 import haptic.startVibratingWaveForm
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

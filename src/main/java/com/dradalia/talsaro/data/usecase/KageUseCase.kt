@@ -11,7 +11,7 @@ import com.talsaro.data.model.common.FileInfo
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
 import com.dradalia.talsaro.StringResourceIds
-import di.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import java.util.Locale
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope

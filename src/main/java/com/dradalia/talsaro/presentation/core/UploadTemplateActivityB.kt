@@ -16,7 +16,7 @@ import com.dradalia.talsaro.upload.UploadInfo
 import com.dradalia.talsaro.upload.UploadManager
 import com.dradalia.talsaro.upload.UploadStatusListener
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import logging.LazyLogFacade
 
 /**

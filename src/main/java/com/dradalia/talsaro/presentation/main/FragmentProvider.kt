@@ -9,7 +9,7 @@ import com.dradalia.talsaro.fragment.MainPhotoMallFragment
 import com.dradalia.talsaro.fragment.MainStoreFragment
 import com.dradalia.talsaro.fragment.PodShopFragment
 import di.AppComponent
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 
 /**
  * Maps a bottom-navigation index to the object for that tab. Index 2 returns the app preference

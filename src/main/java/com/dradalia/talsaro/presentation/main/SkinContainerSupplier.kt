@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.main
 import androidx.core.view.isVisible
 import com.dradalia.talsaro.TalsaroComponent
 import di.AppComponent
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import logging.LazyLogFacade
 
 /**

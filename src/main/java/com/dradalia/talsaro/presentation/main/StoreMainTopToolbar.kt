@@ -14,7 +14,7 @@ import androidx.core.widget.TextViewCompat
 import com.talsaro.common.ext.ViewUtils
 import com.dradalia.talsaro.R
 import di.AppComponent
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import app.prefs.UserPrefStore
 import util.DisplayUtils
 import java.text.SimpleDateFormat

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import app.databinding.DialogGuideBinding
 import app.di.AppComponent
 import com.dradalia.talsaro.TalsaroComponent
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 
 /**
  * Lazily builds one of three objects chosen by kind: 0 gives the global setting repository, 1

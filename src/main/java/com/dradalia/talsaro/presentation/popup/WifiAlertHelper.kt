@@ -6,7 +6,7 @@ import app.prefs.UserPrefStore
 import com.talsaro.data.repository.CurrentUserHolder
 import com.dradalia.talsaro.TalsaroComponent
 import util.NetworkChecker
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 
 object WifiAlertHelper {
     

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import util.StringHelper
-import locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 
 object LoginModel {
     const val TAG = "LoginModel"
