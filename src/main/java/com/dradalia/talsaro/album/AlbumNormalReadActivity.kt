@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.ApiResult
 import com.classnote.android.release.R
 import com.google.common.primitives.Longs
-import com.dradalia.talsaro.DeliveredAlbumListActivity
+import com.dradalia.talsaro.presentation.DeliveredAlbumListActivity
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.OnScheduleCallback
 import com.dradalia.talsaro.ScheduleHelper
@@ -26,7 +26,7 @@ import com.dradalia.talsaro.queryPopup
 import com.dradalia.talsaro.fragment.showToast
 import com.dradalia.talsaro.widget.DateTimePickerDialog
 import com.dradalia.talsaro.widget.recyclerview.BaseViewHolder
-import constants.IS_FROM_COMMENT_DETAIL
+import com.dradalia.talsaro.archive.ArchiveConstants.IS_FROM_COMMENT_DETAIL
 import dialog.AlertDialogBuilder
 import dialog.CustomDialog
 import dialog.EtiquetteDialogs

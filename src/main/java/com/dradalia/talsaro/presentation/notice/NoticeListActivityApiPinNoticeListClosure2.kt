@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.talsaro.data.network.retrofit.ApiResponse2
+
 import android.content.res.ColorStateList
 import android.view.View
 import com.talsaro.data.model.notice.pin.PinNoticeModel
@@ -8,8 +10,9 @@ import com.dradalia.talsaro.R
 import util.StringHelper
 
 /** Shows the pinned notices returned by the server at the top of the notice list. */
-class NoticeListActivityApiPinNoticeListClosure2(private val activity: NoticeListActivity) : suspend (ApiSuccess<*>) -> Unit {
-    override suspend fun invoke(response: ApiSuccess<*>) {
+class NoticeListActivityApiPinNoticeListClosure2(private val activity: NoticeListActivity) : suspend (ApiResponse2) -> Unit {
+    override suspend fun invoke(result: ApiResponse2) {
+        val response = result as ApiSuccess<*>
         val pinNoticeList = activity.mPinNoticeList
         // The list is cleared before the null check, so an empty or null body leaves no stale
         // pinned notices behind.
@@ -26,7 +29,7 @@ class NoticeListActivityApiPinNoticeListClosure2(private val activity: NoticeLis
                 activity.binding.latestPinNotice.lblTitle.text = item.title?.takeUnless { StringHelper.isNull(it) } ?: activity.getString(R.string.no_name)
 
                 val lblNoticeType = activity.binding.latestPinNotice.lblNoticeType
-                lblNoticeType.text = if (item.isCenterPost) {
+                lblNoticeType.text = if (item.isCenterPost()) {
                     when {
                         item.survey != null -> activity.getString(R.string.poll_type_nursery)
                         activity.allInfoUseCase.isJapanAcademy() -> activity.getString(R.string.notice_all_class_academy)
@@ -69,7 +72,7 @@ class NoticeListActivityApiPinNoticeListClosure2(private val activity: NoticeLis
 
                 activity.updateExpiredTime(item.survey, activity.binding.latestPinNotice.lblExpireTime)
 
-                if (item.isReadByMe) {
+                if (item.isReadByMe()) {
                     activity.binding.latestPinNotice.layoutPinNotice.setBackgroundResource(R.drawable.selector_list_item)
                 } else {
                     activity.binding.latestPinNotice.layoutPinNotice.setBackgroundResource(R.drawable.selector_list_item_marked)
@@ -82,7 +85,7 @@ class NoticeListActivityApiPinNoticeListClosure2(private val activity: NoticeLis
 
                 // The unread count covers every pinned notice, not just the one shown in the
                 // header.
-                activity.unreadPinCount = pinNoticeList.count { !it.isReadByMe }
+                activity.unreadPinCount = pinNoticeList.count { !it.isReadByMe() }
             }
             // The adapter gets the same list instance that was refilled above.
             activity.adapter?.let { it.swap(activity.mPinNoticeList) }

@@ -14,7 +14,7 @@ import com.talsaro.data.model.common.VideoInfo
 import com.talsaro.data.model.draftbox.ArchiveModel
 import com.talsaro.data.model.draftbox.ArchiveSend
 import com.talsaro.data.model.translate.TranslateModel
-import com.talsaro.data.network.retrofit.ApiResponse
+import com.talsaro.data.network.retrofit.ApiResponse2
 import com.talsaro.data.network.retrofit.ExceptionFailure
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
@@ -39,7 +39,7 @@ import com.talsaro.domain.datasource.onFailure
 import com.talsaro.domain.datasource.onSuccess
 import com.talsaro.emoticon.EmoticonDetailImageDomainModel
 import com.talsaro.emoticon.EmoticonListModel2
-import app.mapper.EmoticonMapper
+import app.mapper.asModel
 import board.cache.AppPreference
 import board.cache.UserPreference
 import repository.EmoticonRepository
@@ -168,19 +168,19 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         imageInfos: ArrayList<ImageInfo>? = null,
         fileInfo: FileInfo? = null,
         emoticonImageInfo: EmoticonDetailImageDomainModel? = null
-    ): ApiResponse<*, *> {
+    ): ApiResponse2 {
         return ExceptionFailure(Throwable("no implementation"))
     }
 
-    open suspend fun apiBoardCommentList(reload: Boolean): ApiResponse<*, *> {
+    open suspend fun apiBoardCommentList(reload: Boolean): ApiResponse2 {
         return ExceptionFailure(Throwable("no implementation"))
     }
 
-    open suspend fun apiDeleteBoardComment(): ApiResponse<*, *> {
+    open suspend fun apiDeleteBoardComment(): ApiResponse2 {
         return ExceptionFailure(Throwable("no implementation"))
     }
 
-    open suspend fun apiModifyBoardComment(commentRequest: CommentRequest): ApiResponse<*, *> {
+    open suspend fun apiModifyBoardComment(commentRequest: CommentRequest): ApiResponse2 {
         return ExceptionFailure(Throwable("no implementation"))
     }
 
@@ -224,7 +224,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
 
     abstract suspend fun apiReadPost(wrId: Long)
 
-    abstract suspend fun apiDeletePost(): ApiResponse<*, *>
+    abstract suspend fun apiDeletePost(): ApiResponse2
 
     abstract fun isMyWritingPost(): Boolean
 
@@ -277,7 +277,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         // emoticons.
         if (emoticonList.isEmpty()) return
         val badgeMap = emoticonUseCase.getEmoticonBadgeMap()
-        fireEvent(EmoticonListUpdate(emoticonList, badgeMap))
+        fireEvent(UpdateUIEmoticonList(emoticonList, badgeMap))
     }
 
     internal suspend fun apiScheduleRead(id: Long) {
@@ -358,7 +358,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             /** 다음 화면 처리를 위해 ContentList 확인 콜백 호출 */
             if (pendingContentListLoad) {
                 pendingContentListLoad = false
-                fireEvent(CurrentPageSelected)
+                fireEvent(CurrentPageSelected.INSTANCE)
             }
         }
     }
@@ -387,7 +387,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             val badgeMap = emoticonUseCase.getEmoticonBadgeMap()
 
             /** 3. notify to notifyUpdate, add badge  */
-            fireEvent(EmoticonBadgeUpdate(position, badgeMap))
+            fireEvent(UpdateUIEmoticonBadge(position, badgeMap))
         }
     }
 
@@ -457,7 +457,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         if (errorCode == 404) {
             showErrorDialog(StringResourceIds.non_existing_post, 301)
         } else if (alarmItemId > 0L && errorCode == 403) {
-            fireEvent(Error403Dialog)
+            fireEvent(Error403Dialog.INSTANCE)
         } else {
             // Any other error still runs the normal after-load steps, and false tells the caller
             // the error was not handled here.
@@ -522,7 +522,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         val orgContent = pref.getBoardComment(TAG)
 
         if (StringHelper.isNotNull(orgContent)) {
-            fireEvent(CommentTextUpdate(orgContent))
+            fireEvent(UpdateCommentEditText(orgContent))
         }
 
         clearUnsentComment()
@@ -621,19 +621,19 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         action: Int = 305
     ): Boolean {
         showConfirmDialog(
-            titleStringId = 0,
-            messageStringId = StringResourceIds.deleted_notice_item,
-            confirmAction = ConfirmAction(
-                confirmStringId = confirmString,
-                onConfirm = ViewModelEventAction(
+            titleResId = 0,
+            contentResId = StringResourceIds.deleted_notice_item,
+            confirm = ConfirmAction(
+                resText = confirmString,
+                listener = ViewModelEventAction(
                     this,
                     action,
                     1
                 )
             ),
-            cancelAction = null,
-            null,
-            dismiss = Cancelable(false, false)
+            cancel = null,
+            closed = null,
+            cancellable = Cancelable(false, false)
         )
         return true
     }
@@ -656,7 +656,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         if (!workTimeChecked) {
             workTimeChecked = true
             if (roleInfoRepository.amIParent() && workTimeUseCase.isWorkTime()) {
-                fireEvent(ShowWorkTimeWarning)
+                fireEvent(WorkTimeWarning.INSTANCE)
             }
         }
     }
@@ -752,7 +752,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     }
 
     fun commentShowKeyboard() {
-        fireEvent(CommentShowKeyboard)
+        fireEvent(ShowKeyboardEvent)
     }
 
     fun commentWritingLeave(data: CommentInputData?, onAction: () -> Unit) {
@@ -770,14 +770,14 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                 onAction.invoke()
             } else {
                 showConfirmDialog(
-                    titleStringId = StringResourceIds.comment_write,
-                    messageStringId = StringResourceIds.comment_writing_leave,
-                    confirmAction = ConfirmAction(
-                        confirmStringId = StringResourceIds.confirm2,
-                        onConfirm = ViewModelCallbackAction(this, onAction, 3)
+                    titleResId = StringResourceIds.comment_write,
+                    contentResId = StringResourceIds.comment_writing_leave,
+                    confirm = ConfirmAction(
+                        resText = StringResourceIds.confirm2,
+                        listener = ViewModelCallbackAction(this, onAction, 3)
                     ),
-                    cancelAction = CancelAction(
-                        cancelStringId = StringResourceIds.cancel
+                    cancel = CancelAction(
+                        resText = StringResourceIds.cancel
                     ),
                     null
                 )
@@ -794,11 +794,11 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
 
     fun onClickDeleteComment(comment: CommentModel) {
         showConfirmDialog(
-            titleStringId = StringResourceIds.delete,
-            messageStringId = StringResourceIds.comment_delete_confirm_msg,
-            confirmAction = ConfirmAction(StringResourceIds.delete, ViewModelCallbackAction(this, comment, 1)),
-            cancelAction = CancelAction(
-                cancelStringId = StringResourceIds.cancel
+            titleResId = StringResourceIds.delete,
+            contentResId = StringResourceIds.comment_delete_confirm_msg,
+            confirm = ConfirmAction(StringResourceIds.delete, ViewModelCallbackAction(this, comment, 1)),
+            cancel = CancelAction(
+                resText = StringResourceIds.cancel
             ),
             null
         )
@@ -814,14 +814,14 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             // dialog is shown.
             if (DateHelper.isAfter(archiveModel.getScheduled() ?: Date(), today)) {
                 showConfirmDialog(
-                    titleStringId = StringResourceIds.ask_modify_scheduled_article_title,
-                    messageStringId = StringResourceIds.ask_modify_scheduled_article_descriptions,
-                    confirmAction = ConfirmAction(
-                        confirmStringId = StringResourceIds.modify,
-                        onConfirm = ReadViewPagerViewModelAction(this, 0)
+                    titleResId = StringResourceIds.ask_modify_scheduled_article_title,
+                    contentResId = StringResourceIds.ask_modify_scheduled_article_descriptions,
+                    confirm = ConfirmAction(
+                        resText = StringResourceIds.modify,
+                        listener = ReadViewPagerViewModelAction(this, 0)
                     ),
-                    cancelAction = CancelAction(
-                        cancelStringId = StringResourceIds.cancel
+                    cancel = CancelAction(
+                        resText = StringResourceIds.cancel
                     )
                 )
                 onEditContent?.invoke(isSchedulePage())
@@ -848,12 +848,12 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                 showConfirmDialog(
                     null,
                     messageString = errorMsg,
-                    confirmAction = ConfirmAction(
-                        confirmStringId = StringResourceIds.delete,
-                        onConfirm = ReadViewPagerViewModelAction(this, 1)
+                    confirm = ConfirmAction(
+                        resText = StringResourceIds.delete,
+                        listener = ReadViewPagerViewModelAction(this, 1)
                     ),
-                    cancelAction = CancelAction(
-                        cancelStringId = StringResourceIds.close
+                    cancel = CancelAction(
+                        resText = StringResourceIds.close
                     )
                 )
                 onDeleteContent?.invoke((isSchedulePage()))
@@ -907,12 +907,12 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         showConfirmDialog(
             null,
             messageString = message,
-            confirmAction = ConfirmAction(
-                confirmStringId = StringResourceIds.send_now,
-                onConfirm = ViewModelCallbackAction(this, archiveSend, 0)
+            confirm = ConfirmAction(
+                resText = StringResourceIds.send_now,
+                listener = ViewModelCallbackAction(this, archiveSend, 0)
             ),
-            cancelAction = CancelAction(
-                cancelStringId = StringResourceIds.close
+            cancel = CancelAction(
+                resText = StringResourceIds.close
             )
         )
         if (isSchedulePage()) {
@@ -944,17 +944,17 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             ) // 예약날짜가 오늘날짜보다 미래 => 예약처리 중
             {
                 showConfirmDialog(
-                    titleStringId = StringResourceIds.ask_cancel_scheduled,
-                    messageStringId = StringResourceIds.ask_cancel_scheduled_desc,
-                    confirmAction = ConfirmAction(
-                        confirmStringId = StringResourceIds.scheduled_cancel,
-                        onConfirm = ReadViewPagerViewModelAction(
+                    titleResId = StringResourceIds.ask_cancel_scheduled,
+                    contentResId = StringResourceIds.ask_cancel_scheduled_desc,
+                    confirm = ConfirmAction(
+                        resText = StringResourceIds.scheduled_cancel,
+                        listener = ReadViewPagerViewModelAction(
                             this,
                             2
                         )
                     ),
-                    cancelAction = CancelAction(
-                        cancelStringId = StringResourceIds.close
+                    cancel = CancelAction(
+                        resText = StringResourceIds.close
                     )
                 )
                 if (isSchedulePage()) {
@@ -962,34 +962,34 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                 }
             } else { // 예약 시간 초과 처리
                 showConfirmDialog(
-                    titleStringId = 0,
-                    messageStringId = StringResourceIds.timed_out_scheduled_article_descriptions,
-                    confirmAction = ConfirmAction(
-                        confirmStringId = StringResourceIds.confirm,
-                        onConfirm = ReadViewPagerViewModelAction(
+                    titleResId = 0,
+                    contentResId = StringResourceIds.timed_out_scheduled_article_descriptions,
+                    confirm = ConfirmAction(
+                        resText = StringResourceIds.confirm,
+                        listener = ReadViewPagerViewModelAction(
                             this,
                             23
                         )
                     ),
-                    cancelAction = null,
-                    null,
-                    dismiss = Cancelable(false, false)
+                    cancel = null,
+                    closed = null,
+                    cancellable = Cancelable(false, false)
                 )
             }
         } else { // 예약모드 off
 
             showConfirmDialog(
-                titleStringId = StringResourceIds.ask_cancel_scheduled,
-                messageStringId = StringResourceIds.ask_cancel_scheduled_desc,
-                confirmAction = ConfirmAction(
-                    confirmStringId = StringResourceIds.scheduled_cancel,
-                    onConfirm = ReadViewPagerViewModelAction(
+                titleResId = StringResourceIds.ask_cancel_scheduled,
+                contentResId = StringResourceIds.ask_cancel_scheduled_desc,
+                confirm = ConfirmAction(
+                    resText = StringResourceIds.scheduled_cancel,
+                    listener = ReadViewPagerViewModelAction(
                         this,
                         3
                     )
                 ),
-                cancelAction = CancelAction(
-                    cancelStringId = StringResourceIds.close
+                cancel = CancelAction(
+                    resText = StringResourceIds.close
                 )
             )
 
@@ -1013,39 +1013,39 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             fireEvent(DisableScheduleComment(amIParent, isEtiquetteTime, useRenewalEtiquettePopup))
         } else {
             scheduleMode = true
-            fireEvent(ExpandOutlineProvider)
+            fireEvent(ScheduleEvent.INSTANCE)
         }
     }
 
     fun showTimedOutScheduleDialog() {
         showConfirmDialog(
-            titleStringId = 0,
-            messageStringId = StringResourceIds.timed_out_scheduled_article_descriptions,
-            confirmAction = ConfirmAction(
-                confirmStringId = StringResourceIds.confirm,
-                onConfirm = ReadViewPagerViewModelAction(this, 22)
+            titleResId = 0,
+            contentResId = StringResourceIds.timed_out_scheduled_article_descriptions,
+            confirm = ConfirmAction(
+                resText = StringResourceIds.confirm,
+                listener = ReadViewPagerViewModelAction(this, 22)
             ),
-            cancelAction = null,
-            null,
-            dismiss = Cancelable(false, false)
+            cancel = null,
+            closed = null,
+            cancellable = Cancelable(false, false)
         )
     }
 
     fun showErrorDialog(messageRes: Int, action: Int) {
         showConfirmDialog(
-            titleStringId = 0,
-            messageStringId = messageRes,
-            confirmAction = ConfirmAction(
-                confirmStringId = StringResourceIds.confirm,
-                onConfirm = ViewModelEventAction(
+            titleResId = 0,
+            contentResId = messageRes,
+            confirm = ConfirmAction(
+                resText = StringResourceIds.confirm,
+                listener = ViewModelEventAction(
                     this,
                     action,
                     0
                 )
             ),
-            cancelAction = null,
-            null,
-            dismiss = Cancelable(false, false)
+            cancel = null,
+            closed = null,
+            cancellable = Cancelable(false, false)
         )
     }
 
@@ -1084,7 +1084,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                 fireEvent(DelayOnMoveCurrentPage(true))
 
                 if (pendingEndOfPageEvent) {
-                    fireEvent(QrRollbookEndOfPage)
+                    fireEvent(EndOfPage)
                     pendingEndOfPageEvent = false
                 }
 
@@ -1096,7 +1096,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                     fireEvent(DelayOnMoveCurrentPage(true))
 
                     if (pendingEndOfPageEvent) {
-                        fireEvent(QrRollbookEndOfPage)
+                        fireEvent(EndOfPage)
                         pendingEndOfPageEvent = false
                     }
 
@@ -1139,7 +1139,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         this.commentId = commentId
 
         val emoticonImageModel = emoticonImageInfo?.let {
-            EmoticonMapper.asModel(emoticonImageInfo)
+            it.asModel()
         }
 
         val commentRequest = CommentRequest(
@@ -1170,9 +1170,9 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             // country code.
             if (!isEmoticonAvailable()) return@launch
             val badgeMap = emoticonUseCase.getEmoticonBadgeMap()
-            fireEvent(EmoticonBadgeUpdate(-1, badgeMap))
+            fireEvent(UpdateUIEmoticonBadge(-1, badgeMap))
 
-            fireEvent(ReadViewPagerStableObject)
+            fireEvent(ReadViewPagerStableObject.INSTANCE)
             // This calls forceUpdate with isNotAlert set, so the background refresh shows no
             // failure alerts.
             getEmoticonList(true, true)

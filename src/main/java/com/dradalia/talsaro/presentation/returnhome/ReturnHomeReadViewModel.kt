@@ -96,7 +96,7 @@ class ReturnHomeReadViewModel(val returnHomeRepository: ReturnHomeApi) :
                 && !roleInfoRepository.amIParent()
         LazyLogFacade.v(TAG) { "tvConfirmVisible.value:${tvConfirmVisible.value}" }
         if (tvConfirmVisible.value) {
-            fireEvent(ReturnHomeScreen)
+            fireEvent(ReturnHomeScreen.INSTANCE)
         }
     }
 
@@ -177,7 +177,7 @@ class ReturnHomeReadViewModel(val returnHomeRepository: ReturnHomeApi) :
     /**
      * Editing is not done in-place here; the listener is never called.
      */
-    override fun editContent(resultListener: (Boolean) -> Unit) {}
+    override fun editContent(resultListener: ((Boolean) -> Unit)?) {}
 
     fun updateEditState() {
         val edit = when {
@@ -227,7 +227,7 @@ class ReturnHomeReadViewModel(val returnHomeRepository: ReturnHomeApi) :
         onReadPostCompleted()
     }
 
-    override suspend fun apiContentList(cpage: String?) {
+    override suspend fun loadContentList(cpage: String?) {
         LazyLogFacade.d(TAG) { "cpage:$cpage" }
         val map = HashMap<String, Long>()
         // Page defaults to 1 when no cursor is given; a non-numeric cpage throws
@@ -238,8 +238,8 @@ class ReturnHomeReadViewModel(val returnHomeRepository: ReturnHomeApi) :
         if (classId > 0) {
             map["cls"] = classId
         }
-        if (selectedChildId > 0) {
-            map["child"] = selectedChildId
+        if (getSelectedChildId() > 0) {
+            map["child"] = getSelectedChildId()
         }
         returnHomeRepository.getReturnHomeList(centerId, map)
             .suspendOnSuccess(ReturnHomeReadViewModelApiContentListClosure3(this))

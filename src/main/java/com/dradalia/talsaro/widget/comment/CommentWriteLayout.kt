@@ -40,10 +40,10 @@ import com.talsaro.emoticon.EmoticonListModel2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.Logger
+import logging.LazyLogFacade
 import board.cache.AppPreference
 import util.DimensionUtil
-import com.talsaro.common.util.StringUtil
+import util.StringHelper
 import app.binding.setVisibleIf
 
 class CommentWriteLayout @JvmOverloads constructor(
@@ -420,12 +420,12 @@ class CommentWriteLayout @JvmOverloads constructor(
         val isAvailable = if (isExistAttachedFile() && isAttachedMedia) {
             isDefaultInputValid
         } else if (isWriteMode) {
-            !((!StringUtil.isNotNull(StringUtil.removeNullTrim(binding.etComment.text.toString())) ||
+            !((!StringHelper.isNotNull(StringHelper.removeNullTrim(binding.etComment.text.toString())) ||
                 !isDefaultInputValid) && emoticonBottomSheet?.selectedEmoticonImageInfo == null)
         } else {
             !(!isDefaultInputValid && emoticonBottomSheet?.selectedEmoticonImageInfo == null)
         }
-        Logger.d(tag) { "checkInputData: $isAvailable" }
+        LazyLogFacade.d(tag) { "checkInputData: $isAvailable" }
         return isAvailable
     }
 
@@ -502,7 +502,7 @@ class CommentWriteLayout @JvmOverloads constructor(
      */
     fun getCommentInputData(): CommentInputData {
         return CommentInputData(
-            StringUtil.removeNullTrim(binding.etComment.text.toString()),
+            StringHelper.removeNullTrim(binding.etComment.text.toString()),
             if (isVideoAvailable) attachedAdapter?.videoInfo else null,
             if (isPhotoAvailable) attachedAdapter?.imageInfos else null,
             if (isDocumentAvailable) attachedAdapter?.documentInfo else null,
@@ -625,17 +625,17 @@ class CommentWriteLayout @JvmOverloads constructor(
     }
 
     fun addEmoticonList(list: List<EmoticonListModel2>, badgeMap: Map<String, String>) {
-        Logger.d(tag) { "addEmoticonList: $list" }
+        LazyLogFacade.d(tag) { "addEmoticonList: $list" }
         emoticonBottomSheet?.updateEmoticonList(list, badgeMap)
     }
 
     fun setEmoticonDetail(emoticonDetail: EmoticonDetailWithImageDomainModel) {
-        Logger.d(tag) { "setEmoticonDetail: $emoticonDetail" }
+        LazyLogFacade.d(tag) { "setEmoticonDetail: $emoticonDetail" }
         emoticonBottomSheet?.updateEmoticonDetail(emoticonDetail)
     }
 
     fun updateEmoticonBadgeMap(position: Int = -1, badgeMap: Map<String, String>) {
-        Logger.d(tag) { "updateEmoticonBadgeMap: $badgeMap" }
+        LazyLogFacade.d(tag) { "updateEmoticonBadgeMap: $badgeMap" }
         emoticonBottomSheet?.updateEmoticonBadgeMap(position, badgeMap)
     }
 
