@@ -17,7 +17,7 @@ class MealGaEventReporter(private val activity: MealReadActivity) : GaEventListe
         when (type) {
             "ad_request" -> {
                 GoogleAnalyticsTracker.reportEventAdRequest(
-                    activity.trackScreenName,
+                    activity.getTrackScreenName(),
                     ParamAdEvent("식단표_목록_배너")
                 )
             }
@@ -26,7 +26,7 @@ class MealGaEventReporter(private val activity: MealReadActivity) : GaEventListe
                 // Click and view pass the same ad fields, each of which may be null when absent
                 // from the bundle.
                 GoogleAnalyticsTracker.reportEventAdClick(
-                    activity.trackScreenName, ParamAdEvent(
+                    activity.getTrackScreenName(), ParamAdEvent(
                         "식단표_목록_배너",
                         event.getString("ad_kind"),
                         event.getString("ad_display"),
@@ -38,7 +38,7 @@ class MealGaEventReporter(private val activity: MealReadActivity) : GaEventListe
 
             "view" -> {
                 GoogleAnalyticsTracker.reportEventAdImp(
-                    activity.trackScreenName,
+                    activity.getTrackScreenName(),
                     ParamAdEvent(
                         "식단표_목록_배너",
                         event.getString("ad_kind"),

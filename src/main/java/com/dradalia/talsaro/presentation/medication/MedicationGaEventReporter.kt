@@ -11,16 +11,16 @@ class MedicationGaEventReporter(private val activity: MedicationListActivity) : 
         // is ignored.
         when (bundle.getString("action").toString()) {
             "view" -> {
-                GoogleAnalyticsTracker.reportEventAdImp(activity.trackScreenName, ParamAdEvent("투약의뢰서_목록_상단배너", bundle.getString("ad_kind"), bundle.getString("ad_display"), bundle.getString("ad_id"), bundle.getString("ad_rnd")))
+                GoogleAnalyticsTracker.reportEventAdImp(activity.getTrackScreenName(), ParamAdEvent("투약의뢰서_목록_상단배너", bundle.getString("ad_kind"), bundle.getString("ad_display"), bundle.getString("ad_id"), bundle.getString("ad_rnd")))
             }
 
             "click" -> {
-                GoogleAnalyticsTracker.reportEventAdClick(activity.trackScreenName, ParamAdEvent("투약의뢰서_목록_상단배너", bundle.getString("ad_kind"), bundle.getString("ad_display"), bundle.getString("ad_id"), bundle.getString("ad_rnd")))
+                GoogleAnalyticsTracker.reportEventAdClick(activity.getTrackScreenName(), ParamAdEvent("투약의뢰서_목록_상단배너", bundle.getString("ad_kind"), bundle.getString("ad_display"), bundle.getString("ad_id"), bundle.getString("ad_rnd")))
             }
 
             "ad_request" -> {
                 // Requests report only the placement name, with no ad details.
-                GoogleAnalyticsTracker.reportEventAdRequest(activity.trackScreenName, ParamAdEvent("투약의뢰서_목록_상단배너"))
+                GoogleAnalyticsTracker.reportEventAdRequest(activity.getTrackScreenName(), ParamAdEvent("투약의뢰서_목록_상단배너"))
             }
         }
     }

@@ -84,7 +84,7 @@ class NoticeAdapter(val activity7: NoticeListActivity,
     override fun areContentsTheSame(oldItem: NoticeModel, newItem: NoticeModel): Boolean {
         return oldItem.modifiedString == newItem.modifiedString && oldItem.isShimmer == newItem.isShimmer
     }
-    override fun getTrackScreenName(): String = activity7.trackScreenName
+    override fun getTrackScreenName(): String = activity7.getTrackScreenName()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 0) {
             val view = activity7.layoutInflater.inflate(LayoutResourceIds.item_notice_list, parent, false)

@@ -15,11 +15,11 @@ class NoticeGaReporter(val activity: NoticeListActivity) : GaEventListener {
         // ad_kind, ad_display, ad_id and ad_rnd, each null when its key is absent.
         when (bundle.getString("action")) {
             "ad_request" -> GoogleAnalyticsTracker.reportEventAdRequest(
-                activity.trackScreenName,
+                activity.getTrackScreenName(),
                 ParamAdEvent("\uacf5\uc9c0\uc0ac\ud56d_\ubaa9\ub85d_\uc0c1\ub2e8\ubc30\ub108")
             )
             "view" -> GoogleAnalyticsTracker.reportEventAdImp(
-                activity.trackScreenName,
+                activity.getTrackScreenName(),
                 ParamAdEvent(
                     "\uacf5\uc9c0\uc0ac\ud56d_\ubaa9\ub85d_\uc0c1\ub2e8\ubc30\ub108",
                     bundle.getString("ad_kind"),
@@ -29,7 +29,7 @@ class NoticeGaReporter(val activity: NoticeListActivity) : GaEventListener {
                 )
             )
             "click" -> GoogleAnalyticsTracker.reportEventAdClick(
-                activity.trackScreenName,
+                activity.getTrackScreenName(),
                 ParamAdEvent(
                     "\uacf5\uc9c0\uc0ac\ud56d_\ubaa9\ub85d_\uc0c1\ub2e8\ubc30\ub108",
                     bundle.getString("ad_kind"),

@@ -410,7 +410,7 @@ class NoticeWriteActivity :
             val intent = Intent(this, EditablePreviewActivity::class.java)
             intent.putExtra("images", CommonClass.toArrayJson(mediaAdapter?.images))
             intent.putExtra("videos", CommonClass.toArrayJson(mediaAdapter?.videos))
-            intent.putExtra("GA_SCREEN_NAME", trackScreenName + "_\uc804\uccb4\ubcf4\uae30")
+            intent.putExtra("GA_SCREEN_NAME", getTrackScreenName() + "_\uc804\uccb4\ubcf4\uae30")
             previewLauncher.launch(intent)
         } else if (v === binding.includedLayoutPhotoSelector.layoutAdd) {
             // The count is kept only when it is already 50 or more; below that it falls back to 0
@@ -916,7 +916,7 @@ class NoticeWriteActivity :
     override fun selectOptionsItem(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_confirm) {
             GoogleAnalyticsTracker.reportEvent(
-                trackScreenName,
+                getTrackScreenName(),
                 if (openedFromExisting && !isNewPost) {
                     "\uacf5\uc9c0\uc0ac\ud56d_\uacf5\uc9c0\uc0ac\ud56d\uc218\uc815_\uc644\ub8cc"
                 } else {

@@ -15,12 +15,12 @@ class NoticeWriteFileListener(
         // Only new posts and edits report an event. Any other mode reports nothing.
         if (activity.isNewPost) {
             GoogleAnalyticsTracker.reportEvent(
-                activity.trackScreenName,
+                activity.getTrackScreenName(),
                 "공지사항_공지사항작성_추가하기"
             )
         } else if (activity.isEditMode) {
             GoogleAnalyticsTracker.reportEvent(
-                activity.trackScreenName,
+                activity.getTrackScreenName(),
                 "공지사항_공지사항수정_추가하기"
             )
         }

@@ -20,9 +20,9 @@ class EndingPopupGaReporter(
             // Label example: a video popup with id 5 gives "endingVideo|serialNumber:5".
             GoogleAnalyticsTracker.trackEvent("popup", "view", (if (activity.isDisplayVideoType()) "endingVideo" else "endingImage" ) + "|serialNumber:${activity.popupModel.id}")
             GoogleAnalyticsTracker.reportEventAdImp(
-                activity.trackScreenName,
+                activity.getTrackScreenName(),
                 ParamAdEvent(
-                    screenName = activity.trackScreenName,
+                    screenName = activity.getTrackScreenName(),
                     adKind = bundle.getString("ad_kind"),
                     adDisplay = bundle.getString("ad_display"),
                     adId = bundle.getString("ad_id"),
@@ -32,9 +32,9 @@ class EndingPopupGaReporter(
         } else if (action == AdReportDataKey.CLICK.keyName) {
             GoogleAnalyticsTracker.trackEvent("popup", "click", (if (activity.isDisplayVideoType()) "endingVideo" else "endingImage" ) + "|serialNumber:${activity.popupModel.id}")
             GoogleAnalyticsTracker.reportEventAdClick(
-                activity.trackScreenName,
+                activity.getTrackScreenName(),
                 ParamAdEvent(
-                    screenName = activity.trackScreenName,
+                    screenName = activity.getTrackScreenName(),
                     adKind = bundle.getString("ad_kind"),
                     adDisplay = bundle.getString("ad_display"),
                     adId = bundle.getString("ad_id"),
@@ -44,7 +44,7 @@ class EndingPopupGaReporter(
         } else if (action == AdReportDataKey.CLOSE.keyName) {
             GoogleAnalyticsTracker.trackEvent("popup", "close", (if (activity.isDisplayVideoType()) "endingVideo" else "endingImage" ) + "|serialNumber:${activity.popupModel.id}")
             // A close is reported as a plain event named after the screen, not as an ad event.
-            GoogleAnalyticsTracker.reportEvent(activity.trackScreenName, "${activity.trackScreenName}_닫기")
+            GoogleAnalyticsTracker.reportEvent(activity.getTrackScreenName(), "${activity.getTrackScreenName()}_닫기")
         }
     }
 

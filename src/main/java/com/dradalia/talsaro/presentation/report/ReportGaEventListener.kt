@@ -17,7 +17,7 @@ class ReportGaEventListener(val activity: ReportListActivity) : GaEventListener 
         when (eventAction) {
             "click" -> {
                 GoogleAnalyticsTracker.reportEventAdClick(
-                    activity.trackScreenName,
+                    activity.getTrackScreenName(),
                     ParamAdEvent(
                         "\uc54c\ub9bc\uc7a5_\ubaa9\ub85d_\uc0c1\ub2e8\ubc30\ub108",
                         bundle.getString("ad_kind"),
@@ -29,7 +29,7 @@ class ReportGaEventListener(val activity: ReportListActivity) : GaEventListener 
             }
             "view" -> {
                 GoogleAnalyticsTracker.reportEventAdImp(
-                    activity.trackScreenName,
+                    activity.getTrackScreenName(),
                     ParamAdEvent(
                         "\uc54c\ub9bc\uc7a5_\ubaa9\ub85d_\uc0c1\ub2e8\ubc30\ub108",
                         bundle.getString("ad_kind"),
@@ -41,7 +41,7 @@ class ReportGaEventListener(val activity: ReportListActivity) : GaEventListener 
             }
             "ad_request" -> {
                 GoogleAnalyticsTracker.reportEventAdRequest(
-                    activity.trackScreenName,
+                    activity.getTrackScreenName(),
                     ParamAdEvent("\uc54c\ub9bc\uc7a5_\ubaa9\ub85d_\uc0c1\ub2e8\ubc30\ub108"),
                 )
             }
