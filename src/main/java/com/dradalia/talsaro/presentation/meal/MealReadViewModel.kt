@@ -73,7 +73,9 @@ class MealReadViewModel(
         _swipeLoading.value = false
 
         mealRepository.readMenu(wrId)
-            .onSuccess { res: ApiSuccess<MealModel?> ->
+            .onSuccess { result ->
+                @Suppress("UNCHECKED_CAST")
+                val res = result as ApiSuccess<MealModel?>
                 if (res.body != null) {
                     // A null body keeps the previously loaded meal rather than clearing it.
                     meal = res.body
@@ -82,7 +84,7 @@ class MealReadViewModel(
                 loadingCompleted(res is ApiSuccess)
 
             }
-            .onFailure { _: ApiFailure ->
+            .onFailure { _ ->
                 loadingCompleted(false)
                 false
             }
@@ -91,7 +93,7 @@ class MealReadViewModel(
     private suspend fun getCenterOption(centerId: Long) {
         centerRepository.getCenterOption(centerId)
             .onSuccess { }
-            .onFailure { _: ApiFailure ->
+            .onFailure { _ ->
                 false
             }
     }
@@ -109,12 +111,12 @@ class MealReadViewModel(
     fun requestMeal() {
         loadingStart(-1)
         apiCoroutineScope.launch {
-            val condition = hashMapOf(
+            val condition = hashMapOf<String, Any?>(
                 "date_menu" to DateHelper.getCurrentDateString(),
             )
             mealRepository.menuList(roleInfoRepository.centerNo, condition)
-                .onSuccess(::onRequestSucceeded)
-                .onFailure(::onRequestFailed)
+                .onSuccess { onRequestSucceeded(it as ApiSuccess<MealList>) }
+                .onFailure { onRequestFailed(it as ApiFailure) }
         }
     }
 
