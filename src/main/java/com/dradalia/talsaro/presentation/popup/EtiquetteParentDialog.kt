@@ -12,6 +12,5 @@ import app.databinding.EtiquettePopupBinding
 class EtiquetteParentDialog(context: Context)
     :BindingDialog<EtiquettePopupBinding>(context){
 
-    override val bindingInflater: (LayoutInflater) -> EtiquettePopupBinding
-        get() = EtiquettePopupBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> EtiquettePopupBinding = EtiquettePopupBinding::inflate
 }

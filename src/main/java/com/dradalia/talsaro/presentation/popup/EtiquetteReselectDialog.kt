@@ -9,5 +9,5 @@ import app.databinding.EtiquetteReselectBinding
  * layout inflater.
  */
 class EtiquetteReselectDialog(context: Context) : BindingDialog<EtiquetteReselectBinding>(context) {
-    override val bindingInflater: (LayoutInflater) -> EtiquetteReselectBinding get() = EtiquetteReselectBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> EtiquetteReselectBinding = EtiquetteReselectBinding::inflate
 }

@@ -9,5 +9,5 @@ import app.databinding.EtiquettePopupTeacherBinding
  * layout inflater.
  */
 class EtiquetteTeacherDialog(context: Context) : BindingDialog<EtiquettePopupTeacherBinding>(context) {
-    override val bindingInflater: (LayoutInflater) -> EtiquettePopupTeacherBinding get() = EtiquettePopupTeacherBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> EtiquettePopupTeacherBinding = EtiquettePopupTeacherBinding::inflate
 }

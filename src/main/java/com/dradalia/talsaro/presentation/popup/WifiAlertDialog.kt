@@ -7,6 +7,7 @@ import com.dradalia.talsaro.AppStyles
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.BindingDialog
 import util.StringHelper
+import analytics.GoogleAnalyticsTracker
 import app.databinding.NoWifiDialogBinding
 
 /**
@@ -25,7 +26,7 @@ class WifiAlertDialog private constructor(context: Context) : BindingDialog<NoWi
     private var confirmTextResId: Int = 0
     private var gaType: String? = null
 
-    override val bindingInflater: (LayoutInflater) -> NoWifiDialogBinding get() = NoWifiDialogBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> NoWifiDialogBinding = NoWifiDialogBinding::inflate
 
     fun setData(message: String?, totalBytes: Double?, confirmTextResId: Int) {
         this.message = message
@@ -71,7 +72,7 @@ class WifiAlertDialog private constructor(context: Context) : BindingDialog<NoWi
     fun trackPopupEvent(action: String, label: String) {
         // Events are sent only when a GA type has been set, though the type itself is not sent.
         if (StringHelper.isNotNull(gaType)) {
-            super.trackEvent("popup", action, label)
+            GoogleAnalyticsTracker.trackEvent("popup", action, label)
         }
     }
 }
