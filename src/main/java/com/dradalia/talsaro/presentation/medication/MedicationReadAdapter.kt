@@ -82,7 +82,7 @@ class MedicationReadAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             0 -> {
-                (holder as? ChildInfoViewHolder)?.onBindViewHolder(fragment.getGlideRequestManager(), getItem(position) as? MedicationRequestState)
+                (holder as? ChildInfoViewHolder)?.onBindViewHolder(fragment.glideRequestManager, getItem(position) as? MedicationRequestState)
             }
 
             14 -> {
@@ -90,10 +90,10 @@ class MedicationReadAdapter(
             }
 
             13 -> {
-                (holder as? SymptomViewHolder)?.onBindViewHolder(fragment.getGlideRequestManager(), getItem(position) as? MedicationWriteState)
+                (holder as? SymptomViewHolder)?.onBindViewHolder(fragment.glideRequestManager, getItem(position) as? MedicationWriteState)
             }
             11 -> {
-                (holder as? SignViewHolder)?.onBindViewHolder(fragment.getGlideRequestManager(), getItem(position) as? MedicationSignatureState)
+                (holder as? SignViewHolder)?.onBindViewHolder(fragment.glideRequestManager, getItem(position) as? MedicationSignatureState)
             }
             12 -> {
                 (holder as? ReportViewHolder)?.onBindViewHolder(getItem(position) as? MedicationReportState)

@@ -56,7 +56,7 @@ class NoticeReadAdapter(val fragment: NoticeReadFragment) : ReadViewPagerAdapter
         when (getItemViewType(position)) {
             0 -> {
                 val viewHolder = holder as DeliveredCountViewHolder
-                viewHolder.onBindViewHolder(fragment.getGlideRequestManager(), getItem(position) as? NoticeItem)
+                viewHolder.onBindViewHolder(fragment.glideRequestManager, getItem(position) as? NoticeItem)
             }
             3 -> {
                 val viewHolder = holder as NoticeContentViewHolder
@@ -88,7 +88,7 @@ class NoticeReadAdapter(val fragment: NoticeReadFragment) : ReadViewPagerAdapter
                 val binding = BoardNoticePollBinding.inflate(fragment.layoutInflater, parent, false)
                 // Reads data when the holder is created, so init must have run first or the
                 // lateinit property throws.
-                SurveyItemViewHolder(binding, fragment.getGlideRequestManager(), data, (fragment.roleInfoRepository as MyRoleRepositoryImpl).amIParent(), NoticeSurveyActionHandler(this, 1),
+                SurveyItemViewHolder(binding, fragment.glideRequestManager, data, (fragment.roleInfoRepository as MyRoleRepositoryImpl).amIParent(), NoticeSurveyActionHandler(this, 1),
                         NoticeReadLambda(this, 1), NoticeReadFunction0(fragment, 6), NoticeSurveyActionHandler(this, 0), PollAttachedImagesHandler(fragment, this))
             }
             else -> super.onCreateViewHolder(parent, viewType)

@@ -10,7 +10,6 @@ import app.databinding.ItemBoardAttachedFilesBinding
 import app.databinding.ItemCommentBinding
 import databinding.ItemFilePreviewBinding
 import com.talsaro.data.model.comment.CommentModel
-import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.presentation.widget.AttachedFileList
 import com.dradalia.talsaro.presentation.widget.CommentCountState
 import com.dradalia.talsaro.presentation.widget.MediaGridState
@@ -138,7 +137,7 @@ open class ReadViewPagerAdapter(
             4 -> FilePreviewViewHolder(
                 ItemBoardAttachedFilesBinding.inflate(inflater, parent, false),
                 false,
-                (fragment.requireActivity() as TemplateAppCompatActivity).tiaraPage,
+                fragment.getTiaraPage(),
                 { ReadViewPagerFragmentAction(fragment, 9)(it) }
             )
             8 -> SeparatorViewHolder(

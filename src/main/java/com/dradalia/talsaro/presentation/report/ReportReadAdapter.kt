@@ -71,7 +71,7 @@ class ReportReadAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             0 -> {
-                (holder as ReportHeaderViewHolder).onBindViewHolder(readFragment.getGlideRequestManager(), getItem(position) as? ReportHeaderState)
+                (holder as ReportHeaderViewHolder).onBindViewHolder(readFragment.glideRequestManager, getItem(position) as? ReportHeaderState)
             }
             3 -> {
                 (holder as ReportContentViewHolder).onBindViewHolder(getItem(position) as? ReportItemState)
