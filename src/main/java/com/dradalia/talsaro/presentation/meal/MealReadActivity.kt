@@ -18,7 +18,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.talsaro.common.ext.ActivityResultExtensions
 import com.talsaro.common.ext.lifecycleOwner
 import com.talsaro.data.model.meal.MealModel
 import com.talsaro.data.usecase.ChildUseCase
@@ -39,7 +38,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 
 class MealReadActivity : MealReadBaseActivity() {
     private val writeResultLauncher =
-        ActivityResultExtensions.registerForResult(this, StartActivityForResult()) { handleWriteResult(it) }
+        registerForActivityResult(StartActivityForResult()) { handleWriteResult(it) }
 
     var spanCount = 3
     var bannerHeightPx: Int = DisplayUtils.dp2px(110)

@@ -11,7 +11,6 @@ import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.talsaro.common.ext.ActivityResultExtensions
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.repository.SettingRepositoryImpl
 import com.dradalia.talsaro.R
@@ -107,22 +106,16 @@ class NoticeReadFragment : Hilt_NoticeReadFragment<
 
     var noticeType: String = ""
 
-    private val pinNoticeLauncher = ActivityResultExtensions.registerForResult(
-        this,
-        StartActivityForResult()
-    ) { result ->
-        if (!isAttachedView()) return@registerForResult
+    private val pinNoticeLauncher = registerForActivityResult(StartActivityForResult()) { result ->
+        if (!isAttachedView()) return@registerForActivityResult
         // Launch results arriving after the view is detached are ignored here. A null result means
         // nothing is refetched.
-        result ?: return@registerForResult
+        result ?: return@registerForActivityResult
         fetchNoticeItem()
     }
 
-    val writeResultLauncher = ActivityResultExtensions.registerForResult(
-        this,
-        StartActivityForResult()
-    ) { result ->
-        result ?: return@registerForResult
+    val writeResultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
+        result ?: return@registerForActivityResult
         fetchNoticeItem()
     }
 
@@ -177,11 +170,8 @@ class NoticeReadFragment : Hilt_NoticeReadFragment<
         ) { menuUnSchedule() }
     }
 
-    val deliveredListLauncher = ActivityResultExtensions.registerForResult(
-        this,
-        StartActivityForResult()
-    ) { result ->
-        result ?: return@registerForResult
+    val deliveredListLauncher = registerForActivityResult(StartActivityForResult()) { result ->
+        result ?: return@registerForActivityResult
         // Returning from the delivered list with a result reloads the notice so its read counts
         // are current.
         fetchNoticeItem()
