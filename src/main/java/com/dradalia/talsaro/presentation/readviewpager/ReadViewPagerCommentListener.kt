@@ -10,7 +10,7 @@ class ReadViewPagerCommentListener(val fragment: ReadViewPagerBaseFragment<*, *>
      * trigger a refresh; a view model of another type is silently skipped.
      */
     override fun setScrollControl(isLock: Boolean) {
-        (fragment.getViewModel() as? ReadViewPagerBaseViewModel)?.enabledSwipeRefresh(!isLock)
+        (fragment.viewModel as? ReadViewPagerBaseViewModel)?.enabledSwipeRefresh(!isLock)
     }
 
     override fun setTouchControlView(view: View) {

@@ -43,13 +43,13 @@ class ParticipationListFragment : BaseParticipationListFragment<FragmentParticip
         // These flags are copied once, when the view is created; isExpired is read from its
         // current value, and a null value counts as false.
         adapter.apply {
-            listType = getViewModel().listType
-            isSatisfactionType = getViewModel().isSatisfactionType
-            isExpired = getViewModel().isExpired.value == true
-            hasSendNotificationToAll = getViewModel().hasSendNotificationToAll
+            listType = viewModel.listType
+            isSatisfactionType = viewModel.isSatisfactionType
+            isExpired = viewModel.isExpired.value == true
+            hasSendNotificationToAll = viewModel.hasSendNotificationToAll
         }
 
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
         binding.recyclerView.apply {
             addItemDecoration(
                 DividerItemDecoration(this@ParticipationListFragment.context, RecyclerView.VERTICAL)
@@ -61,7 +61,7 @@ class ParticipationListFragment : BaseParticipationListFragment<FragmentParticip
 
         // Keys 0 to 4 run from very good to bad; an icon that fails to load leaves its key unset
         // instead of holding null.
-        with(getViewModel().listEmotion) {
+        with(viewModel.listEmotion) {
             ViewUtils.getCompatDrawable(this@ParticipationListFragment, DrawableResourceIds.vic_verygood_gr)?.let {
                 put(0, it)
             }
@@ -82,7 +82,7 @@ class ParticipationListFragment : BaseParticipationListFragment<FragmentParticip
         setTiaraPage("participantCk", "survey")
         // Called last, so the adapter, list and emotion icons are ready before the completed list
         // loads.
-        getViewModel().apiCompletedList()
+        viewModel.apiCompletedList()
     }
 
     // Shows the empty-list message only while the adapter has no entries.
@@ -93,6 +93,6 @@ class ParticipationListFragment : BaseParticipationListFragment<FragmentParticip
     }
 
     override suspend fun uiEventCollect() {
-        getViewModel().uiEvent.collect(ParticipationListFragmentEventCollector(this))
+        viewModel.uiEvent.collect(ParticipationListFragmentEventCollector(this))
     }
 }
