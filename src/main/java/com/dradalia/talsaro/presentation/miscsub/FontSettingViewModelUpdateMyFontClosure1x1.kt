@@ -3,7 +3,6 @@ package com.dradalia.talsaro.presentation.miscsub
 import com.talsaro.data.network.retrofit.ApiResponse2
 
 import com.talsaro.data.network.retrofit.ApiSuccess
-import okhttp3.H0_2
 
 internal class FontSettingViewModelUpdateMyFontClosure1x1(
     private val model: FontSettingViewModel,
@@ -11,7 +10,7 @@ internal class FontSettingViewModelUpdateMyFontClosure1x1(
 ) : suspend (ApiResponse2) -> Unit {
 
     override suspend fun invoke(result: ApiResponse2) {
-        val response = result as ApiSuccess<H0_2>
+        val response = result as ApiSuccess<*>
         // The font code is stored locally only when the server answered with a body.
         if (response.body != null) {
             model.teacherFontUseCase.saveSelectedFontCode(selectFontCode)

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.miscsub
 import api.ApiResult
 import com.classnote.android.release.R
 import com.dradalia.talsaro.network.model.translate.TranslateModel
-import di.BaseViewModel
+import com.dradalia.talsaro.presentation.core.BaseViewModel
 import session.UserSession
 import androidx.datastore.preferences.core.Preferences
 import nf.TranslateRepository

@@ -8,7 +8,7 @@ import com.talsaro.common.ext.ViewUtils
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import java.util.ArrayList
-import app.onboarding.BaseBindingActivity
+import com.dradalia.talsaro.BaseBindingActivity
 import app.onboarding.GuidePageChangeListener
 import app.onboarding.PhotoPurchaseNCutPagerAdapter
 import app.databinding.PhotoPurchaseBinding
@@ -50,16 +50,16 @@ class PhotoPurchaseNCutActivity : BaseBindingActivity<PhotoPurchaseBinding>() ,V
         ViewUtils.hideStatusBar(this)
 
 
-        (getBinding() as PhotoPurchaseBinding).lblStart.setOnClickListener(this)
-        (getBinding() as PhotoPurchaseBinding).lblStart.setText(StringResourceIds.next)
-        (getBinding() as PhotoPurchaseBinding).imgClose.setOnClickListener(this)
+        binding.lblStart.setOnClickListener(this)
+        binding.lblStart.setText(StringResourceIds.next)
+        binding.imgClose.setOnClickListener(this)
 
-        (getBinding() as PhotoPurchaseBinding).pager.setAdapter(guideAdapter)
-        (getBinding() as PhotoPurchaseBinding).indicator.setViewPager((getBinding() as PhotoPurchaseBinding).pager)
-        (getBinding() as PhotoPurchaseBinding).indicator.setOnPageChangeListener(
+        binding.pager.setAdapter(guideAdapter)
+        binding.indicator.setViewPager(binding.pager)
+        binding.indicator.setOnPageChangeListener(
             GuidePageChangeListener(
                 this,
-                getBinding() as PhotoPurchaseBinding
+                binding
             )
         )
     }

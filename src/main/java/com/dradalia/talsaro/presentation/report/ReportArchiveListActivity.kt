@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.report
 
 import android.os.Bundle
 import com.talsaro.data.model.center.CenterOptionModel
-import com.talsaro.data.network.retrofit.ApiResponse
+import com.talsaro.data.network.retrofit.ApiResponse2
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.CenterApi
@@ -24,7 +24,7 @@ class ReportArchiveListActivity : ReportArchiveListActivityBase() {
         // only returns true, so the list screen opens either way.
         apiCoroutineScope.launch {
             val centerNo = roleInfoRepository.centerNo
-            val centerOptionResponse: ApiResponse = centerRepository.getCenterOption(centerNo)
+            val centerOptionResponse: ApiResponse2 = centerRepository.getCenterOption(centerNo)
 
             val successResponse = onSuccess(
                 centerOptionResponse,
@@ -54,7 +54,7 @@ class ReportArchiveListActivity : ReportArchiveListActivityBase() {
         selectedChild: Long,
         selectedClass: Long,
         queryMap: HashMap<String, String>
-    ): ApiResponse {
+    ): ApiResponse2 {
         return getArchiveListUseCase.getReportList(fragmentType, selectedChild, selectedClass, queryMap)
     }
 

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.miscsub.alarmsetting
 
 import android.os.Build.VERSION
 import android.os.Build.VERSION_CODES
-import di.BaseViewModel
+import com.dradalia.talsaro.presentation.core.BaseViewModel
 import session.UserSession
 import androidx.datastore.preferences.core.Preferences
 
