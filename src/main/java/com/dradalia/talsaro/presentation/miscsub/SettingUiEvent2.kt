@@ -3,6 +3,7 @@ package com.dradalia.talsaro.presentation.miscsub
 import com.dradalia.talsaro.presentation.core.StableConstants
 
 /**
- * Sealed so event handlers can match every settings event exhaustively.
+ * Base of the settings screen's events; the Java state singletons (MiscSubDefaultUiState) extend it
+ * too, so it is abstract rather than sealed.
  */
-sealed class SettingUiEvent2 : StableConstants()
+abstract class SettingUiEvent2 : StableConstants()

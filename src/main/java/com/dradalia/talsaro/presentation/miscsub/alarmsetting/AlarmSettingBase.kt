@@ -3,6 +3,7 @@ package com.dradalia.talsaro.presentation.miscsub.alarmsetting
 import com.dradalia.talsaro.presentation.core.StableConstants
 
 /**
- * Sealed, so every alarm-setting state is declared in this package.
+ * Base of the alarm-setting screen states (AlarmSettingIdle, Loading, Empty, Error: Java singletons
+ * in this package), so it is abstract rather than sealed.
  */
-sealed class AlarmSettingBase : StableConstants()
+abstract class AlarmSettingBase : StableConstants()

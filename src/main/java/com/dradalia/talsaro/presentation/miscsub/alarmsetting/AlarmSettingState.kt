@@ -6,4 +6,4 @@ import com.dradalia.talsaro.presentation.core.StableConstants
  * Base type for the values sent through fireEvent so the settings screen can redraw one control at
  * a time.
  */
-sealed class AlarmSettingState : StableConstants()
+abstract class AlarmSettingState : StableConstants()
