@@ -12,7 +12,7 @@ import androidx.navigation.navArgs
 import com.talsaro.common.ext.safeNavigate
 import com.talsaro.data.model.urgentnotice.UrgentNotice
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivityUrgentNoticeReadBinding
+import app.databinding.UrgentNoticeReadBinding as ActivityUrgentNoticeReadBinding
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.presentation.popup.PopupBuilder
 
@@ -20,8 +20,8 @@ import com.dradalia.talsaro.presentation.popup.PopupBuilder
  * Shows a single urgent notice and lets the user edit or delete it from the options menu.
  */
 class UrgentNoticeReadFragment : UrgentNoticeReadFragmentBase<ActivityUrgentNoticeReadBinding>() {
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ActivityUrgentNoticeReadBinding
-        get() = ActivityUrgentNoticeReadBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ActivityUrgentNoticeReadBinding =
+        ActivityUrgentNoticeReadBinding::inflate
 
     /**
      * Scoped to the activity, so the write screen reached from here can share this same view model

@@ -46,30 +46,30 @@ class CallConnectingFragment : BaseCallConnectingFragment<CallConnectingBinding>
     lateinit var appPreference: AppPreference
     lateinit var roleInfoRepository: RoleInfoRepository
 
-    override val screenName: String
-        get() = "키노링크_통화화면"
+    override fun getScreenName(): String =
+        "키노링크_통화화면"
 
     fun applySelectedBackground(view: View, isSelected: Boolean) {
         if (isSelected) {
             RoundBackgroundDrawer.drawBackgroundWithColorInt(view,
-                ViewUtils.getCompatColor(this, ColorResourceIds.b600),
+                ViewUtils.run { this@CallConnectingFragment.getCompatColor(ColorResourceIds.b600) },
                 0,
-                ViewUtils.getCompatColor(this, ColorResourceIds.b600),
+                ViewUtils.run { this@CallConnectingFragment.getCompatColor(ColorResourceIds.b600) },
                 999.0f)
         } else {
             RoundBackgroundDrawer.drawBackgroundWithColorInt(view,
-                ViewUtils.getCompatColor(this, ColorResourceIds.n20),
+                ViewUtils.run { this@CallConnectingFragment.getCompatColor(ColorResourceIds.n20) },
                 0,
-                ViewUtils.getCompatColor(this, ColorResourceIds.n20),
+                ViewUtils.run { this@CallConnectingFragment.getCompatColor(ColorResourceIds.n20) },
                 999.0f)
         }
     }
 
     fun applyIconTint(view: ImageView, isSelected: Boolean) {
         if (isSelected) {
-            view.setColorFilter(ViewUtils.getCompatColor(this, ColorResourceIds.white))
+            view.setColorFilter(ViewUtils.run { this@CallConnectingFragment.getCompatColor(ColorResourceIds.white) })
         } else {
-            view.setColorFilter(ViewUtils.getCompatColor(this, ColorResourceIds.n700))
+            view.setColorFilter(ViewUtils.run { this@CallConnectingFragment.getCompatColor(ColorResourceIds.n700) })
         }
     }
 
