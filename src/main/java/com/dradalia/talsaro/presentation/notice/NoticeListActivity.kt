@@ -73,7 +73,7 @@ import board.cache.AppPreference
 import board.cache.DebugPreference
 import board.cache.UserPreference
 import app.local.RemoteConfig as RemoteConfigRepository
-import util.DateUtil
+import util.DateHelper
 import com.talsaro.common.util.StringUtil
 import util.TimeProvider
 
@@ -828,8 +828,8 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
         // A survey with no expiry, or one already past it, hides the label.
         if (surveyModel?.expired_datetime != null) {
             val now = TimeProvider.getInstance().date
-            if (DateUtil.isAfter(surveyModel.expired_datetime, now)) {
-                val hourDiff = DateUtil.getHourDiff(now.time, surveyModel.expiredMilliTime)
+            if (DateHelper.isAfter(surveyModel.expired_datetime, now)) {
+                val hourDiff = DateHelper.getHourDiff(now.time, surveyModel.expiredMilliTime)
                 lblSurveyExpired.visibility = View.VISIBLE
                 // hourDiff is split into days by integer division, so 50 hours shows 2 days and 23
                 // hours shows 23 hours. Under one hour the remaining minutes are shown.
@@ -838,7 +838,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
                 } else if (1 <= hourDiff && hourDiff < 24) {
                     text = getString(R.string.hour_before_end_short, hourDiff)
                 } else if (1 > hourDiff) {
-                    val minuteDiff = DateUtil.getMinuteDiff(now.time, surveyModel.expiredMilliTime)
+                    val minuteDiff = DateHelper.getMinuteDiff(now.time, surveyModel.expiredMilliTime)
                     text = getString(R.string.minute_before_end_short, minuteDiff)
                 }
                 lblSurveyExpired.text = text

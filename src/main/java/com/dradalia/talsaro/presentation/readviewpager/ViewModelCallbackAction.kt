@@ -5,7 +5,7 @@ import com.talsaro.data.model.draftbox.ArchiveModel
 import com.talsaro.data.model.draftbox.ArchiveSend
 import com.dradalia.talsaro.R
 import kotlinx.coroutines.launch
-import timeutil.DateUtil
+import util.DateHelper
 
 /**
  * Runs the view model work tied to a confirmed callback, with payload cast per action.
@@ -33,7 +33,7 @@ internal class ViewModelCallbackAction(
             // an empty string.
             it.userPreference.setBoardCustomScheduledTime(
                 (payload as ArchiveModel).type ?: "",
-                DateUtil.format((payload as ArchiveModel).scheduled, "HH:mm")
+                DateHelper.format((payload as ArchiveModel).scheduled, "HH:mm")
             )
             it.showToast(R.string.comment_reserved)
             it.clearUnsentComment()
