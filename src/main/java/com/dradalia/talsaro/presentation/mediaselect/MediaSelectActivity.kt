@@ -146,7 +146,7 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
         // Column count is the screen width divided by 112dp in pixels, never below 2. For example,
         // 1080px wide at 3x density gives 1080 / 336 = 3 columns.
         binding.rvMediaGrid.layoutManager =
-            GridLayoutManager(this, max(ScreenUtils.getScreenWidth() / dp2px(112), 2))
+            GridLayoutManager(this, max(ScreenUtils.screenWidth / dp2px(112), 2))
         binding.rvMediaGrid.adapter = gridAdapter
 
         // Drag state shared between the selection listener and the start/finish listener

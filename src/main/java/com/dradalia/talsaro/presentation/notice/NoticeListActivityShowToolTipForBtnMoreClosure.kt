@@ -25,7 +25,7 @@ internal class NoticeListActivityShowToolTipForBtnMoreClosure(
                 .closePolicy(activity.closePolicy)
                 .overlay(false)
                 .styleId(R.style.ToolTipAltStyle)
-                .maxWidth(ScreenUtils.getScreenWidth() * 3 / 4)
+                .maxWidth(ScreenUtils.screenWidth * 3 / 4)
                 .create()
             activity.tooltip?.show(btnMore, Tooltip.Gravity.LEFT, false)
         } else LazyLogFacade.d(activity.TAG) { "btnMore.parent as? View)?.windowToken is null" }

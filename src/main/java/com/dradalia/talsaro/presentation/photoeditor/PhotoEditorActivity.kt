@@ -353,7 +353,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
         binding.btnRotateScr.setOnClickListener {
             // Decodes from the last saved edit when one exists, so repeated edits build on each
             // other rather than restarting from the source file.
-            originalBitmap = getCurrentImagePath()?.let { ImageUtil.decodeMaxWidth(it, ScreenUtils.getScreenWidth(), true) }
+            originalBitmap = getCurrentImagePath()?.let { ImageUtil.decodeMaxWidth(it, ScreenUtils.screenWidth, true) }
             binding.photoImgForSimpleEdit.setImageBitmap(originalBitmap)
             binding.multiPhotoPager.visibility = INVISIBLE
             binding.pagePhotoIndicatorGrp.visibility = INVISIBLE
@@ -363,13 +363,13 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
 
         binding.btnFilterApply.setOnClickListener { applyEditing(E_EditMenuType.MENU_FILTER) }
 
-        if (!PhotoEditorFeatures.FEATURE_FILTER)
+        if (!PhotoEditorFeatures.INSTANCE.FEATURE_FILTER)
         {
             binding.btnFilterScr.visibility = GONE
         }
 
         binding.btnFilterScr.setOnClickListener {
-            originalBitmap = getCurrentImagePath()?.let { ImageUtil.decodeMaxWidth(it, ScreenUtils.getScreenWidth(), true) }
+            originalBitmap = getCurrentImagePath()?.let { ImageUtil.decodeMaxWidth(it, ScreenUtils.screenWidth, true) }
             binding.photoImgForSimpleEdit.setImageBitmap(originalBitmap)
             binding.multiPhotoPager.visibility = INVISIBLE
             binding.pagePhotoIndicatorGrp.visibility = INVISIBLE
@@ -413,7 +413,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
         }
 
         binding.btnStickerScr.setOnClickListener {
-            originalBitmap = getCurrentImagePath()?.let { ImageUtil.decodeMaxWidth(it, ScreenUtils.getScreenWidth(), true) }
+            originalBitmap = getCurrentImagePath()?.let { ImageUtil.decodeMaxWidth(it, ScreenUtils.screenWidth, true) }
             binding.photoImgForSimpleEdit.setImageBitmap(originalBitmap)
             binding.multiPhotoPager.visibility = INVISIBLE
             binding.pagePhotoIndicatorGrp.visibility = INVISIBLE
@@ -709,7 +709,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
             editedPaths[currentIndex]?.also { editedPath ->
                 val pagerItemView = b.multiPhotoPager.findViewWithTag<ImageView>(currentIndex)
                 pagerItemView.setImageBitmap(
-                    editedPath.let { ImageUtil.decodeMaxWidth(it, ScreenUtils.getScreenWidth(), true) })
+                    editedPath.let { ImageUtil.decodeMaxWidth(it, ScreenUtils.screenWidth, true) })
 
                 // 원본보기 상태 초기화
                 pagerItemView.setTag(ViewIds.toggleOrigImage, 0)
@@ -786,7 +786,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
     }
 
     fun hideBottomBar() {
-        if (PhotoEditorFeatures.FEATURE_ANIMATE_MENUBAR) {
+        if (PhotoEditorFeatures.INSTANCE.FEATURE_ANIMATE_MENUBAR) {
             val aniSlide = AnimationUtils.loadAnimation(baseContext, AnimResourceIds.slide_out_to_bottom) as Animation
             aniSlide.duration = 800
             binding.layoutBar.startAnimation(aniSlide)
@@ -806,7 +806,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
                 b.btnStickerDel.visibility = GONE
             }
             E_EditMenuType.MENU_FILTER -> {
-                if (PhotoEditorFeatures.FEATURE_ANIMATE_MENUBAR) {
+                if (PhotoEditorFeatures.INSTANCE.FEATURE_ANIMATE_MENUBAR) {
                     val aniSlide = AnimationUtils.loadAnimation(
                         baseContext,
                         AnimResourceIds.slide_out_to_bottom
@@ -823,7 +823,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
     fun hideToolBar() {
         val b = binding
 
-        if (PhotoEditorFeatures.FEATURE_ANIMATE_MENUBAR) {
+        if (PhotoEditorFeatures.INSTANCE.FEATURE_ANIMATE_MENUBAR) {
             val aniSlide =  AnimationUtils.loadAnimation(
                 baseContext,
                 AnimResourceIds.slide_out_to_top
@@ -950,7 +950,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
             b.btnApply.visibility = VISIBLE
             this.showMenu(E_EditMenuType.MENU_STICKER)
 
-            if (PhotoEditorFeatures.FEATURE_UNDO)
+            if (PhotoEditorFeatures.INSTANCE.FEATURE_UNDO)
                 b.btnUndo.visibility = VISIBLE
 
             // Create a new ImageView for the sticker
@@ -1044,7 +1044,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
             if (binding.stickerMenuPager.visibility == VISIBLE)
             {
                 // Sticker pager slide out animation
-                if (PhotoEditorFeatures.FEATURE_ANIMATE_MENUBAR) {
+                if (PhotoEditorFeatures.INSTANCE.FEATURE_ANIMATE_MENUBAR) {
                     val aniSlide =  AnimationUtils.loadAnimation(
                         baseContext,
                         AnimResourceIds.slide_out_to_bottom
@@ -1064,7 +1064,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
     fun showBottomBar(menuType : E_EditMenuType) {
         val b =  binding
 
-        if (PhotoEditorFeatures.FEATURE_ANIMATE_MENUBAR) {
+        if (PhotoEditorFeatures.INSTANCE.FEATURE_ANIMATE_MENUBAR) {
             val aniSlide =  AnimationUtils.loadAnimation(
                 baseContext,
                 AnimResourceIds.slide_in_from_bottom_2
@@ -1096,7 +1096,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
         val b = binding
         when (menuType) {
             E_EditMenuType.MENU_ROTATE -> {
-                if (PhotoEditorFeatures.FEATURE_ANIMATE_MENUBAR) {
+                if (PhotoEditorFeatures.INSTANCE.FEATURE_ANIMATE_MENUBAR) {
                     val aniSlide =  AnimationUtils.loadAnimation(
                         baseContext,
                         AnimResourceIds.fade_in
@@ -1113,7 +1113,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
                 b.btnStickerDel.bringToFront()
             }
             E_EditMenuType.MENU_FILTER -> {
-                if (PhotoEditorFeatures.FEATURE_ANIMATE_MENUBAR) {
+                if (PhotoEditorFeatures.INSTANCE.FEATURE_ANIMATE_MENUBAR) {
                     val aniSlide =  AnimationUtils.loadAnimation(
                         baseContext,
                         AnimResourceIds.slide_in_from_bottom
@@ -1130,7 +1130,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
     fun showToolBar() {
         val b = binding
 
-        if (PhotoEditorFeatures.FEATURE_ANIMATE_MENUBAR) {
+        if (PhotoEditorFeatures.INSTANCE.FEATURE_ANIMATE_MENUBAR) {
             val aniSlide =  AnimationUtils.loadAnimation(
                 baseContext,
                 AnimResourceIds.slide_in_from_top_2

@@ -23,7 +23,7 @@ internal class ReportWriteActivityShowWeatherToolTipClosure(
                 .closePolicy(activity.closePolicy)
                 .overlay(false)
                 .styleId(AppStyles.ToolTipAltStyle)
-                .maxWidth(ScreenUtils.getScreenWidth() * 3 / 4)
+                .maxWidth(ScreenUtils.screenWidth * 3 / 4)
                 .create()
                 .show(b.imgWeather, Tooltip.Gravity.RIGHT, false)
 
