@@ -22,7 +22,7 @@ class PinNoticeTooltipRunnable(private val fragment: NoticeReadFragment, private
                 .closePolicy(ClosePolicy.Builder().inside(true).outside(true).consume(false).build())
                 .overlay(false)
                 .styleId(AppStyles.ToolTipAltStyle)
-                .maxWidth(ScreenUtils.getScreenWidth() * 3 / 4)
+                .maxWidth(ScreenUtils.screenWidth * 3 / 4)
                 .create()
         // Exceptions from show are swallowed, so a failure means the tooltip simply does not
         // appear.
