@@ -7,6 +7,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.StableConstants
 import com.dradalia.talsaro.presentation.main.menuiconview.MenuActionFunction
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
+import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import kotlinx.coroutines.flow.FlowCollector
 
 class MediaSelectFlowCollector(
@@ -121,7 +122,7 @@ class MediaSelectFlowCollector(
             }
             is ShowWifiDialogIfNecessary -> {
                 // The upload goes ahead only after the Wi-Fi check on the total image size.
-                WifiAlertDialog.showIfNecessary(
+                WifiAlertHelper.showIfNecessary(
                     activity,
                     activity.getString(R.string.wifi_alert_sub_title),
                     value.imageTotalSize.toDouble(),

@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.main.menuiconview.MenuActionFunction
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
+import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 
 class MediaSelectResultHandler(
     private val activity: MediaSelectActivity,
@@ -23,7 +24,7 @@ class MediaSelectResultHandler(
                 } else {
                     // Only photo mode goes through the Wi-Fi check with the total size; video mode
                     // hands the list straight to the view model.
-                    WifiAlertDialog.showIfNecessary(
+                    WifiAlertHelper.showIfNecessary(
                         activity,
                         activity.getString(R.string.wifi_alert_sub_title),
                         totalSize.toDouble(),

@@ -10,6 +10,7 @@ import androidx.annotation.ColorRes
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
+import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import util.StringHelper
 import java.util.Calendar
 
@@ -102,7 +103,7 @@ class NoticeWriteCallback2(private val activity: NoticeWriteActivity, val fIndex
                             // A null adapter gives a size of 0.0, which is then handed to the
                             // Wi-Fi check as the upload size.
                             val totalSize: Double =activity.mediaAdapter?.calculateToUploadPhotoSize(voImage) ?: 0.0
-                            WifiAlertDialog.showIfNecessary(activity, totalSize, StringResourceIds.upload,
+                            WifiAlertHelper.showIfNecessary(activity, totalSize, StringResourceIds.upload,
                                 NoticeWriteImageUploader(activity, voImage))
 
                             activity.closeProgress()
@@ -123,7 +124,7 @@ class NoticeWriteCallback2(private val activity: NoticeWriteActivity, val fIndex
                         if (images != null && !images.isEmpty()) {
 
                             val totalSize: Double = activity.mediaAdapter?.calculateToUploadPhotoSize(images)?:0.0
-                            WifiAlertDialog.showIfNecessary(activity, totalSize, StringResourceIds.upload,
+                            WifiAlertHelper.showIfNecessary(activity, totalSize, StringResourceIds.upload,
                                     NoticeWriteImageUploader(images, activity))
                         }
                         activity.closeProgress()

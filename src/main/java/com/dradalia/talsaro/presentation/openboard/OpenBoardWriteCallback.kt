@@ -12,6 +12,7 @@ import com.dradalia.talsaro.presentation.main.menuiconview.MenuActionFunction
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ToastPopup
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
+import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import util.StringHelper
 import java.util.Calendar
 
@@ -50,7 +51,7 @@ class OpenBoardWriteCallback(val activity: OpenBoardWriteActivity, val type: Int
                 if (video.detailinfo?.localUri != null) {
                     activity.startActivity(intent)
                 } else {
-                    WifiAlertDialog.showIfNecessary(activity, R.string.play, MenuActionFunction(4, activity, intent))
+                    WifiAlertHelper.showIfNecessary(activity, R.string.play, MenuActionFunction(4, activity, intent))
                 }
             }
 
@@ -104,7 +105,7 @@ class OpenBoardWriteCallback(val activity: OpenBoardWriteActivity, val type: Int
                                     activity.closeProgress()
                                 } else {
                                     val uploadSize = activity.attachedMediaList.calculateToUploadPhotoSize(image)
-                                    WifiAlertDialog.showIfNecessary(
+                                    WifiAlertHelper.showIfNecessary(
                                         activity, uploadSize, R.string.upload,
                                         MenuActionFunction(5, activity, image)
                                     )
@@ -122,7 +123,7 @@ class OpenBoardWriteCallback(val activity: OpenBoardWriteActivity, val type: Int
                                 // closes the progress dialog.
                                 if (images != null && images.isNotEmpty()) {
                                     val uploadSize = activity.attachedMediaList.calculateToUploadPhotoSize(images)
-                                    WifiAlertDialog.showIfNecessary(
+                                    WifiAlertHelper.showIfNecessary(
                                         activity, uploadSize, R.string.upload,
                                         MenuActionFunction(6, images, activity)
                                     )

@@ -28,6 +28,7 @@ import com.dradalia.talsaro.manager.KDownloadManager
 import com.dradalia.talsaro.presentation.education.LogMessageSupplier
 import com.dradalia.talsaro.presentation.mediaselect.MediaSelectValueSupplier
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
+import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.util.StorageConstants
 import com.dradalia.talsaro.widget.PageSwipeListener
@@ -360,8 +361,8 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
         // When the Wi-Fi alert applies, the download only starts after the user confirms in the
         // dialog. Otherwise it starts at once. Index -1 marks a batch download, unlike the
         // per-file index in downloadFile.
-        if (WifiAlertDialog.isShowingWifiAlertDialog(this)) {
-            WifiAlertDialog.show(
+        if (WifiAlertHelper.isShowingWifiAlertDialog(this)) {
+            WifiAlertHelper.show(
                 this,
                 getString(StringResourceIds.wifi_alert_upload_photo),
                 totalSize,

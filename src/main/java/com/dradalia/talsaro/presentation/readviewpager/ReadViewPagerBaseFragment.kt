@@ -28,6 +28,7 @@ import com.dradalia.talsaro.presentation.popup.ClassroomDialogs
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.ToastPopup
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
+import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import com.dradalia.talsaro.util.FileUtil
 import com.dradalia.talsaro.widget.ScheduleSettingDialog
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
@@ -343,7 +344,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
             UrlBuilder.getVideoUrl(accessKey, "video_high.mp4")
 
         // The download starts only after the Wi-Fi check dialog lets it go ahead.
-        WifiAlertDialog.showIfNecessary(
+        WifiAlertHelper.showIfNecessary(
             requireActivity(),
             R.string.download
         ) {

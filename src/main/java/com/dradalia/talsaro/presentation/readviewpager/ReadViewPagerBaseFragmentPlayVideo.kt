@@ -9,6 +9,7 @@ import com.dradalia.talsaro.presentation.PreviewMovieActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.PopupToastHelper
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
+import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import util.StringHelper
 
 suspend fun ReadViewPagerBaseFragment<*, *>.playVideo(
@@ -53,7 +54,7 @@ suspend fun ReadViewPagerBaseFragment<*, *>.playVideo(
             ?.let { functionName -> functionName + "_" + (if (isComment) "댓글_" else "") + "동영상상세보기" }.orEmpty()
     )
 
-    WifiAlertDialog.showIfNecessary(
+    WifiAlertHelper.showIfNecessary(
         requireActivity(),
         StringResourceIds.play
     ) {

@@ -58,6 +58,7 @@ import com.dradalia.talsaro.presentation.popup.NurserySelectKidsDialog
 import com.dradalia.talsaro.presentation.popup.ResultHolder
 import com.dradalia.talsaro.presentation.popup.ToastPopup
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
+import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import com.dradalia.talsaro.presentation.weather.WeatherCatalog
 import com.dradalia.talsaro.presentation.weather.WeatherSelectActivity
 import com.dradalia.talsaro.util.ActivityUtil
@@ -475,7 +476,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
     }
 
     fun showWifiAlert(minSize: Double, onWifiConfirmed: () -> Unit) {
-        WifiAlertDialog.showIfNecessary(
+        WifiAlertHelper.showIfNecessary(
             this,
             getString(R.string.wifi_alert_title) + "\n" + getString(R.string.wifi_alert_sub_title),
             minSize,
