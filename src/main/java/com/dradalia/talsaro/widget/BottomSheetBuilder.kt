@@ -231,9 +231,8 @@ class BottomSheetBuilder(context: Context) {
         return this
     }
 
-    fun getBottomSheetDialog(): CustomBottomSheetDialog {
-        return dialog
-    }
+    val bottomSheetDialog: CustomBottomSheetDialog
+        get() = dialog
 
     /**
      * An exception from show is swallowed, and the dialog is returned even if it never appeared.

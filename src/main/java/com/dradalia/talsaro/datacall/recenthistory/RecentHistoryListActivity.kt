@@ -220,10 +220,10 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
         dialogBinding.tvEmergencyReportWrite.visibility = if (reportEnabled) View.VISIBLE else View.GONE
         // The integer picks the action per button: 0 report write, 1 call, 2 later, 3 the
         // alternate later shown when no contact is available.
-        dialogBinding.tvEmergencyReportWrite.setOnClickListener(EmergencyDialogClickListener(this, 0))
-        dialogBinding.tvEmergencyCall.setOnClickListener(EmergencyDialogClickListener(this, 1))
-        dialogBinding.tvEmergencyLater.setOnClickListener(EmergencyDialogClickListener(this, 2))
-        dialogBinding.tvEmergencyLater2.setOnClickListener(EmergencyDialogClickListener(this, 3))
+        dialogBinding.tvEmergencyReportWrite.setOnClickListener(RecentHistoryClickListener(this, 0))
+        dialogBinding.tvEmergencyCall.setOnClickListener(RecentHistoryClickListener(this, 1))
+        dialogBinding.tvEmergencyLater.setOnClickListener(RecentHistoryClickListener(this, 2))
+        dialogBinding.tvEmergencyLater2.setOnClickListener(RecentHistoryClickListener(this, 3))
         emergencyCallDialog = builder.addContentView(dialogBinding.root)
         emergencyCallDialog?.show()
     }

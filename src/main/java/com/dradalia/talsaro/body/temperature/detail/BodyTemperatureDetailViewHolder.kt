@@ -3,7 +3,8 @@ package com.dradalia.talsaro.body.temperature.detail
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.setVisibleIf
-import app.bluetooth.TemperatureFormatter
+import app.bluetooth.applyTemperatureFormat
+import app.bluetooth.applyTemperatureTextColor
 import app.databinding.BodyTemperatureDetailRecordBinding
 import com.talsaro.common.ext.setTextAndShowIfNotNull
 import com.dradalia.talsaro.ResourceIds2
@@ -63,15 +64,10 @@ class BodyTemperatureDetailViewHolder(
         val isMildBodyTemperature = viewModel.isMildFever(i = bindingAdapterPosition)
         val isFever = viewModel.isHighFever(i = bindingAdapterPosition)
         binding.bodyTemperatureTextView.apply {
-            TemperatureFormatter.applyTemperatureFormat(this, bodyTemperature)
+            this.applyTemperatureFormat(bodyTemperature)
             // isNormal is true whenever a temperature exists. The fever flags are passed alongside
             // it to pick the colour, and a null temperature gives isNormal false.
-            TemperatureFormatter.applyTemperatureTextColor(
-                view = this,
-                isHighTemperature = isFever,
-                isMildFever = isMildBodyTemperature,
-                isNormal = bodyTemperature != null
-            )
+            this.applyTemperatureTextColor(isFever, isMildBodyTemperature, bodyTemperature != null)
         }
 
         val time = viewModel.getMeasuredTime(i = bindingAdapterPosition)

@@ -2,7 +2,9 @@ package com.dradalia.talsaro.body.temperature.record
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.bluetooth.TemperatureFormatter
+import app.bluetooth.applyTemperatureFormat
+import app.bluetooth.applyTemperatureTextColor
+import app.bluetooth.getFormattedTime
 import app.databinding.BodyTemperatureRecordBindingBase
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.isNullOrZero
@@ -51,10 +53,10 @@ class PagerViewHolder(
         val isHighFever = viewModel.isHighFever(pageViewType, bindingAdapterPosition)
         val isMildFever = viewModel.isMildFever(pageViewType, bindingAdapterPosition)
         binding.temperatureTextView.also {
-            TemperatureFormatter.applyTemperatureFormat(it, temperature)
+            it.applyTemperatureFormat(temperature)
             // Colour depends on fever level; the last flag tells the formatter whether a reading
             // exists.
-            TemperatureFormatter.applyTemperatureTextColor(it, isHighFever, isMildFever, temperature != null)
+            it.applyTemperatureTextColor(isHighFever, isMildFever, temperature != null)
         }
 
         val roundCount = viewModel.getRoundCount(pageViewType, bindingAdapterPosition)
@@ -65,13 +67,13 @@ class PagerViewHolder(
             roundCount.isNullOrZero() && time == null ->
                 ViewUtils.getString(StringResourceIds.simple_no_body_temperature_record)
             roundCount.isNullOrZero() ->
-                TemperatureFormatter.getFormattedTime(time)
+                getFormattedTime(time)
             time == null ->
                 ViewUtils.getString(StringResourceIds.simple_round_count_format, roundCount!!)
             else ->
                 "%s · %s".format(
                     ViewUtils.getString(StringResourceIds.simple_round_count_format, roundCount!!),
-                    TemperatureFormatter.getFormattedTime(time)
+                    getFormattedTime(time)
                 )
         }
 

@@ -200,10 +200,10 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
         dialogBinding.tvEmergencyReportWrite.visibility = if (reportEnabled) View.VISIBLE else View.GONE
         // The integer passed to each listener selects the action: 0 writes a report, 1 calls, and
         // 2 and 3 are the two "later" buttons.
-        dialogBinding.tvEmergencyReportWrite.setOnClickListener(EmergencyDialogClickListener(this, 0))
-        dialogBinding.tvEmergencyCall.setOnClickListener(EmergencyDialogClickListener(this, 1))
-        dialogBinding.tvEmergencyLater.setOnClickListener(EmergencyDialogClickListener(this, 2))
-        dialogBinding.tvEmergencyLater2.setOnClickListener(EmergencyDialogClickListener(this, 3))
+        dialogBinding.tvEmergencyReportWrite.setOnClickListener(ActivityClickListener(this, 0))
+        dialogBinding.tvEmergencyCall.setOnClickListener(ActivityClickListener(this, 1))
+        dialogBinding.tvEmergencyLater.setOnClickListener(ActivityClickListener(this, 2))
+        dialogBinding.tvEmergencyLater2.setOnClickListener(ActivityClickListener(this, 3))
         emergencyCallDialog = dialog.addContentView(dialogBinding.root)
         emergencyCallDialog?.show()
     }
