@@ -27,15 +27,15 @@ class RecentHistoryListActivityUiEventCollectClosure2x1(
      * error.
      */
     override suspend fun emit(value: StableConstants) {
-        if (value is RecentHistoryPresentationModel.LoadingProgress) {
+        if (value is LoadingProgress) {
             activity.loadingProgress(value)
-        } else if (value is RecentHistoryPresentationModel.CallConnect) {
+        } else if (value is CallConnect) {
             activity.report(FirebaseCustom("popup", "view", "kinolinkCall|calling"))
 
             activity.showCallConnectDialog(value)
         } else if (value is RecentHistoryErrorEvent) {
             activity.dismissCallConnectDialog()
-        } else if (value is RecentHistoryPresentationModel.MoveCallConnecting) {
+        } else if (value is MoveCallConnecting) {
             // The call model travels as JSON under "data"; ConnectingActivity opens with the login
             // check skipped.
             activity.startActivity(
@@ -49,7 +49,7 @@ class RecentHistoryListActivityUiEventCollectClosure2x1(
             activity.showEmergencyCallDialog()
         } else if (value is RecentHistoryBackPressedEvent) {
             activity.dismissEmergencyCallDialog()
-        } else if (value is RecentHistoryPresentationModel.PermissionCheck) {
+        } else if (value is PermissionCheck) {
             // The permission request runs in a coroutine tied to the activity's lifecycle, so it
             // is cancelled if the activity is destroyed first.
             activity.lifecycleScope.launch {
@@ -65,7 +65,7 @@ class RecentHistoryListActivityUiEventCollectClosure2x1(
                     onGranted = { activity.viewModel.getUpdateCheck(value.device, value.isEmergency) },
                 )
             }
-        } else if (value is RecentHistoryPresentationModel.SelectTeacher) {
+        } else if (value is SelectTeacher) {
             // A null or empty device list means no reachable teacher device, which leads to the
             // not-installed dialog.
             if (value.devices != null && !value.devices.isEmpty()) {
@@ -84,7 +84,7 @@ class RecentHistoryListActivityUiEventCollectClosure2x1(
             }
         } else if (value is RecentHistoryEmptyEvent) {
             activity.dismissRepresentParentDialog()
-        } else if (value is RecentHistoryPresentationModel.CheckOverCall) {
+        } else if (value is CheckOverCall) {
             // The dialog cannot be dismissed by back or an outside tap, so the user must choose
             // one of its two buttons.
             ConfirmDialogBuilder().with(activity)

@@ -144,7 +144,7 @@ class RecentHistoryViewModel(
             // always cleared.
             isLoading = false
             isRefresh = false
-            fireEvent(RecentHistoryEvent.LoadingProgress(false))
+            fireEvent(LoadingProgress(false))
         }
     }
 
@@ -205,13 +205,13 @@ class RecentHistoryViewModel(
             popupEvent.postValue(RecentHistoryConnectingState.EmptyState)
             return
         }
-        fireEvent(RecentHistoryEvent.PermissionCheck(model, emergency))
+        fireEvent(PermissionCheck(model, emergency))
     }
 
     fun onCallConnect(device: DeviceModel, emergency: Boolean) {
         val roleType =
             if (selectedCaller?.viewType == CallListTeacherItem.ViewType.TYPE_ADMIN) 0 else 1
-        val event = RecentHistoryEvent.CallConnect(
+        val event = CallConnect(
             roleType,
             device,
             selectedCaller?.data,
@@ -287,7 +287,7 @@ class RecentHistoryViewModel(
      */
 
     fun onClickRepresentTeacher(device: DeviceModel, emergency: Boolean) {
-        fireEvent(RecentHistoryEvent.RecentHistoryEmptyEvent)
+        fireEvent(RecentHistoryEmptyEvent.INSTANCE)
         onCallConnect(device, emergency)
     }
 
@@ -297,8 +297,8 @@ class RecentHistoryViewModel(
 
     fun onClickReportWrite() {
         // The back-press event is fired before the update event.
-        fireEvent(RecentHistoryEvent.RecentHistoryBackPressedEvent)
-        fireEvent(RecentHistoryEvent.RecentHistoryUpdateEvent)
+        fireEvent(RecentHistoryBackPressedEvent.INSTANCE)
+        fireEvent(RecentHistoryUpdateEvent.INSTANCE)
     }
 
     /**
@@ -306,7 +306,7 @@ class RecentHistoryViewModel(
      */
 
     fun onClickEmergencyCall() {
-        fireEvent(RecentHistoryEvent.RecentHistoryBackPressedEvent)
+        fireEvent(RecentHistoryBackPressedEvent.INSTANCE)
         consultationSetting?.emergencyContact?.run {
             val roleType = if (this.roleType == 0)
                 CallListTeacherItem.ViewType.TYPE_ADMIN else CallListTeacherItem.ViewType.TYPE_TEACHER
@@ -370,7 +370,7 @@ class RecentHistoryViewModel(
         curPage = 1
         next = null
         prev = null
-        fireEvent(RecentHistoryEvent.LoadingProgress(true))
+        fireEvent(LoadingProgress(true))
         getRecentList()
     }
 
@@ -396,9 +396,9 @@ class RecentHistoryViewModel(
     }
 
     private fun moveCallConnecting() {
-        fireEvent(RecentHistoryEvent.StartCallConnecting)
+        fireEvent(RecentHistoryLoadingEvent.INSTANCE)
         recentHistory?.let {
-            fireEvent(RecentHistoryEvent.MoveCallConnecting(createCallModel(CallType.CALLER, it, false)))
+            fireEvent(MoveCallConnecting(createCallModel(CallType.CALLER, it, false)))
         }
     }
 
@@ -409,7 +409,7 @@ class RecentHistoryViewModel(
         if (SendBirdCall.getOngoingCallCount() > 0) {
             popupEvent.postValue(RecentHistoryConnectingState.EmptyState)
         } else {
-            fireEvent(RecentHistoryEvent.StartCallConnecting)
+            fireEvent(RecentHistoryLoadingEvent.INSTANCE)
             selectedCaller?.let { caller ->
                 val callModel = CallModel()
                 callModel.callType = CallType.CALLER
@@ -438,7 +438,7 @@ class RecentHistoryViewModel(
                         callModel.name = teacher.teacherName
                     }
                 }
-                fireEvent(RecentHistoryEvent.MoveCallConnecting(callModel))
+                fireEvent(MoveCallConnecting(callModel))
             }
         }
     }
