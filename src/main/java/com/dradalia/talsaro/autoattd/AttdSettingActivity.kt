@@ -161,20 +161,20 @@ class AttdSettingActivity : AttdSettingActivityBase() {
         // or it has no effect.
         viewModel.uiEvent.collect { event ->
             when (event) {
-                is AttdSettingUiEvent.MoveAttdSettingGuide -> moveAttdSettingGuide(event.url)
-                is AttdSettingUiEvent.MoveAttdSettingWebView -> moveAttdSettingWebView(event.url)
-                is AttdSettingUiEvent.MoveAttendanceNotificationSetting -> moveAttendanceNotificationSetting()
-                is AttdSettingUiEvent.MoveCenterAuthenticationKey -> moveCenterAuthenticationKey()
-                is AttdSettingUiEvent.MoveKidConnectionManagement -> moveKidConnectionManagement()
-                is AttdSettingUiEvent.MoveManChildTag -> moveManChildTag(event.isSelectedChildTagRegistered)
-                is AttdSettingUiEvent.MoveManReader -> moveManReader()
-                is AttdSettingUiEvent.MoveNotifyAbsenceToParent -> moveNotifyAbsenceToParent()
-                is AttdSettingUiEvent.MoveRegChildTagAll -> moveRegChildTagAll(event.childIds)
-                is AttdSettingUiEvent.MoveSelectPartner -> moveSelectPartner(event.currentPartnerId)
-                is AttdSettingUiEvent.ShowChooseTagRegisterType -> showChooseTagRegisterType()
-                is AttdSettingUiEvent.UpdateCenterServiceSystemInfo -> updateCenterServiceSystemInfo(event.isRegistered)
-                is AttdSettingUiEvent.UpdateKidConnectionManagement -> updateKidConnectionManagement(event.connectionCount)
-                is AttdSettingUiEvent.UpdatePartner -> updatePartner(event.partnerName, event.readerCount, event.tagCount)
+                is MoveAttdSettingGuide -> moveAttdSettingGuide(event.url)
+                is MoveAttdSettingWebView -> moveAttdSettingWebView(event.url)
+                is MoveAttendanceNotificationSettingEvent -> moveAttendanceNotificationSetting()
+                is MoveCenterAuthenticationKeyEvent -> moveCenterAuthenticationKey()
+                is MoveKidConnectionManagementEvent -> moveKidConnectionManagement()
+                is MoveManChildTag -> moveManChildTag(event.isSelectedChildTagRegistered)
+                is MoveManReaderEvent -> moveManReader()
+                is MoveNotifyAbsenceToParentEvent -> moveNotifyAbsenceToParent()
+                is MoveRegChildTagAll -> moveRegChildTagAll(event.childIds)
+                is MoveSelectPartner -> moveSelectPartner(event.currentPartnerId)
+                is ShowChooseTagRegisterTypeEvent -> showChooseTagRegisterType()
+                is UpdateCenterServiceSystemInfo -> updateCenterServiceSystemInfo(event.isRegistered)
+                is UpdateKidConnectionManagement -> updateKidConnectionManagement(event.connectionCount)
+                is UpdatePartner -> updatePartner(event.partnerName, event.readerCount, event.tagCount)
             }
         }
     }

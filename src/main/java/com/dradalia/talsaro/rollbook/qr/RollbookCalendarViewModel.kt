@@ -217,7 +217,7 @@ class RollbookCalendarViewModel(
                 }
             }
 
-            fireEvent(PartnerListAdapter(statusDescription))
+            fireEvent(UpdateDescription(statusDescription))
 
             fireEvent(ParentUiState(calendar, children.size, attendanceToday.value, QrRollBookMainActivity.getHasAttendanceInThisMonth()))
         } else {
@@ -226,7 +226,7 @@ class RollbookCalendarViewModel(
             val classId = if (this.selectedClassId == null) -1L else this.selectedClassId!!
             val attendanceMember = rollbookManager.getAttendanceMember(calendar!!, classId)
 
-            fireEvent(MenuSubItem(attendanceMember, this.selectedClassId))
+            fireEvent(UpdateFragmentUINursery(attendanceMember, this.selectedClassId))
             fireEvent(NurseryUiState(calendar, this.selectedClassId, attendanceMember))
         }
     }

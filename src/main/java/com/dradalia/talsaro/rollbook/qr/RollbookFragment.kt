@@ -297,7 +297,7 @@ class RollbookFragment : RollbookFragmentBase<MonthCalendarViewBinding, Rollbook
     override suspend fun onUiEvent(event: StableConstants) {
         super.onUiEvent(event)
         when (event) {
-            is RollbookEvent.AddStatusDescriptionLayout -> {
+            is AddStatusDescriptionLayout -> {
                 // The status legend is built for parents only. Each event adds views without
                 // clearing the old ones, so a repeat of this event adds the legend twice.
                 binding.attendanceStatusIndicesFlexboxLayout.visibility = if (event.amIParent) View.VISIBLE else View.GONE
@@ -317,7 +317,7 @@ class RollbookFragment : RollbookFragmentBase<MonthCalendarViewBinding, Rollbook
                     }
                 }
             }
-            is RollbookEvent.CalendarDayItem -> {
+            is CalendarDayItem -> {
                 onDayItemClick(
                     event.month,
                     event.dayOfMonth,
@@ -326,7 +326,7 @@ class RollbookFragment : RollbookFragmentBase<MonthCalendarViewBinding, Rollbook
                     event.selectedAttendance
                 )
             }
-            is RollbookEvent.CalendarStatsError -> {
+            is RollbookStatsErrorEvent -> {
                 LazyLogFacade.v(TAG) { "RollbookFragment.handleUiState() OnCalendarStatsErrorWithKey $idInPager" }
                 // Events can arrive after the view is gone; the binding is touched only while the
                 // view is attached.
@@ -338,11 +338,11 @@ class RollbookFragment : RollbookFragmentBase<MonthCalendarViewBinding, Rollbook
                     binding.layoutCalendar.visibility = View.VISIBLE
                 }
             }
-            is RollbookEvent.DeliverDescription -> {
+            is UpdateDescription -> {
                 binding.lblDesc.visibility = View.VISIBLE
                 binding.lblDesc.text = event.description
             }
-            is RollbookEvent.CalendarStatsSuccess -> {
+            is UpdateFragmentUINursery -> {
                 LazyLogFacade.v(TAG) { "RollbookFragment.onUiEvent() CalendarStatsSuccess $idInPager" }
                 if (isAttachedView()) {
                     binding.viewMonthView.notifyDataSetChanged()
@@ -364,7 +364,7 @@ class RollbookFragment : RollbookFragmentBase<MonthCalendarViewBinding, Rollbook
                     }
                 }
             }
-            is RollbookEvent.UpdateParentUi -> {
+            is ParentUiState -> {
                 // Parent and nursery updates are forwarded only when the event carries a calendar;
                 // events without one are dropped.
                 event.calendar?.let {
@@ -376,7 +376,7 @@ class RollbookFragment : RollbookFragmentBase<MonthCalendarViewBinding, Rollbook
                     )
                 }
             }
-            is RollbookEvent.UpdateNurseryUi -> {
+            is NurseryUiState -> {
                 event.calendar?.let {
                     mainViewModel.updateUINursery(
                         it,
