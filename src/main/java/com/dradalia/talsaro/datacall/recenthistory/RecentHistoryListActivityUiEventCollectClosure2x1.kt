@@ -11,7 +11,7 @@ import com.dradalia.talsaro.presentation.report.ReportWriteActivity
 import com.dradalia.talsaro.util.PermissionUtil
 import app.ui.event.ShowUpdateCheckPopup
 import app.ui.event.ShowUpdateCheckErrorPopup
-import app.update.UpdateCheckPopups
+import app.update.showUpdateCheckPopup
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -97,7 +97,7 @@ class RecentHistoryListActivityUiEventCollectClosure2x1(
         } else if (value is RecentHistoryUpdateEvent) {
             activity.startActivity(Intent(activity, ReportWriteActivity::class.java))
         } else if (value is ShowUpdateCheckPopup) {
-            UpdateCheckPopups.showUpdateCheckPopup(value.checkModel, activity, AvailableCallInvoker(activity))
+            value.checkModel.showUpdateCheckPopup(activity, AvailableCallInvoker(activity))
         } else if (value is ShowUpdateCheckErrorPopup) {
             // This error dialog likewise cannot be dismissed by back or an outside tap; it closes
             // only through its confirm button.

@@ -16,7 +16,7 @@ import app.ui.event.LoadingProgress
 import app.ui.event.PermissionCheck
 import app.ui.event.ShowUpdateCheckErrorPopup
 import app.ui.event.ShowUpdateCheckPopup
-import app.update.UpdateCheckPopups
+import app.update.showUpdateCheckPopup
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -99,7 +99,7 @@ class CallListChildActivityUiEventCollectClosure2(
             }
             is ShowUpdateCheckPopup -> {
                 activity.apply {
-                    UpdateCheckPopups.showUpdateCheckPopup(value.checkModel, activity, DeviceSelectedListener(activity))
+                    value.checkModel.showUpdateCheckPopup(activity, DeviceSelectedListener(activity))
                 }
             }
             is ShowUpdateCheckErrorPopup -> ConfirmDialogBuilder().with(activity).cancelable(false).cancelOnTouchOutside(false).content(value.errorMsg).onConfirmed(AlbumArchiveListCompanion(activity, 1)).build().show()

@@ -23,7 +23,7 @@ import app.ui.event.ShowUpdateCheckErrorPopup
 import app.ui.event.ShowUpdateCheckPopup
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import app.update.UpdateCheckPopups
+import app.update.showUpdateCheckPopup
 
 public class CallListTeacherActivityUiEventCollectClosure2(
     val activity: CallListTeacherActivity,
@@ -120,7 +120,7 @@ public class CallListTeacherActivityUiEventCollectClosure2(
                 activity.startActivity(Intent(activity, ReportWriteActivity::class.java))
             }
             is ShowUpdateCheckPopup -> {
-                UpdateCheckPopups.showUpdateCheckPopup(value.checkModel, activity, UpdateCheckPopupListener(activity))
+                value.checkModel.showUpdateCheckPopup(activity, UpdateCheckPopupListener(activity))
             }
             is ShowUpdateCheckErrorPopup -> {
                 ConfirmDialogBuilder()
