@@ -50,9 +50,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import board.cache.AppPreference
 import recenthistory.DataCallRecentHistoryAdapter
-import util.DateUtil
-import util.NetworkUtil
-import util.ScreenUtil
+import util.DateTimeHelper
+import util.NetworkChecker
+import util.ScreenUtils
 import java.util.concurrent.TimeUnit
 
 class MainDataCallFragment : InjectableMainDataCallFragment() {
@@ -138,7 +138,7 @@ class MainDataCallFragment : InjectableMainDataCallFragment() {
         // The toast is skipped while the activity is finishing or destroyed, because
         // requireContext would be unsafe then. Failures while the network is up are silent.
         if (activity?.isFinishing != true && activity?.isDestroyed != true) {
-            if (!NetworkUtil.isNetworkAvailable(requireContext())) {
+            if (!NetworkChecker.isNetworkAvailable(requireContext())) {
                 Toast.makeText(requireContext(), getString(StringResourceIds.msg_error_network), Toast.LENGTH_SHORT).show()
             }
         }
@@ -170,8 +170,8 @@ class MainDataCallFragment : InjectableMainDataCallFragment() {
             binding.tvConsultDate.text = info.getConsultationDate(requireContext())
             // Both ends are parsed as "h:mm" and shown in the localized AM/PM format, for example
             // "9:30" to "3:00" reads "start ~ end".
-            val start = DateUtil.convertFormat(info.timeStart, "h:mm", getString(StringResourceIds.dateformat_ahmm))
-            val end = DateUtil.convertFormat(info.timeEnd, "h:mm", getString(StringResourceIds.dateformat_ahmm))
+            val start = DateTimeHelper.convertFormat(info.timeStart, "h:mm", getString(StringResourceIds.dateformat_ahmm))
+            val end = DateTimeHelper.convertFormat(info.timeEnd, "h:mm", getString(StringResourceIds.dateformat_ahmm))
             binding.tvConsultTime.text = "$start ~ $end"
         }
     }
@@ -195,7 +195,7 @@ class MainDataCallFragment : InjectableMainDataCallFragment() {
             recentHistoryItems.addAll(list.toMutableList())
             recentHistoryAdapter.swap(recentHistoryItems)
             // On short screens, scroll once after the first history load
-            if (ScreenUtil.screenHeight <= MINIMUM_SCREEN_HEIGHT && scrollEffect) {
+            if (ScreenUtils.screenHeight <= MINIMUM_SCREEN_HEIGHT && scrollEffect) {
                 scrollEffect = false
                 // The 100 ms delay is tied to the lifecycle, so the scroll is dropped if the view
                 // goes away first.

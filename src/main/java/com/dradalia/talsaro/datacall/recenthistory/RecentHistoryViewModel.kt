@@ -22,7 +22,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.widget.recyclerview.AdapterItemDiffCallback
 import app.device.DeviceInfo
 import kotlinx.coroutines.launch
-import network.NetworkUtil
+import util.NetworkChecker
 
 class RecentHistoryViewModel(
     private val appContext: Context,
@@ -448,7 +448,7 @@ class RecentHistoryViewModel(
      * return value is not used by the callers here.
      */
     private fun onFailureNetworkError(): Boolean {
-        if (!NetworkUtil.isNetworkAvailable(appContext)) {
+        if (!NetworkChecker.isNetworkAvailable(appContext)) {
             showToast(R.string.msg_error_network)
             return true
         }
