@@ -10,7 +10,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.Toast
 import app.article.ArticleHelper.getCurrentActivityType
-import databinding.ActivityPagingArchiveBinding
+import app.databinding.PagingArchiveBinding as ActivityPagingArchiveBinding
 import com.talsaro.data.network.retrofit.ApiResponse2
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.UserSession
@@ -66,7 +66,7 @@ abstract class ArchiveListActivity : BaseActivity2<ActivityPagingArchiveBinding>
      * Built at field initialisation, before onCreate, so it must not touch views; its pages are
      * supplied later in onCreate through setData(pageFragmentList).
      */
-    private val pagerAdapter = ArchivePagerAdapter(this, this.supportFragmentManager)
+    val pagerAdapter = ArchivePagerAdapter(this, this.supportFragmentManager)
 
     override fun initializeViews() {
         binding.viewPager.addOnPageChangeListener(ArchivePageChangeListener(this))

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.myinfo
 
+import com.talsaro.common.ext.ActivityResultExtensions.registerForResult
 import analytics.GoogleAnalyticsTracker
 import android.app.Activity
 import android.content.Intent
@@ -20,7 +21,7 @@ import com.talsaro.common.ext.safeNavigate
 import com.talsaro.data.repository.UserSession
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivityMyinfoSettingBinding
+import app.databinding.MyInfoSettingsBindingBase as ActivityMyinfoSettingBinding
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -52,9 +53,7 @@ class MyInfoFragment :
      * API requires.
      */
     private val deleteAccountLauncher: ActivityResultLauncher<Intent> =
-        ActivityResultExtensions.registerForResult(
-            this,
-            ActivityResultContracts.StartActivityForResult()
+        registerForResult(ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // RESULT_OK from the delete-account screen closes this screen as well; any other
@@ -63,10 +62,11 @@ class MyInfoFragment :
             }
         }
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy
+    override val viewModel: BaseViewModel
+        get() = viewModelLazy
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ActivityMyinfoSettingBinding
-        get() = ActivityMyinfoSettingBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ActivityMyinfoSettingBinding =
+        ActivityMyinfoSettingBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
