@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.fragment.MainBaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
-import flags.FragmentContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inject.Casts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.inject.Preconditions2;
@@ -56,7 +56,7 @@ public abstract class InjectableMainDataCallFragment extends MainBaseFragment im
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read from the context the wrapper was first built on.
-            this.fragmentContextFixDisabled = FragmentContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+            this.fragmentContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -3,25 +3,25 @@ package com.dradalia.talsaro.fragment;
 import com.talsaro.data.repository.EnrollmentListStore;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 
-import injector.FieldInjector;
-import provider.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the fields of a FilterSelectChildWithoutClassFragment from two providers; each injection
  * calls get() again, so the providers decide whether instances are shared.
  */
-public final class FilterSelectChildWithoutClassFragment_MembersInjector implements FieldInjector {
-    public final InstanceProvider errorHandlerProvider;
-    public final InstanceProvider enrollmentListRepositoryProvider;
+public final class FilterSelectChildWithoutClassFragment_MembersInjector implements MembersInjector {
+    public final Provider errorHandlerProvider;
+    public final Provider enrollmentListRepositoryProvider;
     public FilterSelectChildWithoutClassFragment_MembersInjector(
-            InstanceProvider errorHandlerProvider,
-            InstanceProvider enrollmentListRepositoryProvider) {
+            Provider errorHandlerProvider,
+            Provider enrollmentListRepositoryProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.enrollmentListRepositoryProvider = enrollmentListRepositoryProvider;
     }
-    public static FieldInjector create(
-            InstanceProvider errorHandlerProvider,
-            InstanceProvider enrollmentListRepositoryProvider) {
+    public static MembersInjector create(
+            Provider errorHandlerProvider,
+            Provider enrollmentListRepositoryProvider) {
         return new FilterSelectChildWithoutClassFragment_MembersInjector(errorHandlerProvider, enrollmentListRepositoryProvider);
     }
     @Override

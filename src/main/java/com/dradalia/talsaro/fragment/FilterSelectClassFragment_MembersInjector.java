@@ -4,29 +4,29 @@ import com.talsaro.data.repository.ClassRepository;
 import com.talsaro.data.usecase.ChildUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 
-import injector.FieldInjector;
-import provider.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the error handler, class repository and child use case on a FilterSelectClassFragment; each
  * provider is asked once per injectMembers call.
  */
-public final class FilterSelectClassFragment_MembersInjector implements FieldInjector {
-    public final InstanceProvider errorHandlerProvider;
-    public final InstanceProvider classListRepositoryProvider;
-    public final InstanceProvider allInfoUseCaseProvider;
+public final class FilterSelectClassFragment_MembersInjector implements MembersInjector {
+    public final Provider errorHandlerProvider;
+    public final Provider classListRepositoryProvider;
+    public final Provider allInfoUseCaseProvider;
     public FilterSelectClassFragment_MembersInjector(
-            InstanceProvider errorHandlerProvider,
-            InstanceProvider classListRepositoryProvider,
-            InstanceProvider allInfoUseCaseProvider) {
+            Provider errorHandlerProvider,
+            Provider classListRepositoryProvider,
+            Provider allInfoUseCaseProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.classListRepositoryProvider = classListRepositoryProvider;
         this.allInfoUseCaseProvider = allInfoUseCaseProvider;
     }
-    public static FieldInjector create(
-            InstanceProvider errorHandlerProvider,
-            InstanceProvider classListRepositoryProvider,
-            InstanceProvider allInfoUseCaseProvider) {
+    public static MembersInjector create(
+            Provider errorHandlerProvider,
+            Provider classListRepositoryProvider,
+            Provider allInfoUseCaseProvider) {
         // The three providers share one type, so the argument order must match the constructor or
         // the fields get the wrong values.
         return new FilterSelectClassFragment_MembersInjector(errorHandlerProvider, classListRepositoryProvider, allInfoUseCaseProvider);

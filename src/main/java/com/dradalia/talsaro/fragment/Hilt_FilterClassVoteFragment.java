@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import app.inject.Casts;
 import app.inject.ComponentManagerOwner;
 import app.inject.Preconditions2;
-import contextfix.FragmentContextFixFlags;
-import managers.FragmentComponentHolder;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_FilterClassVoteFragment extends BaseFragment implements ComponentManagerOwner {
-    public volatile FragmentComponentHolder componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean getContextFixDisabled;
@@ -36,8 +36,8 @@ public abstract class Hilt_FilterClassVoteFragment extends BaseFragment implemen
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // Runs only while the wrapper is null, so the flag is read once and keeps that value.
-            contextWrapper = FragmentComponentHolder.createContextWrapper(super.getContext(), this);
-            getContextFixDisabled = FragmentContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,13 +47,13 @@ public abstract class Hilt_FilterClassVoteFragment extends BaseFragment implemen
     }
 
     @Override
-    public final FragmentComponentHolder componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: volatile makes a fully built holder visible, and the lock stops
         // a second holder being created.
         if (componentManagerInstance == null) {
             synchronized (componentLock) {
                 if (componentManagerInstance == null) {
-                    componentManagerInstance = new FragmentComponentHolder(this);
+                    componentManagerInstance = new FragmentComponentManager(this);
                 }
             }
         }
@@ -67,7 +67,7 @@ public abstract class Hilt_FilterClassVoteFragment extends BaseFragment implemen
         // still belong to the first one.
         Preconditions2.checkState(
                 contextWrapper == null
-                        || FragmentComponentHolder.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -95,12 +95,12 @@ public abstract class Hilt_FilterClassVoteFragment extends BaseFragment implemen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped for this fragment, so view injection uses the
         // fragment's component.
-        return inflater.cloneInContext(FragmentComponentHolder.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so injected view models can be created.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

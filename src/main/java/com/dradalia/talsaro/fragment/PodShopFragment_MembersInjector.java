@@ -8,30 +8,30 @@ import com.dradalia.talsaro.webview.KWebFragmentMembersInjector;
 
 import app.config.AppConfig;
 import board.cache.DebugPreference;
-import injector.FieldInjector;
-import provider.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import app.local.RemoteConfig;
 
 /**
  * Sets seven dependencies on a PodShopFragment. Each provider is asked for a new value on every
  * injectMembers call.
  */
-public final class PodShopFragment_MembersInjector implements FieldInjector {
-    public final InstanceProvider errorHandlerProvider;
-    public final InstanceProvider appServiceProvider;
-    public final InstanceProvider debugPreferenceProvider;
-    public final InstanceProvider thirdPartyTokenUseCaseProvider;
-    public final InstanceProvider remoteConfigProvider;
-    public final InstanceProvider memberInfoRepositoryProvider;
-    public final InstanceProvider roleInfoRepositoryProvider;
+public final class PodShopFragment_MembersInjector implements MembersInjector {
+    public final Provider errorHandlerProvider;
+    public final Provider appServiceProvider;
+    public final Provider debugPreferenceProvider;
+    public final Provider thirdPartyTokenUseCaseProvider;
+    public final Provider remoteConfigProvider;
+    public final Provider memberInfoRepositoryProvider;
+    public final Provider roleInfoRepositoryProvider;
     public PodShopFragment_MembersInjector(
-            InstanceProvider errorHandlerProvider,
-            InstanceProvider appServiceProvider,
-            InstanceProvider debugPreferenceProvider,
-            InstanceProvider thirdPartyTokenUseCaseProvider,
-            InstanceProvider remoteConfigProvider,
-            InstanceProvider memberInfoRepositoryProvider,
-            InstanceProvider roleInfoRepositoryProvider) {
+            Provider errorHandlerProvider,
+            Provider appServiceProvider,
+            Provider debugPreferenceProvider,
+            Provider thirdPartyTokenUseCaseProvider,
+            Provider remoteConfigProvider,
+            Provider memberInfoRepositoryProvider,
+            Provider roleInfoRepositoryProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.appServiceProvider = appServiceProvider;
         this.debugPreferenceProvider = debugPreferenceProvider;
@@ -40,16 +40,16 @@ public final class PodShopFragment_MembersInjector implements FieldInjector {
         this.memberInfoRepositoryProvider = memberInfoRepositoryProvider;
         this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
     }
-    public static FieldInjector create(
-            InstanceProvider errorHandlerProvider,
-            InstanceProvider appServiceProvider,
-            InstanceProvider debugPreferenceProvider,
-            InstanceProvider thirdPartyTokenUseCaseProvider,
-            InstanceProvider remoteConfigProvider,
-            InstanceProvider memberInfoRepositoryProvider,
-            InstanceProvider roleInfoRepositoryProvider) {
+    public static MembersInjector create(
+            Provider errorHandlerProvider,
+            Provider appServiceProvider,
+            Provider debugPreferenceProvider,
+            Provider thirdPartyTokenUseCaseProvider,
+            Provider remoteConfigProvider,
+            Provider memberInfoRepositoryProvider,
+            Provider roleInfoRepositoryProvider) {
         // The arguments must keep the constructor's order, because all seven share the type
-        // InstanceProvider and a swap would still compile.
+        // Provider and a swap would still compile.
         return new PodShopFragment_MembersInjector(errorHandlerProvider, appServiceProvider, debugPreferenceProvider, thirdPartyTokenUseCaseProvider, remoteConfigProvider, memberInfoRepositoryProvider, roleInfoRepositoryProvider);
     }
     @Override

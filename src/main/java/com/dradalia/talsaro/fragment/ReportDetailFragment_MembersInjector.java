@@ -3,25 +3,25 @@ package com.dradalia.talsaro.fragment;
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.UserRoleState;
 
-import injector.FieldInjector;
-import provider.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the center and role repositories on a ReportDetailFragment; it sets no error handler,
  * unlike the filter fragment injectors.
  */
-public final class ReportDetailFragment_MembersInjector implements FieldInjector {
-    public final InstanceProvider centerInfoRepositoryProvider;
-    public final InstanceProvider roleInfoRepositoryProvider;
+public final class ReportDetailFragment_MembersInjector implements MembersInjector {
+    public final Provider centerInfoRepositoryProvider;
+    public final Provider roleInfoRepositoryProvider;
     public ReportDetailFragment_MembersInjector(
-            InstanceProvider centerInfoRepositoryProvider,
-            InstanceProvider roleInfoRepositoryProvider) {
+            Provider centerInfoRepositoryProvider,
+            Provider roleInfoRepositoryProvider) {
         this.centerInfoRepositoryProvider = centerInfoRepositoryProvider;
         this.roleInfoRepositoryProvider = roleInfoRepositoryProvider;
     }
-    public static FieldInjector create(
-            InstanceProvider centerInfoRepositoryProvider,
-            InstanceProvider roleInfoRepositoryProvider) {
+    public static MembersInjector create(
+            Provider centerInfoRepositoryProvider,
+            Provider roleInfoRepositoryProvider) {
         // Both providers share one type, so swapping the arguments still compiles but hands each
         // field the wrong value.
         return new ReportDetailFragment_MembersInjector(centerInfoRepositoryProvider, roleInfoRepositoryProvider);

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import flags.FragmentContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import lifecycle.HiltViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 import app.inject.ComponentManagerOwner;
@@ -87,7 +87,7 @@ public abstract class HiltSimpleAttdNotificationSettingFragment <VB extends View
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             fragmentGetContextFixDisabled =
-                    FragmentContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -14,7 +14,7 @@ import app.inject.Casts;
 import app.inject.ComponentManagerOwner;
 import app.inject.Preconditions2;
 
-import hiltflags.FragmentContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 import androidx.viewbinding.ViewBinding;
 
@@ -81,7 +81,7 @@ public abstract class SimpleAttdSettingsFragmentBase<VB extends ViewBinding, VM 
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             fragmentContextFixDisabled =
-                    FragmentContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
