@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import com.dradalia.talsaro.presentation.core.UiState;
+import com.dradalia.talsaro.presentation.core.StableConstants;
 
 /**
  * Routes UI states from the flow to the non-checked sign screen.
@@ -18,12 +18,12 @@ public final class RollbookNonCheckedAllSignStateCollector implements FlowCollec
 
     @Override
     public Object emit(Object value, Continuation continuation) {
-        // The bridge method for the untyped FlowCollector; a value that is not a UiState throws
+        // The bridge method for the untyped FlowCollector; a value that is not a StableConstants throws
         // ClassCastException.
-        return emit((UiState) value, continuation);
+        return emit((StableConstants) value, continuation);
     }
 
-    public final Object emit(UiState state, Continuation<? super Unit> continuation) {
+    public final Object emit(StableConstants state, Continuation<? super Unit> continuation) {
         // Three state types are handled: records, count label and sign image. Any other state is
         // ignored without error.
         boolean isRecords = state instanceof AttendanceRecordsState;
