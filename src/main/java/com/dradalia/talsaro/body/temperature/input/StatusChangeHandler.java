@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.body.temperature.input;
 
-import com.talsaro.domain.model.bodytemp.Bluetooth$Status;
+import com.talsaro.domain.model.bodytemp.Bluetooth;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class StatusChangeHandler implements Function2 {
             return Unit.INSTANCE;
             }
             default: {
-            Bluetooth$Status status = (Bluetooth$Status)first;
+            Bluetooth.Status status = (Bluetooth.Status)first;
             ((Boolean)second).booleanValue();
             return Unit.INSTANCE;
             }
