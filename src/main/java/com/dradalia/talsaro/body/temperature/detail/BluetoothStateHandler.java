@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.body.temperature.detail;
 
-import com.talsaro.domain.model.bodytemp.Bluetooth$Status;
+import com.talsaro.domain.model.bodytemp.Bluetooth;
 import com.dradalia.talsaro.DrawableResourceIds;
 import com.dradalia.talsaro.StringResourceIds;
 import com.dradalia.talsaro.presentation.core.CustomAlertData;
@@ -52,7 +52,7 @@ public final class BluetoothStateHandler implements Function2 {
                 }
                 break;
             default:
-                Bluetooth$Status bluetoothEventState = (Bluetooth$Status) obj;
+                Bluetooth.Status bluetoothEventState = (Bluetooth.Status) obj;
                 boolean isRecord = (Boolean) obj2;
                 // A null status gives -1 and an unmapped status gives 0; both reach the default
                 // branch and leave connection state unchanged.

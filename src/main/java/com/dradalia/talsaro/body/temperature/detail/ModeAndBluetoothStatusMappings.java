@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.body.temperature.detail;
 
-import com.talsaro.domain.model.bodytemp.Bluetooth$Status;
+import com.talsaro.domain.model.bodytemp.Bluetooth;
 
 // Maps enum ordinals to the case numbers used by switch statements.
 public abstract class ModeAndBluetoothStatusMappings {
@@ -19,28 +19,28 @@ public abstract class ModeAndBluetoothStatusMappings {
             modes[BodyTemperatureDetailRecordViewModel$Mode.EDIT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = modes;
-        // Indexed by Bluetooth$Status ordinal; values 1 to 6 are the case labels
+        // Indexed by Bluetooth.Status ordinal; values 1 to 6 are the case labels
         // BluetoothStateHandler switches on, so reordering here changes its behaviour.
-        int[] statuses = new int[Bluetooth$Status.values().length];
+        int[] statuses = new int[Bluetooth.Status.values().length];
         try {
             // A missing constant throws NoSuchFieldError, which is swallowed so the slot stays 0
             // and falls to a default branch.
-            statuses[Bluetooth$Status.STARTED.ordinal()] = 1;
+            statuses[Bluetooth.Status.STARTED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            statuses[Bluetooth$Status.CONNECTED.ordinal()] = 2;
+            statuses[Bluetooth.Status.CONNECTED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            statuses[Bluetooth$Status.DISCONNECTED.ordinal()] = 3;
+            statuses[Bluetooth.Status.DISCONNECTED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            statuses[Bluetooth$Status.RECEIVED.ordinal()] = 4;
+            statuses[Bluetooth.Status.RECEIVED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            statuses[Bluetooth$Status.SCAN_FAILED.ordinal()] = 5;
+            statuses[Bluetooth.Status.SCAN_FAILED.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            statuses[Bluetooth$Status.STOPPED.ordinal()] = 6;
+            statuses[Bluetooth.Status.STOPPED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$1 = statuses;
     }

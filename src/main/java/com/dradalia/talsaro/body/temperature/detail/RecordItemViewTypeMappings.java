@@ -9,12 +9,12 @@ public abstract class RecordItemViewTypeMappings {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] viewTypes = new int[BodyTemperatureDetailRecordViewModel$RecordItem$ViewType.values().length];
+        int[] viewTypes = new int[BodyTemperatureDetailRecordViewModel.RecordItem.ViewType.values().length];
         try {
-            viewTypes[BodyTemperatureDetailRecordViewModel$RecordItem$ViewType.TARGET_RECORD.ordinal()] = 1;
+            viewTypes[BodyTemperatureDetailRecordViewModel.RecordItem.ViewType.TARGET_RECORD.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            viewTypes[BodyTemperatureDetailRecordViewModel$RecordItem$ViewType.EMPTY_RECORD.ordinal()] = 2;
+            viewTypes[BodyTemperatureDetailRecordViewModel.RecordItem.ViewType.EMPTY_RECORD.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = viewTypes;
     }

@@ -27,21 +27,21 @@ public abstract class TargetTypeSwitchMappings {
       $EnumSwitchMapping$0 = mapping;
       // The second table is filled in ScreenType order: SIMPLE_INPUT 1, DETAIL_INPUT 2,
       // WITHOUT_TIME_EDIT 3, WITH_TIME_EDIT 4.
-      int[] screenTypeMapping = new int[BodyTemperatureInputViewModel$ScreenType.values().length];
+      int[] screenTypeMapping = new int[BodyTemperatureInputViewModel.ScreenType.values().length];
       try {
-         screenTypeMapping[BodyTemperatureInputViewModel$ScreenType.SIMPLE_INPUT.ordinal()] = 1;
+         screenTypeMapping[BodyTemperatureInputViewModel.ScreenType.SIMPLE_INPUT.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         screenTypeMapping[BodyTemperatureInputViewModel$ScreenType.DETAIL_INPUT.ordinal()] = 2;
+         screenTypeMapping[BodyTemperatureInputViewModel.ScreenType.DETAIL_INPUT.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       try {
-         screenTypeMapping[BodyTemperatureInputViewModel$ScreenType.WITHOUT_TIME_EDIT.ordinal()] = 3;
+         screenTypeMapping[BodyTemperatureInputViewModel.ScreenType.WITHOUT_TIME_EDIT.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
       try {
-         screenTypeMapping[BodyTemperatureInputViewModel$ScreenType.WITH_TIME_EDIT.ordinal()] = 4;
+         screenTypeMapping[BodyTemperatureInputViewModel.ScreenType.WITH_TIME_EDIT.ordinal()] = 4;
       } catch (NoSuchFieldError e) {
       }
       $EnumSwitchMapping$1 = screenTypeMapping;

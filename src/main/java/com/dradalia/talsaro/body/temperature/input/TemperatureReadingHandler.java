@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.body.temperature.input;
 
-import com.talsaro.domain.model.bodytemp.Bluetooth$Status;
+import com.talsaro.domain.model.bodytemp.Bluetooth;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -29,8 +29,8 @@ public final class TemperatureReadingHandler implements Function4 {
            // Null or blank temperatures are dropped before parsing. Other text that is not numeric
            // still throws NumberFormatException.
            if (!StringsKt.isBlank((CharSequence)temperature)) {
-              Bluetooth$Status inputMethod = this.viewModel.inputMethod;
-              if (inputMethod == Bluetooth$Status.CONNECTED || inputMethod == Bluetooth$Status.RECEIVED) {
+              Bluetooth.Status inputMethod = this.viewModel.inputMethod;
+              if (inputMethod == Bluetooth.Status.CONNECTED || inputMethod == Bluetooth.Status.RECEIVED) {
                  if (this.viewModel.screenType != BodyTemperatureInputViewModel$ScreenType.WITH_TIME_EDIT) {
                     // The temperature is stored first, then the event is posted and the device
                     // vibrates for 100 ms.

@@ -8,17 +8,17 @@ public abstract class ViewTypeSwitchMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[CallListChildViewModel$CallListChildItem$ViewType.values().length];
+        int[] mapping = new int[CallListChildViewModel.CallListChildItem.ViewType.values().length];
         // NoSuchFieldError is swallowed so a missing enum constant leaves 0 rather than failing
         // class initialization.
         try {
-            mapping[CallListChildViewModel$CallListChildItem$ViewType.TYPE_HEADER.ordinal()] = 1;
+            mapping[CallListChildViewModel.CallListChildItem.ViewType.TYPE_HEADER.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[CallListChildViewModel$CallListChildItem$ViewType.TYPE_FILTER.ordinal()] = 2;
+            mapping[CallListChildViewModel.CallListChildItem.ViewType.TYPE_FILTER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[CallListChildViewModel$CallListChildItem$ViewType.TYPE_CHILD.ordinal()] = 3;
+            mapping[CallListChildViewModel.CallListChildItem.ViewType.TYPE_CHILD.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }
