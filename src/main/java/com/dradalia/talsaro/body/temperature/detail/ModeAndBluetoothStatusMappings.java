@@ -11,12 +11,12 @@ public abstract class ModeAndBluetoothStatusMappings {
     public static final int[] $EnumSwitchMapping$1;
 
     static {
-        int[] modes = new int[BodyTemperatureDetailRecordViewModel$Mode.values().length];
+        int[] modes = new int[BodyTemperatureDetailRecordViewModel.Mode.values().length];
         try {
-            modes[BodyTemperatureDetailRecordViewModel$Mode.READ.ordinal()] = 1;
+            modes[BodyTemperatureDetailRecordViewModel.Mode.READ.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            modes[BodyTemperatureDetailRecordViewModel$Mode.EDIT.ordinal()] = 2;
+            modes[BodyTemperatureDetailRecordViewModel.Mode.EDIT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = modes;
         // Indexed by Bluetooth.Status ordinal; values 1 to 6 are the case labels

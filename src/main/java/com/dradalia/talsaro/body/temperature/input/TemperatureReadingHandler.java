@@ -31,7 +31,7 @@ public final class TemperatureReadingHandler implements Function4 {
            if (!StringsKt.isBlank((CharSequence)temperature)) {
               Bluetooth.Status inputMethod = this.viewModel.inputMethod;
               if (inputMethod == Bluetooth.Status.CONNECTED || inputMethod == Bluetooth.Status.RECEIVED) {
-                 if (this.viewModel.screenType != BodyTemperatureInputViewModel$ScreenType.WITH_TIME_EDIT) {
+                 if (this.viewModel.screenType != BodyTemperatureInputViewModel.ScreenType.WITH_TIME_EDIT) {
                     // The temperature is stored first, then the event is posted and the device
                     // vibrates for 100 ms.
                     this.viewModel.setTemperature(Double.parseDouble(temperature), detail);
