@@ -26,8 +26,8 @@ class FilterChildViewHolder(val fragment: FilterSelectChildWithoutClassFragment,
         bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { position ->
             val enrollmentModel = fragment.adapter.getEnrollmentModel(position)
             // Caps both labels at the screen width before the measured widths are adjusted later.
-            binding.lblKidName.maxWidth = ScreenUtils.getScreenWidth()
-            binding.lblParentName.maxWidth = ScreenUtils.getScreenWidth()
+            binding.lblKidName.maxWidth = ScreenUtils.screenWidth
+            binding.lblParentName.maxWidth = ScreenUtils.screenWidth
             binding.div.visibility = View.VISIBLE
             binding.imgRadio.setImageResource(if (enrollmentModel?.checked == true) DrawableResourceIds.vic_radio_on else DrawableResourceIds.vic_radio_off)
             // An id of -1 marks the "all kids" row, which hides the parent name and border and

@@ -22,7 +22,7 @@ import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.talsaro.data.repository.ClassListStore
 import com.talsaro.data.repository.ClassRepository
-import com.dradalia.talsaro.LayoutIds
+import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
@@ -35,7 +35,7 @@ import app.databinding.QrRollbookMainBinding
 import java.util.Calendar
 import logging.LazyLogFacade
 import util.DateHelper as DateUtils
-import util.DimensionUtils
+import util.DisplayUtils
 import util.ScreenUtils
 
 class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>(), View.OnClickListener,
@@ -115,7 +115,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
         // otherwise the detail screen opens at once.
         if (!hasEnteredTodayAttendance) {
             val onConfirm = { launchRollBookDetail(csNo) }
-            val view = View.inflate(this, LayoutIds.layout_rollbook_today_popup, null)
+            val view = View.inflate(this, LayoutResourceIds.layout_rollbook_today_popup, null)
             val builder = DialogBuilder(this)
             builder.setView(view)
             val dialog = builder.create()
@@ -189,9 +189,9 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
                     lblChildCount.measure(0, 0)
                     val childCountWidth = lblChildCount.measuredWidth
                     val selectClassWidth = lblSelectClass.measuredWidth
-                    val selectClassSpace = DimensionUtils.dp2px(5.0f) + selectClassWidth
+                    val selectClassSpace = DisplayUtils.dp2px(5.0f) + selectClassWidth
                     // Shrink the class label when it and the count no longer fit side by side
-                    if (width <= DimensionUtils.dp2px(33.4f) + selectClassSpace + childCountWidth) {
+                    if (width <= DisplayUtils.dp2px(33.4f) + selectClassSpace + childCountWidth) {
                         val params = lblSelectClass.layoutParams as LinearLayout.LayoutParams
                         // The weight is set to the row width minus the count width in pixels, for
                         // example 300 - 60 = 240, so the class label takes the space left for it.
@@ -458,7 +458,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
 
                 val d_ = QrAttdBottomSheet(
                     this,
-                    ScreenUtils.getScreenHeight() - ScreenUtils.getNavigationBarHeight(),
+                    ScreenUtils.screenHeight - ScreenUtils.navigationBarHeight,
                     RollbookActionHandler(this)
                 )
                 d_.setOnShowListener { dialog ->
@@ -471,7 +471,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
                         // The sheet is forced to the screen height minus the navigation bar,
                         // matching the height given to the sheet's constructor.
                         layoutParams.height =
-                            ScreenUtils.getScreenHeight() - ScreenUtils.getNavigationBarHeight()
+                            ScreenUtils.screenHeight - ScreenUtils.navigationBarHeight
                         parentLayout.layoutParams = layoutParams
 
                         // Skipping the collapsed state and expanding makes the sheet open fully at

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.core.view.children
 import com.bumptech.glide.RequestManager
 import com.talsaro.data.model.ad.v2.BannerModel
-import com.dradalia.talsaro.LayoutIds
+import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.StyleableIds
 import com.dradalia.talsaro.debug.DebugToast
 import com.dradalia.talsaro.widget.recyclerview.BannerPaddingSetter
@@ -82,7 +82,7 @@ class DetailBannerContainer @JvmOverloads constructor(
                 "kakao_bizboard" -> {
                     // Passing false inflates with this view's layout params without attaching;
                     // addView attaches it below after the padding is set.
-                    val view = LayoutInflater.from(context).inflate(LayoutIds.item_banner_adfit_bizboard, this, false)
+                    val view = LayoutInflater.from(context).inflate(LayoutResourceIds.item_banner_adfit_bizboard, this, false)
                     val code = AdCodeMapper.getCode(bannerKey)
                     val holder = BizboardBannerViewHolder(view, clickHandler, code)
                     setBannerPadding(holder)
@@ -91,7 +91,7 @@ class DetailBannerContainer @JvmOverloads constructor(
                     holder.onBindViewHolder(model)
                 }
                 "creative_bizform" -> {
-                    val view = LayoutInflater.from(context).inflate(LayoutIds.item_banner_kn_image_bizform, this, false)
+                    val view = LayoutInflater.from(context).inflate(LayoutResourceIds.item_banner_kn_image_bizform, this, false)
                     val holder = BizformBannerViewHolder(view, glide, clickHandler,
                             onClickBanner = { url -> onClickBanner(url) })
                     setBannerPadding(holder)

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import logging.LazyLogFacade
 import board.cache.AppPreference
-import util.DimensionUtil
+import util.DisplayUtils
 import util.StringHelper
 import app.binding.setVisibleIf
 
@@ -67,7 +67,7 @@ class CommentWriteLayout @JvmOverloads constructor(
 
     internal val tag = "CommentWriteLayout"
     private var inputMode = CommentInputMode.WRITE
-    private val defaultKeyboardHeight = DimensionUtil.dp2px(200.0f)
+    private val defaultKeyboardHeight = DisplayUtils.dp2px(200.0f)
 
     var isScheduledEnabled = false
     private var isPhotoAvailable = false
@@ -351,7 +351,7 @@ class CommentWriteLayout @JvmOverloads constructor(
         // Zero or negative heights are ignored so a hidden keyboard never overwrites the saved
         // height. The value is stored in dp and turned back into px by keyboardHeight.
         if (height > 0) {
-            pref.setSoftKeyboardHeight(DimensionUtil.px2dpF(height))
+            pref.setSoftKeyboardHeight(DisplayUtils.px2dp(height))
         }
     }
 
@@ -660,7 +660,7 @@ class CommentWriteLayout @JvmOverloads constructor(
         get() = keyboardHeight
 
     private val keyboardHeight: Int
-        get() = DimensionUtil.dp2px(pref.getSoftKeyboardHeight(DEFAULT_EMOTICON_AREA_HEIGHT_DP))
+        get() = DisplayUtils.dp2px(pref.getSoftKeyboardHeight(DEFAULT_EMOTICON_AREA_HEIGHT_DP))
 
     val scheduledCommentTopView: View
         get() = if (isKoreanCountry && isScheduledEnabled) {

@@ -230,7 +230,7 @@ class SendingTypeLayout @JvmOverloads constructor(context: Context, attrs: Attri
                     .closePolicy(layout.closePolicy)
                     .overlay(false)
                     .styleId(R.style.ToolTipAltStyle)
-                    .maxWidth(ScreenUtils.getScreenWidth() * 3 / 4)
+                    .maxWidth(ScreenUtils.screenWidth * 3 / 4)
                     .create()
 
                 if (layout.tooltip != null) {

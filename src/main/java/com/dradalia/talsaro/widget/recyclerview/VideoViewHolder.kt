@@ -46,7 +46,7 @@ class VideoViewHolder(
         // Sizes the thumbnail once to full screen width at 4:3, e.g. 1080 wide gives 1080 / 4 * 3
         // = 810 high; each bind resizes it again.
         val lp = itemBinding.kageThumbnail.layoutParams
-        lp.width = ScreenUtils.getScreenWidth()
+        lp.width = ScreenUtils.screenWidth
         lp.height = lp.width / 4 * 3
     }
 
@@ -65,7 +65,7 @@ class VideoViewHolder(
                 lp.height = adapter.squareSize!!
             }
             else {
-                lp.width = ScreenUtils.getScreenWidth()
+                lp.width = ScreenUtils.screenWidth
                 lp.height = lp.width / 4 * 3
             }
             // Reassigning layoutParams makes the view request a new layout; editing the object

@@ -22,7 +22,7 @@ class PagerItemViewHolder(
             b.emptyTargetConstraintLayout.layoutParams
                 .let { it as RecyclerView.LayoutParams }
                 .also { params ->
-                    params.height = ScreenUtils.getScreenHeight() - DisplayUtils.convertDpToPx(
+                    params.height = ScreenUtils.screenHeight - DisplayUtils.convertDpToPx(
                         itemView.context,
                         224.0
                     )
