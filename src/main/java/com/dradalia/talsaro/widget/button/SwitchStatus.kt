@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import com.classnote.android.release.R
-import com.dradalia.talsaro.StyleableAttributes
+import com.dradalia.talsaro.StyleableIds
 
 class SwitchStatus : SwitchCompat {
     private lateinit var trackColorMap: Map<Status, Int>
@@ -55,7 +55,7 @@ class SwitchStatus : SwitchCompat {
     }
 
     private fun initColors(context: Context, attrs: AttributeSet?) {
-        context.obtainStyledAttributes(attrs, StyleableAttributes.SwitchStatus).apply {
+        context.obtainStyledAttributes(attrs, StyleableIds.SwitchStatus).apply {
             try {
                 // A color set in XML overrides the resource default; both DIMMED states share
                 // styleable indexes, so XML gives them the same colors.
@@ -71,7 +71,7 @@ class SwitchStatus : SwitchCompat {
     }
 
     /**
-     * The two numeric columns are indexes into StyleableAttributes.SwitchStatus, track then thumb,
+     * The two numeric columns are indexes into StyleableIds.SwitchStatus, track then thumb,
      * and must follow that attribute order.
      */
     enum class Status(@ColorRes val resTrackColor: Int, @ColorRes val resThumbColor: Int, val resTrackStyleable: Int, val resThumbStyleable: Int, val toCheck: Boolean?) {

@@ -15,7 +15,7 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.classnote.android.release.R
-import com.dradalia.talsaro.StyleableAttributes
+import com.dradalia.talsaro.StyleableIds
 import databinding.MainTutorialOverlayBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +66,7 @@ constructor(
     init {
         // Index 0 is the overlay color and index 1 the tooltip background; each falls back to a
         // color resource when the attribute is unset.
-        context.obtainStyledAttributes(attrs, StyleableAttributes.OverlayLayout).run {
+        context.obtainStyledAttributes(attrs, StyleableIds.OverlayLayout).run {
             try {
                 overlayColor = getColor(
                     0,

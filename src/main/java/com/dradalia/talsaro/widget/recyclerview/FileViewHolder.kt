@@ -3,7 +3,7 @@ package com.dradalia.talsaro.widget.recyclerview
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.common.FileBase
-import com.dradalia.talsaro.ResourceIds
+import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.presentation.widget.FileItem
 import app.databinding.ItemBoardAttachedMaterialBinding
 
@@ -24,6 +24,6 @@ class FileViewHolder(
         itemBinding.item = item
         // The tint is applied again on every bind because a recycled row may have had its filter
         // changed elsewhere.
-        itemBinding.ivDetail.setColorFilter(ViewUtils.getColor(ResourceIds.n90))
+        itemBinding.ivDetail.setColorFilter(ViewUtils.getColor(ColorResourceIds.n90))
     }
 }
