@@ -6,7 +6,7 @@ import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.usecase.AttdSettingUseCase;
 import com.talsaro.data.usecase.CenterSupportSystemUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
-import com.dradalia.talsaro.presentation.core.ErrorHandlingPresenter;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -46,7 +46,7 @@ public final class AttdSettingViewModelFactory implements Factory {
                 (CenterCache) this.repositoryProvider.get(),
                 (SavedStateHandle) this.savedStateProvider.get());
         // The error handler is set after construction, so the constructor must not rely on it.
-        ErrorHandlingPresenter.injectErrorHandler(newInstance, (KApiErrorHandler) this.errorHandlerProvider.get());
+        BaseViewModelMembersInjector.injectErrorHandler(newInstance, (KApiErrorHandler) this.errorHandlerProvider.get());
         return newInstance;
     }
 

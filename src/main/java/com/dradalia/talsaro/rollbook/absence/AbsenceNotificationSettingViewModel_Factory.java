@@ -2,7 +2,7 @@ package com.dradalia.talsaro.rollbook.absence;
 
 import com.talsaro.data.usecase.AttendanceNotificationSettingUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
-import com.dradalia.talsaro.presentation.core.BaseViewModel_MembersInjector;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -37,7 +37,7 @@ public final class AbsenceNotificationSettingViewModel_Factory implements Factor
         AbsenceNotificationSettingViewModel newInstance = newInstance(this.attendanceUseCaseProvider.get());
         // The error handler is injected after construction, so it is not available inside the view
         // model constructor.
-        BaseViewModel_MembersInjector.injectErrorHandler(newInstance, this.errorHandlerProvider.get());
+        BaseViewModelMembersInjector.injectErrorHandler(newInstance, this.errorHandlerProvider.get());
         return newInstance;
     }
 }

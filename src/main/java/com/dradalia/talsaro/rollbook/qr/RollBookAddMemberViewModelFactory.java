@@ -6,7 +6,7 @@ import com.talsaro.data.repository.AttendanceApi;
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.usecase.MemberUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
-import com.dradalia.talsaro.presentation.core.BaseViewModelInjector;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -42,7 +42,7 @@ public final class RollBookAddMemberViewModelFactory implements Factory {
                 (MemberUseCase) this.memberUseCaseProvider.get());
         // The error handler is set after the constructor runs, so the model's constructor cannot
         // use it.
-        BaseViewModelInjector.injectErrorHandler(model, (KApiErrorHandler) this.errorHandlerProvider.get());
+        BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) this.errorHandlerProvider.get());
         return model;
     }
 

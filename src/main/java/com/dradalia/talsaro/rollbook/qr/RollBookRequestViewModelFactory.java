@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.talsaro.data.repository.AttendanceApi;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
-import com.dradalia.talsaro.presentation.core.BaseViewModelInjector;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class RollBookRequestViewModelFactory implements Factory {
                 (AttendanceApi) this.userRepositoryProvider.get());
         // The model is unusable for error handling until this line runs, so keep it before the
         // return.
-        BaseViewModelInjector.injectErrorHandler(model, (KApiErrorHandler) this.errorHandlerProvider.get());
+        BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) this.errorHandlerProvider.get());
         return model;
     }
 

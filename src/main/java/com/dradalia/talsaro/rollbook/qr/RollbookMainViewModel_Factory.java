@@ -18,7 +18,7 @@ import com.talsaro.data.usecase.ChildUseCase;
 import com.talsaro.data.usecase.RoleUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.data.usecase.KageUseCase;
-import com.dradalia.talsaro.presentation.core.BaseViewModel_MembersInjector;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -98,7 +98,7 @@ public final class RollbookMainViewModel_Factory implements Factory<RollbookMain
         RollbookMainViewModel newInstance = newInstance(this.savedStateHandleProvider.get(), this.centerSupportSystemUseCaseProvider.get(), this.rollbookAlarmSettingUseCaseProvider.get(), this.childListRepositoryProvider.get(), this.classInfoRepositoryProvider.get(), this.enrollmentRepositoryProvider.get(), this.attendanceRepositoryProvider.get(), this.settingsRepositoryProvider.get(), this.roleUseCaseProvider.get(), this.rollbookPreferenceProvider.get(), this.userSessionRepositoryProvider.get(), this.userSessionProvider.get(), this.classListRepositoryProvider.get(), this.kageUseCaseProvider.get(), this.centerCacheProvider.get(), this.childUseCaseProvider.get(), this.userRoleStateProvider.get(), this.attendanceCacheProvider.get());
         // The error handler is set only after construction, so the constructor and initializers
         // cannot rely on it.
-        BaseViewModel_MembersInjector.injectErrorHandler(newInstance, this.errorHandlerProvider.get());
+        BaseViewModelMembersInjector.injectErrorHandler(newInstance, this.errorHandlerProvider.get());
         return newInstance;
     }
 }

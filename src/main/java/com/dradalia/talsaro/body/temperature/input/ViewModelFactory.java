@@ -5,7 +5,7 @@ import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.TemperatureRecordUseCase;
 import com.talsaro.data.usecase.TemperatureUseCase;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
-import com.dradalia.talsaro.presentation.core.ErrorHandlingPresenter;
+import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import dagger.internal.Factory;
 import haptic.HapticService;
 import board.cache.DebugPreference;
@@ -53,7 +53,7 @@ public final class ViewModelFactory implements Factory {
       BodyTemperatureInputViewModel viewModel = newInstance((TemperatureRecordUseCase)this.useCaseProvider.get(), (TemperatureUseCase)this.bodyTempUseCaseProvider.get(), (BluetoothConnection)this.bluetoothProvider.get(), (DebugPreference)this.repositoryProvider.get(), (UserRoleState)this.paramsProvider.get(), (HapticService)this.bluetoothUseCaseProvider.get());
       // The error handler is set after construction, so it is not available inside the view model
       // constructor.
-      ErrorHandlingPresenter.injectErrorHandler(viewModel, (KApiErrorHandler)this.errorHandlerProvider.get());
+      BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler)this.errorHandlerProvider.get());
       return viewModel;
    }
 }
