@@ -21,7 +21,7 @@ import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureGuideWebViewAc
 import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
-import app.databinding.BodyTemperatureDetailRecordBinding
+import app.databinding.BodyTemperatureDetailRecordBindingBase
 import board.cache.DebugPreference
 import app.prefs.DebugPreferences
 import util.DisplayUtils
@@ -30,7 +30,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 class BodyTemperatureDetailRecordActivity :
-    BodyTemperatureDetailRecordActivityBase<BodyTemperatureDetailRecordViewModel, BodyTemperatureDetailRecordBinding>() {
+    BodyTemperatureDetailRecordActivityBase<BodyTemperatureDetailRecordViewModel, BodyTemperatureDetailRecordBindingBase>() {
 
     companion object {
         /**
@@ -46,8 +46,8 @@ class BodyTemperatureDetailRecordActivity :
 
     override val viewModel: BodyTemperatureDetailRecordViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> BodyTemperatureDetailRecordBinding
-        get() = BodyTemperatureDetailRecordBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> BodyTemperatureDetailRecordBindingBase
+        get() = BodyTemperatureDetailRecordBindingBase::inflate
 
     private val inputResultLauncher =
         ActivityResultExtensions.registerForResult(this, ActivityResultContracts.StartActivityForResult(), DetailEventHandler(this, 2))
