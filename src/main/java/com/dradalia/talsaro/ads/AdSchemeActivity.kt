@@ -172,7 +172,7 @@ class AdSchemeActivity : BaseAdActivity<ActivityAdSchemeBinding>() {
                     ZenviTecManager.openBenefitHub(
                         zenvitecUserInfo,
                         baseContext,
-                        AppConfig.getInstance().appType,
+                        AppConfig.instance.appType,
                         remoteConfigRepository.getZenvitecGenderList(),
                         zenvitecBenefitSuccessCallback = { finish() }
                     ) {

@@ -84,6 +84,15 @@ import util.StringHelper
  * must be set before any callback runs or access throws UninitializedPropertyAccessException.
  */
 class KFirebaseMessagingService : BaseFirebaseService() {
+    companion object {
+        /** One helper for every caller, so ids handed out at once never repeat. */
+        private val notificationHelper = NotificationHelper()
+
+        /** A fresh id for a notification the app shows (pushes, uploads, alarms). */
+        @JvmStatic
+        fun createNotificationId(context: Context): Int = notificationHelper.createNotificationId(context)
+    }
+
     lateinit var appPreference: AppPreference
     lateinit var fenvaTroManager: FenvaTroManager
     lateinit var deviceRepository: DeviceRepository

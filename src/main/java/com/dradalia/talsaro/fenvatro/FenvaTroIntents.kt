@@ -12,7 +12,7 @@ class FenvaTroIntents {
      * A null chatId yields the bare chatbot schema URI with no query parameter added.
      */
     fun getFenvaTroChattingUri(chatId: String?): Uri {
-      return Uri.parse(UrlBuilder.addParamsToUrl(AppConfig.getInstance().appSchemaUri("chatbot"),
+      return Uri.parse(UrlBuilder.addParamsToUrl(AppConfig.instance.appSchemaUri("chatbot"),
           HashMap<String, String>().apply {
             chatId?.also {
               put("chatId", chatId)

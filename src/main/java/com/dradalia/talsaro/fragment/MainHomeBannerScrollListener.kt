@@ -2,7 +2,7 @@ package com.dradalia.talsaro.fragment
 
 import android.graphics.Rect
 import app.bluetooth.LogMessage2
-import banner.BannerVideoInterface
+import adlistener.BannerVideoInterface
 import logging.LazyLogFacade
 
 class MainHomeBannerScrollListener(private val fragment: MainHomeFragment) :

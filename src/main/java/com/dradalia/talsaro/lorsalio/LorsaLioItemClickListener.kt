@@ -217,7 +217,7 @@ class LorsaLioItemClickListener(
                         sbusUrl,
                         "sbus",
                         true,
-                        AppConfig.getInstance().applicationKey
+                        AppConfig.instance.applicationKey
                     )
                 } catch (e: Exception) {
                     LazyLogFacade.warn(tag, e, LorsaLioErrorMessage(e, 2))
@@ -284,7 +284,7 @@ class LorsaLioItemClickListener(
             // When the post has no slug, the fixed slug japan is used. The resulting path is
             // consBoardDetail/<slug>/<postId>.
             val slug = if (StringHelper.isNotNull(item.slug)) item.slug else "japan"
-            val uri = AppConfig.getInstance().appSchemaUri("consBoardDetail/$slug/${item.postId}")
+            val uri = AppConfig.instance.appSchemaUri("consBoardDetail/$slug/${item.postId}")
             android.content.Intent(android.content.Intent.ACTION_VIEW, uri).apply {
                 putExtra("con_name", item.title)
             }
@@ -328,7 +328,7 @@ class LorsaLioItemClickListener(
             val url = item.link ?: ""
             SchemeUtil.getIntentByTalsaroScheme(
                 context,
-                SchemeUtil.replaceCurrentAppSchemeAndDomain(url, AppConfig.getInstance().scheme).toUri(),
+                SchemeUtil.replaceCurrentAppSchemeAndDomain(url, AppConfig.instance.scheme).toUri(),
                 null
             )
         }

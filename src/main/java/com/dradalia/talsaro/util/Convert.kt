@@ -228,7 +228,7 @@ object Convert {
                 // duration이 90분 미만인 경우에만 업로드 허용
 
                 // Upload Video
-                EntryPoints.get(context.applicationContext, AppComponent::class.java).uploadVideoOnKageUseCase.getUploadedAccessKey(fo)?.run { fo.access_key = this }
+                EntryPoints.get(context.applicationContext, AppComponent::class.java).getUploadVideoOnKageUseCase().getUploadedAccessKey(fo)?.run { fo.access_key = this }
 
                 if (fo.originalFilePath == null) {
                     // 첨부 동영산 파일의 Path가 없다면 세팅

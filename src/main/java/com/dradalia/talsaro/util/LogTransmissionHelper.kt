@@ -40,7 +40,7 @@ class LogTransmissionHelper {
         try {
             val memberInfoRepository: Lazy<MemberInfoRepository> = lazy { RepositoryProvider.memberInfoRepository(context) }
 
-            val loggerName: String? = AppConfig.getInstance().loggerName
+            val loggerName: String? = AppConfig.instance.loggerName
             // An empty logger name is treated like a missing one
             val loggerNameCapitalized: String? = loggerName?.takeIf { it.isNotEmpty() }?.let {
                 it.substring(0, 1).uppercase(Locale.ROOT) + it.substring(1)

@@ -37,7 +37,7 @@ import util.ActivityTracker
 import util.StringHelper
 import app.config.AppConfig
 import app.di.AppComponent
-import app.locator.ServiceLocator
+import dagger.hilt.EntryPoints as ServiceLocator
 import app.rollbook.RollbookEntryPoint
 import app.url.ServiceUrls
 import app.url.UrlBuilder
@@ -49,13 +49,13 @@ import logging.LazyLogFacade
 
 object SchemeUtil {
     private fun switchRole(context: Context, role: Role) {
-        val roleUseCase = ServiceLocator.get(context.applicationContext, AppComponent::class.java).roleUseCase
+        val roleUseCase = ServiceLocator.get(context.applicationContext, AppComponent::class.java).getRoleUseCase()
         roleUseCase.setSelectRole(role)
 
-        val memberInfoRepository = ServiceLocator.get(context.applicationContext, AppComponent::class.java).memberInfoRepository
+        val memberInfoRepository = ServiceLocator.get(context.applicationContext, AppComponent::class.java).getMemberInfoRepository()
         memberInfoRepository.clearUserNicknameKey()
 
-        val loginUseCase = ServiceLocator.get(context.applicationContext, AppComponent::class.java).loginUseCase
+        val loginUseCase = ServiceLocator.get(context.applicationContext, AppComponent::class.java).getLoginUseCase()
         val exceptionHandler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
         ActivityTracker.getLatestActivity()?.lifecycleOwner()?.lifecycleScope
             ?.launch(Dispatchers.IO + exceptionHandler) {
@@ -65,7 +65,7 @@ object SchemeUtil {
 
     @JvmStatic
     fun makeScheme(path: String, vararg subPaths: String?): String {
-        val scheme = AppConfig.getInstance().scheme + "://" + path
+        val scheme = AppConfig.instance.scheme + "://" + path
 
         if (subPaths.isEmpty()) {
             return scheme
@@ -87,10 +87,10 @@ object SchemeUtil {
 
     fun getAdmissionSchemeUrl(childId: String): String {
         return makeSchemeKbrowser(
-            UrlBuilder.getAdmissionUrl(AppConfig.getInstance().scheme, childId),
+            UrlBuilder.getAdmissionUrl(AppConfig.instance.scheme, childId),
             HashMap(),
             false,
-            AppConfig.getInstance().applicationKey,
+            AppConfig.instance.applicationKey,
             null,
             true
         )
@@ -118,7 +118,7 @@ object SchemeUtil {
     }
 
     fun isUnablePayUri(uri: Uri?): Boolean {
-        if (AppConfig.getInstance().appType == 2) {
+        if (AppConfig.instance.appType == 2) {
             if (uri?.getQueryParameter("ttype").equals("classnote", ignoreCase = true)) {
                 val targetUrl = uri?.getQueryParameter("url")
                 val partArray = targetUrl?.split('/')
@@ -159,7 +159,7 @@ object SchemeUtil {
             params["no_toolbar"] = if (noToolbar) "true" else "false"
         }
 
-        val baseUrl = AppConfig.getInstance().appSchemaUri("kbrowser")
+        val baseUrl = AppConfig.instance.appSchemaUri("kbrowser")
 
         return UrlBuilder.addParamsToUrl(baseUrl, params)
     }
@@ -172,9 +172,9 @@ object SchemeUtil {
         val pm = context.packageManager
         val isKakaoTalk = pm.getLaunchIntentForPackage("com.kakao.talk") != null
         return if (isKakaoTalk) {
-            AppConfig.getInstance().kakaoHelpSchemaLink
+            AppConfig.instance.kakaoHelpSchemaLink
         } else {
-            AppConfig.getInstance().kakaoHelpLink
+            AppConfig.instance.kakaoHelpLink
         }
     }
 
@@ -324,7 +324,7 @@ object SchemeUtil {
                         ServiceUrls.getPointWeb() + "/main/",
                         "point_menu",
                         true,
-                        AppConfig.getInstance().applicationKey
+                        AppConfig.instance.applicationKey
                     )
                 } else {
                     launchIntent = Intent(context, MainActivity::class.java).apply {
@@ -368,7 +368,7 @@ object SchemeUtil {
                             launchIntent = Intent(context, QrRollBookMainActivity::class.java)
                         }
                     } else if (role.amINursery()) {
-                        if (!ServiceLocator.get(context.applicationContext, AppComponent::class.java).classListRepository.isEmpty()) {
+                        if (!ServiceLocator.get(context.applicationContext, AppComponent::class.java).getClassListRepository().isEmpty()) {
                             launchIntent =
                                 Intent(
                                     context as Activity,
@@ -509,7 +509,7 @@ object SchemeUtil {
                 } else if ("reportMemories" == host ||
                     "albumMemories" == host
                 ) {
-                    val roleUseCase = ServiceLocator.get(context.applicationContext, AppComponent::class.java).roleUseCase
+                    val roleUseCase = ServiceLocator.get(context.applicationContext, AppComponent::class.java).getRoleUseCase()
                     try {
                         val childId = uri.getQueryParameter("child_id")?.toLong() ?: -1
                         val convertRole = roleUseCase.findGraduationRole(childId)
@@ -558,6 +558,6 @@ object SchemeUtil {
     }
 
     fun Uri.isTalsaroScheme(): Boolean {
-        return AppConfig.getInstance().scheme == scheme
+        return AppConfig.instance.scheme == scheme
     }
 }

@@ -561,7 +561,7 @@ open class KWebViewBridge(
 
     open fun refreshToken(json: JSONObject) {
         CookieUtil.setCookie("did", GmsManager.getGoogleAdId())
-        val app = if (appKey != null && appKey.isNotEmpty()) appKey else null ?: AppConfig.getInstance().applicationKey
+        val app = if (appKey != null && appKey.isNotEmpty()) appKey else null ?: AppConfig.instance.applicationKey
         innerRefreshToken(app, json)
     }
 

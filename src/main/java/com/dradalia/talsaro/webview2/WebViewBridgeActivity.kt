@@ -75,7 +75,7 @@ abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), Sw
     fun currentWebView(): WebView = webViewLazy.value
 
     private val thirdPartName
-        get() = AppConfig.getInstance().applicationKey
+        get() = AppConfig.instance.applicationKey
 
     internal open val canSwipeRefresh: Boolean
         get() = false
@@ -468,7 +468,7 @@ abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), Sw
      */
     fun loadUrlWithToken(url: String, isPostMethodUrl: Boolean = false) {
         CookieManager.setCookie("did", GmsManager.googleAdId)
-        val appKey = AppConfig.getInstance().applicationKey
+        val appKey = AppConfig.instance.applicationKey
 
         (thirdPartyTokenUseCase as ThirdPartyTokenUseCaseImpl).getToken(appKey)?.let {
             val accessToken = it

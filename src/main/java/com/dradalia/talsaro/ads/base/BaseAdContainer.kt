@@ -59,7 +59,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ads.AdEventListener
 import ads.AdListener
-import listener.AdViewListener
+import adlistener.AdViewListener
 import ads.GaEventListener
 import listener.ReappearanceListener
 import logging.LazyLogFacade

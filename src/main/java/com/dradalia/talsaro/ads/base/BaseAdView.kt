@@ -439,17 +439,17 @@ open class BaseAdView @JvmOverloads constructor(
             // Without a recorded start time the debug view gets 0 rather than the full time since
             // the epoch.
             if (impressionStartTime != 0L) {
-                updateDebugViewImp(
+                onImpressionTimeRecorded(
                     adModel,
                     System.currentTimeMillis() - impressionStartTime
                 )
-            } else updateDebugViewImp(adModel, 0)
+            } else onImpressionTimeRecorded(adModel, 0)
             impressionStartTime = 0
         }
     }
 
 
-    open fun updateDebugViewImp(baseAdModel: BaseAdModel, time: Long = 0L) {}
+    open fun onImpressionTimeRecorded(baseAdModel: BaseAdModel, time: Long = 0L) {}
 
     open fun onLifecycleDestroy() {
         releaseAdView()

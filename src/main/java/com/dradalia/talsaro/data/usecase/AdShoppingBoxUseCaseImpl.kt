@@ -59,7 +59,7 @@ class AdShoppingBoxUseCaseImpl(
         // Every rule must hold; isAllowedShoppingBox returns false as soon as any one of them
         // fails.
         val isAllowedCenter =
-            (AppConfig.getInstance().appType) == 1
+            (AppConfig.instance.appType) == 1
                     && centerInfoRepository.isKoreaCenter()
                     && (centerInfoRepository.isNurseryCenter() || centerInfoRepository.isCenterTypeKindergarten())
 

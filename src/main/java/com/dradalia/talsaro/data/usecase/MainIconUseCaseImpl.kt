@@ -157,7 +157,7 @@ class MainIconUseCaseImpl(
                         }
                         if (!isTrial) {
                             if (myInfo.myCountryCode.equals("KR", true)) {
-                                val appType = AppConfig.getInstance().appType
+                                val appType = AppConfig.instance.appType
                                 val showConsentForm: Boolean
                                 // With app type 1, teachers and nursery staff need the consent
                                 // form option while parents need docBridge. With app type 2 only
@@ -194,7 +194,7 @@ class MainIconUseCaseImpl(
                             // Kinolink is added from the center option only when the remote tab
                             // config has no "kinolink" menu and the app type is 1.
                             if (appConfigValue == null || appConfigValue.isEmpty()) {
-                                if (AppConfig.getInstance().appType == 1) {
+                                if (AppConfig.instance.appType == 1) {
                                     if (option.dataCall) {
                                         addMenuItem(list, MenuType.KINOLINK, R.drawable.vic_menu_kinolink, R.string.menu_data_call)
                                     }
@@ -320,7 +320,7 @@ class MainIconUseCaseImpl(
                         }
                         // App type 3 never shows the payment item. Trial users always get an empty
                         // badge, even before the menu has been entered.
-                        if (AppConfig.getInstance().appType != 3 && option.isPay) {
+                        if (AppConfig.instance.appType != 3 && option.isPay) {
                             val item = createMenuItem(MenuType.CN_ERP, R.drawable.vic_academy_payment, R.string.menu_cnerp_bill)
                             if (!isTrial && !(appPreference as UserPrefStore).isCnerpMenuEnter()) {
                                 item.setBadgeText(ViewUtils.getString(R.string.common_new))

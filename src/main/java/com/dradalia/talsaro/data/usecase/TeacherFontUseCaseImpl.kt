@@ -106,7 +106,7 @@ class TeacherFontUseCaseImpl(
     override fun isAllowedTeacherFont(): Boolean {
         // Teacher fonts apply only when appType is 1 and the device language matches Korean or US
         // English.
-        return AppConfig.getInstance().appType == 1 &&
+        return AppConfig.instance.appType == 1 &&
             (context.isSameDeviceLanguage(Locale.KOREA) || context.isSameDeviceLanguage(Locale.US))
     }
 

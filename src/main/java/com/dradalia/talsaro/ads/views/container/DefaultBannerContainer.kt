@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.ads.views.container
 
-import adsupport.BannerVideoInterface
+import adlistener.BannerVideoInterface
 import android.content.Context
 import android.util.AttributeSet
 import com.dradalia.talsaro.ads.base.BaseAdContainer
@@ -20,7 +20,7 @@ class DefaultBannerContainer @JvmOverloads constructor(context: Context, attrs: 
    * not reach a view already shown; only BannerVideoView receives it.
    */
   override fun onAdViewAdded() {
-    (adView as? BannerVideoView)?.setBannerVideoInterface(bannerVideoInterface)
+    (adView as? BannerVideoView)?.bannerVideoInterface = bannerVideoInterface
   }
 
   /**

@@ -29,7 +29,7 @@ public final /* synthetic */ class AdClickListener implements View.OnClickListen
                 this.adView.onAdClicked(this.adModel);
                 return;
             default:
-                listener.AdViewListener adViewListener = this.adView.getAdViewListener();
+                adlistener.AdViewListener adViewListener = this.adView.getAdViewListener();
                 if (adViewListener != null) {
                     adViewListener.onAdClickedEx(this.adModel, "close");
                 }

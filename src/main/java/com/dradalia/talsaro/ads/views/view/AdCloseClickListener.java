@@ -7,7 +7,7 @@ import com.talsaro.data.model.ad.v2.PopupModel;
 import com.talsaro.data.model.ad.v2.benefit.BenefitModel;
 import com.dradalia.talsaro.ads.AdReportDataKey;
 
-import listener.AdViewListener;
+import adlistener.AdViewListener;
 
 /**
  * One listener class shared by three popup types; variant decides which view type adView is cast

@@ -22,22 +22,22 @@ class AdFitBannerAdView(context: Context) : BaseAdView(context) {
     private val binding = BannerImageBinding2.inflate(LayoutInflater.from(context), this, true)
 
     override fun onAdLoadedHook() {
-        binding.adViewAddImp()
+        adViewAddImp(binding)
     }
 
     override fun onAdImpressionHook(adModel: BaseAdModel) {
         (adModel as? BannerModel)?.let { bannerModel ->
-            binding.adViewAddModelInfo(bannerModel)
+            adViewAddModelInfo(binding, bannerModel)
         }
     }
 
     override fun onAdImpressionEndHook() {
-        binding.adViewAddViewVisiblePercent()
+        adViewAddViewVisiblePercent(binding)
     }
 
     override fun onAdCompleted(adModel: BaseAdModel) {
         (adModel as? BannerModel)?.let { bannerModel ->
-            openTalsaroUrl(bannerModel.creative?.link)
+            openLinkUrl(bannerModel.creative?.link)
         }
     }
 
@@ -80,10 +80,10 @@ class AdFitBannerAdView(context: Context) : BaseAdView(context) {
     }
 
     override fun onImpressionTimeRecorded(adModel: BaseAdModel, time: Long) {
-        binding.adViewUpdateImp(time)
+        adViewUpdateImp(binding, time)
     }
 
     override fun onAdErrorHandled(visiblePercent: Int) {
-        binding.adViewUpdateVisiblePercent(visiblePercent)
+        adViewUpdateVisiblePercent(binding, visiblePercent)
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talsaro.data.model.ad.v2.BaseAdModel;
 
-import listener.AdViewListener;
+import adlistener.AdViewListener;
 
 /**
  * Variant 0 is a content click; every other value is treated as a close.

@@ -326,24 +326,24 @@ class AdPopupVideoView : PlayerAdView {
     }
 
     override fun onAdLoadedHook() {
-        binding.adViewAddImp()
+        adViewAddImp(binding)
     }
 
     override fun onAdImpressionHook(adModel: BaseAdModel) {
         (adModel as? BannerModel)?.let {
-            binding.adViewAddModelInfo(adModel)
+            adViewAddModelInfo(binding, adModel)
         }
     }
 
     override fun onAdImpressionEndHook() {
-        binding.adViewAddViewVisiblePercent()
+        adViewAddViewVisiblePercent(binding)
     }
 
     override fun onImpressionTimeRecorded(adModel: BaseAdModel, second: Long) {
-        binding.adViewUpdateImp(second)
+        adViewUpdateImp(binding, second)
     }
 
     override fun onAdErrorHandled(visiblePercent: Int) {
-        binding.adViewUpdateVisiblePercent(visiblePercent)
+        adViewUpdateVisiblePercent(binding, visiblePercent)
     }
 }

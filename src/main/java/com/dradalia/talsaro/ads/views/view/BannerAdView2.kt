@@ -29,22 +29,22 @@ class BannerAdView2(context: Context) : BaseAdView(context) {
     }
 
     override fun onAdLoadedHook() {
-        binding.adViewAddImp()
+        adViewAddImp(binding)
     }
 
     override fun onAdImpressionHook(adModel: BaseAdModel) {
         (adModel as? BannerModel)?.let {
-            binding.adViewAddModelInfo(it)
+            adViewAddModelInfo(binding, it)
         }
     }
 
     override fun onAdImpressionEndHook() {
-        binding.adViewAddViewVisiblePercent()
+        adViewAddViewVisiblePercent(binding)
     }
 
     override fun onAdCompleted(adModel: BaseAdModel) {
         (adModel as? BannerModel)?.let {
-            openTalsaroUrl(it.creative?.link)
+            openLinkUrl(it.creative?.link)
         }
     }
 
@@ -106,10 +106,10 @@ class BannerAdView2(context: Context) : BaseAdView(context) {
     }
 
     override fun onImpressionTimeRecorded(adModel: BaseAdModel, impressionTime: Long) {
-        binding.adViewUpdateImp(impressionTime)
+        adViewUpdateImp(binding, impressionTime)
     }
 
     override fun onAdErrorHandled(visiblePercent: Int) {
-        binding.adViewUpdateVisiblePercent(visiblePercent)
+        adViewUpdateVisiblePercent(binding, visiblePercent)
     }
 }

@@ -215,17 +215,17 @@ class BannerMotionImageView(context: Context) : BaseAdView(context) {
     }
 
     override fun onAdLoadedHook() {
-        binding.adViewAddImp()
+        adViewAddImp(binding)
     }
 
     override fun onAdImpressionHook(adModel: BaseAdModel) {
         (adModel as? BannerModel)?.let { bannerModel ->
-            binding.adViewAddModelInfo(bannerModel)
+            adViewAddModelInfo(binding, bannerModel)
         }
     }
 
     override fun onAdImpressionEndHook() {
-        binding.adViewAddViewVisiblePercent()
+        adViewAddViewVisiblePercent(binding)
     }
 
     override fun cancelAllJobs() {
@@ -237,7 +237,7 @@ class BannerMotionImageView(context: Context) : BaseAdView(context) {
 
     override fun onAdCompleted(adModel: BaseAdModel) {
         (adModel as? BannerModel)?.let { bannerModel ->
-            openTalsaroUrl(bannerModel.creative?.link)
+            openLinkUrl(bannerModel.creative?.link)
         }
     }
 
@@ -292,10 +292,10 @@ class BannerMotionImageView(context: Context) : BaseAdView(context) {
     }
 
     override fun onImpressionTimeRecorded(adModel: BaseAdModel, impressionTime: Long) {
-        binding.adViewUpdateImp(impressionTime)
+        adViewUpdateImp(binding, impressionTime)
     }
 
     override fun onAdErrorHandled(errorCode: Int) {
-        binding.adViewUpdateVisiblePercent(errorCode)
+        adViewUpdateVisiblePercent(binding, errorCode)
     }
 }

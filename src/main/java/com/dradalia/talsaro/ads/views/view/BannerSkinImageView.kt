@@ -19,11 +19,11 @@ class BannerSkinImageView(context: Context) : BaseAdView(context) {
     private val binding = BannerBinding.inflate(LayoutInflater.from(context), this, true)
 
     override fun onAdLoadedHook() {
-        binding.adViewAddImp()
+        adViewAddImp(binding)
     }
 
     override fun onAdImpressionHook(adModel: BaseAdModel) {
-        (adModel as? BannerModel)?.let { binding.adViewAddModelInfo(it) }
+        (adModel as? BannerModel)?.let { adViewAddModelInfo(binding, it) }
     }
 
     override fun onAdCompleted(adModel: BaseAdModel) {

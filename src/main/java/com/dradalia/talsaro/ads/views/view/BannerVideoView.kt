@@ -127,28 +127,28 @@ class BannerVideoView(context: Context) : BaseAdView(context),
             .build()
 
     override fun onAdLoadedHook() {
-        binding.adViewAddImp()
+        adViewAddImp(binding)
     }
 
     override fun onAdImpressionHook(adModel: BaseAdModel) {
         (adModel as? BannerModel)?.let { bannerModel ->
-            binding.adViewAddModelInfo(bannerModel)
+            adViewAddModelInfo(binding, bannerModel)
         }
     }
 
     override fun onAdImpressionEndHook() {
-        binding.adViewAddViewVisiblePercent()
+        adViewAddViewVisiblePercent(binding)
     }
 
     override fun onImpressionTimeRecorded(
         adModel: BaseAdModel,
         impressionTime: Long
     ) {
-        binding.adViewUpdateImp(impressionTime)
+        adViewUpdateImp(binding, impressionTime)
     }
 
     override fun onAdErrorHandled(errorCode: Int) {
-        binding.adViewUpdateVisiblePercent(errorCode)
+        adViewUpdateVisiblePercent(binding, errorCode)
     }
 
     /**

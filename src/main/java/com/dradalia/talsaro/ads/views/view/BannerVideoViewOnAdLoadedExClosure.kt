@@ -23,7 +23,7 @@ internal class BannerVideoViewOnAdLoadedExClosure(
                     // reporting then continues in the caller's context.
                     if (view.debugMode) {
                         withContext(Dispatchers.Main) {
-                            view.updateDebugViewImp(adModel)
+                            view.onImpressionTimeRecorded(adModel)
                         }
                     }
                     (view.adReportUseCase as AdReportUseCaseImpl).apiReportAdImp2(adModel)

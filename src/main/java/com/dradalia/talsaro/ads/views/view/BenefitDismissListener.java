@@ -30,6 +30,6 @@ public final class BenefitDismissListener implements DialogInterface.OnDismissLi
         if (eventTrackingEnabled) {
             ((AdReportUseCaseImpl) popupBenefitView.getAdReportUseCase()).apiReportBenefitRequestPerform(this.$model, new PopupCallback(popupBenefitView, 0));
         }
-        popupBenefitView.openTalsaroUrl(this.$key);
+        popupBenefitView.openLinkUrl(this.$key);
     }
 }

@@ -30,17 +30,17 @@ class NativeAdView(context: Context) :
     }
 
     override fun onAdLoadedHook() {
-        binding.adViewAddImp()
+        adViewAddImp(binding)
     }
 
     override fun onAdImpressionHook(adModel: BaseAdModel) {
         (adModel as? BannerModel)?.let {
-            binding.adViewAddModelInfo(it)
+            adViewAddModelInfo(binding, it)
         }
     }
 
     override fun onAdImpressionEndHook() {
-        binding.adViewAddViewVisiblePercent()
+        adViewAddViewVisiblePercent(binding)
     }
 
     override fun reportGaEventClicked(adModel: BaseAdModel) {
@@ -65,11 +65,11 @@ class NativeAdView(context: Context) :
     }
 
     override fun onImpressionTimeRecorded(adModel: BaseAdModel, impressionTime: Long) {
-        binding.adViewUpdateImp(impressionTime)
+        adViewUpdateImp(binding, impressionTime)
     }
 
     override fun onAdErrorHandled(visiblePercent: Int) {
-        binding.adViewUpdateVisiblePercent(visiblePercent)
+        adViewUpdateVisiblePercent(binding, visiblePercent)
     }
 
 }

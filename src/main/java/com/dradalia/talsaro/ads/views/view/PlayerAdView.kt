@@ -2,7 +2,7 @@ package com.dradalia.talsaro.ads.views.view
 
 import adlistener.AdAnimationHelper
 import ads.AdEventListener
-import adlistener.AdViewCallbacks
+import adlistener.TranslatableAdView
 import android.content.Context
 import android.media.AudioAttributes
 import android.media.AudioFocusRequest
@@ -35,8 +35,19 @@ open class PlayerAdView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : BaseAdView(context, attrs, defStyleAttr), AdViewCallbacks,
+) : BaseAdView(context, attrs, defStyleAttr), TranslatableAdView,
     AdEventListener {
+
+    private var translateEndCallback: (() -> Unit)? = null
+
+    /** Set by BaseAdView: the impression is tracked once the slide-in has ended. */
+    fun setOnTranslateEnd(callback: () -> Unit) {
+        translateEndCallback = callback
+    }
+
+    internal fun runOnTranslateEnd() {
+        translateEndCallback?.invoke()
+    }
 
     var uiJob: Job? = null
     protected var reportingJob: Job? = null

@@ -41,15 +41,15 @@ class PopupAdView(
         throw IllegalStateException("ViewGroup is not attached to an Activity")
     }
 
-    override fun onAdLoadedHook() = binding.adViewAddImp()
+    override fun onAdLoadedHook() = adViewAddImp(binding)
 
     override fun onAdImpressionHook(baseAdModel: BaseAdModel) {
         (baseAdModel as? BannerModel)?.let {
-            binding.adViewAddModelInfo(it)
+            adViewAddModelInfo(binding, it)
         }
     }
 
-    override fun onAdImpressionEndHook() = binding.adViewAddViewVisiblePercent()
+    override fun onAdImpressionEndHook() = adViewAddViewVisiblePercent(binding)
 
     override fun getParentActivity() = findActivity()
 
@@ -81,7 +81,7 @@ class PopupAdView(
                         domStorageEnabled = true
 
                         //WebView user agent 설정
-                        val customUserAgent: String = AppConfig.getInstance().customAgentService
+                        val customUserAgent: String = AppConfig.instance.customAgentService
                         val webUserAgent: String? = getUserAgentString()
                         if (StringHelper.isNotNull(webUserAgent)) {
                             // The custom agent is appended only if it is not already there, so a
@@ -104,7 +104,7 @@ class PopupAdView(
                         findActivity()::class.java,
                         binding.webViewContents,
                         null,
-                        AppConfig.getInstance().applicationKey,
+                        AppConfig.instance.applicationKey,
                     ).addBridgeInterface()
                     loadUrl(url)
                 }
@@ -125,7 +125,7 @@ class PopupAdView(
     }
 
     override fun onImpressionTimeRecorded(baseAdModel: BaseAdModel, impressionTime: Long) {
-        binding.adViewUpdateImp(impressionTime)
+        adViewUpdateImp(binding, impressionTime)
     }
 
     override fun onAdErrorHandled(visiblePercent: Int) {

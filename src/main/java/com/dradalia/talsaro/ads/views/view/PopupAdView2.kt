@@ -69,17 +69,17 @@ class PopupAdView @JvmOverloads constructor(
 	}
 
 	override fun onAdLoadedHook() {
-		binding.adViewAddImp()
+		adViewAddImp(binding)
 	}
 
 	override fun onAdImpressionHook(adModel: BaseAdModel) {
 		(adModel as? BannerModel)?.let { bannerModel ->
-			binding.adViewAddModelInfo(bannerModel)
+			adViewAddModelInfo(binding, bannerModel)
 		}
 	}
 
 	override fun onAdImpressionEndHook() {
-		binding.adViewAddViewVisiblePercent()
+		adViewAddViewVisiblePercent(binding)
 	}
 
 	override val pauseButton: AppCompatImageButton
@@ -133,7 +133,7 @@ class PopupAdView @JvmOverloads constructor(
 
 	override fun onAdCompleted(adModel: BaseAdModel) {
 		popupModel?.creative?.run {
-			link?.let(::openTalsaroUrl)
+			link?.let(::openLinkUrl)
 		}
 	}
 
@@ -144,11 +144,11 @@ class PopupAdView @JvmOverloads constructor(
 	}
 
 	override fun onImpressionTimeRecorded(adModel: BaseAdModel, time: Long) {
-		binding.adViewUpdateImp(time)
+		adViewUpdateImp(binding, time)
 	}
 
 	override fun onAdErrorHandled(visiblePercent: Int) {
-		binding.adViewUpdateVisiblePercent(visiblePercent)
+		adViewUpdateVisiblePercent(binding, visiblePercent)
 	}
 
 	private fun setVideoUi(model: PopupModel) {

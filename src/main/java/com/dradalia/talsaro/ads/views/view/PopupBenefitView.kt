@@ -376,19 +376,19 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
                                     // With no positive timeout the benefit is reported here,
                                     // before the link opens.
                                     adReportUseCase.apiReportBenefitRequestPerform(model, PopupCallback(this, 0))
-                                    openTalsaroUrl(link)
+                                    openLinkUrl(link)
                                 }
                             }
                         }
 
                         else -> {
-                            openTalsaroUrl(link)
+                            openLinkUrl(link)
                         }
                     }
                 }
 
                 else -> {
-                    openTalsaroUrl(link)
+                    openLinkUrl(link)
                 }
             }
         }

@@ -33,17 +33,17 @@ class PopupFullContentsAdfitNativeView(context: Context) :
     }
 
     override fun onAdLoadedHook() {
-        binding.adViewAddImp()
+        adViewAddImp(binding)
     }
 
     override fun onAdImpressionHook(adModel: BaseAdModel) {
         (adModel as? BannerModel)?.let {
-            binding.adViewAddModelInfo(it)
+            adViewAddModelInfo(binding, it)
         }
     }
 
     override fun onAdImpressionEndHook() {
-        binding.adViewAddViewVisiblePercent()
+        adViewAddViewVisiblePercent(binding)
     }
 
     override fun reportAdClick(adModel: BaseAdModel) {
@@ -58,7 +58,7 @@ class PopupFullContentsAdfitNativeView(context: Context) :
     override fun onAdCompleted(adModel: BaseAdModel) {
 
         (adModel as? PopupModel)?.let {
-            openTalsaroUrl(it.creative?.link)
+            openLinkUrl(it.creative?.link)
         }
     }
 
@@ -108,11 +108,11 @@ class PopupFullContentsAdfitNativeView(context: Context) :
     }
 
     override fun onImpressionTimeRecorded(adModel: BaseAdModel, impressionTime: Long) {
-        binding.adViewUpdateImp(impressionTime)
+        adViewUpdateImp(binding, impressionTime)
     }
 
     override fun onAdErrorHandled(visiblePercent: Int) {
-        binding.adViewUpdateVisiblePercent(visiblePercent)
+        adViewUpdateVisiblePercent(binding, visiblePercent)
     }
 
     companion object {

@@ -46,7 +46,7 @@ class PopupFullContentsView(context: Context) : AdVideoController(context) {
     override fun onAdCompleted(model: BaseAdModel) {
         val popupModel = model as? PopupModel
         if (popupModel != null) {
-            openTalsaroUrl(popupModel.creative?.link)
+            openLinkUrl(popupModel.creative?.link)
         }
     }
 

@@ -211,26 +211,26 @@ internal class PopupRichMediaView(context: Context) :
 
     override fun onAdCompleted(baseAdModel: BaseAdModel) {
         this.benefitModel?.let {
-            this.openTalsaroUrl(it.benefitDetail?.link)
+            this.openLinkUrl(it.benefitDetail?.link)
         }
     }
 
     override fun onAdLoadedHook() {
-        binding.adViewAddImp()
+        adViewAddImp(binding)
     }
 
     override fun onImpressionTimeRecorded(baseAdModel: BaseAdModel, l: Long) {
-        binding.adViewUpdateImp(l)
+        adViewUpdateImp(binding, l)
     }
 
     override fun onAdErrorHandled(adError: Int) {
-        binding.adViewUpdateVisiblePercent(adError)
+        adViewUpdateVisiblePercent(binding, adError)
     }
 
     override fun onAdImpressionHook(baseAdModel: BaseAdModel) {
         when (baseAdModel) {
             is BannerModel -> {
-                binding.adViewAddModelInfo(baseAdModel)
+                adViewAddModelInfo(binding, baseAdModel)
             }
             else -> {
 
@@ -239,7 +239,7 @@ internal class PopupRichMediaView(context: Context) :
     }
 
     override fun onAdImpressionEndHook() {
-        binding.adViewAddViewVisiblePercent()
+        adViewAddViewVisiblePercent(binding)
     }
 
     override fun onBackPressed() {
@@ -281,7 +281,7 @@ internal class PopupRichMediaView(context: Context) :
                             binding.webViewRichMedia.settings.apply {
                                 javaScriptEnabled = true
                                 domStorageEnabled = true
-                                val customAgentService = AppConfig.getInstance().getCustomAgentService();
+                                val customAgentService = AppConfig.instance.getCustomAgentService();
                                 userAgentString.also {
                                     if (StringHelper.isNotNull(it)) {
                                         if (!it.contains(customAgentService)) {
@@ -302,7 +302,7 @@ internal class PopupRichMediaView(context: Context) :
                                     mainActivity.javaClass,
                                     this,
                                     null,
-                                    AppConfig.getInstance().applicationKey
+                                    AppConfig.instance.applicationKey
                                 ).apply {
                                     addBridgeInterface()
                                 }

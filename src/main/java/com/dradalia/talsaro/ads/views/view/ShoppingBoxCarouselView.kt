@@ -33,12 +33,12 @@ class ShoppingBoxCarouselView(context: Context) : BaseAdView(context) {
     private val centerInfoRepository by adBenefitUseCaseProvider.centerInfoRepository
 
     override fun onAdLoadedHook() {
-        binding.adViewAddImp()
+        adViewAddImp(binding)
     }
 
     override fun onAdImpressionHook(adModel: BaseAdModel) {
         (adModel as? ShoppingBoxModel)?.let {
-            binding.adViewAddModelInfo(it)
+            adViewAddModelInfo(binding, it)
         }
     }
 
@@ -75,7 +75,7 @@ class ShoppingBoxCarouselView(context: Context) : BaseAdView(context) {
     override fun onAdCompleted(adModel: BaseAdModel) {
         // Assumes every model reaching completion is a ShoppingBoxModel; any other type throws
         // here.
-        openTalsaroUrl((adModel as ShoppingBoxModel).innerLandingUrl)
+        openLinkUrl((adModel as ShoppingBoxModel).innerLandingUrl)
     }
 
     override fun onBindAdView(baseAdModel: BaseAdModel) {
@@ -131,7 +131,7 @@ class ShoppingBoxCarouselView(context: Context) : BaseAdView(context) {
             tvTitle.text = itemSet.mainTitle.orEmpty()
             tvSubtitle.text = itemSet.subTitle.orEmpty()
             btnMore.setOnClickListener {
-                openTalsaroUrl(shoppingBoxModel.externalLandingUrl)
+                openLinkUrl(shoppingBoxModel.externalLandingUrl)
             }
         }
         // Reported as loaded only after the list, titles and more button are all bound.

@@ -213,7 +213,7 @@ class LorsaLioNewFragment : HomeEvent<LorsaLioNewBinding>() {
                         // link path.
                         val slug = if (StringHelper.isNotNull(alarmData.slug)) alarmData.slug else "japan"
                         intent = Intent(Intent.ACTION_VIEW)
-                        intent.data = AppConfig.getInstance().appSchemaUri("consBoardDetail/$slug/${alarmData.postId}")
+                        intent.data = AppConfig.instance.appSchemaUri("consBoardDetail/$slug/${alarmData.postId}")
                         intent.putExtra("con_name", alarmData.title)
                     }
                 } catch (e: Exception) {
@@ -270,7 +270,7 @@ class LorsaLioNewFragment : HomeEvent<LorsaLioNewBinding>() {
                         intent = KBrowserActivity.makeIntent(
                             getContext(),
                             UrlBuilder.getSchoolBusUrl(roleInfoRepository.amIParent(), centerID.toString(), childID.toString(), nextTab),
-                            "sbus", true, AppConfig.getInstance().applicationKey
+                            "sbus", true, AppConfig.instance.applicationKey
                         )
                     }
                 } catch (e: Exception) {
@@ -327,7 +327,7 @@ class LorsaLioNewFragment : HomeEvent<LorsaLioNewBinding>() {
                             context,
                             SchemeUtil.replaceCurrentAppSchemeAndDomain(
                                 uri,
-                                AppConfig.getInstance().scheme
+                                AppConfig.instance.scheme
                             ).toUri(),
                             null
                         )
