@@ -11,10 +11,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.talsaro.common.ext.safeNavigate
 import com.talsaro.common.ext.showSoftInput
-import com.dradalia.talsaro.databinding.FragmentMyinfoDefaultBinding
+import app.databinding.MyInfoDefaultFragmentBinding as FragmentMyinfoDefaultBinding
 import com.dradalia.talsaro.widget.CancelEventListener
 
-class MyInfoChangeFragment : MyInfoBaseFragment<FragmentMyinfoDefaultBinding, MyInfoChangeViewModel>(), CancelEventListener {
+class MyInfoChangeFragment : HiltMyInfoChangeFragment<FragmentMyinfoDefaultBinding, MyInfoChangeViewModel>(), CancelEventListener {
 
     /**
      * Scoped to this fragment, so values held by the view model last only as long as this screen.

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.openboard
 
-import app.mapper.EmoticonMapper
+import app.mapper.asModel
 import com.talsaro.data.model.BoardModel
 import com.talsaro.data.model.comment.CommentListResponse
 import com.talsaro.data.model.comment.CommentModel
@@ -95,7 +95,7 @@ class OpenBoardReadViewModel(
         if (roleInfoRepository.amIParent()) {
             commentRequest.childId = roleInfoRepository.selectedChildNo
         }
-        commentRequest.emoticonContent = emoticon?.let { EmoticonMapper.asModel(it) }
+        commentRequest.emoticonContent = emoticon?.let { it.asModel() }
         return openBoardRepository.createOpenBoardComment(centerId, wrId, commentRequest)
     }
 
@@ -118,9 +118,9 @@ class OpenBoardReadViewModel(
             .onFailure(OpenBoardReadResponseHandler(this, 1))
     }
 
-    override suspend fun onReadSuccess(board: BoardModel) {
+    override suspend fun onBoardLoaded(board: BoardModel) {
         // 데이터 수신 완료
-        fireEvent(ReadLoadingEvent)
+        fireEvent(ReadLoadingEvent.INSTANCE)
 
         if (board is OpenBoardModel) {
             openBoard = board
@@ -180,7 +180,7 @@ class OpenBoardReadViewModel(
         }
     }
 
-    override suspend fun apiContentList(pageNum: String?) {
+    override suspend fun loadContentList(pageNum: String?) {
         val paramMap = HashMap<String, String>()
         pageNum?.let { paramMap["page"] = it }
         val classId = classIdOfMonthOrDayView
@@ -208,7 +208,7 @@ class OpenBoardReadViewModel(
             // A single attached file is wrapped in a one-element list because the comment model
             // holds files as a list.
             this.attachedFiles = file?.let { arrayListOf(it) }
-            this.emoticonContent = emoticon?.let { EmoticonMapper.asModel(it) }
+            this.emoticonContent = emoticon?.let { it.asModel() }
         }
         return ArchiveModel().apply {
             this.type = "bbs_comment"
@@ -219,7 +219,7 @@ class OpenBoardReadViewModel(
         }
     }
 
-    override fun editContent(expectedTransition: (Boolean) -> Unit) {
+    override fun editContent(expectedTransition: ((Boolean) -> Unit)?) {
         // Editing is refused only when the post is neither a centre post nor addressed to a class;
         // either condition alone lets the edit state through.
         val notAdmitBoard = openBoard.isCenterPost() == false // 관리자 글인지 여부 체크
@@ -313,6 +313,6 @@ class OpenBoardReadViewModel(
             attachedPhotos = openBoard.attached_images,
         )
         fireEvent(OpenBoardContentState(headerState, writeFormState, media))
-        fireEvent(ReadDoneEvent)
+        fireEvent(ReadDoneEvent.INSTANCE)
     }
 }
