@@ -705,7 +705,7 @@ abstract class BaseRecyclerAdapter(
          */
         private const val ADS_START_INDEX: Int = 2
 
-        private fun indexOfType(
+        internal fun indexOfType(
             type: Int,
             items: List<TypedItem>,
         ): Int = items.indexOfFirst { it.type == type }

@@ -27,10 +27,10 @@ import logging.LazyLogFacade
 open class FileListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>, MediaClickListener {
     private val self: FileListAdapter2 = this
 
-    private val activity: TemplateAppCompatActivity
+    internal val activity: TemplateAppCompatActivity
     private val recyclerView: RecyclerView
 
-    private val items = ArrayList<TypedItem>()
+    internal val items = ArrayList<TypedItem>()
     private val onCountChanged: ((Int) -> Unit)?
 
     var onClickDelete: ((FileBase) -> Unit)? = null

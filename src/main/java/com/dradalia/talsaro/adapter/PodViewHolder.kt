@@ -20,12 +20,12 @@ class PodViewHolder(
     itemView: View,
     private val glide: RequestManager,
     val activity: Activity,
-    private val gaCategory: String,
-    private val eventName: String,
+    internal val gaCategory: String,
+    internal val eventName: String,
     private val sizeRange: Pair<Int, Int>? = null
 ) : CoroutineViewHolder(itemView) {
 
-    private val binding = ItemInfiniteRotationBannerBinding.bind(itemView)
+    internal val binding = ItemInfiniteRotationBannerBinding.bind(itemView)
     /**
      * Only the decoded resource goes to disk and the memory cache is skipped, so each bind reads
      * from disk or network.

@@ -3,14 +3,14 @@ package com.dradalia.talsaro.debug
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
-import com.dradalia.talsaro.databinding.ActivityDebugBinding
+import app.databinding.DebugActivityBinding
 
 /**
  * 디버그 액티비티. 루트 뷰를 숨긴 채로 표시한다.
  */
 class DebugActivity : DebugActivityBase() {
-    override val bindingInflater: (LayoutInflater) -> ActivityDebugBinding
-        get() = ActivityDebugBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> DebugActivityBinding
+        get() = DebugActivityBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,12 +13,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
+import app.databinding.DebugActivityBinding;
 
 /**
  * Base for the debug activity: it injects once through a context listener and manages the
  * saved-state holder across the activity's lifetime.
  */
-public abstract class DebugActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class DebugActivityBase extends BaseActivity2<DebugActivityBinding> implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager generatedComponentManager;
     public final Object componentLock = new Object();

@@ -13,12 +13,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
+import app.databinding.DocumentToImagesBinding;
 
 /**
  * Base for the document convert activity. It registers injection on context availability and
  * manages the saved state holder across the lifecycle.
  */
-public abstract class HiltDocumentConvertViewActivityBase extends BaseActivity2 implements ComponentManagerOwner {
+public abstract class HiltDocumentConvertViewActivityBase extends BaseActivity2<DocumentToImagesBinding> implements ComponentManagerOwner {
     public volatile ActivityComponentManager activityComponentManagerField;
     public SavedStateHandleHolder savedStateHandle;
 

@@ -13,7 +13,7 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.webview2.ProgressWebViewClient
 
 class ErpPlusActivity : ErpPlusBaseActivity() {
-    private val myUri: Uri by lazy { Uri.parse(getBaseHostUrl() + "/erp-plus") }
+    internal val myUri: Uri by lazy { Uri.parse(getBaseHostUrl() + "/erp-plus") }
 
     private fun getBaseHostUrl(): String = ServiceUrls.serviceInApp
 

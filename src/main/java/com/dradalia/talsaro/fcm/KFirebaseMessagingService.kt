@@ -91,6 +91,9 @@ class KFirebaseMessagingService : BaseFirebaseService() {
         /** A fresh id for a notification the app shows (pushes, uploads, alarms). */
         @JvmStatic
         fun createNotificationId(context: Context): Int = notificationHelper.createNotificationId(context)
+
+        @JvmStatic
+        fun isSleepingChildPushTarget(target: String): Boolean = notificationHelper.isSleepingChildPushTarget(target)
     }
 
     lateinit var appPreference: AppPreference
@@ -430,7 +433,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                     } else {
                         // Other pushes get a fresh id from the helper so they stack instead of
                         // replacing each other.
-                        notify_id = NotificationHelper.createNotificationId(applicationContext)
+                        notify_id = createNotificationId(applicationContext)
                     }
 
                     val isMuteActive = dataRef["is_mute_active"]
@@ -568,7 +571,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
 
                         // A big_picture value that is only whitespace counts as absent.
                         val bigPicture = dataRef["big_picture"]?.takeIf { it.trim().isNotEmpty() }
-                        val resIcon = NotificationHelper.getIcon(msgTarget, menu)
+                        val resIcon = notificationHelper.getIcon(msgTarget, menu)
                         // Targets that map to the launcher icon get default priority; any
                         // target-specific icon gets high priority.
                         if (resIcon == MipmapIds.ic_launcher) {
@@ -784,7 +787,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                             msgTarget.equals("teacher_reject", ignoreCase = true)
                         ) {
                             ref = Intent(con, MainActivity::class.java)
-                        } else if (NotificationHelper.isSleepingChildPushTarget(msgTarget)) {
+                        } else if (isSleepingChildPushTarget(msgTarget)) {
                             val next = dataRef["next"]
                             val center_id = dataRef["center_id"]
                             val child_id = dataRef["child_id"]

@@ -40,8 +40,8 @@ class BillingModule(
 ) {
     var userCallback: BillingCallback? = null
 
-    private var billingClient: BillingClient? = null
-    private var productDetailsList: List<ProductDetails>? = null
+    internal var billingClient: BillingClient? = null
+    internal var productDetailsList: List<ProductDetails>? = null
 
     var coroutineScope: CoroutineScope? = null
 

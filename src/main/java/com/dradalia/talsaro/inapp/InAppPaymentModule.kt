@@ -32,14 +32,14 @@ import kotlinx.coroutines.launch
 class InAppPaymentModule(
     private val context: Context,
     private val sbRepository: InAppPurchaseService,
-    private val errorHandler: KApiErrorHandler
+    internal val errorHandler: KApiErrorHandler
 ) {
     var mInAppProductId: String = ""
     var mOrderHash: String = ""
     var mOrderProductId: Int = 0
 
     var userCallback: BillingModuleCallback? = null
-    private val proxyCallback: BillingModuleCallback = ProxyCallbackForwarder(this)
+    internal val proxyCallback: BillingModuleCallback = ProxyCallbackForwarder(this)
 
     private var productDetails: List<ProductDetails> = ArrayList()
 
@@ -288,7 +288,7 @@ class InAppPaymentModule(
 
 
     companion object {
-        private val TAG = InAppPaymentModule::class.java.simpleName
+        internal val TAG = InAppPaymentModule::class.java.simpleName
         const val NONE_ERROR_CODE = 0
     }
 }

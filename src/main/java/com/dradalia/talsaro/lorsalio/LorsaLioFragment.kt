@@ -38,10 +38,10 @@ class LorsaLioFragment: LorsaLioBaseFragment<LorsaLioBinding>() {
     private var nextUrl: String? = null
     private lateinit var layoutManager: WrapLinearLayoutManager
     lateinit var lorsaLioRepository: LorsaLioApi
-    private var adapter: LorsaLioAdapter? = null
+    internal var adapter: LorsaLioAdapter? = null
     lateinit var adBannerUseCase: AdBannerUseCase
     private var isLoading = false
-    private lateinit var mainActivity: MainActivity
+    internal lateinit var mainActivity: MainActivity
     private var latestId: Long = 0
     lateinit var userPreference: UserPreference
     var nonReadPostId = 0L
@@ -82,7 +82,7 @@ class LorsaLioFragment: LorsaLioBaseFragment<LorsaLioBinding>() {
         }
     }
 
-    private fun apiLorsaLioDelete(notificationId: Long) {
+    internal fun apiLorsaLioDelete(notificationId: Long) {
         apiCoroutineScope.launch {
             lorsaLioRepository.deleteLorsaLio(notificationId)
                 .onSuccess {

@@ -24,7 +24,7 @@ import nf.WeatherRepository
 import dialog.AttendanceChangeCallback
 import dialog.CommonDialog
 import oi.SpellCheckRecommendDialog
-import com.talsaro.common.ext.getString
+import com.talsaro.common.ext.ViewUtils.getString
 import app.prefs.TalsaRoPrefs as PreferenceManager
 import com.talsaro.common.ext.throttleFirst
 import ym.ClosePolicy

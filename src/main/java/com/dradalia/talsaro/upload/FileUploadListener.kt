@@ -14,7 +14,7 @@ class FileUploadListener(private val uploader: FileUploadTask2) :
      * DEFAULT_MAX_RETRY, so starting at 0 allows two retries, and starting at 3 or above allows
      * none.
      */
-    private var retryCount: Int = uploader.params.maxRetries
+    private var retryCount: Int = uploader.params.getMaxRetries()
 
     override fun success(result: ArrayList<FileInfo>) {
         val b = uploader

@@ -26,7 +26,7 @@ import java.io.File
  * deleted.
  */
 class UploadFailedListDialog(
-    private val activity: FragmentActivity
+    internal val activity: FragmentActivity
   , internal val activityLauncher: ActivityResultLauncher?
   , private val uploadType: UploadFailType
   , private val taskId: Int

@@ -22,7 +22,7 @@ import com.talsaro.data.model.openboard.OpenBoardModel
 import com.talsaro.data.model.report.ReportModel
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.UserSession as MemberInfoRepository
-import com.talsaro.data.repository.MyRoleRepository
+import com.talsaro.data.repository.UserRoleState as MyRoleRepository
 import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.data.UploadFailType
@@ -58,7 +58,7 @@ class UploadFailedListViewModel(val activity: Activity) :
 
     lateinit var type: UploadFailType
     private var index: Int = 0
-    private var dialog: LifecycleBottomSheetDialog? = null
+    internal var dialog: LifecycleBottomSheetDialog? = null
     private val uploads: ListLiveData<UploadInfo> = ListLiveData()
     private val failedReason = MutableLiveData<Event<Int>>()
     val failedReasonRes: LiveData<Event<Int>>
@@ -69,7 +69,7 @@ class UploadFailedListViewModel(val activity: Activity) :
     internal val allInfoUseCase: AllInfoUseCase by lazy { activity.applicationContext.getAllInfoUseCase() }
     internal val roleInfoRepository: MyRoleRepository by lazy { activity.applicationContext.getMyRoleRepository() }
     private val accountInfoRepository: MemberInfoRepository by lazy { activity.applicationContext.getMemberInfoRepository() }
-    private val uploadDataUseCase: UploadDataUseCase =
+    internal val uploadDataUseCase: UploadDataUseCase =
         EntryPoints.get(activity.applicationContext, UploadDataEntryPoint::class.java).uploadDataUseCase
 
     val data: LiveData<ArrayList<UploadInfo>>
@@ -103,7 +103,7 @@ class UploadFailedListViewModel(val activity: Activity) :
     }
 
     init {
-        LazyLogFacade.d("UploadFailedListViewModel", UploadFailedLogMessage(11))
+        LazyLogFacade.d("UploadFailedListViewModel", MessageSupplier(11))
         // The receiver is registered on the application context, so it outlives the Activity.
         // onCleared must unregister it on that same context, or callbacks keep reaching a cleared
         // ViewModel.
@@ -373,7 +373,7 @@ class UploadFailedListViewModel(val activity: Activity) :
     }
 
     override fun onCleared() {
-        LazyLogFacade.d("UploadFailedListViewModel", UploadFailedLogMessage(12))
+        LazyLogFacade.d("UploadFailedListViewModel", MessageSupplier(12))
         uploadReceiver.unregister(getApplication<Application>().applicationContext)
     }
 

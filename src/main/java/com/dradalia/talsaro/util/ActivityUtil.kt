@@ -26,7 +26,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.Toast
 
-import androidx.appcompat.app.j0_2
+import androidx.appcompat.app.AlertDialog as AppCompatAlertDialog
 import androidx.core.app.TaskStackBuilder
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
@@ -397,9 +397,9 @@ object ActivityUtil {
     }
 
     /**
-     * Same sizing as AlertDialog.resize, applied to j0_2.
+     * Same sizing as AlertDialog.resize, applied to the AppCompat AlertDialog.
      */
-    fun j0_2.resize(width: Int, height: Int = WindowManager.LayoutParams.WRAP_CONTENT) {
+    fun AppCompatAlertDialog.resize(width: Int, height: Int = WindowManager.LayoutParams.WRAP_CONTENT) {
         val windowManager: WindowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {

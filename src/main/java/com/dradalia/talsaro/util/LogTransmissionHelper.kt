@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import com.talsaro.common.logger.CrashlyticsKey
 import com.talsaro.data.SlackHelper
-import com.talsaro.data.repository.MemberInfo
+import com.talsaro.data.repository.UserSession as MemberInfo
 import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.PopupToastHelper

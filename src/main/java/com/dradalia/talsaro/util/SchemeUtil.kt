@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.lifecycle.lifecycleScope
 import com.talsaro.common.ext.lifecycleOwner
-import com.talsaro.data.repository.MyRoleRepository
+import com.talsaro.data.repository.UserRoleState as MyRoleRepository
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.repository.SettingRepository
 import com.talsaro.data.repository.SettingRepositoryImpl

@@ -8,7 +8,7 @@ import util.StringHelper
 class ActivityWebChromeClient(private val activity: WebPageActivity, activity2: WebPageActivity, loadingView: ProgressBar, progressView: ProgressBar) : KWebChromeClient(activity2, loadingView, progressView) {
 
     override fun onReceivedTitle(view: WebView, title: String?) {
-        LazyLogFacade.verbose(getTAG()) { "onReceivedTitle" }
+        LazyLogFacade.verbose(TAG) { "onReceivedTitle" }
         if (activity.isFinishing()) {
             return
         }

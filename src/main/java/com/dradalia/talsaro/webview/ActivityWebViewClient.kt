@@ -22,7 +22,7 @@ open class ActivityWebViewClient : BaseWebViewClient {
     }
 
     override fun onPageFinished(view: WebView, url: String) {
-        LazyLogFacade.verbose(getTAG()) { "onPageFinished" }
+        LazyLogFacade.verbose(TAG) { "onPageFinished" }
         if (activity.needsRefreshOnResume()) {
             var title = view.title
             if (StringHelper.isNotNull(title)) {
@@ -46,7 +46,7 @@ open class ActivityWebViewClient : BaseWebViewClient {
     }
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-        LazyLogFacade.verbose(getTAG()) { "onPageStarted" }
+        LazyLogFacade.verbose(TAG) { "onPageStarted" }
         super.onPageStarted(view, url, favicon)
         // Runs after the base handler so the toolbar reflects the state it set for the new page.
         activity.updateToolbarVisibility()

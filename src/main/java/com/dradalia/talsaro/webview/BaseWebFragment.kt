@@ -47,7 +47,7 @@ abstract class BaseWebFragment : BaseFragment(), SwipeRefreshChildChecker, Toolb
     }
 
     override fun onDestroy() {
-        if (isAttachedView) resetWebView()
+        if (isAttachedView()) resetWebView()
         super.onDestroy()
     }
 

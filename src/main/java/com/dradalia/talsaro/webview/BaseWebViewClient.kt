@@ -104,7 +104,7 @@ open class BaseWebViewClient : WebViewClient {
     var redirectionUrl: String? = null // 현재 페이지의 URL로 간주
         private set
     private var webViewLoadUrl: String? = null // 요청한 페이지 URL
-    private var isCompletedWebViewLoadUrl = false
+    internal var isCompletedWebViewLoadUrl = false
     private var isPageCommitVisible = false // 페이지가 화면에 보여지면 true 가 됨
 
     // 다음 페이지 시작 시 history 삭제 여부
@@ -166,7 +166,7 @@ open class BaseWebViewClient : WebViewClient {
         url: String
     ) {
         // 요청한 URL이 로드 되었는지 확인 (접근 시도를 했던 경우에는 무조건(http|https) 주소를 사용하도록 한다)
-        if (UrlBuilder.isHttpProtocol(webViewLoadUrl) && url == webViewLoadUrl) {
+        if (with(UrlBuilder) { webViewLoadUrl.isHttpProtocol() } && url == webViewLoadUrl) {
             isCompletedWebViewLoadUrl = true
         }
         LazyLogFacade.verbose(TAG) { "[onPageFinished] url:$url, isPageCommitVisible:$isPageCommitVisible, isCompletedWebViewLoadUrl:$isCompletedWebViewLoadUrl" }
@@ -217,7 +217,7 @@ open class BaseWebViewClient : WebViewClient {
         LazyLogFacade.verbose(TAG) { "[onReceivedError] errorCode:$errorCode" }
 
         // webview 로딩 실패로 인한 에러인 경우 webViewLoadUrl 초기화
-        if (UrlBuilder.isHttpProtocol(webViewLoadUrl) && failingUrl == webViewLoadUrl) {
+        if (with(UrlBuilder) { webViewLoadUrl.isHttpProtocol() } && failingUrl == webViewLoadUrl) {
             webViewLoadUrl = null
         }
         val currentUrl = if (redirectionUrl != null) redirectionUrl else webView.url
@@ -332,9 +332,7 @@ open class BaseWebViewClient : WebViewClient {
             // close 호출되면 activity 종료
             finish()
             return true
-        } else if (UrlBuilder.isHttpProtocol(
-                url
-            )
+        } else if (with(UrlBuilder) { url.isHttpProtocol() }
         ) {
             // http(s) 프로토콜
             LazyLogFacade.debug(TAG) { "[override url loading] http(s) url" }
@@ -413,7 +411,7 @@ open class BaseWebViewClient : WebViewClient {
                 intent!!.extras?.run {
                     getString("browser_fallback_url")?.also { fallbackUrl -> // useFallback  옵션 설정한 경우
                         val fallbackValidUrl =
-                            (if (fallbackUrl.isNotEmpty() && UrlBuilder.isHttpProtocol(fallbackUrl)) {
+                            (if (fallbackUrl.isNotEmpty() && with(UrlBuilder) { fallbackUrl.isHttpProtocol() }) {
                                 fallbackUrl
                             } else {
                                 null

@@ -24,7 +24,7 @@ class InnerWebViewClient(
     }
 
     override fun close(json: JSONObject) {
-        if (!owner.isAttachedView) return
+        if (!owner.isAttachedView()) return
         activity.onBackPressed()
     }
 }

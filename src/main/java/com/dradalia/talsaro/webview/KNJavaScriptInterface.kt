@@ -30,7 +30,7 @@ class KNJavaScriptInterface {
     private val swipeRefreshLayout: SwipeRefreshLayout?
     private var onTalsaroBookListener: WebViewUiListener? = null
     private var isNoToolbar = false
-    private var isEnableBackPress = false
+    internal var isEnableBackPress = false
     private val TAG: String
 
     /**

@@ -138,7 +138,7 @@ abstract class KWebFragment :MainBaseFragment(), ToolbarHost, SwipeRefreshChildC
     }
 
     override suspend fun onMainBackPressed() = flow {
-        if (!isAttachedView) {
+        if (!isAttachedView()) {
             emit(false)
             return@flow
         }
@@ -238,7 +238,7 @@ abstract class KWebFragment :MainBaseFragment(), ToolbarHost, SwipeRefreshChildC
 
     override fun onDestroy() {
 
-        val isAttached = isAttachedView
+        val isAttached = isAttachedView()
         if (isAttached) {
             LazyLogFacade.verbose(TAG, MessageSupplier(13))
             clearPage()

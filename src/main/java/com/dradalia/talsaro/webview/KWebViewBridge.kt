@@ -124,8 +124,8 @@ import java.util.Locale
  */
 open class KWebViewBridge(
     private val webViewController: ToolbarHost,
-    private val openActivity: Class<*>,
-    private val webView: WebView,
+    internal val openActivity: Class<*>,
+    internal val webView: WebView,
     private val swipeRefreshLayout: CustomSwipeRefreshLayout?,
     private val appKey: String?
 ) {
@@ -177,9 +177,9 @@ open class KWebViewBridge(
         const val KEY_GET_INFO_FOR_SYSTEM_ALARM = "systemAlarm"
     }
 
-    private val TAG: String by lazy { javaClass.simpleName }
+    internal val TAG: String by lazy { javaClass.simpleName }
     private val gson: Gson by lazy { Gson() }
-    private val activity: Activity = webViewController.getParentActivity()
+    internal val activity: Activity = webViewController.getParentActivity()
     private val adLeadFormUseCase: AdLeadFormUseCase by lazy {
         EntryPoints.get(
             activity.applicationContext,
@@ -264,7 +264,7 @@ open class KWebViewBridge(
     /**
      * 객체를 Gson으로 JSON 문자열화. 직렬화 실패 시 빈 객체 `"{}"` 반환.
      */
-    private fun toJsonString(any: Any?): String {
+    internal fun toJsonString(any: Any?): String {
         return try {
             gson.toJson(any)
         } catch (e: Exception) {

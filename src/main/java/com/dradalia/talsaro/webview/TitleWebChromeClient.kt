@@ -13,6 +13,6 @@ class TitleWebChromeClient(
     override fun onReceivedTitle(view: WebView, title: String?) {
         logging2.verbose(TAG){
             "onReceivedTitle"}
-        if (!owner.isAttachedView) return
+        if (!owner.isAttachedView()) return
     }
 }

@@ -412,7 +412,7 @@ open class BaseAdContainer @JvmOverloads constructor(context: Context, attrs: At
      * and lifecycle bursts into a single request.
      */
     private val throttledDispatchUpdate = throttleFirst(300L, CoroutineScope(Dispatchers.IO)) { dispatchUpdate(null) }
-    private val throttledDispatchUpdateWithSlot = throttleFirst(300L, CoroutineScope(Dispatchers.IO)) { slot: AdSlot2? -> dispatchUpdate(slot) }
+    internal val throttledDispatchUpdateWithSlot = throttleFirst(300L, CoroutineScope(Dispatchers.IO)) { slot: AdSlot2? -> dispatchUpdate(slot) }
 
     open fun onAdViewAdded() {
         // on overrided by subclass

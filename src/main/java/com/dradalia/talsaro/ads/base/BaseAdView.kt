@@ -75,16 +75,16 @@ open class BaseAdView @JvmOverloads constructor(
 
     var baseAdModel: BaseAdModel? = null
     var debugMode = false
-    private var impressionStartTime: Long = 0
-    private var impressionReported = false
-    private var impPercentThreshold = 0
-    private var impWaitTimeThreshold: Long = 0
+    internal var impressionStartTime: Long = 0
+    internal var impressionReported = false
+    internal var impPercentThreshold = 0
+    internal var impWaitTimeThreshold: Long = 0
     var updateReappearance = false
     private var scrollableView: ViewGroup? = null
     private var waitUntilShownJob: Job? = null
-    private var attachJob: Job? = null
-    private var shown: Boolean = false
-    private val minImpPercentThreshold = -1
+    internal var attachJob: Job? = null
+    internal var shown: Boolean = false
+    internal val minImpPercentThreshold = -1
 
     private val jobs: ArrayList<Job> = arrayListOf()
 

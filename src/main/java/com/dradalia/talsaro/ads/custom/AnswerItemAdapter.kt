@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 
 class AnswerItemAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val tag : String = this::class.java.simpleName
+    internal val tag : String = this::class.java.simpleName
     private val items = arrayListOf<QuizAnswerItem>()
     var mSelectedAnswer : QuizAnswerItem? = null
     private val animators = arrayListOf<AnimatorSet>()
@@ -30,7 +30,7 @@ class AnswerItemAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
     private var quizType : String = "multiple"
     private var isItemClickable : Boolean = false
 
-    private var lastPosition : Int? = null
+    internal var lastPosition : Int? = null
 
     /**
      * Clicks are throttled to the first within 300 ms, and only count while clickable. The
@@ -95,11 +95,11 @@ class AnswerItemAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    private fun startScaleDownAnim(view : View) {
+    internal fun startScaleDownAnim(view : View) {
         view.animate().scaleX(GRID_ITEM_ANIM_SCALE_DOWN).scaleY(GRID_ITEM_ANIM_SCALE_DOWN).setDuration(GRID_ITEM_ANIM_SCALE_DURATION).start()
     }
 
-    private fun startScaleUpAnim(view : View) {
+    internal fun startScaleUpAnim(view : View) {
         view.animate().scaleX(GRID_ITEM_ANIM_SCALE_UP).scaleY(GRID_ITEM_ANIM_SCALE_UP).setDuration(GRID_ITEM_ANIM_SCALE_DURATION).start()
     }
 

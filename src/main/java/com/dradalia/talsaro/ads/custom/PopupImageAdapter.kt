@@ -13,7 +13,7 @@ class PopupImageAdapter(
     val images: MutableList<String>,
 ) : RecyclerView.Adapter<PopupImageViewHolder>() {
 
-    private var imageSlideEventListener: OptionSelectionListener? = null
+    internal var imageSlideEventListener: OptionSelectionListener? = null
 
     override fun getItemCount(): Int {
         return images.size

@@ -49,7 +49,7 @@ import util.ActivityTracker
 import util.NetworkChecker
 
 class KApiErrorHandler(
-    private val context: Context,
+    internal val context: Context,
     private val notificationManager: NotificationManager2,
     private val logoutUseCase: SessionManager,
     private val memberInfoRepository: UserSession,

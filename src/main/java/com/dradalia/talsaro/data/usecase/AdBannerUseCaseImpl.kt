@@ -10,7 +10,7 @@ import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.AdDataStoreRepository
 import com.talsaro.data.repository.AdV2Repository
 import com.talsaro.data.repository.UserSession as MemberInfoRepository
-import com.talsaro.data.repository.MyRoleRepository
+import com.talsaro.data.repository.UserRoleState as MyRoleRepository
 import com.dradalia.talsaro.domain.usecase.AdBannerUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

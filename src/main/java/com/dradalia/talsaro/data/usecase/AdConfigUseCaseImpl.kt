@@ -27,7 +27,7 @@ import logging.LazyLogFacade as Logger
 internal class AdConfigUseCaseImpl(
     private val adDataStoreRepository: AdConfigRepository,
     private val cdnRepository: ConfigRepository,
-    private val memberInfoRepository: MemberInfoRepository
+    internal val memberInfoRepository: MemberInfoRepository
 ) : AdConfigUseCase {
 
     companion object {
@@ -106,7 +106,7 @@ internal class AdConfigUseCaseImpl(
     internal suspend fun saveAdConfigs(configs: AdConfigs) {
         val photoDetail = configs.photoDetail ?: return
 
-        val slotSetName = AdSlotSet.PHOTO_DETAIL.getSlotSetName()
+        val slotSetName = AdSlotSet.PHOTO_DETAIL.slotSetName
         Logger.d(TAG) { "saveAdConfigs: $slotSetName" }
 
         // Remainder is 0..9 for a non-negative id; a negative id gives a negative remainder, which
@@ -141,7 +141,7 @@ internal class AdConfigUseCaseImpl(
 
         val impressionsList = ArrayList<Triple<Int, Long, Int>>()
 
-        val adConfigSet = AdSlotSet.PHOTO_DETAIL.getSlotSetName()
+        val adConfigSet = AdSlotSet.PHOTO_DETAIL.slotSetName
 
         when (val adConfig =
             adDataStoreRepository.getAdConfigSet(
@@ -221,7 +221,7 @@ internal class AdConfigUseCaseImpl(
         slotSetName: String,
         slotTag: String
     ) {
-        if (slotSetName != AdSlotSet.PHOTO_DETAIL.getSlotSetName()) {
+        if (slotSetName != AdSlotSet.PHOTO_DETAIL.slotSetName) {
             return
         }
 
@@ -252,7 +252,7 @@ internal class AdConfigUseCaseImpl(
         // Clearing the start time stops repeated expiry triggers while the new config loads.
         sessionStartTime = 0L
 
-        val adConfigSet = AdSlotSet.PHOTO_DETAIL.getSlotSetName()
+        val adConfigSet = AdSlotSet.PHOTO_DETAIL.slotSetName
         // The old config is removed before fetching, so a failed fetch leaves no config and the
         // banner fallback applies.
         adDataStoreRepository.removeAdConfigJson(adConfigSet)

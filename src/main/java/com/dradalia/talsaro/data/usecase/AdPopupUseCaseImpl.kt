@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class AdPopupUseCaseImpl(
     private val adV2Repository: BenefitRepository,
     private val adDataStoreRepository: AdConfigRepository,
-    private val context: Context,
+    internal val context: Context,
     private val errorHandler: KApiErrorHandler,
     private val adUrlQuery: AdUrlQueryBuilder,
     private val memberInfoRepository: UserSession,
@@ -348,5 +348,5 @@ class AdPopupUseCaseImpl(
         end()
     }
 
-    private val TAG = AdPopupUseCaseImpl::class.java.simpleName
+    internal val TAG = AdPopupUseCaseImpl::class.java.simpleName
 }

@@ -16,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AdReportUseCaseImpl(
-    private val adV2Repository: BenefitRepository,
-    private val errorHandler: KApiErrorHandler,
+    internal val adV2Repository: BenefitRepository,
+    internal val errorHandler: KApiErrorHandler,
     private val context: Context,
 ) : AdReportUseCase {
 
@@ -101,7 +101,7 @@ class AdReportUseCaseImpl(
         showEventToast(id, "AdOnClick")
     }
 
-    private fun showEventToast(id: Long, event: String, url: String? = null) {
+    internal fun showEventToast(id: Long, event: String, url: String? = null) {
         // Only the path part of the reported URL is shown
         val message = "[$event : $id]\n" + if (url == null) {
             ""
@@ -129,6 +129,6 @@ class AdReportUseCaseImpl(
     }
 
     companion object {
-        private val TAG = AdReportUseCaseImpl::class.java.simpleName
+        internal val TAG = AdReportUseCaseImpl::class.java.simpleName
     }
 }

@@ -30,7 +30,7 @@ class KageUploadImmediateUseCase(private val context: Context) {
     /**
      * Read by every limit check; init sets it before clear and before the initial items are added.
      */
-    private var attachType: AttachType = AttachType.NONE
+    internal var attachType: AttachType = AttachType.NONE
     val selectedVideos = ArrayList<VideoInfo>()
     val selectedImages = ArrayList<ImageInfo>()
     val selectedFiles = ArrayList<FileInfo>()

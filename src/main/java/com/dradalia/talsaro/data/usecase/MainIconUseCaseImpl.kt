@@ -17,7 +17,7 @@ import com.talsaro.data.repository.AppConfigRepository
 import com.talsaro.data.repository.BenefitRepository
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
-import com.talsaro.data.repository.MemberInfo
+import com.talsaro.data.repository.UserSession as MemberInfo
 import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.repository.PartnersItemList as PartnersRepository

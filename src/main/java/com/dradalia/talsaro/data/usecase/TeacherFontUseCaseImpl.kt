@@ -34,7 +34,7 @@ import java.util.Locale
 import java.util.UUID
 
 class TeacherFontUseCaseImpl(
-    private val context: Context,
+    internal val context: Context,
     private val downloadFontRepository: FontApi,
     private val pref: AppPreference,
     private val memberInfoRepository: UserSession,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ActivityMediaCodecBinding
-import videoencode.preview.BaseBindingActivity
+import com.dradalia.talsaro.BaseBindingActivity
 import videoencode.preview.CodecCheckedListener
 import videoencode.preview.EncodingPreviewAdapter
 import videoencode.preview.MediaCodecClickListener

@@ -283,11 +283,11 @@ class AdPopupVideoView : PlayerAdView {
      * bottom of the screen after a 300 ms delay over 550 ms.
      */
     override fun showButtonAnimation() {
-        val baseAdModel = getBaseAdModel()
+        val baseAdModel = this.baseAdModel
         if (baseAdModel?.adKind == AdKind.CREATIVE_FULL_POPUP_B_TYPE_VIDEO.adKind
             || baseAdModel?.adKind == AdKind.CREATIVE_FULL_POPUP_A_TYPE_VIDEO.adKind
         ) {
-            val baseAdModel = getBaseAdModel()
+            val baseAdModel = this.baseAdModel
             if (baseAdModel?.displayType == "video") {
                 binding.layoutButton.run {
                     y = deviceHeight

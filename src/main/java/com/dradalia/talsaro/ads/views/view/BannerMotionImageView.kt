@@ -40,14 +40,14 @@ import util.StringHelper
  * starts a motion once the background height is known.
  */
 class BannerMotionImageView(context: Context) : BaseAdView(context) {
-    private val binding = MotionBannerBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding = MotionBannerBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Lazy so the five image slots are only collected from the binding when first used; any motion
      * image past the fifth is never loaded.
      */
     private val imageViewsLazy = lazy { arrayListOf(binding.motionImg1, binding.motionImg2, binding.motionImg3, binding.motionImg4, binding.motionImg5) }
-    private val imageViews: ArrayList<ImageView> by imageViewsLazy
+    internal val imageViews: ArrayList<ImageView> by imageViewsLazy
     private val motionViews = arrayListOf<ImageView>()
 
     private var motionPlayer: BannerMotion? = null

@@ -54,7 +54,7 @@ import kotlin.math.min
  */
 class BannerVideoView(context: Context) : BaseAdView(context),
     AdEventListener {
-    private val binding: BannerVideoBinding = BannerVideoBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding: BannerVideoBinding = BannerVideoBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var setUiAfterClickedJob: Job? = null
 
@@ -75,9 +75,9 @@ class BannerVideoView(context: Context) : BaseAdView(context),
     private val prefs: SharedPreferences = context.getSharedPreferences("PREF_PREVIEW_VIDEO", Context.MODE_PRIVATE)
 
     private lateinit var previewPlayer: ExoPlayer
-    private lateinit var player: ExoPlayer
+    internal lateinit var player: ExoPlayer
 
-    private lateinit var videoBannerModel: BannerModel // 광고 요청 모델
+    internal lateinit var videoBannerModel: BannerModel // 광고 요청 모델
 
     var bannerVideoInterface: BannerVideoInterface? = null
 

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.ads.views.view
 
+import ads.AdBenefitMissionStates
 import com.dradalia.talsaro.ads.AdBenefitMissionState
 
 /**
@@ -7,6 +8,6 @@ import com.dradalia.talsaro.ads.AdBenefitMissionState
  */
 class BenefitMissionStateUpdate(val view: PopupRichMediaView) {
     suspend operator fun invoke(code: String) {
-        view.updateUiByState(AdBenefitMissionState.getAdBenefitMissionStateByCode(code))
+        view.updateUiByState(AdBenefitMissionStates().getAdBenefitMissionStateByCode(code))
     }
 }

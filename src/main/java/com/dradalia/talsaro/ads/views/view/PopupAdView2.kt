@@ -30,7 +30,7 @@ class PopupAdView @JvmOverloads constructor(
 	context: Context,
 	attrs: AttributeSet? = null,
 	defStyleAttr: Int = 0
-) : AdVideoController(context, attrs, defStyleAttr) {
+) : PlayerAdView(context, attrs, defStyleAttr) {
 
 	private val binding = PopupBinding.inflate(LayoutInflater.from(context), this, true)
 	var playerUiJob: Job? = null

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.ads.views.view
 
+import ads.AdBenefitMissionStates
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -51,19 +52,19 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
     private val remoteConfig by lazy {
         EntryPoints.get(context, AdViewEntryPoint::class.java).remoteConfig()
     }
-    private val binding: ImageAdBinding = ImageAdBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding: ImageAdBinding = ImageAdBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var uiJob: Job? = null
 
     private var durationUpdateJob: Job? = null
-    private var missionCheckJob: Job? = null
+    internal var missionCheckJob: Job? = null
 
-    private var minimumPlaybackDuration: Long = 0
+    internal var minimumPlaybackDuration: Long = 0
 
     private var initialMissionState: AdBenefitMissionState? = null
     private var missionState: AdBenefitMissionState? = null
 
-    private var benefitModel: BenefitModel? = null
+    internal var benefitModel: BenefitModel? = null
 
     override fun onImpressionTimeRecorded(adModel: BaseAdModel, time: Long) {
         adViewUpdateImp(binding, time)
@@ -79,7 +80,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
         (baseAdModel as? BenefitModel)?.let {
             benefitModel = it
             minimumPlaybackDuration = it.benefitDetail?.minimumPlaybackDuration ?: 0
-            initialMissionState = AdBenefitMissionState.getAdBenefitMissionStateByCode(it.state)
+            initialMissionState = AdBenefitMissionStates().getAdBenefitMissionStateByCode(it.state)
             missionState = initialMissionState
         }
 
@@ -92,8 +93,8 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
             binding.buttonMoreInfo.setButtonBackgroundColor(buttonBackgroundColor?.let { Color.parseColor(it) })
             binding.buttonMoreInfo.setButtonTextColor(buttonTextColor?.let { Color.parseColor(it) })
 
-            updateButtonText(model.displayType, AdBenefitMissionState.getAdBenefitMissionStateByCode(model.state))
-            updateTitle(model.displayType, AdBenefitMissionState.getAdBenefitMissionStateByCode(model.state))
+            updateButtonText(model.displayType, AdBenefitMissionStates().getAdBenefitMissionStateByCode(model.state))
+            updateTitle(model.displayType, AdBenefitMissionStates().getAdBenefitMissionStateByCode(model.state))
 
             when (model.displayType) {
                 "image" -> {
@@ -215,7 +216,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
     }
 
     fun updateMissionState(missionState: String?) {
-        val adBenefitMissionState = AdBenefitMissionState.getAdBenefitMissionStateByCode(missionState)
+        val adBenefitMissionState = AdBenefitMissionStates().getAdBenefitMissionStateByCode(missionState)
         this.missionState = adBenefitMissionState
 
         LazyLogFacade.debug(TAG, LogMessageProvider(3, this, adBenefitMissionState))
@@ -410,7 +411,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
     }
 
     override fun onBackPressed() {
-        getBaseAdModel()?.let { baseModel ->
+        baseAdModel?.let { baseModel ->
             getGaEventListener().reportGaEvent(createCloseBundle(baseModel))
         }
     }

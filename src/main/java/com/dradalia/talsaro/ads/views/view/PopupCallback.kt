@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.ads.views.view
 
+import ads.AdBenefitMissionStates
 import app.databinding.PopupRecoBinding
 import com.dradalia.talsaro.ads.AdBenefitMissionState
 
@@ -21,7 +22,7 @@ internal class PopupCallback(
             2 -> (target as PopupRecoBinding).tvRecoDesc.alpha = error as Float
             else -> {
                 // Any kind other than 0, 1 or 2 expects a mission state code string.
-                val missionState = AdBenefitMissionState.getAdBenefitMissionStateByCode(error as String)
+                val missionState = AdBenefitMissionStates().getAdBenefitMissionStateByCode(error as String)
                 (target as PopupRichMediaView).run {
                     updateTitle(missionState)
                     updateCtaButton(missionState)

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PopupFullContentsAdfitNativeView(context: Context) :
-    AdVideoController(context) {
+    PlayerAdView(context) {
 
     private val binding: AdFitNativePopupBinding
 

@@ -28,7 +28,7 @@ import java.util.Locale
 /**
  * 전면 팝업 콘텐츠 뷰
  */
-class PopupFullContentsView(context: Context) : AdVideoController(context) {
+class PopupFullContentsView(context: Context) : PlayerAdView(context) {
     val binding: PopupFullContentsBinding = PopupFullContentsBinding.inflate(LayoutInflater.from(context), this, true)
     var uiJob: Job? = null
     var durationUpdateJob: Job? = null

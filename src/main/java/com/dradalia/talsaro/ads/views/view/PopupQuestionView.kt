@@ -57,7 +57,7 @@ import util.dp2px
 
 internal class PopupQuestionView(context:Context):PlayerAdView(context) {
 
-    private val binding: PopupRecoBinding = PopupRecoBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding: PopupRecoBinding = PopupRecoBinding.inflate(LayoutInflater.from(context), this, true)
     private val answerIconResIds: List<Int> = listOf(
         DrawableResourceIds.ic_question_answer_number_1,
         DrawableResourceIds.ic_question_answer_number_2,

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.ads.views.view
 
+import ads.AdBenefitMissionStates
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -243,7 +244,7 @@ internal class PopupRichMediaView(context: Context) :
     }
 
     override fun onBackPressed() {
-        getBaseAdModel()?.let {
+        baseAdModel?.let {
             super.getGaEventListener().reportGaEvent(it.createCloseBundle())
         }
     }
@@ -272,9 +273,9 @@ internal class PopupRichMediaView(context: Context) :
                     binding.buttonMoreInfo.setOnClickListener(
                         AdClickListener2(11, this@PopupRichMediaView, adModel)
                     )
-                    updateCtaButton(AdBenefitMissionState.getAdBenefitMissionStateByCode(adModel.state))
+                    updateCtaButton(AdBenefitMissionStates().getAdBenefitMissionStateByCode(adModel.state))
                 }
-                updateTitle(AdBenefitMissionState.getAdBenefitMissionStateByCode(adModel.state))
+                updateTitle(AdBenefitMissionStates().getAdBenefitMissionStateByCode(adModel.state))
                 when (adModel.displayType) {
                     "richmedia" -> {
                         adModel.benefitDetail?.richMediaUrl?.also {
@@ -310,7 +311,7 @@ internal class PopupRichMediaView(context: Context) :
                                 loadUrl(it)
                             }
 
-                            getBaseAdModel()?.also {
+                            baseAdModel?.also {
                                 onAdLoaded(it)
                             }
                         }

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.ads.views.view
 import kotlinx.coroutines.flow.FlowCollector
 
 class ResourceStateCollector(
-    private val owner: AdVideoController,
+    private val owner: PlayerAdView,
     private val onLoadCallback: () -> Unit
 ) : FlowCollector<String> {
     /**

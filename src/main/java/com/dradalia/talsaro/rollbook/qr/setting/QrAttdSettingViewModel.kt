@@ -7,7 +7,7 @@ import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.attendance.AttendanceToken
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
-import com.talsaro.data.repository.MyRoleRepository
+import com.talsaro.data.repository.UserRoleState as MyRoleRepository
 import com.talsaro.data.usecase.CenterTokenUseCase
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.BaseViewModel

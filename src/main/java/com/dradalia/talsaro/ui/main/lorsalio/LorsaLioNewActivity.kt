@@ -12,7 +12,7 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import app.databinding.ActivityDefaultBinding
 
-class LorsaLioNewActivity : AlertPopupBuilder<ActivityDefaultBinding>() {
+class LorsaLioNewActivity : LorsaLioNewActivityBase() {
     private val viewModel: LorsaLioNewViewModel by viewModels()
 
     private val mainFragment by lazy {

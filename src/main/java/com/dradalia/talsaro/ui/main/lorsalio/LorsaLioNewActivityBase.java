@@ -10,12 +10,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
+import app.databinding.ActivityDefaultBinding;
 
 /**
  * Activity base that owns the component manager and the saved-state holder. The constructor casts
  * this to LorsaLioNewActivity, so only that class may extend it.
  */
-public abstract class LorsaLioNewActivityBase extends BaseActivity2 implements ComponentManagerOwner {
+public abstract class LorsaLioNewActivityBase extends BaseActivity2<ActivityDefaultBinding> implements ComponentManagerOwner {
     public volatile ActivityComponentManager componentHolder;
     public final Object lock = new Object();
     public boolean injected = false;

@@ -56,7 +56,7 @@ import app.url.UrlBuilder
 import util.DateHelper
 import util.StringHelper
 
-class LorsaLioNewFragment : HomeEvent<LorsaLioNewBinding>() {
+class LorsaLioNewFragment : LorsaLioNewFragmentBase<LorsaLioNewBinding>() {
     val viewModel: LorsaLioNewViewModel by createViewModelLazy(
         LorsaLioNewViewModel::class,
         LorsaLioNewFragmentSpecialInlinedActivityViewModelsDefaultClosure(this),

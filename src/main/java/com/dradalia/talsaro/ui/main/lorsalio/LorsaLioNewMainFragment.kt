@@ -10,7 +10,7 @@ import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.ResourceIds2 as ResourceIds
 import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.databinding.FragmentLorsaLioNewMainBinding
+import app.databinding.LorsaLioNewMainBinding
 import com.dradalia.talsaro.util.ActivityUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
  * Alarm center screen with a feed tab and a news tab.
  */
 @AndroidEntryPoint
-class LorsaLioNewMainFragment : PostDetailEvent<FragmentLorsaLioNewMainBinding>() {
+class LorsaLioNewMainFragment : LorsaLioNewMainFragmentBase<LorsaLioNewMainBinding>() {
 
     @Inject lateinit var allInfoUseCase: ChildUseCase
 
@@ -33,8 +33,8 @@ class LorsaLioNewMainFragment : PostDetailEvent<FragmentLorsaLioNewMainBinding>(
     private val viewModel: LorsaLioNewViewModel by activityViewModels()
     private var navigator: LorsaLioPageManager? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLorsaLioNewMainBinding =
-        FragmentLorsaLioNewMainBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> LorsaLioNewMainBinding =
+        LorsaLioNewMainBinding::inflate
 
     override fun initializeViews() {
         super.initializeViews()
