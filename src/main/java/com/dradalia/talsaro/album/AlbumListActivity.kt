@@ -417,7 +417,7 @@ class AlbumListActivity : MeRepository<AlbumListBinding>(), View.OnClickListener
     override fun onClick(v: View) {
         // Clicks are ignored while a progress dialog is showing or the activity is closing. This
         // stops duplicate navigation.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
         when {
             v === binding.fltWrite -> {
                 // Staff who have no classes are sent to create one, and staff with no children are

@@ -518,7 +518,7 @@ class AlbumNormalReadActivity : CommentListBaseActivity() {
                         is ApiResult.Failure -> withContext(Dispatchers.Main, CommentWriteFailureHandler(result, this@AlbumNormalReadActivity))
                     }
                 }
-            } else if (isProgressShowing) {
+            } else if (isProgressShowing()) {
                 closeProgress()
             }
         }

@@ -165,7 +165,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(), View.OnClickListener
 
     override fun onClick(v: View) {
         if (isFinishing) return
-        if (isProgressShowing) return
+        if (isProgressShowing()) return
 
         if (v === binding.btnCopy) {
             MyApp.copyToClipboard(this, binding.edtContent.getText().toString())
@@ -1341,7 +1341,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(), View.OnClickListener
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id: Int = item.getItemId()
-        if (id == R.id.menu_confirm && !isProgressShowing) {
+        if (id == R.id.menu_confirm && !isProgressShowing()) {
             submitAlbum()
             return true
         }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.archive
 
-import androidx.recyclerview.widget.Y0_2
+import androidx.recyclerview.widget.RecyclerView.LayoutManager as Y0_2
 import com.dradalia.talsaro.presentation.PaginationScrollListener
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 

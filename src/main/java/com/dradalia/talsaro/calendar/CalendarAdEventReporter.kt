@@ -14,11 +14,11 @@ class CalendarAdEventReporter(private val activity: CalendarListActivity) : GaEv
         // reports nothing.
         val action = bundle.getString("action") + ""
         when (action) {
-            "ad_request" -> GoogleAnalyticsTracker.reportEventAdRequest(activity.trackScreenName, ParamAdEvent("일정표_목록_상단배너"))
-            "view" -> GoogleAnalyticsTracker.reportEventAdImp(activity.trackScreenName,
+            "ad_request" -> GoogleAnalyticsTracker.reportEventAdRequest(activity.getTrackScreenName(), ParamAdEvent("일정표_목록_상단배너"))
+            "view" -> GoogleAnalyticsTracker.reportEventAdImp(activity.getTrackScreenName(),
                     ParamAdEvent("일정표_목록_상단배너",
                             bundle.getString("ad_kind"), bundle.getString("ad_display"), bundle.getString("ad_id"), bundle.getString("ad_rnd")))
-            "click" -> GoogleAnalyticsTracker.reportEventAdClick(activity.trackScreenName,
+            "click" -> GoogleAnalyticsTracker.reportEventAdClick(activity.getTrackScreenName(),
                     ParamAdEvent("일정표_목록_상단배너",
                             bundle.getString("ad_kind"), bundle.getString("ad_display"), bundle.getString("ad_id"), bundle.getString("ad_rnd")))
         }

@@ -127,11 +127,11 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
      */
     private val writeButtonHideOffset = DisplayUtils.dp2px(92)
     private val showWriteButtonAction =
-        throttleFirst(100L, getMainCoroutineScope()) {
+        throttleFirst(100L, mainCoroutineScope) {
             slideUpWriteButton()
         }
     private val hideWriteButtonAction =
-        throttleFirst(100L, getMainCoroutineScope()) {
+        throttleFirst(100L, mainCoroutineScope) {
             slideDownWriteButton()
         }
 
@@ -153,7 +153,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
 
     override fun onClick(v: View) {
         // Clicks are ignored while the activity is finishing or a progress indicator is showing.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
 
         val fltWrite = binding.fltWrite
         val launcher = writeLauncher
@@ -752,7 +752,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
          * These two arrays are parallel: a name pairs with the drawable at the same index, so both
          * must keep the same order and length.
          */
-        private val stickerNames = arrayOf(
+        val stickerResFiles = arrayOf(
             "sticker01", "sticker02", "sticker03", "sticker04", "sticker05", "sticker06", "sticker07",
             "sticker08", "sticker09", "sticker10", "sticker11", "sticker12", "sticker13"
         )

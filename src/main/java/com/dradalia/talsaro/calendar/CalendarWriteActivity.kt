@@ -284,7 +284,7 @@ class CalendarWriteActivity : Hilt_CalendarWriteActivity<CalendarWriteBinding>()
     override fun onClick(v: View) {
         // Clicks are ignored while finishing or while progress is showing, so a second tap cannot
         // open a duplicate picker or dialog.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
 
         val btnSelectDay = binding.btnSelectDay
 
@@ -638,7 +638,7 @@ class CalendarWriteActivity : Hilt_CalendarWriteActivity<CalendarWriteBinding>()
         val eventCategory: String? =
             if (id == ViewIds.menu_send) "일정표_작성_보내기" else if (id == ViewIds.menu_finish) "일정표_수정_완료" else null
 
-        eventCategory?.let { GoogleAnalyticsTracker.reportEvent(trackScreenName, it) }
+        eventCategory?.let { GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), it) }
 
         // Send and finish both submit; they differ only in the tracked event and in which one
         // onPrepareOptionsMenu shows.

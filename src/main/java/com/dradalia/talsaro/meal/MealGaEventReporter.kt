@@ -15,11 +15,11 @@ class MealGaEventReporter(private val activity: MealListActivity) : GaEventListe
         // reported. Unknown actions are also dropped.
         when (bundle.getString("action").toString()) {
             "ad_request" -> GoogleAnalyticsTracker.reportEventAdRequest(
-                activity.trackScreenName,
+                activity.getTrackScreenName(),
                 ParamAdEvent("식단표_목록_상단배너")
             )
             "view" -> GoogleAnalyticsTracker.reportEventAdImp(
-                activity.trackScreenName,
+                activity.getTrackScreenName(),
                 ParamAdEvent(
                     "식단표_목록_상단배너",
                     bundle.getString("ad_kind"),
@@ -29,7 +29,7 @@ class MealGaEventReporter(private val activity: MealListActivity) : GaEventListe
                 )
             )
             "click" -> GoogleAnalyticsTracker.reportEventAdClick(
-                activity.trackScreenName,
+                activity.getTrackScreenName(),
                 ParamAdEvent(
                     "식단표_목록_상단배너",
                     bundle.getString("ad_kind"),

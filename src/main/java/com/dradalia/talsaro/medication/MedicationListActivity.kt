@@ -81,20 +81,20 @@ class MedicationListActivity : BaseActivity<ActivityMedicationListBinding>() {
 
         // 등록 버튼
         binding.fltWrite.setOnClickListener {
-            if (!isFinishing && !isProgressShowing) {
+            if (!isFinishing && !isProgressShowing()) {
                 openWriteScreen()
             }
         }
 
         // 아이 선택 버튼
         binding.btnSelectKid.setOnClickListener {
-            if (!isFinishing && !isProgressShowing) {
+            if (!isFinishing && !isProgressShowing()) {
                 showKidPicker()
             }
         }
 
         binding.layoutUploadFailedList.lblUploadFailedList.setOnClickListener {
-            if (!isFinishing && !isProgressShowing) {
+            if (!isFinishing && !isProgressShowing()) {
                 showUploadFailedDialog()
             }
         }

@@ -89,7 +89,7 @@ class MedicationReplyActivity : BaseActivity2() {
     }
 
     private fun sendReport() {
-        if (isFinishing || isProgressShowing)
+        if (isFinishing || isProgressShowing())
             return
         medicationReport.requestInit()
         // 1804 posts a new reply and 1805 updates an existing one; submitReport dispatches on
@@ -103,7 +103,7 @@ class MedicationReplyActivity : BaseActivity2() {
             medicationReport.reporter_name = UserSession.getMyName()
 
         // The popup is opened before the request is queued, and both callbacks close it again, so
-        // a second tap is ignored while isProgressShowing holds.
+        // a second tap is ignored while isProgressShowing() holds.
         queryPopup(CODE)
         submitReport(CODE)
     }

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.myinfo
 
+import com.dradalia.talsaro.myinfo.MyInfoChangeNavDirections as MyInfoChangeFragmentDirections
+
 import analytics.GoogleAnalyticsTracker
 import android.os.Bundle
 import android.text.Editable

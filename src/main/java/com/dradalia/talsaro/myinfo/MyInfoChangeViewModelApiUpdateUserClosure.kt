@@ -53,7 +53,7 @@ internal class MyInfoChangeViewModelApiUpdateUserClosure(
                     viewModel.loadingCompleted(true)
 
                     // 화면닫기
-                    viewModel.fireEvent(UiEventStates.BackPressEvent)
+                    viewModel.fireEvent(BackPressEvent.INSTANCE)
                 }
             }
             .onFailure { error ->
@@ -66,7 +66,7 @@ internal class MyInfoChangeViewModelApiUpdateUserClosure(
                     viewModel.showConfirmDialog(
                         R.string.notification,
                         R.string.error_join_mismatched_code,
-                        ConfirmAction { viewModel.fireEvent(UiEventStates.BackPressEvent) },
+                        ConfirmAction { viewModel.fireEvent(BackPressEvent.INSTANCE) },
                         null,
                         null,
                         Cancelable(false, false)
@@ -77,7 +77,7 @@ internal class MyInfoChangeViewModelApiUpdateUserClosure(
                 } else {  // 화면 종료
                     // Any other error closes the screen without a message and reports it as not
                     // handled.
-                    viewModel.fireEvent(UiEventStates.BackPressEvent)
+                    viewModel.fireEvent(BackPressEvent.INSTANCE)
                     false
                 }
             }

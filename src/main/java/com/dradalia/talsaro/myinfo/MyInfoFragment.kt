@@ -58,7 +58,7 @@ class MyInfoFragment :
             if (result.resultCode == Activity.RESULT_OK) {
                 // RESULT_OK from the delete-account screen closes this screen as well; any other
                 // result leaves it open.
-                viewModelLazy.fireEvent(UiEventStates.BackPressEvent)
+                viewModelLazy.fireEvent(BackPressEvent.INSTANCE)
             }
         }
 

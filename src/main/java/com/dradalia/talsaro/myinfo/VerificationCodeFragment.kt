@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.myinfo
 
+import com.dradalia.talsaro.myinfo.VerificationCodeNavDirections as VerificationCodeFragmentDirections
+
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.LayoutInflater

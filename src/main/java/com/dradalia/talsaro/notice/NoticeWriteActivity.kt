@@ -620,7 +620,7 @@ class NoticeWriteActivity : BaseWriteActivity<NoticeModel>(), View.OnClickListen
         // Clicks are ignored while finishing or while a progress dialog is up, so an action cannot
         // start twice.
         if (isFinishing) return
-        if (isProgressShowing) return
+        if (isProgressShowing()) return
         val b = binding
         if (v === b.btnCopy) {
             MyApp.copyToClipboard(this, binding.edtContent.text.toString())
@@ -1002,7 +1002,7 @@ class NoticeWriteActivity : BaseWriteActivity<NoticeModel>(), View.OnClickListen
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.menu_confirm && !isProgressShowing) {
+        if (item.itemId == R.id.menu_confirm && !isProgressShowing()) {
             apiNoticeWrite()
             return true
         }

@@ -457,7 +457,7 @@ class OpenBoardListActivity : BaseActivity<ActivityOpenBoardListBinding>(), View
 
     override fun onClick(view: View) {
         // Taps are ignored while closing or while a progress popup is up.
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
         when {

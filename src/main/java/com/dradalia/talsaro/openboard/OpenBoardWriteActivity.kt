@@ -849,7 +849,7 @@ class OpenBoardWriteActivity : BaseWriteActivity<OpenBoardModel>(), View.OnClick
 
     public override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Taps are ignored while a progress dialog is up, so one tap cannot start a second send.
-        if (item.itemId == R.id.menu_confirm && !isProgressShowing) {
+        if (item.itemId == R.id.menu_confirm && !isProgressShowing()) {
             apiOpenBoardWrite()
             return true
         }
@@ -876,7 +876,7 @@ class OpenBoardWriteActivity : BaseWriteActivity<OpenBoardModel>(), View.OnClick
 
     override fun onClick(view: View) {
         // Clicks are ignored while finishing or while a progress dialog is shown.
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
         

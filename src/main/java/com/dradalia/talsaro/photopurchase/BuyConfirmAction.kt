@@ -9,7 +9,7 @@ import util.DateHelper
  * Type 0 checks the selection and may ask for confirmation; any other type goes straight to the
  * purchase detail screen.
  */
-class BuyConfirmAction(private val viewModel: BuySelectMonthViewModel, private val model: DummyBuyItemModel, private val type: Int) : () -> Unit {
+class BuyConfirmAction(private val viewModel: PhotoPurchaseBuySelectMonthViewModel, private val model: DummyBuyItemModel, private val type: Int) : () -> Unit {
 
     override fun invoke() {
         when (type) {

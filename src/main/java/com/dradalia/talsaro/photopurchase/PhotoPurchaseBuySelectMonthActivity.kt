@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PhotoPurchaseBuySelectMonthActivity : BaseBuySelectMonthActivity() {
-	override val viewModel: BuySelectMonthViewModel by viewModels()
+	override val viewModel: PhotoPurchaseBuySelectMonthViewModel by viewModels()
 	override val bindingInflater: (LayoutInflater) -> ActivityPhotopurchasebuyselectmonthBinding
 		get() = ActivityPhotopurchasebuyselectmonthBinding::inflate
 	private var uiEventJob: Job? = null

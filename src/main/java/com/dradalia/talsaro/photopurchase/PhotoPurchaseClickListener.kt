@@ -26,7 +26,7 @@ class PhotoPurchaseClickListener(private val host: BaseActivity3<*, *>, private 
                                     DummyBuyItemModel().apply { this.childModel = child }
                                             .toJson())
                     // Launched for a result so the month screen can report back to this activity.
-                    activity.launchStartForMonthSelectActivity.launch(intent)
+                    activity.monthSelectLauncher.launch(intent)
                 }
             }
             else -> {

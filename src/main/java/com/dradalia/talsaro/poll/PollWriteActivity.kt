@@ -764,7 +764,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
     }
 
     override fun selectOptionsItem(item: MenuItem): Boolean {
-        if (item.itemId == ViewIds.menu_confirm && !isProgressShowing) {
+        if (item.itemId == ViewIds.menu_confirm && !isProgressShowing()) {
             trySend()
             return true
         }

@@ -12,9 +12,9 @@ class PollWriteFileListener(@JvmField val activity: PollWriteActivity) : Editabl
 
         // A new post and edit mode report separate events; if neither holds, nothing is reported.
         if(activity.isNewPost()) {
-            GoogleAnalyticsTracker.reportEvent(activity.trackScreenName, "공지사항_투표작성_추가하기")
+            GoogleAnalyticsTracker.reportEvent(activity.getTrackScreenName(), "공지사항_투표작성_추가하기")
         } else if(activity.editMode) {
-            GoogleAnalyticsTracker.reportEvent(activity.trackScreenName, "공지사항_투표수정_추가하기")
+            GoogleAnalyticsTracker.reportEvent(activity.getTrackScreenName(), "공지사항_투표수정_추가하기")
         }
     }
 

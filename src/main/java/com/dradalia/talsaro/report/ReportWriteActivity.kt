@@ -1474,7 +1474,7 @@ class ReportWriteActivity : BaseWriteActivity<ReportModel>(), View.OnClickListen
     override fun onClick(v: View) {
         // Clicks are ignored while the screen is closing or a progress indicator is up, so no
         // second screen or request starts on top of a running one.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
 
         // Focus is cleared and the keyboard hidden before any action below, so a screen opened by
         // the click does not start with the keyboard still up.
@@ -1680,7 +1680,7 @@ class ReportWriteActivity : BaseWriteActivity<ReportModel>(), View.OnClickListen
             // The confirm item is always reported as handled; it just does nothing while progress
             // is showing, so a second tap cannot send twice.
             R.id.menu_confirm -> true.also {
-                if (!isProgressShowing) {
+                if (!isProgressShowing()) {
                     callback.invoke()
                 }
             }
