@@ -10,7 +10,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.Toast
 import app.article.ArticleHelper.getCurrentActivityType
-import app.databinding.PagingArchiveBinding as ActivityPagingArchiveBinding
+import app.databinding.PagingArchiveBinding
 import com.talsaro.data.network.retrofit.ApiResponse2
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.UserSession
@@ -28,7 +28,7 @@ import com.dradalia.talsaro.upload.UploadTask2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-abstract class ArchiveListActivity : BaseActivity2<ActivityPagingArchiveBinding>(), UploadStatusListener {
+abstract class ArchiveListActivity : BaseActivity2<PagingArchiveBinding>(), UploadStatusListener {
     var isEditMode = false
     private var sendingItemCount = 0
 
@@ -55,8 +55,8 @@ abstract class ArchiveListActivity : BaseActivity2<ActivityPagingArchiveBinding>
     open val activityTitle: Int
         get() = R.string.archive
 
-    override val bindingInflater: (LayoutInflater) -> ActivityPagingArchiveBinding
-        get() = ActivityPagingArchiveBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> PagingArchiveBinding
+        get() = PagingArchiveBinding::inflate
 
     val gaMenuGroupLabel: String?
         get() = gaMenuGroupName

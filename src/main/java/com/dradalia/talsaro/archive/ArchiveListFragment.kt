@@ -48,7 +48,7 @@ import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import androidx.recyclerview.widget.DividerItemDecoration as ListDividerDecoration
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import app.databinding.DraftboxErrorBinding as DialogArchiveErrorBinding
-import app.databinding.ArchiveListFragmentBinding as FragmentArchiveListBinding
+import app.databinding.ArchiveListFragmentBinding
 import util.DateTimeHelper as DateFormatUtil
 import java.util.Calendar
 import java.util.concurrent.BlockingQueue
@@ -58,7 +58,7 @@ import board.cache.UserPreference
 import app.prefs.UserPreference as UserPreferenceImpl
 import app.article.ArticleHelper as ActivityTypeHelper
 
-open abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBinding>() {
+open abstract class ArchiveListFragment : BaseFragmentB<ArchiveListFragmentBinding>() {
 
     companion object {
 
@@ -631,8 +631,8 @@ open abstract class ArchiveListFragment : BaseFragmentB<FragmentArchiveListBindi
     }
 
 
-    override fun getBindingInflater(): ((LayoutInflater, ViewGroup?, Boolean) -> FragmentArchiveListBinding) =
-        FragmentArchiveListBinding::inflate
+    override fun getBindingInflater(): ((LayoutInflater, ViewGroup?, Boolean) -> ArchiveListFragmentBinding) =
+        ArchiveListFragmentBinding::inflate
 
 
     override fun onAttach(context: Context) {

@@ -35,7 +35,7 @@ import com.dradalia.talsaro.presentation.popup.ListSelectPopup
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.ColorDividerDecoration
 import app.config.AppConfig
-import app.databinding.MealListBinding as ActivityMealListBinding
+import app.databinding.MealListBinding
 import logging.LazyLogFacade
 import app.meal.ui.MealListAdapter
 import com.dradalia.talsaro.widget.recyclerview.StickyHeaderDecoration
@@ -165,8 +165,8 @@ class MealListActivity : MealListActivityBase() {
         }
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityMealListBinding
-        get() = ActivityMealListBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> MealListBinding
+        get() = MealListBinding::inflate
 
     /**
      * With an existing model the user chooses between modifying it (mode 1) and writing for

@@ -13,10 +13,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.talsaro.common.ext.safeNavigate
 import com.talsaro.common.ext.showSoftInput
-import app.databinding.MyInfoDefaultFragmentBinding as FragmentMyinfoDefaultBinding
+import app.databinding.MyInfoDefaultFragmentBinding
 import com.dradalia.talsaro.widget.CancelEventListener
 
-class MyInfoChangeFragment : HiltMyInfoChangeFragment<FragmentMyinfoDefaultBinding, MyInfoChangeViewModel>(), CancelEventListener {
+class MyInfoChangeFragment : HiltMyInfoChangeFragment<MyInfoDefaultFragmentBinding, MyInfoChangeViewModel>(), CancelEventListener {
 
     /**
      * Scoped to this fragment, so values held by the view model last only as long as this screen.
@@ -35,7 +35,7 @@ class MyInfoChangeFragment : HiltMyInfoChangeFragment<FragmentMyinfoDefaultBindi
         findNavController().safeNavigate(directions)
     }
 
-    override fun getBindingInflater() = { inflater: LayoutInflater, container: ViewGroup?, b: Boolean -> FragmentMyinfoDefaultBinding.inflate(inflater, container, b) }
+    override fun getBindingInflater() = { inflater: LayoutInflater, container: ViewGroup?, b: Boolean -> MyInfoDefaultFragmentBinding.inflate(inflater, container, b) }
 
     /**
      * Any data change reported by an API call closes the screen through the back-press path.

@@ -21,7 +21,7 @@ import com.talsaro.common.ext.safeNavigate
 import com.talsaro.data.repository.UserSession
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
-import app.databinding.MyInfoSettingsBindingBase as ActivityMyinfoSettingBinding
+import app.databinding.MyInfoSettingsBindingBase
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,7 +32,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class MyInfoFragment :
-    HiltMyInfoFragment<ActivityMyinfoSettingBinding, MyInfoViewModel>() {
+    HiltMyInfoFragment<MyInfoSettingsBindingBase, MyInfoViewModel>() {
 
     /**
      * An empty companion, kept so members can be attached to the class from elsewhere.
@@ -65,8 +65,8 @@ class MyInfoFragment :
     override val viewModel: BaseViewModel
         get() = viewModelLazy
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ActivityMyinfoSettingBinding =
-        ActivityMyinfoSettingBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MyInfoSettingsBindingBase =
+        MyInfoSettingsBindingBase::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

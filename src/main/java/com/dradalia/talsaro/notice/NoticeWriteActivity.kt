@@ -20,7 +20,7 @@ import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.NoticeWriteBinding as ActivityNoticeWriteBinding
+import app.databinding.NoticeWriteBinding
 import app.databinding.ClassItemBinding2
 import com.classnote.android.release.R
 import com.dradalia.talsaro.presentation.core.BaseWriteActivity
@@ -279,7 +279,7 @@ class NoticeWriteActivity : BaseWriteActivity<NoticeModel>(), View.OnClickListen
         model.setAttached_files(previewFilesAdapter?.getFiles() ?: ArrayList())
     }
 
-    private lateinit var binding: ActivityNoticeWriteBinding
+    private lateinit var binding: NoticeWriteBinding
     private var centerNotice: Boolean = false
     private var chooserType = 0
     private var mediaPath: String? = null
@@ -782,7 +782,7 @@ class NoticeWriteActivity : BaseWriteActivity<NoticeModel>(), View.OnClickListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ActivityNoticeWriteBinding.inflate(layoutInflater)
+        binding = NoticeWriteBinding.inflate(layoutInflater)
         // If the base class already decided to finish, the content view is never set and setup
         // stops here.
         if (isFinishing) {

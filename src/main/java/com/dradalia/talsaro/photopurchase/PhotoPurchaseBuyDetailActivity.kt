@@ -23,15 +23,15 @@ import com.dradalia.talsaro.presentation.core.CommonDialog
 import com.dradalia.talsaro.util.ImageLoadOptions
 import common.DateUtil
 import common.TextUtil
-import app.databinding.ActivityBindingBase as ActivityPhotopurchasebuydetailBinding
+import app.databinding.ActivityBindingBase
 import kotlinx.coroutines.launch
 
 class PhotoPurchaseBuyDetailActivity :
-	BaseBuyDetailActivity<ActivityPhotopurchasebuydetailBinding, PhotoPurchaseBuyDetailViewModel>() {
+	BaseBuyDetailActivity<ActivityBindingBase, PhotoPurchaseBuyDetailViewModel>() {
 	override val viewModel: PhotoPurchaseBuyDetailViewModel by viewModels()
 
-	override val bindingInflater: (LayoutInflater) -> ActivityPhotopurchasebuydetailBinding
-		get() = ActivityPhotopurchasebuydetailBinding::inflate
+	override val bindingInflater: (LayoutInflater) -> ActivityBindingBase
+		get() = ActivityBindingBase::inflate
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -14,14 +14,14 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
-import app.databinding.PhotoPurchaseSelectMonthBinding as ActivityPhotopurchasebuyselectmonthBinding
+import app.databinding.PhotoPurchaseSelectMonthBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PhotoPurchaseBuySelectMonthActivity : BaseBuySelectMonthActivity() {
 	override val viewModel: PhotoPurchaseBuySelectMonthViewModel by viewModels()
-	override val bindingInflater: (LayoutInflater) -> ActivityPhotopurchasebuyselectmonthBinding
-		get() = ActivityPhotopurchasebuyselectmonthBinding::inflate
+	override val bindingInflater: (LayoutInflater) -> PhotoPurchaseSelectMonthBinding
+		get() = PhotoPurchaseSelectMonthBinding::inflate
 	private var uiEventJob: Job? = null
 
 	private val listAdapter by lazy {

@@ -17,17 +17,17 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.util.ImageLoadOptions
 import common.DateFormatHelper
 import util.StringHelper
-import app.databinding.PhotoPurchaseDetailBinding as ActivityPhotopurchasedetailBinding
+import app.databinding.PhotoPurchaseDetailBinding
 import app.databinding.MonthInfoBinding as PurchaseInfoMonthItemBinding
 
 class PhotoPurchaseDetailActivity : BaseDetailActivity() {
     override val viewModel by viewModels<PhotoPurchaseDetailViewModel>()
-    override val bindingInflater: (LayoutInflater) -> ActivityPhotopurchasedetailBinding
-        get() = ActivityPhotopurchasedetailBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> PhotoPurchaseDetailBinding
+        get() = PhotoPurchaseDetailBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        with(binding as ActivityPhotopurchasedetailBinding) {
+        with(binding as PhotoPurchaseDetailBinding) {
             viewModel = this@PhotoPurchaseDetailActivity.viewModel
             updateUIToolbar(
                 toolbar = includedToolbar.toolbar,
@@ -101,7 +101,7 @@ class PhotoPurchaseDetailActivity : BaseDetailActivity() {
      * finishing, hides the whole swipe-refresh content instead of showing partial data.
      */
     internal fun updateUI(model: FileExportModel?) {
-        val binding = binding as ActivityPhotopurchasedetailBinding
+        val binding = binding as PhotoPurchaseDetailBinding
         if (!isFinishing && model != null) {
             Glide.with(this).load(model.profileUrl)
                 .apply(ImageLoadOptions.DIOThumbChild).into(binding.imgKidPhoto)

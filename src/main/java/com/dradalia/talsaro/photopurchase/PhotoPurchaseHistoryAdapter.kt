@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.photopurchase
 
-import databinding.ItemPhotopurchasehistoryEmptyPurchaseBinding
-import app.databinding.ItemPhotoPurchaseHistoryExpiredBinding as ItemPhotopurchasehistoryItemExpiredBinding
-import app.databinding.PhotoPurchaseItemBinding as ItemPhotopurchasehistoryItemPurchaseBinding
+import app.databinding.PhotoPurchaseHistoryBindingBase
+import app.databinding.ItemPhotoPurchaseHistoryExpiredBinding
+import app.databinding.PhotoPurchaseItemBinding
 import app.databinding.ExpiredSectionBinding as ItemPhotopurchasehistorySecExpiredBinding
 import android.view.View
 import android.view.ViewGroup
@@ -80,12 +80,12 @@ class PhotoPurchaseHistoryAdapter constructor(
             }
             // 구매 리스트가 없어요. (만료되지 않은 상품이 없을 때)
             1 -> {
-                val binding: ItemPhotopurchasehistoryEmptyPurchaseBinding?
+                val binding: PhotoPurchaseHistoryBindingBase?
                 if (convert == null) {
-                    binding = ItemPhotopurchasehistoryEmptyPurchaseBinding.inflate(activity.layoutInflater, parent, false)
+                    binding = PhotoPurchaseHistoryBindingBase.inflate(activity.layoutInflater, parent, false)
                     binding.root.tag = binding
                 } else {
-                    binding = convert.tag as ItemPhotopurchasehistoryEmptyPurchaseBinding?
+                    binding = convert.tag as PhotoPurchaseHistoryBindingBase?
                 }
                 binding!!
                 binding.viewModel = activity.viewModel
@@ -102,12 +102,12 @@ class PhotoPurchaseHistoryAdapter constructor(
             // 구매하신 사진(만료예정)
             2 -> {
                 val item = getItem(position)
-                val binding: ItemPhotopurchasehistoryItemPurchaseBinding?
+                val binding: PhotoPurchaseItemBinding?
                 if (convert == null) {
-                    binding = ItemPhotopurchasehistoryItemPurchaseBinding.inflate(activity.layoutInflater, parent, false)
+                    binding = PhotoPurchaseItemBinding.inflate(activity.layoutInflater, parent, false)
                     binding.root.tag = binding
                 } else {
-                    binding = convert.tag as ItemPhotopurchasehistoryItemPurchaseBinding?
+                    binding = convert.tag as PhotoPurchaseItemBinding?
                 }
                 binding!!
 
@@ -152,12 +152,12 @@ class PhotoPurchaseHistoryAdapter constructor(
             // 구매하신 사진(만료된)
             3 -> {
                 val item = getItem(position)
-                val binding: ItemPhotopurchasehistoryItemExpiredBinding?
+                val binding: ItemPhotoPurchaseHistoryExpiredBinding?
                 if (convert == null) {
-                    binding = ItemPhotopurchasehistoryItemExpiredBinding.inflate(activity.layoutInflater, parent, false)
+                    binding = ItemPhotoPurchaseHistoryExpiredBinding.inflate(activity.layoutInflater, parent, false)
                     binding.root.tag = binding
                 } else {
-                    binding = convert.tag as ItemPhotopurchasehistoryItemExpiredBinding?
+                    binding = convert.tag as ItemPhotoPurchaseHistoryExpiredBinding?
                 }
                 binding!!
 

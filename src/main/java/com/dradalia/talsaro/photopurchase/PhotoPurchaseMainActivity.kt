@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.animation.AlphaAnimation
 import analytics.GoogleAnalyticsTracker
-import app.databinding.PhotoPurchaseMainBinding2 as ActivityPhotopurchasemainBinding
+import app.databinding.PhotoPurchaseMainBinding2
 import app.url.ServiceUrls
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -37,8 +37,8 @@ class PhotoPurchaseMainActivity : PhotoPurchaseMainActivityBase() {
 
     private val ncutLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PhotoPurchaseMainResultListener(this, 1))
 
-    override val bindingInflater: (LayoutInflater) -> ActivityPhotopurchasemainBinding
-        get() = ActivityPhotopurchasemainBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> PhotoPurchaseMainBinding2
+        get() = PhotoPurchaseMainBinding2::inflate
 
     /**
      * Every UI event emitted by the view model goes to MainEventCollector for the life of the

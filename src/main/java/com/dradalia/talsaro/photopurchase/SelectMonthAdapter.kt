@@ -9,7 +9,7 @@ import com.dradalia.talsaro.StringResourceIds
 import app.databinding.DetailCommonSeparatorBinding as ItemDetailcommonSeparatorBinding
 import app.databinding.ItemPhotoPurchaseHeaderBinding as ItemPhotopurchasebuyselectmonthHeaderBinding
 import app.databinding.PhotoPurchaseMonthBinding as ItemPhotopurchasebuyselectmonthMonthBinding
-import com.dradalia.talsaro.databinding.ItemPhotopurchasehistoryEmptyPurchaseBinding
+import app.databinding.PhotoPurchaseHistoryBindingBase
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthViewModel.PostsInfoModel
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
@@ -59,12 +59,12 @@ class SelectMonthAdapter(val activity: PhotoPurchaseBuySelectMonthActivity, val 
         val viewType = getItemViewType(position)
         when (viewType) {
             0 -> {  // empty list
-                val binding: ItemPhotopurchasehistoryEmptyPurchaseBinding?
+                val binding: PhotoPurchaseHistoryBindingBase?
                 if (convertView == null) {
-                    binding = ItemPhotopurchasehistoryEmptyPurchaseBinding.inflate(activity.layoutInflater, parent, false)
+                    binding = PhotoPurchaseHistoryBindingBase.inflate(activity.layoutInflater, parent, false)
                     binding.root.tag = binding
                 } else {
-                    binding = convertView.tag as ItemPhotopurchasehistoryEmptyPurchaseBinding
+                    binding = convertView.tag as PhotoPurchaseHistoryBindingBase
                 }
 
 

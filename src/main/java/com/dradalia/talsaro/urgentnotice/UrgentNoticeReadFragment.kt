@@ -12,16 +12,16 @@ import androidx.navigation.navArgs
 import com.talsaro.common.ext.safeNavigate
 import com.talsaro.data.model.urgentnotice.UrgentNotice
 import com.dradalia.talsaro.R
-import app.databinding.UrgentNoticeReadBinding as ActivityUrgentNoticeReadBinding
+import app.databinding.UrgentNoticeReadBinding
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.presentation.popup.PopupBuilder
 
 /**
  * Shows a single urgent notice and lets the user edit or delete it from the options menu.
  */
-class UrgentNoticeReadFragment : UrgentNoticeReadFragmentBase<ActivityUrgentNoticeReadBinding>() {
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ActivityUrgentNoticeReadBinding =
-        ActivityUrgentNoticeReadBinding::inflate
+class UrgentNoticeReadFragment : UrgentNoticeReadFragmentBase<UrgentNoticeReadBinding>() {
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> UrgentNoticeReadBinding =
+        UrgentNoticeReadBinding::inflate
 
     /**
      * Scoped to the activity, so the write screen reached from here can share this same view model

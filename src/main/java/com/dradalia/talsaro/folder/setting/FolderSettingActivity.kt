@@ -14,7 +14,7 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DragListener
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import app.databinding.FolderSettingBinding as ActivityFolderSettingBinding
+import app.databinding.FolderSettingBinding
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 
@@ -25,8 +25,8 @@ class FolderSettingActivity : FolderSettingBaseActivity(), DragListener {
 
     override val viewModel: FolderSettingViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityFolderSettingBinding
-        get() = ActivityFolderSettingBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> FolderSettingBinding
+        get() = FolderSettingBinding::inflate
 
     fun controlSoftKeyboard(show: Boolean) {
         if (show) {
