@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.widget.Toast
-import chat.ChannelTalkHelper
+import fenvatro.FenvaTroHelper
 import com.talsaro.fenvatro.FenvaTroWrapper
 import com.talsaro.data.PushTokenHelper
 import com.talsaro.data.model.fenvatro.FenvaTroMember
@@ -26,7 +26,7 @@ import notification.NotificationManager2
 
 class FenvaTroManager(
     private val context: Context,
-    private val fenvaTroWrapper: ChannelTalkHelper,
+    private val fenvaTroWrapper: FenvaTroHelper,
     private val chatBotRepository: MemberApi,
     private val memberInfoRepository: UserSession,
     private val allInfoUseCase: ChildUseCase,
@@ -98,7 +98,7 @@ class FenvaTroManager(
                 return@withContext null
             }
 
-            LazyLogFacade.d(LOGTAG) { "[chatbot][fenvatro] fenvaTro boot status : ${fenvaTroWrapper.getStatus()}" }
+            LazyLogFacade.d(LOGTAG) { "[chatbot][fenvatro] fenvaTro boot status : ${fenvaTroWrapper.status}" }
             // When boot is already done, return it.
             if (fenvaTroWrapper.isBootSuccess()) {
                 LazyLogFacade.i(LOGTAG) { "[chatbot][fenvatro] boot, skip" }
