@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.calendar
 
 import android.view.LayoutInflater
-import app.databinding.ActivityCalendarListBinding
+import app.databinding.ActivityCalendarBindingBase
 
 /**
  * Inflates the view binding for the calendar list screen from the given inflater.
  */
-internal object CalendarListActivityBindingInflaterClosure : (LayoutInflater) -> ActivityCalendarListBinding {
+internal object CalendarListActivityBindingInflaterClosure : (LayoutInflater) -> ActivityCalendarBindingBase {
 
-    override fun invoke(p0: LayoutInflater): ActivityCalendarListBinding =
-        ActivityCalendarListBinding.inflate(p0)
+    override fun invoke(p0: LayoutInflater): ActivityCalendarBindingBase =
+        ActivityCalendarBindingBase.inflate(p0)
 }

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.notice
 
-import dialog.AttendanceChangeCallback
+import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
 import app.prefs.TalsaRoPrefs as PreferenceManager
 
 /**

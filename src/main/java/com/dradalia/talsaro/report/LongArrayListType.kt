@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.report
 
-import dc.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Keeps the ArrayList of Long generic type for a_2.

@@ -21,10 +21,10 @@ import com.talsaro.data.repository.CenterRepository
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.ReportRepository
 import nf.WeatherRepository
-import dialog.AttendanceChangeCallback
+import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
 import dialog.CommonDialog
 import oi.SpellCheckRecommendDialog
-import com.talsaro.common.ext.getString
+import com.talsaro.common.ext.ViewUtils.getString
 import app.prefs.TalsaRoPrefs as PreferenceManager
 import com.talsaro.common.ext.throttleFirst
 import ym.ClosePolicy

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.report
 
-import dialog.AttendanceChangeCallback
+import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
 import app.prefs.TalsaRoPrefs as PreferenceManager
 
 class SimpleReportPopupListener internal constructor() : AttendanceChangeCallback {

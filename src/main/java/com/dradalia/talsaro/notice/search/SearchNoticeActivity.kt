@@ -19,7 +19,7 @@ import app.callback.CallbackAdapter
 import com.talsaro.common.ext.ActivityResultExtensions
 import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.ext.showSoftInput
-import com.talsaro.data.FeatureConfig
+import com.talsaro.data.FeatureFlags
 import com.talsaro.data.model.notice.NoticeModel
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.usecase.RoleUseCase
@@ -183,7 +183,7 @@ class SearchNoticeActivity : SearchNoticeActivityBase() {
         }
         val intent = Intent(this, NoticeReadActivity::class.java)
         intent.putExtra("wr_id", model.id)
-        if (FeatureConfig.NAVIGATION_DETAIL_READ_VIEW) {
+        if (FeatureFlags.NAVIGATION_DETAIL_READ_VIEW) {
             intent.putExtra("child_id", childId)
             intent.putExtra("class_id", roleInfoRepository.myClassNo)
             if (model.isSurveyNotice) {

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.notice.search
 
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import com.talsaro.common.ext.getString
+import com.talsaro.common.ext.ViewUtils.getString
 import com.dradalia.talsaro.StringResourceIds
 
 /**
