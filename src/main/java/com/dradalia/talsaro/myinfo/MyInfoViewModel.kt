@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import notification.AppNotificationManager
 import app.talsaro.facade.SessionManager
-import util.DateTimeHelper
+import util.DateHelper
 import util.StringHelper
 import app.webview.CookieManager
 
@@ -217,7 +217,7 @@ class MyInfoViewModel(
 		val content = if (isAgree) {
 			ViewUtils.getString(
 				StringResourceIds.confirm_popup_event_agree_content,
-				DateTimeHelper.getCurrentDateTimeString(),
+				DateHelper.getCurrentDateTimeString(),
 				ViewUtils.getString(StringResourceIds.process),
 			)
 		} else {
@@ -225,7 +225,7 @@ class MyInfoViewModel(
 			// appended after it.
 			ViewUtils.getString(
 				StringResourceIds.confirm_popup_event_agree_content,
-				DateTimeHelper.getCurrentDateTimeString(),
+				DateHelper.getCurrentDateTimeString(),
 				ViewUtils.getString(StringResourceIds.Withdrawal),
 			) + ViewUtils.getString(StringResourceIds.confirm_popup_event_disagree_extra_content)
 		}
