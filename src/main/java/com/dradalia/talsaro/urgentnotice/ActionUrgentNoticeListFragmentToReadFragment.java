@@ -8,6 +8,8 @@ import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
 
+import com.dradalia.talsaro.ViewIds;
+
 /**
  * Navigation action from the list screen to the read screen, carrying the notice id wrId.
  */

@@ -9,6 +9,8 @@ import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
 
+import com.dradalia.talsaro.ViewIds;
+
 /**
  * Navigation action from the list screen to the write screen. modifyData may be null, which means
  * a new notice.

@@ -9,6 +9,8 @@ import java.util.HashMap;
 
 import androidx.navigation.NavDirections;
 
+import com.dradalia.talsaro.ViewIds;
+
 /**
  * Navigation action from the read screen to the write screen, carrying the notice to modify.
  */

@@ -69,7 +69,7 @@ public final class UrgentNoticeWriteFragmentArgs implements NavArgs {
         return 31 + (getModifyData() != null ? getModifyData().hashCode() : 0);
     }
 
-    @Override // androidx.navigation.NavArgs
+    // NavArgs is a marker interface; toBundle is the generated args class's own method.
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.arguments;
