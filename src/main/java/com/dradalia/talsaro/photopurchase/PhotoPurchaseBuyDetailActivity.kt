@@ -20,9 +20,9 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.inapp.BillingModule
 import com.dradalia.talsaro.presentation.WebviewPopupActivity
 import com.dradalia.talsaro.presentation.core.CommonDialog
-import com.dradalia.talsaro.util.ImageLoadOptions
-import common.DateUtil
-import common.TextUtil
+import com.dradalia.talsaro.util.ImageRequestOptions
+import util.DateTimeHelper
+import util.StringHelper
 import app.databinding.ActivityBindingBase
 import kotlinx.coroutines.launch
 
@@ -118,7 +118,7 @@ class PhotoPurchaseBuyDetailActivity :
 		binding.apply {
 			Glide.with(this@PhotoPurchaseBuyDetailActivity)
 				.load(kidPhotoUrl)
-				.apply(ImageLoadOptions.DIOThumbChild)
+				.apply(ImageRequestOptions.DIOThumbChild)
 				.into(imgKidPhoto)
 			// Rows are rebuilt from scratch on every UpdateUI event, so repeated events never
 			// duplicate month rows.
@@ -140,7 +140,7 @@ class PhotoPurchaseBuyDetailActivity :
 
 					val monthLayout = layoutInfoMonth
 					// only months that have at least one photo or video get a row
-					if (monthLayout != null && !TextUtil.isNull(yearMonth) && (imageCount != 0 || videoCount != 0)) {
+					if (monthLayout != null && !StringHelper.isNull(yearMonth) && (imageCount != 0 || videoCount != 0)) {
 						val itemView = View.inflate(
 							this@PhotoPurchaseBuyDetailActivity,
 							LayoutResourceIds.item_photopurchasedetail_info_month,
@@ -150,7 +150,7 @@ class PhotoPurchaseBuyDetailActivity :
 						val lblCount = itemView.findViewById<TextView>(ViewIds.lblCount)
 						// year_month is read as yyyyMM, e.g. 202403, and reformatted with the
 						// localized long year-month pattern.
-						lblDate.text = DateUtil.convertFormat(
+						lblDate.text = DateTimeHelper.convertFormat(
 							yearMonth,
 							"yyyyMM",
 							getString(StringResourceIds.date_long_yM)

@@ -14,8 +14,8 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.util.ImageLoadOptions
-import common.DateFormatHelper
+import com.dradalia.talsaro.util.ImageRequestOptions
+import util.DateTimeHelper
 import util.StringHelper
 import app.databinding.PhotoPurchaseDetailBinding
 import app.databinding.MonthInfoBinding as PurchaseInfoMonthItemBinding
@@ -76,7 +76,7 @@ class PhotoPurchaseDetailActivity : BaseDetailActivity() {
     }
 
     override suspend fun uiEventCollect() {
-        viewModel.uiEvent.collect(PhotoPurchaseDetailUiEventCollector(this@PhotoPurchaseDetailActivity))
+        viewModel.uiEvent.collect(PhotoPurchaseDetailFlowCollector(this@PhotoPurchaseDetailActivity))
     }
 
     // Hands the purchase id back to the calling screen with result code 303
@@ -104,7 +104,7 @@ class PhotoPurchaseDetailActivity : BaseDetailActivity() {
         val binding = binding as PhotoPurchaseDetailBinding
         if (!isFinishing && model != null) {
             Glide.with(this).load(model.profileUrl)
-                .apply(ImageLoadOptions.DIOThumbChild).into(binding.imgKidPhoto)
+                .apply(ImageRequestOptions.DIOThumbChild).into(binding.imgKidPhoto)
             // The delete item's visibility depends on viewModel.data, so the menu is re-prepared
             // once new data arrives.
             invalidateOptionsMenu()
@@ -139,7 +139,7 @@ class PhotoPurchaseDetailActivity : BaseDetailActivity() {
                         // withheld here for a missing month string.
                         if (layoutInfoMonth != null && !StringHelper.isNull(month) && (firstCount != 0 || secondCount != 0)) {
                             val itemBinding = PurchaseInfoMonthItemBinding.inflate(layoutInflater)
-                            itemBinding.lblDate.text = DateFormatHelper.convertFormat(
+                            itemBinding.lblDate.text = DateTimeHelper.convertFormat(
                                 month,
                                 "yyyyMM",
                                 getString(StringResourceIds.date_long_yM)

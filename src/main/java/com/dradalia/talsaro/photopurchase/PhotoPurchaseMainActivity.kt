@@ -138,7 +138,7 @@ class PhotoPurchaseMainActivity : PhotoPurchaseMainActivityBase() {
         val animation = AlphaAnimation(1.0f, 0.0f)
         // The fade lasts 1.2 seconds; the image swap happens in the listener after it ends.
         animation.duration = 1200L
-        animation.setAnimationListener(SlideImageFadeOutListener(this, index))
+        animation.setAnimationListener(PhotoSwitchAnimationListener(this, index))
         binding.imgPhoto.startAnimation(animation)
     }
 
