@@ -20,7 +20,7 @@ import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.NoticeWriteBinding as ActivityNoticeWriteBinding
+import app.databinding.NoticeWriteBinding
 import app.databinding.ClassItemBinding2
 import com.classnote.android.release.R
 import com.dradalia.talsaro.presentation.core.BaseWriteActivity
@@ -279,7 +279,7 @@ class NoticeWriteActivity : BaseWriteActivity<NoticeModel>(), View.OnClickListen
         model.setAttached_files(previewFilesAdapter?.getFiles() ?: ArrayList())
     }
 
-    private lateinit var binding: ActivityNoticeWriteBinding
+    private lateinit var binding: NoticeWriteBinding
     private var centerNotice: Boolean = false
     private var chooserType = 0
     private var mediaPath: String? = null
@@ -620,7 +620,7 @@ class NoticeWriteActivity : BaseWriteActivity<NoticeModel>(), View.OnClickListen
         // Clicks are ignored while finishing or while a progress dialog is up, so an action cannot
         // start twice.
         if (isFinishing) return
-        if (isProgressShowing) return
+        if (isProgressShowing()) return
         val b = binding
         if (v === b.btnCopy) {
             MyApp.copyToClipboard(this, binding.edtContent.text.toString())
@@ -782,7 +782,7 @@ class NoticeWriteActivity : BaseWriteActivity<NoticeModel>(), View.OnClickListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ActivityNoticeWriteBinding.inflate(layoutInflater)
+        binding = NoticeWriteBinding.inflate(layoutInflater)
         // If the base class already decided to finish, the content view is never set and setup
         // stops here.
         if (isFinishing) {
@@ -1002,7 +1002,7 @@ class NoticeWriteActivity : BaseWriteActivity<NoticeModel>(), View.OnClickListen
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.menu_confirm && !isProgressShowing) {
+        if (item.itemId == R.id.menu_confirm && !isProgressShowing()) {
             apiNoticeWrite()
             return true
         }
