@@ -17,22 +17,25 @@ object ActiveCenterHolder {
     /**
      * Active center no.
      */
-    fun getActiveCenterNo(): Long {
+    val activeCenterNo: Long
         // -1 stands for "no active center" because the holder can be cleared to null through
-        // setMNewCenterInfo.
-        return activeCenter?.id ?: -1
-    }
+        // mNewCenterInfo.
+        get() = activeCenter?.id ?: -1
 
     /**
      * Active center name.
      */
-    fun getCenterName(): String {
-        return activeCenter?.name?.takeIf { StringHelper.isNotNull(it) } ?: ""
-    }
+    val centerName: String
+        get() = activeCenter?.name?.takeIf { StringHelper.isNotNull(it) } ?: ""
 
-    internal fun getMNewCenterInfo(): CenterModel? {
-        return activeCenter
-    }
+    /**
+     * Null is accepted and makes every getter return its fallback value.
+     */
+    internal var mNewCenterInfo: CenterModel?
+        get() = activeCenter
+        set(newCenterInfo) {
+            activeCenter = newCenterInfo
+        }
 
     /**
      * Get country code(ISO) of center with fail-safe code
@@ -94,10 +97,4 @@ object ActiveCenterHolder {
         return activeCenter?.isKoreaCenter() ?: false
     }
 
-    /**
-     * Null is accepted and makes every getter return its fallback value.
-     */
-    internal fun setMNewCenterInfo(newCenterInfo: CenterModel?) {
-        activeCenter = newCenterInfo
-    }
 }

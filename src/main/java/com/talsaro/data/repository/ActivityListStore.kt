@@ -2,7 +2,7 @@ package com.talsaro.data.repository
 
 import com.talsaro.data.model.afterschool.ActivityModel
 
-class ActivityListStore: ActivityRepository {
+class ActivityListStore: ActivityList2 {
     /**
      * Each store owns its own list, unlike the class store's shared holder.
      */

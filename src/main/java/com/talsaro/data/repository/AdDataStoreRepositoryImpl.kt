@@ -4,7 +4,7 @@ import com.talsaro.data.model.common.CommonClass
 import app.json.JsonHelper
 import logging.LazyLogFacade
 
-class AdDataStoreRepositoryImpl constructor(private val dataStorePreference: PreferenceStore) :
+class AdDataStoreRepositoryImpl constructor(private val dataStorePreference: PreferenceStore2) :
     AdConfigRepository {
 
     internal suspend fun getAdConfigJson(key: String): String {

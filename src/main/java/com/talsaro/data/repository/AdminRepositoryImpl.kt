@@ -10,7 +10,7 @@ class AdminRepositoryImpl constructor(private val kApiService: KApiService) :
     override suspend fun getAdminListInCenter(
         centerId: Long,
         queryMap: HashMap<String, String>?
-    ): ApiResponse<List<AdminModel>> {
+    ): ApiResponse {
         // apiHandler wraps the call, so request errors come back inside the ApiResponse rather
         // than being thrown to the caller.
         return apiHandler {

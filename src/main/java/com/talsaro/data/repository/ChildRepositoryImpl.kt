@@ -1,12 +1,13 @@
 package com.talsaro.data.repository
 
+import api.ApiService
 import com.talsaro.data.model.child.ChildListResponse
 import com.talsaro.data.model.child.ChildModel
 import com.talsaro.data.network.retrofit.ApiResponse2
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 
-class ChildRepositoryImpl constructor(private val kApiService: Api2.ApiService2, private val childListRepository: ChildListHolder) : BaseRepository(), ChildService {
+class ChildRepositoryImpl constructor(private val kApiService: ApiService, private val childListRepository: ChildList) : BaseRepository(), ChildRepository {
 
     override suspend fun createChild(child: ChildModel): ApiResponse2 {
         return apiHandler { kApiService.child_create(child) }

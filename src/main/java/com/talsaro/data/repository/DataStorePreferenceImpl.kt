@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
  * Keys are typed, so the same name under two types addresses two separate entries. For example,
  * put("n", 1) then getLongFirst("n", 0L) finds no Long entry and returns 0.
  */
-class DataStorePreferenceImpl(private val dataStore: DataStore<Preferences>) : PreferenceStore {
+class DataStorePreferenceImpl(private val dataStore: DataStore<Preferences>) : PreferenceStore2 {
 
     override suspend fun put(keyName: String, value: Any?) {
         // Values of any other type, null included, match no branch and are silently dropped. A

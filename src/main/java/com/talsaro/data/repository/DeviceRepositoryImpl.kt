@@ -84,9 +84,9 @@ class DeviceRepositoryImpl(
             PushTokenHelper.getToken()
 
         val allow = AppNotificationHelper.isNotificationEnabled(context)
-        LazyLogFacade.v(TAG) { "notification=$allow" }
+        LazyLogFacade.v(tag) { "notification=$allow" }
         device.allowed_push = allow
-        LazyLogFacade.v(TAG) { "PushToken=$pushToken" }
+        LazyLogFacade.v(tag) { "PushToken=$pushToken" }
         device.push_token = pushToken
         device.adid = GmsManager.getGoogleAdId()
 
@@ -103,12 +103,12 @@ class DeviceRepositoryImpl(
 
         // Without force, an unchanged device sends no request and the callback is not invoked.
         if (!force && device.isSameDevice(deviceInfoFromPref)) {
-            LazyLogFacade.d(TAG) { "device info same resend alarm" }
+            LazyLogFacade.d(tag) { "device info same resend alarm" }
             return
         }
-        LazyLogFacade.v(TAG) { "force=$force" }
-        LazyLogFacade.v(TAG) { "old deviceInfo : $deviceInfoFromPref" }
-        LazyLogFacade.v(TAG) { "new deviceInfo : $device" }
+        LazyLogFacade.v(tag) { "force=$force" }
+        LazyLogFacade.v(tag) { "old deviceInfo : $deviceInfoFromPref" }
+        LazyLogFacade.v(tag) { "new deviceInfo : $device" }
         // Recorded before sending, so it changes even when the device id check below returns early
         // or the request fails.
         oAuthTokenRepository.setReportedPushToken(pushToken) // 현재 토큰 등록
@@ -143,14 +143,14 @@ class DeviceRepositoryImpl(
         createDevice(device).onSuccess {
             // The preference is written only on success, so a failed send is never stored as the
             // current device info.
-            LazyLogFacade.v(TAG) { "registerPushToken: " + device.toJson<DeviceModel>() }
+            LazyLogFacade.v(tag) { "registerPushToken: " + device.toJson<DeviceModel>() }
             // 4. 전송이 성공하는 경우 현재 정보를 preference 에 설정
             pref.setDeviceInfo(device.toJson())
             // 5. Device 정보를 등록한 상황에서 사용자 알림 후속 작업을 위한 callback 실행
             callback?.invoke()
         }.onFailure {
             // 등록 실패일 경우 error 처리
-            LazyLogFacade.v(TAG) { "device error. ${device.toJson<DeviceModel>()} " }
+            LazyLogFacade.v(tag) { "device error. ${device.toJson<DeviceModel>()} " }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.talsaro.data.repository
 
+import api.ApiService
 import com.talsaro.data.model.draftbox.ArchiveList
 import com.talsaro.data.model.draftbox.ArchiveModel
 import com.talsaro.data.model.draftbox.ArchiveSend
@@ -13,7 +14,7 @@ import java.util.HashMap
  * @property apiService API 서비스 객체
  */
 internal class DraftBoxRepositoryImpl(
-    private val apiService: Api2.ApiService2
+    private val apiService: ApiService
 ) : BaseRepository(), DraftBoxRepository {
 
     /** 보관함 생성 */

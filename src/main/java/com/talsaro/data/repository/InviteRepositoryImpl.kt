@@ -3,7 +3,7 @@ package com.talsaro.data.repository
 import api.ApiService as KApiService
 import com.talsaro.data.model.invite.InviteList
 import com.talsaro.data.model.invite.InviteModel
-import com.talsaro.data.network.retrofit.KApiResponse
+import com.talsaro.data.network.retrofit.ApiResponse2 as KApiResponse
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 
@@ -14,19 +14,19 @@ class InviteRepositoryImpl(
     override suspend fun createInvite(
         invite: ArrayList<InviteModel>,
         type: String,
-    ): KApiResponse<ArrayList<InviteModel>> {
+    ): KApiResponse {
         return apiHandler {
             kApiService.invite_create(invite, type)
         }
     }
 
-    override suspend fun deleteInvite(id: Long): KApiResponse<InviteModel> {
+    override suspend fun deleteInvite(id: Long): KApiResponse {
         return apiHandler {
             kApiService.invite_delete(id)
         }
     }
 
-    override suspend fun getInviteList(map: Map<String, String>): KApiResponse<InviteList> {
+    override suspend fun getInviteList(map: Map<String, String>): KApiResponse {
         return apiHandler {
             kApiService.invite_list_query(map)
         }

@@ -1,5 +1,6 @@
 package com.talsaro.data.repository
 
+import api.ApiService
 import com.talsaro.data.network.retrofit.ApiResponse2
 
 /**
@@ -7,7 +8,7 @@ import com.talsaro.data.network.retrofit.ApiResponse2
  * errors from the call.
  */
 class JoinRepositoryImpl(
-    private val kApiService: Api2.ApiService2) : BaseRepository(), CenterService {
+    private val kApiService: ApiService) : BaseRepository(), CenterService {
 
     override suspend fun getAddressList(): ApiResponse2 {
         return apiHandler {

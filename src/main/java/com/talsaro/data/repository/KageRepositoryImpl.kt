@@ -15,8 +15,8 @@ import okhttp3.RequestBody
 class KageRepositoryImpl(
     private val kageService: KageUploadApi,
     private val apiResponseHandler: ApiResponseHandler
-) : KageRepository {
-    override suspend fun createVideoReadyUp(fileName: String, length: String): ApiResponse2<KageVideoDto> =
+) : FileUploadRepository {
+    override suspend fun createVideoReadyUp(fileName: String, length: String): ApiResponse2 =
         apiResponseHandler.apiHandler { kageService.ready_up(fileName, length) }
 
     /**
@@ -28,25 +28,25 @@ class KageRepositoryImpl(
         fileName: MultipartBody.Part,
         offset: Long,
         accessKey: String
-    ): ApiResponse2<KageVideoDto> =
+    ): ApiResponse2 =
         apiResponseHandler.apiHandler { kageService.offset_up(fileName, offset, accessKey) }
 
-    override suspend fun updateVideoFinalizeUp(accessKey: String): ApiResponse2<KageVideoDto> =
+    override suspend fun updateVideoFinalizeUp(accessKey: String): ApiResponse2 =
         apiResponseHandler.apiHandler { kageService.finalize_up(accessKey) }
 
-    override suspend fun createImageUpload(imageFile: MultipartBody.Part, name: RequestBody): ApiResponse2<KageImageDto> =
+    override suspend fun createImageUpload(imageFile: MultipartBody.Part, name: RequestBody): ApiResponse2 =
         apiResponseHandler.apiHandler { kageService.image_upload(imageFile, name) }
 
     /**
      * This matches createImageUpload except that it calls image_upload_without_alvolo, so the two
      * differ only in the endpoint used.
      */
-    override suspend fun createImageUploadWithoutAlvolo(imageFile: MultipartBody.Part, name: RequestBody): ApiResponse2<KageImageDto> =
+    override suspend fun createImageUploadWithoutAlvolo(imageFile: MultipartBody.Part, name: RequestBody): ApiResponse2 =
         apiResponseHandler.apiHandler { kageService.image_upload_without_alvolo(imageFile, name) }
 
-    override suspend fun createFileUpload(file: MultipartBody.Part, name: RequestBody): ApiResponse2<KageFileDto> =
+    override suspend fun createFileUpload(file: MultipartBody.Part, name: RequestBody): ApiResponse2 =
         apiResponseHandler.apiHandler { kageService.file_upload(file, name) }
 
-    override suspend fun deleteKage(accessKey: String): ApiResponse2<Unit> =
+    override suspend fun deleteKage(accessKey: String): ApiResponse2 =
         apiResponseHandler.apiHandler { kageService.deleteKage(accessKey) }
 }

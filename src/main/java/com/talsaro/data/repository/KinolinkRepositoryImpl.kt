@@ -18,7 +18,7 @@ import logging.LazyLogFacade
 class KinolinkRepositoryImpl(
     private val context: Context,
     private val kApiService: ApiService
-) : BaseRepository(), SendBirdCallRepository {
+) : BaseRepository(), KinolinkRepository {
 
     companion object {
         const val TAG = "SendbirdCall_Repository"

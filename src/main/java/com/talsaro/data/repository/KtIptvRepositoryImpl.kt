@@ -13,20 +13,20 @@ class KtIptvRepositoryImpl(
     val kApiService: ApiService2
 ) : BaseRepository(), IptvRepository
 {
-    override suspend fun getIptvDeviceList(): ApiResponse2<ArrayList<IptvDeviceData>>
+    override suspend fun getIptvDeviceList(): ApiResponse2
         = apiHandler { kApiService.iptv_device_list() }
 
-    override suspend fun insertRepoList(ptvDeviceData: IptvDeviceData): ApiResponse2<IptvDeviceData>
+    override suspend fun insertRepoList(ptvDeviceData: IptvDeviceData): ApiResponse2
         = apiHandler { kApiService.iptv_device_list_create(ptvDeviceData) }
 
     // The said value selects the device to delete or update.
-    override suspend fun deleteRepoList(said: String): ApiResponse2<ResponseBody>
+    override suspend fun deleteRepoList(said: String): ApiResponse2
         = apiHandler { kApiService.iptv_device_list_del(said) }
 
     override suspend fun updateDeviceList(
         said: String,
         iptvDeviceData: IptvDeviceData
-    ): ApiResponse2<IptvDeviceData>
+    ): ApiResponse2
         = apiHandler { kApiService.iptv_device_list_update(said, iptvDeviceData) }
 
 }

@@ -1,5 +1,6 @@
 package com.talsaro.data.repository
 
+import api.ApiService
 import com.talsaro.data.model.medication.MedicationList
 import com.talsaro.data.model.medication.MedicationModel
 import com.talsaro.data.model.medication.MedicationReport
@@ -10,7 +11,7 @@ import com.talsaro.data.network.retrofit.ApiResponse2
  * every method returns an ApiResponse2 instead of raising the service call's result directly.
  */
 class MedicationRepositoryImpl(
-    private val kApiService: Api2.ApiService2
+    private val kApiService: ApiService
 ) : BaseRepository(), MedicationRepository {
 
     override suspend fun createMedication(medication: MedicationModel): ApiResponse2 {

@@ -1,12 +1,13 @@
 package com.talsaro.data.repository
 
+import api.ApiService
 import com.talsaro.data.network.retrofit.ApiResponse2
 
 /**
  * Memory calls follow the same pattern: each service call runs inside apiHandler and returns an
  * ApiResponse2.
  */
-class MemoryRepositoryImpl(val kApiService: Api2.ApiService2) : BaseRepository(), MemoryRepository {
+class MemoryRepositoryImpl(val kApiService: ApiService) : BaseRepository(), MemoryRepository {
 
     override suspend fun fileExportDelete(order_id: Long): ApiResponse2 =
         apiHandler { kApiService.fileExport_delete(order_id) }

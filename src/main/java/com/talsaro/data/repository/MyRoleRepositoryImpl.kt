@@ -10,7 +10,7 @@ import com.talsaro.data.role.User
  * Every role query reads the process-wide RoleHolder.myRole, so all instances share one role; the
  * query methods never modify it.
  */
-class MyRoleRepositoryImpl(val memberInfoRepository: UserSession) : UserRoleState {
+class MyRoleRepositoryImpl(val memberInfoRepository: UserSession) : MyRoleRepository {
 
     override fun amIInstructor(): Boolean {
         // With no role held, the answer falls back to the session object, which must be a

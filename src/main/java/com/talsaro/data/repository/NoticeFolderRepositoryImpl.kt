@@ -1,5 +1,6 @@
 package com.talsaro.data.repository
 
+import api.ApiService
 import com.talsaro.data.model.folder.FolderModel
 import com.talsaro.data.network.retrofit.ApiResponse2
 
@@ -8,7 +9,7 @@ import com.talsaro.data.network.retrofit.ApiResponse2
  * ApiResponse2 and not as a raw service value.
  */
 internal class NoticeFolderRepositoryImpl(
-    private val apiService: Api2.ApiService2,
+    private val apiService: ApiService,
 ) : BaseRepository(), FolderApi {
 
     override suspend fun getFolderNameList(

@@ -1,5 +1,6 @@
 package com.talsaro.data.repository
 
+import api.ApiService
 import com.talsaro.data.model.notice.pin.PinModel
 import com.talsaro.data.network.retrofit.ApiResponse2
 
@@ -7,7 +8,7 @@ import com.talsaro.data.network.retrofit.ApiResponse2
  * Unlike the folder repository, callers give no center; it comes from roleInfoRepository.
  */
 class NoticePinRepositoryImpl(
-    private val apiService: Api2.ApiService2,
+    private val apiService: ApiService,
     private val roleInfoRepository: UserRoleState
 ) : BaseRepository() , NoticePinRepository {
 

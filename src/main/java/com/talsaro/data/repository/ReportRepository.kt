@@ -14,18 +14,18 @@ import okhttp3.ResponseBody
  * them; the suspend form of ReportApi.
  */
 interface ReportRepository {
-    suspend fun getChildrenReportLast(childId: Long, map: HashMap<String, String>): ApiResponse<ReportModel>
-    suspend fun getChildrenReportList(childId: Long, map: HashMap<String, String>): ApiResponse<ReportListResponse>
-    suspend fun getReportLast(centerId: Long, map: HashMap<String, String>): ApiResponse<ReportModel>
-    suspend fun getReportList(centerId: Long, map: HashMap<String, String>): ApiResponse<ReportListResponse>
-    suspend fun getReportRead(id: Long): ApiResponse<ReportModel>
-    suspend fun reportReadPush(id: Long): ApiResponse<ResponseBody>
-    suspend fun reportReadConfirm(id: Long): ApiResponse<ResponseBody>
-    suspend fun reportCreate(rc: ReportModel): ApiResponse<Void>
-    suspend fun reportDelete(id: Long): ApiResponse<String>
-    suspend fun reportUpdate(id: Long, rc: ReportModel): ApiResponse<ReportModel>
-    suspend fun getReportCommentList(id: Long, map: HashMap<String, Int>): ApiResponse<CommentListResponse>
-    suspend fun reportCommentCreate(id: Long, req: CommentRequest): ApiResponse<CommentModel>
-    suspend fun updateReportComment(id: Long, cid: Long, req: CommentRequest): ApiResponse<CommentModel>
-    suspend fun deleteReportComment(id: Long, cid: Long): ApiResponse<String>
+    suspend fun getChildrenReportLast(childId: Long, map: HashMap<String, String>): ApiResponse
+    suspend fun getChildrenReportList(childId: Long, map: HashMap<String, String>): ApiResponse
+    suspend fun getReportLast(centerId: Long, map: HashMap<String, String>): ApiResponse
+    suspend fun getReportList(centerId: Long, map: HashMap<String, String>): ApiResponse
+    suspend fun getReportRead(id: Long): ApiResponse
+    suspend fun reportReadPush(id: Long): ApiResponse
+    suspend fun reportReadConfirm(id: Long): ApiResponse
+    suspend fun reportCreate(rc: ReportModel): ApiResponse
+    suspend fun reportDelete(id: Long): ApiResponse
+    suspend fun reportUpdate(id: Long, rc: ReportModel): ApiResponse
+    suspend fun getReportCommentList(id: Long, map: HashMap<String, Int>): ApiResponse
+    suspend fun reportCommentCreate(id: Long, req: CommentRequest): ApiResponse
+    suspend fun updateReportComment(id: Long, cid: Long, req: CommentRequest): ApiResponse
+    suspend fun deleteReportComment(id: Long, cid: Long): ApiResponse
 }

@@ -19,23 +19,23 @@ class ReportRepositoryImpl(private val kApiService: Api.ApiService) : ReportRepo
      * The childId variants query a single child's reports, while the centerId variants below take
      * a center id; map is passed through unchanged as request parameters.
      */
-    override suspend fun getChildrenReportLast(childId: Long, map: HashMap<String, String>): ApiResponse<ReportModel> {
+    override suspend fun getChildrenReportLast(childId: Long, map: HashMap<String, String>): ApiResponse {
         return apiHandler { kApiService.children_report_last(childId, map) }
     }
 
-    override suspend fun getChildrenReportList(childId: Long, map: HashMap<String, String>): ApiResponse<ReportListResponse> {
+    override suspend fun getChildrenReportList(childId: Long, map: HashMap<String, String>): ApiResponse {
         return apiHandler { kApiService.children_report_list(childId, map) }
     }
 
-    override suspend fun getReportLast(centerId: Long, map: HashMap<String, String>): ApiResponse<ReportModel> {
+    override suspend fun getReportLast(centerId: Long, map: HashMap<String, String>): ApiResponse {
         return apiHandler { kApiService.report_last(centerId, map) }
     }
 
-    override suspend fun getReportList(centerId: Long, map: HashMap<String, String>): ApiResponse<ReportListResponse> {
+    override suspend fun getReportList(centerId: Long, map: HashMap<String, String>): ApiResponse {
         return apiHandler { kApiService.report_list(centerId, map) }
     }
 
-    override suspend fun getReportRead(id: Long): ApiResponse<ReportModel> {
+    override suspend fun getReportRead(id: Long): ApiResponse {
         return apiHandler { kApiService.report_read(id) }
     }
 
@@ -43,26 +43,26 @@ class ReportRepositoryImpl(private val kApiService: Api.ApiService) : ReportRepo
      * The raw ResponseBody is returned because no model is parsed from this reply; the same holds
      * for reportReadConfirm.
      */
-    override suspend fun reportReadPush(id: Long): ApiResponse<ResponseBody> {
+    override suspend fun reportReadPush(id: Long): ApiResponse {
         return apiHandler { kApiService.report_read_push(id) }
     }
 
-    override suspend fun reportReadConfirm(id: Long): ApiResponse<ResponseBody> {
+    override suspend fun reportReadConfirm(id: Long): ApiResponse {
         return apiHandler { kApiService.report_read_confirm(id) }
     }
 
     /**
      * The result is typed as Void, so a successful response carries no usable body.
      */
-    override suspend fun reportCreate(rc: ReportModel): ApiResponse<Void> {
+    override suspend fun reportCreate(rc: ReportModel): ApiResponse {
         return apiHandler { kApiService.report_create(rc) }
     }
 
-    override suspend fun reportDelete(id: Long): ApiResponse<String> {
+    override suspend fun reportDelete(id: Long): ApiResponse {
         return apiHandler { kApiService.report_delete(id) }
     }
 
-    override suspend fun reportUpdate(id: Long, rc: ReportModel): ApiResponse<ReportModel> {
+    override suspend fun reportUpdate(id: Long, rc: ReportModel): ApiResponse {
         return apiHandler { kApiService.report_update(id, rc) }
     }
 
@@ -72,12 +72,12 @@ class ReportRepositoryImpl(private val kApiService: Api.ApiService) : ReportRepo
     override suspend fun getReportCommentList(
         id: Long,
         map: HashMap<String, Int>,
-    ): ApiResponse<CommentListResponse> = apiHandler { kApiService.report_comment_list(id, map) }
+    ): ApiResponse = apiHandler { kApiService.report_comment_list(id, map) }
 
     override suspend fun reportCommentCreate(
         id: Long,
         req: CommentRequest,
-    ): ApiResponse<CommentModel> = apiHandler { kApiService.report_comment_create(id, req) }
+    ): ApiResponse = apiHandler { kApiService.report_comment_create(id, req) }
 
     /**
      * id is the report's id and cid is the comment's id within it; both are needed to address a
@@ -87,10 +87,10 @@ class ReportRepositoryImpl(private val kApiService: Api.ApiService) : ReportRepo
         id: Long,
         cid: Long,
         req: CommentRequest,
-    ): ApiResponse<CommentModel> = apiHandler { kApiService.report_comment_update(id, cid, req) }
+    ): ApiResponse = apiHandler { kApiService.report_comment_update(id, cid, req) }
 
     override suspend fun deleteReportComment(
         id: Long,
         cid: Long,
-    ): ApiResponse<String> = apiHandler { kApiService.report_comment_delete(id, cid) }
+    ): ApiResponse = apiHandler { kApiService.report_comment_delete(id, cid) }
 }

@@ -1,5 +1,6 @@
 package com.talsaro.data.repository
 
+import api.ApiService
 import com.talsaro.data.model.draftbox.ArchiveList
 import com.talsaro.data.model.draftbox.ArchiveModel
 import com.talsaro.data.model.draftbox.ArchiveSend
@@ -12,7 +13,7 @@ import java.util.HashMap
  * while the Long overloads act on a single post_id.
  */
 class ScheduledRepositoryImpl(
-  private val kApiService: Api2.ApiService2
+  private val kApiService: ApiService
 ) : BaseRepository(), ScheduledService {
 
   // 임시보관함 목록

@@ -1,10 +1,11 @@
 package com.talsaro.data.repository
 
+import app.api.OrderVerifyApi
 import com.talsaro.data.model.inapp.OrderHashCheck
 import com.talsaro.data.model.inapp.OrderReceipt
 
 class SilverBulletRepositoryImpl(
-  private val apiSbService: Api2.OrderVerifyApi,
+  private val apiSbService: OrderVerifyApi,
   private val apiResponseHandler: ApiResponseHandler
 ) : InAppPurchaseService {
   /**

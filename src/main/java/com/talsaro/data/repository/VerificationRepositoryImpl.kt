@@ -1,12 +1,13 @@
 package com.talsaro.data.repository
 
+import api.ApiService
 import com.talsaro.data.model.verification.Verification
 
 /**
  * Each call is wrapped in apiHandler from BaseRepository, so every endpoint shares the same result
  * and error handling; the Verification body is passed through unchanged.
  */
-class VerificationRepositoryImpl(private val kApiService: Api2.ApiService2) : BaseRepository(),
+class VerificationRepositoryImpl(private val kApiService: ApiService) : BaseRepository(),
     VerificationApi {
     override suspend fun createVerificationMail(verification: Verification) = apiHandler {
         kApiService.verification_mail(verification)

@@ -112,7 +112,7 @@ class InstructorRole : Role {
     }
 
     fun setContract() {
-        mContract = ContractListHolder.getContractModel(mAssignNo)
+        mContract = ContractListHolder.INSTANCE.getContractModel(mAssignNo)
     }
 
     val activityModel: ActivityModel?

@@ -56,48 +56,44 @@ open class Role : Center {
      * Admins and unknown types have no single class, so they get -1. Other types build a throwaway
      * role from the same four numbers and return its class number.
      */
-    override fun getClassNo(): Long {
-        return if (amIAdmin()) {
+    override val classNo: Long
+        get() = if (amIAdmin()) {
             -1L
         } else if (amITeacher()) {
-            TeacherRole(mCenterNo, mClassNo, mRoleNo, mAssignNo).getClassNo()
+            TeacherRole(mCenterNo, mClassNo, mRoleNo, mAssignNo).classNo
         } else if (amIInstructor()) {
-            InstructorRole(mCenterNo, mClassNo, mRoleNo, mAssignNo).getClassNo()
+            InstructorRole(mCenterNo, mClassNo, mRoleNo, mAssignNo).classNo
         } else if (amIParent()) {
-            ParentRole(mCenterNo, mClassNo, mRoleNo, mAssignNo).getClassNo()
+            ParentRole(mCenterNo, mClassNo, mRoleNo, mAssignNo).classNo
         } else {
             -1L
         }
-    }
 
-    open fun getClassName(): String? {
-        return ""
-    }
+    open val className: String?
+        get() = ""
 
-    open fun getUserApproved(): STATUS_APPROVED? {
-        return STATUS_APPROVED.APPROVED_TRUE
-    }
+    open val userApproved: STATUS_APPROVED?
+        get() = STATUS_APPROVED.APPROVED_TRUE
 
     /**
      * Returns null when the role type matches none of the four known kinds.
      */
-    fun isUserApproved(): STATUS_APPROVED? {
-        return if (amIAdmin()) {
-            AdminRole(mCenterNo, mClassNo, mRoleNo, mAssignNo).getUserApproved()
+    val isUserApproved: STATUS_APPROVED?
+        get() = if (amIAdmin()) {
+            AdminRole(mCenterNo, mClassNo, mRoleNo, mAssignNo).userApproved
         } else if (amITeacher()) {
-            TeacherRole(mCenterNo, mClassNo, mRoleNo, mAssignNo).getUserApproved()
+            TeacherRole(mCenterNo, mClassNo, mRoleNo, mAssignNo).userApproved
         } else if (amIInstructor()) {
-            InstructorRole(mCenterNo, mClassNo, mRoleNo, mAssignNo).getUserApproved()
+            InstructorRole(mCenterNo, mClassNo, mRoleNo, mAssignNo).userApproved
         } else if (amIParent()) {
-            ParentRole(mCenterNo, mClassNo, mRoleNo, mAssignNo).getUserApproved()
+            ParentRole(mCenterNo, mClassNo, mRoleNo, mAssignNo).userApproved
         } else null
-    }
 
     override fun toString(): String {
         return String.format(
             Locale.getDefault(),
             "RoleNo:%d, CenterNo:%d, ClassNo:%d",
-            getRoleNo(), getCenterNo(), getClassNo()
+            roleNo, centerNo, classNo
         )
     }
 
@@ -114,7 +110,7 @@ open class Role : Center {
             classModels = java.util.ArrayList()
             if (modelList != null) {
                 val filterList = modelList.filter { classModel: ClassModel ->
-                    classModel.id != null && classModel.id == getClassNo()
+                    classModel.id != null && classModel.id == classNo
                 }
                 classModels.addAll(filterList)
             }

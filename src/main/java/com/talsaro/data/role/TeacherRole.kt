@@ -23,7 +23,7 @@ class TeacherRole : Role{
         setRole(centerNo, classNo, roleNo, assignNo)
         setEmployment()
     }
-    constructor(role: Role) : this(role.getCenterNo(), role.getClassNo(), role.getRoleNo(), role.getAssignNo())
+    constructor(role: Role) : this(role.centerNo, role.classNo, role.roleNo, role.assignNo)
     /**
      * The signed-in user's id is passed as the role number, and the centre, class and assignment
      * come from the employment record.
@@ -41,46 +41,39 @@ class TeacherRole : Role{
     /**
      * A teacher's role number is always its user id, whatever was passed to setRoleNo.
      */
-    override fun getRoleNo(): Long {
-        return getId()
-    }
+    override val roleNo: Long
+        get() = id
 
     /**
      * When an employment record is attached, its values override the stored fields.
      */
-    override fun getCenterNo(): Long {
-        return if (mEmploy != null) mEmploy!!.centerId else mCenterNo
-    }
+    override val centerNo: Long
+        get() = if (mEmploy != null) mEmploy!!.centerId else mCenterNo
 
-    override fun getClassNo(): Long {
-        return if (mEmploy != null) mEmploy!!.getClassInCharge() else mClassNo
-    }
+    override val classNo: Long
+        get() = if (mEmploy != null) mEmploy!!.getClassInCharge() else mClassNo
 
-    override fun getAssignNo(): Long {
-        return if (mEmploy != null) mEmploy!!.id else super.getAssignNo()
-    }
+    override val assignNo: Long
+        get() = if (mEmploy != null) mEmploy!!.id else super.assignNo
 
-    override fun getCenterName(): String {
-        return if (mEmploy != null && mEmploy!!.getCenterName() != null) mEmploy!!.getCenterName()!! else ""
-    }
+    override val centerName: String
+        get() = if (mEmploy != null && mEmploy!!.centerName != null) mEmploy!!.centerName!! else ""
 
-    override fun getClassName(): String? {
-        return if (mEmploy != null && mEmploy!!.className != null) mEmploy!!.className else ClassListHolder.getNewClassName(
-            getClassNo()
+    override val className: String?
+        get() = if (mEmploy != null && mEmploy!!.className != null) mEmploy!!.className else ClassListHolder.getNewClassName(
+            classNo
         )
-    }
 
     /**
      * null approval is read as waiting and true as approved. Both false and a missing record map
      * to APPROVED_NOTFOUND.
      */
-    override fun getUserApproved(): STATUS_APPROVED {
-        return if (mEmploy == null) STATUS_APPROVED.APPROVED_NOTFOUND else if (mEmploy!!.approved == null)
+    override val userApproved: STATUS_APPROVED
+        get() = if (mEmploy == null) STATUS_APPROVED.APPROVED_NOTFOUND else if (mEmploy!!.approved == null)
             STATUS_APPROVED.APPROVED_WAITING else if (mEmploy!!.approved == true)
             STATUS_APPROVED.APPROVED_TRUE else STATUS_APPROVED.APPROVED_NOTFOUND
-    }
 
-    override fun getPicture(): ImageInfo {
+    override fun getPicture(): ImageInfo? {
         return if (mEmploy != null && mEmploy!!.teacherPicture != null) mEmploy!!.teacherPicture!! else super.getPicture()
     }
 
@@ -101,7 +94,7 @@ class TeacherRole : Role{
     }
 
     val teacherList: ArrayList<EmploymentModel>
-        get() = EmploymentListHolder.getEmploymentList()
+        get() = EmploymentListHolder.employmentList
 
     /**
      * With neither an employment record nor a teacher name, the !! on the signed-in user's name
@@ -120,12 +113,12 @@ class TeacherRole : Role{
         var comparator: Comparator<TeacherRole?> = Comparator { r1: TeacherRole?, r2: TeacherRole? ->
             if (r1 == null && r2 == null) return@Comparator 0 else if (r1 == null) return@Comparator -1 else if (r2 == null) return@Comparator 1
             else {
-                if ((r1.getUserApproved() == STATUS_APPROVED.APPROVED_WAITING) != (r2.getUserApproved() == STATUS_APPROVED.APPROVED_WAITING)) {
-                    return@Comparator if (r1.getUserApproved() == STATUS_APPROVED.APPROVED_WAITING) 1 else -1
+                if ((r1.userApproved == STATUS_APPROVED.APPROVED_WAITING) != (r2.userApproved == STATUS_APPROVED.APPROVED_WAITING)) {
+                    return@Comparator if (r1.userApproved == STATUS_APPROVED.APPROVED_WAITING) 1 else -1
                 }
-                return@Comparator if (r1.getCenterName().compareTo(r2.getCenterName()) == 0) {
-                    r1.getClassName()!!.compareTo(r2.getClassName()!!)
-                } else r1.getCenterName().compareTo(r2.getCenterName())
+                return@Comparator if (r1.centerName.compareTo(r2.centerName) == 0) {
+                    r1.className!!.compareTo(r2.className!!)
+                } else r1.centerName.compareTo(r2.centerName)
             }
         }
     }

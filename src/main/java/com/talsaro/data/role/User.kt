@@ -19,10 +19,9 @@ open class User : CommonClass() {
      * A user number of zero or below means no explicit user was set, so the id falls back to the
      * signed-in user's id.
      */
-    fun getId(): Long {
-        return if (mUserNo <= 0) CurrentUserHolder.myId
+    val id: Long
+        get() = if (mUserNo <= 0) CurrentUserHolder.myId
             else mUserNo
-    }
 
     /**
      * The name, type, nicknames and picture below are always those of the signed-in user, whatever
@@ -32,9 +31,8 @@ open class User : CommonClass() {
         return CurrentUserHolder.myName
     }
 
-    open fun getRoleNo(): Long {
-        return mRoleNo
-    }
+    open val roleNo: Long
+        get() = mRoleNo
     fun setRoleNo(roleNo: Long) {
         mRoleNo = roleNo
     }
@@ -45,17 +43,14 @@ open class User : CommonClass() {
     fun setUserNo(userNo: Long) {
         mUserNo = userNo
     }
-    open fun getCenterNo(): Long {
-        return mCenterNo
-    }
+    open val centerNo: Long
+        get() = mCenterNo
 
-   open fun getClassNo(): Long {
-        return mClassNo
-    }
+    open val classNo: Long
+        get() = mClassNo
 
-    open fun getAssignNo(): Long {
-        return mAssignNo
-    }
+    open val assignNo: Long
+        get() = mAssignNo
 
     /**
      * Omitted class, role and assign numbers default to -1, and every call overwrites all four
@@ -79,7 +74,7 @@ open class User : CommonClass() {
     fun getUserNickName(): String? {
         return CurrentUserHolder.userNickname
     }
-    open fun getPicture(): ImageInfo {
+    open fun getPicture(): ImageInfo? {
         return CurrentUserHolder.picture
     }
 }

@@ -4,6 +4,7 @@ import com.talsaro.data.network.retrofit.flowOnFailure
 import com.talsaro.data.network.retrofit.flowOnSuccess
 import com.talsaro.data.repository.EAttendanceRepositoryImpl
 import com.talsaro.data.repository.UserRoleState as RoleInfo
+import com.talsaro.data.model.attendance.electronic.Reader
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AttdSettingUseCaseApiCenterReaderListClosure2(
@@ -17,7 +18,8 @@ internal class AttdSettingUseCaseApiCenterReaderListClosure2(
 
         response.flowOnSuccess { success ->
             // Refresh the cached reader list only when the fetched one differs
-            val center = success.body
+            @Suppress("UNCHECKED_CAST")
+            val center = success.body as List<Reader>?
             // A null cache is filled with an empty list, so a null body against a null cache
             // reports New rather than Same.
             if (!useCase.isEqual(center, useCase.cachedCenterReaderList)) {

@@ -4,6 +4,7 @@ import com.talsaro.data.network.retrofit.flowOnFailure
 import com.talsaro.data.network.retrofit.flowOnSuccess
 import com.talsaro.data.repository.EAttendanceRepositoryImpl
 import com.talsaro.data.repository.UserRoleState as RoleInfo
+import com.talsaro.data.model.attendance.electronic.Partner
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AttdSettingUseCaseApiCenterSelectedPartnerClosure2(
@@ -17,7 +18,7 @@ internal class AttdSettingUseCaseApiCenterSelectedPartnerClosure2(
 
         response.flowOnSuccess { success ->
             // Replace the cached partner only when the fetched one has another id
-            val partner = success.body
+            val partner = success.body as Partner?
             // Compares only ids, so a partner whose other fields changed under the same id reports
             // Same and stays cached; a null body over a set partner clears it.
             if (useCase.selectedPartner?.id != partner?.id) {

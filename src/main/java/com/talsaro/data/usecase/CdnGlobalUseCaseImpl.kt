@@ -113,7 +113,7 @@ class CdnGlobalUseCaseImpl constructor(val cdnRepository: ConfigRepository, val 
         fetchGlobalsInfo().suspendOnFailure(CdnGlobalUseCaseImplFetchWhiteDomainsClosure2())
     }
 
-    suspend fun fetchGlobalsInfo(): ApiResponse2<Globals> {
+    suspend fun fetchGlobalsInfo(): ApiResponse2 {
         val response = cdnRepository.getGlobals()
         return when (response) {
             is ApiSuccess<*> -> {

@@ -4,8 +4,8 @@ import com.talsaro.data.VersionManager
 import com.talsaro.data.network.retrofit.ApiFailure
 import db.AppConfig
 
-internal class CdnGlobalUseCaseImplFetchMobileServiceAppConfigClosure3 : suspend (ApiFailure<*>) -> Boolean {
-  override suspend fun invoke(e: ApiFailure<*>): Boolean {
+internal class CdnGlobalUseCaseImplFetchMobileServiceAppConfigClosure3 : suspend (ApiFailure) -> Boolean {
+  override suspend fun invoke(e: ApiFailure): Boolean {
     // Failure installs a default config with the attendance keypad menu hidden.
     val appConfig: AppConfig = AppConfig()
 

@@ -7,9 +7,9 @@ import com.talsaro.data.network.retrofit.ApiFailure
  */
 internal class CenterSupportSystemUseCaseLinkChildCareChildWithTalsaroChildClosure3(
     private val onFailure: suspend (errorMessage: String?, errorCode: String?) -> Unit
-) : suspend (ApiFailure<*>) -> Boolean {
+) : suspend (ApiFailure) -> Boolean {
 
-    override suspend fun invoke(response: ApiFailure<*>): Boolean {
+    override suspend fun invoke(response: ApiFailure): Boolean {
         // Only a 400 returns true and forwards the server message and code; every other status
         // gets a fixed message, a null code and false.
         return if (response.code == 400) {

@@ -10,7 +10,7 @@ class ClassUseCaseImpl(
     private val roleInfoRepository: RoleInfoRepository,
 ) : ClassCreateUseCase {
 
-    override suspend fun classCreate(centerNo: Long, classModel: ClassModel): ApiResponse2<*> {
+    override suspend fun classCreate(centerNo: Long, classModel: ClassModel): ApiResponse2 {
         // The centerNo parameter is shadowed. The request always uses the role repository's center
         // number instead of the caller's value.
         val centerNo = roleInfoRepository.getCenterNo()

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import logging.LazyLogFacade
-import com.talsaro.data.model.emoticon.EmoticonDetailWithImageModel
-import com.talsaro.data.model.emoticon.EmoticonListModel
-import repository.EmoticonRepository
+import com.talsaro.emoticon.EmoticonDetailWithImageDomainModel as EmoticonDetailWithImageModel
+import emoticon.EmoticonListDomainModel as EmoticonListModel
+import emoticon.EmoticonRepository
 
 class EmoticonUseCaseImpl(
     private val ioDispatcher: CoroutineDispatcher,
@@ -36,7 +36,7 @@ class EmoticonUseCaseImpl(
             if (isDifferent) {
                 emoticonRepository.deleteEmoticonListLocal(userId)
                 emoticonRepository.insertEmoticonListLocal(remoteList)
-                LazyLogFacade.d(TAG) { "[EmoticonUseCase] \ub0b4\ubd80DB insertEmoticonListLocal" }
+                LazyLogFacade.d(className) { "[EmoticonUseCase] \ub0b4\ubd80DB insertEmoticonListLocal" }
             }
         }
         return res
@@ -48,7 +48,7 @@ class EmoticonUseCaseImpl(
 
     override suspend fun getEmoticonDetailWithImage(emoticonId: Int, emoticonVersion: String): DataResult {
         val localEntity = emoticonRepository.getEmoticonDetailWithImageLocal(emoticonId)
-        LazyLogFacade.d(TAG) { "[EmoticonUseCase] 내부DB emoticonVersionInfo ${localEntity?.emoticonVersion} // emoticonVersion $emoticonVersion" }
+        LazyLogFacade.d(className) { "[EmoticonUseCase] 내부DB emoticonVersionInfo ${localEntity?.emoticonVersion} // emoticonVersion $emoticonVersion" }
         // 내부DB 버전이 요청된 버전과 같을때, 내부 값을 내려준다.
         return if (emoticonVersion == localEntity?.emoticonVersion) {
             DataResult().apply {
@@ -65,7 +65,7 @@ class EmoticonUseCaseImpl(
                 // 서버에서 받은 값으로 내부DB를 갱신한다.
                 emoticonRepository.deleteEmoticonDetailLocal(emoticonId)
                 emoticonRepository.insertEmoticonDetailWithImageLocal(remoteEntity)
-                LazyLogFacade.d(TAG) { "[EmoticonUseCase] \ub0b4\ubd80DB insertEmoticonDetailWithImageLocal" }
+                LazyLogFacade.d(className) { "[EmoticonUseCase] \ub0b4\ubd80DB insertEmoticonDetailWithImageLocal" }
             }
             res
         }
@@ -86,7 +86,7 @@ class EmoticonUseCaseImpl(
 
     private fun equalsEmoticonList(list1: List<EmoticonListModel>?, list2: List<EmoticonListModel>): Boolean {
         if (list1 == null || list1.size != list2.size) {
-            LazyLogFacade.d(TAG) { "[EmoticonUseCase] 서버의 리스트와 총 이모티콘의 숫자가 다름" }
+            LazyLogFacade.d(className) { "[EmoticonUseCase] 서버의 리스트와 총 이모티콘의 숫자가 다름" }
             return false
         }
 
@@ -100,7 +100,7 @@ class EmoticonUseCaseImpl(
             // order. With equal sizes and unique ids, every remote item matching a local one means
             // the lists hold the same items, even if their order differs.
             if (matchingEmoticon == null || matchingEmoticon != emoticon) {
-                LazyLogFacade.d(TAG) { "[EmoticonUseCase] 서버의 리스트와 displayOrder가 다름" }
+                LazyLogFacade.d(className) { "[EmoticonUseCase] 서버의 리스트와 displayOrder가 다름" }
                 return false
             }
         }

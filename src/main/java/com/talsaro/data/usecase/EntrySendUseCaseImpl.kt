@@ -32,12 +32,12 @@ class EntrySendUseCaseImpl(
         // Failures from either send call are only logged at debug level, so the caller never sees
         // them.
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            LazyLogFacade.d(TAG) { throwable.toString() }
+            LazyLogFacade.d(tag) { throwable.toString() }
         }
 
         // Runs on the IO dispatcher in a fresh scope, returning before any network work finishes.
         CoroutineScope(coroutineExceptionHandler + ioDispatcher).launch {
-            LazyLogFacade.d(TAG) { "[EntrySendUseCase] entrySendRepository sendPushTrackData" }
+            LazyLogFacade.d(tag) { "[EntrySendUseCase] entrySendRepository sendPushTrackData" }
 
             // Pending track data is only sent when the first push track call reports false
             if (!entrySendRepository.sendPushTrackFirst()) {

@@ -5,7 +5,7 @@ import com.talsaro.data.model.common.VideoInfo
 import board.cache.DebugPreference
 import app.talsaro.facade.UploadRepository
 import app.local.LocalDataBaseRepository
-import logging.LogFacade
+import logging.LazyLogFacade as LogFacade
 import app.model.UploadedVideoOnKageModel
 
 class UploadVideoOnKageUseCaseImpl(

@@ -28,7 +28,7 @@ class CommunityBenefitUseCase(
     }
 
     suspend fun getBenefitPost(postId: Long): DataResult {
-        return communityRepository.getBenefitMessage(postId = postId, key = BenefitType.POST.value)
+        return communityRepository.getBenefitMessage(postId, BenefitType.POST.value, null)
     }
 
     /**
@@ -37,9 +37,9 @@ class CommunityBenefitUseCase(
      */
     suspend fun getBenefitComment(postId: Long, commentId: Long?): DataResult {
         return (communityRepository as CommunityRepositoryImpl).getBenefitMessage(
-            postId = postId,
-            key = BenefitType.COMMENT.value,
-            commentId = commentId
+            postId,
+            BenefitType.COMMENT.value,
+            commentId
         )
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import analytics.GoogleAnalyticsTracker
 import com.talsaro.common.ext.lifecycleOwner
 import com.talsaro.common.glide.GlideHelper
-import com.talsaro.data.repository.UserTypeRepository
+import session.UserSession as UserTypeRepository
 import com.talsaro.data.usecase.ChildUseCase
 import com.dradalia.talsaro.AnimResourceIds
 import com.dradalia.talsaro.ColorResourceIds

@@ -29,15 +29,14 @@ class CommunityLocalDataSourceImpl(
      * Null when there is no current role; otherwise the stored keywords, empty string if nothing
      * was saved.
      */
-    override val recentSearchKeywords: Flow<String>?
-        get() {
-            return roleInfoRepository.myRole?.let {
-                dataStorePreference.getString(
-                    StringFormatter.prefixedKey(it.id, "community_recent_searches_"),
-                    "",
-                )
-            }
+    override fun getRecentSearchKeywords(): Flow<String>? {
+        return roleInfoRepository.myRole?.let {
+            dataStorePreference.getString(
+                StringFormatter.prefixedKey(it.id, "community_recent_searches_"),
+                "",
+            )
         }
+    }
 
     /**
      * Does nothing when there is no current role, so keywords are never saved without a role id in

@@ -1,6 +1,6 @@
 package com.talsaro.data.datasource.emoticon
 
-import repository.EmoticonRepository
+import emoticon.EmoticonRepository
 import com.talsaro.domain.datasource.DataResult
 import com.talsaro.emoticon.EmoticonDetailWithImageDomainModel
 import emoticon.EmoticonListDomainModel as EmoticonListModel2
@@ -17,13 +17,13 @@ class EmoticonRepositoryImpl(
 ) : EmoticonRepository {
 
     override suspend fun getEmoticonListRemote(childId: String): DataResult =
-        emoticonRemoteDataSource.getEmoticonList(childId = childId)
+        emoticonRemoteDataSource.getEmoticonList(childId)
 
     override suspend fun insertEmoticonListLocal(list: List<EmoticonListModel2>) =
         emoticonLocalDataSource.insertEmoticonListLocal(list)
 
     override suspend fun getEmoticonListLocal(childId: String): List<EmoticonListModel2> =
-        emoticonLocalDataSource.getEmoticonList(childId = childId)
+        emoticonLocalDataSource.getEmoticonList(childId)
 
     /**
      * Keyed by userId, not childId like the other list calls; the flow comes straight from the
@@ -34,7 +34,7 @@ class EmoticonRepositoryImpl(
         emoticonLocalDataSource.getEmoticonListFlow(userId)
 
     override suspend fun deleteEmoticonListLocal(childId: String) =
-        emoticonLocalDataSource.deleteEmoticonListLocal(childId = childId)
+        emoticonLocalDataSource.deleteEmoticonListLocal(childId)
 
     override suspend fun getEmoticonBadgeMap(): Map<String, String> =
         emoticonLocalDataSource.getEmoticonBadgeMap()
@@ -43,17 +43,17 @@ class EmoticonRepositoryImpl(
         emoticonLocalDataSource.deleteEmoticonDetailLocal(emoticonId)
 
     override suspend fun postFreeEmoticon(emoticonId: Int): DataResult =
-        emoticonRemoteDataSource.postFreeEmoticon(emoticonId = emoticonId)
+        emoticonRemoteDataSource.postFreeEmoticon(emoticonId)
 
     override suspend fun getEmoticonDetailWithImageLocal(emoticonId: Int): EmoticonDetailWithImageDomainModel =
-        emoticonLocalDataSource.getEmoticonDetailWithImageLocal(emoticonId = emoticonId)
+        emoticonLocalDataSource.getEmoticonDetailWithImageLocal(emoticonId)
 
     /**
      * Returns the raw DataResult; storing the result locally is left to the caller via
      * insertEmoticonDetailWithImageLocal.
      */
     override suspend fun getEmoticonDetailWithImageRemote(emoticonId: Int): DataResult =
-        emoticonRemoteDataSource.getEmoticonDetail(emoticonId = emoticonId)
+        emoticonRemoteDataSource.getEmoticonDetail(emoticonId)
 
     override suspend fun insertEmoticonDetailWithImageLocal(detail: EmoticonDetailWithImageDomainModel) =
         emoticonLocalDataSource.insertEmoticonDetailWithImageLocal(detail)

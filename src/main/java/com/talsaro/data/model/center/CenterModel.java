@@ -2,17 +2,17 @@ package com.talsaro.data.model.center;
 
 import com.google.gson.annotations.Expose;
 
-import app.state.AfterSchool;
-import app.state.Academy;
+import app.state.AcademyAttributes;
+import app.state.AfterSchoolAttributes;
 import app.state.CenterAttributes;
-import app.state.ErrorState2;
-import app.state.EmptyState;
-import app.state.Kindergarten;
-import app.state.LoadingState2;
-import app.state.Nursery;
-import app.state.PetKindergarten;
-import app.state.School;
-import app.state.Tutoring;
+import app.state.DayNightCareAttributes;
+import app.state.HomeVisitCareAttributes;
+import app.state.KindergartenAttributes;
+import app.state.NurseryAttributes;
+import app.state.PetKindergartenAttributes;
+import app.state.SanatoriumAttributes;
+import app.state.SchoolAttributes;
+import app.state.TutoringAttributes;
 
 import com.talsaro.data.model.classes.ClassModel;
 import com.talsaro.data.model.common.CommonClass;
@@ -131,16 +131,16 @@ public class CenterModel extends CommonClass {
      */
     public CenterAttributes getAttributesCenter() {
         if (attributesCenter == null) {
-            if (CENTER_TYPE_NURSERY.equals(kind)) attributesCenter = new Nursery();
-            else if (CENTER_TYPE_KINDERGARTEN.equals(kind)) attributesCenter = new Kindergarten();
-            else if (CENTER_TYPE_PET_KINDERGARTEN.equals(kind)) attributesCenter = new PetKindergarten();
-            else if (CENTER_TYPE_ACADEMY.equals(kind)) attributesCenter = new Academy();
-            else if (CENTER_TYPE_SCHOOL.equals(kind)) attributesCenter = new School();
-            else if (CENTER_TYPE_AFTER_SCHOOL.equals(kind)) attributesCenter = new AfterSchool();
-            else if (CENTER_TYPE_TUTORING.equals(kind)) attributesCenter = new Tutoring();
-            else if (CENTER_TYPE_SANATORIUM.equals(kind)) attributesCenter = new EmptyState();
-            else if (CENTER_TYPE_DAY_NIGHT_CARE.equals(kind)) attributesCenter = new LoadingState2();
-            else if (CENTER_TYPE_HOME_VISIT_CARE.equals(kind)) attributesCenter = new ErrorState2();
+            if (CENTER_TYPE_NURSERY.equals(kind)) attributesCenter = new NurseryAttributes();
+            else if (CENTER_TYPE_KINDERGARTEN.equals(kind)) attributesCenter = new KindergartenAttributes();
+            else if (CENTER_TYPE_PET_KINDERGARTEN.equals(kind)) attributesCenter = new PetKindergartenAttributes();
+            else if (CENTER_TYPE_ACADEMY.equals(kind)) attributesCenter = new AcademyAttributes();
+            else if (CENTER_TYPE_SCHOOL.equals(kind)) attributesCenter = new SchoolAttributes();
+            else if (CENTER_TYPE_AFTER_SCHOOL.equals(kind)) attributesCenter = new AfterSchoolAttributes();
+            else if (CENTER_TYPE_TUTORING.equals(kind)) attributesCenter = new TutoringAttributes();
+            else if (CENTER_TYPE_SANATORIUM.equals(kind)) attributesCenter = new SanatoriumAttributes();
+            else if (CENTER_TYPE_DAY_NIGHT_CARE.equals(kind)) attributesCenter = new DayNightCareAttributes();
+            else if (CENTER_TYPE_HOME_VISIT_CARE.equals(kind)) attributesCenter = new HomeVisitCareAttributes();
             else attributesCenter = new CenterAttributes();
         }
         return attributesCenter;

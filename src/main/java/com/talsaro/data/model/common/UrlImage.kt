@@ -1,6 +1,7 @@
 package com.talsaro.data.model.common
 
 import com.google.gson.annotations.SerializedName as JsonKey
+import util.NavigationBarUtils
 import util.ScreenUtils
 
 class UrlImage {
@@ -30,7 +31,7 @@ class UrlImage {
      * else, even below 2.0, is XHDPI.
      */
     private fun getApproximationDpi(): DPI {
-        val screenDensity = ScreenUtils.getDensity()
+        val screenDensity = NavigationBarUtils.getDensity(ScreenUtils.appContext)
         return if (3.0f < screenDensity) {
             DPI.XXXHDPI
         } else if (2.0f < screenDensity) {
@@ -43,14 +44,12 @@ class UrlImage {
     /**
      * Falls back to lower-density URLs; returns null only when every candidate is null.
      */
-    fun getBgToMatchesDevice(): String? {
-        val dpi = getApproximationDpi()
-        return when (dpi) {
+    val bgToMatchesDevice: String?
+        get() = when (getApproximationDpi()) {
             DPI.XXXHDPI -> xxxhdpi ?: (xxhdpi ?: xhdpi)
             DPI.XXHDPI -> xxhdpi ?: xhdpi
             else -> xhdpi
         }
-    }
 
     /**
      * Scales from the bucket's density to the real one, rounding half up: 90 at 2.625 gives
@@ -58,6 +57,6 @@ class UrlImage {
      */
     fun getDensityPixel(originalPixel: Int): Int {
         val dpi = getApproximationDpi()
-        return (((originalPixel) / dpi.density) * ScreenUtils.getDensity() + 0.5f).toInt()
+        return (((originalPixel) / dpi.density) * NavigationBarUtils.getDensity(ScreenUtils.appContext) + 0.5f).toInt()
     }
 }

@@ -43,7 +43,7 @@ open class CreativePopup(
         get() {
             // Devices with a 16:9 screen get image2; every other ratio, taller or not, gets
             // image1.
-            return when (ScreenUtils.isDeviceRatio16_9()) {
+            return when (ScreenUtils.isDeviceRatio16_9) {
                 true -> ratioImage9to16
                 else -> ratioImage9to18dot5
             }
