@@ -37,9 +37,11 @@ open class User : CommonClass() {
         mRoleNo = roleNo
     }
 
-    fun setRoleUserType(type: Int) {
-        roleType = type
-    }
+    var roleUserType: Int
+        get() = roleType
+        set(type) {
+            roleType = type
+        }
     fun setUserNo(userNo: Long) {
         mUserNo = userNo
     }
@@ -67,13 +69,11 @@ open class User : CommonClass() {
         return CurrentUserHolder.whoAmI()
     }
 
-    fun getUserName(): String? {
-        return CurrentUserHolder.userName
-    }
+    val userName: String?
+        get() = CurrentUserHolder.userName
 
-    fun getUserNickName(): String? {
-        return CurrentUserHolder.userNickname
-    }
+    val userNickName: String?
+        get() = CurrentUserHolder.userNickname
     open fun getPicture(): ImageInfo? {
         return CurrentUserHolder.picture
     }
