@@ -11,32 +11,32 @@ import retrofit2.http.Path
 interface FileUploadRepository {
     suspend fun createFileUpload(
         file: MultipartBody.Part,
-        name: RequestBody?
-    ): ApiResponse2?
+        name: RequestBody
+    ): ApiResponse2
 
     suspend fun createImageUpload(
         imageFile: MultipartBody.Part,
-        name: RequestBody?
-    ): ApiResponse2?
+        name: RequestBody
+    ): ApiResponse2
 
     suspend fun createImageUploadWithoutAlvolo(
-        imageFile: MultipartBody.Part?,
-        name: RequestBody?
-    ): ApiResponse2?
+        imageFile: MultipartBody.Part,
+        name: RequestBody
+    ): ApiResponse2
 
     suspend fun createVideoReadyUp(
-        fileName: String?,
-        length: String?
-    ): ApiResponse2?
+        fileName: String,
+        length: String
+    ): ApiResponse2
 
-    suspend fun deleteKage(accessKey: String?): ApiResponse2?
+    suspend fun deleteKage(accessKey: String): ApiResponse2
 
-    suspend fun updateVideoFinalizeUp(@Path("access_key") accessKey: String): ApiResponse2?
+    suspend fun updateVideoFinalizeUp(@Path("access_key") accessKey: String): ApiResponse2
 
     suspend fun updateVideoOffsetUp(
-        fileName: MultipartBody.Part?,
+        fileName: MultipartBody.Part,
         offset: Long,
         accessKey: String
-    ): ApiResponse2?
+    ): ApiResponse2
 
 }

@@ -23,7 +23,7 @@ public interface PreferenceStore2 {
 
     Flow getLong(String key, long def);
 
-    Flow getString(String key, String def);
+    Flow<String> getString(String key, String def);
 
     /**
      * The First variants suspend for a single read and return it, or def when absent, instead of a

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
  * visited.
  */
 public interface CommunityLocalDataSource {
-    Flow getRecentSearchKeywords();
+    Flow<String> getRecentSearchKeywords();
 
     Object setRecentSearchKeywords(String keyword, Continuation<? super Unit> $completion);
 

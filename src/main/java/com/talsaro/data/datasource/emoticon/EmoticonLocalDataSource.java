@@ -19,7 +19,7 @@ public interface EmoticonLocalDataSource {
     /**
      * Emits again whenever the stored list changes, unlike getEmoticonList, which reads only once.
      */
-    Flow getEmoticonListFlow(String userId);
+    Flow<List<EmoticonListDomainModel>> getEmoticonListFlow(String userId);
 
     Object getEmoticonList(String userId, Continuation<? super List<EmoticonListDomainModel>> $completion);
 

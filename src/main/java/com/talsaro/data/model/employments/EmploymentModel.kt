@@ -10,14 +10,13 @@ import com.talsaro.data.model.common.ImageInfo
 class EmploymentModel : CommonClass() {
 
     @JsonKey("center_id")
-    private var centerId: Long? = null
-    fun getCenterId(): Long {
+    private var centerIdOrNull: Long? = null
+    var centerId: Long
         // A missing center id reads as -1 rather than null, so callers compare against -1.
-        return centerId ?: -1L
-    }
-    fun setCenterId(centerId: Long) {
-        this.centerId = centerId
-    }
+        get() = centerIdOrNull ?: -1L
+        set(centerId) {
+            centerIdOrNull = centerId
+        }
 
     @JsonKey("class_in_charge")
     private var classInCharge: Long = -1L
@@ -31,22 +30,20 @@ class EmploymentModel : CommonClass() {
     }
 
     @JsonKey("id")
-    private var id: Long? = null
-    fun getId(): Long {
-        return id ?: -1L
-    }
-    fun setId(id: Long?) {
-        this.id = id
-    }
+    private var idOrNull: Long? = null
+    var id: Long
+        get() = idOrNull ?: -1L
+        set(id) {
+            idOrNull = id
+        }
 
     @JsonKey("teacher")
-    private var teacher: Long? = null
-    fun getTeacher(): Long {
-        return teacher ?: -1L
-    }
-    fun setTeacher(teacher: Long?) {
-        this.teacher = teacher
-    }
+    private var teacherOrNull: Long? = null
+    var teacher: Long
+        get() = teacherOrNull ?: -1L
+        set(teacher) {
+            teacherOrNull = teacher
+        }
 
     @JsonKey("teacher_name")
     var teacherName: String? = null
@@ -75,8 +72,8 @@ class EmploymentModel : CommonClass() {
 
     fun requestInit() {
         // 선생님 정보만 초기화한다. centerId, classInCharge, invitationToken 은 유지된다.
-        teacher         = null
-        id              = null
+        teacherOrNull   = null
+        idOrNull        = null
         teacherName     = null
         teacherPicture  = null
         className       = null

@@ -12,14 +12,13 @@ class EnrollmentModel : CommonClass() {
     // Enrollment 객체가 가지고 있는 속성..
     // ---------------------------------------
     @JsonKey("child")
-    private var child: Long? = null
-    fun getChild(): Long {
+    private var childOrNull: Long? = null
+    var child: Long
         // A missing child id reads as -1.
-        return child ?: -1L
-    }
-    fun setChild(child: Long?) {
-        this.child = child
-    }
+        get() = childOrNull ?: -1L
+        set(child) {
+            childOrNull = child
+        }
 
     @JsonKey("child_birth")
     @JvmField
@@ -38,13 +37,12 @@ class EnrollmentModel : CommonClass() {
     var childPicture: ImageInfo? = null
 
     @JsonKey("id")
-    private var id: Long? = null
-    fun getId(): Long {
-        return id ?: -1L
-    }
-    fun setId(id: Long?) {
-        this.id = id
-    }
+    private var idOrNull: Long? = null
+    var id: Long
+        get() = idOrNull ?: -1L
+        set(id) {
+            idOrNull = id
+        }
 
     @JsonKey("center_id")
     var centerId: Long? = null
@@ -92,9 +90,9 @@ class EnrollmentModel : CommonClass() {
     }
 
     fun requestInit() {
-        child       = null
+        childOrNull = null
         belongToClass = -1L
-        id          = null
+        idOrNull    = null
         childName   = null
         childBirth  = null
         childPicture = null

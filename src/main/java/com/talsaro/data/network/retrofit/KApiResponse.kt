@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Runs onResult on Dispatchers.Main only for Success and returns the same response, so calls can
  * be chained, e.g. suspendOnSuccess { }.suspendOnError { }.
  */
-suspend fun NetworkResponse.suspendOnSuccess(onResult: suspend (NetworkResponse) -> Unit): NetworkResponse {
+suspend fun NetworkResponse.suspendOnSuccess(onResult: suspend (ApiSuccess<*>) -> Any?): NetworkResponse {
     if (this is ApiSuccess<*>) {
         withContext(Dispatchers.Main) {
             onResult(this@suspendOnSuccess)
@@ -20,13 +20,14 @@ suspend fun NetworkResponse.suspendOnSuccess(onResult: suspend (NetworkResponse)
 }
 
 /**
- * onResult returns true when it handled the error. On false, KApiException is thrown unless
- * isErrorHandle() is true, so an unhandled HttpError aborts the chain.
+ * onResult returns true when it handled the error. On anything else (false, or the Unit of a
+ * handler that returns nothing), KApiException is thrown unless isErrorHandle() is true, so an
+ * unhandled HttpError aborts the chain.
  */
-suspend fun NetworkResponse.suspendOnError(onResult: suspend (NetworkResponse) -> Boolean): NetworkResponse {
+suspend fun NetworkResponse.suspendOnError(onResult: suspend (HttpErrorResponse) -> Any?): NetworkResponse {
     if (this is HttpErrorResponse) {
         withContext(Dispatchers.Main) {
-            if (!onResult(this@suspendOnError)) {
+            if (onResult(this@suspendOnError) != true) {
                 if (!this@suspendOnError.isErrorHandle) throw KApiException(this@suspendOnError)
             }
         }
@@ -35,10 +36,10 @@ suspend fun NetworkResponse.suspendOnError(onResult: suspend (NetworkResponse) -
     return this
 }
 
-suspend fun NetworkResponse.suspendOnException(onResult: suspend (NetworkResponse) -> Boolean): NetworkResponse {
+suspend fun NetworkResponse.suspendOnException(onResult: suspend (ExceptionFailure) -> Any?): NetworkResponse {
     if (this is ExceptionFailure) {
         withContext(Dispatchers.Main) {
-            if (!onResult(this@suspendOnException)) {
+            if (onResult(this@suspendOnException) != true) {
                 if (!this@suspendOnException.isErrorHandle) throw KApiException(this@suspendOnException)
             }
         }
@@ -51,10 +52,10 @@ suspend fun NetworkResponse.suspendOnException(onResult: suspend (NetworkRespons
  * Each of the error variants acts on only its own subtype; any other response passes through
  * unchanged.
  */
-suspend fun NetworkResponse.suspendOnFailure(onResult: suspend (NetworkResponse) -> Boolean): NetworkResponse {
+suspend fun NetworkResponse.suspendOnFailure(onResult: suspend (ApiFailure) -> Any?): NetworkResponse {
     if (this is ApiFailure) {
         withContext(Dispatchers.Main) {
-            if (!onResult(this@suspendOnFailure)) {
+            if (onResult(this@suspendOnFailure) != true) {
                 if (!this@suspendOnFailure.isErrorHandle) throw KApiException(this@suspendOnFailure)
             }
         }
@@ -67,7 +68,7 @@ suspend fun NetworkResponse.suspendOnFailure(onResult: suspend (NetworkResponse)
  * Same as suspendOnSuccess, but onResult cannot suspend; the function still suspends to switch to
  * Dispatchers.Main.
  */
-suspend fun NetworkResponse.onSuccess(onResult: (NetworkResponse) -> Unit): NetworkResponse {
+suspend fun NetworkResponse.onSuccess(onResult: (ApiSuccess<*>) -> Any?): NetworkResponse {
     if (this is ApiSuccess<*>) {
         withContext(Dispatchers.Main) {
             onResult(this@onSuccess)
@@ -77,10 +78,10 @@ suspend fun NetworkResponse.onSuccess(onResult: (NetworkResponse) -> Unit): Netw
     return this
 }
 
-suspend fun NetworkResponse.onError(onResult: (NetworkResponse) -> Boolean): NetworkResponse {
+suspend fun NetworkResponse.onError(onResult: (HttpErrorResponse) -> Any?): NetworkResponse {
     if (this is HttpErrorResponse) {
         withContext(Dispatchers.Main) {
-            if (!onResult(this@onError)) {
+            if (onResult(this@onError) != true) {
                 if (!this@onError.isErrorHandle) throw KApiException(this@onError)
             }
         }
@@ -89,10 +90,10 @@ suspend fun NetworkResponse.onError(onResult: (NetworkResponse) -> Boolean): Net
     return this
 }
 
-suspend fun NetworkResponse.onException(onResult: (NetworkResponse) -> Boolean): NetworkResponse {
+suspend fun NetworkResponse.onException(onResult: (ExceptionFailure) -> Any?): NetworkResponse {
     if (this is ExceptionFailure) {
         withContext(Dispatchers.Main) {
-            if (!onResult(this@onException)) {
+            if (onResult(this@onException) != true) {
                 if (!this@onException.isErrorHandle) throw KApiException(this@onException)
             }
         }
@@ -101,10 +102,10 @@ suspend fun NetworkResponse.onException(onResult: (NetworkResponse) -> Boolean):
     return this
 }
 
-suspend fun NetworkResponse.onFailure(onResult: (NetworkResponse) -> Boolean): NetworkResponse {
+suspend fun NetworkResponse.onFailure(onResult: (ApiFailure) -> Any?): NetworkResponse {
     if (this is ApiFailure) {
         withContext(Dispatchers.Main) {
-            if (!onResult(this@onFailure)) {
+            if (onResult(this@onFailure) != true) {
                 if (!this@onFailure.isErrorHandle) throw KApiException(this@onFailure)
             }
         }
@@ -117,7 +118,7 @@ suspend fun NetworkResponse.onFailure(onResult: (NetworkResponse) -> Boolean): N
  * Unlike the suspendOn and on variants, the flowOn variants do not switch to Dispatchers.Main
  * before calling onResult.
  */
-suspend fun NetworkResponse.flowOnSuccess(onResult: suspend (NetworkResponse) -> Unit): NetworkResponse {
+suspend fun NetworkResponse.flowOnSuccess(onResult: suspend (ApiSuccess<*>) -> Any?): NetworkResponse {
     if (this is ApiSuccess<*>) {
         onResult(this@flowOnSuccess)
     }
@@ -125,9 +126,9 @@ suspend fun NetworkResponse.flowOnSuccess(onResult: suspend (NetworkResponse) ->
     return this
 }
 
-suspend fun NetworkResponse.flowOnError(onResult: suspend (NetworkResponse) -> Boolean): NetworkResponse {
+suspend fun NetworkResponse.flowOnError(onResult: suspend (HttpErrorResponse) -> Any?): NetworkResponse {
     if (this is HttpErrorResponse) {
-        if (!onResult(this@flowOnError)) {
+        if (onResult(this@flowOnError) != true) {
             // Only the throw moves to the main dispatcher; onResult runs in the caller's context,
             // so a flow keeps its own dispatcher for the handler.
             if (!this@flowOnError.isErrorHandle) withContext(Dispatchers.Main) { throw KApiException(this@flowOnError) }
@@ -137,9 +138,9 @@ suspend fun NetworkResponse.flowOnError(onResult: suspend (NetworkResponse) -> B
     return this
 }
 
-suspend fun NetworkResponse.flowOnException(onResult: suspend (NetworkResponse) -> Boolean): NetworkResponse {
+suspend fun NetworkResponse.flowOnException(onResult: suspend (ExceptionFailure) -> Any?): NetworkResponse {
     if (this is ExceptionFailure) {
-        if (!onResult(this@flowOnException)) {
+        if (onResult(this@flowOnException) != true) {
             if (!this@flowOnException.isErrorHandle) withContext(Dispatchers.Main) { throw KApiException(this@flowOnException) }
         }
     }
@@ -147,9 +148,9 @@ suspend fun NetworkResponse.flowOnException(onResult: suspend (NetworkResponse) 
     return this
 }
 
-suspend fun NetworkResponse.flowOnFailure(onResult: suspend (NetworkResponse) -> Boolean): NetworkResponse {
+suspend fun NetworkResponse.flowOnFailure(onResult: suspend (ApiFailure) -> Any?): NetworkResponse {
     if (this is ApiFailure) {
-        if (!onResult(this@flowOnFailure)) {
+        if (onResult(this@flowOnFailure) != true) {
             if (!this@flowOnFailure.isErrorHandle) withContext(Dispatchers.Main) { throw KApiException(this@flowOnFailure) }
         }
     }
