@@ -74,7 +74,7 @@ import android.view.MenuItem
 import android.widget.LinearLayout
 import com.dradalia.talsaro.EditablePreviewActivity
 import com.dradalia.talsaro.GatheringDataController
-import com.dradalia.talsaro.WeatherSelectActivity
+import com.dradalia.talsaro.presentation.weather.WeatherSelectActivity
 import com.talsaro.data.model.common.FileInfo
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
 import dialog.AlertDialogBuilder
@@ -737,7 +737,7 @@ class ReportWriteActivity : BaseWriteActivity<ReportModel>(), View.OnClickListen
 
 
 
-    private fun applyCenterOption(option: CenterOptionModel) {
+    fun applyCenterOption(option: CenterOptionModel) {
         // The old option must be read before setOption replaces it; each check below compares old
         // against new and refreshes only what changed.
         val oldOption = UserSession.getCenterOption()

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.datacall.recenthistory
 
-import analytics.EventTracker
+import analytics.GoogleAnalyticsTracker
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CallConnectDialogBinding
 import app.databinding.EmergencyCallBinding
-import app.databinding.NewAppNotInstallBinding
+import app.databinding.CallNewAppNotInstallBinding
 import app.databinding.RecentHistoryBindingBase
 import app.databinding.ViewRepresentParentBinding
 import com.bumptech.glide.Glide
@@ -24,20 +24,20 @@ import com.dradalia.talsaro.autoattd.DeviceSelectListener
 import com.dradalia.talsaro.presentation.KBrowserActivity
 import util.ImageOptions
 import com.dradalia.talsaro.widget.BottomSheetBuilder
-import com.dradalia.talsaro.widget.BottomSheetGridAdapter
+import com.dradalia.talsaro.widget.SelectableListAdapter
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import recenthistory.RecentHistoryAdapter
-import recenthistory.TeacherGridBinder
+import recenthistory.DeviceItemRenderer
 
 class RecentHistoryListActivity : RecentHistoryListActivityBase() {
 
     override val bindingInflater: (LayoutInflater) -> RecentHistoryBindingBase
         get() = RecentHistoryBindingBase::inflate
 
-    override val trackScreenName: String?
-        get() = "키노링크_최근기록"
+    override fun getTrackScreenName(): String =
+        "키노링크_최근기록"
 
     override val viewModel: RecentHistoryViewModel by viewModels()
     /**
@@ -152,7 +152,7 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
         // tap starts one call-connect request, not two. The collection runs in mainCoroutineScope,
         // not the dialog's lifetime, so it ends with that scope.
         dialogBinding.tvCallConnect.flowClick().throttleFirst(1000L).onEach {
-            EventTracker.reportEvent(trackScreenName, "키노링크_최근기록_통화연결")
+            GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), "키노링크_최근기록_통화연결")
             viewModel.onClickCallConnecting(event.device, event.isEmergency)
         }.launchIn(mainCoroutineScope)
         // The field keeps the latest dialog so dismissCallConnectDialog can reach it. A second
@@ -231,7 +231,7 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
     internal fun showNewAppNoInstallDialog() {
         val builder = BottomSheetBuilder(this).setTitle(StringResourceIds.calllist_teacher_select_title)
             .setContentLayoutMaxHeight(this).setSkipCollapsed(true)
-        val dialogBinding = NewAppNotInstallBinding.inflate(layoutInflater)
+        val dialogBinding = CallNewAppNotInstallBinding.inflate(layoutInflater)
         dialogBinding.tvContents.text = getString(StringResourceIds.calllist_new_app_not_install_teacher_contents)
         // This dialog is not stored, so no dismiss method reaches it.
         builder.addContentView(dialogBinding.root)?.show()
@@ -239,7 +239,7 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
 
     internal fun showTeacherDialog(event: TeacherSelectEvent) {
         // A null device list becomes a null array handed to the adapter.
-        val gridAdapter = BottomSheetGridAdapter(TeacherGridBinder, event.devices?.toTypedArray(), null)
+        val gridAdapter = SelectableListAdapter(DeviceItemRenderer, event.devices?.toTypedArray(), null)
         val builder = BottomSheetBuilder(this).setTitle(StringResourceIds.calllist_teacher_select_title).setSkipCollapsed(true)
         val dialogBinding = ViewRepresentParentBinding.inflate(layoutInflater)
         // Clearing the compound drawables removes the icons the shared representative-parent

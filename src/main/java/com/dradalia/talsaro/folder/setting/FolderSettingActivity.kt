@@ -14,7 +14,7 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DragListener
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.databinding.ActivityFolderSettingBinding
+import app.databinding.FolderSettingBinding as ActivityFolderSettingBinding
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 
@@ -108,7 +108,7 @@ class FolderSettingActivity : FolderSettingBaseActivity(), DragListener {
         viewModel.uiEvent.collect(FolderSettingStateCollector(this))
     }
 
-    private fun dispatchUpdates(event: DispatchUpdatesEvent) {
+    private fun dispatchUpdates(event: DispatchUpdates) {
         // The diff is applied only while the list still has an adapter. If there is none, the
         // update is dropped.
         binding.recyclerViewFolder.adapter?.let { event.diffResult.dispatchUpdatesTo(it) }

@@ -55,7 +55,7 @@ class MedicationReadViewModel(medicationRepository: MedicationApi) :
             .suspendOnFailure(MedicationReadViewModelApiReadPostClosure3(this))
     }
 
-    override suspend fun apiContentList(page: String?) {
+    override suspend fun loadContentList(page: String?) {
         var param: HashMap<String, Any>? = null
 
         // A missing or non-numeric page falls back to page 1, so "abc" and null both request
@@ -73,8 +73,8 @@ class MedicationReadViewModel(medicationRepository: MedicationApi) :
                 param?.put("cls", classId)
             }
 
-            if (selectedChildId > 0L) {
-                param?.put("child", selectedChildId)
+            if (getSelectedChildId() > 0L) {
+                param?.put("child", getSelectedChildId())
             }
         }
 
@@ -105,7 +105,7 @@ class MedicationReadViewModel(medicationRepository: MedicationApi) :
     override fun initViewData() {
         medicationRepository.enableRoleChange()
         updateToolbar(
-            if (isSchedulePage) StringResourceIds.scheduled_medication else StringResourceIds.injection_details,
+            if (isSchedulePage()) StringResourceIds.scheduled_medication else StringResourceIds.injection_details,
             ResourceIds2.tool_bar_font_common,
             ResourceIds2.tool_bar_background1,
             DrawableResourceIds.btn_title_back_xml
@@ -130,15 +130,15 @@ class MedicationReadViewModel(medicationRepository: MedicationApi) :
         loadContent()
     }
 
-    override fun editContent(isSchedule: (Boolean) -> Unit) {
+    override fun editContent(isSchedule: ((Boolean) -> Unit)?) {
     }
 
     override fun isMyWritingPost(): Boolean {
         return mMedicationItem.report?.reporter?.id == memberInfoRepository.myId
     }
 
-    override suspend fun onBoardLoaded(board: BoardModel?) {
-        fireEvent(ReadLoadingEvent)
+    override suspend fun onBoardLoaded(board: BoardModel) {
+        fireEvent(ReadLoadingEvent.INSTANCE)
 
         (board as? MedicationModel)?.also {
             mMedicationItem = it
@@ -173,14 +173,14 @@ class MedicationReadViewModel(medicationRepository: MedicationApi) :
         btnConfirmVisible.value =
             !roleInfoRepository.amIParent() && mMedicationItem.report == null
         layoutScheduleEditVisible.value =
-            isSchedulePage && roleInfoRepository.isUserApproved()
+            isSchedulePage() && roleInfoRepository.isUserApproved()
 
         fireEvent(
             UpdateData(
                 requestState = MedicationRequestState(
                     mMedicationItem,
                     archiveModel,
-                    isSchedulePage
+                    isSchedulePage()
                 ),
                 writeState = MedicationWriteState(mMedicationItem),
                 dosageState = mMedicationItem.items?.map {
@@ -202,12 +202,12 @@ class MedicationReadViewModel(medicationRepository: MedicationApi) :
             )
         )
 
-        fireEvent(ReadDoneEvent)
+        fireEvent(ReadDoneEvent.INSTANCE)
     }
 
     fun updateVisibility() {
 
-        if (isSchedulePage) {
+        if (isSchedulePage()) {
             val isNurseryVisible = if (roleInfoRepository.amINursery()) {
                 true
             } else {

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.notice
 
 import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.repository.UserSession
-import app.databinding.NoticeListBinding
+import app.databinding.NoticeListBinding2
 import app.databinding.PostSettingDialogBinding
 import app.databinding.SurveyGuideDialogBinding
 import android.content.Intent
@@ -153,7 +153,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
         NoticeResultCallback(this, 2),
     )
 
-    override val bindingInflater: (LayoutInflater) -> NoticeListBinding
+    override val bindingInflater: (LayoutInflater) -> NoticeListBinding2
         get() = NoticeListActivityBindingInflaterClosure
 
     override fun getTrackScreenName(): String = "\uacf5\uc9c0\uc0ac\ud56d_\ubaa9\ub85d"
@@ -315,7 +315,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
     override fun onClick(v: View) {
         // Clicks are ignored while the screen is finishing or a progress dialog is up, which
         // prevents double launches.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
 
         when (v) {
             binding.fltWriteNotice -> {
@@ -989,7 +989,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
                 // childId can be -2 when no child is selected.
                 intent.putExtra("child_id", childId)
                 intent.putExtra("class_id", roleInfoRepository.myClassNo)
-                if (model.isSurvey) {
+                if (model.isSurvey()) {
                     intent.putExtra("isSurveyNotice", true)
                 }
                 if (roleInfoRepository.amITeacher()) {

@@ -17,28 +17,28 @@ import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.autoattd.GridItemClickHandler
 import com.dradalia.talsaro.presentation.KBrowserActivity
-import com.dradalia.talsaro.util.ImageLoadOptions
+import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.widget.BottomSheetBuilder
-import com.dradalia.talsaro.widget.DeviceGridAdapter
+import com.dradalia.talsaro.widget.SelectableListAdapter
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityCallListTeacherBinding
-import databinding.DialogCallConnectBinding
-import databinding.DialogEmergencyCallBinding
-import databinding.DialogNewAppNotInstallBinding
-import databinding.DialogRepresentParentBinding
+import app.databinding.CallListTeacherBinding
+import app.databinding.CallConnectDialogBinding
+import app.databinding.EmergencyCallBinding
+import app.databinding.CallNewAppNotInstallBinding
+import app.databinding.ViewRepresentParentBinding
 import dateutil.DateConverter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import recenthistory.DeviceGridItemBinder
+import recenthistory.DeviceItemRenderer
 import com.dradalia.talsaro.presentation.facilityadmin.TeacherListAdapter
 import uievent.CallConnectEvent
 import com.dradalia.talsaro.ui.main.lorsalio.LoadingProgressEvent
 import app.binding.setVisibleIf
 
 @AndroidEntryPoint
-class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewModel, ActivityCallListTeacherBinding>() {
+class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewModel, CallListTeacherBinding>() {
     internal val permissionArray: Array<String> by lazy(PermissionArrayProvider())
 
     @Inject
@@ -47,11 +47,11 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
     private var representParentDialog: BottomSheetBuilder? = null
     var callConnectDialog: BottomSheetBuilder? = null
     private var emergencyCallDialog: BottomSheetBuilder? = null
-    override val bindingInflater: (LayoutInflater) -> ActivityCallListTeacherBinding
-        get() = ActivityCallListTeacherBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> CallListTeacherBinding
+        get() = CallListTeacherBinding::inflate
 
-    override val trackScreenName: String
-        get() = "\ud0a4\ub178\ub9c1\ud06c_1\ub3001\ud1b5\ud654"
+    override fun getTrackScreenName(): String =
+        "\ud0a4\ub178\ub9c1\ud06c_1\ub3001\ud1b5\ud654"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,14 +122,14 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
 
     internal fun showCallConnectDialog(event: CallConnectEvent) {
         val dialog = BottomSheetBuilder(this).setContentLayoutMaxHeight(this).setSkipCollapsed(true)
-        val dialogBinding = DialogCallConnectBinding.inflate(layoutInflater)
+        val dialogBinding = CallConnectDialogBinding.inflate(layoutInflater)
         val nameAndThumbNailUrl = event.nameAndThumbNailUrl
         // The name is followed by the device display name. With no device it ends in a trailing
         // space, because the empty fallback still comes after the separator.
         dialogBinding.tvName.text = "${nameAndThumbNailUrl.first} ${event.device?.display_name ?: ""}"
         Glide.with(this)
                 .load(nameAndThumbNailUrl.second)
-                .apply(if (event.type == 2) ImageLoadOptions.DIOThumbChild else ImageLoadOptions.DIOThumbAdult)
+                .apply(if (event.type == 2) ImageRequestOptions.DIOThumbChild else ImageRequestOptions.DIOThumbAdult)
                 .into(dialogBinding.imgKidPhoto)
         // With throttleFirst(1000L), taps within one second of an accepted tap are dropped, so one
         // press cannot fire several connect actions. The flow runs in mainCoroutineScope, not in
@@ -146,7 +146,7 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
 
     internal fun showEmergencyCallDialog() {
         val dialog = BottomSheetBuilder(this).noTitle().setPeekHeightPercent(100).setSkipCollapsed(true)
-        val dialogBinding = DialogEmergencyCallBinding.inflate(layoutInflater)
+        val dialogBinding = EmergencyCallBinding.inflate(layoutInflater)
         // Three exclusive layouts are checked in this order. "Not set up" wins over a missing
         // profile, so the calendar icon is shown even when emergencyProfile is null.
         if (viewModel.isConsultationNotSetting()) {
@@ -190,7 +190,7 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
             viewModel.emergencyProfile?.let { profile ->
                 Glide.with(this)
                         .load(profile.picture?.thumbnailUrl)
-                        .apply(ImageLoadOptions.DIOThumbAdult)
+                        .apply(ImageRequestOptions.DIOThumbAdult)
                         .into(dialogBinding.ivKidPhoto)
                 dialogBinding.tvProfileName.text = profile.name.toString()
             }
@@ -213,18 +213,18 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
                 .setTitle(StringResourceIds.calllist_teacher_select_title)
                 .setContentLayoutMaxHeight(this)
                 .setSkipCollapsed(true)
-        val dialogBinding = DialogNewAppNotInstallBinding.inflate(layoutInflater)
+        val dialogBinding = CallNewAppNotInstallBinding.inflate(layoutInflater)
         dialogBinding.tvContents.text = getString(StringResourceIds.calllist_new_app_not_install_teacher_contents)
         dialog.addContentView(dialogBinding.root)?.show()
     }
 
     internal fun showTeacherDialog(teacher: CallTeacher) {
         // A null device list becomes a null array for the adapter rather than an empty one.
-        val deviceAdapter = DeviceGridAdapter(DeviceGridItemBinder, teacher.devices?.toTypedArray(), null)
+        val deviceAdapter = SelectableListAdapter(DeviceItemRenderer, teacher.devices?.toTypedArray(), null)
         val dialog = BottomSheetBuilder(this)
                 .setTitle(StringResourceIds.calllist_teacher_select_title)
                 .setSkipCollapsed(true)
-        val dialogBinding = DialogRepresentParentBinding.inflate(layoutInflater)
+        val dialogBinding = ViewRepresentParentBinding.inflate(layoutInflater)
         dialogBinding.tvRepresentParent.setCompoundDrawables(null, null, null, null)
         dialogBinding.tvRepresentParent.text = viewModel.currentCenterName
         representParentDialog = dialog.addContentView(dialogBinding.root)

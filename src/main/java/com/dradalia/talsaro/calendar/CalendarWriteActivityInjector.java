@@ -1,0 +1,8 @@
+package com.dradalia.talsaro.calendar;
+
+/**
+ * Component interface that injects CalendarWriteActivity.
+ */
+public interface CalendarWriteActivityInjector {
+  void injectCalendarWriteActivity(CalendarWriteActivity calendarWriteActivity);
+}

@@ -1,8 +1,0 @@
-package com.dradalia.talsaro.photopurchase;
-
-/**
- * Implemented by the generated component for the preview activity.
- */
-public interface BuySelectPreviewActivityInjector {
-    void injectPhotoPurchaseBuySelectPreviewActivity(PhotoPurchaseBuySelectPreviewActivity photoPurchaseBuySelectPreviewActivity);
-}

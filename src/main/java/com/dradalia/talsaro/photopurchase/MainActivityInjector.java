@@ -1,8 +1,0 @@
-package com.dradalia.talsaro.photopurchase;
-
-/**
- * Implemented by the activity component to inject the main photo-purchase activity.
- */
-public interface MainActivityInjector {
-    void injectPhotoPurchaseMainActivity(PhotoPurchaseMainActivity photoPurchaseMainActivity);
-}

@@ -1,0 +1,8 @@
+package com.dradalia.talsaro.photopurchase;
+
+/**
+ * Implemented by the generated component for the detail activity.
+ */
+public interface PhotoPurchaseBuyDetailActivityInjector {
+    void injectPhotoPurchaseBuyDetailActivity(PhotoPurchaseBuyDetailActivity photoPurchaseBuyDetailActivity);
+}
