@@ -1,6 +1,6 @@
 package bodytemperature
 
-import html.HtmlText
+import androidx.core.text.HtmlCompat as HtmlText
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater

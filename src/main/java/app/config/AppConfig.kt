@@ -2,7 +2,7 @@ package app.config
 
 import android.net.Uri
 import app.state.CenterAttributes
-import network.datasource.BuildConfig
+import com.talsaro.data.AppBuildConstants
 import util.StringHelper
 import java.util.Locale
 
@@ -94,10 +94,10 @@ abstract class AppConfig(
         var versionCode = 0
 
         /**
-         * The config is resolved from BuildConfig on first access only, and every later call
+         * The config is resolved from the build constants on first access only, and every later call
          * returns that same instance.
          */
-        private val instanceLazy = lazy { BuildConfig.APP_CONFIG }
+        private val instanceLazy = lazy { AppBuildConstants.APP_SERVICE }
 
         @JvmStatic
         val instance: AppConfig get() = instanceLazy.value

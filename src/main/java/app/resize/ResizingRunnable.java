@@ -7,7 +7,6 @@ import android.os.Process;
 
 import analytics.LogMessageSupplier;
 import analytics.LogPairSupplier;
-import app.bluetooth.LorsaLioBindingLambda;
 import app.bluetooth.BluetoothServiceMessage;
 import com.talsaro.common.ext.ViewUtils;
 import com.talsaro.data.kage.KageBase;
@@ -223,7 +222,7 @@ public final class ResizingRunnable implements Runnable {
         } catch (InterruptedException e2) {
             this.task.setResizingThread(null);
             this.task.handleTaskState(-1);
-            LazyLogFacade.w(this.TAG, e2, new LorsaLioBindingLambda(e2, 7));
+            LazyLogFacade.w(this.TAG, e2, () -> "run(), e:" + e2.getMessage());
         }
     }
 }

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.lorsalio.ui.AdWebBridge
 import app.lorsalio.ui.LorsaLioViewHolder
-import app.bluetooth.LorsaLioBindingLambda
 import app.bluetooth.ListMessage
 import app.databinding.NewsSectionTitleBinding
 import app.resize.ErrorLogger
@@ -43,7 +42,7 @@ class LorsaLioAdapter(
      */
     val TYPE_DATE_SECTION: Int = 11
 
-    private val glideHelper: GlideHelper by lazy(LorsaLioBindingLambda(this, 8))
+    private val glideHelper: GlideHelper by lazy { GlideHelper.with(context) }
     var viewModel: LorsaLioNewViewModel = viewModel
 
     init {

@@ -3,13 +3,13 @@ package app.calllist.holder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemMainRecentCallBinding2 as RecentHistoryItemBinding
-import click.TypedClickListener
+import app.di.AppComponent
 import com.bumptech.glide.RequestManager
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.toResStyle
 import com.talsaro.data.model.datacall.recenthistory.RecentHistory
-import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.repository.UserRoleState
+import dagger.hilt.EntryPoints
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.util.ImageRequestOptions
 import recenthistory.ItemClickListener
@@ -31,7 +31,9 @@ class RecentHistoryHolder(
 	/**
 	 * Role is read at every bind, so one holder switches layouts correctly if the role changes.
 	 */
-	private val userRole: UserRoleState by lazy { MyRoleRepositoryImpl }
+	private val userRole: UserRoleState by lazy {
+		EntryPoints.get(itemView.context.applicationContext, AppComponent::class.java).getRoleInfoRepository()
+	}
 
 	fun onBindViewHolder(item: RecentHistory) {
 
@@ -71,7 +73,10 @@ class RecentHistoryHolder(
 			ViewUtils.getString(StringResourceIds.dateformat_yyyyMd4))
 
 		// Action id 1 together with this holder and the item are handed to the click listener.
-		binding.rootView.setOnClickListener(TypedClickListener(1, this, item))
+		binding.rootView.setOnClickListener {
+			// Without a listener attached to the holder the click is dropped.
+			onEventListener?.onClick(bindingAdapterPosition, item)
+		}
 
 		// Forces pending binding values onto the views now so recycled rows do not flash old
 		// content.

@@ -8,15 +8,15 @@ import android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.bluetooth.LorsaLioBindingLambda
+import app.di.AppComponent
 import app.binding.setVisibleIf
 import app.databinding.ItemLorsaLioListBinding
-import click.TypedClickListener
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.lorsalio.LorsaLioModel
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.repository.UserRoleState
+import dagger.hilt.EntryPoints
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewViewModel
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
@@ -35,7 +35,9 @@ class LorsaLioViewHolder(
 
     val binding: ItemLorsaLioListBinding = ItemLorsaLioListBinding.bind(itemView)
 
-    private val parentCheck: UserRoleState by lazy(LorsaLioBindingLambda(this, 9))
+    private val parentCheck: UserRoleState by lazy {
+        EntryPoints.get(binding.root.context.applicationContext, AppComponent::class.java).getRoleInfoRepository()
+    }
 
     fun onBindViewHolder(item: LorsaLioModel, isFistPos: Boolean, isLastPos: Boolean) {
         // A holder with no adapter position is skipped, so a stale bind never touches the views.
@@ -177,7 +179,11 @@ class LorsaLioViewHolder(
                 itemView.setBackgroundColor(ViewUtils.getColor(R.color.alarm_unread_item))
             }
 
-            itemView.setOnClickListener(TypedClickListener(4, this@LorsaLioViewHolder, item))
+            itemView.setOnClickListener {
+                // A layout position of -1 means the holder is no longer bound to a row, so there
+                // is no valid item to report and the click is ignored.
+                if (layoutPosition != -1) viewModel?.onClickLorsaLio(layoutPosition, item)
+            }
             // The long-click listener reads layoutPosition again, since the holder may be unbound
             // by the time the press lands.
             itemView.setOnLongClickListener(LongClickDispatcher(0, this@LorsaLioViewHolder, item))

@@ -2,6 +2,7 @@ package com.zenvitec.buzzsdkmediator.buzzbanner
 
 import android.content.Context
 import com.zenvitec.buzzbanner.BuzzBannerAgeVerifier
+import com.zenvitec.buzzbanner.BuzzBannerConfig
 
 class UnintegratedBuzzBanner() : BuzzBannerWrapper {
 

@@ -5,11 +5,11 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 
-private val Context.configsDataStore: DataStore<Preferences> by preferencesDataStore(name = "zenvitec_configs")
+private val Context.zenvitecConfigsDataStore: DataStore<Preferences> by preferencesDataStore(name = "zenvitec_configs")
 
 /**
  * The one preferences store of the fetched remote settings, shared by every RemoteConfigs of the
  * process.
  */
 internal fun getConfigsDataStore(context: Context): DataStore<Preferences> =
-    context.applicationContext.configsDataStore
+    context.applicationContext.zenvitecConfigsDataStore

@@ -1,5 +1,6 @@
 package com.zenvitec.booster.internal.feature.bievent.infrastructure;
 
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -102,7 +103,7 @@ public final class BIEventDatabase_Impl extends BIEventDatabase {
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase db) {
-        B2.c_2.dropFtsSyncTriggers(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -135,7 +136,7 @@ public final class BIEventDatabase_Impl extends BIEventDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "4e807cd81ba2bdfdfdfdb78fab27bcb0", "d1d13d1cba4ff25199e355f583c65714");
-    final E2.m_2 _sqliteConfig = E2.m_2.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }

@@ -10,6 +10,8 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import androidx.room.RoomDatabase;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -29,7 +31,7 @@ public final class EventDatabaseImpl_Impl extends EventDatabaseImpl {
       DatabaseConfiguration config) {
     // The two hashes identify the schema; changing the table without updating them makes Room
     // reject the open.
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new EventDatabaseOpenDelegate(this), "4e807cd81ba2bdfdfdfdb78fab27bcb0", "d1d13d1cba4ff25199e355f583c65714");
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new EventDatabaseOpenHelperDelegate(this), "4e807cd81ba2bdfdfdfdb78fab27bcb0", "d1d13d1cba4ff25199e355f583c65714");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
@@ -96,5 +98,23 @@ public final class EventDatabaseImpl_Impl extends EventDatabaseImpl {
         return _eventDao;
       }
     }
+  }
+
+  /**
+   * The open-helper delegate (a separate class) runs the registered callbacks, sets the opened
+   * database and starts its invalidation tracker through these three, as Room's own generated
+   * delegate does from inside this class.
+   */
+  static List<? extends RoomDatabase.Callback> getCallbacks(EventDatabaseImpl_Impl database) {
+    return database.mCallbacks;
+  }
+
+  static void setDatabase(EventDatabaseImpl_Impl database, SupportSQLiteDatabase db) {
+    database.mDatabase = db;
+  }
+
+  @Override
+  public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+    super.internalInitInvalidationTracker(db);
   }
 }

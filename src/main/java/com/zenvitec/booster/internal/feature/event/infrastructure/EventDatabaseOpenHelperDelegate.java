@@ -1,6 +1,5 @@
 package com.zenvitec.booster.internal.feature.event.infrastructure;
 
-import androidx.navigation.StringFormatHelper;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
@@ -38,19 +37,19 @@ public final class EventDatabaseOpenHelperDelegate extends RoomOpenHelper.Delega
         // All stored events are lost; each registered callback then gets onDestructiveMigration.
         _db.execSQL("DROP TABLE IF EXISTS `events`");
         if (EventDatabaseImpl_Impl.getCallbacks(this.database) != null) {
-            int size = EventDatabaseImpl_Impl.getCallbacksSecond(this.database).size();
+            int size = EventDatabaseImpl_Impl.getCallbacks(this.database).size();
             for (int _i = 0; _i < size; _i++) {
-                ((RoomDatabase.Callback) EventDatabaseImpl_Impl.getCallbacksFourth(this.database).get(_i)).onDestructiveMigration(_db);
+                ((RoomDatabase.Callback) EventDatabaseImpl_Impl.getCallbacks(this.database).get(_i)).onDestructiveMigration(_db);
             }
         }
     }
 
     @Override // androidx.room.RoomOpenHelper.Delegate
     public void onCreate(SupportSQLiteDatabase _db) {
-        if (EventDatabaseImpl_Impl.getCallbacksFifth(this.database) != null) {
-            int size = EventDatabaseImpl_Impl.getCallbacksSixth(this.database).size();
+        if (EventDatabaseImpl_Impl.getCallbacks(this.database) != null) {
+            int size = EventDatabaseImpl_Impl.getCallbacks(this.database).size();
             for (int _i = 0; _i < size; _i++) {
-                ((RoomDatabase.Callback) EventDatabaseImpl_Impl.getCallbacksSeventh(this.database).get(_i)).onCreate(_db);
+                ((RoomDatabase.Callback) EventDatabaseImpl_Impl.getCallbacks(this.database).get(_i)).onCreate(_db);
             }
         }
     }
@@ -61,10 +60,10 @@ public final class EventDatabaseOpenHelperDelegate extends RoomOpenHelper.Delega
         // so callbacks already see an initialized database.
         EventDatabaseImpl_Impl.setDatabase(this.database, _db);
         this.database.internalInitInvalidationTracker(_db);
-        if (EventDatabaseImpl_Impl.getCallbacksEighth(this.database) != null) {
-            int size = EventDatabaseImpl_Impl.getCallbacksNinth(this.database).size();
+        if (EventDatabaseImpl_Impl.getCallbacks(this.database) != null) {
+            int size = EventDatabaseImpl_Impl.getCallbacks(this.database).size();
             for (int _i = 0; _i < size; _i++) {
-                ((RoomDatabase.Callback) EventDatabaseImpl_Impl.getCallbacksThird(this.database).get(_i)).onOpen(_db);
+                ((RoomDatabase.Callback) EventDatabaseImpl_Impl.getCallbacks(this.database).get(_i)).onOpen(_db);
             }
         }
     }
@@ -89,8 +88,8 @@ public final class EventDatabaseOpenHelperDelegate extends RoomOpenHelper.Delega
         _columnsEvents.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
         _columnsEvents.put("values", new TableInfo.Column("values", "TEXT", true, 0, null, 1));
         _columnsEvents.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
-        // Stores the last column and creates the (empty) foreign key set
-        HashSet<TableInfo.ForeignKey> _foreignKeysEvents = StringFormatHelper.putAndCreateSet(_columnsEvents, "fetched_at", new TableInfo.Column("fetched_at", "INTEGER", true, 0, null, 1), 0);
+        _columnsEvents.put("fetched_at", new TableInfo.Column("fetched_at", "INTEGER", true, 0, null, 1));
+        HashSet<TableInfo.ForeignKey> _foreignKeysEvents = new HashSet<>(0);
         HashSet<TableInfo.Index> _indicesEvents = new HashSet<>(0);
         TableInfo _infoEvents = new TableInfo("events", _columnsEvents, _foreignKeysEvents, _indicesEvents);
         TableInfo _existingEvents = TableInfo.read(_db, "events");
@@ -99,6 +98,6 @@ public final class EventDatabaseOpenHelperDelegate extends RoomOpenHelper.Delega
         if (_infoEvents.equals(_existingEvents)) {
             return new RoomOpenHelper.ValidationResult(true, null);
         }
-        return new RoomOpenHelper.ValidationResult(false, StringFormatHelper.format("events(com.zenvitec.booster.internal.feature.event.infrastructure.EventLocalDto).\n Expected:\n", _infoEvents, "\n Found:\n", _existingEvents));
+        return new RoomOpenHelper.ValidationResult(false, "events(com.zenvitec.booster.internal.feature.event.infrastructure.EventLocalDto).\n Expected:\n" + _infoEvents + "\n Found:\n" + _existingEvents);
     }
 }

@@ -28,7 +28,7 @@ public final class QueryEventCountFromBIDatabase implements Callable<Integer> {
     @Override // java.util.concurrent.Callable
     public Integer call() throws Exception {
         Integer num = null;
-        Cursor rawData = DBUtil.query(this.dao.database, this.database, false, null);
+        Cursor rawData = DBUtil.query(this.dao.__db, this.database, false, null);
         try {
             // No row or a NULL value leaves num null, which throws EmptyResultSetException naming
             // the SQL instead of returning zero.

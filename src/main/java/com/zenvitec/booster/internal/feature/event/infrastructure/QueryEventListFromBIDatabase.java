@@ -30,7 +30,7 @@ public final class QueryEventListFromBIDatabase implements Callable<List<EventLo
 
     @Override // java.util.concurrent.Callable
     public List<EventLocalDto> call() throws Exception {
-        Cursor rawData = DBUtil.query(this.dao.database, this.database, false, null);
+        Cursor rawData = DBUtil.query(this.dao.__db, this.database, false, null);
         try {
             // Columns are looked up by name, so a missing column throws before any row is read.
             int id = CursorUtil.getColumnIndexOrThrow(rawData, "id");
