@@ -39,7 +39,7 @@ import app.databinding.ItemMemoryViewGuideBinding
 import app.databinding.LoadingLayoutBinding2
 import app.databinding.OutBoundBannerItemBinding
 import app.databinding.RepeatBannerBinding
-import di.AppComponent
+import app.di2.AppComponent
 import inject.EntryPointLookup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -705,7 +705,7 @@ abstract class BaseRecyclerAdapter(
          */
         private const val ADS_START_INDEX: Int = 2
 
-        private fun indexOfType(
+        internal fun indexOfType(
             type: Int,
             items: List<TypedItem>,
         ): Int = items.indexOfFirst { it.type == type }

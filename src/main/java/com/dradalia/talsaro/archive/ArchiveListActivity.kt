@@ -10,7 +10,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.Toast
 import app.article.ArticleHelper.getCurrentActivityType
-import databinding.ActivityPagingArchiveBinding
+import app.databinding.PagingArchiveBinding
 import com.talsaro.data.network.retrofit.ApiResponse2
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.UserSession
@@ -28,7 +28,7 @@ import com.dradalia.talsaro.upload.UploadTask2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-abstract class ArchiveListActivity : BaseActivity2<ActivityPagingArchiveBinding>(), UploadStatusListener {
+abstract class ArchiveListActivity : BaseActivity2<PagingArchiveBinding>(), UploadStatusListener {
     var isEditMode = false
     private var sendingItemCount = 0
 
@@ -55,8 +55,8 @@ abstract class ArchiveListActivity : BaseActivity2<ActivityPagingArchiveBinding>
     open val activityTitle: Int
         get() = R.string.archive
 
-    override val bindingInflater: (LayoutInflater) -> ActivityPagingArchiveBinding
-        get() = ActivityPagingArchiveBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> PagingArchiveBinding
+        get() = PagingArchiveBinding::inflate
 
     val gaMenuGroupLabel: String?
         get() = gaMenuGroupName
@@ -66,7 +66,7 @@ abstract class ArchiveListActivity : BaseActivity2<ActivityPagingArchiveBinding>
      * Built at field initialisation, before onCreate, so it must not touch views; its pages are
      * supplied later in onCreate through setData(pageFragmentList).
      */
-    private val pagerAdapter = ArchivePagerAdapter(this, this.supportFragmentManager)
+    val pagerAdapter = ArchivePagerAdapter(this, this.supportFragmentManager)
 
     override fun initializeViews() {
         binding.viewPager.addOnPageChangeListener(ArchivePageChangeListener(this))

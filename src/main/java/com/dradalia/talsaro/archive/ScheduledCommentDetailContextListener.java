@@ -1,12 +1,15 @@
 package com.dradalia.talsaro.archive;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import app.inject.Casts;
+
 import android.content.Context;
 
 /**
  * Runs the component injection when the activity first gets a context, before onCreate uses the
  * injected fields.
  */
-public final class ScheduledCommentDetailContextListener implements d.c_2 {
+public final class ScheduledCommentDetailContextListener implements OnContextAvailableListener {
     public final ScheduledCommentDetailActivity activity;
 
     public ScheduledCommentDetailContextListener(ScheduledCommentDetailActivity scheduledCommentDetailActivity) {
@@ -19,9 +22,9 @@ public final class ScheduledCommentDetailContextListener implements d.c_2 {
         // inject only once, on the first available context
         if (!base.injected) {
             base.injected = true;
-            // The component must implement ScheduledCommentDetailInjector, or this cast throws.
-            ScheduledCommentDetailInjector injector = (ScheduledCommentDetailInjector) base.generatedComponent();
-            ScheduledCommentDetailActivity target = (ScheduledCommentDetailActivity) Id.e_2.unsafeCast(base);
+            // The component must implement ScheduledCommentDetailActivityInjector, or this cast throws.
+            ScheduledCommentDetailActivityInjector injector = (ScheduledCommentDetailActivityInjector) base.generatedComponent();
+            ScheduledCommentDetailActivity target = (ScheduledCommentDetailActivity) Casts.unsafeCast(base);
             injector.injectScheduledCommentDetailActivity(target);
         }
     }

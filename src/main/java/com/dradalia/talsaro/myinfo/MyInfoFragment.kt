@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.myinfo
 
+import com.talsaro.common.ext.ActivityResultExtensions.registerForResult
 import analytics.GoogleAnalyticsTracker
 import android.app.Activity
 import android.content.Intent
@@ -20,7 +21,7 @@ import com.talsaro.common.ext.safeNavigate
 import com.talsaro.data.repository.UserSession
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.databinding.ActivityMyinfoSettingBinding
+import app.databinding.MyInfoSettingsBindingBase
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,7 +32,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class MyInfoFragment :
-    HiltMyInfoFragment<ActivityMyinfoSettingBinding, MyInfoViewModel>() {
+    HiltMyInfoFragment<MyInfoSettingsBindingBase, MyInfoViewModel>() {
 
     /**
      * An empty companion, kept so members can be attached to the class from elsewhere.
@@ -52,21 +53,20 @@ class MyInfoFragment :
      * API requires.
      */
     private val deleteAccountLauncher: ActivityResultLauncher<Intent> =
-        ActivityResultExtensions.registerForResult(
-            this,
-            ActivityResultContracts.StartActivityForResult()
+        registerForResult(ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // RESULT_OK from the delete-account screen closes this screen as well; any other
                 // result leaves it open.
-                viewModelLazy.fireEvent(UiEventStates.BackPressEvent)
+                viewModelLazy.fireEvent(BackPressEvent.INSTANCE)
             }
         }
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy
+    override val viewModel: BaseViewModel
+        get() = viewModelLazy
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ActivityMyinfoSettingBinding
-        get() = ActivityMyinfoSettingBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MyInfoSettingsBindingBase =
+        MyInfoSettingsBindingBase::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.myinfo
 
+import com.dradalia.talsaro.myinfo.VerificationCodeNavDirections as VerificationCodeFragmentDirections
+
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.LayoutInflater
@@ -16,8 +18,8 @@ import app.databinding.FragmentVerificationCodeBinding
 class VerificationCodeFragment : HiltVerificationCodeFragment<FragmentVerificationCodeBinding, VerificationViewModel>() {
 
     override val viewModel: VerificationViewModel by viewModels()
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVerificationCodeBinding
-        get() = FragmentVerificationCodeBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentVerificationCodeBinding =
+        FragmentVerificationCodeBinding::inflate
 
     private val codeFilter = DigitsOnlyInputFilter()
 

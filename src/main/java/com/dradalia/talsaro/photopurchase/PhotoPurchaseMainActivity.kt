@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.animation.AlphaAnimation
 import analytics.GoogleAnalyticsTracker
-import databinding.ActivityPhotopurchasemainBinding
+import app.databinding.PhotoPurchaseMainBinding2
 import app.url.ServiceUrls
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -37,8 +37,8 @@ class PhotoPurchaseMainActivity : PhotoPurchaseMainActivityBase() {
 
     private val ncutLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PhotoPurchaseMainResultListener(this, 1))
 
-    override val bindingInflater: (LayoutInflater) -> ActivityPhotopurchasemainBinding
-        get() = ActivityPhotopurchasemainBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> PhotoPurchaseMainBinding2
+        get() = PhotoPurchaseMainBinding2::inflate
 
     /**
      * Every UI event emitted by the view model goes to MainEventCollector for the life of the
@@ -138,7 +138,7 @@ class PhotoPurchaseMainActivity : PhotoPurchaseMainActivityBase() {
         val animation = AlphaAnimation(1.0f, 0.0f)
         // The fade lasts 1.2 seconds; the image swap happens in the listener after it ends.
         animation.duration = 1200L
-        animation.setAnimationListener(SlideImageFadeOutListener(this, index))
+        animation.setAnimationListener(PhotoSwitchAnimationListener(this, index))
         binding.imgPhoto.startAnimation(animation)
     }
 

@@ -21,10 +21,10 @@ import com.talsaro.data.repository.CenterRepository
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.ReportRepository
 import nf.WeatherRepository
-import dialog.AttendanceChangeCallback
+import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceChangeCallback
 import dialog.CommonDialog
 import oi.SpellCheckRecommendDialog
-import com.talsaro.common.ext.getString
+import com.talsaro.common.ext.ViewUtils.getString
 import app.prefs.TalsaRoPrefs as PreferenceManager
 import com.talsaro.common.ext.throttleFirst
 import ym.ClosePolicy
@@ -72,7 +72,7 @@ import android.content.res.Configuration
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.LinearLayout
-import com.dradalia.talsaro.EditablePreviewActivity
+import com.dradalia.talsaro.presentation.EditablePreviewActivity
 import com.dradalia.talsaro.GatheringDataController
 import com.dradalia.talsaro.presentation.weather.WeatherSelectActivity
 import com.talsaro.data.model.common.FileInfo
@@ -737,7 +737,7 @@ class ReportWriteActivity : BaseWriteActivity<ReportModel>(), View.OnClickListen
 
 
 
-    private fun applyCenterOption(option: CenterOptionModel) {
+    fun applyCenterOption(option: CenterOptionModel) {
         // The old option must be read before setOption replaces it; each check below compares old
         // against new and refreshes only what changed.
         val oldOption = UserSession.getCenterOption()
@@ -1474,7 +1474,7 @@ class ReportWriteActivity : BaseWriteActivity<ReportModel>(), View.OnClickListen
     override fun onClick(v: View) {
         // Clicks are ignored while the screen is closing or a progress indicator is up, so no
         // second screen or request starts on top of a running one.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
 
         // Focus is cleared and the keyboard hidden before any action below, so a screen opened by
         // the click does not start with the keyboard still up.
@@ -1680,7 +1680,7 @@ class ReportWriteActivity : BaseWriteActivity<ReportModel>(), View.OnClickListen
             // The confirm item is always reported as handled; it just does nothing while progress
             // is showing, so a second tap cannot send twice.
             R.id.menu_confirm -> true.also {
-                if (!isProgressShowing) {
+                if (!isProgressShowing()) {
                     callback.invoke()
                 }
             }

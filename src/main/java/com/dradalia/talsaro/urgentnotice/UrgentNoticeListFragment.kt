@@ -19,8 +19,8 @@ import util.DisplayUtils
 
 class UrgentNoticeListFragment : UrgentNoticeListFragmentBase<UrgentNoticeListBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> UrgentNoticeListBinding
-        get() = UrgentNoticeListBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> UrgentNoticeListBinding =
+        UrgentNoticeListBinding::inflate
 
     /**
      * The view model is scoped to the activity, so list state is shared with other fragments of
@@ -28,7 +28,7 @@ class UrgentNoticeListFragment : UrgentNoticeListFragmentBase<UrgentNoticeListBi
      */
     val viewModel: UrgentNoticeViewModel by activityViewModels()
 
-    private val adapter = UrgentNoticeListAdapter(this)
+    val adapter = UrgentNoticeListAdapter(this)
 
     override fun initializeViews() {
         // The title is set only when hosted by a TemplateAppCompatActivity; any other host skips

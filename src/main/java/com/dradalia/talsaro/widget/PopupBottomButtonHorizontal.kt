@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
-import com.dradalia.talsaro.ColorIds
+import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.StyleableIds
 import com.dradalia.talsaro.ViewIds
@@ -34,15 +34,15 @@ class PopupBottomButtonHorizontal : LinearLayout {
         // Inflating with this as root attaches the layout here and returns this, so both buttons
         // are children of this view.
         val layout = layoutInflater.inflate(LayoutResourceIds.popup_bottom_buttons_horizontal, this) as LinearLayout
-        this.btn1 = layout.findViewById(ViewIds.lblButton1)
-        this.btn2 = layout.findViewById(ViewIds.lblButton2)
+        this.btn1 = layout.findViewById<TextView>(ViewIds.lblButton1)
+        this.btn2 = layout.findViewById<TextView>(ViewIds.lblButton2)
         val array = context.obtainStyledAttributes(attrs, StyleableIds.PopupBottomButtonHorizontal)
         try {
             val button1Text = array.getString(StyleableIds.PopupBottomButtonHorizontal_popup_button_text_1)
             val button2Text = array.getString(StyleableIds.PopupBottomButtonHorizontal_popup_button_text_2)
             // Default is 13 dp, applied to the top and bottom of each button.
             val padding = array.getFloat(StyleableIds.PopupBottomButtonHorizontal_popup_button_padding, 26f / 2f)
-            val button2Color = array.getResourceId(StyleableIds.PopupBottomButtonHorizontal_popup_button_text_2_color, ColorIds.gray_9)
+            val button2Color = array.getResourceId(StyleableIds.PopupBottomButtonHorizontal_popup_button_text_2_color, ColorResourceIds.gray_9)
 
             // A missing or empty attribute hides that button with GONE.
             this.setButtonText(button1Text, button2Text)

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.datacall.recenthistory
 
-import analytics.EventTracker
+import analytics.GoogleAnalyticsTracker
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CallConnectDialogBinding
 import app.databinding.EmergencyCallBinding
-import app.databinding.NewAppNotInstallBinding
+import app.databinding.CallNewAppNotInstallBinding
 import app.databinding.RecentHistoryBindingBase
 import app.databinding.ViewRepresentParentBinding
 import com.bumptech.glide.Glide
@@ -24,20 +24,20 @@ import com.dradalia.talsaro.autoattd.DeviceSelectListener
 import com.dradalia.talsaro.presentation.KBrowserActivity
 import util.ImageOptions
 import com.dradalia.talsaro.widget.BottomSheetBuilder
-import com.dradalia.talsaro.widget.BottomSheetGridAdapter
+import com.dradalia.talsaro.widget.SelectableListAdapter
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import recenthistory.RecentHistoryAdapter
-import recenthistory.TeacherGridBinder
+import recenthistory.DeviceItemRenderer
 
 class RecentHistoryListActivity : RecentHistoryListActivityBase() {
 
     override val bindingInflater: (LayoutInflater) -> RecentHistoryBindingBase
         get() = RecentHistoryBindingBase::inflate
 
-    override val trackScreenName: String?
-        get() = "키노링크_최근기록"
+    override fun getTrackScreenName(): String =
+        "키노링크_최근기록"
 
     override val viewModel: RecentHistoryViewModel by viewModels()
     /**
@@ -152,7 +152,7 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
         // tap starts one call-connect request, not two. The collection runs in mainCoroutineScope,
         // not the dialog's lifetime, so it ends with that scope.
         dialogBinding.tvCallConnect.flowClick().throttleFirst(1000L).onEach {
-            EventTracker.reportEvent(trackScreenName, "키노링크_최근기록_통화연결")
+            GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), "키노링크_최근기록_통화연결")
             viewModel.onClickCallConnecting(event.device, event.isEmergency)
         }.launchIn(mainCoroutineScope)
         // The field keeps the latest dialog so dismissCallConnectDialog can reach it. A second
@@ -220,10 +220,10 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
         dialogBinding.tvEmergencyReportWrite.visibility = if (reportEnabled) View.VISIBLE else View.GONE
         // The integer picks the action per button: 0 report write, 1 call, 2 later, 3 the
         // alternate later shown when no contact is available.
-        dialogBinding.tvEmergencyReportWrite.setOnClickListener(EmergencyDialogClickListener(this, 0))
-        dialogBinding.tvEmergencyCall.setOnClickListener(EmergencyDialogClickListener(this, 1))
-        dialogBinding.tvEmergencyLater.setOnClickListener(EmergencyDialogClickListener(this, 2))
-        dialogBinding.tvEmergencyLater2.setOnClickListener(EmergencyDialogClickListener(this, 3))
+        dialogBinding.tvEmergencyReportWrite.setOnClickListener(RecentHistoryClickListener(this, 0))
+        dialogBinding.tvEmergencyCall.setOnClickListener(RecentHistoryClickListener(this, 1))
+        dialogBinding.tvEmergencyLater.setOnClickListener(RecentHistoryClickListener(this, 2))
+        dialogBinding.tvEmergencyLater2.setOnClickListener(RecentHistoryClickListener(this, 3))
         emergencyCallDialog = builder.addContentView(dialogBinding.root)
         emergencyCallDialog?.show()
     }
@@ -231,7 +231,7 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
     internal fun showNewAppNoInstallDialog() {
         val builder = BottomSheetBuilder(this).setTitle(StringResourceIds.calllist_teacher_select_title)
             .setContentLayoutMaxHeight(this).setSkipCollapsed(true)
-        val dialogBinding = NewAppNotInstallBinding.inflate(layoutInflater)
+        val dialogBinding = CallNewAppNotInstallBinding.inflate(layoutInflater)
         dialogBinding.tvContents.text = getString(StringResourceIds.calllist_new_app_not_install_teacher_contents)
         // This dialog is not stored, so no dismiss method reaches it.
         builder.addContentView(dialogBinding.root)?.show()
@@ -239,7 +239,7 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
 
     internal fun showTeacherDialog(event: TeacherSelectEvent) {
         // A null device list becomes a null array handed to the adapter.
-        val gridAdapter = BottomSheetGridAdapter(TeacherGridBinder, event.devices?.toTypedArray(), null)
+        val gridAdapter = SelectableListAdapter(DeviceItemRenderer, event.devices?.toTypedArray(), null)
         val builder = BottomSheetBuilder(this).setTitle(StringResourceIds.calllist_teacher_select_title).setSkipCollapsed(true)
         val dialogBinding = ViewRepresentParentBinding.inflate(layoutInflater)
         // Clearing the compound drawables removes the icons the shared representative-parent

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DragListener
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.databinding.ActivityFolderSettingBinding
+import app.databinding.FolderSettingBinding
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 
@@ -25,8 +25,8 @@ class FolderSettingActivity : FolderSettingBaseActivity(), DragListener {
 
     override val viewModel: FolderSettingViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityFolderSettingBinding
-        get() = ActivityFolderSettingBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> FolderSettingBinding
+        get() = FolderSettingBinding::inflate
 
     fun controlSoftKeyboard(show: Boolean) {
         if (show) {
@@ -108,7 +108,7 @@ class FolderSettingActivity : FolderSettingBaseActivity(), DragListener {
         viewModel.uiEvent.collect(FolderSettingStateCollector(this))
     }
 
-    private fun dispatchUpdates(event: DispatchUpdatesEvent) {
+    private fun dispatchUpdates(event: DispatchUpdates) {
         // The diff is applied only while the list still has an adapter. If there is none, the
         // update is dropped.
         binding.recyclerViewFolder.adapter?.let { event.diffResult.dispatchUpdatesTo(it) }

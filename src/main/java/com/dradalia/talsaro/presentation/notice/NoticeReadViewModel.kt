@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.notice
 
-import app.mapper.EmoticonMapper
+import app.mapper.asModel
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.BoardModel
 import com.talsaro.data.model.comment.CommentListResponse
@@ -70,20 +70,17 @@ class NoticeReadViewModel(
 
     var mNoticeItem = NoticeModel()
 
-    override val isCommentPhotoFunction: Boolean
-        get() = false
+    override fun isCommentPhotoFunction(): Boolean = false
 
-    override val isCommentVideoFunction: Boolean
-        get() = false
+    override fun isCommentVideoFunction(): Boolean = false
 
-    override val isCommentDocumentFunction: Boolean
-        get() = false
+    override fun isCommentDocumentFunction(): Boolean = false
 
     override suspend fun onBoardLoaded(model: BoardModel) {
         onReadSuccess(model)
     }
 
-    override fun onInitialize() {
+    override fun initViewData() {
         noticeRepository.enableRoleChange()
         surveyRepository.enableRoleChange()
 
@@ -100,12 +97,12 @@ class NoticeReadViewModel(
     }
 
     override fun onBackPressed() {
-        fireEvent(BackPressedEvent(mNoticeItem))
+        fireEvent(CloseWithResultEvent(mNoticeItem))
     }
 
     private fun updateToolbarForMode(isSurvey: Boolean) {
         val titleResId =
-            if (isSchedulePage) {
+            if (isSchedulePage()) {
                 if (isSurvey) StringResourceIds.scheduled_poll else StringResourceIds.scheduled_notice
             } else {
                 if (isSurvey) StringResourceIds.poll_detail else StringResourceIds.notice_details
@@ -116,7 +113,7 @@ class NoticeReadViewModel(
             ColorResourceIds.tool_bar_background1,
             DrawableResourceIds.btn_title_back_xml,
         )
-        fireEvent(NoticeDisplayOptions(isSchedulePage, isSurvey))
+        fireEvent(NoticeDisplayOptions(isSchedulePage(), isSurvey))
     }
 
     suspend fun onSurveyUpdated(
@@ -128,14 +125,14 @@ class NoticeReadViewModel(
         mNoticeItem.survey = survey
 
         updateMenuVisibility()
-        fireEvent(NoticeDisplayOptions(isSchedulePage, mNoticeItem.isSurveyNotice))
+        fireEvent(NoticeDisplayOptions(isSchedulePage(), mNoticeItem.isSurveyNotice))
 
         val itemState =
             NoticeItemViewState(
                 mNoticeItem,
-                isSchedulePage,
+                isSchedulePage(),
                 roleInfoRepository.amIParent(),
-                (roleInfoRepository.amITeacher() || roleInfoRepository.amINursery()) && !isSchedulePage,
+                (roleInfoRepository.amITeacher() || roleInfoRepository.amINursery()) && !isSchedulePage(),
                 shouldShowMoreButtonTooltip(),
                 roleInfoRepository.amIParent() && mNoticeItem.getSurvey().getPoll().allow_multiple_selection,
                 isResultOpenToAll(),
@@ -193,7 +190,7 @@ class NoticeReadViewModel(
      */
     private fun shouldShowMoreButtonTooltip(): Boolean {
         // 선생님 이상 + 예약 글이 아닐 때 보여줌
-        if (!(roleInfoRepository.amITeacher() || roleInfoRepository.amINursery()) || isSchedulePage) {
+        if (!(roleInfoRepository.amITeacher() || roleInfoRepository.amINursery()) || isSchedulePage()) {
             return false
         }
         val count = userPreference.shownNoticeDetailMoreButtonTooltipCount
@@ -209,7 +206,7 @@ class NoticeReadViewModel(
     }
 
     override fun isMyWritingPost(): Boolean {
-        return if (isSchedulePage) {
+        return if (isSchedulePage()) {
             schedulePost.author?.id == memberInfoRepository.getMyId()
         } else {
             mNoticeItem.authorId == memberInfoRepository.getMyId()
@@ -231,7 +228,7 @@ class NoticeReadViewModel(
                 this.setAttachedVideo(attachedVideo)
                 this.setAttachedImages(imageList)
                 this.setAttachedFiles(file?.let { arrayListOf(it) })
-                this.setEmoticonContent(emoticon?.let { EmoticonMapper.asModel(it) })
+                this.setEmoticonContent(emoticon?.let { it.asModel() })
             }
         // A scheduled comment needs a chosen time; this throws if scheduledCommentCal was never
         // set.
@@ -243,7 +240,7 @@ class NoticeReadViewModel(
         }
     }
 
-    override suspend fun fetchContentList(page: String?) {
+    override suspend fun loadContentList(page: String?) {
         val option =
             HashMap<String, String>().apply {
                 page?.let {
@@ -277,7 +274,7 @@ class NoticeReadViewModel(
     internal fun readContentListSuccess(list: NoticeList) {
         LazyLogFacade.v(TAG, NoticeStaticMessage(6))
         val ids = ArrayList(list.results.map { it.id })
-        setContentIdList(list.previous, list.next, ids)
+        updateContentList(list.previous, list.next, ids)
     }
 
     internal fun showNoPinNoticeSettingPermission() {
@@ -292,12 +289,12 @@ class NoticeReadViewModel(
     }
 
     override suspend fun apiWriteBoardComment(
-        commentText: String?,
+        commentText: String,
         attachedVideo: VideoInfo?,
         imageList: ArrayList<ImageInfo>?,
         file: FileInfo?,
         emoticon: EmoticonDetailImageDomainModel?,
-    ): ApiResponse2<*> {
+    ): ApiResponse2 {
         val params =
             CommentRequest().apply {
                 this.setContent(commentText)
@@ -305,14 +302,14 @@ class NoticeReadViewModel(
                 this.setAttachedVideo(attachedVideo)
                 this.setAttachedImages(imageList)
                 this.setAttachedFiles(file?.let { arrayListOf(it) })
-                this.setEmoticonContent(emoticon?.let { EmoticonMapper.asModel(it) })
+                this.setEmoticonContent(emoticon?.let { it.asModel() })
             }
 
         return noticeRepository.createNoticeComment(wrId, params)
             .onFailure(ViewModelCallback(this, 8))
     }
 
-    override suspend fun apiModifyBoardComment(params: CommentRequest): ApiResponse2<*> {
+    override suspend fun apiModifyBoardComment(params: CommentRequest): ApiResponse2 {
         return noticeRepository.updateNoticeComment(wrId, commentId, params)
             .onFailure(NoticeStaticCallback(7))
     }
@@ -326,17 +323,17 @@ class NoticeReadViewModel(
         return !roleInfoRepository.amIParent() || "all".equals(mNoticeItem.survey?.result_open_type, true)
     }
 
-    override suspend fun apiDeleteBoardComment(): ApiResponse2<*> {
+    override suspend fun apiDeleteBoardComment(): ApiResponse2 {
         return noticeRepository.deleteNoticeComment(wrId, commentId)
             .onFailure(ViewModelCallback(this, 7))
     }
 
-    override suspend fun apiDeletePost(): ApiResponse2<*> {
+    override suspend fun apiDeletePost(): ApiResponse2 {
         return noticeRepository.deleteNotice(wrId)
             .onFailure(ViewModelCallback(this, 9))
     }
 
-    override suspend fun apiBoardCommentList(isUpdate: Boolean): ApiResponse2<*> {
+    override suspend fun apiBoardCommentList(isUpdate: Boolean): ApiResponse2 {
         val response = noticeRepository.getNoticeCommentList(wrId, commentCurrent)
         if (response is ApiSuccessResponse<*>) {
             // The comment count on the notice is refreshed from every successful page, keeping
@@ -407,7 +404,7 @@ class NoticeReadViewModel(
 
         // The listener runs after the modify event fires, and on the early return above it is not
         // called.
-        listener?.invoke(isSchedulePage)
+        listener?.invoke(isSchedulePage())
     }
 
     fun onClickPostMoreOptionDelete(msg: CharSequence) {
@@ -480,7 +477,7 @@ class NoticeReadViewModel(
 
         if (_shouldDeliveredList) {
             mNoticeItem.read_by_parent = readByParent
-            fireEvent(NoticeDividerStub)
+            fireEvent(NoticeDividerStub.INSTANCE)
         }
     }
 
@@ -488,7 +485,7 @@ class NoticeReadViewModel(
         val edit: Boolean
         val delete: Boolean
 
-        if (isSchedulePage) {
+        if (isSchedulePage()) {
             // 예약 글
             edit = roleInfoRepository.amINursery() || isMyWritingPost()
             delete = edit
@@ -556,7 +553,7 @@ class NoticeReadViewModel(
 
         // Comments are enabled only for approved users on a published post whose comments are
         // turned on.
-        val isCommentEnabled = isApproved && !isSchedulePage && mNoticeItem.isCommentOn
+        val isCommentEnabled = isApproved && !isSchedulePage() && mNoticeItem.isCommentOn
         val commentEtiquetteTime = isCommentEtiquetteTime
         // Schedule mode turns on only when comments are allowed and it is currently etiquette
         // time, so a comment is then stored for later instead of posted.
@@ -564,7 +561,7 @@ class NoticeReadViewModel(
 
         isScheduleMode = shouldUseScheduleMode
         // The schedule edit area is shown only to approved users viewing a scheduled post.
-        layoutScheduleEditVisible.value = isApproved && isSchedulePage
+        layoutScheduleEditVisible.value = isApproved && isSchedulePage()
 
         fireEvent(
             CommentLayoutState(
@@ -581,7 +578,7 @@ class NoticeReadViewModel(
     suspend fun onReadSuccess(param: BoardModel) {
         LazyLogFacade.i(TAG, NoticeMessageSupplier(param, 3))
 
-        fireEvent(ReadLoadingEvent)
+        fireEvent(ReadLoadingEvent.INSTANCE)
 
         if (param is NoticeModel) {
             // A non-NoticeModel board keeps the previous mNoticeItem, so every event below is
@@ -593,9 +590,9 @@ class NoticeReadViewModel(
         // and isSurveyExpired read the new item.
         updateMenuVisibility()
         updateToolbarForMode(mNoticeItem.isSurveyNotice)
-        fireEvent(NoticeDisplayOptions(isSchedulePage, mNoticeItem.isSurveyNotice))
+        fireEvent(NoticeDisplayOptions(isSchedulePage(), mNoticeItem.isSurveyNotice))
 
-        val newSchedule = if (isSchedulePage) schedulePost else null
+        val newSchedule = if (isSchedulePage()) schedulePost else null
         val amIParent = roleInfoRepository.amIParent()
         val noticeItem =
             NoticeItem(
@@ -606,9 +603,9 @@ class NoticeReadViewModel(
         val itemState =
             NoticeItemViewState(
                 mNoticeItem,
-                isSchedulePage,
+                isSchedulePage(),
                 amIParent,
-                (roleInfoRepository.amITeacher() || roleInfoRepository.amINursery()) && !isSchedulePage,
+                (roleInfoRepository.amITeacher() || roleInfoRepository.amINursery()) && !isSchedulePage(),
                 shouldShowMoreButtonTooltip(),
                 amIParent && mNoticeItem.getSurvey().getPoll().allow_multiple_selection,
                 isResultOpenToAll(),
@@ -656,7 +653,7 @@ class NoticeReadViewModel(
                 mNoticeItem,
             ),
         )
-        fireEvent(ReadDoneEvent)
+        fireEvent(ReadDoneEvent.INSTANCE)
 
         updateCommentState()
 
@@ -664,7 +661,7 @@ class NoticeReadViewModel(
 
         // Scheduled posts stop here: they get no comment list and no read confirmation, because
         // they are not yet published.
-        if (isSchedulePage) return
+        if (isSchedulePage()) return
 
         if (savedStateHandle.get<Boolean>("isDirectComment") == true) {
             // The flag is removed before loading comments so that re-reading this post (paging or

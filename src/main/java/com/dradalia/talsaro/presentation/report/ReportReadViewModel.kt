@@ -43,7 +43,7 @@ import com.talsaro.emoticon.EmoticonDetailImageDomainModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import app.mapper.EmoticonMapper
+import app.mapper.asModel
 import notification.NotificationManager2
 import app.talsaro.facade.SessionManager
 import util.StringHelper
@@ -71,13 +71,13 @@ class ReportReadViewModel @Inject constructor(
      * The tip popup is suppressed once the teacher-font guide has been shown, or when the guide
      * condition did not hold at start-up.
      */
-    override fun getCheckTipPopupCondition() = pref.isShownTeacherFontGuidePopup || !teacherFontGuideCondition
+    override val checkTipPopupCondition get() = pref.isShownTeacherFontGuidePopup || !teacherFontGuideCondition
 
     private var report: ReportModel = ReportModel()
     private val categoryItems = HashMap<Any, Any>()
 
     internal fun onSuccessLoadedContentList(response: ReportListResponse) {
-        updateContentIdList(response.previous, response.next, ArrayList(response.results.map { it.id }))
+        updateContentList(response.previous, response.next, ArrayList(response.results.map { it.id }))
     }
 
     // 접근 권한이 없을 때 로그아웃 여부를 묻는다
@@ -120,7 +120,7 @@ class ReportReadViewModel @Inject constructor(
         // The event is fired before loadContent so the guide popup request reaches the screen
         // ahead of the content.
         if (teacherFontGuideCondition) {
-            fireEvent(ReportEmptyObject)
+            fireEvent(ReportEmptyObject.INSTANCE)
         }
         loadContent()
     }
@@ -140,7 +140,7 @@ class ReportReadViewModel @Inject constructor(
             this.attachedVideo = attachedVideo
             this.attachedImages = attachedImages
             this.attachedFiles = attachedFiles?.let { arrayListOf(attachedFiles) }
-            this.emoticonContent = emoticonDomainModel?.let { EmoticonMapper.asModel(it) }
+            this.emoticonContent = emoticonDomainModel?.let { it.asModel() }
         }
 
         return ArchiveModel().apply {
@@ -183,10 +183,10 @@ class ReportReadViewModel @Inject constructor(
         }.onFailure { }
     }
 
-    override suspend fun apiContentList(lastPageId: String?) {
+    override suspend fun loadContentList(lastPageId: String?) {
         val api = reportRepository
 
-        val options = HashMap<String, Any>().apply {
+        val options = HashMap<String, String>().apply {
             put("tz", TimeZone.getDefault().id)
             lastPageId?.let { put("page", it) }
             // An empty date from initViewData is treated as no date filter, assuming
@@ -196,8 +196,8 @@ class ReportReadViewModel @Inject constructor(
             }
             // Child and class filters are sent only when the ids are positive; zero or negative
             // means no filter, and the server gets no "child" or "cls" key.
-            if (selectedChildId > 0) {
-                put("child", selectedChildId.toString())
+            if (getSelectedChildId() > 0) {
+                put("child", getSelectedChildId().toString())
             }
             if (classId > 0) {
                 // A parent viewing a past report drops the class filter, so the list spans the
@@ -211,27 +211,27 @@ class ReportReadViewModel @Inject constructor(
 
         if (roleInfoRepository.amIParent()) {
             api.getChildrenReportList(
-                selectedChildId,
+                getSelectedChildId(),
                 options
             ).suspendOnSuccess (ReportReadViewModelApiContentListClosure2(this)
-            ).suspendOnFailure (ReportReadViewModelApiContentListClosure3(2))
+            ).suspendOnFailure (ReportReadViewModelApiContentListClosure3())
         } else {
             val centerNo = roleInfoRepository.centerNo
             api.getReportList(
                 centerNo,
                 options
             ).suspendOnSuccess (ReportReadViewModelApiContentListClosure4(this)
-            ).suspendOnFailure (ReportReadViewModelApiContentListClosure5(2))
+            ).suspendOnFailure (ReportReadViewModelApiContentListClosure5())
         }
     }
 
-    override fun editContent(result: (Boolean) -> Unit) {
+    override fun editContent(result: ((Boolean) -> Unit)?) {
         fireEvent(ModifyContentState(report, pastReport))
     }
 
-    override suspend fun onReadSuccess(content: BoardModel) {
+    override suspend fun onBoardLoaded(content: BoardModel) {
         LazyLogFacade.info(logTag) { "onReadSuccess $content" }
-        fireEvent(ReadLoadingEvent)
+        fireEvent(ReadLoadingEvent.INSTANCE)
 
         // A non-ReportModel content leaves the previously loaded report in place.
         if (content is ReportModel) {
@@ -295,7 +295,7 @@ class ReportReadViewModel @Inject constructor(
                 == true && !isSchedulePage()
         )
         )
-        fireEvent(ReadDoneEvent)
+        fireEvent(ReadDoneEvent.INSTANCE)
         val isApprovedUser = roleInfoRepository.isUserApproved()
         // 댓글 작성 권한이 원에서 설정되어져 있는가를 확인
         val isAllowedOptionReportComment = centerInfoRepository.isAllowedOptionReportComment()
@@ -500,13 +500,13 @@ class ReportReadViewModel @Inject constructor(
         ).suspendOnFailure (ReportReadViewModelApiReadPostClosure3(this))
     }
 
-    override suspend fun apiDeletePost(): ApiResponse2<JsonElement?> {
+    override suspend fun apiDeletePost(): ApiResponse2 {
         return reportRepository.reportDelete(
             id = wrId
         ).onFailure { showLogoutDialog() }
     }
 
-    override suspend fun apiBoardCommentList(lastPageId: Boolean): ApiResponse2<CommentListResponse?> {
+    override suspend fun apiBoardCommentList(lastPageId: Boolean): ApiResponse2 {
         val options = hashMapOf<String, Any>(
             "page" to commentCurrent
         )
@@ -531,14 +531,14 @@ class ReportReadViewModel @Inject constructor(
         attachedImages: java.util.ArrayList<ImageInfo>?,
         attachedFiles: FileInfo?,
         emoticonDomainModel: EmoticonDetailImageDomainModel?
-    ): ApiResponse2<JsonElement?> {
+    ): ApiResponse2 {
         val commentRequest = CommentRequest()
         commentRequest.content = comment
         commentRequest.authorName = allInfoUseCase.userNicknameWithTitle
         commentRequest.attachedVideo = attachedVideo
         commentRequest.attachedImages = attachedImages
         commentRequest.attachedFiles = attachedFiles?.let { arrayListOf(attachedFiles) }
-        commentRequest.emoticonContent = emoticonDomainModel?.let { EmoticonMapper.asModel(it) }
+        commentRequest.emoticonContent = emoticonDomainModel?.let { it.asModel() }
 
         return reportRepository.reportCommentCreate(
             id = wrId,
@@ -546,7 +546,7 @@ class ReportReadViewModel @Inject constructor(
         )
     }
 
-    override suspend fun apiModifyBoardComment(body: CommentRequest): ApiResponse2<JsonElement?> {
+    override suspend fun apiModifyBoardComment(body: CommentRequest): ApiResponse2 {
         return reportRepository.updateReportComment(
             wrId = wrId,
             commentId = commentId,
@@ -554,7 +554,7 @@ class ReportReadViewModel @Inject constructor(
         )
     }
 
-    override suspend fun apiDeleteBoardComment(): ApiResponse2<JsonElement?> {
+    override suspend fun apiDeleteBoardComment(): ApiResponse2 {
         return reportRepository.deleteReportComment(
             wrId = wrId,
             commentId = commentId

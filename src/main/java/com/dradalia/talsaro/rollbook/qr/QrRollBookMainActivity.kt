@@ -22,7 +22,7 @@ import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.talsaro.data.repository.ClassListStore
 import com.talsaro.data.repository.ClassRepository
-import com.dradalia.talsaro.LayoutIds
+import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
@@ -35,7 +35,7 @@ import app.databinding.QrRollbookMainBinding
 import java.util.Calendar
 import logging.LazyLogFacade
 import util.DateHelper as DateUtils
-import util.DimensionUtils
+import util.DisplayUtils
 import util.ScreenUtils
 
 class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>(), View.OnClickListener,
@@ -115,7 +115,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
         // otherwise the detail screen opens at once.
         if (!hasEnteredTodayAttendance) {
             val onConfirm = { launchRollBookDetail(csNo) }
-            val view = View.inflate(this, LayoutIds.layout_rollbook_today_popup, null)
+            val view = View.inflate(this, LayoutResourceIds.layout_rollbook_today_popup, null)
             val builder = DialogBuilder(this)
             builder.setView(view)
             val dialog = builder.create()
@@ -189,9 +189,9 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
                     lblChildCount.measure(0, 0)
                     val childCountWidth = lblChildCount.measuredWidth
                     val selectClassWidth = lblSelectClass.measuredWidth
-                    val selectClassSpace = DimensionUtils.dp2px(5.0f) + selectClassWidth
+                    val selectClassSpace = DisplayUtils.dp2px(5.0f) + selectClassWidth
                     // Shrink the class label when it and the count no longer fit side by side
-                    if (width <= DimensionUtils.dp2px(33.4f) + selectClassSpace + childCountWidth) {
+                    if (width <= DisplayUtils.dp2px(33.4f) + selectClassSpace + childCountWidth) {
                         val params = lblSelectClass.layoutParams as LinearLayout.LayoutParams
                         // The weight is set to the row width minus the count width in pixels, for
                         // example 300 - 60 = 240, so the class label takes the space left for it.
@@ -259,8 +259,8 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
 
     lateinit var mAdapter: RollbookMonthPagerAdapter
 
-    override val trackScreenName: String
-        get() = "출석부_캘린더"
+    override fun getTrackScreenName(): String =
+        "출석부_캘린더"
 
     override fun getViewById(viewId: Int): View? {
         // Non-positive ids return null without searching the view tree.
@@ -454,11 +454,11 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
                 }
                 statsActivityLauncher.launch(intent)
             } else if (id == ViewIds.menu_qr_code) {
-                GoogleAnalyticsTracker.reportEvent(this.trackScreenName, "출석부_캘린더_QR출석하기")
+                GoogleAnalyticsTracker.reportEvent(this.getTrackScreenName(), "출석부_캘린더_QR출석하기")
 
                 val d_ = QrAttdBottomSheet(
                     this,
-                    ScreenUtils.getScreenHeight() - ScreenUtils.getNavigationBarHeight(),
+                    ScreenUtils.screenHeight - ScreenUtils.navigationBarHeight,
                     RollbookActionHandler(this)
                 )
                 d_.setOnShowListener { dialog ->
@@ -471,7 +471,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
                         // The sheet is forced to the screen height minus the navigation bar,
                         // matching the height given to the sheet's constructor.
                         layoutParams.height =
-                            ScreenUtils.getScreenHeight() - ScreenUtils.getNavigationBarHeight()
+                            ScreenUtils.screenHeight - ScreenUtils.navigationBarHeight
                         parentLayout.layoutParams = layoutParams
 
                         // Skipping the collapsed state and expanding makes the sheet open fully at
@@ -541,7 +541,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
                             statsActivityLauncher.launch(intent)
                         } else if (getString(StringResourceIds.rollbook_go_out_default_time) == s) {
                             GoogleAnalyticsTracker.reportEvent(
-                                trackScreenName,
+                                getTrackScreenName(),
                                 "출석부_설정_기본하원시간_설정_QR미사용"
                             )
                             GoogleAnalyticsTracker.trackEvent(
@@ -556,7 +556,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
                             )
                         } else if (getString(StringResourceIds.attendance_time_setting) == s) {
                             GoogleAnalyticsTracker.reportEvent(
-                                trackScreenName,
+                                getTrackScreenName(),
                                 "출석부_설정_등하원시간수정_QR미사용"
                             )
                             GoogleAnalyticsTracker.trackEvent(
