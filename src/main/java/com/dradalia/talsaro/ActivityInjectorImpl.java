@@ -192,7 +192,7 @@ import com.dradalia.talsaro.webview2.BridgeActivityMembersInjector;
 import emoticon.EmoticonRepository;
 import app.talsaro.facade.SessionManager;
 import haptic.HapticService;
-import notification.NotificationManager2;
+import androidx.core.app.NotificationManagerCompat;
 import preference.UserPreference;
 import auth.LogoutUseCase;
 import com.talsaro.data.repository.ActivityModelRepository;
@@ -1326,7 +1326,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // Obtained from a getter on appComponent rather than a provider. injectEditImageWithUpload
     // reads it the same way.
     BabyRegisterActivityMembersInjector.injectKageUseCase(activity, appComponent.getKageUseCase());
-    BabyRegisterActivityMembersInjector.injectNotificationManager(activity, ((NotificationManager2) (appComponent.notificationManagerProvider.get())));
+    BabyRegisterActivityMembersInjector.injectNotificationManager(activity, ((NotificationManagerCompat) (appComponent.notificationManagerProvider.get())));
     BabyRegisterActivityMembersInjector.injectKnAlarmManager(activity, ((AlarmScheduler) (appComponent.knAlarmManagerProvider.get())));
     BabyRegisterActivityMembersInjector.injectFenvaTroManager(activity, ((FenvaTroManager) (appComponent.fenvaTroManager.get())));
     // Same factory call as in injectAttdManReaderActivity; no instance is shared between the two
@@ -2778,10 +2778,10 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
 
     private SelectChildFromInvitationActivity selectChildFromInvitationActivity(
             SelectChildFromInvitationActivity instance) {
-        // The notification manager binding is cast to NotificationManager2, so the binding behind
+        // The notification manager binding is cast to NotificationManagerCompat, so the binding behind
         // notificationManagerCompat must yield that type.
         SelectChildFromInvitationActivityMembersInjector.injectMNotiMgr(instance,
-                (NotificationManager2) appComponent.notificationManagerCompat.get());
+                (NotificationManagerCompat) appComponent.notificationManagerCompat.get());
         SelectChildFromInvitationActivityMembersInjector.injectLoginUseCase(instance,
                 (SettingsRepository) appComponent.loginUseCase.get());
         SelectChildFromInvitationActivityMembersInjector.injectRoleUseCase(instance,

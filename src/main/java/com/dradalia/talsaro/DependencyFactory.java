@@ -97,7 +97,7 @@ import javax.inject.Provider;
 import app.interceptor.ServerTimeInterceptor;
 import app.interceptor.TokenAuthenticator;
 import kotlinx.coroutines.CoroutineDispatcher;
-import notification.NotificationManager2;
+import androidx.core.app.NotificationManagerCompat;
 import platform.NotificationsProvider;
 import platform.RemoteConfigModule;
 import board.cache.AppPreference;
@@ -479,7 +479,7 @@ public final class DependencyFactory implements Provider {
             case 55: return new HapticServiceImpl((Vibrator) c.vibrator.get(), (CoroutineDispatcher) c.ioDispatcher.get(), (CoroutineDispatcher) c.defaultDispatcher.get());
             case 56: return VibratorFactory.provideVibrator(ContextModule.provideContext(c.contextModule));
             case 57: return DefaultDispatcherModule.provideDefaultCoroutineDispatcher(c.dataModule);
-            case 58: return new NotificationChannelManager((NotificationManager2) c.notificationManagerCompat.get(), (AppPreference) c.appPreference.get());
+            case 58: return new NotificationChannelManager((NotificationManagerCompat) c.notificationManagerCompat.get(), (AppPreference) c.appPreference.get());
             case 59: return NotificationsProvider.provideNotificationManager(ContextModule.provideContext(c.contextModule));
             case 60: return new RemoteConfigRepositoryImpl((CoroutineDispatcher) c.ioDispatcher.get(), (RemoteConfigSource) c.remoteConfigSource.get());
             case 61: return RemoteConfigModule.provideFirebaseRemoteConfig(c.networkModule);
@@ -495,7 +495,7 @@ public final class DependencyFactory implements Provider {
             case 67: return PreferencesDataStoreFactory.providePreferencesDataStore(ContextModule.provideContext(c.contextModule));
             // The error handler depends on the session manager, alarm scheduler and channel talk
             // manager. Case 72 does not read kApiErrorHandler, so there is no loop through it.
-            case 68: return new KApiErrorHandler(ContextModule.provideContext(c.contextModule), (NotificationManager2) c.notificationManagerCompat.get(), (SessionManager) c.sessionManager.get(), (UserSession) c.memberInfoRepository.get(), (AlarmScheduler) c.alarmScheduler.get(), (FenvaTroManager) c.fenvaTroManager.get(), (CenterCache) c.centerInfoRepository.get(), (ChildUseCase) c.childUseCase.get(), (UserRoleState) c.roleInfoRepository.get());
+            case 68: return new KApiErrorHandler(ContextModule.provideContext(c.contextModule), (NotificationManagerCompat) c.notificationManagerCompat.get(), (SessionManager) c.sessionManager.get(), (UserSession) c.memberInfoRepository.get(), (AlarmScheduler) c.alarmScheduler.get(), (FenvaTroManager) c.fenvaTroManager.get(), (CenterCache) c.centerInfoRepository.get(), (ChildUseCase) c.childUseCase.get(), (UserRoleState) c.roleInfoRepository.get());
             case 69: {
                 return LogoutUseCaseFactory.provideLogoutUseCase(new LogoutUseCaseImpl((AppPreference) c.appPreference.get(), (AuthRepository) c.authRepository.get(), (DeviceRepository) c.deviceRepository.get(), (LoginDataStore) c.loginDataUseCase.get(), (MenuUseCase) c.menuUseCase.get(), (TokenStorage) c.tokenStorage.get(), (TokenStore) c.tokenStore.get(), (UserSession) c.memberInfoRepository.get(), (ChildUseCase) c.childUseCase.get()));
             }
@@ -505,7 +505,7 @@ public final class DependencyFactory implements Provider {
             case 71: return new AlarmScheduler(ContextModule.provideContext(c.contextModule), (UserPreference) c.userPreference.get());
             // Channel talk takes both the IO and main dispatchers. Swapping their order compiles
             // but changes which thread each is used on.
-            case 72: return new FenvaTroManager(ContextModule.provideContext(c.contextModule), (FenvaTroHelper) c.fenvaTroHelper.get(), (ChatBotRepository) c.chatBotRepository.get(), (UserSession) c.memberInfoRepository.get(), (ChildUseCase) c.childUseCase.get(), (AppConfig) c.apiConfig.get(), (CoroutineDispatcher) c.ioDispatcher.get(), (CoroutineDispatcher) c.mainDispatcher.get(), (NotificationManager2) c.notificationManagerCompat.get());
+            case 72: return new FenvaTroManager(ContextModule.provideContext(c.contextModule), (FenvaTroHelper) c.fenvaTroHelper.get(), (ChatBotRepository) c.chatBotRepository.get(), (UserSession) c.memberInfoRepository.get(), (ChildUseCase) c.childUseCase.get(), (AppConfig) c.apiConfig.get(), (CoroutineDispatcher) c.ioDispatcher.get(), (CoroutineDispatcher) c.mainDispatcher.get(), (NotificationManagerCompat) c.notificationManagerCompat.get());
             case 73: return new FenvaTroHelper(ContextModule.provideContext(c.contextModule));
             case 74: {
                 ChatBotRepositoryImpl impl = ChatBotRepositoryFactory.newInstance((ApiService) c.kApiService.get());
@@ -521,7 +521,7 @@ public final class DependencyFactory implements Provider {
             // The ad SDK initializer reads only remote config and center info.
             case 80: return new AdSdkInitializer((RemoteConfig) c.remoteConfigRepository.get(), (CenterCache) c.centerInfoRepository.get());
             case 81: return new AdConfigUseCaseImpl((AdConfigRepository) c.adConfigRepository.get(), (ConfigRepository) c.configRepository.get(), (UserSession) c.memberInfoRepository.get());
-            case 82: return new BenefitAlarmUseCaseImpl((BenefitAlarmRepository) c.benefitAlarmRepository.get(), (AlarmUseCase) c.alarmUseCase.get(), (NotificationManager2) c.notificationManagerCompat.get(), (NotificationChannelManager) c.notificationChannelUtil.get(), ContextModule.provideContext(c.contextModule));
+            case 82: return new BenefitAlarmUseCaseImpl((BenefitAlarmRepository) c.benefitAlarmRepository.get(), (AlarmUseCase) c.alarmUseCase.get(), (NotificationManagerCompat) c.notificationManagerCompat.get(), (NotificationChannelManager) c.notificationChannelUtil.get(), ContextModule.provideContext(c.contextModule));
             case 83: return BenefitAlarmRepositoryFactory.provideBenefitAlarmRepository(new BenefitAlarmRepositoryImpl((BenefitAlarmLocalDataSource) c.benefitAlarmLocalDataSource.get(), (BenefitAlarmRemoteDataSource) c.benefitAlarmRemoteDataSource.get()));
             case 84: return new BenefitAlarmLocalDataSourceImpl((CoroutineDispatcher) c.ioDispatcher.get(), (BenefitAlarmDao) c.benefitAlarmDao.get());
             case 85: return BenefitAlarmDaoFactory.provideBenefitAlarmDao(c.appComponentBuilder, (TalsaroDataBase) c.dataBaseProvider.get());

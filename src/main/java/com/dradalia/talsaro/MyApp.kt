@@ -214,7 +214,7 @@ override fun attachBaseContext(base: Context) {
             val workerFactory = EntryPointAccessors.fromApplication(
                 this,
                 TalsaroComponent::class.java
-            ).getDownloadWorkFactory()
+            ).downloadWorkFactory
 
             return Configuration.Builder()
                 .setWorkerFactory(workerFactory)
@@ -242,13 +242,13 @@ override fun attachBaseContext(base: Context) {
 
             val appComponent3 = EntryPointAccessors.fromApplication(this, HapticEntryPoint::class.java)
 
-            appComponent.getFenvaTroManager().initialize(this)
-            appComponent.getADropManager().initialize(this, true)
+            appComponent.fenvaTroManager.initialize(this)
+            appComponent.aDropManager.initialize(this, true)
             ZenviTecManager.initialize(this, "YOUR_ZENVITEC_APP_ID", AppConfig.instance.appType);
             // Debug mode is forced off here whatever the build type.
             mDebugMode = false
 
-                (appComponent.getSendBirdInitializeUseCase() as SendBirdInitializeUseCaseImpl).initSendBirdCall()
+                (appComponent.sendBirdInitializeUseCase as SendBirdInitializeUseCaseImpl).initSendBirdCall()
 
 
             val notificationChannelUtil = appComponent3.getNotificationChannelUtil()

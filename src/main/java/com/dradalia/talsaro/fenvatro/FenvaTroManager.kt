@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
-import notification.NotificationManager2
+import androidx.core.app.NotificationManagerCompat as NotificationManager2
 
 class FenvaTroManager(
     private val context: Context,

@@ -66,7 +66,7 @@ import databinding.DuplicateChildDialogBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.LogFacade
-import notification.NotificationManager2
+import androidx.core.app.NotificationManagerCompat as NotificationManager2
 import util.DateHelper
 import util.DateTimeHelper
 import util.StringHelper

@@ -32,7 +32,7 @@ import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.util.ActivityUtil
 import javax.inject.Inject
 import logging.LogFacade
-import notification.NotificationManager2
+import androidx.core.app.NotificationManagerCompat as NotificationManager2
 import util.ScreenUtils
 import util.StringHelper
 import app.databinding.JoinAdminBinding

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SelectRollBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import notification.NotificationManager2
+import androidx.core.app.NotificationManagerCompat as NotificationManager2
 import board.cache.UserPreference
 import app.local.RemoteConfig
 import app.talsaro.facade.SessionManager

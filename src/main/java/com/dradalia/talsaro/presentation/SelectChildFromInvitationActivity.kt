@@ -46,7 +46,7 @@ import app.talsaro.facade.SettingsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import notification.NotificationManager2
+import androidx.core.app.NotificationManagerCompat as NotificationManager2
 import util.StringHelper
 
 @AndroidEntryPoint

@@ -43,7 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import dagger.hilt.EntryPoints as ServiceLocator
 import logging.LazyLogFacade
-import notification.NotificationManager2
+import androidx.core.app.NotificationManagerCompat as NotificationManager2
 import app.talsaro.facade.SessionManager
 import util.ActivityTracker
 import util.NetworkChecker

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
-import admenu.ExtraMenuItem
+import extra.ExtraMenuItem
 import com.talsaro.data.model.ad.v2.IconModel
 import com.talsaro.domain.constants.MenuType
 import menu.MenuItem2

@@ -105,7 +105,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
 
     private val permissionExceptionHandler: CoroutineExceptionHandler = LoggingExceptionHandler(CoroutineExceptionHandler)
 
-    internal val errorHandler: KApiErrorHandler by lazy { ServiceLocator.get(applicationContext, TalsaroComponent::class.java).getKApiErrorHandler() }
+    internal val errorHandler: KApiErrorHandler by lazy { ServiceLocator.get(applicationContext, TalsaroComponent::class.java).kApiErrorHandler }
 
     private val apiExceptionHandler: CoroutineExceptionHandler = TemplateAppCompatActivityExceptionHandler(CoroutineExceptionHandler, this)
 

@@ -25,7 +25,7 @@ internal class TemplateAppCompatActivityOnResumeClosure3(
 
         // Offer a forced or optional update depending on the fetched version limits
         withContext(Dispatchers.Main) {
-            VersionManager.apply {
+            VersionManager.INSTANCE.apply {
                 // The minimum-version check comes first, so a forced update wins; the optional
                 // prompt shows only once the recommended version has not already been checked.
                 when {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.talsaro.facade.SessionManager
 import app.local.RemoteConfig
 import util.ScreenUtils
-import notification.NotificationManager2
+import androidx.core.app.NotificationManagerCompat as NotificationManager2
 import app.webview.CookieManager
 
 class JoinAdminNewViewModel(

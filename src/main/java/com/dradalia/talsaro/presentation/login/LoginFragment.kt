@@ -50,12 +50,12 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class LoginFragment : HiltLoginFragment<LoginFragmentBinding, LoginViewModel>(), View.OnLongClickListener {
 
-    final override fun getScreenName(): String? {
+    final override fun getScreenName(): String {
         return "로그인"
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LoginFragmentBinding
-        get() = LoginFragmentBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> LoginFragmentBinding =
+        LoginFragmentBinding::inflate
 
     /**
      * The view model is scoped to the activity, so it outlives this fragment's view and is shared
@@ -82,7 +82,7 @@ class LoginFragment : HiltLoginFragment<LoginFragmentBinding, LoginViewModel>(),
     fun dispatchClickEvent(x: Int, y: Int) {
         // Touch events can arrive after the view is detached or while the activity is finishing,
         // and touching binding then would not be valid.
-        if (!isAttachedView || isFinishing) return
+        if (!isAttachedView() || isFinishing()) return
         if (binding.edtId.isFocused) {
             val rootRect = Rect()
             val rect = Rect()
@@ -119,7 +119,7 @@ class LoginFragment : HiltLoginFragment<LoginFragmentBinding, LoginViewModel>(),
                                 requestFocus()
                                 // The cursor is placed at the end of any saved password so that
                                 // further typing appends to it.
-                                setSelection(text.length)
+                                setSelection(text?.length ?: 0)
                             }
                             true
                         }

@@ -12,11 +12,11 @@ import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.TokenStorage as OAuthTokenRepository
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
-import com.talsaro.data.repository.UserType
+import com.talsaro.data.repository.CurrentUserHolder as UserType
 import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.talsaro.data.usecase.MobileConfigUseCase as CdnGlobalUseCase
 import com.talsaro.data.usecase.EntrySendUseCase
-import com.talsaro.data.usecase.OAuthTokenUseCase
+import com.talsaro.data.usecase.PasswordTokenUseCase as OAuthTokenUseCase
 import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
@@ -26,7 +26,7 @@ import com.dradalia.talsaro.domain.usecase.AdPopupUseCase
 import com.dradalia.talsaro.domain.usecase.BenefitAlarmUseCase
 import com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase
 import com.dradalia.talsaro.domain.usecase.TeacherFontUseCase
-import com.dradalia.talsaro.manager.TalsaRoAlarmManager
+import com.dradalia.talsaro.manager.AlarmScheduler as TalsaRoAlarmManager
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import app.webview.CookieManager
 import app.domain.DomainModel
@@ -35,19 +35,19 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.LazyLogFacade as Logger
 import app.model.LoginData
-import notification.NotificationManager
+import androidx.core.app.NotificationManagerCompat as NotificationManager
 import board.cache.AppPreference
 import board.cache.DebugPreference
 import board.cache.UserPreference
-import service.ServiceConfig
+import app.config.AppConfig as ServiceConfig
 import app.url.ServiceUrls
-import usecase.DomainUseCase
-import usecase.FamilyInviteUseCase
-import usecase.LoginDataUseCase
-import usecase.LoginUseCase
-import usecase.LogoutUseCase
+import app.talsaro.facade.DomainModelStore as DomainUseCase
+import app.talsaro.facade.FamilyInviteHelper as FamilyInviteUseCase
+import app.talsaro.facade.LoginDataStore as LoginDataUseCase
+import app.talsaro.facade.SettingsRepository as LoginUseCase
+import app.talsaro.facade.SessionManager as LogoutUseCase
 import util.StringHelper
 
 class LoginViewModel(
@@ -109,14 +109,14 @@ class LoginViewModel(
 
     /** 진행 중인 로그인 작업 취소 처리 */
     override fun onProgressCanceled() {
-        Logger.d(tag) { "::onProgressCanceled" }
+        Logger.d(TAG) { "::onProgressCanceled" }
         schemeLoginJob?.let { job ->
-            Logger.d(tag) { "schemeLoginJob[$job]" }
+            Logger.d(TAG) { "schemeLoginJob[$job]" }
             // Only a job still running is cancelled. schemeLoginJob is overwritten by startLogin,
             // startLoginWithToken and removeUsername, so only the most recent of those can be
             // cancelled here.
             if (job.isActive && !job.isCompleted) {
-                Logger.d(tag) { "::onProgressCanceled - ACTIVE: ${job.isActive} COMPLETE: ${job.isCompleted}" }
+                Logger.d(TAG) { "::onProgressCanceled - ACTIVE: ${job.isActive} COMPLETE: ${job.isCompleted}" }
                 job.cancel()
             }
         }
@@ -482,7 +482,7 @@ class LoginViewModel(
         val intent = MyApp.mStoredIntent ?: return false
 
         val intentData = intent.data ?: return false
-        Logger.v(tag) { "schemes::URI[$intentData]" }
+        Logger.v(TAG) { "schemes::URI[$intentData]" }
 
         when (intentData.host) {
             "invitelogin" -> {

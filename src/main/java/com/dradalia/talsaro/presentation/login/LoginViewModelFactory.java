@@ -29,7 +29,7 @@ import app.talsaro.facade.LoginDataStore;
 import app.talsaro.facade.SessionManager;
 import app.talsaro.facade.SettingsRepository;
 import javax.inject.Provider;
-import notification.NotificationManager2;
+import androidx.core.app.NotificationManagerCompat;
 import board.cache.AppPreference;
 import board.cache.DebugPreference;
 import board.cache.UserPreference;
@@ -83,7 +83,7 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
 
   public final Provider<AppConfig> resourceProvider;
 
-  public final Provider<NotificationManager2> q1RepositoryProvider;
+  public final Provider<NotificationManagerCompat> q1RepositoryProvider;
 
   public final Provider<AlarmScheduler> managerProvider;
 
@@ -124,7 +124,7 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
       Provider<EntrySendUseCase> dataUseCaseProvider,
       Provider<RoleUseCase> sessionUseCaseBProvider,
       Provider<AppConfig> resourceProvider,
-      Provider<NotificationManager2> q1RepositoryProvider,
+      Provider<NotificationManagerCompat> q1RepositoryProvider,
       Provider<AlarmScheduler> managerProvider,
       Provider<BenefitAlarmUseCase> domainUseCaseCProvider,
       Provider<CenterCache> jRepositoryProvider,
@@ -195,7 +195,7 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
       Provider<TeacherFontUseCase> domainTokenUseCaseProvider,
       Provider<EntrySendUseCase> dataUseCaseProvider,
       Provider<RoleUseCase> sessionUseCaseBProvider, Provider<AppConfig> resourceProvider,
-      Provider<NotificationManager2> q1RepositoryProvider, Provider<AlarmScheduler> managerProvider,
+      Provider<NotificationManagerCompat> q1RepositoryProvider, Provider<AlarmScheduler> managerProvider,
       Provider<BenefitAlarmUseCase> domainUseCaseCProvider,
       Provider<CenterCache> jRepositoryProvider, Provider<ChildUseCase> dataUseCaseCProvider,
       Provider<UserRoleState> x1RepositoryProvider,
@@ -216,7 +216,7 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
       LoginDataStore networkUseCase, FenvaTroManager fenvaTroManager,
       FamilyInviteHelper pushUseCase, AdConfigUseCase deviceUseCase,
       TeacherFontUseCase domainTokenUseCase, EntrySendUseCase dataUseCase,
-      RoleUseCase sessionUseCaseB, AppConfig resource, NotificationManager2 q1Repository,
+      RoleUseCase sessionUseCaseB, AppConfig resource, NotificationManagerCompat q1Repository,
       AlarmScheduler manager, BenefitAlarmUseCase domainUseCaseC, CenterCache jRepository,
       ChildUseCase dataUseCaseC, UserRoleState x1Repository) {
     return new LoginViewModel(context, pref, devPref, analyticsPref, authRepository, loginUseCase, signUpUseCase, loginRequestUseCase, userRepository, sessionUseCase, tokenUseCase, domainUseCase, domainUseCaseB, networkUseCase, fenvaTroManager, pushUseCase, deviceUseCase, domainTokenUseCase, dataUseCase, sessionUseCaseB, resource, q1Repository, manager, domainUseCaseC, jRepository, dataUseCaseC, x1Repository);

@@ -44,7 +44,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import app.mapper.asModel
-import notification.NotificationManager2
+import androidx.core.app.NotificationManagerCompat as NotificationManager2
 import app.talsaro.facade.SessionManager
 import util.StringHelper
 import java.util.Calendar

@@ -41,7 +41,7 @@ import app.talsaro.facade.SettingsRepository
 import app.talsaro.facade.UploadRepository
 import media.SelectedImages
 import board.cache.AppPreference
-import notification.NotificationManager2
+import androidx.core.app.NotificationManagerCompat as NotificationManager2
 import util.DateHelper
 import util.ImageUtil
 import util.UriUtil

@@ -21,7 +21,7 @@ import util.ColorParser
 import util.FileUtils
 import util.isNotNull
 
-class ExtraMenuViewHolder(private val adapter: ExtraMenuAdapter, val binding: ExtraMenuIconBinding, private val onClick: (Any)->Unit)
+class ExtraMenuViewHolder(private val adapter: MainMenuAdapter, val binding: ExtraMenuIconBinding, private val onClick: (Any)->Unit)
     : RecyclerView.ViewHolder(binding.root)
 {
     init {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import admenu.ExtraMenuItem
+import extra.ExtraMenuItem
 import com.talsaro.data.model.ad.v2.CreativeIcon
 import com.talsaro.data.model.ad.v2.IconModel
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler
@@ -29,9 +29,9 @@ class MainMenuAdapter(
         KApiErrorHandler(context)
     }
 
-    private var iconOrderToggle = false
+    internal var iconOrderToggle = false
 
-    private val menuItems = arrayListOf<MenuItem2>()
+    internal val menuItems = arrayListOf<MenuItem2>()
 
     override fun getItemCount() = menuItems.size
 

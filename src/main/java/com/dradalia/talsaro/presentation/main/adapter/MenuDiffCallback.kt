@@ -10,7 +10,7 @@ import util.FileUtils
  * diff runs; oldItems is the earlier snapshot.
  */
 class MenuDiffCallback (
-    private val adapter: ExtraMenuAdapter,
+    private val adapter: MainMenuAdapter,
     private val oldItems: List<MenuItem>
 ) : DiffUtil.Callback() {
     override fun getOldListSize(): Int =

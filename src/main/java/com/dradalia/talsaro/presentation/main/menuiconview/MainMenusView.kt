@@ -12,6 +12,8 @@ import androidx.core.view.get
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.di.AppComponent
+import dagger.hilt.EntryPoints
 import app.databinding.MainMenusBindingBase
 import board.cache.AppPreference
 import com.google.gson.Gson
@@ -68,11 +70,11 @@ class MainMenusView @JvmOverloads constructor(
         }
     }
 
-    private val mainIconUseCase: MainIconUseCase by lazy { context.getMainIconUseCase() }
-    private val apiErrorHandler by lazy { context.provider<KApiErrorHandler>(KApiErrorHandler::class.java) }
-    private val appPreference by lazy { context.provider<AppPreference>(AppPreference::class.java) }
-    private val employmentListRepository by lazy { context.provider<EmploymentListStore>(EmploymentListStore::class.java) }
-    private val roleInfoRepository by lazy { context.provider<UserRoleState>(UserRoleState::class.java) }
+    private val mainIconUseCase: MainIconUseCase by lazy { EntryPoints.get(context.applicationContext, app.di2.AppComponent::class.java).mainIconUseCase }
+    private val apiErrorHandler by lazy { EntryPoints.get(context.applicationContext, app.di2.AppComponent::class.java).kApiErrorHandler }
+    private val appPreference by lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).getAppPreference() }
+    private val employmentListRepository by lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).getEmploymentListRepository() }
+    private val roleInfoRepository by lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).getRoleInfoRepository() }
     private val lifecycleScope: LifecycleCoroutineScope? = context.lifecycleOwner()?.lifecycleScope
 
     var onMenuItemClick: ((MenuItem2) -> Unit)? = null

@@ -21,7 +21,7 @@ internal class MainEventCollector(
                 is MainRefreshEvent -> refreshMain()
                 is MainNoticeEvent -> showMainNotice()
                 is SchemeProcessEvent -> processSchemeImpl()
-                is InitSideMenuAdapterEvent -> {
+                is InitSideMenuAdapter -> {
                     // The adapter is re-initialised and then fully redrawn, since
                     // notifyDataSetChanged refreshes every row after the list is replaced.
                     sideMenuAdapter.init(value.sideMenuItems)
@@ -40,7 +40,7 @@ internal class MainEventCollector(
                     }
                 }
                 is RoleState -> selectRole(value.role)
-                is LandingPopupEvent -> showAdLandingPopup(value.preloadSlideImageModel)
+                is LandingPopup -> showAdLandingPopup(value.preloadSlideImageModel)
                 is AdEndingEvent -> showAdEndingPopup()
                 is MyInformationEvent -> openMyInformation()
                 is HomeEvent -> showHome()

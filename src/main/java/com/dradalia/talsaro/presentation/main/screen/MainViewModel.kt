@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.main.screen
 
 import ads.AdSdkInitializer
 import ads.ZenviTecManager
-import analytics.UserPropertyTracker
+import app.analytics.UserPropertyUpdater
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
-import notification.NotificationManager2
+import androidx.core.app.NotificationManagerCompat as NotificationManager2
 import board.cache.AppPreference
 import board.cache.UserPreference
 import app.local.RemoteConfig
@@ -783,7 +783,7 @@ class MainViewModel(
                 val hashedToken = if (token != null) HashUtils.sha256(token) else null
                 val hashedDeviceId = HashUtils.sha256(DeviceInfo.mDeviceId)
                 val childCount = childListRepository.size()
-                UserPropertyTracker.updateProperties(
+                UserPropertyUpdater.updateProperties(
                     hashedToken,
                     hashedDeviceId,
                     memberInfoRepository,
@@ -980,7 +980,7 @@ class MainViewModel(
                     // 제작물 팝업
                     data.getCreative()?.let {
                         // The event is fired only when the popup has a creative.
-                        fireEvent(LandingPopupEvent(emptyList()))
+                        fireEvent(LandingPopup(emptyList()))
                     }
                 }
                 displayType == AdKind.CREATIVE_IMAGE_SLIDE.displayType -> {
@@ -1062,7 +1062,7 @@ class MainViewModel(
         // Icons and labels are set on the provider's items in place before the adapter event is
         // fired. Unknown menu types are passed through unchanged and only logged.
         fireEvent(
-            InitSideMenuAdapterEvent(
+            InitSideMenuAdapter(
                 sideMenuUseCase.getSideMenuItems()
                     .also { items ->
                         items.forEach { item ->

@@ -41,7 +41,7 @@ import com.dradalia.talsaro.manager.AlarmScheduler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import board.cache.AppPreference;
 import board.cache.UserPreference;
-import notification.NotificationManager2;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Builds MainViewModel from one provider per dependency. Each get() call asks every provider
@@ -104,7 +104,7 @@ public final class MainViewModel_Factory implements dagger.internal.Factory<Main
 
   public final javax.inject.Provider<SideMenuProvider> sideMenuProvider;
 
-  public final javax.inject.Provider<NotificationManager2> notificationManagerProvider;
+  public final javax.inject.Provider<NotificationManagerCompat> notificationManagerProvider;
 
   public final javax.inject.Provider<AlarmScheduler> alarmSchedulerProvider;
 
@@ -161,7 +161,7 @@ public final class MainViewModel_Factory implements dagger.internal.Factory<Main
       javax.inject.Provider<ChildBirthdayUseCase> childBirthdayUseCaseProvider,
       javax.inject.Provider<AppPreference> appPreferenceProvider, javax.inject.Provider<AppConfig> appConfigProvider,
       javax.inject.Provider<SideMenuProvider> sideMenuProvider,
-      javax.inject.Provider<NotificationManager2> notificationManagerProvider,
+      javax.inject.Provider<NotificationManagerCompat> notificationManagerProvider,
       javax.inject.Provider<AlarmScheduler> alarmSchedulerProvider,
       javax.inject.Provider<FenvaTroManager> fenvaTroManagerProvider,
       javax.inject.Provider<PartnersItemList> partnersItemListProvider,
@@ -260,7 +260,7 @@ public final class MainViewModel_Factory implements dagger.internal.Factory<Main
       javax.inject.Provider<ChildBirthdayUseCase> childBirthdayUseCaseProvider,
       javax.inject.Provider<AppPreference> appPreferenceProvider, javax.inject.Provider<AppConfig> appConfigProvider,
       javax.inject.Provider<SideMenuProvider> sideMenuProvider,
-      javax.inject.Provider<NotificationManager2> notificationManagerProvider,
+      javax.inject.Provider<NotificationManagerCompat> notificationManagerProvider,
       javax.inject.Provider<AlarmScheduler> alarmSchedulerProvider,
       javax.inject.Provider<FenvaTroManager> fenvaTroManagerProvider,
       javax.inject.Provider<PartnersItemList> partnersItemListProvider,
@@ -291,7 +291,7 @@ public final class MainViewModel_Factory implements dagger.internal.Factory<Main
       BenefitInduceUseCase benefitInduceUseCase, MainIconUseCase mainIconUseCase,
       UserPreference userPreference, ChildBirthdayUseCase childBirthdayUseCase,
       AppPreference appPreference, AppConfig appConfig, SideMenuProvider sideMenuProvider,
-      NotificationManager2 notificationManager, AlarmScheduler alarmScheduler,
+      NotificationManagerCompat notificationManager, AlarmScheduler alarmScheduler,
       FenvaTroManager fenvaTroManager, PartnersItemList partnersItemList,
       RoleUseCase roleUseCase, AppConfigRepository appConfigRepository, ChildList childList,
       CenterCache centerCache, ChildUseCase childUseCase, UserRoleState userRoleState,

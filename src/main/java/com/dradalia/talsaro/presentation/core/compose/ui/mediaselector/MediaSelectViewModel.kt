@@ -24,7 +24,7 @@ class MediaSelectViewModel(
     savedStateHandle: SavedStateHandle,
     private val mediaLoader: MediaQueryService,
     private val appPreference: AppPreference
-) : BaseViewModelWithState<MediaSelectUiState, MediaSelectIntent, MediaSelectUiEffect>() {
+) : BaseViewModelWithState<MediaSelectUiState, MediaSelectIntent, MediaSelectEffect>() {
 
     val contentQuery: ContentQuery
     lateinit var cancellationSignal: CancellationSignal
@@ -49,10 +49,10 @@ class MediaSelectViewModel(
 
     override fun handleEvents(event: MediaSelectIntent) {
         when (event) {
-            is MediaSelectIntent.UpdatePermissionIntent -> {
+            is UpdatePermissionIntent -> {
                 viewState.grantedPermission.value = event.granted
             }
-            is MediaSelectIntent.UpdateSelectItemIntent -> {
+            is UpdateSelectItemIntent -> {
                 // A null selection means it was never initialised; it is treated as empty here, so
                 // the first toggle also blocks a later InitSelectItemIntent.
                 val list = viewState.selectedMediaList.value.orEmpty()
@@ -68,7 +68,7 @@ class MediaSelectViewModel(
                     list + event.item
                 }
             }
-            is MediaSelectIntent.InitSelectItemIntent -> {
+            is InitSelectItemIntent -> {
                 // The preselected items are applied only once; later init intents never overwrite
                 // a selection that already exists, even an empty one.
                 if(viewState.selectedMediaList.value == null) {
@@ -86,12 +86,12 @@ class MediaSelectViewModel(
                     }
                 }
             }
-            is MediaSelectIntent.RequestPermissionIntent -> {
+            is RequestPermissionIntent -> {
                 setEffect {
-                    MediaSelectUiEffect.RequestPermission
+                    RequestPermissionEffect
                 }
             }
-            is MediaSelectIntent.ResizePhotosIntent -> {
+            is ResizePhotosIntent -> {
                 // With no selection (null) nothing is resized and isResizing stays false.
                 viewState.selectedMediaList.value?.let { list ->
                     val photosBundle = ArrayList<Bundle>()
@@ -111,16 +111,16 @@ class MediaSelectViewModel(
                     resizeJob = apiCoroutineScope.launch {
                         val image = ImageResize.getResizeImageInfo(appPreference.resolutionType, photosBundle)
                         image?.let {
-                            val editOriginPathMap: HashMap<String?, String> = hashMapOf()
+                            val editOriginPathMap: HashMap<String, String> = hashMapOf()
 
                             // The resize step may write "editOriginPath" into each bundle; only
                             // bundles with that key end up in the map, keyed by their "path".
                             photosBundle.map {
-                                editOriginPathMap[it.getString("path")] =
+                                editOriginPathMap[it.getString("path") ?: return@map null] =
                                     it.getString("editOriginPath") ?: return@map null
                             }
                             this@MediaSelectViewModel.setEffect {
-                                MediaSelectUiEffect.SelectedPhoto(it, editOriginPathMap)
+                                ResizeSuccessEffect(it, editOriginPathMap)
                             }
 
                             // A result shorter than the input, for example 3 of 5 photos, still
@@ -131,7 +131,7 @@ class MediaSelectViewModel(
                         } ?: run {
                             //resize error
                             this@MediaSelectViewModel.setEffect {
-                                MediaSelectUiEffect.NotifyResizePhotoComplete
+                                ResizeFailureEffect
                             }
                             reportMediaSelectFailTiaraEvent()
                         }
@@ -141,7 +141,7 @@ class MediaSelectViewModel(
                     }
                 }
             }
-            is MediaSelectIntent.ResizeCancelIntent -> {
+            is ResizeCancelIntent -> {
                 // Cancelling the coroutine does not pass the cancellationSignal to the resize
                 // call.
                 resizeJob?.cancel()
