@@ -14,14 +14,14 @@ class KAdEventListener(
      */
     override fun onAdLoaded(adModel: BaseAdModel) {
         logd(activity.TAG, AdLogMessage(adModel, 1))
-        activity.viewModel.splashLoadingCompleted(splashContainer.duration)
+        activity.viewModel.splashLoadingCompleted(splashContainer.getDuration())
     }
 
     override fun onAdFailed(i: Int, adModel: BaseAdModel) {
         // Only the ad id is logged; the error code i is not used.
         val id = adModel.id
         logd(activity.TAG, LazyLogMessage(id, 7))
-        activity.viewModel.splashLoadingCompleted(splashContainer.duration)
+        activity.viewModel.splashLoadingCompleted(splashContainer.getDuration())
     }
 
     override fun onAdClicked(adModel: BaseAdModel) = Unit

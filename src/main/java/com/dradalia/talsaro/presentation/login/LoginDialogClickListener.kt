@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.login
 
-import analytics.EventTracker
+import analytics.GoogleAnalyticsTracker as EventTracker
 import android.content.DialogInterface
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import java.util.TreeMap

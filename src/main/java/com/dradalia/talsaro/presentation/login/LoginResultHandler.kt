@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.login
 
 import com.talsaro.data.network.retrofit.ApiFailure
-import analytics.EventTracker
+import analytics.GoogleAnalyticsTracker as EventTracker
 import logging.LazyLogFacade
 import util.NetworkChecker
 import kotlin.jvm.functions.Function1

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.login
 
 import android.content.Intent
-import analytics.EventTracker
+import analytics.GoogleAnalyticsTracker as EventTracker
 import app.config.AppConfig
 import app.url.ServiceUrls
 import com.dradalia.talsaro.presentation.WebviewActivity
