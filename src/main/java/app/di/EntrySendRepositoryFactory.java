@@ -1,16 +1,16 @@
 package app.di;
 
-import com.talsaro.data.repository.entrysend.EntrySendLocalDataSource;
+import com.talsaro.data.repository.entrysend.EntrySendRepository;
 import com.talsaro.data.repository.entrysend.EntrySendRepositoryImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * The provision method is named for a repository but returns EntrySendLocalDataSource. Consumers
- * must inject that interface type, not EntrySendRepositoryImpl.
+ * Provides EntrySendRepositoryImpl as the EntrySendRepository that EntrySendUseCaseImpl injects,
+ * not as the implementation type.
  */
-public final class EntrySendRepositoryFactory implements Factory<EntrySendLocalDataSource> {
+public final class EntrySendRepositoryFactory implements Factory<EntrySendRepository> {
   public final Provider<EntrySendRepositoryImpl> provider;
 
   public EntrySendRepositoryFactory(Provider<EntrySendRepositoryImpl> provider) {
@@ -18,7 +18,7 @@ public final class EntrySendRepositoryFactory implements Factory<EntrySendLocalD
   }
 
   @Override
-  public EntrySendLocalDataSource get() {
+  public EntrySendRepository get() {
     return provideEntrySendRepository(provider.get());
   }
 
@@ -27,7 +27,7 @@ public final class EntrySendRepositoryFactory implements Factory<EntrySendLocalD
     return new EntrySendRepositoryFactory(provider);
   }
 
-  public static EntrySendLocalDataSource provideEntrySendRepository(
+  public static EntrySendRepository provideEntrySendRepository(
       EntrySendRepositoryImpl entrySendRepositoryImpl) {
     // Rejects a null from the module so the injected data source is never null.
     return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideEntrySendRepository(entrySendRepositoryImpl));

@@ -1,5 +1,10 @@
 package app.di
 
+import com.talsaro.data.repository.entrysend.EntrySendRepository
+import com.talsaro.data.repository.MemoryRepository
+import com.talsaro.data.repository.AttendanceRepository
+import com.talsaro.data.repository.MealRepository
+import com.talsaro.data.repository.ReportRepository
 import app.alarm.BenefitAlarmRepository
 import app.alarm.BenefitAlarmRepositoryImpl
 import app.local.CommunityRepository
@@ -25,7 +30,6 @@ import com.talsaro.data.repository.AlbumApi
 import com.talsaro.data.repository.AttendanceAdjustFormRepositoryImpl
 import com.talsaro.data.repository.AttendanceAdjustFormApi
 import com.talsaro.data.repository.AttendanceRepositoryImpl
-import com.talsaro.data.repository.AttendanceApi
 import com.talsaro.data.repository.AuthRepository
 import com.talsaro.data.repository.BenefitRepository
 import com.talsaro.data.repository.BillingRepositoryImpl
@@ -102,13 +106,11 @@ import com.talsaro.data.repository.KtIptvRepositoryImpl
 import com.talsaro.data.repository.IptvRepository
 import com.talsaro.data.repository.LocalDataBaseRepositoryImpl
 import com.talsaro.data.repository.MealRepositoryImpl
-import com.talsaro.data.repository.MenuRepository
 import com.talsaro.data.repository.MedicationRepositoryImpl
 import com.talsaro.data.repository.MedicationApi
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import com.talsaro.data.repository.MemoryRepositoryImpl
-import com.talsaro.data.repository.MemoryExportApi
 import com.talsaro.data.repository.NoticeFolderRepositoryImpl
 import com.talsaro.data.repository.FolderApi
 import com.talsaro.data.repository.NoticePinRepositoryImpl
@@ -129,7 +131,6 @@ import com.talsaro.data.repository.PointApi
 import com.talsaro.data.repository.RecommendRepositoryImpl
 import com.talsaro.data.repository.RecommendationApi
 import com.talsaro.data.repository.ReportRepositoryImpl
-import com.talsaro.data.repository.ReportApi
 import com.talsaro.data.repository.ReturnHomeRepositoryImpl
 import com.talsaro.data.repository.ReturnHomeApi
 import com.talsaro.data.repository.UserRoleState
@@ -244,7 +245,7 @@ object RepositoryModule {
         return impl
     }
 
-    fun provideReportRepository(impl: ReportRepositoryImpl): ReportApi {
+    fun provideReportRepository(impl: ReportRepositoryImpl): ReportRepository {
         return impl
     }
 
@@ -290,7 +291,7 @@ object RepositoryModule {
     /**
      * 식단/메뉴와 관련된 데이터를 관리하는 Impl입니다.
      */
-    fun provideMealRepository(impl: MealRepositoryImpl): MenuRepository {
+    fun provideMealRepository(impl: MealRepositoryImpl): MealRepository {
         return impl
     }
 
@@ -345,7 +346,7 @@ object RepositoryModule {
         return impl
     }
 
-    fun provideAttendanceRepository(impl: AttendanceRepositoryImpl): AttendanceApi {
+    fun provideAttendanceRepository(impl: AttendanceRepositoryImpl): AttendanceRepository {
         return impl
     }
 
@@ -515,7 +516,7 @@ object RepositoryModule {
         return impl
     }
 
-    fun provideMemoryRepository(impl: MemoryRepositoryImpl): MemoryExportApi {
+    fun provideMemoryRepository(impl: MemoryRepositoryImpl): MemoryRepository {
         return impl
     }
 
@@ -601,7 +602,7 @@ object RepositoryModule {
      * EntrySendRepositoryImpl is exposed as EntrySendLocalDataSource; DatabaseCallback seeds the
      * entry_send_list table when the database is created.
      */
-    fun provideEntrySendRepository(impl: EntrySendRepositoryImpl): EntrySendLocalDataSource {
+    fun provideEntrySendRepository(impl: EntrySendRepositoryImpl): EntrySendRepository {
         return impl
     }
 
