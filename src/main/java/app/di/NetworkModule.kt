@@ -24,7 +24,7 @@ import com.google.gson.GsonBuilder
 import com.talsaro.common.network.gson.CollectionNotNullDeserializer
 import com.talsaro.common.network.gson.DateDeserializer
 import com.talsaro.common.network.gson.DateSerializer
-import com.talsaro.common.network.gson.NullableAdapterFactory
+import com.dradalia.talsaro.network.api.NullableAdapterFactory
 import com.talsaro.data.repository.TokenStorage
 import com.talsaro.data.repository.UserRoleState
 import okhttp3.MediaType.Companion.toMediaType
@@ -60,7 +60,7 @@ object NetworkModule {
                 // This inner Gson is created before the ArrayList adapter and
                 // NullableAdapterFactory are registered. Lists it handles internally are parsed
                 // without those two.
-                registerTypeAdapter(ArrayList::class.java, CollectionNotNullDeserializer(builder.create()))
+                registerTypeAdapter(ArrayList::class.java, CollectionNotNullDeserializer<Any?, ArrayList<Any?>>(builder.create()))
                 registerTypeAdapterFactory(NullableAdapterFactory())
             }
         }.let {

@@ -172,7 +172,7 @@ import com.talsaro.data.repository.WorkTimeRepository
  * 각 함수는 "Repository Impl"을 받아 그대로 "인터페이스" 타입으로 돌려주므로
  * 사용하는 쪽은 **인터페이스 타입으로만 요청**할 수 있습니다.
  */
-object RepositoryModule {
+internal object RepositoryModule {
 
     /** 광고 기능을 담당하는 Impl입니다. */
     fun provideAdV2Repository(impl: AdV2RepositoryImpl): BenefitRepository {
