@@ -1,5 +1,9 @@
 package com.dradalia.talsaro.presentation
 
+import com.dradalia.talsaro.presentation.ResultDispatcher as JoinAbroadAdminResultCallback
+import com.dradalia.talsaro.presentation.JoinAbroadAdminWatcherB as JoinAbroadAdminPhoneNumberWatcher
+import com.dradalia.talsaro.presentation.JoinAbroadAdminWatcherC as JoinAbroadAdminNameWatcher
+import com.dradalia.talsaro.presentation.JoinAbroadAdminWatcherD as JoinAbroadAdminAddressWatcher
 import app.databinding.JoinAbroadAdminBinding
 import app.databinding.JoinTitlebarBinding
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation
 
+import com.dradalia.talsaro.presentation.ResultDispatcher as ActivityResultDispatcher
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent

@@ -38,8 +38,8 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.DatePickerHelper
 import com.dradalia.talsaro.presentation.popup.ProfileChangeConfirmDialog
 import com.dradalia.talsaro.util.SchemeUtil
-import imagecache.ImageCacheStrategy
-import imageoptions.GlideRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import java.io.File
 import java.util.Calendar
 import kotlinx.coroutines.launch

@@ -16,7 +16,7 @@ import com.talsaro.data.model.afterschool.ProgramModel
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.ViewIds
-import listeners.ProgramListClickListener
+import videoencode.preview.ClickListener as ProgramListClickListener
 
 /**
  * 프로그램 즐겨찾기 설정 ExpandableListView Adapter

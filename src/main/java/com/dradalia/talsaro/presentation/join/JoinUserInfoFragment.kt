@@ -1,5 +1,9 @@
 package com.dradalia.talsaro.presentation.join
 
+import androidx.activity.result.contract.ActivityResultContracts
+import com.dradalia.talsaro.presentation.join.JoinUserInfoCallback as JoinUserInfoInputFunction
+import com.dradalia.talsaro.presentation.join.JoinActivityResultListener as JoinActivityResultCallback
+import com.dradalia.talsaro.presentation.join.EmailDomainSelectedListener as EmailDomainSelectListener
 import analytics.GoogleAnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +27,7 @@ class JoinUserInfoFragment : JoinUserInfoFragmentBase<EmailInputLayoutBinding, J
 
     override val viewModel: JoinUserInfoViewModel by viewModels()
 
-    val resultLauncher = registerForActivityResult(f.h_2(), JoinActivityResultCallback(this, 2))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), JoinActivityResultCallback(this, 2))
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> EmailInputLayoutBinding {
         return EmailInputLayoutBinding::inflate
