@@ -40,14 +40,14 @@ import util.StringHelper
  * starts a motion once the background height is known.
  */
 class BannerMotionImageView(context: Context) : BaseAdView(context) {
-    private val binding = MotionBannerBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding = MotionBannerBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Lazy so the five image slots are only collected from the binding when first used; any motion
      * image past the fifth is never loaded.
      */
     private val imageViewsLazy = lazy { arrayListOf(binding.motionImg1, binding.motionImg2, binding.motionImg3, binding.motionImg4, binding.motionImg5) }
-    private val imageViews: ArrayList<ImageView> by imageViewsLazy
+    internal val imageViews: ArrayList<ImageView> by imageViewsLazy
     private val motionViews = arrayListOf<ImageView>()
 
     private var motionPlayer: BannerMotion? = null
@@ -215,17 +215,17 @@ class BannerMotionImageView(context: Context) : BaseAdView(context) {
     }
 
     override fun onAdLoadedHook() {
-        binding.adViewAddImp()
+        adViewAddImp(binding)
     }
 
     override fun onAdImpressionHook(adModel: BaseAdModel) {
         (adModel as? BannerModel)?.let { bannerModel ->
-            binding.adViewAddModelInfo(bannerModel)
+            adViewAddModelInfo(binding, bannerModel)
         }
     }
 
     override fun onAdImpressionEndHook() {
-        binding.adViewAddViewVisiblePercent()
+        adViewAddViewVisiblePercent(binding)
     }
 
     override fun cancelAllJobs() {
@@ -237,7 +237,7 @@ class BannerMotionImageView(context: Context) : BaseAdView(context) {
 
     override fun onAdCompleted(adModel: BaseAdModel) {
         (adModel as? BannerModel)?.let { bannerModel ->
-            openTalsaroUrl(bannerModel.creative?.link)
+            openLinkUrl(bannerModel.creative?.link)
         }
     }
 
@@ -292,10 +292,10 @@ class BannerMotionImageView(context: Context) : BaseAdView(context) {
     }
 
     override fun onImpressionTimeRecorded(adModel: BaseAdModel, impressionTime: Long) {
-        binding.adViewUpdateImp(impressionTime)
+        adViewUpdateImp(binding, impressionTime)
     }
 
     override fun onAdErrorHandled(errorCode: Int) {
-        binding.adViewUpdateVisiblePercent(errorCode)
+        adViewUpdateVisiblePercent(binding, errorCode)
     }
 }
