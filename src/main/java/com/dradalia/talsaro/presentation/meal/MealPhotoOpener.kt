@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.meal
 
+import com.dradalia.talsaro.presentation.photo.PhotoDetailIntentBuilder
 import com.talsaro.data.model.common.ImageInfo
 import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
 
@@ -8,7 +9,7 @@ import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
  */
 class MealPhotoOpener(private val activity: MealReadActivity) : (ArrayList<ImageInfo>, Int) -> Unit {
     override fun invoke(imageList: ArrayList<ImageInfo>, position: Int) {
-        val intent = PhotoDetailActivity.newIntent(
+        val intent = PhotoDetailIntentBuilder().newIntent(
             activity,
             imageList,
             position,

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.meal
 
+import com.dradalia.talsaro.presentation.photo.PhotoDetailIntentBuilder
 import app.meal.ui.MealListAdapter
 import com.dradalia.talsaro.widget.recyclerview.StickyHeaderDecoration
 import analytics.GoogleAnalyticsTracker
@@ -157,7 +158,7 @@ class MealReadActivity : MealReadBaseActivity() {
     }
 
     private fun goPhotoDetailActivity(photos: ArrayList<String>) {
-        val intent = PhotoDetailActivity.newIntent(this, photos, 0, null, GA_MENU_NAME, "식단표_사진상세보기")
+        val intent = PhotoDetailIntentBuilder().newIntent(this, photos, 0, null, GA_MENU_NAME, "식단표_사진상세보기")
         intent.putExtra("route", "식단표")
         startActivity(intent)
     }

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.readviewpager
 
+import com.dradalia.talsaro.presentation.KBrowserIntents
+import com.dradalia.talsaro.presentation.photo.PhotoDetailIntentBuilder
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -303,7 +305,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
             GA_POPLUP_LABEL =
                 actionLabel + "_" + (if (isComment) "댓글_" else "") + "사진상세보기"
         }
-        val intent = PhotoDetailActivity.newIntent(
+        val intent = PhotoDetailIntentBuilder().newIntent(
             requireContext(),
             ArrayList<ImageInfo>().apply {
                 addAll(voteImages)
@@ -398,7 +400,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
         }
 
         val intentToClick: Intent? =
-            KBrowserActivity.makeIntent(requireContext(), url, null, false, null, true)
+            KBrowserIntents().makeIntent(requireContext(), url, null, false, null, true)
         // When makeIntent returns null, nothing is launched.
         if (intentToClick != null) {
             this.browserLauncher.launch(intentToClick)
