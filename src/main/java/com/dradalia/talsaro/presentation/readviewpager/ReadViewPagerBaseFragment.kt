@@ -383,9 +383,9 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
             getScreenName() + "_동영상확인"
         )
 
-        // The viewer is started from a coroutine because startVideoViewer is a suspend call.
+        // The viewer is started from a coroutine because playVideo (ReadViewPagerBaseFragmentPlayVideo) is a suspend call.
         mainCoroutineScope.launch {
-            activity.startVideoViewer(videoInfo, isComment, isThumbLoaded)
+            playVideo(isThumbLoaded, videoInfo, activity, isComment)
         }
     }
 

@@ -50,7 +50,7 @@ suspend fun ReadViewPagerBaseFragment<*, *>.playVideo(
     // With function name "F", the screen name is "F_동영상상세보기", or "F_댓글_동영상상세보기" for comments. An
     // empty name yields "".
     intent.putExtra(
-        "GA_SCREEN_NAME", GoogleAnalyticsTracker.gaFunctionName(gaFunctionKey()).takeIf { it.isNotEmpty() }
+        "GA_SCREEN_NAME", with(GoogleAnalyticsTracker) { getScreenName().gaFunctionName() }.takeIf { it.isNotEmpty() }
             ?.let { functionName -> functionName + "_" + (if (isComment) "댓글_" else "") + "동영상상세보기" }.orEmpty()
     )
 
