@@ -265,7 +265,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         // A saved translate language that fails StringHelper.isNotNull falls back to the device
         // language.
         return pref.getTranslateLang().takeIf { StringHelper.isNotNull(it) }
-            ?: ScreenUtils.getDeviceLanguage()
+            ?: ScreenUtils.deviceLanguage
     }
 
     internal fun isEmoticonAvailable(): Boolean {
@@ -394,8 +394,8 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     fun getEmoticonDetail(emoticonItem: EmoticonListModel2) {
         apiCoroutineScope.launch {
             emoticonUseCase.getEmoticonDetailWithImage(
-                id = emoticonItem.getEmoticonId(),
-                version = emoticonItem.getEmoticonVersion() ?: ""
+                id = emoticonItem.emoticonId,
+                version = emoticonItem.emoticonVersion ?: ""
             ).onSuccess(ReadViewPagerBaseViewModelGetEmoticonDetailClosure1x1(this@ReadViewPagerBaseViewModel))
         }
     }
@@ -761,10 +761,10 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             // anything typed asks to confirm.
             if (
                 (
-                    !StringHelper.isNotNull(data?.getContents()) &&
-                        data?.getVideoInfo() == null &&
-                        (data?.getImageInfos() == null || data?.getImageInfos()!!.size <= 0)
-                        ) && data?.getDocumentInfo() == null && data?.getEmoticonImageInfo() == null
+                    !StringHelper.isNotNull(data?.contents) &&
+                        data?.videoInfo == null &&
+                        (data?.imageInfos == null || data?.imageInfos!!.size <= 0)
+                        ) && data?.documentInfo == null && data?.emoticonImageInfo == null
             ) {
                 clearUnsentComment()
                 onAction.invoke()
@@ -812,7 +812,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             val today = Date()
             // A missing scheduled date counts as now, which is not in the future, so the timed-out
             // dialog is shown.
-            if (DateHelper.isAfter(archiveModel.getScheduled() ?: Date(), today)) {
+            if (DateHelper.isAfter(archiveModel.scheduled ?: Date(), today)) {
                 showConfirmDialog(
                     titleResId = StringResourceIds.ask_modify_scheduled_article_title,
                     contentResId = StringResourceIds.ask_modify_scheduled_article_descriptions,
@@ -879,8 +879,8 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         // Copy is always offered; modify and delete only when the comment allows them.
         optionList.add(ViewUtils.getString(StringResourceIds.comment_copy))
 
-        if (comment.getModify()) optionList.add(ViewUtils.getString(StringResourceIds.comment_modify))
-        if (comment.getDelete()) optionList.add(ViewUtils.getString(StringResourceIds.comment_delete))
+        if (comment.modify) optionList.add(ViewUtils.getString(StringResourceIds.comment_modify))
+        if (comment.delete) optionList.add(ViewUtils.getString(StringResourceIds.comment_delete))
 
         fireEvent(ShowCommentOptionPopup(optionList, comment))
 
@@ -891,7 +891,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         // Medication posts say which scheduled date is being replaced by today; other boards ask a
         // plain cancel-and-send question.
         val message: String = if (boardType == "medication") {
-            val strScheduledDate = DateHelper.format(archiveModel.getScheduled(), ViewUtils.getString(StringResourceIds.date_Md2))
+            val strScheduledDate = DateHelper.format(archiveModel.scheduled, ViewUtils.getString(StringResourceIds.date_Md2))
             val cal = Calendar.getInstance()
             val todayDate = DateTimeHelper.format(cal, ViewUtils.getString(StringResourceIds.date_Md2))
             ViewUtils.getString(StringResourceIds.send_scheduled_medication_one, *arrayOf(strScheduledDate, todayDate))
@@ -938,7 +938,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             // a missing date counts as now, so it goes to the timed-out branch.
             if (
                 DateHelper.isAfter(
-                    archiveModel.getScheduled() ?: Date(),
+                    archiveModel.scheduled ?: Date(),
                     today
                 )
             ) // 예약날짜가 오늘날짜보다 미래 => 예약처리 중
@@ -1183,7 +1183,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         // Same fallback as getTargetLang: a saved language that fails isNotNull gives way to the
         // device language.
         val targetLang = pref.getTranslateLang().takeIf { StringHelper.isNotNull(it) }
-            ?: ScreenUtils.getDeviceLanguage()
+            ?: ScreenUtils.deviceLanguage
         val options = hashMapOf("target" to targetLang)
         apiCoroutineScope.launch(block = ReadViewPagerBaseViewModelApiTranslateClosure(this, text, options))
     }
