@@ -367,7 +367,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
      * 다음이나 이전버튼을 통해 컨텐츠를 읽었을때, 읽기 Api 호출 성공 이후 콜백
      */
     open fun onLoadingFinished() {
-        LazyLogFacade.d(TAG, ReadViewPagerLogSupplier(5))
+        LazyLogFacade.d(TAG, ReadViewPagerMessageSupplier(5))
         swipeRefreshLoadingFlow.value = false
         swipeRefreshEnabledFlow.value = !isSchedulePage()
         pageScrollEnabledFlow.value = getPageScrollEnabled()
@@ -394,8 +394,8 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     fun getEmoticonDetail(emoticonItem: EmoticonListModel2) {
         apiCoroutineScope.launch {
             emoticonUseCase.getEmoticonDetailWithImage(
-                id = emoticonItem.emoticonId,
-                version = emoticonItem.emoticonVersion ?: ""
+                emoticonItem.emoticonId,
+                emoticonItem.emoticonVersion ?: ""
             ).onSuccess(ReadViewPagerBaseViewModelGetEmoticonDetailClosure1x1(this@ReadViewPagerBaseViewModel))
         }
     }
@@ -406,7 +406,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     ) {
         apiCoroutineScope.launch {
             emoticonUseCase.fetchEmoticonList(
-                hash = memberInfoRepository.getUserId()
+                memberInfoRepository.getUserId()
             ).onSuccess(
                 ReadViewPagerBaseViewModelGetEmoticonListClosure1x1(this@ReadViewPagerBaseViewModel, forceUpdate, isNotAlert)
             ).onFailure(
@@ -468,7 +468,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     }
 
     fun init() {
-        LazyLogFacade.d(TAG, ReadViewPagerLogSupplier(4))
+        LazyLogFacade.d(TAG, ReadViewPagerMessageSupplier(4))
 
         // The flows are seeded before the arguments are read so the view starts out with the right
         // scroll and refresh state.
@@ -579,7 +579,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
      * @see swipeRefresh 위 함수로부터 호출이 되고, 페이지 갱신 작업을 시작하는 부분이다.
      ***/
     fun loadContent(_wrId: Long? = null) {
-        LazyLogFacade.d(TAG, ReadViewPagerMessageSupplier(_wrId, 7))
+        LazyLogFacade.d(TAG, ReadViewPagerLogSupplier(_wrId, 7))
 
         _wrId?.let { wrId = it }
         // Comment paging restarts at page 1 for each post that is loaded.
@@ -598,7 +598,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                 apiReadPost(wrId)
                 // Each newly read post starts from the saved translate switch with no translated
                 // text yet.
-                fireEvent(ApplyTranslation(TranslationState(isTranslateOn = pref.isTranslateOn(), null, "")))
+                fireEvent(ApplyTranslation(TranslationState(pref.isTranslateOn(), null, "")))
             }
             loadingCompleted(true)
             this@ReadViewPagerBaseViewModel.onLoadingFinished()
