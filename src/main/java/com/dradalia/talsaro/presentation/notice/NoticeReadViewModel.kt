@@ -559,7 +559,7 @@ class NoticeReadViewModel(
         // time, so a comment is then stored for later instead of posted.
         val shouldUseScheduleMode = isCommentEnabled && isCommentEtiquetteTime
 
-        isScheduleMode = shouldUseScheduleMode
+        scheduleMode = shouldUseScheduleMode
         // The schedule edit area is shown only to approved users viewing a scheduled post.
         layoutScheduleEditVisible.value = isApproved && isSchedulePage()
 

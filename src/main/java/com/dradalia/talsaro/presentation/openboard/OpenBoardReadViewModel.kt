@@ -88,7 +88,7 @@ class OpenBoardReadViewModel(
     ): ApiResponse2 {
         val commentRequest = CommentRequest()
         commentRequest.content = content
-        commentRequest.authorName = getAllInfoUseCase().userNickname2
+        commentRequest.authorName = allInfoUseCase.userNickname2
         commentRequest.attachedVideo = video
         commentRequest.attachedImages = images
         // Only a parent's comment carries the selected child number.
@@ -143,11 +143,11 @@ class OpenBoardReadViewModel(
 
         // 댓글 입력 컨트롤 비활성화
         val isDisableEditComment = roleInfoRepository.isUserApproved()
-        setCommentEtiquetteTime(globalSettingRepository.isEtiquetteTime(Calendar.getInstance()))
+        isCommentEtiquetteTime = globalSettingRepository.isEtiquetteTime(Calendar.getInstance())
 
 
         // 예약 이미지, 파일 viewvisible
-        isScheduleMode = false
+        scheduleMode = false
         // The schedule edit layout shows only for approved users on a scheduled page, while the
         // comment input below is enabled only for approved users off it; the two are mutually
         // exclusive.
@@ -202,7 +202,7 @@ class OpenBoardReadViewModel(
         val comment = CommentModel().apply {
             this.content = contentText
             this.post_id = wrId
-            this.authorName = getAllInfoUseCase().userNickname2
+            this.authorName = allInfoUseCase.userNickname2
             this.attachedVideo = video
             this.attachedImages = images
             // A single attached file is wrapped in a one-element list because the comment model
@@ -280,7 +280,7 @@ class OpenBoardReadViewModel(
     }
 
     fun onFocusCommentText(hasFocus: Boolean) {
-        if (isCommentEtiquetteTime()) {
+        if (isCommentEtiquetteTime) {
             // With no scheduled time the comment is being written now, which is already inside
             // etiquette time; otherwise the scheduled moment decides whether the message applies.
             val isMakingComment = if (scheduledCommentCal == null) {

@@ -309,16 +309,16 @@ class ReportReadViewModel @Inject constructor(
             else -> false
         }
 
-        setCommentEtiquetteTime(isParent)
+        isCommentEtiquetteTime = isParent
 
         // Comments are shown only for approved users on current, published reports, and only if
         // the center allows report comments or the user is nursery staff.
         val visibleState = isApprovedUser && !pastReport && !isSchedulePage() && (isAllowedOptionReportComment || isAmINursery)
 
-        val commentEtiquetteTime = isCommentEtiquetteTime()
+        val commentEtiquetteTime = isCommentEtiquetteTime
         // Schedule mode requires both visible comments and the etiquette window, so a comment
         // typed then is sent as a scheduled one.
-        scheduleMode = visibleState && isCommentEtiquetteTime()
+        scheduleMode = visibleState && isCommentEtiquetteTime
 
         val onFullScreen = isApprovedUser && !pastReport && isSchedulePage()
         // The schedule edit bar appears only for an approved user on a current scheduled post.
@@ -470,7 +470,7 @@ class ReportReadViewModel @Inject constructor(
     }
 
     fun onFocusCommentText(focus: Boolean) {
-        if (isCommentEtiquetteTime()) {
+        if (isCommentEtiquetteTime) {
             // Without a chosen schedule time, the etiquette case defaults to showing the expanded
             // layout.
             val isDisableEtiquette = scheduledCommentCal?.let {
