@@ -466,7 +466,7 @@ class ReportReadViewModel @Inject constructor(
     }
 
     override fun onBackPressed() {
-        fireEvent(ReportBackPressed(report))
+        fireEvent(ReportItemState2(report))
     }
 
     fun onFocusCommentText(focus: Boolean) {
