@@ -46,7 +46,7 @@ class MedicationReadFragment : MedicationReadFragmentBase<MedicationReadFragment
 
         when (uiEvent) {
 
-            is MedicationReadUI.UpdateData -> {
+            is UpdateData -> {
                 adapter.init(uiEvent.childInfo, uiEvent.symptom, uiEvent.medicines, uiEvent.sign, uiEvent.report)
             }
             is PhotoDetailArgs -> {

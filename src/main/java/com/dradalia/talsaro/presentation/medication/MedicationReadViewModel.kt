@@ -177,19 +177,19 @@ class MedicationReadViewModel(medicationRepository: MedicationApi) :
 
         fireEvent(
             UpdateData(
-                requestState = MedicationRequestState(
+                childInfo = MedicationRequestState(
                     mMedicationItem,
                     archiveModel,
                     isSchedulePage()
                 ),
-                writeState = MedicationWriteState(mMedicationItem),
-                dosageState = mMedicationItem.items?.map {
+                symptom = MedicationWriteState(mMedicationItem),
+                medicines = mMedicationItem.items?.map {
                     // A null item list becomes an empty list, so the dosage section never receives
                     // null.
                     DosageItemState(it)
                 } ?: ArrayList(),
-                signatureState = MedicationSignatureState(mMedicationItem),
-                replyState = mMedicationItem.report?.let {
+                sign = MedicationSignatureState(mMedicationItem),
+                report = mMedicationItem.report?.let {
                     MedicationReportState(
                         it,
                         isMyWritingPost(),
