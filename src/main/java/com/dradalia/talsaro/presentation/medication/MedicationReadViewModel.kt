@@ -3,6 +3,8 @@ package com.dradalia.talsaro.presentation.medication
 import com.talsaro.data.model.BoardModel
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.medication.MedicationModel
+import com.talsaro.data.network.retrofit.ApiSuccess
+import com.talsaro.data.model.medication.MedicationList
 import com.talsaro.data.model.medication.MedicationReport
 import com.talsaro.data.network.retrofit.ApiResponse2
 import com.talsaro.data.network.retrofit.onFailure
@@ -40,9 +42,9 @@ class MedicationReadViewModel(medicationRepository: MedicationApi) :
     }
 
     override suspend fun apiDeletePost(): ApiResponse2 {
-        return medicationRepository.deleteMedication(wrId).onFailure(
-            com.dradalia.talsaro.presentation.medication.MedicationResultHandler(this, 1)
-        )
+        return medicationRepository.deleteMedication(wrId).onFailure {
+            com.dradalia.talsaro.presentation.medication.MedicationResultHandler(this, 1)(it) as Boolean
+        }
     }
 
     override suspend fun apiReadPost(postId: Long) {
@@ -56,7 +58,7 @@ class MedicationReadViewModel(medicationRepository: MedicationApi) :
     }
 
     override suspend fun loadContentList(page: String?) {
-        var param: HashMap<String, Any>? = null
+        var param: HashMap<String, Long>? = null
 
         // A missing or non-numeric page falls back to page 1, so "abc" and null both request
         // {"page": 1}.
@@ -80,10 +82,10 @@ class MedicationReadViewModel(medicationRepository: MedicationApi) :
 
         val result = param?.let { medicationRepository.getMedicationList(centerId, it) }
 
-        result?.suspendOnSuccess {
+        result?.suspendOnSuccess { response ->
             LazyLogFacade.v(TAG) { "API_MEDICATION_LIST - onSuccess" }
 
-            body?.also {
+            ((response as ApiSuccess<*>).body as MedicationList?)?.also {
                 // Only the ids of this page are passed on, in server order, together with its
                 // previous and next links.
                 val postIds = ArrayList(
