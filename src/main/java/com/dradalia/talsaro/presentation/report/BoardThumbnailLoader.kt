@@ -5,7 +5,7 @@ import com.talsaro.data.model.BoardModel
 import com.dradalia.talsaro.DrawableResourceIds
 import app.databinding.ItemBoardDraftBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import request.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 
 class BoardThumbnailLoader(
     private val model: BoardModel,

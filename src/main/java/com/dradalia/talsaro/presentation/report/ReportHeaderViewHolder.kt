@@ -4,9 +4,9 @@ import com.bumptech.glide.RequestManager
 import com.dradalia.talsaro.IntegerIds
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
 import app.databinding.ItemBoardReportHeaderBinding
-import diskcache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
 import app.binding.ImageOption
-import imageload.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import util.StringHelper
 
 class ReportHeaderViewHolder(

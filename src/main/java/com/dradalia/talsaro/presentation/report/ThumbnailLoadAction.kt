@@ -13,7 +13,7 @@ import app.databinding.ItemBoardDraftBinding
 import app.databinding.ItemReportListBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlin.jvm.internal.Ref
-import request.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 
 /**
  * Shared callback; [id] selects which action runs on the given argument.
