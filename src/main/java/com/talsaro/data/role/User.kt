@@ -19,10 +19,9 @@ open class User : CommonClass() {
      * A user number of zero or below means no explicit user was set, so the id falls back to the
      * signed-in user's id.
      */
-    fun getId(): Long {
-        return if (mUserNo <= 0) CurrentUserHolder.myId
+    val id: Long
+        get() = if (mUserNo <= 0) CurrentUserHolder.myId
             else mUserNo
-    }
 
     /**
      * The name, type, nicknames and picture below are always those of the signed-in user, whatever
@@ -32,30 +31,28 @@ open class User : CommonClass() {
         return CurrentUserHolder.myName
     }
 
-    open fun getRoleNo(): Long {
-        return mRoleNo
-    }
+    open val roleNo: Long
+        get() = mRoleNo
     fun setRoleNo(roleNo: Long) {
         mRoleNo = roleNo
     }
 
-    fun setRoleUserType(type: Int) {
-        roleType = type
-    }
+    var roleUserType: Int
+        get() = roleType
+        set(type) {
+            roleType = type
+        }
     fun setUserNo(userNo: Long) {
         mUserNo = userNo
     }
-    open fun getCenterNo(): Long {
-        return mCenterNo
-    }
+    open val centerNo: Long
+        get() = mCenterNo
 
-   open fun getClassNo(): Long {
-        return mClassNo
-    }
+    open val classNo: Long
+        get() = mClassNo
 
-    open fun getAssignNo(): Long {
-        return mAssignNo
-    }
+    open val assignNo: Long
+        get() = mAssignNo
 
     /**
      * Omitted class, role and assign numbers default to -1, and every call overwrites all four
@@ -72,14 +69,12 @@ open class User : CommonClass() {
         return CurrentUserHolder.whoAmI()
     }
 
-    fun getUserName(): String? {
-        return CurrentUserHolder.userName
-    }
+    val userName: String?
+        get() = CurrentUserHolder.userName
 
-    fun getUserNickName(): String? {
-        return CurrentUserHolder.userNickname
-    }
-    open fun getPicture(): ImageInfo {
+    val userNickName: String?
+        get() = CurrentUserHolder.userNickname
+    open fun getPicture(): ImageInfo? {
         return CurrentUserHolder.picture
     }
 }

@@ -283,11 +283,11 @@ class AdPopupVideoView : PlayerAdView {
      * bottom of the screen after a 300 ms delay over 550 ms.
      */
     override fun showButtonAnimation() {
-        val baseAdModel = getBaseAdModel()
+        val baseAdModel = this.baseAdModel
         if (baseAdModel?.adKind == AdKind.CREATIVE_FULL_POPUP_B_TYPE_VIDEO.adKind
             || baseAdModel?.adKind == AdKind.CREATIVE_FULL_POPUP_A_TYPE_VIDEO.adKind
         ) {
-            val baseAdModel = getBaseAdModel()
+            val baseAdModel = this.baseAdModel
             if (baseAdModel?.displayType == "video") {
                 binding.layoutButton.run {
                     y = deviceHeight
@@ -326,24 +326,24 @@ class AdPopupVideoView : PlayerAdView {
     }
 
     override fun onAdLoadedHook() {
-        binding.adViewAddImp()
+        adViewAddImp(binding)
     }
 
     override fun onAdImpressionHook(adModel: BaseAdModel) {
         (adModel as? BannerModel)?.let {
-            binding.adViewAddModelInfo(adModel)
+            adViewAddModelInfo(binding, adModel)
         }
     }
 
     override fun onAdImpressionEndHook() {
-        binding.adViewAddViewVisiblePercent()
+        adViewAddViewVisiblePercent(binding)
     }
 
     override fun onImpressionTimeRecorded(adModel: BaseAdModel, second: Long) {
-        binding.adViewUpdateImp(second)
+        adViewUpdateImp(binding, second)
     }
 
     override fun onAdErrorHandled(visiblePercent: Int) {
-        binding.adViewUpdateVisiblePercent(visiblePercent)
+        adViewUpdateVisiblePercent(binding, visiblePercent)
     }
 }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.ads.views.view
 
+import ads.AdBenefitMissionStates
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -211,26 +212,26 @@ internal class PopupRichMediaView(context: Context) :
 
     override fun onAdCompleted(baseAdModel: BaseAdModel) {
         this.benefitModel?.let {
-            this.openTalsaroUrl(it.benefitDetail?.link)
+            this.openLinkUrl(it.benefitDetail?.link)
         }
     }
 
     override fun onAdLoadedHook() {
-        binding.adViewAddImp()
+        adViewAddImp(binding)
     }
 
     override fun onImpressionTimeRecorded(baseAdModel: BaseAdModel, l: Long) {
-        binding.adViewUpdateImp(l)
+        adViewUpdateImp(binding, l)
     }
 
     override fun onAdErrorHandled(adError: Int) {
-        binding.adViewUpdateVisiblePercent(adError)
+        adViewUpdateVisiblePercent(binding, adError)
     }
 
     override fun onAdImpressionHook(baseAdModel: BaseAdModel) {
         when (baseAdModel) {
             is BannerModel -> {
-                binding.adViewAddModelInfo(baseAdModel)
+                adViewAddModelInfo(binding, baseAdModel)
             }
             else -> {
 
@@ -239,11 +240,11 @@ internal class PopupRichMediaView(context: Context) :
     }
 
     override fun onAdImpressionEndHook() {
-        binding.adViewAddViewVisiblePercent()
+        adViewAddViewVisiblePercent(binding)
     }
 
     override fun onBackPressed() {
-        getBaseAdModel()?.let {
+        baseAdModel?.let {
             super.getGaEventListener().reportGaEvent(it.createCloseBundle())
         }
     }
@@ -272,16 +273,16 @@ internal class PopupRichMediaView(context: Context) :
                     binding.buttonMoreInfo.setOnClickListener(
                         AdClickListener2(11, this@PopupRichMediaView, adModel)
                     )
-                    updateCtaButton(AdBenefitMissionState.getAdBenefitMissionStateByCode(adModel.state))
+                    updateCtaButton(AdBenefitMissionStates().getAdBenefitMissionStateByCode(adModel.state))
                 }
-                updateTitle(AdBenefitMissionState.getAdBenefitMissionStateByCode(adModel.state))
+                updateTitle(AdBenefitMissionStates().getAdBenefitMissionStateByCode(adModel.state))
                 when (adModel.displayType) {
                     "richmedia" -> {
                         adModel.benefitDetail?.richMediaUrl?.also {
                             binding.webViewRichMedia.settings.apply {
                                 javaScriptEnabled = true
                                 domStorageEnabled = true
-                                val customAgentService = AppConfig.getInstance().getCustomAgentService();
+                                val customAgentService = AppConfig.instance.getCustomAgentService();
                                 userAgentString.also {
                                     if (StringHelper.isNotNull(it)) {
                                         if (!it.contains(customAgentService)) {
@@ -302,7 +303,7 @@ internal class PopupRichMediaView(context: Context) :
                                     mainActivity.javaClass,
                                     this,
                                     null,
-                                    AppConfig.getInstance().applicationKey
+                                    AppConfig.instance.applicationKey
                                 ).apply {
                                     addBridgeInterface()
                                 }
@@ -310,7 +311,7 @@ internal class PopupRichMediaView(context: Context) :
                                 loadUrl(it)
                             }
 
-                            getBaseAdModel()?.also {
+                            baseAdModel?.also {
                                 onAdLoaded(it)
                             }
                         }
