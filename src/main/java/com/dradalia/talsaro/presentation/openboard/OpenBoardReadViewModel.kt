@@ -290,9 +290,9 @@ class OpenBoardReadViewModel(
             // other type throws ClassCastException.
             val useRenewalEtiquettePopup = (centerInfoRepository as CenterInfoRepositoryImpl).attributesCenter.useRenewalEtiquettePopup
             if (hasFocus) {
-                fireEvent(CommentLayoutState(isEtiquetteMessageVisible = isMakingComment, isEtiquetteMessageUnderComment = useRenewalEtiquettePopup))
+                fireEvent(CommentLayoutState(commentEtiquetteVisible = isMakingComment, useRenewalEtiquettePopup = useRenewalEtiquettePopup))
             } else {
-                fireEvent(CommentLayoutState(isEtiquetteMessageVisible = false, isEtiquetteMessageUnderComment = useRenewalEtiquettePopup))
+                fireEvent(CommentLayoutState(commentEtiquetteVisible = false, useRenewalEtiquettePopup = useRenewalEtiquettePopup))
             }
         }
         pendingEndOfPageEvent = true
@@ -300,17 +300,17 @@ class OpenBoardReadViewModel(
 
     fun publishContentState() {
         val headerState = ArticleHeaderState(
-            openBoard = openBoard,
-            archiveModel = if (isSchedulePage()) archiveModel else null,
+            openBoardModel = openBoard,
+            archive = if (isSchedulePage()) archiveModel else null,
         )
         val writeFormState = WriteFormState(
-            openBoard = openBoard,
-            isSchedulePage = isSchedulePage(),
+            openBoardModel = openBoard,
+            isViewMode = isSchedulePage(),
             classListRepository = classListRepository,
         )
         val media = createMediaItem(
-            attachedVideos = openBoard.attached_video?.let { arrayListOf(it) },
-            attachedPhotos = openBoard.attached_images,
+            videoInfoList = openBoard.attached_video?.let { arrayListOf(it) },
+            imageInfoList = openBoard.attached_images,
         )
         fireEvent(OpenBoardContentState(headerState, writeFormState, media))
         fireEvent(ReadDoneEvent.INSTANCE)
