@@ -63,7 +63,7 @@ class OpenBoardReadViewModel(
     }
 
     override suspend fun apiBoardCommentList(isRefresh:Boolean): ApiResponse2 {
-        val paramMap = HashMap<String, Any?>()
+        val paramMap = HashMap<String, Int>()
         paramMap["page"] = commentCurrent
 
         val res = openBoardRepository.getOpenBoardCommentList(centerId, wrId, paramMap)
@@ -110,12 +110,12 @@ class OpenBoardReadViewModel(
     override suspend fun apiDeleteBoardComment(): ApiResponse2 {
         // the second argument selects which request's response is handled
         return openBoardRepository.deleteOpenBoardComment(centerId, wrId, commentId)
-            .onFailure(OpenBoardReadResponseHandler(this, 0))
+            .onFailure { OpenBoardReadResponseHandler(this, 0)(it) as Boolean }
     }
 
     override suspend fun apiDeletePost(): ApiResponse2 {
         return openBoardRepository.deleteOpenBoard(centerId, wrId)
-            .onFailure(OpenBoardReadResponseHandler(this, 1))
+            .onFailure { OpenBoardReadResponseHandler(this, 1)(it) as Boolean }
     }
 
     override suspend fun onBoardLoaded(board: BoardModel) {
@@ -188,7 +188,7 @@ class OpenBoardReadViewModel(
         if (classId > 0) {
             paramMap["cls"] = classId.toString()
         }
-        openBoardRepository.getOpenBoardList(centerId, paramMap).onSuccess(OpenBoardReadResponseHandler(this, 2))
+        openBoardRepository.getOpenBoardList(centerId, paramMap).onSuccess { OpenBoardReadResponseHandler(this, 2)(it) }
             .suspendOnFailure(OpenBoardReadViewModelApiContentListClosure3(this))
     }
 
