@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.returnhome
 
 import com.talsaro.common.ext.ViewUtils.getString
 import com.talsaro.data.model.returnhome.ReturnHomeModel
-import com.talsaro.data.network.retrofit.KApiResponse
+import com.talsaro.data.network.retrofit.ApiResponse2
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
@@ -12,7 +12,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.readviewpager.OptionMenuVisible
 import com.dradalia.talsaro.presentation.readviewpager.DelayOnMoveCurrentPage
-import com.dradalia.talsaro.presentation.readviewpager.ReadPostLoadedEvent
+import com.dradalia.talsaro.presentation.readviewpager.ReadLoadingEvent
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -104,7 +104,7 @@ class ReturnHomeReadViewModel(val returnHomeRepository: ReturnHomeApi) :
         // Pull-to-refresh stays off on this screen once loading ends.
         swipeRefreshLoading.value = false
         swipeRefreshEnabled.value = false
-        isPageScrollEnabled.value = pageScrollEnabled
+        isPageScrollEnabled.value = getPageScrollEnabled()
     }
 
     fun apiReturnReply() {
@@ -196,9 +196,9 @@ class ReturnHomeReadViewModel(val returnHomeRepository: ReturnHomeApi) :
         fireEvent(OptionMenuVisible(false, edit))
     }
 
-    override suspend fun apiDeletePost(): KApiResponse {
+    override suspend fun apiDeletePost(): ApiResponse2 {
         return returnHomeRepository.deleteReturnHome(wrId)
-            .onFailure(ReturnHomeReadCallback(this, 1))
+            .onFailure { ReturnHomeReadCallback(this, 1)(it) as Boolean }
     }
 
     override suspend fun apiReadPost(id: Long) {
@@ -210,7 +210,7 @@ class ReturnHomeReadViewModel(val returnHomeRepository: ReturnHomeApi) :
 
     internal suspend fun onReadSuccess(returnHomeModel: ReturnHomeModel?) {
         LazyLogFacade.i(TAG) { "onReadSuccess:$returnHomeModel" }
-        fireEvent(ReadPostLoadedEvent)
+        fireEvent(ReadLoadingEvent.INSTANCE)
         // A null body keeps the previous returnHome; the screen is still rebound and marked
         // completed.
         if (returnHomeModel != null) {
@@ -224,7 +224,7 @@ class ReturnHomeReadViewModel(val returnHomeRepository: ReturnHomeApi) :
         updateEditState()
         bindReturnHome()
         updateConfirmVisible()
-        onReadPostCompleted()
+        onLoadedContent()
     }
 
     override suspend fun loadContentList(cpage: String?) {
