@@ -17,7 +17,12 @@ class MedicationReadActivity : MedicationReadActivityBase<MedicationReadViewMode
      * activityViewModels.
      */
     private val readViewModel: MedicationReadViewModel by viewModels()
-    override val pagerAdapter: ReadViewPagerAdapter2 by lazy { ReadViewPagerAdapter2(this) }
+    override val pagerAdapter: ReadViewPagerAdapter2 by lazy {
+        MedicationReadFragment.newInstance().let { page ->
+            fragment = page
+            ReadViewPagerAdapter2(this, page)
+        }
+    }
     override val viewModel: BaseViewModel get() {
         return readViewModel
     }

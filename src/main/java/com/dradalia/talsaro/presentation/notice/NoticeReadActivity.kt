@@ -30,11 +30,15 @@ class NoticeReadActivity : com.dradalia.talsaro.presentation.notice.Hilt_NoticeR
     /**
      * The adapter is built on first request and then reused for this activity.
      */
-    private val pagerAdapter by lazy { ReadViewPagerAdapter2(this) }
-
     override val archiveListClass: Class<*>? get() = NoticeArchiveListActivity::class.java
 
-    override val pagerAdapter: ReadViewPagerAdapter2 get() = pagerAdapter
+    /** One notice read page; the fragment is kept on [fragment] before the adapter wraps it. */
+    override val pagerAdapter: ReadViewPagerAdapter2 by lazy {
+        NoticeReadFragment().let { page ->
+            fragment = page
+            ReadViewPagerAdapter2(this, page)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The menu name is set before super.onCreate, so the base setup already sees it.

@@ -10,17 +10,15 @@ class ReturnHomeReadActivity :
     ReturnHomeReadActivityBase() {
     private val viewModelLazy: Lazy<ReturnHomeReadViewModel> = viewModels()
     /**
-     * The adapter is built lazily because it reads isParent and supportFragmentManager, which are
-     * not ready at construction time.
+     * The adapter is built lazily, once the activity exists: one return-home read page, kept on
+     * [fragment] before the adapter wraps it.
      */
     private val pagerAdapterLazy: Lazy<ReadViewPagerAdapter2> =
         lazy {
-            ReadViewPagerAdapter2(
-                this,
-                supportFragmentManager,
-                isParent,
-                ReturnHomeReadFragment::class,
-            )
+            ReturnHomeReadFragmentCompanion().newInstance().let { page ->
+                fragment = page
+                ReadViewPagerAdapter2(this, page)
+            }
         }
 
     override val viewModel: BaseViewModel
