@@ -15,7 +15,7 @@ class ReturnHomeReadActivity :
      */
     private val pagerAdapterLazy: Lazy<ReadViewPagerAdapter2> =
         lazy {
-            ReturnHomeReadFragmentCompanion().newInstance().let { page ->
+            ReturnHomeReadFragmentCompanion.newInstance().let { page ->
                 fragment = page
                 ReadViewPagerAdapter2(this, page)
             }
