@@ -222,20 +222,20 @@ class NoticeReadViewModel(
     ): ArchiveModel {
         val model =
             CommentModel().apply {
-                this.setContent(contentText)
-                this.setPost_id(wrId)
-                this.setAuthorName(allInfoUseCase.userNicknameWithTitle)
-                this.setAttachedVideo(attachedVideo)
-                this.setAttachedImages(imageList)
-                this.setAttachedFiles(file?.let { arrayListOf(it) })
-                this.setEmoticonContent(emoticon?.let { it.asModel() })
+                this.content = contentText
+                this.post_id = wrId
+                this.authorName = allInfoUseCase.userNicknameWithTitle
+                this.attachedVideo = attachedVideo
+                this.attachedImages = imageList
+                this.attachedFiles = file?.let { arrayListOf(it) }
+                this.emoticonContent = emoticon?.let { it.asModel() }
             }
         // A scheduled comment needs a chosen time; this throws if scheduledCommentCal was never
         // set.
         val scheduledCal = scheduledCommentCal!!
         return ArchiveModel().apply {
             this.type = "notice_comment"
-            this.setScheduled(scheduledCal.time)
+            this.scheduled = scheduledCal.time
             this.content = model.toJson()
         }
     }
@@ -297,12 +297,12 @@ class NoticeReadViewModel(
     ): ApiResponse2 {
         val params =
             CommentRequest().apply {
-                this.setContent(commentText)
-                this.setAuthorName(allInfoUseCase.userNicknameWithTitle)
-                this.setAttachedVideo(attachedVideo)
-                this.setAttachedImages(imageList)
-                this.setAttachedFiles(file?.let { arrayListOf(it) })
-                this.setEmoticonContent(emoticon?.let { it.asModel() })
+                this.content = commentText
+                this.authorName = allInfoUseCase.userNicknameWithTitle
+                this.attachedVideo = attachedVideo
+                this.attachedImages = imageList
+                this.attachedFiles = file?.let { arrayListOf(it) }
+                this.emoticonContent = emoticon?.let { it.asModel() }
             }
 
         return noticeRepository.createNoticeComment(wrId, params)
