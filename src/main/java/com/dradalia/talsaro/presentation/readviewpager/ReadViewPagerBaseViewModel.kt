@@ -42,7 +42,7 @@ import com.talsaro.emoticon.EmoticonListModel2
 import app.mapper.asModel
 import board.cache.AppPreference
 import board.cache.UserPreference
-import repository.EmoticonRepository
+import emoticon.EmoticonRepository
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ads.custom.BenefitSwitchFunction
 import com.dradalia.talsaro.presentation.core.BaseViewModel

@@ -21,7 +21,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 import board.cache.AppPreference;
 import board.cache.UserPreference;
-import repository.EmoticonRepository;
+import emoticon.EmoticonRepository;
 
 /**
  * Fills the view model's fields from one provider each. Each field gets a new get() call on every
