@@ -39,7 +39,7 @@ import com.talsaro.emoticon.EmoticonListModel2
 import kotlinx.coroutines.launch
 import linkify.setAutoLinkMaskOnContent
 import logging.LazyLogFacade
-import repository.EmoticonRepository
+import emoticon.EmoticonRepository
 import util.StringHelper
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
