@@ -22,7 +22,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.manager.KDownloadManager
 import com.dradalia.talsaro.presentation.MyMapActivity
 import com.dradalia.talsaro.presentation.WebviewActivity
-import com.dradalia.talsaro.presentation.popup.ToastPopup
+import com.dradalia.talsaro.presentation.popup.PopupToastHelper
 import com.dradalia.talsaro.util.FileUtil
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentAppVersionCheckBinding
@@ -98,7 +98,7 @@ class AppVersionCheckFragment :
                         updateUIVersion(it.build)
                     }
                 } else {
-                    ToastPopup.showLong(requireActivity(), R.string.internet_connection_unstable)
+                    PopupToastHelper.showLong(requireActivity(), R.string.internet_connection_unstable)
                 }
             }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResult
 import com.talsaro.common.ext.safeLaunch
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.BaseFragmentB
-import com.dradalia.talsaro.presentation.popup.ToastPopup
+import com.dradalia.talsaro.presentation.popup.PopupToastHelper
 import util.AppPackageHelper
 
 /**
@@ -26,7 +26,7 @@ class MiscSubItemClickListener(
                 val fragment = fragment as AppLinkFragment
                 val context: Context = fragment.requireContext().applicationContext
                 if (!AppPackageHelper.isInstalledApp(context, "com.android.vending")) {
-                    ToastPopup.showAlert(fragment.requireActivity(), StringResourceIds.playstore_not_installed_or_error)
+                    PopupToastHelper.showAlert(fragment.requireActivity(), StringResourceIds.playstore_not_installed_or_error)
                     return
                 }
                 // A null item at this position is ignored silently.

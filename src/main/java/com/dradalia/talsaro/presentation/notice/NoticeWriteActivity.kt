@@ -55,7 +55,7 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.DialogResultListener
 import com.dradalia.talsaro.presentation.popup.OneTimePostListAction
 import com.dradalia.talsaro.presentation.popup.SelectItemDialog
-import com.dradalia.talsaro.presentation.popup.ToastPopup
+import com.dradalia.talsaro.presentation.popup.PopupToastHelper
 import com.dradalia.talsaro.util.ActivityUtil
 import com.dradalia.talsaro.util.AttachedFileCallbacks
 import com.dradalia.talsaro.util.AttachedFileListener
@@ -418,7 +418,7 @@ class NoticeWriteActivity :
             val imageCount = mediaAdapter?.takeIf { it.allFileCount >= 50 }?.allFileCount ?: 0
 
             if (imageCount >= 50) {
-                ToastPopup.show(this, getString(R.string.attachment_max_count, 50), 2)
+                PopupToastHelper.show(this, getString(R.string.attachment_max_count, 50), 2)
                 return
             }
 

@@ -10,7 +10,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.PreviewMovieActivity
 import com.dradalia.talsaro.presentation.main.menuiconview.MenuActionFunction
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
-import com.dradalia.talsaro.presentation.popup.ToastPopup
+import com.dradalia.talsaro.presentation.popup.PopupToastHelper
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
 import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import util.StringHelper
@@ -36,7 +36,7 @@ class OpenBoardWriteCallback(val activity: OpenBoardWriteActivity, val type: Int
                 // Branch 2 receives the attachment limit as an Int and shows it in the max-count
                 // toast.
                 val message = activity.getString(R.string.attachment_max_count, arg as Int)
-                ToastPopup.show(activity, message, 2)
+                PopupToastHelper.show(activity, message, 2)
             }
 
             3 -> {

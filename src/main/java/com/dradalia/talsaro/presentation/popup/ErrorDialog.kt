@@ -195,7 +195,7 @@ object ErrorDialog {
                 }
                 .build().show()
         } else {
-            ToastPopup.show(
+            PopupToastHelper.show(
                 context,
                 R.string.modify_limit_msg
             )
@@ -203,7 +203,7 @@ object ErrorDialog {
     }
 
     fun showDialogError409(context: Context) {
-        ToastPopup.showAlert(
+        PopupToastHelper.showAlert(
             context, AlertData(
                 R.string.retry_a_few_moment_later
             )
@@ -224,7 +224,7 @@ object ErrorDialog {
                 action?.invoke()
             }
         } else {
-            ToastPopup.show(
+            PopupToastHelper.show(
                 context, R.string.already_end_poll
             )
         }
@@ -284,7 +284,7 @@ object ErrorDialog {
                 }
                 .build().show()
         } else {
-            ToastPopup.show(
+            PopupToastHelper.show(
                 context,
                 R.string.error_code_482_toast
             )
@@ -424,7 +424,7 @@ object ErrorDialog {
                 } catch (e: Exception) {
                     // Shows a toast when no activity can take the share intent, rather than
                     // letting the exception escape.
-                    ToastPopup.showAlert(context, R.string.failed_to_share);
+                    PopupToastHelper.showAlert(context, R.string.failed_to_share);
                 }
                 // Returns false, so the long click is not marked as consumed.
                 false

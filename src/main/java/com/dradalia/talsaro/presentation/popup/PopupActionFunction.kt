@@ -15,7 +15,7 @@ class PopupActionFunction(val target: Any?, val kind: Int) : (Any?) -> Unit {
       0 -> {
         // The exception is only cast; the toast gives the same message whatever the error.
         val e = param as Exception
-        ToastPopup.show(
+        PopupToastHelper.show(
             (target as UpdateDialog).context,
             StringResourceIds.playstore_not_installed_or_error,
             2,

@@ -28,7 +28,7 @@ import com.dradalia.talsaro.presentation.core.StableConstants
 import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
 import com.dradalia.talsaro.presentation.popup.ClassroomDialogs
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import com.dradalia.talsaro.presentation.popup.ToastPopup
+import com.dradalia.talsaro.presentation.popup.PopupToastHelper
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
 import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import com.dradalia.talsaro.util.FileUtil
@@ -467,7 +467,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
         } else {
             // A blank or null status selects the "undelivered" message; any other status gets the
             // generic download failure text. The toast duration argument is 3.
-            ToastPopup.show(
+            PopupToastHelper.show(
                 requireContext(),
                 if (file.status
                         .isNullOrEmpty()

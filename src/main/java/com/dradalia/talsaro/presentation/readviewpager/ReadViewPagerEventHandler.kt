@@ -70,7 +70,9 @@ class ReadViewPagerEventHandler(
             }
             // ──── showDialogWorkTime ────
             is WorkTimeWarning -> {
-                WorkTimeDialog.show(activity, StringResourceIds.real_message_for_parents)
+                WorkTimeDialog.newInstance(activity).apply {
+                    setMessage(activity.getString(StringResourceIds.real_message_for_parents))
+                }.show()
             }
             // ──── teacher etiquette popup ────
             is ShowEtiquettePopupTeacher -> {

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.report
 import com.talsaro.data.network.retrofit.ApiSuccess
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
-import com.dradalia.talsaro.presentation.popup.ToastPopup
+import com.dradalia.talsaro.presentation.popup.PopupToastHelper
 
 class ReportArchiveCallback(
     private val activity: TemplateAppCompatActivity,
@@ -21,7 +21,7 @@ class ReportArchiveCallback(
             }
             else -> {
                 // Any other case index only shows a toast and returns Unit.
-                ToastPopup.show(
+                PopupToastHelper.show(
                     activity,
                     StringResourceIds.playstore_not_installed_or_error,
                     2

@@ -56,7 +56,7 @@ import com.dradalia.talsaro.presentation.popup.GrammarRecommendPopup
 import com.dradalia.talsaro.presentation.popup.GuidePopup
 import com.dradalia.talsaro.presentation.popup.NurserySelectKidsDialog
 import com.dradalia.talsaro.presentation.popup.ResultHolder
-import com.dradalia.talsaro.presentation.popup.ToastPopup
+import com.dradalia.talsaro.presentation.popup.PopupToastHelper
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
 import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import com.dradalia.talsaro.presentation.weather.WeatherCatalog
@@ -1008,7 +1008,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
             // The picker is not opened once 50 attachments are reached. Otherwise at most 50
             // photos, 1 video, and 50 items in total are allowed.
             if ((attachListAdapter?.allFileCount ?: 0) >= 50) {
-                ToastPopup.show(this, getString(R.string.attachment_max_count, 50), 2)
+                PopupToastHelper.show(this, getString(R.string.attachment_max_count, 50), 2)
                 return
             }
             val imageCount = attachListAdapter?.images?.size ?: 0
