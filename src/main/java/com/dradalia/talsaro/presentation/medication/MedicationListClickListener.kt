@@ -7,7 +7,7 @@ import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.data.UploadFailType
-import com.dradalia.talsaro.presentation.popup.ServerUnavailableCompanionHolder
+import com.dradalia.talsaro.presentation.popup.ChildSelectPopup
 import com.dradalia.talsaro.upload.UploadFailedListDialog
 import util.StringHelper
 import java.io.Serializable
@@ -55,7 +55,7 @@ class MedicationListClickListener(val activity: MedicationListActivity, val clic
                     return
                 }
 
-                ServerUnavailableCompanionHolder.show(activity, activity.classNo, activity.childNo, (activity.allInfoUseCase as SessionInfoUseCaseImpl).babyCount, activity.enrollmentListRepository, MedicationKidSelectCallback(activity))
+                ChildSelectPopup.show(activity, activity.classNo, activity.childNo, (activity.allInfoUseCase as SessionInfoUseCaseImpl).babyCount, activity.enrollmentListRepository, MedicationKidSelectCallback(activity))
             }
             else ->
             {
