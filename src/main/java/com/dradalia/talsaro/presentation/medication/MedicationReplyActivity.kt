@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.medication
 
+import com.talsaro.data.network.retrofit.ApiFailure
+import com.talsaro.data.network.retrofit.ApiSuccess
 import analytics.GoogleAnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
@@ -191,10 +193,10 @@ class MedicationReplyActivity : MedicationReplyActivityBase() {
                             .onSuccess {
                                 // doAfterReply finishes the screen before the progress closes,
                                 // handing back result code 304 with the reply as JSON.
-                                doAfterReply(it.body)
+                                doAfterReply((it as ApiSuccess<*>).body as MedicationReport?)
                                 closeProgress()
                             }
-                            .onFailure { onApiFailure(it.code) }
+                            .onFailure { onApiFailure((it as ApiFailure).code) }
                     } else {
                         val typeMedicationReply2 = requestType
                         if (typeMedicationReply2 == 1805) {
@@ -202,10 +204,10 @@ class MedicationReplyActivity : MedicationReplyActivityBase() {
                                 this@MedicationReplyActivity.articleId, this@MedicationReplyActivity.medicationReport
                             )
                                 .onSuccess {
-                                    doAfterReply(it.body)
+                                    doAfterReply((it as ApiSuccess<*>).body as MedicationReport?)
                                     closeProgress()
                                 }
-                                .onFailure { onApiFailure(it.code) }
+                                .onFailure { onApiFailure((it as ApiFailure).code) }
                         }
                     }
                 }
