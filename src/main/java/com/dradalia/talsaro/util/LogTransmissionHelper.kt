@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import com.talsaro.common.logger.CrashlyticsKey
 import com.talsaro.data.SlackHelper
-import com.talsaro.data.repository.MemberInfo
+import com.talsaro.data.repository.UserSession as MemberInfo
 import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.PopupToastHelper
@@ -40,7 +40,7 @@ class LogTransmissionHelper {
         try {
             val memberInfoRepository: Lazy<MemberInfoRepository> = lazy { RepositoryProvider.memberInfoRepository(context) }
 
-            val loggerName: String? = AppConfig.getInstance().loggerName
+            val loggerName: String? = AppConfig.instance.loggerName
             // An empty logger name is treated like a missing one
             val loggerNameCapitalized: String? = loggerName?.takeIf { it.isNotEmpty() }?.let {
                 it.substring(0, 1).uppercase(Locale.ROOT) + it.substring(1)
