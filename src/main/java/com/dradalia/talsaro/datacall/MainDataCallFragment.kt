@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import app.binding.setVisibleIf
-import cleanup.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.talsaro.common.ext.delayOnLifecycle
@@ -39,7 +39,6 @@ import com.dradalia.talsaro.presentation.main.screen.MainViewModel
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import app.databinding.FragmentMainDataCallBinding
-import disposal.ObjectCreator
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -81,8 +80,8 @@ class MainDataCallFragment : InjectableMainDataCallFragment() {
     lateinit var sendBirdInitializeUseCase: SendBirdInitializeUseCase
 
     internal val viewModel by activityViewModels<MainViewModel>()
-    private val disposables2: ObjectCreator by lazy { ObjectCreator() }
-    private val extraDisposables: DisposableBag by lazy { DisposableBag() }
+    private val disposables2: CompositeDisposable by lazy { CompositeDisposable() }
+    private val extraDisposables: CompositeDisposable by lazy { CompositeDisposable() }
 
     lateinit var binding: FragmentMainDataCallBinding
     val debounceSubject = PublishSubject.create<Unit>()

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.presentation.popup.PopupToastHelper
 import com.dradalia.talsaro.presentation.progress.CustomProgressDialog
 import util.StringHelper
-import objects.ObjectCreator
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import shared.SupplierLogMessage
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -73,7 +73,7 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
 
     // Cleared each time the view is destroyed
     private val objectCreator by lazy {
-        ObjectCreator()
+        CompositeDisposable()
     }
 
     val apiCoroutineScope: CoroutineScope
@@ -109,7 +109,7 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
 
     fun isProgressShowing(): Boolean {
         // The !! holds because mProgress is checked for null just before, on the main thread.
-        return mProgress != null && mProgress!!.isShowing
+        return mProgress != null && mProgress!!.isShowing()
     }
 
     override fun notifyDataChanged() {
@@ -317,13 +317,13 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
         mainCoroutineScope.launch {
             // requireContext runs when the block runs, so a toast queued just before detaching can
             // throw there; the exception handler receives it.
-            PopupToastHelper.Companion.show(requireContext(), resMsg, whichIcon, length)
+            PopupToastHelper.show(requireContext(), resMsg, whichIcon, length)
         }
     }
 
     fun showToast(strMsg: String, whichIcon: Int = 0, length: Int = -1) {
         mainCoroutineScope.launch {
-            PopupToastHelper.Companion.show(requireContext(), strMsg, whichIcon, length)
+            PopupToastHelper.show(requireContext(), strMsg, whichIcon, length)
         }
     }
 
