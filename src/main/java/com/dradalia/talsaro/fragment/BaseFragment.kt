@@ -46,7 +46,7 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
         if (!StringHelper.isNull(screenName)) {
             GoogleAnalyticsTracker.reportUsageAndScreen(screenName)
             val activity = requireActivity() as? TemplateAppCompatActivity
-            activity?.setChildScreenName(screenName)
+            activity?.childScreenName = screenName
         }
     }
 
@@ -188,7 +188,7 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
         val className = getScreenName().takeIf { it.isNotEmpty() }
         if (className != null) {
             val activity = requireActivity() as? TemplateAppCompatActivity
-            activity?.setChildScreenName(className)
+            activity?.childScreenName = className
             super.onResume()
             val templateAppCompatActivity = requireActivity() as? TemplateAppCompatActivity
             if (templateAppCompatActivity != null) {
@@ -341,7 +341,7 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
     private var tiaraPageInfo: TiaraPageInfo? = null
     fun getTiaraPage(): String {
         return if (requireActivity() is TemplateAppCompatActivity) {
-            (requireActivity() as TemplateAppCompatActivity).getTiaraPage()
+            (requireActivity() as TemplateAppCompatActivity).tiaraPage
         } else {
             // A missing info object and a null page both give "".
             if (tiaraPageInfo == null || tiaraPageInfo!!.page == null) "" else tiaraPageInfo!!.page!!
