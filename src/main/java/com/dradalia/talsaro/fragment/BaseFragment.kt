@@ -51,7 +51,7 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
     }
 
     fun clearToast() {
-        mainCoroutineScope.launch(block = BaseFragmentClearToastClosure(2))
+        mainCoroutineScope.launch(block = BaseFragmentClearToastClosure())
     }
 
     fun closeProgress() {
