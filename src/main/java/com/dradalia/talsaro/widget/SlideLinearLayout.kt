@@ -12,8 +12,8 @@ class SlideLinearLayout @JvmOverloads constructor(
     defStyle: Int = 0
 ) : LinearLayout(context, attrs, defStyle) {
 
-    private var bodySlide: View? = null
-    private var menuSlide: View? = null
+    var slideBody: View? = null
+    var slideMenu: View? = null
     var listView: AbsListView? = null
     var forceSlide = false
 
@@ -28,8 +28,8 @@ class SlideLinearLayout @JvmOverloads constructor(
         onScrollListener: AbsListView.OnScrollListener?
     ): Boolean {
         if (slideBody != null && slideMenu != null && listView != null) {
-            this.bodySlide = slideBody
-            this.menuSlide = slideMenu
+            this.slideBody = slideBody
+            this.slideMenu = slideMenu
             this.listView = listView
             listView.setOnScrollListener(SlideScrollListener(onScrollListener, this))
             return true
@@ -49,18 +49,18 @@ class SlideLinearLayout @JvmOverloads constructor(
      * height, e.g. body 800, menu 120 gives 680.
      */
     fun setForceSlideVisible() {
-        val menuSlide = menuSlide
-        val bodySlide = bodySlide
-        if (menuSlide != null && bodySlide != null && getHeight() < bodySlide.height) {
-            val lp = bodySlide.layoutParams as LinearLayout.LayoutParams
-            lp.width = bodySlide.width
-            lp.height = bodySlide.height - menuSlide.height
-            bodySlide.layoutParams = lp
-            bodySlide.requestLayout()
+        val slideMenu = this.slideMenu
+        val slideBody = this.slideBody
+        if (slideMenu != null && slideBody != null && getHeight() < slideBody.height) {
+            val lp = slideBody.layoutParams as LinearLayout.LayoutParams
+            lp.width = slideBody.width
+            lp.height = slideBody.height - slideMenu.height
+            slideBody.layoutParams = lp
+            slideBody.requestLayout()
             // Posted so the flag is set after the requested layout pass has run.
-            bodySlide.post {
+            slideBody.post {
                 forceSlide = true
-                bodySlide.invalidate()
+                slideBody.invalidate()
             }
         }
     }
