@@ -68,7 +68,7 @@ class MainBenefitFragment : HiltMainBenefitFragment() {
     }
 
     companion object {
-        val applicationKey = AppConfig.getInstance().applicationKey
+        val applicationKey = AppConfig.instance.applicationKey
     }
 
     @Inject
@@ -235,8 +235,8 @@ class MainBenefitFragment : HiltMainBenefitFragment() {
      * Returns the stored third-party token, refreshing it when none is stored.
      */
     internal suspend fun getThirdPartyToken(): String? = withContext(Dispatchers.IO) {
-        thirdPartyTokenUseCase.getToken(AppConfig.getInstance().applicationKey)
-            ?: thirdPartyTokenUseCase.refreshToken(AppConfig.getInstance().applicationKey, true)
+        thirdPartyTokenUseCase.getToken(AppConfig.instance.applicationKey)
+            ?: thirdPartyTokenUseCase.refreshToken(AppConfig.instance.applicationKey, true)
     }
 
     internal suspend fun loadUrl(url: String?) {

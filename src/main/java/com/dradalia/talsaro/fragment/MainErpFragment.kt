@@ -62,7 +62,7 @@ class MainErpFragment : HiltMainErpFragmentBase(), ToolbarHost {
     private val bridge by lazy { ErpWebViewBridge(this) }
 
     internal val thirdPartName: String
-        get() = AppConfig.getInstance().applicationKey
+        get() = AppConfig.instance.applicationKey
 
     private fun loadUrlWithParams(url: String, params: HashMap<String, String>) {
         // An empty url loads nothing. It does not fall back to a blank page.

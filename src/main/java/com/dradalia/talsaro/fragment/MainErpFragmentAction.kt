@@ -23,7 +23,7 @@ class MainErpFragmentAction(
                 ErpPlusActivity::class.java,
                 fragment.binding.webView,
                 fragment.binding.swipeRefresh,
-                AppConfig.getInstance().getApplicationKey()
+                AppConfig.instance.getApplicationKey()
             )
             else -> {
                 // The alarm center opens before the analytics events fire, so a tracking call

@@ -49,15 +49,15 @@ class MainHomeFragmentAction(
             // Both branches open the benefit screen, either through the in-app scheme or the
             // in-app browser page; a null intent is silently ignored.
             val intent = if (self.mainViewModel.isBenefitVisibleMainMenu) {
-                SchemeUtil.getIntentByTalsaroScheme(self.requireContext(), AppConfig.getInstance().appSchemaUri("benefit"), null, false)
+                SchemeUtil.getIntentByTalsaroScheme(self.requireContext(), AppConfig.instance.appSchemaUri("benefit"), null, false)
             } else {
-                KBrowserActivity.makeIntent(self.requireContext(), ServiceUrls.serviceInApp + "/benefit/reward/candypoint", null, false, AppConfig.getInstance().applicationKey, true, false)
+                KBrowserActivity.makeIntent(self.requireContext(), ServiceUrls.serviceInApp + "/benefit/reward/candypoint", null, false, AppConfig.instance.applicationKey, true, false)
             }
             if (intent != null) self.startActivity(intent)
             Unit
         }
         9 -> {
-            val intent = SchemeUtil.getIntentByTalsaroScheme(self.requireContext(), AppConfig.getInstance().appSchemaUri("benefit"), null, false)
+            val intent = SchemeUtil.getIntentByTalsaroScheme(self.requireContext(), AppConfig.instance.appSchemaUri("benefit"), null, false)
             // The click is tracked and the hint hidden only when the scheme resolves to an intent.
             if (intent != null) {
                 GoogleAnalyticsTracker.reportEvent("\ud648", "\ud648_\ud504\ub85c\ud544_\uc720\ub3c4\uba54\uc2dc\uc9c0", "click")

@@ -243,7 +243,7 @@ class MainStoreFragment :
                             // A browser is launched only when a "url" query parameter is present;
                             // all query parameters are copied onto the kbrowser scheme uri.
                             queryParams["url"]?.let { url ->
-                                val urlWithQueryParams = UrlBuilder.addParamsToUrl(AppConfig.getInstance().appSchemaUri("kbrowser"), queryParams)
+                                val urlWithQueryParams = UrlBuilder.addParamsToUrl(AppConfig.instance.appSchemaUri("kbrowser"), queryParams)
                                 val intent = KBrowserActivity.makeIntentWithData(
                                     requireContext(),
                                     urlWithQueryParams

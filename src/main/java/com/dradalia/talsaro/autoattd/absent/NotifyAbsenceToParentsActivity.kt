@@ -93,7 +93,7 @@ class NotifyAbsenceToParentsActivity : NotifyAbsenceToParentsActivityBase() {
      */
     companion object {
         val schemeBrowserUrl =
-            AppConfig.getInstance().scheme + "://kbrowser?outer=n&url=https%3A%2F%2Flink.example%2Fnotice"
+            AppConfig.instance.scheme + "://kbrowser?outer=n&url=https%3A%2F%2Flink.example%2Fnotice"
     }
 
 }

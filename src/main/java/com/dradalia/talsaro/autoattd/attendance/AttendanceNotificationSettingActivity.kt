@@ -23,7 +23,7 @@ class AttendanceNotificationSettingActivity: BaseBindingActivity<ActivityAttenda
          * Deep link built on the configured app scheme so SchemeUtil can resolve it in-app; the
          * target address is percent-encoded as the url parameter.
          */
-        private val attendanceNoticeUrl = AppConfig.getInstance().scheme + "://kbrowser?outer=n&url=https%3A%2F%2Fshort.example%2Fs4Cu"
+        private val attendanceNoticeUrl = AppConfig.instance.scheme + "://kbrowser?outer=n&url=https%3A%2F%2Fshort.example%2Fs4Cu"
     }
 
     override val bindingInflater: (LayoutInflater) -> ActivityAttendanceNotificationSettingBinding

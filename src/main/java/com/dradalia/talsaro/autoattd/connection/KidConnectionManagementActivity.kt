@@ -148,6 +148,6 @@ class KidConnectionManagementActivity :
          * The help page address is URL-encoded in the url query parameter, and the outer=n flag
          * goes with it.
          */
-        val HELP_URI = "${AppConfig.getInstance().scheme}://kbrowser?outer=n&url=https%3A%2F%2Fhelp.example%2Fguide"
+        val HELP_URI = "${AppConfig.instance.scheme}://kbrowser?outer=n&url=https%3A%2F%2Fhelp.example%2Fguide"
     }
 }

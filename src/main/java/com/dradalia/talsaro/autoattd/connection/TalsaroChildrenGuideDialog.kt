@@ -67,7 +67,7 @@ class TalsaroChildrenGuideDialog private constructor(private val context: Contex
          * "<scheme>://admin/children".
          */
         val ADMIN_CHILDREN_URI =
-            "${AppConfig.getInstance().scheme}://admin/children"
+            "${AppConfig.instance.scheme}://admin/children"
 
         fun show(context: Context) {
             TalsaroChildrenGuideDialog(context).show()

@@ -28,7 +28,7 @@ internal class RecentHistoryViewModelGetAvailableCallClosure1x1(
             viewModel.myRoleRepository.centerNo,
             CheckAvailableCall(
                 TimeZone.getDefault().id,
-                AppConfig.getInstance().appType,
+                AppConfig.instance.appType,
                 callModel.userId,
                 DeviceInfo.mDeviceId,
                 callModel.device?.device_id ?: "",

@@ -28,7 +28,7 @@ internal class CallListChildViewModelGetAvailableCallClosure1x1(
 
         val tz = TimeZone.getDefault()
         val timezone = tz.id
-        val appType = AppConfig.getInstance().appType
+        val appType = AppConfig.instance.appType
         val partnerUserNo = child.parent.id
         // With no device the partner device id goes out as an empty string rather than null.
         val partnerDeviceId = device?.device_id ?: ""

@@ -77,7 +77,7 @@ class ConnectingActivityHandler(val activity: ConnectingActivity, val kind: Int)
             2 -> {
                 val action = data as ErrorState
                 if (action is Retry) {
-                    val uri = AppConfig.getInstance().appSchemaUri("kinolink")
+                    val uri = AppConfig.instance.appSchemaUri("kinolink")
                     // The main screen is opened before the dialog, and the dialog carries
                     // FLAG_ACTIVITY_NEW_TASK so it is shown outside this activity's task.
                     val intent = Intent(activity, MainActivity::class.java)
@@ -92,7 +92,7 @@ class ConnectingActivityHandler(val activity: ConnectingActivity, val kind: Int)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             .show(null)
                 } else if (action is Cancel) {
-                    val uri = AppConfig.getInstance().appSchemaUri("kinolink")
+                    val uri = AppConfig.instance.appSchemaUri("kinolink")
                     val intent = Intent(activity, MainActivity::class.java)
                     intent.data = uri
                     activity.startActivity(intent)

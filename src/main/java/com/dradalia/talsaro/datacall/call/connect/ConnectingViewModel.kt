@@ -165,7 +165,7 @@ class ConnectingViewModel(
                     // The remote id combines the app type, the callee's user id (0L without a
                     // callModel) and the device id (the literal "null" when missing).
                     val sendBirdUserId = StringHelper.getSendBirdUserId(
-                        AppConfig.getInstance().appType,
+                        AppConfig.instance.appType,
                         callModel?.userId ?: 0L,
                         callModel?.device?.device_id ?: "null"
                     )
@@ -181,7 +181,7 @@ class ConnectingViewModel(
                             callModel?.userId?.let { it1 ->
                                 LazyLogFacade.debug(TAG) {
                                     "connect : ${StringHelper.getSendBirdUserId(
-                                        AppConfig.getInstance().appType,
+                                        AppConfig.instance.appType,
                                         it1,
                                         callModel?.device?.device_id ?: "null"
                                     )}"
@@ -220,7 +220,7 @@ class ConnectingViewModel(
                         // short enough to fit in an Int, or toInt throws.
                         fireEvent(
                             OnErrorConnecting(
-                                ("" + AppConfig.getInstance()
+                                ("" + AppConfig.instance
                                     .appType + "1800303").toInt(),
                                 "directCall is Null"
                             )

@@ -24,7 +24,7 @@ internal class CallListTeacherViewModelGetAvailableCallClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         val payload = CheckAvailableCall(
             timezone = TimeZone.getDefault().id,
-            appType = AppConfig.getInstance().appType,
+            appType = AppConfig.instance.appType,
             deviceUid = targetUerId,
             caller = DeviceInfo.mDeviceId,
             receiver = device?.device_id ?: "",
