@@ -13,7 +13,7 @@ class PodMenuAdapter(private val fragment: MainPhotoMallFragment, private val it
     /**
      * Must be assigned before the first view holder is created, or access throws.
      */
-    lateinit var glide: com.bumptech.glide.u_2
+    lateinit var glide: com.bumptech.glide.RequestManager
 
     override fun getItemCount(): Int = items?.size ?: 0
 

@@ -50,7 +50,7 @@ internal class NotifyAbsenceMultiLambda(
             }
             // getOrNull passes null when index is past the end of items instead of throwing.
             1 -> (target as MediaSelectViewHolder).onBind(
-                p1 as com.bumptech.glide.u_2, (extra as MediaSelectAdapter).items.getOrNull(
+                p1 as com.bumptech.glide.RequestManager, (extra as MediaSelectAdapter).items.getOrNull(
                     index
                 )
             )

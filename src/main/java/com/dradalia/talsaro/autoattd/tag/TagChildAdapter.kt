@@ -8,7 +8,7 @@ import com.talsaro.data.model.attendance.electronic.TagChild
 import app.databinding.AttdManTagPagerListItemBinding
 
 class TagChildAdapter(
-	private val glide: com.bumptech.glide.u_2,
+	private val glide: com.bumptech.glide.RequestManager,
 	val onItemClick: (TagChild) -> Unit,
 ) : RecyclerView.Adapter<TagChildViewHolder>() {
 

@@ -13,7 +13,7 @@ import util.StringHelper
 class TagChildViewHolder(
 	adapter: TagChildAdapter,
 	val itemBinding: AttdManTagPagerListItemBinding,
-	private val glide: com.bumptech.glide.u_2,
+	private val glide: com.bumptech.glide.RequestManager,
 	val onItemClick: (TagChild) -> Unit,
 ) : RecyclerView.ViewHolder(itemBinding.root) {
 

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.widget.recyclerview;
 
 import android.widget.TextView;
 
-import com.bumptech.glide.u_2;
+import com.bumptech.glide.RequestManager;
 import com.talsaro.common.ext.ViewUtils;
 import com.talsaro.data.model.survey.PollItem;
 import com.dradalia.talsaro.StringResourceIds;
@@ -29,8 +29,8 @@ public final class DeferredActionLambda implements Function0 {
         switch (this.actionId) {
             case 0:
                 MultiMediaSectionViewHolder multiMediaSectionViewHolder = (MultiMediaSectionViewHolder) this.target;
-                // argument must be the u_2 instance for action 0.
-                return new MultiMediaAdapter(multiMediaSectionViewHolder, (u_2) this.argument, multiMediaSectionViewHolder.onClickVideoPlayView, multiMediaSectionViewHolder.onClickVideoDownloadView, multiMediaSectionViewHolder.onClickPhotoView);
+                // argument must be the RequestManager instance for action 0.
+                return new MultiMediaAdapter(multiMediaSectionViewHolder, (RequestManager) this.argument, multiMediaSectionViewHolder.onClickVideoPlayView, multiMediaSectionViewHolder.onClickVideoDownloadView, multiMediaSectionViewHolder.onClickPhotoView);
             default:
                 TextView textView = (TextView) this.target;
                 // Count text comes from the poll item passed as argument.

@@ -9,7 +9,7 @@ import app.databinding.PollDetailItemBinding
 
 import com.talsaro.data.model.survey.PollItem
 
-class PollItemAdapter(val surveyItem: SurveyItemViewHolder, val glide: com.bumptech.glide.u_2) : RecyclerView.Adapter<PollItemViewHolder>() {
+class PollItemAdapter(val surveyItem: SurveyItemViewHolder, val glide: com.bumptech.glide.RequestManager) : RecyclerView.Adapter<PollItemViewHolder>() {
 
     var items: ArrayList<PollItem> = arrayListOf()
     /**

@@ -29,7 +29,7 @@ import java.util.Locale
 class PollItemViewHolder(
     val surveyItem: SurveyItemViewHolder,
     val binding: PollDetailItemBinding,
-    val glide: com.bumptech.glide.u_2,
+    val glide: com.bumptech.glide.RequestManager,
                                  val goToParticipationActivity: (clickType: Int, surveyedNotice: NoticeModel, surveyrItem: PollItem) -> Unit,
     val goToPhotoDetailActivity: (imageType: Int, pollType: Poll, itemPollData: ArrayList<ImageInfo>) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {

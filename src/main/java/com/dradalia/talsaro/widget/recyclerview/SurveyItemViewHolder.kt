@@ -23,7 +23,7 @@ import com.dradalia.talsaro.widget.WrapLinearLayoutManager
  */
 class SurveyItemViewHolder(
     val binding: BoardNoticePollBinding,
-    val glide: com.bumptech.glide.u_2, val notice:NoticeModel,
+    val glide: com.bumptech.glide.RequestManager, val notice:NoticeModel,
     val isVoteMode:Boolean,
     val onClickPollConfirm: (surveyModel: SurveyModel, responses: Poll, selections: ArrayList<PollItem>) -> Unit,
     val onClickPollEnd: (surveyModel:SurveyModel) -> Unit,
