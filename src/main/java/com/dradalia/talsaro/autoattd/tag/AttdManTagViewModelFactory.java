@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.autoattd.tag;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.UserRoleState;
@@ -42,14 +42,14 @@ public final class AttdManTagViewModelFactory implements Factory {
       return new AttdManTagViewModelFactory(attdSettingUseCaseProvider, repositoryProvider, childRepositoryProvider, savedStateHandleProvider, errorHandlerProvider);
    }
 
-   public static AttdManTagViewModel newInstance(AttdSettingUseCase attdSettingUseCase, CenterCache centerCache, UserRoleState userRoleState, o0_2 savedStateHandle) {
+   public static AttdManTagViewModel newInstance(AttdSettingUseCase attdSettingUseCase, CenterCache centerCache, UserRoleState userRoleState, SavedStateHandle savedStateHandle) {
       return new AttdManTagViewModel(attdSettingUseCase, centerCache, userRoleState, savedStateHandle);
    }
 
    @Override
    public AttdManTagViewModel get() {
       // Each call creates a new view model from fresh provider values.
-      AttdManTagViewModel viewModel = newInstance((AttdSettingUseCase)this.attdSettingUseCaseProvider.get(), (CenterCache)this.repositoryProvider.get(), (UserRoleState)this.childRepositoryProvider.get(), (o0_2)this.savedStateHandleProvider.get());
+      AttdManTagViewModel viewModel = newInstance((AttdSettingUseCase)this.attdSettingUseCaseProvider.get(), (CenterCache)this.repositoryProvider.get(), (UserRoleState)this.childRepositoryProvider.get(), (SavedStateHandle)this.savedStateHandleProvider.get());
       // The error handler is set after construction, so the constructor must not use it.
       BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler)this.errorHandlerProvider.get());
       return viewModel;

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.repository.UserSession;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class RollbookAttendanceAdjustViewModelFactory implements Factory<RollbookAttendanceAdjustViewModel> {
   public final Provider<AttendanceAdjustFormUseCase> useCaseProvider;
 
-  public final Provider<o0_2> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
   public final Provider<KageUseCase> kageUseCaseProvider;
 
@@ -31,7 +31,7 @@ public final class RollbookAttendanceAdjustViewModelFactory implements Factory<R
   public final Provider<KApiErrorHandler> errorHandlerProvider;
 
   public RollbookAttendanceAdjustViewModelFactory(Provider<AttendanceAdjustFormUseCase> useCaseProvider,
-      Provider<o0_2> savedStateHandleProvider, Provider<KageUseCase> kageUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider, Provider<KageUseCase> kageUseCaseProvider,
       Provider<UserSession> rollbookRepositoryProvider,
       Provider<UserRoleState> attendanceRepositoryProvider,
       Provider<KApiErrorHandler> errorHandlerProvider) {
@@ -56,7 +56,7 @@ public final class RollbookAttendanceAdjustViewModelFactory implements Factory<R
 
   public static RollbookAttendanceAdjustViewModelFactory create(
       Provider<AttendanceAdjustFormUseCase> useCaseProvider,
-      Provider<o0_2> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<KageUseCase> kageUseCaseProvider,
       Provider<UserSession> rollbookRepositoryProvider,
       Provider<UserRoleState> attendanceRepositoryProvider,
@@ -69,7 +69,7 @@ public final class RollbookAttendanceAdjustViewModelFactory implements Factory<R
    * as get() does.
    */
   public static RollbookAttendanceAdjustViewModel newInstance(
-      AttendanceAdjustFormUseCase useCase, o0_2 savedStateHandle, KageUseCase kageUseCase,
+      AttendanceAdjustFormUseCase useCase, SavedStateHandle savedStateHandle, KageUseCase kageUseCase,
       UserSession rollbookRepository, UserRoleState attendanceRepository) {
     return new RollbookAttendanceAdjustViewModel(useCase, savedStateHandle, kageUseCase, rollbookRepository, attendanceRepository);
   }

@@ -34,7 +34,7 @@ public final class RollbookNonCheckedAllSignViewModelFactory implements Factory 
   /**
    * An instance built only through this method has no error handler injected.
    */
-  public static RollbookNonCheckedAllSignViewModel newInstance(androidx.lifecycle.o0_2 savedStateHandle,
+  public static RollbookNonCheckedAllSignViewModel newInstance(androidx.lifecycle.SavedStateHandle savedStateHandle,
       ChildUseCase useCase) {
     return new RollbookNonCheckedAllSignViewModel(savedStateHandle, useCase);
   }
@@ -45,7 +45,7 @@ public final class RollbookNonCheckedAllSignViewModelFactory implements Factory 
    */
   @Override
   public RollbookNonCheckedAllSignViewModel get() {
-    RollbookNonCheckedAllSignViewModel instance = newInstance((androidx.lifecycle.o0_2) savedStateHandleProvider.get(), (ChildUseCase) useCaseProvider.get());
+    RollbookNonCheckedAllSignViewModel instance = newInstance((androidx.lifecycle.SavedStateHandle) savedStateHandleProvider.get(), (ChildUseCase) useCaseProvider.get());
     BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) errorHandlerProvider.get());
     return instance;
   }

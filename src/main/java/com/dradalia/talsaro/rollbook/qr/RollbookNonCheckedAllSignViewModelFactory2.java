@@ -74,7 +74,7 @@ public final class RollbookNonCheckedAllSignViewModelFactory2 implements Factory
    * first, then the saved state handle.
    */
   public static AttendanceAdjustFormViewModel newInstance(AttendanceAdjustFormUseCase useCase,
-      androidx.lifecycle.o0_2 savedStateHandle, UserPreference userPreference, RemoteConfig remoteConfig,
+      androidx.lifecycle.SavedStateHandle savedStateHandle, UserPreference userPreference, RemoteConfig remoteConfig,
       UserSession userSession, CenterCache centerCache, ChildUseCase childUseCase,
       UserRoleState userRoleState) {
     return new AttendanceAdjustFormViewModel(useCase, savedStateHandle, userPreference, remoteConfig, userSession, centerCache, childUseCase, userRoleState);
@@ -86,7 +86,7 @@ public final class RollbookNonCheckedAllSignViewModelFactory2 implements Factory
    */
   @Override
   public AttendanceAdjustFormViewModel get() {
-    AttendanceAdjustFormViewModel instance = newInstance((AttendanceAdjustFormUseCase) useCaseProvider.get(), (androidx.lifecycle.o0_2) savedStateHandleProvider.get(), (UserPreference) userPreferenceProvider.get(), (RemoteConfig) remoteConfigProvider.get(), (UserSession) userSessionProvider.get(), (CenterCache) centerCacheProvider.get(), (ChildUseCase) childUseCaseProvider.get(), (UserRoleState) userRoleStateProvider.get());
+    AttendanceAdjustFormViewModel instance = newInstance((AttendanceAdjustFormUseCase) useCaseProvider.get(), (androidx.lifecycle.SavedStateHandle) savedStateHandleProvider.get(), (UserPreference) userPreferenceProvider.get(), (RemoteConfig) remoteConfigProvider.get(), (UserSession) userSessionProvider.get(), (CenterCache) centerCacheProvider.get(), (ChildUseCase) childUseCaseProvider.get(), (UserRoleState) userRoleStateProvider.get());
     BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) errorHandlerProvider.get());
     return instance;
   }
