@@ -24,7 +24,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.g_2;
 import com.talsaro.common.ext.SoftKeyboardKt;
 import androidx.annotation.ColorRes;
 import com.dradalia.talsaro.LayoutResourceIds;
@@ -40,7 +39,7 @@ public class CommonBottomSheetLinearLayout extends LinearLayout {
     public static final int DEFAULT_VALUE = 0;
     public Activity activity;
     public View backgroundShadow;
-    public g_2 bottomSheetCallback;
+    public BottomSheetBehavior.BottomSheetCallback bottomSheetCallback;
     public final BottomSheetStateCallback behaviorCallback;
     public LockableBottomSheetBehavior behavior;
     public boolean changeStatusByClickHeader;
@@ -216,7 +215,7 @@ public class CommonBottomSheetLinearLayout extends LinearLayout {
         this.addView(view);
     }
 
-    public void setBottomSheetCallback(g_2 callback) {
+    public void setBottomSheetCallback(BottomSheetBehavior.BottomSheetCallback callback) {
         // Only stored. The behavior keeps reporting to behaviorCallback.
         this.ensureBehavior();
         this.bottomSheetCallback = callback;

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import androidx.recyclerview.widget.B0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.InfiniteRotationBinding
 import com.dradalia.talsaro.R
@@ -122,7 +122,7 @@ class InfiniteRotationView @JvmOverloads constructor(context: Context, attribute
             binding.rvInfiniteRotation.layoutManager = layoutManager
             binding.rvInfiniteRotation.adapter = it
             binding.rvInfiniteRotation.setHasFixedSize(true)
-            B0_2().attachToRecyclerView(binding.rvInfiniteRotation)
+            PagerSnapHelper().attachToRecyclerView(binding.rvInfiniteRotation)
             setupIndicators(it.items.size)
 
             // itemCount is compared rather than items.size, and position 1 is the first position
