@@ -7,15 +7,15 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dradalia.talsaro.R
 import app.databinding.ActivityAttendanceTimeSettingBinding
-import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.util.FailureResponseUIHandler
 import kotlinx.coroutines.launch
 
-class RollbookTimeSettingActivity : PhotoPurchaseBuySelectChildViewModel() {
+class RollbookTimeSettingActivity : RollbookTimeSettingBaseActivity() {
 
     private val viewModelDelegate by viewModels<RollbookTimeSettingViewModel>()
     private val timeAdapter = RollbookTimeSettingAdapter(this)
-    override fun getViewModel(): BaseViewModel = viewModelDelegate
+    override val viewModel: RollbookTimeSettingViewModel
+        get() = viewModelDelegate
 
     /**
      * Back press does not close the screen directly; it saves the selected interval first, and the

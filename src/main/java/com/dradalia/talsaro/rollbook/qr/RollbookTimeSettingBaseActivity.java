@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr;
 
+import app.databinding.ActivityAttendanceTimeSettingBinding;
+
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
@@ -9,7 +11,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class RollbookTimeSettingBaseActivity extends BaseActivity3 implements GeneratedComponentManagerHolder {
+public abstract class RollbookTimeSettingBaseActivity extends BaseActivity3<ActivityAttendanceTimeSettingBinding, RollbookTimeSettingViewModel> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManagerInstance;
 
   public final Object lock = new Object();
