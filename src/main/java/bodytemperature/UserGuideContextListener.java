@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureRecordUserGuideActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.inject.Casts;
 
 /**

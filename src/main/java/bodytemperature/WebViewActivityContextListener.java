@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureGuideWebViewActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection once a context is available, that is, before onCreate finishes.
