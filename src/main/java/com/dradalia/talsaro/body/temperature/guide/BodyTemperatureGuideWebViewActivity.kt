@@ -58,7 +58,7 @@ class BodyTemperatureGuideWebViewActivity : WebviewActivity() {
         if (isFinishing) return
 
         updateUIToolbar(
-            getToolbar(),
+            toolbar,
             StringResourceIds.app_name,
             ColorResourceIds.tool_bar_font_common,
             ColorResourceIds.tool_bar_background1,
