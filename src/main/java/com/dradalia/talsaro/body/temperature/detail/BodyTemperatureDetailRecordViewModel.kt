@@ -253,7 +253,7 @@ class BodyTemperatureDetailRecordViewModel(
 			return
 		}
 
-		when (bluetoothLeRepository.getStatus()) {
+		when (bluetoothLeRepository.status) {
 			Bluetooth.Status.SEARCHING -> { fireEvent(BeforeSearchingToDisconnect(::disconnect, null)) }
 
 			Bluetooth.Status.CONNECTING,
@@ -261,7 +261,7 @@ class BodyTemperatureDetailRecordViewModel(
 			Bluetooth.Status.SYNCHRONIZING -> { fireEvent(BeforeConnectToDisconnect(::disconnect, null)) }
 
 			else -> {
-				bluetoothLeRepository.setBlockedByUser(false)
+				bluetoothLeRepository.isBlockedByUser = false
 				requestBluetoothPermission()
 			}
 		}
@@ -370,7 +370,7 @@ class BodyTemperatureDetailRecordViewModel(
 
 		// While the user has blocked Bluetooth, only the disconnected state is shown, with no
 		// prompt. changeBluetoothStatus() and onRetryClick() clear the block.
-		if (bluetoothLeRepository.isBlockedByUser()) {
+		if (bluetoothLeRepository.isBlockedByUser) {
 			notifyBluetoothDisconnected(false)
 			return
 		}
@@ -542,7 +542,7 @@ class BodyTemperatureDetailRecordViewModel(
 			bodyTemperatureDetailRecordUseCase.setSelectedRoundCount(getRoundCount(position))
 			// Indexing values() by a constant's ordinal returns that same constant. A null status
 			// is recorded as STOPPED.
-			bodyTemperatureDetailRecordUseCase.setInputMethod(Bluetooth.Status.values()[(bluetoothLeRepository.getStatus() ?: Bluetooth.Status.STOPPED).ordinal])
+			bodyTemperatureDetailRecordUseCase.setInputMethod(Bluetooth.Status.values()[(bluetoothLeRepository.status ?: Bluetooth.Status.STOPPED).ordinal])
 			fireEvent(ShowBodyTemperatureInputEvent.INSTANCE)
 			return
 		}
@@ -576,7 +576,7 @@ class BodyTemperatureDetailRecordViewModel(
 			return
 		}
 
-		bluetoothLeRepository.setBlockedByUser(false)
+		bluetoothLeRepository.isBlockedByUser = false
 		requestBluetoothPermission()
 	}
 
@@ -594,7 +594,7 @@ class BodyTemperatureDetailRecordViewModel(
 			return
 		}
 
-		bodyTemperatureDetailRecordUseCase.setInputMethod(Bluetooth.Status.values()[(bluetoothLeRepository.getStatus() ?: Bluetooth.Status.STOPPED).ordinal])
+		bodyTemperatureDetailRecordUseCase.setInputMethod(Bluetooth.Status.values()[(bluetoothLeRepository.status ?: Bluetooth.Status.STOPPED).ordinal])
 		bodyTemperatureDetailRecordUseCase.setSelectedDate(selectedDate)
 		fireEvent(ShowBodyTemperatureInputEvent.INSTANCE)
 	}

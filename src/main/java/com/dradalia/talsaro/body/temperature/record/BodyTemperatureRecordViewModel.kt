@@ -184,9 +184,9 @@ class BodyTemperatureRecordViewModel(
         AppLog.i("BodyTemperatureRecordViewModel") { "changeBluetoothStatus" }
         // A null status is handled like STOPPED. Both clear the user block and ask for permission.
         // An active search or connection asks for confirmation before disconnecting.
-        when (bluetoothLeRepository.getStatus()) {
+        when (bluetoothLeRepository.status) {
             null, Bluetooth.Status.STOPPED, Bluetooth.Status.ERROR -> {
-                bluetoothLeRepository.setBlockedByUser(false)
+                bluetoothLeRepository.isBlockedByUser = false
                 requestBluetoothPermission()
             }
 
@@ -208,7 +208,7 @@ class BodyTemperatureRecordViewModel(
         if (!bleSupported) return
         // A user-blocked thermometer is reported as disconnected without a toast, and no
         // permission prompt is shown.
-        if (bluetoothLeRepository.isBlockedByUser()) {
+        if (bluetoothLeRepository.isBlockedByUser) {
             notifyBluetoothDisconnected(false)
         } else {
             permissionEvent.postValue(BluetoothPermissionChecking(
@@ -339,7 +339,7 @@ class BodyTemperatureRecordViewModel(
             return
         }
         // A null status is recorded as STOPPED.
-        bodyTemperatureRecordUseCase.setInputMethod(bluetoothLeRepository.getStatus() ?: Bluetooth.Status.STOPPED)
+        bodyTemperatureRecordUseCase.setInputMethod(bluetoothLeRepository.status ?: Bluetooth.Status.STOPPED)
         prepareSelectedTarget(position)
         fireEvent(OpenBoardAction)
     }
@@ -508,7 +508,7 @@ class BodyTemperatureRecordViewModel(
 
     fun onRetryClick() {
         if (!bleSupported) return
-        bluetoothLeRepository.setBlockedByUser(false)
+        bluetoothLeRepository.isBlockedByUser = false
         requestBluetoothPermission()
     }
 
