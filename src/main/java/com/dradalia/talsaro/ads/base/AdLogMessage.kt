@@ -2,7 +2,7 @@ package com.dradalia.talsaro.ads.base
 
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.appbar.l_2
+import com.google.android.material.appbar.AppBarLayout
 import com.talsaro.ad.kind.AdKind
 import kotlin.jvm.internal.Ref
 
@@ -23,7 +23,7 @@ class AdLogMessage(
             4 -> "[AdViewScrollListener] AddListener " + (value as BaseAdViewOffsetListener)
             5 -> "[AdViewScrollListener] removeListener " + (value as RecyclerView.OnScrollListener)
             6 -> "[AdViewScrollListener] removeListener " + (value as ViewTreeObserver.OnScrollChangedListener)
-            else -> "[AdViewScrollListener] removeListener " + (value as l_2)
+            else -> "[AdViewScrollListener] removeListener " + (value as AppBarLayout.OnOffsetChangedListener)
         }
     }
 }

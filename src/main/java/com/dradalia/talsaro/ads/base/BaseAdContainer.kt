@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.ads.base
 
+import dagger.hilt.EntryPoints
+import app.di2.AppComponent as UseCaseComponent
 import app.ad.code.AdFitUnitCode
 import app.ad.code.AdSlot2
 import app.ad.code.DropUnitCode
@@ -74,7 +76,9 @@ import kotlin.math.min
 open class BaseAdContainer @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): FrameLayout(context, attrs, defStyleAttr), AdViewListener, LifecycleEventObserver {
 
     val TAG: String = this::class.java.simpleName
-    private val errorHandler by lazy { KApiErrorHandler(context) }
+    private val errorHandler by lazy {
+        EntryPoints.get(context.applicationContext, UseCaseComponent::class.java).kApiErrorHandler
+    }
 
     var gaEventListener: GaEventListener? = null
     var kAdListener: AdListener? = null
@@ -311,7 +315,7 @@ open class BaseAdContainer @JvmOverloads constructor(context: Context, attrs: At
                             this.adViewListener = this@BaseAdContainer
 
                             // AdView 설정
-                            this.waitUntilShown = this@BaseAdContainer.isWaitUntilShown
+                            this.isWaitUntilShown = this@BaseAdContainer.isWaitUntilShown
 
                             adView.impPercentThreshold  = this@BaseAdContainer.impPercentThreshold
                             adView.impWaitTimeThreshold = this@BaseAdContainer.impWaitTimeThreshold

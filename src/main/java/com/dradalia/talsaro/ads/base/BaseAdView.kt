@@ -22,10 +22,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.di.AppComponent as RepositoryComponent
+import app.di2.AppComponent as UseCaseComponent
 import com.bumptech.glide.Glide
+import dagger.hilt.EntryPoints
 import com.bumptech.glide.RequestManager
 import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.appbar.l_2
 import com.talsaro.common.ext.safeStartActivity
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
@@ -60,17 +62,21 @@ open class BaseAdView @JvmOverloads constructor(
 
     val glide: RequestManager by lazy { Glide.with(context) }
     val TAG: String = javaClass.simpleName
-    val errorHandler: KApiErrorHandler by lazy { KApiErrorHandler(context) }
-    val adLeadFormUseCase: AdLeadFormUseCase by lazy {
-        AdLeadFormUseCaseImpl(
-            context
-        )
+    val errorHandler: KApiErrorHandler by lazy {
+        EntryPoints.get(context.applicationContext, UseCaseComponent::class.java).kApiErrorHandler
     }
-    val adReportUseCase: AdReportUseCase by lazy { AdReportUseCaseImpl(context) }
-    val allInfoUseCase: AllInfoUseCase by lazy { AllInfoUseCase(context) }
+    val adLeadFormUseCase: AdLeadFormUseCase by lazy {
+        EntryPoints.get(context.applicationContext, UseCaseComponent::class.java).adLeadFormUseCase
+    }
+    val adReportUseCase: AdReportUseCase by lazy {
+        EntryPoints.get(context.applicationContext, UseCaseComponent::class.java).adReportUseCase
+    }
+    val allInfoUseCase: AllInfoUseCase by lazy {
+        EntryPoints.get(context.applicationContext, RepositoryComponent::class.java).getAllInfoUseCase()
+    }
 
     var adViewListener: AdViewListener? = null
-    var gaEventListener: GaEventListener = NetworkModuleGaEventListener(this)
+    var gaEventListener: GaEventListener = GaEventReporter(this)
     var isWaitUntilShown: Boolean = true
 
     var baseAdModel: BaseAdModel? = null
@@ -516,7 +522,7 @@ open class BaseAdView @JvmOverloads constructor(
             }
 
             is AppBarLayout -> {
-                (tag as? l_2)?.let { offsetChangedListener ->
+                (tag as? AppBarLayout.OnOffsetChangedListener)?.let { offsetChangedListener ->
                     LazyLogFacade.d(TAG) { "remove offset listener: $offsetChangedListener" }
                     scrollableView.removeOnOffsetChangedListener(offsetChangedListener)
                 }

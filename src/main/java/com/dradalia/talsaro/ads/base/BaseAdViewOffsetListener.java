@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.ads.base;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.l_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Re-runs the visible-percent check whenever the app bar offset changes; the offset value itself
  * is ignored.
  */
-public final class BaseAdViewOffsetListener implements l_2 {
+public final class BaseAdViewOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final Function1 block;
     public final BaseAdView view;
 
@@ -18,7 +17,7 @@ public final class BaseAdViewOffsetListener implements l_2 {
         this.block = function1;
     }
 
-    @Override // com.google.android.material.appbar.l_2
+    @Override // com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         BaseAdView baseAdView = this.view;
         // Same check as the scroll listener, so collapsing the app bar can change measured

@@ -83,7 +83,7 @@ class BenefitSupplierFunction(
                 // The two ClassItemActionListener kinds 0 and 1 are separate callbacks for the
                 // same fragment.
                 ClassListAdapter(
-                    fragment.viewModel.isBeforeMain.value,
+                    fragment.viewModel.isBeforeMain().value,
                     (fragment.centerInfoRepository as CenterInfoRepositoryImpl).getAttributesCenter().adminClassNameEdit,
                     ClassItemActionListener(fragment, 0),
                     ClassItemActionListener(fragment, 1),

@@ -65,9 +65,8 @@ class KApiErrorHandler(
     var onExceptionElse: ((Throwable) -> Unit)? = null
     private val exceptionHandler = KApiExceptionHandler(CoroutineExceptionHandler, this)
 
-    fun getHandler(): CoroutineExceptionHandler {
-        return this.exceptionHandler
-    }
+    val handler: CoroutineExceptionHandler
+        get() = this.exceptionHandler
 
     /**
      * 액티비티 생명주기의 CoroutineContext(없으면 Main)에 예외 핸들러를 붙인 스코프를 만든다.

@@ -58,7 +58,7 @@ class NativeAdView(context: Context) :
                 adTitleTextView.text = model.creative?.title.orEmpty()
                 adContentTextView.text = model.creative?.content.orEmpty()
                 callToActionTextView.text = model.creative?.header.orEmpty()
-                sponsoredTextView.isVisible = model.creative?.isAttribution ?: false
+                sponsoredTextView.isVisible = model.creative?.isAttribution() ?: false
             }
             onAdLoaded(model)
         }
