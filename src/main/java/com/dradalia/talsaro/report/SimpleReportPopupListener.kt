@@ -11,6 +11,6 @@ class SimpleReportPopupListener internal constructor() : AttendanceChangeCallbac
     }
 
     override fun onCancelled(hasdialog: Boolean) {
-        super.onCancelled(hasdialog)
+        // CompletionCallback gives onCancelled no default body, so a cancel does nothing here.
     }
 }
