@@ -72,9 +72,9 @@ import android.content.res.Configuration
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.LinearLayout
-import com.dradalia.talsaro.EditablePreviewActivity
+import com.dradalia.talsaro.presentation.EditablePreviewActivity
 import com.dradalia.talsaro.GatheringDataController
-import com.dradalia.talsaro.WeatherSelectActivity
+import com.dradalia.talsaro.presentation.weather.WeatherSelectActivity
 import com.talsaro.data.model.common.FileInfo
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
 import dialog.AlertDialogBuilder

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.datacall.consultation
 
-import analytics.EventReporter
+import analytics.GoogleAnalyticsTracker
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.text.InputFilter
@@ -19,9 +19,9 @@ import app.databinding.ActivityConsultationSettingBinding
 import com.dradalia.talsaro.picker.TimePickerDialog2
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.util.ImageRequestOptions
-import com.dradalia.talsaro.widget.BottomSheetHolder
-import com.dradalia.talsaro.widget.SelectListView
-import selection.TeacherSelectionType
+import com.dradalia.talsaro.widget.BottomSheetBuilder
+import com.dradalia.talsaro.widget.SelectableListAdapter
+import recenthistory.TeacherListItemFactory
 import util.DateHelper
 import util.RoundBackgroundDrawer
 import util.StringHelper
@@ -40,13 +40,13 @@ class ConsultationSettingActivity :
 
     override val viewModel: ConsultationSettingViewModel by viewModels()
 
-    private val consultationTeacherDialog by lazy { BottomSheetHolder(this) }
+    private val consultationTeacherDialog by lazy { BottomSheetBuilder(this) }
 
     override val bindingInflater: (LayoutInflater) -> ActivityConsultationSettingBinding
         get() = ActivityConsultationSettingBinding::inflate
 
-    override val trackScreenName: String
-        get() = "키노링크_원상담시간설정"
+    override fun getTrackScreenName(): String =
+        "키노링크_원상담시간설정"
 
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect(ConsultationSettingEventCollector(this))
@@ -232,8 +232,8 @@ class ConsultationSettingActivity :
     }
 
     fun showConsultationTeacherDialog(event: ConsultationTeacherEvent) {
-        val listView = SelectListView(
-            TeacherSelectionType,
+        val listView = SelectableListAdapter(
+            TeacherListItemFactory,
             event.teacherList?.toTypedArray(),
             null
         )
@@ -242,7 +242,7 @@ class ConsultationSettingActivity :
         consultationTeacherDialog
             .setContentView(listView, false, TeacherSelectListener(0, listView, this))
             .show()
-        EventReporter.reportEvent(trackScreenName, "키노링크_원상담시간설정_비상연락처")
+        GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), "키노링크_원상담시간설정_비상연락처")
     }
 
     fun uiUpdate(info: ConsultationSettingInfo) {

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.notice
 
 import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.repository.UserSession
-import app.databinding.NoticeListBinding
+import app.databinding.NoticeListBinding2
 import app.databinding.PostSettingDialogBinding
 import app.databinding.SurveyGuideDialogBinding
 import android.content.Intent
@@ -73,7 +73,7 @@ import board.cache.AppPreference
 import board.cache.DebugPreference
 import board.cache.UserPreference
 import app.local.RemoteConfig as RemoteConfigRepository
-import util.DateUtil
+import util.DateHelper
 import com.talsaro.common.util.StringUtil
 import util.TimeProvider
 
@@ -153,7 +153,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
         NoticeResultCallback(this, 2),
     )
 
-    override val bindingInflater: (LayoutInflater) -> NoticeListBinding
+    override val bindingInflater: (LayoutInflater) -> NoticeListBinding2
         get() = NoticeListActivityBindingInflaterClosure
 
     override fun getTrackScreenName(): String = "\uacf5\uc9c0\uc0ac\ud56d_\ubaa9\ub85d"
@@ -315,7 +315,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
     override fun onClick(v: View) {
         // Clicks are ignored while the screen is finishing or a progress dialog is up, which
         // prevents double launches.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
 
         when (v) {
             binding.fltWriteNotice -> {
@@ -828,8 +828,8 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
         // A survey with no expiry, or one already past it, hides the label.
         if (surveyModel?.expired_datetime != null) {
             val now = TimeProvider.getInstance().date
-            if (DateUtil.isAfter(surveyModel.expired_datetime, now)) {
-                val hourDiff = DateUtil.getHourDiff(now.time, surveyModel.expiredMilliTime)
+            if (DateHelper.isAfter(surveyModel.expired_datetime, now)) {
+                val hourDiff = DateHelper.getHourDiff(now.time, surveyModel.expiredMilliTime)
                 lblSurveyExpired.visibility = View.VISIBLE
                 // hourDiff is split into days by integer division, so 50 hours shows 2 days and 23
                 // hours shows 23 hours. Under one hour the remaining minutes are shown.
@@ -838,7 +838,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
                 } else if (1 <= hourDiff && hourDiff < 24) {
                     text = getString(R.string.hour_before_end_short, hourDiff)
                 } else if (1 > hourDiff) {
-                    val minuteDiff = DateUtil.getMinuteDiff(now.time, surveyModel.expiredMilliTime)
+                    val minuteDiff = DateHelper.getMinuteDiff(now.time, surveyModel.expiredMilliTime)
                     text = getString(R.string.minute_before_end_short, minuteDiff)
                 }
                 lblSurveyExpired.text = text
@@ -989,7 +989,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
                 // childId can be -2 when no child is selected.
                 intent.putExtra("child_id", childId)
                 intent.putExtra("class_id", roleInfoRepository.myClassNo)
-                if (model.isSurvey) {
+                if (model.isSurvey()) {
                     intent.putExtra("isSurveyNotice", true)
                 }
                 if (roleInfoRepository.amITeacher()) {

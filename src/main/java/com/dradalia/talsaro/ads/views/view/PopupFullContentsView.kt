@@ -28,7 +28,7 @@ import java.util.Locale
 /**
  * 전면 팝업 콘텐츠 뷰
  */
-class PopupFullContentsView(context: Context) : AdVideoController(context) {
+class PopupFullContentsView(context: Context) : PlayerAdView(context) {
     val binding: PopupFullContentsBinding = PopupFullContentsBinding.inflate(LayoutInflater.from(context), this, true)
     var uiJob: Job? = null
     var durationUpdateJob: Job? = null
@@ -46,7 +46,7 @@ class PopupFullContentsView(context: Context) : AdVideoController(context) {
     override fun onAdCompleted(model: BaseAdModel) {
         val popupModel = model as? PopupModel
         if (popupModel != null) {
-            openTalsaroUrl(popupModel.creative?.link)
+            openLinkUrl(popupModel.creative?.link)
         }
     }
 

@@ -21,27 +21,27 @@ import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.KBrowserActivity
 import com.dradalia.talsaro.presentation.kinolink.ExperienceVideoActivity
-import com.dradalia.talsaro.util.ImageLoadOptions
+import com.dradalia.talsaro.util.ImageRequestOptions
 import com.dradalia.talsaro.widget.BottomSheetBuilder
-import com.dradalia.talsaro.widget.SelectableItemView
+import com.dradalia.talsaro.widget.SelectableListAdapter
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityCallListChildBinding
-import databinding.DialogCallConnectBinding
-import databinding.LayoutNewAppNoInstallBinding
-import databinding.LayoutRepresentParentBinding
+import app.databinding.CallListChildBinding3
+import app.databinding.CallConnectDialogBinding
+import app.databinding.CallNewAppNotInstallBinding
+import app.databinding.ViewRepresentParentBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import recenthistory.CallListChildAdapter
 import recenthistory.ClassItemRenderer
 import recenthistory.DeviceItemRenderer
-import tracking.EventTracker
+import analytics.GoogleAnalyticsTracker
 import uievent.CallConnectEvent
 import com.dradalia.talsaro.ui.main.lorsalio.LoadingProgressEvent
 
 @AndroidEntryPoint
-class CallListChildActivity : CallListChildActivityBase<ActivityCallListChildBinding, CallListChildViewModel>() {
+class CallListChildActivity : CallListChildActivityBase<CallListChildBinding3, CallListChildViewModel>() {
 
     override val viewModel: CallListChildViewModel by viewModels()
 
@@ -56,8 +56,8 @@ class CallListChildActivity : CallListChildActivityBase<ActivityCallListChildBin
     override fun getTrackScreenName() =
         "키노링크_1대1통화"
 
-    override val bindingInflater: (LayoutInflater) -> ActivityCallListChildBinding
-        get() = ActivityCallListChildBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> CallListChildBinding3
+        get() = CallListChildBinding3::inflate
 
     @Inject
     lateinit var roleInfoRepository: UserRoleState
@@ -129,17 +129,17 @@ class CallListChildActivity : CallListChildActivityBase<ActivityCallListChildBin
         // Each call replaces the stored builder, so dismissCallConnectDialog only closes the most
         // recently shown dialog.
         callConnectDialog = BottomSheetBuilder(this).setContentLayoutMaxHeight(this).setSkipCollapsed(true)
-            .addContentView(DialogCallConnectBinding.inflate(layoutInflater).apply {
+            .addContentView(CallConnectDialogBinding.inflate(layoutInflater).apply {
                 val nameAndThumbNailUrl = uiEvent.nameAndThumbNailUrl
                 // A missing device leaves the name followed by a trailing space.
                 tvName.text = "${nameAndThumbNailUrl.first} ${uiEvent.device?.display_name ?: ""}"
                 Glide.with(this@CallListChildActivity).load(nameAndThumbNailUrl.second)
-                    .apply(if (uiEvent.type == 2) ImageLoadOptions.DIOThumbChild else ImageLoadOptions.DIOThumbAdult)
+                    .apply(if (uiEvent.type == 2) ImageRequestOptions.DIOThumbChild else ImageRequestOptions.DIOThumbAdult)
                     .into(imgKidPhoto)
                 // throttleFirst(1000L) drops repeated taps within one second, so a double tap
                 // starts only one connection attempt and reports only one tracking event.
                 tvCallConnect.flowClick().throttleFirst(1000L).onEach {
-                    EventTracker.reportEvent(getTrackScreenName(), "키노링크_1대1통화_통화연결")
+                    GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), "키노링크_1대1통화_통화연결")
                     viewModel.onClickCallConnecting(uiEvent.device)
                 }.launchIn(mainCoroutineScope)
             }.root)
@@ -147,7 +147,7 @@ class CallListChildActivity : CallListChildActivityBase<ActivityCallListChildBin
     }
 
     internal fun showClassFilterDialog(event: ClassFilterEvent) {
-        val itemView = SelectableItemView(ClassItemRenderer, event.classes.toTypedArray(), event.classModel)
+        val itemView = SelectableListAdapter(ClassItemRenderer, event.classes.toTypedArray(), event.classModel)
         classDialog = BottomSheetBuilder(this).setTitle(StringResourceIds.select_class).setSkipCollapsed(true)
             .setPeekHeight(this)
             .setContentView(itemView, false, DialogItemSelectListener(itemView, this, 1))
@@ -157,18 +157,18 @@ class CallListChildActivity : CallListChildActivityBase<ActivityCallListChildBin
     internal fun showNewAppNoInstallDialog(event: ParentSelectEvent) {
         // This dialog is not stored in a field, so none of the dismiss helpers can close it.
         BottomSheetBuilder(this).setTitle(StringResourceIds.calllist_parent_select_title).setContentLayoutMaxHeight(this).setSkipCollapsed(true)
-            .addContentView(LayoutRepresentParentBinding.inflate(layoutInflater).apply {
+            .addContentView(ViewRepresentParentBinding.inflate(layoutInflater).apply {
                 tvRepresentParent.text = getString(StringResourceIds.calllist_represent_parent_name, event.parentName)
             }.root)
-            .addContentView(LayoutNewAppNoInstallBinding.inflate(layoutInflater).root)
+            .addContentView(CallNewAppNotInstallBinding.inflate(layoutInflater).root)
             ?.show()
     }
 
     internal fun showParentDialog(event: ParentSelectEvent) {
         // A null device list is passed through as a null array.
-        val itemView = SelectableItemView(DeviceItemRenderer, event.devices?.toTypedArray(), null)
+        val itemView = SelectableListAdapter(DeviceItemRenderer, event.devices?.toTypedArray(), null)
         val builder = BottomSheetBuilder(this).setTitle(StringResourceIds.calllist_parent_select_title).setSkipCollapsed(true)
-        val parentView = LayoutRepresentParentBinding.inflate(layoutInflater).apply {
+        val parentView = ViewRepresentParentBinding.inflate(layoutInflater).apply {
             tvRepresentParent.text = getString(StringResourceIds.calllist_represent_parent_name, event.parentName)
         }.root
         representParentDialog = builder.addContentView(parentView).setPeekHeight(this)
