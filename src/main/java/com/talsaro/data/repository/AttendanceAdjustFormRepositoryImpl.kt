@@ -11,7 +11,7 @@ import com.talsaro.data.network.retrofit.ApiResponse2
  * from BaseRepository and returned as ApiResponse2, so callers handle one response type.
  */
 class AttendanceAdjustFormRepositoryImpl(private val kApiService: ApiService2) :
-    BaseRepository(), AttendanceAdjustFormRepository {
+    BaseRepository(), AttendanceAdjustFormApi {
     override suspend fun getAttendanceAdjust(
         centerId: Long,
         map: HashMap<String, Any>

@@ -12,7 +12,7 @@ import com.talsaro.data.network.retrofit.ApiResponse2
  */
 class MedicationRepositoryImpl(
     private val kApiService: ApiService
-) : BaseRepository(), MedicationRepository {
+) : BaseRepository(), MedicationApi {
 
     override suspend fun createMedication(medication: MedicationModel): ApiResponse2 {
         return apiHandler { kApiService.medication_create(medication) }

@@ -2,7 +2,7 @@ package com.talsaro.data.repository
 
 import com.talsaro.data.model.point.RewardPoint
 import com.talsaro.data.network.retrofit.ApiResponse2
-import service.PointService
+import app.api.PointApi as PointService
 
 /**
  * Unlike the other repositories here, this one does not extend BaseRepository; it gets apiHandler

@@ -1,5 +1,6 @@
 package com.talsaro.data.repository
 
+import api.ApiService
 import com.talsaro.data.model.comment.CommentListResponse
 import com.talsaro.data.model.comment.CommentModel
 import com.talsaro.data.model.comment.CommentRequest
@@ -13,7 +14,7 @@ import okhttp3.ResponseBody
  * Each method forwards one call to kApiService and wraps it with apiHandler from BaseRepository,
  * so callers receive an ApiResponse rather than the raw service result.
  */
-class ReportRepositoryImpl(private val kApiService: Api.ApiService) : ReportRepository, BaseRepository() {
+class ReportRepositoryImpl(private val kApiService: ApiService) : ReportRepository, BaseRepository() {
 
     /**
      * The childId variants query a single child's reports, while the centerId variants below take

@@ -15,7 +15,7 @@ class TokenCache(internal val debugPreference: DebugPreference) : TokenStore {
     private val tokens = HashMap<String?, TokenInfo?>()
 
     //만료 시간 1시간
-    private val timeoutSeconds = TimeUnit.HOURS.toSeconds(1)
+    internal val timeoutSeconds = TimeUnit.HOURS.toSeconds(1)
 
     override fun getToken(applicationKey: String): String? {
         // Keys are lower-cased with the default locale on both put and get, so lookups ignore case

@@ -7,7 +7,7 @@ import com.talsaro.data.network.retrofit.ApiResponse2
  * Every call is wrapped in apiHandler from BaseRepository, so each getWeather overload returns an
  * ApiResponse2.
  */
-class WeatherRepositoryImpl(kApiService: ApiService2): BaseRepository(), WeatherRepository {
+class WeatherRepositoryImpl(kApiService: ApiService2): BaseRepository(), WeatherService {
     // Networking (Retrofit)
     private val apiService = kApiService
 

@@ -10,19 +10,23 @@ import logging.LazyLogFacade
 import app.model.EntrySend
 
 class EntrySendUseCaseImpl(
-    private val ioDispatcher: CoroutineDispatcher,
+    ioDispatcher: CoroutineDispatcher,
     private val entrySendRepository: EntrySendRepository
 ) : BaseRepository(), EntrySendUseCase {
+    init {
+        // The dispatcher given here is the base's ioDispatcher, which the sends below run on.
+        this.ioDispatcher = ioDispatcher
+    }
 
     override fun insertEntrySendLocal(message: String) {
         // Each call starts its own unscoped coroutine, so the insert is fire-and-forget: the
         // caller never waits for it and nothing cancels it.
         CoroutineScope(ioDispatcher).launch {
-            // sendTime is the current epoch time in milliseconds, stored as a decimal string.
+            // timeStamp is the current epoch time in milliseconds, stored as a decimal string.
             entrySendRepository.insertEntrySendLocal(
                 EntrySend(
                     message = message,
-                    sendTime = System.currentTimeMillis().toString()
+                    timeStamp = System.currentTimeMillis().toString()
                 )
             )
         }

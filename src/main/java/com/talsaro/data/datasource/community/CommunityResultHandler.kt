@@ -18,7 +18,7 @@ import logging.LazyLogFacade
  * a mismatched result throws ClassCastException.
  */
 internal class CommunityResultHandler(
-    private val resultLiveData: DataResult<Any>,
+    private val resultLiveData: DataResult,
     private val handlerType: Int,
 ) : (Any?) -> Any {
 
@@ -141,7 +141,7 @@ internal class CommunityResultHandler(
 
                     if (dataItem != null) {
                         dataItem.forEach {
-                            LazyLogFacade.logVerbose("EntrySendRemoteDataSource") {
+                            LazyLogFacade.v("EntrySendRemoteDataSource") {
                                 ".sendTrackData() onSucceed code: ${it}"
                             }
                         }

@@ -54,8 +54,8 @@ class EntrySendRepositoryImpl(
             }
             .map { entrySend ->
                 PushTrackData(
-                    message = entrySend.message,
-                    date = DateTimeHelper.format(timeStamp = entrySend.timeStamp.toLong(), format = "yyyy-MM-dd HH:mm:ss")
+                    messageUid = entrySend.message,
+                    receivedTime = DateTimeHelper.format(entrySend.timeStamp.toLong(), "yyyy-MM-dd HH:mm:ss")
                 )
             }
 
@@ -64,7 +64,7 @@ class EntrySendRepositoryImpl(
         arrayList.addAll(pushTrackDataList)
 
         val response = PushTrackModel(
-            macAddr = DeviceInfo.mDeviceId,
+            deviceId = DeviceInfo.mDeviceId,
             data = arrayList
         )
 
@@ -100,7 +100,7 @@ class EntrySendRepositoryImpl(
         // data 필드를 null 로 직렬화
         NullableAdapterFactory.addSerializeNullMembers("data")
         val response = PushTrackModel(
-            macAddr = DeviceInfo.mDeviceId,
+            deviceId = DeviceInfo.mDeviceId,
             data = null
         )
 
