@@ -33,7 +33,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import com.classnote.android.release.R
 import com.dradalia.talsaro.presentation.core.BaseWriteActivity
-import com.dradalia.talsaro.EditablePreviewActivity
+import com.dradalia.talsaro.presentation.EditablePreviewActivity
 import com.dradalia.talsaro.GatheringDataLoader
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.presentation.PreviewMovieActivity
@@ -165,7 +165,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(), View.OnClickListener
 
     override fun onClick(v: View) {
         if (isFinishing) return
-        if (isProgressShowing) return
+        if (isProgressShowing()) return
 
         if (v === binding.btnCopy) {
             MyApp.copyToClipboard(this, binding.edtContent.getText().toString())
@@ -1341,7 +1341,7 @@ class AlbumWriteActivity : BaseWriteActivity<AlbumModel>(), View.OnClickListener
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id: Int = item.getItemId()
-        if (id == R.id.menu_confirm && !isProgressShowing) {
+        if (id == R.id.menu_confirm && !isProgressShowing()) {
             submitAlbum()
             return true
         }
