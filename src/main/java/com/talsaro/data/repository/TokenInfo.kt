@@ -3,7 +3,7 @@ package com.talsaro.data.repository
 /**
  * Holds a token and the time it stops being treated as valid.
  */
-class TokenInfo(tokenStore: ThirdPartyTokenStore, token: String, expiresTime: Int) {
+class TokenInfo(tokenStore: TokenCache, token: String, expiresTime: Int) {
     val token: String
     val expiresTimeMillis: Long
 

@@ -22,7 +22,7 @@ class ContactUseCaseImpl(
   override fun getTalsaroEmailInfo(): String {
     val nurseryCountry: String = centerInfoRepository.myNurseryCountry
     val myCountry: String? = memberInfoRepository.myCountryCode
-    val locale = ScreenUtils.getLocale()
+    val locale = ScreenUtils.locale
 
     var result = "contact@service.example"
     // "none" means no nursery country, so the member's country is used instead; any other unknown
@@ -70,7 +70,7 @@ class ContactUseCaseImpl(
   override fun getTalsaroTelInfo(): String {
     val nurseryCountry: String = centerInfoRepository.myNurseryCountry
     val myCountry: String? = memberInfoRepository.myCountryCode
-    val locale = ScreenUtils.getLocale()
+    val locale = ScreenUtils.locale
 
     var result = "+82-0000-0000"
     if (!nurseryCountry.equals("none", ignoreCase = true)) {

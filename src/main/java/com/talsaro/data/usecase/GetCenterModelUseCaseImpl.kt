@@ -17,7 +17,7 @@ class GetCenterModelUseCaseImpl(
         val apiResult = centerRepository.getCenter(roleInfoRepository.centerNo)
         apiResult.suspendOnSuccess {
             // A successful response with a null body never invokes completed.
-            response.body()?.let {
+            (it.response.body() as CenterModel?)?.let {
                 // The cache is updated before the callback runs, so the callback can read the new
                 // center.
                 centerInfoRepository.set(it)

@@ -211,7 +211,7 @@ class RoleUseCaseImpl(
                 is ParentRole ->role
                 else -> ParentRole(role)
             }
-            parentRole.getChild()
+            parentRole.child
         } else {
             ChildModel(-1L)
         }
@@ -373,7 +373,7 @@ class RoleUseCaseImpl(
         if (roleInfoRepository.amIParent()) {
             for (role in getRoleList()) {
                 if (role.amIParent()) {
-                    val child = ParentRole(role).getChild()
+                    val child = ParentRole(role).child
 
                     if (childName == child.name) {
                         if (child.enrollment?.isEmpty() == false) {

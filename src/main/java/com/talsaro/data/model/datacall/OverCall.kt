@@ -37,7 +37,7 @@ data class OverCall (
      */
     val text: String
         get() {
-            val locale = ScreenUtils.getLocale()
+            val locale = ScreenUtils.locale
             // Locale equality needs both language and country, so Korean with a country other than
             // Korea falls to the US fields, not the Korean ones.
             return if (locale == Locale.KOREA) { // KR
@@ -68,7 +68,7 @@ data class OverCall (
      */
     val btnLabel: String
         get() {
-            val locale = ScreenUtils.getLocale()
+            val locale = ScreenUtils.locale
             return if (locale == Locale.KOREA) { // KR
                 if (RoleHolder.amIParent() == true) {
                     this.parents?.btnLabel ?: ""
@@ -92,7 +92,7 @@ data class OverCall (
 
     val btnLink: String
         get() {
-            val locale = ScreenUtils.getLocale()
+            val locale = ScreenUtils.locale
             return if (locale == Locale.KOREA) { // KR
                 if (RoleHolder.amIParent() == true) {
                     this.parents?.btnLink ?: ""
@@ -121,7 +121,7 @@ data class OverCall (
      */
     val isOverCall: Boolean
         get() {
-            val locale = ScreenUtils.getLocale()
+            val locale = ScreenUtils.locale
             return if (locale == Locale.KOREA) { // KR
                 if (RoleHolder.amIParent() == true) {
                     !this.parents?.text.isNullOrEmpty()

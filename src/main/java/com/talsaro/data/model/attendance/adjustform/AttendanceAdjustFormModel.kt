@@ -47,7 +47,7 @@ data class AttendanceAdjustFormModel(
             dateAdjusted = null,
             estimatedTime = null,
             state = null,
-            stateReason = AdjustStateType.NO_INPUT.getState(),
+            stateReason = AdjustStateType.NO_INPUT.state,
             memo = null,
             signature = null,
             signedBy = null,
