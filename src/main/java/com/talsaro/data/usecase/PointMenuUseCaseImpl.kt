@@ -1,5 +1,6 @@
 package com.talsaro.data.usecase
 
+import com.talsaro.data.model.point.RewardPoint
 import app.local.RemoteConfig
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
@@ -37,7 +38,7 @@ class PointMenuUseCaseImpl(
                 && !memberInfoRepository.isTrial
                 && run {
                     val myId = memberInfoRepository.myId
-                    val showRate = remoteConfig.remoteMainPointShowRate
+                    val showRate = remoteConfig.getRemoteMainPointShowRate()
                     // Rate r selects IDs whose last digit is 0..r-1, so r=3 shows the menu to IDs
                     // ending 0, 1 or 2 (about 30%); rates outside 1..10 and non-positive IDs show
                     // nothing.
@@ -47,7 +48,7 @@ class PointMenuUseCaseImpl(
         if (showPointMenu) {
             pointMenuRepository.getPoint()
                 .suspendOnSuccess {
-                    val point = body
+                    val point = it.body as RewardPoint?
 
                     if (point == null) {
                         onFailure?.invoke()
