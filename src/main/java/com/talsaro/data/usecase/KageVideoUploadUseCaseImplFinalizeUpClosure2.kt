@@ -9,7 +9,7 @@ import logging.LazyLogFacade
  * then reports the result for slot index with no error.
  */
 internal class KageVideoUploadUseCaseImplFinalizeUpClosure2(
-    private val manager: KageVideoUploadUseCaseImpl,
+    private val manager: VideoUploadManager,
     private val index: Int,
     private val targetVideoInfo: VideoInfo,
     private val accessKey: String,
@@ -24,7 +24,7 @@ internal class KageVideoUploadUseCaseImplFinalizeUpClosure2(
             targetVideoInfo.file_size,
             detailinfo?.duration,
         )
-        LazyLogFacade.i(manager.TAG) { "finalizeUp [SUCCESS] $accessKey" }
+        LazyLogFacade.i(manager.tag) { "finalizeUp [SUCCESS] $accessKey" }
         // A null kageError together with the non-null accessKey marks this slot as succeeded.
         manager.reportResult(
             index = index,

@@ -6,7 +6,7 @@ import com.talsaro.data.network.retrofit.HttpErrorResponse
 import logging.LazyLogFacade
 
 internal class KageVideoUploadUseCaseImplFinalizeUpClosure3(
-    private val manager: KageVideoUploadUseCaseImpl,
+    private val manager: VideoUploadManager,
     private val index: Int,
     private val targetVideoInfo: VideoInfo,
     private val accessKey: String,
@@ -18,7 +18,7 @@ internal class KageVideoUploadUseCaseImplFinalizeUpClosure3(
             p1.response.code(),
             p1.response.message(),
         )
-        LazyLogFacade.w(manager.TAG) { "finalizeUp [FAIL] $accessKey, kageError:$kageError" }
+        LazyLogFacade.w(manager.tag) { "finalizeUp [FAIL] $accessKey, kageError:$kageError" }
         // accessKey is passed as null so that a failed slot carries no key, even though the key is
         // known here.
         manager.reportResult(

@@ -6,7 +6,7 @@ import com.talsaro.data.network.retrofit.ExceptionFailure
 import logging.LazyLogFacade
 
 internal class KageVideoUploadUseCaseImplFinalizeUpClosure4(
-    private val manager: KageVideoUploadUseCaseImpl,
+    private val manager: VideoUploadManager,
     private val index: Int,
     private val targetVideoInfo: VideoInfo,
     private val accessKey: String,
@@ -19,7 +19,7 @@ internal class KageVideoUploadUseCaseImplFinalizeUpClosure4(
             0,
             p1.errorMessage,
         )
-        LazyLogFacade.w(manager.TAG) { "finalizeUp [FAIL] $accessKey, kageException:$kageError" }
+        LazyLogFacade.w(manager.tag) { "finalizeUp [FAIL] $accessKey, kageException:$kageError" }
         // The slot is reported without an accessKey, the same as for an HTTP error. The method
         // then returns true to mark the failure handled.
         manager.reportResult(

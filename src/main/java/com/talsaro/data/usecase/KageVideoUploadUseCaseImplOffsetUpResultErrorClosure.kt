@@ -5,6 +5,7 @@ import com.talsaro.data.network.retrofit.onError
 import com.talsaro.data.network.retrofit.onException
 import com.talsaro.data.network.retrofit.onSuccess
 import app.error.KageError
+import com.talsaro.data.model.kage.KageVideoDto
 import kotlinx.coroutines.CoroutineScope
 import logging.LazyLogFacade
 import okhttp3.MultipartBody
@@ -15,7 +16,7 @@ import java.io.File
 internal class KageVideoUploadUseCaseImplOffsetUpResultErrorClosure(
     private val uploadFile: File,
     private val startOffset: Long,
-    private val useCase: KageVideoUploadUseCaseImpl,
+    private val useCase: VideoUploadManager,
     private val accessKey: String,
     private val index: Int,
 ) : suspend (CoroutineScope) -> KageError? {
@@ -23,7 +24,7 @@ internal class KageVideoUploadUseCaseImplOffsetUpResultErrorClosure(
     override suspend fun invoke(scope: CoroutineScope): KageError? {
         // Starts as a generic failure so any exit that never reaches a "completed" reply still
         // returns an error; only the completed branch sets it to null.
-        var error: KageError? = KageError(code = 0, errorMessage = "offsetUp, unknown")
+        var error: KageError? = KageError(code = 0, message = "offsetUp, unknown")
 
         try {
             var breakFlag = false
@@ -47,12 +48,12 @@ internal class KageVideoUploadUseCaseImplOffsetUpResultErrorClosure(
                 progressBody.setCurrentOffset(offset)
 
                 useCase.kageRepository.updateVideoOffsetUp(
-                    videoPart = videoPart,
+                    fileName = videoPart,
                     offset = offset,
                     accessKey = accessKey
                 ).onSuccess { videoUploadResponse ->
 
-                    videoUploadResponse.body?.let { body ->
+                    (videoUploadResponse.body as KageVideoDto?)?.let { body ->
                         if (body.msg == "ok" && body.offset == "completed") {
                             error = null
                             breakFlag = true
@@ -63,7 +64,7 @@ internal class KageVideoUploadUseCaseImplOffsetUpResultErrorClosure(
                                 offset = it.toLong()
                             }
 
-                            LazyLogFacade.v(useCase.TAG) {
+                            LazyLogFacade.v(useCase.tag) {
                                 "offsetUp [SUCCESS] $accessKey onUpdateProgress.invoke index:$index, offset:$offset, totalLen:$totalLen"
                             }
 
@@ -78,7 +79,7 @@ internal class KageVideoUploadUseCaseImplOffsetUpResultErrorClosure(
                                 ) ?: false
 
                             if (isCancel != false) {
-                                error = KageError(code = 0, errorMessage = "videoUploadCancel")
+                                error = KageError(code = 0, message = "videoUploadCancel")
                                 breakFlag = true
                             }
 
@@ -86,10 +87,10 @@ internal class KageVideoUploadUseCaseImplOffsetUpResultErrorClosure(
                             error =
                                 KageError(
                                     code = videoUploadResponse.code,
-                                    errorMessage = body.msg ?: "upLoadResponse.msg is not ok"
+                                    message = body.msg ?: "upLoadResponse.msg is not ok"
                                 )
 
-                            LazyLogFacade.w(useCase.TAG) { "offsetUp [FAIL] $accessKey, kageOffset:${body.offset}, kageError:$error" }
+                            LazyLogFacade.w(useCase.tag) { "offsetUp [FAIL] $accessKey, kageOffset:${body.offset}, kageError:$error" }
                             // Throwing leaves the loop at once; the error set above is kept
                             // because the catch only replaces a null error.
                             throw Exception("access key : ${body.accessKey}, message : ${body.msg}, current offset : $offset")
@@ -99,13 +100,13 @@ internal class KageVideoUploadUseCaseImplOffsetUpResultErrorClosure(
                 }.onError { kageFailure ->
                     error = KageError(
                         code = kageFailure.code,
-                        errorMessage = kageFailure.errorMessage
+                        message = kageFailure.errorMessage
                     )
-                    LazyLogFacade.w(useCase.TAG) { "offsetUp [FAIL] $accessKey, kageFailure:$error" }
+                    LazyLogFacade.w(useCase.tag) { "offsetUp [FAIL] $accessKey, kageFailure:$error" }
                     throw Exception("access key : $accessKey, code : ${kageFailure.code}, message : ${kageFailure.errorMessage}, current offset : $offset")
                 }.onException { kageApiException ->
-                    error = KageError(code = 0, errorMessage = kageApiException.errorMessage)
-                    LazyLogFacade.w(useCase.TAG) { "offsetUp [FAIL] $accessKey, kageException:$error" }
+                    error = KageError(code = 0, message = kageApiException.errorMessage)
+                    LazyLogFacade.w(useCase.tag) { "offsetUp [FAIL] $accessKey, kageException:$error" }
                     // This branch neither throws nor sets breakFlag, so the same offset is sent
                     // again with no limit on retries.
                     false
@@ -115,10 +116,10 @@ internal class KageVideoUploadUseCaseImplOffsetUpResultErrorClosure(
             // Only reached with null after a completed reply, when something later in the loop
             // threw.
             if (error == null) {
-                error = KageError(code = 0, errorMessage = "Exception is occurred")
+                error = KageError(code = 0, message = "Exception is occurred")
             }
 
-            LazyLogFacade.w(useCase.TAG, e) {
+            LazyLogFacade.w(useCase.tag, e) {
                 "offsetUp [FAIL] $accessKey, kageException:$error"
             }
             // Hashes the whole file on this failure path, which reads it fully once more before

@@ -14,7 +14,7 @@ import java.io.File
  * accessKey가 있으면 업로드를 진행하고, 없으면 실패로 보고한다.
  */
 class KageVideoUploadUseCaseImplReadyUpClosure2(
-  private val manager: KageVideoUploadUseCaseImpl,
+  private val manager: VideoUploadManager,
   private val index: Int,
   private val targetVideoInfo: VideoInfo,
   private val uploadFile: File,
@@ -26,14 +26,14 @@ class KageVideoUploadUseCaseImplReadyUpClosure2(
     if (accessKey == null) {
       // msg is stringified, so a null message becomes the text "null" in the error.
       val kageError = KageError(data.response.code(), dto?.msg.toString())
-      LazyLogFacade.w(manager.TAG) {
+      LazyLogFacade.w(manager.tag) {
         "readyUp [FAIL], fileName:" + uploadFile.name +
           ", kageOffset:" + (data.body as KageVideoDto?)?.offset + ", kageError:" + kageError
       }
       manager.reportResult(index, targetVideoInfo, kageError, null)
       return
     }
-    LazyLogFacade.i(manager.TAG) { "readyUp [SUCCESS] $accessKey, fileName:${uploadFile.name}" }
+    LazyLogFacade.i(manager.tag) { "readyUp [SUCCESS] $accessKey, fileName:${uploadFile.name}" }
     // The IO-dispatched step runs to completion before offsetUpload starts, and the upload always
     // begins at offset 0.
     withContext(Dispatchers.IO, KageVideoUploadUseCaseImplReadyUpClosure2x1x2(manager, accessKey, uploadFile))

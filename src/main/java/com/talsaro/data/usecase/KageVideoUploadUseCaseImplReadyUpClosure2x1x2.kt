@@ -6,7 +6,7 @@ import util.FileHasher
 import java.io.File
 
 internal class KageVideoUploadUseCaseImplReadyUpClosure2x1x2(
-    private val useCase: KageVideoUploadUseCaseImpl,
+    private val useCase: VideoUploadManager,
     private val accessKey: String,
     private val uploadFile: File,
 ) : suspend (CoroutineScope) -> Int {
@@ -16,7 +16,7 @@ internal class KageVideoUploadUseCaseImplReadyUpClosure2x1x2(
      * whole file.
      */
     override suspend fun invoke(scope: CoroutineScope): Int =
-        LazyLogFacade.i(useCase.TAG) {
+        LazyLogFacade.i(useCase.tag) {
             "readyUp [SUCCESS] $accessKey, md5:${FileHasher.md5(uploadFile)}, filePath:${uploadFile.absolutePath}, fileSize:${uploadFile.length()}"
         }
 }

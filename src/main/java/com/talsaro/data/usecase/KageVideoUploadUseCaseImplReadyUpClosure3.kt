@@ -8,7 +8,7 @@ import java.io.File
 
 /** HTTP 에러 응답 처리. KageError를 생성해 매니저에 실패를 보고한다. */
 class KageVideoUploadUseCaseImplReadyUpClosure3(
-  private val manager: KageVideoUploadUseCaseImpl,
+  private val manager: VideoUploadManager,
   private val index: Int,
   private val targetVideoInfo: VideoInfo,
   private val uploadFile: File,
@@ -17,7 +17,7 @@ class KageVideoUploadUseCaseImplReadyUpClosure3(
     // Uses the HTTP status code and reason phrase directly, unlike the success path, which takes
     // the message from the body.
     val kageError = KageError(data.response.code(), data.response.message())
-    LazyLogFacade.w(manager.TAG) { "readyUp [FAIL], fileName:${uploadFile.name}, kageError:$kageError" }
+    LazyLogFacade.w(manager.tag) { "readyUp [FAIL], fileName:${uploadFile.name}, kageError:$kageError" }
     manager.reportResult(index, targetVideoInfo, kageError, null)
     // Returning true marks this failure as handled after it has been reported.
     return true

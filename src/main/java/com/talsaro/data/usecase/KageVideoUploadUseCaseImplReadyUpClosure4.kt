@@ -8,7 +8,7 @@ import java.io.File
 
 /** 예외 응답 처리. 오류 메시지로 KageError를 생성해 매니저에 실패를 보고한다. */
 class KageVideoUploadUseCaseImplReadyUpClosure4(
-  private val manager: KageVideoUploadUseCaseImpl,
+  private val manager: VideoUploadManager,
   private val index: Int,
   private val targetVideoInfo: VideoInfo,
   private val uploadFile: File,
@@ -16,7 +16,7 @@ class KageVideoUploadUseCaseImplReadyUpClosure4(
   override suspend fun invoke(data: ExceptionFailure): Boolean {
     // Code 0 marks a failure with no HTTP response, setting it apart from real status codes.
     val kageError = KageError(0, data.errorMessage)
-    LazyLogFacade.w(manager.TAG) { "readyUp [FAIL], fileName:${uploadFile.name}, kageException:$kageError" }
+    LazyLogFacade.w(manager.tag) { "readyUp [FAIL], fileName:${uploadFile.name}, kageException:$kageError" }
     manager.reportResult(index, targetVideoInfo, kageError, null)
     // Returning true marks the exception as handled once it has been reported.
     return true

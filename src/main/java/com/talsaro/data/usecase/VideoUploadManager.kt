@@ -18,11 +18,11 @@ import app.talsaro.facade.UploadRepository
  * replaces the queue and callbacks of the first.
  */
 class VideoUploadManager(
-    private val kageRepository: FileUploadRepository,
-    private val uploadVideoOnKageUseCase: UploadRepository,
+    internal val kageRepository: FileUploadRepository,
+    internal val uploadVideoOnKageUseCase: UploadRepository,
 ) : VideoUploadInvoker {
 
-    private val tag = VideoUploadManager::class.java.simpleName
+    internal val tag = VideoUploadManager::class.java.simpleName
 
     private lateinit var targetQueue: LinkedBlockingQueue<VideoInfo>
     private lateinit var targetStatus: HashMap<Int, VideoInfo>
