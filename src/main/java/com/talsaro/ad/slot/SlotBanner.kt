@@ -54,6 +54,6 @@ enum class SlotBanner(
 	 * alter tag.
 	 */
 	constructor(_tag: String, gaCategory: String) : this(
-		_tag, gaCategory, _tag + AppConfig.getInstance().adV2SlotTagPostfix, "")
+		_tag, gaCategory, _tag + AppConfig.instance.adV2SlotTagPostfix, "")
 
 }

@@ -10,6 +10,6 @@ enum class SlotBenefit(
 	/**
 	 * The tag is _tag plus the postfix, fixed when the enum class loads.
 	 */
-	BENEFIT("benefit", "benefit" + AppConfig.getInstance().adV2SlotTagPostfix),
+	BENEFIT("benefit", "benefit" + AppConfig.instance.adV2SlotTagPostfix),
 	;
 }

@@ -10,6 +10,6 @@ enum class SlotIcon(
 	/**
 	 * The postfix is appended once, at enum class initialization.
 	 */
-	ICON_MAIN("icon_main", "icon_main" + AppConfig.getInstance().adV2SlotTagPostfix),
+	ICON_MAIN("icon_main", "icon_main" + AppConfig.instance.adV2SlotTagPostfix),
 	;
 }

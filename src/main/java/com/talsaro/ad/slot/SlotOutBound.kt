@@ -15,5 +15,5 @@ enum class SlotOutBound(
 	 * Appends the config postfix to _tag once, when the enum class is first loaded.
 	 */
 	constructor(_tag: String) : this(
-		_tag, _tag + AppConfig.getInstance().adV2SlotTagPostfix)
+		_tag, _tag + AppConfig.instance.adV2SlotTagPostfix)
 }

@@ -20,5 +20,5 @@ enum class SlotPopup(
 	;
 	
 	constructor(_tag: String) : this(
-		_tag, _tag + AppConfig.getInstance().adV2SlotTagPostfix, "")
+		_tag, _tag + AppConfig.instance.adV2SlotTagPostfix, "")
 }

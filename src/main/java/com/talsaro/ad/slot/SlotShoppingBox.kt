@@ -11,6 +11,6 @@ enum class SlotShoppingBox(
 	 * The tag repeats the literal with the postfix appended, read once at class load.
 	 */
 	SHOPPINGBOX_CAROUSEL("shoppingbox_main_scroll_v231017",
-		"shoppingbox_main_scroll_v231017" + AppConfig.getInstance().adV2SlotTagPostfix),
+		"shoppingbox_main_scroll_v231017" + AppConfig.instance.adV2SlotTagPostfix),
 	;
 }

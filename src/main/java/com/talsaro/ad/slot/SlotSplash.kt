@@ -11,6 +11,6 @@ enum class SlotSplash(
 	/**
 	 * gaCategory is empty here. The tag gets the postfix appended at class load.
 	 */
-	BANNER_SPLASH("banner_splash", "", "banner_splash" + AppConfig.getInstance().adV2SlotTagPostfix),
+	BANNER_SPLASH("banner_splash", "", "banner_splash" + AppConfig.instance.adV2SlotTagPostfix),
 	;
 }

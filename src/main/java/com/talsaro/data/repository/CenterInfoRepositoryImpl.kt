@@ -61,7 +61,7 @@ class CenterInfoRepositoryImpl : CenterCache {
         }
 
         // 센터 타입을 알 수 없는 경우 기본 센터 속성값을 반환
-        return AppConfig.getInstance().defaultAttributesCenterType
+        return AppConfig.instance.defaultAttributesCenterType
 
     }
 
