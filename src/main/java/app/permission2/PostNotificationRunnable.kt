@@ -1,9 +1,9 @@
 package app.permission2
 
 import com.zenvitec.buzzad.benefit.permission.notification.PostNotificationPermissionHelper
-import tasks.Action
+import io.reactivex.functions.Action
 
-class PostNotificationRunnable(
+internal class PostNotificationRunnable(
     private val granted: Boolean,
     private val helper: PostNotificationPermissionHelper,
 ) : Action {
@@ -12,7 +12,7 @@ class PostNotificationRunnable(
      */
     override fun run() {
         if (!granted) {
-            helper.b.setIsRequested()
+            helper.postNotificationPreferenceStore.setIsRequested()
         }
     }
 }

@@ -10,7 +10,7 @@ import com.zenvitec.permission.internal.PermissionMapper
 import com.zenvitec.permission.internal.data.model.Permission
 import com.zenvitec.permission.internal.eventbus.PermissionCompleteEvent
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 /**
  * A class responsible for handling permission requests.

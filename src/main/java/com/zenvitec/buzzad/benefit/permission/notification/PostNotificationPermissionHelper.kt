@@ -8,7 +8,7 @@ import io.reactivex.Single
 
 internal class PostNotificationPermissionHelper(
     private val context: Context,
-    private val postNotificationPreferenceStore: PostNotificationPreferenceStore,
+    internal val postNotificationPreferenceStore: PostNotificationPreferenceStore,
     private val buzzPermission: BuzzPermission,
 ) {
     fun requestPostNotificationPermissionIfNeeded(isRequired: Boolean): Single<GrantStatus> {
