@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView
 import cf.AlbumListBinding
 import cf.ItemAlbumListBinding
 import com.classnote.android.release.R
-import com.dradalia.talsaro.FilterClassChildActivity
-import com.dradalia.talsaro.PhotoDetailActivity
-import com.dradalia.talsaro.PreviewMovieActivity
+import com.dradalia.talsaro.presentation.FilterClassChildActivity
+import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
+import com.dradalia.talsaro.presentation.PreviewMovieActivity
 import com.dradalia.talsaro.network.model.ad.v2.BannerModel
 import com.dradalia.talsaro.network.model.album.AlbumListResponse
 import com.dradalia.talsaro.network.model.album.AlbumModel
@@ -417,7 +417,7 @@ class AlbumListActivity : MeRepository<AlbumListBinding>(), View.OnClickListener
     override fun onClick(v: View) {
         // Clicks are ignored while a progress dialog is showing or the activity is closing. This
         // stops duplicate navigation.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
         when {
             v === binding.fltWrite -> {
                 // Staff who have no classes are sent to create one, and staff with no children are

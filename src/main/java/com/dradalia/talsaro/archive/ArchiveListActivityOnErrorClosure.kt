@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.archive
 
-import di.AppComponent
+import app.di.AppComponent
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.draftbox.ArchiveModel
 import com.dradalia.talsaro.TalsaroComponent

@@ -23,7 +23,7 @@ import com.dradalia.talsaro.autoattd.reader.AttdManReaderActivity
 import com.dradalia.talsaro.autoattd.tag.AttdManTagActivity
 import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagActivity
 import app.databinding.ActivityAttdSettingBinding
-import com.dradalia.talsaro.databinding.DialogChooseTagRegisterTypeBinding
+import app.databinding.ActivityAttdSettingRegTagPopupBinding
 import com.dradalia.talsaro.presentation.WebviewActivity
 import com.dradalia.talsaro.util.SchemeUtil
 
@@ -161,20 +161,20 @@ class AttdSettingActivity : AttdSettingActivityBase() {
         // or it has no effect.
         viewModel.uiEvent.collect { event ->
             when (event) {
-                is AttdSettingUiEvent.MoveAttdSettingGuide -> moveAttdSettingGuide(event.url)
-                is AttdSettingUiEvent.MoveAttdSettingWebView -> moveAttdSettingWebView(event.url)
-                is AttdSettingUiEvent.MoveAttendanceNotificationSetting -> moveAttendanceNotificationSetting()
-                is AttdSettingUiEvent.MoveCenterAuthenticationKey -> moveCenterAuthenticationKey()
-                is AttdSettingUiEvent.MoveKidConnectionManagement -> moveKidConnectionManagement()
-                is AttdSettingUiEvent.MoveManChildTag -> moveManChildTag(event.isSelectedChildTagRegistered)
-                is AttdSettingUiEvent.MoveManReader -> moveManReader()
-                is AttdSettingUiEvent.MoveNotifyAbsenceToParent -> moveNotifyAbsenceToParent()
-                is AttdSettingUiEvent.MoveRegChildTagAll -> moveRegChildTagAll(event.childIds)
-                is AttdSettingUiEvent.MoveSelectPartner -> moveSelectPartner(event.currentPartnerId)
-                is AttdSettingUiEvent.ShowChooseTagRegisterType -> showChooseTagRegisterType()
-                is AttdSettingUiEvent.UpdateCenterServiceSystemInfo -> updateCenterServiceSystemInfo(event.isRegistered)
-                is AttdSettingUiEvent.UpdateKidConnectionManagement -> updateKidConnectionManagement(event.connectionCount)
-                is AttdSettingUiEvent.UpdatePartner -> updatePartner(event.partnerName, event.readerCount, event.tagCount)
+                is MoveAttdSettingGuide -> moveAttdSettingGuide(event.url)
+                is MoveAttdSettingWebView -> moveAttdSettingWebView(event.url)
+                is MoveAttendanceNotificationSettingEvent -> moveAttendanceNotificationSetting()
+                is MoveCenterAuthenticationKeyEvent -> moveCenterAuthenticationKey()
+                is MoveKidConnectionManagementEvent -> moveKidConnectionManagement()
+                is MoveManChildTag -> moveManChildTag(event.isSelectedChildTagRegistered)
+                is MoveManReaderEvent -> moveManReader()
+                is MoveNotifyAbsenceToParentEvent -> moveNotifyAbsenceToParent()
+                is MoveRegChildTagAll -> moveRegChildTagAll(event.childIds)
+                is MoveSelectPartner -> moveSelectPartner(event.currentPartnerId)
+                is ShowChooseTagRegisterTypeEvent -> showChooseTagRegisterType()
+                is UpdateCenterServiceSystemInfo -> updateCenterServiceSystemInfo(event.isRegistered)
+                is UpdateKidConnectionManagement -> updateKidConnectionManagement(event.connectionCount)
+                is UpdatePartner -> updatePartner(event.partnerName, event.readerCount, event.tagCount)
             }
         }
     }
@@ -265,7 +265,7 @@ class AttdSettingActivity : AttdSettingActivityBase() {
     }
 
     private fun showChooseTagRegisterType() {
-        val dialogBinding = DialogChooseTagRegisterTypeBinding.inflate(layoutInflater)
+        val dialogBinding = ActivityAttdSettingRegTagPopupBinding.inflate(layoutInflater)
         // The back key can cancel the dialog, but a touch outside it cannot. Each button dismisses
         // the dialog before telling the view model, so it never stays on screen behind the next
         // screen.

@@ -127,15 +127,15 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
      */
     private val writeButtonHideOffset = DisplayUtils.dp2px(92)
     private val showWriteButtonAction =
-        throttleFirst(100L, getMainCoroutineScope()) {
+        throttleFirst(100L, mainCoroutineScope) {
             slideUpWriteButton()
         }
     private val hideWriteButtonAction =
-        throttleFirst(100L, getMainCoroutineScope()) {
+        throttleFirst(100L, mainCoroutineScope) {
             slideDownWriteButton()
         }
 
-    private val mAdapter: CalendarListAdapter by lazy(CalendarListViewFactory(this, 1))
+    val mAdapter: CalendarListAdapter by lazy(CalendarListViewFactory(this, 1))
 
     var needRefreshAdBanner = false
     var lastFirstVisibleItemPosition = -1
@@ -153,7 +153,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
 
     override fun onClick(v: View) {
         // Clicks are ignored while the activity is finishing or a progress indicator is showing.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
 
         val fltWrite = binding.fltWrite
         val launcher = writeLauncher
@@ -376,7 +376,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
         }
     }
 
-    private suspend fun apiCalenderList() {
+    suspend fun apiCalenderList() {
         val params = HashMap<String, String>().apply {
             // Up to 500 events are fetched in one page. cls is sent only when classId is not -1;
             // otherwise no class filter is sent.
@@ -416,19 +416,19 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
         }
     }
 
-    private fun removeHeaderViewAndBanner() {
+    fun removeHeaderViewAndBanner() {
         // Removal happens only when a header exists.
         if (binding.listView.headerViewsCount > 0) {
             binding.listView.removeHeaderView(bannerHeaderView)
         }
     }
 
-    private fun adLoadFailed() {
+    fun adLoadFailed() {
         removeHeaderViewAndBanner()
         scrollToPosition(0, false)
     }
 
-    private fun addHeaderView() {
+    fun addHeaderView() {
         // This guard keeps the banner header added at most once.
         if (binding.listView.headerViewsCount == 0) {
             binding.listView.addHeaderView(bannerHeaderView)
@@ -752,11 +752,11 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
          * These two arrays are parallel: a name pairs with the drawable at the same index, so both
          * must keep the same order and length.
          */
-        private val stickerNames = arrayOf(
+        val stickerResFiles = arrayOf(
             "sticker01", "sticker02", "sticker03", "sticker04", "sticker05", "sticker06", "sticker07",
             "sticker08", "sticker09", "sticker10", "sticker11", "sticker12", "sticker13"
         )
-        private val stickerResIds = intArrayOf(
+        val stickerResIds = intArrayOf(
             DrawableResourceIds.sticker01,
             DrawableResourceIds.sticker02,
             DrawableResourceIds.sticker03,

@@ -43,7 +43,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CalendarWriteActivity : TemplateAppCompatActivity<CalendarWriteBinding>(),
+class CalendarWriteActivity : Hilt_CalendarWriteActivity<CalendarWriteBinding>(),
     View.OnClickListener {
     override val bindingInflater: (LayoutInflater) -> CalendarWriteBinding
         get() = CalendarWriteBinding::inflate
@@ -68,7 +68,7 @@ class CalendarWriteActivity : TemplateAppCompatActivity<CalendarWriteBinding>(),
      */
     private val lngTagKey: Int = ViewIds.imgPickMap + 1
     private val originalModel = CalendarModel()
-    private var calendarModel: CalendarModel = CalendarModel()
+    var calendarModel: CalendarModel = CalendarModel()
     private var mSelectedClassFlags: BooleanArray = booleanArrayOf()
     private val mSelectedClass: ArrayList<Long> = arrayListOf()
     private var writeId = -1L
@@ -284,7 +284,7 @@ class CalendarWriteActivity : TemplateAppCompatActivity<CalendarWriteBinding>(),
     override fun onClick(v: View) {
         // Clicks are ignored while finishing or while progress is showing, so a second tap cannot
         // open a duplicate picker or dialog.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
 
         val btnSelectDay = binding.btnSelectDay
 
@@ -588,7 +588,7 @@ class CalendarWriteActivity : TemplateAppCompatActivity<CalendarWriteBinding>(),
             model.show_on_homepage = binding.includeHomepage.btnHomepagePost.isChecked
     }
 
-    private fun updateSelectedClassesLabel() {
+    fun updateSelectedClassesLabel() {
         val myRole = roleInfoRepository.role?.classList
         var classList = myRole
         if (classList == null || classList.isEmpty()) {
@@ -638,7 +638,7 @@ class CalendarWriteActivity : TemplateAppCompatActivity<CalendarWriteBinding>(),
         val eventCategory: String? =
             if (id == ViewIds.menu_send) "일정표_작성_보내기" else if (id == ViewIds.menu_finish) "일정표_수정_완료" else null
 
-        eventCategory?.let { GoogleAnalyticsTracker.reportEvent(trackScreenName, it) }
+        eventCategory?.let { GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), it) }
 
         // Send and finish both submit; they differ only in the tracked event and in which one
         // onPrepareOptionsMenu shows.

@@ -27,7 +27,7 @@ import app.config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.log
+import logging.LazyLogFacade as log
 
 /**
  * Google Play in-app billing module.
@@ -40,8 +40,8 @@ class BillingModule(
 ) {
     var userCallback: BillingCallback? = null
 
-    private var billingClient: BillingClient? = null
-    private var productDetailsList: List<ProductDetails>? = null
+    internal var billingClient: BillingClient? = null
+    internal var productDetailsList: List<ProductDetails>? = null
 
     var coroutineScope: CoroutineScope? = null
 

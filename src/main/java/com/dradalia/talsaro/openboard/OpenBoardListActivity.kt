@@ -21,10 +21,10 @@ import com.classnote.android.release.R
 
 import com.dradalia.talsaro.BaseActivity
 import com.dradalia.talsaro.EndlessScrollListener
-import com.dradalia.talsaro.FilterClassChildActivity
+import com.dradalia.talsaro.presentation.FilterClassChildActivity
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.PhotoDetailActivity
-import com.dradalia.talsaro.PreviewMovieActivity
+import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
+import com.dradalia.talsaro.presentation.PreviewMovieActivity
 import com.dradalia.talsaro.queryPopup
 import com.dradalia.talsaro.fragment.showToast
 import com.dradalia.talsaro.network.model.classes.ClassListResponse
@@ -457,7 +457,7 @@ class OpenBoardListActivity : BaseActivity<ActivityOpenBoardListBinding>(), View
 
     override fun onClick(view: View) {
         // Taps are ignored while closing or while a progress popup is up.
-        if (isFinishing || isProgressShowing) {
+        if (isFinishing || isProgressShowing()) {
             return
         }
         when {

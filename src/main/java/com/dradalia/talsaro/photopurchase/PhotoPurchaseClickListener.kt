@@ -8,7 +8,7 @@ import com.dradalia.talsaro.presentation.WebviewPopupActivity
 import com.dradalia.talsaro.presentation.core.BaseActivity3
 
 // Click handler for the child selection (kind 0) and month selection price help screens
-class PhotoPurchaseClickListener(private val host: BaseActivity3, private val kind: Int)
+class PhotoPurchaseClickListener(private val host: BaseActivity3<*, *>, private val kind: Int)
     : View.OnClickListener {
 
     /**
@@ -26,7 +26,7 @@ class PhotoPurchaseClickListener(private val host: BaseActivity3, private val ki
                                     DummyBuyItemModel().apply { this.childModel = child }
                                             .toJson())
                     // Launched for a result so the month screen can report back to this activity.
-                    activity.launchStartForMonthSelectActivity.launch(intent)
+                    activity.monthSelectLauncher.launch(intent)
                 }
             }
             else -> {

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation
 
 import android.content.Context
-import di.AppComponent
+import app.di2.AppComponent
 import dagger.hilt.EntryPoints as ServiceLocator
 import logging.LazyLogFacade
 

@@ -20,7 +20,7 @@ import util.DisplayUtils
  */
 class BottomSheetBuilder(context: Context) {
 
-    private val dialog: CustomBottomSheetDialog = CustomBottomSheetDialog(context)
+    val dialog: CustomBottomSheetDialog = CustomBottomSheetDialog(context)
 
     fun addContentView(view: View): BottomSheetBuilder {
         dialog.addContentView(view)
@@ -231,9 +231,8 @@ class BottomSheetBuilder(context: Context) {
         return this
     }
 
-    fun getBottomSheetDialog(): CustomBottomSheetDialog {
-        return dialog
-    }
+    val bottomSheetDialog: CustomBottomSheetDialog
+        get() = dialog
 
     /**
      * An exception from show is swallowed, and the dialog is returned even if it never appeared.

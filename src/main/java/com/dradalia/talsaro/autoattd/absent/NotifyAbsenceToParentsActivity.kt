@@ -8,8 +8,8 @@ import com.talsaro.data.model.classes.ClassModel
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.autoattd.SelectClassBottomSheetDialog
-import com.dradalia.talsaro.databinding.ActivityNotifyAbsenceToParentsBinding
+import com.dradalia.talsaro.autoattd.ClassSelectDialogHelper
+import app.databinding.NotifyAbsenceToParentsBinding
 import com.dradalia.talsaro.picker.TimePickerDialog
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import app.config.AppConfig
@@ -32,8 +32,8 @@ class NotifyAbsenceToParentsActivity : NotifyAbsenceToParentsActivityBase() {
     override val viewModel: NotifyAbsenceToParentsViewModel
         get() = viewModelDelegate.value
 
-    override val bindingInflater: (LayoutInflater) -> ActivityNotifyAbsenceToParentsBinding
-        get() = ActivityNotifyAbsenceToParentsBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> NotifyAbsenceToParentsBinding
+        get() = NotifyAbsenceToParentsBinding::inflate
 
     /**
      * The binding needs the view model before the list adapter is built, and load() runs last so
@@ -78,7 +78,7 @@ class NotifyAbsenceToParentsActivity : NotifyAbsenceToParentsActivityBase() {
     }
 
     private fun showSelectClassBottomSheetDialog(classList: List<ClassModel>, selectedClass: ClassModel?) {
-        SelectClassBottomSheetDialog.show(
+        ClassSelectDialogHelper.show(
             this,
             StringResourceIds.attd_man_tag_class_choose_dialog,
             classList,

@@ -36,7 +36,7 @@ import com.dradalia.talsaro.presentation.popup.ToastPopup
 import com.dradalia.talsaro.util.ActivityUtil
 import com.dradalia.talsaro.util.FailureResponseUIHandler
 import app.webview.CookieManager
-import di.AppComponent
+import app.di.AppComponent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +49,7 @@ import util.ActivityTracker
 import util.NetworkChecker
 
 class KApiErrorHandler(
-    private val context: Context,
+    internal val context: Context,
     private val notificationManager: NotificationManager2,
     private val logoutUseCase: SessionManager,
     private val memberInfoRepository: UserSession,

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.folder.select
 
+import com.talsaro.common.ext.ActivityResultExtensions.registerForResult
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -9,7 +10,7 @@ import android.view.MenuItem
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActivityFolderSelectBinding
-import app.result.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
 import com.talsaro.common.ext.ActivityResultExtensions
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.MenuIds
@@ -27,19 +28,19 @@ class FolderSelectActivity : FolderSelectBaseActivity() {
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { event ->
             when (event) {
-                is FolderListDiffEvent -> dispatchUpdates(event)
+                is DispatchUpdates -> dispatchUpdates(event)
                 is FolderSelectSuccessEvent -> folderSelectedSuccessEvent()
-                is FolderSelectFailedEvent -> folderSelectedFailedEvent(event)
+                is FolderSelectedFailedEvent -> folderSelectedFailedEvent(event)
                 else -> Unit
             }
         }
     }
 
-    private fun dispatchUpdates(event: FolderListDiffEvent) {
+    private fun dispatchUpdates(event: DispatchUpdates) {
         binding.recyclerView.adapter?.let { event.diffResult.dispatchUpdatesTo(it) }
     }
 
-    private fun folderSelectedFailedEvent(event: FolderSelectFailedEvent) {
+    private fun folderSelectedFailedEvent(event: FolderSelectedFailedEvent) {
         if (event.flag == "404") {
             PopupBuilder().with(this)
                 .content(StringResourceIds.already_write_and_deleted_article)
@@ -129,8 +130,6 @@ class FolderSelectActivity : FolderSelectBaseActivity() {
         }
     }
 
-    private val folderSettingLauncher = ActivityResultExtensions.registerForResult(
-        this,
-        StartActivityForResultContract(),
+    private val folderSettingLauncher = registerForResult(StartActivityForResultContract(),
     ) { viewModel.load() }
 }

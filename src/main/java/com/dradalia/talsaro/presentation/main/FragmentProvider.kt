@@ -8,7 +8,7 @@ import com.dradalia.talsaro.fragment.MainHomeFragment
 import com.dradalia.talsaro.fragment.MainPhotoMallFragment
 import com.dradalia.talsaro.fragment.MainStoreFragment
 import com.dradalia.talsaro.fragment.PodShopFragment
-import di.AppComponent
+import app.di2.AppComponent
 import dagger.hilt.EntryPoints as ServiceLocator
 
 /**

@@ -5,7 +5,7 @@ import com.talsaro.data.model.draftbox.ArchiveModel
 import com.talsaro.data.model.draftbox.ArchiveSend
 import com.dradalia.talsaro.R
 import kotlinx.coroutines.launch
-import timeutil.DateUtil
+import util.DateHelper
 
 /**
  * Runs the view model work tied to a confirmed callback, with payload cast per action.
@@ -14,7 +14,7 @@ internal class ViewModelCallbackAction(
     private val viewModel: ReadViewPagerBaseViewModel,
     private val payload: Any?,
     private val action: Int
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) = when (action) {
         0 -> {
             viewModel.apiCoroutineScope.launch(
@@ -33,11 +33,11 @@ internal class ViewModelCallbackAction(
             // an empty string.
             it.userPreference.setBoardCustomScheduledTime(
                 (payload as ArchiveModel).type ?: "",
-                DateUtil.format((payload as ArchiveModel).scheduled, "HH:mm")
+                DateHelper.format((payload as ArchiveModel).scheduled, "HH:mm")
             )
             it.showToast(R.string.comment_reserved)
             it.clearUnsentComment()
-            it.fireEvent(CommentTextEvent(""))
+            it.fireEvent(UpdateCommentEditText(""))
             // Parents use the chosen child's id, others use the stored child number.
             val childNo = if (it.roleInfoRepository.amIParent()) it.roleUseCase.selectedChild.id else it.roleInfoRepository.selectedChildNo
             val classNo = it.roleInfoRepository.myClassNo

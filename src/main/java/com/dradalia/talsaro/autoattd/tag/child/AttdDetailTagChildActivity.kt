@@ -16,14 +16,14 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagActivity
-import com.dradalia.talsaro.databinding.ActivityAttdManTagChildBinding
-import com.talsaro.common.util.StringUtil
+import app.databinding.AttdManTagChildBinding
+import util.StringHelper
 
-internal class AttdDetailTagChildActivity : Hilt_AttdDetailTagChildActivity<ActivityAttdManTagChildBinding, AttdDetailTagChildViewModel>() {
+internal class AttdDetailTagChildActivity : AttdDetailTagChildComponentActivity<AttdManTagChildBinding, AttdDetailTagChildViewModel>() {
     override val viewModel: AttdDetailTagChildViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAttdManTagChildBinding
-        get() = ActivityAttdManTagChildBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> AttdManTagChildBinding
+        get() = AttdManTagChildBinding::inflate
 
     private lateinit var tagAdapter: TagAdapter
     /**
@@ -105,7 +105,7 @@ internal class AttdDetailTagChildActivity : Hilt_AttdDetailTagChildActivity<Acti
      * a circle like a real photo.
      */
     private fun updateUI(thumbnailUrl: String?, tags: List<Tag?>) {
-        if (StringUtil.isNotNull(thumbnailUrl)) {
+        if (StringHelper.isNotNull(thumbnailUrl)) {
             Glide.with(this).load(thumbnailUrl)
                 .apply(RequestOptions.circleCropTransform().placeholder(DrawableResourceIds.img_none_profile))
                 .into(binding.imgProfile)

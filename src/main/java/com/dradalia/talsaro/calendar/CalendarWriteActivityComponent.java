@@ -1,8 +1,0 @@
-package com.dradalia.talsaro.calendar;
-
-/**
- * Component interface that injects CalendarWriteActivity.
- */
-public interface CalendarWriteActivityComponent {
-  void injectCalendarWriteActivity(CalendarWriteActivity calendarWriteActivity);
-}

@@ -1,8 +1,0 @@
-package com.dradalia.talsaro.photopurchase;
-
-/**
- * Implemented by the generated component for the detail activity.
- */
-public interface BuyDetailActivityInjector {
-    void injectPhotoPurchaseBuyDetailActivity(PhotoPurchaseBuyDetailActivity photoPurchaseBuyDetailActivity);
-}
