@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.readviewpager
 
+import com.dradalia.talsaro.presentation.KBrowserIntents
+import com.dradalia.talsaro.presentation.photo.PhotoDetailIntentBuilder
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -26,7 +28,7 @@ import com.dradalia.talsaro.presentation.core.StableConstants
 import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
 import com.dradalia.talsaro.presentation.popup.ClassroomDialogs
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import com.dradalia.talsaro.presentation.popup.ToastPopup
+import com.dradalia.talsaro.presentation.popup.PopupToastHelper
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
 import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import com.dradalia.talsaro.util.FileUtil
@@ -303,7 +305,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
             GA_POPLUP_LABEL =
                 actionLabel + "_" + (if (isComment) "댓글_" else "") + "사진상세보기"
         }
-        val intent = PhotoDetailActivity.newIntent(
+        val intent = PhotoDetailIntentBuilder().newIntent(
             requireContext(),
             ArrayList<ImageInfo>().apply {
                 addAll(voteImages)
@@ -381,9 +383,9 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
             getScreenName() + "_동영상확인"
         )
 
-        // The viewer is started from a coroutine because startVideoViewer is a suspend call.
+        // The viewer is started from a coroutine because playVideo (ReadViewPagerBaseFragmentPlayVideo) is a suspend call.
         mainCoroutineScope.launch {
-            activity.startVideoViewer(videoInfo, isComment, isThumbLoaded)
+            playVideo(isThumbLoaded, videoInfo, activity, isComment)
         }
     }
 
@@ -398,7 +400,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
         }
 
         val intentToClick: Intent? =
-            KBrowserActivity.makeIntent(requireContext(), url, null, false, null, true)
+            KBrowserIntents().makeIntent(requireContext(), url, null, false, null, true)
         // When makeIntent returns null, nothing is launched.
         if (intentToClick != null) {
             this.browserLauncher.launch(intentToClick)
@@ -465,7 +467,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
         } else {
             // A blank or null status selects the "undelivered" message; any other status gets the
             // generic download failure text. The toast duration argument is 3.
-            ToastPopup.show(
+            PopupToastHelper.show(
                 requireContext(),
                 if (file.status
                         .isNullOrEmpty()
