@@ -10,7 +10,7 @@ internal object ImageDimensionMapper {
     fun getImageDimension(source: ImageInfo): ImageDimension = ImageDimension(
         width = source.width,
         height = source.height,
-        fileSize = source.file_size ?: 0L
+        length = source.file_size ?: 0L
     )
     
     /**
@@ -20,7 +20,7 @@ internal object ImageDimensionMapper {
     fun getImageDimension(source: KageBase): ImageDimension = ImageDimension(
         width = source.width.toInt(),
         height = source.height.toInt(),
-        fileSize = source.file_size ?: 0L,
+        length = source.file_size ?: 0L,
     )
 
 }

@@ -8,10 +8,10 @@ class KageDeleteUseCaseImpl(
     private val kageRepository: FileUploadRepository
 ) : ProgressUploadUseCase {
     override suspend fun invoke(
-        kageId: String, onSuccess: () -> Unit, onFailure: (Int) -> Unit
+        accessKey: String, onFinished: () -> Unit, onFailed: (Int) -> Unit
     ) {
-        // The success callback takes no value, and the failure callback receives the Int that
-        // onFailure passes in.
-        kageRepository.deleteKage(kageId).onSuccess { onSuccess() }.onFailure { onFailure(it) }
+        // The success callback takes no value, and the failure callback receives the failure's
+        // code.
+        kageRepository.deleteKage(accessKey).onSuccess { onFinished() }.onFailure { onFailed(it.code) }
     }
 }

@@ -1,5 +1,6 @@
 package com.talsaro.data.usecase
 
+import app.checkupdate.CheckUpdateErrorTypeLookup
 import com.talsaro.data.enums.CheckUpdateErrorType
 import com.talsaro.data.model.ad.v2.benefit.BenefitUserStatusModel
 import com.talsaro.data.network.retrofit.ApiFailure
@@ -30,7 +31,7 @@ class ResultCallbackHandler(
             2 -> {
                 // Only these three update error types are passed to the callback with the server
                 // message; any other type returns false without calling it.
-                val errorPolicy = CheckUpdateErrorType.getType((p1 as ApiFailure).errCode)
+                val errorPolicy = CheckUpdateErrorTypeLookup.getType((p1 as ApiFailure).errCode)
                 return if (errorPolicy == CheckUpdateErrorType.ERROR_INVALID_DEVICE ||
                     errorPolicy == CheckUpdateErrorType.ERROR_EXPIRE_VERSION ||
                     errorPolicy == CheckUpdateErrorType.ERROR_INVALID_TYPE
