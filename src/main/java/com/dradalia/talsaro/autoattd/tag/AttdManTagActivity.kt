@@ -21,7 +21,7 @@ import com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildActivity
 import com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagActivity
 import app.databinding.ActivityAttdManTagBinding
 import com.dradalia.talsaro.presentation.popup.CommonPopupDialog
-import util.TextUtil
+import util.StringHelper
 
 class AttdManTagActivity : InjectableAttdManTagActivity(), View.OnClickListener {
 
@@ -157,7 +157,7 @@ class AttdManTagActivity : InjectableAttdManTagActivity(), View.OnClickListener 
         )
         // The spannable helper is called with the same style argument here and in the
         // empty-children message, so both texts render alike.
-        val spannable = TextUtil.makeSpannableString(this, message, 1)
+        val spannable = StringHelper.makeSpannableString(this, message, 1)
         val contentView = TextView(this)
         contentView.setTextColor(getCompatColor(R.color.gray_7))
         contentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
@@ -177,10 +177,10 @@ class AttdManTagActivity : InjectableAttdManTagActivity(), View.OnClickListener 
         var name = className
         // A null class name stands for the all-classes filter. The shown name is shortened to 15
         // characters.
-        if (TextUtil.isNull(name)) {
+        if (StringHelper.isNull(name)) {
             name = getString(R.string.attd_man_tag_class_filter_all_class)
         }
-        binding.lblClassName.text = name?.let { TextUtil.getShortening(it, 15) }
+        binding.lblClassName.text = name?.let { StringHelper.getShortening(it, 15) }
         binding.lblClassMemberCount.text = getString(R.string.attd_man_tag_class_member_count, memberCount)
         // Changing the filter refreshes every pager page so the lists match the newly selected
         // class.
@@ -197,7 +197,7 @@ class AttdManTagActivity : InjectableAttdManTagActivity(), View.OnClickListener 
                 if (isKoreaNurseryCenter) R.string.attd_man_tag_empty_certified_children_on_korea_nursery_center
                 else R.string.attd_man_tag_empty_certified_children
             )
-            binding.lblCertifiedChildrenNone.text = TextUtil.makeSpannableString(this, message, 1)
+            binding.lblCertifiedChildrenNone.text = StringHelper.makeSpannableString(this, message, 1)
         }
         binding.layoutCertifiedChildrenNone.isVisible = isEmpty
         binding.layoutBottomSheet.setScrollLock(isEmpty)
