@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.autoattd.attendance
 
+import com.dradalia.talsaro.BaseBindingActivity
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
