@@ -21,7 +21,7 @@ class CallbackSupplier(
             0 -> "onFailure >> kageError:" + (target as KageError?)
             1 -> {
                 val self = target as FileUploadTask2
-                LazyLogFacade.d(logTag) {
+                LazyLogFacade.d(ProgressUploadTask.logTag()) {
                     "FileUploadTaskonUpload >> type:VIDEO"
                 }
                 try {

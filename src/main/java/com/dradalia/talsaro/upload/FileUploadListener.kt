@@ -36,15 +36,15 @@ class FileUploadListener(private val uploader: FileUploadTask2) :
 
     override fun fail(e: KageException) {
         val b = uploader
-        val files = b.getNotSentFileList()
+        val files = b.notSentFileList
         if (++retryCount < DEFAULT_MAX_RETRY) {
             // A retry re-sends only the files not yet marked as sent, reusing this listener so the
             // retry count carries over.
             b.uploadFileToKage(files, this)
             return
         }
-        b.onUploadError(
-            b.getNotSentFileList().firstOrNull(),
+        b.reportUploadError(
+            b.notSentFileList.firstOrNull(),
             ServerResponse(4100, null, e.message)
         )
     }
@@ -57,12 +57,12 @@ class FileUploadListener(private val uploader: FileUploadTask2) :
         // Cancellation is checked on each progress callback and fails the task with the canceled
         // message instead of recording progress.
         if (!b.shouldContinue) {
-            b.onUploadError(
-                b.getNotSentFileList().firstOrNull(),
+            b.reportUploadError(
+                b.notSentFileList.firstOrNull(),
                 ServerResponse(
                     4100,
                     null,
-                    b.getAppContext().getString(StringResourceIds.canceled)
+                    b.context.applicationContext.getString(StringResourceIds.canceled)
                 )
             )
             return

@@ -221,7 +221,7 @@ abstract class FileUploadTask2 : ProgressUploadTask() {
         broadcastProgress(currentUploadVideo, calculatedProgress, 100, "[[PROGRESS]]")
     }
 
-    private val notSentFileList: ArrayList<FileInfo>
+    internal val notSentFileList: ArrayList<FileInfo>
         get() {
             val uploadFile = fileParams.files.filter{ it ->
                 !it.isSuccessfullyUploadedFromKage
@@ -347,7 +347,7 @@ abstract class FileUploadTask2 : ProgressUploadTask() {
         }
     }
 
-    private val notSentVideoList: ArrayList<VideoInfo>
+    internal val notSentVideoList: ArrayList<VideoInfo>
         get() {
             val videos: MutableList<VideoInfo?> = ArrayList()
             for (video in fileParams.videos) {

@@ -38,7 +38,7 @@ class ImageUploadListener(private val uploader: FileUploadTask2) :
         val b = uploader
         // The unsent list is taken once, so the retry and the error report both use the same set
         // of images.
-        val images = b.getNotSentImageList()
+        val images = b.notSentImageList
         if (++retryCount < DEFAULT_MAX_RETRY) {
             // A retry resends only unsent images, passing the task's useAlvolo flag and this same
             // listener to keep the count.
@@ -47,7 +47,7 @@ class ImageUploadListener(private val uploader: FileUploadTask2) :
         }
         // The fail event is tracked only once retries run out.
         UploadErrorTracker.trackFailEvent(b.params.taskId, 2)
-        b.onUploadError(
+        b.reportUploadError(
             images.firstOrNull(),
             ServerResponse(4100, null, e.message)
         )
@@ -61,12 +61,12 @@ class ImageUploadListener(private val uploader: FileUploadTask2) :
         // Once the task should stop, each progress callback reports a canceled error instead of
         // counting progress.
         if (!b.shouldContinue) {
-            b.onUploadError(
-                b.getNotSentImageList().firstOrNull(),
+            b.reportUploadError(
+                b.notSentImageList.firstOrNull(),
                 ServerResponse(
                     4100,
                     null,
-                    b.getAppContext().getString(StringResourceIds.canceled)
+                    b.context.applicationContext.getString(StringResourceIds.canceled)
                 )
             )
             return

@@ -30,10 +30,10 @@ abstract class ProgressUploadTask : UploadTask() {
      * Broadcasts the progress of the file being sent; the notification is updated at most every
      * 500 ms.
      */
-    fun broadcastProgress(file: FileBase?, uploaded: Int, total: Int, message: String?) {
+    fun broadcastProgress(file: FileBase?, uploaded: Int, total: Long, message: String? = null) {
         val uploadInfo = snapshot()
         uploadInfo.uploadedBytes = uploaded.toLong()
-        uploadInfo.totalBytes = total.toLong()
+        uploadInfo.totalBytes = total
         file?.original_file_path?.let { uploadInfo.thumbnailPath = it }
         LazyLogFacade.v(TAG) { "progress $uploaded/$total $message" }
         val now = System.currentTimeMillis()

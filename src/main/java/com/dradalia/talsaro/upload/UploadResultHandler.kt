@@ -22,8 +22,8 @@ class UploadResultHandler(private val target: Any?, private val mode: Int) :
                 UploadErrorTracker.trackFailEvent(b.params.taskId, 2)
                 // The first video not yet sent is reported as failing; null if every video is
                 // already marked sent.
-                b.onUploadError(
-                    b.getNotSentVideoList().firstOrNull(),
+                b.reportUploadError(
+                    b.notSentVideoList.firstOrNull(),
                     ServerResponse(4100, null, kageError.message)
                 )
             }

@@ -45,6 +45,9 @@ open class UploadTask() : Runnable {
     var totalFileCount: Int = 0
     var totalFileSize: Long = 0
     var currentFileIndex: Int = 0
+    /** What the progress counts: bytes, or files for the kage steps. */
+    var totalBytes: Long = 0
+    var uploadedBytes: Long = 0
     val successfullyUploadedFiles = ArrayList<String>()
     var lastErrorBroadcastMillis: Long = 0
     var notificationChannelUtil: NotificationChannelManager? = null
@@ -125,6 +128,8 @@ open class UploadTask() : Runnable {
         info.title = params.uploadInfoTitle
         info.autoDeleteSuccessfullyUploadedFiles = params.autoDeleteSuccessfullyUploadedFiles
         info.useAlvolo = params.useAlvolo
+        info.totalBytes = totalBytes
+        info.uploadedBytes = uploadedBytes
         return info
     }
 

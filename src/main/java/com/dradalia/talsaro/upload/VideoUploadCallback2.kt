@@ -26,7 +26,7 @@ class VideoUploadCallback2(
             // The 1, 1 reports this single video as fully uploaded.
             uploader.updateVideoProgress(indices, index, 1, 1, videoInfo)
         } else {
-            uploader.onUploadError(
+            uploader.reportUploadError(
                 videoInfo,
                 ServerResponse(4100, null, "e.getMessage(): FIXME")
             )
