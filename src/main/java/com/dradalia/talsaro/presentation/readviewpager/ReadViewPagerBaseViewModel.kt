@@ -42,7 +42,7 @@ import com.talsaro.emoticon.EmoticonListModel2
 import app.mapper.asModel
 import board.cache.AppPreference
 import board.cache.UserPreference
-import repository.EmoticonRepository
+import emoticon.EmoticonRepository
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ads.custom.BenefitSwitchFunction
 import com.dradalia.talsaro.presentation.core.BaseViewModel
@@ -265,7 +265,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         // A saved translate language that fails StringHelper.isNotNull falls back to the device
         // language.
         return pref.getTranslateLang().takeIf { StringHelper.isNotNull(it) }
-            ?: ScreenUtils.getDeviceLanguage()
+            ?: ScreenUtils.deviceLanguage
     }
 
     internal fun isEmoticonAvailable(): Boolean {
@@ -367,7 +367,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
      * 다음이나 이전버튼을 통해 컨텐츠를 읽었을때, 읽기 Api 호출 성공 이후 콜백
      */
     open fun onLoadingFinished() {
-        LazyLogFacade.d(TAG, ReadViewPagerLogSupplier(5))
+        LazyLogFacade.d(TAG, ReadViewPagerMessageSupplier(5))
         swipeRefreshLoadingFlow.value = false
         swipeRefreshEnabledFlow.value = !isSchedulePage()
         pageScrollEnabledFlow.value = getPageScrollEnabled()
@@ -394,8 +394,8 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     fun getEmoticonDetail(emoticonItem: EmoticonListModel2) {
         apiCoroutineScope.launch {
             emoticonUseCase.getEmoticonDetailWithImage(
-                id = emoticonItem.getEmoticonId(),
-                version = emoticonItem.getEmoticonVersion() ?: ""
+                emoticonItem.emoticonId,
+                emoticonItem.emoticonVersion ?: ""
             ).onSuccess(ReadViewPagerBaseViewModelGetEmoticonDetailClosure1x1(this@ReadViewPagerBaseViewModel))
         }
     }
@@ -406,7 +406,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     ) {
         apiCoroutineScope.launch {
             emoticonUseCase.fetchEmoticonList(
-                hash = memberInfoRepository.getUserId()
+                memberInfoRepository.getUserId()
             ).onSuccess(
                 ReadViewPagerBaseViewModelGetEmoticonListClosure1x1(this@ReadViewPagerBaseViewModel, forceUpdate, isNotAlert)
             ).onFailure(
@@ -468,7 +468,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     }
 
     fun init() {
-        LazyLogFacade.d(TAG, ReadViewPagerLogSupplier(4))
+        LazyLogFacade.d(TAG, ReadViewPagerMessageSupplier(4))
 
         // The flows are seeded before the arguments are read so the view starts out with the right
         // scroll and refresh state.
@@ -579,7 +579,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
      * @see swipeRefresh 위 함수로부터 호출이 되고, 페이지 갱신 작업을 시작하는 부분이다.
      ***/
     fun loadContent(_wrId: Long? = null) {
-        LazyLogFacade.d(TAG, ReadViewPagerMessageSupplier(_wrId, 7))
+        LazyLogFacade.d(TAG, ReadViewPagerLogSupplier(_wrId, 7))
 
         _wrId?.let { wrId = it }
         // Comment paging restarts at page 1 for each post that is loaded.
@@ -598,7 +598,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                 apiReadPost(wrId)
                 // Each newly read post starts from the saved translate switch with no translated
                 // text yet.
-                fireEvent(ApplyTranslation(TranslationState(isTranslateOn = pref.isTranslateOn(), null, "")))
+                fireEvent(ApplyTranslation(TranslationState(pref.isTranslateOn(), null, "")))
             }
             loadingCompleted(true)
             this@ReadViewPagerBaseViewModel.onLoadingFinished()
@@ -761,10 +761,10 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             // anything typed asks to confirm.
             if (
                 (
-                    !StringHelper.isNotNull(data?.getContents()) &&
-                        data?.getVideoInfo() == null &&
-                        (data?.getImageInfos() == null || data?.getImageInfos()!!.size <= 0)
-                        ) && data?.getDocumentInfo() == null && data?.getEmoticonImageInfo() == null
+                    !StringHelper.isNotNull(data?.contents) &&
+                        data?.videoInfo == null &&
+                        (data?.imageInfos == null || data?.imageInfos!!.size <= 0)
+                        ) && data?.documentInfo == null && data?.emoticonImageInfo == null
             ) {
                 clearUnsentComment()
                 onAction.invoke()
@@ -812,7 +812,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             val today = Date()
             // A missing scheduled date counts as now, which is not in the future, so the timed-out
             // dialog is shown.
-            if (DateHelper.isAfter(archiveModel.getScheduled() ?: Date(), today)) {
+            if (DateHelper.isAfter(archiveModel.scheduled ?: Date(), today)) {
                 showConfirmDialog(
                     titleResId = StringResourceIds.ask_modify_scheduled_article_title,
                     contentResId = StringResourceIds.ask_modify_scheduled_article_descriptions,
@@ -879,8 +879,8 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         // Copy is always offered; modify and delete only when the comment allows them.
         optionList.add(ViewUtils.getString(StringResourceIds.comment_copy))
 
-        if (comment.getModify()) optionList.add(ViewUtils.getString(StringResourceIds.comment_modify))
-        if (comment.getDelete()) optionList.add(ViewUtils.getString(StringResourceIds.comment_delete))
+        if (comment.modify) optionList.add(ViewUtils.getString(StringResourceIds.comment_modify))
+        if (comment.delete) optionList.add(ViewUtils.getString(StringResourceIds.comment_delete))
 
         fireEvent(ShowCommentOptionPopup(optionList, comment))
 
@@ -891,7 +891,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         // Medication posts say which scheduled date is being replaced by today; other boards ask a
         // plain cancel-and-send question.
         val message: String = if (boardType == "medication") {
-            val strScheduledDate = DateHelper.format(archiveModel.getScheduled(), ViewUtils.getString(StringResourceIds.date_Md2))
+            val strScheduledDate = DateHelper.format(archiveModel.scheduled, ViewUtils.getString(StringResourceIds.date_Md2))
             val cal = Calendar.getInstance()
             val todayDate = DateTimeHelper.format(cal, ViewUtils.getString(StringResourceIds.date_Md2))
             ViewUtils.getString(StringResourceIds.send_scheduled_medication_one, *arrayOf(strScheduledDate, todayDate))
@@ -938,7 +938,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             // a missing date counts as now, so it goes to the timed-out branch.
             if (
                 DateHelper.isAfter(
-                    archiveModel.getScheduled() ?: Date(),
+                    archiveModel.scheduled ?: Date(),
                     today
                 )
             ) // 예약날짜가 오늘날짜보다 미래 => 예약처리 중
@@ -1183,7 +1183,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         // Same fallback as getTargetLang: a saved language that fails isNotNull gives way to the
         // device language.
         val targetLang = pref.getTranslateLang().takeIf { StringHelper.isNotNull(it) }
-            ?: ScreenUtils.getDeviceLanguage()
+            ?: ScreenUtils.deviceLanguage
         val options = hashMapOf("target" to targetLang)
         apiCoroutineScope.launch(block = ReadViewPagerBaseViewModelApiTranslateClosure(this, text, options))
     }
