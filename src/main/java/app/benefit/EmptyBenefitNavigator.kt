@@ -9,9 +9,8 @@ import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubConfig
  * shown.
  */
 class EmptyBenefitNavigator : BuzzAdNavigator() {
-    override fun getUnitId(): String {
-        return ""
-    }
+    override val unitId: String
+        get() = ""
 
     override fun open(context: Context, benefitHubConfig: BuzzBenefitHubConfig) {
         // no-op

@@ -3,7 +3,7 @@ package app.role.sort
 import com.talsaro.data.role.TeacherRole
 
 object TeacherRoleSorter {
-        var comparator: Comparator<TeacherRole>
+        var comparator: Comparator<TeacherRole?>
         get() {
             return TeacherRole.comparator
         }

@@ -29,7 +29,7 @@ class PermissionActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         // A recreated activity is already waiting for the result of the first request.
         if (savedInstanceState == null) {
-            requestPermissions.launch(intent.getStringArrayExtra(EXTRA_PERMISSIONS).orEmpty())
+            requestPermissions.launch(arrayOf(*intent.getStringArrayExtra(EXTRA_PERMISSIONS).orEmpty()))
         }
     }
 
