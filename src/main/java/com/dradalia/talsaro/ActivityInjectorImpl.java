@@ -192,7 +192,7 @@ import com.dradalia.talsaro.webview2.BridgeActivityMembersInjector;
 import emoticon.EmoticonRepository;
 import app.talsaro.facade.SessionManager;
 import haptic.HapticService;
-import notification.NotificationManager2;
+import androidx.core.app.NotificationManagerCompat;
 import preference.UserPreference;
 import auth.LogoutUseCase;
 import com.talsaro.data.repository.ActivityModelRepository;
@@ -581,7 +581,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
   public final Provider inviteRepositoryProvider;
 
   /**
-   * Provider typed as Jd.f_2 and cast at each use site to ChildService; the cast is unchecked at
+   * Provider typed as dagger.internal.Provider and cast at each use site to ChildService; the cast is unchecked at
    * compile time, so a provider bound to another type fails only when MedicationListActivity is
    * injected.
    */
@@ -811,9 +811,9 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // Keys are the fully qualified view model class names; each value comes from that view model's key provider.
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-        // Each call runs every provide() below in the order written, before Jd.d_2.of receives the
+        // Each call runs every provide() below in the order written, before dagger.internal.LazyClassKeyMap.of receives the
         // finished map.
-        return Jd.d_2.of(ImmutableMap.builderWithExpectedSize(116)
+        return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(116)
                 .put("com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel", com.dradalia.talsaro.rollbook.absence.AbsenceFeatureModule_ModuleBackend_ProvideFactory.provide())
                 .put("com.dradalia.talsaro.presentation.admin.classlist.AdminClassListViewModel", com.dradalia.talsaro.presentation.admin.classlist.AdminClassListModule_ModuleBackend_ProvideFactory.provide())
                 .put("com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModel", com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuModule_ProvideFactory.provide())
@@ -1326,7 +1326,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // Obtained from a getter on appComponent rather than a provider. injectEditImageWithUpload
     // reads it the same way.
     BabyRegisterActivityMembersInjector.injectKageUseCase(activity, appComponent.getKageUseCase());
-    BabyRegisterActivityMembersInjector.injectNotificationManager(activity, ((NotificationManager2) (appComponent.notificationManagerProvider.get())));
+    BabyRegisterActivityMembersInjector.injectNotificationManager(activity, ((NotificationManagerCompat) (appComponent.notificationManagerProvider.get())));
     BabyRegisterActivityMembersInjector.injectKnAlarmManager(activity, ((AlarmScheduler) (appComponent.knAlarmManagerProvider.get())));
     BabyRegisterActivityMembersInjector.injectFenvaTroManager(activity, ((FenvaTroManager) (appComponent.fenvaTroManager.get())));
     // Same factory call as in injectAttdManReaderActivity; no instance is shared between the two
@@ -2778,10 +2778,10 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
 
     private SelectChildFromInvitationActivity selectChildFromInvitationActivity(
             SelectChildFromInvitationActivity instance) {
-        // The notification manager binding is cast to NotificationManager2, so the binding behind
+        // The notification manager binding is cast to NotificationManagerCompat, so the binding behind
         // notificationManagerCompat must yield that type.
         SelectChildFromInvitationActivityMembersInjector.injectMNotiMgr(instance,
-                (NotificationManager2) appComponent.notificationManagerCompat.get());
+                (NotificationManagerCompat) appComponent.notificationManagerCompat.get());
         SelectChildFromInvitationActivityMembersInjector.injectLoginUseCase(instance,
                 (SettingsRepository) appComponent.loginUseCase.get());
         SelectChildFromInvitationActivityMembersInjector.injectRoleUseCase(instance,

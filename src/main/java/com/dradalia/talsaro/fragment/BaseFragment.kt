@@ -19,7 +19,7 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.presentation.popup.PopupToastHelper
 import com.dradalia.talsaro.presentation.progress.CustomProgressDialog
 import util.StringHelper
-import objects.ObjectCreator
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import shared.SupplierLogMessage
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -46,12 +46,12 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
         if (!StringHelper.isNull(screenName)) {
             GoogleAnalyticsTracker.reportUsageAndScreen(screenName)
             val activity = requireActivity() as? TemplateAppCompatActivity
-            activity?.setChildScreenName(screenName)
+            activity?.childScreenName = screenName
         }
     }
 
     fun clearToast() {
-        mainCoroutineScope.launch(block = BaseFragmentClearToastClosure(2))
+        mainCoroutineScope.launch(block = BaseFragmentClearToastClosure())
     }
 
     fun closeProgress() {
@@ -73,7 +73,7 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
 
     // Cleared each time the view is destroyed
     private val objectCreator by lazy {
-        ObjectCreator()
+        CompositeDisposable()
     }
 
     val apiCoroutineScope: CoroutineScope
@@ -109,7 +109,7 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
 
     fun isProgressShowing(): Boolean {
         // The !! holds because mProgress is checked for null just before, on the main thread.
-        return mProgress != null && mProgress!!.isShowing
+        return mProgress != null && mProgress!!.isShowing()
     }
 
     override fun notifyDataChanged() {
@@ -188,7 +188,7 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
         val className = getScreenName().takeIf { it.isNotEmpty() }
         if (className != null) {
             val activity = requireActivity() as? TemplateAppCompatActivity
-            activity?.setChildScreenName(className)
+            activity?.childScreenName = className
             super.onResume()
             val templateAppCompatActivity = requireActivity() as? TemplateAppCompatActivity
             if (templateAppCompatActivity != null) {
@@ -317,13 +317,13 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
         mainCoroutineScope.launch {
             // requireContext runs when the block runs, so a toast queued just before detaching can
             // throw there; the exception handler receives it.
-            PopupToastHelper.Companion.show(requireContext(), resMsg, whichIcon, length)
+            PopupToastHelper.show(requireContext(), resMsg, whichIcon, length)
         }
     }
 
     fun showToast(strMsg: String, whichIcon: Int = 0, length: Int = -1) {
         mainCoroutineScope.launch {
-            PopupToastHelper.Companion.show(requireContext(), strMsg, whichIcon, length)
+            PopupToastHelper.show(requireContext(), strMsg, whichIcon, length)
         }
     }
 
@@ -341,7 +341,7 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
     private var tiaraPageInfo: TiaraPageInfo? = null
     fun getTiaraPage(): String {
         return if (requireActivity() is TemplateAppCompatActivity) {
-            (requireActivity() as TemplateAppCompatActivity).getTiaraPage()
+            (requireActivity() as TemplateAppCompatActivity).tiaraPage
         } else {
             // A missing info object and a null page both give "".
             if (tiaraPageInfo == null || tiaraPageInfo!!.page == null) "" else tiaraPageInfo!!.page!!

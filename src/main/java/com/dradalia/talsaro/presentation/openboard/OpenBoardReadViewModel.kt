@@ -63,7 +63,7 @@ class OpenBoardReadViewModel(
     }
 
     override suspend fun apiBoardCommentList(isRefresh:Boolean): ApiResponse2 {
-        val paramMap = HashMap<String, Any?>()
+        val paramMap = HashMap<String, Int>()
         paramMap["page"] = commentCurrent
 
         val res = openBoardRepository.getOpenBoardCommentList(centerId, wrId, paramMap)
@@ -88,7 +88,7 @@ class OpenBoardReadViewModel(
     ): ApiResponse2 {
         val commentRequest = CommentRequest()
         commentRequest.content = content
-        commentRequest.authorName = getAllInfoUseCase().userNickname2
+        commentRequest.authorName = allInfoUseCase.userNickname2
         commentRequest.attachedVideo = video
         commentRequest.attachedImages = images
         // Only a parent's comment carries the selected child number.
@@ -110,12 +110,12 @@ class OpenBoardReadViewModel(
     override suspend fun apiDeleteBoardComment(): ApiResponse2 {
         // the second argument selects which request's response is handled
         return openBoardRepository.deleteOpenBoardComment(centerId, wrId, commentId)
-            .onFailure(OpenBoardReadResponseHandler(this, 0))
+            .onFailure { OpenBoardReadResponseHandler(this, 0)(it) as Boolean }
     }
 
     override suspend fun apiDeletePost(): ApiResponse2 {
         return openBoardRepository.deleteOpenBoard(centerId, wrId)
-            .onFailure(OpenBoardReadResponseHandler(this, 1))
+            .onFailure { OpenBoardReadResponseHandler(this, 1)(it) as Boolean }
     }
 
     override suspend fun onBoardLoaded(board: BoardModel) {
@@ -143,11 +143,11 @@ class OpenBoardReadViewModel(
 
         // 댓글 입력 컨트롤 비활성화
         val isDisableEditComment = roleInfoRepository.isUserApproved()
-        setCommentEtiquetteTime(globalSettingRepository.isEtiquetteTime(Calendar.getInstance()))
+        isCommentEtiquetteTime = globalSettingRepository.isEtiquetteTime(Calendar.getInstance())
 
 
         // 예약 이미지, 파일 viewvisible
-        isScheduleMode = false
+        scheduleMode = false
         // The schedule edit layout shows only for approved users on a scheduled page, while the
         // comment input below is enabled only for approved users off it; the two are mutually
         // exclusive.
@@ -188,7 +188,7 @@ class OpenBoardReadViewModel(
         if (classId > 0) {
             paramMap["cls"] = classId.toString()
         }
-        openBoardRepository.getOpenBoardList(centerId, paramMap).onSuccess(OpenBoardReadResponseHandler(this, 2))
+        openBoardRepository.getOpenBoardList(centerId, paramMap).onSuccess { OpenBoardReadResponseHandler(this, 2)(it) }
             .suspendOnFailure(OpenBoardReadViewModelApiContentListClosure3(this))
     }
 
@@ -202,7 +202,7 @@ class OpenBoardReadViewModel(
         val comment = CommentModel().apply {
             this.content = contentText
             this.post_id = wrId
-            this.authorName = getAllInfoUseCase().userNickname2
+            this.authorName = allInfoUseCase.userNickname2
             this.attachedVideo = video
             this.attachedImages = images
             // A single attached file is wrapped in a one-element list because the comment model
@@ -280,7 +280,7 @@ class OpenBoardReadViewModel(
     }
 
     fun onFocusCommentText(hasFocus: Boolean) {
-        if (isCommentEtiquetteTime()) {
+        if (isCommentEtiquetteTime) {
             // With no scheduled time the comment is being written now, which is already inside
             // etiquette time; otherwise the scheduled moment decides whether the message applies.
             val isMakingComment = if (scheduledCommentCal == null) {
@@ -290,9 +290,9 @@ class OpenBoardReadViewModel(
             // other type throws ClassCastException.
             val useRenewalEtiquettePopup = (centerInfoRepository as CenterInfoRepositoryImpl).attributesCenter.useRenewalEtiquettePopup
             if (hasFocus) {
-                fireEvent(CommentLayoutState(isEtiquetteMessageVisible = isMakingComment, isEtiquetteMessageUnderComment = useRenewalEtiquettePopup))
+                fireEvent(CommentLayoutState(commentEtiquetteVisible = isMakingComment, useRenewalEtiquettePopup = useRenewalEtiquettePopup))
             } else {
-                fireEvent(CommentLayoutState(isEtiquetteMessageVisible = false, isEtiquetteMessageUnderComment = useRenewalEtiquettePopup))
+                fireEvent(CommentLayoutState(commentEtiquetteVisible = false, useRenewalEtiquettePopup = useRenewalEtiquettePopup))
             }
         }
         pendingEndOfPageEvent = true
@@ -300,17 +300,17 @@ class OpenBoardReadViewModel(
 
     fun publishContentState() {
         val headerState = ArticleHeaderState(
-            openBoard = openBoard,
-            archiveModel = if (isSchedulePage()) archiveModel else null,
+            openBoardModel = openBoard,
+            archive = if (isSchedulePage()) archiveModel else null,
         )
         val writeFormState = WriteFormState(
-            openBoard = openBoard,
-            isSchedulePage = isSchedulePage(),
+            openBoardModel = openBoard,
+            isViewMode = isSchedulePage(),
             classListRepository = classListRepository,
         )
         val media = createMediaItem(
-            attachedVideos = openBoard.attached_video?.let { arrayListOf(it) },
-            attachedPhotos = openBoard.attached_images,
+            videoInfoList = openBoard.attached_video?.let { arrayListOf(it) },
+            imageInfoList = openBoard.attached_images,
         )
         fireEvent(OpenBoardContentState(headerState, writeFormState, media))
         fireEvent(ReadDoneEvent.INSTANCE)
