@@ -19,8 +19,7 @@ class DebugEtcFragment : HiltDebugEtcFragmentBase<FragmentDebugEtcBinding>() {
      * The inflate reference takes the inflater, the optional parent and the attach-to-parent flag,
      * in that order.
      */
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDebugEtcBinding
-        get() = FragmentDebugEtcBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDebugEtcBinding = FragmentDebugEtcBinding::inflate
 
     /**
      * Injected fields are lateinit, so reading any of them before injection throws

@@ -14,8 +14,7 @@ import board.cache.DebugPreference
 class DebugEventPopupFragment : HiltDebugEventPopupFragmentBase<DialogDebugShareIdBinding>(),
     View.OnClickListener {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogDebugShareIdBinding
-        get() = DialogDebugShareIdBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogDebugShareIdBinding = DialogDebugShareIdBinding::inflate
 
     /**
      * lateinit, so reading it before injection throws UninitializedPropertyAccessException.

@@ -43,8 +43,7 @@ class DebugGcmFragment : HiltDebugGcmFragmentBase<FragmentDebugGcmBinding>(),
     @Inject
     lateinit var oAuthTokenRepository: TokenStorage
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDebugGcmBinding
-        get() = FragmentDebugGcmBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDebugGcmBinding = FragmentDebugGcmBinding::inflate
 
     // 파일 첨부 용 콜백.
     private val fileAttachmentResultLauncher =

@@ -60,8 +60,7 @@ class LorsaLioFragment: LorsaLioBaseFragment<LorsaLioBinding>() {
 
     override val screenName: String
         get() = "내소식_모아보기"
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LorsaLioBinding
-        get() = LorsaLioBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> LorsaLioBinding = LorsaLioBinding::inflate
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

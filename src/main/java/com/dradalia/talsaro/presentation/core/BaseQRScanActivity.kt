@@ -28,7 +28,7 @@ import util.ScreenUtils
 /**
  * QR 스캔 화면의 기본 액티비티
  */
-abstract class BaseQRScanActivity : BaseActivity3<ActivityBaseDaggerQrScanBinding>(), View.OnClickListener {
+abstract class BaseQRScanActivity : BaseActivity3<ActivityBaseDaggerQrScanBinding, BaseViewModel>(), View.OnClickListener {
     override val bindingInflater: (LayoutInflater) -> ActivityBaseDaggerQrScanBinding
         get() = ActivityBaseDaggerQrScanBinding::inflate
 

@@ -40,8 +40,7 @@ class JoinRegisterClassNewFragment :
 
     override fun getScreenName() = "회원가입_반등록"
 
-    override val bindingInflater
-        get() = FragmentJoinRegisterClassNewBinding::inflate
+    override fun getBindingInflater() = FragmentJoinRegisterClassNewBinding::inflate
 
     // 이미 가입된 경우 안내 팝업을 띄운다.
     internal fun alreadyJoinedGuideShow(model: ErrorModel) {

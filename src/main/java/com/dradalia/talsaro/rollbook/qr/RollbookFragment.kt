@@ -51,8 +51,7 @@ class RollbookFragment : RollbookFragmentBase<MonthCalendarViewBinding, Rollbook
     override val viewModel: RollbookCalendarViewModel by viewModels()
     val mainViewModel: RollbookMainViewModel by activityViewModels()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> MonthCalendarViewBinding
-        get() = MonthCalendarViewBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MonthCalendarViewBinding = MonthCalendarViewBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -40,7 +40,7 @@ import util.NavigationBarUtils
 import util.RoundBackgroundDrawer
 
 class CallConnectingFragment : BaseCallConnectingFragment<CallConnectingBinding>() {
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CallConnectingBinding get() = CallConnectingBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CallConnectingBinding = CallConnectingBinding::inflate
     val connectingViewModel: ConnectingViewModel by activityViewModels()
 
     lateinit var appPreference: AppPreference

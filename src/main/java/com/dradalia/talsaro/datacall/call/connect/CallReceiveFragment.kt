@@ -47,8 +47,7 @@ class CallReceiveFragment : BaseCallReceiveFragment<FragmentCallReceiveBinding>(
         )
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCallReceiveBinding
-        get() = FragmentCallReceiveBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCallReceiveBinding = FragmentCallReceiveBinding::inflate
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -28,8 +28,7 @@ class SimpleAttdClassListFragment : SimpleAttdClassListBaseFragment<FragmentSimp
         })
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdClassListBinding
-        get() = FragmentSimpleAttdClassListBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdClassListBinding = FragmentSimpleAttdClassListBinding::inflate
 
     override fun getScreenName(): String {
         return "출석부_반선택"

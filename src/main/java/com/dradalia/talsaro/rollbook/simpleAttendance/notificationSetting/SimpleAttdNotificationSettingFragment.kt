@@ -17,8 +17,7 @@ class SimpleAttdNotificationSettingFragment : HiltSimpleAttdNotificationSettingF
         SimpleAttdNotificationSettingViewModel>() {
     override val viewModel: SimpleAttdNotificationSettingViewModel by viewModels()
     override fun getScreenName() = "출석부_설정_출결알림설정"
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdNotificationSettingBinding
-        get() = FragmentSimpleAttdNotificationSettingBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdNotificationSettingBinding = FragmentSimpleAttdNotificationSettingBinding::inflate
 
     private val navArgs: SimpleAttdNotificationSettingFragmentArgs by navArgs()
     /**

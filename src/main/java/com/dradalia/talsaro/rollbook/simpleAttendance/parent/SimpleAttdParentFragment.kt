@@ -22,12 +22,11 @@ import util.DimensionHelper
 import util.ScreenHelper
 
 class SimpleAttdParentFragment : SimpleAttdParentFragmentBase<FragmentSimpleAttdParentBinding, SimpleAttdParentViewModel>() {
-    override val bindingInflater: (
+    override fun getBindingInflater(): (
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
-    ) -> FragmentSimpleAttdParentBinding
-        get() = FragmentSimpleAttdParentBinding::inflate
+    ) -> FragmentSimpleAttdParentBinding = FragmentSimpleAttdParentBinding::inflate
     override val viewModel: SimpleAttdParentViewModel by viewModels()
 
     lateinit var allInfoUseCase: AllInfoUseCase

@@ -25,8 +25,7 @@ class SimpleAttdRollbookManageFragment :
     override fun createMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(MenuIds.menu_simple_attd_rollbook_manage, menu)
     }
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SimpleAttdRollbookManageBinding
-        get() = SimpleAttdRollbookManageBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> SimpleAttdRollbookManageBinding = SimpleAttdRollbookManageBinding::inflate
     override fun getScreenName(): String = "출석부_설정_출결명단관리"
 
     /**

@@ -14,8 +14,7 @@ class SimpleAttdStatisticsFragment:
     Hilt_SimpleAttdStatisticsFragment<FragmentSimpleAttdStatisticsBinding, SimpleAttdStatisticsViewModel>(){
 
     override fun getScreenName(): String = "출석부_통계"
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdStatisticsBinding
-        get() = FragmentSimpleAttdStatisticsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleAttdStatisticsBinding = FragmentSimpleAttdStatisticsBinding::inflate
 
     override val viewModel: SimpleAttdStatisticsViewModel by viewModels()
 

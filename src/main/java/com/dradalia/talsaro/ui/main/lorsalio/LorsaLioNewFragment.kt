@@ -91,8 +91,7 @@ class LorsaLioNewFragment : LorsaLioNewFragmentBase<LorsaLioNewBinding>() {
 
     override fun getScreenName() = "내소식_모아보기"
 
-    override val bindingInflater: (LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> LorsaLioNewBinding
-        get() = LorsaLioNewFragmentBindingInflaterClosure
+    override fun getBindingInflater(): (LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> LorsaLioNewBinding = LorsaLioNewFragmentBindingInflaterClosure
 
     override fun initializeListener() {
         super.initializeListener()
