@@ -710,41 +710,41 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // Each id from 0 to 30 is passed exactly once, and the id matches the field's number. Reusing
     // an id would give two fields the same binding, and skipping one leaves that binding without a
     // provider.
-    switchingProvider0 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 0);
-    switchingProvider1 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 1);
-    switchingProvider2 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 2);
-    switchingProvider3 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 3);
+    switchingProvider0 = new SwitchingProvider<>(appComponent, this, 0);
+    switchingProvider1 = new SwitchingProvider<>(appComponent, this, 1);
+    switchingProvider2 = new SwitchingProvider<>(appComponent, this, 2);
+    switchingProvider3 = new SwitchingProvider<>(appComponent, this, 3);
     // Ids 6 and 7 are assigned before 5 and 4, and only they are wrapped in DoubleCheck.provider
-    // rather than built through a_2.g. Keep this order when adding or moving ids. Every provider
+    // rather than built as a bare SwitchingProvider. Keep this order when adding or moving ids. Every provider
     // receives this object before the constructor returns, so a provider that reads another
     // provider field while it is being built sees null if that field is assigned later.
     switchingProvider6 = DoubleCheck.provider(new SwitchingProvider(appComponent, this, 6));
     switchingProvider7 = DoubleCheck.provider(new SwitchingProvider(appComponent, this, 7));
-    switchingProvider5 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 5);
-    switchingProvider4 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 4);
-    switchingProvider8 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 8);
-    switchingProvider9 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 9);
-    switchingProvider10 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 10);
-    switchingProvider11 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 11);
-    switchingProvider12 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 12);
-    switchingProvider13 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 13);
-    switchingProvider14 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 14);
-    switchingProvider15 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 15);
-    switchingProvider16 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 16);
-    switchingProvider17 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 17);
-    switchingProvider18 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 18);
-    switchingProvider19 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 19);
-    switchingProvider20 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 20);
-    switchingProvider21 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 21);
-    switchingProvider22 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 22);
-    switchingProvider23 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 23);
-    switchingProvider24 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 24);
-    switchingProvider25 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 25);
-    switchingProvider26 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 26);
-    switchingProvider27 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 27);
-    switchingProvider28 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 28);
-    switchingProvider29 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 29);
-    switchingProvider30 = com.google.android.libraries.places.internal.a_2.g(appComponent, this, 30);
+    switchingProvider5 = new SwitchingProvider<>(appComponent, this, 5);
+    switchingProvider4 = new SwitchingProvider<>(appComponent, this, 4);
+    switchingProvider8 = new SwitchingProvider<>(appComponent, this, 8);
+    switchingProvider9 = new SwitchingProvider<>(appComponent, this, 9);
+    switchingProvider10 = new SwitchingProvider<>(appComponent, this, 10);
+    switchingProvider11 = new SwitchingProvider<>(appComponent, this, 11);
+    switchingProvider12 = new SwitchingProvider<>(appComponent, this, 12);
+    switchingProvider13 = new SwitchingProvider<>(appComponent, this, 13);
+    switchingProvider14 = new SwitchingProvider<>(appComponent, this, 14);
+    switchingProvider15 = new SwitchingProvider<>(appComponent, this, 15);
+    switchingProvider16 = new SwitchingProvider<>(appComponent, this, 16);
+    switchingProvider17 = new SwitchingProvider<>(appComponent, this, 17);
+    switchingProvider18 = new SwitchingProvider<>(appComponent, this, 18);
+    switchingProvider19 = new SwitchingProvider<>(appComponent, this, 19);
+    switchingProvider20 = new SwitchingProvider<>(appComponent, this, 20);
+    switchingProvider21 = new SwitchingProvider<>(appComponent, this, 21);
+    switchingProvider22 = new SwitchingProvider<>(appComponent, this, 22);
+    switchingProvider23 = new SwitchingProvider<>(appComponent, this, 23);
+    switchingProvider24 = new SwitchingProvider<>(appComponent, this, 24);
+    switchingProvider25 = new SwitchingProvider<>(appComponent, this, 25);
+    switchingProvider26 = new SwitchingProvider<>(appComponent, this, 26);
+    switchingProvider27 = new SwitchingProvider<>(appComponent, this, 27);
+    switchingProvider28 = new SwitchingProvider<>(appComponent, this, 28);
+    switchingProvider29 = new SwitchingProvider<>(appComponent, this, 29);
+    switchingProvider30 = new SwitchingProvider<>(appComponent, this, 30);
     // The named providers take the switching providers of ids 0 to 28 in this order: SwitchingProvider
     // builds for each id the binding its name gives.
     contractsRepositoryProvider = switchingProvider0;

@@ -296,21 +296,21 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     absenceNotificationSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 0);
     // The class use cases get ids 2 to 4, so they are not adjacent to the admin class list view
     // model that takes id 1.
-    classUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 2);
-    classDeleteUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 3);
-    classEditUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 4);
+    classUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 2));
+    classDeleteUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 3));
+    classEditUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 4));
     adminClassListViewModelProvider = new SwitchingProvider(singletonComponent, this, 1);
     adminMenuViewModelProvider = new SwitchingProvider(singletonComponent, this, 5);
     lorsaLioNewViewModelProvider = new SwitchingProvider(singletonComponent, this, 6);
-    translateRepositoryProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 8);
+    translateRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 8));
     // The emoticon chain is assigned bottom-up. The remote source (11) and the local source (12)
     // come first, then the repository (10) that emoticonRepositoryImpl builds from those two, then
     // the use case (9) that emoticonUseCaseImpl builds from the repository, and last the album
     // view model (7). Keep this order if any of these lines move.
     emoticonRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 11));
     emoticonLocalDataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 12));
-    emoticonRepositoryProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 10);
-    emoticonUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 9);
+    emoticonRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 10));
+    emoticonUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 9));
     albumReadViewModelProvider = new SwitchingProvider(singletonComponent, this, 7);
     appAlarmSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 13);
     appLoggingViewModelProvider = new SwitchingProvider(singletonComponent, this, 14);
@@ -324,22 +324,22 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     // The repository (24) is assigned before the detail use case (23) that
     // bodyTemperatureDetailUseCaseImpl builds from it. In the same way, the temperature repository
     // (26) comes before the measure use case (25) built by temperatureMeasureUseCaseImpl.
-    bodyTemperatureRepositoryProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 24);
-    bodyTemperatureDetailUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 23);
-    temperatureRepositoryProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 26);
-    temperatureMeasureUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 25);
+    bodyTemperatureRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 24));
+    bodyTemperatureDetailUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 23));
+    temperatureRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 26));
+    temperatureMeasureUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 25));
     bodyTemperatureDetailRecordViewModelProvider = new SwitchingProvider(singletonComponent, this, 22);
-    bodyTemperatureInputUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 28);
+    bodyTemperatureInputUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 28));
     bodyTemperatureInputViewModelProvider = new SwitchingProvider(singletonComponent, this, 27);
-    bodyTemperatureRecordUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 30);
-    bodyTemperatureSettingUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 31);
-    bodyTemperatureStatsRepositoryProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 33);
-    bodyTemperatureStatsUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 32);
-    bodyTemperatureChildRepositoryProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 35);
-    bodyTemperatureChildUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 34);
-    bodyTemperatureAlarmUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 36);
+    bodyTemperatureRecordUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 30));
+    bodyTemperatureSettingUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 31));
+    bodyTemperatureStatsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 33));
+    bodyTemperatureStatsUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 32));
+    bodyTemperatureChildRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 35));
+    bodyTemperatureChildUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 34));
+    bodyTemperatureAlarmUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 36));
     bodyTemperatureRecordViewModelProvider = new SwitchingProvider(singletonComponent, this, 29);
-    callListUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 38);
+    callListUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 38));
     // Unlike the emoticon chain, this repository is assigned after the use case with the
     // neighbouring id. Nothing in the shown factories reads it during construction, so the order
     // here is not backed by a visible dependency.
@@ -349,7 +349,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     centerUniqueKeyViewModelProvider = new SwitchingProvider(singletonComponent, this, 41);
     communityRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 44));
     communityLocalDataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 45));
-    communityRepositoryProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 43);
+    communityRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 43));
     communityHomeViewModelProvider = new SwitchingProvider(singletonComponent, this, 42);
     communityModifyPostViewModelProvider = new SwitchingProvider(singletonComponent, this, 46);
     communityMyPostViewModelProvider = new SwitchingProvider(singletonComponent, this, 47);
@@ -362,42 +362,42 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     connectingViewModelProvider = new SwitchingProvider(singletonComponent, this, 54);
     consultationSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 55);
     widgetViewModelProvider = new SwitchingProvider(singletonComponent, this, 56);
-    deleteAccountUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 58);
+    deleteAccountUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 58));
     deleteAccountViewModelProvider = new SwitchingProvider(singletonComponent, this, 57);
     educationTopicReadViewModelProvider = new SwitchingProvider(singletonComponent, this, 59);
     entryRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 63));
     entryLocalDataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 64));
-    entryRepositoryProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 62);
-    entryUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 61);
+    entryRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 62));
+    entryUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 61));
     entryViewModelProvider = new SwitchingProvider(singletonComponent, this, 60);
     kinolinkViewModelProvider = new SwitchingProvider(singletonComponent, this, 65);
-    extraServiceUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 67);
+    extraServiceUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 67));
     extraServiceSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 66);
-    folderUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 69);
+    folderUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 69));
     folderSelectViewModelProvider = new SwitchingProvider(singletonComponent, this, 68);
     folderSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 70);
     fontSettingViewModelProvider = new SwitchingProvider(singletonComponent, this, 71);
-    grammarCheckUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 73);
+    grammarCheckUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 73));
     grammarCheckViewModelProvider = new SwitchingProvider(singletonComponent, this, 72);
     helpViewModelProvider = new SwitchingProvider(singletonComponent, this, 74);
-    inviteUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 76);
+    inviteUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 76));
     inviteViewModelProvider = new SwitchingProvider(singletonComponent, this, 75);
     joinAdminNewViewModelProvider = new SwitchingProvider(singletonComponent, this, 77);
-    joinRepositoryProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 80);
-    joinUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 79);
+    joinRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 80));
+    joinUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 79));
     joinConditionAgreeViewModelProvider = new SwitchingProvider(singletonComponent, this, 78);
     joinIdPwdViewModelProvider = new SwitchingProvider(singletonComponent, this, 81);
     joinPurposeViewModelProvider = new SwitchingProvider(singletonComponent, this, 82);
     joinRegisterClassNewViewModelProvider = new SwitchingProvider(singletonComponent, this, 83);
     joinSelectMenuViewModelProvider = new SwitchingProvider(singletonComponent, this, 84);
-    joinTermsUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 86);
+    joinTermsUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 86));
     joinTermsViewModelProvider = new SwitchingProvider(singletonComponent, this, 85);
     kidConnectionManagementViewModelProvider = new SwitchingProvider(singletonComponent, this, 87);
     childrenViewModelProvider = new SwitchingProvider(singletonComponent, this, 88);
-    loginUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 90);
+    loginUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 90));
     loginViewModelProvider = new SwitchingProvider(singletonComponent, this, 89);
-    mainMenuUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 92);
-    mainChildUseCaseProvider = com.google.android.libraries.places.internal.a_2.h(singletonComponent, this, 93);
+    mainMenuUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 92));
+    mainChildUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 93));
     // Ten main-screen providers (ids 92 to 101) are all assigned before the main view model itself
     // (id 91).
     mainEventBusProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 94));

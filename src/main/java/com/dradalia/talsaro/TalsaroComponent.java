@@ -9,9 +9,8 @@ import api.ApiService;
 import appcontext.ContextModuleFactory;
 import appcontext.ContextModuleHolder;
 
-import binding.Binding;
-import binding.CachedBinding;
-import binding.ScopedBinding;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 import builders.RetainedComponentBuilder;
 import builders.ServiceComponentBuilderBase;
@@ -56,7 +55,7 @@ import usecase.LoginUseCase;
 import app.talsaro.facade.UploadRepository;
 import usecase.WebViewBridgeUseCase;
 
-import com.google.android.libraries.places.internal.a_2;
+import dagger.internal.DoubleCheck;
 import com.google.common.collect.ImmutableSet;
 import com.talsaro.data.db.LocalVariableDao;
 import com.talsaro.data.db.LoginDataDao;
@@ -159,293 +158,293 @@ public final class TalsaroComponent extends TalsaroAppComponent {
   public final NetworkModule networkModule;
 
   /**
-   * Each Binding field below is assigned exactly once in the constructor and never reassigned. Its
+   * Each Provider field below is assigned exactly once in the constructor and never reassigned. Its
    * get() reads other fields of this component, so calling get() before the constructor finishes
    * could see a field that is still null.
    */
-  public final Binding contextProvider;
+  public final Provider contextProvider;
 
-  public final Binding slackMessageDao;
+  public final Provider slackMessageDao;
 
-  public final Binding webViewDaoProvider;
+  public final Provider webViewDaoProvider;
 
-  public final Binding debugPreference;
+  public final Provider debugPreference;
 
-  public final Binding appPreference;
+  public final Provider appPreference;
 
-  public final Binding apiConfig;
+  public final Provider apiConfig;
 
-  public final Binding memberInfoRepository;
+  public final Provider memberInfoRepository;
 
-  public final Binding retrofitBuilder;
+  public final Provider retrofitBuilder;
 
-  public final Binding downloadManager;
+  public final Provider downloadManager;
 
-  public final Binding partnersRepository;
+  public final Provider partnersRepository;
 
-  public final Binding globalSettingRepository;
+  public final Provider globalSettingRepository;
 
-  public final Binding eventRepository;
+  public final Provider eventRepository;
 
-  public final Binding employmentListRepository;
+  public final Provider employmentListRepository;
 
-  public final Binding scheduleUseCase;
+  public final Provider scheduleUseCase;
 
-  public final Binding childListRepository;
+  public final Provider childListRepository;
 
-  public final Binding classListRepository;
+  public final Provider classListRepository;
 
-  public final Binding centerInfoRepository;
+  public final Provider centerInfoRepository;
 
-  public final Binding roleInfoRepository;
+  public final Provider roleInfoRepository;
 
-  public final Binding oAuthTokenRepository;
+  public final Provider oAuthTokenRepository;
 
-  public final Binding coroutineScope;
+  public final Provider coroutineScope;
 
-  public final Binding alarmRepository;
+  public final Provider alarmRepository;
 
-  public final Binding attendanceRepository;
+  public final Provider attendanceRepository;
 
-  public final Binding localDataBaseDaoProvider;
+  public final Provider localDataBaseDaoProvider;
 
-  public final Binding loginDataDao;
+  public final Provider loginDataDao;
 
-  public final Binding materialSearchHistoryDao;
+  public final Provider materialSearchHistoryDao;
 
-  public final Binding selectedRoleDao;
+  public final Provider selectedRoleDao;
 
-  public final Binding uploadTaskDao;
+  public final Provider uploadTaskDao;
 
-  public final Binding loginDataUseCase;
+  public final Provider loginDataUseCase;
 
-  public final Binding adDataStoreRepository;
+  public final Provider adDataStoreRepository;
 
-  public final Binding adV2Repository;
+  public final Provider adV2Repository;
 
-  public final Binding kApiService;
+  public final Provider kApiService;
 
-  public final Binding kinolinkRepository;
+  public final Provider kinolinkRepository;
 
-  public final Binding roleUseCase;
+  public final Provider roleUseCase;
 
-  public final Binding rollbookRepository;
+  public final Provider rollbookRepository;
 
-  public final Binding workTimeUseCase;
+  public final Provider workTimeUseCase;
 
-  public final Binding rollbookManager;
+  public final Provider rollbookManager;
 
-  public final Binding allInfoUseCase;
+  public final Provider allInfoUseCase;
 
-  public final Binding kakaoLinkUseCase;
+  public final Provider kakaoLinkUseCase;
 
-  public final Binding childUseCase;
+  public final Provider childUseCase;
 
-  public final Binding imageUploadCallback;
+  public final Provider imageUploadCallback;
 
-  public final Binding cdnGlobalUseCase;
+  public final Provider cdnGlobalUseCase;
 
-  public final Binding domainUseCase;
+  public final Provider domainUseCase;
 
-  public final Binding userPreference;
+  public final Provider userPreference;
 
-  public final Binding userRepository;
+  public final Provider userRepository;
 
-  public final Binding fileCache;
+  public final Provider fileCache;
 
-  public final Binding photoRepository;
+  public final Provider photoRepository;
 
-  public final Binding videoCache;
+  public final Provider videoCache;
 
-  public final Binding sendBirdRepository;
+  public final Provider sendBirdRepository;
 
-  public final Binding deepLinkRepository;
+  public final Provider deepLinkRepository;
 
-  public final Binding loginCache;
+  public final Provider loginCache;
 
-  public final Binding loginUseCase;
+  public final Provider loginUseCase;
 
-  public final Binding userDataCache;
+  public final Provider userDataCache;
 
-  public final Binding thirdPartyTokenUseCase;
+  public final Provider thirdPartyTokenUseCase;
 
-  public final Binding uploadVideoOnKageUseCase;
+  public final Provider uploadVideoOnKageUseCase;
 
-  public final Binding localVariableDao;
+  public final Provider localVariableDao;
 
-  public final Binding webViewRepository;
+  public final Provider webViewRepository;
 
-  public final Binding jsBridgeRepository;
+  public final Provider jsBridgeRepository;
 
-  public final Binding hapticService;
+  public final Provider hapticService;
 
-  public final Binding notificationManagerCompat;
+  public final Provider notificationManagerCompat;
 
-  public final Binding notificationChannelUtil;
+  public final Provider notificationChannelUtil;
 
-  public final Binding chatRepository;
+  public final Provider chatRepository;
 
-  public final Binding remoteConfigRepository;
+  public final Provider remoteConfigRepository;
 
-  public final Binding deviceInfoUseCase;
+  public final Provider deviceInfoUseCase;
 
-  public final Binding adRepository;
+  public final Provider adRepository;
 
-  public final Binding schoolRepository;
+  public final Provider schoolRepository;
 
-  public final Binding keyValueStore;
+  public final Provider keyValueStore;
 
-  public final Binding adConfigRepository;
+  public final Provider adConfigRepository;
 
-  public final Binding pushUseCase;
+  public final Provider pushUseCase;
 
-  public final Binding linkUseCase;
+  public final Provider linkUseCase;
 
-  public final Binding remoteStateRepository;
+  public final Provider remoteStateRepository;
 
-  public final Binding photoCache;
+  public final Provider photoCache;
 
-  public final Binding alertUseCase;
+  public final Provider alertUseCase;
 
-  public final Binding passwordRepository;
+  public final Provider passwordRepository;
 
-  public final Binding fenvaTroManager;
+  public final Provider fenvaTroManager;
 
-  public final Binding kApiErrorHandler;
+  public final Provider kApiErrorHandler;
 
-  public final Binding sessionManager;
+  public final Provider sessionManager;
 
-  public final Binding adPopupUseCase;
+  public final Provider adPopupUseCase;
 
-  public final Binding adLeadFormUseCase;
+  public final Provider adLeadFormUseCase;
 
-  public final Binding adBenefitUseCase;
+  public final Provider adBenefitUseCase;
 
-  public final Binding kageUploadApi;
+  public final Provider kageUploadApi;
 
-  public final Binding aDropManager;
+  public final Provider aDropManager;
 
-  public final Binding adConfigUseCase;
+  public final Provider adConfigUseCase;
 
-  public final Binding appVersionRepository;
+  public final Provider appVersionRepository;
 
-  public final Binding gcmRepository;
+  public final Provider gcmRepository;
 
-  public final Binding schoolInfoRepository;
+  public final Provider schoolInfoRepository;
 
-  public final Binding bannerRepository;
+  public final Provider bannerRepository;
 
-  public final Binding trackingUseCase;
+  public final Provider trackingUseCase;
 
-  public final Binding benefitAlarmUseCase;
+  public final Provider benefitAlarmUseCase;
 
-  public final Binding downloadWorkFactoryProvider;
+  public final Provider downloadWorkFactoryProvider;
 
-  public final Binding mainIconUseCase;
+  public final Provider mainIconUseCase;
 
-  public final Binding fileDownloadApiProvider;
+  public final Provider fileDownloadApiProvider;
 
-  public final Binding kageUseCaseProvider;
+  public final Provider kageUseCaseProvider;
 
-  public final Binding sendBirdInitializeUseCase;
+  public final Provider sendBirdInitializeUseCase;
 
-  public final Binding uploadDataUseCase;
+  public final Provider uploadDataUseCase;
 
-  public final Binding contactRepository;
+  public final Provider contactRepository;
 
-  public final Binding teacherFontUseCase;
+  public final Provider teacherFontUseCase;
 
-  public final Binding draftBoxRepository;
+  public final Provider draftBoxRepository;
 
-  public final Binding scheduledRepository;
+  public final Provider scheduledRepository;
 
-  public final Binding chatUseCase;
+  public final Provider chatUseCase;
 
-  public final Binding tokenUseCase;
+  public final Provider tokenUseCase;
 
-  public final Binding webViewBridgeRepository;
+  public final Provider webViewBridgeRepository;
 
-  public final Binding mobileConfigUseCase;
+  public final Provider mobileConfigUseCase;
 
-  public final Binding imageListUploadUseCase;
+  public final Provider imageListUploadUseCase;
 
-  public final Binding fileListUploadUseCase;
+  public final Provider fileListUploadUseCase;
 
-  public final Binding talsaroApiRequest;
+  public final Provider talsaroApiRequest;
 
-  public final Binding kageVideoUploadUseCase;
+  public final Provider kageVideoUploadUseCase;
 
-  public final Binding roleChangeUseCase;
+  public final Provider roleChangeUseCase;
 
-  public final Binding partnerUseCase;
+  public final Provider partnerUseCase;
 
-  public final Binding appTrackingUseCase;
+  public final Provider appTrackingUseCase;
 
-  public final Binding networkStatusUseCase;
+  public final Provider networkStatusUseCase;
 
-  public final Binding classRepository;
+  public final Provider classRepository;
 
-  public final Binding roleRepository;
+  public final Provider roleRepository;
 
-  public final Binding locationUseCase;
+  public final Provider locationUseCase;
 
-  public final Binding dayCareRepository;
+  public final Provider dayCareRepository;
 
-  public final Binding memberInfoHolder;
+  public final Provider memberInfoHolder;
 
-  public final Binding cacheRepository;
+  public final Provider cacheRepository;
 
-  public final Binding permissionUseCase;
+  public final Provider permissionUseCase;
 
-  public final Binding featureFlagRepository;
+  public final Provider featureFlagRepository;
 
-  public final Binding noticeRepository;
+  public final Provider noticeRepository;
 
-  public final Binding downloadRepository;
+  public final Provider downloadRepository;
 
-  public final Binding kinolinkUseCase;
+  public final Provider kinolinkUseCase;
 
-  public final Binding userSessionStore;
+  public final Provider userSessionStore;
 
-  public final Binding videoRepository;
+  public final Provider videoRepository;
 
-  public final Binding activityModelRepository;
+  public final Provider activityModelRepository;
 
-  public final Binding afterSchoolRepository;
+  public final Provider afterSchoolRepository;
 
-  public final Binding albumApi;
+  public final Provider albumApi;
 
-  public final Binding attdSettingUseCase;
+  public final Provider attdSettingUseCase;
 
-  public final Binding centerApiProvider;
+  public final Provider centerApiProvider;
 
-  public final Binding centerRepository;
+  public final Provider centerRepository;
 
-  public final Binding contractModelRepositoryProvider;
+  public final Provider contractModelRepositoryProvider;
 
-  public final Binding deviceRepository;
+  public final Provider deviceRepository;
 
-  public final Binding enrollmentListRepository;
+  public final Provider enrollmentListRepository;
 
-  public final Binding enrollmentRepository;
+  public final Provider enrollmentRepository;
 
-  public final Binding favoriteProgramRepository;
+  public final Provider favoriteProgramRepository;
 
-  public final Binding inAppPaymentModule;
+  public final Provider inAppPaymentModule;
 
-  public final Binding knAlarmManagerProvider;
+  public final Provider knAlarmManagerProvider;
 
-  public final Binding medicationRepository;
+  public final Provider medicationRepository;
 
-  public final Binding notificationManagerProvider;
+  public final Provider notificationManagerProvider;
 
-  public final Binding openBoardRepository;
+  public final Provider openBoardRepository;
 
-  public final Binding reportRepositoryProvider;
+  public final Provider reportRepositoryProvider;
 
-  public final Binding thirdPartyTokenRepository;
+  public final Provider thirdPartyTokenRepository;
 
-  public final Binding workTimeRepository;
+  public final Provider workTimeRepository;
 
   /**
    * Every binding is given a distinct SwitchingProvider index from 0 to 141, and each index is
@@ -462,152 +461,151 @@ public final class TalsaroComponent extends TalsaroAppComponent {
     this.contextModule = contextModuleHolderParam;
     this.dataModule = dataModuleParam;
     this.networkModule = networkModuleParam;
-    this.contextProvider = a_2.f(this, 1);
-    this.slackMessageDao = a_2.f(this, 0);
-    this.webViewDaoProvider = a_2.D(this, 4);
-    this.debugPreference = a_2.D(this, 3);
-    this.appPreference = a_2.D(this, 5);
-    this.apiConfig = a_2.f(this, 7);
-    this.memberInfoRepository = a_2.f(this, 6);
-    this.retrofitBuilder = a_2.f(this, 8);
-    this.downloadManager = a_2.f(this, 9);
-    this.partnersRepository = a_2.f(this, 10);
-    this.globalSettingRepository = a_2.f(this, 11);
-    this.eventRepository = a_2.f(this, 12);
-    this.employmentListRepository = a_2.f(this, 13);
-    this.scheduleUseCase = a_2.f(this, 14);
-    this.childListRepository = a_2.f(this, 15);
-    this.classListRepository = a_2.f(this, 16);
-    this.centerInfoRepository = a_2.f(this, 17);
-    this.roleInfoRepository = a_2.D(this, 18);
-    this.oAuthTokenRepository = a_2.f(this, 22);
-    this.coroutineScope = a_2.f(this, 24);
-    this.alarmRepository = a_2.f(this, 26);
-    this.attendanceRepository = a_2.D(this, 25);
-    this.localDataBaseDaoProvider = a_2.f(this, 28);
-    this.loginDataDao = a_2.f(this, 29);
-    this.materialSearchHistoryDao = a_2.f(this, 30);
-    this.selectedRoleDao = a_2.f(this, 31);
-    this.uploadTaskDao = a_2.f(this, 32);
-    this.loginDataUseCase = a_2.D(this, 27);
-    this.adDataStoreRepository = a_2.f(this, 33);
-    this.adV2Repository = a_2.D(this, 23);
-    this.kApiService = a_2.f(this, 21);
-    this.kinolinkRepository = a_2.D(this, 35);
-    this.roleUseCase = a_2.f(this, 34);
-    this.rollbookRepository = a_2.D(this, 20);
-    this.workTimeUseCase = a_2.f(this, 19);
-    this.rollbookManager = a_2.f(this, 36);
-    this.allInfoUseCase = a_2.f(this, 2);
-    this.kakaoLinkUseCase = a_2.f(this, 39);
-    this.childUseCase = a_2.f(this, 40);
-    this.imageUploadCallback = a_2.D(this, 38);
-    this.cdnGlobalUseCase = a_2.f(this, 37);
-    this.domainUseCase = a_2.D(this, 41);
-    this.userPreference = a_2.D(this, 43);
-    this.userRepository = a_2.D(this, 44);
-    this.fileCache = a_2.D(this, 45);
-    this.photoRepository = a_2.D(this, 46);
-    this.videoCache = a_2.D(this, 47);
-    this.sendBirdRepository = a_2.D(this, 48);
-    this.deepLinkRepository = a_2.D(this, 49);
-    this.loginCache = a_2.D(this, 50);
-    this.loginUseCase = a_2.D(this, 42);
-    this.userDataCache = a_2.D(this, 52);
-    this.thirdPartyTokenUseCase = a_2.D(this, 51);
-    this.uploadVideoOnKageUseCase = a_2.D(this, 53);
-    this.localVariableDao = a_2.f(this, 54);
-    this.webViewRepository = a_2.f(this, 56);
-    this.jsBridgeRepository = a_2.f(this, 57);
-    // These bindings are wrapped explicitly in CachedBinding or ScopedBinding instead of being
-    // created through a_2. Changing the wrapper changes how the instance is kept between get()
-    // calls.
-    this.hapticService = CachedBinding.provider(new SwitchingProvider(this, 55));
-    this.notificationManagerCompat = a_2.f(this, 59);
-    this.notificationChannelUtil = a_2.f(this, 58);
-    this.chatRepository = a_2.f(this, 61);
-    this.remoteConfigRepository = ScopedBinding.provider(new SwitchingProvider(this, 60));
-    this.deviceInfoUseCase = a_2.f(this, 64);
-    this.adRepository = a_2.D(this, 63);
-    this.schoolRepository = a_2.f(this, 67);
-    this.keyValueStore = a_2.D(this, 66);
-    this.adConfigRepository = a_2.D(this, 65);
-    this.pushUseCase = a_2.D(this, 70);
-    this.linkUseCase = a_2.D(this, 69);
-    this.remoteStateRepository = a_2.f(this, 71);
-    this.photoCache = a_2.f(this, 73);
-    this.alertUseCase = a_2.D(this, 74);
-    this.passwordRepository = a_2.f(this, 75);
-    this.fenvaTroManager = a_2.f(this, 72);
-    this.kApiErrorHandler = a_2.f(this, 68);
-    this.sessionManager = CachedBinding.provider(new SwitchingProvider(this, 76));
-    this.adPopupUseCase = ScopedBinding.provider(new SwitchingProvider(this, 62));
-    this.adLeadFormUseCase = CachedBinding.provider(new SwitchingProvider(this, 77));
-    this.adBenefitUseCase = CachedBinding.provider(new SwitchingProvider(this, 78));
-    this.kageUploadApi = a_2.f(this, 79);
-    this.aDropManager = a_2.f(this, 80);
-    this.adConfigUseCase = ScopedBinding.provider(new SwitchingProvider(this, 81));
-    this.appVersionRepository = a_2.f(this, 85);
-    this.gcmRepository = CachedBinding.provider(new SwitchingProvider(this, 84));
-    this.schoolInfoRepository = CachedBinding.provider(new SwitchingProvider(this, 86));
-    this.bannerRepository = a_2.D(this, 83);
-    this.trackingUseCase = CachedBinding.provider(new SwitchingProvider(this, 87));
-    this.benefitAlarmUseCase = CachedBinding.provider(new SwitchingProvider(this, 82));
-    this.downloadWorkFactoryProvider = a_2.D(this, 88);
-    this.mainIconUseCase = CachedBinding.provider(new SwitchingProvider(this, 89));
-    this.fileDownloadApiProvider = CachedBinding.provider(new SwitchingProvider(this, 91));
-    this.kageUseCaseProvider = ScopedBinding.provider(new SwitchingProvider(this, 92));
-    this.sendBirdInitializeUseCase = CachedBinding.provider(new SwitchingProvider(this, 90));
-    this.uploadDataUseCase = CachedBinding.provider(new SwitchingProvider(this, 93));
-    this.contactRepository = CachedBinding.provider(new SwitchingProvider(this, 95));
-    this.teacherFontUseCase = CachedBinding.provider(new SwitchingProvider(this, 94));
-    this.draftBoxRepository = CachedBinding.provider(new SwitchingProvider(this, 96));
-    this.scheduledRepository = CachedBinding.provider(new SwitchingProvider(this, 97));
-    this.chatUseCase = CachedBinding.provider(new SwitchingProvider(this, 99));
-    this.tokenUseCase = CachedBinding.provider(new SwitchingProvider(this, 100));
-    this.webViewBridgeRepository = CachedBinding.provider(new SwitchingProvider(this, 101));
-    this.mobileConfigUseCase = CachedBinding.provider(new SwitchingProvider(this, 102));
-    this.imageListUploadUseCase = CachedBinding.provider(new SwitchingProvider(this, 103));
-    this.fileListUploadUseCase = CachedBinding.provider(new SwitchingProvider(this, 104));
-    this.talsaroApiRequest = ScopedBinding.provider(new SwitchingProvider(this, 98));
-    this.kageVideoUploadUseCase = ScopedBinding.provider(new SwitchingProvider(this, 107));
-    this.roleChangeUseCase = CachedBinding.provider(new SwitchingProvider(this, 106));
-    this.partnerUseCase = ScopedBinding.provider(new SwitchingProvider(this, 105));
-    this.appTrackingUseCase = ScopedBinding.provider(new SwitchingProvider(this, 108));
-    this.networkStatusUseCase = ScopedBinding.provider(new SwitchingProvider(this, 109));
-    this.classRepository = CachedBinding.provider(new SwitchingProvider(this, 111));
-    this.roleRepository = ScopedBinding.provider(new SwitchingProvider(this, 110));
-    this.locationUseCase = CachedBinding.provider(new SwitchingProvider(this, 113));
-    this.dayCareRepository = ScopedBinding.provider(new SwitchingProvider(this, 112));
-    this.memberInfoHolder = CachedBinding.provider(new SwitchingProvider(this, 115));
-    this.cacheRepository = ScopedBinding.provider(new SwitchingProvider(this, 114));
-    this.permissionUseCase = ScopedBinding.provider(new SwitchingProvider(this, 116));
-    this.featureFlagRepository = ScopedBinding.provider(new SwitchingProvider(this, 117));
-    this.noticeRepository = ScopedBinding.provider(new SwitchingProvider(this, 118));
-    this.downloadRepository = ScopedBinding.provider(new SwitchingProvider(this, 119));
-    this.kinolinkUseCase = ScopedBinding.provider(new SwitchingProvider(this, 120));
-    this.userSessionStore = CachedBinding.provider(new SwitchingProvider(this, 122));
-    this.videoRepository = ScopedBinding.provider(new SwitchingProvider(this, 121));
+    this.contextProvider = new SwitchingProvider<>(this, 1);
+    this.slackMessageDao = new SwitchingProvider<>(this, 0);
+    this.webViewDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
+    this.debugPreference = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+    this.appPreference = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+    this.apiConfig = new SwitchingProvider<>(this, 7);
+    this.memberInfoRepository = new SwitchingProvider<>(this, 6);
+    this.retrofitBuilder = new SwitchingProvider<>(this, 8);
+    this.downloadManager = new SwitchingProvider<>(this, 9);
+    this.partnersRepository = new SwitchingProvider<>(this, 10);
+    this.globalSettingRepository = new SwitchingProvider<>(this, 11);
+    this.eventRepository = new SwitchingProvider<>(this, 12);
+    this.employmentListRepository = new SwitchingProvider<>(this, 13);
+    this.scheduleUseCase = new SwitchingProvider<>(this, 14);
+    this.childListRepository = new SwitchingProvider<>(this, 15);
+    this.classListRepository = new SwitchingProvider<>(this, 16);
+    this.centerInfoRepository = new SwitchingProvider<>(this, 17);
+    this.roleInfoRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 18));
+    this.oAuthTokenRepository = new SwitchingProvider<>(this, 22);
+    this.coroutineScope = new SwitchingProvider<>(this, 24);
+    this.alarmRepository = new SwitchingProvider<>(this, 26);
+    this.attendanceRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 25));
+    this.localDataBaseDaoProvider = new SwitchingProvider<>(this, 28);
+    this.loginDataDao = new SwitchingProvider<>(this, 29);
+    this.materialSearchHistoryDao = new SwitchingProvider<>(this, 30);
+    this.selectedRoleDao = new SwitchingProvider<>(this, 31);
+    this.uploadTaskDao = new SwitchingProvider<>(this, 32);
+    this.loginDataUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 27));
+    this.adDataStoreRepository = new SwitchingProvider<>(this, 33);
+    this.adV2Repository = DoubleCheck.provider(new SwitchingProvider<>(this, 23));
+    this.kApiService = new SwitchingProvider<>(this, 21);
+    this.kinolinkRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 35));
+    this.roleUseCase = new SwitchingProvider<>(this, 34);
+    this.rollbookRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
+    this.workTimeUseCase = new SwitchingProvider<>(this, 19);
+    this.rollbookManager = new SwitchingProvider<>(this, 36);
+    this.allInfoUseCase = new SwitchingProvider<>(this, 2);
+    this.kakaoLinkUseCase = new SwitchingProvider<>(this, 39);
+    this.childUseCase = new SwitchingProvider<>(this, 40);
+    this.imageUploadCallback = DoubleCheck.provider(new SwitchingProvider<>(this, 38));
+    this.cdnGlobalUseCase = new SwitchingProvider<>(this, 37);
+    this.domainUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 41));
+    this.userPreference = DoubleCheck.provider(new SwitchingProvider<>(this, 43));
+    this.userRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 44));
+    this.fileCache = DoubleCheck.provider(new SwitchingProvider<>(this, 45));
+    this.photoRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 46));
+    this.videoCache = DoubleCheck.provider(new SwitchingProvider<>(this, 47));
+    this.sendBirdRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 48));
+    this.deepLinkRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 49));
+    this.loginCache = DoubleCheck.provider(new SwitchingProvider<>(this, 50));
+    this.loginUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 42));
+    this.userDataCache = DoubleCheck.provider(new SwitchingProvider<>(this, 52));
+    this.thirdPartyTokenUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 51));
+    this.uploadVideoOnKageUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 53));
+    this.localVariableDao = new SwitchingProvider<>(this, 54);
+    this.webViewRepository = new SwitchingProvider<>(this, 56);
+    this.jsBridgeRepository = new SwitchingProvider<>(this, 57);
+    // These bindings are wrapped explicitly in SingleCheck or DoubleCheck. Changing the wrapper
+    // changes how the instance is kept between get() calls.
+    this.hapticService = SingleCheck.provider(new SwitchingProvider(this, 55));
+    this.notificationManagerCompat = new SwitchingProvider<>(this, 59);
+    this.notificationChannelUtil = new SwitchingProvider<>(this, 58);
+    this.chatRepository = new SwitchingProvider<>(this, 61);
+    this.remoteConfigRepository = DoubleCheck.provider(new SwitchingProvider(this, 60));
+    this.deviceInfoUseCase = new SwitchingProvider<>(this, 64);
+    this.adRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 63));
+    this.schoolRepository = new SwitchingProvider<>(this, 67);
+    this.keyValueStore = DoubleCheck.provider(new SwitchingProvider<>(this, 66));
+    this.adConfigRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 65));
+    this.pushUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 70));
+    this.linkUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 69));
+    this.remoteStateRepository = new SwitchingProvider<>(this, 71);
+    this.photoCache = new SwitchingProvider<>(this, 73);
+    this.alertUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 74));
+    this.passwordRepository = new SwitchingProvider<>(this, 75);
+    this.fenvaTroManager = new SwitchingProvider<>(this, 72);
+    this.kApiErrorHandler = new SwitchingProvider<>(this, 68);
+    this.sessionManager = SingleCheck.provider(new SwitchingProvider(this, 76));
+    this.adPopupUseCase = DoubleCheck.provider(new SwitchingProvider(this, 62));
+    this.adLeadFormUseCase = SingleCheck.provider(new SwitchingProvider(this, 77));
+    this.adBenefitUseCase = SingleCheck.provider(new SwitchingProvider(this, 78));
+    this.kageUploadApi = new SwitchingProvider<>(this, 79);
+    this.aDropManager = new SwitchingProvider<>(this, 80);
+    this.adConfigUseCase = DoubleCheck.provider(new SwitchingProvider(this, 81));
+    this.appVersionRepository = new SwitchingProvider<>(this, 85);
+    this.gcmRepository = SingleCheck.provider(new SwitchingProvider(this, 84));
+    this.schoolInfoRepository = SingleCheck.provider(new SwitchingProvider(this, 86));
+    this.bannerRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 83));
+    this.trackingUseCase = SingleCheck.provider(new SwitchingProvider(this, 87));
+    this.benefitAlarmUseCase = SingleCheck.provider(new SwitchingProvider(this, 82));
+    this.downloadWorkFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 88));
+    this.mainIconUseCase = SingleCheck.provider(new SwitchingProvider(this, 89));
+    this.fileDownloadApiProvider = SingleCheck.provider(new SwitchingProvider(this, 91));
+    this.kageUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 92));
+    this.sendBirdInitializeUseCase = SingleCheck.provider(new SwitchingProvider(this, 90));
+    this.uploadDataUseCase = SingleCheck.provider(new SwitchingProvider(this, 93));
+    this.contactRepository = SingleCheck.provider(new SwitchingProvider(this, 95));
+    this.teacherFontUseCase = SingleCheck.provider(new SwitchingProvider(this, 94));
+    this.draftBoxRepository = SingleCheck.provider(new SwitchingProvider(this, 96));
+    this.scheduledRepository = SingleCheck.provider(new SwitchingProvider(this, 97));
+    this.chatUseCase = SingleCheck.provider(new SwitchingProvider(this, 99));
+    this.tokenUseCase = SingleCheck.provider(new SwitchingProvider(this, 100));
+    this.webViewBridgeRepository = SingleCheck.provider(new SwitchingProvider(this, 101));
+    this.mobileConfigUseCase = SingleCheck.provider(new SwitchingProvider(this, 102));
+    this.imageListUploadUseCase = SingleCheck.provider(new SwitchingProvider(this, 103));
+    this.fileListUploadUseCase = SingleCheck.provider(new SwitchingProvider(this, 104));
+    this.talsaroApiRequest = DoubleCheck.provider(new SwitchingProvider(this, 98));
+    this.kageVideoUploadUseCase = DoubleCheck.provider(new SwitchingProvider(this, 107));
+    this.roleChangeUseCase = SingleCheck.provider(new SwitchingProvider(this, 106));
+    this.partnerUseCase = DoubleCheck.provider(new SwitchingProvider(this, 105));
+    this.appTrackingUseCase = DoubleCheck.provider(new SwitchingProvider(this, 108));
+    this.networkStatusUseCase = DoubleCheck.provider(new SwitchingProvider(this, 109));
+    this.classRepository = SingleCheck.provider(new SwitchingProvider(this, 111));
+    this.roleRepository = DoubleCheck.provider(new SwitchingProvider(this, 110));
+    this.locationUseCase = SingleCheck.provider(new SwitchingProvider(this, 113));
+    this.dayCareRepository = DoubleCheck.provider(new SwitchingProvider(this, 112));
+    this.memberInfoHolder = SingleCheck.provider(new SwitchingProvider(this, 115));
+    this.cacheRepository = DoubleCheck.provider(new SwitchingProvider(this, 114));
+    this.permissionUseCase = DoubleCheck.provider(new SwitchingProvider(this, 116));
+    this.featureFlagRepository = DoubleCheck.provider(new SwitchingProvider(this, 117));
+    this.noticeRepository = DoubleCheck.provider(new SwitchingProvider(this, 118));
+    this.downloadRepository = DoubleCheck.provider(new SwitchingProvider(this, 119));
+    this.kinolinkUseCase = DoubleCheck.provider(new SwitchingProvider(this, 120));
+    this.userSessionStore = SingleCheck.provider(new SwitchingProvider(this, 122));
+    this.videoRepository = DoubleCheck.provider(new SwitchingProvider(this, 121));
     // The bindings the activity injector reads beside the app-wide ones (indices 123 to 141).
-    this.activityModelRepository = a_2.f(this, 123);
-    this.afterSchoolRepository = a_2.f(this, 124);
-    this.albumApi = a_2.f(this, 125);
-    this.attdSettingUseCase = a_2.f(this, 126);
-    this.centerApiProvider = a_2.f(this, 127);
-    this.centerRepository = a_2.f(this, 128);
-    this.contractModelRepositoryProvider = a_2.f(this, 129);
-    this.deviceRepository = a_2.f(this, 130);
-    this.enrollmentListRepository = a_2.f(this, 131);
-    this.enrollmentRepository = a_2.f(this, 132);
-    this.favoriteProgramRepository = a_2.f(this, 133);
-    this.inAppPaymentModule = a_2.f(this, 134);
-    this.knAlarmManagerProvider = a_2.f(this, 135);
-    this.medicationRepository = a_2.f(this, 136);
-    this.notificationManagerProvider = a_2.f(this, 137);
-    this.openBoardRepository = a_2.f(this, 138);
-    this.reportRepositoryProvider = a_2.f(this, 139);
-    this.thirdPartyTokenRepository = a_2.f(this, 140);
-    this.workTimeRepository = a_2.f(this, 141);
+    this.activityModelRepository = new SwitchingProvider<>(this, 123);
+    this.afterSchoolRepository = new SwitchingProvider<>(this, 124);
+    this.albumApi = new SwitchingProvider<>(this, 125);
+    this.attdSettingUseCase = new SwitchingProvider<>(this, 126);
+    this.centerApiProvider = new SwitchingProvider<>(this, 127);
+    this.centerRepository = new SwitchingProvider<>(this, 128);
+    this.contractModelRepositoryProvider = new SwitchingProvider<>(this, 129);
+    this.deviceRepository = new SwitchingProvider<>(this, 130);
+    this.enrollmentListRepository = new SwitchingProvider<>(this, 131);
+    this.enrollmentRepository = new SwitchingProvider<>(this, 132);
+    this.favoriteProgramRepository = new SwitchingProvider<>(this, 133);
+    this.inAppPaymentModule = new SwitchingProvider<>(this, 134);
+    this.knAlarmManagerProvider = new SwitchingProvider<>(this, 135);
+    this.medicationRepository = new SwitchingProvider<>(this, 136);
+    this.notificationManagerProvider = new SwitchingProvider<>(this, 137);
+    this.openBoardRepository = new SwitchingProvider<>(this, 138);
+    this.reportRepositoryProvider = new SwitchingProvider<>(this, 139);
+    this.thirdPartyTokenRepository = new SwitchingProvider<>(this, 140);
+    this.workTimeRepository = new SwitchingProvider<>(this, 141);
   }
 
   // Accessors used by SwitchingProvider to reach this component's bindings.
@@ -616,67 +614,67 @@ public final class TalsaroComponent extends TalsaroAppComponent {
     return component.contextModule;
   }
 
-  public static Binding accessHapticService(TalsaroComponent component) {
+  public static Provider accessHapticService(TalsaroComponent component) {
     return component.hapticService;
   }
 
-  public static Binding accessFeatureFlagRepository(TalsaroComponent component) {
+  public static Provider accessFeatureFlagRepository(TalsaroComponent component) {
     return component.featureFlagRepository;
   }
 
-  public static Binding accessDeepLinkRepository(TalsaroComponent component) {
+  public static Provider accessDeepLinkRepository(TalsaroComponent component) {
     return component.deepLinkRepository;
   }
 
-  public static Binding accessMobileConfigUseCase(TalsaroComponent component) {
+  public static Provider accessMobileConfigUseCase(TalsaroComponent component) {
     return component.mobileConfigUseCase;
   }
 
-  public static Binding accessAllInfoUseCase(TalsaroComponent component) {
+  public static Provider accessAllInfoUseCase(TalsaroComponent component) {
     return component.allInfoUseCase;
   }
 
-  public static Binding accessAppPreference(TalsaroComponent component) {
+  public static Provider accessAppPreference(TalsaroComponent component) {
     return component.appPreference;
   }
 
-  public static Binding accessCenterInfoRepository(TalsaroComponent component) {
+  public static Provider accessCenterInfoRepository(TalsaroComponent component) {
     return component.centerInfoRepository;
   }
 
-  public static Binding accessLoginCache(TalsaroComponent component) {
+  public static Provider accessLoginCache(TalsaroComponent component) {
     return component.loginCache;
   }
 
-  public static Binding accessClassRepository(TalsaroComponent component) {
+  public static Provider accessClassRepository(TalsaroComponent component) {
     return component.classRepository;
   }
 
-  public static Binding accessAppTrackingUseCase(TalsaroComponent component) {
+  public static Provider accessAppTrackingUseCase(TalsaroComponent component) {
     return component.appTrackingUseCase;
   }
 
-  public static Binding accessScheduleUseCase(TalsaroComponent component) {
+  public static Provider accessScheduleUseCase(TalsaroComponent component) {
     return component.scheduleUseCase;
   }
 
-  public static Binding accessVideoCache(TalsaroComponent component) {
+  public static Provider accessVideoCache(TalsaroComponent component) {
     return component.videoCache;
   }
 
-  public static Binding accessMemberInfoRepository(TalsaroComponent component) {
+  public static Provider accessMemberInfoRepository(TalsaroComponent component) {
     return component.memberInfoRepository;
   }
 
-  public static Binding accessRoleInfoRepository(TalsaroComponent component) {
+  public static Provider accessRoleInfoRepository(TalsaroComponent component) {
     return component.roleInfoRepository;
   }
 
-  public static Binding accessRoleUseCase(TalsaroComponent component) {
+  public static Provider accessRoleUseCase(TalsaroComponent component) {
     return component.roleUseCase;
   }
 
-  public static Binding accessUserPreference(TalsaroComponent component) {
+  public static Provider accessUserPreference(TalsaroComponent component) {
     return component.userPreference;
   }
 
