@@ -710,72 +710,72 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // Each id from 0 to 30 is passed exactly once, and the id matches the field's number. Reusing
     // an id would give two fields the same binding, and skipping one leaves that binding without a
     // provider.
-    switchingProvider0 = new SwitchingProvider<>(appComponent, this, 0);
-    switchingProvider1 = new SwitchingProvider<>(appComponent, this, 1);
-    switchingProvider2 = new SwitchingProvider<>(appComponent, this, 2);
-    switchingProvider3 = new SwitchingProvider<>(appComponent, this, 3);
+    switchingProvider0 = new DependencyProvider(appComponent, this, 0);
+    switchingProvider1 = new DependencyProvider(appComponent, this, 1);
+    switchingProvider2 = new DependencyProvider(appComponent, this, 2);
+    switchingProvider3 = new DependencyProvider(appComponent, this, 3);
     // Ids 6 and 7 are assigned before 5 and 4, and only they are wrapped in DoubleCheck.provider
-    // rather than built as a bare SwitchingProvider. Keep this order when adding or moving ids. Every provider
+    // rather than used bare. Keep this order when adding or moving ids. Every provider
     // receives this object before the constructor returns, so a provider that reads another
     // provider field while it is being built sees null if that field is assigned later.
-    switchingProvider6 = DoubleCheck.provider(new SwitchingProvider(appComponent, this, 6));
-    switchingProvider7 = DoubleCheck.provider(new SwitchingProvider(appComponent, this, 7));
-    switchingProvider5 = new SwitchingProvider<>(appComponent, this, 5);
-    switchingProvider4 = new SwitchingProvider<>(appComponent, this, 4);
-    switchingProvider8 = new SwitchingProvider<>(appComponent, this, 8);
-    switchingProvider9 = new SwitchingProvider<>(appComponent, this, 9);
-    switchingProvider10 = new SwitchingProvider<>(appComponent, this, 10);
-    switchingProvider11 = new SwitchingProvider<>(appComponent, this, 11);
-    switchingProvider12 = new SwitchingProvider<>(appComponent, this, 12);
-    switchingProvider13 = new SwitchingProvider<>(appComponent, this, 13);
-    switchingProvider14 = new SwitchingProvider<>(appComponent, this, 14);
-    switchingProvider15 = new SwitchingProvider<>(appComponent, this, 15);
-    switchingProvider16 = new SwitchingProvider<>(appComponent, this, 16);
-    switchingProvider17 = new SwitchingProvider<>(appComponent, this, 17);
-    switchingProvider18 = new SwitchingProvider<>(appComponent, this, 18);
-    switchingProvider19 = new SwitchingProvider<>(appComponent, this, 19);
-    switchingProvider20 = new SwitchingProvider<>(appComponent, this, 20);
-    switchingProvider21 = new SwitchingProvider<>(appComponent, this, 21);
-    switchingProvider22 = new SwitchingProvider<>(appComponent, this, 22);
-    switchingProvider23 = new SwitchingProvider<>(appComponent, this, 23);
-    switchingProvider24 = new SwitchingProvider<>(appComponent, this, 24);
-    switchingProvider25 = new SwitchingProvider<>(appComponent, this, 25);
-    switchingProvider26 = new SwitchingProvider<>(appComponent, this, 26);
-    switchingProvider27 = new SwitchingProvider<>(appComponent, this, 27);
-    switchingProvider28 = new SwitchingProvider<>(appComponent, this, 28);
-    switchingProvider29 = new SwitchingProvider<>(appComponent, this, 29);
-    switchingProvider30 = new SwitchingProvider<>(appComponent, this, 30);
-    // The named providers take the switching providers of ids 0 to 28 in this order: SwitchingProvider
-    // builds for each id the binding its name gives.
-    contractsRepositoryProvider = switchingProvider0;
-    inviteRepositoryProvider = switchingProvider1;
-    childRepositoryProvider = switchingProvider2;
-    getArchiveListUseCaseProvider = switchingProvider3;
-    getEnrollmentsGroupByUseCaseProvider = switchingProvider4;
-    materialSearchHistoryUseCaseProvider = switchingProvider5;
-    employmentRepository = switchingProvider6;
-    noticeTalkRepositoryProvider = switchingProvider7;
-    getContractsGroupByUseCaseProvider = switchingProvider8;
-    getEmploymentsGroupByUseCaseProvider = switchingProvider9;
-    teacherRepositoryProvider = switchingProvider10;
-    calendarRepositoryProvider = switchingProvider11;
-    fileConvertRepositoryProvider = switchingProvider12;
-    emoticonRepositoryProvider = switchingProvider13;
-    emoticonUseCaseProvider = switchingProvider14;
-    oAuthTokenUseCaseProvider = switchingProvider15;
-    noticeParentListUseCaseProvider = switchingProvider16;
-    requestClassChildUseCaseProvider = switchingProvider17;
-    recommendRepositoryProvider = switchingProvider18;
-    joinRepository = switchingProvider19;
-    pinNoticeRepositoryProvider = switchingProvider20;
-    noticeFolderRepositoryProvider = switchingProvider21;
-    familyInviteUseCaseProvider = switchingProvider22;
-    weatherRepositoryProvider = switchingProvider23;
-    returnHomeRepositoryProvider = switchingProvider24;
-    attendanceRepositoryProvider = switchingProvider25;
-    defaultTimeRepositoryProvider = switchingProvider26;
-    scheduledCommentUseCaseProvider = switchingProvider27;
-    erpRepository = switchingProvider28;
+    switchingProvider6 = DoubleCheck.provider(new DependencyProvider(appComponent, this, 6));
+    switchingProvider7 = DoubleCheck.provider(new DependencyProvider(appComponent, this, 7));
+    switchingProvider5 = new DependencyProvider(appComponent, this, 5);
+    switchingProvider4 = new DependencyProvider(appComponent, this, 4);
+    switchingProvider8 = new DependencyProvider(appComponent, this, 8);
+    switchingProvider9 = new DependencyProvider(appComponent, this, 9);
+    switchingProvider10 = new DependencyProvider(appComponent, this, 10);
+    switchingProvider11 = new DependencyProvider(appComponent, this, 11);
+    switchingProvider12 = new DependencyProvider(appComponent, this, 12);
+    switchingProvider13 = new DependencyProvider(appComponent, this, 13);
+    switchingProvider14 = new DependencyProvider(appComponent, this, 14);
+    switchingProvider15 = new DependencyProvider(appComponent, this, 15);
+    switchingProvider16 = new DependencyProvider(appComponent, this, 16);
+    switchingProvider17 = new DependencyProvider(appComponent, this, 17);
+    switchingProvider18 = new DependencyProvider(appComponent, this, 18);
+    switchingProvider19 = new DependencyProvider(appComponent, this, 19);
+    switchingProvider20 = new DependencyProvider(appComponent, this, 20);
+    switchingProvider21 = new DependencyProvider(appComponent, this, 21);
+    switchingProvider22 = new DependencyProvider(appComponent, this, 22);
+    switchingProvider23 = new DependencyProvider(appComponent, this, 23);
+    switchingProvider24 = new DependencyProvider(appComponent, this, 24);
+    switchingProvider25 = new DependencyProvider(appComponent, this, 25);
+    switchingProvider26 = new DependencyProvider(appComponent, this, 26);
+    switchingProvider27 = new DependencyProvider(appComponent, this, 27);
+    switchingProvider28 = new DependencyProvider(appComponent, this, 28);
+    switchingProvider29 = new DependencyProvider(appComponent, this, 29);
+    switchingProvider30 = new DependencyProvider(appComponent, this, 30);
+    // Each named provider takes the switching provider whose id DependencyProvider builds its
+    // binding from; ids 6 and 7 (the emoticon data sources) are read only by id 5.
+    contractsRepositoryProvider = switchingProvider10;
+    inviteRepositoryProvider = switchingProvider12;
+    childRepositoryProvider = switchingProvider3;
+    getArchiveListUseCaseProvider = switchingProvider15;
+    getEnrollmentsGroupByUseCaseProvider = switchingProvider18;
+    materialSearchHistoryUseCaseProvider = switchingProvider17;
+    employmentRepository = switchingProvider13;
+    noticeTalkRepositoryProvider = switchingProvider19;
+    getContractsGroupByUseCaseProvider = switchingProvider20;
+    getEmploymentsGroupByUseCaseProvider = switchingProvider22;
+    teacherRepositoryProvider = switchingProvider21;
+    calendarRepositoryProvider = switchingProvider1;
+    fileConvertRepositoryProvider = switchingProvider2;
+    emoticonRepositoryProvider = switchingProvider5;
+    emoticonUseCaseProvider = switchingProvider4;
+    oAuthTokenUseCaseProvider = switchingProvider8;
+    noticeParentListUseCaseProvider = switchingProvider9;
+    requestClassChildUseCaseProvider = switchingProvider16;
+    recommendRepositoryProvider = switchingProvider23;
+    joinRepository = switchingProvider11;
+    pinNoticeRepositoryProvider = switchingProvider24;
+    noticeFolderRepositoryProvider = switchingProvider25;
+    familyInviteUseCaseProvider = switchingProvider26;
+    weatherRepositoryProvider = switchingProvider27;
+    returnHomeRepositoryProvider = switchingProvider28;
+    attendanceRepositoryProvider = switchingProvider29;
+    defaultTimeRepositoryProvider = switchingProvider30;
+    scheduledCommentUseCaseProvider = switchingProvider0;
+    erpRepository = switchingProvider14;
   }
 
   @Override

@@ -93,7 +93,7 @@ import app.talsaro.facade.SessionManager;
 import app.talsaro.facade.TokenProvider;
 import firebase.RemoteConfigSource;
 import hilt.ContextModule;
-import javax.inject.Provider;
+import dagger.internal.Provider;
 import app.interceptor.ServerTimeInterceptor;
 import app.interceptor.TokenAuthenticator;
 import kotlinx.coroutines.CoroutineDispatcher;
