@@ -40,7 +40,8 @@ class JoinRegisterClassNewFragment :
 
     override fun getScreenName() = "회원가입_반등록"
 
-    override fun getBindingInflater() = FragmentJoinRegisterClassNewBinding::inflate
+    override fun getBindingInflater(): (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentJoinRegisterClassNewBinding =
+        FragmentJoinRegisterClassNewBinding::inflate
 
     // 이미 가입된 경우 안내 팝업을 띄운다.
     internal fun alreadyJoinedGuideShow(model: ErrorModel) {
