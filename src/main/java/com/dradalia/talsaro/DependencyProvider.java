@@ -136,9 +136,9 @@ public final class DependencyProvider implements Provider {
                     // Injection must finish before the object is returned, because callers may use
                     // those members right away.
                     CalendarRepositoryImpl impl = CalendarRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    // roleChange() is a method call, unlike the provider fields nearby. Whether it
+                    // createRoleChange() is a method call, unlike the provider fields nearby. Whether it
                     // returns a shared object or builds a new one depends on the component.
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     // The value injected as the IO dispatcher is taken from coroutineScope, and
                     // every repository case in this switch does the same.
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
@@ -147,7 +147,7 @@ public final class DependencyProvider implements Provider {
             case 2:
                 {
                     FileConvertRepositoryImpl impl = FileConvertRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
                     return FileConvertRepositoryFactory.provideFileConvertRepository(impl);
                 }
@@ -156,7 +156,7 @@ public final class DependencyProvider implements Provider {
                     // This repository also needs the child local repository, not only the API
                     // service.
                     ChildRepositoryImpl impl = ChildRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get(), module.appComponent.childLocalRepository.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
                     return ChildRepositoryFactory.provideChildRepository(impl);
                 }
@@ -177,7 +177,7 @@ public final class DependencyProvider implements Provider {
                     // Takes the API service from component, but takes role change and the
                     // dispatcher from module.appComponent.
                     EmoticonRemoteDataSourceImpl impl = EmoticonRemoteDataSourceImpl_Factory.newInstance(component.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
                     // Returned as is, without a factory wrapper, unlike the repository cases.
                     return impl;
@@ -190,35 +190,35 @@ public final class DependencyProvider implements Provider {
             case 10:
                 {
                     ContractsRepositoryImpl impl = ContractsRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
                     return ContractsRepositoryFactory.provideContractsRepository(impl);
                 }
             case 11:
                 {
                     JoinRepositoryImpl impl = JoinRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
                     return JoinRepositoryFactory.provideJoinRepository(impl);
                 }
             case 12:
                 {
                     InviteRepositoryImpl impl = InviteRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
                     return InviteRepositoryFactory.provideInviteRepository(impl);
                 }
             case 13:
                 {
                     EmploymentRepositoryImpl impl = EmploymentRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
                     return EmploymentRepositoryFactory.provideEmploymentRepository(impl);
                 }
             case 14:
                 {
                     ErpRepositoryImpl impl = ErpRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
                     return ErpRepositoryFactory.provideErpRepository(impl);
                 }
@@ -240,7 +240,7 @@ public final class DependencyProvider implements Provider {
             case 19:
                 {
                     NoticeTalkRepositoryImpl impl = NoticeTalkRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
                     return NoticeTalkRepositoryFactory.provideNoticeTalkRepository(impl);
                 }
@@ -251,7 +251,7 @@ public final class DependencyProvider implements Provider {
             case 21:
                 {
                     TeacherRepositoryImpl impl = TeacherRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
                     return TeacherRepositoryFactory.provideTeacherRepository(impl);
                 }
@@ -261,7 +261,7 @@ public final class DependencyProvider implements Provider {
             case 23:
                 {
                     RecommendRepositoryImpl impl = RecommendRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
                     return RecommendRepositoryFactory.provideRecommendRepository(impl);
                 }
@@ -270,14 +270,14 @@ public final class DependencyProvider implements Provider {
                     // Besides the API service, this repository also takes the role-info repository
                     // through its constructor.
                     NoticePinRepositoryImpl impl = NoticePinRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get(), module.appComponent.roleInfoRepository.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
                     return NoticePinRepositoryFactory.provideNoticePinRepository(impl);
                 }
             case 25:
                 {
                     NoticeFolderRepositoryImpl impl = NoticeFolderRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
                     return NoticeFolderRepositoryFactory.provideNoticeFolderRepository(impl);
                 }
@@ -288,28 +288,28 @@ public final class DependencyProvider implements Provider {
             case 27:
                 {
                     WeatherRepositoryImpl impl = WeatherRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
                     return WeatherRepositoryFactory.provideWeatherRepository(impl);
                 }
             case 28:
                 {
                     ReturnHomeRepositoryImpl impl = ReturnHomeRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
                     return ReturnHomeRepositoryFactory.provideReturnHomeRepository(impl);
                 }
             case 29:
                 {
                     AttendanceRepositoryImpl impl = AttendanceRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
                     return AttendanceRepositoryFactory.provideAttendanceRepository(impl);
                 }
             case 30:
                 {
                     AttendanceAdjustFormRepositoryImpl impl = AttendanceAdjustFormRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
                     return AttendanceAdjustFormRepositoryFactory.provideAttendanceAdjustFormRepository(impl);
                 }

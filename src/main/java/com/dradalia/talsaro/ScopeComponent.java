@@ -522,12 +522,12 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
 
   /**
    * Supplies the two base-repository members the same way temperatureRepositoryImpl and
-   * translateRepositoryImpl do. roleChange() is a method call on the singleton, not a provider
+   * translateRepositoryImpl do. createRoleChange() is a method call on the singleton, not a provider
    * get(), so it runs again on every injection.
    */
   public static void injectEmoticonRemoteDataSourceImpl(ScopeComponent component, EmoticonRemoteDataSourceImpl impl) {
     SingletonCImpl singletonComponent = component.singletonComponent;
-    BaseRepositoryMembersInjector.injectRoleChange(impl, singletonComponent.roleChange());
+    BaseRepositoryMembersInjector.injectRoleChange(impl, singletonComponent.createRoleChange());
     BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) singletonComponent.ioDispatcherProvider.get());
   }
 
@@ -579,7 +579,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     // API services come from the singleton and are read on each call, so every repository built
     // here gets the value that provider returns at that moment.
     TemperatureRepositoryImpl impl = TemperatureRepositoryFactory.newInstance((ApiServices) singletonComponent.apiServicesProvider.get());
-    BaseRepositoryMembersInjector.injectRoleChange(impl, singletonComponent.roleChange());
+    BaseRepositoryMembersInjector.injectRoleChange(impl, singletonComponent.createRoleChange());
     BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) singletonComponent.ioDispatcherProvider.get());
     return impl;
   }
@@ -592,7 +592,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
   public static TranslateRepositoryImpl translateRepositoryImpl(ScopeComponent component) {
     SingletonCImpl singletonComponent = component.singletonComponent;
     TranslateRepositoryImpl impl = TranslateRepositoryFactory.newInstance((ApiServices) singletonComponent.apiServicesProvider.get());
-    BaseRepositoryMembersInjector.injectRoleChange(impl, singletonComponent.roleChange());
+    BaseRepositoryMembersInjector.injectRoleChange(impl, singletonComponent.createRoleChange());
     BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) singletonComponent.ioDispatcherProvider.get());
     return impl;
   }

@@ -149,7 +149,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
   /**
    * The four module fields are assigned first in the constructor, before any binding is created.
    */
-  public final DatabaseModule databaseModule;
+  public final DatabaseModule appComponentBuilder;
 
   public final ContextModuleHolder contextModule;
 
@@ -162,11 +162,11 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    * get() reads other fields of this component, so calling get() before the constructor finishes
    * could see a field that is still null.
    */
-  public final Provider contextProvider;
+  public final Provider dataBaseProvider;
 
   public final Provider slackMessageDao;
 
-  public final Provider webViewDaoProvider;
+  public final Provider basePreferenceStore;
 
   public final Provider debugPreference;
 
@@ -457,13 +457,13 @@ public final class TalsaroComponent extends TalsaroAppComponent {
       NetworkModule networkModuleParam) {
     // The modules must be stored before the bindings, because bindings created by index may later
     // read them through the static accessors.
-    this.databaseModule = databaseModuleParam;
+    this.appComponentBuilder = databaseModuleParam;
     this.contextModule = contextModuleHolderParam;
     this.dataModule = dataModuleParam;
     this.networkModule = networkModuleParam;
-    this.contextProvider = DoubleCheck.provider(new DependencyFactory(this, 1));
+    this.dataBaseProvider = DoubleCheck.provider(new DependencyFactory(this, 1));
     this.slackMessageDao = DoubleCheck.provider(new DependencyFactory(this, 0));
-    this.webViewDaoProvider = new DependencyFactory(this, 4);
+    this.basePreferenceStore = new DependencyFactory(this, 4);
     this.debugPreference = new DependencyFactory(this, 3);
     this.appPreference = new DependencyFactory(this, 5);
     this.apiConfig = DoubleCheck.provider(new DependencyFactory(this, 7));
@@ -737,7 +737,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
   /**
    * Each call creates a new handler over the shared coroutine scope binding.
    */
-  public final ApiResponseHandlerImpl apiResponseHandler() {
+  public final ApiResponseHandlerImpl createApiResponseHandler() {
     return new ApiResponseHandlerImpl((K_2) coroutineScope.get());
   }
 
@@ -747,14 +747,14 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    */
   public final FileUploadRepository kageRepository() {
     return KageRepositoryFactory.provideKageRepository(
-        new KageRepositoryImpl((KageUploadApi) kageUploadApi.get(), apiResponseHandler()));
+        new KageRepositoryImpl((KageUploadApi) kageUploadApi.get(), createApiResponseHandler()));
   }
 
   /**
    * The DAO order must match the LocalDataBaseRepositoryImpl constructor. Most of them are DAO
    * types that would not catch a swap at compile time if two of them shared a type.
    */
-  public final LocalDataBaseRepository localDataBaseRepository() {
+  public final LocalDataBaseRepository createLocalDataBaseRepository() {
     return LocalDataBaseRepositoryFactory.provideLocalDataBaseRepository(
         new LocalDataBaseRepositoryImpl((K_2) coroutineScope.get(),
             (YoutubeUploadDao) localDataBaseDaoProvider.get(), (LoginDataDao) loginDataDao.get(),
@@ -765,8 +765,8 @@ public final class TalsaroComponent extends TalsaroAppComponent {
   /**
    * This is a new instance per call, built from the current role, session and center bindings.
    */
-  public final RoleChange roleChange() {
-    return new RoleChange(ContextModuleFactory.provideContext(contextModule), apiResponseHandler(),
+  public final RoleChange createRoleChange() {
+    return new RoleChange(ContextModuleFactory.provideContext(contextModule), createApiResponseHandler(),
         (UserSession) memberInfoRepository.get(), (RoleUseCase) roleUseCase.get(),
         (CenterCache) centerInfoRepository.get(), (UserRoleState) roleInfoRepository.get());
   }
