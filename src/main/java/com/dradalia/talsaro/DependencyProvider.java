@@ -139,16 +139,16 @@ public final class DependencyProvider implements Provider {
                     // createRoleChange() is a method call, unlike the provider fields nearby. Whether it
                     // returns a shared object or builds a new one depends on the component.
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
-                    // The value injected as the IO dispatcher is taken from coroutineScope, and
+                    // The value injected as the IO dispatcher is taken from ioDispatcher, and
                     // every repository case in this switch does the same.
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return CalendarRepositoryFactory.provideCalendarRepository(impl);
                 }
             case 2:
                 {
                     FileConvertRepositoryImpl impl = FileConvertRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return FileConvertRepositoryFactory.provideFileConvertRepository(impl);
                 }
             case 3:
@@ -157,13 +157,13 @@ public final class DependencyProvider implements Provider {
                     // service.
                     ChildRepositoryImpl impl = ChildRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get(), module.appComponent.childLocalRepository.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return ChildRepositoryFactory.provideChildRepository(impl);
                 }
             case 4:
                 // Goes through the module's emoticon repository provider, so the repository is
                 // created by that provider, not rebuilt inline here.
-                return EmoticonUseCaseFactory.provideEmoticonUseCase(new EmoticonUseCaseImpl(module.appComponent.coroutineScope.get(), module.emoticonRepositoryProvider.get()));
+                return EmoticonUseCaseFactory.provideEmoticonUseCase(new EmoticonUseCaseImpl(module.appComponent.ioDispatcher.get(), module.emoticonRepositoryProvider.get()));
             case 5:
                 // The local and remote data sources come from the module's switching providers 6
                 // and 7. These match cases 6 and 7 below, so renumbering those cases breaks this
@@ -171,14 +171,14 @@ public final class DependencyProvider implements Provider {
                 return EmoticonRepositoryFactory.provideEmoticonRepository(new EmoticonRepositoryImpl(module.switchingProvider6.get(), module.switchingProvider7.get()));
             case 6:
                 // Takes its scope and DAO directly from component, not from module.appComponent.
-                return new EmoticonLocalDataSourceImpl(component.coroutineScope.get(), component.emoticonDao.get());
+                return new EmoticonLocalDataSourceImpl(component.ioDispatcher.get(), component.emoticonDao.get());
             case 7:
                 {
                     // Takes the API service from component, but takes role change and the
                     // dispatcher from module.appComponent.
                     EmoticonRemoteDataSourceImpl impl = EmoticonRemoteDataSourceImpl_Factory.newInstance(component.apiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     // Returned as is, without a factory wrapper, unlike the repository cases.
                     return impl;
                 }
@@ -191,35 +191,35 @@ public final class DependencyProvider implements Provider {
                 {
                     ContractsRepositoryImpl impl = ContractsRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return ContractsRepositoryFactory.provideContractsRepository(impl);
                 }
             case 11:
                 {
                     JoinRepositoryImpl impl = JoinRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return JoinRepositoryFactory.provideJoinRepository(impl);
                 }
             case 12:
                 {
                     InviteRepositoryImpl impl = InviteRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return InviteRepositoryFactory.provideInviteRepository(impl);
                 }
             case 13:
                 {
                     EmploymentRepositoryImpl impl = EmploymentRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return EmploymentRepositoryFactory.provideEmploymentRepository(impl);
                 }
             case 14:
                 {
                     ErpRepositoryImpl impl = ErpRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return ErpRepositoryFactory.provideErpRepository(impl);
                 }
             case 15:
@@ -241,7 +241,7 @@ public final class DependencyProvider implements Provider {
                 {
                     NoticeTalkRepositoryImpl impl = NoticeTalkRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return NoticeTalkRepositoryFactory.provideNoticeTalkRepository(impl);
                 }
             case 20:
@@ -252,7 +252,7 @@ public final class DependencyProvider implements Provider {
                 {
                     TeacherRepositoryImpl impl = TeacherRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return TeacherRepositoryFactory.provideTeacherRepository(impl);
                 }
             case 22:
@@ -262,7 +262,7 @@ public final class DependencyProvider implements Provider {
                 {
                     RecommendRepositoryImpl impl = RecommendRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return RecommendRepositoryFactory.provideRecommendRepository(impl);
                 }
             case 24:
@@ -271,14 +271,14 @@ public final class DependencyProvider implements Provider {
                     // through its constructor.
                     NoticePinRepositoryImpl impl = NoticePinRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get(), module.appComponent.roleInfoRepository.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return NoticePinRepositoryFactory.provideNoticePinRepository(impl);
                 }
             case 25:
                 {
                     NoticeFolderRepositoryImpl impl = NoticeFolderRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return NoticeFolderRepositoryFactory.provideNoticeFolderRepository(impl);
                 }
             case 26:
@@ -289,28 +289,28 @@ public final class DependencyProvider implements Provider {
                 {
                     WeatherRepositoryImpl impl = WeatherRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return WeatherRepositoryFactory.provideWeatherRepository(impl);
                 }
             case 28:
                 {
                     ReturnHomeRepositoryImpl impl = ReturnHomeRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return ReturnHomeRepositoryFactory.provideReturnHomeRepository(impl);
                 }
             case 29:
                 {
                     AttendanceRepositoryImpl impl = AttendanceRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return AttendanceRepositoryFactory.provideAttendanceRepository(impl);
                 }
             case 30:
                 {
                     AttendanceAdjustFormRepositoryImpl impl = AttendanceAdjustFormRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return AttendanceAdjustFormRepositoryFactory.provideAttendanceAdjustFormRepository(impl);
                 }
             default:

@@ -200,7 +200,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
 
   public final Provider oAuthTokenRepository;
 
-  public final Provider coroutineScope;
+  public final Provider ioDispatcher;
 
   public final Provider alarmRepository;
 
@@ -480,7 +480,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
     this.centerInfoRepository = DoubleCheck.provider(new DependencyFactory(this, 17));
     this.roleInfoRepository = new DependencyFactory(this, 18);
     this.oAuthTokenRepository = DoubleCheck.provider(new DependencyFactory(this, 22));
-    this.coroutineScope = DoubleCheck.provider(new DependencyFactory(this, 24));
+    this.ioDispatcher = DoubleCheck.provider(new DependencyFactory(this, 24));
     this.alarmRepository = DoubleCheck.provider(new DependencyFactory(this, 26));
     this.attendanceRepository = new DependencyFactory(this, 25);
     this.localDataBaseDaoProvider = DoubleCheck.provider(new DependencyFactory(this, 28));
@@ -738,7 +738,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    * Each call creates a new handler over the shared coroutine scope binding.
    */
   public final ApiResponseHandlerImpl createApiResponseHandler() {
-    return new ApiResponseHandlerImpl((K_2) coroutineScope.get());
+    return new ApiResponseHandlerImpl((K_2) ioDispatcher.get());
   }
 
   /**
@@ -756,7 +756,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    */
   public final LocalDataBaseRepository createLocalDataBaseRepository() {
     return LocalDataBaseRepositoryFactory.provideLocalDataBaseRepository(
-        new LocalDataBaseRepositoryImpl((K_2) coroutineScope.get(),
+        new LocalDataBaseRepositoryImpl((K_2) ioDispatcher.get(),
             (YoutubeUploadDao) localDataBaseDaoProvider.get(), (LoginDataDao) loginDataDao.get(),
             (MaterialSearchHistoryDao) materialSearchHistoryDao.get(),
             (SelectedRoleDao) selectedRoleDao.get(), (UploadTaskDao) uploadTaskDao.get()));
@@ -1078,7 +1078,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
   public WebViewBridgeUseCase getWebViewBridgeUseCase() {
     return WebViewBridgeUseCaseFactory.provideWebViewBridgeUseCase(new WebViewBridgeUseCaseImpl(
         WebViewLocalDbRepositoryFactory.provideWebViewLocalDbRepository(new WebViewLocalDbRepositoryImpl(
-            (K_2) coroutineScope.get(), (LocalVariableDao) localVariableDao.get())),
+            (K_2) ioDispatcher.get(), (LocalVariableDao) localVariableDao.get())),
         ContextModuleFactory.provideContext(contextModule)));
   }
 
