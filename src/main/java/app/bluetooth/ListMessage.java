@@ -42,7 +42,7 @@ public final class ListMessage implements Function0<Object> {
                     // A device that reports no name adds null, which prints as "null" in the list.
                     deviceNames.add(result.getDevice().getName());
                 }
-                return com.google.android.libraries.places.internal.a_2.p("ScanCallback.onScanResult, deviceNameList:", (List) deviceNames);
+                return "ScanCallback.onScanResult, deviceNameList:" + deviceNames;
             case 1:
                 // Cases 1 and 3 to 6 log only the item count, never the contents, while cases 2
                 // and the default print every element.

@@ -221,7 +221,7 @@ class FocusEffectTask(
                     semanticsNodes.forEachKey { key ->
                         val previousNode = previous[key]
                         val semanticsNode = semanticsNodes[key]?.semanticsNode
-                            ?: throw androidx.compose.runtime.changelist.a_2.w("no value for specified key")
+                            ?: throw IllegalStateException("no value for specified key")
                         if (previousNode == null) {
                             for (entry in semanticsNode.`getUnmergedConfig$ui_release`()) {
                                 if (entry.key == SemanticsProperties.Text) {

@@ -1,7 +1,6 @@
 package app.prefs
 
 import text.StringFormatter
-import androidx.compose.runtime.changelist.a_2
 import kotlin.jvm.internal.Ref
 
 // getKey 로그 메시지를 필요할 때 생성
@@ -14,8 +13,8 @@ class LazyLogMessage(private val userId: Ref.LongRef, private val messageType: I
      */
     override fun invoke(): Any {
         return when (messageType) {
-            0 -> a_2.h(userId.element, "getKey, memberInfoRepository.getMyId(",
-                ") is empty. retry getSelectedRoleRecent().")
+            0 -> "getKey, memberInfoRepository.getMyId(" + userId.element +
+                ") is empty. retry getSelectedRoleRecent()."
             else -> StringFormatter.appendLong(userId.element, "getKey, getSelectedRoleRecent().userId:")
         }
     }

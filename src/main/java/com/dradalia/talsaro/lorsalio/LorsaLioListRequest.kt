@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.lorsalio
 
-import com.google.android.libraries.places.internal.a_2
 import com.talsaro.data.model.lorsalio.LorsaLioList
 import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.onSuccess
@@ -11,7 +10,7 @@ import com.talsaro.data.network.retrofit.onSuccess
  */
 internal class LorsaLioListRequest(private val fragment: LorsaLioFragment) {
     suspend operator fun invoke() {
-        val params: HashMap<String, Any?> = a_2.u(Unit)
+        val params: HashMap<String, Any?> = HashMap()
         val nextUrl: String? = fragment.nextUrl
         // With no nextUrl the "page" key is left out entirely, so the request goes without a page
         // parameter.

@@ -3,7 +3,6 @@ package com.dradalia.talsaro.presentation
 import android.Manifest
 import analytics.GoogleAnalyticsTracker
 import app.prefs.UserPrefStore
-import com.google.android.libraries.places.internal.a_2
 import com.talsaro.data.repository.CurrentUserHolder
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.util.PermissionUtil
@@ -34,7 +33,7 @@ internal class MyMapActivityOnCreateClosure4x5(
  * before the location is refreshed.
  */
 private fun MyMapActivity.onLocationDisagreed() {
-    GoogleAnalyticsTracker.trackEvent("popup", "disagree", a_2.o(if (isScheduleMap) "scheduleMap" else "weatherMap", "|currentLocation|mb_1:", CurrentUserHolder.whoAmI()))
+    GoogleAnalyticsTracker.trackEvent("popup", "disagree", (if (isScheduleMap) "scheduleMap" else "weatherMap") + "|currentLocation|mb_1:" + CurrentUserHolder.whoAmI())
     (pref as UserPrefStore).agreementLBS = false
     applyLocationAgreement()
     refreshMyLocation()

@@ -39,7 +39,10 @@ public final class PlacePredictionFunction0 implements Function0 {
                 SpannableString secondaryText = autocompletePrediction.getSecondaryText(null);
                 // Example result: "[3] placeId:abc, primary:Park, secondary:Seoul".
                 StringBuilder sb = new StringBuilder("[");
-                androidx.compose.runtime.changelist.a_2.z(sb, id, "] placeId:", placeId, ", primary:");
+                sb.append(id);
+                sb.append("] placeId:");
+                sb.append(placeId);
+                sb.append(", primary:");
                 sb.append((Object) primaryText);
                 sb.append(", secondary:");
                 sb.append((Object) secondaryText);

@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.folder.setting
 
-import com.google.android.libraries.places.internal.a_2
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 
@@ -8,7 +7,7 @@ import com.talsaro.data.network.retrofit.onSuccess
  * Loads the center's folders. An empty or failed response shows one EMPTY_LIST row instead.
  */
 internal suspend fun FolderSettingViewModel.load() {
-    val queryMap = a_2.u(Unit)
+    val queryMap = HashMap<String, String>()
     val result =
         noticeFolderRepository.getFolderNameList(roleInfoRepository.centerNo, queryMap)
     // A null body leaves the list and count untouched.

@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.folder.setting
 
-import com.google.android.libraries.places.internal.a_2
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 
@@ -9,7 +8,7 @@ import com.talsaro.data.network.retrofit.onSuccess
  * otherwise position is kept as given.
  */
 internal suspend fun FolderSettingViewModel.loadSelectPosition(isLast: Boolean, position: Int) {
-    val queryMap = a_2.u(Unit)
+    val queryMap = HashMap<String, String>()
     val result =
         noticeFolderRepository.getFolderNameList(roleInfoRepository.centerNo, queryMap)
     result.onSuccess { res ->

@@ -16,7 +16,7 @@ internal class AdminActivityApiInviteListClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val params = com.google.android.libraries.places.internal.a_2.u(Unit)
+        val params = HashMap<String, String>()
         // Both counters are reset before the request so a failed fetch leaves zero rather than
         // stale counts.
         activity.pendingBabyInviteCount = 0

@@ -30,8 +30,8 @@ public final class WifiAlertClickListener implements View.OnClickListener {
                     // The log comes before the callback, so the choice is recorded even if the
                     // callback throws.
                     dialog.sendLog("ok",
-                            androidx.compose.runtime.changelist.a_2.n("checkWifi|", dialog.wifiStatus, "|mb_1:",
-                            AccountRepository.INSTANCE.whoAmI()));
+                            "checkWifi|" + dialog.wifiStatus + "|mb_1:"
+                            + AccountRepository.INSTANCE.whoAmI());
                     Function1 onResult = dialog.onResult;
                     if (onResult != null) {
                         onResult.invoke("success");
@@ -44,8 +44,8 @@ public final class WifiAlertClickListener implements View.OnClickListener {
                 {
                     WifiAlertDialog dialog = this.dialog;
                     dialog.sendLog("cancel",
-                            androidx.compose.runtime.changelist.a_2.n("checkWifi|", dialog.wifiStatus, "|mb_1:",
-                            AccountRepository.INSTANCE.whoAmI()));
+                            "checkWifi|" + dialog.wifiStatus + "|mb_1:"
+                            + AccountRepository.INSTANCE.whoAmI());
                     Function1 onResult = dialog.onResult;
                     if (onResult != null) {
                         onResult.invoke("cancel");

@@ -71,7 +71,9 @@ public final class TopAppBarMenu implements Function2 {
         }
         Function0 function02 = (Function0) rememberedValue2;
         // Opens the replace group for the dismiss callback and reads its remembered value.
-        Object rememberedValue3 = com.google.android.libraries.places.internal.a_2.k(composerImpl, 403601893);
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(403601893);
+        Object rememberedValue3 = composerImpl.rememberedValue();
         // No key is checked, so the StateUpdater is created once and keeps the first menuExpanded
         // state.
         if (rememberedValue3 == Composer.Companion.getEmpty()) {

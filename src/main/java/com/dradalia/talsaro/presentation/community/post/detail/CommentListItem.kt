@@ -128,8 +128,9 @@ internal class CommentListItem(
                 val onDeferredAction = rememberedDeferred as () -> Unit
                 // Opens the replace group for the delete dialog handler and reads its remembered
                 // slot; endReplaceGroup below closes it.
-                var rememberedDeleteDialog =
-                    com.google.android.libraries.places.internal.a_2.k(composer, -865603948)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-865603948)
+                var rememberedDeleteDialog = composer.rememberedValue()
                 if (rememberedDeleteDialog === Composer.Empty) {
                     rememberedDeleteDialog = PostDetailStateUpdater(deleteDialogVisible, 14)
                     composer.updateRememberedValue(rememberedDeleteDialog)

@@ -139,7 +139,9 @@ public final class CommentMenuContent implements Function2 {
         }
         Function0 onDismiss = (Function0) rememberedValue;
         // ends the current replace group, starts the next one and returns its remembered value
-        Object rememberedValue1 = com.google.android.libraries.places.internal.a_2.k(composerImpl, -285660558);
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(-285660558);
+        Object rememberedValue1 = composerImpl.rememberedValue();
         if (rememberedValue1 == composerCompanion.getEmpty()) {
             rememberedValue1 = new PostDetailStateUpdater(menuState, 11);
             composerImpl.updateRememberedValue(rememberedValue1);

@@ -52,7 +52,9 @@ public final class PopupMenuContent implements Function2 {
         }
         Function0 onDismiss = (Function0) rememberedValue;
         // ends the current replace group, starts the next one and returns its remembered value
-        Object rememberedValue1 = com.google.android.libraries.places.internal.a_2.k(composerImpl, -749762081);
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(-749762081);
+        Object rememberedValue1 = composerImpl.rememberedValue();
         if (rememberedValue1 == composerCompanion.getEmpty()) {
             rememberedValue1 = new PostDetailStateUpdater(dismissState, 16);
             composerImpl.updateRememberedValue(rememberedValue1);
