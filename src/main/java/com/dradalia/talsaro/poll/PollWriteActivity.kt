@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.lorsalio.ui.TaggedCallback
-import com.google.android.libraries.places.internal.a_2
 import com.talsaro.common.ext.ActivityResultExtensions
 import com.talsaro.common.ext.checkKeyboardShowing
 import com.talsaro.common.ext.hideSoftInput
@@ -433,12 +432,9 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
             }
 
             if (!isNewPost) {
-                a_2.y(
-                        ConfirmDialogBuilder().with(this)
+                ConfirmDialogBuilder().with(this)
                                 .title(StringResourceIds.modify_poll)
-                                .content(StringResourceIds.no_push_in_case_modify),
-                        StringResourceIds.confirm_yes, null, 2, null
-                )
+                                .content(StringResourceIds.no_push_in_case_modify).confirm(StringResourceIds.confirm_yes).build().show()
             }
         } else {
             notice = CommonClass.fromJSon(NoticeModel::class.java, savedInstanceState.getString(NOTICE_MODEL))
@@ -796,7 +792,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
                 // The reminder is shown only once per screen, and only for new posts.
                 if (!isReminderShown && this@PollWriteActivity.isNewPost) {
                     isReminderShown = true
-                    a_2.y(ConfirmDialogBuilder().with(this@PollWriteActivity).content(StringResourceIds.reminding_poll_msg), StringResourceIds.confirm_yes, null, 2, null)
+                    ConfirmDialogBuilder().with(this@PollWriteActivity).content(StringResourceIds.reminding_poll_msg).confirm(StringResourceIds.confirm_yes).build().show()
                 }
             }
         }
@@ -1159,7 +1155,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
         // The end date is allowed to come before the reference time for an immediate send, because
         // that case falls through to the range check below and the deadline dialog.
         if (endCalendar.before(latestCalendar) && sendingType == 2) {
-            a_2.y(ConfirmDialogBuilder().with(this).content(StringResourceIds.poll_end_date_earlier_than_scheduled), StringResourceIds.confirm_yes, null, 2, null)
+            ConfirmDialogBuilder().with(this).content(StringResourceIds.poll_end_date_earlier_than_scheduled).confirm(StringResourceIds.confirm_yes).build().show()
             return false
         }
 

@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.poll
 
-import com.google.android.libraries.places.internal.a_2
 import com.talsaro.data.model.notice.NoticeList
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
@@ -36,11 +35,9 @@ internal class PollWriteActivityApiSurveyListClosure(
                 // offered again.
                 if (activity.isShowImportPollMsg()) {
                     activity.appPreference.setShownImportPollMsg(true)
-                    a_2.y(
-                        ConfirmDialogBuilder().with(activity)
+                    ConfirmDialogBuilder().with(activity)
                             .title(StringRes.import_poll)
-                            .content(StringRes.import_poll_msg), StringRes.confirm_yes, null, 2, null
-                    )
+                            .content(StringRes.import_poll_msg).confirm(StringRes.confirm_yes).build().show()
                 }
             }
             .onFailure {

@@ -2,7 +2,6 @@ package com.dradalia.talsaro.poll
 
 import android.view.View
 import android.widget.CompoundButton
-import com.google.android.libraries.places.internal.a_2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.widget.button.SwitchStatus
@@ -29,7 +28,7 @@ class PollWriteCheckedListener(
                         .with(act)
                         .title(StringResourceIds.comment_option_tip_title)
                         .content(StringResourceIds.comment_option_tip_message)
-                    a_2.y(dialog, StringResourceIds.confirm)
+                    dialog.confirm(StringResourceIds.confirm).build().show()
                 }
                 act.binding.includedPollBottomLayout.txtCommentSub.visibility = View.GONE
                 // Mirrors the checked state into the custom switch widget.

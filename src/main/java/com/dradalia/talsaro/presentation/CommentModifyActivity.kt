@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
-import com.google.android.libraries.places.internal.a_2
 import com.google.gson.Gson
 import com.talsaro.common.ext.ActivityResultExtensions
 import com.talsaro.common.ext.checkKeyboardShowing
@@ -336,12 +335,10 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
     }
 
     internal fun showDialogEmoticonNotRegistServer() {
-        a_2.y(
-                ConfirmDialogBuilder()
+        ConfirmDialogBuilder()
                         .with(this)
                         .title(StringResourceIds.emoticon_coming_soon_title)
-                        .content(StringResourceIds.emoticon_coming_soon_description),
-                StringResourceIds.confirm2, null, 2, null)
+                        .content(StringResourceIds.emoticon_coming_soon_description).confirm(StringResourceIds.confirm2).build().show()
     }
 
 

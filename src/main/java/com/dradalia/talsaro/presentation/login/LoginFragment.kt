@@ -16,7 +16,6 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.fragment.app.activityViewModels
 import analytics.GoogleAnalyticsTracker
-import com.google.android.libraries.places.internal.a_2
 import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.user.UserModel
@@ -305,11 +304,9 @@ class LoginFragment : HiltLoginFragment<LoginFragmentBinding, LoginViewModel>(),
             }
 
             is ShowHostListEvent -> {
-                a_2.y(
-                    ConfirmDialogBuilder().with(requireActivity())
+                ConfirmDialogBuilder().with(requireActivity())
                         .title(StringResourceIds.app_name)
-                        .content(StringResourceIds.login_invalid_user),
-                    StringResourceIds.confirm, null, 2, null)
+                        .content(StringResourceIds.login_invalid_user).confirm(StringResourceIds.confirm).build().show()
             }
 
             //저장된 최근 로그인 아이디를 리스트로 표시
@@ -444,10 +441,8 @@ class LoginFragment : HiltLoginFragment<LoginFragmentBinding, LoginViewModel>(),
             // The retry-login flag is checked first, so when both extras are set only the
             // auto-login error is shown.
             intent.getBooleanExtra("requireRetryLogin", false) -> {
-                a_2.y(
-                    ConfirmDialogBuilder().with(requireActivity())
-                        .content(StringResourceIds.error_auto_login),
-                    StringResourceIds.confirm, null, 2, null)
+                ConfirmDialogBuilder().with(requireActivity())
+                        .content(StringResourceIds.error_auto_login).confirm(StringResourceIds.confirm).build().show()
             }
 
             intent.getBooleanExtra("isNetworkError", false) -> {
