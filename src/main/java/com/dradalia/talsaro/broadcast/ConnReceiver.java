@@ -431,15 +431,15 @@ public class ConnReceiver extends Hilt_ConnReceiver {
                     }.getType());
                 } catch (JsonSyntaxException jse) {
                     LazyLogFacade.report("ConnReceiver_KIDS", "[PKNA-141] JsonSyntaxException is occurred...",
-                            com.google.android.libraries.places.internal.a_2.q("object : ", reversedJsonArray, "message : ")
+                            new StringBuilder("object : ").append(reversedJsonArray).append("message : ")
                                     .append(jse.getMessage()).toString());
                 } catch (JsonParseException jse) {
                     LazyLogFacade.report("ConnReceiver_KIDS", "[PKNA-141] JsonParseException is occurred...",
-                            com.google.android.libraries.places.internal.a_2.q("object : ", reversedJsonArray, "message : ")
+                            new StringBuilder("object : ").append(reversedJsonArray).append("message : ")
                                     .append(jse.getMessage()).toString());
                 } catch (Exception e) {
                     LazyLogFacade.report("ConnReceiver_KIDS", "[PKNA-141] Exception is occurred...",
-                            com.google.android.libraries.places.internal.a_2.q("object : ", reversedJsonArray, "message : ")
+                            new StringBuilder("object : ").append(reversedJsonArray).append("message : ")
                                     .append(e.getMessage()).toString());
                 }
 

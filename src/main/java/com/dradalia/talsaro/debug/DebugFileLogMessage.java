@@ -2,7 +2,6 @@ package com.dradalia.talsaro.debug;
 
 import java.io.File;
 
-import androidx.compose.runtime.changelist.a_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,8 +37,8 @@ public final class DebugFileLogMessage
             default:
                 {
                     String absolutePath = destFile.getAbsolutePath();
-                    return a_2.q(new StringBuilder("copyToExternalPublicDirectory(), dest (relativePath:"),
-                            detail, ", absolutePath:", absolutePath, ")");
+                    return "copyToExternalPublicDirectory(), dest (relativePath:" + detail + ", absolutePath:"
+                            + absolutePath + ")";
                 }
         }
     }

@@ -17,7 +17,7 @@ public final class FenvaTroExceptionMessage implements Function0 {
     @Override  // kotlin.jvm.functions.Function0
     public final String invoke() {
         // A null exception message is passed through as is; the activity tag prefixes the line.
-        return com.google.android.libraries.places.internal.a_2.o(this.activity.getTAG(), " : coroutineExceptionHandler, ",
-                this.exception.getMessage());
+        return this.activity.getTAG() + " : coroutineExceptionHandler, "
+                + this.exception.getMessage();
     }
 }

@@ -29,7 +29,7 @@ public final class LogMessageSupplier implements Function0 {
             case 0:
                 DefaultCompanion defaultCompanion = AlarmWorker.Companion;
                 x_2 worker = (AlarmWorker) obj;
-                return androidx.compose.runtime.changelist.a_2.n("[AlarmWorker] doWork WORK_TYPE : ", worker.getInputData().getString("WORK_TYPE"), ", ALARM_KEY : ", worker.getInputData().getString("ALARM_KEY"));
+                return "[AlarmWorker] doWork WORK_TYPE : " + worker.getInputData().getString("WORK_TYPE") + ", ALARM_KEY : " + worker.getInputData().getString("ALARM_KEY");
             case 1:
                 IllegalArgumentException illegalArgumentException = (IllegalArgumentException) obj;
                 return StringFormatter.concat("downloadWithAbsoluteFile, IllegalArgumentException:", illegalArgumentException.getMessage());

@@ -131,7 +131,7 @@ class ActionFunction(
 
     private fun invokeImpl(activity: GalleryDirectoryActivity) = PopupCompanion(activity)
 
-    private fun invokeImpl(ref: AtomicReference<*>) = androidx.compose.runtime.changelist.a_2.j(ref.get(), "[clipData] getContentFilePathLocalN : ")
+    private fun invokeImpl(ref: AtomicReference<*>) = "[clipData] getContentFilePathLocalN : " + ref.get()
 
     private fun invokeImpl(e: NullPointerException) = text.StringFormatter.concat("[clipData] getContentFilePathLocalN e:", e.message)
 

@@ -1,7 +1,6 @@
 package com.talsaro.data.usecase
 
 import android.content.Intent
-import com.google.android.libraries.places.internal.a_2
 import com.talsaro.data.model.grammar.Grammar
 import com.dradalia.talsaro.rollbook.qr.RollbookMonthPagerAdapter
 import kotlin.jvm.internal.Ref
@@ -59,7 +58,7 @@ class PositionLogMessageSupplier(
             }
             4 -> {
                 // Produces text like "grammar=abc start=1 end=4".
-                a_2.q("grammar=", (target as Grammar).input, " start=")
+                StringBuilder("grammar=").append((target as Grammar).input).append(" start=")
                     .append(key)
                     .append(" end=")
                     .append(count).toString()

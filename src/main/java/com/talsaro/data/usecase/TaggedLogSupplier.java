@@ -37,7 +37,7 @@ public final class TaggedLogSupplier implements Function0 {
             case 1:
                 // A null emoticon payload is allowed and logs a null version.
                 String emoticonVersion = ((EmoticonDetailWithImageDomainModel) this.payload) != null ? ((EmoticonDetailWithImageDomainModel) this.payload).getEmoticonVersion() : null;
-                return androidx.compose.runtime.changelist.a_2.p(new StringBuilder("[EmoticonUseCase] emoticonVersion : "), this.tag, ", localList?.emoticonVersion : ", emoticonVersion);
+                return "[EmoticonUseCase] emoticonVersion : " + this.tag + ", localList?.emoticonVersion : " + emoticonVersion;
             case 2:
                 return "forEach moveLocalVariable, " + this.tag + ":" + this.payload;
             default:
@@ -49,7 +49,7 @@ public final class TaggedLogSupplier implements Function0 {
                 // The tag sits between start and end as the current time. For example
                 // "start:09:00, current:" plus tag "12:00" gives "start:09:00, current:12:00,
                 // end:18:00".
-                return androidx.compose.runtime.changelist.a_2.p(com.google.android.libraries.places.internal.a_2.q("start:", timeStart, ", current:"), this.tag, ", end:", timeEnd);
+                return "start:" + timeStart + ", current:" + this.tag + ", end:" + timeEnd;
         }
     }
 }

@@ -76,7 +76,7 @@ public final class DispatchingFunction0 implements Function0 {
             default:
                 // Any kind above 14 returns the callback's result passed with the "[marking] "
                 // prefix.
-                return androidx.compose.runtime.changelist.a_2.j(function0.invoke(), "[marking] ");
+                return "[marking] " + function0.invoke();
         }
     }
 }

@@ -30,16 +30,14 @@ public final class ImageInfoMessage implements Function0 {
                 String str2 = imageInfo.large;
                 String str3 = imageInfo.original;
                 String imageUrl = imageInfo.getImageUrl();
-                return androidx.compose.runtime.changelist.a_2.p(
-                        com.google.android.libraries.places.internal.a_2.r("image : ", str, ", ", str2, ", "), str3, ", ", imageUrl);
+                return "image : " + str + ", " + str2 + ", " + str3 + ", " + imageUrl;
             default:
                 // Each null field prints as "null", for example "image : null, null, null, null".
                 String str4 = imageInfo != null ? imageInfo.small : null;
                 String str5 = imageInfo != null ? imageInfo.large : null;
                 String str6 = imageInfo != null ? imageInfo.original : null;
                 String imageUrl2 = imageInfo != null ? imageInfo.getImageUrl() : null;
-                return androidx.compose.runtime.changelist.a_2.p(
-                        com.google.android.libraries.places.internal.a_2.r("image : ", str4, ", ", str5, ", "), str6, ", ", imageUrl2);
+                return "image : " + str4 + ", " + str5 + ", " + str6 + ", " + imageUrl2;
         }
     }
 }

@@ -83,11 +83,7 @@ class TeacherFontUseCaseImpl(
         // The OS font has no file and yields null. Any other code maps to its .ttf file under the
         // font directory.
         return code.takeUnless { it .equals(OS_FONT_CODE)}?.let{
-            com.google.android.libraries.places.internal.a_2.o(
-                getDownloadFontDirectory(),
-                code,
-                ".ttf"
-            )
+            getDownloadFontDirectory() + code + ".ttf"
         }
     }
 

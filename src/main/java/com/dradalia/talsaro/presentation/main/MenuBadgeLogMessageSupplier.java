@@ -24,6 +24,6 @@ public final class MenuBadgeLogMessageSupplier implements Function0 {
     public final Object invoke() {
         // Label lookup happens only when the message is built, so it reflects the label at logging
         // time.
-        return com.google.android.libraries.places.internal.a_2.r("Update Menu Badge : ", this.getCurrentLabel.getCurrentLabel(this.index), ", ", this.onNavigationItemSelected.menu, ", badgeText : ").append(this.badgeText).toString();
+        return "Update Menu Badge : " + this.getCurrentLabel.getCurrentLabel(this.index) + ", " + this.onNavigationItemSelected.menu + ", badgeText : " + this.badgeText;
     }
 }

@@ -4,7 +4,6 @@ import android.content.res.ColorStateList
 import android.view.View
 import app.databinding.ItemNoticeListBinding
 import app.article.ArticleHelper
-import com.google.android.libraries.places.internal.a_2
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.notice.NoticeModel
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
@@ -121,12 +120,12 @@ class NoticeViewHolder(val activity: NoticeListActivity, itemView: View, val gli
             else 3
         }) * (if (item.isSurveyNotice) 7 else 5)
         binding.lblNoticeType.text = when (postingNoticeType) {
-            21 -> a_2.o(item.class_name, " ", activity.getString(StringResourceIds.poll))
+            21 -> item.class_name + " " + activity.getString(StringResourceIds.poll)
             7 -> activity.getString(StringResourceIds.survey_type_class)
 
             10 -> activity.getString(StringResourceIds.notice_all_class)
             14 -> activity.getString(StringResourceIds.poll_type_nursery)
-            15 -> a_2.o(item.class_name, " ", activity.getString(StringResourceIds.notice_a_class))
+            15 -> item.class_name + " " + activity.getString(StringResourceIds.notice_a_class)
 
             110 -> activity.getString(StringResourceIds.notice_all_class_academy)
             154 -> activity.getString(StringResourceIds.poll_type_academy)

@@ -4,7 +4,6 @@ import android.content.res.ColorStateList
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PinNoticeItemBinding
-import com.google.android.libraries.places.internal.a_2
 import com.talsaro.data.model.notice.pin.PinNoticeModel
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.ColorResourceIds
@@ -43,8 +42,8 @@ class PinNoticeViewHolder(val adapter: NoticePinAdapter, itemView: View) : Recyc
             val singleCat = activity.getString(StringResourceIds.notice_type_class)
             if (item.class_name == null) if (item.survey != null) activity.getString(StringResourceIds.survey_type_class) else singleCat
             else {
-                if (item.survey != null) a_2.o(item.class_name, " ", activity.getString(StringResourceIds.poll))
-                else a_2.o(item.class_name, " ", activity.getString(StringResourceIds.notice_a_class))
+                if (item.survey != null) item.class_name + " " + activity.getString(StringResourceIds.poll)
+                else item.class_name + " " + activity.getString(StringResourceIds.notice_a_class)
             }
         }
         binding.lblNoticeType.text = postingNoticeType

@@ -22,7 +22,7 @@ public final class CommentCountState {
         this.prevCommentVisible = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // A zero or negative count keeps the label empty and hidden.
         if (comments > 0) {
-            String text = com.google.android.libraries.places.internal.a_2.m(comments, ViewUtils.getString(StringResourceIds.comment_tag), " ");
+            String text = ViewUtils.getString(StringResourceIds.comment_tag) + " " + comments;
             ((StateFlowImpl) this.commentCount).setValue(text);
             ((StateFlowImpl) this.commentCountVisible).setValue(Boolean.TRUE);
         } else {

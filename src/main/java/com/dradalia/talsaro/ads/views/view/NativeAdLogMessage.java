@@ -28,12 +28,12 @@ public final /* synthetic */ class NativeAdLogMessage implements Function0 {
                 // getProfile is dereferenced without a check, so a null profile throws while
                 // building the message.
                 String displayLogo = this.nativeAd.getProfile().getDisplayLogo();
-                StringBuilder builder = com.google.android.libraries.places.internal.a_2.r("populateNativeAdView header - ", headline, " body - ", body, " logo - ");
+                StringBuilder builder = new StringBuilder("populateNativeAdView header - ").append(headline).append(" body - ").append(body).append(" logo - ");
                 kotlin.sequences.e_2.w(builder, icon, " media - ", cover, " logo - ");
                 builder.append(displayLogo);
                 return builder.toString();
             case 1:
-                return androidx.compose.runtime.changelist.a_2.n("onAdClick : adDestinationUrl - ", this.nativeAd.getDestinationURL(), " advertiserUrl - ", this.nativeAd.getAdvertiserURL());
+                return "onAdClick : adDestinationUrl - " + this.nativeAd.getDestinationURL() + " advertiserUrl - " + this.nativeAd.getAdvertiserURL();
             default:
                 return text.StringFormatter.concat("onAdReceived : ", this.nativeAd.getIcon());
         }
