@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.ads.base;
 
-import androidx.compose.runtime.changelist.a_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,10 +24,10 @@ public final class ExceptionMessageSupplier implements Function0 {
         switch (this.variant) {
             case 0:
                 Throwable th = this.exception;
-                return a_2.n("clearJob exception. ", th.getClass().getSimpleName(), ":", th.getMessage());
+                return "clearJob exception. " + th.getClass().getSimpleName() + ":" + th.getMessage();
             default:
                 Throwable th2 = this.exception;
-                return a_2.n("BaseAdView onLandingPage ", th2.getClass().getSimpleName(), " : ", th2.getMessage());
+                return "BaseAdView onLandingPage " + th2.getClass().getSimpleName() + " : " + th2.getMessage();
         }
     }
 }

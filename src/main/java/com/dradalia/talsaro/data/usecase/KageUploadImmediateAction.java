@@ -30,7 +30,7 @@ public final class KageUploadImmediateAction implements Function0 {
         // each call site keeps its own kind number.
         switch (this.kind) {
             case 0:
-                return com.google.android.libraries.places.internal.a_2.p("delete image : ", this.useCase.selectedImages);
+                return "delete image : " + this.useCase.selectedImages;
             case 1:
                 // Gets the use case from the service locator on every call, not from a cached
                 // reference.
@@ -42,15 +42,15 @@ public final class KageUploadImmediateAction implements Function0 {
                 this.useCase.emitAvailableSend();
                 return Unit.INSTANCE;
             case 3:
-                return com.google.android.libraries.places.internal.a_2.p("delete image : ", this.useCase.selectedImages);
+                return "delete image : " + this.useCase.selectedImages;
             case 4:
-                return com.google.android.libraries.places.internal.a_2.p("delete file : ", this.useCase.selectedFiles);
+                return "delete file : " + this.useCase.selectedFiles;
             case 5:
-                return com.google.android.libraries.places.internal.a_2.p("delete file : ", this.useCase.selectedFiles);
+                return "delete file : " + this.useCase.selectedFiles;
             case 6:
-                return com.google.android.libraries.places.internal.a_2.p("delete video : ", this.useCase.selectedVideos);
+                return "delete video : " + this.useCase.selectedVideos;
             default:
-                return com.google.android.libraries.places.internal.a_2.p("delete video : ", this.useCase.selectedVideos);
+                return "delete video : " + this.useCase.selectedVideos;
         }
     }
 }
