@@ -4,7 +4,7 @@ import com.talsaro.data.model.draftbox.ArchiveModel;
 import com.dradalia.talsaro.TalsaroComponent;
 import di.AppComponent;
 import kotlin.jvm.functions.Function0;
-import locator.ServiceLocator;
+import dagger.hilt.EntryPoints;
 import upload.UploadEntryPoint;
 
 /**
@@ -45,32 +45,32 @@ public final class SendingTypeWritingDependencySupplier implements Function0 {
             case 1:
                 // Cases 1 to 8 and the default all look up a component through the application
                 // context, so they need the controller's activity to be attached.
-                return ((TalsaroComponent) ServiceLocator.get(c.activity.getApplicationContext(), WritingEntryPoint.class))
+                return ((TalsaroComponent) EntryPoints.get(c.activity.getApplicationContext(), WritingEntryPoint.class))
                         .getDraftBoxRepository();
             case 2:
-                return ((TalsaroComponent) ServiceLocator.get(c.activity.getApplicationContext(), WritingEntryPoint.class))
+                return ((TalsaroComponent) EntryPoints.get(c.activity.getApplicationContext(), WritingEntryPoint.class))
                         .getScheduledRepository();
             case 3:
-                return ((TalsaroComponent) ServiceLocator.get(c.activity.getApplicationContext(), AppComponent.class))
+                return ((TalsaroComponent) EntryPoints.get(c.activity.getApplicationContext(), AppComponent.class))
                         .getUserPreference();
             case 4:
-                return ((TalsaroComponent) ServiceLocator.get(c.activity.getApplicationContext(), AppComponent.class))
+                return ((TalsaroComponent) EntryPoints.get(c.activity.getApplicationContext(), AppComponent.class))
                         .getCenterInfoRepository();
             case 5:
-                return ((TalsaroComponent) ServiceLocator.get(c.activity.getApplicationContext(), AppComponent.class))
+                return ((TalsaroComponent) EntryPoints.get(c.activity.getApplicationContext(), AppComponent.class))
                         .getMemberInfoRepository();
             case 6:
-                return ((TalsaroComponent) ServiceLocator.get(c.activity.getApplicationContext(), AppComponent.class))
+                return ((TalsaroComponent) EntryPoints.get(c.activity.getApplicationContext(), AppComponent.class))
                         .getGlobalSettingRepository();
             case 7:
-                return ((TalsaroComponent) ServiceLocator.get(c.activity.getApplicationContext(), AppComponent.class))
+                return ((TalsaroComponent) EntryPoints.get(c.activity.getApplicationContext(), AppComponent.class))
                         .getRoleInfoRepository();
             case 8:
-                return ((TalsaroComponent) ServiceLocator.get(c.activity.getApplicationContext(), AppComponent.class))
+                return ((TalsaroComponent) EntryPoints.get(c.activity.getApplicationContext(), AppComponent.class))
                         .getUserRepository();
             // Any id above 8 returns the upload-data use case.
             default:
-                return ((TalsaroComponent) ServiceLocator.get(c.activity.getApplicationContext(), UploadEntryPoint.class))
+                return ((TalsaroComponent) EntryPoints.get(c.activity.getApplicationContext(), UploadEntryPoint.class))
                         .getUploadDataUseCase();
         }
     }

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.TalsaroComponent;
 
 import app.di.AppComponent;
 
-import di.ServiceLocator;
+import dagger.hilt.EntryPoints;
 
 import entrypoint.AdEntryPoint;
 
@@ -32,14 +32,14 @@ public final class AdUseCaseProvider implements Function0 {
       case 0:
          // Variants 0-2 look up through AdEntryPoint; the default variant uses AppComponent to get
          // the banner use case.
-         return ((TalsaroComponent)ServiceLocator.get(context.getApplicationContext(), AdEntryPoint.class)).getAdPopupUseCase();
+         return ((TalsaroComponent)EntryPoints.get(context.getApplicationContext(), AdEntryPoint.class)).getAdPopupUseCase();
       case 1:
-         return ((TalsaroComponent)ServiceLocator.get(context.getApplicationContext(), AdEntryPoint.class)).getAdReportUseCase();
+         return ((TalsaroComponent)EntryPoints.get(context.getApplicationContext(), AdEntryPoint.class)).getAdReportUseCase();
       case 2:
-         return ((TalsaroComponent)ServiceLocator.get(context.getApplicationContext(), AdEntryPoint.class)).getAdLeadFormUseCase();
+         return ((TalsaroComponent)EntryPoints.get(context.getApplicationContext(), AdEntryPoint.class)).getAdLeadFormUseCase();
       default: {
          MainSideBannerCompanion companion = MainSideBannerContainer.Companion;
-         return ((TalsaroComponent)ServiceLocator.get(context.getApplicationContext(), AppComponent.class)).getAdBannerUseCase();
+         return ((TalsaroComponent)EntryPoints.get(context.getApplicationContext(), AppComponent.class)).getAdBannerUseCase();
       }
       }
    }

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.TalsaroComponent;
 
 import kotlin.jvm.functions.Function0;
 
-import locator.ServiceLocator;
+import dagger.hilt.EntryPoints;
 import menuentry.MenuIconEntryPoint;
 
 /**
@@ -34,7 +34,7 @@ public final class MenuDependencyFactory implements Function0 {
   }
 
   /**
-   * Each call looks the entry point up again through ServiceLocator and returns whatever the
+   * Each call looks the entry point up again through EntryPoints and returns whatever the
    * component hands back, so repeated calls do not reuse an earlier lookup.
    */
   @Override
@@ -48,49 +48,49 @@ public final class MenuDependencyFactory implements Function0 {
         ExtraMenusCompanion companion = ExtraMenusView.Companion;
         // The application context is used rather than the given context, so the lookup is not tied
         // to a view's or activity's lifetime.
-        TalsaroComponent component = (TalsaroComponent) (MenuIconEntryPoint) ServiceLocator.get(context.getApplicationContext(), MenuIconEntryPoint.class);
+        TalsaroComponent component = (TalsaroComponent) (MenuIconEntryPoint) EntryPoints.get(context.getApplicationContext(), MenuIconEntryPoint.class);
         return component.getMainIconUseCase();
       }
       case 1: {
         ExtraMenusCompanion companion = ExtraMenusView.Companion;
-        TalsaroComponent component = (TalsaroComponent) (MenuIconEntryPoint) ServiceLocator.get(context.getApplicationContext(), MenuIconEntryPoint.class);
+        TalsaroComponent component = (TalsaroComponent) (MenuIconEntryPoint) EntryPoints.get(context.getApplicationContext(), MenuIconEntryPoint.class);
         return component.getAdReportUseCase();
       }
       case 2: {
         ExtraMenusCompanion companion = ExtraMenusView.Companion;
-        TalsaroComponent component = (TalsaroComponent) (MenuIconEntryPoint) ServiceLocator.get(context.getApplicationContext(), MenuIconEntryPoint.class);
+        TalsaroComponent component = (TalsaroComponent) (MenuIconEntryPoint) EntryPoints.get(context.getApplicationContext(), MenuIconEntryPoint.class);
         return component.getKApiErrorHandler();
       }
       case 3: {
         ExtraMenusCompanion companion = ExtraMenusView.Companion;
-        TalsaroComponent component = (TalsaroComponent) (MenuIconEntryPoint) ServiceLocator.get(context.getApplicationContext(), MenuIconEntryPoint.class);
+        TalsaroComponent component = (TalsaroComponent) (MenuIconEntryPoint) EntryPoints.get(context.getApplicationContext(), MenuIconEntryPoint.class);
         return component.getAdLeadFormUseCase();
       }
       case 4: {
         MainMenusCompanion companion = MainMenusView.Companion;
-        TalsaroComponent component = (TalsaroComponent) (MenuIconEntryPoint) ServiceLocator.get(context.getApplicationContext(), MenuIconEntryPoint.class);
+        TalsaroComponent component = (TalsaroComponent) (MenuIconEntryPoint) EntryPoints.get(context.getApplicationContext(), MenuIconEntryPoint.class);
         return component.getMainIconUseCase();
       }
       case 5: {
         MainMenusCompanion companion = MainMenusView.Companion;
-        TalsaroComponent component = (TalsaroComponent) (MenuIconEntryPoint) ServiceLocator.get(context.getApplicationContext(), MenuIconEntryPoint.class);
+        TalsaroComponent component = (TalsaroComponent) (MenuIconEntryPoint) EntryPoints.get(context.getApplicationContext(), MenuIconEntryPoint.class);
         return component.getKApiErrorHandler();
       }
       // Keys 6 and up resolve through AppComponent instead of MenuIconEntryPoint; both casts must
       // hold for the same component object or a ClassCastException is thrown.
       case 6: {
         MainMenusCompanion companion = MainMenusView.Companion;
-        TalsaroComponent component = (TalsaroComponent) (AppComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class);
+        TalsaroComponent component = (TalsaroComponent) (AppComponent) EntryPoints.get(context.getApplicationContext(), AppComponent.class);
         return component.getAppPreference();
       }
       case 7: {
         MainMenusCompanion companion = MainMenusView.Companion;
-        TalsaroComponent component = (TalsaroComponent) (AppComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class);
+        TalsaroComponent component = (TalsaroComponent) (AppComponent) EntryPoints.get(context.getApplicationContext(), AppComponent.class);
         return component.getEmploymentListRepository();
       }
       default: {
         MainMenusCompanion companion = MainMenusView.Companion;
-        TalsaroComponent component = (TalsaroComponent) (AppComponent) ServiceLocator.get(context.getApplicationContext(), AppComponent.class);
+        TalsaroComponent component = (TalsaroComponent) (AppComponent) EntryPoints.get(context.getApplicationContext(), AppComponent.class);
         return component.getRoleInfoRepository();
       }
     }
