@@ -4,7 +4,7 @@ import app.local.RemoteConfig;
 import com.talsaro.platform.service.NotificationChannelManager;
 import board.cache.AppPreference;
 import board.cache.UserPreference;
-import notification.NotificationManager2;
+import androidx.core.app.NotificationManagerCompat;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * constructor.
  */
 public final class ConnReceiverMembersInjector implements MembersInjector<ConnReceiver> {
-  public final Provider<NotificationManager2> notificationManagerProvider;
+  public final Provider<NotificationManagerCompat> notificationManagerProvider;
 
   public final Provider<AppPreference> appPreferenceProvider;
 
@@ -26,7 +26,7 @@ public final class ConnReceiverMembersInjector implements MembersInjector<ConnRe
   /**
    * The providers are stored, not called. Each get happens later, once per injectMembers call.
    */
-  public ConnReceiverMembersInjector(Provider<NotificationManager2> notificationManagerProvider,
+  public ConnReceiverMembersInjector(Provider<NotificationManagerCompat> notificationManagerProvider,
       Provider<AppPreference> appPreferenceProvider,
       Provider<UserPreference> userPreferenceProvider,
       Provider<NotificationChannelManager> notificationChannelUtilProvider,
@@ -39,7 +39,7 @@ public final class ConnReceiverMembersInjector implements MembersInjector<ConnRe
   }
 
   public static MembersInjector<ConnReceiver> create(
-      Provider<NotificationManager2> notificationManagerProvider,
+      Provider<NotificationManagerCompat> notificationManagerProvider,
       Provider<AppPreference> appPreferenceProvider,
       Provider<UserPreference> userPreferenceProvider,
       Provider<NotificationChannelManager> notificationChannelUtilProvider,
@@ -61,7 +61,7 @@ public final class ConnReceiverMembersInjector implements MembersInjector<ConnRe
   }
 
   public static void injectNotificationManager(ConnReceiver instance,
-      NotificationManager2 notificationManager) {
+      NotificationManagerCompat notificationManager) {
     instance.notificationManager = notificationManager;
   }
 

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import notification.NotificationManager2;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Factory that builds {@link MyInfoViewModel} and injects its error handler.
@@ -41,10 +41,10 @@ public final  class MyInfoFragmentFactory implements Factory<MyInfoViewModel> {
     public final Provider<SendBirdInitializeUseCase> profileUseCase;
 
     /**
-     * Field names do not match their types, for example navigator holds a NotificationManager2.
+     * Field names do not match their types, for example navigator holds a NotificationManagerCompat.
      * The constructor order is what counts, not the names.
      */
-    public final Provider<NotificationManager2> navigator;
+    public final Provider<NotificationManagerCompat> navigator;
 
     public final Provider<AlarmScheduler> sessionManager;
 
@@ -72,7 +72,7 @@ public final  class MyInfoFragmentFactory implements Factory<MyInfoViewModel> {
             Provider<SessionManager> loginUseCase,
             Provider<TokenStorage> profileRepository,
             Provider<SendBirdInitializeUseCase> profileUseCase,
-            Provider<NotificationManager2> navigator,
+            Provider<NotificationManagerCompat> navigator,
             Provider<AlarmScheduler> sessionManager,
             Provider<FenvaTroManager> fenvaTroManager,
             Provider<UserSession> accountRepository,
@@ -131,7 +131,7 @@ public final  class MyInfoFragmentFactory implements Factory<MyInfoViewModel> {
             Provider<SessionManager> loginUseCase,
             Provider<TokenStorage> profileRepository,
             Provider<SendBirdInitializeUseCase> profileUseCase,
-            Provider<NotificationManager2> navigator,
+            Provider<NotificationManagerCompat> navigator,
             Provider<AlarmScheduler> sessionManager,
             Provider<FenvaTroManager> fenvaTroManager,
             Provider<UserSession> accountRepository,
@@ -165,7 +165,7 @@ public final  class MyInfoFragmentFactory implements Factory<MyInfoViewModel> {
             SavedStateHandle savedStateHandle, UserApi userRepository,
             SessionManager loginUseCase, TokenStorage profileRepository,
             SendBirdInitializeUseCase profileUseCase,
-            NotificationManager2 navigator, AlarmScheduler sessionManager,
+            NotificationManagerCompat navigator, AlarmScheduler sessionManager,
             FenvaTroManager fenvaTroManager, UserSession accountRepository,
             ChildUseCase dataUseCase,
             SendBirdInitializeUseCase updateUserUseCase,

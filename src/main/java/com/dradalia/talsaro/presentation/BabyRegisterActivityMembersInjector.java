@@ -15,7 +15,7 @@ import com.dradalia.talsaro.manager.AlarmScheduler;
 
 import app.talsaro.facade.SessionManager;
 import app.talsaro.facade.SettingsRepository;
-import notification.NotificationManager2;
+import androidx.core.app.NotificationManagerCompat;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 import com.talsaro.data.repository.UserSession;
@@ -134,7 +134,7 @@ public final class BabyRegisterActivityMembersInjector implements MembersInjecto
     injectMemberInfoRepository(instance, (UserSession) memberInfoRepositoryProvider.get());
     injectChildListRepository(instance, (ChildList) childListRepositoryProvider.get());
     injectKageUseCase(instance, (KageUseCase) kageUseCaseProvider.get());
-    injectNotificationManager(instance, (NotificationManager2) notificationManagerProvider.get());
+    injectNotificationManager(instance, (NotificationManagerCompat) notificationManagerProvider.get());
     injectKnAlarmManager(instance, (AlarmScheduler) knAlarmManagerProvider.get());
     injectFenvaTroManager(instance, (FenvaTroManager) fenvaTroManagerProvider.get());
     injectContactUseCase(instance, (ContactInfoProvider) contactUseCaseProvider.get());
@@ -190,7 +190,7 @@ public final class BabyRegisterActivityMembersInjector implements MembersInjecto
   }
 
   public static void injectNotificationManager(BabyRegisterActivity instance,
-      NotificationManager2 notificationManager) {
+      NotificationManagerCompat notificationManager) {
     instance.notificationManager = notificationManager;
   }
 

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.domain.usecase.AdPopupUseCase;
 import com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase;
 import com.dradalia.talsaro.manager.AlarmScheduler;
 import app.local.RemoteConfig;
-import notification.NotificationManager2;
+import androidx.core.app.NotificationManagerCompat;
 import app.talsaro.facade.SessionManager;
 import javax.inject.Provider;
 import dagger.MembersInjector;
@@ -26,14 +26,14 @@ public final class JoinAdminActivityMembersInjector implements MembersInjector<J
     public final Provider<AlarmScheduler> knAlarmManager;
     public final Provider<SessionManager> logoutUseCase;
     public final Provider<RemoteConfig> remoteConfig;
-    public final Provider<NotificationManager2> notificationManager;
+    public final Provider<NotificationManagerCompat> notificationManager;
     public final Provider<SendBirdInitializeUseCase> sendBirdInitializeUseCase;
 
     /**
      * The parameter order here must match create and the caller; all ten share one provider type,
      * so a swap would not fail to compile.
      */
-    public JoinAdminActivityMembersInjector(Provider<SessionManager> logoutUseCase, Provider<RemoteConfig> remoteConfig, Provider<NotificationManager2> notificationManager, Provider<AlarmScheduler> knAlarmManager, Provider<FenvaTroManager> fenvaTroManager, Provider<ContactInfoProvider> contactUseCase, Provider<UserSession> memberInfoRepository, Provider<ChildUseCase> allInfoUseCase, Provider<AdPopupUseCase> adPopupUseCase, Provider<SendBirdInitializeUseCase> sendBirdInitializeUseCase) {
+    public JoinAdminActivityMembersInjector(Provider<SessionManager> logoutUseCase, Provider<RemoteConfig> remoteConfig, Provider<NotificationManagerCompat> notificationManager, Provider<AlarmScheduler> knAlarmManager, Provider<FenvaTroManager> fenvaTroManager, Provider<ContactInfoProvider> contactUseCase, Provider<UserSession> memberInfoRepository, Provider<ChildUseCase> allInfoUseCase, Provider<AdPopupUseCase> adPopupUseCase, Provider<SendBirdInitializeUseCase> sendBirdInitializeUseCase) {
         this.logoutUseCase = logoutUseCase;
         this.remoteConfig = remoteConfig;
         this.notificationManager = notificationManager;
@@ -49,7 +49,7 @@ public final class JoinAdminActivityMembersInjector implements MembersInjector<J
     /**
      * Static factory that passes the providers through in the same order.
      */
-    public static MembersInjector<JoinAdminActivity> create(Provider<SessionManager> logoutUseCase, Provider<RemoteConfig> remoteConfig, Provider<NotificationManager2> notificationManager, Provider<AlarmScheduler> knAlarmManager, Provider<FenvaTroManager> fenvaTroManager, Provider<ContactInfoProvider> contactUseCase, Provider<UserSession> memberInfoRepository, Provider<ChildUseCase> allInfoUseCase, Provider<AdPopupUseCase> adPopupUseCase, Provider<SendBirdInitializeUseCase> sendBirdInitializeUseCase) {
+    public static MembersInjector<JoinAdminActivity> create(Provider<SessionManager> logoutUseCase, Provider<RemoteConfig> remoteConfig, Provider<NotificationManagerCompat> notificationManager, Provider<AlarmScheduler> knAlarmManager, Provider<FenvaTroManager> fenvaTroManager, Provider<ContactInfoProvider> contactUseCase, Provider<UserSession> memberInfoRepository, Provider<ChildUseCase> allInfoUseCase, Provider<AdPopupUseCase> adPopupUseCase, Provider<SendBirdInitializeUseCase> sendBirdInitializeUseCase) {
         return new JoinAdminActivityMembersInjector(logoutUseCase, remoteConfig, notificationManager, knAlarmManager, fenvaTroManager, contactUseCase, memberInfoRepository, allInfoUseCase, adPopupUseCase, sendBirdInitializeUseCase);
     }
 
@@ -90,7 +90,7 @@ public final class JoinAdminActivityMembersInjector implements MembersInjector<J
         joinAdminActivity.memberInfoRepository = userSession;
     }
 
-    public static void injectNotificationManager(JoinAdminActivity joinAdminActivity, NotificationManager2 notificationManager2) {
+    public static void injectNotificationManager(JoinAdminActivity joinAdminActivity, NotificationManagerCompat notificationManager2) {
         joinAdminActivity.notificationManager = notificationManager2;
     }
 

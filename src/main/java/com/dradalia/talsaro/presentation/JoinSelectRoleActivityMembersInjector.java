@@ -12,7 +12,7 @@ import com.dradalia.talsaro.fenvatro.FenvaTroManager;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import board.cache.UserPreference;
-import notification.NotificationManager2;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Sets eleven fields on a JoinSelectRoleActivity, one per provider, each from its own provider.
@@ -28,7 +28,7 @@ public final class JoinSelectRoleActivityMembersInjector implements MembersInjec
     public final Provider<InviteService> inviteRepositoryProvider;
     public final Provider<UserPreference> userPreferenceProvider;
     public final Provider<RemoteConfig> remoteConfigProvider;
-    public final Provider<NotificationManager2> notificationManagerProvider;
+    public final Provider<NotificationManagerCompat> notificationManagerProvider;
     public final Provider<AlarmScheduler> knAlarmManagerProvider;
     public final Provider<FenvaTroManager> fenvaTroManagerProvider;
     public final Provider<UserSession> memberInfoRepositoryProvider;
@@ -45,7 +45,7 @@ public final class JoinSelectRoleActivityMembersInjector implements MembersInjec
                                                  Provider<InviteService> inviteRepositoryProvider,
                                                  Provider<UserPreference> userPreferenceProvider,
                                                  Provider<RemoteConfig> remoteConfigProvider,
-                                                 Provider<NotificationManager2> notificationManagerProvider,
+                                                 Provider<NotificationManagerCompat> notificationManagerProvider,
                                                  Provider<AlarmScheduler> knAlarmManagerProvider,
                                                  Provider<FenvaTroManager> fenvaTroManagerProvider,
                                                  Provider<UserSession> memberInfoRepositoryProvider,
@@ -68,7 +68,7 @@ public final class JoinSelectRoleActivityMembersInjector implements MembersInjec
     /**
      * Static entry point that just forwards to the constructor, with the same argument order.
      */
-    public static MembersInjector<JoinSelectRoleActivity> create(Provider<SessionManager> logoutUseCaseProvider, Provider<InviteService> inviteRepositoryProvider, Provider<UserPreference> userPreferenceProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<NotificationManager2> notificationManagerProvider, Provider<AlarmScheduler> knAlarmManagerProvider, Provider<FenvaTroManager> fenvaTroManagerProvider, Provider<UserSession> memberInfoRepositoryProvider, Provider<CenterCache> centerInfoRepositoryProvider, Provider<AdPopupUseCase> adPopupUseCaseProvider, Provider<SendBirdInitializeUseCase> sendBirdInitializeUseCaseProvider) {
+    public static MembersInjector<JoinSelectRoleActivity> create(Provider<SessionManager> logoutUseCaseProvider, Provider<InviteService> inviteRepositoryProvider, Provider<UserPreference> userPreferenceProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<NotificationManagerCompat> notificationManagerProvider, Provider<AlarmScheduler> knAlarmManagerProvider, Provider<FenvaTroManager> fenvaTroManagerProvider, Provider<UserSession> memberInfoRepositoryProvider, Provider<CenterCache> centerInfoRepositoryProvider, Provider<AdPopupUseCase> adPopupUseCaseProvider, Provider<SendBirdInitializeUseCase> sendBirdInitializeUseCaseProvider) {
         return new JoinSelectRoleActivityMembersInjector(logoutUseCaseProvider, inviteRepositoryProvider, userPreferenceProvider, remoteConfigProvider, notificationManagerProvider, knAlarmManagerProvider, fenvaTroManagerProvider, memberInfoRepositoryProvider, centerInfoRepositoryProvider, adPopupUseCaseProvider, sendBirdInitializeUseCaseProvider);
     }
 
@@ -112,7 +112,7 @@ public final class JoinSelectRoleActivityMembersInjector implements MembersInjec
         instance.remoteConfig = remoteConfig;
     }
 
-    public static void injectNotificationManager(JoinSelectRoleActivity instance, NotificationManager2 notificationManager) {
+    public static void injectNotificationManager(JoinSelectRoleActivity instance, NotificationManagerCompat notificationManager) {
         instance.notificationManager = notificationManager;
     }
 

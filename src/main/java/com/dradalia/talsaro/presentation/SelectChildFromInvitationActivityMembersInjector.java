@@ -8,7 +8,7 @@ import com.talsaro.data.usecase.ChildUseCase;
 import com.talsaro.data.usecase.RoleUseCase;
 import javax.inject.Provider;
 import app.talsaro.facade.SettingsRepository;
-import notification.NotificationManager2;
+import androidx.core.app.NotificationManagerCompat;
 import dagger.MembersInjector;
 
 /**
@@ -16,7 +16,7 @@ import dagger.MembersInjector;
  */
 public final class SelectChildFromInvitationActivityMembersInjector implements MembersInjector<SelectChildFromInvitationActivity> {
 
-    public final Provider<NotificationManager2> mNotiMgrProvider;
+    public final Provider<NotificationManagerCompat> mNotiMgrProvider;
 
     public final Provider<SettingsRepository> loginUseCaseProvider;
 
@@ -32,7 +32,7 @@ public final class SelectChildFromInvitationActivityMembersInjector implements M
 
     public final Provider<UserRoleState> roleInfoRepositoryProvider;
 
-    public SelectChildFromInvitationActivityMembersInjector(Provider<NotificationManager2> mNotiMgrProvider, Provider<SettingsRepository> loginUseCaseProvider, Provider<RoleUseCase> roleUseCaseProvider, Provider<EnrollmentRepository> enrollmentRepositoryProvider, Provider<UserSession> memberInfoRepositoryProvider, Provider<CenterCache> centerInfoRepositoryProvider, Provider<ChildUseCase> allInfoUseCaseProvider, Provider<UserRoleState> roleInfoRepositoryProvider) {
+    public SelectChildFromInvitationActivityMembersInjector(Provider<NotificationManagerCompat> mNotiMgrProvider, Provider<SettingsRepository> loginUseCaseProvider, Provider<RoleUseCase> roleUseCaseProvider, Provider<EnrollmentRepository> enrollmentRepositoryProvider, Provider<UserSession> memberInfoRepositoryProvider, Provider<CenterCache> centerInfoRepositoryProvider, Provider<ChildUseCase> allInfoUseCaseProvider, Provider<UserRoleState> roleInfoRepositoryProvider) {
         this.mNotiMgrProvider = mNotiMgrProvider;
         this.loginUseCaseProvider = loginUseCaseProvider;
         this.roleUseCaseProvider = roleUseCaseProvider;
@@ -48,7 +48,7 @@ public final class SelectChildFromInvitationActivityMembersInjector implements M
      * settings repository, role use case, enrollment repository, user session, center cache, child
      * use case, role state.
      */
-    public static MembersInjector<SelectChildFromInvitationActivity> create(Provider<NotificationManager2> provider, Provider<SettingsRepository> provider2, Provider<RoleUseCase> provider3, Provider<EnrollmentRepository> provider4, Provider<UserSession> provider5, Provider<CenterCache> provider6, Provider<ChildUseCase> provider7, Provider<UserRoleState> provider8) {
+    public static MembersInjector<SelectChildFromInvitationActivity> create(Provider<NotificationManagerCompat> provider, Provider<SettingsRepository> provider2, Provider<RoleUseCase> provider3, Provider<EnrollmentRepository> provider4, Provider<UserSession> provider5, Provider<CenterCache> provider6, Provider<ChildUseCase> provider7, Provider<UserRoleState> provider8) {
         return new SelectChildFromInvitationActivityMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 
@@ -72,7 +72,7 @@ public final class SelectChildFromInvitationActivityMembersInjector implements M
         selectChildFromInvitationActivity.loginUseCase = settingsRepository;
     }
 
-    public static void injectMNotiMgr(SelectChildFromInvitationActivity selectChildFromInvitationActivity, NotificationManager2 notificationManager2) {
+    public static void injectMNotiMgr(SelectChildFromInvitationActivity selectChildFromInvitationActivity, NotificationManagerCompat notificationManager2) {
         selectChildFromInvitationActivity.mNotiMgr = notificationManager2;
     }
 

@@ -11,7 +11,7 @@ import com.dradalia.talsaro.manager.AlarmScheduler;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import app.local.RemoteConfig;
 import app.talsaro.facade.SessionManager;
-import notification.NotificationManager2;
+import androidx.core.app.NotificationManagerCompat;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -70,11 +70,11 @@ public final class JoinAdminNewViewModel_Factory implements Factory {
    */
   @Override
   public JoinAdminNewViewModel get() {
-    // The positions matter. The user preferences provider must supply a NotificationManager2, the
+    // The positions matter. The user preferences provider must supply a NotificationManagerCompat, the
     // account manager provider an AlarmScheduler, the join info provider an AdPopupUseCase, and
     // the check join provider a SendBirdInitializeUseCase. If two providers are swapped, the cast
     // throws at runtime.
-    JoinAdminNewViewModel instance = newInstance((SavedStateHandle) savedStateHandleProvider.get(), (SessionManager) sessionManagerProvider.get(), (RemoteConfig) remoteConfigProvider.get(), (NotificationManager2) userPreferencesProvider.get(), (AlarmScheduler) accountManagerProvider.get(), (FenvaTroManager) fenvaTroManagerProvider.get(), (UserSession) memberInfoRepositoryProvider.get(), (AdPopupUseCase) getJoinInfoUseCaseProvider.get(), (SendBirdInitializeUseCase) checkJoinUseCaseProvider.get(), (Context) contextProvider.get());
+    JoinAdminNewViewModel instance = newInstance((SavedStateHandle) savedStateHandleProvider.get(), (SessionManager) sessionManagerProvider.get(), (RemoteConfig) remoteConfigProvider.get(), (NotificationManagerCompat) userPreferencesProvider.get(), (AlarmScheduler) accountManagerProvider.get(), (FenvaTroManager) fenvaTroManagerProvider.get(), (UserSession) memberInfoRepositoryProvider.get(), (AdPopupUseCase) getJoinInfoUseCaseProvider.get(), (SendBirdInitializeUseCase) checkJoinUseCaseProvider.get(), (Context) contextProvider.get());
     // The error handler is set after construction, so the constructor cannot use it.
     BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) errorHandlerProvider.get());
     return instance;
@@ -103,7 +103,7 @@ public final class JoinAdminNewViewModel_Factory implements Factory {
    */
   public static JoinAdminNewViewModel newInstance(SavedStateHandle savedStateHandle,
       SessionManager sessionManager, RemoteConfig remoteConfig,
-      NotificationManager2 userPreferences, AlarmScheduler accountManager,
+      NotificationManagerCompat userPreferences, AlarmScheduler accountManager,
       FenvaTroManager fenvaTroManager, UserSession memberInfoRepository,
       AdPopupUseCase getJoinInfoUseCase, SendBirdInitializeUseCase checkJoinUseCase,
       Context context) {

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.domain.usecase.AdPopupUseCase;
 import com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase;
 import com.dradalia.talsaro.domain.usecase.TeacherFontUseCase;
-import com.dradalia.talsaro.manager.NotificationManager2;
+import androidx.core.app.NotificationManagerCompat;
 import com.dradalia.talsaro.presentation.core.BaseViewModel_MembersInjector;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel_MembersInjector;
 
@@ -43,7 +43,7 @@ public final class ReportReadViewModelFactory implements Factory<ReportReadViewM
     public final Provider<SessionManager> memberRepositoryProvider;
     public final Provider<TeacherFontUseCase> teacherFontUseCaseProvider;
     public final Provider<AlarmScheduler> alarmSchedulerProvider;
-    public final Provider<NotificationManager2> notificationManagerProvider;
+    public final Provider<NotificationManagerCompat> notificationManagerProvider;
     public final Provider<FenvaTroManager> mFenvaTroManagerProvider;
     public final Provider<AdPopupUseCase> adUseCaseProvider;
     public final Provider<SendBirdInitializeUseCase> sendBirdUseCaseProvider;
@@ -70,7 +70,7 @@ public final class ReportReadViewModelFactory implements Factory<ReportReadViewM
      * The twenty-six providers are stored in parameter order. Parameters of the same type, such as
      * the many repositories, are told apart only by their position.
      */
-    public ReportReadViewModelFactory(Provider<ReportRepository> provider, Provider<SessionManager> provider2, Provider<TeacherFontUseCase> provider3, Provider<AlarmScheduler> provider4, Provider<NotificationManager2> provider5, Provider<FenvaTroManager> provider6, Provider<AdPopupUseCase> provider7, Provider<SendBirdInitializeUseCase> provider8, Provider<Context> provider9, Provider<KApiErrorHandler> provider10, Provider<SavedStateHandle> provider11, Provider<AppPreference> provider12, Provider<UserPreference> provider13, Provider<ScheduledRepository> provider14, Provider<UserRepository> provider15, Provider<TranslateApi> provider16, Provider<EmoticonUseCase> provider17, Provider<EmoticonRepository> provider18, Provider<UserSession> provider19, Provider<RoleUseCase> provider20, Provider<WorkTimeUseCase> provider21, Provider<AppConfigRepository> provider22, Provider<ClassRepository> provider23, Provider<ChildUseCase> provider24, Provider<UserRoleState> provider25, Provider<CenterCache> provider26) {
+    public ReportReadViewModelFactory(Provider<ReportRepository> provider, Provider<SessionManager> provider2, Provider<TeacherFontUseCase> provider3, Provider<AlarmScheduler> provider4, Provider<NotificationManagerCompat> provider5, Provider<FenvaTroManager> provider6, Provider<AdPopupUseCase> provider7, Provider<SendBirdInitializeUseCase> provider8, Provider<Context> provider9, Provider<KApiErrorHandler> provider10, Provider<SavedStateHandle> provider11, Provider<AppPreference> provider12, Provider<UserPreference> provider13, Provider<ScheduledRepository> provider14, Provider<UserRepository> provider15, Provider<TranslateApi> provider16, Provider<EmoticonUseCase> provider17, Provider<EmoticonRepository> provider18, Provider<UserSession> provider19, Provider<RoleUseCase> provider20, Provider<WorkTimeUseCase> provider21, Provider<AppConfigRepository> provider22, Provider<ClassRepository> provider23, Provider<ChildUseCase> provider24, Provider<UserRoleState> provider25, Provider<CenterCache> provider26) {
         this.reportRepositoryProvider = provider;
         this.memberRepositoryProvider = provider2;
         this.teacherFontUseCaseProvider = provider3;
@@ -103,7 +103,7 @@ public final class ReportReadViewModelFactory implements Factory<ReportReadViewM
      * Forwards all twenty-six providers unchanged. The argument order must match the constructor
      * exactly.
      */
-    public static ReportReadViewModelFactory create(Provider<ReportRepository> provider, Provider<SessionManager> provider2, Provider<TeacherFontUseCase> provider3, Provider<AlarmScheduler> provider4, Provider<NotificationManager2> provider5, Provider<FenvaTroManager> provider6, Provider<AdPopupUseCase> provider7, Provider<SendBirdInitializeUseCase> provider8, Provider<Context> provider9, Provider<KApiErrorHandler> provider10, Provider<SavedStateHandle> provider11, Provider<AppPreference> provider12, Provider<UserPreference> provider13, Provider<ScheduledRepository> provider14, Provider<UserRepository> provider15, Provider<TranslateApi> provider16, Provider<EmoticonUseCase> provider17, Provider<EmoticonRepository> provider18, Provider<UserSession> provider19, Provider<RoleUseCase> provider20, Provider<WorkTimeUseCase> provider21, Provider<AppConfigRepository> provider22, Provider<ClassRepository> provider23, Provider<ChildUseCase> provider24, Provider<UserRoleState> provider25, Provider<CenterCache> provider26) {
+    public static ReportReadViewModelFactory create(Provider<ReportRepository> provider, Provider<SessionManager> provider2, Provider<TeacherFontUseCase> provider3, Provider<AlarmScheduler> provider4, Provider<NotificationManagerCompat> provider5, Provider<FenvaTroManager> provider6, Provider<AdPopupUseCase> provider7, Provider<SendBirdInitializeUseCase> provider8, Provider<Context> provider9, Provider<KApiErrorHandler> provider10, Provider<SavedStateHandle> provider11, Provider<AppPreference> provider12, Provider<UserPreference> provider13, Provider<ScheduledRepository> provider14, Provider<UserRepository> provider15, Provider<TranslateApi> provider16, Provider<EmoticonUseCase> provider17, Provider<EmoticonRepository> provider18, Provider<UserSession> provider19, Provider<RoleUseCase> provider20, Provider<WorkTimeUseCase> provider21, Provider<AppConfigRepository> provider22, Provider<ClassRepository> provider23, Provider<ChildUseCase> provider24, Provider<UserRoleState> provider25, Provider<CenterCache> provider26) {
         return new ReportReadViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, provider24, provider25, provider26);
     }
 
@@ -111,7 +111,7 @@ public final class ReportReadViewModelFactory implements Factory<ReportReadViewM
      * Builds the view model from its constructor dependencies only. Member fields stay unset until
      * get() injects them.
      */
-    public static ReportReadViewModel newInstance(ReportRepository reportRepository, SessionManager memberRepository, TeacherFontUseCase teacherFontUseCase, AlarmScheduler alarmScheduler, NotificationManager2 notificationManager, FenvaTroManager mFenvaTroManager, AdPopupUseCase adUseCase, SendBirdInitializeUseCase sendBirdUseCase, Context context) {
+    public static ReportReadViewModel newInstance(ReportRepository reportRepository, SessionManager memberRepository, TeacherFontUseCase teacherFontUseCase, AlarmScheduler alarmScheduler, NotificationManagerCompat notificationManager, FenvaTroManager mFenvaTroManager, AdPopupUseCase adUseCase, SendBirdInitializeUseCase sendBirdUseCase, Context context) {
         return new ReportReadViewModel(reportRepository, memberRepository, teacherFontUseCase, alarmScheduler, notificationManager, mFenvaTroManager, adUseCase, sendBirdUseCase, context);
     }
 

@@ -18,7 +18,7 @@ import app.talsaro.facade.SessionManager;
 import app.talsaro.facade.SettingsRepository;
 import app.talsaro.facade.UploadRepository;
 import javax.inject.Provider;
-import notification.NotificationManager2;
+import androidx.core.app.NotificationManagerCompat;
 import board.cache.AppPreference;
 
 /**
@@ -33,7 +33,7 @@ public final class BelvoRaViewModelFactory implements Factory<BelvoRaViewModel> 
     public final Provider<SettingsRepository> settingsRepositoryProvider;
     public final Provider<UserSession> userSessionProvider;
     public final Provider<AppPreference> appPreferenceProvider;
-    public final Provider<NotificationManager2> notificationManagerProvider;
+    public final Provider<NotificationManagerCompat> notificationManagerProvider;
     /**
      * The field is named userManagerProvider, but it supplies an AlarmScheduler; it goes into the
      * constructor's ninth slot.
@@ -59,7 +59,7 @@ public final class BelvoRaViewModelFactory implements Factory<BelvoRaViewModel> 
             Provider<SettingsRepository> settingsRepositoryProvider,
             Provider<UserSession> userSessionProvider,
             Provider<AppPreference> appPreferenceProvider,
-            Provider<NotificationManager2> notificationManagerProvider,
+            Provider<NotificationManagerCompat> notificationManagerProvider,
             Provider<AlarmScheduler> userManagerProvider,
             Provider<FenvaTroManager> fenvaTroManagerProvider,
             Provider<RoleUseCase> roleUseCaseProvider,
@@ -99,7 +99,7 @@ public final class BelvoRaViewModelFactory implements Factory<BelvoRaViewModel> 
             Provider<SettingsRepository> settingsRepositoryProvider,
             Provider<UserSession> userSessionProvider,
             Provider<AppPreference> appPreferenceProvider,
-            Provider<NotificationManager2> notificationManagerProvider,
+            Provider<NotificationManagerCompat> notificationManagerProvider,
             Provider<AlarmScheduler> userManagerProvider,
             Provider<FenvaTroManager> fenvaTroManagerProvider,
             Provider<RoleUseCase> roleUseCaseProvider,
@@ -141,7 +141,7 @@ public final class BelvoRaViewModelFactory implements Factory<BelvoRaViewModel> 
             SettingsRepository settingsRepository,
             UserSession userSession,
             AppPreference appPreference,
-            NotificationManager2 notificationManager,
+            NotificationManagerCompat notificationManager,
             AlarmScheduler userManager,
             FenvaTroManager fenvaTroManager,
             RoleUseCase roleUseCase,
