@@ -27,10 +27,10 @@ data class GetRemoteConfigQuery(
   override fun name(): String = OPERATION_NAME
 
   /**
-   * The root selections come from RemoteConfigQuery.__root and have to stay in line with the
+   * The root selections come from RemoteConfigQuery.INSTANCE.__root and have to stay in line with the
    * fields in the document.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", type = BannerType.type).selections(RemoteConfigQuery.__root)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", type = BannerType.type).selections(RemoteConfigQuery.INSTANCE.__root)
     .build()
 
   override fun adapter(): Adapter<GetRemoteConfigData> = RemoteConfigAdapter.obj()

@@ -32,7 +32,7 @@ data class InvokeMutation(
    * The selections set here have to line up with the message field requested by the document.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data", type = InvokeType.type)
-      .selections(InvokeQuery.__root)
+      .selections(InvokeQuery.INSTANCE.__root)
       .build()
 
   override fun adapter(): Adapter<InvokeData> = InvokeAdapter.obj()

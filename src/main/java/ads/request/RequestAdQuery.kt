@@ -2,7 +2,7 @@ package ads.request
 
 import ads.model.AdRequest
 import ads.model.BannerType
-import ads.selections.RequestAdQuerySelections
+import app.ads.query.RequestAdQuery as RequestAdQuerySelections
 import app.ad.json.BenefitAlarmUseCase
 import app.ad.json.RequestAdAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class RequestAdQuery(
   val input: AdRequest
-) : Query<Data> {
+) : Query<RequestAdData> {
   /**
    * Hash identifying this operation, for servers that accept persisted queries.
    */
@@ -30,13 +30,13 @@ data class RequestAdQuery(
   /**
    * Response parsing goes through RequestAdAdapter rather than an adapter declared here.
    */
-  override fun adapter(): Adapter<Data> = RequestAdAdapter.obj()
+  override fun adapter(): Adapter<RequestAdData> = RequestAdAdapter.obj()
 
   /**
    * Root field is named "data", typed by BannerType, with RequestAdQuerySelections as selections.
    */
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", BannerType.type).selections(RequestAdQuerySelections.__root).build()
+      CompiledField.Builder("data", BannerType.type).selections(RequestAdQuerySelections.INSTANCE.__root).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Variables are written by BenefitAlarmUseCase from this query's input.

@@ -4,7 +4,7 @@ import ads.model.AdRequest
 import ads.model.BannerType
 import app.ad.json.RequestAdsAdapter
 import app.ad.json.RequestAdsSerializer
-import app.ad.selections.RequestAdsSelections
+import app.ads.query.RequestAdsQuery as RequestAdsSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -43,7 +43,7 @@ data class RequestAdsQuery(
   override fun rootField(): CompiledField {
     // The root selection set is what the normalized cache reads and writes for this query.
     return CompiledField.Builder("data", BannerType.type)
-        .selections(RequestAdsSelections.__root)
+        .selections(RequestAdsSelections.INSTANCE.__root)
         .build()
   }
 

@@ -4,14 +4,23 @@ import android.app.Application
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import build.isProduction
 import app.ads.util.ViewVisibilityTracker
 import io.adrop.ads.core.AdropConfig
-import io.adrop.ads.helper.LocaleHelper
+import io.adrop.ads.helper.AdropHelper
 import io.adrop.ads.helper.executors.BackgroundThreadExecutor
 import io.adrop.ads.helper.executors.UiThreadExecutor
 import io.adrop.ads.network.AdropApi
+import io.adrop.ads.model.SplashAd
+import io.adrop.ads.splash.AdropSplashAdImpl
+import io.adrop.ads.splash.AdropSplashAdImplRequestAdAndNotifyClosure2x1
+import io.adrop.ads.splash.AdropSplashAdImplRequestAdForCachingClosure1x1
+import io.adrop.ads.splash.AdropSplashAdImplTryAdClosure1x1
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import logging.Logger2
+import sdk.AdropSdk
 
 /**
  * Adrop SDK Core Class
@@ -40,7 +49,7 @@ class AdropInternal {
             // If the locale lookup throws, the country becomes an empty string, which matches no
             // entry in a non-empty list.
             val currentCountry = try {
-                LocaleHelper.locale.country
+                AdropHelper.locale.country
             } catch (ignore: Exception) {
                 ""
             }
@@ -55,7 +64,7 @@ class AdropInternal {
                 val logger = Logger2(AdropInternal::class.java)
                 val errorMessage = "Adrop deactivated. currentCountry: $currentCountry"
                 // The deactivation warning goes to the Android log only outside production builds.
-                if (!isProduction()) {
+                if (!AdropSdk.isProduction) {
                     Log.w("Adrop::" + logger.clazz.simpleName, errorMessage)
                 }
             }
@@ -74,7 +83,7 @@ class AdropInternal {
         UiThreadExecutor(Handler(Looper.getMainLooper()))
     }
 
-    val backgroundThreadExecutor: BackgroundThreadExecutor by lazy {
+    internal val backgroundThreadExecutor: BackgroundThreadExecutor by lazy {
         BackgroundThreadExecutor()
     }
 
@@ -86,9 +95,29 @@ class AdropInternal {
         AdropApi()
     }
 
-    val visibilityTracker: ViewVisibilityTracker by lazy {
+    internal val visibilityTracker: ViewVisibilityTracker by lazy {
         ViewVisibilityTracker(uiThreadExecutor)
     }
 
     var enabled: Boolean = true
+
+    /** Runs the SDK's suspend jobs (requests, reports, cache writes) on the background executor. */
+    val scope: CoroutineScope by lazy {
+        CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    }
+
+    /** Reports the splash unit's AD_TRY metric. */
+    fun tryAd(splashAd: AdropSplashAdImpl) {
+        scope.launch { AdropSplashAdImplTryAdClosure1x1(this@AdropInternal, splashAd)() }
+    }
+
+    /** Fetches the splash unit's ads and keeps them in its cache for the next start. */
+    fun requestAdForCaching(splashAd: AdropSplashAdImpl) {
+        scope.launch { AdropSplashAdImplRequestAdForCachingClosure1x1(this@AdropInternal, splashAd)() }
+    }
+
+    /** Fetches the splash unit's ads and hands the first live one to callback once its image is loaded. */
+    fun requestAdAndNotifyAsync(splashAd: AdropSplashAdImpl, callback: ((SplashAd?) -> Unit)?) {
+        scope.launch { AdropSplashAdImplRequestAdAndNotifyClosure2x1(this@AdropInternal, splashAd, callback)() }
+    }
 }

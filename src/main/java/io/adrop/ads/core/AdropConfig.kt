@@ -2,8 +2,10 @@ package io.adrop.ads.core
 
 import android.app.Application
 import android.text.TextUtils
+import ads.request.GetRemoteConfigData
+import kotlinx.coroutines.runBlocking
 import ads.adrop.AdropPreferences
-import app.ads.util.UlidGenerator
+import io.adrop.ads.helper.UlidGenerator
 import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdropErrorCode
 import logging.Logger2
@@ -19,12 +21,17 @@ class AdropConfig(
         "1.2.1"
     }
 
-    private var uid: String
+    var uid: String
+        private set
     private var displayTag: String
     private var displayTagMacro: String
     private var active: Boolean
     private var lastConfigAt: Long
     private var appKey:String? =null
+
+    /** The splash ad is off while the server marks this app inactive. */
+    val isSplashDisabled: Boolean
+        get() = !active
 
     init {
         val t = System.currentTimeMillis()
@@ -99,7 +106,7 @@ class AdropConfig(
                 (appKey ?:"") )
         ){
 
-            val u= UlidGenerator.generateUlid().toString()
+            val u= UlidGenerator.generateUlid()
             setUid(u)
             storage.writeString("adrop_appKey",appKey?:"")
             // Custom properties are reset to an empty JSON object whenever a new uid is issued.
@@ -199,27 +206,28 @@ class AdropConfig(
         // off the calling thread.
         sdk.backgroundThreadExecutor.execute {
             try {
-                val response = sdk.api.fetchRemoteConfig()
+                val response = runBlocking { sdk.api.remoteConfig() }
+                val remoteConfig = (response.data?.data as GetRemoteConfigData?)?.getRemoteConfig
 
-                val requestFailed = response.errorCode == AdropErrorCode.ERROR_CODE_ACCOUNT_USAGE_LIMIT_EXCEEDED
+                val requestFailed = response.error == AdropErrorCode.ERROR_CODE_ACCOUNT_USAGE_LIMIT_EXCEEDED
 
-                val displayTag = response.envelope?.data?.getRemoteConfig?.displayTag
+                val displayTag = remoteConfig?.displayTag
                     ?: "<!DOCTYPE html><html style='height:100%'><head><meta charset='utf-8'><meta name='robots' content='noindex'><meta name='robots' content='nofollow'><meta name='robots' content='noarchive'><meta name='robots' content='nosnippet'><meta name='viewport' content='width=device-width,height=device-height,initial-scale=1'><base target='_top'><title>Adrop Ads Banner</title><style>button, html, p {margin: 0;padding: 0}</style></head><body style='margin:0;padding:0;height:100%'><%= data.markup %></body></html>"
-                val displayTagMacro = response.envelope?.data?.getRemoteConfig?.displayTagMacro
+                val displayTagMacro = remoteConfig?.displayTagMacro
                     ?: "<%= data.markup %>"
 
                 setDisplayTag(displayTag)
                 setDisplayTagMacro(displayTagMacro)
                 // Without a server value, active is true unless the account usage limit was
                 // exceeded.
-                setActive(response.envelope?.data?.getRemoteConfig?.active ?: !requestFailed)
-                val resAt = response.envelope?.data?.getRemoteConfig?.resAt as? Long ?: System.currentTimeMillis()
+                setActive(remoteConfig?.active ?: !requestFailed)
+                val resAt = remoteConfig?.resAt as? Long ?: System.currentTimeMillis()
                 // The current time is recorded even after a usage-limit failure, so the next
                 // refresh waits the full interval; resAt is read but not used here.
                 setLastConfigAt(System.currentTimeMillis())
 
                 if (requestFailed) {
-                    logger.warn("remote config failed. ${response.errorCode}")
+                    logger.warn("remote config failed. ${response.error}")
                 }
             } catch (ex: Exception) {
                 logger.warn("remote config failed. $ex")

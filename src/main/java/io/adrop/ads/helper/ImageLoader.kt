@@ -36,7 +36,7 @@ internal object ImageLoader {
             return
         }
 
-        val scope = AdropInternal.getInstance().getScope()
+        val scope = AdropInternal.getInstance().scope
 
         scope.launch {
             val store = File(
@@ -133,7 +133,7 @@ internal object ImageLoader {
         // Clears the view at once so an older image is not left showing while this one loads.
         showBitmap(imageView, null)
 
-        val scope = sdk.getScope()
+        val scope = sdk.scope
 
         scope.launch {
             try {

@@ -17,10 +17,9 @@ import ads.request.InvokeData
 import ads.request.InvokeMutation
 import ads.request.RequestAdData
 import ads.request.RequestAdQuery
-import request.RequestAdsData
+import ads.request.Data as RequestAdsData
 import ads.request.RequestAdsQuery
-import response.AdropResponse
-import sdk.SdkEnvironment
+import sdk.AdropSdk
 import app.ads.util.HashUtils
 
 class AdropApi {
@@ -47,7 +46,7 @@ class AdropApi {
                     Optional.present(AdropInternal.getInstance().config.sdkVersion),
                     Optional.present(AdropHelper.appVersion),
                     Optional.present(AdSize(Optional.present(AdropHelper.screenWidth.toDouble()), Optional.present(AdropHelper.screenHeight.toDouble()))),
-                    isPortrait = Optional.present(isPortrait), pp = Optional.present(System.currentTimeMillis()),
+                    portrait = Optional.present(isPortrait), reqAt = Optional.present(System.currentTimeMillis()),
             )
         }
     }
@@ -141,7 +140,7 @@ class AdropApi {
                 config.sdkVersion,
                 HashUtils.sha256(config.tagKey),
                 Optional.present(AdropHelper.networkOperatorId),
-                Optional.present(SdkEnvironment.isProduction())
+                Optional.present(AdropSdk.isProduction)
         )
 
         val query = GetRemoteConfigQuery(input)

@@ -2,10 +2,11 @@ package io.adrop.ads.splash
 
 import android.content.Context
 import android.os.Environment
-import model.SplashAd
+import io.adrop.ads.model.SplashAd
 import io.adrop.ads.AdropInternal
-import io.adrop.ads.helper.ImageLoader2
+import io.adrop.ads.helper.ImageLoader as ImageLoader2
 import java.io.File
+import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -89,4 +90,47 @@ internal class AdropSplashAdCache(
         }
     }
 
+    /** Drops this unit's cached list and the cached images, off the caller's thread. */
+    fun clear() {
+        AdropInternal.getInstance().scope.launch { AdropSplashAdCacheClearClosure(this@AdropSplashAdCache)() }
+    }
+
+    /** True while this unit's list was saved less than the cache duration ago. */
+    fun hasValidCache(): Boolean {
+        val pref = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE)
+        val updatedAt = pref.getLong("${SHARED_PREF_KEY_UPDATED_AT}_$unitId", 0L)
+        return updatedAt > 0L && System.currentTimeMillis() - updatedAt < cacheDurationMillis
+    }
+
+    /** The saved list of this unit, empty when none was saved or it cannot be read. */
+    fun getAds(): List<SplashAd> {
+        val pref = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE)
+        val json = pref.getString("${SHARED_PREF_KEY_ADS}_$unitId", null) ?: return listOf()
+        return try {
+            val array = JSONArray(json)
+            (0 until array.length()).map { i ->
+                val o = array.getJSONObject(i)
+                SplashAd(o.optString("txId"), o.optString("creative"), o.optLong("startTime"), o.optLong("endTime"), o.optInt("closeTime"))
+            }
+        } catch (e: Exception) {
+            listOf()
+        }
+    }
+
+    /** Stores the list again without downloading the creatives, keeping the saved time. */
+    fun saveAds(ads: List<SplashAd>) {
+        val jsonArray = JSONArray()
+        ads.forEach { ad ->
+            jsonArray.put(JSONObject().apply {
+                put("txId", ad.id)
+                put("creative", ad.creative)
+                put("startTime", ad.startTime)
+                put("endTime", ad.endTime)
+                put("closeTime", ad.closeTime)
+            })
+        }
+        context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE).edit()
+            .putString("${SHARED_PREF_KEY_ADS}_$unitId", jsonArray.toString())
+            .apply()
+    }
 }

@@ -1,19 +1,20 @@
 package io.adrop.ads.splash
 
-import adcore.AdropEnvironment
-import io.adrop.ads.splash.AdropSplashAdData
-import adsplash.AdropSplashAdTimerTask
+import io.adrop.ads.model.SplashAd
 import android.content.Context
 import android.os.Environment
 import io.adrop.ads.AdropInternal
+import sdk.AdropSdk
 import java.io.File
 import java.util.Timer
 import java.util.zip.CRC32
 
-class AdropSplashAdImpl(private val context: Context, private val unitId: String, private val timeoutMillis: Long) {
-    private val cache = AdropSplashAdCache(context, unitId)
+class AdropSplashAdImpl(private val context: Context, val unitId: String, private val timeoutMillis: Long) {
+    internal val cache = AdropSplashAdCache(context, unitId)
 
-    private var timer: Timer? = null
+    internal var timer: Timer? = null
+    var cancelled = false
+    var notified = false
     private var shown = false
     private var isFirstLoad = true
 
@@ -52,7 +53,7 @@ class AdropSplashAdImpl(private val context: Context, private val unitId: String
         return false
     }
 
-    fun loadAd(function: (AdropSplashAdData?) -> Unit) {
+    fun loadAd(function: (SplashAd?) -> Unit) {
         if (!AdropInternal.getInstance().enabled || clearCacheIfUnitIdEmpty()) {
             function(null)
             return
@@ -68,7 +69,7 @@ class AdropSplashAdImpl(private val context: Context, private val unitId: String
             function(ad)
 
             // 캐시 갱신
-            cache.saveAds(structure.filterNot { it.txId == ad?.txId })
+            cache.saveAds(structure.filterNot { it.id == ad?.id })
         } else if (isFirstLoad) {
             // 타이머 동작
             AdropInternal.getInstance().also { sdk ->
@@ -79,7 +80,7 @@ class AdropSplashAdImpl(private val context: Context, private val unitId: String
                 if (shouldRequestAd()) {
                     function(null)
                 } else {
-                    val fetchFunc: (AdropSplashAdData?) -> Unit = { ad ->
+                    val fetchFunc: (SplashAd?) -> Unit = { ad ->
                         timer?.cancel()
                         timer = null
                         function(ad)
@@ -128,7 +129,7 @@ class AdropSplashAdImpl(private val context: Context, private val unitId: String
 
     private fun shouldRequestAd(): Boolean {
         // When this is true the cache is cleared in the background as a side effect of the check.
-        return (AdropEnvironment.isProduction &&
+        return (AdropSdk.isProduction &&
                 !AdropInternal.getInstance().config.isSplashDisabled &&
                 !unitId.contains("PUBLIC_TEST_UNIT_ID")).apply {
             if (this) {

@@ -1,6 +1,6 @@
 package io.adrop.ads.splash
 
-import model.SplashAd
+import io.adrop.ads.model.SplashAd
 
 internal class AdropSplashAdImplRequestAdAndNotifyClosure(
     private val splashAd: AdropSplashAdImpl,

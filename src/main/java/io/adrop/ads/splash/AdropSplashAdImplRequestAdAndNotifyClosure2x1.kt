@@ -1,8 +1,9 @@
 package io.adrop.ads.splash
 
-import model.SplashAd
+import io.adrop.ads.model.SplashAd
+import ads.request.Data
 import io.adrop.ads.AdropInternal
-import io.adrop.ads.helper.ImageLoader2
+import io.adrop.ads.helper.ImageLoader as ImageLoader2
 
 internal class AdropSplashAdImplRequestAdAndNotifyClosure2x1(
     private val adrop: AdropInternal,
@@ -19,9 +20,9 @@ internal class AdropSplashAdImplRequestAdAndNotifyClosure2x1(
             return
         }
 
-        val ads = response.envelope?.data?.requestAds?.map {
+        val ads = (response.data?.data as Data?)?.requestAds?.map {
             if (it != null) {
-                SplashAd(it.id, it.creative ?: "", it.campaignStartTime ?: 0, it.campaignEndTime ?: 0, it.splashCloseTime ?: 0)
+                SplashAd(it.id, it.creative ?: "", (it.campaignStartTime as? Number)?.toLong() ?: 0, (it.campaignEndTime as? Number)?.toLong() ?: 0, it.splashCloseTime ?: 0)
             } else {
                 SplashAd()
             }

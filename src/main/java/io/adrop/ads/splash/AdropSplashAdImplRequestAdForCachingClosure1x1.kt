@@ -1,6 +1,7 @@
 package io.adrop.ads.splash
 
-import model.SplashAd
+import io.adrop.ads.model.SplashAd
+import ads.request.Data
 import io.adrop.ads.AdropInternal
 
 internal class AdropSplashAdImplRequestAdForCachingClosure1x1(
@@ -18,9 +19,9 @@ internal class AdropSplashAdImplRequestAdForCachingClosure1x1(
             // 광고 요청 에러
             return
         }
-        val ads = response.envelope?.data?.requestAds?.map {
+        val ads = (response.data?.data as Data?)?.requestAds?.map {
             if (it != null) {
-                SplashAd(it.id, it.creative ?: "", it.campaignStartTime ?: 0, it.campaignEndTime ?: 0, it.splashCloseTime ?: 0)
+                SplashAd(it.id, it.creative ?: "", (it.campaignStartTime as? Number)?.toLong() ?: 0, (it.campaignEndTime as? Number)?.toLong() ?: 0, it.splashCloseTime ?: 0)
             } else {
                 SplashAd()
             }

@@ -8,7 +8,7 @@ import app.ads.util.VisibilityCheckTask
 class UiThreadExecutor(private val handler: Handler) : Executor {
     private val logger = Logger2(UiThreadExecutor::class.java)
 
-    fun cancel(t: VisibilityCheckTask) {
+    internal fun cancel(t: VisibilityCheckTask) {
         runSafely { handler.removeCallbacks(t) }
     }
 
