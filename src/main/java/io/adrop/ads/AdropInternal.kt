@@ -101,6 +101,11 @@ class AdropInternal {
 
     var enabled: Boolean = true
 
+    /** Throws while initialize has not handed the SDK its application. */
+    fun checkInitialized() {
+        check(::context.isInitialized) { "Adrop is not initialized." }
+    }
+
     /** Runs the SDK's suspend jobs (requests, reports, cache writes) on the background executor. */
     val scope: CoroutineScope by lazy {
         CoroutineScope(SupervisorJob() + Dispatchers.IO)

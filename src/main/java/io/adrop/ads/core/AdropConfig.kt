@@ -29,6 +29,9 @@ class AdropConfig(
     private var lastConfigAt: Long
     private var appKey:String? =null
 
+    val isActive: Boolean
+        get() = active
+
     /** The splash ad is off while the server marks this app inactive. */
     val isSplashDisabled: Boolean
         get() = !active

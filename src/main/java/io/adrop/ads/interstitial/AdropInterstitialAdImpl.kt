@@ -8,7 +8,8 @@ import android.os.Handler
 import android.os.Looper
 import android.os.ResultReceiver
 import cache.AdCache
-import io.adrop.ads.AdsSdk
+import io.adrop.ads.AdropInternal
+import kotlinx.coroutines.launch
 import io.adrop.ads.model.AdropErrorCode
 import io.adrop.ads.model.AdropMetricCode
 import ads.request.RequestAd
@@ -54,9 +55,9 @@ class AdropInterstitialAdImpl(
                     // Impression and click are acted on only once an ad has been stored; with ad
                     // null these actions do nothing.
                     ad?.id?.also {
-                        val sdk = AdsSdk.getInstance()
-                        sdk.taskRunner().launch {
-                            sdk.getApi().sendMetric(AdropMetricCode.AD_IMPR, it, unitId)
+                        val sdk = AdropInternal.getInstance()
+                        sdk.scope.launch {
+                            sdk.api.report(AdropMetricCode.AD_IMPR, it, unitId)
                         }
                         reportMetric(AdropMetricCode.AD_IMPR)
                     }
@@ -74,9 +75,9 @@ class AdropInterstitialAdImpl(
                         // a second click before that task finishes can send the click metric
                         // again.
                         if (!clickReported) {
-                            val sdk = AdsSdk.getInstance()
-                            sdk.taskRunner().launch {
-                                clickReported = sdk.getApi().sendMetric(AdropMetricCode.AD_CLICK, it, unitId)
+                            val sdk = AdropInternal.getInstance()
+                            sdk.scope.launch {
+                                clickReported = sdk.api.report(AdropMetricCode.AD_CLICK, it, unitId)
                             }
                             reportMetric(AdropMetricCode.AD_CLICK)
                         }
@@ -89,7 +90,7 @@ class AdropInterstitialAdImpl(
 
     fun reportMetric(code: AdropMetricCode, error: AdropErrorCode? = null) {
         // Listener lookups run on the SDK executor, not on the thread that reported the metric.
-        AdsSdk.getInstance().executor().execute {
+        AdropInternal.getInstance().backgroundThreadExecutor.execute {
             // Every code but ordinal 2 consults the parent's listener.
             when (code.ordinal) {
                 0, 1, 3, 4, 5, 6, 7 -> if (parent != null) listener

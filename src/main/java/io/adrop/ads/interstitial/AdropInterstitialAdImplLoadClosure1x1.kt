@@ -2,29 +2,29 @@ package io.adrop.ads.interstitial
 
 import android.content.Context
 import cache.AdCache
-import io.adrop.ads.AdsSdk
+import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdUnitFormat
 import io.adrop.ads.model.AdropMetricCode
 import ads.request.RequestAd
 import view.AdWebView
 
 internal class AdropInterstitialAdImplLoadClosure1x1(
-        private val sdk: AdsSdk,
+        private val sdk: AdropInternal,
         private val impl: AdropInterstitialAdImpl
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
         // A fetch error skips creative loading entirely and reports INVALID with that error.
-        val fetchResult = sdk.getApi().fetchAd(impl.unitId)
+        val fetchResult = sdk.api.requestAd(impl.unitId)
         val err = fetchResult.error
 
         if (err == null) {
-            val adData = fetchResult.envelope?.data?.requestAd
+            val adData = (fetchResult.data?.data as ads.request.RequestAdData?)?.requestAd
 
             // If the context is already gone, nothing is loaded or reported and loading stays
             // true.
             impl.contextRef.get()?.also { ctx ->
-                sdk.executor().execute { loadCreative(adData, ctx) }
+                sdk.backgroundThreadExecutor.execute { loadCreative(adData, ctx) }
             }
         } else {
             impl.loading = false

@@ -18,6 +18,7 @@ import android.os.Looper
 import android.os.ResultReceiver
 import java.lang.ref.WeakReference
 import java.util.Calendar
+import kotlinx.coroutines.launch
 
 class AdropPopupAdImpl(
     val contextRef: WeakReference<Context>,
@@ -172,7 +173,7 @@ class AdropPopupAdImpl(
                 if (txId != null && impressedAds[txId] != true) {
                     impressedAds[txId] = true
                     val sdk = AdropInternal.getInstance()
-                    sdk.scope().launch {
+                    sdk.scope.launch {
                         sdk.api.report(AdropMetricCode.AD_IMPR, txId, unitId)
                     }
                     sendMetric(AdropMetricCode.AD_IMPR, null)
@@ -198,7 +199,7 @@ class AdropPopupAdImpl(
                         // already clicked
                         return
                     }
-                    sdk.scope().launch {
+                    sdk.scope.launch {
                         val result = sdk.api.report(AdropMetricCode.AD_CLICK, txId, unitId)
                         clickedAds[txId] = result
                     }
@@ -213,7 +214,7 @@ class AdropPopupAdImpl(
                     hideForTodayAds[txId] = true
                     sendMetric(AdropMetricCode.POPUP_TODAY_OFF, null)
                     val sdk = AdropInternal.getInstance()
-                    sdk.scope().launch {
+                    sdk.scope.launch {
                         sdk.api.report(AdropMetricCode.AD_TODAY_OFF, txId, unitId)
                     }
                 }
@@ -253,14 +254,14 @@ class AdropPopupAdImpl(
         val sdk = AdropInternal.getInstance()
         // Filtering reads preferences and builds WebViews, so it runs on the SDK executor rather
         // than the caller's thread.
-        sdk.executor().execute {
+        sdk.backgroundThreadExecutor.execute {
             buildPopupAds(ads, this, sdk)
         }
     }
 
     fun sendMetric(code: AdropMetricCode, errorCode: AdropErrorCode?) {
         val sdk = AdropInternal.getInstance()
-        sdk.executor().execute {
+        sdk.backgroundThreadExecutor.execute {
             // Metric callbacks run on the SDK executor, so they can follow the call that sent them
             // and not run inside it.
             handleMetricCallback(code, this, errorCode)

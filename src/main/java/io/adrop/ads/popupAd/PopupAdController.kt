@@ -7,11 +7,12 @@ import cache.AdCache
 import handlers.CloseListener
 import handlers.PopupActivityHolder
 import handlers.PopupAdListener
-import io.adrop.ads.SdkCore
+import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdropErrorCode
 import io.adrop.ads.model.AdropMetricCode
 import java.lang.ref.WeakReference
-import sdk.Environment
+import kotlinx.coroutines.launch
+import sdk.AdropSdk
 import app.ads.util.HashUtils
 import app.ads.util.UrlLauncher
 
@@ -39,21 +40,21 @@ public class PopupAdController(private val contextRef: WeakReference<Context>, p
             impl.notifyError(AdropMetricCode.INVALID, code)
             return
         }
-        if (!SdkCore.instance.isTargetCountry) {
+        if (!AdropInternal.getInstance().enabled) {
             impl.notifyError(AdropMetricCode.INVALID, AdropErrorCode.ERROR_CODE_NOT_TARGET_COUNTRY)
             return
         }
         try {
-            SdkCore.instance.checkInitialized()
+            AdropInternal.getInstance().checkInitialized()
         } catch (e: Exception) {
             impl.notifyError(AdropMetricCode.INVALID, AdropErrorCode.ERROR_CODE_INITIALIZE)
             return
         }
-        val core = SdkCore.instance
+        val core = AdropInternal.getInstance()
         // This closure is dispatched whatever the inactive-unit check below decides.
-        core.dispatcher().launch(AdropPopupAdImplTryAdClosure1x1(core, impl))
+        core.scope.launch { AdropPopupAdImplTryAdClosure1x1(core, impl)() }
         // Inactive units are rejected in production, except the public test unit
-        if (Environment.isProduction() && !SdkCore.instance.config().isActive
+        if (AdropSdk.isProduction && !AdropInternal.getInstance().config.isActive
             && !impl.unitId.contains("PUBLIC_TEST_UNIT_ID")) {
             impl.notifyError(AdropMetricCode.INVALID, AdropErrorCode.ERROR_CODE_AD_INACTIVE)
         } else {
@@ -61,9 +62,9 @@ public class PopupAdController(private val contextRef: WeakReference<Context>, p
             // meanwhile is rejected with ERROR_CODE_AD_LOADING instead of starting a parallel
             // request.
             impl.isLoading = true
-            val loadCore = SdkCore.instance
-            loadCore.dispatcher().launch(AdropPopupAdImplLoadClosure1x1(loadCore, impl))
-            loadCore.config().refresh()
+            val loadCore = AdropInternal.getInstance()
+            loadCore.scope.launch { AdropPopupAdImplLoadClosure1x1(loadCore, impl)() }
+            loadCore.config.refreshIfStale()
         }
     }
 

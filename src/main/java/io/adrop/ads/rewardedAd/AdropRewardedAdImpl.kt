@@ -4,6 +4,7 @@ import ads.request.RequestAd
 import app.ads.util.UrlLauncher
 import cache.AdCache
 import io.adrop.ads.AdropInternal
+import kotlinx.coroutines.launch
 import io.adrop.ads.model.AdropErrorCode
 import io.adrop.ads.model.AdropMetricCode
 import android.app.Activity
@@ -42,8 +43,8 @@ class AdropRewardedAdImpl(
                 // actions do nothing.
                 ad?.id?.let {
                     with(AdropInternal.getInstance()) {
-                        launcher.launch {
-                            api().sendMetric(
+                        scope.launch {
+                            api.report(
                                 AdropMetricCode.AD_IMPR,
                                 it,
                                 unitId
@@ -71,10 +72,10 @@ class AdropRewardedAdImpl(
                     // clicks can both pass this check.
                     if (!isClicked) {
                         with(AdropInternal.getInstance()) {
-                            launcher.launch {
+                            scope.launch {
                                 isClicked =
-                                    api()
-                                        .sendMetric(AdropMetricCode.AD_CLICK, it, unitId)
+                                    api
+                                        .report(AdropMetricCode.AD_CLICK, it, unitId)
                             }
                         }
 

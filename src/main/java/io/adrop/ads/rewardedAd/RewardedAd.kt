@@ -10,7 +10,7 @@ import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdUnitFormat
 import io.adrop.ads.model.AdropErrorCode
 import io.adrop.ads.model.AdropMetricCode
-import sdk.SdkInitializer
+import sdk.AdropSdk
 import java.lang.ref.WeakReference
 
 class RewardedAd(
@@ -125,7 +125,7 @@ class RewardedAd(
 
                 // In production a disabled config blocks every unit except those whose id contains
                 // the public test marker.
-                if(SdkInitializer.isProduction() && !config.enabled && !impl.unitId.contains("PUBLIC_TEST_UNIT_ID")) {
+                if(AdropSdk.isProduction && !config.isActive && !impl.unitId.contains("PUBLIC_TEST_UNIT_ID")) {
                     impl.reportMetric(AdropMetricCode.INVALID, AdropErrorCode.ERROR_CODE_AD_INACTIVE)
                     return
                 }
@@ -136,7 +136,7 @@ class RewardedAd(
 
                 backgroundThreadExecutor.execute { loadCreative(this, impl) }
 
-                config.refresh()
+                config.refreshIfStale()
             }
         }
     }
