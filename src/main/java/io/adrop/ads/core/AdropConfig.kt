@@ -29,6 +29,10 @@ class AdropConfig(
     private var lastConfigAt: Long
     private var appKey:String? =null
 
+    /** The app key from adrop_service.json, which the remote config request sends hashed. */
+    val tagKey: String
+        get() = appKey ?: ""
+
     val isActive: Boolean
         get() = active
 

@@ -1,5 +1,6 @@
 package io.adrop.ads.helper
 
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

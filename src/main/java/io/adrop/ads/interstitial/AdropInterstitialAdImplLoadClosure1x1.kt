@@ -2,6 +2,7 @@ package io.adrop.ads.interstitial
 
 import android.content.Context
 import cache.AdCache
+import ads.request.RequestAdData
 import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdUnitFormat
 import io.adrop.ads.model.AdropMetricCode
@@ -19,7 +20,7 @@ internal class AdropInterstitialAdImplLoadClosure1x1(
         val err = fetchResult.error
 
         if (err == null) {
-            val adData = (fetchResult.data?.data as ads.request.RequestAdData?)?.requestAd
+            val adData = (fetchResult.data?.data as RequestAdData?)?.requestAd
 
             // If the context is already gone, nothing is loaded or reported and loading stays
             // true.

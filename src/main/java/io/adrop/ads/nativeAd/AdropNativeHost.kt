@@ -6,12 +6,13 @@ import app.adrop.AdropClickListener
 import app.adrop.AdropNativeAd
 import app.ads.util.HashUtils
 import app.ads.util.UrlLauncher
-import environment.isProduction
+import sdk.AdropSdk
 import webview.AdCache
 import webview.AdropWebView
 import webview.AdropWebViewClient
 import provider.AdropViewProvider
 import io.adrop.ads.AdropInternal
+import kotlinx.coroutines.launch
 import io.adrop.ads.model.AdUnitFormat
 import io.adrop.ads.model.AdropErrorCode
 import io.adrop.ads.model.AdropMetricCode
@@ -90,7 +91,7 @@ internal class AdropNativeHost(
         // succeeds.
         if (clickTracked) return
         val adSdk = AdropInternal.getInstance()
-        adSdk.scope().launch {
+        adSdk.scope.launch {
             clickTracked = adSdk.api.report(AdropMetricCode.AD_CLICK, adId, unitId)
         }
         reportMetric(AdropMetricCode.AD_CLICK, null)
@@ -127,13 +128,13 @@ internal class AdropNativeHost(
             return
         }
 
-        adSdk.scope().launch {
+        adSdk.scope.launch {
             adSdk.api.report(AdropMetricCode.AD_TRY, "AD_TRY", unitId)
         }
 
         // Outside production, or for a unit id containing PUBLIC_TEST_UNIT_ID, a disabled config
         // does not block the request.
-        if (isProduction() && !adSdk.config.isEnabled && !unitId.contains("PUBLIC_TEST_UNIT_ID")) {
+        if (AdropSdk.isProduction && !adSdk.config.isActive && !unitId.contains("PUBLIC_TEST_UNIT_ID")) {
             reportMetric(AdropMetricCode.INVALID, AdropErrorCode.ERROR_CODE_AD_INACTIVE)
             return
         }
@@ -141,7 +142,7 @@ internal class AdropNativeHost(
         // Set before the request and cleared only in the failure branch or the AdCache callback,
         // so a second call made meanwhile is refused.
         loading = true
-        adSdk.scope().launch {
+        adSdk.scope.launch {
             val response = adSdk.api.requestAd(unitId)
             val requestAdData = response.envelope?.data as RequestAdData?
             val requestAd = requestAdData?.requestAd

@@ -1,5 +1,6 @@
 package io.adrop.ads.popupAd
 
+import ads.request.Data as RequestAdsData
 import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdropErrorCode
 import io.adrop.ads.model.AdropMetricCode
@@ -43,8 +44,8 @@ internal class AdropPopupAdImplLoadClosure1x1(
 
         // Any missing envelope or data level yields null ads, which setReceivedAd receives with
         // the error code.
-        val ads = either.envelope?.data?.requestAds
-        val errorCode = either.errorCode
+        val ads = (either.data?.data as RequestAdsData?)?.requestAds
+        val errorCode = either.error
 
         impl.setReceivedAd(
             ads,

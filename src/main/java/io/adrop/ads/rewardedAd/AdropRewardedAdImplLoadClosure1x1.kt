@@ -1,6 +1,7 @@
 package io.adrop.ads.rewardedAd
 
 import ads.request.RequestAd
+import ads.request.RequestAdData
 import app.ads.util.UrlLauncher
 import ui.ErrorHandlerInjector
 import cache.AdCache
@@ -30,7 +31,7 @@ class AdropRewardedAdImplLoadClosure1x1(
             return
         }
 
-        val data = result.envelope?.data
+        val data = result.data?.data as RequestAdData?
         val requestAd = data?.requestAd
         // A missing ad id or creative becomes an empty string, which later marks the load invalid.
         val id = requestAd?.id ?: ""
