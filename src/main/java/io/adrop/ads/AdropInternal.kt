@@ -8,6 +8,7 @@ import app.ads.util.ViewVisibilityTracker
 import io.adrop.ads.core.AdropConfig
 import io.adrop.ads.helper.AdropHelper
 import io.adrop.ads.helper.executors.BackgroundThreadExecutor
+import io.adrop.ads.helper.executors.OperationQueue
 import io.adrop.ads.helper.executors.UiThreadExecutor
 import io.adrop.ads.network.AdropApi
 import io.adrop.ads.model.SplashAd
@@ -100,6 +101,11 @@ class AdropInternal {
     }
 
     var enabled: Boolean = true
+
+    /** Runs the ad formats' try and load jobs one at a time, in the order they were queued. */
+    internal val normalQueue: OperationQueue by lazy {
+        OperationQueue()
+    }
 
     /** Throws while initialize has not handed the SDK its application. */
     fun checkInitialized() {

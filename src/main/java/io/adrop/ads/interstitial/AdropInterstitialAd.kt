@@ -2,7 +2,7 @@ package io.adrop.ads.interstitial
 
 import adunit.AdUnit
 import cache.AdCache
-import env.Environment
+import sdk.AdropSdk
 import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdUnitFormat
 import io.adrop.ads.model.AdropErrorCode
@@ -94,7 +94,7 @@ class AdropInterstitialAd(private val contextRef: WeakReference<Context>, unitId
             return
         }
 
-        val isTargetCountry = AdropInternal.getInstance().isTargetCountry
+        val isTargetCountry = AdropInternal.getInstance().enabled
         if (!isTargetCountry) {
             adropInterstitialAdImpl!!.reportMetric(
                 AdropMetricCode.INVALID,
@@ -117,7 +117,7 @@ class AdropInterstitialAd(private val contextRef: WeakReference<Context>, unitId
 
             // Public test units bypass the inactive check in production so integration testing
             // still loads.
-            if (Environment.isProduction() &&
+            if (AdropSdk.isProduction &&
                 !AdropInternal.getInstance().config.isActive &&
                 !adropInterstitialAdImpl!!.unitId.contains("PUBLIC_TEST_UNIT_ID")) {
                 adropInterstitialAdImpl!!.reportMetric(AdropMetricCode.INVALID, AdropErrorCode.ERROR_CODE_AD_INACTIVE)
@@ -126,7 +126,7 @@ class AdropInterstitialAd(private val contextRef: WeakReference<Context>, unitId
                 // rejected as ERROR_CODE_AD_LOADING.
                 adropInterstitialAdImpl!!.loading = true
                 AdropInternal.getInstance().normalQueue.addOperation(AdropInterstitialAdImplLoadClosure1x1(AdropInternal.getInstance(), adropInterstitialAdImpl))
-                AdropInternal.getInstance().config.load()
+                AdropInternal.getInstance().config.refreshIfStale()
             }
         }
     }
