@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.SendChannel
 import logging.LazyLogFacade
 
-class ImageResizeCallback(private val result: Ref.ObjectRef<ArrayList<ImageInfo>>, private val pickerFiles: List<PickerFile>, private val channel: SendChannel<ArrayList<ImageInfo>>): UploadCallback<KageBase?, java.util.ArrayList<KageBase?>?> {
+class ImageResizeCallback(private val result: Ref.ObjectRef<ArrayList<ImageInfo>>, private val pickerFiles: List<PickerFile>, private val channel: SendChannel<ArrayList<ImageInfo>>): UploadCallback<java.util.ArrayList<KageBase?>?, KageBase?> {
 
     override fun success(uploadResults: java.util.ArrayList<KageBase?>?) {
 

@@ -178,7 +178,7 @@ class MealWriteViewModel(
 
         loadingStart(1701)
         val list = getNotSentImageList()
-        val callback: UploadCallback = MealImageUploadCallback(this)
+        val callback: UploadCallback<ArrayList<ImageInfo>, ImageInfo> = MealImageUploadCallback(this)
         if (list.isNotEmpty()) {
 
             val uploadCallback = AppLabViewModel(list,callback)
@@ -192,7 +192,7 @@ class MealWriteViewModel(
     }
 
     // Uploads only the given images; an empty list reports success right away
-    internal fun uploadImageToKage(imageList: ArrayList<ImageInfo>, callback: UploadCallback) {
+    internal fun uploadImageToKage(imageList: ArrayList<ImageInfo>, callback: UploadCallback<ArrayList<ImageInfo>, ImageInfo>) {
         if (imageList.isNotEmpty()) {
             val uploadCallback = AppLabViewModel(imageList, callback)
             kageUseCase.uploadImage(imageList, uploadCallback, false)

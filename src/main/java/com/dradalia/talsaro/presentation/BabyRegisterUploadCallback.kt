@@ -5,7 +5,7 @@ import com.talsaro.data.kage.KageException
 import com.talsaro.data.model.common.ImageInfo
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 
-class BabyRegisterUploadCallback(private val activity: BabyRegisterActivity) : UploadCallback<ImageInfo> {
+class BabyRegisterUploadCallback(private val activity: BabyRegisterActivity) : UploadCallback<ImageInfo, ImageInfo> {
     override fun onProgressUpdate(progress: ImageInfo, isRepeat: Boolean) {
 
     }

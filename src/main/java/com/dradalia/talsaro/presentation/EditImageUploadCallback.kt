@@ -8,7 +8,7 @@ import com.talsaro.data.model.common.ImageInfo
 
 class EditImageUploadCallback(val imageInfo: ImageInfo,
                               val editImageWithUpload: EditImageWithUpload
-) : UploadCallback<ImageInfo> {
+) : UploadCallback<ImageInfo, ImageInfo> {
     override fun onProgressUpdate(progress: ImageInfo, isRepeat: Boolean) {
 
     }

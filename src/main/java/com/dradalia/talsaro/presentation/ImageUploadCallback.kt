@@ -9,7 +9,7 @@ import app.error.UploadCallback
  * Upload result handler for the instructor profile image; both outcomes refresh the thumbnail and
  * the OK button.
  */
-class ImageUploadCallback(val activity: InstructorRegisterActivity) : UploadCallback<ImageInfo> {
+class ImageUploadCallback(val activity: InstructorRegisterActivity) : UploadCallback<ImageInfo, ImageInfo> {
     /**
      * On failure the stored image is cleared so the thumbnail and OK button reflect having no
      * profile image.

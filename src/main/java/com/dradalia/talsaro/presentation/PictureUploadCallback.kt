@@ -9,7 +9,7 @@ import app.error.UploadCallback
  * Uploads a profile picture, then pushes the new picture in a profile update.
  */
 class PictureUploadCallback(private val activity: UserProfileActivity) :
-    UploadCallback<ImageInfo> {
+    UploadCallback<ImageInfo, ImageInfo> {
 
     override fun fail(e: KageException) {
 

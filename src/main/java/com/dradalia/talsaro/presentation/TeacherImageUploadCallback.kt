@@ -5,7 +5,7 @@ import com.talsaro.data.kage.KageException
 import com.talsaro.data.model.common.ImageInfo
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 
-class TeacherImageUploadCallback(val activity: TeacherRegisterActivity) : UploadCallback<ImageInfo> {
+class TeacherImageUploadCallback(val activity: TeacherRegisterActivity) : UploadCallback<ImageInfo, ImageInfo> {
     /**
      * Progress updates are ignored; the spinner only closes on success or failure.
      */

@@ -5,7 +5,7 @@ import com.talsaro.data.kage.KageException
 import com.talsaro.data.model.common.ImageInfo
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 
-class UserProfileImageCallback(val activity: UserProfileActivity) : UploadCallback<ImageInfo> {
+class UserProfileImageCallback(val activity: UserProfileActivity) : UploadCallback<ImageInfo, ImageInfo> {
     override fun onProgressUpdate(progress: ImageInfo, isRepeat: Boolean) {
 
     }

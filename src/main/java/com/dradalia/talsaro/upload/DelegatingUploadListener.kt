@@ -10,9 +10,9 @@ import com.talsaro.data.model.common.ImageInfo
  */
 class DelegatingUploadListener(
 	private val results: ArrayList<ImageInfo>,
-	private val listener: UploadCallback<ImageInfo, ArrayList<ImageInfo>>
+	private val listener: UploadCallback<ArrayList<ImageInfo>, ImageInfo>
 ) :
-	UploadCallback<ImageInfo, ArrayList<ImageInfo>> {
+	UploadCallback<ArrayList<ImageInfo>, ImageInfo> {
 	override fun success(result: ArrayList<ImageInfo>) {
 		// The result argument is ignored; the wrapped listener always receives the list given to
 		// the constructor.

@@ -8,7 +8,7 @@ import logging.LazyLogFacade
 import java.util.Comparator
 
 class FileUploadListener(private val uploader: FileUploadTask2) :
-    UploadCallback<FileInfo, ArrayList<FileInfo>> {
+    UploadCallback<ArrayList<FileInfo>, FileInfo> {
     /**
      * The counter starts at the task's maxRetries and fail increments it before comparing with
      * DEFAULT_MAX_RETRY, so starting at 0 allows two retries, and starting at 3 or above allows

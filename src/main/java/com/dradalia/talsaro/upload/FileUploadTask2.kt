@@ -30,7 +30,7 @@ abstract class FileUploadTask2 : ProgressUploadTask() {
      * Empty input skips the upload and reports success at once with the same empty list. If
      * kageUseCase is unset, the callback is never called.
      */
-    internal fun uploadFileToKage(files: ArrayList<FileInfo>, callback: UploadCallback) {
+    internal fun uploadFileToKage(files: ArrayList<FileInfo>, callback: UploadCallback<ArrayList<FileInfo>, FileInfo>) {
         if (!files.isEmpty()) {
             kageUseCase?.uploadFile(files, callback)
         } else {
@@ -42,7 +42,7 @@ abstract class FileUploadTask2 : ProgressUploadTask() {
      * The callback is wrapped in OpenBoardAction together with the same list. Empty input reports
      * success directly without the wrapper.
      */
-    internal fun uploadImageToKage(images: ArrayList<ImageInfo>, callback: UploadCallback, useAlvolo: Boolean) {
+    internal fun uploadImageToKage(images: ArrayList<ImageInfo>, callback: UploadCallback<ArrayList<ImageInfo>, ImageInfo>, useAlvolo: Boolean) {
         if (!images.isEmpty()) {
             kageUseCase?.uploadImage(images, OpenBoardAction(images, callback), useAlvolo)
         } else {
@@ -160,7 +160,7 @@ abstract class FileUploadTask2 : ProgressUploadTask() {
                     UploadErrorTracker.trackFailEvent(params.taskId, 3)
                 }
             }
-            val responseHandler: UploadCallback = ImageUploadHandler(this)
+            val responseHandler: UploadCallback<ArrayList<ImageInfo>, ImageInfo> = ImageUploadHandler(this)
             val useAlvolo = params.useAlvolo
             if (!uploadImages.isEmpty()) {
                 kageUseCase?.uploadImage(uploadImages, OpenBoardAction(uploadImages, responseHandler), useAlvolo)
@@ -177,7 +177,7 @@ abstract class FileUploadTask2 : ProgressUploadTask() {
             LazyLogFacade.v(TAG) { "file_upload already uploaded: $alreadyUploaded" }
             uploadedFiles.addAll(alreadyUploaded)
             val uploadFiles = notSentFileList
-            val responseHandler: UploadCallback = FileUploadHandler(this)
+            val responseHandler: UploadCallback<ArrayList<FileInfo>, FileInfo> = FileUploadHandler(this)
             if (!uploadFiles.isEmpty()) {
                 kageUseCase?.uploadFile(uploadFiles, responseHandler)
             } else {

@@ -8,7 +8,7 @@ import logging.LazyLogFacade
 import java.util.Comparator
 
 class ImageUploadListener(private val uploader: FileUploadTask2) :
-    UploadCallback<ImageInfo, ArrayList<ImageInfo>> {
+    UploadCallback<ArrayList<ImageInfo>, ImageInfo> {
     /**
      * Counts up from maxRetries toward DEFAULT_MAX_RETRY, so a maxRetries of 3 or more means the
      * first failure is final.

@@ -8,8 +8,8 @@ import app.error.UploadCallback
  * Forwards all calls to [delegate]; on success only the first image of the result is passed on.
  */
 class ForwardingImageCallback(
-    private val delegate: UploadCallback<ImageInfo?, ImageInfo>
-) : UploadCallback<ImageInfo?, ArrayList<ImageInfo>> {
+    private val delegate: UploadCallback<ImageInfo, ImageInfo?>
+) : UploadCallback<ArrayList<ImageInfo>, ImageInfo?> {
 
     override fun fail(e: KageException) {
         delegate.fail(e)

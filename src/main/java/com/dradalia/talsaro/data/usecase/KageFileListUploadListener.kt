@@ -11,12 +11,12 @@ import logging.LazyLogFacade
  * send-availability signal on success.
  */
 class KageFileListUploadListener(
-    private val listener: UploadCallback<FileInfo, ArrayList<FileInfo>>,
+    private val listener: UploadCallback<ArrayList<FileInfo>, FileInfo>,
     private val requestedFiles: ArrayList<File>,
     private val uploadedFiles: ArrayList<FileInfo>,
     private val onLimitExceeded: ((String) -> Unit)?,
     private val uploadUseCase: KageUploadImmediateUseCase
-) : UploadCallback<FileInfo, ArrayList<FileInfo>> {
+) : UploadCallback<ArrayList<FileInfo>, FileInfo> {
     override fun success(result: ArrayList<FileInfo>) {
         LazyLogFacade.d("KageUploadImmediateManager") { "success(result)\n$result" }
         listener.success(result)

@@ -11,12 +11,12 @@ import logging.LazyLogFacade
  * availability.
  */
 class KageImageListUploadListener(
-    private val listener: UploadCallback<ImageInfo, ArrayList<ImageInfo>>,
+    private val listener: UploadCallback<ArrayList<ImageInfo>, ImageInfo>,
     private val requestedImages: ArrayList<File>,
     private val uploadedImages: ArrayList<ImageInfo>,
     private val onLimitExceeded: ((String) -> Unit)?,
     private val uploadUseCase: KageUploadImmediateUseCase
-) : UploadCallback<ImageInfo, ArrayList<ImageInfo>> {
+) : UploadCallback<ArrayList<ImageInfo>, ImageInfo> {
     override fun success(result: ArrayList<ImageInfo>) {
         LazyLogFacade.d("KageUploadImmediateManager") { "success(result)\n$result" }
         listener.success(result)

@@ -143,7 +143,7 @@ class KageUploadImmediateUseCase(private val context: Context) {
         }
     }
 
-    fun uploadImage(image: ImageInfo, callback: UploadCallback) {
+    fun uploadImage(image: ImageInfo, callback: UploadCallback<ImageInfo, ImageInfo>) {
         if (addImage(image)) {
             emitAvailableSend()
             kageUseCase.uploadImage(image, KageImageUploadListener(callback, this))
@@ -167,7 +167,7 @@ class KageUploadImmediateUseCase(private val context: Context) {
 
     fun uploadImage(
         imageList: ArrayList<ImageInfo>,
-        callback: UploadCallback,
+        callback: UploadCallback<ArrayList<ImageInfo>, ImageInfo>,
         onEach: ((String) -> Unit)? = null
     ) {
         val uploadItems = arrayListOf<ImageInfo>()
@@ -202,7 +202,7 @@ class KageUploadImmediateUseCase(private val context: Context) {
         }
     }
 
-    fun uploadFile(fileList: ArrayList<FileInfo>, callback: UploadCallback, onEach: ((String) -> Unit)?) {
+    fun uploadFile(fileList: ArrayList<FileInfo>, callback: UploadCallback<ArrayList<FileInfo>, FileInfo>, onEach: ((String) -> Unit)?) {
         val uploadItems = arrayListOf<FileInfo>()
 
         fileList.forEach { file ->

@@ -42,7 +42,7 @@ class KageUseCase(
 
     fun uploadImage(
         imageList: ArrayList<ImageInfo>,
-        callback: UploadCallback,
+        callback: UploadCallback<ArrayList<ImageInfo>, ImageInfo>,
         useAlvolo: Boolean = true,
     ): Job? {
         if (imageList.isNotEmpty()) {
@@ -104,7 +104,7 @@ class KageUseCase(
 
     fun uploadFile(
         fileList: ArrayList<FileInfo>,
-        callback: UploadCallback,
+        callback: UploadCallback<ArrayList<FileInfo>, FileInfo>,
     ) {
         if (fileList.isNotEmpty()) {
             val uploadUseCase =

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 class VoteUploadCallback(
     private val voteCallback: VoteSignatureCallback,
     private val fragment: NoticeReadFragment
-) : UploadCallback<ImageInfo> {
+) : UploadCallback<ImageInfo, ImageInfo> {
     override fun success(result: ImageInfo) {
         voteCallback.onCompleted(result)
     }

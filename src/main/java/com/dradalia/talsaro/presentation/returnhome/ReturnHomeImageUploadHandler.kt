@@ -14,7 +14,7 @@ import app.error.UploadCallback
  */
 class ReturnHomeImageUploadHandler(
     private val activity: ReturnHomeWriteActivity
-) : UploadCallback<ImageInfo> {
+) : UploadCallback<ImageInfo, ImageInfo> {
 
     override fun onProgressUpdate(progressData: ImageInfo?, isFinish: Boolean) {}
 

@@ -11,7 +11,7 @@ class AttendanceSaveCallback(
     private val viewModel: RollbookMainViewModel,
     private val attendance: Attendance,
     private val calendar: Calendar,
-) : UploadCallback<ImageInfo> {
+) : UploadCallback<ImageInfo, ImageInfo> {
 
     override fun fail(e: KageException) {
         // A failure with no message shows an empty toast.

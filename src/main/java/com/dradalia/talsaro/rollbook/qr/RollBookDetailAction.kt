@@ -42,7 +42,7 @@ class RollBookDetailAction(
             val list: ArrayList<ImageInfo> = viewModel.notSentImageList
 
             viewModel.loadingStart(-1)
-            val uploadCallback: UploadCallback = ImageUploadRetryCallback(viewModel, list)
+            val uploadCallback: UploadCallback<ArrayList<ImageInfo>, ImageInfo> = ImageUploadRetryCallback(viewModel, list)
             if (list.isNotEmpty()) {
                 viewModel.imageUploader
                     .uploadImage(list, DelegatingUploadCallback(viewModel, list, uploadCallback), false)

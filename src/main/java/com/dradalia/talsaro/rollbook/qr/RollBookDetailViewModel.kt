@@ -543,7 +543,7 @@ class RollBookDetailViewModel(
         }
     }
 
-    private fun uploadImageToKage(list: ArrayList<ImageInfo>, callback: UploadCallback) {
+    private fun uploadImageToKage(list: ArrayList<ImageInfo>, callback: UploadCallback<ArrayList<ImageInfo>, ImageInfo>) {
         if (list.isNotEmpty()) {
             kageUseCase.uploadImage(list, DelegatingUploadCallback(this, list, callback), false)
             updateListUi(attendanceList)

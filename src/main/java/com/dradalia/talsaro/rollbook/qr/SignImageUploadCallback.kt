@@ -7,7 +7,7 @@ import app.error.UploadCallback
 /**
  * Successful upload moves straight to the sign request; failure ends loading.
  */
-class SignImageUploadCallback(private val viewModel: RollBookDetailViewModel): UploadCallback<ImageInfo> {
+class SignImageUploadCallback(private val viewModel: RollBookDetailViewModel): UploadCallback<ImageInfo, ImageInfo> {
     override fun success(result: ImageInfo) {
         viewModel.apiAllSign(result)
     }
