@@ -74,7 +74,7 @@ import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.usecase.MobileConfigUseCase as CdnGlobalUseCase
 import com.talsaro.data.usecase.RoleUseCase
-import com.talsaro.data.usecase.ThirdPartyTokenUseCase
+import com.talsaro.data.usecase.TokenUseCase as ThirdPartyTokenUseCase
 import com.talsaro.domain.datasource.LocalSuccess
 import com.talsaro.domain.model.BenefitAlarmDomainModel.AlarmType
 import com.dradalia.talsaro.R
