@@ -21,7 +21,14 @@ import util.DisplayUtils
 import util.RoundBackgroundDrawer
 import com.dradalia.talsaro.ColorResourceIds
 
-object PopupToastHelper {
+/** The toast helper that callers name ToastPopup; ToastPopup.java is the same class's older copy and stays unlisted. */
+typealias PopupToastHelper = ToastPopup.Companion
+
+class ToastPopup { companion object {
+    /**
+     * The most recently shown toast, shared by the whole process.
+     */
+    @JvmField var currentToast: Toast? = null
 
     /**
      * A duration of -1 keeps the default chosen in prepareToast; any other value is passed to
@@ -302,4 +309,4 @@ object PopupToastHelper {
         showCustomPosition(context, msg, data.resBg, data.posY, data.fontSize, data.whichIcon, data.length)
     }
 
-}
+} }
