@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talsaro.data.model.classes.ClassModel;
 import com.talsaro.data.model.enrollment.EnrollmentModel;
-import com.talsaro.data.repository.EnrollmentListRepository;
+import com.talsaro.data.repository.EnrollmentListStore;
 
 import java.util.Iterator;
 import com.talsaro.data.repository.ClassRepository;
@@ -24,13 +24,13 @@ public final class ClassSelectionClickListener implements View.OnClickListener {
         NurserySelectKidsDialog nurserySelectKidsDialog = this.dialog;
         switch (i) {
             case 0:
-                nurserySelectKidsDialog.pListHeaderBinding.imgCheckAll.performClick();
+                nurserySelectKidsDialog.headerBinding.imgCheckAll.performClick();
                 break;
             case 1:
                 // The new state is the inverse of the tapped view's state, and every class and
                 // enrollment row is set to match it.
                 boolean zIsSelected = !view.isSelected();
-                nurserySelectKidsDialog.pListHeaderBinding.imgCheckAll.setSelected(zIsSelected);
+                nurserySelectKidsDialog.headerBinding.imgCheckAll.setSelected(zIsSelected);
                 // Both lists may be null and are then skipped; the adapter is still refreshed
                 // afterwards.
                 Iterable list = ((ClassRepository) nurserySelectKidsDialog.classListRepository).getList();
@@ -40,7 +40,7 @@ public final class ClassSelectionClickListener implements View.OnClickListener {
                         ((ClassModel) it.next()).checked = zIsSelected;
                     }
                 }
-                Iterable list2 = ((EnrollmentListRepository) nurserySelectKidsDialog.enrollmentListRepository).getList();
+                Iterable list2 = ((EnrollmentListStore) nurserySelectKidsDialog.enrollmentListRepository).getList();
                 if (list2 != null) {
                     for (EnrollmentModel model : (Iterable<EnrollmentModel>) list2) {
                         model.setChecked(zIsSelected);
