@@ -13,9 +13,9 @@ import com.dradalia.talsaro.presentation.core.CustomAlertData
 import com.dradalia.talsaro.presentation.core.CustomFontAlertData
 import com.dradalia.talsaro.presentation.core.ErrorMessage
 import com.dradalia.talsaro.presentation.core.LongMessage
-import com.dradalia.talsaro.presentation.core.MessageState
+import com.dradalia.talsaro.presentation.core.ActivityStableBase
 import com.dradalia.talsaro.presentation.core.NormalMessage
-import com.dradalia.talsaro.presentation.core.PlatformLongMessage
+import com.dradalia.talsaro.presentation.core.MessageState
 import com.dradalia.talsaro.presentation.core.PlatformMessage
 import util.DisplayUtils
 import util.RoundBackgroundDrawer
@@ -45,8 +45,8 @@ class ToastPopup { companion object {
         show(context, context.getString(resId),iconType,duration)
     }
 
-    fun show(context: Context, data: MessageState) {
-        // Each MessageState subtype is routed to its own renderer; the Platform types bypass the
+    fun show(context: Context, data: ActivityStableBase) {
+        // Each ActivityStableBase subtype is routed to its own renderer; the Platform types bypass the
         // custom layout and the single-toast tracking.
         when(data){
             is NormalMessage -> {
@@ -70,7 +70,7 @@ class ToastPopup { companion object {
             is PlatformMessage -> {
                 showPlatform(context, data)
             }
-            is PlatformLongMessage -> {
+            is MessageState -> {
                 showPlatformLong(context, data)
             }
         }
@@ -148,7 +148,7 @@ class ToastPopup { companion object {
         ).show()
     }
 
-    fun showPlatformLong(context: Context, data: PlatformLongMessage) {
+    fun showPlatformLong(context: Context, data: MessageState) {
         val msg = data.msg ?: if(data.arg!=null){
             context.getString(data.resMsg, data.arg)
         }else {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.databinding.AbstractBodyTemperatureInputBinding
-import com.dradalia.talsaro.presentation.core.StableUi
+import com.dradalia.talsaro.presentation.core.ActivityStableBase as StableUi
 import com.dradalia.talsaro.presentation.popup.ToastPopup
 
 /**
