@@ -16,7 +16,7 @@ import java.util.Calendar
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import logging.LazyLogFacade
-import mediastore.MediaItem
+import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem
 
 /**
  * - getMediaListCreationByDate: 날짜별 미디어 검색

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import callbacks.ViewUpdateCallback
 import com.dradalia.talsaro.presentation.main.StoreMainTopToolbar
-import media.MediaItem as MediaItemModel
+import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem as MediaItemModel
 
 // Kind 0 fills the media grid; any other kind runs the toolbar label animation.
 class MediaSelectorCaptureLambda(

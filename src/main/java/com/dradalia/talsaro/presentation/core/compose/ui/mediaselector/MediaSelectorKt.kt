@@ -100,19 +100,19 @@ fun MediaSelector(
             content = {
                 items(photoList) { item ->
                     var selectedIndex = -1
-                    // Matches by relativePath, not by object identity, so a copy of an item still
+                    // Matches by path, not by object identity, so a copy of an item still
                     // shows as selected. The last match wins, so if the selection holds the same
                     // path twice, the badge shows the later position.
                     selectedItemList.forEachIndexed { index, mediaItem ->
-                        if (mediaItem.relativePath == item.relativePath) {
+                        if (mediaItem.path == item.path) {
                             // selectedIndex stays -1 when no selected item shares this path.
                             // Below, -1 means unselected and drives the transparent border and the
                             // empty badge.
                             selectedIndex = index
                         }
                     }
-                    // The tile loads from contentUri, while selection is matched by relativePath.
-                    val uri = item.contentUri
+                    // The tile loads from originalUri, while selection is matched by path.
+                    val uri = item.originalUri
                     MediaItem(
                         uri = uri,
                         item = item,
