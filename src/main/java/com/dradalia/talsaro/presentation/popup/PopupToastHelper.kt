@@ -13,15 +13,22 @@ import com.dradalia.talsaro.presentation.core.CustomAlertData
 import com.dradalia.talsaro.presentation.core.CustomFontAlertData
 import com.dradalia.talsaro.presentation.core.ErrorMessage
 import com.dradalia.talsaro.presentation.core.LongMessage
-import com.dradalia.talsaro.presentation.core.MessageState
+import com.dradalia.talsaro.presentation.core.ActivityStableBase
 import com.dradalia.talsaro.presentation.core.NormalMessage
-import com.dradalia.talsaro.presentation.core.PlatformLongMessage
+import com.dradalia.talsaro.presentation.core.MessageState
 import com.dradalia.talsaro.presentation.core.PlatformMessage
 import util.DisplayUtils
 import util.RoundBackgroundDrawer
 import com.dradalia.talsaro.ColorResourceIds
 
-object PopupToastHelper {
+/** The toast helper that callers name ToastPopup; ToastPopup.java is the same class's older copy and stays unlisted. */
+typealias PopupToastHelper = ToastPopup.Companion
+
+class ToastPopup { companion object {
+    /**
+     * The most recently shown toast, shared by the whole process.
+     */
+    @JvmField var currentToast: Toast? = null
 
     /**
      * A duration of -1 keeps the default chosen in prepareToast; any other value is passed to
@@ -38,8 +45,8 @@ object PopupToastHelper {
         show(context, context.getString(resId),iconType,duration)
     }
 
-    fun show(context: Context, data: MessageState) {
-        // Each MessageState subtype is routed to its own renderer; the Platform types bypass the
+    fun show(context: Context, data: ActivityStableBase) {
+        // Each ActivityStableBase subtype is routed to its own renderer; the Platform types bypass the
         // custom layout and the single-toast tracking.
         when(data){
             is NormalMessage -> {
@@ -63,7 +70,7 @@ object PopupToastHelper {
             is PlatformMessage -> {
                 showPlatform(context, data)
             }
-            is PlatformLongMessage -> {
+            is MessageState -> {
                 showPlatformLong(context, data)
             }
         }
@@ -141,7 +148,7 @@ object PopupToastHelper {
         ).show()
     }
 
-    fun showPlatformLong(context: Context, data: PlatformLongMessage) {
+    fun showPlatformLong(context: Context, data: MessageState) {
         val msg = data.msg ?: if(data.arg!=null){
             context.getString(data.resMsg, data.arg)
         }else {
@@ -302,4 +309,4 @@ object PopupToastHelper {
         showCustomPosition(context, msg, data.resBg, data.posY, data.fontSize, data.whichIcon, data.length)
     }
 
-}
+} }
