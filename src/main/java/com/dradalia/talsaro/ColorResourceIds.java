@@ -22,6 +22,7 @@ public abstract class ColorResourceIds {
     public static int grammar_space_spelling = 2131100454;
     public static int grammar_spelling = 2131100455;
     public static int gray_1 = 2131100457;
+    public static int gray_10 = 2131100458;
     public static int gray_3 = 2131100461;
     public static int gray_4 = 2131100462;
     public static int gray_5 = 2131100463;
