@@ -1,6 +1,6 @@
 package com.talsaro.data;
 
-import appservice.AppService;
+import app.config.AppConfig;
 import app.config.ClassnoteCenter;
 
 /**
@@ -14,7 +14,7 @@ public final class AppBuildConstants {
     /**
      * The service used for this build, fixed at class load.
      */
-    public static final AppService APP_SERVICE = ClassnoteCenter.INSTANCE;
+    public static final AppConfig APP_SERVICE = ClassnoteCenter.INSTANCE;
     public static final String DEV_SERVER = "https://api-dev.example";
     public static final String FLAVOR_packageSuffix = "classnote";
     public static final String FLAVOR_mode = "store";
