@@ -26,14 +26,14 @@ internal class ArchiveListFragmentApiCreateScheduledToDraftClosure(
         }.suspendOnFailure {
             // A 400 is handled here: edit mode is turned off, the list reloaded, and a notice
             // shown for one selected archive; returning true marks the failure as handled.
-            if( code == 400 ) {
+            if( it.code == 400 ) {
                 fragment.editModeOffAndReloadAll()
                 fragment.showErrorNoticeDialog(fragment.getOneSelectedArchive())
                 return@suspendOnFailure true
             }
             // A 404 also leaves edit mode and reloads, then asks the user to retry; any other code
             // returns false and is left unhandled here.
-            if( code == 404 ){
+            if( it.code == 404 ){
                 fragment.editModeOffAndReloadAll()
                 ConfirmDialog.show(fragment.listActivity, StringResourceIds.error_has_occured_plz_retry)
                 return@suspendOnFailure true

@@ -32,13 +32,13 @@ internal class ArchiveListFragmentApiDraftSendClosure(
         }.suspendOnFailure {
             // A 400 leaves edit mode, reloads and shows a notice for one selected archive;
             // returning true marks it handled.
-            if( code == 400 ){
+            if( it.code == 400 ){
                 fragment.editModeOffAndReloadAll()
                 fragment.showErrorNoticeDialog(fragment.getOneSelectedArchive())
                 return@suspendOnFailure true
             }
             // A 404 leaves edit mode and reloads with a retry message; other codes return false.
-            if( code == 404 ){
+            if( it.code == 404 ){
                 fragment.editModeOffAndReloadAll()
                 ConfirmDialog.show(fragment.listActivity, StringResourceIds.error_has_occured_plz_retry)
                 return@suspendOnFailure true

@@ -43,7 +43,7 @@ internal class ArchiveListFragmentApiDraftToScheduledCreateClosure(
         }.suspendOnFailure {
             // Returning true marks the failure as handled here; only 404 and 409 are handled,
             // other codes return false and are left to the caller.
-            when (code) {
+            when (it.code) {
                 404 -> {
                     if (fragment.listActivity.isEditMode) {
                         fragment.listActivity.onOptionMenuSelected()
@@ -60,13 +60,13 @@ internal class ArchiveListFragmentApiDraftToScheduledCreateClosure(
 
                 409 -> {
                     LazyLogFacade.d(fragment.TAG) {
-                        "apiDraftToScheduledCreate(), code:$code, message:$errorMessage"
+                        "apiDraftToScheduledCreate(), code:${it.code}, message:${it.errorMessage}"
                     }
 
                     // Falls back to the selection size when fail_count is absent, which counts as
                     // every draft having failed, so no reload happens below.
                     val failCount = JsonHelper.getValue(
-                        errorMessage,
+                        it.errorMessage,
                         "fail_count",
                         fragment.selectedQueue.size.toString()
                     ) ?: fragment.selectedQueue.size.toString()

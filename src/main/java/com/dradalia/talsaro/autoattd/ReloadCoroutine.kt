@@ -91,7 +91,7 @@ suspend fun CoroutineScope.reloadCoroutine(viewModel: AttdSettingViewModel) {
             isSuccessKidConnectionManage.element = true
         }.suspendOnFailure {
             LazyLogFacade.v(viewModel.TAG) { "kidConnect UI >3" }
-            viewModel.handleResponseFailure(viewModel.TAG, message, _response, code, userFacingError, viewModel::onClickInputRetry)
+            viewModel.handleResponseFailure(viewModel.TAG, message, _response, it.code, userFacingError, viewModel::onClickInputRetry)
         }
     }
     LazyLogFacade.v(viewModel.TAG) { "******************** 8 >> $this" }

@@ -46,7 +46,7 @@ internal class CalendarListActivityApiCalendarDeleteClosure(
                     closeProgress()
                     // Returning true marks the failure as handled here; false leaves it to the
                     // caller's default error handling.
-                    when (code) {
+                    when (it.code) {
                         404 -> {
                             // The item is already gone on the server: reload the list
                             apiCalenderList()

@@ -24,7 +24,7 @@ internal class CalendarListActivityApiCalendarReadClosure(
                 .suspendOnSuccess {
                     // A null body leaves the list unchanged but still refreshes the UI and closes
                     // progress.
-                    body?.let { calendarList.add(it) }
+                    it.body?.let { calendarList.add(it) }
 
                     updateUICalendarList(calendarList, false)
                     closeProgress()
@@ -33,7 +33,7 @@ internal class CalendarListActivityApiCalendarReadClosure(
                 }
                 .suspendOnFailure {
                     closeProgress()
-                    when (code) {
+                    when (it.code) {
                         404 -> {
                             ConfirmDialog.showNoCancelable(activity, StringRes.deleted_notice_item) {
                                 // Result code 301 tells the caller the item was deleted.
@@ -46,7 +46,7 @@ internal class CalendarListActivityApiCalendarReadClosure(
                             // Opened from the alarm center but access to the item is denied
                             if (0L < intent.getLongExtra(
                                     "_itemIdOnLorsaLio", 0L) &&
-                                code == HttpURLConnection.HTTP_FORBIDDEN
+                                it.code == HttpURLConnection.HTTP_FORBIDDEN
                             ) {
                                 ErrorDialog.showDialogError403(activity) {
                                     // Result 309 returns the original intent to the caller.

@@ -68,14 +68,14 @@ class MyInfoResetPasswordViewModel(
         oAuthTokenUseCase.checkPassword(password).suspendOnSuccess {
             // onSuccess runs only when the success body is non-null. An empty success body calls
             // neither callback and leaves loading unfinished.
-            body?.let {
+            it.body?.let {
                 onSuccess()
             }
         }.suspendOnError {
             // Loading is ended before onFailure, so the callback can show its own UI over a
             // cleared progress state.
             loadingCompleted(false)
-            onFailure(errorBodyString)
+            onFailure(it.errorBodyString)
         }
     }
 

@@ -75,7 +75,7 @@ class PhotoPurchaseMainViewModel(
                 // The list is cleared before refilling, so a refresh replaces the entries instead
                 // of appending duplicates. A null body leaves it empty.
                 fileExports.clear()
-                body?.let { fileExports.addAll(it) }
+                it.body?.let { fileExports.addAll(it) }
                 swipeLoading.value = false
                 setDownloadablePurchaseCount(fileExports)
                 if (doProcessScheme) fireEvent(ProcessSchemeEvent.INSTANCE)

@@ -28,7 +28,7 @@ internal class BabyRegisterActivityApiChildChangeParentClosure1x1(
                     .suspendOnSuccess {
                         // Only the first enrollment is used; get(0) throws if the list is present
                         // but empty.
-                        body?.enrollmentList?.get(index = 0)?.let {
+                        it.body?.enrollmentList?.get(index = 0)?.let {
                             activity.enrollmentModel = it
                             // A changed child is saved before moving on; otherwise the info is
                             // simply reloaded.

@@ -21,7 +21,7 @@ internal class BabyRegisterActivityApiChildCreateClosure(
             with(activity.childRepository as ChildRepositoryImpl) {
                 createChild(activity.childModel)
                     .suspendOnSuccess {
-                        body?.let {
+                        it.body?.let {
                             activity.childId = it.id
                             activity.enrollmentModel.apply {
                                 // The enrollment is reset before filling so that no earlier values

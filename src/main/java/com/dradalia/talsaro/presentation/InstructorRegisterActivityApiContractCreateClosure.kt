@@ -20,7 +20,7 @@ internal class InstructorRegisterActivityApiContractCreateClosure(
                 .suspendOnSuccess {
                     // A null body leaves the current contract unchanged and skips both profile
                     // update and login refresh.
-                    activity.contract = body as ContractModel? ?: return@suspendOnSuccess
+                    activity.contract = it.body as ContractModel? ?: return@suspendOnSuccess
 
                     // The profile is saved only after the contract exists, so a failed create
                     // never sends profile changes.
@@ -33,8 +33,8 @@ internal class InstructorRegisterActivityApiContractCreateClosure(
                     }
                 }.suspendOnFailure {
                     // 400 and 409 are handled here with a dedicated dialog
-                    if (code == 400 || code == 409) {
-                        activity.showContractCreateErrorDialog(code)
+                    if (it.code == 400 || it.code == 409) {
+                        activity.showContractCreateErrorDialog(it.code)
                         return@suspendOnFailure true
                     }
                     false

@@ -28,7 +28,7 @@ internal class JoinSelectRoleActivityApiUserInviteRemoveClosure(
                 // The progress indicator is closed on every failure, before the 404 check.
                 activity.closeProgress()
                 // An invite that is already gone on the server is removed locally as well
-                if (code == 404) {
+                if (it.code == 404) {
                     activity.inviteAdapter.remove(activity.selectedInvite)
                     activity.inviteAdapter.notifyDataSetChanged()
                     activity.loadInviteList()

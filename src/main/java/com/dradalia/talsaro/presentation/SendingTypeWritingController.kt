@@ -152,7 +152,7 @@ class SendingTypeWritingController(
             }.suspendOnSuccess {
                 onSuccessDelete()
             }.suspendOnFailure {
-                onFailureDelete(code)
+                onFailureDelete(it.code)
             }
         }
     }

@@ -22,7 +22,7 @@ internal class TeacherRegisterActivityOnClickClosure1x1(
         val response = (activity.employmentRepository as EmploymentRepositoryImpl).updateEmploymentCancel(item.assignNo)
         return response
             .suspendOnSuccess {
-                LazyLogFacade.info(activity.TAG) { "updateEmploymentCancel, cancel employ=$code" }
+                LazyLogFacade.info(activity.TAG) { "updateEmploymentCancel, cancel employ=${it.code}" }
                 // Creation runs inside the success branch, so a failed cancel never leads to a
                 // second employment request.
                 activity.apiEmployCreate()

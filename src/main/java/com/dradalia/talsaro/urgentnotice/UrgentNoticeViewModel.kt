@@ -54,9 +54,9 @@ class UrgentNoticeViewModel(
         loadingStart(-1)
         apiCoroutineScope.launch {
             urgentNoticeRepository.getList(centerNo).onSuccess {
-                handleListSuccess(this)
+                handleListSuccess(it)
             }.onFailure {
-                handleListFailure(this)
+                handleListFailure(it)
             }
         }
     }
@@ -181,7 +181,7 @@ class UrgentNoticeViewModel(
         apiCoroutineScope.launch {
             urgentNoticeRepository.read(id).onSuccess {
                 // Only success updates currentNotice; a failed read keeps whatever was set before.
-                currentNotice = body
+                currentNotice = it.body
             }
         }
     }
@@ -190,9 +190,9 @@ class UrgentNoticeViewModel(
         apiCoroutineScope.launch {
             loadingStart(-1)
             urgentNoticeRepository.delete(alertId.toLong()).onSuccess {
-                handleDeleteSuccess(this)
+                handleDeleteSuccess(it)
             }.onFailure {
-                handleDeleteFailure(this)
+                handleDeleteFailure(it)
             }
         }
     }
@@ -213,11 +213,11 @@ class UrgentNoticeViewModel(
         apiCoroutineScope.launch {
             loadingStart(-1)
             urgentNoticeRepository.modify(urgentNotice.modified, alert_id.toLong(), urgentNotice).onSuccess {
-                handleModifySuccess(this)
+                handleModifySuccess(it)
             }.onError {
-                handleModifyHttpError(alert_id, urgentNotice, this)
+                handleModifyHttpError(alert_id, urgentNotice, it)
             }.onException {
-                handleModifyException(this)
+                handleModifyException(it)
             }
         }
     }

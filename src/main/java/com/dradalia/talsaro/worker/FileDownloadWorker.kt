@@ -71,14 +71,14 @@ class FileDownloadWorker(context: Context, workerParams: WorkerParameters, priva
 				// response never touches the file on disk.
 				fileDownloadRepository.download(contentType, fileUrl).apply {
 					suspendOnSuccess {
-						body?.apply {
+						it.body?.apply {
 							LazyLogFacade.d("FileDownloadWorker") { "[FileDownloadWorker] success" }
 							workResult = saveFile(this, filePath, checkSum)
 						} ?: apply {
 							workResult = false
 						}
 					}.suspendOnFailure {
-						LazyLogFacade.w("FileDownloadWorker") { "[FileDownloadWorker] failure: ${errorMessage}" }
+						LazyLogFacade.w("FileDownloadWorker") { "[FileDownloadWorker] failure: ${it.errorMessage}" }
 						workResult = false
 						true
 					}

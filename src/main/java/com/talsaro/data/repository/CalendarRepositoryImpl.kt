@@ -42,7 +42,7 @@ class CalendarRepositoryImpl(
         completed: suspend (ArrayList<CalendarModel>) -> Boolean
     ) {
         apiHandler { kApiService.calendar_list(centerId, map) }.suspendOnSuccess {
-            body?.apply {
+            it.body?.apply {
                 // A null previous marks the first page, so the shared list is emptied only there
                 // and kept across the recursive page loads.
                 if (previous == null) calendars.clear()

@@ -47,7 +47,7 @@ class ChildRepositoryImpl constructor(private val kApiService: ApiService, priva
 
     override suspend fun updateChildListAll(page: Int, completed: ((Boolean) -> Boolean)?) {
         getChildList(500, page).suspendOnSuccess {
-            (body as ChildListResponse?)?.run {
+            (it.body as ChildListResponse?)?.run {
                 proceedChildList(this, completed)
             } ?: run {
                 // A successful response whose body is not a ChildListResponse still reports

@@ -38,7 +38,7 @@ class AdminListUseCaseImpl constructor(
             .suspendOnSuccess {
                 // loaded turns true only on a non-null body, so an empty body leaves the next call
                 // free to request again.
-                val resultList = (body as List<AdminModel>?)?.let {
+                val resultList = (it.body as List<AdminModel>?)?.let {
                     loaded = true
                     it
                 }

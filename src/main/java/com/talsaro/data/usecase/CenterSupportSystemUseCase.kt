@@ -132,7 +132,7 @@ class CenterSupportSystemUseCase(
                 onSuccess(centerSupportSystemChildren)
             }
             .suspendOnFailure {
-                onFailure(response.message())
+                onFailure(it.response.message())
             }
     }
 
@@ -183,7 +183,7 @@ class CenterSupportSystemUseCase(
                 onSuccess(talsaroChildren)
             }
             .suspendOnFailure {
-                onFailure(response.message())
+                onFailure(it.response.message())
             }
     }
 
@@ -215,7 +215,7 @@ class CenterSupportSystemUseCase(
             connect(child.id)
             onSuccess()
         }.suspendOnFailure {
-            onFailure(response.message(), errorBody)
+            onFailure(it.response.message(), it.errorBody)
         }
     }
 
@@ -237,7 +237,7 @@ class CenterSupportSystemUseCase(
             disconnect()
             onSuccess()
         }.suspendOnError {
-            onFailure(response.message())
+            onFailure(it.response.message())
         }.suspendOnException {
             onFailure(thrown.message.orEmpty())
         }

@@ -33,7 +33,7 @@ class GetContractsGroupByUseCaseImpl @Inject constructor(
         )
             .suspendOnSuccess {
                 // A success with no body ends here without calling completed.
-                val cursor: ContractList = body ?: return@suspendOnSuccess
+                val cursor: ContractList = it.body ?: return@suspendOnSuccess
 
                 if (cursor.previous == null) {
                     memberList.clear()

@@ -30,7 +30,7 @@ class GetEmploymentsGroupByUseCaseImpl @Inject constructor(
             queryMap
         )
             .suspendOnSuccess {
-                val cursor: EmployMentListCursor = body ?: return@suspendOnSuccess
+                val cursor: EmployMentListCursor = it.body ?: return@suspendOnSuccess
 
                 if (cursor.previous == null) {
                     memberList.clear()

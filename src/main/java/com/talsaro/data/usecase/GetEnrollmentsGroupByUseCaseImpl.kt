@@ -25,13 +25,13 @@ constructor(
         queryMap: HashMap<String, String>,
         completed: (resultOk: Boolean?, dataSet: List<ArrayList<EnrollmentModel>?>?) -> Unit
     ) {
-        suspendOnSuccess(
+        (
             enrollmentRepository.getEnrollmentsListInCenter(
                 childId ?: -1L,
                 queryMap
             )
-        ) {
-            body?.run {
+        ).suspendOnSuccess {
+            it.body?.run {
 
                 // 앞에 불필요한 데이터 지우기
                 if (previous == null) {

@@ -21,13 +21,13 @@ constructor(
         onSuccess: (suspend (classList: List<ClassModel>) -> Unit),
         onFailure: (suspend () -> Boolean)
     ) {
-        suspendOnSuccess(
+        (
             classRepository.classList(
                 childId,
                 hashMapOf("page" to 1, "page_size" to 500)
             )
-        ) {
-            body?.run {
+        ).suspendOnSuccess {
+            it.body?.run {
                 // The results!! throws if the body has no results list.
                 val list: List<ClassModel> = insertAllClass(results!!, isNurseryMode = roleInfoRepository.amINursery())
                 // 현재 등원된 반 표시

@@ -95,9 +95,9 @@ internal class KageFileUploadUseCaseImpl(
                         ) { "sending file=${target}" }
                     updateStatus(targetIndex, target, null)
                 }.suspendOnError {
-                    updateStatus(targetIndex, target, this)
+                    updateStatus(targetIndex, target, it)
                 }.suspendOnException {
-                    updateStatus(targetIndex, target, this.error)
+                    updateStatus(targetIndex, target, it.error)
                 }
         }
     }

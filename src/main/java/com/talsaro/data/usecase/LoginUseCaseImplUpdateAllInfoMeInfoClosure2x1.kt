@@ -26,7 +26,7 @@ internal class LoginUseCaseImplUpdateAllInfoMeInfoClosure2x1(
         val feature = impl.userRepository.getUserInfo()
         feature.suspendOnSuccess {
             // An empty body leaves every repository untouched and keeps the 997 result.
-            val response = this.response.body() ?: return@suspendOnSuccess
+            val response = it.response.body() ?: return@suspendOnSuccess
 
             LazyLogFacade.i(impl.TAG) {
                 String.format(
@@ -100,15 +100,15 @@ internal class LoginUseCaseImplUpdateAllInfoMeInfoClosure2x1(
             LazyLogFacade.w(impl.TAG) {
                 String.format(
                     "updateAllInfo[Error] code = %s, LoginResponse = %s",
-                    this.code,
-                    this.errorMessage
+                    it.code,
+                    it.errorMessage
                 )
             }
 
             // The failure result is the response status code.
-            result = this.code
+            result = it.code
             // A 503 always yields false here, whatever ignoreErrorHandler holds.
-            if (this.code == 503) false else ignoreErrorHandler
+            if (it.code == 503) false else ignoreErrorHandler
         }
 
         return result

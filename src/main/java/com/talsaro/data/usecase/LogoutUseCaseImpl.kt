@@ -99,7 +99,7 @@ class LogoutUseCaseImpl(
             // A 401 or 404 means the device is already unknown or the session already invalid, so
             // logout proceeds as a success; the block's last value is returned to
             // suspendOnFailure.
-            if (this.code == 401 || this.code == 404) {
+            if (it.code == 401 || it.code == 404) {
                 revokeToken()
                 isSuccess = true
                 true

@@ -21,7 +21,7 @@ class LorsaLioUseCaseImpl constructor(
         var isNewAlarmResults = false
         lorsaLioRepository.getLorsaLioList(queryMap)
             .suspendOnSuccess {
-                (body as LorsaLioList?)?.let { list ->
+                (it.body as LorsaLioList?)?.let { list ->
                     list.results?.getOrNull(0)?.let { latest ->
                         if (latest.id > 0) {
                             //최신알람 보유 확인 및 저장

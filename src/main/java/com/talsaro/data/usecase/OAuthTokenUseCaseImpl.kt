@@ -20,7 +20,7 @@ class OAuthTokenUseCaseImpl(
         response.suspendOnSuccess {
             // A successful response with a null body records nothing: neither the user id nor the
             // token model is stored.
-            body?.run {
+            it.body?.run {
                 LazyLogFacade.i("OAuthGetTokenUseCase") { "getToken, login Success" }
                 // The user id is saved before the token model, so a later password check can find
                 // the username.
@@ -38,7 +38,7 @@ class OAuthTokenUseCaseImpl(
     override suspend fun checkPassword(password: String): ApiResponse2 {
         val response = oAuthRepository.getToken("password", memberInfoRepository.getMyUserName(), password)
         return response.suspendOnSuccess {
-            body?.run {
+            it.body?.run {
                 LazyLogFacade.i("OAuthGetTokenUseCase") { "checkPassword, login Success" }
                 oAuthTokenRepository.setOAuthModel(this)
             }

@@ -53,7 +53,7 @@ internal class ProfileBenefitInduceUseCaseImpl(
         onFailure: () -> Unit
     ) {
         adV2Repository.getBenefitUserStatus(userId)
-            .onSuccess { body?.resultData?.let(onSuccess) }
+            .onSuccess { it.body?.resultData?.let(onSuccess) }
             .onFailure {
                 onFailure()
                 true

@@ -28,7 +28,7 @@ class ThirdPartyTokenUseCaseImpl(
                 LazyLogFacade.d(TAG) { "refreshToken [$applicationKey], onSuccess" }
                 // A null body or an empty access_token leaves the result null and stores nothing;
                 // a missing expires_in is stored as 0.
-                thirdPartyToken = body?.let { oauth ->
+                thirdPartyToken = it.body?.let { oauth ->
                     oauth.access_token?.takeIf {
                         it.isNotEmpty()
                     }?.apply {
@@ -37,8 +37,8 @@ class ThirdPartyTokenUseCaseImpl(
                 }
             }
             .suspendOnFailure {
-                LazyLogFacade.w(TAG) { "refreshToken [$applicationKey], onFailure $code" }
-                thirdPartyToken = if (code == 409) { // fall back to the token already stored
+                LazyLogFacade.w(TAG) { "refreshToken [$applicationKey], onFailure ${it.code}" }
+                thirdPartyToken = if (it.code == 409) { // fall back to the token already stored
                     getToken(applicationKey)?.takeIf { it.isNotEmpty() }
                 } else null
                 // Slack alert goes out only when no usable token came back, including a 409 with
@@ -46,7 +46,7 @@ class ThirdPartyTokenUseCaseImpl(
                 if (thirdPartyToken == null) {
                     SlackHelper.sendSlackMessage(
                         CrashlyticsKey.THIRD_PARTY_TOKEN,
-                        "[$TAG.refreshToken][$applicationKey] [$code] $errorMessage"
+                        "[$TAG.refreshToken][$applicationKey] [${it.code}] ${it.errorMessage}"
                     )
                     // This last expression is the lambda's value: true when a token was recovered,
                     // otherwise the caller's isHandleError.

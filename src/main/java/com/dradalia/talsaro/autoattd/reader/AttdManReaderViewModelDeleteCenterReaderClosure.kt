@@ -21,7 +21,7 @@ internal class AttdManReaderViewModelDeleteCenterReaderClosure(
             }
             .suspendOnFailure {
                 // A 404 means the reader was already removed elsewhere
-                if (code == 404) {
+                if (it.code == 404) {
                     viewModel.showToast(R.string.message_reader_deleted_already, Toast.LENGTH_LONG)
                     viewModel.attdSettingUseCase.setCacheIsDirty(true)
                     viewModel.reload()

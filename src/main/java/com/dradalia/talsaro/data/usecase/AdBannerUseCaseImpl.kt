@@ -66,16 +66,16 @@ class AdBannerUseCaseImpl(
         adV2Repository.getBanner(slot.tag, adUrlQuery.addQueryParamsForActionReq(queryParams))
             .suspendOnSuccess{
                 // An empty or missing ads list also reaches success with null, not failed.
-                val item = this.body?.ads?.firstOrNull()
+                val item = it.body?.ads?.firstOrNull()
                 success(slot.tag, item)
             }.suspendOnFailure {
                 // Code 993 on the main banner is reported as ad-block usage, once
                 if (slot.tag == SlotBanner.BANNER_MAIN.tag) {
-                    if(this.code == 993 && appPreference.isSendAdBlockSlackMessage() == false){
+                    if(it.code == 993 && appPreference.isSendAdBlockSlackMessage() == false){
                         sendAdBlockSlackMessage()
                     }
                 }
-                failed(slot.tag, this.errorMessage)
+                failed(slot.tag, it.errorMessage)
                 true
             }
         // onComplete runs after either the success or the failure callback, but it is skipped on

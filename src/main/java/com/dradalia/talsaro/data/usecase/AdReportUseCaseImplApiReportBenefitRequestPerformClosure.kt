@@ -26,7 +26,7 @@ internal class AdReportUseCaseImplApiReportBenefitRequestPerformClosure(
         // The toast below runs after the call has finished, on success and failure alike.
         useCase.adV2Repository.apiReportBenefitRequestPerform(requestPerform)
             .suspendOnSuccess {
-                onSuccess(body?.state)
+                onSuccess(it.body?.state)
             }
             .suspendOnFailure {
                 // A failure is treated as handled; nothing else is done with it

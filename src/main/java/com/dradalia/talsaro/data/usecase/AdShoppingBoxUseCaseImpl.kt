@@ -44,10 +44,10 @@ class AdShoppingBoxUseCaseImpl(
             .suspendOnSuccess {
                 // Only the first ad is passed on; an empty list or missing body gives success with
                 // null.
-                success(box.tag, this.body?.ads?.firstOrNull() as ShoppingBoxModel?)
+                success(box.tag, it.body?.ads?.firstOrNull() as ShoppingBoxModel?)
             }
             .suspendOnFailure {
-                failed(box.tag, errorMessage)
+                failed(box.tag, it.errorMessage)
                 // Returning true marks the failure as handled after failed has been called.
                 true
             }

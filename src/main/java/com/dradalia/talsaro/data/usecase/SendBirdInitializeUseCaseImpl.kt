@@ -79,7 +79,7 @@ class SendBirdInitializeUseCaseImpl(
 
             response
                 .suspendOnSuccess {
-                    body?.let {
+                    it.body?.let {
                         val id = StringHelper.getSendBirdUserId(AppConfig.instance.appType, userId, DeviceInfo.mDeviceId)
 
                         LazyLogFacade.i(TAG) { "[SendBirdCall_getSendBirdToken] success id : $id" }
@@ -93,7 +93,7 @@ class SendBirdInitializeUseCaseImpl(
                     }
                 }
                 .onFailure {
-                    LazyLogFacade.i(TAG) { "[SendBirdCall_getSendBirdToken] failure : $code, $errorMessage" }
+                    LazyLogFacade.i(TAG) { "[SendBirdCall_getSendBirdToken] failure : ${it.code}, ${it.errorMessage}" }
                     // Marks the failure as handled after logging it.
                     return@onFailure true
                 }

@@ -131,7 +131,7 @@ class TeacherFontUseCaseImpl(
         CoroutineScope(Dispatchers.IO + handler).launch {
             downloadFontRepository.getMyFont(query)
                 .suspendOnSuccess {
-                    body?.let {
+                    it.body?.let {
                         startFontDownloadProcess(it, true)
                     }
                 }.suspendOnFailure {

@@ -19,10 +19,10 @@ internal class RecentHistoryViewModelCheckOverCallClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.kinolinkRepository.getKinolinkCheckOverCall(viewModel.myRoleRepository.centerNo)
             .onSuccess {
-                handleOverCallResponse(viewModel, this)
+                handleOverCallResponse(viewModel, it)
             }
             .onFailure {
-                handleNetworkUnavailable(viewModel, this)
+                handleNetworkUnavailable(viewModel, it)
             }
     }
     

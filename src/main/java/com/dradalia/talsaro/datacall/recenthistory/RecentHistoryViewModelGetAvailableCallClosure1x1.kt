@@ -46,7 +46,7 @@ internal class RecentHistoryViewModelGetAvailableCallClosure1x1(
                 }
             }
             .onFailure {
-                handleErrorCode(viewModel, this)
+                handleErrorCode(viewModel, it)
             }
     }
     

@@ -17,10 +17,10 @@ internal class RecentHistoryViewModelGetConsultSettingClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.kinolinkRepository.getKinolinkConsultationSetting(viewModel.myRoleRepository.centerNo)
             .onSuccess {
-                storeConsultSetting(viewModel, this)
+                storeConsultSetting(viewModel, it)
             }
             .onFailure {
-                handleNetworkFailure(viewModel, this)
+                handleNetworkFailure(viewModel, it)
             }
     }
     

@@ -51,17 +51,17 @@ class PostUploadUseCase(
         when {
             isDraftPost(model) -> {
                 draftBoxRepository.deleteDraftBox(id).onSuccess {
-                    code = this.statusCode
+                    code = it.statusCode
                 }.onFailure {
-                    code = this.statusCode
+                    code = it.statusCode
                 }
 
             }
             isScheduledPost(model) -> {
                 scheduledRepository.deleteScheduled(id).onSuccess {
-                    code = this.statusCode
+                    code = it.statusCode
                 }.onFailure {
-                    code = this.statusCode
+                    code = it.statusCode
                 }
             }
             else -> {

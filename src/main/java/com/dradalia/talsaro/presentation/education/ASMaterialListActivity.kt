@@ -101,10 +101,10 @@ class ASMaterialListActivity : ASMaterialListActivityBase(), View.OnClickListene
                 query = map
             )
                 .onSuccess {
-                    handleSuccess(this)
+                    handleSuccess(it)
                 }
                 .onFailure {
-                    handleFailure(this)
+                    handleFailure(it)
                 }
         }
 

@@ -234,7 +234,7 @@ class EducationManageActivity : EducationManageHiltActivity() {
                                 // The created activity returned by the server replaces the local
                                 // one, so the result handed back to the caller is the server's
                                 // copy.
-                                activityModel = body as ActivityModel
+                                activityModel = it.body as ActivityModel
 
                                 // Notify under information
                                 showToast(

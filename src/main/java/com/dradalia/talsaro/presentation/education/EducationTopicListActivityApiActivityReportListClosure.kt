@@ -24,7 +24,7 @@ class EducationTopicListActivityApiActivityReportListClosure(private val activit
         (activity.afterSchoolRepository as AfterSchoolRepositoryImpl)
             .getActivityReportList(model.id.toLong(), hashMap)
             .suspendOnSuccess {
-                val data = body
+                val data = it.body
                 if (data != null) {
                     // a page without a previous link is the first page, so the list starts over
                     val isReset = data.previous == null

@@ -71,9 +71,9 @@ class EducationTopicReadViewModel(
 
         afterSchoolRepository.getActivityReport(boardId)
             .suspendOnSuccess() {
-                LazyLogFacade.v(TAG) { "apiReadPost, [Success], activityReportModel.toJson() : ${body?.toJson()}" }
+                LazyLogFacade.v(TAG) { "apiReadPost, [Success], activityReportModel.toJson() : ${it.body?.toJson()}" }
 
-                onBoardLoaded(body)
+                onBoardLoaded(it.body)
             }
             .suspendOnFailure {
                 onBoardInitError(throwable)
@@ -147,7 +147,7 @@ class EducationTopicReadViewModel(
        afterSchoolRepository.getActivityReportList(activityId, HashMap<String, String>().also{ if (page != null) it["page"] = page }).suspendOnSuccess() {
            LazyLogFacade.v(TAG) { "API_ACTIVITY_REPORT_LIST - onSuccess" }
 
-            val listInfo = body
+            val listInfo = it.body
 
             if (listInfo != null) {
                 onLoadedContentList(

@@ -24,7 +24,7 @@ internal class AdminActivityApiCenterListClosure(
         // A successful response with a null body stores nothing and leaves the progress indicator
         // open.
         response.onSuccess {
-            val tempVal = body as CenterModel?
+            val tempVal = it.body as CenterModel?
             tempVal?.let { centerModel ->
                 (activity.centerInfoRepository as CenterInfoRepositoryImpl).set(centerModel)
                 // Counts and menus are refreshed only after the center is stored, so they read the

@@ -26,7 +26,7 @@ internal class AdminActivityApiInviteListClosure(
             params
         )
         response.onSuccess {
-            val tempVal = body as InviteList?
+            val tempVal = it.body as InviteList?
             tempVal?.let { inviteList ->
                 for (model: InviteModel in inviteList.results) {
                     // Matching ignores case, so "Teacher" and "TEACHER" both count; types other

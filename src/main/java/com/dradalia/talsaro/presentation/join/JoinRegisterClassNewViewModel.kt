@@ -136,7 +136,7 @@ class JoinRegisterClassNewViewModel(
         apiCoroutineScope.launch {
             val apiResponse = (centerRepository as CenterRepositoryImpl).createCenter(centerModel)
             apiResponse.suspendOnSuccess {
-                val centerModel = body
+                val centerModel = it.body
                 if (null != centerModel) {
                     updateCenterOptionMenu(
                         centerModel.id.toLong(),

@@ -21,10 +21,10 @@ internal class JoinRegisterClassNewViewModelApiJoinCenterDetailClosure(
         // An unknown center id is requested as -1
         (viewModel.joinRepository as JoinRepositoryImpl).getCenterDetail(centerModel.id ?: -1)
             .onSuccess {
-                viewModel.handleCenterDetailSuccess(this)
+                viewModel.handleCenterDetailSuccess(it)
             }
             .onFailure {
-                viewModel.handleCenterDetailFailure(this)
+                viewModel.handleCenterDetailFailure(it)
             }
 
     }

@@ -19,7 +19,7 @@ internal class MedicationWriteActivityApiMedicationReadClosure(
             val wrId = intent.getLongExtra("wr_id", -1L)
             medicationRepository.getMedication(wrId).onSuccess {
                 closeProgress()
-                (body as MedicationModel?)?.also {
+                (it.body as MedicationModel?)?.also {
                     medication = it
                 }
                 // Signature and report are cleared so the loaded data never carries them into the

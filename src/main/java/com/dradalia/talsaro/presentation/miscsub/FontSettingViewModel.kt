@@ -63,12 +63,12 @@ class FontSettingViewModel(
             downloadFontRepository.getFontList()
                 .suspendOnSuccess {
                     // An empty body leaves the current list and selection untouched.
-                    body?.let {
+                    it.body?.let {
                         processFontList(it)
                     }
                 }.suspendOnFailure {
                     fireEvent(FontListLoadFailedEvent)
-                    LazyLogFacade.w(TAG) { "Failed to fetch font list: $errorMessage" }
+                    LazyLogFacade.w(TAG) { "Failed to fetch font list: ${it.errorMessage}" }
                     // Returning true marks the failure as handled.
                     true
                 }

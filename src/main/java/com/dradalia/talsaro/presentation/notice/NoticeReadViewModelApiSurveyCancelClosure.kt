@@ -20,7 +20,7 @@ internal class NoticeReadViewModelApiSurveyCancelClosure(
         val response = (model.surveyRepository as SurveyRepositoryImpl).surveyCancel(model.wrId, queryMap)
         response.suspendOnSuccess {
             // A successful response without a body leaves the survey unchanged.
-            body?.let { surveyModel ->
+            it.body?.let { surveyModel ->
                 model.onSurveyUpdated(surveyModel, false)
             }
         }

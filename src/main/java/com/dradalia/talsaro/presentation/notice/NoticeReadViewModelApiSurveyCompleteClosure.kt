@@ -25,7 +25,7 @@ internal class NoticeReadViewModelApiSurveyCompleteClosure(
         val response = (model.surveyRepository as SurveyRepositoryImpl).surveyComplete(model.wrId, vote)
         response
             .suspendOnSuccess {
-                body?.let { surveyResult ->
+                it.body?.let { surveyResult ->
                     if (surveyResult.isUncompletedChildNames) {
                         // Names are joined with ", " and followed by two newlines, e.g. ["A", "B"]
                         // becomes "A, B\n\n"; a null name throws.
@@ -46,7 +46,7 @@ internal class NoticeReadViewModelApiSurveyCompleteClosure(
                 }
             }
             .onFailure {
-                handleSurveyError(this)
+                handleSurveyError(it)
             }
         model.loadingCompleted(true)
     }

@@ -16,7 +16,7 @@ internal class NoticeReadViewModelApiSurveyExpireClosure(
         val response = (model.surveyRepository as SurveyRepositoryImpl).surveyExpire(id)
         response
             .suspendOnSuccess {
-                body?.let { surveyModel ->
+                it.body?.let { surveyModel ->
                     model.onSurveyUpdated(surveyModel, false)
                 }
             }

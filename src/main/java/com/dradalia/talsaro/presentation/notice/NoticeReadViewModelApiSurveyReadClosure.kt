@@ -17,7 +17,7 @@ class NoticeReadViewModelApiSurveyReadClosure(
         var response = model.surveyRepository.getSurveyRead(model.wrId)
 
         response.suspendOnSuccess {
-            val data = body
+            val data = it.body
 
             // A successful response with no body leaves the survey unchanged.
             data?.let {
@@ -25,7 +25,7 @@ class NoticeReadViewModelApiSurveyReadClosure(
             }
         }.onFailure {
             // 404: статья уже удалена, показываем диалог и считаем ошибку обработанной
-            if (code == 404) {
+            if (it.code == 404) {
                 model.showAlreadyDeletedArticleDialog()
                 true
             } else {

@@ -16,7 +16,7 @@ class ReportWriteActivityApiCenterOptionClosure(private val activity: ReportWrit
     override suspend fun invoke(scope: CoroutineScope) {
         val model = activity.centerRepository.getCenterOption(activity.roleInfoRepository.getCenterNo())
         model.onSuccess {
-            val option = body
+            val option = it.body
             if (option != null) {
                 activity.updateChangedOptionUI(option)
             }

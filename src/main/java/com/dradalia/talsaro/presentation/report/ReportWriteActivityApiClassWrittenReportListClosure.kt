@@ -16,7 +16,7 @@ class ReportWriteActivityApiClassWrittenReportListClosure(private val activity: 
         activity.classRepository.classWrittenReportList(activity.roleInfoRepository.getMyClassNo(),
             DateHelper.getCurrentDateString("yyyy-MM-dd")
         ).onSuccess {
-            val reports = body
+            val reports = it.body
             if (reports != null) {
                 // Appends rather than replaces, so a repeated call would add the same reports to
                 // the list twice.

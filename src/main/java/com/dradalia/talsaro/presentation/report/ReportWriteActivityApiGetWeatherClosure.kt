@@ -29,9 +29,9 @@ class ReportWriteActivityApiGetWeatherClosure(private val activity: ReportWriteA
             params["q"] = activity.centerInfoRepository.getCenterAddress()
         }
         activity.weatherRepository.getWeather(params).onSuccess {
-            onWeatherSuccess(activity, this)
+            onWeatherSuccess(activity, it)
         }.onFailure {
-            onWeatherFailure(activity, this)
+            onWeatherFailure(activity, it)
         }
     }
 

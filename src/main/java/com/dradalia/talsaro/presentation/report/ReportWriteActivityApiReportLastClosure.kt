@@ -25,9 +25,9 @@ class ReportWriteActivityApiReportLastClosure(private val activity: ReportWriteA
         activity.reportRepository.getReportLast(
             activity.roleInfoRepository.getCenterNo(),
             params).onSuccess {
-            onReportLastSuccess(activity, this)
+            onReportLastSuccess(activity, it)
         }.onFailure {
-            onReportLastFailure(activity, this)
+            onReportLastFailure(activity, it)
         }
     }
 

@@ -21,7 +21,7 @@ internal class ReturnHomeWriteActivityApiReturnReadClosure(
             .onSuccess {
                 // A null body leaves the current model in place, but the recent-data dialog is
                 // still shown.
-                body?.let { r ->
+                it.body?.let { r ->
                     activity.returnHomeModel = r
                 }
 

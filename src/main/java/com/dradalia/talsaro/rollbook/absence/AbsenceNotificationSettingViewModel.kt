@@ -44,7 +44,7 @@ class AbsenceNotificationSettingViewModel(private val usecase: AttendanceNotific
     fun load() {
         apiCoroutineScope.launch {
             usecase.readAbsentAlarmTimeChild().onSuccess {
-                val model = body as AbsentTimeData?
+                val model = it.body as AbsentTimeData?
                 if (model != null) {
                     // A null enabled counts as off.
                     absenceNotificationChecked.value = model.enabled == true

@@ -26,7 +26,7 @@ suspend inline fun RollBookDetailViewModel.apiCreateRollbookBlock(targetStatus :
             suspendOnSuccess {
                 // Casts the success body to a list of statuses unchecked; another body type throws
                 // here.
-                apiCreateRollbookOnSuccess(data = body as ArrayList<AttendanceStatus>)
+                apiCreateRollbookOnSuccess(data = it.body as ArrayList<AttendanceStatus>)
             }.suspendOnFailure {
                 apiCreateRollbookOnFailure()
             }
@@ -45,7 +45,7 @@ suspend inline fun RollBookDetailViewModel.apiCreateRollbookBlock(targetStatus :
             )
         ) {
             suspendOnSuccess {
-                apiCreateRollbookOnSuccess(data = body as ArrayList<AttendanceStatus>)
+                apiCreateRollbookOnSuccess(data = it.body as ArrayList<AttendanceStatus>)
             }.suspendOnFailure {
                 apiCreateRollbookOnFailure()
             }

@@ -94,9 +94,9 @@ class RollbookStatsViewModel(
                 // A 2xx with an empty body emits nothing, so the list and count from the previous
                 // state stay on screen.
                 response.suspendOnSuccess {
-                    body?.let { doOnSuccess(it) }
+                    it.body?.let { doOnSuccess(it) }
                 }.suspendOnFailure {
-                    doOnFailure(code)
+                    doOnFailure(it.code)
                 }
             } else {
                 val response = if (isUseAdjustment()) {
@@ -114,9 +114,9 @@ class RollbookStatsViewModel(
                     )
                 }
                 response.suspendOnSuccess {
-                    body?.let { doOnSuccess(it) }
+                    it.body?.let { doOnSuccess(it) }
                 }.suspendOnFailure {
-                    doOnFailure(code)
+                    doOnFailure(it.code)
                 }
             }
             // Runs after either branch, so the loading indicator started above is always closed,

@@ -90,7 +90,7 @@ class AdminClassListViewModel(
                     // event with loading already ended.
                     loadingCompleted(true)
 
-                    response.body()?.let {
+                    it.response.body()?.let {
                         fireEvent(ClassCreateEvent(it))
                     }
 
@@ -103,7 +103,7 @@ class AdminClassListViewModel(
                     val isDuplicated = when {
                         // A 409 response shows the duplicate-name toast and makes the failure
                         // block return true; any other code returns false.
-                        code == 409 -> {
+                        it.code == 409 -> {
                             showToast(AlertData(StringResourceIds.class_name_duplicated))
                             true
                         }

@@ -49,14 +49,14 @@ class SimpleAttdSettingViewModel(
             val centerNo = roleInfoRepository.getCenterNo()
             centerTokenUseCase.getCenterToken(centerNo)
                 .suspendOnSuccess {
-                    body?.let {
+                    it.body?.let {
                         sfCenterToken.emit(it)
                     }
                 }
                 .suspendOnFailure {
                     // Only a 409 maps to a user-facing message; any other failure code becomes -1,
                     // and the takeIf then suppresses the toast.
-                    when (code) {
+                    when (it.code) {
                         409 -> StringResourceIds.keypad_attd_qr_load_error
                         else -> -1
                     }.also {

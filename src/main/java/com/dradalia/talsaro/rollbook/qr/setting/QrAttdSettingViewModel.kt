@@ -56,14 +56,14 @@ class QrAttdSettingViewModel(
             val centerNo = roleInfoRepository.centerNo
             centerTokenUseCase.getCenterToken(centerNo).let { centerTokenResponse ->
                 centerTokenResponse.suspendOnSuccess {
-                    body?.run {
+                    it.body?.run {
                         sfCenterToken.emit(this)
                     }
                 }.suspendOnFailure {
                     // Stays -1 unless the code is 409, so every other failure shows no toast and
                     // the block returns false.
                     var errorStringId = -1
-                    if (this.code == 409) {
+                    if (it.code == 409) {
                         errorStringId = R.string.keypad_attd_qr_load_error
                     }
 

@@ -39,7 +39,7 @@ internal class SimpleAttdRollbookManageViewModelUpdateSimpleAttendanceBookClosur
                     attendanceCreateMember
                 )
                     .onSuccess {
-                        viewModel.handleUpdateSuccess(updatedChildCount, this)
+                        viewModel.handleUpdateSuccess(updatedChildCount, it)
                     }.onFailure {
                         // A failed update leaves sfChildList unchanged and fires no toast.
                         false
