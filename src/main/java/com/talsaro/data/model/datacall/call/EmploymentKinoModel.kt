@@ -44,10 +44,9 @@ data class EmploymentKinoModel (
         /**
          * className이 비어 있지 않으면 className을, 그렇지 않으면 teacherName을 반환합니다.
          */
-        fun getFilteredTeacherName(): String {
+        val filteredTeacherName: String
                 // An empty className counts as missing, so "" falls back to teacherName; the
                 // result is never null because teacherName is non-null.
-                return className.takeIf { className != null && className!!.length > 0 } ?: teacherName
-        }
+                get() = className.takeIf { className != null && className!!.length > 0 } ?: teacherName
 
 }
