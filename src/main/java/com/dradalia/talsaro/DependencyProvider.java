@@ -136,19 +136,19 @@ public final class DependencyProvider implements Provider {
                     // Injection must finish before the object is returned, because callers may use
                     // those members right away.
                     CalendarRepositoryImpl impl = CalendarRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    // roleChange() is a method call, unlike the provider fields nearby. Whether it
+                    // createRoleChange() is a method call, unlike the provider fields nearby. Whether it
                     // returns a shared object or builds a new one depends on the component.
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
-                    // The value injected as the IO dispatcher is taken from coroutineScope, and
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
+                    // The value injected as the IO dispatcher is taken from ioDispatcher, and
                     // every repository case in this switch does the same.
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return CalendarRepositoryFactory.provideCalendarRepository(impl);
                 }
             case 2:
                 {
                     FileConvertRepositoryImpl impl = FileConvertRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return FileConvertRepositoryFactory.provideFileConvertRepository(impl);
                 }
             case 3:
@@ -156,14 +156,14 @@ public final class DependencyProvider implements Provider {
                     // This repository also needs the child local repository, not only the API
                     // service.
                     ChildRepositoryImpl impl = ChildRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get(), module.appComponent.childLocalRepository.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return ChildRepositoryFactory.provideChildRepository(impl);
                 }
             case 4:
                 // Goes through the module's emoticon repository provider, so the repository is
                 // created by that provider, not rebuilt inline here.
-                return EmoticonUseCaseFactory.provideEmoticonUseCase(new EmoticonUseCaseImpl(module.appComponent.coroutineScope.get(), module.emoticonRepositoryProvider.get()));
+                return EmoticonUseCaseFactory.provideEmoticonUseCase(new EmoticonUseCaseImpl(module.appComponent.ioDispatcher.get(), module.emoticonRepositoryProvider.get()));
             case 5:
                 // The local and remote data sources come from the module's switching providers 6
                 // and 7. These match cases 6 and 7 below, so renumbering those cases breaks this
@@ -171,14 +171,14 @@ public final class DependencyProvider implements Provider {
                 return EmoticonRepositoryFactory.provideEmoticonRepository(new EmoticonRepositoryImpl(module.switchingProvider6.get(), module.switchingProvider7.get()));
             case 6:
                 // Takes its scope and DAO directly from component, not from module.appComponent.
-                return new EmoticonLocalDataSourceImpl(component.coroutineScope.get(), component.emoticonDao.get());
+                return new EmoticonLocalDataSourceImpl(component.ioDispatcher.get(), component.emoticonDao.get());
             case 7:
                 {
                     // Takes the API service from component, but takes role change and the
                     // dispatcher from module.appComponent.
                     EmoticonRemoteDataSourceImpl impl = EmoticonRemoteDataSourceImpl_Factory.newInstance(component.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     // Returned as is, without a factory wrapper, unlike the repository cases.
                     return impl;
                 }
@@ -190,36 +190,36 @@ public final class DependencyProvider implements Provider {
             case 10:
                 {
                     ContractsRepositoryImpl impl = ContractsRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return ContractsRepositoryFactory.provideContractsRepository(impl);
                 }
             case 11:
                 {
                     JoinRepositoryImpl impl = JoinRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return JoinRepositoryFactory.provideJoinRepository(impl);
                 }
             case 12:
                 {
                     InviteRepositoryImpl impl = InviteRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return InviteRepositoryFactory.provideInviteRepository(impl);
                 }
             case 13:
                 {
                     EmploymentRepositoryImpl impl = EmploymentRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return EmploymentRepositoryFactory.provideEmploymentRepository(impl);
                 }
             case 14:
                 {
                     ErpRepositoryImpl impl = ErpRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return ErpRepositoryFactory.provideErpRepository(impl);
                 }
             case 15:
@@ -240,8 +240,8 @@ public final class DependencyProvider implements Provider {
             case 19:
                 {
                     NoticeTalkRepositoryImpl impl = NoticeTalkRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return NoticeTalkRepositoryFactory.provideNoticeTalkRepository(impl);
                 }
             case 20:
@@ -251,8 +251,8 @@ public final class DependencyProvider implements Provider {
             case 21:
                 {
                     TeacherRepositoryImpl impl = TeacherRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return TeacherRepositoryFactory.provideTeacherRepository(impl);
                 }
             case 22:
@@ -261,8 +261,8 @@ public final class DependencyProvider implements Provider {
             case 23:
                 {
                     RecommendRepositoryImpl impl = RecommendRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return RecommendRepositoryFactory.provideRecommendRepository(impl);
                 }
             case 24:
@@ -270,15 +270,15 @@ public final class DependencyProvider implements Provider {
                     // Besides the API service, this repository also takes the role-info repository
                     // through its constructor.
                     NoticePinRepositoryImpl impl = NoticePinRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get(), module.appComponent.roleInfoRepository.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return NoticePinRepositoryFactory.provideNoticePinRepository(impl);
                 }
             case 25:
                 {
                     NoticeFolderRepositoryImpl impl = NoticeFolderRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return NoticeFolderRepositoryFactory.provideNoticeFolderRepository(impl);
                 }
             case 26:
@@ -288,29 +288,29 @@ public final class DependencyProvider implements Provider {
             case 27:
                 {
                     WeatherRepositoryImpl impl = WeatherRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return WeatherRepositoryFactory.provideWeatherRepository(impl);
                 }
             case 28:
                 {
                     ReturnHomeRepositoryImpl impl = ReturnHomeRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return ReturnHomeRepositoryFactory.provideReturnHomeRepository(impl);
                 }
             case 29:
                 {
                     AttendanceRepositoryImpl impl = AttendanceRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return AttendanceRepositoryFactory.provideAttendanceRepository(impl);
                 }
             case 30:
                 {
                     AttendanceAdjustFormRepositoryImpl impl = AttendanceAdjustFormRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
-                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.roleChange());
-                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.coroutineScope.get());
+                    BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
+                    BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return AttendanceAdjustFormRepositoryFactory.provideAttendanceAdjustFormRepository(impl);
                 }
             default:

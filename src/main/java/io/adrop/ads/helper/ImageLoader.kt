@@ -1,5 +1,6 @@
 package io.adrop.ads.helper
 
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -36,7 +37,7 @@ internal object ImageLoader {
             return
         }
 
-        val scope = AdropInternal.getInstance().getScope()
+        val scope = AdropInternal.getInstance().scope
 
         scope.launch {
             val store = File(
@@ -133,7 +134,7 @@ internal object ImageLoader {
         // Clears the view at once so an older image is not left showing while this one loads.
         showBitmap(imageView, null)
 
-        val scope = sdk.getScope()
+        val scope = sdk.scope
 
         scope.launch {
             try {
