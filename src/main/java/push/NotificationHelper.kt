@@ -6,7 +6,7 @@ import com.dradalia.talsaro.MipmapIds
 import app.di.AppComponent
 import dagger.hilt.android.EntryPointAccessors
 
-class NotificationHelper {
+open class NotificationHelper {
     /**
      * Synchronized so two pushes handled at once cannot read the same stored id and both return
      * it.

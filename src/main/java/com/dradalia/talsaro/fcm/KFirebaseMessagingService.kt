@@ -84,17 +84,11 @@ import util.StringHelper
  * must be set before any callback runs or access throws UninitializedPropertyAccessException.
  */
 class KFirebaseMessagingService : BaseFirebaseService() {
-    companion object {
-        /** One helper for every caller, so ids handed out at once never repeat. */
-        private val notificationHelper = NotificationHelper()
-
-        /** A fresh id for a notification the app shows (pushes, uploads, alarms). */
-        @JvmStatic
-        fun createNotificationId(context: Context): Int = notificationHelper.createNotificationId(context)
-
-        @JvmStatic
-        fun isSleepingChildPushTarget(target: String): Boolean = notificationHelper.isSleepingChildPushTarget(target)
-    }
+    /**
+     * The one helper every caller shares, so ids handed out at once never repeat; it hands out
+     * the ids of the notifications the app shows (pushes, uploads, alarms).
+     */
+    companion object : NotificationHelper()
 
     lateinit var appPreference: AppPreference
     lateinit var fenvaTroManager: FenvaTroManager
@@ -571,7 +565,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
 
                         // A big_picture value that is only whitespace counts as absent.
                         val bigPicture = dataRef["big_picture"]?.takeIf { it.trim().isNotEmpty() }
-                        val resIcon = notificationHelper.getIcon(msgTarget, menu)
+                        val resIcon = getIcon(msgTarget, menu)
                         // Targets that map to the launcher icon get default priority; any
                         // target-specific icon gets high priority.
                         if (resIcon == MipmapIds.ic_launcher) {
