@@ -23,7 +23,7 @@ open class ActivityWebViewClient : BaseWebViewClient {
 
     override fun onPageFinished(view: WebView, url: String) {
         LazyLogFacade.verbose(TAG) { "onPageFinished" }
-        if (activity.needsRefreshOnResume()) {
+        if (activity.needsRefreshOnResume) {
             var title = view.title
             if (StringHelper.isNotNull(title)) {
                 // A title that is just the page URL is replaced by an empty string so the URL

@@ -21,7 +21,7 @@ class FragmentWebChromeClient : KWebChromeClient {
     }
 
     override fun onReceivedTitle(view: WebView, title: String?) {
-        LazyLogFacade.verbose(getTAG()) { "onReceivedTitle" }
+        LazyLogFacade.verbose(TAG) { "onReceivedTitle" }
         // The result is ignored, so a received title causes no change beyond the log line.
         fragment.isAttachedView()
     }

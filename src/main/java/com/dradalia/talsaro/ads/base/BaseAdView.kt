@@ -413,7 +413,7 @@ open class BaseAdView @JvmOverloads constructor(
         LazyLogFacade.d(TAG) { "onBindAdView: $baseAdModel" }
     }
 
-    open fun addExtraBundleData(bundle: Bundle, baseAdModel: BaseAdModel) {}
+    open fun addExtraReportData(bundle: Bundle, baseAdModel: BaseAdModel) {}
 
     open fun addBundleData(bundle: Bundle, baseAdModel: BaseAdModel) {
         bundle.putString(AdReportDataKey.AD_KIND.keyName, baseAdModel.adKind)
@@ -421,7 +421,7 @@ open class BaseAdView @JvmOverloads constructor(
         bundle.putString(AdReportDataKey.AD_DISPLAY.keyName, baseAdModel.displayType ?: "null")
         bundle.putString(AdReportDataKey.AD_ID.keyName, baseAdModel.id.toString())
         bundle.putString(AdReportDataKey.AD_RND.keyName, baseAdModel.rndQueryParameter)
-        addExtraBundleData(bundle, baseAdModel)
+        addExtraReportData(bundle, baseAdModel)
     }
 
     /**

@@ -19,7 +19,7 @@ internal class BaseAdViewOnGaEventLoadedClosure(
 
         bundle.putString(AdReportDataKey.ACTION.keyName, AdReportDataKey.VIEW.keyName)
         // Model data is added after the action, so a same-named key from the model would win.
-        view.putAdModelData(bundle, adModel)
+        view.addBundleData(bundle, adModel)
 
         gaEventListener.reportGaEvent(bundle)
     }

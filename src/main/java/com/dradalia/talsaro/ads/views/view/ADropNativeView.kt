@@ -105,7 +105,7 @@ constructor(
         binding.aDropMediaView.removeAllViews()
     }
 
-    override fun putCommonReportData(
+    override fun addBundleData(
         bundle: Bundle,
         baseAdModel: BaseAdModel,
     ) {
