@@ -6,7 +6,7 @@ import android.animation.Animator
  * Restarts the gradient after each end, waiting animateLoopDelay, so the animation loops until
  * cancelled.
  */
-class GradientLoopListener (private val gradientView: GradientAnimateView): Animator.AnimatorListener {
+internal class GradientLoopListener (private val gradientView: GradientAnimateView): Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {}
     /**
      * A cancel also ends an Animator, so a cancelled run restarts here too.

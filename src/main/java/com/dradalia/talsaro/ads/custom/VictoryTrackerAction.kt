@@ -2,7 +2,7 @@ package com.dradalia.talsaro.ads.custom
 
 import android.animation.ValueAnimator
 
-class VictoryTrackerAction(
+internal class VictoryTrackerAction(
     private val layout: BenefitQuestionVictoryTrackerLayout,
     private val actionType :Int, private val uiModel: BenefitQuizVictoryUiModel)
     : () -> Unit {

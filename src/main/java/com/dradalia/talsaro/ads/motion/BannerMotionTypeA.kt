@@ -34,7 +34,7 @@ class BannerMotionTypeA(val animateImageViews: ArrayList<ImageView?>) : BannerMo
         this.startTime = System.currentTimeMillis()
         // The timer ticks every 100ms from time zero. Each tick only schedules work on the main
         // thread, and nothing happens if scope is null.
-        this.timer = kotlin.concurrent.timer()
+        this.timer = java.util.Timer()
         this.timer?.schedule(MotionTimerTask({ progressTime: Long ->
             val animateTargetImageView = this.animateImageViews.getOrNull(currentIndex)
             if (animateTargetImageView != null) {
