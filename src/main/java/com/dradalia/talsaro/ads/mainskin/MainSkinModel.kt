@@ -3,7 +3,7 @@ package com.dradalia.talsaro.ads.mainskin
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.BaseAdModel
-import androidx.annotation.ColorRes
+import com.dradalia.talsaro.R
 
 data class MainSkinModel(
     val skinType: MainSkinType,
@@ -11,7 +11,7 @@ data class MainSkinModel(
     val imageUrl: String? = null,
     val imageResource: Int? = null,
     val skinLogo: String? = null,
-    val backgroundColor: Int = ViewUtils.getColor(ColorRes.white),
+    val backgroundColor: Int = ViewUtils.getColor(R.color.white),
     val linkUrl: String? = null,
     val partnerCode: String? = null
 ) : BaseAdModel() {
