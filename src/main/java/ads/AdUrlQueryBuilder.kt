@@ -21,7 +21,7 @@ class AdUrlQueryBuilder(
 
     fun addQueryParams(hashMap: HashMap<String, String>): HashMap<String, String> {
         // With no role, knid is sent as "-1".
-        val knid = roleInfoRepository.getMyRole()?.getId() ?: -1L
+        val knid = roleInfoRepository.getMyRole()?.id ?: -1L
         hashMap["country"] = memberInfoRepository.getMyCountryCode()
         hashMap["device"] = "a"
 
