@@ -5,17 +5,17 @@ import android.widget.ProgressBar
 import logging.LazyLogFacade
 import util.StringHelper
 
-class ActivityWebChromeClient(private val activity: WebPageActivity, activity2: WebPageActivity, loadingView: ProgressBar, progressView: ProgressBar) : KWebChromeClient(activity2, loadingView, progressView) {
+class ActivityWebChromeClient(private val webPageActivity: WebPageActivity, activity2: WebPageActivity, loadingView: ProgressBar, progressView: ProgressBar) : KWebChromeClient(activity2, loadingView, progressView) {
 
     override fun onReceivedTitle(view: WebView, title: String?) {
         LazyLogFacade.verbose(TAG) { "onReceivedTitle" }
-        if (activity.isFinishing()) {
+        if (webPageActivity.isFinishing()) {
             return
         }
         // The title is applied only when the activity asks for reload on resume and the title is
         // non-null; null becomes an empty string before capitalising.
-        if (activity.needsReloadOnResume() && StringHelper.isNotNull(title)) {
-            activity.setActionBarTitle(StringHelper.toCapWords(title ?: ""))
+        if (webPageActivity.needsReloadOnResume && StringHelper.isNotNull(title)) {
+            webPageActivity.setActionBarTitle(StringHelper.toCapWords(title ?: ""))
         }
     }
 
