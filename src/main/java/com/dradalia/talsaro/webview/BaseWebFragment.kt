@@ -33,7 +33,7 @@ abstract class BaseWebFragment : BaseFragment(), SwipeRefreshChildChecker, Toolb
     abstract fun finish()
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        swipeRefreshLayout.canChildScrollUpCallback = this
+        swipeRefreshLayout.setCanChildScrollUpCallback(this)
     }
 
     override fun onAttach(context: Context) {
