@@ -66,14 +66,12 @@ abstract class BaseWebFragment : BaseFragment(), SwipeRefreshChildChecker, Toolb
      */
     override fun isToolbarControlSupported(): Boolean = false
 
-    override val isVisibleToolbar: Boolean
-        get() {
+    override fun isVisibleToolbar(): Boolean {
             logging2.warn(TAG) { "Something wrong called" }
             return false
         }
 
-    override val parentActivity: Activity
-        get() = requireActivity()
+    override fun getParentActivity(): Activity = requireActivity()
 
     override fun setVisibleToolbar(isVisible: Boolean) {
         logging2.warn(TAG){ "Something wrong called $isVisible" }

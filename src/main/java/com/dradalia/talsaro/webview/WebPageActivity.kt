@@ -173,16 +173,16 @@ abstract class WebPageActivity
      *
      * @param show       액션바 표시 여부
      */
-    override var isVisibleToolbar: Boolean
-        get() = if (isToolbarControlSupported) {
+    override fun isVisibleToolbar(): Boolean = if (isToolbarControlSupported()) {
             (toolbarView?.let { it.visibility == View.VISIBLE }
                 ?: supportActionBar?.isShowing ?: false)
         } else {
             LogFacade.w(TAG) { "toolbar control is not supported." }
             false
         }
-        set(show) {
-            if (isToolbarControlSupported) {
+
+    override fun setVisibleToolbar(show: Boolean) {
+            if (isToolbarControlSupported()) {
                 noToolbar = !show
                 updateToolbarVisibility()
             } else {
@@ -192,11 +192,9 @@ abstract class WebPageActivity
 
     var currentUri: Uri? = null
 
-    override val parentActivity: Activity
-        get() = this
+    override fun getParentActivity(): Activity = this
 
-    override val isToolbarControlSupported: Boolean
-        get() = true
+    override fun isToolbarControlSupported(): Boolean = true
 
     lateinit var roleInfoRepository: UserRoleState
     lateinit var memberInfoRepository: UserSession
