@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.webview
 
-import serialization.JsonKey
+import serialization.ApiField as JsonKey
 
 /**
  * JSON result holding only a success flag; null when the field is absent.

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.network.model.common
 
-import serialization.JsonName
+import serialization.ApiField as JsonName
 import logging.LogFacade as Logger2
 import util.ScreenInfo
 
