@@ -33,7 +33,7 @@ abstract class BaseWebFragment : BaseFragment(), SwipeRefreshChildChecker, Toolb
     abstract fun finish()
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        swipeRefreshLayout.canChildScrollUpCallback = this
+        swipeRefreshLayout.setCanChildScrollUpCallback(this)
     }
 
     override fun onAttach(context: Context) {
@@ -66,14 +66,12 @@ abstract class BaseWebFragment : BaseFragment(), SwipeRefreshChildChecker, Toolb
      */
     override fun isToolbarControlSupported(): Boolean = false
 
-    override val isVisibleToolbar: Boolean
-        get() {
+    override fun isVisibleToolbar(): Boolean {
             logging2.warn(TAG) { "Something wrong called" }
             return false
         }
 
-    override val parentActivity: Activity
-        get() = requireActivity()
+    override fun getParentActivity(): Activity = requireActivity()
 
     override fun setVisibleToolbar(isVisible: Boolean) {
         logging2.warn(TAG){ "Something wrong called $isVisible" }
