@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dradalia.talsaro.LayoutResourceIds;
 import com.dradalia.talsaro.ViewIds;
-import com.dradalia.talsaro.picker.NumberPicker;
+import android.widget.NumberPicker;
 
 /**
  * View binding for the date-time picker: a confirm text, a picker container and four number

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.poll
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.dradalia.talsaro.pin.notice.TimePicker
+import com.dradalia.talsaro.picker.TimePicker
 import com.dradalia.talsaro.picker.TimePickerListener
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import util.DateTimeHelper

@@ -33,7 +33,7 @@ import com.dradalia.talsaro.network.model.center.CenterOptionModel
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
 import com.dradalia.talsaro.picker.CustomTimePickerDialog
-import com.dradalia.talsaro.pin.notice.TimePicker
+import com.dradalia.talsaro.picker.TimePicker
 import com.dradalia.talsaro.fragment.showToast
 import com.dradalia.talsaro.widget.BottomSheetListDialog
 import com.dradalia.talsaro.widget.FakeAttendItemAdapter

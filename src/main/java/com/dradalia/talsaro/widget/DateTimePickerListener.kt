@@ -3,8 +3,8 @@ package com.dradalia.talsaro.widget
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.databinding.LayoutDateTimePickerBinding
-import com.dradalia.talsaro.picker.NumberPicker
-import com.dradalia.talsaro.picker.PickerValueChangeListener
+import android.widget.NumberPicker
+import android.widget.NumberPicker.OnValueChangeListener as PickerValueChangeListener
 
 /**
  * Index selects which picker column changed: 0 date, 1 to 3 the np2 to np4 columns; bottomDialog

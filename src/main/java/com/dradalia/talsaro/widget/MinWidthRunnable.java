@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.widget;
 
-import com.dradalia.talsaro.picker.NumberPicker;
+import android.widget.NumberPicker;
 
 import util.DisplayUtils;
 

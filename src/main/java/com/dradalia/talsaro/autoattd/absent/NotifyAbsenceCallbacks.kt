@@ -5,7 +5,7 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
-import com.dradalia.talsaro.pin.notice.TimePicker
+import com.dradalia.talsaro.picker.TimePicker
 import com.dradalia.talsaro.picker.TimePickerListener
 
 import java.util.Calendar

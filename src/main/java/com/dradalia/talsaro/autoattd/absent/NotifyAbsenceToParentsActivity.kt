@@ -10,7 +10,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.autoattd.ClassSelectDialogHelper
 import app.databinding.NotifyAbsenceToParentsBinding
-import com.dradalia.talsaro.picker.TimePickerDialog
+import com.dradalia.talsaro.picker.TimePickerDialog2 as TimePickerDialog
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import app.config.AppConfig
 import f.f_2

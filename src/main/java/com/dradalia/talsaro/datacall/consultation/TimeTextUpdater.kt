@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.datacall.consultation
 
 import androidx.appcompat.widget.AppCompatTextView
-import com.dradalia.talsaro.pin.notice.TimePicker
+import com.dradalia.talsaro.picker.TimePicker
 import com.dradalia.talsaro.picker.TimePickerListener
 import util.DateTimeHelper
 import java.util.Calendar

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
 import com.talsaro.data.model.worktime.WorkTimeModel
-import com.dradalia.talsaro.pin.notice.TimePicker
+import com.dradalia.talsaro.picker.TimePicker
 import com.dradalia.talsaro.picker.TimePickerListener
 import java.util.Calendar
 import util.DateTimeHelper

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import android.widget.Button
-import com.dradalia.talsaro.pin.notice.TimePicker
+import com.dradalia.talsaro.picker.TimePicker
 import com.dradalia.talsaro.picker.TimePickerListener
 import java.util.Calendar
 

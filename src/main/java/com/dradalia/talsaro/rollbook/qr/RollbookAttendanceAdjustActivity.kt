@@ -123,7 +123,7 @@ class RollbookAttendanceAdjustActivity : RollbookAttendanceAdjustActivityBase(),
         }
         val timePickerDialog = CustomTimePickerDialog(
             this,
-            { hour, minute -> viewModel.updateRequestTime(hour, minute) },
+            TimePickerListener(this),
             calendar,
             false,
             1,

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import com.dradalia.talsaro.picker.OnTimeSetListener
-import com.dradalia.talsaro.pin.notice.TimePicker
+import com.dradalia.talsaro.picker.TimePicker
 import java.util.Calendar
 import logging.LazyLogFacade
 import util.DateTimeHelper

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.miscsub.alarmsetting
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import app.prefs.UserPreference
-import com.dradalia.talsaro.pin.notice.TimePicker
+import com.dradalia.talsaro.picker.TimePicker
 import com.dradalia.talsaro.picker.TimePickerListener
 import java.util.Calendar
 

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.rollbook.simpleAttendance.childDetail
 
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.picker.OnTimeSetListener
-import com.dradalia.talsaro.pin.notice.TimePicker
+import com.dradalia.talsaro.picker.TimePicker
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
 import logging.LazyLogFacade
