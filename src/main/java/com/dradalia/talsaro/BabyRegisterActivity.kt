@@ -43,7 +43,7 @@ import oi.CustomDatePickerDialog
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.presentation.popup.ErrorDialog
 import oi.OptionsDialog
-import usecase.LogoutUseCase
+import app.talsaro.facade.SessionManager as LogoutUseCase
 import usecase.RevokeTokenUseCase
 import qf.ActivateKeyboardRunnable
 import qf.HideKeyboardRunnable

@@ -17,7 +17,7 @@ import ads.request.RemoteConfig
 import common.ChildMemberTextHelper
 import router.AppSchemaRouter
 import kotlinx.coroutines.launch
-import usecase.LogoutUseCase
+import app.talsaro.facade.SessionManager as LogoutUseCase
 import usecase.RevokeTokenUseCase
 import dialog.AlertDialogBuilder
 import util.DialogWindowHelper

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.util.SchemeUtil
 import javax.inject.Inject
 import logging.LazyLogFacade
 import util.ActivityTracker
-import usecase.LogoutUseCase
+import app.talsaro.facade.SessionManager as LogoutUseCase
 import app.webview.CookieManager
 
 class SchemeActivity : BaseSchemeActivity() {

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import prefs.AppPreferences
 import api.ApiResult
-import usecase.LogoutUseCase
+import app.talsaro.facade.SessionManager as LogoutUseCase
 import usecase.RevokeTokenUseCase
 import util.AppUtils
 import util.DateHelper as DateUtils

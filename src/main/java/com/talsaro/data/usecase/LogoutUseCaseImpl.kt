@@ -9,8 +9,8 @@ import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.TokenStorage as OAuthTokenRepository
 import com.talsaro.data.repository.TokenRepository as ThirdPartyTokenRepository
 import app.device.DeviceInfo
-import domain.LoginDataUseCase
-import domain.LogoutUseCase
+import app.talsaro.facade.LoginDataStore as LoginDataUseCase
+import app.talsaro.facade.SessionManager as LogoutUseCase
 import logging.LazyLogFacade
 import board.cache.AppPreference
 

@@ -54,7 +54,7 @@ import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.StickyHeaderDecoration
 import databinding.DatePickerBottomSheetBinding
 import app.databinding.MemoListBinding
-import domain.LoginDataUseCase
+import app.talsaro.facade.LoginDataStore as LoginDataUseCase
 import java.util.Calendar
 import java.util.Random
 import java.util.TimeZone
