@@ -194,7 +194,7 @@ import app.talsaro.facade.SessionManager;
 import haptic.HapticService;
 import androidx.core.app.NotificationManagerCompat;
 import preference.UserPreference;
-import auth.LogoutUseCase;
+
 import com.talsaro.data.repository.ActivityModelRepository;
 import com.talsaro.data.repository.CenterRepository;
 import com.talsaro.data.repository.ChildListRepository;
@@ -438,7 +438,7 @@ import com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingActivity;
 import com.dradalia.talsaro.rollbook.simpleAttendance.SimpleAttendanceActivity;
 import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewActivity;
 import com.dradalia.talsaro.urgentnotice.UrgentNoticeActivity;
-import login.LoginDataUseCase;
+
 
 /**
  * Overrides the component's view model key lookup with a fixed table built fresh on every call;
@@ -1715,7 +1715,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         TalsaroComponent c = appComponent;
         // sessionManagerProvider is read as LogoutUseCase, both here and in
         // JoinSelectRoleActivity.
-        JoinAdminActivityMembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) c.sessionManager.get());
+        JoinAdminActivityMembersInjector.injectLogoutUseCase(instance, (SessionManager) c.sessionManager.get());
         JoinAdminActivityMembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigRepository.get());
         // notificationManagerCompatProvider supplies the NotificationHelper field.
         JoinAdminActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper) c.notificationManagerCompat.get());
@@ -1761,7 +1761,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     @Override
     public void injectJoinSelectRoleActivity(JoinSelectRoleActivity instance) {
         TalsaroComponent c = appComponent;
-        JoinSelectRoleActivityMembersInjector.injectLogoutUseCase(instance, (LogoutUseCase) c.sessionManager.get());
+        JoinSelectRoleActivityMembersInjector.injectLogoutUseCase(instance, (SessionManager) c.sessionManager.get());
         // The invite service comes from this class's own provider, shared with InviteUserActivity.
         JoinSelectRoleActivityMembersInjector.injectInviteRepository(instance, (InviteService) inviteRepositoryProvider.get());
         JoinSelectRoleActivityMembersInjector.injectUserPreference(instance, (UserPreference) c.userPreference.get());
@@ -2806,7 +2806,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         UserDisplayNameMembersInjector.injectDeviceRepository(instance,
                 (DeviceRepository) appComponent.deviceRepository.get());
         UserDisplayNameMembersInjector.injectLoginDataUseCase(instance,
-                (LoginDataUseCase) appComponent.loginDataUseCase.get());
+                (LoginDataStore) appComponent.loginDataUseCase.get());
         UserDisplayNameMembersInjector.injectUserPreference(instance,
                 (UserPreference) appComponent.userPreference.get());
         UserDisplayNameMembersInjector.injectMemberInfoRepository(instance,

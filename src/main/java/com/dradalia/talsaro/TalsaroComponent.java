@@ -49,11 +49,11 @@ import board.cache.AppPreference;
 import board.cache.DebugPreference;
 import board.cache.UserPreference;
 
-import usecase.DomainUseCase;
-import usecase.LoginDataUseCase;
-import usecase.LoginUseCase;
+import app.talsaro.facade.DomainModelStore;
+import app.talsaro.facade.LoginDataStore;
+import app.talsaro.facade.SettingsRepository;
 import app.talsaro.facade.UploadRepository;
-import usecase.WebViewBridgeUseCase;
+import app.talsaro.facade.LocalVariableStore;
 
 import dagger.internal.DoubleCheck;
 import com.google.common.collect.ImmutableSet;
@@ -129,7 +129,7 @@ import com.dradalia.talsaro.domain.usecase.UploadDataUseCase;
 import com.dradalia.talsaro.upload.TalsaroApiRequest;
 import com.dradalia.talsaro.worker.DownloadWorkFactory;
 
-import kotlinx.coroutines.K_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import okhttp3.OkHttpClient;
 
@@ -738,7 +738,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    * Each call creates a new handler over the shared coroutine scope binding.
    */
   public final ApiResponseHandlerImpl createApiResponseHandler() {
-    return new ApiResponseHandlerImpl((K_2) ioDispatcher.get());
+    return new ApiResponseHandlerImpl((CoroutineDispatcher) ioDispatcher.get());
   }
 
   /**
@@ -756,7 +756,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    */
   public final LocalDataBaseRepository createLocalDataBaseRepository() {
     return LocalDataBaseRepositoryFactory.provideLocalDataBaseRepository(
-        new LocalDataBaseRepositoryImpl((K_2) ioDispatcher.get(),
+        new LocalDataBaseRepositoryImpl((CoroutineDispatcher) ioDispatcher.get(),
             (YoutubeUploadDao) localDataBaseDaoProvider.get(), (LoginDataDao) loginDataDao.get(),
             (MaterialSearchHistoryDao) materialSearchHistoryDao.get(),
             (SelectedRoleDao) selectedRoleDao.get(), (UploadTaskDao) uploadTaskDao.get()));
@@ -865,8 +865,8 @@ public final class TalsaroComponent extends TalsaroAppComponent {
   }
 
   @Override
-  public DomainUseCase getDomainUseCase() {
-    return (DomainUseCase) domainUseCase.get();
+  public DomainModelStore getDomainUseCase() {
+    return (DomainModelStore) domainUseCase.get();
   }
 
   /**
@@ -957,13 +957,13 @@ public final class TalsaroComponent extends TalsaroAppComponent {
   }
 
   @Override
-  public LoginDataUseCase getLoginDataUseCase() {
-    return (LoginDataUseCase) loginDataUseCase.get();
+  public LoginDataStore getLoginDataUseCase() {
+    return (LoginDataStore) loginDataUseCase.get();
   }
 
   @Override
-  public LoginUseCase getLoginUseCase() {
-    return (LoginUseCase) loginUseCase.get();
+  public SettingsRepository getLoginUseCase() {
+    return (SettingsRepository) loginUseCase.get();
   }
 
   @Override
@@ -1075,10 +1075,10 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    * scope and the DAO come from bindings.
    */
   @Override
-  public WebViewBridgeUseCase getWebViewBridgeUseCase() {
+  public LocalVariableStore getWebViewBridgeUseCase() {
     return WebViewBridgeUseCaseFactory.provideWebViewBridgeUseCase(new WebViewBridgeUseCaseImpl(
         WebViewLocalDbRepositoryFactory.provideWebViewLocalDbRepository(new WebViewLocalDbRepositoryImpl(
-            (K_2) ioDispatcher.get(), (LocalVariableDao) localVariableDao.get())),
+            (CoroutineDispatcher) ioDispatcher.get(), (LocalVariableDao) localVariableDao.get())),
         ContextModuleFactory.provideContext(contextModule)));
   }
 
