@@ -160,7 +160,7 @@ class EntryViewModel(
 
                             sendbirdInitializeUseCase.initSendBirdCall()
 
-                            sendbirdInitializeUseCase.getSendBirdToken(memberInfoRepository.myId)
+                            sendbirdInitializeUseCase.getSendBirdToken(memberInfoRepository.myId) {}
 
                             // Entry 부분에 대한 데이터를 모두 전송한다.
                             entrySendUseCase.sendEntryList()

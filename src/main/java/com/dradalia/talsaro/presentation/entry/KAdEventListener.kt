@@ -1,9 +1,8 @@
 package com.dradalia.talsaro.presentation.entry
 
 import com.talsaro.data.model.ad.v2.BaseAdModel
-import app.prefs.LazyLogMessage
 import com.dradalia.talsaro.ads.views.container.SplashContainer
-import logging.logd
+import logging.LazyLogFacade
 
 class KAdEventListener(
     private val activity: EntryActivity,
@@ -13,14 +12,14 @@ class KAdEventListener(
      * Splash loading completes after a load and after a failure, so entry continues either way.
      */
     override fun onAdLoaded(adModel: BaseAdModel) {
-        logd(activity.TAG, AdLogMessage(adModel, 1))
+        LazyLogFacade.d(activity.TAG) { "onAdLoaded: ${adModel.id}" }
         activity.viewModel.splashLoadingCompleted(splashContainer.getDuration())
     }
 
     override fun onAdFailed(i: Int, adModel: BaseAdModel) {
         // Only the ad id is logged; the error code i is not used.
         val id = adModel.id
-        logd(activity.TAG, LazyLogMessage(id, 7))
+        LazyLogFacade.d(activity.TAG) { "onAdFailed: $id" }
         activity.viewModel.splashLoadingCompleted(splashContainer.getDuration())
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 import com.dradalia.talsaro.presentation.core.LifecycleAlertDialog;
 
 /**
- * Receives the access token, refresh token and expiry, in that order, from the token dialog.
+ * Receives the saved login's id, access token and refresh token, in that order, from the recent login dialog.
  */
 public final class LoginTokenUpdateCallback implements Function3 {
     public final LoginFragment fragment;
@@ -17,12 +17,12 @@ public final class LoginTokenUpdateCallback implements Function3 {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        String accessToken = (String) first;
-        String refreshToken = (String) second;
-        String expiresIn = (String) third;
+        String id = (String) first;
+        String accessToken = (String) second;
+        String refreshToken = (String) third;
         // The token is saved before the dialog is dismissed. The dialog may be null if it was
         // never shown.
-        this.fragment.getViewModel().updateLoginToken(accessToken, refreshToken, expiresIn);
+        this.fragment.getViewModel().updateLoginToken(id, accessToken, refreshToken);
         LifecycleAlertDialog dialog = this.fragment.saveTokenDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -55,16 +55,16 @@ class LoginViewModel(
     private val pref: AppPreference,
     private val userPref: UserPreference,
     debugPref: DebugPreference,
-    private val memberInfoRepository: MemberInfoRepository,
+    val memberInfoRepository: MemberInfoRepository,
     private val loginUseCase: LoginUseCase,
     private val logoutUseCase: LogoutUseCase,
     private val oAuthTokenUseCase: OAuthTokenUseCase,
-    private val oAuthTokenRepository: OAuthTokenRepository,
+    val oAuthTokenRepository: OAuthTokenRepository,
     private val cdnGlobalUseCase: CdnGlobalUseCase,
     private val domainUseCase: DomainUseCase,
     private val adPopupUseCase: AdPopupUseCase,
     private val sendbirdInitializeUseCase: SendBirdInitializeUseCase,
-    private val loginDataUseCase: LoginDataUseCase,
+    val loginDataStore: LoginDataUseCase,
     private val fenvaTroManager: FenvaTroManager,
     private val familyInviteUseCase: FamilyInviteUseCase,
     private val adConfigUseCase: AdConfigUseCase,
@@ -129,7 +129,7 @@ class LoginViewModel(
 
     fun clearUserInfo() {
         allInfoUseCase.clear()
-        CookieManager.clearCookies {}
+        CookieManager.clearCookies { _, _ -> }
         oAuthTokenRepository.clear()
     }
 
@@ -145,9 +145,9 @@ class LoginViewModel(
 
         if (StringHelper.isNull(id)) {
             if (StringHelper.isNull(password)) {
-                showAlertToast(msgId = R.string.enter_id_or_password)
+                showAlertToast(id = R.string.enter_id_or_password)
             } else {
-                showAlertToast(msgId = R.string.enter_id)
+                showAlertToast(id = R.string.enter_id)
             }
             fireEvent(ShowErrorEvent.INSTANCE)
             return
@@ -156,7 +156,7 @@ class LoginViewModel(
         // A missing password fires ShowSchemeLoginAlert, unlike the missing-id case above, which
         // fires ShowError.
         if (StringHelper.isNull(password)) {
-            showAlertToast(msgId = R.string.enter_password)
+            showAlertToast(id = R.string.enter_password)
             fireEvent(ShowSchemeLoginEvent.INSTANCE)
             return
         }
@@ -226,7 +226,7 @@ class LoginViewModel(
                     return@updateAllInfo
                 }
 
-                pref.hasToShowShoppingBoxScrollView = true
+                pref.setHasToShowShoppingBoxScrollView(true)
                 cdnGlobalUseCase.fetchMobileServiceAppConfig()
 
                 // Loading is marked complete before the follow-up requests. These run inside this
@@ -237,7 +237,7 @@ class LoginViewModel(
                 // Popup, ad config and font preparation still run for every accepted user.
                 if(!memberInfoRepository.isTrial()) {
                     sendbirdInitializeUseCase.initSendBirdCall()
-                    sendbirdInitializeUseCase.getSendBirdToken(memberInfoRepository.getMyId())
+                    sendbirdInitializeUseCase.getSendBirdToken(memberInfoRepository.getMyId()) {}
                     entrySendUseCase.sendEntryList()
                     createAlarmChannel()
 
@@ -258,7 +258,7 @@ class LoginViewModel(
             // appears only when retry is set.
             if (resultCode != 996) {
                 val loginUserId = memberInfoRepository.getUserId()
-                loginDataUseCase.deleteLoginData(loginUserId)
+                loginDataStore.deleteLoginData(loginUserId)
                 updateLoginHistoryButton()
             }
 
@@ -303,9 +303,9 @@ class LoginViewModel(
         }
     }
 
-    private suspend fun getIdList() = loginDataUseCase.getLoginDataList()
+    private suspend fun getIdList() = loginDataStore.getLoginDataList()
 
-    private suspend fun getSaveTokenIdList() = loginDataUseCase.getSaveTokenIdList()
+    private suspend fun getSaveTokenIdList() = loginDataStore.getSaveTokenIdList()
 
     private fun logout() {
         apiCoroutineScope.launch {
@@ -316,7 +316,7 @@ class LoginViewModel(
     /** 저장된 토큰이 있으면 로그인 기록 버튼 표시 */
     private suspend fun updateLoginHistoryButton() {
         // The icon is shown only while at least one saved-token id exists.
-        _isShowRightIcon.value = loginDataUseCase.getSaveTokenIdList().isNotEmpty()
+        _isShowRightIcon.value = loginDataStore.getSaveTokenIdList().isNotEmpty()
     }
 
     /**
@@ -355,7 +355,7 @@ class LoginViewModel(
             _id.value = userModel.username
             _viewEnabled.value = false
             allInfoUseCase.clear()
-            CookieManager.clearCookies {}
+            CookieManager.clearCookies { _, _ -> }
             oAuthTokenRepository.clear()
             startLogin(userModel.username, userModel.password)
         }
@@ -403,7 +403,7 @@ class LoginViewModel(
     // 분류 Button : 비밀번호 찾기 ------------------------ -----------------------------------------
     fun findForgotPassword() {
         longClickCount = 0
-        val scheme = ServiceConfig.getInstance().scheme
+        val scheme = appService.scheme
         val serviceUrl = ServiceUrls.getServiceWeb(scheme)
         val accountUrl = "$serviceUrl/account/find-password"
         fireEvent(GoFindPassword(accountUrl))
@@ -412,7 +412,7 @@ class LoginViewModel(
     // 분류 Button : 아이디 찾기 ------------------------ -----------------------------------------
     fun findForgotId() {
         longClickCount = 0
-        val scheme = ServiceConfig.getInstance().scheme
+        val scheme = appService.scheme
         val serviceUrl = ServiceUrls.getServiceWeb(scheme)
         val accountUrl = "$serviceUrl/account/find-username"
         fireEvent(GoFindId(accountUrl))
@@ -509,37 +509,18 @@ class LoginViewModel(
     fun updateDebugUIStatus() {
         fireEvent(
             UpdateDebugUIStatus(
-                hostName = ServiceUrls.getServiceApi(),
-                isReal = ServiceUrls.isRealServiceApi(),
-                mockMode = MyApp.mDebugMode,
-                adsHostName = ServiceUrls.getAdsApi(),
-                isAdsTest = !ServiceUrls.isRealAdsApi(),
+                hostAddr = ServiceUrls.getServiceApi(),
+                isRealServer = ServiceUrls.isRealServiceApi(),
+                isDebugMode = MyApp.mDebugMode,
+                adsHostAddr = ServiceUrls.getAdsApi(),
+                hasDevelopAdsHost = !ServiceUrls.isRealAdsApi(),
             ),
         )
     }
 
     /** 로딩 처리 안됨..*/
-    fun updateLoginToken(accessToken: String?, refreshToken: String?, tokenType: String?) {
-        apiCoroutineScope.launch {
-            val loginData =
-                LoginData(
-                    idx = 0,
-                    id = "sample_user",
-                    userId = "0",
-                    accessToken = accessToken,
-                    accessTokenExpiresDate = 0,
-                    refreshToken = refreshToken,
-                    refreshTokenExpiresDate = 0,
-                    tokenType = tokenType,
-                    cic = "",
-                    code = "",
-                    updateDate = 0,
-                    isSelected = false,
-                )
-
-            loginDataUseCase.updateLoginData(loginData)
-            getSaveTokenIdList()
-        }
+    fun updateLoginToken(id: String?, aToken: String, rToken: String) {
+        apiCoroutineScope.launch(block = LoginViewModelUpdateLoginTokenClosure(id, this, aToken, rToken))
     }
 
     /**
@@ -550,7 +531,7 @@ class LoginViewModel(
             // The deletion finishes on IO before the list is read, so the removed name is no
             // longer in it. The dialog opens only if entries remain.
             withContext(Dispatchers.IO) {
-                loginDataUseCase.deleteLoginData(userName)
+                loginDataStore.deleteLoginData(userName)
             }
 
             val idInfo = getSaveTokenIdList()

@@ -20,7 +20,7 @@ import app.databinding.MainProfileBinding
 import logging.LazyLogFacade
 import app.model.BenefitInduceMessageModel
 import board.cache.AppPreference
-import request.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import app.prefs.UserPrefStore
 import util.DateTimeHelper
 import util.StringHelper

@@ -9,13 +9,12 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.report.ReportReadActivity
 import com.dradalia.talsaro.util.ActivityUtil
 import kotlinx.coroutines.launch
-import scheme.KidsnoteBookQrSchemaCallback
 
 class MainActivitySchemeMemoriesClosure(
     val memoriesType: String,
     val activity: MainActivity,
     val wrId: Long
-) : KidsnoteBookQrSchemaCallback {
+) : QrSchemaCallback {
 
     var targetDetail: Class<*>? = null
 

@@ -1,12 +1,11 @@
 package com.dradalia.talsaro.presentation.main.screen
 
 import com.talsaro.data.network.retrofit.ApiSuccess
-import scheme.KidsnoteBookQrSchemaCallback
 
 internal class MainGraduationRoleCallback(
     private val viewModel: MainViewModel,
     private val graduationId: Long,
-    private val callback: KidsnoteBookQrSchemaCallback,
+    private val callback: QrSchemaCallback,
 ) : (ApiSuccess<*>) -> Unit {
     /**
      * The success payload is ignored. The role is looked up by graduationId, and with no match the

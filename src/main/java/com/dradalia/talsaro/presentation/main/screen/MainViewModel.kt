@@ -68,7 +68,6 @@ import androidx.core.app.NotificationManagerCompat as NotificationManager2
 import board.cache.AppPreference
 import board.cache.UserPreference
 import app.local.RemoteConfig
-import scheme.SchemeCallback
 import app.talsaro.facade.LoginDataStore
 import app.talsaro.facade.SessionManager
 import app.talsaro.facade.SettingsRepository
@@ -77,7 +76,7 @@ import util.DateHelper
 import app.ads.util.HashUtils
 import util.ScreenUtils
 import util.StringHelper
-import web.CookieHelper
+import app.webview.CookieManager as CookieHelper
 import java.io.File
 import java.util.ArrayList
 import java.util.Date
@@ -241,9 +240,9 @@ class MainViewModel(
             this.notificationManager.cancelAll()
             this.knAlarmManager.cancelAlarm()
         }
-        CookieHelper.clearCookies {
+        CookieHelper.clearCookies { _, message ->
             LazyLogFacade.d(TAG) {
-                "onReceiveValue : $it"
+                "onReceiveValue : $message"
             }
         }
 
@@ -268,14 +267,14 @@ class MainViewModel(
             .suspendOnSuccess(
                 MainViewModelApiBirthdayListGetChildListInCenterClosure2(this, childModels, centerNo, params)
             )
-            .onFailure(MainFailureAction(this, 6))
+            .onFailure { failure -> LazyLogFacade.w(TAG) { "getChildListInCenter failed, code:${failure.code}" } }
         // Marked done after both the success and failure handlers, so the observer waiting on key
         // 603 is always released.
         requestStatusForShowDialog.setDone(603)
     }
 
     internal suspend fun updateAllInfo() {
-        loginUseCase.getAllInfo(true, true, false, onComplete = MainViewModelUpdateAllInfoClosure2(this))
+        loginUseCase.getAllInfo(true, true, false, completed = MainViewModelUpdateAllInfoClosure2(this))
     }
 
     /**
@@ -354,14 +353,14 @@ class MainViewModel(
             val my = roleInfoRepository.getMyRole()
             // If there is no current role, or the given role is not the current one, this switches
             // to it instead of deleting anything.
-            if (my == null || it.getAssignNo() != my.getAssignNo()) {
+            if (my == null || it.assignNo != my.assignNo) {
                 changeRole(it)
                 fireEvent(MainNoticeEvent.INSTANCE)
                 return
             }
 
             // 승인 대기 상태만 삭제 가능
-            if (it.isUserApproved() == Role.STATUS_APPROVED.APPROVED_WAITING) {
+            if (it.isUserApproved == Role.STATUS_APPROVED.APPROVED_WAITING) {
                 fireEvent(ShowDeleteRoleDialog(it))
             }
         }
@@ -461,7 +460,7 @@ class MainViewModel(
         val myRole = roleInfoRepository.getRole()
         // A roleType of -2, or an approval status of "not found", means the user has no usable
         // role. Parents in that state see the "view memories" title instead of a center name.
-        val noRole = myRole.roleType == -2 || myRole.isUserApproved() == Role.STATUS_APPROVED.APPROVED_NOTFOUND
+        val noRole = myRole.roleType == -2 || myRole.isUserApproved == Role.STATUS_APPROVED.APPROVED_NOTFOUND
 
         return if (myRole.amIParent() && noRole) {
             ViewUtils.getString(R.string.view_memories)
@@ -483,7 +482,7 @@ class MainViewModel(
         }
     }
 
-    fun getLorsaLioDrawable(): Drawable {
+    fun getLorsaLioDrawable(): Drawable? {
         return if (isNeedUpdateBadgeNews()) {
             ViewUtils.getDrawable(R.drawable.vic_bell_with_dot)
         } else {
@@ -558,7 +557,7 @@ class MainViewModel(
             // 선생님
             if (roleInfoRepository.getCenterNo() != -1L) {
                 roleInfoRepository.getMyRole()?.let { role ->
-                    val isUserApproved = role.isUserApproved() == Role.STATUS_APPROVED.APPROVED_TRUE
+                    val isUserApproved = role.isUserApproved == Role.STATUS_APPROVED.APPROVED_TRUE
                     if (isUserApproved) {
                         val lastTime: String = userPreference.shownBirthdayPopup
                         // 오늘 보여준 적이 없으면 팝업 호출
@@ -650,7 +649,7 @@ class MainViewModel(
         // when the list was rebuilt after the drawer was drawn.
         if (childPosition < 0 || childPosition >= roleList.size) return
         val role = changeRole(selectRole)
-        val isUserApproved = role.isUserApproved()
+        val isUserApproved = role.isUserApproved
 
         fireEvent(PairState(Pair(groupPosition, childPosition)))
 
@@ -760,7 +759,7 @@ class MainViewModel(
         showConfirmDialog(
             title,
             ViewUtils.getString(R.string.logout_confirm_desc, memberInfoRepository.get().username) + "\n" + desc,
-            ConfirmAction(onClick = BenefitSwitchFunction(isUploading, this, 2)),
+            ConfirmAction(listener = { BenefitSwitchFunction(isUploading, this, 2)(it) }),
             CancelAction(R.string.cancel),
             null,
             Cancelable(true, true)
@@ -853,7 +852,7 @@ class MainViewModel(
         }
     }
 
-    fun getInviteList(doAfterHandleInvitationList: suspend (ArrayList<InviteModel>) -> Unit) {
+    fun getInviteList(doAfterHandleInvitationList: suspend (ArrayList<InviteModel>?) -> Unit) {
         apiCoroutineScope.launch {
             val params: Map<String, String> = HashMap<String, String>().apply {
                 put("page_size", "500")
@@ -888,7 +887,7 @@ class MainViewModel(
             // Does nothing when there is no current role; the cancel request uses that role's
             // assign number.
             val myRole = roleInfoRepository.getMyRole() ?: return@launch
-            employmentRepository.updateEmploymentCancel(myRole.getAssignNo())
+            employmentRepository.updateEmploymentCancel(myRole.assignNo)
                 .suspendOnSuccess(MainViewModelUpdateEmploymentCancelClosure1x1x1(this@MainViewModel))
                 .suspendOnFailure(MainViewModelUpdateEmploymentCancelClosure1x1x2(this@MainViewModel))
         }
@@ -897,7 +896,7 @@ class MainViewModel(
     fun updateEnrollmentCancel() {
         apiCoroutineScope.launch {
             val myRole = roleInfoRepository.getMyRole() ?: return@launch
-            enrollmentRepository.updateEnrollmentCancel(myRole.getAssignNo())
+            enrollmentRepository.updateEnrollmentCancel(myRole.assignNo)
                 .suspendOnSuccess(MainViewModelUpdateEnrollmentCancelClosure1x1x1(this@MainViewModel))
                 .suspendOnFailure(MainViewModelUpdateEnrollmentCancelClosure1x1x2(this@MainViewModel))
         }
@@ -924,7 +923,7 @@ class MainViewModel(
         fireEvent(OpenUriEvent(uri))
     }
 
-    fun startTalsaroQRSchema(userId: Long, childId: Long, target: String, callback: SchemeCallback?) {
+    fun startTalsaroQRSchema(userId: Long, childId: Long, target: String, callback: QrSchemaCallback?) {
         if (StringHelper.isNull(target) || callback == null) {
             return
         }
@@ -972,13 +971,13 @@ class MainViewModel(
         data?.let {
             LazyLogFacade.v(TAG, PopupJsonLogger(it, 1))
 
-            val displayType = data.getDisplayType()
+            val displayType = data.displayType
             when {
                 // Image-only creatives are shown at once. Slide creatives wait for the preload
                 // state flow, and other display types are ignored.
                 displayType == AdKind.CREATIVE_IMAGE_ONLY.displayType -> {
                     // 제작물 팝업
-                    data.getCreative()?.let {
+                    data.creative?.let {
                         // The event is fired only when the popup has a creative.
                         fireEvent(LandingPopup(emptyList()))
                     }
@@ -1002,11 +1001,11 @@ class MainViewModel(
 
             LazyLogFacade.v(TAG, PopupJsonLogger(it, 0))
 
-            when (it.getAdKind()) {
+            when (it.adKind) {
                 // Horizontal video and image creatives need a creative to be present; vertical and
                 // Kakao full-screen kinds fire their event without one. Other kinds show nothing.
                 AdKind.CREATIVE_VIDEO.adKind, AdKind.CREATIVE_IMAGE.adKind -> {
-                    it.getCreative()?.let {
+                    it.creative?.let {
                         fireEvent(AdEndingEvent.INSTANCE)
                     }
                 }
@@ -1037,7 +1036,7 @@ class MainViewModel(
         }
 
         // 미승인 교사, 강사만 대상
-        if ((roleInfoRepository.amITeacher() || roleInfoRepository.amIInstructor()) && roleInfoRepository.isUserApproved().not()) {
+        if ((roleInfoRepository.amITeacher() || roleInfoRepository.amIInstructor()) && roleInfoRepository.isUserApproved.not()) {
             if (appPreference.isDontShowAgainDonation() == false) {
                 // A missing join date leaves the result false.
                 val joinTime = memberInfoRepository.get().date_joined?.time
@@ -1163,7 +1162,7 @@ class MainViewModel(
         /**
          * QR 스킴 처리 실패 코드(404, 403)이면 콜백 호출 후 true 반환
          */
-        internal fun isQRFailure(code: Int, callback: SchemeCallback): Boolean {
+        internal fun isQRFailure(code: Int, callback: QrSchemaCallback): Boolean {
             // Only codes 404 and 403 count as failures and call their callbacks; any other code
             // returns false and calls nothing.
             var isFailure = true

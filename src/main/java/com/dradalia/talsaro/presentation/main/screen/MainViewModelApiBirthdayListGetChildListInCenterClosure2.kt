@@ -12,9 +12,9 @@ class MainViewModelApiBirthdayListGetChildListInCenterClosure2(
     private val birthdayList: ArrayList<ChildModel>,
     private val centerId: Long,
     private val queryMap: HashMap<String, String>
-) : suspend (ApiSuccess<ChildListResponse>) -> Unit {
-    override suspend fun invoke(response: ApiSuccess<ChildListResponse>) {
-        response.body?.let { body ->
+) : suspend (ApiSuccess<*>) -> Unit {
+    override suspend fun invoke(response: ApiSuccess<*>) {
+        (response.body as ChildListResponse?)?.let { body ->
             birthdayList.addAll(body.results)
             // Paging continues only while next is above 1, so a next of 0 or 1 ends the chain and
             // hands the whole accumulated list over once.

@@ -7,8 +7,8 @@ import com.talsaro.data.network.retrofit.ApiSuccess
  */
 internal class MainViewModelUpdateEmploymentCancelClosure1x1x1(
     private val viewModel: MainViewModel
-) : suspend (ApiSuccess<Unit>) -> Unit {
-    override suspend fun invoke(response: ApiSuccess<Unit>) {
+) : suspend (ApiSuccess<*>) -> Unit {
+    override suspend fun invoke(response: ApiSuccess<*>) {
         // The role is cleared before updateAllInfo, so the refresh no longer sees the cancelled
         // employment.
         viewModel.roleInfoRepository.setMyRole(null)

@@ -7,8 +7,8 @@ import com.talsaro.data.network.retrofit.ApiSuccess
  */
 internal class MainViewModelUpdateEnrollmentCancelClosure1x1x1(
     private val viewModel: MainViewModel
-) : suspend (ApiSuccess<Unit>) -> Unit {
-    override suspend fun invoke(response: ApiSuccess<Unit>) {
+) : suspend (ApiSuccess<*>) -> Unit {
+    override suspend fun invoke(response: ApiSuccess<*>) {
         // Same order as employment cancel: clear the role, reload all info, then end loading and
         // announce the role change.
         viewModel.roleInfoRepository.setMyRole(null)
