@@ -12,7 +12,7 @@ import app.databinding.ViewMainInfoBinding
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.homeinfo.InfoButton
-import com.dradalia.talsaro.DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import com.dradalia.talsaro.StringResourceIds as StringRes
 import androidx.core.content.ContextCompat as ResourceUtils
 import mainview.EtiquetteClickListener
@@ -29,7 +29,8 @@ class MainInfoView @JvmOverloads constructor(
 
     private val binding = ViewMainInfoBinding.inflate(LayoutInflater.from(context), this, true)
 
-    var onInfoClick: ((Int, String, String) -> Unit)? = null
+    @JvmField
+    var infoClickListener: ((Int, String?, String?) -> Unit)? = null
 
     /**
      * Text scales between 9 and 14 dp in 1 dp steps, so long default labels still fit.
@@ -64,7 +65,7 @@ class MainInfoView @JvmOverloads constructor(
             binding.cvFirst.visibility = if (isKorea) View.VISIBLE else View.GONE
             // The index given to the click listener is passed as is and differs from the slot
             // position.
-            binding.cvFirst.setOnClickListener(InfoButtonClickListener(this, item, 0))
+            binding.cvFirst.setOnClickListener(MainInfoButtonClickListener(this, item, 0))
 
             // 이미지
             glide.safeGlide(InfoButtonImageLoader(item, binding, 1))
@@ -79,7 +80,7 @@ class MainInfoView @JvmOverloads constructor(
         else {
             binding.cvFirst.visibility = if (isKorea) View.VISIBLE else View.GONE
             // Default click ids are 2, 0 and 1 for the first, third and fourth slots.
-            binding.cvFirst.setOnClickListener(DefaultInfoClickListener(this, 2))
+            binding.cvFirst.setOnClickListener(MainInfoShortcutClickListener(this, 2))
 
             // 텍스트
             setAutoSize(binding.tvFirst)
@@ -89,7 +90,7 @@ class MainInfoView @JvmOverloads constructor(
         if (infoButtonList?.getOrNull(1)?.isUsed == true) {
             val item = infoButtonList[1]
             binding.cvSecond.visibility = if (isKorea) View.VISIBLE else View.GONE
-            binding.cvSecond.setOnClickListener(InfoButtonClickListener(this, item, 2))
+            binding.cvSecond.setOnClickListener(MainInfoButtonClickListener(this, item, 2))
 
             // 이미지
             glide.safeGlide(InfoButtonImageLoader(item, binding, 2))
@@ -118,7 +119,7 @@ class MainInfoView @JvmOverloads constructor(
         // they show.
         if (infoButtonList?.getOrNull(2)?.isUsed == true) {
             val item = infoButtonList[2]
-            binding.cvThird.setOnClickListener(InfoButtonClickListener(this, item, 3))
+            binding.cvThird.setOnClickListener(MainInfoButtonClickListener(this, item, 3))
 
             // 이미지
             glide.safeGlide(InfoButtonImageLoader(item, binding, 3))
@@ -130,7 +131,7 @@ class MainInfoView @JvmOverloads constructor(
             }
         }
         else {
-            binding.cvThird.setOnClickListener(DefaultInfoClickListener(this, 0))
+            binding.cvThird.setOnClickListener(MainInfoShortcutClickListener(this, 0))
 
             // 텍스트
             setAutoSize(binding.tvThird)
@@ -139,7 +140,7 @@ class MainInfoView @JvmOverloads constructor(
         if (infoButtonList?.getOrNull(3)?.isUsed == true) {
             val item = infoButtonList[3]
             // Click id 1 and image id 0 are used for the fourth slot.
-            binding.cvFourth.setOnClickListener(InfoButtonClickListener(this, item, 1))
+            binding.cvFourth.setOnClickListener(MainInfoButtonClickListener(this, item, 1))
 
             // 이미지
             glide.safeGlide(InfoButtonImageLoader(item, binding, 0))
@@ -151,7 +152,7 @@ class MainInfoView @JvmOverloads constructor(
             }
         }
         else {
-            binding.cvFourth.setOnClickListener(DefaultInfoClickListener(this, 1))
+            binding.cvFourth.setOnClickListener(MainInfoShortcutClickListener(this, 1))
 
             // 텍스트
             setAutoSize(binding.tvFourth)

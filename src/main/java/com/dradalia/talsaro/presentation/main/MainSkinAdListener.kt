@@ -12,7 +12,7 @@ import logging.LazyLogFacade
 internal class MainSkinAdListener(private val container: MainSkinContainer) : AdEventListener {
 
     override fun onAdLoaded(adModel: BaseAdModel) {
-        LazyLogFacade.debug(container.TAG, MainLogMessageSupplier(id = 15))
+        LazyLogFacade.debug(container.tag, MainLogMessageSupplier(15))
         // The skin type is set before the callback so the completed listener receives AD.
         container.skinType = MainSkinType.AD
         container.binding.skinView.visibility = View.GONE
@@ -21,24 +21,24 @@ internal class MainSkinAdListener(private val container: MainSkinContainer) : Ad
     }
 
     override fun onAdLoadedEx(adModel: BaseAdModel, tag: String) {
-        LazyLogFacade.debug(container.TAG, MainLogMessageSupplier(id = 14))
+        LazyLogFacade.debug(container.tag, MainLogMessageSupplier(14))
     }
 
     override fun onAdFailed(errorCode: Int, adModel: BaseAdModel) {
-        LazyLogFacade.debug(container.TAG, MainLogMessageSupplier(id = 13))
+        LazyLogFacade.debug(container.tag, MainLogMessageSupplier(13))
         // On failure the ad is not retried; a non-ad skin is chosen and bound with isTryAd false.
-        container.bindSkinModel(
+        container.onBindSkinView(
             container.chooseProperSkinModel(
                 MainSkinType.AD
-            ), isTryAd = false
+            ), false
         )
     }
 
     override fun onAdClickedEx(adModel: BaseAdModel, tag: String) {
-        LazyLogFacade.debug(container.TAG, MainLogMessageSupplier(id = 12))
+        LazyLogFacade.debug(container.tag, MainLogMessageSupplier(12))
     }
 
     override fun onAdClicked(adModel: BaseAdModel) {
-        LazyLogFacade.debug(container.TAG, MainLogMessageSupplier(id = 11))
+        LazyLogFacade.debug(container.tag, MainLogMessageSupplier(11))
     }
 }

@@ -79,7 +79,7 @@ class MainSkinContainer @JvmOverloads constructor(
         }
     }
 
-    private val tag = "MainSkinContainer"
+    internal val tag = "MainSkinContainer"
     private val apiErrorHandler: KApiErrorHandler by lazy {
         EntryPoints.get(context.applicationContext, app.di2.AppComponent::class.java).kApiErrorHandler
     }
@@ -107,7 +107,7 @@ class MainSkinContainer @JvmOverloads constructor(
     val debugPreference: DebugPreference by lazy {
         EntryPoints.get(context.applicationContext, AppComponent::class.java).getDebugPreference()
     }
-    private val binding = MainSkinContainerBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding = MainSkinContainerBinding.inflate(LayoutInflater.from(context), this, true)
     val maxHeight: Int = resources.getDimensionPixelSize(DimenIds.main_skin_banner_max_height)
 
     // height follows the width (1/4) but never exceeds maxHeight
@@ -124,7 +124,7 @@ class MainSkinContainer @JvmOverloads constructor(
     }
 
     private var requestJob: Job? = null
-    private var skinType = MainSkinType.DEFAULT
+    internal var skinType = MainSkinType.DEFAULT
 
     var completed: ((MainSkinType) -> Unit)? = null
 
@@ -145,7 +145,7 @@ class MainSkinContainer @JvmOverloads constructor(
         val partnersList = partnersRepository.list.filter {
             it.center_id == roleInfoRepository.centerNo
         }.filter {
-            it.partner?.app_bg?.getBgToMatchesDevice() != null
+            it.partner?.app_bg?.bgToMatchesDevice != null
         }.let {
             // An empty result becomes null, so partnerList is simply cleared.
             it.ifEmpty { null }
@@ -170,7 +170,7 @@ class MainSkinContainer @JvmOverloads constructor(
         LazyLogFacade.verbose(tag) { "loadSkinView(): model[$mainSkinModel]" }
         withContext(Dispatchers.Main) {
             skinType = mainSkinModel.skinType
-            binding.skinView.load(mainSkinModel)
+            binding.skinView.onBindView(mainSkinModel)
         }
     }
 
@@ -187,7 +187,7 @@ class MainSkinContainer @JvmOverloads constructor(
     }
 
     //fallback order: ad -> partner -> pet/basic -> default
-    private fun chooseProperSkinModel(type: MainSkinType): MainSkinModel {
+    internal fun chooseProperSkinModel(type: MainSkinType): MainSkinModel {
         // Only an AD request tries a partner skin first; for any other type the partner step is
         // skipped and model starts as null.
         var model: MainSkinModel? = if (type == MainSkinType.AD) partnerSkinModel() else null
@@ -221,7 +221,7 @@ class MainSkinContainer @JvmOverloads constructor(
             if (skinType == mainSkinModel.skinType) {
                 when (mainSkinModel.skinType) {
                     MainSkinType.MEMORY, MainSkinType.BIRTHDAY, MainSkinType.DEFAULT, MainSkinType.BASIC, MainSkinType.PET -> {
-                        if (binding.skinView.isLoaded()) {
+                        if (binding.skinView.isLoaded) {
                             LazyLogFacade.verbose(tag) { "onBindSkinView(): type[${mainSkinModel.skinType}] already loaded" }
                             return
                         }
@@ -480,7 +480,7 @@ class MainSkinContainer @JvmOverloads constructor(
 
     private fun partnerSkinModel(): MainSkinModel? {
         return partnerInRandom?.let {
-            val partner = it.app_bg?.getBgToMatchesDevice()
+            val partner = it.app_bg?.bgToMatchesDevice
             // A partner without a device-matching background gives null. The logo is optional and
             // may also be null.
             return if (partner == null) {
@@ -491,7 +491,7 @@ class MainSkinContainer @JvmOverloads constructor(
                         null,
                         partner,
                         null,
-                        it.app_logo?.getBgToMatchesDevice(),
+                        it.app_logo?.bgToMatchesDevice,
                         0,
                         null,
                         it.code

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.TextViewCompat
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.getDrawableWithTint
-import androidx.annotation.ColorRes
+import com.dradalia.talsaro.ColorResourceIds as ColorRes
 import com.dradalia.talsaro.DimenIds
-import com.dradalia.talsaro.DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import com.dradalia.talsaro.R
 
 /**
@@ -82,7 +82,7 @@ open class MainTopToolbar @JvmOverloads constructor(context: Context, attrs: Att
      * argument. The badge goes at the end side, so it follows the title in right-to-left layouts.
      */
     fun updateToolbar(title: String, titleBadgeDrawable: Drawable?) {
-        setBackgroundColor(ViewUtils.getCompatColor(this, ColorRes.tool_bar_main));
+        setBackgroundColor(with(ViewUtils) { this@MainTopToolbar.getCompatColor(R.color.tool_bar_main) });
         toolbarTitleTextView?.let {
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                 it,
@@ -112,10 +112,10 @@ open class MainTopToolbar @JvmOverloads constructor(context: Context, attrs: Att
         bgColor: Int?,
         titleBadgeDrawable: Drawable?
     ) {
-        setBackgroundColor(ViewUtils.getCompatColor(this, ColorRes.tool_bar_main))
+        setBackgroundColor(with(ViewUtils) { this@MainTopToolbar.getCompatColor(R.color.tool_bar_main) })
         bgColor?.let {
-            toolbar?.setBackgroundColor(ViewUtils.getCompatColor(this, it))
-            setBackgroundColor(ViewUtils.getCompatColor(this, it))
+            toolbar?.setBackgroundColor(with(ViewUtils) { this@MainTopToolbar.getCompatColor(it) })
+            setBackgroundColor(with(ViewUtils) { this@MainTopToolbar.getCompatColor(it) })
         }
         updateToolbar(title, titleBadgeDrawable)
     }
