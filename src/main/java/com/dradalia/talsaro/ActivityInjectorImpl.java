@@ -971,7 +971,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
 
     @Override
     public void injectASProgramFavoriteListActivity(ASProgramFavoriteListActivity aSProgramFavoriteListActivity) {
-        ASProgramFavoriteListActivity_MembersInjector.injectFavoriteProgramRepository(aSProgramFavoriteListActivity, (FavoriteProgramList) appComponent.favoriteProgramRepository.get());
+        ASProgramFavoriteListActivity_MembersInjector.injectFavoriteProgramRepository(aSProgramFavoriteListActivity, (FavoriteProgramList) appComponent.favoriteProgramList.get());
 
         ASProgramFavoriteListActivity_MembersInjector.injectRoleInfoRepository(aSProgramFavoriteListActivity, (UserRoleState) appComponent.roleInfoRepository.get());
 
@@ -984,7 +984,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
 
         ASProgramFavoriteSettingActivity_MembersInjector.injectUserRepository(aSProgramFavoriteSettingActivity, (UserApi) appComponent.userRepository.get());
 
-        ASProgramFavoriteSettingActivity_MembersInjector.injectFavoriteProgramRepository(aSProgramFavoriteSettingActivity, (FavoriteProgramList) appComponent.favoriteProgramRepository.get());
+        ASProgramFavoriteSettingActivity_MembersInjector.injectFavoriteProgramRepository(aSProgramFavoriteSettingActivity, (FavoriteProgramList) appComponent.favoriteProgramList.get());
 
         ASProgramFavoriteSettingActivity_MembersInjector.injectRoleInfoRepository(aSProgramFavoriteSettingActivity, (UserRoleState) appComponent.roleInfoRepository.get());
     }
@@ -1007,7 +1007,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     public void injectAdminActivity(AdminActivity adminActivity) {
         AdminActivity_MembersInjector.injectCenterRepository(adminActivity, (CenterApi) appComponent.centerRepository.get());
 
-        AdminActivity_MembersInjector.injectClassRepository(adminActivity, (ClassService) appComponent.classRepository.get());
+        AdminActivity_MembersInjector.injectClassRepository(adminActivity, (ClassService) appComponent.classService.get());
 
         AdminActivity_MembersInjector.injectAttdSettingUseCase(adminActivity, (AttdSettingUseCase) appComponent.attdSettingUseCase.get());
 
@@ -1026,7 +1026,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
 
     @Override
     public void injectAdminBabyActivity(AdminBabyActivity adminBabyActivity) {
-        AdminBabyActivity_MembersInjector.injectClassRepository(adminBabyActivity, (ClassService) appComponent.classRepository.get());
+        AdminBabyActivity_MembersInjector.injectClassRepository(adminBabyActivity, (ClassService) appComponent.classService.get());
 
         AdminBabyActivity_MembersInjector.injectChildRepository(adminBabyActivity, (ChildService) childRepositoryProvider.get());
 
@@ -1119,7 +1119,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
 
         AdminInstructorActivity_MembersInjector.injectInviteRepository(adminInstructorActivity, (InviteService) inviteRepositoryProvider.get());
 
-        AdminInstructorActivity_MembersInjector.injectActivityModelRepository(adminInstructorActivity, (ActivityList2) appComponent.activityModelRepository.get());
+        AdminInstructorActivity_MembersInjector.injectActivityModelRepository(adminInstructorActivity, (ActivityList2) appComponent.activityList.get());
 
         AdminInstructorActivity_MembersInjector.injectCenterInfoRepository(adminInstructorActivity, (CenterCache) appComponent.centerInfoRepository.get());
 
@@ -1134,7 +1134,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
 
         AdminInstructorDetailActivity_MembersInjector.injectMemberInfoRepository(adminInstructorDetailActivity, (UserSession) appComponent.memberInfoRepository.get());
 
-        AdminInstructorDetailActivity_MembersInjector.injectActivityModelRepository(adminInstructorDetailActivity, (ActivityList2) appComponent.activityModelRepository.get());
+        AdminInstructorDetailActivity_MembersInjector.injectActivityModelRepository(adminInstructorDetailActivity, (ActivityList2) appComponent.activityList.get());
 
         AdminInstructorDetailActivity_MembersInjector.injectRoleInfoRepository(adminInstructorDetailActivity, (UserRoleState) appComponent.roleInfoRepository.get());
     }
@@ -1243,7 +1243,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         // keep this pairing.
         AlbumListActivity_MembersInjector.injectAlbumRepository(albumListActivity, (AlbumApi) appComponent.albumApi.get());
 
-        AlbumListActivity_MembersInjector.injectClassRepository(albumListActivity, (ClassService) appComponent.classRepository.get());
+        AlbumListActivity_MembersInjector.injectClassRepository(albumListActivity, (ClassService) appComponent.classService.get());
 
         AlbumListActivity_MembersInjector.injectEnrollmentRepository(albumListActivity, (EnrollmentRepository) appComponent.enrollmentRepository.get());
 
@@ -1296,7 +1296,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     AlbumWriteActivityMembersInjector.injectCenterInfoRepository(activity, ((CenterCache) (appComponent.centerInfoRepository.get())));
     AlbumWriteActivityMembersInjector.injectAllInfoUseCase(activity, ((ChildUseCase) (appComponent.allInfoUseCase.get())));
     AlbumWriteActivityMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepository.get())));
-    AlbumWriteActivityMembersInjector.injectEnrollmentListRepository(activity, ((EnrollmentListStore) (appComponent.enrollmentListRepository.get())));
+    AlbumWriteActivityMembersInjector.injectEnrollmentListRepository(activity, ((EnrollmentListStore) (appComponent.enrollmentListStore.get())));
     AlbumWriteActivityMembersInjector.injectClassListRepository(activity, ((ClassRepository) (appComponent.classListRepository.get())));
   }
 
@@ -1316,7 +1316,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     BabyRegisterActivityMembersInjector.injectLoginUseCase(activity, ((SettingsRepository) (appComponent.loginUseCase.get())));
     BabyRegisterActivityMembersInjector.injectLogoutUseCase(activity, ((SessionManager) (appComponent.sessionManager.get())));
     BabyRegisterActivityMembersInjector.injectRoleUseCase(activity, ((RoleUseCase) (appComponent.roleUseCase.get())));
-    BabyRegisterActivityMembersInjector.injectClassRepository(activity, ((ClassService) (appComponent.classRepository.get())));
+    BabyRegisterActivityMembersInjector.injectClassRepository(activity, ((ClassService) (appComponent.classService.get())));
     // Uses this component's child repository provider; injectChildGraduationActivity and
     // injectDeleteChildActivity use the same one.
     BabyRegisterActivityMembersInjector.injectChildRepository(activity, ((ChildService) (childRepositoryProvider.get())));
@@ -1326,8 +1326,8 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // Obtained from a getter on appComponent rather than a provider. injectEditImageWithUpload
     // reads it the same way.
     BabyRegisterActivityMembersInjector.injectKageUseCase(activity, appComponent.getKageUseCase());
-    BabyRegisterActivityMembersInjector.injectNotificationManager(activity, ((NotificationManagerCompat) (appComponent.notificationManagerProvider.get())));
-    BabyRegisterActivityMembersInjector.injectKnAlarmManager(activity, ((AlarmScheduler) (appComponent.knAlarmManagerProvider.get())));
+    BabyRegisterActivityMembersInjector.injectNotificationManager(activity, ((NotificationManagerCompat) (appComponent.notificationManagerCompat.get())));
+    BabyRegisterActivityMembersInjector.injectKnAlarmManager(activity, ((AlarmScheduler) (appComponent.alarmScheduler.get())));
     BabyRegisterActivityMembersInjector.injectFenvaTroManager(activity, ((FenvaTroManager) (appComponent.fenvaTroManager.get())));
     // Same factory call as in injectAttdManReaderActivity; no instance is shared between the two
     // methods through this class.
@@ -1379,13 +1379,13 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // The calendar repository comes from this component's provider. injectCalendarWriteActivity
     // uses the same provider, so both calendar screens share whatever scope it has.
     CalendarListActivityMembersInjector.injectCalendarRepository(activity, ((CalendarRepository) (calendarRepositoryProvider.get())));
-    CalendarListActivityMembersInjector.injectClassRepository(activity, ((ClassService) (appComponent.classRepository.get())));
+    CalendarListActivityMembersInjector.injectClassRepository(activity, ((ClassService) (appComponent.classService.get())));
     CalendarListActivityMembersInjector.injectEnrollmentRepository(activity, ((EnrollmentRepository) (appComponent.enrollmentRepository.get())));
     // The ad banner use case comes from a create call on appComponent, not a provider.
     // injectDocumentConvertViewActivity uses the same call.
     CalendarListActivityMembersInjector.injectAdBannerUseCase(activity, appComponent.adBannerUseCase());
     CalendarListActivityMembersInjector.injectDebugPreference(activity, ((DebugPreference) (appComponent.debugPreference.get())));
-    CalendarListActivityMembersInjector.injectEnrollmentListRepository(activity, ((EnrollmentListStore) (appComponent.enrollmentListRepository.get())));
+    CalendarListActivityMembersInjector.injectEnrollmentListRepository(activity, ((EnrollmentListStore) (appComponent.enrollmentListStore.get())));
     CalendarListActivityMembersInjector.injectClassListRepository(activity, ((ClassRepository) (appComponent.classListRepository.get())));
   }
 
@@ -1497,7 +1497,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
 
   @Override
   public void injectDeliveredAlbumListActivity(DeliveredAlbumListActivity activity) {
-    DeliveredAlbumListMembersInjector.injectEnrollmentListRepository(activity, ((EnrollmentListStore) (appComponent.enrollmentListRepository.get())));
+    DeliveredAlbumListMembersInjector.injectEnrollmentListRepository(activity, ((EnrollmentListStore) (appComponent.enrollmentListStore.get())));
     DeliveredAlbumListMembersInjector.injectCenterInfoRepository(activity, ((CenterCache) (appComponent.centerInfoRepository.get())));
   }
 
@@ -1541,8 +1541,8 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     EducationListActivityMembersInjector.injectAfterSchoolRepository(activity, ((AfterSchoolRepository) (appComponent.afterSchoolRepository.get())));
     EducationListActivityMembersInjector.injectContractsRepository(activity, ((ContractRepository) (contractsRepositoryProvider.get())));
     EducationListActivityMembersInjector.injectAppPreference(activity, ((AppPreference) (appComponent.appPreference.get())));
-    EducationListActivityMembersInjector.injectActivityModelRepository(activity, ((ActivityList2) (appComponent.activityModelRepository.get())));
-    EducationListActivityMembersInjector.injectContractModelRepository(activity, ((ContractCache) (appComponent.contractModelRepositoryProvider.get())));
+    EducationListActivityMembersInjector.injectActivityModelRepository(activity, ((ActivityList2) (appComponent.activityList.get())));
+    EducationListActivityMembersInjector.injectContractModelRepository(activity, ((ContractCache) (appComponent.contractCache.get())));
     EducationListActivityMembersInjector.injectCenterInfoRepository(activity, ((CenterCache) (appComponent.centerInfoRepository.get())));
     EducationListActivityMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepository.get())));
   }
@@ -1571,14 +1571,14 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         EducationTopicListActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
         // childUseCaseProvider is read as AllInfoUseCase here and in every other method; changing
         // what that provider yields changes all of them together.
-        EducationTopicListActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCase.get());
+        EducationTopicListActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.allInfoUseCase.get());
     }
 
     @Override
     public void injectEducationTopicReadActivity(EducationTopicReadActivity instance) {
         TalsaroComponent c = appComponent;
         EducationTopicReadInjector.injectOAuthTokenRepository(instance, (TokenStorage) c.oAuthTokenRepository.get());
-        EducationTopicReadInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCase.get());
+        EducationTopicReadInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.allInfoUseCase.get());
         // appConfigRepositoryProvider feeds the GlobalSettingRepository field, so the provider
         // name and the field type differ on purpose of the mapping.
         EducationTopicReadInjector.injectGlobalSettingRepository(instance, (GlobalSettingRepository) c.globalSettingRepository.get());
@@ -1593,8 +1593,8 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         EducationTopicWriteActivityMembersInjector.injectUserRepository(instance, (UserApi) c.userRepository.get());
         EducationTopicWriteActivityMembersInjector.injectAppPreference(instance, (AppPreference) c.appPreference.get());
         EducationTopicWriteActivityMembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigRepository.get());
-        EducationTopicWriteActivityMembersInjector.injectFavoriteProgramRepository(instance, (FavoriteProgramList) c.favoriteProgramListProvider.get());
-        EducationTopicWriteActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCase.get());
+        EducationTopicWriteActivityMembersInjector.injectFavoriteProgramRepository(instance, (FavoriteProgramList) c.favoriteProgramList.get());
+        EducationTopicWriteActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.allInfoUseCase.get());
         EducationTopicWriteActivityMembersInjector.injectCenterInfoRepository(instance, (CenterCache) c.centerInfoRepository.get());
         EducationTopicWriteActivityMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.roleInfoRepository.get());
         EducationTopicWriteActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
@@ -1607,7 +1607,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         EndingPopupMembersInjector.injectAdPopupUseCase(instance, (AdPopupUseCase) c.adPopupUseCase.get());
         // Not a provider: createAdReportUseCase() is called for each injection, so every popup and
         // MainActivity receives the result of its own call.
-        EndingPopupMembersInjector.injectAdReportUseCase(instance, c.createAdReportUseCase());
+        EndingPopupMembersInjector.injectAdReportUseCase(instance, c.adReportUseCase());
         EndingPopupMembersInjector.injectAdLeadFormUseCase(instance, (AdLeadFormUseCase) c.adLeadFormUseCase.get());
     }
 
@@ -1620,7 +1620,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         TalsaroComponent c = appComponent;
         BridgeActivityMembersInjector.injectDebugPreference(instance, (DebugPreference) c.debugPreference.get());
         // tokenUseCaseProvider yields the TokenUseCase held in the third-party token field.
-        BridgeActivityMembersInjector.injectThirdPartyTokenUseCase(instance, (TokenUseCase) c.tokenUseCase.get());
+        BridgeActivityMembersInjector.injectThirdPartyTokenUseCase(instance, (TokenUseCase) c.thirdPartyTokenUseCase.get());
         BridgeActivityMembersInjector.injectAppService(instance, (AppConfig) c.apiConfig.get());
         BridgeActivityMembersInjector.injectInAppPaymentModule(instance, (InAppPaymentModule) c.inAppPaymentModule.get());
     }
@@ -1629,7 +1629,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     public void injectErpPlusActivity(ErpPlusActivity instance) {
         TalsaroComponent c = appComponent;
         BridgeActivityMembersInjector.injectDebugPreference(instance, (DebugPreference) c.debugPreference.get());
-        BridgeActivityMembersInjector.injectThirdPartyTokenUseCase(instance, (TokenUseCase) c.tokenUseCase.get());
+        BridgeActivityMembersInjector.injectThirdPartyTokenUseCase(instance, (TokenUseCase) c.thirdPartyTokenUseCase.get());
         BridgeActivityMembersInjector.injectAppService(instance, (AppConfig) c.apiConfig.get());
         BridgeActivityMembersInjector.injectInAppPaymentModule(instance, (InAppPaymentModule) c.inAppPaymentModule.get());
     }
@@ -1647,7 +1647,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         TalsaroComponent c = appComponent;
         // mediaQueryServiceProvider supplies the MediaLoader; the names differ but the cast fixes
         // the expected type.
-        GalleryDirectoryActivityMembersInjector.injectMediaLoader(instance, (MediaLoader) c.mediaQueryServiceProvider.get());
+        GalleryDirectoryActivityMembersInjector.injectMediaLoader(instance, (MediaLoader) c.mediaLoader.get());
         GalleryDirectoryActivityMembersInjector.injectAppPreference(instance, (AppPreference) c.appPreference.get());
         GalleryDirectoryActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
     }
@@ -1678,22 +1678,22 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         // Uses the provider held on this class, not one from the app component.
         InviteNurseryMembersInjector.injectRecommendRepository(instance, (RecommendationApi) recommendRepositoryProvider.get());
         InviteNurseryMembersInjector.injectPref(instance, (AppPreference) appComponent.appPreference.get());
-        InviteNurseryMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) appComponent.childUseCase.get());
+        InviteNurseryMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) appComponent.allInfoUseCase.get());
     }
 
     @Override
     public void injectInviteUserActivity(InviteUserActivity instance) {
         InviteUserActivity_MembersInjector.injectInviteRepository(instance, (InviteService) inviteRepositoryProvider.get());
         InviteUserActivity_MembersInjector.injectPref(instance, (AppPreference) appComponent.appPreference.get());
-        InviteUserActivity_MembersInjector.injectActivityModelRepository(instance, (ActivityModelRepository) appComponent.activityModelRepository.get());
-        InviteUserActivity_MembersInjector.injectClassListRepository(instance, (ClassListRepository) appComponent.classRepository.get());
+        InviteUserActivity_MembersInjector.injectActivityModelRepository(instance, (ActivityModelRepository) appComponent.activityList.get());
+        InviteUserActivity_MembersInjector.injectClassListRepository(instance, (ClassListRepository) appComponent.classListRepository.get());
         InviteUserActivity_MembersInjector.injectCenterInfoRepository(instance, (CenterCache) appComponent.centerInfoRepository.get());
         InviteUserActivity_MembersInjector.injectRoleInfoRepository(instance, (UserRoleState) appComponent.roleInfoRepository.get());
     }
 
     @Override
     public void injectInviteUserTypeActivity(InviteUserTypeActivity instance) {
-        InviteUserTypeActivity_MembersInjector.injectClassListRepository(instance, (ClassListRepository) appComponent.classRepository.get());
+        InviteUserTypeActivity_MembersInjector.injectClassListRepository(instance, (ClassListRepository) appComponent.classListRepository.get());
     }
 
     @Override
@@ -1701,13 +1701,13 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         JoinAbroadAdminMembersInjector.injectJoinRepository(instance, (CenterService) joinRepository.get());
         // centerApiProvider is cast to CenterRepository, alongside the separate CenterService from
         // joinRepository.
-        JoinAbroadAdminMembersInjector.injectCenterRepository(instance, (CenterRepository) appComponent.centerApiProvider.get());
+        JoinAbroadAdminMembersInjector.injectCenterRepository(instance, (CenterRepository) appComponent.centerRepository.get());
         JoinAbroadAdminMembersInjector.injectMemberInfoRepository(instance, (UserSession) appComponent.memberInfoRepository.get());
         JoinAbroadAdminMembersInjector.injectCenterInfoRepository(instance, (CenterCache) appComponent.centerInfoRepository.get());
         // createContactUseCase is a static factory taking the component, so each join screen gets
         // the result of its own call.
         JoinAbroadAdminMembersInjector.injectContactUseCase(instance, TalsaroComponent.createContactUseCase(appComponent));
-        JoinAbroadAdminMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) appComponent.childUseCase.get());
+        JoinAbroadAdminMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) appComponent.allInfoUseCase.get());
     }
 
     @Override
@@ -1719,11 +1719,11 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         JoinAdminActivityMembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigRepository.get());
         // notificationManagerCompatProvider supplies the NotificationHelper field.
         JoinAdminActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper) c.notificationManagerCompat.get());
-        JoinAdminActivityMembersInjector.injectKnAlarmManager(instance, (AlarmScheduler) c.alarmSchedulerProvider.get());
+        JoinAdminActivityMembersInjector.injectKnAlarmManager(instance, (AlarmScheduler) c.alarmScheduler.get());
         JoinAdminActivityMembersInjector.injectFenvaTroManager(instance, (FenvaTroManager) c.fenvaTroManager.get());
         JoinAdminActivityMembersInjector.injectContactUseCase(instance, TalsaroComponent.createContactUseCase(c));
         JoinAdminActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
-        JoinAdminActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCase.get());
+        JoinAdminActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.allInfoUseCase.get());
         JoinAdminActivityMembersInjector.injectAdPopupUseCase(instance, (AdPopupUseCase) c.adPopupUseCase.get());
         // JoinAdminActivity and JoinSelectRoleActivity share most members (logout, remote config,
         // notifications, alarms, chat, ad popup, SendBird init); keep the two lists in step when
@@ -1736,11 +1736,11 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         TalsaroComponent c = appComponent;
         JoinAdminDetailActivityMembersInjector.injectLoginUseCase(instance, (SettingsRepository) c.loginUseCase.get());
         JoinAdminDetailActivityMembersInjector.injectJoinRepository(instance, (CenterService) joinRepository.get());
-        JoinAdminDetailActivityMembersInjector.injectCenterRepository(instance, (CenterRepository) c.centerApiProvider.get());
+        JoinAdminDetailActivityMembersInjector.injectCenterRepository(instance, (CenterRepository) c.centerRepository.get());
         JoinAdminDetailActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
         JoinAdminDetailActivityMembersInjector.injectCenterInfoRepository(instance, (CenterCache) c.centerInfoRepository.get());
         JoinAdminDetailActivityMembersInjector.injectContactUseCase(instance, TalsaroComponent.createContactUseCase(c));
-        JoinAdminDetailActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCase.get());
+        JoinAdminDetailActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.allInfoUseCase.get());
         JoinAdminDetailActivityMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.roleInfoRepository.get());
     }
 
@@ -1750,7 +1750,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         JoinAdminNewActivity_MembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigRepository.get());
         JoinAdminNewActivity_MembersInjector.injectContactUseCase(instance, TalsaroComponent.createContactUseCase(c));
         JoinAdminNewActivity_MembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
-        JoinAdminNewActivity_MembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCase.get());
+        JoinAdminNewActivity_MembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.allInfoUseCase.get());
     }
 
     @Override
@@ -1767,7 +1767,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         JoinSelectRoleActivityMembersInjector.injectUserPreference(instance, (UserPreference) c.userPreference.get());
         JoinSelectRoleActivityMembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigRepository.get());
         JoinSelectRoleActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper) c.notificationManagerCompat.get());
-        JoinSelectRoleActivityMembersInjector.injectKnAlarmManager(instance, (AlarmScheduler) c.alarmSchedulerProvider.get());
+        JoinSelectRoleActivityMembersInjector.injectKnAlarmManager(instance, (AlarmScheduler) c.alarmScheduler.get());
         JoinSelectRoleActivityMembersInjector.injectFenvaTroManager(instance, (FenvaTroManager) c.fenvaTroManager.get());
         JoinSelectRoleActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
         JoinSelectRoleActivityMembersInjector.injectCenterInfoRepository(instance, (CenterCache) c.centerInfoRepository.get());
@@ -1784,9 +1784,9 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         WebFragmentMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
         WebFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.roleInfoRepository.get());
         // mobileConfigUseCaseProvider is cast to CdnGlobalUseCase.
-        KBrowserActivityMembersInjector.injectCdnGlobalUseCase(instance, (CdnGlobalUseCase) c.mobileConfigUseCase.get());
+        KBrowserActivityMembersInjector.injectCdnGlobalUseCase(instance, (CdnGlobalUseCase) c.cdnGlobalUseCase.get());
         KBrowserActivityMembersInjector.injectDebugPreference(instance, (DebugPreference) c.debugPreference.get());
-        KBrowserActivityMembersInjector.injectThirdPartyTokenUseCase(instance, (TokenUseCase) c.tokenUseCase.get());
+        KBrowserActivityMembersInjector.injectThirdPartyTokenUseCase(instance, (TokenUseCase) c.thirdPartyTokenUseCase.get());
         KBrowserActivityMembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigRepository.get());
     }
 
@@ -1799,7 +1799,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     public void injectMainActivity(MainActivity instance) {
         TalsaroComponent c = appComponent;
         // A fresh ad-report use case from the factory method, as for the ending popup.
-        MainActivityMembersInjector.injectAdReportUseCase(instance, c.createAdReportUseCase());
+        MainActivityMembersInjector.injectAdReportUseCase(instance, c.adReportUseCase());
         MainActivityMembersInjector.injectLoginUseCase(instance, (SettingsRepository) c.loginUseCase.get());
         MainActivityMembersInjector.injectRoleUseCase(instance, (RoleUseCase) c.roleUseCase.get());
         MainActivityMembersInjector.injectAppPreference(instance, (AppPreference) c.appPreference.get());
@@ -1814,7 +1814,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         // AllInfoUseCase read from childUseCaseProvider below.
         MainActivityMembersInjector.injectChildListRepository(instance, (ChildListRepository) c.childListRepository.get());
         MainActivityMembersInjector.injectCenterInfoRepository(instance, (CenterCache) c.centerInfoRepository.get());
-        MainActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCase.get());
+        MainActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.allInfoUseCase.get());
         MainActivityMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.roleInfoRepository.get());
     }
 
@@ -1830,7 +1830,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         // The adapter is built with new here instead of taken from a provider, so each
         // MealListActivity injection gets its own MealListAdapter instance.
         MealListActivityMembersInjector.injectMealListAdapter(instance, new MealListAdapter());
-        MealListActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.childUseCase.get());
+        MealListActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.allInfoUseCase.get());
         MealListActivityMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.roleInfoRepository.get());
     }
 
@@ -1886,12 +1886,12 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     UploadTemplateMembersInjector.injectRoleInfoRepository(medicationListActivity, appComponent.roleInfoRepository.get());
     MedicationListActivityMembersInjector.injectChildRepository(medicationListActivity, (ChildService) childRepositoryProvider.get());
     MedicationListActivityMembersInjector.injectEnrollmentRepository(medicationListActivity, appComponent.enrollmentRepository.get());
-    MedicationListActivityMembersInjector.injectMedicationRepository(medicationListActivity, appComponent.medicationRepository.get());
+    MedicationListActivityMembersInjector.injectMedicationRepository(medicationListActivity, appComponent.medicationApi.get());
     MedicationListActivityMembersInjector.injectUploadDataUseCase(medicationListActivity, appComponent.uploadDataUseCase.get());
     MedicationListActivityMembersInjector.injectDebugPreference(medicationListActivity, appComponent.debugPreference.get());
     MedicationListActivityMembersInjector.injectMemberInfoRepository(medicationListActivity, appComponent.memberInfoRepository.get());
     MedicationListActivityMembersInjector.injectRoleUseCase(medicationListActivity, appComponent.roleUseCase.get());
-    MedicationListActivityMembersInjector.injectEnrollmentListRepository(medicationListActivity, appComponent.enrollmentListRepository.get());
+    MedicationListActivityMembersInjector.injectEnrollmentListRepository(medicationListActivity, appComponent.enrollmentListStore.get());
     MedicationListActivityMembersInjector.injectAllInfoUseCase(medicationListActivity, appComponent.allInfoUseCase.get());
   }
 
@@ -1908,7 +1908,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
 
   @Override
   public void injectMedicationReplyActivity(MedicationReplyActivity medicationReplyActivity) {
-    MedicationReplyActivityMembersInjector.injectMedicationRepository(medicationReplyActivity, appComponent.medicationRepository.get());
+    MedicationReplyActivityMembersInjector.injectMedicationRepository(medicationReplyActivity, appComponent.medicationApi.get());
     MedicationReplyActivityMembersInjector.injectMemberInfoRepository(medicationReplyActivity, appComponent.memberInfoRepository.get());
   }
 
@@ -1920,7 +1920,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
   @Override
   public void injectMedicationWriteActivity(MedicationWriteActivity medicationWriteActivity) {
     GenericUserPreferenceInjector.injectUserPreference(medicationWriteActivity, appComponent.userPreference.get());
-    MedicationWriteMembersInjector.injectMedicationRepository(medicationWriteActivity, appComponent.medicationRepository.get());
+    MedicationWriteMembersInjector.injectMedicationRepository(medicationWriteActivity, appComponent.medicationApi.get());
     MedicationWriteMembersInjector.injectKageUseCase(medicationWriteActivity, appComponent.getKageUseCase());
     MedicationWriteMembersInjector.injectRemoteConfig(medicationWriteActivity, appComponent.remoteConfigRepository.get());
     MedicationWriteMembersInjector.injectMemberInfoRepository(medicationWriteActivity, appComponent.memberInfoRepository.get());
@@ -1979,7 +1979,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     NoticeListActivityMembersInjector.injectPinNoticeRepository(noticeListActivity, (NoticePinRepository) pinNoticeRepositoryProvider.get());
     NoticeListActivityMembersInjector.injectNoticeFolderRepository(noticeListActivity, (FolderApi) noticeFolderRepositoryProvider.get());
     NoticeListActivityMembersInjector.injectNoticeRepository(noticeListActivity, appComponent.noticeRepository.get());
-    NoticeListActivityMembersInjector.injectClassRepository(noticeListActivity, appComponent.classRepository.get());
+    NoticeListActivityMembersInjector.injectClassRepository(noticeListActivity, (com.talsaro.data.repository.ClassService) appComponent.classService.get());
     NoticeListActivityMembersInjector.injectUploadDataUseCase(noticeListActivity, appComponent.uploadDataUseCase.get());
     NoticeListActivityMembersInjector.injectAppPreference(noticeListActivity, appComponent.appPreference.get());
     NoticeListActivityMembersInjector.injectUserPreference(noticeListActivity, appComponent.userPreference.get());
@@ -2006,7 +2006,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
   public void injectNoticeWriteActivity(NoticeWriteActivity noticeWriteActivity) {
     GenericUserPreferenceInjector.injectUserPreference(noticeWriteActivity, appComponent.userPreference.get());
     NoticeWriteActivityMembersInjector.injectRequestClassChildUseCase(noticeWriteActivity, (RequestCallbackUseCase) requestClassChildUseCaseProvider.get());
-    NoticeWriteActivityMembersInjector.injectClassRepository(noticeWriteActivity, appComponent.classRepository.get());
+    NoticeWriteActivityMembersInjector.injectClassRepository(noticeWriteActivity, (com.talsaro.data.repository.ClassService) appComponent.classService.get());
     NoticeWriteActivityMembersInjector.injectAppPreference(noticeWriteActivity, appComponent.appPreference.get());
     NoticeWriteActivityMembersInjector.injectRemoteConfig(noticeWriteActivity, appComponent.remoteConfigRepository.get());
     NoticeWriteActivityMembersInjector.injectMemberInfoRepository(noticeWriteActivity, appComponent.memberInfoRepository.get());
@@ -2040,8 +2040,8 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
   public void injectOpenBoardListActivity(OpenBoardListActivity openBoardListActivity) {
     UploadTemplateMembersInjector.injectCenterInfoRepository(openBoardListActivity, appComponent.centerInfoRepository.get());
     UploadTemplateMembersInjector.injectRoleInfoRepository(openBoardListActivity, appComponent.roleInfoRepository.get());
-    OpenBoardListActivityMembersInjector.injectClassRepository(openBoardListActivity, appComponent.classRepository.get());
-    OpenBoardListActivityMembersInjector.injectOpenBoardRepository(openBoardListActivity, appComponent.openBoardRepository.get());
+    OpenBoardListActivityMembersInjector.injectClassRepository(openBoardListActivity, (com.talsaro.data.repository.ClassService) appComponent.classService.get());
+    OpenBoardListActivityMembersInjector.injectOpenBoardRepository(openBoardListActivity, appComponent.openBoardApi.get());
     OpenBoardListActivityMembersInjector.injectUploadDataUseCase(openBoardListActivity, appComponent.uploadDataUseCase.get());
     OpenBoardListActivityMembersInjector.injectRemoteConfig(openBoardListActivity, appComponent.remoteConfigRepository.get());
     OpenBoardListActivityMembersInjector.injectMemberInfoRepository(openBoardListActivity, appComponent.memberInfoRepository.get());
@@ -2063,7 +2063,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
   @Override
   public void injectOpenBoardWriteActivity(OpenBoardWriteActivity notePadActivity) {
     BoardActivityUserPreferenceInjector.injectUserPreference(notePadActivity, appComponent.userPreference.get());
-    OpenBoardWriteMembersInjector.injectClassRepository(notePadActivity, appComponent.classRepository.get());
+    OpenBoardWriteMembersInjector.injectClassRepository(notePadActivity, (com.talsaro.data.repository.ClassService) appComponent.classService.get());
     OpenBoardWriteMembersInjector.injectRequestClassChildUseCase(notePadActivity, (RequestCallbackUseCase) requestClassChildUseCaseProvider.get());
     OpenBoardWriteMembersInjector.injectAppPreference(notePadActivity, appComponent.appPreference.get());
     OpenBoardWriteMembersInjector.injectRemoteConfig(notePadActivity, appComponent.remoteConfigRepository.get());
@@ -2206,10 +2206,10 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // The upload-template fields (center info, role info) come first, then the report-list fields.
     UploadTemplateMembersInjector.injectCenterInfoRepository(reportListActivity, (CenterCache) appComponent.centerInfoRepository.get());
     UploadTemplateMembersInjector.injectRoleInfoRepository(reportListActivity, (UserRoleState) appComponent.roleInfoRepository.get());
-    ReportListMembersInjector.injectReportRepository(reportListActivity, (ReportApi) appComponent.reportRepositoryProvider.get());
+    ReportListMembersInjector.injectReportRepository(reportListActivity, (ReportApi) appComponent.reportRepository.get());
     // Child repository is read from this component's own provider, not from appComponent.
     ReportListMembersInjector.injectChildRepository(reportListActivity, (ChildService) childRepositoryProvider.get());
-    ReportListMembersInjector.injectClassRepository(reportListActivity, (ClassService) appComponent.classRepository.get());
+    ReportListMembersInjector.injectClassRepository(reportListActivity, (ClassService) appComponent.classService.get());
     ReportListMembersInjector.injectEnrollmentRepository(reportListActivity, (EnrollmentRepository) appComponent.enrollmentRepository.get());
     // The ad banner use case is built by a method call on appComponent instead of a provider, so
     // it has no cast.
@@ -2244,21 +2244,21 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     // fields follow.
     GenericUserPreferenceInjector.injectUserPreference(reportWriteActivity, (UserPreference) appComponent.userPreference.get());
     ReportWriteMembersInjector.injectRoleUseCase(reportWriteActivity, (RoleUseCase) appComponent.roleUseCase.get());
-    ReportWriteMembersInjector.injectReportRepository(reportWriteActivity, (ReportApi) appComponent.reportRepositoryProvider.get());
+    ReportWriteMembersInjector.injectReportRepository(reportWriteActivity, (ReportApi) appComponent.reportRepository.get());
     ReportWriteMembersInjector.injectCenterRepository(reportWriteActivity, (CenterApi) appComponent.centerRepository.get());
     // The weather repository is the one value here taken from this component's own provider.
     ReportWriteMembersInjector.injectWeatherRepository(reportWriteActivity, (WeatherService) weatherRepositoryProvider.get());
-    ReportWriteMembersInjector.injectClassRepository(reportWriteActivity, (ClassService) appComponent.classRepository.get());
+    ReportWriteMembersInjector.injectClassRepository(reportWriteActivity, (ClassService) appComponent.classService.get());
     ReportWriteMembersInjector.injectUserRepository(reportWriteActivity, (UserApi) appComponent.userRepository.get());
     ReportWriteMembersInjector.injectAppPreference(reportWriteActivity, (AppPreference) appComponent.appPreference.get());
     ReportWriteMembersInjector.injectRemoteConfig(reportWriteActivity, (RemoteConfig) appComponent.remoteConfigRepository.get());
     ReportWriteMembersInjector.injectMemberInfoRepository(reportWriteActivity, (UserSession) appComponent.memberInfoRepository.get());
-    ReportWriteMembersInjector.injectFavoriteProgramRepository(reportWriteActivity, (FavoriteProgramList) appComponent.favoriteProgramRepository.get());
+    ReportWriteMembersInjector.injectFavoriteProgramRepository(reportWriteActivity, (FavoriteProgramList) appComponent.favoriteProgramList.get());
     ReportWriteMembersInjector.injectGlobalSettingRepository(reportWriteActivity, (AppConfigRepository) appComponent.globalSettingRepository.get());
     ReportWriteMembersInjector.injectCenterInfoRepository(reportWriteActivity, (CenterCache) appComponent.centerInfoRepository.get());
     ReportWriteMembersInjector.injectAllInfoUseCase(reportWriteActivity, (ChildUseCase) appComponent.allInfoUseCase.get());
     ReportWriteMembersInjector.injectRoleInfoRepository(reportWriteActivity, (UserRoleState) appComponent.roleInfoRepository.get());
-    ReportWriteMembersInjector.injectEnrollmentListRepository(reportWriteActivity, (EnrollmentListStore) appComponent.enrollmentListRepository.get());
+    ReportWriteMembersInjector.injectEnrollmentListRepository(reportWriteActivity, (EnrollmentListStore) appComponent.enrollmentListStore.get());
     ReportWriteMembersInjector.injectClassListRepository(reportWriteActivity, (ClassRepository) appComponent.classListRepository.get());
   }
 
@@ -2268,7 +2268,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     ReturnHomeListActivityMembersInjector.injectChildRepository(returnHomeListActivity, (ChildService) childRepositoryProvider.get());
     ReturnHomeListActivityMembersInjector.injectEnrollmentRepository(returnHomeListActivity, (EnrollmentRepository) appComponent.enrollmentRepository.get());
     ReturnHomeListActivityMembersInjector.injectReturnHomeRepository(returnHomeListActivity, (ReturnHomeApi) returnHomeRepositoryProvider.get());
-    ReturnHomeListActivityMembersInjector.injectEnrollmentListRepository(returnHomeListActivity, (EnrollmentListStore) appComponent.enrollmentListRepository.get());
+    ReturnHomeListActivityMembersInjector.injectEnrollmentListRepository(returnHomeListActivity, (EnrollmentListStore) appComponent.enrollmentListStore.get());
     ReturnHomeListActivityMembersInjector.injectCenterInfoRepository(returnHomeListActivity, (CenterCache) appComponent.centerInfoRepository.get());
     ReturnHomeListActivityMembersInjector.injectAllInfoUseCase(returnHomeListActivity, (ChildUseCase) appComponent.allInfoUseCase.get());
     ReturnHomeListActivityMembersInjector.injectRoleInfoRepository(returnHomeListActivity, (UserRoleState) appComponent.roleInfoRepository.get());
@@ -2300,7 +2300,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
       RollBookAddMemberActivity rollBookAddMemberActivity) {
     // The add-member screen's three fields: enrollment list, class list and the rollbook manager
     // cast to AttendanceCache.
-    RollBookAddMemberActivity_MembersInjector.injectEnrollmentListRepository(rollBookAddMemberActivity, (EnrollmentListStore) appComponent.enrollmentListRepository.get());
+    RollBookAddMemberActivity_MembersInjector.injectEnrollmentListRepository(rollBookAddMemberActivity, (EnrollmentListStore) appComponent.enrollmentListStore.get());
     RollBookAddMemberActivity_MembersInjector.injectClassListRepository(rollBookAddMemberActivity, (ClassRepository) appComponent.classListRepository.get());
     RollBookAddMemberActivity_MembersInjector.injectRollbookManager(rollBookAddMemberActivity, (AttendanceCache) appComponent.rollbookManager.get());
   }
@@ -2317,7 +2317,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
       RollbookAlarmSettingActivity rollbookAlarmSettingActivity) {
     RollbookAlarmSettingActivityMembersInjector.injectUserPreference(rollbookAlarmSettingActivity, (UserPreference) appComponent.userPreference.get());
     // The alarm manager is cast to AlarmScheduler; the cast must match the provider's type.
-    RollbookAlarmSettingActivityMembersInjector.injectKnAlarmManager(rollbookAlarmSettingActivity, (AlarmScheduler) appComponent.knAlarmManagerProvider.get());
+    RollbookAlarmSettingActivityMembersInjector.injectKnAlarmManager(rollbookAlarmSettingActivity, (AlarmScheduler) appComponent.alarmScheduler.get());
   }
 
   @Override
@@ -2727,7 +2727,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
                 (SettingsRepository) appComponent.loginUseCase.get());
         TeacherRegisterActivityMembersInjector.injectRoleUseCase(instance,
                 (RoleUseCase) appComponent.roleUseCase.get());
-        TeacherRegisterActivityMembersInjector.injectClassRepository(instance, (ClassService) appComponent.classRepository.get());
+        TeacherRegisterActivityMembersInjector.injectClassRepository(instance, (ClassService) appComponent.classService.get());
         TeacherRegisterActivityMembersInjector.injectEmploymentRepository(instance,
                 (EmploymentRepository) employmentRepository.get());
         TeacherRegisterActivityMembersInjector.injectUserRepository(instance,
@@ -2835,7 +2835,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         SchemeActivityMembersInjector.injectAdPopupUseCase(instance,
                 (AdPopupUseCase) appComponent.adPopupUseCase.get());
         SchemeActivityMembersInjector.injectThirdPartyTokenRepository(instance,
-                (TokenStore) appComponent.thirdPartyTokenRepository.get());
+                (TokenStore) appComponent.tokenStore.get());
         SchemeActivityMembersInjector.injectMemberInfoRepository(instance,
                 (UserSession) appComponent.memberInfoRepository.get());
         return instance;

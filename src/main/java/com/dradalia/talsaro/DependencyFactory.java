@@ -375,12 +375,12 @@ public final class DependencyFactory implements Provider {
             // Token authentication reads the token storage, token store, auth repository and login
             // data. If any of them depends back on this use case, resolving it would not
             // terminate.
-            case 23: return TokenAuthenticateUseCaseFactory.provideTokenAuthenticateUseCase(new TokenAuthenticateUseCaseImpl((CoroutineDispatcher) c.ioDispatcher.get(), (TokenStorage) c.tokenStorage.get(), (AuthRepository) c.authRepository.get(), (LoginDataStore) c.loginDataUseCase.get(), (AppPreference) c.appPreference.get(), (AppConfig) c.apiConfig.get(), (TokenStore) c.tokenStore.get(), (UserSession) c.memberInfoRepository.get()));
+            case 23: return TokenAuthenticateUseCaseFactory.provideTokenAuthenticateUseCase(new TokenAuthenticateUseCaseImpl((CoroutineDispatcher) c.ioDispatcher.get(), (TokenStorage) c.oAuthTokenRepository.get(), (AuthRepository) c.authRepository.get(), (LoginDataStore) c.loginDataUseCase.get(), (AppPreference) c.appPreference.get(), (AppConfig) c.apiConfig.get(), (TokenStore) c.tokenStore.get(), (UserSession) c.memberInfoRepository.get()));
             case 24: return IoDispatcherModule.provideIOCoroutineDispatcher(c.dataModule);
             case 25: return OAuthRepositoryFactory.provideOAuthRepository(new OAuthRepositoryImpl((OAuthApi) c.oAuthApi.get(), c.createApiResponseHandler(), (DebugPreference) c.debugPreference.get()));
             // The OAuth client has no TokenAuthenticator, unlike index 21. Its auth header instead
             // comes from an interceptor built from config, token storage and role state.
-            case 26: return KOAuthServiceFactory.provideKOAuthService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createAdReportHelper(c), OAuthHeaderInterceptorFactory.provideOAuthHeaderInterceptor(ContextModule.provideContext(c.contextModule), (AppConfig) c.apiConfig.get(), (TokenStorage) c.tokenStorage.get(), (UserRoleState) c.roleInfoRepository.get()));
+            case 26: return KOAuthServiceFactory.provideKOAuthService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createAdReportHelper(c), OAuthHeaderInterceptorFactory.provideOAuthHeaderInterceptor(ContextModule.provideContext(c.contextModule), (AppConfig) c.apiConfig.get(), (TokenStorage) c.oAuthTokenRepository.get(), (UserRoleState) c.roleInfoRepository.get()));
             case 27: {
                 // createLocalDataBaseRepository() is called per build, as in cases 35, 53 and 93.
                 // Each consumer receives whatever that call returns.
@@ -408,7 +408,7 @@ public final class DependencyFactory implements Provider {
             case 41: return DomainUseCaseFactory.provideDomainUseCase(new DomainUseCaseImpl((ConfigRepository) c.configRepository.get(), (AppPreference) c.appPreference.get(), (DebugPreference) c.debugPreference.get()));
             // The login use case pulls about twenty bindings in argument order. Any one that fails
             // to resolve aborts login construction.
-            case 42: return LoginUseCaseFactory.provideLoginUseCase(new LoginUseCaseImpl((AppPreference) c.appPreference.get(), (UserPreference) c.userPreference.get(), (UserRepository) c.userRepository.get(), (CenterRepository) c.centerRepository.get(), (GlobalSettingApi) c.globalSettingApi.get(), (EnrollmentRepository) c.enrollmentRepository.get(), (ClassService) c.classService.get(), (LorsaLioApi) c.lorsaLioApi.get(), (DeviceRepository) c.deviceRepository.get(), (TokenStorage) c.tokenStorage.get(), (UserSession) c.memberInfoRepository.get(), (PartnersItemList) c.partnersRepository.get(), (RoleUseCase) c.roleUseCase.get(), (AppConfigRepository) c.globalSettingRepository.get(), (ContractCache) c.contractCache.get(), (EmploymentListStore) c.employmentListRepository.get(), (ChildList) c.childListRepository.get(), (ClassRepository) c.classListRepository.get(), (CenterCache) c.centerInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get(), (ChildUseCase) c.childUseCase.get(), ContextModule.provideContext(c.contextModule)));
+            case 42: return LoginUseCaseFactory.provideLoginUseCase(new LoginUseCaseImpl((AppPreference) c.appPreference.get(), (UserPreference) c.userPreference.get(), (UserRepository) c.userRepository.get(), (CenterRepository) c.centerRepository.get(), (GlobalSettingApi) c.globalSettingApi.get(), (EnrollmentRepository) c.enrollmentRepository.get(), (ClassService) c.classService.get(), (LorsaLioApi) c.lorsaLioApi.get(), (DeviceRepository) c.deviceRepository.get(), (TokenStorage) c.oAuthTokenRepository.get(), (UserSession) c.memberInfoRepository.get(), (PartnersItemList) c.partnersRepository.get(), (RoleUseCase) c.roleUseCase.get(), (AppConfigRepository) c.globalSettingRepository.get(), (ContractCache) c.contractCache.get(), (EmploymentListStore) c.employmentListRepository.get(), (ChildList) c.childListRepository.get(), (ClassRepository) c.classListRepository.get(), (CenterCache) c.centerInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get(), ContextModule.provideContext(c.contextModule)));
             // The selected-role repository is built inline from the DAO here. It is not taken from
             // a provider, so each user preference built here gets its own one.
             case 43: return UserPreferenceFactory.provideUserPreference((PreferenceStore2) c.basePreferenceStore.get(), SelectedRoleDbRepositoryFactory.provideSelectedRoleDbRepository(new SelectedRoleRepositoryImpl((SelectedRoleDao) c.selectedRoleDao.get())), (UserSession) c.memberInfoRepository.get());
@@ -456,7 +456,7 @@ public final class DependencyFactory implements Provider {
             case 50: {
                 // The device repository needs login data and token storage as well as the API
                 // service. It is built with the same injection sequence as the other repositories.
-                DeviceRepositoryImpl impl = DeviceRepositoryFactory.newInstance(ContextModule.provideContext(c.contextModule), (AppPreference) c.appPreference.get(), (LoginDataStore) c.loginDataUseCase.get(), (TokenStorage) c.tokenStorage.get(), (UserSession) c.memberInfoRepository.get(), (ApiService) c.kApiService.get());
+                DeviceRepositoryImpl impl = DeviceRepositoryFactory.newInstance(ContextModule.provideContext(c.contextModule), (AppPreference) c.appPreference.get(), (LoginDataStore) c.loginDataUseCase.get(), (TokenStorage) c.oAuthTokenRepository.get(), (UserSession) c.memberInfoRepository.get(), (ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.DeviceRepositoryFactory.provideDeviceRepository(impl);
@@ -483,9 +483,9 @@ public final class DependencyFactory implements Provider {
             case 59: return NotificationsProvider.provideNotificationManager(ContextModule.provideContext(c.contextModule));
             case 60: return new RemoteConfigRepositoryImpl((CoroutineDispatcher) c.ioDispatcher.get(), (RemoteConfigSource) c.remoteConfigSource.get());
             case 61: return RemoteConfigModule.provideFirebaseRemoteConfig(c.networkModule);
-            // createMainUseCaseSet() is called per build here and in cases 78 and 89, so each of
+            // adParamsBuilder() is called per build here and in cases 78 and 89, so each of
             // those use cases gets its own result from that call.
-            case 62: return new AdPopupUseCaseImpl((BenefitRepository) c.adRepository.get(), (AdConfigRepository) c.adConfigRepository.get(), ContextModule.provideContext(c.contextModule), (KApiErrorHandler) c.kApiErrorHandler.get(), c.createMainUseCaseSet(), (UserSession) c.memberInfoRepository.get(), (ChildUseCase) c.childUseCase.get(), (UserRoleState) c.roleInfoRepository.get(), (PlayabilityChecker) c.playabilityChecker.get());
+            case 62: return new AdPopupUseCaseImpl((BenefitRepository) c.adRepository.get(), (AdConfigRepository) c.adConfigRepository.get(), ContextModule.provideContext(c.contextModule), (KApiErrorHandler) c.kApiErrorHandler.get(), c.adParamsBuilder(), (UserSession) c.memberInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get(), (UserRoleState) c.roleInfoRepository.get(), (PlayabilityChecker) c.playabilityChecker.get());
             case 63: return AdV2RepositoryFactory.provideAdV2Repository(new AdV2RepositoryImpl((AdsApi) c.adsApi.get(), (AppConfig) c.apiConfig.get(), c.createApiResponseHandler()));
             case 64: return AdV2ApiServiceFactory.provideAdV2ApiService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createAdReportHelper(c), TalsaroComponent.createAdSplashHelper(c));
             case 65: return AdDataStoreRepositoryFactory.provideAdDataStoreRepository(new AdDataStoreRepositoryImpl((AppPreferenceStore) c.preferenceStore.get()));
@@ -495,17 +495,17 @@ public final class DependencyFactory implements Provider {
             case 67: return PreferencesDataStoreFactory.providePreferencesDataStore(ContextModule.provideContext(c.contextModule));
             // The error handler depends on the session manager, alarm scheduler and channel talk
             // manager. Case 72 does not read kApiErrorHandler, so there is no loop through it.
-            case 68: return new KApiErrorHandler(ContextModule.provideContext(c.contextModule), (NotificationManagerCompat) c.notificationManagerCompat.get(), (SessionManager) c.sessionManager.get(), (UserSession) c.memberInfoRepository.get(), (AlarmScheduler) c.alarmScheduler.get(), (FenvaTroManager) c.fenvaTroManager.get(), (CenterCache) c.centerInfoRepository.get(), (ChildUseCase) c.childUseCase.get(), (UserRoleState) c.roleInfoRepository.get());
+            case 68: return new KApiErrorHandler(ContextModule.provideContext(c.contextModule), (NotificationManagerCompat) c.notificationManagerCompat.get(), (SessionManager) c.sessionManager.get(), (UserSession) c.memberInfoRepository.get(), (AlarmScheduler) c.alarmScheduler.get(), (FenvaTroManager) c.fenvaTroManager.get(), (CenterCache) c.centerInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get(), (UserRoleState) c.roleInfoRepository.get());
             case 69: {
-                return LogoutUseCaseFactory.provideLogoutUseCase(new LogoutUseCaseImpl((AppPreference) c.appPreference.get(), (AuthRepository) c.authRepository.get(), (DeviceRepository) c.deviceRepository.get(), (LoginDataStore) c.loginDataUseCase.get(), (MenuUseCase) c.menuUseCase.get(), (TokenStorage) c.tokenStorage.get(), (TokenStore) c.tokenStore.get(), (UserSession) c.memberInfoRepository.get(), (ChildUseCase) c.childUseCase.get()));
+                return LogoutUseCaseFactory.provideLogoutUseCase(new LogoutUseCaseImpl((AppPreference) c.appPreference.get(), (AuthRepository) c.authRepository.get(), (DeviceRepository) c.deviceRepository.get(), (LoginDataStore) c.loginDataUseCase.get(), (MenuUseCase) c.menuUseCase.get(), (TokenStorage) c.oAuthTokenRepository.get(), (TokenStore) c.tokenStore.get(), (UserSession) c.memberInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get()));
             }
             case 70: {
-                return MainTabExperimentUseCaseFactory.provideMainTabExperimentUseCase(new MainMenuUseCaseImpl((AppPreference) c.appPreference.get(), (AppConfig) c.apiConfig.get(), (ChildUseCase) c.childUseCase.get(), (UserRoleState) c.roleInfoRepository.get(), (UserSession) c.memberInfoRepository.get(), (AppConfigRepository) c.globalSettingRepository.get(), (RemoteConfig) c.remoteConfigRepository.get()));
+                return MainTabExperimentUseCaseFactory.provideMainTabExperimentUseCase(new MainMenuUseCaseImpl((AppPreference) c.appPreference.get(), (AppConfig) c.apiConfig.get(), (ChildUseCase) c.allInfoUseCase.get(), (UserRoleState) c.roleInfoRepository.get(), (UserSession) c.memberInfoRepository.get(), (AppConfigRepository) c.globalSettingRepository.get(), (RemoteConfig) c.remoteConfigRepository.get()));
             }
             case 71: return new AlarmScheduler(ContextModule.provideContext(c.contextModule), (UserPreference) c.userPreference.get());
             // Channel talk takes both the IO and main dispatchers. Swapping their order compiles
             // but changes which thread each is used on.
-            case 72: return new FenvaTroManager(ContextModule.provideContext(c.contextModule), (FenvaTroHelper) c.fenvaTroHelper.get(), (ChatBotRepository) c.chatBotRepository.get(), (UserSession) c.memberInfoRepository.get(), (ChildUseCase) c.childUseCase.get(), (AppConfig) c.apiConfig.get(), (CoroutineDispatcher) c.ioDispatcher.get(), (CoroutineDispatcher) c.mainDispatcher.get(), (NotificationManagerCompat) c.notificationManagerCompat.get());
+            case 72: return new FenvaTroManager(ContextModule.provideContext(c.contextModule), (FenvaTroHelper) c.fenvaTroHelper.get(), (ChatBotRepository) c.chatBotRepository.get(), (UserSession) c.memberInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get(), (AppConfig) c.apiConfig.get(), (CoroutineDispatcher) c.ioDispatcher.get(), (CoroutineDispatcher) c.mainDispatcher.get(), (NotificationManagerCompat) c.notificationManagerCompat.get());
             case 73: return new FenvaTroHelper(ContextModule.provideContext(c.contextModule));
             case 74: {
                 ChatBotRepositoryImpl impl = ChatBotRepositoryFactory.newInstance((ApiService) c.kApiService.get());
@@ -516,7 +516,7 @@ public final class DependencyFactory implements Provider {
             case 75: return MainDispatcherModule.provideMainCoroutineDispatcher(c.dataModule);
             case 76: return new ExoPlayerHelperImpl(ContextModule.provideContext(c.contextModule));
             case 77: return new AdLeadFormUseCaseImpl((AppPreference) c.appPreference.get());
-            case 78: return new AdBenefitUseCaseImpl(ContextModule.provideContext(c.contextModule), (BenefitRepository) c.adRepository.get(), c.createMainUseCaseSet(), (UserSession) c.memberInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get());
+            case 78: return new AdBenefitUseCaseImpl(ContextModule.provideContext(c.contextModule), (BenefitRepository) c.adRepository.get(), c.adParamsBuilder(), (UserSession) c.memberInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get());
             case 79: return KageServiceFactory.provideKageService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createAdReportHelper(c), TalsaroComponent.createAdSplashHelper(c));
             // The ad SDK initializer reads only remote config and center info.
             case 80: return new AdSdkInitializer((RemoteConfig) c.remoteConfigRepository.get(), (CenterCache) c.centerInfoRepository.get());
@@ -535,7 +535,7 @@ public final class DependencyFactory implements Provider {
             }
             // The badge updater is built new with the same remote config provider the use case
             // itself receives.
-            case 89: return new MainIconUseCaseImpl(ContextModule.provideContext(c.contextModule), (BenefitRepository) c.adRepository.get(), c.createMainUseCaseSet(), (AppPreference) c.appPreference.get(), (RemoteConfig) c.remoteConfigRepository.get(), (UserSession) c.memberInfoRepository.get(), (PartnersItemList) c.partnersRepository.get(), (AppConfigRepository) c.globalSettingRepository.get(), (CenterCache) c.centerInfoRepository.get(), (ChildUseCase) c.childUseCase.get(), (UserRoleState) c.roleInfoRepository.get(), new MainIconBadgeUpdater((RemoteConfig) c.remoteConfigRepository.get()));
+            case 89: return new MainIconUseCaseImpl(ContextModule.provideContext(c.contextModule), (BenefitRepository) c.adRepository.get(), c.adParamsBuilder(), (AppPreference) c.appPreference.get(), (RemoteConfig) c.remoteConfigRepository.get(), (UserSession) c.memberInfoRepository.get(), (PartnersItemList) c.partnersRepository.get(), (AppConfigRepository) c.globalSettingRepository.get(), (CenterCache) c.centerInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get(), (UserRoleState) c.roleInfoRepository.get(), new MainIconBadgeUpdater((RemoteConfig) c.remoteConfigRepository.get()));
             case 90: return new SendBirdInitializeUseCaseImpl(ContextModule.provideContext(c.contextModule), (KinolinkRepository) c.kinolinkRepository.get(), (RingtonePlayer) c.ringtonePlayer.get(), (UserSession) c.memberInfoRepository.get());
             case 91: {
                 KinolinkRepositoryImpl impl = KinolinkRepositoryFactory.newInstance(ContextModule.provideContext(c.contextModule), (ApiService) c.kApiService.get());
@@ -567,7 +567,7 @@ public final class DependencyFactory implements Provider {
             // The upload request takes the report, draft box, scheduled, notice, open board,
             // album, after-school and medication bindings. Those are indexes 95 to 104, plus their
             // own providers.
-            case 98: return new TalsaroApiRequest((ReportApi) c.reportRepository.get(), (DraftBoxRepository) c.draftBoxRepository.get(), (ScheduledService) c.scheduledRepository.get(), (NoticeRepository) c.noticeRepository.get(), (OpenBoardApi) c.openBoardApi.get(), (AlbumApi) c.albumApi.get(), (AfterSchoolRepository) c.afterSchoolRepository.get(), (MedicationApi) c.medicationApi.get(), (ChildUseCase) c.childUseCase.get());
+            case 98: return new TalsaroApiRequest((ReportApi) c.reportRepository.get(), (DraftBoxRepository) c.draftBoxRepository.get(), (ScheduledService) c.scheduledRepository.get(), (NoticeRepository) c.noticeRepository.get(), (OpenBoardApi) c.openBoardApi.get(), (AlbumApi) c.albumApi.get(), (AfterSchoolRepository) c.afterSchoolRepository.get(), (MedicationApi) c.medicationApi.get(), (ChildUseCase) c.allInfoUseCase.get());
             case 99: {
                 ReportRepositoryImpl impl = ReportRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
@@ -632,7 +632,7 @@ public final class DependencyFactory implements Provider {
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.ChildRepositoryFactory.provideChildRepository(impl);
             }
-            case 116: return new BluetoothConnection(ContextModule.provideContext(c.contextModule), (ChildUseCase) c.childUseCase.get());
+            case 116: return new BluetoothConnection(ContextModule.provideContext(c.contextModule), (ChildUseCase) c.allInfoUseCase.get());
             case 117: return new TargetSelectionRepository();
             // The community client wraps the Gson converter together with a JSON converter in one
             // SerializationAwareConverterFactory. Like index 21, it gets its own new

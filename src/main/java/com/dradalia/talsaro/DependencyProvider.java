@@ -135,7 +135,7 @@ public final class DependencyProvider implements Provider {
                     // inject role change and the IO dispatcher, then pass it to its factory.
                     // Injection must finish before the object is returned, because callers may use
                     // those members right away.
-                    CalendarRepositoryImpl impl = CalendarRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
+                    CalendarRepositoryImpl impl = CalendarRepositoryImpl_Factory.newInstance(module.appComponent.kApiService.get());
                     // createRoleChange() is a method call, unlike the provider fields nearby. Whether it
                     // returns a shared object or builds a new one depends on the component.
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
@@ -146,7 +146,7 @@ public final class DependencyProvider implements Provider {
                 }
             case 2:
                 {
-                    FileConvertRepositoryImpl impl = FileConvertRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
+                    FileConvertRepositoryImpl impl = FileConvertRepositoryImpl_Factory.newInstance(module.appComponent.kApiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return FileConvertRepositoryFactory.provideFileConvertRepository(impl);
@@ -155,7 +155,7 @@ public final class DependencyProvider implements Provider {
                 {
                     // This repository also needs the child local repository, not only the API
                     // service.
-                    ChildRepositoryImpl impl = ChildRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get(), module.appComponent.childLocalRepository.get());
+                    ChildRepositoryImpl impl = ChildRepositoryImpl_Factory.newInstance(module.appComponent.kApiService.get(), module.appComponent.childListRepository.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return ChildRepositoryFactory.provideChildRepository(impl);
@@ -176,7 +176,7 @@ public final class DependencyProvider implements Provider {
                 {
                     // Takes the API service from component, but takes role change and the
                     // dispatcher from module.appComponent.
-                    EmoticonRemoteDataSourceImpl impl = EmoticonRemoteDataSourceImpl_Factory.newInstance(component.apiService.get());
+                    EmoticonRemoteDataSourceImpl impl = EmoticonRemoteDataSourceImpl_Factory.newInstance(component.kApiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     // Returned as is, without a factory wrapper, unlike the repository cases.
@@ -189,35 +189,35 @@ public final class DependencyProvider implements Provider {
                 return GetNoticeParentListAllUseCaseFactory.provideGetNoticeParentListAllUseCase(new GetNoticeParentListAllUseCaseImpl(module.appComponent.noticeRepository.get()));
             case 10:
                 {
-                    ContractsRepositoryImpl impl = ContractsRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
+                    ContractsRepositoryImpl impl = ContractsRepositoryImpl_Factory.newInstance(module.appComponent.kApiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return ContractsRepositoryFactory.provideContractsRepository(impl);
                 }
             case 11:
                 {
-                    JoinRepositoryImpl impl = JoinRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
+                    JoinRepositoryImpl impl = JoinRepositoryImpl_Factory.newInstance(module.appComponent.kApiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return JoinRepositoryFactory.provideJoinRepository(impl);
                 }
             case 12:
                 {
-                    InviteRepositoryImpl impl = InviteRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
+                    InviteRepositoryImpl impl = InviteRepositoryImpl_Factory.newInstance(module.appComponent.kApiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return InviteRepositoryFactory.provideInviteRepository(impl);
                 }
             case 13:
                 {
-                    EmploymentRepositoryImpl impl = EmploymentRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
+                    EmploymentRepositoryImpl impl = EmploymentRepositoryImpl_Factory.newInstance(module.appComponent.kApiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return EmploymentRepositoryFactory.provideEmploymentRepository(impl);
                 }
             case 14:
                 {
-                    ErpRepositoryImpl impl = ErpRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
+                    ErpRepositoryImpl impl = ErpRepositoryImpl_Factory.newInstance(module.appComponent.kApiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return ErpRepositoryFactory.provideErpRepository(impl);
@@ -239,7 +239,7 @@ public final class DependencyProvider implements Provider {
                 return GetEnrollmentsGroupByUseCaseFactory.provideGetEnrollmentsGroupByUseCase(new GetEnrollmentsGroupByUseCaseImpl(module.appComponent.enrollmentRepository.get(), module.appComponent.centerInfoRepository.get(), module.appComponent.roleInfoRepository.get()));
             case 19:
                 {
-                    NoticeTalkRepositoryImpl impl = NoticeTalkRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
+                    NoticeTalkRepositoryImpl impl = NoticeTalkRepositoryImpl_Factory.newInstance(module.appComponent.kApiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return NoticeTalkRepositoryFactory.provideNoticeTalkRepository(impl);
@@ -250,7 +250,7 @@ public final class DependencyProvider implements Provider {
                 return GetContractsGroupByUseCaseFactory.provideGetContractsGroupByUseCase(new GetContractsGroupByUseCaseImpl(module.contractsRepositoryProvider.get()));
             case 21:
                 {
-                    TeacherRepositoryImpl impl = TeacherRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
+                    TeacherRepositoryImpl impl = TeacherRepositoryImpl_Factory.newInstance(module.appComponent.kApiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return TeacherRepositoryFactory.provideTeacherRepository(impl);
@@ -260,7 +260,7 @@ public final class DependencyProvider implements Provider {
                 return GetEmploymentsGroupByUseCaseFactory.provideGetEmploymentsGroupByUseCase(new GetEmploymentsGroupByUseCaseImpl(module.employmentRepository.get()));
             case 23:
                 {
-                    RecommendRepositoryImpl impl = RecommendRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
+                    RecommendRepositoryImpl impl = RecommendRepositoryImpl_Factory.newInstance(module.appComponent.kApiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return RecommendRepositoryFactory.provideRecommendRepository(impl);
@@ -269,14 +269,14 @@ public final class DependencyProvider implements Provider {
                 {
                     // Besides the API service, this repository also takes the role-info repository
                     // through its constructor.
-                    NoticePinRepositoryImpl impl = NoticePinRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get(), module.appComponent.roleInfoRepository.get());
+                    NoticePinRepositoryImpl impl = NoticePinRepositoryImpl_Factory.newInstance(module.appComponent.kApiService.get(), module.appComponent.roleInfoRepository.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return NoticePinRepositoryFactory.provideNoticePinRepository(impl);
                 }
             case 25:
                 {
-                    NoticeFolderRepositoryImpl impl = NoticeFolderRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
+                    NoticeFolderRepositoryImpl impl = NoticeFolderRepositoryImpl_Factory.newInstance(module.appComponent.kApiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return NoticeFolderRepositoryFactory.provideNoticeFolderRepository(impl);
@@ -287,28 +287,28 @@ public final class DependencyProvider implements Provider {
                 return FamilyInviteUseCaseFactory.provideFamilyInviteUseCase(new FamilyInviteUseCaseImpl(module.appComponent.apiConfig.get(), module.appComponent.memberInfoRepository.get(), module.appComponent.roleUseCase.get(), module.appComponent.allInfoUseCase.get(), module.appComponent.roleInfoRepository.get()));
             case 27:
                 {
-                    WeatherRepositoryImpl impl = WeatherRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
+                    WeatherRepositoryImpl impl = WeatherRepositoryImpl_Factory.newInstance(module.appComponent.kApiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return WeatherRepositoryFactory.provideWeatherRepository(impl);
                 }
             case 28:
                 {
-                    ReturnHomeRepositoryImpl impl = ReturnHomeRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
+                    ReturnHomeRepositoryImpl impl = ReturnHomeRepositoryImpl_Factory.newInstance(module.appComponent.kApiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return ReturnHomeRepositoryFactory.provideReturnHomeRepository(impl);
                 }
             case 29:
                 {
-                    AttendanceRepositoryImpl impl = AttendanceRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
+                    AttendanceRepositoryImpl impl = AttendanceRepositoryImpl_Factory.newInstance(module.appComponent.kApiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return AttendanceRepositoryFactory.provideAttendanceRepository(impl);
                 }
             case 30:
                 {
-                    AttendanceAdjustFormRepositoryImpl impl = AttendanceAdjustFormRepositoryImpl_Factory.newInstance(module.appComponent.apiService.get());
+                    AttendanceAdjustFormRepositoryImpl impl = AttendanceAdjustFormRepositoryImpl_Factory.newInstance(module.appComponent.kApiService.get());
                     BaseRepository_MembersInjector.injectRoleChange(impl, module.appComponent.createRoleChange());
                     BaseRepository_MembersInjector.injectIoDispatcher(impl, module.appComponent.ioDispatcher.get());
                     return AttendanceAdjustFormRepositoryFactory.provideAttendanceAdjustFormRepository(impl);

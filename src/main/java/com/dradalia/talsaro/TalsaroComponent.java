@@ -1,7 +1,7 @@
 package com.dradalia.talsaro;
 
 import ads.AdSdkInitializer;
-import ads.AdParamsBuilder;
+import ads.AdUrlQueryBuilder;
 
 import app.api.KageUploadApi;
 import api.ApiService;
@@ -176,19 +176,19 @@ public final class TalsaroComponent extends TalsaroAppComponent {
 
   public final Provider memberInfoRepository;
 
-  public final Provider retrofitBuilder;
+  public final Provider favoriteProgramList;
 
-  public final Provider downloadManager;
+  public final Provider activityList;
 
   public final Provider partnersRepository;
 
   public final Provider globalSettingRepository;
 
-  public final Provider eventRepository;
+  public final Provider contractCache;
 
   public final Provider employmentListRepository;
 
-  public final Provider scheduleUseCase;
+  public final Provider enrollmentListStore;
 
   public final Provider childListRepository;
 
@@ -202,11 +202,11 @@ public final class TalsaroComponent extends TalsaroAppComponent {
 
   public final Provider ioDispatcher;
 
-  public final Provider alarmRepository;
+  public final Provider oAuthApi;
 
-  public final Provider attendanceRepository;
+  public final Provider authRepository;
 
-  public final Provider localDataBaseDaoProvider;
+  public final Provider uploadKageDao;
 
   public final Provider loginDataDao;
 
@@ -218,17 +218,17 @@ public final class TalsaroComponent extends TalsaroAppComponent {
 
   public final Provider loginDataUseCase;
 
-  public final Provider adDataStoreRepository;
+  public final Provider tokenStore;
 
-  public final Provider adV2Repository;
+  public final Provider tokenProvider;
 
   public final Provider kApiService;
 
-  public final Provider kinolinkRepository;
+  public final Provider selectedRoleStore;
 
   public final Provider roleUseCase;
 
-  public final Provider rollbookRepository;
+  public final Provider workTimeRepository;
 
   public final Provider workTimeUseCase;
 
@@ -236,11 +236,11 @@ public final class TalsaroComponent extends TalsaroAppComponent {
 
   public final Provider allInfoUseCase;
 
-  public final Provider kakaoLinkUseCase;
+  public final Provider appConfigApi;
 
-  public final Provider childUseCase;
+  public final Provider configApi;
 
-  public final Provider imageUploadCallback;
+  public final Provider configRepository;
 
   public final Provider cdnGlobalUseCase;
 
@@ -250,21 +250,21 @@ public final class TalsaroComponent extends TalsaroAppComponent {
 
   public final Provider userRepository;
 
-  public final Provider fileCache;
+  public final Provider centerRepository;
 
-  public final Provider photoRepository;
+  public final Provider globalSettingApi;
 
-  public final Provider videoCache;
+  public final Provider enrollmentRepository;
 
-  public final Provider sendBirdRepository;
+  public final Provider classService;
 
-  public final Provider deepLinkRepository;
+  public final Provider lorsaLioApi;
 
-  public final Provider loginCache;
+  public final Provider deviceRepository;
 
   public final Provider loginUseCase;
 
-  public final Provider userDataCache;
+  public final Provider tokenRepository;
 
   public final Provider thirdPartyTokenUseCase;
 
@@ -272,9 +272,9 @@ public final class TalsaroComponent extends TalsaroAppComponent {
 
   public final Provider localVariableDao;
 
-  public final Provider webViewRepository;
+  public final Provider vibrator;
 
-  public final Provider jsBridgeRepository;
+  public final Provider defaultDispatcher;
 
   public final Provider hapticService;
 
@@ -282,37 +282,37 @@ public final class TalsaroComponent extends TalsaroAppComponent {
 
   public final Provider notificationChannelUtil;
 
-  public final Provider chatRepository;
+  public final Provider remoteConfigSource;
 
   public final Provider remoteConfigRepository;
 
-  public final Provider deviceInfoUseCase;
+  public final Provider adsApi;
 
   public final Provider adRepository;
 
-  public final Provider schoolRepository;
+  public final Provider dataStore;
 
-  public final Provider keyValueStore;
+  public final Provider preferenceStore;
 
   public final Provider adConfigRepository;
 
-  public final Provider pushUseCase;
+  public final Provider menuUseCase;
 
-  public final Provider linkUseCase;
+  public final Provider sessionManager;
 
-  public final Provider remoteStateRepository;
+  public final Provider alarmScheduler;
 
-  public final Provider photoCache;
+  public final Provider fenvaTroHelper;
 
-  public final Provider alertUseCase;
+  public final Provider chatBotRepository;
 
-  public final Provider passwordRepository;
+  public final Provider mainDispatcher;
 
   public final Provider fenvaTroManager;
 
   public final Provider kApiErrorHandler;
 
-  public final Provider sessionManager;
+  public final Provider playabilityChecker;
 
   public final Provider adPopupUseCase;
 
@@ -326,31 +326,31 @@ public final class TalsaroComponent extends TalsaroAppComponent {
 
   public final Provider adConfigUseCase;
 
-  public final Provider appVersionRepository;
+  public final Provider benefitAlarmDao;
 
-  public final Provider gcmRepository;
+  public final Provider benefitAlarmLocalDataSource;
 
-  public final Provider schoolInfoRepository;
+  public final Provider benefitAlarmRemoteDataSource;
 
-  public final Provider bannerRepository;
+  public final Provider benefitAlarmRepository;
 
-  public final Provider trackingUseCase;
+  public final Provider alarmUseCase;
 
   public final Provider benefitAlarmUseCase;
 
-  public final Provider downloadWorkFactoryProvider;
+  public final Provider fileDownloadApi;
 
   public final Provider mainIconUseCase;
 
-  public final Provider fileDownloadApiProvider;
+  public final Provider kinolinkRepository;
 
-  public final Provider kageUseCaseProvider;
+  public final Provider ringtonePlayer;
 
   public final Provider sendBirdInitializeUseCase;
 
   public final Provider uploadDataUseCase;
 
-  public final Provider contactRepository;
+  public final Provider fontApi;
 
   public final Provider teacherFontUseCase;
 
@@ -358,96 +358,77 @@ public final class TalsaroComponent extends TalsaroAppComponent {
 
   public final Provider scheduledRepository;
 
-  public final Provider chatUseCase;
-
-  public final Provider tokenUseCase;
-
-  public final Provider webViewBridgeRepository;
-
-  public final Provider mobileConfigUseCase;
-
-  public final Provider imageListUploadUseCase;
-
-  public final Provider fileListUploadUseCase;
-
-  public final Provider talsaroApiRequest;
-
-  public final Provider kageVideoUploadUseCase;
-
-  public final Provider roleChangeUseCase;
-
-  public final Provider partnerUseCase;
-
-  public final Provider appTrackingUseCase;
-
-  public final Provider networkStatusUseCase;
-
-  public final Provider classRepository;
-
-  public final Provider roleRepository;
-
-  public final Provider locationUseCase;
-
-  public final Provider dayCareRepository;
-
-  public final Provider memberInfoHolder;
-
-  public final Provider cacheRepository;
-
-  public final Provider permissionUseCase;
-
-  public final Provider featureFlagRepository;
+  public final Provider reportRepository;
 
   public final Provider noticeRepository;
 
-  public final Provider downloadRepository;
-
-  public final Provider kinolinkUseCase;
-
-  public final Provider userSessionStore;
-
-  public final Provider videoRepository;
-
-  public final Provider activityModelRepository;
-
-  public final Provider afterSchoolRepository;
+  public final Provider openBoardApi;
 
   public final Provider albumApi;
 
-  public final Provider attdSettingUseCase;
+  public final Provider afterSchoolRepository;
 
-  public final Provider centerApiProvider;
+  public final Provider medicationApi;
 
-  public final Provider centerRepository;
+  public final Provider talsaroApiRequest;
 
-  public final Provider contractModelRepositoryProvider;
+  public final Provider orderVerifyApi;
 
-  public final Provider deviceRepository;
-
-  public final Provider enrollmentListRepository;
-
-  public final Provider enrollmentRepository;
-
-  public final Provider favoriteProgramRepository;
+  public final Provider inAppPurchaseService;
 
   public final Provider inAppPaymentModule;
 
-  public final Provider knAlarmManagerProvider;
+  public final Provider emoticonDao;
 
-  public final Provider medicationRepository;
+  public final Provider mediaLoader;
 
-  public final Provider notificationManagerProvider;
+  public final Provider eAttendanceService;
 
-  public final Provider openBoardRepository;
+  public final Provider attdSettingUseCase;
 
-  public final Provider reportRepositoryProvider;
+  public final Provider attendanceApi;
 
-  public final Provider thirdPartyTokenRepository;
+  public final Provider attendanceNotificationSettingUseCase;
 
-  public final Provider workTimeRepository;
+  public final Provider childService;
+
+  public final Provider centerSupportSystemUseCase;
+
+  public final Provider bluetoothConnection;
+
+  public final Provider targetSelectionRepository;
+
+  public final Provider communityApi;
+
+  public final Provider entrySendDao;
+
+  public final Provider pointApi;
+
+  public final Provider billingService;
+
+  public final Provider billingModule;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
   /**
-   * Every binding is given a distinct DependencyFactory index from 0 to 141, and each index is
+   * Every binding is given a distinct DependencyFactory index from 0 to 122, and each index is
    * used exactly once. Reusing an index would make two fields resolve the same binding. The
    * assignment order does not follow index order, for example index 22 comes before index 21. This
    * only works because nothing here calls get() during construction.
@@ -468,144 +449,124 @@ public final class TalsaroComponent extends TalsaroAppComponent {
     this.appPreference = new DependencyFactory(this, 5);
     this.apiConfig = DoubleCheck.provider(new DependencyFactory(this, 7));
     this.memberInfoRepository = DoubleCheck.provider(new DependencyFactory(this, 6));
-    this.retrofitBuilder = DoubleCheck.provider(new DependencyFactory(this, 8));
-    this.downloadManager = DoubleCheck.provider(new DependencyFactory(this, 9));
+    this.favoriteProgramList = DoubleCheck.provider(new DependencyFactory(this, 8));
+    this.activityList = DoubleCheck.provider(new DependencyFactory(this, 9));
     this.partnersRepository = DoubleCheck.provider(new DependencyFactory(this, 10));
     this.globalSettingRepository = DoubleCheck.provider(new DependencyFactory(this, 11));
-    this.eventRepository = DoubleCheck.provider(new DependencyFactory(this, 12));
+    this.contractCache = DoubleCheck.provider(new DependencyFactory(this, 12));
     this.employmentListRepository = DoubleCheck.provider(new DependencyFactory(this, 13));
-    this.scheduleUseCase = DoubleCheck.provider(new DependencyFactory(this, 14));
+    this.enrollmentListStore = DoubleCheck.provider(new DependencyFactory(this, 14));
     this.childListRepository = DoubleCheck.provider(new DependencyFactory(this, 15));
     this.classListRepository = DoubleCheck.provider(new DependencyFactory(this, 16));
     this.centerInfoRepository = DoubleCheck.provider(new DependencyFactory(this, 17));
     this.roleInfoRepository = new DependencyFactory(this, 18);
     this.oAuthTokenRepository = DoubleCheck.provider(new DependencyFactory(this, 22));
     this.ioDispatcher = DoubleCheck.provider(new DependencyFactory(this, 24));
-    this.alarmRepository = DoubleCheck.provider(new DependencyFactory(this, 26));
-    this.attendanceRepository = new DependencyFactory(this, 25);
-    this.localDataBaseDaoProvider = DoubleCheck.provider(new DependencyFactory(this, 28));
+    this.oAuthApi = DoubleCheck.provider(new DependencyFactory(this, 26));
+    this.authRepository = new DependencyFactory(this, 25);
+    this.uploadKageDao = DoubleCheck.provider(new DependencyFactory(this, 28));
     this.loginDataDao = DoubleCheck.provider(new DependencyFactory(this, 29));
     this.materialSearchHistoryDao = DoubleCheck.provider(new DependencyFactory(this, 30));
     this.selectedRoleDao = DoubleCheck.provider(new DependencyFactory(this, 31));
     this.uploadTaskDao = DoubleCheck.provider(new DependencyFactory(this, 32));
     this.loginDataUseCase = new DependencyFactory(this, 27);
-    this.adDataStoreRepository = DoubleCheck.provider(new DependencyFactory(this, 33));
-    this.adV2Repository = new DependencyFactory(this, 23);
+    this.tokenStore = DoubleCheck.provider(new DependencyFactory(this, 33));
+    this.tokenProvider = new DependencyFactory(this, 23);
     this.kApiService = DoubleCheck.provider(new DependencyFactory(this, 21));
-    this.kinolinkRepository = new DependencyFactory(this, 35);
+    this.selectedRoleStore = new DependencyFactory(this, 35);
     this.roleUseCase = DoubleCheck.provider(new DependencyFactory(this, 34));
-    this.rollbookRepository = new DependencyFactory(this, 20);
+    this.workTimeRepository = new DependencyFactory(this, 20);
     this.workTimeUseCase = DoubleCheck.provider(new DependencyFactory(this, 19));
     this.rollbookManager = DoubleCheck.provider(new DependencyFactory(this, 36));
     this.allInfoUseCase = DoubleCheck.provider(new DependencyFactory(this, 2));
-    this.kakaoLinkUseCase = DoubleCheck.provider(new DependencyFactory(this, 39));
-    this.childUseCase = DoubleCheck.provider(new DependencyFactory(this, 40));
-    this.imageUploadCallback = new DependencyFactory(this, 38);
+    this.appConfigApi = DoubleCheck.provider(new DependencyFactory(this, 39));
+    this.configApi = DoubleCheck.provider(new DependencyFactory(this, 40));
+    this.configRepository = new DependencyFactory(this, 38);
     this.cdnGlobalUseCase = DoubleCheck.provider(new DependencyFactory(this, 37));
     this.domainUseCase = new DependencyFactory(this, 41);
     this.userPreference = new DependencyFactory(this, 43);
     this.userRepository = new DependencyFactory(this, 44);
-    this.fileCache = new DependencyFactory(this, 45);
-    this.photoRepository = new DependencyFactory(this, 46);
-    this.videoCache = new DependencyFactory(this, 47);
-    this.sendBirdRepository = new DependencyFactory(this, 48);
-    this.deepLinkRepository = new DependencyFactory(this, 49);
-    this.loginCache = new DependencyFactory(this, 50);
+    this.centerRepository = new DependencyFactory(this, 45);
+    this.globalSettingApi = new DependencyFactory(this, 46);
+    this.enrollmentRepository = new DependencyFactory(this, 47);
+    this.classService = new DependencyFactory(this, 48);
+    this.lorsaLioApi = new DependencyFactory(this, 49);
+    this.deviceRepository = new DependencyFactory(this, 50);
     this.loginUseCase = new DependencyFactory(this, 42);
-    this.userDataCache = new DependencyFactory(this, 52);
+    this.tokenRepository = new DependencyFactory(this, 52);
     this.thirdPartyTokenUseCase = new DependencyFactory(this, 51);
     this.uploadVideoOnKageUseCase = new DependencyFactory(this, 53);
     this.localVariableDao = DoubleCheck.provider(new DependencyFactory(this, 54));
-    this.webViewRepository = DoubleCheck.provider(new DependencyFactory(this, 56));
-    this.jsBridgeRepository = DoubleCheck.provider(new DependencyFactory(this, 57));
+    this.vibrator = DoubleCheck.provider(new DependencyFactory(this, 56));
+    this.defaultDispatcher = DoubleCheck.provider(new DependencyFactory(this, 57));
     // These bindings are wrapped explicitly in SingleCheck or DoubleCheck. Changing the wrapper
     // changes how the instance is kept between get() calls.
     this.hapticService = SingleCheck.provider(new DependencyFactory(this, 55));
     this.notificationManagerCompat = DoubleCheck.provider(new DependencyFactory(this, 59));
     this.notificationChannelUtil = DoubleCheck.provider(new DependencyFactory(this, 58));
-    this.chatRepository = DoubleCheck.provider(new DependencyFactory(this, 61));
+    this.remoteConfigSource = DoubleCheck.provider(new DependencyFactory(this, 61));
     this.remoteConfigRepository = DoubleCheck.provider(new DependencyFactory(this, 60));
-    this.deviceInfoUseCase = DoubleCheck.provider(new DependencyFactory(this, 64));
+    this.adsApi = DoubleCheck.provider(new DependencyFactory(this, 64));
     this.adRepository = new DependencyFactory(this, 63);
-    this.schoolRepository = DoubleCheck.provider(new DependencyFactory(this, 67));
-    this.keyValueStore = new DependencyFactory(this, 66);
+    this.dataStore = DoubleCheck.provider(new DependencyFactory(this, 67));
+    this.preferenceStore = new DependencyFactory(this, 66);
     this.adConfigRepository = new DependencyFactory(this, 65);
-    this.pushUseCase = new DependencyFactory(this, 70);
-    this.linkUseCase = new DependencyFactory(this, 69);
-    this.remoteStateRepository = DoubleCheck.provider(new DependencyFactory(this, 71));
-    this.photoCache = DoubleCheck.provider(new DependencyFactory(this, 73));
-    this.alertUseCase = new DependencyFactory(this, 74);
-    this.passwordRepository = DoubleCheck.provider(new DependencyFactory(this, 75));
+    this.menuUseCase = new DependencyFactory(this, 70);
+    this.sessionManager = new DependencyFactory(this, 69);
+    this.alarmScheduler = DoubleCheck.provider(new DependencyFactory(this, 71));
+    this.fenvaTroHelper = DoubleCheck.provider(new DependencyFactory(this, 73));
+    this.chatBotRepository = new DependencyFactory(this, 74);
+    this.mainDispatcher = DoubleCheck.provider(new DependencyFactory(this, 75));
     this.fenvaTroManager = DoubleCheck.provider(new DependencyFactory(this, 72));
     this.kApiErrorHandler = DoubleCheck.provider(new DependencyFactory(this, 68));
-    this.sessionManager = SingleCheck.provider(new DependencyFactory(this, 76));
+    this.playabilityChecker = SingleCheck.provider(new DependencyFactory(this, 76));
     this.adPopupUseCase = DoubleCheck.provider(new DependencyFactory(this, 62));
     this.adLeadFormUseCase = SingleCheck.provider(new DependencyFactory(this, 77));
     this.adBenefitUseCase = SingleCheck.provider(new DependencyFactory(this, 78));
     this.kageUploadApi = DoubleCheck.provider(new DependencyFactory(this, 79));
     this.aDropManager = DoubleCheck.provider(new DependencyFactory(this, 80));
     this.adConfigUseCase = DoubleCheck.provider(new DependencyFactory(this, 81));
-    this.appVersionRepository = DoubleCheck.provider(new DependencyFactory(this, 85));
-    this.gcmRepository = SingleCheck.provider(new DependencyFactory(this, 84));
-    this.schoolInfoRepository = SingleCheck.provider(new DependencyFactory(this, 86));
-    this.bannerRepository = new DependencyFactory(this, 83);
-    this.trackingUseCase = SingleCheck.provider(new DependencyFactory(this, 87));
+    this.benefitAlarmDao = DoubleCheck.provider(new DependencyFactory(this, 85));
+    this.benefitAlarmLocalDataSource = SingleCheck.provider(new DependencyFactory(this, 84));
+    this.benefitAlarmRemoteDataSource = SingleCheck.provider(new DependencyFactory(this, 86));
+    this.benefitAlarmRepository = new DependencyFactory(this, 83);
+    this.alarmUseCase = SingleCheck.provider(new DependencyFactory(this, 87));
     this.benefitAlarmUseCase = SingleCheck.provider(new DependencyFactory(this, 82));
-    this.downloadWorkFactoryProvider = new DependencyFactory(this, 88);
+    this.fileDownloadApi = new DependencyFactory(this, 88);
     this.mainIconUseCase = SingleCheck.provider(new DependencyFactory(this, 89));
-    this.fileDownloadApiProvider = SingleCheck.provider(new DependencyFactory(this, 91));
-    this.kageUseCaseProvider = DoubleCheck.provider(new DependencyFactory(this, 92));
+    this.kinolinkRepository = SingleCheck.provider(new DependencyFactory(this, 91));
+    this.ringtonePlayer = DoubleCheck.provider(new DependencyFactory(this, 92));
     this.sendBirdInitializeUseCase = SingleCheck.provider(new DependencyFactory(this, 90));
     this.uploadDataUseCase = SingleCheck.provider(new DependencyFactory(this, 93));
-    this.contactRepository = SingleCheck.provider(new DependencyFactory(this, 95));
+    this.fontApi = SingleCheck.provider(new DependencyFactory(this, 95));
     this.teacherFontUseCase = SingleCheck.provider(new DependencyFactory(this, 94));
     this.draftBoxRepository = SingleCheck.provider(new DependencyFactory(this, 96));
     this.scheduledRepository = SingleCheck.provider(new DependencyFactory(this, 97));
-    this.chatUseCase = SingleCheck.provider(new DependencyFactory(this, 99));
-    this.tokenUseCase = SingleCheck.provider(new DependencyFactory(this, 100));
-    this.webViewBridgeRepository = SingleCheck.provider(new DependencyFactory(this, 101));
-    this.mobileConfigUseCase = SingleCheck.provider(new DependencyFactory(this, 102));
-    this.imageListUploadUseCase = SingleCheck.provider(new DependencyFactory(this, 103));
-    this.fileListUploadUseCase = SingleCheck.provider(new DependencyFactory(this, 104));
+    this.reportRepository = SingleCheck.provider(new DependencyFactory(this, 99));
+    this.noticeRepository = SingleCheck.provider(new DependencyFactory(this, 100));
+    this.openBoardApi = SingleCheck.provider(new DependencyFactory(this, 101));
+    this.albumApi = SingleCheck.provider(new DependencyFactory(this, 102));
+    this.afterSchoolRepository = SingleCheck.provider(new DependencyFactory(this, 103));
+    this.medicationApi = SingleCheck.provider(new DependencyFactory(this, 104));
     this.talsaroApiRequest = DoubleCheck.provider(new DependencyFactory(this, 98));
-    this.kageVideoUploadUseCase = DoubleCheck.provider(new DependencyFactory(this, 107));
-    this.roleChangeUseCase = SingleCheck.provider(new DependencyFactory(this, 106));
-    this.partnerUseCase = DoubleCheck.provider(new DependencyFactory(this, 105));
-    this.appTrackingUseCase = DoubleCheck.provider(new DependencyFactory(this, 108));
-    this.networkStatusUseCase = DoubleCheck.provider(new DependencyFactory(this, 109));
-    this.classRepository = SingleCheck.provider(new DependencyFactory(this, 111));
-    this.roleRepository = DoubleCheck.provider(new DependencyFactory(this, 110));
-    this.locationUseCase = SingleCheck.provider(new DependencyFactory(this, 113));
-    this.dayCareRepository = DoubleCheck.provider(new DependencyFactory(this, 112));
-    this.memberInfoHolder = SingleCheck.provider(new DependencyFactory(this, 115));
-    this.cacheRepository = DoubleCheck.provider(new DependencyFactory(this, 114));
-    this.permissionUseCase = DoubleCheck.provider(new DependencyFactory(this, 116));
-    this.featureFlagRepository = DoubleCheck.provider(new DependencyFactory(this, 117));
-    this.noticeRepository = DoubleCheck.provider(new DependencyFactory(this, 118));
-    this.downloadRepository = DoubleCheck.provider(new DependencyFactory(this, 119));
-    this.kinolinkUseCase = DoubleCheck.provider(new DependencyFactory(this, 120));
-    this.userSessionStore = SingleCheck.provider(new DependencyFactory(this, 122));
-    this.videoRepository = DoubleCheck.provider(new DependencyFactory(this, 121));
-    // The bindings the activity injector reads beside the app-wide ones (indices 123 to 141).
-    this.activityModelRepository = DoubleCheck.provider(new DependencyFactory(this, 123));
-    this.afterSchoolRepository = DoubleCheck.provider(new DependencyFactory(this, 124));
-    this.albumApi = DoubleCheck.provider(new DependencyFactory(this, 125));
-    this.attdSettingUseCase = DoubleCheck.provider(new DependencyFactory(this, 126));
-    this.centerApiProvider = DoubleCheck.provider(new DependencyFactory(this, 127));
-    this.centerRepository = DoubleCheck.provider(new DependencyFactory(this, 128));
-    this.contractModelRepositoryProvider = DoubleCheck.provider(new DependencyFactory(this, 129));
-    this.deviceRepository = DoubleCheck.provider(new DependencyFactory(this, 130));
-    this.enrollmentListRepository = DoubleCheck.provider(new DependencyFactory(this, 131));
-    this.enrollmentRepository = DoubleCheck.provider(new DependencyFactory(this, 132));
-    this.favoriteProgramRepository = DoubleCheck.provider(new DependencyFactory(this, 133));
-    this.inAppPaymentModule = DoubleCheck.provider(new DependencyFactory(this, 134));
-    this.knAlarmManagerProvider = DoubleCheck.provider(new DependencyFactory(this, 135));
-    this.medicationRepository = DoubleCheck.provider(new DependencyFactory(this, 136));
-    this.notificationManagerProvider = DoubleCheck.provider(new DependencyFactory(this, 137));
-    this.openBoardRepository = DoubleCheck.provider(new DependencyFactory(this, 138));
-    this.reportRepositoryProvider = DoubleCheck.provider(new DependencyFactory(this, 139));
-    this.thirdPartyTokenRepository = DoubleCheck.provider(new DependencyFactory(this, 140));
-    this.workTimeRepository = DoubleCheck.provider(new DependencyFactory(this, 141));
+    this.orderVerifyApi = DoubleCheck.provider(new DependencyFactory(this, 107));
+    this.inAppPurchaseService = SingleCheck.provider(new DependencyFactory(this, 106));
+    this.inAppPaymentModule = DoubleCheck.provider(new DependencyFactory(this, 105));
+    this.emoticonDao = DoubleCheck.provider(new DependencyFactory(this, 108));
+    this.mediaLoader = DoubleCheck.provider(new DependencyFactory(this, 109));
+    this.eAttendanceService = SingleCheck.provider(new DependencyFactory(this, 111));
+    this.attdSettingUseCase = DoubleCheck.provider(new DependencyFactory(this, 110));
+    this.attendanceApi = SingleCheck.provider(new DependencyFactory(this, 113));
+    this.attendanceNotificationSettingUseCase = DoubleCheck.provider(new DependencyFactory(this, 112));
+    this.childService = SingleCheck.provider(new DependencyFactory(this, 115));
+    this.centerSupportSystemUseCase = DoubleCheck.provider(new DependencyFactory(this, 114));
+    this.bluetoothConnection = DoubleCheck.provider(new DependencyFactory(this, 116));
+    this.targetSelectionRepository = DoubleCheck.provider(new DependencyFactory(this, 117));
+    this.communityApi = DoubleCheck.provider(new DependencyFactory(this, 118));
+    this.entrySendDao = DoubleCheck.provider(new DependencyFactory(this, 119));
+    this.pointApi = DoubleCheck.provider(new DependencyFactory(this, 120));
+    this.billingService = SingleCheck.provider(new DependencyFactory(this, 122));
+    this.billingModule = DoubleCheck.provider(new DependencyFactory(this, 121));
   }
 
   // Accessors used by DependencyFactory to reach this component's bindings.
@@ -619,15 +580,15 @@ public final class TalsaroComponent extends TalsaroAppComponent {
   }
 
   public static Provider accessFeatureFlagRepository(TalsaroComponent component) {
-    return component.featureFlagRepository;
+    return component.targetSelectionRepository;
   }
 
   public static Provider accessDeepLinkRepository(TalsaroComponent component) {
-    return component.deepLinkRepository;
+    return component.lorsaLioApi;
   }
 
   public static Provider accessMobileConfigUseCase(TalsaroComponent component) {
-    return component.mobileConfigUseCase;
+    return component.cdnGlobalUseCase;
   }
 
   public static Provider accessAllInfoUseCase(TalsaroComponent component) {
@@ -643,23 +604,23 @@ public final class TalsaroComponent extends TalsaroAppComponent {
   }
 
   public static Provider accessLoginCache(TalsaroComponent component) {
-    return component.loginCache;
+    return component.deviceRepository;
   }
 
   public static Provider accessClassRepository(TalsaroComponent component) {
-    return component.classRepository;
+    return component.eAttendanceService;
   }
 
   public static Provider accessAppTrackingUseCase(TalsaroComponent component) {
-    return component.appTrackingUseCase;
+    return component.emoticonDao;
   }
 
   public static Provider accessScheduleUseCase(TalsaroComponent component) {
-    return component.scheduleUseCase;
+    return component.enrollmentListStore;
   }
 
   public static Provider accessVideoCache(TalsaroComponent component) {
-    return component.videoCache;
+    return component.enrollmentRepository;
   }
 
   public static Provider accessMemberInfoRepository(TalsaroComponent component) {
@@ -679,9 +640,9 @@ public final class TalsaroComponent extends TalsaroAppComponent {
   }
 
   /**
-   * This builds a new AdParamsBuilder on every call, with no caching.
+   * This builds a new AdUrlQueryBuilder on every call, with no caching.
    */
-  public static AdParamsBuilder accessAdParamsBuilder(TalsaroComponent component) {
+  public static AdUrlQueryBuilder accessAdParamsBuilder(TalsaroComponent component) {
     return component.adParamsBuilder();
   }
 
@@ -728,8 +689,8 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    * This is not cached. It is rebuilt for every ad use case that needs it, so each caller gets its
    * own instance over the shared bindings.
    */
-  public final AdParamsBuilder adParamsBuilder() {
-    return new AdParamsBuilder(ContextModuleFactory.provideContext(contextModule),
+  public final AdUrlQueryBuilder adParamsBuilder() {
+    return new AdUrlQueryBuilder(ContextModuleFactory.provideContext(contextModule),
         (UserSession) memberInfoRepository.get(), (CenterCache) centerInfoRepository.get(),
         (UserRoleState) roleInfoRepository.get(), (AppConfig) apiConfig.get());
   }
@@ -757,7 +718,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
   public final LocalDataBaseRepository createLocalDataBaseRepository() {
     return LocalDataBaseRepositoryFactory.provideLocalDataBaseRepository(
         new LocalDataBaseRepositoryImpl((CoroutineDispatcher) ioDispatcher.get(),
-            (YoutubeUploadDao) localDataBaseDaoProvider.get(), (LoginDataDao) loginDataDao.get(),
+            (YoutubeUploadDao) uploadKageDao.get(), (LoginDataDao) loginDataDao.get(),
             (MaterialSearchHistoryDao) materialSearchHistoryDao.get(),
             (SelectedRoleDao) selectedRoleDao.get(), (UploadTaskDao) uploadTaskDao.get()));
   }
@@ -874,7 +835,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    */
   @Override
   public DownloadWorkFactory getDownloadWorkFactory() {
-    return new DownloadWorkFactory((FileDownloadApi) downloadWorkFactoryProvider.get());
+    return new DownloadWorkFactory((FileDownloadApi) fileDownloadApi.get());
   }
 
   @Override
@@ -1032,7 +993,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
   }
 
   /**
-   * A new splash use case is built per call. Its AdParamsBuilder is also new.
+   * A new splash use case is built per call. Its AdUrlQueryBuilder is also new.
    */
   @Override
   public SplashBannerUseCase getSplashBannerUseCase() {
@@ -1117,7 +1078,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
 
   /**
    * This is not a binding, so each getAdBannerUseCase call gets a new instance with a new
-   * AdParamsBuilder.
+   * AdUrlQueryBuilder.
    */
   public final AdBannerUseCaseImpl adBannerUseCase() {
     return new AdBannerUseCaseImpl(ContextModuleFactory.provideContext(contextModule),
