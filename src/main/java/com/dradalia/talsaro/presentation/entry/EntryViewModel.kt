@@ -5,9 +5,9 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import analytics.AnalyticsApiLogger
 import app.config.AppConfig
+import app.url.ServiceUrls
 import app.talsaro.facade.LoginDataStore
 import app.talsaro.facade.SettingsRepository
-import domain.DomainRepository
 import board.cache.AppPreference
 import board.cache.DebugPreference
 import com.talsaro.common.ext.delayOnLifecycle
@@ -127,7 +127,7 @@ class EntryViewModel(
     }
 
     private fun developAdsHostMessage(): String {
-        return "DomainRepository.developAdsHost: ${DomainRepository.developAdsHost}"
+        return "adsApi: ${ServiceUrls.getAdsApi()}"
     }
 
     var analyticsApiLoggerPopupMain: AnalyticsApiLogger? = null

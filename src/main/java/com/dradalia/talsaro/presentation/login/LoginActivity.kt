@@ -16,10 +16,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
-import androidx.core.text.parseAsHtml
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.talsaro.common.logger.CrashlyticsKey
 import com.talsaro.data.PushTokenHelper
 import com.talsaro.data.SlackHelper
@@ -138,31 +136,8 @@ class LoginActivity : HiltLoginActivity(), PresentationMarker {
                     val intent = Intent(this@LoginActivity, JoinActivity::class.java)
                     activityResultLauncher.launch(intent)
                 }
-                is ShowCompleteAuthDialog -> {
-                    // 번호인증 성공 팝업 시작
-                    val newBuilder = MaterialAlertDialogBuilder(this@LoginActivity, AppStyles.Theme_Dialog_Auth)
-                    newBuilder.setPositiveButton(
-                        getString(StringResourceIds.confirm)
-                    ) { _, _ ->
-                        // 팝업 닫기 및 다음 계정정보 입력 팝업으로 전환
-                        apiCoroutineScope.launch { viewModel.autoLogin(uiEvent.data) }
-                    }
-                    newBuilder.setTitle(getString(StringResourceIds.info_sms_auth_success))
-                    newBuilder.setMessage(getString(StringResourceIds.info_sms_auth_success_message).parseAsHtml())
-                    newBuilder.setIcon(DrawableResourceIds.congratulations)
-                    newBuilder.create().show()
-                    // 번호인증 성공 팝업 끝
-                }
-                is RequestFocusIdPw -> {
-                    viewModel.emailFocus = true
-                }
-                is RequestFocusPhoneNumber -> {
-                    viewModel.joinPhoneNumberFocus = true
-                }
-                is CancelFocus -> {
-                    viewModel.cancelFocus()
-                }
-                else -> uiEventCommonCollect(uiEvent)
+                // Other events are the fragment's: it collects the same view model.
+                else -> {}
             }
         }
     }

@@ -442,7 +442,7 @@ class LoginViewModel(
     fun setDevelopDomainInfo(data: Map<String, DomainModel>, requestCode: Int) {
     }
 
-    fun setDevelopAdsHost(data: AdsHost, requestCode: Int) {
+    fun setDevelopAdsHost(data: Map.Entry<String, String>, requestCode: Int) {
     }
 
     fun showAvailableHostList() {

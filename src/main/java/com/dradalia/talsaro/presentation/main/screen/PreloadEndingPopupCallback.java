@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Runs when a Boolean result arrives; only true sets up the ending popup preload.
  */
-public final class PreloadEndingPopupCallback implements Function1 {
+public final class PreloadEndingPopupCallback implements Function1<Boolean, Unit> {
   public final Function1 callback;
 
   public final MainViewModel viewModel;
@@ -22,9 +22,9 @@ public final class PreloadEndingPopupCallback implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object p1) {
-    // Unboxing fails if the argument is null or not a Boolean.
-    boolean it = (Boolean) p1;
+  public final Unit invoke(Boolean p1) {
+    // Unboxing fails if the argument is null.
+    boolean it = p1;
     // On false nothing is set up and startPreload is ignored.
     if (it) {
       MainViewModel viewModel = this.viewModel;
