@@ -40,7 +40,7 @@ import com.dradalia.talsaro.util.FileUtil
 import app.config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LoginFragmentBinding
-import ext.isNotNull
+import util.isNotNull
 import app.talsaro.facade.FamilyInviteHelper
 import logging.LazyLogFacade
 import java.util.Locale
@@ -76,7 +76,7 @@ class LoginFragment : HiltLoginFragment<LoginFragmentBinding, LoginViewModel>(),
      * created throws.
      */
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LoginActivityResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LoginResultCallback(this, 1))
 
     fun dispatchClickEvent(x: Int, y: Int) {
         // Touch events can arrive after the view is detached or while the activity is finishing,
@@ -110,6 +110,7 @@ class LoginFragment : HiltLoginFragment<LoginFragmentBinding, LoginViewModel>(),
                 setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(32)))
                 setOnDrawableRightClickListener {
                     binding.edtId.setText("")
+                    true
                 }
                 setOnEditorActionListener { _, actionId, _ ->
                     when (actionId) {
@@ -156,40 +157,6 @@ class LoginFragment : HiltLoginFragment<LoginFragmentBinding, LoginViewModel>(),
     /** 데이터 Observing **/
     override suspend fun onUiEvent(event: StableConstants) {
         when (event) {
-            is ShowAdsHostListEvent -> {
-                val array = arrayOf("서버 변경", "황금거위 서버 변경", "디버그 페이지", "디버그 모드 해제")
-                DialogBuilder(requireContext()).run {
-                    setItems(array, DebugMenuClickListener(this@LoginFragment))
-                    setItemsLongClickListener(DebugMenuLongClickListener(this@LoginFragment))
-                    show()
-                }
-            }
-
-            is ShowAvailableDomainGroupMap -> {
-                val map = event.availableDomainGroupMap
-                DialogBuilder(requireContext()).run {
-                    setTitle("서버 group 선택")
-                    // Map keys are expected to be Strings, and the cast fails on any other type.
-                    // The item order follows the map's iteration order, which the callback relies
-                    // on to resolve an index.
-                    val cs = map.map { it.key as String }
-                    setItems(cs.toTypedArray(), LoginFragmentCallback(map, this@LoginFragment, 0))
-                    show()
-                }
-            }
-
-            is ShowAvailableAdsHostMap -> {
-                DialogBuilder(requireContext()).run {
-                    setTitle("황금거위 서버 변경")
-                    val map = event.availableHostMap
-                    // Each row is shown as "[key] value" so that both the host name and its
-                    // address are visible.
-                    val cs = map.map { (key, value) -> "[$key] $value" }
-                    setItems(cs.toTypedArray(), LoginFragmentCallback(this@LoginFragment, event, 2))
-                    show()
-                }
-            }
-
             is UpdateDebugUIStatus -> {
                 binding.run {
                     lblServer.text = event.hostAddr
@@ -291,8 +258,8 @@ class LoginFragment : HiltLoginFragment<LoginFragmentBinding, LoginViewModel>(),
                             .content(err_message)
                             .cancel(btn_left_text)
                             .confirm(retry)
-                            .onConfirmed(ResetPasswordHandler(this@LoginFragment, analLabel))
-                            .onCancelled(LoginResultHandler(analLabel, 0))
+                            .onConfirmed { ResetPasswordHandler(this@LoginFragment, analLabel)(it) }
+                            .onCancelled { LoginResultHandler(analLabel, 0)(it) }
                             .cancelOnTouchOutside(false)
                             .build()
                             .show()
@@ -319,7 +286,7 @@ class LoginFragment : HiltLoginFragment<LoginFragmentBinding, LoginViewModel>(),
                 } else {
                     requireContext().run {
                         val tokenEvent = LoginTokenUpdateCallback(this@LoginFragment)
-                        val saveTokenFn = RecentLoginIdCallback(this@LoginFragment, 4)
+                        val saveTokenFn = { userName: String, aToken: String -> viewModel.removeUsername(userName, aToken) }
                         RecentLoginIdDialog(this,
                             loginData,
                             tokenEvent,
@@ -374,7 +341,7 @@ class LoginFragment : HiltLoginFragment<LoginFragmentBinding, LoginViewModel>(),
                         DialogBuilder(ContextThemeWrapper(requireContext(),
                             AppStyles.customDialog_white)).run {
                             setTitle(StringResourceIds.select_trial_mode)
-                            setItems(items, LoginFragmentCallback(trialIds, this@LoginFragment, 3))
+                            setItems(items) { _, which -> viewModel.startLogin(trialIds[which], null) }
                             show()
                         }
                     }
@@ -425,7 +392,7 @@ class LoginFragment : HiltLoginFragment<LoginFragmentBinding, LoginViewModel>(),
         viewModel.checkExistSharedMedia(sharedMediaUris as? ArrayList<*>)
 
         intent.getStringExtra("mJoinItem")
-            ?.takeIf { it.isNotNull }
+            ?.takeIf { it.isNotNull() }
             ?.also { mJoinItemString ->
                 viewModel.clearGlobalData()
                 viewModel.setJoinUser(CommonClass.fromJSon(UserModel::class.java, mJoinItemString))
@@ -482,7 +449,7 @@ class LoginFragment : HiltLoginFragment<LoginFragmentBinding, LoginViewModel>(),
     fun showNetworkErrorDialog() {
         ConfirmDialogBuilder().with(requireActivity())
             .content(StringResourceIds.network_error_retry_login_description)
-            .confirm(StringResourceIds.retry, RetryLoginListener(this, 0))
+            .confirm(StringResourceIds.retry) { LoginFragmentCallback(this, 0)(it) }
             .cancel(StringResourceIds.close)
             .build()
             .show()

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.presentation.core.LifecycleAlertDialog;
 /**
  * Receives the saved login's id, access token and refresh token, in that order, from the recent login dialog.
  */
-public final class LoginTokenUpdateCallback implements Function3 {
+public final class LoginTokenUpdateCallback implements Function3<String, String, String, Unit> {
     public final LoginFragment fragment;
 
     public LoginTokenUpdateCallback(LoginFragment fragment) {
@@ -16,10 +16,7 @@ public final class LoginTokenUpdateCallback implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second, Object third) {
-        String id = (String) first;
-        String accessToken = (String) second;
-        String refreshToken = (String) third;
+    public final Unit invoke(String id, String accessToken, String refreshToken) {
         // The token is saved before the dialog is dismissed. The dialog may be null if it was
         // never shown.
         this.fragment.getViewModel().updateLoginToken(id, accessToken, refreshToken);
