@@ -18,11 +18,11 @@ open class LifecycleAlertDialog(private val context: Context, theme: Int) : Aler
     private fun registerLifecycleObserver() {
         // A null owner for the context means no observer is added, and the dialog is not
         // auto-dismissed.
-        lifecycleOwner(context)?.lifecycle?.addObserver(this)
+        context.lifecycleOwner()?.lifecycle?.addObserver(this)
     }
 
     private fun unregisterLifecycleObserver() {
-        lifecycleOwner(context)?.lifecycle?.removeObserver(this)
+        context.lifecycleOwner()?.lifecycle?.removeObserver(this)
     }
 
     constructor(context: Context, cancelable: Boolean, cancelListener: DialogInterface.OnCancelListener?) : this(context, 0) {

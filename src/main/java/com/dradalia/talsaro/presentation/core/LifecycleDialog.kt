@@ -17,11 +17,11 @@ import kotlin.jvm.JvmOverloads
  */
 open class LifecycleDialog @JvmOverloads constructor(private val parentContext: Context, theme: Int = 0) : AppCompatDialog(parentContext, theme), LifecycleEventObserver {
     private fun registerLifecycleObserver() {
-        lifecycleOwner(parentContext)?.lifecycle?.addObserver(this)
+        parentContext.lifecycleOwner()?.lifecycle?.addObserver(this)
     }
 
     private fun unregisterLifecycleObserver() {
-        lifecycleOwner(parentContext)?.lifecycle?.removeObserver(this)
+        parentContext.lifecycleOwner()?.lifecycle?.removeObserver(this)
     }
 
     override fun dismiss() {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.core
 
-import analytics.ClickPositionTracker
+import analytics.GoogleAnalyticsTracker as ClickPositionTracker
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
@@ -21,9 +21,9 @@ import app.databinding.DialogListBinding
 class MessageDialog(private val parentContext: Context, val theme: Int) : AlertDialog(parentContext, theme),
     LifecycleEventObserver {
     /**
-     * Lazy, but init forces it at once, so every dialog starts a Ticker on construction.
+     * Lazy, but init forces it at once, so every dialog starts its own lifecycle owner on construction.
      */
-    private val ticker: Lazy<Ticker> = lazy { Ticker() }
+    private val ticker: Lazy<LifecycleRegistryOwner> = lazy { LifecycleRegistryOwner() }
     private val binding: DialogListBinding
 
     init {

@@ -16,7 +16,7 @@ class MessageDialog2(private val context: Context, theme: Int) : LifecycleAlertD
      * Created lazily but forced in init, so tracking starts when the dialog is constructed, not
      * when it is shown.
      */
-    private val loader: Lazy<StartStopTracker> = lazy { StartStopTracker() }
+    private val loader: Lazy<LifecycleRegistryOwner> = lazy { LifecycleRegistryOwner() }
 
     init {
         loader.value.start()

@@ -2,11 +2,12 @@ package com.dradalia.talsaro.presentation.core
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.lifecycle.H_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * kind picks how value is cast: 0 InterruptedException, 1 nullable Throwable, 2 LifecycleHost, 3
+ * kind picks how value is cast: 0 InterruptedException, 1 nullable Throwable, 2 LifecycleOwner (gives its LifecycleRegistry), 3
  * AtomicReference, 4 nullable Bundle, any other Intent; a mismatch throws ClassCastException on
  * invoke.
  */
@@ -21,8 +22,8 @@ class MessageSupplier(val value: Any?, val kind: Int) : () -> Any? {
             "exceptionHandler, $throwable\n${throwable?.stackTraceToString()}"
         }
         2 -> {
-            val lifecycleOwner: LifecycleHost = value as LifecycleHost
-            H_2(lifecycleOwner)
+            val lifecycleOwner: LifecycleOwner = value as LifecycleOwner
+            LifecycleRegistry(lifecycleOwner)
         }
         3 -> {
             val eventName: AtomicReference<*> = value as AtomicReference<*>

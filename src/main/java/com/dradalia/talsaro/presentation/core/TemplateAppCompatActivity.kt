@@ -105,7 +105,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
 
     private val permissionExceptionHandler: CoroutineExceptionHandler = LoggingExceptionHandler(CoroutineExceptionHandler)
 
-    internal val errorHandler: KApiErrorHandler by lazy { ServiceLocator.get(applicationContext, TalsaroComponent::class.java).kApiErrorHandler }
+    internal val errorHandler: KApiErrorHandler by lazy { ServiceLocator.get(applicationContext, TalsaroComponent::class.java).getKApiErrorHandler() }
 
     private val apiExceptionHandler: CoroutineExceptionHandler = TemplateAppCompatActivityExceptionHandler(CoroutineExceptionHandler, this)
 
@@ -778,7 +778,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
         var mb_no: Long = 0
         val myRole = RoleHolder.myRole
         if (myRole != null) {
-            val id = myRole.getId()
+            val id = myRole.id
             // Ids of zero or below are reported as 0. Example output with label "x" and role id
             // 42: "x|mb_1:<user>|mb_no:42".
             if (id > 0) {

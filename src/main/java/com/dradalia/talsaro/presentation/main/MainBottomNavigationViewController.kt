@@ -2,6 +2,8 @@ package com.dradalia.talsaro.presentation.main
 
 import android.view.LayoutInflater
 import android.view.Menu
+import com.dradalia.talsaro.presentation.main.NaviMenuHelper.getMenuLabel
+import com.dradalia.talsaro.presentation.main.NaviMenuHelper.getNaviMenuResId
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
@@ -122,7 +124,7 @@ class MainBottomNavigationViewController(
         var list: ArrayList<String>
         try {
             val default = showTabPrefs.value.getShowTabBenefitLottie(
-                defaultValue = GsonBuilder().create().toJson(
+                GsonBuilder().create().toJson(
                     ArrayList<String>(),
                     MainBottomNavigationViewControllerGetShowBenefitLottieDateListPrefDateListJsonClosure().type
                 )
@@ -463,7 +465,7 @@ class MainBottomNavigationViewController(
                             // Only links that UrlBuilder treats as HTTP switch the mall tab to
                             // PodShopFragment. The same flag later decides which fragment the mall
                             // id selects.
-                            usePodShop = UrlBuilder.isHttpProtocol(it.link)
+                            usePodShop = with(UrlBuilder) { it.link.isHttpProtocol() }
                             (if (usePodShop) podShopFragment.value else mallFragment.value).arguments = it.toBundle()
                             addMenuItem(
                                 id = R.id.navi_menu_mall,

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import analytics.ClickPositionTracker
+import analytics.GoogleAnalyticsTracker as ClickPositionTracker
 import com.talsaro.common.ext.lifecycleOwner
 
 /**

@@ -10,18 +10,19 @@ import com.talsaro.common.ext.lifecycleOwner
 import com.talsaro.common.glide.GlideCallbackFlow
 import com.talsaro.domain.constants.MenuType
 import com.dradalia.talsaro.DrawableResourceIds
-import e4.e_2
-import h.a_2
-import j4.i_2
+import com.bumptech.glide.load.resource.gif.GifDrawable as e_2
+import androidx.appcompat.content.res.AppCompatResources as a_2
+import com.bumptech.glide.request.RequestOptions as i_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import S3.w_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy as w_2
 import extra.ExtraMenuItem
+import menu.MenuItem2
 import util.ColorParser
 import util.FileUtils
 import util.isNotNull
 
-class ExtraMenuViewHolder(private val adapter: MainMenuAdapter, val binding: ExtraMenuIconBinding, private val onClick: (Any)->Unit)
+class ExtraMenuViewHolder(private val adapter: MainMenuAdapter, val binding: ExtraMenuIconBinding, private val onClick: (MenuItem2) -> Unit)
     : RecyclerView.ViewHolder(binding.root)
 {
     init {

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.main.adapter
 
-import e4.e_2
+import com.bumptech.glide.load.resource.gif.GifDrawable as e_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 

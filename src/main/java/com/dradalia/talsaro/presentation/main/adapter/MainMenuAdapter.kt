@@ -9,6 +9,8 @@ import extra.ExtraMenuItem
 import com.talsaro.data.model.ad.v2.CreativeIcon
 import com.talsaro.data.model.ad.v2.IconModel
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler
+import app.di2.AppComponent
+import dagger.hilt.EntryPoints
 import app.databinding.ExtraMenuIconBinding
 import ads.AdEventListener2
 import logging.LazyLogFacade
@@ -25,8 +27,8 @@ class MainMenuAdapter(
     private val onItemClickListener: (MenuItem2) -> Unit
 ) : RecyclerView.Adapter<ExtraMenuViewHolder>() {
 
-    internal val apiErrorHandler by lazy {
-        KApiErrorHandler(context)
+    internal val apiErrorHandler: KApiErrorHandler by lazy {
+        EntryPoints.get(context.applicationContext, AppComponent::class.java).kApiErrorHandler
     }
 
     internal var iconOrderToggle = false

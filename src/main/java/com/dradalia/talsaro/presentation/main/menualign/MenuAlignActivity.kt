@@ -64,7 +64,7 @@ class MenuAlignActivity : MenuAlignBaseActivity() {
     }
 
     // Reorders the menus by the order saved for the current center; menus not in the saved order go last
-    private fun alignMenuList(menuList: MutableList<menu.MenuItem>): List<menu.MenuItem> {
+    private fun alignMenuList(menuList: MutableList<menu.MenuItem2>): List<menu.MenuItem2> {
         val editedMenuOrderString = viewModel.editedMenuOrderString ?: return menuList
         // Saved orders are keyed by center number, so each center keeps its own arrangement inside
         // one preference string.
@@ -73,7 +73,7 @@ class MenuAlignActivity : MenuAlignBaseActivity() {
             EditedMenuKeyListMapType().type
         )
         val editedMenuKeyList = editedMenuKeyListMap[roleInfoRepository.centerNo] ?: return menuList
-        val alignedList = arrayListOf<menu.MenuItem>()
+        val alignedList = arrayListOf<menu.MenuItem2>()
         for (key in editedMenuKeyList) {
             // A saved key with no matching menu is skipped, and each menu is removed once matched.
             // Duplicate keys therefore place a menu only once.
@@ -91,7 +91,7 @@ class MenuAlignActivity : MenuAlignBaseActivity() {
     }
 
     // View types: 0 = description, 1 = page header placed before every 12 menus, 2 = menu
-    private fun setMenuList(menuList: List<menu.MenuItem>) {
+    private fun setMenuList(menuList: List<menu.MenuItem2>) {
         val itemList = arrayListOf<RecyclerItem>()
         for (menuItem in menuList) {
             itemList.add(RecyclerItem(2, menuItem))

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.core.compose.ui.mediaselector;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.D0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlinx.coroutines.flow.h_2;
@@ -19,7 +19,7 @@ public final class MediaSelectScreenComposable implements Function2 {
     public final int $$changed;
     public final MediaSelectUiState viewModel;
     public final h_2 uiStateFlow;
-    public final D0_2 dialogVisible;
+    public final MutableState dialogVisible;
     public final int minCount;
     public final int maxCount;
     public final Function1 onItemsSelected;
@@ -30,7 +30,7 @@ public final class MediaSelectScreenComposable implements Function2 {
 
     public MediaSelectScreenComposable(MediaSelectUiState viewModel,
                                        h_2 uiStateFlow,
-                                       D0_2 dialogVisible,
+                                       MutableState dialogVisible,
                                        int minCount,
                                        int maxCount,
                                        Function1 onItemsSelected,

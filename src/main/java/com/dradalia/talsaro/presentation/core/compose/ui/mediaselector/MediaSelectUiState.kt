@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation.core.compose.ui.mediaselector
 
-import androidx.compose.runtime.D0_2
+import androidx.compose.runtime.MutableState
 import com.talsaro.data.model.common.ImageInfo
 import com.dradalia.talsaro.presentation.core.compose.ui.UiEffect
-import kotlinx.coroutines.flow.V_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem
 
 /**
@@ -11,10 +11,10 @@ import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem
  * null list is distinct from an empty one.
  */
 data class MediaSelectUiState(
-    val grantedPermission: D0_2<Boolean>,
-    val isResizing: D0_2<Boolean>,
-    val mediaList: V_2<List<MediaItem>?>,
-    val selectedMediaList: D0_2<List<ImageInfo>?>,
+    val grantedPermission: MutableState<Boolean>,
+    val isResizing: MutableState<Boolean>,
+    val mediaList: MutableStateFlow<List<MediaItem>?>,
+    val selectedMediaList: MutableState<List<ImageInfo>?>,
 ) : UiEffect {
     override fun toString(): String =
         "UiState(grantedPermission=$grantedPermission, isResizing=$isResizing, mediaList=$mediaList, selectedMediaList=$selectedMediaList)"

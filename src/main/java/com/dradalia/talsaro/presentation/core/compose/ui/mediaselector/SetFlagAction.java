@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.core.compose.ui.mediaselector;
 
-import androidx.compose.runtime.D0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class SetFlagAction implements Function0 {
 
     public final int index;
-    public final D0_2 flag;
+    public final MutableState flag;
 
-    public SetFlagAction(D0_2 flag, int index) {
+    public SetFlagAction(MutableState flag, int index) {
         this.index = index;
         this.flag = flag;
     }
