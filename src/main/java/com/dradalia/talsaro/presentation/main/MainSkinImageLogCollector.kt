@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.presentation.main
 
-import com.talsaro.data.repository.ViewActionTask
 import kotlinx.coroutines.flow.FlowCollector
 import logging.LazyLogFacade
 
@@ -9,13 +8,13 @@ import logging.LazyLogFacade
  */
 internal class MainSkinImageLogCollector(
     private val imageView: MainSkinImageView,
-    private val resource: String,
+    private val resource: String?,
     private val viewId: Int?,
     private val isLoaded: suspend (Boolean) -> Unit,
 ) : FlowCollector<String> {
 
     override suspend fun emit(value: String) {
-        LazyLogFacade.debug("MainSkinImageView", ViewActionTask(value, resource, 5, viewId))
+        LazyLogFacade.debug("MainSkinImageView") { "[skin] image loaded:${value == "onResourceReady"}, $resource, $viewId" }
         // Any other event leaves the previous url and id in place.
         if (value == "onResourceReady") {
             imageView.imageUrl = resource

@@ -61,20 +61,17 @@ class MainSkinImageView @JvmOverloads constructor(
         // An empty url with no resource is treated like no image and reported as not ready instead
         // of being passed to Glide.
         if ((url != null && url.isNotEmpty()) || resourceId != null) {
-            GlideCallbackFlow.getGlideCallbackFlow(
-                context,
-                view = binding.skinImageView,
-                imgurl = url,
-                resourceId = resourceId,
-                requestOptions = ImageRequestOptions.requestOption
-            ).collect(
-                MainSkinImageLogCollector(
-                    view = this@MainSkinImageView,
-                    url = url,
-                    resourceId = resourceId,
-                    onReady = onReady,
+            // A url is loaded when there is one; otherwise the drawable resource.
+            val flow = if (url != null && url.isNotEmpty()) {
+                GlideCallbackFlow.getGlideCallbackFlow(
+                    context, binding.skinImageView, url, ImageRequestOptions.requestOption
                 )
-            )
+            } else {
+                GlideCallbackFlow.getGlideCallbackFlow(
+                    context, binding.skinImageView, resourceId!!, ImageRequestOptions.requestOption
+                )
+            }
+            flow.collect(MainSkinImageLogCollector(this@MainSkinImageView, url, resourceId, onReady))
         } else {
             LazyLogFacade.v("MainSkinImageView") { "[loadSkinImage]P0 !!!" }
             onReady.invoke(false)
@@ -92,17 +89,8 @@ class MainSkinImageView @JvmOverloads constructor(
                 onReady.invoke(true)
             } else {
                 GlideCallbackFlow.getGlideCallbackFlow(
-                    context,
-                    view = binding.skinLogoView,
-                    imgurl = url,
-                    requestOptions = ImageRequestOptions.requestOption
-                ).collect(
-                    MainSkinImageCallbackCollector(
-                        view = this@MainSkinImageView,
-                        url = url,
-                        onReady = onReady
-                    )
-                )
+                    context, binding.skinLogoView, url, ImageRequestOptions.requestOption
+                ).collect(MainSkinImageCallbackCollector(this@MainSkinImageView, url) { onReady(it) })
             }
         } else {
             // Null means the skin has no logo, which is distinct from a failed load (false).
@@ -120,9 +108,9 @@ class MainSkinImageView @JvmOverloads constructor(
         gaEventListener?.invoke(
             "view",
             skinModel.displayType ?: "null",
-            skinModel.adKind,
-            skinModel.id,
-            skinModel.rndQueryParameter,
+            skinModel.adKind ?: "null",
+            skinModel.id.toString(),
+            skinModel.rndQueryParameter ?: "null",
         )
 
         onLoaded.invoke(skinModel)
