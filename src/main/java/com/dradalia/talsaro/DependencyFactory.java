@@ -92,7 +92,7 @@ import app.talsaro.facade.SelectedRoleStore;
 import app.talsaro.facade.SessionManager;
 import app.talsaro.facade.TokenProvider;
 import firebase.RemoteConfigSource;
-import hilt.ContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 import app.interceptor.ServerTimeInterceptor;
 import app.interceptor.TokenAuthenticator;
@@ -318,15 +318,15 @@ public final class DependencyFactory implements Provider {
             case 0: return SlackMessageDaoFactory.provideSlackMessageDao(c.appComponentBuilder, (TalsaroDataBase) c.dataBaseProvider.get());
             // Builds the database from the application context. The DAO cases (0, 28 to 32, 54,
             // 85, 108, 119) all go through dataBaseProvider rather than this case directly.
-            case 1: return TalsaroDataBaseFactory.provideTalsaroDataBase(c.appComponentBuilder, ContextModule.provideContext(c.contextModule));
+            case 1: return TalsaroDataBaseFactory.provideTalsaroDataBase(c.appComponentBuilder, ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule));
             // This is the widest binding. Its providers are resolved left to right in argument
             // order, and a provider that fails with an exception aborts the whole build.
-            case 2: return AllInfoUseCaseFactory.provideAllInfoUseCase(new SessionInfoUseCaseImpl((DebugPreference) c.debugPreference.get(), (AppPreference) c.appPreference.get(), (UserSession) c.memberInfoRepository.get(), (FavoriteProgramList) c.favoriteProgramList.get(), (ActivityList2) c.activityList.get(), (PartnersItemList) c.partnersRepository.get(), (AppConfigRepository) c.globalSettingRepository.get(), (ContractCache) c.contractCache.get(), (EmploymentListStore) c.employmentListRepository.get(), (EnrollmentListStore) c.enrollmentListStore.get(), (ChildList) c.childListRepository.get(), (ClassRepository) c.classListRepository.get(), (CenterCache) c.centerInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get(), (WorkTimeUseCase) c.workTimeUseCase.get(), (RoleUseCase) c.roleUseCase.get(), (AttendanceCache) c.rollbookManager.get(), ContextModule.provideContext(c.contextModule)));
+            case 2: return AllInfoUseCaseFactory.provideAllInfoUseCase(new SessionInfoUseCaseImpl((DebugPreference) c.debugPreference.get(), (AppPreference) c.appPreference.get(), (UserSession) c.memberInfoRepository.get(), (FavoriteProgramList) c.favoriteProgramList.get(), (ActivityList2) c.activityList.get(), (PartnersItemList) c.partnersRepository.get(), (AppConfigRepository) c.globalSettingRepository.get(), (ContractCache) c.contractCache.get(), (EmploymentListStore) c.employmentListRepository.get(), (EnrollmentListStore) c.enrollmentListStore.get(), (ChildList) c.childListRepository.get(), (ClassRepository) c.classListRepository.get(), (CenterCache) c.centerInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get(), (WorkTimeUseCase) c.workTimeUseCase.get(), (RoleUseCase) c.roleUseCase.get(), (AttendanceCache) c.rollbookManager.get(), ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule)));
             // Debug, app and user preferences (3, 5, 43) all read from the same
             // basePreferenceStore.
             case 3: return DebugPreferenceFactory.provideDebugPreference((PreferenceStore2) c.basePreferenceStore.get());
             // Builds the store used by the preference cases from the application context alone.
-            case 4: return PreferenceModule2.providePreference(ContextModule.provideContext(c.contextModule));
+            case 4: return PreferenceModule2.providePreference(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule));
             case 5: return AppPreferenceFactory.provideAppPreference((PreferenceStore2) c.basePreferenceStore.get());
             // The member info repository is read by many later cases as UserSession. Changing its
             // type here affects every cast of memberInfoRepository.
@@ -368,7 +368,7 @@ public final class DependencyFactory implements Provider {
             }
             // The API client gets a new ServerTimeInterceptor and a new TokenAuthenticator on each
             // build. Only the TokenProvider behind the authenticator comes from the component.
-            case 21: return KApiServiceFactory.provideKApiService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createAdReportHelper(c), TalsaroComponent.createAdSplashHelper(c), TalsaroComponent.createOaSpeakerUseCase(c), new ServerTimeInterceptor(ContextModule.provideContext(c.contextModule)), new TokenAuthenticator((TokenProvider) c.tokenProvider.get()));
+            case 21: return KApiServiceFactory.provideKApiService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createAdReportHelper(c), TalsaroComponent.createAdSplashHelper(c), TalsaroComponent.createOaSpeakerUseCase(c), new ServerTimeInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule)), new TokenAuthenticator((TokenProvider) c.tokenProvider.get()));
             case 22: {
                 return OAuthTokenRepositoryFactory.provideOAuthTokenRepository(new OAuthTokenRepositoryImpl((AppPreference) c.appPreference.get()));
             }
@@ -380,7 +380,7 @@ public final class DependencyFactory implements Provider {
             case 25: return OAuthRepositoryFactory.provideOAuthRepository(new OAuthRepositoryImpl((OAuthApi) c.oAuthApi.get(), c.createApiResponseHandler(), (DebugPreference) c.debugPreference.get()));
             // The OAuth client has no TokenAuthenticator, unlike index 21. Its auth header instead
             // comes from an interceptor built from config, token storage and role state.
-            case 26: return KOAuthServiceFactory.provideKOAuthService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createAdReportHelper(c), OAuthHeaderInterceptorFactory.provideOAuthHeaderInterceptor(ContextModule.provideContext(c.contextModule), (AppConfig) c.apiConfig.get(), (TokenStorage) c.oAuthTokenRepository.get(), (UserRoleState) c.roleInfoRepository.get()));
+            case 26: return KOAuthServiceFactory.provideKOAuthService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createAdReportHelper(c), OAuthHeaderInterceptorFactory.provideOAuthHeaderInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (AppConfig) c.apiConfig.get(), (TokenStorage) c.oAuthTokenRepository.get(), (UserRoleState) c.roleInfoRepository.get()));
             case 27: {
                 // createLocalDataBaseRepository() is called per build, as in cases 35, 53 and 93.
                 // Each consumer receives whatever that call returns.
@@ -408,7 +408,7 @@ public final class DependencyFactory implements Provider {
             case 41: return DomainUseCaseFactory.provideDomainUseCase(new DomainUseCaseImpl((ConfigRepository) c.configRepository.get(), (AppPreference) c.appPreference.get(), (DebugPreference) c.debugPreference.get()));
             // The login use case pulls about twenty bindings in argument order. Any one that fails
             // to resolve aborts login construction.
-            case 42: return LoginUseCaseFactory.provideLoginUseCase(new LoginUseCaseImpl((AppPreference) c.appPreference.get(), (UserPreference) c.userPreference.get(), (UserRepository) c.userRepository.get(), (CenterRepository) c.centerRepository.get(), (GlobalSettingApi) c.globalSettingApi.get(), (EnrollmentRepository) c.enrollmentRepository.get(), (ClassService) c.classService.get(), (LorsaLioApi) c.lorsaLioApi.get(), (DeviceRepository) c.deviceRepository.get(), (TokenStorage) c.oAuthTokenRepository.get(), (UserSession) c.memberInfoRepository.get(), (PartnersItemList) c.partnersRepository.get(), (RoleUseCase) c.roleUseCase.get(), (AppConfigRepository) c.globalSettingRepository.get(), (ContractCache) c.contractCache.get(), (EmploymentListStore) c.employmentListRepository.get(), (ChildList) c.childListRepository.get(), (ClassRepository) c.classListRepository.get(), (CenterCache) c.centerInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get(), ContextModule.provideContext(c.contextModule)));
+            case 42: return LoginUseCaseFactory.provideLoginUseCase(new LoginUseCaseImpl((AppPreference) c.appPreference.get(), (UserPreference) c.userPreference.get(), (UserRepository) c.userRepository.get(), (CenterRepository) c.centerRepository.get(), (GlobalSettingApi) c.globalSettingApi.get(), (EnrollmentRepository) c.enrollmentRepository.get(), (ClassService) c.classService.get(), (LorsaLioApi) c.lorsaLioApi.get(), (DeviceRepository) c.deviceRepository.get(), (TokenStorage) c.oAuthTokenRepository.get(), (UserSession) c.memberInfoRepository.get(), (PartnersItemList) c.partnersRepository.get(), (RoleUseCase) c.roleUseCase.get(), (AppConfigRepository) c.globalSettingRepository.get(), (ContractCache) c.contractCache.get(), (EmploymentListStore) c.employmentListRepository.get(), (ChildList) c.childListRepository.get(), (ClassRepository) c.classListRepository.get(), (CenterCache) c.centerInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get(), ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule)));
             // The selected-role repository is built inline from the DAO here. It is not taken from
             // a provider, so each user preference built here gets its own one.
             case 43: return UserPreferenceFactory.provideUserPreference((PreferenceStore2) c.basePreferenceStore.get(), SelectedRoleDbRepositoryFactory.provideSelectedRoleDbRepository(new SelectedRoleRepositoryImpl((SelectedRoleDao) c.selectedRoleDao.get())), (UserSession) c.memberInfoRepository.get());
@@ -456,7 +456,7 @@ public final class DependencyFactory implements Provider {
             case 50: {
                 // The device repository needs login data and token storage as well as the API
                 // service. It is built with the same injection sequence as the other repositories.
-                DeviceRepositoryImpl impl = DeviceRepositoryFactory.newInstance(ContextModule.provideContext(c.contextModule), (AppPreference) c.appPreference.get(), (LoginDataStore) c.loginDataUseCase.get(), (TokenStorage) c.oAuthTokenRepository.get(), (UserSession) c.memberInfoRepository.get(), (ApiService) c.kApiService.get());
+                DeviceRepositoryImpl impl = DeviceRepositoryFactory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (AppPreference) c.appPreference.get(), (LoginDataStore) c.loginDataUseCase.get(), (TokenStorage) c.oAuthTokenRepository.get(), (UserSession) c.memberInfoRepository.get(), (ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.DeviceRepositoryFactory.provideDeviceRepository(impl);
@@ -477,36 +477,36 @@ public final class DependencyFactory implements Provider {
             // The haptic service gets two dispatchers, IO and default, from separate providers (24
             // and 57).
             case 55: return new HapticServiceImpl((Vibrator) c.vibrator.get(), (CoroutineDispatcher) c.ioDispatcher.get(), (CoroutineDispatcher) c.defaultDispatcher.get());
-            case 56: return VibratorFactory.provideVibrator(ContextModule.provideContext(c.contextModule));
+            case 56: return VibratorFactory.provideVibrator(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule));
             case 57: return DefaultDispatcherModule.provideDefaultCoroutineDispatcher(c.dataModule);
             case 58: return new NotificationChannelManager((NotificationManagerCompat) c.notificationManagerCompat.get(), (AppPreference) c.appPreference.get());
-            case 59: return NotificationsProvider.provideNotificationManager(ContextModule.provideContext(c.contextModule));
+            case 59: return NotificationsProvider.provideNotificationManager(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule));
             case 60: return new RemoteConfigRepositoryImpl((CoroutineDispatcher) c.ioDispatcher.get(), (RemoteConfigSource) c.remoteConfigSource.get());
             case 61: return RemoteConfigModule.provideFirebaseRemoteConfig(c.networkModule);
             // adParamsBuilder() is called per build here and in cases 78 and 89, so each of
             // those use cases gets its own result from that call.
-            case 62: return new AdPopupUseCaseImpl((BenefitRepository) c.adRepository.get(), (AdConfigRepository) c.adConfigRepository.get(), ContextModule.provideContext(c.contextModule), (KApiErrorHandler) c.kApiErrorHandler.get(), c.adParamsBuilder(), (UserSession) c.memberInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get(), (UserRoleState) c.roleInfoRepository.get(), (PlayabilityChecker) c.playabilityChecker.get());
+            case 62: return new AdPopupUseCaseImpl((BenefitRepository) c.adRepository.get(), (AdConfigRepository) c.adConfigRepository.get(), ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (KApiErrorHandler) c.kApiErrorHandler.get(), c.adParamsBuilder(), (UserSession) c.memberInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get(), (UserRoleState) c.roleInfoRepository.get(), (PlayabilityChecker) c.playabilityChecker.get());
             case 63: return AdV2RepositoryFactory.provideAdV2Repository(new AdV2RepositoryImpl((AdsApi) c.adsApi.get(), (AppConfig) c.apiConfig.get(), c.createApiResponseHandler()));
             case 64: return AdV2ApiServiceFactory.provideAdV2ApiService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createAdReportHelper(c), TalsaroComponent.createAdSplashHelper(c));
             case 65: return AdDataStoreRepositoryFactory.provideAdDataStoreRepository(new AdDataStoreRepositoryImpl((AppPreferenceStore) c.preferenceStore.get()));
             // The raw DataStore type is cast without a type argument, so its element type is not
             // checked here.
             case 66: return DataStorePreferenceFactory.provideDataStorePreference(new DataStorePreferenceImpl((DataStore) c.dataStore.get()));
-            case 67: return PreferencesDataStoreFactory.providePreferencesDataStore(ContextModule.provideContext(c.contextModule));
+            case 67: return PreferencesDataStoreFactory.providePreferencesDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule));
             // The error handler depends on the session manager, alarm scheduler and channel talk
             // manager. Case 72 does not read kApiErrorHandler, so there is no loop through it.
-            case 68: return new KApiErrorHandler(ContextModule.provideContext(c.contextModule), (NotificationManagerCompat) c.notificationManagerCompat.get(), (SessionManager) c.sessionManager.get(), (UserSession) c.memberInfoRepository.get(), (AlarmScheduler) c.alarmScheduler.get(), (FenvaTroManager) c.fenvaTroManager.get(), (CenterCache) c.centerInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get(), (UserRoleState) c.roleInfoRepository.get());
+            case 68: return new KApiErrorHandler(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (NotificationManagerCompat) c.notificationManagerCompat.get(), (SessionManager) c.sessionManager.get(), (UserSession) c.memberInfoRepository.get(), (AlarmScheduler) c.alarmScheduler.get(), (FenvaTroManager) c.fenvaTroManager.get(), (CenterCache) c.centerInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get(), (UserRoleState) c.roleInfoRepository.get());
             case 69: {
                 return LogoutUseCaseFactory.provideLogoutUseCase(new LogoutUseCaseImpl((AppPreference) c.appPreference.get(), (AuthRepository) c.authRepository.get(), (DeviceRepository) c.deviceRepository.get(), (LoginDataStore) c.loginDataUseCase.get(), (MenuUseCase) c.menuUseCase.get(), (TokenStorage) c.oAuthTokenRepository.get(), (TokenStore) c.tokenStore.get(), (UserSession) c.memberInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get()));
             }
             case 70: {
                 return MainTabExperimentUseCaseFactory.provideMainTabExperimentUseCase(new MainMenuUseCaseImpl((AppPreference) c.appPreference.get(), (AppConfig) c.apiConfig.get(), (ChildUseCase) c.allInfoUseCase.get(), (UserRoleState) c.roleInfoRepository.get(), (UserSession) c.memberInfoRepository.get(), (AppConfigRepository) c.globalSettingRepository.get(), (RemoteConfig) c.remoteConfigRepository.get()));
             }
-            case 71: return new AlarmScheduler(ContextModule.provideContext(c.contextModule), (UserPreference) c.userPreference.get());
+            case 71: return new AlarmScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (UserPreference) c.userPreference.get());
             // Channel talk takes both the IO and main dispatchers. Swapping their order compiles
             // but changes which thread each is used on.
-            case 72: return new FenvaTroManager(ContextModule.provideContext(c.contextModule), (FenvaTroHelper) c.fenvaTroHelper.get(), (ChatBotRepository) c.chatBotRepository.get(), (UserSession) c.memberInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get(), (AppConfig) c.apiConfig.get(), (CoroutineDispatcher) c.ioDispatcher.get(), (CoroutineDispatcher) c.mainDispatcher.get(), (NotificationManagerCompat) c.notificationManagerCompat.get());
-            case 73: return new FenvaTroHelper(ContextModule.provideContext(c.contextModule));
+            case 72: return new FenvaTroManager(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (FenvaTroHelper) c.fenvaTroHelper.get(), (ChatBotRepository) c.chatBotRepository.get(), (UserSession) c.memberInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get(), (AppConfig) c.apiConfig.get(), (CoroutineDispatcher) c.ioDispatcher.get(), (CoroutineDispatcher) c.mainDispatcher.get(), (NotificationManagerCompat) c.notificationManagerCompat.get());
+            case 73: return new FenvaTroHelper(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule));
             case 74: {
                 ChatBotRepositoryImpl impl = ChatBotRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
@@ -514,19 +514,19 @@ public final class DependencyFactory implements Provider {
                 return di.ChatBotRepositoryFactory.provideChatBotRepository(impl);
             }
             case 75: return MainDispatcherModule.provideMainCoroutineDispatcher(c.dataModule);
-            case 76: return new ExoPlayerHelperImpl(ContextModule.provideContext(c.contextModule));
+            case 76: return new ExoPlayerHelperImpl(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule));
             case 77: return new AdLeadFormUseCaseImpl((AppPreference) c.appPreference.get());
-            case 78: return new AdBenefitUseCaseImpl(ContextModule.provideContext(c.contextModule), (BenefitRepository) c.adRepository.get(), c.adParamsBuilder(), (UserSession) c.memberInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get());
+            case 78: return new AdBenefitUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (BenefitRepository) c.adRepository.get(), c.adParamsBuilder(), (UserSession) c.memberInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get());
             case 79: return KageServiceFactory.provideKageService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createAdReportHelper(c), TalsaroComponent.createAdSplashHelper(c));
             // The ad SDK initializer reads only remote config and center info.
             case 80: return new AdSdkInitializer((RemoteConfig) c.remoteConfigRepository.get(), (CenterCache) c.centerInfoRepository.get());
             case 81: return new AdConfigUseCaseImpl((AdConfigRepository) c.adConfigRepository.get(), (ConfigRepository) c.configRepository.get(), (UserSession) c.memberInfoRepository.get());
-            case 82: return new BenefitAlarmUseCaseImpl((BenefitAlarmRepository) c.benefitAlarmRepository.get(), (AlarmUseCase) c.alarmUseCase.get(), (NotificationManagerCompat) c.notificationManagerCompat.get(), (NotificationChannelManager) c.notificationChannelUtil.get(), ContextModule.provideContext(c.contextModule));
+            case 82: return new BenefitAlarmUseCaseImpl((BenefitAlarmRepository) c.benefitAlarmRepository.get(), (AlarmUseCase) c.alarmUseCase.get(), (NotificationManagerCompat) c.notificationManagerCompat.get(), (NotificationChannelManager) c.notificationChannelUtil.get(), ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule));
             case 83: return BenefitAlarmRepositoryFactory.provideBenefitAlarmRepository(new BenefitAlarmRepositoryImpl((BenefitAlarmLocalDataSource) c.benefitAlarmLocalDataSource.get(), (BenefitAlarmRemoteDataSource) c.benefitAlarmRemoteDataSource.get()));
             case 84: return new BenefitAlarmLocalDataSourceImpl((CoroutineDispatcher) c.ioDispatcher.get(), (BenefitAlarmDao) c.benefitAlarmDao.get());
             case 85: return BenefitAlarmDaoFactory.provideBenefitAlarmDao(c.appComponentBuilder, (TalsaroDataBase) c.dataBaseProvider.get());
             case 86: return new BenefitAlarmRemoteDataSourceImpl((AdsApi) c.adsApi.get(), c.createApiResponseHandler());
-            case 87: return new AlarmUseCaseImpl(ContextModule.provideContext(c.contextModule));
+            case 87: return new AlarmUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule));
             case 88: {
                 FileDownloadRepositoryImpl impl = FileDownloadRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
@@ -535,17 +535,17 @@ public final class DependencyFactory implements Provider {
             }
             // The badge updater is built new with the same remote config provider the use case
             // itself receives.
-            case 89: return new MainIconUseCaseImpl(ContextModule.provideContext(c.contextModule), (BenefitRepository) c.adRepository.get(), c.adParamsBuilder(), (AppPreference) c.appPreference.get(), (RemoteConfig) c.remoteConfigRepository.get(), (UserSession) c.memberInfoRepository.get(), (PartnersItemList) c.partnersRepository.get(), (AppConfigRepository) c.globalSettingRepository.get(), (CenterCache) c.centerInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get(), (UserRoleState) c.roleInfoRepository.get(), new MainIconBadgeUpdater((RemoteConfig) c.remoteConfigRepository.get()));
-            case 90: return new SendBirdInitializeUseCaseImpl(ContextModule.provideContext(c.contextModule), (KinolinkRepository) c.kinolinkRepository.get(), (RingtonePlayer) c.ringtonePlayer.get(), (UserSession) c.memberInfoRepository.get());
+            case 89: return new MainIconUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (BenefitRepository) c.adRepository.get(), c.adParamsBuilder(), (AppPreference) c.appPreference.get(), (RemoteConfig) c.remoteConfigRepository.get(), (UserSession) c.memberInfoRepository.get(), (PartnersItemList) c.partnersRepository.get(), (AppConfigRepository) c.globalSettingRepository.get(), (CenterCache) c.centerInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get(), (UserRoleState) c.roleInfoRepository.get(), new MainIconBadgeUpdater((RemoteConfig) c.remoteConfigRepository.get()));
+            case 90: return new SendBirdInitializeUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (KinolinkRepository) c.kinolinkRepository.get(), (RingtonePlayer) c.ringtonePlayer.get(), (UserSession) c.memberInfoRepository.get());
             case 91: {
-                KinolinkRepositoryImpl impl = KinolinkRepositoryFactory.newInstance(ContextModule.provideContext(c.contextModule), (ApiService) c.kApiService.get());
+                KinolinkRepositoryImpl impl = KinolinkRepositoryFactory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.KinolinkRepositoryFactory.provideKinolinkRepository(impl);
             }
-            case 92: return new RingtonePlayer(ContextModule.provideContext(c.contextModule));
-            case 93: return new UploadDataUseCaseImpl(ContextModule.provideContext(c.contextModule), (CoroutineDispatcher) c.ioDispatcher.get(), c.createLocalDataBaseRepository(), (CenterCache) c.centerInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get());
-            case 94: return new TeacherFontUseCaseImpl(ContextModule.provideContext(c.contextModule), (FontApi) c.fontApi.get(), (AppPreference) c.appPreference.get(), (UserSession) c.memberInfoRepository.get());
+            case 92: return new RingtonePlayer(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule));
+            case 93: return new UploadDataUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (CoroutineDispatcher) c.ioDispatcher.get(), c.createLocalDataBaseRepository(), (CenterCache) c.centerInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get());
+            case 94: return new TeacherFontUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (FontApi) c.fontApi.get(), (AppPreference) c.appPreference.get(), (UserSession) c.memberInfoRepository.get());
             case 95: {
                 DownloadFontRepositoryImpl impl = DownloadFontRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
@@ -606,12 +606,12 @@ public final class DependencyFactory implements Provider {
             }
             // The payment module shares the API error handler with the ad popup use case through
             // the kApiErrorHandler provider.
-            case 105: return new InAppPaymentModule(ContextModule.provideContext(c.contextModule), (InAppPurchaseService) c.inAppPurchaseService.get(), (KApiErrorHandler) c.kApiErrorHandler.get());
+            case 105: return new InAppPaymentModule(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (InAppPurchaseService) c.inAppPurchaseService.get(), (KApiErrorHandler) c.kApiErrorHandler.get());
             case 106: return SilverBulletRepositoryFactory.provideSilverBulletRepository(new SilverBulletRepositoryImpl((OrderVerifyApi) c.orderVerifyApi.get(), c.createApiResponseHandler()));
             case 107: return SbApiServiceFactory.provideSbApiService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createAdReportHelper(c), TalsaroComponent.createAdSplashHelper(c), TalsaroComponent.createOaSpeakerUseCase(c));
             case 108: return EmoticonDaoFactory.provideEmoticonDao(c.appComponentBuilder, (TalsaroDataBase) c.dataBaseProvider.get());
-            case 109: return new MediaLoaderImpl(ContextModule.provideContext(c.contextModule));
-            case 110: return new AttdSettingUseCase(ContextModule.provideContext(c.contextModule), (EAttendanceService) c.eAttendanceService.get(), (AppPreference) c.appPreference.get(), (RemoteConfig) c.remoteConfigRepository.get(), (EmploymentListStore) c.employmentListRepository.get(), (ClassRepository) c.classListRepository.get(), (CenterCache) c.centerInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get());
+            case 109: return new MediaLoaderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule));
+            case 110: return new AttdSettingUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (EAttendanceService) c.eAttendanceService.get(), (AppPreference) c.appPreference.get(), (RemoteConfig) c.remoteConfigRepository.get(), (EmploymentListStore) c.employmentListRepository.get(), (ClassRepository) c.classListRepository.get(), (CenterCache) c.centerInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get());
             case 111: {
                 EAttendanceRepositoryImpl impl = EAttendanceRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
@@ -632,7 +632,7 @@ public final class DependencyFactory implements Provider {
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.ChildRepositoryFactory.provideChildRepository(impl);
             }
-            case 116: return new BluetoothConnection(ContextModule.provideContext(c.contextModule), (ChildUseCase) c.allInfoUseCase.get());
+            case 116: return new BluetoothConnection(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (ChildUseCase) c.allInfoUseCase.get());
             case 117: return new TargetSelectionRepository();
             // The community client wraps the Gson converter together with a JSON converter in one
             // SerializationAwareConverterFactory. Like index 21, it gets its own new
@@ -642,7 +642,7 @@ public final class DependencyFactory implements Provider {
             case 120: return PointApiServiceFactory.providePointApiService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createAdReportHelper(c), TalsaroComponent.createAdSplashHelper(c), TalsaroComponent.createOaSpeakerUseCase(c));
             // The billing module reads billingService as a BillingRepository. Index 122 is the
             // case that builds that repository.
-            case 121: return new BillingModule(ContextModule.provideContext(c.contextModule), (BillingRepository) c.billingService.get(), (AppConfig) c.apiConfig.get());
+            case 121: return new BillingModule(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (BillingRepository) c.billingService.get(), (AppConfig) c.apiConfig.get());
             case 122: {
                 BillingRepositoryImpl impl = BillingRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());

@@ -6,8 +6,8 @@ import ads.AdUrlQueryBuilder;
 import app.api.KageUploadApi;
 import api.ApiService;
 
-import appcontext.ContextModuleFactory;
-import appcontext.ContextModuleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
@@ -151,7 +151,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    */
   public final DatabaseModule appComponentBuilder;
 
-  public final ContextModuleHolder contextModule;
+  public final ApplicationContextModule contextModule;
 
   public final DataModule dataModule;
 
@@ -433,7 +433,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    * assignment order does not follow index order, for example index 22 comes before index 21. This
    * only works because nothing here calls get() during construction.
    */
-  public TalsaroComponent(ContextModuleHolder contextModuleHolderParam,
+  public TalsaroComponent(ApplicationContextModule contextModuleHolderParam,
       DataModule dataModuleParam, DatabaseModule databaseModuleParam,
       NetworkModule networkModuleParam) {
     // The modules must be stored before the bindings, because bindings created by index may later
@@ -571,7 +571,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
 
   // Accessors used by DependencyFactory to reach this component's bindings.
 
-  public static ContextModuleHolder accessContextModule(TalsaroComponent component) {
+  public static ApplicationContextModule accessContextModule(TalsaroComponent component) {
     return component.contextModule;
   }
 
@@ -651,7 +651,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    * their bindings return at call time.
    */
   public static TokenInterceptor createTokenInterceptor(TalsaroComponent component) {
-    return new TokenInterceptor(ContextModuleFactory.provideContext(component.contextModule),
+    return new TokenInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
         (TokenStorage) component.oAuthTokenRepository.get(),
         (UserSession) component.memberInfoRepository.get());
   }
@@ -663,7 +663,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
   }
 
   public static NetworkInterceptor createNetworkInterceptor(TalsaroComponent component) {
-    return new NetworkInterceptor(ContextModuleFactory.provideContext(component.contextModule));
+    return new NetworkInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
   }
 
   /**
@@ -671,7 +671,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    * the first authenticated request.
    */
   public static TokenAuthenticator createTokenAuthenticator(TalsaroComponent component) {
-    return new TokenAuthenticator(ContextModuleFactory.provideContext(component.contextModule),
+    return new TokenAuthenticator(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
         (AppConfig) component.apiConfig.get(), (TokenStorage) component.oAuthTokenRepository.get(),
         (UserRoleState) component.roleInfoRepository.get());
   }
@@ -682,7 +682,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    */
   public static OkHttpClient.Builder createHttpClientBuilder(TalsaroComponent component) {
     return HttpClientBuilderFactory.provideHttpClientBuilder(
-        new HttpClientConfig(ContextModuleFactory.provideContext(component.contextModule)));
+        new HttpClientConfig(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)));
   }
 
   /**
@@ -690,7 +690,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    * own instance over the shared bindings.
    */
   public final AdUrlQueryBuilder adParamsBuilder() {
-    return new AdUrlQueryBuilder(ContextModuleFactory.provideContext(contextModule),
+    return new AdUrlQueryBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule),
         (UserSession) memberInfoRepository.get(), (CenterCache) centerInfoRepository.get(),
         (UserRoleState) roleInfoRepository.get(), (AppConfig) apiConfig.get());
   }
@@ -727,7 +727,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    * This is a new instance per call, built from the current role, session and center bindings.
    */
   public final RoleChange createRoleChange() {
-    return new RoleChange(ContextModuleFactory.provideContext(contextModule), createApiResponseHandler(),
+    return new RoleChange(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule), createApiResponseHandler(),
         (UserSession) memberInfoRepository.get(), (RoleUseCase) roleUseCase.get(),
         (CenterCache) centerInfoRepository.get(), (UserRoleState) roleInfoRepository.get());
   }
@@ -894,12 +894,12 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    */
   @Override
   public KageUploadImmediateUseCase getKageUploadImmediateUseCase() {
-    return new KageUploadImmediateUseCase(ContextModuleFactory.provideContext(contextModule));
+    return new KageUploadImmediateUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
   }
 
   @Override
   public KageUseCase getKageUseCase() {
-    return new KageUseCase(ContextModuleFactory.provideContext(contextModule));
+    return new KageUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
   }
 
   /**
@@ -997,7 +997,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    */
   @Override
   public SplashBannerUseCase getSplashBannerUseCase() {
-    return new AdSplashUseCaseImpl(ContextModuleFactory.provideContext(contextModule),
+    return new AdSplashUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule),
         (BenefitRepository) adRepository.get(), adParamsBuilder());
   }
 
@@ -1040,7 +1040,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
     return WebViewBridgeUseCaseFactory.provideWebViewBridgeUseCase(new WebViewBridgeUseCaseImpl(
         WebViewLocalDbRepositoryFactory.provideWebViewLocalDbRepository(new WebViewLocalDbRepositoryImpl(
             (CoroutineDispatcher) ioDispatcher.get(), (LocalVariableDao) localVariableDao.get())),
-        ContextModuleFactory.provideContext(contextModule)));
+        ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)));
   }
 
   @Override
@@ -1081,7 +1081,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    * AdUrlQueryBuilder.
    */
   public final AdBannerUseCaseImpl adBannerUseCase() {
-    return new AdBannerUseCaseImpl(ContextModuleFactory.provideContext(contextModule),
+    return new AdBannerUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule),
         (BenefitRepository) adRepository.get(), (AdConfigRepository) adConfigRepository.get(),
         (AppPreference) appPreference.get(), adParamsBuilder(), (UserSession) memberInfoRepository.get(),
         (UserRoleState) roleInfoRepository.get());
@@ -1093,7 +1093,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    */
   public final AdReportUseCaseImpl adReportUseCase() {
     return new AdReportUseCaseImpl((BenefitRepository) adRepository.get(),
-        (KApiErrorHandler) kApiErrorHandler.get(), ContextModuleFactory.provideContext(contextModule));
+        (KApiErrorHandler) kApiErrorHandler.get(), ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
   }
 
   /**
@@ -1101,7 +1101,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    * adParamsBuilder(), which it also builds anew.
    */
   public final AdShoppingBoxUseCaseImpl adShoppingBoxUseCase() {
-    return new AdShoppingBoxUseCaseImpl(ContextModuleFactory.provideContext(contextModule),
+    return new AdShoppingBoxUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule),
         (BenefitRepository) adRepository.get(), adParamsBuilder(), (UserSession) memberInfoRepository.get(),
         (AppConfigRepository) globalSettingRepository.get(), (CenterCache) centerInfoRepository.get(),
         (UserRoleState) roleInfoRepository.get());
