@@ -1,10 +1,10 @@
 package com.dradalia.talsaro;
 
-import androidx.recyclerview.widget.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Called when a drag starts for a given view holder.
  */
 public interface DragListener {
-    void onStartDrag(r1_2 viewHolder);
+    void onStartDrag(RecyclerView.ViewHolder viewHolder);
 }

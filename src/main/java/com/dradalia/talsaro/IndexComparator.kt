@@ -1,6 +1,6 @@
 package com.dradalia.talsaro
 
-import bridge.JsonFields
+import app.json.getIndex
 
 import java.util.Comparator
 
@@ -14,8 +14,8 @@ class IndexComparator<T> : Comparator<T> {
      */
     override fun compare(o: T, o1: T): Int {
         return compareValues(
-            JsonFields.getIndex(o as JSONObject),
-            JsonFields.getIndex(o1 as JSONObject)
+            (o as JSONObject).getIndex(),
+            (o1 as JSONObject).getIndex()
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro
 
 import android.content.Intent
+import com.dradalia.talsaro.presentation.JoinSelectRoleActivity
 import com.dradalia.talsaro.presentation.login.LoginActivity
 
 /**

@@ -2,6 +2,7 @@ package com.dradalia.talsaro
 
 import android.content.Intent
 import com.dradalia.talsaro.myinfo.MyInfoActivity
+import com.dradalia.talsaro.presentation.JoinSelectRoleActivity
 
 /**
  * Opens MyInfoActivity with request code 5; the id argument is not used.

@@ -1,16 +1,16 @@
 package com.dradalia.talsaro
 
 import android.app.Application
-import crash.KidsnoteExceptionHandler
+import crash.TalsaroExceptionHandler
 
 object UncaughtExceptionHandlerCompanion {
-    lateinit var talsaroExceptionHandler: KidsnoteExceptionHandler
+    lateinit var talsaroExceptionHandler: TalsaroExceptionHandler
     /**
      * Creates the handler first, then wraps the current default handler so Crashlytics keys are
      * updated before the crash is passed on.
      */
     fun initializeAfterFirebaseContentProvider(application: Application){
-        talsaroExceptionHandler = KidsnoteExceptionHandler(application)
+        talsaroExceptionHandler = TalsaroExceptionHandler(application)
         Thread.setDefaultUncaughtExceptionHandler(
             CrashlyticsUncaughtExceptionHandler(Thread.getDefaultUncaughtExceptionHandler())
         )
