@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.presentation
 
+import session.UserSession
 import com.talsaro.data.model.error.ErrorExtra
 import com.talsaro.data.network.retrofit.ApiSuccess
 import com.dradalia.talsaro.presentation.popup.ChildExistPopup
-import util.ScreenUtils
 
 /**
  * 아이 존재 확인 결과에 오류 정보가 있으면 안내 팝업을 띄운다
@@ -28,7 +28,7 @@ internal class BabyRegisterActivityApiChildExistClosure1x1x1(
                         activity.contactUseCase.talsaroTelInfo,
                         activity.contactUseCase.talsaroEmailInfo,
                         activity.allInfoUseCase.isEqualCountryCode("kr"),
-                        ScreenUtils.getDeviceLanguage(),
+                        UserSession.getDeviceLanguage(),
                         activity,
                         this@apply,
                         { activity.localLogout() },

@@ -102,7 +102,7 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
     override fun initializeViews() {
         /*
 		 * set screen data
-		 */binding.layoutCommentWrite.init(this@CommentModifyActivity, attachedFilePicker, trackScreenName, emoticonImageInfo, videoInfo?.let { listOf(it) }, imageInfos, fileInfos, NoOpCommentControl(), binding.layoutEmoticonBottomSheet)
+		 */binding.layoutCommentWrite.init(this@CommentModifyActivity, attachedFilePicker, getTrackScreenName(), emoticonImageInfo, videoInfo?.let { listOf(it) }, imageInfos, fileInfos, NoOpCommentControl(), binding.layoutEmoticonBottomSheet)
         binding.layoutCommentWrite.initUICommentLayout(true, false, false, videoFunctionEnabled, photoFunctionEnabled, fileFunctionEnabled)
         binding.layoutCommentWrite.addCommentFunctionListener(CommentModifyEventHandler(this@CommentModifyActivity))
         binding.layoutCommentWrite.setOnShowKeyboardEventModify(ActionFunction(binding, 6))

@@ -33,7 +33,7 @@ class DeliveredAlbumViewHolder(
             // and divider are hidden. Nothing here makes them visible again, so a recycled row
             // keeps them hidden.
             if ((activity.centerInfoRepository as CenterInfoRepositoryImpl).getAttributesCenter()
-                            .getUseSingleClass()
+                            .useSingleClass
             ) {
                 binding.lblParentName.setText(
                         activity.getString(

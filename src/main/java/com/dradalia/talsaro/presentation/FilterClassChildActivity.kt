@@ -90,7 +90,7 @@ class FilterClassChildActivity : FilterClassChildActivityBase() {
             FILTER_CLASS_CHILD -> {
                 // Teachers and single-class centers skip class selection and start directly on
                 // child selection.
-                if ((roleInfoRepository as MyRoleRepositoryImpl).amITeacher() || (centerInfoRepository as CenterInfoRepositoryImpl).attributesCenter.getUseSingleClass()) {
+                if ((roleInfoRepository as MyRoleRepositoryImpl).amITeacher() || (centerInfoRepository as CenterInfoRepositoryImpl).attributesCenter.useSingleClass) {
                     startDist = ViewIds.filterSelectChildFragment
                     startArg = bundleOf("onlyChild" to true)
                 } else if ((roleInfoRepository as MyRoleRepositoryImpl).amINursery()) {

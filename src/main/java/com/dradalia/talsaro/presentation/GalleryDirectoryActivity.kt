@@ -32,7 +32,7 @@ import com.dradalia.talsaro.util.PermissionUtil
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FolderListBinding
-import fileutil.FileUtil
+import util.FileUtils
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
 import board.cache.AppPreference
-import uriutil.UriUtil
+import util.ImageUtil
 
 @AndroidEntryPoint
 class GalleryDirectoryActivity : GalleryDirectoryActivityBase<FolderListBinding>() {
@@ -115,7 +115,7 @@ class GalleryDirectoryActivity : GalleryDirectoryActivityBase<FolderListBinding>
         } else {
             StringResourceIds.add_btn_photo
         }
-        binding.includedTitleBar.tvTitle.setText(titleId.toCapWords())
+        binding.includedTitleBar.tvTitle.setText(toCapWords(titleId))
         binding.includedTitleBar.btnBack.setOnClickListener {
             setResult(RESULT_CANCELED)
             finish()
@@ -225,7 +225,7 @@ class GalleryDirectoryActivity : GalleryDirectoryActivityBase<FolderListBinding>
     private fun convertBundleList(uris: ArrayList<out Uri?>): List<Bundle> {
         return uris.mapIndexed { index, uri ->
             val path: String? = if (uri != null) {
-                if (UriUtil.isGooglePhotosUri(uri)) {
+                if (ImageUtil.isGooglePhotosUri(uri)) {
                     LazyLogFacade.d(TAG) { "isGooglePhotosUri. uri:$uri" }
                     val projections = arrayOf(contentQuery.columnsMediaData)
                     try {
@@ -243,16 +243,16 @@ class GalleryDirectoryActivity : GalleryDirectoryActivityBase<FolderListBinding>
                         LazyLogFacade.w(TAG) { "convertBundleList. $e" }
                         null
                     }
-                } else if (UriUtil.isGooglePlayPhotosUri(uri)) {
+                } else if (ImageUtil.isGooglePlayPhotosUri(uri)) {
                     LazyLogFacade.d(TAG) { "isGooglePlayPhotosUri. uri:$uri" }
                     queryDataPath(uri) ?: run {
-                        val imageUrlWithAuthority = UriUtil.getImageUrlWithAuthority(this, uri)
+                        val imageUrlWithAuthority = ImageUtil.getImageUrlWithAuthority(this, uri)
                         LazyLogFacade.d(TAG) { "imageUrlWithAuthority:$imageUrlWithAuthority" }
                         queryDataPath(Uri.parse(imageUrlWithAuthority))
                     }
                 } else if ("content" == uri.scheme) {
                     LazyLogFacade.d(TAG) { "content scheme. uri:$uri" }
-                    FileUtil.getPath(this, uri)
+                    FileUtils.getPathFromUri(this, uri)
                 } else {
                     LazyLogFacade.w(TAG) { "unsupported uri:$uri" }
                     null

@@ -39,7 +39,7 @@ import com.dradalia.talsaro.presentation.popup.MessageDialogBuilder
 import app.databinding.RegisterTeacherBinding
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import usecase.LoginUseCase
+import app.talsaro.facade.SettingsRepository as LoginUseCase
 import util.StringHelper
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.talsaro.data.repository.UserRoleState

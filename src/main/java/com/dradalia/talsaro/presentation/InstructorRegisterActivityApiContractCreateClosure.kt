@@ -16,17 +16,17 @@ internal class InstructorRegisterActivityApiContractCreateClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         activity.queryPopup()
         withContext(Dispatchers.IO) {
-            activity.contractsRepository.createContract(activity.contract!!)
+            activity.contractsRepository.createContract(activity.mContract!!)
                 .suspendOnSuccess {
                     // A null body leaves the current contract unchanged and skips both profile
                     // update and login refresh.
-                    activity.contract = it.body as ContractModel? ?: return@suspendOnSuccess
+                    activity.mContract = it.body as ContractModel? ?: return@suspendOnSuccess
 
                     // The profile is saved only after the contract exists, so a failed create
                     // never sends profile changes.
-                    if (activity.isChangedProfile(activity.savedUser)) {
-                        activity.editedUser = UserModel()
-                        activity.updateGatheringData(activity.editedUser)
+                    if (activity.isChangedProfile(activity.mSavedUserItem)) {
+                        activity.mProfileUserItem = UserModel()
+                        activity.updateGatheringData(activity.mProfileUserItem)
                         activity.apiUserProfile()
                     } else {
                         activity.apiGetinfo()

@@ -11,7 +11,7 @@ class InstructorRegisterActivityApiUserProfileClosure2(
         if (userModel != null) {
             // The draft becomes the saved user only after a non-null profile body comes back, and
             // is then followed by a fresh info fetch.
-            activity.savedUser = activity.draftUser
+            activity.mSavedUserItem = activity.mProfileUserItem
             activity.apiGetinfo()
         }
     }

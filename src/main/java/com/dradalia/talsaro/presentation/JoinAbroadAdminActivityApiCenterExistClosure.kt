@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation
 
+import session.UserSession
 import android.content.Intent
 import com.talsaro.data.model.error.ErrorExtra
 import com.talsaro.data.network.retrofit.onFailure
@@ -11,7 +12,6 @@ import com.dradalia.talsaro.presentation.join.JoinRegisterClassNewActivity
 import com.dradalia.talsaro.presentation.popup.PopupCompanionHolder
 import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineScope
-import util.ScreenUtils
 
 /**
  * Coroutine body that checks whether a center already exists for the entered name and phone before
@@ -47,7 +47,7 @@ internal class JoinAbroadAdminActivityApiCenterExistClosure(
                     (activity.contactUseCase as ContactUseCaseImpl).getTalsaroTelInfo(),
                     (activity.contactUseCase as ContactUseCaseImpl).getTalsaroEmailInfo(),
                     (activity.allInfoUseCase as SessionInfoUseCaseImpl).isEqualCountryCode("kr"),
-                    ScreenUtils.getDeviceLanguage(),
+                    UserSession.getDeviceLanguage(),
                     activity,
                     exception,
                     {

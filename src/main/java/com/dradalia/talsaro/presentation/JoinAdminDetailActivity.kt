@@ -258,7 +258,7 @@ class JoinAdminDetailActivity : JoinAdminDetailActivityBase(), View.OnClickListe
     override fun selectOptionsItem(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_confirm -> {
-                GoogleAnalyticsTracker.reportEvent(trackScreenName, "${trackScreenName}_다음")
+                GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), "${getTrackScreenName()}_다음")
 
                 if (checkPrerequisites()) {
                     val centerName = binding.etCenterName.text.toString().trim()

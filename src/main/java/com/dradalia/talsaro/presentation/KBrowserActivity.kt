@@ -125,7 +125,7 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
 
         val reportClickEventName = intent.getStringExtra("reportClickEventName")
         if (reportClickEventName != null) {
-            GoogleAnalyticsTracker.reportEvent(trackScreenName, reportClickEventName)
+            GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), reportClickEventName)
             intent.removeExtra("reportClickEventName")
         }
 
@@ -172,7 +172,7 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
 
     override fun selectOptionsItem(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_close) {
-            GoogleAnalyticsTracker.reportEvent(trackScreenName, "${defaultTitle}_닫기")
+            GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), "${defaultTitle}_닫기")
 
             when (slug) {
                 KB_SLUG_KNBOOK -> {
@@ -201,7 +201,7 @@ class KBrowserActivity : KBrowserActivityBase(), WebViewUiListener {
                     it.shareLinkUsingBottomSheet(jsonObject)
                 }
             }
-            GoogleAnalyticsTracker.reportEvent(trackScreenName, "${defaultTitle}_공유")
+            GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), "${defaultTitle}_공유")
         }
         return super.selectOptionsItem(item)
     }

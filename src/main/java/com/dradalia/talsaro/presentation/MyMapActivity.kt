@@ -90,7 +90,7 @@ class MyMapActivity : MyMapActivityBase(), View.OnClickListener, AdapterView.OnI
     var googleMap: GoogleMap? = null
     var selectedMarker: Marker? = null
     var locationPicked: Boolean = false
-    private var searchVisible: Boolean = false
+    var searchVisible: Boolean = false
     private var isCalendar: Boolean = false
 
     private var placesClient: PlacesClient? = null
@@ -463,7 +463,7 @@ class MyMapActivity : MyMapActivityBase(), View.OnClickListener, AdapterView.OnI
         if (savedInstanceState != null) {
             latLng = savedInstanceState.getParcelable<Parcelable>("mLatlng") as? LatLng
             requestData = savedInstanceState.getBundle("mRequestData")
-            val list = savedInstanceState.getParcelableArrayList<Parcelable>("mResultItemList")
+            val list = savedInstanceState.getParcelableArrayList<Bundle>("mResultItemList")
             if (list != null) {
                 addressAdapter.addItems(list)
             }
@@ -963,7 +963,7 @@ class MyMapActivity : MyMapActivityBase(), View.OnClickListener, AdapterView.OnI
 
                 val dialog = DialogBuilder(this@MyMapActivity)
                 dialog.setTitle(R.string.find_result)
-                dialog.setItems(addressNames) { _, which ->
+                @Suppress("UNCHECKED_CAST") dialog.setItems(addressNames as Array<CharSequence>) { _, which ->
                         // 장소 클릭 시, 처리
                         val address = addresses[which]
                         val l = LatLng(address.latitude, address.longitude)

@@ -7,7 +7,7 @@ import com.dradalia.talsaro.StringResourceIds
 import java.util.Locale
 
 @Suppress("SpellCheckingInspection")
-class MyMapCompanion {
+open class MyMapCompanion {
     fun getLocationTalsaroLat(context: Context, allInfoUseCase: ChildUseCase): Double = when {
         (allInfoUseCase as SessionInfoUseCaseImpl).isEqualCountryCode(Locale.JAPAN.country) -> context.getString(
             StringResourceIds.location_talsaro_lat_jp

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import adapter.BaseBindingAdapter
 
 class PlaceSearchAdapter(val mapActivity: MyMapActivity) :
-    BaseBindingAdapter<ViewBinding, Any>() {
+    BaseBindingAdapter<ViewBinding, Any?>() {
     /**
      * Casts assume the adapter only ever holds AutocompletePrediction items or nulls.
      */
@@ -50,7 +50,7 @@ class PlaceSearchAdapter(val mapActivity: MyMapActivity) :
             // Bold styling is applied to the parts of the full text that match the query.
             findLocationItemBinding.lblAddress2.text = it.getFullText(StyleSpan(Typeface.BOLD))
             // The icon shows whether a search is still running.
-            findLocationItemBinding.imgLocation.setImageResource(if (mapActivity.searching) DrawableResourceIds.ico_searching_gray else DrawableResourceIds.ic_location_light)
+            findLocationItemBinding.imgLocation.setImageResource(if (mapActivity.searchVisible) DrawableResourceIds.ico_searching_gray else DrawableResourceIds.ic_location_light)
         }
     }
 }

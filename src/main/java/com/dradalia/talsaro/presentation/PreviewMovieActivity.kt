@@ -24,7 +24,7 @@ import com.dradalia.talsaro.util.PermissionUtil
 import app.databinding.ExoCustomOverlayBinding as CustomOverlayBinding
 import app.databinding.PreviewMovieBinding
 import kotlinx.coroutines.launch
-import usecase.UploadVideoOnKageUseCase
+import app.talsaro.facade.UploadRepository as UploadVideoOnKageUseCase
 import util.isNotNull
 import util.isNull
 import app.binding.setVisibleIf

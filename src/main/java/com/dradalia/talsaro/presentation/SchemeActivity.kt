@@ -20,7 +20,7 @@ import com.dradalia.talsaro.util.SchemeUtil
 import javax.inject.Inject
 import logging.LazyLogFacade
 import util.ActivityTracker
-import usecase.LogoutUseCase
+import app.talsaro.facade.SessionManager as LogoutUseCase
 import app.webview.CookieManager
 
 class SchemeActivity : BaseSchemeActivity() {
@@ -30,7 +30,7 @@ class SchemeActivity : BaseSchemeActivity() {
     @Inject lateinit var oAuthTokenRepository: TokenStorage
     @Inject lateinit var logoutUseCase: LogoutUseCase
     @Inject lateinit var adPopupUseCase: AdPopupUseCase
-    override val trackScreenName = "스킴"
+    override fun getTrackScreenName(): String = "스킴"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the flag is already in place while the base class runs its

@@ -28,7 +28,7 @@ import com.talsaro.data.repository.UserSession
 import com.talsaro.data.role.ParentRole
 import com.talsaro.data.role.Role
 import com.talsaro.data.usecase.ChildUseCase
-import com.talsaro.data.usecase.ChildUseCaseImpl
+import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.talsaro.data.usecase.RoleUseCase
 import com.talsaro.data.usecase.RoleUseCaseImpl
 import com.dradalia.talsaro.DrawableResourceIds
@@ -94,7 +94,7 @@ class SelectChildFromInvitationActivity : SelectChildFromInvitationHiltActivity(
             // The ten-child cap applies only to a parent role; the check compares babyCount
             // against 10 and stops before the register screen opens.
             if (run { roleInfoRepository as MyRoleRepositoryImpl }
-                    .amIParent() && (allInfoUseCase as ChildUseCaseImpl).babyCount >= 10) {
+                    .amIParent() && (allInfoUseCase as SessionInfoUseCaseImpl).babyCount >= 10) {
                 showAlertToast(StringResourceIds.kids_count_max_10)
                 return
             }
@@ -151,7 +151,7 @@ class SelectChildFromInvitationActivity : SelectChildFromInvitationHiltActivity(
               // invited class name, which may be null.
               if ((centerInfoRepository as CenterInfoRepositoryImpl)
                       .getAttributesCenter()
-                      .getUseSingleClass()) {
+                      .useSingleClass) {
                   binding.lblInviteClassName.visibility = View.GONE
               } else {
                   binding.lblInviteClassName.text =
@@ -212,7 +212,7 @@ class SelectChildFromInvitationActivity : SelectChildFromInvitationHiltActivity(
                     .content(
                             if ((centerInfoRepository as CenterInfoRepositoryImpl)
                                             .getAttributesCenter()
-                                            .getUseSingleClass()) {
+                                            .useSingleClass) {
                                 getString(StringResourceIds.invitation_register_senior_desc,
                                         centerModel?.name,
                                         role.childName)

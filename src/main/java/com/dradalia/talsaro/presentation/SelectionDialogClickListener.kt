@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.location.Address
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
-import databinding.ActivityRegisterBabyBinding
+import app.databinding.ActivityRegisterChildBinding
 
 /**
  * caseIndex 0 takes BabyRegisterActivity with a label array, 1 takes a list of addresses with
@@ -21,11 +21,11 @@ class SelectionDialogClickListener(val caseIndex: Int, val target: Any, val extr
                     // index, so classList and the label array must line up.
                     null -> {
                         classNo = -1L
-                        (binding as ActivityRegisterBabyBinding).lblClassName.text = (extra as Array<String>)[which]
+                        (binding as ActivityRegisterChildBinding).lblClassName.text = (extra as Array<String>)[which]
                     }
                     else -> {
                         classNo = classModel.id
-                        (binding as ActivityRegisterBabyBinding).lblClassName.text = classModel.name
+                        (binding as ActivityRegisterChildBinding).lblClassName.text = classModel.name
                         // Only a real class updates childModel.class_name; a null entry leaves the
                         // previous name in place.
                         childModel.class_name = classModel.name
@@ -40,7 +40,7 @@ class SelectionDialogClickListener(val caseIndex: Int, val target: Any, val extr
                     if (address.hasLatitude() && address.hasLongitude()) {
                         val latLng = LatLng(address.latitude, address.longitude)
                         with((extra as MyMapActivity)) {
-                            updateLocation(address.countryCode, null, address.getAddressLine(0), latLng, true)
+                            addMapMarker(address.countryCode, null, address.getAddressLine(0), latLng, true)
                             googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel))
                         }
                     }

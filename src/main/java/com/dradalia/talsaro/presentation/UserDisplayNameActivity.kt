@@ -142,15 +142,15 @@ class UserDisplayNameActivity : UserDisplayNameHiltActivity() {
             val title = when {
                 amINursery() -> {
                     getString(StringResourceIds.set_nickname_for_director_plz).also { nicknameValidationMessage = it }
-                    StringResourceIds.nickname_for_director_setting.toCapWords()
+                    toCapWords(StringResourceIds.nickname_for_director_setting)
                 }
                 amITeacher() -> {
                     getString(StringResourceIds.set_nickname_for_teacher_plz).also { nicknameValidationMessage = it }
-                    StringResourceIds.nickname_for_teacher_setting.toCapWords()
+                    toCapWords(StringResourceIds.nickname_for_teacher_setting)
                 }
                 amIParent() -> {
                     getString(StringResourceIds.set_nickname_for_parent_plz).also { nicknameValidationMessage = it }
-                    StringResourceIds.nickname_for_parent_setting.toCapWords()
+                    toCapWords(StringResourceIds.nickname_for_parent_setting)
                 }
                 else -> return finish()
             }

@@ -79,7 +79,7 @@ class AlbumListAdapter constructor(
     }
 
     override fun getTrackScreenName(): String {
-        return albumListActivity.trackScreenName
+        return albumListActivity.getTrackScreenName()
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

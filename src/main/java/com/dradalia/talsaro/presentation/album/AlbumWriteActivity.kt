@@ -570,7 +570,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
                 // Nursery accounts whose center uses multiple classes pick children by class; all
                 // others use the flat child list.
                 if (roleInfoRepository.amINursery() && !centerInfoRepository.getAttributesCenter()
-                    .getUseSingleClass()
+                    .useSingleClass
                 ) {
                     NurserySelectKidsDialog.show(
                         this,

@@ -9,7 +9,7 @@ import community.BaseTrackedActivity
 import community.CommunityContent
 
 class CommunityActivity : BaseTrackedActivity() {
-    override var trackScreenName: String = ""
+    override fun getTrackScreenName(): String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -180,7 +180,7 @@ class ASMaterialListActivity : ASMaterialListActivityBase(), View.OnClickListene
       // Toolbar
         updateUIToolbar(
             binding.includedToolbar.toolbar,
-            title = StringResourceIds.add_btn_material.toCapWords(),
+            title = toCapWords(StringResourceIds.add_btn_material),
             tool_bar_font_common = ResourceIds2.tool_bar_font_common,
             tool_bar_background1 = ResourceIds2.tool_bar_background1,
             btn_title_back_xml = DrawableResourceIds.btn_title_back_xml

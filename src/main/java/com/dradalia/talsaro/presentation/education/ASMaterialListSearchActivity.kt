@@ -24,7 +24,7 @@ import com.dradalia.talsaro.ViewIds
 import app.databinding.EduProgLessonSearchBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import usecase.AsMaterialSearchHistoryUseCase
+import app.talsaro.facade.MaterialSearchHistoryStore as AsMaterialSearchHistoryUseCase
 import util.StringHelper
 
 /**

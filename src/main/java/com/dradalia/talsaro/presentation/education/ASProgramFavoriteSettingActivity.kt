@@ -52,7 +52,7 @@ class ASProgramFavoriteSettingActivity : ASProgramFavoriteSettingActivityBase() 
 
         updateUIToolbar(
             binding.includedToolbar.toolbar,
-            StringResourceIds.programs_favorites.toCapWords(),
+            toCapWords(StringResourceIds.programs_favorites),
             ColorResourceIds.tool_bar_font_common,
             ColorResourceIds.tool_bar_background1,
             if (isAllowBack)

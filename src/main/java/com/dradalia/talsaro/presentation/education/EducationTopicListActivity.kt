@@ -20,7 +20,7 @@ import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.usecase.ChildUseCase
-import com.talsaro.data.usecase.ChildUseCaseImpl
+import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.data.UploadFailType
 import com.dradalia.talsaro.data.usecase.UploadDataUseCaseImpl
@@ -117,7 +117,7 @@ class EducationTopicListActivity : EducationTopicListHiltActivity(), View.OnClic
             val intent = Intent(this, PreviewMovieActivity::class.java)
             intent.putExtra("uri", attachedVideo!!.streamingUrl)
             intent.putExtra("already_upload", true)
-            intent.putExtra("isAllowedDownload", (allInfoUseCase as ChildUseCaseImpl).isDownloadPhotoVideo())
+            intent.putExtra("isAllowedDownload", (allInfoUseCase as SessionInfoUseCaseImpl).isDownloadPhotoVideo)
             intent.putExtra("GA_MENU_NAME", GA_MENU_NAME.replace("List", "Detail"))
             intent.putExtra("GA_SCREEN_NAME", "교육프로그램_동영상상세보기")
             WifiAlertDialog.showIfNecessary(this, R.string.play, IntentLaunchCallback(this, intent, 0))

@@ -383,7 +383,7 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
         // option.
         binding.layoutAutoAttd.visibility = if (centerOption != null && !centerOption.getSimpleAttendance() && isAutoAttdAvailable) View.VISIBLE else View.GONE
 
-        binding.layoutClass.visibility = if (centerInfoRepository.getAttributesCenter().getUseSingleClass()) View.GONE else View.VISIBLE
+        binding.layoutClass.visibility = if (centerInfoRepository.getAttributesCenter().useSingleClass) View.GONE else View.VISIBLE
 
         binding.layoutWorkTime.visibility = if ((centerInfoRepository.getAttributesCenter().getUseWorkTimeSetting())) View.VISIBLE else View.GONE
 

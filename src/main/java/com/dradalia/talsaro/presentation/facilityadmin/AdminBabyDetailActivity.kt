@@ -52,7 +52,6 @@ import com.talsaro.data.network.retrofit.onSuccess
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.popup.ChildDuplicationDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
-import util.ScreenUtils
 
 class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListener
 {
@@ -441,7 +440,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
                 parallaxHeaderBinding.lblName.text.toString().trim { it <= ' ' },
                 parallaxHeaderBinding.lblBirthday.text.toString().trim { it <= ' ' },
                 contactUseCase.talsaroTelInfo, contactUseCase.talsaroEmailInfo,
-                allInfoUseCase.isEqualCountryCode("kr"), ScreenUtils.getDeviceLanguage(),
+                allInfoUseCase.isEqualCountryCode("kr"), session.UserSession.getDeviceLanguage(),
                 this, errorModel.extras,
                 null, null
             )

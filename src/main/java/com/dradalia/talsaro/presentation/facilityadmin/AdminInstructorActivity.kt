@@ -84,7 +84,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
         val toolbar = binding.includedToolbar.toolbar
         updateUIToolbar(
             toolbar,
-            StringResourceIds.admin_manage_instructor_title.toCapWords(),
+            toCapWords(StringResourceIds.admin_manage_instructor_title),
             ResourceIds2.tool_bar_font_common,
             ResourceIds2.tool_bar_background1,
             DrawableResourceIds.btn_title_back_xml

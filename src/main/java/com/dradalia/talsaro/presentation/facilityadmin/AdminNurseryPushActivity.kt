@@ -112,7 +112,7 @@ class AdminNurseryPushActivity : AdminNurseryPushActivityBase(), View.OnClickLis
 
 		isNursery = roleInfoRepository.amINursery()
 
-		updateUIToolbar(binding.includedToolbar.toolbar, R.string.admin_setting_alarm.toCapWords(), R.color.tool_bar_font_common, R.color.tool_bar_background1, R.drawable.btn_title_back_xml)
+		updateUIToolbar(binding.includedToolbar.toolbar, toCapWords(R.string.admin_setting_alarm), R.color.tool_bar_font_common, R.color.tool_bar_background1, R.drawable.btn_title_back_xml)
 
 		// Toggles start disabled and are enabled only in updateUI after the server settings load,
 		// so the user cannot flip a switch before its real state is known.

@@ -227,7 +227,7 @@ class MoveClassesActivity : GeneratedComponentActivity<MovingClassesBinding>(), 
             }
             val confirmDialog = ConfirmDialogBuilder()
                 .with(this)
-                .title((R.string.move_all).toCapWords())
+                .title(toCapWords(R.string.move_all))
                 .content(
                     getString(
                         R.string.move_classes_all_enrollments,

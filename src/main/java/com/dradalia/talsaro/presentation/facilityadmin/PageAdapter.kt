@@ -160,7 +160,7 @@ class PageAdapter (
                     btnHelp.visibility = View.GONE
                 } else {
                     // In single-class mode the move button stays hidden. Otherwise it is shown.
-                    if ((activity.centerInfoRepository as CenterInfoRepositoryImpl).attributesCenter.getUseSingleClass()) {
+                    if ((activity.centerInfoRepository as CenterInfoRepositoryImpl).attributesCenter.useSingleClass) {
                         btnFunction.visibility = View.GONE
                     } else {
                         btnFunction.visibility = View.VISIBLE

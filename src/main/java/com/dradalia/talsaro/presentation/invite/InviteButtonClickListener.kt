@@ -163,7 +163,7 @@ class InviteButtonClickListener(val activity: TemplateAppCompatActivity, val kin
                 val mActivity = activity as InviteFamilyActivity
                 // The event label is sent to Google Analytics as written and should stay unchanged
                 // to keep reports matching.
-                GoogleAnalyticsTracker.reportEvent(mActivity.trackScreenName, "사이드메뉴_가족초대하기_가족초대하기")
+                GoogleAnalyticsTracker.reportEvent(mActivity.getTrackScreenName(), "사이드메뉴_가족초대하기_가족초대하기")
 
                 mActivity.viewModelDelegate.value.sendFamilyInviteMessage()
             }

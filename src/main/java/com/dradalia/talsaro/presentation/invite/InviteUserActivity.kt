@@ -246,7 +246,7 @@ class InviteUserActivity : InviteUserActivityBase() {
         // The initial value is -1L when there is no model and no positive activityId.
         var classId = if (null != model) model.cls else (if (activityId > 0) activityId else -1L)
         // 종일반인 경우 클래스 자동 선택
-        if ((this.centerInfoRepository as CenterInfoRepositoryImpl).attributesCenter.getUseSingleClass()) {
+        if ((this.centerInfoRepository as CenterInfoRepositoryImpl).attributesCenter.useSingleClass) {
             val classModel = (this.classListRepository as ClassListStore).get(0)
             if (classModel != null) {
                 classId = classModel.id
@@ -255,7 +255,7 @@ class InviteUserActivity : InviteUserActivityBase() {
 
         val itemView = ItemViewInviteUser(this)
         itemView.onBindView(
-            (this.centerInfoRepository as CenterInfoRepositoryImpl).attributesCenter.getUseSingleClass(),
+            (this.centerInfoRepository as CenterInfoRepositoryImpl).attributesCenter.useSingleClass,
             this.isKoreanNursery,
             model,
             roleKey!!

@@ -27,7 +27,7 @@ class JoinActivity : JoinBaseActivity<ActivityJoinBinding>() {
         with(binding.includedToolbar.toolbar) {
             updateUIToolbar(
                 this,
-                StringResourceIds.join.toCapWords(),
+                toCapWords(StringResourceIds.join),
                 ResourceIds2.tool_bar_font3,
                 ResourceIds2.tool_bar_background3,
                 DrawableResourceIds.vic_back_toolbar3,

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.join
 
+import session.UserSession
 import analytics.AnalyticsReporter
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
@@ -9,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.error.ErrorModel
 import com.talsaro.data.usecase.ChildUseCase
-import com.talsaro.data.usecase.ChildUseCaseImpl
+import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.talsaro.data.usecase.ContactInfoProvider
 import com.talsaro.data.usecase.ContactInfoProviderImpl
 import com.dradalia.talsaro.DrawableResourceIds
@@ -23,7 +24,6 @@ import com.dradalia.talsaro.util.FailureResponseUIHandler
 import app.databinding.FragmentJoinRegisterClassNewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import util.DeviceUtils
 
 class JoinRegisterClassNewFragment :
         JoinRegisterClassNewFragmentBase<FragmentJoinRegisterClassNewBinding, JoinRegisterClassNewViewModel>() {
@@ -51,8 +51,8 @@ class JoinRegisterClassNewFragment :
                 null,
                 (contactUseCase as ContactInfoProviderImpl).getTalsaroTelInfo(),
                 (contactUseCase as ContactInfoProviderImpl).getTalsaroEmailInfo(),
-                (allInfoUseCase as ChildUseCaseImpl).isEqualCountryCode("kr"),
-                DeviceUtils.getDeviceLanguage(),
+                (allInfoUseCase as SessionInfoUseCaseImpl).isEqualCountryCode("kr"),
+                UserSession.getDeviceLanguage(),
                 requireActivity(),
                 model.extras,
                 null,

@@ -44,7 +44,7 @@ import board.cache.AppPreference
 import androidx.core.app.NotificationManagerCompat as NotificationManager2
 import util.DateHelper
 import util.ImageUtil
-import util.UriUtil
+import util.FileUtils
 import util.isNotNull
 import java.io.File
 import java.util.Calendar
@@ -405,7 +405,7 @@ class BelvoRaViewModel @Inject constructor(
             sharedMedia.sharedVideosInfo.clear()
 
             for (sharedVideoUri in mSharedVideoUris) {
-                val path = UriUtil.getPathFromUri(mContext, Uri.parse(sharedVideoUri))
+                val path = FileUtils.getPathFromUri(mContext, Uri.parse(sharedVideoUri))
                 if (path.isNotNull()) {
                     val file = File(path)
                     val info = ImageInfo()
@@ -441,7 +441,7 @@ class BelvoRaViewModel @Inject constructor(
 
             // 공유받은 Uri가 가리키는 파일 정리
             if (mSharedImageUris[i].isNotNull()) {
-                val pathFromUri = UriUtil.getPathFromUri(mContext, Uri.parse(mSharedImageUris[i]))
+                val pathFromUri = FileUtils.getPathFromUri(mContext, Uri.parse(mSharedImageUris[i]))
                 if (pathFromUri.isNotNull()) {
                     val sharedFile = File(pathFromUri)
                     if (sharedFile.exists()) {

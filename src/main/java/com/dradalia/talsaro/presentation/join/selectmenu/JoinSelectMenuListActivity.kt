@@ -104,7 +104,7 @@ class JoinSelectMenuListActivity : JoinSelectMenuActivityBase() {
     override fun selectOptionsItem(item: MenuItem): Boolean {
         // The reported selection is built from the adapter's current list, so it reflects the
         // user's toggles at the moment of clicking.
-        GoogleAnalyticsTracker.reportEvent(trackScreenName, "${trackScreenName}_다음", "click", hashMapOf(Pair("selected_menu",  viewModel.updateGatheringData(kindType, centerModel, menuAdapter.menuList))))
+        GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), "${getTrackScreenName()}_다음", "click", hashMapOf(Pair("selected_menu",  viewModel.updateGatheringData(kindType, centerModel, menuAdapter.menuList))))
 
         startActivity(Intent(this, JoinAdminDetailActivity::class.java).apply {
             putExtra("mCenterItem", centerModel.toJson())
