@@ -9,12 +9,12 @@ import com.talsaro.emoticon.EmoticonListModel2
 internal class CommentModifyActivityGetEmoticonListClosure1x1(
     private val activity: CommentModifyActivity,
     private val isNotAlert: Boolean
-) : suspend (DataResult<List<EmoticonListModel2>>) -> Unit {
-    override suspend fun invoke(result: DataResult<List<EmoticonListModel2>>) {
+) : suspend (DataResult) -> Unit {
+    override suspend fun invoke(result: DataResult) {
         // When alerts are suppressed, nothing runs, including the local cache deletion below.
         if (isNotAlert) return
 
-        result.value?.apply {
+        (result.value as List<EmoticonListModel2>?)?.apply {
             when {
                 this.isNotEmpty() -> {
                     // The prompt appears only when every group in a non-empty list lacks emoticons

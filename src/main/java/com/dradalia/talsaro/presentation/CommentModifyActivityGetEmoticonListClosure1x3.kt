@@ -4,11 +4,11 @@ import com.talsaro.domain.datasource.DataResult
 
 internal class CommentModifyActivityGetEmoticonListClosure1x3(
     private val isNotAlert: Boolean
-) : suspend (DataResult<*>) -> Boolean {
+) : suspend (DataResult) -> Boolean {
     /**
      * Ignores the result and returns only the flag.
      */
-    override suspend fun invoke(result: DataResult<*>): Boolean {
+    override suspend fun invoke(result: DataResult): Boolean {
         return isNotAlert
     }
 }

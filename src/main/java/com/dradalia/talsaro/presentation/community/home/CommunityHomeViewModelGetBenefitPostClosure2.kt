@@ -5,15 +5,15 @@ import community.model.CommunityBenefitModel
 import util.StringHelper
 
 internal class CommunityHomeViewModelGetBenefitPostClosure2(private val viewModel: CommunityHomeViewModel) :
-    suspend (DataResult<CommunityBenefitModel>) -> Unit {
+    suspend (DataResult) -> Unit {
 
-    override suspend operator fun invoke(result: DataResult<CommunityBenefitModel>) {
+    override suspend operator fun invoke(result: DataResult) {
         // The flag is false when the message is absent, and the text falls back to an empty
         // string, so the view never receives null.
         viewModel.viewState.benefitUiModel.value = BenefitUiModel(
-            result.value?.missionActionMessage?.let { StringHelper.isNotNull(it) } ?: false,
+            (result.value as CommunityBenefitModel?)?.missionActionMessage?.let { StringHelper.isNotNull(it) } ?: false,
             // only the first 18 characters of the mission message are shown
-            result.value?.missionActionMessage?.take(18) ?: ""
+            (result.value as CommunityBenefitModel?)?.missionActionMessage?.take(18) ?: ""
         )
     }
 }

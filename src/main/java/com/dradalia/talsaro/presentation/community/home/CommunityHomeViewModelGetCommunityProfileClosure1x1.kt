@@ -4,11 +4,11 @@ import com.talsaro.domain.datasource.DataResult
 import community.model.CommunityProfileModel
 
 internal class CommunityHomeViewModelGetCommunityProfileClosure1x1(private val viewModel: CommunityHomeViewModel) :
-    suspend (DataResult<CommunityProfileModel>) -> Unit {
+    suspend (DataResult) -> Unit {
 
-    override suspend operator fun invoke(result: DataResult<CommunityProfileModel>) {
+    override suspend operator fun invoke(result: DataResult) {
         // A profile is stored and the community list loads before the success state is set.
-        viewModel.viewState.userProfile.value = result.value?.let {
+        viewModel.viewState.userProfile.value = (result.value as CommunityProfileModel?)?.let {
             viewModel.communityProfile = it
             viewModel.initCommunityList()
             viewModel.setEffect { CommunityHomeEvent.SaveUserProfile(it) }

@@ -5,9 +5,9 @@ import com.talsaro.domain.datasource.RemoteFailure
 import community.model.CommunityProfileModel
 
 internal class CommunityHomeViewModelGetCommunityProfileClosure1x2(private val viewModel: CommunityHomeViewModel) :
-    suspend (DataResult<CommunityProfileModel>) -> Boolean {
+    suspend (DataResult) -> Boolean {
 
-    override suspend operator fun invoke(result: DataResult<CommunityProfileModel>): Boolean {
+    override suspend operator fun invoke(result: DataResult): Boolean {
         viewModel.viewState.userProfile.value =
             if ((result.resultKey as RemoteFailure).code == 404) {
                 viewModel.setEffect { CommunityHomeEvent.NavigateTutorialEvent }

@@ -14,8 +14,8 @@ import util.StringHelper
 // Applies a loaded post detail to the view state.
 internal class CommunityPostDetailViewModelGetPostDetailClosure1x1(
     private val viewModel: CommunityPostDetailViewModel,
-) : suspend (DataResult<*>) -> Unit {
-    override suspend fun invoke(result: DataResult<*>) {
+) : suspend (DataResult) -> Unit {
+    override suspend fun invoke(result: DataResult) {
         (result.value as CommunityPostDetailModel?)?.let { result ->
             viewModel.postDetail = result
             // A hidden post the viewer cannot modify is never rendered: only the dialog is raised

@@ -7,11 +7,10 @@ import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.usecase.MobileConfigUseCase
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.data.usecase.KageUseCase
-import com.dradalia.talsaro.datacall.IndexedAction
 import com.dradalia.talsaro.presentation.community.navigation.ContentsType
 import com.dradalia.talsaro.presentation.community.navigation.ModifyContents
 import com.dradalia.talsaro.presentation.community.post.write.CommunityPostWriteUiModel
-import app.state.ErrorState2
+import com.dradalia.talsaro.presentation.community.post.write.ErrorState
 import com.dradalia.talsaro.presentation.core.compose.ui.BaseViewModelWithState
 import app.talsaro.facade.CommunityCommentUseCase
 import app.talsaro.facade.CommunityPostUseCase
@@ -33,7 +32,7 @@ class CommunityModifyViewModel(
     val communityPostUseCase: CommunityPostUseCase,
     val communityCommentUseCase: CommunityCommentUseCase,
     val cdnGlobalUseCase: MobileConfigUseCase,
-) : BaseViewModelWithState<UiState, ModifyAction>() {
+) : BaseViewModelWithState<UiState, ModifyAction, UploadResult2>() {
 
     val route: ModifyContents = savedStateHandle.toRoute<ModifyContents>()
 
@@ -71,11 +70,11 @@ class CommunityModifyViewModel(
     }
 
     internal fun dispatchCommentModifyFailure() {
-        setEffect(IndexedAction(14))
+        setEffect { ModifyFailure }
     }
 
     internal fun dispatchPostModifyFailure() {
-        setEffect(IndexedAction(15))
+        setEffect { ModifyFailure }
         // A failed post modify discards the photos of this attempt.
         deletePhotos(false)
     }
@@ -104,14 +103,14 @@ class CommunityModifyViewModel(
         return when (val validate = textValidationUseCase.validationWithTrim(contents, minCount, maxCount)) {
             is TooShortValidation -> {
                 if (isTitle) {
-                    viewState.postModel.titleError.value = ErrorState2(
-                        resourceId = StringResourceIds.community_write_title_error_min_length,
+                    viewState.postModel.titleError.value = ErrorState(
+                        resource = StringResourceIds.community_write_title_error_min_length,
                         args = listOf(StringHelper.addComma(minCount)),
                     )
                 } else {
                     // The contents too-short case reuses the title min-length message resource.
-                    viewState.postModel.contentsError.value = ErrorState2(
-                        resourceId = StringResourceIds.community_write_title_error_min_length,
+                    viewState.postModel.contentsError.value = ErrorState(
+                        resource = StringResourceIds.community_write_title_error_min_length,
                         args = listOf(StringHelper.addComma(minCount)),
                     )
                 }
@@ -119,16 +118,16 @@ class CommunityModifyViewModel(
             }
             is TooLongValidation -> {
                 if (isTitle) {
-                    viewState.postModel.titleError.value = ErrorState2(
-                        resourceId = StringResourceIds.community_write_title_error_max_length,
+                    viewState.postModel.titleError.value = ErrorState(
+                        resource = StringResourceIds.community_write_title_error_max_length,
                         args = listOf(
                             StringHelper.addComma(maxCount),
                             StringHelper.addComma(validate.length),
                         ),
                     )
                 } else {
-                    viewState.postModel.contentsError.value = ErrorState2(
-                        resourceId = StringResourceIds.community_write_content_error_max_length,
+                    viewState.postModel.contentsError.value = ErrorState(
+                        resource = StringResourceIds.community_write_content_error_max_length,
                         args = listOf(StringHelper.addComma(maxCount)),
                     )
                 }
@@ -174,8 +173,8 @@ class CommunityModifyViewModel(
         selectPhotoInfo.forEach { item ->
             kageUseCase.deleteKage(
                 item,
-                handleSuccess = IndexedAction(13),
-                handleFail = ModifyCallback(this@CommunityModifyViewModel, 5),
+                onSuccess = {},
+                onFailure = {},
             )
         }
     }
@@ -194,7 +193,7 @@ class CommunityModifyViewModel(
             postModel = CommunityPostWriteUiModel(),
             isUploading = mutableStateOf(false),
             isUploadEnable = mutableStateOf(false),
-            descUpload = mutableStateOf(""),
+            link = mutableStateOf(""),
         )
     }
 
@@ -221,7 +220,7 @@ class CommunityModifyViewModel(
                     if (photoUrlList.isNotEmpty()) {
                         kageUseCase.uploadImage(
                             photoUrlList.toMutableList(),
-                            ModifyImageUploadCallback(this@CommunityModifyViewModel),
+                            UploadImagesCallback(this@CommunityModifyViewModel),
                             false,
                         )
                     } else {
@@ -238,7 +237,25 @@ class CommunityModifyViewModel(
                 }
             }
             is UploadCancel -> {}
-            is UploadGatheringData -> setEffect(PostChangeCheck(this@CommunityModifyViewModel, 2))
+            is UploadGatheringData -> setEffect {
+                val writeModel = viewState.postModel
+                // For a post, any change to title, contents or photo list counts, where photos are
+                // compared in order by originalFilePath, falling back to original; for a comment only
+                // contents matter.
+                UploadGatheringDataChanged(
+                    if (route.type == ContentsType.Post) {
+                        // 게시글 수정 시
+                        (writeModel.title.value != route.title) or
+                            (writeModel.contents.value != route.contents) or
+                            (originalPictures.toImageInfos()
+                                .map { it.originalFilePath ?: it.original } !=
+                                writeModel.photos.value.map { it.originalFilePath ?: it.original })
+                    } else {
+                        // 댓글 수정 시
+                        writeModel.contents.value != route.contents
+                    },
+                )
+            }
         }
     }
 

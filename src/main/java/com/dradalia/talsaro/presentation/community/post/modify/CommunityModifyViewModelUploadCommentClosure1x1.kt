@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.community.post.modify
 
+import community.model.CommunityCommentModel
 import com.talsaro.domain.datasource.onError
 import com.talsaro.domain.datasource.onFailure
 import com.talsaro.domain.datasource.onSuccess
@@ -23,9 +24,9 @@ internal class CommunityModifyViewModelUploadCommentClosure1x1(
         viewModel.communityCommentUseCase.modifyPostComment(
             postId = postId,
             commentId = commentId,
-            comment = title,
+            body = title,
         ).onSuccess {
-            val commentModel = it.value
+            val commentModel = it.value as CommunityCommentModel?
             // A success without a comment model counts as a failure, so the user sees the same
             // outcome as an error.
             if (commentModel != null) {
@@ -34,7 +35,7 @@ internal class CommunityModifyViewModelUploadCommentClosure1x1(
                         postId = (viewModel.viewState as UiState).postId.value as Long,
                         commentId = commentModel.commentId,
                         title = null,
-                        content = commentModel.comment,
+                        contents = commentModel.comment,
                         attachedImages = null,
                     )
                 }

@@ -6,17 +6,17 @@ import community.model.CommunityPostWriteResultModel
 /** Publishes the modified post as an effect, or reports a failure when no post came back. */
 internal class CommunityModifyViewModelUploadPostClosure1x1x2(
     private val viewModel: CommunityModifyViewModel,
-) : suspend (DataResult<CommunityPostWriteResultModel>) -> Unit {
-    override suspend fun invoke(result: DataResult<CommunityPostWriteResultModel>) {
+) : suspend (DataResult) -> Unit {
+    override suspend fun invoke(result: DataResult) {
         // A success carrying no post is treated as a failure rather than an empty edit.
-        val post = result.value
+        val post = (result.value as CommunityPostWriteResultModel?)
         if (post != null) {
             viewModel.setEffect {
                 ModifySuccess(
                     postId = post.postId,
                     commentId = null,
                     title = post.title,
-                    content = post.content,
+                    contents = post.content,
                     attachedImages = post.attachedImages ?: emptyList(),
                 )
             }

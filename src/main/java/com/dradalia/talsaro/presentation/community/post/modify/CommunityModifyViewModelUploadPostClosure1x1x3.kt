@@ -7,8 +7,8 @@ import com.talsaro.domain.datasource.DataResult
  */
 internal class CommunityModifyViewModelUploadPostClosure1x1x3(
     private val viewModel: CommunityModifyViewModel,
-) : suspend (DataResult<*>) -> Boolean {
-    override suspend fun invoke(result: DataResult<*>): Boolean {
+) : suspend (DataResult) -> Boolean {
+    override suspend fun invoke(result: DataResult): Boolean {
         viewModel.dispatchPostModifyFailure()
         return true
     }

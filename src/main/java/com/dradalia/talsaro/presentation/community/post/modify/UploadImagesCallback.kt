@@ -3,7 +3,6 @@ package com.dradalia.talsaro.presentation.community.post.modify
 import app.error.UploadCallback
 import com.talsaro.data.kage.KageException
 import com.talsaro.data.model.common.ImageInfo
-import com.dradalia.talsaro.datacall.LazyProvider
 
 internal class UploadImagesCallback(
     private val viewModel: CommunityModifyViewModel
@@ -13,8 +12,8 @@ internal class UploadImagesCallback(
      * Failure clears isUploading before calling deletePhotos(false).
      */
     override fun fail(e: KageException) {
-        viewModel.dispatch(LazyProvider(16))
-        viewModel.getViewState().isUploading.value = false
+        viewModel.setEffect { ModifyFailure }
+        viewModel.viewState.isUploading.value = false
 
         viewModel.deletePhotos(false)
     }
@@ -31,6 +30,6 @@ internal class UploadImagesCallback(
      * view model.
      */
     override fun success(result: ArrayList<ImageInfo>) {
-        viewModel.setUploadPostJob(viewModel.uploadPost())
+        viewModel.uploadPostJob = viewModel.uploadPost()
     }
 }

@@ -19,7 +19,7 @@ import app.talsaro.facade.CommunityPostUseCase
 class CommunityMyPostViewModel(
     savedStateHandle: SavedStateHandle,
     private val communityPostUseCase: CommunityPostUseCase,
-) : BaseViewModelWithState<UiState, PostEvent>() {
+) : BaseViewModelWithState<UiState, PostEvent, PostEffect>() {
 
     companion object {
         const val ORDER_RECENT = "id"

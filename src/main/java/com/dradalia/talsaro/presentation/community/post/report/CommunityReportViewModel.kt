@@ -16,7 +16,7 @@ internal class CommunityReportViewModel(
     savedStateHandle: SavedStateHandle,
     val communityPostUseCase: CommunityPostUseCase,
     val cdnGlobalUseCase: MobileConfigUseCase,
-) : BaseViewModelWithState<ReportAction, CommunityReportUiState>() {
+) : BaseViewModelWithState<CommunityReportUiState, ReportAction, ReportResult>() {
 
     /**
      * Both values come from the navigation route in savedStateHandle, which is decoded once for
@@ -51,8 +51,8 @@ internal class CommunityReportViewModel(
         when (event) {
             is OnSelectReason -> viewState.selectedReason.value = event.reason
             is OnUpdateReasonDescription -> viewState.reasonDescription.value = event.description
-            is SendReportAction -> apiCoroutineScope.launch(block = CommunityReportViewModelSendReportClosure(this))
-            is GetReasonAction -> apiCoroutineScope.launch(block = CommunityReportViewModelGetReportReasonClosure(this))
+            is SendReport -> apiCoroutineScope.launch(block = CommunityReportViewModelSendReportClosure(this))
+            is GetReason -> apiCoroutineScope.launch(block = CommunityReportViewModelGetReportReasonClosure(this))
         }
     }
 }

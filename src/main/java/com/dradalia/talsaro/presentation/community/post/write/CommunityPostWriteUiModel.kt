@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.community.post.write
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import com.talsaro.data.model.common.ImageInfo
 
 /**
  * Each field is its own MutableState, so composables reading one field recompose only when that
@@ -9,9 +10,9 @@ import androidx.compose.runtime.mutableStateOf
  */
 data class CommunityPostWriteUiModel(
     val categoryId: MutableState<Long?> = mutableStateOf(null),
-    val title: MutableState<String?> = mutableStateOf(""),
+    val title: MutableState<String> = mutableStateOf(""),
     val titleError: MutableState<ErrorState?> = mutableStateOf(null),
-    val contents: MutableState<String?> = mutableStateOf(""),
+    val contents: MutableState<String> = mutableStateOf(""),
     val contentsError: MutableState<ErrorState?> = mutableStateOf(null),
-    val photos: MutableState<List<String>> = mutableStateOf(listOf())
+    val photos: MutableState<List<ImageInfo>> = mutableStateOf(listOf())
 )

@@ -153,15 +153,15 @@ class CommunityPostWriteViewModel(
                     }
                     is TooShortValidation -> {
                         viewState.postModel.titleError.value = ErrorState(
-                            resId = StringResourceIds.community_write_title_error_min_length,
-                            formatArgs = listOf(StringHelper.addComma(4))
+                            resource = StringResourceIds.community_write_title_error_min_length,
+                            args = listOf(StringHelper.addComma(4))
                         )
                         false
                     }
                     is TooLongValidation -> {
                         viewState.postModel.titleError.value = ErrorState(
-                            resId = StringResourceIds.community_write_title_error_max_length,
-                            formatArgs = listOf(StringHelper.addComma(40), StringHelper.addComma(result.length))
+                            resource = StringResourceIds.community_write_title_error_max_length,
+                            args = listOf(StringHelper.addComma(40), StringHelper.addComma(result.length))
                         )
                         false
                     }
@@ -181,15 +181,15 @@ class CommunityPostWriteViewModel(
                     }
                     is TooShortValidation -> {
                         viewState.postModel.contentsError.value = ErrorState(
-                            resId = StringResourceIds.community_write_title_error_min_length,
-                            formatArgs = listOf(StringHelper.addComma(4))
+                            resource = StringResourceIds.community_write_title_error_min_length,
+                            args = listOf(StringHelper.addComma(4))
                         )
                         false
                     }
                     is TooLongValidation -> {
                         viewState.postModel.contentsError.value = ErrorState(
-                            resId = StringResourceIds.community_write_content_error_max_length,
-                            formatArgs = listOf(StringHelper.addComma(10000))
+                            resource = StringResourceIds.community_write_content_error_max_length,
+                            args = listOf(StringHelper.addComma(10000))
                         )
                         false
                     }
