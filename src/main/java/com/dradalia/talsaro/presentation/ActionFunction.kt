@@ -14,7 +14,7 @@ import com.talsaro.data.model.common.VideoInfo
 import com.talsaro.data.network.retrofit.HttpErrorResponse
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import app.databinding.CommentModifyBinding
-import databinding.FilterClassChildBinding
+import app.databinding.FragmentContainerToolbarBinding as FilterClassChildBinding
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.launch
 import org.json.JSONObject

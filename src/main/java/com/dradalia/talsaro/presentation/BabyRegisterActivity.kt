@@ -62,7 +62,7 @@ import com.dradalia.talsaro.presentation.popup.show
 import com.dradalia.talsaro.util.ImageRequestOptions
 import app.config.AppConfig
 import app.databinding.ActivityRegisterChildBinding
-import databinding.DuplicateChildDialogBinding
+import app.databinding.DuplicationChildBinding as DuplicateChildDialogBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.LogFacade

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity2;
-import databinding.ActivityEditablePreviewBinding;
+import app.databinding.ActivityEditablePreviewBinding;
 
 /**
  * Hilt entry-point base of {@link EditablePreviewActivity}; the activity is injected once its context is available.

@@ -21,7 +21,7 @@ import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
-import databinding.ActivityAsMaterialListBinding
+import app.databinding.ActivityEduProgLessonListBinding as ActivityAsMaterialListBinding
 import kotlinx.coroutines.launch
 import util.StringHelper
 

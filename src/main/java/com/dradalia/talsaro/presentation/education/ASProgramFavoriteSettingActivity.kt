@@ -19,7 +19,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
-import databinding.ActivityAsProgramFavoriteSettingBinding
+import app.databinding.EduProgFavoriteSetBinding as ActivityAsProgramFavoriteSettingBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -42,7 +42,7 @@ import util.FileUtils
 import com.dradalia.talsaro.widget.ThumbnailAttachmentAdapter
 
 import app.local.RemoteConfig
-import databinding.ActivityTopicWriteBinding
+import app.databinding.ActivityReportWriteBinding as ActivityTopicWriteBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade

@@ -188,7 +188,7 @@ class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
             DialogBuilder(this).run {
                 setTitle(StringResourceIds.select_class)
                 setSingleChoiceItems(
-                    names,
+                    names as Array<CharSequence>,
                     selectIndex,
                     ActivityDialogClickListener(this@AdminBabyActivity, classIds, names, 0),
                 )
@@ -207,7 +207,7 @@ class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
             DialogBuilder(this).run {
                 setTitle(StringResourceIds.select_class)
                 setItems(
-                    classValues,
+                    classValues as Array<CharSequence>,
                     ClassPickerClickListener(this@AdminBabyActivity, button, 0),
                 )
                 show()
@@ -243,10 +243,10 @@ class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
                 setTitle(StringResourceIds.select_class)
                 // Choosing a row does nothing by itself; the move is committed only through the
                 // confirm button's listener, which receives the ids and names.
-                setSingleChoiceItems(names, checkedIndex, null)
+                setSingleChoiceItems(names as Array<CharSequence>, checkedIndex, null)
                 setPositiveButton(
                     StringResourceIds.confirm,
-                    ClassMoveDialogClickListener(this@AdminBabyActivity, enrollment, classIds, names, 0),
+                    ClassMoveDialogClickListener(this@AdminBabyActivity, enrollment, classIds, names as Array<String>, 0),
                 )
                 setNegativeButton(StringResourceIds.cancel, null)
                 show()
@@ -293,13 +293,13 @@ class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
             // dialog so it can close it. The third argument picks the action: 2 for move, 0 for
             // add, 1 for graduation.
             dialogLayout.findViewById<LinearLayout>(ViewIds.layoutMoveClass)
-                .setOnClickListener(LayoutClickListener(this, dialog, 2))
+                ?.setOnClickListener(LayoutClickListener(this, dialog, 2))
             dialogLayout.findViewById<LinearLayout>(ViewIds.layoutAddClass)
-                .setOnClickListener(LayoutClickListener(this, dialog, 0))
+                ?.setOnClickListener(LayoutClickListener(this, dialog, 0))
             dialogLayout.findViewById<LinearLayout>(ViewIds.layoutGraduation)
-                .setOnClickListener(LayoutClickListener(this, dialog, 1))
+                ?.setOnClickListener(LayoutClickListener(this, dialog, 1))
             dialogLayout.findViewById<TextView>(ViewIds.lblClose)
-                .setOnClickListener(AdminDialogClickListener(dialog, 0))
+                ?.setOnClickListener(AdminDialogClickListener(dialog, 0))
 
             reportGaEvent("popup", "view", "editChildAssociation", 0L)
         }
@@ -341,7 +341,7 @@ class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
 
         // The same reloadPages() refresh runs when any of the listed request codes completes.
         mRequestStatus?.setCompleteCallback(
-            { _, _, _ ->
+            {
                 reloadPages()
             },
             600, 606, 1200, 2100,

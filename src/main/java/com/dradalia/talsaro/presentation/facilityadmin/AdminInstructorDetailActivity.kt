@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.facilityadmin
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import databinding.AdminInstructorDetailBinding
+import app.databinding.AdminManagementDetailBinding as AdminInstructorDetailBinding
 import app.databinding.ParallaxHeaderBinding
 import app.report.stat.DialogClickListener
 import com.bumptech.glide.Glide

@@ -11,13 +11,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import databinding.AdminInstructorDetailBinding;
+import app.databinding.AdminManagementDetailBinding;
 
 /**
  * Hilt base for the instructor detail screen: it owns the activity component and the saved-state
  * holder that the subclass relies on.
  */
-public abstract class AdminInstructorDetailActivityBase extends BaseActivity2<AdminInstructorDetailBinding> implements GeneratedComponentManagerHolder {
+public abstract class AdminInstructorDetailActivityBase extends BaseActivity2<AdminManagementDetailBinding> implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManagerInstance;
    public final Object componentLock = new Object();
    public SavedStateHandleHolder savedStateHandleHolder;

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.facilityadmin
 import adapter.BaseBindingAdapter
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.databinding.ItemChildSelectBinding
+import app.databinding.ItemMoveClassesBinding as ItemChildSelectBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.talsaro.data.model.child.ChildModel
