@@ -128,8 +128,8 @@ class EditablePreviewActivity : EditablePreviewActivityBase() {
         mAdapter = ReorderableAdapter(
             this, rvImage,
             GridLayoutManager(this, 4),
-            EditablePreviewActivityFunction(this, 0),
-            EditablePreviewVibrator(this, 0)
+            { count: Int -> EditablePreviewActivityFunction(this, 0).invoke(count) },
+            { EditablePreviewVibrator(this, 0).invoke() }
         )
         // The image adapter gets only images and the video adapter only videos, so onBackPressed
         // can read each list from its own adapter.
@@ -142,8 +142,8 @@ class EditablePreviewActivity : EditablePreviewActivityBase() {
         mVideoAdapter = ReorderableAdapter(
             this, rvVideo,
             GridLayoutManager(this, 4),
-            EditablePreviewActivityFunction(this, 1),
-            EditablePreviewVibrator(this, 1)
+            { count: Int -> EditablePreviewActivityFunction(this, 1).invoke(count) },
+            { EditablePreviewVibrator(this, 1).invoke() }
         )
         mVideoAdapter.init(null, videoList, 50)
         // ============recyclerview video end================
