@@ -8,7 +8,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.ResourceIds
 import app.config.AppConfig
 import board.cache.DebugPreference
-import strings.isNotNull
+import util.isNotNull
 import app.url.ServiceUrls
 import app.url.UrlBuilder
 

@@ -11,7 +11,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.BaseActivity2
 import app.databinding.MyMapActivityBinding
 import app.databinding.PartnerBinding
-import logging.v
+import logging.LazyLogFacade.v
 import util.StringHelper
 
 /**

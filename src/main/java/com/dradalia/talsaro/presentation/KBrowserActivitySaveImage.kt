@@ -9,7 +9,7 @@ import app.json.getFileName
 import app.json.getFunction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.v
+import logging.LazyLogFacade.v
 import org.json.JSONObject
 import util.ImageUtil
 
