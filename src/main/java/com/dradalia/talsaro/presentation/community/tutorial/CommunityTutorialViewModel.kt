@@ -2,15 +2,13 @@ package com.dradalia.talsaro.presentation.community.tutorial
 
 import app.talsaro.facade.CommunityProfileUseCase
 import com.dradalia.talsaro.presentation.core.compose.ui.BaseViewModelWithState
-import com.dradalia.talsaro.presentation.core.compose.ui.UiEvent
 import kotlinx.coroutines.launch
 
 /**
  * Starts idle and only reacts to OnClickAgreement, which creates the community profile.
  */
 class CommunityTutorialViewModel(val communityProfileUseCase: CommunityProfileUseCase) :
-    BaseViewModelWithState<TutorialUiStateIdle, TutorialUiStateLoading,
-            TutorialUiStateError, TutorialEvent>() {
+    BaseViewModelWithState<TutorialUiStateIdle, TutorialEvent, TutorialEffect>() {
     override fun setInitialState(): TutorialUiStateIdle {
         return TutorialUiStateIdle.INSTANCE
     }
@@ -19,16 +17,9 @@ class CommunityTutorialViewModel(val communityProfileUseCase: CommunityProfileUs
         when (event) {
             // Runs on apiCoroutineScope, so repeated clicks each launch a separate profile
             // creation request.
-            CommunityTutorialViewModel.TutorialEvent.OnClickAgreement -> apiCoroutineScope.launch(
+            OnClickAgreement -> apiCoroutineScope.launch(
                 block = CommunityTutorialViewModelCreateCommunityProfileClosure(this)
             )
         }
-    }
-
-    /**
-     * Sealed, so adding an event forces handleEvents to handle it.
-     */
-    sealed class TutorialEvent : UiEvent() {
-        data object OnClickAgreement : TutorialEvent()
     }
 }

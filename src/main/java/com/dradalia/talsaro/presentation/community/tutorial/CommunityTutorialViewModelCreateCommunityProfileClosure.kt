@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.community.tutorial
 
 import com.talsaro.domain.datasource.onFailure
 import com.talsaro.domain.datasource.onSuccess
+import community.model.CommunityProfileModel
 import kotlinx.coroutines.CoroutineScope
 
 internal class CommunityTutorialViewModelCreateCommunityProfileClosure(
@@ -13,7 +14,7 @@ internal class CommunityTutorialViewModelCreateCommunityProfileClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.communityProfileUseCase.createCommunityProfile()
             .onSuccess { result ->
-                val userProfile = result.value
+                val userProfile = result.value as CommunityProfileModel?
                 // A null value is treated as a failure even though the call succeeded.
                 if (userProfile != null) {
                     viewModel.setEffect { SaveUserProfile(userProfile) }
