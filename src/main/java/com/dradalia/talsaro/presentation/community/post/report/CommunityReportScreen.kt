@@ -111,7 +111,7 @@ fun ButtonSendReport(
 
 @Composable
 fun CommunityReportScreen(
-    viewState: CommunityReportUiState,
+    viewState: UiState,
     effectFlow: Flow<*>,
     setEvent: (ReportAction) -> Unit,
     onUpdateTopAppBar: (TopAppBarStateModel) -> Unit,

@@ -16,7 +16,7 @@ internal class CommunityReportViewModel(
     savedStateHandle: SavedStateHandle,
     val communityPostUseCase: CommunityPostUseCase,
     val cdnGlobalUseCase: MobileConfigUseCase,
-) : BaseViewModelWithState<CommunityReportUiState, ReportAction, ReportResult>() {
+) : BaseViewModelWithState<UiState, ReportAction, ReportResult>() {
 
     /**
      * Both values come from the navigation route in savedStateHandle, which is decoded once for
@@ -36,7 +36,7 @@ internal class CommunityReportViewModel(
     /**
      * Starts with no error, an empty reason list, no selection and an empty description.
      */
-    override fun setInitialState() = CommunityReportUiState(
+    override fun setInitialState() = UiState(
         isError = mutableStateOf(false),
         reasonList = mutableStateOf(listOf()),
         selectedReason = mutableStateOf(null),

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * Restart lambda for two six-argument composables, chosen by the constructor. The Context overload
- * sets classId 1 for EffectListener, and the CommunityReportUiState overload sets classId 0 for
+ * sets classId 1 for EffectListener, and the UiState overload sets classId 0 for
  * CommunityReportScreen.
  */
 public final class ReportScreenLambda implements Function2 {
@@ -57,7 +57,7 @@ public final class ReportScreenLambda implements Function2 {
                     // constructor stores its fourth parameter in thirdCallback, and thirdCallback
                     // is passed here after secondCallback, matching the composable's parameter
                     // order.
-                    CommunityReportScreenKt.CommunityReportScreen((CommunityReportUiState) target, flow, firstCallback, secondCallback, (Function1) thirdCallback, (Function1) fourthCallback, composer,
+                    CommunityReportScreenKt.CommunityReportScreen((UiState) target, flow, firstCallback, secondCallback, (Function1) thirdCallback, (Function1) fourthCallback, composer,
                             updateChangedFlags);
                     return Unit.INSTANCE;
                 }
@@ -73,7 +73,7 @@ public final class ReportScreenLambda implements Function2 {
         }
     }
 
-    public ReportScreenLambda(CommunityReportUiState target, Flow flow, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, int changed) {
+    public ReportScreenLambda(UiState target, Flow flow, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, int changed) {
         this.classId = 0;
         this.target = target;
         this.flow = flow;

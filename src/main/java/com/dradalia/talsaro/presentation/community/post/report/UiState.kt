@@ -8,7 +8,7 @@ import community.model.CommunityReportTypeModel
  * Each field is a MutableState, so writes from closures recompose the screen; reasonList is null
  * until the first load succeeds.
  */
-data class CommunityReportUiState(
+data class UiState(
     val isError: MutableState<Boolean>,
     val reasonList: MutableState<List<CommunityReportTypeModel>?>,
     val selectedReason: MutableState<CommunityReportTypeModel?>,
