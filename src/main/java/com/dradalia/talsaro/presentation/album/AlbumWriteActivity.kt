@@ -49,7 +49,7 @@ import com.dradalia.talsaro.presentation.SendingTypeWritingController
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import com.dradalia.talsaro.presentation.popup.GrammarRecommendPopup
+import com.dradalia.talsaro.presentation.popup.AlertDialogHolder as GrammarRecommendPopup
 import com.dradalia.talsaro.presentation.popup.GuidePopup
 import com.dradalia.talsaro.presentation.popup.NurserySelectKidsDialog
 import com.dradalia.talsaro.presentation.popup.ResultHolder

@@ -12,6 +12,9 @@ class AlertDialogHolder(context: Context, appPref: AppPreference) {
     var onConfirm: ((String) -> Unit)? = null
     var onCancel: ((Boolean) -> Unit)? = null
 
+    /** `AlertDialogHolder.show(...)`: builds and shows a new holder (see [InputDialogLauncher]). */
+    companion object : InputDialogLauncher()
+
     fun show() {
         dialog.show()
     }

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.popup
 import android.content.Context
 import board.cache.AppPreference
 
-class InputDialogLauncher {
+open class InputDialogLauncher {
     fun show(
         context: Context,
         appPref: AppPreference,

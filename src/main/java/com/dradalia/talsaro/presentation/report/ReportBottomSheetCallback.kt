@@ -5,14 +5,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.hideSoftInput
 import androidx.annotation.ColorRes
-import databinding.ReportWriteBinding
+import app.databinding.MemoWriteBinding
 import com.dradalia.talsaro.DrawableResourceIds
 
 /**
  * Keeps the dimmed backdrop, arrow icon and click blocking in step with the sheet state.
  */
 class ReportBottomSheetCallback(
-    private val binding: ReportWriteBinding,
+    private val binding: MemoWriteBinding,
     private val controller: ReportBottomSheetController,
 ) : BottomSheetBehavior.BottomSheetCallback() {
     override fun onStateChanged(bottomSheet: View, newState: Int) {

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPS
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.talsaro.common.ext.isKeyboardShowing
 import com.dradalia.talsaro.ViewIds
-import databinding.ReportWriteBinding
+import app.databinding.MemoWriteBinding
 import util.DisplayUtils
 import util.NavigationBarUtils
 import util.ScreenUtils
@@ -29,12 +29,12 @@ class ReportBottomSheetController {
     val isCollapsed: Boolean get() = behavior.state == BottomSheetBehavior.STATE_COLLAPSED
     val isExpanded: Boolean get() = behavior.state == BottomSheetBehavior.STATE_EXPANDED
     lateinit var activity: ReportWriteActivity
-    lateinit var binding: ReportWriteBinding
+    lateinit var binding: MemoWriteBinding
     var behavior: BottomSheetBehavior<CoordinatorLayout> = BottomSheetBehavior()
     var animating = false
     val isInitiated: Boolean get() = true
 
-    fun initialize(activity: ReportWriteActivity, binding: ReportWriteBinding) {
+    fun initialize(activity: ReportWriteActivity, binding: MemoWriteBinding) {
         this.activity = activity
         this.binding = binding
         binding.layoutBottomSheet.visibility = View.VISIBLE

@@ -8,7 +8,7 @@ import com.talsaro.data.model.report.ReportModel
 import com.talsaro.data.model.weather.WeatherItem
 import com.dradalia.talsaro.util.FileUtil
 import app.databinding.BoardReportBodyBinding
-import databinding.ReportWriteBinding
+import app.databinding.MemoWriteBinding
 
 /**
  * Each kind expects its own owner and target types; a mismatch throws ClassCastException.
@@ -34,7 +34,7 @@ class ReportClickListener(private val kind: Int, private val owner: Any, private
                 )
             }
             2 -> {
-                owner as ReportWriteBinding
+                owner as MemoWriteBinding
                 // Hides the backdrop at once and collapses the sheet only if it is expanded.
                 owner.backgroundForDetailFragment.alpha = 0f
                 owner.backgroundForDetailFragment.isClickable = false

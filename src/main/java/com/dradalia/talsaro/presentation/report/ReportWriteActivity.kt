@@ -43,7 +43,7 @@ import com.talsaro.data.usecase.RoleUseCase
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.adapter.FileListAdapter
 import com.dradalia.talsaro.adapter.FileListAdapter2
-import com.dradalia.talsaro.draganddrop.AttachmentDragListener
+import com.dradalia.talsaro.draganddrop.DropListener
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.presentation.BoardWriteContract
 import com.dradalia.talsaro.presentation.EditablePreviewActivity
@@ -52,7 +52,7 @@ import com.dradalia.talsaro.presentation.education.ASProgramFavoriteListActivity
 import com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActivity
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import com.dradalia.talsaro.presentation.popup.GrammarRecommendPopup
+import com.dradalia.talsaro.presentation.popup.AlertDialogHolder as GrammarRecommendPopup
 import com.dradalia.talsaro.presentation.popup.GuidePopup
 import com.dradalia.talsaro.presentation.popup.NurserySelectKidsDialog
 import com.dradalia.talsaro.presentation.popup.ResultHolder
@@ -70,17 +70,16 @@ import com.dradalia.talsaro.widget.ScheduleSettingDialog
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.button.SwitchStatus
 import app.local.RemoteConfig
-import databinding.ReportWriteBinding
-import dispatch.IndexedRunnable
+import app.databinding.MemoWriteBinding
 import it.sephiroth.android.library.xtooltip.ClosePolicy
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import board.cache.AppPreference
-import screen.ActivityTypeHelper
+import app.article.ArticleHelper
 import util.CalendarHolder
 import util.DateHelper
 import util.StringHelper
-import viewext.setVisibleIf
+import app.binding.setVisibleIf
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.TimeZone
@@ -92,7 +91,7 @@ import javax.inject.Inject
  */
 class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, BoardWriteContract, CompoundButton.OnCheckedChangeListener, AttachedFileListener {
 
-    lateinit var binding: ReportWriteBinding
+    lateinit var binding: MemoWriteBinding
 
     companion object {
         const val REQUEST_SHOW_PHOTO = 5
@@ -183,20 +182,20 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
     private var charLimit = -1
     val detailManager = ReportDetailManager()
 
-    private val isProgramSupported: Boolean by lazy<Boolean>(ReportWriteAction(this, 2))
+    private val isProgramSupported: Boolean by lazy<Boolean>(ReportWriteClickHandler(this, 2))
 
-    private val globalLayoutListener: ReportLayoutListener by lazy<ReportLayoutListener>(ReportWriteAction(this, 3))
+    private val globalLayoutListener: ReportLayoutListener by lazy<ReportLayoutListener>(ReportWriteClickHandler(this, 3))
 
     private val weatherResData =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportWriteResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportWriteActivityResultHandler(this, 0))
     private val apiPostProcess =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportWriteResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportWriteActivityResultHandler(this, 1))
     private val viewPictures =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportWriteResultCallback(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportWriteActivityResultHandler(this, 2))
     private val openFavoriteSetting =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportWriteResultCallback(this, 3))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportWriteActivityResultHandler(this, 3))
     private val openFavoriteList =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportWriteResultCallback(this, 4))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportWriteActivityResultHandler(this, 4))
 
     internal fun getClosePolicy(): ClosePolicy {
         return ClosePolicy.Builder()
@@ -288,7 +287,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
             val memoLifeRecord = centerInfoRepository.attributesCenter.memoLifeRecord
             // Switching simple mode rebuilds the detail manager, because updateReportMode changes
             // report.mode and therefore which detail items apply.
-            detailManager.initialize(this, binding, report!!, memoLifeRecord, ReportDetailUpdateListener(this))
+            detailManager.initialize(this, binding, report!!, memoLifeRecord, ReportWriteDetailListener(this))
         }
         binding.includedLayoutPreviewFiles.layoutPreviewFiles.setVisibleIf(!isSimpleReport)
         if (centerOption.activity_in_report != option.activity_in_report) {
@@ -891,7 +890,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
 
     fun initPreviewAdapter() {
         val previewList = binding.includedLayoutPhotoSelector.previewList
-        val adapter = FileListAdapter2(this, previewList, ReportWriteCallback(this, 19))
+        val adapter = FileListAdapter2(this, previewList, ReportWriteHandler(this, 19))
         attachListAdapter = adapter
         val images = report?.attached_images
         var videos: ArrayList<VideoInfo>? = null
@@ -941,7 +940,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
             .content(message)
             .cancel(R.string.cancel)
             .confirm(R.string.confirm_yes)
-            .onConfirmed(ReportWriteCallback(this, 20))
+            .onConfirmed(ReportWriteHandler(this, 20))
             .build()
             .show()
     }
@@ -1017,7 +1016,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                 .setPhotoPicker(imageCount, 50)
                 .setVideoPicker(videoCount, 1)
                 .setTotalAttachmentLimit(50)
-                .setPhotoChooserResultCallback(ReportWriteCallback(this, 13))
+                .setPhotoChooserResultCallback(ReportWriteHandler(this, 13))
                 .build()
             picker.show(supportFragmentManager, "bottomSheet")
         }
@@ -1034,7 +1033,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ReportWriteBinding.inflate(layoutInflater)
+        binding = MemoWriteBinding.inflate(layoutInflater)
         setContentView(binding.root)
         if (isFinishing) return
         updateUIToolbar(binding.includedToolbar.toolbar, R.string.memo_new, 2)
@@ -1165,7 +1164,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
             binding.includedLayoutProgramList.layoutLessonFiles,
             binding.includedLayoutProgramList.tvAddProgram
         )
-        lessonFilesBinder.setOnClickAddProgram(ReportWriteAction(this, 4))
+        lessonFilesBinder.setOnClickAddProgram(ReportWriteClickHandler(this, 4))
         reportWriteLessonFilesBinder = lessonFilesBinder
         val memoLifeRecord = centerInfoRepository.attributesCenter.memoLifeRecord
         detailManager.initialize(this, binding, report!!, memoLifeRecord, ReportDetailListener(this))
@@ -1174,7 +1173,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
         binding.btnSpellCheck.tag = false
         binding.btnLoadLatestReport.tag = false
         binding.layoutSendingTypeRoot.setSendingTypeListener(SendingTypeChangeListener(this))
-        val currentActivityType = ActivityTypeHelper.getCurrentActivityType(ReportWriteActivity::class.java.simpleName)
+        val currentActivityType = ArticleHelper.getCurrentActivityType(ReportWriteActivity::class.java.simpleName)
         val boardCustomScheduledTime = userPreference.getBoardCustomScheduledTime(currentActivityType)
         val amIParent = roleInfoRepository.amIParent()
         val myId = memberInfoRepository.myId
@@ -1187,7 +1186,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
             koreaCenter,
             possibleNoticeTalk,
             customScheduledTime = boardCustomScheduledTime,
-            onConfirmed = ReportWriteCallback(this, 14)
+            onConfirmed = ReportWriteHandler(this, 14)
         )
         binding.edtContent.addTextChangedListener(ReportContentWatcher(this))
         binding.edtContent.onFocusChangeListener = ReportContentFocusListener(this)
@@ -1252,11 +1251,11 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                 if (enrollment_ids.isNotEmpty()) {
                     if (roleInfoRepository.amIParent()) {
                         binding.includedLayoutKidsName.lblParentKidName.text = mArchiveModel!!.childName
-                        GlideHelper.with(this).safeGlide(ReportWriteCallback(this, 16))
+                        GlideHelper.with(this).safeGlide(ReportWriteHandler(this, 16))
                         binding.includedLayoutKidsName.imgParentKidPhoto.visibility = View.VISIBLE
                     } else {
                         binding.includedLayoutKidsName.lblSelectKid.text = mArchiveModel!!.childName
-                        GlideHelper.with(this).safeGlide(ReportWriteCallback(this, 17))
+                        GlideHelper.with(this).safeGlide(ReportWriteHandler(this, 17))
                         findViewById<View>(R.id.imgSelectKid).visibility = View.GONE
                     }
                 } else {
@@ -1270,7 +1269,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                 }
                 updateDateLabel()
             } else {
-                LazyLogFacade.v(TAG, ReportWriteAction(this, 5))
+                LazyLogFacade.v(TAG, ReportWriteClickHandler(this, 5))
                 // Enrollment ids that no longer resolve to a known enrollment are dropped before
                 // the kid label is drawn. Example: [10, 11, 12] with 11 unknown becomes [10, 12].
                 if (!isArchivedDraft() && enrollment_ids.isNotEmpty()) {
@@ -1335,13 +1334,13 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
         }
         initAttachmentsFromIntent(attachListAdapter)
         initMediaFromIntent(attachListAdapter)
-        val dragListener = AttachmentDragListener(
+        val dragListener = DropListener(
             this,
             50,
-            onDragStart = ReportWriteAction(this, 0),
-            onDragEnd = ReportWriteAction(this, 1),
-            onDropImages = ReportWriteCallback(this, 10),
-            onDropFiles = ReportWriteCallback(this, 11)
+            currentAttachedTotalCountCallback = { attachListAdapter?.itemCount ?: 0 },
+            currentAttachedVideoCountCallback = { attachListAdapter?.videos?.size ?: 0 },
+            onImagesSelected = { images -> images.forEach { attachListAdapter?.add(it) } },
+            onVideosSelected = { videos -> videos.forEach { attachListAdapter?.add(it) } }
         )
         binding.layoutRoot.setOnDragListener(dragListener)
         binding.edtContent.setOnDragListener(dragListener)
@@ -1446,8 +1445,8 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                             GrammarRecommendPopup.show(
                                 this,
                                 appPreference,
-                                ReportWriteCallback(this, 9),
-                                ReportWriteCallback(this, 12)
+                                ReportWriteHandler(this, 9),
+                                ReportWriteHandler(this, 12)
                             )
                             grammarPopupShown = true
                             return true
@@ -1466,7 +1465,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                                         .title(R.string.report_kakaotalk_alret_title)
                                         .content(R.string.report_kakaotalk_alert_message)
                                         .cancel(R.string.cancel)
-                                        .confirm(R.string.send, ReportWriteCallback(this, 15))
+                                        .confirm(R.string.send, ReportWriteHandler(this, 15))
                                         .build()
                                         .show()
                                     return true
@@ -1524,7 +1523,8 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                 binding.includedLayoutKidsName.lblSelectKid.text = kidName
                 binding.includedLayoutKidsName.lblEctCount.text = etcCount
                 helper.safeGlide(KidPhotoLoader(thumbnailUrl, this, 5))
-                binding.includedLayoutKidsName.lblSelectKid.post(IndexedRunnable(etcCount, this, 24, kidName))
+                val finalKidName = kidName ?: ""
+                binding.includedLayoutKidsName.lblSelectKid.post { layoutKidNameAndCount(etcCount, finalKidName) }
             }
             LazyLogFacade.d(TAG, ReportLogMessage(6))
         } else {
@@ -1605,4 +1605,20 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
         model.tz = TimeZone.getDefault().getID()
     }
 
+    /**
+     * Once the kid label is laid out: when the names and the count text are wider than the row,
+     * caps the name label so the count stays visible; otherwise writes the count beside the names.
+     */
+    private fun layoutKidNameAndCount(etcCountText: String, kidName: String) {
+        if (etcCountText.trim().isEmpty()) return
+        val kidsName = binding.includedLayoutKidsName
+        val textWidth = kidsName.lblSelectKid.paint.measureText(kidName)
+        val textWidthCount = kidsName.lblEctCount.paint.measureText(etcCountText)
+        val maxWidth = kidsName.layoutKidsName.width
+        if (maxWidth < textWidth + textWidthCount) {
+            kidsName.lblSelectKid.maxWidth = (maxWidth - textWidthCount - dp2px(20)).toInt()
+        } else {
+            kidsName.lblEctCount.text = String.format(" %s", etcCountText)
+        }
+    }
 }

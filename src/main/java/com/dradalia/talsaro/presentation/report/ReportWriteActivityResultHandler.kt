@@ -75,7 +75,7 @@ class ReportWriteActivityResultHandler(
             
             2 -> {
                 if (activityResult.resultCode == -1 && activityResult.data != null) {
-                    activity.previewAdapter?.let {
+                    activity.attachListAdapter?.let {
                         val images: Any? =
                             CommonClass.fromArrayJson(
                                 ReportWriteActivityEditablePreviewActivityLauncherClosure1x1().type,

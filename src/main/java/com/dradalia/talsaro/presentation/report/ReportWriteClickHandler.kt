@@ -11,9 +11,9 @@ class ReportWriteClickHandler(private val activity: ReportWriteActivity, private
         return when (caseIndex) {
             
             // Yields 0 when the preview adapter is not set yet.
-            0 -> activity.previewAdapter?.itemCount ?: 0
+            0 -> activity.attachListAdapter?.itemCount ?: 0
             
-            1 -> activity.previewAdapter?.videos?.size ?: 0
+            1 -> activity.attachListAdapter?.videos?.size ?: 0
             
             // True only when the current user is not a parent, the report author type is not
             // "parent", and the report is not a simple report.

@@ -38,12 +38,12 @@ class ReportWriteHandler(private val activity: ReportWriteActivity, private val 
             }
             10 -> {
                 val n = p1 as ArrayList<ImageInfo>
-                n.forEach { a.previewAdapter?.add(it) }
+                n.forEach { a.attachListAdapter?.add(it) }
                 kotlin.Unit
             }
             11 -> {
                 val n = p1 as ArrayList<VideoInfo>
-                n.forEach { a.previewAdapter?.add(it) }
+                n.forEach { a.attachListAdapter?.add(it) }
                 kotlin.Unit
             }
             12 -> {
@@ -59,7 +59,7 @@ class ReportWriteHandler(private val activity: ReportWriteActivity, private val 
                         // progress.
                         val imageInfo = CommonClass.fromJSon(ImageInfo::class.java, r.data?.getStringExtra("image"))
                         if (imageInfo != null) {
-                            a.previewAdapter?.let { adapter ->
+                            a.attachListAdapter?.let { adapter ->
                                 a.showWifiAlert(adapter.calculateToUploadPhotoSize(imageInfo)) { adapter.add(imageInfo) }
                             }
                         }
@@ -69,7 +69,7 @@ class ReportWriteHandler(private val activity: ReportWriteActivity, private val 
                         // A missing Intent throws here, before progress is closed.
                         val images = CommonClass.fromArrayJson(ReportWriteActivitySetPhotoChooserResultImagesClosure().type, r.data!!.getStringExtra("multi")) as ArrayList<ImageInfo>
                         if (images.isNotEmpty()) {
-                            a.previewAdapter?.let { adapter ->
+                            a.attachListAdapter?.let { adapter ->
                                 a.showWifiAlert(adapter.calculateToUploadPhotoSize(images)) { adapter.addAll(images) }
                             }
                         }
@@ -82,7 +82,7 @@ class ReportWriteHandler(private val activity: ReportWriteActivity, private val 
                         // The error dialog and the video add are independent, so a result can show
                         // an error and still attach a video.
                         if (StringHelper.isNotNull(errorMsg)) ConfirmDialog.Companion.show(a, errorMsg)
-                        if (video != null) a.previewAdapter!!.add(video)
+                        if (video != null) a.attachListAdapter!!.add(video)
                     }
                     // With a null Intent the 505 result leaves progress open.
                     505 -> if (r.data != null) {
