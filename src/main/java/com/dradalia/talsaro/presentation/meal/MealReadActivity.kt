@@ -33,7 +33,7 @@ import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import javax.inject.Inject
 import board.cache.DebugPreference
 import util.DisplayUtils
-import util.SpannableUtils
+import util.StringHelper as SpannableUtils
 import app.databinding.MealReadBindingBase
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 

@@ -68,7 +68,7 @@ class DeleteAccountViewModel(
 
     fun onFindPasswordClick() {
         val userName = memberInfoRepository.getUserName()
-        fireEvent(EditAccountEvent.GoPasswordFinding(userName))
+        fireEvent(GoPasswordFinding(userName))
     }
 
     fun requireUserId() {
@@ -135,7 +135,7 @@ class DeleteAccountViewModel(
                 }
                 true
             }
-        fireEvent(DeleteAccountEvent.ConfirmButtonStateEvent(enabledConfirmButton.value))
+        fireEvent(ConfirmButtonStateEvent(enabledConfirmButton.value))
     }
 
     fun refreshDescription3Visible() {
@@ -145,7 +145,7 @@ class DeleteAccountViewModel(
 
     fun onCheckPointCheckedChanged(index: Int, isChecked: Boolean) {
         checkStates[index] = isChecked
-        fireEvent(DeleteAccountEvent.EditTextHasFocused(false))
+        fireEvent(EditTextHasFocused(false))
         checkAllCondition()
     }
 
@@ -162,11 +162,11 @@ class DeleteAccountViewModel(
             // Leaving the free-text reason discards what was typed for it.
             etcReason.value = null
         }
-        fireEvent(DeleteAccountEvent.EditTextHasFocused(index == 3))
+        fireEvent(EditTextHasFocused(index == 3))
     }
 
     fun onGuideConfirmClick() {
-        fireEvent(DeleteAccountEvent.MoveToReasonInputEvent)
+        fireEvent(MoveToReasonInputEvent)
     }
 
     fun onDetailReasonTextChanged(text: CharSequence?) {
@@ -209,12 +209,12 @@ class DeleteAccountViewModel(
                         }
 
                         is InvalidCredentials -> {
-                            fireEvent(DeleteAccountEvent.PasswordErrorEvent(value.attempts, userId.value))
+                            fireEvent(PasswordErrorEvent(value.attempts, userId.value))
                         }
 
                         is AccountWithdrawn -> {
                             fireEvent(
-                                DeleteAccountEvent.BlockedState(-1, userId.value)
+                                Blocked(-1, userId.value)
                             )
                         }
 
@@ -251,7 +251,7 @@ class DeleteAccountViewModel(
     }
 
     private fun onUpdateRequest() {
-        fireEvent(DeleteAccountEvent.ReasonInputDoneEvent)
+        fireEvent(ReasonInputDoneEvent)
     }
 
     private fun onUnavailableNetwork() {

@@ -45,7 +45,7 @@ class ReasonEventCollector(@JvmField val fragment: ReasonForDeleteAccountFragmen
                 fragment.goPasswordFindingActivity(value.userId)
             }
 
-            is BlockedState -> {
+            is Blocked -> {
                 ConfirmDialogHolder.showInvalidOver10Dialog(
                     fragment.requireActivity(),
                     ReasonForDeleteAccountAction(fragment, value, 2)

@@ -61,7 +61,7 @@ class ReasonForDeleteAccountFragment :
     }
 
     override suspend fun uiEventCollect() {
-        viewModel.uiEvent.collect(ActionClickHandler(this))
+        viewModel.uiEvent.collect(ReasonEventCollector(this))
     }
 
     internal fun editTextHasFocused(hasFocus: Boolean) {
