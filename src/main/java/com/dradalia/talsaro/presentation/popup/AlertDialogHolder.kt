@@ -25,7 +25,7 @@ class AlertDialogHolder(context: Context, appPref: AppPreference) {
 
         dialog = DialogBuilder(context).setView(binding.root).create()
 
-        ActivityUtil.setWidth(dialog, 85)
+        with(ActivityUtil) { dialog.setWidth(85) }
 
         // Confirm always passes an empty string.
         binding.lblUse.setOnClickListener {

@@ -39,10 +39,10 @@ class ChildSelectPopup {
                     if (enrollmentModel != null && (classId == -1L || enrollmentModel.belongToClass == -1L || enrollmentModel.belongToClass == classId)) {
                         // A child enrolled more than once is listed once, under the first matching
                         // enrollment's parent name.
-                        if (!listIds.contains(enrollmentModel.getChild())) {
+                        if (!listIds.contains(enrollmentModel.child)) {
                             listNames += enrollmentModel.childName + " (" + enrollmentModel.parentName + ")"
-                            listIds += enrollmentModel.getChild()
-                            if (selectedChildId != -1L && selectedChildId == enrollmentModel.getChild())
+                            listIds += enrollmentModel.child
+                            if (selectedChildId != -1L && selectedChildId == enrollmentModel.child)
                                 // The index is read after adding, so it points at the new entry
                                 // and matches listNames.
                                 selectedIndex = listIds.size - 1

@@ -12,7 +12,7 @@ import com.talsaro.common.ext.lifecycleOwner
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.util.ActivityUtil
 import util.StringHelper
-import F0.e_2
+import androidx.core.text.HtmlCompat
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -29,9 +29,9 @@ class ConfirmDialog(
     content: CharSequence?,
     private val contentView: View?,
     private val cancelText: CharSequence?,
-    private var onCancel: ((Any) -> Unit)?,
+    private var onCancel: ((Boolean) -> Unit)?,
     confirmText: CharSequence?,
-    private var onConfirm: ((Any) -> Unit)?,
+    private var onConfirm: ((String) -> Unit)?,
     cancelable: Boolean,
     canceledOnTouchOutside: Boolean,
     titleColor: Int?,
@@ -53,7 +53,7 @@ class ConfirmDialog(
         dlg.setContentView(binding.root)
 
         // Sizes the window with 85 and a wrap-content height, after the content is set.
-        ActivityUtil.dialogResize(activity, dlg, 85, ViewGroup.LayoutParams.WRAP_CONTENT)
+        with(ActivityUtil) { activity.dialogResize(dlg, 85, ViewGroup.LayoutParams.WRAP_CONTENT) }
 
         // The literal text "null" is treated like a missing title
         title?.takeIf { it != "null" }?.let {
@@ -62,7 +62,7 @@ class ConfirmDialog(
             text.toString().takeIf { has ->
                 StringHelper.isHtml(has)
             }?.let { html ->
-                text = e_2.fromHtml(html, 0) ?: text
+                text = HtmlCompat.fromHtml(html, 0) ?: text
             }
 
             binding.lblTitle.text = text
@@ -89,7 +89,7 @@ class ConfirmDialog(
                 text.toString().takeIf { has ->
                     StringHelper.isHtml(has)
                 }?.let { html ->
-                    text = e_2.fromHtml(html, 0) ?: text
+                    text = HtmlCompat.fromHtml(html, 0) ?: text
                 }
                 binding.lblContent.text = text
             }
@@ -138,18 +138,17 @@ class ConfirmDialog(
         // it.
         binding.lblCancel.setOnClickListener {
             dlg.dismiss()
-            onCancel?.invoke(ACTION.USER_CANCEL)
+            onCancel?.invoke(true)
         }
 
         binding.lblConfirm.setOnClickListener {
             dlg.dismiss()
-            onConfirm?.invoke(ACTION.USER_CONFIRM)
+            onConfirm?.invoke("")
         }
 
-        // Back press or outside touch reports USER_CANCEL, the same as the cancel button;
-        // SYSTEM_CANCEL is never produced here.
+        // Back press or outside touch reports a user cancel (true), the same as the cancel button.
         dlg.setOnCancelListener {
-            onCancel?.invoke(ACTION.USER_CANCEL)
+            onCancel?.invoke(true)
         }
 
         dlg.setOnDismissListener {

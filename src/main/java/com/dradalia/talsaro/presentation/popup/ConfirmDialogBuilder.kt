@@ -130,7 +130,7 @@ data class ConfirmDialogBuilder(
      * unset, as it is a val.
      */
     fun listener(listener: CompletionCallback?) = this.apply {
-        this.confirmed = { listener?.onConfirmed(it) }
+        this.confirmed = { listener?.onCompleted(it) }
         this.cancelled = { listener?.onCancelled(it) }
     }
 

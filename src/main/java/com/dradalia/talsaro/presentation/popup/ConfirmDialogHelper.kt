@@ -59,37 +59,37 @@ open class ConfirmDialogHelper {
      */
     fun show(activity: Activity, @StringRes contentResId: Int, confirmed: ConfirmCallback) {
         show(activity, null, activity.getString(contentResId)) { which ->
-            confirmed?.confirmed(which)
+            confirmed?.onConfirmed(which)
         }
     }
 
     fun showNoCancelable(activity: Activity, @StringRes contentResId: Int, cbConfirm: ConfirmCallback? = null) {
         showNoCancelable(activity, activity.getString(contentResId)) { which ->
-            cbConfirm?.confirmed(which)
+            cbConfirm?.onConfirmed(which)
         }
     }
 
     fun show(activity: Activity, content: CharSequence?, confirmed: ConfirmCallback) {
         show(activity, null, content) { which ->
-            confirmed?.confirmed(which)
+            confirmed?.onConfirmed(which)
         }
     }
 
     fun show(activity: Activity, title: CharSequence?, content: CharSequence?, confirmed: ConfirmCallback) {
         show(activity, title, content) { which ->
-            confirmed?.confirmed(which)
+            confirmed?.onConfirmed(which)
         }
     }
 
     fun showNoCancelable(activity: Activity, content: CharSequence?, confirmed: ConfirmCallback) {
         showNoCancelable(activity, content) { which ->
-            confirmed?.confirmed(which)
+            confirmed?.onConfirmed(which)
         }
     }
 
     fun show(activity: Activity, @StringRes titleResId: Int, @StringRes contentResId: Int, confirmed: ConfirmCallback) {
         show(activity, activity.getString(titleResId), activity.getString(contentResId)) { which ->
-            confirmed?.confirmed(which)
+            confirmed?.onConfirmed(which)
         }
     }
 

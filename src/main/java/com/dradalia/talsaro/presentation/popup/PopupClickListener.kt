@@ -56,10 +56,10 @@ class PopupClickListener(@JvmField val kind: Int, @JvmField val target: Any?, @J
                                 // Member mode collects enrollment ids; otherwise child ids are
                                 // added once each.
                                 if (d.memberMode) {
-                                    selected.add(enroll.getId())
+                                    selected.add(enroll.id)
                                 } else {
-                                    if (selected.indexOf(enroll.getChild()) == -1) {
-                                        selected.add(enroll.getChild())
+                                    if (selected.indexOf(enroll.child) == -1) {
+                                        selected.add(enroll.child)
                                     }
                                 }
                             }

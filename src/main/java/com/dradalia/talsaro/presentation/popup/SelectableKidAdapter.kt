@@ -159,13 +159,13 @@ open class SelectableKidAdapter(private val context: Context, private val enroll
             for (model in list) {
                 // idList is matched against model.id in enrollMode and against model.child
                 // otherwise; a null idList leaves everything unchecked.
-                val isChecked = if (enrollMode) idList?.contains(model.getId()) == true else idList?.contains(model.getChild()) == true
+                val isChecked = if (enrollMode) idList?.contains(model.id) == true else idList?.contains(model.child) == true
                 // Delivered status is always matched by child id, whatever the mode.
-                val isDeliver = selectedIdList?.contains(model.getChild()) == true
+                val isDeliver = selectedIdList?.contains(model.child) == true
                 // With a parent name, a null childName becomes the text "null", for example "null
                 // (Kim)"; the "" fallback only applies when withParentName is false.
                 val name = if (withParentName) "${model.childName} (${model.parentName})" else model.childName ?: ""
-                items.add(ChildItem(this, name, model.getChild(), model.getId(), isChecked, isDeliver, model.childPicture))
+                items.add(ChildItem(this, name, model.child, model.id, isChecked, isDeliver, model.childPicture))
             }
         }
     }

@@ -18,10 +18,10 @@ class SimpleConfirmDialog(context: Context) {
             .create()
 
         // Width is set before the dialog is shown, at 85 as passed to ActivityUtil.setWidth.
-        ActivityUtil.setWidth(dialog, 85)
+        with(ActivityUtil) { dialog.setWidth(85) }
 
         // The callback runs before dismissal, so it sees the dialog still open.
-        binding.lblConfirm.setOnClickListener {
+        binding.tvConfirm.setOnClickListener {
             onConfirm?.invoke()
             dialog.dismiss()
         }

@@ -1111,8 +1111,8 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                 report?.takeIf { it.enrollment != null }?.let { current ->
                     val enrollment = allInfoUseCase.getEnrollmentByEnrollId(current.enrollment.toLong())
                     if (enrollment != null) {
-                        selectedChildNo = enrollment.getChild()
-                        enrollment_ids.add(enrollment.getId())
+                        selectedChildNo = enrollment.child
+                        enrollment_ids.add(enrollment.id)
                     } else {
                         current.enrollment = null
                     }
