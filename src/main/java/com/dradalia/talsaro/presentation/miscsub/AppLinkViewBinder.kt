@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import app.databinding.AppLinkItemBinding
-import util.toCapWords
+import strings.toCapWords
 
 class AppLinkViewBinder(private val fragment: AppLinkFragment) :
     BaseBindingAdapter<AppLinkItemBinding, Bundle>() {

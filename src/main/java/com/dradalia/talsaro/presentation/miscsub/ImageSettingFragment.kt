@@ -23,7 +23,7 @@ class ImageSettingFragment : ImageSettingHiltBase<FragmentImageSettingBinding, M
         when (event) {
             is ImageResolution -> {
                 event.resolutionType.let { resolutionType ->
-                    mBinding.let { binding ->
+                    binding.let { binding ->
                         binding.imgCrop.visibility = View.VISIBLE
                         // Defaults to the crop mark for any value except 2, so an unknown type
                         // shows as cropped.
@@ -45,13 +45,13 @@ class ImageSettingFragment : ImageSettingHiltBase<FragmentImageSettingBinding, M
     override fun initializeViews() {
         // The toolbar uses the video settings title string.
         miscSettingViewModel.updateToolbarCapWords(getString(StringResourceIds.setting_video))
-        mBinding.let { binding ->
+        binding.let { binding ->
             binding.lblCrop.text = "${getString(StringResourceIds.resolution_crop)}(1920px)"
         }
     }
 
     override fun initializeListener() {
-        mBinding.let { binding ->
+        binding.let { binding ->
             binding.layoutCropType.setOnClickListener(this)
             binding.layoutOrigType.setOnClickListener(this)
         }
@@ -64,7 +64,7 @@ class ImageSettingFragment : ImageSettingHiltBase<FragmentImageSettingBinding, M
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentImageSettingBinding = FragmentImageSettingBinding::inflate
 
     override fun onClick(v: View) {
-        mBinding.let { binding ->
+        binding.let { binding ->
             if (v == binding.layoutCropType || v == binding.layoutOrigType) {
                 // 1: cropped resolution, 2: original resolution
                 val resolutionType = if(v ==binding.layoutCropType) 1 else 2

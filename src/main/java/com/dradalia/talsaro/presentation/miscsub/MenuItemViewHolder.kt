@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsaro.domain.constants.MenuType
 import com.dradalia.talsaro.presentation.album.AlbumClickListener
 import app.databinding.SettingItemBinding
-import util.toCapWords
+import strings.toCapWords
 
 /**
  * Binds one settings menu row and routes taps through AlbumClickListener in mode 4.

@@ -46,7 +46,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.data.UploadFailType
 import com.dradalia.talsaro.domain.usecase.UploadDataUseCase
 import com.dradalia.talsaro.folder.setting.FolderSettingActivity
-import com.dradalia.talsaro.manager.AcademyManager
+import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.notice.search.SearchNoticeActivity
 import com.dradalia.talsaro.pin.notice.PinNoticeSettingActivity
 import com.dradalia.talsaro.poll.PollWriteActivity
@@ -770,7 +770,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
             if (selectedClassId == -99L) {
                 layoutListFilter.layoutClassFilter.visibility = View.VISIBLE
                 layoutListFilter.lblClassFilter.visibility = View.VISIBLE
-                layoutListFilter.lblClassFilter.text = AcademyManager.getAcademyText(R.string.notice_all_class)
+                layoutListFilter.lblClassFilter.text = AcademyTextUtil.getAcademyText(R.string.notice_all_class)
             } else if (StringUtil.isNotNull(newClassName)) {
                 layoutListFilter.layoutClassFilter.visibility = View.VISIBLE
                 layoutListFilter.lblClassFilter.visibility = View.VISIBLE

@@ -43,8 +43,8 @@ import com.talsaro.data.usecase.RequestClassChildUseCase
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.adapter.FileListAdapter
 import com.dradalia.talsaro.adapter.FileListAdapter2
-import com.dradalia.talsaro.draganddrop.AttachmentDragListener
-import com.dradalia.talsaro.manager.AcademyTextManager
+import com.dradalia.talsaro.draganddrop.DropListener
+import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.presentation.BoardWriteContract
 import com.dradalia.talsaro.presentation.EditablePreviewActivity
 import com.dradalia.talsaro.presentation.SendingTypeWritingController
@@ -452,8 +452,8 @@ class NoticeWriteActivity :
                     val itemsArray =
                         arrayOf(
                             arrayOf(
-                                AcademyTextManager.getAcademyText(R.string.notice_type_nursery),
-                                AcademyTextManager.getAcademyText(R.string.notice_type_nursery_detail),
+                                AcademyTextUtil.getAcademyText(R.string.notice_type_nursery),
+                                AcademyTextUtil.getAcademyText(R.string.notice_type_nursery_detail),
                             ),
                             arrayOf(
                                 getString(R.string.notice_type_each_class),
@@ -494,7 +494,7 @@ class NoticeWriteActivity :
                             R.string.notice_type_teacher_our_class,
                             if (myClass != null && StringHelper.isNotNull(myClass.name)) myClass.name else "",
                         )
-                    names[1] = AcademyTextManager.getAcademyText(R.string.notice_type_teacher_full)
+                    names[1] = AcademyTextUtil.getAcademyText(R.string.notice_type_teacher_full)
 
                     SelectItemDialog(this@NoticeWriteActivity, 0, names, null, if (centerNotice) 1 else 0).apply {
                         setOnItemClick(NoticeDialogCallback(5, this@NoticeWriteActivity, this))
@@ -596,10 +596,10 @@ class NoticeWriteActivity :
 
                     if (roleInfoRepository.amINursery()) {
                         classListRepository.classIdList?.let { selectedClassNumbers.addAll(it) }
-                        selectedClassNames.add(AcademyTextManager.getAcademyText(R.string.notice_type_nursery))
+                        selectedClassNames.add(AcademyTextUtil.getAcademyText(R.string.notice_type_nursery))
                     } else if (roleInfoRepository.myClassNo != -1L) {
                         selectedClassNames.add(
-                            AcademyTextManager.getAcademyText(R.string.notice_type_nursery),
+                            AcademyTextUtil.getAcademyText(R.string.notice_type_nursery),
                         )
                         selectedClassNumbers.add(roleInfoRepository.myClassNo)
                     }
@@ -642,7 +642,7 @@ class NoticeWriteActivity :
                         val myClass = allInfoUseCase.myClass
                         if (myClass != null && myClass.id != null) selectedClassNumbers.add(myClass.id.toLong())
                     }
-                    selectedClassNames.add(AcademyTextManager.getAcademyText(R.string.notice_type_nursery))
+                    selectedClassNames.add(AcademyTextUtil.getAcademyText(R.string.notice_type_nursery))
                 } else {
                     if (model!!.classes_to != null) selectedClassNumbers.addAll(model!!.classes_to)
                 }
@@ -780,7 +780,7 @@ class NoticeWriteActivity :
         binding.includedLayoutPreviewFiles.previewFilesRecyclerView.adapter = fileAdapter
         binding.edtSubject.setText(model?.title)
         binding.edtContent.setText(model?.content)
-        binding.edtContent.hint = AcademyTextManager.getAcademyText(R.string.hint_admin_notice_write)
+        binding.edtContent.hint = AcademyTextUtil.getAcademyText(R.string.hint_admin_notice_write)
 
         val commentOnNotice = userPreference.containCommentOnNotice()
         // On a first-ever new notice the comment switch stays DIMMED until the user picks an
@@ -825,14 +825,14 @@ class NoticeWriteActivity :
         processIntentAttachments(mediaAdapter)
 
         val dragListener =
-            AttachmentDragListener(
+            DropListener(
                 this,
                 50,
                 0,
-                NoticeWriteCallback(this, 2),
-                NoticeWriteCallback(this, 0),
-                NoticeWriteCallback2(this, 0),
-                NoticeWriteCallback2(this, 1),
+                { mediaAdapter?.itemCount ?: 0 },
+                { mediaAdapter?.videos?.size ?: 0 },
+                { images -> images.forEach { mediaAdapter?.add(it) } },
+                { videos -> videos.forEach { mediaAdapter?.add(it) } },
             )
         binding.layoutRootView.setOnDragListener(dragListener)
         binding.edtSubject.setOnDragListener(dragListener)
