@@ -1,14 +1,14 @@
 package com.dradalia.talsaro.presentation.popup
 
 import android.view.View
-import app.databinding.UserGuideBinding
+import app.databinding.DialogUserGuideBinding
 
 /**
  * Runs once: it removes itself on the first layout so later layout passes don't reload the image
  * or resize again.
  */
 class ImageLayoutListener(
-    private val binding: UserGuideBinding,
+    private val binding: DialogUserGuideBinding,
     private val dialog: UserGuidePageView
 ) : View.OnLayoutChangeListener {
     override fun onLayoutChange(

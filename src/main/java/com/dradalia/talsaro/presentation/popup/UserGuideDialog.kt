@@ -12,14 +12,14 @@ import android.view.Window
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.lifecycle.coroutineScope
-import app.databinding.UserGuideBinding
+import app.databinding.DialogUserGuideBinding
 import com.talsaro.common.ext.isNullOrZero
 import com.talsaro.common.ext.lifecycleOwner
 import com.dradalia.talsaro.AppStyles
 import com.dradalia.talsaro.presentation.core.LifecycleDialog2
 import com.dradalia.talsaro.widget.textview.IndentTextView
 import util.DisplayUtils
-import util.ScreenUtils
+import util.NavigationBarUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.math.min
@@ -56,14 +56,14 @@ class UserGuideDialog private constructor(
     val cancelable: Boolean?
 ) {
     val dialog = LifecycleDialog2(context, AppStyles.customDialog)
-    val binding: UserGuideBinding
+    val binding: DialogUserGuideBinding
 
     init {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // 0.54 dims the content behind the popup; 0 leaves it fully visible while still modal.
         dialog.window?.setDimAmount(if (dimBackground) 0.54f else 0f)
-        binding = UserGuideBinding.inflate(dialog.layoutInflater)
+        binding = DialogUserGuideBinding.inflate(dialog.layoutInflater)
         dialog.setContentView(binding.root)
         binding.ivImage.visibility =
             if (!imageResId.isNullOrZero() || (imageUrl != null && imageUrl.isNotEmpty())) View.VISIBLE else View.GONE
@@ -117,7 +117,7 @@ class UserGuideDialog private constructor(
             for (item in guideItems) {
                 val textView = IndentTextView(dialog.context)
                 textView.setText(item)
-                if (descriptionGravity != null) textView.descriptionGravity = descriptionGravity
+                if (descriptionGravity != null) textView.setDescriptionGravity(descriptionGravity)
                 textView.setTextSizeDp(DisplayUtils.dp2px(14))
                 textView.setTextColor(guideTextColor)
                 val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -131,7 +131,7 @@ class UserGuideDialog private constructor(
         val maxWidth = DisplayUtils.dp2px(330)
         // Width is 80% of the screen, capped at 330dp; for example a 360px-wide screen gives 288px
         // if 330dp is larger.
-        val layoutWidth = min((ScreenUtils.getDeviceWidth() * 0.8f).toInt(), maxWidth)
+        val layoutWidth = min((NavigationBarUtils.getDeviceWidth(context) * 0.8f).toInt(), maxWidth)
         binding.layoutRoot.layoutParams = FrameLayout.LayoutParams(layoutWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         // Height and image loading need measured sizes, so they run now only if the root already
@@ -145,7 +145,7 @@ class UserGuideDialog private constructor(
         } else {
             binding.layoutRoot.addOnLayoutChangeListener(ImageLoadListener(this))
         }
-        dialog.setOnCancelListener(PopupCancelListener(this, dialog, 2))
+        dialog.setOnCancelListener(DialogCancelListener2(this, dialog, 2))
         // A null cancelable leaves the dialog's default cancel behaviour unchanged.
         cancelable?.let {
             dialog.setCancelable(it)

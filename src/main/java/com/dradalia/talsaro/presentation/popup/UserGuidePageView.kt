@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import util.DisplayUtils
-import util.ScreenUtils
+import util.NavigationBarUtils
 import java.util.ArrayList
 import kotlin.math.min
 
@@ -118,7 +118,7 @@ class UserGuidePageView(
         binding.layoutRoot.setPadding(padding24dp, 0, padding24dp, 0)
         // The width is 80% of the device width, capped at 330dp; a 1080px screen gives 864px
         // before the cap.
-        val diWidth = ScreenUtils.getDeviceWidth() * 0.8f
+        val diWidth = NavigationBarUtils.getDeviceWidth(context) * 0.8f
         val dialogWidth = min(diWidth.toInt(), DisplayUtils.dp2px(330))
         updateRootLayoutSize(dialogWidth, LayoutParams.WRAP_CONTENT)
         // Measured sizes exist only after layout; otherwise the same work is deferred to a layout
