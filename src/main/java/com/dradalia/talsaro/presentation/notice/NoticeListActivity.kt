@@ -18,7 +18,6 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.talsaro.ad.kind.AdKind
-import com.talsaro.common.ext.ActivityResultRegistrar
 import com.talsaro.common.ext.delayOnLifecycle
 import com.talsaro.common.ext.lifecycleOwner
 import com.talsaro.common.ext.showFloatingView
@@ -75,7 +74,7 @@ import board.cache.UserPreference
 import app.local.RemoteConfig as RemoteConfigRepository
 import util.DateHelper
 import com.talsaro.common.util.StringUtil
-import util.TimeProvider
+import util.CalendarHolder
 
 /**
  * Notice list screen with pinned notices, folders, filters and write buttons.
@@ -129,28 +128,22 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
     var tooltip: Tooltip? = null
 
     // Activity result launchers
-    val pinSettingLauncher = ActivityResultRegistrar.registerForResult(
-        this,
-        ActivityResultContracts.StartActivityForResult(),
-        NoticeListCallback(this, 11),
-    )
-    val folderSettingLauncher = ActivityResultRegistrar.registerForResult(
-        this,
-        ActivityResultContracts.StartActivityForResult(),
-        NoticeListCallback(this, 12),
-    )
-    val archiveLauncher = ActivityResultRegistrar.registerForResult(
-        this,
-        ActivityResultContracts.StartActivityForResult(),
-        NoticeListCallback(this, 13),
-    )
+    val pinSettingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        NoticeListCallback(this, 11).invoke(it)
+    }
+    val folderSettingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        NoticeListCallback(this, 12).invoke(it)
+    }
+    val archiveLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        NoticeListCallback(this, 13).invoke(it)
+    }
     val filterLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        NoticeResultCallback(this, 1),
+        NoticeListResultListener(this, 1),
     )
     val writeLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        NoticeResultCallback(this, 2),
+        NoticeListResultListener(this, 2),
     )
 
     override val bindingInflater: (LayoutInflater) -> NoticeListBinding2
@@ -203,7 +196,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
         binding.listView.adapter = noticeAdapter
         binding.listView.setHasFixedSize(true)
         binding.listView.addOnScrollListener(NoticeListScrollListener(binding, this, layoutManager))
-        binding.SwipeRefresh.setOnRefreshListener(NoticeResultCallback(this, 0))
+        binding.SwipeRefresh.setOnRefreshListener(NoticeListResultListener(this, 0))
         binding.fltWriteNotice.setOnClickListener(this@NoticeListActivity)
         binding.fltWriteVote.setOnClickListener(this@NoticeListActivity)
         binding.fltWrite.setOnClickListener(this@NoticeListActivity)
@@ -267,8 +260,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
         if (defconAlertMessage != null) {
             ConfirmDialog.showDefconAlertMessage(
                 this, defconAlertMessage,
-                NoticeListCallback(this, 9),
-            )
+            ) { NoticeListCallback(this, 9).invoke(it) }
         }
 
         if (roleInfoRepository.amINursery() || roleInfoRepository.amITeacher()) {
@@ -325,10 +317,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
                     ConfirmDialogBuilder()
                         .with(this).content(R.string.no_class_register_class)
                         .cancel(R.string.cancel)
-                        .confirm(
-                            R.string.confirm,
-                            NoticeListCallback(this, 7),
-                        )
+                        .confirm(R.string.confirm) { NoticeListCallback(this, 7).invoke(it) }
                         .build().show()
                 } else {
                     writeLauncher.launch(Intent(this, NoticeWriteActivity::class.java))
@@ -342,10 +331,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
                     ConfirmDialogBuilder()
                         .with(this).content(R.string.no_class_register_class)
                         .cancel(R.string.cancel)
-                        .confirm(
-                            R.string.confirm,
-                            NoticeListCallback(this, 8),
-                        )
+                        .confirm(R.string.confirm) { NoticeListCallback(this, 8).invoke(it) }
                         .build().show()
                 } else {
                     writeLauncher.launch(Intent(this, PollWriteActivity::class.java))
@@ -827,7 +813,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
         var text: String? = null
         // A survey with no expiry, or one already past it, hides the label.
         if (surveyModel?.expired_datetime != null) {
-            val now = TimeProvider.getInstance().date
+            val now = CalendarHolder.getInstance().date
             if (DateHelper.isAfter(surveyModel.expired_datetime, now)) {
                 val hourDiff = DateHelper.getHourDiff(now.time, surveyModel.expiredMilliTime)
                 lblSurveyExpired.visibility = View.VISIBLE
