@@ -225,7 +225,7 @@ class MedicationListActivity : MedicationListActivityBase() {
 
                 // The biz board skeleton is used only when appType is 1 and the country code is
                 // "kr"; other cases keep the container default.
-                if (AppConfig.getInstance().appType == 1 && allInfoUseCase.isEqualCountryCode("kr")) {
+                if (AppConfig.instance.appType == 1 && allInfoUseCase.isEqualCountryCode("kr")) {
                     skeleton = AdKind.KAKAO_BIZBOARD
                 }
                 this.kAdListener = MedicationAdListener()

@@ -87,7 +87,7 @@ class MiscSubListFragment: MiscSubListFragmentBase<FragmentMiscSubListBinding, M
 			)
 			// The font setting appears only for appType 1 and only when the device language is
 			// Korean or English; the comparison ignores case.
-			if (AppConfig.getInstance().appType == 1 &&
+			if (AppConfig.instance.appType == 1 &&
 				(Locale.KOREA.language.equals(Locale.getDefault().language, true) ||
 						Locale.US.language.equals(Locale.getDefault().language, true))
 				)
@@ -142,7 +142,7 @@ class MiscSubListFragment: MiscSubListFragmentBase<FragmentMiscSubListBinding, M
 		// flag, and the app must be appType 1.
 		if (roleInfoRepository.isValidUser() && roleInfoRepository.amIParent() &&
 			allInfoUseCase.isEqualCountryCode("kr")) {
-			if (remoteConfig.isAdditionalServiceEnable() && AppConfig.getInstance().appType == 1)
+			if (remoteConfig.isAdditionalServiceEnable && AppConfig.instance.appType == 1)
 				menuItems.add(
 					TypedItem(
 						2,

@@ -32,7 +32,7 @@ class ClassNameViewHolder(private val activity: NoticeWriteActivity, itemView: V
         }
         // Outside a new post, or while editing a draft, the row is greyed and set not clickable,
         // so the class selection is locked.
-        if(!activity.isNewPost() || activity.isEditingDraft()) {
+        if(!activity.isNewPost || activity.isEditingDraft()) {
             binding.lblClassName.setTextColor(activity.getCompatColor(ColorRes.gray_6))
             binding.lblClassName.setCompoundDrawables(null, null, null, null)
             binding.layoutClassName.isClickable = false

@@ -57,7 +57,7 @@ class NoticeArchiveListFragment : Hilt_NoticeArchiveListFragment() {
                 putExtra("isEnablePageScroll", false)
                 putExtra(ArchiveConstants.ARCHIVE_DATA, archiveModel.toJson())
                 putExtra(ArchiveConstants.ORIGINAL_BOARD_CLASS_NAME, NoticeReadActivity::class.java)
-                if (archiveModel.commentExInfo?.isSurvey() == true) {
+                if (archiveModel.commentExInfo?.isSurvey == true) {
                     putExtra("isSurveyNotice", true)
                 }
             }

@@ -51,7 +51,7 @@ class NoticeArchiveViewHolder(
         model?.let {
             // A failed status takes precedence over the checked state; isChecked() must be
             // non-null here or the !! throws.
-            if (!item.isNormalStatus()) {
+            if (!item.isNormalStatus) {
                 showFailed()
             } else if (item.isChecked()!!) {
                 showChecked()
@@ -128,8 +128,8 @@ class NoticeArchiveViewHolder(
 
             // The send-fail label and the date are mutually exclusive, both driven by the normal
             // status.
-            binding.tvSendFail.visibility = if (item.isNormalStatus()) View.GONE else View.VISIBLE
-            binding.tvDate.visibility = if (item.isNormalStatus()) View.VISIBLE else View.GONE
+            binding.tvSendFail.visibility = if (item.isNormalStatus) View.GONE else View.VISIBLE
+            binding.tvDate.visibility = if (item.isNormalStatus) View.VISIBLE else View.GONE
 
             val thumbnailBinding = getBinding().layoutBoard
 

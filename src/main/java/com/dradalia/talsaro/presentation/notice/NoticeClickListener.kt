@@ -69,7 +69,7 @@ class NoticeClickListener(
                 val nurserySelectKidsDialog = this.source as NurserySelectKidsDialog
 
                 (nurserySelectKidsDialog.enrollmentListRepository as EnrollmentListStoreImpl).list?.forEach { enrollment ->
-                    if (enrollment.isApproved() && (enrollment.belongToClass == payload as Long?)) {
+                    if (enrollment.isApproved && (enrollment.belongToClass == payload as Long?)) {
                         enrollment.checked = isChecked
                     }
                 }
@@ -79,7 +79,7 @@ class NoticeClickListener(
                 // The check-all box is selected when no approved enrollment is unchecked; an empty
                 // or null list also counts as all checked.
                 nurserySelectKidsDialog.headerBinding.imgCheckAll.isSelected =
-                    ((nurserySelectKidsDialog.enrollmentListRepository as EnrollmentListStoreImpl).list?.filter { it.isApproved() }?.indexOfFirst { !it.checked } ?: -1) == -1
+                    ((nurserySelectKidsDialog.enrollmentListRepository as EnrollmentListStoreImpl).list?.filter { it.isApproved }?.indexOfFirst { !it.checked } ?: -1) == -1
                 LazyLogFacade.debug("NurserySelectKidsDialog", MediaSelectValueSupplier(16))
             }
             2 -> {

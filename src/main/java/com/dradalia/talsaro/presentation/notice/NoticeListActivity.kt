@@ -294,7 +294,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
             setDebugMode(MyApp.mDebugMode && debugPreference.isAdOnDebugView)
             // The bizboard skeleton is used only when the app type is 1 and the country code is
             // "kr".
-            if (AppConfig.getInstance().appType == 1 &&
+            if (AppConfig.instance.appType == 1 &&
                 allInfoUseCase.isEqualCountryCode("kr")
             ) {
                 setSkeleton(AdKind.KAKAO_BIZBOARD)

@@ -40,7 +40,7 @@ class NoticeReadCallback1(
                 // If the activity may change role, this opens the kid-selection scheme and stays
                 // put. Otherwise it finishes with result 12.
                 if ((fragment.requireActivity() as TemplateAppCompatActivity).hasPossibleRoleChangeFlag()) {
-                    val intent = SchemeUtil.getIntentByTalsaroScheme(fragment.requireContext(), AppConfig.getInstance().appSchemaUri("selectKid"), null, false)
+                    val intent = SchemeUtil.getIntentByTalsaroScheme(fragment.requireContext(), AppConfig.instance.appSchemaUri("selectKid"), null, false)
                     if (intent != null) {
                         fragment.startActivity(intent)
                     }

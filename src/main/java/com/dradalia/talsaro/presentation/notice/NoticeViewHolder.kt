@@ -113,7 +113,7 @@ class NoticeViewHolder(val activity: NoticeListActivity, itemView: View, val gli
 
         // type code: center (2, or 22 for academies) / class (3) / none (1), times 7 for surveys or 5 for notices
         val postingNoticeType = (if (item.isCenterNotice) {
-            if ((activity.allInfoUseCase as SessionInfoUseCaseImpl).isJapanAcademy()) 22
+            if ((activity.allInfoUseCase as SessionInfoUseCaseImpl).isJapanAcademy) 22
             else 2
         } else {
             if (item.class_name == null) 1

@@ -36,7 +36,7 @@ class PinNoticeViewHolder(val adapter: NoticePinAdapter, itemView: View) : Recyc
         // nursery poll label, even for academies.
         val postingNoticeType = if (item.isCenterPost()) {
             if (item.survey != null) activity.getString(StringResourceIds.poll_type_nursery)
-            else if ((activity.allInfoUseCase as SessionInfoUseCaseImpl).isJapanAcademy()) activity.getString(StringResourceIds.notice_all_class_academy)
+            else if ((activity.allInfoUseCase as SessionInfoUseCaseImpl).isJapanAcademy) activity.getString(StringResourceIds.notice_all_class_academy)
             else activity.getString(StringResourceIds.notice_all_class)
         } else {
             val singleCat = activity.getString(StringResourceIds.notice_type_class)

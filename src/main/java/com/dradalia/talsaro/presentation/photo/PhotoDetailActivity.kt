@@ -212,7 +212,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
             val wrapper = binding.lastSwipePopupContainer
             val adView = wrapper.adView ?: return
 
-            if (!adView.isValidDate()) return
+            if (!adView.isValidDate) return
             // A container with no children, or one that is already on screen, must not be slid in
             // again. This stops repeated end-swipes from restarting the animation.
             if (wrapper.childCount == 0 || wrapper.isVisible) return
@@ -293,7 +293,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
                 // already visible. A second back press while it is visible skips this branch and
                 // falls through to super.onBackPressed.
                 if (adView != null && !backFlowPopupContainer.isVisible) {
-                    if (adView.isValidDate()) {
+                    if (adView.isValidDate) {
                         val withAd = backFlowPopupContainer.adView
                         if (withAd is PlayerAdView) {
                             withAd.show()

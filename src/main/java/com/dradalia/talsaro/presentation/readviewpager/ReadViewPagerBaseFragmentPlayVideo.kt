@@ -45,7 +45,7 @@ suspend fun ReadViewPagerBaseFragment<*, *>.playVideo(
     val intent = Intent(activity, PreviewMovieActivity::class.java)
     intent.putExtra("uri", videoInfo.streamingUrl)
     intent.putExtra("already_upload", true)
-    intent.putExtra("isAllowedDownload", (allInfoUseCase as SessionInfoUseCaseImpl).isDownloadPhotoVideo())
+    intent.putExtra("isAllowedDownload", (allInfoUseCase as SessionInfoUseCaseImpl).isDownloadPhotoVideo)
     intent.putExtra("GA_MENU_NAME", readViewPagerActivity.GA_MENU_NAME)
     // With function name "F", the screen name is "F_동영상상세보기", or "F_댓글_동영상상세보기" for comments. An
     // empty name yields "".

@@ -31,7 +31,7 @@ internal class ReadViewPagerBaseViewModelGetEmoticonListClosure1x1(
                     } else {
                         // The event fires only when appType is 1; other app types get no event for
                         // this case.
-                        if(AppConfig.getInstance().appType == 1) {
+                        if(AppConfig.instance.appType == 1) {
                             viewModel.fireEvent(ShowEmoticonComingSoon)
                         }
                     }

@@ -16,8 +16,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isVisible
-import appinfo.AppInfo
-import com.google.common.primitives.Longs
+import app.config.AppConfig
 import com.talsaro.ad.kind.AdKind
 import com.talsaro.common.ext.delayOnLifecycle
 import com.talsaro.common.ext.lifecycleOwner
@@ -30,7 +29,6 @@ import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.ChildRepository
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.EnrollmentRepository
-import com.talsaro.data.repository.GlobalSettingRepository
 import com.talsaro.data.repository.ReportRepository
 import com.talsaro.data.repository.ClassRepository as ClassListRepository
 import com.talsaro.data.repository.AppConfigRepository as GlobalSettingRepository
@@ -54,7 +52,7 @@ import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.StickyHeaderDecoration
 import databinding.DatePickerBottomSheetBinding
 import app.databinding.MemoListBinding
-import domain.LoginDataUseCase
+import app.talsaro.facade.LoginDataStore as LoginDataUseCase
 import java.util.Calendar
 import java.util.Random
 import java.util.TimeZone
@@ -67,7 +65,7 @@ import app.local.RemoteConfig as RemoteConfigRepository
 import util.CalendarHolder
 import util.DateHelper
 import util.DateTimeHelper
-import util.DisplayUtil
+import util.DisplayUtils
 import util.StringHelper
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.usecase.ChildUseCase
@@ -125,8 +123,8 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
         R.string.banner_report_list_suggest_report_write_3
     )
     private val cheerIconIds = intArrayOf(R.drawable.img_cheer_like, R.drawable.img_cheer_love)
-    private val launchFilter = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportListCallbacks(this, 2))
-    private val launchWrite = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportListCallbacks(this, 0))
+    private val launchFilter = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportListResultHandler(this, 2))
+    private val launchWrite = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportListResultHandler(this, 0))
 
     override val bindingInflater: (LayoutInflater) -> MemoListBinding
         get() = ReportListActivityBindingInflaterClosure
@@ -204,7 +202,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
             // 2. 디버그 설정을 변경합니다.
             setDebugMode(MyApp.mDebugMode && debugPreference.isAdOnDebugView())
             // 3. 광고 스키마 설정(초기화)
-            if (AppInfo.getInstance().appType == 1 && allInfoUseCase.isEqualCountryCode("kr")) {
+            if (AppConfig.instance.appType == 1 && allInfoUseCase.isEqualCountryCode("kr")) {
                 setSkeleton(AdKind.KAKAO_BIZBOARD)
             }
             // 4. AD 리스너 등록
@@ -236,7 +234,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
             layoutPrevMonth.setOnClickListener(this@ReportListActivity)
             layoutNextMonth.setOnClickListener(this@ReportListActivity)
             layoutUploadFailedList.lblUploadFailedList.setOnClickListener(this@ReportListActivity)
-            swipeRefresh.setOnRefreshListener(ReportListCallbacks(this@ReportListActivity, 1))
+            swipeRefresh.setOnRefreshListener(ReportListResultHandler(this@ReportListActivity, 1))
             layoutEmpty.setOnClickListener { }
         }
     }
@@ -259,7 +257,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
             reportGaEventCustom("banner", "view", "pastReport", 0L)
         }
 
-        if (!roleInfoRepository.amINursery() && appPreference.isEntrancePush && AppInfo.getInstance().appType == 1) {
+        if (!roleInfoRepository.amINursery() && appPreference.isEntrancePush && AppConfig.instance.appType == 1) {
             mainCoroutineScope.launch(block = ReportListActivityShowRateAppDialogIfNecessaryClosure(this))
         }
         appPreference.isEntrancePush = false
@@ -267,11 +265,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
         val permission = roleUseCase.getPermissionByRole()
         val remoteConfigData = remoteConfig.getDefconLevel1Data(permission) ?: remoteConfig.getDefconLevel2Data(permission)
         remoteConfigData?.let {
-            ConfirmDialog.showDefconAlertMessage(
-                this,
-                it,
-                ReportListActions(this, 9)
-            )
+            ConfirmDialog.showDefconAlertMessage(this, it) { which -> ReportListCallback(this, 9).invoke(which) }
         }
 
         if(roleInfoRepository.amIParent()) {
@@ -344,7 +338,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
                     .with(this@ReportListActivity)
                     .title(R.string.confirm)
                     .content(remoteConfigData.message)
-                    .confirm(R.string.confirm, ReportListActions(this, 5))
+                    .confirm(R.string.confirm) { ReportListCallback(this, 5).invoke(it) }
                     .build()
                     .show()
                 isBlockedByConfig = true
@@ -524,11 +518,11 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
         if(roleInfoRepository.amIParent()) {
             reportRepository.getChildrenReportList(childNo, params)
                 .suspendOnSuccess(ReportListActivityApiReportListClosure2(this))
-                .onFailure(ReportListActions(this@ReportListActivity, 6))
+                .onFailure(ReportListCallback(this@ReportListActivity, 6))
         } else {
             reportRepository.getReportList(roleInfoRepository.centerNo, params)
                 .suspendOnSuccess(ReportListActivityApiReportListClosure4(this))
-                .onFailure(ReportListActions(this@ReportListActivity, 8))
+                .onFailure(ReportListCallback(this@ReportListActivity, 8))
         }
     }
 
@@ -814,7 +808,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
                     .with(this)
                     .content(R.string.popup_select_other_role_plz)
                     .cancel(R.string.cancel)
-                    .confirm(R.string.confirm_ok, ReportListActions(this, 2))
+                    .confirm(R.string.confirm_ok) { ReportListCallback(this, 2).invoke(it) }
                     .build()
                     .show()
                 return
@@ -824,7 +818,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
                     .with(this)
                     .content(R.string.no_registered_kids_register_class_and_invite_users)
                     .cancel(R.string.cancel)
-                    .confirm(R.string.confirm, ReportListActions(this, 3))
+                    .confirm(R.string.confirm) { ReportListCallback(this, 3).invoke(it) }
                     .build()
                     .show()
             } else if (!roleInfoRepository.amIParent() && allInfoUseCase.getMyBabyCount() == 0) {
@@ -832,7 +826,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
                     .with(this)
                     .content(R.string.no_registered_kids_invite_users)
                     .cancel(R.string.cancel)
-                    .confirm(R.string.confirm, ReportListActions(this, 4))
+                    .confirm(R.string.confirm) { ReportListCallback(this, 4).invoke(it) }
                     .build()
                     .show()
             } else if (roleInfoRepository.amIParent() && !roleInfoRepository.isSelectedBabyConfirmed) {
@@ -912,7 +906,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
                     .title(R.string.view_memories)
                     .content(title)
                     .cancel(R.string.cancel)
-                    .confirm(R.string.confirm, ReportListActions(this, 7))
+                    .confirm(R.string.confirm) { ReportListCallback(this, 7).invoke(it) }
                     .build()
                     .show()
             }
@@ -959,7 +953,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
                         }
                     }
                     if (idList.isNotEmpty()) {
-                        putExtra("contentIdList", Longs.toArray(idList))
+                        putExtra("contentIdList", idList.toLongArray())
                         putExtra("next", pageCursor)
                     }
 
@@ -1041,8 +1035,8 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
     }
 
     fun updateFabMargin(px: Int) {
-        (binding.fltWrite.layoutParams as CoordinatorLayout.LayoutParams).bottomMargin = DisplayUtil.dp2px(32) + px
-        (binding.layoutUploadFailedList.root.layoutParams as CoordinatorLayout.LayoutParams).bottomMargin = DisplayUtil.dp2px(26) + px
+        (binding.fltWrite.layoutParams as CoordinatorLayout.LayoutParams).bottomMargin = DisplayUtils.dp2px(32) + px
+        (binding.layoutUploadFailedList.root.layoutParams as CoordinatorLayout.LayoutParams).bottomMargin = DisplayUtils.dp2px(26) + px
     }
 
     override suspend fun updateUIFailedList() {

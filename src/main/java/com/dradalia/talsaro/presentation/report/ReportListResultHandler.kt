@@ -46,7 +46,7 @@ class ReportListResultHandler(
                     activity.startArchiveActivity(sendingItemCount, "draft")
                 } else if (result.resultCode == 304 && result.data != null) {
                     if ((activity.roleInfoRepository as MyRoleRepositoryImpl).amINursery()
-                        && AppConfig.getInstance().appType == 1
+                        && AppConfig.instance.appType == 1
                     ) {
                         // The rate-app prompt is only considered for nursery roles with app type
                         // 1.

@@ -788,7 +788,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
         return model
     }
 
-    fun isNewPost(): Boolean = if (report == null) true else report!!.isNewPost()
+    fun isNewPost(): Boolean = if (report == null) true else report!!.isNewPost
 
     override fun sendGA(apiId: Int) {
         when (apiId) {
@@ -976,7 +976,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
             apiCoroutineScope.launch(block = ReportWriteActivityApiReportLastClosure(this))
         } else if (v == binding.includedLayoutKidsName.layoutSelectKid) {
             // The child of a normal-status draft that already has an enrollment cannot be changed.
-            if (mArchiveModel != null && mArchiveModel!!.isNormalStatus() && report!!.enrollment != null) {
+            if (mArchiveModel != null && mArchiveModel!!.isNormalStatus && report!!.enrollment != null) {
                 showToast(R.string.not_allow_to_change_msg)
                 return
             }

@@ -191,7 +191,7 @@ class TeacherCheersActivity : TeacherCheersBaseActivity() {
         } else {
             // The caller gets RESULT_OK only when the view model reports a sent message, so
             // cancelling after a send still counts as a send.
-            setResult(if (viewModel.isSentMessage()) RESULT_OK else RESULT_CANCELED)
+            setResult(if (viewModel.isSentMessage) RESULT_OK else RESULT_CANCELED)
             super.onBackPressed()
         }
     }
