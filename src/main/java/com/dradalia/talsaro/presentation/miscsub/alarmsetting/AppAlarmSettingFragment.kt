@@ -15,7 +15,7 @@ import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.PopupBuilder
 import app.databinding.FragmentAppAlarmSettingBinding
-import util.TimeFormatUtil
+import util.DateTimeHelper
 
 class AppAlarmSettingFragment : AppAlarmSettingFragmentBase<FragmentAppAlarmSettingBinding, AlarmSettingViewModel2>() {
     lateinit var notificationChannelUtil: NotificationChannelManager
@@ -132,11 +132,11 @@ class AppAlarmSettingFragment : AppAlarmSettingFragmentBase<FragmentAppAlarmSett
         // value so it can be read back later.
         if (startTime != null) {
             binding.btnStartTime.tag = startTime
-            binding.btnStartTime.text = TimeFormatUtil.convertFromHourOfDay(startTime)
+            binding.btnStartTime.text = with(DateTimeHelper) { startTime.convertFromHourOfDay() }
         }
         if (endTime != null) {
             binding.btnEndTime.tag = endTime
-            binding.btnEndTime.text = TimeFormatUtil.convertFromHourOfDay(endTime)
+            binding.btnEndTime.text = with(DateTimeHelper) { endTime.convertFromHourOfDay() }
         }
     }
 

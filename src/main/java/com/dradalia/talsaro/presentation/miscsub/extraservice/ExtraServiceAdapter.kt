@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.ExtraServiceEmptyBinding
+import app.databinding.ExtraServiceEmptyItemBinding
 import app.databinding.ExtraServiceHeaderBinding
 import app.databinding.ExtraServiceHoldItemBinding
 import app.databinding.ExtraServiceItemBinding
@@ -88,7 +88,7 @@ class ExtraServiceAdapter(private val extraServiceSettingViewModel: ExtraService
             }
 
             TYPE_EMPTY -> {
-                val binding = ExtraServiceEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ExtraServiceEmptyItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 viewHolder = EmptyViewHolder(this, binding.root)
             }
 
