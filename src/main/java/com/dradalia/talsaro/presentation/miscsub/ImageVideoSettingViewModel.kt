@@ -1,7 +1,8 @@
 package com.dradalia.talsaro.presentation.miscsub
 
 import com.dradalia.talsaro.presentation.core.BaseViewModel
-import androidx.datastore.preferences.core.Preferences
+import com.dradalia.talsaro.presentation.core.StableConstants
+import app.prefs.TalsaRoPrefs as Preferences
 
 class ImageVideoSettingViewModel(private val pref: Preferences) : BaseViewModel() {
 
@@ -14,7 +15,7 @@ class ImageVideoSettingViewModel(private val pref: Preferences) : BaseViewModel(
      * With nothing stored yet, the resolution type is 1.
      */
     fun loadImageResolution() {
-        sendEvent(
+        fireEvent(
             ImageVideoSettingEvent.ImageResolution(
                 pref.getInt(
                     "mResolutionType",
@@ -26,7 +27,7 @@ class ImageVideoSettingViewModel(private val pref: Preferences) : BaseViewModel(
 
     fun setWifiAlert(isOn: Boolean) {
         saveWifiAlert(isOn)
-        sendEvent(ImageVideoSettingEvent.WifiAlert(isOn))
+        fireEvent(ImageVideoSettingEvent.WifiAlert(isOn))
     }
 
     fun updateImageResolution(type: Int) {
@@ -50,10 +51,10 @@ class ImageVideoSettingViewModel(private val pref: Preferences) : BaseViewModel(
     }
 
     fun openImageSetting() {
-        sendEvent(ImageVideoSettingEvent.OpenImageSettingEvent())
+        fireEvent(ImageVideoSettingEvent.OpenImageSettingEvent())
     }
 
-    sealed class ImageVideoSettingEvent : ViewModelAction() {
+    sealed class ImageVideoSettingEvent : StableConstants() {
         class OpenImageSettingEvent : ImageVideoSettingEvent()
         data class WifiAlert(val enabled: Boolean) : ImageVideoSettingEvent()
         data class ImageResolution(val resolutionType: Int) : ImageVideoSettingEvent()

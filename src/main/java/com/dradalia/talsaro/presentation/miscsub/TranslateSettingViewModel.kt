@@ -4,9 +4,10 @@ import api.ApiResult
 import com.classnote.android.release.R
 import com.dradalia.talsaro.network.model.translate.TranslateModel
 import com.dradalia.talsaro.presentation.core.BaseViewModel
+import com.dradalia.talsaro.presentation.core.StableConstants
 import session.UserSession
-import androidx.datastore.preferences.core.Preferences
-import nf.TranslateRepository
+import app.prefs.TalsaRoPrefs as Preferences
+import com.talsaro.data.repository.TranslateApi as TranslateRepository
 import kotlinx.coroutines.launch
 
 class TranslateSettingViewModel(
@@ -37,7 +38,7 @@ class TranslateSettingViewModel(
                     // model is left unchanged.
                     if (result.body?.data?.languages != null) {
                         mTranslateModel = result.body
-                        sendEvent(TranslateSettingEvent.OpenSelectLang(mTranslateModel!!))
+                        fireEvent(TranslateSettingEvent.OpenSelectLang(mTranslateModel!!))
                     } else {
                         showToast(R.string.fail_translate_api, 3)
                     }
@@ -65,7 +66,7 @@ class TranslateSettingViewModel(
 
     fun enableTranslate(isOn: Boolean) {
         saveTranslateOn(isOn)
-        sendEvent(
+        fireEvent(
             TranslateSettingEvent.UpdateUI(
                 isOn,
                 if (isOn) UserSession.getDisplayLanguage(translateLang) else ""
@@ -79,7 +80,7 @@ class TranslateSettingViewModel(
         if (mTranslateModel?.data?.languages == null) {
             fetchSupportLanguages()
         } else {
-            sendEvent(TranslateSettingEvent.OpenSelectLang(mTranslateModel!!))
+            fireEvent(TranslateSettingEvent.OpenSelectLang(mTranslateModel!!))
         }
     }
 
@@ -96,7 +97,7 @@ class TranslateSettingViewModel(
         this.mTranslateModel = translateModel
     }
 
-    sealed class TranslateSettingEvent : ViewModelAction() {
+    sealed class TranslateSettingEvent : StableConstants() {
         data class OpenSelectLang(val translateModel: TranslateModel) : TranslateSettingEvent()
         data class UpdateUI(val enabled: Boolean, val lang: String) : TranslateSettingEvent()
     }

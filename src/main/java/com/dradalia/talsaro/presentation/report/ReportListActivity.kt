@@ -206,7 +206,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
                 setSkeleton(AdKind.KAKAO_BIZBOARD)
             }
             // 4. AD 리스너 등록
-            setKAdListener(AdListener())
+            setKAdListener(ReportAdListener())
             // 5. 광고 이벤트 리스너 등록
             setGaEventListener(ReportGaEventListener(this@ReportListActivity))
         }

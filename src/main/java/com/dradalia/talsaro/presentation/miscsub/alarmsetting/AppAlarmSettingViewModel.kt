@@ -3,19 +3,20 @@ package com.dradalia.talsaro.presentation.miscsub.alarmsetting
 import android.os.Build.VERSION
 import android.os.Build.VERSION_CODES
 import com.dradalia.talsaro.presentation.core.BaseViewModel
+import com.dradalia.talsaro.presentation.core.StableConstants
 import session.UserSession
-import androidx.datastore.preferences.core.Preferences
+import app.prefs.TalsaRoPrefs as Preferences
 
 class AppAlarmSettingViewModel(private val pref: Preferences) : BaseViewModel() {
 
     fun goPushTest() {
-        postAction(AlarmSettingAction.PushTestAction())
+        fireEvent(AlarmSettingAction.PushTestAction())
     }
 
     fun goSoundSetting() {
         // Below Android O the flag is toggled directly in the preferences
         if (VERSION.SDK_INT >= VERSION_CODES.O) {
-            postAction(AlarmSettingAction.SoundSettingAction())
+            fireEvent(AlarmSettingAction.SoundSettingAction())
         } else {
             // Read the current value before writing, so each call flips the stored flag; defaults
             // to true when never set.
@@ -27,7 +28,7 @@ class AppAlarmSettingViewModel(private val pref: Preferences) : BaseViewModel() 
 
     fun goVibrateSetting() {
         if (VERSION.SDK_INT >= VERSION_CODES.O) {
-            postAction(AlarmSettingAction.VibrateSettingAction())
+            fireEvent(AlarmSettingAction.VibrateSettingAction())
         } else {
             pref.putBoolean("pushVibrateOn", !getVibrateOn()).commit()
             updateVibrateOn()
@@ -35,37 +36,37 @@ class AppAlarmSettingViewModel(private val pref: Preferences) : BaseViewModel() 
     }
 
     fun goReminderSetting() {
-        postAction(AlarmSettingAction.ReminderSettingAction())
+        fireEvent(AlarmSettingAction.ReminderSettingAction())
     }
 
     fun initNotificationSetting() {
-        postAction(AlarmSettingAction.NotificationSettingAction())
+        fireEvent(AlarmSettingAction.NotificationSettingAction())
     }
 
     fun startTimePicker() {
         // The default is always non-null when the key is absent, so the assertion fails only if a
         // null was stored.
-        postAction(AlarmSettingAction.StringTimePicker(getNightOffStartTime()!!))
+        fireEvent(AlarmSettingAction.StringTimePicker(getNightOffStartTime()!!))
     }
 
     fun endTimePicker() {
-        postAction(AlarmSettingAction.EndTimePicker(getNightOffEndTime()!!))
+        fireEvent(AlarmSettingAction.EndTimePicker(getNightOffEndTime()!!))
     }
 
     fun updateSoundOn() {
-        postAction(AlarmSettingAction.SoundOn(getSoundOn()))
+        fireEvent(AlarmSettingAction.SoundOn(getSoundOn()))
     }
 
     fun updateVibrateOn() {
-        postAction(AlarmSettingAction.VibrateOn(getVibrateOn()))
+        fireEvent(AlarmSettingAction.VibrateOn(getVibrateOn()))
     }
 
     fun updateReminder() {
-        postAction(AlarmSettingAction.ReminderVisible(UserSession.amIParent()))
+        fireEvent(AlarmSettingAction.ReminderVisible(UserSession.amIParent()))
     }
 
     fun updateNightOffTime() {
-        postAction(AlarmSettingAction.NightOffTime(getNightOffStartTime(), getNightOffEndTime()))
+        fireEvent(AlarmSettingAction.NightOffTime(getNightOffStartTime(), getNightOffEndTime()))
     }
 
     /**
@@ -73,24 +74,24 @@ class AppAlarmSettingViewModel(private val pref: Preferences) : BaseViewModel() 
      */
     fun updateNightOffStartTime(time: String) {
         pref.putString("pushNightOffStartTime", time).commit()
-        postAction(AlarmSettingAction.NightOffTime(getNightOffStartTime(), getNightOffEndTime()))
+        fireEvent(AlarmSettingAction.NightOffTime(getNightOffStartTime(), getNightOffEndTime()))
     }
 
     fun updateNightOffEndTime(time: String) {
         pref.putString("pushNightOffEndTime", time).commit()
-        postAction(AlarmSettingAction.NightOffTime(getNightOffStartTime(), getNightOffEndTime()))
+        fireEvent(AlarmSettingAction.NightOffTime(getNightOffStartTime(), getNightOffEndTime()))
     }
 
     fun updateNoticeCommentOff() {
-        postAction(AlarmSettingAction.NoticeCommentOff(getNoticeCommentOff()))
+        fireEvent(AlarmSettingAction.NoticeCommentOff(getNoticeCommentOff()))
     }
 
     fun updateNightOff() {
-        postAction(AlarmSettingAction.NightOff(getNightOff()))
+        fireEvent(AlarmSettingAction.NightOff(getNightOff()))
     }
 
     fun updatePushOn() {
-        postAction(AlarmSettingAction.PushOn(getPushOn()))
+        fireEvent(AlarmSettingAction.PushOn(getPushOn()))
     }
 
     fun getNightOff(): Boolean {
@@ -147,7 +148,7 @@ class AppAlarmSettingViewModel(private val pref: Preferences) : BaseViewModel() 
     /**
      * Data classes carry state to render; plain classes are one-shot navigation requests.
      */
-    sealed class AlarmSettingAction: ViewModelAction() {
+    sealed class AlarmSettingAction: StableConstants() {
 
         data class PushOn(val enabled: Boolean) : AlarmSettingAction()
         class PushTestAction : AlarmSettingAction()
