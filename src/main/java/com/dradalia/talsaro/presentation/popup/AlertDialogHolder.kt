@@ -12,6 +12,9 @@ class AlertDialogHolder(context: Context, appPref: AppPreference) {
     var onConfirm: ((String) -> Unit)? = null
     var onCancel: ((Boolean) -> Unit)? = null
 
+    /** `AlertDialogHolder.show(...)`: builds and shows a new holder (see [InputDialogLauncher]). */
+    companion object : InputDialogLauncher()
+
     fun show() {
         dialog.show()
     }
@@ -22,7 +25,7 @@ class AlertDialogHolder(context: Context, appPref: AppPreference) {
 
         dialog = DialogBuilder(context).setView(binding.root).create()
 
-        ActivityUtil.setWidth(dialog, 85)
+        with(ActivityUtil) { dialog.setWidth(85) }
 
         // Confirm always passes an empty string.
         binding.lblUse.setOnClickListener {
