@@ -40,7 +40,7 @@ import app.databinding.LoadingLayoutBinding2
 import app.databinding.OutBoundBannerItemBinding
 import app.databinding.RepeatBannerBinding
 import app.di2.AppComponent
-import inject.EntryPointLookup
+import dagger.hilt.EntryPoints as EntryPointLookup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade

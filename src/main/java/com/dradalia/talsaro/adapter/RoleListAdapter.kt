@@ -256,7 +256,7 @@ class RoleListAdapter(
 
             // 반이름
             if (StringHelper.isNotNull(assign.className)) {
-                lblClassName.text = HtmlCompat.fromHtml(assign.className, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                lblClassName.text = HtmlCompat.fromHtml(assign.className.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
                 // The class name is hidden for single-class centers even when a name exists.
                 lblClassName.visibility =
                     if (centerInfoRepository.attributesCenter.useSingleClass) View.GONE
@@ -510,11 +510,11 @@ class RoleListAdapter(
                     } else if (it.amITeacher()) {
                         val teacher = it as TeacherRole
                         val picture: ImageInfo? =
-                            teacher.picture
+                            teacher.getPicture()
                         val imageUrl: String? = picture?.thumbnailUrl
 
-                        if (StringHelper.isNotNull(teacher.name)) {
-                            lblChildName.text = (teacher.name)
+                        if (StringHelper.isNotNull(teacher.getName())) {
+                            lblChildName.text = (teacher.getName())
                             lblChildName.visibility = View.VISIBLE
                         }
 
@@ -542,11 +542,11 @@ class RoleListAdapter(
                     } else if (it.amIInstructor()) {
                         val instructor = it as InstructorRole
                         val picture: ImageInfo? =
-                            instructor.picture
+                            instructor.getPicture()
                         val imageUrl: String? = picture?.thumbnailUrl
 
-                        if (StringHelper.isNotNull(instructor.name)) {
-                            lblChildName.text = (instructor.name)
+                        if (StringHelper.isNotNull(instructor.getName())) {
+                            lblChildName.text = (instructor.getName())
                             lblChildName.visibility = View.VISIBLE
                         }
 
@@ -578,11 +578,11 @@ class RoleListAdapter(
                         }
                     } else if (it.amIAdmin()) {
                         val admin = it as AdminRole
-                        val picture: ImageInfo? = admin.picture
+                        val picture: ImageInfo? = admin.getPicture()
                         val imageUrl: String? = picture?.thumbnailUrl
 
-                        if (StringHelper.isNotNull(admin.name)) {
-                            lblChildName.text = (admin.name)
+                        if (StringHelper.isNotNull(admin.getName())) {
+                            lblChildName.text = (admin.getName())
                             lblChildName.visibility = View.VISIBLE
                         }
 

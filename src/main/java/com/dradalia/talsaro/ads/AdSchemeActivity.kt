@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.config.AppConfig
 import com.talsaro.common.ext.lifecycleOwner
 import com.talsaro.common.ext.safeStartActivity
-import com.talsaro.data.repository.UserRoleStateRepo
+import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.UserSession
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.ResourceIds2
@@ -19,13 +19,11 @@ import com.dradalia.talsaro.util.SchemeUtil
 import app.databinding.ActivityAdSchemeBinding
 import ads.AdGaReporter
 import ads.AdSchemeActivityAdListener
-import ads.BaseAdActivity
 import ads.BenefitHubUserInfo
 import ads.ZenviTecManager
 import javax.inject.Inject
-import log.ExecuteLogMessage
 import board.cache.DebugPreference
-import remoteconfig.RemoteConfigRepo
+import app.local.RemoteConfig
 
 /**
  * Bridge screen opened from an ad scheme: the first sub-scheme chooses the benefit container, a
@@ -33,8 +31,7 @@ import remoteconfig.RemoteConfigRepo
  */
 class AdSchemeActivity : BaseAdActivity<ActivityAdSchemeBinding>() {
 
-    override val trackScreenName: String
-        get() = "혜택_브릿지페이지"
+    override fun getTrackScreenName(): String = "혜택_브릿지페이지"
 
     companion object {
         const val AD_ID: String = "ad_id"
@@ -46,13 +43,13 @@ class AdSchemeActivity : BaseAdActivity<ActivityAdSchemeBinding>() {
     lateinit var adLeadFormUseCase: AdLeadFormUseCase
 
     @Inject
-    lateinit var roleInfoRepository: UserRoleStateRepo
+    lateinit var roleInfoRepository: UserRoleState
 
     @Inject
     lateinit var memberInfoRepository: UserSession
 
     @Inject
-    lateinit var remoteConfigRepository: RemoteConfigRepo
+    lateinit var remoteConfigRepository: RemoteConfig
 
     @Inject
     lateinit var debugPreference: DebugPreference
@@ -134,12 +131,12 @@ class AdSchemeActivity : BaseAdActivity<ActivityAdSchemeBinding>() {
             } else if (subScheme == AdScheme.BENEFIT.slotName) {
                 binding.benefitContainer.apply {
                     // A missing or non-numeric ad_id becomes 0.
-                    setTargetAdId(adId?.toLongOrNull() ?: 0L)
+                    targetAdId = adId?.toLongOrNull() ?: 0L
                     setImpCondition(0L, 1)
-                    addLifeCycleInContainer(lifecycleOwner(this@AdSchemeActivity)?.lifecycle)
-                    setDebugMode(MyApp.mDebugMode && debugPreference.isAdOnDebugView())
-                    setKAdListener(AdSchemeActivityAdListener(this@AdSchemeActivity))
-                    setGaEventListener(AdGaReporter(this@AdSchemeActivity))
+                    addLifeCycleInContainer(this@AdSchemeActivity.lifecycleOwner()?.lifecycle)
+                    debugMode = MyApp.mDebugMode && debugPreference.isAdOnDebugView()
+                    kAdListener = AdSchemeActivityAdListener(this@AdSchemeActivity)
+                    gaEventListener = AdGaReporter(this@AdSchemeActivity)
                 }
 
                 // Every branch returns false, so the return value never depends on the scheme.
@@ -164,20 +161,19 @@ class AdSchemeActivity : BaseAdActivity<ActivityAdSchemeBinding>() {
                 roleInfoRepository.getMyRole()?.id?.let {
                     val zenvitecUserInfo = BenefitHubUserInfo(
                         userId = it.toString(),
-                        nickName = memberInfoRepository.getUserNickname(),
-                        birthYear = remoteConfigRepository.getZenvitecBirthYear(),
-                        isAdmin = memberInfoRepository.isAdminRole() || memberInfoRepository.isTeacherRole()
+                        userNickName = memberInfoRepository.getUserNickname(),
+                        userBirthYear = remoteConfigRepository.zenvitecBirthYear,
+                        isB2BUser = memberInfoRepository.isAdminRole() || memberInfoRepository.isTeacherRole()
                     )
 
                     ZenviTecManager.openBenefitHub(
                         zenvitecUserInfo,
                         baseContext,
                         AppConfig.instance.appType,
-                        remoteConfigRepository.getZenvitecGenderList(),
-                        zenvitecBenefitSuccessCallback = { finish() }
-                    ) {
-                        showNetworkErrorDialog(it)
-                    }
+                        remoteConfigRepository.zenvitecGenderList,
+                        onOpenSuccess = { finish() },
+                        onOpenFailure = { showNetworkErrorDialog(AdError.ERROR_API.code) }
+                    )
                 } ?: run {
                     finish()
                 }
@@ -199,10 +195,10 @@ class AdSchemeActivity : BaseAdActivity<ActivityAdSchemeBinding>() {
         PopupBuilder().with(this@AdSchemeActivity).description(
             this.baseContext.getString(StringResourceIds.network_error_alert_title)
         ).setCenterDescriptionGravity(true).confirm(
-            label = this.baseContext.getString(StringResourceIds.network_error_retry),
+            this.baseContext.getString(StringResourceIds.network_error_retry),
             ExecuteLogMessage(this, errorCode)
         ).cancel(
-            label = this.baseContext.getString(StringResourceIds.close),
+            this.baseContext.getString(StringResourceIds.close),
         ) {
             // Cancel closes the screen; confirm only records a log with the error code.
             finish()

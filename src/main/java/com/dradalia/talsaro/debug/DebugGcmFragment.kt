@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import activityresult.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.config.AppConfig
 import app.databinding.FragmentDebugGcmBinding
 import app.local.RemoteConfig
@@ -47,24 +47,24 @@ class DebugGcmFragment : HiltDebugGcmFragmentBase<FragmentDebugGcmBinding>(),
 
     // 파일 첨부 용 콜백.
     private val fileAttachmentResultLauncher =
-        ActivityResultExtensions.registerForResult(this, StartActivityForResultContract()) {
+        ActivityResultExtensions.run { registerForResult(StartActivityForResult()) {
             // Only the first picked URI is logged and any others are ignored.
             val uris = it.data?.let { intent -> getUris(intent) }
             val uri = uris?.get(0)
             uri?.let { uriMedia ->
                 LazyLogFacade.v(TAG) { "file attachment :: $uriMedia" }
             }
-        }
+        } }
 
     // 파일 첨부 용 콜백.
     private val qrCodeResultLauncher =
-        ActivityResultExtensions.registerForResult(this, StartActivityForResultContract()) {
+        ActivityResultExtensions.run { registerForResult(StartActivityForResult()) {
             val uris = it.data?.let { intent -> getUris(intent) }
             val uri = uris?.get(0)
             uri?.let { uriMedia ->
                 LazyLogFacade.v(TAG) { "qr code image :: $uriMedia" }
             }
-        }
+        } }
 
     override fun initializeViews() {
         // The whole debug screen is hidden, so none of the controls in its layout can be reached.

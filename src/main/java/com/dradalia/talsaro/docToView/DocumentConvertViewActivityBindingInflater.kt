@@ -1,9 +1,9 @@
 package com.dradalia.talsaro.docToView
 
 import android.view.LayoutInflater
-import com.dradalia.talsaro.databinding.ActivityDocumentToImagesBinding
+import app.databinding.DocumentToImagesBinding
 
 /**
  * Shared reference to the generated single-argument inflate, which attaches no parent.
  */
-val bindingInflater: (LayoutInflater) -> ActivityDocumentToImagesBinding = ActivityDocumentToImagesBinding::inflate
+val bindingInflater: (LayoutInflater) -> DocumentToImagesBinding = DocumentToImagesBinding::inflate

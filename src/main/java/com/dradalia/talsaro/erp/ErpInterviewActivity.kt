@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import app.databinding.WebViewBridgeBinding
-import app.erp.ErpInterviewBaseActivity
 import app.erp.inject.ErpInterviewWebViewClient
 import app.url.ServiceUrls
 import app.url.UrlBuilder

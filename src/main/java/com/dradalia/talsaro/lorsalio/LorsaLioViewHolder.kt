@@ -13,7 +13,7 @@ import com.talsaro.common.ext.ViewUtils.getCompatColor
 import com.talsaro.common.ext.ViewUtils.getCompatDrawable
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.lorsalio.LorsaLioModel
-import androidx.annotation.ColorRes
+import com.dradalia.talsaro.ResourceIds2 as ColorRes
 import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import com.dradalia.talsaro.StringResourceIds as StringRes
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService
@@ -142,114 +142,80 @@ class LorsaLioViewHolder constructor(
                 if (StringHelper.isNotNull(alarmCode)) {
                     icon =
                         if ("report" == alarmCode || "report_comment" == alarmCode || "scheduled_report_failed" == alarmCode || "scheduled_report_comment_failed" == alarmCode || "scheduled_report_disabled" == alarmCode || "scheduled_report_comment_disabled" == alarmCode || "scheduled_report_denied" == alarmCode || "scheduled_report_comment_denied" == alarmCode) {
-                            getCompatDrawable(fragment, DrawableRes.vic_report)
+                            fragment.getCompatDrawable(DrawableRes.vic_report)
                         } else if ("album" == alarmCode || "album_comment" == alarmCode) {
-                            getCompatDrawable(fragment, DrawableRes.vic_album)
+                            fragment.getCompatDrawable(DrawableRes.vic_album)
                         } else if ("notice" == alarmCode || "notice_comment" == alarmCode || "poll" == alarmCode) {
-                            getCompatDrawable(fragment, DrawableRes.vic_notice)
+                            fragment.getCompatDrawable(DrawableRes.vic_notice)
                         } else if ("bbs" == alarmCode || "bbs_comment" == alarmCode) {
-                            getCompatDrawable(fragment, DrawableRes.vic_openboard)
+                            fragment.getCompatDrawable(DrawableRes.vic_openboard)
                         } else if ("calendar" == alarmCode) {
-                            getCompatDrawable(fragment, DrawableRes.vic_noti_calendar)
+                            fragment.getCompatDrawable(DrawableRes.vic_noti_calendar)
                         } else if ("meal" == alarmCode) {
-                            getCompatDrawable(fragment, DrawableRes.vic_meal)
+                            fragment.getCompatDrawable(DrawableRes.vic_meal)
                         } else if ("medication" == alarmCode || "scheduled_medication_failed" == alarmCode || "scheduled_medication_disabled" == alarmCode || "scheduled_medication_denied" == alarmCode) {
-                            getCompatDrawable(fragment, DrawableRes.vic_medication)
+                            fragment.getCompatDrawable(DrawableRes.vic_medication)
                         } else if ("returnhome" == alarmCode) {
-                            getCompatDrawable(
-                                fragment,
-                                DrawableRes.noti_returnhome_sub
+                            fragment.getCompatDrawable(DrawableRes.noti_returnhome_sub
                             )
                         } else if ("attendance_time_requested" == alarmCode || "attendance_sign_requested" == alarmCode || "attendance_modified" == alarmCode || "attendance_created" == alarmCode || "attendance" == alarmCode || "class_attendance_created" == alarmCode || "adjustment_request" == alarmCode || "adjustment_report" == alarmCode || "absence_parent" == alarmCode || "absence_faculty" == alarmCode) {
-                            getCompatDrawable(
-                                fragment,
-                                DrawableRes.vic_attendance
+                            fragment.getCompatDrawable(DrawableRes.vic_attendance
                             )
                         } else if ("activity_report" == alarmCode) {
-                            getCompatDrawable(
-                                fragment,
-                                DrawableRes.vic_activities
+                            fragment.getCompatDrawable(DrawableRes.vic_activities
                             )
                         } else if ("partner_post" == alarmCode) {
-                            getCompatDrawable(
-                                fragment,
-                                DrawableRes.vic_consortium
+                            fragment.getCompatDrawable(DrawableRes.vic_consortium
                             )
                         } else if (KFirebaseMessagingService.isSleepingChildPushTarget(alarmCode)) {
-                            getCompatDrawable(
-                                fragment,
-                                DrawableRes.vic_bus
+                            fragment.getCompatDrawable(DrawableRes.vic_bus
                             )
                         } else if ("scheduled_denied" == alarmCode) {
                             if ("report" == menu || "report_comment" == menu) {
-                                getCompatDrawable(
-                                    fragment,
-                                    DrawableRes.vic_report
+                                fragment.getCompatDrawable(DrawableRes.vic_report
                                 )
                             } else if ("medication" == menu) {
-                                getCompatDrawable(
-                                    fragment,
-                                    DrawableRes.vic_medication
+                                fragment.getCompatDrawable(DrawableRes.vic_medication
                                 )
                             } else if ("notice" == menu || "notice_comment" == menu || "poll" == menu) {
-                                getCompatDrawable(
-                                    fragment,
-                                    DrawableRes.vic_notice
+                                fragment.getCompatDrawable(DrawableRes.vic_notice
                                 )
                             } else if ("album" == menu || "album_comment" == menu) {
-                                getCompatDrawable(
-                                    fragment,
-                                    DrawableRes.vic_album
+                                fragment.getCompatDrawable(DrawableRes.vic_album
                                 )
                             } else if ("bbs" == menu || "bbs_comment" == menu) {
-                                getCompatDrawable(
-                                    fragment,
-                                    DrawableRes.vic_openboard
+                                fragment.getCompatDrawable(DrawableRes.vic_openboard
                                 )
                             } else null
                         } else if ("admission_info_requested" == alarmCode) {
-                            getCompatDrawable(
-                                fragment,
-                                DrawableRes.vic_noti_admisson
+                            fragment.getCompatDrawable(DrawableRes.vic_noti_admisson
                             )
                         } else if ("smart_contract" == alarmCode) {
-                            getCompatDrawable(
-                                fragment,
-                                DrawableRes.vic_smartcontract
+                            fragment.getCompatDrawable(DrawableRes.vic_smartcontract
                             )
                         } else if ("store" == alarmCode) {
-                            getCompatDrawable(
-                                fragment,
-                                DrawableRes.vic_icon_store
+                            fragment.getCompatDrawable(DrawableRes.vic_icon_store
                             )
                         } else if ("pay" == alarmCode) {
-                            getCompatDrawable(
-                                fragment,
-                                DrawableRes.vic_academy_payment
+                            fragment.getCompatDrawable(DrawableRes.vic_academy_payment
                             )
                         } else if ("pod_created" == alarmCode || "pod_remind" == alarmCode) {
-                            getCompatDrawable(
-                                fragment,
-                                DrawableRes.vic_pod
+                            fragment.getCompatDrawable(DrawableRes.vic_pod
                             )
                         } else if ("interview_center" == alarmCode || "interview_parent" == alarmCode) {
-                            getCompatDrawable(
-                                fragment,
-                                DrawableRes.vic_interview
+                            fragment.getCompatDrawable(DrawableRes.vic_interview
                             )
                         } else if ("consent_created" == alarmCode || "consent_remind" == alarmCode || "consent_modified" == alarmCode) {
-                            getCompatDrawable(
-                                fragment,
-                                DrawableRes.vic_consent_form
+                            fragment.getCompatDrawable(DrawableRes.vic_consent_form
                             )
                         } else if (alarmCode == "coupang_onbd" || alarmCode == "coupang_first_purchase_promo") {
-                            getCompatDrawable(fragment, DrawableRes.vic_coupang_stamp)
+                            fragment.getCompatDrawable(DrawableRes.vic_coupang_stamp)
                         } else null
 
                     // Any target with no specific icon, including an unmatched menu under
                     // "scheduled_denied", falls back to the default icon.
                     if (icon == null) icon =
-                            getCompatDrawable(fragment, DrawableRes.noti_talsaro)
+                            fragment.getCompatDrawable(DrawableRes.noti_talsaro)
                 }
 
                 // Parents always get the large type icon; only nursery or teacher roles get the
@@ -360,7 +326,7 @@ class LorsaLioViewHolder constructor(
             itemView.setBackgroundColor(Color.WHITE)
             if (fragment.nonReadPostIds.contains(item.id)) {
                 itemView.setBackgroundColor(
-                    getCompatColor(fragment, ColorRes.alarm_unread_item)
+                    fragment.getCompatColor(ColorRes.alarm_unread_item)
                 )
             }
         }

@@ -65,7 +65,7 @@ class TalsaroApiRequest(
             1301 -> {
                 // The safe cast plus return means JSON that does not yield a ReportModel ends the
                 // request silently.
-                val report = CommonClass.fromArrayJson<ReportModel>(
+                val report = CommonClass.fromArrayJson(
                     ReportModel::class.java,
                     modelJson
                 ) as? ReportModel ?: return
@@ -75,13 +75,13 @@ class TalsaroApiRequest(
                 if (!attachBoardFiles(report)) return
 
                 LazyLogFacade.i(TAG) { report.toString() }
-                LazyLogFacade.d(TAG) { report.toJsonStr() }
+                LazyLogFacade.d(TAG) { report.toJson() }
                 reportRepository.reportCreate(report).suspendOnSuccess(TalsaroApiRequestApiRequestClosure5(onApiRequestSuccess)).suspendOnFailure(TalsaroApiRequestApiRequestClosure6(onApiRequestFail))
 
             }
             // Edit report
             1304 -> {
-                val report = CommonClass.fromArrayJson<ReportModel>(
+                val report = CommonClass.fromArrayJson(
                     ReportModel::class.java,
                     modelJson
                 ) as? ReportModel ?: return
@@ -95,10 +95,10 @@ class TalsaroApiRequest(
                 }
 
                 LazyLogFacade.i(TAG) { report.toString() }
-                LazyLogFacade.d(TAG) { report.toJsonStr() }
+                LazyLogFacade.d(TAG) { report.toJson() }
 
                 // id!! throws if the edited report has no id.
-                reportRepository.reportUpdate(report.id!!.toLong(), report).suspendOnSuccess(TalsaroApiRequestApiRequestClosure9(onApiRequestSuccess)).suspendOnFailure(TalsaroApiRequestApiRequestClosure10(onApiRequestFail))
+                reportRepository.reportUpdate(report.id!!.toLong(), report).suspendOnSuccess(TalsaroApiRequestApiRequestClosure5(onApiRequestSuccess)).suspendOnFailure(TalsaroApiRequestApiRequestClosure10(onApiRequestFail))
             }
             // Save For Later
             2402 -> {
@@ -107,7 +107,7 @@ class TalsaroApiRequest(
                 val archiveModel = archiveModel() ?: return
 
                 LazyLogFacade.i(TAG) { archiveModel.toString() }
-                LazyLogFacade.d(TAG) { archiveModel.toJsonStr() }
+                LazyLogFacade.d(TAG) { archiveModel.toJson() }
                 draftBoxRepository.createDraftBox(archiveModel).suspendOnSuccess(TalsaroApiRequestApiRequestClosure13(onApiRequestSuccess)).suspendOnFailure(TalsaroApiRequestApiRequestClosure14(onApiRequestFail))
             }
             // Send
@@ -115,7 +115,7 @@ class TalsaroApiRequest(
                 val archiveModel = archiveModel() ?: return
 
                 LazyLogFacade.i(TAG) { archiveModel.toString() }
-                LazyLogFacade.d(TAG) { archiveModel.toJsonStr() }
+                LazyLogFacade.d(TAG) { archiveModel.toJson() }
 
                 draftBoxRepository.createDraftBoxSend(archiveModel.id.toLong(), archiveModel).suspendOnSuccess(TalsaroApiRequestApiRequestClosure21(onApiRequestSuccess)).suspendOnFailure(TalsaroApiRequestApiRequestClosure22(onApiRequestFail))
             }
@@ -128,7 +128,7 @@ class TalsaroApiRequest(
                 }
 
                 LazyLogFacade.i(TAG) { archiveModel.toString() }
-                LazyLogFacade.d(TAG) { archiveModel.toJsonStr() }
+                LazyLogFacade.d(TAG) { archiveModel.toJson() }
 
                 // This variant also sends the draft's modified time, converted to a GMT string,
                 // ahead of the id.
@@ -139,7 +139,7 @@ class TalsaroApiRequest(
                 val archiveModel = archiveModel() ?: return
 
                 LazyLogFacade.i(TAG) { archiveModel.toString() }
-                LazyLogFacade.d(TAG) { archiveModel.toJsonStr() }
+                LazyLogFacade.d(TAG) { archiveModel.toJson() }
 
                 draftBoxRepository.createDraftBoxToScheduled(archiveModel.id.toLong(), archiveModel).suspendOnSuccess(TalsaroApiRequestApiRequestClosure29(onApiRequestSuccess)).suspendOnFailure(TalsaroApiRequestApiRequestClosure30(onApiRequestFail))
             }
@@ -148,7 +148,7 @@ class TalsaroApiRequest(
                 val archiveModel = archiveModel() ?: return
 
                 LazyLogFacade.i(TAG) { archiveModel.toString() }
-                LazyLogFacade.d(TAG) { archiveModel.toJsonStr() }
+                LazyLogFacade.d(TAG) { archiveModel.toJson() }
                 scheduledRepository.createScheduled(archiveModel).suspendOnSuccess(TalsaroApiRequestApiRequestClosure25(onApiRequestSuccess)).suspendOnFailure(TalsaroApiRequestApiRequestClosure26(onApiRequestFail))
             }
             // Create Notice
@@ -162,7 +162,7 @@ class TalsaroApiRequest(
                 }
 
                 LazyLogFacade.i(TAG) { noticeModel.toString() }
-                LazyLogFacade.d(TAG) { noticeModel.toJsonStr() }
+                LazyLogFacade.d(TAG) { noticeModel.toJson() }
                 noticeRepository.createNotice(noticeModel).suspendOnSuccess(TalsaroApiRequestApiRequestClosure33(onApiRequestSuccess)).suspendOnFailure(TalsaroApiRequestApiRequestClosure34(onApiRequestFail))
             }
             // Edit Notice
@@ -186,7 +186,7 @@ class TalsaroApiRequest(
                     }
 
                     LazyLogFacade.i(TAG) { noticeModel.toString() }
-                    LazyLogFacade.d(TAG) { noticeModel.toJsonStr() }
+                    LazyLogFacade.d(TAG) { noticeModel.toJson() }
                     // The target id is the postId given to commit, not an id read from the model.
                     noticeRepository.updateNotice(postId, noticeModel).suspendOnSuccess(TalsaroApiRequestApiRequestClosure37(onApiRequestSuccess)).suspendOnFailure(TalsaroApiRequestApiRequestClosure38(onApiRequestFail))
                 }
@@ -196,7 +196,7 @@ class TalsaroApiRequest(
                 val openBoardModel = openBoardModel() ?: return
 
                 LazyLogFacade.i(TAG) { openBoardModel.toString() }
-                LazyLogFacade.d(TAG) { openBoardModel.toJsonStr() }
+                LazyLogFacade.d(TAG) { openBoardModel.toJson() }
                 // The center id from the model is part of the request path for both create and
                 // update.
                 openBoardRepository.createOpenBoard(openBoardModel.center.toLong(), openBoardModel).suspendOnSuccess(TalsaroApiRequestApiRequestClosure41(onApiRequestSuccess)).suspendOnFailure(TalsaroApiRequestApiRequestClosure42(onApiRequestFail))
@@ -209,7 +209,7 @@ class TalsaroApiRequest(
                     NullableAdapterFactory.addSerializeNullMembers("attached_video")
                 }
                 LazyLogFacade.i(TAG) { openBoardModel.toString() }
-                LazyLogFacade.d(TAG) { openBoardModel.toJsonStr() }
+                LazyLogFacade.d(TAG) { openBoardModel.toJson() }
                 openBoardRepository.updateOpenBoard(openBoardModel.center.toLong(), postId, openBoardModel).suspendOnSuccess(TalsaroApiRequestApiRequestClosure45(onApiRequestSuccess)).suspendOnFailure(TalsaroApiRequestApiRequestClosure46(onApiRequestFail))
             }
             // Create Album
@@ -219,7 +219,7 @@ class TalsaroApiRequest(
                 val albumModel = albumModel() ?: return
 
                 LazyLogFacade.i(TAG) { albumModel.toString() }
-                LazyLogFacade.d(TAG) { albumModel.toJsonStr() }
+                LazyLogFacade.d(TAG) { albumModel.toJson() }
                 albumRepository.createAlbum(albumModel).suspendOnSuccess(TalsaroApiRequestApiRequestClosure49(onApiRequestSuccess)).suspendOnFailure(TalsaroApiRequestApiRequestClosure50(onApiRequestFail))
             }
             // Edit Album
@@ -227,7 +227,7 @@ class TalsaroApiRequest(
                 val albumModel = albumModel() ?: return
 
                 LazyLogFacade.i(TAG) { albumModel.toString() }
-                LazyLogFacade.d(TAG) { albumModel.toJsonStr() }
+                LazyLogFacade.d(TAG) { albumModel.toJson() }
 
                 albumRepository.updateAlbum(albumModel.id.toLong(), albumModel).suspendOnSuccess(TalsaroApiRequestApiRequestClosure53(onApiRequestSuccess)).suspendOnFailure(TalsaroApiRequestApiRequestClosure54(onApiRequestFail))
             }
@@ -235,14 +235,14 @@ class TalsaroApiRequest(
             1802 -> {
                 // This is a plain cast, not a safe cast, so JSON that does not yield a
                 // MedicationModel throws instead of returning.
-                val medicationModel = CommonClass.fromArrayJson<MedicationModel>(MedicationModel::class.java, modelJson) as MedicationModel
+                val medicationModel = CommonClass.fromArrayJson(MedicationModel::class.java, modelJson) as MedicationModel
 
                 LazyLogFacade.i(TAG) { medicationModel.toString() }
-                LazyLogFacade.d(TAG) { medicationModel.toJsonStr() }
-                medicationRepository.createMedication(medicationModel).suspendOnSuccess(TalsaroApiRequestApiRequestClosure65(onApiRequestSuccess)).suspendOnFailure(TalsaroApiRequestApiRequestClosure66(onApiRequestFail))
+                LazyLogFacade.d(TAG) { medicationModel.toJson() }
+                medicationRepository.createMedication(medicationModel).suspendOnSuccess(TalsaroApiRequestApiRequestClosure65(onApiRequestSuccess)).suspendOnFailure(TalsaroApiRequestApiRequestClosure6(onApiRequestFail))
             }
             2612 -> {
-                val classActivity = CommonClass.fromArrayJson<ActivityReportModel>(ActivityReportModel::class.java, modelJson) as ActivityReportModel
+                val classActivity = CommonClass.fromArrayJson(ActivityReportModel::class.java, modelJson) as ActivityReportModel
 
                 // Uploaded attachments replace whatever came in the JSON, and only the first
                 // uploaded video is kept.
@@ -258,11 +258,11 @@ class TalsaroApiRequest(
                 }
 
                 LazyLogFacade.i(TAG) { classActivity.toString() }
-                LazyLogFacade.d(TAG) { classActivity.toJsonStr() }
+                LazyLogFacade.d(TAG) { classActivity.toJson() }
                 afterSchoolRepository.createActivityReport(classActivity = classActivity).suspendOnSuccess(TalsaroApiRequestApiRequestClosure57(onApiRequestSuccess)).suspendOnFailure(TalsaroApiRequestApiRequestClosure58(onApiRequestFail))
             }
             2615 -> {
-                val classActivity = CommonClass.fromArrayJson<ActivityReportModel>(ActivityReportModel::class.java, modelJson) as ActivityReportModel
+                val classActivity = CommonClass.fromArrayJson(ActivityReportModel::class.java, modelJson) as ActivityReportModel
 
                 classActivity.attached_images = (callback as KApiUploadTask?)?.onUploadedImage()
                 classActivity.attached_video = (callback as KApiUploadTask?)?.onUploadedVideo()?.firstOrNull()
@@ -274,7 +274,7 @@ class TalsaroApiRequest(
                 }
 
                 LazyLogFacade.i(TAG) { classActivity.toString() }
-                LazyLogFacade.d(TAG) { classActivity.toJsonStr() }
+                LazyLogFacade.d(TAG) { classActivity.toJson() }
                 // id!! throws if the activity report has no id.
                 afterSchoolRepository.updateActivityReport(id = classActivity.id!!.toLong(), classActivity = classActivity).suspendOnSuccess(TalsaroApiRequestApiRequestClosure61(onApiRequestSuccess)).suspendOnFailure(TalsaroApiRequestApiRequestClosure62(onApiRequestFail))
             }
@@ -353,7 +353,7 @@ class TalsaroApiRequest(
      * any video is not uploadable.
      */
     private fun albumModel(): AlbumModel? {
-        val albumModel = CommonClass.fromArrayJson<AlbumModel>(AlbumModel::class.java, modelJson) as? AlbumModel
+        val albumModel = CommonClass.fromArrayJson(AlbumModel::class.java, modelJson) as? AlbumModel
                 ?: return null
 
         albumModel.attached_images = (callback as KApiUploadTask?)?.onUploadedImage()
@@ -394,7 +394,7 @@ class TalsaroApiRequest(
      */
     private fun archiveModel(): ArchiveModel? {
 
-        val archiveModel = CommonClass.fromArrayJson<ArchiveModel>(ArchiveModel::class.java, modelJson) as? ArchiveModel
+        val archiveModel = CommonClass.fromArrayJson(ArchiveModel::class.java, modelJson) as? ArchiveModel
                 ?: return null
 
         val childInfoUseCase = (allInfoUseCase as SessionInfoUseCaseImpl)
@@ -434,7 +434,7 @@ class TalsaroApiRequest(
 
     private fun noticeModel(): NoticeModel? {
 
-        val noticeModel = CommonClass.fromArrayJson<NoticeModel>(NoticeModel::class.java, modelJson) as? NoticeModel
+        val noticeModel = CommonClass.fromArrayJson(NoticeModel::class.java, modelJson) as? NoticeModel
                 ?: return null
 
         // matchImages is given a non-null list to work against even when the JSON had no images.
@@ -458,7 +458,7 @@ class TalsaroApiRequest(
 
     private fun openBoardModel(): OpenBoardModel? {
 
-        val openBoardModel = CommonClass.fromArrayJson<OpenBoardModel>(OpenBoardModel::class.java, modelJson) as? OpenBoardModel
+        val openBoardModel = CommonClass.fromArrayJson(OpenBoardModel::class.java, modelJson) as? OpenBoardModel
                 ?: return null
 
         openBoardModel.attached_images = (callback as KApiUploadTask?)?.onUploadedImage()

@@ -1,13 +1,13 @@
 package com.dradalia.talsaro.util
 
-import permission.PermissionListener
+import app.permission.PermissionResultCallback2
 import app.permission.PermissionResult
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 internal class PermissionRequestListener(
     private val continuation: CancellableContinuation<PermissionResult>
-) : PermissionListener {
+) : PermissionResultCallback2 {
     override fun onDenied(deniedPermissions: List<String>) {
         // A non-null list means denial; onGranted signals success with null.
         continuation.resume(PermissionResult(deniedPermissions))

@@ -28,7 +28,7 @@ import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModel
 import com.dradalia.talsaro.presentation.withdrawal.ReasonForDeleteAccountFragment
 import com.dordavel.channel.plugin.android.activity.chat.ChatActivity
 import app.di.AppComponent
-import entry.EntryPointLookup
+import dagger.hilt.EntryPoints as EntryPointLookup
 import java.io.ByteArrayInputStream
 import java.net.URLConnection
 import kotlin.jvm.internal.Ref

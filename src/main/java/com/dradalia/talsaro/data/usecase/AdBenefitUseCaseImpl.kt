@@ -34,8 +34,8 @@ class AdBenefitUseCaseImpl(
     override suspend fun getBenefit(
         adsId: Long,
         benefit: SlotBenefit,
-        onBenefit: suspend (String, BaseAdModel) -> Unit,
-        onError: suspend (label: String, error: String) -> Unit,
+        onBenefit: suspend (String, BaseAdModel?) -> Unit,
+        onError: suspend (label: String, error: String?) -> Unit,
         onFinish: () -> Unit,
     ) {
         // Trial members and instructors get no benefit request
@@ -68,8 +68,8 @@ class AdBenefitUseCaseImpl(
     override suspend fun getBenefitRecommandMission(
         excludeAdsId: Long,
         benefit: SlotBenefit,
-        onRecommend: suspend (String, BenefitRecommandModel) -> Unit,
-        onError: suspend (label: String, error: String) -> Unit,
+        onRecommend: suspend (String, BenefitRecommandModel?) -> Unit,
+        onError: suspend (label: String, error: String?) -> Unit,
         onFinish: () -> Unit,
     ) {
         // Trial members and instructors get no recommendation request
@@ -97,8 +97,8 @@ class AdBenefitUseCaseImpl(
      */
     override suspend fun getBenefitState(
         adsId: Long,
-        onSuccess: suspend (String) -> Unit,
-        onError: suspend (String) -> Unit
+        onSuccess: suspend (String?) -> Unit,
+        onError: suspend (String?) -> Unit
     ) {
         val params: HashMap<String, String> = HashMap<String, String>().apply {
             this["adsid"] = adsId.toString()

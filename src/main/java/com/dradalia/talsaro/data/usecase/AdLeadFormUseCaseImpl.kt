@@ -9,18 +9,18 @@ class AdLeadFormUseCaseImpl(
         private val appPreference: AppPreference,
 ) : AdLeadFormUseCase {
 
-    override val adId: String?
-        get() = appPreference.adId.also {
+    override fun getAdId(): String? =
+        appPreference.adId.also {
             LazyLogFacade.d(TAG) { "adId : $it" }
         }
 
-    override val crId: String?
-        get() = appPreference.crId.also {
+    override fun getCrId(): String? =
+        appPreference.crId.also {
             LazyLogFacade.d(TAG) { "crId : $it" }
         }
 
-    override val leadFormMoreLink: String?
-        get() = appPreference.leadFormMoreLink.also {
+    override fun getLeadFormMoreLink(): String? =
+        appPreference.leadFormMoreLink.also {
             LazyLogFacade.d(TAG) { "leadFormMoreLink : $it" }
         }
 

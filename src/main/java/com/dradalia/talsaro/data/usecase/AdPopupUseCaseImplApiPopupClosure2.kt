@@ -7,11 +7,11 @@ import com.talsaro.data.network.retrofit.ApiSuccess
 class AdPopupUseCaseImplApiPopupClosure2(
     private val completed: suspend (String, PopupModel?) -> Unit,
     private val slotTag: String
-    ) : suspend (ApiSuccess<AdsModel>) -> Unit {
-    override suspend fun invoke(response: ApiSuccess<AdsModel>) {
+    ) : suspend (ApiSuccess<*>) -> Unit {
+    override suspend fun invoke(response: ApiSuccess<*>) {
         // Only the first ad is used; a missing body, an empty ad list or a null entry all become a
         // null popup, and a non-popup entry throws on the cast.
-        val popup: PopupModel? = (response.body?.ads?.firstOrNull() as PopupModel?)
+        val popup: PopupModel? = ((response.body as AdsModel<*>?)?.ads?.firstOrNull() as PopupModel?)
         completed(slotTag, popup)
     }
 }

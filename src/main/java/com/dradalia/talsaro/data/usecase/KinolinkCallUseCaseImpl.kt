@@ -11,14 +11,14 @@ import com.dradalia.talsaro.domain.usecase.CallUseCase
 class KinolinkCallUseCaseImpl(
         private val kinolinkRepository: SendBirdCallRepository,
 ) : CallUseCase {
-    override val ongoingCallCount: Int
-        get() = kinolinkRepository.ongoingCallCount
+    override fun getOngoingCallCount(): Int =
+        kinolinkRepository.ongoingCallCount
 
-    override val currentCall: DirectCall?
-        get() = kinolinkRepository.currentCall
+    override fun getCurrentCall(): DirectCall? =
+        kinolinkRepository.currentCall
 
-    override val currentUser: User?
-        get() = kinolinkRepository.currentUser
+    override fun getCurrentUser(): User? =
+        kinolinkRepository.currentUser
 
     override fun getCall(callId: String, listener: DirectCallListener?): DirectCall? {
         // Setting the listener replaces any earlier one on the same call; a null listener leaves

@@ -12,6 +12,6 @@ internal class MainIconUseCaseImplGetAdIconListClosure2(
     override suspend fun invoke(result: ApiSuccess<*>) {
         // A missing body or a null ads list is passed on as null, so the receiver treats it like a
         // failed request.
-        completed(slotTag, (result.body as AdsModel?)?.ads)
+        completed(slotTag, (result.body as AdsModel<IconModel>?)?.ads)
     }
 }

@@ -16,17 +16,17 @@ internal class MainIconUseCaseImplGetAdMenuListClosure2(
             sortWith(compareBy<IconModel> { it.creative?.order })
             val items = map {
                 ExtraMenuItem(
-                    id = it.id,
+                    adId = it.id,
                     crId = it.crId,
                     adImp = it.adImp,
-                    adKind = it.adKind,
-                    displayType = it.displayType,
-                    displayBadgeType = it.leadFormMoreLink,
+                    adKind = it.adKind ?: "",
+                    displayType = it.displayType ?: "",
+                    leadFormMoreLink = it.leadFormMoreLink,
                     order = it.creative?.order
                 ).apply {
                     // The locale is read once per item; outside Korean, fixed labels replace the
                     // localized name and badge text.
-                    val isKorean = ScreenUtils.isLocaleKorean()
+                    val isKorean = ScreenUtils.isLocaleKorean
                     menuType = MenuType.EXTRA_CUSTOM
                     main_menu_icon_link = it.creative?.link
                     icon_url = it.creative?.image?.bgToMatchesDevice

@@ -398,7 +398,7 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
 
         PendingIntent contentIntent = TaskStackBuilder.create(getApplicationContext())
                 .addNextIntentWithParentStack(intent)
-                .getPendingIntent(KFirebaseMessagingService.createNotificationId(), PendingIntentFlags.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                .getPendingIntent(KFirebaseMessagingService.Companion.createNotificationId(getApplicationContext()), PendingIntentFlags.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         notificationBuilder
                 .setContentTitle(getApplicationContext().getString(R.string.photostore))
@@ -722,7 +722,7 @@ public class PhotoPrintUploadService extends ForegroundServiceBase {
 
         PendingIntent contentIntent = TaskStackBuilder.create(getApplicationContext())
                 .addNextIntentWithParentStack(intent)
-                .getPendingIntent(KFirebaseMessagingService.createNotificationId(), PendingIntentFlags.FLAG_IMMUTABLE| PendingIntent.FLAG_UPDATE_CURRENT);
+                .getPendingIntent(KFirebaseMessagingService.Companion.createNotificationId(getApplicationContext()), PendingIntentFlags.FLAG_IMMUTABLE| PendingIntent.FLAG_UPDATE_CURRENT);
 
         builder
                 .setContentTitle(title)

@@ -21,7 +21,7 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.util.ActivityUtil
 import com.dradalia.talsaro.util.PermissionUtil
 import logging.LazyLogFacade
-import permission.PermissionCallback
+import app.permission.PermissionResultCallback2
 import util.StringHelper
 import java.util.ArrayDeque
 import java.util.Deque
@@ -40,7 +40,7 @@ class PermissionActivity : AppCompatActivity() {
         const val BUNDLE_DENIED_DLG_CANCEL = "deniedDlgCancel"
         const val BUNDLE_USE_SETTING_ON_DENIED_DLG = "useSettingOnDeniedDlg"
         private val logTag = PermissionActivity::class.java.simpleName
-        val callbackDeque: Deque<PermissionCallback> = ArrayDeque<PermissionCallback>()
+        val callbackDeque: Deque<PermissionResultCallback2> = ArrayDeque<PermissionResultCallback2>()
     }
 
     private var bundleData: Bundle? = null
@@ -65,14 +65,14 @@ class PermissionActivity : AppCompatActivity() {
      * The overlay, battery and generic launchers pass false, so the flow re-checks and moves on to
      * the next unvisited step once the user comes back.
      */
-    private val overlayLauncher = ActivityResultExtensions.registerForResult(this, StartActivityForResult()) { requestMissingPermissions(false) }
+    private val overlayLauncher = ActivityResultExtensions.run { registerForResult(StartActivityForResult()) { requestMissingPermissions(false) } }
     /**
      * Returning from the app settings screen passes true, so requestMissingPermissions finishes
      * with whatever is still missing instead of starting another round of dialogs.
      */
-    private val settingsLauncher = ActivityResultExtensions.registerForResult(this, StartActivityForResult()) { requestMissingPermissions(true) }
-    private val batteryLauncher = ActivityResultExtensions.registerForResult(this, StartActivityForResult()) { requestMissingPermissions(false) }
-    private val permissionLauncher = ActivityResultExtensions.registerForResult(this, StartActivityForResult()) { requestMissingPermissions(false) }
+    private val settingsLauncher = ActivityResultExtensions.run { registerForResult(StartActivityForResult()) { requestMissingPermissions(true) } }
+    private val batteryLauncher = ActivityResultExtensions.run { registerForResult(StartActivityForResult()) { requestMissingPermissions(false) } }
+    private val permissionLauncher = ActivityResultExtensions.run { registerForResult(StartActivityForResult()) { requestMissingPermissions(false) } }
 
     private fun containBackgroundDataOptimizationPermission(permissions: List<String>?): Boolean {
         return permissions != null && permissions.contains("talsaro.permission.IGNORE_BACKGROUND_DATA_RESTRICTIONS_SETTINGS")

@@ -19,20 +19,20 @@ import com.dradalia.talsaro.ads.extension.adViewAddModelInfo
 import com.dradalia.talsaro.ads.extension.adViewAddViewVisiblePercent
 import com.dradalia.talsaro.ads.extension.adViewUpdateImp
 import com.dradalia.talsaro.ads.extension.adViewUpdateVisiblePercent
-import databinding.PopupBinding
+import app.databinding.PopupEndingBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class PopupAdView @JvmOverloads constructor(
+class PopupAdView2 @JvmOverloads constructor(
 	context: Context,
 	attrs: AttributeSet? = null,
 	defStyleAttr: Int = 0
 ) : PlayerAdView(context, attrs, defStyleAttr) {
 
-	private val binding = PopupBinding.inflate(LayoutInflater.from(context), this, true)
+	private val binding = PopupEndingBinding.inflate(LayoutInflater.from(context), this, true)
 	var playerUiJob: Job? = null
 	var durationJob: Job? = null
 
@@ -106,7 +106,7 @@ class PopupAdView @JvmOverloads constructor(
 			// Color.parseColor throws IllegalArgumentException on a malformed color string.
 			buttonBackgroundColor = creative?.buttonColor?.let(Color::parseColor)
 			buttonTextColor = creative?.buttonTextColor?.let(Color::parseColor)
-			buttonText = creative?.buttonTxt ?: this@PopupAdView.context.getString(StringResourceIds.link_mov_button_text)
+			buttonText = creative?.buttonTxt ?: this@PopupAdView2.context.getString(StringResourceIds.link_mov_button_text)
 		}
 
 		if (model.displayType == "video") {
@@ -118,7 +118,7 @@ class PopupAdView @JvmOverloads constructor(
 				binding.buttonMoreInfo
 					.flowClick()
 					.throttleFirst(2_000L)
-					.onEach(PopupEndingViewOnClickCTAButtonClosure1x1(this@PopupAdView, model))
+					.onEach(PopupEndingViewOnClickCTAButtonClosure1x1(this@PopupAdView2, model))
 					.flowOn(Dispatchers.Main)
 					.launchIn(this)
 			}
@@ -163,13 +163,13 @@ class PopupAdView @JvmOverloads constructor(
 		}
 
 		with(binding) {
-			popupPlayerLayout.exoSoundOnButton.setOnClickListener(PopupPlayerClickListener(this@PopupAdView, this, 1))
-			popupPlayerLayout.exoSoundOffButton.setOnClickListener(PopupPlayerClickListener(this@PopupAdView, this, 2))
+			popupPlayerLayout.exoSoundOnButton.setOnClickListener(PopupPlayerClickListener2(this@PopupAdView2, this, 1))
+			popupPlayerLayout.exoSoundOffButton.setOnClickListener(PopupPlayerClickListener2(this@PopupAdView2, this, 2))
 
-			popupPlayerLayout.exoPlayButton.setOnClickListener(BannerVideoControlClickListener(this@PopupAdView, 0))
-			popupPlayerLayout.exoPauseButton.setOnClickListener(BannerVideoControlClickListener(this@PopupAdView, 1))
+			popupPlayerLayout.exoPlayButton.setOnClickListener(BannerVideoControlClickListener(this@PopupAdView2, 0))
+			popupPlayerLayout.exoPauseButton.setOnClickListener(BannerVideoControlClickListener(this@PopupAdView2, 1))
 
-			popupPlayerLayout.playerView.videoSurfaceView?.setOnClickListener(PopupPlayerClickListener(this@PopupAdView, this, 0))
+			popupPlayerLayout.playerView.videoSurfaceView?.setOnClickListener(PopupPlayerClickListener2(this@PopupAdView2, this, 0))
 
 			popupPlayerLayout.adBadge.isVisible = false
 		}

@@ -28,7 +28,8 @@ import com.dradalia.talsaro.ads.custom.BenefitLoadingDialogBuilder
 import com.dradalia.talsaro.ads.custom.GradientAnimateView
 import com.dradalia.talsaro.ads.extension.*
 import com.dradalia.talsaro.util.SchemeUtil
-import dagger.hilt.EntryPoints
+import app.local.RemoteConfig
+import com.dradalia.talsaro.domain.usecase.AdBenefitUseCase
 import app.databinding.ImageAdBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -46,15 +47,12 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
         const val BENEFIT_LANDING_DELAY_DURATION = 10
     }
 
-    private val adBenefitUseCase by lazy {
-        EntryPoints.get(context, AdViewEntryPoint::class.java).adBenefitUseCase()
-    }
-    private val remoteConfig by lazy {
-        EntryPoints.get(context, AdViewEntryPoint::class.java).remoteConfig()
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val adBenefitUseCase: AdBenefitUseCase by lazy(AdDependencyProvider(context, 0) as () -> AdBenefitUseCase)
+    @Suppress("UNCHECKED_CAST")
+    private val remoteConfig: RemoteConfig by lazy(AdDependencyProvider(context, 1) as () -> RemoteConfig)
     internal val binding: ImageAdBinding = ImageAdBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private var uiJob: Job? = null
 
     private var durationUpdateJob: Job? = null
     internal var missionCheckJob: Job? = null
@@ -179,8 +177,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
             AdBenefitMissionState.POSSIBLE_TO_PARTICIPATE -> {
                 benefitModel?.benefitDetail?.let { model ->
                     model.buttonTxt?.let { txt ->
-                        buttonText = if (isSameDeviceLanguage(
-                                context, Locale.KOREA
+                        buttonText = if (context.isSameDeviceLanguage(Locale.KOREA
                             ) && txt.isNotEmpty()
                         ) {
                             txt
@@ -198,8 +195,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
                 benefitModel?.benefitDetail?.let { model ->
                     model.onSuccess?.let { onSuccess ->
                         onSuccess.buttonTxt?.let { txt ->
-                            buttonText = if (isSameDeviceLanguage(
-                                    context, Locale.KOREA
+                            buttonText = if (context.isSameDeviceLanguage(Locale.KOREA
                                 ) && txt.isNotEmpty()
                             ) {
                                 txt
@@ -473,7 +469,7 @@ class PopupBenefitView(context: Context) : PlayerAdView(context) {
         // one.
         if (mute) {
             cancelJob(durationUpdateJob)
-            durationUpdateJob = createPlayerUiJob(works = DurationTextUpdateCoroutine(this))
+            durationUpdateJob = createPlayerUiJob(block = DurationTextUpdateCoroutine(this))
         } else {
             cancelJob(durationUpdateJob)
         }

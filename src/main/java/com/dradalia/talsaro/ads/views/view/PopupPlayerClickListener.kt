@@ -18,17 +18,17 @@ internal class PopupPlayerClickListener(
                 if (isPlaying) {
                     // Showing the pause button while playing schedules a fresh hide Job and
                     // cancels the previous one, so only one hide timer runs.
-                    if (binding.popupPlayerLayout.getExoPauseButton().visibility != View.VISIBLE) {
-                        view.cancelJob(view.pauseButtonHideJob)
-                        view.pauseButtonHideJob = view.createPlayerUiJob(
+                    if (binding.popupPlayerLayout.exoPauseButton.visibility != View.VISIBLE) {
+                        view.cancelJob(view.uiJob)
+                        view.uiJob = view.createPlayerUiJob(
                             block = PlayerPauseButtonHideCoroutine(view),
                         )
                     }
-                    binding.popupPlayerLayout.getExoPauseButton().visibility =
-                        if (binding.popupPlayerLayout.getExoPauseButton().visibility != View.VISIBLE) View.VISIBLE else View.GONE
+                    binding.popupPlayerLayout.exoPauseButton.visibility =
+                        if (binding.popupPlayerLayout.exoPauseButton.visibility != View.VISIBLE) View.VISIBLE else View.GONE
                 } else {
-                    binding.popupPlayerLayout.getExoPlayButton().visibility =
-                        if (binding.popupPlayerLayout.getExoPlayButton().visibility != View.VISIBLE) View.VISIBLE else View.GONE
+                    binding.popupPlayerLayout.exoPlayButton.visibility =
+                        if (binding.popupPlayerLayout.exoPlayButton.visibility != View.VISIBLE) View.VISIBLE else View.GONE
                 }
             }
 
@@ -37,15 +37,15 @@ internal class PopupPlayerClickListener(
                 // muting again.
                 view.requestAudioFocus()
                 view.player.volume = 1f
-                binding.popupPlayerLayout.getExoSoundOnButton().visibility = View.GONE
-                binding.popupPlayerLayout.getExoSoundOffButton().visibility = View.VISIBLE
+                binding.popupPlayerLayout.exoSoundOnButton.visibility = View.GONE
+                binding.popupPlayerLayout.exoSoundOffButton.visibility = View.VISIBLE
             }
 
             else ->  {
                 view.abandonAudioFocus()
                 view.player.volume = 0f
-                binding.popupPlayerLayout.getExoSoundOnButton().visibility = View.VISIBLE
-                binding.popupPlayerLayout.getExoSoundOffButton().visibility = View.GONE
+                binding.popupPlayerLayout.exoSoundOnButton.visibility = View.VISIBLE
+                binding.popupPlayerLayout.exoSoundOffButton.visibility = View.GONE
             }
         }
     }

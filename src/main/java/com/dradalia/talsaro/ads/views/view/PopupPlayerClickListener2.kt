@@ -3,15 +3,15 @@ package com.dradalia.talsaro.ads.views.view
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.view.isVisible
-import databinding.PopupBinding
+import app.databinding.PopupEndingBinding
 
 /**
  * Action 0 toggles the play/pause controls, 1 unmutes the video, any other value mutes it.
  */
 @SuppressLint("UnsafeOptInUsageError")
-class PopupPlayerClickListener(
-	private val popupView: PopupAdView,
-	private val binding: PopupBinding,
+class PopupPlayerClickListener2(
+	private val popupView: PopupAdView2,
+	private val binding: PopupEndingBinding,
 	private val actionType: Int
 ) : View.OnClickListener {
 

@@ -73,7 +73,7 @@ internal class PopupRichMediaView(context: Context) :
                 benefitModel?.let {
                     it.benefitDetail?.onSuccess?.buttonTxt?.let { t ->
                         ctaText = t.run {
-                            if (isSameDeviceLanguage(context, Locale.KOREA) && isNotEmpty()) this else null
+                            if (context.isSameDeviceLanguage(Locale.KOREA) && isNotEmpty()) this else null
                         } ?: ctaText
                     }
                 }
@@ -84,7 +84,7 @@ internal class PopupRichMediaView(context: Context) :
                 benefitModel?.let {
                     it.benefitDetail?.buttonTxt?.let { t ->
                         ctaText = t.run {
-                            if (isSameDeviceLanguage(context, Locale.KOREA) && isNotEmpty()) this else null
+                            if (context.isSameDeviceLanguage(Locale.KOREA) && isNotEmpty()) this else null
                         } ?: ctaText
                     }
                 }
@@ -94,7 +94,7 @@ internal class PopupRichMediaView(context: Context) :
                     this.deactivateButton()
                     benefitModel?.let {
                         ctaText = it.benefitDetail?.onUnavailable?.buttonTxt?.run {
-                            if (isSameDeviceLanguage(context, Locale.KOREA) && isNotEmpty()) this else null
+                            if (context.isSameDeviceLanguage(Locale.KOREA) && isNotEmpty()) this else null
                         } ?: context.getString(StringResourceIds.ad_benefit_cta_button_unavailable)
                         ctaText
                     } ?: context.getString(StringResourceIds.ad_benefit_cta_button_unavailable)
@@ -108,14 +108,14 @@ internal class PopupRichMediaView(context: Context) :
                     ctaText = context.getString(StringResourceIds.link_mov_button_text)
                     benefitModel?.let {
                         ctaText = it.benefitDetail?.onSuccess?.buttonTxt?.run {
-                            if (isSameDeviceLanguage(context, Locale.KOREA) && isNotEmpty()) this else null
+                            if (context.isSameDeviceLanguage(Locale.KOREA) && isNotEmpty()) this else null
                         } ?: context?.getString(StringResourceIds.link_mov_button_text)
                     }
                 } else {
                     ctaText = binding.buttonMoreInfo.run {
                         this.deactivateButton()
                         benefitModel?.benefitDetail?.onSuccess?.buttonTxt?.run {
-                            if (isSameDeviceLanguage(context, Locale.KOREA) && isNotEmpty()) this else null
+                            if (context.isSameDeviceLanguage(Locale.KOREA) && isNotEmpty()) this else null
                         } ?: context.getString(StringResourceIds.ad_benefit_cta_button_induce_different_missions)
                     }
                 }
@@ -144,14 +144,14 @@ internal class PopupRichMediaView(context: Context) :
             AdBenefitMissionState.PARTICIPATED_BEFORE -> {
                 titleText = benefitModel?.let {
                     it.benefitDetail?.mainTitle?.run {
-                        if (isSameDeviceLanguage(context, Locale.KOREA) && isNotEmpty()) this else null
+                        if (context.isSameDeviceLanguage(Locale.KOREA) && isNotEmpty()) this else null
                     } ?: context.getString(StringResourceIds.ad_benefit_image_type_navi_title_participation_before)
                 } ?: context.getString(StringResourceIds.ad_benefit_image_type_navi_title_participation_before)
             }
             AdBenefitMissionState.UNAVAILABLE -> {
                 titleText = benefitModel?.let {
                     it.benefitDetail?.onUnavailable?.mainTitle?.run {
-                        if (isSameDeviceLanguage(context, Locale.KOREA) && isNotEmpty()) this else null
+                        if (context.isSameDeviceLanguage(Locale.KOREA) && isNotEmpty()) this else null
                     } ?: context.getString(StringResourceIds.ad_benefit_image_type_navi_title_participation_before)
                 } ?: context.getString(StringResourceIds.ad_benefit_image_type_navi_title_participation_before)
             }

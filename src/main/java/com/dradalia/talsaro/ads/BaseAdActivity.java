@@ -1,0 +1,75 @@
+package com.dradalia.talsaro.ads;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.inject.ComponentManagerOwner;
+import app.inject.ComponentProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import com.dradalia.talsaro.presentation.core.BaseActivity2;
+
+/**
+ * Hilt base of the ad bridge screen (AdSchemeActivity). It registers injection on context
+ * availability and manages the saved state holder across the lifecycle.
+ */
+public abstract class BaseAdActivity<VB extends ViewBinding> extends BaseActivity2<VB> implements ComponentManagerOwner {
+    public volatile ActivityComponentManager activityComponentManagerField;
+    public SavedStateHandleHolder savedStateHandle;
+
+    public BaseAdActivity() {
+        // Registered in the constructor so injection is in place before subclasses read injected
+        // fields in onCreate.
+        addOnContextAvailableListener(new AdSchemeContextListener(this));
+    }
+
+    @Override // app.inject.ComponentManagerOwner
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The holder is only fetched when the application is a ComponentProvider. Extras are set
+        // only when the holder reports itself invalid.
+        if ((getApplication() instanceof ComponentProvider) && (this.savedStateHandle = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.savedStateHandle.setExtras(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The holder stays null if the application was not a ComponentProvider.
+        if (this.savedStateHandle != null) {
+            this.savedStateHandle.clear();
+        }
+    }
+
+    @Override // app.inject.ComponentManagerOwner
+    public final ActivityComponentManager componentManager() {
+        if (this.activityComponentManagerField == null) {
+            synchronized (this.activityComponentLock) {
+                if (this.activityComponentManagerField == null) {
+                    this.activityComponentManagerField = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.activityComponentManagerField;
+    }
+
+    public final Object activityComponentLock = new Object();
+    public boolean injected = false;
+}
