@@ -11,7 +11,7 @@ import com.talsaro.data.usecase.BenefitInduceUseCase
 import com.talsaro.data.usecase.BodyTempSelectionUseCase
 import com.talsaro.data.usecase.BodyTemperatureUseCaseImpl
 import com.talsaro.data.usecase.BodyTemperatureUseCaseImpl2
-import com.talsaro.data.usecase.BodyTemperatureUseCaseImpl3
+import com.talsaro.data.usecase.BodyTemperatureRecordUseCaseImpl
 import com.talsaro.data.usecase.CdnGlobalUseCaseImpl
 import com.talsaro.data.usecase.CenterModelUseCase
 import com.talsaro.data.usecase.CenterTokenUseCase
@@ -202,7 +202,7 @@ object UseCaseModule {
     fun provideBodyTemperatureRecordDetailUseCase(useCase: BodyTemperatureUseCaseImpl): BodyTempSelectionUseCase = useCase
 
     @Provides
-    fun provideBodyTemperatureRecordUseCase(useCase: BodyTemperatureUseCaseImpl3): AttendanceTargetUseCase = useCase
+    fun provideBodyTemperatureRecordUseCase(useCase: BodyTemperatureRecordUseCaseImpl): AttendanceTargetUseCase = useCase
 
     @Provides
     fun provideBodyTemperatureInputUseCase(useCase: BodyTemperatureUseCaseImpl2): TemperatureRecordUseCase = useCase

@@ -19,7 +19,7 @@ fun BenefitAlarm.asBenefitAlarmEntity(): BenefitAlarmEntity {
         body = this.body,
         link = this.link,
         cycle = this.cycle,
-        registeredAt = DateTimeHelper.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
+        registerDate = DateTimeHelper.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
     )
 }
 

@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.database.entity.EmoticonBadge
+import app.database.entity.EmoticonBadgeEntity as EmoticonBadge
 import app.database.entity.EmoticonDetailEntity
 import app.database.entity.EmoticonDetailImageEntity
 import app.database.entity.EmoticonListEntity

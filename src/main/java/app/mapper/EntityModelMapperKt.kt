@@ -4,7 +4,7 @@ import app.database.entity.LoginDataEntity
 import app.database.entity.MaterialSearchHistoryEntity
 import app.database.entity.SelectedRoleEntity
 import app.database.entity.UploadTaskEntity
-import app.database.entity.UploadedVideoEntity
+import app.database.entity.UploadedVideoOnKageEntity as UploadedVideoEntity
 import app.model.LoginData
 import app.model.MaterialSearchHistoryModel
 import app.model.SelectedRoleModel
@@ -12,8 +12,8 @@ import app.model.UploadDataModel
 import app.model.UploadedVideoOnKageModel
 
 /**
- * Copies field by field; the model's id comes from the entity's id, while the reverse mapping
- * writes it into username.
+ * Copies field by field; the model's id comes from the entity's id, and the reverse mapping
+ * writes it back there.
  */
 fun loginDataEntityToModel(loginDataEntity: LoginDataEntity): LoginData {
     return LoginData(
@@ -27,13 +27,13 @@ fun loginDataEntityToModel(loginDataEntity: LoginDataEntity): LoginData {
 }
 
 /**
- * The model id is stored as the entity's username, and the entity's own id is not set here. An
+ * The model id is stored as the entity's id, and the entity's own pid is not set here. An
  * entity built from a model read back from storage may therefore not carry the id it was loaded
  * with.
  */
 fun loginDataModelToEntity(loginDataModel: LoginData): LoginDataEntity {
     return LoginDataEntity(
-        username = loginDataModel.id,
+        id = loginDataModel.id,
         aToken = loginDataModel.aToken,
         rToken = loginDataModel.rToken,
         loginCount = loginDataModel.loginCount,

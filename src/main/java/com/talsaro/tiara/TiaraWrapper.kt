@@ -3,12 +3,11 @@ package com.talsaro.tiara
 import android.app.Application
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.kakao.tiara.d_2
+import com.kakao.tiara.TiaraSettings
+import com.kakao.tiara.TiaraTracker
+import com.kakao.tiara.TrackerSettings
 import com.kakao.tiara.data.ContentList
 import com.kakao.tiara.data.ViewImpContent
-
-import settings.NetworkModule
-import settings.SettingsBuilder
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,17 +26,17 @@ object TiaraWrapper {
      * kakaoAppKey and the network settings are applied only on that first creation. Later calls
      * pass null and get the existing tracker unchanged.
      */
-    private fun getTracker(kakaoAppKey: String?): d_2 {
-        val tracker = d_2.get(svcDomain)
+    private fun getTracker(kakaoAppKey: String?): TiaraTracker {
+        val tracker = TiaraTracker.get(svcDomain)
         return if (tracker == null) {
             val userExAccount = HashMap<String, String>()
             val userExAnonymous = HashMap<String, String>()
 
             // batchSize(1) sends each log as soon as it is recorded. Both third-party consent
             // flags start as false.
-            d_2.newInstance(
+            TiaraTracker.newInstance(
                 svcDomain,
-                NetworkModule()
+                TrackerSettings.Builder()
                     .deployment(if (debug) "dev" else "production")
                     .batchSize(1)
                     .thirdProvideAgree(false)
@@ -86,10 +85,10 @@ object TiaraWrapper {
         this.svcDomain = svcDomain
         this.debug = debug
         if (enableDebugLogger) {
-            d_2.enableDebugLogger()
+            TiaraTracker.enableDebugLogger()
         }
 
-        val settings = SettingsBuilder().apply {
+        val settings = TiaraSettings.Builder().apply {
             // The session timeout is 1800 seconds, which is 30 minutes.
             sessionTimeout(1800)
             syncTiaraUserToWebview(true)
@@ -100,7 +99,7 @@ object TiaraWrapper {
         // Settings are applied globally before any tracker exists. The tracker is created eagerly
         // here only when useKakaoAppKey is true; otherwise it is created on the first tracking
         // call, without an app key.
-        d_2.initialize(application, settings)
+        TiaraTracker.initialize(application, settings)
 
         if (useKakaoAppKey) {
             getTracker(kakaoAppKey)

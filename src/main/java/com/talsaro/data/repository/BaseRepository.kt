@@ -26,10 +26,10 @@ abstract class BaseRepository : Loggable() {
     // Runs the call on the IO dispatcher; failures are logged and returned as ExceptionFailure.
     suspend fun <T> apiHandler(
         centerId: Long? = null,
-        calledApi: suspend () -> Response<T>
+        apiCall: suspend () -> Response<T>
     ): com.talsaro.data.network.retrofit.ApiResponse2 = withContext(this.ioDispatcher) {
         try {
-            val response = calledApi()
+            val response = apiCall()
 
             // A non-2xx status is not thrown; it comes back as HttpErrorResponse with the raw
             // response.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ClassRepositoryImplGetClassListClosure4(
     private val completed: suspend (Boolean) -> Boolean
-) : suspend CoroutineScope.() -> Boolean {
+) : suspend (CoroutineScope) -> Boolean {
     /**
      * Reports false to the same callback, signalling the load did not complete.
      */

@@ -11,17 +11,29 @@ class TargetSelectionRepository : BodyTemperatureView {
 
     // region - override variables
 
-    override var selectedTarget: TargetModel? = null
+    private var selectedTarget: TargetModel? = null
+    override fun getSelectedTarget() = selectedTarget
+    override fun setSelectedTarget(value: TargetModel?) { selectedTarget = value }
 
-    override var selectedDate: String? = null
+    private var selectedDate: String? = null
+    override fun getSelectedDate() = selectedDate
+    override fun setSelectedDate(value: String?) { selectedDate = value }
 
-    override var changedDate: String? = null
+    private var changedDate: String? = null
+    override fun getChangedDate() = changedDate
+    override fun setChangedDate(value: String?) { changedDate = value }
 
-    override var inputMethod: Bluetooth.Status? = null
+    private var inputMethod: Bluetooth.Status? = null
+    override fun getInputMethod() = inputMethod
+    override fun setInputMethod(value: Bluetooth.Status?) { inputMethod = value }
 
-    override var selectedTemperature: TemperatureModel? = null
+    private var selectedTemperature: TemperatureModel? = null
+    override fun getSelectedTemperature() = selectedTemperature
+    override fun setSelectedTemperature(value: TemperatureModel?) { selectedTemperature = value }
 
-    override var selectedRoundCount: Int? = null
+    private var selectedRoundCount: Int? = null
+    override fun getSelectedRoundCount() = selectedRoundCount
+    override fun setSelectedRoundCount(value: Int?) { selectedRoundCount = value }
 
     // endregion
 
@@ -42,11 +54,9 @@ class TargetSelectionRepository : BodyTemperatureView {
 
     // region - override methods
 
-    override val selectedTime: String?
-        get() = null
+    override fun getSelectedTime(): String? = null
 
-    override val selectedTargetModel: TargetModel?
-        get() = selectedTarget
+    override fun getSelectedTargetModel(): TargetModel? = selectedTarget
 
     override fun clearChildList() {
         childList = listOf()
@@ -77,8 +87,8 @@ class TargetSelectionRepository : BodyTemperatureView {
         val targetModels = adminList.map { model ->
             TargetModel(
                 id = model.user_id,
-                targetName = model.name,
-                targetPicUrl = model.picture?.imageUrl,
+                name = model.name,
+                pictureUrl = model.picture?.imageUrl,
                 temperatures = model.temperatures?.toList().orEmpty(),
                 type = TargetModel.Type.ADMIN
             )
@@ -95,8 +105,8 @@ class TargetSelectionRepository : BodyTemperatureView {
         val targetModels = teacherList.map { model ->
             TargetModel(
                 id = model.user_id,
-                targetName = model.name,
-                targetPicUrl = model.picture?.imageUrl,
+                name = model.name,
+                pictureUrl = model.picture?.imageUrl,
                 temperatures = model.temperatures?.toList().orEmpty(),
                 type = TargetModel.Type.TEACHER
             )
@@ -114,9 +124,9 @@ class TargetSelectionRepository : BodyTemperatureView {
         this.childList = this.childList + childList.map { model ->
             TargetModel(
                 id = model.id,
-                targetName = model.childName,
-                targetBirth = model.date_birth,
-                targetPicUrl = model.picture?.imageUrl,
+                name = model.childName,
+                birthDay = model.date_birth,
+                pictureUrl = model.picture?.imageUrl,
                 temperatures = model.temperatures?.toList().orEmpty(),
                 type = TargetModel.Type.CHILD
             )
@@ -234,10 +244,10 @@ class TargetSelectionRepository : BodyTemperatureView {
      * id, so later filtered lists reflect them; a copy keeps the two lists from sharing elements.
      */
     override fun doAfterCalculate() {
-        (if (selectedTargetModel?.type == TargetModel.Type.CHILD) childList else nonChildList)
-            .find { it.id == selectedTargetModel?.id }
+        (if (getSelectedTargetModel()?.type == TargetModel.Type.CHILD) childList else nonChildList)
+            .find { it.id == getSelectedTargetModel()?.id }
             ?.also { child ->
-                child.temperatures = selectedTargetModel?.temperatures?.let {
+                child.temperatures = getSelectedTargetModel()?.temperatures?.let {
                     copyTemperatures(it)
                 }
             }

@@ -1,6 +1,7 @@
 package com.talsaro.data.usecase
 
 import com.talsaro.data.model.admin.AdminModel
+import com.talsaro.data.network.retrofit.HttpErrorResponse
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.AdminRepository
@@ -45,11 +46,11 @@ class AdminListUseCaseImpl constructor(
 
                 if (resultList == null) {
                     // On a null body onSuccess is never called and onError is not called either.
-                    return@suspendOnSuccess
+                    return@suspendOnSuccess Unit
                 }
 
                 onSuccess?.invoke(resultList)
             }
-            .onFailure(FailureCallbackHandler(0, onError))
+            .onFailure { onError?.invoke(it.code, (it as? HttpErrorResponse)?.errorMessage) }
     }
 }

@@ -4,7 +4,7 @@ import com.talsaro.data.model.admin.AdminModel;
 import com.talsaro.data.model.body.temperature.TargetModel;
 import com.talsaro.data.model.child.ChildModel;
 import com.talsaro.data.model.teacher.TeacherModel;
-import com.talsaro.domain.model.bodytemp.Bluetooth$Status;
+import com.talsaro.domain.model.bodytemp.Bluetooth;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public interface AttendanceTargetUseCase {
 
     List<TargetModel> saveTeacherList(List<? extends TeacherModel> teachers);
 
-    void setInputMethod(Bluetooth$Status inputMethod);
+    void setInputMethod(Bluetooth.Status inputMethod);
 
     void setSelectedDate(String date);
 

@@ -11,8 +11,7 @@ import com.talsaro.domain.model.bodytemp.Bluetooth.Status
 class BodyTemperatureUseCaseImpl(
     private val bodyTemperatureRepository: BodyTemperatureView
 ) : BodyTempSelectionUseCase {
-    override val selectedDate: String?
-        get() = bodyTemperatureRepository.selectedDate
+    override fun getSelectedDate(): String? = bodyTemperatureRepository.selectedDate
 
     /**
      * Returns the repository's list after the given ids are handled.

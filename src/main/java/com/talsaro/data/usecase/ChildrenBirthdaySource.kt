@@ -1,5 +1,6 @@
 package com.talsaro.data.usecase
 
+import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import android.text.format.DateUtils
 import com.talsaro.data.FeatureFlags
 import com.talsaro.data.model.child.ChildModel

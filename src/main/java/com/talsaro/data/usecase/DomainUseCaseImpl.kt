@@ -51,7 +51,7 @@ class DomainUseCaseImpl(
         // On failure hostUrlMap stays null and only the fixed entries are returned.
         cdnRepository.getDevMobileAppConfig()
             .onSuccess {
-                hostUrlMap = it.apiResponse.body()
+                hostUrlMap = it.body as? Map<String, String>
             }
             .onFailure {
             }

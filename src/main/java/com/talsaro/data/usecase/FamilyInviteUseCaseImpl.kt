@@ -1,5 +1,6 @@
 package com.talsaro.data.usecase
 
+import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import android.util.Base64
 import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository

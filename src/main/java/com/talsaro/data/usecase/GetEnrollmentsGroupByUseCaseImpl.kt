@@ -1,5 +1,6 @@
 package com.talsaro.data.usecase
 
+import com.talsaro.data.model.enrollment.EnrollmentListCursor
 import com.talsaro.data.model.enrollment.EnrollmentModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
@@ -31,7 +32,7 @@ constructor(
                 queryMap
             )
         ).suspendOnSuccess {
-            it.body?.run {
+            (it.body as? EnrollmentListCursor)?.run {
 
                 // 앞에 불필요한 데이터 지우기
                 if (previous == null) {
@@ -86,8 +87,8 @@ constructor(
                     completed(true, listOf(memberList, waitList))
                 }
             }
-        }.onFailure(FailureCallbackHandler { coreException ->
+        }.onFailure {
             completed(false, null)
-        })
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.talsaro.data.usecase
 
+import com.talsaro.data.model.classes.ClassListResponse
 import com.talsaro.data.model.classes.ClassModel
+import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.ClassService
@@ -27,7 +29,7 @@ constructor(
                 hashMapOf("page" to 1, "page_size" to 500)
             )
         ).suspendOnSuccess {
-            it.body?.run {
+            (it.body as? ClassListResponse)?.run {
                 // The results!! throws if the body has no results list.
                 val list: List<ClassModel> = insertAllClass(results!!, isNurseryMode = roleInfoRepository.amINursery())
                 // 현재 등원된 반 표시
@@ -37,7 +39,7 @@ constructor(
                 )
                 onSuccess(list)
             }
-        }.suspendOnSuccess {
+        }.suspendOnFailure {
             onFailure()
         }
     }

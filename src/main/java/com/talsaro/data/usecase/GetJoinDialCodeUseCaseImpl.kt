@@ -25,7 +25,7 @@ class GetJoinDialCodeUseCaseImpl(
             // Emits nothing when the body is null or the call fails, so collectors may see an
             // empty flow.
             joinRepository.getCountryCodeList().flowOnSuccess { response ->
-                response.body?.let {
+                (response.body as? DialcodeList)?.let {
                     val arrangeResponse = arrangeResponse(it.results)
                     emit(arrangeResponse)
                 }

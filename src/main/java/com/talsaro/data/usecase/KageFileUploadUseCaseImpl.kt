@@ -94,15 +94,12 @@ internal class KageFileUploadUseCaseImpl(
                             tag = TAG,
                         ) { "sending file=${target}" }
                     updateStatus(targetIndex, target, null)
-                }.suspendOnError {
-                    updateStatus(targetIndex, target, it)
-                }.suspendOnException {
-                    updateStatus(targetIndex, target, it.error)
-                }
+                }.suspendOnError(FileUploadSendTaskHttpError(this, targetIndex, target))
+                .suspendOnException(FileUploadSendTaskException(this, targetIndex, target))
         }
     }
 
-    private suspend fun updateStatus(
+    internal suspend fun updateStatus(
         targetIndex: Int,
         target: FileInfo?,
         error: KageError?,

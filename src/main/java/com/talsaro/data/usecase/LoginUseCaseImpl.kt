@@ -1,5 +1,6 @@
 package com.talsaro.data.usecase
 
+import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import app.analytics.UserPropertyUpdater
 import android.content.Context
 import com.talsaro.data.network.retrofit.onSuccess

@@ -1,5 +1,6 @@
 package com.talsaro.data.usecase
 
+import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.talsaro.common.logger.CrashlyticsKey
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess

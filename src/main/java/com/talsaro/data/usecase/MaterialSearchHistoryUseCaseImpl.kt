@@ -1,7 +1,7 @@
 package com.talsaro.data.usecase
 
 import app.model.MaterialSearchHistoryModel
-import repository.LocalDataBaseRepository
+import app.local.LocalDataBaseRepository
 import app.talsaro.facade.MaterialSearchHistoryStore
 
 // 교재 세트 검색

@@ -1,5 +1,6 @@
 package com.talsaro.data.usecase
 
+import com.talsaro.data.model.oauth.OAuthModel
 import com.talsaro.data.network.retrofit.ApiResponse2
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.AuthRepository
@@ -20,7 +21,7 @@ class OAuthTokenUseCaseImpl(
         response.suspendOnSuccess {
             // A successful response with a null body records nothing: neither the user id nor the
             // token model is stored.
-            it.body?.run {
+            (it.body as? OAuthModel)?.run {
                 LazyLogFacade.i("OAuthGetTokenUseCase") { "getToken, login Success" }
                 // The user id is saved before the token model, so a later password check can find
                 // the username.
@@ -38,7 +39,7 @@ class OAuthTokenUseCaseImpl(
     override suspend fun checkPassword(password: String): ApiResponse2 {
         val response = oAuthRepository.getToken("password", memberInfoRepository.getMyUserName(), password)
         return response.suspendOnSuccess {
-            it.body?.run {
+            (it.body as? OAuthModel)?.run {
                 LazyLogFacade.i("OAuthGetTokenUseCase") { "checkPassword, login Success" }
                 oAuthTokenRepository.setOAuthModel(this)
             }

@@ -12,7 +12,7 @@ class RequestClassChildUseCaseImpl constructor(
     private val classRepository: ClassService,
     private val enrollmentRepository: EnrollmentService,
     private val roleInfoRepository: UserRoleState
-    ) : RequestClassChildUseCase
+    ) : RequestCallbackUseCase
     {
         // onComplete runs in every case, even when checkRole is false or the role is neither
         // nursery nor teacher, so callers always get a completion signal.

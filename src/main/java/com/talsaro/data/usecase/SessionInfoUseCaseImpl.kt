@@ -1,5 +1,6 @@
 package com.talsaro.data.usecase
 
+import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import android.content.Context
 import com.talsaro.data.StringResources
 import com.talsaro.data.model.child.ChildModel

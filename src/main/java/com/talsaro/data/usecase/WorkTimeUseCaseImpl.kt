@@ -2,7 +2,7 @@ package com.talsaro.data.usecase
 
 import com.talsaro.data.model.worktime.WorkTimeModel
 import com.talsaro.data.network.retrofit.onFailure
-import com.talsaro.data.network.retrofit.onSuccess
+import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.WorkTimeRepository
 import java.util.Calendar
@@ -31,7 +31,7 @@ class WorkTimeUseCaseImpl(
         // The result is null when neither callback branch is taken. The explicit false below means
         // the callback still fires once in that case.
         val result = workTimeRepository.getWorkTimeList(centerNo)
-            .onSuccess { pairResponse(it, callback) }
+            .suspendOnSuccess { pairResponse(it.body as List<WorkTimeModel>?, callback) }
             .onFailure { callback(false) }
         if (result == null) {
             callback(false)

@@ -9,7 +9,7 @@ import com.talsaro.domain.model.bodytemp.Bluetooth
  * Passes every temperature record call and property straight to the repository, keeping no state
  * of its own.
  */
-class AlbumListCallback(val bodyTemperatureRepository: BodyTemperatureView) : TemperatureRecordUseCase {
+class BodyTemperatureUseCaseImpl2(val bodyTemperatureRepository: BodyTemperatureView) : TemperatureRecordUseCase {
 
     override fun doAfterCalculate() {
         bodyTemperatureRepository.doAfterCalculate()

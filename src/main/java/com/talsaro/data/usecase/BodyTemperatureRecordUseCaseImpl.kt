@@ -10,7 +10,7 @@ import com.talsaro.domain.model.bodytemp.Bluetooth.Status
 /**
  * Every call goes straight to BodyTemperatureView, so any list state or filtering happens there.
  */
-internal class BodyTemperatureUseCaseImpl3(
+class BodyTemperatureRecordUseCaseImpl(
     private val bodyTemperatureRepository: BodyTemperatureView
 ) : AttendanceTargetUseCase {
 
