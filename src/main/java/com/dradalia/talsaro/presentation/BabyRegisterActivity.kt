@@ -615,7 +615,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
         val thumbUrl = item.picture?.thumbnailUrl
         Glide.with(activity)
             .load(thumbUrl)
-            .apply(ImageRequestOptions.getDIOThumbChild())
+            .apply(ImageRequestOptions.DIOThumbChild)
             .into(binding.imgKidPhoto)
 
         //Show a dialog

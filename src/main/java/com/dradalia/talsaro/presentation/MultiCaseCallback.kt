@@ -40,7 +40,7 @@ internal class MultiCaseCallback(
                 // A null picture loads a null URL; Glide then shows whatever fallback the request
                 // options give.
                 requestManager.load(childPicture?.thumbnailUrl)
-                    .apply(ImageRequestOptions.getDIOThumbChild())
+                    .apply(ImageRequestOptions.DIOThumbChild)
                     .into(binding.imgKidPhoto)
             }
 
@@ -50,7 +50,7 @@ internal class MultiCaseCallback(
                 val model = target as DeliveredItem
                 val picture = model.picture
                 requestManager.load(picture?.thumbnailUrl)
-                    .apply(ImageRequestOptions.getDIOThumbChild())
+                    .apply(ImageRequestOptions.DIOThumbChild)
                     .into(imgChild)
             }
 

@@ -31,7 +31,7 @@ class RoleSelectHandler(
                 }
                 // An existing role already waiting for approval in the same center and class
                 if (searchedParentRole != null &&
-                    searchedParentRole!!.isUserApproved() == Role.STATUS_APPROVED.APPROVED_WAITING &&
+                    searchedParentRole!!.isUserApproved == Role.STATUS_APPROVED.APPROVED_WAITING &&
                     activity.centerModel?.id == searchedParentRole!!.centerNo &&
                     activity.centerModel?.cls == searchedParentRole!!.classNo) {
                     activity.apiCoroutineScope.launch(

@@ -404,7 +404,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltActivity(), View.OnClickListe
                 // A repeat request is one where the current role is still awaiting approval for
                 // the same center and the same class. That case takes a separate path from
                 // creating a new employment.
-                val isSameRegister = teacherRole.isUserApproved() == Role.STATUS_APPROVED.APPROVED_WAITING
+                val isSameRegister = teacherRole.isUserApproved == Role.STATUS_APPROVED.APPROVED_WAITING
                     && centerId != null && teacherRole.centerNo == centerId
                     && teacherRole.classNo == employmentModel.classInCharge
 

@@ -42,7 +42,7 @@ class AlbumReadViewModel(
     var album = AlbumModel()
     private var isPastAlbum = false
     private var isAlbumModified = false
-    override fun initPage() {
+    override fun initViewData() {
         // A missing flag counts as a current album. Role changes are disabled for past albums.
         isPastAlbum = savedStateHandle.get<Boolean>("pastAlbum") ?: false
 
@@ -83,7 +83,7 @@ class AlbumReadViewModel(
         }
     }
 
-    override suspend fun apiBoardCommentList(isRefresh: Boolean): ApiResponse2<*> {
+    override suspend fun apiBoardCommentList(isRefresh: Boolean): ApiResponse2 {
         val map: HashMap<String, Any> = hashMapOf()
         map["page"] = commentCurrent
 
@@ -105,7 +105,7 @@ class AlbumReadViewModel(
         attachedImages: ArrayList<ImageInfo>?,
         attachedFile: FileInfo?,
         emoticonDTO: EmoticonDetailImageDomainModel?
-    ): ApiResponse2<*> {
+    ): ApiResponse2 {
         val request = CommentRequest()
         request.content = content
         request.authorName = allInfoUseCase.getUserNickname2()
@@ -116,17 +116,17 @@ class AlbumReadViewModel(
         return albumRepository.createAlbumComment(wrId, request)
     }
 
-    override suspend fun apiModifyBoardComment(request: CommentRequest): ApiResponse2<*> {
+    override suspend fun apiModifyBoardComment(request: CommentRequest): ApiResponse2 {
         return albumRepository.updateAlbumComment(wrId, commentId, request)
     }
 
-    override suspend fun apiDeleteBoardComment(): ApiResponse2<*> {
+    override suspend fun apiDeleteBoardComment(): ApiResponse2 {
         // The second argument of DeleteFailureCallback is 1 for comments and 0 for the post
         // itself.
         return albumRepository.deleteAlbumComment(wrId, commentId).onFailure(DeleteFailureCallback(this, 1))
     }
 
-    override suspend fun apiDeletePost(): ApiResponse2<*> {
+    override suspend fun apiDeletePost(): ApiResponse2 {
         return albumRepository.deleteAlbum(wrId).onFailure(DeleteFailureCallback(this, 0))
     }
 
@@ -197,7 +197,7 @@ class AlbumReadViewModel(
     }
 
 
-    override suspend fun apiContentList(page: String?) {
+    override suspend fun loadContentList(page: String?) {
         val map: HashMap<String, Any> = hashMapOf()
         page?.let { map["page"] = it }
         if (classId > 0)
@@ -228,11 +228,11 @@ class AlbumReadViewModel(
         }
     }
 
-    override fun editContent(onSuccess: (Boolean) -> Unit) {
+    override fun editContent(onResult: ((needToFinish: Boolean) -> Unit)?) {
         fireEvent(ModifyContent(wrId, album))
     }
 
-    override suspend fun onReadSuccess(board: BoardModel) {
+    override suspend fun onBoardLoaded(board: BoardModel) {
         fireEvent(ReadLoadingEvent.INSTANCE)
 
         (board as? AlbumModel)?.let {

@@ -20,9 +20,9 @@ internal class AlbumReadViewModelApiReadPostClosure2(
             "[Success] album_read Success. " + maskedName
         }
 
-        // Here the same body is read as BoardModel, which is then passed to onReadSuccess.
-        model.onReadSuccess(result.body as BoardModel?)
-        // Set only after onReadSuccess returns, so a throwing handler leaves it unset.
+        // Here the same body is read as BoardModel, which is then passed to onBoardLoaded.
+        model.onBoardLoaded(result.body as BoardModel)
+        // Set only after onBoardLoaded returns, so a throwing handler leaves it unset.
         model.isPostLoaded = true
     }
 }

@@ -55,7 +55,7 @@ class EducationTopicReadViewModel(
         loadContent()
     }
 
-    override fun editContent(editWriteDataClass: (isExistentPhoto: Boolean) -> Unit) {
+    override fun editContent(onResult: ((needToFinish: Boolean) -> Unit)?) {
         fireEvent(EducationTopicReadFragmentEvent.ModifyContent(
                 boardId = wrId,
                 activityModel = activityModel,
@@ -80,7 +80,7 @@ class EducationTopicReadViewModel(
             }
     }
 
-    override suspend fun apiDeletePost(): ApiResponse2<*> {
+    override suspend fun apiDeletePost(): ApiResponse2 {
         return afterSchoolRepository.deleteActivityReport(wrId).onFailure {
             onBoardInitError(throwable)
         }
@@ -90,7 +90,7 @@ class EducationTopicReadViewModel(
         return activityReport.getAuthorId() == memberInfoRepository.getMyId()
     }
 
-    override suspend fun onBoardLoaded(boardInfo: BoardModel?) {
+    override suspend fun onBoardLoaded(boardInfo: BoardModel) {
         LazyLogFacade.i(TAG) { "onBoardLoaded, boardInfo : $boardInfo" }
 
         fireEvent(ReadLoadingEvent.INSTANCE)

@@ -252,10 +252,9 @@ class EducationTopicWriteActivity : EducationTopicWriteHiltActivity(), View.OnCl
         // prevents launching a screen twice.
         if (isFinishing || isProgressShowing()) return
         when {
-            v == binding.btnCopy -> ActivityUtil.copyToClipboard(
-                this,
-                binding.edtContent.text.toString(),
-            )
+            v == binding.btnCopy -> with(ActivityUtil) {
+                this@EducationTopicWriteActivity.copyToClipboard(binding.edtContent.text.toString())
+            }
 
             v == binding.btnAddPhoto -> when {
                 binding.grid1.getCount() >= MAX_ATTACHMENT_COUNT -> showToast(

@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import app.databinding.InviteUserTypeBinding
 import com.talsaro.data.repository.ClassRepository
-import androidx.annotation.ColorRes
+import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds as StringRes
 import com.dradalia.talsaro.ViewIds
@@ -110,8 +110,8 @@ class InviteUserTypeActivity : InviteUserTypeGeneratedActivity(), View.OnClickLi
         updateUIToolbar(
             toolbar,
             toCapWords(StringRes.invitation),
-            ColorRes.tool_bar_font_common,
-            ColorRes.tool_bar_background1,
+            ColorResourceIds.tool_bar_font_common,
+            ColorResourceIds.tool_bar_background1,
             DrawableResourceIds.btn_title_back_xml
         )
 

@@ -75,7 +75,7 @@ internal class JoinViewModel @Inject constructor(
 
         // The email is stored even when invalid, so the model always mirrors the current input.
         userModel.email = userEmail.value + emailDomain.value
-        EventKey.JoinStateObject.fireEvent()
+        fireEvent(JoinStateObject.INSTANCE)
 
         return errorMessage
     }
@@ -94,7 +94,7 @@ internal class JoinViewModel @Inject constructor(
         }
 
         userModel.name = userName
-        EventKey.JoinStateObject.fireEvent()
+        fireEvent(JoinStateObject.INSTANCE)
         return errorMessage
     }
 
@@ -136,7 +136,7 @@ internal class JoinViewModel @Inject constructor(
         // The phone is stored even when validation fails, matching the name and email handlers.
         userModel.phone = phoneNumber
 
-        EventKey.JoinStateObject.fireEvent()
+        fireEvent(JoinStateObject.INSTANCE)
         return errorMessage
     }
 
@@ -176,10 +176,10 @@ internal class JoinViewModel @Inject constructor(
                 val inviteUserPhone = it.phone
                 // Dashes are stripped so the invited phone lines up with the dash-free format
                 // expected by validation.
-                EventKey.UserPhoneNumber(inviteUserPhone.replace("-", "")).fireEvent()
+                fireEvent(UserPhoneNumber(inviteUserPhone.replace("-", "")))
 
                 val inviteUserName = memberInfoRepository.getMyName().toString()
-                EventKey.UserName(inviteUserName.trim()).fireEvent()
+                fireEvent(UserName(inviteUserName.trim()))
             }
         }
 
@@ -187,7 +187,7 @@ internal class JoinViewModel @Inject constructor(
             emailDomainSet = true
         }
 
-        EventKey.JoinStateObject.fireEvent()
+        fireEvent(JoinStateObject.INSTANCE)
     }
 
     fun onClickBtnNext(hasValidateEmail: Boolean, hasValidateName: Boolean, hasValidatePhoneNumber: Boolean) {
@@ -213,7 +213,7 @@ internal class JoinViewModel @Inject constructor(
             message = confirmMessage,
             ConfirmAction(
                 onPositiveClick = {
-                    MoveJoinIdPwdFragment(getUserModelString()).fireEvent()
+                    fireEvent(MoveJoinIdPwdFragment(getUserModelString()))
                 }
             ),
             null,
@@ -279,7 +279,7 @@ internal class JoinViewModel @Inject constructor(
             }
         }
 
-        EventKey.UserPhoneNumber(validatedPhoneNumber).fireEvent()
+        fireEvent(UserPhoneNumber(validatedPhoneNumber))
     }
 
     fun updateUINext(hasValidateEmail: Boolean, hasValidateName: Boolean, hasValidatePhoneNumber: Boolean) {

@@ -160,7 +160,7 @@ class BelvoRaActivity : BaseActivity2<ActivityBelvoRaBinding>() {
         onConfirmed: () -> Unit
     ) {
         ConfirmDialogBuilder()
-            .with(ActivityUtil.getActivity(this))
+            .with(with(ActivityUtil) { this@BelvoRaActivity.getActivity() })
             .title(title)
             .content(content)
             .confirm(confirmMessage)
@@ -171,7 +171,7 @@ class BelvoRaActivity : BaseActivity2<ActivityBelvoRaBinding>() {
 
     // Closes every activity of the task and ends the process.
     private fun exitApp() {
-        ActivityUtil.getActivity(this)?.let { ActivityCompat.finishAffinity(it) }
+        with(ActivityUtil) { this@BelvoRaActivity.getActivity() }?.let { ActivityCompat.finishAffinity(it) }
         exitProcess(0)
     }
 

@@ -201,7 +201,7 @@ class BelvoRaViewModel @Inject constructor(
         val getCenterInfo: CenterModel = centerInfoRepository.get() ?: return
 
         // 승인 대기 중인 유저
-        if (roleInfoRepository.getMyRole()?.isUserApproved() == Role.STATUS_APPROVED.APPROVED_WAITING) {
+        if (roleInfoRepository.getMyRole()?.isUserApproved == Role.STATUS_APPROVED.APPROVED_WAITING) {
             return
         }
 
@@ -367,13 +367,13 @@ class BelvoRaViewModel @Inject constructor(
             val url: String? = parentRole?.child?.picture?.thumbnailUrl
             Glide.with(context)
                 .load(url)
-                .apply(ImageRequestOptions.getDIOThumbChild())
+                .apply(ImageRequestOptions.DIOThumbChild)
                 .into(imageView)
         } else {
             val url: String? = roleInfoRepository.getMyRole()?.picture?.thumbnailUrl
             Glide.with(context)
                 .load(url)
-                .apply(ImageRequestOptions.getDIOThumbAdult())
+                .apply(ImageRequestOptions.DIOThumbAdult)
                 .into(imageView)
         }
     }
@@ -529,7 +529,7 @@ class BelvoRaViewModel @Inject constructor(
             }
 
             // 승인 대기 중인 역할이면 실패 처리
-            if ((roleInfoRepository.getMyRole()?.isUserApproved() ?: null) == Role.STATUS_APPROVED.APPROVED_WAITING) {
+            if ((roleInfoRepository.getMyRole()?.isUserApproved ?: null) == Role.STATUS_APPROVED.APPROVED_WAITING) {
                 fireEvent(ShareFailedState.INSTANCE)
             }
         }

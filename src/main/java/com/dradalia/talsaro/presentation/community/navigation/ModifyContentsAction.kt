@@ -14,9 +14,9 @@ class ModifyContentsAction(
      */
     override fun invoke(
         contentsType: ContentsType,
-        parentsId: Long?,
-        contentsId: Long,
         categoryId: Long?,
+        postId: Long,
+        commentId: Long?,
         title: String?,
         content: String,
         imageUrlList: List<CommunityPictureModel>
@@ -27,13 +27,13 @@ class ModifyContentsAction(
         navController.navigate(
             ModifyContents(
                 boardId = boardId,
-                parentsId = parentsId,
-                contentsId = contentsId,
                 categoryId = categoryId,
-                contentsType = contentsType,
-                contentTitle = title,
-                contentText = content,
-                imageInfos = imageInfosJson
+                postId = postId,
+                commentId = commentId,
+                type = contentsType,
+                title = title,
+                contents = content,
+                pictureList = imageInfosJson
             )
         )
     }

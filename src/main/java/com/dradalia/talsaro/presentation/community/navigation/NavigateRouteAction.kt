@@ -26,8 +26,8 @@ class NavigateRouteAction(
                 navController.navigate(
                     PostWrite(
                         boardId = boardId,
-                        selectCategoryId = selectedCategoryId,
-                        communityCategoryList = categoriesJson
+                        categoryId = selectedCategoryId,
+                        categoryList = categoriesJson
                     )
                 )
             }

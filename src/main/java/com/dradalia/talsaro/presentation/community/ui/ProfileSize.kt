@@ -12,15 +12,15 @@ enum class ProfileSize(
      */
     POST_PROFILE(
         CommunityProfileSizeUiModel(
-            imageSize = 37,
-            imageLayout = 32,
-            name = 3,
-            description = 32,
-            mark = 18,
-            cert = 15,
-            writtenUpdated = 9,
-            contentNotice = 9f,
-            paddingDescription = 1f,
+            37,
+            32,
+            3,
+            32,
+            18,
+            15,
+            9,
+            9f,
+            1f,
             14,
         )
     ),
@@ -29,15 +29,15 @@ enum class ProfileSize(
      */
     COMMENT_PROFILE(
         CommunityProfileSizeUiModel(
-            imageSize = 37,
-            imageLayout = 32,
-            name = 4,
-            description = 32,
-            mark = 18,
-            cert = 15,
-            writtenUpdated = 9,
-            contentNotice = 9f,
-            paddingDescription = 1f,
+            37,
+            32,
+            4,
+            32,
+            18,
+            15,
+            9,
+            9f,
+            1f,
             13,
         )
     )
