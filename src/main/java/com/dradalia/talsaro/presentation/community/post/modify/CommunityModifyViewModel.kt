@@ -219,7 +219,7 @@ class CommunityModifyViewModel(
 
                     if (photoUrlList.isNotEmpty()) {
                         kageUseCase.uploadImage(
-                            photoUrlList.toMutableList(),
+                            ArrayList(photoUrlList),
                             UploadImagesCallback(this@CommunityModifyViewModel),
                             false,
                         )

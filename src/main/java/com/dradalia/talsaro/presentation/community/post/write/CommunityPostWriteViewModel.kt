@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.community.post.write
 
+import community.model.CommunityPostWriteResultModel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
@@ -73,7 +74,7 @@ class CommunityPostWriteViewModel(
                 // category only shows a toast and leaves the selection unchanged.
                 categoryList.firstOrNull { it.id == event.categoryId }?.let {
                     if (!it.permission.canWrite) {
-                        setEffect { PostWriteEffect.Toast(StringResourceIds.community_write_toast_no_permission) }
+                        setEffect { NoPermission }
                     } else {
                         viewState.postModel.categoryId.value = event.categoryId
                         updateUploadEnabled(viewState.postModel)
@@ -234,15 +235,15 @@ class CommunityPostWriteViewModel(
         // A success with a null body is treated as a failure. When the post exists, a non-empty
         // reward message is shown before Success.
         communityPostUseCase.createCommunityPost(param).onSuccess {
-            val post = it.value
+            val post = it.value as CommunityPostWriteResultModel?
             if (post != null) {
                 post.benefit?.let { benefit ->
                     val rewardMessage = benefit.rewardMessage
                     if (!rewardMessage.isNullOrEmpty()) {
-                        setEffect { PostWriteEffect.PostBenefit(rewardMessage) }
+                        setEffect { ShowRewardToast(rewardMessage) }
                     }
                 }
-                setEffect { PostWriteEffect.Success(post) }
+                setEffect { PostWriteSuccess(post.postId, post.categoryId) }
             } else {
                 dispatchUploadPostFailed()
             }
@@ -265,7 +266,7 @@ class CommunityPostWriteViewModel(
      * On failure the uploaded photos are removed from storage, because no post references them.
      */
     private fun dispatchUploadPostFailed() {
-        setEffect { PostWriteEffect.Failed }
+        setEffect { PostWriteFailure }
         deletePhotos()
     }
 
