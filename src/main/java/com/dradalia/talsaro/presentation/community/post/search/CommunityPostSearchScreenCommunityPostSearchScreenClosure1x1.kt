@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * keyboard controller.
  */
 internal class CommunityPostSearchScreenCommunityPostSearchScreenClosure1x1(
-    private val viewState: SearchUiState,
+    private val viewState: UiState,
     private val focusRequester: FocusRequester,
     private val onUpdateTopAppBar: (TopAppBarModel) -> Unit,
     private val setEvent: (SearchUiEvent) -> Unit,

@@ -8,8 +8,8 @@ import com.dradalia.talsaro.presentation.core.compose.ui.toast.ToastModel
 internal class CommunityPostSearchScreenEffectListenerClosure1x1x1(
     private val showToast: (ToastModel) -> Unit,
     private val commonFailureToastContents: String
-) : suspend (SearchUiEffect) -> Unit {
-    override suspend fun invoke(effect: SearchUiEffect) {
+) : suspend (SearchUiEvent) -> Unit {
+    override suspend fun invoke(effect: SearchUiEvent) {
         when (effect) {
             // The toast has no leading value and shows the shared failure text for 1200 ms.
             CommonFailureToast -> showToast(

@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.onEach
 
 @Composable
 fun CommunityPostSearchScreen(
-    viewState: SearchUiState,
+    viewState: UiState,
     setEvent: (SearchAction) -> Unit,
     effectFlow: Flow<UiEffect>,
     postListFlow: Flow<PagingData<CommunityPostContent>>,

@@ -25,7 +25,7 @@ class CommunityPostSearchViewModel(
     savedStateHandle: SavedStateHandle,
     private val textValidationUseCase: TextValidator,
     val communityPostUseCase: CommunityPostUseCase
-) : BaseViewModelWithState<SearchUiState, SearchAction, SearchUiEffect>() {
+) : BaseViewModelWithState<UiState, SearchAction, SearchUiEvent>() {
 
     val boardId = savedStateHandle.toRoute<PostSearch>().boardId
 
@@ -134,7 +134,7 @@ class CommunityPostSearchViewModel(
                     } else {
                         // On any non-success result the original item is put back, undoing the
                         // optimistic change.
-                        setEffect { OnSearchResultFailure }
+                        setEffect { CommonFailureToast }
                         updatePostItem(event.updatePostUiModel)
                     }
                 }
@@ -161,8 +161,8 @@ class CommunityPostSearchViewModel(
         }
     }
 
-    override fun setInitialState(): SearchUiState {
-        return SearchUiState(
+    override fun setInitialState(): UiState {
+        return UiState(
             mutableStateOf(PostSearchViewType.VIEW_RECENT_SEARCHES),
             mutableStateOf(false),
             mutableStateOf(""),
