@@ -3,7 +3,7 @@ package com.dradalia.talsaro;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.Preconditions;
 import app.di.DatabaseModule;
-import dispatcher.CoroutineDispatchersModule;
+import app.di.CoroutineDispatchersModule;
 import firebase.FirebaseModule;
 
 /**

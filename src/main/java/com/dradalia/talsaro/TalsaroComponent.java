@@ -17,7 +17,7 @@ import builders.ServiceComponentBuilderBase;
 
 import app.config.AppConfig;
 
-import data.DataModule;
+import app.di.CoroutineDispatchersModule;
 
 import app.di.ContactUseCaseFactory;
 import app.di.DatabaseModule;
@@ -153,7 +153,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
 
   public final ApplicationContextModule contextModule;
 
-  public final DataModule dataModule;
+  public final CoroutineDispatchersModule dataModule;
 
   public final NetworkModule networkModule;
 
@@ -434,7 +434,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    * only works because nothing here calls get() during construction.
    */
   public TalsaroComponent(ApplicationContextModule contextModuleHolderParam,
-      DataModule dataModuleParam, DatabaseModule databaseModuleParam,
+      CoroutineDispatchersModule dataModuleParam, DatabaseModule databaseModuleParam,
       NetworkModule networkModuleParam) {
     // The modules must be stored before the bindings, because bindings created by index may later
     // read them through the static accessors.
