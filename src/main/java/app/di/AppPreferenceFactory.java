@@ -1,10 +1,10 @@
 package app.di;
 
-import app.config.AppPreference;
-import app.preference.PreferenceStore;
+import board.cache.AppPreference;
+import app.prefs2.PreferenceStore2;
 
 /**
- * Factory that builds an AppPreference from a PreferenceStore held by one provider.
+ * Factory that builds an AppPreference from the PreferenceStore2 held by one provider.
  */
 public final class AppPreferenceFactory implements dagger.internal.Factory {
     public final javax.inject.Provider preferenceProvider;
@@ -20,13 +20,13 @@ public final class AppPreferenceFactory implements dagger.internal.Factory {
     /**
      * The module's result goes through checkNotNullFromProvides before the cast.
      */
-    public static AppPreference provideAppPreference(PreferenceStore preferenceStore) {
+    public static AppPreference provideAppPreference(PreferenceStore2 preferenceStore) {
         return (AppPreference) dagger.internal.Preconditions.checkNotNullFromProvides(AppPreferenceModule.INSTANCE.provideAppPreference(preferenceStore));
     }
 
     @Override
     public AppPreference get() {
         // Fetches the store on every call and keeps no AppPreference.
-        return provideAppPreference((PreferenceStore) this.preferenceProvider.get());
+        return provideAppPreference((PreferenceStore2) this.preferenceProvider.get());
     }
 }

@@ -104,7 +104,7 @@ import board.cache.AppPreference;
 import board.cache.DebugPreference;
 import board.cache.UserPreference;
 import app.local.RemoteConfig;
-import com.talsaro.data.repository.PreferenceStore2;
+import app.prefs2.PreferenceStore2;
 
 import com.talsaro.data.datasource.benefitalarm.BenefitAlarmLocalDataSource;
 import com.talsaro.data.datasource.benefitalarm.BenefitAlarmLocalDataSourceImpl;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 internal class ComposeExtensionsNoRippleClickableClosure2x1x1(
     private val skipMs: Long,
     private val isClickable: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The delay runs in the composition's scope, so it is cancelled if the composable leaves,
         // leaving isClickable false only for a discarded state.
