@@ -1,7 +1,7 @@
 package com.dradalia.talsaro;
 
 import androidx.lifecycle.SavedStateHandle;
-import api.ApiServices;
+import api.ApiService;
 import board.cache.AppPreference;
 import board.cache.UserPreference;
 import com.google.common.collect.ImmutableMap;
@@ -11,21 +11,20 @@ import com.talsaro.data.datasource.emoticon.EmoticonRemoteDataSourceImpl;
 import com.talsaro.data.datasource.emoticon.EmoticonRepositoryImpl;
 import com.talsaro.data.repository.BaseRepositoryMembersInjector;
 import com.talsaro.data.repository.BodyTemperatureRepository;
-import com.talsaro.data.repository.CenterInfoRepository;
-import com.talsaro.data.repository.ClassListRepository;
+import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.ClassRepository;
-import com.talsaro.data.repository.GlobalSettingRepository;
-import com.talsaro.data.repository.MemberInfoRepository;
-import com.talsaro.data.repository.RoleInfoRepository;
-import com.talsaro.data.repository.ScheduledRepository;
+import com.talsaro.data.repository.AppConfigRepository;
+import com.talsaro.data.repository.UserSession;
+import com.talsaro.data.repository.UserRoleState;
+import com.talsaro.data.repository.ScheduledService;
 import com.talsaro.data.repository.TemperatureRepository;
 import com.talsaro.data.repository.TemperatureRepositoryFactory;
 import com.talsaro.data.repository.TemperatureRepositoryImpl;
 import com.talsaro.data.repository.TranslateRepository;
 import com.talsaro.data.repository.TranslateRepositoryFactory;
 import com.talsaro.data.repository.TranslateRepositoryImpl;
-import com.talsaro.data.repository.UserRepository;
-import com.talsaro.data.usecase.AllInfoUseCase;
+import com.talsaro.data.repository.UserApi;
+import com.talsaro.data.usecase.ChildUseCase;
 import com.talsaro.data.usecase.BodyTemperatureDetailUseCaseImpl;
 import com.talsaro.data.usecase.BodyTemperatureRecordUseCaseImpl;
 import com.talsaro.data.usecase.ClassDeleteUseCaseImpl;
@@ -73,7 +72,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * a fresh get() call at the moment of injection or construction, so nothing is cached in this
    * class.
    */
-  public final SingletonCImpl singletonComponent;
+  public final TalsaroComponent singletonComponent;
 
   /**
    * The single handle this component was built with. Every read-view-pager view model injected
@@ -283,7 +282,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * until the assigning statement runs. When adding a binding, place its assignment before
    * anything that reads it.
    */
-  public ScopeComponent(SingletonCImpl singletonComponent,
+  public ScopeComponent(TalsaroComponent singletonComponent,
       ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandle) {
     // Both stored references are set before the first provider is created. The providers receive
     // `this`, and the factory methods below read these two fields through it.
@@ -497,15 +496,15 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     // The cast is needed because get() is not typed as KApiErrorHandler here. A provider that
     // yields another type fails with ClassCastException at injection time, not when the component
     // is built.
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandler.get());
   }
 
   public static void injectAttendanceNotificationSettingViewModel(ScopeComponent component, AttendanceNotificationSettingViewModel model) {
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandler.get());
   }
 
   public static void injectBodyTemperatureDetailRecordViewModel(ScopeComponent component, BodyTemperatureDetailRecordViewModel model) {
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandler.get());
   }
 
   /**
@@ -513,11 +512,11 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * getHiltViewModelMap, so renaming the class means editing that key as well.
    */
   public static void injectBodyTemperatureInputViewModel(ScopeComponent component, E_2 model) {
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandler.get());
   }
 
   public static void injectBodyTemperatureRecordViewModel(ScopeComponent component, BodyTemperatureRecordViewModel model) {
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandler.get());
   }
 
   /**
@@ -526,9 +525,9 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * get(), so it runs again on every injection.
    */
   public static void injectEmoticonRemoteDataSourceImpl(ScopeComponent component, EmoticonRemoteDataSourceImpl impl) {
-    SingletonCImpl singletonComponent = component.singletonComponent;
+    TalsaroComponent singletonComponent = component.singletonComponent;
     BaseRepositoryMembersInjector.injectRoleChange(impl, singletonComponent.createRoleChange());
-    BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) singletonComponent.ioDispatcherProvider.get());
+    BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) singletonComponent.ioDispatcher.get());
   }
 
   /**
@@ -537,28 +536,28 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * full list, and any member left out here is never set by this method.
    */
   public static void injectMedicationReadViewModel(ScopeComponent component, MedicationReadViewModel model) {
-    SingletonCImpl singletonComponent = component.singletonComponent;
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+    TalsaroComponent singletonComponent = component.singletonComponent;
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     // The saved-state handle, the translate repository and the two emoticon bindings come from
     // this component. All other members come from the singleton component.
     ReadViewPagerViewModelMembersInjector.injectSavedStateHandle(model, component.savedStateHandle);
-    ReadViewPagerViewModelMembersInjector.injectPref(model, (AppPreference) singletonComponent.appPreferenceProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectUserPreference(model, (UserPreference) singletonComponent.userPreferenceProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectScheduledRepository(model, (ScheduledRepository) singletonComponent.scheduledRepositoryProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectUserRepository(model, (UserRepository) singletonComponent.userRepositoryProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectPref(model, (AppPreference) singletonComponent.appPreference.get());
+    ReadViewPagerViewModelMembersInjector.injectUserPreference(model, (UserPreference) singletonComponent.userPreference.get());
+    ReadViewPagerViewModelMembersInjector.injectScheduledRepository(model, (ScheduledService) singletonComponent.scheduledRepository.get());
+    ReadViewPagerViewModelMembersInjector.injectUserRepository(model, (UserApi) singletonComponent.userRepository.get());
     // These three reads go through this component's own providers. The instances they return are
     // therefore tied to this component rather than to the singleton.
     ReadViewPagerViewModelMembersInjector.injectTranslateRepository(model, (TranslateRepository) component.translateRepositoryProvider.get());
     ReadViewPagerViewModelMembersInjector.injectEmoticonUseCase(model, (EmoticonUseCase) component.emoticonUseCaseProvider.get());
     ReadViewPagerViewModelMembersInjector.injectEmoticonRepository(model, (EmoticonRepository) component.emoticonRepositoryProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectMemberInfoRepository(model, (MemberInfoRepository) singletonComponent.memberInfoRepositoryProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectRoleUseCase(model, (RoleUseCase) singletonComponent.roleUseCaseProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectWorkTimeUseCase(model, (WorkTimeUseCase) singletonComponent.workTimeUseCaseProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectGlobalSettingRepository(model, (GlobalSettingRepository) singletonComponent.globalSettingRepositoryProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectClassListRepository(model, (ClassListRepository) singletonComponent.classListRepositoryProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectAllInfoUseCase(model, (AllInfoUseCase) singletonComponent.allInfoUseCaseProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectRoleInfoRepository(model, (RoleInfoRepository) singletonComponent.roleInfoRepositoryProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectCenterInfoRepository(model, (CenterInfoRepository) singletonComponent.centerInfoRepositoryProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectMemberInfoRepository(model, (UserSession) singletonComponent.memberInfoRepository.get());
+    ReadViewPagerViewModelMembersInjector.injectRoleUseCase(model, (RoleUseCase) singletonComponent.roleUseCase.get());
+    ReadViewPagerViewModelMembersInjector.injectWorkTimeUseCase(model, (WorkTimeUseCase) singletonComponent.workTimeUseCase.get());
+    ReadViewPagerViewModelMembersInjector.injectGlobalSettingRepository(model, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
+    ReadViewPagerViewModelMembersInjector.injectClassListRepository(model, (ClassRepository) singletonComponent.classListRepository.get());
+    ReadViewPagerViewModelMembersInjector.injectAllInfoUseCase(model, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ReadViewPagerViewModelMembersInjector.injectRoleInfoRepository(model, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    ReadViewPagerViewModelMembersInjector.injectCenterInfoRepository(model, (CenterCache) singletonComponent.centerInfoRepository.get());
   }
 
   /**
@@ -575,12 +574,12 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * after newInstance returns.
    */
   public static TemperatureRepositoryImpl temperatureRepositoryImpl(ScopeComponent component) {
-    SingletonCImpl singletonComponent = component.singletonComponent;
+    TalsaroComponent singletonComponent = component.singletonComponent;
     // API services come from the singleton and are read on each call, so every repository built
     // here gets the value that provider returns at that moment.
-    TemperatureRepositoryImpl impl = TemperatureRepositoryFactory.newInstance((ApiServices) singletonComponent.apiServicesProvider.get());
+    TemperatureRepositoryImpl impl = TemperatureRepositoryFactory.newInstance((ApiService) singletonComponent.kApiService.get());
     BaseRepositoryMembersInjector.injectRoleChange(impl, singletonComponent.createRoleChange());
-    BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) singletonComponent.ioDispatcherProvider.get());
+    BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) singletonComponent.ioDispatcher.get());
     return impl;
   }
 
@@ -590,10 +589,10 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * returned instance.
    */
   public static TranslateRepositoryImpl translateRepositoryImpl(ScopeComponent component) {
-    SingletonCImpl singletonComponent = component.singletonComponent;
-    TranslateRepositoryImpl impl = TranslateRepositoryFactory.newInstance((ApiServices) singletonComponent.apiServicesProvider.get());
+    TalsaroComponent singletonComponent = component.singletonComponent;
+    TranslateRepositoryImpl impl = TranslateRepositoryFactory.newInstance((ApiService) singletonComponent.kApiService.get());
     BaseRepositoryMembersInjector.injectRoleChange(impl, singletonComponent.createRoleChange());
-    BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) singletonComponent.ioDispatcherProvider.get());
+    BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) singletonComponent.ioDispatcher.get());
     return impl;
   }
 
@@ -643,9 +642,9 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * local would be read before it is definitely assigned.
    */
   public static ClassUseCaseImpl classUseCaseImpl(ScopeComponent component) {
-    SingletonCImpl singletonComponent;
+    TalsaroComponent singletonComponent;
     return new ClassUseCaseImpl((ClassRepository) (singletonComponent = component.singletonComponent).classRepositoryProvider.get(),
-        (RoleInfoRepository) singletonComponent.roleInfoRepositoryProvider.get());
+        (UserRoleState) singletonComponent.roleInfoRepository.get());
   }
 
   /**
@@ -653,7 +652,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * role-info repository.
    */
   public static ClassDeleteUseCaseImpl classDeleteUseCaseImpl(ScopeComponent component) {
-    return new ClassDeleteUseCaseImpl((ClassRepository) component.singletonComponent.classRepositoryProvider.get());
+    return new ClassDeleteUseCaseImpl((com.talsaro.data.repository.ClassService) component.singletonComponent.classService.get());
   }
 
   /**
@@ -661,9 +660,9 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * stay the one that sets the local.
    */
   public static ClassEditUseCaseImpl classEditUseCaseImpl(ScopeComponent component) {
-    SingletonCImpl singletonComponent;
+    TalsaroComponent singletonComponent;
     return new ClassEditUseCaseImpl((ClassRepository) (singletonComponent = component.singletonComponent).classRepositoryProvider.get(),
-        (RoleInfoRepository) singletonComponent.roleInfoRepositoryProvider.get());
+        (UserRoleState) singletonComponent.roleInfoRepository.get());
   }
 
   /**
@@ -688,7 +687,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * and the repository comes from this component.
    */
   public static EmoticonUseCaseImpl emoticonUseCaseImpl(ScopeComponent component) {
-    return new EmoticonUseCaseImpl((CoroutineDispatcher) component.singletonComponent.ioDispatcherProvider.get(), (EmoticonRepository) component.emoticonRepositoryProvider.get());
+    return new EmoticonUseCaseImpl((CoroutineDispatcher) component.singletonComponent.ioDispatcher.get(), (EmoticonRepository) component.emoticonRepositoryProvider.get());
   }
 
   /**
@@ -697,12 +696,12 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * component: no saved-state handle, translation or emoticon binding.
    */
   public static ReadViewPagerUseCaseImpl readViewPagerUseCaseImpl(ScopeComponent component) {
-    SingletonCImpl singletonComponent;
+    TalsaroComponent singletonComponent;
     return new ReadViewPagerUseCaseImpl((AppPreference) (singletonComponent = component.singletonComponent).appPreferenceProvider.get(),
-        (UserPreference) singletonComponent.userPreferenceProvider.get(), (MemberInfoRepository) singletonComponent.memberInfoRepositoryProvider.get(),
-        (RoleUseCase) singletonComponent.roleUseCaseProvider.get(), (GlobalSettingRepository) singletonComponent.globalSettingRepositoryProvider.get(),
-        (CenterInfoRepository) singletonComponent.centerInfoRepositoryProvider.get(),
-        (AllInfoUseCase) singletonComponent.allInfoUseCaseProvider.get(), (RoleInfoRepository) singletonComponent.roleInfoRepositoryProvider.get());
+        (UserPreference) singletonComponent.userPreference.get(), (UserSession) singletonComponent.memberInfoRepository.get(),
+        (RoleUseCase) singletonComponent.roleUseCase.get(), (AppConfigRepository) singletonComponent.globalSettingRepository.get(),
+        (CenterCache) singletonComponent.centerInfoRepository.get(),
+        (ChildUseCase) singletonComponent.allInfoUseCase.get(), (UserRoleState) singletonComponent.roleInfoRepository.get());
   }
 
   /**
@@ -710,19 +709,19 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * these view models need is not supplied by these methods.
    */
   public static void injectAbsenceNotificationSettingViewModel(ScopeComponent component, AbsenceNotificationSettingViewModel model) {
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandler.get());
   }
 
   public static void injectAdminClassListViewModel(ScopeComponent component, AdminClassListViewModel model) {
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandler.get());
   }
 
   public static void injectAdminMenuViewModel(ScopeComponent component, AdminMenuViewModel model) {
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandler.get());
   }
 
   public static void injectLorsaLioNewViewModel(ScopeComponent component, LorsaLioNewViewModel model) {
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandler.get());
   }
 
   /**
@@ -730,26 +729,26 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * in the same order from the same providers.
    */
   public static void injectAlbumReadViewModel(ScopeComponent component, AlbumReadViewModel model) {
-    SingletonCImpl singletonComponent = component.singletonComponent;
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) singletonComponent.kApiErrorHandlerProvider.get());
+    TalsaroComponent singletonComponent = component.singletonComponent;
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     // The handle is the one held by this component, so a view model injected here shares it with
     // every other read-view-pager model built by the same component.
     ReadViewPagerViewModelMembersInjector.injectSavedStateHandle(model, component.savedStateHandle);
-    ReadViewPagerViewModelMembersInjector.injectPref(model, (AppPreference) singletonComponent.appPreferenceProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectUserPreference(model, (UserPreference) singletonComponent.userPreferenceProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectScheduledRepository(model, (ScheduledRepository) singletonComponent.scheduledRepositoryProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectUserRepository(model, (UserRepository) singletonComponent.userRepositoryProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectPref(model, (AppPreference) singletonComponent.appPreference.get());
+    ReadViewPagerViewModelMembersInjector.injectUserPreference(model, (UserPreference) singletonComponent.userPreference.get());
+    ReadViewPagerViewModelMembersInjector.injectScheduledRepository(model, (ScheduledService) singletonComponent.scheduledRepository.get());
+    ReadViewPagerViewModelMembersInjector.injectUserRepository(model, (UserApi) singletonComponent.userRepository.get());
     ReadViewPagerViewModelMembersInjector.injectTranslateRepository(model, (TranslateRepository) component.translateRepositoryProvider.get());
     ReadViewPagerViewModelMembersInjector.injectEmoticonUseCase(model, (EmoticonUseCase) component.emoticonUseCaseProvider.get());
     ReadViewPagerViewModelMembersInjector.injectEmoticonRepository(model, (EmoticonRepository) component.emoticonRepositoryProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectMemberInfoRepository(model, (MemberInfoRepository) singletonComponent.memberInfoRepositoryProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectRoleUseCase(model, (RoleUseCase) singletonComponent.roleUseCaseProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectWorkTimeUseCase(model, (WorkTimeUseCase) singletonComponent.workTimeUseCaseProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectGlobalSettingRepository(model, (GlobalSettingRepository) singletonComponent.globalSettingRepositoryProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectClassListRepository(model, (ClassListRepository) singletonComponent.classListRepositoryProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectAllInfoUseCase(model, (AllInfoUseCase) singletonComponent.allInfoUseCaseProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectRoleInfoRepository(model, (RoleInfoRepository) singletonComponent.roleInfoRepositoryProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectCenterInfoRepository(model, (CenterInfoRepository) singletonComponent.centerInfoRepositoryProvider.get());
+    ReadViewPagerViewModelMembersInjector.injectMemberInfoRepository(model, (UserSession) singletonComponent.memberInfoRepository.get());
+    ReadViewPagerViewModelMembersInjector.injectRoleUseCase(model, (RoleUseCase) singletonComponent.roleUseCase.get());
+    ReadViewPagerViewModelMembersInjector.injectWorkTimeUseCase(model, (WorkTimeUseCase) singletonComponent.workTimeUseCase.get());
+    ReadViewPagerViewModelMembersInjector.injectGlobalSettingRepository(model, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
+    ReadViewPagerViewModelMembersInjector.injectClassListRepository(model, (ClassRepository) singletonComponent.classListRepository.get());
+    ReadViewPagerViewModelMembersInjector.injectAllInfoUseCase(model, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ReadViewPagerViewModelMembersInjector.injectRoleInfoRepository(model, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    ReadViewPagerViewModelMembersInjector.injectCenterInfoRepository(model, (CenterCache) singletonComponent.centerInfoRepository.get());
   }
 
   /**
@@ -757,34 +756,34 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * means updating that string key.
    */
   public static void injectAppAlarmSettingViewModel(ScopeComponent component, v_2 model) {
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandler.get());
   }
 
   public static void injectAppLoggingViewModel(ScopeComponent component, e_2 model) {
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandler.get());
   }
 
   public static void injectAppPushProblemViewModel(ScopeComponent component, AppPushProblemViewModel model) {
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandler.get());
   }
 
   /**
    * n_2 has a short class name too. Its key in the view-model map has to match that name exactly.
    */
   public static void injectAttdDetailTagChildViewModel(ScopeComponent component, n_2 model) {
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandler.get());
   }
 
   public static void injectAttdManReaderViewModel(ScopeComponent component, AttdManReaderViewModel model) {
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandler.get());
   }
 
   public static void injectAttdManTagViewModel(ScopeComponent component, AttdManTagViewModel model) {
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandler.get());
   }
 
   public static void injectAttdSettingPartnerViewModel(ScopeComponent component, AttdSettingPartnerViewModel model) {
-    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandlerProvider.get());
+    BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandler.get());
   }
 
   @Override
