@@ -83,6 +83,7 @@ public abstract class TalsaroAppComponent
         AppComponent,
         HapticEntryPoint,
         app.di2.AppComponent,
+        app.bridge.WebViewBridgeEntryPoint,
         ConnReceiverInjector,
         KageUseCaseProvider,
         AppEntryPoint,
