@@ -23,7 +23,7 @@ import menu.MenuItem2
 class MainMenuAdapter(
     private val context: Context,
     val adListener: AdEventListener2?,
-    private val gaEventListener: (String, String, String, Long, String) -> Unit = { _, _, _, _, _ -> },
+    private val gaEventListener: (String, String?, String?, Long, String?) -> Unit = { _, _, _, _, _ -> },
     private val onItemClickListener: (MenuItem2) -> Unit
 ) : RecyclerView.Adapter<ExtraMenuViewHolder>() {
 

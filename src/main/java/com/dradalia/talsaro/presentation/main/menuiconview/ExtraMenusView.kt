@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.presentation.main.menuiconview
 
-import android.content.ComponentCallbacks
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -21,11 +20,12 @@ import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import androidx.lifecycle.lifecycleScope
 import ads.AdEventListener2
-import org.koin.android.ext.android.get
+import app.di2.AppComponent
+import dagger.hilt.EntryPoints
 
 /**
  * View that shows the extra menu icon list; use cases are resolved lazily from the application's
- * Koin scope, so the application context must implement ComponentCallbacks.
+ * Hilt component.
  */
 class ExtraMenusView @JvmOverloads constructor(
     context: Context,
@@ -36,15 +36,15 @@ class ExtraMenusView @JvmOverloads constructor(
     internal val binding = ViewExtraMenusBinding.inflate(LayoutInflater.from(context), this, true)
 
     internal val mainIconUseCase: MainIconUseCase by lazy {
-        (context.applicationContext as ComponentCallbacks).get<MainIconUseCase>()
+        EntryPoints.get(context.applicationContext, AppComponent::class.java).mainIconUseCase
     }
 
     private val adReportUseCase: AdReportUseCase by lazy {
-        (context.applicationContext as ComponentCallbacks).get<AdReportUseCase>()
+        EntryPoints.get(context.applicationContext, AppComponent::class.java).adReportUseCase
     }
 
     private val apiErrorHandler: KApiErrorHandler by lazy {
-        (context.applicationContext as ComponentCallbacks).get<KApiErrorHandler>()
+        EntryPoints.get(context.applicationContext, AppComponent::class.java).kApiErrorHandler
     }
 
     var viewHeight = 0
@@ -52,7 +52,7 @@ class ExtraMenusView @JvmOverloads constructor(
     var onMenuItemClick: ((MenuItem2) -> Unit)? = null
 
     internal val extraMenuAdapter: MainMenuAdapter by lazy {
-        MainMenuAdapter(context) {
+        MainMenuAdapter(context, adEventListener, ExtraMenuActionForwarder(this)) {
             // Clicks are dropped while onMenuItemClick is null.
             onMenuItemClick?.invoke(it)
         }
@@ -62,10 +62,10 @@ class ExtraMenusView @JvmOverloads constructor(
 
     var analyticsApiLogger: AdListener? = null
 
-    var gaEventListener: (String, String, String, Long, String) -> Unit = { _, _, _, _, _ -> }
+    var gaEventListener: (String, String?, String?, Long, String?) -> Unit = { _, _, _, _, _ -> }
 
     private val adLeadFormUseCase: AdLeadFormUseCase by lazy {
-        (context.applicationContext as ComponentCallbacks).get<AdLeadFormUseCase>()
+        EntryPoints.get(context.applicationContext, AppComponent::class.java).adLeadFormUseCase
     }
 
     private val adEventListener = object : AdEventListener2 {
