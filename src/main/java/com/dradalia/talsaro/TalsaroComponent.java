@@ -43,7 +43,7 @@ import app.local.RemoteConfig;
 
 import app.di.NetworkModule;
 
-import notification.NotificationCompatManager;
+import androidx.core.app.NotificationManagerCompat;
 
 import board.cache.AppPreference;
 import board.cache.DebugPreference;
@@ -71,7 +71,7 @@ import com.talsaro.data.repository.BenefitRepository;
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.ChildList;
 import com.talsaro.data.repository.ClassRepository;
-import com.talsaro.data.repository.DraftBoxService;
+import com.talsaro.data.repository.DraftBoxRepository;
 import com.talsaro.data.repository.EmploymentListStore;
 import com.talsaro.data.repository.FileDownloadApi;
 import com.talsaro.data.repository.FileUploadRepository;
@@ -119,11 +119,11 @@ import com.dradalia.talsaro.domain.usecase.AdConfigUseCase;
 import com.dradalia.talsaro.domain.usecase.AdLeadFormUseCase;
 import com.dradalia.talsaro.domain.usecase.AdPopupUseCase;
 import com.dradalia.talsaro.domain.usecase.AdReportUseCase;
-import com.dradalia.talsaro.domain.usecase.AdShoppingBoxUseCase;
+import com.dradalia.talsaro.domain.usecase.ShoppingBoxUseCase;
 import com.dradalia.talsaro.domain.usecase.BenefitAlarmUseCase;
 import com.dradalia.talsaro.domain.usecase.MainIconUseCase;
 import com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase;
-import com.dradalia.talsaro.domain.usecase.SplashBannerUseCase;
+import com.dradalia.talsaro.domain.usecase.AdSplashUseCase;
 import com.dradalia.talsaro.domain.usecase.TeacherFontUseCase;
 import com.dradalia.talsaro.domain.usecase.UploadDataUseCase;
 import com.dradalia.talsaro.upload.TalsaroApiRequest;
@@ -768,7 +768,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
   }
 
   @Override
-  public AdShoppingBoxUseCase getAdShoppingBoxUseCase() {
+  public ShoppingBoxUseCase getAdShoppingBoxUseCase() {
     return adShoppingBoxUseCase();
   }
 
@@ -839,8 +839,8 @@ public final class TalsaroComponent extends TalsaroAppComponent {
   }
 
   @Override
-  public DraftBoxService getDraftBoxRepository() {
-    return (DraftBoxService) draftBoxRepository.get();
+  public DraftBoxRepository getDraftBoxRepository() {
+    return (DraftBoxRepository) draftBoxRepository.get();
   }
 
   @Override
@@ -943,8 +943,8 @@ public final class TalsaroComponent extends TalsaroAppComponent {
   }
 
   @Override
-  public NotificationCompatManager getNotificationManagerCompat() {
-    return (NotificationCompatManager) notificationManagerCompat.get();
+  public NotificationManagerCompat getNotificationManagerCompat() {
+    return (NotificationManagerCompat) notificationManagerCompat.get();
   }
 
   @Override
@@ -996,7 +996,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    * A new splash use case is built per call. Its AdUrlQueryBuilder is also new.
    */
   @Override
-  public SplashBannerUseCase getSplashBannerUseCase() {
+  public AdSplashUseCase getSplashBannerUseCase() {
     return new AdSplashUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule),
         (BenefitRepository) adRepository.get(), adParamsBuilder());
   }
@@ -1055,7 +1055,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
   @Override
   public void injectConnReceiver(ConnReceiver receiver) {
     ConnReceiverInjector.injectNotificationManager(receiver,
-        (NotificationCompatManager) notificationManagerCompat.get());
+        (NotificationManagerCompat) notificationManagerCompat.get());
     ConnReceiverInjector.injectAppPreference(receiver, (AppPreference) appPreference.get());
     ConnReceiverInjector.injectUserPreference(receiver, (UserPreference) userPreference.get());
     ConnReceiverInjector.injectNotificationChannelUtil(receiver,
