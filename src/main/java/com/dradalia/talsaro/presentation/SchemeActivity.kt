@@ -30,7 +30,7 @@ class SchemeActivity : BaseSchemeActivity() {
     @Inject lateinit var oAuthTokenRepository: TokenStorage
     @Inject lateinit var logoutUseCase: LogoutUseCase
     @Inject lateinit var adPopupUseCase: AdPopupUseCase
-    override val trackScreenName = "스킴"
+    override fun getTrackScreenName(): String = "스킴"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the flag is already in place while the base class runs its
