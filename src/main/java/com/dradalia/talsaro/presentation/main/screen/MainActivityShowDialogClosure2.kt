@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class MainActivityShowDialogClosure2(
     private val activity: MainActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Shows at most one startup dialog, in priority order, stopping at the first one that is

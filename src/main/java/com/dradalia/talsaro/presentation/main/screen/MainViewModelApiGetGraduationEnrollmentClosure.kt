@@ -38,9 +38,9 @@ class MainViewModelApiGetGraduationEnrollmentClosure(
         fun applyChildListResponse(
             graduationList: List<ChildModel>,
             viewModel: MainViewModel,
-            response: ApiSuccess<ChildListResponse>
+            response: ApiSuccess<*>
         ) {
-            response.body?.let { body ->
+            (response.body as ChildListResponse?)?.let { body ->
                 val enrollments = ArrayList<EnrollmentModel>()
                 if (body.results.isNotEmpty()) {
                     val iterator = body.results.iterator()

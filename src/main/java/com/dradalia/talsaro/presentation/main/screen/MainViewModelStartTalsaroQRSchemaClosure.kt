@@ -3,7 +3,6 @@ package com.dradalia.talsaro.presentation.main.screen
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import kotlinx.coroutines.CoroutineScope
-import sc.TalsaroBookQrSchemaCallback
 
 /**
  * Loads the post named by postId as a report or album for a book QR schema and reports the outcome
@@ -14,7 +13,7 @@ internal class MainViewModelStartTalsaroQRSchemaClosure(
     private val viewModel: MainViewModel,
     private val postId: Long,
     private val childId: Long,
-    private val onTalsaroBookQRSchema: TalsaroBookQrSchemaCallback
+    private val onTalsaroBookQRSchema: QrSchemaCallback
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // 알 수 없는 target 이면 아무 것도 하지 않는다

@@ -7,8 +7,8 @@ import com.talsaro.data.network.retrofit.ApiFailure
  */
 internal class MainViewModelUpdateEmploymentCancelClosure1x1x2(
     private val viewModel: MainViewModel
-) : suspend (ApiFailure<*>) -> Boolean {
-    override suspend fun invoke(failure: ApiFailure<*>): Boolean {
+) : suspend (ApiFailure) -> Boolean {
+    override suspend fun invoke(failure: ApiFailure): Boolean {
         // Returning false after ending loading with a failure flag; the value is handed back to
         // whoever called this failure handler.
         viewModel.loadingCompleted(false)

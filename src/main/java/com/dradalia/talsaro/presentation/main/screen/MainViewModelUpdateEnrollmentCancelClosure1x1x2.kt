@@ -7,8 +7,8 @@ import com.talsaro.data.network.retrofit.ApiFailure
  */
 internal class MainViewModelUpdateEnrollmentCancelClosure1x1x2(
     private val viewModel: MainViewModel
-) : suspend (ApiFailure<*>) -> Boolean {
-    override suspend fun invoke(failure: ApiFailure<*>): Boolean {
+) : suspend (ApiFailure) -> Boolean {
+    override suspend fun invoke(failure: ApiFailure): Boolean {
         // Loading is closed with false so the spinner stops even though cancellation failed.
         viewModel.loadingCompleted(false)
         return false
