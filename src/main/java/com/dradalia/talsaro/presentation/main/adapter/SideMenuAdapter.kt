@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import com.talsaro.domain.constants.MenuType
 import app.databinding.SideMenuItemBinding
-import logging.logD
+import logging.LazyLogFacade
 import menu.MenuItem2 as MenuItem
 
 class SideMenuAdapter : BaseAdapter() {
@@ -54,7 +54,7 @@ class SideMenuAdapter : BaseAdapter() {
     }
 
     fun init(items: List<MenuItem>) {
-        logD("SideMenu") { items.toStringDelimitedSplitLine() }
+        LazyLogFacade.d("SideMenu") { items.joinToString("\n") }
         this.menuItems.clear()
         this.menuItems.addAll(items)
     }

@@ -12,7 +12,7 @@ class TabMenuGaTrackingAction(private val mainActivity: MainActivity) : (String,
         GoogleAnalyticsTracker.setUserProperty(
             "디폴트탭_노출",
             mainActivity.viewModel.getTabMenuGaLabel(
-                gaLabel = if (menuLabel == "null") "null" else resolvedLabel
+                menu = if (menuLabel == "null") "null" else resolvedLabel
             )
         )
     }
