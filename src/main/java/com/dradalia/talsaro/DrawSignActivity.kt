@@ -7,10 +7,10 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import cf.DrawSignBinding
+import app.databinding.DrawSignBinding
 import com.classnote.android.release.R
-import com.dradalia.talsaro.widget.SignDrawingView
-import config.AppPaths
+import com.dradalia.talsaro.widget.SignDrawingPanel as SignDrawingView
+import com.dradalia.talsaro.util.FileUtil as AppPaths
 
 /**
  * Signature screen that either saves a newly drawn signature or lays fresh strokes over one
@@ -76,7 +76,7 @@ class DrawSignActivity : BaseBindingActivity<DrawSignBinding>(), View.OnClickLis
         signView = SignDrawingView(this, signPenPaint)
         binding.signDrawer.layoutDrawing.addView(signView)
 
-        val toolbar = findViewById<Toolbar>(R.ViewIds.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         updateUIToolbar(toolbar, toCapWords(R.string.rollbook_draw_sign_title), R.color.tool_bar_font_common, R.color.tool_bar_background1, R.drawable.btn_title_back_xml)
         val isAnotherSign = intent.getBooleanExtra("anotherSign", false)
         // "isSigned" takes priority: the fixed sign.png under the sign directory wins over any
@@ -103,7 +103,7 @@ class DrawSignActivity : BaseBindingActivity<DrawSignBinding>(), View.OnClickLis
                 finish()
                 true
             }
-            R.ViewIds.menu_use -> {
+            R.id.menu_use -> {
                 saveSignature()
                 true
             }
