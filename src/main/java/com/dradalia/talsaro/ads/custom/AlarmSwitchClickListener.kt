@@ -4,7 +4,7 @@ import analytics.DeferredAction
 import analytics.GoogleAnalyticsTracker
 import android.view.View
 import app.databinding.BenefitQuestionAlarmBinding
-import com.dradalia.talsaro.ColorRes
+import com.dradalia.talsaro.ColorResourceIds as ColorRes
 import com.dradalia.talsaro.StringResourceIds as StringRes
 import com.dradalia.talsaro.presentation.popup.PopupBuilder
 import com.dradalia.talsaro.widget.ads.AlarmNoticeBottomSheet

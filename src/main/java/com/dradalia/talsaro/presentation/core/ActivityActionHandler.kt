@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.core
 import android.content.Intent
 import android.provider.Settings
 import android.view.MenuItem
-import com.dradalia.talsaro.StringResources
+import com.dradalia.talsaro.StringResourceIds as StringResources
 
 /**
  * kind selects the action: 0 opens developer settings and closes the activity, and 1 forwards a

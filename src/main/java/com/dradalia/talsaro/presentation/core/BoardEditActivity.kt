@@ -8,7 +8,7 @@ import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.FileBase
 import com.talsaro.data.model.common.VideoInfo
 import com.talsaro.data.model.belvora.SharedMedia
-import com.dradalia.talsaro.StringResources
+import com.dradalia.talsaro.StringResourceIds as StringResources
 import com.dradalia.talsaro.adapter.FileListAdapter2
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog

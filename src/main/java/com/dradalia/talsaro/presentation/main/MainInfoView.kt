@@ -12,7 +12,7 @@ import app.databinding.ViewMainInfoBinding
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.homeinfo.InfoButton
-import com.dradalia.talsaro.DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import com.dradalia.talsaro.StringResourceIds as StringRes
 import androidx.core.content.ContextCompat as ResourceUtils
 import mainview.EtiquetteClickListener

@@ -13,7 +13,7 @@ import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.getDrawableWithTint
 import androidx.annotation.ColorRes
 import com.dradalia.talsaro.DimenIds
-import com.dradalia.talsaro.DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import com.dradalia.talsaro.R
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import callbacks.DialogButtonCallback
 import com.talsaro.ad.slot.SlotPopup
 import com.talsaro.data.model.ad.v2.PopupModel
-import com.dradalia.talsaro.AppStrings
+import com.dradalia.talsaro.StringResourceIds as AppStrings
 import com.dradalia.talsaro.data.usecase.AdPopupUseCaseImpl
 import com.dradalia.talsaro.domain.usecase.AdPopupUseCase
 import app.databinding.ActivityMainEndingPopupBinding

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.datacall.ui.guide
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.dradalia.talsaro.DrawableRes
+import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import app.databinding.ViewDataCallUserGuideDefaultBinding
 
 class GuidePageViewHolder constructor(val activity: DataCallUserGuideActivity, itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import resources.ColorResources
 import com.dradalia.talsaro.DrawableResourceIds
-import com.dradalia.talsaro.StringResources
+import com.dradalia.talsaro.StringResourceIds as StringResources
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
 
 /**

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import resources.ColorResources
-import com.dradalia.talsaro.StringResources
+import com.dradalia.talsaro.StringResourceIds as StringResources
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
 
 /**
