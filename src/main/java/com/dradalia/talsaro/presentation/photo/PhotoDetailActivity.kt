@@ -30,7 +30,7 @@ import com.dradalia.talsaro.presentation.mediaselect.MediaSelectValueSupplier
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
 import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import com.dradalia.talsaro.util.PermissionUtil
-import com.dradalia.talsaro.util.StorageConstants
+import com.dradalia.talsaro.util.FileUtil
 import com.dradalia.talsaro.widget.PageSwipeListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityPhotoDetailBinding
@@ -94,10 +94,10 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
             viewModel = this@PhotoDetailActivity.viewModel
             pager1.adapter = pagerAdapter
             pager1.setOnPageSelectedListener(this@PhotoDetailActivity)
-            btnBack.setOnClickListener(PhotoDetailClickListener(this@PhotoDetailActivity, 1))
+            btnBack.setOnClickListener(PhotoClickListener(this@PhotoDetailActivity, 1))
             btnDownload.visibility = if (showDownloadButton) View.VISIBLE else View.GONE
-            btnDownload.setOnClickListener(PhotoDetailClickListener(this@PhotoDetailActivity, 0))
-            imgEvent.setOnClickListener(PhotoDetailClickListener(this@PhotoDetailActivity, 2))
+            btnDownload.setOnClickListener(PhotoClickListener(this@PhotoDetailActivity, 0))
+            imgEvent.setOnClickListener(PhotoClickListener(this@PhotoDetailActivity, 2))
         }
 
 
@@ -235,7 +235,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
             binding.lastSwipePopupContainer.animatePopup(
                 duration = 100,
                 x1 = 0,
-                onAnimationEnd = LastSwipeAnimationEnd(playerAd)
+                onAnimationEnd = AdTranslateAnimatorEndListener(playerAd)
             )
         }
     }
@@ -249,7 +249,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
         with(binding) {
             if (lastSwipePopupContainer.visibility == View.VISIBLE) {
                 layoutScreen.isVisible = true
-                lastSwipePopupContainer.animatePopup(100, root.width, onAnimationEnd = LastSwipeHideEnd(this@PhotoDetailActivity))
+                lastSwipePopupContainer.animatePopup(100, root.width, onAnimationEnd = PhotoAnimatorEndListener(this@PhotoDetailActivity))
             }
         }
     }
@@ -308,7 +308,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
                             backFlowPopupContainer.animatePopup(
                                 duration = 250,
                                 y1 = 0,
-                                onAnimationEnd = BackFlowAnimationEnd(withAd)
+                                onAnimationEnd = AdTranslateAnimatorEndListener(withAd)
                             )
                         }
                     } else {
@@ -353,7 +353,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
     }
 
     internal fun downloadFile(url: String, fileName: String, index: Int) {
-        KDownloadManager.download(this, url, fileName, StorageConstants.ROOT_TALSARO_NAME, index)
+        KDownloadManager.download(this, url, fileName, FileUtil.ROOT_TALSARO_NAME, index)
     }
 
     internal fun downloadFiles(urls: List<String>, fileNames: List<String>, totalSize: Double) {
@@ -372,7 +372,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
                     this,
                     urls.toTypedArray(),
                     fileNames.toTypedArray(),
-                    StorageConstants.ROOT_TALSARO_NAME,
+                    FileUtil.ROOT_TALSARO_NAME,
                     -1
                 )
             }
@@ -381,7 +381,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
                 this,
                 urls.toTypedArray(),
                 fileNames.toTypedArray(),
-                StorageConstants.ROOT_TALSARO_NAME,
+                FileUtil.ROOT_TALSARO_NAME,
                 -1
             )
         }
@@ -395,8 +395,8 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
             backFlowPopupContainer.setImpCondition(0L, 1)
             backFlowPopupContainer.addLifeCycleInContainer(lifecycleOwner()?.lifecycle)
             backFlowPopupContainer.setDebugMode(MyApp.mDebugMode && debugPreference.isAdOnDebugView())
-            backFlowPopupContainer.setKAdListener(BackFlowPopupAdListener(this))
-            backFlowPopupContainer.setGaEventListener(BackFlowPopupGaEventListener(this))
+            backFlowPopupContainer.setKAdListener(PhotoAdListener(this))
+            backFlowPopupContainer.setGaEventListener(PhotoGaEventReporter(this))
             // The layout params are read before setTopPadding and assigned back afterwards, which
             // requests a new layout with the padded container.
             val params = backFlowPopupContainer.layoutParams as FrameLayout.LayoutParams
@@ -411,8 +411,8 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
             lastSwipePopupContainer.setImpCondition(0L, 1)
             lastSwipePopupContainer.addLifeCycleInContainer(lifecycleOwner()?.lifecycle)
             lastSwipePopupContainer.setDebugMode(MyApp.mDebugMode && debugPreference.isAdOnDebugView())
-            lastSwipePopupContainer.setKAdListener(LastSwipePopupAdListener(this))
-            lastSwipePopupContainer.setGaEventListener(LastSwipePopupGaEventListener(this))
+            lastSwipePopupContainer.setKAdListener(PhotoAdFallbackListener(this))
+            lastSwipePopupContainer.setGaEventListener(PhotoEndBannerGaReporter(this))
             val params = lastSwipePopupContainer.layoutParams as FrameLayout.LayoutParams
             lastSwipePopupContainer.setTopPadding(viewModel.statusBarHeight)
             lastSwipePopupContainer.layoutParams = params
@@ -423,8 +423,8 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
         val bannerContainer = binding.bannerContainer
         bannerContainer.addLifeCycleInContainer(lifecycleOwner()?.lifecycle)
         bannerContainer.setDebugMode(MyApp.mDebugMode && debugPreference.isAdOnDebugView())
-        bannerContainer.setKAdListener(PhotoDetailBannerAdListener())
-        bannerContainer.setGaEventListener(PhotoDetailBannerGaEventListener(this))
+        bannerContainer.setKAdListener(PhotoNoOpAdListener())
+        bannerContainer.setGaEventListener(PhotoBottomBannerGaReporter(this))
     }
 
     internal fun onClickBtnExpand(originalUrl: String) {
@@ -502,7 +502,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
      * ui 이벤트 콜렉션
      */
     override suspend fun uiEventCollect() {
-        viewModel.uiEvent.collect(UiEventCollector(this))
+        viewModel.uiEvent.collect(PhotoDetailEventCollector(this))
     }
 
     enum class PopupType {

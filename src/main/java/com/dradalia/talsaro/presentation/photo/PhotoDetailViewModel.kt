@@ -97,7 +97,7 @@ class PhotoDetailViewModel(
         }
         if (urlList.isEmpty()) {
             showToast(StringResourceIds.error_occurred)
-            fireEvent(FinishScreen)
+            fireEvent(Finish)
             return
         }
         this.photos.clear()
@@ -132,9 +132,9 @@ class PhotoDetailViewModel(
         visibleBtnDownload.value = downloadEnabled
         photoCount.value = photos.size
         visibleBtnShare.value = shareEnabled
-        // SetPhotos must fire before MoveToPosition so the position refers to a populated list.
-        fireEvent(SetPhotos(photos))
-        fireEvent(MoveToPosition(itemPosition))
+        // UpdateData must fire before SetPage so the position refers to a populated list.
+        fireEvent(UpdateData(photos))
+        fireEvent(SetPage(itemPosition))
 
         // 2초 후 툴바 숨김
         apiCoroutineScope.launch(Dispatchers.IO) {
@@ -218,14 +218,14 @@ class PhotoDetailViewModel(
             visibleMenuWallPaper.value = shareEnabled && args.contains(PhotoDetailActivity.PopupType.SHARE)
 
             visibleLayoutMenuBox.value = true
-            fireEvent(PopupShown)
+            fireEvent(ShowMenuBottomLayout)
 
             // The event popup shows only for "kr" sessions where the user is a parent.
             val isKoreaWithParent = (allInfoUseCase as SessionInfoUseCaseImpl).isEqualCountryCode("kr") &&
                     (roleInfoRepository as MyRoleRepositoryImpl).amIParent()
             if (isKoreaWithParent) {
                 visibleEventPopup.value = true
-                fireEvent(EventPopupShown)
+                fireEvent(ShowEventBanner)
             } else {
                 visibleEventPopup.value = false
             }
@@ -246,7 +246,7 @@ class PhotoDetailViewModel(
         analyticsReport(Report("이사진만저장", "click"))
         downloadPhoto(index = position, downloadType = -1)
         hidePopup()
-        fireEvent(SingleDownloadClicked)
+        fireEvent(TrackDownload)
     }
 
     fun onClickMultiDownload() {
@@ -268,7 +268,7 @@ class PhotoDetailViewModel(
                     }
                 }
 
-                fireEvent(DownloadPhotos(urlList, nameList, totalSize))
+                fireEvent(DownloadFiles(urlList, nameList, totalSize))
                 hidePopup()
             }
             // With one photo the multi-download goes through the single path, including its
@@ -283,7 +283,7 @@ class PhotoDetailViewModel(
     fun onClickShare(position: Int) {
         // downloadType 2 is share, 1 is wallpaper, -1 is a plain save.
         downloadPhoto(index = position, downloadType = 2)
-        fireEvent(ShareClicked)
+        fireEvent(TrackShare)
         hidePopup()
     }
 
@@ -297,7 +297,7 @@ class PhotoDetailViewModel(
         // position is not range-checked, so an invalid index throws.
         val url = photos[position].originalImageUrl
         if (!url.isNullOrEmpty()) {
-            fireEvent(ShowOriginalPhoto(url))
+            fireEvent(GoCurrentImageOriginUrl(url))
         }
     }
 
@@ -308,7 +308,7 @@ class PhotoDetailViewModel(
         val downloadUrl = item.originalUrlForDownload
         val fileName = item.original_file_name
 
-        fireEvent(DownloadPhoto(downloadUrl, fileName, downloadType))
+        fireEvent(DownloadFile(downloadUrl, fileName, downloadType))
     }
 
     fun onPageSelected(currentPosition: Int) {
@@ -322,7 +322,7 @@ class PhotoDetailViewModel(
         toolbarShown = true
         visibleLayoutToolbar.value = visible
 
-        fireEvent(ToolbarVisibilityChanged(visible))
+        fireEvent(SetToolbarAndSaveButtonVisible(visible))
     }
 
     fun updateSwipeCount() {

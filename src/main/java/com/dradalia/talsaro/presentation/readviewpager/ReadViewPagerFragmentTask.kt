@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.readviewpager
 
 import android.content.Intent
 import com.dradalia.talsaro.manager.KDownloadManager
-import com.dradalia.talsaro.util.MaterialFileUtil
+import com.dradalia.talsaro.util.FileUtil
 
 /**
  * Deferred task chosen by action index; target and argument are cast per branch.
@@ -20,7 +20,7 @@ internal class ReadViewPagerFragmentTask(
                 requireActivity(),
                 argument as String,
                 "video_high.mp4",
-                MaterialFileUtil.ROOT_TALSARO_NAME,
+                FileUtil.ROOT_TALSARO_NAME,
                 -1
             )
             Unit
