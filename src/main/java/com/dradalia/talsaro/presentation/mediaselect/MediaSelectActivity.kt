@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import androidx.activity.viewModels
-import androidx.compose.ui.text.W_2
+import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.media3.exoplayer.ExoPlayer
@@ -25,7 +25,7 @@ import dragselect.DragSelectionTouchListener
 import dragselect.SelectionHandler
 import haptic.HapticService
 import java.util.Date
-import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 import kotlin.math.max
 import logging.LazyLogFacade
@@ -61,11 +61,11 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
         showMediaSettingBottomSheetDialog()
     }
 
-    internal val gridAdapter: MediaGridAdapter by lazy { MediaGridAdapter() }
+    internal val gridAdapter: MediaSelectAdapter by lazy { MediaSelectAdapter(viewModel.mediaItemList) }
 
-    internal val detailMediaItemAdapter: DetailMediaItemAdapter by lazy { DetailMediaItemAdapter() }
+    internal val detailMediaItemAdapter: MediaItemAdapter by lazy { MediaItemAdapter(viewModel.mediaItemList) }
 
-    private val gridScrollListener = MediaGridScrollListener(this)
+    private val gridScrollListener = MediaSelectScrollListener(this)
 
     internal val player: ExoPlayer by lazy {
         ExoPlayer.Builder(this).build().apply { addListener(playerListener) }
@@ -73,18 +73,18 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
 
     private val playerListener = PreviewPlayerListener(this)
 
-    private val pageChangeCallback = DetailPageChangeCallback(this)
+    private val pageChangeCallback = MediaSelectPageChangeCallback(this)
 
     private val layoutChangeListener = MediaGridLayoutChangeListener(this)
 
-    internal val mediaSelectCallback = MediaSelectCallback(this)
+    internal val mediaSelectCallback = MediaSelectBackPressedCallback(this)
 
     internal var resultCode: Int = RESULT_CANCELED
 
     /**
-     * The launch result is handed to MediaSelectResultCallback bound to this activity.
+     * The launch result is handed to MediaSelectResultHandler bound to this activity.
      */
-    internal val resultLauncher = registerForActivityResult(StartActivityForResult(), MediaSelectResultCallback(this))
+    internal val resultLauncher = registerForActivityResult(StartActivityForResult(), MediaSelectResultHandler(this))
 
     override val bindingInflater: (LayoutInflater) -> MediaSelectBinding
         get() = MediaSelectBinding::inflate
@@ -123,17 +123,17 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
             previewExoPlayer.player = player
             detailViewPager.registerOnPageChangeCallback(pageChangeCallback)
             detailViewPager.adapter = detailMediaItemAdapter
-            detailViewPager.setPageTransformer(W_2(25))
+            detailViewPager.setPageTransformer(MarginPageTransformer(25))
 
             ivUnselect.setOnClickListener(MediaSelectClickListener(this@MediaSelectActivity, 0))
             tvSelectedImageIndex.setOnClickListener(MediaSelectClickListener(this@MediaSelectActivity, 1))
         }
 
         gridAdapter.setOnClickListener(
-            MediaGridItemListener(this, 0),
-            MediaGridItemListener(this, 1),
-            MediaGridItemListener(this, 2),
-            MediaGridItemListener(this, 3)
+            { MediaSelectItemHandler(this, 0).invoke(it) },
+            { MediaSelectItemHandler(this, 1).invoke(it) },
+            { MediaSelectItemHandler(this, 2).invoke(it) as Boolean },
+            { MediaSelectItemHandler(this, 3).invoke(it) }
         )
 
         binding.rvMediaGrid.addOnLayoutChangeListener(layoutChangeListener)
@@ -150,10 +150,10 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
         binding.rvMediaGrid.adapter = gridAdapter
 
         // Drag state shared between the selection listener and the start/finish listener
-        val dragStartPosition = AtomicReference<Int?>(-1)
-        val isDragSelecting = AtomicReference<Boolean?>(false)
-        val handler = SelectionHandler(MediaDragSelectionListener(this, isDragSelecting, dragStartPosition))
-        handler.withStartFinishedListener(MediaDragStartFinishedListener(dragStartPosition, isDragSelecting))
+        val dragStartPosition = Ref.IntRef().apply { element = -1 }
+        val isDragSelecting = Ref.BooleanRef()
+        val handler = SelectionHandler(MediaSelectSelectionListener(this, isDragSelecting, dragStartPosition))
+        handler.withStartFinishedListener(MediaSelectDragStateListener(dragStartPosition, isDragSelecting))
         selectionHandler = handler
 
         dragSelectionTouchListener.withSelectListener(handler)
@@ -366,7 +366,7 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
         super.uiEventCollect()
 
         viewModel.run {
-            uiEvent.collect(MediaSelectUiEventCollector(this@MediaSelectActivity))
+            uiEvent.collect(MediaSelectFlowCollector(this@MediaSelectActivity))
         }
     }
 

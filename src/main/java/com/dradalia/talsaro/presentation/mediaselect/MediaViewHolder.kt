@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MediaSelectItemBinding
 import com.bumptech.glide.RequestManager
-import signature.SignatureKey
+import com.bumptech.glide.signature.ObjectKey
 import com.dradalia.talsaro.presentation.mediaselect.MediaItemClickListener
 import com.dradalia.talsaro.presentation.mediaselect.MediaItemLongClickListener
 import com.dradalia.talsaro.presentation.mediaselect.ActionClickListener
@@ -48,7 +48,7 @@ class MediaViewHolder(
 
         if (item != null)
             glide.load(item.path).apply(ImageRequestOptions.DIOGalleryImage)
-                .signature(SignatureKey(item.dateModified)).into(imgThumb1)
+                .signature(ObjectKey(item.dateModified)).into(imgThumb1)
         if (mimeType) {
             val durationMs = item?.duration?.toLong()
             if (durationMs != null && durationMs > 0) {
