@@ -117,7 +117,7 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
     val photoChoiceLauncher = ActivityResultExtensions.registerForResult(
         this,
         StartActivityForResult(),
-        WriteToastCallback(this, 6),
+        MedicationWriteCallbacks(this, 6),
     )
 
     @JvmField
@@ -630,8 +630,8 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
             .content(R.string.load_recent_injection_question)
             .cancel(R.string.cancel)
             .confirm(R.string.confirm_yes)
-            .onConfirmed(WriteToastCallback(this, 7))
-            .onCancelled(WriteToastCallback(this, 8))
+            .onConfirmed { MedicationWriteCallbacks(this, 7).invoke(it) }
+            .onCancelled { MedicationWriteCallbacks(this, 8).invoke(it) }
             .cancelOnTouchOutside(false)
             .build()
             .show()
@@ -652,7 +652,7 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
                 this.showProgress(R.string.progress_sending, false)
             }
             if ((this.remoteConfig as RemoteConfigRepositoryImpl).isMedicationPhotoEnable()) {
-                val source = WriteToastCallback(this, 2)
+                val source = MedicationWriteCallbacks(this, 2)
                 // A local photo is uploaded first and the method returns. The upload handler
                 // continues the send, so sendData is not called here.
                 if (this.photoInfo != null && StringHelper.isNull(this.photoInfo?.access_key)) {
@@ -672,10 +672,10 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
                 if (this.photoInfo == null) {
                     this.medication.attached_image = null
                 }
-                this.sendData(WriteBooleanCallback(source, 0))
+                this.sendData(MedicationWriteBooleanCallback(source, 0))
             } else {
                 this.medication.attached_image = null
-                this.sendData(WriteToastCallback(this, 4))
+                this.sendData(MedicationWriteCallbacks(this, 4))
             }
         }
     }
@@ -720,7 +720,7 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
             }
             signatureDialog.signedImage = photo?.file?.absolutePath
         }
-        signatureDialog.onConfirm = SignatureConfirmListener(this)
+        signatureDialog.onConfirm = SignatureResultHandler(this)
         signatureDialog.show()
     }
 
@@ -767,7 +767,7 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
                     R.array.medicine_type_array,
                     rowBinding.tvMedicineTypeContents.text.toString(),
                     1,
-                    MedicineTypeSelectedCallback(rowBinding)
+                    MedicineTypeSelectionListener(rowBinding)
                 )
             }
 
