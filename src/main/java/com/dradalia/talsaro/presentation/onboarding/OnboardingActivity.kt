@@ -96,7 +96,7 @@ class OnboardingActivity : BaseActivity2<OnboardingBinding2>() {
                 OnboardingGuide(
                     getString(StringResourceIds.onboarding_nursery_page_2_prev),
                     title = HtmlCompat.fromHtml(getString(StringResourceIds.onboarding_nursery_page_2_title), HtmlCompat.FROM_HTML_MODE_LEGACY),
-                    image = DrawableResourceIds.onboarding_director_page_2,
+                    imageRes = DrawableResourceIds.onboarding_director_page_2,
                     buttonType = ButtonType.TWO
                 )
             )
@@ -108,7 +108,7 @@ class OnboardingActivity : BaseActivity2<OnboardingBinding2>() {
                     OnboardingGuide(
                         getString(StringResourceIds.onboarding_nursery_page_5_prev),
                         title = HtmlCompat.fromHtml(getString(StringResourceIds.onboarding_nursery_page_5_title), HtmlCompat.FROM_HTML_MODE_LEGACY),
-                        image = DrawableResourceIds.onboarding_director_page_5,
+                        imageRes = DrawableResourceIds.onboarding_director_page_5,
                         buttonType = ButtonType.TWO
                     )
                 )
@@ -118,7 +118,7 @@ class OnboardingActivity : BaseActivity2<OnboardingBinding2>() {
                 OnboardingGuide(
                     getString(StringResourceIds.onboarding_nursery_page_3_prev),
                     title = HtmlCompat.fromHtml(getString(StringResourceIds.onboarding_nursery_page_3_title), HtmlCompat.FROM_HTML_MODE_LEGACY),
-                    image = DrawableResourceIds.onboarding_director_page_3,
+                    imageRes = DrawableResourceIds.onboarding_director_page_3,
                     buttonType = ButtonType.TWO
                 )
             )
@@ -129,7 +129,7 @@ class OnboardingActivity : BaseActivity2<OnboardingBinding2>() {
                 OnboardingGuide(
                     getString(StringResourceIds.onboarding_nursery_page_4_prev),
                     title = HtmlCompat.fromHtml(getString(StringResourceIds.onboarding_nursery_page_4_title), HtmlCompat.FROM_HTML_MODE_LEGACY),
-                    image = DrawableResourceIds.onboarding_director_page_4,
+                    imageRes = DrawableResourceIds.onboarding_director_page_4,
                     buttonType = ButtonType.ONE
                 )
             )
@@ -149,7 +149,7 @@ class OnboardingActivity : BaseActivity2<OnboardingBinding2>() {
                 OnboardingGuide(
                     getString(StringResourceIds.onboarding_teacher_page_2_prev),
                     title = HtmlCompat.fromHtml(getString(StringResourceIds.onboarding_teacher_page_2_title), HtmlCompat.FROM_HTML_MODE_LEGACY),
-                    image = DrawableResourceIds.onboarding_director_page_2,
+                    imageRes = DrawableResourceIds.onboarding_director_page_2,
                     buttonType = ButtonType.TWO
                 )
             )
@@ -160,7 +160,7 @@ class OnboardingActivity : BaseActivity2<OnboardingBinding2>() {
                     OnboardingGuide(
                         getString(StringResourceIds.onboarding_teacher_page_5_prev),
                         title = HtmlCompat.fromHtml(getString(StringResourceIds.onboarding_teacher_page_5_title), HtmlCompat.FROM_HTML_MODE_LEGACY),
-                        image = DrawableResourceIds.onboarding_director_page_5,
+                        imageRes = DrawableResourceIds.onboarding_director_page_5,
                         buttonType = ButtonType.TWO
                     )
                 )
@@ -170,7 +170,7 @@ class OnboardingActivity : BaseActivity2<OnboardingBinding2>() {
                 OnboardingGuide(
                     getString(StringResourceIds.onboarding_teacher_page_3_prev),
                     title = HtmlCompat.fromHtml(getString(StringResourceIds.onboarding_teacher_page_3_title), HtmlCompat.FROM_HTML_MODE_LEGACY),
-                    image = DrawableResourceIds.onboarding_director_page_3,
+                    imageRes = DrawableResourceIds.onboarding_director_page_3,
                     buttonType = ButtonType.TWO
                 )
             )
@@ -179,7 +179,7 @@ class OnboardingActivity : BaseActivity2<OnboardingBinding2>() {
                 OnboardingGuide(
                     getString(StringResourceIds.onboarding_teacher_page_4_prev),
                     title = HtmlCompat.fromHtml(getString(StringResourceIds.onboarding_teacher_page_4_title), HtmlCompat.FROM_HTML_MODE_LEGACY),
-                    image = DrawableResourceIds.onboarding_director_page_4,
+                    imageRes = DrawableResourceIds.onboarding_director_page_4,
                     buttonType = ButtonType.ONE
                 )
             )
@@ -188,7 +188,7 @@ class OnboardingActivity : BaseActivity2<OnboardingBinding2>() {
                 OnboardingGuide(
                     getString(StringResourceIds.onboarding_parent_page_1_prev),
                     title = HtmlCompat.fromHtml(getString(StringResourceIds.onboarding_parent_page_1_title), HtmlCompat.FROM_HTML_MODE_LEGACY),
-                    image = DrawableResourceIds.onboarding_parent_page_1,
+                    imageRes = DrawableResourceIds.onboarding_parent_page_1,
                     buttonType = ButtonType.ONE
                 )
             )
@@ -197,7 +197,7 @@ class OnboardingActivity : BaseActivity2<OnboardingBinding2>() {
                 OnboardingGuide(
                     getString(StringResourceIds.onboarding_parent_page_2_prev),
                     title = HtmlCompat.fromHtml(getString(StringResourceIds.onboarding_parent_page_2_title), HtmlCompat.FROM_HTML_MODE_LEGACY),
-                    image = DrawableResourceIds.onboarding_parent_page_2,
+                    imageRes = DrawableResourceIds.onboarding_parent_page_2,
                     buttonType = ButtonType.TWO
                 )
             )
@@ -207,7 +207,7 @@ class OnboardingActivity : BaseActivity2<OnboardingBinding2>() {
                     OnboardingGuide(
                         getString(StringResourceIds.onboarding_parent_page_5_prev),
                         title = HtmlCompat.fromHtml(getString(StringResourceIds.onboarding_parent_page_5_title), HtmlCompat.FROM_HTML_MODE_LEGACY),
-                        image = DrawableResourceIds.onboarding_parent_page_5,
+                        imageRes = DrawableResourceIds.onboarding_parent_page_5,
                         buttonType = ButtonType.TWO
                     )
                 )
@@ -217,7 +217,7 @@ class OnboardingActivity : BaseActivity2<OnboardingBinding2>() {
                 OnboardingGuide(
                     getString(StringResourceIds.onboarding_parent_page_3_prev),
                     title = HtmlCompat.fromHtml(getString(StringResourceIds.onboarding_parent_page_3_title), HtmlCompat.FROM_HTML_MODE_LEGACY),
-                    image = DrawableResourceIds.onboarding_parent_page_3,
+                    imageRes = DrawableResourceIds.onboarding_parent_page_3,
                     buttonType = ButtonType.TWO
                 )
             )
@@ -230,7 +230,7 @@ class OnboardingActivity : BaseActivity2<OnboardingBinding2>() {
                     OnboardingGuide(
                         getString(StringResourceIds.onboarding_parent_page_family_invite_prev),
                         title = HtmlCompat.fromHtml(getString(StringResourceIds.onboarding_parent_page_family_invite_title), HtmlCompat.FROM_HTML_MODE_LEGACY),
-                        image = DrawableResourceIds.vic_onboarding_parent_family_invite,
+                        imageRes = DrawableResourceIds.vic_onboarding_parent_family_invite,
                         buttonType = ButtonType.TWO_FAMILY_INVITE
                     )
                 )
@@ -239,7 +239,7 @@ class OnboardingActivity : BaseActivity2<OnboardingBinding2>() {
                     OnboardingGuide(
                         getString(StringResourceIds.onboarding_parent_page_4_prev),
                         title = HtmlCompat.fromHtml(getString(StringResourceIds.onboarding_parent_page_4_title), HtmlCompat.FROM_HTML_MODE_LEGACY),
-                        image = DrawableResourceIds.onboarding_parent_page_4,
+                        imageRes = DrawableResourceIds.onboarding_parent_page_4,
                         buttonType = ButtonType.ONE
                     )
                 )

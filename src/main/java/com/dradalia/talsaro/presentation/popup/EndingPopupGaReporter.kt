@@ -22,11 +22,11 @@ class EndingPopupGaReporter(
             GoogleAnalyticsTracker.reportEventAdImp(
                 activity.getTrackScreenName(),
                 ParamAdEvent(
-                    screenName = activity.getTrackScreenName(),
+                    adUnitName = activity.getTrackScreenName(),
                     adKind = bundle.getString("ad_kind"),
-                    adDisplay = bundle.getString("ad_display"),
+                    displayType = bundle.getString("ad_display"),
                     adId = bundle.getString("ad_id"),
-                    adRnd = bundle.getString("ad_rnd")
+                    rnd = bundle.getString("ad_rnd")
                 )
             )
         } else if (action == AdReportDataKey.CLICK.keyName) {
@@ -34,11 +34,11 @@ class EndingPopupGaReporter(
             GoogleAnalyticsTracker.reportEventAdClick(
                 activity.getTrackScreenName(),
                 ParamAdEvent(
-                    screenName = activity.getTrackScreenName(),
+                    adUnitName = activity.getTrackScreenName(),
                     adKind = bundle.getString("ad_kind"),
-                    adDisplay = bundle.getString("ad_display"),
+                    displayType = bundle.getString("ad_display"),
                     adId = bundle.getString("ad_id"),
-                    adRnd = bundle.getString("ad_rnd")
+                    rnd = bundle.getString("ad_rnd")
                 )
             )
         } else if (action == AdReportDataKey.CLOSE.keyName) {

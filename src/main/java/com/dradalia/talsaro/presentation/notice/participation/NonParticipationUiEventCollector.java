@@ -26,14 +26,14 @@ public final class NonParticipationUiEventCollector implements FlowCollector {
 
     public final Object emit(StableConstants event, Continuation<? super Unit> continuation) {
         RecyclerView.Adapter adapter;
-        if (event instanceof NonParticipateUiUpdate) {
-            NonParticipateUiUpdate nonParticipateUiUpdate = (NonParticipateUiUpdate) event;
+        if (event instanceof UpdateNonParticipateUi) {
+            UpdateNonParticipateUi nonParticipateUiUpdate = (UpdateNonParticipateUi) event;
             NonParticipationListFragment._access$updateNonParticipateUi(this.fragment, nonParticipateUiUpdate.getHasNextPage(), nonParticipateUiUpdate.getUnCompleteCount());
-        } else if (event instanceof NonParticipationListUpdate) {
-            NonParticipationListFragment._access$getAdapter(this.fragment).swap(((NonParticipationListUpdate) event).getList());
-        } else if (event instanceof SetSentChildEvent) {
-            NonParticipationListFragment._access$getAdapter(this.fragment).setSentChildren(((SetSentChildEvent) event).getListSentChild());
-            NonParticipationListFragment._access$getAdapter(this.fragment).notifyItemChanged(((SetSentChildEvent) event).getPosition());
+        } else if (event instanceof SwapNonParticipation) {
+            NonParticipationListFragment._access$getAdapter(this.fragment).swap(((SwapNonParticipation) event).getList());
+        } else if (event instanceof SetSentChild) {
+            NonParticipationListFragment._access$getAdapter(this.fragment).setSentChildren(((SetSentChild) event).getListSentChild());
+            NonParticipationListFragment._access$getAdapter(this.fragment).notifyItemChanged(((SetSentChild) event).getPosition());
         } else if (event instanceof OnFailSendPush) {
             // When a push fails, the poll's child ids are removed from the adapter before the row
             // is redrawn and the error dialog appears. Redrawing first would show stale state.

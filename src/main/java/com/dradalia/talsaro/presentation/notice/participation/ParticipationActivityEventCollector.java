@@ -27,21 +27,21 @@ public final class ParticipationActivityEventCollector implements FlowCollector 
     public final Object emit(StableConstants it, Continuation<? super Unit> continuation) {
         // Tab index equals the PagerItem view type ordinal, so reordering that enum moves which
         // tab an event updates.
-        if (it instanceof SetTabPageEvent) {
-            ParticipationActivity.access$getBinding(activity).viewPager.setCurrentItem(((SetTabPageEvent) it).getCurrentTab());
-        } else if (it instanceof ParticipateTabCountUpdate) {
+        if (it instanceof SetTabPage) {
+            ParticipationActivity.access$getBinding(activity).viewPager.setCurrentItem(((SetTabPage) it).getCurrentTab());
+        } else if (it instanceof UpdateParticipateTabCount) {
             TabLayout.Tab tabAt = ParticipationActivity.access$getBinding(activity).tabLayout.getTabAt(ParticipationViewModel.PagerItem.ViewType.PARTICIPATION.ordinal());
             // getTabAt returns null when the tab does not exist yet, so the title update is
             // skipped then.
             if (tabAt != null) {
                 // The count is passed as a string into the format resource, for example 3 becomes
                 // "3".
-                tabAt.setText(activity.getString(StringResourceIds.participation_tab_participation, String.valueOf(((ParticipateTabCountUpdate) it).getCount())));
+                tabAt.setText(activity.getString(StringResourceIds.participation_tab_participation, String.valueOf(((UpdateParticipateTabCount) it).getCount())));
             }
-        } else if (it instanceof NonParticipateTabCountUpdate) {
+        } else if (it instanceof UpdateNonParticipateTabCount) {
             TabLayout.Tab tabAt2 = ParticipationActivity.access$getBinding(activity).tabLayout.getTabAt(ParticipationViewModel.PagerItem.ViewType.NON_PARTICIPATION.ordinal());
             if (tabAt2 != null) {
-                tabAt2.setText(activity.getString(StringResourceIds.participation_tab_nonparticipation, String.valueOf(((NonParticipateTabCountUpdate) it).getCount())));
+                tabAt2.setText(activity.getString(StringResourceIds.participation_tab_nonparticipation, String.valueOf(((UpdateNonParticipateTabCount) it).getCount())));
             }
         }
         return Unit.INSTANCE;

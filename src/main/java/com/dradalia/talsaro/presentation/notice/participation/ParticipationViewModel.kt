@@ -51,7 +51,7 @@ class ParticipationViewModel(
         // Each argument falls back to a default when missing: tab 0, ids -1, list type 0, not
         // expired, no selection (-1).
         currentTab = savedStateHandle.get<Int>("tabPosition") ?: 0
-        fireEvent(SetTabPageEvent(currentTab))
+        fireEvent(SetTabPage(currentTab))
 
         wrId = savedStateHandle.get<Long>("wr_id") ?: -1
         contentId = savedStateHandle.get<Long>("contentId") ?: -1
@@ -117,9 +117,9 @@ class ParticipationViewModel(
                             listParticipation.addAll(items)
                         }
 
-                        fireEvent(ParticipationListUpdate(listParticipation))
-                        fireEvent(ParticipateTabCountUpdate(listResponse.completedCount))
-                        fireEvent(ParticipateUiUpdate(listResponse.completedCount))
+                        fireEvent(SwapParticipation(listParticipation))
+                        fireEvent(UpdateParticipateTabCount(listResponse.completedCount))
+                        fireEvent(UpdateParticipateUi(listResponse.completedCount))
 
                         // Scrolling is requested after the list update event so the target row
                         // already exists.
@@ -182,7 +182,7 @@ class ParticipationViewModel(
         trackAnalyticsEvent(
             FirebaseReport("participantCk", "click", "unparticipantList|sendAlarmEach")
         )
-        fireEvent(SetSentChildEvent(position, listSentChild))
+        fireEvent(SetSentChild(position, listSentChild))
     }
 
     fun removeParticipationItems(position: Int, item: PollItem) {
@@ -201,7 +201,7 @@ class ParticipationViewModel(
     fun setParticipationList(list: List<Any>) {
         listParticipation.clear()
         listParticipation.addAll(list)
-        fireEvent(ParticipationListUpdate(listParticipation))
+        fireEvent(SwapParticipation(listParticipation))
     }
 
     interface PagerItem {

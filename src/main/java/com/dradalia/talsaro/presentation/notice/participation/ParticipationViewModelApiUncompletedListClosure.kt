@@ -41,12 +41,12 @@ internal class ParticipationViewModelApiUncompletedListClosure(
 
                 // The same list object is handed to observers each time, so they see later appends
                 // too.
-                vm.fireEvent(NonParticipationListUpdate(vm.listNonParticipation))
+                vm.fireEvent(SwapNonParticipation(vm.listNonParticipation))
 
-                vm.fireEvent(NonParticipateTabCountUpdate(uncompletedMemberList.unCompletedCount))
+                vm.fireEvent(UpdateNonParticipateTabCount(uncompletedMemberList.unCompletedCount))
 
                 vm.fireEvent(
-                    NonParticipateUiUpdate(
+                    UpdateNonParticipateUi(
                         vm.next != null,
                         uncompletedMemberList.unCompletedCount,
                     )

@@ -70,7 +70,7 @@ class SearchNoticeViewModel(private val noticeRepository: NoticeRepository,
 
         // The request runs before the recent-search update; the list change below does not wait
         // for the result.
-        fireEvent(RecentSearchVisibility(false))
+        fireEvent(UpdateUIRecentSearch(false))
         if (isSearchSave.value == false) return
         searchContents.value?.trim().let { searchContents ->
             if (!searchContents.isNullOrEmpty()) {
@@ -98,7 +98,7 @@ class SearchNoticeViewModel(private val noticeRepository: NoticeRepository,
 
     fun clearSearchContents() {
         searchContents.value = ""
-        fireEvent(RecentSearchVisibility(true))
+        fireEvent(UpdateUIRecentSearch(true))
     }
 
 
@@ -111,7 +111,7 @@ class SearchNoticeViewModel(private val noticeRepository: NoticeRepository,
     fun allDeleteRecentSearch() {
         _listRecentSearch.value = arrayListOf()
         saveRecentSearchList()
-        fireEvent(RecentSearchVisibility(true))
+        fireEvent(UpdateUIRecentSearch(true))
     }
 
     fun setRecentSearchOnOff(isOn: Boolean) {
@@ -121,7 +121,7 @@ class SearchNoticeViewModel(private val noticeRepository: NoticeRepository,
         }
         GoogleAnalyticsTracker.trackEvent("searchNotice", "click", category)
         _recentSearchOn.value = isOn
-        fireEvent(RecentSearchVisibility(true))
+        fireEvent(UpdateUIRecentSearch(true))
     }
 
 
@@ -170,7 +170,7 @@ class SearchNoticeViewModel(private val noticeRepository: NoticeRepository,
     fun onRecentRemoveClick(pos: Int) {
         getRecentSearchModel(pos)?.let { removeRecentModel(it) }
         getRecentSearchList()
-        fireEvent(RecentSearchVisibility(true))
+        fireEvent(UpdateUIRecentSearch(true))
 
     }
 
@@ -250,7 +250,7 @@ class SearchNoticeViewModel(private val noticeRepository: NoticeRepository,
             }
             _listSearchResult.addAll(results)
             fireEvent(SearchNoticeResetEvent.INSTANCE)
-            fireEvent(NoticeSearchResult(_listSearchResult))
+            fireEvent(SwapSearchResult(_listSearchResult))
             // isLoading is only reset when the body is present.
             isLoading = false
         }
@@ -265,7 +265,7 @@ class SearchNoticeViewModel(private val noticeRepository: NoticeRepository,
         return when (failure.code) {
             400 -> {
                 _listSearchResult.clear()
-                fireEvent(NoticeSearchResult(_listSearchResult))
+                fireEvent(SwapSearchResult(_listSearchResult))
                 true
             }
             else -> false
