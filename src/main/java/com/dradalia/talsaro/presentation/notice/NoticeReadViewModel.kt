@@ -15,7 +15,7 @@ import com.talsaro.data.model.notice.NoticeModel
 import com.talsaro.data.model.survey.SurveyModel
 import com.talsaro.data.model.survey.Vote
 import com.talsaro.data.network.retrofit.ApiResponse2
-import com.talsaro.data.network.retrofit.ApiSuccessResponse
+import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.network.retrofit.suspendOnFailure
@@ -335,7 +335,7 @@ class NoticeReadViewModel(
 
     override suspend fun apiBoardCommentList(isUpdate: Boolean): ApiResponse2 {
         val response = noticeRepository.getNoticeCommentList(wrId, commentCurrent)
-        if (response is ApiSuccessResponse<*>) {
+        if (response is ApiSuccess<*>) {
             // The comment count on the notice is refreshed from every successful page, keeping
             // num_comments in step with the server even when loading later pages.
             val body = response.body as CommentListResponse?

@@ -24,10 +24,10 @@ internal class NoticeReadViewModelApiNoticeReadForPinNoticeSettingClosure(
                     viewModel.showNoPinNoticeSettingPermission()
                 } else {
                     viewModel.fireEvent(
-                        PinNoticeSettingEvent(
+                        SettingPinNotice(
                             viewModel.wrId,
                             viewModel.mNoticeItem,
-                            viewModel.pinSettingArgument,
+                            viewModel.classPinNoticeCount,
                             viewModel.roleInfoRepository.amITeacher()
                         )
                     )
