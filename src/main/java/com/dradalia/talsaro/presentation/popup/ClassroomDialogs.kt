@@ -54,7 +54,7 @@ object ClassroomDialogs {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCanceledOnTouchOutside(true)
             // The cast requires each dialog class to return this exact binding type.
-            val binding = dialog.getBinding() as EtiquettePopupBinding
+            val binding = dialog.binding as EtiquettePopupBinding
             val time = getTimeForDay(model, calendar)
             // start_time and end_time must be non-null when a day entry exists; "09:00:00" is
             // shown as "9:00".
@@ -87,7 +87,7 @@ object ClassroomDialogs {
             val dialog = EtiquetteReselectDialog(context)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCanceledOnTouchOutside(true)
-            val binding = dialog.getBinding() as EtiquetteReselectBinding
+            val binding = dialog.binding as EtiquetteReselectBinding
             val time = getTimeForDay(model, calendar)
             time?.let { binding.lblEtiquetteTime.text = ViewUtils.getString(
                 StringResourceIds.time_to_time,
@@ -123,7 +123,7 @@ object ClassroomDialogs {
             val dialog = EtiquetteTeacherDialog(context)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCanceledOnTouchOutside(true)
-            val binding = dialog.getBinding() as EtiquettePopupTeacherBinding
+            val binding = dialog.binding as EtiquettePopupTeacherBinding
             val time = getTimeForDay(model, calendar)
             time?.let { binding.lblEtiquetteTime.text = ViewUtils.getString(
                 StringResourceIds.time_to_time,

@@ -35,10 +35,10 @@ class PopupPagerAdapter(
             dialog.mContext,
             p.getOrElse(0) { 0 },
             title = p.getOrNull(1)?.let { dialog.mContext.getString(it) } ?: "",
-            textAlignment = dialog.gravityHorizontal,
-            subText = p.getOrNull(2)?.let { dialog.mContext.getString(it) } ?: "",
-            subTextAlignment = dialog.gravityVertical,
-            buttonHeight = dialog.layoutButtonHeight
+            titleGravity = dialog.gravityHorizontal,
+            description = p.getOrNull(2)?.let { dialog.mContext.getString(it) } ?: "",
+            descriptionGravity = dialog.gravityVertical,
+            bottomPadding = dialog.layoutButtonHeight
         )
         container.addView(view)
         return view
