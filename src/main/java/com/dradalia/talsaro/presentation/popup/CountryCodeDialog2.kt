@@ -4,16 +4,16 @@ import android.app.AlertDialog
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
-import databinding.DialogCountryCodeBinding
+import app.databinding.DialogCountryListBinding
 import com.dradalia.talsaro.ResourceIds2
 import androidx.core.content.ContextCompat
 
 class CountryCodeDialog2(context: Context) {
-    val binding = DialogCountryCodeBinding.inflate(LayoutInflater.from(context))
+    val binding = DialogCountryListBinding.inflate(LayoutInflater.from(context))
     val adapter = DialcodeListAdapter(this, context)
 
     val dialog: AlertDialog
-    var listener: DialcodeSelectListener? = null
+    var listener: ResultCallback? = null
 
     init {
         binding.listView.adapter = adapter

@@ -9,7 +9,7 @@ object CountryCodePopupLauncher {
         activity: Activity,
         titleResId: Int,
         dialList: ArrayList<DialcodeModel>,
-        listener: DialcodeSelectListener?
+        listener: ResultCallback?
     ) {
         val dialogBuilder = CountryCodeDialog2(activity)
         dialogBuilder.dialog.setTitle(titleResId)

@@ -50,7 +50,7 @@ import com.dradalia.talsaro.upload.UploadFailedListDialog
 import com.dradalia.talsaro.widget.BottomSheetBuilder
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.StickyHeaderDecoration
-import databinding.DatePickerBottomSheetBinding
+import app.databinding.DatePickerBottomBinding
 import app.databinding.MemoListBinding
 import app.talsaro.facade.LoginDataStore as LoginDataUseCase
 import java.util.Calendar
@@ -187,7 +187,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
             recyclerview.addItemDecoration(StickyHeaderDecoration(this@ReportListActivity, recyclerview, reportAdapter!!))
             recyclerview.addOnScrollListener(ReportPagingListener(this@ReportListActivity, this, mLinearLayoutManager))
             val bottomSheetBuilder = BottomSheetBuilder(this@ReportListActivity).noTitle().setContentLayoutMaxHeight(this@ReportListActivity).setSkipCollapsed(true)
-            DatePickerBottomSheetBinding.inflate(layoutInflater).apply {
+            DatePickerBottomBinding.inflate(layoutInflater).apply {
                 this@ReportListActivity.datePicker = datePicker
                 datePicker.calendarViewShown = false
                 datePicker.descendantFocusability = DatePicker.FOCUS_BLOCK_DESCENDANTS
