@@ -5,7 +5,7 @@ package com.dradalia.talsaro.presentation.popup;
  */
 public final class ConfirmDialogHolder {
     public static final int $stable = 0;
-    public static final AccountDialogs Companion = new AccountDialogs(null);
+    public static final AccountDialogs Companion = new AccountDialogs();
 
     public static ConfirmDialog primaryDialog;
 

@@ -13,7 +13,7 @@ import com.talsaro.data.model.report.ReportModel
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.util.FileUtil
-import databinding.ItemLessonFileBinding
+import app.databinding.FileItemBinding3
 import util.FileUtils
 import util.StringHelper
 
@@ -111,7 +111,7 @@ class ReportWriteLessonFilesBinder(
         if (arrItem.size >= 1) {
             for (item in arrItem) {
 
-                val itemVi = ItemLessonFileBinding.inflate(mActivity.layoutInflater)
+                val itemVi = FileItemBinding3.inflate(mActivity.layoutInflater)
 
                 // The delete icon carries its row layout as a tag so the click handler can find
                 // which row to remove.

@@ -19,11 +19,11 @@ class ReasonEventCollector(@JvmField val fragment: ReasonForDeleteAccountFragmen
     override suspend fun emit(value: StableConstants) {
         when (value) {
             is PasswordErrorEvent -> {
-                // The action codes differ per dialog: 0 for valid, 1 for invalid, 2 for blocked.
-                ConfirmDialogHolder.showInvalidDialog(
-                    fragment.requireActivity(),
-                    ReasonForDeleteAccountAction(fragment, value, 1)
-                )
+                // Confirming a valid password withdraws; the invalid and blocked dialogs confirm
+                // into the password finding page.
+                ConfirmDialogHolder.Companion.showInvalidDialog(fragment.requireActivity()) {
+                    fragment.goPasswordFindingActivity(value.userId)
+                }
             }
 
             is ConfirmButtonStateEvent -> {
@@ -31,10 +31,9 @@ class ReasonEventCollector(@JvmField val fragment: ReasonForDeleteAccountFragmen
             }
 
             is ValidPasswordState -> {
-                ConfirmDialogHolder.showValidDialog(
-                    fragment.requireActivity(),
-                    ReasonForDeleteAccountAction(fragment, value, 0)
-                )
+                ConfirmDialogHolder.Companion.showValidDialog(fragment.requireActivity()) {
+                    fragment.viewModel.withdraw(value.password, value.reason)
+                }
             }
 
             is ReasonInputDoneEvent -> {
@@ -46,10 +45,9 @@ class ReasonEventCollector(@JvmField val fragment: ReasonForDeleteAccountFragmen
             }
 
             is Blocked -> {
-                ConfirmDialogHolder.showInvalidOver10Dialog(
-                    fragment.requireActivity(),
-                    ReasonForDeleteAccountAction(fragment, value, 2)
-                )
+                ConfirmDialogHolder.Companion.showInvalidOver10Dialog(fragment.requireActivity()) {
+                    fragment.goPasswordFindingActivity(value.userId)
+                }
             }
 
             is EditTextHasFocused -> {

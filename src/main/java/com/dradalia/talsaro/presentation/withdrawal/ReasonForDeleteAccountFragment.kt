@@ -13,8 +13,8 @@ import com.talsaro.common.ext.delayOnLifecycle
 import com.talsaro.common.ext.hideSoftInput
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.WebviewActivity
-import com.dradalia.talsaro.presentation.popup.CommonPopup
-import env.ServerEnvironment
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogHolder
+import app.config.AppConfig
 import app.url.ServiceUrls
 import util.DisplayUtils
 import util.RoundBackgroundDrawer
@@ -88,14 +88,14 @@ class ReasonForDeleteAccountFragment :
             Intent(requireActivity(), WebviewActivity::class.java)
                 .putExtra(
                     "url",
-                    ServiceUrls.getServiceWeb(ServerEnvironment.getInstance().scheme) +
+                    ServiceUrls.getServiceWeb(AppConfig.instance.scheme) +
                         "/account/reset-password?is_mobile=true&username=" + Uri.encode(userId)
                 )
                 .putExtra("mode", 2)
         )
         // Popups are closed only while the host is still running.
         if (!isFinishing()) {
-            CommonPopup.allHide()
+            ConfirmDialogHolder.Companion.allHide()
         }
     }
 
