@@ -9,11 +9,13 @@ import app.databinding.PagerLoadingBinding
 
 class ReadViewPagerFirstFragment : ReadViewPagerFirstBaseFragment()
 {
+	private lateinit var binding: PagerLoadingBinding
+
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) : View
 	{
 		// Shows the loading layout in the first pager slot.
 		binding = PagerLoadingBinding.inflate(inflater, container, false)
-		return binding.getRoot()
+		return binding.root
 	}
 	
 	companion object {

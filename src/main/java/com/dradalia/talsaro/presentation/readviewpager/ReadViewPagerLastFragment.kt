@@ -9,11 +9,13 @@ import app.databinding.FragmentReadViewPagerLastBinding
 
 class ReadViewPagerLastFragment : ReadViewPagerLastBaseFragment()
 {
+	private lateinit var binding: FragmentReadViewPagerLastBinding
+
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) : View
 	{
 		// Inflates the layout for the last pager slot.
 		binding = FragmentReadViewPagerLastBinding.inflate(inflater, container, false)
-		return binding.getRoot()
+		return binding.root
 	}
 	
 	companion object {
