@@ -9,25 +9,25 @@ public abstract class FilterTypeSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] filterTypeMap = new int[KNFilters$FilterType.values().length];
+        int[] filterTypeMap = new int[KNFilters.FilterType.values().length];
         try {
-            filterTypeMap[KNFilters$FilterType.FILTER_BLACK_WHITE.ordinal()] = 1;
+            filterTypeMap[KNFilters.FilterType.FILTER_BLACK_WHITE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            filterTypeMap[KNFilters$FilterType.FILTER_SEPIA.ordinal()] = 2;
+            filterTypeMap[KNFilters.FilterType.FILTER_SEPIA.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            filterTypeMap[KNFilters$FilterType.FILTER_SNOW.ordinal()] = 3;
+            filterTypeMap[KNFilters.FilterType.FILTER_SNOW.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            filterTypeMap[KNFilters$FilterType.FILTER_VIVID.ordinal()] = 4;
+            filterTypeMap[KNFilters.FilterType.FILTER_VIVID.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            filterTypeMap[KNFilters$FilterType.FILTER_OLD_PHOTO.ordinal()] = 5;
+            filterTypeMap[KNFilters.FilterType.FILTER_OLD_PHOTO.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = filterTypeMap;

@@ -336,9 +336,9 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
 
         binding.stickerMenuPagerMenu.adapter = StickerMenuPagerAdapter(this, this)
         binding.stickerMenuPager.visibility = GONE
-        binding.stickerMenuPagerMenu.setOnPageChangeListener(StickerMenuPageChangeListener(binding))
+        binding.stickerMenuPagerMenu.setOnPageChangeListener(PageIndicatorListener(binding))
         binding.multiPhotoPager.adapter = MultiPhotoPagerAdapter(this)
-        binding.multiPhotoPager.addOnPageChangeListener(MultiPhotoPageChangeListener(binding, this))
+        binding.multiPhotoPager.addOnPageChangeListener(PhotoEditorPageListener(binding, this))
 
         // 멀티 이미지 화면 넘길 때 현재 페이지 표시 - 1/n
         binding.lblSelectedCount.text = "1 / ${photoCount}"
@@ -363,7 +363,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
 
         binding.btnFilterApply.setOnClickListener { applyEditing(E_EditMenuType.MENU_FILTER) }
 
-        if (!PhotoEditorFeatures.INSTANCE.FEATURE_FILTER)
+        if (!PhotoEditorFeatures.INSTANCE.getFEATURE_FILTER())
         {
             binding.btnFilterScr.visibility = GONE
         }
@@ -786,7 +786,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
     }
 
     fun hideBottomBar() {
-        if (PhotoEditorFeatures.INSTANCE.FEATURE_ANIMATE_MENUBAR) {
+        if (PhotoEditorFeatures.INSTANCE.getFEATURE_ANIMATE_MENUBAR()) {
             val aniSlide = AnimationUtils.loadAnimation(baseContext, AnimResourceIds.slide_out_to_bottom) as Animation
             aniSlide.duration = 800
             binding.layoutBar.startAnimation(aniSlide)
@@ -806,7 +806,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
                 b.btnStickerDel.visibility = GONE
             }
             E_EditMenuType.MENU_FILTER -> {
-                if (PhotoEditorFeatures.INSTANCE.FEATURE_ANIMATE_MENUBAR) {
+                if (PhotoEditorFeatures.INSTANCE.getFEATURE_ANIMATE_MENUBAR()) {
                     val aniSlide = AnimationUtils.loadAnimation(
                         baseContext,
                         AnimResourceIds.slide_out_to_bottom
@@ -823,7 +823,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
     fun hideToolBar() {
         val b = binding
 
-        if (PhotoEditorFeatures.INSTANCE.FEATURE_ANIMATE_MENUBAR) {
+        if (PhotoEditorFeatures.INSTANCE.getFEATURE_ANIMATE_MENUBAR()) {
             val aniSlide =  AnimationUtils.loadAnimation(
                 baseContext,
                 AnimResourceIds.slide_out_to_top
@@ -950,7 +950,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
             b.btnApply.visibility = VISIBLE
             this.showMenu(E_EditMenuType.MENU_STICKER)
 
-            if (PhotoEditorFeatures.INSTANCE.FEATURE_UNDO)
+            if (PhotoEditorFeatures.INSTANCE.getFEATURE_UNDO())
                 b.btnUndo.visibility = VISIBLE
 
             // Create a new ImageView for the sticker
@@ -1044,7 +1044,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
             if (binding.stickerMenuPager.visibility == VISIBLE)
             {
                 // Sticker pager slide out animation
-                if (PhotoEditorFeatures.INSTANCE.FEATURE_ANIMATE_MENUBAR) {
+                if (PhotoEditorFeatures.INSTANCE.getFEATURE_ANIMATE_MENUBAR()) {
                     val aniSlide =  AnimationUtils.loadAnimation(
                         baseContext,
                         AnimResourceIds.slide_out_to_bottom
@@ -1064,7 +1064,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
     fun showBottomBar(menuType : E_EditMenuType) {
         val b =  binding
 
-        if (PhotoEditorFeatures.INSTANCE.FEATURE_ANIMATE_MENUBAR) {
+        if (PhotoEditorFeatures.INSTANCE.getFEATURE_ANIMATE_MENUBAR()) {
             val aniSlide =  AnimationUtils.loadAnimation(
                 baseContext,
                 AnimResourceIds.slide_in_from_bottom_2
@@ -1096,7 +1096,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
         val b = binding
         when (menuType) {
             E_EditMenuType.MENU_ROTATE -> {
-                if (PhotoEditorFeatures.INSTANCE.FEATURE_ANIMATE_MENUBAR) {
+                if (PhotoEditorFeatures.INSTANCE.getFEATURE_ANIMATE_MENUBAR()) {
                     val aniSlide =  AnimationUtils.loadAnimation(
                         baseContext,
                         AnimResourceIds.fade_in
@@ -1113,7 +1113,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
                 b.btnStickerDel.bringToFront()
             }
             E_EditMenuType.MENU_FILTER -> {
-                if (PhotoEditorFeatures.INSTANCE.FEATURE_ANIMATE_MENUBAR) {
+                if (PhotoEditorFeatures.INSTANCE.getFEATURE_ANIMATE_MENUBAR()) {
                     val aniSlide =  AnimationUtils.loadAnimation(
                         baseContext,
                         AnimResourceIds.slide_in_from_bottom
@@ -1130,7 +1130,7 @@ class PhotoEditorActivity : PhotoEditorActivityBase(), View.OnClickListener {
     fun showToolBar() {
         val b = binding
 
-        if (PhotoEditorFeatures.INSTANCE.FEATURE_ANIMATE_MENUBAR) {
+        if (PhotoEditorFeatures.INSTANCE.getFEATURE_ANIMATE_MENUBAR()) {
             val aniSlide =  AnimationUtils.loadAnimation(
                 baseContext,
                 AnimResourceIds.slide_in_from_top_2
