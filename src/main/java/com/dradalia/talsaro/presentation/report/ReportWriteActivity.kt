@@ -83,7 +83,7 @@ import app.binding.setVisibleIf
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.TimeZone
-import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 
 /**
@@ -182,9 +182,9 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
     private var charLimit = -1
     val detailManager = ReportDetailManager()
 
-    private val isProgramSupported: Boolean by lazy<Boolean>(ReportWriteClickHandler(this, 2))
+    private val isProgramSupported: Boolean by lazy { ReportWriteClickHandler(this, 2).invoke() as Boolean }
 
-    private val globalLayoutListener: ReportLayoutListener by lazy<ReportLayoutListener>(ReportWriteClickHandler(this, 3))
+    private val globalLayoutListener: ReportLayoutListener by lazy { ReportWriteClickHandler(this, 3).invoke() as ReportLayoutListener }
 
     private val weatherResData =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReportWriteActivityResultHandler(this, 0))
@@ -729,7 +729,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
         return 1300
     }
 
-    override fun getTrackScreenName(): String? {
+    override fun getTrackScreenName(): String {
         return if (isNewPost()) "알림장_작성" else "알림장_수정"
     }
 
@@ -890,7 +890,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
 
     fun initPreviewAdapter() {
         val previewList = binding.includedLayoutPhotoSelector.previewList
-        val adapter = FileListAdapter2(this, previewList, ReportWriteHandler(this, 19))
+        val adapter = FileListAdapter2(this, previewList) { ReportWriteHandler(this, 19).invoke(it) }
         attachListAdapter = adapter
         val images = report?.attached_images
         var videos: ArrayList<VideoInfo>? = null
@@ -940,7 +940,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
             .content(message)
             .cancel(R.string.cancel)
             .confirm(R.string.confirm_yes)
-            .onConfirmed(ReportWriteHandler(this, 20))
+            .onConfirmed { ReportWriteHandler(this, 20).invoke(it) }
             .build()
             .show()
     }
@@ -1016,7 +1016,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                 .setPhotoPicker(imageCount, 50)
                 .setVideoPicker(videoCount, 1)
                 .setTotalAttachmentLimit(50)
-                .setPhotoChooserResultCallback(ReportWriteHandler(this, 13))
+                .setPhotoChooserResultCallback { ReportWriteHandler(this, 13).invoke(it) }
                 .build()
             picker.show(supportFragmentManager, "bottomSheet")
         }
@@ -1186,7 +1186,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
             koreaCenter,
             possibleNoticeTalk,
             customScheduledTime = boardCustomScheduledTime,
-            onConfirmed = ReportWriteHandler(this, 14)
+            onConfirmed = { ReportWriteHandler(this, 14).invoke(it) }
         )
         binding.edtContent.addTextChangedListener(ReportContentWatcher(this))
         binding.edtContent.onFocusChangeListener = ReportContentFocusListener(this)
@@ -1251,11 +1251,11 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                 if (enrollment_ids.isNotEmpty()) {
                     if (roleInfoRepository.amIParent()) {
                         binding.includedLayoutKidsName.lblParentKidName.text = mArchiveModel!!.childName
-                        GlideHelper.with(this).safeGlide(ReportWriteHandler(this, 16))
+                        GlideHelper.with(this).safeGlide { ReportWriteHandler(this, 16).invoke(it) }
                         binding.includedLayoutKidsName.imgParentKidPhoto.visibility = View.VISIBLE
                     } else {
                         binding.includedLayoutKidsName.lblSelectKid.text = mArchiveModel!!.childName
-                        GlideHelper.with(this).safeGlide(ReportWriteHandler(this, 17))
+                        GlideHelper.with(this).safeGlide { ReportWriteHandler(this, 17).invoke(it) }
                         findViewById<View>(R.id.imgSelectKid).visibility = View.GONE
                     }
                 } else {
@@ -1445,8 +1445,8 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                             GrammarRecommendPopup.show(
                                 this,
                                 appPreference,
-                                ReportWriteHandler(this, 9),
-                                ReportWriteHandler(this, 12)
+                                { ReportWriteHandler(this, 9).invoke(it) },
+                                { ReportWriteHandler(this, 12).invoke(it) }
                             )
                             grammarPopupShown = true
                             return true
@@ -1465,7 +1465,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                                         .title(R.string.report_kakaotalk_alret_title)
                                         .content(R.string.report_kakaotalk_alert_message)
                                         .cancel(R.string.cancel)
-                                        .confirm(R.string.send, ReportWriteHandler(this, 15))
+                                        .confirm(R.string.send) { ReportWriteHandler(this, 15).invoke(it) }
                                         .build()
                                         .show()
                                     return true
@@ -1484,7 +1484,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
     }
 
     override fun updateUIBaby() {
-        val thumbnailUrl = AtomicReference<String?>()
+        val thumbnailUrl = Ref.ObjectRef<String?>()
         val helper = GlideHelper.with(this)
         if (enrollment_ids.isNotEmpty()) {
             val enrollment = allInfoUseCase.getEnrollmentByEnrollId(enrollment_ids[0])
@@ -1498,11 +1498,11 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                 val isAll = size == allInfoUseCase.childList.size
                 val childPicture = enrollment.childPicture
                 if (childPicture != null) {
-                    thumbnailUrl.set(childPicture.thumbnailUrl)
+                    thumbnailUrl.element = childPicture.thumbnailUrl
                 }
                 if (!roleInfoRepository.amIParent() && isAll) {
                     kidName = AcademyTextUtil.changeTextChildToMember(getString(R.string.all_kids))
-                    thumbnailUrl.set(null)
+                    thumbnailUrl.element = null
                 } else if (size > 1) {
                     kidName = enrollment.childName
                     etcCount = getString(R.string.selected_psersons_format2, size - 1)
@@ -1540,14 +1540,14 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                 if (intent.getBooleanExtra("pastReport", false)) {
                     binding.includedLayoutKidsName.lblParentKidName.text = report!!.child_name
                     if (report!!.child_picture != null) {
-                        thumbnailUrl.set(report!!.child_picture!!.thumbnailUrl)
+                        thumbnailUrl.element = report!!.child_picture!!.thumbnailUrl
                     }
                     helper.safeGlide(KidPhotoLoader(thumbnailUrl, this, 1))
                     binding.includedLayoutKidsName.imgParentKidPhoto.visibility = View.VISIBLE
                     return
                 }
                 if (report!!.child_picture != null) {
-                    thumbnailUrl.set(report!!.child_picture!!.thumbnailUrl)
+                    thumbnailUrl.element = report!!.child_picture!!.thumbnailUrl
                 }
                 if (roleInfoRepository.amIParent()) {
                     if (StringHelper.isNotNull(report!!.child_name)) {

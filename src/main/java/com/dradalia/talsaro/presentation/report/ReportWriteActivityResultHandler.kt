@@ -16,9 +16,9 @@ import util.StringHelper
 class ReportWriteActivityResultHandler(
     private val activity: ReportWriteActivity,
     private val caseIndex: Int,
-) : ActivityResultCallback<Any?> {
-    override fun onActivityResult(result: Any?) {
-        val activityResult = result as ActivityResult
+) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        val activityResult = result
         when (caseIndex) {
             0 -> {
                 // 401 is the result code checked for the weather screen; progress is closed
