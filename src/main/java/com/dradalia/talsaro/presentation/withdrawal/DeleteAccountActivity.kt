@@ -3,24 +3,24 @@ package com.dradalia.talsaro.presentation.withdrawal
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
-import app.databinding.DeleteAccountBinding
+import app.databinding.DeleteAccountBinding2
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 
 class DeleteAccountActivity :
-    BaseHiltDeleteAccountActivity<DeleteAccountBinding, DeleteAccountViewModel>() {
+    BaseHiltDeleteAccountActivity<DeleteAccountBinding2, DeleteAccountViewModel>() {
     /**
      * Fragments share this instance through activityViewModels, so it must stay scoped to this
      * Activity.
      */
     private val viewModelLazy by viewModels<DeleteAccountViewModel>()
 
-    override val bindingInflater: (LayoutInflater) -> DeleteAccountBinding
-        get() = DeleteAccountBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> DeleteAccountBinding2
+        get() = DeleteAccountBinding2::inflate
 
-    override val viewModel: BaseViewModel
+    override val viewModel: DeleteAccountViewModel
         get() = viewModelLazy
 
     /**

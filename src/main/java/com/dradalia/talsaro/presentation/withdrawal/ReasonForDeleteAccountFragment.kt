@@ -108,7 +108,7 @@ class ReasonForDeleteAccountFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val context = binding.root.context
-        val radius = DisplayUtils.convertDpToPx(context, 8.0)
+        val radius = DisplayUtils.convertDpToPx(context, 8.0).toFloat()
         binding.apply {
             viewModel = this@ReasonForDeleteAccountFragment.viewModel
             tvFindPassword.apply {
