@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.talsaro.data.repository.UserApi as UserRepository
+import com.talsaro.data.repository.CurrentUserHolder
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
@@ -87,11 +87,11 @@ class  AppPushProblemFragment  : AppPushProblemFragmentBase<FragmentAppPushProbl
 
     private fun fcmAlarmTest() {
         // Only reports the click; no test notification is sent here.
-        reportGaEvent("AlarmTest", "Click", UserRepository.whoAmI(), 0L)
+        reportGaEvent("AlarmTest", "Click", CurrentUserHolder.whoAmI(), 0L)
     }
 
     private fun showAppInfoTalsaRo() {
-        reportGaEvent("AppInfoTalsaro", "Click", UserRepository.whoAmI(), 0L)
+        reportGaEvent("AppInfoTalsaro", "Click", CurrentUserHolder.whoAmI(), 0L)
         ActivityUtil.showInstalledAppDetails(
             requireActivity(),
             (requireActivity() as MiscSubActivity).applicationInfo.packageName
@@ -99,14 +99,14 @@ class  AppPushProblemFragment  : AppPushProblemFragmentBase<FragmentAppPushProbl
     }
 
     private fun showAppInfoPlayService() {
-        reportGaEvent("AppInfoPlayService", "Click", UserRepository.whoAmI(), 0L)
+        reportGaEvent("AppInfoPlayService", "Click", CurrentUserHolder.whoAmI(), 0L)
         // Opens the system details page for Google Play services, since push delivery through FCM
         // depends on that package.
         ActivityUtil.showInstalledAppDetails(requireActivity(), "com.google.android.gms")
     }
 
     private fun showAppInfoPlayStore() {
-        reportGaEvent("AppInfoPlayStore", "Click", UserRepository.whoAmI(), 0L)
+        reportGaEvent("AppInfoPlayStore", "Click", CurrentUserHolder.whoAmI(), 0L)
         // Opens the system details page for the Play Store package.
         ActivityUtil.showInstalledAppDetails(requireActivity(), "com.android.vending")
     }

@@ -78,11 +78,11 @@ class ReminderSettingFragment : ReminderSettingFragmentBase<FragmentReminderSett
         // every nursery country except "jp".
         binding.switchEndDate.isChecked = userPref.isReminderOn((centerInfoRepository as CenterInfoRepositoryImpl).getMyNurseryCountry() != "jp")
         if (!binding.switchEndDate.isChecked) {
-            binding.lblSetTime.setTextColor(ViewUtils.getCompatColor(this, ResourceIds2.gray_4))
-            binding.lblSetDate.setTextColor(ViewUtils.getCompatColor(this, ResourceIds2.gray_4))
+            binding.lblSetTime.setTextColor(with(ViewUtils) { this@ReminderSettingFragment.getCompatColor(ResourceIds2.gray_4) })
+            binding.lblSetDate.setTextColor(with(ViewUtils) { this@ReminderSettingFragment.getCompatColor(ResourceIds2.gray_4) })
         } else {
-            binding.lblSetTime.setTextColor(ViewUtils.getCompatColor(this, ResourceIds2.kidsnotered))
-            binding.lblSetDate.setTextColor(ViewUtils.getCompatColor(this, ResourceIds2.kidsnotered))
+            binding.lblSetTime.setTextColor(with(ViewUtils) { this@ReminderSettingFragment.getCompatColor(ResourceIds2.kidsnotered) })
+            binding.lblSetDate.setTextColor(with(ViewUtils) { this@ReminderSettingFragment.getCompatColor(ResourceIds2.kidsnotered) })
         }
         val time = userPref.reminderAlarmTime
         val day = userPref.reminderAlarmDay

@@ -76,10 +76,10 @@ class ExtraServiceSettingFragment :
 
         binding.apply {
             layoutBottomSheet.setHeaderTitleBgLayout(
-                ViewUtils.getCompatDrawable(this@ExtraServiceSettingFragment, R.drawable.shape_top_radius_17_kidsnoteblue)
+                with(ViewUtils) { this@ExtraServiceSettingFragment.getCompatDrawable(R.drawable.shape_top_radius_17_kidsnoteblue) }
             )
             layoutBottomSheet.setHeaderTitleTipLayout(
-                ViewUtils.getCompatDrawable(this@ExtraServiceSettingFragment, R.drawable.selector_bottom_sheet_header_kidsnoteblue_tip)
+                with(ViewUtils) { this@ExtraServiceSettingFragment.getCompatDrawable(R.drawable.selector_bottom_sheet_header_kidsnoteblue_tip) }
             )
             edtIptvSaid.inputType = InputType.TYPE_CLASS_NUMBER
             layoutBottomSheet.setChangeStatusByClickHeader(true)

@@ -210,7 +210,7 @@ class TeacherCheersFragment : BaseTeacherCheersHiltFragment<FragmentTeacherCheer
                         setPreviewStyle(
                             DrawableResourceIds.img_teacher_cheers_blue,
                             DrawableResourceIds.button_rounded_transparent_border_b400,
-                            ViewUtils.getCompatColor(this@TeacherCheersFragment, ResourceIds2.b400)
+                            with(ViewUtils) { this@TeacherCheersFragment.getCompatColor(ResourceIds2.b400) }
                         )
                         // spellcheck button
                         if (!isSpellChecked) { // 오타 검토 전
@@ -325,7 +325,7 @@ class TeacherCheersFragment : BaseTeacherCheersHiltFragment<FragmentTeacherCheer
     }
 
     fun setSpellCheckButtonStyle(colorResId: Int, backgroundResId: Int, iconResId: Int) {
-        binding.btnSpellCheck.setTextColor(ViewUtils.getCompatColor(this, colorResId))
+        binding.btnSpellCheck.setTextColor(with(ViewUtils) { this@TeacherCheersFragment.getCompatColor(colorResId) })
         binding.btnSpellCheck.setBackgroundResource(backgroundResId)
         binding.btnSpellCheck.setCompoundDrawablesWithIntrinsicBounds(iconResId, 0, 0, 0)
     }

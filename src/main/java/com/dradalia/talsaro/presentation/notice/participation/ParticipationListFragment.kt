@@ -53,7 +53,7 @@ class ParticipationListFragment : BaseParticipationListFragment<FragmentParticip
         binding.recyclerView.apply {
             addItemDecoration(
                 DividerItemDecoration(this@ParticipationListFragment.context, RecyclerView.VERTICAL)
-                    .apply { ViewUtils.getCompatDrawable(this@ParticipationListFragment, DrawableResourceIds.line_divider_gray2)?.let { setDrawable(it) } }
+                    .apply { with(ViewUtils) { this@ParticipationListFragment.getCompatDrawable(DrawableResourceIds.line_divider_gray2) }?.let { setDrawable(it) } }
             )
             layoutManager = LinearLayoutManager(this@ParticipationListFragment.context)
             adapter = this@ParticipationListFragment.adapter
@@ -62,19 +62,19 @@ class ParticipationListFragment : BaseParticipationListFragment<FragmentParticip
         // Keys 0 to 4 run from very good to bad; an icon that fails to load leaves its key unset
         // instead of holding null.
         with(viewModel.listEmotion) {
-            ViewUtils.getCompatDrawable(this@ParticipationListFragment, DrawableResourceIds.vic_verygood_gr)?.let {
+            with(ViewUtils) { this@ParticipationListFragment.getCompatDrawable(DrawableResourceIds.vic_verygood_gr) }?.let {
                 put(0, it)
             }
-            ViewUtils.getCompatDrawable(this@ParticipationListFragment, DrawableResourceIds.vic_good_gr)?.let {
+            with(ViewUtils) { this@ParticipationListFragment.getCompatDrawable(DrawableResourceIds.vic_good_gr) }?.let {
                 put(1, it)
             }
-            ViewUtils.getCompatDrawable(this@ParticipationListFragment, DrawableResourceIds.vic_soso_gr)?.let {
+            with(ViewUtils) { this@ParticipationListFragment.getCompatDrawable(DrawableResourceIds.vic_soso_gr) }?.let {
                 put(2, it)
             }
-            ViewUtils.getCompatDrawable(this@ParticipationListFragment, DrawableResourceIds.vic_notbad_gr)?.let {
+            with(ViewUtils) { this@ParticipationListFragment.getCompatDrawable(DrawableResourceIds.vic_notbad_gr) }?.let {
                 put(3, it)
             }
-            ViewUtils.getCompatDrawable(this@ParticipationListFragment, DrawableResourceIds.vic_bad_gr)?.let {
+            with(ViewUtils) { this@ParticipationListFragment.getCompatDrawable(DrawableResourceIds.vic_bad_gr) }?.let {
                 put(4, it)
             }
         }
