@@ -129,7 +129,7 @@ class AttdSettingActivity : AttdSettingActivityBase() {
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // Visibility is read from the view model each time the menu is prepared. The safe call
         // skips the item if the menu has no help entry.
-        menu.findItem(R.id.menu_help)?.let {item -> item.isVisible = viewModel.isVisibleEAttendanceSettingGuide }
+        menu.findItem(R.id.menu_help)?.let {item -> item.isVisible = viewModel.isVisibleEAttendanceSettingGuide() }
         return super.onPrepareOptionsMenu(menu)
     }
 

@@ -14,7 +14,7 @@ class CarouselBannerVisibilityObserver(
     override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
         // Skipped while finishing, so a late change never touches a binding that is being torn
         // down.
-        if (fragment.isFinishing) return
+        if (fragment.isFinishing()) return
         val binding = fragment.binding
         if (oldValue != newValue) {
             binding.mainCarouselBannerContainer.removeLifeCycleInContainer(fragment.lifecycle)

@@ -23,9 +23,9 @@ class ErpWebViewBridge(
     override fun close(json: JSONObject) {
         with(erpFragment) {
             // A close request after the view is detached is ignored rather than navigating back.
-            if (!isAttachedView) return
+            if (!isAttachedView()) return
 
-            this@ErpWebViewBridge.hostActivity.onBackPressed()
+            this@ErpWebViewBridge.hostActivity().onBackPressed()
         }
     }
 }

@@ -62,7 +62,7 @@ class EventFragment : HiltMainNewsFragmentBase(), View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        isAttachedView
+        isAttachedView()
     }
 
     fun initWebView() {
@@ -86,7 +86,7 @@ class EventFragment : HiltMainNewsFragmentBase(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isAttachedView
+        isAttachedView()
     }
 
     override fun onCreateView(

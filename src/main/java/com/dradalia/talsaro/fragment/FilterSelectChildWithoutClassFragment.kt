@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Child picker without a class step; must be attached to FilterClassChildActivity.
  */
 @AndroidEntryPoint
-class FilterSelectChildWithoutClassFragment : Hilt_FilterSelectChildWithoutClassFragment() {
+class FilterSelectChildWithoutClassFragment : HiltFilterSelectChildFragment() {
     companion object {
         fun newInstance() : FilterSelectChildWithoutClassFragment = FilterSelectChildWithoutClassFragment()
         const val TYPE_SELECT_ITEM = 2

@@ -9,7 +9,7 @@ class MainBannerVisibilityObserver(isBannerVisible: Boolean,
     override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
         // Skips any view work once the fragment is finishing, since the binding may no longer be
         // usable then.
-        if (!fragment.isFinishing) {
+        if (!fragment.isFinishing()) {
             fragment.binding.apply {
                 if (oldValue != newValue) {
                     // Removing before re-adding keeps the container registered at most once when

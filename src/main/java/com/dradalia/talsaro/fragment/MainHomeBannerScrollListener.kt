@@ -10,7 +10,7 @@ class MainHomeBannerScrollListener(private val fragment: MainHomeFragment) :
     override fun onAnimatorUpdateListener() {
         // The animator can keep firing after the screen is torn down; bailing out avoids touching
         // a dead binding or activity.
-        if (fragment.isFinishing || fragment.requireActivity().isDestroyed) {
+        if (fragment.isFinishing() || fragment.requireActivity().isDestroyed) {
             return
         }
         val binding = fragment.binding

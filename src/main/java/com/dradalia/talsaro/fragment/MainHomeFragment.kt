@@ -810,7 +810,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
     override fun onSaveInstanceState(outState: Bundle) {
         // State is only written when the screen is not finishing. A finishing screen has no later
         // restore that would read it.
-        if (!isFinishing) {
+        if (!isFinishing()) {
             LazyLogFacade.d(TAG, MainHomeFragmentAction(this, 2))
             // The menus height is stored in dp rather than pixels so that it still fits if the
             // activity comes back with a different density.
@@ -930,7 +930,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
         binding.mainTopToolbar.updateToolbar(mainViewModel.getHomeTopToolbarTitle(), null)
         // The toolbar menu is updated only while the screen is not finishing, because the update
         // runs later on a coroutine.
-        if (!isFinishing) {
+        if (!isFinishing()) {
             mainCoroutineScope.launch(block = MainHomeFragmentUpdateUIToolbarOptionMenuClosure(this))
         }
     }
@@ -957,7 +957,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
                 binding.mainTopToolbar.updateToolbar(mainViewModel.getHomeTopToolbarTitle(), null)
             }
             is UpdateToolbarOptionMenu -> {
-                if (!isFinishing) {
+                if (!isFinishing()) {
                     mainCoroutineScope.launch(block = MainHomeFragmentUpdateUIToolbarOptionMenuClosure(this))
                 }
             }

@@ -25,7 +25,7 @@ class MainHomeFragmentAction(
         1 -> MainHomeFragmentUpdateUIToolbarOptionMenuClosure.leadingMenuAction(self)
         2 -> "[main] scrollPosition=" + self.binding.scrollView.scrollY
         3 -> "[main] onPause, savedScrollPosition:" + self.savedScrollPosition
-        4 -> "[main] notifyPartnerListChanged, isAttachedView:" + self.isAttachedView + " by " + LazyLogFacade.getCallerInfo()
+        4 -> "[main] notifyPartnerListChanged, isAttachedView:" + self.isAttachedView() + " by " + LazyLogFacade.getCallerInfo()
         5 -> {
             // Both casts throw if the injected implementations differ. With no role nothing
             // happens beyond the analytics event.
@@ -48,7 +48,7 @@ class MainHomeFragmentAction(
             GoogleAnalyticsTracker.reportEvent("\ud648", "\ud648_\ub0b4\ud3ec\uc778\ud2b8")
             // Both branches open the benefit screen, either through the in-app scheme or the
             // in-app browser page; a null intent is silently ignored.
-            val intent = if (self.mainViewModel.isBenefitVisibleMainMenu) {
+            val intent = if (self.mainViewModel.isBenefitVisibleMainMenu()) {
                 SchemeUtil.getIntentByTalsaroScheme(self.requireContext(), AppConfig.instance.appSchemaUri("benefit"), null, false)
             } else {
                 KBrowserActivity.makeIntent(self.requireContext(), ServiceUrls.serviceInApp + "/benefit/reward/candypoint", null, false, AppConfig.instance.applicationKey, true, false)
@@ -69,11 +69,11 @@ class MainHomeFragmentAction(
         }
         10 -> self.mainViewModel.showBirthdayPopup()
         11 -> "[main] scrollPosition:" + self.savedScrollPosition
-        12 -> "[main] onResume isAttachedView:" + self.isAttachedView
+        12 -> "[main] onResume isAttachedView:" + self.isAttachedView()
         13 -> {
             self.mainMenuTutorialDialog?.dismiss()
             Unit
         }
-        else -> "[main] notifyMainDataChanged, isAttachedView:" + self.isAttachedView + " by " + LazyLogFacade.getCallerInfo()
+        else -> "[main] notifyMainDataChanged, isAttachedView:" + self.isAttachedView() + " by " + LazyLogFacade.getCallerInfo()
     }
 }

@@ -117,7 +117,7 @@ class MainHomeFragmentCallback(
                         (receiver.roleInfoRepository as MyRoleRepositoryImpl).getMyClassName(),
                         (receiver.memberInfoRepository as MemberInfoRepositoryImpl).whoAmI(),
                         (receiver.centerInfoRepository as CenterInfoRepositoryImpl).attributesCenter.useSingleClass,
-                        (receiver.roleInfoRepository as MyRoleRepositoryImpl).hasNotAnyGroup
+                        (receiver.roleInfoRepository as MyRoleRepositoryImpl).hasNotAnyGroup()
                     )
 
                     // Memories are pushed only to a visible view; a hidden one is not updated

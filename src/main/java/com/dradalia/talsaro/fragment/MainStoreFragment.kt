@@ -179,7 +179,7 @@ class MainStoreFragment :
         // keeps its old settings until the next update.
         if (binding.mainTopToolbar.isVisible) {
             binding.mainTopToolbar.setLorsaLioDrawable(viewModel.getLorsaLioDrawable())
-            binding.mainTopToolbar.setLorsaLioVisibility(viewModel.isLorsaLioVisibleToolbar)
+            binding.mainTopToolbar.setLorsaLioVisibility(viewModel.isLorsaLioVisibleToolbar())
             binding.mainTopToolbar.setLorsaLioOnClickListener(MainStoreFragmentAction(this, 2))
         }
     }

@@ -8,7 +8,7 @@ class DateTimePickerLauncher(
     context: Context,
     dayCount: Int,
     scheduleSendEnabled: Boolean = false,
-    scheduleSendAvailable: (Calendar, (Int) -> Unit) -> Boolean,
+    scheduleSendAvailable: (Calendar, ((Int) -> Unit)?) -> Boolean,
     onConfirmDateListener: OnConfirmListener
 ) {
     init {

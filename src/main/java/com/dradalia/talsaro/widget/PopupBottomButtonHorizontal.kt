@@ -34,8 +34,8 @@ class PopupBottomButtonHorizontal : LinearLayout {
         // Inflating with this as root attaches the layout here and returns this, so both buttons
         // are children of this view.
         val layout = layoutInflater.inflate(LayoutResourceIds.popup_bottom_buttons_horizontal, this) as LinearLayout
-        this.btn1 = layout.findViewById<TextView>(ViewIds.lblButton1)
-        this.btn2 = layout.findViewById<TextView>(ViewIds.lblButton2)
+        this.btn1 = layout.findViewById<TextView>(ViewIds.lblButton1)!!
+        this.btn2 = layout.findViewById<TextView>(ViewIds.lblButton2)!!
         val array = context.obtainStyledAttributes(attrs, StyleableIds.PopupBottomButtonHorizontal)
         try {
             val button1Text = array.getString(StyleableIds.PopupBottomButtonHorizontal_popup_button_text_1)

@@ -110,11 +110,11 @@ class AttdManReaderViewModel : BaseViewModel {
             return
 
         showConfirmDialog(R.string.confirm_reader_delete, R.string.confirm_reader_delete_detail,
-            ConfirmAction(title = R.string.confirm_yes, {
+            ConfirmAction(resText = R.string.confirm_yes, {
                 // Deletion runs only after the user confirms; cancelling does nothing.
                 deleteCenterReader(reader.reader)
             }),
-            CancelAction(title = R.string.cancel))
+            CancelAction(resText = R.string.cancel))
     }
 
     fun readerOnTextChanged(text: CharSequence) {

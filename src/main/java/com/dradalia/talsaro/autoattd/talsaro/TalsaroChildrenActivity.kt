@@ -63,7 +63,7 @@ class TalsaroChildrenActivity : TalsaroChildrenBaseActivity() {
     override suspend fun uiEventCollect() {
         viewModelLazy.uiEvent.collect(
             TalsaroChildrenFlowCollector(
-                activity = this,
+                this,
             )
         )
     }

@@ -50,7 +50,7 @@ class TalsaroChildrenViewModel constructor(
         showConfirmDialog(
             -1,
             content = StringResourceIds.failure_after_connect_content,
-            confirmAction = ConfirmAction(text = StringResourceIds.confirm),
+            confirmAction = ConfirmAction(resText = StringResourceIds.confirm),
         )
     }
 
@@ -94,10 +94,10 @@ class TalsaroChildrenViewModel constructor(
                         ), HtmlCompat.FROM_HTML_MODE_LEGACY
                     ).toString(),
                     content = ViewUtils.getString(StringResourceIds.confirm_before_connect_content),
-                    confirmAction = ConfirmAction(text = StringResourceIds.confirm, block = {
+                    confirmAction = ConfirmAction(resText = StringResourceIds.confirm, listener = {
                         apiCoroutineScope.launch(block = TalsaroChildrenViewModelLinkTagWithChildClosure(this@TalsaroChildrenViewModel))
                     }),
-                    cancelAction = CancelAction(text = StringResourceIds.cancel)
+                    cancelAction = CancelAction(resText = StringResourceIds.cancel)
                 )
             }
 
@@ -111,10 +111,10 @@ class TalsaroChildrenViewModel constructor(
                         ), HtmlCompat.FROM_HTML_MODE_LEGACY
                     ).toString(),
                     content = ViewUtils.getString(StringResourceIds.confirm_before_disconnect_content),
-                    confirmAction = ConfirmAction(text = StringResourceIds.confirm, block = {
+                    confirmAction = ConfirmAction(resText = StringResourceIds.confirm, listener = {
                         apiCoroutineScope.launch(block = TalsaroChildrenViewModelLinkTagWithChildClosure(this@TalsaroChildrenViewModel))
                     }),
-                    cancelAction = CancelAction(text = StringResourceIds.cancel)
+                    cancelAction = CancelAction(resText = StringResourceIds.cancel)
                 )
             }
         }

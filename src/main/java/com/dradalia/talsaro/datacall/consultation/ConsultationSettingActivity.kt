@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.talsaro.data.enums.DayType
 import com.talsaro.data.model.datacall.ConsultationSettingInfo
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.autoattd.reader.CharacterInputFilter
+import com.dradalia.talsaro.autoattd.reader.ReaderInputFilter
 import app.databinding.ActivityConsultationSettingBinding
 import com.dradalia.talsaro.picker.TimePickerDialog2
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
@@ -70,8 +70,8 @@ class ConsultationSettingActivity :
 
         // The last argument tells the shared listener which field was tapped: 0 for start, 1 for
         // end.
-        binding.tvStartTime.setOnClickListener(TimeTextClickListener(this, binding, 0))
-        binding.tvEndTime.setOnClickListener(TimeTextClickListener(this, binding, 1))
+        binding.tvStartTime.setOnClickListener(TimeFieldClickListener(this, binding, 0))
+        binding.tvEndTime.setOnClickListener(TimeFieldClickListener(this, binding, 1))
         binding.tvSave.setOnClickListener(ConsultationSettingSaveClickListener(this))
         binding.etConsultInfo.addTextChangedListener(ConsultationTextCountWatcher(this))
         binding.etConsultInfo.setOnTouchListener(ConsultationSettingTouchListener(binding))
@@ -79,13 +79,13 @@ class ConsultationSettingActivity :
         // Assigning filters replaces any set before; the length filter caps typed and pasted input
         // at CONSULTATION_TEXT_MAX_COUNT, which the counter also uses as its limit.
         binding.etConsultInfo.filters = arrayOf(
-            CharacterInputFilter(1),
+            ReaderInputFilter(1),
             InputFilter.LengthFilter(CONSULTATION_TEXT_MAX_COUNT)
         )
 
         viewModel.toastEvent.observe(
             this,
-            ObserverFunctionAdapter(ConsultationSettingCallback(this, 2))
+            ObserverFunctionAdapter(ConsultationPopupHandler(this, 2))
         )
         // Loads the saved setting and the teacher list after the observers and listeners are in
         // place, so their results reach the views.
@@ -143,7 +143,7 @@ class ConsultationSettingActivity :
     fun confirmExit() {
         // The exit prompt appears only when the current info is flagged as not set; a null current
         // info exits directly.
-        if (viewModel.currentConsultationInfo?.isNotSetting == true) {
+        if (viewModel.currentConsultationInfo?.isNotSetting() == true) {
             reportGaEventCustom("popup", "view", "kinolinkSetting|later", 0L)
 
             // The dialog cannot be dismissed by back or an outside touch, so leaving requires
@@ -151,8 +151,8 @@ class ConsultationSettingActivity :
             ConfirmDialogBuilder()
                 .with(this)
                 .content(R.string.kinolink_consultation_not_setting_contents)
-                .cancel(R.string.later, ConsultationSettingCallback(this, 0))
-                .confirm(R.string.setting, ConsultationSettingCallback(this, 1))
+                .cancel(R.string.later, ConsultationPopupHandler(this, 0))
+                .confirm(R.string.setting, ConsultationPopupHandler(this, 1))
                 .cancelable(false)
                 .cancelOnTouchOutside(false)
                 .build()
@@ -170,7 +170,7 @@ class ConsultationSettingActivity :
 
         val timePickerDialog = TimePickerDialog2(
             this,
-            ConsultationTimeSetListener(view),
+            TimeTextUpdater(view),
             initialTime,
             false,
             1,
@@ -223,7 +223,7 @@ class ConsultationSettingActivity :
         }
     }
 
-    fun loadingProgress(event: ConsultationLoadingEvent) {
+    fun loadingProgress(event: LoadingProgressUi) {
         if (event.isShow) {
             queryPopup(3100)
         } else {
@@ -231,7 +231,7 @@ class ConsultationSettingActivity :
         }
     }
 
-    fun showConsultationTeacherDialog(event: ConsultationTeacherEvent) {
+    fun showConsultationTeacherDialog(event: SelectConsultationTeacherUi) {
         val listView = SelectableListAdapter(
             TeacherListItemFactory,
             event.teacherList?.toTypedArray(),
@@ -240,7 +240,7 @@ class ConsultationSettingActivity :
         // Clears the previous list first so reopening the sheet does not stack a second list view.
         consultationTeacherDialog.allRemoveContentView()
         consultationTeacherDialog
-            .setContentView(listView, false, TeacherSelectListener(0, listView, this))
+            .setContentView(listView, false, ConsultationItemClickListener(0, listView, this))
             .show()
         GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), "키노링크_원상담시간설정_비상연락처")
     }

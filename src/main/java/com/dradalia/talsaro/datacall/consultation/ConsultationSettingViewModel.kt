@@ -101,7 +101,7 @@ class ConsultationSettingViewModel(
                 val queryParameter = hashMapOf("is_approved" to "true")
                 kinolinkRepository.getKinolinkEmployments(
                     roleInfoRepository.centerNo,
-                    params = queryParameter
+                    queryParameter
                 )
             }
             // Cleared only after both requests have started; admins are always added before

@@ -5,7 +5,7 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that forwards values to a function; equality and hash follow that function
-class ObserverFunctionAdapter(private val function: AlbumArchiveListCompanion) : Observer<Any?>,
+class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<Any?>,
 FunctionAdapter {
     /**
      * Each observed value is passed unchanged to the wrapped function.

@@ -80,7 +80,7 @@ class RecentHistoryViewModel(
     /**
      * A missing consultation setting counts as not set.
      */
-    val isConsultationNotSetting get() = consultationSetting?.isNotSetting ?: true
+    val isConsultationNotSetting get() = consultationSetting?.isNotSetting() ?: true
 
     val emergencyProfile get() = consultationSetting?.emergencyContact
 

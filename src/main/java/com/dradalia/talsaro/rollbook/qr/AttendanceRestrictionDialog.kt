@@ -8,7 +8,7 @@ import com.talsaro.common.ext.ViewUtils
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.LifecycleDialog
 import app.databinding.EditingAttendanceRestrictionDialogBinding
-import html.HtmlHelper
+import androidx.core.text.HtmlCompat as HtmlHelper
 import util.DisplayUtils
 import util.RoundBackgroundDrawer
 import java.util.Calendar

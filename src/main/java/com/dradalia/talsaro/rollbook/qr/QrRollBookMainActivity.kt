@@ -409,9 +409,9 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
             menu?.findItem(ViewIds.menu_statistics)?.isVisible = true
         } else if (viewModel.amITeacher) {
             menu?.findItem(ViewIds.menu_settings)?.isVisible = true
-        } else if (viewModel.amIParent && viewModel.isValidToShowQrCodeMenuForParent) {
+        } else if (viewModel.amIParent && viewModel.isValidToShowQrCodeMenuForParent()) {
             menu?.findItem(ViewIds.menu_qr_code)?.isVisible = true
-        } else if (viewModel.amIParent && viewModel.isValidToShowAbsenceNotificationSetting) {
+        } else if (viewModel.amIParent && viewModel.isValidToShowAbsenceNotificationSetting()) {
             menu?.findItem(ViewIds.menu_settings)?.isVisible = true
         }
         return super.onPrepareOptionsMenu(menu)
@@ -439,7 +439,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
     override fun selectOptionsItem(item: MenuItem): Boolean {
         // While a progress indicator is showing, menu selections are not handled here and go
         // straight to the base class.
-        if (!isProgressShowing) {
+        if (!isProgressShowing()) {
             GoogleAnalyticsTracker.trackEvent("attendance", "click", "attendanceSetting")
             val id = item.itemId
             if (id == ViewIds.menu_statistics) {
@@ -496,7 +496,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
 
                 d_.show()
             } else if (id == ViewIds.menu_settings) {
-                if (viewModel.isValidToShowAbsenceNotificationSetting) {
+                if (viewModel.isValidToShowAbsenceNotificationSetting()) {
                     val intent = Intent(this, AbsenceNotificationSettingActivity::class.java)
                     startActivity(intent)
                 } else {

@@ -188,7 +188,7 @@ class RollBookAddMemberActivity :
         // A larger member list than the rows shown means children were added, so the count is
         // reported; otherwise the deleted message is shown. The adapter is compared before
         // updateUIList refreshes it.
-        if (childListAdapter.count < member.children.size) {
+        if (childListAdapter.count() < member.children.size) {
             val message = getString(StringResourceIds.kids_registered_in_rollbook, member.children.size)
             showToast(message, 1)
         } else {
@@ -211,7 +211,7 @@ class RollBookAddMemberActivity :
     }
 
     internal fun memberUpdate(member: AttendanceMember) {
-        if (childListAdapter.count < member.children.size) {
+        if (childListAdapter.count() < member.children.size) {
             val message = getString(StringResourceIds.kids_registered_in_rollbook, member.children.size)
             showToast(message, 1)
         } else {
@@ -441,7 +441,7 @@ class RollBookAddMemberActivity :
             item.children.addAll(pendingChildIds)
         }
 
-        for (i in 0 until childListAdapter.count) {
+        for (i in 0 until childListAdapter.count()) {
             val child = childListAdapter.getItem(i)
 
             // Every child currently shown in the registered list is copied over, so the request
@@ -472,7 +472,7 @@ class RollBookAddMemberActivity :
         listHeaderBinding.lblCount.text =
             getString(
                 StringResourceIds.rollbook_registered_in_attendance,
-                childListAdapter.count
+                childListAdapter.count()
             )
     }
 }

@@ -6,7 +6,7 @@ internal class RollBookAddMemberViewModelDeleteMemberCompleteClosure1x1(
     private val model: RollBookAddMemberViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (!model.isUseAdjustment) {
+        if (!model.isUseAdjustment()) {
             // With adjustment off, deleting when exactly one child remains removes the whole
             // member; zero, several or null children update instead.
             if (model.attendanceMember != null && model.attendanceMember!!.children != null && model.attendanceMember!!.children.size == 1) {

@@ -33,8 +33,8 @@ import com.dradalia.talsaro.presentation.popup.CustomAlertDialogBuilder
 import com.dradalia.talsaro.presentation.popup.GuidePopup
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityRollbookAttendanceDetailBinding
-import util.DateFormatter
-import util.SpannableHelper
+import util.DateHelper as DateFormatter
+import util.StringHelper as SpannableHelper
 import java.util.Calendar
 
 @AndroidEntryPoint
@@ -60,7 +60,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
         get() = RollBookDetailActivityBindingInflaterClosure
 
     override fun getTrackScreenName(): String =
-        if (viewModel.isModeWrite) "\ucd9c\uc11d\ubd80_\uc791\uc131" else if (viewModel.isModeModify) "\ucd9c\uc11d\ubd80_\uc218\uc815" else "\ucd9c\uc11d\ubd80_\ub0b4\uc6a9"
+        if (viewModel.isModeWrite()) "\ucd9c\uc11d\ubd80_\uc791\uc131" else if (viewModel.isModeModify()) "\ucd9c\uc11d\ubd80_\uc218\uc815" else "\ucd9c\uc11d\ubd80_\ub0b4\uc6a9"
 
     override fun onBackPressed() {
         // An open floating menu is closed first; the same back press never reaches the discard
@@ -72,7 +72,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
 
         // Unsaved changes are judged by a hash comparison in the view model, and the prompt
         // appears only in write or modify mode; view mode leaves at once.
-        if(viewModel.isChangedHashCode && !viewModel.isModeView) {
+        if(viewModel.isChangedHashCode() && !viewModel.isModeView()) {
             ConfirmDialogBuilder()
                 .with(this)
                 .title(StringResourceIds.rollbook)
@@ -129,14 +129,14 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
                     intent.apply {
                         putExtra("cal", viewModel.mCalendar)
                         putExtra("isAllChange", true)
-                        putExtra("isWriteMode", viewModel.isModeWrite)
+                        putExtra("isWriteMode", viewModel.isModeWrite())
                         putExtra("centerInTime", viewModel.centerInTime)
                         putExtra("centerOutTime", viewModel.centerOutTime)
                     }
                     applyAllLauncher.launch(intent)
 
                     GoogleAnalyticsTracker.trackEvent(
-                        if (viewModel.isModeWrite) "attendanceWrite" else "attendanceDetail",
+                        if (viewModel.isModeWrite()) "attendanceWrite" else "attendanceDetail",
                         "click",
                         "applyAll"
                     )
@@ -236,7 +236,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
         // With no adapter yet, the count is treated as 0, so the list counts as empty and finish
         // or delete stay hidden.
         val isEmptyDate = ((rollBookAdapter?.itemCount ?: 0) < 1)
-        if(viewModel.isModeWrite || viewModel.isModeModify) {
+        if(viewModel.isModeWrite() || viewModel.isModeModify()) {
             // In write or modify mode only finish can show, and only when there are items; delete
             // is always hidden there.
             menu.findItem(ViewIds.menu_finish)?.run { setVisible(isEmptyDate.not()) }
@@ -247,7 +247,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
             menu.findItem(ViewIds.menu_delete)?.run {
                 // In view mode delete shows only when there are items and adjustment is not in
                 // use.
-                if (isEmptyDate.not() && viewModel.isUseAdjustment.not()) {
+                if (isEmptyDate.not() && viewModel.isUseAdjustment().not()) {
                     setVisible(true)
                     setEnabled(true)
                 } else {
@@ -263,7 +263,7 @@ class RollBookDetailActivity : RollBookDetailActivityBase<ActivityRollbookAttend
         when(item.itemId) {
             ViewIds.menu_finish -> {
                 GoogleAnalyticsTracker.reportEvent(getTrackScreenName(),
-                    if (viewModel.isModeWrite) "\ucd9c\uc11d\ubd80_\uc791\uc131_\uc644\ub8cc" else "\ucd9c\uc11d\ubd80_\uc218\uc815_\uc644\ub8cc")
+                    if (viewModel.isModeWrite()) "\ucd9c\uc11d\ubd80_\uc791\uc131_\uc644\ub8cc" else "\ucd9c\uc11d\ubd80_\uc218\uc815_\uc644\ub8cc")
                 viewModel.onClickMenuFinish()
                 return true
             }

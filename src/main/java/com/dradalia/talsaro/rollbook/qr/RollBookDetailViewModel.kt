@@ -1240,7 +1240,7 @@ class RollBookDetailViewModel(
     }
 
     fun updateListUi(attendanceList: ArrayList<AttendanceStatus>) {
-        val itemList: ArrayList<RollbookDetailViewHolderItem> = ArrayList()
+        val itemList: ArrayList<RollBookDetailViewHolderItem> = ArrayList()
 
         for (item: AttendanceStatus in attendanceList) itemList.add(toItem(item))
 
@@ -1258,7 +1258,7 @@ class RollBookDetailViewModel(
         onUpdateUIFloatingButton(false)
     }
 
-    fun toItem(status: AttendanceStatus): RollbookDetailViewHolderItem {
+    fun toItem(status: AttendanceStatus): RollBookDetailViewHolderItem {
         val hasAttendance: Boolean = status.attendance != null
 
         val confirmSign: String = if (hasAttendance) {
@@ -1301,7 +1301,7 @@ class RollBookDetailViewModel(
         val fakeAttendReason = AttendanceMenu.getFakeAttendReason(attendItemMap, status.getStatus())
         val notApplyAdjustment: Boolean = status.isNotApplyAdjustment
 
-        return RollbookDetailViewHolderItem(
+        return RollBookDetailViewHolderItem(
             updateFail, thumbnailUrl, linked, name, birth, hasAttendance, hasStatus, inTime, inTimeText,
             outTime, outTimeText, isElectronic, useAdjustment, isKoreaNurseryCenter, presentForFakeAttend,
             fakeAttendReason, confirmSign, notApplyAdjustment, statusText, drawable

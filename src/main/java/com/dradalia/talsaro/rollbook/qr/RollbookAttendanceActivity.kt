@@ -713,7 +713,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
             }
             // For staff, changing a time on a signed record first asks to remove the signature.
             // The picker opens from that confirm callback instead of directly from here.
-            if (!roleInfoRepository.amIParent() && viewModel.isSigned) {
+            if (!roleInfoRepository.amIParent() && viewModel.isSigned()) {
                 ConfirmDialogBuilder()
                     .with(this)
                     .title(R.string.rollbook)
@@ -758,7 +758,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
         }
 
         if (v === binding.layoutSign) {
-            if (roleInfoRepository.amIParent() && viewModel.isExistsSignedImageOnKage) {
+            if (roleInfoRepository.amIParent() && viewModel.isExistsSignedImageOnKage()) {
                 return
             }
 
@@ -777,7 +777,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
                     centerInfoRepository.isCenterTypeKindergarten)
             )
 
-            if (viewModel.isExistsSignedImageOnStorage) {
+            if (viewModel.isExistsSignedImageOnStorage()) {
                 signatureDialog.setSignedImage(viewModel.signImageInfo?.file?.absolutePath)
             }
 
@@ -1118,7 +1118,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
     }
 
     fun showTimePicker(title: String?, attendanceTime: Int, cal: Calendar?) {
-        val listener = TimePickedListener(attendanceTime, this)
+        val listener = RollbookTimePickerListener(attendanceTime, this)
 
         val choiceCal = if (cal != null) cal else Calendar.getInstance()
         val interval = appPreference.rollbookInterval
@@ -1156,7 +1156,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
             timePickerDialog.setButton(
                 AlertDialog.BUTTON_NEGATIVE,
                 getString(R.string.delete),
-                DeleteTimeListener(attendanceTime, this)
+                RollbookAttendanceChoiceListener(attendanceTime, this)
             )
         }
 

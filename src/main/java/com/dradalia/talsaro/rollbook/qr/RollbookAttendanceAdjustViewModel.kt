@@ -180,7 +180,7 @@ class RollbookAttendanceAdjustViewModel(val attendanceAdjustFormUseCase: Attenda
         showConfirmDialog(StringResourceIds.attendance_adjust_form_send_alert_title,
             StringResourceIds.attendance_adjust_form_send_alert_content,
             positiveAction = ConfirmAction(StringResourceIds._yes, { apiCoroutineScope.launch(block = RollbookAttendanceAdjustViewModelApiAttendanceAdjustFormCreateClosure(this@RollbookAttendanceAdjustViewModel)) }),
-            negativeAction = CancelAction(resourceId = StringResourceIds._no, { }),
+            negativeAction = CancelAction(StringResourceIds._no, { }),
             null, cancelable = Cancelable(true, false), viewId = ResourceIds2.n500)
     }
 

@@ -53,8 +53,8 @@ internal class RollbookAttendanceCallback(
                         info.file = file
                         activity.viewModel.signImageInfo = info
                         activity.updateSignLayout(
-                            activity.viewModel.isShowLayoutSign,
-                            activity.viewModel.isSigned,
+                            activity.viewModel.isShowLayoutSign(),
+                            activity.viewModel.isSigned(),
                             activity.allInfoUseCase.getUserNickname5(),
                             activity.roleInfoRepository.amIParent()
                         )
@@ -63,7 +63,7 @@ internal class RollbookAttendanceCallback(
                         if (!activity.centerInfoRepository.isKoreaNurseryCenter()) {
                             activity.updateAllChangeLayout(
                                 activity.viewModel.isAllChange,
-                                activity.viewModel.isSigned,
+                                activity.viewModel.isSigned(),
                                 activity.roleInfoRepository.amIParent()
                             )
                         }
@@ -101,15 +101,15 @@ internal class RollbookAttendanceCallback(
                         activity.allInfoUseCase.isAllowedToChangeInAndOutTime()
                     )
                     activity.updateSignLayout(
-                        activity.viewModel.isShowLayoutSign,
-                        activity.viewModel.isSigned,
+                        activity.viewModel.isShowLayoutSign(),
+                        activity.viewModel.isSigned(),
                         activity.allInfoUseCase.getUserNickname5(),
                         activity.roleInfoRepository.amIParent()
                     )
                     if (!activity.centerInfoRepository.isKoreaNurseryCenter()) {
                         activity.updateAllChangeLayout(
                             activity.viewModel.isAllChange,
-                            activity.viewModel.isSigned,
+                            activity.viewModel.isSigned(),
                             activity.roleInfoRepository.amIParent()
                         )
                     }

@@ -60,7 +60,7 @@ class RollbookDispatchFunction(
                 var adjustmentAppliedForThisTime = AdjustmentAppliedForThisTime.NOT_APPLIED.ordinal
                 // When adjustment is off the result intent is never read, so NOT_APPLIED is always
                 // sent.
-                if (activity.viewModel.isUseAdjustment) {
+                if (activity.viewModel.isUseAdjustment()) {
                     val intent = (second as ActivityResult).data
                     // A missing intent or missing extra both fall back to NOT_APPLIED.
                     adjustmentAppliedForThisTime =

@@ -44,7 +44,7 @@ class RollbookNonCheckedAllSignActivity :
     override fun onClick(v: View) {
         // Ignore taps while finishing or while progress is shown, so a second dialog cannot open
         // over a pending action.
-        if (isFinishing || isProgressShowing) return
+        if (isFinishing || isProgressShowing()) return
         when (v) {
             binding.layoutSign -> {
                 val dialog = SignatureDialog(this@RollbookNonCheckedAllSignActivity)

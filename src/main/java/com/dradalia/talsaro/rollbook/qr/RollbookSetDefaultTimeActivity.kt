@@ -171,7 +171,7 @@ class RollbookSetDefaultTimeActivity : RollbookSetDefaultTimeActivityBase(), Vie
     override fun onClick(v: View) {
         // Ignores taps while finishing or while a progress indicator is up, so a second picker
         // cannot open during a request.
-        if (!isFinishing && !isProgressShowing) {
+        if (!isFinishing && !isProgressShowing()) {
             if (v === binding.btnAttendance) {
                 showTimePicker(
                     binding.btnAttendance,

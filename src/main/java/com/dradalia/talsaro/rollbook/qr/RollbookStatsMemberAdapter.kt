@@ -30,8 +30,8 @@ internal class RollbookStatsMemberAdapter(private val activity: RollbookStatsAct
 
         // The tardy column is shown only when adjustment is used, and its text is only updated
         // then.
-        binding.tvTardyCount.isVisible = activity.isUseAdjustment
-        if (activity.isUseAdjustment)
+        binding.tvTardyCount.isVisible = activity.isUseAdjustment()
+        if (activity.isUseAdjustment())
         {
             binding.tvTardyCount.text = "$tardyCount"
         }

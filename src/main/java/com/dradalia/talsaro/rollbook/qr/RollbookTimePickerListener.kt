@@ -2,14 +2,14 @@ package com.dradalia.talsaro.rollbook.qr
 
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.picker.TimePicker
-import com.dradalia.talsaro.picker.TimePickerListener
+import com.dradalia.talsaro.picker.OnTimeSetListener
 import util.DateHelper
 import java.util.Calendar
 
 class RollbookTimePickerListener (
     private val slot: Int,
     private val activity: RollbookAttendanceActivity
-) : TimePickerListener {
+) : OnTimeSetListener {
     /**
      * Passes the slot and calendar to both the setter and its completion callback.
      */

@@ -5,4 +5,4 @@ import com.dradalia.talsaro.presentation.core.StableConstants
 /**
  * Event that replaces the adapter contents with itemList.
  */
-data class UpdateAdapter(val itemList : List<RollBookItem2>) : StableConstants()
+data class UpdateAdapter(val itemList : List<RollBookDetailViewHolderItem>) : StableConstants()

@@ -5,4 +5,4 @@ import com.dradalia.talsaro.presentation.core.StableConstants
 /**
  * Event that updates one item at the given position.
  */
-data class UpdateAdapterItem(val item: RollBookItem2, val position: Int) : StableConstants()
+data class UpdateAdapterItem(val item: RollBookDetailViewHolderItem, val position: Int) : StableConstants()

@@ -135,16 +135,16 @@ class MainSideBannerContainer @JvmOverloads constructor(
         context.lifecycleOwner()?.lifecycle?.coroutineScope?.launch {
             adBannerUseCase.getBanner(
                 SlotBanner.BANNER_SIDE,
-                onSuccess = { unitCode, model ->
+                { unitCode, model ->
                     LazyLogFacade.v("MainSideBannerContainer") { "[banner] adV2 [$unitCode] onSuccess" }
                     doSuccess(glide, unitCode, model)
                 },
-                onError = { unitCode, msg ->
+                { unitCode, msg ->
                     LazyLogFacade.w("MainSideBannerContainer") { "[banner] adV2 [$unitCode] onFailure : $msg" }
                     visibility = GONE
                     removeAllViews()
                 },
-                noAd = {
+                {
                     analyticsApiLogger.onRequest()
                 }
             )

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.talsaro.common.ext.KeyboardHeightProvider
-import com.talsaro.common.ext.ResourceUtil
+import com.talsaro.common.ext.ViewUtils as ResourceUtil
 import com.talsaro.common.ext.checkKeyboardShowing
 import com.talsaro.common.ext.delayOnLifecycle
 import com.talsaro.common.ext.flowClick

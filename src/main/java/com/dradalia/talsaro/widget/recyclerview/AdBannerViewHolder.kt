@@ -18,7 +18,7 @@ class AdBannerViewHolder(
         val slot: AdSlot2,
         val debugMode: Boolean,
         private val maxRepeatCount: Int = 1,
-        ) : CoroutineViewHolder(binding.root), ErrorHandlerInjector {
+        ) : CoroutineViewHolder(binding.root), ViewLifecycleCallback {
     companion object {
         /**
          * The suffix is "에이드롭" for A_DROP_NATIVE_IMAGE ads and "상단배너" for every other kind,
@@ -62,7 +62,7 @@ class AdBannerViewHolder(
             binding.root.addView(tmpViewBinding.root)
 
             with(tmpViewBinding.bannerContainer) {
-                maxRepeatCount = this@AdBannerViewHolder.maxRepeatCount
+                setMaxRepeatCount(this@AdBannerViewHolder.maxRepeatCount)
                 adSlot = this@AdBannerViewHolder.slot
                 this.debugMode = this@AdBannerViewHolder.debugMode
                 kAdListener = RepeatBannerAdListener(holder = this@AdBannerViewHolder, bannerContainer = this)
@@ -130,7 +130,7 @@ class AdBannerViewHolder(
                 when(gaActionId) {
                     "view" -> {
                         GoogleAnalyticsTracker.reportEventAdImp(
-                            context = fromScreen,
+                            fromScreen,
                             ParamAdEvent(
                                 adUnitName = withAdSuffix(adUnitName = fromScreen, adKind = adKind),
                                 adKind = adKind,
@@ -144,7 +144,7 @@ class AdBannerViewHolder(
 
                     "click" -> {
                         GoogleAnalyticsTracker.reportEventAdClick(
-                            context = fromScreen,
+                            fromScreen,
                             ParamAdEvent(
                                 adUnitName = withAdSuffix(adUnitName = fromScreen, adKind = adKind),
                                 adKind = adKind,
@@ -158,7 +158,7 @@ class AdBannerViewHolder(
 
                     "ad_request" -> {
                         GoogleAnalyticsTracker.reportEventAdRequest(
-                            context = fromScreen,
+                            fromScreen,
                             ParamAdEvent(
                                 adUnitName = withAdSuffix(adUnitName = fromScreen, adKind = adKind),
                             )

@@ -24,7 +24,7 @@ class AdBizformViewHolder(
 
     override fun onBindViewHolder(bannerModel: BannerModel) {
         // An empty model is treated like no banner and hides the layout.
-        val banner = bannerModel.takeIf { !it.isEmpty }
+        val banner = bannerModel.takeIf { !it.isEmpty() }
 
         binding.apply {
             if (banner == null) {

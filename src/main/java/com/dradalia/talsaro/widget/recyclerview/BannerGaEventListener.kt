@@ -38,7 +38,7 @@ class BannerGaEventListener (private val viewHolder: BannerViewHolder) : GaEvent
           when (action) {
             "view" -> {
               GoogleAnalyticsTracker.reportEventAdImp(
-                  fromScreen = fromScreen,
+                  screenName = fromScreen,
                   paramAdEvent = ParamAdEvent(
                       adUnitName = viewHolder.appendBannerSuffix(fromScreen),
                       adKind = adKind,
@@ -50,7 +50,7 @@ class BannerGaEventListener (private val viewHolder: BannerViewHolder) : GaEvent
             }
             "click" -> {
               GoogleAnalyticsTracker.reportEventAdClick(
-                  fromScreen = fromScreen,
+                  screenName = fromScreen,
                   paramAdEvent = ParamAdEvent(
                       adUnitName = viewHolder.appendBannerSuffix(fromScreen),
                       adKind = adKind,
@@ -62,7 +62,7 @@ class BannerGaEventListener (private val viewHolder: BannerViewHolder) : GaEvent
             }
             "ad_request" -> {
               GoogleAnalyticsTracker.reportEventAdRequest(
-                  fromScreen = fromScreen,
+                  screenName = fromScreen,
                   paramAdEvent = ParamAdEvent(
                       adUnitName = viewHolder.appendBannerSuffix(fromScreen)
                   )
@@ -91,7 +91,7 @@ class BannerGaEventListener (private val viewHolder: BannerViewHolder) : GaEvent
           when (action) {
             "view" -> {
               GoogleAnalyticsTracker.reportEventAdImp(
-                  fromScreen = fromScreen,
+                  screenName = fromScreen,
                   paramAdEvent = ParamAdEvent(
                       adUnitName = viewHolder.appendBannerSuffix(fromScreen),
                       adKind = adKind,
@@ -103,7 +103,7 @@ class BannerGaEventListener (private val viewHolder: BannerViewHolder) : GaEvent
             }
             "click" -> {
               GoogleAnalyticsTracker.reportEventAdClick(
-                  fromScreen = fromScreen,
+                  screenName = fromScreen,
                   paramAdEvent = ParamAdEvent(
                       adUnitName = viewHolder.appendBannerSuffix(fromScreen),
                       adKind = adKind,
@@ -115,7 +115,7 @@ class BannerGaEventListener (private val viewHolder: BannerViewHolder) : GaEvent
             }
             "ad_request" -> {
               GoogleAnalyticsTracker.reportEventAdRequest(
-                  fromScreen = fromScreen,
+                  screenName = fromScreen,
                   paramAdEvent = ParamAdEvent(
                       adUnitName = viewHolder.appendBannerSuffix(fromScreen)
                   )

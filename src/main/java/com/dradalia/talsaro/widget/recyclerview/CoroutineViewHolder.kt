@@ -56,7 +56,7 @@ open class CoroutineViewHolder(val rootView: View) : RecyclerView.ViewHolder(roo
         }
     }
 
-    val mainCoroutineScope: CoroutineScope?
+    val mainCoroutineScope: CoroutineScope
         get() {
             // Each read builds a new scope, and Dispatchers.Main, added last, overrides any
             // dispatcher in the lifecycle context.
@@ -67,7 +67,7 @@ open class CoroutineViewHolder(val rootView: View) : RecyclerView.ViewHolder(roo
             return CoroutineScope(errorContext + context)
         }
 
-    val apiCoroutineScope: CoroutineScope?
+    val apiCoroutineScope: CoroutineScope
         get() {
             val context: CoroutineContext = when (lifecycleContext) {
                 null -> Dispatchers.IO

@@ -6,7 +6,7 @@ import com.talsaro.ad.slot.SlotBanner
 /**
  * Forwards banner analytics events from the container to the holder that owns the slot.
  */
-class GaEventListener(private val holder: AdBannerViewHolder) : adevent.GaEventListener {
+class GaEventListener(private val holder: AdBannerViewHolder) : ads.GaEventListener {
     override fun reportGaEvent(bundle: Bundle) {
         val action = bundle.getString("action")
         // Both branches make the same call, so every event reaches the holder whatever the action

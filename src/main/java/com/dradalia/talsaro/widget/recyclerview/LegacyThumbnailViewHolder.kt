@@ -17,11 +17,11 @@ import kotlinx.coroutines.launch
  */
 open class LegacyThumbnailViewHolder(itemView: View) : CoroutineViewHolder(itemView) {
 
-    val imgThumb0: ImageView = itemView.findViewById(ViewIds.imgThumb0)
-    val mProgress: ProgressBar = itemView.findViewById(ViewIds.progress0)
-    val imgPlay: ImageView = itemView.findViewById(ViewIds.imgPlay)
-    val lblMoreCount: TextView = itemView.findViewById(ViewIds.lblMoreCount)
-    val flThumbnail: FrameLayout = itemView.findViewById(ViewIds.flThumbnail)
+    val imgThumb0: ImageView = itemView.findViewById<ImageView>(ViewIds.imgThumb0)!!
+    val mProgress: ProgressBar = itemView.findViewById<ProgressBar>(ViewIds.progress0)!!
+    val imgPlay: ImageView = itemView.findViewById<ImageView>(ViewIds.imgPlay)!!
+    val lblMoreCount: TextView = itemView.findViewById<TextView>(ViewIds.lblMoreCount)!!
+    val flThumbnail: FrameLayout = itemView.findViewById<FrameLayout>(ViewIds.flThumbnail)!!
 
     init {
         lblMoreCount.visibility = View.GONE

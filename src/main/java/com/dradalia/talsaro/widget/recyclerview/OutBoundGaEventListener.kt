@@ -20,7 +20,7 @@ class OutBoundGaEventListener(private val holder: OutBoundBannerViewHolder): GaE
       when(action) {
         "view" -> {
           GoogleAnalyticsTracker.reportEventAdImp(
-              fromScreen = fromScreen,
+              screenName = fromScreen,
               paramAdEvent = ParamAdEvent(
                   adUnitName = appendAdSuffix(fromScreen, adKind),
                   adKind = adKind,
@@ -33,7 +33,7 @@ class OutBoundGaEventListener(private val holder: OutBoundBannerViewHolder): GaE
         }
         "click" -> {
           GoogleAnalyticsTracker.reportEventAdClick(
-              fromScreen = fromScreen,
+              screenName = fromScreen,
               paramAdEvent = ParamAdEvent(
                   adUnitName = appendAdSuffix(fromScreen, adKind),
                   adKind = adKind,
@@ -47,7 +47,7 @@ class OutBoundGaEventListener(private val holder: OutBoundBannerViewHolder): GaE
         "ad_request" -> {
           // Requests pass only the unit name, whose suffix still depends on adKind.
           GoogleAnalyticsTracker.reportEventAdRequest(
-              fromScreen = fromScreen,
+              screenName = fromScreen,
               paramAdEvent = ParamAdEvent(adUnitName = appendAdSuffix(fromScreen, adKind))
           )
         }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
  * Loads a path into the holder's first thumbnail and ignores the coroutine scope.
  */
 internal class ThumbnailViewHolderImgThumbGlideClosure(
-    private val holder: ThumbnailViewHolder,
-    private val path: String
+    private val holder: LegacyThumbnailViewHolder,
+    private val path: String?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Loads a drawable resource into the holder's first thumbnail, ignoring the scope.
  */
 internal class ThumbnailViewHolderImgThumbGlideClosure2(
-    private val holder: ThumbnailViewHolder,
+    private val holder: LegacyThumbnailViewHolder,
     private val drawableResId: Int
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -111,8 +111,8 @@ class QRScanTagViewModel(
         showConfirmDialog(
             StringResourceIds.attd_qr_tag_confirm_skip_title,
             message,
-            ConfirmAction(actionLabelRes = StringResourceIds.confirm_yes) { moveNextItem(tagChild, true) },
-            CancelAction(actionLabelRes = StringResourceIds.cancel) { })
+            ConfirmAction(StringResourceIds.confirm_yes) { moveNextItem(tagChild, true) },
+            CancelAction(StringResourceIds.cancel) { })
     }
 
     fun userConfirmedTagCode(tagChild: TagChild?, tagCode: String?) {
@@ -159,7 +159,7 @@ class QRScanTagViewModel(
      * Shows the same message as duplicated_code.
      */
     private fun showDialogAlreadyTag(): Boolean {
-        val ok = ConfirmAction(actionLabelRes = StringResourceIds.confirm_ok)
+        val ok = ConfirmAction(StringResourceIds.confirm_ok)
         val closed = ClosedAction { fireEvent(ResetTagInputEvent.INSTANCE) }
         showConfirmDialog(
             StringResourceIds.attd_err_dialog_title_reg_error,
@@ -171,7 +171,7 @@ class QRScanTagViewModel(
     }
 
     private fun showDialogBlankCode(): Boolean {
-        val ok = ConfirmAction(actionLabelRes = StringResourceIds.confirm_ok)
+        val ok = ConfirmAction(StringResourceIds.confirm_ok)
         val closed = ClosedAction { fireEvent(ResetTagInputEvent.INSTANCE) }
         showConfirmDialog(
             StringResourceIds.attd_err_dialog_title_reg_error,
@@ -183,7 +183,7 @@ class QRScanTagViewModel(
     }
 
     private fun showDialogDuplicatedCode(): Boolean {
-        val ok = ConfirmAction(actionLabelRes = StringResourceIds.confirm_ok)
+        val ok = ConfirmAction(StringResourceIds.confirm_ok)
         val closed = ClosedAction { fireEvent(ResetTagInputEvent.INSTANCE) }
         showConfirmDialog(
             StringResourceIds.attd_err_dialog_title_reg_error,
@@ -195,7 +195,7 @@ class QRScanTagViewModel(
     }
 
     private fun showDialogInvalidCode(): Boolean {
-        val ok = ConfirmAction(actionLabelRes = StringResourceIds.confirm_ok)
+        val ok = ConfirmAction(StringResourceIds.confirm_ok)
         val closed = ClosedAction { fireEvent(ResetTagInputEvent.INSTANCE) }
         showConfirmDialog(
             StringResourceIds.confirm_title,
@@ -208,8 +208,8 @@ class QRScanTagViewModel(
 
     private fun showDialogNoPartner(): Boolean {
         val ok = ConfirmAction(
-            actionLabelRes = StringResourceIds.confirm_ok,
-            onClickAction = { fireEvent(ResetTagInputEvent.INSTANCE) })
+            resText = StringResourceIds.confirm_ok,
+            listener = { fireEvent(ResetTagInputEvent.INSTANCE) })
         // There is no closed action, so the input resets only when OK is pressed.
         showConfirmDialog(
             StringResourceIds.attd_err_dialog_title_reg_error,

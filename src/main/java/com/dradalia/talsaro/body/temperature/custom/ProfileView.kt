@@ -30,7 +30,7 @@ import util.DisplayUtils
         method = "setOnProfileClickListener"
     )
 )
-internal class ProfileView @JvmOverloads constructor(
+class ProfileView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.talsaro.common.ext.ActivityResultExtensions
+import com.talsaro.common.ext.ActivityResultExtensions.registerForResult
 import com.talsaro.common.ext.isNullOrZero
 import com.talsaro.common.ext.showFloatingView
 import com.dradalia.talsaro.R
@@ -50,10 +50,10 @@ class BodyTemperatureDetailRecordActivity :
         get() = BodyTemperatureDetailRecordBindingBase::inflate
 
     private val inputResultLauncher =
-        ActivityResultExtensions.registerForResult(this, ActivityResultContracts.StartActivityForResult(), DetailEventHandler(this, 2))
+        registerForResult(ActivityResultContracts.StartActivityForResult(), DetailEventHandler(this, 2))
 
     private val bluetoothEnableLauncher =
-        ActivityResultExtensions.registerForResult(this, ActivityResultContracts.StartActivityForResult(), DetailEventHandler(this, 3))
+        registerForResult(ActivityResultContracts.StartActivityForResult(), DetailEventHandler(this, 3))
 
     // Bluetooth scanning needs the new runtime permissions from API 31 on, location before that
     val requiredPermissions: Array<String> =
@@ -63,7 +63,7 @@ class BodyTemperatureDetailRecordActivity :
             arrayOf("android.permission.ACCESS_FINE_LOCATION")
         }
 
-    internal fun changeDate(dateEvent: DateChangeEvent) {
+    internal fun changeDate(dateEvent: DateUpdating) {
         binding.apply {
             dateView.setDate(dateEvent.date)
             dateView.setDatePickerIconVisible(dateEvent.controllable)
@@ -75,7 +75,7 @@ class BodyTemperatureDetailRecordActivity :
         }
     }
 
-    internal fun changeMode(modeEvent: ModeChangeEvent) {
+    internal fun changeMode(modeEvent: ModeChanged) {
         // Invalidating the menu makes onPrepareOptionsMenu run again, which switches the edit item
         // title between cancel and edit for the new mode.
         invalidateOptionsMenu()
@@ -116,7 +116,7 @@ class BodyTemperatureDetailRecordActivity :
         bluetoothEnableLauncher.launch(Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"))
     }
 
-    internal fun selectAllTo(selectAllEvent: SelectAllEvent) {
+    internal fun selectAllTo(selectAllEvent: Selection2) {
         binding.apply {
             supportActionBar?.title =
                 if (!selectAllEvent.selectedCount.isNullOrZero()) {
@@ -141,29 +141,29 @@ class BodyTemperatureDetailRecordActivity :
         }
     }
 
-    internal fun showConnectToDisconnectDialog(dialogEvent: ConnectToDisconnectDialogEvent) {
+    internal fun showConnectToDisconnectDialog(dialogEvent: BeforeConnectToDisconnect) {
         ConfirmDialogBuilder()
             .with(this)
             .title(R.string.disconnect_bluetooth)
             .colorTitle(R.color.gray_10)
             .content(R.string.disconnect_bluetooth_description)
             .colorContent(R.color.gray_8)
-            .cancel(R.string.cancel, ConnectToDisconnectDialogListener(dialogEvent, 0))
+            .cancel(R.string.cancel, ConnectDisconnectDialogCallbacks(dialogEvent, 0))
             .colorCancel(R.color.gray_8)
-            .confirm(R.string.confirm_title, ConnectToDisconnectDialogListener(dialogEvent, 1))
+            .confirm(R.string.confirm_title, ConnectDisconnectDialogCallbacks(dialogEvent, 1))
             .colorConfirm(R.color.gray_10)
             .build()
             .show()
     }
 
-    internal fun showConnectableThermometer(thermometerEvent: ConnectableThermometerEvent) {
+    internal fun showConnectableThermometer(thermometerEvent: ConnectableThermometer) {
         startActivity(Intent(this, BodyTemperatureGuideWebViewActivity::class.java).apply {
             putExtra("title", getString(R.string.connectable_thermometer))
             putExtra("url", thermometerEvent.url)
         })
     }
 
-    internal fun showDatePickerOrClose(pickerEvent: DatePickerEvent) {
+    internal fun showDatePickerOrClose(pickerEvent: DatePicker) {
         binding.datePickerView.apply {
             // The same event toggles the picker: it closes if shown, and otherwise opens with the
             // max date taken from the event.
@@ -176,16 +176,16 @@ class BodyTemperatureDetailRecordActivity :
         }
     }
 
-    internal fun showDeletingDialog(dialogEvent: DeletingDialogEvent) {
+    internal fun showDeletingDialog(dialogEvent: BeforeDeleting) {
         ConfirmDialogBuilder()
             .with(this)
             .title(R.string.delete_detail_record)
             .colorTitle(R.color.gray_10)
             .content(R.string.delete_detail_record_warning)
             .colorContent(R.color.gray_8)
-            .cancel(R.string.cancel, DeletingDialogListener(dialogEvent, 0))
+            .cancel(R.string.cancel, DeleteDialogCallbacks(dialogEvent, 0))
             .colorCancel(R.color.gray_8)
-            .confirm(R.string.delete, DeletingDialogListener(dialogEvent, 1))
+            .confirm(R.string.delete, DeleteDialogCallbacks(dialogEvent, 1))
             .colorConfirm(R.color.kidsnotered)
             .build()
             .show()
@@ -193,42 +193,42 @@ class BodyTemperatureDetailRecordActivity :
 
     internal fun showFloatingButton() {
         binding.apply {
-            insertFloatingActionButton.showFloatingView(true)
-            bluetoothStatusView.showFloatingView(true)
+            showFloatingView(insertFloatingActionButton, true)
+            showFloatingView(bluetoothStatusView, true)
         }
     }
 
-    internal fun showSearchingToDisconnectDialog(dialogEvent: SearchingToDisconnectDialogEvent) {
+    internal fun showSearchingToDisconnectDialog(dialogEvent: BeforeSearchingToDisconnect) {
         ConfirmDialogBuilder()
             .with(this)
             .title(R.string.stop_bluetooth_searching)
             .colorTitle(R.color.gray_10)
             .content(R.string.stop_bluetooth_searching_description)
             .colorContent(R.color.gray_8)
-            .cancel(R.string.cancel, SearchingToDisconnectDialogListener(dialogEvent, 0))
+            .cancel(R.string.cancel, SearchingDisconnectDialogCallbacks(dialogEvent, 0))
             .colorCancel(R.color.gray_8)
-            .confirm(R.string.confirm_title, SearchingToDisconnectDialogListener(dialogEvent, 1))
+            .confirm(R.string.confirm_title, SearchingDisconnectDialogCallbacks(dialogEvent, 1))
             .colorConfirm(R.color.gray_10)
             .build()
             .show()
     }
 
-    internal fun showTurnOnBluetoothDialog(dialogEvent: TurnOnBluetoothDialogEvent) {
+    internal fun showTurnOnBluetoothDialog(dialogEvent: BeforeTurnOnBluetooth) {
         ConfirmDialogBuilder()
             .with(this)
             .title(R.string.turn_on_bluetooth)
             .colorTitle(R.color.gray_10)
             .content(R.string.turn_on_bluetooth_description)
             .colorContent(R.color.gray_8)
-            .cancel(R.string.cancel, TurnOnBluetoothDialogListener(dialogEvent, 0))
+            .cancel(R.string.cancel, TurnOnBluetoothDialogCallbacks(dialogEvent, 0))
             .colorCancel(R.color.gray_8)
-            .confirm(R.string.confirm_title, TurnOnBluetoothDialogListener(dialogEvent, 1))
+            .confirm(R.string.confirm_title, TurnOnBluetoothDialogCallbacks(dialogEvent, 1))
             .colorConfirm(R.color.gray_10)
             .build()
             .show()
     }
 
-    fun RecordAdapter.dispatchUpdatesTo(listEvent: ListUpdateEvent) {
+    internal fun RecordAdapter.dispatchUpdatesTo(listEvent: DispatchUpdates) {
         // Applies a precomputed diff to this adapter, so the adapter's data must already match the
         // new list the diff was computed against.
         listEvent.diffResult.dispatchUpdatesTo(this)
@@ -308,7 +308,7 @@ class BodyTemperatureDetailRecordActivity :
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         menu?.findItem(R.id.edit_item)?.apply {
             title = getString(
-                if (viewModel.isEditMode()) R.string.cancel
+                if (viewModel.isEditMode) R.string.cancel
                 else R.string.edit)
         }
 

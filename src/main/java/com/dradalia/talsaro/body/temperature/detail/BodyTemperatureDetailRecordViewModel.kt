@@ -2,7 +2,7 @@ package com.dradalia.talsaro.body.temperature.detail
 
 import android.annotation.SuppressLint
 import app.bluetooth.BluetoothConnection
-import app.bluetooth.ProfilePlaceholder
+import app.bluetooth.ProfilePlaceholder.getPlaceholder
 import app.thermo.devices.BodyThermometer
 import app.url.UrlBuilder
 import com.talsaro.common.ext.isNullOrZero
@@ -198,7 +198,7 @@ class BodyTemperatureDetailRecordViewModel(
 	}
 
 	fun getPlaceholder(): Int? {
-		return target?.let { ProfilePlaceholder.getPlaceholder(it) }
+		return target?.getPlaceholder()
 	}
 
 	fun getName(): String? {
@@ -425,7 +425,7 @@ class BodyTemperatureDetailRecordViewModel(
 		}
 
 		fireEvent(
-			DatePicker2(DateHelper.getDateToday("yyyy-MM-dd").time),
+			DatePicker(DateHelper.getDateToday("yyyy-MM-dd").time),
 		)
 	}
 

@@ -30,8 +30,8 @@ public final class ViewEventCollector implements FlowCollector {
         BodyTemperatureDetailRecordActivity sALDataSetRenderer = activity;
         if (bodyTemperatureDetailRecordEvent instanceof ModeChanged) {
             BodyTemperatureDetailRecordActivity._access$changeMode(sALDataSetRenderer, (ModeChanged) bodyTemperatureDetailRecordEvent);
-        } else if (bodyTemperatureDetailRecordEvent instanceof DatePicker2) {
-            BodyTemperatureDetailRecordActivity._access$showDatePickerOrClose(sALDataSetRenderer, (DatePicker2) bodyTemperatureDetailRecordEvent);
+        } else if (bodyTemperatureDetailRecordEvent instanceof DatePicker) {
+            BodyTemperatureDetailRecordActivity._access$showDatePickerOrClose(sALDataSetRenderer, (DatePicker) bodyTemperatureDetailRecordEvent);
         } else if (bodyTemperatureDetailRecordEvent instanceof DateUpdating) {
             BodyTemperatureDetailRecordActivity._access$changeDate(sALDataSetRenderer, (DateUpdating) bodyTemperatureDetailRecordEvent);
         } else if (bodyTemperatureDetailRecordEvent instanceof Selection2) {

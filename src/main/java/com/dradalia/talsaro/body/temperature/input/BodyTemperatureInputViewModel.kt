@@ -2,7 +2,7 @@ package com.dradalia.talsaro.body.temperature.input
 
 import androidx.lifecycle.MutableLiveData
 import app.bluetooth.BluetoothConnection
-import app.bluetooth.ProfilePlaceholder
+import app.bluetooth.ProfilePlaceholder.getPlaceholder
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.body.temperature.TargetModel
 import com.talsaro.data.model.body.temperature.TemperatureModel
@@ -173,7 +173,7 @@ internal class BodyTemperatureInputViewModel @Inject constructor(
         get() = screenType == ScreenType.WITHOUT_TIME_EDIT
 
     val placeholder: Int?
-        get() = target?.let { ProfilePlaceholder.getPlaceholder(it) }
+        get() = target?.getPlaceholder()
 
     /**
      * Any non-null device id marks the value as SOURCE_AUTO (2), and a missing id marks it as

@@ -12,7 +12,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
-import com.talsaro.common.ext.ActivityResultExtensions
+import com.talsaro.common.ext.ActivityResultExtensions.registerForResult
+import com.talsaro.data.model.classes.ClassModel
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.dradalia.talsaro.R
@@ -21,12 +22,12 @@ import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureGuideWebViewAc
 import com.dradalia.talsaro.body.temperature.guide.BodyTemperatureRecordUserGuideActivity
 import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputActivity
 import app.databinding.ActivityBodyTemperatureRecordBinding
-import com.dradalia.talsaro.databinding.BodyTemperatureRecordDialogViewHolder
+import app.databinding.BindingInflater
 import com.dradalia.talsaro.presentation.core.LifecycleBottomSheetDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.widget.BottomSheetDialogView
 import com.dradalia.talsaro.widget.SelectableListAdapter
-import contract.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
 import bodytemperature.FeverStandardsDialogFragment
 import java.util.Timer
 import java.util.TimerTask
@@ -72,8 +73,8 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<Activity
      * Created on first access and shared by the guide menu; its views are also what onClick
      * compares against.
      */
-    private val viewHolder: BodyTemperatureRecordDialogViewHolder by lazy {
-        BodyTemperatureRecordDialogViewHolder.inflate(layoutInflater)
+    private val viewHolder: BindingInflater by lazy {
+        BindingInflater.inflate(layoutInflater)
     }
 
     /**
@@ -94,13 +95,13 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<Activity
      */
     private val classBottomSheet: BottomSheetDialogView by lazy {
         BottomSheetDialogView(this).apply {
-            isDraggable = true
+            behavior.isDraggable = true
         }
     }
 
     private val roundCountBottomSheet: BottomSheetDialogView by lazy {
         BottomSheetDialogView(this).apply {
-            isDraggable = true
+            behavior.isDraggable = true
         }
     }
 
@@ -109,30 +110,30 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<Activity
      * activity starts, which the Activity Result API requires.
      */
     private val permissionLauncher =
-        ActivityResultExtensions.registerForResult(this, StartActivityForResultContract()) {
+        registerForResult(StartActivityForResultContract()) {
             // The result is not inspected; the write permission is re-checked on every return.
             checkWriteExternalStoragePermission()
         }
 
     private val userGuideLauncher =
-        ActivityResultExtensions.registerForResult(this, StartActivityForResultContract()) {
+        registerForResult(StartActivityForResultContract()) {
             // The result code is ignored; the thermometer list is refreshed whenever the guide
             // closes.
             viewModel.refreshThermometerList()
         }
 
     private val detailRecordLauncher =
-        ActivityResultExtensions.registerForResult(this, StartActivityForResultContract()) {
+        registerForResult(StartActivityForResultContract()) {
             viewModel.refreshRecord()
         }
 
     private val inputLauncher =
-        ActivityResultExtensions.registerForResult(this, StartActivityForResultContract()) {
+        registerForResult(StartActivityForResultContract()) {
             viewModel.refreshRecord()
         }
 
     private val enableBluetoothLauncher =
-        ActivityResultExtensions.registerForResult(this, StartActivityForResultContract()) {
+        registerForResult(StartActivityForResultContract()) {
             // A connection is attempted whether or not the user agreed to turn Bluetooth on.
             viewModel.connect()
         }
@@ -216,21 +217,22 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<Activity
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { event ->
             when (event) {
-                is ChangeDateEvent -> changeDate(event)
-                is DatePickerEvent -> showDatePickerOrClose(event)
-                is ClassBottomSheetEvent -> showClassBottomSheetDialog(event, viewModel)
-                is RoundCountBottomSheetEvent -> showRoundCountBottomSheetDialog(event, viewModel)
-                is DeleteAllDialogEvent -> showDeleteAllDialog(event)
-                is ConnectToDisconnectDialogEvent -> showConnectToDisconnectDialog(event)
-                is SearchingToDisconnectDialogEvent -> showSearchingToDisconnectDialog(event)
-                is TurnOnBluetoothDialogEvent -> showTurnOnBluetoothDialog(event)
+                is DateUpdating -> changeDate(event)
+                is DatePicker -> showDatePickerOrClose(event)
+                is ClassOpening -> showClassBottomSheetDialog(event, viewModel)
+                is RoundCountOpening -> showRoundCountBottomSheetDialog(event, viewModel)
+                is Delete -> showDeleteAllDialog(event)
+                is BeforeConnectToDisconnect -> showConnectToDisconnectDialog(event)
+                is BeforeSearchingToDisconnect -> showSearchingToDisconnectDialog(event)
+                is BeforeTurnOnBluetooth -> showTurnOnBluetoothDialog(event)
                 // These bare names are compared by equality, unlike the `is` checks above that
                 // match events by type and read their fields.
                 DismissClassBottomSheetEvent -> dismissClassBottomSheetDialog()
-                DismissRoundCountBottomSheetEvent -> dismissRoundCountBottomSheetDialog()
-                RequestTurningOnBluetoothEvent -> requestTurningOnBluetooth()
-                ShowBodyTemperatureDetailRecordEvent -> showBodyTemperatureDetailRecord()
+                ScanStartedEvent.INSTANCE -> dismissRoundCountBottomSheetDialog()
+                RequestBluetoothPermissionEvent.INSTANCE -> requestTurningOnBluetooth()
+                ShowDetailRecordEvent.INSTANCE -> showBodyTemperatureDetailRecord()
                 ShowBodyTemperatureInputEvent -> showBodyTemperatureInputActivity()
+                ThermometerGuideEvent -> openConnectableThermometerGuide()
                 else -> Unit
             }
         }
@@ -361,7 +363,7 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<Activity
      * The header and the picker are kept on the same date, then the picker is closed. The Today
      * shortcut is hidden when the date is already today.
      */
-    private fun changeDate(event: ChangeDateEvent) {
+    private fun changeDate(event: DateUpdating) {
         binding.run {
             dateView.setDate(event.date)
             dateView.setTodayVisible(!event.isToday)
@@ -405,32 +407,34 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<Activity
     }
 
     private fun showClassBottomSheetDialog(
-        event: ClassBottomSheetEvent,
+        event: ClassOpening,
         recordViewModel: BodyTemperatureRecordViewModel
     ) {
         // A new adapter is built on every show from the event's current classes and selection.
         val adapter = SelectableListAdapter(
-            ClassNameFormatter,
+            ClassItemRenderer,
             event.classes.toTypedArray(),
-            event.selectedClass
+            event.`class`
         )
         classBottomSheet.run {
             // The selection is read from the adapter when the user confirms, not when the sheet
             // opens.
-            setContentView(adapter) { recordViewModel.onClassSelected(adapter.selectedItem) }
+            setContentView(adapter) { _, _, _, _ ->
+                (adapter.selectedItem as? ClassModel)?.id?.let { recordViewModel.onClassClicked(it) }
+            }
             show()
         }
     }
 
-    private fun showConnectToDisconnectDialog(event: ConnectToDisconnectDialogEvent) {
+    private fun showConnectToDisconnectDialog(event: BeforeConnectToDisconnect) {
         ConfirmDialogBuilder().with(this)
             .title(R.string.disconnect_bluetooth)
             .colorTitle(R.color.gray_10)
             .content(R.string.disconnect_bluetooth_description)
             .colorContent(R.color.gray_8)
-            .cancel(R.string.cancel) { event.onCancel() }
+            .cancel(R.string.cancel) { event.onCancelled?.invoke() }
             .colorCancel(R.color.gray_8)
-            .confirm(R.string.confirm_title) { event.onConfirm() }
+            .confirm(R.string.confirm_title) { event.onCompleted?.invoke() }
             .colorConfirm(R.color.gray_10)
             .build()
             .show()
@@ -439,7 +443,7 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<Activity
     /**
      * Acts as a toggle. The max date is set again on every open so it reflects the latest event.
      */
-    private fun showDatePickerOrClose(event: DatePickerEvent) {
+    private fun showDatePickerOrClose(event: DatePicker) {
         binding.datePickerView.run {
             if (isShown) {
                 close()
@@ -450,7 +454,7 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<Activity
         }
     }
 
-    private fun showDeleteAllDialog(event: DeleteAllDialogEvent) {
+    private fun showDeleteAllDialog(event: Delete) {
         // The event date must be in yyyy-MM-dd form to be parsed.
         val dateText = DateHelper.format(
             DateTimeHelper.getCalendar(event.date, "yyyy-MM-dd"),
@@ -475,55 +479,55 @@ class BodyTemperatureRecordActivity : BaseBodyTemperatureRecordActivity<Activity
             .colorTitle(R.color.gray_10)
             .content(content)
             .colorContent(R.color.gray_8)
-            .cancel(R.string.cancel) { event.onCancel() }
+            .cancel(R.string.cancel) { event.onCancelled?.invoke() }
             .colorCancel(R.color.gray_8)
-            .confirm(R.string.delete) { event.onConfirm() }
+            .confirm(R.string.delete) { event.onCompleted?.invoke() }
             .colorConfirm(R.color.kidsnotered)
             .build()
             .show()
     }
 
     private fun showRoundCountBottomSheetDialog(
-        event: RoundCountBottomSheetEvent,
+        event: RoundCountOpening,
         recordViewModel: BodyTemperatureRecordViewModel
     ) {
         // A null entry comes first, followed by round counts 0 through 10.
         val adapter = SelectableListAdapter(
-            RoundCountFormatter,
+            RoundCountViewFactory,
             (listOf<Int?>(null) + (0..10).toList()).toTypedArray(),
             event.roundCount
         )
         roundCountBottomSheet.run {
             // The adapter holds 12 entries, null and 0 through 10, and the chosen one is read when
             // the user confirms.
-            setContentView(adapter) { recordViewModel.onRoundCountSelected(adapter.selectedItem) }
+            setContentView(adapter) { _, _, _, _ -> recordViewModel.onRoundCountClicked(adapter.selectedItem as Int?) }
             show()
         }
     }
 
-    private fun showSearchingToDisconnectDialog(event: SearchingToDisconnectDialogEvent) {
+    private fun showSearchingToDisconnectDialog(event: BeforeSearchingToDisconnect) {
         ConfirmDialogBuilder().with(this)
             .title(R.string.stop_bluetooth_searching)
             .colorTitle(R.color.gray_10)
             .content(R.string.stop_bluetooth_searching_description)
             .colorContent(R.color.gray_8)
-            .cancel(R.string.cancel) { event.onCancel() }
+            .cancel(R.string.cancel) { event.onCancelled?.invoke() }
             .colorCancel(R.color.gray_8)
-            .confirm(R.string.confirm_title) { event.onConfirm() }
+            .confirm(R.string.confirm_title) { event.onCompleted?.invoke() }
             .colorConfirm(R.color.gray_10)
             .build()
             .show()
     }
 
-    private fun showTurnOnBluetoothDialog(event: TurnOnBluetoothDialogEvent) {
+    private fun showTurnOnBluetoothDialog(event: BeforeTurnOnBluetooth) {
         ConfirmDialogBuilder().with(this)
             .title(R.string.turn_on_bluetooth)
             .colorTitle(R.color.gray_10)
             .content(R.string.turn_on_bluetooth_description)
             .colorContent(R.color.gray_8)
-            .cancel(R.string.cancel) { event.onCancel() }
+            .cancel(R.string.cancel) { event.onCancelled?.invoke() }
             .colorCancel(R.color.gray_8)
-            .confirm(R.string.execute) { event.onConfirm() }
+            .confirm(R.string.execute) { event.onCompleted?.invoke() }
             .colorConfirm(R.color.gray_10)
             .build()
             .show()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import ble.BleState
 import app.bluetooth.BluetoothConnection
-import bodytemp.TargetPlaceholder
+import app.bluetooth.ProfilePlaceholder.getPlaceholder
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.ViewUtils.getString
 import com.talsaro.common.ext.throttleFirst
@@ -25,7 +25,7 @@ import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.CustomAlertData
 import com.dradalia.talsaro.widget.recyclerview.AdapterItemDiffCallback
 import haptic.HapticService
-import log.AppLog
+import logging.LazyLogFacade
 import board.cache.AppPreference
 import util.DateHelper
 import util.DateTimeHelper
@@ -181,7 +181,7 @@ class BodyTemperatureRecordViewModel(
 
     fun changeBluetoothStatus() {
         if (!bleSupported) return
-        AppLog.i("BodyTemperatureRecordViewModel") { "changeBluetoothStatus" }
+        LazyLogFacade.i("BodyTemperatureRecordViewModel") { "changeBluetoothStatus" }
         // A null status is handled like STOPPED. Both clear the user block and ask for permission.
         // An active search or connection asks for confirmation before disconnecting.
         when (bluetoothLeRepository.status) {
@@ -191,11 +191,11 @@ class BodyTemperatureRecordViewModel(
             }
 
             Bluetooth.Status.SEARCHING, Bluetooth.Status.CONNECTING -> {
-                fireEvent(SearchingToDisconnectEvent({ disconnect() }, null))
+                fireEvent(BeforeSearchingToDisconnect({ disconnect() }, null))
             }
 
             else -> {
-                fireEvent(ConnectToDisconnectEvent({ disconnect() }, null))
+                fireEvent(BeforeConnectToDisconnect({ disconnect() }, null))
             }
         }
     }
@@ -250,7 +250,7 @@ class BodyTemperatureRecordViewModel(
         if (available == true) {
             bluetoothLeRepository.connect(true, bluetoothLeRepository.allAvailableDeviceList())
         } else if (available == false || available == BleState.DOES_NOT_SUPPORT) {
-            fireEvent(BluetoothUnavailableEvent({ requestBluetoothPermission() }, { notifyBluetoothDisconnected(false) }))
+            fireEvent(BeforeTurnOnBluetooth({ requestBluetoothPermission() }, { notifyBluetoothDisconnected(false) }))
         }
     }
 
@@ -262,7 +262,7 @@ class BodyTemperatureRecordViewModel(
             .takeIf { !it.isNullOrBlank() && it != selectedDateText } // 날짜 바꼈는지 확인
         if (changedDate != null) {
             selectedDateText = changedDate
-            fireEvent(ChangeDateEvent(changedDate, isToday()))
+            fireEvent(DateUpdating(changedDate, isToday()))
             refresh()
         } else {
             selectedDateText = getSelectedDate()
@@ -341,7 +341,7 @@ class BodyTemperatureRecordViewModel(
         // A null status is recorded as STOPPED.
         bodyTemperatureRecordUseCase.setInputMethod(bluetoothLeRepository.status ?: Bluetooth.Status.STOPPED)
         prepareSelectedTarget(position)
-        fireEvent(OpenBoardAction)
+        fireEvent(ShowBodyTemperatureInputEvent)
     }
 
     fun isFullCount(pageViewType: PagerItem.ViewType, position: Int) = getRoundCount(pageViewType, position) >= 10
@@ -354,13 +354,13 @@ class BodyTemperatureRecordViewModel(
         selectedClassId = classId
         childFilterEvent.postValue(ClassSelection(classList.firstOrNull { it.id == selectedClassId }))
         refresh()
-        fireEvent(PostDetailEvent)
+        fireEvent(DismissClassBottomSheetEvent)
     }
 
     fun onClassIndicatorClicked() {
         when (getPageItemViewType(selectedPagePosition)) {
             PagerItem.ViewType.CHILDREN_BODY_TEMPERATURE -> {
-                fireEvent(ShowClassSheetEvent(classList, classList.firstOrNull { it.id == selectedClassId }))
+                fireEvent(ClassOpening(classList, classList.firstOrNull { it.id == selectedClassId }))
             }
 
             PagerItem.ViewType.NON_CHILDREN_BODY_TEMPERATURE -> {
@@ -378,12 +378,12 @@ class BodyTemperatureRecordViewModel(
         // This is null both for the all-class entry (id -1) and when no class matches.
         val classNameIfNecessary = classList.firstOrNull { it.id == selectedClassId }.takeUnless { it?.id == -1L }?.name
         fireEvent(
-            DeleteAllDialogEvent(
+            Delete(
                 date = getSelectedDate(),
                 className = classNameIfNecessary,
                 isChild = selectedPagePosition == PagerItem.ViewType.CHILDREN_BODY_TEMPERATURE.ordinal,
-                onSuccess = throttledDeleteAll,
-                null
+                onCompleted = throttledDeleteAll,
+                onCancelled = null
             )
         )
     }
@@ -430,8 +430,8 @@ class BodyTemperatureRecordViewModel(
     }
 
     fun getPlaceholder(pageViewType: PagerItem.ViewType, position: Int) = when (pageViewType) {
-        PagerItem.ViewType.CHILDREN_BODY_TEMPERATURE -> childItems.getOrNull(position)?.data?.let { TargetPlaceholder.getPlaceholder(it) }
-        PagerItem.ViewType.NON_CHILDREN_BODY_TEMPERATURE -> nonChildItems.getOrNull(position)?.data?.let { TargetPlaceholder.getPlaceholder(it) }
+        PagerItem.ViewType.CHILDREN_BODY_TEMPERATURE -> childItems.getOrNull(position)?.data?.getPlaceholder()
+        PagerItem.ViewType.NON_CHILDREN_BODY_TEMPERATURE -> nonChildItems.getOrNull(position)?.data?.getPlaceholder()
     }
 
     fun getRoundCount(pageViewType: PagerItem.ViewType, position: Int) = when (pageViewType) {
@@ -478,7 +478,7 @@ class BodyTemperatureRecordViewModel(
     }
 
     fun onDateClick() {
-        fireEvent(DatePickerEvent(DateHelper.getDateToday("yyyy-MM-dd").time))
+        fireEvent(DatePicker(DateHelper.getDateToday("yyyy-MM-dd").time))
     }
 
     fun onDateSelect(year: Int, month: Int, dayOfMonth: Int) {
@@ -493,7 +493,7 @@ class BodyTemperatureRecordViewModel(
         // loading. This keeps data from the previous date out of the new lists.
         childItems = emptyList()
         nonChildItems = emptyList()
-        fireEvent(ChangeDateEvent(selectedDateText!!, isToday()))
+        fireEvent(DateUpdating(selectedDateText!!, isToday()))
 
         clearChildLists()
         clearNonChildLists()
@@ -530,7 +530,7 @@ class BodyTemperatureRecordViewModel(
                     return
                 }
                 roundCountFilterNonChild = roundCount
-                nonChildFilterEvent.postValue(RoundCountSelection2(roundCountFilterNonChild))
+                nonChildFilterEvent.postValue(RecordSelection.RoundCountSelection(roundCountFilterNonChild))
                 refresh()
                 fireEvent(ScanStartedEvent.INSTANCE)
             }
@@ -572,7 +572,7 @@ class BodyTemperatureRecordViewModel(
         selectedDateText = today
         childItems = emptyList()
         nonChildItems = emptyList()
-        fireEvent(ChangeDateEvent(selectedDateText!!, isToday()))
+        fireEvent(DateUpdating(selectedDateText!!, isToday()))
 
         clearChildLists()
         clearNonChildLists()

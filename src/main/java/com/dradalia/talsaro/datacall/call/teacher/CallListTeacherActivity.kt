@@ -27,7 +27,7 @@ import app.databinding.CallConnectDialogBinding
 import app.databinding.EmergencyCallBinding
 import app.databinding.CallNewAppNotInstallBinding
 import app.databinding.ViewRepresentParentBinding
-import dateutil.DateConverter
+import util.DateTimeHelper as DateConverter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -80,7 +80,7 @@ public class CallListTeacherActivityUiEventCollectClosure2(
             }
             is UiUpdateEmergencyTime -> {
                 // Shown unless consultation is available and configured
-                activity.binding.layoutConsultationTime.setVisibleIf(!(value.data.available && !value.data.isNotSetting))
+                activity.binding.layoutConsultationTime.setVisibleIf(!(value.data.available && !value.data.isNotSetting()))
                 activity.updateConsultationUi(value.data)
             }
             is CallListTeacherLoadingEvent -> {

@@ -327,7 +327,7 @@ class CallListTeacherViewModel(
 
     fun isConsultationNotSetting(): Boolean {
         // Settings that were not loaded, or failed to load, count as not set.
-        return consultationSettingInfo?.isNotSetting ?: true
+        return consultationSettingInfo?.isNotSetting() ?: true
     }
 
     fun getCurrentCenterName(): String {

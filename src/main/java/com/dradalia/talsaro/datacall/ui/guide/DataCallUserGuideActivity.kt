@@ -41,7 +41,7 @@ class DataCallUserGuideActivity : UserGuideActivityBase<DataCallUserGuideBinding
 
   val listGuide = mutableListOf<DataCallGuide>()
 
-  private val permissionArray: Array<out String> by lazy {
+  private val permissionArray: Array<String> by lazy {
     mutableListOf<String>().apply {
       addAll(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION))
       addAll(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
@@ -70,24 +70,24 @@ class DataCallUserGuideActivity : UserGuideActivityBase<DataCallUserGuideBinding
       if (!allInfoUseCase.isEqualCountryCode("jp")) {
         listGuide.add(
           DataCallGuide(
-            title = buildHighlightedTitle(
+            spannableTitle = buildHighlightedTitle(
               getString(StringResourceIds.datacall_user_guide_parent_title1),
               getString(StringResourceIds.datacall_user_guide_parent_title1_color),
               SIZE_TITLE_BIG
             ),
-            image = DrawableResourceIds.kinolink_onboarding_ad_img_01,
-            contents = getString(StringResourceIds.datacall_user_guide_parent_contents1),
+            imageRes = DrawableResourceIds.kinolink_onboarding_ad_img_01,
+            bottomContents = getString(StringResourceIds.datacall_user_guide_parent_contents1),
             buttonType = ButtonType.ONE
           )
         )
         listGuide.add(
           DataCallGuide(
-            title = buildHighlightedTitle(
+            spannableTitle = buildHighlightedTitle(
               getString(StringResourceIds.datacall_user_guide_parent_title2),
               getString(StringResourceIds.datacall_user_guide_parent_title2_color)
             ),
-            image = DrawableResourceIds.kinolink_onboarding_ap_img_02,
-            contents = getString(StringResourceIds.datacall_user_guide_parent_contents2),
+            imageRes = DrawableResourceIds.kinolink_onboarding_ap_img_02,
+            bottomContents = getString(StringResourceIds.datacall_user_guide_parent_contents2),
             buttonType = ButtonType.TWO
           )
         )
@@ -102,47 +102,47 @@ class DataCallUserGuideActivity : UserGuideActivityBase<DataCallUserGuideBinding
     } else {
       listGuide.add(
         DataCallGuide(
-          title = buildHighlightedTitle(
+          spannableTitle = buildHighlightedTitle(
             getString(StringResourceIds.datacall_user_guide_teacher_title1),
             getString(StringResourceIds.datacall_user_guide_teacher_title1_color),
             SIZE_TITLE_BIG
           ),
-          image = DrawableResourceIds.kinolink_onboarding_ad_img_01,
-          contents = getString(StringResourceIds.datacall_user_guide_teacher_contents1),
+          imageRes = DrawableResourceIds.kinolink_onboarding_ad_img_01,
+          bottomContents = getString(StringResourceIds.datacall_user_guide_teacher_contents1),
           buttonType = ButtonType.ONE
         )
       )
       listGuide.add(
         DataCallGuide(
-          title = buildHighlightedTitle(
+          spannableTitle = buildHighlightedTitle(
             getString(StringResourceIds.datacall_user_guide_teacher_title2),
             getString(StringResourceIds.datacall_user_guide_teacher_title2_color)
           ),
-          image = DrawableResourceIds.kinolink_onboarding_ad_img_02,
-          contents = getString(StringResourceIds.datacall_user_guide_teacher_contents2),
+          imageRes = DrawableResourceIds.kinolink_onboarding_ad_img_02,
+          bottomContents = getString(StringResourceIds.datacall_user_guide_teacher_contents2),
           buttonType = ButtonType.TWO
         )
       )
       if (!allInfoUseCase.isEqualCountryCode("jp")) {
         listGuide.add(
           DataCallGuide(
-            title = buildHighlightedTitle(
+            spannableTitle = buildHighlightedTitle(
               getString(StringResourceIds.datacall_user_guide_teacher_title3),
               getString(StringResourceIds.datacall_user_guide_teacher_title3_color)
             ),
-            image = DrawableResourceIds.kinolink_onboarding_ad_img_03,
-            contents = getString(StringResourceIds.datacall_user_guide_teacher_contents3),
+            imageRes = DrawableResourceIds.kinolink_onboarding_ad_img_03,
+            bottomContents = getString(StringResourceIds.datacall_user_guide_teacher_contents3),
             buttonType = ButtonType.TWO
           )
         )
         listGuide.add(
           DataCallGuide(
-            title = buildHighlightedTitle(
+            spannableTitle = buildHighlightedTitle(
               getString(StringResourceIds.datacall_user_guide_teacher_title4),
               getString(StringResourceIds.datacall_user_guide_teacher_title4_color)
             ),
-            image = DrawableResourceIds.kinolink_onboarding_ad_img_04,
-            contents = getString(StringResourceIds.datacall_user_guide_teacher_contents4),
+            imageRes = DrawableResourceIds.kinolink_onboarding_ad_img_04,
+            bottomContents = getString(StringResourceIds.datacall_user_guide_teacher_contents4),
             buttonType = ButtonType.TWO
           )
         )
@@ -200,14 +200,14 @@ class DataCallUserGuideActivity : UserGuideActivityBase<DataCallUserGuideBinding
   private fun checkPermission() {
     lifecycleScope.launch {
       PermissionUtil.requestPermission(
-        activity = this@DataCallUserGuideActivity,
-        permissionArray = permissionArray,
-        requirePermissionMsg = getString(StringResourceIds.require_permission_location_for_data_call),
-        deniedMsg = getString(StringResourceIds.denied_permission_location_for_data_call),
-        cancelMsg = getString(StringResourceIds.denied_permission_location_for_ble_temperature_cancel),
-        confirmMsg = getString(StringResourceIds.denied_permission_location_for_ble_temperature_confirm),
-        onPermissionCancel = { requestNotificationUseFullScreenPermission() },
-        onPermissionConfirm = { requestNotificationUseFullScreenPermission() }
+        context = this@DataCallUserGuideActivity,
+        permissions = permissionArray,
+        rationaleMessage = getString(StringResourceIds.require_permission_location_for_data_call),
+        deniedMessage = getString(StringResourceIds.denied_permission_location_for_data_call),
+        deniedCancel = getString(StringResourceIds.denied_permission_location_for_ble_temperature_cancel),
+        deniedSetting = getString(StringResourceIds.denied_permission_location_for_ble_temperature_confirm),
+        onDenied = { requestNotificationUseFullScreenPermission() },
+        onGranted = { requestNotificationUseFullScreenPermission() }
       )
     }
   }

@@ -14,7 +14,7 @@ class GuideAdapter constructor(val activity: DataCallUserGuideActivity) : Recycl
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Pages before lastPage are guide pages; the rest use the permission layout, matching the
         // holder created for each type.
-        if (position < activity.lastPage) {
+        if (position < activity.lastPage()) {
             (holder as GuidePageViewHolder).onBind(activity.listGuide[position])
         } else {
             (holder as PermissionPageViewHolder).onBind()
@@ -22,7 +22,7 @@ class GuideAdapter constructor(val activity: DataCallUserGuideActivity) : Recycl
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType < activity.lastPage) {
+        return if (viewType < activity.lastPage()) {
             GuidePageViewHolder(activity, LayoutInflater.from(parent.context).inflate(LayoutResourceIds.view_data_call_user_guide_default, parent, false))
         } else {
             PermissionPageViewHolder(activity, LayoutInflater.from(parent.context).inflate(LayoutResourceIds.view_data_call_user_guide_permission, parent, false))

@@ -151,7 +151,7 @@ class QrAttdSettingViewModel(
         }
         sfExpiredQrCode.value = false
         // Seconds are turned into milliseconds for the countdown, e.g. 180 gives 180000L.
-        timer = QrAttdSettingTimer(millis = millis, viewModel = this, millisInFuture = millis * 1000L)
+        timer = QrAttdSettingTimer(millis, this, millis * 1000L)
         timer?.start()
     }
 }

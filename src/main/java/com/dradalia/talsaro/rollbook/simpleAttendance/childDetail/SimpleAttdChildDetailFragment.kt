@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
-import com.talsaro.common.ext.HeightListener
+import com.talsaro.common.ext.HeightChangeListener
 import com.talsaro.common.ext.KeyboardHeightProvider
 import com.talsaro.common.ext.hideSoftInput
 import com.dradalia.talsaro.DrawableResourceIds
@@ -100,7 +100,7 @@ class SimpleAttdChildDetailFragment :
         // must exist when a height arrives.
         keyboardHeightProvider = KeyboardHeightProvider(requireActivity()).apply{
             this.init()
-            this.setHeightListener(heightListener)
+            this.heightListener = this@SimpleAttdChildDetailFragment.heightListener
         }
 
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -227,7 +227,7 @@ class SimpleAttdChildDetailFragment :
     }
 
     //텍스트 편집이벤트를 통해서 dummy 뷰의 길이를 조절한다; dummy는 edittext가 보일수 있도록 중간에 위치한 뷰다
-    private val heightListener = object : HeightListener {
+    private val heightListener = object : HeightChangeListener {
         // The bottom spacer takes the full keyboard height, so the scroll view can scroll the memo
         // field above the keyboard; a height of 0 collapses the spacer again.
         override fun onHeightChanged(height: Int) {

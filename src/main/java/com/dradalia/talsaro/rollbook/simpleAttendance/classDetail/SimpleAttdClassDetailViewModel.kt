@@ -55,9 +55,9 @@ class SimpleAttdClassDetailViewModel(
             // rather than at the call site; it must be set before getChildrenList runs.
             val classInfo = classInfo
             simpleAttdUseCase.getSimpleAttendanceClassRollbook(
-                centerNo = centerNo,
-                classId = classInfo.classId,
-                params = hashMapOf<String, String>().also {
+                centerNo,
+                classInfo.classId,
+                hashMapOf<String, String>().also {
                     // The server expects the date as yyyyMMdd-style text built from
                     // currentDateState, so changing the date state changes which day is fetched.
                     it["date_attended"] = getCurrentDate()
@@ -110,9 +110,9 @@ class SimpleAttdClassDetailViewModel(
     fun updateAllAttendance(isAttendance: Boolean) {
         apiCoroutineScope.launch {
             simpleAttdUseCase.updateSimpleAttendanceAllAttendance(
-                centerNo = roleInfoRepository.centerNo,
-                classId = classInfo.classId,
-                isAttendance = isAttendance
+                roleInfoRepository.centerNo,
+                classInfo.classId,
+                isAttendance
             ).onSuccess {
                 // Reloads the list so all children reflect the bulk change; failures leave the
                 // list untouched.
@@ -124,9 +124,9 @@ class SimpleAttdClassDetailViewModel(
     fun updateAttendance(value: List<SimpleAttendance>) {
         apiCoroutineScope.launch {
             simpleAttdUseCase.updateSimpleAttendanceClassRollbook(
-                centerNo = roleInfoRepository.centerNo,
-                classId = classInfo.classId,
-                body = value
+                roleInfoRepository.centerNo,
+                classInfo.classId,
+                value
             ).onSuccess {
                 // Reload only when the response carries a body.
                 it.body?.let { _ ->

@@ -25,9 +25,9 @@ class ToolbarMenuProvider(
             ViewIds.menu_statistics -> {
                 fragment.findNavController().safeNavigate(
                     ClassDetailActions.actionToStatistics(
-                        className = fragment.classInfo.className,
-                        classId = fragment.classInfo.classId,
-                        date = fragment.viewModel.sfCurrentDate.value as Long
+                        fragment.classInfo.className,
+                        fragment.classInfo.classId,
+                        fragment.viewModel.sfCurrentDate.value as Long
                     )
                 )
                 // Returning true marks the item as handled.
@@ -37,9 +37,9 @@ class ToolbarMenuProvider(
             ViewIds.menu_settings -> {
                 fragment.findNavController().safeNavigate(
                     ClassDetailActions.actionToSettings(
-                        classId = fragment.classInfo.classId,
-                        className = fragment.classInfo.className,
-                        date = fragment.viewModel.sfCurrentDate.value as Long
+                        fragment.classInfo.classId,
+                        fragment.classInfo.className,
+                        fragment.viewModel.sfCurrentDate.value as Long
                     )
                 )
                 true

@@ -14,7 +14,7 @@ class PageChangeCallback(private val fragment: SimpleAttdParentFragment) : ViewP
 
         // Page callbacks can fire while the fragment is finishing, and touching the binding or
         // starting a fetch then is skipped.
-        if (fragment.isFinishing) {
+        if (fragment.isFinishing()) {
             return
         }
 

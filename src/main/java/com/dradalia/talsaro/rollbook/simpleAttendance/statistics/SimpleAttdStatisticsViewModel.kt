@@ -59,9 +59,9 @@ class SimpleAttdStatisticsViewModel(
         apiCoroutineScope.launch {
             val centerId: Long = roleInfoRepository.centerNo
             simpleAttdUseCase.getSimpleAttendanceStatistics(
-                centerId = centerId,
-                classId = classId,
-                params = HashMap<String, String>().apply {
+                centerId,
+                classId,
+                HashMap<String, String>().apply {
                     put("month_attended", currentDate)
                 }
             ).onSuccess {

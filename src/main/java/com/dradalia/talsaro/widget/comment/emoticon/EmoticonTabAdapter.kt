@@ -33,11 +33,11 @@ class EmoticonTabAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (holder is EmoticonIconViewHolder) {
             // The badge shows whenever badgeMap has no equal version stored under this item's
-            // newBadgeKey, including when the key is absent.
+            // badge key (product id and emoticon id joined by "_"), including when the key is absent.
             holder.onBind(
                 listModel = dataList[position],
                 isSelected = position == selectedTab,
-                isNewBadge = dataList[position].emoticonVersion != badgeMap[dataList[position].newBadgeKey]
+                isNewBadge = dataList[position].let { it.emoticonVersion != badgeMap["${it.productId}_${it.emoticonId}"] }
             )
         }
     }
