@@ -9,7 +9,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelLazy
 import app.config.AppConfig
-import com.dradalia.talsaro.databinding.ActivityAttendanceNotificationSettingBinding
+import app.databinding.AttendanceNotificationSettingBinding
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.ResourceIds2
@@ -18,7 +18,7 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.util.SchemeUtil
 
-class AttendanceNotificationSettingActivity: BaseBindingActivity<ActivityAttendanceNotificationSettingBinding>() {
+class AttendanceNotificationSettingActivity: BaseBindingActivity<AttendanceNotificationSettingBinding>() {
     companion object {
         /**
          * Deep link built on the configured app scheme so SchemeUtil can resolve it in-app; the
@@ -27,8 +27,8 @@ class AttendanceNotificationSettingActivity: BaseBindingActivity<ActivityAttenda
         private val attendanceNoticeUrl = AppConfig.instance.scheme + "://kbrowser?outer=n&url=https%3A%2F%2Fshort.example%2Fs4Cu"
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAttendanceNotificationSettingBinding
-        get() = ActivityAttendanceNotificationSettingBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> AttendanceNotificationSettingBinding
+        get() = AttendanceNotificationSettingBinding::inflate
 
     private val viewModel: AttendanceNotificationSettingViewModel by viewModels()
     override fun getViewModel(): BaseViewModel = viewModel

@@ -137,10 +137,10 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
         }
     }
 
-    internal fun showCallConnectDialog(event: CallConnectEvent) {
+    internal fun showCallConnectDialog(event: CallConnect) {
         val builder = BottomSheetBuilder(this).setContentLayoutMaxHeight(this).setSkipCollapsed(true)
         val dialogBinding = CallConnectDialogBinding.inflate(layoutInflater)
-        val nameAndThumbNailUrl = event.nameAndThumbNailUrl
+        val nameAndThumbNailUrl = event.getNameAndThumbNailUrl()
         // The name line is the pair's first element, a space, then displayName. For example "Kim"
         // and "Mother" give "Kim Mother".
         dialogBinding.tvName.text = "${nameAndThumbNailUrl.first} ${event.displayName}"

@@ -11,20 +11,19 @@ import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import app.databinding.ActivitySimpleAttendanceBinding
-import com.dradalia.talsaro.presentation.core.BindingActivity
+import com.dradalia.talsaro.presentation.core.BaseActivity2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class SimpleAttendanceActivity :
-    BindingActivity<ActivitySimpleAttendanceBinding>() {
+    BaseActivity2<ActivitySimpleAttendanceBinding>() {
 
     @Inject
     lateinit var roleInfoRepository: UserRoleState
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivitySimpleAttendanceBinding {
-        return ActivitySimpleAttendanceBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater) -> ActivitySimpleAttendanceBinding
+        get() = ActivitySimpleAttendanceBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,7 +31,7 @@ class SimpleAttendanceActivity :
 
         updateUIToolbar(
             binding.includedToolbar.toolbar,
-            StringResourceIds.rollbook.toCapWords(),
+            toCapWords(StringResourceIds.rollbook),
             ResourceIds2.tool_bar_font_common,
             ResourceIds2.tool_bar_background1,
             DrawableResourceIds.btn_title_back_xml,

@@ -37,7 +37,7 @@ import recenthistory.CallListChildAdapter
 import recenthistory.ClassItemRenderer
 import recenthistory.DeviceItemRenderer
 import analytics.GoogleAnalyticsTracker
-import uievent.CallConnectEvent
+import app.ui.event.CallConnect
 import com.dradalia.talsaro.ui.main.lorsalio.LoadingProgressEvent
 
 @AndroidEntryPoint
@@ -45,7 +45,7 @@ class CallListChildActivity : CallListChildActivityBase<CallListChildBinding3, C
 
     override val viewModel: CallListChildViewModel by viewModels()
 
-    internal val permissionArray: Array<String> by lazy(PermissionArrayProvider())
+    internal val permissionArray: Array<String> by lazy(RequiredPermissionsProvider())
 
     private var classDialog: BottomSheetBuilder? = null
 
@@ -76,7 +76,7 @@ class CallListChildActivity : CallListChildActivityBase<CallListChildBinding3, C
                 adapter = CallListChildAdapter(this@CallListChildActivity, this@CallListChildActivity.viewModel)
             }
 
-            recyclerView.addOnScrollListener(AdWebBridge(this, this@CallListChildActivity))
+            recyclerView.addOnScrollListener(ChildListScrollListener(this, this@CallListChildActivity))
 
             refreshLayout.setOnRefreshListener(ChildListRefreshListener(this, this@CallListChildActivity))
 
@@ -125,7 +125,7 @@ class CallListChildActivity : CallListChildActivityBase<CallListChildBinding3, C
         }
     }
 
-    internal fun showCallConnectDialog(uiEvent: CallConnectEvent) {
+    internal fun showCallConnectDialog(uiEvent: CallConnect) {
         // Each call replaces the stored builder, so dismissCallConnectDialog only closes the most
         // recently shown dialog.
         callConnectDialog = BottomSheetBuilder(this).setContentLayoutMaxHeight(this).setSkipCollapsed(true)
@@ -146,15 +146,15 @@ class CallListChildActivity : CallListChildActivityBase<CallListChildBinding3, C
         callConnectDialog?.show()
     }
 
-    internal fun showClassFilterDialog(event: ClassFilterEvent) {
+    internal fun showClassFilterDialog(event: ClassOpening) {
         val itemView = SelectableListAdapter(ClassItemRenderer, event.classes.toTypedArray(), event.classModel)
         classDialog = BottomSheetBuilder(this).setTitle(StringResourceIds.select_class).setSkipCollapsed(true)
             .setPeekHeight(this)
-            .setContentView(itemView, false, DialogItemSelectListener(itemView, this, 1))
+            .setContentView(itemView, false, SelectionItemClickListener(itemView, this, 1))
         classDialog?.show()
     }
 
-    internal fun showNewAppNoInstallDialog(event: ParentSelectEvent) {
+    internal fun showNewAppNoInstallDialog(event: SelectChild) {
         // This dialog is not stored in a field, so none of the dismiss helpers can close it.
         BottomSheetBuilder(this).setTitle(StringResourceIds.calllist_parent_select_title).setContentLayoutMaxHeight(this).setSkipCollapsed(true)
             .addContentView(ViewRepresentParentBinding.inflate(layoutInflater).apply {
@@ -164,7 +164,7 @@ class CallListChildActivity : CallListChildActivityBase<CallListChildBinding3, C
             ?.show()
     }
 
-    internal fun showParentDialog(event: ParentSelectEvent) {
+    internal fun showParentDialog(event: SelectChild) {
         // A null device list is passed through as a null array.
         val itemView = SelectableListAdapter(DeviceItemRenderer, event.devices?.toTypedArray(), null)
         val builder = BottomSheetBuilder(this).setTitle(StringResourceIds.calllist_parent_select_title).setSkipCollapsed(true)
@@ -172,7 +172,7 @@ class CallListChildActivity : CallListChildActivityBase<CallListChildBinding3, C
             tvRepresentParent.text = getString(StringResourceIds.calllist_represent_parent_name, event.parentName)
         }.root
         representParentDialog = builder.addContentView(parentView).setPeekHeight(this)
-            .setContentGridView(itemView, false, DialogItemSelectListener(itemView, this, 0))
+            .setContentGridView(itemView, false, SelectionItemClickListener(itemView, this, 0))
         // The hint is reset to an empty string when not duplicated, so a reused dialog never keeps
         // an earlier hint.
         if (event.isDuplicate) {

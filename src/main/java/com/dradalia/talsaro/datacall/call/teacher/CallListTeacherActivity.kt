@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import recenthistory.DeviceItemRenderer
 import com.dradalia.talsaro.presentation.facilityadmin.TeacherListAdapter
-import uievent.CallConnectEvent
+import app.ui.event.CallConnect
 import com.dradalia.talsaro.ui.main.lorsalio.LoadingProgressEvent
 import app.binding.setVisibleIf
 
@@ -120,7 +120,7 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
         }
     }
 
-    internal fun showCallConnectDialog(event: CallConnectEvent) {
+    internal fun showCallConnectDialog(event: CallConnect) {
         val dialog = BottomSheetBuilder(this).setContentLayoutMaxHeight(this).setSkipCollapsed(true)
         val dialogBinding = CallConnectDialogBinding.inflate(layoutInflater)
         val nameAndThumbNailUrl = event.nameAndThumbNailUrl
