@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function3;
 import com.dradalia.talsaro.presentation.core.LifecycleAlertDialog;
 
 /**
- * Receives the access token, refresh token and expiry, in that order, from the token dialog.
+ * Receives the saved login's id, access token and refresh token, in that order, from the recent login dialog.
  */
-public final class LoginTokenUpdateCallback implements Function3 {
+public final class LoginTokenUpdateCallback implements Function3<String, String, String, Unit> {
     public final LoginFragment fragment;
 
     public LoginTokenUpdateCallback(LoginFragment fragment) {
@@ -16,13 +16,10 @@ public final class LoginTokenUpdateCallback implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second, Object third) {
-        String accessToken = (String) first;
-        String refreshToken = (String) second;
-        String expiresIn = (String) third;
+    public final Unit invoke(String id, String accessToken, String refreshToken) {
         // The token is saved before the dialog is dismissed. The dialog may be null if it was
         // never shown.
-        this.fragment.getViewModel().updateLoginToken(accessToken, refreshToken, expiresIn);
+        this.fragment.getViewModel().updateLoginToken(id, accessToken, refreshToken);
         LifecycleAlertDialog dialog = this.fragment.saveTokenDialog;
         if (dialog != null) {
             dialog.dismiss();
