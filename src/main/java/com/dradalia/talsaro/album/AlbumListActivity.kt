@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.album
 
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import api.ApiResult
 import android.app.Activity
 import android.content.Intent

@@ -33,21 +33,21 @@ class ArchiveClickListener(private val target: Any?, private val kind: Int) : Vi
 
                     // In edit mode, items not in normal status cannot be selected, so the click is
                     // ignored.
-                    if (archiveListActivity.isEditMode() && !currentArchiveModel.isNormalStatus()) return
+                    if (archiveListActivity.isEditMode && !currentArchiveModel.isNormalStatus) return
 
-                    if (archiveListActivity.isEditMode()) {
+                    if (archiveListActivity.isEditMode) {
                         // Edit mode
-                        val checked = currentArchiveModel.isChecked
+                        val checked = currentArchiveModel.isChecked()
 
                         // isChecked is assumed non-null here; a null value throws.
-                        currentArchiveModel.isChecked = !checked!!
+                        currentArchiveModel.setChecked(!checked!!)
 
-                        if (currentArchiveModel.isChecked!!) {
+                        if (currentArchiveModel.isChecked()!!) {
                             archiveViewHolder.showChecked()
                             // selectedQueue holds ids, and its size drives the action bar count
                             // and the edit layout visibility below.
                             archiveViewHolder.mFragment.selectedQueue.add(currentArchiveModel.id)
-                            archiveViewHolder.mFragment.setOneSelectedArchive(currentArchiveModel)
+                            archiveViewHolder.mFragment.oneSelectedArchive = currentArchiveModel
                         } else {
                             archiveViewHolder.showUnchecked()
                             archiveViewHolder.mFragment.selectedQueue.remove(currentArchiveModel.id)
@@ -62,7 +62,7 @@ class ArchiveClickListener(private val target: Any?, private val kind: Int) : Vi
 
                     } else {
                         // Normal mode
-                        if (currentArchiveModel.isNormalStatus() || currentArchiveModel.isComment()) {
+                        if (currentArchiveModel.isNormalStatus || currentArchiveModel.isComment()) {
 
                             // Comment items open even when not in normal status; other non-normal
                             // items fall through to the error notice.

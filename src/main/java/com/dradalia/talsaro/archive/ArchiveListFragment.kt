@@ -272,7 +272,7 @@ open abstract class ArchiveListFragment : BaseFragmentB<ArchiveListFragmentBindi
     }
 
     fun reloadList(clearShimmer: Boolean) {
-        if (isFinishing) return
+        if (isFinishing()) return
         if (clearShimmer) adapter.clearShimmer()
         // The paging state has to be reset before apiList runs. apiList reads nextPage to decide
         // whether to send a "page" key.
@@ -291,7 +291,7 @@ open abstract class ArchiveListFragment : BaseFragmentB<ArchiveListFragmentBindi
             for (index in 0 until this) {
                 val item = adapter.getItem(index)
                 if (item is ArchiveModel) {
-                    (item as ArchiveModel).checked = isSelected
+                    (item as ArchiveModel).setChecked(isSelected)
                     adapter.notifyItemChanged(index)
                 }
             }

@@ -28,7 +28,7 @@ internal class ArchiveListFragmentApiCreateScheduledToDraftClosure(
             // shown for one selected archive; returning true marks the failure as handled.
             if( it.code == 400 ) {
                 fragment.editModeOffAndReloadAll()
-                fragment.showErrorNoticeDialog(fragment.getOneSelectedArchive())
+                fragment.showErrorNoticeDialog(fragment.oneSelectedArchive)
                 return@suspendOnFailure true
             }
             // A 404 also leaves edit mode and reloads, then asks the user to retry; any other code

@@ -24,7 +24,7 @@ internal class ArchiveListFragmentApiDraftSendClosure(
             val activity = fragment.listActivity
             // Edit mode is left only when it is on, since onOptionMenuSelected is called only
             // then.
-            if (fragment.listActivity.isEditMode()) activity.onOptionMenuSelected()
+            if (fragment.listActivity.isEditMode) activity.onOptionMenuSelected()
 
             // Result code 301 is set just before finish so the caller receives it.
             activity.setResult(301)
@@ -34,7 +34,7 @@ internal class ArchiveListFragmentApiDraftSendClosure(
             // returning true marks it handled.
             if( it.code == 400 ){
                 fragment.editModeOffAndReloadAll()
-                fragment.showErrorNoticeDialog(fragment.getOneSelectedArchive())
+                fragment.showErrorNoticeDialog(fragment.oneSelectedArchive)
                 return@suspendOnFailure true
             }
             // A 404 leaves edit mode and reloads with a retry message; other codes return false.

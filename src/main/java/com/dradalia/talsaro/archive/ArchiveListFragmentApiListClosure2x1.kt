@@ -53,7 +53,7 @@ internal class ArchiveListFragmentApiListClosure2x1(
             }
         }
 
-        if (!fragment.isFinishing) {
+        if (!fragment.isFinishing()) {
             if (isFirstPage) {
                 fragment.binding.recyclerView.scrollToPosition(0)
             }

@@ -10,13 +10,13 @@ import logging.LazyLogFacade
  */
 internal class ArchiveListFragmentApiListClosure2x2(
     private val fragment: ArchiveListFragment,
-) : suspend (ApiFailure<*>) -> Boolean {
-    override suspend fun invoke(failure: ApiFailure<*>): Boolean {
+) : suspend (ApiFailure) -> Boolean {
+    override suspend fun invoke(failure: ApiFailure): Boolean {
         fragment.adapter.swap(fragment.archiveList)
         fragment.adapter.checkUploadingItems()
         fragment.isUploadChecked = false
 
-        if (!fragment.isFinishing) {
+        if (!fragment.isFinishing()) {
             if (fragment.binding.swipeRefresh.isRefreshing) {
                 fragment.binding.swipeRefresh.isRefreshing = false
             }

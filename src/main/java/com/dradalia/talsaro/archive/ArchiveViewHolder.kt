@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.talsaro.data.model.draftbox.ArchiveModel
-import androidx.annotation.ColorRes
+import com.dradalia.talsaro.ResourceIds2 as ColorRes
 import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import app.article.ArticleHelper
 import java.util.Calendar
@@ -98,7 +98,7 @@ abstract class ArchiveViewHolder(
     fun showFailed() {
         imgChk.setImageResource(DrawableRes.vic_check_inactive)
         // Failed items use a different background in edit mode, where they cannot be selected.
-        val colorId = if (mListActivity.isEditMode()) {
+        val colorId = if (mListActivity.isEditMode) {
             ColorRes.failed_draft_edit_mode_bg
         } else {
             ColorRes.failed_draft_bg

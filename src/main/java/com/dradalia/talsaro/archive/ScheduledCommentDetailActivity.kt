@@ -12,7 +12,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.talsaro.common.ext.DrawableExt
+import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.album.AlbumModel
 import com.talsaro.data.model.comment.CommentModel
@@ -37,9 +37,9 @@ import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import videoencode.preview.ClickListener
-import schedule.ScheduleDateUtil
-import util.DateFormatUtil
-import util.DisplayUtil
+import app.article.ArticleHelper as ScheduleDateUtil
+import util.DateTimeHelper as DateFormatUtil
+import util.DisplayUtils as DisplayUtil
 import util.StringHelper
 import app.binding.setVisibleIf
 
@@ -248,10 +248,10 @@ class ScheduledCommentDetailActivity :
         adapter.notifyDataSetChanged()
         // A normal status means the comment is still waiting to be sent; otherwise the failure
         // title, confirm button and border are shown.
-        binding.tvTitle.isVisible = !mArchiveModel.isNormalStatus()
-        binding.tvConfirm.isVisible = !mArchiveModel.isNormalStatus()
-        binding.layoutHorizontalBorder.isVisible = !mArchiveModel.isNormalStatus()
-        if (mArchiveModel.isNormalStatus()) {
+        binding.tvTitle.isVisible = !mArchiveModel.isNormalStatus
+        binding.tvConfirm.isVisible = !mArchiveModel.isNormalStatus
+        binding.layoutHorizontalBorder.isVisible = !mArchiveModel.isNormalStatus
+        if (mArchiveModel.isNormalStatus) {
             // setBounds is needed because setCompoundDrawables, unlike the intrinsic-bounds
             // variant, draws nothing without bounds; 14 dp is converted to pixels for the icon.
             val iconSize = DisplayUtil.convertDpToPx(this, ICON_SIZE_ON_COMMENT_DETAIL)
@@ -264,7 +264,7 @@ class ScheduledCommentDetailActivity :
         } else {
             val tvDate = binding.tvDate
             tvDate.setCompoundDrawablesWithIntrinsicBounds(
-                DrawableExt.getCompatDrawable(tvDate, R.drawable.vic_list_fail), null, null, null
+                with(ViewUtils) { tvDate.getCompatDrawable(R.drawable.vic_list_fail) }, null, null, null
             )
             tvDate.setTextColor(ContextCompat.getColor(this, R.color.kidsnotered))
             tvDate.text = getString(R.string.send_error)

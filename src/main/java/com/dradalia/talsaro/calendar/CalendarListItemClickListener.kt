@@ -6,7 +6,7 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.widget.SectionedItemClickListener
 import app.databinding.ActivityCalendarBindingBase
 import kotlin.jvm.internal.Ref
-import logging.AppLog
+import logging.LazyLogFacade as AppLog
 import util.ScreenUtils
 
 /**

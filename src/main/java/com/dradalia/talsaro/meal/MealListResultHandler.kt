@@ -17,9 +17,9 @@ class MealListResultHandler(private val viewModel: MealListViewModel, private va
     override operator fun invoke(p1: Any?): Any? {
         return when (resultType) {
             0 -> onMealSuccess(viewModel,p1 as ApiSuccess<ArrayList<MealModel>>)
-            1 -> onMealFailure(viewModel,p1 as ApiFailure<ArrayList<MealModel>>)
+            1 -> onMealFailure(viewModel,p1 as ApiFailure)
             else -> {
-                val failure = p1 as ApiFailure<ArrayList<MealModel>>
+                val failure = p1 as ApiFailure
                 viewModel.loadingCompleted(false)
                 // Loading is marked finished before branching, so every failure code clears the
                 // spinner state.

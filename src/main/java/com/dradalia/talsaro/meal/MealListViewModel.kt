@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import logging.debug
+import logging.L
 import util.DateHelper
 import java.util.Calendar
 
@@ -68,7 +68,7 @@ class MealListViewModel(
         // Only a live, unfinished job is cancelled, with UserCancellationException as the cause;
         // the reference is cleared either way so a later loadList starts fresh.
         if (loadJob?.isActive == true && loadJob?.isCompleted == false) {
-            log.debug { "Canceled" }
+            L.d(logTag) { "Canceled" }
             loadJob?.cancel("Canceled", UserCancellationException())
         }
         loadJob = null

@@ -207,9 +207,9 @@ class MealWriteViewModel(
         this.mealMap = mealMap
 
         target.requestInit()
-        target.setCenter(roleInfoRepository.centerNo)
-        target.setAuthor_name(allInfoUseCase.userNickname2)
-        target.setTz(TimeZone.getDefault().id)
+        target.center = roleInfoRepository.centerNo
+        target.author_name = allInfoUseCase.userNickname2
+        target.tz = TimeZone.getDefault().id
 
         mealMap.forEach { (state, value) ->
             when (state) {
@@ -217,32 +217,32 @@ class MealWriteViewModel(
                     // Each image field is registered so its null value is still serialized. That
                     // way a cleared image reaches the server as an explicit null.
                     NullableAdapterFactory.addSerializeNullMembers("morning_img")
-                    target.setMorning(value.desc)
-                    target.setMorningImg(value.imageInfo)
+                    target.morning = value.desc
+                    target.morningImg = value.imageInfo
                 }
                 MealState.MORNING_SNACK -> {
                     NullableAdapterFactory.addSerializeNullMembers("morning_snack_img")
-                    target.setMorningSnack(value.desc)
-                    target.setMorningSnackImg(value.imageInfo)
+                    target.morningSnack = value.desc
+                    target.morningSnackImg = value.imageInfo
                 }
                 MealState.LUNCH -> {
                     NullableAdapterFactory.addSerializeNullMembers("lunch_img")
-                    target.setLunch(value.desc)
-                    target.setLunchImg(value.imageInfo)
+                    target.lunch = value.desc
+                    target.lunchImg = value.imageInfo
                 }
                 MealState.AFTERNOON_SNACK -> {
                     NullableAdapterFactory.addSerializeNullMembers("afternoon_snack_img")
-                    target.setAfternoonSnack(value.desc)
-                    target.setAfternoonSnackImg(value.imageInfo)
+                    target.afternoonSnack = value.desc
+                    target.afternoonSnackImg = value.imageInfo
                 }
                 MealState.DINNER -> {
                     NullableAdapterFactory.addSerializeNullMembers("dinner_img")
-                    target.setDinner(value.desc)
-                    target.setDinnerImg(value.imageInfo)
+                    target.dinner = value.desc
+                    target.dinnerImg = value.imageInfo
                 }
             }
         }
-        newDateMenu?.let { target.setDateMenu(it) }
+        newDateMenu?.let { target.dateMenu = it }
         target.createMenuImageList(centerMealUseList)
     }
 

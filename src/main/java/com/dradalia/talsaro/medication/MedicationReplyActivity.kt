@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.medication
 
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.notice
 
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.notice
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import util.DisplayUtil
+import util.DisplayUtils as DisplayUtil
 
 class TopSpacingDecoration internal constructor() : RecyclerView.ItemDecoration() {
 

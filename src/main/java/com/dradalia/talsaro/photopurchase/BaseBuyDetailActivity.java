@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for the buy-detail screen: owns the lazily created component manager, the injection flag
  * and the saved-state holder.
  */
-public abstract class BaseBuyDetailActivity extends BaseActivity3<ActivityBindingBase, BaseViewModel> implements ComponentManagerOwner {
+public abstract class BaseBuyDetailActivity extends BaseActivity3<ActivityBindingBase, PhotoPurchaseBuyDetailViewModel> implements ComponentManagerOwner {
     /**
      * Volatile so the double-checked creation in componentManager publishes a fully built manager
      * to other threads.

@@ -27,7 +27,7 @@ import app.databinding.ActivityBindingBase
 import kotlinx.coroutines.launch
 
 class PhotoPurchaseBuyDetailActivity :
-	BaseBuyDetailActivity<ActivityBindingBase, PhotoPurchaseBuyDetailViewModel>() {
+	BaseBuyDetailActivity() {
 	override val viewModel: PhotoPurchaseBuyDetailViewModel by viewModels()
 
 	override val bindingInflater: (LayoutInflater) -> ActivityBindingBase

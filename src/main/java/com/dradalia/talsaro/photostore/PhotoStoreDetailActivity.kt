@@ -3,14 +3,14 @@ package com.dradalia.talsaro.photostore
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import base.BaseActivity
+import com.dradalia.talsaro.webview2.WebViewBridgeActivity
 import com.talsaro.data.repository.AppConfigRepository
 import com.dradalia.talsaro.ViewIds
 import app.databinding.WebViewBridgeBinding
 import javax.inject.Inject
 import app.url.UrlBuilder
 
-class PhotoStoreDetailActivity : BaseActivity() {
+class PhotoStoreDetailActivity : WebViewBridgeActivity() {
     @Inject
     lateinit var globalSettingRepository: AppConfigRepository
 
@@ -47,8 +47,7 @@ class PhotoStoreDetailActivity : BaseActivity() {
         }
     }
 
-    override val isToolbarControlSupported: Boolean
-        get() = false
+    override fun isToolbarControlSupported(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

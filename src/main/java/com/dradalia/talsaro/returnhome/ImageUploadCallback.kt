@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.returnhome
 
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.network.kage.KageException
 import com.dradalia.talsaro.network.kage.iKageResponse
 import com.dradalia.talsaro.network.model.common.ImageInfo

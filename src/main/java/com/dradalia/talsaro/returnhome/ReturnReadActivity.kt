@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.returnhome
 
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri

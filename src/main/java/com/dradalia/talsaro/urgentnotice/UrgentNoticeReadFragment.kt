@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.urgentnotice
 
-import analytics.AnalyticsTracker
+import analytics.GoogleAnalyticsTracker as AnalyticsTracker
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -14,7 +14,7 @@ import com.talsaro.data.model.urgentnotice.UrgentNotice
 import com.dradalia.talsaro.R
 import app.databinding.UrgentNoticeReadBinding
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
-import com.dradalia.talsaro.presentation.popup.PopupBuilder
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 
 /**
  * Shows a single urgent notice and lets the user edit or delete it from the options menu.
@@ -89,7 +89,7 @@ class UrgentNoticeReadFragment : UrgentNoticeReadFragmentBase<UrgentNoticeReadBi
         if (id != null) {
             // Copies the smart-cast id into a val so the confirm lambda captures a non-null Int.
             val intValue = id
-            PopupBuilder()
+            ConfirmDialogBuilder()
                 .with(requireActivity())
                 .title(R.string.urgent_notice_delete)
                 .content(R.string.urgent_notice_delete_message)

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.ViewIds
 import app.databinding.ActivityUrgentNoticeWriteBinding
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.presentation.photo.ListenerGroup
-import com.dradalia.talsaro.presentation.popup.PopupBuilder
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.ToastPopup
 import util.StringHelper
 
@@ -113,7 +113,7 @@ class UrgentNoticeWriteFragment : UrgentNoticeWriteFragmentBase<ActivityUrgentNo
     internal fun showApiNotFoundDialog() {
         // Neither back nor an outside touch closes this dialog; the confirm listener is its only
         // way out.
-        PopupBuilder()
+        ConfirmDialogBuilder()
             .with(requireActivity())
             .title(StringResourceIds.notification)
             .content(StringResourceIds.already_write_and_deleted_article)
@@ -128,7 +128,7 @@ class UrgentNoticeWriteFragment : UrgentNoticeWriteFragmentBase<ActivityUrgentNo
     // asks whether to overwrite the already saved draft or create a new one
     internal fun showApiPreconditionFailDialog(savedText: String, draftId: Int, notice: UrgentNotice) {
         // Confirm is given the draft id and cancel is given the notice being written.
-        PopupBuilder()
+        ConfirmDialogBuilder()
             .with(requireActivity())
             .title(StringResourceIds.notification)
             .content(getString(StringResourceIds.drafts_already_saved_notice, savedText))
@@ -149,7 +149,7 @@ class UrgentNoticeWriteFragment : UrgentNoticeWriteFragmentBase<ActivityUrgentNo
             ${getString(StringResourceIds.saving_not_allow_maximum_number)}
             ${getString(StringResourceIds.urgent_list_you_cant_write_over_100)}
             """.trimIndent()
-        PopupBuilder()
+        ConfirmDialogBuilder()
             .with(requireActivity())
             .content(message)
             .confirm(StringResourceIds.confirm, UrgentNoticeWriteConfirmListener(this, 0))

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.data.retrofit
 
-import analytics.AnalyticsTracker
+import analytics.GoogleAnalyticsTracker as AnalyticsTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -18,7 +18,7 @@ import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.folder.setting.FolderSettingActivity
-import com.dradalia.talsaro.presentation.popup.PopupBuilder
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 
 class FolderSelectActivity : FolderSelectBaseActivity() {
@@ -42,7 +42,7 @@ class FolderSelectActivity : FolderSelectBaseActivity() {
 
     private fun folderSelectedFailedEvent(event: FolderSelectedFailedEvent) {
         if (event.flag == "404") {
-            PopupBuilder().with(this)
+            ConfirmDialogBuilder().with(this)
                 .content(StringResourceIds.already_write_and_deleted_article)
                 .confirm(StringResourceIds.confirm_ok)
                 .onConfirmed { finish() }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.folder.setting
 
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.ext.showSoftInput
-import com.dradalia.talsaro.AdapterTouchCallback
+import com.dradalia.talsaro.poll.AdapterTouchCallback
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DragListener
 import com.dradalia.talsaro.DrawableResourceIds
@@ -108,69 +109,69 @@ class FolderSettingActivity : FolderSettingBaseActivity(), DragListener {
         viewModel.uiEvent.collect(FolderSettingStateCollector(this))
     }
 
-    private fun dispatchUpdates(event: DispatchUpdates) {
+    fun dispatchUpdates(event: DispatchUpdates) {
         // The diff is applied only while the list still has an adapter. If there is none, the
         // update is dropped.
         binding.recyclerViewFolder.adapter?.let { event.diffResult.dispatchUpdatesTo(it) }
     }
 
-    private fun focusItemUpdate(event: FocusItemUpdateEvent) {
+    fun focusItemUpdate(event: FocusItem) {
         binding.recyclerViewFolder.smoothScrollToPosition(event.pos)
     }
 
-    private fun folderDeleteConfirmDialog(event: FolderDeleteConfirmEvent) {
+    fun folderDeleteConfirmDialog(event: FolderDeleteConfirmDialog) {
         // Delete, permission and option dialogs cannot be dismissed by back or by an outside
         // touch, so the user has to press a button.
-        DialogBuilder().with(this)
+        ConfirmDialogBuilder().with(this)
                 .title(StringResourceIds.dlg_delete_folder_title)
                 .content(StringResourceIds.dlg_delete_folder_content)
                 .cancel(StringResourceIds.cancel)
-                .confirm(StringResourceIds.confirm_ok, FolderDialogListener(event, 1))
+                .confirm(StringResourceIds.confirm_ok) { event.onConfirm() }
                 .cancelable(false)
                 .cancelOnTouchOutside(false)
                 .build()
                 .show()
     }
 
-    private fun folderEditPermissionDenied(event: FolderEditPermissionDeniedEvent) {
-        DialogBuilder().with(this)
+    fun folderEditPermissionDenied(event: FolderEditPermissionDenied) {
+        ConfirmDialogBuilder().with(this)
                 .title(StringResourceIds.edit_folder_permission_denied_title)
                 .content(StringResourceIds.edit_folder_permission_denied_content)
                 .confirm(StringResourceIds.confirm_ok)
-                .onConfirmed(FolderDialogListener(event, 0))
+                .onConfirmed { event.onConfirm() }
                 .cancelable(false)
                 .cancelOnTouchOutside(false)
                 .build()
                 .show()
     }
 
-    private fun folderOptionConfirmDialog(event: FolderOptionConfirmEvent) {
-        DialogBuilder().with(this)
+    fun folderOptionConfirmDialog(event: FolderOptionConfirmDialog) {
+        ConfirmDialogBuilder().with(this)
                 .title(StringResourceIds.dlg_folder_private_option_title)
                 .content(StringResourceIds.dlg_folder_private_option_content)
                 .cancel(StringResourceIds.cancel, FolderDialogListener(this, 2))
-                .confirm(StringResourceIds.confirm2, FolderDialogListener(event, 3))
+                .confirm(StringResourceIds.confirm2) { event.onConfirm() }
                 .cancelable(false)
                 .cancelOnTouchOutside(false)
                 .build()
                 .show()
     }
 
-    private fun folderSettingFailedEvent(event: FolderSettingFailedEvent) {
+    fun folderSettingFailedEvent(event: FolderSettingFailedEvent) {
         // Unknown failure flags fall through silently. "404" and "full" need confirmation, while
         // "already_folder" shows only a toast.
         when (event.flag) {
-            "404" -> DialogBuilder().with(this)
+            "404" -> ConfirmDialogBuilder().with(this)
                     .content(StringResourceIds.dlg_already_delete_folder)
-                    .confirm(StringResourceIds.confirm_ok, FolderFailedDialogListener(event, 1))
+                    .confirm(StringResourceIds.confirm_ok) { event.onConfirm() }
                     .cancelable(false)
                     .cancelOnTouchOutside(false)
                     .build()
                     .show()
-            "full" -> DialogBuilder().with(this)
+            "full" -> ConfirmDialogBuilder().with(this)
                     .title(StringResourceIds.dlg_failed_full_folder_title)
                     .content(StringResourceIds.dlg_failed_full_folder_content)
-                    .confirm(StringResourceIds.confirm_ok, FolderFailedDialogListener(event, 0))
+                    .confirm(StringResourceIds.confirm_ok) { event.onConfirm() }
                     .cancelable(false)
                     .cancelOnTouchOutside(false)
                     .build()
@@ -179,7 +180,7 @@ class FolderSettingActivity : FolderSettingBaseActivity(), DragListener {
         }
     }
 
-    private fun folderSettingSuccessEvent(event: FolderSettingSuccessEvent) {
+    fun folderSettingSuccessEvent(event: FolderSettingSuccessEvent) {
         when (event.flag) {
             "reorder_folder" -> showToast(StringResourceIds.toast_success_reorder_folder, 1)
             "edit_folder" -> showToast(StringResourceIds.toast_success_edit_folder, 1)
@@ -189,19 +190,19 @@ class FolderSettingActivity : FolderSettingBaseActivity(), DragListener {
         binding.layoutBottomSheet.doCollapse()
     }
 
-    private fun openFolderSettingBottomSheet() {
+    fun openFolderSettingBottomSheet() {
         binding.layoutBottomSheet.doExpend()
     }
 
-    private fun reorderFolder(event: ReorderFolderEvent) {
+    fun reorderFolder(event: ReOrder) {
         // The reorder confirmation is shown at most once per event. After that, onCompleted runs
         // directly, and a null callback does nothing.
         if (!event.isShownDialog) {
-            DialogBuilder().with(this)
+            ConfirmDialogBuilder().with(this)
                     .title(StringResourceIds.dlg_reorder_folder_title)
                     .content(StringResourceIds.dlg_reorder_folder_content)
-                    .cancel(StringResourceIds.cancel, ReorderDialogListener(event, 0))
-                    .confirm(StringResourceIds.confirm_ok, ReorderDialogListener(event, 1))
+                    .cancel(StringResourceIds.cancel) { event.onCancelled?.invoke() }
+                    .confirm(StringResourceIds.confirm_ok) { event.onCompleted?.invoke() }
                     .cancelable(false)
                     .cancelOnTouchOutside(false)
                     .build()

@@ -25,25 +25,25 @@ public final class FolderSettingStateCollector implements FlowCollector {
         // Only the first matching type is handled; unknown subtypes are ignored and still return
         // Unit.
         if (stableConstants instanceof FolderSettingBottomSheetEvent) {
-            FolderSettingActivity._access$openFolderSettingBottomSheet(this.activity);
+            this.activity.openFolderSettingBottomSheet();
         } else if (stableConstants instanceof FolderOptionConfirmDialog) {
-            FolderSettingActivity._access$folderOptionConfirmDialog(this.activity, (FolderOptionConfirmDialog) stableConstants);
+            this.activity.folderOptionConfirmDialog((FolderOptionConfirmDialog) stableConstants);
         } else if (stableConstants instanceof FolderSettingSuccessEvent) {
-            FolderSettingActivity._access$folderSettingSuccessEvent(this.activity, (FolderSettingSuccessEvent) stableConstants);
+            this.activity.folderSettingSuccessEvent((FolderSettingSuccessEvent) stableConstants);
         } else if (stableConstants instanceof DispatchUpdates) {
-            FolderSettingActivity._access$dispatchUpdates(this.activity, (DispatchUpdates) stableConstants);
+            this.activity.dispatchUpdates((DispatchUpdates) stableConstants);
             // Stops the refresh spinner only after the list update has been dispatched.
-            FolderSettingActivity.access$getBinding(this.activity).SwipeRefresh.setRefreshing(false);
+            this.activity.getBinding().SwipeRefresh.setRefreshing(false);
         } else if (stableConstants instanceof FolderDeleteConfirmDialog) {
-            FolderSettingActivity._access$folderDeleteConfirmDialog(this.activity, (FolderDeleteConfirmDialog) stableConstants);
+            this.activity.folderDeleteConfirmDialog((FolderDeleteConfirmDialog) stableConstants);
         } else if (stableConstants instanceof ReOrder) {
-            FolderSettingActivity._access$reorderFolder(this.activity, (ReOrder) stableConstants);
+            this.activity.reorderFolder((ReOrder) stableConstants);
         } else if (stableConstants instanceof FolderSettingFailedEvent) {
-            FolderSettingActivity._access$folderSettingFailedEvent(this.activity, (FolderSettingFailedEvent) stableConstants);
+            this.activity.folderSettingFailedEvent((FolderSettingFailedEvent) stableConstants);
         } else if (stableConstants instanceof FolderEditPermissionDenied) {
-            FolderSettingActivity._access$folderEditPermissionDenied(this.activity, (FolderEditPermissionDenied) stableConstants);
+            this.activity.folderEditPermissionDenied((FolderEditPermissionDenied) stableConstants);
         } else if (stableConstants instanceof FocusItem) {
-            FolderSettingActivity._access$focusItemUpdate(this.activity, (FocusItem) stableConstants);
+            this.activity.focusItemUpdate((FocusItem) stableConstants);
         }
         return Unit.INSTANCE;
     }

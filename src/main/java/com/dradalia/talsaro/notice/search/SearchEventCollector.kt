@@ -2,9 +2,9 @@ package com.dradalia.talsaro.notice.search
 
 import app.binding.setVisibleIf
 import com.dradalia.talsaro.presentation.core.StableConstants
-import com.dradalia.talsaro.presentation.notice.search.MoveNoticeDetailEvent
-import com.dradalia.talsaro.presentation.notice.search.NoticeSearchResult
-import com.dradalia.talsaro.presentation.notice.search.RecentSearchVisibility
+import com.dradalia.talsaro.presentation.notice.search.MoveNoticeDetail as MoveNoticeDetailEvent
+import com.dradalia.talsaro.presentation.notice.search.SwapSearchResult as NoticeSearchResult
+import com.dradalia.talsaro.presentation.notice.search.UpdateUIRecentSearch as RecentSearchVisibility
 import com.dradalia.talsaro.presentation.notice.search.SearchNoticeClearEvent
 import com.dradalia.talsaro.presentation.notice.search.SearchNoticeResetEvent
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.grammar
 
-import analytics.AnalyticsTracker
+import analytics.GoogleAnalyticsTracker as AnalyticsTracker
 import android.view.View
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.grammar.Grammar

@@ -21,6 +21,8 @@ import util.DateHelper
 import util.DateTimeHelper
 import util.StringHelper
 import java.util.regex.Pattern
+import com.dradalia.talsaro.presentation.notice.search.UpdateUIRecentSearch as RecentSearchVisibility
+import com.dradalia.talsaro.presentation.notice.search.SwapSearchResult as NoticeSearchResult
 
 class SearchNoticeViewModel(private val noticeRepository: NoticeRepository,
                             private val appPreference: AppPreference,
