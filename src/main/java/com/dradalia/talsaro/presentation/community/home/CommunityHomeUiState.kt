@@ -7,11 +7,11 @@ import com.dradalia.talsaro.presentation.core.compose.ui.UiEffect
 
 /**
  * Fields are State and SnapshotStateList holders rather than plain values, so readers observe
- * later changes without a new UiState being created.
+ * later changes without a new CommunityHomeUiState being created.
  */
-data class UiState(
-    val userProfile : State<ProfileUiState>,
-    val categoryState: State<CategoryUiState>,
+data class CommunityHomeUiState(
+    val userProfile : State<HomeUiStateBase>,
+    val categoryState: State<CategoryState>,
     val categoryUiModel: State<CategoryUiModel.Home>,
     val benefitUiModel: State<BenefitUiModel>,
     val postLoadState: State<CombinedLoadStates?>,

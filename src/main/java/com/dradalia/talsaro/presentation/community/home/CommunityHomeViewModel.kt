@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.community.home
 
+import com.talsaro.domain.datasource.RemoteFailure
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
@@ -17,7 +18,7 @@ import com.talsaro.domain.datasource.DataResult
 import com.talsaro.domain.datasource.onFailure
 import com.talsaro.domain.datasource.onSuccess
 import com.talsaro.domain.usecase.CommunityBenefitUseCase
-import com.dradalia.talsaro.presentation.community.navigation.HomeRoute
+import com.dradalia.talsaro.presentation.community.navigation.Home
 import com.dradalia.talsaro.presentation.core.compose.ui.BaseViewModelWithState
 import community.model.CommunityPermissionModel
 import community.model.CommunityProfileModel
@@ -37,15 +38,15 @@ class CommunityHomeViewModel(
     internal val communityPostUseCase: CommunityPostUseCase,
     internal val communityBenefitUseCase: CommunityBenefitUseCase,
     internal val cdnGlobalUseCase: MobileConfigUseCase
-) : BaseViewModelWithState<CommunityHomeUiState, CommunityHomeEvent, ScreenEffect>() {
+) : BaseViewModelWithState<CommunityHomeUiState, CommunityHomeEvent, HomeEffect>() {
 
     /**
      * Lazy so the route is decoded only when boardId is first read; categoryId and postId are read
      * eagerly because they are reassigned later.
      */
-    internal val boardId by lazy { savedStateHandle.toRoute<HomeRoute>().boardId }
-    internal var categoryId = savedStateHandle.toRoute<HomeRoute>().categoryId
-    internal var postId = savedStateHandle.toRoute<HomeRoute>().postId
+    internal val boardId by lazy { savedStateHandle.toRoute<Home>().boardId }
+    internal var categoryId = savedStateHandle.toRoute<Home>().categoryId
+    internal var postId = savedStateHandle.toRoute<Home>().postId
 
     internal var profile: CommunityProfileModel? = null
     /**
@@ -55,7 +56,7 @@ class CommunityHomeViewModel(
         categoryId = if (categoryId == -1L) null else categoryId,
         visibleOrder = false,
         isPopularSelected = false,
-        permission = CommunityPermissionModel(false)
+        permissionModel = CommunityPermissionModel(false)
     )
 
     /**
@@ -78,7 +79,7 @@ class CommunityHomeViewModel(
                 snapshotFlow { viewState.categoryState.value },
                 snapshotFlow { viewState.postLoadState.value }
             ) { categoryState, postLoadState ->
-                categoryState is CategoryState.Success &&
+                categoryState is SuccessState &&
                         postLoadState is LoadState.NotLoading
             }.collect { ready ->
                 if (ready && postId != -1L) {
@@ -102,8 +103,8 @@ class CommunityHomeViewModel(
         get() = postPagingFlow
 
     override fun setInitialState() = CommunityHomeUiState(
-        mutableStateOf(ProfileState.Loading),
-        mutableStateOf(CategoryState.Loading),
+        mutableStateOf<HomeUiStateBase>(Loading),
+        mutableStateOf<CategoryState>(LoadingState2),
         mutableStateOf(CategoryUiModel(null, false, false, CommunityPermissionModel(false))),
         mutableStateOf(BenefitUiModel(false, "")),
         mutableStateOf(LoadState.Loading),
@@ -128,7 +129,7 @@ class CommunityHomeViewModel(
      */
     internal fun onNavigatePostDetailWithScheme() {
         if (postId != -1L) {
-            setEffect { ScreenEffect.Target(postId) }
+            setEffect { NavigatePostDetail(postId) }
             resetIds()
         }
     }
@@ -158,10 +159,10 @@ class CommunityHomeViewModel(
     }
 
     /**
-     * Only HTTP-style code 404 maps to NotFound; every other failure code becomes a generic Error.
+     * Only HTTP-style code 404 maps to NotFoundProfile; every other failure code becomes Failure.
      */
-    internal fun handleProfileError(error: DataResult.Error): ProfileState =
-        if (error.code == 404) ProfileState.NotFound else ProfileState.Error
+    internal fun handleProfileError(error: RemoteFailure): HomeUiStateBase =
+        if (error.code == 404) NotFoundProfile else Failure
 
     fun updateFilter(
         newCategoryId: Long? = null,
@@ -173,7 +174,7 @@ class CommunityHomeViewModel(
             // even if the new id is the same one.
             if (filter.categoryId == null || filter.categoryId != newCategoryId) viewState.noticeList.clear()
         }
-        (viewState.categoryState.value as? CategoryState.Success)?.let { cur ->
+        (viewState.categoryState.value as? SuccessState)?.let { cur ->
             filter = filter.copy(
                 categoryId = newCategoryId ?: filter.categoryId,
                 visibleOrder = newVisibleOrder ?: filter.visibleOrder,
@@ -186,7 +187,7 @@ class CommunityHomeViewModel(
             // updated filter.
             loadPostList()
 
-            setEffect { ScreenEffect.ScrollToTop }
+            setEffect { OnMoveScrollToTop }
         }
     }
 
@@ -238,7 +239,7 @@ class CommunityHomeViewModel(
 
             is InitCategory -> {
                 // UI에 전달되었던 값들 초기화
-                (viewState.categoryState.value as? CategoryState.Success)?.let { useCase ->
+                (viewState.categoryState.value as? SuccessState)?.let { useCase ->
                     useCase.categoryList.firstOrNull()?.let {
                         // Resets to the first category with its own sort setting and popular off;
                         // with an empty list or no loaded categories the event does nothing.
@@ -246,7 +247,7 @@ class CommunityHomeViewModel(
                             categoryId = it.id,
                             visibleOrder = it.isSorting,
                             isPopularSelected = false,
-                            permission = it.permission
+                            permissionModel = it.permission
                         )
                         viewState.categoryState.value = useCase.copy(categoryUiModel = filter)
 
@@ -267,9 +268,9 @@ class CommunityHomeViewModel(
                         formattedRestrictDate = DateHelper.format(date, outputFormatter)
                     } catch (e: ParseException) {
                     }
-                    setEffect { ScreenEffect.OnRestrictPostWrite(formattedRestrictDate) }
+                    setEffect { ShowUserRestrictedDialog(formattedRestrictDate) }
                 } else {
-                    setEffect { ScreenEffect.OnMovePostWrite }
+                    setEffect { OnMovePostWrite(filter.categoryId) }
                 }
             }
         }
@@ -280,7 +281,7 @@ class CommunityHomeViewModel(
      * unchanged.
      */
     fun updateCategory(id: Long) {
-        (viewState.categoryState.value as? CategoryState.Success)?.let { cur ->
+        (viewState.categoryState.value as? SuccessState)?.let { cur ->
             // categoryList 에서 id 와 같은 게시판 객체 뽑아오기
             cur.categoryList.firstOrNull { it.id == id }
                 ?.let { updateFilter(it.id, it.isSorting, newPopularSelected = false) }

@@ -12,10 +12,10 @@ internal class CommunityHomeViewModelGetCommunityProfileClosure1x1(private val v
             viewModel.communityProfile = it
             viewModel.initCommunityList()
             viewModel.setEffect { CommunityHomeEvent.SaveUserProfile(it) }
-            UserProfileState.Success(it)
+            Success(it)
         } ?: run {
             viewModel.setEffect { CommunityHomeEvent.NavigateTutorialEvent }
-            UserProfileState.NotFoundProfile
+            NotFoundProfile
         }
     }
 }

@@ -11,9 +11,9 @@ internal class CommunityHomeViewModelGetCommunityProfileClosure1x2(private val v
         viewModel.viewState.userProfile.value =
             if ((result.resultKey as RemoteFailure).code == 404) {
                 viewModel.setEffect { CommunityHomeEvent.NavigateTutorialEvent }
-                UserProfileState.NotFoundProfile
+                NotFoundProfile
             } else {
-                UserProfileState.Failure
+                Failure
             }
         // This overwrites the state just chosen above, so the value from handleProfileError is the
         // one that stays.
