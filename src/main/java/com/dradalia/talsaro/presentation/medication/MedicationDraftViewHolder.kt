@@ -20,7 +20,7 @@ import util.DateTimeHelper
 import util.DisplayUtils
 import util.StringHelper
 import app.lorsalio.ui.TaggedCallback
-import compat.DrawableProvider
+import androidx.core.content.ContextCompat
 import app.databinding.ProfileBinding3
 
 class MedicationDraftViewHolder(
@@ -80,10 +80,10 @@ class MedicationDraftViewHolder(
         val progressDrawable: Drawable?
         if (mFragment.fragmentType == "draft") {
             date.text = getGMTDate(item.modified)
-            progressDrawable = DrawableProvider.getDrawable(date.context, DrawableResourceIds.vic_draft_list_save)
+            progressDrawable = ContextCompat.getDrawable(date.context, DrawableResourceIds.vic_draft_list_save)
         } else {
             date.text = getGMTDate(item.scheduled)
-            progressDrawable = DrawableProvider.getDrawable(date.context, DrawableResourceIds.vic_schedule_color_highlight)
+            progressDrawable = ContextCompat.getDrawable(date.context, DrawableResourceIds.vic_schedule_color_highlight)
         }
         // setCompoundDrawables draws nothing without bounds, so the icon is sized to 18dp square
         // first.

@@ -41,8 +41,8 @@ class MedicationListActivity : MedicationListActivityBase() {
     lateinit var roleUseCase                  : com.talsaro.data.usecase.RoleUseCase
     lateinit var allInfoUseCase               : com.talsaro.data.usecase.ChildUseCase
     lateinit var childRepository              : com.talsaro.data.repository.ChildRepository
-    lateinit var enrollmentListRepository     : com.talsaro.data.repository.EnrollmentListRepository
-    lateinit var memberInfoRepository         : com.talsaro.data.repository.MemberInfoRepository
+    lateinit var enrollmentListRepository     : com.talsaro.data.repository.EnrollmentListStore
+    lateinit var memberInfoRepository         : com.talsaro.data.repository.UserSession
     lateinit var debugPreference              : DebugPreference
     internal val mMedicationList : MutableList<MedicationModel?> = mutableListOf()
     var nextCursor : String? = null
