@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.talsaro.data.model.draftbox.ArchiveModel
 import com.talsaro.data.model.notice.NoticeModel
 import com.talsaro.data.repository.ClassRepository as ClassListRepository
-import com.talsaro.data.repository.ClassListRepositoryImpl
+import com.talsaro.data.repository.ClassListStore
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.DrawableResourceIds
@@ -105,7 +105,7 @@ class NoticeArchiveListFragment : Hilt_NoticeArchiveListFragment() {
 
     override fun goToWriteActivity(model: ArchiveModel?, isOtherActivity: Boolean) {
         // With no registered class, a dialog is shown instead of opening a writer.
-        if ((classListRepository as ClassListRepositoryImpl).size() == 0) {
+        if ((classListRepository as ClassListStore).size() == 0) {
             activity?.let {
                 ConfirmDialog.show(it, StringResourceIds.no_class_register_class, NoticeReadLambda(this, 0))
             }
