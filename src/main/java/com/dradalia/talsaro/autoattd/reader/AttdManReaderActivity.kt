@@ -78,7 +78,7 @@ class AttdManReaderActivity : AttdManReaderActivityBase() {
             binding.viewModel = viewModel // 뷰모델
             binding.edtLocatedReader.filters = createInputFilters() // 입력 길이 속성 변경
             binding.includedToolbar.toolbar.updateUIToolbar(
-                title = StringResourceIds.attd_man_reader_title.toCapWords(),
+                title = toCapWords(StringResourceIds.attd_man_reader_title),
                 titleTextAppearanceId = ColorResourceIds.tool_bar_font_common,
                 backgroundColorId = ColorResourceIds.tool_bar_background1,
                 iconId = DrawableResourceIds.btn_title_back_xml

@@ -297,12 +297,12 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
                 } else {
                     GoogleAnalyticsTracker.trackEvent("attendance", "click", "creatAttendance")
                 }
-                viewModel.onClickLayoutSubmit(mAdapter.currentPageCalendar)
+                viewModel.onClickLayoutSubmit(mAdapter.getCurrentPageCalendar())
             }
 
             v === binding.fltRollbookWrite -> {
                 GoogleAnalyticsTracker.trackEvent("attendance", "click", "todayAttendance")
-                viewModel.onClickFltRollbookWrite(mAdapter.currentPageCalendar)
+                viewModel.onClickFltRollbookWrite(mAdapter.getCurrentPageCalendar())
             }
         }
     }
@@ -384,7 +384,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
         binding.viewpager.registerOnPageChangeCallback(pageChangeCallback)
 
         moveToStartPosition()
-        viewModel.init(mAdapter.currentPageCalendar)
+        viewModel.init(mAdapter.getCurrentPageCalendar())
 
         // Parents never see the write button at creation; later events may show it again.
         if (viewModel.amIParent) {
@@ -450,7 +450,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
                 )
                 val intent = Intent(this, RollbookStatsActivity::class.java).apply {
                     putExtra("cs_no", viewModel.selectedClass)
-                    putExtra("cal", mAdapter.currentPageCalendar)
+                    putExtra("cal", mAdapter.getCurrentPageCalendar())
                 }
                 statsActivityLauncher.launch(intent)
             } else if (id == ViewIds.menu_qr_code) {
@@ -536,7 +536,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
                                 RollbookStatsActivity::class.java
                             ).apply {
                                 putExtra("cs_no", viewModel.selectedClass)
-                                putExtra("cal", mAdapter.currentPageCalendar)
+                                putExtra("cal", mAdapter.getCurrentPageCalendar())
                             }
                             statsActivityLauncher.launch(intent)
                         } else if (getString(StringResourceIds.rollbook_go_out_default_time) == s) {

@@ -289,7 +289,7 @@ class RollBookAddMemberActivity :
         btnCancel.setOnClickListener(ClickListenerAdapter(clickListener, 0))
         val lblTitle = dialogView.findViewById<TextView>(ViewIds.lblTitle)
         lblTitle.text = AcademyTextUtil.changeTextChildToMember(
-            StringResourceIds.select_kid.toCapWords()
+            toCapWords(StringResourceIds.select_kid)
         )
 
         dialog.setContentView(dialogView)
@@ -317,7 +317,7 @@ class RollBookAddMemberActivity :
         }
 
         lblTitle.text = AcademyTextUtil.changeTextChildToMember(
-            StringResourceIds.select_kid.toCapWords()
+            toCapWords(StringResourceIds.select_kid)
         )
 
         // The content view, cancel flags and window size are applied again here; the later values

@@ -59,7 +59,7 @@ class RollBookMainResultCallback(
                 }
                 // Records an empty-class view only for non-parents, checked against the page now
                 // shown.
-                if (!activity.viewModel.amIParent && activity.viewModel.getAttendanceMember(activity.mAdapter.currentPageCalendar).isEmptyChildren()) {
+                if (!activity.viewModel.amIParent && activity.viewModel.getAttendanceMember(activity.mAdapter.getCurrentPageCalendar()).isEmptyChildren()) {
                     GoogleAnalyticsTracker.trackEvent(
                         "attendance",
                         "view",

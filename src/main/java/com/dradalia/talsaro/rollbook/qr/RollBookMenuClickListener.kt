@@ -42,7 +42,7 @@ class RollBookMenuClickListener(
                     // The stats screen gets the selected class and the calendar page now shown, so
                     // it opens on the month the user is viewing.
                     intent.putExtra("cs_no", view.viewModel.selectedClass)
-                    intent.putExtra("cal", view.mAdapter.currentPageCalendar)
+                    intent.putExtra("cal", view.mAdapter.getCurrentPageCalendar())
                     view.statsActivityLauncher.launch(intent)
                 } else if (itemKey == view.getString(StringResourceIds.rollbook_go_out_default_time)) {
                     GoogleAnalyticsTracker.trackEvent(

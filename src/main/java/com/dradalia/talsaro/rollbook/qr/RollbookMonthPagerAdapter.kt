@@ -95,5 +95,9 @@ class RollbookMonthPagerAdapter(
 
     companion object {
         const val MAX_MONTH = 720
+
+        /** The first page's position; the numbers stand in RollbookStartMonthHelper. */
+        fun getStartMonthPosition(isCompact: Boolean): Int =
+            RollbookStartMonthHelper().getStartMonthPosition(isCompact)
     }
 }

@@ -79,7 +79,7 @@ class RollbookStatsActivity : RollbookStatsBaseActivity(), View.OnClickListener 
        binding.includedToolbar.toolbar.run {
             updateUIToolbar(
                 this,
-                R.string.rollbook_stats_title.toCapWords(),
+                toCapWords(R.string.rollbook_stats_title),
                 R.color.tool_bar_font_common,
                 R.color.tool_bar_background1,
                 R.drawable.btn_title_back_xml

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import appinfo.AppInfo
+import app.config.AppConfig
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -98,9 +98,9 @@ class CommentWriteLayout @JvmOverloads constructor(
             onShowKeyboardEvent = value
         }
 
-    private val bottomSheetCallback = CommentBottomSheetCallback(this)
+    private val bottomSheetCallback = CommentWriteBottomSheetCallback(this)
 
-    private val heightListener = CommentKeyboardHeightListener(this)
+    private val heightListener = KeyboardHeightListener(this)
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.CommentWriteLayout)
@@ -120,19 +120,19 @@ class CommentWriteLayout @JvmOverloads constructor(
         // Text watching, click handling and keyboard detection on the edit text are only wired in
         // write mode; modify mode relies on onShowKeyboardEvent instead.
         if (isWriteMode) {
-            binding.etComment.addTextChangedListener(CommentTextWatcher(this))
-            binding.etComment.setOnClickListener(CommentClickListener(this, 5))
-            binding.etComment.checkKeyboardShowing(CommentKeyboardShowingListener(this))
+            binding.etComment.addTextChangedListener(CommentWriteTextWatcher(this))
+            binding.etComment.setOnClickListener(CommentWriteActionClickListener(this, 5))
+            binding.etComment.checkKeyboardShowing(CommentWriteKeyboardListener(this))
         }
-        binding.ivScheduledComment1.setOnClickListener(CommentTargetClickListener(this, binding, 0))
-        binding.ivScheduledComment2.setOnClickListener(CommentTargetClickListener(this, binding, 1))
-        binding.layoutCommentScheduled.setOnClickListener(CommentClickListener(this, 6))
-        binding.ivCommentPhoto.setOnClickListener(CommentTargetClickListener(this, context, 2))
-        binding.ivCommentVideo.setOnClickListener(CommentClickListener(this, 0))
-        binding.ivCommentDocument.setOnClickListener(CommentClickListener(this, 1))
-        binding.ivEmoticonDelete.setOnClickListener(CommentClickListener(this, 2))
-        binding.ivCommentWrite1.setOnClickListener(CommentClickListener(this, 3))
-        binding.ivCommentWrite2.setOnClickListener(CommentClickListener(this, 4))
+        binding.ivScheduledComment1.setOnClickListener(CommentWriteToolClickListener(this, binding, 0))
+        binding.ivScheduledComment2.setOnClickListener(CommentWriteToolClickListener(this, binding, 1))
+        binding.layoutCommentScheduled.setOnClickListener(CommentWriteActionClickListener(this, 6))
+        binding.ivCommentPhoto.setOnClickListener(CommentWriteToolClickListener(this, context, 2))
+        binding.ivCommentVideo.setOnClickListener(CommentWriteActionClickListener(this, 0))
+        binding.ivCommentDocument.setOnClickListener(CommentWriteActionClickListener(this, 1))
+        binding.ivEmoticonDelete.setOnClickListener(CommentWriteActionClickListener(this, 2))
+        binding.ivCommentWrite1.setOnClickListener(CommentWriteActionClickListener(this, 3))
+        binding.ivCommentWrite2.setOnClickListener(CommentWriteActionClickListener(this, 4))
     }
 
     fun init(
@@ -171,7 +171,7 @@ class CommentWriteLayout @JvmOverloads constructor(
         if (keyboardHeightProvider == null) {
             keyboardHeightProvider = KeyboardHeightProvider(activity)
             keyboardHeightProvider?.init()
-            keyboardHeightProvider?.setHeightListener(heightListener)
+            keyboardHeightProvider?.heightListener = heightListener
         }
 
         emoticonBottomSheet?.let {
@@ -224,7 +224,7 @@ class CommentWriteLayout @JvmOverloads constructor(
         visibleEmoticonNewBadge(!pref.isFirstClickEmoticon)
 
         binding.rvCommentAttached.run {
-            addOnScrollListener(AttachedListScrollListener(moveControlListener))
+            addOnScrollListener(CommentWriteScrollListener(moveControlListener))
             adapter = attachedAdapter
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         }
@@ -336,7 +336,7 @@ class CommentWriteLayout @JvmOverloads constructor(
 
         // Without any owned emoticon, app type 1 stops here
         val hasEmoticon = emoticonBottomSheet?.emoticonList?.any { it.hasEmoticon } == true
-        if (!hasEmoticon && AppInfo.getInstance().appType == 1) return
+        if (!hasEmoticon && AppConfig.instance.appType == 1) return
 
         binding.ivCommentEmoticon.isSelected = isSelected
         binding.ivCommentEmoticon2.isSelected = isSelected
@@ -386,7 +386,7 @@ class CommentWriteLayout @JvmOverloads constructor(
         emoticonBottomSheet?.updateEmoticonDetailKeyboardHeight(emoticonAreaHeight)
     }
 
-    fun isExistAttachedFile() = (attachedAdapter?.isExistAttachedFile() ?: false)
+    fun isExistAttachedFile() = (attachedAdapter?.isExistAttachedFile ?: false)
 
     val isAttachedMedia: Boolean
         get() = isPhotoAvailable || isVideoAvailable || isDocumentAvailable
@@ -530,7 +530,7 @@ class CommentWriteLayout @JvmOverloads constructor(
 
     private fun updateAttachedListVisibility() {
         binding.layoutCommentAttached.isVisible =
-            (attachedAdapter?.isExistAttachedFile() ?: false) && isAttachedMedia
+            (attachedAdapter?.isExistAttachedFile ?: false) && isAttachedMedia
     }
 
     fun addCommentFunctionListener(listener: CommentActionListener) {
@@ -705,7 +705,7 @@ class CommentWriteLayout @JvmOverloads constructor(
     fun onAttachedPhotos(imageInfos: ArrayList<ImageInfo>) {
         this.emoticonBottomSheet?.emitEmoticon(null)
         this.attachedAdapter?.updateImageInfos(imageInfos)
-        this.kageUploadImmediateUseCase.uploadImage(imageInfos, ImageUploadCallback(this), null)
+        this.kageUploadImmediateUseCase.uploadImage(imageInfos, CommentWriteImageCallback(this), null)
 
         updateVisibleAttachedList(1)
         binding.rvCommentAttached.scrollToPosition(1)
@@ -714,7 +714,7 @@ class CommentWriteLayout @JvmOverloads constructor(
     fun onAttachedDocument(fileInfo: FileInfo) {
         emoticonBottomSheet?.emitEmoticon(null)
         attachedAdapter?.updateDocumentInfo(fileInfo)
-        kageUploadImmediateUseCase.uploadFile(arrayListOf(fileInfo), DocumentUploadCallback(this), null)
+        kageUploadImmediateUseCase.uploadFile(arrayListOf(fileInfo), CommentWriteFileCallback(this), null)
         updateVisibleAttachedList(2)
         binding.rvCommentAttached.scrollToPosition(2)
     }

@@ -67,7 +67,7 @@ internal class AttdDetailTagChildActivity : AttdDetailTagChildComponentActivity<
             includedToolbar.apply {
                 this@AttdDetailTagChildActivity.updateUIToolbar(
                     this.toolbar,
-                    StringResourceIds.attd_man_tag_child_title.toCapWords(),
+                    toCapWords(StringResourceIds.attd_man_tag_child_title),
                     ColorResourceIds.tool_bar_font_common,
                     ColorResourceIds.tool_bar_background1,
                     DrawableResourceIds.btn_title_back_xml

@@ -23,7 +23,7 @@ import com.talsaro.emoticon.EmoticonDetailWithImageDomainModel
 import com.talsaro.emoticon.EmoticonListModel2
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.photopurchase.ActionClickHandler
+import com.dradalia.talsaro.widget.comment.TouchScrollControl
 import app.config.AppConfig
 import push.ActionHandler2
 import kotlinx.coroutines.CoroutineScope
@@ -53,7 +53,7 @@ class EmoticonBottomSheet @JvmOverloads constructor(
     val coroutineScope = binding.root.findViewTreeLifecycleOwner()?.lifecycleScope ?: CoroutineScope(Dispatchers.Main)
     private val requestManager = Glide.with(context)
     var selectedEmoticonImageEvent = MutableSharedFlow<EmoticonDetailImageDomainModel>()
-    private val gestureDetector = GestureDetector(binding.rvEmoticonPack.context, EmojiEditTextListenerCompanion(context, this))
+    private val gestureDetector = GestureDetector(binding.rvEmoticonPack.context, EmoticonSheetGestureListener(context, this))
 
     private val packTouchListener = ActivityResultDialog(this)
     private val packScrollListener = FcmResponse(this)
@@ -67,11 +67,11 @@ class EmoticonBottomSheet @JvmOverloads constructor(
     private var selectedEmoticonDetail: EmoticonListModel2? = null
     private var emoticonDetail: EmoticonDetailWithImageDomainModel? = null
 
-    private lateinit var emoticonListAdapter: LorsaLioScrollListener
+    private lateinit var emoticonListAdapter: EmoticonTabAdapter
 
-    private lateinit var emoticonPackAdapter: BaseWebFragment
+    private lateinit var emoticonPackAdapter: EmoticonListAdapter
 
-    private var moveControlListener: ActionClickHandler? = null
+    private var moveControlListener: TouchScrollControl? = null
     private var onUpdateDraggable: ((Boolean) -> Unit)? = null
     private var onBottomSheetCollapsed: (() -> Unit)? = null
     private var packScrolledToTop: Boolean = false
@@ -153,12 +153,12 @@ class EmoticonBottomSheet @JvmOverloads constructor(
      * This must be called before any update or refresh method. Both adapters are lateinit and
      * would throw if accessed earlier.
      */
-    fun initializeViews(moveControlListener: ActionClickHandler?) {
+    fun initializeViews(moveControlListener: TouchScrollControl?) {
         this.moveControlListener = moveControlListener
-        emoticonListAdapter = LorsaLioScrollListener(
+        emoticonListAdapter = EmoticonTabAdapter(
             context,
             this.moveControlListener,
-            LorsaLioRefreshListener(this, 0),
+            EmoticonSheetCallback(this, 0),
             ActionHandler2(this, 6)
         )
 
@@ -173,10 +173,10 @@ class EmoticonBottomSheet @JvmOverloads constructor(
             .onEach { selectedEmoticonDetail?.let { onClickEmoticonDetail?.invoke(it) } }
             .launchIn(coroutineScope)
 
-        emoticonPackAdapter = BaseWebFragment(
+        emoticonPackAdapter = EmoticonListAdapter(
             context,
             this.moveControlListener,
-            LorsaLioRefreshListener(this, 1)
+            EmoticonSheetCallback(this, 1)
         )
         // The move-control listener receives rvEmoticonPack as its touch-control view, so touches
         // on the grid go through it.
@@ -189,7 +189,7 @@ class EmoticonBottomSheet @JvmOverloads constructor(
         (binding.rvEmoticonPack.layoutManager as? GridLayoutManager)?.apply {
             // Sets the span sizes for the pack grid. This only applies when the layout manager is
             // a GridLayoutManager.
-            spanSizeLookup = AdWebBridge(this)
+            spanSizeLookup = EmoticonSpanSizeLookup(this)
         }
         emoticonPackAdapter.notifyDataSetChanged()
     }
