@@ -111,8 +111,8 @@ class DebugGcmFragment : HiltDebugGcmFragmentBase<FragmentDebugGcmBinding>(),
         File(destDirectory, "log.zip").let { logFile ->
             LazyLogFacade.v(TAG) { "decrypt log file :: ${logFile.absolutePath}" }
             FileUtils.decryptedFile(
-                encryptedFile = encryptedFile,
-                decryptedFilePath = logFile.absolutePath,
+                encPath = encryptedFile.absolutePath,
+                decPath = logFile.absolutePath,
                 key = key
             )?.let { decryptedFile ->
                 FileUtils.unzip(decryptedFile).let { files ->

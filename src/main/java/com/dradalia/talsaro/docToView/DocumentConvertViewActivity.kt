@@ -18,7 +18,7 @@ import com.talsaro.data.model.common.FileBase
 import com.talsaro.data.model.common.FileInfo
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.docToView.DocumentImageConvert
-import com.talsaro.data.repository.AccountRepository
+import com.talsaro.data.repository.CurrentUserHolder as AccountRepository
 import com.talsaro.data.repository.FileToImagesApi
 import androidx.annotation.ColorRes
 import com.dradalia.talsaro.DrawableResourceIds as DrawableRes

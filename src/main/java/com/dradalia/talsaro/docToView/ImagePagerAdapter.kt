@@ -2,7 +2,7 @@ package com.dradalia.talsaro.docToView
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.M0_2
+import androidx.fragment.app.FragmentStatePagerAdapter as M0_2
 import com.talsaro.data.model.common.FileBase
 import com.talsaro.data.model.common.FileInfo
 import com.talsaro.data.model.common.ImageInfo

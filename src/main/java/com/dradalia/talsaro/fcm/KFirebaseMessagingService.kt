@@ -65,7 +65,7 @@ import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Calendar
 import logging.LazyLogFacade
-import notification.GroupSummaryStyle
+import androidx.core.app.NotificationCompat.InboxStyle as GroupSummaryStyle
 import board.cache.AppPreference
 import board.cache.UserPreference
 import push.ActionHandler2
@@ -356,7 +356,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                             val defaultChannel: NotificationChannel?
                             if (isMannerModeTime(cal)) {
                                 defaultChannel =
-                                    notificationManager.getNotificationChannel(notificationChannelUtil.mannerModeCommentChannelId)
+                                    notificationManager.getNotificationChannel(notificationChannelUtil.getMannerModeCommentChannelId())
                                 // The manner-mode comment channel is checked during night-off
                                 // hours and the default comment channel otherwise, matching the
                                 // channel the builder uses later.
@@ -365,7 +365,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                                 }
                             } else {
                                 defaultChannel =
-                                    notificationManager.getNotificationChannel(notificationChannelUtil.defaultCommentChannelId)
+                                    notificationManager.getNotificationChannel(notificationChannelUtil.getDefaultCommentChannelId())
                                 if (defaultChannel?.importance == NotificationManager.IMPORTANCE_NONE) {
                                     return@handling
                                 }
@@ -378,7 +378,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                         val defaultChannel: NotificationChannel?
                         if (isMannerModeTime(cal)) {
                             defaultChannel =
-                                notificationManager.getNotificationChannel(notificationChannelUtil.mannerModeChannelId)
+                                notificationManager.getNotificationChannel(notificationChannelUtil.getMannerModeChannelId())
 
                             if (defaultChannel?.importance == NotificationManager.IMPORTANCE_NONE) {
                                 LazyLogFacade.info(
@@ -390,7 +390,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
 
                         } else {
                             defaultChannel =
-                                notificationManager.getNotificationChannel(notificationChannelUtil.defaultChannelId)
+                                notificationManager.getNotificationChannel(notificationChannelUtil.getDefaultChannelId())
 
                             if (defaultChannel?.importance == NotificationManager.IMPORTANCE_NONE) {
                                 LazyLogFacade.info(
@@ -440,13 +440,13 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                         if (isMannerModeTime(cal)) {
                             builder = NotificationCompat.Builder(
                                 applicationContext,
-                                notificationChannelUtil.mannerModeCommentChannelId
-                            ).setGroup(notificationChannelUtil.defaultCommentChannelId)
+                                notificationChannelUtil.getMannerModeCommentChannelId()
+                            ).setGroup(notificationChannelUtil.getDefaultCommentChannelId())
                         } else {
                             builder = NotificationCompat.Builder(
                                 applicationContext,
-                                notificationChannelUtil.defaultCommentChannelId
-                            ).setGroup(notificationChannelUtil.defaultCommentChannelId)
+                                notificationChannelUtil.getDefaultCommentChannelId()
+                            ).setGroup(notificationChannelUtil.getDefaultCommentChannelId())
                         }
                     } else {
                         // Night-off hours take priority over the dropped data call and foreground
@@ -454,7 +454,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                         if (isMannerModeTime(cal)) {
                             builder = NotificationCompat.Builder(
                                 applicationContext,
-                                notificationChannelUtil.mannerModeChannelId
+                                notificationChannelUtil.getMannerModeChannelId()
                             )
                         } else if ("datacall_dropped".equals(msgTarget, ignoreCase = true)) {
                             builder = NotificationCompat.Builder(
@@ -494,10 +494,10 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                             if (isMuteActiveValue && isForegroundReceive) {
                                 builder = NotificationCompat.Builder(
                                     applicationContext,
-                                    notificationChannelUtil.appForegroundChannel
+                                    notificationChannelUtil.getAppForegroundChannel()
                                 ).setVibrate(null).setSound(null).setPriority(NotificationCompat.PRIORITY_HIGH)
                             } else {
-                                builder = NotificationCompat.Builder(applicationContext, notificationChannelUtil.defaultChannelId)
+                                builder = NotificationCompat.Builder(applicationContext, notificationChannelUtil.getDefaultChannelId())
                             }
                         }
                     }
@@ -1010,7 +1010,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                     if (isCommentNotificationText(modMsg)) {
                         val con = applicationContext
                         val summaryNotification = NotificationCompat.Builder(
-                            applicationContext, notificationChannelUtil.commentSummaryChannelId
+                            applicationContext, notificationChannelUtil.getCommentSummaryChannelId()
                         ).setSmallIcon(DrawableResourceIds.ic_notification).setColor(
                             ContextCompat.getColor(
                                 applicationContext, ResourceIds2.color_essential
@@ -1019,7 +1019,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                             GroupSummaryStyle().setBigContentTitle(title).setSummaryText(
                                 con.getString(StringResourceIds.comment_summary)
                             )
-                        ).setGroup(notificationChannelUtil.defaultCommentChannelId).setGroupSummary(true)
+                        ).setGroup(notificationChannelUtil.getDefaultCommentChannelId()).setGroupSummary(true)
                             .setAutoCancel(true).build()
                         // The fixed id 100001 means one comment summary is replaced in place
                         // rather than stacked; its group matches the comment builder group.

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.inapp
 
-import callback.ResponseCodeConsumer
+import java.util.function.Consumer
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -14,7 +14,7 @@ import logging.LazyLogFacade
  */
 class BillingSetupCallback(
     private val onReady: Runnable?,
-    private val onError: ResponseCodeConsumer?,
+    private val onError: Consumer<Int>?,
     private val module: InAppPaymentModule
 ) : BillingClientStateListener {
 

@@ -6,7 +6,7 @@ import com.talsaro.domain.datasource.RepositoryResultException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.LogFacade
+import logging.LazyLogFacade as LogFacade
 
 /**
  * Handles uncaught exceptions of payment coroutines. The element sits in a coroutine context under

@@ -17,7 +17,7 @@ import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.InAppPurchaseService
 import com.talsaro.data.repository.SilverBulletRepositoryImpl
-import callback.ErrorCodeCallback
+import java.util.function.Consumer
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler
 import logging.LazyLogFacade
@@ -191,7 +191,7 @@ class InAppPaymentModule(
         }
     }
 
-    fun process(doOnConnect: Runnable?, exceptionCallback: ErrorCodeCallback?) {
+    fun process(doOnConnect: Runnable?, exceptionCallback: Consumer<Int>?) {
         if (billingClient.isReady) {
             doOnConnect?.run()
         } else {
@@ -252,7 +252,7 @@ class InAppPaymentModule(
         billingClient.endConnection()
     }
 
-    fun queryProductDetail(exceptionCallback: ErrorCodeCallback?) {
+    fun queryProductDetail(exceptionCallback: Consumer<Int>?) {
         LazyLogFacade
             .d(TAG) { "- queryProductDetail()" }
         val queryProductDetailsParams =
@@ -281,7 +281,7 @@ class InAppPaymentModule(
                 } else {
                     LazyLogFacade
                         .d(TAG) { "- queryProductDetail() onFailure:${billingResult.responseCode}" }
-                    exceptionCallback?.onCallback(billingResult.responseCode)
+                    exceptionCallback?.accept(billingResult.responseCode)
                 }
             })
     }

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.ViewIds
 import app.databinding.MainLorsaLioBinding
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.util.ActivityUtil
-import u0.h_2
+import androidx.core.content.ContextCompat
 import util.StringHelper
 
 class MainLorsaLioFragment : MainLorsaLioBaseFragment(), View.OnClickListener,
@@ -29,13 +29,13 @@ class MainLorsaLioFragment : MainLorsaLioBaseFragment(), View.OnClickListener,
 
     override fun onActivityLorsaLio() {
         binding.lblCollection.setTextColor(
-            h_2.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 ResourceIds2.kidsnoteblue_light1
             )
         )
         binding.lblEvent.setTextColor(
-            h_2.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 ResourceIds2.gray_8
             )
@@ -78,13 +78,13 @@ class MainLorsaLioFragment : MainLorsaLioBaseFragment(), View.OnClickListener,
         // With no "link" argument the news tab does nothing, so the alarm tab stays selected.
         if (StringHelper.isNotNull(alarmLink)) {
             binding.lblEvent.setTextColor(
-                h_2.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     ResourceIds2.kidsnoteblue_light1
                 )
             )
             binding.lblCollection.setTextColor(
-                h_2.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     ResourceIds2.gray_8
                 )

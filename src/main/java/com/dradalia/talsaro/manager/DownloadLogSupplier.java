@@ -34,7 +34,7 @@ public final class DownloadLogSupplier implements Function0 {
             case 0:
                 return "downloadManagerService.enqueue, url:" + str4 + ", destFolderName:" + str3 + " fileName:" + str2 + ", fileExt:" + str;
             case 1:
-                return kotlin.sequences.e_2.l(new StringBuilder("Nickname:").append(str4).append(", NicknameKey:").append(str3).append(", (defaultKey(roleType):").append(str2).append(", centerKind:"), str, ")");
+                return new StringBuilder("Nickname:").append(str4).append(", NicknameKey:").append(str3).append(", (defaultKey(roleType):").append(str2).append(", centerKind:").append(str).append(")").toString();
             default:
                 return "setCookie (" + str4 + "=" + str3 + "), key:" + str2 + ", cookie:" + str;
         }

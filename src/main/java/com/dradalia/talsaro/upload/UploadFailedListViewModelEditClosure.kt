@@ -71,7 +71,7 @@ internal class UploadFailedListViewModelEditClosure(
 
         // The failed record is removed once the editor has been launched, so the edited post is
         // saved again from the editor and not retried from here.
-        model.uploadDataUseCase.deleteUploadData(arrayOf(uploadInfo.uploadId))
+        model.uploadDataUseCase.deleteUploadData(uploadInfo.uploadId)
         model.refresh()
     }
 }

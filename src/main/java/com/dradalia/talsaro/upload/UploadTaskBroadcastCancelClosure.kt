@@ -7,7 +7,7 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import logging.LazyLogFacade
-import roleinfo.RoleInfoEntryPoint
+import app.di.AppComponent as RoleInfoEntryPoint
 
 /**
  * Broadcasts a cancelled-upload event, updates the persisted upload data

@@ -9,7 +9,7 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import logging.LazyLogFacade
-import roleinfo.RoleInfoEntryPoint
+import app.di.AppComponent as RoleInfoEntryPoint
 import app.url.UrlBuilder
 
 /**

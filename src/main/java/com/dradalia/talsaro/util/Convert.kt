@@ -17,7 +17,6 @@ import com.dradalia.talsaro.StringResourceIds
 import dagger.hilt.EntryPoints
 import app.di.AppComponent
 import logging.LazyLogFacade
-import storage.PathUtils.getPath
 import util.FileUtils
 import util.StringHelper.isNotNull
 import util.StringHelper.isNull
@@ -101,7 +100,7 @@ object Convert {
 
         val videoRealUri = uri.apply { LazyLogFacade.v("Convert") { "uri = $this" } }
 
-        val filePath = getPath(context, videoRealUri).apply { LazyLogFacade.v("Convert") { "path = $this" } }
+        val filePath = FileUtils.getPathFromUri(context, videoRealUri).apply { LazyLogFacade.v("Convert") { "path = $this" } }
 
         val mDetailInfo = VideoDetailInfo()
 

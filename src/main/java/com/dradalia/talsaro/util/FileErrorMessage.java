@@ -7,8 +7,6 @@ import java.io.IOException;
 
 import kotlin.jvm.functions.Function0;
 
-import text.StringFormatter;
-
 import com.dradalia.talsaro.upload.UploadFile;
 
 /**
@@ -30,15 +28,15 @@ public final class FileErrorMessage implements Function0 {
         switch (this.kind) {
             case 0:
                 // Kind 0 expects an UploadFile.
-                return StringFormatter.concat("onFileChosen, [UPLOAD_FILE_CREATED] ", ((UploadFile) this.source).getFilePath());
+                return "onFileChosen, [UPLOAD_FILE_CREATED] " + ((UploadFile) this.source).getFilePath();
             case 1:
                 // Kind 1 expects an IOException and kind 2 a File.
-                return StringFormatter.concat("bitmapFileSave(), error:", ((IOException) this.source).getMessage());
+                return "bitmapFileSave(), error:" + ((IOException) this.source).getMessage();
             case 2:
-                return StringFormatter.concat3("sendAppLog(), logZipFile(", ((File) this.source).getAbsolutePath(), ") delete fail");
+                return "sendAppLog(), logZipFile(" + ((File) this.source).getAbsolutePath() + ") delete fail";
             default:
                 // Any kind above 2 expects PackageManager.NameNotFoundException.
-                return StringFormatter.concat("getRequiresPermissions, NameNotFoundException:", ((PackageManager.NameNotFoundException) this.source).getMessage());
+                return "getRequiresPermissions, NameNotFoundException:" + ((PackageManager.NameNotFoundException) this.source).getMessage();
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
-import zip.ZipUtils
+import util.FileUtils as ZipUtils
 
 class LogTransmissionHelper {
     companion object {

@@ -10,10 +10,10 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AnalyticsTracker
+import analytics.GoogleAnalyticsTracker
 import app.bridge.WebViewBridgeEntryPoint
 import app.config.AppConfig
-import app.cookie.CookieUtil
+import app.webview.CookieManager as CookieUtil
 import app.device.DeviceInfo
 import entrypoint.HapticEntryPoint
 import app.bridge.JsCallback as JsFunctionCallback
@@ -51,9 +51,9 @@ import app.json.getTitleAlignment
 import app.json.getUrl
 import app.json.getValue
 import app.json.getVisible
-import logging.AppLogger
+import logging.LazyLogFacade as AppLogger
 import app.model.AlarmModel
-import app.text.emptyToNull
+import util.UnicodeTextUtils
 import app.url.UrlBuilder
 import util.AppNotificationHelper
 import util.DisplayUtils
@@ -664,7 +664,7 @@ open class KWebViewBridge(
         val isBlockAd = json.optBoolean("block_ad", true)
 
         val gaFunction = if (activity is TemplateAppCompatActivity) {
-            AnalyticsTracker.gaFunctionName(activity.trackScreenName)
+            GoogleAnalyticsTracker.run { activity.getTrackScreenName().gaFunctionName() }
                     .takeIf { it.isNotEmpty() }
                     ?.let { "${it}_사진상세보기" }
                     ?: ""
@@ -905,12 +905,12 @@ open class KWebViewBridge(
             Pair(CommonClass.toArrayJson(output.map {
                 BenefitAlarmWebModel(
                     it.alarmKey,
-                    it.frequency.emptyToNull(),
-                    it.alarmTime.emptyToNull(),
-                    it.title.emptyToNull(),
-                    it.body.emptyToNull(),
-                    it.link.emptyToNull(),
-                    it.cycle.emptyToNull()
+                    UnicodeTextUtils.emptyToNull(it.frequency),
+                    UnicodeTextUtils.emptyToNull(it.alarmTime),
+                    UnicodeTextUtils.emptyToNull(it.title),
+                    UnicodeTextUtils.emptyToNull(it.body),
+                    UnicodeTextUtils.emptyToNull(it.link),
+                    UnicodeTextUtils.emptyToNull(it.cycle)
                 )
             }).replace(Regex("\""), "\\\\\""), null)
         }

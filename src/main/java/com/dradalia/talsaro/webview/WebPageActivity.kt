@@ -29,7 +29,7 @@ import app.config.AppConfig
 import app.webview.CookieManager
 import app.databinding.KwebviewBinding
 import logging.LogFacade
-import uri.UriUtils
+import app.url.UrlBuilder as UriUtils
 import util.StringHelper
 
 abstract class WebPageActivity

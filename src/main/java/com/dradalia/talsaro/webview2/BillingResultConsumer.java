@@ -1,14 +1,14 @@
 package com.dradalia.talsaro.webview2;
 
 import app.bridge.JsCallback;
-import callback.ErrorCodeCallback;
+import java.util.function.Consumer;
 import logging.LazyLogFacade;
 
 /**
  * Billing error handler: logs the error code at a level chosen by mode, then always reports
  * completion and ends the billing state.
  */
-public final class BillingResultConsumer implements ErrorCodeCallback {
+public final class BillingResultConsumer implements Consumer<Integer> {
     public final int mode;
     public final WebViewBridgeActivity activity;
     public BillingResultConsumer(WebViewBridgeActivity webViewBridgeActivity, int i) {
@@ -18,7 +18,7 @@ public final class BillingResultConsumer implements ErrorCodeCallback {
 
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Integer o) {
         Integer errorCode = (Integer) o;
         switch (mode) {
             // Mode 0 logs a warning tagged as process(), mode 1 a debug line tagged as

@@ -34,7 +34,7 @@ import com.dradalia.talsaro.webview.ToolbarHost
 import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout
 import com.dradalia.talsaro.widget.SwipeRefreshChildChecker
 import app.databinding.WebViewBridgeBinding
-import contract.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -114,21 +114,19 @@ abstract class WebViewBridgeActivity : BaseActivity2<WebViewBridgeBinding>(), Sw
      * Both launchers are registered as property initializers so they exist before the activity
      * starts, as result registration requires.
      */
-    private val fileChooserLauncher = ActivityResultExtensions.registerForResult(
-        this,
-        StartActivityForResultContract()
+    private val fileChooserLauncher = ActivityResultExtensions.run { registerForResult(
+        StartActivityForResult()
     ) {
         // chromeClient stays null until initWebView runs, and results that arrive before then are
         // ignored.
         chromeClient?.onFileChooserActivityResult(it)
-    }
+    } }
 
-    private val imageCaptureLauncher = ActivityResultExtensions.registerForResult(
-        this,
-        StartActivityForResultContract()
+    private val imageCaptureLauncher = ActivityResultExtensions.run { registerForResult(
+        StartActivityForResult()
     ) {
         chromeClient?.onImageCaptureActivityResult(it)
-    }
+    } }
 
     fun initWebView() {
         binding.webView.run {

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.ads.api
 
+import dagger.hilt.EntryPoints
+import app.di2.AppComponent
 import android.content.Context
 import com.talsaro.ad.slot.SlotBanner
 import com.talsaro.data.model.ad.v2.BaseAdModel
@@ -10,14 +12,14 @@ import com.dradalia.talsaro.domain.usecase.AdBannerUseCase
  * factory lookup happens until the first deduct or request.
  */
 class SlotBannerService(private val context: Context, private val slotBanner: SlotBanner) : AdRemoteApi {
-    private val bannerUseCase: AdBannerUseCase by lazy { AdvertisementUtils.getUseCaseFactory(context).getAdBannerUseCase() }
+    private val bannerUseCase: AdBannerUseCase by lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).adBannerUseCase }
 
     override suspend fun deductImpression() {
         AdApiUtils.deductImpression(this)
     }
 
     override suspend fun requestAdModel(
-        success: suspend (tag: String, model: BaseAdModel) -> Unit,
+        success: suspend (tag: String, model: BaseAdModel?) -> Unit,
         failure: suspend (tag: String, message: String?) -> Unit,
         onComplete: () -> Unit
     ) {

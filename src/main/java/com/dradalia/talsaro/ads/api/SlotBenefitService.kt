@@ -1,19 +1,21 @@
 package com.dradalia.talsaro.ads.api
 
+import dagger.hilt.EntryPoints
+import app.di2.AppComponent
 import android.content.Context
 import com.talsaro.ad.slot.SlotBenefit
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.domain.usecase.AdBenefitUseCase
 
 class SlotBenefitService(private val context: Context, private val slotBenefit: SlotBenefit, private val data: HashMap<String, String?>) : AdRemoteApi {
-    private val benefitUseCase: AdBenefitUseCase by lazy { AdvertisementUtils.getUseCaseFactory(context).getAdBenefitUseCase() }
+    private val benefitUseCase: AdBenefitUseCase by lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).adBenefitUseCase }
 
     override suspend fun deductImpression() {
         AdApiUtils.deductImpression(this)
     }
 
     override suspend fun requestAdModel(
-        success: suspend (tag: String, model: BaseAdModel) -> Unit,
+        success: suspend (tag: String, model: BaseAdModel?) -> Unit,
         failure: suspend (tag: String, message: String?) -> Unit,
         onComplete: () -> Unit
     ) {

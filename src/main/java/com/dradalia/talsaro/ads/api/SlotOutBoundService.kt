@@ -23,7 +23,7 @@ class SlotOutBoundService(private val slotOutBound: SlotOutBound) : AdRemoteApi 
     }
 
     override suspend fun requestAdModel(
-        success: suspend (tag: String, model: BaseAdModel) -> Unit,
+        success: suspend (tag: String, model: BaseAdModel?) -> Unit,
         failure: suspend (tag: String, message: String?) -> Unit,
         onComplete: () -> Unit
     ) {

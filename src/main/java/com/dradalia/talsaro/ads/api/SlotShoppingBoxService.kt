@@ -19,8 +19,8 @@ class SlotShoppingBoxService(val context: Context, val slotShoppingBox: SlotShop
     private val useCase: ShoppingBoxUseCase by lazy { AdShoppingBoxUseCaseImpl(context) }
 
     override suspend fun requestAdModel(
-        success: suspend (String, BaseAdModel) -> Unit,
-        failure: suspend (String, String) -> Unit,
+        success: suspend (String, BaseAdModel?) -> Unit,
+        failure: suspend (String, String?) -> Unit,
         onFinished: () -> Unit
     ) {
         // The caller's callbacks are wrapped in lambdas to match the use case's callback types;

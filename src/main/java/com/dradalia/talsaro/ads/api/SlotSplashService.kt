@@ -17,8 +17,8 @@ class SlotSplashService(val context: Context, val slotSplash: SlotSplash) : AdRe
     private val useCase: AdSplashUseCase by lazy { AdSplashUseCaseImpl(context) }
 
     override suspend fun requestAdModel(
-        success: suspend (String, BaseAdModel) -> Unit,
-        failure: suspend (String, String) -> Unit,
+        success: suspend (String, BaseAdModel?) -> Unit,
+        failure: suspend (String, String?) -> Unit,
         onFinished: () -> Unit
     ) {
         // Success and failure are wrapped to fit the use case's callback types; onFinished passes

@@ -18,9 +18,9 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.domain.usecase.AlarmUseCase
 import com.dradalia.talsaro.domain.usecase.BenefitAlarmUseCase
 import com.dradalia.talsaro.util.SchemeUtil
-import compat.NotificationBuilder
-import compat.NotificationManagerWrapper
-import compat.PendingIntentHelper
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationManagerCompat as NotificationManagerWrapper
+import androidx.core.app.PendingIntentCompat as PendingIntentHelper
 import logging.LazyLogFacade
 import com.talsaro.domain.model.BenefitAlarmDomainModel
 import java.time.LocalDate

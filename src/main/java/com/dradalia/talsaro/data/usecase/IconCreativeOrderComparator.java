@@ -5,7 +5,7 @@ import com.talsaro.data.model.ad.v2.IconModel;
 
 import java.util.Comparator;
 
-import comparison.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders icons by creative order string; compareValues treats a null order or a missing creative
@@ -21,6 +21,6 @@ public final class IconCreativeOrderComparator implements Comparator {
         if (creative2 != null) {
             str = creative2.getOrder();
         }
-        return ComparisonUtils.compareValues(order, str);
+        return ComparisonsKt.compareValues(order, str);
     }
 }

@@ -4,7 +4,7 @@ import com.talsaro.ad.model.config.PhotoDetailAdConfigSet;
 
 import java.util.Comparator;
 
-import comparison.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders photo detail ad configs by id using compareValues.
@@ -12,6 +12,6 @@ import comparison.ComparisonUtils;
 public final class PhotoDetailAdConfigComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ComparisonUtils.compareValues(((PhotoDetailAdConfigSet) obj).getId(), ((PhotoDetailAdConfigSet) obj2).getId());
+        return ComparisonsKt.compareValues(((PhotoDetailAdConfigSet) obj).getId(), ((PhotoDetailAdConfigSet) obj2).getId());
     }
 }

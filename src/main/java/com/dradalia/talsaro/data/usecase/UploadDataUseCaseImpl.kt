@@ -118,8 +118,8 @@ class UploadDataUseCaseImpl(
         }
     }
 
-    override suspend fun deleteUploadData(uuid: Array<String>) {
-        localDataBaseRepository.deleteUploadData(*uuid)
+    override suspend fun deleteUploadData(vararg uuid: String) {
+        localDataBaseRepository.deleteUploadData(arrayOf(*uuid))
     }
 
     private fun getInsertUploadDataModel(

@@ -33,6 +33,7 @@ class MessageMap : HashMap<String, String>() {
      * Falls back to English, then to "". For example with a language of "ko" and only an "en"
      * entry, the English text is returned.
      */
+    @JvmOverloads
     fun getMessage(language: String = Locale.getDefault().language): String =
         super.get(language) ?: super.get("en") ?: ""
 }

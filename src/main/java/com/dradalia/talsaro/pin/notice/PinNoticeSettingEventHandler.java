@@ -27,21 +27,21 @@ public final class PinNoticeSettingEventHandler implements Function1 {
                 int stable = PinNoticeSettingActivity.$stable;
                 // Each known event type goes to its own helper; an event of none of these types
                 // throws.
-                if (event instanceof PinNoticeUiEvent.DatePicker) {
-                    PinNoticeUiHelper.showPinNoticeEndDateDialog(activity, (PinNoticeUiEvent.DatePicker) event);
-                } else if (event instanceof PinNoticeUiEvent.TimePicker) {
-                    PinNoticeUiHelper.showPinNoticeEndTimeDialog(activity, (PinNoticeUiEvent.TimePicker) event);
-                } else if (event instanceof PinNoticeUiEvent.Finish) {
-                    PinNoticeUiHelper.finish(activity, (PinNoticeUiEvent.Finish) event);
-                } else if (event instanceof PinNoticeUiEvent.Idle) {
+                if (event instanceof DatePicker) {
+                    PinNoticeUiHelper.showPinNoticeEndDateDialog(activity, (DatePicker) event);
+                } else if (event instanceof TimePicker) {
+                    PinNoticeUiHelper.showPinNoticeEndTimeDialog(activity, (TimePicker) event);
+                } else if (event instanceof Finish) {
+                    PinNoticeUiHelper.finish(activity, (Finish) event);
+                } else if (event instanceof Idle) {
                     // An Idle event shows the end-date validation toast here.
                     PinNoticeUiHelper.showPinNoticeEndDateValidateToast(activity);
-                } else if (event instanceof PinNoticeUiEvent.ConfirmError) {
-                    PinNoticeUiHelper.handlingForEachErrorCode(activity, (PinNoticeUiEvent.ConfirmError) event);
-                } else if (!(event instanceof PinNoticeUiEvent.Confirm)) {
+                } else if (event instanceof ConfirmError) {
+                    PinNoticeUiHelper.handlingForEachErrorCode(activity, (ConfirmError) event);
+                } else if (!(event instanceof Confirm)) {
                     throw new NoWhenBranchMatchedException();
                 } else {
-                    PinNoticeUiHelper.confirm((PinNoticeUiEvent.Confirm) event);
+                    PinNoticeUiHelper.confirm((Confirm) event);
                 }
                 return unit;
             case 1:

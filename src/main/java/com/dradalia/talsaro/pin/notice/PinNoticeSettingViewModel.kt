@@ -48,7 +48,7 @@ class PinNoticeSettingViewModel(private val appContext: Context,private val repo
                 reqModel,
             ).onSuccess {
                 liveDataUIEvent.postValue(
-                    RequestResult.HideLoading(
+                    Finish(
                         -1,
                         StringResourceIds.pin_notice_registered,
                     ),
@@ -59,12 +59,12 @@ class PinNoticeSettingViewModel(private val appContext: Context,private val repo
                 // together with classPinNoticeCount.
                 if (errModel.code == 400) {
                     liveDataUIEvent.postValue(
-                        RequestResult.DisplayError(errModel.errCode, null),
+                        ConfirmError(errModel.errCode, null),
                     )
                     true
                 } else {
                     liveDataUIEvent.postValue(
-                        RequestResult.DisplayError(errModel.errorMessage, classPinNoticeCount),
+                        ConfirmError(errModel.errorMessage, classPinNoticeCount),
                     )
                     false
                 }
@@ -79,7 +79,7 @@ class PinNoticeSettingViewModel(private val appContext: Context,private val repo
             repo.pinNoticeDelete(wrId)
                 .onSuccess {
                     liveDataUIEvent.postValue(
-                        RequestResult.HideLoading(
+                        Finish(
                             -1,
                             StringResourceIds.pin_notice_unregistered,
                         ),
@@ -88,12 +88,12 @@ class PinNoticeSettingViewModel(private val appContext: Context,private val repo
                 .onFailure { errModel ->
                     if (errModel.code == 400) {
                         liveDataUIEvent.postValue(
-                            RequestResult.DisplayError(errModel.errCode, null),
+                            ConfirmError(errModel.errCode, null),
                         )
                         true
                     } else {
                         liveDataUIEvent.postValue(
-                            RequestResult.DisplayError(errModel.errorMessage, null),
+                            ConfirmError(errModel.errorMessage, null),
                         )
                         false
                     }
@@ -135,7 +135,7 @@ class PinNoticeSettingViewModel(private val appContext: Context,private val repo
                 // Otherwise the event goes back to Idle and nothing is confirmed.
                 if (dur < THIRTY_MINUTE || diff >= THIRTY_DAYS) {
                     // 오늘로부터 30분 전이 아닐때 와 or 선택한 시간이 30일 이상일 때, 리턴
-                    liveDataUIEvent.postValue(RequestResult.Idle)
+                    liveDataUIEvent.postValue(Idle)
                     return
                 } else {
                     // This starts from the latest calendar, so seconds and milliseconds come from
@@ -147,9 +147,9 @@ class PinNoticeSettingViewModel(private val appContext: Context,private val repo
                 scheduledDate = null
             }
             // The throttled action is handed to the UI to run after confirmation, not run here.
-            liveDataUIEvent.postValue(RequestResult.Confirm((throttledSetPin)))
+            liveDataUIEvent.postValue(Confirm((throttledSetPin)))
         } else { // 선택 해제
-            liveDataUIEvent.postValue(RequestResult.Confirm((throttledUnPin)))
+            liveDataUIEvent.postValue(Confirm((throttledUnPin)))
         }
     }
 
@@ -160,9 +160,12 @@ class PinNoticeSettingViewModel(private val appContext: Context,private val repo
 
     fun setNoticeEndDate() {
         liveDataUIEvent.postValue(
-            RequestResult.DatePicker2(
+            DatePicker(
                 year, month, day,
-            ) { selectedYear, selectedMonth, selectedDay ->
+            ) { selected ->
+                val selectedYear = selected.get(Calendar.YEAR)
+                val selectedMonth = selected.get(Calendar.MONTH)
+                val selectedDay = selected.get(Calendar.DAY_OF_MONTH)
                 year = selectedYear
                 month = selectedMonth
                 day = selectedDay
@@ -174,9 +177,11 @@ class PinNoticeSettingViewModel(private val appContext: Context,private val repo
 
     fun setNoticeEndTime() {
         liveDataUIEvent.postValue(
-            RequestResult.TimePicker2(
+            TimePicker(
                 hour, minute,
-            ) { selectedHour, selectedMinute ->
+            ) { selected ->
+                val selectedHour = selected.get(Calendar.HOUR_OF_DAY)
+                val selectedMinute = selected.get(Calendar.MINUTE)
                 hour = selectedHour
                 minute = selectedMinute
                 selectedCal?.set(year, month, day, hour, minute)

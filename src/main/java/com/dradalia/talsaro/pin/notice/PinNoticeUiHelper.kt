@@ -1,3 +1,5 @@
+@file:JvmName("PinNoticeUiHelper")
+
 package com.dradalia.talsaro.pin.notice
 
 import android.app.Activity
@@ -13,7 +15,7 @@ import com.dradalia.talsaro.presentation.popup.DatePickerHelper
 import com.dradalia.talsaro.presentation.popup.PopupDialog
 import app.databinding.PinNoticeMaxLimitGuideBinding
 import java.util.Calendar
-import text.HtmlConverter
+import androidx.core.text.HtmlCompat as HtmlConverter
 import util.CalendarHolder
 
 /**

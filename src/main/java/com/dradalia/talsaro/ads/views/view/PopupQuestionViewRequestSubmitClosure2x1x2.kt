@@ -4,7 +4,7 @@ import android.view.View
 import com.talsaro.data.model.ad.v2.benefit.BenefitModel
 import com.talsaro.data.model.ad.v2.benefit.BenefitQuestionSubmitResponse
 import com.dradalia.talsaro.ads.custom.QuizAnswerItem
-import databinding.PopupQuestionViewBinding
+import app.databinding.PopupRecoBinding as PopupQuestionViewBinding
 
 internal class PopupQuestionViewRequestSubmitClosure2x1x2(
     private val binding: PopupQuestionViewBinding,

@@ -4,7 +4,7 @@ import serialization.ApiField;
 
 import com.dradalia.talsaro.network.model.common.CommonClass;
 
-import app.AppSchemaRouter;
+import app.config.AppConfig;
 
 import java.util.HashMap;
 
@@ -33,5 +33,5 @@ public class Verification extends CommonClass {
      * without the caller setting it.
      */
     @ApiField
-    public int app_type = AppSchemaRouter.getInstance().getAppType();
+    public int app_type = AppConfig.getInstance().getAppType();
 }
