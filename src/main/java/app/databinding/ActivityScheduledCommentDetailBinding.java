@@ -56,7 +56,7 @@ public final class ActivityScheduledCommentDetailBinding extends ScheduledCommen
         , (ImageView) bindings[10]
         , (View) bindings[6]
         , (ConstraintLayout) bindings[0]
-        , bindings[3] != null ? ScheduledCommentOriginArticleBinding.bind((View) bindings[3]) : null
+        , bindings[3] != null ? OriginalBoardBinding.bind((View) bindings[3]) : null
         , (RecyclerView) bindings[11]
         , (ScrollView) bindings[7]
         , (TextView) bindings[5]

@@ -29,7 +29,7 @@ public abstract class ScheduledCommentDetailBinding extends ViewDataBinding {
     /**
      * The original-article block is an included layout and has its own binding, not a plain view.
      */
-    public final ScheduledCommentOriginArticleBinding layoutOriginalBoard;
+    public final OriginalBoardBinding layoutOriginalBoard;
     public final RecyclerView rvCommentAttached;
     public final ScrollView scrollview;
     public final TextView tvConfirm;
@@ -43,7 +43,7 @@ public abstract class ScheduledCommentDetailBinding extends ViewDataBinding {
      * Parameters are in the order the subclass reads them from its bindings array, so reordering
      * here must match there.
      */
-    public ScheduledCommentDetailBinding(DataBindingComponent component, View view, View divider, ToolbarBinding includedToolbar, ImageView ivEmoticonImage, View layoutHorizontalBorder, ConstraintLayout layoutItem, ScheduledCommentOriginArticleBinding layoutOriginalBoard, RecyclerView rvCommentAttached, ScrollView scrollview, TextView tvConfirm, TextView tvContents, TextView tvDate, TextView tvSeeOriginal, TextView tvTitle) {
+    public ScheduledCommentDetailBinding(DataBindingComponent component, View view, View divider, ToolbarBinding includedToolbar, ImageView ivEmoticonImage, View layoutHorizontalBorder, ConstraintLayout layoutItem, OriginalBoardBinding layoutOriginalBoard, RecyclerView rvCommentAttached, ScrollView scrollview, TextView tvConfirm, TextView tvContents, TextView tvDate, TextView tvSeeOriginal, TextView tvTitle) {
         // 0 observable local fields; this layout has no observed data at this level.
         super((Object) component, view, 0);
         this.divider = divider;

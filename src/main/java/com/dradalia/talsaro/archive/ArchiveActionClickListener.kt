@@ -74,7 +74,7 @@ class ArchiveActionClickListener(
                     } else if (fragment.fragmentType == "scheduled") {
                         ConfirmDialogBuilder()
                             .with(fragment.listActivity)
-                            .content(fragment.scheduledSendDialogText)
+                            .content(fragment.getScheduledSendDialogText())
                             .cancel(StringResourceIds.close)
                             .confirm(StringResourceIds.send_now, ArchiveActionCallback(fragment, 0))
                             .build().show()

@@ -425,7 +425,7 @@ open abstract class ArchiveListFragment : BaseFragmentB<ArchiveListFragmentBindi
     }
 
     fun reportGaEdit(action: String) {
-        val gaMenuGroupLabel = mListActivity.getGaMenuGroupLabel()
+        val gaMenuGroupLabel = mListActivity.gaMenuGroupLabel
         when (fragmentType) {
             "draft" -> mListActivity.reportGaEvent(
                 "draftEdit",
@@ -465,7 +465,7 @@ open abstract class ArchiveListFragment : BaseFragmentB<ArchiveListFragmentBindi
         recyclerView.adapter = adapter
 
         val divider = ListDividerDecoration(mListActivity, LinearLayoutManager.VERTICAL).apply {
-            val compatDrawable = ViewUtils.getCompatDrawable(this@ArchiveListFragment, R.drawable.line_divider_gray1)
+            val compatDrawable = with(ViewUtils) { this@ArchiveListFragment.getCompatDrawable(R.drawable.line_divider_gray1) }
             if (compatDrawable != null) {
                 this.drawable = compatDrawable
             }
@@ -514,16 +514,16 @@ open abstract class ArchiveListFragment : BaseFragmentB<ArchiveListFragmentBindi
             builder.setPositiveButton(
                 R.string.modify,
                 UploadFailedRetryListener(
-                    model = archiveModel,
+                    archiveModel = archiveModel,
                     fragment = this,
-                    isInvalidStatus = isInvalidStatus
+                    isForceEdit = isInvalidStatus
                 )
             )
             builder.setNegativeButton(
                 R.string.delete,
                 RemoveArchiveClickListener(
                     fragment = this,
-                    model = archiveModel,
+                    archiveModel = archiveModel,
 
                     )
             )

@@ -2,17 +2,17 @@ package com.dradalia.talsaro.archive;
 
 import android.widget.TextView;
 
-import app.databinding.ScheduledCommentOriginArticleBinding;
+import app.databinding.OriginalBoardBinding;
 
 /**
  * Runnable posted so that the tag area already has a measured width; before layout getWidth()
  * returns 0.
  */
 public final class LabelWidthAdjuster implements Runnable {
-    public final ScheduledCommentOriginArticleBinding $this_with;
+    public final OriginalBoardBinding $this_with;
 
-    public LabelWidthAdjuster(ScheduledCommentOriginArticleBinding scheduledCommentOriginArticleBinding) {
-        this.$this_with = scheduledCommentOriginArticleBinding;
+    public LabelWidthAdjuster(OriginalBoardBinding originalBoardBinding) {
+        this.$this_with = originalBoardBinding;
     }
 
     @Override // java.lang.Runnable

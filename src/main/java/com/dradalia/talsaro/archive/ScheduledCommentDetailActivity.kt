@@ -103,25 +103,25 @@ class ScheduledCommentDetailActivity :
 
 		// The scheduled read is launched for every type, before and independently of the
 		// type-specific read started in the when block.
-		apiCoroutineScope.launch { apiScheduledReportRead(this@ScheduledCommentDetailActivity) }
+		apiCoroutineScope.launch { loadSchedule() }
 
         when (mArchiveModel.type) {
 			"notice_comment" -> {
                     queryPopup()
-                    apiCoroutineScope.launch { apiNoticeRead(this@ScheduledCommentDetailActivity) }
+                    apiCoroutineScope.launch { loadNotice() }
 					// Only an explicit true extra selects "survey"; a missing extra falls back to
 					// "notice" through the false default.
 					screenType = if (intent.hasExtra("isSurveyNotice") && intent.getBooleanExtra("isSurveyNotice", false)) "survey" else "notice"
             }
 			"album_comment" -> {
                 queryPopup()
-                apiCoroutineScope.launch { apiAlbumRead(this@ScheduledCommentDetailActivity) }
+                apiCoroutineScope.launch { loadAlbum() }
 				screenType = "album"
             }
 			"report_comment" -> {
                 queryPopup()
                 apiCoroutineScope.launch {
-                    apiReportRead(this@ScheduledCommentDetailActivity)
+                    loadReport()
                 }
 				screenType = "report"
             }
@@ -166,7 +166,8 @@ class ScheduledCommentDetailActivity :
      * Registered as a property initializer so registration happens before the activity reaches
      * STARTED, as the Activity Result API requires.
      */
-    private val activityResultLauncher =
+    @JvmField
+    val activityResultLauncher =
         registerForActivityResult(f_2(), ArchiveRefreshListener(this))
 
     fun updateAlbumUI(model: AlbumModel?) {
@@ -191,7 +192,7 @@ class ScheduledCommentDetailActivity :
                 DateFormatUtil.format(calendar, getString(R.string.dateformat_MdE))
             layoutOriginalBoard.imgPreview.visibility = View.VISIBLE
             if (model.attached_video?.thumbnailUrl != null) {
-                glideHelper.safeGlide(GlideLoadRequest(3, model, layoutOriginalBoard))
+                glideHelper.safeGlide(ArchiveTaskCallback(3, model, layoutOriginalBoard))
             } else if ((model.attached_images?.size ?: 0) > 0) {
                 val info = model.attached_images!![0]
                 // Local files have no access key yet, so their own path is used for the preview
@@ -202,13 +203,13 @@ class ScheduledCommentDetailActivity :
                 if (path!!.isEmpty()) {
                     return
                 }
-                glideHelper.safeGlide(PreviewImageRequest(path, layoutOriginalBoard, 0))
+                glideHelper.safeGlide(ImageLoadAction(path, layoutOriginalBoard, 0))
             } else {
                 layoutOriginalBoard.imgPreview.visibility = View.GONE
             }
             layoutOriginalBoard.lblBoardAuthor.text = model.author_name
         }
-        layoutOriginalBoard.root.setOnClickListener(OriginalBoardClickListener(this, 1))
+        layoutOriginalBoard.root.setOnClickListener(ReportOriginalClickListener(this, 1))
     }
 
     fun updateCommentUI() {
@@ -220,7 +221,7 @@ class ScheduledCommentDetailActivity :
         val emoticonUrl = mCommentModel.emoticonContent?.url?.takeIf { it.length > 0 }
         if (emoticonUrl != null) {
             binding.ivEmoticonImage.isVisible = true
-            glideHelper.safeGlide(GlideLoadRequest(5, emoticonUrl, binding))
+            glideHelper.safeGlide(ArchiveTaskCallback(5, emoticonUrl, binding))
         } else {
             binding.ivEmoticonImage.isVisible = false
         }
@@ -304,7 +305,7 @@ class ScheduledCommentDetailActivity :
             // The class label is laid out after the tag area is measured, so the runnable is
             // posted rather than run immediately.
             if (model.class_name != null) {
-                layoutOriginalBoard.tagTextAreaLayout.post(ClassNameLayoutRunnable(layoutOriginalBoard))
+                layoutOriginalBoard.tagTextAreaLayout.post(LabelWidthAdjuster(layoutOriginalBoard))
             } else {
                 layoutOriginalBoard.lblClassName.visibility = View.GONE
             }
@@ -319,7 +320,7 @@ class ScheduledCommentDetailActivity :
             if (model.isSurveyNotice()) {
                 layoutOriginalBoard.imgPreview.setImageResource(R.drawable.vic_img_list_vote)
             } else if (model.attached_video?.thumbnailUrl != null) {
-                glideHelper.safeGlide(GlideLoadRequest(4, model, layoutOriginalBoard))
+                glideHelper.safeGlide(ArchiveTaskCallback(4, model, layoutOriginalBoard))
             } else if ((model.attached_images?.size ?: 0) > 0) {
                 val info = model.attached_images!![0]
                 val path = if (info.access_key == null) info.file.absolutePath else info.thumbnailUrl
@@ -329,13 +330,13 @@ class ScheduledCommentDetailActivity :
                 if (path!!.isEmpty()) {
                     return
                 }
-                glideHelper.safeGlide(PreviewImageRequest(path, layoutOriginalBoard, 1))
+                glideHelper.safeGlide(ImageLoadAction(path, layoutOriginalBoard, 1))
             } else {
                 layoutOriginalBoard.imgPreview.visibility = View.GONE
             }
             layoutOriginalBoard.lblBoardAuthor.text = model.author_name
         }
-        layoutOriginalBoard.root.setOnClickListener(OriginalBoardClickListener(this, 2))
+        layoutOriginalBoard.root.setOnClickListener(ReportOriginalClickListener(this, 2))
     }
 
     fun updateReportUI(model: ReportModel?) {
@@ -352,7 +353,7 @@ class ScheduledCommentDetailActivity :
         } else {
             layoutOriginalBoard.emptyOrigin.visibility = View.GONE
             layoutOriginalBoard.imgChild.visibility = View.VISIBLE
-            glideHelper.safeGlide(GlideLoadRequest(2, this, layoutOriginalBoard))
+            glideHelper.safeGlide(ArchiveTaskCallback(2, this, layoutOriginalBoard))
             // Nursery users see the class name for center reports unless the center uses a single
             // class; teachers and others get fixed role-based labels.
             layoutOriginalBoard.boardClassName.text = if (roleInfoRepository.amINursery()) {
@@ -381,7 +382,7 @@ class ScheduledCommentDetailActivity :
             // The divider between the child name and class name appears only when a child name is
             // actually shown.
             layoutOriginalBoard.boardDivider.setVisibleIf(!layoutOriginalBoard.boardChildName.text.isBlank())
-            layoutOriginalBoard.boardTextAreaLayout.post(BoardTextAreaRunnable(layoutOriginalBoard, this))
+            layoutOriginalBoard.boardTextAreaLayout.post(BoardWidthAdjuster(layoutOriginalBoard, this))
             // date_written is held as "yyyy-MM-dd" text and is reformatted with the same
             // day-of-week pattern used for albums and notices.
             layoutOriginalBoard.boardDate.text = DateFormatUtil.convertFormat(
@@ -390,7 +391,7 @@ class ScheduledCommentDetailActivity :
             layoutOriginalBoard.imgPreview.visibility = View.GONE
             layoutOriginalBoard.lblBoardAuthor.text = model.author_name
         }
-        layoutOriginalBoard.root.setOnClickListener(OriginalBoardClickListener(this, 0))
+        layoutOriginalBoard.root.setOnClickListener(ReportOriginalClickListener(this, 0))
     }
 
 	fun showCheckConfirmDialog(

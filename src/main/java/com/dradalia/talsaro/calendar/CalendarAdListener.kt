@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.calendar
 
-import ad.AdListener
+import ads.AdListener
 import com.talsaro.data.model.ad.v2.BaseAdModel
 
 /**

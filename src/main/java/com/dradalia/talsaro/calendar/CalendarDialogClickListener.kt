@@ -32,19 +32,19 @@ class CalendarDialogClickListener(private val target: Any,
                     val payload = (payload as BooleanArray)
                     // Entry 0 of the checked flags means "all"; the ids array is indexed the same
                     // way, so its element 0 is never added.
-                    selectedClassIds.clear()
+                    mSelectedClass.clear()
                     if (payload[0]) {
                         // The tag records whether "all" was chosen, and with "all" every class id
                         // is still added.
                         binding.layoutSelectClass.tag = true
                         for (i in 1 until payload.size) {
-                            selectedClassIds.add(context[i])
+                            mSelectedClass.add(context[i])
                         }
                     } else {
                         binding.layoutSelectClass.tag = false
                         for (i in 1 until payload.size) {
                             if (payload[i]) {
-                                selectedClassIds.add(context[i])
+                                mSelectedClass.add(context[i])
                             }
                         }
                     }

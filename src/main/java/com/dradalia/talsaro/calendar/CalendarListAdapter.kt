@@ -180,13 +180,13 @@ class CalendarListAdapter(private val activity: CalendarListActivity) : Sectione
         val sticker_res_file_name = calendarItem.sticker
         if (StringHelper.isNotNull(sticker_res_file_name)) {
             var i = 0
-            val iSize = CalendarListActivity.Companion.STICKER_RES_FILEs.size
+            val iSize = CalendarListActivity.stickerResFiles.size
             while (i < iSize) {
                 // Names match case-insensitively and the first match wins; the index picks the
                 // resource id from the parallel array.
-                if (sticker_res_file_name.equals(CalendarListActivity.Companion.STICKER_RES_FILEs[i], ignoreCase = true)) {
+                if (sticker_res_file_name.equals(CalendarListActivity.stickerResFiles[i], ignoreCase = true)) {
                     binding.imgSticker.setVisibility(View.VISIBLE)
-                    binding.imgSticker.setImageResource(CalendarListActivity.Companion.STICKER_RES_IDs[i])
+                    binding.imgSticker.setImageResource(CalendarListActivity.stickerResIds[i])
                     break
                 }
                 i++

@@ -12,14 +12,14 @@ class CalendarSingleChoiceListener(private val activity: CalendarWriteActivity,
         override fun onClick(dialog: DialogInterface, index: Int) {
             dialog.dismiss()
             activity.run{
-                selectedClassIds.clear()
+                mSelectedClass.clear()
                 when (index) {
                     0 -> { //전체
                         binding.layoutSelectClass.tag = true
                     }
                     else -> { //반별
                         // selectedIds must have at least two entries or this throws.
-                        selectedClassIds.add(selectedIds[1])
+                        mSelectedClass.add(selectedIds[1])
                         binding.layoutSelectClass.tag = false
                     }
                 }

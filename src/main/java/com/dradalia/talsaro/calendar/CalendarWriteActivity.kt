@@ -70,7 +70,7 @@ class CalendarWriteActivity : Hilt_CalendarWriteActivity<CalendarWriteBinding>()
     private val originalModel = CalendarModel()
     var calendarModel: CalendarModel = CalendarModel()
     private var mSelectedClassFlags: BooleanArray = booleanArrayOf()
-    private val mSelectedClass: ArrayList<Long> = arrayListOf()
+    val mSelectedClass: ArrayList<Long> = arrayListOf()
     private var writeId = -1L
 
     override fun getTrackScreenName(): String {
@@ -101,7 +101,7 @@ class CalendarWriteActivity : Hilt_CalendarWriteActivity<CalendarWriteBinding>()
 
         ConfirmDialogBuilder()
             .with(this)
-            .title(actionBarTitle)
+            .title(getActionBarTitle())
             .content(confirmMessage!!)
             .cancel(StringResourceIds.cancel)
             .confirm(StringResourceIds.confirm_yes)

@@ -11,7 +11,7 @@ import util.StringHelper
 
 class StickerGridAdapter(val activity: CalendarWriteActivity) : BaseAdapter() {
     override fun getCount(): Int {
-        return CalendarListActivity.STICKER_RES_IDs.size
+        return CalendarListActivity.stickerResIds.size
     }
 
 
@@ -41,12 +41,12 @@ class StickerGridAdapter(val activity: CalendarWriteActivity) : BaseAdapter() {
         // A recycled view may still show the last selection highlight, so it is reset before the
         // check.
         imgSticker.setBackgroundResource(0)
-        imgSticker.setImageResource(CalendarListActivity.STICKER_RES_IDs[position])
+        imgSticker.setImageResource(CalendarListActivity.stickerResIds[position])
         // StickerItemClickListener reads this position back from the tag.
         view.tag = position
         val currentSticker = activity.calendarModel.sticker
         // Names are compared ignoring case, whereas the click listener compares exactly.
-        if (StringHelper.isNotNull(currentSticker) && currentSticker.equals(CalendarListActivity.STICKER_RES_FILEs[position], ignoreCase = true)) {
+        if (StringHelper.isNotNull(currentSticker) && currentSticker.equals(CalendarListActivity.stickerResFiles[position], ignoreCase = true)) {
             imgSticker.setBackgroundResource(DrawableResourceIds.sticker_selected)
         }
         return view

@@ -31,8 +31,8 @@ internal class StickerItemClickListener(val binding: CalendarWriteBinding) : Ada
         val selectedTag = binding.gridSticker.tag as? String
         // The grid's tag holds the selected sticker's file name; clicking the selected sticker
         // again deselects it.
-        if (StringHelper.isNull(selectedTag) || selectedTag != CalendarListActivity.STICKER_RES_FILEs[posSticker]) {
-            binding.gridSticker.tag = CalendarListActivity.STICKER_RES_FILEs[posSticker]
+        if (StringHelper.isNull(selectedTag) || selectedTag != CalendarListActivity.stickerResFiles[posSticker]) {
+            binding.gridSticker.tag = CalendarListActivity.stickerResFiles[posSticker]
             (clickView.getTag(ViewIds.imgSticker) as ImageView).setBackgroundResource(DrawableResourceIds.sticker_selected)
         } else {
             // Its highlight was already removed by the loop above.

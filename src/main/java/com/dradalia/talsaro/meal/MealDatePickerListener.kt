@@ -17,7 +17,7 @@ class MealDatePickerListener(private val activity : MealWriteActivity) : DatePic
         else
             "식단표_식단표 수정_날짜 선택"
         // The event is logged even when the picker is not shown and no date change follows.
-        GoogleAnalyticsTracker.logEvent(screenName, null, "click", "식단표 고도화", null)
+        GoogleAnalyticsTracker.logEvent(screenName, action = "click", projectName = "식단표 고도화")
 
         // Only acts while the picker is visible, so a callback arriving after dismissal is
         // ignored.

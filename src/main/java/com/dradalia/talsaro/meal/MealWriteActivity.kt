@@ -103,8 +103,8 @@ class MealWriteActivity :
             } else {
                 "식단표_식단표 수정"
             },
-            view = "view",
-            label = "식단표 고도화"
+            action = "view",
+            projectName = "식단표 고도화"
         )
 
         // After recreation the sheet may already be attached under this tag, which is the same one
@@ -337,8 +337,8 @@ class MealWriteActivity :
                     } else {
                         "식단표_식단표 수정_수정 완료"
                     },
-                    view = "click",
-                    label = "식단표 고도화"
+                    action = "click",
+                    projectName = "식단표 고도화"
                 )
 
                 // Analytics are sent before this check, so taps in trial mode are still counted
@@ -369,8 +369,8 @@ class MealWriteActivity :
                             } else {
                                 "식단표_식단표 수정_사진 선택"
                             },
-                            view = "click",
-                            label = "식단표 고도화"
+                            action = "click",
+                            projectName = "식단표 고도화"
                         )
                         (view.getTag() as? Int)?.let { tag ->
                             if (tag > -1) {

@@ -19,8 +19,8 @@ public final class MyInfoChangeEventCollector implements FlowCollector<StableCon
 
     @Override
     public Object emit(StableConstants t, Continuation<? super Unit> continuation) {
-        if (t instanceof MyInfoUserState) {
-            MyInfoUserState event = (MyInfoUserState) t;
+        if (t instanceof MoveVerificationFragment) {
+            MoveVerificationFragment event = (MoveVerificationFragment) t;
             // Passes the user string and the reset flag on to the verification screen.
             fragment.moveVerificationFragment(event.getUserString(), event.isReset());
         } else if (t instanceof BackPressEvent) {

@@ -30,7 +30,7 @@ class MyInfoChangeFragment : HiltMyInfoChangeFragment<MyInfoDefaultFragmentBindi
     private val inputFilter = MyInfoChangeInputFilter(this)
 
     // Used by MyInfoChangeEventCollector to open the verification code screen
-    private fun moveVerificationFragment(target: String, isEmail: Boolean) {
+    fun moveVerificationFragment(target: String, isEmail: Boolean) {
         val directions = MyInfoChangeFragmentDirections.actionMyInfoChangeFragmentToVerificationCodeFragment(target, isEmail, "myinfo")
         findNavController().safeNavigate(directions)
     }

@@ -170,7 +170,7 @@ class MyInfoChangeViewModel(
                         return false
                     }
 
-                    StringHelper.isValidateEmailPattern(changeContent.value).not() -> {
+                    with(StringHelper) { changeContent.value.isValidateEmailPattern() }.not() -> {
                         contentError.value = ViewUtils.getString(StringResourceIds.wrong_email_address)
                         return false
                     }

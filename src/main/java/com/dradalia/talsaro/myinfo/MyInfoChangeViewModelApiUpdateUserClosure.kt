@@ -31,12 +31,12 @@ internal class MyInfoChangeViewModelApiUpdateUserClosure(
                 val user = response.body as UserModel?
                 if (user != null) {
                     // 확인완료
-                    viewModel.memberInfoRepository.name = user.name
+                    viewModel.memberInfoRepository.setName(user.name)
                     // The stored session fields are overwritten from the server's reply, not from
                     // the edited user sent up.
-                    viewModel.memberInfoRepository.email = user.email
-                    viewModel.memberInfoRepository.phone = user.phone
-                    viewModel.memberInfoRepository.usePrivacy = user.usePrivacy
+                    viewModel.memberInfoRepository.setEmail(user.email)
+                    viewModel.memberInfoRepository.setPhone(user.phone)
+                    viewModel.memberInfoRepository.setUsePrivacy(user.usePrivacy)
                     viewModel.memberInfoRepository.subscription = user.subscription
 
                     // 구글 애널리틱스

@@ -31,7 +31,7 @@ internal class MyInfoChangeViewModelRequestVerificationCodeClosure(
 
         response.onSuccess {
             // On success the edited user is passed on as JSON together with the reset flag.
-            viewModel.fireEvent(MyInfoState(userModel.toJson(), viewModel.isReset()))
+            viewModel.fireEvent(MoveVerificationFragment(userModel.toJson(), viewModel.isReset))
         }.onFailure {
             // Any failure shows the same network error toast and is reported as handled.
             viewModel.showToast(R.string.msg_error_network)

@@ -26,10 +26,8 @@ class BuyConfirmAction(private val viewModel: PhotoPurchaseBuySelectMonthViewMod
                 // buying the current month needs an extra confirmation
                 if (thisMonthInfo != null) {
                     viewModel.showConfirmDialog(0, StringResourceIds.purchase_buy_select_month_confirm_this_month,
-                            ConfirmAction(resourceId = StringResourceIds.confirm,
-                                    action = OnClickInternal(buyConfirm, 3)),
-                            CancelAction(resourceId = StringResourceIds.cancel,
-                                    action = OnClickInternal(clearItemsAction, 4)))
+                            ConfirmAction(StringResourceIds.confirm) { buyConfirm.invoke() },
+                            CancelAction(StringResourceIds.cancel) { clearItemsAction.invoke() })
                 } else {
                     // With no current month selected, the detail screen opens with no dialog.
                     buyConfirm.invoke()

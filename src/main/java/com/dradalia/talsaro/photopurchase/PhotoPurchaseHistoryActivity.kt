@@ -38,7 +38,7 @@ class PhotoPurchaseHistoryActivity : BaseHistoryActivity() {
     }
 
     override suspend fun uiEventCollect() {
-        viewModel.uiEvent.collect(PhotoPurchaseHistoryUiEventCollector(this@PhotoPurchaseHistoryActivity))
+        viewModel.uiEvent.collect(PhotoPurchaseHistoryFlowCollector(this@PhotoPurchaseHistoryActivity))
     }
 
     /**
@@ -51,7 +51,7 @@ class PhotoPurchaseHistoryActivity : BaseHistoryActivity() {
         PhotoPurchaseResultCallback(this, 4)
     )
 
-    internal fun goPurchaseDetail(model: FileExportModel) {
+    fun goPurchaseDetail(model: FileExportModel) {
         val intent = Intent(this, PhotoPurchaseDetailActivity::class.java)
         // The model travels as JSON under "jsonFileExportViewModel"; the detail side must read
         // that same key.
@@ -59,7 +59,7 @@ class PhotoPurchaseHistoryActivity : BaseHistoryActivity() {
         detailLauncher.launch(intent)
     }
 
-    internal fun goSelectChild() {
+    fun goSelectChild() {
         startActivity(Intent(this, PhotoPurchaseBuySelectChildActivity::class.java))
         // History is closed so that leaving child selection does not return here.
         finish()
@@ -68,7 +68,7 @@ class PhotoPurchaseHistoryActivity : BaseHistoryActivity() {
     /**
      * Unlike the detail screen, history stays open underneath the send-link screen.
      */
-    internal fun goSendLink(orderId: Long) {
+    fun goSendLink(orderId: Long) {
         val intent = Intent(this, PhotoPurchaseSendLinkActivity::class.java)
         intent.putExtra("order_id", orderId)
         startActivity(intent)
@@ -78,7 +78,7 @@ class PhotoPurchaseHistoryActivity : BaseHistoryActivity() {
      * Replaces the adapter contents wholesale and redraws everything, then ends any
      * pull-to-refresh still in progress.
      */
-    internal fun updateListAdapter(list: List<*>) {
+    fun updateListAdapter(list: List<*>) {
         listAdapter.init(list)
         listAdapter.notifyDataSetChanged()
         val binding = binding as ActivityPhotopurchasehistoyBinding

@@ -14,20 +14,20 @@ public final class PhotoPurchaseHistoryFlowCollector implements FlowCollector<St
 
     @Override 
     public final Object emit(StableConstants stableConstants, Continuation<? super Unit> continuation) {
-        boolean z = stableConstants instanceof HistoryFilesEvent;
+        boolean z = stableConstants instanceof UpdateListAdapter;
         PhotoPurchaseHistoryActivity photoPurchaseHistoryActivity = this.activity;
         if (z) {
-            PhotoPurchaseHistoryActivity._access$updateListAdapter(photoPurchaseHistoryActivity, ((HistoryFilesEvent) stableConstants).getFiles());
+            photoPurchaseHistoryActivity.updateListAdapter(((UpdateListAdapter) stableConstants).getFiles());
             return Unit.INSTANCE;
         } else if (stableConstants instanceof PhotoPurchaseHistoryGoSelectChildEvent) {
-            PhotoPurchaseHistoryActivity._access$goSelectChild(photoPurchaseHistoryActivity);
+            photoPurchaseHistoryActivity.goSelectChild();
             return Unit.INSTANCE;
-        } else if (stableConstants instanceof HistoryGoSendLinkEvent) {
-            PhotoPurchaseHistoryActivity._access$goSendLink(photoPurchaseHistoryActivity, ((HistoryGoSendLinkEvent) stableConstants).getItemId());
+        } else if (stableConstants instanceof GoSendLink) {
+            photoPurchaseHistoryActivity.goSendLink(((GoSendLink) stableConstants).getItemId());
             return Unit.INSTANCE;
-        } else if (stableConstants instanceof HistoryGoPurchaseDetailEvent) {
+        } else if (stableConstants instanceof GoPurchaseDetail) {
             // Passes the event's model straight to the purchase detail screen.
-            PhotoPurchaseHistoryActivity._access$goPurchaseDetail(photoPurchaseHistoryActivity, ((HistoryGoPurchaseDetailEvent) stableConstants).getModel());
+            photoPurchaseHistoryActivity.goPurchaseDetail(((GoPurchaseDetail) stableConstants).getModel());
             return Unit.INSTANCE;
         } else {
             return Unit.INSTANCE;

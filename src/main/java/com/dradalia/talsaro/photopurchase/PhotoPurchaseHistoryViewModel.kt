@@ -32,7 +32,7 @@ class PhotoPurchaseHistoryViewModel(private val memoryRepository: MemoryExportAp
                         }
                         // The same list instance is passed each time, so receivers see later
                         // removals made here.
-                        fireEvent(PhotoPurchaseHistoryUpdatedEvent(fileExports))
+                        fireEvent(UpdateListAdapter(fileExports))
                     }
                     .onFailure {
                         // The spinner is reset on failure too, otherwise a failed swipe refresh
@@ -51,7 +51,7 @@ class PhotoPurchaseHistoryViewModel(private val memoryRepository: MemoryExportAp
         // Clicks of any other type, or null, are ignored.
         val item = any as? FileExportModel
         item?.apply {
-            fireEvent(PhotoPurchaseHistoryItemEvent(item))
+            fireEvent(GoPurchaseDetail(item))
         }
     }
 
@@ -61,7 +61,7 @@ class PhotoPurchaseHistoryViewModel(private val memoryRepository: MemoryExportAp
             // Only completed exports open the item; others show a wait dialog whose close callback
             // gets 0.
             if (isCompleted) {
-                fireEvent(PhotoPurchaseHistoryItemEvent(item))
+                fireEvent(GoPurchaseDetail(item))
             } else {
                 showConfirmDialog(StringResourceIds.purchase_history_list_item_wait
                         , StringResourceIds.purchase_history_list_item_wait_detail
@@ -79,7 +79,7 @@ class PhotoPurchaseHistoryViewModel(private val memoryRepository: MemoryExportAp
             // Resend also needs a completed export; the wait dialog here passes 1 so the callback
             // can tell the two cases apart.
             if (isCompleted) {
-                fireEvent(PhotoPurchaseHistoryResendEvent(id))
+                fireEvent(GoSendLink(id))
             } else {
                 showConfirmDialog(StringResourceIds.purchase_history_list_item_wait
                         , StringResourceIds.purchase_history_list_item_wait_detail
@@ -104,7 +104,7 @@ class PhotoPurchaseHistoryViewModel(private val memoryRepository: MemoryExportAp
             // nothing.
             val isRemoved = fileExports.remove(this)
             if (isRemoved) {
-                fireEvent(PhotoPurchaseHistoryUpdatedEvent(fileExports))
+                fireEvent(UpdateListAdapter(fileExports))
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import app.databinding.PhotoPurchaseSendLinkBinding
 import com.talsaro.common.ext.ViewUtils
-import com.dradalia.talsaro.manager.ChildTermManager
+import com.dradalia.talsaro.manager.AcademyTextUtil as ChildTermManager
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.core.PresentationMarker
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder

@@ -25,7 +25,7 @@ class PhotoPurchaseSendLinkViewModel(
         // Once a link has been sent, sendable stays as it is, so text edits cannot re-enable
         // sending.
         if (!sentEmail.value) {
-            sendable.value = StringHelper.isValidateEmailPattern(emailText.value)
+            sendable.value = with(StringHelper) { emailText.value.isValidateEmailPattern() }
         }
         fireEvent(UpdateUiEvent.INSTANCE)
     }

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.photopurchase
 
 import android.view.animation.Animation
-import logging.LogCat
+import logging.LazyLogFacade as LogCat
 
 /**
  * Swaps the displayed promo image around an animation: background at start, foreground at end.
@@ -9,9 +9,9 @@ import logging.LogCat
 class PhotoSwitchAnimationListener(private val activity: PhotoPurchaseMainActivity, private val imageIndex: Int) : Animation.AnimationListener {
 
     override fun onAnimationStart(animation: Animation) {
-        LogCat.v("ANI", LazyLogMessage(2))
+        LogCat.v("ANI") { "onAnimationStart" }
 
-        activity.binding.imgPhotoBg.setImageResource(PhotoPurchaseMainActivity.photoImageResIds[imageIndex])
+        activity.binding.imgPhotoBg.setImageResource(PhotoPurchaseMainActivity.slideImages[imageIndex])
         // Keeps the message overlay the same height as the background image so it covers it
         // exactly; the check avoids a needless relayout.
         if (activity.binding.lblMessage.height != activity.binding.imgPhotoBg.height) {
@@ -22,7 +22,7 @@ class PhotoSwitchAnimationListener(private val activity: PhotoPurchaseMainActivi
     }
 
     override fun onAnimationEnd(animation: Animation) {
-        activity.binding.imgPhoto.setImageResource(PhotoPurchaseMainActivity.photoImageResIds[imageIndex])
+        activity.binding.imgPhoto.setImageResource(PhotoPurchaseMainActivity.slideImages[imageIndex])
     }
 
     override fun onAnimationRepeat(animation: Animation) {

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.poll
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PollItemEditBinding
-import androidx.annotation.ColorRes
+import com.dradalia.talsaro.ResourceIds2 as ColorRes
 
 /**
  * Row for a fixed emotion choice: shows a read-only label and icon taken from the activity's

@@ -10,17 +10,17 @@ class EndDateSetListener(private val activity: PollWriteActivity) : DatePickerDi
 
     override fun onDateSet(view: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
         val act = activity
-        val hour = act.endDateHelper.getEndHour()
-        val min = act.endDateHelper.getEndMin()
+        val hour = act.endDateHelper.endHour
+        val min = act.endDateHelper.endMin
         // The stored hour and minute are combined with the picked date. An invalid result returns
         // early and keeps the previous end date.
         if (!act.isValidEndDate(year, month, dayOfMonth, hour, min)) {
             return
         }
 
-        act.endDateHelper.setEndYear(year)
-        act.endDateHelper.setEndMonth(month)
-        act.endDateHelper.setEndDay(dayOfMonth)
+        act.endDateHelper.endYear = year
+        act.endDateHelper.endMonth = month
+        act.endDateHelper.endDay = dayOfMonth
 
         val c = Calendar.getInstance()
         // Month is passed on unchanged because DatePicker and Calendar both count months from 0.

@@ -13,8 +13,8 @@ class FooterHolder(val activity: PollWriteActivity, itemView: View) :
     init {
         // Keeps the adapter within maxPollItemCount by dropping the last entry when it has grown
         // past the limit.
-        if ( activity.pollAdapter.size > activity.maxPollItemCount)
-            activity.pollAdapter.removeAt(activity.pollAdapter.size - 1)
+        if ( activity.pollAdapter.size() > activity.maxPollItemCount)
+            activity.pollAdapter.items.removeAt(activity.pollAdapter.size() - 1)
         binding.layoutContent.setOnClickListener(PollWriteClickListener2(activity, 0))
     }
 

@@ -18,7 +18,7 @@ open class PollItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     val touchListener: View.OnTouchListener = object : View.OnTouchListener {
         override fun onTouch(v: View?, event: MotionEvent?): Boolean {
             if (event?.actionMasked == MotionEvent.ACTION_DOWN) {
-                dragStartListener!!.requestDrag(this@PollItemViewHolder)
+                dragStartListener!!.onStartDrag(this@PollItemViewHolder)
             }
             return false
         }

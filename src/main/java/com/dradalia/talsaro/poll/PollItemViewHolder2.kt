@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import click.TypedClickListener
 import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.glide.GlideHelper
-import androidx.annotation.ColorRes
+import com.dradalia.talsaro.ResourceIds2 as ColorRes
 import com.dradalia.talsaro.DragListener
 import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import com.dradalia.talsaro.draganddrop.DropListener

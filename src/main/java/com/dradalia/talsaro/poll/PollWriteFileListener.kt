@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.poll
 
 import analytics.GoogleAnalyticsTracker
-import androidx.annotation.ColorRes
+import com.dradalia.talsaro.ResourceIds2 as ColorRes
 import com.dradalia.talsaro.adapter.EditableFileListener
 import util.StringHelper
 

@@ -17,18 +17,18 @@ public final class UrgentNoticeListEventCollector implements FlowCollector<Stabl
 
     @Override
     public final Object emit(StableConstants event, Continuation<? super Unit> continuation) {
-        if (event instanceof CenterInfoRepository) {
-            List urgentNotices = ((CenterInfoRepository) event).getUrgentNotices();
-            // The raw List is handed on unchecked, so its element type is not verified here.
+        if (event instanceof UpdateNoticeList) {
+            java.util.ArrayList urgentNotices = ((UpdateNoticeList) event).getUrgentNotices();
+            // The raw list is handed on unchecked, so its element type is not verified here.
             fragment.updateList(urgentNotices);
         } else if (event instanceof AppPreferenceModule) {
             fragment.showGuidePopup();
-        } else if (event instanceof BaseBindingFragment) {
+        } else if (event instanceof UpdateToolTipVisible) {
             // The event's flag picks whether the tooltip is shown or hidden.
-            fragment.showTooltip(((BaseBindingFragment) event).isVisible());
+            fragment.showTooltip(((UpdateToolTipVisible) event).isVisible());
         } else if (event instanceof RepositoryModule) {
             fragment.showWriteLimitedPopup();
-        } else if (event instanceof AddClassClickListener) {
+        } else if (event instanceof GoUrgentNoticeWrite) {
             fragment.goWriteUrgentNotice();
         }
 

@@ -60,7 +60,7 @@ class UrgentNoticeListFragment : UrgentNoticeListFragmentBase<UrgentNoticeListBi
         GoogleAnalyticsTracker.trackEvent("emergency", "view", "emergencyMain")
     }
 
-    internal fun goWriteUrgentNotice() {
+    fun goWriteUrgentNotice() {
         val directions =
             UrgentNoticeListFragmentDirections.actionUrgentNoticeListFragmentToUrgentNoticeWriteFragment(null)
         findNavController().safeNavigate(directions)
@@ -70,7 +70,7 @@ class UrgentNoticeListFragment : UrgentNoticeListFragmentBase<UrgentNoticeListBi
         viewModel.apiUrgentNoticeList()
     }
 
-    internal fun showGuidePopup() {
+    fun showGuidePopup() {
         GoogleAnalyticsTracker.trackEvent("guide", "click", "emergency")
         TipDialog.show(
             requireActivity(),
@@ -81,7 +81,7 @@ class UrgentNoticeListFragment : UrgentNoticeListFragmentBase<UrgentNoticeListBi
         GoogleAnalyticsTracker.trackEvent("popup", "view", "emergency|guide")
     }
 
-    internal fun showTooltip(show: Boolean) {
+    fun showTooltip(show: Boolean) {
         val viewBinding = binding
         if (show) {
             if (viewBinding.layoutTip.visibility != View.VISIBLE) {
@@ -95,11 +95,11 @@ class UrgentNoticeListFragment : UrgentNoticeListFragmentBase<UrgentNoticeListBi
         }
     }
 
-    internal fun showWriteLimitedPopup() {
+    fun showWriteLimitedPopup() {
         ConfirmDialog.show(requireActivity(), StringResourceIds.urgent_list_you_cant_write_over_100)
     }
 
-    internal fun updateList(list: ArrayList<*>) {
+    fun updateList(list: ArrayList<*>) {
         // A pull-to-refresh reload ends here, so the spinner is stopped whenever a new list
         // arrives, whether or not it changed.
         if (binding.layoutSwipe.isRefreshing) {

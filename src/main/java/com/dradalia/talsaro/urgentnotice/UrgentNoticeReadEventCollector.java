@@ -14,13 +14,13 @@ public final class UrgentNoticeReadEventCollector implements FlowCollector<Stabl
 
     @Override
     public final Object emit(StableConstants event, Continuation<? super Unit> continuation) {
-        if (event instanceof ActionSheetAdapter) {
-            this.fragment.updateData(((ActionSheetAdapter) event).getUrgentNotice());
-        } else if (event instanceof AddClassClickListener) {
+        if (event instanceof UpdateNoticeData) {
+            this.fragment.updateData(((UpdateNoticeData) event).getUrgentNotice());
+        } else if (event instanceof GoUrgentNoticeWrite) {
             // Opens the write screen in edit mode with the current notice.
-            this.fragment.goModifyUrgentNotice(((AddClassClickListener) event).getUrgentNotice());
-        } else if (event instanceof HomeEvent) {
-            long wrId = ((HomeEvent) event).getWrId();
+            this.fragment.goModifyUrgentNotice(((GoUrgentNoticeWrite) event).getUrgentNotice());
+        } else if (event instanceof ConfirmDeletionRequest) {
+            Integer wrId = ((ConfirmDeletionRequest) event).getWrId();
             // Only asks for confirmation here; the deletion itself does not happen in this step.
             this.fragment.showDeletionConfirmDialog(wrId);
         } else if (event instanceof PostDetailEvent) {

@@ -74,7 +74,7 @@ class UrgentNoticeReadFragment : UrgentNoticeReadFragmentBase<UrgentNoticeReadBi
         viewModel.uiEvent.collect(UrgentNoticeReadEventCollector(this))
     }
 
-    internal fun goModifyUrgentNotice(notice: UrgentNotice?) {
+    fun goModifyUrgentNotice(notice: UrgentNotice?) {
         // A null notice passes a null argument to the write screen instead of serialised JSON.
         val directions = UrgentNoticeReadFragmentDirections
             .actionUrgentNoticeReadFragmentToUrgentNoticeWriteFragment(notice?.toJson())
@@ -85,7 +85,7 @@ class UrgentNoticeReadFragment : UrgentNoticeReadFragmentBase<UrgentNoticeReadBi
      * A null id shows no dialog. Deletion only runs after the user confirms, and cancelling does
      * nothing.
      */
-    internal fun showDeletionConfirmDialog(id: Int?) {
+    fun showDeletionConfirmDialog(id: Int?) {
         if (id != null) {
             // Copies the smart-cast id into a val so the confirm lambda captures a non-null Int.
             val intValue = id
@@ -106,7 +106,7 @@ class UrgentNoticeReadFragment : UrgentNoticeReadFragmentBase<UrgentNoticeReadBi
      * Writes the notice fields directly into the views, in addition to the data binding set in
      * initializeViews.
      */
-    internal fun updateData(notice: UrgentNotice) {
+    fun updateData(notice: UrgentNotice) {
         binding.lblTitle.text = notice.title
         binding.lblContent.text = notice.content
         binding.lblDate.text = notice.created

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.urgentnotice
 
 /**
- * Single shared instance of UrgentNoticeRoute; the object has no state or members of its own.
+ * Single shared instance; the object has no state or members of its own.
  */
-object UrgentNoticeRoot : UrgentNoticeRoute()
+object UrgentNoticeRoot : UrgentNoticeBase()

@@ -47,7 +47,7 @@ class UrgentNoticeViewModel(
 
         if (centerNo == null) {
             // Skip API call if the user is not in a valid center. Just fire empty list.
-            fireEvent(UrgentNoticeEvents.UpdateNoticeList(notices))
+            fireEvent(UpdateNoticeList(notices))
             return
         }
 
@@ -66,18 +66,18 @@ class UrgentNoticeViewModel(
         response.body?.let {
             notices.addAll(it)
         }
-        fireEvent(UrgentNoticeEvents.UpdateNoticeList(notices))
+        fireEvent(UpdateNoticeList(notices))
     }
 
     private fun handleListFailure(failure: ApiFailure): Boolean {
         loadingCompleted(false)
-        fireEvent(UrgentNoticeEvents.UpdateNoticeList(notices))
+        fireEvent(UpdateNoticeList(notices))
         return false
     }
 
     fun updateWrittenData() {
         draftNotice?.let {
-            fireEvent(UrgentNoticeEvents.UpdateNoticeData(it))
+            fireEvent(UpdateNoticeData(it))
         }
     }
 
@@ -88,7 +88,7 @@ class UrgentNoticeViewModel(
             this.content = content.toString()
             this.commentOn = userPreference.isCommentOnNotice
         }
-        fireEvent(UrgentNoticeEvents.GoWriteNotice(modifiedNotice))
+        fireEvent(GoWriteNotice(modifiedNotice))
 
         GoogleAnalyticsTracker.trackEvent("emergencyDetail", "click", "sendNotice")
     }
@@ -99,7 +99,7 @@ class UrgentNoticeViewModel(
         if (notices.size >= maxListSize)
             fireEvent(UrgentNoticeEvents.NoticeLimitExceeded)
         else
-            fireEvent(UrgentNoticeEvents.GoUrgentNoticeWrite(null))
+            fireEvent(GoUrgentNoticeWrite(null))
 
 
         GoogleAnalyticsTracker.trackEvent("emergency", "click", "writeEmergency")
@@ -111,7 +111,7 @@ class UrgentNoticeViewModel(
         if (notices.size >= maxListSize)
             fireEvent(UrgentNoticeEvents.NoticeLimitExceeded)
         else
-            fireEvent(UrgentNoticeEvents.GoUrgentNoticeWrite(r))
+            fireEvent(GoUrgentNoticeWrite(r))
 
     }
 
@@ -120,12 +120,12 @@ class UrgentNoticeViewModel(
     }
 
     fun checkToolTipVisible() {
-        fireEvent(UrgentNoticeEvents.UpdateToolTipVisible(!pref.hasShownUrgentNoticeTooltip))
+        fireEvent(UpdateToolTipVisible(!pref.hasShownUrgentNoticeTooltip()))
     }
 
     fun closeToolTip() {
         // The flag is saved before re-checking, so the event reports the tooltip as hidden.
-        pref.hasShownUrgentNoticeTooltip = true
+        pref.setHasShownUrgentNoticeTooltip(true)
         checkToolTipVisible()
         GoogleAnalyticsTracker.trackEvent("guide", "close", "emergency")
     }
@@ -158,7 +158,7 @@ class UrgentNoticeViewModel(
     }
 
     fun delete() {
-        fireEvent(UrgentNoticeEvents.ConfirmDeletion(currentNotice?.id))
+        fireEvent(ConfirmDeletionRequest(currentNotice?.id))
     }
 
     fun apiUrgentNoticeWrite(urgentNotice: UrgentNotice) {
@@ -231,7 +231,7 @@ class UrgentNoticeViewModel(
         loadingCompleted(false)
         when (errorResponse.code) {
             // 404 means the notice no longer exists on the server.
-            404 -> fireEvent(UrgentNoticeEvents.UrgentNoticeRoot)
+            404 -> fireEvent(UrgentNoticeRoot)
             // 412 Precondition Failed: the server refused the change based on the modified value
             // sent. The event carries the server's Last-Modified time, if present, with the id and
             // the unsent notice.
@@ -239,7 +239,7 @@ class UrgentNoticeViewModel(
                 val dateString = errorResponse.headers["Last-Modified"]
                 // The header date is reformatted for display, for example as "03-14 09:05:00".
                 val localDate = if (dateString != null) DateHelper.getLocalDateString(dateString, "MM-dd HH:mm:ss") else null
-                fireEvent(UrgentNoticeEvents.UrgentNoticeSnapshot(localDate, id, urgentNotice))
+                fireEvent(ApiPreconditionFail(localDate, id, urgentNotice))
             }
             else -> return false
         }
