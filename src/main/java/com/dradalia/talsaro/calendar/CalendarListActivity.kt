@@ -135,7 +135,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
             slideDownWriteButton()
         }
 
-    val mAdapter: CalendarListAdapter by lazy(CalendarListViewFactory(this, 1))
+    val mAdapter: CalendarListAdapter by lazy { CalendarListViewFactory(this, 1).invoke() as CalendarListAdapter }
 
     var needRefreshAdBanner = false
     var lastFirstVisibleItemPosition = -1
@@ -144,7 +144,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
      */
     private val bannerHideOffset = DisplayUtils.dp2px(110)
 
-    private val bannerHeaderView: View by lazy(CalendarListViewFactory(this, 2))
+    private val bannerHeaderView: View by lazy { CalendarListViewFactory(this, 2).invoke() as View }
 
     override val bindingInflater: (LayoutInflater) -> ActivityCalendarBindingBase
         get() = ActivityCalendarBindingBase::inflate
@@ -167,7 +167,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
                         .content(StringResourceIds.no_class_register_class)
                         .cancel(StringResourceIds.cancel)
                         .confirm(StringResourceIds.confirm)
-                        .onConfirmed(CalendarMenuAction(this, 2))
+                        .onConfirmed { CalendarMenuAction(this, 2).invoke(it) }
                         .build()
                         .show()
                 } else {
@@ -275,7 +275,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
                     .delete()
                     .title(StringResourceIds.schedule_delete)
                     .content(StringResourceIds.delete_cornfirm_msg)
-                    .onConfirmed(CalendarMenuAction(this, 0))
+                    .onConfirmed { CalendarMenuAction(this, 0).invoke(it) }
                     .build()
                     .show()
             }

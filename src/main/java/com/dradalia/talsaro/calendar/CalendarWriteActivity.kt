@@ -131,8 +131,8 @@ class CalendarWriteActivity : Hilt_CalendarWriteActivity<CalendarWriteBinding>()
 
         val list: ArrayList<Long> = mSelectedClass ?: ArrayList()
         if (savedInstanceState != null)
-            Convert.getLongArrayList(savedInstanceState!!, "mSelectedClass")
-                ?.let { list.addAll(it) }
+            savedInstanceState.getLongArray("mSelectedClass")
+                ?.let { list.addAll(it.toList()) }
 
         val itemJson = savedInstanceState?.getString("mCalendarItem")
 
