@@ -1020,7 +1020,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
                     .build()
                     .show()
             return  // 조건에 맞지 않아 write 호출 되지 않은 경우(ex. 컨펌 다이얼로그)
-        } else if (binding.includedSubjectWithContentLayout.edtContent.text.length > 1 && isNewPost && appPreference.hasEnteredGrammarFunction().not() && remoteConfig.isGrammarRecommendPopupEnable) {
+        } else if (binding.includedSubjectWithContentLayout.edtContent.text.length > 1 && isNewPost && appPreference.hasEnteredGrammarFunction().not() && remoteConfig.isGrammarRecommendPopupEnable()) {
             if (binding.btnSpellCheck.visibility == View.VISIBLE && !isSpellCheckShown) {
                 AlertDialogHolder.show(this, appPreference, PollWriteCallback(this, 14))
                 isSpellCheckShown = true
