@@ -178,10 +178,10 @@ class MealWriteViewModel(
 
         loadingStart(1701)
         val list = getNotSentImageList()
-        val callback: UploadCallback<ArrayList<ImageInfo>, ImageInfo> = MealImageUploadCallback(this)
+        val callback: UploadCallback<ArrayList<ImageInfo>, ImageInfo> = ImageUploadCallback(this)
         if (list.isNotEmpty()) {
 
-            val uploadCallback = AppLabViewModel(list,callback)
+            val uploadCallback = MealImagesCallback(list, callback)
             kageUseCase.uploadImage(list, uploadCallback, false)
         } else {
             // With nothing to upload, the callback is called at once with the empty list, so
@@ -194,7 +194,7 @@ class MealWriteViewModel(
     // Uploads only the given images; an empty list reports success right away
     internal fun uploadImageToKage(imageList: ArrayList<ImageInfo>, callback: UploadCallback<ArrayList<ImageInfo>, ImageInfo>) {
         if (imageList.isNotEmpty()) {
-            val uploadCallback = AppLabViewModel(imageList, callback)
+            val uploadCallback = MealImagesCallback(imageList, callback)
             kageUseCase.uploadImage(imageList, uploadCallback, false)
         } else {
             callback.success(imageList)
@@ -335,7 +335,7 @@ class MealWriteViewModel(
         }
         // The event is sent even when the image is null or its file is missing; path is null in
         // that case, which clears the slot.
-        fireEvent(ImageUpdateEvent(index, imageInfo, path))
+        fireEvent(UpdateImageView(index, imageInfo, path))
     }
 
     private fun updateButtonText(mode: Int) {
