@@ -113,11 +113,11 @@ class MealListViewModel(
 
 
     private suspend fun requestMealList(errorToastType: Int) {
-        val queryMap = HashMap<String, Any>()
+        val queryMap = HashMap<String, Any?>()
         queryMap["page"] = page
         queryMap["page_size"] = "60"
 
-        val response = mealRepository.menuList(centerNo = centerNo, queryMap = queryMap)
+        val response = mealRepository.menuList(id = centerNo, params = queryMap)
         val success = response.onSuccess(ResponseHandler(this, errorToastType, 2))
         success.onFailure(MealListResultHandler(this, 2))
     }
@@ -149,10 +149,10 @@ class MealListViewModel(
     fun requestMeal() {
         loadingStart(-1)
         apiCoroutineScope.launch {
-            val queryMap = HashMap<String, Any>()
+            val queryMap = HashMap<String, Any?>()
             queryMap["date_menu"] = DateHelper.getCurrentDateString()
             val centerNo = roleInfoRepository.centerNo
-            mealRepository.menuList(centerNo = centerNo, queryMap = queryMap)
+            mealRepository.menuList(id = centerNo, params = queryMap)
                 .onSuccess { result ->
                     if (result.code == 200) {
                         // Only a 200 response fires MealListError, carrying today's first meal, or

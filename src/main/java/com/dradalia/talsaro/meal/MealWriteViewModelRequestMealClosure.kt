@@ -13,7 +13,7 @@ internal class MealWriteViewModelRequestMealClosure(
     private val viewModel: MealWriteViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val params = HashMap<String, Any>().apply {
+        val params = HashMap<String, Any?>().apply {
             put("date_menu", selectedDate)
         }
         // The center number is fetched before the request because the list call is keyed by it.
