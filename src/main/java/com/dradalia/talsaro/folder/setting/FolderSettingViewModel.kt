@@ -27,7 +27,7 @@ class FolderSettingViewModel(
     val txtFolderName = MutableLiveData<String>()
     val folderOption = MutableLiveData<String>(OPEN_FOLDER)
 
-    var list = emptyList<FolderSettingItem>()
+    var list = emptyList<FolderAdapterItem>()
         private set
 
     val itemCount = MutableLiveData<Int>(EMPTY_COUNT)
@@ -80,7 +80,7 @@ class FolderSettingViewModel(
         apiCoroutineScope.launch {
             noticeFolderRepository.getFolderList(roleInfoRepository.centerNo, memberInfoRepository.myId)
                     .onSuccess { response ->
-                        val newItems = response.data?.results.orEmpty().map { folder -> FolderSettingItem(`object` = folder) }
+                        val newItems = response.data?.results.orEmpty().map { folder -> FolderAdapterItem(FolderAdapterItem.ViewType.FOLDER_LIST, folder) }
                         fireEvent(DispatchUpdates(updateTo(newItems)))
                         itemCount.postValue(newItems.size)
                     }
@@ -210,7 +210,7 @@ class FolderSettingViewModel(
         setFolderOption(OPEN_FOLDER)
     }
 
-    private fun updateTo(newItems: List<FolderSettingItem>): DiffUtil.DiffResult {
+    private fun updateTo(newItems: List<FolderAdapterItem>): DiffUtil.DiffResult {
         // The diff must be computed against the old list before list is replaced. Swapping these
         // two steps would make the adapter see no change.
         val diffResult = DiffUtil.calculateDiff(AdapterItemDiffCallback(list, newItems, FolderItemComparator()))
@@ -300,7 +300,7 @@ class FolderSettingViewModel(
         apiCoroutineScope.launch {
             noticeFolderRepository.getFolderList(roleInfoRepository.centerNo, memberInfoRepository.myId)
                     .onSuccess { response ->
-                        val newItems = response.data?.results.orEmpty().map { folder -> FolderSettingItem(`object` = folder) }
+                        val newItems = response.data?.results.orEmpty().map { folder -> FolderAdapterItem(FolderAdapterItem.ViewType.FOLDER_LIST, folder) }
                         fireEvent(DispatchUpdates(updateTo(newItems)))
                         itemCount.postValue(newItems.size)
                         if (newItems.isNotEmpty()) {
