@@ -18,7 +18,7 @@ class ClickHandler(val kind: Int, val owner: Any, val item: Any) : View.OnClickL
                 for (item in adapter.items) {
                     // 2: 게시물 항목
                     if (item.getType() == 2) {
-                        (item.getObject() as PhotoPurchaseBuySelectMonthViewModel.PostsInfoModel?)?.setChecked(isChecked)
+                        (item.getObject() as PhotoPurchaseBuySelectMonthViewModel.PostsInfoModel?)?.isChecked = isChecked
                     }
                 }
                 adapter.allSelected = isChecked

@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.dradalia.talsaro.R
+import com.talsaro.data.model.records.PostsInfo
 import app.databinding.ActivityPhotopurchasebuyselectpreviewBinding
 import com.dradalia.talsaro.presentation.core.CoreMarker
 import kotlinx.coroutines.Job
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class PhotoPurchaseBuySelectPreviewActivity : BaseBuySelectPreviewActivity<ActivityPhotopurchasebuyselectpreviewBinding>(),
     CoreMarker {
-    override val viewModel by viewModels<PhotoPurchaseBuyViewModel> { defaultViewModelProviderFactory }
+    override val viewModel by viewModels<PhotoPurchaseBuySelectPreviewViewModel> { defaultViewModelProviderFactory }
     var job: Job? = null
 
 
@@ -27,7 +28,7 @@ class PhotoPurchaseBuySelectPreviewActivity : BaseBuySelectPreviewActivity<Activ
     private val listAdapter by lazy {
         // The adapter's callback runs the price refresh in lifecycleScope, so it is cancelled when
         // the activity is destroyed.
-        PhotoPurchaseBuySelectPreviewAdapter(this) {
+        PhotoPurchasePreviewAdapter(this) {
             lifecycleScope.launch {
                 PhotoPurchaseBuySelectPreviewActivityListAdapterClosure2x1x1(this@PhotoPurchaseBuySelectPreviewActivity).invoke()
             }
@@ -49,20 +50,20 @@ class PhotoPurchaseBuySelectPreviewActivity : BaseBuySelectPreviewActivity<Activ
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect { event ->
             when (event) {
-                is PhotoPurchaseBuyViewModel.UiEvent.OnClose -> {
-                    close(event.dummyBuyItemModel)
+                is PhotoPurchaseCloseEvent -> {
+                    close(event.buyItemModel)
                 }
 
-                is PhotoPurchaseBuyViewModel.UiEvent.OnGoPhotoPurchaseBuyDetail -> {
-                    goPhotoPurchaseBuyDetail(event.dummyBuyItemModel)
+                is GoPhotoPurchaseBuyDetailEvent -> {
+                    goPhotoPurchaseBuyDetail(event.buyItemModel)
                 }
 
-                is PhotoPurchaseBuyViewModel.UiEvent.OnUpdateListAdapter -> {
-                    updateListAdapter(event.items)
+                is PhotoPurchaseUpdateListEvent -> {
+                    updateListAdapter(event.list)
                 }
 
-                is PhotoPurchaseBuyViewModel.UiEvent.OnUpdatePrice -> {
-                    updatePrice(event.monthCount, event.price)
+                is PhotoPurchaseUpdatePriceEvent -> {
+                    updatePrice(event.selectedMonthCount, event.billingPrice)
                 }
 
                 else -> {
@@ -99,7 +100,7 @@ class PhotoPurchaseBuySelectPreviewActivity : BaseBuySelectPreviewActivity<Activ
         detailLauncher.launch(intent)
     }
 
-    private fun updateListAdapter(items: List<Any>?) {
+    private fun updateListAdapter(items: List<PostsInfo>?) {
         // Updates that arrive while finishing are dropped, and a null list keeps the current rows.
         if (!isFinishing && items != null) {
             listAdapter.init(items)
