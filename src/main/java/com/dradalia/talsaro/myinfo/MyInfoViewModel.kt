@@ -24,7 +24,7 @@ import com.dradalia.talsaro.upload.UploadService
 import app.config.AppConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import notification.AppNotificationManager
+import androidx.core.app.NotificationManagerCompat as AppNotificationManager
 import app.talsaro.facade.SessionManager
 import util.DateHelper
 import util.StringHelper
