@@ -45,7 +45,7 @@ import com.talsaro.data.usecase.EntrySendUseCase
 import com.talsaro.data.usecase.EntrySendUseCaseImpl
 import com.talsaro.data.usecase.FamilyInviteUseCaseImpl
 import com.talsaro.data.usecase.FileListUploadUseCase
-import com.talsaro.data.usecase.FileUploadUseCaseImpl
+import com.talsaro.data.usecase.KageFileUploadUseCaseImpl
 import com.talsaro.data.usecase.GetCenterModelUseCaseImpl
 import com.talsaro.data.usecase.GetContractsGroupByUseCaseImpl
 import com.talsaro.data.usecase.GetEmploymentsGroupByUseCaseImpl
@@ -318,7 +318,7 @@ object UseCaseModule {
      * type when tracing which class a consumer receives.
      */
     @Provides
-    fun provideKageFileUploadUseCase(useCase: FileUploadUseCaseImpl): FileListUploadUseCase = useCase
+    fun provideKageFileUploadUseCase(useCase: KageFileUploadUseCaseImpl): FileListUploadUseCase = useCase
 
     @Provides
     fun provideKageImageUploadUseCase(useCase: KageImageUploadUseCaseImpl): ImageListUploadUseCase = useCase

@@ -2,7 +2,6 @@ package com.talsaro.tiara
 
 import android.app.Application
 
-import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.kakao.tiara.TiaraSettings
 import com.kakao.tiara.TiaraTracker
 import com.kakao.tiara.TrackerSettings
@@ -26,7 +25,7 @@ object TiaraWrapper {
      * kakaoAppKey and the network settings are applied only on that first creation. Later calls
      * pass null and get the existing tracker unchanged.
      */
-    private fun getTracker(kakaoAppKey: String?): TiaraTracker {
+    internal fun getTracker(kakaoAppKey: String?): TiaraTracker {
         val tracker = TiaraTracker.get(svcDomain)
         return if (tracker == null) {
             val userExAccount = HashMap<String, String>()
@@ -111,9 +110,8 @@ object TiaraWrapper {
     private fun initAdid(application: Application) {
         // 광고 ID 조회는 IO 스레드에서 수행
         CoroutineScope(Dispatchers.IO).launch {
-            // The result is discarded and any failure is swallowed, so initialization never fails
-            // or blocks on the advertising ID lookup.
-            runCatching { AdvertisingIdClient.getAdvertisingIdInfo(application) }
+            // A failed lookup leaves the ADID unset, so initialization never fails or blocks on it.
+            this.initAdid(application)
         }
     }
 

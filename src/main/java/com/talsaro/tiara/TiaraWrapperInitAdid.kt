@@ -31,8 +31,8 @@ internal suspend fun CoroutineScope.initAdid(
         return
     }
 
-    // The tracker is fetched with a null context, so it must already be initialized.
-    TiaraWrapper.getTracker(context = null).settings.setAdid(
+    // The tracker is fetched without an app key, so one made earlier keeps its settings.
+    TiaraWrapper.getTracker(kakaoAppKey = null).settings.setAdid(
             adInfo.id,
             adInfo.isLimitAdTrackingEnabled
     )

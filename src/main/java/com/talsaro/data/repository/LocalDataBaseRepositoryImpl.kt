@@ -207,7 +207,7 @@ class LocalDataBaseRepositoryImpl(
     override suspend fun insertMaterialSearchHistory(materialSearchHistoryModel: MaterialSearchHistoryModel) {
         // As with the delete above, the insert runs on ioDispatcher through a block holding the
         // model and this repository.
-        return withContext(
+        withContext(
             ioDispatcher,
             LocalDataBaseRepositoryImplInsertMaterialSearchHistoryClosure2(materialSearchHistoryModel, this)
         )

@@ -15,7 +15,7 @@ class LocalDataBaseRepositoryImplDeleteMaterialSearchHistoryClosure2(
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // Nothing to delete without a model
         materialSearchHistoryModel ?: return null
-        val entity = materialSearchHistoryModel.materialSearchHistoryModelToEntity()
+        val entity = materialSearchHistoryModelToEntity(materialSearchHistoryModel)
         impl.materialSearchHistoryDao.deleteMaterialSearchHistory(entity)
         return Unit
     }

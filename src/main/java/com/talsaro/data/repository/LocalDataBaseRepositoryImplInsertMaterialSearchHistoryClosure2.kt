@@ -13,7 +13,7 @@ class LocalDataBaseRepositoryImplInsertMaterialSearchHistoryClosure2(
     private val impl: LocalDataBaseRepositoryImpl,
 ) : suspend (CoroutineScope) -> Long {
     override suspend fun invoke(scope: CoroutineScope): Long {
-        val entity = materialSearchHistoryModel.materialSearchHistoryModelToEntity()
+        val entity = materialSearchHistoryModelToEntity(materialSearchHistoryModel)
         // The Long returned by the DAO is handed straight back to the caller.
         return impl.materialSearchHistoryDao.insertMaterialSearchHistory(entity)
     }

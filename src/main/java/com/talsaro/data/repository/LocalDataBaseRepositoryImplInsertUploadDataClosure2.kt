@@ -12,7 +12,7 @@ class LocalDataBaseRepositoryImplInsertUploadDataClosure2(
     private val impl: LocalDataBaseRepositoryImpl,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val uploadData = uploadDataModel.uploadTaskModelToEntity()
+        val uploadData = uploadTaskModelToEntity(uploadDataModel)
         impl.uploadTaskDao.insertUploadTask(uploadData)
     }
 }

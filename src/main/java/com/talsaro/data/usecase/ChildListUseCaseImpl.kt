@@ -5,7 +5,7 @@ import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.ChildService
 
-internal class ChildListUseCaseImpl(
+class ChildListUseCaseImpl(
     private val childRepository: ChildService,
 ) : ChildListUseCase {
 

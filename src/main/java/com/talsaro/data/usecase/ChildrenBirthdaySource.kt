@@ -259,7 +259,7 @@ class ChildrenBirthdaySource(
         // Only the selected child qualifies, and only if it has at least one approved enrollment.
         return todayBirthdayChildren.firstOrNull { child ->
             if (!child.enrollisNull() && child.enrollment.isNotEmpty()) {
-                child.enrollment.any { it.isApproved() } && child.id == roleUseCase.selectedChild.id
+                child.enrollment.any { it.isApproved } && child.id == roleUseCase.selectedChild.id
             } else {
                 false
             }

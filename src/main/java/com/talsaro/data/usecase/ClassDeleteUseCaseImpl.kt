@@ -4,7 +4,7 @@ import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.ClassService
 
-internal class ClassDeleteUseCaseImpl(
+class ClassDeleteUseCaseImpl(
     private val classRepository: ClassService,
 ) : ClassDeleteUseCase {
 

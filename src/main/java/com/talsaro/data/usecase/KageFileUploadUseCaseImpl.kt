@@ -3,6 +3,8 @@ package com.talsaro.data.usecase
 import app.error.KageError
 import app.url.UrlBuilder
 import com.talsaro.data.model.common.FileInfo
+import com.talsaro.data.model.kage.KageFileDto
+import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.suspendOnError
 import com.talsaro.data.network.retrofit.suspendOnException
 import com.talsaro.data.network.retrofit.suspendOnSuccess
@@ -18,7 +20,7 @@ import java.util.concurrent.LinkedBlockingQueue
  * Uploads a list of files with up to twice the processor count running at once; each finished
  * upload starts the next queued file until every file has reported.
  */
-internal class KageFileUploadUseCaseImpl(
+class KageFileUploadUseCaseImpl(
     private val kageRepository: FileUploadRepository,
 ) : FileListUploadUseCase {
 
@@ -93,7 +95,8 @@ internal class KageFileUploadUseCaseImpl(
                     LazyLogFacade.v(
                             tag = TAG,
                         ) { "sending file=${target}" }
-                    updateStatus(targetIndex, target, null)
+                    @Suppress("UNCHECKED_CAST")
+                    FileUploadSendTaskSuccess(this, targetIndex, target)(it as ApiSuccess<KageFileDto>)
                 }.suspendOnError(FileUploadSendTaskHttpError(this, targetIndex, target))
                 .suspendOnException(FileUploadSendTaskException(this, targetIndex, target))
         }

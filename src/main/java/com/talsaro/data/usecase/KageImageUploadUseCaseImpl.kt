@@ -3,6 +3,8 @@ package com.talsaro.data.usecase
 import app.error.KageError
 import app.url.UrlBuilder
 import com.talsaro.data.model.common.ImageInfo
+import com.talsaro.data.model.kage.KageImageDto
+import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.suspendOnError
 import com.talsaro.data.network.retrofit.suspendOnException
 import com.talsaro.data.network.retrofit.suspendOnSuccess
@@ -85,7 +87,7 @@ class KageImageUploadUseCaseImpl (
         return true
     }
 
-    private suspend fun updateStatus(reqIndex: Int, imageInfo: ImageInfo?, errorMessage: KageError?) {
+    internal suspend fun updateStatus(reqIndex: Int, imageInfo: ImageInfo?, errorMessage: KageError?) {
         // A null imageInfo records nothing and does not start the next task or fire onAllSent.
         imageInfo?.let {
                 targetStatus.put(reqIndex, it)
@@ -99,7 +101,7 @@ class KageImageUploadUseCaseImpl (
             // Completion is counted by distinct request indexes in targetStatus, so the same index
             // stored twice counts once.
             val completedCount = targetStatus.size
-            LazyLogFacade.v("ImageSendTask", LogMessageSupplier10(reqIndex, this, completedCount, 1))
+            LazyLogFacade.v("ImageSendTask") { "updateStatus.reqIndex=$reqIndex, targetStatus.size=$completedCount, totalCount=$totalCount" }
             onImageSent?.let { listener ->
                 LazyLogFacade.v("ImageSendTask", ImageUploadTask(1, it))
                 listener.invoke(it)
@@ -164,27 +166,14 @@ class KageImageUploadUseCaseImpl (
                 }
                 // The success, error and exception handlers each receive the same request index,
                 // so whichever runs reports that image's slot.
-                response.suspendOnSuccess(
-                    sendTaskOnSuccess(
-                        imageVerifier = imageVerifier,
-                        target = this@KageImageUploadUseCaseImpl,
-                        requestIndex = requestIndex,
-                        imageInfo = imageInfo)
-                )
-                    .suspendOnError(
-                        sendTaskOnError(
-                            imageVerifier = imageVerifier,
-                            target = this@KageImageUploadUseCaseImpl,
-                            requestIndex = requestIndex,
-                            imageInfo = imageInfo)
+                response.suspendOnSuccess {
+                    @Suppress("UNCHECKED_CAST")
+                    ImageUploadSendTaskSuccess(imageVerifier, this@KageImageUploadUseCaseImpl, requestIndex, imageInfo)(
+                        it as ApiSuccess<KageImageDto>
                     )
-                    .suspendOnException(
-                        sendTaskOnException(
-                            imageVerifier = imageVerifier,
-                            target = this@KageImageUploadUseCaseImpl,
-                            requestIndex = requestIndex,
-                            imageInfo = imageInfo)
-                    )
+                }
+                    .suspendOnError(ImageUploadSendTaskHttpError(imageVerifier, this@KageImageUploadUseCaseImpl, requestIndex, imageInfo))
+                    .suspendOnException(ImageUploadSendTaskException(imageVerifier, this@KageImageUploadUseCaseImpl, requestIndex, imageInfo))
             }
         }
     }

@@ -10,7 +10,7 @@ import com.talsaro.data.repository.UserRoleState
  *
  * 센터 번호는 `roleInfoRepository.getCenterNo()` 로 파라미터에 채운다 (리포트는 부모가 아닐 때만).
  */
-internal class ListUseCaseImpl(
+class ListUseCaseImpl(
     private val draftBoxRepository: DraftBoxRepository,
     private val scheduledRepository: ScheduledService,
     private val roleInfoRepository: UserRoleState,

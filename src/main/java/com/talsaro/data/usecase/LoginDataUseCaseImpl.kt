@@ -155,6 +155,6 @@ class LoginDataUseCaseImpl(
          * Inside the companion object, this refers to the companion, so the tag is the companion's
          * simple name.
          */
-        private val TAG = this.javaClass.simpleName
+        internal val TAG = this.javaClass.simpleName
     }
 }

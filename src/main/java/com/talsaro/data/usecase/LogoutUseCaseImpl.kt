@@ -10,8 +10,9 @@ import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.TokenStorage as OAuthTokenRepository
 import com.talsaro.data.repository.TokenRepository as ThirdPartyTokenRepository
 import app.device.DeviceInfo
-import domain.LoginDataUseCase
-import domain.LogoutUseCase
+import app.talsaro.facade.LoginDataStore as LoginDataUseCase
+import app.talsaro.facade.SessionManager as LogoutUseCase
+import com.talsaro.data.usecase.MenuUseCase as MainTabExperimentUseCase
 import logging.LazyLogFacade
 import board.cache.AppPreference
 

@@ -14,7 +14,7 @@ import app.local.RemoteConfig
  *
  * Remote Config 의 mainDefaultTabModel 조건(myId 끝자리)에 맞는 사용자에게만 시작 탭을 적용한다.
  */
-internal class MainMenuUseCaseImpl(
+class MainMenuUseCaseImpl(
     private val appPreference: AppPreference,
     private val appService: AppConfig,
     private val allInfoUseCase: ChildUseCase,

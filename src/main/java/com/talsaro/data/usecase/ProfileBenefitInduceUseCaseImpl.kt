@@ -8,7 +8,7 @@ import com.talsaro.data.repository.BenefitRepository
 import com.talsaro.data.repository.UserRoleState
 import logging.LazyLogFacade
 
-internal class ProfileBenefitInduceUseCaseImpl(
+class ProfileBenefitInduceUseCaseImpl(
     private val adV2Repository: BenefitRepository,
     private val remoteConfig: RemoteConfig,
     private val roleInfoRepository: UserRoleState,

@@ -8,7 +8,7 @@ import com.talsaro.data.repository.ReportApi
 /**
  * 개별 콘텐츠(리포트/공지/앨범) 단 건 조회.
  */
-internal class RecordReaderImpl(
+class RecordReaderImpl(
     private val reportRepository: ReportApi,
     private val noticeRepository: NoticeRepository,
     private val albumRepository: AlbumApi,

@@ -7,7 +7,7 @@ import com.talsaro.data.repository.UserRoleState
 import menu.MenuItem2
 import com.talsaro.domain.constants.MenuType
 
-internal class SideMenuUseCaseImpl(
+class SideMenuUseCaseImpl(
     val appService: AppConfig,
     val appPreference: AppPreference,
     val allInfoUseCase: ChildUseCase,
