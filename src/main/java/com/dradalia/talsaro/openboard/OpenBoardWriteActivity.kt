@@ -69,7 +69,7 @@ import retrofit2.Response
 import api.ApiCallback
 import api.ApiError
 
-import config.AppPaths
+import com.dradalia.talsaro.util.FileUtil as AppPaths
 import app.prefs.TalsaRoPrefs as PreferenceManager
 
 import logging.LogFacade as Logger2

@@ -45,7 +45,7 @@ import com.dradalia.talsaro.presentation.popup.CompletionCallback as AttendanceC
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import imageloader.PhotoLoader
 import schema.AppSchemaRouter
-import storage.AppPaths
+import com.dradalia.talsaro.util.FileUtil as AppPaths
 import storage.AppPreferences
 import storage.AppSettings
 import util.DateHelper

@@ -21,7 +21,7 @@ import session.UserSession
 import androidx.databinding.BindingAdapter
 import java.io.File
 import u2.ImageLoader
-import config.AppPaths
+import com.dradalia.talsaro.util.FileUtil as AppPaths
 import app.ads.util.HashUtils
 import util.ImageOptions
 

@@ -61,7 +61,7 @@ import dialog.PermissionPrompt
 import oi.PopupDialogs
 import retrofit2.Call
 import retrofit2.Response
-import config.AppPaths
+import com.dradalia.talsaro.util.FileUtil as AppPaths
 import app.prefs.TalsaRoPrefs as PreferenceManager
 import ve.ImageCache
 import ve.ImageLoader
