@@ -23,7 +23,7 @@ class PhotoStoreDetailActivity : WebViewBridgeActivity() {
             return true
         }
 
-        val queries: MutableMap<String, String> = UrlBuilder.getQueryParams(uri)
+        val queries: HashMap<String, String> = UrlBuilder.getQueryParams(uri)
         if (appService.appSchemaUri("photoStore").host == uri.host) {
             val postfixUrl = globalSettingRepository.inAppPhotoStoreHostUrl
             val path = uri.path
