@@ -2,7 +2,7 @@ package com.dradalia.talsaro.fragment
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemFilterClassBinding
+import app.databinding.FilterSelectClassItemBinding
 import com.talsaro.common.ext.isNullOrZero
 import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.talsaro.data.model.classes.ClassModel
@@ -19,10 +19,10 @@ class ClassItemViewHolder(
         private val fragment: FilterSelectClassFragment, itemView: View
 ) : CoroutineViewHolder(itemView) {
 
-    val binding: ItemFilterClassBinding
+    val binding: FilterSelectClassItemBinding
 
     init {
-        binding = ItemFilterClassBinding.bind(itemView).apply {
+        binding = FilterSelectClassItemBinding.bind(itemView).apply {
             // Both the row and the child-name label get their own listener, told apart by the last
             // argument, 0 for the row and 1 for the label.
             layoutItem.setOnClickListener(FilterClassClickListener(this@ClassItemViewHolder, fragment, 0))

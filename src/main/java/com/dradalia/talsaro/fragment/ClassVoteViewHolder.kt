@@ -6,14 +6,14 @@ import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
-import databinding.ItemFilterBinding
+import app.databinding.FilterSelectClassItemBinding
 import logging.LazyLogFacade
 
 class ClassVoteViewHolder(
     val fragment: FilterClassVoteFragment,
     itemView: View
 ) : CoroutineViewHolder(itemView) {
-    val binding = ItemFilterBinding.bind(itemView)
+    val binding = FilterSelectClassItemBinding.bind(itemView)
 
     init {
         // Binder 0 routes clicks to the class-vote branch of the shared listener.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.FileThumbnailItemBinding
+import app.databinding.ThumbnailItemBinding
 
 import com.talsaro.data.model.common.FileBase
 import com.talsaro.data.model.common.ImageInfo
@@ -111,7 +111,7 @@ class MediaThumbnailAdapter(private val activity: FragmentActivity, private val 
 		return when (viewType) {
 			0 -> LegacyThumbnailViewHolder(inflateThumbnail())
 			2 -> FileThumbnailViewHolder(
-					FileThumbnailItemBinding.inflate(LayoutInflater.from(activity), parent, false)
+					ThumbnailItemBinding.inflate(LayoutInflater.from(activity), parent, false)
 			)
 			else -> MoreCountThumbnailViewHolder(inflateThumbnail())
 		}

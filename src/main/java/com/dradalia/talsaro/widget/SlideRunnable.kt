@@ -3,7 +3,7 @@ package com.dradalia.talsaro.widget
 class SlideRunnable constructor(val slideLayout: Any, val action: Int) : Runnable {
 	override fun run() {
 		// Action 0 slides the body back to 0. Action 1 raises it by the menu height. Any other
-		// action treats slideLayout as a NumberPickerListener.
+		// action treats slideLayout as a PickerTouchListener.
 		when (action) {
 			0 -> {
 				(slideLayout as SlideLinearLayout)
@@ -25,7 +25,7 @@ class SlideRunnable constructor(val slideLayout: Any, val action: Int) : Runnabl
 				}
 			}
 			else -> {
-				val picker = (slideLayout as NumberPickerListener).picker
+				val picker = (slideLayout as PickerTouchListener).picker
 				if (picker.touchAction == 1) {
 					picker.setSelectedTextColor(picker.dividerColor)
 				}

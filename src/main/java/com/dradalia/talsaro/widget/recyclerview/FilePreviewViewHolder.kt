@@ -7,7 +7,7 @@ import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import android.view.View
 import com.talsaro.data.model.common.FileBase
 import com.dradalia.talsaro.presentation.widget.MediaItemList
-import databinding.FilePreviewBinding
+import app.databinding.AttachedMaterialsItemBinding
 
 class FilePreviewViewHolder constructor(val binding: ItemBoardAttachedFilesBinding,
                                         editable                           : Boolean,
@@ -41,7 +41,7 @@ class FilePreviewViewHolder constructor(val binding: ItemBoardAttachedFilesBindi
 /**
  * Hosts the file list; clicks cast to FileBase, which throws on a null file.
  */
-class FilePreviewViewHolder2(private val binding: FilePreviewBinding, private val onClickFileView: ((FileBase) -> Unit)) : CoroutineViewHolder(binding.root) {
+class FilePreviewViewHolder2(private val binding: AttachedMaterialsItemBinding, private val onClickFileView: ((FileBase) -> Unit)) : CoroutineViewHolder(binding.root) {
     val adapter = FilePreviewAdapter(this, onClickFile = { onClickFileView.invoke(it as FileBase) })
 
     fun onBindViewHolder(mediaItems: MediaItemList?) {

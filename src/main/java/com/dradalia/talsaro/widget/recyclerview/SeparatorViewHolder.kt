@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.widget.recyclerview
 
-import databinding.ItemSeparatorBinding
+import app.databinding.DetailCommonSeparatorBinding
 
-class SeparatorViewHolder(val binding: ItemSeparatorBinding) : CoroutineViewHolder(binding.root) {
+class SeparatorViewHolder(val binding: DetailCommonSeparatorBinding) : CoroutineViewHolder(binding.root) {
 
     /**
      * Sets the separator height in pixels as layout params take it; a null color keeps the current

@@ -10,7 +10,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import androidx.core.content.ContextCompat
-import app.databinding.TimeEditBinding
+import app.databinding.TemperatureInputBase
 import util.DisplayUtils
 import util.RoundBackgroundDrawer
 
@@ -18,7 +18,7 @@ class BodyTemperatureTimeEditView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ): ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = TimeEditBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = TemperatureInputBase.inflate(LayoutInflater.from(context), this, true)
 
     companion object {
 

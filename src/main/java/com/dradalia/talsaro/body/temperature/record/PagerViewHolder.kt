@@ -11,7 +11,7 @@ import com.talsaro.common.ext.isNullOrZero
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.body.temperature.custom.setProfilePicture
+import com.dradalia.talsaro.body.temperature.custom.ProfilePictureBindings.setProfilePicture
 import util.DisplayUtils
 import util.RoundBackgroundDrawer
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.LifecycleBottomSheetDialog
-import databinding.DialogAttdStatusBinding
+import app.databinding.LayoutSimpleAttdStatusBottomSheetBinding
 
 class StatusBottomSheetDialog(
     context: Context,
@@ -13,7 +13,7 @@ class StatusBottomSheetDialog(
     /**
      * The binding is inflated during construction, so setContentView in init can use its root.
      */
-    val binding: DialogAttdStatusBinding = DialogAttdStatusBinding.inflate(layoutInflater)
+    val binding: LayoutSimpleAttdStatusBottomSheetBinding = LayoutSimpleAttdStatusBottomSheetBinding.inflate(layoutInflater)
     init {
         setContentView(binding.root)
 
