@@ -3,7 +3,7 @@ package app.talsaro.facade
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Account deletion and the password check before it; each emits the failures it meets.
+ * Deleting the account and checking the user's password first.
  */
 interface AccountService {
 

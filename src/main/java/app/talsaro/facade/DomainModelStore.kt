@@ -4,7 +4,7 @@ import app.domain.DomainModel
 import java.util.TreeMap
 
 /**
- * The service domains the app talks to, grouped by name, and the ad hosts a debug build may pick.
+ * The server domains the app talks to, and the ad hosts it may pick from.
  */
 interface DomainModelStore {
 

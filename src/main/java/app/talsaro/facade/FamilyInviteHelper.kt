@@ -1,8 +1,7 @@
 package app.talsaro.facade
 
 /**
- * The family invite: whether the user may invite, the invite message and link, and the encoded
- * user name the link carries.
+ * Family invite links and messages.
  */
 interface FamilyInviteHelper {
 

@@ -3,7 +3,7 @@ package app.talsaro.facade
 import app.model.LoginData
 
 /**
- * The logins saved on the device: user ids, nicknames, tokens and how often each logged in.
+ * The logins saved on the device (user id, tokens, nickname), as the entry, login and main screens read them.
  */
 interface LoginDataStore {
 

@@ -1,7 +1,7 @@
 package app.talsaro.facade
 
 /**
- * The teaching-material search history: keywords kept on the device, the latest ten at most.
+ * The education material search keywords saved on the device.
  */
 interface MaterialSearchHistoryStore {
 

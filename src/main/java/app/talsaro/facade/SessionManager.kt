@@ -1,8 +1,7 @@
 package app.talsaro.facade
 
 /**
- * Ends the session: logs out (revoking the stored token) and clears what the user left on the
- * device.
+ * Ends the signed-in session: revokes the stored token and clears the user's local info.
  */
 interface SessionManager {
 

@@ -3,7 +3,7 @@ package app.talsaro.facade
 import menu.MenuItem2
 
 /**
- * The side menu's items for the current role.
+ * The main screen's side menu items for the current app type and role.
  */
 interface SideMenuProvider {
 

@@ -1,7 +1,7 @@
 package app.talsaro.facade
 
 /**
- * Issues a new access token when the current one is refused.
+ * Refreshes the access token when the server refuses the current one.
  */
 interface TokenProvider {
 

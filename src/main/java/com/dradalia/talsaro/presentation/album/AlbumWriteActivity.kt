@@ -49,7 +49,7 @@ import com.dradalia.talsaro.presentation.SendingTypeWritingController
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import com.dradalia.talsaro.presentation.popup.GrammarRecommendPopup
+import com.dradalia.talsaro.presentation.popup.AlertDialogHolder as GrammarRecommendPopup
 import com.dradalia.talsaro.presentation.popup.GuidePopup
 import com.dradalia.talsaro.presentation.popup.NurserySelectKidsDialog
 import com.dradalia.talsaro.presentation.popup.ResultHolder
@@ -570,7 +570,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
                 // Nursery accounts whose center uses multiple classes pick children by class; all
                 // others use the flat child list.
                 if (roleInfoRepository.amINursery() && !centerInfoRepository.getAttributesCenter()
-                    .getUseSingleClass()
+                    .useSingleClass
                 ) {
                     NurserySelectKidsDialog.show(
                         this,

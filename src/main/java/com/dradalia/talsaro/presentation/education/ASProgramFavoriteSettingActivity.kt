@@ -19,7 +19,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
-import databinding.ActivityAsProgramFavoriteSettingBinding
+import app.databinding.EduProgFavoriteSetBinding as ActivityAsProgramFavoriteSettingBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -52,7 +52,7 @@ class ASProgramFavoriteSettingActivity : ASProgramFavoriteSettingActivityBase() 
 
         updateUIToolbar(
             binding.includedToolbar.toolbar,
-            StringResourceIds.programs_favorites.toCapWords(),
+            toCapWords(StringResourceIds.programs_favorites),
             ColorResourceIds.tool_bar_font_common,
             ColorResourceIds.tool_bar_background1,
             if (isAllowBack)

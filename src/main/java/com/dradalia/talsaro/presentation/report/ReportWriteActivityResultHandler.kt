@@ -16,9 +16,9 @@ import util.StringHelper
 class ReportWriteActivityResultHandler(
     private val activity: ReportWriteActivity,
     private val caseIndex: Int,
-) : ActivityResultCallback<Any?> {
-    override fun onActivityResult(result: Any?) {
-        val activityResult = result as ActivityResult
+) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        val activityResult = result
         when (caseIndex) {
             0 -> {
                 // 401 is the result code checked for the weather screen; progress is closed
@@ -75,7 +75,7 @@ class ReportWriteActivityResultHandler(
             
             2 -> {
                 if (activityResult.resultCode == -1 && activityResult.data != null) {
-                    activity.previewAdapter?.let {
+                    activity.attachListAdapter?.let {
                         val images: Any? =
                             CommonClass.fromArrayJson(
                                 ReportWriteActivityEditablePreviewActivityLauncherClosure1x1().type,

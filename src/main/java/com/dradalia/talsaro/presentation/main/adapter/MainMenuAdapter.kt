@@ -9,6 +9,8 @@ import extra.ExtraMenuItem
 import com.talsaro.data.model.ad.v2.CreativeIcon
 import com.talsaro.data.model.ad.v2.IconModel
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler
+import app.di2.AppComponent
+import dagger.hilt.EntryPoints
 import app.databinding.ExtraMenuIconBinding
 import ads.AdEventListener2
 import logging.LazyLogFacade
@@ -21,12 +23,12 @@ import menu.MenuItem2
 class MainMenuAdapter(
     private val context: Context,
     val adListener: AdEventListener2?,
-    private val gaEventListener: (String, String, String, Long, String) -> Unit = { _, _, _, _, _ -> },
+    private val gaEventListener: (String, String?, String?, Long, String?) -> Unit = { _, _, _, _, _ -> },
     private val onItemClickListener: (MenuItem2) -> Unit
 ) : RecyclerView.Adapter<ExtraMenuViewHolder>() {
 
-    internal val apiErrorHandler by lazy {
-        KApiErrorHandler(context)
+    internal val apiErrorHandler: KApiErrorHandler by lazy {
+        EntryPoints.get(context.applicationContext, AppComponent::class.java).kApiErrorHandler
     }
 
     internal var iconOrderToggle = false
