@@ -2,7 +2,7 @@ package com.dradalia.talsaro.album
 
 import androidx.recyclerview.widget.RecyclerView
 import databinding.AlbumListBinding
-import com.dradalia.talsaro.EndlessScrollListener
+import com.dradalia.talsaro.presentation.PaginationScrollListener as EndlessScrollListener
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 
 internal class AlbumEndlessScrollListener(
@@ -16,7 +16,7 @@ internal class AlbumEndlessScrollListener(
      */
     override fun isLastPage() = activity.nextPage == null
     override fun isLoading() = activity.isLoading
-    override fun loadNextPage() {
+    override fun loadMoreItems() {
         // Loading is set before the page number advances so further scroll events cannot request
         // the same page twice.
         activity.isLoading = true

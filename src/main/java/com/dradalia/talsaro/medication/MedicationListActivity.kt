@@ -16,7 +16,7 @@ import api.ApiError
 import com.bumptech.glide.Glide
 import com.classnote.android.release.R
 import com.dradalia.talsaro.BaseActivity
-import com.dradalia.talsaro.EndlessScrollListener
+import com.dradalia.talsaro.presentation.PaginationScrollListener as EndlessScrollListener
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.network.model.child.ChildListResponse
 import com.dradalia.talsaro.network.model.child.ChildModel

@@ -20,7 +20,7 @@ import viewbinding.LayoutListFilterBinding
 import com.classnote.android.release.R
 
 import com.dradalia.talsaro.BaseActivity
-import com.dradalia.talsaro.EndlessScrollListener
+import com.dradalia.talsaro.presentation.PaginationScrollListener as EndlessScrollListener
 import com.dradalia.talsaro.presentation.FilterClassChildActivity
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
@@ -268,7 +268,7 @@ class OpenBoardListActivity : BaseActivity<ActivityOpenBoardListBinding>(), View
             listView.adapter = adapter
             listView.setHasFixedSize(true)
             listView.addOnScrollListener(object : EndlessScrollListener(layoutManager!!) {
-                override fun loadNextPage() {
+                override fun loadMoreItems() {
                     // The page counter only feeds getTotalPageCount; the actual request follows
                     // the server's next link kept in nextPage.
                     pageNumber++

@@ -11,7 +11,7 @@ import app.databinding.ActivityReportListBinding
 import app.databinding.ItemAsActivityReportListBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.BaseActivity
-import com.dradalia.talsaro.EndlessScrollListener
+import com.dradalia.talsaro.presentation.PaginationScrollListener as EndlessScrollListener
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
 import com.dradalia.talsaro.presentation.PreviewMovieActivity
@@ -440,7 +440,7 @@ class ActivityReportListActivity : BaseActivity<ActivityReportListBinding>(), Vi
         binding.listView.adapter = adapter
         binding.listView.setHasFixedSize(true)
         binding.listView.addOnScrollListener(object : EndlessScrollListener(layoutManager) {
-            override fun loadNextPage() {
+            override fun loadMoreItems() {
                 // The page counter only feeds getTotalPageCount; which page is requested depends
                 // on nextPage.
                 currentPage++

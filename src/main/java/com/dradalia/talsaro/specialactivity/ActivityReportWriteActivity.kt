@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ActivityReportWriteBinding
 import cf.ItemProgramBinding
 import com.classnote.android.release.R
-import com.dradalia.talsaro.BaseWriteActivity
+import com.dradalia.talsaro.presentation.core.BaseWriteActivity
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.presentation.PhotoChooser
 import com.dradalia.talsaro.presentation.PreviewMovieActivity
