@@ -7,6 +7,7 @@ import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.survey.PollItem
 import com.dradalia.talsaro.DragListener
+import com.dradalia.talsaro.ItemTouchAdapter
 import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.draganddrop.DropListener
 import com.dradalia.talsaro.util.FileUtil

@@ -37,6 +37,7 @@ import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.NoticeRepository
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
+import com.dradalia.talsaro.AdapterTouchCallback
 import com.dradalia.talsaro.DragListener
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.IntegerIds

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.ext.showSoftInput
-import com.dradalia.talsaro.poll.AdapterTouchCallback
+import com.dradalia.talsaro.AdapterTouchCallback
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DragListener
 import com.dradalia.talsaro.DrawableResourceIds

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dradalia.talsaro.DragListener
-import com.dradalia.talsaro.poll.ItemTouchAdapter
+import com.dradalia.talsaro.ItemTouchAdapter
 import com.dradalia.talsaro.LayoutResourceIds
 
 import java.util.Collections
