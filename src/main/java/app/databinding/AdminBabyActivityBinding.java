@@ -23,7 +23,7 @@ public abstract class AdminBabyActivityBinding extends ViewDataBinding {
   public final Button btnSelectClass;
 
   @NonNull
-  public final ActivityFragmentLayoutBinding includedActivityFragmentLayout;
+  public final FragmentLayoutBinding includedActivityFragmentLayout;
 
   @NonNull
   public final ToolbarBinding includedToolbar;
@@ -32,7 +32,7 @@ public abstract class AdminBabyActivityBinding extends ViewDataBinding {
   public final LinearLayout layoutClassFilter;
 
   public AdminBabyActivityBinding(DataBindingComponent _bindingComponent, View _root,
-      Button btnSelectClass, ActivityFragmentLayoutBinding includedActivityFragmentLayout,
+      Button btnSelectClass, FragmentLayoutBinding includedActivityFragmentLayout,
       ToolbarBinding includedToolbar, LinearLayout layoutClassFilter) {
     // The final 1 is the count of observable bindings the layout tracks; it must match the
     // layout's variable expressions or change tracking breaks.

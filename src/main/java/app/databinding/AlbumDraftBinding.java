@@ -17,9 +17,9 @@ import com.dradalia.talsaro.ViewIds;
 public final class AlbumDraftBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
-    public final LayoutBoardBinding layoutBoard;
+    public final ItemBoardDraftBinding layoutBoard;
 
-    public AlbumDraftBinding(ConstraintLayout rootView, LayoutBoardBinding layoutBoard) {
+    public AlbumDraftBinding(ConstraintLayout rootView, ItemBoardDraftBinding layoutBoard) {
         this.rootView = rootView;
         this.layoutBoard = layoutBoard;
     }
@@ -46,14 +46,14 @@ public final class AlbumDraftBinding implements ViewBinding {
     public static AlbumDraftBinding bind(View rootView0) {
         int id;
         missingId: {
-            // This id is on the include's root. LayoutBoardBinding.bind then resolves its own
+            // This id is on the include's root. ItemBoardDraftBinding.bind then resolves its own
             // children and may throw for them.
             id = ViewIds.layout_board;
             View layoutBoard1 = ViewBindings.findChildViewById(rootView0, id);
             if (layoutBoard1 == null) {
                 break missingId;
             }
-            final LayoutBoardBinding layoutBoard = LayoutBoardBinding.bind(layoutBoard1);
+            final ItemBoardDraftBinding layoutBoard = ItemBoardDraftBinding.bind(layoutBoard1);
 
             return new AlbumDraftBinding((ConstraintLayout) rootView0, layoutBoard);
         }

@@ -42,7 +42,7 @@ public final class ClassFilterBinding extends AdminBabyActivityBinding  {
     }
 
     private ClassFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (Button) bindings[5], (ActivityFragmentLayoutBinding) bindings[3],
+        super(bindingComponent, root, (Button) bindings[5], (FragmentLayoutBinding) bindings[3],
             bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null, (LinearLayout) bindings[4]);
         // Registers the include as a child so its changes reach onFieldChange as local field 0.
         setContainedBinding(includedActivityFragmentLayout);
@@ -88,11 +88,11 @@ public final class ClassFilterBinding extends AdminBabyActivityBinding  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedActivityFragmentLayout((ActivityFragmentLayoutBinding) object, fieldId);
+                return onChangeIncludedActivityFragmentLayout((FragmentLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedActivityFragmentLayout(ActivityFragmentLayoutBinding IncludedActivityFragmentLayout, int fieldId) {
+    private boolean onChangeIncludedActivityFragmentLayout(FragmentLayoutBinding IncludedActivityFragmentLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

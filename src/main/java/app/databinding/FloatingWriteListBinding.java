@@ -69,7 +69,7 @@ public final class FloatingWriteListBinding extends OpenBoardListBinding {
                 , (LinearLayout) bindings[12]
                 , (LinearLayout) bindings[8]
                 , (LinearLayout) bindings[5]
-                , (ClassFilterBinding) bindings[3]
+                , (ListDataFilterBinding) bindings[3]
                 , (UploadFailedListBinding) bindings[4]
                 , (TextView) bindings[6]
                 , (RecyclerView) bindings[11]);
@@ -135,7 +135,7 @@ public final class FloatingWriteListBinding extends OpenBoardListBinding {
             case 0 :
                 return onChangeLayoutUploadFailedList((UploadFailedListBinding) object, fieldId);
             case 1 :
-                return onChangeLayoutListFilter((ClassFilterBinding) object, fieldId);
+                return onChangeLayoutListFilter((ListDataFilterBinding) object, fieldId);
         }
         return false;
     }
@@ -149,7 +149,7 @@ public final class FloatingWriteListBinding extends OpenBoardListBinding {
         }
         return false;
     }
-    private boolean onChangeLayoutListFilter(ClassFilterBinding LayoutListFilter, int fieldId) {
+    private boolean onChangeLayoutListFilter(ListDataFilterBinding LayoutListFilter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

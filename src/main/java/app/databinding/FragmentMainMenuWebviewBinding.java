@@ -21,7 +21,7 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
  * Every field is non-null after bind returns.
  */
 public final class FragmentMainMenuWebviewBinding implements ViewBinding {
-  public final LayoutWebviewErrorPageBinding includedLayoutWebviewErrorPage;
+  public final WebviewErrorPageBinding includedLayoutWebviewErrorPage;
 
   public final IncludedMainTopToolbarBinding includedMainTopToolbar;
 
@@ -45,7 +45,7 @@ public final class FragmentMainMenuWebviewBinding implements ViewBinding {
   public final NestedWebView webView;
 
   public FragmentMainMenuWebviewBinding(LinearLayout root,
-      LayoutWebviewErrorPageBinding includedLayoutWebviewErrorPage,
+      WebviewErrorPageBinding includedLayoutWebviewErrorPage,
       IncludedMainTopToolbarBinding includedMainTopToolbar,
       LinearLayout layoutGuide, TextView lblEmptyMessage,
       ProgressBar loadingSpinner, ProgressBar loadingView,
@@ -102,7 +102,7 @@ public final class FragmentMainMenuWebviewBinding implements ViewBinding {
       }
       // Binding the included error page may throw for views missing within it. That happens before
       // any later lookup in this method.
-      LayoutWebviewErrorPageBinding binding_includedLayoutWebviewErrorPage = LayoutWebviewErrorPageBinding.bind(includedLayoutWebviewErrorPage);
+      WebviewErrorPageBinding binding_includedLayoutWebviewErrorPage = WebviewErrorPageBinding.bind(includedLayoutWebviewErrorPage);
 
       id = ViewIds.included_main_top_toolbar;
       View includedMainTopToolbar = ViewBindings.findChildViewById(rootView, id);

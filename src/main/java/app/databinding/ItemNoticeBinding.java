@@ -56,7 +56,7 @@ public final class ItemNoticeBinding extends app.databinding.ItemNoticeListBindi
             , (android.widget.ImageView) bindings[21]
             , (android.widget.ImageView) bindings[12]
             , (android.widget.ImageView) bindings[20]
-            , (app.databinding.ItemNoticePreloadShimmerBinding) bindings[1]
+            , (app.databinding.ShimmerLayoutBinding) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
@@ -127,11 +127,11 @@ public final class ItemNoticeBinding extends app.databinding.ItemNoticeListBindi
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeShimmerLayout((app.databinding.ItemNoticePreloadShimmerBinding) object, fieldId);
+                return onChangeShimmerLayout((app.databinding.ShimmerLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeShimmerLayout(app.databinding.ItemNoticePreloadShimmerBinding ShimmerLayout, int fieldId) {
+    private boolean onChangeShimmerLayout(app.databinding.ShimmerLayoutBinding ShimmerLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Sets bit 0x1, but executeBindings reads no bits and always rebinds the

@@ -42,7 +42,7 @@ public abstract class ItemNoticeListBinding extends ViewDataBinding {
      * than findViewById.
      */
     @NonNull
-    public final ItemNoticePreloadShimmerBinding includedNoticePreloadLayout;
+    public final ShimmerLayoutBinding includedNoticePreloadLayout;
 
     @NonNull
     public final ConstraintLayout layoutNoticeType;
@@ -94,7 +94,7 @@ public abstract class ItemNoticeListBinding extends ViewDataBinding {
 
     public ItemNoticeListBinding(DataBindingComponent _bindingComponent, View _root,
         ImageView btnMore, ImageView imgComment, ImageView imgPlay, ImageView imgSent,
-        ImageView imgThumb, ItemNoticePreloadShimmerBinding includedNoticePreloadLayout,
+        ImageView imgThumb, ShimmerLayoutBinding includedNoticePreloadLayout,
         ConstraintLayout layoutNoticeType, ConstraintLayout layoutOptions,
         ConstraintLayout layoutThumb, ConstraintLayout layoutTitle, LinearLayout layoutcontents,
         TextView lblAttchedFile, TextView lblCommentCount, TextView lblContent, TextView lblDate,

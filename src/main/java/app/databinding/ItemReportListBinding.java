@@ -54,7 +54,7 @@ public final class ItemReportListBinding implements ViewBinding {
   public final ConstraintLayout layoutContainer;
 
   @NonNull
-  public final ItemNoticePreloadShimmerBinding layoutShimmer;
+  public final ShimmerLayoutBinding layoutShimmer;
 
   @NonNull
   public final LinearLayout layoutSubject;
@@ -97,7 +97,7 @@ public final class ItemReportListBinding implements ViewBinding {
       @NonNull Barrier barrierReadStatus, @NonNull CardView cvThumb,
       @NonNull AppCompatImageView ivPlay, @NonNull AppCompatImageView ivSent,
       @NonNull AppCompatImageView ivThumbnail, @NonNull AppCompatImageView ivWeather,
-      @NonNull ConstraintLayout layoutContainer, @NonNull ItemNoticePreloadShimmerBinding layoutShimmer,
+      @NonNull ConstraintLayout layoutContainer, @NonNull ShimmerLayoutBinding layoutShimmer,
       @NonNull LinearLayout layoutSubject, @NonNull AppCompatTextView lblContent,
       @NonNull AppCompatTextView lblExperimentalChildName, @NonNull AppCompatTextView tvAttachment,
       @NonNull AppCompatTextView tvChildName, @NonNull AppCompatTextView tvComment,
@@ -222,7 +222,7 @@ public final class ItemReportListBinding implements ViewBinding {
       }
       // Binding the include can throw on its own if the shimmer layout is missing children, before
       // the later lookups run.
-      ItemNoticePreloadShimmerBinding binding_layoutShimmer = ItemNoticePreloadShimmerBinding.bind(layoutShimmer);
+      ShimmerLayoutBinding binding_layoutShimmer = ShimmerLayoutBinding.bind(layoutShimmer);
 
       id = ViewIds.layout_subject;
       LinearLayout layoutSubject = ViewBindings.findChildViewById(rootView, id);

@@ -17,9 +17,9 @@ import com.dradalia.talsaro.ViewIds;
 public final class OpenBoardDraftItemBinding implements ViewBinding {
   public final RelativeLayout root;
 
-  public final LayoutBoardBinding layoutBoard;
+  public final ItemBoardDraftBinding layoutBoard;
 
-  public OpenBoardDraftItemBinding(RelativeLayout root, LayoutBoardBinding layoutBoard) {
+  public OpenBoardDraftItemBinding(RelativeLayout root, ItemBoardDraftBinding layoutBoard) {
     this.root = root;
     this.layoutBoard = layoutBoard;
   }
@@ -54,7 +54,7 @@ public final class OpenBoardDraftItemBinding implements ViewBinding {
       }
       // The included layout gets its own binding, which may throw in turn if its children are
       // missing.
-      LayoutBoardBinding binding_layoutBoard = LayoutBoardBinding.bind(layoutBoard);
+      ItemBoardDraftBinding binding_layoutBoard = ItemBoardDraftBinding.bind(layoutBoard);
 
       return new OpenBoardDraftItemBinding((RelativeLayout) rootView, binding_layoutBoard);
     }

@@ -20,7 +20,7 @@ import com.dradalia.talsaro.widget.CustomSwipeRefreshLayout;
 import com.dradalia.talsaro.widget.layout.EtiquetteModeLayout;
 
 /**
- * Abstract base for activity_open_board_list. The toolbar, class filter and upload-failed list are
+ * Abstract base for activity_open_board_list. The toolbar, list data filter and upload-failed list are
  * included layouts exposed as nested bindings, not as plain views.
  */
 public abstract class OpenBoardListBinding extends ViewDataBinding {
@@ -61,7 +61,7 @@ public abstract class OpenBoardListBinding extends ViewDataBinding {
   public final LinearLayout layoutKidName;
 
   @NonNull
-  public final ClassFilterBinding layoutListFilter;
+  public final ListDataFilterBinding layoutListFilter;
 
   @NonNull
   public final UploadFailedListBinding layoutUploadFailedList;
@@ -78,7 +78,7 @@ public abstract class OpenBoardListBinding extends ViewDataBinding {
       FloatingActionButton fltWriteNotice, FloatingActionButton fltWriteVote,
       ImageView imgGuideNoArticle, ToolbarBinding includedToolbar,
       LinearLayout layoutFloatingWrite, LinearLayout layoutGuide, LinearLayout layoutKidName,
-      ClassFilterBinding layoutListFilter, UploadFailedListBinding layoutUploadFailedList,
+      ListDataFilterBinding layoutListFilter, UploadFailedListBinding layoutUploadFailedList,
       TextView lblKidName, RecyclerView listView) {
     // Passes a local field count of 2, so a subclass can observe at most two local fields, with
     // ids 0 and 1.

@@ -36,10 +36,12 @@ public final class ToolbarIncludeBinding extends ActivityAdminTeacherBinding {
     public ToolbarIncludeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills views by slot index. Slot 2 can be null, and the null check below
         // covers that.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    }
 
+    private ToolbarIncludeBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root,
-             (ActivityFragmentLayoutBinding) views[3],
+             (FragmentLayoutBinding) views[3],
              views[2] != null ? ToolbarBinding.bind((View) views[2]) : null);
              
         // Register the included layout as a child binding
@@ -100,12 +102,12 @@ public final class ToolbarIncludeBinding extends ActivityAdminTeacherBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 : {
-            return onChangeIncludedActivityFragmentLayout((ActivityFragmentLayoutBinding) object, fieldId);
+            return onChangeIncludedActivityFragmentLayout((FragmentLayoutBinding) object, fieldId);
         }
         }
         return false;
     }
-    private boolean onChangeIncludedActivityFragmentLayout(ActivityFragmentLayoutBinding includedActivityFragmentLayout, int fieldId) {
+    private boolean onChangeIncludedActivityFragmentLayout(FragmentLayoutBinding includedActivityFragmentLayout, int fieldId) {
         // Only field id 0 marks this binding dirty. Any other id returns false and is ignored.
         if (fieldId == 0) {
             synchronized(this) {
