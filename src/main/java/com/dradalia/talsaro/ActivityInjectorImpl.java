@@ -193,7 +193,7 @@ import emoticon.EmoticonRepository;
 import app.talsaro.facade.SessionManager;
 import haptic.HapticService;
 import androidx.core.app.NotificationManagerCompat;
-import preference.UserPreference;
+import board.cache.UserPreference;
 
 import com.talsaro.data.repository.ActivityModelRepository;
 import com.talsaro.data.repository.CenterRepository;

@@ -1577,5 +1577,8 @@ public abstract class DrawableResourceIds {
 	public static int widget_poll_item_circle_stroke = 2131233064;
 	public static int widget_poll_item_circle_stroke_selected = 2131233065;
 	public static int wifi_top = 2131233066;
-
+	public static int change_gallery = 2131233067;
+	public static int gray_1 = 2131233068;
+	public static int ic_picker = 2131233069;
+	public static int vic_round_add_photo_alternate = 2131233070;
 }

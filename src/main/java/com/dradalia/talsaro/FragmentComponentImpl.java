@@ -141,6 +141,47 @@ import dagger.internal.Provider;
 import app.talsaro.facade.FamilyInviteHelper;
 import com.talsaro.data.usecase.PasswordTokenUseCase;
 import emoticon.EmoticonRepository;
+import app.config.AppConfig;
+import app.local.RemoteConfig;
+import app.talsaro.facade.SettingsRepository;
+import app.talsaro.facade.UploadRepository;
+import board.cache.AppPreference;
+import board.cache.DebugPreference;
+import board.cache.UserPreference;
+import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
+import com.dradalia.talsaro.domain.usecase.AlarmUseCase;
+import com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase;
+import com.dradalia.talsaro.domain.usecase.TeacherFontUseCase;
+import com.dradalia.talsaro.domain.usecase.UploadDataUseCase;
+import com.dradalia.talsaro.fenvatro.FenvaTroManager;
+import com.dradalia.talsaro.manager.AlarmScheduler;
+import com.talsaro.data.repository.AppConfigRepository;
+import com.talsaro.data.repository.CenterCache;
+import com.talsaro.data.repository.CenterInfoRepository;
+import com.talsaro.data.repository.ChildList;
+import com.talsaro.data.repository.ClassRepository;
+import com.talsaro.data.repository.DeviceRepository;
+import com.talsaro.data.repository.DraftBoxRepository;
+import com.talsaro.data.repository.EmploymentListStore;
+import com.talsaro.data.repository.EnrollmentListStore;
+import com.talsaro.data.repository.EnrollmentRepository;
+import com.talsaro.data.repository.FavoriteProgramList;
+import com.talsaro.data.repository.LorsaLioApi;
+import com.talsaro.data.repository.PartnersItemList;
+import com.talsaro.data.repository.RoleInfoRepository;
+import com.talsaro.data.repository.ScheduledService;
+import com.talsaro.data.repository.SendBirdCallRepository;
+import com.talsaro.data.repository.TokenStorage;
+import com.talsaro.data.repository.UserApi;
+import com.talsaro.data.repository.UserRoleState;
+import com.talsaro.data.repository.UserSession;
+import com.talsaro.data.usecase.AttendanceCache;
+import com.talsaro.data.usecase.ChildUseCase;
+import com.talsaro.data.usecase.MobileConfigUseCase;
+import com.talsaro.data.usecase.RoleUseCase;
+import com.talsaro.data.usecase.TokenUseCase;
+import com.talsaro.platform.service.NotificationChannelManager;
+import haptic.HapticService;
 
 /**
  * Injects the fragments of one activity, drawing members from the app-wide singletonComponent and,
@@ -654,10 +695,10 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     // The error handler and haptic service are base-class members and are set first, then the two
     // class-list members. AdminClassListFragment takes both its class list and center info from
     // the singleton component.
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
-    AdminClassListFragmentMembersInjector.injectClassListRepository(instance, singletonComponent.classRepositoryProvider.get());
-    AdminClassListFragmentMembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
+    AdminClassListFragmentMembersInjector.injectClassListRepository(instance, (ClassRepository) singletonComponent.classListRepository.get());
+    AdminClassListFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
     return instance;
   }
 
@@ -667,40 +708,40 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
    * one.
    */
   private LorsaLioFragment injectLorsaLioFragment2(LorsaLioFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    LorsaLioFragmentMembersInjector.injectLorsaLioRepository(instance, singletonComponent.lorsaLioApiProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    LorsaLioFragmentMembersInjector.injectLorsaLioRepository(instance, (LorsaLioApi) singletonComponent.lorsaLioApi.get());
     // The ad banner use case comes from a method on the component, not a provider field. How often
     // it is created depends on that method.
     LorsaLioFragmentMembersInjector.injectAdBannerUseCase(instance, singletonComponent.adBannerUseCase());
-    LorsaLioFragmentMembersInjector.injectLoginUseCase(instance, singletonComponent.settingsRepositoryProvider.get());
-    LorsaLioFragmentMembersInjector.injectRoleUseCase(instance, singletonComponent.roleUseCaseProvider.get());
-    LorsaLioFragmentMembersInjector.injectUserPreference(instance, singletonComponent.providePreferenceProvider.get());
-    LorsaLioFragmentMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
-    LorsaLioFragmentMembersInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
-    LorsaLioFragmentMembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
-    LorsaLioFragmentMembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
+    LorsaLioFragmentMembersInjector.injectLoginUseCase(instance, (SettingsRepository) singletonComponent.loginUseCase.get());
+    LorsaLioFragmentMembersInjector.injectRoleUseCase(instance, (RoleUseCase) singletonComponent.roleUseCase.get());
+    LorsaLioFragmentMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
+    LorsaLioFragmentMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
+    LorsaLioFragmentMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    LorsaLioFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    LorsaLioFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
     return instance;
   }
 
   private LorsaLioNewFragment injectLorsaLioNewFragment2(
       LorsaLioNewFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    LorsaLioNewMembersInjector.injectLoginUseCase(instance, singletonComponent.settingsRepositoryProvider.get());
-    LorsaLioNewMembersInjector.injectRoleUseCase(instance, singletonComponent.roleUseCaseProvider.get());
-    LorsaLioNewMembersInjector.injectAppPreference(instance, singletonComponent.appPreferenceProvider.get());
-    LorsaLioNewMembersInjector.injectUserPreference(instance, singletonComponent.providePreferenceProvider.get());
-    LorsaLioNewMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
-    LorsaLioNewMembersInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
-    LorsaLioNewMembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
-    LorsaLioNewMembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    LorsaLioNewMembersInjector.injectLoginUseCase(instance, (SettingsRepository) singletonComponent.loginUseCase.get());
+    LorsaLioNewMembersInjector.injectRoleUseCase(instance, (RoleUseCase) singletonComponent.roleUseCase.get());
+    LorsaLioNewMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
+    LorsaLioNewMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
+    LorsaLioNewMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
+    LorsaLioNewMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    LorsaLioNewMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    LorsaLioNewMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
     return instance;
   }
 
   private LorsaLioNewMainFragment injectLorsaLioNewMainFragment2(
       LorsaLioNewMainFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    LorsaLioNewMainMembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
-    LorsaLioNewMainMembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    LorsaLioNewMainMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    LorsaLioNewMainMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
     return instance;
   }
 
@@ -710,17 +751,17 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
    * calls. A member added to ArchiveListFragment must be added to every one of these helpers.
    */
   private AlbumArchiveFragment injectAlbumArchiveFragment(AlbumArchiveFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, singletonComponent.enrollmentRepositoryProvider.get());
-    ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, singletonComponent.scheduleRepositoryProvider.get());
-    ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, singletonComponent.draftBoxRepositoryProvider.get());
-    ArchiveListFragmentMembersInjector.injectUploadDataUseCase(instance, singletonComponent.uploadDataUseCaseProvider.get());
-    ArchiveListFragmentMembersInjector.injectUserPreference(instance, singletonComponent.providePreferenceProvider.get());
-    ArchiveListFragmentMembersInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
-    ArchiveListFragmentMembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
-    ArchiveListFragmentMembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
-    ArchiveListFragmentMembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
-    AlbumArchiveListFragmentMembersInjector.injectClassListRepository(instance, singletonComponent.classRepositoryProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentRepository) singletonComponent.enrollmentRepository.get());
+    ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledService) singletonComponent.scheduledRepository.get());
+    ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxRepository) singletonComponent.draftBoxRepository.get());
+    ArchiveListFragmentMembersInjector.injectUploadDataUseCase(instance, (UploadDataUseCase) singletonComponent.uploadDataUseCase.get());
+    ArchiveListFragmentMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
+    ArchiveListFragmentMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    ArchiveListFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    ArchiveListFragmentMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ArchiveListFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    AlbumArchiveListFragmentMembersInjector.injectClassListRepository(instance, (ClassRepository) singletonComponent.classListRepository.get());
     return instance;
   }
 
@@ -730,321 +771,321 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
    * seven.
    */
   private AlbumReadFragment injectAlbumReadFragment2(AlbumReadFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
-    ReadViewPagerMembersInjector.injectAppPreference(instance, singletonComponent.appPreferenceProvider.get());
-    ReadViewPagerMembersInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
-    ReadViewPagerMembersInjector.injectGlobalSettingRepository(instance, singletonComponent.appConfigRepositoryProvider.get());
-    ReadViewPagerMembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
-    ReadViewPagerMembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
-    ReadViewPagerMembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
-    ReadViewPagerMembersInjector.injectUserPreference(instance, singletonComponent.providePreferenceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
+    ReadViewPagerMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
+    ReadViewPagerMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    ReadViewPagerMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
+    ReadViewPagerMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    ReadViewPagerMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ReadViewPagerMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    ReadViewPagerMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
     return instance;
   }
 
   private AppAlarmSettingFragment injectAppAlarmSettingFragment2(
       AppAlarmSettingFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
-    AppAlarmSettingFragmentMembersInjector.injectNotificationChannelUtil(instance, singletonComponent.notificationChannelManagerProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
+    AppAlarmSettingFragmentMembersInjector.injectNotificationChannelUtil(instance, (NotificationChannelManager) singletonComponent.notificationChannelUtil.get());
     return instance;
   }
 
   private AppIssueCheckFragment injectAppIssueCheckFragment2(AppIssueCheckFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private AppLabFragment injectAppLabFragment2(AppLabFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     return instance;
   }
 
   private AppLinkFragment injectAppLinkFragment2(AppLinkFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     return instance;
   }
 
   private AppPushProblemFragment injectAppPushProblemFragment2(
       AppPushProblemFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private AppVersionCheckFragment injectAppVersionCheckFragment2(
       AppVersionCheckFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    AppVersionCheckFragmentMembersInjector.injectCdnGlobalUseCase(instance, singletonComponent.mobileConfigUseCaseProvider.get());
-    AppVersionCheckFragmentMembersInjector.injectAppService(instance, singletonComponent.bindAppConfigProvider.get());
-    AppVersionCheckFragmentMembersInjector.injectRemoteConfig(instance, singletonComponent.bindRemoteConfigProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    AppVersionCheckFragmentMembersInjector.injectCdnGlobalUseCase(instance, (MobileConfigUseCase) singletonComponent.cdnGlobalUseCase.get());
+    AppVersionCheckFragmentMembersInjector.injectAppService(instance, (AppConfig) singletonComponent.apiConfig.get());
+    AppVersionCheckFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) singletonComponent.remoteConfigRepository.get());
     // The contact use case comes from a static call that takes the component, not from a provider
     // field. Whether each call returns a new object depends on that method.
     AppVersionCheckFragmentMembersInjector.injectContactUseCase(instance, TalsaroComponent.contactUseCase(singletonComponent));
-    AppVersionCheckFragmentMembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
+    AppVersionCheckFragmentMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
     return instance;
   }
 
   private CallConnectingFragment injectCallConnectingFragment2(
       CallConnectingFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    CallConnectingFragment_MembersInjector.injectAppPreference(instance, singletonComponent.appPreferenceProvider.get());
-    CallConnectingFragment_MembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    CallConnectingFragment_MembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
+    CallConnectingFragment_MembersInjector.injectRoleInfoRepository(instance, (RoleInfoRepository) singletonComponent.roleInfoRepository.get());
     return instance;
   }
 
   private CallReceiveFragment injectCallReceiveFragment2(CallReceiveFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    CallReceiveFragment_MembersInjector.injectAppPreference(instance, singletonComponent.appPreferenceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    CallReceiveFragment_MembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
     return instance;
   }
 
   private DateSettingFragment injectDateSettingFragment2(DateSettingFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private DebugEtcFragment injectDebugEtcFragment2(DebugEtcFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    DebugEtcFragmentMembersInjector.injectTeacherFontUseCase(instance, singletonComponent.teacherFontUseCaseProvider.get());
-    DebugEtcFragmentMembersInjector.injectAppPreference(instance, singletonComponent.appPreferenceProvider.get());
-    DebugEtcFragmentMembersInjector.injectDebugPreference(instance, singletonComponent.debugPreferenceProvider.get());
-    DebugEtcFragmentMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    DebugEtcFragmentMembersInjector.injectTeacherFontUseCase(instance, (TeacherFontUseCase) singletonComponent.teacherFontUseCase.get());
+    DebugEtcFragmentMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
+    DebugEtcFragmentMembersInjector.injectDebugPreference(instance, (DebugPreference) singletonComponent.debugPreference.get());
+    DebugEtcFragmentMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private DebugEventPopupFragment injectDebugEventPopupFragment2(
       DebugEventPopupFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    DebugEventPopupMembersInjector.injectDebugPreference(instance, singletonComponent.debugPreferenceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    DebugEventPopupMembersInjector.injectDebugPreference(instance, (DebugPreference) singletonComponent.debugPreference.get());
     return instance;
   }
 
   private DebugGcmFragment injectDebugGcmFragment2(DebugGcmFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    DebugGcmMembersInjector.injectAppService(instance, singletonComponent.bindAppConfigProvider.get());
-    DebugGcmMembersInjector.injectOAuthTokenRepository(instance, singletonComponent.tokenStorageProvider.get());
-    DebugGcmMembersInjector.injectRemoteConfig(instance, singletonComponent.bindRemoteConfigProvider.get());
-    DebugGcmMembersInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
-    DebugGcmMembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    DebugGcmMembersInjector.injectAppService(instance, (AppConfig) singletonComponent.apiConfig.get());
+    DebugGcmMembersInjector.injectOAuthTokenRepository(instance, (TokenStorage) singletonComponent.oAuthTokenRepository.get());
+    DebugGcmMembersInjector.injectRemoteConfig(instance, (RemoteConfig) singletonComponent.remoteConfigRepository.get());
+    DebugGcmMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    DebugGcmMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
     return instance;
   }
 
   private DeleteAccountGuideFragment injectDeleteAccountGuideFragment2(
       DeleteAccountGuideFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private EducationTopicReadFragment injectEducationTopicReadFragment2(
       EducationTopicReadFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
-    ReadViewPagerMembersInjector.injectAppPreference(instance, singletonComponent.appPreferenceProvider.get());
-    ReadViewPagerMembersInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
-    ReadViewPagerMembersInjector.injectGlobalSettingRepository(instance, singletonComponent.appConfigRepositoryProvider.get());
-    ReadViewPagerMembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
-    ReadViewPagerMembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
-    ReadViewPagerMembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
-    ReadViewPagerMembersInjector.injectUserPreference(instance, singletonComponent.providePreferenceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
+    ReadViewPagerMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
+    ReadViewPagerMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    ReadViewPagerMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
+    ReadViewPagerMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    ReadViewPagerMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ReadViewPagerMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    ReadViewPagerMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
     return instance;
   }
 
   private ExtraServiceSettingDetailFragment injectExtraServiceSettingDetailFragment2(
       ExtraServiceSettingDetailFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     return instance;
   }
 
   private ExtraServiceSettingFragment injectExtraServiceSettingFragment2(
       ExtraServiceSettingFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private FilterClassVoteFragment injectFilterClassVoteFragment2(
       FilterClassVoteFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    FilterClassVoteFragment_MembersInjector.injectClassListRepository(instance, singletonComponent.classRepositoryProvider.get());
-    FilterClassVoteFragment_MembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
-    FilterClassVoteFragment_MembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
-    FilterClassVoteFragment_MembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    FilterClassVoteFragment_MembersInjector.injectClassListRepository(instance, (ClassRepository) singletonComponent.classListRepository.get());
+    FilterClassVoteFragment_MembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    FilterClassVoteFragment_MembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    FilterClassVoteFragment_MembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
     return instance;
   }
 
   private FilterSelectChildFragment injectFilterSelectChildFragment2(
       FilterSelectChildFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    FilterSelectChildFragmentMembersInjector.injectEnrollmentListRepository(instance, singletonComponent.enrollmentListRepositoryProvider.get());
-    FilterSelectChildFragmentMembersInjector.injectClassListRepository(instance, singletonComponent.classRepositoryProvider.get());
-    FilterSelectChildFragmentMembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    FilterSelectChildFragmentMembersInjector.injectEnrollmentListRepository(instance, (EnrollmentListStore) singletonComponent.enrollmentListStore.get());
+    FilterSelectChildFragmentMembersInjector.injectClassListRepository(instance, (ClassRepository) singletonComponent.classListRepository.get());
+    FilterSelectChildFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterInfoRepository) singletonComponent.centerInfoRepository.get());
     return instance;
   }
 
   private FilterSelectChildWithoutClassFragment injectFilterSelectChildWithoutClassFragment2(
       FilterSelectChildWithoutClassFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    FilterSelectChildWithoutClassFragment_MembersInjector.injectEnrollmentListRepository(instance, singletonComponent.enrollmentListRepositoryProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    FilterSelectChildWithoutClassFragment_MembersInjector.injectEnrollmentListRepository(instance, (EnrollmentListStore) singletonComponent.enrollmentListStore.get());
     return instance;
   }
 
   private FilterSelectClassFragment injectFilterSelectClassFragment2(
       FilterSelectClassFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    FilterSelectClassFragment_MembersInjector.injectClassListRepository(instance, singletonComponent.classRepositoryProvider.get());
-    FilterSelectClassFragment_MembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    FilterSelectClassFragment_MembersInjector.injectClassListRepository(instance, (ClassRepository) singletonComponent.classListRepository.get());
+    FilterSelectClassFragment_MembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
     return instance;
   }
 
   private FontSettingFragment injectFontSettingFragment2(FontSettingFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private GrammarCheckFragment injectGrammarCheckFragment2(GrammarCheckFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private ImageSettingFragment injectImageSettingFragment2(ImageSettingFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private ImageVideoSettingFragment injectImageVideoSettingFragment2(
       ImageVideoSettingFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private JoinConditionAgreeFragment injectJoinConditionAgreeFragment2(
       JoinConditionAgreeFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private JoinIdPwdFragment injectJoinIdPwdFragment2(JoinIdPwdFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private JoinRegisterClassNewFragment injectJoinRegisterClassNewFragment2(
       JoinRegisterClassNewFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     JoinRegisterClassNewFragment_MembersInjector.injectContactUseCase(instance, TalsaroComponent.contactUseCase(singletonComponent));
-    JoinRegisterClassNewFragment_MembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
+    JoinRegisterClassNewFragment_MembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
     return instance;
   }
 
   private JoinUserInfoFragment injectJoinUserInfoFragment2(JoinUserInfoFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private JoinVerificationFragment injectJoinVerificationFragment2(
       JoinVerificationFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private LoginFragment injectLoginFragment2(LoginFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     // The family invite use case comes from the activity component. The other members come from
     // the singleton component.
     LoginFragment_MembersInjector.injectFamilyInviteUseCase(instance, (FamilyInviteHelper) parentComponent.familyInviteUseCaseProvider.get());
-    LoginFragment_MembersInjector.injectOAuthTokenRepository(instance, singletonComponent.tokenStorageProvider.get());
-    LoginFragment_MembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
+    LoginFragment_MembersInjector.injectOAuthTokenRepository(instance, (TokenStorage) singletonComponent.oAuthTokenRepository.get());
+    LoginFragment_MembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
     return instance;
   }
 
   private MainLorsaLioFragment injectMainLorsaLioFragment2(
       MainLorsaLioFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    MainLorsaLioFragmentMembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
-    MainLorsaLioFragmentMembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    MainLorsaLioFragmentMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    MainLorsaLioFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
     return instance;
   }
 
   private MainBenefitFragment injectMainBenefitFragment2(MainBenefitFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    KWebFragmentMembersInjector.injectAppService(instance, singletonComponent.bindAppConfigProvider.get());
-    MainBenefitFragment_MembersInjector.injectDebugPreference(instance, singletonComponent.debugPreferenceProvider.get());
-    MainBenefitFragment_MembersInjector.injectThirdPartyTokenUseCase(instance, singletonComponent.tokenUseCaseProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    KWebFragmentMembersInjector.injectAppService(instance, (AppConfig) singletonComponent.apiConfig.get());
+    MainBenefitFragment_MembersInjector.injectDebugPreference(instance, (DebugPreference) singletonComponent.debugPreference.get());
+    MainBenefitFragment_MembersInjector.injectThirdPartyTokenUseCase(instance, (TokenUseCase) singletonComponent.thirdPartyTokenUseCase.get());
     return instance;
   }
 
   private MainDataCallFragment injectMainDataCallFragment2(MainDataCallFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    MainDataCallFragmentInjector.injectKinolinkRepository(instance, singletonComponent.videoUploadApiProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    MainDataCallFragmentInjector.injectKinolinkRepository(instance, (SendBirdCallRepository) singletonComponent.kinolinkRepository.get());
     // Taken from this component's memoized provider, so repeated injections of this fragment
     // within the same component reuse one use case.
     MainDataCallFragmentInjector.injectKinoLinkCheckUpdateUseCase(instance, kinoLinkCheckUpdateUseCaseProvider.get());
-    MainDataCallFragmentInjector.injectSendBirdInitializeUseCase(instance, singletonComponent.sendBirdInitializeUseCaseProvider.get());
-    MainDataCallFragmentInjector.injectAppPreference(instance, singletonComponent.appPreferenceProvider.get());
-    MainDataCallFragmentInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
-    MainDataCallFragmentInjector.injectRoleUseCase(instance, singletonComponent.roleUseCaseProvider.get());
-    MainDataCallFragmentInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
-    MainDataCallFragmentInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
-    MainDataCallFragmentInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
+    MainDataCallFragmentInjector.injectSendBirdInitializeUseCase(instance, (SendBirdInitializeUseCase) singletonComponent.sendBirdInitializeUseCase.get());
+    MainDataCallFragmentInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
+    MainDataCallFragmentInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    MainDataCallFragmentInjector.injectRoleUseCase(instance, (RoleUseCase) singletonComponent.roleUseCase.get());
+    MainDataCallFragmentInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    MainDataCallFragmentInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    MainDataCallFragmentInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
     return instance;
   }
 
   private MainErpFragment injectMainErpFragment2(MainErpFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    MainErpFragment_MembersInjector.injectDebugPreference(instance, singletonComponent.debugPreferenceProvider.get());
-    MainErpFragment_MembersInjector.injectThirdPartyTokenUseCase(instance, singletonComponent.tokenUseCaseProvider.get());
-    MainErpFragment_MembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
-    MainErpFragment_MembersInjector.injectAppService(instance, singletonComponent.bindAppConfigProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    MainErpFragment_MembersInjector.injectDebugPreference(instance, (DebugPreference) singletonComponent.debugPreference.get());
+    MainErpFragment_MembersInjector.injectThirdPartyTokenUseCase(instance, (TokenUseCase) singletonComponent.thirdPartyTokenUseCase.get());
+    MainErpFragment_MembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    MainErpFragment_MembersInjector.injectAppService(instance, (AppConfig) singletonComponent.apiConfig.get());
     return instance;
   }
 
   private MainHomeFragment injectMainHomeFragment2(MainHomeFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     // This is the only member here taken from memoryRepositoryProvider. Because that provider is
     // memoized for this component, every MainHomeFragment injected by this component receives the
     // same repository object.
     MainHomeFragmentMembersInjector.injectMemoryRepository(instance, memoryRepositoryProvider.get());
     // The ad shopping box use case comes from a method on the component, not a provider field.
     MainHomeFragmentMembersInjector.injectAdShoppingBoxUseCase(instance, singletonComponent.adShoppingBoxUseCase());
-    MainHomeFragmentMembersInjector.injectUploadVideoOnKageUseCase(instance, singletonComponent.uploadVideoOnKageUseCaseProvider.get());
-    MainHomeFragmentMembersInjector.injectUploadDataUseCase(instance, singletonComponent.uploadDataUseCaseProvider.get());
-    MainHomeFragmentMembersInjector.injectAlarmUseCase(instance, singletonComponent.alarmUseCaseProvider.get());
+    MainHomeFragmentMembersInjector.injectUploadVideoOnKageUseCase(instance, (UploadRepository) singletonComponent.uploadVideoOnKageUseCase.get());
+    MainHomeFragmentMembersInjector.injectUploadDataUseCase(instance, (UploadDataUseCase) singletonComponent.uploadDataUseCase.get());
+    MainHomeFragmentMembersInjector.injectAlarmUseCase(instance, (AlarmUseCase) singletonComponent.alarmUseCase.get());
     // The emoticon repository comes from the activity component, not the singleton, so it is
     // shared only within one activity.
     MainHomeFragmentMembersInjector.injectEmoticonRepository(instance, (EmoticonRepository) parentComponent.emoticonRepositoryProvider.get());
-    MainHomeFragmentMembersInjector.injectLoginUseCase(instance, singletonComponent.settingsRepositoryProvider.get());
-    MainHomeFragmentMembersInjector.injectRoleUseCase(instance, singletonComponent.roleUseCaseProvider.get());
-    MainHomeFragmentMembersInjector.injectAppPreference(instance, singletonComponent.appPreferenceProvider.get());
-    MainHomeFragmentMembersInjector.injectDebugPreference(instance, singletonComponent.debugPreferenceProvider.get());
-    MainHomeFragmentMembersInjector.injectFenvaTroManager(instance, singletonComponent.fenvaTroManagerProvider.get());
-    MainHomeFragmentMembersInjector.injectOAuthTokenRepository(instance, singletonComponent.tokenStorageProvider.get());
-    MainHomeFragmentMembersInjector.injectRemoteConfig(instance, singletonComponent.bindRemoteConfigProvider.get());
-    MainHomeFragmentMembersInjector.injectGlobalSettingRepository(instance, singletonComponent.appConfigRepositoryProvider.get());
-    MainHomeFragmentMembersInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
-    MainHomeFragmentMembersInjector.injectFavoriteProgramRepository(instance, singletonComponent.favoriteProgramListProvider.get());
-    MainHomeFragmentMembersInjector.injectPartnersRepository(instance, singletonComponent.partnersItemListProvider.get());
-    MainHomeFragmentMembersInjector.injectEmploymentListRepository(instance, singletonComponent.employmentListStoreProvider.get());
-    MainHomeFragmentMembersInjector.injectChildListRepository(instance, singletonComponent.childListProvider.get());
-    MainHomeFragmentMembersInjector.injectClassListRepository(instance, singletonComponent.classRepositoryProvider.get());
-    MainHomeFragmentMembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
-    MainHomeFragmentMembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
-    MainHomeFragmentMembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
-    MainHomeFragmentMembersInjector.injectRollbookManager(instance, singletonComponent.attendanceListCacheProvider.get());
-    MainHomeFragmentMembersInjector.injectAppService(instance, singletonComponent.bindAppConfigProvider.get());
+    MainHomeFragmentMembersInjector.injectLoginUseCase(instance, (SettingsRepository) singletonComponent.loginUseCase.get());
+    MainHomeFragmentMembersInjector.injectRoleUseCase(instance, (RoleUseCase) singletonComponent.roleUseCase.get());
+    MainHomeFragmentMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
+    MainHomeFragmentMembersInjector.injectDebugPreference(instance, (DebugPreference) singletonComponent.debugPreference.get());
+    MainHomeFragmentMembersInjector.injectFenvaTroManager(instance, (FenvaTroManager) singletonComponent.fenvaTroManager.get());
+    MainHomeFragmentMembersInjector.injectOAuthTokenRepository(instance, (TokenStorage) singletonComponent.oAuthTokenRepository.get());
+    MainHomeFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) singletonComponent.remoteConfigRepository.get());
+    MainHomeFragmentMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
+    MainHomeFragmentMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    MainHomeFragmentMembersInjector.injectFavoriteProgramRepository(instance, (FavoriteProgramList) singletonComponent.favoriteProgramList.get());
+    MainHomeFragmentMembersInjector.injectPartnersRepository(instance, (PartnersItemList) singletonComponent.partnersRepository.get());
+    MainHomeFragmentMembersInjector.injectEmploymentListRepository(instance, (EmploymentListStore) singletonComponent.employmentListRepository.get());
+    MainHomeFragmentMembersInjector.injectChildListRepository(instance, (ChildList) singletonComponent.childListRepository.get());
+    MainHomeFragmentMembersInjector.injectClassListRepository(instance, (ClassRepository) singletonComponent.classListRepository.get());
+    MainHomeFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    MainHomeFragmentMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    MainHomeFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    MainHomeFragmentMembersInjector.injectRollbookManager(instance, (AttendanceCache) singletonComponent.rollbookManager.get());
+    MainHomeFragmentMembersInjector.injectAppService(instance, (AppConfig) singletonComponent.apiConfig.get());
     return instance;
   }
 
@@ -1054,17 +1095,17 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
    * path sets the WebViewFragment app service and a debug preference instead.
    */
   private EventFragment injectNewsFragment(EventFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    KWebFragmentMembersInjector.injectAppService(instance, singletonComponent.bindAppConfigProvider.get());
-    MainNewsFragmentMembersInjector.injectAdUrlQuery(instance, singletonComponent.adUrlQuery());
-    MainNewsFragmentMembersInjector.injectGlobalSettingRepository(instance, singletonComponent.appConfigRepositoryProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    KWebFragmentMembersInjector.injectAppService(instance, (AppConfig) singletonComponent.apiConfig.get());
+    MainNewsFragmentMembersInjector.injectAdUrlQuery(instance, singletonComponent.adParamsBuilder());
+    MainNewsFragmentMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
     return instance;
   }
 
   private MainPhotoMallFragment injectMainPhotoMallFragment2(MainPhotoMallFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    MainPhotoMallFragment_MembersInjector.injectFenvaTroManager(instance, singletonComponent.fenvaTroManagerProvider.get());
-    MainPhotoMallFragment_MembersInjector.injectGlobalSettingRepository(instance, singletonComponent.appConfigRepositoryProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    MainPhotoMallFragment_MembersInjector.injectFenvaTroManager(instance, (FenvaTroManager) singletonComponent.fenvaTroManager.get());
+    MainPhotoMallFragment_MembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
     return instance;
   }
 
@@ -1073,121 +1114,121 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
    * helper are set on it.
    */
   private MainStoreFragment injectMainStoreFragment2(MainStoreFragment instance) {
-    MainStoreFragmentMembersInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
-    MainStoreFragmentMembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
-    MainStoreFragmentMembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
+    MainStoreFragmentMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    MainStoreFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterInfoRepository) singletonComponent.centerInfoRepository.get());
+    MainStoreFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
     return instance;
   }
 
   private MedicationDraftListFragment injectMedicationDraftListFragment(
       MedicationDraftListFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, singletonComponent.enrollmentRepositoryProvider.get());
-    ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, singletonComponent.scheduleRepositoryProvider.get());
-    ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, singletonComponent.draftBoxRepositoryProvider.get());
-    ArchiveListFragmentMembersInjector.injectUploadDataUseCase(instance, singletonComponent.uploadDataUseCaseProvider.get());
-    ArchiveListFragmentMembersInjector.injectUserPreference(instance, singletonComponent.providePreferenceProvider.get());
-    ArchiveListFragmentMembersInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
-    ArchiveListFragmentMembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
-    ArchiveListFragmentMembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
-    ArchiveListFragmentMembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentRepository) singletonComponent.enrollmentRepository.get());
+    ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledService) singletonComponent.scheduledRepository.get());
+    ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxRepository) singletonComponent.draftBoxRepository.get());
+    ArchiveListFragmentMembersInjector.injectUploadDataUseCase(instance, (UploadDataUseCase) singletonComponent.uploadDataUseCase.get());
+    ArchiveListFragmentMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
+    ArchiveListFragmentMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    ArchiveListFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    ArchiveListFragmentMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ArchiveListFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
     return instance;
   }
 
   private MedicationReadFragment injectMedicationReadFragment2(MedicationReadFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
-    ReadViewPagerMembersInjector.injectAppPreference(instance, singletonComponent.appPreferenceProvider.get());
-    ReadViewPagerMembersInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
-    ReadViewPagerMembersInjector.injectGlobalSettingRepository(instance, singletonComponent.appConfigRepositoryProvider.get());
-    ReadViewPagerMembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
-    ReadViewPagerMembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
-    ReadViewPagerMembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
-    ReadViewPagerMembersInjector.injectUserPreference(instance, singletonComponent.providePreferenceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
+    ReadViewPagerMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
+    ReadViewPagerMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    ReadViewPagerMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
+    ReadViewPagerMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    ReadViewPagerMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ReadViewPagerMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    ReadViewPagerMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
     return instance;
   }
 
   private MiscSubListFragment injectMiscSubListFragment2(MiscSubListFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
-    MiscSubListFragmentMembersInjector.injectPref(instance, singletonComponent.appPreferenceProvider.get());
-    MiscSubListFragmentMembersInjector.injectFenvaTroManager(instance, singletonComponent.fenvaTroManagerProvider.get());
-    MiscSubListFragmentMembersInjector.injectRemoteConfig(instance, singletonComponent.bindRemoteConfigProvider.get());
-    MiscSubListFragmentMembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
-    MiscSubListFragmentMembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
-    MiscSubListFragmentMembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
+    MiscSubListFragmentMembersInjector.injectPref(instance, (AppPreference) singletonComponent.appPreference.get());
+    MiscSubListFragmentMembersInjector.injectFenvaTroManager(instance, (FenvaTroManager) singletonComponent.fenvaTroManager.get());
+    MiscSubListFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) singletonComponent.remoteConfigRepository.get());
+    MiscSubListFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    MiscSubListFragmentMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    MiscSubListFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
     return instance;
   }
 
   private MyInfoChangeFragment injectMyInfoChangeFragment2(MyInfoChangeFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private MyInfoFragment injectMyInfoFragment2(MyInfoFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
-    MyInfoMembersInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
+    MyInfoMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
     return instance;
   }
 
   private MyInfoResetPasswordFragment injectMyInfoResetPasswordFragment2(
       MyInfoResetPasswordFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     // The OAuth token use case comes from the activity component. The device, user and session
     // members come from the singleton component.
     MyInfoResetPasswordMembersInjector.injectOAuthTokenUseCase(instance, (PasswordTokenUseCase) parentComponent.oAuthTokenUseCaseProvider.get());
-    MyInfoResetPasswordMembersInjector.injectDeviceRepository(instance, singletonComponent.deviceRepositoryProvider.get());
-    MyInfoResetPasswordMembersInjector.injectUserRepository(instance, singletonComponent.userApiProvider.get());
-    MyInfoResetPasswordMembersInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
+    MyInfoResetPasswordMembersInjector.injectDeviceRepository(instance, (DeviceRepository) singletonComponent.deviceRepository.get());
+    MyInfoResetPasswordMembersInjector.injectUserRepository(instance, (UserApi) singletonComponent.userRepository.get());
+    MyInfoResetPasswordMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
     return instance;
   }
 
   private NewsFragment injectNewsFragment2(NewsFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    WebViewFragmentMembersInjector.injectAppService(instance, singletonComponent.bindAppConfigProvider.get());
-    NewsMembersInjector.injectDebugPreference(instance, singletonComponent.debugPreferenceProvider.get());
-    NewsMembersInjector.injectGlobalSettingRepository(instance, singletonComponent.appConfigRepositoryProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    WebViewFragmentMembersInjector.injectAppService(instance, (AppConfig) singletonComponent.apiConfig.get());
+    NewsMembersInjector.injectDebugPreference(instance, (DebugPreference) singletonComponent.debugPreference.get());
+    NewsMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
     return instance;
   }
 
   private NonParticipationListFragment injectNonParticipationListFragment2(
       NonParticipationListFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
-    NonParticipationListFragmentMembersInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
-    NonParticipationListFragmentMembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
+    NonParticipationListFragmentMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    NonParticipationListFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
     return instance;
   }
 
   private NoticeArchiveListFragment injectNoticeArchiveListFragment2(
       NoticeArchiveListFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, singletonComponent.enrollmentRepositoryProvider.get());
-    ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, singletonComponent.scheduleRepositoryProvider.get());
-    ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, singletonComponent.draftBoxRepositoryProvider.get());
-    ArchiveListFragmentMembersInjector.injectUploadDataUseCase(instance, singletonComponent.uploadDataUseCaseProvider.get());
-    ArchiveListFragmentMembersInjector.injectUserPreference(instance, singletonComponent.providePreferenceProvider.get());
-    ArchiveListFragmentMembersInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
-    ArchiveListFragmentMembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
-    ArchiveListFragmentMembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
-    ArchiveListFragmentMembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
-    NoticeArchiveMembersInjector.injectClassListRepository(instance, singletonComponent.classRepositoryProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentRepository) singletonComponent.enrollmentRepository.get());
+    ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledService) singletonComponent.scheduledRepository.get());
+    ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxRepository) singletonComponent.draftBoxRepository.get());
+    ArchiveListFragmentMembersInjector.injectUploadDataUseCase(instance, (UploadDataUseCase) singletonComponent.uploadDataUseCase.get());
+    ArchiveListFragmentMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
+    ArchiveListFragmentMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    ArchiveListFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    ArchiveListFragmentMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ArchiveListFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    NoticeArchiveMembersInjector.injectClassListRepository(instance, (ClassRepository) singletonComponent.classListRepository.get());
     return instance;
   }
 
   private NoticeReadFragment injectNoticeReadFragment2(NoticeReadFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
-    ReadViewPagerMembersInjector.injectAppPreference(instance, singletonComponent.appPreferenceProvider.get());
-    ReadViewPagerMembersInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
-    ReadViewPagerMembersInjector.injectGlobalSettingRepository(instance, singletonComponent.appConfigRepositoryProvider.get());
-    ReadViewPagerMembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
-    ReadViewPagerMembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
-    ReadViewPagerMembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
-    ReadViewPagerMembersInjector.injectUserPreference(instance, singletonComponent.providePreferenceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
+    ReadViewPagerMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
+    ReadViewPagerMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    ReadViewPagerMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
+    ReadViewPagerMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    ReadViewPagerMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ReadViewPagerMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    ReadViewPagerMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
     // The Kage use case comes from a getter on the component, not a provider field. It is the only
     // member this read fragment has beyond the shared ReadViewPager set.
     NoticeReadMembersInjector.injectKageUseCase(instance, singletonComponent.getKageUseCase());
@@ -1196,84 +1237,84 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
 
   private OpenBoardArchiveListInjector injectOpenBoardArchiveListInjector(
       OpenBoardArchiveListInjector instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, singletonComponent.enrollmentRepositoryProvider.get());
-    ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, singletonComponent.scheduleRepositoryProvider.get());
-    ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, singletonComponent.draftBoxRepositoryProvider.get());
-    ArchiveListFragmentMembersInjector.injectUploadDataUseCase(instance, singletonComponent.uploadDataUseCaseProvider.get());
-    ArchiveListFragmentMembersInjector.injectUserPreference(instance, singletonComponent.providePreferenceProvider.get());
-    ArchiveListFragmentMembersInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
-    ArchiveListFragmentMembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
-    ArchiveListFragmentMembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
-    ArchiveListFragmentMembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
-    OpenBoardArchiveListFragmentMembersInjector.injectClassListRepository(instance, singletonComponent.classRepositoryProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentRepository) singletonComponent.enrollmentRepository.get());
+    ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledService) singletonComponent.scheduledRepository.get());
+    ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxRepository) singletonComponent.draftBoxRepository.get());
+    ArchiveListFragmentMembersInjector.injectUploadDataUseCase(instance, (UploadDataUseCase) singletonComponent.uploadDataUseCase.get());
+    ArchiveListFragmentMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
+    ArchiveListFragmentMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    ArchiveListFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    ArchiveListFragmentMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ArchiveListFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    OpenBoardArchiveListFragmentMembersInjector.injectClassListRepository(instance, (ClassRepository) singletonComponent.classListRepository.get());
     return instance;
   }
 
   private OpenBoardReadFragment injectOpenBoardReadFragment2(OpenBoardReadFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
-    ReadViewPagerMembersInjector.injectAppPreference(instance, singletonComponent.appPreferenceProvider.get());
-    ReadViewPagerMembersInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
-    ReadViewPagerMembersInjector.injectGlobalSettingRepository(instance, singletonComponent.appConfigRepositoryProvider.get());
-    ReadViewPagerMembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
-    ReadViewPagerMembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
-    ReadViewPagerMembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
-    ReadViewPagerMembersInjector.injectUserPreference(instance, singletonComponent.providePreferenceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
+    ReadViewPagerMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
+    ReadViewPagerMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    ReadViewPagerMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
+    ReadViewPagerMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    ReadViewPagerMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ReadViewPagerMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    ReadViewPagerMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
     return instance;
   }
 
   private ParticipationListFragment injectParticipationListFragment2(
       ParticipationListFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
-    ParticipationListFragmentMembersInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
-    ParticipationListFragmentMembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
+    ParticipationListFragmentMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    ParticipationListFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
     return instance;
   }
 
   private PodShopFragment injectPodShopFragment2(PodShopFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    KWebFragmentMembersInjector.injectAppService(instance, singletonComponent.bindAppConfigProvider.get());
-    PodShopFragmentInjector.injectDebugPreference(instance, singletonComponent.debugPreferenceProvider.get());
-    PodShopFragmentInjector.injectThirdPartyTokenUseCase(instance, singletonComponent.tokenUseCaseProvider.get());
-    PodShopFragmentInjector.injectRemoteConfig(instance, singletonComponent.bindRemoteConfigProvider.get());
-    PodShopFragmentInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
-    PodShopFragmentInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    KWebFragmentMembersInjector.injectAppService(instance, (AppConfig) singletonComponent.apiConfig.get());
+    PodShopFragmentInjector.injectDebugPreference(instance, (DebugPreference) singletonComponent.debugPreference.get());
+    PodShopFragmentInjector.injectThirdPartyTokenUseCase(instance, (TokenUseCase) singletonComponent.thirdPartyTokenUseCase.get());
+    PodShopFragmentInjector.injectRemoteConfig(instance, (RemoteConfig) singletonComponent.remoteConfigRepository.get());
+    PodShopFragmentInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    PodShopFragmentInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
     return instance;
   }
 
   private ReasonForDeleteAccountFragment injectReasonForDeleteAccountFragment2(
       ReasonForDeleteAccountFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private ReminderSettingFragment injectReminderSettingFragment2(
       ReminderSettingFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
-    ReminderSettingMembersInjector.injectUserPref(instance, singletonComponent.providePreferenceProvider.get());
-    ReminderSettingMembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
+    ReminderSettingMembersInjector.injectUserPref(instance, (UserPreference) singletonComponent.userPreference.get());
+    ReminderSettingMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
     // The alarm scheduler is passed to a member called knAlarmManager. The injector method name,
     // not the provider name, decides which field receives it.
-    ReminderSettingMembersInjector.injectKnAlarmManager(instance, singletonComponent.bindAlarmSchedulerProvider.get());
+    ReminderSettingMembersInjector.injectKnAlarmManager(instance, (AlarmScheduler) singletonComponent.alarmScheduler.get());
     return instance;
   }
 
   private ReportListFragment injectReportListFragment(ReportListFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, singletonComponent.enrollmentRepositoryProvider.get());
-    ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, singletonComponent.scheduleRepositoryProvider.get());
-    ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, singletonComponent.draftBoxRepositoryProvider.get());
-    ArchiveListFragmentMembersInjector.injectUploadDataUseCase(instance, singletonComponent.uploadDataUseCaseProvider.get());
-    ArchiveListFragmentMembersInjector.injectUserPreference(instance, singletonComponent.providePreferenceProvider.get());
-    ArchiveListFragmentMembersInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
-    ArchiveListFragmentMembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
-    ArchiveListFragmentMembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
-    ArchiveListFragmentMembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
-    ReportArchiveListMembersInjector.injectClassListRepository(instance, singletonComponent.classRepositoryProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    ArchiveListFragmentMembersInjector.injectEnrollmentRepository(instance, (EnrollmentRepository) singletonComponent.enrollmentRepository.get());
+    ArchiveListFragmentMembersInjector.injectScheduledRepository(instance, (ScheduledService) singletonComponent.scheduledRepository.get());
+    ArchiveListFragmentMembersInjector.injectDraftBoxRepository(instance, (DraftBoxRepository) singletonComponent.draftBoxRepository.get());
+    ArchiveListFragmentMembersInjector.injectUploadDataUseCase(instance, (UploadDataUseCase) singletonComponent.uploadDataUseCase.get());
+    ArchiveListFragmentMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
+    ArchiveListFragmentMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    ArchiveListFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    ArchiveListFragmentMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ArchiveListFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    ReportArchiveListMembersInjector.injectClassListRepository(instance, (ClassRepository) singletonComponent.classListRepository.get());
     return instance;
   }
 
@@ -1282,157 +1323,157 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
    * members are set on it.
    */
   private ReportDetailFragment injectReportDetailFragment2(ReportDetailFragment instance) {
-    ReportDetailFragment_MembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
-    ReportDetailFragment_MembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
+    ReportDetailFragment_MembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    ReportDetailFragment_MembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
     return instance;
   }
 
   private ReportReadFragment injectReportReadFragment2(ReportReadFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
-    ReadViewPagerMembersInjector.injectAppPreference(instance, singletonComponent.appPreferenceProvider.get());
-    ReadViewPagerMembersInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
-    ReadViewPagerMembersInjector.injectGlobalSettingRepository(instance, singletonComponent.appConfigRepositoryProvider.get());
-    ReadViewPagerMembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
-    ReadViewPagerMembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
-    ReadViewPagerMembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
-    ReadViewPagerMembersInjector.injectUserPreference(instance, singletonComponent.providePreferenceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
+    ReadViewPagerMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
+    ReadViewPagerMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    ReadViewPagerMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
+    ReadViewPagerMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    ReadViewPagerMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ReadViewPagerMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    ReadViewPagerMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
     return instance;
   }
 
   private ReturnHomeReadFragment injectReturnHomeReadFragment2(ReturnHomeReadFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
-    ReadViewPagerMembersInjector.injectAppPreference(instance, singletonComponent.appPreferenceProvider.get());
-    ReadViewPagerMembersInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
-    ReadViewPagerMembersInjector.injectGlobalSettingRepository(instance, singletonComponent.appConfigRepositoryProvider.get());
-    ReadViewPagerMembersInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
-    ReadViewPagerMembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
-    ReadViewPagerMembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
-    ReadViewPagerMembersInjector.injectUserPreference(instance, singletonComponent.providePreferenceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
+    ReadViewPagerMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
+    ReadViewPagerMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    ReadViewPagerMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
+    ReadViewPagerMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    ReadViewPagerMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ReadViewPagerMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    ReadViewPagerMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
     return instance;
   }
 
   private RollbookFragment injectRollbookFragment2(RollbookFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
-    RollbookInjector.injectRemoteConfig(instance, singletonComponent.bindRemoteConfigProvider.get());
-    RollbookInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
-    RollbookInjector.injectCenterInfoRepository(instance, singletonComponent.centerCacheProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
+    RollbookInjector.injectRemoteConfig(instance, (RemoteConfig) singletonComponent.remoteConfigRepository.get());
+    RollbookInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    RollbookInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
     return instance;
   }
 
   private SimpleAttdChildDetailFragment injectSimpleAttdChildDetailFragment2(
       SimpleAttdChildDetailFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private SimpleAttdClassDetailFragment injectSimpleAttdClassDetailFragment2(
       SimpleAttdClassDetailFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private SimpleAttdClassListFragment injectSimpleAttdClassListFragment2(
       SimpleAttdClassListFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private SimpleAttdNotificationSettingFragment injectSimpleAttdNotificationSettingFragment2(
       SimpleAttdNotificationSettingFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private SimpleAttdParentFragment injectSimpleAttdParentFragment2(
       SimpleAttdParentFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
-    SimpleAttdParentMembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
-    SimpleAttdParentMembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
+    SimpleAttdParentMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    SimpleAttdParentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
     return instance;
   }
 
   private SimpleAttdRollbookManageFragment injectSimpleAttdRollbookManageFragment2(
       SimpleAttdRollbookManageFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private SimpleAttdSettingsFragment injectSimpleAttdSettingsFragment2(
       SimpleAttdSettingsFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private SimpleAttdStatisticsFragment injectSimpleAttdStatisticsFragment2(
       SimpleAttdStatisticsFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private StoreFragment injectStoreFragment2(StoreFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    KWebFragmentMembersInjector.injectAppService(instance, singletonComponent.bindAppConfigProvider.get());
-    StoreFragmentMembersInjector.injectDebugPreference(instance, singletonComponent.debugPreferenceProvider.get());
-    StoreFragmentMembersInjector.injectThirdPartyTokenUseCase(instance, singletonComponent.tokenUseCaseProvider.get());
-    StoreFragmentMembersInjector.injectRemoteConfig(instance, singletonComponent.bindRemoteConfigProvider.get());
-    StoreFragmentMembersInjector.injectMemberInfoRepository(instance, singletonComponent.userSessionProvider.get());
-    StoreFragmentMembersInjector.injectRoleInfoRepository(instance, singletonComponent.userRoleStateProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    KWebFragmentMembersInjector.injectAppService(instance, (AppConfig) singletonComponent.apiConfig.get());
+    StoreFragmentMembersInjector.injectDebugPreference(instance, (DebugPreference) singletonComponent.debugPreference.get());
+    StoreFragmentMembersInjector.injectThirdPartyTokenUseCase(instance, (TokenUseCase) singletonComponent.thirdPartyTokenUseCase.get());
+    StoreFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) singletonComponent.remoteConfigRepository.get());
+    StoreFragmentMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    StoreFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
     return instance;
   }
 
   private TeacherCheersFragment injectTeacherCheersFragment2(TeacherCheersFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
-    TeacherCheersFragment_MembersInjector.injectAllInfoUseCase(instance, singletonComponent.childUseCaseProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
+    TeacherCheersFragment_MembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
     return instance;
   }
 
   private TranslateSelectLangFragment injectTranslateSelectLangFragment2(
       TranslateSelectLangFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     return instance;
   }
 
   private TranslateSettingFragment injectTranslateSettingFragment2(
       TranslateSettingFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 
   private UrgentNoticeListFragment injectUrgentNoticeListFragment2(
       UrgentNoticeListFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     return instance;
   }
 
   private UrgentNoticeReadFragment injectUrgentNoticeReadFragment2(
       UrgentNoticeReadFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     return instance;
   }
 
   private UrgentNoticeWriteFragment injectUrgentNoticeWriteFragment2(
       UrgentNoticeWriteFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     return instance;
   }
 
   private VerificationCodeFragment injectVerificationCodeFragment2(
       VerificationCodeFragment instance) {
-    BaseFragment_MembersInjector.injectErrorHandler(instance, singletonComponent.kApiErrorHandlerProvider.get());
-    BaseFragmentBVMMembersInjector.injectHapticService(instance, singletonComponent.hapticServiceProvider.get());
+    BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
+    BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     return instance;
   }
 }

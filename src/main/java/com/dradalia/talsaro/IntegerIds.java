@@ -121,4 +121,6 @@ public abstract class IntegerIds {
   public static int poll_item_default = 2131427466;
 
   public static int tutorial_fade_in_and_out_duration = 2131427469;
+  public static int config_reader_register_max_length = 2131427470;
+  public static int config_reader_register_min_length = 2131427471;
 }

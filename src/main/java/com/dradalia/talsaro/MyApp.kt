@@ -242,8 +242,8 @@ override fun attachBaseContext(base: Context) {
 
             val appComponent3 = EntryPointAccessors.fromApplication(this, HapticEntryPoint::class.java)
 
-            appComponent.getFenvaTroManager().initialize(this)
-            appComponent.getADropManager().initialize(this, true)
+            (appComponent as app.di2.AppComponent).fenvaTroManager.initialize(this)
+            (appComponent as app.di2.AppComponent).aDropManager.initialize(this, true)
             ZenviTecManager.initialize(this, "YOUR_ZENVITEC_APP_ID", AppConfig.instance.appType);
             // Debug mode is forced off here whatever the build type.
             mDebugMode = false

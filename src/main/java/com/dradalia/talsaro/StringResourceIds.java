@@ -4881,4 +4881,26 @@ public abstract class StringResourceIds {
      * 2132021127 to this value.
      */
     public static int you_will_need_to_re_auth_are_you_sure_want_to_go_back = 2132021590;
+    public static int absent_notification_absence_class = 2132021591;
+    public static int absent_notification_confirm_button_title = 2132021592;
+    public static int absent_notification_setting_completed_button_title = 2132021593;
+    public static int addon_check_url = 2132021594;
+    public static int an_error = 2132021595;
+    public static int calllist_connect_possible = 2132021596;
+    public static int can_not_call_to_daycare = 2132021597;
+    public static int child_count_s = 2132021598;
+    public static int common_btn_ok = 2132021599;
+    public static int id_guide_message = 2132021600;
+    public static int join_authentication_mobile7 = 2132021601;
+    public static int kinolink_update_confirm = 2132021602;
+    public static int msg_talsaro_link_guide_title = 2132021603;
+    public static int password_guide_message = 2132021604;
+    public static int photo_help_url = 2132021605;
+    public static int photo_money_help_url = 2132021606;
+    public static int photo_review_seeall_url = 2132021607;
+    public static int rollbook_not_exist_phone_number = 2132021608;
+    public static int str_error_network = 2132021609;
+    public static int str_not_yet_modify = 2132021610;
+    public static int str_writedone = 2132021611;
+    public static int upload_fail_list_delete_toast_message = 2132021612;
 }

@@ -4589,4 +4589,8 @@ public abstract class ViewIds {
     public static int widget_attached_media_list = 2131367088;
     public static int write = 2131367101;
     public static int writerTextLayout = 2131367102;
+    public static int adrop_popup_ad_item_container = 2131367103;
+    public static int exo_close = 2131367104;
+    public static int exo_progress = 2131367105;
+    public static int progressBar = 2131367106;
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BirthdayDialogItemBinding
 import com.bumptech.glide.Glide
 import com.talsaro.data.model.child.ChildModel
-import com.dradalia.talsaro.ColorResourceIds as ColorRes
+import com.dradalia.talsaro.ResourceIds2 as ColorRes
 import com.dradalia.talsaro.StringResourceIds as StringRes
 import util.DateHelper
 import util.DateTimeHelper

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.autoattd.talsaro
 
 import app.databinding.ConnectionReleaseBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.dradalia.talsaro.ResourceIds
+import com.dradalia.talsaro.ResourceIds2 as ResourceIds
 import util.RoundBackgroundDrawer
 
 class ConnectionReleaseViewHolder(

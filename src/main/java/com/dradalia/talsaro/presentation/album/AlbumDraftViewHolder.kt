@@ -16,7 +16,7 @@ import com.dradalia.talsaro.archive.ArchiveViewHolder
 import com.dradalia.talsaro.widget.MediaThumbnailAdapter
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.DrawableResourceIds
-import com.dradalia.talsaro.IconResourceIds
+import com.dradalia.talsaro.DrawableResourceIds as IconResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import util.DisplayUtils

@@ -6,7 +6,7 @@ import ads.ImageRequestOptions
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.BaseAdModel
-import com.dradalia.talsaro.ResourceIds
+import com.dradalia.talsaro.ResourceIds2 as ResourceIds
 import com.dradalia.talsaro.DimenIds
 import com.dradalia.talsaro.ads.base.BaseAdView
 import com.dradalia.talsaro.ads.extension.adViewAddImp

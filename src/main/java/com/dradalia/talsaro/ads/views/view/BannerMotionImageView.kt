@@ -15,7 +15,7 @@ import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.delayOnLifecycle
 import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.model.ad.v2.BaseAdModel
-import com.dradalia.talsaro.ColorIds
+import com.dradalia.talsaro.ResourceIds2 as ColorIds
 import com.dradalia.talsaro.DimenIds
 import com.dradalia.talsaro.ads.base.BaseAdView
 import com.dradalia.talsaro.ads.extension.adViewAddImp

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import dialog.ShowModalDialog
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
-import com.dradalia.talsaro.ColorResourceIds
+import com.dradalia.talsaro.ResourceIds2 as ColorResourceIds
 
 /**
  * 커뮤니티 이용 제한 안내 다이얼로그

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
-import com.dradalia.talsaro.ColorResourceIds
+import com.dradalia.talsaro.ResourceIds2 as ColorResourceIds
 
 /**
  * Shown when a page of the list fails to load. onClickRetry runs each time the retry label is
