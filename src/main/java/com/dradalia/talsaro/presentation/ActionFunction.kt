@@ -86,7 +86,7 @@ class ActionFunction(
                     Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=com.classnote.android.release")
                 ),
-                onFailure = ActivityCallback(activity, 8)
+                onError = { ActivityCallbackDispatcher(activity, 8)(it) }
             )
         }
     }
@@ -106,7 +106,7 @@ class ActionFunction(
     /**
      * Kinds 7, 8, 11, 14 and 18 to 25 only build log text and have no other effect.
      */
-    private fun invokeImpl(images: ArrayList<*>) = text.StringFormatter.concatInt(images.size, "[CommentModifyActivity_Comment_attached] images.size : ")
+    private fun invokeImpl(images: ArrayList<*>) = text.StringFormatter.concatInt(images.size.toLong(), "[CommentModifyActivity_Comment_attached] images.size : ")
 
     private fun invokeImpl(videoInfo: VideoInfo?) = text.StringFormatter.concat("[CommentModifyActivity_Comment_attached] videoInfo : ", videoInfo?.original_file_name)
 

@@ -14,7 +14,7 @@ object AdPopupHelper {
         LazyLogFacade.d("AdPopupHelper") { "adPopupUseCase = adPopupUseCase" }
         // requestEnd runs from the use case's callback, once the ending popup request completes.
         adPopupUseCase.getPopUpEndingByPush(
-            ActivityCallbackDispatcher(adPopupUseCase, 2)
+            { ActivityCallbackDispatcher(adPopupUseCase, 2)(it) }
         ) { requestEnd() }
     }
 }

@@ -9,14 +9,14 @@ internal class BabyRegisterActivityApiGetInfoClosure(
     private val resultData: Intent,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Refreshes account info without reloading settings or saving the profile, then hands the
+     * Refreshes account info without ignoring the error handler or forcing the device to be created, then hands the
      * result intent to the follow-up callback.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         (activity.loginUseCase as LoginUseCaseImpl).updateAllInfo(
-            needReloadSettings = false,
-            shouldSaveProfile = false,
-            callback = BabyRegisterActivityApiGetInfoClosure1x1(activity, resultData),
+            ignoreErrorHandler = false,
+            forcedCreateDevice = false,
+            completed = BabyRegisterActivityApiGetInfoClosure1x1(activity, resultData),
         )
     }
 }

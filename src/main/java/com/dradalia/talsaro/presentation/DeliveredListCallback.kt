@@ -25,7 +25,7 @@ class DeliveredListCallback(val activity: DeliveredListActivity, val caseIndex: 
                         }
                         // The alarm-all button is shown only while someone is unread. Above 100
                         // unread members, an extra alert toast is shown.
-                        setVisibleIf((activity.binding as DeliveredListBinding).btnAlarmAll, activity.unreadCount > 0)
+                        (activity.binding as DeliveredListBinding).btnAlarmAll.setVisibleIf(activity.unreadCount > 0)
                         if (activity.unreadCount > 100) {
                             activity.showAlertToast(StringResourceIds.unread_member_list_100)
                         }

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.SendingNotificationBinding
-import player.OnFullScreenModeListener
+import androidx.media3.ui.PlayerControlView.OnFullScreenModeChangedListener
 
 /**
  * One listener serves two screens; first and second are cast to a different type by each callback,
  * so only the callback matching the arguments may be used.
  */
-internal class DualActivityListener(private val first: Any, private val second: Any) : SwipeRefreshLayout.OnRefreshListener, OnFullScreenModeListener {
+internal class DualActivityListener(private val first: Any, private val second: Any) : SwipeRefreshLayout.OnRefreshListener, OnFullScreenModeChangedListener {
     override fun onFullScreenModeChanged(isFullScreen: Boolean) {
         // With no video format yet, both sizes are 0 and the width >= height check counts as
         // landscape.

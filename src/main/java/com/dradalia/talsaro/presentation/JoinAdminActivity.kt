@@ -32,7 +32,7 @@ import com.dradalia.talsaro.manager.AlarmScheduler
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.util.ActivityUtil
 import javax.inject.Inject
-import logging.LogFacade
+import logging.LazyLogFacade
 import androidx.core.app.NotificationManagerCompat as NotificationManager2
 import util.ScreenUtils
 import util.StringHelper
@@ -251,7 +251,7 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
                     val go = android.net.Uri.parse(AppConfig.instance.getKakaoHelpLink())
                     startActivity(Intent(Intent.ACTION_VIEW, go))
                 } catch (e: Exception) {
-                    LogFacade.e(TAG, e) { "==> [Throwable] # $e" }
+                    LazyLogFacade.e(TAG, e) { "==> [Throwable] # $e" }
                 }
             } else {
                 // No chooser is used and no resolver is checked, so this starts only when some app

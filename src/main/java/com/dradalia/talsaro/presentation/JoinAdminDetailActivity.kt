@@ -472,7 +472,7 @@ class JoinAdminDetailActivity : JoinAdminDetailActivityBase(), View.OnClickListe
 
     internal suspend fun apiGetInfo() {
         queryPopup(101)
-        loginUseCase.getAllInfo(false, true, true, onResult = JoinAdminDetailActivityApiGetInfoClosure2(this))
+        loginUseCase.getAllInfo(false, true, true, completed = JoinAdminDetailActivityApiGetInfoClosure2(this))
     }
 
     internal suspend fun apiNurseryModify() {

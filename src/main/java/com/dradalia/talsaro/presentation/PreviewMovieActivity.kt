@@ -125,7 +125,7 @@ class PreviewMovieActivity : BasePreviewMovieActivity(), View.OnClickListener, P
             binding.playerView.setShowShuffleButton(false)
             binding.playerView.setShowVrButton(false)
             binding.playerView.setControllerOnFullScreenModeChangedListener(
-                CustomFullScreenModeChangedListener(
+                DualActivityListener(
                     player!!,
                     this
                 )

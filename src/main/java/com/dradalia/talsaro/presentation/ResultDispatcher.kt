@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation
 
+import android.app.Activity.RESULT_OK
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback

@@ -117,7 +117,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltActivity(), View.OnClickListe
                 // The class id is written both to the employment model and to classId.
                 // isInputValid reads classId, and updateGatheringData copies it back into
                 // classInCharge.
-                employmentModel.classInCharge = classModel.id!!.toLong()
+                employmentModel.setClassInCharge(classModel.id!!.toLong())
                 employmentModel.className = className
                 binding.lblClassName.text = className
                 classId = classModel.id!!.toLong()
@@ -185,7 +185,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltActivity(), View.OnClickListe
             centerNo = center.id
             val cls = centerModel.cls
             if (cls != null) {
-                employmentModel.classInCharge = cls.toLong()
+                employmentModel.setClassInCharge(cls.toLong())
                 employmentModel.className = centerModel.class_name
             }
         } else {
@@ -218,8 +218,8 @@ class TeacherRegisterActivity : TeacherRegisterHiltActivity(), View.OnClickListe
         }
         // classInCharge of 0 or less means no preset class, so classId stays -1 and the user has
         // to pick one.
-        if (employmentModel.classInCharge > 0) {
-            classId = employmentModel.classInCharge.toLong()
+        if (employmentModel.getClassInCharge() > 0) {
+            classId = employmentModel.getClassInCharge().toLong()
         }
         if (StringHelper.isNotNull(employmentModel.className)) {
             binding.lblClassName.text = employmentModel.className
@@ -269,7 +269,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltActivity(), View.OnClickListe
     internal suspend fun apiGetinfo() {
         val teacherRole = TeacherRole(
             employmentModel.centerId,
-            employmentModel.classInCharge,
+            employmentModel.getClassInCharge(),
             memberInfoRepository.myId,
             employmentModel.id
         )
@@ -406,7 +406,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltActivity(), View.OnClickListe
                 // creating a new employment.
                 val isSameRegister = teacherRole.isUserApproved == Role.STATUS_APPROVED.APPROVED_WAITING
                     && centerId != null && teacherRole.centerNo == centerId
-                    && teacherRole.classNo == employmentModel.classInCharge
+                    && teacherRole.classNo == employmentModel.getClassInCharge()
 
                 if (isSameRegister) {
                     withContext(
@@ -459,7 +459,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltActivity(), View.OnClickListe
                 }
             } else if (target is EmploymentModel) {
                 target.requestInit()
-                target.classInCharge = classId
+                target.setClassInCharge(classId)
                 if (StringHelper.isNotNull(centerModel.token)) target.invitationToken =
                     centerModel.token
             }

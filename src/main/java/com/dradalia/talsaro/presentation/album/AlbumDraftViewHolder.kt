@@ -63,7 +63,7 @@ class AlbumDraftViewHolder(
         // throws.
         when {
             !item.isNormalStatus -> showFailed()            // 전송실패
-            item.isChecked!! -> showChecked()   // 선택된 상태
+            item.isChecked()!! -> showChecked()   // 선택된 상태
             else -> showUnchecked()                         // 선택되지 않은 상태
         }
 
@@ -265,7 +265,7 @@ class AlbumDraftViewHolder(
             }
             else -> {
                 when {
-                    mItem.isNormalStatus -> mItem.isChecked.let {
+                    mItem.isNormalStatus -> mItem.isChecked().let {
                         if (it!!) {
                             showChecked()
                         } else {

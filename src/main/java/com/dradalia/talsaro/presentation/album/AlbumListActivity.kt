@@ -601,7 +601,7 @@ class AlbumListActivity : AlbumListActivityBase(), View.OnClickListener, View.On
         // adapter it is treated as non-empty, so the empty view stays hidden.
         val isEmpty = albumAdapter?.run { findAdapterItemIndex(0) == -1 } ?: false
         val layoutEmpty = binding.layoutEmpty
-        setVisibleIf(layoutEmpty, isEmpty)
+        layoutEmpty.setVisibleIf(isEmpty)
         binding.run {
             // Only parents outside the past album see the link to memories on an empty list. Staff
             // and past-album users never do.

@@ -26,7 +26,7 @@ class AdminTeacherActionHandler(
             val acceptModules = ArrayList<AcceptModel>()
             activity.selectedEmployment = view.tag as EmploymentModel
             // A missing selection sends -1 as the id rather than null.
-            acceptModules.add(AcceptModel(activity.selectedEmployment?.id ?: -1L, activity.selectedEmployment?.classInCharge, null))
+            acceptModules.add(AcceptModel(activity.selectedEmployment?.id ?: -1L, activity.selectedEmployment?.getClassInCharge(), null))
             activity.queryPopup()
             // The list holds exactly one AcceptModel, for the tapped employment only.
             activity.apiCoroutineScope.launch(block = AdminTeacherDetailActivityApiAcceptClosure(activity, acceptModules))

@@ -22,7 +22,7 @@ internal class AdminTeacherActivityApiEmployUpdateClosure(
         // A fresh model carries only the new class, so the update sends that value rather than
         // every field of the moved item.
         val update = EmploymentModel()
-        update.requestUpdate(movedItem.classInCharge)
+        update.requestUpdate(movedItem.getClassInCharge())
 
         LazyLogFacade.debug(activity.TAG) { StringFormatter.concat("apiEmployUpdate, update=", update.toJson()) }
 
@@ -31,7 +31,7 @@ internal class AdminTeacherActivityApiEmployUpdateClosure(
             .onSuccess {
                 // 선택한 항목의 반 정보를 이동한 항목 값으로 맞춘다.
                 selectedModel.className = movedItem.className
-                selectedModel.classInCharge = movedItem.classInCharge
+                selectedModel.setClassInCharge(movedItem.getClassInCharge())
 
                 activity.mPageAdapter.notifyDataSetChanged()
                 activity.showToast(StringResourceIds.class_changed, Toast.LENGTH_LONG)

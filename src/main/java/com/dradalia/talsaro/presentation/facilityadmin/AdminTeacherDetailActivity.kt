@@ -179,12 +179,12 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(),
             for (classModel in classList) {
                 for (employmentModel in activeEmployments) {
                     // A null class id never matches, so such a class stays in the choices.
-                    if (classModel.id != null && classModel.id == employmentModel.classInCharge) {
+                    if (classModel.id != null && classModel.id == employmentModel.getClassInCharge()) {
                         cloneList.remove(classModel)
                     }
                 }
                 for (employmentModel in pendingEmployments) {
-                    if (classModel.id != null && employmentModel.classInCharge == classModel.id) {
+                    if (classModel.id != null && employmentModel.getClassInCharge() == classModel.id) {
                         cloneList.remove(classModel)
                     }
                 }

@@ -10,6 +10,6 @@ internal class JoinConditionAgreeViewModelInitClosure2x1(
         // Reads the current confirm state once; the alpha event reflects that snapshot, not later
         // changes.
         val enabled = model.isConfirmEnabled.value
-        model.fireEvent(JoinConditionAgreeEvent.Home.SetConfirmButtonAlpha(enabled))
+        model.fireEvent(SetConfirmButtonAlpha(enabled))
     }
 }

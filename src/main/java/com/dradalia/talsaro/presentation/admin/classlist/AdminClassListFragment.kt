@@ -141,12 +141,12 @@ class AdminClassListFragment: HiltAdminClassListFragment<FragmentAdminClassListB
                     classListRepository.add(classModel)
                     // A newly created class starts with zero approved children, so this row
                     // matches a fresh class.
-                    adapter.addItem(ClassInfo(approvedChildren = 0, name = classModel.name, classInfo = classModel))
+                    adapter.addItem(ClassInfo(babyCount = 0, className = classModel.name, tag = classModel))
                     // The flag is true when the list holds at most one class after the add.
                     viewModel.updateClassList(adapter.currentList.size <= 1)
                     // The 500 ms delay lets the adapter apply the added item before scrolling to
                     // the end of the list, and the delay is bound to the view's lifecycle.
-                    binding.recyclerView.delayOnLifecycle(time = 500) {
+                    binding.recyclerView.delayOnLifecycle(duration = 500) {
                         binding.recyclerView.smoothScrollToPosition(adapter.currentList.size)
                     }
                 }
@@ -156,8 +156,8 @@ class AdminClassListFragment: HiltAdminClassListFragment<FragmentAdminClassListB
 
                     // The row to remove is built from the same fields as the listed item, so
                     // removal depends on it comparing equal to that item.
-                    adapter.removeItem(ClassInfo(approvedChildren = classModel.approved_children.toInt(), name = classModel.name, classInfo = classModel))
-                    classListRepository.removeClass(classId = classModel.id.toLong())
+                    adapter.removeItem(ClassInfo(babyCount = classModel.approved_children.toInt(), className = classModel.name, tag = classModel))
+                    classListRepository.removeClass(classModel.id.toLong())
                     viewModel.updateClassList(adapter.currentList.size <= 2)
                 }
 
