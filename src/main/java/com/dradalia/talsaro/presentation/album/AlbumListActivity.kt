@@ -343,7 +343,7 @@ class AlbumListActivity : AlbumListActivityBase(), View.OnClickListener, View.On
         val defconLevel = (remoteConfig as RemoteConfigRepositoryImpl).getDefconLevel1Data(permissionByRole)
             ?: (remoteConfig as RemoteConfigRepositoryImpl).getDefconLevel2Data(permissionByRole)
         defconLevel?.let {
-            ConfirmDialog.showDefconAlertMessage(this, it) { _, _ ->
+            ConfirmDialog.showDefconAlertMessage(this, it) { _ ->
                 finish()
             }
         }
@@ -400,7 +400,7 @@ class AlbumListActivity : AlbumListActivityBase(), View.OnClickListener, View.On
      * requests the first page, which is how reloadList starts over.
      */
     fun apiAlbumList() {
-        val page: MutableMap<String, String> = HashMap()
+        val page: HashMap<String, String> = HashMap()
         nextPage?.let {
             page["page"] = it
         }
