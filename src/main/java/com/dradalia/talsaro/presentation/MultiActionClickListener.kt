@@ -23,7 +23,7 @@ class MultiActionClickListener(val dialog: Any?, val data: Any?, val location: I
                 activity.lifecycleScope.launch(block = SearchAdminActivityShowDialogAlreadyJoinCenterClosure1x1(activity, callIntent))
             }
             else -> {
-                val viewHolder = data as UserNameViewHolder
+                val viewHolder = data as NicknameViewHolder
                 // bindingAdapterPosition is -1 when the holder is unbound, and the guard below
                 // skips that case.
                 val position = viewHolder.bindingAdapterPosition
@@ -36,7 +36,7 @@ class MultiActionClickListener(val dialog: Any?, val data: Any?, val location: I
                 if (activity.selectedIndex >= 0) {
                     activity.selectedNickname = activity.nicknameList[activity.selectedIndex]
                     activity.showExampleNickname(activity.selectedNickname)
-                    (holder as UserDisplayNameAdapter).notifyDataSetChanged()
+                    (holder as NicknameAdapter).notifyDataSetChanged()
                 }
             }
         }
