@@ -2,7 +2,6 @@ package com.talsaro.platform.media
 
 import analytics.ListLogMessage
 import analytics.LogMessageSupplier
-import app.bluetooth.LorsaLioBindingLambda
 import app.bluetooth.TwoValueMessage
 import android.content.ContentUris
 import android.content.Context
@@ -693,7 +692,7 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
         }
 
         cursor.use { tempCursor ->
-            LazyLogFacade.d("MediaLoader", LorsaLioBindingLambda(tempCursor, 24))
+            LazyLogFacade.d("MediaLoader") { "total count:${tempCursor.count}" }
 
             // With no rows, completed is called and the method returns, skipping the final timing
             // log.
