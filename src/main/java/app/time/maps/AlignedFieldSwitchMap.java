@@ -1,6 +1,6 @@
 package app.time.maps;
 
-import io.channel.org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.ChronoField;
 
 /**
  * Case table for a switch over the aligned week and day fields, plus DAY_OF_YEAR, YEAR_OF_ERA and

@@ -1,6 +1,6 @@
 package app.time.maps;
 
-import io.channel.org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.ChronoField;
 
 /**
  * Holds a lookup table from ChronoField ordinal to a small case number, so a switch over a

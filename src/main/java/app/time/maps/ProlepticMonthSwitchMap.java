@@ -1,6 +1,6 @@
 package app.time.maps;
 
-import io.channel.org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.ChronoField;
 
 /**
  * Case table listing PROLEPTIC_MONTH with the day, week, year and era fields; its numbering

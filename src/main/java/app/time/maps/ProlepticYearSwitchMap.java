@@ -1,6 +1,6 @@
 package app.time.maps;
 
-import io.channel.org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.ChronoField;
 
 /**
  * Case table with the same seven fields and the same numbering as ProlepticMonthSwitchMap, held in

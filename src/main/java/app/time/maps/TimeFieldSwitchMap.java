@@ -1,6 +1,6 @@
 package app.time.maps;
 
-import io.channel.org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.ChronoField;
 
 /**
  * Same ordinal-to-case table as the other maps, but for a larger switch that covers time-of-day

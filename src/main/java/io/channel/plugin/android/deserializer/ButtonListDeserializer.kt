@@ -9,7 +9,7 @@ import io.channel.plugin.android.model.api.Button
 
 import java.lang.reflect.Type
 
-class ButtonListDeserializer : JsonDeserializer<List<Button>> {
+internal class ButtonListDeserializer : JsonDeserializer<List<Button>> {
     /**
      * This private Gson only knows the Action subtype factory, so Action fields inside each Button
      * are resolved by their "type" label. The outer context is not used.

@@ -9,7 +9,7 @@ import com.dordavel.channel.plugin.android.store.WorkflowEntryStore
 import com.dordavel.channel.plugin.android.store.binder.Binder1
 import com.dordavel.channel.plugin.android.store.binder.Binder2
 import com.dordavel.channel.plugin.android.store.binder.Binder5
-import com.dordavel.channel.plugin.android.util.TimeUtils
+import io.channel.plugin.android.util.TimeUtils
 
 import io.channel.plugin.android.enumerate.AwayOption
 import io.channel.plugin.android.enumerate.ExpectedResponseDelay
@@ -73,8 +73,8 @@ object ChannelOperationSelectorKt {
       } ?: emptyList()
       val holidays = HolidayRange.fromHolidays(
         holidays = channelOperation?.holidays.orEmpty(),
-        isHolidayToday = channelOperation?.todayHoliday == true,
-        timeZone = channelOperation?.timeZone
+        todayHoliday = channelOperation?.todayHoliday == true,
+        channelTimeZoneId = timeZone
       )
       action(timeZone, times, holidays)
     }

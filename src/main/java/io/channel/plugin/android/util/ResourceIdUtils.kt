@@ -11,7 +11,7 @@ import io.channel.plugin.android.model.resource.ResourceId
 import io.channel.plugin.android.model.resource.ResourceIds
 import kotlin.jvm.JvmStatic
 
-object ResourceIdUtils {
+internal object ResourceIdUtils {
     /**
      * Returned by getResourceId when the attribute is absent, and never a valid id.
      */

@@ -1,6 +1,10 @@
 package io.channel.plugin.android.model.api
 
-import com.dordavel.channel.plugin.android.ResourceIds
+import androidx.annotation.ColorInt
+import androidx.core.graphics.ColorUtils
+import com.dordavel.channel.plugin.android.R
+import com.google.gson.annotations.SerializedName
+import io.channel.plugin.android.model.entity.Entity
 
 import io.channel.plugin.android.model.color.ColorSpec
 
@@ -14,15 +18,36 @@ private const val ICON_BRIGHT_THRESHOLD = 0.735
 private const val ICON_DARK_THRESHOLD = 0.38
 private const val TEXT_COLOR_BRIGHTNESS_THRESHOLD = 0.64
 
+/**
+ * The chat channel (the centre's chat account) as the chat server sends it.
+ */
+internal data class Channel(
+    @SerializedName("id")
+    override val id: String,
+    @SerializedName("color")
+    @ColorInt
+    val color: Int = 0,
+    @SerializedName("hideAppMessenger")
+    val hideAppMessenger: Boolean? = null,
+    @SerializedName("phoneNumber")
+    val phoneNumber: String? = null,
+) : Entity {
+    /**
+     * The channel colour's luminance, from 0 (black) to 1 (white).
+     */
+    val brightness: Double
+        get() = ColorUtils.calculateLuminance(color)
+}
+
 internal val Channel.channelColorSpec: ColorSpec.Argb
     get() =  ColorSpec.Argb(color)
 
 internal val Channel.textColorSpec: ColorSpec
     get() = ColorSpec.Semantic(
-        idRes = when {
+        colorResId = when {
             // Bright channel colors above 0.64 get black text, all others get white.
-            brightness > TEXT_COLOR_BRIGHTNESS_THRESHOLD -> ResourceIds.color.ch_bgtxt_absolute_black_dark
-            else -> ResourceIds.color.ch_bgtxt_absolute_white_dark
+            brightness > TEXT_COLOR_BRIGHTNESS_THRESHOLD -> R.color.ch_bgtxt_absolute_black_dark
+            else -> R.color.ch_bgtxt_absolute_white_dark
         },
     )
 

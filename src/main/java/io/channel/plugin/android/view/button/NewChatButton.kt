@@ -19,6 +19,7 @@ import io.channel.plugin.android.extension.translate
 import io.channel.plugin.android.model.color.ColorSpec
 import io.channel.plugin.android.selector.ColorSelector
 import io.channel.plugin.android.util.DimenUtils
+import io.channel.plugin.android.util.getThemedColor
 import io.channel.plugin.android.util.TimeUtils
 
 class NewChatButton @JvmOverloads constructor(
@@ -105,13 +106,13 @@ class NewChatButton @JvmOverloads constructor(
         // In the layout editor the color store is not bound, so fixed preview colors are drawn
         // instead.
         if (isInEditMode) {
-            binding.chTextNewChatButton.setTextColor(ColorSpec.Argb(color = Color.parseColor("#FFABBFFA")))
-            binding.chImageNewChatButtonIcon.setTint(ColorSpec.Argb(color = Color.parseColor("#FFABBFFA")))
+            binding.chTextNewChatButton.setTextColor(ColorSpec.Argb(colorInt = Color.parseColor("#FFABBFFA")))
+            binding.chImageNewChatButtonIcon.setTint(ColorSpec.Argb(colorInt = Color.parseColor("#FFABBFFA")))
             binding.chLayoutChatStartButton.background = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 intArrayOf(
                     this.getThemedColor(ColorSpec.Semantic(R.color.ch_bgtxt_absolute_black_dark)),
-                    this.getThemedColor(ColorSpec.Argb(color = Color.parseColor("#FFABBFFA"))),
+                    this.getThemedColor(ColorSpec.Argb(colorInt = Color.parseColor("#FFABBFFA"))),
                 )
             )
         } else {

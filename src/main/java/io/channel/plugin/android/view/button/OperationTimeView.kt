@@ -9,6 +9,7 @@ import com.dordavel.channel.plugin.android.databinding.ChComponentOperationTimeB
 
 import io.channel.plugin.android.base.view.BaseView
 import io.channel.plugin.android.model.color.ColorSpec
+import io.channel.plugin.android.util.getThemedStateColorList
 import io.channel.plugin.android.view.bottomsheet.operation.ChOperationTimesBottomSheet
 import io.channel.plugin.android.view.bottomsheet.operation.HolidayRange
 import io.channel.plugin.android.view.bottomsheet.operation.OperationTime

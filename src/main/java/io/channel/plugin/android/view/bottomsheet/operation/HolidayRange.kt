@@ -1,8 +1,8 @@
 package io.channel.plugin.android.view.bottomsheet.operation
 
-import io.channel.org.threeten.bp.LocalDate
-import io.channel.org.threeten.bp.ZoneId
-import io.channel.org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
 import io.channel.plugin.android.extension.plusIfNotNull
 import io.channel.plugin.android.model.api.Holiday
 
@@ -32,7 +32,7 @@ internal data class HolidayRange(
                 }.getOrNull()
             }.plusIfNotNull(today).distinct().sorted()
 
-            return buildList {
+            return buildList<Pair<LocalDate, LocalDate>> {
                 for (day in sortedDates) {
                     // A day extends the last range only when it is exactly one day after its end.
                     // Example: 05-01, 05-02, 05-04 gives ranges 05-01..05-02 and 05-04..05-04.

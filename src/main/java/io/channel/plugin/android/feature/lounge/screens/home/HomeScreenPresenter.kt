@@ -12,7 +12,7 @@ import com.dordavel.channel.plugin.android.store.BotStore
 import com.dordavel.channel.plugin.android.store.ChannelStore
 import com.dordavel.channel.plugin.android.store.UserStore
 import com.dordavel.channel.plugin.android.store.binder.Binder1
-import com.dordavel.channel.plugin.android.util.TimeUtils
+import io.channel.plugin.android.util.TimeUtils
 
 import io.channel.plugin.android.base.presenter.BasePresenter
 import io.channel.plugin.android.feature.chat.model.ActionHandledResult

@@ -29,7 +29,7 @@ class AppMessengerBinder(
 
     private val binder: StoreBinder = Binder4(
         ChannelStore.get().channelState,
-        ChannelOperationStore.get().getChannelOperations(),
+        ChannelOperationStore.get().channelOperations,
         AppMessengerStore.get().appMessengers,
         SettingsStore.get().language
     ).bind { channel, channelOperations, appMessengers, language ->
