@@ -37,6 +37,7 @@ import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.NoticeRepository
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
+import com.dradalia.talsaro.AdapterTouchCallback
 import com.dradalia.talsaro.DragListener
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.IntegerIds
@@ -1020,7 +1021,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
                     .build()
                     .show()
             return  // 조건에 맞지 않아 write 호출 되지 않은 경우(ex. 컨펌 다이얼로그)
-        } else if (binding.includedSubjectWithContentLayout.edtContent.text.length > 1 && isNewPost && appPreference.hasEnteredGrammarFunction().not() && remoteConfig.isGrammarRecommendPopupEnable) {
+        } else if (binding.includedSubjectWithContentLayout.edtContent.text.length > 1 && isNewPost && appPreference.hasEnteredGrammarFunction().not() && remoteConfig.isGrammarRecommendPopupEnable()) {
             if (binding.btnSpellCheck.visibility == View.VISIBLE && !isSpellCheckShown) {
                 AlertDialogHolder.show(this, appPreference, PollWriteCallback(this, 14))
                 isSpellCheckShown = true

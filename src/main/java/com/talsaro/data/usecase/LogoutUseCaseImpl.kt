@@ -12,6 +12,7 @@ import com.talsaro.data.repository.TokenRepository as ThirdPartyTokenRepository
 import app.device.DeviceInfo
 import app.talsaro.facade.LoginDataStore as LoginDataUseCase
 import app.talsaro.facade.SessionManager as LogoutUseCase
+import com.talsaro.data.usecase.MenuUseCase as MainTabExperimentUseCase
 import logging.LazyLogFacade
 import board.cache.AppPreference
 
