@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
+import com.dordavel.channel.plugin.android.bind.Binder
 import io.channel.plugin.android.enumerate.BindingLifecycle
 
 /**
@@ -22,6 +23,8 @@ abstract class BaseView<B : ViewBinding> @JvmOverloads constructor(
 
     private var bound = false
 
+    private val binders = mutableListOf<Binder>()
+
     val binding: B = initBinding()
 
     open val bindingLifecycle: BindingLifecycle
@@ -32,6 +35,19 @@ abstract class BaseView<B : ViewBinding> @JvmOverloads constructor(
     }
 
     abstract fun initBinding(): B
+
+    /**
+     * Keeps [binder] bound until this view is detached from its window.
+     */
+    fun addBinder(binder: Binder) {
+        binders.add(binder)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        binders.forEach { it.unbind() }
+        binders.clear()
+    }
 
     override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {
         if (bound && child != null && params != null) {

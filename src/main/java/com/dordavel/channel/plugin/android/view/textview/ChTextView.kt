@@ -24,8 +24,8 @@ open class ChTextView @JvmOverloads constructor(
     /**
      * Shows the text that translation key [key] names in the SDK's current language.
      */
-    fun setTextKey(key: String) {
-        text = key.translate(context, SettingsStore.get().language.get())
+    fun setTextKey(key: String?) {
+        text = key?.translate(context, SettingsStore.get().language.get())
     }
 
     internal fun setTextSpec(textSpec: TextSpec) {
