@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.datacall.recenthistory
 
+import app.ui.event.CheckOverCall
 import app.databinding.RecentHistoryBindingBase
 
 /**

@@ -9,6 +9,7 @@ import com.dradalia.talsaro.presentation.core.StableConstants
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.report.ReportWriteActivity
 import com.dradalia.talsaro.util.PermissionUtil
+import app.ui.event.CheckOverCall
 import app.ui.event.ShowUpdateCheckPopup
 import app.ui.event.ShowUpdateCheckErrorPopup
 import app.update.showUpdateCheckPopup

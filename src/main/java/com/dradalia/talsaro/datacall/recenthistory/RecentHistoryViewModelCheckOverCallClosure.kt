@@ -6,6 +6,7 @@ import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.dradalia.talsaro.StringResourceIds
+import app.ui.event.CheckOverCall
 import kotlinx.coroutines.CoroutineScope
 import util.NetworkChecker
 
@@ -32,7 +33,7 @@ internal class RecentHistoryViewModelCheckOverCallClosure(
             if (isOverCall) {
                 // An over-call result is handed to the activity as an event instead of connecting;
                 // otherwise the call screen opens directly.
-                viewModel.fireEvent(RecentHistoryActivityEvents.CheckOverCall(response.body!!))
+                viewModel.fireEvent(CheckOverCall(response.body!!))
             } else {
                 viewModel.moveCallConnecting()
             }
