@@ -52,8 +52,8 @@ import java.util.Calendar
 /**
  * RecyclerView 를 사용하고 배너광고를 사용하는 화면에서 Adapter 로직 Base Class.
  */
-abstract class BaseRecyclerAdapter(
-    private val tClass: Class<Any>,
+abstract class BaseRecyclerAdapter<T>(
+    private val tClass: Class<T>,
     var activity: Activity,
     private val onClickListener: View.OnClickListener?,
     private val onLongClickListener: View.OnLongClickListener?,
@@ -91,13 +91,13 @@ abstract class BaseRecyclerAdapter(
 
     // 구현 Adapter 의 ViewBinding 에 따라 상이하게 사용됩니다.
     abstract fun areContentsTheSame(
-        old: Any?,
-        new: Any?,
+        oldItem: T,
+        newItem: T,
     ): Boolean
 
     abstract fun areItemsTheSame(
-        old: Any?,
-        new: Any?,
+        oldItem: T,
+        newItem: T,
     ): Boolean
 
     fun addItem(
@@ -247,13 +247,13 @@ abstract class BaseRecyclerAdapter(
         return -1
     }
 
-    open fun getItem(index: Int): Any? {
+    open fun getItem(index: Int): T? {
         try {
             // An index outside the list returns a fresh tClass instance, not null. An in-range row
             // of another class returns null.
             return if (items.size > index && index >= 0) {
                 if (tClass.isInstance(items[index].`object`)) {
-                    items[index].`object`
+                    tClass.cast(items[index].`object`)
                 } else {
                     null
                 }
@@ -282,7 +282,7 @@ abstract class BaseRecyclerAdapter(
         return itemViewType
     }
 
-    open fun getMakeListItem(items: List<Any>?): ArrayList<TypedItem> {
+    open fun getMakeListItem(items: List<*>?): ArrayList<TypedItem> {
         val typedItems = ArrayList<TypedItem>()
         if (items != null) {
             for (o in items) {
@@ -678,7 +678,7 @@ abstract class BaseRecyclerAdapter(
 
         // The diff is computed against the old contents before they are replaced. It must be
         // dispatched after items holds newItems. Ad rows are not in newItems, so swap drops them.
-        val diffCallback = AdapterItemDiffCallback(items, newItems, ItemDiffCallbackAdapter(this))
+        val diffCallback = AdapterItemDiffCallback(items, newItems, ItemDiffCallbackAdapter(this as BaseRecyclerAdapter<Any?>))
         val diffResult = DiffUtil.calculateDiff(diffCallback)
 
         items.clear()

@@ -10,7 +10,7 @@ class ItemDiffCallbackAdapter
  *
  * @param adapter         BaseRecyclerAdapter
  */
-(private val adapter: BaseRecyclerAdapter) : DiffCallback<TypedItem> {
+(private val adapter: BaseRecyclerAdapter<Any?>) : DiffCallback<TypedItem> {
 
   // Items of different types are never the same; type 0 asks the adapter, any other matching type
   // counts as the same item.
