@@ -16,7 +16,7 @@ import com.dradalia.talsaro.archive.ArchiveViewHolder
 import com.dradalia.talsaro.widget.MediaThumbnailAdapter
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.DrawableResourceIds
-import com.dradalia.talsaro.IconResourceIds
+import com.dradalia.talsaro.DrawableResourceIds as IconResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import util.DisplayUtils
@@ -63,7 +63,7 @@ class AlbumDraftViewHolder(
         // throws.
         when {
             !item.isNormalStatus -> showFailed()            // 전송실패
-            item.isChecked!! -> showChecked()   // 선택된 상태
+            item.isChecked()!! -> showChecked()   // 선택된 상태
             else -> showUnchecked()                         // 선택되지 않은 상태
         }
 
@@ -265,7 +265,7 @@ class AlbumDraftViewHolder(
             }
             else -> {
                 when {
-                    mItem.isNormalStatus -> mItem.isChecked.let {
+                    mItem.isNormalStatus -> mItem.isChecked().let {
                         if (it!!) {
                             showChecked()
                         } else {
