@@ -124,7 +124,6 @@ import com.talsaro.data.usecase.EmoticonUseCase;
 import com.talsaro.data.usecase.MobileConfigUseCase;
 import com.talsaro.data.usecase.NoticeParentListUseCase;
 import com.talsaro.data.usecase.PasswordTokenUseCase;
-import com.talsaro.data.usecase.RequestClassChildUseCase;
 import com.talsaro.data.usecase.TokenUseCase;
 import com.dradalia.talsaro.autoattd.reader.AttdManReaderActivity;
 import com.dradalia.talsaro.autoattd.reader.AttdManReaderMembersInjector;
@@ -1289,7 +1288,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     GenericUserPreferenceInjector.injectUserPreference(activity, ((UserPreference) (appComponent.userPreference.get())));
     // Comes from this component's provider, unlike the other members of this activity, which come
     // from appComponent.
-    AlbumWriteActivityMembersInjector.injectRequestClassChildUseCase(activity, ((RequestClassChildUseCase) (requestClassChildUseCaseProvider.get())));
+    AlbumWriteActivityMembersInjector.injectRequestClassChildUseCase(activity, ((RequestCallbackUseCase) (requestClassChildUseCaseProvider.get())));
     AlbumWriteActivityMembersInjector.injectAppPreference(activity, ((AppPreference) (appComponent.appPreference.get())));
     AlbumWriteActivityMembersInjector.injectRemoteConfig(activity, ((RemoteConfig) (appComponent.remoteConfigRepository.get())));
     AlbumWriteActivityMembersInjector.injectMemberInfoRepository(activity, ((UserSession) (appComponent.memberInfoRepository.get())));

@@ -10,7 +10,7 @@ import com.talsaro.data.datasource.emoticon.EmoticonRemoteDataSource;
 import com.talsaro.data.datasource.emoticon.EmoticonRemoteDataSourceImpl;
 import com.talsaro.data.datasource.emoticon.EmoticonRepositoryImpl;
 import com.talsaro.data.repository.BaseRepositoryMembersInjector;
-import com.talsaro.data.repository.BodyTemperatureRepository;
+import com.talsaro.data.repository.BodyTemperatureView;
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.ClassRepository;
 import com.talsaro.data.repository.AppConfigRepository;
@@ -629,11 +629,11 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * creates a new use-case object.
    */
   public static BodyTemperatureDetailUseCaseImpl bodyTemperatureDetailUseCaseImpl(ScopeComponent component) {
-    return new BodyTemperatureDetailUseCaseImpl((BodyTemperatureRepository) component.bodyTemperatureRepositoryProvider.get());
+    return new BodyTemperatureDetailUseCaseImpl((BodyTemperatureView) component.bodyTemperatureRepositoryProvider.get());
   }
 
   public static BodyTemperatureRecordUseCaseImpl bodyTemperatureRecordUseCaseImpl(ScopeComponent component) {
-    return new BodyTemperatureRecordUseCaseImpl((BodyTemperatureRepository) component.bodyTemperatureRepositoryProvider.get());
+    return new BodyTemperatureRecordUseCaseImpl((BodyTemperatureView) component.bodyTemperatureRepositoryProvider.get());
   }
 
   /**

@@ -5,7 +5,7 @@ import com.talsaro.data.repository.ClassRepository;
 import com.talsaro.data.repository.EnrollmentListStore;
 import com.talsaro.data.repository.UserRoleState;
 import com.talsaro.data.usecase.ChildUseCase;
-import com.talsaro.data.usecase.RequestClassChildUseCase;
+import com.talsaro.data.usecase.RequestCallbackUseCase;
 import com.dradalia.talsaro.presentation.core.GenericUserPreferenceInjector;
 
 import app.local.RemoteConfig;
@@ -22,7 +22,7 @@ import com.talsaro.data.repository.UserSession;
 public final class AlbumWriteActivityMembersInjector implements MembersInjector<AlbumWriteActivity> {
   private final Provider<UserPreference> userPreferenceProvider;
 
-  private final Provider<RequestClassChildUseCase> requestClassChildUseCaseProvider;
+  private final Provider<RequestCallbackUseCase> requestClassChildUseCaseProvider;
 
   private final Provider<AppPreference> appPreferenceProvider;
 
@@ -44,7 +44,7 @@ public final class AlbumWriteActivityMembersInjector implements MembersInjector<
    * Only the ten providers are stored here. Nothing is resolved until injectMembers runs.
    */
   public AlbumWriteActivityMembersInjector(Provider<UserPreference> userPreferenceProvider,
-      Provider<RequestClassChildUseCase> requestClassChildUseCaseProvider,
+      Provider<RequestCallbackUseCase> requestClassChildUseCaseProvider,
       Provider<AppPreference> appPreferenceProvider, Provider<RemoteConfig> remoteConfigProvider,
       Provider<UserSession> memberInfoRepositoryProvider,
       Provider<CenterCache> centerInfoRepositoryProvider,
@@ -70,7 +70,7 @@ public final class AlbumWriteActivityMembersInjector implements MembersInjector<
    */
   public static MembersInjector<AlbumWriteActivity> create(
       Provider<UserPreference> userPreferenceProvider,
-      Provider<RequestClassChildUseCase> requestClassChildUseCaseProvider,
+      Provider<RequestCallbackUseCase> requestClassChildUseCaseProvider,
       Provider<AppPreference> appPreferenceProvider, Provider<RemoteConfig> remoteConfigProvider,
       Provider<UserSession> memberInfoRepositoryProvider,
       Provider<CenterCache> centerInfoRepositoryProvider,
@@ -104,7 +104,7 @@ public final class AlbumWriteActivityMembersInjector implements MembersInjector<
    * reachable from this package.
    */
   public static void injectRequestClassChildUseCase(AlbumWriteActivity instance,
-      RequestClassChildUseCase requestClassChildUseCase) {
+      RequestCallbackUseCase requestClassChildUseCase) {
     instance.requestClassChildUseCase = requestClassChildUseCase;
   }
 

@@ -39,7 +39,7 @@ import com.talsaro.data.repository.ClassRepository as ClassListRepository
 import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
-import com.talsaro.data.usecase.RequestClassChildUseCase
+import com.talsaro.data.usecase.RequestCallbackUseCase as RequestClassChildUseCase
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.adapter.FileListAdapter
 import com.dradalia.talsaro.adapter.FileListAdapter2
