@@ -15,7 +15,7 @@ import androidx.lifecycle.V_2;
 
 import callback.ClickCallback;
 import callback.ClickCallbackOwner;
-import com.dradalia.talsaro.StringIds;
+import com.dradalia.talsaro.StringResourceIds;
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.pin.notice.PinNoticeSettingViewModel;
 
@@ -158,8 +158,8 @@ public final class ActivityPinNoticeSettingBinding extends PinNoticeSettingBindi
                 // The subtext is resolved from the view's own resources, so it follows the view's
                 // configuration.
                 pinNoticeSettingSubText = this.tvPinNoticeSettingSubView.getResources()
-                        .getString(noticeSettingChecked ? StringIds.pin_notice_setting_sub_on
-                        : StringIds.pin_notice_setting_sub_off);
+                        .getString(noticeSettingChecked ? StringResourceIds.pin_notice_setting_sub_on
+                        : StringResourceIds.pin_notice_setting_sub_off);
                 pinNoticeSettingVisibility = noticeSettingChecked ? 0 : 8;
             } else {
                 pinNoticeSettingSubText = null;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dradalia.talsaro.LayoutIds;
+import com.dradalia.talsaro.LayoutResourceIds;
 
 /**
  * Holds typed references to the views of the emergency call layout; it declares no bound
@@ -80,7 +80,7 @@ public abstract class EmergencyCallBinding extends ViewDataBinding {
    */
   @Deprecated
   public static EmergencyCallBinding bind(View view, Object component) {
-    return (EmergencyCallBinding)bind(component, view, LayoutIds.view_emergency_call);
+    return (EmergencyCallBinding)bind(component, view, LayoutResourceIds.view_emergency_call);
   }
 
   @Deprecated
@@ -88,7 +88,7 @@ public abstract class EmergencyCallBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout id is fixed, so every inflate variant produces the same view tree and differs
     // only in parent and attach handling.
-    return (EmergencyCallBinding)inflateInternal(inflater, LayoutIds.view_emergency_call, root, attachToRoot, component);
+    return (EmergencyCallBinding)inflateInternal(inflater, LayoutResourceIds.view_emergency_call, root, attachToRoot, component);
   }
 
   public static EmergencyCallBinding inflate(LayoutInflater inflater) {
@@ -100,6 +100,6 @@ public abstract class EmergencyCallBinding extends ViewDataBinding {
       Object component) {
     // Inflates with no parent and without attaching, so the caller must add the root view to a
     // hierarchy itself.
-    return (EmergencyCallBinding)inflateInternal(inflater, LayoutIds.view_emergency_call, null, false, component);
+    return (EmergencyCallBinding)inflateInternal(inflater, LayoutResourceIds.view_emergency_call, null, false, component);
   }
 }

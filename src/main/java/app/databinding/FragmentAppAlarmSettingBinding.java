@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dradalia.talsaro.LayoutResourceIds;
-import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingViewModel;
+import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AlarmSettingViewModel2;
 
 /**
  * Data-binding class for fragment_app_alarm_setting; the generated subclass implements
@@ -79,7 +79,7 @@ public abstract class FragmentAppAlarmSettingBinding extends ViewDataBinding {
   /**
    * Set only through the subclass's setViewModel; null until then.
    */
-  public AppAlarmSettingViewModel mViewModel;
+  public AlarmSettingViewModel2 mViewModel;
 
   public FragmentAppAlarmSettingBinding(DataBindingComponent _bindingComponent, View _root,
       Button btnEndTime, Button btnStartTime, ImageView imgNightOff,
@@ -114,10 +114,10 @@ public abstract class FragmentAppAlarmSettingBinding extends ViewDataBinding {
   /**
    * The subclass stores the model and requests a rebind; null clears bindings.
    */
-  public abstract void setViewModel(@Nullable AppAlarmSettingViewModel viewModel);
+  public abstract void setViewModel(@Nullable AlarmSettingViewModel2 viewModel);
 
   @Nullable
-  public AppAlarmSettingViewModel getViewModel() {
+  public AlarmSettingViewModel2 getViewModel() {
     return mViewModel;
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dradalia.talsaro.ColorIds;
+import com.dradalia.talsaro.ResourceIds2;
 import com.dradalia.talsaro.ViewIds;
 
 import app.binding.BindingAdaptersKt;
@@ -92,9 +92,9 @@ public final class KidSelectItemBinding extends ConsultTeacherSelectItemBinding 
     // and again only after another invalidateAll.
     if ((dirtyFlags & 0x1L) != 0) {
 
-      BindingAdaptersKt.drawCircleWithColorInt(this.layoutNoSelect, ViewDataBinding.getColorFromResource(this.layoutNoSelect, ColorIds.n20));
+      BindingAdaptersKt.drawCircleWithColorInt(this.layoutNoSelect, ViewDataBinding.getColorFromResource(this.layoutNoSelect, ResourceIds2.n20));
       // 6f is the corner radius passed to the round drawing adapter.
-      BindingAdaptersKt.drawRoundWithColorInt(this.tvSelect, ViewDataBinding.getColorFromResource(this.tvSelect, ColorIds.b600), 6f);
+      BindingAdaptersKt.drawRoundWithColorInt(this.tvSelect, ViewDataBinding.getColorFromResource(this.tvSelect, ResourceIds2.b600), 6f);
     }
   }
 }

@@ -22,7 +22,7 @@ class ChildParticipateAdapter(completedPeopleClass: Class<NotificationMember>,
                               private val isSelectable: Boolean,
                               private val isCheckable: Boolean,
                               private val onItemClick: (observer: NotificationMember, itemView: Int) -> Unit)
-    : BaseRecyclerAdapter(completedPeopleClass, activity, onClickListener, onLongClickListener, recyclerView) {
+    : BaseRecyclerAdapter<NotificationMember>(completedPeopleClass, activity, onClickListener, onLongClickListener, recyclerView) {
 
     var isExpired = false
     var hasSendNotificationToAll = false

@@ -23,7 +23,7 @@ class SurveyResponseAdapter(completedPeopleClass: Class<NotificationMember>,
                             private val isSelectable: Boolean,
                             private val isCheckable: Boolean,
                             private val onItemClick: (observer: Int, itemView: PollItem) -> Unit)
-    : BaseRecyclerAdapter(completedPeopleClass, activity, onClickListener, onLongClickListener, recyclerView) {
+    : BaseRecyclerAdapter<NotificationMember>(completedPeopleClass, activity, onClickListener, onLongClickListener, recyclerView) {
 
     var isExpired = false
     var hasSendNotificationToAll = false

@@ -75,7 +75,7 @@ class f_2(@JvmField val c: Any?, @JvmField val b: Int, @JvmField val a: Int) : R
                     behavior.c(view, b, false)
                 }
             }
-            2 -> (c as BaseRecyclerAdapter).notifyItemChanged(b)
+            2 -> (c as BaseRecyclerAdapter<*>).notifyItemChanged(b)
             3 -> {
                 val fragment = c as ReadViewPagerBaseFragment
                 val position = b

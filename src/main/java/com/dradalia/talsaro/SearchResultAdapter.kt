@@ -21,7 +21,7 @@ class SearchResultAdapter(
     onLongClickListener: View.OnLongClickListener?,
     recyclerView: RecyclerView,
     private val viewModel: SearchNoticeViewModel,
-) : BaseRecyclerAdapter(tClass as Class<Any>, activity, onClickListener, onLongClickListener, recyclerView) {
+) : BaseRecyclerAdapter<Any?>(tClass as Class<Any?>, activity, onClickListener, onLongClickListener, recyclerView) {
 
     class SearchResultViewHolder(val binding: ItemSearchResultBinding) : RecyclerView.ViewHolder(binding.root)
 

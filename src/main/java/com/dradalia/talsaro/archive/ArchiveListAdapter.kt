@@ -44,7 +44,7 @@ class ArchiveListAdapter(
     private val allInfoUseCase: ChildUseCase,
     private val centerInfoRepository: CenterCache,
     private val roleInfoRepository: UserRoleState,
-) : BaseRecyclerAdapter(tClass, activity, listener, listener1, recyclerView) {
+) : BaseRecyclerAdapter<BaseModel>(tClass, activity, listener, listener1, recyclerView) {
     /**
      * Declared without an initializer, so init must assign it before any holder is created.
      */

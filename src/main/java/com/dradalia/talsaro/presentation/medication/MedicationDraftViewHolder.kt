@@ -52,7 +52,7 @@ class MedicationDraftViewHolder(
         // Failed status wins over checked state, so a failed row never shows the checked look.
         if (!item.isNormalStatus) {
             showFailed()
-        } else if (item.isChecked!!) {
+        } else if (item.isChecked()!!) {
             showChecked()
         } else {
             imgChk.setImageResource(DrawableResourceIds.vic_check_pt_line_off)

@@ -564,9 +564,9 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
         if (!(this.remoteConfig as RemoteConfigRepositoryImpl).isMedicationPhotoEnable()) {
             this.medication.attached_image = null
             this.medication.image_description = ""
-            setVisibleIf(this.binding.includedLayoutMedicationChildInfo.groupPhoto, false)
-            setVisibleIf(this.binding.includedLayoutMedicationChildInfo.ivPhoto, false)
-            setVisibleIf(this.binding.includedLayoutMedicationChildInfo.llPhotoDelete, false)
+            this.binding.includedLayoutMedicationChildInfo.groupPhoto.setVisibleIf(false)
+            this.binding.includedLayoutMedicationChildInfo.ivPhoto.setVisibleIf(false)
+            this.binding.includedLayoutMedicationChildInfo.llPhotoDelete.setVisibleIf(false)
         }
         val myRole = (this.roleInfoRepository as MyRoleRepositoryImpl).myRole
         if (myRole != null) {
@@ -785,10 +785,7 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
                 }
                 // The add button appears only when multiple medicines are enabled and fewer than 5
                 // rows exist, matching the limit in addDosageRow.
-                setVisibleIf(
-                    this.binding.layoutAddMedicine,
-                    this.multiMedicineEnabled && this.binding.layoutAddDosage.childCount < 5
-                )
+                this.binding.layoutAddMedicine.setVisibleIf(this.multiMedicineEnabled && this.binding.layoutAddDosage.childCount < 5)
                 GoogleAnalyticsTracker.trackEvent("injection", "delete", "injectionRequest|write")
             }
 
@@ -861,9 +858,9 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
         } else {
             this.photoInfo?.file?.absolutePath
         }
-        setVisibleIf(this.binding.includedLayoutMedicationChildInfo.llPhotoAdd, this.photoInfo == null)
-        setVisibleIf(this.binding.includedLayoutMedicationChildInfo.ivPhoto, this.photoInfo != null)
-        setVisibleIf(this.binding.includedLayoutMedicationChildInfo.llPhotoDelete, this.photoInfo != null)
+        this.binding.includedLayoutMedicationChildInfo.llPhotoAdd.setVisibleIf(this.photoInfo == null)
+        this.binding.includedLayoutMedicationChildInfo.ivPhoto.setVisibleIf(this.photoInfo != null)
+        this.binding.includedLayoutMedicationChildInfo.llPhotoDelete.setVisibleIf(this.photoInfo != null)
         // The description stays editable while it has text even without a photo, so the user can
         // clear it. validateValues rejects it otherwise.
         this.binding.includedLayoutMedicationChildInfo.etPhotoExplain.isEnabled =
@@ -901,8 +898,8 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
         contentBinding.tvInjectionCount.text = this.injectionCountLabels[0]
         // The new row's delete button is shown only if at least 2 rows already exist. The loop
         // below then shows it on every row once there is more than one.
-        setVisibleIf(contentBinding.tvMedicineDelete, this.binding.layoutAddDosage.childCount > 1)
-        setVisibleIf(contentBinding.layoutSeparator, this.binding.layoutAddDosage.childCount > 0)
+        contentBinding.tvMedicineDelete.setVisibleIf(this.binding.layoutAddDosage.childCount > 1)
+        contentBinding.layoutSeparator.setVisibleIf(this.binding.layoutAddDosage.childCount > 0)
         if (dosage != null) {
             if (StringHelper.isNotNull(dosage.medicine_type)) {
                 contentBinding.tvMedicineTypeContents.text = dosage.medicine_type

@@ -15,8 +15,8 @@ class FolderListAdapter(
         listener: View.OnClickListener?,
         longClickListener: View.OnLongClickListener?,
         recyclerView: RecyclerView
-) : BaseRecyclerAdapter<FolderModel, FolderViewHolder>(
-    tClass, activity,
+) : BaseRecyclerAdapter<FolderModel>(
+    tClass as Class<FolderModel>, activity,
         listener, longClickListener, recyclerView
 ) {
     /**

@@ -58,7 +58,7 @@ class ReportDraftViewHolder(
         }
         if (!item.isNormalStatus) {
             showFailed()
-        } else if (item.isChecked!!) {
+        } else if (item.isChecked()!!) {
             showChecked()
         } else {
             imgChk.setImageResource(DrawableResourceIds.vic_check_pt_line_off)
