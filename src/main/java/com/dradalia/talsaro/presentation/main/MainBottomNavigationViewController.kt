@@ -89,7 +89,7 @@ class MainBottomNavigationViewController(
      * This placeholder instance is replaced in init when the nav host already holds a fragment.
      * Otherwise it stays until the first showFragment call.
      */
-    private var currentFragment = Fragment()
+    internal var currentFragment = Fragment()
     private val showTabPrefs = lazy<AppPreference> {
         AppPreference.newInstance(UserPrefStore().apply {
             setContext(bottomNavigationView.context.applicationContext)

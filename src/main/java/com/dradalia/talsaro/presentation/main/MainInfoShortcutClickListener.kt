@@ -18,21 +18,21 @@ class MainInfoShortcutClickListener(
                 // 내정보
                 infoView.infoClickListener?.invoke(3, null, null)
                 GoogleAnalyticsTracker.trackEvent("main", "click", "shortcutButton|myInfo")
-                GoogleAnalyticsTracker.logEvent("홈_내정보", null, "click", "모션배너 타입 추가", null)
+                GoogleAnalyticsTracker.logEvent("홈_내정보", action = "click", projectName = "모션배너 타입 추가")
             }
 
             1 -> {
                 // 앱관리
                 infoView.infoClickListener?.invoke(4, null, null)
                 GoogleAnalyticsTracker.trackEvent("main", "click", "shortcutButton|appSetting")
-                GoogleAnalyticsTracker.logEvent("홈_앱관리", null, "click", "모션배너 타입 추가", null)
+                GoogleAnalyticsTracker.logEvent("홈_앱관리", action = "click", projectName = "모션배너 타입 추가")
             }
 
             else -> {
                 // 이용안내
                 infoView.infoClickListener?.invoke(8, null, null)
                 GoogleAnalyticsTracker.trackEvent("main", "click", "shortcutButton|guide")
-                GoogleAnalyticsTracker.logEvent("홈_이용안내", null, "click", "모션배너 타입 추가", null)
+                GoogleAnalyticsTracker.logEvent("홈_이용안내", action = "click", projectName = "모션배너 타입 추가")
             }
         }
     }

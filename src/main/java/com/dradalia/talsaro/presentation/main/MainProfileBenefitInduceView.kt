@@ -17,7 +17,6 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import com.airbnb.lottie.F_2
 import com.talsaro.common.ext.ViewUtils
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.StringResourceIds
@@ -50,13 +49,16 @@ class MainProfileBenefitInduceView @JvmOverloads constructor(
 
     private val lifecycleObserver = BenefitInduceLifecycleObserver(this)
     private val gradientListener = BenefitInduceStartListener(this)
-    private val updateListener = F_2(this, 8)
+    // Each animated value is the card's new width.
+    private val updateListener = ValueAnimator.AnimatorUpdateListener { animation ->
+        layoutParams = layoutParams.also { it.width = animation.animatedValue as Int }
+    }
 
     /**
      * Places the gradient half a card-width to the left of the origin and slides it by half a
      * width to the right. The listener hides it again when the slide ends.
      */
-    private fun startGradientAnimation(delay: Long) {
+    internal fun startGradientAnimation(delay: Long) {
         binding.tvGradient.x = -(width / 2.0f)
         binding.tvGradient.visibility = View.VISIBLE
         binding.tvGradient.animate().apply {
@@ -71,7 +73,7 @@ class MainProfileBenefitInduceView @JvmOverloads constructor(
      * The fade-in end on the message restarts the gradient sweep. The arrow's listener is cleared
      * so that only one end callback fires.
      */
-    private fun startMessageAnimation() {
+    internal fun startMessageAnimation() {
         binding.tvBenefitInduceMessage.animate()
             .setListener(BenefitInduceRestartListener(this))
             .alpha(1.0f)

@@ -68,7 +68,7 @@ class ExtraMenusView @JvmOverloads constructor(
         EntryPoints.get(context.applicationContext, AppComponent::class.java).adLeadFormUseCase
     }
 
-    private val adEventListener = object : AdEventListener2 {
+    internal val adEventListener = object : AdEventListener2 {
         override fun onAdLoadError(adModel: BaseAdModel) {
             LazyLogFacade.verbose(TAG) { "onAdLoadError: ${adModel.id}" }
         }
@@ -103,7 +103,7 @@ class ExtraMenusView @JvmOverloads constructor(
         }
     }
 
-    private val iconLoadCallback = IconListCallback(this@ExtraMenusView)
+    internal val iconLoadCallback = IconListCallback(this@ExtraMenusView)
 
     init {
         binding.extraRecyclerView.adapter = extraMenuAdapter

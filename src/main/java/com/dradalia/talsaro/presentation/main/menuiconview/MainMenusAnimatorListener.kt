@@ -4,25 +4,26 @@ import android.animation.Animator
 
 class MainMenusAnimatorListener(
     val menusView: MainMenusView,
-    val forward: Boolean,
+    val reverse: Boolean,
 ) : Animator.AnimatorListener {
     /**
-     * A forward pass consumes one step; a reverse pass always starts another forward scroll.
+     * A forward pass is always followed by a reverse one; a reverse pass consumes one step and
+     * starts another forward scroll while steps remain.
      */
     override fun onAnimationEnd(animation: Animator) {
-        if (forward) {
+        if (reverse) {
             menusView.remainingSteps -= 1
             // With two steps left, one more scroll runs, then the fake drag ends, the callback
-            // fires and the view hides.
+            // fires and the tooltip hides.
             if (menusView.remainingSteps > 0) {
-                menusView.scroll(800L, false)
+                menusView.repeatAnimation(800L, false)
             } else {
                 menusView.binding.vpMenus.endFakeDrag()
-                menusView.onScrollFinished.invoke()
-                menusView.setVisible(false)
+                menusView.tutorialEndListener.invoke()
+                menusView.animateTooltipVisibility(false)
             }
         } else {
-            menusView.scroll(800L, true)
+            menusView.repeatAnimation(800L, true)
         }
     }
 

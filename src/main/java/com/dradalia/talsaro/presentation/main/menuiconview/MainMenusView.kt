@@ -28,7 +28,7 @@ import com.dradalia.talsaro.data.usecase.MainIconUseCaseImpl
 import com.dradalia.talsaro.domain.usecase.MainIconUseCase
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.presentation.main.adapter.PagedMenuAdapter
-import com.dradalia.talsaro.presentation.main.menualign.MenuAlignActivity
+import com.dradalia.talsaro.presentation.main.menualign.MenuAlignIntents
 import menu.MenuItem2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.onCompletion
 import kotlin.jvm.JvmOverloads
-import kotlin.jvm.internal.Ref
-import ui.recycler.gesture.RecyclerScrollGuard
+import java.util.concurrent.atomic.AtomicReference
+import ui.recycler.gesture.requestDisallowScroll
 import ui.recycler.gesture.ScrollDisallowListener
 import util.DisplayUtils
 
@@ -61,7 +61,7 @@ class MainMenusView @JvmOverloads constructor(
                 // With one partner or none, the item falls through to the ordinary click callback.
                 if (eduInfoPartnerList.size > 1)
                 {
-                    view.onEduInfoItemClick?.invoke(mainMenuItem.menuType, eduInfoPartnerList)
+                    view.onEduInfoItemClick?.invoke(mainMenuItem.menuType, ArrayList(eduInfoPartnerList.filterNotNull()))
                     return
                 }
             }
@@ -80,11 +80,15 @@ class MainMenusView @JvmOverloads constructor(
     var onMenuItemClick: ((MenuItem2) -> Unit)? = null
     var onEduInfoItemClick: ((menuType: MenuType, eduInfoPartnerList: ArrayList<MenuItem2>) -> Unit)? = null
 
-    private val binding = MainMenusBindingBase.inflate(LayoutInflater.from(context), this, true)
+    @JvmField
+    val binding = MainMenusBindingBase.inflate(LayoutInflater.from(context), this, true)
 
-    private var tutorialEndListener: () -> Unit = {}
+    internal var tutorialEndListener: () -> Unit = {}
 
-    private fun repeatAnimation(delayMillis: Long, isReverse: Boolean = false)
+    /** Forward passes left in the on-boarding drag; each reverse pass ends in one more. */
+    internal var remainingSteps = 2
+
+    internal fun repeatAnimation(delayMillis: Long, isReverse: Boolean = false)
     {
         // ValueAnimator must start on a Looper thread, hence Main. With no lifecycle owner the
         // scope is null and nothing runs.
@@ -101,9 +105,9 @@ class MainMenusView @JvmOverloads constructor(
             var prevScrolledX: Int = start
             val interpolator = LinearInterpolator()
 
-            // The start value is held in an IntRef so the listener can carry the previous position
+            // The start value is held in a reference so the listener can carry the previous position
             // from one update to the next.
-            animator.addUpdateListener(MainMenusScrollListener(isReverse, Ref.IntRef().apply { element = prevScrolledX }, this@MainMenusView))
+            animator.addUpdateListener(MainMenusScrollListener(isReverse, AtomicReference<Int?>(prevScrolledX), this@MainMenusView))
 
             animator.addListener(MainMenusAnimatorListener(this@MainMenusView, isReverse))
 
@@ -114,7 +118,7 @@ class MainMenusView @JvmOverloads constructor(
 
     }
 
-    private fun animateTooltipVisibility(isVisible: Boolean)
+    internal fun animateTooltipVisibility(isVisible: Boolean)
     {
         binding.tooltipTutorial.root.let { view ->
             val (start, end) = when
@@ -157,7 +161,7 @@ class MainMenusView @JvmOverloads constructor(
         }
 
     private val pageChangeCallback by lazy { MainMenuPageChangeCallback(this) }
-    private val viewPagerAdapter by lazy { PagedMenuAdapter(roleInfoRepository, mainIconUseCase) }
+    private val viewPagerAdapter by lazy { PagedMenuAdapter { handleMenuItemClick(this, it) } }
 
 
     fun initPage()
@@ -193,7 +197,7 @@ class MainMenusView @JvmOverloads constructor(
     @Keep
     fun onEditClick()
     {
-        context.startActivity(MenuAlignActivity.newIntent(context))
+        context.startActivity(MenuAlignIntents.newIntent(context))
     }
 
     @Keep
@@ -271,16 +275,15 @@ class MainMenusView @JvmOverloads constructor(
         binding.apply {
             vpMenus.registerOnPageChangeCallback(pageChangeCallback)
             // The first child of a ViewPager2 is its internal RecyclerView.
-            RecyclerScrollGuard.requestDisallowScroll(
-                vpMenus[0] as RecyclerView,
+            (vpMenus[0] as RecyclerView).requestDisallowScroll(
                 ScrollDisallowListener.HORIZONTAL,
                 40
             )
 
             indicator.apply {
-                if (viewPagerAdapter.getRealItemCount() > 1)
+                if (viewPagerAdapter.realItemCount > 1)
                 {
-                    binding.indicator.setPageMaxCount(viewPagerAdapter.getRealItemCount())
+                    binding.indicator.setPageMaxCount(viewPagerAdapter.realItemCount)
                     visibility = VISIBLE
                 }
                 else
@@ -301,7 +304,7 @@ class MainMenusView @JvmOverloads constructor(
     {
         // The preference is set before the animation starts, so later calls fall to the else
         // branch. When the tutorial is skipped, the listener is still called, right away.
-        if (onBoardingState != 0 && viewPagerAdapter.getRealItemCount() >= 2 && appPreference.hasToShowMainMenuTutorialAnimation().not())
+        if (onBoardingState != 0 && viewPagerAdapter.realItemCount >= 2 && appPreference.hasToShowMainMenuTutorialAnimation().not())
         {
             appPreference.setHasToShowMainMenuTutorialAnimation(true)
             this.tutorialEndListener = tutorialEndListener
