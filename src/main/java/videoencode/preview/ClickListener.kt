@@ -55,7 +55,7 @@ import com.dradalia.talsaro.widget.recyclerview.PollItemViewHolder
 import com.dradalia.talsaro.widget.recyclerview.SurveyItemViewHolder
 import com.dordavel.channel.plugin.android.activity.chat.view.viewholder.AbsMessageTextView
 import com.dordavel.channel.plugin.android.activity.lounge.view.app_messenger.OnIntegrationClickListener
-import editing.UnsentDataSource
+import unsent.UnsentDataSource
 import handlers.PopupAdAdapter
 import handlers.PopupAdViewHolder
 import io.adrop.ads.popupAd.PopupAd

@@ -10,7 +10,7 @@ import com.talsaro.data.model.openboard.OpenBoardModel
 import com.talsaro.data.model.belvora.SharedMedia
 import com.talsaro.data.model.belvora.SharedVideo
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
+import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import com.dradalia.talsaro.presentation.widget.EditableMediaListView
 import com.dradalia.talsaro.util.FileUtil
 import util.StringHelper
@@ -136,8 +136,8 @@ abstract class BaseWriteActivity<T> : TemplateAppCompatActivity(), UnsentDataSou
     open fun saveUnsentData() {
         var unsentData: String? = null
         // Leaving for the entry screen or a skip flag clears the saved draft.
-        if (getMIsGoingToEntryActivity() || skipSaveUnsentData) {
-            userPreference.setBoardSavedUnsentData("open_board", unsentData = null)
+        if (mIsGoingToEntryActivity || skipSaveUnsentData) {
+            userPreference.setBoardSavedUnsentData("open_board", null, null)
         } else {
             unsentData = buildUnsentData()
             // A null result is stored as an empty string, which keeps it distinct from the cleared
@@ -145,7 +145,7 @@ abstract class BaseWriteActivity<T> : TemplateAppCompatActivity(), UnsentDataSou
             if (StringHelper.isNull(unsentData)) {
                 unsentData = ""
             }
-            userPreference.setBoardSavedUnsentData("open_board", unsentData = unsentData)
+            userPreference.setBoardSavedUnsentData("open_board", null, unsentData)
         }
     }
 
@@ -172,7 +172,7 @@ abstract class BaseWriteActivity<T> : TemplateAppCompatActivity(), UnsentDataSou
 
                 // Each image is added only once the Wi-Fi check passes, and the check runs once
                 // per image.
-                WifiAlertDialog.showIfNecessary(this@BaseWriteActivity, getString(R.string.wifi_alert_sub_title), uploadSize, R.string.upload) {
+                WifiAlertHelper.showIfNecessary(this@BaseWriteActivity, getString(R.string.wifi_alert_sub_title), uploadSize, R.string.upload) {
                     preview.add(image)
                 }
             }

@@ -2,7 +2,6 @@ package com.dradalia.talsaro.presentation.core
 
 import android.content.Intent
 import android.os.Bundle
-import animation.ActionThunk
 import com.talsaro.data.model.BoardModel
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.FileBase
@@ -11,9 +10,9 @@ import com.talsaro.data.model.belvora.SharedMedia
 import com.dradalia.talsaro.StringResourceIds as StringResources
 import com.dradalia.talsaro.adapter.FileListAdapter2
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
-import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
+import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import com.dradalia.talsaro.util.FileUtil
-import editor.UnsentDataSource
+import unsent.UnsentDataSource
 import logging.LazyLogFacade
 import board.cache.UserPreference
 import util.StringHelper
@@ -79,13 +78,12 @@ abstract class BoardEditActivity : TemplateAppCompatActivity(), UnsentDataSource
             // One alert is checked for each shared image, each with its own computed upload size.
             sharedMedia!!.sharedImagesInfo.forEach {
                 val totalFileSize = adapterHelper.calculateToUploadPhotoSize(it)
-                WifiAlertDialog.showIfNecessary(
+                WifiAlertHelper.showIfNecessary(
                     this,
                     getString(StringResources.wifi_alert_sub_title),
                     totalFileSize,
-                    StringResources.upload,
-                    ActionThunk(22, adapterHelper, it)
-                )
+                    StringResources.upload
+                ) { adapterHelper.add(it) }
             }
         }
     }
@@ -146,14 +144,14 @@ abstract class BoardEditActivity : TemplateAppCompatActivity(), UnsentDataSource
         // of written.
         if (mIsGoingToEntryActivity || unsentSaveSkipped)
         {
-            userPreference.setBoardSavedUnsentData(getBoardKey(), savedUnsentData = null)
+            userPreference.setBoardSavedUnsentData(getBoardKey(), null, null)
             return
         }
 
         val unsentContent = getUnsentContent()
         // A null-like draft is stored as an empty string rather than null.
         val unsentContent2 = if (StringHelper.isNull(unsentContent)) "" else unsentContent
-        userPreference.setBoardSavedUnsentData(getBoardKey(), savedUnsentData = unsentContent2)
+        userPreference.setBoardSavedUnsentData(getBoardKey(), null, unsentContent2)
     }
 
     fun skipSaveUnsentData()

@@ -32,7 +32,6 @@ import com.talsaro.data.repository.CurrentUserHolder
 import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.RoleHolder
 import com.dradalia.talsaro.MyApp
-import com.dradalia.talsaro.TalsaroComponent
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.broadcast.CommonBroadcastReceiver
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler
@@ -105,7 +104,7 @@ open class TemplateAppCompatActivity() : AppCompatActivity(), TiaraPageProvider 
 
     private val permissionExceptionHandler: CoroutineExceptionHandler = LoggingExceptionHandler(CoroutineExceptionHandler)
 
-    internal val errorHandler: KApiErrorHandler by lazy { ServiceLocator.get(applicationContext, TalsaroComponent::class.java).getKApiErrorHandler() }
+    internal val errorHandler: KApiErrorHandler by lazy { ServiceLocator.get(applicationContext, app.di2.AppComponent::class.java).kApiErrorHandler }
 
     private val apiExceptionHandler: CoroutineExceptionHandler = TemplateAppCompatActivityExceptionHandler(CoroutineExceptionHandler, this)
 

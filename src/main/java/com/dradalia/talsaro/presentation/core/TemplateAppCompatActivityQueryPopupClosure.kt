@@ -9,7 +9,7 @@ internal class TemplateAppCompatActivityQueryPopupClosure(
     private val isCancel: Boolean?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        LazyLogFacade.d(activity.TAG) { "**Progress** called ${LazyLogFacade.callerInfo} querypopup" }
+        LazyLogFacade.d(activity.TAG) { "**Progress** called ${LazyLogFacade.getCallerInfo()} querypopup" }
         // The query content is set before show; with no progress view both calls are skipped.
         activity.mProgress?.queryMessage(whichApi, isCancel)
         activity.mProgress?.show()

@@ -10,6 +10,7 @@ import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.UserRoleState
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.domain.usecase.UploadDataUseCase
+import app.model.UploadDataModel
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.upload.ServerResponse
 import com.dradalia.talsaro.upload.UploadInfo
@@ -84,16 +85,17 @@ abstract class UploadTemplateActivityB<VB : ViewBinding> : BaseActivity2<VB>(), 
             UploadManager.register(this@UploadTemplateActivityB, this@UploadTemplateActivityB)
             val uploadDataUseCase: UploadDataUseCase =
                 EntryPoints.get(applicationContext, AppComponent::class.java).uploadDataUseCase
-            val uploadInfoList = uploadDataUseCase.getUploadDataListByTaskId(
+            // The use case takes task, centre, class, user and role ids in this order.
+            val uploadInfoList = uploadDataUseCase.getUploadDataListByTaskId<UploadDataModel>(
                 uploadTaskId,
-                centerId = centerInfoRepository.getActiveCenterNo(),
-                classId = roleInfoRepository.getMyClassNo(),
-                userId = roleInfoRepository.getMyRole()?.id ?: -1L,
-                userRoleId = roleInfoRepository.getMyRole()?.roleNo ?: -1L
+                centerInfoRepository.getActiveCenterNo(),
+                roleInfoRepository.getMyClassNo(),
+                roleInfoRepository.getMyRole()?.id ?: -1L,
+                roleInfoRepository.getMyRole()?.roleNo ?: -1L
             )
             // Each call adds one id, so an empty list adds nothing.
             uploadInfoList.forEach { uploadInfo ->
-                UploadManager.addUploadId(uploadInfo.uploadId)
+                uploadInfo.uuid?.let { UploadManager.addUploadId(it) }
             }
             LazyLogFacade.debug(TAG) { "UploadServiceReceiverManager.register" }
         }
