@@ -256,7 +256,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
         builder.setMultiChoiceItems(
             titlesClazzes.toTypedArray<CharSequence?>(),
             null,
-            AppPreferenceModule(statuses, 0)
+            MultiChoiceDialogListener(statuses, 0)
         )
         builder.setPositiveButton(
             StringResourceIds.confirm,

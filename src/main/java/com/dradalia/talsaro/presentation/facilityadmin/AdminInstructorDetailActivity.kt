@@ -159,7 +159,7 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
 		// listener writes into it and the confirm listener reads it.
 		val buf = BooleanArray(selectIds.size)
 
-		builder.setMultiChoiceItems(selectTexts.toTypedArray(), null, AppPreferenceModule(buf, 1))
+		builder.setMultiChoiceItems(selectTexts.toTypedArray(), null, MultiChoiceDialogListener(buf, 1))
 		builder.setPositiveButton(
 			StringResourceIds.confirm,
 			ActivityDialogClickListener(this, buf, selectIds, 2)

@@ -204,7 +204,7 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(),
         dialog.setMultiChoiceItems(
             classNames.toTypedArray(),
             null,
-            AppPreferenceModule(
+            MultiChoiceDialogListener(
                 isCheckedRefs,
                 2
             )

@@ -15,6 +15,7 @@ import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.ContactInfoProvider
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
+import com.dradalia.talsaro.presentation.JoinAdminActivity
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import com.dradalia.talsaro.util.ActivityUtil
 import app.local.RemoteConfig

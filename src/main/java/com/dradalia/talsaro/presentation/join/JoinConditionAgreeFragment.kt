@@ -15,7 +15,8 @@ import com.talsaro.common.ext.throttleFirst
 import com.dradalia.talsaro.R
 import app.databinding.FragmentJoinConditionAgreeBinding
 import com.dradalia.talsaro.presentation.WebviewActivity
-import com.dradalia.talsaro.presentation.popup.SelectListPopup
+import com.dradalia.talsaro.presentation.popup.CountryCodePopupLauncher
+import com.talsaro.data.model.join.DialcodeModel
 
 class JoinConditionAgreeFragment : JoinConditionAgreeFragmentBase<FragmentJoinConditionAgreeBinding, JoinConditionAgreeViewModel>() {
     override fun getScreenName(): String = "회원가입_약관동의"
@@ -35,7 +36,7 @@ class JoinConditionAgreeFragment : JoinConditionAgreeFragmentBase<FragmentJoinCo
      * initializer and not set up in onViewCreated.
      */
     private val activityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), JoinActivityResultListener(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), JoinActivityResultListener(this, 1))
 
 
     /**
@@ -72,7 +73,7 @@ class JoinConditionAgreeFragment : JoinConditionAgreeFragmentBase<FragmentJoinCo
                 // If the last visible line holds three characters or fewer, the text is greyed
                 // out. A line of "동의" (2 chars) passes this test; a full sentence does not.
                 if (end-start <= 3) {
-                    tv.setTextColor(getColor(tv.context, com.dradalia.talsaro.presentation.design.R.color.gray01))
+                    tv.setTextColor(getColor(tv.context, R.color.gray01))
                 }
             })
         }
@@ -88,7 +89,7 @@ class JoinConditionAgreeFragment : JoinConditionAgreeFragmentBase<FragmentJoinCo
     }
 
     fun moveUserInfoFragment(firstValue: String, secondValue: String) {
-        val action = JoinConditionAgreeFragmentDirections.actionJoinConditionAgreeFragmentToJoinUserInfoFragment(firstValue, secondValue)
+        val action = JoinNavigationDirections.actionJoinConditionAgreeFragmentToJoinUserInfoFragment(firstValue, secondValue)
         findNavController().safeNavigate(action)
     }
 
@@ -112,7 +113,7 @@ class JoinConditionAgreeFragment : JoinConditionAgreeFragmentBase<FragmentJoinCo
         binding.buttonNext.background.alpha = if (enabled) 255 else 138
     }
 
-    fun showDialCodeList(list: ArrayList<String>) {
-        SelectListPopup.show(requireActivity(), R.string.join_select_country, list, DialCodeSelectedListener(this))
+    fun showDialCodeList(list: ArrayList<DialcodeModel>) {
+        CountryCodePopupLauncher.show(requireActivity(), R.string.join_select_country, list, JoinConditionCountryCallback(this))
     }
 }

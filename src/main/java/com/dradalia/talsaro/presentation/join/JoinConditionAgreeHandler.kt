@@ -10,7 +10,7 @@ class JoinConditionAgreeHandler(public val viewModel: JoinConditionAgreeViewMode
 		when (kind) {
 			0 -> {
 				val text = (p1 as String)
-				val marketingAgreement = viewModel.marketingAgreement
+				val marketingAgreement = viewModel.isMarketingAgreement
 				marketingAgreement.value = true
 				viewModel.submitUserInfo()
 			}

@@ -9,6 +9,6 @@ internal class JoinConditionAgreeViewModelGetDialCodeListClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the dial code flow completes; each emitted list goes to a collector
         // holding the view model.
-        model.joinDialCodeUseCase.getDialCodeModelList().collect(DialCodeListCollector(model))
+        model.joinDialCodeUseCase.getDialCodeModelList().collect(DialcodeListCollector(model))
     }
 }
