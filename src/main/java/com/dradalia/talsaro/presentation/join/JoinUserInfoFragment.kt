@@ -21,11 +21,11 @@ import com.dradalia.talsaro.presentation.popup.ListSelectPopup
 import app.binding.setVisibleIf
 import app.databinding.EmailInputLayoutBinding
 
-class JoinUserInfoFragment : JoinUserInfoFragmentBase<EmailInputLayoutBinding, JoinUserInfoViewModel>() {
+class JoinUserInfoFragment : JoinUserInfoFragmentBase<EmailInputLayoutBinding, JoinViewModel>() {
 
     override fun getScreenName(): String = "회원가입_개인정보입력"
 
-    override val viewModel: JoinUserInfoViewModel by viewModels()
+    override val viewModel: JoinViewModel by viewModels()
 
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), JoinActivityResultCallback(this, 2))
 
@@ -85,7 +85,7 @@ class JoinUserInfoFragment : JoinUserInfoFragmentBase<EmailInputLayoutBinding, J
     }
 
     internal fun moveJoinVerificationFragment(userModel: String) {
-        val direction = JoinUserInfoFragmentDirections.actionJoinUserInfoFragmentToJoinVerificationFragment(
+        val direction = JoinFragmentDirections.actionJoinUserInfoFragmentToJoinVerificationFragment(
             userModel,
             false,
             "join",

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * 성공 시 [JoinEvent.MoveVerificationEffect] 이벤트 발행, 실패 시 네트워크 오류 토스트.
  */
 internal class JoinUserInfoViewModelRequestVerificationCodeClosure(
-    private val viewModel: JoinUserInfoViewModel,
+    private val viewModel: JoinViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -24,9 +24,9 @@ import com.talsaro.data.repository.UserSession
  * into a UserModel JSON string that is handed to the next step.
  */
 @HiltViewModel
-internal class JoinViewModel @Inject constructor(
+class JoinViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val verificationRepository: VerificationApi,
+    val verificationRepository: VerificationApi,
     private val memberInfoRepository: UserSession,
     private val allInfoUseCase: ChildUseCase,
 ) : BaseViewModel() {
@@ -40,7 +40,7 @@ internal class JoinViewModel @Inject constructor(
     private var emailDomainSet = false
 
     // Korea verifies by phone number, other countries by email
-    private fun getVerificationType(): Verification {
+    internal fun getVerificationType(): Verification {
         val isKorea = userModel.country_code.equals("KR", ignoreCase = true)
         return Verification().apply {
             if (isKorea) {
