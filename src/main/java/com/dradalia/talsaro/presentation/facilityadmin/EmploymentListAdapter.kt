@@ -6,8 +6,6 @@ import app.databinding.ItemParallaxMemberHeaderBinding
 import app.databinding.ItemParallaxWaitBinding
 import com.talsaro.data.model.employments.EmploymentModel
 import com.talsaro.data.repository.ClassListStore
-import com.dradalia.talsaro.widget.recyclerview.SectionItem
-import section.SectionedAdapter
 import app.databinding.ParallaxMemberItemBinding
 import app.databinding.ParallaxWaitHeaderBinding
 
@@ -26,10 +24,10 @@ class EmploymentListAdapter(
         var offset = 0
         // An empty wait list adds no header, so the member header then lands at position 0.
         if (!waitList.isEmpty()) {
-            this.sectionItems[0] = SectionItem(this, 0, null)
+            this.sectionItems[0] = SectionItem(0, null)
             offset = 1
             for (model in waitList) {
-                this.sectionItems[offset] = SectionItem(this, firstItemType, model)
+                this.sectionItems[offset] = SectionItem(waitItemType, model)
                 offset++
             }
         }
@@ -37,9 +35,9 @@ class EmploymentListAdapter(
         if (!memberList.isEmpty()) {
             // The member header takes position offset, so member rows start one past it.
             var position = offset + 1
-            this.sectionItems[offset] = SectionItem(this, secondHeaderType, null)
+            this.sectionItems[offset] = SectionItem(memberHeaderType, null)
             for (model in memberList) {
-                this.sectionItems[position] = SectionItem(this, secondItemType, model)
+                this.sectionItems[position] = SectionItem(memberItemType, model)
                 position++
             }
         }
@@ -60,7 +58,7 @@ class EmploymentListAdapter(
                 view = binding.root
                 view?.tag = binding
             }
-        } else if (firstItemType == viewType) {
+        } else if (waitItemType == viewType) {
             val binding = if (view == null) ItemParallaxWaitBinding.inflate(activity.getLayoutInflater()) else view.tag as ItemParallaxWaitBinding
             if (view == null) {
                 view = binding.root
@@ -87,7 +85,7 @@ class EmploymentListAdapter(
                 binding.lblAccept.visibility = View.VISIBLE
                 binding.lblAccept.tag = model
             }
-        } else if (secondHeaderType == viewType) {
+        } else if (memberHeaderType == viewType) {
             val binding = if (view == null) ItemParallaxMemberHeaderBinding.inflate(activity.getLayoutInflater()) else view.tag as ItemParallaxMemberHeaderBinding
             if (view == null) {
                 view = binding.root
@@ -99,7 +97,7 @@ class EmploymentListAdapter(
             val visibility = if (activity.activeEmployments.size == (activity.classListRepository as ClassListStore).size()) View.GONE else View.VISIBLE
             binding.lblAddClass.visibility = visibility
             binding.lblAddClass.setOnClickListener(AdminTeacherClickListener(activity, 1))
-        } else if (secondItemType == viewType) {
+        } else if (memberItemType == viewType) {
             val binding = if (view == null) ParallaxMemberItemBinding.inflate(activity.getLayoutInflater()) else view.tag as ParallaxMemberItemBinding
             if (view == null) {
                 view = binding.root
@@ -122,7 +120,7 @@ class EmploymentListAdapter(
             }
         }
 
-        // Only view types 0, firstItemType, secondHeaderType and secondItemType assign a view; any
+        // Only view types 0, waitItemType, memberHeaderType and memberItemType assign a view; any
         // other type with no recycled view throws here.
         return view!!
     }

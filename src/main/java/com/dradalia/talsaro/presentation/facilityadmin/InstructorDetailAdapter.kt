@@ -6,8 +6,6 @@ import app.databinding.ItemParallaxMemberHeaderBinding
 import app.databinding.ItemParallaxWaitBinding
 import com.talsaro.data.model.contracts.ContractModel
 import com.dradalia.talsaro.StringResourceIds
-import com.dradalia.talsaro.widget.recyclerview.SectionItem
-import sectioned.SectionedAdapter
 import java.util.ArrayList
 import app.databinding.ParallaxMemberItemBinding
 import app.databinding.ParallaxWaitHeaderBinding
@@ -33,7 +31,7 @@ class InstructorDetailAdapter(private val activity: AdminInstructorDetailActivit
                 convertView = tc.root
                 convertView.tag = tc
             }
-        } else if (itemViewType == waitType) {
+        } else if (itemViewType == waitItemType) {
             val sc: ItemParallaxWaitBinding =
                 if (convertView == null) ItemParallaxWaitBinding.inflate(
                     f.getLayoutInflater()
@@ -44,7 +42,7 @@ class InstructorDetailAdapter(private val activity: AdminInstructorDetailActivit
             }
             val model = getItem(i) as? ContractModel
             if (model != null) {
-                sc.lblClassName.text = model.getActivityName()
+                sc.lblClassName.text = model.activityName
                 sc.lblClassName.visibility = View.VISIBLE
                 // The activity handles both reject and accept, and tells the row apart by the
                 // contract stored in the tag.
@@ -70,7 +68,7 @@ class InstructorDetailAdapter(private val activity: AdminInstructorDetailActivit
             rc.lblAddClass.visibility =
                 if (f.contracts.size == (f.activityModelRepository).size()) View.GONE else View.VISIBLE
             rc.lblAddClass.setOnClickListener(InstructorDetailClickListener(f, 1))
-        } else if (itemViewType == memberType) {
+        } else if (itemViewType == memberItemType) {
             val qc: ParallaxMemberItemBinding =
                 if (convertView == null) ParallaxMemberItemBinding.inflate(
                     f.getLayoutInflater()
@@ -81,7 +79,7 @@ class InstructorDetailAdapter(private val activity: AdminInstructorDetailActivit
             }
             val model = getItem(i) as? ContractModel
             if (model != null) {
-                qc.lblClassName.text = model.getActivityName()
+                qc.lblClassName.text = model.activityName
                 qc.lblClassName.visibility = View.VISIBLE
                 qc.imgDelete.setOnClickListener(DeleteDialogClickListener(f, model, 1))
                 // The delete icon stays INVISIBLE rather than GONE while only one contract
@@ -101,25 +99,25 @@ class InstructorDetailAdapter(private val activity: AdminInstructorDetailActivit
      * 6, with headers at 0 and 3. An empty list gets no header.
      */
     fun setData(waitList: ArrayList<ContractModel>, memberList: ArrayList<ContractModel>) {
-        val map = sectionMap
+        val map = sectionItems
         map.clear()
         var position = 0
         if (!waitList.isEmpty()) {
-            map.put(position, SectionItem(this, 0, null))
+            map.put(position, SectionItem(0, null))
             ++position
             var idx = 0
             while (idx < waitList.size) {
-                map.put(position, SectionItem(this, waitType, waitList[idx]))
+                map.put(position, SectionItem(waitItemType, waitList[idx]))
                 ++position
                 idx++
             }
         }
         if (!memberList.isEmpty()) {
-            map.put(position, SectionItem(this, memberHeaderType, null))
+            map.put(position, SectionItem(memberHeaderType, null))
             ++position
             var j = 0
             while (j < memberList.size) {
-                map.put(position, SectionItem(this, memberType, memberList[j]))
+                map.put(position, SectionItem(memberItemType, memberList[j]))
                 ++position
                 j++
             }

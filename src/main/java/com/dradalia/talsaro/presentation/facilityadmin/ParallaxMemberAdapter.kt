@@ -5,8 +5,6 @@ import android.view.ViewGroup
 import com.talsaro.data.model.enrollment.EnrollmentModel
 import app.databinding.ItemParallaxMemberHeaderBinding
 import app.databinding.ItemParallaxWaitBinding
-import com.dradalia.talsaro.widget.recyclerview.SectionItem
-import sectionadapter.SectionedAdapter
 import app.databinding.ParallaxMemberItemBinding
 import app.databinding.ParallaxWaitHeaderBinding
 
@@ -37,7 +35,7 @@ class ParallaxMemberAdapter(val activity: AdminBabyDetailActivity, size: Int) :
             }
         } else {
             val innerType = getItemViewType(position)
-            if (waitItemViewType == innerType) {
+            if (waitItemType == innerType) {
                 var holder: ItemParallaxWaitBinding? = if (v == null) ItemParallaxWaitBinding.inflate(
                     activity.layoutInflater
                 ) else v.tag as ItemParallaxWaitBinding
@@ -61,7 +59,7 @@ class ParallaxMemberAdapter(val activity: AdminBabyDetailActivity, size: Int) :
                 holder.lblAccept.tag = item
             } else {
                 val thirdType = getItemViewType(position)
-                if (memberHeaderViewType == thirdType) {
+                if (memberHeaderType == thirdType) {
                     var holder: ItemParallaxMemberHeaderBinding? =
                         if (v == null) ItemParallaxMemberHeaderBinding.inflate(activity.layoutInflater)
                         else v.tag as ItemParallaxMemberHeaderBinding
@@ -92,7 +90,7 @@ class ParallaxMemberAdapter(val activity: AdminBabyDetailActivity, size: Int) :
 
                 } else {
                     val fourthType = getItemViewType(position)
-                    if (memberItemViewType == fourthType) {
+                    if (memberItemType == fourthType) {
                         var holder: ParallaxMemberItemBinding? =
                             if (v == null) ParallaxMemberItemBinding.inflate(
                                 activity.layoutInflater
@@ -150,15 +148,15 @@ class ParallaxMemberAdapter(val activity: AdminBabyDetailActivity, size: Int) :
     ) {
         // Positions are rebuilt from 0 on each call; an empty list adds no header, so with 2
         // waiting and 3 members the positions run 0 to 6.
-        sections.clear()
+        sectionItems.clear()
         var position = 0
         if (!waitList.isEmpty()) {
 
-            sections[position++] = SectionItem(this, 0, null)
+            sectionItems[position++] = SectionItem(0, null)
             for (model in waitList) {
-                sections.put(
+                sectionItems.put(
                     position++,
-                    SectionItem(this, waitItemViewType, model)
+                    SectionItem(waitItemType, model)
                 )
             }
         }
@@ -166,12 +164,12 @@ class ParallaxMemberAdapter(val activity: AdminBabyDetailActivity, size: Int) :
 
         if (!memberList.isEmpty()) {
 
-            sections[position++] = SectionItem(this, memberHeaderViewType, null)
+            sectionItems[position++] = SectionItem(memberHeaderType, null)
 
             for (model in memberList) {
-                sections.put(
+                sectionItems.put(
                     position++,
-                    SectionItem(this, memberItemViewType, model)
+                    SectionItem(memberItemType, model)
                 )
             }
         }
