@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorActivity.Companion.ADMIN_PAGE_INVITING
-import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorActivity.Companion.ADMIN_PAGE_MEMBERS
+import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorActivity.Companion.INVITING_PAGE_INDEX as ADMIN_PAGE_INVITING
+import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorActivity.Companion.MEMBER_PAGE_INDEX as ADMIN_PAGE_MEMBERS
 import util.StringHelper
 import com.dradalia.talsaro.widget.listview.CustomListView
 import java.util.Vector
@@ -67,11 +67,11 @@ class ViewListPagerAdapter(private val activity: AdminInstructorActivity, privat
         // Click mode 0 is used for the members list and 1 for the inviting list.
         if (position == ADMIN_PAGE_MEMBERS) {
             lvList.adapter = activity.mAdapterMember
-            lvList.setOnScrollListener(memberScrollListener(activity))
+            lvList.setOnScrollListener(AdminInstructorActivityViewPagerAdapterInstantiateItemClosure(activity))
             lvList.onItemClickListener = InstructorItemClickListener(activity, 0)
         } else if (position == ADMIN_PAGE_INVITING) {
             lvList.adapter = activity.waitingAdapter
-            lvList.setOnScrollListener(invitingScrollListener(activity))
+            lvList.setOnScrollListener(AdminInstructorActivityViewPagerAdapterInstantiateItemClosure3(activity))
             lvList.onItemClickListener = InstructorItemClickListener(activity, 1)
         }
 
