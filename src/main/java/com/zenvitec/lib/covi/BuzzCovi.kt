@@ -2,7 +2,7 @@ package com.zenvitec.lib.covi
 
 import android.content.Context
 import android.view.View
-import adplayer.ArchiveListFragmentImpl
+import adplayer.AdPlayerView
 import io.reactivex.disposables.CompositeDisposable
 import com.zenvitec.lib.covi.internal.di.DaggerBuzzCoviComponent
 import com.zenvitec.lib.covi.internal.domain.model.AutoPlay
@@ -36,7 +36,7 @@ class BuzzCovi {
     internal lateinit var loadVideoAdUseCase: LoadVideoAdUseCase
 
     @Inject
-    internal lateinit var loadVideoViewUseCase: LoadVideoViewUseCase<@JvmSuppressWildcards Context, @JvmSuppressWildcards ArchiveListFragmentImpl>
+    internal lateinit var loadVideoViewUseCase: LoadVideoViewUseCase<@JvmSuppressWildcards Context, @JvmSuppressWildcards AdPlayerView>
 
     @Inject
     internal lateinit var updatePersistentVideoStatusUseCase: UpdatePersistentVideoStatusUseCase
@@ -82,7 +82,7 @@ class BuzzCovi {
                         BuzzCoviVideoAd(
                             title = videoAd.title,
                             description = videoAd.description,
-                            cta = videoAd.cta,
+                            cta = videoAd.callToAction,
                             iconUrl = videoAd.iconUrl,
                             autoPlay = config.autoPlay
                         )
@@ -128,7 +128,7 @@ class BuzzCovi {
                         // Any start clears the stored ended flag for this key, so a later
                         // controller built for the same key sees the video as not finished.
                         override fun onVideoStarted(wasVideoEnded: Boolean) {
-                            updatePersistentVideoStatusUseCase.updateVideoPlayEnded(videoAdKey, isEnded = false)
+                            updatePersistentVideoStatusUseCase.updateVideoPlayEnded(videoAdKey, videoPlayEnded = false)
                             videoAdEventListener.onVideoStarted(wasVideoEnded)
                         }
 
@@ -136,7 +136,7 @@ class BuzzCovi {
                             // The ended flag is written before the caller is told, so a listener
                             // that reacts by building a controller already sees the finished
                             // state.
-                            updatePersistentVideoStatusUseCase.updateVideoPlayEnded(videoAdKey, isEnded = true)
+                            updatePersistentVideoStatusUseCase.updateVideoPlayEnded(videoAdKey, videoPlayEnded = true)
                             videoAdEventListener.onVideoEnded()
                         }
 
@@ -151,7 +151,7 @@ class BuzzCovi {
                         // A replay counts as a fresh start, so it clears the stored ended flag
                         // just like onVideoStarted.
                         override fun onReplay() {
-                            updatePersistentVideoStatusUseCase.updateVideoPlayEnded(videoAdKey, isEnded = false)
+                            updatePersistentVideoStatusUseCase.updateVideoPlayEnded(videoAdKey, videoPlayEnded = false)
                             videoAdEventListener.onReplay()
                         }
 

@@ -14,8 +14,7 @@ class InstallCheckJavascriptInterface(
 ) : BuzzAdJavascriptInterfaceInternal(webView) {
     private val context: Context = webView.context
 
-    override val interfaceName: String
-        get() = INTERFACE_NAME
+    override fun getInterfaceName(): String = INTERFACE_NAME
 
     @JavascriptInterface
     fun checkInstall(packageName: String?): Boolean {

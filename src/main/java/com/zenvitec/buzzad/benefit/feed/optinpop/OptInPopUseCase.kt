@@ -6,7 +6,7 @@ import android.content.Intent
 /**
  * command may be null, and every method here treats that as "pop unavailable" rather than failing.
  */
-class OptInPopUseCase(private val command: OptInAndShowCommand?) {
+class OptInPopUseCase internal constructor(private val command: OptInAndShowCommand?) {
     fun isPopActivated(): Boolean {
         return command?.isEnabled() ?: false
     }

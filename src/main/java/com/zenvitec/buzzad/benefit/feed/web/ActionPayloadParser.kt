@@ -80,7 +80,7 @@ internal object ActionPayloadParser {
 
                 WebAction.OpenNewTab(
                     requestId = requestId,
-                    path = data,
+                    url = data,
                 )
             }
 
@@ -109,7 +109,7 @@ internal object ActionPayloadParser {
 
                 WebAction.ToggleBuzzBanner(
                     requestId = requestId,
-                    enabled = data,
+                    showBuzzBanner = data,
                 )
             }
 
@@ -142,7 +142,7 @@ internal object ActionPayloadParser {
                 // 2, 0, 1 yield the placementIds for 1 then 2.
                 WebAction.OpenZenrovelInterstitialAd(
                     requestId = requestId,
-                    placementIdsByOrder = interstitialAdDtos
+                    orderedPlacementIdList = interstitialAdDtos
                         .filter { dto -> dto.order > 0 }
                         .sortedBy { dto -> dto.order }
                         .map { dto -> dto.placementId },

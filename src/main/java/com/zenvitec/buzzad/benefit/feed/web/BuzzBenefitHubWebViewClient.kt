@@ -20,9 +20,9 @@ internal class BuzzBenefitHubWebViewClient(
         val error = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             detail?.let { renderProcessGoneDetail ->
                 val priorityDescription = when (renderProcessGoneDetail.rendererPriorityAtExit()) {
-                    RenderProcessGoneDetail.RENDERER_PRIORITY_BOUND -> "RENDERER_PRIORITY_BOUND"
-                    RenderProcessGoneDetail.RENDERER_PRIORITY_WAIVED -> "RENDERER_PRIORITY_WAIVED"
-                    RenderProcessGoneDetail.RENDERER_PRIORITY_IMPORTANT -> "RENDERER_PRIORITY_IMPORTANT"
+                    WebView.RENDERER_PRIORITY_BOUND -> "RENDERER_PRIORITY_BOUND"
+                    WebView.RENDERER_PRIORITY_WAIVED -> "RENDERER_PRIORITY_WAIVED"
+                    WebView.RENDERER_PRIORITY_IMPORTANT -> "RENDERER_PRIORITY_IMPORTANT"
                     else -> "UNKNOWN"
                 }
                 val msg = "WebView render process gone. " +

@@ -1,6 +1,6 @@
 package com.zenvitec.lib.covi.internal.covi.service
 
-import adplayer.ArchiveListFragmentImpl
+import adplayer.AdPlayerView
 import android.content.Context
 import com.zenvitec.lib.covi.internal.covi.model.CoviVideoController
 import com.zenvitec.lib.covi.internal.covi.repository.VastAdRepository
@@ -9,17 +9,17 @@ import com.zenvitec.lib.covi.internal.domain.model.VideoController
 import com.zenvitec.lib.covi.internal.domain.service.VideoViewService
 import io.reactivex.Single as CenterTokenRepository
 
-class CoviVideoViewService(private val adRepository: VastAdRepository) : VideoViewService<Context, ArchiveListFragmentImpl> {
+class CoviVideoViewService(private val adRepository: VastAdRepository) : VideoViewService<Context, AdPlayerView> {
 
     private val mapper = Mapper()
 
-    override fun loadView(loadVideoViewParams: LoadVideoViewParams<Context>): CenterTokenRepository<Pair<ArchiveListFragmentImpl, VideoController>> {
+    override fun loadView(loadVideoViewParams: LoadVideoViewParams<Context>): CenterTokenRepository<Pair<AdPlayerView, VideoController>> {
         // Fails with IllegalStateException when loadAd has not saved an ad for this key yet.
         return adRepository.load(loadVideoViewParams.videoAdKey)
             .map {
-                val view = ArchiveListFragmentImpl(loadVideoViewParams.context).apply {
+                val view = AdPlayerView(loadVideoViewParams.context).apply {
                     vastAd = it
-                    playtype = mapper.map(loadVideoViewParams.autoPlay)
+                    setPlaytype(mapper.map(loadVideoViewParams.autoPlay))
                     // Fullscreen and viewability checks are turned off on every view this service
                     // builds.
                     enableFullscreen(false)
@@ -31,7 +31,7 @@ class CoviVideoViewService(private val adRepository: VastAdRepository) : VideoVi
                 val controller = CoviVideoController(
                     view,
                     loadVideoViewParams.autoPlay,
-                    loadVideoViewParams.eventListener,
+                    loadVideoViewParams.videoAdEventListener,
                     loadVideoViewParams.wifiStateChecker
                 )
 

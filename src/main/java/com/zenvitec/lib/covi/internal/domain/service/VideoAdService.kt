@@ -3,7 +3,7 @@ package com.zenvitec.lib.covi.internal.domain.service
 import com.zenvitec.lib.covi.internal.domain.model.LoadVideoAdParams
 import com.zenvitec.lib.covi.internal.domain.model.VideoAd
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 /**
  * Source of video ad data; the returned Single emits the loaded ad.

@@ -3,7 +3,7 @@ package com.zenvitec.lib.covi.internal.domain.service
 import com.zenvitec.lib.covi.internal.domain.model.LoadVideoViewParams
 import com.zenvitec.lib.covi.internal.domain.model.VideoController
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 /**
  * Builds a platform view plus its controller; generic so the domain layer stays platform-free.

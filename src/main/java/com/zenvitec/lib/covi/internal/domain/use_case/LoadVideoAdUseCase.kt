@@ -4,7 +4,7 @@ import com.zenvitec.lib.covi.internal.domain.model.LoadVideoAdParams
 import com.zenvitec.lib.covi.internal.domain.model.VideoAd
 import com.zenvitec.lib.covi.internal.domain.service.VideoAdService
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 /**
  * Thin pass-through to VideoAdService, kept so callers depend on the use case only.

@@ -4,7 +4,7 @@ import com.zenvitec.lib.covi.internal.domain.model.LoadVideoViewParams
 import com.zenvitec.lib.covi.internal.domain.model.VideoController
 import com.zenvitec.lib.covi.internal.domain.service.VideoViewService
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 /**
  * Pass-through to VideoViewService; the view and controller come back paired in one emission.

@@ -34,14 +34,14 @@ class CreativeSupplementServiceImplFillCreativeFromCoviClosure1x1(
     override fun onError(videoAdError: BuzzCoviVideoAdError) {
         // A timeout turns on the service-wide restriction, so later Covi creatives fail before
         // loading until init() is called.
-        if (videoAdError.type == BuzzCoviVideoAdError.ErrorType.TIMEOUT) {
+        if (videoAdError.errorType == BuzzCoviVideoAdError.ErrorType.TIMEOUT) {
             BuzzLog.e("CreativeSupplementServiceImpl", "Covi SDK is timed out. Rest Covi lineitems are not requested")
             service.isCoviRestricted = true
         }
         // tryOnError is used so an error after the stream has already ended is not delivered as a
         // second terminal event.
         emitter.tryOnError(
-            Exception("An Error occurred while loading Covi ad: ${videoAdError.type} - ${videoAdError.message}")
+            Exception("An Error occurred while loading Covi ad: ${videoAdError.errorType} - ${videoAdError.message}")
         )
     }
 }

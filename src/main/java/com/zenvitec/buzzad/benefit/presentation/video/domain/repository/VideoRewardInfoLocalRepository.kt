@@ -4,7 +4,7 @@ import com.zenvitec.buzzad.benefit.core.video.domain.model.VideoRewardInfo
 import io.reactivex.Single as N_2
 import io.reactivex.Completable as a_2
 
-interface VideoRewardInfoLocalRepository<T: VideoRewardInfo> {
+internal interface VideoRewardInfoLocalRepository<T: VideoRewardInfo> {
     /**
      * The cache key is an Int campaign id.
      */
