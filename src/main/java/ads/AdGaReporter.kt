@@ -25,7 +25,7 @@ class AdGaReporter(private val activity: AdSchemeActivity) : GaEventListener {
 
     private fun trackAdclick(data: Bundle) {
         GoogleAnalyticsTracker.reportEventAdClick(
-                screenName = activity.trackScreenName,
+                screenName = activity.getTrackScreenName(),
                 paramAdEvent = ParamAdEvent(
                         adUnitName = activity.getProperGaAdUnitName(data.getString(AdReportDataKey.AD_DISPLAY.keyName)),
                         adKind = data.getString(AdReportDataKey.AD_KIND.keyName),
@@ -38,12 +38,12 @@ class AdGaReporter(private val activity: AdSchemeActivity) : GaEventListener {
     private fun trackAdclose(data: Bundle) {
         // The close event name is the unit name plus a "_닫기" suffix, e.g. a unit name "X" gives
         // "X_닫기".
-        GoogleAnalyticsTracker.reportEvent(activity.trackScreenName, activity.getProperGaAdUnitName(data.getString(AdReportDataKey.AD_DISPLAY.keyName)) + "_닫기")
+        GoogleAnalyticsTracker.reportEvent(activity.getTrackScreenName(), activity.getProperGaAdUnitName(data.getString(AdReportDataKey.AD_DISPLAY.keyName)) + "_닫기")
     }
 
     private fun trackAdimp(data: Bundle) {
         GoogleAnalyticsTracker.reportEventAdImp(
-                screenName = activity.trackScreenName,
+                screenName = activity.getTrackScreenName(),
                 paramAdEvent = ParamAdEvent(adUnitName = activity.getProperGaAdUnitName(data.getString(AdReportDataKey.AD_DISPLAY.keyName)),
                         adKind = data.getString(AdReportDataKey.AD_KIND.keyName),
                         displayType = data.getString(AdReportDataKey.AD_DISPLAY.keyName),
@@ -57,7 +57,7 @@ class AdGaReporter(private val activity: AdSchemeActivity) : GaEventListener {
     private fun trackAdRequest() {
         // Request events carry only a fixed unit name and no ad data from the bundle.
         GoogleAnalyticsTracker.reportEventAdRequest(
-                screenName = activity.trackScreenName,
+                screenName = activity.getTrackScreenName(),
                 paramAdEvent = ParamAdEvent("혜택_브릿지페이지_광고"),
         )
     }

@@ -7,7 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.ads.util.HashUtils
-import io.adrop.ads.a_2
+import io.adrop.ads.AdropInternal
+import io.adrop.ads.metrics.AdropMetrics
 import io.adrop.ads.metrics.AdropMetricsFlushWorker
 import logging.Logger2
 import org.json.JSONObject
@@ -25,7 +26,7 @@ object AdropSdk: DefaultLifecycleObserver {
 
     @JvmStatic
     fun setTokenKey(tokenKey: String) {
-        a_2.h.a().c().a(tokenKey)
+        AdropInternal.getInstance().config.loadAppKey(tokenKey)
     }
 
     /**
@@ -42,7 +43,7 @@ object AdropSdk: DefaultLifecycleObserver {
         try {
             // The uid is wrapped as {"uid": ...} JSON and hashed with SHA-256, so only the digest
             // is passed on, never the raw uid.
-            a_2.h.a().c().b(HashUtils.sha256(JSONObject()
+            AdropInternal.getInstance().config.updateUid(HashUtils.sha256(JSONObject()
             .put("uid", uid).toString()))
         } catch (e: Exception) {
             Logger2(this::class.java).log("setUID function can only be used after calling initialize.")
@@ -59,7 +60,7 @@ object AdropSdk: DefaultLifecycleObserver {
         // If the application cannot be obtained, for example before initialize, the flush is
         // skipped with no error.
         try {
-            application = a_2.h.a().d()
+            application = AdropInternal.getInstance().context
         } catch (ex: Exception) {
             return
         }
@@ -110,16 +111,16 @@ object AdropSdk: DefaultLifecycleObserver {
                 "\u26a0\ufe0f !!ATTENTION!! \u26a0\ufe0f\nAdrop is not in production mode.\nPlease make sure that the Adrop SDK is set to production mode before deployment.\nLearn more: https://docs.adrop.io/fundamentals/get-started-with-adrop/add-adrop-to-android#initialize-adrop"
             )
         }
-        val adrop = a_2.h.a()
+        val adrop = AdropInternal.getInstance()
         // 대상 국가 조건을 만족하는 경우에만 초기화
-        adrop.g = a_2.a(targetCountries)
-        if (adrop.g) {
-            adrop.a = context
-            adrop.c().a(userId)
-            adrop.c().a()
+        adrop.enabled = AdropInternal.isCountryAllowed(targetCountries)
+        if (adrop.enabled) {
+            adrop.context = context
+            adrop.config.loadAppKey(userId)
+            adrop.config.refreshIfStale()
         }
         // This task is queued on every call, including when the country check fails and the
         // context was never set.
-        adrop.e().execute(LorsaLioRefreshListener(0))
+        adrop.backgroundThreadExecutor.execute { AdropMetrics.flushPendingProperty() }
     }
 }

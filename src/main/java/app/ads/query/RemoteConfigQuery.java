@@ -1,10 +1,10 @@
 package app.ads.query;
 
-import graphql.ArgumentBuilder;
-import graphql.DefinitionNode;
-import graphql.FieldBuilder;
-import graphql.TypeHelper;
-import graphql.VariableRef;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import ads.model.BooleanType;
 import ads.model.InterstitialType;
@@ -13,8 +13,7 @@ import ads.model.TimestampTypeHolder;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Prebuilt field selection for getRemoteConfig, built once when the class loads and shared by
@@ -26,13 +25,13 @@ public final class RemoteConfigQuery {
 
     static {
         // The first three fields are declared non-null; resAt may be null.
-        final List selectionNode = CollectionsKt__CollectionsKt.listOf(new FieldBuilder("displayTag", TypeHelper._notNull(StateType.Companion.getType())).build(), new FieldBuilder("displayTagMacro", TypeHelper._notNull(StateType.Companion.getType())).build(), new FieldBuilder("active", TypeHelper._notNull(BooleanType.Companion.getType())).build(), new FieldBuilder("resAt", TimestampTypeHolder.Companion.getType()).build());
+        final List selectionNode = CollectionsKt.listOf(new CompiledField.Builder("displayTag", new CompiledNotNullType(StateType.Companion.getType())).build(), new CompiledField.Builder("displayTagMacro", new CompiledNotNullType(StateType.Companion.getType())).build(), new CompiledField.Builder("active", new CompiledNotNullType(BooleanType.Companion.getType())).build(), new CompiledField.Builder("resAt", TimestampTypeHolder.Companion.getType()).build());
         // The query takes a single argument bound to the variable named input, which the caller
         // must supply.
-        root = CollectionsKt__CollectionsJVMKt.listOf(new FieldBuilder("getRemoteConfig", InterstitialType.Companion.getType()).arguments(CollectionsKt__CollectionsJVMKt.listOf(new ArgumentBuilder("input", new VariableRef("input")).build())).selections(selectionNode).build());
+        root = CollectionsKt.listOf(new CompiledField.Builder("getRemoteConfig", InterstitialType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(selectionNode).build());
     }
 
-    public final List<DefinitionNode> get__root() {
+    public final List<CompiledSelection> get__root() {
         return RemoteConfigQuery.root;
     }
 }

@@ -1,11 +1,11 @@
 package app.ads.query;
 
-import graphql.ArgumentBuilder;
-import graphql.DefinitionNode;
-import graphql.FieldBuilder;
-import graphql.SelectionNode;
-import graphql.TypeHelper;
-import graphql.VariableRef;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import ads.model.AppOpenType;
 import ads.model.BooleanType;
@@ -19,8 +19,7 @@ import ads.model.TimestampTypeHolder;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Prebuilt selection for requestAds, a list of ads, built once at class load and shared by every
@@ -31,17 +30,17 @@ public final class RequestAdsQuery {
     public static final List root;
 
     static {
-        final List selectionNode = CollectionsKt__CollectionsKt.listOf(new FieldBuilder("w", DimensionTypeHolder.Companion.getType()).build(), new FieldBuilder("h", DimensionTypeHolder.Companion.getType()).build());
+        final List selectionNode = CollectionsKt.listOf(new CompiledField.Builder("w", DimensionTypeHolder.Companion.getType()).build(), new CompiledField.Builder("h", DimensionTypeHolder.Companion.getType()).build());
         // Display options for a popup ad; all fields are nullable.
-        final List selectionNode2 = CollectionsKt__CollectionsKt.listOf(new FieldBuilder("type", EnumTypeHolder.Companion.getType()).build(), new FieldBuilder("closeButtonPosition", EnumTypeHolder.Companion.getType()).build(), new FieldBuilder("useHideForToday", BooleanType.Companion.getType()).build(), new FieldBuilder("useHideThisAdForToday", BooleanType.Companion.getType()).build(), new FieldBuilder("useDimTapToClose", BooleanType.Companion.getType()).build(), new FieldBuilder("backgroundDimOpacity", EnumTypeHolder.Companion.getType()).build());
+        final List selectionNode2 = CollectionsKt.listOf(new CompiledField.Builder("type", EnumTypeHolder.Companion.getType()).build(), new CompiledField.Builder("closeButtonPosition", EnumTypeHolder.Companion.getType()).build(), new CompiledField.Builder("useHideForToday", BooleanType.Companion.getType()).build(), new CompiledField.Builder("useHideThisAdForToday", BooleanType.Companion.getType()).build(), new CompiledField.Builder("useDimTapToClose", BooleanType.Companion.getType()).build(), new CompiledField.Builder("backgroundDimOpacity", EnumTypeHolder.Companion.getType()).build());
         // Only id is declared non-null; campaign start and end times come back as timestamps.
-        final List selectionNode3 = CollectionsKt__CollectionsKt.listOf(new SelectionNode[] { new FieldBuilder("id", TypeHelper._notNull(IdType.Companion.getType())).build(), new FieldBuilder("format", EnumTypeHolder.Companion.getType()).build(), new FieldBuilder("creative", StateType.Companion.getType()).build(), new FieldBuilder("callToAction", StateType.Companion.getType()).build(), new FieldBuilder("destinationURL", StateType.Companion.getType()).build(), new FieldBuilder("creativeSize", CreativeSizeType.Companion.getType()).selections(selectionNode).build(), new FieldBuilder("campaignStartTime", TimestampTypeHolder.Companion.getType()).build(), new FieldBuilder("campaignEndTime", TimestampTypeHolder.Companion.getType()).build(), new FieldBuilder("splashCloseTime", EnumTypeHolder.Companion.getType()).build(), new FieldBuilder("popupOptions", PopupOptionsType.Companion.getType()).selections(selectionNode2).build(), new FieldBuilder("cpId", StateType.Companion.getType()).build() });
+        final List selectionNode3 = CollectionsKt.listOf(new CompiledSelection[] { new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType())).build(), new CompiledField.Builder("format", EnumTypeHolder.Companion.getType()).build(), new CompiledField.Builder("creative", StateType.Companion.getType()).build(), new CompiledField.Builder("callToAction", StateType.Companion.getType()).build(), new CompiledField.Builder("destinationURL", StateType.Companion.getType()).build(), new CompiledField.Builder("creativeSize", CreativeSizeType.Companion.getType()).selections(selectionNode).build(), new CompiledField.Builder("campaignStartTime", TimestampTypeHolder.Companion.getType()).build(), new CompiledField.Builder("campaignEndTime", TimestampTypeHolder.Companion.getType()).build(), new CompiledField.Builder("splashCloseTime", EnumTypeHolder.Companion.getType()).build(), new CompiledField.Builder("popupOptions", PopupOptionsType.Companion.getType()).selections(selectionNode2).build(), new CompiledField.Builder("cpId", StateType.Companion.getType()).build() });
         // The result is a list; each element is selected with the fields above, and the query
         // takes a single input variable.
-        root = CollectionsKt__CollectionsJVMKt.listOf(new FieldBuilder("requestAds", TypeHelper._list(AppOpenType.Companion.getType())).arguments(CollectionsKt__CollectionsJVMKt.listOf(new ArgumentBuilder("input", new VariableRef("input")).build())).selections(selectionNode3).build());
+        root = CollectionsKt.listOf(new CompiledField.Builder("requestAds", new CompiledListType(AppOpenType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", new CompiledVariable("input")).build())).selections(selectionNode3).build());
     }
 
-    public final List<DefinitionNode> get__root() {
+    public final List<CompiledSelection> get__root() {
         return RequestAdsQuery.root;
     }
 }
