@@ -54,6 +54,7 @@ class MainBottomNavigationViewController(
 
     companion object {
         private val simpleClassName = MainBottomNavigationViewController::class.java.simpleName
+        val TAG: String = MainBottomNavigationViewController::class.java.simpleName
         const val SHOW_BENEFIT_LOTTIE_COUNT = 3
         @Suppress("MatchingDeclarationName")
         const val TAG_BADGE = "customBadge"
@@ -76,7 +77,6 @@ class MainBottomNavigationViewController(
         } ?: false
     }
 
-    private val TAG = MainBottomNavigationViewController::class.java.simpleName
     private val homeFragment = lazy { MainHomeFragment() }
     private val storeFragment = lazy { MainStoreFragment() }
     private val mallFragment = lazy { MainPhotoMallFragment() }

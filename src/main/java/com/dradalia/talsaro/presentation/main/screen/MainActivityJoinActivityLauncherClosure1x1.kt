@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.main.screen
 
+import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,8 +9,8 @@ internal class MainActivityJoinActivityLauncherClosure1x1(
     private val activityResult: ActivityResult,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Extras may be absent; a null bundle is passed through to the view model as is.
-        val bundle = activityResult.data?.extras
+        // Extras may be absent; the view model then gets an empty bundle.
+        val bundle = activityResult.data?.extras ?: Bundle()
         activity.viewModel.changeNewAccount(bundle)
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class MainActivityRequestMainPopupClosure(
     private val activity: MainActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The analytics request is logged only when requestMainPopup returns true.

@@ -55,7 +55,7 @@ internal class MainEventCollector(
                     messageDialog?.dismiss()
                     messageDialog = null
                 }
-                is ShowDialogEvent -> showDialog()
+                is MainDialogEvent -> showDialog()
                 is TodayBirthdayDialogState -> showDialogTodayBirthday(value.today, value.profileThumb, value.name)
                 is ShowDialogRemindBirthday -> showDialogRemindBirthday(value.dDay)
                 is ShowDialogGraduationStoryBook -> showDialogGraduationStoryBook(this, value.enrollmentModel)

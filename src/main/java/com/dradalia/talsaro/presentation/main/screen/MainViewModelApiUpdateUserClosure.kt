@@ -27,9 +27,9 @@ class MainViewModelApiUpdateUserClosure(
         /**
          * the process to update the viewModel with the Response.
          */
-        fun applyUserResponse(viewModel: MainViewModel, response: ApiSuccess<UserModel>) {
+        fun applyUserResponse(viewModel: MainViewModel, response: ApiSuccess<*>) {
             // With a null body nothing is stored and no event fires.
-            response.body?.let { userModel ->
+            (response.body as? UserModel)?.let { userModel ->
                 (viewModel.memberInfoRepository as MemberInfoRepositoryImpl).set(userModel)
                 // The dialog is dismissed only when the stored user, read back after set, does not
                 // need to show the password change.

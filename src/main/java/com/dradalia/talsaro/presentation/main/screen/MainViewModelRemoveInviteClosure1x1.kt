@@ -6,7 +6,7 @@ internal class MainViewModelRemoveInviteClosure1x1(private val model: MainViewMo
     suspend (ApiSuccess<*>) -> Unit {
     override suspend fun invoke(response: ApiSuccess<*>) {
         // Success always reports code 200 to the event, regardless of the actual response status.
-        model.fireEvent(DeleteInviteCompletedEvent(200))
+        model.fireEvent(DeleteInviteCompleted(200))
         model.loadingCompleted(true)
     }
 }

@@ -8,7 +8,7 @@ internal class MainViewModelRemoveInviteClosure1x2(private val model: MainViewMo
         model.loadingCompleted(false)
         // The event carries the real failure code; the result is true only for 404, false for
         // every other code.
-        model.fireEvent(DeleteInviteCompletedEvent(failure.code))
+        model.fireEvent(DeleteInviteCompleted(failure.code))
         return failure.code == 404
     }
 }

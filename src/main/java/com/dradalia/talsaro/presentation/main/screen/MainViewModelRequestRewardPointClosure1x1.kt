@@ -11,8 +11,8 @@ internal class MainViewModelRequestRewardPointClosure1x1(
         // the benefit menu is visible; otherwise RewardPointState fires directly.
         if (!model.hasUserClickBenefitInduceView&&model.isBenefitVisibleMainMenu())
         {
-            (model.profileBenefitInduceUseCase as ProfileBenefitInduceUseCaseImpl).getBenefitInduceMessage({ message: BenefitInduceMessageModel ->
-                model.fireEvent(ShowBenefitInduceMessage(message))
+            (model.profileBenefitInduceUseCase as ProfileBenefitInduceUseCaseImpl).getBenefitInduceMessage({ message: BenefitInduceMessageModel? ->
+                message?.let { model.fireEvent(ShowBenefitInduceMessage(it)) }
             }){
                 // This second callback also fires RewardPointState, so both branches end up
                 // emitting it.
