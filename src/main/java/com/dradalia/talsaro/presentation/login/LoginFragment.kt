@@ -335,7 +335,7 @@ class LoginFragment : HiltLoginFragment<LoginFragmentBinding, LoginViewModel>(),
                     if (trialIds == null || trialIds.size < 3) {
                         showToast(StringResourceIds.coming_soon, Toast.LENGTH_LONG, 0)
                     } else {
-                        val items = arrayOf(getString(StringResourceIds.experience_of_parent),
+                        val items = arrayOf<CharSequence>(getString(StringResourceIds.experience_of_parent),
                             getString(StringResourceIds.experience_of_teacher),
                             getString(StringResourceIds.experience_of_nursery))
                         DialogBuilder(ContextThemeWrapper(requireContext(),

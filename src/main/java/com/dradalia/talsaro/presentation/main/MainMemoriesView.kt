@@ -9,7 +9,8 @@ import app.databinding.MemoriesViewBinding
 import com.talsaro.data.model.records.PostsInfo
 import com.talsaro.data.repository.AppConfigRepository
 import com.talsaro.data.usecase.ChildUseCase
-import app.lazy.CenterInfoRepositoryProvider
+import app.di.AppComponent
+import dagger.hilt.EntryPoints
 
 /**
  * Shows memorial report and album counts and a photo mall entry.
@@ -38,8 +39,8 @@ class MainMemoriesView @JvmOverloads constructor(
     /**
      * Both repositories load lazily on first use in onBindView.
      */
-    private val globalSettingRepository: AppConfigRepository by lazy(CenterInfoRepositoryProvider(context, 21))
-    private val allInfoUseCase: ChildUseCase by lazy(CenterInfoRepositoryProvider(context, 22))
+    private val globalSettingRepository: AppConfigRepository by lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).getGlobalSettingRepository() }
+    private val allInfoUseCase: ChildUseCase by lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).getAllInfoUseCase() }
 
     /**
      * Sets the click listeners and photo mall visibility; call once after creation.

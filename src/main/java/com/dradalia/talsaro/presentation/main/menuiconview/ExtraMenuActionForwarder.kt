@@ -3,14 +3,7 @@ package com.dradalia.talsaro.presentation.main.menuiconview
 /** Forwards the menu adapter's action event to [ExtraMenusView.gaEventListener]. */
 class ExtraMenuActionForwarder(
     val view: ExtraMenusView,
-) : kotlin.jvm.functions.Function5<
-    @ParameterName(name = "action") String,
-    @ParameterName(name = "label") String?,
-    @ParameterName(name = "category") String?,
-    @ParameterName(name = "value") Long,
-    @ParameterName(name = "templateId") String?,
-    Unit,
-    > {
+) : (String, String?, String?, Long, String?) -> Unit {
     /**
      * Parameters pass straight through in order: action, label, category, value, templateId.
      */

@@ -60,7 +60,7 @@ class ExtraMenusView @JvmOverloads constructor(
 
     var onMenusLoaded: (Boolean) -> Unit = { _ -> }
 
-    var analyticsApiLogger: AdListener? = null
+    var analyticsApiLogger: AdListener<*>? = null
 
     var gaEventListener: (String, String?, String?, Long, String?) -> Unit = { _, _, _, _, _ -> }
 

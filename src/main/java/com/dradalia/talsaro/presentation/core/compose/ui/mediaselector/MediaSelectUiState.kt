@@ -1,7 +1,6 @@
 package com.dradalia.talsaro.presentation.core.compose.ui.mediaselector
 
 import androidx.compose.runtime.MutableState
-import com.talsaro.data.model.common.ImageInfo
 import com.dradalia.talsaro.presentation.core.compose.ui.UiEffect
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaItem
@@ -14,7 +13,7 @@ data class MediaSelectUiState(
     val grantedPermission: MutableState<Boolean>,
     val isResizing: MutableState<Boolean>,
     val mediaList: MutableStateFlow<List<MediaItem>?>,
-    val selectedMediaList: MutableState<List<ImageInfo>?>,
+    val selectedMediaList: MutableState<List<MediaItem>?>,
 ) : UiEffect {
     override fun toString(): String =
         "UiState(grantedPermission=$grantedPermission, isResizing=$isResizing, mediaList=$mediaList, selectedMediaList=$selectedMediaList)"
