@@ -9,9 +9,9 @@ import com.google.gson.Gson
 import com.talsaro.data.repository.UserRoleState
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import com.dradalia.talsaro.widget.recyclerview.RecyclerItem
+import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMenuAlignBinding
+import app.databinding.MenuAlignBinding
 import javax.inject.Inject
 import app.menu2.MenuAdapter
 import app.menu2.MenuItemTouchCallback
@@ -21,14 +21,15 @@ class MenuAlignActivity : MenuAlignBaseActivity() {
 
     override val viewModel: MenuAlignViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityMenuAlignBinding
-        get() = ActivityMenuAlignBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> MenuAlignBinding
+        get() = MenuAlignBinding::inflate
 
     @Inject
     lateinit var roleInfoRepository: UserRoleState
 
-    private val menuAdapter by lazy {
-        MenuAdapter(roleInfoRepository.centerNo)
+    // A dragged icon gives a short vibration.
+    val menuAdapter by lazy {
+        MenuAdapter { viewModel.vibrate() }
     }
 
     override fun initializeViews() {
@@ -92,9 +93,9 @@ class MenuAlignActivity : MenuAlignBaseActivity() {
 
     // View types: 0 = description, 1 = page header placed before every 12 menus, 2 = menu
     private fun setMenuList(menuList: List<menu.MenuItem2>) {
-        val itemList = arrayListOf<RecyclerItem>()
+        val itemList = arrayListOf<TypedItem>()
         for (menuItem in menuList) {
-            itemList.add(RecyclerItem(2, menuItem))
+            itemList.add(TypedItem(2, menuItem))
         }
         // Header labels are shown only when the menus fill more than one page of 12. A single page
         // still gets an empty header row.
@@ -104,12 +105,12 @@ class MenuAlignActivity : MenuAlignBaseActivity() {
         for (page in (itemList.size - 1) / 12 downTo 0) {
             itemList.add(
                 page * 12,
-                RecyclerItem(1, if (hasMultiplePages) "${page + 1}${getString(R.string.page)}" else "")
+                TypedItem(1, if (hasMultiplePages) "${page + 1}${getString(R.string.page)}" else "")
             )
         }
         // The description row goes in last, at index 0, so it never shifts the page header offsets
         // worked out above.
-        itemList.add(0, RecyclerItem(0, getString(R.string.menu_edit_description)))
+        itemList.add(0, TypedItem(0, getString(R.string.menu_edit_description)))
         menuAdapter.setMenuList(itemList)
     }
 
@@ -126,7 +127,7 @@ class MenuAlignActivity : MenuAlignBaseActivity() {
                         .onConfirmed {
                             // The adapter list is passed here as it is, header and description
                             // rows included.
-                            viewModel.saveEditedMenuOrder(menuAdapter.getList())
+                            viewModel.saveEditedMenuOrder(menuAdapter.getAlignedMenuList())
                             finish()
                         }
                         .cancel(R.string._no)

@@ -16,7 +16,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.dradalia.talsaro.presentation.core.BaseActivity3;
 
-public abstract class MenuAlignBaseActivity extends BaseActivity3 implements GeneratedComponentManagerHolder {
+import app.databinding.MenuAlignBinding;
+
+public abstract class MenuAlignBaseActivity extends BaseActivity3<MenuAlignBinding, MenuAlignViewModel> implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     /**
      * Volatile so the unsynchronized first null check sees a fully built manager published by

@@ -36,7 +36,7 @@ class MenuAlignViewModel @Inject constructor(
     }
 
     fun onSaveAndExit() {
-        fireEvent(SaveAndExitEvent)
+        fireEvent(MenuAlignDefaultModule.INSTANCE)
     }
 
     fun saveEditedMenuOrder(editedMenuList: List<MenuItem>) {
