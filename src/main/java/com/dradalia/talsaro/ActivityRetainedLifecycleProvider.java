@@ -1,7 +1,7 @@
 package com.dradalia.talsaro;
 
 import javax.inject.Provider;
-import managers.ActivityRetainedModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 
 /**
  * Supplies the activity-retained lifecycle.
@@ -13,6 +13,6 @@ public final class ActivityRetainedLifecycleProvider implements Provider {
      */
     @Override
     public Object get() {
-        return ActivityRetainedModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+        return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
     }
 }

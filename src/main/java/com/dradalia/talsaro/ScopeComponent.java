@@ -41,9 +41,9 @@ import com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingVie
 import com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerViewModel;
 import com.dradalia.talsaro.autoattd.reader.AttdManReaderViewModel;
 import com.dradalia.talsaro.autoattd.tag.AttdManTagViewModel;
-import com.dradalia.talsaro.autoattd.tag.child.n_2;
+import com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildViewModel;
 import com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModel;
-import com.dradalia.talsaro.body.temperature.input.E_2;
+import com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputViewModel;
 import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModel;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.presentation.admin.classlist.AdminClassListViewModel;
@@ -51,9 +51,9 @@ import com.dradalia.talsaro.presentation.album.AlbumReadViewModel;
 import com.dradalia.talsaro.presentation.core.BaseViewModelMembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModel;
 import com.dradalia.talsaro.presentation.medication.MedicationReadViewModel;
-import com.dradalia.talsaro.presentation.miscsub.e_2;
+import com.dradalia.talsaro.presentation.miscsub.AppLoggingViewModel;
 import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemViewModel;
-import com.dradalia.talsaro.presentation.miscsub.alarmsetting.v_2;
+import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AlarmSettingViewModel2;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerViewModelMembersInjector;
 import com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel;
 import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewViewModel;
@@ -508,10 +508,10 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
   }
 
   /**
-   * E_2 is the input view model type for body temperature. It is keyed under its class name in
+   * The input view model for body temperature. It is keyed under its class name in
    * getHiltViewModelMap, so renaming the class means editing that key as well.
    */
-  public static void injectBodyTemperatureInputViewModel(ScopeComponent component, E_2 model) {
+  public static void injectBodyTemperatureInputViewModel(ScopeComponent component, BodyTemperatureInputViewModel model) {
     BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandler.get());
   }
 
@@ -752,14 +752,14 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
   }
 
   /**
-   * v_2 is keyed under its own class name in getHiltViewModelMap. Moving or renaming the class
-   * means updating that string key.
+   * Keyed under its own class name in getHiltViewModelMap. Moving or renaming the class means
+   * updating that string key.
    */
-  public static void injectAppAlarmSettingViewModel(ScopeComponent component, v_2 model) {
+  public static void injectAppAlarmSettingViewModel(ScopeComponent component, AlarmSettingViewModel2 model) {
     BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandler.get());
   }
 
-  public static void injectAppLoggingViewModel(ScopeComponent component, e_2 model) {
+  public static void injectAppLoggingViewModel(ScopeComponent component, AppLoggingViewModel model) {
     BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandler.get());
   }
 
@@ -768,9 +768,9 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
   }
 
   /**
-   * n_2 has a short class name too. Its key in the view-model map has to match that name exactly.
+   * Its key in the view-model map has to match the class name exactly.
    */
-  public static void injectAttdDetailTagChildViewModel(ScopeComponent component, n_2 model) {
+  public static void injectAttdDetailTagChildViewModel(ScopeComponent component, AttdDetailTagChildViewModel model) {
     BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) component.singletonComponent.kApiErrorHandler.get());
   }
 
@@ -795,7 +795,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
 
   // Keys are fully qualified class names, matched lazily against the view-model classes.
   @Override
-  public Map<Class<?>, javax.inject.Provider> getHiltViewModelMap() {
+  public Map getHiltViewModelMap() {
     // The expected size, 116, equals both the number of put calls and the number of
     // SwitchingProvider fields. Guava treats it only as a capacity hint, so a mismatch does not
     // fail, but keep it equal when adding or removing entries. build() throws
@@ -803,55 +803,55 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     // two MediaSelectViewModel entries are still distinct because their package prefixes differ. A
     // key must match its class name exactly, including short names such as "Zb.n". A class that is
     // moved without its key being edited will find no provider.
-    return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(116)
+    return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(116)
         .put("com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel", absenceNotificationSettingViewModelProvider)
         .put("com.dradalia.talsaro.presentation.admin.classlist.AdminClassListViewModel", adminClassListViewModelProvider)
         .put("com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModel", adminMenuViewModelProvider)
         .put("com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewViewModel", lorsaLioNewViewModelProvider)
         .put("com.dradalia.talsaro.presentation.album.AlbumReadViewModel", albumReadViewModelProvider)
-        .put("com.dradalia.talsaro.presentation.miscsub.alarmsetting.v", appAlarmSettingViewModelProvider)
-        .put("com.dradalia.talsaro.presentation.miscsub.e", appLoggingViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.miscsub.alarmsetting.AlarmSettingViewModel2", appAlarmSettingViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.miscsub.AppLoggingViewModel", appLoggingViewModelProvider)
         .put("com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemViewModel", appPushProblemViewModelProvider)
-        .put("com.dradalia.talsaro.autoattd.tag.child.n", attdDetailTagChildViewModelProvider)
+        .put("com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildViewModel", attdDetailTagChildViewModelProvider)
         .put("com.dradalia.talsaro.autoattd.reader.AttdManReaderViewModel", attdManReaderViewModelProvider)
         .put("com.dradalia.talsaro.autoattd.tag.AttdManTagViewModel", attdManTagViewModelProvider)
         .put("com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerViewModel", attdSettingPartnerViewModelProvider)
         .put("com.dradalia.talsaro.autoattd.AttdSettingViewModel", attdSettingViewModelProvider)
         .put("com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingViewModel", attendanceNotificationSettingViewModelProvider)
         .put("com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModel", bodyTemperatureDetailRecordViewModelProvider)
-        .put("com.dradalia.talsaro.body.temperature.input.E", bodyTemperatureInputViewModelProvider)
+        .put("com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputViewModel", bodyTemperatureInputViewModelProvider)
         .put("com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModel", bodyTemperatureRecordViewModelProvider)
         .put("com.dradalia.talsaro.datacall.call.child.CallListChildViewModel", callListChildViewModelProvider)
         .put("com.dradalia.talsaro.datacall.call.teacher.CallListTeacherViewModel", callListTeacherViewModelProvider)
         .put("com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyViewModel", centerUniqueKeyViewModelProvider)
         .put("com.dradalia.talsaro.presentation.community.home.CommunityHomeViewModel", communityHomeViewModelProvider)
-        .put("com.dradalia.talsaro.presentation.community.post.modify.B", communityModifyPostViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.community.post.modify.CommunityModifyViewModel", communityModifyPostViewModelProvider)
         .put("com.dradalia.talsaro.presentation.community.post.my.CommunityMyPostViewModel", communityMyPostViewModelProvider)
-        .put("com.dradalia.talsaro.presentation.community.post.detail.F0", communityPostDetailViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.community.post.detail.PostDetailViewModel", communityPostDetailViewModelProvider)
         .put("com.dradalia.talsaro.presentation.community.post.search.CommunityPostSearchViewModel", communityPostSearchViewModelProvider)
-        .put("com.dradalia.talsaro.presentation.community.post.write.E", communityPostWriteViewModelProvider)
-        .put("com.dradalia.talsaro.presentation.community.post.report.u", communityReportViewModelProvider)
-        .put("com.dradalia.talsaro.presentation.community.tutorial.x", communityTutorialViewModelProvider).put("Zb.n", composeViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.community.post.write.CommunityPostWriteViewModel", communityPostWriteViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.community.post.report.CommunityReportViewModel", communityReportViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.community.tutorial.CommunityTutorialViewModel", communityTutorialViewModelProvider).put("Zb.n", composeViewModelProvider)
         .put("com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel", connectingViewModelProvider)
         .put("com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModel", consultationSettingViewModelProvider)
-        .put("com.dradalia.talsaro.presentation.widget.q", widgetViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.widget.DateSettingViewModel", widgetViewModelProvider)
         .put("com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModel", deleteAccountViewModelProvider)
         .put("com.dradalia.talsaro.presentation.education.EducationTopicReadViewModel", educationTopicReadViewModelProvider)
         .put("com.dradalia.talsaro.presentation.entry.EntryViewModel", entryViewModelProvider)
-        .put("com.dradalia.talsaro.presentation.kinolink.e", kinolinkViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.kinolink.ExperienceVideoViewModel", kinolinkViewModelProvider)
         .put("com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingViewModel", extraServiceSettingViewModelProvider)
         .put("com.dradalia.talsaro.folder.select.FolderSelectViewModel", folderSelectViewModelProvider)
         .put("com.dradalia.talsaro.folder.setting.FolderSettingViewModel", folderSettingViewModelProvider)
         .put("com.dradalia.talsaro.presentation.miscsub.FontSettingViewModel", fontSettingViewModelProvider)
         .put("com.dradalia.talsaro.presentation.grammar.GrammarCheckViewModel", grammarCheckViewModelProvider)
         .put("com.dradalia.talsaro.presentation.miscsub.b0", helpViewModelProvider)
-        .put("com.dradalia.talsaro.presentation.invite.n", inviteViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.invite.FamilyInviteViewModel", inviteViewModelProvider)
         .put("com.dradalia.talsaro.presentation.join.JoinAdminNewViewModel", joinAdminNewViewModelProvider)
         .put("com.dradalia.talsaro.presentation.join.JoinConditionAgreeViewModel", joinConditionAgreeViewModelProvider)
         .put("com.dradalia.talsaro.presentation.join.JoinIdPwdViewModel", joinIdPwdViewModelProvider)
-        .put("com.dradalia.talsaro.presentation.join.purpose.d", joinPurposeViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.join.purpose.JoinPurposeViewModel", joinPurposeViewModelProvider)
         .put("com.dradalia.talsaro.presentation.join.JoinRegisterClassNewViewModel", joinRegisterClassNewViewModelProvider)
-        .put("com.dradalia.talsaro.presentation.join.selectmenu.h", joinSelectMenuViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.join.selectmenu.JoinSelectMenuViewModel", joinSelectMenuViewModelProvider)
         .put("com.dradalia.talsaro.presentation.join.Y0", joinTermsViewModelProvider)
         .put("com.dradalia.talsaro.autoattd.connection.KidConnectionManagementViewModel", kidConnectionManagementViewModelProvider)
         .put("com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenViewModel", childrenViewModelProvider)
@@ -864,12 +864,12 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
         .put("com.dradalia.talsaro.presentation.mediaselect.MediaSelectViewModel", mediaSelectViewModelProvider)
         .put("com.dradalia.talsaro.presentation.medication.MedicationReadViewModel", medicationReadViewModelProvider)
         .put("com.dradalia.talsaro.presentation.main.menualign.MenuAlignViewModel", menuAlignViewModelProvider)
-        .put("com.dradalia.talsaro.presentation.miscsub.t0", miscSubViewModelProvider)
-        .put("com.dradalia.talsaro.presentation.miscsub.w0", moreMenuViewModelProvider).put("com.dradalia.talsaro.myinfo.r", myInfoViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.miscsub.MiscSubListViewModel", miscSubViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.miscsub.w0", moreMenuViewModelProvider).put("com.dradalia.talsaro.myinfo.MyInfoViewModel", myInfoViewModelProvider)
         .put("com.dradalia.talsaro.myinfo.MyInfoResetPasswordViewModel", myInfoResetPasswordViewModelProvider)
         .put("com.dradalia.talsaro.myinfo.d0", myInfoSettingViewModelProvider)
         .put("com.dradalia.talsaro.presentation.notice.NoticeReadViewModel", noticeReadViewModelProvider)
-        .put("com.dradalia.talsaro.autoattd.absent.operatingdays.h", notifyAbsenceOperatingDaysViewModelProvider)
+        .put("com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysViewModel", notifyAbsenceOperatingDaysViewModelProvider)
         .put("com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsViewModel", notifyAbsenceToParentsViewModelProvider)
         .put("com.dradalia.talsaro.presentation.openboard.OpenBoardReadViewModel", openBoardReadViewModelProvider)
         .put("com.dradalia.talsaro.presentation.notice.participation.ParticipationViewModel", participationViewModelProvider)
@@ -882,12 +882,12 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
         .put("com.dradalia.talsaro.photopurchase.s1", photoPurchaseSelectViewModelProvider)
         .put("com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModel", belvoRaViewModelProvider)
         .put("com.dradalia.talsaro.pin.notice.PinNoticeSettingViewModel", pinNoticeSettingViewModelProvider)
-        .put("com.dradalia.talsaro.autoattd.reader.qrcode.k", qrCodeReaderViewModelProvider)
+        .put("com.dradalia.talsaro.autoattd.reader.qrcode.QRScanViewModel", qrCodeReaderViewModelProvider)
         .put("com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagViewModel", qrScanTagViewModelProvider)
         .put("com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel", qrAttdSettingViewModelProvider)
         .put("com.dradalia.talsaro.rollbook.qr.o0", qrAttendanceViewModelProvider)
         .put("com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel", recentHistoryViewModelProvider)
-        .put("com.dradalia.talsaro.presentation.miscsub.alarmsetting.V", reminderSettingViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.miscsub.alarmsetting.AlarmSettingViewModel", reminderSettingViewModelProvider)
         .put("com.dradalia.talsaro.presentation.report.ReportReadViewModel", reportReadViewModelProvider)
         .put("com.dradalia.talsaro.presentation.returnhome.ReturnHomeReadViewModel", returnHomeReadViewModelProvider)
         .put("com.dradalia.talsaro.rollbook.qr.RollBookAddMemberViewModel", rollBookAddMemberViewModelProvider)
@@ -903,18 +903,18 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
         .put("com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModel", searchNoticeViewModelProvider)
         .put("com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailViewModel", simpleAttdChildDetailViewModelProvider)
         .put("com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.SimpleAttdClassDetailViewModel", simpleAttdClassDetailViewModelProvider)
-        .put("com.dradalia.talsaro.rollbook.simpleAttendance.classList.l", simpleAttdClassListViewModelProvider)
+        .put("com.dradalia.talsaro.rollbook.simpleAttendance.classList.SimpleAttdClassListViewModel", simpleAttdClassListViewModelProvider)
         .put("com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting.SimpleAttdNotificationSettingViewModel",
         simpleAttdNotificationSettingViewModelProvider).put("com.dradalia.talsaro.rollbook.simpleAttendance.parent.SimpleAttdParentViewModel", simpleAttdParentViewModelProvider)
         .put("com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.SimpleAttdRollbookManageViewModel",
         simpleAttdRollbookManageViewModelProvider).put("com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingViewModel", simpleAttdSettingViewModelProvider)
-        .put("com.dradalia.talsaro.rollbook.simpleAttendance.settings.k", simpleAttdSettingsMenuViewModelProvider)
+        .put("com.dradalia.talsaro.rollbook.simpleAttendance.settings.SimpleAttdSettingsViewModel", simpleAttdSettingsMenuViewModelProvider)
         .put("com.dradalia.talsaro.rollbook.simpleAttendance.statistics.SimpleAttdStatisticsViewModel", simpleAttdStatisticsViewModelProvider)
         .put("com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersViewModel", miscSubTeacherCheersViewModelProvider)
         .put("com.dradalia.talsaro.presentation.teacher.TeacherCheersViewModel", teacherCheersViewModelProvider)
         .put("com.dradalia.talsaro.presentation.core.compose.ui.appbar.g", topAppBarViewModelProvider)
-        .put("com.dradalia.talsaro.presentation.miscsub.I0", translationSettingViewModelProvider)
+        .put("com.dradalia.talsaro.presentation.miscsub.MiscSettingViewModel", translationSettingViewModelProvider)
         .put("com.dradalia.talsaro.urgentnotice.UrgentNoticeViewModel", urgentNoticeViewModelProvider)
-        .put("com.dradalia.talsaro.presentation.join.l1", joinVerificationViewModelProvider).build());
+        .put("com.dradalia.talsaro.presentation.join.VerificationViewModel", joinVerificationViewModelProvider).build());
   }
 }

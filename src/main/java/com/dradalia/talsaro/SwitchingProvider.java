@@ -109,6 +109,12 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       // emoticonLocalDataSourceProvider (EmoticonLocalDataSource)
       case 12: return new com.talsaro.data.datasource.emoticon.EmoticonLocalDataSourceImpl((kotlinx.coroutines.CoroutineDispatcher) sc.ioDispatcher.get(),
           (com.talsaro.data.db.EmoticonDao) sc.emoticonDao.get());
+      case 13: {
+        com.dradalia.talsaro.presentation.miscsub.alarmsetting.AlarmSettingViewModel2 viewModel = com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingViewModelFactory.newInstance((board.cache.AppPreference) sc.appPreference.get(),
+            (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get());
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
       case 14: {
         com.dradalia.talsaro.presentation.miscsub.AppLoggingViewModel viewModel = com.dradalia.talsaro.presentation.miscsub.AppLoggingViewModelFactory.newInstance();
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
@@ -591,6 +597,11 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
+      case 110: {
+        com.dradalia.talsaro.presentation.miscsub.MiscSubListViewModel viewModel = com.dradalia.talsaro.presentation.miscsub.MiscSubListViewModelFactory.newInstance();
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
       case 112: {
         com.dradalia.talsaro.myinfo.MyInfoViewModel viewModel = com.dradalia.talsaro.myinfo.MyInfoFragmentFactory.newInstance(scope.savedStateHandle,
             (com.talsaro.data.repository.UserApi) sc.userRepository.get(),
@@ -723,6 +734,11 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             (com.talsaro.data.usecase.RoleUseCase) sc.roleUseCase.get(),
             (com.talsaro.data.repository.CenterCache) sc.centerInfoRepository.get(),
             (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get());
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
+      case 141: {
+        com.dradalia.talsaro.presentation.miscsub.alarmsetting.AlarmSettingViewModel viewModel = com.dradalia.talsaro.presentation.miscsub.alarmsetting.AlarmSettingViewModelFactory.newInstance();
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
@@ -885,10 +901,8 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
-      case 171: {
-        com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersViewModel viewModel = com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersViewModel_Factory.newInstance((board.cache.AppPreference) sc.appPreference.get(),
-            new com.talsaro.data.usecase.TeacherUseCaseImpl(repository(sc,
-            new com.talsaro.data.repository.TeacherRepositoryImpl((api.ApiService) sc.kApiService.get()))));
+      case 173: {
+        com.dradalia.talsaro.presentation.miscsub.MiscSettingViewModel viewModel = com.dradalia.talsaro.presentation.miscsub.TranslateSettingViewModelFactory.newInstance((board.cache.AppPreference) sc.appPreference.get());
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
@@ -904,7 +918,16 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       // urgentNoticeRepositoryProvider (UrgentNoticeApi)
       case 175: return repository(sc,
           new com.talsaro.data.repository.UrgentNoticeRepositoryImpl((api.ApiService) sc.kApiService.get()));
-      // Not built yet (see README, left-out notes): 13, 22, 23, 28, 31, 32, 33, 34, 35, 36, 38, 39, 53, 54, 57, 67, 69, 73, 74, 76, 79, 85, 86, 92, 93, 94, 95, 96, 97, 98, 99, 100, 101, 102, 104, 105, 110, 111, 114, 123, 124, 125, 126, 127, 128, 129, 130, 133, 137, 138, 139, 141, 145, 147, 150, 151, 153, 159, 160, 170, 172, 173, 176.
+      case 176: {
+        com.dradalia.talsaro.presentation.join.VerificationViewModel viewModel = com.dradalia.talsaro.presentation.join.JoinRegisterClassNewViewModel_Factory.newInstance(scope.savedStateHandle,
+            repository(sc,
+            new com.talsaro.data.repository.VerificationRepositoryImpl((api.ApiService) sc.kApiService.get())),
+            (com.talsaro.data.repository.UserApi) sc.userRepository.get(), (haptic.HapticService) sc.hapticService.get(),
+            (com.talsaro.data.repository.UserSession) sc.memberInfoRepository.get());
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
+      // Not built yet (see README, left-out notes): 22, 23, 28, 31, 32, 33, 34, 35, 36, 38, 39, 53, 54, 57, 67, 69, 73, 74, 76, 79, 85, 86, 92, 93, 94, 95, 96, 97, 98, 99, 100, 101, 102, 104, 105, 111, 114, 123, 124, 125, 126, 127, 128, 129, 130, 133, 137, 138, 139, 145, 147, 150, 151, 153, 159, 160, 170, 171, 172.
       default: throw new AssertionError(id);
     }
   }

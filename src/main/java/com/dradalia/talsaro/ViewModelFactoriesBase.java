@@ -1,6 +1,7 @@
 package com.dradalia.talsaro;
 
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Map;
@@ -11,7 +12,7 @@ import java.util.Map;
 public abstract class ViewModelFactoriesBase
         implements
         ViewModelComponent,
-        Fd.i_2,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         GeneratedComponent {
 
     /**

@@ -22,7 +22,7 @@ public final class DialogClosedHandler implements Function0 {
                 {
                     // The closed callback and its listener are both optional. If none is set,
                     // closing does nothing.
-                    ClosedCallback closed = ((ShowConfirmDialog) dialogState).getClosed();
+                    ClosedAction closed = ((ShowConfirmDialog) dialogState).getClosed();
                     if (closed != null) {
                         Function0<Unit> listener = closed.getListener();
                         if (listener != null) {
@@ -33,7 +33,7 @@ public final class DialogClosedHandler implements Function0 {
                 }
             default:
                 {
-                    ClosedCallback closed = ((ShowConfirmDialog) dialogState).getClosed();
+                    ClosedAction closed = ((ShowConfirmDialog) dialogState).getClosed();
                     if (closed != null) {
                         Function0<Unit> listener = closed.getListener();
                         if (listener != null) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 public final class DialogEventHandler implements Function1 {
     public final int kind;
     /**
-     * Must be a ShowConfirmDialog for kinds 0, 1, 3 and 4, and a ConfirmedEvent otherwise. A wrong
+     * Must be a ShowConfirmDialog for kinds 0, 1, 3 and 4, and a ShowDeleteDialog otherwise. A wrong
      * type throws ClassCastException.
      */
     public final ToolbarEvent dialogState;
@@ -38,7 +38,7 @@ public final class DialogEventHandler implements Function1 {
                     checked.booleanValue();
                     // The cancel callback and its listener are both optional. If either is
                     // missing, the event is dropped.
-                    CancelCallback cancel = ((ShowConfirmDialog) dialogState).getCancel();
+                    CancelAction cancel = ((ShowConfirmDialog) dialogState).getCancel();
                     if (cancel != null) {
                         Function1<Boolean, Unit> listener = cancel.getListener();
                         if (listener != null) {
@@ -48,7 +48,7 @@ public final class DialogEventHandler implements Function1 {
                     break;
                 }
             case 2:
-                ((ConfirmedEvent) dialogState).getConfirmed().invoke();
+                ((ShowDeleteDialog) dialogState).getConfirmed().invoke();
                 break;
             case 3:
                 {
@@ -63,7 +63,7 @@ public final class DialogEventHandler implements Function1 {
                 {
                     Boolean checked = (Boolean) value;
                     checked.booleanValue();
-                    CancelCallback cancel = ((ShowConfirmDialog) dialogState).getCancel();
+                    CancelAction cancel = ((ShowConfirmDialog) dialogState).getCancel();
                     if (cancel != null) {
                         Function1<Boolean, Unit> listener = cancel.getListener();
                         if (listener != null) {
@@ -73,7 +73,7 @@ public final class DialogEventHandler implements Function1 {
                     break;
                 }
             default:
-                ((ConfirmedEvent) dialogState).getConfirmed().invoke();
+                ((ShowDeleteDialog) dialogState).getConfirmed().invoke();
         }
         // Every branch returns Unit, including the ones where no listener was present.
         return Unit.INSTANCE;
