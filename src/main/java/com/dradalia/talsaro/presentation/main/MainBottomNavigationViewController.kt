@@ -13,7 +13,6 @@ import androidx.core.view.forEach
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
-import app.prefs.UserPrefStore
 import app.url.UrlBuilder
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
@@ -41,6 +40,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import board.cache.AppPreference
+import app.di.AppComponent
+import dagger.hilt.EntryPoints
 import util.DateHelper
 import util.isNotNull
 
@@ -91,9 +92,7 @@ class MainBottomNavigationViewController(
      */
     internal var currentFragment = Fragment()
     private val showTabPrefs = lazy<AppPreference> {
-        AppPreference.newInstance(UserPrefStore().apply {
-            setContext(bottomNavigationView.context.applicationContext)
-        })
+        EntryPoints.get(bottomNavigationView.context.applicationContext, AppComponent::class.java).getAppPreference()
     }
     private var usePodShop = false
     private var isMenuSelecting = false
