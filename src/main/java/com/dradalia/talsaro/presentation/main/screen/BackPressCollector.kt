@@ -33,7 +33,7 @@ internal class BackPressCollector(private val activity: MainActivity) :
                     }
                 }
             } else {
-                LazyLogFacade.v(activity.TAG, MainLazyMessageSupplier5(18))
+                LazyLogFacade.v(activity.TAG, MainLazyMessageSupplier(18))
                 // Outside home, back always goes to the home page instead of exiting.
                 activity.moveFragment(MainActivityCompanion.PAGE_HOME)
             }

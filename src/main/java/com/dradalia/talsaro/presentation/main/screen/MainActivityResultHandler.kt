@@ -102,7 +102,7 @@ class MainActivityResultHandler(
                     }
                 } else {
                     if (activity.inviteBannerView != null) {
-                        activity.headerViewBinding.layoutInvite.removeView(activity.inviteBannerView)
+                        activity.headerViewBinding.root.removeView(activity.inviteBannerView)
                         activity.updateInviteBanner()
                     }
                 }
@@ -174,8 +174,8 @@ class MainActivityResultHandler(
      */
     override fun onComplete() {
         val viewModel = target as MainViewModel
-        viewModel.requestStatus.clearStatus()
-        // Status is cleared before the dismissal event fires.
-        viewModel.fireEvent(StatusLoadingDismissedEvent)
+        viewModel.requestStatusForShowDialog.clearStatus()
+        // Status is cleared before the entry dialogs are shown.
+        viewModel.fireEvent(MainDialogEvent.INSTANCE)
     }
 }

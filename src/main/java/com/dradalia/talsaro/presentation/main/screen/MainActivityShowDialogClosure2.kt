@@ -58,7 +58,7 @@ internal class MainActivityShowDialogClosure2(
                 viewModel.isShownThisMonthBirthdayListDialog = activity.showDialogBirthday(
                     activity,
                     activity,
-                    viewModel.getThisMonthBirthdayList()
+                    viewModel.thisMonthBirthdayList
                 )
                 activity.openDrawerIfItHasAnyInvitation()
                 return

@@ -24,7 +24,7 @@ class MainViewModelApiBirthdayListGetChildListInCenterClosure2(
                 queryMap["page"] = body.next.toString()
                 viewModel.getChildListInCenter(birthdayList, centerId, queryMap)
             } else {
-                viewModel.setThisMonthBirthdayList(birthdayList)
+                viewModel.thisMonthBirthdayList = birthdayList
             }
         }
     }
