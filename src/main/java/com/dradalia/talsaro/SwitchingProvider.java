@@ -268,7 +268,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         return viewModel;
       }
       case 48: {
-        com.dradalia.talsaro.presentation.community.post.detail.PostDetailViewModel viewModel = com.dradalia.talsaro.presentation.community.post.detail.PostDetailViewModelFactory.newInstance(scope.savedStateHandle,
+        com.dradalia.talsaro.presentation.community.post.detail.CommunityPostDetailViewModel viewModel = com.dradalia.talsaro.presentation.community.post.detail.PostDetailViewModelFactory.newInstance(scope.savedStateHandle,
             new app.talsaro.facade.CommunityPostUseCase((app.local.CommunityRepository) scope.communityRepositoryProvider.get()),
             new app.talsaro.facade.CommunityCommentUseCase((app.local.CommunityRepository) scope.communityRepositoryProvider.get()),
             new com.talsaro.domain.usecase.CommunityBenefitUseCase((app.local.CommunityRepository) scope.communityRepositoryProvider.get()),
@@ -638,7 +638,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       // noticeRepositoryProvider (NoticeRepository)
       case 116: return repository(sc, new com.talsaro.data.repository.NoticeRepositoryImpl((api.ApiService) sc.kApiService.get()));
       case 117: {
-        com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysViewModel viewModel = com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysViewModelFactory.newInstance((com.talsaro.data.usecase.CenterSupportSystemUseCase) sc.centerSupportSystemUseCase.get(),
+        com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysSettingViewModel viewModel = com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysViewModelFactory.newInstance((com.talsaro.data.usecase.CenterSupportSystemUseCase) sc.centerSupportSystemUseCase.get(),
             (com.talsaro.data.repository.CenterCache) sc.centerInfoRepository.get());
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
@@ -708,7 +708,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         return viewModel;
       }
       case 134: {
-        com.dradalia.talsaro.autoattd.reader.qrcode.QRScanViewModel viewModel = com.dradalia.talsaro.autoattd.reader.qrcode.QRScanViewModelFactory.newInstance((com.talsaro.data.repository.EAttendanceService) sc.eAttendanceService.get());
+        com.dradalia.talsaro.autoattd.reader.qrcode.QRScanReaderViewModel viewModel = com.dradalia.talsaro.autoattd.reader.qrcode.QRScanViewModelFactory.newInstance((com.talsaro.data.repository.EAttendanceService) sc.eAttendanceService.get());
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
