@@ -1,6 +1,6 @@
 package app.di;
 
-import api.MainApiService;
+import api.ApiService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.interceptor.AppInterceptor;
@@ -13,10 +13,10 @@ import okhttp3.OkHttpClient.Builder;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds MainApiService from the OkHttp builder, the Gson converter, four interceptors and an
+ * Builds ApiService from the OkHttp builder, the Gson converter, four interceptors and an
  * authenticator.
  */
-public final class KApiServiceFactory implements Factory<MainApiService> {
+public final class KApiServiceFactory implements Factory<ApiService> {
   public final Provider<Builder> clientProvider;
 
   public final Provider<GsonConverterFactory> converterFactoryProvider;
@@ -53,7 +53,7 @@ public final class KApiServiceFactory implements Factory<MainApiService> {
   }
 
   @Override
-  public MainApiService get() {
+  public ApiService get() {
     // Every dependency is resolved again on each get(). Argument order must match the module
     // method's parameters: builder, converter, domain, header, app, server-time, authenticator.
     // Swapping two interceptors of different types will not compile, but a changed parameter order
@@ -72,7 +72,7 @@ public final class KApiServiceFactory implements Factory<MainApiService> {
     return new KApiServiceFactory(clientProvider, converterFactoryProvider, headerInterceptorProvider, tokenInterceptorProvider, errorInterceptorProvider, loggingInterceptorProvider, retryInterceptorProvider);
   }
 
-  public static MainApiService provideKApiService(Builder client,
+  public static ApiService provideKApiService(Builder client,
       GsonConverterFactory converterFactory, DomainInterceptor headerInterceptor,
       HeaderInterceptor tokenInterceptor, AppInterceptor errorInterceptor,
       ServerTimeInterceptor loggingInterceptor, TokenAuthenticator retryInterceptor) {

@@ -1,13 +1,13 @@
 package app.di;
 
-import app.api.SbApi;
+import app.api.OrderVerifyApi;
 import app.interceptor.AppInterceptor;
 import app.interceptor.DomainInterceptor;
 import app.interceptor.HeaderInterceptor;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Factory for SbApi. It takes a client, a gson factory and three interceptors.
+ * Factory for OrderVerifyApi. It takes a client, a gson factory and three interceptors.
  */
 public final class SbApiServiceFactory implements dagger.internal.Factory {
     public final javax.inject.Provider clientProvider;
@@ -37,13 +37,13 @@ public final class SbApiServiceFactory implements dagger.internal.Factory {
      * The interceptors reach the module in this fixed order. The module's result goes through
      * checkNotNullFromProvides before the cast.
      */
-    public static SbApi provideSbApiService(okhttp3.r0_2 client, GsonConverterFactory gsonConverterFactory, DomainInterceptor domainInterceptor, HeaderInterceptor headerInterceptor, AppInterceptor appInterceptor) {
-        return (SbApi) dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSbApiService(client, gsonConverterFactory, domainInterceptor, headerInterceptor, appInterceptor));
+    public static OrderVerifyApi provideSbApiService(okhttp3.OkHttpClient.Builder client, GsonConverterFactory gsonConverterFactory, DomainInterceptor domainInterceptor, HeaderInterceptor headerInterceptor, AppInterceptor appInterceptor) {
+        return (OrderVerifyApi) dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSbApiService(client, gsonConverterFactory, domainInterceptor, headerInterceptor, appInterceptor));
     }
 
     @Override
-    public SbApi get() {
+    public OrderVerifyApi get() {
         // All five providers are queried on every call and no service is cached.
-        return provideSbApiService((okhttp3.r0_2) this.clientProvider.get(), (GsonConverterFactory) this.gsonConverterFactoryProvider.get(), (DomainInterceptor) this.firstInterceptorProvider.get(), (HeaderInterceptor) this.secondInterceptorProvider.get(), (AppInterceptor) this.commonInterceptorProvider.get());
+        return provideSbApiService((okhttp3.OkHttpClient.Builder) this.clientProvider.get(), (GsonConverterFactory) this.gsonConverterFactoryProvider.get(), (DomainInterceptor) this.firstInterceptorProvider.get(), (HeaderInterceptor) this.secondInterceptorProvider.get(), (AppInterceptor) this.commonInterceptorProvider.get());
     }
 }

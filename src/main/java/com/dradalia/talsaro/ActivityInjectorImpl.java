@@ -792,10 +792,10 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     Map<Class<?>, Boolean> viewModelKeys = getViewModelKeys();
     ActivityRetainedCImpl activityRetainedCImpl = this.activityRetainedCImpl;
     TalsaroComponent appComponent = this.appComponent;
-    // A fresh ViewModelCBuilder is made per call, so no builder state carries over between factory
+    // A fresh view-model component builder is made per call, so no builder state carries over between factory
     // requests.
     return InternalFactoryFactoryCreator.newInstance(viewModelKeys,
-        new ViewModelCBuilder(appComponent, activityRetainedCImpl));
+        new SavedStateComponentBuilder2(appComponent, activityRetainedCImpl));
   }
 
   @Override
@@ -804,7 +804,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     TalsaroComponent appComponent = this.appComponent;
     // Builds the same kind of builder as the factory path above, with the same two parent
     // components.
-    return new ViewModelCBuilder(appComponent, activityRetainedCImpl);
+    return new SavedStateComponentBuilder2(appComponent, activityRetainedCImpl);
   }
 
     // Keys are the fully qualified view model class names; each value comes from that view model's key provider.

@@ -128,24 +128,20 @@ import com.talsaro.data.repository.AlbumApi;
 import com.talsaro.data.repository.AlbumRepositoryFactory;
 import com.talsaro.data.repository.AlbumRepositoryImpl;
 import com.talsaro.data.repository.AppConfigRepository;
-import com.talsaro.data.repository.AppPreferenceStore;
 import com.talsaro.data.repository.AttendanceApi;
 import com.talsaro.data.repository.AttendanceRepositoryFactory;
 import com.talsaro.data.repository.AttendanceRepositoryImpl;
 import com.talsaro.data.repository.AuthRepository;
 import com.talsaro.data.repository.BaseRepositoryMembersInjector;
 import com.talsaro.data.repository.BenefitRepository;
-import com.talsaro.data.repository.BillingRepository;
 import com.talsaro.data.repository.BillingRepositoryFactory;
 import com.talsaro.data.repository.BillingRepositoryImpl;
 import com.talsaro.data.repository.CdnRepositoryImpl;
 import com.talsaro.data.repository.CenterAwareRepositoryFactory;
 import com.talsaro.data.repository.CenterCache;
 import com.talsaro.data.repository.CenterInfoRepositoryImpl;
-import com.talsaro.data.repository.CenterRepository;
 import com.talsaro.data.repository.CenterRepositoryFactory;
 import com.talsaro.data.repository.CenterRepositoryImpl;
-import com.talsaro.data.repository.ChatBotRepository;
 import com.talsaro.data.repository.ChatBotRepositoryFactory;
 import com.talsaro.data.repository.ChatBotRepositoryImpl;
 import com.talsaro.data.repository.ChildList;
@@ -222,7 +218,10 @@ import com.talsaro.data.repository.TokenCache;
 import com.talsaro.data.repository.TokenRepository;
 import com.talsaro.data.repository.TokenStorage;
 import com.talsaro.data.repository.TokenStore;
-import com.talsaro.data.repository.UserRepository;
+import com.talsaro.data.repository.UserApi;
+import com.talsaro.data.repository.CenterApi;
+import com.talsaro.data.repository.MemberApi;
+import com.talsaro.data.repository.OrderService;
 import com.talsaro.data.repository.UserRepositoryFactory;
 import com.talsaro.data.repository.UserRepositoryImpl;
 import com.talsaro.data.repository.UserRoleState;
@@ -408,7 +407,7 @@ public final class DependencyFactory implements Provider {
             case 41: return DomainUseCaseFactory.provideDomainUseCase(new DomainUseCaseImpl((ConfigRepository) c.configRepository.get(), (AppPreference) c.appPreference.get(), (DebugPreference) c.debugPreference.get()));
             // The login use case pulls about twenty bindings in argument order. Any one that fails
             // to resolve aborts login construction.
-            case 42: return LoginUseCaseFactory.provideLoginUseCase(new LoginUseCaseImpl((AppPreference) c.appPreference.get(), (UserPreference) c.userPreference.get(), (UserRepository) c.userRepository.get(), (CenterRepository) c.centerRepository.get(), (GlobalSettingApi) c.globalSettingApi.get(), (EnrollmentRepository) c.enrollmentRepository.get(), (ClassService) c.classService.get(), (LorsaLioApi) c.lorsaLioApi.get(), (DeviceRepository) c.deviceRepository.get(), (TokenStorage) c.oAuthTokenRepository.get(), (UserSession) c.memberInfoRepository.get(), (PartnersItemList) c.partnersRepository.get(), (RoleUseCase) c.roleUseCase.get(), (AppConfigRepository) c.globalSettingRepository.get(), (ContractCache) c.contractCache.get(), (EmploymentListStore) c.employmentListRepository.get(), (ChildList) c.childListRepository.get(), (ClassRepository) c.classListRepository.get(), (CenterCache) c.centerInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get(), ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule)));
+            case 42: return LoginUseCaseFactory.provideLoginUseCase(new LoginUseCaseImpl((AppPreference) c.appPreference.get(), (UserPreference) c.userPreference.get(), (UserApi) c.userRepository.get(), (CenterApi) c.centerRepository.get(), (GlobalSettingApi) c.globalSettingApi.get(), (EnrollmentRepository) c.enrollmentRepository.get(), (ClassService) c.classService.get(), (LorsaLioApi) c.lorsaLioApi.get(), (DeviceRepository) c.deviceRepository.get(), (TokenStorage) c.oAuthTokenRepository.get(), (UserSession) c.memberInfoRepository.get(), (PartnersItemList) c.partnersRepository.get(), (RoleUseCase) c.roleUseCase.get(), (AppConfigRepository) c.globalSettingRepository.get(), (ContractCache) c.contractCache.get(), (EmploymentListStore) c.employmentListRepository.get(), (ChildList) c.childListRepository.get(), (ClassRepository) c.classListRepository.get(), (CenterCache) c.centerInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get(), ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule)));
             // The selected-role repository is built inline from the DAO here. It is not taken from
             // a provider, so each user preference built here gets its own one.
             case 43: return UserPreferenceFactory.provideUserPreference((PreferenceStore2) c.basePreferenceStore.get(), SelectedRoleDbRepositoryFactory.provideSelectedRoleDbRepository(new SelectedRoleRepositoryImpl((SelectedRoleDao) c.selectedRoleDao.get())), (UserSession) c.memberInfoRepository.get());
@@ -488,7 +487,7 @@ public final class DependencyFactory implements Provider {
             case 62: return new AdPopupUseCaseImpl((BenefitRepository) c.adRepository.get(), (AdConfigRepository) c.adConfigRepository.get(), ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (KApiErrorHandler) c.kApiErrorHandler.get(), c.adParamsBuilder(), (UserSession) c.memberInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get(), (UserRoleState) c.roleInfoRepository.get(), (PlayabilityChecker) c.playabilityChecker.get());
             case 63: return AdV2RepositoryFactory.provideAdV2Repository(new AdV2RepositoryImpl((AdsApi) c.adsApi.get(), (AppConfig) c.apiConfig.get(), c.createApiResponseHandler()));
             case 64: return AdV2ApiServiceFactory.provideAdV2ApiService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createAdReportHelper(c), TalsaroComponent.createAdSplashHelper(c));
-            case 65: return AdDataStoreRepositoryFactory.provideAdDataStoreRepository(new AdDataStoreRepositoryImpl((AppPreferenceStore) c.preferenceStore.get()));
+            case 65: return AdDataStoreRepositoryFactory.provideAdDataStoreRepository(new AdDataStoreRepositoryImpl((com.talsaro.data.repository.PreferenceStore2) c.preferenceStore.get()));
             // The raw DataStore type is cast without a type argument, so its element type is not
             // checked here.
             case 66: return DataStorePreferenceFactory.provideDataStorePreference(new DataStorePreferenceImpl((DataStore) c.dataStore.get()));
@@ -505,7 +504,7 @@ public final class DependencyFactory implements Provider {
             case 71: return new AlarmScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (UserPreference) c.userPreference.get());
             // Channel talk takes both the IO and main dispatchers. Swapping their order compiles
             // but changes which thread each is used on.
-            case 72: return new FenvaTroManager(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (FenvaTroHelper) c.fenvaTroHelper.get(), (ChatBotRepository) c.chatBotRepository.get(), (UserSession) c.memberInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get(), (AppConfig) c.apiConfig.get(), (CoroutineDispatcher) c.ioDispatcher.get(), (CoroutineDispatcher) c.mainDispatcher.get(), (NotificationManagerCompat) c.notificationManagerCompat.get());
+            case 72: return new FenvaTroManager(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (FenvaTroHelper) c.fenvaTroHelper.get(), (MemberApi) c.chatBotRepository.get(), (UserSession) c.memberInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get(), (AppConfig) c.apiConfig.get(), (CoroutineDispatcher) c.ioDispatcher.get(), (CoroutineDispatcher) c.mainDispatcher.get(), (NotificationManagerCompat) c.notificationManagerCompat.get());
             case 73: return new FenvaTroHelper(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule));
             case 74: {
                 ChatBotRepositoryImpl impl = ChatBotRepositoryFactory.newInstance((ApiService) c.kApiService.get());
@@ -625,7 +624,7 @@ public final class DependencyFactory implements Provider {
                 BaseRepositoryMembersInjector.injectIoDispatcher(impl, (CoroutineDispatcher) c.ioDispatcher.get());
                 return di.AttendanceRepositoryFactory.provideAttendanceRepository(impl);
             }
-            case 114: return new CenterSupportSystemUseCase((CenterRepository) c.centerRepository.get(), (AttendanceApi) c.attendanceApi.get(), (ChildService) c.childService.get(), (CenterCache) c.centerInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get());
+            case 114: return new CenterSupportSystemUseCase((CenterApi) c.centerRepository.get(), (AttendanceApi) c.attendanceApi.get(), (ChildService) c.childService.get(), (CenterCache) c.centerInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get());
             case 115: {
                 ChildRepositoryImpl impl = ChildRepositoryFactory.newInstance((ApiService) c.kApiService.get(), (ChildList) c.childListRepository.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());
@@ -640,9 +639,9 @@ public final class DependencyFactory implements Provider {
             case 118: return CommunityApiServiceFactory.provideCommunityApiService(TalsaroComponent.createHttpClientBuilder(c), new SerializationAwareConverterFactory(GsonConverterFactoryProvider.provideConverterFactory(), JsonConverterFactoryFactory.provideResponseJsonConverterFactory()), TalsaroComponent.createAdReportHelper(c), new TokenAuthenticator((TokenProvider) c.tokenProvider.get()), TalsaroComponent.createAdSplashHelper(c), TalsaroComponent.createOaSpeakerUseCase(c));
             case 119: return EntrySendDaoFactory.provideEntrySendDao(c.appComponentBuilder, (TalsaroDataBase) c.dataBaseProvider.get());
             case 120: return PointApiServiceFactory.providePointApiService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createAdReportHelper(c), TalsaroComponent.createAdSplashHelper(c), TalsaroComponent.createOaSpeakerUseCase(c));
-            // The billing module reads billingService as a BillingRepository. Index 122 is the
+            // The billing module reads billingService as an OrderService. Index 122 is the
             // case that builds that repository.
-            case 121: return new BillingModule(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (BillingRepository) c.billingService.get(), (AppConfig) c.apiConfig.get());
+            case 121: return new BillingModule(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (OrderService) c.billingService.get(), (AppConfig) c.apiConfig.get());
             case 122: {
                 BillingRepositoryImpl impl = BillingRepositoryFactory.newInstance((ApiService) c.kApiService.get());
                 BaseRepositoryMembersInjector.injectRoleChange(impl, c.createRoleChange());

@@ -2,20 +2,20 @@ package com.dradalia.talsaro;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import di.BuilderChecks;
-import viewmodel.ViewModelScopeLifecycle;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.ViewModelLifecycle;
 
 /**
- * Collects a SavedStateHandle and a ViewModelScopeLifecycle before building a ScopeComponent. Both
+ * Collects a SavedStateHandle and a ViewModelLifecycle before building a ScopeComponent. Both
  * setters must be called before build().
  */
-public final class SavedStateComponentBuilder2 implements PreviewOutlineProvider
+public final class SavedStateComponentBuilder2 implements ViewModelCBuilder
 {
     public final TalsaroComponent applicationComponent;
     public final ActivityRetainedCImpl activityRetainedComponent;
 
     public SavedStateHandle savedState;
-    public ViewModelScopeLifecycle viewModelLifecycle;
+    public ViewModelLifecycle viewModelLifecycle;
 
     public SavedStateComponentBuilder2(TalsaroComponent applicationComponent, ActivityRetainedCImpl activityRetainedComponent) {
         this.applicationComponent = applicationComponent;
@@ -26,13 +26,13 @@ public final class SavedStateComponentBuilder2 implements PreviewOutlineProvider
     public SavedStateComponentBuilder2 savedStateHandle(SavedStateHandle handle) {
         // A null handle is rejected here at the setter, so the field is never set to null this
         // way.
-        this.savedState = BuilderChecks.checkNotNull(handle);
+        this.savedState = Preconditions.checkNotNull(handle);
         return this;
     }
 
     @Override
-    public SavedStateComponentBuilder2 viewModelLifecycle(ViewModelScopeLifecycle lifecycle) {
-        this.viewModelLifecycle = BuilderChecks.checkNotNull(lifecycle);
+    public SavedStateComponentBuilder2 viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
         return this;
     }
 
@@ -40,8 +40,8 @@ public final class SavedStateComponentBuilder2 implements PreviewOutlineProvider
     public ViewModelFactoriesBase build() {
         // Both requirement checks run before construction. If either setter was skipped, build()
         // fails instead of producing a component.
-        BuilderChecks.checkBuilderRequirement(savedState, SavedStateHandle.class);
-        BuilderChecks.checkBuilderRequirement(viewModelLifecycle, ViewModelScopeLifecycle.class);
+        Preconditions.checkBuilderRequirement(savedState, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
         // Only the saved state is passed on. The lifecycle is required by build() but is not given
         // to ScopeComponent.
         return new ScopeComponent(applicationComponent, activityRetainedComponent, savedState);

@@ -20,12 +20,12 @@ import com.talsaro.data.repository.ScheduledService;
 import com.talsaro.data.repository.TemperatureRepository;
 import com.talsaro.data.repository.TemperatureRepositoryFactory;
 import com.talsaro.data.repository.TemperatureRepositoryImpl;
-import com.talsaro.data.repository.TranslateRepository;
+import com.talsaro.data.repository.TranslateApi;
 import com.talsaro.data.repository.TranslateRepositoryFactory;
 import com.talsaro.data.repository.TranslateRepositoryImpl;
 import com.talsaro.data.repository.UserApi;
 import com.talsaro.data.usecase.ChildUseCase;
-import com.talsaro.data.usecase.BodyTemperatureDetailUseCaseImpl;
+import com.talsaro.data.usecase.BodyTemperatureUseCaseImpl2;
 import com.talsaro.data.usecase.BodyTemperatureRecordUseCaseImpl;
 import com.talsaro.data.usecase.ClassDeleteUseCaseImpl;
 import com.talsaro.data.usecase.ClassEditUseCaseImpl;
@@ -54,7 +54,7 @@ import com.dradalia.talsaro.presentation.medication.MedicationReadViewModel;
 import com.dradalia.talsaro.presentation.miscsub.AppLoggingViewModel;
 import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemViewModel;
 import com.dradalia.talsaro.presentation.miscsub.alarmsetting.AlarmSettingViewModel2;
-import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerViewModelMembersInjector;
+import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModelMembersInjector;
 import com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel;
 import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewViewModel;
 import emoticon.EmoticonRepository;
@@ -540,24 +540,24 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     // The saved-state handle, the translate repository and the two emoticon bindings come from
     // this component. All other members come from the singleton component.
-    ReadViewPagerViewModelMembersInjector.injectSavedStateHandle(model, component.savedStateHandle);
-    ReadViewPagerViewModelMembersInjector.injectPref(model, (AppPreference) singletonComponent.appPreference.get());
-    ReadViewPagerViewModelMembersInjector.injectUserPreference(model, (UserPreference) singletonComponent.userPreference.get());
-    ReadViewPagerViewModelMembersInjector.injectScheduledRepository(model, (ScheduledService) singletonComponent.scheduledRepository.get());
-    ReadViewPagerViewModelMembersInjector.injectUserRepository(model, (UserApi) singletonComponent.userRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(model, component.savedStateHandle);
+    ReadViewPagerBaseViewModelMembersInjector.injectPref(model, (AppPreference) singletonComponent.appPreference.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectUserPreference(model, (UserPreference) singletonComponent.userPreference.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(model, (ScheduledService) singletonComponent.scheduledRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(model, (UserApi) singletonComponent.userRepository.get());
     // These three reads go through this component's own providers. The instances they return are
     // therefore tied to this component rather than to the singleton.
-    ReadViewPagerViewModelMembersInjector.injectTranslateRepository(model, (TranslateRepository) component.translateRepositoryProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectEmoticonUseCase(model, (EmoticonUseCase) component.emoticonUseCaseProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectEmoticonRepository(model, (EmoticonRepository) component.emoticonRepositoryProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectMemberInfoRepository(model, (UserSession) singletonComponent.memberInfoRepository.get());
-    ReadViewPagerViewModelMembersInjector.injectRoleUseCase(model, (RoleUseCase) singletonComponent.roleUseCase.get());
-    ReadViewPagerViewModelMembersInjector.injectWorkTimeUseCase(model, (WorkTimeUseCase) singletonComponent.workTimeUseCase.get());
-    ReadViewPagerViewModelMembersInjector.injectGlobalSettingRepository(model, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
-    ReadViewPagerViewModelMembersInjector.injectClassListRepository(model, (ClassRepository) singletonComponent.classListRepository.get());
-    ReadViewPagerViewModelMembersInjector.injectAllInfoUseCase(model, (ChildUseCase) singletonComponent.allInfoUseCase.get());
-    ReadViewPagerViewModelMembersInjector.injectRoleInfoRepository(model, (UserRoleState) singletonComponent.roleInfoRepository.get());
-    ReadViewPagerViewModelMembersInjector.injectCenterInfoRepository(model, (CenterCache) singletonComponent.centerInfoRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(model, (TranslateApi) component.translateRepositoryProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonUseCase(model, (EmoticonUseCase) component.emoticonUseCaseProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonRepository(model, (EmoticonRepository) component.emoticonRepositoryProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectMemberInfoRepository(model, (UserSession) singletonComponent.memberInfoRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectRoleUseCase(model, (RoleUseCase) singletonComponent.roleUseCase.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectWorkTimeUseCase(model, (WorkTimeUseCase) singletonComponent.workTimeUseCase.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectGlobalSettingRepository(model, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectClassListRepository(model, (ClassRepository) singletonComponent.classListRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectAllInfoUseCase(model, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectRoleInfoRepository(model, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectCenterInfoRepository(model, (CenterCache) singletonComponent.centerInfoRepository.get());
   }
 
   /**
@@ -628,8 +628,8 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * Detail and record use cases are built from the same repository provider. Each call still
    * creates a new use-case object.
    */
-  public static BodyTemperatureDetailUseCaseImpl bodyTemperatureDetailUseCaseImpl(ScopeComponent component) {
-    return new BodyTemperatureDetailUseCaseImpl((BodyTemperatureView) component.bodyTemperatureRepositoryProvider.get());
+  public static BodyTemperatureUseCaseImpl2 bodyTemperatureDetailUseCaseImpl(ScopeComponent component) {
+    return new BodyTemperatureUseCaseImpl2((BodyTemperatureView) component.bodyTemperatureRepositoryProvider.get());
   }
 
   public static BodyTemperatureRecordUseCaseImpl bodyTemperatureRecordUseCaseImpl(ScopeComponent component) {
@@ -643,7 +643,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    */
   public static ClassUseCaseImpl classUseCaseImpl(ScopeComponent component) {
     TalsaroComponent singletonComponent;
-    return new ClassUseCaseImpl((ClassRepository) (singletonComponent = component.singletonComponent).classRepositoryProvider.get(),
+    return new ClassUseCaseImpl((com.talsaro.data.repository.ClassService) (singletonComponent = component.singletonComponent).classService.get(),
         (UserRoleState) singletonComponent.roleInfoRepository.get());
   }
 
@@ -661,7 +661,7 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    */
   public static ClassEditUseCaseImpl classEditUseCaseImpl(ScopeComponent component) {
     TalsaroComponent singletonComponent;
-    return new ClassEditUseCaseImpl((ClassRepository) (singletonComponent = component.singletonComponent).classRepositoryProvider.get(),
+    return new ClassEditUseCaseImpl((com.talsaro.data.repository.ClassService) (singletonComponent = component.singletonComponent).classService.get(),
         (UserRoleState) singletonComponent.roleInfoRepository.get());
   }
 
@@ -678,8 +678,8 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
    * which is why they are set before emoticonRepositoryProvider in the constructor.
    */
   public static EmoticonRepositoryImpl emoticonRepositoryImpl(ScopeComponent component) {
-    return new EmoticonRepositoryImpl((EmoticonRemoteDataSource) component.emoticonRemoteDataSourceProvider.get(),
-        (EmoticonLocalDataSource) component.emoticonLocalDataSourceProvider.get());
+    return new EmoticonRepositoryImpl((EmoticonLocalDataSource) component.emoticonLocalDataSourceProvider.get(),
+        (EmoticonRemoteDataSource) component.emoticonRemoteDataSourceProvider.get());
   }
 
   /**
@@ -733,22 +733,22 @@ public final class ScopeComponent extends ViewModelFactoriesBase {
     BaseViewModelMembersInjector.injectErrorHandler(model, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     // The handle is the one held by this component, so a view model injected here shares it with
     // every other read-view-pager model built by the same component.
-    ReadViewPagerViewModelMembersInjector.injectSavedStateHandle(model, component.savedStateHandle);
-    ReadViewPagerViewModelMembersInjector.injectPref(model, (AppPreference) singletonComponent.appPreference.get());
-    ReadViewPagerViewModelMembersInjector.injectUserPreference(model, (UserPreference) singletonComponent.userPreference.get());
-    ReadViewPagerViewModelMembersInjector.injectScheduledRepository(model, (ScheduledService) singletonComponent.scheduledRepository.get());
-    ReadViewPagerViewModelMembersInjector.injectUserRepository(model, (UserApi) singletonComponent.userRepository.get());
-    ReadViewPagerViewModelMembersInjector.injectTranslateRepository(model, (TranslateRepository) component.translateRepositoryProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectEmoticonUseCase(model, (EmoticonUseCase) component.emoticonUseCaseProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectEmoticonRepository(model, (EmoticonRepository) component.emoticonRepositoryProvider.get());
-    ReadViewPagerViewModelMembersInjector.injectMemberInfoRepository(model, (UserSession) singletonComponent.memberInfoRepository.get());
-    ReadViewPagerViewModelMembersInjector.injectRoleUseCase(model, (RoleUseCase) singletonComponent.roleUseCase.get());
-    ReadViewPagerViewModelMembersInjector.injectWorkTimeUseCase(model, (WorkTimeUseCase) singletonComponent.workTimeUseCase.get());
-    ReadViewPagerViewModelMembersInjector.injectGlobalSettingRepository(model, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
-    ReadViewPagerViewModelMembersInjector.injectClassListRepository(model, (ClassRepository) singletonComponent.classListRepository.get());
-    ReadViewPagerViewModelMembersInjector.injectAllInfoUseCase(model, (ChildUseCase) singletonComponent.allInfoUseCase.get());
-    ReadViewPagerViewModelMembersInjector.injectRoleInfoRepository(model, (UserRoleState) singletonComponent.roleInfoRepository.get());
-    ReadViewPagerViewModelMembersInjector.injectCenterInfoRepository(model, (CenterCache) singletonComponent.centerInfoRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectSavedStateHandle(model, component.savedStateHandle);
+    ReadViewPagerBaseViewModelMembersInjector.injectPref(model, (AppPreference) singletonComponent.appPreference.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectUserPreference(model, (UserPreference) singletonComponent.userPreference.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectScheduledRepository(model, (ScheduledService) singletonComponent.scheduledRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectUserRepository(model, (UserApi) singletonComponent.userRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectTranslateRepository(model, (TranslateApi) component.translateRepositoryProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonUseCase(model, (EmoticonUseCase) component.emoticonUseCaseProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectEmoticonRepository(model, (EmoticonRepository) component.emoticonRepositoryProvider.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectMemberInfoRepository(model, (UserSession) singletonComponent.memberInfoRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectRoleUseCase(model, (RoleUseCase) singletonComponent.roleUseCase.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectWorkTimeUseCase(model, (WorkTimeUseCase) singletonComponent.workTimeUseCase.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectGlobalSettingRepository(model, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectClassListRepository(model, (ClassRepository) singletonComponent.classListRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectAllInfoUseCase(model, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectRoleInfoRepository(model, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    ReadViewPagerBaseViewModelMembersInjector.injectCenterInfoRepository(model, (CenterCache) singletonComponent.centerInfoRepository.get());
   }
 
   /**

@@ -16,6 +16,7 @@ import builders.RetainedComponentBuilder;
 import builders.ServiceComponentBuilderBase;
 
 import app.config.AppConfig;
+import app.talsaro.facade.TokenProvider;
 
 import app.di.CoroutineDispatchersModule;
 
@@ -87,15 +88,15 @@ import com.talsaro.data.repository.UserSession;
 import com.talsaro.data.repository.WebViewLocalDbRepositoryImpl;
 import com.talsaro.data.usecase.AttendanceCache;
 import com.talsaro.data.usecase.ChildUseCase;
-import com.talsaro.data.usecase.ContactUseCase;
+import com.talsaro.data.usecase.ContactInfoProvider;
 import com.talsaro.data.usecase.ContactUseCaseImpl;
-import com.talsaro.data.usecase.KageDeleteUseCase;
+import com.talsaro.data.usecase.ProgressUploadUseCase;
 import com.talsaro.data.usecase.KageDeleteUseCaseImpl;
-import com.talsaro.data.usecase.KageFileUploadUseCase;
+import com.talsaro.data.usecase.FileListUploadUseCase;
 import com.talsaro.data.usecase.KageFileUploadUseCaseImpl;
-import com.talsaro.data.usecase.KageImageUploadUseCase;
+import com.talsaro.data.usecase.ImageListUploadUseCase;
 import com.talsaro.data.usecase.KageImageUploadUseCaseImpl;
-import com.talsaro.data.usecase.KageVideoUploadUseCase;
+import com.talsaro.data.usecase.VideoUploadInvoker;
 import com.talsaro.data.usecase.MobileConfigUseCase;
 import com.talsaro.data.usecase.RoleUseCase;
 import com.talsaro.data.usecase.TokenUseCase;
@@ -656,7 +657,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
         (UserSession) component.memberInfoRepository.get());
   }
 
-  public static ContactUseCase createContactUseCase(TalsaroComponent component) {
+  public static ContactInfoProvider createContactUseCase(TalsaroComponent component) {
     return ContactUseCaseFactory.provideContactUseCase(new ContactUseCaseImpl(
         (UserSession) component.memberInfoRepository.get(),
         (CenterCache) component.centerInfoRepository.get()));
@@ -667,13 +668,11 @@ public final class TalsaroComponent extends TalsaroAppComponent {
   }
 
   /**
-   * This combines the token store with the role state, so both bindings must be resolvable before
-   * the first authenticated request.
+   * The authenticator refreshes tokens through the token provider binding, as DependencyFactory
+   * builds it for the API services.
    */
   public static TokenAuthenticator createTokenAuthenticator(TalsaroComponent component) {
-    return new TokenAuthenticator(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
-        (AppConfig) component.apiConfig.get(), (TokenStorage) component.oAuthTokenRepository.get(),
-        (UserRoleState) component.roleInfoRepository.get());
+    return new TokenAuthenticator((TokenProvider) component.tokenProvider.get());
   }
 
   /**
@@ -873,18 +872,18 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    * kageRepository(), so there is no state shared between calls.
    */
   @Override
-  public KageDeleteUseCase getKageDeleteUseCase() {
+  public ProgressUploadUseCase getKageDeleteUseCase() {
     return KageDeleteUseCaseFactory.provideKageDeleteUseCase(new KageDeleteUseCaseImpl(kageRepository()));
   }
 
   @Override
-  public KageFileUploadUseCase getKageFileUploadUseCase() {
+  public FileListUploadUseCase getKageFileUploadUseCase() {
     return KageFileUploadUseCaseFactory.provideKageFileUploadUseCase(
         new KageFileUploadUseCaseImpl(kageRepository()));
   }
 
   @Override
-  public KageImageUploadUseCase getKageImageUploadUseCase() {
+  public ImageListUploadUseCase getKageImageUploadUseCase() {
     return KageImageUploadUseCaseFactory.provideKageImageUploadUseCase(
         new KageImageUploadUseCaseImpl(kageRepository()));
   }
@@ -907,7 +906,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    * binding.
    */
   @Override
-  public KageVideoUploadUseCase getKageVideoUploadUseCase() {
+  public VideoUploadInvoker getKageVideoUploadUseCase() {
     return KageVideoUploadUseCaseFactory.provideKageVideoUploadUseCase(
         new VideoUploadManager(kageRepository(), (UploadRepository) uploadVideoOnKageUseCase.get()));
   }

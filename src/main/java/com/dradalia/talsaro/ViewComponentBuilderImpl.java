@@ -2,7 +2,7 @@ package com.dradalia.talsaro;
 
 import android.view.View;
 
-import di.BuilderChecks;
+import dagger.internal.Preconditions;
 
 /**
  * A view must be set before build(), even though the built component takes no arguments.
@@ -12,13 +12,13 @@ public final class ViewComponentBuilderImpl implements FragmentComponentBuilder 
 
     @Override
     public ViewComponentBuilderImpl view(View view) {
-        this.view = BuilderChecks.checkNotNull(view);
+        this.view = Preconditions.checkNotNull(view);
         return this;
     }
 
     @Override
     public FragmentComponent build() {
-        BuilderChecks.checkBuilderRequirement(view, View.class);
+        Preconditions.checkBuilderRequirement(view, View.class);
         // The view is checked but not passed on.
         return new ViewComponentImpl();
     }
