@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.album
 
+import com.talsaro.data.model.album.AlbumListResponse
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.AlbumRepositoryImpl
@@ -15,7 +16,7 @@ internal class AlbumListActivityApiAlbumListClosure(
         (activity.albumRepository as AlbumRepositoryImpl)
             .getChildrenAlbumList(activity.currentChildNo, queryMap)
             .onSuccess { success ->
-                val body = success.body
+                val body = success.body as? AlbumListResponse
                 // A success with a null body does nothing here, so the spinner and refresh
                 // indicator stay as they are.
                 if (body != null) {

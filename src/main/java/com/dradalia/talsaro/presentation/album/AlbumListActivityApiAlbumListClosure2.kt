@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.album
 
+import com.talsaro.data.model.album.AlbumListResponse
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.AlbumRepositoryImpl
@@ -19,7 +20,7 @@ internal class AlbumListActivityApiAlbumListClosure2(
         (activity.albumRepository as AlbumRepositoryImpl)
             .getAlbumList(centerNo, queryMap)
             .onSuccess { success ->
-                val body = success.body
+                val body = success.body as? AlbumListResponse
                 // A null body is ignored, so the progress and refresh state are left untouched on
                 // that path.
                 if (body != null) {

@@ -25,8 +25,8 @@ class EducationClickListener2(
 
         when (arity) {
             0 -> {
-                ConfirmDialogBuilder().with(b as ASMaterialListSearchActivity).content(R.string.clear_all_keyword_history_confirm).cancel(R.string.cancel).confirm(R.string.confirm_yes).onConfirmed(
-                        EducationActionCallback(0, b, c as ASMaterialListSearchActivity.MyListAdapter)).build().show()
+                ConfirmDialogBuilder().with(b as ASMaterialListSearchActivity).content(R.string.clear_all_keyword_history_confirm).cancel(R.string.cancel).confirm(R.string.confirm_yes).onConfirmed { text ->
+                        EducationActionCallback(0, b, c as ASMaterialListSearchActivity.MyListAdapter)(text) }.build().show()
             }
             1 -> {
                 b as EducationTopicListActivity

@@ -22,7 +22,7 @@ internal class EducationManageActivityApiActivityTemplateImageListClosure(
             nextPage?.let { param["page"] = it }
 
             afterSchoolRepository.getActivityTemplateImageList(param).onSuccess {
-                val response: ActivityTemplateImageList? = it.body
+                val response = it.body as? ActivityTemplateImageList
                 if (response != null) {
                     // Captured before the list grows so the view can return to the row the user
                     // last saw.

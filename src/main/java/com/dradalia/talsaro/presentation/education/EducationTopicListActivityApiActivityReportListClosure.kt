@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.education
 
+import com.talsaro.data.model.afterschool.ActivityReportList
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.AfterSchoolRepositoryImpl
@@ -24,7 +25,7 @@ class EducationTopicListActivityApiActivityReportListClosure(private val activit
         (activity.afterSchoolRepository as AfterSchoolRepositoryImpl)
             .getActivityReportList(model.id.toLong(), hashMap)
             .suspendOnSuccess {
-                val data = it.body
+                val data = it.body as? ActivityReportList
                 if (data != null) {
                     // a page without a previous link is the first page, so the list starts over
                     val isReset = data.previous == null

@@ -144,7 +144,7 @@ class AdminNurseryPushActivity : AdminNurseryPushActivityBase(), View.OnClickLis
 				.onSuccess {
 					closeProgress()
 					// A success with no body leaves the toggles disabled, the same as a failure.
-					it.body?.let { body -> updateUI(body) }
+					(it.body as? SettingPushModel)?.let { body -> updateUI(body) }
 				}
 				.onFailure {
 					closeProgress()

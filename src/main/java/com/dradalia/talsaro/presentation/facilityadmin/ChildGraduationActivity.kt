@@ -10,6 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import com.talsaro.data.model.child.ChildModel
 import com.talsaro.data.model.enrollment.EnrollMentMove
+import com.talsaro.data.model.child.ChildListResponse
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.ChildService
@@ -195,8 +196,8 @@ class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListe
             }
 
             val centerNoStr = roleInfoRepository.centerNo
-            val response = onSuccess(childRepository.getChildListInCenter(centerNoStr, reqParams)) { apiSuccess ->
-                val data = apiSuccess.body
+            val response = childRepository.getChildListInCenter(centerNoStr, reqParams).onSuccess { apiSuccess ->
+                val data = apiSuccess.body as? ChildListResponse
                 if (data != null) {
                     nextPage = data.next
                     // A previous value below 1 marks the first page, so earlier items are cleared
@@ -213,7 +214,7 @@ class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListe
                 // The progress popup opened by queryPopup is closed on both success and failure.
                 closeProgress()
             }
-            onFailure(response) {
+            response.onFailure {
                 // Returns false from the failure handler; any list already shown stays as it was.
                 closeProgress()
                 false

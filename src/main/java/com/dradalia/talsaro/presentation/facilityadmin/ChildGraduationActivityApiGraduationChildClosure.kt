@@ -16,13 +16,13 @@ class ChildGraduationActivityApiGraduationChildClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val enrollmentRepository = activity.enrollmentRepository
         val centerNoStr = activity.roleInfoRepository.centerNo
-        val response = onSuccess(enrollmentRepository.updateEnrollmentsOutAll(centerNoStr, activity.enrollmentMove)) {
+        val response = enrollmentRepository.updateEnrollmentsOutAll(centerNoStr, activity.enrollmentMove).onSuccess {
             activity.closeProgress()
             // RESULT_OK is set before finish so the caller receives it.
             activity.setResult(Activity.RESULT_OK)
             activity.finish()
         }
-        onFailure(response) {
+        response.onFailure {
             // Either branch returns false; only a live activity has its progress popup closed.
             if (activity.isFinishing) {
                 false

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
+import com.talsaro.data.model.enrollment.EnrollmentList
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -276,7 +277,7 @@ class MoveClassesActivity : GeneratedComponentActivity<MovingClassesBinding>(), 
             }
             val myCenterNo = roleInfoRepository.getCenterNo()
             enrollmentRepository.getCenterEnrollmentList(myCenterNo, params).onSuccess {
-                val data = it.body
+                val data = it.body as? EnrollmentList
                 if (data != null) {
                     nextPage = data.next
                     // A previous page number below 1 means this is the first page, so earlier rows

@@ -50,7 +50,7 @@ class GrammarCheckViewModel @Inject constructor(
                     // Cleared before the null check, so a success with no body drops results from
                     // any earlier check.
                     sentences.clear()
-                    val body: GrammarChecker? = response.body
+                    val body = response.body as? GrammarChecker
                     if (body != null) {
                         val sentencs: ArrayList<Sentence>? = body.sentences
                         if (sentencs != null && sentencs.isNotEmpty()) {

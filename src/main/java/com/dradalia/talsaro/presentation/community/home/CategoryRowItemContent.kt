@@ -13,7 +13,7 @@ internal class CategoryRowItemContent(
     private val categories: List<CommunityCategoryModel>,
     private val selectedIndex: Int,
     private val onCategoryClick: (CommunityCategoryModel) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         items: LazyItemScope,

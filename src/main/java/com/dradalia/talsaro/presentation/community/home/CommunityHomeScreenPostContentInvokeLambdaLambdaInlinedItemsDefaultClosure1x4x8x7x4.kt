@@ -16,7 +16,7 @@ class CommunityHomeScreenPostContentInvokeLambdaLambdaInlinedItemsDefaultClosure
     private val items: List<Any>,
     private val noticeHeight: MutableIntState,
     private val onNavigatePostDetail: Function2<*, *, Unit>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, i: Int) {
         // Each entry must be a Pair whose second element is a CommunityUpdatePostUiModel; any

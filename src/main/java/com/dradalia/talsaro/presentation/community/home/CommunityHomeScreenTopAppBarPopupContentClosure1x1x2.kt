@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CommunityHomeScreenTopAppBarPopupContentClosure1x1x2(
     private val alpha: Animatable<Float, AnimationVector1D>,
     private val alphaTo: Float,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Matches the 100 ms scale tween so fade and scale finish together.
         alpha.animateTo(

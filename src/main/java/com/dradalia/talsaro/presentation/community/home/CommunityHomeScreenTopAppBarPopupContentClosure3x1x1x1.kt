@@ -10,7 +10,7 @@ internal class CommunityHomeScreenTopAppBarPopupContentClosure3x1x1x1(
     private val index: Int,
     private val onNavigateMyPost: () -> Unit,
     private val onNavigateNotice: () -> Unit,
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) {
         scope.detectTapGestures(
             onPress = {

@@ -16,7 +16,7 @@ class DeviceIdConsentSheetContent(
     private val onDismissRequest: () -> Unit,
     private val onAgree: () -> Unit,
     private val content: @Composable () -> Unit
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(modalBottomSheet: ColumnScope) {
         // Keyed remember keeps the same lambda instance across recompositions until scope, sheet

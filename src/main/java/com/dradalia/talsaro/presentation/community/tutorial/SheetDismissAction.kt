@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.community.tutorial
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -8,6 +9,7 @@ import kotlinx.coroutines.launch
  * Dismiss callback that launches the sheet hide in scope, so it can be called from non-suspending
  * UI code.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class SheetDismissAction(
     private val scope: CoroutineScope,
     private val sheetState: SheetState,

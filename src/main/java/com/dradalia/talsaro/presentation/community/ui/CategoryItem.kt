@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import androidx.annotation.ColorRes
+import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.presentation.core.compose.extensions.noRippleClickable
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
 import community.model.CommunityCategoryModel
@@ -37,15 +37,15 @@ fun CategoryItem(
         modifier = Modifier
             .wrapContentSize()
             .background(
-                color = if (!isEnabled) colorResource(id = ColorRes.n10) else if (isSelected) colorResource(id = ColorRes.b50) else Color.White,
+                color = if (!isEnabled) colorResource(id = ResourceIds2.n10) else if (isSelected) colorResource(id = ResourceIds2.b50) else Color.White,
                 shape = RoundedCornerShape(size),
             )
             .border(
                 width = 1.dp,
-                color = if (!isEnabled) colorResource(id = ColorRes.n40) else if (isSelected) colorResource(
-                    id = ColorRes.b600
+                color = if (!isEnabled) colorResource(id = ResourceIds2.n40) else if (isSelected) colorResource(
+                    id = ResourceIds2.b600
                 ) else colorResource(
-                    id = ColorRes.n40
+                    id = ResourceIds2.n40
                 ),
                 shape = RoundedCornerShape(size)
             )
@@ -59,10 +59,10 @@ fun CategoryItem(
                 vertical = 10.5.dp,
             ),
 
-        color = if (!isEnabled) colorResource(id = ColorRes.n50) else if (isSelected) colorResource(
-            id = ColorRes.b600
+        color = if (!isEnabled) colorResource(id = ResourceIds2.n50) else if (isSelected) colorResource(
+            id = ResourceIds2.b600
         ) else colorResource(
-            id = ColorRes.n200
+            id = ResourceIds2.n200
         ),
         fontSize = 14.dp.toSp(),
     )

@@ -5,7 +5,6 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import haptic.HapticService
-import haptic.startVibratingWaveForm
 import kotlinx.coroutines.CoroutineScope
 
 /** Shrinks and restores the heart, then reports the click and vibrates where supported. */

@@ -31,7 +31,7 @@ import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
  */
 public class PostPictureAddButton(
     val onClick: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     public override fun invoke(
         itemScope: LazyItemScope

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import resources.ColorResources
+import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds as StringResources
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
@@ -47,7 +47,7 @@ fun CertBadgeGuideDialogContent(
 			.fillMaxWidth()
 			.wrapContentHeight()
 			.background(
-				color = colorResource(ColorResources.white),
+				color = colorResource(ResourceIds2.white),
 				shape = RoundedCornerShape(12.dp)
 			)
 			.padding(24.dp)
@@ -66,7 +66,7 @@ fun CertBadgeGuideDialogContent(
 			// plain sp values.
 			Text(
 				text = stringResource(StringResources.community_cert_badge_alert_title),
-				color = colorResource(ColorResources.n700),
+				color = colorResource(ResourceIds2.n700),
 				fontSize = 22.dp.toSp(),
 				fontWeight = FontWeight.Bold,
 				textAlign = TextAlign.Center,
@@ -93,7 +93,7 @@ fun CertBadgeGuideDialogContent(
 				)
 				Text(
 					text = stringResource(StringResources.community_cert_badge_alert_description1),
-					color = colorResource(ColorResources.n700),
+					color = colorResource(ResourceIds2.n700),
 					fontSize = 16.dp.toSp(),
 					fontWeight = FontWeight.Normal,
 					textAlign = TextAlign.Start,
@@ -120,7 +120,7 @@ fun CertBadgeGuideDialogContent(
 				)
 				Text(
 					text = stringResource(StringResources.community_cert_badge_alert_description2),
-					color = colorResource(ColorResources.n700),
+					color = colorResource(ResourceIds2.n700),
 					fontSize = 16.dp.toSp(),
 					fontWeight = FontWeight.Normal,
 					textAlign = TextAlign.Start,
@@ -131,7 +131,7 @@ fun CertBadgeGuideDialogContent(
 
 			Text(
 				text = stringResource(StringResources.community_cert_badge_alert_description3),
-				color = colorResource(ColorResources.n90),
+				color = colorResource(ResourceIds2.n90),
 				fontSize = 13.dp.toSp(),
 				fontWeight = FontWeight.Normal,
 				textAlign = TextAlign.Center,
@@ -149,7 +149,7 @@ fun CertBadgeGuideDialogContent(
 			onClick = onClick,
 			shape = RoundedCornerShape(10.dp),
 			colors = ButtonDefaults.buttonColors(
-				containerColor = colorResource(ColorResources.n20)
+				containerColor = colorResource(ResourceIds2.n20)
 			),
 			contentPadding = PaddingValues(
 				horizontal = 0.dp,

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import resources.ColorResources
+import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds as StringResources
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
 
@@ -22,7 +22,7 @@ fun CommentGuideText(
 ) {
 	Text(
 		text = stringResource(StringResources.community_comment_guide_text, name),
-		color = colorResource(ColorResources.n60),
+		color = colorResource(ResourceIds2.n60),
 		fontSize = 16.dp.toSp(),
 		fontWeight = FontWeight.Normal,
 		overflow = TextOverflow.Ellipsis,

@@ -14,7 +14,7 @@ import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
 /**
  * Row content for a confirm button, with a 16dp font on a 21dp line height.
  */
-object ConfirmButtonLabel : @Composable RowScope.() -> Unit {
+object ConfirmButtonLabel : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         Text(

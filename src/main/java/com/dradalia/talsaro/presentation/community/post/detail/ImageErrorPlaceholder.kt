@@ -19,7 +19,7 @@ import com.dradalia.talsaro.ResourceIds2
  * is ignored.
  */
 object ImageErrorPlaceholder :
-    @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State) -> Unit {
+    @Composable (SubcomposeAsyncImageScope, AsyncImagePainter.State) -> Unit {
     @Composable
     override fun invoke(
         subcomposeAsyncImageScope: SubcomposeAsyncImageScope,

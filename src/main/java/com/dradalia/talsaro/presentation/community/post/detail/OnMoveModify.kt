@@ -21,7 +21,7 @@ internal data class OnMoveModify(
     val title: String? = null,
     val contents: String,
     val pictureList: List<CommunityPictureModel>
-) : CommunityPostDetailAction()
+) : PostDetailAction()
 
 /**
  * Opens the editor; restriction fields travel along so the editor can block posting while

@@ -8,7 +8,7 @@ import community.model.CommunityPictureModel
  * 사진 상세 화면 이동
  */
 internal data class OnMovePhotoDetail(val position: Int, val imageList: ArrayList<ImageInfo>) :
-    CommunityPostDetailAction() {
+    PostDetailAction() {
 
 }
 

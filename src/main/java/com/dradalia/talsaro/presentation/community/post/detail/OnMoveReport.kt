@@ -4,7 +4,7 @@ package com.dradalia.talsaro.presentation.community.post.detail
  * 신고하기 화면 이동
  * @param type 컨텐츠 타입(게시글, 댓글)
  */
-internal data class OnMoveReport(val type: String, val id: Long) : CommunityPostDetailAction() {
+internal data class OnMoveReport(val type: String, val id: Long) : PostDetailAction() {
 
 }
 

@@ -10,7 +10,7 @@ import com.dradalia.talsaro.presentation.community.CommunityPostItemChangeModel
 data class OnMoveToHomeScreen(
     val communityPostItemChangeModel: CommunityPostItemChangeModel?,
     val updateCategoryId: Long?
-) : CommunityPostDetailAction()
+) : PostDetailAction()
 
 /**
  * Returns to the community home; isDelete tells whether the post was deleted.

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
  * Lazy list item that only adds empty space. Bottom padding of 200dp on an empty Spacer gives a
  * 200dp gap at the end of the list.
  */
-object PostDetailSpacerItem : @Composable LazyItemScope.() -> Unit {
+object PostDetailSpacerItem : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         Spacer(modifier = Modifier.padding(bottom = 200.dp))

@@ -25,7 +25,7 @@ internal class ReasonListContent(
     private val selectedReasonHolder: MutableState<CommunityReportTypeModel?>,
     private val descriptionHolder: MutableState<String>,
     private val sendingHolder: MutableState<Boolean>
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
 

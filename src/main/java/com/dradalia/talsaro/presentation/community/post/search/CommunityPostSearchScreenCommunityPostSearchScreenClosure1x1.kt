@@ -18,7 +18,7 @@ internal class CommunityPostSearchScreenCommunityPostSearchScreenClosure1x1(
     private val setEvent: (SearchUiEvent) -> Unit,
     private val focusManager: FocusManager,
     private val keyboardController: SoftwareKeyboardController?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         setTopAppBar(
             viewState.keyword,

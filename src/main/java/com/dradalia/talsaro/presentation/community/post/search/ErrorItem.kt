@@ -10,7 +10,7 @@ import com.dradalia.talsaro.StringResourceIds
 
 class ErrorItem(
     private val onRetry: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         // The message is read from resources on every composition, so it follows the current

@@ -8,7 +8,7 @@ import androidx.paging.compose.LazyPagingItems
 import com.dradalia.talsaro.presentation.community.home.LoadingBox
 
 class LoadingItem(private val pagingItems: LazyPagingItems<*>) :
-    @Composable LazyItemScope.() -> Unit {
+    @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         // The spinner shows only while a refresh is loading, not while appending later pages.

@@ -18,7 +18,7 @@ class PostListItems(
     private val isMine: Boolean,
     private val keyword: String,
     private val onLikeClick: (CommunityUpdatePostUiModel) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         p1: LazyItemScope,

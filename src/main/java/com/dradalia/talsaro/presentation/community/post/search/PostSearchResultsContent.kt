@@ -26,7 +26,7 @@ internal class PostSearchResultsContent(
     private val isMine: Boolean,
     private val keywordForList: String,
     private val onLikeClick: (CommunityUpdatePostUiModel) -> Unit
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // Added in every state; when the result is empty it is told to hide rather than being
         // removed from the list.

@@ -8,7 +8,7 @@ class SearchFooterItem(
     private val isHidden: Boolean,
     private val isPopular: Boolean,
     private val onSelect: (Boolean) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         // When hidden, nothing is composed, so the row takes no space in the list.

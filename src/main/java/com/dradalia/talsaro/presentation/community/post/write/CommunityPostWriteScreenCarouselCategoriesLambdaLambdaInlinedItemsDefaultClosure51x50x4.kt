@@ -10,7 +10,7 @@ class CommunityPostWriteScreenCarouselCategoriesLambdaLambdaInlinedItemsDefaultC
     val items: List<CommunityCategoryModel>,
     val selectedCategory: State<Long?>,
     val onItemClick: (CommunityCategoryModel) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val categoryModel = items.get(index)
