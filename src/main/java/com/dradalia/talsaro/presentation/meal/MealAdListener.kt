@@ -10,7 +10,7 @@ class MealAdListener(private val activity: MealReadActivity, private val strip: 
      * slide starts.
      */
     override fun onAdLoaded(model: BaseAdModel) {
-        activity.isOverseas = true
+        activity.isBannerEnabled = true
         activity.bannerHeightPx = strip.measuredHeight
         activity.showBanner()
     }
@@ -19,10 +19,10 @@ class MealAdListener(private val activity: MealReadActivity, private val strip: 
     }
 
     /**
-     * A failed ad hides the banner and clears isOverseas.
+     * A failed ad hides the banner and clears isBannerEnabled.
      */
     override fun onAdFailed(code: Int, model: BaseAdModel) {
-        activity.isOverseas = false
+        activity.isBannerEnabled = false
         activity.hideBanner()
     }
 }

@@ -44,7 +44,7 @@ class MealReadActivity : MealReadBaseActivity() {
     var spanCount = 3
     var bannerHeightPx: Int = DisplayUtils.dp2px(110)
 
-    private val layoutManager by lazy {
+    val layoutManager by lazy {
         WrapLinearLayoutManager(
             this,
             RecyclerView.VERTICAL,

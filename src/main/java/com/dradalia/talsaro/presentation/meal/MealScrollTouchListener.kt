@@ -23,7 +23,7 @@ class MealScrollTouchListener(private val activity: MealReadActivity) : View.OnT
                 }
 
                 MotionEvent.ACTION_UP -> {
-                    if (activity.layoutManagerLazy.value.findFirstVisibleItemPosition() >= 0) {
+                    if (activity.layoutManager.findFirstVisibleItemPosition() >= 0) {
                         // More than 10 px of drag is needed; down shows the banner, up hides it,
                         // smaller moves do nothing.
                         if (event.y - activity.touchStartY > 10) {

@@ -18,7 +18,7 @@ class MediaSelectValueSupplier(
         when (selector) {
             1 -> "setFragmentResultListener"
             // A missing app config reads as false.
-            2 -> VersionManager.getAppConfig()?.useOriginalImageOnPreview ?: false
+            2 -> VersionManager.appConfig?.useOriginalImageOnPreview ?: false
             3 -> "[STATE_ZOOM] isZoomed set = true "
             4 -> "addrList.size() is 0"
             5 -> "btnAddLocation, on"

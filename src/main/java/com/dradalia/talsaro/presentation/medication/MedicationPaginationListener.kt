@@ -34,6 +34,6 @@ class MedicationPaginationListener(
         super.onScrolled(recyclerView, dx, dy)
         // Reaching the top of the list brings the write button back.
         if (!this.recyclerView.canScrollVertically(-1))
-            activity.binding.fltWrite.showFloatingView(true)
+            showFloatingView(activity.binding.fltWrite, true)
     }
 }

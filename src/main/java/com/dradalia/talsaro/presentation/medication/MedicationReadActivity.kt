@@ -6,7 +6,7 @@ import app.databinding.ReadViewPagerBinding
 import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerAdapter2
 
-class MedicationReadActivity : MedicationReadActivityBase<MedicationReadViewModel>() {
+class MedicationReadActivity : MedicationReadActivityBase() {
 
     override fun getTrackScreenName(): String {
         return "투약의뢰서_내용"

@@ -169,12 +169,12 @@ class MedicationReplyActivity : MedicationReplyActivityBase() {
                 queryPopup(requestType)
 
                 apiCoroutineScope.launch {
-                    LazyLogFacade.d(getTAG()) {
+                    LazyLogFacade.d(TAG) {
                         "request, request data = ${this@MedicationReplyActivity.medicationReport.toJson()}"
                     }
 
                     fun onApiFailure(code: Int): Boolean {
-                        LazyLogFacade.w(getTAG()) { "request, onApiFailure code:$code" }
+                        LazyLogFacade.w(TAG) { "request, onApiFailure code:$code" }
                         // Codes 400 and 404 open a non-cancelable dialog and leave the progress
                         // open; other codes close it and return false.
                         if (code == 400 || code == 404) {

@@ -36,13 +36,13 @@ class MedicationViewHolder(
         model ?: return
         // Shimmer models show only the preload overlay and skip all data binding.
         if (model.isShimmer) {
-            binding.includedPreloadLayout.root.startShimmerAnimation()
+            binding.includedPreloadLayout.root.startShimmer()
             binding.includedPreloadLayout.root.visibility = View.VISIBLE
             return
         } else {
             // Recycled holders may still show the shimmer, so it is stopped and hidden before real
             // data is drawn.
-            binding.includedPreloadLayout.root.stopShimmerAnimation()
+            binding.includedPreloadLayout.root.stopShimmer()
             binding.includedPreloadLayout.root.visibility = View.GONE
 
             glide.safeGlide(

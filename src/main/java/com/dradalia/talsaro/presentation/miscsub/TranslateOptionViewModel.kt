@@ -16,7 +16,7 @@ class TranslateOptionViewModel(
     var mTranslateModel: TranslateModel? = null
 
     fun getDeviceLanguage(): String {
-        return ScreenUtils.getDeviceLanguage()
+        return ScreenUtils.deviceLanguage
     }
 
     fun getTranslateLang(): String {

@@ -7,7 +7,7 @@ class ClassSelectionCallback(private val target: Any?, val fIndex: Int) : (Any?,
             // list switches the layout to its empty state.
             0 -> {
                 val centerNotice = p2 as Boolean
-                val checkedClassList = p1 as ArrayList<String>
+                val checkedClassList = p1 as ArrayList<Long>
 
                 val centerTarget = target as NoticeWriteActivity
                 centerTarget.centerNotice = centerNotice

@@ -195,7 +195,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
         binding.listView.layoutManager = manager
         binding.listView.adapter = noticeAdapter
         binding.listView.setHasFixedSize(true)
-        binding.listView.addOnScrollListener(NoticeListScrollListener(binding, this, layoutManager))
+        binding.listView.addOnScrollListener(NoticeListScrollListener(binding, this, manager))
         binding.SwipeRefresh.setOnRefreshListener(NoticeListResultListener(this, 0))
         binding.fltWriteNotice.setOnClickListener(this@NoticeListActivity)
         binding.fltWriteVote.setOnClickListener(this@NoticeListActivity)
@@ -213,7 +213,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
         binding.pinNoticeList.adapter = pinNoticeAdapter
         binding.pinNoticeList.addItemDecoration(
             com.dradalia.talsaro.widget.recyclerview.ColorDividerDecoration(
-                dp2px(1), 0F,
+                dp2px(1).toFloat(), 0F,
                 getColor(R.color.n20),
             ),
         )
@@ -228,7 +228,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
         val hasPermission = amINursery || roleInfoRepository.amITeacher()
 
         binding.layoutListFolder.recyclerViewFolders.apply {
-            adapter = folderAdapter
+            this.adapter = folderAdapter
             addItemDecoration(NoticeItemSpacingDecoration())
         }
         binding.layoutListFolder.layoutFolderSetting.visibility = if (hasPermission) View.VISIBLE else View.GONE
@@ -269,8 +269,8 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
             if (!appPreference.hasShownRecommendSurvey() && allInfoUseCase.enrollmentCount >= 5) {
                 PopupDialog(
                     this, R.drawable.vic_vote_popup_header, R.string.popup_request_make_poll_title,
-                    contentView = SurveyGuideDialogBinding.inflate(layoutInflater).root,
-                    listener = RecommendSurveyPopupListener(this),
+                    view = SurveyGuideDialogBinding.inflate(layoutInflater).root,
+                    callback = RecommendSurveyPopupListener(this),
                 ).show()
             }
         }
@@ -291,16 +291,16 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
         postSettingDialog = BottomSheetDialogView(this)
         binding.bannerContainer.apply {
             addLifeCycleInContainer(lifecycleOwner()?.lifecycle)
-            setDebugMode(MyApp.mDebugMode && debugPreference.isAdOnDebugView)
+            debugMode = MyApp.mDebugMode && debugPreference.isAdOnDebugView
             // The bizboard skeleton is used only when the app type is 1 and the country code is
             // "kr".
             if (AppConfig.instance.appType == 1 &&
                 allInfoUseCase.isEqualCountryCode("kr")
             ) {
-                setSkeleton(AdKind.KAKAO_BIZBOARD)
+                skeleton = AdKind.KAKAO_BIZBOARD
             }
-            setKAdListener(NoticeAdListener())
-            setGaEventListener(NoticeGaReporter(this@NoticeListActivity))
+            kAdListener = NoticeAdListener()
+            gaEventListener = NoticeGaReporter(this@NoticeListActivity)
         }
     }
 
@@ -1018,10 +1018,10 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
     }
 
     internal fun showFloatingButton() {
-        binding.fltWrite.showFloatingView(true)
+        showFloatingView(binding.fltWrite, true)
         // The failed-upload card is shown again only if it was visible to begin with.
         if (binding.layoutUploadFailedList.root.visibility == View.VISIBLE) {
-            binding.layoutUploadFailedList.root.showFloatingView(true)
+            showFloatingView(binding.layoutUploadFailedList.root, true)
         }
     }
 

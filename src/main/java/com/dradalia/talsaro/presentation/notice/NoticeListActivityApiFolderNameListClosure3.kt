@@ -13,7 +13,7 @@ import logging.LazyLogFacade
  * Runs after a folder list request succeeds; itemIndex and item are only used when a pending
  * folder selection is resolved.
  */
-class NoticeListActivityApiFolderNameListClosure3(private val activity: NoticeListActivity, private val itemIndex: Int, private val item: NoticeModel) : suspend (ApiResponse2) -> Unit {
+class NoticeListActivityApiFolderNameListClosure3(private val activity: NoticeListActivity, private val itemIndex: Int, private val item: NoticeModel?) : suspend (ApiResponse2) -> Unit {
     override suspend fun invoke(result: ApiResponse2) {
         val response = result as ApiSuccess<*>
 
@@ -45,7 +45,7 @@ class NoticeListActivityApiFolderNameListClosure3(private val activity: NoticeLi
             val isAllView = activity.pendingFolderId == -1L
             // A missing adapter counts as not found, same as an index of -1.
             val isFoundFolder = (activity.adapter?.findItemIndex(activity.pendingFolderId) ?: -1) >= 0
-            LazyLogFacade.v(activity.getTAG()) { "apiFolderNameList() isAllView:$isAllView, isFoundFolder:$isFoundFolder" }
+            LazyLogFacade.v(activity.TAG) { "apiFolderNameList() isAllView:$isAllView, isFoundFolder:$isFoundFolder" }
             activity.updateFolderNames()
             activity.dismissFolderDialog()
             // If the pending folder no longer exists, fall back to loading every notice with id

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class NoticeListActivityApiLoadingClosure(
     private val activity: NoticeListActivity, private val itemIndex: Int,
-    private val item: NoticeModel
+    private val item: NoticeModel?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Progress is shown on the calling context before the requests move to the IO dispatcher.

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.talsaro.data.model.notice.NoticeList
+import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import kotlinx.coroutines.CoroutineScope
@@ -15,10 +17,10 @@ class NoticeListActivityApiNoticeListClosure(
         // queryMap is passed as given, so paging and folder filters come from the caller.
         activity.noticeRepository.getNoticeList(centerNo, queryMap)
             .suspendOnSuccess { response ->
-                activity.onApiSuccess(response)
+                activity.apiNoticeListOnApiSuccess(response as ApiSuccess<NoticeList>)
             }
             .onFailure {
-                activity.onApiFailure(it)
+                activity.apiNoticeListOnApiFailure(it)
             }
     }
 }

@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.talsaro.data.model.notice.NoticeList
+import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +14,7 @@ class NoticeListActivityApiNoticeListClosure2(private val activity: NoticeListAc
         val response = activity.noticeFolderRepository.getNoticeAssignedToFolder(activity.roleInfoRepository.getCenterNo(), folderId, queryMap)
         // The failure handler is chained on the value suspendOnSuccess returns, so each response
         // reaches exactly one of the two handlers.
-        response.suspendOnSuccess { apiNoticeListOnApiSuccess(activity, it) }
-            .onFailure { apiNoticeListOnApiFailure(activity, it) }
+        response.suspendOnSuccess { activity.apiNoticeListOnApiSuccess(it as ApiSuccess<NoticeList>) }
+            .onFailure { activity.apiNoticeListOnApiFailure(it) }
     }
 }

@@ -16,9 +16,9 @@ class NoticeListActivityApiNoticeReadClosure(private val activity: NoticeListAct
             // Opening is allowed for the nursery role, when no notice or pin came back, or when
             // the pin was not set by an admin; only an admin pin blocks other roles.
             if (activity.roleInfoRepository.amINursery() || noticeModel == null || pin == null || !pin.isPinByAdmin()) {
-                onSelectedSettingPinNotice(activity, it.body as NoticeModel?)
+                activity.onSelectedSettingPinNotice(it.body as NoticeModel?)
             } else {
-                showNoPinNoticeSettingPermission(activity)
+                activity.showNoPinNoticeSettingPermission()
             }
             // The progress popup is closed on both paths, since queryPopup opened it before the
             // request.

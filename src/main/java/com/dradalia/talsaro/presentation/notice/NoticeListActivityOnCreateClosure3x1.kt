@@ -13,6 +13,6 @@ internal class NoticeListActivityOnCreateClosure3x1(
     override suspend fun invoke(scope: CoroutineScope) {
         (activity.classRepository as ClassRepositoryImpl).fetchClassList()
         activity.apiPinNoticeList()
-        activity.loadNoticeList(-1, null)
+        activity.apiFolderNameList(-1, null)
     }
 }

@@ -3,8 +3,6 @@ package com.dradalia.talsaro.presentation.notice
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import app.databinding.NoticeListBinding2
-import com.talsaro.data.network.retrofit.ApiFailure
-import com.talsaro.data.network.retrofit.ApiSuccess
 import com.dradalia.talsaro.presentation.admin.classlist.AdminClassListActivity
 
 /**
@@ -14,39 +12,9 @@ import com.dradalia.talsaro.presentation.admin.classlist.AdminClassListActivity
 class NoticeListCallback(private val activity: NoticeListActivity, private val caseIndex: Int) :
     (Any) -> Any {
     override fun invoke(p1: Any): Any {
-        // Each branch returns its handler's result; 7 to 9 and 11 upward return Unit, and 10
-        // returns false.
+        // The list's launchers and dialogs use indexes 7 to 13 (the API results are handled by the
+        // activity's closures). 7 to 9 and 11 upward return Unit, and 10 returns false.
         return when (caseIndex) {
-            0 -> {
-                NoticeListApiNoticeDelete1.reloadListOnMessage(
-                    activity,
-                    p1 as String
-                )
-            }
-            1 -> {
-                NoticeListApiNoticeDelete1.reloadListOnSuccess(
-                    activity,
-                    p1 as ApiSuccess<*>
-                )
-            }
-            2 -> {
-                NoticeListApiNoticeDelete1.handleDeleteFailure(
-                    activity,
-                    p1 as ApiFailure
-                )
-            }
-            3 -> {
-                NoticeListApiNoticeList1.onApiFailure(activity, p1 as ApiFailure)
-            }
-            4 -> {
-                NoticeListApiNoticeList2.onApiFailure(activity, p1 as ApiFailure)
-            }
-            5 -> {
-                NoticeListApiNoticeRead1.onReadSuccess(activity, p1 as ApiSuccess<*>)
-            }
-            6 -> {
-                NoticeListApiNoticeRead1.onReadFailure(activity, p1 as ApiFailure)
-            }
             7 ->
             {
                 // Cases 7 and 8 both open the admin class list.
@@ -66,9 +34,9 @@ class NoticeListCallback(private val activity: NoticeListActivity, private val c
                 // folder list, and the refresh spinner is stopped.
                 activity.mFolderNameList.clear()
                 (activity.binding as NoticeListBinding2).SwipeRefresh.setRefreshing(false)
-                activity.updateFolderView()
-                activity.updateNoticeListView()
-                activity.updateEmptyView()
+                activity.updateFolderVisibility()
+                activity.noticeAdapter?.notifyDataSetChanged()
+                activity.updateUIGuide()
                 false
             }
             11 ->
@@ -76,14 +44,14 @@ class NoticeListCallback(private val activity: NoticeListActivity, private val c
                 val activityResult = p1 as ActivityResult
                 // -1 is Activity.RESULT_OK; any other result leaves the list as it is.
                 if (activityResult.resultCode == -1)
-                    NoticeListActivity.refreshList(activity)
+                    NoticeListActivity.refresh(activity)
                 Unit
             }
             12 ->
             {
                 val activityResult = p1 as ActivityResult
                 if (activityResult.resultCode == -1)
-                    NoticeListActivity.refreshList(activity)
+                    NoticeListActivity.refresh(activity)
                 Unit
             }
             else ->
@@ -92,7 +60,7 @@ class NoticeListCallback(private val activity: NoticeListActivity, private val c
                 // Any index above 12 lands here and also refreshes on result code 2 as well as
                 // RESULT_OK.
                 if (activityResult.resultCode == -1 || activityResult.resultCode == 2)
-                    NoticeListActivity.refreshList(activity)
+                    NoticeListActivity.refresh(activity)
                 Unit
             }
         }

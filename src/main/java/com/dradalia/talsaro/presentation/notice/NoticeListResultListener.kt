@@ -14,7 +14,7 @@ import com.dradalia.talsaro.presentation.core.UploadTemplateActivityB
  */
 class NoticeListResultListener(private val activity: NoticeListActivity, private val mode: Int) : SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<ActivityResult> {
     override fun onRefresh() {
-        activity.onPullToRefresh()
+        activity.reloadList()
     }
 
     override fun onActivityResult(result: ActivityResult) {
@@ -22,21 +22,20 @@ class NoticeListResultListener(private val activity: NoticeListActivity, private
             when (mode) {
                 1 -> {
                     if (result.resultCode == Activity.RESULT_OK && result.data != null) {
-                        mSelectedClassChanged = true
-                        // Missing extras default to showing both votes and notices.
-                        isOnlyVote = result.data?.getBooleanExtra("isOnlyVote", true) ?: true
-                        isOnlyNotice = result.data?.getBooleanExtra("isOnlyNotice", true) ?: true
-                        selectedNoticeClassId = result.data?.getLongExtra("SelectedClass", -1L) ?: -1L
+                        // Missing extras default to showing both votes and notices. The extras
+                        // are the ones openFilter hands the filter screen.
+                        isSurveyOnly = result.data?.getBooleanExtra("isOnlyVote", true) ?: true
+                        isNoticeOnly = result.data?.getBooleanExtra("isOnlyNotice", true) ?: true
+                        selectedClassId = result.data?.getLongExtra("SelectedClass", -1L) ?: -1L
                         // -1 means no class filter (null), -99 means center notices (true), and
                         // any other id is a single class (false).
-                        isCenterNoticeSelected = when (selectedNoticeClassId) {
+                        isCenterNotice = when (selectedClassId) {
                             -1L -> null
                             -99L -> true
                             else -> false
                         }
-                        // The filter is saved before the list reloads with it.
-                        setSharedPrefForFilterSetting()
-                        updateNoticeList(true, -1, null)
+                        // The filter lives in the activity's fields; the list reloads with it.
+                        loadList(true, -1, null)
                     }
                     // The guide is refreshed even when the filter screen was cancelled.
                     updateUIGuide()
@@ -56,15 +55,15 @@ class NoticeListResultListener(private val activity: NoticeListActivity, private
                             finish()
                         }
 
-                        310 -> updateNoticeList(true, -1, null)
+                        310 -> loadList(true, -1, null)
                         307 -> startArchiveActivity(sendingItemCount, "draft")
                         308 -> startArchiveActivity(sendingItemCount, "scheduled")
                         301 -> {
-                            updateNoticeList(true, -1, null)
+                            loadList(true, -1, null)
                             showDialogWorkTimeIfNecessary()
                         }
 
-                        302, 303, 305 -> updateNoticeList(true, -1, null)
+                        302, 303, 305 -> loadList(true, -1, null)
 
                         304 -> {
                             // These early returns also skip the guide refresh at the end.
@@ -81,10 +80,9 @@ class NoticeListResultListener(private val activity: NoticeListActivity, private
                                 if (item.getId() == wr_id) {
                                     val objectString = result.data?.getStringExtra("modify")
                                     val modifiedModel = CommonClass.fromJSon(NoticeModel::class.java, objectString)
-                                    val findItemIndex = mAdapter!!.findItemIndex(wr_id)
+                                    val findItemIndex = noticeAdapter!!.findItemIndex(wr_id)
                                     if (findItemIndex > -1) {
-                                        mIsModified = true
-                                        updateNoticeList(false, findItemIndex, modifiedModel)
+                                        loadList(false, findItemIndex, modifiedModel)
                                     }
                                     break
                                 }

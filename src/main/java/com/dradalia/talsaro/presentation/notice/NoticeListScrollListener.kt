@@ -21,20 +21,19 @@ class NoticeListScrollListener(
      * events do not start a second load.
      */
     override fun loadMoreItems() {
-        activity.currentPage++
+        activity.pageNumber++
         activity.isLoading = true
-        activity.apiNoticeList(activity.noticeFilter)
+        activity.apiNoticeList(activity.selectedFolderId)
     }
 
     /**
      * Paging stops once the activity has no next page.
      */
-    override val isLastPage: Boolean
-        get() = activity.nextPage == null
-    override val isLoading: Boolean
-        get() = activity.isLoading
-    override val totalPageCount: Int
-        get() = activity.currentPage
+    override fun isLastPage(): Boolean = activity.nextPage == null
+
+    override fun isLoading(): Boolean = activity.isLoading
+
+    override fun getTotalPageCount(): Int = activity.pageNumber
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
@@ -44,8 +43,8 @@ class NoticeListScrollListener(
         if (!binding.listView.canScrollVertically(-1)) {
             activity.showFloatingButton()
         }
-        // When skipUnreadList is set, the unread list keeps its current visibility and margin.
-        if (activity.skipUnreadList) {
+        // Once the user has closed the unread list, it keeps its current visibility and margin.
+        if (activity.isUnReadListClosed) {
             return
         }
         val _firstVisibleItemPosition =

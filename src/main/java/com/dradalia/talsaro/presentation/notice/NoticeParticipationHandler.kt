@@ -43,7 +43,7 @@ class NoticeParticipationHandler(
               null
             )
           )
-          GoogleAnalyticsTracker.trackEvent(fragment.tiaraPage, "click", "participantCk|participate")
+          GoogleAnalyticsTracker.trackEvent(fragment.getTiaraPage(), "click", "participantCk|participate")
         }
       }
     }

@@ -512,6 +512,18 @@ class NoticeReadFragment : Hilt_NoticeReadFragment<
 
     }
 
+    /**
+     * Opens screen [T] with the extras [intentSetting] puts on its intent; through [launcher] when
+     * its result is wanted.
+     */
+    private inline fun <reified T : android.app.Activity> startActivity(
+        intentSetting: Intent.() -> Unit = {},
+        launcher: androidx.activity.result.ActivityResultLauncher<Intent>? = null
+    ) {
+        val intent = Intent(requireContext(), T::class.java).apply(intentSetting)
+        if (launcher != null) launcher.launch(intent) else startActivity(intent)
+    }
+
     companion object {
     }
 }

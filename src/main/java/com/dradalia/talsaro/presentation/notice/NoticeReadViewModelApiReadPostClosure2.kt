@@ -10,8 +10,8 @@ internal class NoticeReadViewModelApiReadPostClosure2(
 ) : suspend (ApiResponse2) -> Unit {
     override suspend fun invoke(result: ApiResponse2) {
         val response = result as ApiSuccess<*>
-        // A null body is passed through, so onReadSuccess must accept null.
+        // A successful response with no body leaves the page as it is.
         val notice = response.body as BoardModel?
-        viewModel.onReadSuccess(notice)
+        if (notice != null) viewModel.onReadSuccess(notice)
     }
 }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.talsaro.data.model.survey.SurveyModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.SurveyRepositoryImpl
@@ -16,7 +17,7 @@ internal class NoticeReadViewModelApiSurveyExpireClosure(
         val response = (model.surveyRepository as SurveyRepositoryImpl).surveyExpire(id)
         response
             .suspendOnSuccess {
-                it.body?.let { surveyModel ->
+                (it.body as? SurveyModel)?.let { surveyModel ->
                     model.onSurveyUpdated(surveyModel, false)
                 }
             }

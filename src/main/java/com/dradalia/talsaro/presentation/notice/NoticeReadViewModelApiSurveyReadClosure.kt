@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.notice
 
+import com.talsaro.data.model.survey.SurveyModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +18,7 @@ class NoticeReadViewModelApiSurveyReadClosure(
         var response = model.surveyRepository.getSurveyRead(model.wrId)
 
         response.suspendOnSuccess {
-            val data = it.body
+            val data = it.body as? SurveyModel
 
             // A successful response with no body leaves the survey unchanged.
             data?.let {

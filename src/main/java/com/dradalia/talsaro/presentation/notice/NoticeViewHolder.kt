@@ -52,11 +52,11 @@ class NoticeViewHolder(val activity: NoticeListActivity, itemView: View, val gli
         // left in them.
         if (item.isShimmer) {
             binding.includedNoticePreloadLayout.layoutShimmer.visibility = View.VISIBLE
-            binding.includedNoticePreloadLayout.layoutShimmer.startShimmerAnimation()
+            binding.includedNoticePreloadLayout.layoutShimmer.startShimmer()
             return
         }
         binding.includedNoticePreloadLayout.layoutShimmer.visibility = View.GONE
-        binding.includedNoticePreloadLayout.layoutShimmer.stopShimmerAnimation()
+        binding.includedNoticePreloadLayout.layoutShimmer.stopShimmer()
 
         // Rows are recycled, so thumbnail, play icon and survey tag are reset before each branch
         // shows only what applies.

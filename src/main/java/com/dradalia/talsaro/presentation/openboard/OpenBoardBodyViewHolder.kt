@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.presentation.openboard
 
 import app.lorsalio.ui.LongClickDispatcher
-import app.databinding.OpenBoardBodyBinding
+import app.databinding.AbstractOpenBoardBinding
 import com.dradalia.talsaro.presentation.album.AlbumClickListener
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
 import logging.LazyLogFacade
@@ -10,7 +10,7 @@ class OpenBoardBodyViewHolder(private val adapter: OpenBoardReadAdapter,
 							  /**
 							   * 컨텐츠 binding
 							   */
-                           val itemBinding: OpenBoardBodyBinding, onLongClickContent: (String) -> Any, onClickTranslate: (String) -> Any): CoroutineViewHolder(itemBinding.root) {
+                           val itemBinding: AbstractOpenBoardBinding, onLongClickContent: (String) -> Any, onClickTranslate: (String) -> Any): CoroutineViewHolder(itemBinding.root) {
 	
     init {
 		// The long click and translate handlers are attached once here, not on each bind.

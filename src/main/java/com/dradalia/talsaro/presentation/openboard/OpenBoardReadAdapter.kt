@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.openboard
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.OpenBoardBodyBinding
+import app.databinding.AbstractOpenBoardBinding
 import app.databinding.OpenBoardHeaderBinding
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerAdapter
 import com.dradalia.talsaro.presentation.widget.MediaGridState
@@ -45,7 +45,7 @@ class OpenBoardReadAdapter(private val readFragment: OpenBoardReadFragment): Rea
 				return OpenBoardHeaderViewHolder(this, itemBinding)
 			}
 			3 -> {
-				val itemBinding = OpenBoardBodyBinding.inflate(readFragment.layoutInflater, parent, false)
+				val itemBinding = AbstractOpenBoardBinding.inflate(readFragment.layoutInflater, parent, false)
 				// Handler action 0 serves long clicks on the body and action 1 serves translation.
 				return OpenBoardBodyViewHolder(this, itemBinding, OpenBoardContentHandler(readFragment, 0), OpenBoardContentHandler(readFragment, 1))
 			}

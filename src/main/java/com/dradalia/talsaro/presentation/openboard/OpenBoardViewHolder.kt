@@ -39,11 +39,11 @@ class OpenBoardViewHolder(
             // all content.
             if (model.isShimmer) {
                 includedOpenBoardPreloadLayout.layoutShimmer.visibility = View.VISIBLE
-                includedOpenBoardPreloadLayout.layoutShimmer.startShimmerAnimation()
+                includedOpenBoardPreloadLayout.layoutShimmer.startShimmer()
                 return
             } else {
                 includedOpenBoardPreloadLayout.layoutShimmer.visibility = View.GONE
-                includedOpenBoardPreloadLayout.layoutShimmer.stopShimmerAnimation()
+                includedOpenBoardPreloadLayout.layoutShimmer.stopShimmer()
             }
 
 

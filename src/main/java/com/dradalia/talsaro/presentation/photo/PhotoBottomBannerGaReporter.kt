@@ -14,9 +14,9 @@ class PhotoBottomBannerGaReporter(private val activity: PhotoDetailActivity) : G
         // The bottom banner reports only view, click and request; close or decoder failure actions
         // are ignored.
         when (action) {
-            "view" -> GoogleAnalyticsTracker.reportEventAdImp(activity.trackScreenName, ParamAdEvent("${activity.trackScreenName}_하단배너", bundle.getString("ad_kind"), bundle.getString("ad_display"), bundle.getString("ad_id"), bundle.getString("ad_rnd")))
-            "click" -> GoogleAnalyticsTracker.reportEventAdClick(activity.trackScreenName, ParamAdEvent("${activity.trackScreenName}_하단배너", bundle.getString("ad_kind"), bundle.getString("ad_display"), bundle.getString("ad_id"), bundle.getString("ad_rnd")))
-            "ad_request" -> GoogleAnalyticsTracker.reportEventAdRequest(activity.trackScreenName, ParamAdEvent("${activity.trackScreenName}_하단배너"))
+            "view" -> GoogleAnalyticsTracker.reportEventAdImp(activity.getTrackScreenName(), ParamAdEvent("${activity.getTrackScreenName()}_하단배너", bundle.getString("ad_kind"), bundle.getString("ad_display"), bundle.getString("ad_id"), bundle.getString("ad_rnd")))
+            "click" -> GoogleAnalyticsTracker.reportEventAdClick(activity.getTrackScreenName(), ParamAdEvent("${activity.getTrackScreenName()}_하단배너", bundle.getString("ad_kind"), bundle.getString("ad_display"), bundle.getString("ad_id"), bundle.getString("ad_rnd")))
+            "ad_request" -> GoogleAnalyticsTracker.reportEventAdRequest(activity.getTrackScreenName(), ParamAdEvent("${activity.getTrackScreenName()}_하단배너"))
         }
     }
 }

@@ -68,7 +68,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
         get() = ActivityPhotoDetailBinding::inflate
     override val viewModel: PhotoDetailViewModel by viewModels()
     private val glideHelper by lazy { GlideHelper(this@PhotoDetailActivity) }
-    internal val useOriginalImage: Boolean by lazy(MediaSelectValueSupplier(2))
+    internal val useOriginalImage: Boolean by lazy { MediaSelectValueSupplier(2)() as Boolean }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -79,7 +79,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
             systemUiVisibility = systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         }
         val vStatus = findViewById<View>(ViewIds.status_bar)
-        val statusBarHeight = ScreenUtils.getStatusBarHeight()
+        val statusBarHeight = ScreenUtils.statusBarHeight
         if (statusBarHeight > 0) {
             val layoutParams = vStatus.layoutParams
             layoutParams.height = statusBarHeight
@@ -394,13 +394,13 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
             val backFlowPopupContainer = binding.backFlowPopupContainer
             backFlowPopupContainer.setImpCondition(0L, 1)
             backFlowPopupContainer.addLifeCycleInContainer(lifecycleOwner()?.lifecycle)
-            backFlowPopupContainer.setDebugMode(MyApp.mDebugMode && debugPreference.isAdOnDebugView())
-            backFlowPopupContainer.setKAdListener(PhotoAdListener(this))
-            backFlowPopupContainer.setGaEventListener(PhotoGaEventReporter(this))
-            // The layout params are read before setTopPadding and assigned back afterwards, which
+            backFlowPopupContainer.debugMode = MyApp.mDebugMode && debugPreference.isAdOnDebugView()
+            backFlowPopupContainer.kAdListener = PhotoAdListener(this)
+            backFlowPopupContainer.gaEventListener = PhotoGaEventReporter(this)
+            // The layout params are read before topPadding is set and assigned back afterwards, which
             // requests a new layout with the padded container.
             val params = backFlowPopupContainer.layoutParams as FrameLayout.LayoutParams
-            backFlowPopupContainer.setTopPadding(viewModel.statusBarHeight)
+            backFlowPopupContainer.topPadding = viewModel.statusBarHeight
             backFlowPopupContainer.layoutParams = params
         }
     }
@@ -410,11 +410,11 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
             val lastSwipePopupContainer = binding.lastSwipePopupContainer
             lastSwipePopupContainer.setImpCondition(0L, 1)
             lastSwipePopupContainer.addLifeCycleInContainer(lifecycleOwner()?.lifecycle)
-            lastSwipePopupContainer.setDebugMode(MyApp.mDebugMode && debugPreference.isAdOnDebugView())
-            lastSwipePopupContainer.setKAdListener(PhotoAdFallbackListener(this))
-            lastSwipePopupContainer.setGaEventListener(PhotoEndBannerGaReporter(this))
+            lastSwipePopupContainer.debugMode = MyApp.mDebugMode && debugPreference.isAdOnDebugView()
+            lastSwipePopupContainer.kAdListener = PhotoAdFallbackListener(this)
+            lastSwipePopupContainer.gaEventListener = PhotoEndBannerGaReporter(this)
             val params = lastSwipePopupContainer.layoutParams as FrameLayout.LayoutParams
-            lastSwipePopupContainer.setTopPadding(viewModel.statusBarHeight)
+            lastSwipePopupContainer.topPadding = viewModel.statusBarHeight
             lastSwipePopupContainer.layoutParams = params
         }
     }
@@ -422,9 +422,9 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
     internal fun initPhotoDetailBanner() {
         val bannerContainer = binding.bannerContainer
         bannerContainer.addLifeCycleInContainer(lifecycleOwner()?.lifecycle)
-        bannerContainer.setDebugMode(MyApp.mDebugMode && debugPreference.isAdOnDebugView())
-        bannerContainer.setKAdListener(PhotoNoOpAdListener())
-        bannerContainer.setGaEventListener(PhotoBottomBannerGaReporter(this))
+        bannerContainer.debugMode = MyApp.mDebugMode && debugPreference.isAdOnDebugView()
+        bannerContainer.kAdListener = PhotoNoOpAdListener()
+        bannerContainer.gaEventListener = PhotoBottomBannerGaReporter(this)
     }
 
     internal fun onClickBtnExpand(originalUrl: String) {

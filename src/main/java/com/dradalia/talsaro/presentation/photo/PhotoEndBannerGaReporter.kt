@@ -14,11 +14,11 @@ class PhotoEndBannerGaReporter(private val activity: PhotoDetailActivity) : GaEv
         // Same events as the photo popup reporter, labelled with the photo ending banner suffix;
         // decoder failure is logged through the request event.
         when (action) {
-            "view" -> GoogleAnalyticsTracker.reportEventAdImp(activity.trackScreenName, ParamAdEvent("${activity.trackScreenName}_포토엔딩배너", bundle.getString("ad_kind"), bundle.getString("ad_display"), bundle.getString("ad_id"), bundle.getString("ad_rnd")))
-            "click" -> GoogleAnalyticsTracker.reportEventAdClick(activity.trackScreenName, ParamAdEvent("${activity.trackScreenName}_포토엔딩배너", bundle.getString("ad_kind"), bundle.getString("ad_display"), bundle.getString("ad_id"), bundle.getString("ad_rnd")))
-            "ad_request" -> GoogleAnalyticsTracker.reportEventAdRequest(activity.trackScreenName, ParamAdEvent("${activity.trackScreenName}_포토엔딩배너"))
-            "ad_video_decoder_init_fail" -> GoogleAnalyticsTracker.reportEventAdRequest(activity.trackScreenName, ParamAdEvent("${activity.trackScreenName}_포토엔딩배너_동영상로드실패"))
-            "close" -> GoogleAnalyticsTracker.reportEvent(activity.trackScreenName, "${activity.trackScreenName}_포토엔딩배너_닫기")
+            "view" -> GoogleAnalyticsTracker.reportEventAdImp(activity.getTrackScreenName(), ParamAdEvent("${activity.getTrackScreenName()}_포토엔딩배너", bundle.getString("ad_kind"), bundle.getString("ad_display"), bundle.getString("ad_id"), bundle.getString("ad_rnd")))
+            "click" -> GoogleAnalyticsTracker.reportEventAdClick(activity.getTrackScreenName(), ParamAdEvent("${activity.getTrackScreenName()}_포토엔딩배너", bundle.getString("ad_kind"), bundle.getString("ad_display"), bundle.getString("ad_id"), bundle.getString("ad_rnd")))
+            "ad_request" -> GoogleAnalyticsTracker.reportEventAdRequest(activity.getTrackScreenName(), ParamAdEvent("${activity.getTrackScreenName()}_포토엔딩배너"))
+            "ad_video_decoder_init_fail" -> GoogleAnalyticsTracker.reportEventAdRequest(activity.getTrackScreenName(), ParamAdEvent("${activity.getTrackScreenName()}_포토엔딩배너_동영상로드실패"))
+            "close" -> GoogleAnalyticsTracker.reportEvent(activity.getTrackScreenName(), "${activity.getTrackScreenName()}_포토엔딩배너_닫기")
         }
     }
 }

@@ -6,7 +6,7 @@ import com.talsaro.data.model.child.ChildModel
 internal class ChildSelectListener(
     private val names: ArrayList<String>,
     private val ids: ArrayList<Long>,
-    private val callback: ResultCallback
+    private val callback: ResultCallback<ChildModel>
 ) : DialogInterface.OnClickListener {
 
     /**

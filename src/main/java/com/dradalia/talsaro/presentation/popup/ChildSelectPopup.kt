@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.popup
 
 import android.app.Activity
+import com.talsaro.data.model.child.ChildModel
 import com.talsaro.data.model.enrollment.EnrollmentModel
 import com.talsaro.data.repository.EnrollmentListStore
 import com.talsaro.data.repository.EnrollmentListStoreImpl
@@ -17,7 +18,7 @@ class ChildSelectPopup {
             selectedChildId: Long,
             count: Int,
             enrollmentListRepository: EnrollmentListStore,
-            listener: ResultCallback) {
+            listener: ResultCallback<ChildModel>) {
             // With no enrollments the callback gets a cancel and no dialog is shown.
             if (count == 0)
                 listener.onCancelled()

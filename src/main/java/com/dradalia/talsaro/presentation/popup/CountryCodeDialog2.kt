@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import app.databinding.DialogCountryListBinding
+import com.talsaro.data.model.join.DialcodeModel
 import com.dradalia.talsaro.ResourceIds2
 import androidx.core.content.ContextCompat
 
@@ -13,7 +14,7 @@ class CountryCodeDialog2(context: Context) {
     val adapter = DialcodeListAdapter(this, context)
 
     val dialog: AlertDialog
-    var listener: ResultCallback? = null
+    var listener: ResultCallback<DialcodeModel>? = null
 
     init {
         binding.listView.adapter = adapter

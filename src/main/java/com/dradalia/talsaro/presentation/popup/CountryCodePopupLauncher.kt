@@ -9,7 +9,7 @@ object CountryCodePopupLauncher {
         activity: Activity,
         titleResId: Int,
         dialList: ArrayList<DialcodeModel>,
-        listener: ResultCallback?
+        listener: ResultCallback<DialcodeModel>?
     ) {
         val dialogBuilder = CountryCodeDialog2(activity)
         dialogBuilder.dialog.setTitle(titleResId)

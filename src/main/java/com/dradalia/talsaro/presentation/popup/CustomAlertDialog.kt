@@ -23,7 +23,7 @@ class CustomAlertDialog(private val context: Context, themeResId: Int) : AlertDi
     override fun dismiss() {
         // Removing the observer keeps the owner's lifecycle from holding a dismissed dialog.
         // Dismissal from ON_DESTROY also passes through here.
-        lifecycleOwner(context)?.lifecycle?.removeObserver(this)
+        context.lifecycleOwner()?.lifecycle?.removeObserver(this)
         super.dismiss()
     }
 
@@ -42,14 +42,19 @@ class CustomAlertDialog(private val context: Context, themeResId: Int) : AlertDi
         return super.dispatchTouchEvent(ev)
     }
 
+    /** List dialogs that DialogBuilder assembles by hand hand their own ListView in here. */
+    fun setListView(listView: ListView) {
+        this.listView = listView
+    }
+
     override fun getListView(): ListView {
-        // listView is never assigned here, so the superclass list is returned.
+        // Without a list set by DialogBuilder, the superclass list is returned.
         return listView ?: super.getListView()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleOwner(context)?.lifecycle?.addObserver(this)
+        context.lifecycleOwner()?.lifecycle?.addObserver(this)
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

@@ -14,7 +14,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import com.dradalia.talsaro.AppStyles
-import logging.AppLogger
+import logging.LazyLogFacade
 
 /**
  * Builds a CustomAlertDialog themed with themeResId; every setter returns this so calls can be
@@ -66,7 +66,7 @@ class DialogBuilder(context: Context, private val themeResId: Int = AppStyles.cu
         // List dialogs build the AppCompat alert layout by hand, then put a ListView in place of
         // the message scroll area.
         if (items != null) {
-            AppLogger.v("CustomAlertDialog") { items!!.mapIndexed { index, singleItem -> "${index}:${singleItem}" }.joinToString(", ") }
+            LazyLogFacade.v("CustomAlertDialog") { items!!.mapIndexed { index, singleItem -> "${index}:${singleItem}" }.joinToString(", ") }
             val typedArray =
                     builder.obtainStyledAttributes(null, R.styleable.AlertDialog, R.attr.alertDialogStyle, 0)
             val layout =

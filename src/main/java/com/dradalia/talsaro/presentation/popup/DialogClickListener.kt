@@ -8,7 +8,7 @@ class DialogClickListener(private val dialog: SelectItemDialog, private val acti
         // calling onItemSelected.
         when(action) {
             0 -> {
-                dialog.onItemSelected?.invoke(dialog.adapter.getCheckedItem())
+                dialog.onItemSelected?.invoke(dialog.adapter.checkedItem)
                 dialog.dismiss()
             }
             else -> {

@@ -55,11 +55,11 @@ class MainEndingPopupActivity :
     }
 
     override fun onCreate(bundle: Bundle?) {
-        setIgnoreLoginCheck(true)
+        ignoreLoginCheck = true
         super.onCreate(bundle)
 
         // 닫기 버튼(X) 클릭 처리
-        binding.loadingLayout.setOnClickCloseButton(MainEndingPopupAction(this, 2))
+        binding.loadingLayout.onClickCloseButton = { MainEndingPopupAction(this, 2).invoke() }
         binding.loadingLayout.visibility = View.VISIBLE
 
         // The cached model is bound directly, so no ad request is made when it is already present.
@@ -69,11 +69,11 @@ class MainEndingPopupActivity :
             // used for tracking.
             this.popupModel = endingPopupModel.clone() as PopupModel
             binding.adPopupContainer.bindWithoutAdRequest(SlotPopup.POPUP_END.tag, endingPopupModel)
-            binding.adPopupContainer.setKAdListener(EndingPopupAdListener(this))
-            binding.adPopupContainer.setGaEventListener(EndingPopupGaReporter(this))
+            binding.adPopupContainer.kAdListener = EndingPopupAdListener(this)
+            binding.adPopupContainer.gaEventListener = EndingPopupGaReporter(this)
         }
         val popupAction = PopupActionFunction(this, 2)
-        val onFail = MainEndingPopupAction(this, 0)
+        val onFail: () -> Unit = { MainEndingPopupAction(this, 0).invoke() }
         (adPopupUseCase as AdPopupUseCaseImpl).getPopUpEnding(false, popupAction, onFail)
     }
 

@@ -1,10 +1,10 @@
 package com.dradalia.talsaro.presentation.popup;
 
 /**
- * A cancel or complete callback with an untyped result.
+ * A cancel or complete callback carrying the picked result.
  */
-public interface ResultCallback {
+public interface ResultCallback<T> {
     void onCancelled();
 
-    void onCompleted(Object result);
+    void onCompleted(T result);
 }

@@ -41,7 +41,7 @@ class SelectItemDialog(
      * Puts the radio selection back to the index given at construction, discarding user changes.
      */
     fun resetSelectItem() {
-        adapter.setCheckedItem(selectedIndex)
+        adapter.checkedItem = selectedIndex
         adapter.notifyDataSetChanged()
     }
 
@@ -52,8 +52,8 @@ class SelectItemDialog(
 
         // Clicks only report the row position; the confirmed choice is read from the adapter when
         // OK is pressed.
-        adapter = RadioListAdapter(this, items, itemDescriptions, selectedIndex) { id, position ->
-            onItemClick?.invoke(position)
+        adapter = RadioListAdapter(this, items, itemDescriptions, selectedIndex) { position ->
+            onItemClick?.invoke(position as Int)
         }
 
         binding.lblTitle.text = StringHelper.toCapWords(context.getString(StringResourceIds.select_class))
@@ -62,7 +62,7 @@ class SelectItemDialog(
         binding.list1.adapter = adapter
         // OK does not dismiss the dialog; the onItemSelected receiver must close it.
         binding.btnOk.setOnClickListener {
-            onItemSelected?.invoke(adapter.getSelectedIndex())
+            onItemSelected?.invoke(adapter.checkedItem)
         }
         binding.btnCancel.setOnClickListener { dismiss() }
         setCancelable(true)

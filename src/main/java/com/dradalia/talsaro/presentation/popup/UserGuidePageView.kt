@@ -163,7 +163,7 @@ class UserGuidePageView(
     internal fun loadImage() {
         // No coroutine runs when the context has no lifecycle owner, and the image then never
         // loads.
-        lifecycleOwner(hostContext)?.lifecycle?.coroutineScope?.launch(
+        hostContext.lifecycleOwner()?.lifecycle?.coroutineScope?.launch(
                 Dispatchers.Main,
                 block = UserGuidePageViewLoadImageClosure(this)
         )

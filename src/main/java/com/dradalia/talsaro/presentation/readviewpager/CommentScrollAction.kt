@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.presentation.readviewpager
 
-import kotlin.jvm.functions.Function0
 import logging.LazyLogFacade
 
 // Mode 0 and 2 build the log messages before/after scrolling; mode 1 scrolls the comment list.
@@ -27,7 +26,7 @@ class CommentScrollAction(
             }
             1 -> {
                 // A finishing fragment is skipped, so neither the log nor the scroll happens.
-                if (!fragment.isFinishing) {
+                if (!fragment.isFinishing()) {
                     // The mode 2 instance is handed over as the message, so the string is built
                     // only if LazyLogFacade invokes it.
                     LazyLogFacade.debug(

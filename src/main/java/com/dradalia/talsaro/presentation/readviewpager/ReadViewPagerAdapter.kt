@@ -8,7 +8,7 @@ import app.databinding.CommentCountBindingBase
 import app.databinding.DetailCommonSeparatorBinding
 import app.databinding.ItemBoardAttachedFilesBinding
 import app.databinding.ItemCommentBinding
-import databinding.ItemFilePreviewBinding
+import app.databinding.AttachedMaterialsItemBinding
 import com.talsaro.data.model.comment.CommentModel
 import com.dradalia.talsaro.presentation.widget.AttachedFileList
 import com.dradalia.talsaro.presentation.widget.CommentCountState
@@ -131,7 +131,7 @@ open class ReadViewPagerAdapter(
                 ReadViewPagerAction(fragment, 2)
             )
             7 -> FilePreviewViewHolder2(
-                ItemFilePreviewBinding.inflate(inflater, parent, false),
+                AttachedMaterialsItemBinding.inflate(inflater, parent, false),
                 { ReadViewPagerFragmentAction(fragment, 10)(it) }
             )
             4 -> FilePreviewViewHolder(

@@ -123,7 +123,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
             is DisableScheduleComment -> {
                 // Scheduled contents are cleared before the subclass disables scheduled comments,
                 // so nothing pending remains in the input.
-                this.commentWriteLayout?.scheduledContents = ""
+                this.commentWriteLayout?.setScheduledContents("")
                 disableScheduleComment(event.isParent, event.isEtiquetteTime, event.useRenewalEtiquettePopup)
             }
             is ScheduleEvent -> {
@@ -169,7 +169,8 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
                     .with(requireActivity())
                     .title(R.string.emoticon_coming_soon_title)
                     .content(R.string.emoticon_coming_soon_description)
-                    .positiveButton(R.string.confirm2)
+                    .confirm(R.string.confirm2)
+                    .build()
                     .show()
             }
             is RegenerateCommentEvent -> {
@@ -420,14 +421,14 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
         // Override this method in child classes
     }
 
-    fun onClickWriteComment(
+    fun writeComment(
         isRefresh: Boolean,
         contents: String = "",
         video: VideoInfo? = null,
-        images: ArrayList<ImageInfo?>? = null,
+        images: ArrayList<ImageInfo>? = null,
         file: FileInfo? = null,
         emoticonItem: EmoticonDetailImageDomainModel? = null,
-        disableComment: Function1<Any?, Unit?>?
+        disableComment: ((Boolean) -> Any?)?
     ) {
         // Trial members see a toast and no comment is sent.
         if ((this.memberInfoRepository as MemberInfoRepositoryImpl).isTrial()) {
@@ -494,7 +495,7 @@ abstract class ReadViewPagerBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
             (globalSettingRepository as SettingRepositoryImpl).doNotDisturb,
             scheduleCalendar
         ) {
-            scheduleSettingDialog.show()
+            (scheduleSettingDialog.value as ScheduleSettingDialog).show()
         }
     }
 }

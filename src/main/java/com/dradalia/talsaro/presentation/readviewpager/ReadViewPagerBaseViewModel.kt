@@ -309,11 +309,11 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
     internal suspend fun doIfScheduledSendAvailableWithServerTime(
         calendar: Calendar?,
         option: Int?,
-        onAvailable: (Any?) -> Unit,
-        onNotAvailable: (Any?) -> Unit,
-        onTimeOver: (Any?) -> Unit,
-        onEtiquette: (Any?) -> Unit,
-        onFailure: (Any?) -> Unit
+        onAvailable: suspend () -> Unit,
+        onNotAvailable: suspend () -> Unit,
+        onTimeOver: suspend () -> Unit,
+        onEtiquette: suspend () -> Unit,
+        onFailure: suspend () -> Unit
     ) {
         userRepository.getUser()
             .suspendOnSuccess(
@@ -668,7 +668,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         listImage: ArrayList<ImageInfo>? = null,
         fileInfo: FileInfo? = null,
         emoticonImageInfo: EmoticonDetailImageDomainModel? = null,
-        onResult: ((Boolean) -> Unit)?
+        onResult: ((Boolean) -> Any?)?
     )  {
         // Read once up front because both etiquette popups take it.
         val distribution = centerInfoRepository.getAttributesCenter().useRenewalEtiquettePopup
@@ -818,7 +818,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                     contentResId = StringResourceIds.ask_modify_scheduled_article_descriptions,
                     confirm = ConfirmAction(
                         resText = StringResourceIds.modify,
-                        listener = ReadViewPagerViewModelAction(this, 0)
+                        listener = ReadViewPagerViewModelAction(this, 0)::invoke
                     ),
                     cancel = CancelAction(
                         resText = StringResourceIds.cancel
@@ -850,7 +850,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                     messageString = errorMsg,
                     confirm = ConfirmAction(
                         resText = StringResourceIds.delete,
-                        listener = ReadViewPagerViewModelAction(this, 1)
+                        listener = ReadViewPagerViewModelAction(this, 1)::invoke
                     ),
                     cancel = CancelAction(
                         resText = StringResourceIds.close
@@ -951,7 +951,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                         listener = ReadViewPagerViewModelAction(
                             this,
                             2
-                        )
+                        )::invoke
                     ),
                     cancel = CancelAction(
                         resText = StringResourceIds.close
@@ -969,7 +969,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                         listener = ReadViewPagerViewModelAction(
                             this,
                             23
-                        )
+                        )::invoke
                     ),
                     cancel = null,
                     closed = null,
@@ -986,7 +986,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                     listener = ReadViewPagerViewModelAction(
                         this,
                         3
-                    )
+                    )::invoke
                 ),
                 cancel = CancelAction(
                     resText = StringResourceIds.close
@@ -1023,7 +1023,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             contentResId = StringResourceIds.timed_out_scheduled_article_descriptions,
             confirm = ConfirmAction(
                 resText = StringResourceIds.confirm,
-                listener = ReadViewPagerViewModelAction(this, 22)
+                listener = ReadViewPagerViewModelAction(this, 22)::invoke
             ),
             cancel = null,
             closed = null,

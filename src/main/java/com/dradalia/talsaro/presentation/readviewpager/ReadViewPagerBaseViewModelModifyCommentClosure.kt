@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.readviewpager
 
+import com.talsaro.data.model.comment.CommentModel
 import com.talsaro.data.model.comment.CommentRequest
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
@@ -19,7 +20,7 @@ internal class ReadViewPagerBaseViewModelModifyCommentClosure(
             // The list is patched in place with the server's copy, so the comment is not
             // refetched.
             apiModifyBoardComment(commentRequest).onSuccess { d_ ->
-                d_.body?.let { modifyCommentResponse ->
+                (d_.body as? CommentModel)?.let { modifyCommentResponse ->
                     LazyLogFacade.info(TAG) { "[Success] CommentModel Success. " + StringHelper.getMaskedString(modifyCommentResponse.getValidAuthorName(), 1) }
                     // Copy the edited content onto the matching comment in the loaded list
                     commentListResponse.results?.find { it.id == modifyCommentResponse.id }?.apply {

@@ -16,7 +16,7 @@ internal class ReadViewPagerBaseViewModelOnClickTranslateCommentClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
-            (translateRepository as TranslateRepositoryImpl).translateText(TranslateRequest(text), hashMapOf("target" to targetLang)).onSuccess { d_ ->
+            (translateRepository as TranslateRepositoryImpl).translateText(TranslateRequest(text), hashMapOf("target" to getTargetLang().orEmpty())).onSuccess { d_ ->
                 showConfirmDialog(StringResourceIds.this_is_translation_result
                     , d_.body?.translateText?.translatedText ?: ""
                     , ConfirmAction(StringResourceIds.confirm)

@@ -17,8 +17,8 @@ internal class ReadViewPagerBaseViewModelOnClickWriteCommentClosure(
     private val model: ReadViewPagerBaseViewModel,
     private val emoticonImageInfo: EmoticonDetailImageDomainModel?,
     private val commentText: String,
-    private val imageInfos: java.util.ArrayList<ImageInfo?>,
-    private val analyticsReport: (Boolean) -> Unit
+    private val imageInfos: java.util.ArrayList<ImageInfo>?,
+    private val analyticsReport: ((Boolean) -> Any?)?
 ) : suspend (CoroutineScope) -> Unit {
 
     // Scheduled comments may be sent at most 14 days ahead, checked against the server time.

@@ -14,8 +14,8 @@ internal class ReadViewPagerBaseViewModelOnClickWriteCommentClosure1x1(
     private val viewModel: ReadViewPagerBaseViewModel,
     private val emoticonImageInfo: EmoticonDetailImageDomainModel?,
     private val commentText: String,
-    private val imageInfos: ArrayList<ImageInfo>,
-    private val analyticsReport: ((isCommentApiSuccess: Boolean?) -> Unit)?
+    private val imageInfos: ArrayList<ImageInfo>?,
+    private val analyticsReport: ((isCommentApiSuccess: Boolean) -> Any?)?
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {

@@ -46,7 +46,7 @@ internal class ReadViewPagerBaseViewModelSendScheduleClosure(
                 },
                 null,
                 null,
-                Cancelable(isCancelable = false, isBackButtonActive = false)
+                Cancelable(false, false)
             )
             true
         }

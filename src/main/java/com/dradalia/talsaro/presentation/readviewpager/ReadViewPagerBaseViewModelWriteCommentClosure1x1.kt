@@ -4,9 +4,9 @@ import com.talsaro.data.network.retrofit.ApiSuccess
 
 internal class ReadViewPagerBaseViewModelWriteCommentClosure1x1(
     private val model: ReadViewPagerBaseViewModel
-) : suspend (ApiSuccess) -> Unit {
+) : suspend (ApiSuccess<*>) -> Unit {
 
-    override suspend fun invoke(result: ApiSuccess) {
+    override suspend fun invoke(result: ApiSuccess<*>) {
         model.clearUnsentComment()
         model.fireEvent(UpdateCommentEditText(""))
         // Comments are reloaded from page 1 so the new comment appears, after the unsent draft and

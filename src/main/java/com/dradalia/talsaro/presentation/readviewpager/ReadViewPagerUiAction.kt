@@ -44,8 +44,8 @@ class ReadViewPagerUiAction(
                     (fragment.roleInfoRepository as MyRoleRepositoryImpl).amIParent(),
                     (fragment.memberInfoRepository as MemberInfoRepositoryImpl).getMyId(),
                     (fragment.centerInfoRepository as CenterInfoRepositoryImpl).isKoreaCenter(),
-                    _currentNutrition = boardCustomScheduledTime,
-                    block = ReadViewPagerFragmentAction(fragment, 1)
+                    timeText = boardCustomScheduledTime,
+                    onConfirmListener = { ReadViewPagerFragmentAction(fragment, 1)(it) }
                 )
                 // On dismiss, the dialog hands off to the board-opening action.
                 dialog.setOnDismissListener(OpenBoardAction(fragment))

@@ -1,12 +1,12 @@
 package com.dradalia.talsaro.presentation.readviewpager
 
 import com.talsaro.data.network.retrofit.ApiFailure
-import com.talsaro.data.network.retrofit.ApiSuccess
 import kotlinx.coroutines.launch
 
 /**
- * Maps action indices to view model API launches and result handlers; payload casts differ per
- * branch.
+ * Maps action indices to view model API launches (0-3), the 404 handler of a scheduled create
+ * (21) and the finishing confirmations (22 and beyond). The launched closures handle their own
+ * results.
  */
 internal class ReadViewPagerViewModelAction(
     private val viewModel: ReadViewPagerBaseViewModel,
@@ -30,23 +30,6 @@ internal class ReadViewPagerViewModelAction(
             viewModel.apiCoroutineScope.launch(block = ReadViewPagerBaseViewModelApiCancelScheduleClosure(viewModel))
             Unit
         }
-        4 -> ReadViewPagerBaseViewModelApiCancelScheduleClosure.onError(viewModel, p1 as String)
-        5 -> ReadViewPagerBaseViewModelApiCancelScheduleClosure.onSuccess(viewModel, p1 as ApiSuccess<String?>)
-        6 -> ReadViewPagerBaseViewModelApiCancelScheduleClosure.onFailure(viewModel, p1 as ApiFailure)
-        7 -> ReadViewPagerBaseViewModelApiDeleteScheduleClosure.onSuccess(viewModel, p1 as ApiSuccess<String?>)
-        8 -> ReadViewPagerBaseViewModelApiMoveScheduledToDraftClosure.onSuccess(viewModel, p1 as ApiSuccess<String?>)
-        9 -> ReadViewPagerBaseViewModelApiMoveScheduledToDraftClosure.onFailure(viewModel, p1 as ApiFailure)
-        10 -> ReadViewPagerBaseViewModelApiTranslateClosure.onSuccess(viewModel, p1 as ApiSuccess<String?>)
-        11 -> ReadViewPagerBaseViewModelApiTranslateClosure.onFailure(viewModel, p1 as ApiFailure)
-        12 -> ReadViewPagerBaseViewModelDeleteCommentClosure.onFailure(viewModel, p1 as ApiFailure)
-        13 -> ReadViewPagerBaseViewModelDeletePostClosure.onSuccess(viewModel, p1 as ApiSuccess<String?>)
-        14 -> ReadViewPagerBaseViewModelModifyCommentClosure.onSuccess(viewModel, p1 as ApiSuccess<String?>)
-        15 -> ReadViewPagerBaseViewModelModifyCommentClosure.onFailure(viewModel, p1 as ApiFailure)
-        16 -> ReadViewPagerBaseViewModelOnClickTranslateCommentClosure.onSuccess(viewModel, p1 as ApiSuccess<String?>)
-        17 -> ReadViewPagerBaseViewModelOnClickTranslateCommentClosure.onFailure(viewModel, p1 as ApiFailure)
-        18 -> ReadViewPagerBaseViewModelSendScheduleClosure.onError(viewModel, p1 as String)
-        19 -> ReadViewPagerBaseViewModelSendScheduleClosure.onSuccess(viewModel, p1 as ApiSuccess<String?>)
-        20 -> ReadViewPagerBaseViewModelSendScheduleClosure.onFailure(viewModel, p1 as ApiFailure)
         // Returns true only when a 404 was handled with the already-deleted dialog; any other
         // failure returns false so the caller can deal with it.
         21 -> (p1 as ApiFailure).run {

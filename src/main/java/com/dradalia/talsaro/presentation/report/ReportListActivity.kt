@@ -200,15 +200,15 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
             // 1. 라이프 사이클과 연동
             addLifeCycleInContainer(this@ReportListActivity.lifecycleOwner()?.lifecycle)
             // 2. 디버그 설정을 변경합니다.
-            setDebugMode(MyApp.mDebugMode && debugPreference.isAdOnDebugView())
+            debugMode = MyApp.mDebugMode && debugPreference.isAdOnDebugView()
             // 3. 광고 스키마 설정(초기화)
             if (AppConfig.instance.appType == 1 && allInfoUseCase.isEqualCountryCode("kr")) {
-                setSkeleton(AdKind.KAKAO_BIZBOARD)
+                skeleton = AdKind.KAKAO_BIZBOARD
             }
             // 4. AD 리스너 등록
-            setKAdListener(ReportAdListener())
+            kAdListener = ReportAdListener()
             // 5. 광고 이벤트 리스너 등록
-            setGaEventListener(ReportGaEventListener(this@ReportListActivity))
+            gaEventListener = ReportGaEventListener(this@ReportListActivity)
         }
     }
 
@@ -455,10 +455,10 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
 
     fun showFloatingButton() {
         with (binding) {
-            fltWrite.showFloatingView(true)
+            showFloatingView(fltWrite, true)
             // 발송 실패한 목록
             if (layoutUploadFailedList.root.isVisible) {
-                layoutUploadFailedList.root.showFloatingView(true)
+                showFloatingView(layoutUploadFailedList.root, true)
             }
         }
     }
@@ -487,7 +487,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
     var todayReportId: Long = -1
 
     suspend fun apiReportList() {
-        val params = hashMapOf<String, String?>()
+        val params = hashMapOf<String, String>()
         params["tz"] = TimeZone.getDefault().id
         // A null cursor requests the first page; reloadList and resetToAllView clear the cursor
         // for this reason.
@@ -693,7 +693,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
             // This runs only when the scan of the current page found no report by this user today.
             // It asks the server for at most one report by this user on today's date.
             if (shouldLoadLastReport && todayReportId == -1L) {
-                val params = hashMapOf<String, String?>()
+                val params = hashMapOf<String, String>()
                 params["tz"] = TimeZone.getDefault().id
                 if (childNo > 0) {
                     params["child"] = childNo.toString()
@@ -732,7 +732,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
             }
             // The list reload is delayed by 500 ms, which gives the bottom sheet time to dismiss
             // first.
-            delayOnLifecycle(500L, doAfterDelay = ReportListActivityOnClickDateBottomConfirmClosure1x1(this@ReportListActivity))
+            delayOnLifecycle(500L, block = ReportListActivityOnClickDateBottomConfirmClosure1x1(this@ReportListActivity))
         }
 
     }
@@ -1099,13 +1099,13 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
                 }
                 if (!layoutFilter.isShown) {
                     layoutFilter.startAnimation(AnimationUtils.loadAnimation(this@ReportListActivity, R.anim.slide_in_from_top))
-                    this@ReportListActivity.delayOnLifecycle(700L, doAfterDelay = ReportListActivityUpdateUIFilterClosure1x1(this))
+                    this@ReportListActivity.delayOnLifecycle(700L, block = ReportListActivityUpdateUIFilterClosure1x1(this))
                 }
             }
         } else {
             binding.layoutDateFilter.apply {
                 layoutFilter.startAnimation(AnimationUtils.loadAnimation(this@ReportListActivity, R.anim.slide_out_to_top))
-                this@ReportListActivity.delayOnLifecycle(500L, doAfterDelay = ReportListActivityUpdateUIFilterClosure2x1(this))
+                this@ReportListActivity.delayOnLifecycle(500L, block = ReportListActivityUpdateUIFilterClosure2x1(this))
             }
             // Hiding the filter bar also resets class, child and author to their role defaults and
             // then reloads the list.

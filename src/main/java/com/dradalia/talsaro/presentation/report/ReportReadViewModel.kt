@@ -30,8 +30,9 @@ import com.dradalia.talsaro.domain.usecase.AdPopupUseCase
 import com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase
 import com.dradalia.talsaro.domain.usecase.TeacherFontUseCase
 import com.dradalia.talsaro.manager.AlarmScheduler
-import com.dradalia.talsaro.presentation.core.DialogNegativeButton
-import com.dradalia.talsaro.presentation.core.DialogPositiveButton
+import com.dradalia.talsaro.presentation.core.CancelAction
+import com.talsaro.data.repository.ReportRepositoryImpl
+import com.dradalia.talsaro.presentation.core.ConfirmAction
 import com.dradalia.talsaro.presentation.readviewpager.OptionMenuVisible
 import com.dradalia.talsaro.presentation.readviewpager.ReadDoneEvent
 import com.dradalia.talsaro.presentation.readviewpager.ReadLoadingEvent
@@ -85,8 +86,8 @@ class ReportReadViewModel @Inject constructor(
         showConfirmDialog(
             StringResourceIds.check_post,
             StringResourceIds.error_network_forbidden_error_scheme,
-            DialogPositiveButton(StringResourceIds.logout) { logoutUseCase.logout() },
-            DialogNegativeButton(StringResourceIds.cancel) { onBackPressed() }
+            ConfirmAction(StringResourceIds.logout) { logoutUseCase.logout() },
+            CancelAction(StringResourceIds.cancel) { onBackPressed() }
         )
     }
 
@@ -95,9 +96,9 @@ class ReportReadViewModel @Inject constructor(
         // stay tied to the role that opened them.
         pastReport = savedStateHandle.get<Boolean>("pastReport") ?: false
         if (pastReport.not()) {
-            reportRepository.enableRoleChange()
+            (reportRepository as ReportRepositoryImpl).enableRoleChange()
         } else {
-            reportRepository.disableRoleChange()
+            (reportRepository as ReportRepositoryImpl).disableRoleChange()
         }
         updateToolbar(
             if (isSchedulePage()) StringResourceIds.scheduled_report else StringResourceIds.memo_details,
@@ -285,9 +286,9 @@ class ReportReadViewModel @Inject constructor(
             report.attached_files?.takeIf { it.isNotEmpty() }?.let { AttachedFileList(it, false) },
 
             if (!report.material_files.isNullOrEmpty() || !report.material_images.isNullOrEmpty() || report.material_video != null) {
-                MediaItemList(fileList = report.material_files,
-                    imageList = report.material_images,
-                    video = report.material_video
+                MediaItemList(report.material_files,
+                    report.material_images,
+                    report.material_video
                     )
             } else null
             ,
@@ -425,7 +426,7 @@ class ReportReadViewModel @Inject constructor(
                     text += "\n"
                 }
                 text += nursing.getTime("HH:mm", "aa h:mm")
-                if (StringHelper.isNotNull(nursing.volume)) {
+                if (nursing.volume != null) {
                     // Volume is appended after a slash, e.g. "09:00 / 120", and only when a volume
                     // is present.
                     text = text + " / " + nursing.volume
@@ -507,16 +508,16 @@ class ReportReadViewModel @Inject constructor(
     }
 
     override suspend fun apiBoardCommentList(lastPageId: Boolean): ApiResponse2 {
-        val options = hashMapOf<String, Any>(
+        val options = hashMapOf<String, Int>(
             "page" to commentCurrent
         )
         val success = reportRepository.getReportCommentList(
             id = wrId,
-            options = options
+            map = options
         )
 
         if (success is ApiSuccess<*>) {
-            success.body?.let {
+            (success.body as? CommentListResponse)?.let {
                 // Keeps the report's comment count in step with the server's total on each
                 // successful page.
                 report.num_comments = it.count
@@ -542,22 +543,22 @@ class ReportReadViewModel @Inject constructor(
 
         return reportRepository.reportCommentCreate(
             id = wrId,
-            body = commentRequest
+            req = commentRequest
         )
     }
 
     override suspend fun apiModifyBoardComment(body: CommentRequest): ApiResponse2 {
         return reportRepository.updateReportComment(
-            wrId = wrId,
-            commentId = commentId,
-            body = body
+            id = wrId,
+            cid = commentId,
+            req = body
         )
     }
 
     override suspend fun apiDeleteBoardComment(): ApiResponse2 {
         return reportRepository.deleteReportComment(
-            wrId = wrId,
-            commentId = commentId
+            id = wrId,
+            cid = commentId
         ).onFailure { showLogoutDialog() }
     }
 

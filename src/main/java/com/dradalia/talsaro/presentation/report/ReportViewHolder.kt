@@ -42,14 +42,14 @@ class ReportViewHolder(private val activity: ReportListActivity, private val bin
         if (report.isShimmer) {
             binding.layoutShimmer.root.apply {
                 visibility = View.VISIBLE
-                binding.layoutShimmer.layoutShimmer.startShimmerAnimation()
+                binding.layoutShimmer.layoutShimmer.startShimmer()
             }
             return
         }
 
         // Stops an animation a recycled placeholder may have left running before real content is
         // shown.
-        binding.layoutShimmer.layoutShimmer.stopShimmerAnimation()
+        binding.layoutShimmer.layoutShimmer.stopShimmer()
         binding.layoutShimmer.root.apply {
             visibility = View.GONE
         }

@@ -492,14 +492,14 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                     R.string.report_kakaotalk_option_subtitle_on
                 )
             )
-            binding.includedLayoutNoticeTalk.switchNoticeTalk.setStatus(SwitchStatus.Status.ON)
+            binding.includedLayoutNoticeTalk.switchNoticeTalk.status = SwitchStatus.Status.ON
         } else {
             binding.includedLayoutNoticeTalk.tvNoticeTalkContents.setText(
                 getString(
                     R.string.report_kakaotalk_option_subtitle_off
                 )
             )
-            binding.includedLayoutNoticeTalk.switchNoticeTalk.setStatus(SwitchStatus.Status.OFF)
+            binding.includedLayoutNoticeTalk.switchNoticeTalk.status = SwitchStatus.Status.OFF
         }
     }
 
@@ -525,12 +525,11 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
             binding.includedLayoutNoticeTalk.tvNoticeTalkContents.apply {
                 setTextColor(getCompatColor(R.color.text_color_btn_dimmed))
             }
-            binding.includedLayoutNoticeTalk.switchNoticeTalk.setStatus(
+            binding.includedLayoutNoticeTalk.switchNoticeTalk.status =
                 if(is_notice_talk)
                     SwitchStatus.Status.DIMMED_ON
                 else
                     SwitchStatus.Status.DIMMED
-            )
         }
     }
 
@@ -605,7 +604,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
 
     fun sendWithUploadService() {
         filemanager!!.writeWithUploadService(
-            binding.layoutSendingTypeRoot.getSelectedIndex(),
+            binding.layoutSendingTypeRoot.selectedIndex,
             14
         )
     }
@@ -770,7 +769,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
                     archive.is_normal = mArchiveModel!!.is_normal
                 }
             }
-            archive.setReportObject(report)
+            archive.reportObject = report
             archive.type = "report"
 
             // Only the scheduled-send APIs 2501 and 2502 attach the scheduled time, and only when
@@ -778,7 +777,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
             if (apiId == 2501 || apiId == 2502) {
                 val cal = binding.layoutSendingTypeRoot.scheduledTime
                 if (cal != null) {
-                    archive.setScheduled(cal.getTime())
+                    archive.scheduled = cal.getTime()
                 }
             }
         } else {

@@ -23,10 +23,10 @@ internal class ReturnHomeItemViewHolder(private val activity: ReturnHomeListActi
         // Placeholder rows return early, leaving the other views unbound.
         if (item.isShimmer) {
             binding.includedPreloadLayout.layoutShimmer.setVisibility(View.VISIBLE)
-            binding.includedPreloadLayout.layoutShimmer.startShimmerAnimation()
+            binding.includedPreloadLayout.layoutShimmer.startShimmer()
             return
         } else {
-            binding.includedPreloadLayout.layoutShimmer.stopShimmerAnimation()
+            binding.includedPreloadLayout.layoutShimmer.stopShimmer()
             binding.includedPreloadLayout.layoutShimmer.setVisibility(View.GONE)
         }
         var url: String? = item.childPictureUrl

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import androidx.core.app.NotificationManagerCompat as NotificationManager2
-import util.TimeZone
+import util.ScreenUtils
 import app.webview.CookieManager
 
 class DeleteAccountViewModel(
@@ -140,7 +140,7 @@ class DeleteAccountViewModel(
 
     fun refreshDescription3Visible() {
         // Hidden only when the center is a Japan center and the locale is also Japan.
-        description3Visible.value = !centerInfoRepository.isJapanCenter || !TimeZone.isLocaleJapan()
+        description3Visible.value = !centerInfoRepository.isJapanCenter || !ScreenUtils.isLocaleJapan
     }
 
     fun onCheckPointCheckedChanged(index: Int, isChecked: Boolean) {

@@ -6,17 +6,16 @@ import com.talsaro.data.network.retrofit.ApiSuccess
 
 internal class ReadViewPagerBaseViewModelApiScheduleReadClosure2(
     private val viewModel: ReadViewPagerBaseViewModel,
-) : suspend (ApiSuccess<ArchiveModel>) -> Unit {
-    override suspend fun invoke(d: ApiSuccess<ArchiveModel>) {
-        val body = d.body
-        // A null body keeps the previous archiveModel, yet onBoardLoaded still runs below with a
-        // null model.
+) : suspend (ApiSuccess<*>) -> Unit {
+    override suspend fun invoke(d: ApiSuccess<*>) {
+        val body = d.body as? ArchiveModel
+        // A null body keeps the previous archiveModel and loads no board.
         if (body != null) {
             viewModel.archiveModel = body
         }
-        val model: BoardModel? = d.body?.getArchiveObject(
+        val model: BoardModel? = body?.getArchiveObject(
             viewModel.allInfoUseCase.userNickname2
         )
-        viewModel.onBoardLoaded(model)
+        if (model != null) viewModel.onBoardLoaded(model)
     }
 }
