@@ -34,7 +34,7 @@ public final class AttendanceNotificationBinding extends AttendanceNotificationS
         sViewsWithIds.put(ViewIds.absent_notification_info_description_text_view, 10);
     }
     // writes the switch state back to the view model (two-way binding)
-    public final AttendanceNotificationCheckedListener mboundView1androidCheckedAttrChanged = new AttendanceNotificationCheckedListener(this);
+    public final AttendanceNotificationSwitchListener mboundView1androidCheckedAttrChanged = new AttendanceNotificationSwitchListener(this);
     // pending rebind flags, -1 until the first invalidateAll()
     public long mDirtyFlags = -1L;
     /**

@@ -6,7 +6,7 @@ import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.attendance.Attendance
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
-import com.talsaro.data.repository.CenterInfoUseCase
+import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.repository.UserSession
 import com.talsaro.data.usecase.AttendanceAdjustFormUseCase
@@ -38,7 +38,7 @@ class AttendanceAdjustFormViewModel(
     private val userPreference : UserPreference,
     private val remoteConfig: RemoteConfigRepository,
     private val memberInfoRepository: UserSession,
-    private val centerInfoRepository: CenterInfoUseCase,
+    private val centerInfoRepository: CenterCache,
     private val allInfoUseCase: ChildUseCase,
     private val roleInfoRepository: UserRoleState,
 ) : BaseViewModel() {
@@ -314,7 +314,7 @@ class AttendanceAdjustFormViewModel(
             if (roleInfoRepository.amIParent()) {
                 if (AttendanceMenu.isParentConfirmMarkCondition(
                         if (StringUtils.isNull(attendance.status)) -2
-                        else AttendanceMenu.getKey(attendance.status, remoteConfig.getFakeAttendItemMap())
+                        else AttendanceMenu.getKey(attendance.status, remoteConfig.fakeAttendItemMap)
                     ) && !isReadOnly
                 ) {
                     // Parents may edit only a status that allows parent confirmation, that is
@@ -394,7 +394,7 @@ class AttendanceAdjustFormViewModel(
 
             //등원등록
             statusButtonTag = if (StringUtils.isNull(attendance.status)) -2
-                else AttendanceMenu.getKey(attendance.status, remoteConfig.getFakeAttendItemMap())
+                else AttendanceMenu.getKey(attendance.status, remoteConfig.fakeAttendItemMap)
 
             // These clocks are set after the QR presets, so times already on the record take
             // priority over the center defaults.

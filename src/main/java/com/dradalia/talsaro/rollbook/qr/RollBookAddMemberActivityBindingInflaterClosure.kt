@@ -1,15 +1,15 @@
 package com.dradalia.talsaro.rollbook.qr
 
 import android.view.LayoutInflater
-import com.dradalia.talsaro.databinding.ActivityRollbookAddMemberBinding
+import app.databinding.RollbookAddMemberBinding
 
 /**
  * Stateless singleton, so one shared instance serves every caller; it only inflates the binding
  * and attaches nothing to a parent.
  */
-internal object RollBookAddMemberActivityBindingInflaterClosure : Function1<LayoutInflater, ActivityRollbookAddMemberBinding>{
-    override fun invoke(inflater: LayoutInflater): ActivityRollbookAddMemberBinding {
-        return ActivityRollbookAddMemberBinding.inflate(inflater)
+internal object RollBookAddMemberActivityBindingInflaterClosure : Function1<LayoutInflater, RollbookAddMemberBinding>{
+    override fun invoke(inflater: LayoutInflater): RollbookAddMemberBinding {
+        return RollbookAddMemberBinding.inflate(inflater)
     }
 
 }

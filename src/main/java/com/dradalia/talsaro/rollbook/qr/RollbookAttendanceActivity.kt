@@ -184,8 +184,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
         val item = statusFragment?.getItemByKey(status)
         if (item != null) {
             binding.imgStatus.setImageDrawable(
-                getDrawableWithTint(
-                    getResources(),
+                getResources().getDrawableWithTint(
                     item.drawableResIds[0],
                     item.colorResIds[0]
                 )

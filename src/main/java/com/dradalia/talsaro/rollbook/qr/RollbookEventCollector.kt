@@ -15,93 +15,97 @@ class RollbookEventCollector(
     override suspend fun emit(value: StableConstants) {
         when (value) {
             is InitViewsState -> {
-                // Arguments are passed as they stand: isTeacherAttd gets amIParent, cnt gets
-                // isAllChange, and newData gets description.
+                // Arguments are passed as they stand: editingMode gets amIParent, title gets
+                // childName, and etcText gets description.
                 activity.initViews(
-                    readOnly = value.isReadOnly,
-                    isTeacherAttd = value.amIParent,
-                    cnt = value.isAllChange,
-                    name = value.childName,
-                    date = value.date,
-                    newData = value.description
+                    isReadOnly = value.isReadOnly,
+                    editingMode = value.amIParent,
+                    isAllChange = value.isAllChange,
+                    title = value.childName,
+                    dateText = value.date,
+                    etcText = value.description
                 )
             }
 
             is UpdateUIStatusState -> {
-                activity.updateUiStatus(value.currentStatusKey, value.amIParent, value.isReadOnly)
+                activity.updateStatusButton(
+                    status = value.currentStatusKey,
+                    isReadOnly = value.isReadOnly,
+                    isParent = value.amIParent
+                )
             }
 
             is UpdateUiAllowAbsent -> {
-                activity.updateUiAllowAbsent(
-                    allowedToUseFakeAbsent = value.isAllowedToUseFakeAbsent,
-                    currentStatusKey = value.currentStatusKey,
-                    amIParent = value.amIParent,
-                    originStatus = value.originStatus
+                activity.updateAllowAbsentButton(
+                    hasStatus = value.isAllowedToUseFakeAbsent,
+                    status = value.currentStatusKey,
+                    fakeAbsentButton = value.amIParent,
+                    fakeAbsentMessage = value.originStatus
                 )
             }
 
             is UpdateUiBtnAllowAbsent -> {
-                activity.updateUiBtnAllowAbsent(value.fakeAttendReason)
+                activity.updateAllowAbsentLabel(value.fakeAttendReason)
             }
 
             is UpdateUiTime -> {
-                activity.updateUiTime(
-                    timeTitle = value.isParentConfirmMarkCondition,
-                    readOnly = value.isReadOnly,
-                    allowedToChangeInAndOutTime = value.isAllowedToChangeInAndOutTime
+                activity.updateTimeLayout(
+                    hasOutTime = value.isParentConfirmMarkCondition,
+                    isReadOnly = value.isReadOnly,
+                    showTimeSuggestion = value.isAllowedToChangeInAndOutTime
                 )
             }
 
             is UpdateUISignState -> {
-                activity.updateUiSign(
-                    showLayoutSign = value.isShowLayoutSign,
-                    signed = value.isSigned,
-                    userNickname = value.userNickname,
-                    amIParent = value.amIParent
+                activity.updateSignLayout(
+                    show = value.isShowLayoutSign,
+                    hasSignature = value.isSigned,
+                    signedByName = value.userNickname,
+                    isSpecialInstitution = value.amIParent
                 )
             }
 
             is UpdateUINoticeState -> {
-                activity.updateUiNotice(value.isAllChange, value.isSignExist, value.amIParent)
+                activity.updateNoticeMessage(value.isAllChange, value.isSignExist, value.amIParent)
             }
 
             is UpdateUIEtcState -> {
-                activity.updateUiEtc(
-                    statusIsNotShow = value.statusIsNotShow,
-                    amINurseryOrTeacher = value.amINurseryOrTeacher
+                activity.updateEtcLayout(
+                    isReadOnly = value.statusIsNotShow,
+                    hasComment = value.amINurseryOrTeacher
                 )
             }
 
             is UpdateUILinkInformationState -> {
                 activity.updateUILinkInformation(
-                    allowedToUseElectronicAttendance = value.isAllowedToUseElectronicAttendance,
-                    koreaNurseryCenter = value.isKoreaNurseryCenter
+                    tagNumberLayout = value.isAllowedToUseElectronicAttendance,
+                    linkLayout = value.isKoreaNurseryCenter
                 )
             }
 
             is RollBookIdleEvent -> {
-                activity.updateUiIdle()
+                activity.updateChangedFlag()
             }
 
             is UpdateUiAdjustForm -> {
                 activity.updateUIAdjustForm(
-                    adjustMode = value.state,
-                    stateReason = value.stateReason,
-                    estimateTime = value.estimateTime,
-                    memoAdjusted = value.memo,
-                    parentSignature = value.signatureName,
-                    nurserySign = value.sign,
-                    nurseryApprovedName = value.approvedName,
-                    nurseryApprovedDate = value.approvedDate,
-                    signatureIsParent = value.isParent
+                    requestType = value.state,
+                    applyType = value.stateReason,
+                    applyContent = value.estimateTime,
+                    applyMemo = value.memo,
+                    applyName = value.signatureName,
+                    signImageInfo = value.sign,
+                    approveName = value.approvedName,
+                    approveDate = value.approvedDate,
+                    isAllChange = value.isParent
                 )
             }
 
             is ReportEvent -> {
                 // Analytics events are reported under the activity's screen name and change no UI.
                 GoogleAnalyticsTracker.reportEvent(
-                    deviceBelongsToScreenName = activity.getTrackScreenName(),
-                    event = value.eventName
+                    screenName = activity.getTrackScreenName(),
+                    eventName = value.eventName
                 )
             }
 

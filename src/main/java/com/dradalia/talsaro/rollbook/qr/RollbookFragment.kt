@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import calendarview.DayClickListener
+import monthcalendar.DayClickListener
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.common.ext.getDrawableWithTint
 import com.talsaro.common.ext.repeatOnStarted
@@ -134,7 +134,7 @@ class RollbookFragment : RollbookFragmentBase<MonthCalendarViewBinding, Rollbook
                         viewModel.attendanceMap[dayOfMonth]?.run {
                             if (StringHelper.isNotNull(status)) {
 
-                                val key = AttendanceMenu.getKey(status, remoteConfig.getFakeAttendItemMap())
+                                val key = AttendanceMenu.getKey(status, remoteConfig.fakeAttendItemMap)
                                 // Statuses that are hidden from the legend are also hidden in the
                                 // cell, leaving a checked day with no stamp at all.
                                 if (AttendanceMenu.isUselessOnStatusIndices(key)) {
@@ -146,7 +146,7 @@ class RollbookFragment : RollbookFragmentBase<MonthCalendarViewBinding, Rollbook
                                     // through to the drawable.
                                     if (isToday && (key == 5 || key == 6)) {
                                         imgStamp.visibility = View.GONE
-                                        lblStatus.text = AttendanceMenu.getString(status, remoteConfig.getFakeAttendItemMap())
+                                        lblStatus.text = AttendanceMenu.getString(status, remoteConfig.fakeAttendItemMap)
                                         lblStatus.visibility = View.VISIBLE
                                     } else {
                                         lblStatus.visibility = View.GONE
@@ -168,8 +168,7 @@ class RollbookFragment : RollbookFragmentBase<MonthCalendarViewBinding, Rollbook
                         // Non-parent roles get the same white check mark on every checked day,
                         // whatever the status.
                         imgStamp.setImageDrawable(
-                            getDrawableWithTint(
-                                imgStamp.resources,
+                            imgStamp.resources.getDrawableWithTint(
                                 R.drawable.vic_round_done, R.color.white
                             )
                         )

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.annotation.ColorRes;
+import com.dradalia.talsaro.ResourceIds2;
 import com.dradalia.talsaro.StyleableIds;
 import androidx.core.content.ContextCompat;
 
@@ -41,7 +41,7 @@ public class DimmedFrameLayout extends FrameLayout {
     }
 
     public final void applyAttributes(Context context, AttributeSet attributeSet) {
-        int color = ContextCompat.getColor(context, ColorRes.white_t70);
+        int color = ContextCompat.getColor(context, ResourceIds2.white_t70);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableIds.DimmedFrameLayout);
         int left = 0;
         int top;
@@ -64,7 +64,7 @@ public class DimmedFrameLayout extends FrameLayout {
                     right = typedArray.getDimensionPixelSize(StyleableIds.DimmedFrameLayout_dimmedMarginRight, 0);
                 }
                 // The fallback colour matches the one used when no attributes exist.
-                color = typedArray.getColor(StyleableIds.DimmedFrameLayout_dimmedColor, ContextCompat.getColor(context, ColorRes.white_t70));
+                color = typedArray.getColor(StyleableIds.DimmedFrameLayout_dimmedColor, ContextCompat.getColor(context, ResourceIds2.white_t70));
             }
             finally {
                 typedArray.recycle();

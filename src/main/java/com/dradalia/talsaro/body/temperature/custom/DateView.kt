@@ -53,8 +53,8 @@ class DateView @JvmOverloads constructor(
     fun setTodayVisible(visible: Boolean) {
         // The divider and the today label are toggled together, so the divider never shows without
         // the label next to it.
-        setVisibleIf(binding.dividerView, visible)
-        setVisibleIf(binding.todayTextView, visible)
+        binding.dividerView.setVisibleIf(visible)
+        binding.todayTextView.setVisibleIf(visible)
     }
 
 }

@@ -25,7 +25,7 @@ class BodyTemperatureDetailViewHolder(
 
         // The 25dp radius is shared by both badges so the count and unit views meet as one rounded
         // pill.
-        val radius = DisplayUtils.convertDpToPx(itemView.context, 25.0)
+        val radius = DisplayUtils.convertDpToPx(itemView.context, 25f)
         // The count badge rounds only the corners given by the first two radius values. The unit
         // badge below rounds the other two, so each half mirrors the other.
         RoundBackgroundDrawer.drawRoundBackground(

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import bodytemperature.WebViewActivityContextListener
 import bodytemperature.WebViewActivityInjector
-import com.dradalia.talsaro.ActivityInjectorImpl
 import com.dradalia.talsaro.AnimResourceIds
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
@@ -46,7 +45,7 @@ class BodyTemperatureGuideWebViewActivity : WebviewActivity() {
         if (!injected) {
             injected = true
             val injector = Casts.unsafeCast<ComponentManagerOwner>(this).generatedComponent() as WebViewActivityInjector
-            (injector as ActivityInjectorImpl).injectBodyTemperatureGuideWebViewActivity(Casts.unsafeCast<BodyTemperatureGuideWebViewActivity>(this))
+            injector.injectBodyTemperatureGuideWebViewActivity(Casts.unsafeCast<BodyTemperatureGuideWebViewActivity>(this))
         }
     }
 
