@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import logging.Logger2
-import browser.AttendanceRepository
+import androidx.browser.customtabs.CustomTabsIntent.Builder as AttendanceRepository
 
 internal object UrlLauncher {
     private val logger = Logger2(UrlLauncher::class.java)

@@ -20,7 +20,7 @@ internal class VisibilityCheckTask(private val observer: TrackedViewObserver) :
             if (it.viewTreeObserver.isAlive) {
                 // Re-polls every 200 ms while the view's tree observer is alive, even without
                 // layout or draw events.
-                observer.uiThreadExecutor.executeDelayed(this, 200)
+                observer.uiThreadExecutor.executeAsync(this, 200)
             }
         }
     }

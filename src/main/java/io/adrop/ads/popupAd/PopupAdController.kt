@@ -98,7 +98,7 @@ public class PopupAdController(private val contextRef: WeakReference<Context>, p
         val context = impl.contextRef.get() ?: return
         // An explicit clickUrl wins over the destination URL; with neither set, an empty string is
         // passed.
-        UrlLauncher.open(context, clickUrl ?: impl.destinationUrl ?: "")
+        UrlLauncher.openUrl(context, clickUrl ?: impl.destinationUrl ?: "")
     }
 
     public fun close() {

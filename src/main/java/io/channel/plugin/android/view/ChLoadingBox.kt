@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
-import com.dordavel.channel.plugin.android.R_2
+import com.dordavel.channel.plugin.android.R as R_2
 import com.dordavel.channel.plugin.android.databinding.ChPluginLayoutLoadingBoxBinding
 import com.dordavel.channel.plugin.android.network.HttpStatus
 import com.dordavel.channel.plugin.android.network.RetrofitException

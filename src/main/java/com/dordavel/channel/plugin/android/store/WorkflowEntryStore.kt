@@ -4,7 +4,7 @@ import com.dordavel.channel.plugin.android.store.base.Store
 import com.dordavel.channel.plugin.android.store.state.State
 import io.channel.plugin.android.model.api.WorkflowEntry
 
-class WorkflowEntryStore : Store() {
+internal class WorkflowEntryStore : Store() {
 
     companion object {
         @JvmStatic

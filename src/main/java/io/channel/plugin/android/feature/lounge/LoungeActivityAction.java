@@ -1,7 +1,7 @@
 package io.channel.plugin.android.feature.lounge;
 
 import com.dordavel.channel.plugin.android.model.rest.User;
-import com.dordavel.rx.functions.Action1;
+import rx.functions.Action1;
 
 import io.channel.plugin.android.model.color.ColorSpec;
 

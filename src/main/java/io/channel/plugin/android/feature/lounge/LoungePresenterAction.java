@@ -1,7 +1,7 @@
 package io.channel.plugin.android.feature.lounge;
 
 import com.dordavel.channel.plugin.android.view.media_thumbnail.MediaThumbnailView;
-import com.dordavel.rx.functions.Action0;
+import rx.functions.Action0;
 
 /**
  * Action0 adapter; kind decides both the handler and the runtime type target must have.

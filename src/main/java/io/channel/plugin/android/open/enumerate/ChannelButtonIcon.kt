@@ -1,6 +1,6 @@
 package io.channel.plugin.android.open.enumerate
 
-import com.dordavel.channel.plugin.android.R_2
+import com.dordavel.channel.plugin.android.R as R_2
 
 /**
  * Each icon maps a Boolean to a drawable resource id, and only Channel uses that Boolean. Every

@@ -11,7 +11,7 @@ import io.channel.plugin.android.base.view.BaseView
 /**
  * Wraps ChannelErrorView with a close button whose visibility is set per state.
  */
-class ChFullScreenErrorView @JvmOverloads constructor(
+internal class ChFullScreenErrorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

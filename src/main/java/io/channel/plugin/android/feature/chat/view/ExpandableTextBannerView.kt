@@ -26,7 +26,7 @@ internal class ExpandableTextBannerView @JvmOverloads constructor(
         binding.chButtonExpandableTextBanner.setOnClickListener {
             // The button label is switched before the animation starts; its visibility is
             // re-checked only once the text finishes expanding or collapsing.
-            if (binding.chTextExpandableTextBanner.isExpanded) {
+            if (binding.chTextExpandableTextBanner.isExpanded()) {
                 collapse()
             } else {
                 expand()
@@ -58,7 +58,7 @@ internal class ExpandableTextBannerView @JvmOverloads constructor(
         with(binding.chTextExpandableTextBanner) {
             // Posted so that line and ellipsis counts reflect the laid-out text
             post {
-                if (isExpanded) {
+                if (isExpanded()) {
                     // When expanded the button stays visible only if there is more than the
                     // collapsed two lines to fold back.
                     binding.chButtonExpandableTextBanner.isVisible = lineCount > 2

@@ -7,7 +7,7 @@ import io.channel.plugin.android.feature.chat.command.input.CommandParamState
  * Callbacks from the command input view; the listener owns state changes such as chip removal or
  * cancel.
  */
-interface ChatCommandInputActionListener {
+internal interface ChatCommandInputActionListener {
     fun onCommandNextClick()
     fun onCommandExecuteButtonClick()
     fun onCommandModeCancel()

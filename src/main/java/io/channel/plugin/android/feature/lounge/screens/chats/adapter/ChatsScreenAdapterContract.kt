@@ -5,7 +5,7 @@ import io.channel.plugin.android.presentation.common.message.model.ChatMessageCo
 /**
  * Lets callers push chat items without depending on the concrete adapter type.
  */
-interface ChatsScreenAdapterContract {
+internal interface ChatsScreenAdapterContract {
     interface Model {
         fun setItems(items: List<ChatMessageContentItem>, onSubmit: () -> Unit)
     }

@@ -3,6 +3,7 @@ package io.channel.plugin.android.feature.lounge.screens.home.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import androidx.core.view.isVisible
 import com.dordavel.channel.plugin.android.R
 import com.dordavel.channel.plugin.android.databinding.ChViewChannelNameBinding
 import com.dordavel.channel.plugin.android.util.ResUtils
@@ -79,8 +80,8 @@ internal class ChannelNameView @JvmOverloads constructor(
     private fun resolveTheme() {
         when (val type = type) {
             is Type.Default -> with(binding) {
-                chLayoutDefaultType.visible()
-                chLayoutEmptyCoverAreaType.gone()
+                chLayoutDefaultType.isVisible = true
+                chLayoutEmptyCoverAreaType.isVisible = false
                 chAvatarDefaultTypeChannelProfile.set(type.channelProfile)
                 // A null profile or null name falls back to the localized unknown text. The
                 // placeholder type always takes this path.
@@ -91,8 +92,8 @@ internal class ChannelNameView @JvmOverloads constructor(
                 chButtonDefaultTypeShowOperationTime.state = operationTimeViewState
             }
             is Type.EmptyCoverArea -> with(binding) {
-                chLayoutDefaultType.gone()
-                chLayoutEmptyCoverAreaType.visible()
+                chLayoutDefaultType.isVisible = false
+                chLayoutEmptyCoverAreaType.isVisible = true
                 chTextEmptyCoverAreaTypeChannelName.setTextColor(type.themeColor.textColorSpec)
                 chTextEmptyCoverAreaTypeChannelName.text = type.channelName
                 chButtonEmptyCoverAreaTypeShowOperationTime.colorType = type.themeColor.operationTimeViewColorType

@@ -3,6 +3,7 @@ package io.channel.plugin.android.feature.lounge.screens.home.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import androidx.core.view.isVisible
 import com.dordavel.channel.plugin.android.activity.lounge.view.app_messenger.LoungeAppButtonView
 import com.dordavel.channel.plugin.android.activity.lounge.view.app_messenger.OnIntegrationClickListener
 import com.dordavel.channel.plugin.android.databinding.ChViewIntegratedMessengerCardBinding
@@ -42,9 +43,9 @@ internal class IntegratedMessengersCardView @JvmOverloads constructor(
 
         val chButtonIntegratedMessengersMore = binding.chButtonIntegratedMessengersMore
         if (contacts.count() > 3) {
-            chButtonIntegratedMessengersMore.visible()
+            chButtonIntegratedMessengersMore.isVisible = true
         } else {
-            chButtonIntegratedMessengersMore.gone()
+            chButtonIntegratedMessengersMore.isVisible = false
         }
 
         // The dialog gets the full list, including the contacts already shown inline. A listener

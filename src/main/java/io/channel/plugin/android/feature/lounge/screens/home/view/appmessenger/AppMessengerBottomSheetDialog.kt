@@ -24,8 +24,8 @@ internal class AppMessengerBottomSheetDialog(
         // binding.
         addContentView(binding.root)
 
-        binding.chViewDialogAppMessengerIntegration.setItemClickListener(listener)
-        binding.chViewDialogAppMessengerIntegration.setAppMessengers(items.orEmpty())
+        binding.chViewDialogAppMessengerIntegration.itemClickListener = listener
+        binding.chViewDialogAppMessengerIntegration.appMessengers = items.orEmpty()
         // The close button cancels rather than dismisses, so cancel listeners also fire.
         binding.chButtonDialogAppMessenger.setOnClickListener { cancel() }
     }

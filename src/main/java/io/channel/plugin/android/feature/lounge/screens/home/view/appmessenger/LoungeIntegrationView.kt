@@ -26,8 +26,8 @@ class LoungeIntegrationView @JvmOverloads constructor(
             removeAllViews()
             value?.map { appMessenger ->
                 IntegrationAppButton(context).apply {
-                    setItem(appMessenger)
-                    setListener(itemClickListener)
+                    item = appMessenger
+                    listener = itemClickListener
                 }
             }?.forEach(::addView)
         }
