@@ -71,12 +71,10 @@ abstract class BaseRecyclerAdapter<T>(
     }
     private var repeatAdCount = remoteConfig.bannerListDaRepeatRefreshCount
     private val childUseCase: ChildUseCase by lazy {
-        com.talsaro.di.Di
-            .get<SessionInfoUseCaseImpl>()
+        EntryPointLookup.get(activity.applicationContext, app.di.AppComponent::class.java).getAllInfoUseCase()
     }
     private val adConfigDataHelper: DebugPreference by lazy {
-        com.talsaro.di.Di
-            .get<DebugPreferences>()
+        EntryPointLookup.get(activity.applicationContext, app.di.AppComponent::class.java).getDebugPreference()
     }
 
     // 최상단 배너광고 / 컨텐츠를 그리며 배너광고 / 배너광고의 위치를 결정하는 slot
@@ -153,7 +151,7 @@ abstract class BaseRecyclerAdapter<T>(
                 // nothing changes.
                 val position = findItemIndex(post_id)
                 (getAdapterItem(position)?.`object` as? BaseModel)?.let { model ->
-                    model.shimmer = true
+                    model.isShimmer = true
                     changedItem(position, TypedItem(INDEX_SECTION_ITEM, model))
                 }
                 LazyLogFacade.v("checkUploadingItems") { "{position=$position}{post_id=$post_id}{uuid=${item.uuid}}" }
@@ -187,7 +185,7 @@ abstract class BaseRecyclerAdapter<T>(
     fun clearShimmer() {
         items.forEachIndexed { pos, item ->
             (item.`object` as? BaseModel)?.let { ma ->
-                ma.shimmer = false
+                ma.isShimmer = false
                 changedItem(pos, TypedItem(INDEX_SECTION_ITEM, ma))
             }
         }
@@ -549,7 +547,7 @@ abstract class BaseRecyclerAdapter<T>(
                     listOutBoundBannerSlot,
                     adConfigDataHelper.isAdOnImp,
                 ).also {
-                    it.setFromScreen(getTrackScreenName())
+                    it.fromScreen = getTrackScreenName()
                     outBoundBannerHolder = it
                 }
             }
@@ -575,7 +573,7 @@ abstract class BaseRecyclerAdapter<T>(
                     listDaSlotBanner,
                     adConfigDataHelper.isAdOnImp,
                 ).also {
-                    it.setFromScreen(getTrackScreenName())
+                    it.fromScreen = getTrackScreenName()
                     topBannerHolder = it
                 }
             }
@@ -590,7 +588,7 @@ abstract class BaseRecyclerAdapter<T>(
                 }
                 val banner = RepeatBannerBinding.inflate(activity.layoutInflater, parent, false)
                 AdBannerViewHolder(banner, repeatBannerBinding, listDaRepeatSlot, adConfigDataHelper.isAdOnImp, repeatAdCount).also {
-                    it.setFromScreen(getTrackScreenName())
+                    it.fromScreen = getTrackScreenName()
                 }
             }
 
@@ -605,7 +603,7 @@ abstract class BaseRecyclerAdapter<T>(
                     listTopSlotBanner,
                     adConfigDataHelper.isAdOnImp,
                 ).also {
-                    it.setFromScreen(getTrackScreenName())
+                    it.fromScreen = getTrackScreenName()
                     daBannerHolder = it
                 }
             }

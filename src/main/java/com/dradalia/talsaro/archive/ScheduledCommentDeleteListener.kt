@@ -43,7 +43,7 @@ class ScheduledCommentDeleteListener(
         if (confirmedResult == "true") {
             // The comment text is copied before the toast and finish, while mCommentModel is still
             // reachable.
-            ActivityUtil.copyToClipboard(activity, activity.mCommentModel.content)
+            with(ActivityUtil) { activity.copyToClipboard(activity.mCommentModel.content) }
 
             activity.showToast(StringResourceIds.comment_copy_and_delete)
 

@@ -1,11 +1,11 @@
 package com.dradalia.talsaro.archive
 
 import android.view.LayoutInflater
-import app.databinding.ActivityScheduledCommentDetailBinding
+import app.databinding.ScheduledCommentDetailBinding
 
 /**
  * Can be passed wherever a (LayoutInflater) -> binding function is expected.
  */
-internal object ScheduledCommentDetailActivityBindingInflater : (LayoutInflater) -> ActivityScheduledCommentDetailBinding {
-    override fun invoke(p1: LayoutInflater): ActivityScheduledCommentDetailBinding = ActivityScheduledCommentDetailBinding.inflate(p1)
+internal object ScheduledCommentDetailActivityBindingInflater : (LayoutInflater) -> ScheduledCommentDetailBinding {
+    override fun invoke(p1: LayoutInflater): ScheduledCommentDetailBinding = ScheduledCommentDetailBinding.inflate(p1)
 }

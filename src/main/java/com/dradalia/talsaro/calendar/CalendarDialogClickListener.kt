@@ -110,9 +110,9 @@ class CalendarDialogClickListener(private val target: Any,
                     (payload as ReadViewPagerBaseActivity).let { activity ->
                         when (str) {
                             activity.getString(StringResourceIds.comment_copy) -> {
-                                ActivityUtil.copyToClipboard(
-                                    activity, (context as CommentModel).content
-                                )
+                                with(ActivityUtil) {
+                                    activity.copyToClipboard((context as CommentModel).content)
+                                }
                             }
                             activity.getString(
                                 StringResourceIds.comment_modify) -> { //CommentModel

@@ -51,6 +51,7 @@ import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyActivity
 import com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherActivity
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.presentation.meal.MealReadActivity
+import com.dradalia.talsaro.presentation.meal.MealReadIntentFactory
 import com.dradalia.talsaro.presentation.medication.MedicationArchiveListActivity
 import com.dradalia.talsaro.presentation.medication.MedicationReadActivity
 import com.dradalia.talsaro.presentation.notice.NoticeReadActivity
@@ -69,10 +70,8 @@ import androidx.core.app.NotificationCompat.InboxStyle as GroupSummaryStyle
 import board.cache.AppPreference
 import board.cache.UserPreference
 import push.ActionHandler2
-import push.AttendancePushLogSupplier
 import push.BaseFirebaseService
 import push.NotificationHelper
-import push.PushLogSupplier
 import push.PushTextReplacer
 import util.ActivityTracker
 import util.DateHelper
@@ -609,7 +608,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                                     ResourceIds2.color_essential
                                 )
                             ) // small icon 색깔
-                        val largeBmp = ImageUtil.getBitmap(applicationContext, resIcon)
+                        val largeBmp = with(ImageUtil) { applicationContext.getBitmap(resIcon) }
                         if (largeBmp != null) builder.setLargeIcon(largeBmp)
                         builder.setSmallIcon(DrawableResourceIds.ic_notification)
                         val con = applicationContext
@@ -658,7 +657,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                             ref.putExtra("route", "푸시")
                         } else if (msgTarget.equals("meal", ignoreCase = true)) {
                             // 식단관리
-                            ref = MealReadActivity.newIntent(
+                            ref = MealReadIntentFactory().newIntent(
                                 con,
                                 dataRef["center_id"]?.toLong(),
                                 dataRef["id"]?.toLong(),
@@ -927,7 +926,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                             ) {
                                 // Accept or reject results broadcast an all-info refresh so
                                 // membership data reloads.
-                                sendBroadcast(CommonBroadcastReceiver.intentAllInfo)
+                                sendBroadcast(CommonBroadcastReceiver.getIntentAllInfo())
                             }
                         } else {
                             val center = dataRef["center"]?.takeIf { it.trim().isNotEmpty() }
@@ -973,7 +972,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                     // 직전 푸시 후 5초가 지났을 때만 알림센터 갱신
                     if (date - lastPush > 1000 * 5) {
                         userPreference.lastReceivedPushTime2 = System.currentTimeMillis()
-                        sendBroadcast(CommonBroadcastReceiver.intentUpdateLorsaLio)
+                        sendBroadcast(CommonBroadcastReceiver.getIntentUpdateLorsaLio())
                     }
                     // The timestamp is updated on every push, so a steady stream closer than 5 s
                     // apart keeps suppressing the refresh.

@@ -36,7 +36,7 @@ class BillingModulePurchaseItemClosure4(
         } else {
             // The order id is set before the billing flow starts, so it is already stored when the
             // purchase result comes back.
-            module.setOrderId(fileExport.id)
+            module.orderId = fileExport.id
             module.launchBillingFlow(activity, productDetails, fileExport.payload)
         }
     }

@@ -30,7 +30,7 @@ class BillingModulePurchaseItemClosure9(
         } else {
             // The order id is stored before onSuccess, so it is set before the flow that uses the
             // payload starts.
-            module.setOrderId(fileExport.id)
+            module.orderId = fileExport.id
             onSuccess(productDetails, fileExport.payload)
         }
     }

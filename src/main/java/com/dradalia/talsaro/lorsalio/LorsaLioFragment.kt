@@ -144,7 +144,7 @@ class LorsaLioFragment: LorsaLioBaseFragment<LorsaLioBinding>() {
         if (isFirstPage) binding.recyclerview.scrollToPosition(0)
         if (nextUrl != null) adapter?.addLoadingFooter()
         if (binding.SwipeRefresh.isRefreshing) binding.SwipeRefresh.isRefreshing = false
-        binding.layoutGuide.visibility = if (adapter?.isEmptyListItem() == true) View.VISIBLE else View.GONE
+        binding.layoutGuide.visibility = if (adapter?.isEmptyListItem == true) View.VISIBLE else View.GONE
     }
 
     override fun notifyDataChanged() {

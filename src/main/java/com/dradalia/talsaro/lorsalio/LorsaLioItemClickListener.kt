@@ -15,7 +15,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.calendar.CalendarListActivity
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService
 import com.dradalia.talsaro.presentation.KBrowserActivity
-import com.dradalia.talsaro.presentation.makeIntent
+import com.dradalia.talsaro.presentation.KBrowserIntents
 import com.dradalia.talsaro.presentation.album.AlbumReadActivity
 import com.dradalia.talsaro.presentation.education.EducationTopicReadActivity
 import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyActivity
@@ -212,7 +212,7 @@ class LorsaLioItemClickListener(
                         childId.toString(),
                         busDate
                     )
-                    KBrowserActivity.makeIntent(
+                    KBrowserIntents().makeIntent(
                         fragment.context,
                         sbusUrl,
                         "sbus",

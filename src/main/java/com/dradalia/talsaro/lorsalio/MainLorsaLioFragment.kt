@@ -71,7 +71,7 @@ class MainLorsaLioFragment : MainLorsaLioBaseFragment(), View.OnClickListener,
         presenter = navigator
         onActivityLorsaLio()
         // Opening this screen sets the app badge count to zero.
-        ActivityUtil.setBadge(requireContext(), 0)
+        with(ActivityUtil) { requireContext().setBadge(0) }
     }
 
     override fun onActivityNews() {

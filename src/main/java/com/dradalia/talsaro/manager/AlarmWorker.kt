@@ -7,7 +7,9 @@ import androidx.work.WorkerParameters
 import com.talsaro.data.repository.UserSession
 import com.dradalia.talsaro.domain.usecase.BenefitAlarmUseCase
 import logging.LazyLogFacade
-import org.koin.java.KoinJavaComponent.inject
+import app.di.AppComponent as AccessorComponent
+import app.di2.AppComponent
+import dagger.hilt.EntryPoints
 
 class AlarmWorker(context: Context, workerParams: WorkerParameters) :
     CoroutineWorker(context, workerParams) {
@@ -15,11 +17,15 @@ class AlarmWorker(context: Context, workerParams: WorkerParameters) :
     private val tag: String = "AlarmWorker"
 
     /**
-     * Resolved lazily from Koin, because WorkManager builds the worker through its constructor and
-     * cannot pass these dependencies in.
+     * Resolved lazily from the application's component, because WorkManager builds the worker
+     * through its constructor and cannot pass these dependencies in.
      */
-    private val benefitAlarmUseCase: BenefitAlarmUseCase by inject(BenefitAlarmUseCase::class.java)
-    private val userRepository: UserSession by inject(UserSession::class.java)
+    private val benefitAlarmUseCase: BenefitAlarmUseCase by lazy {
+        EntryPoints.get(applicationContext, AppComponent::class.java).benefitAlarmUseCase
+    }
+    private val userRepository: UserSession by lazy {
+        EntryPoints.get(applicationContext, AccessorComponent::class.java).getMemberInfoRepository()
+    }
 
     override suspend fun doWork(): Result {
         LazyLogFacade.info(tag) {"doWork()" }

@@ -127,7 +127,7 @@ class MealListViewModel(
         var position = 0
         for (model in meals) {
             val calendar = Calendar.getInstance()
-            val firebaseCal: Calendar = DateHelper.getCalendar(model.dateMenu, "yyyy-MM-dd")
+            val firebaseCal: Calendar? = DateHelper.getCalendar(model.dateMenu, "yyyy-MM-dd")
             // A meal dated today gives equal calendars only at midnight, so !before also matches
             // dates later in the current day; the first model at or before now wins, so a list
             // ordered newest-first anchors on today or the nearest past day.

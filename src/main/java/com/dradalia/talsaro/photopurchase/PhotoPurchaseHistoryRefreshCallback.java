@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 /**
  * Both kinds reload the purchase info, so kind does not change what happens.
  */
-public final class PhotoPurchaseHistoryRefreshCallback implements Function0 {
+public final class PhotoPurchaseHistoryRefreshCallback implements Function0<Unit> {
     // selects which lambda body this instance runs
     public final int kind;
     public final PhotoPurchaseHistoryViewModel viewModel;
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int kind = this.kind;
         PhotoPurchaseHistoryViewModel photoPurchaseHistoryViewModel = this.viewModel;
         // Every kind calls the same method.

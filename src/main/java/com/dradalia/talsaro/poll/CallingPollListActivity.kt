@@ -151,8 +151,8 @@ class CallingPollListActivity : CallingPollListActivityBase() {
     private fun updateUIGuide() {
         val binding = binding as ActivityCallingPollListBinding
         // With no adapter, both checks are false, so both views keep their visibility.
-        binding.SwipeRefresh.setVisibleIf(callingVoteAdapter?.isEmptyListItem() == false)
-        binding.lblEmptyMessage.setVisibleIf(callingVoteAdapter?.isEmptyListItem() == true)
+        binding.SwipeRefresh.setVisibleIf(callingVoteAdapter?.isEmptyListItem == false)
+        binding.lblEmptyMessage.setVisibleIf(callingVoteAdapter?.isEmptyListItem == true)
         binding.lblEmptyMessage.text = getString(StringResourceIds.no_existing_survey)
     }
 }

@@ -78,7 +78,7 @@ class PollItemAdapter(val activity: PollWriteActivity, val mStartDragListener: D
 
     override fun getItemViewType(position: Int): Int {
         // Throws if the entry at position is null.
-        return items[position]!!.type
+        return items[position]!!.getType()
     }
 
     fun add(type: Int) {
@@ -125,7 +125,7 @@ class PollItemAdapter(val activity: PollWriteActivity, val mStartDragListener: D
         }
 
         when (getItemViewType(position)) {
-            -1 -> (holder as PollWriteActivity.FooterHolder).onBindViewHolder()
+            -1 -> (holder as FooterHolder).onBindViewHolder()
             1  -> {
                 (holder as PollItemHolder).onBindViewHolder(holder)
                 // Collects holders only until the count reaches size - 1, so the list holds at
@@ -144,7 +144,7 @@ class PollItemAdapter(val activity: PollWriteActivity, val mStartDragListener: D
                 }
             }
             2  -> {
-                (holder as PollItemViewHolder3).onBindViewHolder(holder)
+                (holder as EmotionItemHolder).onBindViewHolder(holder)
             }
         }
 
@@ -159,8 +159,8 @@ class PollItemAdapter(val activity: PollWriteActivity, val mStartDragListener: D
         return when (viewType) {
             1    -> PollItemHolder(activity, view, mStartDragListener)
             0    -> PollItemViewHolder2(activity, view, glideHelper.value, mStartDragListener)
-            2    -> PollItemViewHolder3(activity, view)
-            else -> PollWriteActivity.FooterHolder(activity, view)
+            2    -> EmotionItemHolder(activity, view)
+            else -> FooterHolder(activity, view)
         }
     }
 

@@ -9,16 +9,9 @@ import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.adapter.BaseRecyclerAdapter
 
 class PollListAdapter(
-    listActivity: CallingPollListActivity, noticeModelClass: Class<*>, activity: Activity,
+    val listActivity: CallingPollListActivity, noticeModelClass: Class<NoticeModel>, activity: Activity,
     onClickListenerRes: View.OnClickListener?, longClickListener: View.OnLongClickListener?, recyclerView: RecyclerView
 ) : BaseRecyclerAdapter<NoticeModel>(noticeModelClass, activity, onClickListenerRes, longClickListener, recyclerView) {
-
-    @JvmField
-    val activity: CallingPollListActivity
-
-    init {
-        this.activity = listActivity
-    }
 
     override fun getItemCount(): Int {
         return items.size
@@ -46,8 +39,8 @@ class PollListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = activity.layoutInflater.inflate(LayoutResourceIds.item_recent_vote, parent, false)
-        return PollViewHolder(activity, view)
+        val view = listActivity.layoutInflater.inflate(LayoutResourceIds.item_recent_vote, parent, false)
+        return PollViewHolder(listActivity, view)
     }
 
     /**

@@ -351,7 +351,7 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
         updateUIToolbar(toolbar, StringResourceIds.create_poll)
         val default = resources.getInteger(IntegerIds.poll_item_default)
         maxPollItemCount = remoteConfig.getCountPollItemMax(default)
-        isPhotoAttachmentEnabled = remoteConfig.isPhotoAttachmentOfPollEnable
+        isPhotoAttachmentEnabled = remoteConfig.isPhotoAttachmentOfPollEnable()
 
         // There are three ways to start: fresh (restore unsent data or start empty), editing an
         // intent notice, or recreating from saved state. Only the first two read the intent.

@@ -129,10 +129,11 @@ class PollWriteClickListener2(val target: Any, val type: Int) : View.OnClickList
                 val pollWrite = target as PollWriteActivity
                 pollWrite.hideKeyboard()
 
-                ActivityUtil.copyToClipboard(
-                    pollWrite,
-                    pollWrite.binding.includedSubjectWithContentLayout.edtContent.text.toString()
-                )
+                with(ActivityUtil) {
+                    pollWrite.copyToClipboard(
+                        pollWrite.binding.includedSubjectWithContentLayout.edtContent.text.toString()
+                    )
+                }
             }
             6 -> {
                 run {

@@ -31,7 +31,7 @@ class PollWriteViewHolder(private val activity: PollWriteActivity, itemView: Vie
             }
 
             // A new post without a draft keeps the class name selectable
-            if (activity.isNewPost && !activity.hasDraft) {
+            if (activity.isNewPost && !activity.hasDraft()) {
 
             } else {
                 // An edit, or a new post with a draft, locks the class: greyed text, no drawable

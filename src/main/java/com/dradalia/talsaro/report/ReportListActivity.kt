@@ -1779,7 +1779,7 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
         val bd: ActivityReportListBinding = binding
 
         // The empty guide follows the adapter's own empty check, not mItems.
-        val hasEmptyItem = mAdapter!!.isEmptyListItem()
+        val hasEmptyItem = mAdapter!!.isEmptyListItem
         bd.layoutGuide.visibility = if (hasEmptyItem) View.VISIBLE else View.GONE
 
         if (hasEmptyItem) {

@@ -41,7 +41,8 @@ import com.dradalia.talsaro.presentation.popup.PopupDialogBuilder
 import com.dradalia.talsaro.presentation.popup.PopupListener
 import com.dradalia.talsaro.presentation.report.ReportWriteActivity
 import dagger.hilt.EntryPoints
-import di.UploadDataEntryPoint
+import app.di.AppComponent as AccessorComponent
+import app.di2.AppComponent as UploadDataEntryPoint
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -65,10 +66,13 @@ class UploadFailedListViewModel(val activity: Activity) :
         get() = failedReason
     val deleteData = MutableLiveData<List<UploadData>>()
 
-    internal val centerInfoRepository: CenterInfoRepository by lazy { activity.applicationContext.getCenterInfoRepository() }
-    internal val allInfoUseCase: AllInfoUseCase by lazy { activity.applicationContext.getAllInfoUseCase() }
-    internal val roleInfoRepository: MyRoleRepository by lazy { activity.applicationContext.getMyRoleRepository() }
-    private val accountInfoRepository: MemberInfoRepository by lazy { activity.applicationContext.getMemberInfoRepository() }
+    private val accessors: AccessorComponent by lazy {
+        EntryPoints.get(activity.applicationContext, AccessorComponent::class.java)
+    }
+    internal val centerInfoRepository: CenterInfoRepository by lazy { accessors.getCenterInfoRepository() }
+    internal val allInfoUseCase: AllInfoUseCase by lazy { accessors.getAllInfoUseCase() }
+    internal val roleInfoRepository: MyRoleRepository by lazy { accessors.getRoleInfoRepository() }
+    private val accountInfoRepository: MemberInfoRepository by lazy { accessors.getMemberInfoRepository() }
     internal val uploadDataUseCase: UploadDataUseCase =
         EntryPoints.get(activity.applicationContext, UploadDataEntryPoint::class.java).uploadDataUseCase
 

@@ -26,7 +26,7 @@ class UrgentNoticeItemClickListener(private val fragment: UrgentNoticeListFragme
                 // list.
                 if (notice.id > 0) {
                     fragment.findNavController().safeNavigate(
-                        (UrgentNoticeListFragmentDirections.actionUrgentNoticeListFragmentToUrgentNoticeReadFragment(notice.id))
+                        (UrgentNoticeListFragmentDirections.actionUrgentNoticeListFragmentToUrgentNoticeReadFragment(notice.id.toLong()))
                     )
                 } else {
                     fragment.showToast(StringResourceIds.deleted_notice_item)

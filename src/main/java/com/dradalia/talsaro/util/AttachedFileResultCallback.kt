@@ -12,7 +12,7 @@ import logging.LazyLogFacade
  */
 class AttachedFileResultCallback(private val manager: BaseAttachedFileManager) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
-        if (!manager.activity.isFinishing) {
+        if (!manager.mActivity.isFinishing) {
             // Runs before the result code check, so the listener is told the pick ended even when
             // it was cancelled.
             manager.attachedProcess.processAfterPickAttachedFile()
@@ -22,12 +22,12 @@ class AttachedFileResultCallback(private val manager: BaseAttachedFileManager) :
                 if (result.data?.data != null && manager.isAttachable()) {
                     LazyLogFacade.debug(manager.logTag, AttachmentLogMessage(result.data?.data!!, 0))
 
-                    val fileChooserHandler: FileChooserHandler? = manager.mFileChooserHandler.value
+                    val fileChooserHandler: FileChooserHandler? = manager.fileChooserController
 
                     if (fileChooserHandler != null) {
                         // Progress is shown only when a handler exists; otherwise nothing is
                         // submitted and no spinner is left running.
-                        manager.activity.showProgress(R.string.progress_loading_file, false)
+                        manager.mActivity.showProgress(R.string.progress_loading_file, false)
                         // Request code 500 is passed through to FileChooser.submit unchanged.
                         fileChooserHandler.submit(500, result.data!!)
                     }

@@ -53,7 +53,7 @@ open class BaseAttachedFileManager(
     open fun handleChosenFile(fileInfo: FileInfo) = Unit // DoNothing...
 
     /** 파일 첨부 여부 확인을 위한 함수 */
-    fun isAttachedFixedFormat(fileType: String?): Boolean = fileType != null && (FileUtils.isAudioFileType(fileType) || FileUtils.isDocumentFileType(fileType))
+    fun isAttachedFixedFormat(fileType: String?): Boolean = fileType != null && with(FileUtils) { fileType.isAudioFileType || fileType.isDocumentFileType }
 
     /** 첨부 가능 여부 */
     open fun isAttachable(): Boolean = (this is DeletableAttachedFileManager)

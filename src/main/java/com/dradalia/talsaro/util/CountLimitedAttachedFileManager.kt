@@ -13,7 +13,7 @@ class CountLimitedAttachedFileManager(mActivity: TemplateAppCompatActivity, atta
         // original_file_name must be non-null here; a null name throws before any dialog is shown.
         val isAvailableFileFormat = isAttachedFixedFormat(FileUtils.getExtFromFileName(fileInfo.original_file_name!!))
         if (!isAvailableFileFormat) {
-            ConfirmDialog.showNoCancelable(activity,
+            ConfirmDialog.showNoCancelable(mActivity,
                 R.string.attached_not_support_file_format_contents,
                 AttachedFileCallback(this, TYPE_FILE_ADD)
             )
@@ -21,7 +21,7 @@ class CountLimitedAttachedFileManager(mActivity: TemplateAppCompatActivity, atta
         }
         // 30 MB limit
         if (fileInfo.file_size >= 31457280L) {
-            ConfirmDialog.showNoCancelable(activity,
+            ConfirmDialog.showNoCancelable(mActivity,
                 R.string.attached_max_file_size_contents,
                 AttachedFileCallback(this, TYPE_ATTACHED_FILE)
             )
@@ -45,7 +45,7 @@ class CountLimitedAttachedFileManager(mActivity: TemplateAppCompatActivity, atta
             result = true
         } else {
             val error_string = ViewUtils.getString(R.string.attached_max_count_contents, 5)
-            activity.showAlertToast(error_string)
+            mActivity.showAlertToast(error_string)
         }
         return result
     }

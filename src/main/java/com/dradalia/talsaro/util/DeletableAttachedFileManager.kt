@@ -15,12 +15,12 @@ class DeletableAttachedFileManager(mActivity: TemplateAppCompatActivity, attache
         // the size check.
         val isAvailableFileFormat = isAttachedFixedFormat(FileUtils.getExtFromFileName(fileInfo.original_file_name!!))
         if (!isAvailableFileFormat) {
-            ConfirmDialog.showNoCancelable(activity, R.string.attached_not_support_file_format_contents, AttachedFileRelay(this, CountLimitedAttachedFileManager.TYPE_FILE_ADD))
+            ConfirmDialog.showNoCancelable(mActivity, R.string.attached_not_support_file_format_contents, AttachedFileRelay(this, CountLimitedAttachedFileManager.TYPE_FILE_ADD))
             return
         }
         // 30 MB limit
         if (fileInfo.file_size >= 31457280L) {
-            ConfirmDialog.showNoCancelable(activity, R.string.attached_max_file_size_contents, AttachedFileRelay(this, CountLimitedAttachedFileManager.TYPE_ATTACHED_FILE))
+            ConfirmDialog.showNoCancelable(mActivity, R.string.attached_max_file_size_contents, AttachedFileRelay(this, CountLimitedAttachedFileManager.TYPE_ATTACHED_FILE))
             return
         }
 

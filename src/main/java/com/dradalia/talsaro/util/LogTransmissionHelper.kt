@@ -9,6 +9,8 @@ import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.PopupToastHelper
 import app.config.AppConfig
+import app.di.AppComponent
+import dagger.hilt.EntryPoints
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +40,7 @@ class LogTransmissionHelper {
      */
     suspend fun sendAppLog(context: Context, defaultContent: String, function: ((Boolean) -> Unit)? = null) {
         try {
-            val memberInfoRepository: Lazy<MemberInfoRepository> = lazy { RepositoryProvider.memberInfoRepository(context) }
+            val memberInfoRepository: Lazy<MemberInfoRepository> = lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).getMemberInfoRepository() }
 
             val loggerName: String? = AppConfig.instance.loggerName
             // An empty logger name is treated like a missing one
@@ -51,10 +53,10 @@ class LogTransmissionHelper {
             val subjectName = "${loggerNameCapitalized}${"Log"}"
             val mailTitle = "${appName} [classnoteLogOffStore] 2025.527.0(29137376)"
 
-            val file = File(LazyLogFacade.getDirectoryPath() + File.separator + "${subjectName}" + ".zip")
+            val file = File(LazyLogFacade.directoryPath + File.separator + "${subjectName}" + ".zip")
             // A null result means no zip was produced, so the user is told there are no logs and
             // the upload is skipped.
-            val logFile = ZipUtils.createZip(LazyLogFacade.getDirectoryPath(), "log", file)
+            val logFile = ZipUtils.createZip(LazyLogFacade.directoryPath, "log", file)
             if (logFile == null) {
                 function?.invoke(false)
                 withContext(Dispatchers.Main) {

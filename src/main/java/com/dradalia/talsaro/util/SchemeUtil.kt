@@ -17,11 +17,16 @@ import com.dradalia.talsaro.ads.AdSchemeActivity
 import com.dradalia.talsaro.ads.extension.isPossibleToOpenInChrome
 import com.dradalia.talsaro.fenvatro.FenvaTroFakeActivity
 import com.dradalia.talsaro.myinfo.MyInfoActivity
+import com.dradalia.talsaro.myinfo.MyInfoIntentFactory
 import com.dradalia.talsaro.photostore.PhotoStoreDetailActivity
 import com.dradalia.talsaro.presentation.ConsBoardDetailActivity
 import com.dradalia.talsaro.presentation.ConsBoardListActivity
 import com.dradalia.talsaro.presentation.KBrowserActivity
 import com.dradalia.talsaro.presentation.WebviewActivity
+import com.dradalia.talsaro.presentation.WebviewIntentHelper
+import com.dradalia.talsaro.presentation.KBrowserIntents
+import com.dradalia.talsaro.fenvatro.FenvaTroIntents
+import ads.AdSchemeIntentFactory
 import com.dradalia.talsaro.presentation.WebviewPopupActivity
 import com.dradalia.talsaro.presentation.facilityadmin.AdminActivity
 import com.dradalia.talsaro.presentation.invite.InviteNurseryActivity
@@ -38,7 +43,7 @@ import util.StringHelper
 import app.config.AppConfig
 import app.di.AppComponent
 import dagger.hilt.EntryPoints as ServiceLocator
-import app.rollbook.RollbookEntryPoint
+import app.di2.AppComponent as RollbookEntryPoint
 import app.url.ServiceUrls
 import app.url.UrlBuilder
 import kotlin.jvm.JvmStatic
@@ -239,7 +244,7 @@ object SchemeUtil {
                     } else
                         backButtonType = 3
                 }
-                launchIntent = WebviewActivity.makeIntent(
+                launchIntent = WebviewIntentHelper().makeIntent(
                     context,
                     uri.getQueryParameter("url"),
                     uri.getQueryParameter("no_toolbar"),
@@ -285,7 +290,7 @@ object SchemeUtil {
             "erpRequest" -> {
                 val childId = uri.getQueryParameter("child_id")
                 if (childId != null) {
-                    launchIntent = KBrowserActivity.makeIntentWithData(
+                    launchIntent = KBrowserIntents().makeIntentWithData(
                         context,
                         getAdmissionSchemeUrl(childId)
                     )
@@ -308,10 +313,10 @@ object SchemeUtil {
                 }
             }
             "kbrowser" -> {
-                launchIntent = KBrowserActivity.makeIntentWithData(context, uri)
+                launchIntent = KBrowserIntents().makeIntentWithData(context, uri)
             }
             "kbrowserSingle" -> {
-                launchIntent = KBrowserActivity.makeIntentWithData(context, uri).apply {
+                launchIntent = KBrowserIntents().makeIntentWithData(context, uri).apply {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 }
@@ -319,7 +324,7 @@ object SchemeUtil {
             "pointMenu" -> {
                 val pointMenu = pointMenuActive.value.getPointMenu()
                 if (pointMenu != null && pointMenu.isActive) {
-                    launchIntent = KBrowserActivity.makeIntent(
+                    launchIntent = KBrowserIntents().makeIntent(
                         context,
                         ServiceUrls.getPointWeb() + "/main/",
                         "point_menu",
@@ -340,7 +345,7 @@ object SchemeUtil {
                 launchIntent = Intent(context, InviteUserTypeActivity::class.java)
             }
             "chatbot" -> {
-                launchIntent = FenvaTroFakeActivity.newIntent(
+                launchIntent = FenvaTroIntents.newIntent(
                     context, uri.getQueryParameter(
                         "chatId"
                     ), uri.getQueryParameter("workflowid")
@@ -414,7 +419,7 @@ object SchemeUtil {
             "sbus" -> {
             }
             "ad" -> {
-                launchIntent = AdSchemeActivity.makeIntent(context, uri)
+                launchIntent = AdSchemeIntentFactory().makeIntent(context, uri)
             }
             else -> {
                 if (!isInApp && host == "iap") {
@@ -499,13 +504,13 @@ object SchemeUtil {
                 } else if ("signup" == host) {
                     launchIntent = Intent(context, JoinActivity::class.java)
                 } else if ("updateName" == host) {
-                    launchIntent = MyInfoActivity.newIntent(context, 1)
+                    launchIntent = MyInfoIntentFactory.newIntent(context, 1)
                 } else if ("updateEmail" == host) {
-                    launchIntent = MyInfoActivity.newIntent(context, 2)
+                    launchIntent = MyInfoIntentFactory.newIntent(context, 2)
                 } else if ("updateNumber" == host) {
-                    launchIntent = MyInfoActivity.newIntent(context, 3)
+                    launchIntent = MyInfoIntentFactory.newIntent(context, 3)
                 } else if ("resetPassword" == host) {
-                    launchIntent = MyInfoActivity.newIntent(context, 4)
+                    launchIntent = MyInfoIntentFactory.newIntent(context, 4)
                 } else if ("reportMemories" == host ||
                     "albumMemories" == host
                 ) {

@@ -47,7 +47,7 @@ class ChooseDialogItemRenderer(
                 val index = item.getIndex()
                 // The item whose index matches the emphasised one gets the highlight colour; all
                 // others get gray.
-                if (index == emphasizedItem.getEmphasizeIndex()) {
+                if (index == emphasizedItem?.getEmphasizeIndex()) {
                     name.setTextColor(kWebViewBridge.activity.getColor(R.color.r600))
                 } else {
                     name.setTextColor(kWebViewBridge.activity.getColor(R.color.gray_10))

@@ -385,7 +385,7 @@ open class KWebViewBridge(
     }
 
     open fun copyToClipBoard(json: JSONObject) {
-        ActivityUtil.copyToClipboard(activity, json.getContent() ?: "")
+        with(ActivityUtil) { activity.copyToClipboard(json.getContent() ?: "") }
     }
 
     open fun alertView(json: JSONObject) {
@@ -490,7 +490,7 @@ open class KWebViewBridge(
         }
     }
 
-    private fun focusById(json: JSONObject?) {
+    private fun focusById(json: JSONObject) {
         val script = """
             // evaluateJavascript 로 수행시, var/const 등 '변수' 가 유지되는 문제가 발생하여, 함수로 처리
             function focus() {
@@ -721,7 +721,7 @@ open class KWebViewBridge(
                 "'" + result.toString() + "'"))
     }
 
-    open suspend fun readLocal(json: JSONObject?) {
+    open suspend fun readLocal(json: JSONObject) {
         val host = URI(webView.url).host
 
         if (json.getKey().isNullOrEmpty()) {
@@ -741,7 +741,7 @@ open class KWebViewBridge(
                 resultBodyText))
     }
 
-    open suspend fun writeLocal(json: JSONObject?) {
+    open suspend fun writeLocal(json: JSONObject) {
         val host = URI(webView.url).host
 
         if (json.getKey().isNullOrEmpty()) {

@@ -576,7 +576,7 @@ open class BaseAdContainer @JvmOverloads constructor(context: Context, attrs: At
                             true -> null
                             else -> this@BaseAdContainer
                         }?.let { container ->
-                            isVisibleToWindow(container) && getVisiblePercentF(container) >= container.updatePercent
+                            isVisibleToWindow(container) && container.getVisiblePercentF() >= container.updatePercent
                         } ?: true
 
                         if(containerInView) {

@@ -19,7 +19,7 @@ internal class BaseAdViewCheckAdViewVisiblePercentClosure(
      */
     override suspend fun invoke() {
         if (view.isAttachedToWindow()) {
-            val visiblePercent = getVisiblePercentF(view)
+            val visiblePercent = view.getVisiblePercentF()
             val isVisibleToUser = isVisibleToWindow(view)
 
             LazyLogFacade.d(view.TAG) { "[QA_CHECK] isImp:${view.impressionReported}, visiblePercent:${visiblePercent}, impPercentThreshold:${view.impPercentThreshold}" }
@@ -40,7 +40,7 @@ internal class BaseAdViewCheckAdViewVisiblePercentClosure(
 
                 // 대기 시간 후 다시 노출 비율을 확인하고 노출 처리
                 view.onImpressionWithWaitTimeThreshold {
-                    val currentVisiblePercent = getVisiblePercentF(view)
+                    val currentVisiblePercent = view.getVisiblePercentF()
                     LazyLogFacade.d(view.TAG) { "[QA_CHECK] isImp:${view.impressionReported}, currentVisiblePercent:${currentVisiblePercent}" }
 
                     // Checked again after the wait because another path may have reported the

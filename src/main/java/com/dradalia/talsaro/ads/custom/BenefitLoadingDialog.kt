@@ -51,7 +51,7 @@ class BenefitLoadingDialog(context : Context, title : String?, highlight : Strin
         val layoutParams = binding.layoutRoot.layoutParams
         // Screens narrower than 320 dp get a 280 dp dialog; all others get 320 dp.
         layoutParams.width =
-            if (ScreenUtils.getDeviceWidth() < DisplayUtils.dp2px(
+            if (ScreenUtils.deviceWidth < DisplayUtils.dp2px(
                     DIALOG_DEVICE_WIDTH_STANDARD)
             ) {
                 DisplayUtils.dp2px(

@@ -21,7 +21,6 @@ import ads.ImageRequestOptions
 import util.DisplayUtils
 import util.StringHelper.isNotNull
 import entrypoint.HapticEntryPoint
-import haptic.startVibratingWaveForm
 import dagger.hilt.EntryPoints as ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -90,13 +89,12 @@ class BenefitQuestionAnswerResultLayout @JvmOverloads constructor(
                 val hapticService =
                     ServiceLocator
                         .get(
-                            context = context.applicationContext,
-                            entryPoint = HapticEntryPoint::class.java,
+                            context.applicationContext,
+                            HapticEntryPoint::class.java,
                         ).hapticService
-                startVibratingWaveForm(
-                    service = hapticService,
+                hapticService.startVibratingWaveForm(
                     duration = HAPTIC_DURATION,
-                    timing = HAPTIC_CORRECT_ANSWER_SINGLE_SHOT_DURATION,
+                    interval = HAPTIC_CORRECT_ANSWER_SINGLE_SHOT_DURATION,
                     timings = longArrayOf(HAPTIC_TIMINGS),
                     amplitudes = intArrayOf(HAPTIC_AMPLITUDES),
                 )
@@ -110,13 +108,12 @@ class BenefitQuestionAnswerResultLayout @JvmOverloads constructor(
                 val hapticService =
                     ServiceLocator
                         .get(
-                            context = context.applicationContext,
-                            entryPoint = HapticEntryPoint::class.java,
+                            context.applicationContext,
+                            HapticEntryPoint::class.java,
                         ).hapticService
-                startVibratingWaveForm(
-                    service = hapticService,
+                hapticService.startVibratingWaveForm(
                     duration = HAPTIC_DURATION,
-                    timing = HAPTIC_INCORRECT_ANSWER_SINGLE_SHOT_DURATION,
+                    interval = HAPTIC_INCORRECT_ANSWER_SINGLE_SHOT_DURATION,
                     timings = longArrayOf(HAPTIC_TIMINGS),
                     amplitudes = intArrayOf(HAPTIC_AMPLITUDES),
                 )
@@ -138,7 +135,7 @@ class BenefitQuestionAnswerResultLayout @JvmOverloads constructor(
     ) {
         // Keeps the previous text when both descriptions are null; a non-null string wins over the
         // spannable.
-        if (stringDescription.isNotNull() || description.isNotNull()) {
+        if (isNotNull(stringDescription) || isNotNull(description)) {
             binding.tvAnswerResultDescription.text = (stringDescription ?: description)
         }
         // Reset alpha and offset first so a repeated call replays the fade and slide from the same

@@ -94,7 +94,7 @@ internal class GradientAnimateView
     ) = run {
       // Places the card at the device height, below the visible area, so it slides up to
       // translationY 0.
-      this.y = getDeviceHeight()
+      this.y = getDeviceHeight().toFloat()
       this.animate()
         .setStartDelay(easyInStartDelay)
         .translationY(0F)

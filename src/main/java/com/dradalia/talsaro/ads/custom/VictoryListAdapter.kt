@@ -41,7 +41,7 @@ class VictoryListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
         val lpMetrics = holder.itemView.context.resources.displayMetrics
 
         val maxScreenWidth = DisplayUtils.dp2px(SCREEN_MAX_WIDTH_DP)
-        val currentScreenWidth = ScreenUtils.getScreenWidth()
+        val currentScreenWidth = ScreenUtils.screenWidth
         val standardScreenWidth = DisplayUtils.dp2px(SCREEN_WIDTH_STANDARD)
         val marginFullPx = DisplayUtils.dp2px(TOTAL_SIDE_MARGIN)
 

@@ -119,11 +119,11 @@ fun View.setOnTouchListenerWithoutDrag(maximumSensitive: Int = 10): Flow<View> {
 }
 
 fun getScreenHeight(): Int {
-    return ScreenUtils.getScreenHeight()
+    return ScreenUtils.screenHeight
 }
 
 fun getDeviceHeight(): Int {
-    return ScreenUtils.getDeviceHeight()
+    return ScreenUtils.deviceHeight
 }
 
 fun String.toDate(pattern: String): Date {
@@ -149,7 +149,7 @@ fun getDateToday(pattern: String): Date {
  * Compares in pixels, so heightDp is converted before the comparison.
  */
 fun checkDeviceHeightLowerThenParam(heightDp: Int): Boolean {
-    return ScreenUtils.getDeviceHeight() < DisplayUtils.dp2px(heightDp)
+    return ScreenUtils.deviceHeight < DisplayUtils.dp2px(heightDp)
 }
 
 /**

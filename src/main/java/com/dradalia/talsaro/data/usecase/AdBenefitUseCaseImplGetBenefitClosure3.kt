@@ -16,7 +16,7 @@ internal class AdBenefitUseCaseImplGetBenefitClosure3(
     override suspend fun invoke(apiSuccess: ApiSuccess<*>) {
         // A body that is not an AdsModel, or a first ad that is not a BenefitModel, throws
         // ClassCastException here, outside the try below; an empty ads list gives a null model.
-        val model = ((apiSuccess.body as AdsModel?)?.ads?.firstOrNull() as BenefitModel?)
+        val model = ((apiSuccess.body as AdsModel<*>?)?.ads?.firstOrNull() as BenefitModel?)
             ?.convertLocalBenefitModel()    /* 로컬 데이터 변환 */
 
         try {

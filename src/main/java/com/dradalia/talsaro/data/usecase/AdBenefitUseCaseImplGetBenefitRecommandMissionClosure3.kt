@@ -13,7 +13,7 @@ internal class AdBenefitUseCaseImplGetBenefitRecommandMissionClosure3(
     override suspend fun invoke(apiSuccess: ApiSuccess<*>) {
         // A wrong body or first-ad type throws ClassCastException; a missing body or an empty ads
         // list yields null.
-        val model = (apiSuccess.body as AdsModel?)?.ads?.firstOrNull() as BenefitRecommandModel?
+        val model = (apiSuccess.body as AdsModel<*>?)?.ads?.firstOrNull() as BenefitRecommandModel?
         success(slotBenefit.tag, model)
     }
 }

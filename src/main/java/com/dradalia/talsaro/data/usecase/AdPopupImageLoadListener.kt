@@ -7,7 +7,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import logging.LazyLogFacade
 
-class AdPopupUseCaseImpl_stableAdPopupImageLoadListener(
+class AdPopupImageLoadListener(
         private val popupUseCase: AdPopupUseCaseImpl,
         private val callback: (Boolean) -> Unit,
         private val logMessage: String,

@@ -32,7 +32,7 @@ class AdSplashUseCaseImpl(
         ).suspendOnSuccess {
             // Only the first ad is used; an empty or missing list yields null, which is still
             // reported as success.
-            val ad: SplashModel? = (it.body as AdsModel?)?.ads?.firstOrNull()
+            val ad: SplashModel? = (it.body as AdsModel<*>?)?.ads?.firstOrNull() as SplashModel?
             success(TAG, ad)
         }.suspendOnFailure {
             // The failure message is always null.

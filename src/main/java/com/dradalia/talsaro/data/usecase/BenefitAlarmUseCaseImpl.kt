@@ -17,12 +17,14 @@ import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.domain.usecase.AlarmUseCase
 import com.dradalia.talsaro.domain.usecase.BenefitAlarmUseCase
+import com.dradalia.talsaro.domain.usecase.registerAlarm
+import com.dradalia.talsaro.domain.usecase.unRegisterAlarm
 import com.dradalia.talsaro.util.SchemeUtil
 import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import androidx.core.app.NotificationManagerCompat as NotificationManagerWrapper
 import androidx.core.app.PendingIntentCompat as PendingIntentHelper
 import logging.LazyLogFacade
-import com.talsaro.domain.model.BenefitAlarmDomainModel
+import app.model.BenefitAlarm
 import java.time.LocalDate
 import util.AppNotificationHelper
 
@@ -75,7 +77,7 @@ class BenefitAlarmUseCaseImpl(
         .build()
 
     suspend fun deleteCurrentActiveAlarm(
-        benefitAlarmDomainModel: BenefitAlarmDomainModel,
+        benefitAlarmDomainModel: BenefitAlarm,
     ): DataResult {
         LazyLogFacade.i(tag) { "deleteCurrentActiveAlarm: $benefitAlarmDomainModel" }
         val deleteResult = DataResult()
@@ -104,7 +106,7 @@ class BenefitAlarmUseCaseImpl(
     }
 
     suspend fun registerAlarmAndInsert(
-        benefitAlarmDomainModel: BenefitAlarmDomainModel,
+        benefitAlarmDomainModel: BenefitAlarm,
     ): DataResult {
         LazyLogFacade.i(tag) { "registerAlarmAndInsert: $benefitAlarmDomainModel" }
         val registerResult = DataResult()
@@ -141,7 +143,7 @@ class BenefitAlarmUseCaseImpl(
         registerActiveAllAlarmsByUserID(userId)
     }
 
-    fun dispatchAlarmByFrequency(benefitAlarmDomainModel: BenefitAlarmDomainModel): Boolean {
+    fun dispatchAlarmByFrequency(benefitAlarmDomainModel: BenefitAlarm): Boolean {
         LazyLogFacade.i(tag) { "dispatchAlarmByFrequency: $benefitAlarmDomainModel" }
         return when (benefitAlarmDomainModel.frequency?.lowercase()) {
             // For "once" and "repeat" the registerAlarm result is not checked, so these branches
@@ -203,13 +205,13 @@ class BenefitAlarmUseCaseImpl(
 
     override suspend fun deleteOnlyAlarm(userId: String) = (benefitAlarmRepository as BenefitAlarmRepositoryImpl).deleteOnlyAlarm(userId)
 
-    override suspend fun getActiveBenefitAlarmsByUserID(userId: String): List<BenefitAlarmDomainModel> =
+    override suspend fun getActiveBenefitAlarmsByUserID(userId: String): List<BenefitAlarm?> =
         (benefitAlarmRepository as BenefitAlarmRepositoryImpl).getActiveBenefitAlarmsByUserID(userId)
 
     override suspend fun getActiveSpecificKeyByUserID(
         userId: String,
         key: String,
-    ): BenefitAlarmDomainModel? = (benefitAlarmRepository as BenefitAlarmRepositoryImpl).getActiveSpecificKeyByUserID(userId, key)
+    ): BenefitAlarm? = (benefitAlarmRepository as BenefitAlarmRepositoryImpl).getActiveSpecificKeyByUserID(userId, key)
 
     /*
     * isPossibleToGetNotification()
@@ -218,7 +220,7 @@ class BenefitAlarmUseCaseImpl(
     * */
     override fun isPossibleToGetNotification(): Boolean {
         // Notification 권한 설정
-        val isActiveNotification: Boolean = AppNotificationHelper.isNotificationEnabled(context)
+        val isActiveNotification: Boolean = with(AppNotificationHelper) { context.isNotificationEnabled() }
         if (!isActiveNotification) {
             LazyLogFacade.e(tag) { "isPossibleToGetNotification: notification is disabled" }
             return false
@@ -249,7 +251,7 @@ class BenefitAlarmUseCaseImpl(
         val activePrefs =
             (benefitAlarmRepository as BenefitAlarmRepositoryImpl).getBenefitAlarmsByUserID(
                 userId,
-            )
+            ).filterNotNull()
 
         // 등록할 알람이 없으면 성공으로 처리한다
         if (activePrefs.isEmpty()) {
@@ -290,7 +292,7 @@ class BenefitAlarmUseCaseImpl(
 
     override suspend fun sendBenefitAlarmToServer(
         operation: String,
-        alarm: BenefitAlarmDomainModel,
+        alarm: BenefitAlarm,
     ): DataResult =
         (benefitAlarmRepository as BenefitAlarmRepositoryImpl).sendBenefitAlarmLogToServer(
             operation,
@@ -302,7 +304,7 @@ class BenefitAlarmUseCaseImpl(
     * 1. 반복 알람이면서 오늘 유효한 알람이 아닌 경우, 알림을 보여주지 않는다
     * 2. 알림 권한과 채널 상태를 확인한 후 알림을 표시한다
     * */
-    override fun showNotification(alarmDomainModel: BenefitAlarmDomainModel) {
+    override fun showNotification(alarmDomainModel: BenefitAlarm) {
         val isActiveNotification =
             if (alarmDomainModel.frequency == ALARM_FREQUENCY_REPEAT && !alarmDomainModel.isTodayValidAlarm()) {
                 LazyLogFacade.e(tag) { "showNotification: repeat alarm is not valid today" }
@@ -348,7 +350,7 @@ class BenefitAlarmUseCaseImpl(
     * */
     override suspend fun updateBenefitAlarmAddAndRemove(
         operation: String,
-        alarm: BenefitAlarmDomainModel,
+        alarm: BenefitAlarm,
     ): DataResult {
         // The backup is read before any change so it still holds the previous row if the operation
         // fails.

@@ -296,7 +296,7 @@ class MainIconUseCaseImpl(
                         val list: ArrayList<MenuItem2> = ArrayList()
                         if (!isTrial) {
                             val fSmartContract = remoteConfig
-                            if ((fSmartContract as RemoteConfigRepositoryImpl).isSmartContractEnable()) {
+                            if ((fSmartContract as RemoteConfigRepositoryImpl).isSmartContractEnable) {
                                 if (option.smartContract) {
                                     list.add(
                                         createMenuItem(MenuType.SMART_CONTRACT, R.drawable.vic_smartcontract, R.string.menu_smart_contract)

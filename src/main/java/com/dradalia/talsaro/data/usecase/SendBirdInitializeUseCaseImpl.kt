@@ -9,7 +9,7 @@ import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.sendbird.calls.DirectCall
 import com.sendbird.calls.SendBirdCall
 import com.dradalia.talsaro.datacall.RingtonePlayer
-import com.dradalia.talsaro.datacall.service.CallRinger
+import com.dradalia.talsaro.datacall.service.onRinging as onCallRinging
 import com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase
 import app.config.AppConfig
 import app.device.DeviceInfo
@@ -138,7 +138,7 @@ class SendBirdInitializeUseCaseImpl(
                 // Checks the call instance passed in, not the one looked up by id, so a match
                 // depends on the same object being cached.
                 if (!cacheCalls.contains(call))
-                    CallRinger.onRinging(context, call)
+                    onCallRinging(context, call)
             }
     }
 }

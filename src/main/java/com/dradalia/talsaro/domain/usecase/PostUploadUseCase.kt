@@ -86,7 +86,7 @@ class PostUploadUseCase(
         // Deletion runs when the original archive is not in normal status or when a rewrite as a
         // new post was requested; with a null model and no rewrite, nothing is deleted and
         // NO_ARCHIVE is returned.
-        if ((model != null && !model.isNormalStatus()) || needToWriteInNewPostAgain) {
+        if ((model != null && !model.isNormalStatus) || needToWriteInNewPostAgain) {
             val archiveDeleteStatusCode = deleteArchive(model)
             when (archiveDeleteStatusCode) {
                 // A null code means neither callback set it, so the result stays

@@ -17,7 +17,7 @@ internal class FolderSettingAdapter internal constructor(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemTouchAdapter {
 
     override fun getItemCount(): Int {
-        return viewModel.itemCount
+        return viewModel.itemCount.value ?: 0
     }
 
     /**

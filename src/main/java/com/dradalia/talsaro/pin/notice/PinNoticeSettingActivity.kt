@@ -72,7 +72,7 @@ class PinNoticeSettingActivity : PinNoticeSettingActivityBase() {
             ViewIds.menu_confirm -> {
                 // While progress is showing, the confirm tap is handed to the superclass instead
                 // of calling clickConfirm again, so a second submit cannot start mid-request.
-                if (!isProgressShowing) {
+                if (!isProgressShowing()) {
                     viewModelDelegate.clickConfirm()
                     true
                 } else {

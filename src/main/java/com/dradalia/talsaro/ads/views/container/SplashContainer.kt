@@ -9,10 +9,14 @@ import com.dradalia.talsaro.ads.views.view.SplashLogoImageView
 import kotlin.jvm.JvmOverloads
 import logging.LazyLogFacade
 import board.cache.AppPreference
+import app.di2.AppComponent
+import dagger.hilt.EntryPoints
 
 class SplashContainer @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseAdContainer(context, attrs, defStyleAttr) {
 
-  private val pref: AppPreference by lazy { AppPreference(context) }
+  private val pref: AppPreference by lazy {
+    EntryPoints.get(context.applicationContext, AppComponent::class.java).appPreference
+  }
   private var splashDuration = 1500L
 
   override fun loadAd(slotTag: String, adModel: BaseAdModel?) {

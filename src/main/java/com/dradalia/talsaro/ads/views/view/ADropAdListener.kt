@@ -1,5 +1,7 @@
 package com.dradalia.talsaro.ads.views.view
 
+import app.adrop.AdropNativeAd
+import app.adrop.AdropNativeAdListener
 import com.talsaro.data.model.ad.v2.ADropModel
 import com.dradalia.talsaro.ads.AdError
 import io.adrop.ads.model.AdropErrorCode
@@ -11,9 +13,9 @@ import logging.LazyLogFacade
 class ADropAdListener(
     private val bannerView: ADropNativeView,
     private val adModel: ADropModel,
-    private val nativeAd: Xd.a_2
-) : Xd.b_2 {
-    override fun onAdReceived(ad: Xd.a_2) {
+    private val nativeAd: AdropNativeAd
+) : AdropNativeAdListener {
+    override fun onAdReceived(ad: AdropNativeAd) {
         LazyLogFacade.d(bannerView.TAG) { "onAdReceived: $ad" }
         bannerView.populateNativeAdView(ad)
         // Loaded is reported before creativeId is copied from the native ad, so anything reading
@@ -24,14 +26,14 @@ class ADropAdListener(
         }
     }
 
-    override fun onAdFailedToReceive(ad: Xd.a_2, errorCode: AdropErrorCode) {
+    override fun onAdFailedToReceive(ad: AdropNativeAd, errorCode: AdropErrorCode) {
         LazyLogFacade.d(bannerView.TAG) { "onAdFailedToReceive: $ad, $errorCode" }
         // Any SDK error code becomes the single A Drop load-failed code; the SDK code is only
         // logged.
         bannerView.onAdFailed(AdError.ERROR_ON_A_DROP_LOAD_FAILED.code, adModel)
     }
 
-    override fun onAdClick(ad: Xd.a_2) {
+    override fun onAdClick(ad: AdropNativeAd) {
         LazyLogFacade.d(bannerView.TAG) { "onAdClick: $ad" }
         bannerView.onAdClicked(adModel)
     }

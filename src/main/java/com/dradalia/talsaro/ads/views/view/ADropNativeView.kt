@@ -85,7 +85,7 @@ constructor(
         val adropModel =
             (baseAdModel as? ADropModel)?.let {
                 // An empty ADropModel is treated the same as a missing one, and no ad is loaded.
-                if (!it.isEmpty) it else null
+                if (!it.isEmpty()) it else null
             }
         if (adropModel != null) {
             val unitToUse = aDropUnitCode

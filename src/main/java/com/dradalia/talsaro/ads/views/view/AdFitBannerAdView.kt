@@ -60,7 +60,7 @@ class AdFitBannerAdView(context: Context) : BaseAdView(context) {
                     model.creative?.image?.bgToMatchesDevice?.let { imageUrl ->
                         glide.load(imageUrl)
                             .apply(ImageRequestOptions.requestOption)
-                            .listener(BannerImageLoadListener(this, this@AdFitBannerAdView, model))
+                            .listener(BannerImageLoadListener2(this, this@AdFitBannerAdView, model))
                             .into(imgBanner)
                     }
                 }

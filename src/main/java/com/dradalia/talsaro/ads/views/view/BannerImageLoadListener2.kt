@@ -9,7 +9,7 @@ import com.bumptech.glide.request.target.Target
 import com.talsaro.data.model.ad.v2.BannerModel
 import app.databinding.BannerImageBinding2
 
-class BannerImageLoadListener(
+class BannerImageLoadListener2(
 	val binding: BannerImageBinding2,
 	val bannerView: AdFitBannerAdView,
 	val model: BannerModel

@@ -21,7 +21,7 @@ internal class DurationTextUpdateCoroutine(
             // Values 0–9 go through StringConcat with "0" to form a two-digit field.
             val durationStr =
                 if (duration in 0..9) {
-                    "${StringConcat.concat(duration, "0")}"
+                    "${StringConcat.concatInt(duration, "0")}"
                 } else {
                     "$duration"
                 }

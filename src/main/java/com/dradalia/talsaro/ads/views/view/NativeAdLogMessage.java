@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 public final /* synthetic */ class NativeAdLogMessage implements Function0 {
     public final /* synthetic */ int kind;
 
-    public final /* synthetic */ Xd.a_2 nativeAd;
+    public final /* synthetic */ app.adrop.AdropNativeAd nativeAd;
 
-    public /* synthetic */ NativeAdLogMessage(Xd.a_2 nativeAd, int kind) {
+    public /* synthetic */ NativeAdLogMessage(app.adrop.AdropNativeAd nativeAd, int kind) {
         this.kind = kind;
         this.nativeAd = nativeAd;
     }
@@ -29,7 +29,7 @@ public final /* synthetic */ class NativeAdLogMessage implements Function0 {
                 // building the message.
                 String displayLogo = this.nativeAd.getProfile().getDisplayLogo();
                 StringBuilder builder = new StringBuilder("populateNativeAdView header - ").append(headline).append(" body - ").append(body).append(" logo - ");
-                kotlin.sequences.e_2.w(builder, icon, " media - ", cover, " logo - ");
+                builder.append(icon).append(" media - ").append(cover).append(" logo - ");
                 builder.append(displayLogo);
                 return builder.toString();
             case 1:

@@ -50,7 +50,7 @@ open class PlayerAdView @JvmOverloads constructor(
     }
 
     var uiJob: Job? = null
-    protected var reportingJob: Job? = null
+    internal var reportingJob: Job? = null
 
     open val playButton: AppCompatImageButton?
         get() = null

@@ -32,7 +32,7 @@ class PopupAdView2 @JvmOverloads constructor(
 	defStyleAttr: Int = 0
 ) : PlayerAdView(context, attrs, defStyleAttr) {
 
-	private val binding = PopupEndingBinding.inflate(LayoutInflater.from(context), this, true)
+	internal val binding = PopupEndingBinding.inflate(LayoutInflater.from(context), this, true)
 	var playerUiJob: Job? = null
 	var durationJob: Job? = null
 

@@ -30,7 +30,6 @@ import java.util.Locale
  */
 class PopupFullContentsView(context: Context) : PlayerAdView(context) {
     val binding: PopupFullContentsBinding = PopupFullContentsBinding.inflate(LayoutInflater.from(context), this, true)
-    var uiJob: Job? = null
     var durationUpdateJob: Job? = null
     private val playButtonLazy = lazy {
         binding.exoPlayVideoButton

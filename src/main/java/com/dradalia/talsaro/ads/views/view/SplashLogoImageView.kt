@@ -119,7 +119,7 @@ class SplashLogoImageView(context: Context) : BaseAdView(context) {
         fun sizeViewToRatio(v: View, ratio: Float) {
             // The view must already have layout params, or this fails when the property is read.
             val params: ViewGroup.LayoutParams = v.layoutParams
-            var h: Int = (ScreenUtils.getScreenWidth() * 75f / 100).roundToInt()
+            var h: Int = (ScreenUtils.screenWidth * 75f / 100).roundToInt()
             var w: Int = (h * ratio / 100).roundToInt()
             params.width = h
             params.height = w

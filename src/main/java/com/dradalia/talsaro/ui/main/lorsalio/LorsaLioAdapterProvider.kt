@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.ui.main.lorsalio
 
-import adapters.LorsaLioAdapter
+import lorsalio.adapter.LorsaLioAdapter
 import com.talsaro.data.model.lorsalio.LorsaLioModel
 import com.dradalia.talsaro.datacall.MainDataCallLongClickListener
 import app.databinding.LorsaLioNewBinding

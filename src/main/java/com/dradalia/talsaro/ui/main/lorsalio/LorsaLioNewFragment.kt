@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
 import androidx.fragment.app.createViewModelLazy
-import adapter.AlarmCenterAdapter
-import alarmcode.AlarmCodeMapper
+import lorsalio.adapter.LorsaLioAdapter
+import alarm.AlarmCodeMapper
 import com.talsaro.data.model.lorsalio.LorsaLioModel
 import com.talsaro.data.repository.CenterCache
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
@@ -23,7 +23,7 @@ import com.dradalia.talsaro.R
 import com.dradalia.talsaro.calendar.CalendarListActivity
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService
 import com.dradalia.talsaro.presentation.KBrowserActivity
-import com.dradalia.talsaro.presentation.makeIntent
+import com.dradalia.talsaro.presentation.KBrowserIntents
 import com.dradalia.talsaro.presentation.album.AlbumReadActivity
 import com.dradalia.talsaro.presentation.education.EducationTopicReadActivity
 import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyActivity
@@ -63,7 +63,7 @@ class LorsaLioNewFragment : LorsaLioNewFragmentBase<LorsaLioNewBinding>() {
         LorsaLioNewFragmentSpecialInlinedActivityViewModelsDefaultClosure2(null, this),
         LorsaLioNewFragmentSpecialInlinedActivityViewModelsDefaultClosure3(this)
     )
-    internal val adapterAlarm by lazy { AlarmCenterAdapter() }
+    internal val adapterAlarm by lazy { LorsaLioAdapterProvider(this, 0)() as LorsaLioAdapter }
 
     @Inject
     lateinit var appPreference: AppPreference
@@ -96,7 +96,7 @@ class LorsaLioNewFragment : LorsaLioNewFragmentBase<LorsaLioNewBinding>() {
     override fun initializeListener() {
         super.initializeListener()
 
-        with(requireBinding()) {
+        with(binding) {
             swipeRefresh.setOnRefreshListener {
                 this@LorsaLioNewFragment.viewModel.reLoad()
                 // The spinner is cleared at once rather than when reLoad finishes, so it never
@@ -266,7 +266,7 @@ class LorsaLioNewFragment : LorsaLioNewFragmentBase<LorsaLioNewBinding>() {
                             // be started before it finishes.
                             apiCoroutineScope.launch(block = LorsaLioNewFragmentGetTargetIntentClosure3x1(this))
                         }
-                        intent = KBrowserActivity.makeIntent(
+                        intent = KBrowserIntents().makeIntent(
                             getContext(),
                             UrlBuilder.getSchoolBusUrl(roleInfoRepository.amIParent(), centerID.toString(), childID.toString(), nextTab),
                             "sbus", true, AppConfig.instance.applicationKey
@@ -458,7 +458,7 @@ class LorsaLioNewFragment : LorsaLioNewFragmentBase<LorsaLioNewBinding>() {
     override fun initializeViews() {
         super.initializeViews()
 
-        with(requireBinding()) {
+        with(binding) {
             viewModel = this@LorsaLioNewFragment.viewModel
             lifecycleOwner = this@LorsaLioNewFragment
 
@@ -488,8 +488,8 @@ class LorsaLioNewFragment : LorsaLioNewFragmentBase<LorsaLioNewBinding>() {
         if (isValidParent) {
             val isTooLong = roleInfoRepository.myRole != null &&
                     roleInfoRepository.myRole?.amIParent() == true &&
-                    ((roleInfoRepository.myRole?.isUserApproved() == Role.STATUS_APPROVED.APPROVED_NOTFOUND) ||
-                            (roleInfoRepository.myRole?.isUserApproved() == Role.STATUS_APPROVED.APPROVED_GRADUTATION))
+                    ((roleInfoRepository.myRole?.isUserApproved == Role.STATUS_APPROVED.APPROVED_NOTFOUND) ||
+                            (roleInfoRepository.myRole?.isUserApproved == Role.STATUS_APPROVED.APPROVED_GRADUTATION))
 
             if (!isTooLong) {
                 if (!appPreference.isShownLorsaLioGuide) {

@@ -65,7 +65,7 @@ class LorsaLioNewMainFragment : LorsaLioNewMainFragmentBase<LorsaLioNewMainBindi
         }
 
         // Opening this screen sets the app badge count to zero.
-        ActivityUtil.setBadge(requireContext(), 0)
+        with(ActivityUtil) { requireContext().setBadge(0) }
     }
 
     override fun initializeListener() {

@@ -27,7 +27,7 @@ import ads.AdUrlQueryBuilder
 import kotlinx.coroutines.launch
 import board.cache.UserPreference
 import androidx.core.content.ContextCompat
-import alarmcode.AlarmCodeMapper
+import alarm.AlarmCodeMapper
 import java.util.Calendar
 import java.util.Date
 

@@ -28,7 +28,7 @@ class LorsaLioStateHandler(
                     if (viewModel.page > 1)
                         fragment.adapterAlarm.removeLoadingFooter()
                     fragment.adapterAlarm.swap(it.list)
-                    (fragment.binding as LorsaLioNewBinding).layoutGuide.setVisibleIf(fragment.adapterAlarm.isEmptyListItem())
+                    (fragment.binding as LorsaLioNewBinding).layoutGuide.setVisibleIf(fragment.adapterAlarm.isEmptyListItem)
                 }
             }
 
