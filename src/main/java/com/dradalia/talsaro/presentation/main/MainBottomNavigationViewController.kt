@@ -54,6 +54,7 @@ class MainBottomNavigationViewController(
 
     companion object {
         private val simpleClassName = MainBottomNavigationViewController::class.java.simpleName
+        val TAG: String = MainBottomNavigationViewController::class.java.simpleName
         const val SHOW_BENEFIT_LOTTIE_COUNT = 3
         @Suppress("MatchingDeclarationName")
         const val TAG_BADGE = "customBadge"
@@ -76,7 +77,6 @@ class MainBottomNavigationViewController(
         } ?: false
     }
 
-    private val TAG = MainBottomNavigationViewController::class.java.simpleName
     private val homeFragment = lazy { MainHomeFragment() }
     private val storeFragment = lazy { MainStoreFragment() }
     private val mallFragment = lazy { MainPhotoMallFragment() }
@@ -89,7 +89,7 @@ class MainBottomNavigationViewController(
      * This placeholder instance is replaced in init when the nav host already holds a fragment.
      * Otherwise it stays until the first showFragment call.
      */
-    private var currentFragment = Fragment()
+    internal var currentFragment = Fragment()
     private val showTabPrefs = lazy<AppPreference> {
         AppPreference.newInstance(UserPrefStore().apply {
             setContext(bottomNavigationView.context.applicationContext)
