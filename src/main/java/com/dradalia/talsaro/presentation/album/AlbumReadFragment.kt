@@ -41,7 +41,7 @@ class AlbumReadFragment : AlbumReadFragmentBase<FragmentAlbumReadBinding, AlbumR
         return albumReadViewModel
     }
 
-    private val recyclerView: RecyclerView by lazy {
+    override val recyclerView: RecyclerView by lazy {
         AlbumReadFragmentAction(
             this,
             1
@@ -56,7 +56,7 @@ class AlbumReadFragment : AlbumReadFragmentBase<FragmentAlbumReadBinding, AlbumR
         return adapter
     }
 
-    private val adapter: AlbumReadAdapter by lazy { AlbumReadFragmentAction(this, 2).invoke() as AlbumReadAdapter }
+    override val adapter: AlbumReadAdapter by lazy { AlbumReadFragmentAction(this, 2).invoke() as AlbumReadAdapter }
 
     override fun updateTranslateText() {
         // Only the first item of type 0 is redrawn; -1 means no such item, and nothing is
@@ -104,7 +104,7 @@ class AlbumReadFragment : AlbumReadFragmentBase<FragmentAlbumReadBinding, AlbumR
         if (isFinishing()) {
             return
         }
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
 
         initCommentView()
 
@@ -115,10 +115,10 @@ class AlbumReadFragment : AlbumReadFragmentBase<FragmentAlbumReadBinding, AlbumR
 
         // init runs after the comment view and schedule buttons are wired, so events it emits find
         // their targets ready.
-        getViewModel().init()
+        viewModel.init()
 
         // The page name differs for scheduled albums so the two views are reported apart.
-        if (getViewModel().isSchedulePage) {
+        if (viewModel.isSchedulePage) {
             setTiaraPage("albumScheduleDetail", "album")
         } else {
             setTiaraPage("albumDetail", "album")
@@ -260,12 +260,12 @@ class AlbumReadFragment : AlbumReadFragmentBase<FragmentAlbumReadBinding, AlbumR
     }
 
     override fun menuEditPost(): Boolean {
-        return getViewModel().onClickMenuEdit(AlbumReadMenuCallback(1))
+        return viewModel.onClickMenuEdit(AlbumReadMenuCallback(1))
     }
 
     override fun menuDeletePost(): Boolean {
 
-        return getViewModel().onClickMenuDelete(
+        return viewModel.onClickMenuDelete(
             getString(StringResourceIds.delete_warning_album),
             getString(StringResourceIds.delete_cornfirm_msg),
             getString(StringResourceIds.ask_delete_scheduled),

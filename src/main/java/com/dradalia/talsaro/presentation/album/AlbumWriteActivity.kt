@@ -346,7 +346,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
      * before launching.
      */
     private fun clickConfirm(skipDeleteConfirm: Boolean) {
-        getMainCoroutineScope().launch {
+        mainCoroutineScope.launch {
             if (!checkUploadCondition(skipDeleteConfirm)) {
                 sendEnabled = true
                 invalidateOptionsMenu()

@@ -97,8 +97,8 @@ class ASMaterialListActivity : ASMaterialListActivityBase(), View.OnClickListene
             map["q"] = s
 
             afterSchoolRepository.getCourseProgramMaterialList(
-                programId = programId,
-                query = map
+                programId,
+                map
             )
                 .onSuccess {
                     handleSuccess(it)
@@ -110,8 +110,8 @@ class ASMaterialListActivity : ASMaterialListActivityBase(), View.OnClickListene
 
     }
 
-    private fun handleSuccess(success: ApiSuccess<MaterialList>): Unit {
-        success.body?.let { body ->
+    private fun handleSuccess(success: ApiSuccess<*>): Unit {
+        (success.body as? MaterialList)?.let { body ->
             val lastVisiblePosition = binding.listView.lastVisiblePosition
             nextPage = body.next
             // A response with no previous cursor is a first page, so the list is rebuilt instead

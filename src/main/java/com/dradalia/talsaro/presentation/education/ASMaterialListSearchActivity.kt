@@ -218,13 +218,13 @@ class ASMaterialListSearchActivity : ASMaterialListSearchActivityBase(), View.On
 
     fun performSearch() {
 
-        this.getMainCoroutineScope().launch(block = ASMaterialListSearchActivityOnSelectedMenuSearchClosure(this))
+        this.mainCoroutineScope.launch(block = ASMaterialListSearchActivityOnSelectedMenuSearchClosure(this))
     }
 
     internal fun getKeywordList(keyword: String) {
 
         // The list is cleared before the lookup, so an empty result leaves the guide shown.
-        getMainCoroutineScope().launch {
+        mainCoroutineScope.launch {
 
             //검색 키워드 호출 및 표시
             keywords.clear()

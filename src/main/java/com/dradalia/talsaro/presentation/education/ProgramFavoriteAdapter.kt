@@ -16,7 +16,6 @@ import com.talsaro.data.model.afterschool.ProgramModel
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.ViewIds
-import videoencode.preview.ClickListener as ProgramListClickListener
 
 /**
  * 프로그램 즐겨찾기 설정 ExpandableListView Adapter
@@ -103,7 +102,12 @@ class ProgramFavoriteAdapter(mActivity: Activity, mExpandableListView: Expandabl
 
             val chkbox = view.getTag(ViewIds.imgCheck) as ImageView
             //Click 핸들러
-            val clickListener = ProgramListClickListener(vo, chkbox, 8, this)
+            val clickListener = View.OnClickListener {
+                // The flag is flipped before the icon is chosen, so the icon shows the new state.
+                vo.isChecked = !vo.isChecked
+                chkbox.setImageResource(if (vo.isChecked) DrawableResourceIds.chkbox_on else DrawableResourceIds.chkbox_off)
+                notifyDataSetInvalidated()
+            }
             chkbox.visibility = View.VISIBLE
             chkbox.setImageResource(if (vo.isChecked) DrawableResourceIds.chkbox_on else DrawableResourceIds.chkbox_off)
             mainArea?.setOnClickListener(clickListener)

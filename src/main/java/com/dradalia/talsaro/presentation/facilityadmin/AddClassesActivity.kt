@@ -84,7 +84,7 @@ class AddClassesActivity : AddClassesActivityBase(), View.OnClickListener {
                 builder.setTitle(R.string.select_class)
                 builder.setSingleChoiceItems(
                     nameList.toTypedArray(), selectedPreClassesIndex, ActivityDialogClickListener(this,
-                    tempClassList, nameList)
+                    tempClassList, nameList, 4)
                 )
                 builder.show()
             }
@@ -110,7 +110,7 @@ class AddClassesActivity : AddClassesActivityBase(), View.OnClickListener {
         binding.btnSelectClasses.setText(R.string.please_selected_classes)
         binding.btnSelectClasses.setOnClickListener(this)
 
-        binding.list.onItemClickListener = SelectableItemClickListener(this)
+        binding.list.onItemClickListener = SelectableItemClickListener(this, 0)
         val scrollListener = AddClassesScrollListener(this)
         binding.list.setOnScrollListener(scrollListener)
         binding.list.adapter = adapter

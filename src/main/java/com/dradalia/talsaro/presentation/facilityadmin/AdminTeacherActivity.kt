@@ -74,9 +74,9 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
     val pageTokens = arrayOf("", "", "")
     val pageTokensAlt = arrayOf("", "", "")
     var hasLoaded = false
-    val waitingAdapter = lazy { TeacherMemberAdapter(this, ArrayList()) }
-    val memberAdapter = lazy { TeacherListAdapter(this, ArrayList<EmploymentModel>()) }
-    val invitingAdapter = lazy { AdminTeacherInviteAdapter(this, ArrayList<InviteModel>()) }
+    val waitingAdapter = lazy { TeacherMemberAdapter(this) }
+    val memberAdapter = lazy { TeacherListAdapter(this) }
+    val invitingAdapter = lazy { AdminTeacherInviteAdapter(this) }
 
     internal fun apiInviteCreate(model: InviteModel) {
         // The progress popup is shown before the request starts, and the closure runs in the API

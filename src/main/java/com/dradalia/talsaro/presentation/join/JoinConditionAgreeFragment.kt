@@ -8,20 +8,22 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat.getColor
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.talsaro.common.ext.safeNavigate
 import com.talsaro.common.ext.throttleFirst
 import com.dradalia.talsaro.R
-import app.databinding.FragmentJoinConditionAgreeBinding
+import app.databinding.JoinConditionAgreeFragmentBinding
 import com.dradalia.talsaro.presentation.WebviewActivity
 import com.dradalia.talsaro.presentation.popup.CountryCodePopupLauncher
 import com.talsaro.data.model.join.DialcodeModel
 
-class JoinConditionAgreeFragment : JoinConditionAgreeFragmentBase<FragmentJoinConditionAgreeBinding, JoinConditionAgreeViewModel>() {
+class JoinConditionAgreeFragment : JoinConditionAgreeFragmentBase<JoinConditionAgreeFragmentBinding, JoinConditionAgreeViewModel>() {
     override fun getScreenName(): String = "회원가입_약관동의"
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentJoinConditionAgreeBinding
-    = FragmentJoinConditionAgreeBinding::inflate
+    // The binding's three-argument inflate takes a non-null parent, so the nullable one goes through the four-argument form.
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> JoinConditionAgreeFragmentBinding
+    = { inflater, parent, attach -> JoinConditionAgreeFragmentBinding.inflate(inflater, parent, attach, DataBindingUtil.getDefaultComponent()) }
     override val viewModel: JoinConditionAgreeViewModel by viewModels()
 
     companion object {

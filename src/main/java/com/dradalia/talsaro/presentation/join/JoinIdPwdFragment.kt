@@ -140,14 +140,14 @@ class JoinIdPwdFragment : JoinIdPwdFragmentBase<FragmentJoinIdPwdBinding, JoinId
 
             // Clearing the ID resets it to valid, with the default guide text.
             this.edtUserId.onTextClearFunction = {
-                viewModel.setValidationUserId(
+                this@JoinIdPwdFragment.viewModel.setValidationUserId(
                     true,
                     getString(StringResourceIds.id_guide_message)
                 )
             }
 
             this.edtPassword.onTextClearFunction = {
-                viewModel.setValidationPassword(
+                this@JoinIdPwdFragment.viewModel.setValidationPassword(
                     true,
                     getString(StringResourceIds.password_guide_message)
                 )
@@ -163,7 +163,7 @@ class JoinIdPwdFragment : JoinIdPwdFragmentBase<FragmentJoinIdPwdBinding, JoinId
                 // An empty password resets validation to the default guide text instead of waiting
                 // for the debounced check.
                 if(enableValue)
-                    viewModel.setValidationPassword(
+                    this@JoinIdPwdFragment.viewModel.setValidationPassword(
                         true,
                         getString(StringResourceIds.password_guide_message)
                     )

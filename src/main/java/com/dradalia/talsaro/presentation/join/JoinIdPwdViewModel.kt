@@ -57,7 +57,8 @@ class JoinIdPwdViewModel(
         updateUINext()
     }
 
-    suspend fun checkUserIdValidation(id: String) {
+    suspend fun checkUserIdValidation(text: CharSequence) {
+        val id = text.toString()
         userId = id
         if (id.isEmpty()) {
             isUserIdValid = false
@@ -70,7 +71,8 @@ class JoinIdPwdViewModel(
         }
     }
 
-    suspend fun checkUserPwdValidation(pwd: String) {
+    suspend fun checkUserPwdValidation(text: CharSequence) {
+        val pwd = text.toString()
         password = pwd
         if (pwd.isEmpty()) {
             isPasswordValid = false

@@ -28,7 +28,7 @@ class CommunityPictureListPostPicturesLambdaLambdaLambdaInlinedItemsIndexedDefau
     private val selectedPhotoList: State<List<ImageInfo>>,
     private val context: Context,
     private val removePhoto: (List<ImageInfo>) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // The thumbnail's item comes from the list captured at composition, while the end padding

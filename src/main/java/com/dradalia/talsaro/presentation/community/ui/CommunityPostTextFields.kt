@@ -230,7 +230,7 @@ fun PostContents(
 }
 
 // Scroll so the cursor stays between the top margin and the visible bottom (above the keyboard).
-private fun getAnimateScrollValue(
+internal fun getAnimateScrollValue(
     cursorY: Int,
     margin: Int,
     visibleBottom: Int,

@@ -18,7 +18,7 @@ class MenuItemActionHandler(
         // Position 0 updates the item directly, position 1 routes by keyname, and all other
         // positions do nothing.
         if (position == 0) {
-            this.activity.getViewModel().updateListItem(item)
+            this.activity.viewModel.updateListItem(item)
         } else if (position != 1) {
         } else {
             // Teachers only get a notice; the settings below are for directors.
@@ -32,11 +32,11 @@ class MenuItemActionHandler(
                 }
                 // A center with an electronic attendance partner is shown a message instead of the
                 // attendance options.
-                if (this.activity.getViewModel().getHasPartner()) {
+                if (this.activity.viewModel.hasPartner) {
                     val message = this.activity.getString(StringResourceIds.center_used_electronic_attendance)
                     this.activity.showToast(message)
                 } else {
-                    this.activity.showAttendanceBottomSheet(item, this.activity.getViewModel().getHasPartner())
+                    this.activity.showAttendanceBottomSheet(item, this.activity.viewModel.hasPartner)
                 }
             } else {
                 this.activity.showMealDialog(item)

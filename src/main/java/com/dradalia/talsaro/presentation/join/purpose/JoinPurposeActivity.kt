@@ -7,7 +7,6 @@ import com.talsaro.compressor.ActionDispatcher
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import app.databinding.ActivityJoinPurposeBinding
-import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.widget.recyclerview.ItemSpacingDecoration
 import consent.PurposeAdapter
 import util.DisplayUtils
@@ -16,8 +15,6 @@ class JoinPurposeActivity: JoinPurposeActivityBase() {
     private val viewModel by viewModels<JoinPurposeViewModel>()
 
     lateinit var kind: String
-
-    override val viewModel: BaseViewModel get() = viewModel
 
     override fun getTrackScreenName(): String  = "회원가입_앱이용목적선택"
 
@@ -30,7 +27,7 @@ class JoinPurposeActivity: JoinPurposeActivityBase() {
         intent.getStringExtra("kind")?.let { targetKind ->
             val (headerTitle, headerSubtitle) = viewModel.getHeaderRes(targetKind)
             val purposeList = viewModel.getPurposeList(targetKind)
-            getBinding().rvPurpose.apply {
+            binding.rvPurpose.apply {
                 // Spacing is converted from dp so the gaps keep the same physical size across
                 // screen densities.
                 addItemDecoration(ItemSpacingDecoration(DisplayUtils.dp2px(12), DisplayUtils.dp2px(40)))
@@ -58,7 +55,7 @@ class JoinPurposeActivity: JoinPurposeActivityBase() {
     }
 
     fun updateUIToolbar() {
-        val toolbar = getBinding().includedToolbar.toolbar
+        val toolbar = binding.includedToolbar.toolbar
 
         super.updateUIToolbar(toolbar, StringResourceIds.join_purpose_header,
         ResourceIds2.tool_bar_font_common, ResourceIds2.tool_bar_background2)

@@ -16,7 +16,6 @@ import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.JoinAdminDetailActivity
-import com.dradalia.talsaro.presentation.core.BaseViewModel
 import com.dradalia.talsaro.widget.recyclerview.ItemSpacingDecoration
 import javax.inject.Inject
 import app.menu2.MenuAdapter
@@ -63,8 +62,6 @@ class JoinSelectMenuListActivity : JoinSelectMenuActivityBase() {
         }
     }
 
-    override val viewModel: BaseViewModel get() = viewModel
-
     override fun getTrackScreenName(): String  = "회원가입_메뉴선택"
 
     override val bindingInflater: (LayoutInflater) -> JoinSelectMenuBinding get() = JoinSelectMenuBinding::inflate
@@ -78,7 +75,7 @@ class JoinSelectMenuListActivity : JoinSelectMenuActivityBase() {
         purposeIndex = intent.getIntExtra("purpose", -1)
         menuMap = viewModel
             .getDefaultMenuList(resources.getStringArray(ArrayResourceIds.keyset_kindergarten_menu))
-        getBinding().rvMenuList.apply {
+        binding.rvMenuList.apply {
             addItemDecoration(ItemSpacingDecoration(DisplayUtils.dp2px(12), DisplayUtils.dp2px(40)))
             itemAnimator = null
             adapter = menuAdapter
@@ -116,7 +113,7 @@ class JoinSelectMenuListActivity : JoinSelectMenuActivityBase() {
     }
 
     fun updateUIToolbar() {
-        val toolbar = getBinding().includedToolbar.toolbar
+        val toolbar = binding.includedToolbar.toolbar
 
         super.updateUIToolbar(toolbar, StringResourceIds.join_menu_header,
             ResourceIds2.tool_bar_font_common, ResourceIds2.tool_bar_background2)

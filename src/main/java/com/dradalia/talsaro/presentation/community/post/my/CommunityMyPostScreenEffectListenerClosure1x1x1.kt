@@ -11,10 +11,10 @@ internal class CommunityMyPostScreenEffectListenerClosure1x1x1(
 ) : suspend (PostEffect) -> Unit {
 
     override suspend fun invoke(effect: PostEffect) {
-        // Only LoadPostFailure shows a toast: no title, the shared failure text, shown for 1200
+        // Only CommonFailureToast shows a toast: no title, the shared failure text, shown for 1200
         // ms. Any other effect reaching this listener is ignored here.
         when (effect) {
-            is PostEffect.LoadPostFailure -> showToast(
+            is CommonFailureToast -> showToast(
                 ToastModel(null, commonFailureToastContents, 1200L)
             )
         }

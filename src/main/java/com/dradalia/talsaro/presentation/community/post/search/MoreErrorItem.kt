@@ -13,7 +13,7 @@ class MoreErrorItem(val pagingItems: LazyPagingItems<*>) {
     @Composable
     fun LazyItemScope.Item() {
         MoreErrorView(
-            onRetry = { pagingItems.retry() }
+            onRetryClick = { pagingItems.retry() }
         )
     }
 }
