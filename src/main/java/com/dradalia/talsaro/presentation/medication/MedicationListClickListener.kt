@@ -41,7 +41,7 @@ class MedicationListClickListener(val activity: MedicationListActivity, val clic
 
                 val archiveIntent = Intent(activity, MedicationWriteActivity::class.java)
 
-                val medicationList = activity.medicationList
+                val medicationList = activity.mMedicationList
                 // Only the first item's id is passed; an empty list launches the writer with no
                 // "wr_id".
                 if (medicationList.isNotEmpty()) {

@@ -27,45 +27,30 @@ class MedicationReadAdapter(
         items.clear()
         items.addAll(
             arrayListOf(
-                TypedItem(
-                    typedViewType = 0,
-                    value = childInfo
-                ),
-                TypedItem(typedViewType = 8, value = null),
+                TypedItem(0, childInfo),
+                TypedItem(8, null),
 
 
-                TypedItem(
-                    typedViewType = 13,
-                    value = symptom
-                ))
+                TypedItem(13, symptom))
         )
         // An empty medicine list adds no rows, leaving the separator before the sign right after
         // the symptom.
         items.addAll(
             medicines.map {
-                TypedItem(
-                    typedViewType = 14,
-                    value = it
-                )
+                TypedItem(14, it)
             }
         )
         items.addAll(
           arrayListOf(
-              TypedItem(typedViewType = 8, value = null),
-              TypedItem(
-                  typedViewType = 11,
-                  value = sign
-              ),
-                TypedItem(typedViewType = 8, value = null)
+              TypedItem(8, null),
+              TypedItem(11, sign),
+                TypedItem(8, null)
           )
         )
         // The report row is always last, so nothing follows it.
         report?.also {
             items.add(
-                    TypedItem(
-                        typedViewType = 12,
-                        value = report
-                    )
+                    TypedItem(12, report)
             )
         }
 
@@ -102,7 +87,7 @@ class MedicationReadAdapter(
             // Separators are 10 dp high; with a 3.0 display density that is 30 px.
             8 -> {
                 (holder as? SeparatorViewHolder)?.onBindViewHolder(
-                    separatorSize = DisplayUtils.dp2px(10),
+                    height = DisplayUtils.dp2px(10),
                     color = 0xCECECE
                 )
             }

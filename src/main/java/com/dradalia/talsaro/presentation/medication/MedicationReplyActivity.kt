@@ -57,7 +57,7 @@ class MedicationReplyActivity : MedicationReplyActivityBase() {
             .with(this)
             .title(StringResourceIds.notification)
             .content(StringResourceIds.already_write_and_deleted_article)
-            .confirm(StringResourceIds.confirm, ResponseHandler(code, this, 4))
+            .confirm(StringResourceIds.confirm) { ResponseHandler(code, this, 4).invoke(it) }
             .cancelable(false)
             .cancelOnTouchOutside(false)
             .build()

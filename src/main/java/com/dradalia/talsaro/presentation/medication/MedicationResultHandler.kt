@@ -73,7 +73,7 @@ class MedicationResultHandler(
                         // handling from acting on the same 404; other codes stay unhandled.
                         if (failure.code == 404) {
                             showAlreadyDeletedArticleDialog()
-                            failure.errorHandle = true
+                            failure.isErrorHandle = true
                         }
                     }
                 }

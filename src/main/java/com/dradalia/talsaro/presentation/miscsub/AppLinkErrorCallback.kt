@@ -6,7 +6,7 @@ import com.dradalia.talsaro.presentation.core.BaseFragmentB
 /**
  * Any launch exception is shown to the user as a store error.
  */
-class AppLinkErrorCallback(private val fragment: BaseFragmentB) : ((Exception) -> Unit) {
+class AppLinkErrorCallback(private val fragment: BaseFragmentB<*>) : ((Exception) -> Unit) {
     override fun invoke(e: Exception) {
         // Throws unless the fragment is an AppVersionCheckFragment.
         fragment as AppVersionCheckFragment

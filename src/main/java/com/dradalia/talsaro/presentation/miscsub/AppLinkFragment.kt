@@ -18,7 +18,7 @@ class AppLinkFragment: HiltAppLinkFragmentB<AppLinkFragmentBinding>() {
     private val viewModel: MiscSubListViewModel by activityViewModels()
     val adapter = AppLinkViewBinder(this)
     // Each entry holds "title", "desc", "icon" and "pkg" for one recommended app
-    var itemList: ArrayList<Bundle?>? = null
+    var itemList: ArrayList<Bundle>? = null
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> AppLinkFragmentBinding = AppLinkFragmentBinding::inflate
 
@@ -61,16 +61,16 @@ class AppLinkFragment: HiltAppLinkFragmentB<AppLinkFragmentBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         if (savedInstanceState != null) {
             // On recreation the list is restored from the state saved under "mItemList" rather
             // than rebuilt, and versions are re-read because apps may have been installed or
             // removed meanwhile. The !! on the next line assumes that key was always written;
             // onSaveInstanceState puts it on every save.
-            itemList = savedInstanceState.getParcelableArrayList<Bundle?>("mItemList")
+            itemList = savedInstanceState.getParcelableArrayList<Bundle>("mItemList")
             AppPackageHelper.getPackageVersion(requireContext().applicationContext, itemList!!)
         } else {
-            itemList = ArrayList<Bundle?>()
+            itemList = ArrayList<Bundle>()
             var item = Bundle()
             item.putString("title", getString(StringResourceIds.polaris_office))
             item.putString("desc", getString(StringResourceIds.install_latest_polarisviewer))

@@ -1,16 +1,16 @@
 package com.dradalia.talsaro.presentation.miscsub
 
+import com.dradalia.talsaro.presentation.core.BaseFragmentB
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentResultListener
-import com.dradalia.talsaro.presentation.core.BaseFragmentB
 import util.AppPackageHelper
 
 /**
  * One listener serves two fragments; each callback casts to the fragment that registers it.
  */
-class AppLinkResultListener(private val fragment: BaseFragmentB) : ActivityResultCallback<ActivityResult>,
+class AppLinkResultListener(private val fragment: BaseFragmentB<*>) : ActivityResultCallback<ActivityResult>,
     FragmentResultListener {
     override fun onActivityResult(result: ActivityResult) {
         // Throws ClassCastException if registered on any fragment other than AppLinkFragment.

@@ -188,7 +188,7 @@ class AppVersionCheckFragment :
                 i.putExtra("title", StringHelper.toCapWords(getString(R.string.terms_of_service)))
                 // The terms URLs are built from the remote config and the web base for the current
                 // scheme, so they follow whatever values were last fetched.
-                i.putExtra("url", remoteConfig.termsLinkTermsOfService(ServiceUrls.getServiceWeb(appService.getScheme())))
+                i.putExtra("url", remoteConfig.termsLinkTermsOfService(ServiceUrls.getServiceWeb(appService.scheme)))
                 startActivity(i)
                 reportGaEvent("appVersion", "click", "termOfService|mb_1:${CurrentUserHolder.whoAmI()}", 0L)
             }
@@ -198,7 +198,7 @@ class AppVersionCheckFragment :
                 i.putExtra("title", StringHelper.toCapWords(getString(R.string.privacy_policy)))
                 i.putExtra(
                     "url",
-                    remoteConfig.termsLinkPrivacyPolicy(ServiceUrls.getServiceWeb(appService.getScheme()))
+                    remoteConfig.termsLinkPrivacyPolicy(ServiceUrls.getServiceWeb(appService.scheme))
                 )
                 startActivity(i)
                 reportGaEvent("appVersion", "click", "privacyAgreement|mb_1:${CurrentUserHolder.whoAmI()}", 0L)
@@ -207,7 +207,7 @@ class AppVersionCheckFragment :
                 val intent = Intent(requireActivity(), WebviewActivity::class.java)
                 intent.putExtra("mode", 7)
                 intent.putExtra("title", StringHelper.toCapWords(getString(R.string.location_terms_of_service)))
-                intent.putExtra("url", remoteConfig.termsLinkLocationTermsOfService(ServiceUrls.getServiceWeb(appService.getScheme())))
+                intent.putExtra("url", remoteConfig.termsLinkLocationTermsOfService(ServiceUrls.getServiceWeb(appService.scheme)))
                 startActivity(intent)
             }
         }

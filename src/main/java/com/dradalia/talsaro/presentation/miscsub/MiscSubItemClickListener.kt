@@ -17,8 +17,8 @@ import util.AppPackageHelper
  * mode 0 handles app-link rows; any other value handles language selection.
  */
 class MiscSubItemClickListener(
-    private val mode: Int,
-    private val fragment: BaseFragmentB
+    private val fragment: BaseFragmentB<*>,
+    private val mode: Int
 ) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (mode) {

@@ -10,7 +10,7 @@ import util.DisplayUtils
 import util.RoundBackgroundDrawer
 
 /**
- * Binds one folder row; the selected look depends on the activity's mSelectedFolderPosition, not
+ * Binds one folder row; the selected look depends on the activity's selectedFolderIndex, not
  * on state in the row.
  */
 class FolderViewHolder(
@@ -28,7 +28,7 @@ class FolderViewHolder(
 
             // The selected row gets a tinted fill, the essential border color and a corner value
             // of dp2px(45); other rows use a white fill with the default corner.
-            if (activity.mSelectedFolderPosition == bindingAdapterPosition) {
+            if (activity.selectedFolderIndex == bindingAdapterPosition) {
                 // The hidden-folder icon shows only when the folder is hidden; only its drawable
                 // differs between states.
                 binding.ivHiddenFolder.visibility = if (item.is_hidden)

@@ -22,6 +22,6 @@ class NoticeActionRouter(val kind: Int) : (Any?) -> Any? {
         5 -> { arg as Boolean; GoogleAnalyticsTracker.trackEvent("popup","cancel","survey|childGuide"); Unit }
         // Any kind not listed marks a 404 failure as handled and always returns true.
         6 -> { arg as Boolean; GoogleAnalyticsTracker.trackEvent("popup","cancel","endSurvey"); Unit }
-        else -> { val e = arg as ApiFailure; if (e.code == 404) { e.setErrorHandle(true) }; true }
+        else -> { val e = arg as ApiFailure; if (e.code == 404) { e.isErrorHandle = true }; true }
     }
 }

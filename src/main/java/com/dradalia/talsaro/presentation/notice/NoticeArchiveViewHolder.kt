@@ -72,7 +72,7 @@ class NoticeArchiveViewHolder(
                 imgChk.visibility = View.GONE
                 binding.tvTagComment.visibility = View.VISIBLE
                 binding.tvTitleChildName.text =
-                    item.getCommentExInfo()?.getBoardTitle()?.takeIf { it.isNotEmpty() } ?: mListActivity.getString(R.string.no_name)
+                    item.commentExInfo?.boardTitle?.takeIf { it.isNotEmpty() } ?: mListActivity.getString(R.string.no_name)
             } else {
                 imgChk.visibility = if (mListActivity.isEditMode) View.VISIBLE else View.GONE
                 binding.tvTagComment.visibility = View.GONE
@@ -84,7 +84,7 @@ class NoticeArchiveViewHolder(
             // notices use "<class name> <poll|notice>" when a class name is set, otherwise the
             // same wording as center notices.
             binding.tvTagBoardType.text = if (model.isCenterNotice()) {
-                val isPollNotice = item.getNoticeObject()?.survey != null
+                val isPollNotice = item.noticeObject?.survey != null
 
                 if (isPollNotice && isSeniorTeacher) {
                     ViewUtils.getString(R.string.poll_type_academy)
@@ -100,7 +100,7 @@ class NoticeArchiveViewHolder(
             } else {
                 // Unlike the center branch, a survey flag on the comment info also counts as a
                 // poll here.
-                val isPollNotice = item.getCommentExInfo()?.isSurvey() == true || item.getNoticeObject()?.survey != null
+                val isPollNotice = item.commentExInfo?.isSurvey == true || item.noticeObject?.survey != null
 
                 if (!item.class_name.isNullOrBlank()) {
                     if (isPollNotice) {
@@ -142,12 +142,12 @@ class NoticeArchiveViewHolder(
                 if (targetModel != null) {
                     // A null notice object compares unequal to false, so the round overlay is
                     // hidden in that case too.
-                    thumbnailBinding.vThumbnailRound.visibility = if (item.getNoticeObject()?.isSurveyNotice() == false) View.VISIBLE else View.GONE
+                    thumbnailBinding.vThumbnailRound.visibility = if (item.noticeObject?.isSurveyNotice() == false) View.VISIBLE else View.GONE
 
                     // Priority is survey icon, then video thumbnail, then first image, then
                     // emoticon; only the first match is shown.
                     when {
-                        item.getNoticeObject()?.isSurveyNotice() == true -> {
+                        item.noticeObject?.isSurveyNotice() == true -> {
                             thumbnailBinding.ivThumbnail.visibility = View.VISIBLE
                             thumbnailBinding.ivThumbnail.setImageResource(R.drawable.vic_img_list_vote)
                         }

@@ -22,7 +22,7 @@ internal class NoticeListActivityShowToolTipForBtnMoreClosure(
                 .anchor(btnMore, 0, 0, true)
                 .text(R.string.pin_notice_tool_tip_msg)
                 .arrow(true)
-                .closePolicy(activity.closePolicy)
+                .closePolicy(activity.getClosePolicy())
                 .overlay(false)
                 .styleId(R.style.ToolTipAltStyle)
                 .maxWidth(ScreenUtils.screenWidth * 3 / 4)

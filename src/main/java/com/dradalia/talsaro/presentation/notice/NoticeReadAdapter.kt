@@ -81,15 +81,15 @@ class NoticeReadAdapter(val fragment: NoticeReadFragment) : ReadViewPagerAdapter
             }
             3 -> {
                 val binding = NoticeCommentBinding.inflate(fragment.layoutInflater, parent, false)
-                NoticeContentViewHolder(this, binding, NoticeReadCallback1(fragment, 10), NoticeReadCallback1(fragment, 11), NoticeParticipationHandler(fragment, 1),
-                        NoticeSurveyActionHandler(fragment, 2), NoticeReadFunction0(fragment, 5))
+                NoticeContentViewHolder(this, binding, { NoticeReadCallback1(fragment, 10)(it) }, { NoticeReadCallback1(fragment, 11)(it) }, NoticeParticipationHandler(fragment, 1),
+                        NoticeSurveyActionHandler(fragment, 2)) { NoticeReadFunction0(fragment, 5)() }
             }
             9 -> {
                 val binding = BoardNoticePollBinding.inflate(fragment.layoutInflater, parent, false)
                 // Reads data when the holder is created, so init must have run first or the
                 // lateinit property throws.
                 SurveyItemViewHolder(binding, fragment.glideRequestManager, data, (fragment.roleInfoRepository as MyRoleRepositoryImpl).amIParent(), NoticeSurveyActionHandler(this, 1),
-                        NoticeReadLambda(this, 1), NoticeReadFunction0(fragment, 6), NoticeSurveyActionHandler(this, 0), PollAttachedImagesHandler(fragment, this))
+                        { NoticeReadLambda(this, 1)(it) }, { NoticeReadFunction0(fragment, 6)() }, NoticeSurveyActionHandler(this, 0), PollAttachedImagesHandler(fragment, this))
             }
             else -> super.onCreateViewHolder(parent, viewType)
         }

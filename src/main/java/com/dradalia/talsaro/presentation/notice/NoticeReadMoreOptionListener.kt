@@ -40,7 +40,7 @@ class NoticeReadMoreOptionListener(
                 val intent = Intent(fragment.requireContext(), FolderSelectActivity::class.java)
                 // The folder screen's result comes back through writeResultLauncher with this
                 // post's wr_id.
-                intent.putExtra("wr_id", fragment.viewModel.getWrId())
+                intent.putExtra("wr_id", fragment.viewModel.wrId)
                 fragment.writeResultLauncher.launch(intent)
                 dialog.dismiss()
                 GoogleAnalyticsTracker.trackEvent(fragment.getTiaraPage(), "click", "moreAction|folder")

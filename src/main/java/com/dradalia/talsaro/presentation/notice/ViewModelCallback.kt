@@ -54,7 +54,7 @@ class ViewModelCallback(private val viewModel: NoticeReadViewModel, private val 
                 // other code is left unhandled, but true is returned either way.
                 if (failure.code == 404) {
                     viewModel.showAlreadyDeletedArticleDialog()
-                    failure.setErrorHandle(true)
+                    failure.isErrorHandle = true
                 }
                 true
             }

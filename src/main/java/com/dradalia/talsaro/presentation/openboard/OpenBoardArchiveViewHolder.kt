@@ -57,7 +57,7 @@ internal class OpenBoardArchiveViewHolder(
             if (!item.isNormalStatus) {
                 showFailed()
             } else {
-                val isChecked = item.isChecked
+                val isChecked = item.isChecked()
                 // isChecked must be non-null for normal-status items, or this throws.
                 if (isChecked!!) {
                     showChecked()

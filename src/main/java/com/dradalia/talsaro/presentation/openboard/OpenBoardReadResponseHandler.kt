@@ -22,7 +22,7 @@ class OpenBoardReadResponseHandler(val viewModel: OpenBoardReadViewModel, val ca
                 // unhandled for later handlers.
                 if(apiError.code == 404) { // Article is removed from server
                     viewModel.showAlreadyDeletedArticleDialog()
-                    apiError.errorHandle = true
+                    apiError.isErrorHandle = true
                 }
                 true
             }
@@ -31,7 +31,7 @@ class OpenBoardReadResponseHandler(val viewModel: OpenBoardReadViewModel, val ca
 
                 if(apiError.code == 404) { // Article may be removed from server
                     viewModel.showArticleNotFoundDialog(StringResourceIds.confirm_ok, 303)
-                    apiError.errorHandle = true
+                    apiError.isErrorHandle = true
                 }
                 true
             }

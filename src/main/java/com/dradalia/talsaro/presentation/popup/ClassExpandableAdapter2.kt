@@ -161,7 +161,7 @@ class ClassExpandableAdapter2(
     }
 
     override fun getGroupCount(): Int {
-        return state.classListRepository.size
+        return state.classListRepository.size()
     }
 
     override fun getGroupId(groupPosition: Int): Long {

@@ -36,8 +36,8 @@ class DialogCancelListener (
 
             else -> {
                 val dialog = owner as WifiAlertDialog
-                dialog.sendLog("cancel", "checkWifi|"+ dialog.label+"|mb_1:"+ CurrentUserHolder.whoAmI())
-                dialog.resultListener?.invoke("cancel")
+                dialog.sendLog("cancel", "checkWifi|"+ dialog.gaType+"|mb_1:"+ CurrentUserHolder.whoAmI())
+                dialog.onResult?.invoke("cancel")
                 dialog.dismiss()
             }
         }

@@ -19,12 +19,12 @@ import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.AlertData
 import com.dradalia.talsaro.util.ActivityUtil
-import com.dradalia.talsaro.util.Util
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
+import logging.LogFacade
 import org.json.JSONException
 import org.json.JSONObject
 import util.StringHelper
@@ -32,7 +32,7 @@ import java.util.HashMap
 
 object ErrorDialog {
     private val errorHandler = CoroutineExceptionHandler { _, e ->
-        Util.LogManager.e("_Kids", "CoroutineExceptionHandler exception e : ${e.toString()}");
+        LogFacade.e("_Kids", "CoroutineExceptionHandler exception e : ${e.toString()}");
     }
 
     fun Activity.activityScope(): CoroutineScope {
@@ -246,9 +246,11 @@ object ErrorDialog {
             isJapan,
             isCenter,
             isTalsaro,
-        ) {
-            onClosed.invoke()
-        }
+            object : CompletionCallback {
+                override fun onCancelled(userCancelled: Boolean) = onClosed.invoke()
+                override fun onCompleted(result: String) = onClosed.invoke()
+            }
+        )
     }
 
     fun showDialogError482(
@@ -277,10 +279,10 @@ object ErrorDialog {
                     }
                 )
                 .cancel(negativeText) {
-                    completion?.onCloseDialog()
+                    completion?.onCancelled(it)
                 }
                 .confirm(positiveText) {
-                    completion?.onConfirm()
+                    completion?.onCompleted(it)
                 }
                 .build().show()
         } else {
@@ -406,7 +408,7 @@ object ErrorDialog {
             // A long press copies the message to the clipboard and also offers it through a share
             // chooser.
             textView?.setOnLongClickListener {
-                ActivityUtil.copyToClipboard(context, message)
+                with(ActivityUtil) { context.copyToClipboard(message) }
 
                 val sendIntent: Intent = Intent().apply {
                     action = Intent.ACTION_SEND

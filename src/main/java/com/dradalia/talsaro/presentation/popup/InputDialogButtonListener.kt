@@ -20,11 +20,11 @@ internal class InputDialogButtonListener(private val state: PopupBuilder2, priva
                 else
                     state.adapter?.getItem(selectedIndex)
                 if (selected != null && selected.isNotEmpty() == true)
-                    state.completionCallback?.onCompleted(selected)
+                    state.listener?.onCompleted(selected)
                 binding.edtCustom.hideSoftInput()
             }
             else -> {
-                state.completionCallback?.onCancelled(true)
+                state.listener?.onCancelled(true)
                 state.binding.edtCustom.hideSoftInput()
             }
         }

@@ -27,7 +27,7 @@ class PopupActionFunction(val target: Any?, val kind: Int) : (Any?) -> Unit {
         if (listener) {
           val popup = target as EndingInterstitialAdsPopup
           (popup.adPopupUseCase as AdPopupUseCaseImpl).makePreloadingEndingPopupJob(
-              NavigationLambda(21)
+              { NavigationLambda(21)(it) }
           )
           (popup.adPopupUseCase as AdPopupUseCaseImpl).startPreloadEndingPopup()
         }
@@ -37,7 +37,7 @@ class PopupActionFunction(val target: Any?, val kind: Int) : (Any?) -> Unit {
         if (listener) {
           val activity = target as MainEndingPopupActivity
           (activity.adPopupUseCase as AdPopupUseCaseImpl).makePreloadingEndingPopupJob(
-              NavigationLambda(22)
+              { NavigationLambda(22)(it) }
           )
           (activity.adPopupUseCase as AdPopupUseCaseImpl).startPreloadEndingPopup()
         }

@@ -27,7 +27,7 @@ class PopupBuilder2(private val context: Context) {
     fun setDefaultItem(selectedItem: String?) {
         defaultItem = selectedItem
         // A null adapter also yields -1, so the value is then treated as custom input.
-        selectedIndex = adapter?.indexOf(selectedItem) ?: -1
+        selectedIndex = selectedItem?.let { adapter?.indexOf(it) } ?: -1
         // A value that is not one of the list items goes into the custom input field
         if (selectedIndex > -1) {
             binding.edtCustom.setText("")

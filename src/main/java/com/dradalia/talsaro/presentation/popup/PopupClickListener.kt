@@ -67,20 +67,20 @@ class PopupClickListener(@JvmField val kind: Int, @JvmField val target: Any?, @J
                     }
                 }
                 val c = d.listener
-                c?.onCompleted(selected)
+                c?.onCompleted(selected as ArrayList<Any>)
             }
             4 -> {
                 val d = target as SignatureDialog
                 // 0 means success; 306 marks no signature or a failed save and is passed to the
                 // callback.
-                d.pendingValue = 0
+                d.resultCode = 0
                 
                 if (d.binding.ivDrawPanelSigned.getVisibility() == View.VISIBLE) {
                     // 기 서명 파일에 추가로 서명할 경우
                     d.signView?.let {
                         // Adding to an existing signature overlays the stored image and saves the
                         // result.
-                        val sourceBitmap: Bitmap? = d.signView?.loadFromFile(d.signedImagePath)
+                        val sourceBitmap: Bitmap? = d.signView?.loadFromFile(d.signedImage)
                         if (sourceBitmap != null) {
                             it.overlayAndSaveToFile(sourceBitmap)
                         }
@@ -90,7 +90,7 @@ class PopupClickListener(@JvmField val kind: Int, @JvmField val target: Any?, @J
                 } else {
                     if (d.signView == null || d.signView!!.isDirty() == false) {
                         // 서명을 아예 하지 않은 경우
-                        d.pendingValue = 306
+                        d.resultCode = 306
                     }
                     
                     // A missing signView counts as a failed save.
@@ -98,14 +98,14 @@ class PopupClickListener(@JvmField val kind: Int, @JvmField val target: Any?, @J
                         // 서명 저장에 실패한 경우
                         val c = owner as Context?
                         (c as? TemplateAppCompatActivity)?.showAlertToast(StringResourceIds.failed_to_save_signature)
-                        d.pendingValue = 306
+                        d.resultCode = 306
                     }
                     
                 }
                 
-                val c = d.confirmCallback
+                val c = d.onConfirm
                 // The callback gets requestCode and the result before the dialog closes.
-                c?.invoke(d.requestCode, d.pendingValue)
+                c?.invoke(d.requestCode, d.resultCode)
                 d.dismiss()
             }
             

@@ -23,7 +23,7 @@ class RecommendUpdateClickListener(
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.app"))
                 dialog.context.safeStartActivity(
                     intent,
-                    onResolveActivity = PopupActionFunction(dialog, 0)
+                    onError = PopupActionFunction(dialog, 0)
                 )
             }
             else -> {

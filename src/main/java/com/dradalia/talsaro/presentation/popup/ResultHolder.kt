@@ -79,9 +79,9 @@ class ResultHolder(
             val ischecked = bindingHeader.imgCheckAll.isSelected
 
             if (ischecked) {
-                adapter.clearCheckedAll()
+                adapter.setCheckedAll(false)
             } else {
-                adapter.setCheckedAll()
+                adapter.setCheckedAll(true)
             }
             updateCheckAllState(!ischecked)
             adapter.notifyDataSetChanged()
@@ -98,12 +98,12 @@ class ResultHolder(
             updateCheckAllState(adapter.isCheckedAll)
         }
 
-        binding.btnOk.setOnClickListener { listener?.onComplete(adapter.selectedIds) }
-        binding.btnCancel.setOnClickListener { listener?.onComplete(null) }
+        binding.btnOk.setOnClickListener { listener?.onCompleted(ArrayList<Any>(adapter.getSelectedIdList())) }
+        binding.btnCancel.setOnClickListener { listener?.onCancelled(true) }
         binding.lblTitle.text =
             AcademyTextUtil.changeTextChildToMember(StringHelper.toCapWords(context.getString(StringResourceIds.select_kid)))
         setOnCancelListener {
-            listener?.onComplete(null)
+            listener?.onCancelled(true)
         }
 
         setCancelable(true)

@@ -29,7 +29,7 @@ class SignatureDialog(
     private var onCancel: OnSignatureCanceled? = null
     var onConfirm: OnSignatureConfirmed? = null
     var requestCode: Int = 0
-    private var resultCode: Int = 0
+    var resultCode: Int = 0
     val signView: SignDrawingPanel
     var signedImage: String? = null
 
@@ -69,17 +69,16 @@ class SignatureDialog(
         }
 
         binding.tvReset.setOnClickListener {
-            signView.resetPanel()
+            signView.clear()
         }
 
         binding.tvCancel.setOnClickListener {
             dismiss()
         }
 
-        binding.tvConfirm.setOnClickListener {
-            // Confirm only starts the save; the result comes back through SignPanelListener.
-            signView.saveImage(context)
-        }
+        // Confirm saves the signature (over the stored one when it is shown) and hands the
+        // request and result codes to onConfirm.
+        binding.tvConfirm.setOnClickListener(PopupClickListener(4, this, context))
 
         // Confirm starts disabled until something is drawn or a saved signature loads.
         updateConfirmState(isEnable = false)

@@ -28,7 +28,7 @@ import kotlin.math.min
  * Builds and wires the whole popup in init; callers only call show(). Either imageResId (non-zero)
  * or a non-empty imageUrl makes the image row visible.
  */
-class UserGuideDialog private constructor(
+class UserGuideDialog internal constructor(
     val context: Context,
     val imageResId: Int?,
     val imageUrl: String?,

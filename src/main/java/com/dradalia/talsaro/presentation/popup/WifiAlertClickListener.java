@@ -30,7 +30,7 @@ public final class WifiAlertClickListener implements View.OnClickListener {
                     // The log comes before the callback, so the choice is recorded even if the
                     // callback throws.
                     dialog.sendLog("ok",
-                            "checkWifi|" + dialog.wifiStatus + "|mb_1:"
+                            "checkWifi|" + dialog.getGaType() + "|mb_1:"
                             + AccountRepository.INSTANCE.whoAmI());
                     Function1 onResult = dialog.onResult;
                     if (onResult != null) {
@@ -44,7 +44,7 @@ public final class WifiAlertClickListener implements View.OnClickListener {
                 {
                     WifiAlertDialog dialog = this.dialog;
                     dialog.sendLog("cancel",
-                            "checkWifi|" + dialog.wifiStatus + "|mb_1:"
+                            "checkWifi|" + dialog.getGaType() + "|mb_1:"
                             + AccountRepository.INSTANCE.whoAmI());
                     Function1 onResult = dialog.onResult;
                     if (onResult != null) {

@@ -24,7 +24,12 @@ class WifiAlertDialog private constructor(context: Context) : BindingDialog<NoWi
     private var message: String? = null
     private var totalBytes: Double = 0.0
     private var confirmTextResId: Int = 0
-    private var gaType: String? = null
+    var gaType: String? = null
+        private set
+
+    /** Gets "success" when the user confirms and "cancel" when the dialog is cancelled. */
+    @JvmField
+    var onResult: ((String) -> Unit)? = null
 
     override fun getBindingInflater(): (LayoutInflater) -> NoWifiDialogBinding = NoWifiDialogBinding::inflate
 
@@ -69,7 +74,7 @@ class WifiAlertDialog private constructor(context: Context) : BindingDialog<NoWi
         binding.lblCancel.setOnClickListener(WifiAlertClickListener(this, 1))
     }
 
-    fun trackPopupEvent(action: String, label: String) {
+    fun sendLog(action: String, label: String) {
         // Events are sent only when a GA type has been set, though the type itself is not sent.
         if (StringHelper.isNotNull(gaType)) {
             GoogleAnalyticsTracker.trackEvent("popup", action, label)

@@ -16,11 +16,11 @@ object WifiAlertHelper {
     fun show(context: Context, type: Int, function: Function1<String, Unit>? = null) {
         // Confirmation reaches function through StringCallbackForwarder and is always shown,
         // whatever the network state.
-        showWifiAlert("video", context, null, 0.toDouble(), type, StringCallbackForwarder(function, 3))
+        showWifiAlert("video", context, null, 0.toDouble(), type) { StringCallbackForwarder(function, 3).invoke(it) }
     }
     /** 와이파이 경고 팝업 출력. 와이파이 환경이거나 wifi 경고 팝업이 꺼져 있을 경우 실행됨 */
     fun showIfNecessary(context: Context, type: Int, confirmed: ConfirmCallback? = null) {
-        showIfNecessary(context, type, ConfirmInvoker(4, confirmed))
+        showIfNecessary(context, type) { ConfirmInvoker(4, confirmed).invoke() }
     }
     
     /** 와이파이 경고 팝업 출력. 와이파이 환경이거나 wifi 경고 팝업이 꺼져 있을 경우 실행됨 */
@@ -46,7 +46,7 @@ object WifiAlertHelper {
     
     /** 와이파이 경고 팝업 출력. 와이파이 환경이거나 wifi 경고 팝업이 꺼져 있을 경우 실행됨 */
     fun showIfNecessary(context: Context, size: Double, type: Int, confirmed: ConfirmCallback? = null) {
-        showIfNecessary(context, size, type, ConfirmInvoker(2, confirmed))
+        showIfNecessary(context, size, type) { ConfirmInvoker(2, confirmed).invoke() }
     }
     
     /** 와이파이 경고 팝업 출력. 와이파이 환경이거나 wifi 경고 팝업이 꺼져 있을 경우 실행됨 */
@@ -60,7 +60,7 @@ object WifiAlertHelper {
     
     /** 와이파이 경고 팝업 출력. 와이파이 환경이거나 wifi 경고 팝업이 꺼져 있을 경우 실행됨 */
     fun showIfNecessary(context: Context, desc: String, size: Double?, type: Int, confirmed: ConfirmCallback) {
-        showIfNecessary(context, desc, size, type, ConfirmInvoker(3, confirmed))
+        showIfNecessary(context, desc, size, type) { ConfirmInvoker(3, confirmed).invoke() }
     }
     
     /** 와이파이 경고 팝업 출력. 와이파이 환경이거나 wifi 경고 팝업이 꺼져 있을 경우 실행됨 */
@@ -99,16 +99,16 @@ object WifiAlertHelper {
     
     
     private fun showWifiAlert(ga: String?, context: Context, desc: String?, size: Double?, type: Int, function: Function1<String, Unit>) {
-        val dialog = WifiAlertDialog(context, null)
+        val dialog = WifiAlertDialog.newInstance(context)
         
         dialog.setGAType(ga)
         
         // Label is "checkWifi|<ga>|mb_1:<user>"; a null ga becomes the text "null".
         val label = "checkWifi|" + ga + "|mb_1:" + CurrentUserHolder.whoAmI()
-        dialog.trackEvent("popup", "view", label)
+        dialog.sendLog("view", label)
         
         dialog.setData(desc, size, type)
-        dialog.setOnConfirmedListener(function)
+        dialog.onResult = function
         dialog.setCancelable(true)
         // Back dismisses the dialog, but a tap outside does not.
         dialog.setCanceledOnTouchOutside(false)

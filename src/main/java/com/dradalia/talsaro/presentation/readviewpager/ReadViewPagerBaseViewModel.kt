@@ -847,7 +847,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
             errorMsg?.let {
                 showConfirmDialog(
                     null,
-                    messageString = errorMsg,
+                    content = it,
                     confirm = ConfirmAction(
                         resText = StringResourceIds.delete,
                         listener = ReadViewPagerViewModelAction(this, 1)::invoke
@@ -864,7 +864,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
                 onDeleteContent?.invoke((isSchedulePage()))
                 fireEvent(ShowOnlyWriterDeleteError)
             } else
-                showDeleteDialog(subject, content, ReadViewPagerFragmentTask(2, onDeleteContent, this))
+                showDeleteDialog(subject, content) { ReadViewPagerFragmentTask(2, onDeleteContent, this).invoke() }
         }
         return true
     }
@@ -906,7 +906,7 @@ abstract class ReadViewPagerBaseViewModel : BaseViewModel() {
         }
         showConfirmDialog(
             null,
-            messageString = message,
+            content = message,
             confirm = ConfirmAction(
                 resText = StringResourceIds.send_now,
                 listener = ViewModelCallbackAction(this, archiveSend, 0)

@@ -7,12 +7,12 @@ import java.net.URL
 
 // Sends a HEAD request; only 200 and 201 count as available.
 internal class ReadViewPagerBaseViewModelIsUrlAvailableClosure2(
-    private val url: String,
+    private val url: String?,
 ) : suspend (CoroutineScope) -> Boolean {
 
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         return try {
-            // Any failure, including a malformed URL, a failed cast or an IO error, is caught
+            // Any failure, including a missing or malformed URL, a failed cast or an IO error, is caught
             // below and yields false.
             val connection: HttpURLConnection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
             connection.requestMethod = "HEAD"

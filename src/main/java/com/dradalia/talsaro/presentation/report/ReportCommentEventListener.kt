@@ -15,11 +15,11 @@ class ReportCommentEventListener(
 ) : CommentActionListener {
 
     override fun onClickWrite(commentInputData: CommentInputData) {
-        val contents = commentInputData.getContents()
-        val videoInfo = commentInputData.getVideoInfo()
-        val imageInfoList = commentInputData.getImageInfos()
-        val documentInfo = commentInputData.getDocumentInfo()
-        val emoticonInfo = commentInputData.getEmoticonImageInfo()
+        val contents = commentInputData.contents
+        val videoInfo = commentInputData.videoInfo
+        val imageInfoList = commentInputData.imageInfos
+        val documentInfo = commentInputData.documentInfo
+        val emoticonInfo = commentInputData.emoticonImageInfo
 
         // Case 4 of ReportReadFragmentCallback is the handler passed in for the result of this
         // write.
@@ -70,11 +70,11 @@ class ReportCommentEventListener(
     override fun onClickEmoticonDetail(emoticonListDomainModel: EmoticonListModel2) {
         // A free emoticon is claimed through the view model by its numeric product id, and a paid
         // one opens its link in the browser.
-        if (emoticonListDomainModel.getCanGetFree()) {
-            // A missing product id skips the claim, and toInt throws if the id is not numeric.
-            emoticonListDomainModel.getProductId()?.toInt()?.let { viewHolder.viewModel?.postFreeEmoticon(it) }
+        if (emoticonListDomainModel.canGetFree) {
+            // A missing product id skips the claim.
+            emoticonListDomainModel.productId?.let { viewHolder.viewModel?.postFreeEmoticon(it) }
         } else {
-            emoticonListDomainModel.getLink()?.let { fragment.openBrowser(it) }
+            emoticonListDomainModel.link?.let { fragment.openBrowser(it) }
         }
     }
 

@@ -64,7 +64,7 @@ class ReportContentViewHolder(
             if (it.authorIsParent) {
                 if (it.isSessionTeachersDay) {
                     this.binding.layoutContent.setBackgroundColor(
-                        ViewUtils.getCompatColor(fragment, ColorResourceIds.bg_carnation)
+                        with(ViewUtils) { fragment.getCompatColor(ColorResourceIds.bg_carnation) }
                     )
                     this.binding.imgCarnationBg.setImageResource(DrawableResourceIds.teachersday_img)
                     this.binding.imgCarnationBg.visibility = View.VISIBLE

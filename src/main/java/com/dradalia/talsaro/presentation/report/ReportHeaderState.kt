@@ -45,22 +45,22 @@ class ReportHeaderState(
             // An archive without a child name still sets writer, date and notice-talk values, but
             // the report block below then overwrites writer, thumbnail, date and date colour.
             if (archiveModel != null) {
-                writerName = archiveModel.getAuthorName()
+                writerName = archiveModel.authorName
                 if (archiveModel.author?.type == "parent") {
-                    writerThumbUrl.value = archiveModel.getChildPictureThumbnail()
+                    writerThumbUrl.value = archiveModel.childPictureThumbnail
                     // Option 3 pairs with the child picture for parent authors, and option 4 pairs
                     // with the author picture for everyone else.
                     thumbImageOption.value = 3
                 } else {
-                    writerThumbUrl.value = archiveModel.getAuthorPictureThumbnail()
+                    writerThumbUrl.value = archiveModel.authorPictureThumbnail
                     thumbImageOption.value = 4
                 }
-                date.value = ArticleHelper.getScheduledGMTDate(archiveModel.getScheduled())
+                date.value = ArticleHelper.getScheduledGMTDate(archiveModel.scheduled)
                 dateColor.value = ResourceIds2.text_draft_schedule_time
                 // A missing report object or missing flag counts as false, so notice talk shows
                 // only when the feature is enabled and the flag is true.
                 noticeTalkVisible.value =
-                    isNoticeTalkEnabled && archiveModel.getReportObject()?.is_notice_talk ?: false
+                    isNoticeTalkEnabled && archiveModel.reportObject?.is_notice_talk ?: false
                 // An archive with a child name skips the report's own header values
                 archiveModel.child_name?.let {
                     babyName.value = it
@@ -69,12 +69,12 @@ class ReportHeaderState(
                     return@run
                 }
             }
-            writerName = reportModel.getAuthorName()
+            writerName = reportModel.authorName
             if (reportModel.author?.type == "parent") {
-                writerThumbUrl.value = reportModel.getChildPictureThumbnail()
+                writerThumbUrl.value = reportModel.childPictureThumbnail
                 thumbImageOption.value = 3
             } else {
-                writerThumbUrl.value = reportModel.getAuthorPictureThumbnail()
+                writerThumbUrl.value = reportModel.authorPictureThumbnail
                 thumbImageOption.value = 4
             }
             date.value = DateHelper.format(

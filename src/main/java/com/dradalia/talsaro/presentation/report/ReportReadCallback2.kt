@@ -39,7 +39,7 @@ class ReportReadCallback2(
                             StringResourceIds.confirm,
                             303
                         )
-                        fail.errorHandle = true
+                        fail.isErrorHandle = true
                     }
                 }
                 // True is returned for every failure, whatever the code.
@@ -51,7 +51,7 @@ class ReportReadCallback2(
                     HttpURLConnection.HTTP_NOT_FOUND -> {
                         // Unlike case 3, a 404 here reports the article as already deleted.
                         viewModel.showAlreadyDeletedArticleDialog()
-                        fail.errorHandle = true
+                        fail.isErrorHandle = true
                     }
                 }
                 true

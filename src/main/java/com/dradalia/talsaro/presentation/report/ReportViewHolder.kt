@@ -104,7 +104,7 @@ class ReportViewHolder(private val activity: ReportListActivity, private val bin
                 if (activity.centerInfoRepository.attributesCenter.useSingleClass) {
                     className = activity.getString(R.string.report_list_sent_report)
                 } else if (StringHelper.isNotNull(report.class_name)) {
-                    className = report.class_name
+                    className = report.class_name!!
                 }
                 membersName = " | " + report.child_name
             } else {
@@ -184,7 +184,7 @@ class ReportViewHolder(private val activity: ReportListActivity, private val bin
         binding.tvComment.setVisibleIf(commentCount > 0)
         binding.tvComment.tag = report
 
-        val attachmentCount = report.attached_files.size
+        val attachmentCount = report.attached_files?.size ?: 0
         // INVISIBLE rather than GONE keeps the row layout stable when there are no attachments.
         binding.tvAttachment.visibility = if (attachmentCount > 0) View.VISIBLE else View.INVISIBLE
         binding.tvAttachment.text = if (attachmentCount > 0) attachmentCount.toString() else ""

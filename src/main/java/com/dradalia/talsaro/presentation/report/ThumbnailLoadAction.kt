@@ -104,10 +104,9 @@ class ThumbnailLoadAction(
                     // capture is cast to ReportReadFragment only in this branch, so it is needed
                     // only when disabling.
                     holder.binding.tvAlarm.setTextColor(
-                        ViewUtils.getCompatColor(
-                            capture as ReportReadFragment,
-                            ColorResourceIds.gray_3,
-                        ),
+                        with(ViewUtils) {
+                            (capture as ReportReadFragment).getCompatColor(ColorResourceIds.gray_3)
+                        },
                     )
                 } else {
                     holder.binding.tvAlarm.setEnabled(true)

@@ -14,7 +14,7 @@ class ReturnHomeReadCallback(private val owner: Any, private val kind: Int) : (A
             0 -> onReplySuccess(owner as ReturnHomeReadViewModel, p1 as ApiSuccess<*>)
             // Only a 404 shows the deleted-article dialog and marks the error as handled, and
             // every failure returns true.
-            1 -> { p1 as ApiFailure; if (p1.code == 404) { (owner as ReturnHomeReadViewModel).showAlreadyDeletedArticleDialog(); p1.setErrorHandle(true) }; true }
+            1 -> { p1 as ApiFailure; if (p1.code == 404) { (owner as ReturnHomeReadViewModel).showAlreadyDeletedArticleDialog(); p1.isErrorHandle = true }; true }
             else -> { p1 as Exception; (owner as ReturnHomeReadFragment).showToast(StringResourceIds.phone_application_not_found_toast); Unit }
         }
     }

@@ -21,8 +21,6 @@ import util.DateHelper
 import util.DateTimeHelper
 import util.StringHelper
 import java.util.regex.Pattern
-import com.dradalia.talsaro.presentation.notice.search.UpdateUIRecentSearch as RecentSearchVisibility
-import com.dradalia.talsaro.presentation.notice.search.SwapSearchResult as NoticeSearchResult
 
 class SearchNoticeViewModel(private val noticeRepository: NoticeRepository,
                             private val appPreference: AppPreference,
@@ -107,7 +105,7 @@ class SearchNoticeViewModel(private val noticeRepository: NoticeRepository,
     fun recentSearchSwitch() {
         // Toggles the current state; a null state counts as off, so it turns on.
         setRecentSearchOnOff(_recentSearchOn.value != true)
-        appPreference.noticeSearchSaveOnOff = (_recentSearchOn.value == true)
+        appPreference.setNoticeSearchSaveOnOff(_recentSearchOn.value == true)
     }
 
     fun allDeleteRecentSearch() {
