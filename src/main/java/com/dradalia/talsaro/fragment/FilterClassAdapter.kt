@@ -114,7 +114,7 @@ class FilterClassAdapter(
                 mHolder.setWidthMatchParent(true)
                 // The switch row reads the current vote, notice and single-class flags on each
                 // bind.
-                mHolder.onBindViewHolder(fragment.activity.isOnlyVote(), fragment.activity.isOnlyNotice(), fragment.centerInfoRepository.attributesCenter.useSingleClass, fragment)
+                mHolder.onBindViewHolder(fragment.activity.isOnlyVote, fragment.activity.isOnlyNotice, fragment.centerInfoRepository.attributesCenter.useSingleClass, fragment)
 
             }
         }

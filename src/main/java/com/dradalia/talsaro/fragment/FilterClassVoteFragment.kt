@@ -48,7 +48,7 @@ class FilterClassVoteFragment : Hilt_FilterClassVoteFragment(),
 
     var openBoard = false
 
-    private lateinit var activity: FilterClassChildActivity
+    internal lateinit var activity: FilterClassChildActivity
 
     companion object {
         fun newInstance(): FilterClassVoteFragment {
@@ -103,7 +103,7 @@ class FilterClassVoteFragment : Hilt_FilterClassVoteFragment(),
     override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The adapter works on a clone so check marks set here do not alter the shared class list.
-        adapter = FilterClassAdapter(this, (classListRepository as ClassListStore).clone())
+        adapter = FilterClassAdapter(this, (classListRepository as ClassListStore).cloneList())
         binding.recyclerView.apply {
             layoutManager = WrapLinearLayoutManager(context)
             adapter = this@FilterClassVoteFragment.adapter
@@ -111,6 +111,6 @@ class FilterClassVoteFragment : Hilt_FilterClassVoteFragment(),
         }
         activity.binding.includedToolbar.toolbar.setNavigationIcon(DrawableResourceIds.btn_title_close_xml)
         // This screen always shows the activity menu.
-        activity.applyMenu = true
+        activity.setApplyMenu(true)
     }
 }

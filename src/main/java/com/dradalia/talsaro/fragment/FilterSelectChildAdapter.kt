@@ -28,7 +28,7 @@ class FilterSelectChildAdapter(val mFrag: FilterSelectChildFragment, list: Array
         // In single-class centers the first class from a cloned store is used, with -1 when none
         // exists; its checked flag is flipped on the clone only.
         val selectedClassId = if ((mFrag.centerInfoRepository as CenterInfoRepositoryImpl).attributesCenter.useSingleClass) {
-            val classModel: ClassModel? = (mFrag.classListRepository as ClassListStore).clone().getOrNull(0)?.apply {
+            val classModel: ClassModel? = (mFrag.classListRepository as ClassListStore).cloneList().getOrNull(0)?.apply {
                 checked = !isChecked
             }
 

@@ -39,7 +39,7 @@ class FilterSelectChildFragment : Hilt_FilterSelectChildFragment(), CompoundButt
 
     lateinit var adapter : FilterSelectChildAdapter
 
-    private lateinit var activity : FilterClassChildActivity
+    internal lateinit var activity : FilterClassChildActivity
 
     var onlyChild : Boolean = false
 
@@ -67,7 +67,7 @@ class FilterSelectChildFragment : Hilt_FilterSelectChildFragment(), CompoundButt
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // The switch only records whether to show the user's own postings.
-        activity.myPosting = isChecked
+        activity.isMyPosting = isChecked
     }
 
     override fun onCreateView(
@@ -92,7 +92,7 @@ class FilterSelectChildFragment : Hilt_FilterSelectChildFragment(), CompoundButt
     override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Works on a clone so checks do not leak into the shared enrollment list.
-        adapter = FilterSelectChildAdapter(this, (enrollmentListRepository as EnrollmentListStoreImpl).clone())
+        adapter = FilterSelectChildAdapter(this, (enrollmentListRepository as EnrollmentListStoreImpl).cloneList())
         binding.recyclerView.apply {
             layoutManager = WrapLinearLayoutManager(context)
             adapter = this@FilterSelectChildFragment.adapter
@@ -105,6 +105,6 @@ class FilterSelectChildFragment : Hilt_FilterSelectChildFragment(), CompoundButt
         }
 
         // The menu is shown only when this screen is used for children alone.
-        activity.applyMenu = onlyChild
+        activity.setApplyMenu(onlyChild)
     }
 }

@@ -73,13 +73,13 @@ class FilterSelectChildWithoutClassFragment : HiltFilterSelectChildFragment() {
     override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Uses a clone of the enrollment list so selections stay local to this screen.
-        adapter = ChildSelectAdapter(this, (enrollmentListRepository as EnrollmentListStoreImpl).clone())
+        adapter = ChildSelectAdapter(this, (enrollmentListRepository as EnrollmentListStoreImpl).cloneList())
         binding.recyclerView.apply {
             layoutManager = WrapLinearLayoutManager(context)
             adapter = this@FilterSelectChildWithoutClassFragment.adapter
             setHasFixedSize(true)
         }
         // This screen always shows the activity menu.
-        activity.applyMenu = true
+        activity.setApplyMenu(true)
     }
 }

@@ -65,7 +65,7 @@ class FilterSelectClassAdapter(val fragment: FilterSelectClassFragment, list: Ar
             1 -> {
                 val viewHolder: MyPostClassViewHolder = holder as MyPostClassViewHolder
                 viewHolder.setWidthMatchParent(true)
-                viewHolder.onBindViewHolder(false, fragment.activity.isMyPosting(), fragment)
+                viewHolder.onBindViewHolder(false, fragment.activity.isMyPosting, fragment)
             }
             2 -> {
                 val classViewHolder: ClassItemViewHolder = holder as ClassItemViewHolder

@@ -41,7 +41,7 @@ class FilterSelectClassFragment : HiltFilterSelectClassFragment(), CompoundButto
      * the last toggle wins.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        activity.myPosting = isChecked
+        activity.isMyPosting = isChecked
     }
 
     override fun onCreateView(
@@ -57,7 +57,7 @@ class FilterSelectClassFragment : HiltFilterSelectClassFragment(), CompoundButto
         super.onViewCreated(view, savedInstanceState)
         // The adapter gets a clone of the store's class list, so checked flags set while binding
         // rows stay local to this screen.
-        adapter = FilterSelectClassAdapter(this, (classListRepository as ClassListStore).clone())
+        adapter = FilterSelectClassAdapter(this, (classListRepository as ClassListStore).cloneList())
         binding.recyclerView.apply {
             layoutManager = WrapLinearLayoutManager(context)
             adapter = this@FilterSelectClassFragment.adapter

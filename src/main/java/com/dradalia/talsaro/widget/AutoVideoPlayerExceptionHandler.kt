@@ -14,7 +14,7 @@ class AutoVideoPlayerExceptionHandler(key: CoroutineContext.Key<*>, private val 
 	 * This logs coroutine failures from player setup and does not rethrow them.
 	 */
 	override fun handleException(context: CoroutineContext, e: Throwable) {
-		LazyLogFacade.e(player.TAG, e) {
+		LazyLogFacade.e(AutoVideoPlayer::class.java.simpleName, e) {
 			"CoroutineExceptionHandler got $e while initialize AutoVideoPlayer"
 		}
 	}

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.autoattd.absent
 import com.talsaro.data.model.attendance.connection.ConnectionChildModel
 
 /**
- * EmptyView rows are built without a model, so model stays null there.
+ * EMPTY_LIST rows are built without a model, so model stays null there.
  */
 data class AbsenceAdapterItem(val viewType: ViewType, var model: ConnectionChildModel? = null) {
 
@@ -12,8 +12,6 @@ data class AbsenceAdapterItem(val viewType: ViewType, var model: ConnectionChild
      */
     enum class ViewType {
         ABSENT_CONNECTION_LIST,
-        EMPTY_LIST,
-        EmptyView,
-        Item
+        EMPTY_LIST
     }
 }

@@ -12,7 +12,7 @@ suspend fun NotifyAbsenceToParentsViewModel.loadAbsentAlarmTime() {
         params,
         { data ->
             if (SRType.ROLE_TEACHER_INTEGER == data.role) {
-                onNext(AbsenceAdapterItem(AbsenceAdapterItem.ViewType.EmptyView))
+                onNext(AbsenceAdapterItem(AbsenceAdapterItem.ViewType.EMPTY_LIST))
             } else if (SRType.ROLE_PRINCIPAL_INTEGER == data.role) {
                 _isRemoveVisible.value = false
                 _isConnectionListVisible.value = false

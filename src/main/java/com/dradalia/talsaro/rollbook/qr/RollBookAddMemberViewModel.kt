@@ -78,7 +78,7 @@ class RollBookAddMemberViewModel(
             .onFailure(RollBookFailureHandler(3))
     }
 
-    private suspend fun apiMemberUpdate() {
+    suspend fun apiMemberUpdate() {
         val cls_id = selectedClass
         val year = calendar?.let { DateHelper.getYear(it) }!!
         val month = calendar?.let { DateHelper.getMonth(it) }!!

@@ -73,14 +73,14 @@ class CommentWriteLayout @JvmOverloads constructor(
     private var isPhotoAvailable = false
     private var isVideoAvailable = false
     private var isDocumentAvailable = false
-    private var screenName: String = ""
+    var screenName: String = ""
 
     // "댓글작성_" in write mode, empty otherwise
     var commentPrefix: String = ""
-    private var activity: TemplateAppCompatActivity? = null
-    private var attachedAdapter: CommentAdapter? = null
+    var activity: TemplateAppCompatActivity? = null
+    var attachedAdapter: CommentAdapter? = null
     var isDefaultInputValid = true
-    private var attachedFileManager: DeletableAttachedFileManager? = null
+    var attachedFileManager: DeletableAttachedFileManager? = null
     private var isKeyboardShown = false
     private var moveControlListener: TouchScrollControl? = null
     var emoticonBottomSheet: EmoticonBottomSheet? = null
@@ -89,8 +89,8 @@ class CommentWriteLayout @JvmOverloads constructor(
     // UI 업데이트 이벤트
     private var onShowKeyboardEvent: (() -> Unit)? = null
     val glideRequestManager: RequestManager = Glide.with(context)
-    private var functionListener: CommentActionListener? = null
-    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    var functionListener: CommentActionListener? = null
+    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
     var onShowKeyboardEventModify
         get() = onShowKeyboardEvent

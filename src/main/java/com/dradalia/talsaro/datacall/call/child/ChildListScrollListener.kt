@@ -30,7 +30,7 @@ internal class ChildListScrollListener(
         }
 
         // Load more data if needed
-        if (!activity.viewModel.isDataLoading && !activity.viewModel.isLastPage) {
+        if (!activity.viewModel.isDataLoading() && !activity.viewModel.isLastPage()) {
             // Loads when the last item is reached. For example, 10 visible from position 40 of 50
             // gives 50 >= 50. The >= 0 check rules out -1, which means no visible item.
             if (visibleItemCount + pastVisibleItems >= totalItemCount &&

@@ -203,7 +203,7 @@ class CallConnectingFragment : BaseCallConnectingFragment<CallConnectingBinding>
     }
 
     // 버튼의 선택 상태를 반전한다
-    private fun selectEtcButtonUi(type: SelectAudioType) = with(binding) {
+    fun selectEtcButtonUi(type: SelectAudioType) = with(binding) {
         when (type) {
             SelectAudioType.RECORD -> {
                 groupRecord.isSelected = !groupRecord.isSelected

@@ -73,7 +73,7 @@ class CallReceiveFragment : BaseCallReceiveFragment<FragmentCallReceiveBinding>(
 
         // The state is set to accepting before the worker is enqueued, so the worker runs with the
         // call already marked as accepted.
-        viewModel.callState = SendBirdCallModel.STATE.STATE_ACCEPTING
+        viewModel.setCallState(SendBirdCallModel.STATE.STATE_ACCEPTING)
 
         // Create request
         val work = Data.Builder()

@@ -46,7 +46,7 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
 
     private var representParentDialog: BottomSheetBuilder? = null
     var callConnectDialog: BottomSheetBuilder? = null
-    private var emergencyCallDialog: BottomSheetBuilder? = null
+    var emergencyCallDialog: BottomSheetBuilder? = null
     override val bindingInflater: (LayoutInflater) -> CallListTeacherBinding
         get() = CallListTeacherBinding::inflate
 

@@ -163,7 +163,7 @@ class DataCallUserGuideActivity : UserGuideActivityBase<DataCallUserGuideBinding
     }
   }
 
-  private fun lastPage(): Int = listGuide.size - 1
+  fun lastPage(): Int = listGuide.size - 1
 
   override fun onBackPressed() {
     // Middle pages step back one page; the first and the last page close the guide.

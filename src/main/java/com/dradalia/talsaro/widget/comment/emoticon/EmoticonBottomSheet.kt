@@ -45,7 +45,7 @@ class EmoticonBottomSheet @JvmOverloads constructor(
         const val IMAGE_ITEM_DECORATION_PADDING = 4.0
     }
 
-    private val binding = EmoticonBottomSheetBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = EmoticonBottomSheetBinding.inflate(LayoutInflater.from(context), this, true)
     /**
      * Falls back to a main-thread scope when no lifecycle owner is found at construction. Such a
      * scope is never cancelled here.
@@ -74,7 +74,7 @@ class EmoticonBottomSheet @JvmOverloads constructor(
     private var moveControlListener: TouchScrollControl? = null
     private var onUpdateDraggable: ((Boolean) -> Unit)? = null
     private var onBottomSheetCollapsed: (() -> Unit)? = null
-    private var packScrolledToTop: Boolean = false
+    var packScrolledToTop: Boolean = false
     private var onClickEmoticonTab: ((EmoticonListModel2) -> Unit)? = null
     private var onClickEmoticonDetail: ((EmoticonListModel2) -> Unit)? = null
     private var onClickBadge: ((EmoticonListModel2, Int) -> Unit)? = null
