@@ -7,8 +7,9 @@ import androidx.core.os.bundleOf
 import app.analytics.UserPropertyUpdater
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.talsaro.data.FeatureFlags
-import com.talsaro.data.repository.MemberInfoHolder
+import com.talsaro.data.repository.CurrentUserHolder as MemberInfoHolder
 import com.talsaro.data.repository.RoleHolder
+import com.talsaro.tiara.ClickBuilder
 import com.talsaro.tiara.TiaraWrapper
 import com.talsaro.tiara.UsageBuilder
 import com.dradalia.talsaro.R
@@ -24,7 +25,7 @@ import util.StringHelper
 object GoogleAnalyticsTracker {
     private var firebaseAnalytics: FirebaseAnalytics? = null
 
-    private var appContext: Context? = null
+    internal var appContext: Context? = null
 
     private var lastScreenTimeMillis: Long = 0
 
@@ -44,15 +45,28 @@ object GoogleAnalyticsTracker {
         firebaseAnalytics = FirebaseAnalytics.getInstance(application)
         TiaraWrapper.initialize(
             application = application,
-            isTest = true,
-            isDevMode = false,
-            isDomainTest = false,
+            useKakaoAppKey = true,
+            debug = false,
+            enableDebugLogger = false,
             svcDomain = application.resources.getString(R.string.tiara_svc_domain),
             cookieDomains = application.resources.getStringArray(R.array.tiara_cookie_domains),
             kakaoAppKey = application.getString(R.string.kakao_app_key)
         )
         // Registers for user property changes so they are passed on after startup.
-        UserPropertyUpdater.onChangedPropertyListeners.add(PropertyChangeHandler(0))
+        UserPropertyUpdater.onChangedPropertyListeners.add { properties ->
+            // A missing user id is sent as an empty string to both trackers.
+            val userId = properties[UserPropertyUpdater.USER_ID] ?: ""
+            firebaseAnalytics?.setUserId(userId)
+            TiaraWrapper.setAppUserId(userId)
+            // The hashes go into the map getUserExAccount returns; identity keys are not sent
+            // again as ordinary user properties.
+            val ex = TiaraWrapper.getUserExAccount()
+            ex[UserPropertyUpdater.LOGIN_HASH] = properties[UserPropertyUpdater.LOGIN_HASH] ?: ""
+            ex[UserPropertyUpdater.USER_HASH_ID] = properties[UserPropertyUpdater.USER_HASH_ID] ?: ""
+            val skipKeys = setOf(UserPropertyUpdater.USER_ID, UserPropertyUpdater.LOGIN_HASH, UserPropertyUpdater.USER_HASH_ID)
+            properties.filterKeys { it !in skipKeys }.forEach { (key, value) -> setUserProperty(key, value) }
+            LazyLogFacade.v("GA", AnalyticsAction(2))
+        }
     }
 
     // Section name is the part of the screen name before the first underscore
@@ -79,8 +93,8 @@ object GoogleAnalyticsTracker {
 
         screenName?.let {
             TiaraWrapper.trackPage(
-                name = it,
-                category = it,
+                actionName = it,
+                page = it,
                 section = it.gaFunctionName()
             )
         }
@@ -99,13 +113,13 @@ object GoogleAnalyticsTracker {
         duration?.let {
             screenName?.let {
                 TiaraWrapper.trackUsage(
-                    pageName = it,
-                    category = it,
+                    actionName = it,
+                    page = it,
                     section = it.gaFunctionName(),
-                    extra = UsageBuilder(duration.toString())
+                    usageBuilder = UsageBuilder(duration.toString())
                 )
             }
-            LazyLogFacade.d(TAG, AdWebBridge(screenName, duration, 0))
+            LazyLogFacade.d(TAG) { "reportUsage, [$screenName] duration:$duration" }
         }
     }
 
@@ -229,7 +243,7 @@ object GoogleAnalyticsTracker {
             if (!excludedClickEvents.contains(eventName)) {
                 tiaraClickPos = clickPositions
             }
-            ParamAdEvent(eventName = eventName).createClickBuilder(clickPositions = tiaraClickPos)
+            ClickBuilder(layer1 = eventName, positionPair = tiaraClickPos)
         } else {
             null
         }
@@ -238,13 +252,13 @@ object GoogleAnalyticsTracker {
         extraProperty["action"] = action
 
         TiaraWrapper.trackEvent(
-            name = eventName,
-            category = screenName,
+            actionName = eventName,
+            page = screenName,
             section = screenName.gaFunctionName(),
-            extra = extraProperty,
+            extraProperty = extraProperty,
             clickBuilder = clickBuilder
         )
-        LazyLogFacade.i(TAG, DeferredAction(0, screenName, eventName, action, tiaraClickPos))
+        LazyLogFacade.i(TAG) { "reportEvent, [$screenName] eventName:$eventName, action:$action, posX:${tiaraClickPos?.first}, posY:${tiaraClickPos?.second}" }
     }
 
     fun reportEvent(
@@ -261,13 +275,13 @@ object GoogleAnalyticsTracker {
         )
 
         var tiaraClickPos: Pair<Int, Int>? = null
-        // Only ClickItem actions get a click builder with its clickUrl; other NamedItems send
+        // Only Click actions get a click builder with its clickUrl; other NamedItems send
         // none.
-        val clickBuilder = if (action is ClickItem) {
+        val clickBuilder = if (action is Click) {
             if (!excludedClickEvents.contains(eventName)) {
                 tiaraClickPos = clickPositions
             }
-            ParamAdEvent(eventName = eventName, clickUrl = action.clickUrl).createClickBuilder(clickPositions = tiaraClickPos)
+            ClickBuilder(layer1 = eventName, clickUrl = action.clickUrl, positionPair = tiaraClickPos)
         } else {
             null
         }
@@ -275,36 +289,36 @@ object GoogleAnalyticsTracker {
         extraProperty["action"] = action.name
 
         TiaraWrapper.trackEvent(
-            name = eventName,
-            category = screenName,
+            actionName = eventName,
+            page = screenName,
             section = screenName.gaFunctionName(),
-            extra = extraProperty,
+            extraProperty = extraProperty,
             clickBuilder = clickBuilder
         )
-        LazyLogFacade.i(TAG, DeferredAction(1, screenName, eventName, action, tiaraClickPos))
+        LazyLogFacade.i(TAG) { "reportEvent, [$screenName] eventName:$eventName, action:$action, posX:${tiaraClickPos?.first}, posY:${tiaraClickPos?.second}" }
     }
 
     fun reportEventAdRequest(screenName: String, paramAdEvent: ParamAdEvent) {
         if (screenName.isEmpty()) return
         TiaraWrapper.trackEvent(
-            name = "ad_request",
-            category = screenName,
+            actionName = "ad_request",
+            page = screenName,
             section = screenName.gaFunctionName(),
             clickBuilder = paramAdEvent.createClickBuilder(),
             metaBuilder = paramAdEvent.createMetaBuilder()
         )
-        LazyLogFacade.v(TAG, AllInfoUseCase(screenName, paramAdEvent, 3))
+        LazyLogFacade.v(TAG) { "reportEventAdRequest, [$screenName] $paramAdEvent" }
     }
 
     fun reportEventAdImp(screenName: String, paramAdEvent: ParamAdEvent) {
         if (screenName.isEmpty()) return
         TiaraWrapper.trackViewImp(
-            name = "trackViewImp",
-            category = screenName,
+            actionName = "trackViewImp",
+            page = screenName,
             section = screenName.gaFunctionName(),
-            viewBuilder = paramAdEvent.createViewImpContentBuilder()
+            viewImpContentBuilder = paramAdEvent.createViewImpContentBuilder()
         )
-        LazyLogFacade.v(TAG, AllInfoUseCase(screenName, paramAdEvent, 2))
+        LazyLogFacade.v(TAG) { "reportEventAdImp, [$screenName] $paramAdEvent" }
     }
 
     fun reportEventAdClick(screenName: String, paramAdEvent: ParamAdEvent) {
@@ -315,26 +329,26 @@ object GoogleAnalyticsTracker {
         firebaseAnalytics?.logEvent("AD_CLICK", paramAdEvent.createAdImpression())
 
         TiaraWrapper.trackEvent(
-            name = "ad_click",
-            category = screenName,
+            actionName = "ad_click",
+            page = screenName,
             section = screenName.gaFunctionName(),
-            clickBuilder = paramAdEvent.createClickBuilder(clickPositions = clickPositions),
+            clickBuilder = paramAdEvent.createClickBuilder(clickPositions),
             metaBuilder = paramAdEvent.createMetaBuilder()
         )
 
-        LazyLogFacade.i(TAG, AllInfoUseCase(screenName, paramAdEvent, 0))
+        LazyLogFacade.i(TAG) { "reportEventAdClick, [$screenName] $paramAdEvent" }
     }
 
     fun reportEventAdFail(screenName: String, paramAdEvent: ParamAdEvent) {
         if (screenName.isEmpty()) return
         TiaraWrapper.trackEvent(
-            name = "ad_fail",
-            category = screenName,
+            actionName = "ad_fail",
+            page = screenName,
             section = screenName.gaFunctionName(),
             clickBuilder = paramAdEvent.createClickBuilder(),
             metaBuilder = paramAdEvent.createMetaBuilder()
         )
-        LazyLogFacade.i(TAG, AllInfoUseCase(screenName, paramAdEvent, 1))
+        LazyLogFacade.i(TAG) { "reportEventAdFail, [$screenName] $paramAdEvent" }
     }
 
     private val lazyValue = lazy(AnalyticsAction(1))

@@ -6,9 +6,9 @@ import com.talsaro.ad.kind.AdKind
 import com.talsaro.tiara.ClickBuilder
 import com.talsaro.tiara.MetaBuilder
 import com.talsaro.tiara.ViewImpContentBuilder
-import com.dradalia.talsaro.analytics.`ParamAdEvent$CategoryType` as CategoryType
-import com.dradalia.talsaro.analytics.`ParamAdEvent$DisplayType` as DisplayType
-import com.dradalia.talsaro.analytics.`ParamAdEvent$ImpType` as ImpType
+import com.dradalia.talsaro.analytics.ParamAdEvent.CategoryType as CategoryType
+import com.dradalia.talsaro.analytics.ParamAdEvent.DisplayType as DisplayType
+import com.dradalia.talsaro.analytics.ParamAdEvent.ImpType as ImpType
 
 data class ParamAdEvent(
   val adUnitName: String,
@@ -50,22 +50,21 @@ data class ParamAdEvent(
 
   fun createClickBuilder(position: Pair<Int, Int>? = null): ClickBuilder {
     return ClickBuilder(
-      id = adUnitName,
-      impType = resolveDisplayType(displayType ?: "null"),
-      contentLink = clickUrl,
+      layer1 = adUnitName,
+      impressionType = resolveDisplayType(displayType ?: "null"),
+      clickUrl = clickUrl,
       impressionId = rnd ?: "null",
-      absolutePositionX = position?.first?.toString(),
-      absolutePositionY = position?.second?.toString(),
-      areaId = adId ?: "null",
-      areaType = resolveImpProvider() ?: "null",
-      ordLevel = resolveImpType() ?: "null"
+      positionPair = position,
+      layer2 = adId ?: "null",
+      impressionProvider = resolveImpProvider() ?: "null",
+      layer3 = resolveImpType() ?: "null"
     )
   }
 
   fun createMetaBuilder(): MetaBuilder {
     return MetaBuilder(
-      metaId = adId ?: "null",
-      metaName = adUnitName
+      id = adId ?: "null",
+      name = adUnitName
     )
   }
 
@@ -94,11 +93,11 @@ data class ParamAdEvent(
 
   fun createViewImpContentBuilder(): ViewImpContentBuilder {
     return ViewImpContentBuilder(
-      contentId = adId ?: "null",
-      accountId = adId ?: "null",
-      contentDefId = adUnitName,
-      contentName = title,
-      categoryName = (categoryId?.takeIf {
+      id = adId ?: "null",
+      author = adId ?: "null",
+      impArea = adUnitName,
+      name = title,
+      category = (categoryId?.takeIf {
         // -1 is treated like a missing id and yields "null"; any other unmatched id yields the
         // UNKNOWN name.
         it != -1L
@@ -110,12 +109,12 @@ data class ParamAdEvent(
           it.ordinal == id.toInt()
         }?.categoryName ?: CategoryType.UNKNOWN.categoryName
       }) ?: "null",
-      contentLink = adUnitName,
-      impressionLink = resolveImpProvider() ?: "null",
-      clickTrackLink = adUnitName,
+      clickUrl = adUnitName,
+      impProvider = resolveImpProvider() ?: "null",
+      layer1 = adUnitName,
       impType = resolveDisplayType(displayType ?: "null"),
-      impressionId = rnd ?: "null",
-      ordLevel = resolveImpType() ?: "null"
+      impId = rnd ?: "null",
+      impExtraInfo = resolveImpType() ?: "null"
     )
   }
 }

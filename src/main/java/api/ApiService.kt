@@ -766,7 +766,7 @@ interface ApiService {
 
     //앨범 목록
     @GET("v1_3/centers/{center_id}/albums/")
-    suspend fun album_list(@Path("center_id") center_id: Long, @QueryMap params: Map<String, String>): Response<AlbumListResponse>
+    suspend fun album_list(@Path("center_id") center_id: Long, @QueryMap params: Map<String, String?>): Response<AlbumListResponse>
 
     //사진첩 생성하기
     @POST("v1_3/albums/")
@@ -778,7 +778,7 @@ interface ApiService {
 
     //아이별 앨범 목록
     @GET("v1_3/children/{child_id}/albums/")
-    suspend fun children_album_list(@Path("child_id") child_id: Long, @QueryMap params: Map<String, String>): Response<AlbumListResponse>
+    suspend fun children_album_list(@Path("child_id") child_id: Long, @QueryMap params: Map<String, String?>): Response<AlbumListResponse>
 
     //사진첩 업데이트
     @PATCH("v1_3/albums/{id}/")
@@ -792,7 +792,7 @@ interface ApiService {
 
     //사진첩 댓글 읽기
     @GET("v1/albums/{id}/comments/")
-    suspend fun album_comment_list(@Path("id") id: Long, @QueryMap queryMap: Map<String, Int>): Response<CommentListResponse>
+    suspend fun album_comment_list(@Path("id") id: Long, @QueryMap queryMap: Map<String, Int?>): Response<CommentListResponse>
 
     //사진첩 댓글 등록하기
     @POST("v1_1/albums/{id}/comments/")

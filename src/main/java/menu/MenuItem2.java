@@ -11,12 +11,25 @@ public class MenuItem2 {
     private int icon;
     private String icon_url;
     private String label;
+    private int labelRes;
     private boolean badge;
     private String badgeText;
     private String badgeColor;
     private String con_code;
     private String con_name;
     private String main_menu_icon_link;
+
+    public MenuItem2() {
+    }
+
+    public MenuItem2(MenuType menuType) {
+        this.menuType = menuType;
+    }
+
+    public MenuItem2(MenuType menuType, boolean badge) {
+        this.menuType = menuType;
+        this.badge = badge;
+    }
 
     public MenuType getMenuType() {
         return menuType;
@@ -48,6 +61,15 @@ public class MenuItem2 {
 
     public void setLabel(String label) {
         this.label = label;
+    }
+
+    /** The label as a string resource id; 0 while the label is given as text. */
+    public int getLabelRes() {
+        return labelRes;
+    }
+
+    public void setLabel(int labelRes) {
+        this.labelRes = labelRes;
     }
 
     public boolean getBadge() {

@@ -1,7 +1,8 @@
 package push
 
 import android.content.Context
-import com.talsaro.data.usecase.SessionInfoUseCaseImpl
+import app.di.AppComponent
+import dagger.hilt.EntryPoints
 import com.talsaro.domain.enums.ExtraUserInfoKey
 import com.dradalia.talsaro.StringResourceIds
 import app.config.AppConfig
@@ -9,13 +10,13 @@ import util.DateHelper
 import java.util.Calendar
 
 class PushTextReplacer(private val context: Context) {
-    private val userInfo by lazy { SessionInfoUseCaseImpl(context) }
+    private val userInfo by lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).getAllInfoUseCase() }
 
     fun processReplacement(title: String?): String? {
 
         // Placeholders are replaced only for app type 1; other app types get the title back
         // unchanged, placeholders included.
-        if (AppConfig.getInstance().appType != 1) {
+        if (AppConfig.instance.appType != 1) {
             return title
         }
 

@@ -165,7 +165,7 @@ object StringHelper {
         return sb.toString()
     }
 
-    fun getMaxString(str: String?, count: Int): String? {
+    fun getMaxString(str: String?, count: Int): String {
         var str = str
         if (str == null) {
             str = ""

@@ -34,6 +34,6 @@ public final class ClassnoteCenter extends AppConfig {
     public CenterAttributes getDefaultAttributesCenterType() {
         // Every flag starts false; the int and the trailing null are passed unchanged and are the
         // same in TalsaroCenter.
-        return new CenterAttributes(false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, 268435455, null);
+        return new CenterAttributes();
     }
 }

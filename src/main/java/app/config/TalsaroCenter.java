@@ -32,6 +32,6 @@ public final class TalsaroCenter extends AppConfig {
 
     @Override // app.config.AppConfig
     public CenterAttributes getDefaultAttributesCenterType() {
-        return new CenterAttributes(false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, 268435455, null);
+        return new CenterAttributes();
     }
 }

@@ -18,13 +18,13 @@ class AnalyticsAction(val actionId: Int) : () -> Any? {
         0 -> "[splash] showDefaultSplash"
         // Only actionId 1 returns a value looked up from the service locator rather than a
         // message.
-        1 -> EntryPointAccessors.fromApplication(GoogleAnalyticsTracker.appContext.applicationContext, AppComponent::class.java).debugPreference
+        1 -> EntryPointAccessors.fromApplication(GoogleAnalyticsTracker.appContext!!.applicationContext, AppComponent::class.java).debugPreference
         2 -> TiaraWrapper.let {
             // The size is read before copying, and the copy into Properties makes the map print as
             // key=value pairs after the size line.
-            val size = it.globalCustomProperty.size
+            val size = it.getGlobalCustomProperty().size
             "[SET_USER_PROPERTY] size:$size\n" + Properties().also { props ->
-                props.putAll(it.globalCustomProperty)
+                props.putAll(it.getGlobalCustomProperty())
             }
         }
         3 -> "resetAnalyticsData"
@@ -32,7 +32,7 @@ class AnalyticsAction(val actionId: Int) : () -> Any? {
         // time it is built.
         4 -> "updateReportScreenTimeMillis >>> caller:" + LazyLogFacade.getCallerInfo(Pair(3, 1))
         5 -> "initialize()"
-        6 -> "onResume(), isLifecycleAppPaused:" + AppStatusMonitor.isLifecycleAppPaused
+        6 -> "onResume(), isLifecycleAppPaused:" + AppStatusMonitor.isLifecycleAppPaused()
         7 -> "onPause()"
         8 -> "device does not support bluetooth"
         9 -> "connect"

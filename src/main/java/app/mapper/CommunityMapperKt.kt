@@ -33,12 +33,12 @@ import java.util.TimeZone
  * nickname, empty picture, badge 0, not banned.
  */
 fun CommunityProfileDto?.asDomainModel() = CommunityProfileModel(
-    id = this?.id ?: -1,
-    nickname = this?.nickname ?: "알 수 없는 사용자",
-    picture = this?.picture?.original ?: "",
-    badge = this?.badge ?: 0,
-    banned = this?.isRestricted ?: false,
-    bannedUntil = this?.restrictionUntil?.toCommunityDateFormat("yyyy.MM.dd HH:mm") ?: ""
+    profileId = this?.id ?: -1,
+    userNickName = this?.nickname ?: "알 수 없는 사용자",
+    profilePictureUrl = this?.picture?.original ?: "",
+    profileCertState = this?.badge ?: 0,
+    isRestricted = this?.isRestricted ?: false,
+    restrictionUntil = this?.restrictionUntil?.toCommunityDateFormat("yyyy.MM.dd HH:mm") ?: ""
 )
 
 fun CommunityPermissionDto.asDomainModel() = CommunityPermissionModel(
@@ -46,7 +46,7 @@ fun CommunityPermissionDto.asDomainModel() = CommunityPermissionModel(
 )
 
 fun CommunityCategoryDto.asDomainModel() = CommunityCategoryModel(
-    categoryId = this.categoryId,
+    id = this.categoryId,
     title = this.title,
     boardId = this.boardId,
     isSelect = this.isSelect,
@@ -56,67 +56,67 @@ fun CommunityCategoryDto.asDomainModel() = CommunityCategoryModel(
 )
 
 fun CommunityPostListDto.asDomainModel() = CommunityPostListModel(
-    previous = this.previous,
+    prev = this.previous,
     next = this.next,
-    results = this.results.map { it.asDomainModel() }
+    postList = this.results.map { it.asDomainModel() }
 )
 
 fun CommunityPostDto.asDomainModel() = CommunityPostItemModel(
-    id = this.id,
+    postId = this.id,
     title = this.title,
-    content = this.content,
+    body = this.content,
     category = this.category?.asDomainModel(),
-    thumbnail = this.thumbnail?.thumbnailUrl ?: "",
-    numImages = this.imageCount,
+    thumbnail = this.thumbnail?.small ?: "",
+    imageCount = this.imageCount,
     badge = this.badge ?: "",
-    likeCount = this.likeCount,
-    likeByMe = this.likeByMe,
-    commentCount = this.commentCount,
-    viewCount = this.viewCount,
-    created = this.created.toCommunityDateFormat(),
-    read = this.readByMe,
+    likes = this.likeCount,
+    isLike = this.likeByMe,
+    comments = this.commentCount,
+    views = this.viewCount,
+    postWriteTime = this.created.toCommunityDateFormat(),
+    isRead = this.readByMe,
     pinOrder = this.pinOrder,
     pinnedBadgeText = this.pinnedBadgeText
 )
 
 fun CommunityCommentDto.asDomainModel() = CommunityCommentModel(
-    id = this.id,
-    message = this.content,
-    created = this.created.toCommunityDateFormat(),
-    profile = this.profile.asDomainModel(),
+    commentId = this.id,
+    comment = this.content,
+    commentWriteTime = this.created.toCommunityDateFormat(),
+    commentUser = this.profile.asDomainModel(),
     modifiable = this.modifiable ?: false,
     benefit = this.benefit?.asDomainModel(),
     reportable = this.reportable,
-    hidden = this.isHidden,
-    likedByMe = this.likeByMe,
-    likeCount = this.likeCount
+    isHidden = this.isHidden,
+    isLike = this.likeByMe,
+    likes = this.likeCount
 )
 
-fun CommunityCommentListDto.asDomainModel() = CommunityCommentListModel(
+internal fun CommunityCommentListDto.asDomainModel() = CommunityCommentListModel(
     count = this.count,
     next = this.next,
     previous = this.previous,
-    results = this.results.map { it.asDomainModel() }
+    commentList = this.results.map { it.asDomainModel() }
 )
 
 fun CommunityPostDetailDto.asDomainModel() = CommunityPostDetailModel(
-    id = this.id,
+    postId = this.id,
     title = this.title,
-    content = this.content,
+    body = this.content,
     category = this.category.asDomainModel(),
-    attachedImages = this.attachedImages.map { it.asDomainModel() },
+    pictureList = this.attachedImages.map { it.asDomainModel() },
     badge = this.badge ?: "",
-    likeCount = this.likeCount,
-    likeByMe = this.likeByMe,
-    viewCount = this.viewCount,
-    profile = this.profile.asDomainModel(),
-    created = this.created.toCommunityDateFormat(),
+    likes = this.likeCount,
+    isLike = this.likeByMe,
+    views = this.viewCount,
+    postWriter = this.profile.asDomainModel(),
+    postWriteTime = this.created.toCommunityDateFormat(),
     modifiable = this.modifiable,
     benefit = this.benefit?.asDomainModel(),
     pinOrder = this.pinOrder,
     pinnedBadgeText = this.pinnedBadgeText,
     reportable = this.reportable,
-    hidden = this.isHidden
+    isHidden = this.isHidden
 )
 
 fun CommunityBenefitDto.asDomainModel() = CommunityBenefitModel(

@@ -1,7 +1,7 @@
 package join.classes
 
 import app.databinding.AdminFooterBinding
-import app.databinding.JoinAdminItemBinding
+import app.databinding.JoinAdminBinding2
 import app.databinding.JoinAdminHeaderBinding
 
 import android.view.LayoutInflater
@@ -74,7 +74,7 @@ class CenterSupportAdapter(
             }
 
             TYPE_ITEM -> {
-                JoinAdminItemBinding.inflate(layoutInflater, parent, false)
+                JoinAdminBinding2.inflate(layoutInflater, parent, false)
                     .let {
                         CenterSupportViewHolder(it, onItemClick)
                     }

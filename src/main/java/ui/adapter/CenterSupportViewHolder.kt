@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.JoinAdminBinding
+import app.databinding.JoinAdminBinding2
 import com.talsaro.data.model.join.CenterSupportModel
 import util.DisplayUtils
 import util.ScreenUtils
 
 class CenterSupportViewHolder(
-    private val binding: JoinAdminBinding,
+    private val binding: JoinAdminBinding2,
     private val onClick: (CenterSupportModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     fun onBind(model: CenterSupportModel) {
@@ -21,7 +21,7 @@ class CenterSupportViewHolder(
                 val params = it.layoutParams
 
                 // The Japanese locale uses a shorter card, 188dp against 228dp elsewhere.
-                if (ScreenUtils.isLocaleJapan()) {
+                if (ScreenUtils.isLocaleJapan) {
                     params.height = DisplayUtils.dp2px(188)
                 } else {
                     params.height = DisplayUtils.dp2px(228)

@@ -21,7 +21,6 @@ import androidx.core.app.PendingIntentCompat
 import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
-import app.bluetooth.LorsaLioBindingLambda
 import app.config.AppConfig
 import app.permission.LogMessageSupplier
 import app.resize.ErrorLogger
@@ -1041,7 +1040,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
 
         // 알림 메시지를 받았을때
         remoteMessage.notification?.let {
-            LazyLogFacade.debug("MyFirebaseMsgService", LorsaLioBindingLambda(it, 13))
+            LazyLogFacade.debug("MyFirebaseMsgService") { "Message Notification Body: ${it.body}" }
         }
     }
 

@@ -270,7 +270,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
 
                 // getChild() is -1 when no child is set yet, so the picker then opens on today's
                 // date instead of a stored birthday.
-                val date = if (enrollmentModel.getChild() == -1L) {
+                val date = if (enrollmentModel.child == -1L) {
                     null
                 } else {
                     DateHelper.getCalendar(

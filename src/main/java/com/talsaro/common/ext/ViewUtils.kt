@@ -16,7 +16,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.R1_2
+import androidx.core.view.WindowCompat
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
@@ -55,7 +55,7 @@ object ViewUtils {
     fun AppCompatActivity.fullScreen(needStatusBar: Boolean = true) {
         if (Build.VERSION.SDK_INT >= 30) {
             supportActionBar?.hide()
-            R1_2.r(window)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             window.insetsController?.hide(
                 if (needStatusBar) {
                     WindowInsets.Type.systemBars()

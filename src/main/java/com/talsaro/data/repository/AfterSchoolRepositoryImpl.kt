@@ -38,15 +38,16 @@ class AfterSchoolRepositoryImpl(
     ) {
         // One request per page; on success this recurses with the updated "page" param until no
         // "next" link remains, so pages load strictly in order.
-        getActivityList(centerId, params).suspendOnSuccess<ActivityList> {
+        getActivityList(centerId, params).suspendOnSuccess { response ->
+            val data = response.body as ActivityList
             // A null "previous" marks the first page, so the accumulator is reset there; a later
             // page never clears earlier results.
-            if (this.data.previous == null)
+            if (data.previous == null)
                 list.clear()
 
-            list.addAll(this.data.results)
+            list.addAll(data.results)
 
-            this.data.next?.let {
+            data.next?.let {
                 // Mutates the caller's map: after loading, params still holds the last page's
                 // value, so reusing the same map would start from that page.
                 params["page"] = it
@@ -147,15 +148,16 @@ class AfterSchoolRepositoryImpl(
         list: ArrayList<ProgramModel>,
         function: suspend (ArrayList<ProgramModel>) -> Boolean
     ) {
-        getCourseProgramList(courseId, params).suspendOnSuccess<ProgramList> {
+        getCourseProgramList(courseId, params).suspendOnSuccess { response ->
+            val data = response.body as ProgramList
             // Same rule as activities: a null "previous" means the first page, which resets the
             // accumulated programs.
-            if (this.data.previous == null)
+            if (data.previous == null)
                 list.clear()
 
-            list.addAll(this.data.results)
+            list.addAll(data.results)
 
-            this.data.next?.let {
+            data.next?.let {
                 // Overwrites "page" in the caller's map with the server's next value before
                 // fetching it.
                 params["page"] = it

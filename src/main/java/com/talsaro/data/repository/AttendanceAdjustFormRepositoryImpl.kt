@@ -102,7 +102,7 @@ class AttendanceAdjustFormRepositoryImpl(private val kApiService: ApiService2) :
     ): ApiResponse2 = apiHandler { kApiService.attendanceMemberListForOneClassForAdjust(centerId,classId,queryMap) }
     override suspend fun attendanceInOutTimeRead(centerId: Long): ApiResponse2 =
         apiHandler {
-            kApiService.attendanceInOutTimeRead(centerId = centerId)
+            kApiService.attendanceInOutTimeRead(center_id = centerId)
         }
 
     /**
@@ -114,8 +114,8 @@ class AttendanceAdjustFormRepositoryImpl(private val kApiService: ApiService2) :
         NullableAdapterFactory.addSerializeNullMembers("in_time")
         NullableAdapterFactory.addSerializeNullMembers("out_time")
         kApiService.attendanceInOutTimeCreate(
-            centerId = centerId,
-            time = time
+            center_id = centerId,
+            inOutTime = time
         )
     }
 }

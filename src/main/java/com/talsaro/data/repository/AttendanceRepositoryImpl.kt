@@ -240,9 +240,9 @@ class AttendanceRepositoryImpl constructor(
     override suspend fun attendance_notification_setting_read(): ApiResponse {
         // Not-found is skipped only for this read and the flag is reset right after, so other
         // calls keep their normal handling; if apiHandler throws, the reset does not run.
-        setSkipNotFound(true)
+        skipNotFound = true
         val res = apiHandler { kApiService.attendance_notification_setting_read() }
-        setSkipNotFound(false)
+        skipNotFound = false
 
         return res
     }
@@ -321,7 +321,7 @@ class AttendanceRepositoryImpl constructor(
         // If the success payload is not an AttendanceRecordList, neither paging nor the callback
         // happens, and the caller is never called back.
         attendance_request_list(map).suspendOnSuccess {
-            (data as? AttendanceRecordList)?.let { proceedAttendanceRequestList(it, map, callback) }
+            (it.body as? AttendanceRecordList)?.let { proceedAttendanceRequestList(it, map, callback) }
         }.suspendOnFailure {
             // On a failed page the callback still runs, receiving whatever pages were already
             // gathered, so a partial list can be delivered.

@@ -1,6 +1,7 @@
 package com.talsaro.data.repository
 
 import api.ApiService as KApiService
+import com.talsaro.data.model.calendar.CalendarList
 import com.talsaro.data.model.calendar.CalendarModel
 import com.talsaro.data.network.retrofit.ApiResponse2
 import com.talsaro.data.network.retrofit.suspendOnFailure
@@ -42,7 +43,7 @@ class CalendarRepositoryImpl(
         completed: suspend (ArrayList<CalendarModel>) -> Boolean
     ) {
         apiHandler { kApiService.calendar_list(centerId, map) }.suspendOnSuccess {
-            it.body?.apply {
+            (it.body as CalendarList?)?.apply {
                 // A null previous marks the first page, so the shared list is emptied only there
                 // and kept across the recursive page loads.
                 if (previous == null) calendars.clear()

@@ -31,9 +31,9 @@ class ClassRepositoryImpl(
             // The response is passed on even if null; success and failure closures each receive
             // the callback.
             val response = mainCaller.classList(centerNo, map)
-            response.suspendOnSuccess(
+            response?.suspendOnSuccess(
                 ClassRepositoryImplGetClassListClosure2(centerNo, mainCaller, arrayList, map, callback)
-            ).suspendOnFailure(
+            )?.suspendOnFailure(
                 ClassRepositoryImplGetClassListClosure3(callback)
             )
         }
@@ -114,10 +114,10 @@ class ClassRepositoryImpl(
 
 
     /**
-     * Delegates to the callback overload with a closure built from the argument 2.
+     * Delegates to the callback overload with the default closure.
      */
     override suspend fun fetchClassList() {
-        fetchClassList(ClassRepositoryImplFetchClassListClosure2(2))
+        fetchClassList(ClassRepositoryImplFetchClassListClosure2())
     }
 
 

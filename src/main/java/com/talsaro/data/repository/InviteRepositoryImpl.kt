@@ -52,7 +52,7 @@ class InviteRepositoryImpl(
         getInviteList(
             map = queryMap,
         ).suspendOnSuccess {
-            it.body?.let {
+            (it.body as InviteList?)?.let {
                 // A previous page number below 1 marks the first page, so any stale results in the
                 // shared list are dropped before accumulating.
                 if (it.previous < 1)

@@ -18,7 +18,7 @@ class JoinRepositoryImpl(
 
     override suspend fun getCenterDetail(id: Long): ApiResponse2 {
         return apiHandler {
-            kApiService.join_center_detail(id = id)
+            kApiService.join_center_detail(center_id = id)
         }
     }
 
@@ -33,7 +33,7 @@ class JoinRepositoryImpl(
      */
     override suspend fun getSearchList(body: HashMap<String, String>): ApiResponse2 {
         return apiHandler {
-            kApiService.join_search(body = body)
+            kApiService.join_search(map = body)
         }
     }
 

@@ -14,26 +14,27 @@ class LocalDataBaseRepositoryImplUpdateUploadDataClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         // The upload file column is only written when the model carries one
         if (uploadDataModel.uploadFile.isNullOrEmpty()) {
-            // A null or empty uploadFile leaves the argument out, so the DAO's default for
-            // uploadFile applies.
+            // A null or empty uploadFile leaves the argument out, so the stored uploadFile stays.
+            // The DAO is Java: its arguments go by position (isFail, postId, uploadInfo, files,
+            // startTime, then uploadFile), as its update statements bind them.
             impl.uploadTaskDao.updateUploadTaskByUuid(
-                uuid = uploadDataModel.uuid,
-                isFail = uploadDataModel.isFail,
-                postId = uploadDataModel.postId,
-                uploadInfo = uploadDataModel.uploadInfo,
-                files = uploadDataModel.files,
-                startTime = uploadDataModel.startTime
+                uploadDataModel.uuid,
+                uploadDataModel.isFail,
+                uploadDataModel.postId,
+                uploadDataModel.uploadInfo,
+                uploadDataModel.files,
+                uploadDataModel.startTime
             )
         } else {
             // Only a non-empty uploadFile reaches this call and is written.
             impl.uploadTaskDao.updateUploadTaskByUuid(
-                uuid = uploadDataModel.uuid,
-                isFail = uploadDataModel.isFail,
-                postId = uploadDataModel.postId,
-                uploadInfo = uploadDataModel.uploadInfo,
-                files = uploadDataModel.files,
-                startTime = uploadDataModel.startTime,
-                uploadFile = uploadDataModel.uploadFile
+                uploadDataModel.uuid,
+                uploadDataModel.isFail,
+                uploadDataModel.postId,
+                uploadDataModel.uploadInfo,
+                uploadDataModel.files,
+                uploadDataModel.startTime,
+                uploadDataModel.uploadFile
             )
         }
     }

@@ -21,9 +21,21 @@ class OAuthTokenRepositoryImpl (
     private var oauthToken  = ""
     private var refreshTokenUseless: Boolean = false
 
-    override var reportedPushToken: String? = null
+    private var reportedPushToken: String? = null
 
-    override var token: String? = ""
+    private var token: String? = ""
+
+    override fun getReportedPushToken(): String? = reportedPushToken
+
+    override fun setReportedPushToken(token: String?) {
+        reportedPushToken = token
+    }
+
+    override fun getToken(): String? = token
+
+    override fun setToken(token: String?) {
+        this.token = token
+    }
 
 
     override fun clear() {
@@ -149,7 +161,7 @@ class OAuthTokenRepositoryImpl (
 
         // 설정정보에 user 데이터가 존재하는 경우 토큰정보를 공백 설정
         if (appPreference.containUserInfoSid()) {
-            appPreference.userInfoSid = oauthToken
+            appPreference.setUserInfoSid(oauthToken)
         }
 
         // 액세스 토큰정보를 공백 설정

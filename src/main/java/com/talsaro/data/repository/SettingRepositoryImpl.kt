@@ -40,7 +40,7 @@ class SettingRepositoryImpl : AppConfigRepository {
     override fun getBasicUrl(countryCode: String): String? {
         return settingModel?.tab_contents_home?.main_skin?.basic?.image?.getImageMatchesCountry(
             countryCode
-        )?.bgToMatchesDevice
+        )?.getBgToMatchesDevice()
     }
 
     override fun getBirthdayLinkUrl(countryCode: String): String? {
@@ -52,13 +52,11 @@ class SettingRepositoryImpl : AppConfigRepository {
     override fun getBirthdayUrl(countryCode: String): String? {
         return settingModel?.tab_contents_home?.main_skin?.birthday?.image?.getImageMatchesCountry(
             countryCode
-        )?.bgToMatchesDevice
+        )?.getBgToMatchesDevice()
     }
 
-    override val childBirthdayCommercialLink: String?
-        get() = settingModel?.child_birthday_commercial_link
-    override val isChildBirthdayCommercial: Boolean
-        get() = settingModel?.child_birthday_commercial ?: false
+    override fun getChildBirthdayCommercialLink(): String? = settingModel?.child_birthday_commercial_link
+    override fun isChildBirthdayCommercial(): Boolean = settingModel?.child_birthday_commercial ?: false
 
     /**
      * Returns an empty string when no setting or URL exists; true selects the B2C URL, false the
@@ -82,32 +80,24 @@ class SettingRepositoryImpl : AppConfigRepository {
         return url
     }
 
-    override val inAppPhotoStoreHostUrl: String
-        get() {
+    override fun getInAppPhotoStoreHostUrl(): String {
             settingModel?.tab_contents_pod?.photoMallUrl?.let {
                 val uri = Uri.parse(it)
                 return "${uri.scheme}://${uri.host}"
             }
             return ""
         }
-    override val infoButtons: ArrayList<InfoButton>?
-        get() = settingModel?.buttons
-    override val isMenuPhotoBook: Boolean
-        get() = settingModel?.menu_photobook ?: false
+    override fun getInfoButtons(): ArrayList<InfoButton>? = settingModel?.buttons
+    override fun isMenuPhotoBook(): Boolean = settingModel?.menu_photobook ?: false
     /**
      * 200 is the fallback when no setting value is present.
      */
-    override val simpleCharLimit: Int
-        get() = settingModel?.simple_char_limit ?: 200
-    override val doNotDisturb: WeekModel?
-        get() = settingModel?.do_not_disturb
-    override val pointMenu: PointMenu?
-        get() = settingModel?.point_menu
-    override val tabContentsPod: PodMenuModel
-        get() = settingModel?.tab_contents_pod ?: PodMenuModel()
+    override fun getSimpleCharLimit(): Int = settingModel?.simple_char_limit ?: 200
+    override fun getDoNotDisturb(): WeekModel? = settingModel?.do_not_disturb
+    override fun getPointMenu(): PointMenu? = settingModel?.point_menu
+    override fun getTabContentsPod(): PodMenuModel = settingModel?.tab_contents_pod ?: PodMenuModel()
 
-    override val menus: ArrayList<MenuModel>
-        get() = settingModel?.menus ?: ArrayList()
+    override fun getMenus(): ArrayList<MenuModel> = settingModel?.menus ?: ArrayList()
 
     /**
      * Menu names are compared ignoring case and the first match wins; entries with a null menu are
@@ -115,7 +105,7 @@ class SettingRepositoryImpl : AppConfigRepository {
      */
     override fun getTabMenuItem(menuItemName: String?): MenuModel {
 
-        menus.filter { StringHelper.isNotNull(it.menu) }.forEach {
+        getMenus().filter { StringHelper.isNotNull(it.menu) }.forEach {
             if (it.menu.equals(menuItemName, true))
                 return it
         }
@@ -129,7 +119,7 @@ class SettingRepositoryImpl : AppConfigRepository {
     override fun getPetSkinUrl(countryCode: String): String? {
         return settingModel?.tab_contents_home?.main_skin?.pet?.image?.getImageMatchesCountry(
             countryCode
-        )?.bgToMatchesDevice
+        )?.getBgToMatchesDevice()
     }
 
     /**

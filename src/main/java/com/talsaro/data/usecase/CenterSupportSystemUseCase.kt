@@ -7,6 +7,7 @@ import com.talsaro.data.model.child.ChildModel
 import com.talsaro.data.network.retrofit.ApiResponse2
 import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.HttpErrorResponse
+import com.talsaro.data.network.retrofit.getResult
 import com.talsaro.data.network.retrofit.suspendOnError
 import com.talsaro.data.network.retrofit.suspendOnException
 import com.talsaro.data.network.retrofit.suspendOnFailure
@@ -94,7 +95,7 @@ class CenterSupportSystemUseCase(
         if (centerNo == -1L || centerNo != centerInfoRepository.getActiveCenterNo()) {
             centerRepository.getCenter(centerNo)
                 .suspendOnSuccess {
-                    val model = data<CenterModel>()
+                    val model = it.getResult<CenterModel>()
 
                     centerInfoRepository.set(model)
                     onSuccess(model)
@@ -126,13 +127,13 @@ class CenterSupportSystemUseCase(
         val centerNo = roleInfoRepository.getCenterNo()
         attdRepository.child_care_children(centerNo, params)
             .suspendOnSuccess {
-                centerSupportSystemChildren = data<List<ConnectionChildModel>>()
+                centerSupportSystemChildren = it.getResult<List<ConnectionChildModel>>()
                 // Hands out the cached list itself, which connect and disconnect later change in
                 // place.
                 onSuccess(centerSupportSystemChildren)
             }
             .suspendOnFailure {
-                onFailure(it.response.message())
+                onFailure((it as? HttpErrorResponse)?.response?.message() ?: it.errorMessage)
             }
     }
 
@@ -177,13 +178,13 @@ class CenterSupportSystemUseCase(
         val centerNo = roleInfoRepository.getCenterNo()
         childRepository.getChildListInCenter(centerNo)
             .suspendOnSuccess {
-                talsaroChildren = data<List<ChildModel>>()
+                talsaroChildren = it.getResult<List<ChildModel>>()
                 // The first fetch returns the list as received. It is neither filtered nor cloned,
                 // unlike the cached path above.
                 onSuccess(talsaroChildren)
             }
             .suspendOnFailure {
-                onFailure(it.response.message())
+                onFailure((it as? HttpErrorResponse)?.response?.message() ?: it.errorMessage)
             }
     }
 
@@ -204,7 +205,7 @@ class CenterSupportSystemUseCase(
         }
 
         val centerNo = roleInfoRepository.getCenterNo()
-        val request = hashMapOf<String, Any>("child_id" to child.id)
+        val request = hashMapOf<String, Long>("child_id" to child.id)
         attdRepository.link_child_care_child_with_talsaro_child(
             centerNo,
             careChild.id!!,
@@ -215,7 +216,7 @@ class CenterSupportSystemUseCase(
             connect(child.id)
             onSuccess()
         }.suspendOnFailure {
-            onFailure(it.response.message(), it.errorBody)
+            onFailure((it as? HttpErrorResponse)?.response?.message() ?: it.errorMessage, it.errorBodyString)
         }
     }
 
@@ -239,7 +240,7 @@ class CenterSupportSystemUseCase(
         }.suspendOnError {
             onFailure(it.response.message())
         }.suspendOnException {
-            onFailure(thrown.message.orEmpty())
+            onFailure(it.exception.message.orEmpty())
         }
     }
 

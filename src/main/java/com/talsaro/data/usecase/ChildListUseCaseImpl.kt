@@ -27,7 +27,7 @@ class ChildListUseCaseImpl(
     /**
      * Page number sent with each request; clear() resets it to the first page.
      */
-    private var currentPage = FIRST_PAGE_NO // 1
+    internal var currentPage = FIRST_PAGE_NO // 1
 
     override fun clear() {
         currentPage = FIRST_PAGE_NO

@@ -33,7 +33,7 @@ class GetContractsGroupByUseCaseImpl @Inject constructor(
         )
             .suspendOnSuccess {
                 // A success with no body ends here without calling completed.
-                val cursor: ContractList = it.body ?: return@suspendOnSuccess
+                val cursor: ContractList = it.body as ContractList? ?: return@suspendOnSuccess Unit
 
                 if (cursor.previous == null) {
                     memberList.clear()
@@ -67,6 +67,6 @@ class GetContractsGroupByUseCaseImpl @Inject constructor(
                     getContractsGroupBy(instructorId, queryMap, completed)
                 }
             }
-            .onFailure(FailureCallbackHandler<List<ArrayList<ContractModel>>, ArrayList<ContractModel>>(1, completed))
+            .onFailure { completed(false, listOf()); false }
     }
 }

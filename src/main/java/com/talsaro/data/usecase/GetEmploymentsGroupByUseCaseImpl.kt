@@ -30,7 +30,7 @@ class GetEmploymentsGroupByUseCaseImpl @Inject constructor(
             queryMap
         )
             .suspendOnSuccess {
-                val cursor: EmployMentListCursor = it.body ?: return@suspendOnSuccess
+                val cursor: EmployMentListCursor = it.body as EmployMentListCursor? ?: return@suspendOnSuccess Unit
 
                 if (cursor.previous == null) {
                     memberList.clear()
@@ -54,12 +54,12 @@ class GetEmploymentsGroupByUseCaseImpl @Inject constructor(
                         true,
                         listOf(memberList, waitList)
                     )
-                    return@suspendOnSuccess
+                    return@suspendOnSuccess Unit
                 }
                 // Fetch the next page and keep collecting
                 queryMap["page"] = next
                 getEmploymentsGroupBy(teacherId, queryMap, completed)
             }
-            .onFailure(FailureCallbackHandler<List<ArrayList<EmploymentModel>>, ArrayList<EmploymentModel>>(2, completed))
+            .onFailure { completed(false, listOf()); false }
     }
 }

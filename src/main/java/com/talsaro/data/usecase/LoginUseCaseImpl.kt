@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import logging.LazyLogFacade
 import board.cache.AppPreference
 import board.cache.UserPreference
-import util.FileHasher
+import app.ads.util.HashUtils
 
 class LoginUseCaseImpl(
     pref: AppPreference,
@@ -87,7 +87,7 @@ class LoginUseCaseImpl(
     }
 
     internal suspend fun apiNotification() {
-        val param = HashMap<String, Any>()
+        val param = HashMap<String, String>()
         lorsaLioRepository.getLorsaLioList(param)
             .onSuccess(LoginUseCaseCallback(this, 1))
     }
@@ -114,7 +114,7 @@ class LoginUseCaseImpl(
         } else {
             // A null role passes a null center number to the request.
             val member = roleInfoRepository.myRole?.centerNo
-            globalRepository.getGlobalSetting(centerNo = member).suspendOnSuccess(
+            globalRepository.getGlobalSetting(member).suspendOnSuccess(
                 LoginUseCaseImplApiGlobalSettingClosure3(this, completed)
             ).suspendOnFailure(LoginUseCaseImplApiGlobalSettingClosure4(completed))
         }
@@ -215,13 +215,13 @@ class LoginUseCaseImpl(
             // Runs after completed, so the callback does not wait on property updates. The token
             // and device id are passed only as SHA-256 hashes, and a null token stays null.
             UserPropertyUpdater.updateProperties(
-                authToken = oAuthTokenRepository.token?.let { FileHasher.sha256(it) },
-                deviceId = FileHasher.sha256(DeviceInfo.mDeviceId),
-                userSession = memberInfoRepository,
-                centerCache = centerInfoRepository,
-                userRoleState = roleInfoRepository,
+                loginHash = oAuthTokenRepository.token?.let { HashUtils.sha256(it) },
+                deviceId = HashUtils.sha256(DeviceInfo.mDeviceId),
+                memberInfoRepository = memberInfoRepository,
+                centerInfoRepository = centerInfoRepository,
+                roleInfoRepository = roleInfoRepository,
                 roleUseCase = roleUseCase,
-                childCount = childListRepository.size().takeIf { roleInfoRepository.amIParent() }
+                attendingCount = childListRepository.size().takeIf { roleInfoRepository.amIParent() }
             )
 
             allInfoUseCase.setExtraUserInfo()

@@ -8,7 +8,7 @@ import com.talsaro.data.repository.OAuthTokenRepositoryImpl
 import com.talsaro.data.repository.UserRoleState as RoleInfo
 import app.device.DeviceInfo
 import logging.LazyLogFacade
-import util.FileHasher
+import app.ads.util.HashUtils
 
 internal class LoginUseCaseImplGetAllInfoClosure2(
     private val impl: LoginUseCaseImpl,
@@ -40,7 +40,7 @@ internal class LoginUseCaseImplGetAllInfoClosure2(
                 // 체험 계정이 아니면 기기 정보 갱신
                 if (!(memberInfoRepository as MemberInfoRepositoryImpl).isTrial()) {
                     LazyLogFacade.i(TAG) { "getAllInfo(), updateDeviceInfo" }
-                    deviceRepository.updateDeviceInfo(false)
+                    deviceRepository.updateDeviceInfo(false, null)
                 }
 
                 // 역할 선택 로직
@@ -75,9 +75,9 @@ internal class LoginUseCaseImplGetAllInfoClosure2(
 
             val oauthToken = (oAuthTokenRepository as OAuthTokenRepositoryImpl).getToken()
             // The token is passed only as a SHA-256 hash, and stays null when no token is stored.
-            val accessToken = oauthToken?.let { FileHasher.sha256(it) }
+            val accessToken = oauthToken?.let { HashUtils.sha256(it) }
             // Device id is likewise sent hashed.
-            val hash = FileHasher.sha256(DeviceInfo.mDeviceId)
+            val hash = HashUtils.sha256(DeviceInfo.mDeviceId)
 
             // 사용자 프로퍼티 업데이트
             UserPropertyUpdater.updateProperties(
@@ -90,7 +90,7 @@ internal class LoginUseCaseImplGetAllInfoClosure2(
                 (childListRepository as ChildListStore).size().takeIf { (roleInfoRepository as RoleInfo).amIParent() }
             )
 
-            (allInfoUseCase as ActivityResultDialog).setExtraUserInfo()
+            allInfoUseCase.setExtraUserInfo()
         }
     }
 }

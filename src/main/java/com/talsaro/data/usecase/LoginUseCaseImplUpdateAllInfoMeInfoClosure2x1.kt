@@ -1,5 +1,6 @@
 package com.talsaro.data.usecase
 
+import com.talsaro.data.model.login.LoginResponse
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +27,7 @@ internal class LoginUseCaseImplUpdateAllInfoMeInfoClosure2x1(
         val feature = impl.userRepository.getUserInfo()
         feature.suspendOnSuccess {
             // An empty body leaves every repository untouched and keeps the 997 result.
-            val response = it.response.body() ?: return@suspendOnSuccess
+            val response = it.response.body() as LoginResponse? ?: return@suspendOnSuccess Unit
 
             LazyLogFacade.i(impl.TAG) {
                 String.format(
@@ -82,7 +83,7 @@ internal class LoginUseCaseImplUpdateAllInfoMeInfoClosure2x1(
             // stored.
             if (!impl.memberInfoRepository.isTrial()) {
                 LazyLogFacade.i("TAG") { "updateAllInfo(), updateDeviceInfo" }
-                impl.deviceRepository.updateDeviceInfo(forcedCreateDevice)
+                impl.deviceRepository.updateDeviceInfo(forcedCreateDevice, null)
             }
 
             // The role model is rebuilt only after the user and lists are stored, then the saved

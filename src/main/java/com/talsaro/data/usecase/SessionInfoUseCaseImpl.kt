@@ -85,8 +85,7 @@ class SessionInfoUseCaseImpl constructor(
      * Parents count their own children. Every other role counts enrollments in the whole list,
      * with no class filter, unlike myBabyCount.
      */
-    override val babyCount: Int
-        get() = if (roleInfoRepository.amIParent()) childListRepository.size()
+    override fun getBabyCount(): Int = if (roleInfoRepository.amIParent()) childListRepository.size()
         else enrollmentListRepository.size()
 
     override fun getChildByNo(childNo: Long): ChildModel? {
@@ -108,8 +107,7 @@ class SessionInfoUseCaseImpl constructor(
         return retValue
     }
 
-    override val childList: ArrayList<EnrollmentModel>
-        get() {
+    override fun getChildList(): ArrayList<EnrollmentModel> {
             val model = ArrayList<EnrollmentModel>()
             // The role checks run in a fixed order: nursery, then teacher, then parent. Any other
             // role gets an empty list.
@@ -137,8 +135,7 @@ class SessionInfoUseCaseImpl constructor(
             return model
         }
 
-    override val classTeacherAndParents: ClassModel?
-        get() {
+    override fun getClassTeacherAndParents(): ClassModel? {
             // -1 marks "no class assigned". It is mapped to null so it is never looked up as a
             // real class id.
             val classNo: Long? = roleInfoRepository.myClassNo.takeIf { it != -1L }
@@ -147,10 +144,9 @@ class SessionInfoUseCaseImpl constructor(
             }
         }
 
-    override val countryCode: String
-        get() {
+    override fun getCountryCode(): String {
             val countryCode = memberInfoRepository.getMyCountryCode()
-            return if (StringHelper.isNull(countryCode)) ScreenUtils.getLocaleCountryCode() else countryCode
+            return if (StringHelper.isNull(countryCode)) ScreenUtils.localeCountryCode else countryCode
         }
 
     override fun getEnrollmentByEnrollId(enrollId: Long): EnrollmentModel? =
@@ -170,8 +166,7 @@ class SessionInfoUseCaseImpl constructor(
     /**
      * Parents and other roles always get 0. A teacher counts only the enrollments of myClassNo.
      */
-    override val enrollmentCount: Int
-        get() = if (roleInfoRepository.amINursery()) enrollmentListRepository.size()
+    override fun getEnrollmentCount(): Int = if (roleInfoRepository.amINursery()) enrollmentListRepository.size()
         else {
             if (roleInfoRepository.amITeacher()) enrollmentListRepository.getEnrollChildCount(roleInfoRepository.myClassNo)
             else 0
@@ -190,8 +185,7 @@ class SessionInfoUseCaseImpl constructor(
         }
     }
 
-    override val graduationChildList: List<ChildModel>
-        get() {
+    override fun getGraduationChildList(): List<ChildModel> {
             val list = childListRepository.list
             val model = ArrayList<ChildModel>()
             for (rest in list) {
@@ -203,8 +197,7 @@ class SessionInfoUseCaseImpl constructor(
             return model
         }
 
-    override val myBabyCount: Int
-        get() = when {
+    override fun getMyBabyCount(): Int = when {
             roleInfoRepository.amINursery() -> enrollmentListRepository.size()
             // A teacher without a class (myClassNo == -1) gets 0 here instead of a count for class
             // -1.
@@ -212,8 +205,7 @@ class SessionInfoUseCaseImpl constructor(
             roleInfoRepository.amIParent() -> childListRepository.size()
             else -> 0
         }
-    override val myClass: ClassModel?
-        get() {
+    override fun getMyClass(): ClassModel? {
             if (roleInfoRepository.amITeacher()) {
                 roleInfoRepository.myClassNo.takeIf { it != -1L }?.let { id ->
                     return centerInfoRepository.get()?.classes?.firstOrNull { it.id == id }
@@ -222,8 +214,7 @@ class SessionInfoUseCaseImpl constructor(
             return null
         }
 
-    override val photoDetailBannerLink: String
-        get() {
+    override fun getPhotoDetailBannerLink(): String {
             var retValue = ""
             // The banner is shown only to parents in Korea. Everyone else gets "".
             if (isEqualCountryCode("kr") && roleInfoRepository.amIParent()) {
@@ -231,8 +222,7 @@ class SessionInfoUseCaseImpl constructor(
             }
             return retValue
         }
-    override val photoDetailBannerUrl: String
-        get() {
+    override fun getPhotoDetailBannerUrl(): String {
             var retValue = ""
             if (isEqualCountryCode("kr") && roleInfoRepository.amIParent()) {
                 retValue = globalSettingRepository.getPhotoDetailBannerUrl()
@@ -244,8 +234,7 @@ class SessionInfoUseCaseImpl constructor(
         return appPreference.extraUserInfoRoleType
     }
 
-    override val userNickname2: String
-        get() = getUserNickname2(memberInfoRepository.userNickname)
+    override fun getUserNickname2(): String = getUserNickname2(memberInfoRepository.userNickname)
 
     override fun getUserNickname2(userNickname: String): String {
         val subtitle = subTitle
@@ -286,8 +275,7 @@ class SessionInfoUseCaseImpl constructor(
         return space + nickname
     }
 
-    override val userNickname4: String
-        get() {
+    override fun getUserNickname4(): String {
             // For a parent, the selected child is used. If it is empty, the first child in the
             // list takes its place, and "" is returned when neither has data.
             if(roleInfoRepository.amIParent()) {
@@ -307,8 +295,7 @@ class SessionInfoUseCaseImpl constructor(
             return ""
         }
 
-    override val userNickname5: String
-        get() {
+    override fun getUserNickname5(): String {
             return if(roleInfoRepository.amIParent()){
                 if(memberInfoRepository.get().name!= null)
                     return memberInfoRepository.get().name
@@ -320,8 +307,7 @@ class SessionInfoUseCaseImpl constructor(
             }
         }
 
-    override val userNickname6: String
-        get() {
+    override fun getUserNickname6(): String {
             var retValue = ""
             // Staff roles fall back to the member's own name when the center name is blank.
             if( roleInfoRepository.amINursery() || roleInfoRepository.amITeacher() || roleInfoRepository.amIInstructor()) {
@@ -336,8 +322,7 @@ class SessionInfoUseCaseImpl constructor(
             return (if (retValue.isNotEmpty() && StringHelper.isNotNull(nickname)) "$retValue " else retValue) + nickname
         }
 
-    override val userNickname7: String
-        get() {
+    override fun getUserNickname7(): String {
             var retValue: String = ""
 
             if( roleInfoRepository.amIParent()) {
@@ -361,8 +346,7 @@ class SessionInfoUseCaseImpl constructor(
             return (if (retValue.isNotEmpty() && StringHelper.isNotNull(nickname)) "$retValue " else retValue) + nickname
         }
 
-    override val userNicknameWithTitle: String
-        get() {
+    override fun getUserNicknameWithTitle(): String {
             val tempName = memberInfoRepository.userNickname
             val subtitle: String = subTitle
             val userNickname = StringHelper.getMaxString(tempName, 30)
@@ -403,8 +387,7 @@ class SessionInfoUseCaseImpl constructor(
         !roleInfoRepository.amIParent() && centerInfoRepository.get()?.isAllowedToUseElectronicAttendance() == true &&
                 centerInfoRepository.get()?.isAllowedToUseFakeAbsent() == true
 
-    override val isDownloadPhotoVideo: Boolean
-        get() = isEqualCountryCode("jp").takeIf { it }?.let {
+    override fun isDownloadPhotoVideo(): Boolean = isEqualCountryCode("jp").takeIf { it }?.let {
             roleInfoRepository.let { it.myRole != null && it.myRole?.centerNo != -1L }
                     && centerInfoRepository.get()?.option?.allow_download == true
         } ?: true
@@ -428,7 +411,7 @@ class SessionInfoUseCaseImpl constructor(
                     return this.equals(countryCode, true)
                 }
             }
-            with(ScreenUtils.getLocaleCountryCode()) {
+            with(ScreenUtils.localeCountryCode) {
                 if (StringHelper.isNotNull(this)) {
                     return this.equals(countryCode, true)
                 }
@@ -437,27 +420,23 @@ class SessionInfoUseCaseImpl constructor(
         } else false
     }
 
-    override val isJapanAcademy: Boolean
-        get() {
+    override fun isJapanAcademy(): Boolean {
             return isEqualCountryCode("jp") && centerInfoRepository.hasCenterTypeAcademy()
         }
 
-    override val isPossibleNoticeTalk: Boolean
-        get() = with(centerInfoRepository) {
+    override fun isPossibleNoticeTalk(): Boolean = with(centerInfoRepository) {
             isCenterUseNoticeTalk && (roleInfoRepository.amINursery() || roleInfoRepository.amITeacher())
         }
 
-    override val isPossibleWeatherMark: Boolean
-        get() {
+    override fun isPossibleWeatherMark(): Boolean {
             return isEqualCountryCode("kr") && centerInfoRepository.attributesCenter.memoWeather
         }
 
-    override val isPureKorean: Boolean
-        get() {
+    override fun isPureKorean(): Boolean {
             // This is true only when the nursery country is "kr" and the device locale is Korean.
             // The member's country code is not consulted.
             if (!centerInfoRepository.myNurseryCountry.equals("kr", true)) return false
-            return ScreenUtils.isLocaleKorean()
+            return ScreenUtils.isLocaleKorean
         }
 
     override fun isSessionTeachersDay(calendar: Calendar?): Boolean {
@@ -492,7 +471,7 @@ class SessionInfoUseCaseImpl constructor(
         with(roleInfoRepository) {
             // The nickname comes from the active role, so it changes whenever the role changes.
             memberInfoRepository.userNickname = myRole?.userNickName
-            appPreference.setExtraUserInfoName(myRole?.name ?: "")
+            appPreference.setExtraUserInfoName(myRole?.getName() ?: "")
             appPreference.setExtraUserInfoRoleType(myRole?.roleType?.toString() ?: "")
             (role as? ParentRole)?.child?.let {
                 appPreference.setExtraUserInfoCurrentChildName(it.getChildName() ?: "")

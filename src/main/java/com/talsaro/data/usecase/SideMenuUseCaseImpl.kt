@@ -24,11 +24,11 @@ class SideMenuUseCaseImpl(
                             // Placeholders use -1 for icon and label so they carry no real
                             // resource.
                             icon = -1
-                            label = -1
+                            setLabel(-1)
                         },
                         MenuItem2(MenuType.DUMMY).apply {
                             icon = -1
-                            label = -1
+                            setLabel(-1)
                         },
                     )
                 menuList + addList
@@ -39,7 +39,7 @@ class SideMenuUseCaseImpl(
                     listOf(
                         MenuItem2(MenuType.DUMMY).apply {
                             icon = -1
-                            label = -1
+                            setLabel(-1)
                         },
                     )
                 menuList + addList

@@ -16,7 +16,7 @@ class TeacherListUseCaseImpl constructor(
     /**
      * page starts at 1 and clear() puts it back to 1; nothing in this class moves it forward.
      */
-    private var page: Int = 1
+    internal var page: Int = 1
 
     override fun clear() {
         page = 1

@@ -37,9 +37,9 @@ class TemperatureMeasureUseCaseImpl(
 
         // A success with a null body is routed to error(), so success() always receives a non-null
         // model.
-        result.onSuccess { data -> if (data != null) success(data) else error() }
+        result.onSuccess { response -> val data = response.body as TemperatureModel?; if (data != null) success(data) else error() }
             .onError { error() }
-            .onFailure { code, message, detail -> failure?.invoke(code, message, detail) }
+            .onFailure { failure?.invoke(it.code, it.errorMessage, it.errMsg) }
     }
 
     override suspend fun deleteTemperature(
@@ -65,7 +65,9 @@ class TemperatureMeasureUseCaseImpl(
         error: ((String?) -> Boolean)?
     ) {
         // measured_date is put in even when null; for users the map carries only this key.
-        val params = hashMapOf("measured_date" to measuredDate)
+        // The null date stays in the map as the query map type is declared without it.
+        @Suppress("UNCHECKED_CAST")
+        val params = hashMapOf("measured_date" to measuredDate) as HashMap<String, String>
 
         if (isChild) {
             // For child requests a class id of 0 is rejected before any network call; the error
@@ -84,7 +86,7 @@ class TemperatureMeasureUseCaseImpl(
             (temperatureRepository as TemperatureRepositoryImpl).deleteUserTemperatureAll(userId, params)
         } else (temperatureRepository as TemperatureRepositoryImpl).deleteChildTemperatureAll(userId, params)
         result.onSuccess { success() }
-            .onError { error?.invoke(it) }
+            .onError { error?.invoke(it.errorMessage) }
     }
 
     override suspend fun getTemperatureList(
@@ -102,7 +104,8 @@ class TemperatureMeasureUseCaseImpl(
 
         // The target id goes under child_id or user_id depending on isChild, e.g. targetId 7 for a
         // child gives child_id = "7".
-        val params = hashMapOf("measured_date" to measuredDate).apply {
+        @Suppress("UNCHECKED_CAST")
+        val params = (hashMapOf("measured_date" to measuredDate) as HashMap<String, String>).apply {
             put(if (isChild) "child_id" else "user_id", targetId.toString())
         }
 
@@ -110,8 +113,8 @@ class TemperatureMeasureUseCaseImpl(
             (temperatureRepository as TemperatureRepositoryImpl).getUserTemperatureList(userId, params)
         } else (temperatureRepository as TemperatureRepositoryImpl).getChildTemperatureList(userId, params)
 
-        result.onSuccess { onSuccess(it) }
-            .onError { onFail?.invoke(it) }
+        result.onSuccess { @Suppress("UNCHECKED_CAST") onSuccess(it.body as List<TemperatureModel>?) }
+            .onError { onFail?.invoke(it.errorMessage) }
     }
 
     override suspend fun updateChildTemperature(
@@ -130,7 +133,7 @@ class TemperatureMeasureUseCaseImpl(
 
         result.onSuccess { success() }
             .onError { error() }
-            .onFailure { code, message, _ -> failure(code, message) }
+            .onFailure { failure(it.code, it.errorMessage) }
     }
 
     companion object {

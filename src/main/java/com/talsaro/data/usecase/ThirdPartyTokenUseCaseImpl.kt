@@ -2,6 +2,7 @@ package com.talsaro.data.usecase
 
 import com.talsaro.common.logger.CrashlyticsKey
 import com.talsaro.data.SlackHelper
+import com.talsaro.data.model.oauth.OAuthModel
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
 import com.talsaro.data.repository.TokenRepository
@@ -28,7 +29,7 @@ class ThirdPartyTokenUseCaseImpl(
                 LazyLogFacade.d(TAG) { "refreshToken [$applicationKey], onSuccess" }
                 // A null body or an empty access_token leaves the result null and stores nothing;
                 // a missing expires_in is stored as 0.
-                thirdPartyToken = it.body?.let { oauth ->
+                thirdPartyToken = (it.body as OAuthModel?)?.let { oauth ->
                     oauth.access_token?.takeIf {
                         it.isNotEmpty()
                     }?.apply {

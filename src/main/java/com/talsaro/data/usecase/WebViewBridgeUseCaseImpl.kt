@@ -5,7 +5,7 @@ import android.os.Environment
 import java.io.File
 import logging.LazyLogFacade
 import app.prefs.EncryptedPreferences
-import repository.WebViewLocalDbRepository
+import app.local.WebViewLocalDbRepository
 import app.talsaro.facade.LocalVariableStore
 
 /**
@@ -46,7 +46,7 @@ class WebViewBridgeUseCaseImpl(
             return
         }
         val allKeys = try {
-            prefs.all
+            prefs.getAll()
         } catch (e: Exception) {
             emptyMap()
         }

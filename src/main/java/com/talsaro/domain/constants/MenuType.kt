@@ -54,7 +54,14 @@ enum class MenuType(val key: Int, val alias: String? = null) {
     INVITE_FAMILY(253),
     FONT_SETTING(254),
     APP_ISSUE_CHECK(255),
-    MANUAL(256);
+    MANUAL(256),
+
+    // Side menu rows that the older side-menu click listener handles.
+    INQUIRE(257),
+    MY_ORDER(258),
+    ALERT(259),
+    SETTING(260),
+    SETTINGS(261);
 
     /**
      * Left empty so extension functions can be attached as MenuType.Companion members.

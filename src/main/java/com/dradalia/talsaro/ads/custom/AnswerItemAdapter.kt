@@ -15,7 +15,7 @@ import com.talsaro.common.ext.makeValueAnimatorWithPercentage
 import com.talsaro.common.ext.throttleFirst
 import com.talsaro.platform.media.LogMessageFunction
 import com.dradalia.talsaro.R
-import events.dispatch.DispatchRunnable
+import logging.LazyLogFacade
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -138,7 +138,7 @@ class AnswerItemAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
                 val measuredHeight = holder.binding.tvAnswer
 
-                measuredHeight.post(DispatchRunnable(18, measuredHeight, this))
+                measuredHeight.post { val height = measuredHeight.height; if (height > (lastPosition ?: 0)) { lastPosition = height; notifyDataSetChanged(); LazyLogFacade.debug(tag) { "[BenefitQuestion] updateItemHeight $height" } } }
 
                 // Multiple choice items reveal in a stagger: position 2 starts at 200 + 100 * 2 =
                 // 400 ms.

@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.widget.calendar;
 
-import app.dispatch3.FocusEffectTask;
 
 import monthcalendar.CalendarDay;
 import monthcalendar.MonthAdapter;
@@ -342,7 +341,7 @@ public class MonthView extends LinearLayout implements AdapterView.OnItemClickLi
         Handler handler = new Handler(Looper.myLooper());
         // The handler is bound to the calling thread's looper, so this must be called on a thread
         // that has one, normally the UI thread.
-        handler.postDelayed(new FocusEffectTask(this, 1), duration);
+        handler.postDelayed(() -> { isInitialized = true; notifyDataSetChanged(); }, duration);
     }
 
 

@@ -6,6 +6,8 @@ import com.google.gson.annotations.SerializedName;
 import com.talsaro.data.model.common.CommonClass;
 import com.talsaro.data.model.common.ImageInfo;
 
+import java.util.Date;
+
 /**
  * A member account as the users/me API sends and takes it: sign-up body, profile, author of a
  * post or comment, and the signed-in member that MemberInfoRepositoryImpl keeps.
@@ -27,6 +29,7 @@ public class UserModel extends CommonClass {
     @Expose public ImageInfo picture;
     @Expose public boolean subscription;
     @Expose @SerializedName("use_privacy") public boolean usePrivacy;
+    @Expose public Date date_joined;
 
     /**
      * Set by the server while the member still has to change a temporary password.
