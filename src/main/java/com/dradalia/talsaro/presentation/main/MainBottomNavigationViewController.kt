@@ -13,7 +13,6 @@ import androidx.core.view.forEach
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
-import app.prefs.UserPrefStore
 import app.url.UrlBuilder
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
@@ -41,6 +40,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
 import board.cache.AppPreference
+import app.di.AppComponent
+import dagger.hilt.EntryPoints
 import util.DateHelper
 import util.isNotNull
 
@@ -54,6 +55,7 @@ class MainBottomNavigationViewController(
 
     companion object {
         private val simpleClassName = MainBottomNavigationViewController::class.java.simpleName
+        val TAG: String = MainBottomNavigationViewController::class.java.simpleName
         const val SHOW_BENEFIT_LOTTIE_COUNT = 3
         @Suppress("MatchingDeclarationName")
         const val TAG_BADGE = "customBadge"
@@ -76,7 +78,6 @@ class MainBottomNavigationViewController(
         } ?: false
     }
 
-    private val TAG = MainBottomNavigationViewController::class.java.simpleName
     private val homeFragment = lazy { MainHomeFragment() }
     private val storeFragment = lazy { MainStoreFragment() }
     private val mallFragment = lazy { MainPhotoMallFragment() }
@@ -89,11 +90,9 @@ class MainBottomNavigationViewController(
      * This placeholder instance is replaced in init when the nav host already holds a fragment.
      * Otherwise it stays until the first showFragment call.
      */
-    private var currentFragment = Fragment()
+    internal var currentFragment = Fragment()
     private val showTabPrefs = lazy<AppPreference> {
-        AppPreference.newInstance(UserPrefStore().apply {
-            setContext(bottomNavigationView.context.applicationContext)
-        })
+        EntryPoints.get(bottomNavigationView.context.applicationContext, AppComponent::class.java).getAppPreference()
     }
     private var usePodShop = false
     private var isMenuSelecting = false

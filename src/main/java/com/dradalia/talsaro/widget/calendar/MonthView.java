@@ -341,7 +341,10 @@ public class MonthView extends LinearLayout implements AdapterView.OnItemClickLi
         Handler handler = new Handler(Looper.myLooper());
         // The handler is bound to the calling thread's looper, so this must be called on a thread
         // that has one, normally the UI thread.
-        handler.postDelayed(() -> { isInitialized = true; notifyDataSetChanged(); }, duration);
+        handler.postDelayed(() -> {
+            isInitialized = true;
+            notifyDataSetChanged();
+        }, duration);
     }
 
 
