@@ -14,9 +14,9 @@ class OverlayFocusListener(
             TAG,
             "[Overlay] addOnWindowFocusChangeListener -> $hasFocus title = ${adView.nativeAd?.title}",
         )
-        // Marks the ad as not actually visible on every focus change, whatever the value of
-        // hasFocus.
-        adView.updateActualVisibility(hasFocus = false)
+        // Re-evaluates the overlay from the view's actual visibility on every focus change,
+        // whatever the value of hasFocus.
+        adView.updateActualVisibility(isParticipated = false)
     }
 
     companion object {

@@ -53,9 +53,9 @@ internal abstract class LauncherInternal {
                     )
                 BenefitBI.trackEvent(
                     unitId = launchInfo.unitId,
-                    tag = "ad_funnel",
-                    name = "ad_intro_view",
-                    data = introMap,
+                    eventType = "ad_funnel",
+                    eventName = "ad_intro_view",
+                    customMetaData = introMap,
                 )
             }
         }

@@ -18,14 +18,14 @@ class BuzzAdBenefitRemoteConfigImpl(
 ) : BuzzAdBenefitRemoteConfig {
     
     /** Lazy initialization of RemoteConfigs instance */
-    private val remoteConfigs: RemoteConfigs by lazy {
+    private val lazyRemoteConfigs: RemoteConfigs by lazy {
         // Built on first access, so the context and appId must be valid by the time
         // getRemoteConfigs is first called, not when this object is constructed.
         RemoteConfigs(
             context,
             appId,
             "BuzzAdBenefit",
-            "BuzzAdBenefit",
+            "6.0.1",
             60008
         )
     }
@@ -33,5 +33,5 @@ class BuzzAdBenefitRemoteConfigImpl(
     /**
      * The same lazily created instance is returned on every call.
      */
-    override fun getRemoteConfigs(): RemoteConfigs = remoteConfigs
+    override fun getRemoteConfigs(): RemoteConfigs = lazyRemoteConfigs
 }

@@ -30,47 +30,10 @@ class HeaderBuilder internal constructor(
         // The check and assignment are not synchronized; two threads may both build the map, which
         // costs extra work but gives the same values.
         if (headers == null) {
-            headers = HashMap()
-
-            headers[HeaderKey.BuzzUUID.toString()] = UuidUtil.getUuid(context)
-            headers[HeaderKey.AppName.toString()] = context.packageName
-            headers[HeaderKey.AppVersion.toString()] =
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    context.packageManager.getPackageInfo(
-                        context.packageName,
-                        PackageManager.PackageInfoFlags.of(0)
-                    ).versionName ?: ""
-                } else {
-                    context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
-                }
-            // API 28 added longVersionCode; older devices only have the int versionCode.
-            headers[HeaderKey.AppVersionCode.toString()] =
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    context.packageManager.getPackageInfo(
-                        context.packageName,
-                        PackageManager.PackageInfoFlags.of(0)
-                    )
-                } else {
-                    context.packageManager.getPackageInfo(context.packageName, 0)
-                }.let {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        it.longVersionCode.toString()
-                    } else {
-                        it.versionCode.toString()
-                    }
-                }
-            headers[HeaderKey.OsVersion.toString()] = Build.VERSION.SDK_INT.toString()
-            headers[HeaderKey.SdkVersion.toString()] = sdkVersionName
-            headers[HeaderKey.SdkBuildNumber.toString()] = sdkBuildNumber.toString()
-            // Timezone and locale are captured on first build, so a later device setting change is
-            // not seen by this instance.
-            headers[HeaderKey.Timezone.toString()] = TimeZone.getDefault().id
+            headers = commonHeaders(context, HeaderKey.BOOSTER_SDK_NAME, sdkVersionName, sdkBuildNumber)
             unitId?.let {
                 headers[HeaderKey.UnitId.toString()] = it
             }
-
-            headers[HeaderKey.Locale.toString()] =
-                "${Locale.getDefault().language}-${Locale.getDefault().country}"
 
             defaultHeaders = headers
         }
@@ -83,23 +46,48 @@ class HeaderBuilder internal constructor(
         return result
     }
 
-    /**
-     * toString returns the wire header name, so the enum constant names can be changed without
-     * changing what is sent.
-     */
-    enum class HeaderKey(private val key: String) {
-        Authorization("Authorization"),
-        BuzzUUID("Buzz-UUID"),
-        AppName("app_name"),
-        AppVersion("app_version"),
-        AppVersionCode("app_version_code"),
-        OsVersion("os_version"),
-        SdkVersion("BuzzBooster-SDK-Version"),
-        SdkBuildNumber("BuzzBooster-SDK-Build-Number"),
-        Timezone("timezone"),
-        UnitId("unitId"),
-        Locale("locale");
+    companion object {
+        /**
+         * The headers every SDK request carries: device UUID, app name and version, OS version,
+         * the sending SDK's version and build number, timezone and locale. The package info is
+         * read once.
+         */
+        fun commonHeaders(
+            context: Context,
+            sdkName: String,
+            sdkVersionName: String,
+            sdkBuildNumber: Int,
+        ): HashMap<String, String> {
+            val headers = HashMap<String, String>()
+            val packageInfo =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    context.packageManager.getPackageInfo(
+                        context.packageName,
+                        PackageManager.PackageInfoFlags.of(0)
+                    )
+                } else {
+                    context.packageManager.getPackageInfo(context.packageName, 0)
+                }
 
-        override fun toString() = key
+            headers[HeaderKey.BuzzUUID.toString()] = UuidUtil.getUuid(context)
+            headers[HeaderKey.AppName.toString()] = context.packageName
+            headers[HeaderKey.AppVersion.toString()] = packageInfo.versionName ?: ""
+            // API 28 added longVersionCode; older devices only have the int versionCode.
+            headers[HeaderKey.AppVersionCode.toString()] =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    packageInfo.longVersionCode.toString()
+                } else {
+                    packageInfo.versionCode.toString()
+                }
+            headers[HeaderKey.OsVersion.toString()] = Build.VERSION.SDK_INT.toString()
+            headers[HeaderKey.SdkVersion.forSdk(sdkName)] = sdkVersionName
+            headers[HeaderKey.SdkBuildNumber.forSdk(sdkName)] = sdkBuildNumber.toString()
+            // Timezone and locale are captured on first build, so a later device setting change is
+            // not seen by the caller that keeps the map.
+            headers[HeaderKey.Timezone.toString()] = TimeZone.getDefault().id
+            headers[HeaderKey.Locale.toString()] =
+                "${Locale.getDefault().language}-${Locale.getDefault().country}"
+            return headers
+        }
     }
 }

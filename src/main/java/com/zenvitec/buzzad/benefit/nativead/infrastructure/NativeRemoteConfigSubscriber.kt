@@ -15,13 +15,15 @@ internal class NativeRemoteConfigSubscriber<T : Any>(
     private val config: NativeRemoteConfig,
     private val kind: Int,
 ) : S_2<T> {
+    // The caller's T is the kind's value type, so each emitter is handed on as that type.
+    @Suppress("UNCHECKED_CAST")
     override fun subscribe(emitter: P_2<T>) {
         // kind selects which remote config value is fetched and emitted
         when (kind) {
-            0 -> CoroutineScope(Dispatchers.IO).launch(block = OffRevenueTypesCoroutine(config, emitter))
-            1 -> CoroutineScope(Dispatchers.IO).launch(block = OverlayEnabledCoroutine(config, emitter))
-            2 -> CoroutineScope(Dispatchers.IO).launch(block = DisplayIntervalCoroutine(config, emitter))
-            else -> CoroutineScope(Dispatchers.IO).launch(block = AutoRefreshEnabledCoroutine(config, emitter))
+            0 -> CoroutineScope(Dispatchers.IO).launch(block = OffRevenueTypesCoroutine(config, emitter as P_2<String>))
+            1 -> CoroutineScope(Dispatchers.IO).launch(block = OverlayEnabledCoroutine(config, emitter as P_2<Boolean>))
+            2 -> CoroutineScope(Dispatchers.IO).launch(block = DisplayIntervalCoroutine(config, emitter as P_2<Int>))
+            else -> CoroutineScope(Dispatchers.IO).launch(block = AutoRefreshEnabledCoroutine(config, emitter as P_2<Boolean>))
         }
     }
 }

@@ -6,7 +6,7 @@ import com.airbnb.lottie.LottieListener
 /**
  * Shows the default lottie animation when the lottie animation fails to load.
  */
-class DefaultAnimationErrorListener(private val nativeOverlayView: NativeOverlayView) : LottieListener<Throwable> {
+internal class DefaultAnimationErrorListener(private val nativeOverlayView: NativeOverlayView) : LottieListener<Throwable> {
     /**
      * The error itself is not logged; any failure leads to the default animation being shown.
      */
