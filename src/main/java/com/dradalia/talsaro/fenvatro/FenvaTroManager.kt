@@ -120,7 +120,7 @@ class FenvaTroManager(
                         val whoAmI = memberInfoRepository.whoAmI()
                         // App types other than 1, 2 or 3 send an empty app type tag to the
                         // profile.
-                        val appType = when (appService.getAppType()) {
+                        val appType = when (appService.appType) {
                             1 -> TALSARO_TAG
                             2 -> COMPANY_TAG
                             3 -> FAMILY_TAG
@@ -198,7 +198,7 @@ class FenvaTroManager(
 
     fun initialize(app: Application) {
         // App type 1 is the same value tagged TALSARO_TAG in bootFenvaTro.
-        val isTalsaro = appService.getAppType() == 1
+        val isTalsaro = appService.appType == 1
         fenvaTroWrapper.initialize(app, isTalsaro)
     }
 
