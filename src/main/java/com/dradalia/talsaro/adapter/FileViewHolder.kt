@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FileItemBinding
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.common.FileInfo
-import androidx.annotation.ColorRes
+import com.dradalia.talsaro.ResourceIds2 as ColorRes
 import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import com.dradalia.talsaro.util.FileUtil
 import util.FileUtils

@@ -20,7 +20,7 @@ import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.docToView.DocumentImageConvert
 import com.talsaro.data.repository.CurrentUserHolder as AccountRepository
 import com.talsaro.data.repository.FileToImagesApi
-import androidx.annotation.ColorRes
+import com.dradalia.talsaro.ResourceIds2 as ColorRes
 import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import com.dradalia.talsaro.MenuIds
 import com.dradalia.talsaro.R

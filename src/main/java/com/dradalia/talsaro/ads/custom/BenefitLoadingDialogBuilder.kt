@@ -2,7 +2,7 @@ package com.dradalia.talsaro.ads.custom
 
 import android.content.Context
 import com.talsaro.common.ext.ViewUtils
-import androidx.annotation.ColorRes
+import com.dradalia.talsaro.ResourceIds2 as ColorRes
 
 /**
  * 로딩 다이얼로그를 생성하기 쉽게 빌드해주는 빌더

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.ads.custom
 
 import app.databinding.AnswerOxItemBinding
 import androidx.recyclerview.widget.RecyclerView
-import androidx.annotation.ColorRes
+import com.dradalia.talsaro.ResourceIds2 as ColorRes
 import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 
 /**
