@@ -1,13 +1,13 @@
 package io.channel.plugin.android.deserializer
 
-import io.channel.libs.gson.RuntimeTypeAdapterFactory
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 import io.channel.plugin.android.model.api.Action
 import io.channel.plugin.android.model.event.Trigger
 import io.channel.plugin.android.model.web_view.WamEvent
 
 import kotlin.jvm.JvmStatic
 
-object AppCommandRuntimeTypeAdapterFactory {
+internal object AppCommandRuntimeTypeAdapterFactory {
     @JvmStatic
     fun createActionAdapterFactory(): RuntimeTypeAdapterFactory<Action> {
         // Subtypes are chosen by the "type" field. The true flag is passed through to the factory

@@ -13,7 +13,7 @@ import io.channel.plugin.android.deserializer.AppCommandRuntimeTypeAdapterFactor
  */
 object ParseUtils {
 
-    private val customGson: Gson by lazy {
+    private val gson: Gson by lazy {
         GsonBuilder()
             .registerTypeAdapterFactory(AppCommandRuntimeTypeAdapterFactory.createActionAdapterFactory())
             .registerTypeAdapterFactory(AppCommandRuntimeTypeAdapterFactory.createTriggerAdapterFactory())
@@ -22,13 +22,13 @@ object ParseUtils {
     }
 
     @JvmStatic
-    fun getCustomGson(): Gson = customGson
+    fun getCustomGson(): Gson = gson
 
     /** The JSON read as [type], or null when it is not valid JSON of that shape. */
     @JvmStatic
     fun <T> parseJson(json: String?, type: Class<T>): T? =
         try {
-            customGson.fromJson(json, type)
+            gson.fromJson(json, type)
         } catch (e: JsonParseException) {
             null
         }
