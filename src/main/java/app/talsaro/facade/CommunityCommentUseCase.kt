@@ -1,6 +1,6 @@
 package app.talsaro.facade
 
-import kotlinx.coroutines.flow.U_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.local.CommunityRepository
 
 class CommunityCommentUseCase(
@@ -10,7 +10,7 @@ class CommunityCommentUseCase(
     /**
      * The flow value is handed through to the repository as it is.
      */
-    suspend fun getCommentList(postId: Long, page: Long, flow: U_2) =
+    suspend fun getCommentList(postId: Long, page: Long, flow: MutableSharedFlow<*>) =
         communityRepository.getCommentList(postId, page, flow)
 
     suspend fun writePostComment(postId: Long, body: String) =

@@ -25,6 +25,8 @@ class MemberInfoRepositoryImpl(private val appPreference: AppPreference, private
      * Returns -1 when no id is loaded; silent skips the log and stack trace dump for callers that
      * expect a missing id.
      */
+    override fun getMyId(): Long = getMyId(false)
+
     override fun getMyId(silent: Boolean): Long {
         val result = CurrentUserHolder.newMemberInfo.id ?: run {
             if (!silent) {

@@ -48,7 +48,7 @@ class WebViewBridgeUseCaseImpl(
         val allKeys = try {
             prefs.getAll()
         } catch (e: Exception) {
-            emptyMap()
+            emptyMap<String, Any?>()
         }
         // Only non-empty string values are copied. Other types are dropped, and empty strings
         // match the rule that an empty write deletes a key.

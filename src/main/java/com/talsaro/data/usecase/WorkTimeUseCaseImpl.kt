@@ -15,7 +15,7 @@ class WorkTimeUseCaseImpl(
     private val workTimeRepository: WorkTimeRepository,
     private val roleInfoRepository: UserRoleState,
 ) : WorkTimeUseCase {
-    private val workTimeList = arrayListOf<WorkTimeModel>()
+    internal val workTimeList = arrayListOf<WorkTimeModel>()
 
     override fun clear() {
         workTimeList.clear()
