@@ -56,12 +56,9 @@ enum class MenuType(val key: Int, val alias: String? = null) {
     APP_ISSUE_CHECK(255),
     MANUAL(256),
 
-    // Side menu rows that the older side-menu click listener handles.
-    INQUIRE(257),
-    MY_ORDER(258),
-    ALERT(259),
-    SETTING(260),
-    SETTINGS(261);
+    // Side menu rows that the side-menu click listener handles and no builder names.
+    MY_ORDER(257),
+    SETTINGS(258);
 
     /**
      * Left empty so extension functions can be attached as MenuType.Companion members.

@@ -27,7 +27,7 @@ class SideMenuItemClickListener(private val activity: MainActivity) : AdapterVie
                     )
                 }
             }
-            MenuType.INQUIRE -> {
+            MenuType.INQUIRY -> {
                 // The inquiry page exists only for the jp country code; elsewhere the click does
                 // nothing and no event is reported.
                 if (activity.allInfoUseCase.isEqualCountryCode("jp")) {
@@ -63,7 +63,7 @@ class SideMenuItemClickListener(private val activity: MainActivity) : AdapterVie
             MenuType.MY_ORDER -> {
                 activity.showMyOrder()
             }
-            MenuType.ALERT -> {
+            MenuType.CHANNEL_TALK -> {
                 // The talk opens asynchronously; the badge clearing below runs without waiting for
                 // it.
                 activity.mainCoroutineScope.launch(block = MainActivityOpenFenvaTroClosure(activity))
@@ -75,7 +75,7 @@ class SideMenuItemClickListener(private val activity: MainActivity) : AdapterVie
                     activity.sideMenuAdapter.notifyDataSetChanged()
                 }
             }
-            MenuType.SETTING -> {
+            MenuType.GUIDE -> {
                 WebviewActivity.showGuide(
                     activity,
                     activity.remoteConfig,
