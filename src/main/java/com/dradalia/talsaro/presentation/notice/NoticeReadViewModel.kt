@@ -521,7 +521,7 @@ class NoticeReadViewModel(
             showConfirmDialog(
                 0,
                 StringResourceIds.vote_again_if_you_cancel_your_submission,
-                ConfirmAction(StringResourceIds.confirm, ViewModelCallback(this, 0)),
+                ConfirmAction(StringResourceIds.confirm) { ViewModelCallback(this, 0)(it) },
             )
         }
     }
@@ -568,9 +568,9 @@ class NoticeReadViewModel(
                 isCommentEnabled,
                 commentEtiquetteTime,
                 isCommentEnabled,
-                this.isCommentVideoFunction,
-                this.isCommentPhotoFunction,
-                this.isCommentDocumentFunction,
+                this.isCommentVideoFunction(),
+                this.isCommentPhotoFunction(),
+                this.isCommentDocumentFunction(),
             ),
         )
     }

@@ -99,7 +99,7 @@ class NoticeSurveyActionHandler(
             null
           )
           fragment.deliveredListLauncher.launch(intent)
-          GoogleAnalyticsTracker.trackEvent(fragment.tiaraPage, "click", "participantCk|unparticipate")
+          GoogleAnalyticsTracker.trackEvent(fragment.getTiaraPage(), "click", "participantCk|unparticipate")
         }
       }
     }

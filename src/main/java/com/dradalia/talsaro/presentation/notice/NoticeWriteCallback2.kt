@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
-import androidx.annotation.ColorRes
+import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
@@ -45,11 +45,11 @@ class NoticeWriteCallback2(private val activity: NoticeWriteActivity, val fIndex
                 activity.binding.includedLayoutPhotoSelector.lblItemCount.text = StringHelper.makeSpannableString(activity,
                         count.toString() + "/50",
                         0, count.toString().length,
-                        if (count > 0) ColorRes.color_highlight else ColorRes.n500)
+                        if (count > 0) ResourceIds2.color_highlight else ResourceIds2.n500)
             }
             3 -> {
                 val calendar = p1 as Calendar
-                activity.binding.layoutSendingTypeRoot.setScheduledTime(calendar)
+                activity.binding.layoutSendingTypeRoot.scheduledTime = calendar
             }
             4 -> {
                 val mText = p1 as String

@@ -30,7 +30,7 @@ class OpenBoardWriteCallback(val activity: OpenBoardWriteActivity, val type: Int
             0 -> return OpenBoardWriteActivity.onTextReceived(activity)
 
             // Branch 1 expects a Calendar holding the chosen scheduled send time.
-            1 -> activity.binding.layoutSendingTypeRoot.setScheduledTime(arg as Calendar)
+            1 -> activity.binding.layoutSendingTypeRoot.scheduledTime = arg as Calendar
 
             2 -> {
                 // Branch 2 receives the attachment limit as an Int and shows it in the max-count

@@ -96,7 +96,7 @@ class ReportWriteHandler(private val activity: ReportWriteActivity, private val 
             }
             14 -> {
                 val c = p1 as Calendar
-                activity.binding.layoutSendingTypeRoot.setScheduledTime(c)
+                activity.binding.layoutSendingTypeRoot.scheduledTime = c
                 kotlin.Unit
             }
             15 -> {

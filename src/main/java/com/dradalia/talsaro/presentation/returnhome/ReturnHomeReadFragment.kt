@@ -122,7 +122,7 @@ class ReturnHomeReadFragment : ReturnHomeReadFragmentBase<ReturnHomeReadBinding,
                     .setAction(Intent.ACTION_DIAL)
                     .setData(Uri.parse("tel:${phoneNumber}"))
 
-                host.safeStartActivity(callIntent, null, null, ReturnHomeReadCallback(this, 2))
+                host.safeStartActivity(callIntent, null, null) { ReturnHomeReadCallback(this, 2).invoke(it) }
             }
         }
     }
