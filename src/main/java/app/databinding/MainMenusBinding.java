@@ -41,7 +41,7 @@ public final class MainMenusBinding extends MainMenusBindingBase implements Clic
     super(bindingComponent, root
         , (com.dradalia.talsaro.presentation.widget.indicator.CircularIndicator) bindings[7]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-        , (bindings[4] != null) ? TooltipTutorialBinding.bind((android.view.View) bindings[4]) : null
+        , (bindings[4] != null) ? MainMenuTutorialTooltipBinding.bind((android.view.View) bindings[4]) : null
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]

@@ -32,7 +32,7 @@ public abstract class MainMenusBindingBase extends ViewDataBinding {
    * This is the binding of an included layout, not a view.
    */
   @NonNull
-  public final TooltipTutorialBinding tooltipTutorial;
+  public final MainMenuTutorialTooltipBinding tooltipTutorial;
 
   @NonNull
   public final AppCompatTextView tvAppSetting;
@@ -55,7 +55,7 @@ public abstract class MainMenusBindingBase extends ViewDataBinding {
   public MainMenusView mController;
 
   public MainMenusBindingBase(DataBindingComponent _bindingComponent, View _root,
-      CircularIndicator indicator, ConstraintLayout layoutMenus, TooltipTutorialBinding tooltipTutorial,
+      CircularIndicator indicator, ConstraintLayout layoutMenus, MainMenuTutorialTooltipBinding tooltipTutorial,
       AppCompatTextView tvAppSetting, AppCompatTextView tvEdit, AppCompatTextView tvHeaderTitle,
       View viewDivider, ViewPager2 vpMenus) {
     // 0 means no observable fields are tracked.

@@ -31,10 +31,10 @@ public abstract class PermissionPopupBinding extends ViewDataBinding {
        * telephone.
        */
       @NonNull
-  public final IncludedLayoutPermissionBinding includedLayoutBluetoothPermission;
+  public final AccessPermissionContentBinding includedLayoutBluetoothPermission;
 
       @NonNull
-  public final IncludedLayoutPermissionBinding includedLayoutTelephonePermission;
+  public final AccessPermissionContentBinding includedLayoutTelephonePermission;
 
       @NonNull
   public final ScrollView scrollView;
@@ -49,8 +49,8 @@ public abstract class PermissionPopupBinding extends ViewDataBinding {
   public List<AccessPermissionModel> permissionContentList;
 
   public PermissionPopupBinding(DataBindingComponent _bindingComponent, View _root, Button buttonOk,
-      IncludedLayoutPermissionBinding includedLayoutBluetoothPermission,
-      IncludedLayoutPermissionBinding includedLayoutTelephonePermission,
+      AccessPermissionContentBinding includedLayoutBluetoothPermission,
+      AccessPermissionContentBinding includedLayoutTelephonePermission,
       ScrollView scrollView, View viewBlur) {
     // Two observed local fields, matching the two included layouts this binding tracks.
     super((Object) _bindingComponent, _root, 2);

@@ -157,10 +157,10 @@ class MyInfoViewModel(
 			showConfirmDialog(
 				0,
 				StringResourceIds.confirm_popup_event_benefit_information_for_talsaro,
-				confirmAction = ConfirmAction {
+				confirm = ConfirmAction {
 					updateEventSubscription(false)
 				},
-				cancelAction = CancelAction(text = StringResourceIds.cancel) {
+				cancel = CancelAction(text = StringResourceIds.cancel) {
 					eventTermsSelected.value = true
 				},
 				null,
@@ -271,17 +271,17 @@ class MyInfoViewModel(
 			} else {
 				ViewUtils.getString(StringResourceIds.logout_confirm_msg)
 			},
-			description = ViewUtils.getString(StringResourceIds.logout_confirm_desc, memberInfoRepository.userName) +
+			content = ViewUtils.getString(StringResourceIds.logout_confirm_desc, memberInfoRepository.userName) +
 				"\n" +
 				if (isUploading) {
 					ViewUtils.getString(StringResourceIds.logout_confirm_while_uploading_desc_1)
 				} else {
 					ViewUtils.getString(StringResourceIds.logout_confirm_desc_1)
 				},
-			confirmAction = ConfirmAction(StringResourceIds.confirm_ok) {
+			confirm = ConfirmAction(StringResourceIds.confirm_ok) {
 				logout()
 			},
-			cancelAction = CancelAction(StringResourceIds.cancel),
+			cancel = CancelAction(StringResourceIds.cancel),
 		)
 		GoogleAnalyticsTracker.trackEvent("popup", "view", "myInfo|logout")
 	}

@@ -60,12 +60,12 @@ class PhotoPurchaseBuySelectPreviewViewModel constructor(
         if (dummyBuyItemModel.isIncludedPaidItem) {
             showConfirmDialog(
                 0,
-                messageStringId = StringResourceIds.purchase_buy_select_month_confirm_paid_item,
-                confirmAction = ConfirmAction(
+                contentResId = StringResourceIds.purchase_buy_select_month_confirm_paid_item,
+                confirm = ConfirmAction(
                     actionStringId = StringResourceIds.purchase_buy_detail_proceed,
                     listener = { buySelectMonth() },
                 ),
-                cancelAction = CancelAction(
+                cancel = CancelAction(
                     actionStringId = StringResourceIds.cancel,
                     listener = { },
                 ),

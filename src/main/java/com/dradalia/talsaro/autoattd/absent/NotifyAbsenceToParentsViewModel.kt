@@ -255,9 +255,9 @@ class NotifyAbsenceToParentsViewModel constructor(
         val spannedMessage = HtmlCompat.fromHtml(message, 0).toString()
 
         showConfirmDialog(
-            confirmAction = ConfirmAction(StringResourceIds.confirm),
-            title = StringResourceIds.absent_notification_kid_connection_check_guide_title,
-            message = spannedMessage
+            confirm = ConfirmAction(StringResourceIds.confirm),
+            titleResId = StringResourceIds.absent_notification_kid_connection_check_guide_title,
+            content = spannedMessage
         )
     }
 
@@ -278,10 +278,10 @@ class NotifyAbsenceToParentsViewModel constructor(
 
     fun showClassAbsentTimeConfirm(message: String, confirmAction: () -> Unit) {
         showConfirmDialog(
-            title = StringResourceIds.absent_notification_class_absent_time_confirm_dlg_title,
-            message = message,
-            confirmAction = ConfirmAction(StringResourceIds.confirm) { confirmAction.invoke() },
-            cancelAction = CancelAction(StringResourceIds.cancel),
+            titleResId = StringResourceIds.absent_notification_class_absent_time_confirm_dlg_title,
+            content = message,
+            confirm = ConfirmAction(StringResourceIds.confirm) { confirmAction.invoke() },
+            cancel = CancelAction(StringResourceIds.cancel),
         )
     }
 

@@ -182,13 +182,13 @@ class KidConnectionManagementViewModel(
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 ).toString()
             },
-            confirmAction = ConfirmAction(
+            confirm = ConfirmAction(
                 StringResourceIds.confirm,
                 {
                     disconnect(position)
                 }
             ),
-            cancelAction = CancelAction(
+            cancel = CancelAction(
                 StringResourceIds.cancel
             )
         )
@@ -205,7 +205,7 @@ class KidConnectionManagementViewModel(
                     StringResourceIds.checking_disconnection_children_popup_content,
                     totalChildrenCount.value - connectedChildCount
                 ),
-                confirmAction = ConfirmAction(
+                confirm = ConfirmAction(
                     StringResourceIds.confirm_title
                 )
             )

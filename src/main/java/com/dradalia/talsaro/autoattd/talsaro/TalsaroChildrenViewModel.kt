@@ -49,8 +49,8 @@ class TalsaroChildrenViewModel constructor(
     internal fun showAlreadyRegisteredPopup(result: String) {
         showConfirmDialog(
             -1,
-            content = StringResourceIds.failure_after_connect_content,
-            confirmAction = ConfirmAction(resText = StringResourceIds.confirm),
+            contentResId = StringResourceIds.failure_after_connect_content,
+            confirm = ConfirmAction(resText = StringResourceIds.confirm),
         )
     }
 
@@ -84,7 +84,7 @@ class TalsaroChildrenViewModel constructor(
         when (getItemViewType(selectedPosition)) {
             AdapterItem.ViewType.TALSARO_CHILD -> {
                 showConfirmDialog(
-                    message = HtmlCompat.fromHtml(
+                    title = HtmlCompat.fromHtml(
                         ViewUtils.getString(
                             StringResourceIds.confirm_before_connect_title,
                             selectedCenterSupportSystemChild.value?.name,
@@ -94,16 +94,16 @@ class TalsaroChildrenViewModel constructor(
                         ), HtmlCompat.FROM_HTML_MODE_LEGACY
                     ).toString(),
                     content = ViewUtils.getString(StringResourceIds.confirm_before_connect_content),
-                    confirmAction = ConfirmAction(resText = StringResourceIds.confirm, listener = {
+                    confirm = ConfirmAction(resText = StringResourceIds.confirm, listener = {
                         apiCoroutineScope.launch(block = TalsaroChildrenViewModelLinkTagWithChildClosure(this@TalsaroChildrenViewModel))
                     }),
-                    cancelAction = CancelAction(resText = StringResourceIds.cancel)
+                    cancel = CancelAction(resText = StringResourceIds.cancel)
                 )
             }
 
             else -> {
                 showConfirmDialog(
-                    message = HtmlCompat.fromHtml(
+                    title = HtmlCompat.fromHtml(
                         ViewUtils.getString(
                             StringResourceIds.confirm_before_disconnect_title,
                             selectedCenterSupportSystemChild.value?.name,
@@ -111,10 +111,10 @@ class TalsaroChildrenViewModel constructor(
                         ), HtmlCompat.FROM_HTML_MODE_LEGACY
                     ).toString(),
                     content = ViewUtils.getString(StringResourceIds.confirm_before_disconnect_content),
-                    confirmAction = ConfirmAction(resText = StringResourceIds.confirm, listener = {
+                    confirm = ConfirmAction(resText = StringResourceIds.confirm, listener = {
                         apiCoroutineScope.launch(block = TalsaroChildrenViewModelLinkTagWithChildClosure(this@TalsaroChildrenViewModel))
                     }),
-                    cancelAction = CancelAction(resText = StringResourceIds.cancel)
+                    cancel = CancelAction(resText = StringResourceIds.cancel)
                 )
             }
         }

@@ -12,14 +12,15 @@ import app.inject.ComponentProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import com.dradalia.talsaro.presentation.core.BaseActivity2;
+import com.dradalia.talsaro.presentation.core.BaseActivity3;
+import com.dradalia.talsaro.presentation.core.BaseViewModel;
 import app.databinding.JoinRegisterClassNewBinding;
 
 /**
  * Hilt-style base for the register-class activity: a lazy component manager, a saved-state holder
  * and injection once the context exists.
  */
-public abstract class JoinRegisterClassNewActivityBase extends BaseActivity2<JoinRegisterClassNewBinding> implements ComponentManagerOwner {
+public abstract class JoinRegisterClassNewActivityBase extends BaseActivity3<JoinRegisterClassNewBinding, BaseViewModel> implements ComponentManagerOwner {
     public volatile ActivityComponentManager cachedComponentManager;
 
     public final Object componentLock = new Object();

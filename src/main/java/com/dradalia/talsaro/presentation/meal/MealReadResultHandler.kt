@@ -74,8 +74,8 @@ class MealReadResultHandler(private val viewModel: MealReadViewModel, private va
 
                     if (hasBeenDeleted) {
                         showConfirmDialog(titleResId = 0,
-                            messageResId = StringResourceIds.deleted_notice_item,
-                            confirmAction = ConfirmAction(buttonResId = StringResourceIds.confirm,
+                            contentResId = StringResourceIds.deleted_notice_item,
+                            confirm = ConfirmAction(buttonResId = StringResourceIds.confirm,
                                 listener = MealReadResultHandler(this, 5)),
                             null, null, Cancelable(false, false))
 

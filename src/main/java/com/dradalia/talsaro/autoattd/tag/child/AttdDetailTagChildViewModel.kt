@@ -62,11 +62,11 @@ class AttdDetailTagChildViewModel @Inject constructor(
         } else {
             swipeLoading.value = false
             showConfirmDialog(
-                title = 0,
-                message = StringRes.no_kids,
-                confirmAction = ConfirmAction(StringRes.confirm_ok),
-                cancelAction = null,
-                closedAction = ClosedAction {
+                titleResId = 0,
+                contentResId = StringRes.no_kids,
+                confirm = ConfirmAction(StringRes.confirm_ok),
+                cancel = null,
+                closed = ClosedAction {
                     finish()
                 }
             )
@@ -109,13 +109,13 @@ class AttdDetailTagChildViewModel @Inject constructor(
     fun onClickDeleteTag(tag: Tag) {
         GoogleAnalyticsTracker.trackEvent("childTag", "delete", "childTagSetting")
         showConfirmDialog(
-            title = StringRes.attd_man_tag_child_dialog_delete_tag_title,
-            message = StringRes.attd_man_tag_child_dialog_delete_tag_message,
-            confirmAction = ConfirmAction(
+            titleResId = StringRes.attd_man_tag_child_dialog_delete_tag_title,
+            contentResId = StringRes.attd_man_tag_child_dialog_delete_tag_message,
+            confirm = ConfirmAction(
                 StringRes.confirm_yes,
                 DeleteTagAction(this, tag)
             ),
-            cancelAction = CancelAction(StringRes.cancel)
+            cancel = CancelAction(StringRes.cancel)
         )
     }
 
