@@ -45,7 +45,7 @@ public final class ArchiveListFragmentBinding implements ViewBinding {
    * Typed as the nested binding, not a View; reach the include's views through it.
    */
   @NonNull
-  public final UploadFailedListBinding layoutUploadFailedList;
+  public final UploadFailedPopupBinding layoutUploadFailedList;
 
   @NonNull
   public final TextView lblEmptyMessage;
@@ -62,7 +62,7 @@ public final class ArchiveListFragmentBinding implements ViewBinding {
   public ArchiveListFragmentBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView btnDelete,
       @NonNull TextView btnSend, @NonNull ImageView imgEmptyIcon,
       @NonNull LinearLayout layoutArchiveEmptyGuide, @NonNull LinearLayout layoutEdit,
-      @NonNull UploadFailedListBinding layoutUploadFailedList, @NonNull TextView lblEmptyMessage,
+      @NonNull UploadFailedPopupBinding layoutUploadFailedList, @NonNull TextView lblEmptyMessage,
       @NonNull TextView lblEmptyMessage2, @NonNull RecyclerView recyclerView,
       @NonNull CustomSwipeRefreshLayout swipeRefresh) {
     this.rootLayout = rootLayout;
@@ -145,7 +145,7 @@ public final class ArchiveListFragmentBinding implements ViewBinding {
       }
       // A missing view inside the include throws from the nested bind, naming that inner id, not
       // an id of this layout.
-      UploadFailedListBinding binding_layoutUploadFailedList = UploadFailedListBinding.bind(layoutUploadFailedList);
+      UploadFailedPopupBinding binding_layoutUploadFailedList = UploadFailedPopupBinding.bind(layoutUploadFailedList);
 
       id = ViewIds.lblEmptyMessage;
       TextView lblEmptyMessage = ViewBindings.findChildViewById(rootView, id);

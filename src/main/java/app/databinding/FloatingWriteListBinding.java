@@ -70,7 +70,7 @@ public final class FloatingWriteListBinding extends OpenBoardListBinding {
                 , (LinearLayout) bindings[8]
                 , (LinearLayout) bindings[5]
                 , (ListDataFilterBinding) bindings[3]
-                , (UploadFailedListBinding) bindings[4]
+                , (UploadFailedPopupBinding) bindings[4]
                 , (TextView) bindings[6]
                 , (RecyclerView) bindings[11]);
         // Registers the included bindings so their changes propagate to this binding through
@@ -133,14 +133,14 @@ public final class FloatingWriteListBinding extends OpenBoardListBinding {
         // 0x1 and 0x2.
         switch (localFieldId) {
             case 0 :
-                return onChangeLayoutUploadFailedList((UploadFailedListBinding) object, fieldId);
+                return onChangeLayoutUploadFailedList((UploadFailedPopupBinding) object, fieldId);
             case 1 :
                 return onChangeLayoutListFilter((ListDataFilterBinding) object, fieldId);
         }
         return false;
     }
     // field id 0 means "all properties changed"
-    private boolean onChangeLayoutUploadFailedList(UploadFailedListBinding LayoutUploadFailedList, int fieldId) {
+    private boolean onChangeLayoutUploadFailedList(UploadFailedPopupBinding LayoutUploadFailedList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -64,7 +64,7 @@ public abstract class OpenBoardListBinding extends ViewDataBinding {
   public final ListDataFilterBinding layoutListFilter;
 
   @NonNull
-  public final UploadFailedListBinding layoutUploadFailedList;
+  public final UploadFailedPopupBinding layoutUploadFailedList;
 
   @NonNull
   public final TextView lblKidName;
@@ -78,7 +78,7 @@ public abstract class OpenBoardListBinding extends ViewDataBinding {
       FloatingActionButton fltWriteNotice, FloatingActionButton fltWriteVote,
       ImageView imgGuideNoArticle, ToolbarBinding includedToolbar,
       LinearLayout layoutFloatingWrite, LinearLayout layoutGuide, LinearLayout layoutKidName,
-      ListDataFilterBinding layoutListFilter, UploadFailedListBinding layoutUploadFailedList,
+      ListDataFilterBinding layoutListFilter, UploadFailedPopupBinding layoutUploadFailedList,
       TextView lblKidName, RecyclerView listView) {
     // Passes a local field count of 2, so a subclass can observe at most two local fields, with
     // ids 0 and 1.

@@ -47,12 +47,12 @@ class LorsaLioViewHolder(
             itemShimmer.layoutShimmer.setVisibleIf(item.isShimmer)
 
             if (item.isShimmer) {
-                itemShimmer.layoutShimmer.startShimmerAnimation()
+                itemShimmer.layoutShimmer.startShimmer()
                 // Shimmer rows return early, so the text, thumbnail and listeners keep whatever
                 // the previous bind left.
                 return
             } else {
-                itemShimmer.layoutShimmer.stopShimmerAnimation()
+                itemShimmer.layoutShimmer.stopShimmer()
             }
 
             // target line view

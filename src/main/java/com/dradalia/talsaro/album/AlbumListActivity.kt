@@ -867,10 +867,10 @@ class AlbumListActivity : MeRepository<AlbumListBinding>(), View.OnClickListener
                 // AlbumModel and do nothing.
                 if (albumModel.isShimmer()) {
                     it.includedPreloadLayout.layoutShimmer.visibility = View.VISIBLE
-                    it.includedPreloadLayout.layoutShimmer.startShimmerAnimation()
+                    it.includedPreloadLayout.layoutShimmer.startShimmer()
                     return
                 } else {
-                    it.includedPreloadLayout.layoutShimmer.stopShimmerAnimation()
+                    it.includedPreloadLayout.layoutShimmer.stopShimmer()
                     it.includedPreloadLayout.layoutShimmer.visibility = View.GONE
                 }
 

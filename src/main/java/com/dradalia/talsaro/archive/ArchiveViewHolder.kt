@@ -75,10 +75,10 @@ abstract class ArchiveViewHolder(
         // content.
         return if (item.isShimmer) {
             layoutShimmer.visibility = View.VISIBLE
-            layoutShimmer.startShimmerAnimation()
+            layoutShimmer.startShimmer()
             true
         } else {
-            layoutShimmer.stopShimmerAnimation()
+            layoutShimmer.stopShimmer()
             layoutShimmer.visibility = View.GONE
             false
         }

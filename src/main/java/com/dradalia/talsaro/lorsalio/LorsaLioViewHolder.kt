@@ -103,12 +103,12 @@ class LorsaLioViewHolder constructor(
             // unchanged.
             if (item.isShimmer()) {
                 binding.itemShimmer.root.visibility = View.VISIBLE
-                binding.itemShimmer.layoutShimmer.startShimmerAnimation()
+                binding.itemShimmer.layoutShimmer.startShimmer()
                 return
             }
             // A recycled holder may still be animating from a shimmer row, so the animation is
             // stopped before real content is shown.
-            binding.itemShimmer.layoutShimmer.stopShimmerAnimation()
+            binding.itemShimmer.layoutShimmer.stopShimmer()
             binding.itemShimmer.root.visibility = View.GONE
 
             val layoutTopLine = binding.layoutTopLine

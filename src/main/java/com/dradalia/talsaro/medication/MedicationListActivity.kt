@@ -380,11 +380,11 @@ class MedicationListActivity : BaseActivity<ActivityMedicationListBinding>() {
             val context = this@MedicationListActivity
 
             if (medicationModel.isShimmer) {
-                binding.includedPreloadLayout.root.startShimmerAnimation()
+                binding.includedPreloadLayout.root.startShimmer()
                 binding.includedPreloadLayout.root.visibility = View.VISIBLE
                 return
             } else {
-                binding.includedPreloadLayout.root.stopShimmerAnimation()
+                binding.includedPreloadLayout.root.stopShimmer()
                 binding.includedPreloadLayout.root.visibility = View.GONE
             }
 

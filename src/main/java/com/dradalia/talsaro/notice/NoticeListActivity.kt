@@ -1845,13 +1845,13 @@ class NoticeListActivity : BindingActivity<NoticeListBinding>(), View.OnClickLis
 
             if (item.isShimmer()) {
                 binding.includedNoticePreloadLayout.layoutShimmer.visibility = View.VISIBLE
-                binding.includedNoticePreloadLayout.layoutShimmer.startShimmerAnimation()
+                binding.includedNoticePreloadLayout.layoutShimmer.startShimmer()
                 // Placeholder rows stop here, so none of the content fields below are bound for
                 // them.
                 return
             }
             binding.includedNoticePreloadLayout.layoutShimmer.visibility = View.GONE
-            binding.includedNoticePreloadLayout.layoutShimmer.stopShimmerAnimation()
+            binding.includedNoticePreloadLayout.layoutShimmer.stopShimmer()
 
             // Thumbnail, play icon and survey tag are reset first because recycled holders may
             // still show a previous row's state.

@@ -782,11 +782,11 @@ class OpenBoardListActivity : BaseActivity<ActivityOpenBoardListBinding>(), View
 
                 if (info.isShimmer) {
                     includedOpenBoardPreloadLayout.layoutShimmer.visibility = View.VISIBLE
-                    includedOpenBoardPreloadLayout.layoutShimmer.startShimmerAnimation()
+                    includedOpenBoardPreloadLayout.layoutShimmer.startShimmer()
 
                 } else {
                     includedOpenBoardPreloadLayout.layoutShimmer.visibility = View.GONE
-                    includedOpenBoardPreloadLayout.layoutShimmer.stopShimmerAnimation()
+                    includedOpenBoardPreloadLayout.layoutShimmer.stopShimmer()
 
                     // Thumbnail, play icon and survey label start hidden on every bind, since
                     // recycled rows may still show the previous post's state.

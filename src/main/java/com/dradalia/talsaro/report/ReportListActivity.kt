@@ -1854,10 +1854,10 @@ class ReportListActivity : BaseBindingActivity<ActivityReportListBinding>(),
             // views as they were.
             if (model!!.isShimmer) {
                 bd.layoutShimmer.root.visibility = View.VISIBLE
-                bd.layoutShimmer.layoutShimmer.startShimmerAnimation()
+                bd.layoutShimmer.layoutShimmer.startShimmer()
                 return
             } else {
-                bd.layoutShimmer.layoutShimmer.stopShimmerAnimation()
+                bd.layoutShimmer.layoutShimmer.stopShimmer()
                 bd.layoutShimmer.root.visibility = View.GONE
             }
 

@@ -395,9 +395,9 @@ class ReturnListActivity : BaseActivity() {
             // Placeholder rows show the shimmer and get no click listener.
             if (item.isShimmer) {
                 binding.includedPreloadLayout.layoutShimmer.visibility = View.VISIBLE
-                binding.includedPreloadLayout.layoutShimmer.startShimmerAnimation()
+                binding.includedPreloadLayout.layoutShimmer.startShimmer()
             } else {
-                binding.includedPreloadLayout.layoutShimmer.stopShimmerAnimation()
+                binding.includedPreloadLayout.layoutShimmer.stopShimmer()
                 binding.includedPreloadLayout.layoutShimmer.visibility = View.GONE
 
                 // A parent sees only their selected child's photo on every row; staff see each

@@ -165,11 +165,11 @@ class ActivityReportListActivity : BaseActivity<ActivityReportListBinding>(), Vi
 
             if (model.isShimmer) {
                 binding.includedPreloadLayout.layoutShimmer.visibility = View.VISIBLE
-                binding.includedPreloadLayout.layoutShimmer.startShimmerAnimation()
+                binding.includedPreloadLayout.layoutShimmer.startShimmer()
                 return
             }
 
-            binding.includedPreloadLayout.layoutShimmer.stopShimmerAnimation()
+            binding.includedPreloadLayout.layoutShimmer.stopShimmer()
             binding.includedPreloadLayout.layoutShimmer.visibility = View.GONE
 
             binding.layoutRoot.tag = model

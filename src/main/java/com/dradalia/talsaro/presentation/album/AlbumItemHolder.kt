@@ -72,10 +72,10 @@ class AlbumItemHolder(private val albumListActivity: AlbumListActivity, itemView
             // earlier bind left there.
             if (albumModel.isShimmer) {
                 binding.includedPreloadLayout.layoutShimmer.visibility = View.VISIBLE
-                binding.includedPreloadLayout.layoutShimmer.startShimmerAnimation()
+                binding.includedPreloadLayout.layoutShimmer.startShimmer()
                 return
             }
-            binding.includedPreloadLayout.layoutShimmer.stopShimmerAnimation()
+            binding.includedPreloadLayout.layoutShimmer.stopShimmer()
             binding.includedPreloadLayout.layoutShimmer.visibility = View.GONE
             binding.layoutAlbumItem.tag = it
             binding.tvComment.tag = it

@@ -40,11 +40,11 @@ class TopicViewHolder(
 			// Shimmer items return early, leaving the rest of the row unbound.
 			if (activityReportModel.isShimmer) {
 				binding.includedPreloadLayout.layoutShimmer.visibility = VISIBLE
-				binding.includedPreloadLayout.layoutShimmer.startShimmerAnimation()
+				binding.includedPreloadLayout.layoutShimmer.startShimmer()
 
 				return
 			} else {
-				binding.includedPreloadLayout.layoutShimmer.stopShimmerAnimation()
+				binding.includedPreloadLayout.layoutShimmer.stopShimmer()
 				binding.includedPreloadLayout.layoutShimmer.visibility = GONE
 				binding.layoutRoot.tag = activityReportModel
 			}
