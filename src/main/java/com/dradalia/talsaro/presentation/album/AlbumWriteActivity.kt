@@ -40,7 +40,7 @@ import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.RequestCallbackUseCase
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.adapter.FileListAdapter2
-import com.dradalia.talsaro.adapter.SelectedKidAdapter
+import com.dradalia.talsaro.adapter.KidsPhotoAdapter
 import com.dradalia.talsaro.draganddrop.DropListener
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.presentation.BoardWriteContract
@@ -129,7 +129,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
         imageVideoAdapter?.notifyDataSetChanged()
     }
 
-    private lateinit var selectedKidAdapter: SelectedKidAdapter
+    private lateinit var selectedKidAdapter: KidsPhotoAdapter
     // 0: send now, 1: save, 2: scheduled
     var sendingType = 0
     private var isDeleteFileChecked = false
@@ -870,7 +870,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
             addItemDecoration(ItemOffsetDecoration(16))
         }
 
-        selectedKidAdapter = SelectedKidAdapter(Glide.with(this))
+        selectedKidAdapter = KidsPhotoAdapter(Glide.with(this))
         binding.rvKidsPhoto.adapter = selectedKidAdapter
         updateUIBaby()
         //!included_layout_selected_kid:END
@@ -1179,7 +1179,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
                 val items = curSelectedChildList
                     .take(4)
                     .mapIndexed { index, item ->
-                        SelectedKid(
+                        ChildProfileViewModel(
                             item.picture,
                             index == 3 && list.size > 4
                         )

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.join
 
 import android.os.Bundle
+import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
 import android.text.TextUtils
@@ -122,7 +123,7 @@ class JoinIdPwdFragment : JoinIdPwdFragmentBase<FragmentJoinIdPwdBinding, JoinId
                 InputFilter.LengthFilter((limitLengthPwd))
             )
 
-            this.edtUserId.setAfterTextChangeFunction { value : String?, _ ->
+            this.edtUserId.setAfterTextChangeFunction { value : Editable? ->
                 val isDataEmpty = TextUtils.isEmpty(value)
                 // The user ID guide hides only when both the ID and the password-confirm field are
                 // empty; any text in the confirm field keeps it visible even after the ID is
@@ -134,7 +135,7 @@ class JoinIdPwdFragment : JoinIdPwdFragmentBase<FragmentJoinIdPwdBinding, JoinId
                 this.tvGuideUserIdValidation.visibility = visibility
 
 
-                binding.checkConfirmationBtnState() // 다음 버튼 상태 업데이트
+                this@JoinIdPwdFragment.viewModel.updateUINext() // 다음 버튼 상태 업데이트
 
             }
 
@@ -153,7 +154,7 @@ class JoinIdPwdFragment : JoinIdPwdFragmentBase<FragmentJoinIdPwdBinding, JoinId
                 )
             }
 
-            this.edtPassword.setAfterTextChangeFunction { value : String?, _ ->
+            this.edtPassword.setAfterTextChangeFunction { value : Editable? ->
                 val isDataEmpty = TextUtils.isEmpty(value)
                 val enableValue = isDataEmpty
                 val visibility = if (enableValue) View.GONE else View.VISIBLE
@@ -168,20 +169,20 @@ class JoinIdPwdFragment : JoinIdPwdFragmentBase<FragmentJoinIdPwdBinding, JoinId
                         getString(StringResourceIds.password_guide_message)
                     )
 
-                binding.checkConfirmationBtnState() // 다음 버튼 상태 업데이트
+                this@JoinIdPwdFragment.viewModel.updateUINext() // 다음 버튼 상태 업데이트
             }
 
-            this.edtPasswordConfirm.setAfterTextChangeFunction { value : String?, _ ->
+            this.edtPasswordConfirm.setAfterTextChangeFunction { value : Editable? ->
                 val isDataEmpty = TextUtils.isEmpty(value)
                 val visibility = if (isDataEmpty) View.GONE else View.VISIBLE
                 binding.tvGuidePwdConfirmValidation.visibility = visibility
-                binding.checkConfirmationBtnState()
+                this@JoinIdPwdFragment.viewModel.updateUINext()
             }
 
             // The confirm guide hides while the field has focus or is empty, so it shows only
             // after focus leaves with text in it. The after-text callback can still show it during
             // typing.
-            this.edtPasswordConfirm.focusChangeFunction = { hasFocus : Boolean ->
+            this.edtPasswordConfirm.setFocusChangeFunction { hasFocus : Boolean ->
                 val visibility =
                     if (hasFocus || this.edtPasswordConfirm.text?.isEmpty() != false) View.GONE else View.VISIBLE
                 this.tvGuidePwdConfirmValidation.visibility = visibility

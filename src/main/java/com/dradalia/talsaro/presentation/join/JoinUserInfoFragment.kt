@@ -12,12 +12,12 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import callbacks.IndexedCallback
+import animation.ActionThunk
 import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.ext.safeNavigate
 import com.talsaro.common.ext.showSoftInputWhenPossible
 import com.dradalia.talsaro.R
-import com.dradalia.talsaro.presentation.popup.ListSelectPopup
+import com.dradalia.talsaro.presentation.popup.PopupLauncher
 import app.binding.setVisibleIf
 import app.databinding.EmailInputLayoutBinding
 
@@ -64,12 +64,12 @@ class JoinUserInfoFragment : JoinUserInfoFragmentBase<EmailInputLayoutBinding, J
         binding.run {
             // The index passed to each handler selects its behaviour: 0 name validation, 1–3 phone
             // validation, focus and after-text, 4 email validation.
-            edtName.setValidateFunction(JoinUserInfoInputFunction(this@JoinUserInfoFragment, 0))
-            edtPhoneNumber.setValidateFunction(JoinUserInfoInputFunction(this@JoinUserInfoFragment, 1))
-            edtPhoneNumber.setFocusChangeFunction(JoinUserInfoInputFunction(this@JoinUserInfoFragment, 2))
-            edtPhoneNumber.setAfterTextChangeFunction(JoinUserInfoInputFunction(this@JoinUserInfoFragment, 3))
-            edtEmailAddress.setValidateFunction(JoinUserInfoInputFunction(this@JoinUserInfoFragment, 4))
-            edtEmailAddress.setTextChangeFunction(IndexedCallback(27, this, this@JoinUserInfoFragment))
+            edtName.setValidateFunction { JoinUserInfoInputFunction(this@JoinUserInfoFragment, 0)(it) as String? }
+            edtPhoneNumber.setValidateFunction { JoinUserInfoInputFunction(this@JoinUserInfoFragment, 1)(it) as String? }
+            edtPhoneNumber.setFocusChangeFunction { JoinUserInfoInputFunction(this@JoinUserInfoFragment, 2)(it) }
+            edtPhoneNumber.setAfterTextChangeFunction { JoinUserInfoInputFunction(this@JoinUserInfoFragment, 3)(it) }
+            edtEmailAddress.setValidateFunction { JoinUserInfoInputFunction(this@JoinUserInfoFragment, 4)(it) as String? }
+            edtEmailAddress.setTextChangeFunction(ActionThunk(27, this, this@JoinUserInfoFragment)::invoke)
             tvNext.setOnClickListener(JoinUserInfoClickListener(this@JoinUserInfoFragment, 0))
             layoutContainer.setOnClickListener(JoinUserInfoClickListener(this@JoinUserInfoFragment, 1))
         }
@@ -94,7 +94,7 @@ class JoinUserInfoFragment : JoinUserInfoFragmentBase<EmailInputLayoutBinding, J
     }
 
     internal fun showEmailDomainListPopup(position: Int, emailDomain: String) {
-        ListSelectPopup.show(
+        PopupLauncher().show(
             requireActivity(),
             R.string.select_email_please,
             position,

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.community.home
 /**
  * Holds the benefit message and whether its animation should play.
  */
-internal data class BenefitUiModel(
+data class BenefitUiModel(
     val isBenefitAnimation: Boolean,
     val benefitMessage: String,
 )

@@ -3,4 +3,4 @@ package com.dradalia.talsaro.presentation.community.home
 /**
  * Parent type of the loading, success and failure category states.
  */
-internal sealed class CategoryState
+sealed class CategoryState

@@ -5,7 +5,7 @@ import community.model.CommunityPermissionModel
 /**
  * Category screen settings; a null categoryId means no category is chosen.
  */
-internal data class CategoryUiModel(
+data class CategoryUiModel(
     val categoryId: Long?,
     val visibleOrder: Boolean,
     val isPopularSelected: Boolean,

@@ -94,12 +94,12 @@ class CommunityHomeViewModel(
     }
 
     // 요청이 올 때마다 새로운 Pager Flow 생성
-    private val postPagingFlow: Flow<PagingData<PostUiModel>> =
+    private val postPagingFlow: Flow<PagingData<CommunityUpdatePostUiModel>> =
         refreshRequests.transformLatest(CommunityHomeViewModelSpecialInlinedFlatMapLatestClosure(this))
             .cachedIn(apiCoroutineScope)
 
 
-    val postListFlow: Flow<PagingData<PostUiModel>>
+    val postListFlow: Flow<PagingData<CommunityUpdatePostUiModel>>
         get() = postPagingFlow
 
     override fun setInitialState() = CommunityHomeUiState(
@@ -107,7 +107,7 @@ class CommunityHomeViewModel(
         mutableStateOf<CategoryState>(LoadingState2),
         mutableStateOf(CategoryUiModel(null, false, false, CommunityPermissionModel(false))),
         mutableStateOf(BenefitUiModel(false, "")),
-        mutableStateOf(LoadState.Loading),
+        mutableStateOf<LoadState?>(LoadState.Loading),
         mutableStateMapOf(),
         SnapshotStateMap(),
         mutableStateOf(false),
@@ -288,7 +288,7 @@ class CommunityHomeViewModel(
         }
     }
 
-    fun updatePostItem(updatedPostItem: PostItemUpdateUiModel) {
+    fun updatePostItem(updatedPostItem: CommunityUpdatePostUiModel) {
         // Keyed by postId, so a newer update for the same post replaces the earlier one.
         viewState.postUpdates[updatedPostItem.postId] = updatedPostItem
     }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.emitAll
 
 class CommunityHomeViewModelSpecialInlinedFlatMapLatestClosure(
     private val viewModel: CommunityHomeViewModel
-) : suspend (FlowCollector<PagingData<CommunityPostUiModel>>, Unit) -> Unit {
+) : suspend (FlowCollector<PagingData<CommunityUpdatePostUiModel>>, Unit) -> Unit {
     override suspend fun invoke(
-        collector: FlowCollector<PagingData<CommunityPostUiModel>>,
+        collector: FlowCollector<PagingData<CommunityUpdatePostUiModel>>,
         value: Unit
     ) {
         with(viewModel) {

@@ -6,7 +6,7 @@ import community.model.CommunityPostItemModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class PostUiMappingCollector(
-    val downstream: FlowCollector<PagingData<CommunityPostUiModel>>,
+    val downstream: FlowCollector<PagingData<CommunityUpdatePostUiModel>>,
     val viewModel: CommunityHomeViewModel
 ) : FlowCollector<PagingData<CommunityPostItemModel>> {
     override suspend fun emit(value: PagingData<CommunityPostItemModel>) {

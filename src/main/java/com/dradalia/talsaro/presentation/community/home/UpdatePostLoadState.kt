@@ -1,8 +1,8 @@
 package com.dradalia.talsaro.presentation.community.home
 
-import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 
 /**
  * A null loadState is allowed, matching the nullable postLoadState in CommunityHomeUiState.
  */
-data class UpdatePostLoadState(val loadState: CombinedLoadStates?) : CommunityHomeEvent()
+data class UpdatePostLoadState(val loadState: LoadState?) : CommunityHomeEvent()

@@ -9,13 +9,12 @@ internal class EventSetter(
 ) :
     Function1<SharedEvent, Unit> {
     /**
-     * Both branches write the same value, so kind has no effect here; each call overwrites the
-     * previous event.
+     * Both branches hand the event to the shared view model, so kind has no effect here.
      */
     override operator fun invoke(it: SharedEvent) {
         when (kind) {
-            0 -> eventHolder.event = it;
-            else -> eventHolder.event = it;
+            0 -> eventHolder.setEvent(it)
+            else -> eventHolder.setEvent(it)
         }
     }
 

@@ -34,7 +34,7 @@ data class PostDetailUiState(
     val isShowPostDeleteButton: MutableState<Boolean>,
     val updateCommentList: SnapshotStateMap<Long, String>,
 
-    val reportList: SnapshotStateList<CommunityPostReportViewModel.ReportContent>,
+    val reportList: SnapshotStateList<Long>,
     val reportNoticeLink: MutableState<String>,
     val commentUpdates: SnapshotStateMap<Long, CommunityPostDetailCommentUiModel>,
 ) : UiEffect {
