@@ -27,8 +27,8 @@ internal class BabyRegisterActivityOnClickClosure1x1(
         PermissionUtil.requestPermission(
             context = activity,
             permissions = arrPermissions,
-            message = message,
-            callback1 = {
+            rationaleMessage = message,
+            onGranted = {
                 // Open the profile image editor once the permission is granted
                 activity.multiPickLauncher.launch(
                     Intent(activity, EditImageWithUpload::class.java).apply {

@@ -20,10 +20,10 @@ internal class MyMapActivityOnCreateClosure4x5(
             activity,
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
             activity.getString(StringResourceIds.require_permission_location),
-            explainString = activity.getString(StringResourceIds.need_permission_location),
-            onDeny = { activity.onLocationDisagreed() },
-            onAllow = { activity.onLocationAgreed() },
-            buttonText = activity.getString(StringResourceIds.check_problem_btn_appinfo_talsaro),
+            deniedMessage = activity.getString(StringResourceIds.need_permission_location),
+            onDenied = { activity.onLocationDisagreed() },
+            onGranted = { activity.onLocationAgreed() },
+            deniedSetting = activity.getString(StringResourceIds.check_problem_btn_appinfo_talsaro),
         )
     }
 }

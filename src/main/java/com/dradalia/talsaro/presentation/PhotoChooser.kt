@@ -120,15 +120,15 @@ class PhotoChooser : HiltPhotoChooserActivity<PhotoChooserBinding>(), Presentati
                 PermissionUtil.requestPermission(
                     context = this@PhotoChooser,
                     permissions = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) listOf(Manifest.permission.CAMERA).toTypedArray() else listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).toTypedArray(),
-                    requirePermissionTitle = getString(StringResourceIds.require_permission_camera),
+                    rationaleMessage = getString(StringResourceIds.require_permission_camera),
                     onGranted = {
                         cameraHelper.getCameraIntent { intent ->
                             takePictureLauncher.launch(intent)
                         }
                     },
                     onDenied = { finish() },
-                    toastForBelowOSVersion = getString(StringResourceIds.need_permission_camera),
-                    btnNegativeText = getString(StringResourceIds.check_problem_btn_appinfo_talsaro))
+                    deniedMessage = getString(StringResourceIds.need_permission_camera),
+                    deniedSetting = getString(StringResourceIds.check_problem_btn_appinfo_talsaro))
             }
 
 
@@ -161,7 +161,7 @@ class PhotoChooser : HiltPhotoChooserActivity<PhotoChooserBinding>(), Presentati
             PermissionUtil.requestPermission(
                 context = this@PhotoChooser,
                 permissions = permissions + if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO).toTypedArray() else listOf(Manifest.permission.READ_EXTERNAL_STORAGE).toTypedArray(),
-                requirePermissionTitle = getString(StringResourceIds.require_permission_store),
+                rationaleMessage = getString(StringResourceIds.require_permission_store),
                 onGranted = {
                     //호출된 Intent의 action정보를 해석하여 사용자동작을 수행함.
                     FileUtil.initTalsaroDirectory(this@PhotoChooser)
@@ -189,8 +189,8 @@ class PhotoChooser : HiltPhotoChooserActivity<PhotoChooserBinding>(), Presentati
                     }
                 },
                 onDenied = { finish() },
-                toastForBelowOSVersion = if (permissions.isEmpty()) getString(StringResourceIds.need_permission_storage_read) else getString(StringResourceIds.need_permission_storage),
-                btnNegativeText = getString(StringResourceIds.check_problem_btn_appinfo_talsaro)
+                deniedMessage = if (permissions.isEmpty()) getString(StringResourceIds.need_permission_storage_read) else getString(StringResourceIds.need_permission_storage),
+                deniedSetting = getString(StringResourceIds.check_problem_btn_appinfo_talsaro)
             )
         }
 

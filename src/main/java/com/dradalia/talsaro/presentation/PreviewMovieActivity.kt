@@ -234,7 +234,7 @@ class PreviewMovieActivity : BasePreviewMovieActivity(), View.OnClickListener, P
                 // Above Android Q no storage permission is requested, so the grant callback runs
                 // with an empty list.
                 val permissions = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) arrayOf<String>() else arrayOf(WRITE_EXTERNAL_STORAGE)
-                PermissionUtil.requestPermission(this@PreviewMovieActivity, permissions, getString(R.string.require_permisison_download), onAllGranted = {
+                PermissionUtil.requestPermission(this@PreviewMovieActivity, permissions, getString(R.string.require_permisison_download), onGranted = {
                     downloadOrShowWifiAlert()
                 })
             }

@@ -51,13 +51,13 @@ class QRScanActivity : BaseActivity2<ActivityQrScanBinding>(), SurfaceHolder.Cal
             PermissionUtil.requestPermission(
                 this@QRScanActivity,
                 arrayOf(Manifest.permission.CAMERA),
-                requireMessage = getString(StringResourceIds.require_permission_camera),
+                rationaleMessage = getString(StringResourceIds.require_permission_camera),
                 deniedMessage = getString(StringResourceIds.need_permission_camera),
-                explainDeniedFailText = getString(StringResourceIds.check_problem_btn_appinfo_talsaro),
-                haveThePermission = {
+                deniedSetting = getString(StringResourceIds.check_problem_btn_appinfo_talsaro),
+                onGranted = {
                     cameraInit()
                 },
-                fail = {
+                onDenied = {
                     finish()
                 }
             )

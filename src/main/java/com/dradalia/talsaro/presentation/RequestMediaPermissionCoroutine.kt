@@ -17,10 +17,10 @@ internal suspend fun GalleryDirectoryActivity.requestMediaPermission() {
     }
 
     PermissionUtil.requestPermission(
-        activity = this,
+        context = this,
         permissions = mediaPermissions,
         rationaleMessage = getString(StringResourceIds.require_permisison_upload_image),
-        mulitplePermissionsGrantedListener = GetDirectoriesReference(this),
-        onPermissionDeniedWithFinishRunnable = FinishOnResumePermissionDenied(this),
+        onGranted = GetDirectoriesReference(this),
+        onDenied = FinishOnResumePermissionDenied(this),
     )
 }

@@ -24,7 +24,7 @@ class SearchAdminActivityShowDialogAlreadyJoinCenterClosure1x1(
             arrayOf("android.permission.CALL_PHONE"),
             message,
             deniedMessage = deniedMessage,
-            settingButtonText = settingButtonText,
+            deniedSetting = settingButtonText,
             onGranted = {
                 // Start the call screen once the permission is granted
                 try {

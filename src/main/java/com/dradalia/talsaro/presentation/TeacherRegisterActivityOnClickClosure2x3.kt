@@ -26,7 +26,7 @@ internal class TeacherRegisterActivityOnClickClosure2x3(
             }
         // The rationale text shown to the user comes from a string resource.
         val content = activity.getString(R.string.require_permisison_upload_image)
-        PermissionUtil.requestPermission(activity, permission, content, granted = { launchProfileEdit(activity) })
+        PermissionUtil.requestPermission(activity, permission, content, onGranted = { launchProfileEdit(activity) })
     }
 }
 

@@ -125,9 +125,9 @@ class AlbumListActivity : AlbumListActivityBase(), View.OnClickListener, View.On
 
     internal fun showFloatingButton() {
         with(binding) {
-            fltWrite.showFloatingView(true)
+            showFloatingView(fltWrite, true)
             if (layoutUploadFailedList.root.visibility == View.VISIBLE) {
-                layoutUploadFailedList.root.showFloatingView(true)
+                showFloatingView(layoutUploadFailedList.root, true)
             }
         }
     }
@@ -265,7 +265,7 @@ class AlbumListActivity : AlbumListActivityBase(), View.OnClickListener, View.On
                         // negative dy shows it again along with the failed-upload card if that
                         // card is visible. A dy of zero leaves both unchanged.
                         if (dy > 0) {
-                            fltWrite.showFloatingView(false)
+                            showFloatingView(fltWrite, false)
                         } else if (dy < 0) {
                             showFloatingButton()
                         }

@@ -109,7 +109,7 @@ object ContactsHelper {
         PermissionUtil.requestPermission(activity
             , arrayOf(Manifest.permission.READ_CONTACTS)
             , activity.getString(StringResourceIds.require_permission_contacts)
-            , requestAction =  {
+            , onGranted = {
                 val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
                 try {
                     launcher.launch(intent)
@@ -117,8 +117,8 @@ object ContactsHelper {
                     e.printStackTrace()
                 }
             }
-            , rationaleMessage = activity.getString(StringResourceIds.need_permission_contacts)
-            , leftBtnText = activity.getString(StringResourceIds.check_problem_btn_appinfo_talsaro)
+            , deniedMessage = activity.getString(StringResourceIds.need_permission_contacts)
+            , deniedSetting = activity.getString(StringResourceIds.check_problem_btn_appinfo_talsaro)
         )
     }
 }

@@ -39,7 +39,7 @@ class InviteButtonClickListener(val activity: TemplateAppCompatActivity, val kin
                     for ((index, view) in mActivity.binding.layoutUserList.children.withIndex()) {
                         view as ItemViewInviteUser
                         val inputText = view.getInputText()
-                        val classId = view.getClassId()
+                        val classId = view.classId
                         // rows with neither input nor class are skipped
                         if (!StringHelper.isNull(inputText) || classId != -1L) {
                             if (classId == -1L) {
@@ -54,20 +54,20 @@ class InviteButtonClickListener(val activity: TemplateAppCompatActivity, val kin
                                         errMsg = mActivity.getString(StringResourceIds.enter_email_address)!!
                                     }
                                 }
-                            } else if (!mActivity.isKoreanNursery && !StringHelper.isValidateEmailPattern(inputText)) {
+                            } else if (!mActivity.isKoreanNursery && !with(StringHelper) { inputText.isValidateEmailPattern() }) {
                                 errMsg = mActivity.getString(StringResourceIds.wrong_email_address)
                             } else {
                                 var isPhoneValid = true
                                 val temp = InviteModel().apply {
                                     invitation_type = mActivity.roleKey
                                     center = (mActivity.roleInfoRepository as MyRoleRepositoryImpl).getCenterNo()
-                                    setClass(mActivity.roleKey, classId, view.getName())
+                                    setClass(mActivity.roleKey, classId, view.name)
                                     // Korean nurseries fill phone, others fill email; the model
                                     // never carries both.
                                     if (mActivity.isKoreanNursery) {
                                         if (StringHelper.isNotNull(inputText)) {
                                             phone = inputText.replace("-", "")
-                                            if (!StringHelper.isValidKoreaPhoneNumber(phone)) {
+                                            if (!with(StringHelper) { phone.isValidKoreaPhoneNumber() }) {
                                                 errMsg = mActivity.getString(StringResourceIds.enter_mobile_number_contactable)
                                                 view.requestInputFocus()
                                                 isPhoneValid = false
@@ -81,7 +81,7 @@ class InviteButtonClickListener(val activity: TemplateAppCompatActivity, val kin
                                     }
                                 }
                                 if (isPhoneValid) {
-                                    LazyLogFacade.logD(mActivity.TAG, InviteAction(temp, 2))
+                                    LazyLogFacade.d(mActivity.TAG, InviteAction(temp, 2))
                                     mActivity.savedModels.add(temp)
                                 }
                             }

@@ -55,7 +55,7 @@ class InviteInputView : LinearLayout {
      */
     val isValidate: Boolean
         get() = binding.edtNumber.text.toString().trim().let{
-            it.isNotEmpty() && if (phoneMode) StringHelper.isValidKoreaPhoneNumber(it) else StringHelper.isValidateEmailPattern(it)
+            it.isNotEmpty() && with(StringHelper) { if (phoneMode) it.isValidKoreaPhoneNumber() else it.isValidateEmailPattern() }
         }
 
     /**

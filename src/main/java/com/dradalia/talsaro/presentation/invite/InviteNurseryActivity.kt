@@ -97,8 +97,8 @@ class InviteNurseryActivity : InviteNurseryActivityBase(), View.OnClickListener 
                 inviteModels.clear()
                 for (i in 0 until binding.layoutUserList.childCount) {
                     val layout = (binding.layoutUserList.getChildAt(i) as ItemViewInviteNursery)
-                    if (layout.isValidate()) {
-                        inviteModels.add(layout.getInviteModel())
+                    if (layout.isValidate) {
+                        inviteModels.add(layout.inviteModel)
                         validCnt++
                     } else {
                         errorText = if (isKoreanUser)
@@ -153,7 +153,7 @@ class InviteNurseryActivity : InviteNurseryActivityBase(), View.OnClickListener 
 
             binding.layoutPlus -> {
                 val stringArray =
-                    arrayOf(
+                    arrayOf<CharSequence>(
                         getString(StringResourceIds.select_from_contacts),
                         getString(StringResourceIds.custom_input)
                     )
@@ -180,8 +180,8 @@ class InviteNurseryActivity : InviteNurseryActivityBase(), View.OnClickListener 
 
         val child = ItemViewInviteNursery(this)
         child.onBindView(isKoreanUser)
-        child.setOnClickDelete { onClickDelete(it) }
-        child.setEnabledInviteButton {
+        child.onClickDelete = { onClickDelete(it) }
+        child.enabledInviteButton = {
             binding.btnInvite.isActivated = isAllValid()
         }
         if (inviteWho != null) {
@@ -207,7 +207,7 @@ class InviteNurseryActivity : InviteNurseryActivityBase(), View.OnClickListener 
                 )
             }
         }
-        child.setOnClickNumber { onSelectContacts(it) }
+        child.onClickNumber = { onSelectContacts(it) }
 
         return child
     }
@@ -230,7 +230,7 @@ class InviteNurseryActivity : InviteNurseryActivityBase(), View.OnClickListener 
                 // Every child of layoutUserList is assumed to be an ItemViewInviteNursery. Any
                 // other view type would throw here.
                 val layout = (view as ItemViewInviteNursery)
-                if (!layout.isValidate()) return false
+                if (!layout.isValidate) return false
             }
         }
         return true
@@ -248,7 +248,7 @@ class InviteNurseryActivity : InviteNurseryActivityBase(), View.OnClickListener 
      * before the activity is started.
      */
     private val contactsLauncher =
-        registerForActivityResult(StartActivityForResult(), InviteResultHandler(this))
+        registerForActivityResult(StartActivityForResult(), InviteResultHandler(this, 0))
 
 
     fun refreshItems() {

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.invite
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.lorsalio.ui.TaggedCallback
+import util.StringHelper
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.presentation.invite.ContactsHelper.showSelectContactNumber
@@ -30,7 +30,10 @@ class InviteResultHandler(private val activity:TemplateAppCompatActivity, privat
                                 val numberList = ContactsHelper.getPhoneNumbers(activity, activity.isKoreanUser, pairInfo.first)
                                 // Tag 21 marks the result as belonging to the nursery screen; a
                                 // single number is applied at once, several open a chooser.
-                                activity.showSelectContactNumber(pairInfo.second, numberList, TaggedCallback(21, activity, pairInfo))
+                                activity.showSelectContactNumber(pairInfo.second, numberList) { picked ->
+                                    val number = if (activity.isKoreanUser) with(StringHelper) { picked.convertKoreaMobileNumber() } else picked
+                                    inputView.setPhoneNumber(number, pairInfo.second)
+                                }
                             }
                         } catch (e: ContractsNotFoundException) {
                             // An empty cursor on the picked contact URI lands here.
@@ -53,7 +56,10 @@ class InviteResultHandler(private val activity:TemplateAppCompatActivity, privat
                             contactsId?.also { pairInfo ->
                                 val numberList = ContactsHelper.getPhoneNumbers(activity, activity.isKoreanNursery, pairInfo.first)
                                 // Tag 22 marks the result as belonging to the user-invite screen.
-                                activity.showSelectContactNumber(pairInfo.second, numberList, TaggedCallback(22, activity, pairInfo))
+                                activity.showSelectContactNumber(pairInfo.second, numberList) { picked ->
+                                    val number = if (activity.isKoreanNursery) with(StringHelper) { picked.convertKoreaMobileNumber() } else picked
+                                    inputView.setPhoneNumber(pairInfo.second, number)
+                                }
                             }
                         } catch (e: ContractsNotFoundException) {
                             activity.showToast(StringResourceIds.cant_load_contacts, 3)

@@ -107,7 +107,7 @@ class InviteUserActivity : InviteUserActivityBase() {
             )
             DialogBuilder(this)
                 .setTitle(resId)
-                .setItems(items, listener)
+                .setItems(items as Array<CharSequence>, listener)
                 .show()
         }
     }
@@ -134,7 +134,7 @@ class InviteUserActivity : InviteUserActivityBase() {
         val size = this.binding.layoutUserList.childCount
         for (i in 0 until size) {
             val itemView = (this.binding.layoutUserList.getChildAt(i) as ItemViewInviteUser)
-            if ((itemView.inputText.isNotNull()) ||
+            if ((itemView.getInputText().isNotNull()) ||
                 (this.classRequired && itemView.classId != -1L)
             ) {
                 ConfirmDialogBuilder()
@@ -260,9 +260,9 @@ class InviteUserActivity : InviteUserActivityBase() {
             model,
             roleKey!!
         )
-        itemView.setOnClickSelectClass { view: ItemViewInviteUser -> onClickSelectClass(view) }
-        itemView.setOnClickContacts { view: ItemViewInviteUser -> onClickContacts(view) }
-        itemView.setOnClickDelete { view: ItemViewInviteUser -> onClickDelete(view) }
+        itemView.onClickSelectClass = { view: ItemViewInviteUser -> onClickSelectClass(view) }
+        itemView.onClickContacts = { view: ItemViewInviteUser -> onClickContacts(view) }
+        itemView.onClickDelete = { view: ItemViewInviteUser -> onClickDelete(view) }
 
         // The label lookup follows roleKey: instructor rows resolve classId against the activity
         // list, and all other roles resolve it against the class list.

@@ -39,7 +39,7 @@ private fun onInviteCreateSuccess(activity: InviteUserActivity, success: ApiSucc
     val ga_event_params = user_ids + ns_center_ids + ns_center_names
     // The number of invitees is sent as the event value, so it is read before savedModels is
     // cleared below.
-    val ga_curr_copy_event_category_code = activity.savedModels.size
+    val ga_curr_copy_event_category_code = activity.savedModels.size.toLong()
     activity.reportGaEvent(ga_section, ga_event_name, ga_event_params, ga_curr_copy_event_category_code)
     activity.retryCount += activity.savedModels.size
     // Cleared before rebuildItemList so the rebuilt list no longer shows the sent entries.

@@ -5,7 +5,7 @@ import androidx.core.net.toUri
 import com.talsaro.common.ext.safeStartActivity
 import app.config.AppConfig
 import logging.LazyLogFacade
-import support.ListCenterSupportProvider
+import join.classes.CenterSupportAdapter
 
 /**
  * actionId picks the behaviour: 0 builds the support provider, 1 opens contact, anything else
@@ -15,10 +15,10 @@ class JoinAdminNewAction(private val activity: JoinAdminNewActivity, private val
     override fun invoke(): Any {
         return when (actionId) {
             0 -> {
-                ListCenterSupportProvider(
+                CenterSupportAdapter(
                     activity.viewModel.listCenterSupport,
                     JoinAdminKindHandler(activity, 0),
-                    JoinAdminNewAction(activity, 1) // 문의하기
+                    { JoinAdminNewAction(activity, 1).invoke() } // 문의하기
                 )
             }
 

@@ -85,12 +85,12 @@ class JoinAdminNewViewModel(
                     else -> ""
                 }
                 CenterSupportModel(
-                    type = id,
-                    name = name,
-                    description = description,
+                    kind = id,
+                    centerName = name,
+                    centerDescription = description,
                     isNew = id == "pet_kindergarten",
-                    isInduceClassNotePopup = id == "academy" && isInduceClassNotePopup() && ScreenUtils.isLocaleKorean(),
-                    imageResId = when (id) {
+                    isDedicatedApp = id == "academy" && isInduceClassNotePopup() && ScreenUtils.isLocaleKorean,
+                    icon = when (id) {
                         "nursery" -> DrawableResourceIds.vic_join_admin_nursery
                         "academy" -> DrawableResourceIds.vic_join_admin_academy
                         "pet_kindergarten" -> DrawableResourceIds.vic_join_admin_pet_kindergarten

@@ -64,7 +64,7 @@ class JoinViewModel @Inject constructor(
                 getString(R.string.join_error_email)
             }
 
-            !StringHelper.isValidateEmailPattern(userEmail.value.plus(emailDomain.value)) -> {
+            !with(StringHelper) { userEmail.value.plus(emailDomain.value).isValidateEmailPattern() } -> {
                 getString(R.string.wrong_email_address)
             }
 

@@ -112,12 +112,12 @@ class BelvoRaActivity : BaseActivity2<ActivityBelvoRaBinding>() {
                 this@BelvoRaActivity,
                 permissions,
                 getString(R.string.require_permission_store),
-                message = getString(R.string.need_permission_storage),
-                buttonConfirmMessage = getString(R.string.check_problem_btn_appinfo_talsaro),
-                action = {
+                deniedMessage = getString(R.string.need_permission_storage),
+                deniedSetting = getString(R.string.check_problem_btn_appinfo_talsaro),
+                onGranted = {
                     FileUtil.initTalsaroDirectory(this@BelvoRaActivity)
                     initialize()
-                }, deniedAction = ::finish
+                }, onDenied = ::finish
             )
         }
     }
