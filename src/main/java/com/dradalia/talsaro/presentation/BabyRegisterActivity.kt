@@ -227,8 +227,8 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
                 if (mode == 9) {
                     childId = childModel.id ?: -1
                     enrollmentModel.requestInit()
-                    enrollmentModel.setBelongToClass(classNo)
-                    enrollmentModel.setChild(childModel.id ?: -1)
+                    enrollmentModel.belongToClass = classNo
+                    enrollmentModel.child = childModel.id ?: -1
                     apiCoroutineScope.launch(block = BabyRegisterActivityCreateEnrollmentClosure(this))
                 } else {
                     // Copies the on-screen name, birthday, gender and picture into childModel
@@ -397,7 +397,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
                     // A class already attached to the center makes this an invitation, so the
                     // class is fixed and the reject menu item is enabled through hasClassLink.
                     if (null != cls) {
-                        enrollmentModel.setBelongToClass(cls)
+                        enrollmentModel.belongToClass = cls
                         enrollmentModel.className = centerModel.class_name
                         hasClassLink = true
 
@@ -422,7 +422,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
 
                     parentRole?.let { refRole ->
                         childModel = refRole.child
-                        enrollmentModel.setChild(refRole.roleNo)
+                        enrollmentModel.child = refRole.roleNo
                     }
 
                     // In mode 9 the child already exists, so name, birthday and gender are locked
@@ -481,8 +481,8 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
         }
         // classNo stays -1 when no class is set, which validateInput treats as missing (outside
         // the special app type).
-        if (enrollmentModel.getBelongToClass() != -1L) classNo =
-            enrollmentModel.getBelongToClass()
+        if (enrollmentModel.belongToClass != -1L) classNo =
+            enrollmentModel.belongToClass
 
         if (StringHelper.isNotNull(centerModel.name)) {
             binding.lblCenterName.text = centerModel.name

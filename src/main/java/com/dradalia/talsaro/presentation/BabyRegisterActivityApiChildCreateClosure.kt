@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.StringHelper
+import com.talsaro.data.model.child.ChildModel
 
 /**
  * API - 아이 등록
@@ -21,21 +22,21 @@ internal class BabyRegisterActivityApiChildCreateClosure(
             with(activity.childRepository as ChildRepositoryImpl) {
                 createChild(activity.childModel)
                     .suspendOnSuccess {
-                        it.body?.let {
+                        (it.body as? ChildModel)?.let {
                             activity.childId = it.id
                             activity.enrollmentModel.apply {
                                 // The enrollment is reset before filling so that no earlier values
                                 // carry into the new request.
                                 requestInit()
-                                setBelongToClass(activity.classNo)
+                                belongToClass = activity.classNo
                                 // The child id comes from the create response, so enrollment must
                                 // wait for it.
-                                setChild(it.id)
-                                setCenterId(activity.centerNo)
+                                child = it.id
+                                centerId = activity.centerNo
                                 // The invitation token is set only when the center token is
                                 // present.
                                 if (StringHelper.isNotNull(activity.centerModel.token)) {
-                                    setInvitationToken(activity.centerModel.token)
+                                    invitationToken = activity.centerModel.token
                                 }
                             }
                             // Enrollment creation is chained only after a successful child create

@@ -74,7 +74,7 @@ class ChildInvitationAdapter(private val activity: SelectChildFromInvitationActi
             val role: Role? = activity.roles?.get(position)
             val child: ChildModel
             if (role != null && role.amIParent()) {
-                child = (role as ParentRole).getChild()
+                child = (role as ParentRole).child
                 val picture = child.picture
                 val url = picture?.getThumbnailUrl()
                 requestManager.load(url).apply(ImageRequestOptions.DIOThumbChild).into(avatar)

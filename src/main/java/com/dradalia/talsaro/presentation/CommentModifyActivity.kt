@@ -385,8 +385,8 @@ class CommentModifyActivity : CommentModifyBaseActivity<CommentModifyBinding>(),
      * Launchers are registered at construction, as the result API requires, before the activity is
      * started.
      */
-    private val browserLauncher = ActivityResultExtensions.registerForResult(this, StartActivityForResult(), CommentModifyResultHandler(this, 1))
-    val pickerLauncher = ActivityResultExtensions.registerForResult(this, StartActivityForResult(), CommentModifyResultHandler(this, 2))
+    private val browserLauncher = with(ActivityResultExtensions) { registerForResult(StartActivityForResult(), CommentModifyResultHandler(this@CommentModifyActivity, 1)) }
+    val pickerLauncher = with(ActivityResultExtensions) { registerForResult(StartActivityForResult(), CommentModifyResultHandler(this@CommentModifyActivity, 2)) }
     fun openBrowser(url: String?) {
         // Null or empty urls are ignored; nothing opens unless makeIntent returns an intent.
         if (!url.isNullOrEmpty()) {

@@ -68,13 +68,10 @@ class CrashErrorActivity : AppCompatActivity(){
         finish()
     }
     internal fun showCrashDialog() {
-        PopupBuilder(
-            this,
-            null,
-            errorText,
-            positiveText = getString(StringResourceIds.confirm_ok),
-            onPositiveClick = { navigateToEntry() }
-        ).build().show()
+        PopupBuilder().with(this)
+            .description(errorText.orEmpty())
+            .confirm(getString(StringResourceIds.confirm_ok)) { navigateToEntry() }
+            .build().show()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,7 +12,7 @@ import app.databinding.MyMapActivityBinding
 /**
  * 지도 화면과 관리자 검색 화면의 검색창에서 에디터 액션을 처리하는 리스너.
  */
-class EditorActionListener(val target: BaseActivity2, val binding: ViewDataBinding, val type: Int) : TextView.OnEditorActionListener {
+class EditorActionListener(val target: BaseActivity2<*>, val binding: ViewDataBinding, val type: Int) : TextView.OnEditorActionListener {
     /**
      * type 0 is the map search box; any other type is the admin search screen.
      */

@@ -32,7 +32,7 @@ import kotlin.math.max
 import logging.LazyLogFacade
 
 class PreviewMovieActivity : BasePreviewMovieActivity(), View.OnClickListener, PlayerControlView.VisibilityListener {
-    override fun getTrackScreenName(): String? {
+    override fun getTrackScreenName(): String {
         return intent.getStringExtra("GA_SCREEN_NAME") ?: ""
     }
 

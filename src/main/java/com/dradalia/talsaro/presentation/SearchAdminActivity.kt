@@ -55,7 +55,7 @@ class SearchAdminActivity : BaseSearchAdminActivity<JoinAdminFindBinding>(), Vie
     var city: String = ""
     var keyword: String = ""
 
-    override fun getTrackScreenName(): String? = "회원가입_원찾기"
+    override fun getTrackScreenName(): String = "회원가입_원찾기"
 
     override val bindingInflater: (LayoutInflater) -> JoinAdminFindBinding get()
     {

@@ -224,7 +224,7 @@ class SelectChildFromInvitationActivity : SelectChildFromInvitationHiltActivity(
                             })
                     .cancel(StringResourceIds.cancel)
                     .confirm(StringResourceIds.confirm_yes)
-                    .onConfirmed(RoleSelectHandler(this, role, 0))
+                    .onConfirmed { RoleSelectHandler(this, role, 0).invoke(it) }
                     .build()
                     .show()
       }

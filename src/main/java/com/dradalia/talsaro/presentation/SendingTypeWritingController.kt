@@ -109,7 +109,7 @@ class SendingTypeWritingController(
                 mActivity.closeProgress()
                 if (mActivity is BoardEditActivity) {
                     mActivity.skipSaveUnsentData()
-                } else if (mActivity is BaseWriteActivity) {
+                } else if (mActivity is BaseWriteActivity<*>) {
                     mActivity.skipSaveUnsentData()
                 }
                 finishWithResult(resultCode, data, true)
@@ -414,7 +414,7 @@ class SendingTypeWritingController(
         // Unsent content is marked not to be saved, since it now belongs to the upload task.
         if (mActivity is BoardEditActivity) {
             mActivity.skipSaveUnsentData()
-        } else if (mActivity is BaseWriteActivity) {
+        } else if (mActivity is BaseWriteActivity<*>) {
             mActivity.skipSaveUnsentData()
         }
     }

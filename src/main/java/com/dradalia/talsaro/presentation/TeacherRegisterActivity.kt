@@ -110,7 +110,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltActivity(), View.OnClickListe
                 this
             )
         builder.setTitle(R.string.select_class)
-        builder.setItems(items) { _, which ->
+        builder.setItems(items as Array<CharSequence>) { _, which ->
             if (which >= 0 && which < items.size) {
                 val classModel = classList[which]
                 val className = classModel.name
@@ -466,7 +466,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltActivity(), View.OnClickListe
         }
     }
 
-    override fun getTrackScreenName(): String? = "회원가입_교사등록하기"
+    override fun getTrackScreenName(): String = "회원가입_교사등록하기"
 
     override fun selectOptionsItem(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_confirm) {
@@ -475,7 +475,7 @@ class TeacherRegisterActivity : TeacherRegisterHiltActivity(), View.OnClickListe
                 1,
                 centerName,
                 this,
-                { finish() },
+                { _, _ -> finish() },
                 null
             )
             return true

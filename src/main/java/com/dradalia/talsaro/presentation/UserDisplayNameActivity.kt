@@ -38,7 +38,8 @@ import app.databinding.SelectNicknameBinding
 import app.talsaro.facade.LoginDataStore
 import board.cache.UserPreference
 import util.StringHelper
-import util.StringHelper.isNotNull
+import util.isNotNull
+import util.isNull
 import util.StringHelper.isNull
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -93,7 +94,7 @@ class UserDisplayNameActivity : UserDisplayNameHiltActivity() {
                 // blank child name falls back to the bare nickname. With no role passed in, the
                 // use case builds the preview.
                 return selectedRole?.let {
-                    ParentRole(it).getChild().name?.takeIf { it.isNotBlank() }?.let {
+                    ParentRole(it).child.name?.takeIf { it.isNotBlank() }?.let {
                         "$it ${userNickname}"
                     } ?: userNickname
                 } ?: allInfoUseCase.getUserNickname2(userNickname)

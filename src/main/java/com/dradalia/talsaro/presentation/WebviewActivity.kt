@@ -186,13 +186,13 @@ open class WebviewActivity : WebviewBaseActivity(), ToolbarHost, View.OnClickLis
         ).apply { addBridgeInterface() }
     }
 
-    private val resultLauncherCamera = ActivityResultExtensions.registerForResult(this, StartActivityForResult()) {
+    private val resultLauncherCamera = with(ActivityResultExtensions) { registerForResult(StartActivityForResult()) {
         kWebChromeClient?.onResultLauncherCamera(it)
-    }
+    } }
 
-    private val resultLauncherFileChooser = ActivityResultExtensions.registerForResult(this, StartActivityForResult()) {
+    private val resultLauncherFileChooser = with(ActivityResultExtensions) { registerForResult(StartActivityForResult()) {
         kWebChromeClient?.onResultLauncherFileChooser(it)
-    }
+    } }
 
     inner class InnerWebChromeClient(
         activity: WebviewActivity,

@@ -84,7 +84,7 @@ class AlbumArchiveFragment : AlbumArchiveListFragmentBase() {
                     .content(R.string.no_registered_kids_register_class_and_invite_users)
                     .cancel(R.string.cancel)
                     .confirm(R.string.confirm)
-                    .onConfirmed(AlbumFragmentActionHandler(this, 0))
+                    .onConfirmed { AlbumFragmentActionHandler(this, 0).invoke(it) }
                     .build()
                     .show()
 
@@ -96,7 +96,7 @@ class AlbumArchiveFragment : AlbumArchiveListFragmentBase() {
                     .content(R.string.no_registered_kids_invite_users)
                     .cancel(R.string.cancel)
                     .confirm(R.string.confirm)
-                    .onConfirmed(AlbumFragmentActionHandler(this, 1))
+                    .onConfirmed { AlbumFragmentActionHandler(this, 1).invoke(it) }
                     .build()
                     .show()
 

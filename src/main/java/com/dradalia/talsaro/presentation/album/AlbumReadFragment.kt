@@ -251,7 +251,7 @@ class AlbumReadFragment : AlbumReadFragmentBase<FragmentAlbumReadBinding, AlbumR
                     .buttonHorizontal(true)
                     .useDim(true)
                     .cancel(StringResourceIds.cancel)
-                    .confirm(StringResourceIds.delete_post, AlbumReadFragmentAction(this, 0))
+                    .confirm(StringResourceIds.delete_post) { AlbumReadFragmentAction(this, 0).invoke() }
                     .confirmBackgroundColor(ResourceIds2.r500)
                     .build()
                     .show()

@@ -135,13 +135,14 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
     private var isDeleteFileChecked = false
 
     private val mediaWriteLauncher =
-        ActivityResultExtensions.registerForResult(
-            this,
-            ActivityResultContracts.StartIntentSenderForResult()
-        ) { result ->
-            // Retry the upload once the user allowed modifying the original files
-            if (result.resultCode == RESULT_OK) {
-                clickConfirm(true)
+        with(ActivityResultExtensions) {
+            registerForResult(
+                ActivityResultContracts.StartIntentSenderForResult()
+            ) { result ->
+                // Retry the upload once the user allowed modifying the original files
+                if (result.resultCode == RESULT_OK) {
+                    clickConfirm(true)
+                }
             }
         }
 

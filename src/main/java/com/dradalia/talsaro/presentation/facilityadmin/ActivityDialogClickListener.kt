@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 // Dialog click handler shared by several admin screens; kind selects the screen and action.
 class ActivityDialogClickListener(
-    private val activity: BaseActivity2,
+    private val activity: BaseActivity2<*>,
     private val selection: Any,
     private val items: Any,
     private val kind: Int,
@@ -58,9 +58,9 @@ class ActivityDialogClickListener(
                     if (c[i1]) {
                         val model = EnrollmentModel()
                         model.requestInit()
-                        model.setBelongToClass((d as ArrayList<*>)[i1].let { (it as Number).toLong() })
+                        model.belongToClass = (d as ArrayList<*>)[i1].let { (it as Number).toLong() }
                         // A selected child without an id is sent as -1.
-                        model.setChild(activity.mSelectedChild.id ?: -1L)
+                        model.child = activity.mSelectedChild.id ?: -1L
 
                         activity.pendingEnrollments.add(model)
                     }

@@ -24,10 +24,10 @@ class ActivityResultCallback(
             Unit
         }
         1 -> activity.onAcceptSuccess(p1 as ApiSuccess<*>)
-        2 -> activity.closeProgressOnFailure(p1 as ApiFailure<*>)
+        2 -> activity.closeProgressOnFailure(p1 as ApiFailure)
         3 -> activity.acceptOutSuccess(p1 as ApiSuccess<*>)
-        4 -> activity.acceptOutFailure(p1 as ApiFailure<*>)
+        4 -> activity.acceptOutFailure(p1 as ApiFailure)
         5 -> activity.acceptRejectSuccess(p1 as ApiSuccess<*>)
-        else -> activity.acceptRejectFailure(p1 as ApiFailure<*>)
+        else -> activity.acceptRejectFailure(p1 as ApiFailure)
     }
 }

@@ -453,7 +453,7 @@ class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
                     .title(StringResourceIds.notification)
                     .content(StringResourceIds.register_class_for_inviting_parents)
                     .cancel(StringResourceIds.cancel)
-                    .confirm(StringResourceIds.confirm_yes, AdminBabyCallback(this, 7))
+                    .confirm(StringResourceIds.confirm_yes) { AdminBabyCallback(this, 7).invoke(it) }
                     .cancelOnTouchOutside(false)
                     .build()
                     .show()

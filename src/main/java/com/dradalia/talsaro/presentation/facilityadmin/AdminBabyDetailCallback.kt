@@ -21,19 +21,19 @@ class AdminBabyDetailCallback(val activity: AdminBabyDetailActivity, val type: I
                 AdminBabyDetailApiAccept.onSuccess(a, param as ApiSuccess<*>)
 
             2 ->
-                AdminBabyDetailApiAccept.onFailure(a, param as ApiFailure<*>)
+                AdminBabyDetailApiAccept.onFailure(a, param as ApiFailure)
 
             3 ->
                 AdminBabyDetailApiAcceptOut.onSuccess(a, param as ApiSuccess<*>)
 
             4 ->
-                AdminBabyDetailApiAcceptOut.onFailure(a, param as ApiFailure<*>)
+                AdminBabyDetailApiAcceptOut.onFailure(a, param as ApiFailure)
 
             5 ->
                 AdminBabyDetailApiAcceptReject.onSuccess(a, param as ApiSuccess<*>)
 
             6 ->
-                AdminBabyDetailApiAcceptReject.onFailure(a, param as ApiFailure<*>)
+                AdminBabyDetailApiAcceptReject.onFailure(a, param as ApiFailure)
 
             7 //졸업
             -> {

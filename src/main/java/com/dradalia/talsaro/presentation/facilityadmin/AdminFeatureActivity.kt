@@ -231,8 +231,8 @@ class AdminFeatureActivity : AdminFeatureActivityBase(), View.OnClickListener {
                             .content(R.string.program_with_simple_report_alert)
                             .cancel(R.string.cancel)
                             .confirm(R.string.change2)
-                            .onConfirmed(AdminFeatureCallback(this@AdminFeatureActivity, 6))
-                            .onCancelled(AdminFeatureCallback(this@AdminFeatureActivity, 8))
+                            .onConfirmed { AdminFeatureCallback(this@AdminFeatureActivity, 6).invoke(it) }
+                            .onCancelled { AdminFeatureCallback(this@AdminFeatureActivity, 8).invoke(it) }
                             .build()
                             .show()
                     } else {
@@ -260,8 +260,8 @@ class AdminFeatureActivity : AdminFeatureActivityBase(), View.OnClickListener {
                             .content(R.string.simple_report_with_program_alert)
                             .cancel(R.string.cancel)
                             .confirm(R.string.change2)
-                            .onConfirmed(AdminFeatureCallback(this@AdminFeatureActivity, 9))
-                            .onCancelled(AdminFeatureCallback(this@AdminFeatureActivity, 10))
+                            .onConfirmed { AdminFeatureCallback(this@AdminFeatureActivity, 9).invoke(it) }
+                            .onCancelled { AdminFeatureCallback(this@AdminFeatureActivity, 10).invoke(it) }
                             .build()
                             .show()
                     } else {

@@ -173,7 +173,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
                     .content(StringResourceIds.register_class_for_inviting_teachers)
                     .cancel(StringResourceIds.cancel)
                     .confirm(StringResourceIds.confirm_yes)
-                    .onConfirmed(ResponseHandler(this@AdminInstructorActivity, 3))
+                    .onConfirmed { ResponseHandler(this@AdminInstructorActivity, 3).invoke(it) }
                     .cancelOnTouchOutside(false)
                     .build().show()
                 return true

@@ -277,7 +277,7 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
             val button = view as Button
             val builder = DialogBuilder(this)
             builder.setTitle(StringResourceIds.select_class)
-            builder.setItems(classNameArray, ClassPickerClickListener(this, button, 1))
+            builder.setItems(classNameArray as Array<CharSequence>, ClassPickerClickListener(this, button, 1))
             builder.show()
             return
         } else if (view.getId() == ViewIds.btnMemberClass) {
@@ -309,7 +309,7 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
 
             val builder = DialogBuilder(this)
             builder.setTitle(StringResourceIds.select_class)
-            builder.setSingleChoiceItems(classNames, preSelCls, null)
+            builder.setSingleChoiceItems(classNames as Array<CharSequence>, preSelCls, null)
             builder.setPositiveButton(
                 StringResourceIds.confirm,
                 MoveDialogClickListener(

@@ -20,7 +20,7 @@ class AdminTeacherClickListener(
                 .content(StringResourceIds.re_authorization_if_you_resign_msg_for_teacher)
                 .cancel(StringResourceIds.cancel)
                 .confirm(StringResourceIds.confirm_yes)
-                .onConfirmed(ActivityResultCallback(activity, 0))
+                .onConfirmed { ActivityResultCallback(activity, 0).invoke(it) }
                 .build()
                 .show()
             else -> activity.showAddClassDialog()

@@ -76,7 +76,7 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(),
                     .content(StringResourceIds.message_confirm_reject_teacher)
                     .cancel(StringResourceIds.cancel)
                     .confirm(StringResourceIds.confirm_yes)
-                    .onConfirmed(AdminTeacherActionHandler(this, v, 0))
+                    .onConfirmed { AdminTeacherActionHandler(this, v, 0).invoke(it) }
                     .build()
                     .show()
             }
@@ -94,7 +94,7 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(),
                         .content(StringResourceIds.message_confirm_approve_teacher)
                         .cancel(StringResourceIds.cancel)
                         .confirm(StringResourceIds.confirm_yes)
-                        .onConfirmed(AdminTeacherActionHandler(this, v, 1))
+                        .onConfirmed { AdminTeacherActionHandler(this, v, 1).invoke(it) }
                         .build()
                         .show()
                 }

@@ -34,7 +34,7 @@ class ClassMoveDialogClickListener(
                     // other fields of the original are not sent.
                     val model = EnrollmentModel()
                     model.setId((e as EnrollmentModel).id)
-                    model.setBelongToClass(b[pos])
+                    model.belongToClass = b[pos]
                     model.className = c[pos]
 
                     val activity = d as AdminBabyActivity

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.presentation.core.BaseActivity2
 
 // Class picker handler for AdminBabyActivity (kind 0) and AdminTeacherActivity; stores the class on the button's tag.
 class ClassPickerClickListener(
-    private val activity: BaseActivity2,
+    private val activity: BaseActivity2<*>,
     private val button: Button,
     private val kind: Int,
 ) : DialogInterface.OnClickListener {

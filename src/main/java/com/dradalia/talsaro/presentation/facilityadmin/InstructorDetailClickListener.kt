@@ -21,9 +21,7 @@ class InstructorDetailClickListener(
                 .content(StringResourceIds.re_authorization_if_you_resign_msg_for_teacher)
                 .cancel(StringResourceIds.cancel)
                 .confirm(StringResourceIds.confirm_yes)
-                .onConfirmed(
-                    InstructorDetailCallback(activity, 0)
-                )
+                .onConfirmed { InstructorDetailCallback(activity, 0).invoke(it) }
                 .build()
                 .show()
             else -> activity.showAddClassDialog()

@@ -34,11 +34,11 @@ class MoveClassesCallback(
         // The casts assume each kind is only invoked with the matching result type; a wrong
         // pairing throws ClassCastException.
         1 -> activity.onEnrollListSuccess(p1 as ApiSuccess<*>)
-        2 -> activity.onEnrollListFailure(p1 as ApiFailure<*>)
+        2 -> activity.onEnrollListFailure(p1 as ApiFailure)
         3 -> activity.onEnrollMoveClassesSuccess(p1 as ApiSuccess<*>)
-        4 -> activity.onEnrollMoveClassesFailure(p1 as ApiFailure<*>)
+        4 -> activity.onEnrollMoveClassesFailure(p1 as ApiFailure)
         5 -> activity.onMoveAllSuccess(p1 as ApiSuccess<*>)
-        else -> activity.onMoveAllFailure(p1 as ApiFailure<*>)
+        else -> activity.onMoveAllFailure(p1 as ApiFailure)
     }
 
     private fun MoveClassesActivity.onMoveAllSuccess(@Suppress("UNUSED_PARAMETER") result: ApiSuccess<*>) {
@@ -50,7 +50,7 @@ class MoveClassesCallback(
         finish()
     }
 
-    private fun MoveClassesActivity.onMoveAllFailure(error: ApiFailure<*>): Boolean {
+    private fun MoveClassesActivity.onMoveAllFailure(error: ApiFailure): Boolean {
         closeProgress()
         // Only a 400 response gets a message (same class already registered); other failures just
         // close the progress popup.

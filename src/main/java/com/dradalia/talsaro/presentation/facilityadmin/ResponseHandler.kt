@@ -15,7 +15,7 @@ class ResponseHandler(private val activity: AdminInstructorActivity, private val
     override fun invoke(param: Any?): Any? {
         when (callbackId) {
             0 -> return onCreateSuccess(activity, param as ApiSuccess<*>)
-            1 -> return onCreateFailure(activity, param as ApiFailure<*>)
+            1 -> return onCreateFailure(activity, param as ApiFailure)
             2 -> {
                 val data2 = param as ApiSuccess<*>
                 val centerModel = data2.body as CenterModel?

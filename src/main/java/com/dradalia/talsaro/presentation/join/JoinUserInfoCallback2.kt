@@ -24,7 +24,7 @@ class JoinUserInfoCallback2(private val viewModel: JoinViewModel, private val ki
             }
             else -> {
                 // Any kind other than 0 or 1 lands here and needs an ApiFailure argument.
-                JoinUserInfoViewModelRequestVerificationCodeClosure.handleVerificationFailure(viewModel, arg as ApiFailure<*>)
+                JoinUserInfoViewModelRequestVerificationCodeClosure.handleVerificationFailure(viewModel, arg as ApiFailure)
             }
         }
     }
