@@ -71,7 +71,7 @@ class JoinAbroadAdminActivity : JoinAbroadAdminActivityBase(), View.OnClickListe
         (binding as JoinAbroadAdminBinding).btnCountryCode.visibility = View.GONE
         (binding as JoinAbroadAdminBinding).lblCountryCode.setTextColor(getCompatColor(ColorResourceIds.button_disable))
         val limit_len_center_number: Int = getResources().getInteger(IntegerIds.limit_len_center_number)
-        val filterNumOnly: InputFilter = ViewUtils.getFilterNumOnly()
+        val filterNumOnly: InputFilter = ViewUtils.filterNumOnly
         (binding as JoinAbroadAdminBinding).edtPhoneNumber.setFilters(arrayOf<InputFilter>(filterNumOnly, InputFilter.LengthFilter(limit_len_center_number)))
         (binding as JoinAbroadAdminBinding).edtName.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(50)))
         (binding as JoinAbroadAdminBinding).edtDetailAddress.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(100)))

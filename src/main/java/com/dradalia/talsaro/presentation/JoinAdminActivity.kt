@@ -320,7 +320,7 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
             .show()
 
         // The dialog width is set after show(), once its window exists.
-        ActivityUtil.setWidth(dialog, 82)
+        with(ActivityUtil) { dialog.setWidth(82) }
         // Taps on the dimmed area outside do not close it, so the user must pick yes or no.
         dialog.setCanceledOnTouchOutside(false) // disable cancel flag outside ! outside is dim sector
 

@@ -181,9 +181,9 @@ class ASMaterialListActivity : ASMaterialListActivityBase(), View.OnClickListene
         updateUIToolbar(
             binding.includedToolbar.toolbar,
             title = toCapWords(StringResourceIds.add_btn_material),
-            tool_bar_font_common = ResourceIds2.tool_bar_font_common,
-            tool_bar_background1 = ResourceIds2.tool_bar_background1,
-            btn_title_back_xml = DrawableResourceIds.btn_title_back_xml
+            titleColor = ResourceIds2.tool_bar_font_common,
+            appbarBackgroundColor = ResourceIds2.tool_bar_background1,
+            homeAsUpIndicatorResId = DrawableResourceIds.btn_title_back_xml
         )
 
       // View settings

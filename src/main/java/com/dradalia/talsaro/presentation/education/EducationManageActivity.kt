@@ -46,7 +46,7 @@ class EducationManageActivity : EducationManageHiltActivity() {
     val imageList = ArrayList<Any?>()
     val adapter = TemplateImageAdapter(this)
 
-    override fun getTrackScreenName(): String? {
+    override fun getTrackScreenName(): String {
         // Only the create screen reports a screen name; edit mode reports an empty one.
         return if (isNewActivity) "교육프로그램_추가" else ""
     }

@@ -428,9 +428,8 @@ class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
         return super.onPrepareOptionsMenu(menu)
     }
 
-    fun getMemberAdapter(): MemberAdapter {
-        return mAdapterMember
-    }
+    val memberAdapter: MemberAdapter
+        get() = mAdapterMember
 
     fun reloadPages() {
         // The -2 argument is passed before notifyDataSetChanged() so the pager rebuilds its pages

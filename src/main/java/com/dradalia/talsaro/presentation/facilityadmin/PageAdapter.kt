@@ -54,21 +54,21 @@ class PageAdapter (
         when (position) {
             0 -> {
                 adaptar = activity.memberAdapter
-                scrollListener = AdminBabyActivityViewPagerAdapterInstantiateItemScrollListener1(activity)
+                scrollListener = AdminBabyActivityViewPagerAdapterInstantiateItemScrollListenerClosure(activity)
                 listView.setAdapter(adaptar)
                 listView.setOnScrollListener(scrollListener)
                 listView.setOnItemClickListener(AdminBabyItemClickListener(activity, 0))
             }
             1 -> {
                 adaptar = activity.mAdapterApproval
-                scrollListener = AdminBabyActivityViewPagerAdapterInstantiateItemScrollListener2(activity)
+                scrollListener = AdminBabyActivityViewPagerAdapterInstantiateItemScrollListenerClosure2(activity)
                 listView.setAdapter(adaptar)
                 listView.setOnScrollListener(scrollListener)
                 listView.setOnItemClickListener(AdminBabyItemClickListener(activity, 1))
             }
             2 -> {
                 adaptar = activity.mAdapterInviting
-                scrollListener = AdminBabyActivityViewPagerAdapterInstantiateItem3(activity)
+                scrollListener = AdminBabyActivityViewPagerAdapterInstantiateItemClosure3(activity)
                 listView.setAdapter(adaptar)
                 listView.setOnScrollListener(scrollListener)
                 listView.setOnItemClickListener(AdminBabyItemClickListener(activity, 2))

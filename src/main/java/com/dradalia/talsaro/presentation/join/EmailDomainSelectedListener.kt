@@ -25,9 +25,9 @@ class EmailDomainSelectedListener(private val fragment: JoinUserInfoFragment) : 
         }
 
         fragment.viewModel.updateUINext(
-            fragment.binding.edtName.isValid(),
-            fragment.binding.edtPhoneNumber.isValid(),
-            fragment.binding.edtEmailAddress.isValid()
+            fragment.binding.edtName.isValid,
+            fragment.binding.edtPhoneNumber.isValid,
+            fragment.binding.edtEmailAddress.isValid
         )
     }
 

@@ -39,7 +39,7 @@ class IdInputFilter(val fragment: JoinIdPwdFragment) : InputFilter {
         // here.
         if (!Regex("^(?!_)[a-zA-Z0-9_]+$").matches(combined)) {
             fragment.binding.edtUserId.setErrorAppearance(fragment.getString(R.string.invalid_id_2))
-            fragment.binding.edtUserId.setSelection(ViewUtils.getString(fragment.binding.edtUserId).length)
+            fragment.binding.edtUserId.setSelection(fragment.binding.edtUserId.text.toString().length)
             return ""
         }
 

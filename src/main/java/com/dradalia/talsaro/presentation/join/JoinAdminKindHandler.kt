@@ -2,7 +2,6 @@ package com.dradalia.talsaro.presentation.join
 
 import android.content.Intent
 import analytics.GoogleAnalyticsTracker
-import animation.ActionThunk
 import com.talsaro.data.model.join.CenterSupportModel
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import com.talsaro.platform.firebase.RemoteConfigRepositoryImpl
@@ -53,7 +52,7 @@ class JoinAdminKindHandler(
                 when (kind) {
                     "nursery" -> {
                         GoogleAnalyticsTracker.reportEvent(
-                            activity.trackScreenName, activity.trackScreenName + "_어린이집",
+                            activity.getTrackScreenName(), activity.getTrackScreenName() + "_어린이집",
                             "click"
                         )
                         // Nursery builds its own intent instead of reusing the default one, so
@@ -79,8 +78,8 @@ class JoinAdminKindHandler(
 
                     "academy" -> {
                         GoogleAnalyticsTracker.reportEvent(
-                            activity.trackScreenName,
-                            activity.trackScreenName + "_학원",
+                            activity.getTrackScreenName(),
+                            activity.getTrackScreenName() + "_학원",
                             "click"
                         )
                         // A copy of the intent is handed to the popup thunk, so the deferred
@@ -91,8 +90,15 @@ class JoinAdminKindHandler(
                             // copied intent, so the launch is deferred until the user responds.
                             activity.showInduceClassNotePopup(
                                 activity,
-                                JoinAdminNewAction(activity, 2),
-                                ActionThunk(26, activity, intent2)
+                                { JoinAdminNewAction(activity, 2).invoke() },
+                                {
+                                    activity.reportGaEvent("popup", "click", "brightnest", 0L)
+                                    activity.launchRegister(
+                                        intent2,
+                                        activity.getString(StringResourceIds.register_academy),
+                                        "academy"
+                                    )
+                                }
                             )
                         } else {
                             activity.launchRegister(
@@ -143,8 +149,8 @@ class JoinAdminKindHandler(
 
                     "pet_kindergarten" -> {
                         GoogleAnalyticsTracker.reportEvent(
-                            activity.trackScreenName,
-                            activity.trackScreenName + "_애견유치원",
+                            activity.getTrackScreenName(),
+                            activity.getTrackScreenName() + "_애견유치원",
                             "click"
                         )
                         activity.launchRegister(
@@ -156,8 +162,8 @@ class JoinAdminKindHandler(
 
                     "kindergarten" -> {                            // 유치원
                         GoogleAnalyticsTracker.reportEvent(
-                            activity.trackScreenName,
-                            activity.trackScreenName + "_유치원",
+                            activity.getTrackScreenName(),
+                            activity.getTrackScreenName() + "_유치원",
                             "click"
                         )
                         // Domestic kindergarten joins go to the purpose picker first, with the

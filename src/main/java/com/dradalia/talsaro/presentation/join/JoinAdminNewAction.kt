@@ -64,7 +64,7 @@ class JoinAdminNewAction(private val activity: JoinAdminNewActivity, private val
                     activity.startActivity(intent)
                 } catch (e: Exception) {
                     val appStoreIntent = Intent(Intent.ACTION_VIEW, "market://details?id=$packageName".toUri())
-                    activity.safeStartActivity(appStoreIntent, errHandler = JoinAdminKindHandler(activity, 1))
+                    activity.safeStartActivity(appStoreIntent, onError = JoinAdminKindHandler(activity, 1))
                 }
                 Unit
             }

@@ -106,7 +106,7 @@ class JoinAdminNewActivity : JoinAdminActivityBase<JoinAdminBinding3, JoinAdminN
     ): AlertDialog {
         val binding = InduceClassnotePopupBinding.inflate(this.layoutInflater)
         val dialog = DialogBuilder(context).setView(binding.root).show()
-        ActivityUtil.setWidth(dialog, 82)
+        with(ActivityUtil) { dialog.setWidth(82) }
         // Tapping outside does not dismiss the dialog, so the user has to choose Yes or No.
         dialog.setCanceledOnTouchOutside(false)
         // The cast requires the injected UserSession to be MemberInfoRepositoryImpl; any other

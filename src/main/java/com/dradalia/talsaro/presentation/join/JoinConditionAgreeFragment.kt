@@ -45,7 +45,7 @@ class JoinConditionAgreeFragment : JoinConditionAgreeFragmentBase<JoinConditionA
      * Taps within 1000 ms of the last accepted one are dropped, so a quick double tap calls
      * onClickBtnNext once.
      */
-    private val throttledNextClick = throttleFirst(1000, mainCoroutineScope) {
+    internal val throttledNextClick = throttleFirst(1000, mainCoroutineScope) {
         viewModel.onClickBtnNext()
     }
 

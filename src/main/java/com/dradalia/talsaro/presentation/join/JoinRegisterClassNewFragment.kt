@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.join
 
+import androidx.core.content.ContextCompat
 import session.UserSession
 import analytics.AnalyticsReporter
 import android.content.Context
@@ -127,8 +128,8 @@ class JoinRegisterClassNewFragment :
 
         binding.rvJoinClass.addItemDecoration(
                 DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
-                    ViewUtils.getCompatDrawable(
-                            this@JoinRegisterClassNewFragment,
+                    ContextCompat.getDrawable(
+                            this@JoinRegisterClassNewFragment.requireContext(),
                             DrawableResourceIds.divider_n30
                     )?.let {
                         // The divider drawable is applied only when it resolves; otherwise the

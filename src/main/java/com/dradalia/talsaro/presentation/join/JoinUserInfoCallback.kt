@@ -50,9 +50,9 @@ class JoinUserInfoCallback(private val fragment: JoinUserInfoFragment, val kind:
 				// unused.
 				val str = p1 as Editable?
 				fragment.viewModel.updateUINext(
-					fragment.binding.edtName.isValid(),
-					fragment.binding.edtPhoneNumber.isValid(),
-					fragment.binding.edtEmailAddress.isValid()
+					fragment.binding.edtName.isValid,
+					fragment.binding.edtPhoneNumber.isValid,
+					fragment.binding.edtEmailAddress.isValid
 				)
 			}
 			else

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.admin.classlist
 
+import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
@@ -46,7 +47,7 @@ class AdminClassListFragment: HiltAdminClassListFragment<FragmentAdminClassListB
 
         val rvDivider = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         // If the drawable cannot be loaded, the divider keeps its default drawable.
-        ViewUtils.getCompatDrawable(this, R.drawable.divider_n30)
+        ContextCompat.getDrawable(requireContext(), R.drawable.divider_n30)
             ?.let {
                 rvDivider.setDrawable(it)
             }
