@@ -151,7 +151,7 @@ class ActionFunction(
 
     private fun invokeImpl(activity: SchemeActivity) {
         GoogleAnalyticsTracker.reportEventAdRequest(
-            activity.trackScreenName,
+            activity.getTrackScreenName(),
             ParamAdEvent("스킴_종료팝업")
         )
     }

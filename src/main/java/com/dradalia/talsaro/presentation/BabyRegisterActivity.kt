@@ -447,7 +447,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
             else -> {
                 val rawEnrollJson = savedInstanceState.getString("mEnrollItem")
 
-                DataModelExt.fromJSon<EnrollmentModel>(rawEnrollJson).also { parsedEnrollment ->
+                with(DataModelExt) { rawEnrollJson.asModel<EnrollmentModel>() }.also { parsedEnrollment ->
                     if (null != parsedEnrollment) enrollmentModel = parsedEnrollment
                 }
 
@@ -648,14 +648,14 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
     private fun applyInviteModel(inviteModel: InviteChildModel?) {
         if (null != inviteModel) {
             binding.run {
-                edtKidName.setText(inviteModel.getName())
-                lblBirthday.setText(inviteModel.getDateBirth())
+                edtKidName.setText(inviteModel.name)
+                lblBirthday.setText(inviteModel.dateBirth)
                 lblBirthday.tag = lblBirthday.text.toString()
 
                 groupRecipient.isVisible = true
-                etRecipientKey.setText(inviteModel.getRecipientKey())
+                etRecipientKey.setText(inviteModel.recipientKey)
 
-                if (inviteModel.getGender() == "boy") {
+                if (inviteModel.gender == "boy") {
                     val button = getGenderButtons()[0]
                     // Checking is posted to the button's queue so it runs after the current layout
                     // pass, not synchronously here.
@@ -664,7 +664,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
                     val button = getGenderButtons()[1]
                     button.post(GenderCheckRunnable(button, this@BabyRegisterActivity, 1))
                 }
-                pictureInfo = inviteModel.getPicture()
+                pictureInfo = inviteModel.picture
                 val isPictureNull = pictureInfo == null
 
                 // Invited child details come from the invitation and are locked. The photo stays
@@ -804,7 +804,7 @@ class BabyRegisterActivity : BabyRegisterBaseActivity(), View.OnClickListener {
     }
 
     internal suspend fun apiEnrollCreate() {
-        LogFacade.d(TAG) { "apiEnrollCreate" }
+        LogFacade.d(TAG, "apiEnrollCreate")
         enrollmentRepository.createEnrollment(enrollmentModel, childId)
             .suspendOnSuccess(BabyRegisterActivityApiEnrollCreateClosure3(this))
             .onFailure(ActivityFailureCallback(this, 1))

@@ -24,7 +24,7 @@ internal class BabyRegisterActivityApiChildExistClosure(
 
         // The existence request runs off the main thread.
         withContext(Dispatchers.IO) {
-            val response = activity.getChildRepository().getChildExist(items)
+            val response = activity.childRepository.getChildExist(items)
             response
                 .suspendOnSuccess(BabyRegisterActivityApiChildExistClosure1x1x1(activity))
                 .suspendOnFailure {

@@ -12,7 +12,7 @@ internal class BabyRegisterActivityApiChildUpdateClosure2(
 
         (response.body as ChildModel?)?.let {
             // A null body skips the store but still reloads info below.
-            activity.getChildListRepository().set(activity.childId, it)
+            activity.childListRepository.set(activity.childId, it)
         }
 
         // Runs whether or not a child model came back.

@@ -12,7 +12,7 @@ internal class BabyRegisterActivityApiClassListClosure(
 
         // The list is cleared on every callback, so a failed fetch leaves it empty rather than
         // stale.
-        activity.getClassRepository().fetchClassList(activity.centerNo) { success ->
+        activity.classRepository.fetchClassList(activity.centerNo) { success ->
             activity.classList.clear()
 
             activity.closeProgress()

@@ -114,7 +114,7 @@ internal class MultiCaseCallback(
 
                             // The event category tells the schedule map apart from the weather
                             // map.
-                            GoogleAnalyticsTracker.trackEvent(if (activity.isScheduleMap) "scheduleMap" else "weatherMap", "click", "searchLocation|select|mb_1:${CurrentUserHolder.whoAmI()}")
+                            GoogleAnalyticsTracker.trackEvent(if (activity.isCalendar) "scheduleMap" else "weatherMap", "click", "searchLocation|select|mb_1:${CurrentUserHolder.whoAmI()}")
                         }
                     }
                 }

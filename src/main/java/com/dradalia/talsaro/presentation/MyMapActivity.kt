@@ -91,7 +91,7 @@ class MyMapActivity : MyMapActivityBase(), View.OnClickListener, AdapterView.OnI
     var selectedMarker: Marker? = null
     var locationPicked: Boolean = false
     var searchVisible: Boolean = false
-    private var isCalendar: Boolean = false
+    internal var isCalendar: Boolean = false
 
     private var placesClient: PlacesClient? = null
     private var sessionToken: AutocompleteSessionToken? = null

@@ -33,7 +33,7 @@ internal class MyMapActivityOnCreateClosure4x5(
  * before the location is refreshed.
  */
 private fun MyMapActivity.onLocationDisagreed() {
-    GoogleAnalyticsTracker.trackEvent("popup", "disagree", (if (isScheduleMap) "scheduleMap" else "weatherMap") + "|currentLocation|mb_1:" + CurrentUserHolder.whoAmI())
+    GoogleAnalyticsTracker.trackEvent("popup", "disagree", (if (isCalendar) "scheduleMap" else "weatherMap") + "|currentLocation|mb_1:" + CurrentUserHolder.whoAmI())
     (pref as UserPrefStore).agreementLBS = false
     applyLocationAgreement()
     refreshMyLocation()

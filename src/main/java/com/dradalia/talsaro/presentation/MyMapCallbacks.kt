@@ -40,7 +40,7 @@ class MyMapCallbacks(
                 activity.setSearchVisible(true)
                 activity.binding.edtSearch.showSoftInput(1, 500L)
                 GoogleAnalyticsTracker.trackEvent(
-                    if (activity.isScheduleMap) "scheduleMap" else "weatherMap",
+                    if (activity.isCalendar) "scheduleMap" else "weatherMap",
                     "click",
                     "searchLocation|mb_1:" + CurrentUserHolder.whoAmI()
                 )
@@ -74,7 +74,7 @@ class MyMapCallbacks(
                         CameraUpdateFactory.newLatLngZoom(it, activity.zoom)
                     )
                     GoogleAnalyticsTracker.trackEvent(
-                        if (activity.isScheduleMap) "scheduleMap" else "weatherMap",
+                        if (activity.isCalendar) "scheduleMap" else "weatherMap",
                         "click",
                         "currentLocation|mb_1:" + CurrentUserHolder.whoAmI()
                     )
@@ -86,7 +86,7 @@ class MyMapCallbacks(
                 GoogleAnalyticsTracker.trackEvent(
                     "popup",
                     "disagree",
-                    (if (activity.isScheduleMap) "scheduleMap" else "weatherMap") +
+                    (if (activity.isCalendar) "scheduleMap" else "weatherMap") +
                         "|currentLocation|mb_1:" + CurrentUserHolder.whoAmI()
                 )
                 Unit

@@ -20,7 +20,7 @@ class TeacherRegisterActivityApiClassListClosure(
             withContext(Dispatchers.IO) {
                 // A null array leaves classList untouched; a non-null one, even empty, replaces it
                 // wholesale. The callback returns false.
-                getClassRepository().fetchClassList(centerNo, doOnNextClassData = { classDataArray ->
+                classRepository.fetchClassList(centerNo, doOnNextClassData = { classDataArray ->
                     classDataArray?.let {
                         classList.clear()
                         classList.addAll(it)

@@ -20,7 +20,7 @@ class TeacherRegisterActivityApiEmployCreateClosure4(
                 else -> {
                     // Trial accounts see no message for other failures; every path still returns
                     // true.
-                    if (getMemberInfoRepository().isTrial()) {
+                    if (memberInfoRepository.isTrial()) {
                         //trial 계약 생성 실패시 에러메세지 표시안함.
                         return true
                     } else {

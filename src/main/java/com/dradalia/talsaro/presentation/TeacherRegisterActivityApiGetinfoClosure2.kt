@@ -11,7 +11,7 @@ class TeacherRegisterActivityApiGetinfoClosure2(
 
     override suspend fun invoke(scope: CoroutineScope) {
         with(activity) {
-            getLoginUseCase().updateAllInfo(
+            loginUseCase.updateAllInfo(
                 updateRegIds = false,
                 pushLogin = false
             ) { code ->

@@ -49,7 +49,7 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
     lateinit var classListRepository: ClassRepository
     lateinit var loginUseCase: SettingsRepository
     lateinit var roleUseCase: RoleUseCase
-    lateinit var pageAdapter: CommunityPost
+    lateinit var pageAdapter: AdminTeacherPagerAdapter
     lateinit var roleInfoRepository : UserRoleState
     lateinit var memberInfoRepository : UserSession
     lateinit var centerInfoRepository: CenterCache
@@ -223,7 +223,7 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
         list.add(memberListView.root)
         list.add(invitingListView.root)
 
-        pageAdapter = CommunityPost(this, this, list)
+        pageAdapter = AdminTeacherPagerAdapter(this, this, list)
         val viewPager = binding.includedActivityFragmentLayout.pager
         viewPager.adapter = pageAdapter
         binding.includedActivityFragmentLayout.indicator.setFades(false)

@@ -19,7 +19,7 @@ import java.util.Vector
  * pages holds one View per tab, in the order members, waiting, invited. position picks the list
  * adapter, listeners and labels.
  */
-class AdminTeacherPagerAdapter(val activity: AdminTeacherActivity, mContext: Context, val pages: Vector<Any>) : PagerAdapter() {
+class AdminTeacherPagerAdapter(val activity: AdminTeacherActivity, mContext: Context, val pages: Vector<View>) : PagerAdapter() {
 
     /**
      * Attached page views keyed by position. notifyDataSetChanged refreshes only the entry for the

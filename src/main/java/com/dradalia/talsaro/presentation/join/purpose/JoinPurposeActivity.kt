@@ -3,7 +3,9 @@ package com.dradalia.talsaro.presentation.join.purpose
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
-import com.talsaro.compressor.ActionDispatcher
+import android.content.Intent
+import analytics.GoogleAnalyticsTracker
+import com.dradalia.talsaro.presentation.join.selectmenu.JoinSelectMenuListActivity
 import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import app.databinding.ActivityJoinPurposeBinding
@@ -34,13 +36,25 @@ class JoinPurposeActivity: JoinPurposeActivityBase() {
                 // With the item animator off, rows are redrawn in place with no change animation.
                 itemAnimator = null
                 adapter = PurposeAdapter(
-                    headerTitle = headerTitle,
-                    headerSubtitle = headerSubtitle,
-                    actionDispatcher = ActionDispatcher(this@JoinPurposeActivity, purposeList, targetKind, 7)
+                    titleRes = headerTitle,
+                    descRes = headerSubtitle,
+                    onItemClick = { position ->
+                        val str = getString(purposeList[position].titleRes).replace(" ", "")
+                        GoogleAnalyticsTracker.reportEvent(
+                            getTrackScreenName(),
+                            "${getTrackScreenName()}_${position + 1}$str",
+                            "click",
+                        )
+                        val intent = Intent(this@JoinPurposeActivity, JoinSelectMenuListActivity::class.java)
+                        intent.putExtra("kind", targetKind)
+                        // Passes the zero-based index, unlike the one-based number in the analytics label.
+                        intent.putExtra("purpose", position)
+                        startActivity(intent)
+                    }
                 ).apply {
                     // The list is assigned after construction; the adapter is built with only the
-                    // header resources and the dispatcher.
-                    this.purposeList = purposeList
+                    // header resources and the click action.
+                    setPurposeList(purposeList)
                 }
             }
         } ?: finish()

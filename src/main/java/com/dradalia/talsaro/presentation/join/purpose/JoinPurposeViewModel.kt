@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.join.purpose
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.BaseViewModel
-import consent.Purpose
+import consent.PurposeModel
 
 class JoinPurposeViewModel : BaseViewModel() {
 
@@ -21,20 +21,20 @@ class JoinPurposeViewModel : BaseViewModel() {
      * The order of this list is meaningful: the selection screen maps purpose index 0, 1 and 2 to
      * the efficient, communication and promotion titles in this same order.
      */
-    fun getPurposeList(kind: String): List<Purpose> =
+    fun getPurposeList(kind: String): List<PurposeModel> =
         when (kind) {
             "kindergarten" -> listOf(
-                Purpose(
+                PurposeModel(
                     DrawableResourceIds.vic_efficient,
                     StringResourceIds.join_purpose_efficient_title,
                     StringResourceIds.join_purpose_efficient_desc
                 ),
-                Purpose(
+                PurposeModel(
                     DrawableResourceIds.vic_community,
                     StringResourceIds.join_purpose_communication_title,
                     StringResourceIds.join_purpose_communication_desc
                 ),
-                Purpose(
+                PurposeModel(
                     DrawableResourceIds.vic_activity,
                     StringResourceIds.join_purpose_promotion_title,
                     StringResourceIds.join_purpose_promotion_desc

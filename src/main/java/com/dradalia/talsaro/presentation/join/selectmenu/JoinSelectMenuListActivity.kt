@@ -18,7 +18,8 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.JoinAdminDetailActivity
 import com.dradalia.talsaro.widget.recyclerview.ItemSpacingDecoration
 import javax.inject.Inject
-import app.menu2.MenuAdapter
+import com.dradalia.talsaro.presentation.join.selectmenu.adapter.MenuAdapter
+import com.dradalia.talsaro.presentation.join.selectmenu.adapter.MenuModel
 import util.DisplayUtils
 import app.databinding.JoinSelectMenuBinding
 
@@ -35,7 +36,7 @@ class JoinSelectMenuListActivity : JoinSelectMenuActivityBase() {
         (centerInfoRepository as CenterInfoRepositoryImpl).get() ?: CenterModel()
     }
 
-    private var menuMap: LinkedHashMap<String, Any> = linkedMapOf()
+    private var menuMap: LinkedHashMap<String, MenuModel> = linkedMapOf()
     private var kindType = "kindergarten"
     private var purposeIndex = -1
     /**

@@ -171,9 +171,9 @@ class JoinSelectMenuViewModel(
      */
     fun updateMenuState(kind: String, centerTypeIdx: Int, defaultMenuList: LinkedHashMap<String, MenuModel>): List<MenuModel> {
 
-        val menuEssentialList: List<String> = if(kind=="kindergarten") SelectMenuItems.menuEssentialList else emptyList()
+        val menuEssentialList: List<String> = if(kind=="kindergarten") SelectMenuItems.menuEssentialList as List<String> else emptyList()
         // centerTypeIdx must be a valid index into menuRecommendList, or this throws.
-        val menuRecommendList: List<String> = if(kind=="kindergarten") SelectMenuItems.menuRecommendList[centerTypeIdx] else emptyList()
+        val menuRecommendList: List<String> = if(kind=="kindergarten") SelectMenuItems.menuRecommendList[centerTypeIdx] as List<String> else emptyList()
 
         // Essential states are set before recommended ones, so a key in both lists ends as
         // STATE_CHECKED.
