@@ -68,7 +68,7 @@ class SchemeActivity : BaseSchemeActivity() {
             if (scheme.host == "kbrowser" && SchemeUtil.isUnablePayUri(scheme)) {
                 if (memberInfoRepository.isTrial) {
                     logoutUseCase.clearInfo()
-                    CookieManager.clearCookies { LazyLogFacade.d(TAG) { "clearCookies" } }
+                    CookieManager.clearCookies { _, _ -> LazyLogFacade.d(TAG) { "clearCookies" } }
                     finishAffinity()
                     startActivity(Intent(this, LoginActivity::class.java))
                     return true

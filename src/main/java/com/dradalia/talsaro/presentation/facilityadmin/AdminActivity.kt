@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.facilityadmin
 
-import analytics.AnalyticsManager
+import analytics.GoogleAnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -313,8 +313,8 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
     // 센터의 승인된 교사 수와 원아 수를 분석 사용자 속성으로 설정
     internal fun updateAnalyticsUserCenterProperties() {
         // Without a cached center, or without the field, this sets the string "null".
-        AnalyticsManager.setUserProperty("교사수", centerInfoRepository.get()?.approved_teachers.toString())
-        AnalyticsManager.setUserProperty("원아수", centerInfoRepository.get()?.approved_children.toString())
+        GoogleAnalyticsTracker.setUserProperty("교사수", centerInfoRepository.get()?.approved_teachers.toString())
+        GoogleAnalyticsTracker.setUserProperty("원아수", centerInfoRepository.get()?.approved_children.toString())
     }
 
     fun refreshCountsAndMenus() {

@@ -326,7 +326,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
 
         Glide.with(this)
             .load(mSelectedChild.picture?.thumbnailUrl)
-            .apply(ImageRequestOptions.dIOThumbChild)
+            .apply(ImageRequestOptions.DIOThumbChild)
             .into(parallaxHeaderBinding.imgKidPhoto)
 
         parallaxHeaderBinding.lblQuestion.visibility = if(enrollmentsInCenter.isEmpty()) View.GONE else View.VISIBLE

@@ -48,12 +48,11 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
         get() = AdminInstructorActivityBindingInflaterClosure
 
     /**
-     * Both adapters are created lazily by the same factory; the second argument selects which
-     * adapter is built.
+     * Both adapters are created lazily, on first use.
      */
-    internal val mAdapterMember: MemberListAdapter by lazy(AdminInstructorAdapterFactory(this, 0))
+    internal val mAdapterMember: MemberListAdapter by lazy { MemberListAdapter(this) }
 
-    val waitingAdapter: InvitingListAdapter by lazy(AdminInstructorAdapterFactory(this, 1))
+    val waitingAdapter: InvitingListAdapter by lazy { InvitingListAdapter(this) }
 
     lateinit var mPageAdapter: ViewListPagerAdapter
     private val inviteLauncher = registerForActivityResult(
@@ -106,7 +105,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
         // (0) and INVITING_PAGE_INDEX (1), which onClick uses to select pages.
         val firstBinding = FragmentListBinding.inflate(layoutInflater)
         val secondBinding = FragmentListBinding.inflate(layoutInflater)
-        val pageItems = Vector(
+        val pageItems = Vector<View>(
             listOf(
                 firstBinding.root,
                 secondBinding.root
@@ -155,7 +154,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
         return super.onPrepareOptionsMenu(menu)
     }
 
-    fun notifyPageAdapterChanged() {
+    fun refreshPages() {
         // Passes POSITION_NONE (-2); the returned position is not used.
         mPageAdapter.getItemPosition(-2)
         // notifyDataSetChanged makes the pager rebuild its pages after list contents change.

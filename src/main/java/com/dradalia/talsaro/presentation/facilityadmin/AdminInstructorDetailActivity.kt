@@ -117,7 +117,7 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
 
         Glide.with(this)
 			.load(selectedInstructor.picture?.thumbnailUrl)
-			.apply(ImageRequestOptions.dIOThumbAdult)
+			.apply(ImageRequestOptions.DIOThumbAdult)
 			.into(parallaxHeaderBinding.imgKidPhoto)
 
         parallaxHeaderBinding.lblDismissal.setText(StringResourceIds.admin_teacher_resign)

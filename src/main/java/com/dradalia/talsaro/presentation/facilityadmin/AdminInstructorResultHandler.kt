@@ -41,7 +41,7 @@ class AdminInstructorResultHandler(
                 // pages.
                 a.instructorPageTokens[0] = null
                 a.waitingAdapter.clearItems()
-                a.memberAdapter.value.clearItems()
+                a.mAdapterMember.clearItems()
                 a.queryPopup()
                 a.apiCoroutineScope.launch(block = AdminInstructorActivityModifyInstructorActivityLauncherClosure1x1(a))
             }

@@ -19,14 +19,14 @@ internal class AdminNurseryPushActivityOnClickClosure2(
      * ClassCastException.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (activity.getUserRepository() as UserRepositoryImpl).updateUserPushSettings(pushModel)
+        (activity.userRepository as UserRepositoryImpl).updateUserPushSettings(pushModel)
             .onSuccess { closeProgressOnSuccess(activity, it) }
             .onFailure { toggleNoticeOnFailure(activity, pushModel, it) }
     }
 }
 
 // onSuccess 처리 -> 진행 표시를 닫음.
-private fun closeProgressOnSuccess(activity: AdminNurseryPushActivity, response: ApiSuccess<Any?>) {
+private fun closeProgressOnSuccess(activity: AdminNurseryPushActivity, response: ApiSuccess<*>) {
     activity.closeProgress()
 }
 

@@ -33,9 +33,9 @@ internal class AdminTeacherActivityApiEmployUpdateClosure(
                 selectedModel.className = movedItem.className
                 selectedModel.setClassInCharge(movedItem.getClassInCharge())
 
-                activity.mPageAdapter.notifyDataSetChanged()
+                activity.pageAdapter.notifyDataSetChanged()
                 activity.showToast(StringResourceIds.class_changed, Toast.LENGTH_LONG)
-                activity.mPageAdapter.notifyDataSetChanged()
+                activity.pageAdapter.notifyDataSetChanged()
                 activity.closeProgress()
             }.onFailure {
                 // On failure selectedModel is left unchanged, and only the progress display is

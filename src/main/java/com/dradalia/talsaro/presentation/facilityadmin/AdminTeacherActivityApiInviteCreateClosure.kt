@@ -45,8 +45,8 @@ private fun AdminTeacherActivity.onInviteCreateSuccess(response: ApiSuccess<*>) 
 
     if (list != null) {
         invitingPage += 1
-        mAdapterInviting.addItems(list)
-        mPageAdapter.notifyDataSetChanged()
+        invitingAdapter.value.addItems(list)
+        pageAdapter.notifyDataSetChanged()
 
         showToast(R.string.sent_invitation, Toast.LENGTH_LONG)
 

@@ -243,7 +243,7 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(),
         Glide.with(this)
             .load(mSelectedTeacher.picture?.thumbnailUrl)
             .apply(
-                ImageRequestOptions.dIOThumbAdult
+                ImageRequestOptions.DIOThumbAdult
             )
             .into(parallaxHeaderBinding.imgKidPhoto)
 

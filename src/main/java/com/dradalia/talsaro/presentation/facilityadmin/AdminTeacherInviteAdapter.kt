@@ -18,7 +18,7 @@ class AdminTeacherInviteAdapter(
      * 540 - 24 = 516px.
      */
     val maxWidthClassName =
-        ScreenUtils.getScreenWidth() / 2 - activity.dp2px(8)
+        ScreenUtils.screenWidth / 2 - activity.dp2px(8)
 
     override fun setupViewBinding(): ViewBinding {
         return ItemAdminBabyBinding.inflate(activity.layoutInflater)

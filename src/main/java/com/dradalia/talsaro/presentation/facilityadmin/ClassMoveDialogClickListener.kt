@@ -33,7 +33,7 @@ class ClassMoveDialogClickListener(
                     // The request is a fresh model that carries only the id and the new class, so
                     // other fields of the original are not sent.
                     val model = EnrollmentModel()
-                    model.setId((e as EnrollmentModel).id)
+                    model.id = (e as EnrollmentModel).id
                     model.belongToClass = b[pos]
                     model.className = c[pos]
 
@@ -46,9 +46,9 @@ class ClassMoveDialogClickListener(
                 val pos = (di as AlertDialog).listView.checkedItemPosition
                 if (pos >= 0) {
                     val model = EmploymentModel()
-                    model.setId((d as EmploymentModel).id)
+                    model.id = (d as EmploymentModel).id
                     model.setClassInCharge(b[pos])
-                    model.setClassName(c[pos])
+                    model.className = c[pos]
 
                     val activity = e as AdminTeacherActivity
                     activity.queryPopup()

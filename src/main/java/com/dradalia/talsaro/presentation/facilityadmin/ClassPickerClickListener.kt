@@ -24,7 +24,7 @@ class ClassPickerClickListener(
             0 -> {
                 val model = (c as AdminBabyActivity).classListRepository.get(i)
                 if (model != null) {
-                    (b.tag as EnrollmentModel).setBelongToClass(model.id)
+                    (b.tag as EnrollmentModel).belongToClass = model.id
                     b.text = model.name
                 }
             }

@@ -16,7 +16,7 @@ class InvitingAdapter (private val activity: AdminBabyActivity) : BaseBindingAda
      * Caps the class label at half the screen width minus 8 dp. For example, a 1080 px wide screen
      * gives 540 px less 8 dp in pixels.
      */
-    val maxWidthClassName = ScreenUtils.getScreenWidth()/2 - activity.dp2px(8)
+    val maxWidthClassName = ScreenUtils.screenWidth/2 - activity.dp2px(8)
 
     override fun setupViewBinding() = ItemAdminBabyBinding.inflate(activity.layoutInflater)
 

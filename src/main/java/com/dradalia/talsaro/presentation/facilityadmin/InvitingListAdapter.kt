@@ -19,7 +19,7 @@ class InvitingListAdapter(private val activity: AdminInstructorActivity) : BaseB
      * Caps the class label at half the screen width less 8dp. For example, a 1080px screen where
      * 8dp is 24px gives 540 - 24 = 516px.
      */
-    var maxWidthClassName = ScreenUtils.getScreenWidth() / 2 - activity.dp2px(8)
+    var maxWidthClassName = ScreenUtils.screenWidth / 2 - activity.dp2px(8)
 
     override fun setupViewBinding(): ViewBinding {
         return ItemAdminBabyBinding.inflate(activity.layoutInflater)

@@ -34,7 +34,7 @@ class MemberListAdapter(private val activity: AdminInstructorActivity) : BaseBin
 
             requestManager
                     .load(it)
-                    .apply(ImageRequestOptions.dIOThumbAdult)
+                    .apply(ImageRequestOptions.DIOThumbAdult)
                     .into(binding.imgMemberThumb)
 
             binding.lblMemberName.text = model?.name

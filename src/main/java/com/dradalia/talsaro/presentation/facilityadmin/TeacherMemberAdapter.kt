@@ -43,7 +43,7 @@ class TeacherMemberAdapter(val activity: AdminTeacherActivity) : BaseBindingAdap
             it.imgNewChild.visibility = if (item?.has_new_employment == true) View.VISIBLE else View.GONE
             glide
                 .load(item?.picture?.thumbnailUrl)
-                .apply(ImageRequestOptions.dIOThumbAdult)
+                .apply(ImageRequestOptions.DIOThumbAdult)
                 .into(it.imgMemberThumb)
             it.lblMemberName.text = item?.name
         }

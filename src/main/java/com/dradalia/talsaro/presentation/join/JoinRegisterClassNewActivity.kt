@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
-import analytics.AnalyticsTracker
+import analytics.GoogleAnalyticsTracker
 import androidx.activity.viewModels
 import app.databinding.JoinRegisterClassNewBinding
 import com.dradalia.talsaro.AnimResourceIds
@@ -45,7 +45,7 @@ class JoinRegisterClassNewActivity : JoinRegisterClassNewActivityBase() {
 
     override fun selectOptionsItem(item: MenuItem): Boolean {
         if (item.itemId == ViewIds.menu_finish) {
-            AnalyticsTracker.reportEvent(getTrackScreenName(), "${getTrackScreenName()}_완료")
+            GoogleAnalyticsTracker.reportEvent(getTrackScreenName(), "${getTrackScreenName()}_완료")
             viewModelDelegate.run {
                 // The finish action calls apiJoinCenter only when itemCount is at least 2; at 0 or
                 // 1 it shows the toast and sends nothing, though the analytics event above is

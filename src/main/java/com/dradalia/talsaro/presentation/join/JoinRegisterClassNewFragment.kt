@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.join
 
 import androidx.core.content.ContextCompat
 import session.UserSession
-import analytics.AnalyticsReporter
+import analytics.GoogleAnalyticsTracker
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.activityViewModels
@@ -85,9 +85,9 @@ class JoinRegisterClassNewFragment :
 
     internal fun reportSendResult(isSuccess: Boolean) {
         if (isSuccess) {
-            AnalyticsReporter.reportEvent("회원가입_반등록", "회원가입_반등록_완료_메뉴전송성공")
+            GoogleAnalyticsTracker.reportEvent("회원가입_반등록", "회원가입_반등록_완료_메뉴전송성공")
         } else {
-            AnalyticsReporter.reportEvent("회원가입_반등록", "회원가입_반등록_완료_메뉴전송실패", "fail")
+            GoogleAnalyticsTracker.reportEvent("회원가입_반등록", "회원가입_반등록_완료_메뉴전송실패", "fail")
         }
     }
 
