@@ -107,7 +107,7 @@ class DeleteChildActivity : DeleteChildActivityBase(), View.OnClickListener {
         apiResultFlow.suspendOnSuccess {
             // A success with a null body is treated as a failed check: nothing further runs and
             // the UI is not refreshed.
-            it.body as OAuthModel? ?: return@suspendOnSuccess
+            it.body as OAuthModel? ?: return@suspendOnSuccess Unit
             if (childNo != -1L) {
                 showDialogDeleteChildPopup({ dialog, _ ->
                     dialog.dismiss()

@@ -20,7 +20,7 @@ internal class InstructorRegisterActivityApiContractCreateClosure(
                 .suspendOnSuccess {
                     // A null body leaves the current contract unchanged and skips both profile
                     // update and login refresh.
-                    activity.mContract = it.body as ContractModel? ?: return@suspendOnSuccess
+                    activity.mContract = it.body as ContractModel? ?: return@suspendOnSuccess Unit
 
                     // The profile is saved only after the contract exists, so a failed create
                     // never sends profile changes.

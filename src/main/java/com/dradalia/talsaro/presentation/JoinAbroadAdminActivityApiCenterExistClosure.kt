@@ -68,14 +68,14 @@ internal class JoinAbroadAdminActivityApiCenterExistClosure(
             // with the gathered data.
             activity.updateGatheringData()
 
-            activity.activityLauncher.launch(
+            activity.activityResultLauncher.launch(
                 Intent(activity, JoinRegisterClassNewActivity::class.java).apply {
                     // Missing extras pass through as -1 for "type" and null for "kind" and
                     // "title".
                     putExtra("type", activity.intent.getIntExtra("type", -1))
                     putExtra("kind", activity.intent.getStringExtra("kind"))
                     putExtra("title", activity.intent.getStringExtra("title"))
-                    putExtra("mCenterItem", activity.centerItem.toJson())
+                    putExtra("mCenterItem", activity.centerModel.toJson())
                 }
             )
 

@@ -38,13 +38,13 @@ internal class JoinAbroadAdminActivityApiDialcodeClosure(
                         StringResourceIds.no_search_results
                     )
 
-                    return@onSuccess
+                    return@onSuccess Unit
                 }
 
                 // Clearing before adding replaces the list instead of appending duplicates on a
                 // repeat load.
-                activity.dialcodeModels.clear()
-                activity.dialcodeModels.addAll(result.results)
+                activity.dialcodeList.clear()
+                activity.dialcodeList.addAll(result.results)
 
                 activity.updateUIPhone()
                 activity.updateUINext()

@@ -25,15 +25,15 @@ class AlbumCommentWatcher(val activity: AlbumWriteActivity) : TextWatcher {
             if (activity.allInfoUseCase.isEqualCountryCode(Locale.KOREA.country)) {
                 if (textLength < 2) {
                     btnSpellCheck.tag = false
-                    btnSpellCheck.status = 0
+                    btnSpellCheck.setStatus(0)
                 } else if (!(btnSpellCheck.tag as Boolean)) {
                     btnSpellCheck.tag = false
-                    btnSpellCheck.status = 1
+                    btnSpellCheck.setStatus(1)
                 }
             }
             // Copy is active and clickable only when there is some text.
             val commentValueNonZero = textLength > 0
-            btnCopy.status = if (commentValueNonZero) 1 else 0
+            btnCopy.setStatus(if (commentValueNonZero) 1 else 0)
             btnCopy.isClickable = commentValueNonZero
         }
     }

@@ -110,7 +110,7 @@ class ActivityResultHandler2(private val activity: EducationTopicWriteActivity, 
                                     // The button is marked only when offsets came back. Text
                                     // without offsets is still replaced.
                                     activity.binding.btnSpellCheck.tag = true
-                                    activity.binding.btnSpellCheck.status = 2
+                                    activity.binding.btnSpellCheck.setStatus(2)
                                 }
                                 activity.binding.edtContent.setText(sf)
                             }
@@ -139,7 +139,7 @@ class ActivityResultHandler2(private val activity: EducationTopicWriteActivity, 
                         if (material != null) {
                             activity.attachedMaterialId = material.id
                             with(activity.binding) {
-                                btnLoadEducationProgram.status = 2
+                                btnLoadEducationProgram.setStatus(2)
                                 val text = edtContent.text.toString()
                                 // A newline is added only between existing text and the material.
                                 // For example, "abc" becomes "abc\n" + content, while empty text

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemSelectMenuBinding
 import com.talsaro.common.ext.ViewUtils
-import androidx.annotation.ColorRes
+import com.dradalia.talsaro.ColorResourceIds
 import util.DisplayUtils
 import java.util.Calendar
 
@@ -27,7 +27,7 @@ class MenuViewHolder(
             val isChecked: Boolean = item.state == MenuModel.MENU_STATE.STATE_CHECKED
 
             tvEssential.visibility = if (isEssential) View.VISIBLE else View.GONE
-            tvUseTypeTitle.setTextColor(ViewUtils.getColor(if (isEssential) ColorRes.n200 else ColorRes.n700))
+            tvUseTypeTitle.setTextColor(ViewUtils.getColor(if (isEssential) ColorResourceIds.n200 else ColorResourceIds.n700))
             // Essential items cannot be tapped off.
             root.isEnabled = !isEssential
             cbSelected.isEnabled = !isEssential
