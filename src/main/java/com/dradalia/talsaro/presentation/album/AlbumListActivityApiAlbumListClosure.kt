@@ -14,7 +14,7 @@ internal class AlbumListActivityApiAlbumListClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         (activity.albumRepository as AlbumRepositoryImpl)
-            .getChildrenAlbumList(activity.currentChildNo, queryMap)
+            .getChildrenAlbumList(activity.childNo, queryMap)
             .onSuccess { success ->
                 val body = success.body as? AlbumListResponse
                 // A success with a null body does nothing here, so the spinner and refresh

@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.presentation.album
 
 import com.talsaro.data.model.album.AlbumListResponse
+import com.talsaro.data.model.album.AlbumModel
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,7 +22,7 @@ internal class AlbumListActivityOnSuccessAlbumListClosure(
             if (nextPage != null) albumAdapter?.removeLoadingFooter()
 
             albumListResponse.results?.let { newItems ->
-                val merged = ArrayList<AlbumList>()
+                val merged = ArrayList<AlbumModel?>()
                 // Later pages keep the old items ahead of the new ones. For example, 20 held plus
                 // 20 fetched gives 40.
                 if (isFirst) albumList.clear() else merged.addAll(albumList)
@@ -37,7 +38,7 @@ internal class AlbumListActivityOnSuccessAlbumListClosure(
             }
             // The memories view is shown only at the end of the list, and only for a parent
             // outside the past album.
-            if (nextPage == null && (roleInfoRepository as MyRoleRepositoryImpl).amIParent() && !isPastAlbum) {
+            if (nextPage == null && (roleInfoRepository as MyRoleRepositoryImpl).amIParent() && !pastAlbum) {
                 albumAdapter?.addMemoriesView()
             }
             if (nextPage != null) albumAdapter?.addLoadingFooter()

@@ -4,16 +4,15 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import com.talsaro.data.model.afterschool.CourseModel
+import com.talsaro.data.model.afterschool.FavoriteProgramModel
 import com.talsaro.data.model.afterschool.ProgramModel
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.AfterSchoolRepository
 import com.talsaro.data.repository.AfterSchoolRepositoryImpl
 import com.talsaro.data.repository.FavoriteProgramList
-import com.talsaro.data.repository.FavoriteProgramListImpl
 import com.talsaro.data.repository.UserApi
 import com.talsaro.data.repository.UserRoleState
-import com.talsaro.data.repository.UserRoleStateImpl
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.MenuIds
@@ -39,7 +38,7 @@ class ASProgramFavoriteSettingActivity : ASProgramFavoriteSettingActivityBase() 
 
     internal lateinit var binding: ActivityAsProgramFavoriteSettingBinding
     internal lateinit var mAdapter: ProgramFavoriteAdapter
-    val selectedPrograms = ArrayList<ProgramModel>()
+    val selectedPrograms = ArrayList<FavoriteProgramModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,14 +66,14 @@ class ASProgramFavoriteSettingActivity : ASProgramFavoriteSettingActivityBase() 
 
         // Parents are not allowed on this screen, so it shows the access error and closes before
         // any list is loaded or any request is started.
-        if ((roleInfoRepository as UserRoleStateImpl).amIParent()) {
+        if (roleInfoRepository.amIParent()) {
             showAlertToast(StringResourceIds.bad_access)
             finish()
         } else {
             selectedPrograms.clear()
             // The stored favorites are copied in first so the adapter can show them as already
             // chosen before the course list arrives.
-            selectedPrograms.addAll((favoriteProgramRepository as FavoriteProgramListImpl).list)
+            selectedPrograms.addAll(favoriteProgramRepository.list)
             mAdapter.setFavoriteProgramData(selectedPrograms)
 
             apiCoroutineScope.launch {
@@ -124,9 +123,9 @@ class ASProgramFavoriteSettingActivity : ASProgramFavoriteSettingActivityBase() 
             ViewIds.menu_save -> {
                 // With nothing checked, nothing is saved and the user is asked to pick programs
                 // instead.
-                if (!mAdapter.checkedProgramList.isEmpty()) {
+                if (!mAdapter.getCheckedProgramList().isEmpty()) {
                     selectedPrograms.clear()
-                    selectedPrograms.addAll(mAdapter.checkedProgramList)
+                    selectedPrograms.addAll(mAdapter.getCheckedProgramList())
                     // Always true after the non-empty check above.
                     if (selectedPrograms.size >= 1) {
                         apiCoroutineScope.launch(

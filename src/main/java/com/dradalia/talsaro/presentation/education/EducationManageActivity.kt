@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.education
 
+import com.talsaro.data.model.common.ImageInfo
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -43,7 +44,7 @@ class EducationManageActivity : EducationManageHiltActivity() {
 
     var activityModel: ActivityModel? = null
     lateinit var binding: ActivityManageBinding
-    val imageList = ArrayList<Any?>()
+    val imageList = ArrayList<ImageInfo>()
     val adapter = TemplateImageAdapter(this)
 
     override fun getTrackScreenName(): String {
@@ -320,7 +321,7 @@ class EducationManageActivity : EducationManageHiltActivity() {
         if (imageList.isEmpty()) {
             PopupBuilder().with(this)
                 .title(getActionBarTitle())
-                .content(StringResourceIds.coming_soon_3)
+                .description(StringResourceIds.coming_soon_3)
                 .confirm(StringResourceIds.confirm) { finish() }
                 .build()
                 .show()

@@ -19,7 +19,7 @@ internal class EducationManageActivityApiActivityTemplateImageListClosure(
             val param = hashMapOf<String, String>()
             // With no next page stored, the request carries no page parameter, so the server
             // decides which page to return.
-            nextPage?.let { param["page"] = it }
+            nextCursor?.let { param["page"] = it }
 
             afterSchoolRepository.getActivityTemplateImageList(param).onSuccess {
                 val response = it.body as? ActivityTemplateImageList
@@ -27,16 +27,16 @@ internal class EducationManageActivityApiActivityTemplateImageListClosure(
                     // Captured before the list grows so the view can return to the row the user
                     // last saw.
                     val lastVisiblePosition = binding.listView.lastVisiblePosition
-                    nextPage = response.next
+                    nextCursor = response.next
                     // The first page replaces whatever is currently shown
                     if (response.previous == null) {
-                        templateList.clear()
+                        imageList.clear()
                         adapter.notifyDataSetInvalidated()
                     }
-                    templateList.addAll(response.results)
+                    imageList.addAll(response.results)
                     updateUIList()
                     // Later pages keep the user's place; otherwise the list jumps to the top.
-                    binding.listView.smoothScrollToPosition(if (page > 1) lastVisiblePosition else 0);
+                    binding.listView.smoothScrollToPosition(if (pageNumber > 1) lastVisiblePosition else 0);
                 }
                 // Runs even when the body is null, so the progress popup never stays open.
                 closeProgress()

@@ -27,7 +27,7 @@ import com.dradalia.talsaro.data.usecase.UploadDataUseCaseImpl
 import com.dradalia.talsaro.domain.usecase.UploadDataUseCase
 import com.dradalia.talsaro.presentation.PreviewMovieActivity
 import com.dradalia.talsaro.presentation.photo.PhotoDetailActivity
-import com.dradalia.talsaro.presentation.popup.DialogBuilder
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
 import com.dradalia.talsaro.upload.UploadFailedListDialog
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
@@ -147,11 +147,11 @@ class EducationTopicListActivity : EducationTopicListHiltActivity(), View.OnClic
             // The invite prompt appears only when the screen was opened right after creating the
             // activity and the list is still empty.
             if (intent.getBooleanExtra("isCreatedActivity", false) && activityModel != null) {
-                DialogBuilder().with(this)
+                ConfirmDialogBuilder().with(this)
                     .title(activityModel?.name)
                     .content(R.string.activity_suggest_pop_invite_message)
                     .cancel(R.string.close)
-                    .confirm(R.string.invitation, InvitationListener(this, 1))
+                    .confirm(R.string.invitation) { EducationTopicListLambda(this, 1).invoke(it) }
                     .build()
                     .show()
             }

@@ -10,7 +10,7 @@ import ui.topappbar.TopAppBarStateModel
 internal class ToolbarStateSetter(private val appBarState: TopAppBarViewModel, private val kind: Int) :
     Function1<TopAppBarStateModel, Unit> {
     /**
-     * This replaces appBarState.toolbarState with a new provider object on every call instead of
+     * This hands appBarState.setToolbarState a new provider object on every call instead of
      * changing the existing one.
      */
     override operator fun invoke(topAppBarState: TopAppBarStateModel) {
@@ -18,43 +18,43 @@ internal class ToolbarStateSetter(private val appBarState: TopAppBarViewModel, p
         // forward.
         when (kind) {
             0 ->
-            appBarState.toolbarState =
-                TopAppBarStateProvider(topAppBarState = topAppBarState, kind = 0)
+            appBarState.setToolbarState(
+                TopAppBarStateProvider(topAppBarState = topAppBarState, kind = 0))
 
             1 ->
-            appBarState.toolbarState =
-                TopAppBarStateProvider(topAppBarState = topAppBarState, kind = 1)
+            appBarState.setToolbarState(
+                TopAppBarStateProvider(topAppBarState = topAppBarState, kind = 1))
 
             2 ->
-            appBarState.toolbarState =
-                TopAppBarStateProvider(topAppBarState = topAppBarState, kind = 2)
+            appBarState.setToolbarState(
+                TopAppBarStateProvider(topAppBarState = topAppBarState, kind = 2))
 
             3 ->
-            appBarState.toolbarState =
-                TopAppBarStateProvider(topAppBarState = topAppBarState, kind = 3)
+            appBarState.setToolbarState(
+                TopAppBarStateProvider(topAppBarState = topAppBarState, kind = 3))
 
             4 ->
-            appBarState.toolbarState =
-                TopAppBarStateProvider(topAppBarState = topAppBarState, kind = 4)
+            appBarState.setToolbarState(
+                TopAppBarStateProvider(topAppBarState = topAppBarState, kind = 4))
 
             5 ->
-            appBarState.toolbarState =
-                TopAppBarStateProvider(topAppBarState = topAppBarState, kind = 5)
+            appBarState.setToolbarState(
+                TopAppBarStateProvider(topAppBarState = topAppBarState, kind = 5))
 
             6 ->
-            appBarState.toolbarState =
-                TopAppBarStateProvider(topAppBarState = topAppBarState, kind = 6)
+            appBarState.setToolbarState(
+                TopAppBarStateProvider(topAppBarState = topAppBarState, kind = 6))
 
             7 ->
-            appBarState.toolbarState =
-                TopAppBarStateProvider(topAppBarState = topAppBarState, kind = 7)
+            appBarState.setToolbarState(
+                TopAppBarStateProvider(topAppBarState = topAppBarState, kind = 7))
 
             8 ->
-            appBarState.toolbarState =
-                TopAppBarStateProvider(topAppBarState = topAppBarState, kind = 8)
+            appBarState.setToolbarState(
+                TopAppBarStateProvider(topAppBarState = topAppBarState, kind = 8))
             else ->
-            appBarState.toolbarState =
-                TopAppBarStateProvider(topAppBarState = topAppBarState, kind = 9)
+            appBarState.setToolbarState(
+                TopAppBarStateProvider(topAppBarState = topAppBarState, kind = 9))
         }
     }
 
