@@ -240,7 +240,7 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
         // The simple attendance menu needs all of these: attendance on, a Korean center, the
         // keypad attribute, the app config flag and a nursery role. If any is missing, the menu is
         // hidden and no request is made.
-        if (isCheckAttdEnable && centerInfoRepository.isKoreaCenter() && (centerInfoRepository.getAttributesCenter().getUseKeypadSetting())) {
+        if (isCheckAttdEnable && centerInfoRepository.isKoreaCenter() && (centerInfoRepository.getAttributesCenter().useKeypadSetting)) {
             val appConfig = VersionManager.getAppConfig()
             if (appConfig != null && appConfig!!.attendanceKeyPadMenuShow && roleInfoRepository.amINursery()) {
                 apiCoroutineScope.launch(block = AdminActivitySetKeypadAttdVisibleClosure(this))
@@ -259,7 +259,7 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
     val isAutoAttdAvailable: Boolean
         get() = (remoteConfig.isAutoAttdEnable
                 && !centerInfoRepository.isJapanCenter
-                && centerInfoRepository.getAttributesCenter().getUseAttdSetting())
+                && centerInfoRepository.getAttributesCenter().useAttdSetting)
 
     override fun processSchemeImpl(): Boolean {
         super.processSchemeImpl()
@@ -377,7 +377,7 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
         //1. 센터 디자인 설정
         //2. 어드민권한 여부
         //3. 한국센터
-        if (centerInfoRepository.getAttributesCenter().getUseHomepageSetting() && infoRole != null && infoRole!!.amIAdmin() && centerInfoRepository.isCenterHomePagePost() && allInfoUseCase.isEqualCountryCode("kr")) binding.layoutSettingPage.visibility = View.VISIBLE else binding.layoutSettingPage.visibility = View.GONE
+        if (centerInfoRepository.getAttributesCenter().useHomepageSetting && infoRole != null && infoRole!!.amIAdmin() && centerInfoRepository.isCenterHomePagePost() && allInfoUseCase.isEqualCountryCode("kr")) binding.layoutSettingPage.visibility = View.VISIBLE else binding.layoutSettingPage.visibility = View.GONE
         val centerOption = centerInfoRepository.get()?.option
         // Auto attendance is hidden when the center uses simple attendance or when there is no
         // option.
@@ -385,12 +385,12 @@ class AdminActivity : AdminActivityBase(), View.OnClickListener {
 
         binding.layoutClass.visibility = if (centerInfoRepository.getAttributesCenter().useSingleClass) View.GONE else View.VISIBLE
 
-        binding.layoutWorkTime.visibility = if ((centerInfoRepository.getAttributesCenter().getUseWorkTimeSetting())) View.VISIBLE else View.GONE
+        binding.layoutWorkTime.visibility = if ((centerInfoRepository.getAttributesCenter().useWorkTimeSetting)) View.VISIBLE else View.GONE
 
         // The activity row is shown only for Korean centers with the education program. When the
         // option is null, the current visibility is left as it is; onCreate already set it to
         // GONE.
-        if (centerInfoRepository.getAttributesCenter().getEducationProgram() && isKoreanCenter) {
+        if (centerInfoRepository.getAttributesCenter().educationProgram && isKoreanCenter) {
             val myCenter = centerInfoRepository.get()
             val option = myCenter?.option
             val activity = option?.activity ?: null

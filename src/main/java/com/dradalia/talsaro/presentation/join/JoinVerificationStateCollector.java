@@ -23,10 +23,10 @@ public final class JoinVerificationStateCollector implements FlowCollector {
 
     public final Object emit(StableConstants state, Continuation<? super Unit> continuation) {
         StableConstants stableConstants = state;
-        if ((stableConstants instanceof ShowSnackBarEvent)) {
-            JoinVerificationFragment._access$showSnackBar(this.fragment, ((ShowSnackBarEvent) stableConstants).getMessageRes());
-        } else if ((stableConstants instanceof MoveJoinIdPwdEvent)) {
-            JoinVerificationFragment._access$moveJoinIdPwdFragment(this.fragment, ((MoveJoinIdPwdEvent) stableConstants).getJoinUserString());
+        if ((stableConstants instanceof ShowSnackBar)) {
+            JoinVerificationFragment._access$showSnackBar(this.fragment, ((ShowSnackBar) stableConstants).getMessageRes());
+        } else if ((stableConstants instanceof MoveJoinIdPwdFragment)) {
+            JoinVerificationFragment._access$moveJoinIdPwdFragment(this.fragment, ((MoveJoinIdPwdFragment) stableConstants).getJoinUserString());
         }
         return Unit.INSTANCE;
     }

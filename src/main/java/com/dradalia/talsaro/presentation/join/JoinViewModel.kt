@@ -210,15 +210,12 @@ class JoinViewModel @Inject constructor(
 
         showConfirmDialog(
             titleResId = R.string.confirm,
-            message = confirmMessage,
-            ConfirmAction(
-                onPositiveClick = {
+            content = confirmMessage,
+            confirm = ConfirmAction(
+                listener = {
                     fireEvent(MoveJoinIdPwdFragment(getUserModelString()))
                 }
-            ),
-            null,
-            null,
-            null
+            )
         )
     }
 
@@ -232,10 +229,12 @@ class JoinViewModel @Inject constructor(
             else -> R.array.email_us_items
         }
 
-        EventKey.EmailDomainListPopup(
-            items = emailDomainResourceId,
-            selectedItem = selectedEmailDomain
-        ).fireEvent()
+        fireEvent(
+            ShowEmailDomainListPopup(
+                domainListRes = emailDomainResourceId,
+                selectedDomain = selectedEmailDomain
+            )
+        )
     }
 
     fun selectEmailDomain(selectedEmailDomain: String?) {
@@ -290,7 +289,7 @@ class JoinViewModel @Inject constructor(
             hasValidatePhoneNumber
         )
 
-        EventKey.StartAnimateNextButton(visibleNextButton.value).fireEvent()
+        fireEvent(StartAnimateNextButton(visibleNextButton.value))
     }
 
     /**

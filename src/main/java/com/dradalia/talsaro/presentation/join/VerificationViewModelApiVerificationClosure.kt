@@ -37,7 +37,7 @@ internal class VerificationViewModelApiVerificationClosure(
             // Join flow takes precedence over reset; only when neither applies is the user updated
             // with the verified contact and code.
             if (viewModel.isJoinProcess) {
-                viewModel.fireEvent(MoveJoinIdPwdEvent(viewModel.userModelString))
+                viewModel.fireEvent(MoveJoinIdPwdFragment(viewModel.userModelString))
             } else if (viewModel.isReset) {
                 viewModel.fireEvent(JoinStateSingleton.INSTANCE)
             } else {

@@ -16,6 +16,6 @@ internal class VerificationViewModelRequestResentVerificationCodeClosure1x1(
             viewModel.readyResendState()
         }
         // The sent snackbar is shown in both branches.
-        viewModel.fireEvent(ShowSnackBarEvent(StringResourceIds.verification_code_has_been_sent))
+        viewModel.fireEvent(ShowSnackBar(StringResourceIds.verification_code_has_been_sent))
     }
 }
