@@ -34,18 +34,18 @@ public final class JoinIdPwdStateCollector implements FlowCollector {
             ValidationEditText edtPassword = JoinIdPwdFragment.access$getBinding(this.fragment).edtPassword;
             edtPassword.setText("");
             edtPassword.requestFocus();
-        } else if (state instanceof StartAnimateNextButtonEvent) {
-            JoinIdPwdFragment._access$startAnimateNextButton(this.fragment, ((StartAnimateNextButtonEvent) state).isVisible());
+        } else if (state instanceof StartAnimateNextButton) {
+            JoinIdPwdFragment._access$startAnimateNextButton(this.fragment, ((StartAnimateNextButton) state).isVisible());
         } else if (state instanceof JoinEventSingleton) {
             // Skips the back action while the fragment is already finishing, so it never runs
             // twice.
             if (!this.fragment.isFinishing()) {
                 this.fragment.handleOnBackPressed();
             }
-        } else if (state instanceof JoinFinishSuccessEvent) {
+        } else if (state instanceof FinishSuccess) {
             Activity requireActivity = this.fragment.requireActivity();
             Intent intent = new Intent();
-            intent.putExtra("mJoinItem", ((JoinFinishSuccessEvent) state).getUserModelString());
+            intent.putExtra("mJoinItem", ((FinishSuccess) state).getUserModelString());
             // A result code of -1 is the success code; the caller reads the user string from the
             // mJoinItem extra.
             requireActivity.setResult(-1, intent);
@@ -57,8 +57,8 @@ public final class JoinIdPwdStateCollector implements FlowCollector {
                     .checkNextStep(JoinIdPwdFragment.access$getBinding(this.fragment).edtUserId.isValid(),
                     JoinIdPwdFragment.access$getBinding(this.fragment).edtPassword.isValid(),
                     JoinIdPwdFragment.access$getBinding(this.fragment).edtPasswordConfirm.isValid());
-        } else if (state instanceof UserIdErrorMessageEvent) {
-            JoinIdPwdFragment.access$getBinding(this.fragment).edtUserId.setErrorAppearance(((UserIdErrorMessageEvent) state).getErrorMessage());
+        } else if (state instanceof UserIdErrorMessage) {
+            JoinIdPwdFragment.access$getBinding(this.fragment).edtUserId.setErrorAppearance(((UserIdErrorMessage) state).getErrorMessage());
         } else if (state instanceof UserPasswordErrorMessage) {
             String errorMessage = ((UserPasswordErrorMessage) state).getErrorMessage();
             // A null message is passed on explicitly, which clears the password error display.
@@ -67,8 +67,8 @@ public final class JoinIdPwdStateCollector implements FlowCollector {
             } else {
                 JoinIdPwdFragment.access$getBinding(this.fragment).edtPassword.setErrorAppearance(null);
             }
-        } else if (state instanceof UserPasswordConfirmErrorEvent) {
-            JoinIdPwdFragment.access$getBinding(this.fragment).edtPasswordConfirm.setErrorAppearance(((UserPasswordConfirmErrorEvent) state).getErrorMessage());
+        } else if (state instanceof UserPasswordConfirmErrorMessage) {
+            JoinIdPwdFragment.access$getBinding(this.fragment).edtPasswordConfirm.setErrorAppearance(((UserPasswordConfirmErrorMessage) state).getErrorMessage());
         }
         return Unit.INSTANCE;
     }

@@ -25,8 +25,8 @@ public final class JoinUserInfoEventCollector implements FlowCollector<StableCon
             JoinUserInfoFragment._access$showEmailDomainListPopup(fragment, emailPopup.getDomainListRes(), emailPopup.getSelectedDomain());
         } else if (event instanceof StartAnimateNextButton) {
             JoinUserInfoFragment._access$startAnimateNextButton(fragment, ((StartAnimateNextButton) event).isVisible());
-        } else if (event instanceof MoveVerificationEffect) {
-            JoinUserInfoFragment._access$moveJoinVerificationFragment(fragment, ((MoveVerificationEffect) event).getJsonUserString());
+        } else if (event instanceof MoveVerificationFragment) {
+            JoinUserInfoFragment._access$moveJoinVerificationFragment(fragment, ((MoveVerificationFragment) event).getJsonUserString());
         } else if (event instanceof UserName) {
             JoinUserInfoFragment.access$getBinding(fragment).edtName.setText(((UserName) event).getUserName());
         } else if (event instanceof UserPhoneNumber) {

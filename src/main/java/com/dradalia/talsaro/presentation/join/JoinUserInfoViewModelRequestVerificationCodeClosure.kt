@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * 전화번호가 없으면 이메일로, 있으면 SMS 로 인증번호를 요청한다.
- * 성공 시 [JoinEvent.MoveVerificationEffect] 이벤트 발행, 실패 시 네트워크 오류 토스트.
+ * 성공 시 [MoveVerificationFragment] 이벤트 발행, 실패 시 네트워크 오류 토스트.
  */
 internal class JoinUserInfoViewModelRequestVerificationCodeClosure(
     private val viewModel: JoinViewModel,
@@ -28,8 +28,8 @@ internal class JoinUserInfoViewModelRequestVerificationCodeClosure(
                 // The event carries the current user model string, read at success time, for the
                 // verification screen.
                 viewModel.fireEvent(
-                    JoinEvent.MoveVerificationEffect(
-                        userModelJson = viewModel.getUserModelString(),
+                    MoveVerificationFragment(
+                        jsonUserString = viewModel.getUserModelString(),
                     ),
                 )
             }
