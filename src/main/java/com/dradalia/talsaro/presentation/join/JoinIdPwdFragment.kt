@@ -52,7 +52,7 @@ class JoinIdPwdFragment : JoinIdPwdFragmentBase<FragmentJoinIdPwdBinding, JoinId
     /**
      * 다음 버튼을 아래에서 밀어 올리거나 내리는 애니메이션 후 표시 여부를 맞춤
      */
-    internal fun startAnimateNextButton(isShow: Boolean) {
+    fun startAnimateNextButton(isShow: Boolean) {
         if (isShow) {
             // Returns early when the button is already in the requested state, so it is not
             // animated twice.

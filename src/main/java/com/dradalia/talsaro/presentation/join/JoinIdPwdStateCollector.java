@@ -30,12 +30,12 @@ public final class JoinIdPwdStateCollector implements FlowCollector {
         // Clears the confirmation field before the password field, then moves focus back to the
         // password field.
         if (state instanceof JoinUiStateSingleton) {
-            JoinIdPwdFragment.access$getBinding(this.fragment).edtPasswordConfirm.setText("");
-            ValidationEditText edtPassword = JoinIdPwdFragment.access$getBinding(this.fragment).edtPassword;
+            this.fragment.getBinding().edtPasswordConfirm.setText("");
+            ValidationEditText edtPassword = this.fragment.getBinding().edtPassword;
             edtPassword.setText("");
             edtPassword.requestFocus();
         } else if (state instanceof StartAnimateNextButton) {
-            JoinIdPwdFragment._access$startAnimateNextButton(this.fragment, ((StartAnimateNextButton) state).isVisible());
+            this.fragment.startAnimateNextButton(((StartAnimateNextButton) state).isVisible());
         } else if (state instanceof JoinEventSingleton) {
             // Skips the back action while the fragment is already finishing, so it never runs
             // twice.
@@ -54,21 +54,21 @@ public final class JoinIdPwdStateCollector implements FlowCollector {
             // Passes the current validity of all three fields so the view model can decide the
             // next step.
             this.fragment.getViewModel()
-                    .checkNextStep(JoinIdPwdFragment.access$getBinding(this.fragment).edtUserId.isValid(),
-                    JoinIdPwdFragment.access$getBinding(this.fragment).edtPassword.isValid(),
-                    JoinIdPwdFragment.access$getBinding(this.fragment).edtPasswordConfirm.isValid());
+                    .checkNextStep(this.fragment.getBinding().edtUserId.isValid(),
+                    this.fragment.getBinding().edtPassword.isValid(),
+                    this.fragment.getBinding().edtPasswordConfirm.isValid());
         } else if (state instanceof UserIdErrorMessage) {
-            JoinIdPwdFragment.access$getBinding(this.fragment).edtUserId.setErrorAppearance(((UserIdErrorMessage) state).getErrorMessage());
+            this.fragment.getBinding().edtUserId.setErrorAppearance(((UserIdErrorMessage) state).getErrorMessage());
         } else if (state instanceof UserPasswordErrorMessage) {
             String errorMessage = ((UserPasswordErrorMessage) state).getErrorMessage();
             // A null message is passed on explicitly, which clears the password error display.
             if (errorMessage != null) {
-                JoinIdPwdFragment.access$getBinding(this.fragment).edtPassword.setErrorAppearance(errorMessage);
+                this.fragment.getBinding().edtPassword.setErrorAppearance(errorMessage);
             } else {
-                JoinIdPwdFragment.access$getBinding(this.fragment).edtPassword.setErrorAppearance(null);
+                this.fragment.getBinding().edtPassword.setErrorAppearance(null);
             }
         } else if (state instanceof UserPasswordConfirmErrorMessage) {
-            JoinIdPwdFragment.access$getBinding(this.fragment).edtPasswordConfirm.setErrorAppearance(((UserPasswordConfirmErrorMessage) state).getErrorMessage());
+            this.fragment.getBinding().edtPasswordConfirm.setErrorAppearance(((UserPasswordConfirmErrorMessage) state).getErrorMessage());
         }
         return Unit.INSTANCE;
     }

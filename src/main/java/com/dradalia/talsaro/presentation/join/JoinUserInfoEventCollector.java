@@ -22,24 +22,24 @@ public final class JoinUserInfoEventCollector implements FlowCollector<StableCon
         JoinUserInfoFragment fragment = this.fragment;
         if (event instanceof ShowEmailDomainListPopup) {
             ShowEmailDomainListPopup emailPopup = (ShowEmailDomainListPopup) event;
-            JoinUserInfoFragment._access$showEmailDomainListPopup(fragment, emailPopup.getDomainListRes(), emailPopup.getSelectedDomain());
+            fragment.showEmailDomainListPopup(emailPopup.getDomainListRes(), emailPopup.getSelectedDomain());
         } else if (event instanceof StartAnimateNextButton) {
-            JoinUserInfoFragment._access$startAnimateNextButton(fragment, ((StartAnimateNextButton) event).isVisible());
+            fragment.startAnimateNextButton(((StartAnimateNextButton) event).isVisible());
         } else if (event instanceof MoveVerificationFragment) {
-            JoinUserInfoFragment._access$moveJoinVerificationFragment(fragment, ((MoveVerificationFragment) event).getJsonUserString());
+            fragment.moveJoinVerificationFragment(((MoveVerificationFragment) event).getJsonUserString());
         } else if (event instanceof UserName) {
-            JoinUserInfoFragment.access$getBinding(fragment).edtName.setText(((UserName) event).getUserName());
+            fragment.getBinding().edtName.setText(((UserName) event).getUserName());
         } else if (event instanceof UserPhoneNumber) {
-            TextView edtPhoneNumber = JoinUserInfoFragment.access$getBinding(fragment).edtPhoneNumber;
+            TextView edtPhoneNumber = fragment.getBinding().edtPhoneNumber;
             UserPhoneNumber userPhoneNumber = (UserPhoneNumber) event;
             // The text is set before validation so the field's valid state matches the shown
             // number.
             edtPhoneNumber.setText(userPhoneNumber.getPhoneNumber());
-            JoinUserInfoFragment.access$getBinding(fragment).edtPhoneNumber.checkValidation(userPhoneNumber.getPhoneNumber());
+            fragment.getBinding().edtPhoneNumber.checkValidation(userPhoneNumber.getPhoneNumber());
         } else if (event instanceof JoinStateObject) {
             // Recomputes the next button state from the field validity each time a state object is
             // emitted.
-            fragment.getViewModel().updateUINext(JoinUserInfoFragment.access$getBinding(fragment).edtName.isValid(), JoinUserInfoFragment.access$getBinding(fragment).edtPhoneNumber.isValid(), JoinUserInfoFragment.access$getBinding(fragment).edtEmailAddress.isValid());
+            fragment.getViewModel().updateUINext(fragment.getBinding().edtName.isValid(), fragment.getBinding().edtPhoneNumber.isValid(), fragment.getBinding().edtEmailAddress.isValid());
         }
         return Unit.INSTANCE;
     }

@@ -84,7 +84,7 @@ class JoinUserInfoFragment : JoinUserInfoFragmentBase<EmailInputLayoutBinding, J
         viewModel.uiEvent.collect(JoinUserInfoEventCollector(this))
     }
 
-    internal fun moveJoinVerificationFragment(userModel: String) {
+    fun moveJoinVerificationFragment(userModel: String) {
         val direction = JoinFragmentDirections.actionJoinUserInfoFragmentToJoinVerificationFragment(
             userModel,
             false,
@@ -93,7 +93,7 @@ class JoinUserInfoFragment : JoinUserInfoFragmentBase<EmailInputLayoutBinding, J
         findNavController().safeNavigate(direction)
     }
 
-    internal fun showEmailDomainListPopup(position: Int, emailDomain: String) {
+    fun showEmailDomainListPopup(position: Int, emailDomain: String) {
         PopupLauncher().show(
             requireActivity(),
             R.string.select_email_please,
@@ -105,7 +105,7 @@ class JoinUserInfoFragment : JoinUserInfoFragmentBase<EmailInputLayoutBinding, J
     }
 
     /** 다음 버튼을 아래에서 올라오거나 내려가는 애니메이션과 함께 보이거나 숨긴다. */
-    internal fun startAnimateNextButton(isShow: Boolean) {
+    fun startAnimateNextButton(isShow: Boolean) {
         // Each branch returns early when the button is already in the target state, so a repeated
         // call neither replays the slide animation nor flips visibility again.
         if (isShow) {

@@ -53,13 +53,13 @@ class JoinVerificationFragment: JoinVerificationFragmentBase<FragmentVerificatio
     }
 
     // Called from the UI event collector
-    internal fun moveJoinIdPwdFragment(joinItem: String) {
+    fun moveJoinIdPwdFragment(joinItem: String) {
         val direction = JoinVerificationFragmentDirections.actionJoinVerificationFragmentToJoinIdPwdFragment(joinItem)
         findNavController().safeNavigate(direction)
     }
 
     // Called from the UI event collector
-    internal fun showSnackBar(resId: Int) {
+    fun showSnackBar(resId: Int) {
         // Skips the snackbar when the view is no longer attached, since the activity lookup below
         // needs a live host.
         if (isAttachedView()) {

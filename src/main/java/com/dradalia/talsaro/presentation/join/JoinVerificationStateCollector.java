@@ -24,9 +24,9 @@ public final class JoinVerificationStateCollector implements FlowCollector {
     public final Object emit(StableConstants state, Continuation<? super Unit> continuation) {
         StableConstants stableConstants = state;
         if ((stableConstants instanceof ShowSnackBar)) {
-            JoinVerificationFragment._access$showSnackBar(this.fragment, ((ShowSnackBar) stableConstants).getMessageRes());
+            this.fragment.showSnackBar(((ShowSnackBar) stableConstants).getMessageRes());
         } else if ((stableConstants instanceof MoveJoinIdPwdFragment)) {
-            JoinVerificationFragment._access$moveJoinIdPwdFragment(this.fragment, ((MoveJoinIdPwdFragment) stableConstants).getJoinUserString());
+            this.fragment.moveJoinIdPwdFragment(((MoveJoinIdPwdFragment) stableConstants).getJoinUserString());
         }
         return Unit.INSTANCE;
     }
