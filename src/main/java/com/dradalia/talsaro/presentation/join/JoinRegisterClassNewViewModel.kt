@@ -115,7 +115,7 @@ class JoinRegisterClassNewViewModel(
         }
         val tempClassList: ArrayList<ClassModel> = ArrayList()
         for (tempClass in mClassList) {
-            tempClassList.add(tempClass.getData())
+            tempClassList.add(tempClass.data)
         }
         // This assignment is skipped when centerModel is null, and the empty check below then also
         // stops the call.
@@ -159,7 +159,7 @@ class JoinRegisterClassNewViewModel(
 
                         if (null != errorModel) {
                             // 다른 원에 이미 소속 : 안내창
-                            fireEvent(AlreadyJoinedGuideEvent(errorModel))
+                            fireEvent(AlreadyJoinedGuide(errorModel))
                         } else {
                             showToast(StringResourceIds.error_occurred, 3)
                         }
@@ -192,7 +192,7 @@ class JoinRegisterClassNewViewModel(
             for (i in classList.indices) {
                 // Rows are matched by name, so the first row carrying the old name is the one
                 // renamed.
-                if (classList[i].getData()?.name == currentClassInfo?.name) {
+                if (classList[i].data?.name == currentClassInfo?.name) {
                     nIndex = i
                     break
                 }
@@ -200,7 +200,7 @@ class JoinRegisterClassNewViewModel(
             // Index 0 is the header, so only class rows at 1 or above can be renamed. If nothing
             // matched, nIndex stays -1 and nothing changes.
             if (nIndex > 0) {
-                classList[nIndex].getData()?.name = className
+                classList[nIndex].data?.name = className
             }
         } else {
             //MODE_ADD_CLASS
@@ -235,7 +235,7 @@ class JoinRegisterClassNewViewModel(
         if (classList.isNotEmpty()) {
             var result: Boolean = false
             for (item in classList) {
-                result = contents == item.getData()?.name
+                result = contents == item.data?.name
                 if (result)
                     break
             }

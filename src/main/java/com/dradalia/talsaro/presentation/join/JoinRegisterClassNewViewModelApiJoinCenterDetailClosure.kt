@@ -8,7 +8,6 @@ import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.JoinRepositoryImpl
-import com.dradalia.talsaro.presentation.join.JoinRegisterClassNewViewModel.JoinClassItem.ViewType
 import kotlinx.coroutines.CoroutineScope
 
 internal class JoinRegisterClassNewViewModelApiJoinCenterDetailClosure(
@@ -40,11 +39,11 @@ private fun JoinRegisterClassNewViewModel.handleCenterDetailSuccess(response: Ap
     classList.addAll(loadingResDef.classes.map {
         // Each class name becomes a bare ClassModel with only its name set; an empty classes list
         // adds no rows but the UI event still fires.
-        JoinClassItem(ViewType.TYPE_CLASS, ClassModel().apply { name = it })
+        JoinClassItem(JoinClassItemViewType.TYPE_CLASS, ClassModel().apply { name = it })
     })
 
     // Active Class Lists
-    fireEvent(UpdateUI.UpdateUIClassList(classList))
+    fireEvent(UpdateUIClassList(classList))
 }
 
 /**

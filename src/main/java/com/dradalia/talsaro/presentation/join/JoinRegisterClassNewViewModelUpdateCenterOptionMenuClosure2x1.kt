@@ -31,7 +31,7 @@ internal class JoinRegisterClassNewViewModelUpdateCenterOptionMenuClosure2x1(
                     // UI events and the refresh run on the main thread whatever dispatcher invoked
                     // this closure.
                     withContext(Dispatchers.Main) {
-                        viewModel.fireEvent(UpdateUI.ReportSendMenuResult(true))
+                        viewModel.fireEvent(ReportSendMenuResult(true))
                         // The info is reloaded after both success and failure so the screen
                         // reflects the server state.
                         viewModel.apiGetInfo()
@@ -39,7 +39,7 @@ internal class JoinRegisterClassNewViewModelUpdateCenterOptionMenuClosure2x1(
                 }
                 .suspendOnFailure {
                     withContext(Dispatchers.Main) {
-                        viewModel.fireEvent(UpdateUI.ReportSendMenuResult(false))
+                        viewModel.fireEvent(ReportSendMenuResult(false))
                         viewModel.apiGetInfo()
                         false
 
@@ -50,7 +50,7 @@ internal class JoinRegisterClassNewViewModelUpdateCenterOptionMenuClosure2x1(
             viewModel.loadingCompleted(false)
             // The dialog shows the error code carried by the thrown CenterApiException, after
             // loading is marked unsuccessful.
-            viewModel.fireEvent(UpdateUI.ShowUpdateCenterErrorDialog(exception.failure.errCode))
+            viewModel.fireEvent(ShowUpdateCenterErrorDialog(exception.failure.errCode))
         }
 
     }
