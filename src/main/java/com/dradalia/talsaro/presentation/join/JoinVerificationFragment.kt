@@ -17,8 +17,7 @@ class JoinVerificationFragment: JoinVerificationFragmentBase<FragmentVerificatio
 
     private val digitFilter = DigitOnlyInputFilter()
 
-    override val screenName: String
-        get() = "회원가입_인증번호입력"
+    override fun getScreenName(): String = "회원가입_인증번호입력"
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentVerificationCodeBinding = FragmentVerificationCodeBinding::inflate
 
@@ -54,7 +53,7 @@ class JoinVerificationFragment: JoinVerificationFragmentBase<FragmentVerificatio
 
     // Called from the UI event collector
     fun moveJoinIdPwdFragment(joinItem: String) {
-        val direction = JoinVerificationFragmentDirections.actionJoinVerificationFragmentToJoinIdPwdFragment(joinItem)
+        val direction = JoinFragmentDirections2.actionJoinVerificationFragmentToJoinIdPwdFragment(joinItem)
         findNavController().safeNavigate(direction)
     }
 
