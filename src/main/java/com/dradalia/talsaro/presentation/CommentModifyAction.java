@@ -45,7 +45,7 @@ public final class CommentModifyAction implements Function0 {
                 activity.finish();
                 return Unit.INSTANCE;
             default:
-                CommentModifyActivity.access$getBinding(activity).layoutCommentWrite.onShowKeyboard();
+                activity.getBinding().layoutCommentWrite.onShowKeyboard();
                 return Unit.INSTANCE;
         }
     }

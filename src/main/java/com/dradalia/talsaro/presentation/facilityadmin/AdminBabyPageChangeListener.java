@@ -23,9 +23,9 @@ public final class AdminBabyPageChangeListener implements ViewPager.OnPageChange
    public final void onPageSelected(int position) {
       // Every tab is reset to opaque black (ARGB 0xFF000000) first, so only the selected tab ends
       // up highlighted.
-      AdminBabyActivity.access$getBinding(this.activity).includedActivityFragmentLayout.btnMember.setTextColor(-16777216);
-      AdminBabyActivity.access$getBinding(this.activity).includedActivityFragmentLayout.btnApproval.setTextColor(-16777216);
-      AdminBabyActivity.access$getBinding(this.activity).includedActivityFragmentLayout.btnInviting.setTextColor(-16777216);
+      this.activity.getBinding().includedActivityFragmentLayout.btnMember.setTextColor(-16777216);
+      this.activity.getBinding().includedActivityFragmentLayout.btnApproval.setTextColor(-16777216);
+      this.activity.getBinding().includedActivityFragmentLayout.btnInviting.setTextColor(-16777216);
       AdminBabyActivity babyActivity = this.activity;
       int colorRes = ResourceIds2.essential_tab_selected_text;
       int selectedColor = babyActivity.getCompatColor(colorRes);
@@ -34,13 +34,13 @@ public final class AdminBabyPageChangeListener implements ViewPager.OnPageChange
       if (position != 0) {
          if (position != 1) {
             if (position == 2) {
-               AdminBabyActivity.access$getBinding(this.activity).includedActivityFragmentLayout.btnInviting.setTextColor(selectedColor);
+               this.activity.getBinding().includedActivityFragmentLayout.btnInviting.setTextColor(selectedColor);
             }
          } else {
-            AdminBabyActivity.access$getBinding(this.activity).includedActivityFragmentLayout.btnApproval.setTextColor(selectedColor);
+            this.activity.getBinding().includedActivityFragmentLayout.btnApproval.setTextColor(selectedColor);
          }
       } else {
-         AdminBabyActivity.access$getBinding(this.activity).includedActivityFragmentLayout.btnMember.setTextColor(selectedColor);
+         this.activity.getBinding().includedActivityFragmentLayout.btnMember.setTextColor(selectedColor);
       }
 
    }

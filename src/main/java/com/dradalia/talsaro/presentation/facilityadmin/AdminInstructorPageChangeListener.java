@@ -26,17 +26,17 @@ public final class AdminInstructorPageChangeListener implements ViewPager.OnPage
     public void onPageSelected(int position) {
         // All three buttons are first reset to opaque black (-16777216 is 0xFF000000), then one is
         // highlighted.
-        AdminInstructorActivity.access$getBinding(activity).includedActivityFragmentLayout.btnMember.setTextColor(-16777216);
-        AdminInstructorActivity.access$getBinding(activity).includedActivityFragmentLayout.btnApproval.setTextColor(-16777216);
-        AdminInstructorActivity.access$getBinding(activity).includedActivityFragmentLayout.btnInviting.setTextColor(-16777216);
+        activity.getBinding().includedActivityFragmentLayout.btnMember.setTextColor(-16777216);
+        activity.getBinding().includedActivityFragmentLayout.btnApproval.setTextColor(-16777216);
+        activity.getBinding().includedActivityFragmentLayout.btnInviting.setTextColor(-16777216);
         // The members and inviting pages get a highlight; any other page, such as approval, leaves
         // every button black.
         if (position != AdminInstructorActivity.Companion.getADMIN_PAGE_MEMBERS()) {
             if (position == AdminInstructorActivity.Companion.getADMIN_PAGE_INVITING()) {
-                AdminInstructorActivity.access$getBinding(activity).includedActivityFragmentLayout.btnInviting.setTextColor(activity.getCompatColor(ResourceIds2.essential_tab_selected_text));
+                activity.getBinding().includedActivityFragmentLayout.btnInviting.setTextColor(activity.getCompatColor(ResourceIds2.essential_tab_selected_text));
             }
             return;
         }
-        AdminInstructorActivity.access$getBinding(activity).includedActivityFragmentLayout.btnMember.setTextColor(activity.getCompatColor(ResourceIds2.essential_tab_selected_text));
+        activity.getBinding().includedActivityFragmentLayout.btnMember.setTextColor(activity.getCompatColor(ResourceIds2.essential_tab_selected_text));
     }
 }

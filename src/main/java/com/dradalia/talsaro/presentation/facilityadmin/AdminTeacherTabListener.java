@@ -29,22 +29,22 @@ public final class AdminTeacherTabListener implements ViewPager.OnPageChangeList
         // All three labels are reset to opaque black (0xFF000000) first, so only the newly
         // selected one stays highlighted. Without the reset, earlier selections would stay
         // coloured.
-        AdminTeacherActivity.access$getBinding(adminTeacherActivity).includedActivityFragmentLayout.btnMember.setTextColor(-16777216);
-        AdminTeacherActivity.access$getBinding(adminTeacherActivity).includedActivityFragmentLayout.btnApproval.setTextColor(-16777216);
-        AdminTeacherActivity.access$getBinding(adminTeacherActivity).includedActivityFragmentLayout.btnInviting.setTextColor(-16777216);
+        adminTeacherActivity.getBinding().includedActivityFragmentLayout.btnMember.setTextColor(-16777216);
+        adminTeacherActivity.getBinding().includedActivityFragmentLayout.btnApproval.setTextColor(-16777216);
+        adminTeacherActivity.getBinding().includedActivityFragmentLayout.btnInviting.setTextColor(-16777216);
         // Page 0 is the member tab, 1 the approval tab and 2 the inviting tab. Any other position
         // leaves all three black.
         if (position != 0) {
             if (position != 1) {
                 if (position == 2) {
-                    AdminTeacherActivity.access$getBinding(adminTeacherActivity).includedActivityFragmentLayout.btnInviting.setTextColor(adminTeacherActivity.getCompatColor(ResourceIds2.essential_tab_selected_text));
+                    adminTeacherActivity.getBinding().includedActivityFragmentLayout.btnInviting.setTextColor(adminTeacherActivity.getCompatColor(ResourceIds2.essential_tab_selected_text));
                     return;
                 }
                 return;
             }
-            AdminTeacherActivity.access$getBinding(adminTeacherActivity).includedActivityFragmentLayout.btnApproval.setTextColor(adminTeacherActivity.getCompatColor(ResourceIds2.essential_tab_selected_text));
+            adminTeacherActivity.getBinding().includedActivityFragmentLayout.btnApproval.setTextColor(adminTeacherActivity.getCompatColor(ResourceIds2.essential_tab_selected_text));
             return;
         }
-        AdminTeacherActivity.access$getBinding(adminTeacherActivity).includedActivityFragmentLayout.btnMember.setTextColor(adminTeacherActivity.getCompatColor(ResourceIds2.essential_tab_selected_text));
+        adminTeacherActivity.getBinding().includedActivityFragmentLayout.btnMember.setTextColor(adminTeacherActivity.getCompatColor(ResourceIds2.essential_tab_selected_text));
     }
 }
