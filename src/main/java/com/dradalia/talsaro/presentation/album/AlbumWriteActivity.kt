@@ -300,7 +300,7 @@ class AlbumWriteActivity : AlbumWriteActivityBase(), View.OnClickListener,
         return true
     }
 
-    internal fun showSendingTypeToolTip() {
+    fun showSendingTypeToolTip() {
         if (isNewPost() && !isDraft() && !memberInfoRepository.isTrial() && !isEditingExisting) {
             binding.layoutSendingTypeRoot.checkAndShowTooltip()
         }

@@ -14,7 +14,7 @@ public final class AlbumWriteTooltipCallback implements CompletionNotifier {
     @Override // com.dradalia.talsaro.presentation.popup.CompletionNotifier
     public void onCompleted() {
         // Goes through a static accessor on the activity rather than calling the method directly.
-        AlbumWriteActivity._access$showSendingTypeToolTip(this.activity);
+        this.activity.showSendingTypeToolTip();
 
     }
 }

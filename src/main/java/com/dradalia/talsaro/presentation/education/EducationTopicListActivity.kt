@@ -108,7 +108,7 @@ class EducationTopicListActivity : EducationTopicListHiltActivity(), View.OnClic
         }
     }
 
-    internal fun showPreview(model: ActivityReportModel?) {
+    fun showPreview(model: ActivityReportModel?) {
         hapticService.vibrate(30L)
         // A video takes precedence over images. Playback goes through the Wi-Fi check dialog,
         // which launches the preview intent only when the user proceeds.

@@ -45,7 +45,7 @@ public final class EducationTopicListLongClickListener implements View.OnLongCli
         }
 
         // Called even when item is null, so showPreview must accept null.
-        EducationTopicListActivity._access$showPreview(a, item);
+        a.showPreview(item);
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

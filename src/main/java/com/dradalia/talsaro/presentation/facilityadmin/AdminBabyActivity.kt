@@ -86,9 +86,9 @@ class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
 
     lateinit var mPageAdapter: PageAdapter
 
-    internal val mAdapterApproval: ApprovalAdapter by lazy { ApprovalAdapter(this) }
+    val mAdapterApproval: ApprovalAdapter by lazy { ApprovalAdapter(this) }
     private val mAdapterMember: MemberAdapter by lazy { MemberAdapter(this) }
-    internal val mAdapterInviting: InvitingAdapter by lazy { InvitingAdapter(this) }
+    val mAdapterInviting: InvitingAdapter by lazy { InvitingAdapter(this) }
 
     /**
      * Runs when the invite screen closes. Only RESULT_OK jumps to the invitations tab (index 2),
@@ -511,7 +511,7 @@ class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
      * Opens progress and runs the create in apiCoroutineScope; the closure receives both the
      * invite and this activity.
      */
-    internal fun apiInviteCreate(invite: InviteModel) {
+    fun apiInviteCreate(invite: InviteModel) {
         queryPopup()
         apiCoroutineScope.launch(block = AdminBabyActivityApiInviteCreateClosure(invite, this))
     }
@@ -535,7 +535,7 @@ class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
         ).onSuccess(AdminBabyCallback(this, 4)).onFailure(NavigationLambda(9))
     }
 
-    internal fun apiUserInviteRemove(invite: InviteModel) {
+    fun apiUserInviteRemove(invite: InviteModel) {
         queryPopup()
         apiCoroutineScope.launch(block = AdminBabyActivityApiUserInviteRemoveClosure(invite, this))
     }

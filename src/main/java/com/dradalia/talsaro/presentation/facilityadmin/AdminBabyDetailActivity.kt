@@ -96,7 +96,7 @@ class AdminBabyDetailActivity : AdminBabyDetailActivityBase(), View.OnClickListe
         }
     }
 
-    private fun showDeleteDialog(enrollment: EnrollmentModel)
+    fun showDeleteDialog(enrollment: EnrollmentModel)
     {
         // Confirming hands the chosen enrollment to TransferConfirmAction; cancelling leaves it
         // unchanged.

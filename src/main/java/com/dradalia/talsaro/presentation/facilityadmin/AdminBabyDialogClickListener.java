@@ -28,19 +28,19 @@ public final class AdminBabyDialogClickListener implements DialogInterface.OnCli
       switch (this.kind) {
          case 0: {
             AdminBabyActivity activity = (AdminBabyActivity)this.activity;
-            int count = AdminBabyActivity._access$getMAdapterInviting(activity).getCount();
+            int count = activity.getMAdapterInviting().getCount();
             int position = this.position;
             // The position is rechecked against the current count when the dialog item is chosen,
             // because the list may have changed while the dialog was open. An out-of-range
             // position or a null item does nothing.
             if (position < count && position >= 0) {
-               InviteModel invite = (InviteModel)AdminBabyActivity._access$getMAdapterInviting(activity).getItem(position);
+               InviteModel invite = (InviteModel)activity.getMAdapterInviting().getItem(position);
                if (invite != null) {
                   // Item 0 removes the invitation. Any other item creates it again.
                   if (which == 0) {
-                     AdminBabyActivity._access$apiUserInviteRemove(activity, invite);
+                     activity.apiUserInviteRemove(invite);
                   } else {
-                     AdminBabyActivity._access$apiInviteCreate(activity, invite);
+                     activity.apiInviteCreate(invite);
                   }
                }
             }
@@ -55,9 +55,9 @@ public final class AdminBabyDialogClickListener implements DialogInterface.OnCli
                InviteModel invite = (InviteModel)activity.getWaitingAdapter().getItem(position);
                if (invite != null) {
                   if (which == 0) {
-                     AdminInstructorActivity._access$apiUserInviteRemove(activity, invite);
+                     activity.apiUserInviteRemove(invite);
                   } else {
-                     AdminInstructorActivity._access$apiInviteCreate(activity, invite);
+                     activity.apiInviteCreate(invite);
                   }
                }
             }
@@ -66,15 +66,15 @@ public final class AdminBabyDialogClickListener implements DialogInterface.OnCli
          default: {
             AdminTeacherActivity activity = (AdminTeacherActivity)this.activity;
             // Same rule, checked against the teacher inviting adapter.
-            int count = AdminTeacherActivity._access$getMAdapterInviting(activity).getCount();
+            int count = activity.getInvitingAdapter().getValue().getCount();
             int position = this.position;
             if (position < count && position >= 0) {
-               InviteModel invite = (InviteModel)AdminTeacherActivity._access$getMAdapterInviting(activity).getItem(position);
+               InviteModel invite = (InviteModel)activity.getInvitingAdapter().getValue().getItem(position);
                if (invite != null) {
                   if (which == 0) {
-                     AdminTeacherActivity._access$apiUserInviteRemove(activity, invite);
+                     activity.apiUserInviteRemove(invite);
                   } else {
-                     AdminTeacherActivity._access$apiInviteCreate(activity, invite);
+                     activity.apiInviteCreate(invite);
                   }
                }
             }

@@ -43,8 +43,8 @@ public final class AdminBabyItemClickListener implements AdapterView.OnItemClick
          }
          case 1: {
             AdminBabyActivity activity = this.activity;
-            if (AdminBabyActivity._access$getMAdapterApproval(activity).getCount() >= position) {
-               CommonClass child = (ChildModel)AdminBabyActivity._access$getMAdapterApproval(activity).getItem(position);
+            if (activity.getMAdapterApproval().getCount() >= position) {
+               CommonClass child = (ChildModel)activity.getMAdapterApproval().getItem(position);
                if (child != null) {
                   Intent intent = new Intent(activity, AdminBabyDetailActivity.class);
                   intent.putExtra("child", child.toJson());

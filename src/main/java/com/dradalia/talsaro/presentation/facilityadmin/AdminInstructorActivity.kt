@@ -50,7 +50,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
     /**
      * Both adapters are created lazily, on first use.
      */
-    internal val mAdapterMember: MemberListAdapter by lazy { MemberListAdapter(this) }
+    val mAdapterMember: MemberListAdapter by lazy { MemberListAdapter(this) }
 
     val waitingAdapter: InvitingListAdapter by lazy { InvitingListAdapter(this) }
 
@@ -222,7 +222,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
      * Shows the progress popup before the create request starts. The popup is not shown again by
      * the launched block itself.
      */
-    internal fun apiInviteCreate(model: InviteModel) {
+    fun apiInviteCreate(model: InviteModel) {
         queryPopup()
         apiCoroutineScope.launch(block = AdminInstructorActivityApiInviteCreateClosure(model, this@AdminInstructorActivity))
     }
@@ -249,7 +249,7 @@ class AdminInstructorActivity : AdminInstructorActivityBase(), View.OnClickListe
      * Same pattern as apiInviteCreate. The popup goes up first, then the removal runs in
      * apiCoroutineScope.
      */
-    internal fun apiUserInviteRemove(model: InviteModel) {
+    fun apiUserInviteRemove(model: InviteModel) {
         queryPopup()
         apiCoroutineScope.launch(block = AdminInstructorActivityApiUserInviteRemoveClosure(model, this@AdminInstructorActivity))
     }

@@ -169,7 +169,7 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
 		builder.show()
 	}
 
-    internal fun showDeleteDialog(model: ContractModel) {
+    fun showDeleteDialog(model: ContractModel) {
         ConfirmDialogBuilder().with(this)
                 .title(StringResourceIds.instructor_detail_delete_activity_pop_title)
                 .content(StringResourceIds.instructor_detail_delete_activity_pop_message)

@@ -78,14 +78,14 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
     val memberAdapter = lazy { TeacherListAdapter(this) }
     val invitingAdapter = lazy { AdminTeacherInviteAdapter(this) }
 
-    internal fun apiInviteCreate(model: InviteModel) {
+    fun apiInviteCreate(model: InviteModel) {
         // The progress popup is shown before the request starts, and the closure runs in the API
         // scope.
         queryPopup()
         apiCoroutineScope.launch(block = AdminTeacherActivityApiInviteCreateClosure(model, this))
     }
 
-    internal fun apiUserInviteRemove(model: InviteModel) {
+    fun apiUserInviteRemove(model: InviteModel) {
         queryPopup()
         apiCoroutineScope.launch(block = AdminTeacherActivityApiUserInviteRemoveClosure(model, this))
     }

@@ -55,7 +55,7 @@ class AdminTeacherDetailActivity : AdminTeacherDetailActivityBase(),
         apiCoroutineScope.launch(block = AdminTeacherDetailActivityApiEmployListInCenterClosure(this))
     }
 
-    internal fun showDeleteDialog(model: EmploymentModel) {
+    fun showDeleteDialog(model: EmploymentModel) {
         ConfirmDialogBuilder()
             .with(this@AdminTeacherDetailActivity)
             .title(StringResourceIds.home_room_teacher)

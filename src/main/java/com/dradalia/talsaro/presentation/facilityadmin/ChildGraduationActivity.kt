@@ -37,7 +37,7 @@ class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListe
 
     val enrollmentMove = EnrollMentMove()
 
-    internal val mAdapter by lazy {
+    val mAdapter by lazy {
         ChildGraduationChildAdapter(this)
     }
 
@@ -183,7 +183,7 @@ class ChildGraduationActivity : ChildGraduationActivityBase(), View.OnClickListe
         return true
     }
 
-    internal fun apiChildList() {
+    fun apiChildList() {
         queryPopup()
         apiCoroutineScope.launch {
             val reqParams = HashMap<String, String>()

@@ -20,12 +20,12 @@ public final class ChildGraduationScrollListener implements AbsListView.OnScroll
     @Override // android.widget.AbsListView.OnScrollListener
     public void onScrollStateChanged(AbsListView absListView, int scrollState) {
         // Load the next page once scrolling stops at the end of the list
-        if (absListView != null && absListView.isShown() && scrollState == 0 && absListView.getLastVisiblePosition() + 1 >= ChildGraduationActivity._access$getMAdapter(this.activity).getCount()) {
+        if (absListView != null && absListView.isShown() && scrollState == 0 && absListView.getLastVisiblePosition() + 1 >= this.activity.getMAdapter().getCount()) {
             ChildGraduationActivity childGraduationActivity = this.activity;
             if (childGraduationActivity.page < childGraduationActivity.nextPage && childGraduationActivity.nextPage > 0) {
                 // page is increased before the request, so the request fetches the next page.
                 childGraduationActivity.page++;
-                ChildGraduationActivity._access$apiChildList(childGraduationActivity);
+                childGraduationActivity.apiChildList();
             }
         }
     }

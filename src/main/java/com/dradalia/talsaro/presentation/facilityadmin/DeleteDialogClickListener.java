@@ -29,13 +29,13 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
       // or the casts throw.
       switch (this.classId) {
          case 0:
-            AdminBabyDetailActivity._access$showDeleteDialog((AdminBabyDetailActivity)this.activity, (EnrollmentModel)this.model);
+            ((AdminBabyDetailActivity)this.activity).showDeleteDialog((EnrollmentModel)this.model);
             return;
          case 1:
-            AdminInstructorDetailActivity._access$showDeleteDialog((AdminInstructorDetailActivity)this.activity, (ContractModel)this.model);
+            ((AdminInstructorDetailActivity)this.activity).showDeleteDialog((ContractModel)this.model);
             return;
          default:
-            AdminTeacherDetailActivity._access$showDeleteDialog((AdminTeacherDetailActivity)this.activity, (EmploymentModel)this.model);
+            ((AdminTeacherDetailActivity)this.activity).showDeleteDialog((EmploymentModel)this.model);
       }
    }
 }

@@ -30,7 +30,7 @@ public final class InstructorItemClickListener implements AdapterView.OnItemClic
                 AdminInstructorActivity activity = this.activity;
                 // Reads the row from the member adapter by position. A null item is ignored, so a
                 // stale click after the list changes does nothing.
-                CommonClass item = (InstructorModel)AdminInstructorActivity._access$getMAdapterMember(activity).getItem(position);
+                CommonClass item = (InstructorModel)activity.getMAdapterMember().getItem(position);
                 if(item != null) {
                     Intent intent = new Intent(activity, AdminInstructorDetailActivity.class);
                     // The detail screen receives the model serialized as JSON under the key

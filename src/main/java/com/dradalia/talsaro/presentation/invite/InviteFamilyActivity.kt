@@ -36,7 +36,7 @@ class InviteFamilyActivity : InviteFamilyActivityBase() {
      * A null message is still put as EXTRA_TEXT. The chooser has no title, so the user always
      * picks the target app.
      */
-    private fun sendFamilyInviteMessage(inviteMessage: String?) {
+    fun sendFamilyInviteMessage(inviteMessage: String?) {
         val intent = Intent().apply {
             action = Intent.ACTION_SEND
             type = "text/plain"

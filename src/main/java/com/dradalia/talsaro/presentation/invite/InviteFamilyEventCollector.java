@@ -20,7 +20,7 @@ public final class InviteFamilyEventCollector implements FlowCollector<StableCon
     public final Object emit(StableConstants value, Continuation<? super Unit> $completion) {
         StableConstants it = value;
         if (it instanceof SendFamilyInviteMessage) {
-            InviteFamilyActivity._access$sendFamilyInviteMessage(this.activity, ((SendFamilyInviteMessage) it).getMessage());
+            this.activity.sendFamilyInviteMessage(((SendFamilyInviteMessage) it).getMessage());
         }
         // Always returns Unit, so collection continues whether or not the event was handled.
         return Unit.INSTANCE;

@@ -51,7 +51,7 @@ class JoinAdminNewActivity : JoinAdminActivityBase<JoinAdminBinding3, JoinAdminN
      * Built on first access in initializeViews by JoinAdminNewAction's case 0: the view model's
      * center kinds, a click on one handled by JoinAdminKindHandler, the contact footer by case 1.
      */
-    private val adapterJoinAdmin by lazy(JoinAdminNewAction(this, 0))
+    val adapterJoinAdmin: CenterSupportAdapter by lazy { JoinAdminNewAction(this, 0).invoke() as CenterSupportAdapter }
 
     override fun initializeViews() {
         val toolbar = binding.includedToolbar.toolbar
@@ -63,7 +63,7 @@ class JoinAdminNewActivity : JoinAdminActivityBase<JoinAdminBinding3, JoinAdminN
         }
         // A 12 dp gap is converted to pixels for the current screen density.
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, dp2px(12)))
-        binding.recyclerView.adapter = adapterJoinAdmin as CenterSupportAdapter
+        binding.recyclerView.adapter = adapterJoinAdmin
     }
 
     override fun initializeData() {

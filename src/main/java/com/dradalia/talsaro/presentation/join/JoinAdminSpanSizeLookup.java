@@ -14,7 +14,7 @@ public final class JoinAdminSpanSizeLookup extends GridLayoutManager.SpanSizeLoo
 
     @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
     public int getSpanSize(int i) {
-        int itemViewType = JoinAdminNewActivity._access$getAdapterJoinAdmin(this.activity).getItemViewType(i);
+        int itemViewType = this.activity.getAdapterJoinAdmin().getItemViewType(i);
         if (itemViewType == 0 || itemViewType == 2) {
             return 2;
         }

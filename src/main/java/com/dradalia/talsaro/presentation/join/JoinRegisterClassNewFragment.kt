@@ -61,7 +61,7 @@ class JoinRegisterClassNewFragment :
         )
     }
 
-    internal fun doClickAddClass() {
+    fun doClickAddClass() {
         // Taps are ignored while finishing or while progress is shown, so the sheet cannot open
         // during a pending request.
         if (!isFinishing() && !isProgressShowing()) {

@@ -31,7 +31,7 @@ public final class JoinRegisterClassNewFragmentAction implements Function0 {
                 // kind 1.
                 return new CenterNameDialogData(joinRegisterClassNewFragment.getViewModel().getCenterName(), new JoinRegisterClassEditHandler(joinRegisterClassNewFragment, 0), new JoinRegisterClassEditHandler(joinRegisterClassNewFragment, 1));
             default:
-                JoinRegisterClassNewFragment._access$doClickAddClass(joinRegisterClassNewFragment);
+                joinRegisterClassNewFragment.doClickAddClass();
                 return Unit.INSTANCE;
         }
     }

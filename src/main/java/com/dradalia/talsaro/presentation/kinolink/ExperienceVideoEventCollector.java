@@ -29,7 +29,7 @@ public final class ExperienceVideoEventCollector implements FlowCollector {
     public final Object emit(StableConstants value,
                        Continuation<? super Unit> continuation) {
         if (value instanceof ExperienceVideoPlayEvent) {
-            ExperienceVideoActivity._access$playVideo(this.activity);
+            this.activity.playVideo();
         }
         return Unit.INSTANCE;
     }

@@ -112,23 +112,23 @@ class AdminMenuActivity : AdminMenuActivityBase() {
         }
     }
 
-    private fun eventCenterUpdateSuccess() {
+    fun eventCenterUpdateSuccess() {
         finish()
     }
 
-    private fun eventRefreshAdapter(list: List<CenterMenuItem>) {
+    fun eventRefreshAdapter(list: List<CenterMenuItem>) {
         adminMenuAdapter.submitList(list)
     }
 
-    private fun eventShowAccessDeniedToast() {
+    fun eventShowAccessDeniedToast() {
         showAlertToast(R.string.menu_settings_director_only_msg)
     }
 
-    private fun eventShowAttendanceBottomSheet(item: CenterMenuItem, isOn: Boolean) {
+    fun eventShowAttendanceBottomSheet(item: CenterMenuItem, isOn: Boolean) {
         showAttendanceBottomSheet(item, isOn)
     }
 
-    private fun eventUpdateAlbum(item: CenterMenuItem, count: CenterScheduledCount) {
+    fun eventUpdateAlbum(item: CenterMenuItem, count: CenterScheduledCount) {
         val message = getString(
             R.string.do_you_want_to_turn_off_album_menu,
             count.album.total,
@@ -138,7 +138,7 @@ class AdminMenuActivity : AdminMenuActivityBase() {
         reportGaEvent("popup", "view", "menuSetting | album", 0L)
     }
 
-    private fun eventUpdateBbs(item: CenterMenuItem, count: CenterScheduledCount) {
+    fun eventUpdateBbs(item: CenterMenuItem, count: CenterScheduledCount) {
         val message = getString(R.string.do_you_want_to_turn_off_open_board_menu, count.bbs.total)
         showTurnOffDialog(item, message, true)
     }
@@ -146,7 +146,7 @@ class AdminMenuActivity : AdminMenuActivityBase() {
     /**
      * 원아 생일 표시 여부를 고르는 팝업
      */
-    private fun eventUpdateCalendar(item: CenterMenuItem) {
+    fun eventUpdateCalendar(item: CenterMenuItem) {
         val items = arrayOf<CharSequence>(
             getString(R.string.show_kids_birthday),
             getString(R.string.hide_kids_birthday)
@@ -174,7 +174,7 @@ class AdminMenuActivity : AdminMenuActivityBase() {
         dialog.show()
     }
 
-    private fun eventUpdateInject(item: CenterMenuItem, count: CenterScheduledCount) {
+    fun eventUpdateInject(item: CenterMenuItem, count: CenterScheduledCount) {
         // medication may be null; the nullable parent is passed to the format string as is.
         val message = getString(
             R.string.do_you_want_to_turn_off_medication_menu,
@@ -184,15 +184,15 @@ class AdminMenuActivity : AdminMenuActivityBase() {
         reportGaEvent("popup", "view", "menuSetting | medication", 0L)
     }
 
-    private fun eventUpdateItem(item: CenterMenuItem) {
+    fun eventUpdateItem(item: CenterMenuItem) {
         onItemUpdate?.invoke(item)
     }
 
-    private fun eventUpdateMeal(item: CenterMenuItem) {
+    fun eventUpdateMeal(item: CenterMenuItem) {
         showMealDialog(item)
     }
 
-    private fun eventUpdateReport(item: CenterMenuItem, count: CenterScheduledCount) {
+    fun eventUpdateReport(item: CenterMenuItem, count: CenterScheduledCount) {
         // report and report_comment may be null; their totals go to the format string as they are.
         val message = getString(
             R.string.do_you_want_to_turn_off_report_menu,

@@ -22,37 +22,37 @@ public final class AdminMenuEventCollector implements FlowCollector<StableConsta
         // The checks are independent type tests, so their order only matters if one event type
         // extends another.
         if (stableConstants instanceof MenuLoadingEvent) {
-            AdminMenuActivity._access$eventCenterUpdateSuccess(adminMenuActivity);
+            adminMenuActivity.eventCenterUpdateSuccess();
         } else if (stableConstants instanceof RefreshMenuListEvent) {
-            AdminMenuActivity._access$eventRefreshAdapter(adminMenuActivity, ((RefreshMenuListEvent) stableConstants).getMenuList());
+            adminMenuActivity.eventRefreshAdapter(((RefreshMenuListEvent) stableConstants).getMenuList());
         } else if (stableConstants instanceof MenuRetryEvent) {
             // A MenuRetryEvent shows the access-denied toast rather than retrying the request.
-            AdminMenuActivity._access$eventShowAccessDeniedToast(adminMenuActivity);
+            adminMenuActivity.eventShowAccessDeniedToast();
         } else if (stableConstants instanceof UpdateItemEvent) {
-            AdminMenuActivity._access$eventUpdateItem(adminMenuActivity, ((UpdateItemEvent) stableConstants).getCenterMenuItem());
+            adminMenuActivity.eventUpdateItem(((UpdateItemEvent) stableConstants).getCenterMenuItem());
         } else if (stableConstants instanceof UpdateMealEvent) {
-            AdminMenuActivity._access$eventUpdateMeal(adminMenuActivity, ((UpdateMealEvent) stableConstants).getCenterMenuItem());
+            adminMenuActivity.eventUpdateMeal(((UpdateMealEvent) stableConstants).getCenterMenuItem());
         } else if (stableConstants instanceof ShowAttendanceBottomSheetEvent) {
             ShowAttendanceBottomSheetEvent attendanceEvent = (ShowAttendanceBottomSheetEvent) stableConstants;
             // The attendance sheet also needs to know whether a partner is present.
-            AdminMenuActivity._access$eventShowAttendanceBottomSheet(adminMenuActivity, attendanceEvent.getCenterMenuItem(), attendanceEvent.getHasPartner());
+            adminMenuActivity.eventShowAttendanceBottomSheet(attendanceEvent.getCenterMenuItem(), attendanceEvent.getHasPartner());
         } else if (stableConstants instanceof UpdateCalendarEvent) {
-            AdminMenuActivity._access$eventUpdateCalendar(adminMenuActivity, ((UpdateCalendarEvent) stableConstants).getCenterMenuItem());
+            adminMenuActivity.eventUpdateCalendar(((UpdateCalendarEvent) stableConstants).getCenterMenuItem());
         } else if (stableConstants instanceof UpdateReportEvent) {
             UpdateReportEvent reportEvent = (UpdateReportEvent) stableConstants;
             // Reports, albums, inject and bbs updates carry a scheduled count next to the menu
             // item.
-            AdminMenuActivity._access$eventUpdateReport(adminMenuActivity, reportEvent.getCenterMenuItem(), reportEvent.getCenterScheduledCount());
+            adminMenuActivity.eventUpdateReport(reportEvent.getCenterMenuItem(), reportEvent.getCenterScheduledCount());
         } else if (stableConstants instanceof UpdateAlbumEvent) {
             UpdateAlbumEvent albumEvent = (UpdateAlbumEvent) stableConstants;
-            AdminMenuActivity._access$eventUpdateAlbum(adminMenuActivity, albumEvent.getCenterMenuItem(), albumEvent.getCenterScheduledCount());
+            adminMenuActivity.eventUpdateAlbum(albumEvent.getCenterMenuItem(), albumEvent.getCenterScheduledCount());
         } else if (stableConstants instanceof UpdateInjectEvent) {
             UpdateInjectEvent injectEvent = (UpdateInjectEvent) stableConstants;
-            AdminMenuActivity._access$eventUpdateInject(adminMenuActivity, injectEvent.getCenterMenuItem(), injectEvent.getCenterScheduledCount());
+            adminMenuActivity.eventUpdateInject(injectEvent.getCenterMenuItem(), injectEvent.getCenterScheduledCount());
         } else if (stableConstants instanceof UpdateBbsEvent) {
             UpdateBbsEvent bbsEvent = (UpdateBbsEvent) stableConstants;
             // An event matching none of these types is ignored and still returns Unit.
-            AdminMenuActivity._access$eventUpdateBbs(adminMenuActivity, bbsEvent.getCenterMenuItem(), bbsEvent.getCenterScheduledCount());
+            adminMenuActivity.eventUpdateBbs(bbsEvent.getCenterMenuItem(), bbsEvent.getCenterScheduledCount());
         }
         return Unit.INSTANCE;
     }
