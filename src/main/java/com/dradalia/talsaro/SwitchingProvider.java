@@ -457,6 +457,16 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
+      // joinTermsViewModelProvider: the join flow's user-info step (JoinUserInfoFragment)
+      case 85: {
+        com.dradalia.talsaro.presentation.join.JoinViewModel viewModel = com.dradalia.talsaro.presentation.join.JoinViewModel_Factory.newInstance(scope.savedStateHandle,
+            repository(sc,
+            new com.talsaro.data.repository.VerificationRepositoryImpl((api.ApiService) sc.kApiService.get())),
+            (com.talsaro.data.repository.UserSession) sc.memberInfoRepository.get(),
+            (com.talsaro.data.usecase.ChildUseCase) sc.allInfoUseCase.get());
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
       case 87: {
         com.dradalia.talsaro.autoattd.connection.KidConnectionManagementViewModel viewModel = com.dradalia.talsaro.autoattd.connection.KidConnectionManagementViewModelFactory.newInstance((com.talsaro.data.usecase.CenterSupportSystemUseCase) sc.centerSupportSystemUseCase.get(),
             (board.cache.AppPreference) sc.appPreference.get());
@@ -626,6 +636,16 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
+      // myInfoSettingViewModelProvider: the my-info field change screen (MyInfoChangeFragment)
+      case 114: {
+        com.dradalia.talsaro.myinfo.MyInfoChangeViewModel viewModel = new com.dradalia.talsaro.myinfo.MyInfoChangeViewModel(scope.savedStateHandle,
+            (com.talsaro.data.repository.UserApi) sc.userRepository.get(),
+            repository(sc,
+            new com.talsaro.data.repository.VerificationRepositoryImpl((api.ApiService) sc.kApiService.get())),
+            (com.talsaro.data.repository.UserSession) sc.memberInfoRepository.get());
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
       case 115: {
         com.dradalia.talsaro.presentation.notice.NoticeReadViewModel viewModel = com.dradalia.talsaro.presentation.notice.NoticeReadViewModelFactory.newInstance((com.talsaro.data.repository.NoticeRepository) scope.noticeRepositoryProvider.get(),
             repository(sc, new com.talsaro.data.repository.SurveyRepositoryImpl((api.ApiService) sc.kApiService.get())),
@@ -724,6 +744,13 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
+      // qrAttendanceViewModelProvider: the QR roll book's class selection (QrRollBookSelectClassActivity)
+      case 139: {
+        com.dradalia.talsaro.rollbook.qr.QrRollBookSelectClassViewModel viewModel = com.dradalia.talsaro.rollbook.qr.QrPresenterFactory.newInstance((com.talsaro.data.repository.ClassService) sc.classService.get(),
+            (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get());
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
       case 140: {
         com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel viewModel = com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModelFactory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(sc.contextModule),
             (com.talsaro.data.repository.SendBirdCallRepository) sc.kinolinkRepository.get(),
@@ -789,6 +816,20 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             new com.talsaro.data.repository.AttendanceAdjustFormRepositoryImpl((api.ApiService) sc.kApiService.get()))),
             scope.savedStateHandle, sc.getKageUseCase(),
             (com.talsaro.data.repository.UserSession) sc.memberInfoRepository.get(),
+            (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get());
+        BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
+        return viewModel;
+      }
+      // rollbookAttendanceViewModelProvider: the attendance screen (RollbookAttendanceActivity)
+      case 151: {
+        com.dradalia.talsaro.rollbook.qr.AttendanceAdjustFormViewModel viewModel = com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignViewModelFactory2.newInstance(new com.talsaro.data.usecase.AttendanceAdjustFormUseCaseImpl(repository(sc,
+            new com.talsaro.data.repository.AttendanceAdjustFormRepositoryImpl((api.ApiService) sc.kApiService.get()))),
+            scope.savedStateHandle,
+            (board.cache.UserPreference) sc.userPreference.get(),
+            (app.local.RemoteConfig) sc.remoteConfigRepository.get(),
+            (com.talsaro.data.repository.UserSession) sc.memberInfoRepository.get(),
+            (com.talsaro.data.repository.CenterCache) sc.centerInfoRepository.get(),
+            (com.talsaro.data.usecase.ChildUseCase) sc.allInfoUseCase.get(),
             (com.talsaro.data.repository.UserRoleState) sc.roleInfoRepository.get());
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
@@ -901,6 +942,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
+      case 172: return new com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarViewModel();
       case 173: {
         com.dradalia.talsaro.presentation.miscsub.MiscSettingViewModel viewModel = com.dradalia.talsaro.presentation.miscsub.TranslateSettingViewModelFactory.newInstance((board.cache.AppPreference) sc.appPreference.get());
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
@@ -927,7 +969,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         BaseViewModelMembersInjector.injectErrorHandler(viewModel, (KApiErrorHandler) sc.kApiErrorHandler.get());
         return viewModel;
       }
-      // Not built yet (see README, left-out notes): 22, 23, 28, 31, 32, 33, 34, 35, 36, 38, 39, 53, 54, 57, 67, 69, 73, 74, 76, 79, 85, 86, 92, 93, 94, 95, 96, 97, 98, 99, 100, 101, 102, 104, 105, 111, 114, 123, 124, 125, 126, 127, 128, 129, 130, 133, 137, 138, 139, 145, 147, 150, 151, 153, 159, 160, 170, 171, 172.
+      // Not built yet (see README, left-out notes): 22, 23, 28, 31, 32, 33, 34, 35, 36, 38, 39, 53, 54, 57, 67, 69, 73, 74, 76, 79, 86, 92, 93, 94, 95, 96, 97, 98, 99, 100, 101, 102, 104, 105, 111, 123, 124, 125, 126, 127, 128, 129, 130, 133, 137, 138, 145, 147, 150, 153, 159, 160, 170, 171.
       default: throw new AssertionError(id);
     }
   }

@@ -259,7 +259,7 @@ class LoginFragment : HiltLoginFragment<LoginFragmentBinding, LoginViewModel>(),
                             .cancel(btn_left_text)
                             .confirm(retry)
                             .onConfirmed { ResetPasswordHandler(this@LoginFragment, analLabel)(it) }
-                            .onCancelled { LoginResultHandler(analLabel, 0)(it) }
+                            .onCancelled { GoogleAnalyticsTracker.trackEvent("popup", "cancel", analLabel) }
                             .cancelOnTouchOutside(false)
                             .build()
                             .show()

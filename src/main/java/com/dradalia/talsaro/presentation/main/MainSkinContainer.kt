@@ -162,7 +162,7 @@ class MainSkinContainer @JvmOverloads constructor(
             // skinType is updated on the main thread together with the load, so completed and
             // onFailed see the type being shown.
             skinType = MainSkinType.AD
-            binding.adContainer.load()
+            binding.adContainer.onBindAdContainer()
         }
     }
     //changeSkinModel type=image

@@ -48,7 +48,7 @@ class ExtraMenuViewHolder(private val adapter: MainMenuAdapter, val binding: Ext
     }
 
     /* 첫 프레임부터 다시 재생 */
-    internal fun startGifDrawable(drawable: e_2) {
+    fun startGifDrawable(drawable: e_2) {
         binding.gifImgMenu.setImageDrawable(drawable)
         // A running drawable is stopped first so the restart always begins on the first frame.
         if(drawable.isRunning){

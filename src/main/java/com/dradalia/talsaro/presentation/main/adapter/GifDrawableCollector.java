@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.main.adapter;
 
-import gif.GifDrawableState;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,23 +8,23 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class GifDrawableCollector implements FlowCollector {
-    public final MenuViewHolder viewHolder;
+    public final ExtraMenuViewHolder viewHolder;
 
-    public GifDrawableCollector(MenuViewHolder viewHolder) {
+    public GifDrawableCollector(ExtraMenuViewHolder viewHolder) {
         this.viewHolder = viewHolder;
     }
 
     @Override
     public Object emit(Object obj, Continuation continuation) {
-        // The untyped bridge casts, so emitting any value that is not a GifDrawableState throws
+        // The untyped bridge casts, so emitting any value that is not a GifDrawable throws
         // ClassCastException.
-        return emit((GifDrawableState) obj, continuation);
+        return emit((GifDrawable) obj, continuation);
     }
 
-    public final Object emit(GifDrawableState gifDrawableState, Continuation<? super Unit> continuation) {
-        // A null state is skipped, leaving whatever animation the holder already has.
-        if (gifDrawableState != null) {
-            MenuViewHolder.access$startGifDrawable(this.viewHolder, gifDrawableState);
+    public final Object emit(GifDrawable gifDrawable, Continuation<? super Unit> continuation) {
+        // A null drawable is skipped, leaving whatever animation the holder already has.
+        if (gifDrawable != null) {
+            this.viewHolder.startGifDrawable(gifDrawable);
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package com.dradalia.talsaro.presentation.main.screen
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import com.talsaro.data.model.child.ChildModel
 import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.role.Role
 import com.dradalia.talsaro.presentation.core.GoodbyeTeacherDialog
@@ -49,7 +50,7 @@ class MainActivityEventHandler(
                 val viewModel = field2 as MainViewModel
                 val response = p0 as ApiSuccess<*>
                 // field1 is the list the child list response is applied to.
-                return applyChildListResponse(field1 as List<*>, viewModel, response)
+                return MainViewModelApiGetGraduationEnrollmentClosure.applyChildListResponse(field1 as List<ChildModel>, viewModel, response)
             }
             else -> {
                 val message = p0 as String

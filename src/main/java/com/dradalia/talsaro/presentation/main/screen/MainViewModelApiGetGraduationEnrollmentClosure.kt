@@ -32,7 +32,7 @@ class MainViewModelApiGetGraduationEnrollmentClosure(
         viewModel.requestStatusForShowDialog.setDone(600)
     }
 
-    private companion object {
+    internal companion object {
 
         // Keeps the latest modified enrollment among the children that are in the graduation list.
         fun applyChildListResponse(
@@ -61,20 +61,20 @@ class MainViewModelApiGetGraduationEnrollmentClosure(
                         }
                     }
                 }
-                // With no matching enrollments, graduationEnrollment keeps its previous value.
+                // With no matching enrollments, graduationEnrollmentModel keeps its previous value.
                 if (enrollments.isNotEmpty()) {
                     // The comparator returns -1 whenever either side or its created value is null,
                     // so such entries never rank above the one they are compared with.
                     val latest = Collections.max(enrollments) { o1, o2 -> compareByModified(o1, o2) }
                     if (latest != null) {
-                        viewModel.graduationEnrollment = latest
+                        viewModel.graduationEnrollmentModel = latest
                     }
                 }
             }
         }
 
         /**
-         * Failure only ends the loading state with false; graduationEnrollment is left untouched.
+         * Failure only ends the loading state with false; graduationEnrollmentModel is left untouched.
          */
         fun onGraduationFailure(viewModel: MainViewModel, error: ApiFailure): Boolean {
             viewModel.loadingCompleted(false)

@@ -7,8 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import ui.topappbar.TopAppBarStateModel
 
-class CustomTopAppBarActions(private val state: State<CustomTopAppBarState>) {
+class CustomTopAppBarActions(private val state: State<TopAppBarStateModel>) {
     @Composable
     operator fun RowScope.invoke(){
         val actions = state.value.actions

@@ -9,6 +9,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import ui.topappbar.TopAppBarStateModel
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
 
@@ -16,7 +17,7 @@ import com.dradalia.talsaro.presentation.core.compose.extensions.toSp
  * Reads state.value inside invoke, so only composables that call the title recompose when the
  * title changes.
  */
-class CustomTopAppBarTitle(private val state: State<CustomTopAppBarState>) {
+class CustomTopAppBarTitle(private val state: State<TopAppBarStateModel>) {
     @Composable
     operator fun invoke() {
         Text(

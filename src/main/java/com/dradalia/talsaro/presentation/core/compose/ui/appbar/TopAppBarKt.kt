@@ -40,7 +40,7 @@ fun CustomTopAppBar(
     // they need one.
     TopAppBar(
         title = {
-            CustomTopAppBarTitle(viewState = viewState)
+            CustomTopAppBarTitle(viewModel.viewState)()
         },
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = colorResource(id = viewState.backgroundColor ?: R.color.white),
@@ -54,7 +54,7 @@ fun CustomTopAppBar(
             )
         },
         actions = {
-            CustomTopAppBarActions(viewState = viewState)
+            with(CustomTopAppBarActions(viewModel.viewState)) { invoke() }
         },
         expandedHeight = ReportDimens.TOOL_BAR_HEIGHT,
     )

@@ -155,7 +155,7 @@ class MediaSelectViewModel(
         apiCoroutineScope.launch {
             // Only the first page of 100 items from offset 0 is loaded, and only while the list is
             // empty, so repeated calls do not reload.
-            if (viewState.mediaList.value.isEmpty()) {
+            if (viewState.mediaList.value.isNullOrEmpty()) {
                 // A fresh signal is used for each load because a cancelled CancellationSignal
                 // cannot be reused.
                 cancellationSignal = CancellationSignal()
@@ -169,7 +169,7 @@ class MediaSelectViewModel(
                     if (mediaItems != null && !isCanceled) {
                         setState {
                             // append the loaded page to the already loaded items
-                            mediaList.update { it + mediaItems }
+                            mediaList.update { (it ?: emptyList()) + mediaItems }
                             copy(mediaList = mediaList)
                         }
                     }
