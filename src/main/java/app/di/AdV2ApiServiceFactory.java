@@ -9,11 +9,11 @@ import javax.inject.Provider;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Dagger factory that builds AdsApi from an r0_2 client, a Gson converter factory, a
+ * Dagger factory that builds AdsApi from an OkHttpClient.Builder, a Gson converter factory, a
  * DomainInterceptor and a HeaderInterceptor.
  */
 public final class AdV2ApiServiceFactory implements Factory<AdsApi> {
-    public final Provider<okhttp3.r0_2> okHttpClientProvider;
+    public final Provider<okhttp3.OkHttpClient.Builder> okHttpClientProvider;
 
     public final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
@@ -21,7 +21,7 @@ public final class AdV2ApiServiceFactory implements Factory<AdsApi> {
 
     public final Provider<HeaderInterceptor> secondInterceptorProvider;
 
-    public AdV2ApiServiceFactory(Provider<okhttp3.r0_2> okHttpClientProvider,
+    public AdV2ApiServiceFactory(Provider<okhttp3.OkHttpClient.Builder> okHttpClientProvider,
             Provider<GsonConverterFactory> gsonConverterFactoryProvider,
             Provider<DomainInterceptor> firstInterceptorProvider,
             Provider<HeaderInterceptor> secondInterceptorProvider) {
@@ -41,7 +41,7 @@ public final class AdV2ApiServiceFactory implements Factory<AdsApi> {
     }
 
     public static AdV2ApiServiceFactory create(
-            Provider<okhttp3.r0_2> okHttpClientProvider,
+            Provider<okhttp3.OkHttpClient.Builder> okHttpClientProvider,
             Provider<GsonConverterFactory> gsonConverterFactoryProvider,
             Provider<DomainInterceptor> firstInterceptorProvider,
             Provider<HeaderInterceptor> secondInterceptorProvider) {
@@ -50,7 +50,7 @@ public final class AdV2ApiServiceFactory implements Factory<AdsApi> {
         return new AdV2ApiServiceFactory(okHttpClientProvider, gsonConverterFactoryProvider, firstInterceptorProvider, secondInterceptorProvider);
     }
 
-    public static AdsApi provideAdV2ApiService(okhttp3.r0_2 okHttpClient,
+    public static AdsApi provideAdV2ApiService(okhttp3.OkHttpClient.Builder okHttpClient,
             GsonConverterFactory gsonConverterFactory, DomainInterceptor domainInterceptor,
             HeaderInterceptor headerInterceptor) {
         // A null service from the module fails here with NullPointerException.

@@ -8,17 +8,17 @@ import javax.inject.Provider;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Dagger factory that builds ConfigApi from an r0_2 client, a Gson converter factory and a
+ * Dagger factory that builds ConfigApi from an OkHttpClient.Builder, a Gson converter factory and a
  * DomainInterceptor. Unlike AdV2ApiServiceFactory, it takes no HeaderInterceptor.
  */
 public final class CdnApiServiceFactory implements Factory<ConfigApi> {
-    public final Provider<okhttp3.r0_2> okHttpClientProvider;
+    public final Provider<okhttp3.OkHttpClient.Builder> okHttpClientProvider;
 
     public final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
     public final Provider<DomainInterceptor> interceptorProvider;
 
-    public CdnApiServiceFactory(Provider<okhttp3.r0_2> okHttpClientProvider,
+    public CdnApiServiceFactory(Provider<okhttp3.OkHttpClient.Builder> okHttpClientProvider,
             Provider<GsonConverterFactory> gsonConverterFactoryProvider,
             Provider<DomainInterceptor> interceptorProvider) {
         this.okHttpClientProvider = okHttpClientProvider;
@@ -34,14 +34,14 @@ public final class CdnApiServiceFactory implements Factory<ConfigApi> {
     }
 
     public static CdnApiServiceFactory create(
-            Provider<okhttp3.r0_2> okHttpClientProvider,
+            Provider<okhttp3.OkHttpClient.Builder> okHttpClientProvider,
             Provider<GsonConverterFactory> gsonConverterFactoryProvider,
             Provider<DomainInterceptor> interceptorProvider) {
         // The create() arguments go to the constructor unchanged and in the same order.
         return new CdnApiServiceFactory(okHttpClientProvider, gsonConverterFactoryProvider, interceptorProvider);
     }
 
-    public static ConfigApi provideCdnApiService(okhttp3.r0_2 okHttpClient,
+    public static ConfigApi provideCdnApiService(okhttp3.OkHttpClient.Builder okHttpClient,
             GsonConverterFactory gsonConverterFactory, DomainInterceptor interceptor) {
         // A null service from the module fails here with NullPointerException.
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCdnApiService(okHttpClient, gsonConverterFactory, interceptor));

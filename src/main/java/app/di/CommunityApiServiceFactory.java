@@ -11,12 +11,12 @@ import app.interceptor.TokenAuthenticator;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds CommunityApi from an r0_2 client, a
+ * Dagger factory that builds CommunityApi from an OkHttpClient.Builder, a
  * SerializationAwareConverterFactory, a DomainInterceptor, a TokenAuthenticator, a
  * HeaderInterceptor and an AppInterceptor.
  */
 public final class CommunityApiServiceFactory implements Factory<CommunityApi> {
-    public final Provider<okhttp3.r0_2> okHttpClientProvider;
+    public final Provider<okhttp3.OkHttpClient.Builder> okHttpClientProvider;
 
     public final Provider<SerializationAwareConverterFactory> communityProvider;
 
@@ -32,7 +32,7 @@ public final class CommunityApiServiceFactory implements Factory<CommunityApi> {
 
     public final Provider<AppInterceptor> fourthInterceptorProvider;
 
-    public CommunityApiServiceFactory(Provider<okhttp3.r0_2> okHttpClientProvider,
+    public CommunityApiServiceFactory(Provider<okhttp3.OkHttpClient.Builder> okHttpClientProvider,
             Provider<SerializationAwareConverterFactory> communityProvider,
             Provider<DomainInterceptor> interceptorProvider,
             Provider<TokenAuthenticator> secondInterceptorProvider,
@@ -55,7 +55,7 @@ public final class CommunityApiServiceFactory implements Factory<CommunityApi> {
     }
 
     public static CommunityApiServiceFactory create(
-            Provider<okhttp3.r0_2> okHttpClientProvider,
+            Provider<okhttp3.OkHttpClient.Builder> okHttpClientProvider,
             Provider<SerializationAwareConverterFactory> communityProvider,
             Provider<DomainInterceptor> interceptorProvider,
             Provider<TokenAuthenticator> secondInterceptorProvider,
@@ -67,7 +67,7 @@ public final class CommunityApiServiceFactory implements Factory<CommunityApi> {
         return new CommunityApiServiceFactory(okHttpClientProvider, communityProvider, interceptorProvider, secondInterceptorProvider, thirdInterceptorProvider, fourthInterceptorProvider);
     }
 
-    public static CommunityApi provideCommunityApiService(okhttp3.r0_2 okHttpClient,
+    public static CommunityApi provideCommunityApiService(okhttp3.OkHttpClient.Builder okHttpClient,
             SerializationAwareConverterFactory community, DomainInterceptor interceptor,
             TokenAuthenticator secondInterceptor, HeaderInterceptor thirdInterceptor,
             AppInterceptor fourthInterceptor) {

@@ -33,7 +33,7 @@ public final class KOAuthServiceFactory implements dagger.internal.Factory {
     /**
      * The module's result goes through checkNotNullFromProvides before the cast to OAuthApi.
      */
-    public static OAuthApi provideKOAuthService(okhttp3.r0_2 client, GsonConverterFactory gsonConverterFactory, DomainInterceptor domainInterceptor, HeaderInterceptor headerInterceptor) {
+    public static OAuthApi provideKOAuthService(okhttp3.OkHttpClient.Builder client, GsonConverterFactory gsonConverterFactory, DomainInterceptor domainInterceptor, HeaderInterceptor headerInterceptor) {
         return (OAuthApi) dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideKOAuthService(client, gsonConverterFactory, domainInterceptor, headerInterceptor));
     }
 
@@ -41,6 +41,6 @@ public final class KOAuthServiceFactory implements dagger.internal.Factory {
     public OAuthApi get() {
         // All four providers are queried on every call, in the order the module method takes them,
         // and nothing is cached.
-        return provideKOAuthService((okhttp3.r0_2) this.clientProvider.get(), (GsonConverterFactory) this.gsonConverterFactoryProvider.get(), (DomainInterceptor) this.firstInterceptorProvider.get(), (HeaderInterceptor) this.secondInterceptorProvider.get());
+        return provideKOAuthService((okhttp3.OkHttpClient.Builder) this.clientProvider.get(), (GsonConverterFactory) this.gsonConverterFactoryProvider.get(), (DomainInterceptor) this.firstInterceptorProvider.get(), (HeaderInterceptor) this.secondInterceptorProvider.get());
     }
 }

@@ -33,13 +33,13 @@ public final class KageServiceFactory implements dagger.internal.Factory {
     /**
      * The module's result goes through checkNotNullFromProvides before the cast to KageUploadApi.
      */
-    public static KageUploadApi provideKageService(okhttp3.r0_2 client, GsonConverterFactory gsonConverterFactory, DomainInterceptor domainInterceptor, HeaderInterceptor headerInterceptor) {
+    public static KageUploadApi provideKageService(okhttp3.OkHttpClient.Builder client, GsonConverterFactory gsonConverterFactory, DomainInterceptor domainInterceptor, HeaderInterceptor headerInterceptor) {
         return (KageUploadApi) dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideKageService(client, gsonConverterFactory, domainInterceptor, headerInterceptor));
     }
 
     @Override
     public KageUploadApi get() {
         // Every provider is queried on each call and no service instance is cached here.
-        return provideKageService((okhttp3.r0_2) this.clientProvider.get(), (GsonConverterFactory) this.gsonConverterFactoryProvider.get(), (DomainInterceptor) this.firstInterceptorProvider.get(), (HeaderInterceptor) this.secondInterceptorProvider.get());
+        return provideKageService((okhttp3.OkHttpClient.Builder) this.clientProvider.get(), (GsonConverterFactory) this.gsonConverterFactoryProvider.get(), (DomainInterceptor) this.firstInterceptorProvider.get(), (HeaderInterceptor) this.secondInterceptorProvider.get());
     }
 }

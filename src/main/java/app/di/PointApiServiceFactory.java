@@ -37,13 +37,13 @@ public final class PointApiServiceFactory implements dagger.internal.Factory {
      * The interceptors are handed to the module in this fixed order. The module's result goes
      * through checkNotNullFromProvides before the cast.
      */
-    public static PointApi providePointApiService(okhttp3.r0_2 client, GsonConverterFactory gsonConverterFactory, DomainInterceptor domainInterceptor, HeaderInterceptor headerInterceptor, AppInterceptor appInterceptor) {
+    public static PointApi providePointApiService(okhttp3.OkHttpClient.Builder client, GsonConverterFactory gsonConverterFactory, DomainInterceptor domainInterceptor, HeaderInterceptor headerInterceptor, AppInterceptor appInterceptor) {
         return (PointApi) dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePointApiService(client, gsonConverterFactory, domainInterceptor, headerInterceptor, appInterceptor));
     }
 
     @Override
     public PointApi get() {
         // All five providers are queried on every call and nothing is cached.
-        return providePointApiService((okhttp3.r0_2) this.clientProvider.get(), (GsonConverterFactory) this.gsonConverterFactoryProvider.get(), (DomainInterceptor) this.firstInterceptorProvider.get(), (HeaderInterceptor) this.secondInterceptorProvider.get(), (AppInterceptor) this.commonInterceptorProvider.get());
+        return providePointApiService((okhttp3.OkHttpClient.Builder) this.clientProvider.get(), (GsonConverterFactory) this.gsonConverterFactoryProvider.get(), (DomainInterceptor) this.firstInterceptorProvider.get(), (HeaderInterceptor) this.secondInterceptorProvider.get(), (AppInterceptor) this.commonInterceptorProvider.get());
     }
 }

@@ -8,30 +8,6 @@ import java.util.Map;
 import viewmodels.InternalFactoryFactory;
 import viewmodels.InternalFactoryFactoryCreator;
 import com.google.common.collect.ImmutableMap;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseBillingModule_ProvideFactory;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectChildModule_ProvideFactory;
-import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewModule_ProvideFactory;
-import com.dradalia.talsaro.photopurchase.PurchaseFeatureFlagB_ProvideFactory;
-import com.dradalia.talsaro.photopurchase.PurchaseFeatureFlagC_ProvideFactory;
-import com.dradalia.talsaro.presentation.community.post.detail.PostDetailFeatureFlags_ProvideFactory;
-import com.dradalia.talsaro.presentation.education.EducationFeatureProvider_ProvideFactory;
-import com.dradalia.talsaro.presentation.join.JoinFeatureModule_ProvideFactory;
-import com.dradalia.talsaro.presentation.join.JoinAlwaysEnabledProvider_ProvideFactory;
-import com.dradalia.talsaro.presentation.join.JoinRepositoryModule_ProvideFactory;
-import com.dradalia.talsaro.presentation.main.screen.ScreenFlags_ProvideFactory;
-import com.dradalia.talsaro.presentation.miscsub.AppVersionCheckModule_ProvideFactory;
-import com.dradalia.talsaro.presentation.miscsub.MiscSubListFlagModule_ProvideFactory;
-import com.dradalia.talsaro.presentation.notice.NoticeFeatureToggle_ProvideFactory;
-import com.dradalia.talsaro.presentation.report.ReportFeatureGate_ProvideFactory;
-import com.dradalia.talsaro.rollbook.qr.RollBookDetailFeatureModule_ProvideFactory;
-import com.dradalia.talsaro.rollbook.qr.RollbookAlarmSettingModule_ProvideFactory;
-import com.dradalia.talsaro.rollbook.qr.RollbookRequestFeatureModule_ProvideFactory;
-import com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignModule_ProvideFactory;
-import com.dradalia.talsaro.rollbook.qr.GeocoderProvider_ProvideFactory;
-import com.dradalia.talsaro.rollbook.qr.RollbookFeatureFlags_ProvideFactory;
-import com.dradalia.talsaro.rollbook.qr.RollbookCalendarModule_ProvideFactory;
-import com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingModule_ProvideFactory;
-import com.dradalia.talsaro.rollbook.qr.RollbookFlagModule_ProvideFactory;
 import app.menu.AdminMenuAdapter;
 import ads.AdSchemeActivity_MembersInjector;
 import app.config.AppConfig;
@@ -63,50 +39,49 @@ import com.talsaro.data.usecase.EmploymentsUseCase;
 import com.talsaro.data.usecase.EnrollmentsUseCase;
 import com.talsaro.data.usecase.RoleUseCase;
 import com.dradalia.talsaro.ads.AdSchemeActivity;
-import com.dradalia.talsaro.archive.ArchiveListActivity_MembersInjector;
+import com.dradalia.talsaro.archive.ArchiveListActivityMembersInjector;
 import com.dradalia.talsaro.domain.usecase.AdLeadFormUseCase;
 import com.dradalia.talsaro.domain.usecase.UploadDataUseCase;
 import com.dradalia.talsaro.presentation.album.AlbumArchiveListActivity;
-import com.dradalia.talsaro.presentation.album.AlbumArchiveListActivity_MembersInjector;
 import com.dradalia.talsaro.presentation.album.AlbumListActivity;
-import com.dradalia.talsaro.presentation.album.AlbumListActivity_MembersInjector;
+import com.dradalia.talsaro.presentation.album.AlbumListActivityMembersInjector;
 import com.dradalia.talsaro.presentation.core.UploadTemplateMembersInjector;
 import com.dradalia.talsaro.presentation.education.ASMaterialListActivity;
-import com.dradalia.talsaro.presentation.education.ASMaterialListActivity_MembersInjector;
+import com.dradalia.talsaro.presentation.education.ASMaterialListActivityMembersInjector;
 import com.dradalia.talsaro.presentation.education.ASMaterialListSearchActivity;
-import com.dradalia.talsaro.presentation.education.ASMaterialListSearchActivity_MembersInjector;
+import com.dradalia.talsaro.presentation.education.ASMaterialListSearchActivityMembersInjector;
 import com.dradalia.talsaro.presentation.education.ASProgramFavoriteListActivity;
-import com.dradalia.talsaro.presentation.education.ASProgramFavoriteListActivity_MembersInjector;
+import com.dradalia.talsaro.presentation.education.ASProgramFavoriteListActivityMembersInjector;
 import com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActivity;
-import com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActivity_MembersInjector;
+import com.dradalia.talsaro.presentation.education.ASProgramFavoriteSettingActivityMembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.AddClassesActivity;
-import com.dradalia.talsaro.presentation.facilityadmin.AddClassesActivity_MembersInjector;
+import com.dradalia.talsaro.presentation.facilityadmin.AddClassesActivityMembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminActivity;
-import com.dradalia.talsaro.presentation.facilityadmin.AdminActivity_MembersInjector;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminActivityMembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyActivity;
-import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyActivity_MembersInjector;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyMembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyDetailActivity;
-import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyDetailActivity_MembersInjector;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyDetailActivityMembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminFeatureActivity;
-import com.dradalia.talsaro.presentation.facilityadmin.AdminFeatureActivity_MembersInjector;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminFeatureActivityMembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminHomePageActivity;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminHomepageSettingActivity;
-import com.dradalia.talsaro.presentation.facilityadmin.AdminHomepageSettingActivity_MembersInjector;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminHomepageSettingActivityMembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorActivity;
-import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorActivity_MembersInjector;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorMembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorDetailActivity;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminInstructorDetailActivity_MembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminNurseryPushActivity;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherActivity;
-import com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherActivity_MembersInjector;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherActivityMembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherDetailActivity;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminWorkTimeActivity;
-import com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherDetailActivity_MembersInjector;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminTeacherDetailActivityMembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuActivity;
-import com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuActivity_MembersInjector;
-import com.dradalia.talsaro.presentation.facilityadmin.AdminWorkTimeActivity_MembersInjector;
+import com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuActivityMembersInjector;
+import com.dradalia.talsaro.presentation.facilityadmin.AdminWorkTimeActivityMembersInjector;
 import com.dradalia.talsaro.presentation.facilityadmin.AdminNurseryPushActivity_MembersInjector;
-import com.dradalia.talsaro.webview.WebFragment_MembersInjector;
+import com.dradalia.talsaro.webview.WebFragmentMembersInjector;
 import board.cache.AppPreference;
 import board.cache.DebugPreference;
 import app.local.RemoteConfig;
@@ -145,7 +120,6 @@ import com.dradalia.talsaro.datacall.call.child.CallListChildActivityMembersInje
 import com.dradalia.talsaro.datacall.call.teacher.CallListTeacherActivity;
 import com.dradalia.talsaro.datacall.call.teacher.CallListTeacherMembersInjector;
 import com.dradalia.talsaro.datacall.ui.guide.DataCallUserGuideActivity;
-import com.dradalia.talsaro.datacall.ui.guide.DataCallUserGuideActivityMembersInjector;
 import com.dradalia.talsaro.docToView.DocumentConvertViewActivity;
 import com.dradalia.talsaro.docToView.DocumentConvertViewActivityMembersInjector;
 import com.dradalia.talsaro.domain.usecase.AdPopupUseCase;
@@ -186,7 +160,6 @@ import com.dradalia.talsaro.presentation.facilityadmin.ChildGraduationActivityIn
 import com.dradalia.talsaro.presentation.readviewpager.EducationTopicReadInjector;
 import com.dradalia.talsaro.rollbook.qr.DateSettingActivity;
 import com.dradalia.talsaro.rollbook.qr.DateSettingActivityMembersInjector;
-import com.dradalia.talsaro.webview.WebFragmentMembersInjector;
 import com.dradalia.talsaro.webview2.BridgeActivityMembersInjector;
 import emoticon.EmoticonRepository;
 import app.talsaro.facade.SessionManager;
@@ -254,7 +227,6 @@ import notification.NotificationHelper;
 import com.talsaro.data.repository.FolderApi;
 import com.talsaro.data.repository.NoticePinRepository;
 import com.talsaro.data.usecase.RequestCallbackUseCase;
-import com.dradalia.talsaro.archive.ArchiveListActivityMembersInjector;
 import com.dradalia.talsaro.domain.usecase.PostUploadUseCase;
 import com.dradalia.talsaro.meal.MealWriteActivity;
 import com.dradalia.talsaro.meal.MealWriteMembersInjector;
@@ -340,7 +312,7 @@ import com.dradalia.talsaro.rollbook.qr.RollBookAddMemberActivity_MembersInjecto
 import com.dradalia.talsaro.rollbook.qr.RollBookRequestActivity;
 import com.dradalia.talsaro.rollbook.qr.RollBookRequestActivity_MembersInjector;
 import com.dradalia.talsaro.rollbook.qr.RollbookAlarmSettingActivity;
-import com.dradalia.talsaro.rollbook.qr.RollbookAlarmSettingActivityMembersInjector;
+import com.dradalia.talsaro.rollbook.qr.RollbookAlarmSettingInjector;
 import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceActivity;
 import com.dradalia.talsaro.rollbook.qr.RollbookAttendanceActivityMembersInjector;
 import com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignActivity;
@@ -807,128 +779,129 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     return new SavedStateComponentBuilder2(appComponent, activityRetainedCImpl);
   }
 
-    // Keys are the fully qualified view model class names; each value comes from that view model's key provider.
+    // Keys are the fully qualified view model class names, as ScopeComponent.getHiltViewModelMap names them; each
+    // value comes from that view model's key module (all answer true; true stands in where no key module stands).
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
         // Each call runs every provide() below in the order written, before dagger.internal.LazyClassKeyMap.of receives the
         // finished map.
         return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(116)
-                .put("com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel", com.dradalia.talsaro.rollbook.absence.AbsenceFeatureModule_ModuleBackend_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.admin.classlist.AdminClassListViewModel", com.dradalia.talsaro.presentation.admin.classlist.AdminClassListModule_ModuleBackend_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModel", com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewViewModel", com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewViewModel_ModuleBackend_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.album.AlbumReadViewModel", com.dradalia.talsaro.presentation.album.AlbumModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.miscsub.alarmsetting.v", com.dradalia.talsaro.presentation.miscsub.alarmsetting.AlarmSettingFlagModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.miscsub.e", com.dradalia.talsaro.presentation.miscsub.PushFeatureModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemViewModel", com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.autoattd.tag.child.n", com.dradalia.talsaro.autoattd.tag.child.TagChildModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.autoattd.reader.AttdManReaderViewModel", com.dradalia.talsaro.autoattd.reader.AttdManReaderModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.autoattd.tag.AttdManTagViewModel", com.dradalia.talsaro.autoattd.tag.AttdManTagModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerViewModel", com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.autoattd.AttdSettingViewModel", com.dradalia.talsaro.autoattd.AttdSettingModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingViewModel", com.dradalia.talsaro.autoattd.attendance.AttendanceModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModel", com.dradalia.talsaro.body.temperature.detail.FeatureFlagModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.body.temperature.input.E", com.dradalia.talsaro.body.temperature.input.FeatureFlags_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModel", com.dradalia.talsaro.body.temperature.record.BluetoothFeatureGate_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.datacall.call.child.CallListChildViewModel", com.dradalia.talsaro.datacall.call.child.CallListChildModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.datacall.call.teacher.CallListTeacherViewModel", com.dradalia.talsaro.datacall.call.teacher.CallTeacherModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyViewModel", com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.community.home.CommunityHomeViewModel", com.dradalia.talsaro.presentation.community.home.CommunityHomeFeatureFlags_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.community.post.modify.B", com.dradalia.talsaro.presentation.community.post.modify.CommunityModifyModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.community.post.my.CommunityMyPostViewModel", com.dradalia.talsaro.presentation.community.post.my.CommunityMyPostModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.community.post.detail.F0", PostDetailFeatureFlags_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.community.post.search.CommunityPostSearchViewModel", com.dradalia.talsaro.presentation.community.post.search.SearchFeatureModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.community.post.write.E", com.dradalia.talsaro.presentation.community.post.write.PostWriteFeatureModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.community.post.report.u", com.dradalia.talsaro.presentation.community.post.report.ReportFeatureFlags_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.community.tutorial.x", com.dradalia.talsaro.presentation.community.tutorial.TutorialModule_ProvideFactory.provide())
-                .put("Zb.n", common.ViewModelKeyModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel", com.dradalia.talsaro.datacall.call.connect.ConnectingFeatureGate_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModel", com.dradalia.talsaro.datacall.consultation.ConsultationFeatureModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.widget.q", com.dradalia.talsaro.presentation.widget.WidgetModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModel", com.dradalia.talsaro.presentation.withdrawal.DeleteAccountFeatureModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.education.EducationTopicReadViewModel", EducationFeatureProvider_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.entry.EntryViewModel", com.dradalia.talsaro.presentation.entry.EntryModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.kinolink.e", com.dradalia.talsaro.presentation.kinolink.ExperienceVideoModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingViewModel", com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceFlagModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.folder.select.FolderSelectViewModel", com.dradalia.talsaro.folder.select.FolderSelectModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.folder.setting.FolderSettingViewModel", com.dradalia.talsaro.folder.setting.FolderSettingModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.miscsub.FontSettingViewModel", com.dradalia.talsaro.presentation.miscsub.MiscSubModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.grammar.GrammarCheckViewModel", com.dradalia.talsaro.presentation.grammar.GrammarCheckModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.miscsub.b0", com.dradalia.talsaro.presentation.miscsub.FenvaTroFeatureModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.invite.n", com.dradalia.talsaro.presentation.invite.InviteFeatureModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.join.JoinAdminNewViewModel", com.dradalia.talsaro.presentation.join.JoinAdminModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.join.JoinConditionAgreeViewModel", com.dradalia.talsaro.presentation.join.JoinAlwaysEnabledModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.join.JoinIdPwdViewModel", com.dradalia.talsaro.presentation.join.JoinIdPwdModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.join.purpose.d", com.dradalia.talsaro.presentation.join.purpose.JoinPurposeModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.join.JoinRegisterClassNewViewModel", JoinFeatureModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.join.selectmenu.h", com.dradalia.talsaro.presentation.join.selectmenu.JoinSelectMenuModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.join.Y0", JoinAlwaysEnabledProvider_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.autoattd.connection.KidConnectionManagementViewModel", com.dradalia.talsaro.autoattd.connection.KidConnectionModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenViewModel", com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.login.LoginViewModel", com.dradalia.talsaro.presentation.login.LoginFeatureModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.main.screen.MainViewModel", ScreenFlags_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.meal.MealListViewModel", com.dradalia.talsaro.meal.FeatureFlags_ProvideFactory2.provide())
-                .put("com.dradalia.talsaro.presentation.meal.MealReadViewModel", com.dradalia.talsaro.presentation.meal.MealModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.meal.MealWriteViewModel", com.dradalia.talsaro.meal.MealFeatureToggle_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaSelectViewModel", com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaSelectProvider_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.mediaselect.MediaSelectViewModel", com.dradalia.talsaro.presentation.mediaselect.MediaSelectModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.medication.MedicationReadViewModel", com.dradalia.talsaro.presentation.medication.FragmentContextFixModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.main.menualign.MenuAlignViewModel", com.dradalia.talsaro.presentation.main.menualign.FeatureFlags_ProvideFactory3.provide())
-                .put("com.dradalia.talsaro.presentation.miscsub.t0", com.dradalia.talsaro.presentation.miscsub.MiscSubFlagModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.miscsub.w0", MiscSubListFlagModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.myinfo.r", com.dradalia.talsaro.myinfo.MyInfoFeatureFlags_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.myinfo.MyInfoResetPasswordViewModel", com.dradalia.talsaro.myinfo.MyInfoModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.myinfo.d0", com.dradalia.talsaro.myinfo.MyInfoFlagModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.notice.NoticeReadViewModel", NoticeFeatureToggle_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.autoattd.absent.operatingdays.h", com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsViewModel", com.dradalia.talsaro.autoattd.absent.AbsentModuleProvider_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.openboard.OpenBoardReadViewModel", com.dradalia.talsaro.presentation.openboard.OpenBoardModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.notice.participation.ParticipationViewModel", com.dradalia.talsaro.presentation.notice.participation.ParticipationFeatureModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.photo.PhotoDetailViewModel", com.dradalia.talsaro.presentation.photo.PhotoFeatureFlagsModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModel", com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.photopurchase.S", com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.photopurchase.k0", com.dradalia.talsaro.photopurchase.PurchaseFeatureFlagA_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.photopurchase.z0", PhotoPurchaseBillingModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.photopurchase.J0", PhotoPurchaseBuySelectChildModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel", PhotoPurchaseBuySelectPreviewModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel", PurchaseFeatureFlagB_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.photopurchase.s1", PurchaseFeatureFlagC_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModel", com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.pin.notice.PinNoticeSettingViewModel", com.dradalia.talsaro.pin.notice.PinNoticeSettingModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.autoattd.reader.qrcode.k", com.dradalia.talsaro.autoattd.reader.qrcode.QRScanModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagViewModel", com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel", com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingProvider_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.rollbook.qr.o0", com.dradalia.talsaro.rollbook.qr.RollbookFeatureModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel", com.dradalia.talsaro.datacall.recenthistory.RecentHistoryModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.miscsub.alarmsetting.V", com.dradalia.talsaro.presentation.miscsub.alarmsetting.ReminderSettingModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.report.ReportReadViewModel", ReportFeatureGate_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.returnhome.ReturnHomeReadViewModel", com.dradalia.talsaro.presentation.returnhome.ReturnHomeFeatureModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.rollbook.qr.RollBookAddMemberViewModel", com.dradalia.talsaro.rollbook.qr.RollbookAttendanceFeatureModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.rollbook.qr.RollBookDetailViewModel", RollbookFlagModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel", RollbookRequestFeatureModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.rollbook.qr.RollbookAttendanceAdjustViewModel", RollBookDetailFeatureModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.rollbook.qr.R2", GeocoderProvider_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.rollbook.qr.RollbookCalendarViewModel", RollbookCalendarModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.rollbook.qr.RollbookMainViewModel", RollbookAlarmSettingModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignViewModel", RollbookNonCheckedAllSignModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.rollbook.qr.RollbookStatsViewModel", RollbookFeatureFlags_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingViewModel", RollbookTimeSettingModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModel", com.dradalia.talsaro.presentation.notice.search.SearchNoticeModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailViewModel", com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.ChildDetailModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.SimpleAttdClassDetailViewModel", com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.ClassDetailFlagModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.rollbook.simpleAttendance.classList.l", com.dradalia.talsaro.rollbook.simpleAttendance.classList.ClassListFeatureToggle_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting.SimpleAttdNotificationSettingViewModel", com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting.NotificationSettingFlagModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.rollbook.simpleAttendance.parent.SimpleAttdParentViewModel", com.dradalia.talsaro.rollbook.simpleAttendance.parent.ParentFeatureModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.SimpleAttdRollbookManageViewModel", com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.RollbookManageModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingViewModel", com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.rollbook.simpleAttendance.settings.k", com.dradalia.talsaro.rollbook.simpleAttendance.settings.SimpleAttdSettingsModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.rollbook.simpleAttendance.statistics.SimpleAttdStatisticsViewModel", com.dradalia.talsaro.rollbook.simpleAttendance.statistics.StatisticsFeatureFlags_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersViewModel", com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.teacher.TeacherCheersViewModel", com.dradalia.talsaro.presentation.teacher.TeacherCheersModule_ProvideFactory2.provide())
-                .put("com.dradalia.talsaro.presentation.core.compose.ui.appbar.g", com.dradalia.talsaro.presentation.core.compose.ui.appbar.AppBarProvider_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.miscsub.I0", AppVersionCheckModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.urgentnotice.UrgentNoticeViewModel", com.dradalia.talsaro.urgentnotice.UrgentNoticeModule_ProvideFactory.provide())
-                .put("com.dradalia.talsaro.presentation.join.l1", JoinRepositoryModule_ProvideFactory.provide()).build());
+                .put("com.dradalia.talsaro.rollbook.absence.AbsenceNotificationSettingViewModel", com.dradalia.talsaro.rollbook.absence.AbsenceFeatureModule.provide())
+                .put("com.dradalia.talsaro.presentation.admin.classlist.AdminClassListViewModel", com.dradalia.talsaro.presentation.admin.classlist.AdminClassListModule.provide())
+                .put("com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuViewModel", com.dradalia.talsaro.presentation.facilityadmin.adminmenu.AdminMenuModule.provide())
+                .put("com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewViewModel", true)
+                .put("com.dradalia.talsaro.presentation.album.AlbumReadViewModel", com.dradalia.talsaro.presentation.album.AlbumModule.provide())
+                .put("com.dradalia.talsaro.presentation.miscsub.alarmsetting.AlarmSettingViewModel2", com.dradalia.talsaro.presentation.miscsub.alarmsetting.AlarmSettingFlagModule.provide())
+                .put("com.dradalia.talsaro.presentation.miscsub.AppLoggingViewModel", com.dradalia.talsaro.presentation.miscsub.PushFeatureModule.provide())
+                .put("com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppPushProblemViewModel", com.dradalia.talsaro.presentation.miscsub.alarmsetting.AppAlarmSettingModule.provide())
+                .put("com.dradalia.talsaro.autoattd.tag.child.AttdDetailTagChildViewModel", com.dradalia.talsaro.autoattd.tag.child.TagChildModule.provide())
+                .put("com.dradalia.talsaro.autoattd.reader.AttdManReaderViewModel", com.dradalia.talsaro.autoattd.reader.AttdManReaderModule.provide())
+                .put("com.dradalia.talsaro.autoattd.tag.AttdManTagViewModel", com.dradalia.talsaro.autoattd.tag.AttdManTagModule.provide())
+                .put("com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerViewModel", com.dradalia.talsaro.autoattd.partner.AttdSettingPartnerModule.provide())
+                .put("com.dradalia.talsaro.autoattd.AttdSettingViewModel", com.dradalia.talsaro.autoattd.AttdSettingModule.provide())
+                .put("com.dradalia.talsaro.autoattd.attendance.AttendanceNotificationSettingViewModel", com.dradalia.talsaro.autoattd.attendance.AttendanceModule.provide())
+                .put("com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordViewModel", com.dradalia.talsaro.body.temperature.detail.FeatureFlagModule.provide())
+                .put("com.dradalia.talsaro.body.temperature.input.BodyTemperatureInputViewModel", com.dradalia.talsaro.body.temperature.input.FeatureFlags.provide())
+                .put("com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordViewModel", com.dradalia.talsaro.body.temperature.record.BluetoothFeatureGate.provide())
+                .put("com.dradalia.talsaro.datacall.call.child.CallListChildViewModel", com.dradalia.talsaro.datacall.call.child.CallListChildModule.provide())
+                .put("com.dradalia.talsaro.datacall.call.teacher.CallListTeacherViewModel", com.dradalia.talsaro.datacall.call.teacher.CallTeacherModule.provide())
+                .put("com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyViewModel", com.dradalia.talsaro.autoattd.authkey.CenterUniqueKeyModule.provide())
+                .put("com.dradalia.talsaro.presentation.community.home.CommunityHomeViewModel", com.dradalia.talsaro.presentation.community.home.CommunityHomeFeatureFlags.provide())
+                .put("com.dradalia.talsaro.presentation.community.post.modify.CommunityModifyViewModel", com.dradalia.talsaro.presentation.community.post.modify.CommunityModifyModule.provide())
+                .put("com.dradalia.talsaro.presentation.community.post.my.CommunityMyPostViewModel", com.dradalia.talsaro.presentation.community.post.my.CommunityMyPostModule.provide())
+                .put("com.dradalia.talsaro.presentation.community.post.detail.CommunityPostDetailViewModel", com.dradalia.talsaro.presentation.community.post.detail.PostDetailFeatureFlags.provide())
+                .put("com.dradalia.talsaro.presentation.community.post.search.CommunityPostSearchViewModel", com.dradalia.talsaro.presentation.community.post.search.SearchFeatureModule.provide())
+                .put("com.dradalia.talsaro.presentation.community.post.write.CommunityPostWriteViewModel", com.dradalia.talsaro.presentation.community.post.write.PostWriteFeatureModule.provide())
+                .put("com.dradalia.talsaro.presentation.community.post.report.CommunityReportViewModel", com.dradalia.talsaro.presentation.community.post.report.ReportFeatureFlags.provide())
+                .put("com.dradalia.talsaro.presentation.community.tutorial.CommunityTutorialViewModel", com.dradalia.talsaro.presentation.community.tutorial.TutorialModule.provide())
+                .put("Zb.n", true)
+                .put("com.dradalia.talsaro.datacall.call.connect.ConnectingViewModel", com.dradalia.talsaro.datacall.call.connect.ConnectingFeatureGate.provide())
+                .put("com.dradalia.talsaro.datacall.consultation.ConsultationSettingViewModel", com.dradalia.talsaro.datacall.consultation.ConsultationFeatureModule.provide())
+                .put("com.dradalia.talsaro.presentation.widget.DateSettingViewModel", com.dradalia.talsaro.presentation.widget.WidgetModule.provide())
+                .put("com.dradalia.talsaro.presentation.withdrawal.DeleteAccountViewModel", true)
+                .put("com.dradalia.talsaro.presentation.education.EducationTopicReadViewModel", com.dradalia.talsaro.presentation.education.EducationFeatureProvider.provide())
+                .put("com.dradalia.talsaro.presentation.entry.EntryViewModel", com.dradalia.talsaro.presentation.entry.EntryModule.provide())
+                .put("com.dradalia.talsaro.presentation.kinolink.ExperienceVideoViewModel", com.dradalia.talsaro.presentation.kinolink.ExperienceVideoModule.provide())
+                .put("com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceSettingViewModel", com.dradalia.talsaro.presentation.miscsub.extraservice.ExtraServiceFlagModule.provide())
+                .put("com.dradalia.talsaro.folder.select.FolderSelectViewModel", com.dradalia.talsaro.folder.select.FolderSelectModule.provide())
+                .put("com.dradalia.talsaro.folder.setting.FolderSettingViewModel", com.dradalia.talsaro.folder.setting.FolderSettingModule.provide())
+                .put("com.dradalia.talsaro.presentation.miscsub.FontSettingViewModel", com.dradalia.talsaro.presentation.miscsub.MiscSubModule.provide())
+                .put("com.dradalia.talsaro.presentation.grammar.GrammarCheckViewModel", com.dradalia.talsaro.presentation.grammar.GrammarCheckModule.provide())
+                .put("com.dradalia.talsaro.presentation.miscsub.b0", com.dradalia.talsaro.presentation.miscsub.FenvaTroFeatureModule.provide())
+                .put("com.dradalia.talsaro.presentation.invite.FamilyInviteViewModel", com.dradalia.talsaro.presentation.invite.InviteFeatureModule.provide())
+                .put("com.dradalia.talsaro.presentation.join.JoinAdminNewViewModel", com.dradalia.talsaro.presentation.join.JoinAdminModule.provide())
+                .put("com.dradalia.talsaro.presentation.join.JoinConditionAgreeViewModel", com.dradalia.talsaro.presentation.join.JoinAlwaysEnabledModule.provide())
+                .put("com.dradalia.talsaro.presentation.join.JoinIdPwdViewModel", com.dradalia.talsaro.presentation.join.JoinIdPwdModule.provide())
+                .put("com.dradalia.talsaro.presentation.join.purpose.JoinPurposeViewModel", com.dradalia.talsaro.presentation.join.purpose.JoinPurposeModule.provide())
+                .put("com.dradalia.talsaro.presentation.join.JoinRegisterClassNewViewModel", com.dradalia.talsaro.presentation.join.JoinFeatureModule.provide())
+                .put("com.dradalia.talsaro.presentation.join.selectmenu.JoinSelectMenuViewModel", com.dradalia.talsaro.presentation.join.selectmenu.JoinSelectMenuModule.provide())
+                .put("com.dradalia.talsaro.presentation.join.JoinViewModel", com.dradalia.talsaro.presentation.join.JoinAlwaysEnabledProvider.provide())
+                .put("com.dradalia.talsaro.autoattd.connection.KidConnectionManagementViewModel", com.dradalia.talsaro.autoattd.connection.KidConnectionModule.provide())
+                .put("com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenViewModel", com.dradalia.talsaro.autoattd.talsaro.TalsaroChildrenModule.provide())
+                .put("com.dradalia.talsaro.presentation.login.LoginViewModel", com.dradalia.talsaro.presentation.login.LoginFeatureModule.provide())
+                .put("com.dradalia.talsaro.presentation.main.screen.MainViewModel", com.dradalia.talsaro.presentation.main.screen.ScreenFlags.provide())
+                .put("com.dradalia.talsaro.meal.MealListViewModel", com.dradalia.talsaro.meal.FeatureFlags.provide())
+                .put("com.dradalia.talsaro.presentation.meal.MealReadViewModel", com.dradalia.talsaro.presentation.meal.MealModule.provide())
+                .put("com.dradalia.talsaro.meal.MealWriteViewModel", com.dradalia.talsaro.meal.MealFeatureToggle.provide())
+                .put("com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaSelectViewModel", com.dradalia.talsaro.presentation.core.compose.ui.mediaselector.MediaSelectProvider.provide())
+                .put("com.dradalia.talsaro.presentation.mediaselect.MediaSelectViewModel", com.dradalia.talsaro.presentation.mediaselect.MediaSelectModule.provide())
+                .put("com.dradalia.talsaro.presentation.medication.MedicationReadViewModel", com.dradalia.talsaro.presentation.medication.FragmentContextFixModule.provide())
+                .put("com.dradalia.talsaro.presentation.main.menualign.MenuAlignViewModel", com.dradalia.talsaro.presentation.main.menualign.FeatureFlags.provide())
+                .put("com.dradalia.talsaro.presentation.miscsub.MiscSubListViewModel", com.dradalia.talsaro.presentation.miscsub.MiscSubFlagModule.provide())
+                .put("com.dradalia.talsaro.presentation.miscsub.w0", com.dradalia.talsaro.presentation.miscsub.MiscSubListFlagModule.provide())
+                .put("com.dradalia.talsaro.myinfo.MyInfoViewModel", true)
+                .put("com.dradalia.talsaro.myinfo.MyInfoResetPasswordViewModel", com.dradalia.talsaro.myinfo.MyInfoModule.provide())
+                .put("com.dradalia.talsaro.myinfo.MyInfoChangeViewModel", com.dradalia.talsaro.myinfo.MyInfoFlagModule.provide())
+                .put("com.dradalia.talsaro.presentation.notice.NoticeReadViewModel", com.dradalia.talsaro.presentation.notice.NoticeFeatureToggle.provide())
+                .put("com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysSettingViewModel", com.dradalia.talsaro.autoattd.absent.operatingdays.NotifyAbsenceOperatingDaysModule.provide())
+                .put("com.dradalia.talsaro.autoattd.absent.NotifyAbsenceToParentsViewModel", com.dradalia.talsaro.autoattd.absent.AbsentModuleProvider.provide())
+                .put("com.dradalia.talsaro.presentation.openboard.OpenBoardReadViewModel", com.dradalia.talsaro.presentation.openboard.OpenBoardModule.provide())
+                .put("com.dradalia.talsaro.presentation.notice.participation.ParticipationViewModel", com.dradalia.talsaro.presentation.notice.participation.ParticipationFeatureModule.provide())
+                .put("com.dradalia.talsaro.presentation.photo.PhotoDetailViewModel", com.dradalia.talsaro.presentation.photo.PhotoFeatureFlagsModule.provide())
+                .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseBuyDetailViewModel", com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryModule.provide())
+                .put("com.dradalia.talsaro.photopurchase.S", com.dradalia.talsaro.photopurchase.PhotoPurchaseDetailModule.provide())
+                .put("com.dradalia.talsaro.photopurchase.k0", com.dradalia.talsaro.photopurchase.PurchaseFeatureFlagA.provide())
+                .put("com.dradalia.talsaro.photopurchase.z0", com.dradalia.talsaro.photopurchase.PhotoPurchaseBillingModule.provide())
+                .put("com.dradalia.talsaro.photopurchase.J0", com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectChildModule.provide())
+                .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseHistoryViewModel", com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectPreviewModule.provide())
+                .put("com.dradalia.talsaro.photopurchase.PhotoPurchaseMainViewModel", com.dradalia.talsaro.photopurchase.PurchaseFeatureFlagB.provide())
+                .put("com.dradalia.talsaro.photopurchase.s1", true)
+                .put("com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaViewModel", com.dradalia.talsaro.presentation.belvora.viewmodel.BelvoRaModule.provide())
+                .put("com.dradalia.talsaro.pin.notice.PinNoticeSettingViewModel", com.dradalia.talsaro.pin.notice.PinNoticeSettingModule.provide())
+                .put("com.dradalia.talsaro.autoattd.reader.qrcode.QRScanReaderViewModel", com.dradalia.talsaro.autoattd.reader.qrcode.QRScanModule.provide())
+                .put("com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagViewModel", com.dradalia.talsaro.autoattd.tag.qrcode.QRScanTagModule.provide())
+                .put("com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingViewModel", com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingProvider.provide())
+                .put("com.dradalia.talsaro.rollbook.qr.QrRollBookSelectClassViewModel", com.dradalia.talsaro.rollbook.qr.RollbookFeatureModule.provide())
+                .put("com.dradalia.talsaro.datacall.recenthistory.RecentHistoryViewModel", com.dradalia.talsaro.datacall.recenthistory.RecentHistoryModule.provide())
+                .put("com.dradalia.talsaro.presentation.miscsub.alarmsetting.AlarmSettingViewModel", com.dradalia.talsaro.presentation.miscsub.alarmsetting.ReminderSettingModule.provide())
+                .put("com.dradalia.talsaro.presentation.report.ReportReadViewModel", com.dradalia.talsaro.presentation.report.ReportFeatureGate.provide())
+                .put("com.dradalia.talsaro.presentation.returnhome.ReturnHomeReadViewModel", com.dradalia.talsaro.presentation.returnhome.ReturnHomeFeatureModule.provide())
+                .put("com.dradalia.talsaro.rollbook.qr.RollBookAddMemberViewModel", com.dradalia.talsaro.rollbook.qr.RollbookAttendanceFeatureModule.provide())
+                .put("com.dradalia.talsaro.rollbook.qr.RollBookDetailViewModel", com.dradalia.talsaro.rollbook.qr.RollbookFlagModule.provide())
+                .put("com.dradalia.talsaro.rollbook.qr.RollBookRequestViewModel", com.dradalia.talsaro.rollbook.qr.RollbookRequestFeatureModule.provide())
+                .put("com.dradalia.talsaro.rollbook.qr.RollbookAttendanceAdjustViewModel", com.dradalia.talsaro.rollbook.qr.RollBookDetailFeatureModule.provide())
+                .put("com.dradalia.talsaro.rollbook.qr.AttendanceAdjustFormViewModel", true)
+                .put("com.dradalia.talsaro.rollbook.qr.RollbookCalendarViewModel", true)
+                .put("com.dradalia.talsaro.rollbook.qr.RollbookMainViewModel", com.dradalia.talsaro.rollbook.qr.RollbookAlarmSettingModule.provide())
+                .put("com.dradalia.talsaro.rollbook.qr.RollbookNonCheckedAllSignViewModel", true)
+                .put("com.dradalia.talsaro.rollbook.qr.RollbookStatsViewModel", com.dradalia.talsaro.rollbook.qr.RollbookFeatureFlags.provide())
+                .put("com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingViewModel", com.dradalia.talsaro.rollbook.qr.RollbookTimeSettingModule.provide())
+                .put("com.dradalia.talsaro.presentation.notice.search.SearchNoticeViewModel", com.dradalia.talsaro.presentation.notice.search.SearchNoticeModule.provide())
+                .put("com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailViewModel", com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.ChildDetailModule.provide())
+                .put("com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.SimpleAttdClassDetailViewModel", com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.ClassDetailFlagModule.provide())
+                .put("com.dradalia.talsaro.rollbook.simpleAttendance.classList.SimpleAttdClassListViewModel", com.dradalia.talsaro.rollbook.simpleAttendance.classList.ClassListFeatureToggle.provide())
+                .put("com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting.SimpleAttdNotificationSettingViewModel", com.dradalia.talsaro.rollbook.simpleAttendance.notificationSetting.NotificationSettingFlagModule.provide())
+                .put("com.dradalia.talsaro.rollbook.simpleAttendance.parent.SimpleAttdParentViewModel", com.dradalia.talsaro.rollbook.simpleAttendance.parent.ParentFeatureModule.provide())
+                .put("com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.SimpleAttdRollbookManageViewModel", com.dradalia.talsaro.rollbook.simpleAttendance.rollbookManagement.RollbookManageModule.provide())
+                .put("com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingViewModel", com.dradalia.talsaro.presentation.facilityadmin.attitude.SimpleAttdSettingModule.provide())
+                .put("com.dradalia.talsaro.rollbook.simpleAttendance.settings.SimpleAttdSettingsViewModel", com.dradalia.talsaro.rollbook.simpleAttendance.settings.SimpleAttdSettingsModule.provide())
+                .put("com.dradalia.talsaro.rollbook.simpleAttendance.statistics.SimpleAttdStatisticsViewModel", com.dradalia.talsaro.rollbook.simpleAttendance.statistics.StatisticsFeatureFlags.provide())
+                .put("com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersViewModel", com.dradalia.talsaro.presentation.miscsub.teachercheers.TeacherCheersModule.provide())
+                .put("com.dradalia.talsaro.presentation.teacher.TeacherCheersViewModel", com.dradalia.talsaro.presentation.teacher.TeacherCheersModule.provide())
+                .put("com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarViewModel", com.dradalia.talsaro.presentation.core.compose.ui.appbar.AppBarProvider.provide())
+                .put("com.dradalia.talsaro.presentation.miscsub.MiscSettingViewModel", com.dradalia.talsaro.presentation.miscsub.AppVersionCheckModule.provide())
+                .put("com.dradalia.talsaro.urgentnotice.UrgentNoticeViewModel", com.dradalia.talsaro.urgentnotice.UrgentNoticeModule.provide())
+                .put("com.dradalia.talsaro.presentation.join.VerificationViewModel", com.dradalia.talsaro.presentation.join.JoinRepositoryModule.provide()).build());
     }
 
     /**
@@ -954,38 +927,38 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
 
     @Override
     public void injectASMaterialListActivity(ASMaterialListActivity aSMaterialListActivity) {
-        ASMaterialListActivity_MembersInjector.injectAfterSchoolRepository(aSMaterialListActivity, (AfterSchoolRepository) appComponent.afterSchoolRepository.get());
+        ASMaterialListActivityMembersInjector.injectAfterSchoolRepository(aSMaterialListActivity, (AfterSchoolRepository) appComponent.afterSchoolRepository.get());
 
-        ASMaterialListActivity_MembersInjector.injectRoleInfoRepository(aSMaterialListActivity, (UserRoleState) appComponent.roleInfoRepository.get());
+        ASMaterialListActivityMembersInjector.injectRoleInfoRepository(aSMaterialListActivity, (UserRoleState) appComponent.roleInfoRepository.get());
     }
 
     @Override
     public void injectASMaterialListSearchActivity(ASMaterialListSearchActivity aSMaterialListSearchActivity) {
         // The search history store comes from this injector's own field rather than the shared
         // component, so it follows this injector's lifetime.
-        ASMaterialListSearchActivity_MembersInjector.injectMaterialSearchHistoryUseCase(aSMaterialListSearchActivity, (MaterialSearchHistoryStore) materialSearchHistoryUseCaseProvider.get());
+        ASMaterialListSearchActivityMembersInjector.injectMaterialSearchHistoryUseCase(aSMaterialListSearchActivity, (MaterialSearchHistoryStore) materialSearchHistoryUseCaseProvider.get());
 
-        ASMaterialListSearchActivity_MembersInjector.injectRoleInfoRepository(aSMaterialListSearchActivity, (UserRoleState) appComponent.roleInfoRepository.get());
+        ASMaterialListSearchActivityMembersInjector.injectRoleInfoRepository(aSMaterialListSearchActivity, (UserRoleState) appComponent.roleInfoRepository.get());
     }
 
     @Override
     public void injectASProgramFavoriteListActivity(ASProgramFavoriteListActivity aSProgramFavoriteListActivity) {
-        ASProgramFavoriteListActivity_MembersInjector.injectFavoriteProgramRepository(aSProgramFavoriteListActivity, (FavoriteProgramList) appComponent.favoriteProgramList.get());
+        ASProgramFavoriteListActivityMembersInjector.injectFavoriteProgramRepository(aSProgramFavoriteListActivity, (FavoriteProgramList) appComponent.favoriteProgramList.get());
 
-        ASProgramFavoriteListActivity_MembersInjector.injectRoleInfoRepository(aSProgramFavoriteListActivity, (UserRoleState) appComponent.roleInfoRepository.get());
+        ASProgramFavoriteListActivityMembersInjector.injectRoleInfoRepository(aSProgramFavoriteListActivity, (UserRoleState) appComponent.roleInfoRepository.get());
 
-        ASProgramFavoriteListActivity_MembersInjector.injectAppPreference(aSProgramFavoriteListActivity, (AppPreference) appComponent.appPreference.get());
+        ASProgramFavoriteListActivityMembersInjector.injectAppPreference(aSProgramFavoriteListActivity, (AppPreference) appComponent.appPreference.get());
     }
 
     @Override
     public void injectASProgramFavoriteSettingActivity(ASProgramFavoriteSettingActivity aSProgramFavoriteSettingActivity) {
-        ASProgramFavoriteSettingActivity_MembersInjector.injectAfterSchoolRepository(aSProgramFavoriteSettingActivity, (AfterSchoolRepository) appComponent.afterSchoolRepository.get());
+        ASProgramFavoriteSettingActivityMembersInjector.injectAfterSchoolRepository(aSProgramFavoriteSettingActivity, (AfterSchoolRepository) appComponent.afterSchoolRepository.get());
 
-        ASProgramFavoriteSettingActivity_MembersInjector.injectUserRepository(aSProgramFavoriteSettingActivity, (UserApi) appComponent.userRepository.get());
+        ASProgramFavoriteSettingActivityMembersInjector.injectUserRepository(aSProgramFavoriteSettingActivity, (UserApi) appComponent.userRepository.get());
 
-        ASProgramFavoriteSettingActivity_MembersInjector.injectFavoriteProgramRepository(aSProgramFavoriteSettingActivity, (FavoriteProgramList) appComponent.favoriteProgramList.get());
+        ASProgramFavoriteSettingActivityMembersInjector.injectFavoriteProgramRepository(aSProgramFavoriteSettingActivity, (FavoriteProgramList) appComponent.favoriteProgramList.get());
 
-        ASProgramFavoriteSettingActivity_MembersInjector.injectRoleInfoRepository(aSProgramFavoriteSettingActivity, (UserRoleState) appComponent.roleInfoRepository.get());
+        ASProgramFavoriteSettingActivityMembersInjector.injectRoleInfoRepository(aSProgramFavoriteSettingActivity, (UserRoleState) appComponent.roleInfoRepository.get());
     }
 
     @Override
@@ -993,102 +966,102 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         // Unlike the enrollment and class list repositories, the child repository is read from
         // this injector's field. Moving it to the shared component would change which instance
         // screens share.
-        AddClassesActivity_MembersInjector.injectChildRepository(addClassesActivity, (ChildService) childRepositoryProvider.get());
+        AddClassesActivityMembersInjector.injectChildRepository(addClassesActivity, (ChildService) childRepositoryProvider.get());
 
-        AddClassesActivity_MembersInjector.injectEnrollmentRepository(addClassesActivity, (EnrollmentRepository) appComponent.enrollmentRepository.get());
+        AddClassesActivityMembersInjector.injectEnrollmentRepository(addClassesActivity, (EnrollmentRepository) appComponent.enrollmentRepository.get());
 
-        AddClassesActivity_MembersInjector.injectClassListRepository(addClassesActivity, (ClassRepository) appComponent.classListRepository.get());
+        AddClassesActivityMembersInjector.injectClassListRepository(addClassesActivity, (ClassRepository) appComponent.classListRepository.get());
 
-        AddClassesActivity_MembersInjector.injectRoleInfoRepository(addClassesActivity, (UserRoleState) appComponent.roleInfoRepository.get());
+        AddClassesActivityMembersInjector.injectRoleInfoRepository(addClassesActivity, (UserRoleState) appComponent.roleInfoRepository.get());
     }
 
     @Override
     public void injectAdminActivity(AdminActivity adminActivity) {
-        AdminActivity_MembersInjector.injectCenterRepository(adminActivity, (CenterApi) appComponent.centerRepository.get());
+        AdminActivityMembersInjector.injectCenterRepository(adminActivity, (CenterApi) appComponent.centerRepository.get());
 
-        AdminActivity_MembersInjector.injectClassRepository(adminActivity, (ClassService) appComponent.classService.get());
+        AdminActivityMembersInjector.injectClassRepository(adminActivity, (ClassService) appComponent.classService.get());
 
-        AdminActivity_MembersInjector.injectAttdSettingUseCase(adminActivity, (AttdSettingUseCase) appComponent.attdSettingUseCase.get());
+        AdminActivityMembersInjector.injectAttdSettingUseCase(adminActivity, (AttdSettingUseCase) appComponent.attdSettingUseCase.get());
 
-        AdminActivity_MembersInjector.injectPref(adminActivity, (AppPreference) appComponent.appPreference.get());
+        AdminActivityMembersInjector.injectPref(adminActivity, (AppPreference) appComponent.appPreference.get());
 
-        AdminActivity_MembersInjector.injectRemoteConfig(adminActivity, (RemoteConfig) appComponent.remoteConfigRepository.get());
+        AdminActivityMembersInjector.injectRemoteConfig(adminActivity, (RemoteConfig) appComponent.remoteConfigRepository.get());
 
-        AdminActivity_MembersInjector.injectMemberInfoRepository(adminActivity, (UserSession) appComponent.memberInfoRepository.get());
+        AdminActivityMembersInjector.injectMemberInfoRepository(adminActivity, (UserSession) appComponent.memberInfoRepository.get());
 
-        AdminActivity_MembersInjector.injectCenterInfoRepository(adminActivity, (CenterCache) appComponent.centerInfoRepository.get());
+        AdminActivityMembersInjector.injectCenterInfoRepository(adminActivity, (CenterCache) appComponent.centerInfoRepository.get());
 
-        AdminActivity_MembersInjector.injectAllInfoUseCase(adminActivity, (ChildUseCase) appComponent.allInfoUseCase.get());
+        AdminActivityMembersInjector.injectAllInfoUseCase(adminActivity, (ChildUseCase) appComponent.allInfoUseCase.get());
 
-        AdminActivity_MembersInjector.injectRoleInfoRepository(adminActivity, (UserRoleState) appComponent.roleInfoRepository.get());
+        AdminActivityMembersInjector.injectRoleInfoRepository(adminActivity, (UserRoleState) appComponent.roleInfoRepository.get());
     }
 
     @Override
     public void injectAdminBabyActivity(AdminBabyActivity adminBabyActivity) {
-        AdminBabyActivity_MembersInjector.injectClassRepository(adminBabyActivity, (ClassService) appComponent.classService.get());
+        AdminBabyMembersInjector.injectClassRepository(adminBabyActivity, (ClassService) appComponent.classService.get());
 
-        AdminBabyActivity_MembersInjector.injectChildRepository(adminBabyActivity, (ChildService) childRepositoryProvider.get());
+        AdminBabyMembersInjector.injectChildRepository(adminBabyActivity, (ChildService) childRepositoryProvider.get());
 
-        AdminBabyActivity_MembersInjector.injectCenterRepository(adminBabyActivity, (CenterApi) appComponent.centerRepository.get());
+        AdminBabyMembersInjector.injectCenterRepository(adminBabyActivity, (CenterApi) appComponent.centerRepository.get());
 
         // The invite repository is the same field used by the instructor and teacher screens
         // below, so all three get their value from one provider.
-        AdminBabyActivity_MembersInjector.injectInviteRepository(adminBabyActivity, (InviteService) inviteRepositoryProvider.get());
+        AdminBabyMembersInjector.injectInviteRepository(adminBabyActivity, (InviteService) inviteRepositoryProvider.get());
 
-        AdminBabyActivity_MembersInjector.injectEnrollmentRepository(adminBabyActivity, (EnrollmentRepository) appComponent.enrollmentRepository.get());
+        AdminBabyMembersInjector.injectEnrollmentRepository(adminBabyActivity, (EnrollmentRepository) appComponent.enrollmentRepository.get());
 
         // The member named loginUseCase is typed as SettingsRepository. The cast must match that
         // declared type, not the member's name.
-        AdminBabyActivity_MembersInjector.injectLoginUseCase(adminBabyActivity, (SettingsRepository) appComponent.loginUseCase.get());
+        AdminBabyMembersInjector.injectLoginUseCase(adminBabyActivity, (SettingsRepository) appComponent.loginUseCase.get());
 
-        AdminBabyActivity_MembersInjector.injectMemberInfoRepository(adminBabyActivity, (UserSession) appComponent.memberInfoRepository.get());
+        AdminBabyMembersInjector.injectMemberInfoRepository(adminBabyActivity, (UserSession) appComponent.memberInfoRepository.get());
 
-        AdminBabyActivity_MembersInjector.injectRoleUseCase(adminBabyActivity, (RoleUseCase) appComponent.roleUseCase.get());
+        AdminBabyMembersInjector.injectRoleUseCase(adminBabyActivity, (RoleUseCase) appComponent.roleUseCase.get());
 
-        AdminBabyActivity_MembersInjector.injectClassListRepository(adminBabyActivity, (ClassRepository) appComponent.classListRepository.get());
+        AdminBabyMembersInjector.injectClassListRepository(adminBabyActivity, (ClassRepository) appComponent.classListRepository.get());
 
-        AdminBabyActivity_MembersInjector.injectCenterInfoRepository(adminBabyActivity, (CenterCache) appComponent.centerInfoRepository.get());
+        AdminBabyMembersInjector.injectCenterInfoRepository(adminBabyActivity, (CenterCache) appComponent.centerInfoRepository.get());
 
-        AdminBabyActivity_MembersInjector.injectRoleInfoRepository(adminBabyActivity, (UserRoleState) appComponent.roleInfoRepository.get());
+        AdminBabyMembersInjector.injectRoleInfoRepository(adminBabyActivity, (UserRoleState) appComponent.roleInfoRepository.get());
     }
 
     @Override
     public void injectAdminBabyDetailActivity(AdminBabyDetailActivity adminBabyDetailActivity) {
-        AdminBabyDetailActivity_MembersInjector.injectEnrollmentRepository(adminBabyDetailActivity, (EnrollmentRepository) appComponent.enrollmentRepository.get());
+        AdminBabyDetailActivityMembersInjector.injectEnrollmentRepository(adminBabyDetailActivity, (EnrollmentRepository) appComponent.enrollmentRepository.get());
 
         // The grouped enrollments use case comes from this injector's field, while the plain
         // enrollment repository on the line above comes from the shared component.
-        AdminBabyDetailActivity_MembersInjector.injectGetEnrollmentsGroupByUseCase(adminBabyDetailActivity, (EnrollmentsUseCase) getEnrollmentsGroupByUseCaseProvider.get());
+        AdminBabyDetailActivityMembersInjector.injectGetEnrollmentsGroupByUseCase(adminBabyDetailActivity, (EnrollmentsUseCase) getEnrollmentsGroupByUseCaseProvider.get());
 
-        AdminBabyDetailActivity_MembersInjector.injectMemberInfoRepository(adminBabyDetailActivity, (UserSession) appComponent.memberInfoRepository.get());
+        AdminBabyDetailActivityMembersInjector.injectMemberInfoRepository(adminBabyDetailActivity, (UserSession) appComponent.memberInfoRepository.get());
 
-        AdminBabyDetailActivity_MembersInjector.injectClassListRepository(adminBabyDetailActivity, (ClassRepository) appComponent.classListRepository.get());
+        AdminBabyDetailActivityMembersInjector.injectClassListRepository(adminBabyDetailActivity, (ClassRepository) appComponent.classListRepository.get());
 
-        AdminBabyDetailActivity_MembersInjector.injectCenterInfoRepository(adminBabyDetailActivity, (CenterCache) appComponent.centerInfoRepository.get());
+        AdminBabyDetailActivityMembersInjector.injectCenterInfoRepository(adminBabyDetailActivity, (CenterCache) appComponent.centerInfoRepository.get());
 
         // A new contact use case is created by the shared component's factory on every injection
         // instead of through a provider. Each injection of this activity receives its own
         // instance.
-        AdminBabyDetailActivity_MembersInjector.injectContactUseCase(adminBabyDetailActivity, TalsaroComponent.createContactUseCase(appComponent));
+        AdminBabyDetailActivityMembersInjector.injectContactUseCase(adminBabyDetailActivity, TalsaroComponent.createContactUseCase(appComponent));
 
-        AdminBabyDetailActivity_MembersInjector.injectAllInfoUseCase(adminBabyDetailActivity, (ChildUseCase) appComponent.allInfoUseCase.get());
+        AdminBabyDetailActivityMembersInjector.injectAllInfoUseCase(adminBabyDetailActivity, (ChildUseCase) appComponent.allInfoUseCase.get());
 
-        AdminBabyDetailActivity_MembersInjector.injectRoleInfoRepository(adminBabyDetailActivity, (UserRoleState) appComponent.roleInfoRepository.get());
+        AdminBabyDetailActivityMembersInjector.injectRoleInfoRepository(adminBabyDetailActivity, (UserRoleState) appComponent.roleInfoRepository.get());
     }
 
     @Override
     public void injectAdminFeatureActivity(AdminFeatureActivity adminFeatureActivity) {
-        AdminFeatureActivity_MembersInjector.injectNoticeTalkRepository(adminFeatureActivity, (NoticeTalkRepository) noticeTalkRepositoryProvider.get());
+        AdminFeatureActivityMembersInjector.injectNoticeTalkRepository(adminFeatureActivity, (NoticeTalkRepository) noticeTalkRepositoryProvider.get());
 
-        AdminFeatureActivity_MembersInjector.injectCenterRepository(adminFeatureActivity, (CenterApi) appComponent.centerRepository.get());
+        AdminFeatureActivityMembersInjector.injectCenterRepository(adminFeatureActivity, (CenterApi) appComponent.centerRepository.get());
 
-        AdminFeatureActivity_MembersInjector.injectRemoteConfig(adminFeatureActivity, (RemoteConfig) appComponent.remoteConfigRepository.get());
+        AdminFeatureActivityMembersInjector.injectRemoteConfig(adminFeatureActivity, (RemoteConfig) appComponent.remoteConfigRepository.get());
 
-        AdminFeatureActivity_MembersInjector.injectCenterInfoRepository(adminFeatureActivity, (CenterCache) appComponent.centerInfoRepository.get());
+        AdminFeatureActivityMembersInjector.injectCenterInfoRepository(adminFeatureActivity, (CenterCache) appComponent.centerInfoRepository.get());
 
-        AdminFeatureActivity_MembersInjector.injectAllInfoUseCase(adminFeatureActivity, (ChildUseCase) appComponent.allInfoUseCase.get());
+        AdminFeatureActivityMembersInjector.injectAllInfoUseCase(adminFeatureActivity, (ChildUseCase) appComponent.allInfoUseCase.get());
 
-        AdminFeatureActivity_MembersInjector.injectRoleInfoRepository(adminFeatureActivity, (UserRoleState) appComponent.roleInfoRepository.get());
+        AdminFeatureActivityMembersInjector.injectRoleInfoRepository(adminFeatureActivity, (UserRoleState) appComponent.roleInfoRepository.get());
     }
 
     @Override
@@ -1096,33 +1069,33 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         // This activity is filled through the WebFragment members injector, so it must stay
         // assignable to the type that injector accepts. If it stops extending that base type, this
         // line no longer compiles.
-        WebFragment_MembersInjector.injectAppService(adminHomePageActivity, (AppConfig) appComponent.apiConfig.get());
+        WebFragmentMembersInjector.injectAppService(adminHomePageActivity, (AppConfig) appComponent.apiConfig.get());
 
-        WebFragment_MembersInjector.injectMemberInfoRepository(adminHomePageActivity, (UserSession) appComponent.memberInfoRepository.get());
+        WebFragmentMembersInjector.injectMemberInfoRepository(adminHomePageActivity, (UserSession) appComponent.memberInfoRepository.get());
 
-        WebFragment_MembersInjector.injectRoleInfoRepository(adminHomePageActivity, (UserRoleState) appComponent.roleInfoRepository.get());
+        WebFragmentMembersInjector.injectRoleInfoRepository(adminHomePageActivity, (UserRoleState) appComponent.roleInfoRepository.get());
     }
 
     @Override
     public void injectAdminHomepageSettingActivity(AdminHomepageSettingActivity adminHomepageSettingActivity) {
-        AdminHomepageSettingActivity_MembersInjector.injectCenterInfoRepository(adminHomepageSettingActivity, (CenterCache) appComponent.centerInfoRepository.get());
+        AdminHomepageSettingActivityMembersInjector.injectCenterInfoRepository(adminHomepageSettingActivity, (CenterCache) appComponent.centerInfoRepository.get());
     }
 
     @Override
     public void injectAdminInstructorActivity(AdminInstructorActivity adminInstructorActivity) {
-        AdminInstructorActivity_MembersInjector.injectCenterRepository(adminInstructorActivity, (CenterApi) appComponent.centerRepository.get());
+        AdminInstructorMembersInjector.injectCenterRepository(adminInstructorActivity, (CenterApi) appComponent.centerRepository.get());
 
         // Contracts come from this injector's field. The detail screen below reads the same field,
         // so both screens obtain their contracts from one provider.
-        AdminInstructorActivity_MembersInjector.injectContractsRepository(adminInstructorActivity, (ContractRepository) contractsRepositoryProvider.get());
+        AdminInstructorMembersInjector.injectContractsRepository(adminInstructorActivity, (ContractRepository) contractsRepositoryProvider.get());
 
-        AdminInstructorActivity_MembersInjector.injectInviteRepository(adminInstructorActivity, (InviteService) inviteRepositoryProvider.get());
+        AdminInstructorMembersInjector.injectInviteRepository(adminInstructorActivity, (InviteService) inviteRepositoryProvider.get());
 
-        AdminInstructorActivity_MembersInjector.injectActivityModelRepository(adminInstructorActivity, (ActivityList2) appComponent.activityList.get());
+        AdminInstructorMembersInjector.injectActivityModelRepository(adminInstructorActivity, (ActivityList2) appComponent.activityList.get());
 
-        AdminInstructorActivity_MembersInjector.injectCenterInfoRepository(adminInstructorActivity, (CenterCache) appComponent.centerInfoRepository.get());
+        AdminInstructorMembersInjector.injectCenterInfoRepository(adminInstructorActivity, (CenterCache) appComponent.centerInfoRepository.get());
 
-        AdminInstructorActivity_MembersInjector.injectRoleInfoRepository(adminInstructorActivity, (UserRoleState) appComponent.roleInfoRepository.get());
+        AdminInstructorMembersInjector.injectRoleInfoRepository(adminInstructorActivity, (UserRoleState) appComponent.roleInfoRepository.get());
     }
 
     @Override
@@ -1144,11 +1117,11 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         // provider. Its two constructor arguments are fetched separately from the get() on the
         // next line. Whether the adapter and the activity hold the same center info object depends
         // on that provider returning a shared instance.
-        AdminMenuActivity_MembersInjector.injectAdminMenuAdapter(adminMenuActivity, new AdminMenuAdapter((ChildUseCase) appComponent.allInfoUseCase.get(), (CenterCache) appComponent.centerInfoRepository.get()));
+        AdminMenuActivityMembersInjector.injectAdminMenuAdapter(adminMenuActivity, new AdminMenuAdapter((ChildUseCase) appComponent.allInfoUseCase.get(), (CenterCache) appComponent.centerInfoRepository.get()));
 
-        AdminMenuActivity_MembersInjector.injectCenterInfoRepository(adminMenuActivity, (CenterCache) appComponent.centerInfoRepository.get());
+        AdminMenuActivityMembersInjector.injectCenterInfoRepository(adminMenuActivity, (CenterCache) appComponent.centerInfoRepository.get());
 
-        AdminMenuActivity_MembersInjector.injectRoleInfoRepository(adminMenuActivity, (UserRoleState) appComponent.roleInfoRepository.get());
+        AdminMenuActivityMembersInjector.injectRoleInfoRepository(adminMenuActivity, (UserRoleState) appComponent.roleInfoRepository.get());
     }
 
     @Override
@@ -1164,53 +1137,53 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     public void injectAdminTeacherActivity(AdminTeacherActivity adminTeacherActivity) {
         // Teacher and employment repositories are read from this injector's fields. The remaining
         // dependencies come from the shared component.
-        AdminTeacherActivity_MembersInjector.injectTeacherRepository(adminTeacherActivity, (TeacherRepository) teacherRepositoryProvider.get());
+        AdminTeacherActivityMembersInjector.injectTeacherRepository(adminTeacherActivity, (TeacherRepository) teacherRepositoryProvider.get());
 
-        AdminTeacherActivity_MembersInjector.injectCenterRepository(adminTeacherActivity, (CenterApi) appComponent.centerRepository.get());
+        AdminTeacherActivityMembersInjector.injectCenterRepository(adminTeacherActivity, (CenterApi) appComponent.centerRepository.get());
 
-        AdminTeacherActivity_MembersInjector.injectInviteRepository(adminTeacherActivity, (InviteService) inviteRepositoryProvider.get());
+        AdminTeacherActivityMembersInjector.injectInviteRepository(adminTeacherActivity, (InviteService) inviteRepositoryProvider.get());
 
-        AdminTeacherActivity_MembersInjector.injectEmploymentRepository(adminTeacherActivity, (EmploymentRepository) employmentRepository.get());
+        AdminTeacherActivityMembersInjector.injectEmploymentRepository(adminTeacherActivity, (EmploymentRepository) employmentRepository.get());
 
-        AdminTeacherActivity_MembersInjector.injectMemberInfoRepository(adminTeacherActivity, (UserSession) appComponent.memberInfoRepository.get());
+        AdminTeacherActivityMembersInjector.injectMemberInfoRepository(adminTeacherActivity, (UserSession) appComponent.memberInfoRepository.get());
 
-        AdminTeacherActivity_MembersInjector.injectLoginUseCase(adminTeacherActivity, (SettingsRepository) appComponent.loginUseCase.get());
+        AdminTeacherActivityMembersInjector.injectLoginUseCase(adminTeacherActivity, (SettingsRepository) appComponent.loginUseCase.get());
 
-        AdminTeacherActivity_MembersInjector.injectRoleUseCase(adminTeacherActivity, (RoleUseCase) appComponent.roleUseCase.get());
+        AdminTeacherActivityMembersInjector.injectRoleUseCase(adminTeacherActivity, (RoleUseCase) appComponent.roleUseCase.get());
 
-        AdminTeacherActivity_MembersInjector.injectClassListRepository(adminTeacherActivity, (ClassRepository) appComponent.classListRepository.get());
+        AdminTeacherActivityMembersInjector.injectClassListRepository(adminTeacherActivity, (ClassRepository) appComponent.classListRepository.get());
 
-        AdminTeacherActivity_MembersInjector.injectCenterInfoRepository(adminTeacherActivity, (CenterCache) appComponent.centerInfoRepository.get());
+        AdminTeacherActivityMembersInjector.injectCenterInfoRepository(adminTeacherActivity, (CenterCache) appComponent.centerInfoRepository.get());
 
-        AdminTeacherActivity_MembersInjector.injectRoleInfoRepository(adminTeacherActivity, (UserRoleState) appComponent.roleInfoRepository.get());
+        AdminTeacherActivityMembersInjector.injectRoleInfoRepository(adminTeacherActivity, (UserRoleState) appComponent.roleInfoRepository.get());
     }
 
     @Override
     public void injectAdminTeacherDetailActivity(AdminTeacherDetailActivity adminTeacherDetailActivity) {
         // The grouped employments use case and the employment repository on the next line are both
         // taken from this injector's own fields.
-        AdminTeacherDetailActivity_MembersInjector.injectGetEmploymentsGroupByUseCase(adminTeacherDetailActivity, (EmploymentsUseCase) getEmploymentsGroupByUseCaseProvider.get());
+        AdminTeacherDetailActivityMembersInjector.injectGetEmploymentsGroupByUseCase(adminTeacherDetailActivity, (EmploymentsUseCase) getEmploymentsGroupByUseCaseProvider.get());
 
-        AdminTeacherDetailActivity_MembersInjector.injectEmploymentRepository(adminTeacherDetailActivity, (EmploymentRepository) employmentRepository.get());
+        AdminTeacherDetailActivityMembersInjector.injectEmploymentRepository(adminTeacherDetailActivity, (EmploymentRepository) employmentRepository.get());
 
-        AdminTeacherDetailActivity_MembersInjector.injectMemberInfoRepository(adminTeacherDetailActivity, (UserSession) appComponent.memberInfoRepository.get());
+        AdminTeacherDetailActivityMembersInjector.injectMemberInfoRepository(adminTeacherDetailActivity, (UserSession) appComponent.memberInfoRepository.get());
 
-        AdminTeacherDetailActivity_MembersInjector.injectClassListRepository(adminTeacherDetailActivity, (ClassRepository) appComponent.classListRepository.get());
+        AdminTeacherDetailActivityMembersInjector.injectClassListRepository(adminTeacherDetailActivity, (ClassRepository) appComponent.classListRepository.get());
 
-        AdminTeacherDetailActivity_MembersInjector.injectCenterInfoRepository(adminTeacherDetailActivity, (CenterCache) appComponent.centerInfoRepository.get());
+        AdminTeacherDetailActivityMembersInjector.injectCenterInfoRepository(adminTeacherDetailActivity, (CenterCache) appComponent.centerInfoRepository.get());
 
-        AdminTeacherDetailActivity_MembersInjector.injectRoleInfoRepository(adminTeacherDetailActivity, (UserRoleState) appComponent.roleInfoRepository.get());
+        AdminTeacherDetailActivityMembersInjector.injectRoleInfoRepository(adminTeacherDetailActivity, (UserRoleState) appComponent.roleInfoRepository.get());
     }
 
     @Override
     public void injectAdminWorkTimeActivity(AdminWorkTimeActivity adminWorkTimeActivity) {
-        AdminWorkTimeActivity_MembersInjector.injectWorkTimeRepository(adminWorkTimeActivity, (WorkTimeRepository) appComponent.workTimeRepository.get());
+        AdminWorkTimeActivityMembersInjector.injectWorkTimeRepository(adminWorkTimeActivity, (WorkTimeRepository) appComponent.workTimeRepository.get());
 
-        AdminWorkTimeActivity_MembersInjector.injectCenterRepository(adminWorkTimeActivity, (CenterApi) appComponent.centerRepository.get());
+        AdminWorkTimeActivityMembersInjector.injectCenterRepository(adminWorkTimeActivity, (CenterApi) appComponent.centerRepository.get());
 
-        AdminWorkTimeActivity_MembersInjector.injectCenterInfoRepository(adminWorkTimeActivity, (CenterCache) appComponent.centerInfoRepository.get());
+        AdminWorkTimeActivityMembersInjector.injectCenterInfoRepository(adminWorkTimeActivity, (CenterCache) appComponent.centerInfoRepository.get());
 
-        AdminWorkTimeActivity_MembersInjector.injectRoleInfoRepository(adminWorkTimeActivity, (UserRoleState) appComponent.roleInfoRepository.get());
+        AdminWorkTimeActivityMembersInjector.injectRoleInfoRepository(adminWorkTimeActivity, (UserRoleState) appComponent.roleInfoRepository.get());
     }
 
     @Override
@@ -1218,15 +1191,15 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         // Members declared on the archive list base type are injected first, then the one declared
         // on the album subclass. The subclass's own injector on the last line only assigns the
         // archive list use case, so the base members must be set separately here.
-        ArchiveListActivity_MembersInjector.injectRoleInfoRepository(albumArchiveListActivity, (UserRoleState) appComponent.roleInfoRepository.get());
+        ArchiveListActivityMembersInjector.injectRoleInfoRepository(albumArchiveListActivity, (UserRoleState) appComponent.roleInfoRepository.get());
 
-        ArchiveListActivity_MembersInjector.injectMemberInfoRepository(albumArchiveListActivity, (UserSession) appComponent.memberInfoRepository.get());
+        ArchiveListActivityMembersInjector.injectMemberInfoRepository(albumArchiveListActivity, (UserSession) appComponent.memberInfoRepository.get());
 
-        ArchiveListActivity_MembersInjector.injectUploadDataUseCase(albumArchiveListActivity, (UploadDataUseCase) appComponent.uploadDataUseCase.get());
+        ArchiveListActivityMembersInjector.injectUploadDataUseCase(albumArchiveListActivity, (UploadDataUseCase) appComponent.uploadDataUseCase.get());
 
         // The archive list use case is read from this injector's field and cast to
         // ContentListUseCase, the type the subclass member declares.
-        AlbumArchiveListActivity_MembersInjector.injectGetArchiveListUseCase(albumArchiveListActivity, (ContentListUseCase) getArchiveListUseCaseProvider.get());
+        com.dradalia.talsaro.presentation.album.ArchiveListActivityMembersInjector.injectGetArchiveListUseCase(albumArchiveListActivity, (ContentListUseCase) getArchiveListUseCaseProvider.get());
     }
 
     @Override
@@ -1240,29 +1213,29 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         // The album repository member is typed AlbumApi and is fed from the component's albumApi
         // provider. The member name and the provider name differ, so a rename on either side must
         // keep this pairing.
-        AlbumListActivity_MembersInjector.injectAlbumRepository(albumListActivity, (AlbumApi) appComponent.albumApi.get());
+        AlbumListActivityMembersInjector.injectAlbumRepository(albumListActivity, (AlbumApi) appComponent.albumApi.get());
 
-        AlbumListActivity_MembersInjector.injectClassRepository(albumListActivity, (ClassService) appComponent.classService.get());
+        AlbumListActivityMembersInjector.injectClassRepository(albumListActivity, (ClassService) appComponent.classService.get());
 
-        AlbumListActivity_MembersInjector.injectEnrollmentRepository(albumListActivity, (EnrollmentRepository) appComponent.enrollmentRepository.get());
+        AlbumListActivityMembersInjector.injectEnrollmentRepository(albumListActivity, (EnrollmentRepository) appComponent.enrollmentRepository.get());
 
         // The upload data use case here is the same component provider used by the archive list
         // screen, so both album screens depend on one binding.
-        AlbumListActivity_MembersInjector.injectUploadDataUseCase(albumListActivity, (UploadDataUseCase) appComponent.uploadDataUseCase.get());
+        AlbumListActivityMembersInjector.injectUploadDataUseCase(albumListActivity, (UploadDataUseCase) appComponent.uploadDataUseCase.get());
 
-        AlbumListActivity_MembersInjector.injectAppPreference(albumListActivity, (AppPreference) appComponent.appPreference.get());
+        AlbumListActivityMembersInjector.injectAppPreference(albumListActivity, (AppPreference) appComponent.appPreference.get());
 
-        AlbumListActivity_MembersInjector.injectRemoteConfig(albumListActivity, (RemoteConfig) appComponent.remoteConfigRepository.get());
+        AlbumListActivityMembersInjector.injectRemoteConfig(albumListActivity, (RemoteConfig) appComponent.remoteConfigRepository.get());
 
-        AlbumListActivity_MembersInjector.injectMemberInfoRepository(albumListActivity, (UserSession) appComponent.memberInfoRepository.get());
+        AlbumListActivityMembersInjector.injectMemberInfoRepository(albumListActivity, (UserSession) appComponent.memberInfoRepository.get());
 
-        AlbumListActivity_MembersInjector.injectRoleUseCase(albumListActivity, (RoleUseCase) appComponent.roleUseCase.get());
+        AlbumListActivityMembersInjector.injectRoleUseCase(albumListActivity, (RoleUseCase) appComponent.roleUseCase.get());
 
-        AlbumListActivity_MembersInjector.injectGlobalSettingRepository(albumListActivity, (AppConfigRepository) appComponent.globalSettingRepository.get());
+        AlbumListActivityMembersInjector.injectGlobalSettingRepository(albumListActivity, (AppConfigRepository) appComponent.globalSettingRepository.get());
 
-        AlbumListActivity_MembersInjector.injectClassListRepository(albumListActivity, (ClassRepository) appComponent.classListRepository.get());
+        AlbumListActivityMembersInjector.injectClassListRepository(albumListActivity, (ClassRepository) appComponent.classListRepository.get());
 
-        AlbumListActivity_MembersInjector.injectAllInfoUseCase(albumListActivity, (ChildUseCase) appComponent.allInfoUseCase.get());
+        AlbumListActivityMembersInjector.injectAllInfoUseCase(albumListActivity, (ChildUseCase) appComponent.allInfoUseCase.get());
     }
 
   /**
@@ -1475,9 +1448,9 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
 
   @Override
   public void injectDataCallUserGuideActivity(DataCallUserGuideActivity activity) {
-    DataCallUserGuideActivityMembersInjector.injectAppPreference(activity, ((AppPreference) (appComponent.appPreference.get())));
-    DataCallUserGuideActivityMembersInjector.injectAllInfoUseCase(activity, ((ChildUseCase) (appComponent.allInfoUseCase.get())));
-    DataCallUserGuideActivityMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepository.get())));
+    com.dradalia.talsaro.datacall.ui.guide.UserGuideMembersInjector.injectAppPreference(activity, ((AppPreference) (appComponent.appPreference.get())));
+    com.dradalia.talsaro.datacall.ui.guide.UserGuideMembersInjector.injectAllInfoUseCase(activity, ((ChildUseCase) (appComponent.allInfoUseCase.get())));
+    com.dradalia.talsaro.datacall.ui.guide.UserGuideMembersInjector.injectRoleInfoRepository(activity, ((UserRoleState) (appComponent.roleInfoRepository.get())));
   }
 
   @Override
@@ -2314,9 +2287,9 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
   @Override
   public final void injectRollbookAlarmSettingActivity(
       RollbookAlarmSettingActivity rollbookAlarmSettingActivity) {
-    RollbookAlarmSettingActivityMembersInjector.injectUserPreference(rollbookAlarmSettingActivity, (UserPreference) appComponent.userPreference.get());
+    RollbookAlarmSettingInjector.injectUserPreference(rollbookAlarmSettingActivity, (UserPreference) appComponent.userPreference.get());
     // The alarm manager is cast to AlarmScheduler; the cast must match the provider's type.
-    RollbookAlarmSettingActivityMembersInjector.injectKnAlarmManager(rollbookAlarmSettingActivity, (AlarmScheduler) appComponent.alarmScheduler.get());
+    RollbookAlarmSettingInjector.injectKnAlarmManager(rollbookAlarmSettingActivity, (AlarmScheduler) appComponent.alarmScheduler.get());
   }
 
   @Override

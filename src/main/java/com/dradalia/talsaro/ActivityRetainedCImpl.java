@@ -24,16 +24,16 @@ public final class ActivityRetainedCImpl extends ActivityRetainedCBase {
   }
 
   @Override
-  public Ed.a_2 activityComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
     // Makes a new builder on every call. Each builder is given the same singleton and the same
     // self reference.
     return new ActivityComponentBuilder(singletonCImpl, self);
   }
 
   @Override
-  public Ad.a_2 getActivityRetainedLifecycle() {
-    // The provider's result is cast to Ad.a_2. If it returns some other type, this throws a
+  public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    // The provider's result is cast to dagger.hilt.android.ActivityRetainedLifecycle. If it returns some other type, this throws a
     // ClassCastException.
-    return (Ad.a_2) activityRetainedLifecycleProvider.get();
+    return (dagger.hilt.android.ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
   }
 }

@@ -367,7 +367,7 @@ public final class DependencyFactory implements Provider {
             }
             // The API client gets a new ServerTimeInterceptor and a new TokenAuthenticator on each
             // build. Only the TokenProvider behind the authenticator comes from the component.
-            case 21: return KApiServiceFactory.provideKApiService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createAdReportHelper(c), TalsaroComponent.createAdSplashHelper(c), TalsaroComponent.createOaSpeakerUseCase(c), new ServerTimeInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule)), new TokenAuthenticator((TokenProvider) c.tokenProvider.get()));
+            case 21: return KApiServiceFactory.provideKApiService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createNetworkInterceptor(c), TalsaroComponent.createHeaderInterceptor(c), TalsaroComponent.createTokenInterceptor(c), new ServerTimeInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule)), new TokenAuthenticator((TokenProvider) c.tokenProvider.get()));
             case 22: {
                 return OAuthTokenRepositoryFactory.provideOAuthTokenRepository(new OAuthTokenRepositoryImpl((AppPreference) c.appPreference.get()));
             }
@@ -379,7 +379,7 @@ public final class DependencyFactory implements Provider {
             case 25: return OAuthRepositoryFactory.provideOAuthRepository(new OAuthRepositoryImpl((OAuthApi) c.oAuthApi.get(), c.createApiResponseHandler(), (DebugPreference) c.debugPreference.get()));
             // The OAuth client has no TokenAuthenticator, unlike index 21. Its auth header instead
             // comes from an interceptor built from config, token storage and role state.
-            case 26: return KOAuthServiceFactory.provideKOAuthService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createAdReportHelper(c), OAuthHeaderInterceptorFactory.provideOAuthHeaderInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (AppConfig) c.apiConfig.get(), (TokenStorage) c.oAuthTokenRepository.get(), (UserRoleState) c.roleInfoRepository.get()));
+            case 26: return KOAuthServiceFactory.provideKOAuthService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createNetworkInterceptor(c), OAuthHeaderInterceptorFactory.provideOAuthHeaderInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (AppConfig) c.apiConfig.get(), (TokenStorage) c.oAuthTokenRepository.get(), (UserRoleState) c.roleInfoRepository.get()));
             case 27: {
                 // createLocalDataBaseRepository() is called per build, as in cases 35, 53 and 93.
                 // Each consumer receives whatever that call returns.
@@ -403,7 +403,7 @@ public final class DependencyFactory implements Provider {
             // The dev CDN client gets only the HTTP builder and Gson converter, without the ad
             // helpers the other clients add.
             case 39: return DevCdnApiServiceFactory.provideDevCdnApiService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory());
-            case 40: return CdnApiServiceFactory.provideCdnApiService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createAdReportHelper(c));
+            case 40: return CdnApiServiceFactory.provideCdnApiService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createNetworkInterceptor(c));
             case 41: return DomainUseCaseFactory.provideDomainUseCase(new DomainUseCaseImpl((ConfigRepository) c.configRepository.get(), (AppPreference) c.appPreference.get(), (DebugPreference) c.debugPreference.get()));
             // The login use case pulls about twenty bindings in argument order. Any one that fails
             // to resolve aborts login construction.
@@ -486,7 +486,7 @@ public final class DependencyFactory implements Provider {
             // those use cases gets its own result from that call.
             case 62: return new AdPopupUseCaseImpl((BenefitRepository) c.adRepository.get(), (AdConfigRepository) c.adConfigRepository.get(), ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (KApiErrorHandler) c.kApiErrorHandler.get(), c.adParamsBuilder(), (UserSession) c.memberInfoRepository.get(), (ChildUseCase) c.allInfoUseCase.get(), (UserRoleState) c.roleInfoRepository.get(), (PlayabilityChecker) c.playabilityChecker.get());
             case 63: return AdV2RepositoryFactory.provideAdV2Repository(new AdV2RepositoryImpl((AdsApi) c.adsApi.get(), (AppConfig) c.apiConfig.get(), c.createApiResponseHandler()));
-            case 64: return AdV2ApiServiceFactory.provideAdV2ApiService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createAdReportHelper(c), TalsaroComponent.createAdSplashHelper(c));
+            case 64: return AdV2ApiServiceFactory.provideAdV2ApiService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createNetworkInterceptor(c), TalsaroComponent.createHeaderInterceptor(c));
             case 65: return AdDataStoreRepositoryFactory.provideAdDataStoreRepository(new AdDataStoreRepositoryImpl((com.talsaro.data.repository.PreferenceStore2) c.preferenceStore.get()));
             // The raw DataStore type is cast without a type argument, so its element type is not
             // checked here.
@@ -516,7 +516,7 @@ public final class DependencyFactory implements Provider {
             case 76: return new ExoPlayerHelperImpl(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule));
             case 77: return new AdLeadFormUseCaseImpl((AppPreference) c.appPreference.get());
             case 78: return new AdBenefitUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (BenefitRepository) c.adRepository.get(), c.adParamsBuilder(), (UserSession) c.memberInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get());
-            case 79: return KageServiceFactory.provideKageService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createAdReportHelper(c), TalsaroComponent.createAdSplashHelper(c));
+            case 79: return KageServiceFactory.provideKageService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createNetworkInterceptor(c), TalsaroComponent.createHeaderInterceptor(c));
             // The ad SDK initializer reads only remote config and center info.
             case 80: return new AdSdkInitializer((RemoteConfig) c.remoteConfigRepository.get(), (CenterCache) c.centerInfoRepository.get());
             case 81: return new AdConfigUseCaseImpl((AdConfigRepository) c.adConfigRepository.get(), (ConfigRepository) c.configRepository.get(), (UserSession) c.memberInfoRepository.get());
@@ -607,7 +607,7 @@ public final class DependencyFactory implements Provider {
             // the kApiErrorHandler provider.
             case 105: return new InAppPaymentModule(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (InAppPurchaseService) c.inAppPurchaseService.get(), (KApiErrorHandler) c.kApiErrorHandler.get());
             case 106: return SilverBulletRepositoryFactory.provideSilverBulletRepository(new SilverBulletRepositoryImpl((OrderVerifyApi) c.orderVerifyApi.get(), c.createApiResponseHandler()));
-            case 107: return SbApiServiceFactory.provideSbApiService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createAdReportHelper(c), TalsaroComponent.createAdSplashHelper(c), TalsaroComponent.createOaSpeakerUseCase(c));
+            case 107: return SbApiServiceFactory.provideSbApiService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createNetworkInterceptor(c), TalsaroComponent.createHeaderInterceptor(c), TalsaroComponent.createTokenInterceptor(c));
             case 108: return EmoticonDaoFactory.provideEmoticonDao(c.appComponentBuilder, (TalsaroDataBase) c.dataBaseProvider.get());
             case 109: return new MediaLoaderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule));
             case 110: return new AttdSettingUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (EAttendanceService) c.eAttendanceService.get(), (AppPreference) c.appPreference.get(), (RemoteConfig) c.remoteConfigRepository.get(), (EmploymentListStore) c.employmentListRepository.get(), (ClassRepository) c.classListRepository.get(), (CenterCache) c.centerInfoRepository.get(), (UserRoleState) c.roleInfoRepository.get());
@@ -636,9 +636,9 @@ public final class DependencyFactory implements Provider {
             // The community client wraps the Gson converter together with a JSON converter in one
             // SerializationAwareConverterFactory. Like index 21, it gets its own new
             // TokenAuthenticator.
-            case 118: return CommunityApiServiceFactory.provideCommunityApiService(TalsaroComponent.createHttpClientBuilder(c), new SerializationAwareConverterFactory(GsonConverterFactoryProvider.provideConverterFactory(), JsonConverterFactoryFactory.provideResponseJsonConverterFactory()), TalsaroComponent.createAdReportHelper(c), new TokenAuthenticator((TokenProvider) c.tokenProvider.get()), TalsaroComponent.createAdSplashHelper(c), TalsaroComponent.createOaSpeakerUseCase(c));
+            case 118: return CommunityApiServiceFactory.provideCommunityApiService(TalsaroComponent.createHttpClientBuilder(c), new SerializationAwareConverterFactory(GsonConverterFactoryProvider.provideConverterFactory(), JsonConverterFactoryFactory.provideResponseJsonConverterFactory()), TalsaroComponent.createNetworkInterceptor(c), new TokenAuthenticator((TokenProvider) c.tokenProvider.get()), TalsaroComponent.createHeaderInterceptor(c), TalsaroComponent.createTokenInterceptor(c));
             case 119: return EntrySendDaoFactory.provideEntrySendDao(c.appComponentBuilder, (TalsaroDataBase) c.dataBaseProvider.get());
-            case 120: return PointApiServiceFactory.providePointApiService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createAdReportHelper(c), TalsaroComponent.createAdSplashHelper(c), TalsaroComponent.createOaSpeakerUseCase(c));
+            case 120: return PointApiServiceFactory.providePointApiService(TalsaroComponent.createHttpClientBuilder(c), GsonConverterFactoryProvider.provideConverterFactory(), TalsaroComponent.createNetworkInterceptor(c), TalsaroComponent.createHeaderInterceptor(c), TalsaroComponent.createTokenInterceptor(c));
             // The billing module reads billingService as an OrderService. Index 122 is the
             // case that builds that repository.
             case 121: return new BillingModule(ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule), (OrderService) c.billingService.get(), (AppConfig) c.apiConfig.get());

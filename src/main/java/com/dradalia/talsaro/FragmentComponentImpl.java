@@ -39,6 +39,7 @@ import com.dradalia.talsaro.fragment.MainPhotoMallFragment;
 import com.dradalia.talsaro.fragment.MainStoreFragment;
 import com.dradalia.talsaro.fragment.PodShopFragment;
 import com.dradalia.talsaro.fragment.PodShopFragmentInjector;
+import com.dradalia.talsaro.fragment.PodShopFragment_MembersInjector;
 import com.dradalia.talsaro.fragment.ReportDetailFragment;
 import com.dradalia.talsaro.fragment.StoreFragment;
 import com.dradalia.talsaro.fragment.StoreFragmentMembersInjector;
@@ -48,9 +49,9 @@ import com.dradalia.talsaro.fragment.MainPhotoMallFragment_MembersInjector;
 import com.dradalia.talsaro.fragment.MainStoreFragmentMembersInjector;
 import com.dradalia.talsaro.myinfo.MyInfoChangeFragment;
 import com.dradalia.talsaro.myinfo.MyInfoFragment;
-import com.dradalia.talsaro.myinfo.MyInfoMembersInjector;
+import com.dradalia.talsaro.myinfo.MyInfoFragment_MembersInjector;
 import com.dradalia.talsaro.myinfo.MyInfoResetPasswordFragment;
-import com.dradalia.talsaro.myinfo.MyInfoResetPasswordMembersInjector;
+import com.dradalia.talsaro.myinfo.MyInfoResetPasswordFragment_MembersInjector;
 import com.dradalia.talsaro.myinfo.VerificationCodeFragment;
 import com.dradalia.talsaro.presentation.admin.classlist.AdminClassListFragment;
 import com.dradalia.talsaro.presentation.admin.classlist.AdminClassListFragmentMembersInjector;
@@ -104,7 +105,7 @@ import com.dradalia.talsaro.presentation.openboard.OpenBoardArchiveListInjector;
 import com.dradalia.talsaro.presentation.openboard.OpenBoardReadFragment;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerFirstFragment;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerLastFragment;
-import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerMembersInjector;
+import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerFragmentMembersInjector;
 import com.dradalia.talsaro.presentation.report.ReportArchiveListMembersInjector;
 import com.dradalia.talsaro.presentation.report.ReportListFragment;
 import com.dradalia.talsaro.presentation.report.ReportReadFragment;
@@ -113,7 +114,7 @@ import com.dradalia.talsaro.presentation.widget.DateSettingFragment;
 import com.dradalia.talsaro.presentation.withdrawal.DeleteAccountGuideFragment;
 import com.dradalia.talsaro.presentation.withdrawal.ReasonForDeleteAccountFragment;
 import com.dradalia.talsaro.rollbook.qr.RollbookFragment;
-import com.dradalia.talsaro.rollbook.qr.RollbookInjector;
+import com.dradalia.talsaro.rollbook.qr.RollbookFragmentMembersInjector;
 import com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailFragment;
 import com.dradalia.talsaro.rollbook.simpleAttendance.classDetail.SimpleAttdClassDetailFragment;
 import com.dradalia.talsaro.rollbook.simpleAttendance.classList.SimpleAttdClassListFragment;
@@ -125,15 +126,15 @@ import com.dradalia.talsaro.rollbook.simpleAttendance.settings.SimpleAttdSetting
 import com.dradalia.talsaro.rollbook.simpleAttendance.statistics.SimpleAttdStatisticsFragment;
 import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewFragment;
 import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewMainFragment;
-import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewMainMembersInjector;
-import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewMembersInjector;
+import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewMainFragment_MembersInjector;
+import com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewFragment_MembersInjector;
 import com.dradalia.talsaro.ui.main.lorsalio.NewsFragment;
-import com.dradalia.talsaro.ui.main.lorsalio.NewsMembersInjector;
+import com.dradalia.talsaro.ui.main.lorsalio.NewsFragment_MembersInjector;
 import com.dradalia.talsaro.urgentnotice.UrgentNoticeListFragment;
 import com.dradalia.talsaro.urgentnotice.UrgentNoticeReadFragment;
 import com.dradalia.talsaro.urgentnotice.UrgentNoticeWriteFragment;
 import com.dradalia.talsaro.webview.KWebFragmentMembersInjector;
-import com.dradalia.talsaro.webview.WebViewFragmentMembersInjector;
+import com.dradalia.talsaro.webview.ErrorHandlingMembersInjector;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.internal.DoubleCheck;
@@ -726,22 +727,22 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
   private LorsaLioNewFragment injectLorsaLioNewFragment2(
       LorsaLioNewFragment instance) {
     BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
-    LorsaLioNewMembersInjector.injectLoginUseCase(instance, (SettingsRepository) singletonComponent.loginUseCase.get());
-    LorsaLioNewMembersInjector.injectRoleUseCase(instance, (RoleUseCase) singletonComponent.roleUseCase.get());
-    LorsaLioNewMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
-    LorsaLioNewMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
-    LorsaLioNewMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
-    LorsaLioNewMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
-    LorsaLioNewMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
-    LorsaLioNewMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    LorsaLioNewFragment_MembersInjector.injectLoginUseCase(instance, (SettingsRepository) singletonComponent.loginUseCase.get());
+    LorsaLioNewFragment_MembersInjector.injectRoleUseCase(instance, (RoleUseCase) singletonComponent.roleUseCase.get());
+    LorsaLioNewFragment_MembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
+    LorsaLioNewFragment_MembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
+    LorsaLioNewFragment_MembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
+    LorsaLioNewFragment_MembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    LorsaLioNewFragment_MembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    LorsaLioNewFragment_MembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
     return instance;
   }
 
   private LorsaLioNewMainFragment injectLorsaLioNewMainFragment2(
       LorsaLioNewMainFragment instance) {
     BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
-    LorsaLioNewMainMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
-    LorsaLioNewMainMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    LorsaLioNewMainFragment_MembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    LorsaLioNewMainFragment_MembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
     return instance;
   }
 
@@ -773,13 +774,13 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
   private AlbumReadFragment injectAlbumReadFragment2(AlbumReadFragment instance) {
     BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
-    ReadViewPagerMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
-    ReadViewPagerMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
-    ReadViewPagerMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
-    ReadViewPagerMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
-    ReadViewPagerMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
-    ReadViewPagerMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
-    ReadViewPagerMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
+    ReadViewPagerFragmentMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
+    ReadViewPagerFragmentMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ReadViewPagerFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
     return instance;
   }
 
@@ -822,7 +823,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     AppVersionCheckFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) singletonComponent.remoteConfigRepository.get());
     // The contact use case comes from a static call that takes the component, not from a provider
     // field. Whether each call returns a new object depends on that method.
-    AppVersionCheckFragmentMembersInjector.injectContactUseCase(instance, TalsaroComponent.contactUseCase(singletonComponent));
+    AppVersionCheckFragmentMembersInjector.injectContactUseCase(instance, TalsaroComponent.createContactUseCase(singletonComponent));
     AppVersionCheckFragmentMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
     return instance;
   }
@@ -884,13 +885,13 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
       EducationTopicReadFragment instance) {
     BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
-    ReadViewPagerMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
-    ReadViewPagerMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
-    ReadViewPagerMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
-    ReadViewPagerMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
-    ReadViewPagerMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
-    ReadViewPagerMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
-    ReadViewPagerMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
+    ReadViewPagerFragmentMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
+    ReadViewPagerFragmentMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ReadViewPagerFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
     return instance;
   }
 
@@ -983,7 +984,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
       JoinRegisterClassNewFragment instance) {
     BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
-    JoinRegisterClassNewFragment_MembersInjector.injectContactUseCase(instance, TalsaroComponent.contactUseCase(singletonComponent));
+    JoinRegisterClassNewFragment_MembersInjector.injectContactUseCase(instance, TalsaroComponent.createContactUseCase(singletonComponent));
     JoinRegisterClassNewFragment_MembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
     return instance;
   }
@@ -1138,13 +1139,13 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
   private MedicationReadFragment injectMedicationReadFragment2(MedicationReadFragment instance) {
     BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
-    ReadViewPagerMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
-    ReadViewPagerMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
-    ReadViewPagerMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
-    ReadViewPagerMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
-    ReadViewPagerMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
-    ReadViewPagerMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
-    ReadViewPagerMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
+    ReadViewPagerFragmentMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
+    ReadViewPagerFragmentMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ReadViewPagerFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
     return instance;
   }
 
@@ -1169,7 +1170,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
   private MyInfoFragment injectMyInfoFragment2(MyInfoFragment instance) {
     BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
-    MyInfoMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    MyInfoFragment_MembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
     return instance;
   }
 
@@ -1179,18 +1180,18 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
     // The OAuth token use case comes from the activity component. The device, user and session
     // members come from the singleton component.
-    MyInfoResetPasswordMembersInjector.injectOAuthTokenUseCase(instance, (PasswordTokenUseCase) parentComponent.oAuthTokenUseCaseProvider.get());
-    MyInfoResetPasswordMembersInjector.injectDeviceRepository(instance, (DeviceRepository) singletonComponent.deviceRepository.get());
-    MyInfoResetPasswordMembersInjector.injectUserRepository(instance, (UserApi) singletonComponent.userRepository.get());
-    MyInfoResetPasswordMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    MyInfoResetPasswordFragment_MembersInjector.injectOAuthTokenUseCase(instance, (PasswordTokenUseCase) parentComponent.oAuthTokenUseCaseProvider.get());
+    MyInfoResetPasswordFragment_MembersInjector.injectDeviceRepository(instance, (DeviceRepository) singletonComponent.deviceRepository.get());
+    MyInfoResetPasswordFragment_MembersInjector.injectUserRepository(instance, (UserApi) singletonComponent.userRepository.get());
+    MyInfoResetPasswordFragment_MembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
     return instance;
   }
 
   private NewsFragment injectNewsFragment2(NewsFragment instance) {
     BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
-    WebViewFragmentMembersInjector.injectAppService(instance, (AppConfig) singletonComponent.apiConfig.get());
-    NewsMembersInjector.injectDebugPreference(instance, (DebugPreference) singletonComponent.debugPreference.get());
-    NewsMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
+    ErrorHandlingMembersInjector.injectAppService(instance, (AppConfig) singletonComponent.apiConfig.get());
+    NewsFragment_MembersInjector.injectDebugPreference(instance, (DebugPreference) singletonComponent.debugPreference.get());
+    NewsFragment_MembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
     return instance;
   }
 
@@ -1222,13 +1223,13 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
   private NoticeReadFragment injectNoticeReadFragment2(NoticeReadFragment instance) {
     BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
-    ReadViewPagerMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
-    ReadViewPagerMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
-    ReadViewPagerMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
-    ReadViewPagerMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
-    ReadViewPagerMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
-    ReadViewPagerMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
-    ReadViewPagerMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
+    ReadViewPagerFragmentMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
+    ReadViewPagerFragmentMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ReadViewPagerFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
     // The Kage use case comes from a getter on the component, not a provider field. It is the only
     // member this read fragment has beyond the shared ReadViewPager set.
     NoticeReadMembersInjector.injectKageUseCase(instance, singletonComponent.getKageUseCase());
@@ -1254,13 +1255,13 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
   private OpenBoardReadFragment injectOpenBoardReadFragment2(OpenBoardReadFragment instance) {
     BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
-    ReadViewPagerMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
-    ReadViewPagerMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
-    ReadViewPagerMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
-    ReadViewPagerMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
-    ReadViewPagerMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
-    ReadViewPagerMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
-    ReadViewPagerMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
+    ReadViewPagerFragmentMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
+    ReadViewPagerFragmentMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ReadViewPagerFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
     return instance;
   }
 
@@ -1276,11 +1277,11 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
   private PodShopFragment injectPodShopFragment2(PodShopFragment instance) {
     BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     KWebFragmentMembersInjector.injectAppService(instance, (AppConfig) singletonComponent.apiConfig.get());
-    PodShopFragmentInjector.injectDebugPreference(instance, (DebugPreference) singletonComponent.debugPreference.get());
-    PodShopFragmentInjector.injectThirdPartyTokenUseCase(instance, (TokenUseCase) singletonComponent.thirdPartyTokenUseCase.get());
-    PodShopFragmentInjector.injectRemoteConfig(instance, (RemoteConfig) singletonComponent.remoteConfigRepository.get());
-    PodShopFragmentInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
-    PodShopFragmentInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    PodShopFragment_MembersInjector.injectDebugPreference(instance, (DebugPreference) singletonComponent.debugPreference.get());
+    PodShopFragment_MembersInjector.injectThirdPartyTokenUseCase(instance, (TokenUseCase) singletonComponent.thirdPartyTokenUseCase.get());
+    PodShopFragment_MembersInjector.injectRemoteConfig(instance, (RemoteConfig) singletonComponent.remoteConfigRepository.get());
+    PodShopFragment_MembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    PodShopFragment_MembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
     return instance;
   }
 
@@ -1331,35 +1332,35 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
   private ReportReadFragment injectReportReadFragment2(ReportReadFragment instance) {
     BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
-    ReadViewPagerMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
-    ReadViewPagerMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
-    ReadViewPagerMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
-    ReadViewPagerMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
-    ReadViewPagerMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
-    ReadViewPagerMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
-    ReadViewPagerMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
+    ReadViewPagerFragmentMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
+    ReadViewPagerFragmentMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ReadViewPagerFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
     return instance;
   }
 
   private ReturnHomeReadFragment injectReturnHomeReadFragment2(ReturnHomeReadFragment instance) {
     BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
-    ReadViewPagerMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
-    ReadViewPagerMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
-    ReadViewPagerMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
-    ReadViewPagerMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
-    ReadViewPagerMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
-    ReadViewPagerMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
-    ReadViewPagerMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
+    ReadViewPagerFragmentMembersInjector.injectAppPreference(instance, (AppPreference) singletonComponent.appPreference.get());
+    ReadViewPagerFragmentMembersInjector.injectMemberInfoRepository(instance, (UserSession) singletonComponent.memberInfoRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectGlobalSettingRepository(instance, (AppConfigRepository) singletonComponent.globalSettingRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectAllInfoUseCase(instance, (ChildUseCase) singletonComponent.allInfoUseCase.get());
+    ReadViewPagerFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    ReadViewPagerFragmentMembersInjector.injectUserPreference(instance, (UserPreference) singletonComponent.userPreference.get());
     return instance;
   }
 
   private RollbookFragment injectRollbookFragment2(RollbookFragment instance) {
     BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) singletonComponent.kApiErrorHandler.get());
     BaseFragmentBVMMembersInjector.injectHapticService(instance, (HapticService) singletonComponent.hapticService.get());
-    RollbookInjector.injectRemoteConfig(instance, (RemoteConfig) singletonComponent.remoteConfigRepository.get());
-    RollbookInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
-    RollbookInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
+    RollbookFragmentMembersInjector.injectRemoteConfig(instance, (RemoteConfig) singletonComponent.remoteConfigRepository.get());
+    RollbookFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) singletonComponent.roleInfoRepository.get());
+    RollbookFragmentMembersInjector.injectCenterInfoRepository(instance, (CenterCache) singletonComponent.centerInfoRepository.get());
     return instance;
   }
 

@@ -249,10 +249,10 @@ abstract public class FragmentInjectorBase implements
         UrgentNoticeListFragmentComponent,
         UrgentNoticeReadFragmentComponent,
         UrgentNoticeWriteFragmentInjector,
-        Bd.c_2,
-        Fd.b_2,
-        Gd.w_2,
-        Id.a_2 {
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 
     // Each inject method receives an already-created fragment and fills its fields. Dispatch is by
     // parameter type, so the type, not the method name, decides which fragment a method serves.
@@ -527,10 +527,10 @@ abstract public class FragmentInjectorBase implements
     // The return type must equal, or be a subtype of, the type declared in the overridden
     // interface.
     @Override
-    public abstract Ed.g_2 viewWithFragmentComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
     // This is a factory hook for Hilt's generated code. The concrete subclass decides what it
     // returns.
     @Override
-    public abstract Fd.c_2 getHiltInternalFactoryFactory();
+    public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 }

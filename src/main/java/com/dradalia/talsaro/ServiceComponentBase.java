@@ -10,7 +10,7 @@ import push.FirebaseMessagingInjector;
  * interfaces, and a concrete subclass must implement both inject methods.
  */
 public abstract class ServiceComponentBase
-        implements RingServiceInjector, FirebaseMessagingInjector, Bd.d_2, Id.a_2 {
+        implements RingServiceInjector, FirebaseMessagingInjector, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 
     /**
      * This fills fields on an already-created KFirebaseMessagingService. It is declared by

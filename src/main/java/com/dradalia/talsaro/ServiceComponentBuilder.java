@@ -3,20 +3,20 @@ package com.dradalia.talsaro;
 import android.app.Service;
 
 /**
- * Builder for the service-level component. It extends Ed.d_2, so any code that expects that type
+ * Builder for the service-level component. It extends dagger.hilt.android.internal.builders.ServiceComponentBuilder, so any code that expects that type
  * can use it.
  */
-public interface ServiceComponentBuilder extends Ed.d_2 {
+public interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     /**
-     * This finishes building and returns Bd.d_2, the type that ServiceComponentBase also
+     * This finishes building and returns dagger.hilt.android.components.ServiceComponent, the type that ServiceComponentBase also
      * implements.
      */
     @Override
-    Bd.d_2 build();
+    dagger.hilt.android.components.ServiceComponent build();
 
     /**
-     * This returns Ed.d_2, the builder's supertype, so service(...) can be chained before build().
+     * This returns dagger.hilt.android.internal.builders.ServiceComponentBuilder, the builder's supertype, so service(...) can be chained before build().
      */
     @Override
-    Ed.d_2 service(Service service);
+    dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service);
 }

@@ -7,7 +7,7 @@ import com.talsaro.platform.service.NotificationChannelManager;
 import com.dradalia.talsaro.fenvatro.FenvaTroManager;
 import com.dradalia.talsaro.datacall.RingMediaManager;
 import com.dradalia.talsaro.datacall.service.RingService;
-import com.dradalia.talsaro.datacall.service.RingService_MembersInjector;
+import com.dradalia.talsaro.datacall.service.RingServiceMembersInjector;
 import com.dradalia.talsaro.domain.usecase.SendbirdCallUseCase;
 import com.dradalia.talsaro.domain.usecase.SendbirdInitializeUseCase;
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService;
@@ -71,7 +71,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
   public void injectRingService(RingService ringService) {
     // The kageUseCaseProvider binding is cast to RingMediaManager; its real type must match or
     // this throws at injection.
-    RingService_MembersInjector.injectRingMediaManager(ringService, (RingMediaManager) componentImpl.kageUseCaseProvider.get());
-    RingService_MembersInjector.injectSendbirdCallUseCase(ringService, (SendbirdCallUseCase) sendbirdCallUseCaseProvider.get());
+    RingServiceMembersInjector.injectRingMediaManager(ringService, (RingMediaManager) componentImpl.kageUseCaseProvider.get());
+    RingServiceMembersInjector.injectSendbirdCallUseCase(ringService, (SendbirdCallUseCase) sendbirdCallUseCaseProvider.get());
   }
 }

@@ -35,9 +35,10 @@ import app.di.WebViewLocalDbRepositoryFactory;
 import haptic.HapticService;
 
 import http.HttpClientConfig;
-import http.NetworkInterceptor;
+import app.interceptor.DomainInterceptor;
+import app.interceptor.HeaderInterceptor;
 import app.interceptor.TokenAuthenticator;
-import http.TokenInterceptor;
+import app.interceptor.AppInterceptor;
 
 import app.local.LocalDataBaseRepository;
 import app.local.RemoteConfig;
@@ -106,6 +107,7 @@ import com.talsaro.data.usecase.WorkTimeUseCase;
 import com.talsaro.platform.service.NotificationChannelManager;
 import com.dradalia.talsaro.broadcast.ConnReceiver;
 import com.dradalia.talsaro.broadcast.ConnReceiverInjector;
+import com.dradalia.talsaro.broadcast.ConnReceiverMembersInjector;
 import com.dradalia.talsaro.fenvatro.FenvaTroManager;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
 import com.dradalia.talsaro.data.usecase.AdBannerUseCaseImpl;
@@ -651,8 +653,8 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    * The context is read from the module each time, and the token and session values are whatever
    * their bindings return at call time.
    */
-  public static TokenInterceptor createTokenInterceptor(TalsaroComponent component) {
-    return new TokenInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
+  public static AppInterceptor createTokenInterceptor(TalsaroComponent component) {
+    return new AppInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
         (TokenStorage) component.oAuthTokenRepository.get(),
         (UserSession) component.memberInfoRepository.get());
   }
@@ -663,8 +665,18 @@ public final class TalsaroComponent extends TalsaroAppComponent {
         (CenterCache) component.centerInfoRepository.get()));
   }
 
-  public static NetworkInterceptor createNetworkInterceptor(TalsaroComponent component) {
-    return new NetworkInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
+  /**
+   * The bearer-token header interceptor of the API clients, over the same bindings as the OAuth
+   * client's header interceptor.
+   */
+  public static HeaderInterceptor createHeaderInterceptor(TalsaroComponent component) {
+    return new HeaderInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
+        (AppConfig) component.apiConfig.get(), (TokenStorage) component.oAuthTokenRepository.get(),
+        (UserRoleState) component.roleInfoRepository.get());
+  }
+
+  public static DomainInterceptor createNetworkInterceptor(TalsaroComponent component) {
+    return new DomainInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
   }
 
   /**
@@ -1053,13 +1065,13 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    */
   @Override
   public void injectConnReceiver(ConnReceiver receiver) {
-    ConnReceiverInjector.injectNotificationManager(receiver,
+    ConnReceiverMembersInjector.injectNotificationManager(receiver,
         (NotificationManagerCompat) notificationManagerCompat.get());
-    ConnReceiverInjector.injectAppPreference(receiver, (AppPreference) appPreference.get());
-    ConnReceiverInjector.injectUserPreference(receiver, (UserPreference) userPreference.get());
-    ConnReceiverInjector.injectNotificationChannelUtil(receiver,
+    ConnReceiverMembersInjector.injectAppPreference(receiver, (AppPreference) appPreference.get());
+    ConnReceiverMembersInjector.injectUserPreference(receiver, (UserPreference) userPreference.get());
+    ConnReceiverMembersInjector.injectNotificationChannelUtil(receiver,
         (NotificationChannelManager) notificationChannelUtil.get());
-    ConnReceiverInjector.injectRemoteConfig(receiver, (RemoteConfig) remoteConfigRepository.get());
+    ConnReceiverMembersInjector.injectRemoteConfig(receiver, (RemoteConfig) remoteConfigRepository.get());
   }
 
   /**

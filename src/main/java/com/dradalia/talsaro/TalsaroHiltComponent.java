@@ -385,8 +385,8 @@ public abstract class TalsaroHiltComponent implements ads.AdSchemeActivityInject
         com.dradalia.talsaro.rollbook.qr.setting.QrAttdSettingActivityInjector,
         simpleattendance.SimpleAttendanceActivityInjector,
         com.dradalia.talsaro.ui.main.lorsalio.LorsaLioNewActivityInjector,
-        com.dradalia.talsaro.urgentnotice.UrgentNoticeActivityInjector, Bd.a_2, Fd.a_2,
-        Fd.k_2, Gd.m_2, Gd.v_2, Id.a_2 {
+        com.dradalia.talsaro.urgentnotice.UrgentNoticeActivityInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     // Returns the builder for the ViewModel-level component. The ViewModel component is a child of
     // this activity-level component, so bindings visible here are also visible to ViewModels
     // created for any activity listed below.

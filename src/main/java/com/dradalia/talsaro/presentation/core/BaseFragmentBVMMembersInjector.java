@@ -8,7 +8,7 @@ import haptic.HapticService;
 /**
  * Injects the error handler and haptic service into {@link BaseFragmentBVM}.
  */
-public final class BaseFragmentBVMMembersInjector implements yd.b_2 {
+public final class BaseFragmentBVMMembersInjector implements dagger.MembersInjector {
     public final javax.inject.Provider errorHandlerProvider;
     public final javax.inject.Provider hapticServiceProvider;
 
@@ -20,11 +20,11 @@ public final class BaseFragmentBVMMembersInjector implements yd.b_2 {
     /**
      * The type parameters are unused in the body and exist only for the caller's typing.
      */
-    public static <VB extends N2.a_2, VM extends BaseViewModel> yd.b_2 create(javax.inject.Provider errorHandlerProvider, javax.inject.Provider hapticServiceProvider) {
+    public static <VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> dagger.MembersInjector create(javax.inject.Provider errorHandlerProvider, javax.inject.Provider hapticServiceProvider) {
         return new BaseFragmentBVMMembersInjector(errorHandlerProvider, hapticServiceProvider);
     }
 
-    public static <VB extends N2.a_2, VM extends BaseViewModel> void injectHapticService(BaseFragmentBVM<VB, VM> instance, HapticService hapticService) {
+    public static <VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> void injectHapticService(BaseFragmentBVM<VB, VM> instance, HapticService hapticService) {
         instance.hapticService = hapticService;
     }
 
@@ -33,7 +33,7 @@ public final class BaseFragmentBVMMembersInjector implements yd.b_2 {
         injectMembers((BaseFragmentBVM) instance);
     }
 
-    public void injectMembers(BaseFragmentBVM<N2.a_2, BaseViewModel> instance) {
+    public void injectMembers(BaseFragmentBVM<androidx.viewbinding.ViewBinding, BaseViewModel> instance) {
         // The error handler is injected before the haptic service. Each provider is queried once
         // per injection.
         BaseFragment_MembersInjector.injectErrorHandler(instance, (KApiErrorHandler) errorHandlerProvider.get());

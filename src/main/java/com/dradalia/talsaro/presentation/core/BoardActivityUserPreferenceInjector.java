@@ -18,11 +18,11 @@ public final class BoardActivityUserPreferenceInjector implements MembersInjecto
     /**
      * The T and VB parameters only match BoardActivity's generics; they are unused at runtime.
      */
-    public static <T extends BoardModel, VB extends N2.a_2> MembersInjector create(javax.inject.Provider provider) {
+    public static <T extends BoardModel, VB extends androidx.viewbinding.ViewBinding> MembersInjector create(javax.inject.Provider provider) {
         return new BoardActivityUserPreferenceInjector(provider);
     }
 
-    public static <T extends BoardModel, VB extends N2.a_2> void injectUserPreference(BoardActivity boardActivity, UserPreference userPreference) {
+    public static <T extends BoardModel, VB extends androidx.viewbinding.ViewBinding> void injectUserPreference(BoardActivity boardActivity, UserPreference userPreference) {
         boardActivity.userPreference = userPreference;
     }
 

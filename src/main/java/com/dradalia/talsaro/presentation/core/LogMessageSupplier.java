@@ -39,14 +39,14 @@ public final class LogMessageSupplier implements Function0 {
                 final String value = this.value;
                 // The event key is the value followed by the suffix, e.g. "home" gives
                 // "home_종료팝업".
-                final String key = kotlin.sequences.e_2.l(sb, value, "_종료팝업");
+                final String key = sb.append(value).append("_종료팝업").toString();
                 // 510 is the default-argument mask that leaves every other ParamAdEvent field at
                 // its default.
                 instance.reportEventAdRequest(value, new ParamAdEvent(key, null, null, null, null, null, null, null, null, 510, null));
                 return Unit.INSTANCE;
             }
             case 6:
-                return kotlin.sequences.e_2.l(new StringBuilder("sendAppResumeEvent: "), this.value, " reportEventAppResume");
+                return new StringBuilder("sendAppResumeEvent: ").append(this.value).append(" reportEventAppResume").toString();
             default:
                 // Any kind above 6 tags the value as a GA event.
                 return "[GA_EVENT] " + this.value;

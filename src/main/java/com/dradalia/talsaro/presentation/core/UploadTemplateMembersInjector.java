@@ -21,15 +21,15 @@ public final class UploadTemplateMembersInjector implements MembersInjector {
     /**
      * VB is unused in the signature; it only matches the activity's generic parameter.
      */
-    public static <VB extends N2.a_2> MembersInjector create(javax.inject.Provider centerInfoRepository, javax.inject.Provider roleInfoRepository) {
+    public static <VB extends androidx.viewbinding.ViewBinding> MembersInjector create(javax.inject.Provider centerInfoRepository, javax.inject.Provider roleInfoRepository) {
         return new UploadTemplateMembersInjector(centerInfoRepository, roleInfoRepository);
     }
 
-    public static <VB extends N2.a_2> void injectCenterInfoRepository(UploadTemplateActivityB uploadTemplateActivityB, CenterCache centerInfoRepository) {
+    public static <VB extends androidx.viewbinding.ViewBinding> void injectCenterInfoRepository(UploadTemplateActivityB uploadTemplateActivityB, CenterCache centerInfoRepository) {
         uploadTemplateActivityB.centerInfoRepository = centerInfoRepository;
     }
 
-    public static <VB extends N2.a_2> void injectRoleInfoRepository(UploadTemplateActivityB uploadTemplateActivityB, UserRoleState roleInfoRepository) {
+    public static <VB extends androidx.viewbinding.ViewBinding> void injectRoleInfoRepository(UploadTemplateActivityB uploadTemplateActivityB, UserRoleState roleInfoRepository) {
         uploadTemplateActivityB.roleInfoRepository = roleInfoRepository;
     }
 

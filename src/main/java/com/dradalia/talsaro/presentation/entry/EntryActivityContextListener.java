@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dradalia.talsaro.ActivityInjectorImpl;
 
-public final class EntryActivityContextListener implements d.c_2 {
+public final class EntryActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final EntryActivity activity;
 
     public EntryActivityContextListener(EntryActivity activity) {
@@ -19,7 +19,7 @@ public final class EntryActivityContextListener implements d.c_2 {
         if (!thisBase.injected) {
             thisBase.injected = true;
             EntryActivityInjector injector = (EntryActivityInjector) thisBase.generatedComponent();
-            ((ActivityInjectorImpl) injector).injectEntryActivity(Id.e_2.unsafeCast(thisBase));
+            ((ActivityInjectorImpl) injector).injectEntryActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(thisBase));
         }
     }
 }

@@ -12,7 +12,7 @@ import app.talsaro.facade.FamilyInviteHelper;
  * Fills LoginFragment fields from five providers; every provider is read again on each injection
  * call.
  */
-public final class LoginFragment_MembersInjector implements yd.b_2 {
+public final class LoginFragment_MembersInjector implements dagger.MembersInjector {
     public final javax.inject.Provider allInfoUseCaseProvider;
     public final javax.inject.Provider hapticServiceProvider;
     public final javax.inject.Provider kApiErrorHandlerProvider;
@@ -35,7 +35,7 @@ public final class LoginFragment_MembersInjector implements yd.b_2 {
         this.allInfoUseCaseProvider = allInfoUseCaseProvider;
     }
 
-    public static yd.b_2 create(javax.inject.Provider kApiErrorHandlerProvider,
+    public static dagger.MembersInjector create(javax.inject.Provider kApiErrorHandlerProvider,
                                 javax.inject.Provider hapticServiceProvider,
                                 javax.inject.Provider familyInviteUseCaseProvider,
                                 javax.inject.Provider oAuthTokenRepositoryProvider,

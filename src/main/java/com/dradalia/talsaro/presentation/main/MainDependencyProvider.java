@@ -29,21 +29,21 @@ public final class MainDependencyProvider implements Function0 {
                 MainSkinContainer.Companion unused = MainSkinContainer.Companion;
                 // The application context is used so the lookup does not hold the passed context
                 // beyond this call.
-                return ((TalsaroComponent) zd.a_2.get($this_appComponent.getApplicationContext(), AppComponent.class)).getAllInfoUseCase();
+                return ((TalsaroComponent) dagger.hilt.EntryPoints.get($this_appComponent.getApplicationContext(), AppComponent.class)).getAllInfoUseCase();
             case 1:
                 StoreMainTopToolbar.Companion unused2 = StoreMainTopToolbar.Companion;
-                return ((TalsaroComponent) zd.a_2.get($this_appComponent.getApplicationContext(), AppComponent.class)).getAppPreference();
+                return ((TalsaroComponent) dagger.hilt.EntryPoints.get($this_appComponent.getApplicationContext(), AppComponent.class)).getAppPreference();
             case 2:
                 CommentWriteLayout.Companion unused3 = CommentWriteLayout.Companion;
-                return ((TalsaroComponent) zd.a_2.get($this_appComponent.getApplicationContext(), AppComponent.class)).getAppPreference();
+                return ((TalsaroComponent) dagger.hilt.EntryPoints.get($this_appComponent.getApplicationContext(), AppComponent.class)).getAppPreference();
             case 3:
                 CommentWriteLayout.Companion unused4 = CommentWriteLayout.Companion;
                 // This case looks up a different component interface than the others but still
                 // casts to the same component type.
-                return ((TalsaroComponent) zd.a_2.get($this_appComponent.getApplicationContext(), upload.AppComponent.class)).getKageUploadImmediateUseCase();
+                return ((TalsaroComponent) dagger.hilt.EntryPoints.get($this_appComponent.getApplicationContext(), upload.AppComponent.class)).getKageUploadImmediateUseCase();
             default:
                 CommentWriteLayout.Companion unused5 = CommentWriteLayout.Companion;
-                return ((TalsaroComponent) zd.a_2.get($this_appComponent.getApplicationContext(), AppComponent.class)).getMemberInfoRepository();
+                return ((TalsaroComponent) dagger.hilt.EntryPoints.get($this_appComponent.getApplicationContext(), AppComponent.class)).getMemberInfoRepository();
         }
     }
 }

@@ -8,7 +8,7 @@ import com.dradalia.talsaro.ActivityInjectorImpl;
  * Performs MainActivity field injection when the activity's context becomes available, which is
  * before onCreate runs.
  */
-public final class MainActivityContextListener implements d.c_2 {
+public final class MainActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final MainActivity activity;
 
   public MainActivityContextListener(MainActivity activity) {
@@ -24,7 +24,7 @@ public final class MainActivityContextListener implements d.c_2 {
     if (!base.injected) {
       base.injected = true;
       MainActivityGeneratedInjector injector = (MainActivityGeneratedInjector) base.generatedComponent();
-      MainActivity mainActivity = (MainActivity) Id.e_2.unsafeCast(base);
+      MainActivity mainActivity = (MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(base);
       ((ActivityInjectorImpl) injector).injectMainActivity(mainActivity);
     }
   }

@@ -44,7 +44,7 @@ public final class MainLogMessageProvider implements Function0 {
         MainActivityCompanion companion = MainActivity.Companion;
         // Logs only whether a saved state exists, not what it contains; a null Bundle is valid
         // here.
-        return kotlin.sequences.e_2.k("[main] onCreate, savedInstanceState:", ((Bundle) boundThis) != null);
+        return "[main] onCreate, savedInstanceState:" + (((Bundle) boundThis) != null);
       }
       case 4: return "[main] getStartMenuLabel:" + (String) boundThis;
       case 5: return "makeSideMenu, ignored menu(" + ((menu.MenuItem2) boundThis).getMenuType() + ")";

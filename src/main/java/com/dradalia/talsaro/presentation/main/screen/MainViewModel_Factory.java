@@ -52,7 +52,7 @@ public final class MainViewModel_Factory implements dagger.internal.Factory<Main
    * Supplies the saved-state handle passed as the first constructor argument; the type is
    * referenced by its short name only.
    */
-  public final javax.inject.Provider<androidx.lifecycle.o0_2> savedStateHandle;
+  public final javax.inject.Provider<androidx.lifecycle.SavedStateHandle> savedStateHandle;
 
   public final javax.inject.Provider<SessionManager> sessionManagerProvider;
 
@@ -139,7 +139,7 @@ public final class MainViewModel_Factory implements dagger.internal.Factory<Main
    * same generic shape compiles only if their types agree, so keep the order aligned.
    */
   public MainViewModel_Factory(
-      javax.inject.Provider<androidx.lifecycle.o0_2> savedStateHandle,
+      javax.inject.Provider<androidx.lifecycle.SavedStateHandle> savedStateHandle,
       javax.inject.Provider<SessionManager> sessionManagerProvider,
       javax.inject.Provider<SettingsRepository> settingsRepositoryProvider,
       javax.inject.Provider<LoginDataStore> loginDataStoreProvider, javax.inject.Provider<TokenStorage> tokenStorageProvider,
@@ -238,7 +238,7 @@ public final class MainViewModel_Factory implements dagger.internal.Factory<Main
    * provider that newInstance does not take.
    */
   public static MainViewModel_Factory create(
-      javax.inject.Provider<androidx.lifecycle.o0_2> savedStateHandle,
+      javax.inject.Provider<androidx.lifecycle.SavedStateHandle> savedStateHandle,
       javax.inject.Provider<SessionManager> sessionManagerProvider,
       javax.inject.Provider<SettingsRepository> settingsRepositoryProvider,
       javax.inject.Provider<LoginDataStore> loginDataStoreProvider, javax.inject.Provider<TokenStorage> tokenStorageProvider,
@@ -279,7 +279,7 @@ public final class MainViewModel_Factory implements dagger.internal.Factory<Main
    * Builds the view model without member injection; callers using this directly must set the error
    * handler themselves, as get() does.
    */
-  public static MainViewModel newInstance(androidx.lifecycle.o0_2 savedStateHandle,
+  public static MainViewModel newInstance(androidx.lifecycle.SavedStateHandle savedStateHandle,
       SessionManager sessionManager, SettingsRepository settingsRepository,
       LoginDataStore loginDataStore, TokenStorage tokenStorage, UserSession userSession,
       AdPopupUseCase adPopupUseCase, WorkTimeUseCase workTimeUseCase,

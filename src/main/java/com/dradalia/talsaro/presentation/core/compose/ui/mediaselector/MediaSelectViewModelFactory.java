@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.core.compose.ui.mediaselector;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.talsaro.platform.media.MediaQueryService;
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler;
@@ -32,7 +32,7 @@ public final class MediaSelectViewModelFactory implements dagger.internal.Factor
 
     @Override
     public MediaSelectViewModel get() {
-        MediaSelectViewModel instance = newInstance((o0_2) savedStateHandleProvider.get(), (MediaQueryService) mediaRepositoryProvider.get(), (AppPreference) settingsProvider.get());
+        MediaSelectViewModel instance = newInstance((SavedStateHandle) savedStateHandleProvider.get(), (MediaQueryService) mediaRepositoryProvider.get(), (AppPreference) settingsProvider.get());
         // The error handler is injected after construction, so it is not available inside the view
         // model constructor.
         BaseViewModelMembersInjector.injectErrorHandler(instance, (KApiErrorHandler) errorHandlerProvider.get());
@@ -46,7 +46,7 @@ public final class MediaSelectViewModelFactory implements dagger.internal.Factor
         return new MediaSelectViewModelFactory(savedStateHandleProvider, mediaRepositoryProvider, settingsProvider, errorHandlerProvider);
     }
 
-    public static MediaSelectViewModel newInstance(o0_2 savedStateHandle,
+    public static MediaSelectViewModel newInstance(SavedStateHandle savedStateHandle,
                                                    MediaQueryService mediaRepository,
                                                    AppPreference settings) {
         return new MediaSelectViewModel(savedStateHandle, mediaRepository, settings);
