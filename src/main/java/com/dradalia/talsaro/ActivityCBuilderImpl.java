@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Builder for the activity component; one instance per activity creation.
  */
-public final class ActivityCBuilderImpl implements ActivityCBuilder {
+public final class ActivityCBuilderImpl implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
     public final TalsaroComponent singletonComponent;
     public final ActivityRetainedCImpl activityRetainedComponent;

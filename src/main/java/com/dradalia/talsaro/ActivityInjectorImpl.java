@@ -1,12 +1,12 @@
 package com.dradalia.talsaro;
 
-import builders.FragmentComponentBuilder;
-import com.dradalia.talsaro.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import java.util.Map;
-import viewmodels.InternalFactoryFactory;
-import viewmodels.InternalFactoryFactoryCreator;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import com.google.common.collect.ImmutableMap;
 import app.menu.AdminMenuAdapter;
 import ads.AdSchemeActivity_MembersInjector;
@@ -167,10 +167,8 @@ import haptic.HapticService;
 import androidx.core.app.NotificationManagerCompat;
 import board.cache.UserPreference;
 
-import com.talsaro.data.repository.ActivityModelRepository;
 import com.talsaro.data.repository.CenterRepository;
 import com.talsaro.data.repository.ChildListRepository;
-import com.talsaro.data.repository.ClassListRepository;
 import com.talsaro.data.repository.GlobalSettingRepository;
 import com.talsaro.data.repository.RecommendationApi;
 import com.talsaro.data.repository.CenterService;
@@ -323,7 +321,7 @@ import settings.GlobalSettingMembersInjector;
 import app.talsaro.facade.LoginDataStore;
 import app.talsaro.facade.UploadRepository;
 import attendance.SimpleAttendanceInjector;
-import com.dradalia.talsaro.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import com.talsaro.data.repository.AdmissionInfoApi;
 import com.talsaro.data.repository.AttendanceRepository;
 import com.talsaro.data.repository.DeviceRepository;
@@ -753,7 +751,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
   public FragmentComponentBuilder fragmentComponentBuilder() {
     // A new builder is returned on every call. The app and retained components passed to it are
     // the same instances this component was constructed with.
-    return new FragmentCBuilder(appComponent, activityRetainedCImpl, self);
+    return new FragmentComponentBuilder2(appComponent, activityRetainedCImpl, self);
   }
 
   @Override
@@ -766,7 +764,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
     TalsaroComponent appComponent = this.appComponent;
     // A fresh view-model component builder is made per call, so no builder state carries over between factory
     // requests.
-    return InternalFactoryFactoryCreator.newInstance(viewModelKeys,
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys,
         new SavedStateComponentBuilder2(appComponent, activityRetainedCImpl));
   }
 
@@ -1543,17 +1541,17 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         EducationTopicListActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
         // childUseCaseProvider is read as AllInfoUseCase here and in every other method; changing
         // what that provider yields changes all of them together.
-        EducationTopicListActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.allInfoUseCase.get());
+        EducationTopicListActivityMembersInjector.injectAllInfoUseCase(instance, (com.talsaro.data.usecase.ChildUseCase) c.allInfoUseCase.get());
     }
 
     @Override
     public void injectEducationTopicReadActivity(EducationTopicReadActivity instance) {
         TalsaroComponent c = appComponent;
         EducationTopicReadInjector.injectOAuthTokenRepository(instance, (TokenStorage) c.oAuthTokenRepository.get());
-        EducationTopicReadInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.allInfoUseCase.get());
+        EducationTopicReadInjector.injectAllInfoUseCase(instance, (com.talsaro.data.usecase.ChildUseCase) c.allInfoUseCase.get());
         // appConfigRepositoryProvider feeds the GlobalSettingRepository field, so the provider
         // name and the field type differ on purpose of the mapping.
-        EducationTopicReadInjector.injectGlobalSettingRepository(instance, (GlobalSettingRepository) c.globalSettingRepository.get());
+        EducationTopicReadInjector.injectGlobalSettingRepository(instance, (com.talsaro.data.repository.AppConfigRepository) c.globalSettingRepository.get());
     }
 
     @Override
@@ -1566,7 +1564,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         EducationTopicWriteActivityMembersInjector.injectAppPreference(instance, (AppPreference) c.appPreference.get());
         EducationTopicWriteActivityMembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigRepository.get());
         EducationTopicWriteActivityMembersInjector.injectFavoriteProgramRepository(instance, (FavoriteProgramList) c.favoriteProgramList.get());
-        EducationTopicWriteActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.allInfoUseCase.get());
+        EducationTopicWriteActivityMembersInjector.injectAllInfoUseCase(instance, (com.talsaro.data.usecase.ChildUseCase) c.allInfoUseCase.get());
         EducationTopicWriteActivityMembersInjector.injectCenterInfoRepository(instance, (CenterCache) c.centerInfoRepository.get());
         EducationTopicWriteActivityMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.roleInfoRepository.get());
         EducationTopicWriteActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
@@ -1619,7 +1617,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         TalsaroComponent c = appComponent;
         // mediaQueryServiceProvider supplies the MediaLoader; the names differ but the cast fixes
         // the expected type.
-        GalleryDirectoryActivityMembersInjector.injectMediaLoader(instance, (MediaLoader) c.mediaLoader.get());
+        GalleryDirectoryActivityMembersInjector.injectMediaLoader(instance, (com.talsaro.platform.media.MediaQueryService) c.mediaLoader.get());
         GalleryDirectoryActivityMembersInjector.injectAppPreference(instance, (AppPreference) c.appPreference.get());
         GalleryDirectoryActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
     }
@@ -1650,22 +1648,22 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         // Uses the provider held on this class, not one from the app component.
         InviteNurseryMembersInjector.injectRecommendRepository(instance, (RecommendationApi) recommendRepositoryProvider.get());
         InviteNurseryMembersInjector.injectPref(instance, (AppPreference) appComponent.appPreference.get());
-        InviteNurseryMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) appComponent.allInfoUseCase.get());
+        InviteNurseryMembersInjector.injectAllInfoUseCase(instance, (com.talsaro.data.usecase.ChildUseCase) appComponent.allInfoUseCase.get());
     }
 
     @Override
     public void injectInviteUserActivity(InviteUserActivity instance) {
         InviteUserActivity_MembersInjector.injectInviteRepository(instance, (InviteService) inviteRepositoryProvider.get());
         InviteUserActivity_MembersInjector.injectPref(instance, (AppPreference) appComponent.appPreference.get());
-        InviteUserActivity_MembersInjector.injectActivityModelRepository(instance, (ActivityModelRepository) appComponent.activityList.get());
-        InviteUserActivity_MembersInjector.injectClassListRepository(instance, (ClassListRepository) appComponent.classListRepository.get());
+        InviteUserActivity_MembersInjector.injectActivityModelRepository(instance, (com.talsaro.data.repository.ActivityList2) appComponent.activityList.get());
+        InviteUserActivity_MembersInjector.injectClassListRepository(instance, (com.talsaro.data.repository.ClassRepository) appComponent.classListRepository.get());
         InviteUserActivity_MembersInjector.injectCenterInfoRepository(instance, (CenterCache) appComponent.centerInfoRepository.get());
         InviteUserActivity_MembersInjector.injectRoleInfoRepository(instance, (UserRoleState) appComponent.roleInfoRepository.get());
     }
 
     @Override
     public void injectInviteUserTypeActivity(InviteUserTypeActivity instance) {
-        InviteUserTypeActivity_MembersInjector.injectClassListRepository(instance, (ClassListRepository) appComponent.classListRepository.get());
+        InviteUserTypeActivity_MembersInjector.injectClassListRepository(instance, (com.talsaro.data.repository.ClassRepository) appComponent.classListRepository.get());
     }
 
     @Override
@@ -1673,13 +1671,13 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         JoinAbroadAdminMembersInjector.injectJoinRepository(instance, (CenterService) joinRepository.get());
         // centerApiProvider is cast to CenterRepository, alongside the separate CenterService from
         // joinRepository.
-        JoinAbroadAdminMembersInjector.injectCenterRepository(instance, (CenterRepository) appComponent.centerRepository.get());
+        JoinAbroadAdminMembersInjector.injectCenterRepository(instance, (com.talsaro.data.repository.CenterApi) appComponent.centerRepository.get());
         JoinAbroadAdminMembersInjector.injectMemberInfoRepository(instance, (UserSession) appComponent.memberInfoRepository.get());
         JoinAbroadAdminMembersInjector.injectCenterInfoRepository(instance, (CenterCache) appComponent.centerInfoRepository.get());
         // createContactUseCase is a static factory taking the component, so each join screen gets
         // the result of its own call.
         JoinAbroadAdminMembersInjector.injectContactUseCase(instance, TalsaroComponent.createContactUseCase(appComponent));
-        JoinAbroadAdminMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) appComponent.allInfoUseCase.get());
+        JoinAbroadAdminMembersInjector.injectAllInfoUseCase(instance, (com.talsaro.data.usecase.ChildUseCase) appComponent.allInfoUseCase.get());
     }
 
     @Override
@@ -1690,12 +1688,12 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         JoinAdminActivityMembersInjector.injectLogoutUseCase(instance, (SessionManager) c.sessionManager.get());
         JoinAdminActivityMembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigRepository.get());
         // notificationManagerCompatProvider supplies the NotificationHelper field.
-        JoinAdminActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper) c.notificationManagerCompat.get());
+        JoinAdminActivityMembersInjector.injectNotificationManager(instance, (androidx.core.app.NotificationManagerCompat) c.notificationManagerCompat.get());
         JoinAdminActivityMembersInjector.injectKnAlarmManager(instance, (AlarmScheduler) c.alarmScheduler.get());
         JoinAdminActivityMembersInjector.injectFenvaTroManager(instance, (FenvaTroManager) c.fenvaTroManager.get());
         JoinAdminActivityMembersInjector.injectContactUseCase(instance, TalsaroComponent.createContactUseCase(c));
         JoinAdminActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
-        JoinAdminActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.allInfoUseCase.get());
+        JoinAdminActivityMembersInjector.injectAllInfoUseCase(instance, (com.talsaro.data.usecase.ChildUseCase) c.allInfoUseCase.get());
         JoinAdminActivityMembersInjector.injectAdPopupUseCase(instance, (AdPopupUseCase) c.adPopupUseCase.get());
         // JoinAdminActivity and JoinSelectRoleActivity share most members (logout, remote config,
         // notifications, alarms, chat, ad popup, SendBird init); keep the two lists in step when
@@ -1708,11 +1706,11 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         TalsaroComponent c = appComponent;
         JoinAdminDetailActivityMembersInjector.injectLoginUseCase(instance, (SettingsRepository) c.loginUseCase.get());
         JoinAdminDetailActivityMembersInjector.injectJoinRepository(instance, (CenterService) joinRepository.get());
-        JoinAdminDetailActivityMembersInjector.injectCenterRepository(instance, (CenterRepository) c.centerRepository.get());
+        JoinAdminDetailActivityMembersInjector.injectCenterRepository(instance, (com.talsaro.data.repository.CenterApi) c.centerRepository.get());
         JoinAdminDetailActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
         JoinAdminDetailActivityMembersInjector.injectCenterInfoRepository(instance, (CenterCache) c.centerInfoRepository.get());
         JoinAdminDetailActivityMembersInjector.injectContactUseCase(instance, TalsaroComponent.createContactUseCase(c));
-        JoinAdminDetailActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.allInfoUseCase.get());
+        JoinAdminDetailActivityMembersInjector.injectAllInfoUseCase(instance, (com.talsaro.data.usecase.ChildUseCase) c.allInfoUseCase.get());
         JoinAdminDetailActivityMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.roleInfoRepository.get());
     }
 
@@ -1722,7 +1720,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         JoinAdminNewActivity_MembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigRepository.get());
         JoinAdminNewActivity_MembersInjector.injectContactUseCase(instance, TalsaroComponent.createContactUseCase(c));
         JoinAdminNewActivity_MembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
-        JoinAdminNewActivity_MembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.allInfoUseCase.get());
+        JoinAdminNewActivity_MembersInjector.injectAllInfoUseCase(instance, (com.talsaro.data.usecase.ChildUseCase) c.allInfoUseCase.get());
     }
 
     @Override
@@ -1738,7 +1736,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         JoinSelectRoleActivityMembersInjector.injectInviteRepository(instance, (InviteService) inviteRepositoryProvider.get());
         JoinSelectRoleActivityMembersInjector.injectUserPreference(instance, (UserPreference) c.userPreference.get());
         JoinSelectRoleActivityMembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigRepository.get());
-        JoinSelectRoleActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper) c.notificationManagerCompat.get());
+        JoinSelectRoleActivityMembersInjector.injectNotificationManager(instance, (androidx.core.app.NotificationManagerCompat) c.notificationManagerCompat.get());
         JoinSelectRoleActivityMembersInjector.injectKnAlarmManager(instance, (AlarmScheduler) c.alarmScheduler.get());
         JoinSelectRoleActivityMembersInjector.injectFenvaTroManager(instance, (FenvaTroManager) c.fenvaTroManager.get());
         JoinSelectRoleActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
@@ -1756,7 +1754,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         WebFragmentMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
         WebFragmentMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.roleInfoRepository.get());
         // mobileConfigUseCaseProvider is cast to CdnGlobalUseCase.
-        KBrowserActivityMembersInjector.injectCdnGlobalUseCase(instance, (CdnGlobalUseCase) c.cdnGlobalUseCase.get());
+        KBrowserActivityMembersInjector.injectCdnGlobalUseCase(instance, (com.talsaro.data.usecase.MobileConfigUseCase) c.cdnGlobalUseCase.get());
         KBrowserActivityMembersInjector.injectDebugPreference(instance, (DebugPreference) c.debugPreference.get());
         KBrowserActivityMembersInjector.injectThirdPartyTokenUseCase(instance, (TokenUseCase) c.thirdPartyTokenUseCase.get());
         KBrowserActivityMembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigRepository.get());
@@ -1781,12 +1779,12 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         MainActivityMembersInjector.injectAppService(instance, (AppConfig) c.apiConfig.get());
         MainActivityMembersInjector.injectRemoteConfig(instance, (RemoteConfig) c.remoteConfigRepository.get());
         MainActivityMembersInjector.injectMemberInfoRepository(instance, (UserSession) c.memberInfoRepository.get());
-        MainActivityMembersInjector.injectGlobalSettingRepository(instance, (GlobalSettingRepository) c.globalSettingRepository.get());
+        MainActivityMembersInjector.injectGlobalSettingRepository(instance, (com.talsaro.data.repository.AppConfigRepository) c.globalSettingRepository.get());
         // childListProvider supplies ChildListRepository, which is a different object from the
         // AllInfoUseCase read from childUseCaseProvider below.
-        MainActivityMembersInjector.injectChildListRepository(instance, (ChildListRepository) c.childListRepository.get());
+        MainActivityMembersInjector.injectChildListRepository(instance, (com.talsaro.data.repository.ChildList) c.childListRepository.get());
         MainActivityMembersInjector.injectCenterInfoRepository(instance, (CenterCache) c.centerInfoRepository.get());
-        MainActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.allInfoUseCase.get());
+        MainActivityMembersInjector.injectAllInfoUseCase(instance, (com.talsaro.data.usecase.ChildUseCase) c.allInfoUseCase.get());
         MainActivityMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.roleInfoRepository.get());
     }
 
@@ -1802,7 +1800,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         // The adapter is built with new here instead of taken from a provider, so each
         // MealListActivity injection gets its own MealListAdapter instance.
         MealListActivityMembersInjector.injectMealListAdapter(instance, new MealListAdapter());
-        MealListActivityMembersInjector.injectAllInfoUseCase(instance, (AllInfoUseCase) c.allInfoUseCase.get());
+        MealListActivityMembersInjector.injectAllInfoUseCase(instance, (com.talsaro.data.usecase.ChildUseCase) c.allInfoUseCase.get());
         MealListActivityMembersInjector.injectRoleInfoRepository(instance, (UserRoleState) c.roleInfoRepository.get());
     }
 
@@ -1812,8 +1810,8 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
    */
   @Override
   public void injectMealReadActivity(MealReadActivity mealPreviewActivity) {
-    MealReadMembersInjector.injectDebugPreference(mealPreviewActivity, appComponent.debugPreference.get());
-    MealReadMembersInjector.injectAllInfoUseCase(mealPreviewActivity, appComponent.allInfoUseCase.get());
+    MealReadMembersInjector.injectDebugPreference(mealPreviewActivity, (board.cache.DebugPreference) appComponent.debugPreference.get());
+    MealReadMembersInjector.injectAllInfoUseCase(mealPreviewActivity, (com.talsaro.data.usecase.ChildUseCase) appComponent.allInfoUseCase.get());
     MealReadMembersInjector.injectMealListAdapter(mealPreviewActivity, new MealListAdapter());
   }
 
@@ -1823,15 +1821,15 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
    */
   @Override
   public void injectMealWriteActivity(MealWriteActivity mealInputActivity) {
-    MealWriteMembersInjector.injectAppPreference(mealInputActivity, appComponent.appPreference.get());
-    MealWriteMembersInjector.injectMemberInfoRepository(mealInputActivity, appComponent.memberInfoRepository.get());
-    MealWriteMembersInjector.injectCenterInfoRepository(mealInputActivity, appComponent.centerInfoRepository.get());
+    MealWriteMembersInjector.injectAppPreference(mealInputActivity, (board.cache.AppPreference) appComponent.appPreference.get());
+    MealWriteMembersInjector.injectMemberInfoRepository(mealInputActivity, (com.talsaro.data.repository.UserSession) appComponent.memberInfoRepository.get());
+    MealWriteMembersInjector.injectCenterInfoRepository(mealInputActivity, (com.talsaro.data.repository.CenterCache) appComponent.centerInfoRepository.get());
   }
 
   @Override
   public void injectMediaSelectActivity(MediaSelectActivity mediaSelectActivity) {
-    MediaSelectActivity_MembersInjector.injectAppPreference(mediaSelectActivity, appComponent.appPreference.get());
-    MediaSelectActivity_MembersInjector.injectHapticService(mediaSelectActivity, appComponent.hapticService.get());
+    MediaSelectActivity_MembersInjector.injectAppPreference(mediaSelectActivity, (board.cache.AppPreference) appComponent.appPreference.get());
+    MediaSelectActivity_MembersInjector.injectHapticService(mediaSelectActivity, (haptic.HapticService) appComponent.hapticService.get());
   }
 
   /**
@@ -1841,9 +1839,9 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
    */
   @Override
   public void injectMedicationArchiveListActivity(MedicationArchiveListActivity medicationArchiveListActivity) {
-    ArchiveListActivityMembersInjector.injectRoleInfoRepository(medicationArchiveListActivity, appComponent.roleInfoRepository.get());
-    ArchiveListActivityMembersInjector.injectMemberInfoRepository(medicationArchiveListActivity, appComponent.memberInfoRepository.get());
-    ArchiveListActivityMembersInjector.injectUploadDataUseCase(medicationArchiveListActivity, appComponent.uploadDataUseCase.get());
+    ArchiveListActivityMembersInjector.injectRoleInfoRepository(medicationArchiveListActivity, (com.talsaro.data.repository.UserRoleState) appComponent.roleInfoRepository.get());
+    ArchiveListActivityMembersInjector.injectMemberInfoRepository(medicationArchiveListActivity, (com.talsaro.data.repository.UserSession) appComponent.memberInfoRepository.get());
+    ArchiveListActivityMembersInjector.injectUploadDataUseCase(medicationArchiveListActivity, (com.dradalia.talsaro.domain.usecase.UploadDataUseCase) appComponent.uploadDataUseCase.get());
     MedicationArchiveListMembersInjector.injectGetArchiveListUseCase(medicationArchiveListActivity, (ContentListUseCase) getArchiveListUseCaseProvider.get());
   }
 
@@ -1854,17 +1852,17 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
    */
   @Override
   public void injectMedicationListActivity(MedicationListActivity medicationListActivity) {
-    UploadTemplateMembersInjector.injectCenterInfoRepository(medicationListActivity, appComponent.centerInfoRepository.get());
-    UploadTemplateMembersInjector.injectRoleInfoRepository(medicationListActivity, appComponent.roleInfoRepository.get());
+    UploadTemplateMembersInjector.injectCenterInfoRepository(medicationListActivity, (com.talsaro.data.repository.CenterCache) appComponent.centerInfoRepository.get());
+    UploadTemplateMembersInjector.injectRoleInfoRepository(medicationListActivity, (com.talsaro.data.repository.UserRoleState) appComponent.roleInfoRepository.get());
     MedicationListActivityMembersInjector.injectChildRepository(medicationListActivity, (ChildService) childRepositoryProvider.get());
-    MedicationListActivityMembersInjector.injectEnrollmentRepository(medicationListActivity, appComponent.enrollmentRepository.get());
-    MedicationListActivityMembersInjector.injectMedicationRepository(medicationListActivity, appComponent.medicationApi.get());
-    MedicationListActivityMembersInjector.injectUploadDataUseCase(medicationListActivity, appComponent.uploadDataUseCase.get());
-    MedicationListActivityMembersInjector.injectDebugPreference(medicationListActivity, appComponent.debugPreference.get());
-    MedicationListActivityMembersInjector.injectMemberInfoRepository(medicationListActivity, appComponent.memberInfoRepository.get());
-    MedicationListActivityMembersInjector.injectRoleUseCase(medicationListActivity, appComponent.roleUseCase.get());
-    MedicationListActivityMembersInjector.injectEnrollmentListRepository(medicationListActivity, appComponent.enrollmentListStore.get());
-    MedicationListActivityMembersInjector.injectAllInfoUseCase(medicationListActivity, appComponent.allInfoUseCase.get());
+    MedicationListActivityMembersInjector.injectEnrollmentRepository(medicationListActivity, (com.talsaro.data.repository.EnrollmentRepository) appComponent.enrollmentRepository.get());
+    MedicationListActivityMembersInjector.injectMedicationRepository(medicationListActivity, (com.talsaro.data.repository.MedicationApi) appComponent.medicationApi.get());
+    MedicationListActivityMembersInjector.injectUploadDataUseCase(medicationListActivity, (com.dradalia.talsaro.domain.usecase.UploadDataUseCase) appComponent.uploadDataUseCase.get());
+    MedicationListActivityMembersInjector.injectDebugPreference(medicationListActivity, (board.cache.DebugPreference) appComponent.debugPreference.get());
+    MedicationListActivityMembersInjector.injectMemberInfoRepository(medicationListActivity, (com.talsaro.data.repository.UserSession) appComponent.memberInfoRepository.get());
+    MedicationListActivityMembersInjector.injectRoleUseCase(medicationListActivity, (com.talsaro.data.usecase.RoleUseCase) appComponent.roleUseCase.get());
+    MedicationListActivityMembersInjector.injectEnrollmentListRepository(medicationListActivity, (com.talsaro.data.repository.EnrollmentListStore) appComponent.enrollmentListStore.get());
+    MedicationListActivityMembersInjector.injectAllInfoUseCase(medicationListActivity, (com.talsaro.data.usecase.ChildUseCase) appComponent.allInfoUseCase.get());
   }
 
   /**
@@ -1873,15 +1871,15 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
    */
   @Override
   public void injectMedicationReadActivity(MedicationReadActivity medicationReadActivity) {
-    EducationTopicReadInjector.injectOAuthTokenRepository(medicationReadActivity, appComponent.oAuthTokenRepository.get());
-    EducationTopicReadInjector.injectAllInfoUseCase(medicationReadActivity, appComponent.allInfoUseCase.get());
-    EducationTopicReadInjector.injectGlobalSettingRepository(medicationReadActivity, appComponent.globalSettingRepository.get());
+    EducationTopicReadInjector.injectOAuthTokenRepository(medicationReadActivity, (com.talsaro.data.repository.TokenStorage) appComponent.oAuthTokenRepository.get());
+    EducationTopicReadInjector.injectAllInfoUseCase(medicationReadActivity, (com.talsaro.data.usecase.ChildUseCase) appComponent.allInfoUseCase.get());
+    EducationTopicReadInjector.injectGlobalSettingRepository(medicationReadActivity, (com.talsaro.data.repository.AppConfigRepository) appComponent.globalSettingRepository.get());
   }
 
   @Override
   public void injectMedicationReplyActivity(MedicationReplyActivity medicationReplyActivity) {
-    MedicationReplyActivityMembersInjector.injectMedicationRepository(medicationReplyActivity, appComponent.medicationApi.get());
-    MedicationReplyActivityMembersInjector.injectMemberInfoRepository(medicationReplyActivity, appComponent.memberInfoRepository.get());
+    MedicationReplyActivityMembersInjector.injectMedicationRepository(medicationReplyActivity, (com.talsaro.data.repository.MedicationRepository) appComponent.medicationApi.get());
+    MedicationReplyActivityMembersInjector.injectMemberInfoRepository(medicationReplyActivity, (com.talsaro.data.repository.UserSession) appComponent.memberInfoRepository.get());
   }
 
   /**
@@ -1891,15 +1889,15 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
    */
   @Override
   public void injectMedicationWriteActivity(MedicationWriteActivity medicationWriteActivity) {
-    GenericUserPreferenceInjector.injectUserPreference(medicationWriteActivity, appComponent.userPreference.get());
-    MedicationWriteMembersInjector.injectMedicationRepository(medicationWriteActivity, appComponent.medicationApi.get());
+    GenericUserPreferenceInjector.injectUserPreference(medicationWriteActivity, (board.cache.UserPreference) appComponent.userPreference.get());
+    MedicationWriteMembersInjector.injectMedicationRepository(medicationWriteActivity, (com.talsaro.data.repository.MedicationRepository) appComponent.medicationApi.get());
     MedicationWriteMembersInjector.injectKageUseCase(medicationWriteActivity, appComponent.getKageUseCase());
-    MedicationWriteMembersInjector.injectRemoteConfig(medicationWriteActivity, appComponent.remoteConfigRepository.get());
-    MedicationWriteMembersInjector.injectMemberInfoRepository(medicationWriteActivity, appComponent.memberInfoRepository.get());
-    MedicationWriteMembersInjector.injectRoleUseCase(medicationWriteActivity, appComponent.roleUseCase.get());
-    MedicationWriteMembersInjector.injectCenterInfoRepository(medicationWriteActivity, appComponent.centerInfoRepository.get());
-    MedicationWriteMembersInjector.injectAllInfoUseCase(medicationWriteActivity, appComponent.allInfoUseCase.get());
-    MedicationWriteMembersInjector.injectRoleInfoRepository(medicationWriteActivity, appComponent.roleInfoRepository.get());
+    MedicationWriteMembersInjector.injectRemoteConfig(medicationWriteActivity, (app.local.RemoteConfig) appComponent.remoteConfigRepository.get());
+    MedicationWriteMembersInjector.injectMemberInfoRepository(medicationWriteActivity, (com.talsaro.data.repository.UserSession) appComponent.memberInfoRepository.get());
+    MedicationWriteMembersInjector.injectRoleUseCase(medicationWriteActivity, (com.talsaro.data.usecase.RoleUseCase) appComponent.roleUseCase.get());
+    MedicationWriteMembersInjector.injectCenterInfoRepository(medicationWriteActivity, (com.talsaro.data.repository.CenterCache) appComponent.centerInfoRepository.get());
+    MedicationWriteMembersInjector.injectAllInfoUseCase(medicationWriteActivity, (com.talsaro.data.usecase.ChildUseCase) appComponent.allInfoUseCase.get());
+    MedicationWriteMembersInjector.injectRoleInfoRepository(medicationWriteActivity, (com.talsaro.data.repository.UserRoleState) appComponent.roleInfoRepository.get());
   }
 
   /**
@@ -1907,14 +1905,14 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
    */
   @Override
   public void injectMenuAlignActivity(MenuAlignActivity menuAlignActivity) {
-    RoleInfoRepositoryMembersInjector.injectRoleInfoRepository(menuAlignActivity, appComponent.roleInfoRepository.get());
+    RoleInfoRepositoryMembersInjector.injectRoleInfoRepository(menuAlignActivity, (com.talsaro.data.repository.UserRoleState) appComponent.roleInfoRepository.get());
   }
 
   @Override
   public void injectMoveClassesActivity(MoveClassesActivity moveClassesActivity) {
-    MoveClassesActivityMembersInjector.injectEnrollmentRepository(moveClassesActivity, appComponent.enrollmentRepository.get());
-    MoveClassesActivityMembersInjector.injectClassListRepository(moveClassesActivity, appComponent.classListRepository.get());
-    MoveClassesActivityMembersInjector.injectRoleInfoRepository(moveClassesActivity, appComponent.roleInfoRepository.get());
+    MoveClassesActivityMembersInjector.injectEnrollmentRepository(moveClassesActivity, (com.talsaro.data.repository.EnrollmentRepository) appComponent.enrollmentRepository.get());
+    MoveClassesActivityMembersInjector.injectClassListRepository(moveClassesActivity, (com.talsaro.data.repository.ClassRepository) appComponent.classListRepository.get());
+    MoveClassesActivityMembersInjector.injectRoleInfoRepository(moveClassesActivity, (com.talsaro.data.repository.UserRoleState) appComponent.roleInfoRepository.get());
   }
 
   /**
@@ -1923,20 +1921,20 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
    */
   @Override
   public void injectMyMapActivity(MyMapActivity myMapActivity) {
-    MyMapActivityMembersInjector.injectRemoteConfig(myMapActivity, appComponent.remoteConfigRepository.get());
-    MyMapActivityMembersInjector.injectMemberInfoRepository(myMapActivity, appComponent.memberInfoRepository.get());
-    MyMapActivityMembersInjector.injectCenterInfoRepository(myMapActivity, appComponent.centerInfoRepository.get());
-    MyMapActivityMembersInjector.injectAllInfoUseCase(myMapActivity, appComponent.allInfoUseCase.get());
-    MyMapActivityMembersInjector.injectRoleInfoRepository(myMapActivity, appComponent.roleInfoRepository.get());
-    MyMapActivityMembersInjector.injectCenterRepository(myMapActivity, appComponent.centerRepository.get());
-    MyMapActivityMembersInjector.injectPref(myMapActivity, appComponent.appPreference.get());
+    MyMapActivityMembersInjector.injectRemoteConfig(myMapActivity, (app.local.RemoteConfig) appComponent.remoteConfigRepository.get());
+    MyMapActivityMembersInjector.injectMemberInfoRepository(myMapActivity, (com.talsaro.data.repository.UserSession) appComponent.memberInfoRepository.get());
+    MyMapActivityMembersInjector.injectCenterInfoRepository(myMapActivity, (com.talsaro.data.repository.CenterCache) appComponent.centerInfoRepository.get());
+    MyMapActivityMembersInjector.injectAllInfoUseCase(myMapActivity, (com.talsaro.data.usecase.ChildUseCase) appComponent.allInfoUseCase.get());
+    MyMapActivityMembersInjector.injectRoleInfoRepository(myMapActivity, (com.talsaro.data.repository.UserRoleState) appComponent.roleInfoRepository.get());
+    MyMapActivityMembersInjector.injectCenterRepository(myMapActivity, (com.talsaro.data.repository.CenterApi) appComponent.centerRepository.get());
+    MyMapActivityMembersInjector.injectPref(myMapActivity, (board.cache.AppPreference) appComponent.appPreference.get());
   }
 
   @Override
   public void injectNoticeArchiveListActivity(NoticeArchiveListActivity noticeArchiveListActivity) {
-    ArchiveListActivityMembersInjector.injectRoleInfoRepository(noticeArchiveListActivity, appComponent.roleInfoRepository.get());
-    ArchiveListActivityMembersInjector.injectMemberInfoRepository(noticeArchiveListActivity, appComponent.memberInfoRepository.get());
-    ArchiveListActivityMembersInjector.injectUploadDataUseCase(noticeArchiveListActivity, appComponent.uploadDataUseCase.get());
+    ArchiveListActivityMembersInjector.injectRoleInfoRepository(noticeArchiveListActivity, (com.talsaro.data.repository.UserRoleState) appComponent.roleInfoRepository.get());
+    ArchiveListActivityMembersInjector.injectMemberInfoRepository(noticeArchiveListActivity, (com.talsaro.data.repository.UserSession) appComponent.memberInfoRepository.get());
+    ArchiveListActivityMembersInjector.injectUploadDataUseCase(noticeArchiveListActivity, (com.dradalia.talsaro.domain.usecase.UploadDataUseCase) appComponent.uploadDataUseCase.get());
     NoticeArchiveListActivityMembersInjector.injectGetArchiveListUseCase(noticeArchiveListActivity, (ContentListUseCase) getArchiveListUseCaseProvider.get());
   }
 
@@ -1946,28 +1944,28 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
    */
   @Override
   public void injectNoticeListActivity(NoticeListActivity noticeListActivity) {
-    UploadTemplateMembersInjector.injectCenterInfoRepository(noticeListActivity, appComponent.centerInfoRepository.get());
-    UploadTemplateMembersInjector.injectRoleInfoRepository(noticeListActivity, appComponent.roleInfoRepository.get());
+    UploadTemplateMembersInjector.injectCenterInfoRepository(noticeListActivity, (com.talsaro.data.repository.CenterCache) appComponent.centerInfoRepository.get());
+    UploadTemplateMembersInjector.injectRoleInfoRepository(noticeListActivity, (com.talsaro.data.repository.UserRoleState) appComponent.roleInfoRepository.get());
     NoticeListActivityMembersInjector.injectPinNoticeRepository(noticeListActivity, (NoticePinRepository) pinNoticeRepositoryProvider.get());
     NoticeListActivityMembersInjector.injectNoticeFolderRepository(noticeListActivity, (FolderApi) noticeFolderRepositoryProvider.get());
-    NoticeListActivityMembersInjector.injectNoticeRepository(noticeListActivity, appComponent.noticeRepository.get());
+    NoticeListActivityMembersInjector.injectNoticeRepository(noticeListActivity, (com.talsaro.data.repository.NoticeRepository) appComponent.noticeRepository.get());
     NoticeListActivityMembersInjector.injectClassRepository(noticeListActivity, (com.talsaro.data.repository.ClassService) appComponent.classService.get());
-    NoticeListActivityMembersInjector.injectUploadDataUseCase(noticeListActivity, appComponent.uploadDataUseCase.get());
-    NoticeListActivityMembersInjector.injectAppPreference(noticeListActivity, appComponent.appPreference.get());
-    NoticeListActivityMembersInjector.injectUserPreference(noticeListActivity, appComponent.userPreference.get());
-    NoticeListActivityMembersInjector.injectDebugPreference(noticeListActivity, appComponent.debugPreference.get());
-    NoticeListActivityMembersInjector.injectRemoteConfig(noticeListActivity, appComponent.remoteConfigRepository.get());
-    NoticeListActivityMembersInjector.injectMemberInfoRepository(noticeListActivity, appComponent.memberInfoRepository.get());
-    NoticeListActivityMembersInjector.injectRoleUseCase(noticeListActivity, appComponent.roleUseCase.get());
-    NoticeListActivityMembersInjector.injectClassListRepository(noticeListActivity, appComponent.classListRepository.get());
-    NoticeListActivityMembersInjector.injectAllInfoUseCase(noticeListActivity, appComponent.allInfoUseCase.get());
+    NoticeListActivityMembersInjector.injectUploadDataUseCase(noticeListActivity, (com.dradalia.talsaro.domain.usecase.UploadDataUseCase) appComponent.uploadDataUseCase.get());
+    NoticeListActivityMembersInjector.injectAppPreference(noticeListActivity, (board.cache.AppPreference) appComponent.appPreference.get());
+    NoticeListActivityMembersInjector.injectUserPreference(noticeListActivity, (board.cache.UserPreference) appComponent.userPreference.get());
+    NoticeListActivityMembersInjector.injectDebugPreference(noticeListActivity, (board.cache.DebugPreference) appComponent.debugPreference.get());
+    NoticeListActivityMembersInjector.injectRemoteConfig(noticeListActivity, (app.local.RemoteConfig) appComponent.remoteConfigRepository.get());
+    NoticeListActivityMembersInjector.injectMemberInfoRepository(noticeListActivity, (com.talsaro.data.repository.UserSession) appComponent.memberInfoRepository.get());
+    NoticeListActivityMembersInjector.injectRoleUseCase(noticeListActivity, (com.talsaro.data.usecase.RoleUseCase) appComponent.roleUseCase.get());
+    NoticeListActivityMembersInjector.injectClassListRepository(noticeListActivity, (com.talsaro.data.repository.ClassRepository) appComponent.classListRepository.get());
+    NoticeListActivityMembersInjector.injectAllInfoUseCase(noticeListActivity, (com.talsaro.data.usecase.ChildUseCase) appComponent.allInfoUseCase.get());
   }
 
   @Override
   public void injectNoticeReadActivity(NoticeReadActivity noticeReadActivity) {
-    EducationTopicReadInjector.injectOAuthTokenRepository(noticeReadActivity, appComponent.oAuthTokenRepository.get());
-    EducationTopicReadInjector.injectAllInfoUseCase(noticeReadActivity, appComponent.allInfoUseCase.get());
-    EducationTopicReadInjector.injectGlobalSettingRepository(noticeReadActivity, appComponent.globalSettingRepository.get());
+    EducationTopicReadInjector.injectOAuthTokenRepository(noticeReadActivity, (com.talsaro.data.repository.TokenStorage) appComponent.oAuthTokenRepository.get());
+    EducationTopicReadInjector.injectAllInfoUseCase(noticeReadActivity, (com.talsaro.data.usecase.ChildUseCase) appComponent.allInfoUseCase.get());
+    EducationTopicReadInjector.injectGlobalSettingRepository(noticeReadActivity, (com.talsaro.data.repository.AppConfigRepository) appComponent.globalSettingRepository.get());
   }
 
   /**
@@ -1976,16 +1974,16 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
    */
   @Override
   public void injectNoticeWriteActivity(NoticeWriteActivity noticeWriteActivity) {
-    GenericUserPreferenceInjector.injectUserPreference(noticeWriteActivity, appComponent.userPreference.get());
+    GenericUserPreferenceInjector.injectUserPreference(noticeWriteActivity, (board.cache.UserPreference) appComponent.userPreference.get());
     NoticeWriteActivityMembersInjector.injectRequestClassChildUseCase(noticeWriteActivity, (RequestCallbackUseCase) requestClassChildUseCaseProvider.get());
     NoticeWriteActivityMembersInjector.injectClassRepository(noticeWriteActivity, (com.talsaro.data.repository.ClassService) appComponent.classService.get());
-    NoticeWriteActivityMembersInjector.injectAppPreference(noticeWriteActivity, appComponent.appPreference.get());
-    NoticeWriteActivityMembersInjector.injectRemoteConfig(noticeWriteActivity, appComponent.remoteConfigRepository.get());
-    NoticeWriteActivityMembersInjector.injectMemberInfoRepository(noticeWriteActivity, appComponent.memberInfoRepository.get());
-    NoticeWriteActivityMembersInjector.injectClassListRepository(noticeWriteActivity, appComponent.classListRepository.get());
-    NoticeWriteActivityMembersInjector.injectCenterInfoRepository(noticeWriteActivity, appComponent.centerInfoRepository.get());
-    NoticeWriteActivityMembersInjector.injectAllInfoUseCase(noticeWriteActivity, appComponent.allInfoUseCase.get());
-    NoticeWriteActivityMembersInjector.injectRoleInfoRepository(noticeWriteActivity, appComponent.roleInfoRepository.get());
+    NoticeWriteActivityMembersInjector.injectAppPreference(noticeWriteActivity, (board.cache.AppPreference) appComponent.appPreference.get());
+    NoticeWriteActivityMembersInjector.injectRemoteConfig(noticeWriteActivity, (app.local.RemoteConfig) appComponent.remoteConfigRepository.get());
+    NoticeWriteActivityMembersInjector.injectMemberInfoRepository(noticeWriteActivity, (com.talsaro.data.repository.UserSession) appComponent.memberInfoRepository.get());
+    NoticeWriteActivityMembersInjector.injectClassListRepository(noticeWriteActivity, (com.talsaro.data.repository.ClassRepository) appComponent.classListRepository.get());
+    NoticeWriteActivityMembersInjector.injectCenterInfoRepository(noticeWriteActivity, (com.talsaro.data.repository.CenterCache) appComponent.centerInfoRepository.get());
+    NoticeWriteActivityMembersInjector.injectAllInfoUseCase(noticeWriteActivity, (com.talsaro.data.usecase.ChildUseCase) appComponent.allInfoUseCase.get());
+    NoticeWriteActivityMembersInjector.injectRoleInfoRepository(noticeWriteActivity, (com.talsaro.data.repository.UserRoleState) appComponent.roleInfoRepository.get());
   }
 
   /**
@@ -2002,30 +2000,30 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
 
   @Override
   public void injectOpenBoardArchiveListActivity(OpenBoardArchiveListActivity openBoardArchiveListActivity) {
-    ArchiveListActivityMembersInjector.injectRoleInfoRepository(openBoardArchiveListActivity, appComponent.roleInfoRepository.get());
-    ArchiveListActivityMembersInjector.injectMemberInfoRepository(openBoardArchiveListActivity, appComponent.memberInfoRepository.get());
-    ArchiveListActivityMembersInjector.injectUploadDataUseCase(openBoardArchiveListActivity, appComponent.uploadDataUseCase.get());
+    ArchiveListActivityMembersInjector.injectRoleInfoRepository(openBoardArchiveListActivity, (com.talsaro.data.repository.UserRoleState) appComponent.roleInfoRepository.get());
+    ArchiveListActivityMembersInjector.injectMemberInfoRepository(openBoardArchiveListActivity, (com.talsaro.data.repository.UserSession) appComponent.memberInfoRepository.get());
+    ArchiveListActivityMembersInjector.injectUploadDataUseCase(openBoardArchiveListActivity, (com.dradalia.talsaro.domain.usecase.UploadDataUseCase) appComponent.uploadDataUseCase.get());
     OpenBoardArchiveListActivityMembersInjector.injectGetArchiveListUseCase(openBoardArchiveListActivity, (ContentListUseCase) getArchiveListUseCaseProvider.get());
   }
 
   @Override
   public void injectOpenBoardListActivity(OpenBoardListActivity openBoardListActivity) {
-    UploadTemplateMembersInjector.injectCenterInfoRepository(openBoardListActivity, appComponent.centerInfoRepository.get());
-    UploadTemplateMembersInjector.injectRoleInfoRepository(openBoardListActivity, appComponent.roleInfoRepository.get());
+    UploadTemplateMembersInjector.injectCenterInfoRepository(openBoardListActivity, (com.talsaro.data.repository.CenterCache) appComponent.centerInfoRepository.get());
+    UploadTemplateMembersInjector.injectRoleInfoRepository(openBoardListActivity, (com.talsaro.data.repository.UserRoleState) appComponent.roleInfoRepository.get());
     OpenBoardListActivityMembersInjector.injectClassRepository(openBoardListActivity, (com.talsaro.data.repository.ClassService) appComponent.classService.get());
-    OpenBoardListActivityMembersInjector.injectOpenBoardRepository(openBoardListActivity, appComponent.openBoardApi.get());
-    OpenBoardListActivityMembersInjector.injectUploadDataUseCase(openBoardListActivity, appComponent.uploadDataUseCase.get());
-    OpenBoardListActivityMembersInjector.injectRemoteConfig(openBoardListActivity, appComponent.remoteConfigRepository.get());
-    OpenBoardListActivityMembersInjector.injectMemberInfoRepository(openBoardListActivity, appComponent.memberInfoRepository.get());
-    OpenBoardListActivityMembersInjector.injectRoleUseCase(openBoardListActivity, appComponent.roleUseCase.get());
-    OpenBoardListActivityMembersInjector.injectClassListRepository(openBoardListActivity, appComponent.classListRepository.get());
+    OpenBoardListActivityMembersInjector.injectOpenBoardRepository(openBoardListActivity, (com.talsaro.data.repository.OpenBoardApi) appComponent.openBoardApi.get());
+    OpenBoardListActivityMembersInjector.injectUploadDataUseCase(openBoardListActivity, (com.dradalia.talsaro.domain.usecase.UploadDataUseCase) appComponent.uploadDataUseCase.get());
+    OpenBoardListActivityMembersInjector.injectRemoteConfig(openBoardListActivity, (app.local.RemoteConfig) appComponent.remoteConfigRepository.get());
+    OpenBoardListActivityMembersInjector.injectMemberInfoRepository(openBoardListActivity, (com.talsaro.data.repository.UserSession) appComponent.memberInfoRepository.get());
+    OpenBoardListActivityMembersInjector.injectRoleUseCase(openBoardListActivity, (com.talsaro.data.usecase.RoleUseCase) appComponent.roleUseCase.get());
+    OpenBoardListActivityMembersInjector.injectClassListRepository(openBoardListActivity, (com.talsaro.data.repository.ClassRepository) appComponent.classListRepository.get());
   }
 
   @Override
   public void injectOpenBoardReadActivity(OpenBoardReadActivity openBoardReadActivity) {
-    EducationTopicReadInjector.injectOAuthTokenRepository(openBoardReadActivity, appComponent.oAuthTokenRepository.get());
-    EducationTopicReadInjector.injectAllInfoUseCase(openBoardReadActivity, appComponent.allInfoUseCase.get());
-    EducationTopicReadInjector.injectGlobalSettingRepository(openBoardReadActivity, appComponent.globalSettingRepository.get());
+    EducationTopicReadInjector.injectOAuthTokenRepository(openBoardReadActivity, (com.talsaro.data.repository.TokenStorage) appComponent.oAuthTokenRepository.get());
+    EducationTopicReadInjector.injectAllInfoUseCase(openBoardReadActivity, (com.talsaro.data.usecase.ChildUseCase) appComponent.allInfoUseCase.get());
+    EducationTopicReadInjector.injectGlobalSettingRepository(openBoardReadActivity, (com.talsaro.data.repository.AppConfigRepository) appComponent.globalSettingRepository.get());
   }
 
   /**
@@ -2034,7 +2032,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
    */
   @Override
   public void injectOpenBoardWriteActivity(OpenBoardWriteActivity notePadActivity) {
-    BoardActivityUserPreferenceInjector.injectUserPreference(notePadActivity, appComponent.userPreference.get());
+    BoardActivityUserPreferenceInjector.injectUserPreference(notePadActivity, (board.cache.UserPreference) appComponent.userPreference.get());
     OpenBoardWriteMembersInjector.injectClassRepository(notePadActivity, (com.talsaro.data.repository.ClassService) appComponent.classService.get());
     OpenBoardWriteMembersInjector.injectRequestClassChildUseCase(notePadActivity, (RequestCallbackUseCase) requestClassChildUseCaseProvider.get());
     OpenBoardWriteMembersInjector.injectAppPreference(notePadActivity, appComponent.appPreference.get());
@@ -2057,7 +2055,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
    */
   @Override
   public void injectPhotoChooser(PhotoChooser photoChooser) {
-    PhotoChooserMembersInjector.injectAppPreference(photoChooser, appComponent.appPreference.get());
+    PhotoChooserMembersInjector.injectAppPreference(photoChooser, (board.cache.AppPreference) appComponent.appPreference.get());
   }
 
   /**
@@ -2066,8 +2064,8 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
    */
   @Override
   public void injectPhotoDetailActivity(PhotoDetailActivity photoDetailActivity) {
-    PhotoDetailActivityMembersInjector.injectDebugPreference(photoDetailActivity, appComponent.debugPreference.get());
-    PhotoDetailActivityMembersInjector.injectAllInfoUseCase(photoDetailActivity, appComponent.allInfoUseCase.get());
+    PhotoDetailActivityMembersInjector.injectDebugPreference(photoDetailActivity, (board.cache.DebugPreference) appComponent.debugPreference.get());
+    PhotoDetailActivityMembersInjector.injectAllInfoUseCase(photoDetailActivity, (com.talsaro.data.usecase.ChildUseCase) appComponent.allInfoUseCase.get());
   }
 
   @Override
@@ -2637,7 +2635,7 @@ public final class ActivityInjectorImpl extends TalsaroHiltComponent {
         RollbookStatsActivityMembersInjector.injectAttendanceRepository(instance,
                 (AttendanceRepository) attendanceRepositoryProvider.get());
         RollbookStatsActivityMembersInjector.injectClassListRepository(instance,
-                (ClassListRepository) appComponent.classListRepository.get());
+                (com.talsaro.data.repository.ClassRepository) appComponent.classListRepository.get());
         RollbookStatsActivityMembersInjector.injectCenterInfoRepository(instance,
                 (CenterCache) appComponent.centerInfoRepository.get());
         return instance;

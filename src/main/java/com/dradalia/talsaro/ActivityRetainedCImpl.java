@@ -27,7 +27,7 @@ public final class ActivityRetainedCImpl extends ActivityRetainedCBase {
   public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
     // Makes a new builder on every call. Each builder is given the same singleton and the same
     // self reference.
-    return new ActivityComponentBuilder(singletonCImpl, self);
+    return new ActivityCBuilderImpl(singletonCImpl, self);
   }
 
   @Override

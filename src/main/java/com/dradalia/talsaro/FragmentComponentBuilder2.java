@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds a fragment component. A fragment must be set before build().
  */
-public final class FragmentComponentBuilder2 implements CommentEtiquetteEvent {
+public final class FragmentComponentBuilder2 implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
   public final TalsaroComponent componentImpl;
 
   public final ActivityRetainedCImpl activityCImpl;
@@ -24,7 +24,7 @@ public final class FragmentComponentBuilder2 implements CommentEtiquetteEvent {
   }
 
   @Override
-  public PhotoPurchaseBuySelectChildViewModel build() {
+  public FragmentInjectorBase build() {
     // The fragment is checked for presence but is not passed to the new component; only the three
     // parent components are.
     Preconditions.checkBuilderRequirement(fragment, Fragment.class);

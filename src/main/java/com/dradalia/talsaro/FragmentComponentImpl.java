@@ -688,7 +688,7 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
 
   @Override
   public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
-    return new ViewWithFragmentComponentBuilderImpl();
+    return new ViewComponentBuilderImpl();
   }
 
   private AdminClassListFragment injectAdminClassListFragment2(

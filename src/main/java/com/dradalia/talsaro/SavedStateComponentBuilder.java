@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * build() requires savedStateHandleHolder(...) to be called first.
  */
-public final class SavedStateComponentBuilder implements AlbumEditEvent {
+public final class SavedStateComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public SavedStateHandleHolder savedStateHolder;
     public final TalsaroComponent component;
 

@@ -12,8 +12,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
-import builders.RetainedComponentBuilder;
-import builders.ServiceComponentBuilderBase;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 import app.config.AppConfig;
 import app.talsaro.facade.TokenProvider;
@@ -34,7 +33,7 @@ import app.di.WebViewLocalDbRepositoryFactory;
 
 import haptic.HapticService;
 
-import http.HttpClientConfig;
+import app.interceptor.PassThroughInterceptor;
 import app.interceptor.DomainInterceptor;
 import app.interceptor.HeaderInterceptor;
 import app.interceptor.TokenAuthenticator;
@@ -693,7 +692,7 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    */
   public static OkHttpClient.Builder createHttpClientBuilder(TalsaroComponent component) {
     return HttpClientBuilderFactory.provideHttpClientBuilder(
-        new HttpClientConfig(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)));
+        new PassThroughInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)));
   }
 
   /**
@@ -1078,12 +1077,12 @@ public final class TalsaroComponent extends TalsaroAppComponent {
    * Child builders receive this component through self so their bindings can resolve against it.
    */
   @Override
-  public RetainedComponentBuilder retainedComponentBuilder() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new SavedStateComponentBuilder(self);
   }
 
   @Override
-  public ServiceComponentBuilderBase serviceComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceComponentBuilder2(self);
   }
 

@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 /**
  * Builds a view component. A view must be set before build().
  */
-public final class ViewComponentBuilder2 implements ViewComponentBuilder {
+public final class ViewComponentBuilder2 implements ViewCBuilder {
   public View view;
 
   @Override
-  public ViewComponent build() {
+  public ViewC build() {
     Preconditions.checkBuilderRequirement(view, View.class);
     // The view is checked but not used, and each build returns a new ArchiveListFragmentImpl.
     return new ArchiveListFragmentImpl();

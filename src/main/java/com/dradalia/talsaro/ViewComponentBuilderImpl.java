@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * A view must be set before build(), even though the built component takes no arguments.
  */
-public final class ViewComponentBuilderImpl implements FragmentComponentBuilder {
+public final class ViewComponentBuilderImpl implements ViewWithFragmentCBuilder {
     public View view;
 
     @Override
@@ -17,7 +17,7 @@ public final class ViewComponentBuilderImpl implements FragmentComponentBuilder 
     }
 
     @Override
-    public FragmentComponent build() {
+    public ViewWithFragmentC build() {
         Preconditions.checkBuilderRequirement(view, View.class);
         // The view is checked but not passed on.
         return new ViewComponentImpl();

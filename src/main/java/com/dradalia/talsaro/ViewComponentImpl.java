@@ -1,4 +1,4 @@
 package com.dradalia.talsaro;
 
-public final class ViewComponentImpl extends FragmentComponent {
+public final class ViewComponentImpl extends ViewWithFragmentC {
 }

@@ -1,0 +1,18 @@
+package com.dradalia.talsaro;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The activity-retained component (Hilt's ActivityRetainedC) that ActivityRetainedCImpl fills in:
+ * it hands out the activity component builder and the retained lifecycle.
+ */
+public abstract class ActivityRetainedCBase
+        implements
+        ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent {
+}
