@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Binds the open board body. Subject, content and class name come from the form state's flows, and
  * the included translate layout follows the translation state.
  */
-public final class OpenBoardBinding extends OpenBoardBodyBinding {
+public final class OpenBoardBinding extends AbstractOpenBoardBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {

@@ -372,7 +372,7 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
 
     internal fun showMediaSettingBottomSheetDialog() {
         val dialog = ImageOptionDialog(this, appPreference = appPreference)
-        dialog.setOnSavedCallback(MediaSelectAction(this, 1))
+        dialog.onSavedCallback = { MediaSelectLazyFactory(this, 1)() }
         dialog.show()
     }
 

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.medication
 import android.os.Bundle
 import com.dradalia.talsaro.archive.ArchiveListFragment
 
-class ArchiveFragmentFactory {
+open class ArchiveFragmentFactory {
     /**
      * Every instance is a medication draft list, tagged with the given fragmentType argument.
      */

@@ -22,21 +22,21 @@ class MedicationArchiveListActivity : MedicationArchiveListActivityBase() {
     ): ApiResponse2 = (getArchiveListUseCase as ListUseCaseImpl).getMedicationList(
         fragmentType, selectedChild, selectedClass, queryMap)
 
-    override fun getPageFragmentList(): List<PageFragment> {
+    override val pageFragmentList: List<PageFragment> get() {
         // Two tabs, in order: outgoing drafts ("draft") and scheduled posts ("scheduled").
         return listOf(
-            getString(StringResourceIds.outgoing) to ArchiveFragmentFactory.newInstance(
+            getString(StringResourceIds.outgoing) to MedicationDraftListFragment.newInstance(
                 "draft"
             ),
-            getString(StringResourceIds.scheduled_list) to ArchiveFragmentFactory.newInstance(
+            getString(StringResourceIds.scheduled_list) to MedicationDraftListFragment.newInstance(
                 "scheduled"
             )
         ).map {
-            PageFragment(it.first(), it.second)
+            PageFragment(it.first, it.second)
         }
     }
 
-    override fun getTargetDraftKey(): String = "medication_draft"
+    override val targetDraftKey: String get() = "medication_draft"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -132,5 +132,5 @@ class MedicationDraftListFragment : MedicationArchiveListFragmentBase() {
         }
     }
 
-    companion object
+    companion object : ArchiveFragmentFactory()
 }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.medication
 
+import com.dradalia.talsaro.upload.UploadInfo
 import analytics.GoogleAnalyticsTracker
 import app.config.AppConfig
 import app.databinding.ActivityInjectionListBinding
@@ -260,7 +261,7 @@ class MedicationListActivity : MedicationListActivityBase() {
             return
         }
         // A missing role falls back to -1 for both the role id and the role number.
-        val failedList = uploadDataUseCase.getUploadDataListByTaskId(uploadTaskId, centerInfoRepository.activeCenterNo, roleInfoRepository.myClassNo, roleInfoRepository.myRole?.id ?: -1L, roleInfoRepository.myRole?.roleNo ?: -1L)
+        val failedList = uploadDataUseCase.getUploadDataListByTaskId<UploadInfo>(uploadTaskId, centerInfoRepository.activeCenterNo, roleInfoRepository.myClassNo, roleInfoRepository.myRole?.id ?: -1L, roleInfoRepository.myRole?.roleNo ?: -1L)
         // Only entries not marked successful are counted; a count of 0 hides the bar.
         val count = failedList.count { !it.isSuccess }
         binding.layoutUploadFailedList.root.doAndShowIf(count > 0) {

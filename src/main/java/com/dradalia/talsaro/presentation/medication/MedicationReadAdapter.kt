@@ -119,7 +119,7 @@ class MedicationReadAdapter(
             SymptomViewHolder(
                 fragment,
                 ItemBoardMedicationSymptomBinding.inflate(fragment.layoutInflater, parent, false),
-                MedicationReadFragmentAction(fragment, 2)
+                { MedicationReadLazyProvider(fragment, 2)() }
             )
         }
         11 -> {
@@ -133,7 +133,7 @@ class MedicationReadAdapter(
             ReportViewHolder(
                 fragment,
                 MedicationReportItemBinding.inflate(fragment.layoutInflater, parent, false),
-                MedicationReadFragmentAction(fragment, 3)
+                { MedicationReadLazyProvider(fragment, 3)() }
             )
         }
 

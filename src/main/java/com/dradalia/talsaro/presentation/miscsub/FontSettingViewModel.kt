@@ -132,7 +132,7 @@ class FontSettingViewModel(
                     }
 
                     // Download progress is handed to the collector for as long as this job runs.
-                    teacherFontUseCase.downloadProgress.collect(FontDownloadProgressCollector(this@FontSettingViewModel))
+                    teacherFontUseCase.downloadProgress.collect(FontSettingCollector(this@FontSettingViewModel))
                 }
             }
         }

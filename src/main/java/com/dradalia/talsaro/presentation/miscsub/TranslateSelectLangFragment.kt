@@ -24,7 +24,7 @@ class TranslateSelectLangFragment : TranslateSelectLangFragmentBase<FragmentTran
      */
     var translateModelJson: String? = null
 
-    val languageAdapter : TranslateLanguageAdapter = TranslateLanguageAdapter(this)
+    val languageAdapter : TranslateLanguageBinder = TranslateLanguageBinder(this)
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentTranslateSelectLangBinding = FragmentTranslateSelectLangBinding::inflate
 

@@ -96,7 +96,7 @@ class NoticeActionCallback(private val kind: Int, private val target: Any?, priv
     private fun completeHomepageSend(activity: NoticeWriteActivity, callback: CompletionCallback) {
         // The flag is set before the callback so the completion code already sees the send as
         // done.
-        activity.homepageSent = true
+        activity.isHomepageSent = true
         callback.onCompleted(null)
     }
 }

@@ -25,14 +25,14 @@ class NoticeArchiveListActivity : Hilt_NoticeArchiveListActivity() {
         // not passed on.
         return (getArchiveListUseCase as ListUseCaseImpl).getNoticeList(fragmentType, selectedClass, queryMap)
     }
-    override fun getGaMenuGroupName(): String = "notice"
+    override val gaMenuGroupName: String get() = "notice"
 
-    override fun getTargetDraftKey(): String = "notice_draft"
+    override val targetDraftKey: String get() = "notice_draft"
 
-    override fun getPageFragmentList(): List<PageFragment> {
+    override val pageFragmentList: List<PageFragment> get() {
         // Parents see only the scheduled tab; other roles get the outgoing drafts tab first, then
         // scheduled. Tab order follows this list order.
-        return if ((getRoleInfoRepository() as MyRoleRepositoryImpl).amIParent()) {
+        return if ((roleInfoRepository as MyRoleRepositoryImpl).amIParent()) {
             listOf(
                 PageFragment(getString(StringResourceIds.scheduled_list), NoticeArchiveListFragment.newInstance("scheduled"))
             )

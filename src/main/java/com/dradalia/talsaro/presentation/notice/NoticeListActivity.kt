@@ -663,7 +663,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
     override suspend fun updateUIFailedList() {
         // Trial members never see the failed-upload card.
         if (memberInfoRepository.isTrial()) return
-        val uploadList = uploadDataUseCase.getUploadDataListByTaskId(
+        val uploadList = uploadDataUseCase.getUploadDataListByTaskId<UploadInfo>(
             1400,
             centerInfoRepository.activeCenterNo,
             roleInfoRepository.myClassNo,

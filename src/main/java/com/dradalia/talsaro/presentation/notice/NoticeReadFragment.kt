@@ -179,7 +179,7 @@ class NoticeReadFragment : Hilt_NoticeReadFragment<
 
     internal fun showToolTipForBtnMore(view: View, btnMore: ImageView) {
         // Posted so the tooltip is placed after the view has been laid out.
-        view.post(BtnMoreToolTipRunnable(this, btnMore))
+        view.post(PinNoticeTooltipRunnable(this, btnMore))
     }
 
     override suspend fun onUiEvent(event: StableConstants) {

@@ -52,7 +52,7 @@ import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
 import com.dradalia.talsaro.presentation.popup.AlertDialogHolder
 import com.dradalia.talsaro.presentation.popup.ClassSelectDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
-import com.dradalia.talsaro.presentation.popup.DialogResultListener
+import com.dradalia.talsaro.presentation.popup.CompletionCallback
 import com.dradalia.talsaro.presentation.popup.OneTimePostListAction
 import com.dradalia.talsaro.presentation.popup.SelectItemDialog
 import com.dradalia.talsaro.presentation.popup.PopupToastHelper
@@ -163,16 +163,16 @@ class NoticeWriteActivity :
     val previewLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            NoticeActivityResultCallback(this, 0),
+            NoticeWriteResultHandler(this, 0),
         )
 
     val grammarLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            NoticeActivityResultCallback(this, 1),
+            NoticeWriteResultHandler(this, 1),
         )
 
-    val contentTextWatcher = NoticeContentWatcher(this)
+    val contentTextWatcher = NoticeWriteTextWatcher(this)
 
     /**
      * 1404 is the edit request, 1401 the new write request and 1400 the task request. getModel
@@ -378,7 +378,7 @@ class NoticeWriteActivity :
             // The scroll and analytics event fire only while the screen is resumed. Setting the
             // switch from code during setup does not trigger them.
             if (isChecked && lifecycle.currentState == Lifecycle.State.RESUMED) {
-                binding.layoutScroll.post(NoticeHomepageScroller(this))
+                binding.layoutScroll.post(NoticeWriteScrollTask(this))
                 reportGaEvent("noticeWrite", "click", "homepageSetting|mb_1:${CurrentUserHolder.whoAmI()}", 0L)
             }
             (if (isChecked) View.VISIBLE else View.GONE).also {
@@ -446,7 +446,7 @@ class NoticeWriteActivity :
             // Tapping the row reopens the picker only while nothing is selected. The button always
             // reopens it.
             if (v === binding.includedSelectClasses.btnSelectClasses || selectedClassIds.isEmpty()) {
-                val listener = NoticeClassSelectCallback(this, 0)
+                val listener = ClassSelectionCallback(this, 0)
 
                 if (roleInfoRepository.amINursery()) {
                     val itemsArray =
@@ -484,7 +484,7 @@ class NoticeWriteActivity :
                         updatedList,
                         centerNotice,
                         itemsArray,
-                        NoticeClassSelectCallback(listener, 1),
+                        ClassSelectionCallback(listener, 1),
                     )
                 } else {
                     val myClass = allInfoUseCase.myClass
@@ -497,7 +497,7 @@ class NoticeWriteActivity :
                     names[1] = AcademyTextUtil.getAcademyText(R.string.notice_type_teacher_full)
 
                     SelectItemDialog(this@NoticeWriteActivity, 0, names, null, if (centerNotice) 1 else 0).apply {
-                        setOnItemClick(NoticeDialogCallback(5, this@NoticeWriteActivity, this))
+                        onItemClick = { NoticeActionCallback(5, this@NoticeWriteActivity, this)(it) }
                         setOnItemSelected(ItemSelectedCallback(myClass, this@NoticeWriteActivity, 11, listener))
                         show()
                     }
@@ -674,7 +674,7 @@ class NoticeWriteActivity :
                 draftModel,
                 this,
             )
-        binding.layoutSendingTypeRoot.setSendingTypeListener(NoticeSendingTypeListener(this))
+        binding.layoutSendingTypeRoot.setSendingTypeListener(NoticeWriteScheduleListener(this))
 
         val userPreferenceVal = userPreference
         val customScheduledTime = userPreferenceVal.getBoardCustomScheduledTime(ArticleHelper.getCurrentActivityType(NoticeWriteActivity::class.java.simpleName))
@@ -819,7 +819,7 @@ class NoticeWriteActivity :
         if (showGuidePopup) {
             appPreference.shown3GenBoardWriteGuidePopupCount = guidePopupCount + 1
         }
-        OneTimePostListAction().show(this, 1, showGuidePopup, NoticeGuidePopupListener(this))
+        OneTimePostListAction().show(this, 1, showGuidePopup, SendingTypeToolTipListener(this))
 
         processAfterPickMedia(mediaAdapter)
         processIntentAttachments(mediaAdapter)
@@ -1041,7 +1041,7 @@ class NoticeWriteActivity :
 
     fun showHomepagePostConfirmDialog(
         activity: Activity,
-        listener: DialogResultListener?
+        listener: CompletionCallback?
     ) {
         if (listener == null) return
 
@@ -1051,8 +1051,8 @@ class NoticeWriteActivity :
             .content(R.string.homepage_post_confirm_message)
             .cancel(R.string.cancel)
             .confirm(R.string.send)
-            .onConfirmed(NoticeDialogCallback(6, this, listener))
-            .onCancelled(NoticeListenerAdapter(listener, 4))
+            .onConfirmed { NoticeActionCallback(6, this, listener)(it) }
+            .onCancelled { listener.onCancelled(it) }
             .build()
             .show()
     }

@@ -8,7 +8,7 @@ object ArchiveListFragmentFactory {
      * The type goes into the arguments Bundle so it survives fragment recreation.
      */
     fun newInstance(fragmentType: String): ArchiveListFragment {
-        val fragment = ArchiveListFragmentImpl()
+        val fragment = OpenBoardArchiveListFragment()
         val bundle = Bundle()
         bundle.putString("fragmentType", fragmentType)
         fragment.arguments = bundle

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.presentation.admin.classlist.AdminClassListActivity
 /**
  * Opens the admin class list screen.
  */
-fun ArchiveListFragmentImpl.onClickAdminName(name: String?) {
+fun OpenBoardArchiveListFragment.onClickAdminName(name: String?) {
     // name is not passed to the opened screen.
     Intent(activity, AdminClassListActivity::class.java).let {
         startActivity(it)

@@ -22,11 +22,11 @@ class OpenBoardArchiveListActivity: OpenBoardArchiveListActivityBase() {
 	@Inject
 	lateinit var getArchiveListUseCase: ContentListUseCase
 	
-	override fun getGaMenuGroupName(): String {
+	override val gaMenuGroupName: String get() {
 		return "openboard"
 	}
 	
-	override suspend fun getListApi(fragmentType: String, selectedChild: Long, selectedClass: Long, queryMap: HashMap<String, String>?): ApiResponse2 {
+	override suspend fun getListApi(fragmentType: String, selectedChild: Long, selectedClass: Long, queryMap: HashMap<String, String>): ApiResponse2 {
 		// The selected child is not passed on; only the class and query are used.
 		return (getArchiveListUseCase as ListUseCaseImpl).getOpenBoardList(fragmentType, selectedClass, queryMap)
 	}
@@ -34,17 +34,17 @@ class OpenBoardArchiveListActivity: OpenBoardArchiveListActivityBase() {
 	/**
 	 * Two tabs, drafts and scheduled posts, each fetched with its own fragment type.
 	 */
-	override fun getPageFragmentList(): List<PageFragment> {
+	override val pageFragmentList: List<PageFragment> get() {
 		return listOf(
-			PageFragment(getString(StringResourceIds.outgoing), OpenBoardArchiveListFragment.newInstance("draft")),
-			PageFragment(getString(StringResourceIds.scheduled_list), OpenBoardArchiveListFragment.newInstance("scheduled")),
+			PageFragment(getString(StringResourceIds.outgoing), ArchiveListFragmentFactory.newInstance("draft")),
+			PageFragment(getString(StringResourceIds.scheduled_list), ArchiveListFragmentFactory.newInstance("scheduled")),
 		)
 	}
 	
 	/**
 	 * The key under which drafts of this board are stored.
 	 */
-	override fun getTargetDraftKey(): String? {
+	override val targetDraftKey: String get() {
 		return "bbs_draft"
 	}
 }

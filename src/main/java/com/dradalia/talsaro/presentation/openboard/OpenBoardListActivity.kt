@@ -160,7 +160,7 @@ class OpenBoardListActivity : OpenBoardListActivityBase(), View.OnClickListener,
         val kidNo = roleInfoRepository.getMyRole()?.id ?: -1L
         val roleNo = roleInfoRepository.getMyRole()?.roleNo ?: -1L
 
-        val uploadDataList = uploadDataUseCase.getUploadDataListByTaskId(uploadTaskId, centerNo, classNo, kidNo, roleNo)
+        val uploadDataList = uploadDataUseCase.getUploadDataListByTaskId<UploadInfo>(uploadTaskId, centerNo, classNo, kidNo, roleNo)
         // Only uploads that did not succeed are counted; the card is hidden when that count is
         // zero.
         val failedListCount = uploadDataList.filterNot { it.isSuccess }.count()

@@ -25,14 +25,14 @@ class UserGuidePageViewLoadImageClosure(
                 ?.takeIf { it > 0 }
                 ?.let { resId ->
                     GlideCallbackFlow.getGlideCallbackFlow(pageView.context, pageView.binding.ivImage, resId, RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
-                        .collect(UserGuidePageViewImageResCollector(pageView))
+                        .collect(ImageLoadCollector(pageView))
                 }
                 ?: run {
                     // A null or empty URL leaves the image view untouched.
                     pageView.imageUrl?.let { imageUrl ->
                         if (imageUrl.isNotEmpty()) {
                             GlideCallbackFlow.getGlideCallbackFlow(pageView.context, pageView.binding.ivImage, imageUrl, RequestOptions())
-                                .collect(UserGuidePageViewImageUrlCollector(pageView))
+                                .collect(ImageLoadStateCollector(pageView))
                         }
                     }
                 }

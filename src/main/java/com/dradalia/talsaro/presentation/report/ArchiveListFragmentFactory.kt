@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.report
 import android.os.Bundle
 import com.dradalia.talsaro.archive.ArchiveListFragment
 
-class ArchiveListFragmentFactory {
+open class ArchiveListFragmentFactory {
     fun newInstance(fragmentType: String): ArchiveListFragment {
         // A ReportListFragment is returned where an ArchiveListFragment is declared, so it must
         // extend that type.

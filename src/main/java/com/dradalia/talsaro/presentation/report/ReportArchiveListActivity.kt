@@ -59,7 +59,7 @@ class ReportArchiveListActivity : ReportArchiveListActivityBase() {
     }
 
 
-    override fun getPageFragmentList(): List<PageFragment> {
+    override val pageFragmentList: List<PageFragment> get() {
         // The list order sets the tab order: drafts first, then scheduled.
         return listOf(
             PageFragment(
@@ -73,7 +73,7 @@ class ReportArchiveListActivity : ReportArchiveListActivityBase() {
         )
     }
 
-    override fun getTargetDraftKey(): String {
+    override val targetDraftKey: String get() {
         return "report_draft"
     }
 

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.presentation.report
 
+import com.dradalia.talsaro.upload.UploadInfo
 import ads.AdSdkInitializer
 import android.content.Intent
 import android.content.res.Resources
@@ -101,7 +102,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
     var pageCursor: String? = null
     var pageNumber = 1
     var isLoading = false
-    private var reportItems: ArrayList<ReportModel>? = null
+    internal var reportItems: ArrayList<ReportModel>? = null
     private var classNo = -2L
     var childNo = -2L
     private var authorNo = -2L
@@ -273,7 +274,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
                 if (!appPreference.hasShownSimpleReportPopup()) {
                     PopupDialog(this@ReportListActivity, R.drawable.img_school, 0,
                         R.string.simple_report_popup, null, 0,
-                        R.string.confirm, 0, false, SimpleReportPopupCallback(this)).apply {
+                        R.string.confirm, 0, false, ReportListPopupCallback(this)).apply {
                         messageTextView.gravity = Gravity.CENTER
                     }.show()
                     reportGaEvent("popup", "view", "simpleReport|guide", 0L)
@@ -285,7 +286,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
 
         // 발송 실패한 목록이 있으면, 대화 상자 표시
         if (needShowUploadFailedList()) {
-            UploadFailedListDialog(this, launchWrite, UploadFailType.REPORT, 1300, UploadFailedListCallback(this)).show()
+            UploadFailedListDialog(this, launchWrite, UploadFailType.REPORT, 1300, ReportListCancelListener(this)).show()
         }
 
 
@@ -430,9 +431,9 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
             val tv_message = findViewById<TextView>(R.id.tv_message)
             val tiara_label = if (roleInfoRepository.amIParent()) "\ub9ac\ubdf0\uc720\ub3c4\ud31d\uc5c5B2C" else "\ub9ac\ubdf0\uc720\ub3c4\ud31d\uc5c5B2B"
             val btnOk = findViewById<TextView>(R.id.btnOk)
-            btnOk.setOnClickListener(ReportRateDialogClickListener(activity, this@ReportListActivity, tiara_label, dialog, 0))
+            btnOk.setOnClickListener(ReportListClickListener(activity, this@ReportListActivity, tiara_label, dialog, 0))
             val btnCancel = findViewById<TextView>(R.id.btnCancel)
-            btnCancel.setOnClickListener(ReportRateDialogClickListener(activity, this@ReportListActivity, tiara_label, dialog, 1))
+            btnCancel.setOnClickListener(ReportListClickListener(activity, this@ReportListActivity, tiara_label, dialog, 1))
             if (roleInfoRepository.amIParent()) {
                 tv_title.text = getString(R.string.request_review_popup_title_b2c)
                 tv_message.text = getString(R.string.request_review_popup_description_b2c)
@@ -890,7 +891,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
                     reportGaEvent("selectDate", "click", "report|previous", 0L)
                 }
             } else if (id == R.id.lblUploadFailedList) {
-                UploadFailedListDialog(this, launchWrite, UploadFailType.REPORT, 1300, UploadFailedListCallback(this)).show()
+                UploadFailedListDialog(this, launchWrite, UploadFailType.REPORT, 1300, ReportListCancelListener(this)).show()
             } else if (v != binding.tvGoMemories && v.id != R.id.lblMemoryViewGuideButton) {
                 if (v == binding.layoutBanner) {
                     setResult(17)
@@ -1044,7 +1045,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
             return
         }
         var failCount = 0
-        val uploadDataList = uploadDataUseCase.getUploadDataListByTaskId(
+        val uploadDataList = uploadDataUseCase.getUploadDataListByTaskId<UploadInfo>(
             1300,
             centerInfoRepository.activeCenterNo,
             roleInfoRepository.myClassNo,

@@ -147,5 +147,5 @@ class ReportListFragment : ReportArchiveListFragmentBase() {
         listActivity.startActivityForResult(intent, 0)
     }
 
-    companion object
+    companion object : ArchiveListFragmentFactory()
 }

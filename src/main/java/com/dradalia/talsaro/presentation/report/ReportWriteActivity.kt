@@ -173,7 +173,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
     @Inject
     lateinit var favoriteProgramRepository: FavoriteProgramList
 
-    private var report: ReportModel? = null
+    internal var report: ReportModel? = null
     private var selectedChildNo: Long = -1L
     val initialReport = ReportModel()
     private var enrollment_ids = ArrayList<Long>()
@@ -1166,12 +1166,12 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
         lessonFilesBinder.setOnClickAddProgram(ReportWriteClickHandler(this, 4))
         reportWriteLessonFilesBinder = lessonFilesBinder
         val memoLifeRecord = centerInfoRepository.attributesCenter.memoLifeRecord
-        detailManager.initialize(this, binding, report!!, memoLifeRecord, ReportDetailListener(this))
+        detailManager.initialize(this, binding, report!!, memoLifeRecord, ReportWriteDetailCallback(this))
         isJapanCenter = "jp" == centerInfoRepository.myNurseryCountry
         binding.imgWeather.tag = ""
         binding.btnSpellCheck.tag = false
         binding.btnLoadLatestReport.tag = false
-        binding.layoutSendingTypeRoot.setSendingTypeListener(SendingTypeChangeListener(this))
+        binding.layoutSendingTypeRoot.setSendingTypeListener(ReportWriteOptionListener(this))
         val currentActivityType = ArticleHelper.getCurrentActivityType(ReportWriteActivity::class.java.simpleName)
         val boardCustomScheduledTime = userPreference.getBoardCustomScheduledTime(currentActivityType)
         val amIParent = roleInfoRepository.amIParent()
@@ -1187,8 +1187,8 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
             customScheduledTime = boardCustomScheduledTime,
             onConfirmed = { ReportWriteHandler(this, 14).invoke(it) }
         )
-        binding.edtContent.addTextChangedListener(ReportContentWatcher(this))
-        binding.edtContent.onFocusChangeListener = ReportContentFocusListener(this)
+        binding.edtContent.addTextChangedListener(ReportTextInputWatcher(this))
+        binding.edtContent.onFocusChangeListener = ReportWriteFocusListener(this)
         binding.layoutRoot.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
         binding.lblCharCount.visibility = View.GONE
         binding.btnLoadLatestReport.visibility = View.GONE
@@ -1285,7 +1285,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
         }
         initPreviewAdapter()
         countLimitedAttachedFileManager = CountLimitedAttachedFileManager(this, this)
-        val fileAdapter = FileListAdapter(this, true, AttachedFileListCallback(this))
+        val fileAdapter = FileListAdapter(this, true, ReportWriteAttachmentListener(this))
         fileAdapter.init(report?.attached_files)
         attachFileListAdapter = fileAdapter
         binding.includedLayoutPreviewFiles.previewFilesRecyclerView.adapter = attachFileListAdapter
@@ -1327,7 +1327,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
             } else {
                 showGuide = false
             }
-            guidePopup.show(this, 0, showGuide, GuidePopupListener(this))
+            guidePopup.show(this, 0, showGuide, ReportSendCompletedListener(this))
         } else {
             showSimpleReportSnackBar()
         }

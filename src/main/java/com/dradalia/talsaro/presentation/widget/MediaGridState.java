@@ -7,9 +7,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
-import kotlinx.coroutines.flow.StateFlowImpl;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.V_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import util.DisplayUtils;
 import util.ScreenUtils;
@@ -25,7 +24,7 @@ public final class MediaGridState {
     public final ArrayList<VideoItem> videoItems;
     public final ArrayList<PhotoItem> photoItems;
     public final int spanCount;
-    public final V_2 multiMediaVisible;
+    public final MutableStateFlow multiMediaVisible;
     public Integer squareSize;
 
     public MediaGridState(ArrayList<VideoInfo> videoInfos, ArrayList<ImageInfo> imageInfos) {
@@ -64,10 +63,10 @@ public final class MediaGridState {
             this.squareSize = (screenWidth - overAllMargins - (spanSize - 1) * separatorMargin) / spanSize;
         }
 
-        ((StateFlowImpl) this.multiMediaVisible).setValue(this.itemCount() > 0);
+        this.multiMediaVisible.setValue(this.itemCount() > 0);
     }
 
-    public final V_2 getMultiMediaVisible() {
+    public final MutableStateFlow getMultiMediaVisible() {
         return this.multiMediaVisible;
     }
 

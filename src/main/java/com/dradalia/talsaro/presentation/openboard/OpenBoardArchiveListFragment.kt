@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Archive list for open-board posts. Behaviour depends on fragmentType, which is either "draft" or
  * "scheduled".
  */
-class OpenBoardArchiveListInjector : OpenBoardArchiveListFragmentBase() {
+class OpenBoardArchiveListFragment : OpenBoardArchiveListFragmentBase() {
 
 	@Inject lateinit var classListRepository: ClassRepository
 
@@ -118,11 +118,7 @@ class OpenBoardArchiveListInjector : OpenBoardArchiveListFragmentBase() {
 		if ((classListRepository as ClassListStore).size() == 0) {
 			ConfirmDialogBuilder().with(activity).content(R.string.no_class_register_class)
 				.cancel(R.string.cancel)
-				.confirm(R.string.confirm,
-					ClassListFunction(
-						this, 0
-					)
-				)
+				.confirm(R.string.confirm) { onClickAdminName(it) }
 				.build().show()
 			return
 		}
