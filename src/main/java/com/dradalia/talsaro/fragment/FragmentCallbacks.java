@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.talsaro.domain.constants.MenuType;
 
 import zenvitec.DefConData;
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Operations the host provides to its fragments. The parameters are passed through unchanged.
@@ -16,7 +16,7 @@ public interface FragmentCallbacks {
     void showToast(String p0, Integer p1);
     void showToast(int p0, Integer p1);
     void showDialog(DefConData p0);
-    void startActivity(Class<?> p0, Intent p1, ResultLauncher p2);
+    void startActivity(Class<?> p0, Intent p1, ActivityResultLauncher<Intent> p2);
     /**
      * Reports an analytics event built from a category, action, label and numeric value.
      */

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.fragment
 
+import com.dradalia.talsaro.presentation.KBrowserIntents
 import analytics.ParamAdEvent as AdEventParams
 import analytics.GoogleAnalyticsTracker
 import android.content.Intent
@@ -20,23 +21,24 @@ import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.AppConfigRepository
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.ChildList
-import com.talsaro.data.repository.ClassListStore
+import com.talsaro.data.repository.ClassRepository
 import com.talsaro.data.repository.CurrentUserHolder
 import com.talsaro.data.repository.EmploymentListStore
-import com.talsaro.data.repository.FavoriteProgramStore
+import com.talsaro.data.repository.FavoriteProgramList
 import com.talsaro.data.repository.UserSession as MemberInfoRepository
-import com.talsaro.data.repository.MemoryRepository
+import com.talsaro.data.repository.MemoryExportApi
 import com.talsaro.data.repository.PartnersItemList
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.repository.TokenStorage
 import com.talsaro.data.role.InstructorRole
 import com.talsaro.data.usecase.ChildUseCase
 import com.talsaro.data.usecase.RoleUseCase
-import com.talsaro.data.usecase.RollbookManager
+import com.talsaro.data.usecase.AttendanceCache
 import com.talsaro.domain.constants.MenuType
 import com.dradalia.talsaro.MyApp
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.ads.extension.isVisibleToWindow
+import com.dradalia.talsaro.presentation.album.ApiFailureHandler
 import com.dradalia.talsaro.body.temperature.detail.BodyTemperatureDetailRecordActivity
 import com.dradalia.talsaro.body.temperature.record.BodyTemperatureRecordActivity
 import com.dradalia.talsaro.calendar.CalendarListActivity
@@ -55,14 +57,14 @@ import com.dradalia.talsaro.presentation.education.EducationTopicListActivity
 import com.dradalia.talsaro.presentation.facilityadmin.AdminActivity
 import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyActivity
 import com.dradalia.talsaro.presentation.kinolink.KinoLinkActivity
-import com.dradalia.talsaro.presentation.main.screen.HidePointUi
-import com.dradalia.talsaro.presentation.main.screen.InitMenusPage
+import com.dradalia.talsaro.presentation.main.screen.AlbumHeaderEvent
+import com.dradalia.talsaro.presentation.main.screen.MainNoticeEvent
 import com.dradalia.talsaro.presentation.main.screen.MainViewModel
 import com.dradalia.talsaro.presentation.main.screen.RewardPointState
 import com.dradalia.talsaro.presentation.main.screen.ShowBenefitInduceMessage
-import com.dradalia.talsaro.presentation.main.screen.UpdateDisplayAdIconOrder
-import com.dradalia.talsaro.presentation.main.screen.UpdateToolbarOptionMenu
-import com.dradalia.talsaro.presentation.main.screen.UpdateToolbarTitle
+import com.dradalia.talsaro.presentation.main.screen.EnrollmentSorter
+import com.dradalia.talsaro.presentation.main.screen.MainDialogEvent
+import com.dradalia.talsaro.presentation.main.screen.MainBackEvent
 import com.dradalia.talsaro.presentation.medication.MedicationListActivity
 import com.dradalia.talsaro.presentation.notice.NoticeListActivity
 import com.dradalia.talsaro.presentation.openboard.OpenBoardListActivity
@@ -85,13 +87,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import menu.MenuItemModel
+import menu.MenuItem2
 import board.cache.AppPreference
 import board.cache.DebugPreference
 import app.config.AppConfig
 import app.url.UrlBuilder
-import usecase.LoginUseCase
-import usecase.UploadVideoOnKageUseCase
+import app.talsaro.facade.SettingsRepository
+import app.talsaro.facade.UploadRepository
 
 @AndroidEntryPoint
 class MainHomeFragment : HiltMainHomeFragmentBase() {
@@ -118,7 +120,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
     lateinit var alarmUseCase: AlarmUseCase
 
     @Inject
-    lateinit var loginUseCase: LoginUseCase
+    lateinit var loginUseCase: SettingsRepository
 
     @Inject
     lateinit var memberInfoRepository: MemberInfoRepository
@@ -136,19 +138,19 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
     lateinit var fenvaTroManager: FenvaTroManager
 
     @Inject
-    lateinit var favoriteProgramRepository: FavoriteProgramStore
+    lateinit var favoriteProgramRepository: FavoriteProgramList
 
     @Inject
     lateinit var oAuthTokenRepository: TokenStorage
 
     @Inject
-    lateinit var memoryRepository: MemoryRepository
+    lateinit var memoryRepository: MemoryExportApi
 
     @Inject
-    lateinit var classListRepository: ClassListStore
+    lateinit var classListRepository: ClassRepository
 
     @Inject
-    lateinit var rollbookManager: RollbookManager
+    lateinit var rollbookManager: AttendanceCache
 
     @Inject
     lateinit var appService: AppConfig
@@ -169,7 +171,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
     lateinit var partnersRepository: PartnersItemList
 
     @Inject
-    lateinit var uploadVideoOnKageUseCase: UploadVideoOnKageUseCase
+    lateinit var uploadVideoOnKageUseCase: UploadRepository
 
     lateinit var binding: FragmentMainHomeBinding
 
@@ -290,7 +292,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
     fun isCarouselMostlyVisible(): Boolean {
         // Counts as mostly visible only when attached to the window and at least half of the
         // carousel is on screen. For example, 49.9 percent is false.
-        return binding.mainCarouselBannerContainer.isVisibleToWindow() && binding.mainCarouselBannerContainer.getVisiblePercentF() >= 50f
+        return isVisibleToWindow(binding.mainCarouselBannerContainer) && binding.mainCarouselBannerContainer.getVisiblePercentF() >= 50f
     }
 
     override fun notifyPartnerListChanged() {
@@ -305,7 +307,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LazyLogFacade.v(TAG, StaticLogMessage(21))
+        LazyLogFacade.v(TAG, LifecycleLogMessage(21))
         // Both collectors run only while the fragment is at least started, and they restart on
         // each start.
         repeatOnStarted {
@@ -417,9 +419,9 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
 
     private var observeMainBannerLifecycle by MainBannerVisibilityObserver(false, this)
 
-    private var observeMainCarouselLifecycle by CarouselBannerVisibilityObserver(false, this)
+    internal var observeMainCarouselLifecycle by CarouselBannerVisibilityObserver(false, this)
 
-    fun handleMenuClick(item: MenuItemModel) {
+    fun handleMenuClick(item: MenuItem2) {
         val menuType = item.menuType
         // Stops here when the click is not allowed. A null result counts as not allowed.
         if (menuCallbacks.assertDoClick(menuType) != true) return
@@ -456,7 +458,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
                     return
                 }
             }
-            MenuType.REPORT, MenuType.ALBUM -> {
+            MenuType.MEMO, MenuType.ALBUM -> {
                 val defconLevel1Data = remoteConfig.getDefconLevel1Data(permissionByRole)
                 if (defconLevel1Data != null) {
                     menuCallbacks.showDialog(defconLevel1Data)
@@ -487,7 +489,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
                 GoogleAnalyticsTracker.logEvent("홈_일정표", Bundle(), "click", "모션배너 타입 추가")
                 menuCallbacks.startActivity(CalendarListActivity::class.java)
             }
-            MenuType.REPORT -> {
+            MenuType.MEMO -> {
                 // The favourite program store is cleared before opening the report list, so the
                 // list starts from an empty selection.
                 favoriteProgramRepository.clear()
@@ -501,11 +503,11 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
                 val launcher = mainActivity?.boardListActivityLauncher
                 menuCallbacks.startActivity(AlbumListActivity::class.java, launcher = launcher)
             }
-            MenuType.MEDICATION -> {
+            MenuType.INJECTION -> {
                 GoogleAnalyticsTracker.logEvent("홈_투약의뢰서", Bundle(), "click", "모션배너 타입 추가")
                 menuCallbacks.startActivity(MedicationListActivity::class.java)
             }
-            MenuType.RETURN_HOME -> {
+            MenuType.RETURN -> {
                 GoogleAnalyticsTracker.logEvent("홈_귀가동의서", Bundle(), "click", "모션배너 타입 추가")
                 menuCallbacks.startActivity(ReturnHomeListActivity::class.java)
             }
@@ -518,7 +520,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
                         appPreference.isConsentFormMenuEnter = true
                     }
                     val context = binding.root.context
-                    val intent = KBrowserActivity.makeIntent(
+                    val intent = KBrowserIntents().makeIntent(
                         context,
                         UrlBuilder.getConsentFormUrl(
                             AppConfig.instance.scheme,
@@ -531,7 +533,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
                     menuCallbacks.startActivity(intent = intent)
                 }
             }
-            MenuType.ATTENDANCE -> {
+            MenuType.ROLLBOOK -> {
                 GoogleAnalyticsTracker.logEvent("홈_출석부", Bundle(), "click", "모션배너 타입 추가")
                 // A center without option data falls back to the full QR attendance flow.
                 val simpleAttendance = centerInfoRepository.get()?.option?.simpleAttendance ?: false
@@ -559,7 +561,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
                     }
                 }
             }
-            MenuType.ADMIN_SETTING -> {
+            MenuType.ADMIN -> {
                 GoogleAnalyticsTracker.logEvent("홈_원설정", Bundle(), "click", "모션배너 타입 추가")
                 val label = "adminSetting|mb_1:" + CurrentUserHolder.whoAmI()
                 menuCallbacks.reportGaEvent("main", "click", label, 0L)
@@ -570,7 +572,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
                 ) AdminBabyActivity::class.java else AdminActivity::class.java
                 menuCallbacks.startActivity(activityClass)
             }
-            MenuType.CONSORTIUM_BOARD -> {
+            MenuType.CONSORTIUM -> {
                 // Without a link, the click only closes progress.
                 if (StringHelper.isNotNull(item.main_menu_icon_link)) {
                     menuCallbacks.reportGaEvent("mainMenu", "click", "consBoardList", 0L)
@@ -579,7 +581,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
                     menuCallbacks.startActivity(intent = intent)
                 }
             }
-            MenuType.EDUCATION_PROGRAM -> {
+            MenuType.ACTIVITIES -> {
                 GoogleAnalyticsTracker.logEvent("홈_교육프로그램", Bundle(), "click", "모션배너 타입 추가")
                 favoriteProgramRepository.clear()
                 // Users who are not instructors go straight to the program list. Instructors need
@@ -613,18 +615,18 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
                     menuCallbacks.startActivity(EducationTopicListActivity::class.java, intent)
                 }
             }
-            MenuType.URGENT_NOTICE -> {
+            MenuType.URGENTNOTICE -> {
                 menuCallbacks.startActivity(UrgentNoticeActivity::class.java)
                 menuCallbacks.reportGaEvent("emergency", "Click", CurrentUserHolder.whoAmI(), 0L)
             }
-            MenuType.SCHOOL_BUS -> {
+            MenuType.SCHOOLBUS -> {
                 GoogleAnalyticsTracker.logEvent("홈_안심승하차", Bundle(), "click", "모션배너 타입 추가")
                 // School bus is not available in trial mode.
                 if (memberInfoRepository.isTrial()) {
                     menuCallbacks.showToast(R.string.not_available_in_trial_mode, 2)
                     return
                 }
-                val intent = KBrowserActivity.makeIntent(
+                val intent = KBrowserIntents().makeIntent(
                     binding.root.context,
                     UrlBuilder.getSchoolBusUrl(
                         roleInfoRepository.amIParent(),
@@ -640,7 +642,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
                     menuCallbacks.startActivity(intent = intent)
                 }
             }
-            MenuType.BODY_TEMPERATURE -> {
+            MenuType.BODY_TEMPERATURE_RECORD -> {
                 GoogleAnalyticsTracker.logEvent("홈_체온기록", Bundle(), "click", "모션배너 타입 추가")
                 val category = if (roleInfoRepository.amIParent()) "temperatureParent" else "temperature"
                 menuCallbacks.reportGaEvent(category, "click", "main", 0L)
@@ -656,7 +658,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
                     menuCallbacks.startActivity(BodyTemperatureDetailRecordActivity::class.java)
                 }
             }
-            MenuType.SCHEME_LINK -> {
+            MenuType.EXTRA_CUSTOM -> {
                 if (StringHelper.isNotNull(item.main_menu_icon_link)) {
                     val context = binding.root.context
                     val intentByTalsaroScheme = SchemeUtil.getIntentByTalsaroScheme(
@@ -688,7 +690,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
                 menuCallbacks.reportGaEvent("smartcontract", "click", "homeMain", 0L)
                 menuCallbacks.reportTiaraEvent("main", "smartcontract", "click", "main")
             }
-            MenuType.ERP_PAYMENT -> {
+            MenuType.CN_ERP -> {
                 GoogleAnalyticsTracker.logEvent("홈_원비결제", Bundle(), "click", "모션배너 타입 추가")
                 GoogleAnalyticsTracker.trackEvent(
                     "menu",
@@ -699,7 +701,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
                 // Trial members see the demo billing page in the in-app browser. Everyone else
                 // goes to the ERP screen.
                 if (memberInfoRepository.isTrial()) {
-                    val intent = KBrowserActivity.makeIntent(
+                    val intent = KBrowserIntents().makeIntent(
                         binding.root.context,
                         "https://www.billing-demo.example/bill/send-demo"
                     )
@@ -709,12 +711,12 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
                     menuCallbacks.startActivity(CnErpActivity::class.java, intent)
                 }
             }
-            MenuType.KINO_LINK -> {
+            MenuType.KINOLINK -> {
                 menuCallbacks.startActivity(KinoLinkActivity::class.java)
             }
             else -> {
                 // Menu types without a handler are only logged.
-                LazyLogFacade.i(TAG, CapturedValueMessage(item, 1))
+                LazyLogFacade.i(TAG, MainHomeLogMessage(item, 1))
             }
         }
         // Closes the progress indicator after any branch that does not return early.
@@ -731,7 +733,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        LazyLogFacade.v(TAG, CapturedValueMessage(newConfig, 2))
+        LazyLogFacade.v(TAG, MainHomeLogMessage(newConfig, 2))
         super.onConfigurationChanged(newConfig)
     }
 
@@ -741,14 +743,14 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
         savedInstanceState: Bundle?,
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        LazyLogFacade.v(TAG, StaticLogMessage(22))
+        LazyLogFacade.v(TAG, LifecycleLogMessage(22))
 
         // The binding is inflated without attaching to the container. The fragment returns its
         // root view.
         binding = FragmentMainHomeBinding.inflate(inflater, container, false)
 
         binding.scrollView.setOnScrollChangeListener(
-            HomeScrollChangeListener(
+            MainBaseScrollListener(
                 binding,
                 this,
                 0,
@@ -817,7 +819,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
             outState.putInt("scroll_position", binding.scrollView.scrollY)
             outState.putInt(
                 "menus_height_dp",
-                DisplayUtils.px2dp(binding.extraMenusView.getViewHeight())
+                DisplayUtils.px2dp(binding.extraMenusView.viewHeight)
             )
             // The position now lives in the saved bundle, so the in-memory copy is reset to avoid
             // restoring it twice.
@@ -831,16 +833,16 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
         LazyLogFacade.v(TAG, MainHomeFragmentAction(this, 6))
 
         binding.mainProfileView.apply {
-            setAppPreference(this@MainHomeFragment.appPreference)
-            setOnProfileClick(MainHomeFragmentAction(this@MainHomeFragment, 7))
-            setOnPointClick(MainHomeFragmentAction(this@MainHomeFragment, 8))
-            setOnBenefitInduceMessageClick(MainHomeFragmentAction(this@MainHomeFragment, 9))
+            appPreference = this@MainHomeFragment.appPreference
+            onProfileClick = { MainHomeFragmentAction(this@MainHomeFragment, 7)() }
+            onPointClick = { MainHomeFragmentAction(this@MainHomeFragment, 8)() }
+            onBenefitInduceMessageClick = { MainHomeFragmentAction(this@MainHomeFragment, 9)() }
             getArea()
         }
 
         binding.mainSkinContainer.apply {
-            setOnClickBirthday(MainHomeFragmentAction(this@MainHomeFragment, 10))
-            setCompleted(MainHomeFragmentCallback(this@MainHomeFragment, 5))
+            onClickBirthday = { MainHomeFragmentAction(this@MainHomeFragment, 10)() }
+            completed = { MainHomeFragmentCallback(this@MainHomeFragment, 5)(it) }
             initSkinViewContainer()
             initSkinImage()
             initAdViewContainer()
@@ -853,28 +855,28 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
             savedInstanceState?.getInt("menus_height_dp") ?: 0
         )
         binding.mainMenusView.apply {
-            setOnMenuItemClick(MainHomeFragmentCallback(this@MainHomeFragment, 4))
-            setOnEduInfoItemClick(EduInfoItemClickListener(this@MainHomeFragment))
+            onMenuItemClick = { MainHomeFragmentCallback(this@MainHomeFragment, 4)(it) }
+            onEduInfoItemClick = MainHomeMenuAction(this@MainHomeFragment)
         }
 
         binding.extraMenusView.apply {
-            setGaEventListener(ExtraMenuGaEventListener())
-            setAnalyticsApiLogger(ExtraMenuAnalyticsLogger(this@MainHomeFragment))
-            setOnMenuItemClick(MainHomeFragmentCallback(this@MainHomeFragment, 2))
-            setOnMenusLoaded(MainHomeFragmentCallback(this@MainHomeFragment, 3))
+            gaEventListener = EventReportAction()
+            analyticsApiLogger = MainHomeAdIconListener(this@MainHomeFragment)
+            onMenuItemClick = { MainHomeFragmentCallback(this@MainHomeFragment, 2)(it) }
+            onMenusLoaded = { MainHomeFragmentCallback(this@MainHomeFragment, 3)(it) }
             // Holds space for the extra menus before they load, so the restored scroll position
             // still points at the same content after recreation.
             setDummyViewHeight(extraMenuHeight)
         }
 
         binding.mainMemoriesView.apply {
-            setOnClickButton(MainHomeFragmentCallback(this@MainHomeFragment, 0))
+            onClickButton = { MainHomeFragmentCallback(this@MainHomeFragment, 0)(it) }
             onBindView()
         }
 
         val myRole = roleInfoRepository.myRole
         if (myRole != null && myRole.amITeacher() && roleInfoRepository.hasNotAnyGroup()) {
-            binding.mainNotAssignedView.setAddRole(MainHomeFragmentAction(this, 5))
+            binding.mainNotAssignedView.addRole = { MainHomeFragmentAction(this, 5)() }
         }
 
         binding.mainBannerContainer.apply {
@@ -887,28 +889,28 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
                 binding.lblRemoteConfigMainBannerImp.text =
                     "main_banner_imp:$impWaitMs\nmain_banner_scroll:$impViewPercent"
             }
-            setKAdListener(MainHomeAdStateListener(this@MainHomeFragment))
-            setGaEventListener(MainHomeBannerListener(this@MainHomeFragment))
+            kAdListener = MainHomeAdStateListener(this@MainHomeFragment)
+            gaEventListener = MainHomeBannerListener(this@MainHomeFragment)
             setBannerVideoInterface(MainHomeBannerScrollListener(this@MainHomeFragment))
-            setActivityContext(requireActivity())
+            activityContext = requireActivity()
             // Outside Korea and Japan, this app type shows no skeleton placeholder for the banner.
             if (AppConfig.instance.appType == 1
                 && !allInfoUseCase.isEqualCountryCode("kr")
                 && !allInfoUseCase.isEqualCountryCode("jp")
             ) {
-                setSkeleton(null)
+                skeleton = null
             }
         }
 
         binding.mainCarouselBannerContainer.apply {
             debugMode = MyApp.mDebugMode && debugPreference.isAdOnDebugView()
-            setGaEventListener(CarouselGaEventListener(this@MainHomeFragment))
-            setKAdListener(MainHomeAdCallback(this@MainHomeFragment))
-            setActivityContext(requireActivity())
+            gaEventListener = MainHomeGaReporter(this@MainHomeFragment)
+            kAdListener = MainHomeAdCallback(this@MainHomeFragment)
+            activityContext = requireActivity()
         }
 
         binding.viewMainInfo.apply {
-            setOnInfoClick(MainInfoEvent(this, this@MainHomeFragment, 0))
+            infoClickListener = { id, title, url -> MainBaseFragmentCallback(this, this@MainHomeFragment, 0)(id, title, url) }
             // Starts hidden, and updateViewMainInfoVisibility decides later.
             visibility = View.GONE
             onBindView(
@@ -948,20 +950,20 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
                 mainDialog = it
                 it.show()
             }
-        binding.mainMenusView.startMenuOnBoarding(MainHomeFragmentAction(this, 13))
+        binding.mainMenusView.startMenuOnBoarding { MainHomeFragmentAction(this, 13)() }
     }
 
     fun onUiEvent(event: UiEvent) {
         when (event) {
-            is UpdateToolbarTitle -> {
+            is MainBackEvent -> {
                 binding.mainTopToolbar.updateToolbar(mainViewModel.getHomeTopToolbarTitle(), null)
             }
-            is UpdateToolbarOptionMenu -> {
+            is MainDialogEvent -> {
                 if (!isFinishing()) {
                     mainCoroutineScope.launch(block = MainHomeFragmentUpdateUIToolbarOptionMenuClosure(this))
                 }
             }
-            is HidePointUi -> {
+            is AlbumHeaderEvent -> {
                 binding.mainProfileView.hidePointUI()
             }
             is RewardPointState -> {
@@ -971,10 +973,10 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
                 GoogleAnalyticsTracker.reportEvent("홈", "홈_프로필_유도메시지", "view")
                 binding.mainProfileView.showBenefitInduceView(event.benefitInduceMessageModel)
             }
-            is InitMenusPage -> {
+            is MainNoticeEvent -> {
                 binding.mainMenusView.initPage()
             }
-            is UpdateDisplayAdIconOrder -> {
+            is EnrollmentSorter -> {
                 binding.extraMenusView.updateDisplayAdIconOrder()
             }
         }

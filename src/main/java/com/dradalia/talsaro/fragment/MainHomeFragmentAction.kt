@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.fragment
 
+import com.dradalia.talsaro.presentation.KBrowserIntents
 import app.config.AppConfig
 import app.url.ServiceUrls
 import analytics.GoogleAnalyticsTracker
@@ -21,10 +22,10 @@ class MainHomeFragmentAction(
      * actions and mostly return Unit.
      */
     override fun invoke(): Any = when (invoker) {
-        0 -> MainHomeFragmentUpdateUIToolbarOptionMenuClosure.trailingMenuAction(self)
-        1 -> MainHomeFragmentUpdateUIToolbarOptionMenuClosure.leadingMenuAction(self)
+        0 -> MainHomeFragmentUpdateUIToolbarOptionMenuClosure.openLorsaLio(self)
+        1 -> MainHomeFragmentUpdateUIToolbarOptionMenuClosure.switchAccount(self)
         2 -> "[main] scrollPosition=" + self.binding.scrollView.scrollY
-        3 -> "[main] onPause, savedScrollPosition:" + self.savedScrollPosition
+        3 -> "[main] onPause, savedScrollPosition:" + self.scrollPosition
         4 -> "[main] notifyPartnerListChanged, isAttachedView:" + self.isAttachedView() + " by " + LazyLogFacade.getCallerInfo()
         5 -> {
             // Both casts throw if the injected implementations differ. With no role nothing
@@ -51,7 +52,7 @@ class MainHomeFragmentAction(
             val intent = if (self.mainViewModel.isBenefitVisibleMainMenu()) {
                 SchemeUtil.getIntentByTalsaroScheme(self.requireContext(), AppConfig.instance.appSchemaUri("benefit"), null, false)
             } else {
-                KBrowserActivity.makeIntent(self.requireContext(), ServiceUrls.serviceInApp + "/benefit/reward/candypoint", null, false, AppConfig.instance.applicationKey, true, false)
+                KBrowserIntents().makeIntent(self.requireContext(), ServiceUrls.serviceInApp + "/benefit/reward/candypoint", null, false, AppConfig.instance.applicationKey, true, false)
             }
             if (intent != null) self.startActivity(intent)
             Unit
@@ -68,10 +69,10 @@ class MainHomeFragmentAction(
             Unit
         }
         10 -> self.mainViewModel.showBirthdayPopup()
-        11 -> "[main] scrollPosition:" + self.savedScrollPosition
+        11 -> "[main] scrollPosition:" + self.scrollPosition
         12 -> "[main] onResume isAttachedView:" + self.isAttachedView()
         13 -> {
-            self.mainMenuTutorialDialog?.dismiss()
+            self.mainDialog?.dismiss()
             Unit
         }
         else -> "[main] notifyMainDataChanged, isAttachedView:" + self.isAttachedView() + " by " + LazyLogFacade.getCallerInfo()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import analytics.GoogleAnalyticsTracker
 import com.talsaro.data.VersionManager
+import com.talsaro.data.model.records.PostsInfo
 import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.repository.CenterInfoRepositoryImpl
 import com.talsaro.data.repository.CurrentUserHolder
@@ -109,7 +110,7 @@ class MainHomeFragmentCallback(
             // Memory list response; a null body leaves both views as they are.
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val apiSuccess = p1 as ApiSuccess<ArrayList<Any?>>
+                val apiSuccess = p1 as ApiSuccess<ArrayList<PostsInfo>>
                 val body = apiSuccess.body
 
                 if (body != null) {
@@ -140,14 +141,14 @@ class MainHomeFragmentCallback(
                 val isAllowed = (receiver.adShoppingBoxUseCase as AdShoppingBoxUseCaseImpl).isAllowedShoppingBox()
                 receiver.binding.layoutShoppingBox.visibility = if (isAllowed) View.VISIBLE else View.GONE
                 receiver.binding.mainCarouselBannerContainer.visibility = if (isAllowed) View.VISIBLE else View.GONE
-                receiver.binding.layoutProgressCarouselLoading.visibility = if (isAllowed && VersionManager.getAppConfig()?.isShowSkeletonViewInShoppingBox == true) View.VISIBLE else View.GONE
-                receiver.isCarouselEnabled = isAllowed
+                receiver.binding.layoutProgressCarouselLoading.visibility = if (isAllowed && VersionManager.appConfig?.isShowSkeletonViewInShoppingBox == true) View.VISIBLE else View.GONE
+                receiver.observeMainCarouselLifecycle = isAllowed
                 // When the shopping box is shown the main info view is hidden; otherwise its
                 // visibility is recomputed and the ending popup is preloaded.
                 if (isAllowed) {
                     receiver.binding.viewMainInfo.visibility = View.GONE
                 } else {
-                    receiver.updateMainInfoVisibility()
+                    receiver.updateViewMainInfoVisibility()
                     receiver.mainViewModel.preloadEndingPopup()
                 }
                 // Set last, after every visibility is settled, so collectors of carouselFlow see

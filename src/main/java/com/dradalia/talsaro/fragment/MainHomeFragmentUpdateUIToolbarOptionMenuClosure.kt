@@ -28,7 +28,7 @@ internal class MainHomeFragmentUpdateUIToolbarOptionMenuClosure(private val frag
          * Opens the logout-account dialog and records two analytics events; whoAmI is read at
          * click time, so the label reflects the current user.
          */
-        private fun switchAccount(fragment: MainHomeFragment) {
+        internal fun switchAccount(fragment: MainHomeFragment) {
             fragment.mainViewModel.showLogoutAccountDialog(true)
             GoogleAnalyticsTracker.trackEvent("main", "click", "changeUser|user_type:${CurrentUserHolder.whoAmI()}", true)
             GoogleAnalyticsTracker.logEvent("\ud648_\uacc4\uc815\ubcc0\uacbd", action = "click", projectName = "\ubaa8\uc158\ubc30\ub108 \ud0c0\uc785 \ucd94\uac00")
@@ -38,7 +38,7 @@ internal class MainHomeFragmentUpdateUIToolbarOptionMenuClosure(private val frag
          * Opens the alarm center on its alarm tab, then records two analytics events with the user
          * type read at click time.
          */
-        private fun openLorsaLio(fragment: MainHomeFragment) {
+        internal fun openLorsaLio(fragment: MainHomeFragment) {
             fragment.mainViewModel.moveLorsaLioActivity(TabType.TAB_LORSALIO)
             GoogleAnalyticsTracker.trackEvent("main", "click", "naviNotification|user_type:${CurrentUserHolder.whoAmI()}", true)
             GoogleAnalyticsTracker.logEvent("\ud648_\uc54c\ub9bc", action = "click", projectName = "\ubaa8\uc158\ubc30\ub108 \ud0c0\uc785 \ucd94\uac00")

@@ -20,7 +20,7 @@ class MainHomeMenuAction(private val fragment: MainHomeFragment) :
     ) {
         fragment.apply {
             // The comparison with true also treats a null result as "do not proceed".
-            if (mainNavigator.assertDoClick(key) == true) {
+            if (menuCallbacks.assertDoClick(key) == true) {
                 // logEvent 이벤트 레포트
                 GoogleAnalyticsTracker.logEvent("홈_플러스소식", Bundle(), "click", "모션배너 타입 추가")
 

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.fragment
 
+import com.dradalia.talsaro.presentation.KBrowserIntents
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -244,7 +245,7 @@ class MainStoreFragment :
                             // all query parameters are copied onto the kbrowser scheme uri.
                             queryParams["url"]?.let { url ->
                                 val urlWithQueryParams = UrlBuilder.addParamsToUrl(AppConfig.instance.appSchemaUri("kbrowser"), queryParams)
-                                val intent = KBrowserActivity.makeIntentWithData(
+                                val intent = KBrowserIntents().makeIntentWithData(
                                     requireContext(),
                                     urlWithQueryParams
                                 )

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.datacall.recenthistory
 
+import com.dradalia.talsaro.presentation.KBrowserIntents
 import analytics.GoogleAnalyticsTracker
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -261,7 +262,7 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
     internal fun startKbrowser(url: String?) {
         // Null or empty URLs are ignored, so no browser opens with nothing to load.
         if (!url.isNullOrEmpty()) {
-            startActivity(KBrowserActivity.makeIntent(this, url))
+            startActivity(KBrowserIntents().makeIntent(this, url))
         }
     }
 }

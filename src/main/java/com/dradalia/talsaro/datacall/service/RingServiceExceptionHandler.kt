@@ -9,7 +9,7 @@ import logging.LazyLogFacade
 /**
  * Coroutine failures inside the ring service are only logged and reported, not rethrown.
  */
-internal class RingServiceExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+class RingServiceExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         LazyLogFacade.e(RingService.TAG, exception, { "handleException: ${exception.message}" })
         // Reports both the coroutine context and the message so the crash report shows which job

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaro.data.model.common.FileBase
-import com.dradalia.talsaro.presentation.widget.FileItem
+import com.dradalia.talsaro.presentation.widget.FileItem2
 import app.databinding.DetailCommonSeparatorBinding
 import app.databinding.ItemBoardAttachedMaterialBinding
 import util.DisplayUtils
@@ -65,7 +65,7 @@ class FilePreviewAdapter(
      * Rebuilds the list: files with a separator between neighbours. Three files give file, sep,
      * file, sep, file (five rows); null or empty gives no rows.
      */
-    fun init(files: ArrayList<FileItem>?) {
+    fun init(files: ArrayList<FileItem2>?) {
         this.items.clear()
 
         val lastFile = files?.lastOrNull()
@@ -84,7 +84,7 @@ class FilePreviewAdapter(
         when (getItemViewType(position)) {
             TYPE_MATERIAL -> {
                 if (holder is FileViewHolder) {
-                    holder.onBindViewHolder(getItem(position) as? FileItem)
+                    holder.onBindViewHolder(getItem(position) as? FileItem2)
                 }
             }
             // Separators are bound with a 5dp height in pixels.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.common.FileBase
 import com.dradalia.talsaro.ColorResourceIds
-import com.dradalia.talsaro.presentation.widget.FileItem
+import com.dradalia.talsaro.presentation.widget.FileItem2
 import app.databinding.ItemBoardAttachedMaterialBinding
 
 class FileViewHolder(
@@ -20,7 +20,7 @@ class FileViewHolder(
         }
     }
 
-    fun onBindViewHolder(item: FileItem?) {
+    fun onBindViewHolder(item: FileItem2?) {
         itemBinding.item = item
         // The tint is applied again on every bind because a recycled row may have had its filter
         // changed elsewhere.

@@ -25,7 +25,7 @@ import util.StringHelper
  * Holds one temperature entry while it is being created or edited. An existing record is taken
  * from the use case on construction, and a new record is saved or an existing one updated on save.
  */
-internal class BodyTemperatureInputViewModel @Inject constructor(
+class BodyTemperatureInputViewModel @Inject constructor(
         private val bodyTemperatureInputUseCase: TemperatureRecordUseCase,
         private val measureUseCase: TemperatureUseCase,
         bluetoothLeRepository: BluetoothConnection,

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.datacall.call.child
 
+import com.dradalia.talsaro.presentation.KBrowserIntents
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -186,7 +187,7 @@ class CallListChildActivity : CallListChildActivityBase<CallListChildBinding3, C
     internal fun startKbrowser(url: String) {
         // An empty url opens nothing.
         if (url.isNotEmpty()) {
-            startActivity(KBrowserActivity.makeIntent(this, url))
+            startActivity(KBrowserIntents().makeIntent(this, url))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.datacall.call.teacher
 
+import com.dradalia.talsaro.presentation.KBrowserIntents
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -243,7 +244,7 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
     internal fun startKbrowser(url: String) {
         // An empty URL opens nothing, so callers may pass "" to mean no link.
         if (url.isNotEmpty()) {
-            startActivity(KBrowserActivity.makeIntent(this, url))
+            startActivity(KBrowserIntents().makeIntent(this, url))
         }
     }
 
