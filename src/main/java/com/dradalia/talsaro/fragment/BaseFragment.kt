@@ -20,7 +20,7 @@ import com.dradalia.talsaro.presentation.popup.PopupToastHelper
 import com.dradalia.talsaro.presentation.progress.CustomProgressDialog
 import util.StringHelper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import shared.SupplierLogMessage
+import app.permission.DebugMessageSupplier
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -212,7 +212,7 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {
-        LazyLogFacade.d(TAG, SupplierLogMessage(menuVisible, 7))
+        LazyLogFacade.d(TAG, DebugMessageSupplier(menuVisible, 7))
         super.setMenuVisibility(menuVisible)
     }
 
@@ -226,10 +226,10 @@ open class BaseFragment : Fragment(), FragmentCallbacks {
             // A TemplateAppCompatActivity host shares its own progress dialog. Any other host gets
             // a dialog owned by this fragment with its own cancel listener.
             if (requireActivity() is TemplateAppCompatActivity) {
-                mProgress = (requireActivity() as TemplateAppCompatActivity).progress
+                mProgress = (requireActivity() as TemplateAppCompatActivity).getProgress()
             } else {
                 mProgress = CustomProgressDialog.newInstance(requireActivity())
-                mProgress?.setCancelListener(BaseFragmentTask(this, 0))
+                mProgress?.setCancelListener { BaseFragmentTask(this, 0)() }
             }
         }
         super.onViewCreated(view, savedInstanceState)

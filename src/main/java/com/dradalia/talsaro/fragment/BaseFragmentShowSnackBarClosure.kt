@@ -2,7 +2,7 @@ package com.dradalia.talsaro.fragment
 
 import android.view.View
 import com.dradalia.talsaro.ColorResourceIds
-import com.dradalia.talsaro.presentation.popup.PopupCompanionHolder
+import com.dradalia.talsaro.presentation.popup.SnackbarPopup
 import kotlinx.coroutines.CoroutineScope
 import androidx.core.content.ContextCompat
 import util.StringHelper
@@ -24,7 +24,7 @@ internal class BaseFragmentShowSnackBarClosure(
 
         if (view != null && StringHelper.isNotNull(msg)) {
             // requireActivity throws if the fragment is no longer attached when this runs.
-            PopupCompanionHolder.show(view, msg, ContextCompat.getColor(fragment.requireActivity(), ColorResourceIds.white), customIcon, actionStr, gravity, listener)
+            SnackbarPopup().show(view, msg!!, ContextCompat.getColor(fragment.requireActivity(), ColorResourceIds.white), customIcon, actionStr, gravity, listener)
 
         }
     }

@@ -30,13 +30,8 @@ class ClassItemViewHolder(
         }
     }
 
-    override var isWidthMatchParent: Boolean
-        get() = super.isWidthMatchParent
-        set(value) {
-            // Without a root view there is nothing to resize; otherwise any assignment forces
-            // match-parent width, whatever value is passed.
-            if (rootView == null) return
-
+    override fun setWidthMatchParent(isMathParent: Boolean) {
+            // Any call forces match-parent width, whatever value is passed.
             val layoutParams = RecyclerView.LayoutParams(
                     RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT
             )
@@ -87,7 +82,7 @@ class ClassItemViewHolder(
             }
         }
 
-        LazyLogFacade.verbose(TAG) { selectedModel.toString() }
+        LazyLogFacade.verbose(tag) { selectedModel.toString() }
 
         binding.run {
             imgRadio.setImageResource(

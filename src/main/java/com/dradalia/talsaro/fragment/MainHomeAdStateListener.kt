@@ -5,13 +5,13 @@ import com.talsaro.data.model.ad.v2.BaseAdModel
 import logging.LazyLogFacade
 
 /**
- * Both load and failure set shoppingBoxFlow to true, so the shopping box proceeds whether or not
+ * Both load and failure set hasShoppingBoxFlow to true, so the shopping box proceeds whether or not
  * the ad arrives.
  */
 class MainHomeAdStateListener(val fragment: MainHomeFragment) : AdEventListener {
     override fun onAdLoaded(adModel: BaseAdModel) {
         LazyLogFacade.d(fragment.TAG) { "onAdLoaded" }
-        fragment.shoppingBoxFlow.value = true
+        fragment.hasShoppingBoxFlow.value = true
     }
 
     override fun onAdClicked(adModel: BaseAdModel) {
@@ -28,6 +28,6 @@ class MainHomeAdStateListener(val fragment: MainHomeFragment) : AdEventListener 
 
     override fun onAdFailed(code: Int, adModel: BaseAdModel) {
         LazyLogFacade.d(fragment.TAG) { "onAdFailed" }
-        fragment.shoppingBoxFlow.value = true
+        fragment.hasShoppingBoxFlow.value = true
     }
 }

@@ -819,7 +819,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
             outState.putInt("scroll_position", binding.scrollView.scrollY)
             outState.putInt(
                 "menus_height_dp",
-                DisplayUtils.px2dp(binding.extraMenusView.viewHeight)
+                DisplayUtils.px2dp(binding.extraMenusView.viewHeight).toInt()
             )
             // The position now lives in the saved bundle, so the in-memory copy is reset to avoid
             // restoring it twice.
@@ -942,7 +942,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
      */
     override fun showMainMenuTutorial() {
         // The flag is cleared first so the tutorial is shown only once.
-        mainViewModel.setShowTutorialDialog(false)
+        mainViewModel.isShowTutorialDialog = false
 
         // One dialog is reused across calls and is created on first use.
         mainDialog?.show()

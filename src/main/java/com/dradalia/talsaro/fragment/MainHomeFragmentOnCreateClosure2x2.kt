@@ -11,7 +11,7 @@ internal class MainHomeFragmentOnCreateClosure2x2(private val fragment: MainHome
     override suspend fun invoke(scope: CoroutineScope) {
         // combine emits only after all three flows have emitted once; the result is true only when
         // all three latest values are true.
-        combine(fragment.mainBannerFlow, fragment.carouselFlow, fragment.shoppingBoxFlow
+        combine(fragment.mainBannerFlow, fragment.carouselFlow, fragment.hasShoppingBoxFlow
         ) { banner, carousel, shoppingBox -> banner && carousel && shoppingBox }.collect(MainHomeTutorialCollector(fragment))
     }
 }

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.DrawableRes
@@ -10,6 +11,7 @@ import com.talsaro.domain.constants.MenuType
 import com.dradalia.talsaro.presentation.main.screen.MainActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ToastPopup
+import logging.LazyLogFacade
 
 class MainHomeHostCallbacks(fragment: MainHomeFragment) : FragmentCallbacks {
     private val fragment: MainHomeFragment = fragment
@@ -29,7 +31,7 @@ class MainHomeHostCallbacks(fragment: MainHomeFragment) : FragmentCallbacks {
             else -> mainActivity?.let { Intent(it, cls) }
         } ?: return
         mainActivity?.safeStartActivity(targetIntent, launcher,
-                             onFailure = MainHomeFragmentCallback::onError
+                             onError = { e -> LazyLogFacade.e(fragment.TAG, e, MainHomeLogMessage(e, if (e is ActivityNotFoundException) 4 else 5)) }
                             )
     }
 

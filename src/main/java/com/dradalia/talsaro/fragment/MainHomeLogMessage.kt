@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.fragment
 
+import android.os.Bundle
 import android.content.ActivityNotFoundException
 import android.content.res.Configuration
 import analytics.GoogleAnalyticsTracker
@@ -34,7 +35,7 @@ class MainHomeLogMessage(private val value: Any?, private val caseValue: Int) :
                     GoogleAnalyticsTracker.trackEvent(
                         "main", "click",
                         "naviNotification|user_type:" + CurrentUserHolder.whoAmI(), true)
-                    GoogleAnalyticsTracker.logEvent("홈_알림", null, "click", "모션배너 타입 추가")
+                    GoogleAnalyticsTracker.logEvent("홈_알림", Bundle(), "click", "모션배너 타입 추가")
                     return Unit
                 }
                 return "[main] onConfigurationChanged newConfig:" + (value as Configuration)

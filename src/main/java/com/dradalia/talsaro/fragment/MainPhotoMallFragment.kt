@@ -197,7 +197,7 @@ class MainPhotoMallFragment : HiltMainPhotoMallFragmentBase() {
                     // here.
                     setSelectedIndexListener { _ -> }
                     GoogleAnalyticsTracker.trackEvent("podTopBanner", "view", "")
-                    GoogleAnalyticsTracker.logEvent("포토몰_포토몰탭_상단배너", null, "view", "POD 3분기 안정화")
+                    GoogleAnalyticsTracker.logEvent("포토몰_포토몰탭_상단배너", Bundle(), "view", "POD 3분기 안정화")
                 }
             } ?: run {
                 binding.infiniteRotationViewTop.visibility = View.GONE

@@ -37,11 +37,11 @@ import logging.LazyLogFacade
 @AndroidEntryPoint
 class MainStoreFragment :
     HiltMainStoreFragmentBase() {
-    private val binding: StoreFragmentBinding by lazy(MainStoreFragmentAction(this, 3))
+    private val binding: StoreFragmentBinding by lazy { MainStoreFragmentAction(this, 3)() as StoreFragmentBinding }
     val viewModel : MainViewModel by activityViewModels()
 
     private var currentUrl = "http://main-home.example"
-    val podShopPath = VersionManager.getAppConfig()?.storePodShopPath
+    val podShopPath = VersionManager.appConfig?.storePodShopPath
     private var currentTag: String? = STORE_FRAGMENT_TAG
     @Inject
     lateinit var roleInfoRepository: UserRoleState
@@ -49,14 +49,14 @@ class MainStoreFragment :
     lateinit var memberInfoRepository: UserSession
     @Inject
     lateinit var centerInfoRepository: CenterCache
-    private val isMallEnabled: Boolean by lazy(MainStoreFragmentAction(this, 4))
+    private val isMallEnabled: Boolean by lazy { MainStoreFragmentAction(this, 4)() as Boolean }
 
     companion object {
         private val TAG = MainStoreFragment::class.java.simpleName
 
         private const val KEY_FRAGMENT = "fragment"
-        private val STORE_FRAGMENT_TAG = StoreFragment::class.java.simpleName
-        private val POD_SHOP_FRAGMENT_TAG = PodShopFragment::class.java.simpleName
+        internal val STORE_FRAGMENT_TAG = StoreFragment::class.java.simpleName
+        internal val POD_SHOP_FRAGMENT_TAG = PodShopFragment::class.java.simpleName
     }
 
     /**
@@ -181,7 +181,7 @@ class MainStoreFragment :
         if (binding.mainTopToolbar.isVisible) {
             binding.mainTopToolbar.setLorsaLioDrawable(viewModel.getLorsaLioDrawable())
             binding.mainTopToolbar.setLorsaLioVisibility(viewModel.isLorsaLioVisibleToolbar())
-            binding.mainTopToolbar.setLorsaLioOnClickListener(MainStoreFragmentAction(this, 2))
+            binding.mainTopToolbar.setLorsaLioOnClickListener { MainStoreFragmentAction(this, 2)() }
         }
     }
 
@@ -315,8 +315,8 @@ class MainStoreFragment :
                 updateToolbarWithAdditionalTab(defaultTabText2, defaultTabDrawable,
                     currentTag == STORE_FRAGMENT_TAG,
                     defaultTabText, defaultTab2Text,
-                    MainStoreFragmentAction(this@MainStoreFragment, 0),
-                    MainStoreFragmentAction(this@MainStoreFragment, 1),
+                    { MainStoreFragmentAction(this@MainStoreFragment, 0)() },
+                    { MainStoreFragmentAction(this@MainStoreFragment, 1)() },
                 )
 
                 updateLorsaLio()

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.fragment
 
+import android.os.Bundle
 import analytics.GoogleAnalyticsTracker
 import com.talsaro.data.repository.CurrentUserHolder
 import com.dradalia.talsaro.presentation.main.screen.MainViewModel
@@ -18,7 +19,7 @@ class MainStoreFragmentAction(private val fragment: MainStoreFragment, private v
                 fragment.apply {
                     // Case 0 shows the store tab using the fragment's own arguments, then reports
                     // the click.
-                    showFragment(fragment.arguments, MainStoreFragment.TAG_STORE)
+                    showFragment(fragment.arguments, MainStoreFragment.STORE_FRAGMENT_TAG)
 
                     // Track Click event
                     GoogleAnalyticsTracker.reportEvent("스토어", "스토어_스토어탭", "click")
@@ -27,7 +28,7 @@ class MainStoreFragmentAction(private val fragment: MainStoreFragment, private v
             }
             1 -> {
                 fragment.apply {
-                    showFragment(fragment.arguments, MainStoreFragment.TAG_POD_SHOP)
+                    showFragment(fragment.arguments, MainStoreFragment.POD_SHOP_FRAGMENT_TAG)
 
                     // Track Click event
                     GoogleAnalyticsTracker.reportEvent("스토어", "스토어_포토몰탭", "click")
@@ -39,13 +40,13 @@ class MainStoreFragmentAction(private val fragment: MainStoreFragment, private v
             2 -> {
                 fragment.apply {
                     // 알림 화면으로 이동
-                    (viewModel.value as MainViewModel).moveLorsaLioActivity(LorsaLioNewViewModel.TabType.TAB_LORSALIO)
+                    viewModel.moveLorsaLioActivity(LorsaLioNewViewModel.TabType.TAB_LORSALIO)
 
                     GoogleAnalyticsTracker.trackEvent(
                         "main", "click",
                         "naviNotification|user_type:" + CurrentUserHolder.whoAmI(), true
                     )
-                    GoogleAnalyticsTracker.logEvent("홈_알림", null, "click", "모션배너 타입 추가")
+                    GoogleAnalyticsTracker.logEvent("홈_알림", Bundle(), "click", "모션배너 타입 추가")
                 }
                 Unit
             }
@@ -62,7 +63,7 @@ class MainStoreFragmentAction(private val fragment: MainStoreFragment, private v
                 fragment.run {
                     // check if the login account can open pod shop
                     podShopPath?.let {
-                        it.isNotEmpty() && (roleInfoRepository.amINursery() || roleInfoRepository.amITeacher()) && !roleInfoRepository.hasNotAnyGroup() && centerInfoRepository.isKoreaCenter() && !memberInfoRepository.isTrial
+                        it.isNotEmpty() && (roleInfoRepository.amINursery() || roleInfoRepository.amITeacher()) && !roleInfoRepository.hasNotAnyGroup() && centerInfoRepository.isKoreaCenter() && !memberInfoRepository.isTrial()
                     } ?: false
                 }
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.ThumbnailItemBinding
+import app.databinding.ItemThumbnailListGridBinding
 
 import com.talsaro.data.model.common.FileBase
 import com.talsaro.data.model.common.ImageInfo
@@ -111,7 +111,7 @@ class MediaThumbnailAdapter(private val activity: FragmentActivity, private val 
 		return when (viewType) {
 			0 -> LegacyThumbnailViewHolder(inflateThumbnail())
 			2 -> FileThumbnailViewHolder(
-					ThumbnailItemBinding.inflate(LayoutInflater.from(activity), parent, false)
+					ItemThumbnailListGridBinding.inflate(LayoutInflater.from(activity), parent, false)
 			)
 			else -> MoreCountThumbnailViewHolder(inflateThumbnail())
 		}

@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr
 
+import com.dradalia.talsaro.autoattd.AttdSettingActivity
 import analytics.GoogleAnalyticsTracker
 import android.content.DialogInterface
 import android.content.Intent
@@ -39,7 +40,7 @@ import util.DisplayUtils
 import util.ScreenUtils
 
 class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>(), View.OnClickListener,
-    ViewByIdFinder {
+    ViewFinder {
     final override val viewModel: RollbookMainViewModel by viewModels()
 
     override val bindingInflater: (LayoutInflater) -> QrRollbookMainBinding
@@ -91,7 +92,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
     }
 
     // Moves the pager to the month of the given calendar, counted from the current month's page.
-    private fun moveSpecificMonth(calendar: Calendar) {
+    internal fun moveSpecificMonth(calendar: Calendar) {
         var startMonthPosition = RollbookMonthPagerAdapter.getStartMonthPosition(isJapanCenter())
         // The adapter's start position is one-based, so it is decremented to get the pager index
         // of the current month, the same index moveToStartPosition uses.
@@ -110,7 +111,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
         }
     }
 
-    private fun onClickFltRollbookWriteNotParent(hasEnteredTodayAttendance: Boolean, csNo: Long) {
+    internal fun onClickFltRollbookWriteNotParent(hasEnteredTodayAttendance: Boolean, csNo: Long) {
         // The confirmation popup is shown only when today's attendance has not been entered yet;
         // otherwise the detail screen opens at once.
         if (!hasEnteredTodayAttendance) {
@@ -131,7 +132,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
         }
     }
 
-    private fun onClickFltRollbookWriteParent(childName: String?) {
+    internal fun onClickFltRollbookWriteParent(childName: String?) {
         val calendar = Calendar.getInstance()
         val intent = Intent(this, RollbookAttendanceActivity::class.java)
         intent.putExtra("cal", calendar)
@@ -147,7 +148,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
         rollbookAttendanceActivityLauncher.launch(intent)
     }
 
-    private fun onUpdateSelectLayoutNotParent() {
+    internal fun onUpdateSelectLayoutNotParent() {
         with(binding) {
             layoutSelectClass.visibility = View.VISIBLE
             layoutSelectedChild.visibility = View.GONE
@@ -156,7 +157,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
         }
     }
 
-    private fun onUpdateSelectLayoutParent(model: ChildModel?, csNo: Long) {
+    internal fun onUpdateSelectLayoutParent(model: ChildModel?, csNo: Long) {
         with(binding) {
             layoutSelectClass.visibility = View.GONE
             layoutSelectedChild.visibility = View.VISIBLE
@@ -172,7 +173,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
         }
     }
 
-    private fun updateChildCount(calendar: Calendar, childCount: Int) {
+    internal fun updateChildCount(calendar: Calendar, childCount: Int) {
         LazyLogFacade.d(TAG) { "updateChildCount calendar=${calendar.time} childCount=$childCount" }
         // Updates for a month other than the page currently shown are ignored, because the view
         // model may deliver results for pages the user has already left.
@@ -216,7 +217,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
         }
     }
 
-    private fun updateUINursery(calendar: Calendar, showSubmit: Boolean, isCreate: Boolean, hideWrite: Boolean) {
+    internal fun updateUINursery(calendar: Calendar, showSubmit: Boolean, isCreate: Boolean, hideWrite: Boolean) {
         LazyLogFacade.d(TAG) { "updateUINursery calendar=${calendar.time}" }
         if (mAdapter.isSameYearMonth(calendar)) {
             with(binding) {
@@ -245,7 +246,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
         }
     }
 
-    private fun updateUIParent(calendar: Calendar, totalCount: Int, showWrite: Boolean, showToday: Boolean) {
+    internal fun updateUIParent(calendar: Calendar, totalCount: Int, showWrite: Boolean, showToday: Boolean) {
         LazyLogFacade.d(TAG) { "updateUIParent calendar=${calendar.time}" }
         if (mAdapter.isSameYearMonth(calendar)) {
             with(binding) {
@@ -262,9 +263,9 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
     override fun getTrackScreenName(): String =
         "출석부_캘린더"
 
-    override fun getViewById(viewId: Int): View? {
+    override fun getViewById(id: Int): View? {
         // Non-positive ids return null without searching the view tree.
-        return if (viewId > 0) findViewById(viewId) else null
+        return if (id > 0) findViewById(id) else null
     }
 
     override fun onClick(v: View) {
@@ -308,48 +309,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
     }
 
     override suspend fun uiEventCollect() {
-        viewModel.uiEvent.collect { uiEvent ->
-            LazyLogFacade.d(TAG) { "uiEventCollect ${uiEvent.javaClass.simpleName}" }
-            when (uiEvent) {
-                is EnableSwipe -> {
-                    mAdapter.enableSwipe(uiEvent.enable)
-                }
-
-                is MoveDirect -> {
-                    LazyLogFacade.d(TAG) { "moveDirect viewpager currentItem=${binding.viewpager.currentItem}" }
-                    binding.viewpager.setCurrentItem(uiEvent.position, false)
-                }
-
-                is UnLinkedParent -> {
-                    showToast(StringResourceIds.rollbook_not_exist_phone_number)
-                    binding.fltRollbookWrite.visibility = View.GONE
-                    binding.lblFltRollbookWrite.visibility = View.GONE
-                }
-
-                is MoveSpecificMonth -> moveSpecificMonth(uiEvent.calendar)
-
-                is OnClickFltRollbookWriteNotParent ->
-                    onClickFltRollbookWriteNotParent(uiEvent.hasEnteredTodayAttendance, uiEvent.csNo)
-
-                is OnClickFltRollbookWriteParent -> onClickFltRollbookWriteParent(uiEvent.childName)
-
-                is OnUpdateSelectLayoutNotParent -> onUpdateSelectLayoutNotParent()
-
-                is OnUpdateSelectLayoutParent -> onUpdateSelectLayoutParent(uiEvent.child, uiEvent.csNo)
-
-                is UpdateChildCount -> updateChildCount(uiEvent.calendar, uiEvent.childCount)
-
-                is UpdateUIDate -> updateUIDate(uiEvent.position)
-
-                is UpdateUINursery ->
-                    updateUINursery(uiEvent.calendar, uiEvent.showSubmit, uiEvent.isCreate, uiEvent.hideWrite)
-
-                is UpdateUIParent ->
-                    updateUIParent(uiEvent.calendar, uiEvent.totalCount, uiEvent.showWrite, uiEvent.showToday)
-
-                else -> Unit
-            }
-        }
+        viewModel.uiEvent.collect(RollBookEventCollector(this))
     }
 
     final override fun onCreate(bundle: Bundle?) {
@@ -373,10 +333,10 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
         isAttendanceChanged = false
 
         mAdapter = RollbookMonthPagerAdapter(
-            context = this,
-            viewPager = binding.viewpager,
+            fm = this,
+            pager = binding.viewpager,
             viewModel = viewModel,
-            isJapanCenter = isJapanCenter()
+            isUseAdjustment = isJapanCenter()
         )
         // The adapter must be set and the pager moved to the current month before the view model
         // is initialised with the current page's calendar.
@@ -459,7 +419,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
                 val d_ = QrAttdBottomSheet(
                     this,
                     ScreenUtils.screenHeight - ScreenUtils.navigationBarHeight,
-                    RollbookActionHandler(this)
+                    RollbookActionHandler(this, 1)
                 )
                 d_.setOnShowListener { dialog ->
                     val parentLayout = (dialog as BottomSheetDialog)
@@ -549,7 +509,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
                                 "click",
                                 "defaultAttendanceTime"
                             )
-                            val intent = Intent(this, DefaultGoToHomeMinuteActivity::class.java)
+                            val intent = Intent(this, RollbookSetDefaultTimeActivity::class.java)
                             startActivityForResult(
                                 intent,
                                 SettingActivityResultCallback.REQUEST_DEFAULT_GOTOHOME_MINUTE
@@ -565,7 +525,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
                                 "attendanceTimeManagement"
                             )
                             val intent =
-                                Intent(this, DefaultAttdTimeSettingActivity::class.java)
+                                Intent(this, RollbookTimeSettingActivity::class.java)
                             startActivityForResult(
                                 intent,
                                 SettingActivityResultCallback.REQUEST_DEFAULT_ATTD_TIME
@@ -586,7 +546,7 @@ class QrRollBookMainActivity : QrRollBookMainActivityBase<QrRollbookMainBinding>
                                 "attendanceTimeAlarmSetting"
                             )
                             val intent =
-                                Intent(getAppContext(), AutoAttdSettingActivity::class.java)
+                                Intent(applicationContext, AttdSettingActivity::class.java)
                             startActivity(intent)
                         }
                     }

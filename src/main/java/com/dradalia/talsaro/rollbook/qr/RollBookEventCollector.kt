@@ -28,7 +28,7 @@ internal class RollBookEventCollector(
             is RollbookErrorPanel ->
                 activity.onUpdateSelectLayoutNotParent()
 
-            is CalendarState ->
+            is AdapterMoveSpecificMonth ->
                 activity.moveSpecificMonth(value.calendar)
 
             is RollbookCalendarState ->
@@ -36,7 +36,7 @@ internal class RollBookEventCollector(
                     value.calendar, value.count, value.writeVisible, value.hasAttendanceInThisMonth
                 )
 
-            is NurseryCalendarState ->
+            is UpdateUINursery ->
                 activity.updateUINursery(
                     value.calendar, value.createRollbookVisible,
                     value.isEmptyChildren, value.currentMonthIsEmptyChildren
@@ -48,12 +48,12 @@ internal class RollBookEventCollector(
             is ChildSelectionUpdate ->
                 activity.onUpdateSelectLayoutParent(value.childModel, value.selectedClass)
 
-            is ClassAttendanceState ->
+            is OnClickFltRollbookWriteNotParent ->
                 activity.onClickFltRollbookWriteNotParent(
                     value.hasEnteredTodayAttendance, value.selectedClass
                 )
 
-            is ChildNameState ->
+            is OnClickFltRollbookWriteParent ->
                 activity.onClickFltRollbookWriteParent(value.childName)
 
             is LayoutSubmitClick -> {

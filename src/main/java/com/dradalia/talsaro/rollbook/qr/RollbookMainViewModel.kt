@@ -113,7 +113,7 @@ class RollbookMainViewModel(
         val noAttendanceCards = attendanceMember.isEmptyChildren
         val writeButtonEnabled = allClassMember.isEmptyChildren
 
-        fireEvent(RollBookUiState(calendar, dateCheckVisible, noAttendanceCards, writeButtonEnabled))
+        fireEvent(UpdateUINursery(calendar, dateCheckVisible, noAttendanceCards, writeButtonEnabled))
     }
 
     fun updateUIParent(calendar: Calendar, newState: Int, attendance: Attendance?, hasEnteredTodayAttendance: Boolean) {
@@ -180,7 +180,7 @@ class RollbookMainViewModel(
 
             if (attendanceMember.isEmptyChildren) {
 
-                fireEvent(RollbookNoChildrenEvent)
+                showToast(R.string.no_registered_kids)
 
                 return
 
@@ -190,17 +190,17 @@ class RollbookMainViewModel(
             // it as already written.
             if (pref.hasEnteredTodayAttendance()) {
 
-                fireEvent(ClassAttendanceState(true, selectedClass))
+                fireEvent(OnClickFltRollbookWriteNotParent(true, selectedClass))
 
                 return
 
             }
 
-            fireEvent(ClassAttendanceState(false, selectedClass))
+            fireEvent(OnClickFltRollbookWriteNotParent(false, selectedClass))
 
         } else if (roleInfoRepository.amIParent()) {
 
-            fireEvent(ChildNameState(childModel?.name))
+            fireEvent(OnClickFltRollbookWriteParent(childModel?.name))
 
         }
 
@@ -278,7 +278,7 @@ class RollbookMainViewModel(
                 // and the teacher's own class; a missing key falls back to -1, the all-class
                 // value.
                 selectedClass = savedStateHandle.get<Long>("class_id") ?: -1
-                getTargetCalendar()?.let { fireEvent(CalendarState(it)) }
+                getTargetCalendar()?.let { fireEvent(AdapterMoveSpecificMonth(it)) }
             } else if (roleInfoRepository.amINursery()) {
                 selectedClass = savedStateHandle.get<Long>("cls") ?: -1
             } else if (roleInfoRepository.amITeacher()) {
@@ -306,7 +306,7 @@ class RollbookMainViewModel(
 
                 val action = savedStateHandle.get<String>("action")
                 selectedClass = savedStateHandle.get<Long>("class_id") ?: -1
-                getTargetCalendar()?.let { fireEvent(CalendarState(it)) }
+                getTargetCalendar()?.let { fireEvent(AdapterMoveSpecificMonth(it)) }
 
                 val childId = savedStateHandle.get<Long>("child_id") ?: -1L
 

@@ -43,7 +43,7 @@ class SimpleAttendanceActivity :
         }
 
         // This cast assumes the fragment container in the layout hosts a NavHostFragment.
-        val fragmentContainer = binding.fragmentContainer.fragment as NavHostFragment
+        val fragmentContainer = binding.fragmentContainer.getFragment<NavHostFragment>()
         val navController = fragmentContainer.navController
         // The graph is inflated by hand so its start destination can be chosen before setGraph.
         // Once setGraph runs, the start screen is already created.

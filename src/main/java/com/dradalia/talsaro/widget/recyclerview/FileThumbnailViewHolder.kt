@@ -3,13 +3,13 @@ package com.dradalia.talsaro.widget.recyclerview
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.databinding.ThumbnailItemBinding
+import app.databinding.ItemThumbnailListGridBinding
 import com.talsaro.data.model.common.FileBase
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
 import util.ScreenUtils
 
-class FileThumbnailViewHolder(private val itemBinding: ThumbnailItemBinding) :
+class FileThumbnailViewHolder(private val itemBinding: ItemThumbnailListGridBinding) :
     CoroutineViewHolder(itemBinding.root) {
     init {
         itemBinding.lblMoreCount.visibility = View.GONE
