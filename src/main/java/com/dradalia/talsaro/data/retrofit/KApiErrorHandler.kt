@@ -72,7 +72,7 @@ class KApiErrorHandler(
      * 액티비티 생명주기의 CoroutineContext(없으면 Main)에 예외 핸들러를 붙인 스코프를 만든다.
      */
     fun createCoroutineScope(activity: Activity): CoroutineScope {
-        val lifecycleOwner = lifecycleOwner(activity)
+        val lifecycleOwner = activity.lifecycleOwner()
         val context =
             lifecycleOwner?.lifecycleScope?.coroutineContext ?: Dispatchers.Main
         // Dispatchers.Main is added last, so it overrides any dispatcher taken from the lifecycle
@@ -94,7 +94,7 @@ class KApiErrorHandler(
             if (isHttpError) {
                 ErrorDialog.showDialogDebug(activity, errorCode, errorMessage)
             } else if (errorCode != 996) {
-                ToastPopup.showError(context, ErrorMessage(errorMessage))
+                ToastPopup.showError(context, ErrorMessage(0, null, errorMessage, -1, 3))
             }
         }
     }
@@ -138,7 +138,7 @@ class KApiErrorHandler(
                     // the login screen unless already on it.
                     AnalyticsTracker.trackEvent("popup", "click", "loginError")
                     (logoutUseCase as LogoutUseCaseImpl).clearInfo()
-                    CookieManager.clearCookies { }
+                    CookieManager.clearCookies { _, _ -> }
                     if (!(memberInfoRepository as MemberInfoRepositoryImpl).isTrial()) {
                         notificationManager.cancelAll()
                         knAlarmManager.cancelAlarm()
@@ -193,7 +193,7 @@ class KApiErrorHandler(
                 if (isHttpError) {
                     ErrorDialog.showDialogError503(
                         activity,
-                        errorMessage
+                        errorMessage.orEmpty()
                     ) {
                         // The kinolink task affinity is excluded, so in that task the 503 dialog
                         // closes without cancelling alarms or finishing the activity stack.
@@ -209,7 +209,7 @@ class KApiErrorHandler(
                     }
                 } else {
                     // A non-HTTP 503 only gets an error toast; nothing is cancelled or finished.
-                    ToastPopup.showError(context, ErrorMessage(errorMessage))
+                    ToastPopup.showError(context, ErrorMessage(0, null, errorMessage, -1, 3))
                 }
             } else if (errorCode == 996) {
                 Toast.makeText(

@@ -7,8 +7,9 @@ import com.talsaro.data.SlackHelper
 import com.talsaro.data.model.ad.v2.BannerModel
 import com.talsaro.data.network.retrofit.suspendOnFailure
 import com.talsaro.data.network.retrofit.suspendOnSuccess
-import com.talsaro.data.repository.AdDataStoreRepository
-import com.talsaro.data.repository.AdV2Repository
+import com.talsaro.data.model.ad.v2.AdsModel
+import com.talsaro.data.repository.AdConfigRepository
+import com.talsaro.data.repository.BenefitRepository
 import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.UserRoleState as MyRoleRepository
 import com.dradalia.talsaro.domain.usecase.AdBannerUseCase
@@ -19,8 +20,8 @@ import ads.AdUrlQueryBuilder
 
 class AdBannerUseCaseImpl(
     private val appContext: Context,
-    private val adV2Repository: AdV2Repository,
-    private val adDataStoreRepository: AdDataStoreRepository,
+    private val adV2Repository: BenefitRepository,
+    private val adDataStoreRepository: AdConfigRepository,
     private val appPreference: AppPreference,
     private val adUrlQuery: AdUrlQueryBuilder,
     private val memberInfoRepository: MemberInfoRepository,
@@ -32,7 +33,12 @@ class AdBannerUseCaseImpl(
     }
 
     private fun sendAdBlockSlackMessage() {
-        SlackHelper.sendSlackMessage(CrashlyticsKey.ERROR_USE_AD_BLOCK, notifyListener = KageUploadCallback(this, 0))
+        SlackHelper.sendSlackMessage(CrashlyticsKey.ERROR_USE_AD_BLOCK) { result ->
+            // The flag is set only when the report was accepted (code 200).
+            if (result.code == 200) {
+                appPreference.setSendAdBlockSlackMessage(true)
+            }
+        }
     }
 
     override suspend fun getBanner(
@@ -66,7 +72,7 @@ class AdBannerUseCaseImpl(
         adV2Repository.getBanner(slot.tag, adUrlQuery.addQueryParamsForActionReq(queryParams))
             .suspendOnSuccess{
                 // An empty or missing ads list also reaches success with null, not failed.
-                val item = it.body?.ads?.firstOrNull()
+                val item = (it.body as? AdsModel<*>)?.ads?.firstOrNull() as BannerModel?
                 success(slot.tag, item)
             }.suspendOnFailure {
                 // Code 993 on the main banner is reported as ad-block usage, once

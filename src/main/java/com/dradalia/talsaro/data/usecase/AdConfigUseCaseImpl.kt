@@ -259,7 +259,7 @@ internal class AdConfigUseCaseImpl(
 
         cdnRepository.getAdConfig()
             .suspendOnSuccess(AdConfigUseCaseImplGetAdConfigClosure2(this))
-            .suspendOnFailure(AdConfigUseCaseImplGetAdConfigClosure3(2))
+            .suspendOnFailure(AdConfigUseCaseImplGetAdConfigClosure3())
     }
 
     override fun registerAdConfigSessionExpiredListener(onAdConfigSessionExpired: () -> Unit) {
@@ -271,9 +271,10 @@ internal class AdConfigUseCaseImpl(
     }
 
     override suspend fun verifyPhotoDetailBanner(predicate: suspend () -> Unit) {
-        // The call does not return here, so minOf below throws NoSuchElementException on an empty
-        // list.
-        if (impressionCandidates.isEmpty()) predicate() // 저장된 후보가 없으면 predicate 호출
+        if (impressionCandidates.isEmpty()) { // 저장된 후보가 없으면 predicate 호출
+            predicate()
+            return
+        }
 
         val minPriority = impressionCandidates.minOf { it.first }
         val maxPriority = impressionCandidates.maxOf { it.first }

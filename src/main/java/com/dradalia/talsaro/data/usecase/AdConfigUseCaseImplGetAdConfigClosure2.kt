@@ -5,11 +5,11 @@ import com.talsaro.data.network.retrofit.ApiSuccess
 
 internal class AdConfigUseCaseImplGetAdConfigClosure2(
     private val impl: AdConfigUseCaseImpl
-) : suspend (ApiSuccess<AdConfig>) -> Unit {
+) : suspend (ApiSuccess<*>) -> Unit {
 
-    override suspend fun invoke(response: ApiSuccess<AdConfig>) {
+    override suspend fun invoke(response: ApiSuccess<*>) {
         // Configs are saved only when both body and adConfigs are non-null; otherwise stored
         // configs stay untouched.
-        response.body?.adConfigs?.let { impl.saveAdConfigs(it) }
+        (response.body as? AdConfig)?.adConfigs?.let { impl.saveAdConfigs(it) }
     }
 }

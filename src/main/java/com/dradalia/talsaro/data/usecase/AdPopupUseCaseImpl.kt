@@ -31,6 +31,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.talsaro.data.model.ad.v2.AdsModel
+import slideimage.PreloadImage
 
 class AdPopupUseCaseImpl(
     private val adV2Repository: BenefitRepository,
@@ -56,7 +58,7 @@ class AdPopupUseCaseImpl(
     private var endingPopupShownTime = 0L          // Ending 팝업 노출시간
 
     // Landing 팝업 preload 상태
-    override val landingPopupPreloadStateFlow = MutableStateFlow(emptyList<String>())
+    override val landingPopupPreloadStateFlow = MutableStateFlow<List<PreloadImage>>(emptyList())
 
     // 이전 Job
     private var endingJob: Job? = null
@@ -105,7 +107,7 @@ class AdPopupUseCaseImpl(
         }
 
         if (roleInfoRepository.myRole == null
-            || StringHelper.isNull(roleInfoRepository.myRole?.userType)
+            || StringHelper.isNull(roleInfoRepository.myRole?.getUserType())
             || roleInfoRepository.myRole?.id == -1L
         ) {
             LazyLogFacade.v(TAG) { "[endingPopupRequest] return by role info null" }
@@ -154,7 +156,7 @@ class AdPopupUseCaseImpl(
         }
 
         if (roleInfoRepository.myRole == null
-            || StringHelper.isNull(roleInfoRepository.myRole?.userType)
+            || StringHelper.isNull(roleInfoRepository.myRole?.getUserType())
             || roleInfoRepository.myRole?.id == -1L
         ) {
             LazyLogFacade.v(TAG) { "[mainPopupRequest] return by role info null" }
@@ -177,7 +179,7 @@ class AdPopupUseCaseImpl(
 
             // 이미지 전용 팝업이 아니면 리소스를 미리 로드한다.
             if (landingPopupModel?.displayType != AdKind.CREATIVE_IMAGE_ONLY.displayType) {
-                val resources = arrayListOf<String?>()
+                val resources = arrayListOf<PreloadImage>()
                 CoroutineScope(Dispatchers.IO + errorHandler.handler).launch(
                     block = AdPopupUseCaseImplMakeLandingPopupPreLoadJobClosure(this, resources)
                 )
@@ -287,7 +289,7 @@ class AdPopupUseCaseImpl(
                     // Each emitted value overwrites the flag, so the last emission before the flow
                     // completes decides readiness.
                     exoPlayerHelper.isPossibleToPlayVideo(url).collect { isPossible ->
-                        endingLeadformAvailable = isPossible
+                        endingLeadformAvailable = isPossible == true
                     }
                 } else {
                     onPreloadFailed(model.id)
@@ -328,7 +330,7 @@ class AdPopupUseCaseImpl(
     suspend fun fetchPopup(slotTag: String): AdResult {
         // Any response that is neither success nor failure also yields a null model.
         return when (val response = adV2Repository.getPopup(slotTag, adUrlQuery.addQueryParamsForActionReq(HashMap()))) {
-            is ApiSuccess -> AdResult(slotTag, response.body?.ads?.firstOrNull())
+            is ApiSuccess<*> -> AdResult(slotTag, (response.body as? AdsModel<*>)?.ads?.firstOrNull() as BaseAdModel?)
             is ApiFailure -> {
                 DebugToast().showDebugToast(context, "onFailure(), $slotTag, ${response.errorMessage}")
                 AdResult(slotTag, null)
@@ -339,7 +341,7 @@ class AdPopupUseCaseImpl(
 
     internal suspend fun apiPopup(
         slotTag: String,
-        success: suspend (tag: String, model: BaseAdModel?) -> Unit,
+        success: suspend (tag: String, model: PopupModel?) -> Unit,
         end: () -> Unit
     ) {
         val popupCall = adV2Repository.getPopup(slotTag, adUrlQuery.addQueryParamsForActionReq(HashMap()))

@@ -9,10 +9,10 @@ import com.talsaro.data.network.retrofit.ApiSuccess
 class AdPopupUseCaseImplGetPopupClosure2(
     private val success: suspend (String, BaseAdModel?) -> Unit,
     private val slotPopup: SlotPopup,
-    ) : suspend (ApiSuccess<AdsModel>) -> Unit {
-    override suspend fun invoke(response: ApiSuccess<AdsModel>) {
+    ) : suspend (ApiSuccess<*>) -> Unit {
+    override suspend fun invoke(response: ApiSuccess<*>) {
         // The first ad is cast to a popup; an empty or missing list passes null, while a non-popup
         // entry throws.
-        success(slotPopup.tag, (response.body?.ads?.firstOrNull() as PopupModel?))
+        success(slotPopup.tag, ((response.body as? AdsModel<*>)?.ads?.firstOrNull() as PopupModel?))
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import logging.LazyLogFacade
 
 class AdReportUseCaseImpl(
     internal val adV2Repository: BenefitRepository,
@@ -50,7 +51,7 @@ class AdReportUseCaseImpl(
         showEventToast(adModel.id, "AdOnClick")
     }
 
-    override fun apiReportBenefitRequestPerform(adModel: BenefitModel, onSuccess: (invoiceId: String, ) -> Unit) {
+    override fun apiReportBenefitRequestPerform(adModel: BenefitModel, onSuccess: (invoiceId: String?) -> Unit) {
         createScope().launch(block = AdReportUseCaseImplApiReportBenefitRequestPerformClosure(adModel, this, onSuccess))
     }
 
@@ -63,6 +64,15 @@ class AdReportUseCaseImpl(
             // The toast is shown after the request finishes, and also when adImp is null, in which
             // case no request is made.
             showEventToast(adModel.id, "AdOnImp", adModel.adImp)
+        }
+    }
+
+    override fun apiReportAdImp2(adModel: BaseAdModel) {
+        createScope().launch {
+            val adImp2 = adModel.adImp2
+            if (adImp2 != null)
+                getOpen(adImp2)
+            showEventToast(adModel.id, "AdOnImp", adModel.adImp2)
         }
     }
 
@@ -121,10 +131,10 @@ class AdReportUseCaseImpl(
     override suspend fun getOpen(url: String) {
         if (url.isEmpty()) return
         adV2Repository.getOpen(url)
-            .onSuccess { _, _ ->
-            }
-            .onFailure { _, errorMeta ->
-                errorLog("getOpen() : $errorMeta")
+            .onSuccess { }
+            .onFailure { errorMeta ->
+                LazyLogFacade.e(TAG) { "getOpen() : $errorMeta" }
+                true
             }
     }
 

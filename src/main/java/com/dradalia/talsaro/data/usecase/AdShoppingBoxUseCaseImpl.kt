@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
+import com.talsaro.data.model.ad.v2.AdsModel
 import android.content.Context
 
 import app.config.AppConfig
@@ -44,7 +45,7 @@ class AdShoppingBoxUseCaseImpl(
             .suspendOnSuccess {
                 // Only the first ad is passed on; an empty list or missing body gives success with
                 // null.
-                success(box.tag, it.body?.ads?.firstOrNull() as ShoppingBoxModel?)
+                success(box.tag, (it.body as? AdsModel<*>)?.ads?.firstOrNull() as ShoppingBoxModel?)
             }
             .suspendOnFailure {
                 failed(box.tag, it.errorMessage)
