@@ -9,7 +9,7 @@ class ActionViewHolder(adapter: FileListAdapter, itemView: View) : RecyclerView.
   init {
     // Any tap on the add-file row forwards to the adapter.
     AddFileViewBinding.bind(itemView).root.setOnClickListener {
-      adapter.addFileClick()
+      adapter.onEditableFileListener.onFileAddButtonClick()
     }
   }
 }

@@ -47,6 +47,7 @@ import logging.LazyLogFacade
 import board.cache.DebugPreference
 import app.prefs.DebugPreferences
 import app.local.RemoteConfig
+import entrypoint.HapticEntryPoint
 import java.util.Calendar
 
 /**
@@ -66,10 +67,9 @@ abstract class BaseRecyclerAdapter<T>(
     private var outBoundBannerHolder: OutBoundBannerViewHolder? = null
     private var repeatBannerBinding: ItemBannerListBinding? = null
     private val remoteConfig: RemoteConfig by lazy {
-        com.talsaro.di.Di
-            .get<RemoteConfigRepositoryImpl>()
+        EntryPointLookup.get(activity.applicationContext, HapticEntryPoint::class.java).getRemoteConfigRepository()
     }
-    private var repeatAdCount = remoteConfig.bannerListDaRepeatRefreshCount
+    private var repeatAdCount = remoteConfig.getBannerListDaRepeatRefreshCount()
     private val childUseCase: ChildUseCase by lazy {
         EntryPointLookup.get(activity.applicationContext, app.di.AppComponent::class.java).getAllInfoUseCase()
     }
@@ -503,7 +503,7 @@ abstract class BaseRecyclerAdapter<T>(
                             AppConfig.instance.appType == 1 &&
                             childUseCase.isEqualCountryCode("kr")
                         ) {
-                            binding.bannerContainer.setSkeleton(AdKind.CREATIVE_BIGBANNER)
+                            binding.bannerContainer.skeleton = AdKind.CREATIVE_BIGBANNER
                         }
 
                         onBindViewHolder()

@@ -12,12 +12,12 @@ import com.talsaro.data.model.common.VideoInfo
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.PreviewMovieActivity
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
-import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
+import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import com.dradalia.talsaro.util.FileUtil
 import com.dradalia.talsaro.widget.MoreCountThumbnailViewHolder
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
-import databinding.ItemMediaThumbnailBinding
-import editing.UnsentDataSource
+import app.databinding.EditableThumbnailBinding as ItemMediaThumbnailBinding
+import unsent.UnsentDataSource
 import logging.LazyLogFacade
 
 /**
@@ -326,10 +326,10 @@ open class FileListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>, Med
         if (video.detailinfo?.localUri != null) {
             activity.startActivity(intent)
         } else {
-            WifiAlertDialog.showIfNecessary(
-                activity = activity,
-                text = StringResourceIds.play,
-                onOk = { activity.startActivity(intent) }
+            WifiAlertHelper.showIfNecessary(
+                context = activity,
+                type = StringResourceIds.play,
+                function = { activity.startActivity(intent) }
             )
         }
     }
@@ -345,10 +345,10 @@ open class FileListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>, Med
             MediaItemViewHolder(
                    self,
                 createBinding().root,
-                MediaItemClickHandler(self, 0),
-                MediaItemClickHandler(self, 1),
-                MediaItemClickHandler(self, 2),
-                MediaItemClickHandler(self, 3))
+                { position -> MediaItemClickHandler(self, 0).invoke(position) },
+                { position -> MediaItemClickHandler(self, 1).invoke(position) },
+                { position -> MediaItemClickHandler(self, 2).invoke(position) },
+                { position -> MediaItemClickHandler(self, 3).invoke(position) })
         }
     }
 

@@ -2,7 +2,7 @@ package com.dradalia.talsaro.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FileItemBinding
+import app.databinding.FileItemBinding3 as FileItemBinding
 import com.talsaro.common.ext.ViewUtils
 import com.talsaro.data.model.common.FileInfo
 import com.dradalia.talsaro.ResourceIds2 as ColorRes
@@ -20,7 +20,7 @@ class FileViewHolder(adapter: FileListAdapter, itemView: View, onFileListener: F
 
       // adapterPosition is read at click time, not when the holder is built, so the index stays
       // right after moves; it can be NO_POSITION during layout changes.
-      actionIconImageView.setOnClickListener { onFileListener.onDeleteFile(this@FileViewHolder.adapterPosition) }
+      actionIconImageView.setOnClickListener { onFileListener.onActionClick(this@FileViewHolder.adapterPosition) }
     }
   }
 

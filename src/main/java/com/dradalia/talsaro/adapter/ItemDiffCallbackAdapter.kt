@@ -25,7 +25,7 @@ class ItemDiffCallbackAdapter
       return adapter.areContentsTheSame(oldItem.getObject(), newItem.getObject())
 
     } else if (oldItem.getType() == 10 && oldItem.getObject() is SectionItem) {
-      return (oldItem.getObject() as SectionItem).getSectionName() == (newItem.getObject() as SectionItem).getSectionName()
+      return (oldItem.getObject() as SectionItem).sectionName == (newItem.getObject() as SectionItem).sectionName
 
     } else if (oldItem.getType() == 6 && newItem.getType() == 6) {
       // Type 6 rows carry no content to compare and never need rebinding.

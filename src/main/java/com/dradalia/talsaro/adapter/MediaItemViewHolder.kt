@@ -24,7 +24,7 @@ class MediaItemViewHolder(
      * Listeners read adapterPosition at click time rather than capturing the bound position, so
      * they follow later inserts and removals.
      */
-    override fun onBindViewHolder(file: FileBase) {
+    override fun onBindViewHolder(file: FileBase?) {
         super.onBindViewHolder(file)
 
         // set click listener

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.adapter
 
-import databinding.FileListBinding
+import app.databinding.ItemThumbnailListGridBinding as FileListBinding
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

@@ -22,8 +22,8 @@ class UploadViewHolder(
         ivRetry.setOnClickListener { _ -> adapter.onClickRetry(it) }
         ivStop.setOnClickListener { _ -> adapter.onClickStop(it) }
         ivDelete.setOnClickListener { _ -> adapter.onClickDelete(it) }
-        GlideHelper.with(ivThumb).safeGlide {
-          load(it.source).into(ivThumb)
+        GlideHelper.with(ivThumb).safeGlide { glide ->
+          glide.load(it.source).into(ivThumb)
         }
 
         tvTitle.text = it.title

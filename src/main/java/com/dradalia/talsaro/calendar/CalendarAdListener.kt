@@ -22,7 +22,7 @@ class CalendarAdListener(private val activity: CalendarListActivity) : AdListene
             // The header is added before scrolling to the top so the newly shown banner is
             // visible.
             activity.addHeaderView()
-            activity.scrollToPosition(0, false)
+            activity.scrollToSelected(0, false)
         }
     }
 

@@ -14,6 +14,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.maps.model.LatLng
+import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.ad.kind.AdKind
 import com.talsaro.common.ext.lifecycleOwner
 import com.talsaro.common.ext.throttleFirst
@@ -104,9 +105,9 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
     private var isLeapYear = false
     private var classId: Long = -1
     private var centerId: Long = 0
-    private var pendingScrollPosition = -1
-    private var defaultScrollOffset = 0
-    private val calendarItems = ArrayList<CalendarModel>()
+    internal var selectedPosition = -1
+    internal var sectionHeaderHeight = 0
+    internal val calendarList = ArrayList<CalendarModel>()
     private val extraItems = ArrayList<CalendarModel>()
     private val today: Calendar = Calendar.getInstance()
     /**
@@ -115,10 +116,10 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
      */
     private val todayDate: Int = DateTimeHelper.format(today, "yyyyMMdd").toInt()
     private val dataSetObserver = CalendarListDataObserver(this)
-    private var pendingCounter = 0
+    internal var toolbarHeight = 0
 
-    private val sectionBundles = ArrayList<Bundle>()
-    private var pendingModel: CalendarModel? = null
+    internal val sectionList = ArrayList<Bundle>()
+    internal var selectedCalendar: CalendarModel? = null
     var touchStartY = 0f
     var lastTouchY = 0f
     private var writeButtonAnimator: ViewPropertyAnimator? = null
@@ -176,9 +177,9 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
             }
 
             v.id == ViewIds.lbl_address -> {
-                // The row button's tag holds its index into calendarItems, and the save and modify
+                // The row button's tag holds its index into calendarList, and the save and modify
                 // buttons use it the same way.
-                modifyItem = calendarItems[v.tag as Int]
+                modifyItem = calendarList[v.tag as Int]
                 val lat = modifyItem.lat
                 val lng = modifyItem.lng
                 // Items without both coordinates open nothing.
@@ -204,7 +205,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
             }
 
             v.id == ViewIds.layout_save -> {
-                modifyItem = calendarItems[v.tag as Int]
+                modifyItem = calendarList[v.tag as Int]
                 val dateEvent = modifyItem.date_event
                 if (StringHelper.isNull(dateEvent)) {
                     return
@@ -257,7 +258,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
             }
 
             v.id == ViewIds.layout_modify -> {
-                modifyItem = calendarItems[v.tag as Int]
+                modifyItem = calendarList[v.tag as Int]
                 // Only center events or items with a class can be edited; the item is passed to
                 // the editor as JSON.
                 if (!modifyItem.is_center_event && modifyItem.cls == null) {
@@ -356,22 +357,24 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
         binding.listView.setOnScrollListener(CalendarListScrollListener(this))
 
         binding.bannerContainer.addLifeCycleInContainer(this@CalendarListActivity.lifecycleOwner()?.lifecycle)
-        binding.bannerContainer.setDebugMode(MyApp.mDebugMode && (debugPreference.isAdOnDebugView()))
+        binding.bannerContainer.debugMode = MyApp.mDebugMode && (debugPreference.isAdOnDebugView())
 
-        if (AppConfig.getInstance().appType == 1 &&
+        if (AppConfig.instance.appType == 1 &&
             allInfoUseCase.isEqualCountryCode("kr")
         ) {
-            binding.bannerContainer.setSkeleton(AdKind.KAKAO_BIZBOARD)
+            binding.bannerContainer.skeleton = AdKind.KAKAO_BIZBOARD
         }
 
-        binding.bannerContainer.setKAdListener(CalendarAdListener(this))
-        binding.bannerContainer.setGaEventListener(CalendarAdEventReporter(this))
+        binding.bannerContainer.kAdListener = CalendarAdListener(this)
+        binding.bannerContainer.gaEventListener = CalendarAdEventReporter(this)
     }
 
     private fun apiCalendarRead(calendarId: Long) {
         apiCoroutineScope.launch {
-            calendarRepository.fetchCalendar(calendarId) { calendarModel ->
-                updateUICalendarList(arrayListOf(calendarModel), false)
+            calendarRepository.readCalendar(calendarId).onSuccess { response ->
+                (response.body as? CalendarModel)?.let { calendarModel ->
+                    updateUICalendarList(arrayListOf(calendarModel), false)
+                }
             }
         }
     }
@@ -386,8 +389,9 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
             }
         }
         needRefreshAdBanner = false
-        calendarRepository.fetchCalendarList(centerId, params) { calendarList ->
-            updateUICalendarList(calendarList, true)
+        calendarRepository.fetchCalendarList(centerId, params) { fetched ->
+            updateUICalendarList(fetched, true)
+            true
         }
     }
 
@@ -425,7 +429,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
 
     fun adLoadFailed() {
         removeHeaderViewAndBanner()
-        scrollToPosition(0, false)
+        scrollToSelected(0, false)
     }
 
     fun addHeaderView() {
@@ -436,7 +440,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
     }
 
     /**
-     * Walks the sorted items, rebuilds sectionBundles with one "name"/"count" entry per month, and
+     * Walks the sorted items, rebuilds sectionList with one "name"/"count" entry per month, and
      * returns the list row to scroll to. sectionIndex counts rows: one per month header plus one
      * per item. Example: a past item in one month, then an upcoming item in the next month, gives
      * rows 0 header, 1 item, 2 header, 3 item, and returns 2.
@@ -444,9 +448,9 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
     fun computeSectionCount(): Int {
         var sectionIndex = 0
         var firstUpcomingPosition = -1
-        sectionBundles.clear()
+        sectionList.clear()
         var previousMonth: Bundle? = null
-        for (item in calendarItems) {
+        for (item in calendarList) {
             val birth = item.birth
             val month = birth.datemonth
             // This check runs before the new month's header is counted. So when the first upcoming
@@ -463,7 +467,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
                     putInt("count", 1)
                 }
 
-                sectionBundles.add(previousMonth)
+                sectionList.add(previousMonth)
                 sectionIndex++
             }
             sectionIndex++
@@ -473,12 +477,12 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
         return if (firstUpcomingPosition >= 0) firstUpcomingPosition else sectionIndex
     }
 
-    private fun updateUICalendarList(calendarList: ArrayList<CalendarModel>, includeBirthday: Boolean) {
-        calendarItems.clear()
+    internal fun updateUICalendarList(fetchedList: ArrayList<CalendarModel>, includeBirthday: Boolean) {
+        calendarList.clear()
 
         // Banner header visibility follows the raw server list, before date and role filtering, so
         // it can show above an empty filtered list.
-        val bannerVisible = calendarList.isNotEmpty()
+        val bannerVisible = fetchedList.isNotEmpty()
         if (bannerVisible) {
             bannerHeaderView.visibility = View.VISIBLE
         } else {
@@ -489,7 +493,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
         val isTeacher = roleInfoRepository.amITeacher()
         val myId = memberInfoRepository.getMyId()
 
-        calendarList.forEach { item ->
+        fetchedList.forEach { item ->
             if (item.date_event == null || StringHelper.isNull(item.date_event) || item.date_event.length != 10) {
                 return@forEach
             }
@@ -507,7 +511,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
                 }
             }
 
-            calendarItems.add(item)
+            calendarList.add(item)
         }
 
         val centerModel: CenterModel? = centerInfoRepository.get()
@@ -537,7 +541,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
                                 }
                                 calendarModel.birth.picture = enroll.childPicture
 
-                                calendarItems.add(calendarModel)
+                                calendarList.add(calendarModel)
                             }
                         }
                     }
@@ -562,7 +566,7 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
                                                     calendarModel.birth = CalendarBirth()
                                                 }
                                                 calendarModel.birth.picture = child.picture
-                                                calendarItems.add(calendarModel)
+                                                calendarList.add(calendarModel)
                                             }
                                         }
                                     }
@@ -576,14 +580,14 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
         }
 
 
-        // The position stays -1 when no items remain, which makes scrollToPosition return without
+        // The position stays -1 when no items remain, which makes scrollToSelected return without
         // scrolling.
-        pendingScrollPosition = -1
+        selectedPosition = -1
 
-        if (calendarItems.isNotEmpty()) {
+        if (calendarList.isNotEmpty()) {
 
             kotlin.run {
-                calendarItems.forEach { calendarItem ->
+                calendarList.forEach { calendarItem ->
                     if (calendarItem.birth == null) {
                         calendarItem.birth = CalendarBirth()
                     }
@@ -595,16 +599,16 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
                         todayDate
                     )
                 }
-                Collections.sort(calendarItems, CalendarDateComparator())
+                Collections.sort(calendarList, CalendarDateComparator())
             }
 
             kotlin.run {
-                pendingScrollPosition = computeSectionCount()
+                selectedPosition = computeSectionCount()
             }
         }
 
         mAdapter.notifyDataSetChanged()
-        binding.layoutGuide.visibility = if (calendarItems.isEmpty()) View.VISIBLE else View.GONE
+        binding.layoutGuide.visibility = if (calendarList.isEmpty()) View.VISIBLE else View.GONE
 
     }
 
@@ -665,25 +669,25 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
     }
 
     @Synchronized
-    fun scrollToPosition(scrolled: Int, visibleBanner: Boolean) {
+    fun scrollToSelected(scrolled: Int, visibleBanner: Boolean) {
         val scrollOffset =
-            if (defaultScrollOffset > 0) {
-                defaultScrollOffset
+            if (sectionHeaderHeight > 0) {
+                sectionHeaderHeight
             } else {
                 50
             }
         // The pending position is used only once. -1 means there is nothing to scroll to, and the
         // position is reset to -1 after scrolling.
-        if (pendingScrollPosition <= -1) {
+        if (selectedPosition <= -1) {
             return
         }
         // With visibleBanner true, the header check uses the raw pending position, while the
         // selection below always adds headerViewsCount.
-        val position = if (visibleBanner) pendingScrollPosition else pendingScrollPosition + binding.listView.headerViewsCount
+        val position = if (visibleBanner) selectedPosition else selectedPosition + binding.listView.headerViewsCount
 
         // The offset is 110 dp when the banner header is present and the banner sits fully shown,
         // and 0 for a section header row so it lands at the top. Otherwise it is
-        // defaultScrollOffset, or 50 dp while that is unset.
+        // sectionHeaderHeight, or 50 dp while that is unset.
         val offsetValue = if (binding.listView.headerViewsCount > 0 && binding.bannerContainer.y.equals(0f)) {
             110
         } else if (mAdapter.isSectionHeader(position)) {
@@ -691,10 +695,10 @@ class CalendarListActivity : Hilt_CalendarListActivity<ActivityCalendarBindingBa
         } else scrollOffset
 
         binding.listView.setSelectionFromTop(
-            /* position = */ pendingScrollPosition + binding.listView.headerViewsCount,
+            /* position = */ selectedPosition + binding.listView.headerViewsCount,
             /* y = */ dp2px(offsetValue) + scrolled
         )
-        pendingScrollPosition = -1
+        selectedPosition = -1
     }
 
     fun createBirthdayModel(birthDateString: String?): CalendarModel? {

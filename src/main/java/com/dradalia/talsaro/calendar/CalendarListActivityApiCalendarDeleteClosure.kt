@@ -23,20 +23,19 @@ internal class CalendarListActivityApiCalendarDeleteClosure(
                     // The id is read again here rather than captured earlier, so selectedCalendar
                     // must still be non-null when the response arrives.
                     val id = selectedCalendar!!.id
-                    // Both lists are pruned by id, so any duplicate entries with that id are
-                    // handled by the remover rather than by position.
-                    ListItemRemover.removeItem(displayedItems) { it.id == id }
+                    // The list is pruned by id, so any duplicate entries with that id are handled
+                    // by the remover rather than by position; the month sections are then rebuilt.
                     ListItemRemover.removeItem(calendarList) { it.id == id }
-                    listState = buildListState()
+                    computeSectionCount()
 
                     mAdapter.notifyDataSetChanged()
 
                     // The header and banner are dropped only when nothing is left to show; the
                     // guide below becomes visible under the same condition.
-                    if (displayedItems.isEmpty()) {
+                    if (calendarList.isEmpty()) {
                         removeHeaderViewAndBanner()
                     }
-                    binding.layoutGuide.visibility = when (displayedItems.isEmpty()) {
+                    binding.layoutGuide.visibility = when (calendarList.isEmpty()) {
                         true -> View.VISIBLE
                         false -> View.GONE
                     }

@@ -13,7 +13,7 @@ import util.DisplayUtils
 import util.StringHelper
 import app.databinding.ItemCalendarBinding
 import java.util.concurrent.atomic.AtomicReference
-import app.res.DrawableResources
+import androidx.core.content.ContextCompat as DrawableResources
 
 /**
  * Sections index into one flat calendarList; each section Bundle's "count" says how many
@@ -268,7 +268,7 @@ class CalendarListAdapter(private val activity: CalendarListActivity) : Sectione
 
         // A root not yet measured reports zero, which records a header height of 0 dp.
         var measuredHeight: Number? = view.rootView.measuredHeight
-        if (measuredHeight.toInt() <= 0) measuredHeight = null
+        if ((measuredHeight?.toInt() ?: 0) <= 0) measuredHeight = null
         val px2dp = if (measuredHeight != null) {
             DisplayUtils.px2dp(measuredHeight.toInt())
         } else {

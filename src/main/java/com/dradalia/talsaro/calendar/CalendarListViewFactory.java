@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import com.dradalia.talsaro.ResourceIds2;
 
 import kotlin.jvm.functions.Function0;
-import app.res.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lazy factory whose kind picks what it builds: 0 runs a finish handler, 1 builds the list
@@ -42,7 +42,7 @@ public final class CalendarListViewFactory implements Function0 {
                 // The width -1 is MATCH_PARENT. The height comes from spacerHeight on the
                 // activity.
                 spacer.setLayoutParams(new AbsListView.LayoutParams(-1, target.spacerHeight));
-                spacer.setBackground(DrawableResources.getDrawable(target.getBaseContext(), ResourceIds2.white));
+                spacer.setBackground(ContextCompat.getDrawable(target.getBaseContext(), ResourceIds2.white));
                 return spacer;
             }
         }

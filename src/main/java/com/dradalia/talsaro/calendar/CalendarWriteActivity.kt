@@ -313,7 +313,7 @@ class CalendarWriteActivity : Hilt_CalendarWriteActivity<CalendarWriteBinding>()
             dlg.setTitle(StringResourceIds.select_class)
 
             val classNum = classListRepository.size()
-            val myRole = roleInfoRepository.myRole?.classList
+            val myRole = roleInfoRepository.myRole?.getClassList()
             var classList = myRole
             if (classList == null || classList.isEmpty())
                 classList = null
@@ -510,26 +510,9 @@ class CalendarWriteActivity : Hilt_CalendarWriteActivity<CalendarWriteBinding>()
 
         // A writeId of -1 means no existing post was loaded, so a new entry is written instead of
         // modifying one.
-        if (writeId == -1L) apiCalendarWrite(localCalendarModel)
-        else apiCalendarModify(localCalendarModel)
-    }
-
-    private fun apiCalendarWrite(model: CalendarModel) {
-        // Only a new write reports the homepage event; both paths set RESULT_OK and close the
-        // screen after the repository call returns.
         apiCoroutineScope.launch {
-            calendarRepository.writeCalendar(model)
-            reportGaEventHomepage(model)
-            setResult(RESULT_OK)
-            finish()
-        }
-    }
-
-    private fun apiCalendarModify(model: CalendarModel) {
-        apiCoroutineScope.launch {
-            calendarRepository.modifyCalendar(writeId, model)
-            setResult(RESULT_OK)
-            finish()
+            if (writeId == -1L) apiCalendarWrite(localCalendarModel)
+            else apiCalendarModify(localCalendarModel)
         }
     }
 
@@ -589,7 +572,7 @@ class CalendarWriteActivity : Hilt_CalendarWriteActivity<CalendarWriteBinding>()
     }
 
     fun updateSelectedClassesLabel() {
-        val myRole = roleInfoRepository.role?.classList
+        val myRole = roleInfoRepository.role?.getClassList()
         var classList = myRole
         if (classList == null || classList.isEmpty()) {
             classList = null

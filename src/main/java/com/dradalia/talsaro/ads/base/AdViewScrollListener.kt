@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class AdViewScrollListener(
     private val adView: BaseAdView,
-    private val onVisible: (Int) -> Unit,
+    private val onVisible: suspend () -> Unit,
 ) : RecyclerView.OnScrollListener() {
     /**
      * Each scroll event rechecks how much of the ad view is visible and passes the result to

@@ -89,6 +89,9 @@ open class BaseAdView @JvmOverloads constructor(
     private var scrollableView: ViewGroup? = null
     private var waitUntilShownJob: Job? = null
     internal var attachJob: Job? = null
+
+    // True while a delayed impression waits out impWaitTimeThreshold.
+    internal var isImpressionWaiting = false
     internal var shown: Boolean = false
     internal val minImpPercentThreshold = -1
 
@@ -174,7 +177,7 @@ open class BaseAdView @JvmOverloads constructor(
             this.scrollableView = scrollableView
             when (scrollableView) {
                 is RecyclerView -> {
-                    val scrollListener = ImpressionOnScrollListener(this, onImpression)
+                    val scrollListener = AdViewScrollListener(this, onImpression)
                     // The listener is kept in tag so releaseAdView can find and remove it, and a
                     // non-null tag stops a second registration on rebinding.
                     tag = scrollListener
@@ -183,14 +186,14 @@ open class BaseAdView @JvmOverloads constructor(
                 }
 
                 is ScrollView, is NestedScrollView -> {
-                    val scrollChangedListener = ImpressionOnScrollChangedListener(this, onImpression)
+                    val scrollChangedListener = BaseAdViewScrollListener(this, onImpression)
                     tag = scrollChangedListener
                     LazyLogFacade.d(TAG) { "add scroll changed listener: $scrollChangedListener" }
                     viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
                 }
 
                 is AppBarLayout -> {
-                    val offsetChangedListener = ImpressionOnOffsetChangedListener(this, onImpression)
+                    val offsetChangedListener = BaseAdViewOffsetListener(this, onImpression)
                     tag = offsetChangedListener
                     LazyLogFacade.d(TAG) { "add offset listener: $offsetChangedListener" }
                     scrollableView.addOnOffsetChangedListener(offsetChangedListener)
@@ -214,14 +217,14 @@ open class BaseAdView @JvmOverloads constructor(
         }
     }
 
-    internal fun waitUntilShown(): Flow<Boolean> {
+    internal fun waitUntilShown(): Flow<Int> {
         return flow(BaseAdViewWaitUntilShownClosure(this)).flowOn(Dispatchers.Main)
     }
 
     open fun launchWaitUntilShown(
         onStart: (() -> Unit)? = null,
-        onError: (Throwable) -> Unit,
-        onCollect: suspend (Boolean) -> Unit
+        onError: (String) -> Unit,
+        onCollect: suspend (Int) -> Unit
     ) {
         // Any earlier wait job is cancelled first, so only one waitUntilShown collection runs at a
         // time.

@@ -10,7 +10,7 @@ import logging.LazyLogFacade
 internal class BaseAdViewLaunchWaitUntilShownClosure(
     private val view: BaseAdView,
     private val onError: (String) -> Unit,
-    private val onReady: () -> Unit,
+    private val onReady: (() -> Unit)?,
     private val onCollect: suspend (Int) -> Unit
 ) : suspend () -> Unit {
 
@@ -21,9 +21,10 @@ internal class BaseAdViewLaunchWaitUntilShownClosure(
                 LazyLogFacade.e(view.TAG) { "launchWaitUntilShown, $msg" }
                 onError(msg)
             }
-            .collect(WaitUntilShownCollector(onCollect, onReady))
+            .collect { if (it < 0) onReady?.invoke() else onCollect(it) }
 
-        // Reached after normal completion or after catch swallows an upstream error.
+        // Emits -1 while it is still waiting, then the number of polls made before the view was
+        // shown. Reached after normal completion or after catch swallows an upstream error.
         view.jobCancel()
     }
 }

@@ -10,7 +10,7 @@ import com.talsaro.data.model.returnhome.ReturnHomeModel
 import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.StringResourceIds as StringRes
 import com.dradalia.talsaro.ViewIds
-import com.dradalia.talsaro.presentation.medication.MedicationListAdapter
+import com.dradalia.talsaro.adapter.SectionAdapter as MedicationListAdapter
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.SectionHeaderViewHolder
 import com.dradalia.talsaro.widget.recyclerview.SectionItem

@@ -56,9 +56,10 @@ class DefaultBenefitContainer @JvmOverloads constructor(context: Context, attrs:
   /**
    * The map carries only the target ad id, as a string, so 0 is sent when no target is set.
    */
-  override fun getData(): HashMap<String, String> = HashMap<String, String>().apply {
-    put("adId", targetAdId.toString())
-  }
+  override val data: HashMap<String, String>
+    get() = HashMap<String, String>().apply {
+      put("adId", targetAdId.toString())
+    }
 
   private fun getReportAdVideoDecoderInitFailed() = bundleOf(
     "action" to "ad_video_decoder_init_fail"

@@ -45,6 +45,6 @@ class BannerAdFitBizBoardLoadListener(
 
         // Binding comes last, after the click listener is set, so clicks are routed to
         // NativeAdClickListener.
-        binder.bind(binding.adfitBizboardView)
+        binder.bind(binding.adfitBizBoardView)
     }
 }

@@ -35,7 +35,7 @@ class BannerAdFitBizBoardView @JvmOverloads constructor(
 
     internal fun getGAFailedBundle(baseAdModel: BaseAdModel): Bundle = Bundle().apply {
         putString(AdReportDataKey.ACTION.keyName, AdReportDataKey.FAIL.keyName)
-        putCommonReportData(this, baseAdModel)
+        addBundleData(this, baseAdModel)
     }
 
     override fun onAdLoadedHook() {

@@ -22,10 +22,9 @@ internal class BannerImageRequestListener(
     }
 
     override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-        view.resizeRatio(
-            binding.motionTextImageview,
-            ImageDrawableSetter(target, resource)
-        )
+        with(view) {
+            binding.motionTextImageview.resizeRatio(ImageDrawableSetter(target, resource))
+        }
         // Returning true keeps Glide from setting the drawable itself, so it is applied by
         // ImageDrawableSetter after resizeRatio.
         return true

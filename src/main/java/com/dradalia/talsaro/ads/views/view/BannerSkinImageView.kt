@@ -28,7 +28,7 @@ class BannerSkinImageView(context: Context) : BaseAdView(context) {
 
     override fun onAdCompleted(adModel: BaseAdModel) {
         when (adModel) {
-            is BannerModel -> openLink(adModel.creative?.link)
+            is BannerModel -> openLinkUrl(adModel.creative?.link)
         }
     }
 

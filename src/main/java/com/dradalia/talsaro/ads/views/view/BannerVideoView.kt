@@ -171,7 +171,7 @@ class BannerVideoView(context: Context) : BaseAdView(context),
      * 미리 보기 이미지 또는 광고 링크 버튼 클릭 시
      * @param type 클릭된 링크 종류
      */
-    private fun handleLinkClick(type: LinkType) {
+    internal fun handleLinkClick(type: LinkType) {
         when (type) {
             LinkType.LINK_TYPE_PREVIEW_IMAGE -> {
                 onAdClicked(videoBannerModel)

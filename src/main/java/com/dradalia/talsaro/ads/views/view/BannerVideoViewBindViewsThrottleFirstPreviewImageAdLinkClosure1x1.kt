@@ -7,6 +7,6 @@ internal class BannerVideoViewBindViewsThrottleFirstPreviewImageAdLinkClosure1x1
     private val view: BannerVideoView
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        view.openLinkByType(BannerVideoViewLinkType.LINK_TYPE_PREVIEW_IMAGE)
+        view.handleLinkClick(BannerVideoView.LinkType.LINK_TYPE_PREVIEW_IMAGE)
     }
 }

@@ -60,7 +60,7 @@ class ShoppingBoxCarouselView(context: Context) : BaseAdView(context) {
         val adReportListener = gaEventListener
         val bundle = Bundle().apply {
             putString(AdReportDataKey.ACTION.keyName, AdReportDataKey.VIEW.keyName)
-            putCommonReportData(this, adModel)
+            addBundleData(this, adModel)
             (adModel as? ShoppingBoxModel)?.let {
                 putString("slot_id", it.slotId)
                 putString("template_kind", it.templateKind)
