@@ -77,7 +77,7 @@ class ArchiveListAdapter(
         return oldItem.equalsItem(newItem)
     }
 
-    override fun getMakeListItem(list: List<BaseModel>?): ArrayList<TypedItem> {
+    override fun getMakeListItem(list: List<*>?): ArrayList<TypedItem> {
         // Whatever rows the base class builds, one spacer row (type 10) is appended after them, so
         // the spacer is always last.
         val newList = super.getMakeListItem(list)

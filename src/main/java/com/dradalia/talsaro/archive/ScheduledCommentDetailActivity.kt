@@ -129,7 +129,7 @@ class ScheduledCommentDetailActivity :
 
 		// screenType stays empty for any type not matched above, giving the page name
 		// "ScheduleCommentDetail" and an empty section.
-		setTiaraPageInfo(pageName = "${screenType}ScheduleCommentDetail", sectionField = screenType)
+		setTiaraPageInfo(page = "${screenType}ScheduleCommentDetail", section = screenType)
 
     }
 

@@ -9,7 +9,7 @@ import com.talsaro.data.usecase.SessionInfoUseCaseImpl
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.PreviewMovieActivity
 import com.dradalia.talsaro.presentation.popup.ToastPopup
-import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
+import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import com.dradalia.talsaro.util.FileUtil
 import util.StringHelper
 
@@ -72,11 +72,9 @@ class ScheduledCommentDetailHandler(
                         intent.putExtra("GA_SCREEN_NAME", "")
                         // The preview activity is started only through the Wi-Fi check, so the
                         // start may be deferred until the user confirms.
-                        WifiAlertDialog.showIfNecessary(
-                            activity,
-                            StringResourceIds.play,
-                            StartActivityAction(activity, intent)
-                        )
+                        WifiAlertHelper.showIfNecessary(activity, StringResourceIds.play) {
+                            StartActivityAction(activity, intent).invoke()
+                        }
                     }
                 }
                 Unit

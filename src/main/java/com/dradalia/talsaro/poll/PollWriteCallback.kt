@@ -16,7 +16,7 @@ import com.talsaro.data.network.retrofit.ApiSuccess
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
-import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
+import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import util.StringHelper
 import kotlinx.coroutines.launch
 import java.util.ArrayList
@@ -78,7 +78,7 @@ class PollWriteCallback(private val activity: PollWriteActivity, private val cas
                     val uploadSize = activity.photoAdapter?.calculateToUploadPhotoSize(item) ?: 0.0
                     // The trailing 0 separates this single-picture path from the picker path,
                     // which passes 1.
-                    WifiAlertDialog.showIfNecessary(activity, uploadSize, StringResourceIds.upload, PollWriteImageTask(activity, item, 0))
+                    WifiAlertHelper.showIfNecessary(activity, uploadSize, StringResourceIds.upload) { PollWriteImageTask(activity, item, 0).invoke() }
                 }
             }
             Unit
@@ -192,7 +192,7 @@ class PollWriteCallback(private val activity: PollWriteActivity, private val cas
                     if (null != item)
                     {
                         val uploadSize = activity.photoAdapter?.calculateToUploadPhotoSize(item) ?: 0.0
-                        WifiAlertDialog.showIfNecessary(activity, uploadSize, StringResourceIds.upload, PollWriteImageTask(activity, item, 1))
+                        WifiAlertHelper.showIfNecessary(activity, uploadSize, StringResourceIds.upload) { PollWriteImageTask(activity, item, 1).invoke() }
                     }
                 }
 
@@ -205,7 +205,7 @@ class PollWriteCallback(private val activity: PollWriteActivity, private val cas
                         val uploadSize = activity.photoAdapter?.calculateToUploadPhotoSize(items) ?: 0.0
                         // Case 13 of ActionThunk runs after the Wi-Fi check for a list of images,
                         // mirroring PollWriteImageTask for a single one.
-                        WifiAlertDialog.showIfNecessary(activity, uploadSize, StringResourceIds.upload, ActionThunk(13, items, activity))
+                        WifiAlertHelper.showIfNecessary(activity, uploadSize, StringResourceIds.upload) { ActionThunk(13, items, activity).invoke() }
                     }
                 }
 

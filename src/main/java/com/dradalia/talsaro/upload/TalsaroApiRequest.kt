@@ -259,7 +259,7 @@ class TalsaroApiRequest(
 
                 LazyLogFacade.i(TAG) { classActivity.toString() }
                 LazyLogFacade.d(TAG) { classActivity.toJson() }
-                afterSchoolRepository.createActivityReport(classActivity = classActivity).suspendOnSuccess(TalsaroApiRequestApiRequestClosure57(onApiRequestSuccess)).suspendOnFailure(TalsaroApiRequestApiRequestClosure58(onApiRequestFail))
+                afterSchoolRepository.createActivityReport(params = classActivity).suspendOnSuccess(TalsaroApiRequestApiRequestClosure57(onApiRequestSuccess)).suspendOnFailure(TalsaroApiRequestApiRequestClosure58(onApiRequestFail))
             }
             2615 -> {
                 val classActivity = CommonClass.fromArrayJson(ActivityReportModel::class.java, modelJson) as ActivityReportModel
@@ -276,7 +276,7 @@ class TalsaroApiRequest(
                 LazyLogFacade.i(TAG) { classActivity.toString() }
                 LazyLogFacade.d(TAG) { classActivity.toJson() }
                 // id!! throws if the activity report has no id.
-                afterSchoolRepository.updateActivityReport(id = classActivity.id!!.toLong(), classActivity = classActivity).suspendOnSuccess(TalsaroApiRequestApiRequestClosure61(onApiRequestSuccess)).suspendOnFailure(TalsaroApiRequestApiRequestClosure62(onApiRequestFail))
+                afterSchoolRepository.updateActivityReport(reportId = classActivity.id!!.toLong(), params = classActivity).suspendOnSuccess(TalsaroApiRequestApiRequestClosure61(onApiRequestSuccess)).suspendOnFailure(TalsaroApiRequestApiRequestClosure62(onApiRequestFail))
             }
             else -> {
             }
@@ -413,8 +413,8 @@ class TalsaroApiRequest(
 
         // Example: three images with one not uploadable sends the image error, and the draft is
         // dropped.
-        val hasImageError = archiveObject?.attached_images?.isNotEmpty() == true && archiveObject.attached_images.any { image ->
-            !image.isUploadableToServer}
+        val hasImageError = archiveObject?.attached_images?.any { image ->
+            !image.isUploadableToServer} == true
         if (hasImageError == true) {
             (callback as KApiUploadTask?)?.sendImageError()
         }

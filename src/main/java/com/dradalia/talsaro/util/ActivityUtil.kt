@@ -35,7 +35,7 @@ import com.talsaro.common.ext.lifecycleOwner
 import com.dradalia.talsaro.StringResourceIds
 
 import dagger.hilt.EntryPoints
-import di.TalsaroEntryPoint
+import app.di.AppComponent
 
 import java.io.Serializable
 
@@ -122,7 +122,7 @@ object ActivityUtil {
     }
 
     fun restartTalsaroApplication(activity: Activity) {
-        val loginUseCase = EntryPoints.get(activity.applicationContext, TalsaroEntryPoint::class.java).loginUseCase
+        val loginUseCase = EntryPoints.get(activity.applicationContext, AppComponent::class.java).getLoginUseCase()
         // The handler cancels the coroutine context on any uncaught failure, so a failed restart
         // ends quietly instead of crashing the app.
         val errorHandler = RestartExceptionHandler(CoroutineExceptionHandler)

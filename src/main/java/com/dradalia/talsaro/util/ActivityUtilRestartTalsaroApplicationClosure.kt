@@ -17,10 +17,10 @@ internal class ActivityUtilRestartTalsaroApplicationClosure(
         // All three flags are passed as true, so the version check and the custom URI download are
         // always requested.
         loginUseCase.getAllInfo(
-            isVersionOutOfDate = true,
-            isVersionCheckRequired = true,
-            isDownloadCustomUri = true,
-            callback = ActivityUtilRestartTalsaroApplicationClosure1x1(activity),
+            true,
+            true,
+            true,
+            completed = ActivityUtilRestartTalsaroApplicationClosure1x1(activity),
         )
     }
 }

@@ -22,7 +22,7 @@ internal class ActivityUtilRestartTalsaroApplicationClosure1x1(
         } else {
             // For any other code, cookies are cleared before going to the login screen so the
             // stale session is not reused. Each removed key and value is passed to a debug toast.
-            CookieManager.clearCookies { key: String?, value: String? ->
+            CookieManager.clearCookies { key: String, value: String ->
                 DebugToast().showDebugToast(
                     activity,
                     key,

@@ -122,11 +122,10 @@ open class BaseWebViewClient : WebViewClient {
         onExceptionThrowable: ((Exception) -> Unit)? = null
     ) {
         LazyLogFacade.verbose(TAG) { "[moveActivity]" }
-        safeStartActivity(
-            activity,
+        activity.safeStartActivity(
             intent,
             launcher,
-            onExceptionVoid = {
+            onError = { exception ->
                 if (onExceptionVoid != null) {
                     onExceptionVoid.invoke()
                 } else {
@@ -137,9 +136,7 @@ open class BaseWebViewClient : WebViewClient {
                         activity.finish()
                     }
                 }
-            },
-            onExceptionThrowable = {
-                onExceptionThrowable?.invoke(it)
+                onExceptionThrowable?.invoke(exception)
             }
         )
     }
@@ -279,7 +276,7 @@ open class BaseWebViewClient : WebViewClient {
 
                             SlackHelper.sendSlackMessage(
                                 CrashlyticsKey.WEBVIEW_INAPP,
-                                errorMessage.toTypedArray<String?>()
+                                *errorMessage.filterNotNull().toTypedArray()
                             ) { Unit }
                         }
                     }

@@ -135,7 +135,7 @@ open class KWebChromeClient : WebChromeClient
             }
 
         newWebView.webViewClient = BaseWebViewClient(activity, loadingView, progressView, null)
-        newWebView.webChromeClient = AttendanceRepository(dialog, activity, loadingView, progressView)
+        newWebView.webChromeClient = DialogWebChromeClient(dialog, activity, loadingView, progressView)
 
         // The new WebView is handed back through the transport message; without sendToTarget the
         // opener never receives the window.
@@ -249,13 +249,13 @@ open class KWebChromeClient : WebChromeClient
                 .setListener(null)
         }
 
-        // At 100 the bar fades out; OpenBoardAction runs when the animation finishes.
+        // At 100 the bar fades out; ProgressHideListener hides the views when the animation finishes.
         if (progress >= 100)
         {
             progressView.animate()
                 .alpha(0.0f)
                 .setDuration(mShortAnimationDuration.toLong())
-                .setListener(OpenBoardAction(this))
+                .setListener(ProgressHideListener(this))
         }
     }
 
