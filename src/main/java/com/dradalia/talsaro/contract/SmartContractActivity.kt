@@ -67,7 +67,7 @@ class SmartContractActivity: SmartContractBaseActivity() {
         // URL.
         centerId.toLongOrNull()?.let { _centerId ->
           val role = roleInfoRepository.getMyRole()
-          (if (role != null && role.getCenterNo() == _centerId) null else _centerId)?.let { id ->
+          (if (role != null && role.centerNo == _centerId) null else _centerId)?.let { id ->
             roleUseCase.findRoleByCenterNo(id)?.let { role ->
               roleUseCase.setSelectRole(role)
               memberInfoRepository.clearUserNicknameKey()

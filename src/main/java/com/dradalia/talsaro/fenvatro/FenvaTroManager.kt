@@ -65,12 +65,8 @@ class FenvaTroManager(
 
     private fun registerFenvaTroListener() {
         fenvaTroWrapper.setListener(
-            onChatCreated = {
-                if (it == 0) {
-                    LazyLogFacade.d(LOGTAG) { "새롭게 채팅이 시작됨" }
-                }
-            },
-            onShowMessenger = {
+            onFenvaTroPopupReceived = {},
+            onShowListener = {
                 // Close the popup and reset the page view name on the main thread
                 job = CoroutineScope(ioDispatcher + exceptionHandler).launch {
                     withContext(mainDispatcher) {
@@ -108,7 +104,7 @@ class FenvaTroManager(
             // 멤버 정보 가져오기
             if (invalidMemberHash()) {
                 val deviceId = DeviceInfo.mDeviceId
-                getResult(chatBotRepository.getMember(deviceId))?.let { member ->
+                chatBotRepository.getMember(deviceId).getResult<FenvaTroMember>()?.let { member ->
                     LazyLogFacade.d(LOGTAG) { "[chatbot][fenvatro] member:$member" }
                     setMember(member)
 
@@ -129,8 +125,8 @@ class FenvaTroManager(
                         fenvaTroWrapper.setProfile(
                             userName = name,
                             email = email,
-                            mobileNumber = mobileNumber,
-                            whoAmI = whoAmI,
+                            mobilePhone = mobileNumber,
+                            userType = whoAmI,
                             appType = appType
                         )
                         true
@@ -153,7 +149,7 @@ class FenvaTroManager(
             if (key.isNullOrEmpty()) {
                 return@withContext null
             }
-            val bootStatus = fenvaTroWrapper.boot(key, memberId, memberHash)
+            val bootStatus = fenvaTroWrapper.boot(key, memberId.orEmpty(), memberHash.orEmpty())
             LazyLogFacade.d(LOGTAG) { "bootStatus:$bootStatus, user:${memberId}" }
             if (isDebugMode) {
                 // Toast must be shown on the main thread, while this block runs on ioDispatcher.
@@ -166,7 +162,7 @@ class FenvaTroManager(
             // The push token and listener are set up only after a successful boot; a boot that
             // returns early via isBootSuccess does not register them again.
             if (bootStatus == FenvaTroWrapper.Status.SUCCESS) {
-                PushTokenHelper.getToken()?.let {
+                PushTokenHelper.token?.let {
                     fenvaTroWrapper.initPushToken(it)
                 }
                 registerFenvaTroListener()
@@ -178,7 +174,7 @@ class FenvaTroManager(
 
     suspend fun showMessenger(activity: Activity?, message: String?) {
         withContext(context = mainDispatcher) {
-            fenvaTroWrapper.showMessenger(activity, message)
+            fenvaTroWrapper.showMessenger(activity!!, message.orEmpty())
         }
     }
 
@@ -210,7 +206,7 @@ class FenvaTroManager(
         // to FenvaTro; the notifier runs only when a chat message text is present.
         return if (fenvaTroWrapper.isPushTypeMessage(messageData)) {
             fenvaTroWrapper.getPushMessage(messageData)?.let { message ->
-                notifier.invoke(message, fenvaTroWrapper.getPushChatId(messageData))
+                notifier.invoke(message, fenvaTroWrapper.getPushChatId(messageData).orEmpty())
             }
             true
         } else fenvaTroWrapper.isPushTypeUpdateBadge(messageData)
@@ -228,7 +224,7 @@ class FenvaTroManager(
                 if (this != FenvaTroWrapper.Status.SUCCESS) return
             }
         }
-        fenvaTroWrapper.openChat(activity, targetId, title)
+        fenvaTroWrapper.openChat(activity!!, targetId.orEmpty(), title.orEmpty())
     }
 
     suspend fun openWorkflow(
@@ -241,7 +237,7 @@ class FenvaTroManager(
                 if (this != FenvaTroWrapper.Status.SUCCESS) return
             }
         }
-        fenvaTroWrapper.openWorkflow(activity, targetId, title)
+        fenvaTroWrapper.openWorkflow(activity!!, targetId.orEmpty(), title.orEmpty())
     }
 
     companion object {

@@ -59,8 +59,8 @@ class BillingModule(
             userCallback?.onFailure(billingResultCode)
         }
 
-        override fun onPurchase(billingResult: BillingResult?, purchase: Purchase) {
-            userCallback?.onPurchase(billingResult, purchase)
+        override fun onSuccess(purchase: Purchase) {
+            userCallback?.onSuccess(purchase)
         }
     }
 
@@ -123,7 +123,7 @@ class BillingModule(
                 return
             }
 
-            val orderVerifyBody = Consume(orderId = purchase.orderId)
+            val orderVerifyBody = Consume(purchase.orderId)
             // The cast fails with ClassCastException if the injected OrderService is any other
             // implementation.
             val apiResponse = (repository as BillingRepositoryImpl).orderVerifyPayload(orderVerifyBody, obfuscatedAccountId)

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
  */
 class ProductDetailsListener(
     private val module: BillingModule,
-    private val onSuccessCallback: (Any?) -> Unit,
-    private val onFailureCallback: (Any?) -> Unit
+    private val onSuccessCallback: suspend () -> Unit,
+    private val onFailureCallback: ((Int) -> Unit)?
 ) : ProductDetailsResponseListener {
 
     /**
@@ -28,7 +28,7 @@ class ProductDetailsListener(
             block = BillingModuleQueryProductDetailClosure3x1(
                 billingResult,
                 module,
-                productDetailsList,
+                productDetailsList.filterNotNull(),
                 onSuccessCallback,
                 onFailureCallback
             )

@@ -51,7 +51,7 @@ class PinNoticeSettingActivity : PinNoticeSettingActivityBase() {
             // Missing extras fall back to defaults: -1 for the id and expiry, false for the pin
             // flag, 0 for the class pin count.
             wrId = intent.getLongExtra("wr_id", -1)
-            pinNotice = intent.getBooleanExtra("isPinNotice", false)
+            isPinNotice = intent.getBooleanExtra("isPinNotice", false)
             classPinNoticeCount = intent.getIntExtra("class_pin_notice_count", 0)
             expiredTime = intent.getLongExtra("pin_notice_expired_date", -1)
 

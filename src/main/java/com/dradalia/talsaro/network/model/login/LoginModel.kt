@@ -7,7 +7,7 @@ import app.di.AppComponent
 import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.ChildList
 import com.talsaro.data.repository.ClassRepository
-import com.talsaro.data.repository.MemberInfoHolder
+import com.talsaro.data.repository.CurrentUserHolder as MemberInfoHolder
 import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.dradalia.talsaro.TalsaroComponent
