@@ -17,7 +17,8 @@ class PermissionActivityLauncher {
         Intent(context, PermissionActivity::class.java).apply {
             putExtra("bundleData", bundle)
         }.also {
-            LazyLogFacade.d(TAG, LogMessageSupplier(1))
+            // Reads the shared deque at call time, so the size shown is the one after the push.
+            LazyLogFacade.d(TAG) { "startActivity, callbackDequeSize:${callbackDeque.size}, callbackDeque:$callbackDeque" }
             // Starting from a non-Activity context may need FLAG_ACTIVITY_NEW_TASK, which this
             // intent does not set.
             context.startActivity(it)

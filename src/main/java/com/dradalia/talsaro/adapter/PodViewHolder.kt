@@ -9,7 +9,11 @@ import com.bumptech.glide.request.target.Target
 import com.talsaro.data.model.clients.PodModel
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
-import click.TypedClickListener
+import analytics.GoogleAnalyticsTracker
+import android.net.Uri
+import com.dradalia.talsaro.presentation.popup.ToastPopup
+import com.dradalia.talsaro.util.SchemeUtil
+import util.StringHelper
 import app.databinding.ItemInfiniteRotationBannerBinding
 import layout.ResizeRunnable
 
@@ -50,7 +54,26 @@ class PodViewHolder(
                 .placeholder(DrawableResourceIds.photomall_button_none)
                 .listener(GlideDrawableListener(this))
                 .into(binding.imgView)
-            itemView.setOnClickListener(TypedClickListener(this, it))
+            itemView.setOnClickListener { _ ->
+                // Only an active pod with a link opens the link; otherwise its inactive message is
+                // shown, and only when that message is non-empty.
+                if (it.isActive && StringHelper.isNotNull(it.link)) {
+                    val link = Uri.parse(it.link)
+                    activity.startActivity(SchemeUtil.getIntentByTalsaroScheme(activity, link, null, false))
+                } else {
+                    it.getInActiveMessage()?.takeIf { msg -> msg.isNotEmpty() }?.let { msg ->
+                        ToastPopup.Companion.show(itemView.context, msg)
+                    }
+                }
+                // The click is reported to analytics whether or not the link was opened; a missing
+                // slug is sent as an empty label.
+                GoogleAnalyticsTracker.trackEvent(gaCategory, "click", it.slug.orEmpty())
+                GoogleAnalyticsTracker.logEvent(
+                    eventName,
+                    action = "click",
+                    projectName = "POD 3분기 안정화",
+                )
+            }
         }
     }
 }

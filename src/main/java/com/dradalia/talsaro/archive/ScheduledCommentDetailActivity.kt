@@ -36,7 +36,6 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import videoencode.preview.ClickListener
 import app.article.ArticleHelper as ScheduleDateUtil
 import util.DateTimeHelper as DateFormatUtil
 import util.DisplayUtils as DisplayUtil
@@ -438,14 +437,11 @@ class ScheduledCommentDetailActivity :
         }
         binding.lblYes.text = confirmEtc
         binding.lblYes.setTextColor(ContextCompat.getColor(alertDialog.context, resColorConfirm))
-        binding.lblYes.setOnClickListener(
-            ClickListener(
-                listener,
-                binding,
-                4,
-                alertDialog
-            )
-        )
+        binding.lblYes.setOnClickListener {
+            // The toggle's state goes to the listener as "true"/"false" before the dialog closes.
+            listener.onCompleted(binding.toggleBtn.isChecked.toString())
+            alertDialog.dismiss()
+        }
         // Back press cancels through DialogCancelListener, but touches outside are ignored so an
         // accidental tap cannot dismiss the choice.
         alertDialog.setCancelable(true)

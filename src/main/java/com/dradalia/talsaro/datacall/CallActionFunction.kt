@@ -4,10 +4,10 @@ import android.content.Intent
 import android.view.animation.AnimationUtils
 import app.databinding.FragmentMainDataCallBinding
 import analytics.GoogleAnalyticsTracker
-import app.lorsalio.ui.TaggedCallback
 import com.dradalia.talsaro.AnimResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.datacall.call.child.CallListChildActivity
+import com.dradalia.talsaro.datacall.consultation.ConsultationSettingActivity
 import com.dradalia.talsaro.datacall.call.teacher.CallListTeacherActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
@@ -73,7 +73,15 @@ class CallActionFunction(
                             GoogleAnalyticsTracker.trackEvent("popup", "click", "kinolinkSettings|ontime|later")
                             fragment.startActivity(Intent(fragment.requireContext(), CallListChildActivity::class.java))
                         }
-                        .confirm(StringResourceIds.setting, TaggedCallback(13, label, fragment))
+                        .confirm(StringResourceIds.setting) { _: String ->
+                            if (label.isEmpty()) {
+                                fragment.mainActivity?.reportGaEventCustom("popup", "click", "kinolinkSettings|first|now", 0L)
+                            } else {
+                                GoogleAnalyticsTracker.trackEvent("popup", "click", "kinolinkSettings|ontime|now")
+                            }
+                            fragment.appPreference.setKinoLinkFirstCallMenu(true)
+                            fragment.startActivity(Intent(fragment.requireContext(), ConsultationSettingActivity::class.java))
+                        }
                         .cancelable(false)
                         .cancelOnTouchOutside(false)
                         .build()

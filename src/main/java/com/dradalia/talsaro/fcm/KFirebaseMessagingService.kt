@@ -22,7 +22,7 @@ import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import app.config.AppConfig
-import app.permission.LogMessageSupplier
+import util.StringHelper.toLoggingPushToken
 import app.resize.ErrorLogger
 import app.url.UrlBuilder
 import com.bumptech.glide.Glide
@@ -38,7 +38,9 @@ import com.dradalia.talsaro.ResourceIds2
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.broadcast.CommonBroadcastReceiver
 import com.dradalia.talsaro.calendar.CalendarListActivity
+import com.dradalia.talsaro.fenvatro.FenvaTroIntents
 import com.dradalia.talsaro.fenvatro.FenvaTroManager
+import com.dradalia.talsaro.presentation.SchemeActivity
 import com.dradalia.talsaro.contract.SmartContractActivity
 import com.dradalia.talsaro.domain.usecase.SendBirdInitializeUseCase
 import com.dradalia.talsaro.manager.AlarmScheduler
@@ -68,7 +70,6 @@ import logging.LazyLogFacade
 import androidx.core.app.NotificationCompat.InboxStyle as GroupSummaryStyle
 import board.cache.AppPreference
 import board.cache.UserPreference
-import push.ActionHandler2
 import push.BaseFirebaseService
 import push.NotificationHelper
 import push.PushTextReplacer
@@ -192,7 +193,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
             }
         }
 
-        if (isNightoff) LazyLogFacade.info("MyFirebaseMsgService", LogMessageSupplier(3))
+        if (isNightoff) LazyLogFacade.info("MyFirebaseMsgService", { "isMannerMode: true" })
         return isNightoff
     }
 
@@ -311,21 +312,41 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                 if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
                     LazyLogFacade.info(
                         "MyFirebaseMsgService",
-                        LogMessageSupplier(7)
+                        { "sendNotification(), checkSelfPermission not allowed" }
                     )
                     return@handling
                 }
                 if (!appPreference.isPushOn) {
                     LazyLogFacade.info(
                         "MyFirebaseMsgService",
-                        LogMessageSupplier(8)
+                        { "sendNotification(), PUSH_ON:false" }
                     )
                     return@handling
                 }
 
                 // Chat payloads claimed by the channel talk manager or by Sendbird are handled
                 // there and skip all of the notification building below.
-                if (fenvaTroManager.handleFirebaseMessageData(dataRef, ActionHandler2(this, 0))) return@handling
+                if (fenvaTroManager.handleFirebaseMessageData(dataRef) { fenvaTroMessage, chatId ->
+                        val appIntent = Intent(this, SchemeActivity::class.java)
+                        appIntent.data = FenvaTroIntents.getFenvaTroChattingUri(chatId)
+                        // Request code 0 means every Channel Talk notification reuses one
+                        // PendingIntent slot.
+                        val appPendingIntent = PendingIntent.getActivity(this, 0, appIntent, PendingIntent.FLAG_IMMUTABLE)
+                        val notification: Notification = NotificationCompat.Builder(applicationContext, notificationChannelUtil.getDefaultChannelId())
+                            .setSmallIcon(DrawableResourceIds.ic_notification)
+                            .setContentTitle(getString(StringResourceIds.app_name))
+                            .setContentText(fenvaTroMessage)
+                            .setColor(ContextCompat.getColor(applicationContext, ResourceIds2.color_essential))
+                            .setPriority(NotificationCompat.PRIORITY_HIGH)
+                            .setDefaults(Notification.DEFAULT_ALL)
+                            .setContentIntent(appPendingIntent)
+                            .setAutoCancel(true)
+                            .build()
+                        // A fixed id means each new Channel Talk message replaces the previous
+                        // notification instead of stacking.
+                        notificationManager.notify(100003, notification)
+                    }
+                ) return@handling
 
                 if (sendbirdInitializeUseCase.handleFirebaseMessageData(dataRef)) return@handling
 
@@ -381,7 +402,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                             if (defaultChannel?.importance == NotificationManager.IMPORTANCE_NONE) {
                                 LazyLogFacade.info(
                                     "MyFirebaseMsgService",
-                                    LogMessageSupplier(9)
+                                    { "sendNotification(), isDefaultNotificationTurnOn: false" }
                                 )
                                 return@handling
                             }
@@ -393,7 +414,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                             if (defaultChannel?.importance == NotificationManager.IMPORTANCE_NONE) {
                                 LazyLogFacade.info(
                                     "MyFirebaseMsgService",
-                                    LogMessageSupplier(9)
+                                    { "sendNotification(), isDefaultNotificationTurnOn: false" }
                                 )
                                 return@handling
                             }
@@ -515,7 +536,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                     if ("test".equals(modMsg, ignoreCase = true)) {
                         LazyLogFacade.info(
                             "MyFirebaseMsgService",
-                            LogMessageSupplier(10)
+                            { "sendNotification(), 'TEST' push received! token:" + PushTokenHelper.getToken().toLoggingPushToken() }
                         )
                         val pushArrivedSafely = applicationContext.getString(StringResourceIds.push_arrived_safely)
 
@@ -697,7 +718,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                                 LazyLogFacade.warn(
                                     "MyFirebaseMsgService",
                                     exception,
-                                    LogMessageSupplier(4)
+                                    { "ATTENDANCE > push, missing spec : 'attendance" }
                                 )
                                 exception.printStackTrace()
                             }
@@ -721,7 +742,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                                 LazyLogFacade.warn(
                                     "MyFirebaseMsgService",
                                     exception,
-                                    LogMessageSupplier(5)
+                                    { "SIMPLE_ATTENDANCE > push, missing spec : 'attendance" }
                                 )
                                 exception.printStackTrace()
                             }
@@ -731,7 +752,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                             // partner_post only logs and leaves ref null, so no notification is
                             // shown for it.
                             LazyLogFacade.debug(
-                                "MyFirebaseMsgService", LogMessageSupplier(6)
+                                "MyFirebaseMsgService", { "push, missing spec : 'partner_post" }
                             )
                         }
                         else if (msgTarget.equals("link", ignoreCase = true)) {
@@ -900,7 +921,7 @@ class KFirebaseMessagingService : BaseFirebaseService() {
                         if (ref == null) {
                             LazyLogFacade.warn(
                                 "MyFirebaseMsgService",
-                                LogMessageSupplier(2)
+                                { "sendNotification() notificationIntent = null" }
                             )
                             return@handling
                         }

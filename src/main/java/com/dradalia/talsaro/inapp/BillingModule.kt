@@ -3,11 +3,11 @@ package com.dradalia.talsaro.inapp
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
-import app.lorsalio.ui.TaggedCallback
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
@@ -127,13 +127,17 @@ class BillingModule(
             // The cast fails with ClassCastException if the injected OrderService is any other
             // implementation.
             val apiResponse = (repository as BillingRepositoryImpl).orderVerifyPayload(orderVerifyBody, obfuscatedAccountId)
-            apiResponse.onSuccess(
-                TaggedCallback(
-                    15,
-                    /* account = */ purchase,
-                    /* context = */ this@BillingModule
-                )
-            )
+            apiResponse.onSuccess {
+                log.d(TAG) { "- handlePurchase().order_verifyPayload() payload verified!" }
+                log.v(TAG, PurchaseLogSupplier(purchase, 2))
+                val params = ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
+                val client = billingClient
+                // Without a billing client the purchase is not consumed and the proxy callback
+                // gets failure code -4 instead.
+                if (client != null) {
+                    client.consumeAsync(params, PurchaseResponseListener(this@BillingModule, purchase))
+                } else proxyCallback.onFailure(BILLING_CLIENT_NULL)
+            }
                 .onFailure(
                     ConflictCheck()
                 )

@@ -13,7 +13,6 @@ import app.databinding.PhotoPurchaseHistoryBindingBase
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.photopurchase.PhotoPurchaseBuySelectMonthViewModel.PostsInfoModel
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
-import videoencode.preview.ClickListener
 
 /**
  * Backs a ListView with rows of four view types; init() builds either one empty row or a header,
@@ -123,7 +122,20 @@ class SelectMonthAdapter(val activity: PhotoPurchaseBuySelectMonthActivity, val 
                 if (item is PostsInfoModel) {
                     // Set on each bind because a recycled row may still hold the listener for a
                     // different month.
-                    binding.layoutMonthItem.setOnClickListener(ClickListener(binding, item, 6, this))
+                    binding.layoutMonthItem.setOnClickListener {
+                        // Flips the button and mirrors the new state into the model so both stay
+                        // in step.
+                        val checked = !binding.btnSelect.isChecked
+                        binding.btnSelect.isChecked = checked
+                        item.isChecked = checked
+                        // Only month items (type 2) count; one unchecked month clears the flag.
+                        allSelected = items.none { row ->
+                            row.type == 2 && (row.`object` as PostsInfoModel?)?.isChecked == false
+                        }
+                        // The whole list is redrawn because the all-selected row may have changed.
+                        notifyDataSetChanged()
+                        onChangeListener.invoke()
+                    }
                     binding.btnSelect.isChecked = item.isChecked
                     val info = item.data
                     // year_month is yyyyMM, so % 100 keeps the month: 202403 gives "03".

@@ -7,7 +7,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import click.TypedClickListener
 import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.glide.GlideHelper
 import com.dradalia.talsaro.ResourceIds2 as ColorRes
@@ -16,7 +15,7 @@ import com.dradalia.talsaro.DrawableResourceIds as DrawableRes
 import com.dradalia.talsaro.draganddrop.DropListener
 import com.dradalia.talsaro.presentation.SearchFocusListener
 import app.databinding.PollItemEditBinding
-import app.lorsalio.ui.TaggedCallback
+import com.bumptech.glide.request.RequestOptions
 import util.DisplayUtils
 import app.binding.setVisibleIf
 
@@ -45,7 +44,13 @@ internal class PollItemViewHolder2 constructor(activityParam: PollWriteActivity,
             // Type 15 is outside 0 to 14, so the click goes to handleAttachment(true) on this
             // holder.
             binding.btnThumbnail.setOnClickListener(PollWriteClickListener2(this, 15))
-            binding.btnCancel.setOnClickListener(TypedClickListener(29, binding, this))
+            binding.btnCancel.setOnClickListener {
+                // Cancelling hides the cancel button, empties the text field and detaches any
+                // attachment.
+                binding.btnCancel.visibility = View.GONE
+                binding.edtContent.setText("")
+                handleAttachment(false)
+            }
         }
     }
 
@@ -90,7 +95,7 @@ internal class PollItemViewHolder2 constructor(activityParam: PollWriteActivity,
                     null
                 }
 
-                glideHelper.safeGlide(TaggedCallback(18, url, binding))
+                glideHelper.safeGlide { it.load(url).apply(RequestOptions().centerCrop().placeholder(DrawableRes.ic_fail)).into(binding.btnThumbnail) }
                 binding.btnThumbnail.setVisibleIf(activity.isPhotoAttachmentEnabled)
             } else {
                 binding.btnThumbnail.setPadding(

@@ -5,7 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsaro.data.model.notice.NoticeModel
 import com.dradalia.talsaro.StringResourceIds as StringRes
 import app.databinding.RecentVoteBinding
-import click.TypedClickListener
+import android.app.Activity
+import android.content.Intent
+import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 
 class PollViewHolder(activity: CallingPollListActivity, itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -13,8 +15,31 @@ class PollViewHolder(activity: CallingPollListActivity, itemView: View) : Recycl
     val binding = RecentVoteBinding.bind(itemView)
 
     init {
-        // Clicks on the row go through a typed listener with id 27, passing this holder.
-        binding.rootView.setOnClickListener(TypedClickListener(27, activity, this))
+        binding.rootView.setOnClickListener {
+            // With unsent contents the user must confirm before leaving; otherwise the chosen
+            // notice id is returned at once and the screen closes.
+            val hasContents = activity.intent.getBooleanExtra("remainContents", false)
+            if (hasContents) {
+                ConfirmDialogBuilder()
+                    .with(activity)
+                    .title(StringRes.checking_poll)
+                    .content(StringRes.there_are_remain_contents)
+                    .cancel(StringRes.cancel)
+                    .confirm(StringRes.confirm_ok)
+                    .onConfirmed(CallingPollListConfirmListener(activity, this))
+                    .build()
+                    .show()
+            } else {
+                val intent = Intent().apply {
+                    // If the adapter is missing or has no model at that position, the extra is
+                    // put with a null id.
+                    val model = activity.callingVoteAdapter?.getNoticeModel(bindingAdapterPosition)
+                    putExtra("noticeModelId", model?.id)
+                }
+                activity.setResult(Activity.RESULT_OK, intent)
+                activity.finish()
+            }
+        }
     }
 
     fun onBindViewHolder(noticeModel: NoticeModel?, position: Int) {

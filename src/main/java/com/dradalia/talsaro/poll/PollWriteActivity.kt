@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.lorsalio.ui.TaggedCallback
 import com.talsaro.common.ext.ActivityResultExtensions
 import com.talsaro.common.ext.checkKeyboardShowing
 import com.talsaro.common.ext.hideSoftInput
@@ -699,8 +698,28 @@ class PollWriteActivity : PollWriteActivityBase(), DragListener, BoardWriteContr
             items[1] = AcademyTextUtil.getAcademyText(StringResourceIds.poll_type_teacher_full)
 
             val dialog = SelectItemDialog(this, 0, items, null, if (isCenterNotice) 1 else 0)
-            dialog.onItemClick = TaggedCallback(16, this, dialog)
-            dialog.onItemSelected = TaggedCallback(17, curClass, onTypeSelected)
+            dialog.onItemClick = {
+                // Japanese users are told first that the poll goes to every parent.
+                if (allInfoUseCase.isEqualCountryCode("jp")) {
+                    ConfirmDialogBuilder().with(this)
+                        .title(StringResourceIds.notice_send_to_all_parent_title)
+                        .content(StringResourceIds.notice_send_to_all_parent)
+                        .confirm(StringResourceIds.confirm)
+                        .cancel(StringResourceIds.close, PollDialogCancelListener(dialog, 1))
+                        .build()
+                        .show()
+                }
+            }
+            dialog.onItemSelected = { index ->
+                // Either row sends the teacher's own class; only the second one counts as selected.
+                var isSelected = false
+                val checkedList: ArrayList<Long> = arrayListOf()
+                curClass?.let {
+                    checkedList.add(it.id)
+                    isSelected = index == 1
+                }
+                onTypeSelected.invoke(checkedList, isSelected)
+            }
 
             dialog.show()
         }

@@ -7,7 +7,6 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.activity.result.ActivityResult
 import app.binding.setVisibleIf
-import animation.ActionThunk
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
@@ -203,9 +202,13 @@ class PollWriteCallback(private val activity: PollWriteActivity, private val cas
                     if (null != items && items.isNotEmpty())
                     {
                         val uploadSize = activity.photoAdapter?.calculateToUploadPhotoSize(items) ?: 0.0
-                        // Case 13 of ActionThunk runs after the Wi-Fi check for a list of images,
+                        // After the Wi-Fi check the images are added one at a time in list order,
                         // mirroring PollWriteImageTask for a single one.
-                        WifiAlertDialog.showIfNecessary(activity, uploadSize, StringResourceIds.upload, ActionThunk(13, items, activity))
+                        WifiAlertDialog.showIfNecessary(activity, uploadSize, StringResourceIds.upload) {
+                            for (info in items) {
+                                activity.addAttachedFile(info)
+                            }
+                        }
                     }
                 }
 

@@ -6,8 +6,10 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AnimationUtils
 import android.widget.BaseAdapter
 import app.databinding.WriteThumbnailBinding
+import com.dradalia.talsaro.AnimResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.PreviewMovieActivity
 import com.dradalia.talsaro.presentation.album.AlbumClickListener
@@ -16,7 +18,6 @@ import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.common.FileBase
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
-import videoencode.preview.ClickListener
 
 /**
  * Grid of the photos and the video attached to a post being written. A video, when present, sits
@@ -106,7 +107,13 @@ class ThumbnailAttachmentAdapter(
         glide.safeGlide { it.load(source).into(binding.ivPhoto) }
         binding.ivPlayVideo.visibility = if (file is VideoInfo) View.VISIBLE else View.GONE
         binding.ivPlayVideo.setOnClickListener(AlbumClickListener(13, this, file))
-        binding.ivRemovePhoto.setOnClickListener(ClickListener(binding, this, 14, file))
+        binding.ivRemovePhoto.setOnClickListener { v ->
+            // Removal happens in the animation listener after the fade-out, not at the moment of
+            // the click.
+            val anim = AnimationUtils.loadAnimation(v.context, AnimResourceIds.fade_out)
+            anim.setAnimationListener(AttachmentRemoveAnimationListener(this, file))
+            binding.layoutRootView.startAnimation(anim)
+        }
         return binding.root
     }
 }

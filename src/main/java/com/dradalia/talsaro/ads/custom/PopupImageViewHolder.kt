@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import app.databinding.ImageItemBinding
 import com.dradalia.talsaro.ColorResourceIds
-import click.TypedClickListener
 
 /**
- * Clicks go back to the adapter through a typed listener tagged 23.
+ * Clicks go back to the adapter's slide listener with this holder's position; with none set, the
+ * click is ignored.
  */
 class PopupImageViewHolder(private val adapter: PopupImageAdapter, itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val binding = ImageItemBinding.bind(itemView)
-    init { itemView.setOnClickListener(TypedClickListener(23, adapter, this)) }
+    init { itemView.setOnClickListener { adapter.imageSlideEventListener?.onClick(bindingAdapterPosition) } }
 
     fun onBindViewHolder(imageUrl: String) {
         Glide.with(binding.imageBackground).load(imageUrl).timeout(60000).into(binding.imageBackground)

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemVictoryTrackerBinding
 import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.ViewIds
-import animation.ActionThunk
 import util.DisplayUtils
 
 /**
@@ -46,11 +45,21 @@ class VictoryViewHolder(private val binding: ItemVictoryTrackerBinding) :
     }
 
     /**
-     * Fades the picture to half opacity, then runs action through ActionThunk when the fade ends.
+     * Fades the picture to half opacity; when the fade ends, the background is selected and fades
+     * back in over 200 ms, and action runs when that fade ends.
      */
     fun animateVictoryImage( action: () -> Unit) {
         binding.layoutVictoryBg.run {
-            val victoryAction = ActionThunk(9,this@VictoryViewHolder, action )
+            val victoryAction: () -> Unit = {
+                val layoutVictoryBg = binding.layoutVictoryBg
+                layoutVictoryBg.isSelected = true
+                // The listener is attached after start; this works because an ObjectAnimator
+                // started on the main thread only begins its frames on a later frame.
+                val animator = ObjectAnimator.ofFloat(layoutVictoryBg, ANIMATION_ALPHA_PROPERTY, ALPHA_VALUE, 1.0f)
+                animator.duration = VICTORY_IMAGE_FADE_IN_DURATION
+                animator.start()
+                animator.addListener(EndActionListener(action))
+            }
             val endListener =  EndActionListener(victoryAction)
             ObjectAnimator.ofFloat(this@run, ANIMATION_ALPHA_PROPERTY, 1f, ALPHA_VALUE).apply {
                 duration = BAR_ANIMATION_DURATION

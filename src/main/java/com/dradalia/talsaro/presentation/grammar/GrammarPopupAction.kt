@@ -11,7 +11,6 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.presentation.album.AlbumClickListener
 import com.dradalia.talsaro.presentation.popup.DialogBuilder
 import app.databinding.DialogGrammarDetailBinding
-import videoencode.preview.ClickListener
 import util.StringHelper
 
 /**
@@ -141,14 +140,34 @@ class GrammarPopupAction(
                     binding.lblCorrect.text = grammar.output.trim { it <= ' ' }
                 }
 
-                binding.imgInputGrammar.setOnClickListener(
-                    ClickListener(
-                        grammar,
-                        binding,
-                        9,
-                        fragment
-                    )
-                )
+                binding.imgInputGrammar.setOnClickListener {
+                    // Marks the suggestion ignored; the two images then show the input selected
+                    // and the correction not selected.
+                    grammar.isIgnore = true
+                    binding.imgInputGrammar.isSelected = grammar.isIgnore
+                    binding.imgCorrectGrammar.isSelected = !grammar.isIgnore
+                    val errorType = binding.layoutGrammarErrorType
+                    errorType.layoutErrorType.setBackgroundResource(DrawableResourceIds.button_rounded_rd_100_f0f0f0)
+                    // Only "spell", "space" and "space_spell" restyle the badge; any other etype
+                    // keeps the neutral background set above.
+                    when (grammar.etype) {
+                        "spell" -> {
+                            errorType.imgBadge.setBackgroundResource(DrawableResourceIds.button_badge)
+                            errorType.lblErrorType.setTextColor(with(ViewUtils) { fragment.getCompatColor(ColorResourceIds.grammar_spelling) })
+                            errorType.layoutErrorRounded.setBackgroundResource(DrawableResourceIds.button_rounded_transparent_border_red_rd_100)
+                        }
+                        "space" -> {
+                            errorType.imgBadge.setBackgroundResource(DrawableResourceIds.button_badge_6734ba)
+                            errorType.lblErrorType.setTextColor(with(ViewUtils) { fragment.getCompatColor(ColorResourceIds.grammar_space) })
+                            errorType.layoutErrorRounded.setBackgroundResource(DrawableResourceIds.button_rounded_transparent_border_6734ba_rd_100)
+                        }
+                        "space_spell" -> {
+                            errorType.imgBadge.setBackgroundResource(DrawableResourceIds.button_badge_317b9f)
+                            errorType.lblErrorType.setTextColor(with(ViewUtils) { fragment.getCompatColor(ColorResourceIds.grammar_space_spelling) })
+                            errorType.layoutErrorRounded.setBackgroundResource(DrawableResourceIds.button_rounded_transparent_border_317b9f_rd_100)
+                        }
+                    }
+                }
 
                 binding.imgCorrectGrammar.setOnClickListener(
                     MultiModeClickListener(

@@ -3,10 +3,10 @@ package com.dradalia.talsaro.presentation.invite
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.lorsalio.ui.TaggedCallback
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.presentation.invite.ContactsHelper.showSelectContactNumber
+import util.StringHelper.convertKoreaMobileNumber
 
 /**
  * actionType 0 serves InviteNurseryActivity and any other value serves InviteUserActivity; the
@@ -28,9 +28,13 @@ class InviteResultHandler(private val activity:TemplateAppCompatActivity, privat
                             val contactsId = ContactsHelper.getContactsId(activity, result.data?.data)
                             contactsId?.also { pairInfo ->
                                 val numberList = ContactsHelper.getPhoneNumbers(activity, activity.isKoreanUser, pairInfo.first)
-                                // Tag 21 marks the result as belonging to the nursery screen; a
-                                // single number is applied at once, several open a chooser.
-                                activity.showSelectContactNumber(pairInfo.second, numberList, TaggedCallback(21, activity, pairInfo))
+                                // A single number is applied at once, several open a chooser; the
+                                // chosen number goes into the selected row (as a local mobile
+                                // number for Korean users).
+                                activity.showSelectContactNumber(pairInfo.second, numberList) { selected ->
+                                    val number = if (activity.isKoreanUser) selected.convertKoreaMobileNumber() else selected
+                                    it.setPhoneNumber(number, pairInfo.second)
+                                }
                             }
                         } catch (e: ContractsNotFoundException) {
                             // An empty cursor on the picked contact URI lands here.
@@ -52,8 +56,11 @@ class InviteResultHandler(private val activity:TemplateAppCompatActivity, privat
                             val contactsId = ContactsHelper.getContactsId(activity, result.data?.data)
                             contactsId?.also { pairInfo ->
                                 val numberList = ContactsHelper.getPhoneNumbers(activity, activity.isKoreanNursery, pairInfo.first)
-                                // Tag 22 marks the result as belonging to the user-invite screen.
-                                activity.showSelectContactNumber(pairInfo.second, numberList, TaggedCallback(22, activity, pairInfo))
+                                // The chosen number goes into the pending row, after the name.
+                                activity.showSelectContactNumber(pairInfo.second, numberList) { selected ->
+                                    val number = if (activity.isKoreanNursery) selected.convertKoreaMobileNumber() else selected
+                                    it.setPhoneNumber(pairInfo.second, number)
+                                }
                             }
                         } catch (e: ContractsNotFoundException) {
                             activity.showToast(StringResourceIds.cant_load_contacts, 3)

@@ -2,7 +2,6 @@ package com.dradalia.talsaro.presentation.join
 
 import android.content.Intent
 import analytics.GoogleAnalyticsTracker
-import animation.ActionThunk
 import com.talsaro.data.model.join.CenterSupportModel
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import com.talsaro.platform.firebase.RemoteConfigRepositoryImpl
@@ -87,13 +86,19 @@ class JoinAdminKindHandler(
                         // launch does not share the instance built here.
                         if (activity.viewModel.isInduceClassNotePopup()) {
                             val intent2 = Intent(intent)
-                            // The popup receives both a dismiss action and a thunk holding the
+                            // The popup receives both a dismiss action and a lambda holding the
                             // copied intent, so the launch is deferred until the user responds.
                             activity.showInduceClassNotePopup(
                                 activity,
                                 JoinAdminNewAction(activity, 2),
-                                ActionThunk(26, activity, intent2)
-                            )
+                            ) {
+                                activity.reportGaEvent("popup", "click", "brightnest", 0L)
+                                activity.launchWithTitleAndKind(
+                                    intent2,
+                                    activity.getString(StringResourceIds.register_academy),
+                                    "academy"
+                                )
+                            }
                         } else {
                             activity.launchRegister(
                                 intent,

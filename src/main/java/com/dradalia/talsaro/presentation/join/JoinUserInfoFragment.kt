@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import animation.ActionThunk
+import com.talsaro.common.ext.delayOnLifecycle
 import com.talsaro.common.ext.hideSoftInput
 import com.talsaro.common.ext.safeNavigate
 import com.talsaro.common.ext.showSoftInputWhenPossible
@@ -69,7 +69,20 @@ class JoinUserInfoFragment : JoinUserInfoFragmentBase<EmailInputLayoutBinding, J
             edtPhoneNumber.setFocusChangeFunction { JoinUserInfoInputFunction(this@JoinUserInfoFragment, 2)(it) }
             edtPhoneNumber.setAfterTextChangeFunction { JoinUserInfoInputFunction(this@JoinUserInfoFragment, 3)(it) }
             edtEmailAddress.setValidateFunction { JoinUserInfoInputFunction(this@JoinUserInfoFragment, 4)(it) as String? }
-            edtEmailAddress.setTextChangeFunction(ActionThunk(27, this, this@JoinUserInfoFragment)::invoke)
+            edtEmailAddress.setTextChangeFunction {
+                // When all three fields are valid, the follow-up scroll runs after 100 ms and only
+                // while the fragment's lifecycle allows it.
+                if (this@JoinUserInfoFragment.viewModel.validateValues(
+                        edtEmailAddress.isValid(),
+                        edtName.isValid(),
+                        edtPhoneNumber.isValid()
+                    )
+                ) {
+                    this@JoinUserInfoFragment.delayOnLifecycle(100L) {
+                        JoinDispatchFunction(this@JoinUserInfoFragment, 1).invoke()
+                    }
+                }
+            }
             tvNext.setOnClickListener(JoinUserInfoClickListener(this@JoinUserInfoFragment, 0))
             layoutContainer.setOnClickListener(JoinUserInfoClickListener(this@JoinUserInfoFragment, 1))
         }

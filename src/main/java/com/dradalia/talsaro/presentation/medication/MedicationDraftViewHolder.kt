@@ -19,7 +19,7 @@ import com.dradalia.talsaro.manager.AcademyTextUtil
 import util.DateTimeHelper
 import util.DisplayUtils
 import util.StringHelper
-import app.lorsalio.ui.TaggedCallback
+import com.dradalia.talsaro.util.ImageRequestOptions
 import androidx.core.content.ContextCompat
 import app.databinding.ProfileBinding3
 
@@ -60,7 +60,7 @@ class MedicationDraftViewHolder(
         }
         val sb = itemBinding
 
-        glideHelper.safeGlide(TaggedCallback(24, item, sb))
+        glideHelper.safeGlide { it.load(item.child_picture?.thumbnailUrl).apply(ImageRequestOptions.DIOThumbChild).into(sb.ivProfile) }
         // The fail label and the date are mutually exclusive: exactly one shows, depending on
         // status.
         sb.tvSendFail.visibility = if (item.isNormalStatus) View.GONE else View.VISIBLE

@@ -1,7 +1,8 @@
 package com.dradalia.talsaro.presentation.medication
 
 import android.view.View
-import app.lorsalio.ui.TaggedCallback
+import com.dradalia.talsaro.util.ImageRequestOptions
+import util.StringHelper
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.medication.MedicationModel
 import com.talsaro.data.repository.MyRoleRepositoryImpl
@@ -45,9 +46,10 @@ class MedicationViewHolder(
             binding.includedPreloadLayout.root.stopShimmer()
             binding.includedPreloadLayout.root.visibility = View.GONE
 
-            glide.safeGlide(
-                TaggedCallback(25, model, binding)
-            )
+            // The medication's own thumbnail wins when StringHelper accepts it; otherwise the
+            // child's picture thumbnail is used, which may be null.
+            val thumbnail = model.childPictureThumbnail.takeIf { StringHelper.isNotNull(it) } ?: model.child?.picture?.thumbnailUrl
+            glide.safeGlide { it.load(thumbnail).apply(ImageRequestOptions.DIOThumbChild).into(binding.imgKidPhoto) }
 
             binding.lblName.text = model.child_name
             binding.lblClassName.text = model.class_name

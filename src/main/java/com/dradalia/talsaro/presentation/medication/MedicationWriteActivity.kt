@@ -47,7 +47,7 @@ import com.dradalia.talsaro.widget.AddedDateScheduleDialog
 import app.local.RemoteConfig
 import app.databinding.ActivityMedicationBinding
 import app.databinding.MedicationContentBinding
-import app.lorsalio.ui.TaggedCallback
+import com.dradalia.talsaro.util.ImageRequestOptions
 import java.io.File
 import java.util.Calendar
 import javax.inject.Inject
@@ -574,7 +574,7 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
             this.binding.includedLayoutMedicationChildInfo.tvName.text = role.childName
             this.binding.includedLayoutMedicationChildInfo.tvName.tag = myRole.assignNo
             this.binding.includedLayoutMedicationChildInfo.tvClassName.text = role.className
-            GlideHelper.with(this).safeGlide(TaggedCallback(26, role, this.binding.includedLayoutMedicationChildInfo))
+            GlideHelper.with(this).safeGlide { it.load(role.child.picture?.thumbnailUrl ?: "").apply(ImageRequestOptions.DIOThumbChild).into(this.binding.includedLayoutMedicationChildInfo.ivKidPhoto) }
         }
         this.binding.includedLayoutMedicationChildInfo.tvPhotoTip.text = HtmlCompat.fromHtml(this.getString(R.string.photo_tip), 0)
         this.binding.includedLayoutMedicationChildInfo.tvTodayDate.setText(DateTimeHelper.format(getDayCalendar(0), R.string.date_long_Md))
@@ -865,7 +865,7 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
         // clear it. validateValues rejects it otherwise.
         this.binding.includedLayoutMedicationChildInfo.etPhotoExplain.isEnabled =
             this.binding.includedLayoutMedicationChildInfo.etPhotoExplain.text.isNotEmpty() || this.photoInfo != null
-        GlideHelper.with(this).safeGlide(TaggedCallback(27, photoPath, this.binding.includedLayoutMedicationChildInfo))
+        GlideHelper.with(this).safeGlide { it.load(photoPath).into(this.binding.includedLayoutMedicationChildInfo.ivPhoto) }
     }
 
     fun selectDateOption(optionView: LinearLayout) {

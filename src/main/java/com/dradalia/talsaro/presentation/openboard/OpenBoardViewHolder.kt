@@ -2,7 +2,7 @@ package com.dradalia.talsaro.presentation.openboard
 
 import android.view.View
 import app.article.ArticleHelper
-import app.lorsalio.ui.TaggedCallback
+import com.dradalia.talsaro.util.ImageRequestOptions
 import com.talsaro.common.glide.GlideHelper
 import com.talsaro.data.model.openboard.OpenBoardModel
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
@@ -62,7 +62,7 @@ class OpenBoardViewHolder(
                 imgPlay.visibility = View.VISIBLE
                 imgThumb.visibility = View.VISIBLE
 
-                glideHelper.safeGlide(TaggedCallback(28, model, this))
+                glideHelper.safeGlide { it.load(thumbnailUrl).apply(ImageRequestOptions.DIOListThumbPhoto).into(imgThumb) }
             } else if ((model.attached_images?.size ?: 0) > 0) {
 
                 // Only the first attached image is shown, and an empty URL leaves the thumbnail

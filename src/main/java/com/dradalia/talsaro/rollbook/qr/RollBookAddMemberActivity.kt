@@ -36,7 +36,7 @@ import app.databinding.RollbookAddMemberBinding
 import java.text.DateFormatSymbols
 import java.util.Calendar
 import javax.inject.Inject
-import videoencode.preview.ClickListener
+import com.dradalia.talsaro.presentation.popup.ToastPopup
 import logging.LazyLogFacade
 
 class RollBookAddMemberActivity :
@@ -268,9 +268,16 @@ class RollBookAddMemberActivity :
         val imgCheck = header.findViewById<ImageView>(ViewIds.imgCheck)
 
         imgCheck.setTag(false)
-        btnMore.setOnClickListener(
-            ClickListener(imgCheck, childListAdapter, 11, lblCount)
-        )
+        btnMore.setOnClickListener {
+            // The tag holds the current all-selected state; writing it back keeps the next tap
+            // toggling from the state just applied.
+            val allSelected = !(imgCheck.tag as Boolean)
+            childListAdapter.setCheckedAll(allSelected)
+            imgCheck.isSelected = allSelected
+            imgCheck.tag = allSelected
+            // The count is read after setCheckedAll so the label shows the new selection.
+            lblCount.text = AcademyTextUtil.changeTextChildToMember(StringResourceIds.x_kids_of_all_selected, childListAdapter.selectedCount)
+        }
 
         listViewChild.divider = ColorDrawable(ContextCompat.getColor(this, ResourceIds2.list_divider))
         listViewChild.setDividerHeight(1)
@@ -281,9 +288,16 @@ class RollBookAddMemberActivity :
         )
         val btnOk = dialogView.findViewById<TextView>(ViewIds.btnOk)
         btnOk.tag = dialog
-        btnOk.setOnClickListener(
-            ClickListener(childListAdapter, this, 12, clickListener)
-        )
+        btnOk.setOnClickListener { v ->
+            // With nothing selected, a toast is shown and the dialog stays open; otherwise the
+            // dialog in the button's tag is dismissed and the selection completes.
+            if (childListAdapter.selectedIdList.isEmpty()) {
+                ToastPopup.Companion.show(this, StringResourceIds.select_kid_please, 2)
+            } else {
+                (v.tag as? Dialog)?.dismiss()
+                clickListener.onCompleted(childListAdapter.selectedIdList as ArrayList)
+            }
+        }
         val btnCancel = dialogView.findViewById<TextView>(ViewIds.btnCancel)
         btnCancel.tag = dialog
         btnCancel.setOnClickListener(ClickListenerAdapter(clickListener, 0))

@@ -8,7 +8,6 @@ import mainview.OnExpendedListener;
 import mainview.OnHeaderClickListener;
 import mainview.SheetStatusCallback;
 
-import app.permission.LogMessageSupplier;
 import logging.LazyLogFacade;
 import com.dradalia.talsaro.rollbook.qr.ClickListenerAdapter;
 
@@ -169,7 +168,7 @@ public class CommonBottomSheetLinearLayout extends LinearLayout {
     }
 
     public void doCollapse() {
-        LazyLogFacade.verbose("CommonBottomSheetLinearLayout", new LogMessageSupplier(13));
+        LazyLogFacade.verbose("CommonBottomSheetLinearLayout", () -> "BottomSheetBehavior.doCollapse - caller:" + LazyLogFacade.INSTANCE.getCallerInfo());
         this.ensureBehavior();
         // 4 is STATE_COLLAPSED. If the attached behavior is not a LockableBottomSheetBehavior,
         // behavior stays null and this throws NullPointerException; the same holds for the other
@@ -178,7 +177,7 @@ public class CommonBottomSheetLinearLayout extends LinearLayout {
     }
 
     public void doExpend() {
-        LazyLogFacade.verbose("CommonBottomSheetLinearLayout", new LogMessageSupplier(12));
+        LazyLogFacade.verbose("CommonBottomSheetLinearLayout", () -> "BottomSheetBehavior.doExpend - caller:" + LazyLogFacade.INSTANCE.getCallerInfo());
         this.ensureBehavior();
         // 3 is STATE_EXPANDED.
         this.behavior.setState(3);

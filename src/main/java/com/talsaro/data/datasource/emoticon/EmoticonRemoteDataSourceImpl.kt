@@ -1,13 +1,15 @@
 package com.talsaro.data.datasource.emoticon
 
 import api.ApiService as KApiService
-import app.lorsalio.ui.TaggedCallback
+import app.mapper.asDomainModel
+import com.talsaro.data.model.emoticon.EmoticonListModel
 import com.talsaro.data.datasource.community.CommunityResultHandler
 import com.talsaro.data.network.retrofit.onError
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
 import com.talsaro.data.repository.BaseRepository
 import com.talsaro.domain.datasource.DataResult
+import com.talsaro.domain.datasource.RemoteSuccess
 
 class EmoticonRemoteDataSourceImpl(
     private val kApiService: KApiService
@@ -27,12 +29,20 @@ class EmoticonRemoteDataSourceImpl(
     }
 
     /**
-     * listener is passed through to TaggedCallback unchanged; null is forwarded as is.
+     * listener is the user id the emoticons are mapped for; a null one fails once a body arrives.
      */
     override suspend fun getEmoticonList(listener: String?): DataResult {
         val result = DataResult()
         apiHandler { kApiService.getEmoticonList() }
-            .onSuccess(TaggedCallback(5, listener, result))
+            .onSuccess { response ->
+                @Suppress("UNCHECKED_CAST")
+                val body = response.body as ArrayList<EmoticonListModel>?
+                if (body != null) {
+                    result.resultKey = RemoteSuccess
+                    result.value = body.asDomainModel(listener as String)
+                }
+                Unit
+            }
             .onFailure(CommunityResultHandler(result, 8))
             .onError(CommunityResultHandler(result, 9))
         return result

@@ -14,7 +14,6 @@ import com.talsaro.common.ext.delayOnLifecycle
 import com.dradalia.talsaro.AnimResourceIds
 import java.util.Calendar
 import util.DateHelper
-import videoencode.preview.ClickListener
 
 /**
  * Exposes the setters below as data-binding attributes, so layouts can bind date, min_date,
@@ -86,14 +85,12 @@ class DatePickerView @JvmOverloads constructor(
     }
 
     fun setOnConfirmClickListener(onDateChangedListener: DatePicker.OnDateChangedListener) {
-        binding.confirmTextView.setOnClickListener(
-                ClickListener(
-                    onDateChangedListener,
-                    binding,
-                    5,
-                    this
-                )
-        )
+        binding.confirmTextView.setOnClickListener {
+            // getMonth is zero-based, as in DatePicker, so picking March passes 2.
+            val datePicker = binding.datePicker
+            onDateChangedListener.onDateChanged(datePicker, datePicker.year, datePicker.month, datePicker.dayOfMonth)
+            close()
+        }
     }
 
     fun show() {

@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.datacall.call.connect
 
 import android.view.View
-import app.lorsalio.ui.TaggedCallback
+import analytics.GoogleAnalyticsTracker
 import com.talsaro.data.enums.SelectAudioType
 import com.sendbird.calls.AudioDevice
 import com.dradalia.talsaro.DrawableResourceIds
@@ -51,10 +51,17 @@ class UiEventCollector constructor(
                 ConfirmDialogBuilder()
                     .with(fragment.requireActivity())
                     .content(content)
-                    .confirm(
-                        StringResourceIds.confirm2,
-                        TaggedCallback(14, message, fragment)
-                    )
+                    .confirm(StringResourceIds.confirm2) { _: String ->
+                        // Numbers of the 1800 and 400 (also 1400 and 500) centres are reported with
+                        // their centre number; other numbers report nothing.
+                        val centerNo = when {
+                            message.matches(Regex("^1800[0-9]+$")) -> "1800"
+                            message.matches(Regex("^400[0-9]+$")) || message.matches(Regex("^1400[0-9]+$")) || message.matches(Regex("^500[0-9]+$")) -> "400"
+                            else -> null
+                        }
+                        centerNo?.let { GoogleAnalyticsTracker.reportEvent("키노링크_통화화면", "키노링크_통화화면_센드버드" + it + "에러팝업_확인") }
+                        fragment.connectingViewModel.onClickDisconnect()
+                    }
                     .cancelOnTouchOutside(false)
                     .build().show()
             }

@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.presentation.community.navigation
 
-import app.enrollment.check.ActionInvoker
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -18,6 +17,7 @@ import com.dradalia.talsaro.presentation.community.CommunityPostItemChangeModel
 import com.dradalia.talsaro.presentation.community.home.asUiModel
 import com.dradalia.talsaro.presentation.community.post.my.CommunityMyPostScreen
 import com.dradalia.talsaro.presentation.community.post.my.CommunityMyPostViewModel
+import com.dradalia.talsaro.presentation.community.post.my.PostEvent
 import com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarViewModel
 
 /**
@@ -127,10 +127,10 @@ class CommunityMyPostDestination(
         var postActionValue = composer.rememberedValue()
         if (viewModelChanged || postActionValue === Composer.Empty) {
             postActionValue =
-                ActionInvoker(viewModel, 17)
+                { event: PostEvent -> viewModel.setEvent(event) }
             composer.updateRememberedValue(postActionValue)
         }
-        val postAction = postActionValue as Function1<Long, Unit>
+        val postAction = postActionValue as Function1<PostEvent, Unit>
         composer.endReplaceGroup()
         CommunityMyPostScreen(
             backStackEntry, viewState, effect, navigationAction, toolbarAction, openPostDetail, postAction,

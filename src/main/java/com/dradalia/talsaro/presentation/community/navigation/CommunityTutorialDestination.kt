@@ -9,10 +9,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.resize.FinishActivityAction
-import app.enrollment.check.ActionInvoker
-import push.ActionHandler2
 import com.dradalia.talsaro.presentation.community.tutorial.CommunityTutorialScreen
 import com.dradalia.talsaro.presentation.community.tutorial.CommunityTutorialViewModel
+import com.dradalia.talsaro.presentation.community.tutorial.TutorialEvent
 import com.dradalia.talsaro.presentation.core.compose.ui.appbar.TopAppBarViewModel
 import community.CommunityProfileViewModel
 
@@ -56,12 +55,12 @@ class CommunityTutorialDestination(
             ) { ToolbarStateSetter(appBar, 0) },
             remember(
                 viewModel,
-            ) { ActionInvoker(viewModel, 15) },
+            ) { { event: TutorialEvent -> viewModel.setEvent(event) } },
             remember(
                 navigationCallbacks,
             ) { EventSetter(navigationCallbacks, 0) },
             onTutorialEvent,
-            remember(onComplete) { ActionHandler2(onComplete, 2) },
+            remember(onComplete) { { isInternal: Boolean, scheme: String -> onComplete(isInternal, scheme) } },
             remember(navController) { NavigationActions(navController, 0) },
             content,
             )
