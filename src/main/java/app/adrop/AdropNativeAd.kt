@@ -2,23 +2,23 @@ package app.adrop
 
 import android.content.Context
 import app.ads.util.AdTagUtils
-import io.adrop.ads.nativeAd.c_2
+import io.adrop.ads.nativeAd.AdropNativeHost
 import org.json.JSONObject
 
 class AdropNativeAd(
     context: Context,
     val unitId: String
 ) {
-    private val nativeAd = c_2(context, this)
+    private val nativeAd = AdropNativeHost(context, this)
     /**
      * Counts as loaded only once a non-empty id is present, so an unloaded or failed load reads
      * false.
      */
-    val isLoaded get() = nativeAd.c?.id.isNullOrEmpty().not()
+    val isLoaded get() = nativeAd.ad?.id.isNullOrEmpty().not()
     var listener: AdropNativeAdListener? = null
 
     fun load() {
-        nativeAd.d()
+        nativeAd.loadAd()
     }
 
     /**
@@ -33,11 +33,12 @@ class AdropNativeAd(
      * Text fields fall back to an empty string when no ad is loaded, so callers never see null.
      */
     val body get() = nativeAd.ad?.body ?: ""
-    val isDestroyed get() = nativeAd.c()
+    // The host lets go of this ad when it is destroyed.
+    val isDestroyed get() = nativeAd.hasNoNativeAd
     val advertiser get() = nativeAd.ad?.advertiser ?: ""
     val advertiserURL get() = nativeAd.ad?.advertiserURL ?: ""
     val asset get() = nativeAd.ad?.asset ?: ""
-    val accountTag: JSONObject
+    val accountTag: JSONObject?
         get() = AdTagUtils.getJsonObjectOrNull(nativeAd.ad?.accountTag)
     val profile: AdropNativeAdProfile
         get() {
@@ -50,7 +51,7 @@ class AdropNativeAd(
         }
     val creativeId: String get() = nativeAd.creativeId
     val creative: String get() = nativeAd.ad?.creative ?: ""
-    val creativeTag: JSONObject
+    val creativeTag: JSONObject?
         get() = AdTagUtils.getJsonObjectOrNull(nativeAd.ad?.creativeTag)
     val callToAction: String get() = nativeAd.ad?.callToAction ?: ""
     val cover: String get() = nativeAd.ad?.cover ?: ""

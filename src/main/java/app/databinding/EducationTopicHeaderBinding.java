@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ImageOption;
+import util.ImageOptions;
 import com.bumptech.glide.RequestManager;
 import com.dradalia.talsaro.presentation.education.WriterInfoState;
 
@@ -19,7 +19,7 @@ import com.dradalia.talsaro.presentation.education.WriterInfoState;
  * Glide request manager.
  */
 public abstract class EducationTopicHeaderBinding extends ViewDataBinding {
-  public ImageOption mImageOption;
+  public ImageOptions mImageOption;
 
   public WriterInfoState mItem;
 
@@ -48,9 +48,9 @@ public abstract class EducationTopicHeaderBinding extends ViewDataBinding {
    * Each setter is implemented by the generated subclass, which stores the value in the matching
    * m-prefixed field.
    */
-  public abstract void setImageOption(ImageOption imageOption);
+  public abstract void setImageOption(ImageOptions imageOption);
 
-  public ImageOption getImageOption() {
+  public ImageOptions getImageOption() {
     return mImageOption;
   }
 

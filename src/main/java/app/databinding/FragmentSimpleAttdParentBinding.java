@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.BindingAdaptersKt;
 import app.binding.GlideBindingAdaptersKt;
-import app.binding.ImageOption;
+import util.ImageOptions;
 
 import com.dradalia.talsaro.ViewIds;
 import com.dradalia.talsaro.rollbook.simpleAttendance.parent.SimpleAttdParentViewModel;
@@ -222,7 +222,7 @@ public final class FragmentSimpleAttdParentBinding extends SimpleAttdParentBindi
     }
 
     @Override
-    public void setImageOption(@Nullable ImageOption ImageOption) {
+    public void setImageOption(@Nullable ImageOptions ImageOption) {
         // executeBindings never reads imageOption, so storing it sets no dirty bit and requests no
         // rebind.
         this.imageOption = ImageOption;
@@ -237,7 +237,7 @@ public final class FragmentSimpleAttdParentBinding extends SimpleAttdParentBindi
                 setRequestManager((com.bumptech.glide.RequestManager) variable);
                 break;
                 case 7 :
-                setImageOption((ImageOption) variable);
+                setImageOption((ImageOptions) variable);
                 break;
                 case 21 :
                 setViewModel((com.dradalia.talsaro.rollbook.simpleAttendance.parent.SimpleAttdParentViewModel) variable);

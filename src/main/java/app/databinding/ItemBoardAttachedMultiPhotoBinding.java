@@ -16,7 +16,7 @@ import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.presentation.widget.PhotoItem;
 
 import app.binding.GlideBindingAdaptersKt;
-import app.binding.ImageOption;
+import util.ImageOptions;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -70,7 +70,7 @@ public final class ItemBoardAttachedMultiPhotoBinding extends PhotoItemBinding {
         boolean variableSet = true;
         // Any other id returns false, telling the caller the variable is not part of this layout.
         if (7 == variableId) {
-            setImageOption((ImageOption) variable);
+            setImageOption((ImageOptions) variable);
         }
         else if (17 == variableId) {
             setRequestManager((RequestManager) variable);
@@ -85,7 +85,7 @@ public final class ItemBoardAttachedMultiPhotoBinding extends PhotoItemBinding {
     }
 
     @Override
-    public void setImageOption(@Nullable ImageOption ImageOption) {
+    public void setImageOption(@Nullable ImageOptions ImageOption) {
         this.imageOption = ImageOption;
     }
     @Override

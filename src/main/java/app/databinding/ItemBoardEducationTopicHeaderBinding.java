@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.binding.GlideBindingAdaptersKt;
-import app.binding.ImageOption;
+import util.ImageOptions;
 import com.dradalia.talsaro.presentation.education.WriterInfoState;
 
 /**
@@ -148,7 +148,7 @@ public final class ItemBoardEducationTopicHeaderBinding extends EducationTopicHe
         // These ids must match the ones passed to notifyPropertyChanged in the setters. Unknown
         // ids return false.
         if (7 == variableId) {
-            setImageOption((ImageOption) variable);
+            setImageOption((ImageOptions) variable);
         } else if (17 == variableId) {
             setRequestManager((RequestManager) variable);
         } else if (9 == variableId) {
@@ -160,7 +160,7 @@ public final class ItemBoardEducationTopicHeaderBinding extends EducationTopicHe
     }
 
     @Override
-    public void setImageOption(@Nullable ImageOption imageOption) {
+    public void setImageOption(@Nullable ImageOptions imageOption) {
         // Sets no dirty bit and requests no rebind. executeBindings never reads this value.
         this.imageOption = imageOption;
     }

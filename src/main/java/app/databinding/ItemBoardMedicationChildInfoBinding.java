@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdaptersKt;
 import app.binding.GlideBindingAdaptersKt;
-import app.binding.ImageOption;
+import util.ImageOptions;
 
 import com.bumptech.glide.RequestManager;
 import com.dradalia.talsaro.R;
@@ -100,7 +100,7 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
         boolean variableSet = true;
         // Ids 7, 9 and 17 are the only variables this layout accepts. Any other id returns false.
         if (7 == variableId) {
-            setImageOption((ImageOption) variable);
+            setImageOption((ImageOptions) variable);
         } else if (9 == variableId) {
             setItem((MedicationRequestState) variable);
         } else if (17 == variableId) {
@@ -112,7 +112,7 @@ public final class ItemBoardMedicationChildInfoBinding extends ItemBoardMedicati
     }
 
     @Override
-    public void setImageOption(ImageOption ImageOption) {
+    public void setImageOption(ImageOptions ImageOption) {
         this.imageOption = ImageOption;
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ImageOption;
+import util.ImageOptions;
 
 import com.bumptech.glide.RequestManager;
 import com.dradalia.talsaro.LayoutResourceIds;
@@ -46,7 +46,7 @@ public abstract class ItemBoardMedicationChildInfoBinding2 extends ViewDataBindi
   public RequestManager mRequestManager;
 
   @Bindable
-  public ImageOption mImageOption;
+  public ImageOptions mImageOption;
 
   @Bindable
   public MedicationRequestState mItem;
@@ -77,10 +77,10 @@ public abstract class ItemBoardMedicationChildInfoBinding2 extends ViewDataBindi
     return mRequestManager;
   }
 
-  public abstract void setImageOption(@Nullable ImageOption imageOption);
+  public abstract void setImageOption(@Nullable ImageOptions imageOption);
 
   @Nullable
-  public ImageOption getImageOption() {
+  public ImageOptions getImageOption() {
     return mImageOption;
   }
 

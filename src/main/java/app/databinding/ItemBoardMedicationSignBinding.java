@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ImageOption;
+import util.ImageOptions;
 import com.bumptech.glide.RequestManager;
 import com.dradalia.talsaro.LayoutResourceIds;
 import com.dradalia.talsaro.presentation.medication.MedicationSignatureState;
@@ -46,7 +46,7 @@ public abstract class ItemBoardMedicationSignBinding extends ViewDataBinding {
      * Bound variables stay null until their setter runs; getters return them as they stand.
      */
     @Bindable
-    public ImageOption mImageOption;
+    public ImageOptions mImageOption;
 
     @Bindable
     public MedicationSignatureState mItem;
@@ -91,7 +91,7 @@ public abstract class ItemBoardMedicationSignBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public ImageOption getImageOption() {
+    public ImageOptions getImageOption() {
         return mImageOption;
     }
 
@@ -105,7 +105,7 @@ public abstract class ItemBoardMedicationSignBinding extends ViewDataBinding {
         return mRequestManager;
     }
 
-    public abstract void setImageOption(@Nullable ImageOption imageOption);
+    public abstract void setImageOption(@Nullable ImageOptions imageOption);
 
     public abstract void setItem(@Nullable MedicationSignatureState item);
 

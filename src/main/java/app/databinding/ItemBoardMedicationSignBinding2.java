@@ -80,7 +80,7 @@ public final class ItemBoardMedicationSignBinding2 extends ItemBoardMedicationSi
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell this layout has no such variable.
         if (7 == variableId) {
-            setImageOption((app.binding.ImageOption) variable);
+            setImageOption((util.ImageOptions) variable);
         } else if (17 == variableId) {
             setRequestManager((com.bumptech.glide.RequestManager) variable);
         } else if (9 == variableId) {
@@ -92,7 +92,7 @@ public final class ItemBoardMedicationSignBinding2 extends ItemBoardMedicationSi
     }
 
     @Override
-    public void setImageOption(app.binding.ImageOption imageOption) {
+    public void setImageOption(util.ImageOptions imageOption) {
         this.imageOption = imageOption;
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ImageOption;
+import util.ImageOptions;
 import com.bumptech.glide.RequestManager;
 import com.dradalia.talsaro.LayoutResourceIds;
 import com.dradalia.talsaro.presentation.medication.MedicationWriteState;
@@ -28,7 +28,7 @@ public abstract class ItemBoardMedicationSymptomBinding extends ViewDataBinding 
    * return null.
    */
   @Bindable
-  public ImageOption mImageOption;
+  public ImageOptions mImageOption;
 
   @Bindable
   public MedicationWriteState mItem;
@@ -77,10 +77,10 @@ public abstract class ItemBoardMedicationSymptomBinding extends ViewDataBinding 
    * Setters are abstract so the subclass can store the value and schedule rebinding; the getters
    * below only read the stored field.
    */
-  public abstract void setImageOption(@Nullable ImageOption imageOption);
+  public abstract void setImageOption(@Nullable ImageOptions imageOption);
 
   @Nullable
-  public ImageOption getImageOption() {
+  public ImageOptions getImageOption() {
     return mImageOption;
   }
 

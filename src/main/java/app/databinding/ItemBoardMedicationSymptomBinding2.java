@@ -13,7 +13,7 @@ import com.dradalia.talsaro.presentation.medication.MedicationWriteState;
 
 import app.binding.BindingAdaptersKt;
 import app.binding.GlideBindingAdaptersKt;
-import app.binding.ImageOption;
+import util.ImageOptions;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -88,7 +88,7 @@ public final class ItemBoardMedicationSymptomBinding2 extends ItemBoardMedicatio
         // IDs 7, 9 and 17 are the ImageOption, item and requestManager variables. Any other ID
         // returns false so the caller knows this layout lacks that variable.
         if (7 == variableId) {
-            setImageOption((ImageOption) variable);
+            setImageOption((ImageOptions) variable);
         }
         else if (9 == variableId) {
             setItem((MedicationWriteState) variable);
@@ -103,7 +103,7 @@ public final class ItemBoardMedicationSymptomBinding2 extends ItemBoardMedicatio
     }
 
     @Override
-    public void setImageOption(ImageOption ImageOption) {
+    public void setImageOption(ImageOptions ImageOption) {
         this.mImageOption = ImageOption;
     }
     @Override

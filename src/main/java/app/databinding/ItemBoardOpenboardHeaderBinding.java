@@ -65,7 +65,7 @@ public final class ItemBoardOpenboardHeaderBinding extends OpenBoardHeaderBindin
             setRequestManager((com.bumptech.glide.RequestManager) variable);
         }
         else if (7 == variableId) {
-            setImageOption((app.binding.ImageOption) variable);
+            setImageOption((util.ImageOptions) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public final class ItemBoardOpenboardHeaderBinding extends OpenBoardHeaderBindin
     }
 
     @Override
-    public void setImageOption(@Nullable app.binding.ImageOption ImageOption) {
+    public void setImageOption(@Nullable util.ImageOptions ImageOption) {
         this.mImageOption = ImageOption;
     }
     @Override

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ImageOption;
+import util.ImageOptions;
 import com.bumptech.glide.RequestManager;
 import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.presentation.report.ReportHeaderState;
@@ -48,7 +48,7 @@ public abstract class ItemBoardReportHeaderBinding extends ViewDataBinding {
    * Bound image settings are nullable; the subclass decides how a missing option is rendered.
    */
   @Bindable
-  public ImageOption mImageOption;
+  public ImageOptions mImageOption;
 
   @Bindable
   public ReportHeaderState mItem;
@@ -74,10 +74,10 @@ public abstract class ItemBoardReportHeaderBinding extends ViewDataBinding {
     this.tvWriterName = tvWriterName;
   }
 
-  public abstract void setImageOption(@Nullable ImageOption imageOption);
+  public abstract void setImageOption(@Nullable ImageOptions imageOption);
 
   @Nullable
-  public ImageOption getImageOption() {
+  public ImageOptions getImageOption() {
     return mImageOption;
   }
 

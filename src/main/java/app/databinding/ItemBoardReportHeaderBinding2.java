@@ -19,7 +19,7 @@ import com.dradalia.talsaro.presentation.report.ReportHeaderState;
 
 import app.binding.BindingAdaptersKt;
 import app.binding.GlideBindingAdaptersKt;
-import app.binding.ImageOption;
+import util.ImageOptions;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -95,7 +95,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
         // Ids 7, 9 and 17 are the generated variable ids. Any other id returns false, so the
         // caller knows this layout has no such variable.
         if (7 == variableId) {
-            setImageOption((ImageOption) variable);
+            setImageOption((ImageOptions) variable);
         } else if (9 == variableId) {
             setItem((ReportHeaderState) variable);
         } else if (17 == variableId) {
@@ -107,7 +107,7 @@ public final class ItemBoardReportHeaderBinding2 extends ItemBoardReportHeaderBi
     }
 
     @Override
-    public void setImageOption(@androidx.annotation.Nullable ImageOption imageOption) {
+    public void setImageOption(@androidx.annotation.Nullable ImageOptions imageOption) {
         // Only stored: no dirty bit is set and no rebind is requested.
         this.imageOption = imageOption;
     }

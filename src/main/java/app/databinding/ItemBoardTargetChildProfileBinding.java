@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ImageOption;
+import util.ImageOptions;
 
 import com.bumptech.glide.RequestManager;
 import com.dradalia.talsaro.LayoutResourceIds;
@@ -40,7 +40,7 @@ public abstract class ItemBoardTargetChildProfileBinding extends ViewDataBinding
      * not trigger a rebind.
      */
     @Bindable
-    public ImageOption mImageOption;
+    public ImageOptions mImageOption;
 
     @Bindable
     public ChildProfileViewModel mItemTargetChildProfile;
@@ -60,10 +60,10 @@ public abstract class ItemBoardTargetChildProfileBinding extends ViewDataBinding
         this.viewStroke = viewStroke;
     }
 
-    public abstract void setImageOption(@Nullable ImageOption imageOption);
+    public abstract void setImageOption(@Nullable ImageOptions imageOption);
 
     @Nullable
-    public ImageOption getImageOption() {
+    public ImageOptions getImageOption() {
         return mImageOption;
     }
 

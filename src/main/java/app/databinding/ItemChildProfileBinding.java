@@ -76,7 +76,7 @@ public final class ItemChildProfileBinding extends app.databinding.ItemBoardTarg
         // The variable ids 7, 17 and 10 must match the ids used in notifyPropertyChanged and by
         // callers of setVariable. An unknown id returns false and nothing is stored.
         if (7 == variableId) {
-            setImageOption((app.binding.ImageOption) variable);
+            setImageOption((util.ImageOptions) variable);
         }
         else if (17 == variableId) {
             setRequestManager((com.bumptech.glide.RequestManager) variable);
@@ -91,7 +91,7 @@ public final class ItemChildProfileBinding extends app.databinding.ItemBoardTarg
     }
 
     @Override
-    public void setImageOption(app.binding.ImageOption ImageOption) {
+    public void setImageOption(util.ImageOptions ImageOption) {
         // This sets no dirty bit and requests no rebind, so a new image option only takes effect
         // on the next rebind caused by something else.
         this.mImageOption = ImageOption;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ImageOption;
+import util.ImageOptions;
 import com.bumptech.glide.RequestManager;
 import com.dradalia.talsaro.LayoutResourceIds;
 import com.dradalia.talsaro.presentation.openboard.ArticleHeaderState;
@@ -26,7 +26,7 @@ public abstract class OpenBoardHeaderBinding extends ViewDataBinding {
 
   public final TextView tvWriterName;
 
-  public ImageOption mImageOption;
+  public ImageOptions mImageOption;
 
   public ArticleHeaderState mItem;
 
@@ -45,9 +45,9 @@ public abstract class OpenBoardHeaderBinding extends ViewDataBinding {
     this.tvWriterName = tvWriterName;
   }
 
-  public abstract void setImageOption(ImageOption imageOption);
+  public abstract void setImageOption(ImageOptions imageOption);
 
-  public ImageOption getImageOption() {
+  public ImageOptions getImageOption() {
     return mImageOption;
   }
 

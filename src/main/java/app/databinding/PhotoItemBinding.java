@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dradalia.talsaro.LayoutResourceIds;
 import com.dradalia.talsaro.presentation.widget.PhotoItem;
-import app.binding.ImageOption;
+import util.ImageOptions;
 
 /**
  * Abstract binding for item_board_attached_multi_photo with three variables: a Glide
- * RequestManager, an ImageOption and a PhotoItem.
+ * RequestManager, the ImageOptions and a PhotoItem.
  */
 public abstract class PhotoItemBinding extends ViewDataBinding {
   /**
@@ -24,7 +24,7 @@ public abstract class PhotoItemBinding extends ViewDataBinding {
    */
   public com.bumptech.glide.RequestManager mRequestManager;
 
-  public ImageOption mImageOption;
+  public ImageOptions mImageOption;
 
   public PhotoItem mItem;
 
@@ -45,7 +45,7 @@ public abstract class PhotoItemBinding extends ViewDataBinding {
     return mRequestManager;
   }
 
-  public ImageOption getImageOption() {
+  public ImageOptions getImageOption() {
     return mImageOption;
   }
 
@@ -92,7 +92,7 @@ public abstract class PhotoItemBinding extends ViewDataBinding {
    */
   public abstract void setRequestManager(com.bumptech.glide.RequestManager RequestManager);
 
-  public abstract void setImageOption(ImageOption ImageOption);
+  public abstract void setImageOption(ImageOptions ImageOption);
 
   public abstract void setItem(PhotoItem PhotoItem);
 }

@@ -27,7 +27,7 @@ import com.dradalia.talsaro.presentation.widget.TranslationState;
 import app.binding.AutoLinkBindingAdapter;
 import app.binding.BindingAdaptersKt;
 import app.binding.GlideBindingAdaptersKt;
-import app.binding.ImageOption;
+import util.ImageOptions;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -152,7 +152,7 @@ public final class ReportDetailBinding2 extends ReportDetailBindingBase {
             setLinkify((android.text.util.Linkify) variable);
         }
         else if (7 == variableId) {
-            setImageOption((ImageOption) variable);
+            setImageOption((ImageOptions) variable);
         }
         else if (20 == variableId) {
             setTranslateItem((TranslationState) variable);
@@ -188,7 +188,7 @@ public final class ReportDetailBinding2 extends ReportDetailBindingBase {
         this.linkify = Linkify;
     }
     @Override
-    public void setImageOption(@Nullable ImageOption ImageOption) {
+    public void setImageOption(@Nullable ImageOptions ImageOption) {
         // Like setLinkify, this stores the value without marking anything dirty.
         this.imageOption = ImageOption;
     }

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ImageOption;
+import util.ImageOptions;
 
 import com.bumptech.glide.RequestManager;
 import com.dradalia.talsaro.R;
@@ -74,7 +74,7 @@ public abstract class ReportDetailBindingBase extends ViewDataBinding {
   public final TextView tvWriterName;
 
   @Bindable
-  public ImageOption mImageOption;
+  public ImageOptions mImageOption;
 
   @Bindable
   public ReportDetailViewModel mItem;
@@ -118,10 +118,10 @@ public abstract class ReportDetailBindingBase extends ViewDataBinding {
    * Each getter returns the value last stored in the matching field, which is null until the
    * setter runs.
    */
-  public abstract void setImageOption(@Nullable ImageOption imageOption);
+  public abstract void setImageOption(@Nullable ImageOptions imageOption);
 
   @Nullable
-  public ImageOption getImageOption() {
+  public ImageOptions getImageOption() {
     return mImageOption;
   }
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ImageOption;
+import util.ImageOptions;
 
 import com.bumptech.glide.RequestManager;
 import com.dradalia.talsaro.LayoutResourceIds;
@@ -111,7 +111,7 @@ public abstract class SimpleAttdChildDetailBinding extends ViewDataBinding {
      */
     public RequestManager mRequestManager;
 
-    public ImageOption mImageOption;
+    public ImageOptions mImageOption;
 
     public SimpleAttdChildDetailViewModel mViewModel;
 
@@ -173,10 +173,10 @@ public abstract class SimpleAttdChildDetailBinding extends ViewDataBinding {
         return mRequestManager;
     }
 
-    public abstract void setImageOption(@Nullable ImageOption imageOption);
+    public abstract void setImageOption(@Nullable ImageOptions imageOption);
 
     @Nullable
-    public ImageOption getImageOption() {
+    public ImageOptions getImageOption() {
         return mImageOption;
     }
 

@@ -12,7 +12,7 @@ import com.dradalia.talsaro.R;
 import com.dradalia.talsaro.rollbook.simpleAttendance.childDetail.SimpleAttdChildDetailViewModel;
 
 import app.binding.GlideBindingAdaptersKt;
-import app.binding.ImageOption;
+import util.ImageOptions;
 import callback.ClickCallback;
 import callback.ClickCallbackOwner;
 
@@ -139,7 +139,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
         if (17 == variableId) {
             setRequestManager((RequestManager) variable);
         } else if (7 == variableId) {
-            setImageOption((ImageOption) variable);
+            setImageOption((ImageOptions) variable);
         } else if (21 == variableId) {
             setViewModel((SimpleAttdChildDetailViewModel) variable);
         } else {
@@ -163,7 +163,7 @@ public final class SimpleAttdChildDetailBinding2 extends SimpleAttdChildDetailBi
      * effect only on a later rebind.
      */
     @Override
-    public void setImageOption(ImageOption ImageOption) {
+    public void setImageOption(ImageOptions ImageOption) {
         this.mImageOption = ImageOption;
     }
 

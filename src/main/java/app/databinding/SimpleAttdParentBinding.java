@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.ImageOption;
+import util.ImageOptions;
 
 import com.bumptech.glide.RequestManager;
 import com.dradalia.talsaro.LayoutResourceIds;
@@ -106,7 +106,7 @@ public abstract class SimpleAttdParentBinding extends ViewDataBinding {
      */
     @Bindable
     @Nullable
-    public ImageOption imageOption;
+    public ImageOptions imageOption;
 
     /**
      * Source of the bound screen state; expressions read it null-safely and show defaults until it
@@ -163,11 +163,11 @@ public abstract class SimpleAttdParentBinding extends ViewDataBinding {
     public abstract void setRequestManager(@Nullable RequestManager requestManager);
 
     @Nullable
-    public ImageOption getImageOption() {
+    public ImageOptions getImageOption() {
         return imageOption;
     }
 
-    public abstract void setImageOption(@Nullable ImageOption imageOption);
+    public abstract void setImageOption(@Nullable ImageOptions imageOption);
 
     @Nullable
     public SimpleAttdParentViewModel getViewModel() {

@@ -1,6 +1,5 @@
 package com.talsaro.platform.media
 
-import analytics.ListLogMessage
 import analytics.LogMessageSupplier
 import app.bluetooth.TwoValueMessage
 import android.content.ContentUris
@@ -8,7 +7,6 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.os.CancellationSignal
-import com.talsaro.data.usecase.StartTimeLogMessage
 import com.talsaro.platform.model.ContentQuery
 import com.talsaro.platform.model.PickerDir
 import java.util.Calendar
@@ -133,10 +131,9 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
             endTimeMillis,
             signal
         )
-        LazyLogFacade.d(
-            "MediaLoader",
-            ListLogMessage(emptyDateTakenItems, startTime, 2)
-        )
+        LazyLogFacade.d("MediaLoader") {
+            "emptyDateTakenItems size:${emptyDateTakenItems.size}, duration:${System.currentTimeMillis() - startTime}"
+        }
 
         // Cancellation is checked between the two queries and before each row. When cancelled, the
         // pages already counted are returned and nothing more is sent.
@@ -684,10 +681,7 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
         // A null cursor still calls completed, so the caller is never left waiting.
         if (cursor == null) {
             completed()
-            LazyLogFacade.d(
-                "MediaLoader",
-                StartTimeLogMessage(startTime, 2)
-            )
+            LazyLogFacade.d("MediaLoader") { "completed getDirectoryList, duration:${System.currentTimeMillis() - startTime}" }
             return
         }
 
@@ -749,17 +743,9 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
                     if (chunkSize > 0 && totalDirectoryMap.size % chunkSize == 0) {
                         val startIndex = resultPageNumber * chunkSize
                         val endIndex = startIndex + chunkSize
-                        LazyLogFacade.d(
-                            "MediaLoader",
-                            EmitCountLogMessage(
-                                resultPageNumber,
-                                startIndex,
-                                endIndex,
-                                totalDirectoryMap,
-                                startTime,
-                                0
-                            )
-                        )
+                        LazyLogFacade.d("MediaLoader") {
+                            "emit page:$resultPageNumber, from:$startIndex, to:$endIndex, total:${totalDirectoryMap.size}, duration:${System.currentTimeMillis() - startTime}"
+                        }
                         doIt(
                             totalDirectoryMap.values.toList().slice(startIndex..<endIndex)
                         )
@@ -778,17 +764,9 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
                     val remainingDirectories = totalDirectoryMap.size % chunkSize
                     if (remainingDirectories > 0) {
                         val startIndex = chunkSize * resultPageNumber
-                        LazyLogFacade.d(
-                            "MediaLoader",
-                            EmitCountLogMessage(
-                                resultPageNumber,
-                                startIndex,
-                                remainingDirectories,
-                                totalDirectoryMap,
-                                startTime,
-                                1
-                            )
-                        )
+                        LazyLogFacade.d("MediaLoader") {
+                            "emit page:$resultPageNumber, from:$startIndex, remain:$remainingDirectories, total:${totalDirectoryMap.size}, duration:${System.currentTimeMillis() - startTime}"
+                        }
                         doIt(
                             totalDirectoryMap.values.toList()
                                 .slice(startIndex..<startIndex + remainingDirectories)
@@ -799,10 +777,7 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
             }
         }
         completed()
-        LazyLogFacade.d(
-            "MediaLoader",
-            StartTimeLogMessage(startTime, 2)
-        )
+        LazyLogFacade.d("MediaLoader") { "completed getDirectoryList, duration:${System.currentTimeMillis() - startTime}" }
     }
 
     override suspend fun getMediaList(

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.adapter.KidsPhotoAdapter
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
 import com.dradalia.talsaro.widget.recyclerview.ItemOffsetDecoration
 import app.databinding.ReportDetailBindingBase
-import app.binding.ImageOption
+import util.ImageOptions as ImageOption
 
 class AlbumContentViewHolder(
     val adapter: AlbumReadAdapter,

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.education
 
-import app.binding.ImageOption
+import util.ImageOptions as ImageOption
 import app.databinding.EducationTopicHeaderBinding
 
 import com.bumptech.glide.RequestManager

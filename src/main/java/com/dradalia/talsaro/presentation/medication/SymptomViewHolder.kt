@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.medication
 
-import app.binding.ImageOption
+import util.ImageOptions as ImageOption
 import app.databinding.ItemBoardMedicationSymptomBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager

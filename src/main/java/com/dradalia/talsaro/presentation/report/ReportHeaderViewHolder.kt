@@ -5,7 +5,7 @@ import com.dradalia.talsaro.IntegerIds
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
 import app.databinding.ItemBoardReportHeaderBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
-import app.binding.ImageOption
+import util.ImageOptions as ImageOption
 import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import util.StringHelper
 

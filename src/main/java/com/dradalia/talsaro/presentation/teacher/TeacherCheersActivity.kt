@@ -21,7 +21,6 @@ import app.databinding.ActivityTeacherCheersBinding
 import com.dradalia.talsaro.presentation.grammar.GrammarCheckActivity
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import javax.inject.Inject
-import push.ActionHandler2
 import util.StringHelper
 
 class TeacherCheersActivity : TeacherCheersBaseActivity() {
@@ -33,7 +32,23 @@ class TeacherCheersActivity : TeacherCheersBaseActivity() {
         return ActivityTeacherCheersBinding::inflate
     }
 
-    private val grammarLauncher = ActivityResultExtensions.registerForResult(this, ActionHandler2(this, 3))
+    private val grammarLauncher = with(ActivityResultExtensions) {
+        registerForResult { resultCode: Int, intent: Intent? ->
+            // Any cancelled result or missing data still falls through to closeProgress, so the
+            // progress indicator is never left open.
+            if (resultCode == RESULT_OK && intent != null) {
+                val correctSentence = intent.getStringExtra("correct")
+                // A missing or non-map "index" extra becomes null here instead of throwing, and
+                // the correction is then skipped.
+                @Suppress("UNCHECKED_CAST")
+                val map = intent.getSerializableExtra("index") as? HashMap<Int, Int>
+                if (correctSentence != null && map != null) {
+                    viewModel.applyCorrectSentence(correctSentence, map)
+                }
+            }
+            closeProgress()
+        }
+    }
 
     override fun initializeViews() {
         with(binding) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import board.cache.AppPreference
-import constants.Constants
+import constants.AppConstants as Constants
 import util.StringHelper
 import java.util.HashMap
 

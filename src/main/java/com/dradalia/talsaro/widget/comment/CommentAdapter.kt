@@ -23,7 +23,6 @@ import com.dradalia.talsaro.widget.recyclerview.CommentDocumentViewHolder
 import com.dradalia.talsaro.widget.recyclerview.EmptyViewHolder
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
 import com.dradalia.talsaro.widget.recyclerview.VideoViewHolder2
-import push.ActionHandler2
 
 class CommentAdapter(
     val context: Context,
@@ -180,7 +179,7 @@ class CommentAdapter(
                         requestManager,
                         orientation,
                         imageInfos,
-                        ActionHandler2(this, 5),
+                        { position: Int, images: ArrayList<ImageInfo> -> onImageInfosChanged?.invoke(position, images) },
                         SwitchingFunction3Adapter<ArrayList<ImageInfo>>(this, INDEX_IMAGE)
                     )
 

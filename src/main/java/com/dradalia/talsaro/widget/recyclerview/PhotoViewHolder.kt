@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.bumptech.glide.RequestManager
 import com.talsaro.common.ext.isNullOrZero
 import com.dradalia.talsaro.presentation.widget.PhotoItem
-import app.binding.ImageOption
+import util.ImageOptions as ImageOption
 import app.databinding.PhotoItemBinding
 
 class PhotoViewHolder(

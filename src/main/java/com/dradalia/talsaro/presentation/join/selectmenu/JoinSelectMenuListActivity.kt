@@ -18,7 +18,7 @@ import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.presentation.JoinAdminDetailActivity
 import com.dradalia.talsaro.widget.recyclerview.ItemSpacingDecoration
 import javax.inject.Inject
-import app.menu2.MenuAdapter
+import app.menu2.SelectMenuAdapter as MenuAdapter
 import util.DisplayUtils
 import app.databinding.JoinSelectMenuBinding
 

@@ -22,7 +22,7 @@ import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
 import com.dradalia.talsaro.presentation.facilityadmin.adminmenu.BottomSheetShowListener
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import app.databinding.SimpleAttdChildDetailBinding
-import app.binding.ImageOption
+import util.ImageOptions as ImageOption
 import java.util.Calendar
 import kotlinx.coroutines.launch
 

@@ -13,7 +13,7 @@ import com.talsaro.data.repository.UserRoleState
 import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
 import com.dradalia.talsaro.R
 import app.databinding.FragmentSimpleAttdParentBinding
-import app.binding.ImageOption
+import util.ImageOptions as ImageOption
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.launch

@@ -25,7 +25,6 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.widget.comment.TouchScrollControl
 import app.config.AppConfig
-import push.ActionHandler2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -159,7 +158,7 @@ class EmoticonBottomSheet @JvmOverloads constructor(
             context,
             this.moveControlListener,
             EmoticonSheetCallback(this, 0),
-            ActionHandler2(this, 6)
+            { model: EmoticonListModel2, position: Int -> onClickBadge?.invoke(model, position) }
         )
 
         binding.rvEmoticonList.adapter = emoticonListAdapter

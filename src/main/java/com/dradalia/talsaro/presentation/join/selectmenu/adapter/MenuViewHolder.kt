@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemSelectMenuBinding
 import com.talsaro.common.ext.ViewUtils
-import androidx.annotation.ColorRes
+import com.dradalia.talsaro.ColorResourceIds as ColorRes
 import util.DisplayUtils
 import java.util.Calendar
 
