@@ -39,7 +39,7 @@ internal class MainActivityShowDialogTodayBirthdayClosure1x1(
                 listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE).toTypedArray()
             },
             ViewUtils.getString(StringResourceIds.require_permission_child_birthday_image_download),
-            action = {
+            onGranted = {
                 GoogleAnalyticsTracker.trackEvent("popup", "download", "main|birthAd|dday")
                 LazyLogFacade.i(activity.TAG) { positiveLogTag() }
 

@@ -34,7 +34,7 @@ internal class MainActivityShowDialogTodayBirthdayClosure2x1(
                 listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE).toTypedArray()
             },
             ViewUtils.getString(StringResourceIds.require_permission_child_birthday_image_download),
-            action = {
+            onGranted = {
                 GoogleAnalyticsTracker.trackEvent("popup", "share", "main|birthAd|dday")
                 LazyLogFacade.i(activity.TAG) { negativeLogTag() }
 

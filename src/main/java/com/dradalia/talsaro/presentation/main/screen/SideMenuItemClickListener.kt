@@ -7,6 +7,7 @@ import com.talsaro.domain.constants.MenuType
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.presentation.PartnersActivity
 import com.dradalia.talsaro.presentation.WebviewActivity
+import com.dradalia.talsaro.presentation.WebviewIntentHelper
 import com.dradalia.talsaro.presentation.invite.InviteFamilyActivity
 import com.dradalia.talsaro.presentation.invite.InviteNurseryActivity
 import kotlinx.coroutines.launch
@@ -76,7 +77,7 @@ class SideMenuItemClickListener(private val activity: MainActivity) : AdapterVie
                 }
             }
             MenuType.GUIDE -> {
-                WebviewActivity.showGuide(
+                WebviewIntentHelper().showGuide(
                     activity,
                     activity.remoteConfig,
                     activity.appService,

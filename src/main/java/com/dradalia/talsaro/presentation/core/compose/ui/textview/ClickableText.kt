@@ -80,7 +80,7 @@ fun ClickableText(
         text = annotatedString,
         modifier = modifier.then(
             Modifier.throttleTapWithPress(
-                onTapHandler = { offset ->
+                onTap = { offset ->
                     // Resolve the tapped character and open the link annotated there, if any.
                     layoutResult?.let { result ->
                         val position = result.getOffsetForPosition(offset)
