@@ -55,14 +55,14 @@ import com.dradalia.talsaro.presentation.education.EducationTopicListActivity
 import com.dradalia.talsaro.presentation.facilityadmin.AdminActivity
 import com.dradalia.talsaro.presentation.facilityadmin.AdminBabyActivity
 import com.dradalia.talsaro.presentation.kinolink.KinoLinkActivity
-import com.dradalia.talsaro.presentation.main.screen.HidePointUi
+import com.dradalia.talsaro.presentation.main.screen.AlbumHeaderEvent as HidePointUi
 import com.dradalia.talsaro.presentation.main.screen.InitMenusPage
 import com.dradalia.talsaro.presentation.main.screen.MainViewModel
 import com.dradalia.talsaro.presentation.main.screen.RewardPointState
 import com.dradalia.talsaro.presentation.main.screen.ShowBenefitInduceMessage
-import com.dradalia.talsaro.presentation.main.screen.UpdateDisplayAdIconOrder
-import com.dradalia.talsaro.presentation.main.screen.UpdateToolbarOptionMenu
-import com.dradalia.talsaro.presentation.main.screen.UpdateToolbarTitle
+import com.dradalia.talsaro.presentation.main.screen.EnrollmentSorter as UpdateDisplayAdIconOrder
+import com.dradalia.talsaro.presentation.main.screen.MainDialogEvent as UpdateToolbarOptionMenu
+import com.dradalia.talsaro.presentation.main.screen.MainBackEvent as UpdateToolbarTitle
 import com.dradalia.talsaro.presentation.medication.MedicationListActivity
 import com.dradalia.talsaro.presentation.notice.NoticeListActivity
 import com.dradalia.talsaro.presentation.openboard.OpenBoardListActivity

@@ -40,9 +40,8 @@ public final class LogMessageSupplier implements Function0 {
                 // The event key is the value followed by the suffix, e.g. "home" gives
                 // "home_종료팝업".
                 final String key = sb.append(value).append("_종료팝업").toString();
-                // 510 is the default-argument mask that leaves every other ParamAdEvent field at
-                // its default.
-                instance.reportEventAdRequest(value, new ParamAdEvent(key, null, null, null, null, null, null, null, null, 510, null));
+                // Every other ParamAdEvent field keeps its default.
+                instance.reportEventAdRequest(value, new ParamAdEvent(key, null, null, null, null, null, null, null, ParamAdEvent.GOLDEN_GOOSE_IMP_PROVIDER));
                 return Unit.INSTANCE;
             }
             case 6:

@@ -1,8 +1,7 @@
 package com.dradalia.talsaro.presentation.entry;
 
 import analytics.AdListener;
-import analytics.AdResponseHandler;
-import analytics.AnalyticsTracker;
+import analytics.GoogleAnalyticsTracker;
 import analytics.ParamAdEvent;
 
 import com.talsaro.data.model.ad.v2.PopupModel;
@@ -23,15 +22,14 @@ public final class SplashPopupAdListener implements AdListener<PopupModel> {
 
     @Override
     public void onRequest() {
-        AnalyticsTracker.INSTANCE.reportEventAdRequest(
+        GoogleAnalyticsTracker.INSTANCE.reportEventAdRequest(
                 activity.getTrackScreenName(),
-                new ParamAdEvent("스플래시_메인팝업", null, null, null, null, null, null, null, null, 510, null)
+                new ParamAdEvent("스플래시_메인팝업", null, null, null, null, null, null, null, ParamAdEvent.GOLDEN_GOOSE_IMP_PROVIDER)
         );
     }
 
     @Override
     public void onResponse(PopupModel value) {
-        // Response handling is done by AdResponseHandler, with this listener passed back in.
-        AdResponseHandler.onResponse(this, value);
+        // The listener only reports the request; the popup model is handled by the caller.
     }
 }

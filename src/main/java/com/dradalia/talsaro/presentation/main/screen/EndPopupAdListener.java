@@ -14,7 +14,7 @@ public final class EndPopupAdListener implements AdListener<PopupModel> {
   public void onRequest() {
     // The 480 and null arguments follow ParamAdEvent's default-argument calling convention; keep
     // them together with the argument list.
-    GoogleAnalyticsTracker.INSTANCE.reportEventAdRequest("\ud648", new ParamAdEvent("\ud648_\uc885\ub8cc\ud31d\uc5c5", null, null, null, null, null, null, null, null, 480, null));
+    GoogleAnalyticsTracker.INSTANCE.reportEventAdRequest("\ud648", new ParamAdEvent("\ud648_\uc885\ub8cc\ud31d\uc5c5", null, null, null, null, null, null, null, ParamAdEvent.GOLDEN_GOOSE_IMP_PROVIDER));
   }
 
   @Override

@@ -13,7 +13,7 @@ public final class MainPopupAdListener implements AdListener<PopupModel> {
   @Override
   public void onRequest() {
     // Same call shape as the closing-popup listener; only the placement label differs.
-    GoogleAnalyticsTracker.INSTANCE.reportEventAdRequest("\ud648", new ParamAdEvent("\ud648_\uba54\uc778\ud31d\uc5c5", null, null, null, null, null, null, null, null, 480, null));
+    GoogleAnalyticsTracker.INSTANCE.reportEventAdRequest("\ud648", new ParamAdEvent("\ud648_\uba54\uc778\ud31d\uc5c5", null, null, null, null, null, null, null, ParamAdEvent.GOLDEN_GOOSE_IMP_PROVIDER));
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.dradalia.talsaro.presentation.main.screen;
 import com.talsaro.data.model.ad.v2.BaseAdModel;
 
 import analytics.AdListener;
-import analytics.AnalyticsTracker;
+import analytics.GoogleAnalyticsTracker;
 import analytics.ParamAdEvent;
 
 /**
@@ -17,7 +17,7 @@ public final class MenuBannerAdCallback implements AdListener<BaseAdModel> {
 
     @Override
     public void onRequest() {
-        // All optional event fields are null; only the banner slot name and the value 480 are set.
-        AnalyticsTracker.INSTANCE.reportEventAdRequest("사이드메뉴", new ParamAdEvent("사이드메뉴_하단배너", null, null, null, null, null, null, null, null, 480, null));
+        // Only the banner slot name is set; the other event fields keep their defaults.
+        GoogleAnalyticsTracker.INSTANCE.reportEventAdRequest("사이드메뉴", new ParamAdEvent("사이드메뉴_하단배너", null, null, null, null, null, null, null, ParamAdEvent.GOLDEN_GOOSE_IMP_PROVIDER));
     }
 }
