@@ -236,7 +236,7 @@ class MealReadActivity : MealReadBaseActivity() {
         AnimatorSet().apply {
             interpolator = AccelerateDecelerateInterpolator()
             // The show flag tells the listener which end state to apply when the slide finishes.
-            addListener(BannerSlideAnimatorListener(this@MealReadActivity, container, show))
+            addListener(FadeAnimatorListener(this@MealReadActivity, container, show))
             play(animator)
             start()
         }

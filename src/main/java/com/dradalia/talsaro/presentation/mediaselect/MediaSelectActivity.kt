@@ -43,9 +43,13 @@ class MediaSelectActivity : Hilt_MediaSelectActivity() {
     override val viewModel: MediaSelectViewModel by viewModels()
     private var selectionHandler: SelectionHandler? = null
     private val dragMode: DragSelectionProcessor.Mode = DragSelectionProcessor.Mode.FirstItemDependent
-    private val dragSelectionTouchListener = DragSelectionTouchListener()
+    internal val dragSelectionTouchListener = DragSelectionTouchListener()
     internal var isFirstDrag = false
     internal var dragIsSelected: Boolean? = null
+    // Set by a grid item click so the next scroll callback skips the date label once.
+    internal var isMediaItemClicked = false
+    // The grid's first visible position, kept by the scroll listener for the date label.
+    internal var firstVisibleItemPosition = 0
 
     @Inject
     lateinit var hapticService: HapticService

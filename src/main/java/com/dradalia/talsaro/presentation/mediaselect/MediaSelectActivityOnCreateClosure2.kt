@@ -22,7 +22,7 @@ internal class MediaSelectActivityOnCreateClosure2(
         val onAllGranted: () -> Unit = {
             activity.onBackPressedDispatcher.addCallback(
                 owner = activity,
-                onBackPressedCallback = activity.previewListener,
+                onBackPressedCallback = activity.mediaSelectCallback,
             )
             activity.viewModel.init()
             activity.viewModel.clearMediaItemList()

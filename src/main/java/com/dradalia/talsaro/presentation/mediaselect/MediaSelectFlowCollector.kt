@@ -35,12 +35,12 @@ class MediaSelectFlowCollector(
             is ShowDetailGalleryItem -> {
                 activity.binding.detailViewPager.setCurrentItem(value.selectedPosition, false)
                 activity.detailMediaItemAdapter.notifyItemChanged(value.selectedPosition)
-                activity.showingDetailMediaItemView = true
-                activity.showingBottomLayout = false
+                activity.setShowingDetailMediaItemView(true)
+                activity.setShowingBottomLayout(false)
             }
             is EmptyMediaSelectState -> {
-                activity.showingDetailMediaItemView = false
-                activity.showingBottomLayout = true
+                activity.setShowingDetailMediaItemView(false)
+                activity.setShowingBottomLayout(true)
             }
             is SelectMediaItem -> {
                 // Updates are skipped once the activity is finishing.
@@ -72,7 +72,7 @@ class MediaSelectFlowCollector(
                 intent.putExtra("editOriginPathMap", value.editOriginMap)
                 // When a result intent exists it gets the same extras plus flags that reuse the
                 // existing target instead of stacking a new one.
-                activity.resultIntent?.let {
+                activity.returnIntent?.let {
                     it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     it.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     it.putExtras(intent)
@@ -98,7 +98,7 @@ class MediaSelectFlowCollector(
                 activity.loadVideoFullView(value.itemGalleryMedia)
                 activity.hidePhotoDate()
                 activity.gridAdapter.notifyItemChanged(value.itemGalleryMedia.index)
-                activity.showingDetailMediaItemView = true
+                activity.setShowingDetailMediaItemView(true)
             }
             is SetVideoResult -> {
                 val intent = Intent()
@@ -110,7 +110,7 @@ class MediaSelectFlowCollector(
                 } else {
                     intent.putExtra("video", CommonClass.toJson(value.resultVideoList[0]))
                     intent.putExtra("multi", CommonClass.toArrayJson(value.resultVideoList))
-                    activity.resultIntent?.let {
+                    activity.returnIntent?.let {
                         it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         it.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         it.putExtras(intent)

@@ -20,8 +20,8 @@ import java.util.Calendar
  * screen.
  */
 class MedicationDraftListFragment : MedicationArchiveListFragmentBase() {
-    override val isCommentPossible: Boolean
-        get() = false
+    override fun isCommentPossible(): Boolean =
+        false
 
     /**
      * Scheduled items open read-only with paging disabled; the "schedule" flag tells the read
@@ -36,18 +36,17 @@ class MedicationDraftListFragment : MedicationArchiveListFragmentBase() {
         listActivity.startActivityForResult(goToReadIntent, 0)
     }
 
-    override val draftEmptyMessage: CharSequence
-        get() = getString(StringResourceIds.medication_draft_empty_desc)
-    override val scheduledEmptyMessage: CharSequence
-        get() {
-            return listActivity.getString(StringResourceIds.medication_scheduled_empty_desc)
-        }
-    override val draftEmptyImg: Int
-        get() = DrawableResourceIds.vic_empty_pharmacy_64
-    override val scheduledEmptyImg: Int
-        get() = DrawableResourceIds.vic_empty_pharmacy_schedule_64
-    override val holderLayoutRes: Int
-        get() = LayoutResourceIds.item_medication_draft
+    override fun getDraftEmptyMessage(): CharSequence =
+        getString(StringResourceIds.medication_draft_empty_desc)
+    override fun getScheduledEmptyMessage(): CharSequence {
+        return listActivity.getString(StringResourceIds.medication_scheduled_empty_desc)
+    }
+    override fun getDraftEmptyImg(): Int =
+        DrawableResourceIds.vic_empty_pharmacy_64
+    override fun getScheduledEmptyImg(): Int =
+        DrawableResourceIds.vic_empty_pharmacy_schedule_64
+    override fun getHolderLayoutRes(): Int =
+        LayoutResourceIds.item_medication_draft
 
     /**
      * Any fragmentType other than "draft" or "scheduled" yields an empty screen name.
@@ -63,8 +62,8 @@ class MedicationDraftListFragment : MedicationArchiveListFragmentBase() {
             return ""
         }
 
-    override val scheduledSendDialogText: String
-        get() = getString(StringResourceIds.send_scheduled_medication, selectedQueue.size, DateTimeHelper.format(Calendar.getInstance(), getString(StringResourceIds.date_Md2)))
+    override fun getScheduledSendDialogText(): String =
+        getString(StringResourceIds.send_scheduled_medication, selectedQueue.size, DateTimeHelper.format(Calendar.getInstance(), getString(StringResourceIds.date_Md2)))
 
     /**
      * Only a parent with at least one child whose enrollment is confirmed may open the editor; a
@@ -93,7 +92,7 @@ class MedicationDraftListFragment : MedicationArchiveListFragmentBase() {
             archiveIntent.putExtra("draftItem", model!!.toJson())
             archiveIntent.putExtra("board_item", boardModel.toJson())
         } else {
-            archiveIntent.putExtra("wr_id", (listActivity as MedicationArchiveListActivity).latestId)
+            archiveIntent.putExtra("wr_id", (listActivity as MedicationArchiveListActivity).getLatestId())
         }
         listActivity.startActivityForResult(archiveIntent, 0)
     }
@@ -104,8 +103,8 @@ class MedicationDraftListFragment : MedicationArchiveListFragmentBase() {
         return archiveSendModel
     }
 
-    override val sendAskText: String
-        get() = getString(StringResourceIds.draft_send_now_medication, DateHelper.getCurrentDateString(getString(StringResourceIds.date_long_Md)))
+    override fun getSendAskText(): String =
+        getString(StringResourceIds.draft_send_now_medication, DateHelper.getCurrentDateString(getString(StringResourceIds.date_long_Md)))
 
     /**
      * Drafts are re-checked here because, unlike goToWriteActivity, a non-parent passes through to

@@ -32,12 +32,12 @@ class MedicationDraftViewHolder(
 ) : ArchiveViewHolder(listActivity, adapter, fragment, binding) {
     val itemBinding: ProfileBinding3
         get() = mBinding as ProfileBinding3
-    override val layoutBackgroundRes: ConstraintLayout
-        get() = itemBinding.layoutBackground
-    override val checkImageView: ImageView
-        get() = itemBinding.ivCheck
-    override val shimmerLayout: ShimmerFrameLayout
-        get() = itemBinding.getRoot().findViewById(ViewIds.layoutShimmer)
+    override fun getLayoutBackgroundRes(): ConstraintLayout =
+        itemBinding.layoutBackground
+    override fun getCheckImageView(): ImageView =
+        itemBinding.ivCheck
+    override fun getShimmerLayout(): ShimmerFrameLayout =
+        itemBinding.getRoot().findViewById(ViewIds.layoutShimmer)
 
     /**
      * Rows still in the shimmer state, or whose archive object is not a MedicationModel, are left

@@ -104,12 +104,12 @@ class MedicationReadFragment : MedicationReadFragmentBase<MedicationReadFragment
     }
 
     override fun menuEditPost(): Boolean {
-        return viewModel.onClickMenuEdit(MedicationAction())
+        return viewModel.onClickMenuEdit(MedicationActionTracker(2))
     }
 
     override fun menuDeletePost(): Boolean {
         // The false flag and the three strings go to the view model's delete confirmation.
-        return viewModel.onClickMenuDelete(getString(R.string.injection_delete), getString( R.string.delete_cornfirm_msg_for_medication), getString(R.string.ask_delete_medication_scheduled), false, MedicationAction())
+        return viewModel.onClickMenuDelete(getString(R.string.injection_delete), getString( R.string.delete_cornfirm_msg_for_medication), getString(R.string.ask_delete_medication_scheduled), false, MedicationActionTracker(1))
     }
 
 }

@@ -114,11 +114,9 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
     var photoBottomSheet: AddPictureBottomSheet? = null
 
     @JvmField
-    val photoChoiceLauncher = ActivityResultExtensions.registerForResult(
-        this,
-        StartActivityForResult(),
-        MedicationWriteCallbacks(this, 6),
-    )
+    val photoChoiceLauncher = with(ActivityResultExtensions) {
+        registerForResult(StartActivityForResult()) { MedicationWriteCallbacks(this@MedicationWriteActivity, 6)(it) }
+    }
 
     @JvmField
     val photoExplainWatcher = PhotoExplainTextWatcher(this)
@@ -260,7 +258,7 @@ class MedicationWriteActivity : MedicationWriteActivityBase(), View.OnClickListe
         }
         val sendingTypeRoot = this.binding.layoutSendingTypeRoot
         val sendingTypeListener = ScheduleDialogListener(this, this.binding)
-        sendingTypeRoot.sendingTypeListener = sendingTypeListener
+        sendingTypeRoot.setSendingTypeListener(sendingTypeListener)
         // An empty row is added first so the form always has one row. populateViews replaces it
         // when the model already carries items.
         this.addDosageRow(null)

@@ -100,7 +100,7 @@ class NoticeArchiveListFragment : Hilt_NoticeArchiveListFragment() {
     }
 
     override fun getScheduledSendDialogText(): String {
-        return getString(StringResourceIds.cancel_and_send_scheduled_count, getSelectedQueue().size)
+        return getString(StringResourceIds.cancel_and_send_scheduled_count, selectedQueue.size)
     }
 
     override fun goToWriteActivity(model: ArchiveModel?, isOtherActivity: Boolean) {

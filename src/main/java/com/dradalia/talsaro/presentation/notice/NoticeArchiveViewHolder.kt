@@ -174,7 +174,7 @@ class NoticeArchiveViewHolder(
                                     thumbnailBinding.ivThumbnail.visibility = View.VISIBLE
 
                                     glide.safeGlide(
-                                        PostDetailEvent(1, finalImgUrl, thumbnailBinding)
+                                        NoticeActionCallback(1, finalImgUrl, thumbnailBinding)
                                     )
                                 }
                             }
@@ -207,13 +207,13 @@ class NoticeArchiveViewHolder(
             getBinding().layoutBoard.tvDate.let {
                 // The draft tab shows the modified time; every other fragment type shows the
                 // scheduled time.
-                date = if (mFragment.getFragmentType() == "draft") {
+                date = if (mFragment.fragmentType == "draft") {
                     item.getModified()
                 } else {
                     item.getScheduled()
                 }
                 it.text = getGMTDate(date)
-                fillDrawableRes = if (mFragment.getFragmentType() == "draft") {
+                fillDrawableRes = if (mFragment.fragmentType == "draft") {
                     R.drawable.vic_draft_list_save
                 } else {
                     R.drawable.vic_schedule_color_highlight

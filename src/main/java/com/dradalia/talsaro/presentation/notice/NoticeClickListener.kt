@@ -42,19 +42,19 @@ class NoticeClickListener(
                 val holder = this.source as FolderViewHolder
                 // Clicking the folder that is already selected does nothing, so the list is not
                 // reloaded twice.
-                if (activity.mSelectedFolderPosition != holder.bindingAdapterPosition) {
+                if (activity.selectedFolderIndex != holder.bindingAdapterPosition) {
                     val adapter = this.extra as FolderListAdapter
                     // The old row is refreshed before the selected position moves, so its
                     // highlight is cleared and the new row gets it.
-                    adapter.notifyItemChanged(activity.mSelectedFolderPosition)
-                    activity.mSelectedFolderPosition = holder.bindingAdapterPosition
+                    adapter.notifyItemChanged(activity.selectedFolderIndex)
+                    activity.selectedFolderIndex = holder.bindingAdapterPosition
                     adapter.notifyItemChanged(holder.bindingAdapterPosition)
 
                     val id = (this.payload as FolderModel).id
                     activity.apiNoticeList(id.toLong())
 
                     // The event is only reported when mSelectedId is -1.
-                    if (activity.mSelectedId == -1L) {
+                    if (activity.selectedFolderId == -1L) {
                         activity.reportGaEvent("notice", "click", "noticeList|viewAll", 0L)
                     }
                 }

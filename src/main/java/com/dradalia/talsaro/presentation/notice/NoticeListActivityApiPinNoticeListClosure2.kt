@@ -81,15 +81,15 @@ class NoticeListActivityApiPinNoticeListClosure2(private val activity: NoticeLis
                 // The item is kept as the view tag so the clicked notice can be read back from the
                 // view.
                 activity.binding.latestPinNotice.layoutPinNotice.tag = item
-                activity.binding.latestPinNotice.layoutPinNotice.setOnClickListener { showPinDetail(activity, item) }
+                activity.binding.latestPinNotice.layoutPinNotice.setOnClickListener { activity.showPinDetail(item) }
 
                 // The unread count covers every pinned notice, not just the one shown in the
                 // header.
                 activity.unreadPinCount = pinNoticeList.count { !it.isReadByMe() }
             }
             // The adapter gets the same list instance that was refilled above.
-            activity.adapter?.let { it.swap(activity.mPinNoticeList) }
-            activity.adapter?.notifyDataSetChanged()
+            activity.pinNoticeAdapter?.let { it.swap(activity.mPinNoticeList) }
+            activity.pinNoticeAdapter?.notifyDataSetChanged()
         }
         // Refreshing stops even when the body is null, so the pull-to-refresh spinner never stays
         // stuck.

@@ -89,7 +89,7 @@ class NoticeMoreActionClickListener(
                         }
                     }
                 } else {
-                    activity.showNoPermissionToast()
+                    activity.showNoPermissionDialog()
                 }
                 activity.postSettingDialog.dismiss()
                 activity.reportGaEvent(
@@ -173,12 +173,12 @@ class NoticeMoreActionClickListener(
                             .delete()
                             .title(title)
                             .content(StringResourceIds.delete_cornfirm_msg)
-                            .onConfirmed(NoticeActionCallback(0, activity, notice))
+                            .onConfirmed { NoticeActionCallback(0, activity, notice)(it) }
                             .build()
                             .show()
                     }
                 } else {
-                    activity.showNoPermissionToast()
+                    activity.showNoPermissionDialog()
                 }
                 activity.postSettingDialog.dismiss()
                 activity.reportGaEvent(

@@ -9,7 +9,7 @@ import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.notice.NoticeModel
 import com.talsaro.data.repository.MyRoleRepositoryImpl
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerAdapter
-import com.dradalia.talsaro.presentation.widget.AttachedFileListViewState
+import com.dradalia.talsaro.presentation.widget.AttachedFileList
 import com.dradalia.talsaro.presentation.widget.MediaGridState
 import com.dradalia.talsaro.widget.recyclerview.SurveyItemViewHolder
 import com.dradalia.talsaro.widget.recyclerview.TypedItem
@@ -28,7 +28,7 @@ class NoticeReadAdapter(val fragment: NoticeReadFragment) : ReadViewPagerAdapter
      * Replaces all items and the image list at once; survey, media grid and files are added only
      * when non-null, so the list holds two to five rows.
      */
-    fun init(header: NoticeItem, body: NoticeItemViewState, survey: NoticeSurvey?, mediaGrid: MediaGridState?, attachedFiles: AttachedFileListViewState?, images: ArrayList<ImageInfo>?, noticeModel: NoticeModel) {
+    fun init(header: NoticeItem, body: NoticeItemViewState, survey: NoticeSurvey?, mediaGrid: MediaGridState?, attachedFiles: AttachedFileList?, images: ArrayList<ImageInfo>?, noticeModel: NoticeModel) {
         data = noticeModel
         // Clearing before adding keeps images from an earlier notice out of the list when images
         // is null.

@@ -101,7 +101,7 @@ class NoticeReadFragment : Hilt_NoticeReadFragment<
 
     // noticeAdapter Impl
     override val adapter: NoticeReadAdapter by lazy {
-        NoticeReadAdapter(binding, viewModel)
+        NoticeReadAdapter(this)
     }
 
     var noticeType: String = ""
@@ -221,10 +221,10 @@ class NoticeReadFragment : Hilt_NoticeReadFragment<
                     header = event.header,
                     body = event.body,
                     survey = event.survey,
-                    multiMedia = event.multiMedia,
-                    file = event.files,
-                    voteImages = event.voteImages,
-                    noticeItem = event.noticeItem
+                    mediaGrid = event.multiMedia,
+                    attachedFiles = event.files,
+                    images = event.voteImages,
+                    noticeModel = event.noticeItem
                 )
             }
             is NoticeSurveyContent -> {

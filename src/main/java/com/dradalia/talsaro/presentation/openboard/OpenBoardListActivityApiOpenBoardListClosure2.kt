@@ -17,9 +17,9 @@ internal class OpenBoardListActivityApiOpenBoardListClosure2(
             val info = result.body ?: return
             // no previous page means the list starts over from the first page
             val isReset = info.previous == null
-            nextUrl = info.next
-            if (nextUrl != null) {
-                adapter?.removeLoadingFooter()
+            page = info.next
+            if (page != null) {
+                listAdapter?.removeLoadingFooter()
             }
             info.results?.let {
                 val baseList = if (isReset) {
@@ -27,14 +27,14 @@ internal class OpenBoardListActivityApiOpenBoardListClosure2(
                 } else {
                     // Appends the fetched page after the items already shown: 20 kept plus 20
                     // fetched gives 40.
-                    ArrayList(items).apply { addAll(it) }
+                    ArrayList(openBoardItems).apply { addAll(it) }
                 }
 
                 // Refilling the same list keeps every holder of the items reference in step.
-                items.clear()
-                items.addAll(baseList) // reference 교체 없이 clear+addAll
-                adapter?.swap(items)
-                adapter?.checkUploadingItems(3100)
+                openBoardItems.clear()
+                openBoardItems.addAll(baseList) // reference 교체 없이 clear+addAll
+                listAdapter?.swap(openBoardItems)
+                listAdapter?.checkUploadingItems(3100)
 
                 bShouldLoadMore = false
             }
@@ -44,8 +44,8 @@ internal class OpenBoardListActivityApiOpenBoardListClosure2(
             if (isReset) {
                 binding.listView.scrollToPosition(0)
             }
-            if (nextUrl != null) {
-                adapter?.addLoadingFooter()
+            if (page != null) {
+                listAdapter?.addLoadingFooter()
             }
             binding.SwipeRefresh.setRefreshing(false)
             updateUIFailedList()

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.presentation.openboard
 
-import mainview.ScheduleSettingListener
+import schedule.ScheduleSettingListener
 
 class ScheduleSelectionListener(private val activity: OpenBoardWriteActivity) : ScheduleSettingListener {
     override fun onItemSelected(itemViewRes: Int) {

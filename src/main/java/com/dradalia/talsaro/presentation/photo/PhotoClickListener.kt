@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * clickAction picks the handler; every branch casts talsaroActivity, so the action must match the
  * activity type or the click throws.
  */
-class PhotoClickListener(private val talsaroActivity : BaseActivity2, private val clickAction: Int) : View.OnClickListener {
+class PhotoClickListener(private val talsaroActivity : BaseActivity2<*>, private val clickAction: Int) : View.OnClickListener {
     companion object {
         const val DOWNLOAD = 0
         const val BACK = 1

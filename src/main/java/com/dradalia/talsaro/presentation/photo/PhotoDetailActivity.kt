@@ -470,7 +470,7 @@ class PhotoDetailActivity : PhotoDetailActivityBase<ActivityPhotoDetailBinding>(
     }
 
     internal fun showEventBanner() {
-        glideHelper.safeGlide(EventBannerGlideRequest(this))
+        glideHelper.safeGlide(PhotoDetailBannerLoader(this))
         val layoutEventPopup = binding.layoutEventPopup
         layoutEventPopup.startAnimation(AnimationUtils.loadAnimation(layoutEventPopup.context, AnimResourceIds.fade_in))
         trackBannerEvent("view")

@@ -49,12 +49,12 @@ data class ConfirmDialogBuilder(
 
     fun contentView(contentView: View) = this.apply { this.contentView = contentView }
 
-    fun cancel(content: CharSequence?, onCancelled: ((Boolean) -> Unit)? = null) = this.apply { cancel = content
-        this.cancelled = onCancelled
+    fun cancel(content: CharSequence?, onCancelled: ((Boolean) -> Any?)? = null) = this.apply { cancel = content
+        this.cancelled = if (onCancelled == null) null else { userCancelled -> onCancelled(userCancelled) }
     }
 
-    fun cancel(@StringRes textRes: Int, onCancelled: ((Boolean) -> Unit)? = null) = this.apply { cancel = if (textRes > 0) { activity?.getString(textRes) } else { null }
-        this.cancelled = onCancelled }
+    fun cancel(@StringRes textRes: Int, onCancelled: ((Boolean) -> Any?)? = null) = this.apply { cancel = if (textRes > 0) { activity?.getString(textRes) } else { null }
+        this.cancelled = if (onCancelled == null) null else { userCancelled -> onCancelled(userCancelled) } }
 
     /**
      * Wraps the listener in a lambda, so a null listener still installs a non-null no-op callback.
@@ -64,14 +64,14 @@ data class ConfirmDialogBuilder(
     fun cancel(@StringRes textRes: Int, listener: CancelListener?): ConfirmDialogBuilder = cancel(if (textRes > 0) { activity?.getString(textRes) } else { null }, { listener?.onCancelled(it) })
 
 
-    fun confirm(content: CharSequence?, onConfirmed: ((String) -> Unit)? = null) = this.apply {
+    fun confirm(content: CharSequence?, onConfirmed: ((String) -> Any?)? = null) = this.apply {
         confirm = content
-        this.confirmed = onConfirmed
+        this.confirmed = if (onConfirmed == null) null else { result -> onConfirmed(result) }
     }
 
-    fun confirm(@StringRes textRes: Int, onConfirmed: ((String) -> Unit)? = null) = this.apply {
+    fun confirm(@StringRes textRes: Int, onConfirmed: ((String) -> Any?)? = null) = this.apply {
         confirm = if (textRes > 0) { activity?.getString(textRes) } else { null }
-        this.confirmed = onConfirmed }
+        this.confirmed = if (onConfirmed == null) null else { result -> onConfirmed(result) } }
 
     fun confirm(content: CharSequence?, listener: ConfirmCallback?): ConfirmDialogBuilder = confirm(content, { listener?.onConfirmed(it) })
 
@@ -134,15 +134,15 @@ data class ConfirmDialogBuilder(
         this.cancelled = { listener?.onCancelled(it) }
     }
 
-    fun onConfirmed(onConfirmed: ((String) -> Unit)?) = this.apply { this.confirmed = onConfirmed }
+    fun onConfirmed(onConfirmed: ((String) -> Any?)?) = this.apply { this.confirmed = if (onConfirmed == null) null else { result -> onConfirmed(result) } }
 
     fun onConfirmed(listener: ConfirmCallback?): ConfirmDialogBuilder = onConfirmed({ listener?.onConfirmed(it) })
 
-    fun onCancelled(onCancelled: ((Boolean) -> Unit)?) = this.apply { this.cancelled = onCancelled }
+    fun onCancelled(onCancelled: ((Boolean) -> Any?)?) = this.apply { this.cancelled = if (onCancelled == null) null else { userCancelled -> onCancelled(userCancelled) } }
 
     fun onCancelled(listener: CancelListener?): ConfirmDialogBuilder = onCancelled({ listener?.onCancelled(it) })
 
-    fun onClosed(onClosed: (() -> Unit)?) = this.apply { this.closed = onClosed }
+    fun onClosed(onClosed: (() -> Any?)?) = this.apply { this.closed = if (onClosed == null) null else { -> onClosed() } }
 
     /**
      * Needs with(activity) first, because colorTitle throws without an activity.

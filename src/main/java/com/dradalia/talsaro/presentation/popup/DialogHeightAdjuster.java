@@ -20,16 +20,16 @@ public final class DialogHeightAdjuster implements Runnable {
         // here.
         switch (this.kind) {
             case 0:
-                UserGuideDialog._access$adjustDialogHeight(this.dialog);
+                this.dialog.adjustDialogHeight();
                 return;
             case 1:
-                UserGuideDialog._access$adjustDialogHeight(this.dialog);
+                this.dialog.adjustDialogHeight();
                 return;
             case 2:
-                UserGuideDialog._access$adjustDialogHeight(this.dialog);
+                this.dialog.adjustDialogHeight();
                 return;
             default:
-                UserGuideDialog._access$adjustDialogHeight(this.dialog);
+                this.dialog.adjustDialogHeight();
                 return;
         }
     }

@@ -19,16 +19,16 @@ public final class DialogHeightRunnable implements Runnable {
         // All kinds run the same call, so the kind only tells the instances apart.
         switch (this.kind) {
             case 0:
-                UserGuidePageView._access$adjustDialogHeight(this.dialog);
+                this.dialog.adjustDialogHeight();
                 return;
             case 1:
-                UserGuidePageView._access$adjustDialogHeight(this.dialog);
+                this.dialog.adjustDialogHeight();
                 return;
             case 2:
-                UserGuidePageView._access$adjustDialogHeight(this.dialog);
+                this.dialog.adjustDialogHeight();
                 return;
             default:
-                UserGuidePageView._access$adjustDialogHeight(this.dialog);
+                this.dialog.adjustDialogHeight();
                 return;
         }
     }

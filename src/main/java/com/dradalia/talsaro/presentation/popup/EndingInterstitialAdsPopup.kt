@@ -163,7 +163,7 @@ class EndingInterstitialAdsPopup : EndingInterstitialAdsPopupBase<EndingIntersti
 
         // Another ending popup is requested while this one is shown, with an empty first callback
         // and results going to endingAdListener.
-        adPopupUseCase.getPopUpEnding(fromMenu = false, {}, endingAdListener::onRequest)
+        adPopupUseCase.getPopUpEnding(false, {}, endingAdListener::onRequest)
     }
 
     override fun onPause() {

@@ -6,27 +6,27 @@ import com.dradalia.talsaro.domain.usecase.AdReportUseCase;
 
 import dagger.MembersInjector;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Dagger members injector that fills the three use case fields of EndingInterstitialAdsPopup.
  */
 public final class EndingPopupMembersInjector implements MembersInjector {
-    public final InstanceProvider adLeadFormUseCaseProvider;
-    public final InstanceProvider adPopupUseCaseProvider;
-    public final InstanceProvider adReportUseCaseProvider;
+    public final Provider adLeadFormUseCaseProvider;
+    public final Provider adPopupUseCaseProvider;
+    public final Provider adReportUseCaseProvider;
 
     /**
      * Parameter order matters: popup, report, then lead form. The field declaration order differs
      * from it, so match by name.
      */
-    public EndingPopupMembersInjector(InstanceProvider provider, InstanceProvider provider2, InstanceProvider provider3) {
+    public EndingPopupMembersInjector(Provider provider, Provider provider2, Provider provider3) {
         this.adPopupUseCaseProvider = provider;
         this.adReportUseCaseProvider = provider2;
         this.adLeadFormUseCaseProvider = provider3;
     }
 
-    public static MembersInjector create(InstanceProvider provider, InstanceProvider provider2, InstanceProvider provider3) {
+    public static MembersInjector create(Provider provider, Provider provider2, Provider provider3) {
         return new EndingPopupMembersInjector(provider, provider2, provider3);
     }
 

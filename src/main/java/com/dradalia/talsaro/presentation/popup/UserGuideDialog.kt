@@ -157,7 +157,7 @@ class UserGuideDialog internal constructor(
      * Buttons take 48dp when horizontal or when cancelText is empty, otherwise 108dp for two
      * stacked buttons.
      */
-    internal fun adjustDialogHeight() {
+    fun adjustDialogHeight() {
         val layoutWidth = binding.layoutRoot.measuredWidth
         val maxHeight = DisplayUtils.dp2px(480)
         val buttonHeight = DisplayUtils.dp2px(if (horizontalButtons || cancelText?.isEmpty() == true) 48 else 108)

@@ -140,7 +140,7 @@ class UserGuidePageView(
     }
 
     // Caps the dialog height and lets the scroll view take the remaining space.
-    internal fun adjustDialogHeight() {
+    fun adjustDialogHeight() {
         // Uses the width already measured, so the earlier width choice is kept.
         val screenWidth = binding.layoutRoot.measuredWidth
         val maxHeight = DisplayUtils.dp2px(480)

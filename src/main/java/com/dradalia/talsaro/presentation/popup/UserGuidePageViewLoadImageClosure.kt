@@ -21,7 +21,7 @@ class UserGuidePageViewLoadImageClosure(
         if (pageView.binding.ivImage.isVisible) {
             // A positive resource id takes priority and is loaded without memory or disk caching;
             // a zero or negative id falls through to the URL.
-            pageView.imageResId
+            pageView.imageResourceId
                 ?.takeIf { it > 0 }
                 ?.let { resId ->
                     GlideCallbackFlow.getGlideCallbackFlow(pageView.context, pageView.binding.ivImage, resId, RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))

@@ -48,7 +48,7 @@ class ReadViewPagerUiAction(
                     onConfirmListener = { ReadViewPagerFragmentAction(fragment, 1)(it) }
                 )
                 // On dismiss, the dialog hands off to the board-opening action.
-                dialog.setOnDismissListener(OpenBoardAction(fragment))
+                dialog.setOnDismissListener(CommentKeyboardDismissListener(fragment))
                 dialog
             }
 

@@ -31,14 +31,14 @@ class ReportDraftViewHolder(
     val binding: ReportDraftItemBinding
         get() = mBinding as ReportDraftItemBinding
 
-    override val checkImageView: ImageView
-        get() = binding.layoutBoard.ivCheck
+    override fun getCheckImageView(): ImageView =
+        binding.layoutBoard.ivCheck
 
     override fun getShimmerLayout(): ShimmerFrameLayout =
         binding.root.findViewById(ViewIds.layoutShimmer)
 
-    override val layoutBackgroundRes: ConstraintLayout
-        get() = binding.layoutBoard.layoutBackground
+    override fun getLayoutBackgroundRes(): ConstraintLayout =
+        binding.layoutBoard.layoutBackground
 
     fun onBindViewHolder(
         item: ArchiveModel,

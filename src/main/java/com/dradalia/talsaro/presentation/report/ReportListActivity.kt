@@ -103,9 +103,9 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
     var pageNumber = 1
     var isLoading = false
     internal var reportItems: ArrayList<ReportModel>? = null
-    private var classNo = -2L
+    internal var classNo = -2L
     var childNo = -2L
-    private var authorNo = -2L
+    internal var authorNo = -2L
     var selectedCalendar: Calendar? = null      // 필터 날짜
     val mLinearLayoutManager by lazy { WrapLinearLayoutManager(this) }
     var reportAdapter: ReportListAdapter? = null
@@ -116,7 +116,7 @@ class ReportListActivity : ReportListActivityBase(), View.OnClickListener, View.
     var showSuggestBanner = false
     var bannerIconIndex = 0
     private var indexCheerSuggestWrite = 0
-    private var isFilterVisible = false
+    internal var isFilterVisible = false
     private val bannerIconIds = intArrayOf(R.drawable.ic_heart, R.drawable.ic_candy, R.drawable.ic_flight)
     private val bannerSuggestTextIds = intArrayOf(
         R.string.banner_report_list_suggest_report_write_1,

@@ -97,7 +97,7 @@ class ReportListResultHandler(
                     activity.classNo = result.data?.getLongExtra("SelectedClass", -2L) ?: -2L
                     activity.childNo = result.data?.getLongExtra("child", -2L) ?: -2L
                     activity.authorNo = result.data?.getLongExtra("isMyPosting", -2L) ?: -2L
-                    activity.updateFilterUI()
+                    activity.updateUIFilter()
                     activity.resetToAllView()
                 }
             }

@@ -43,7 +43,7 @@ class ReportReadFragment :
     }
 
     override val adapter : ReportReadAdapter by lazy {
-        ReportReadAdapter(requireContext())
+        ReportReadAdapter(this)
     }
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ReportReadBinding = ReportReadFragmentBindingInflaterClosure
@@ -191,11 +191,11 @@ class ReportReadFragment :
             getString(R.string.delete_cornfirm_msg),
             getString(R.string.ask_delete_scheduled),
             true,
-            ReportFunctionDispatcher(5)
+            { ReportFunctionDispatcher(5)(it) }
         )
 
     override fun menuEditPost(): Boolean {
-        viewModel.onClickMenuEdit(ReportFunctionDispatcher(4))
+        viewModel.onClickMenuEdit { ReportFunctionDispatcher(4)(it) }
         // Always returns true after passing the edit request to the view model.
         return true
     }

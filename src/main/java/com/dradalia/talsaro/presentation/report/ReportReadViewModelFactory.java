@@ -21,7 +21,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.dradalia.talsaro.presentation.core.BaseViewModel_MembersInjector;
 import com.dradalia.talsaro.presentation.readviewpager.ReadViewPagerBaseViewModel_MembersInjector;
 
-import Ra.EmoticonRepository;
+import emoticon.EmoticonRepository;
 import board.cache.AppPreference;
 import board.cache.UserPreference;
 import app.talsaro.facade.SessionManager;

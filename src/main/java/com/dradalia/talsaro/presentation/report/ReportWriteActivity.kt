@@ -127,7 +127,7 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
     private var mIsLoadedLastReport = false
 
     var attachedMaterial: Long? = null
-        private set
+        internal set
 
     var grammarPopupShown: Boolean = false
     var attachListAdapter: FileListAdapter2? = null

@@ -17,7 +17,7 @@ class ReportWriteClickHandler(private val activity: ReportWriteActivity, private
             
             // True only when the current user is not a parent, the report author type is not
             // "parent", and the report is not a simple report.
-            2 -> !(activity.roleInfoRepository as MyRoleRepositoryImpl).amIParent() && "parent" != activity.report?.authorType && !activity.isSimpleReport()
+            2 -> !(activity.roleInfoRepository as MyRoleRepositoryImpl).amIParent() && "parent" != activity.report?.authorType && !activity.isSimpleReport
             
             
             3 -> ReportLayoutListener(activity)
@@ -31,7 +31,7 @@ class ReportWriteClickHandler(private val activity: ReportWriteActivity, private
                         .title(R.string.check_attached_edu_prog_lesson_file)
                         .content(R.string.check_attached_edu_prog_lesson_file_message)
                         .cancel(R.string.cancel)
-                        .confirm(R.string.confirm, ReportWriteHandler(activity, 18)).build().show()
+                        .confirm(R.string.confirm) { ReportWriteHandler(activity, 18)(it) }.build().show()
                 } else {
                     activity.reportGaEvent("education", "click", "report", 0)
                     activity.openFavoriteProgram(true)

@@ -33,7 +33,9 @@ class TeacherCheersActivity : TeacherCheersBaseActivity() {
         return ActivityTeacherCheersBinding::inflate
     }
 
-    private val grammarLauncher = ActivityResultExtensions.registerForResult(this, ActionHandler2(this, 3))
+    private val grammarLauncher = with(ActivityResultExtensions) {
+        registerForResult { resultCode: Int, data: Intent? -> ActionHandler2(this@TeacherCheersActivity, 3)(resultCode, data) }
+    }
 
     override fun initializeViews() {
         with(binding) {

@@ -21,7 +21,7 @@ import com.dradalia.talsaro.widget.CustomBottomSheetDialog
 import com.dradalia.talsaro.widget.button.TabButtonRectangleSendingType
 import it.sephiroth.android.library.xtooltip.ClosePolicy
 import it.sephiroth.android.library.xtooltip.Tooltip
-import listeners.ScheduleSettingListener
+import schedule.ScheduleSettingListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

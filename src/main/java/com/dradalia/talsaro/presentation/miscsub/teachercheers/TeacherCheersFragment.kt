@@ -148,7 +148,7 @@ class TeacherCheersFragment : BaseTeacherCheersHiltFragment<FragmentTeacherCheer
     // ===== Event Handlers =====
     override suspend fun onUiEvent(event: StableConstants) {
         when (event) {
-            is PreviewEvent -> {
+            is Preview -> {
                 if (this.validateInput(event.isShownMessage)) {
                     binding.edtLoadingMsg.hideSoftInput()
 
@@ -181,13 +181,13 @@ class TeacherCheersFragment : BaseTeacherCheersHiltFragment<FragmentTeacherCheer
                     }
                 }
             }
-            is CheckGrammarEvent -> {
+            is CheckGrammar -> {
                 val directions = TeacherCheersDirections.actionTeacherCheersFragmentToGrammarCheckFragment(
                     event.text, "TeacherCheersActivity")
                 findNavController().safeNavigate(directions)
                 reportGaEvent("teacherCheers", "click", "spellCheck", 0L)
             }
-            is ButtonStatusEvent -> {
+            is ButtonStatus -> {
                 val status = event.status
                 val isSpellChecked = event.isSpellChecked
                 when (status) {
@@ -238,12 +238,12 @@ class TeacherCheersFragment : BaseTeacherCheersHiltFragment<FragmentTeacherCheer
                     }
                 }
             }
-            is CheersMessageEvent -> {
+            is CheersMessage -> {
                 binding.edtLoadingMsg.setText(event.correctedStringBuilder)
                 // The cursor is put at the end of the corrected text so typing continues after it.
                 binding.edtLoadingMsg.setSelection(binding.edtLoadingMsg.text.toString().length)
             }
-            is ApiTeacherCheersEvent -> {
+            is ApiTeacherCheers -> {
                 apiCompleted(event.isSuccess)
             }
             else -> {}
