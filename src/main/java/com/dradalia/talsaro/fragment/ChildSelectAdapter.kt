@@ -26,7 +26,7 @@ class ChildSelectAdapter(private val fragment: FilterSelectChildWithoutClassFrag
             val allChildEnrollment = EnrollmentModel();
             // Child id -1 marks the "all children" entry. At index 0 it takes position 0 and is
             // checked when fragment.selectedChild is -1.
-            allChildEnrollment.setChild(-1)
+            allChildEnrollment.child = -1
 
             list.add(0, allChildEnrollment)
 
@@ -56,13 +56,11 @@ class ChildSelectAdapter(private val fragment: FilterSelectChildWithoutClassFrag
         }
     }
 
-    fun getSelectedItemPosition(): Int {
-        return selectedPosition
-    }
-
-    fun setSelectedItemPosition(selectedPosition: Int) {
-        this.selectedPosition = selectedPosition
-    }
+    var selectedItemPosition: Int
+        get() = selectedPosition
+        set(selectedPosition) {
+            this.selectedPosition = selectedPosition
+        }
 
     fun getEnrollmentModel(position: Int): EnrollmentModel? {
         val item = items.getOrNull(position)

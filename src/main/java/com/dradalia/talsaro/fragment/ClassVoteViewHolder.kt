@@ -36,7 +36,7 @@ class ClassVoteViewHolder(
                         -99L -> getString(
                             when {
                                 openBoard -> StringResourceIds.open_board_receiver_all_type
-                                getAllInfoUseCase<SessionInfoUseCaseImpl>().isJapanAcademy() -> StringResourceIds.notice_all_class_academy
+                                (allInfoUseCase as SessionInfoUseCaseImpl).isJapanAcademy() -> StringResourceIds.notice_all_class_academy
                                 else -> StringResourceIds.notice_all_class
                             }
                         )
@@ -51,7 +51,7 @@ class ClassVoteViewHolder(
                         adapter.selectedItemPosition = it
                     }
 
-                    LazyLogFacade.v(logTag) { classModel.toString() }
+                    LazyLogFacade.v(this@ClassVoteViewHolder.tag) { classModel.toString() }
 
                     // The radio icon follows the model flag, so it must be read after the check
                     // above.

@@ -6,7 +6,7 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.manager.AcademyTextUtil
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
-import app.databinding.ItemFilterSelectChildBinding
+import app.databinding.ItemFilterSelectChildBinding2
 import util.ScreenUtils
 
 /**
@@ -14,11 +14,11 @@ import util.ScreenUtils
  * time.
  */
 class FilterChildViewHolder(val fragment: FilterSelectChildWithoutClassFragment, itemView: View) : CoroutineViewHolder(itemView) {
-    val binding: ItemFilterSelectChildBinding
+    val binding: ItemFilterSelectChildBinding2
 
     init {
-        binding = ItemFilterSelectChildBinding.bind(itemView)
-        binding.layoutItem.setOnClickListener { view -> fragment.onItemClicked(view, bindingAdapterPosition) }
+        binding = ItemFilterSelectChildBinding2.bind(itemView)
+        binding.layoutItem.setOnClickListener(FilterItemClickListener(this, fragment, 2))
     }
 
     fun onBindViewHolder() {

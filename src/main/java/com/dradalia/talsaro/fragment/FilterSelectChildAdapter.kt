@@ -44,12 +44,12 @@ class FilterSelectChildAdapter(val mFrag: FilterSelectChildFragment, list: Array
         if (!list.isNullOrEmpty()) {
             mList.add(TypedItem(2, EnrollmentModel().apply {
                 child = -1
-                isChecked = false
+                checked = false
             }))
             // Only enrollments of the selected class are kept, and each is unchecked before the
             // selected child is marked.
             mList.addAll(list.filter { it.belongToClass == selectedClassId }.map { enrollmentModel ->
-                enrollmentModel.apply { isChecked = false }
+                enrollmentModel.apply { checked = false }
                 TypedItem(2, enrollmentModel)
             })
         }
@@ -60,7 +60,7 @@ class FilterSelectChildAdapter(val mFrag: FilterSelectChildFragment, list: Array
             .forEach { (idx, item) -> (item.`object` as? EnrollmentModel)?.run {
                 // Rows with no enrollment compare as -2, which matches no selectedChild; if
                 // several match, the last one's position wins.
-                isChecked = true
+                checked = true
                 selectedItemPosition = idx
             } }
     }
@@ -76,7 +76,7 @@ class FilterSelectChildAdapter(val mFrag: FilterSelectChildFragment, list: Array
         // Goes through mFrag.adapter, which clears this list's entries only while it is this same
         // adapter.
         mList.takeIf { it.isNotEmpty() }?.forEachIndexed { index, _ ->
-            mFrag.adapter.getEnrollmentModel(index)?.isChecked = false
+            mFrag.adapter.getEnrollmentModel(index)?.checked = false
         }
     }
 
@@ -92,12 +92,12 @@ class FilterSelectChildAdapter(val mFrag: FilterSelectChildFragment, list: Array
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
         when (getItemViewType(i)) {
             1 -> (viewHolder as MyPostClassViewHolder).run {
-                widthMatchParent = true
+                setWidthMatchParent(true)
                 onBindViewHolder(mFrag.onlyChild, mFrag.activity.isMyPosting, mFrag)
             }
 
             2 -> (viewHolder as FilterSelectChildViewHolder).run {
-                widthMatchParent = true
+                setWidthMatchParent(true)
                 onBindViewHolder()
             }
 

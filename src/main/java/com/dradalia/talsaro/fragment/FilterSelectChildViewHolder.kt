@@ -22,7 +22,7 @@ class FilterSelectChildViewHolder(
         binding.layoutItem.setOnClickListener(FilterItemClickListener(this, fragment, 1))
     }
 
-    override fun onBindViewHolder() {
+    fun onBindViewHolder() {
         // NO_POSITION occurs while the item is being removed or the adapter is changing, so
         // binding is skipped.
         val index = bindingAdapterPosition

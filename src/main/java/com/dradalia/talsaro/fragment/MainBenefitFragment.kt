@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.fragment
 
+import com.dradalia.talsaro.presentation.core.StableConstants
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -217,7 +218,7 @@ class MainBenefitFragment : HiltMainBenefitFragment() {
     /**
      * Handles events emitted by the view model.
      */
-    fun onUiEvent(event: UiEvent) {
+    fun onUiEvent(event: StableConstants) {
         when (event) {
             is RefreshMainEvent -> {
                 // 새로고침 가능하게

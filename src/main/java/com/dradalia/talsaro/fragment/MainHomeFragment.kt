@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.fragment
 
+import com.dradalia.talsaro.presentation.core.StableConstants
 import com.dradalia.talsaro.presentation.KBrowserIntents
 import analytics.ParamAdEvent as AdEventParams
 import analytics.GoogleAnalyticsTracker
@@ -953,7 +954,7 @@ class MainHomeFragment : HiltMainHomeFragmentBase() {
         binding.mainMenusView.startMenuOnBoarding { MainHomeFragmentAction(this, 13)() }
     }
 
-    fun onUiEvent(event: UiEvent) {
+    fun onUiEvent(event: StableConstants) {
         when (event) {
             is MainBackEvent -> {
                 binding.mainTopToolbar.updateToolbar(mainViewModel.getHomeTopToolbarTitle(), null)

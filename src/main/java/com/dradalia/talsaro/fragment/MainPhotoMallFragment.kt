@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.fragment
 
+import com.dradalia.talsaro.presentation.core.StableConstants
 import android.content.ActivityNotFoundException
 import android.net.Uri
 import android.os.Bundle
@@ -139,7 +140,7 @@ class MainPhotoMallFragment : HiltMainPhotoMallFragmentBase() {
         return binding.root
     }
 
-    fun onUiEvent(event: UiEvent) {
+    fun onUiEvent(event: StableConstants) {
         when (event) {
             is MainBackEvent -> {
                 binding.mainTopToolbar.updateToolbar(getString(StringResourceIds.menu_mall), null)

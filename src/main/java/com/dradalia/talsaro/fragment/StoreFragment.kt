@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.fragment
 
+import com.dradalia.talsaro.presentation.core.StableConstants
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -101,7 +102,7 @@ class StoreFragment : HiltStoreFragmentBase() {
     }
 
     // 역할 변경 이벤트를 받으면 다음 onResume에서 자녀가 바뀌었는지 보고 다시 불러온다.
-    fun onUiEvent(event: UiEvent) {
+    fun onUiEvent(event: StableConstants) {
         if (event is RoleChangedEvent) {
             needsRefresh = true
         }

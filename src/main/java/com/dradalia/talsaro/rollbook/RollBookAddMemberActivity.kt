@@ -43,7 +43,7 @@ import vo.f0_2
 import util.DateHelper as DateUtils
 import util.ImageOptions
 import logging.LogFacade as Logger2
-import analytics.Analytics
+import analytics.GoogleAnalyticsTracker as Analytics
 
 class RollBookAddMemberActivity : BaseBindingActivity<ActivityRollBookAddMemberBinding>(), View.OnClickListener, AdapterView.OnItemClickListener {
 

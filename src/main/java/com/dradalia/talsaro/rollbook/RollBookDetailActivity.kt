@@ -52,7 +52,7 @@ import api.ApiError
 
 import config.ApiSerializeConfig
 
-import analytics.Analytics
+import analytics.GoogleAnalyticsTracker as Analytics
 
 import mj.ItemSpaceDecoration
 

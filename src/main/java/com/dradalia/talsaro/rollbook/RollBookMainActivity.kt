@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook
 
-import analytics.Analytics
+import analytics.GoogleAnalyticsTracker as Analytics
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent

@@ -15,7 +15,7 @@ import com.dradalia.talsaro.network.model.common.CommonClass
 import databinding.AttendanceItemBinding
 import databinding.RollbookRequestBinding
 import common.PhotoPrintFailResponse
-import analytics.Analytics
+import analytics.GoogleAnalyticsTracker as Analytics
 import reflect.TypeCapture
 import androidx.databinding.BindingAdapter
 import apicall.ApiCallback

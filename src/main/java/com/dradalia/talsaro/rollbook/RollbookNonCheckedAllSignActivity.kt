@@ -15,7 +15,7 @@ import com.dradalia.talsaro.network.model.attendance.Attendance
 import com.dradalia.talsaro.network.model.attendance.AttendanceRecord
 import com.dradalia.talsaro.network.model.common.CommonClass
 import com.dradalia.talsaro.network.model.common.ImageInfo
-import analytics.Analytics
+import analytics.GoogleAnalyticsTracker as Analytics
 import com.google.gson.reflect.TypeToken
 import session.UserSession
 import androidx.databinding.BindingAdapter

@@ -1,6 +1,6 @@
 package com.dradalia.talsaro.rollbook.qr
 
-import analytics.Analytics
+import analytics.GoogleAnalyticsTracker as Analytics
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.SavedStateHandle
 import com.talsaro.common.ext.ViewUtils.getString
@@ -24,7 +24,7 @@ import com.talsaro.data.repository.CenterCache as CenterInfoRepository
 import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.UserRoleState as RoleInfoRepository
 import com.talsaro.data.usecase.ChildUseCase as AllInfoUseCase
-import com.talsaro.data.usecase.RollbookManager
+import com.talsaro.data.usecase.AttendanceCache
 import com.talsaro.domain.model.attendance.AttendItemMap
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.data.usecase.KageUseCase
@@ -35,7 +35,7 @@ import logging.LazyLogFacade
 import board.cache.AppPreference
 import board.cache.UserPreference
 import app.local.RemoteConfig as RemoteConfigRepository
-import service.AppService
+import app.config.AppConfig
 import app.error.UploadCallback
 import util.DateHelper
 import util.DateTimeHelper
@@ -62,9 +62,9 @@ class RollBookDetailViewModel(
     private val centerInfoRepository: CenterInfoRepository,
     private val allInfoUseCase: AllInfoUseCase,
     private val roleInfoRepository: RoleInfoRepository,
-    private val rollbookManager: RollbookManager,
+    private val rollbookManager: AttendanceCache,
     private val memberInfoRepository: MemberInfoRepository,
-    private val appService: AppService,
+    private val appService: AppConfig,
 ) : BaseViewModel() {
 
     /** 편집 기간 만료 토스트 표시 여부 */

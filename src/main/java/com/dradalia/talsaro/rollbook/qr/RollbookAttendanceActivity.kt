@@ -670,8 +670,8 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
         if (roleInfoRepository.amIParent()) {
             binding.bannerContainer.apply {
                 this.addLifeCycleInContainer(this@RollbookAttendanceActivity.lifecycleOwner()?.lifecycle)
-                this.setKAdListener(AttendanceBannerAdListener(this@RollbookAttendanceActivity, this))
-                setGaEventListener(AttendanceAdTracker(this@RollbookAttendanceActivity))
+                this.kAdListener = AttendanceBannerAdListener(this@RollbookAttendanceActivity, this)
+                gaEventListener = AttendanceAdTracker(this@RollbookAttendanceActivity)
             }
         }
     }
@@ -809,14 +809,11 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
                     .title(R.string.rollbook_fake_attend_absent_title)
                     .content(R.string.rollbook_fake_attend_absent_message)
                     .cancel(R.string.cancel)
-                    .confirm(
-                        R.string.confirm,
-                        RollbookAttendanceToggleCallback(
+                    .confirm(R.string.confirm) { RollbookAttendanceToggleCallback(
                             this,
                             containsKey,
                             0
-                        )
-                    )
+                        ).invoke(it) }
                     .build()
                     .show()
             }
@@ -1030,10 +1027,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
                         .title(R.string.rollbook_attendance_in_out_time)
                         .content(R.string.rollbook_attendance_confirm_out_time_before_in_time)
                         .cancel(R.string.cancel)
-                        .confirm(
-                            R.string.confirm_yes,
-                            RollbookAttendanceToggleCallback(this, isAllChange, 1)
-                        )
+                        .confirm(R.string.confirm_yes) { RollbookAttendanceToggleCallback(this, isAllChange, 1).invoke(it) }
                         .build()
                         .show()
                     return
@@ -1051,11 +1045,8 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
                         R.string.rollbook_attendance_dialog_allchange_content
                     }
                 )
-                .confirm(
-                    R.string.confirm,
-                    RollbookActionListener(6, this)
-                )
-                .onCancelled(RollbookActionListener(7, this))
+                .confirm(R.string.confirm) { RollbookActionListener(6, this).invoke(it) }
+                .onCancelled { RollbookActionListener(7, this).invoke(it) }
                 .build()
                 .show()
         } else {
@@ -1294,14 +1285,8 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
                     .with(this)
                     .title(R.string.rollbook_attendance_dialog_set_default_time_title)
                     .content(R.string.rollbook_attendance_dialog_set_default_time_content)
-                    .cancel(
-                        R.string.cancel,
-                        RollbookActionListener(1, this)
-                    )
-                    .confirm(
-                        R.string.confirm_yes,
-                        RollbookActionListener(2, this)
-                    )
+                    .cancel(R.string.cancel) { RollbookActionListener(1, this).invoke(it) }
+                    .confirm(R.string.confirm_yes) { RollbookActionListener(2, this).invoke(it) }
                     .build()
                     .show()
             } else {
@@ -1314,10 +1299,7 @@ class RollbookAttendanceActivity : RollbookAttendanceActivityBase<RollbookAttend
                 .title(R.string.rollbook)
                 .content(R.string.rollbook_attendance_dialog_delete_warning_message)
                 .cancel(R.string.cancel)
-                .confirm(
-                    R.string.confirm_yes,
-                    RollbookActionListener(3, this)
-                )
+                .confirm(R.string.confirm_yes) { RollbookActionListener(3, this).invoke(it) }
                 .build()
                 .show()
             return true

@@ -23,7 +23,7 @@ class RollbookAttendanceClickListener(private val kind : Int,
                     .content(StringResourceIds.rollbook_attendance_check_linked_child_description)
                     .cancel(StringResourceIds.cancel)
                     .confirm(StringResourceIds.confirm)
-                    .onConfirmed(RollbookActionListener(4, this))
+                    .onConfirmed { RollbookActionListener(4, this).invoke(it) }
                     .build()
                     .show()
             }

@@ -160,7 +160,7 @@ class RollbookCalendarViewModel(
             return
         }
         if (amIParent) {
-            if (!QrRollBookMainActivity.isReportedOnceAttendanceGA() && DateHelper.isCurrentMonth(
+            if (!QrRollBookMainActivity.isAttendanceChanged && DateHelper.isCurrentMonth(
                     calendar
                 )
             ) {
@@ -178,7 +178,7 @@ class RollbookCalendarViewModel(
                 GoogleAnalyticsTracker.trackEvent(
                     "attendance", "view", "attendanceEmpty"
                 )
-            } else if (!QrRollBookMainActivity.isReportedOnceAttendanceGA() && DateHelper.isCurrentMonth(
+            } else if (!QrRollBookMainActivity.isAttendanceChanged && DateHelper.isCurrentMonth(
                     calendar
                 )
             ) {
@@ -189,7 +189,7 @@ class RollbookCalendarViewModel(
         }
         // The flag is set on every tracked view, even when no event fired. The main-view event is
         // therefore sent at most once until the flag is reset elsewhere.
-        QrRollBookMainActivity.setReportedOnceAttendanceGA(true)
+        QrRollBookMainActivity.isAttendanceChanged = true
     }
 
     fun updateView() {
@@ -219,7 +219,7 @@ class RollbookCalendarViewModel(
 
             fireEvent(UpdateDescription(statusDescription))
 
-            fireEvent(ParentUiState(calendar, children.size, attendanceToday.value, QrRollBookMainActivity.getHasAttendanceInThisMonth()))
+            fireEvent(ParentUiState(calendar, children.size, attendanceToday.value, QrRollBookMainActivity.isRollbookChanged))
         } else {
             // Same null-to -1 mapping as in trackAttendanceView, so the view and the analytics
             // read the same cache entry.

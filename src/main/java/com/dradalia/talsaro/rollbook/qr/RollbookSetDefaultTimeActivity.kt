@@ -244,7 +244,7 @@ class RollbookSetDefaultTimeActivity : RollbookSetDefaultTimeActivityBase(), Vie
                             .title(StringResourceIds.rollbook_attendance_in_out_time)
                             .content(StringResourceIds.rollbook_attendance_confirm_out_time_before_in_time)
                             .cancel(StringResourceIds.cancel)
-                            .confirm(StringResourceIds.confirm_yes, RollbookSetDefaultTimeDispatcher(this, 0))
+                            .confirm(StringResourceIds.confirm_yes) { RollbookSetDefaultTimeDispatcher(this, 0).invoke(it) }
                             .build()
                             .show()
                         // Returning here skips the save; the dialog's confirm action is the only

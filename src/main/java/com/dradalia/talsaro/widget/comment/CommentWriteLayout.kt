@@ -29,7 +29,7 @@ import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.dradalia.talsaro.R
 import com.dradalia.talsaro.data.usecase.KageUploadImmediateUseCase
 import com.dradalia.talsaro.presentation.core.TemplateAppCompatActivity
-import com.dradalia.talsaro.presentation.main.getMainProvider
+import com.dradalia.talsaro.presentation.main.MainDependencyProvider
 import com.dradalia.talsaro.presentation.popup.ConfirmDialogBuilder
 import com.dradalia.talsaro.util.DeletableAttachedFileManager
 import com.dradalia.talsaro.widget.comment.emoticon.EmoticonBottomSheet
@@ -55,14 +55,14 @@ class CommentWriteLayout @JvmOverloads constructor(
     val binding = CommentWriteLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val pref: AppPreference by lazy {
-        context.getMainProvider().pref
+        MainDependencyProvider(context, 2).invoke() as AppPreference
     }
     private val kageUploadImmediateUseCase: KageUploadImmediateUseCase by lazy {
-        context.getMainProvider().kageUploadImmediateUseCase()
+        MainDependencyProvider(context, 3).invoke() as KageUploadImmediateUseCase
     }
 
     private val memberInfoRepository: MemberInfoRepository by lazy {
-        context.getMainProvider().memberInfoRepository()
+        MainDependencyProvider(context, 4).invoke() as MemberInfoRepository
     }
 
     internal val tag = "CommentWriteLayout"
@@ -185,11 +185,11 @@ class CommentWriteLayout @JvmOverloads constructor(
             this.moveControlListener?.setTouchControlView(layoutBottomSheet)
 
             this.emoticonBottomSheet?.initializeListener(
-                CommentLayoutAction(this, 4),
-                CommentLayoutResultAction(this, 1),
-                CommentLayoutAction(this, 0),
-                CommentLayoutAction(this, 5),
-                CommentLayoutStateAction(this, 0),
+                { CommentWriteFunction1(this, 4)(it) },
+                { CommentWriteTask(this, 1).invoke() },
+                { CommentWriteFunction1(this, 0)(it) },
+                { CommentWriteFunction1(this, 5)(it) },
+                { emoticon, position -> CommentWriteFunction2(this, 0)(emoticon, position) },
             )
             this.emoticonBottomSheet?.initializeViews(this.moveControlListener)
             // Passes the stored keyboard height so the emoticon grid matches the space the
@@ -203,9 +203,9 @@ class CommentWriteLayout @JvmOverloads constructor(
             moveControlListener,
             0,
             true,
-            CommentLayoutStateAction(this, 1),
-            CommentLayoutAction(this, 1),
-            CommentLayoutAction(this, 2),
+            { selectMode, updated -> CommentWriteFunction2(this, 1)(selectMode, updated) },
+            { CommentWriteFunction1(this, 1)(it) },
+            { CommentWriteFunction1(this, 2)(it) },
         ) {
             // Removing an attachment also deletes its upload; documents are additionally removed
             // from the attached-file manager. updateUi then refreshes the send state.
@@ -693,8 +693,8 @@ class CommentWriteLayout @JvmOverloads constructor(
         attachedAdapter?.updateVideoInfo(videoInfo)
         kageUploadImmediateUseCase.uploadVideo(
             videoInfo,
-            CommentLayoutResultAction(this, 0),
-            CommentLayoutAction(this, 3),
+            { CommentWriteTask(this, 0).invoke() },
+            { CommentWriteFunction1(this, 3)(it) },
         )
         updateVisibleAttachedList(0)
         // Scrolls to the attached item's fixed position: 0 for video, 1 for images, 2 for

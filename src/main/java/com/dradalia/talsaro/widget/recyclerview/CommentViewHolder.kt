@@ -97,7 +97,7 @@ class CommentViewHolder(
         binding.tvCommentContents.isVisible = isShowContents
 
         // 유효한 작성자 ID 확인
-        val authorId = data.validAuthorId.takeIf { it >= 0 } ?: return
+        val authorId = data.getValidAuthorId().takeIf { it >= 0 } ?: return
 
         // 사용자 권한 확인
         data.modify = authorId == memberInfoRepository.getMyId()
@@ -148,9 +148,9 @@ class CommentViewHolder(
         // recycled rows.
         val commentAdapter = CommentAdapter(
             ctx, listener, 1, false,
-            imageChangedListener = { index, images -> imageInfoChanged?.invoke(index, images) },
-            onVideoClickListener = { video -> videoClickListener?.invoke(video) },
-            onDocumentClickListener = { document -> documentClickListener?.invoke(document) }
+            onImageInfosChanged = { index, images -> imageInfoChanged?.invoke(index, images) },
+            onVideoClick = { video -> videoClickListener?.invoke(video) },
+            onDocumentClick = { document -> documentClickListener?.invoke(document) }
         )
         binding.rvCommentAttached.run {
             isNestedScrollingEnabled = false
@@ -172,7 +172,7 @@ class CommentViewHolder(
         )
 
         // 첨부 파일이 존재하면 보이게 설정, 아니면 숨김
-        binding.rvCommentAttached.isVisible = commentAdapter.isExistAttachedFile()
+        binding.rvCommentAttached.isVisible = commentAdapter.isExistAttachedFile
         commentAdapter.notifyDataSetChanged()
 
         // 번역 뷰 설정

@@ -10,7 +10,7 @@ import cf.BannerContainerBinding
 import com.classnote.android.release.R
 import com.dradalia.talsaro.network.model.ad.v2.BannerModel
 import com.dradalia.talsaro.network.model.ad.v2.BaseAdModel
-import analytics.Analytics
+import analytics.GoogleAnalyticsTracker as Analytics
 import fh.AdManager
 import session.UserSession
 import kotlinx.coroutines.launch

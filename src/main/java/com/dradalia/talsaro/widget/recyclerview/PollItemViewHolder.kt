@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.setVisibleIf
 import app.databinding.PollDetailItemBinding
-import di.RoleInfoEntryPoint
+import app.di.AppComponent
 
 import com.talsaro.common.ext.doAndShowIf
 import com.talsaro.data.model.common.ImageInfo
@@ -35,7 +35,7 @@ class PollItemViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     val roleInfoRepository: UserRoleState by lazy {
-        EntryPoints.get(binding.root.context.applicationContext, RoleInfoEntryPoint::class.java).roleInfoRepository
+        EntryPoints.get(binding.root.context.applicationContext, AppComponent::class.java).getRoleInfoRepository()
     }
 
     fun onBind(pollItem: PollItem) {
@@ -148,8 +148,8 @@ class PollItemViewHolder(
                 }
             }
             with(binding) {
-                setVisibleIf(
-                    progressbar, surveyItem.survey.isExpired() || surveyItem.poll.isVoted(
+                progressbar.setVisibleIf(
+                    surveyItem.survey.isExpired() || surveyItem.poll.isVoted(
                         roleInfoRepository.selectedChildNo
                     )
                 )

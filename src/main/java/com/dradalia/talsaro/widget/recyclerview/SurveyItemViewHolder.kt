@@ -5,7 +5,7 @@ import dagger.hilt.EntryPoints
 
 import app.binding.setVisibleIf
 import app.databinding.BoardNoticePollBinding
-import di.RoleInfoEntryPoint
+import app.di.AppComponent
 
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.notice.NoticeModel
@@ -38,7 +38,7 @@ class SurveyItemViewHolder(
      */
     val pollItemAdapter by lazy { PollItemAdapter(surveyItem = this, glide) }
     val roleInfoRepository: UserRoleState by lazy {
-        EntryPoints.get(binding.root.context.applicationContext, RoleInfoEntryPoint::class.java).roleInfoRepository
+        EntryPoints.get(binding.root.context.applicationContext, AppComponent::class.java).getRoleInfoRepository()
     }
     var survey = notice.survey
     var poll = survey.poll
@@ -96,7 +96,7 @@ class SurveyItemViewHolder(
        with(binding.btnConfirm){ isActivated=(!roleInfoRepository.amIParent() || surveyModel.isExpired() || isEmptyLayout || selectedPositions.isNotEmpty() || poll.isVoted(roleInfoRepository.selectedChildNo))
         setText(if (surveyModel.isVoted(roleInfoRepository.selectedChildNo)) StringResourceIds.vote_again else if (isVoteMode) StringResourceIds.vote else StringResourceIds.finish_survey)
         // The button is hidden once the survey expires or the layout is empty.
-        setVisibleIf(this, !surveyModel.isExpired() && !isEmptyLayout)
+        setVisibleIf(!surveyModel.isExpired() && !isEmptyLayout)
         }
     }
 

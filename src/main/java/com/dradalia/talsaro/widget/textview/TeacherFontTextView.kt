@@ -19,14 +19,14 @@ class TeacherFontTextView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
     
-    private val teacherFontUseCase: TeacherFontUseCase by lazy(CenterInfoRepositoryProvider(context, 14))
+    private val teacherFontUseCase: TeacherFontUseCase by lazy { CenterInfoRepositoryProvider(context, 14).invoke() as TeacherFontUseCase }
     
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The font is resolved again on every attach, so a changed selection shows after the view
         // is reattached.
         val typeface = try {
-            (teacherFontUseCase as TeacherFontUseCaseImpl).selectedFont?.let { file ->
+            (teacherFontUseCase as TeacherFontUseCaseImpl).getSelectedFont()?.let { file ->
                 if (file.exists()) {
                     Typeface.createFromFile(file)
                 } else {

@@ -148,9 +148,9 @@ class BodyTemperatureDetailRecordActivity :
             .colorTitle(R.color.gray_10)
             .content(R.string.disconnect_bluetooth_description)
             .colorContent(R.color.gray_8)
-            .cancel(R.string.cancel, ConnectDisconnectDialogCallbacks(dialogEvent, 0))
+            .cancel(R.string.cancel) { ConnectDisconnectDialogCallbacks(dialogEvent, 0).invoke(it) }
             .colorCancel(R.color.gray_8)
-            .confirm(R.string.confirm_title, ConnectDisconnectDialogCallbacks(dialogEvent, 1))
+            .confirm(R.string.confirm_title) { ConnectDisconnectDialogCallbacks(dialogEvent, 1).invoke(it) }
             .colorConfirm(R.color.gray_10)
             .build()
             .show()
@@ -183,9 +183,9 @@ class BodyTemperatureDetailRecordActivity :
             .colorTitle(R.color.gray_10)
             .content(R.string.delete_detail_record_warning)
             .colorContent(R.color.gray_8)
-            .cancel(R.string.cancel, DeleteDialogCallbacks(dialogEvent, 0))
+            .cancel(R.string.cancel) { DeleteDialogCallbacks(dialogEvent, 0).invoke(it) }
             .colorCancel(R.color.gray_8)
-            .confirm(R.string.delete, DeleteDialogCallbacks(dialogEvent, 1))
+            .confirm(R.string.delete) { DeleteDialogCallbacks(dialogEvent, 1).invoke(it) }
             .colorConfirm(R.color.kidsnotered)
             .build()
             .show()
@@ -205,9 +205,9 @@ class BodyTemperatureDetailRecordActivity :
             .colorTitle(R.color.gray_10)
             .content(R.string.stop_bluetooth_searching_description)
             .colorContent(R.color.gray_8)
-            .cancel(R.string.cancel, SearchingDisconnectDialogCallbacks(dialogEvent, 0))
+            .cancel(R.string.cancel) { SearchingDisconnectDialogCallbacks(dialogEvent, 0).invoke(it) }
             .colorCancel(R.color.gray_8)
-            .confirm(R.string.confirm_title, SearchingDisconnectDialogCallbacks(dialogEvent, 1))
+            .confirm(R.string.confirm_title) { SearchingDisconnectDialogCallbacks(dialogEvent, 1).invoke(it) }
             .colorConfirm(R.color.gray_10)
             .build()
             .show()
@@ -220,9 +220,9 @@ class BodyTemperatureDetailRecordActivity :
             .colorTitle(R.color.gray_10)
             .content(R.string.turn_on_bluetooth_description)
             .colorContent(R.color.gray_8)
-            .cancel(R.string.cancel, TurnOnBluetoothDialogCallbacks(dialogEvent, 0))
+            .cancel(R.string.cancel) { TurnOnBluetoothDialogCallbacks(dialogEvent, 0).invoke(it) }
             .colorCancel(R.color.gray_8)
-            .confirm(R.string.confirm_title, TurnOnBluetoothDialogCallbacks(dialogEvent, 1))
+            .confirm(R.string.confirm_title) { TurnOnBluetoothDialogCallbacks(dialogEvent, 1).invoke(it) }
             .colorConfirm(R.color.gray_10)
             .build()
             .show()

@@ -64,7 +64,7 @@ class SimpleAttdChildDetailFragment :
                 .title(StringResourceIds.rollbook_new)
                 .cancelable(true)
                 .content(StringResourceIds.cancel_editing_confirm_msg)
-                .confirm(StringResourceIds.confirm){ _, _ ->
+                .confirm(StringResourceIds.confirm) { _ ->
                     findNavController().popBackStack()
                 }
                 .colorCancel(ResourceIds2.n500)
@@ -197,7 +197,7 @@ class SimpleAttdChildDetailFragment :
                 .title(getString(StringResourceIds.keypad_attendance_confirm_out_time_before_in_time_title))
                 .cancelable(true)
                 .content(getString(StringResourceIds.keypad_attendance_confirm_out_time_before_in_time_content))
-                .confirm(StringResourceIds.confirm){ _, _ ->
+                .confirm(StringResourceIds.confirm) { _ ->
                     // 하원시간이 등원시간보다 이른 경우에도 저장을 진행한다
                     viewModel.clickNextStatus()
                     viewModel.doAction(StatusAction.ClickSave)
@@ -217,7 +217,7 @@ class SimpleAttdChildDetailFragment :
             .title(StringResourceIds.keypad_attendance_attend_delete_popup_title)
             .cancelable(true)
             .content(StringResourceIds.keypad_attendance_attend_delete_popup_message)
-            .confirm(StringResourceIds.confirm){ _, _ ->
+            .confirm(StringResourceIds.confirm) { _ ->
                 viewModel.doAction(StatusAction.ClickDelete)
             }
             .colorCancel(ResourceIds2.n500)

@@ -52,7 +52,7 @@ class EmoticonBottomSheet @JvmOverloads constructor(
      */
     val coroutineScope = binding.root.findViewTreeLifecycleOwner()?.lifecycleScope ?: CoroutineScope(Dispatchers.Main)
     private val requestManager = Glide.with(context)
-    var selectedEmoticonImageEvent = MutableSharedFlow<EmoticonDetailImageDomainModel>()
+    var selectedEmoticonImageEvent = MutableSharedFlow<EmoticonDetailImageDomainModel?>()
     private val gestureDetector = GestureDetector(binding.rvEmoticonPack.context, EmoticonSheetGestureListener(context, this))
 
     private val packTouchListener = ActivityResultDialog(this)
@@ -126,7 +126,7 @@ class EmoticonBottomSheet @JvmOverloads constructor(
         }
     }
 
-    fun emitEmoticon(emoticonDetailImageDomainModel: EmoticonDetailImageDomainModel) {
+    fun emitEmoticon(emoticonDetailImageDomainModel: EmoticonDetailImageDomainModel?) {
         // The assignment and emit are deferred through delayOnLifecycle. emit suspends until every
         // subscriber of the SharedFlow, which has no buffer, has received the value.
         delayOnLifecycle {
