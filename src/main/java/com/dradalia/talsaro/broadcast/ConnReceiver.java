@@ -37,7 +37,6 @@ import com.talsaro.platform.service.NotificationChannelManager;
 import com.dradalia.talsaro.ColorResourceIds;
 import com.dradalia.talsaro.DrawableResourceIds;
 import com.dradalia.talsaro.StringResourceIds;
-import com.dradalia.talsaro.ads.custom.BenefitSupplierFunction;
 import com.dradalia.talsaro.fcm.KFirebaseMessagingService;
 import com.dradalia.talsaro.manager.KDownloadManager;
 import com.dradalia.talsaro.presentation.main.screen.MainActivity;
@@ -295,7 +294,7 @@ public class ConnReceiver extends Hilt_ConnReceiver {
                         // A file URI is never null here, so the later uri.getPath() call does not
                         // dereference null.
                         Uri uri = Uri.fromFile(file);
-                        LazyLogFacade.d("ConnReceiver_KIDS", new BenefitSupplierFunction(uri, 4));
+                        LazyLogFacade.d("ConnReceiver_KIDS", () -> "uriFromTalsaroStorage " + uri);
                         if (uri != null) {
                             String newFile2 = MediaStoreUtil.getMediaStoreEntryPathApi29(context, uri);
                             LazyLogFacade.d("ConnReceiver_KIDS", new LogMessageSupplier(newFile2, 13));

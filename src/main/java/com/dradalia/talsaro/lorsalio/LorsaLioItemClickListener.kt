@@ -418,5 +418,5 @@ class LorsaLioItemClickListener(
                 this.equals("teacher_rejected", true)
 
     private fun String?.isSleepingBus() =
-        KFirebaseMessagingService.isSleepingChildPushTarget(this)
+        KFirebaseMessagingService.isSleepingChildPushTarget(this.orEmpty())
 }

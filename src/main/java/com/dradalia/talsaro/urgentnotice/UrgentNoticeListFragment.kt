@@ -16,6 +16,7 @@ import com.dradalia.talsaro.presentation.popup.ConfirmDialog
 import com.dradalia.talsaro.presentation.popup.TipDialog
 import app.databinding.UrgentNoticeListBinding
 import util.DisplayUtils
+import com.talsaro.data.model.urgentnotice.UrgentNotice
 
 class UrgentNoticeListFragment : UrgentNoticeListFragmentBase<UrgentNoticeListBinding>() {
 
@@ -47,7 +48,7 @@ class UrgentNoticeListFragment : UrgentNoticeListFragmentBase<UrgentNoticeListBi
         )
 
         // Set adding items animation
-        binding.recyclerview.itemAnimator = UrgentNoticeListItemAnimator(fragment = this)
+        binding.recyclerview.itemAnimator = UrgentNoticeItemAnimator(fragment = this)
         binding.recyclerview.layoutManager = LinearLayoutManager(requireContext())
         binding.layoutSwipe.setOnRefreshListener(
             UrgentNoticeListRefreshListener(this)
@@ -76,7 +77,7 @@ class UrgentNoticeListFragment : UrgentNoticeListFragmentBase<UrgentNoticeListBi
             requireActivity(),
             getString(StringResourceIds.urgent_notice_tip_popup_title),
             getString(StringResourceIds.urgent_notice_tip_popup_message),
-            UrgentNoticeGuideDialogListener()
+            UrgentNoticeGuideConfirmListener()
         )
         GoogleAnalyticsTracker.trackEvent("popup", "view", "emergency|guide")
     }
@@ -105,7 +106,7 @@ class UrgentNoticeListFragment : UrgentNoticeListFragmentBase<UrgentNoticeListBi
         if (binding.layoutSwipe.isRefreshing) {
             binding.layoutSwipe.isRefreshing = false
         }
-        adapter.swap(list)
+        adapter.swap(list.filterIsInstance<UrgentNotice>())
         // Guide is shown only when there are no notices
         binding.layoutGuide.isVisible = list.size == 0
     }

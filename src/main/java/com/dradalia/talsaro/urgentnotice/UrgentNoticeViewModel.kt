@@ -61,10 +61,10 @@ class UrgentNoticeViewModel(
         }
     }
 
-    private fun handleListSuccess(response: ApiSuccess<List<UrgentNotice>>) {
+    private fun handleListSuccess(response: ApiSuccess<*>) {
         loadingCompleted(true)
-        response.body?.let {
-            notices.addAll(it)
+        (response.body as? List<*>)?.let {
+            notices.addAll(it.filterIsInstance<UrgentNotice>())
         }
         fireEvent(UpdateNoticeList(notices))
     }
@@ -86,7 +86,7 @@ class UrgentNoticeViewModel(
             // A null CharSequence becomes the text "null" here, not an empty string.
             this.title = title.toString()
             this.content = content.toString()
-            this.commentOn = userPreference.isCommentOnNotice
+            this.isCommentOn = userPreference.isCommentOnNotice
         }
         fireEvent(GoWriteNotice(modifiedNotice))
 

@@ -44,7 +44,14 @@ class AlarmSwitchClickListener(
                 .description(this.layout.context.getString(StringRes.benefit_alarm_off_alert_description))
                 .setCenterDescriptionGravity(true)
                 .confirmBackgroundColor(ColorRes.r500)
-                .confirm(this.layout.context.getString(StringRes.benefit_alarm_off_alert_confim_button), BenefitSupplierFunction(turnOffAction, 1))
+                .confirm(this.layout.context.getString(StringRes.benefit_alarm_off_alert_confim_button)) {
+                    turnOffAction.invoke()
+                    // The event is reported only after the deferred action has run.
+                    GoogleAnalyticsTracker.reportEvent(
+                        "\ud61c\ud0dd_\ube0c\ub9bf\uc9c0\ud398\uc774\uc9c0",
+                        "\ud61c\ud0dd_\ube0c\ub9bf\uc9c0\ud398\uc774\uc9c0_\ud034\uc988\uc54c\ub9bc\ub044\uae30"
+                    )
+                }
                 .cancel(this.layout.context.getString(StringRes.close))
                 .build()
                 .show()

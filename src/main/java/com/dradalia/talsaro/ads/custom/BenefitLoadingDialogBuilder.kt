@@ -68,8 +68,8 @@ class BenefitLoadingDialogBuilder {
      */
     fun build() = BenefitLoadingDialog(context = context ?: throw Exception("context is null. call with(context) function before build()"),
         title = title,
-        useDim = useDim,
-        spanTargetTitle = spanTargetTitle,
-        spanColor = spanColor,
+        highlight = spanTargetTitle,
+        highlightColor = spanColor,
+        isModal = useDim,
     )
 }
