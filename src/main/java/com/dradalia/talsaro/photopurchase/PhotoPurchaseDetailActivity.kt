@@ -67,7 +67,7 @@ class PhotoPurchaseDetailActivity : BaseDetailActivity() {
                     ColorResourceIds.r500
                 )
                 viewModel.deletePurchaseItem(
-                    HtmlCompat.fromHtml(msgHtml, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    HtmlCompat.fromHtml(msgHtml.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
                 )
                 true
             }

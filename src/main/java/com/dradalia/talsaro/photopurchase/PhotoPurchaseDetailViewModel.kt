@@ -86,7 +86,7 @@ class PhotoPurchaseDetailViewModel(private val savedStateHandle: SavedStateHandl
 
         showConfirmDialog(title, StringResourceIds.purchase_detail_delete_confirm,
                           ConfirmAction(StringResourceIds.delete,
-                                        PurchaseDeleteFunction(this, 0)))
+                                        { PurchaseDeleteFunction(this, 0).invoke(it) }))
     }
 
     /**

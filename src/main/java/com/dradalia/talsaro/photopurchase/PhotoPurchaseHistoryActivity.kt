@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.photopurchase
 
+import com.talsaro.data.model.records.FileExport
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -79,7 +80,7 @@ class PhotoPurchaseHistoryActivity : BaseHistoryActivity() {
      * pull-to-refresh still in progress.
      */
     fun updateListAdapter(list: List<*>) {
-        listAdapter.init(list)
+        listAdapter.init(list.filterIsInstance<FileExport>())
         listAdapter.notifyDataSetChanged()
         val binding = binding as ActivityPhotopurchasehistoyBinding
         if (binding.swipeRefresh.isRefreshing) {

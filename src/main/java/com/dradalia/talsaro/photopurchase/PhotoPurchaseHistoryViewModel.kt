@@ -27,8 +27,8 @@ class PhotoPurchaseHistoryViewModel(private val memoryRepository: MemoryExportAp
                         // Cleared before refilling, so a null body leaves an empty list instead of
                         // stale entries.
                         fileExports.clear()
-                        model.body?.apply {
-                            fileExports.addAll(this)
+                        (model.body as? List<*>)?.apply {
+                            fileExports.addAll(filterIsInstance<FileExport>())
                         }
                         // The same list instance is passed each time, so receivers see later
                         // removals made here.

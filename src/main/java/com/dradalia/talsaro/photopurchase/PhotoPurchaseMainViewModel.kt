@@ -75,7 +75,7 @@ class PhotoPurchaseMainViewModel(
                 // The list is cleared before refilling, so a refresh replaces the entries instead
                 // of appending duplicates. A null body leaves it empty.
                 fileExports.clear()
-                it.body?.let { fileExports.addAll(it) }
+                (it.body as? List<*>)?.let { body -> fileExports.addAll(body.filterIsInstance<FileExport>()) }
                 swipeLoading.value = false
                 setDownloadablePurchaseCount(fileExports)
                 if (doProcessScheme) fireEvent(ProcessSchemeEvent.INSTANCE)
