@@ -306,7 +306,7 @@ class BenefitAlarmUseCaseImpl(
     * */
     override fun showNotification(alarmDomainModel: BenefitAlarm) {
         val isActiveNotification =
-            if (alarmDomainModel.frequency == ALARM_FREQUENCY_REPEAT && !alarmDomainModel.isTodayValidAlarm()) {
+            if (alarmDomainModel.frequency == ALARM_FREQUENCY_REPEAT && !alarmDomainModel.isTodayValidAlarm) {
                 LazyLogFacade.e(tag) { "showNotification: repeat alarm is not valid today" }
                 false
             } else {

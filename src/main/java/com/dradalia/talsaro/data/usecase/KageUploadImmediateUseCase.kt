@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import logging.LazyLogFacade
-import com.talsaro.common.util.StringUtil
+import util.StringHelper as StringUtil
 
 /*****
  * 사용자가 파일을 선택하면 즉시 업로드 되어 access_key를 받아야 함.
@@ -36,7 +36,7 @@ class KageUploadImmediateUseCase(private val context: Context) {
     val selectedFiles = ArrayList<FileInfo>()
 
     private val availableSendFlow = MutableStateFlow(true)
-    val availableSend: h_2<Boolean>
+    val availableSend: StateFlow<Boolean>
         get() = availableSendFlow
 
     private val kageUseCase: KageUseCase by lazy {
@@ -311,8 +311,8 @@ class KageUploadImmediateUseCase(private val context: Context) {
         if (fileInfo.access_key != null) {
             kageUseCase.deleteKage(
                 fileInfo,
-                KageUploadImmediateAction(this, 2),
-                KageUploadCallback(this, 1)
+                { KageUploadImmediateAction(this, 2).invoke() },
+                { KageUploadCallback(this, 1).invoke(it) }
             )
         } else {
             LazyLogFacade.d(TAG) { "[Failed to delete kage] access_key is null." }

@@ -76,7 +76,7 @@ class MainIconUseCaseImpl(
     }
 
     private suspend fun getAdIconList(successFlow: suspend (String, Any?) -> Unit, node: () -> Unit) {
-        val slot = SlotIcon.ICON_MAIN.getTag()
+        val slot = SlotIcon.ICON_MAIN.tag
 
         // Trial members and instructors get no ad icons: the callback is called with a null
         // payload and the ad request is skipped.
@@ -355,7 +355,7 @@ class MainIconUseCaseImpl(
 
         // Badges are updated on the finished list, before the visibility properties are recorded,
         // so every item added above can receive a badge.
-        mainIconBadgeUseCase.updateBadgeMainIcon(menuList, ScreenUtils.getDeviceLanguage())
+        mainIconBadgeUseCase.updateBadgeMainIcon(menuList, ScreenUtils.deviceLanguage)
 
         // 메뉴 노출 여부를 사용자 속성으로 기록
         for (k in digitMenuPairs) {

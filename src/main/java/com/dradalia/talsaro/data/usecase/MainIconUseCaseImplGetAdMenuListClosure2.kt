@@ -8,9 +8,11 @@ import util.ScreenUtils
 
 internal class MainIconUseCaseImplGetAdMenuListClosure2(
     private val extraMenuList: ArrayList<MenuItem2>,
-) : suspend (String, ArrayList<IconModel>?) -> Unit {
+) : suspend (String, Any?) -> Unit {
 
-    override suspend fun invoke(slotTag: String, iconList: ArrayList<IconModel>?) {
+    override suspend fun invoke(slotTag: String, payload: Any?) {
+        // The ad request hands over its icon list untyped.
+        val iconList = (payload as? List<*>)?.filterIsInstance<IconModel>()?.let { ArrayList(it) }
         iconList?.run {
             // Icons with no creative order have a null key, and compareBy places nulls first.
             sortWith(compareBy<IconModel> { it.creative?.order })

@@ -5,14 +5,14 @@ import menu.MenuItem2
 
 internal class MainIconUseCaseImplGetAdMenuListClosure3(
     private val extraMenuList: ArrayList<MenuItem2>,
-) : suspend (FlowCollector<List<MenuItem2>>) -> Unit {
+) : suspend (FlowCollector<ArrayList<MenuItem2>>) -> Unit {
 
-    override suspend fun invoke(flowCollector: FlowCollector<List<MenuItem2>>) {
+    override suspend fun invoke(flowCollector: FlowCollector<ArrayList<MenuItem2>>) {
         // Keep at most the first four menu items.
         val drop = extraMenuList.size.minus(4).takeIf { it > 0 }
         // Dropping from the end keeps the first four in list order; with 6 items, drop is 2, and
         // with 4 or fewer, drop is null and the list is emitted as is.
         val finalMenuList = drop?.let { extraMenuList.dropLast(it) } ?: extraMenuList
-        flowCollector.emit(finalMenuList)
+        flowCollector.emit(ArrayList(finalMenuList))
     }
 }
