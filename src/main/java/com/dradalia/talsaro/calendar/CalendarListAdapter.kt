@@ -274,7 +274,7 @@ class CalendarListAdapter(private val activity: CalendarListActivity) : Sectione
         } else {
             0
         }
-        activity.sectionHeaderHeight = px2dp
+        activity.sectionHeaderHeight = px2dp.toInt()
 
         return view
     }
