@@ -71,13 +71,13 @@ class BenefitQuestionVictoryTrackerLayout @JvmOverloads constructor(
         const val ANIMATION_RANDOM_BOX_PRE_DELAY = LIST_MOVE_ANIMATION_DURATION
         const val MIN_STREAK_REQUIRED_FOR_ANIMATION = 2
 
-        fun createVictoryModel(
+        internal fun createVictoryModel(
             isAnimationPlaying: Boolean,
             listCount: Int,
             targetIndex: Int,
             sn: Int,
             uiModel: BenefitQuizVictoryUiModel,
-        ): VictoryModel {
+        ): com.dradalia.talsaro.ads.custom.VictoryModel {
             // Slots before the target index only get a real count when no bonus intervals are set
             // and the target is the second-to-last slot; otherwise they get -1, which the type
             // rule below never maps to NORMAL. Example: remainingCount 3, nextBonusInterval 5,
@@ -105,7 +105,7 @@ class BenefitQuestionVictoryTrackerLayout @JvmOverloads constructor(
                 victoryCount -= 1
             }
 
-            return VictoryModel().apply {
+            return com.dradalia.talsaro.ads.custom.VictoryModel().apply {
                 victoryType = when {
                     // The centre slot becomes a DOT only when no bonus intervals exist; every
                     // other slot is a NORMAL or RANDOM_BOX.
@@ -124,7 +124,7 @@ class BenefitQuestionVictoryTrackerLayout @JvmOverloads constructor(
                 }
                 this.victoryCount = victoryCount
                 // Only the first slot is selected, and only while the streak is positive.
-                selected = (targetIndex == 0 && uiModel.remainingCount > 0)
+                isSelected = (targetIndex == 0 && uiModel.remainingCount > 0)
             }
         }
     }
@@ -244,19 +244,19 @@ class BenefitQuestionVictoryTrackerLayout @JvmOverloads constructor(
             uiModel.remainingCount > 0 -> {
                 binding.tvVictoryBadge.text = context.getString(StringResourceIds.benefit_question_victory_success_badge)
                     .format(uiModel.remainingCount.toString())
-                binding.tvVictoryBadge.setTextColor(ViewUtils.getCompatColor(this, ResourceIds2.b600))
+                binding.tvVictoryBadge.setTextColor(ViewUtils.getColor(ResourceIds2.b600))
                 binding.tvVictoryBadge.setBackgroundResource(DrawableResourceIds.shape_radius_999_b50)
             }
 
             else -> {
                 binding.tvVictoryBadge.text = context.getString(StringResourceIds.benefit_question_victory_fail_badge)
-                binding.tvVictoryBadge.setTextColor(ViewUtils.getCompatColor(this, ResourceIds2.r600))
+                binding.tvVictoryBadge.setTextColor(ViewUtils.getColor(ResourceIds2.r600))
                 binding.tvVictoryBadge.setBackgroundResource(DrawableResourceIds.shape_radius_999_r50)
             }
         }
     }
 
-    fun playRandomBoxAnimation(randomBoxPosition: Int, uiModel: BenefitQuizVictoryUiModel) {
+    internal fun playRandomBoxAnimation(randomBoxPosition: Int, uiModel: BenefitQuizVictoryUiModel) {
         // If the box position has no bound view holder, nothing animates and the end listener
         // never runs.
         binding.rvVictory.findViewHolderForAdapterPosition(randomBoxPosition)?.itemView?.apply {
@@ -375,7 +375,7 @@ class BenefitQuestionVictoryTrackerLayout @JvmOverloads constructor(
         }
     }
 
-     fun show(
+    internal fun show(
         isMissionComplete: Boolean,
         benefitQuizVictoryUiModel: BenefitQuizVictoryUiModel,
         timerFlow: Flow<String>,
@@ -389,7 +389,7 @@ class BenefitQuestionVictoryTrackerLayout @JvmOverloads constructor(
         // Animation plays only for an unfinished mission with a streak of at least 2, which picks
         // 5 slots centred at index 2 instead of 4 centred at index 1.
         val isAnimationPlaying = !isMissionComplete && streak >= MIN_STREAK_REQUIRED_FOR_ANIMATION
-        adapterVictory.animationPlayState = isAnimationPlaying
+        adapterVictory.setAnimationPlayState(isAnimationPlaying)
 
         // The list is rebuilt from scratch on each call so repeated show calls never append to old
         // slots.

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class BenefitQuestionVictoryTrackerLayoutAnimateRandomBoxesSimultaneouslyAnimatorSetClosure1x1x2(
+internal class BenefitQuestionVictoryTrackerLayoutAnimateRandomBoxesSimultaneouslyAnimatorSetClosure1x1x2(
     private val layout: BenefitQuestionVictoryTrackerLayout,
     private val uiModel: BenefitQuizVictoryUiModel
 ) : Animator.AnimatorListener {

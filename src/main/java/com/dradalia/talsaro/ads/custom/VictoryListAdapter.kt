@@ -25,7 +25,7 @@ class VictoryListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
     }
 
     private var animationPlaying: Boolean = false
-    var dataList: MutableList<VictoryModel> = mutableListOf()
+    internal var dataList: MutableList<VictoryModel> = mutableListOf()
 
     override fun getItemCount(): Int {
         return dataList.size

@@ -63,7 +63,7 @@ class VictoryViewHolder(private val binding: ItemVictoryTrackerBinding) :
      * The constraints are rebuilt on every bind because recycled holders keep the previous
      * position's anchoring.
      */
-    fun onBind(model: VictoryModel, picSize: Int,marginBottomTape: Int, remainingCountTextViewWidth:Int, isLast: Boolean, isPlaying: Boolean) {
+    internal fun onBind(model: VictoryModel, picSize: Int,marginBottomTape: Int, remainingCountTextViewWidth:Int, isLast: Boolean, isPlaying: Boolean) {
         val constraintSet = ConstraintSet()
         constraintSet.apply {
             clone(binding.root)
