@@ -47,7 +47,7 @@ class CallingPollListActivity : CallingPollListActivityBase() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding_ = binding as ActivityCallingPollListBinding
-        updateUIToolbar(binding_.includedToolbar.toolbar, StringResourceIds.import_poll)
+        updateUIToolbar(binding_.includedToolbar!!.toolbar, StringResourceIds.import_poll)
         callingVoteAdapter = PollListAdapter(this, NoticeModel::class.java, this, null, null, binding_.recyclerView)
         val manager = LinearLayoutManager(this)
         binding_.recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))

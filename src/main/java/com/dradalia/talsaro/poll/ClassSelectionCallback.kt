@@ -25,7 +25,7 @@ class ClassSelectionCallback(private val activity: PollWriteActivity) : (ArrayLi
         val names = classListRepository.getClassNameList(act.selectedClassIds)
         // Names are looked up only after the ids are stored. A null result leaves the names empty.
         if (names != null) {
-            act.selectedClassNames.addAll(names)
+            act.selectedClassNames.addAll(names.map { it.orEmpty() })
         }
 
         act.classAdapter.notifyDataSetChanged()

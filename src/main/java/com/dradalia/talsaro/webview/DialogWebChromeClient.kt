@@ -10,7 +10,7 @@ class DialogWebChromeClient(
     val dialog: LifecycleDialog2,
     activity: FragmentActivity,
     loadingView: ProgressBar?,
-    progressBar: ProgressBar?
+    progressBar: ProgressBar
 ) : KWebChromeClient(activity, loadingView, progressBar) {
 
     override fun onCloseWindow(window: WebView) {

@@ -71,7 +71,7 @@ class FileDownloadWorker(context: Context, workerParams: WorkerParameters, priva
 				// response never touches the file on disk.
 				fileDownloadRepository.download(contentType, fileUrl).apply {
 					suspendOnSuccess {
-						it.body?.apply {
+						(it.body as? ResponseBody)?.apply {
 							LazyLogFacade.d("FileDownloadWorker") { "[FileDownloadWorker] success" }
 							workResult = saveFile(this, filePath, checkSum)
 						} ?: apply {
