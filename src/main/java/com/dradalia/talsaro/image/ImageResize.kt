@@ -3,7 +3,7 @@ package com.dradalia.talsaro.image
 import android.net.Uri
 import android.os.Bundle
 import app.resize.ImageResizer
-import app.picker.PickerFile
+import gallery.GallerySelectedFile as PickerFile
 import com.talsaro.data.model.common.ImageInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose

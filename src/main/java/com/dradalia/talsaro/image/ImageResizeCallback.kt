@@ -1,7 +1,7 @@
 package com.dradalia.talsaro.image
 
 import app.error.UploadCallback
-import app.picker.PickerFile
+import gallery.GallerySelectedFile as PickerFile
 import com.talsaro.data.kage.KageBase
 import com.talsaro.data.kage.KageException
 import com.talsaro.data.model.common.ImageInfo

@@ -290,7 +290,7 @@ abstract class WebPageActivity
         binding.swipeRefresh.setOnRefreshListener {
             webView.reload()
         }
-        binding.loadingLayout.setOnClickCloseButton {
+        binding.loadingLayout.onClickCloseButton = {
             finish()
         }
     }
