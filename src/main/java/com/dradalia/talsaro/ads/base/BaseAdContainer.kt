@@ -51,7 +51,7 @@ import com.dradalia.talsaro.ads.views.view.PopupFullContentsAdfitNativeView
 import com.dradalia.talsaro.ads.views.view.PopupFullContentsView
 import com.dradalia.talsaro.ads.views.view.PopupQuestionView
 import com.dradalia.talsaro.ads.views.view.PopupRichMediaView
-import com.dradalia.talsaro.ads.views.view.ShoppingBoxCarouselAdView
+import com.dradalia.talsaro.ads.views.view.ShoppingBoxCarouselView
 import com.dradalia.talsaro.ads.views.view.SplashFullImageView
 import com.dradalia.talsaro.ads.views.view.SplashLogoImageView
 import com.dradalia.talsaro.data.retrofit.KApiErrorHandler
@@ -270,7 +270,7 @@ open class BaseAdContainer @JvmOverloads constructor(context: Context, attrs: At
                     AdKind.CREATIVE_IMG_WITH_LOGO, AdKind.CREATIVE_ONLY -> SplashLogoImageView(context)
                     AdKind.CREATIVE_FULL_SCREEN -> SplashFullImageView(context)
                     AdKind.CREATIVE_MOTION -> BannerMotionImageView(context)
-                    AdKind.CREATIVE_SHOPPINGBOX -> ShoppingBoxCarouselAdView(context)
+                    AdKind.CREATIVE_SHOPPINGBOX -> ShoppingBoxCarouselView(context)
                     AdKind.CREATIVE_FULL_POPUP_A_TYPE_IMAGE, AdKind.CREATIVE_FULL_POPUP_A_TYPE_VIDEO -> PopupAdView(context)
                     AdKind.CREATIVE_FULL_POPUP_B_TYPE_IMAGE, AdKind.CREATIVE_FULL_POPUP_B_TYPE_VIDEO -> PopupAdView2(context)
                     AdKind.MISSION_ADVERTISEMENT_IMAGE, AdKind.MISSION_ADVERTISEMENT_VIDEO -> PopupBenefitView(context)

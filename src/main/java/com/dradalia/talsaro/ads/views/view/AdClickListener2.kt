@@ -118,7 +118,7 @@ class AdClickListener2(
             }
 
             else -> {
-                (payload as ShoppingBoxCarouselAdView).apply {
+                (payload as ShoppingBoxCarouselView).apply {
                     (target as ShoppingBoxModel).let { model ->
                         val cloned = (model.clone() as ShoppingBoxModel).also { cloned ->
                             cloned.innerLandingUrl = model.creative?.landingUrl ?: ""
