@@ -428,9 +428,8 @@ class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
         return super.onPrepareOptionsMenu(menu)
     }
 
-    fun getMemberAdapter(): MemberAdapter {
-        return mAdapterMember
-    }
+    val memberAdapter: MemberAdapter
+        get() = mAdapterMember
 
     fun reloadPages() {
         // The -2 argument is passed before notifyDataSetChanged() so the pager rebuilds its pages
@@ -453,7 +452,7 @@ class AdminBabyActivity : AdminBabyActivityBase(), View.OnClickListener {
                     .title(StringResourceIds.notification)
                     .content(StringResourceIds.register_class_for_inviting_parents)
                     .cancel(StringResourceIds.cancel)
-                    .confirm(StringResourceIds.confirm_yes, AdminBabyCallback(this, 7))
+                    .confirm(StringResourceIds.confirm_yes) { AdminBabyCallback(this, 7).invoke(it) }
                     .cancelOnTouchOutside(false)
                     .build()
                     .show()
