@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.docToView
 
 import android.os.Bundle
+import com.dradalia.talsaro.docToView.downloadOriginalFile as downloadOriginalFileWithPermission
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
@@ -70,15 +71,15 @@ class DocumentConvertViewActivity : HiltDocumentConvertViewActivityBase(),
     /**
      * Activity screens may override their name through the "activity_screen_name" extra.
      */
-    override val trackScreenName: String
-        get() = when (fileType) {
+    override fun getTrackScreenName(): String =
+        when (fileType) {
             TYPE_REPORT -> "알림장_문서보기"
             TYPE_NOTICE -> "공지사항_문서보기"
             TYPE_ACTIVITY -> intent.getStringExtra("activity_screen_name")
                 ?: "교육프로그램_문서보기"
             TYPE_COMMENT_REPORT -> "알림장_댓글_문서보기"
             TYPE_COMMENT_NOTICE -> "공지사항_댓글_문서보기"
-            else -> super.trackScreenName
+            else -> super.getTrackScreenName()
         }
 
     val imageAdapter = ImagePagerAdapter(supportFragmentManager)
@@ -243,14 +244,14 @@ class DocumentConvertViewActivity : HiltDocumentConvertViewActivityBase(),
             ViewIds.lblDownloadAllImage -> {
                 downloadDialog.dismiss()
                 lifecycleScope.launch {
-                    downloadAllImages(this@DocumentConvertViewActivity)
+                    downloadAllImagesWithPermission()
                 }
             }
             ViewIds.lblDownloadCurrentImage -> {
                 downloadDialog.dismiss()
 
                 lifecycleScope.launch {
-                    downloadCurrentImage(this@DocumentConvertViewActivity)
+                    downloadCurrentImageWithPermission()
                 }
             }
             ViewIds.layoutGuideView -> {
@@ -286,27 +287,27 @@ class DocumentConvertViewActivity : HiltDocumentConvertViewActivityBase(),
         when (fileType) {
             TYPE_REPORT -> {
                 apiCoroutineScope.launch {
-                    apiReportFileToImages(this@DocumentConvertViewActivity)
+                    apiReportFileToImages()
                 }
             }
             TYPE_NOTICE -> {
                 apiCoroutineScope.launch {
-                    apiNoticeFileToImages(this@DocumentConvertViewActivity)
+                    apiNoticeFileToImages()
                 }
             }
             TYPE_ACTIVITY -> {
                 apiCoroutineScope.launch {
-                    apiActivityFileToImages(this@DocumentConvertViewActivity)
+                    apiActivityFileToImages()
                 }
             }
             TYPE_COMMENT_REPORT -> {
                 apiCoroutineScope.launch {
-                    apiCommentReportFileToImages(this@DocumentConvertViewActivity)
+                    apiCommentReportFileToImages()
                 }
             }
             TYPE_COMMENT_NOTICE -> {
                 apiCoroutineScope.launch {
-                    apiCommentNoticeFileToImages(this@DocumentConvertViewActivity)
+                    apiCommentNoticeFileToImages()
                 }
             }
             else -> {
@@ -318,7 +319,7 @@ class DocumentConvertViewActivity : HiltDocumentConvertViewActivityBase(),
     private fun downloadOriginalFile(mode: String) {
 
         lifecycleScope.launch {
-            downloadOriginalFile(this@DocumentConvertViewActivity, mode)
+            downloadOriginalFileWithPermission(mode)
         }
     }
 
