@@ -42,7 +42,7 @@ internal class BenefitQuestionAnswerResultLayoutShowClosure2(
                     remainingCount
                 )
             }
-            layout.showQuizAnswerResult(text = text, type = "correct") {
+            layout.showQuizAnswerResult(stringDescription = text, isCorrectAnswer = "correct") {
                 // With a lucky box coming, the toast waits for the lucky box result instead of
                 // showing after the correct-answer result.
                 if (!isShowLuckyBox) {
@@ -61,7 +61,7 @@ internal class BenefitQuestionAnswerResultLayoutShowClosure2(
                     entryCount
                 )
             }
-            layout.showQuizAnswerResult(text = text, type = "incorrect") {
+            layout.showQuizAnswerResult(stringDescription = text, isCorrectAnswer = "incorrect") {
                 layout.showResultToast(point)
             }
             layout.generateHapticIncorrectAnswer()
@@ -73,7 +73,7 @@ internal class BenefitQuestionAnswerResultLayoutShowClosure2(
         // long before onShowComplete runs.
         if (isShowLuckyBox) {
             layout.showQuizAnswerResult(
-                spannableText = StringHelper.makeSpannableString(
+                description = StringHelper.makeSpannableString(
                     layout.context,
                     layout.context.getString(
                         StringResourceIds.benefit_question_random_box_point, point
@@ -82,7 +82,7 @@ internal class BenefitQuestionAnswerResultLayoutShowClosure2(
                     ResourceIds2.transparent,
                     "${point}\uc6d0"
                 ),
-                type = "luckybox"
+                isCorrectAnswer = "luckybox"
             ) {
                 showResultToastCallback()
             }
