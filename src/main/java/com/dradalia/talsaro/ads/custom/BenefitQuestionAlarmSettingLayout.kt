@@ -129,15 +129,15 @@ class BenefitQuestionAlarmSettingLayout @JvmOverloads constructor(
             // interleave with the colour change.
             makeValueAnimatorWithPercentage(
                 duration = 600L,
-                onStart = {
+                onAnimationStart = {
                     swAlarm.isClickable = false
                     viewSwitchWrapper.setClickable(false)
                 },
-                onEnd = {
+                onAnimationEnd = {
                     swAlarm.isClickable = true
                     viewSwitchWrapper.setClickable(true)
                 },
-                onAnimation = { percentage ->
+                onUpdated = { percentage ->
                     with(swAlarm) {
                         if (isNormal) {
                             thumbTintList = ColorStateList.valueOf(Color.GRAY)
@@ -164,7 +164,7 @@ class BenefitQuestionAlarmSettingLayout @JvmOverloads constructor(
     fun animateAlarmSheet(isShown: Boolean, action: () -> Unit) {
         makeValueAnimatorWithPercentage(
             duration = 300L,
-            onAnimation = { percentage ->
+            onUpdated = { percentage ->
                 with(binding.includedDeviceAlarmEnable) {
                     root.run {
                         if (isShown) {
@@ -179,7 +179,7 @@ class BenefitQuestionAlarmSettingLayout @JvmOverloads constructor(
                     }
                 }
             },
-            onEnd = action
+            onAnimationEnd = action
         )
         .start()
     }
