@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import app.adrop.AdropNativeAd
+import app.databinding.AdropNativeAdBannerBinding
 import com.talsaro.data.model.ad.v2.ADropModel
 import com.talsaro.data.model.ad.v2.BaseAdModel
 import com.dradalia.talsaro.ads.AdReportDataKey
@@ -29,8 +30,8 @@ constructor(
         const val MEDIA_VIEW_CORNER_RADIUS = 8
     }
 
-    private val binding: app.databinding.AdropNativeAdBannerBinding =
-        app.databinding.AdropNativeAdBannerBinding.inflate(android.view.LayoutInflater.from(context), this, true)
+    private val binding: AdropNativeAdBannerBinding =
+        AdropNativeAdBannerBinding.inflate(android.view.LayoutInflater.from(context), this, true)
 
     var aDropUnitCode: String? = null
 
