@@ -160,7 +160,7 @@ class MyInfoViewModel(
 				confirm = ConfirmAction {
 					updateEventSubscription(false)
 				},
-				cancel = CancelAction(text = StringResourceIds.cancel) {
+				cancel = CancelAction(resText = StringResourceIds.cancel) {
 					eventTermsSelected.value = true
 				},
 				null,
@@ -247,12 +247,12 @@ class MyInfoViewModel(
 		// accounts, by email (2) otherwise.
 		fireEvent(
 			MoveMyInfoChange(
-				changeType = if ("kr".equals(memberInfoRepository.myCountryCode, ignoreCase = true)) {
+				type = if ("kr".equals(memberInfoRepository.myCountryCode, ignoreCase = true)) {
 					3
 				} else {
 					2
 				},
-				skipVerification = true,
+				reset = true,
 			),
 		)
 	}
@@ -291,7 +291,7 @@ class MyInfoViewModel(
 		// session manager's logout.
 		if (memberInfoRepository.isTrial()) {
 			allInfoUseCase.clear()
-			CookieManager.clearCookies { }
+			CookieManager.clearCookies { _, _ -> }
 			oAuthTokenRepository.clear()
 			finish(201)
 			return
