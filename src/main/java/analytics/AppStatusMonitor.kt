@@ -2,7 +2,7 @@ package analytics
 
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
-import listener.AppLifecycleListener
+import lifecycle.AppLifecycleListener
 import logging.LazyLogFacade
 
 object AppStatusMonitor {

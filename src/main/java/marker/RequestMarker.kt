@@ -1,6 +1,6 @@
 package marker
 
-/** Marks the community API's request methods (CommunityApi); nothing reads it at run time. */
+/** Marks the API methods (CommunityApi) whose bodies go through kotlinx serialization instead of Gson (SerializationAwareConverterFactory). */
 @Target(AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.RUNTIME)
 annotation class RequestMarker

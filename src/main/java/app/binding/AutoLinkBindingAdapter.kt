@@ -1,6 +1,6 @@
 package app.binding
 
-import linkify.LinkifyHelper
+import androidx.core.text.util.LinkifyCompat as LinkifyHelper
 import android.text.method.LinkMovementMethod
 import android.text.util.Linkify
 import android.widget.TextView
@@ -17,7 +17,7 @@ object AutoLinkBindingAdapter {
     fun TextView.setAutoLinkMaskOnContent(autoLinkMask: Int?) {
         // The application context is used to look up the repository.
         val appContext = context.applicationContext
-        val centerInfoRepo = EntryPointAccessors.fromApplication(appContext, AppComponent::class.java).centerInfoRepository
+        val centerInfoRepo = EntryPointAccessors.fromApplication(appContext, AppComponent::class.java).getCenterInfoRepository()
         // A null or zero mask adds no links and leaves the movement method unchanged.
         if (autoLinkMask != null && !autoLinkMask.isNullOrZero()) {
             if (centerInfoRepo.isKoreaCenter) {

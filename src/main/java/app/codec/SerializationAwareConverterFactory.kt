@@ -1,13 +1,12 @@
 package app.codec
 
 import logging.LazyLogFacade
-import logmessage.IndexedLogMessage
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import serialization.SerializationMarker
+import marker.RequestMarker as SerializationMarker
 import java.lang.reflect.Type
 
 // Endpoints carrying SerializationMarker use the kotlinx serialization converter, all others use Gson.
@@ -29,7 +28,7 @@ class SerializationAwareConverterFactory(
         // The check is by exact annotation class, so an annotation that merely carries the marker
         // itself does not match.
         if (methodAnnotations.any { it.annotationClass == SerializationMarker::class }) {
-            LazyLogFacade.d("GsonRequestConverterFactory", IndexedLogMessage(24))
+            LazyLogFacade.d("GsonRequestConverterFactory") { "requestBodyConverter, kotlinx serialization" }
             return kSerializationConverterFactory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit)
         }
         return gsonConverterFactory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit)
@@ -47,10 +46,10 @@ class SerializationAwareConverterFactory(
         // A null returned from either delegate lets Retrofit try the next registered factory for
         // that type.
         if (annotations.any { it.annotationClass == SerializationMarker::class }) {
-            LazyLogFacade.d("GsonRequestConverterFactory", IndexedLogMessage(25))
+            LazyLogFacade.d("GsonRequestConverterFactory") { "responseBodyConverter, kotlinx serialization" }
             return kSerializationConverterFactory.responseBodyConverter(type, annotations, retrofit)
         }
-        LazyLogFacade.d("GsonRequestConverterFactory", IndexedLogMessage(26))
+        LazyLogFacade.d("GsonRequestConverterFactory") { "responseBodyConverter, gson" }
         return gsonConverterFactory.responseBodyConverter(type, annotations, retrofit)
     }
 }

@@ -24,7 +24,7 @@ class OnboardingClickListener(private val activity: OnboardingActivity, private 
                     if(pageList.size-1 == currentPage) {
                         // Clearing shownOnboarding before leaving keeps the onboarding screen from
                         // being shown again.
-                        userPreference.shownOnboarding = false
+                        userPreference.isShownOnboarding = false
                         startActivity(Intent(activity, MainActivity::class.java))
                         // Finishing removes the onboarding screen from the back stack, so Back
                         // from the main screen does not return here.
@@ -44,25 +44,22 @@ class OnboardingClickListener(private val activity: OnboardingActivity, private 
                     binding.vpOnboarding.setCurrentItem(currentPage-1, true)
                 }
                 3 -> {
-                    GoogleAnalyticsTracker.reportEvent(trackScreenName,"회원가입_온보딩_가족과특별한순간함께하기")
+                    GoogleAnalyticsTracker.reportEvent(getTrackScreenName(),"회원가입_온보딩_가족과특별한순간함께하기")
                     ConfirmDialogBuilder().with(activity)
                         .confirmBold(false)
                         .title(R.string.share_invite_family_popup_title)
                         .content(R.string.share_invite_family_popup_message)
-                        .confirm(
-                            R.string.share_photo,
-                            ::shareFamilyInvite
-                        )
+                        .confirm(R.string.share_photo) { shareFamilyInvite() }
                         .cancel(R.string.cancel)
                         .build()
                         .show()
                 }
                 else -> {
-                    GoogleAnalyticsTracker.reportEvent(trackScreenName,"회원가입_온보딩_키즈노트시작하기")
+                    GoogleAnalyticsTracker.reportEvent(getTrackScreenName(),"회원가입_온보딩_키즈노트시작하기")
                     // The invite popup is offered at most once; after that the start button goes
                     // straight to the main screen.
                     if(userPreference.isShownFamilyInvitationsPopup){
-                        userPreference.shownOnboarding = false
+                        userPreference.isShownOnboarding = false
                         startActivity(Intent(activity, MainActivity::class.java))
                         finish()
                     }

@@ -29,7 +29,7 @@ fun CheckInfo.showUpdateCheckPopup(
         return
     }
     // 닫기 기간 체크
-    val prefStore = EntryPoints.get(activity.applicationContext, AppComponent::class.java).appPreference
+    val prefStore = EntryPoints.get(activity.applicationContext, AppComponent::class.java).getAppPreference()
     val checkUpdateCloseDay = prefStore.checkUpdateCloseDay
     // The close-day window applies only when the server sends that type, a close time was saved,
     // and the period is positive.
@@ -95,8 +95,8 @@ fun Activity.handleExtraAction(
 ) {
     // Calling toString on a null value gives "null", which is not empty, so the event is still
     // reported with that name.
-    val screenName = (this as? TemplateAppCompatActivity)?.trackScreenName.toString()
-    when (extra.buttonType) {
+    val screenName = (this as? TemplateAppCompatActivity)?.getTrackScreenName().toString()
+    when (extra.getButtonType()) {
         CheckInfo.Extra.ButtonType.CONFIRM -> {
 
             if (screenName.isNotEmpty()) {
@@ -135,7 +135,7 @@ fun Activity.handleExtraAction(
             if (extra.displayPeriod.isNullOrZero()) {
                 return
             }
-            val prefStore = EntryPoints.get(this.applicationContext, AppComponent::class.java).appPreference
+            val prefStore = EntryPoints.get(this.applicationContext, AppComponent::class.java).getAppPreference()
             // Stores the close moment in ms; showUpdateCheckPopup measures the day gap from it.
             prefStore.checkUpdateCloseDay = System.currentTimeMillis()
         }

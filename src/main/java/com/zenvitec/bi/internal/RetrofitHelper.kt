@@ -1,7 +1,6 @@
 package com.zenvitec.bi.internal
 
 import interceptors.AlarmCenterRefreshListener
-import app.network.interceptors.HeaderInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -14,7 +13,15 @@ object RetrofitHelper {
         val builder: OkHttpClient.Builder = OkHttpClient.Builder()
         // Interceptors run in the order added, so the header one sees each request before
         // AlarmCenterRefreshListener.
-        builder.addInterceptor(HeaderInterceptor(headerMap, 3))
+        builder.addInterceptor { chain ->
+            // Headers are appended with addHeader, so a name already on the request gains a
+            // second value rather than being replaced.
+            val request = chain.request().newBuilder()
+            for ((key, value) in headerMap) {
+                request.addHeader(key, value)
+            }
+            chain.proceed(request.build())
+        }
         builder.addInterceptor(AlarmCenterRefreshListener)
         val client: OkHttpClient = builder.build()
         return Retrofit.Builder()
