@@ -86,7 +86,7 @@ fun TextView.setDrawableRightResource(@DrawableRes drawableRes: Int) {
 fun CancelAvailableEditText.isShowRightIcon(show: Boolean) {
     // The flag alone changes nothing on screen; setDrawableIcon must run after it to redraw the
     // icon.
-    showRightIcon = show
+    isShowRightIcon = show
     setDrawableIcon()
 }
 // </editor-fold>

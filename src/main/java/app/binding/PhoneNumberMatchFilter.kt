@@ -1,7 +1,7 @@
 package app.binding
 
 import android.text.util.Linkify
-import util.StringHelper
+import util.StringHelper.isValidContentPhoneNumberPattern
 
 /**
  * Only apply pattern for content's phone number.
@@ -10,6 +10,6 @@ class PhoneNumberMatchFilter : Linkify.MatchFilter {
     override fun acceptMatch(cs: CharSequence?, start: Int, end: Int): Boolean {
         // cs is assumed non-null; a null text throws here.
         val pattern = cs!!.substring(start, end)
-        return StringHelper.isValidContentPhoneNumberPattern(pattern)
+        return pattern.isValidContentPhoneNumberPattern()
     }
 }

@@ -171,6 +171,10 @@ class UserPreference(
     override fun isReminderOn(default: Boolean): Boolean =
         preferences.getBoolean(userKey(PREF_REMINDER_ON), default)
 
+    override fun setReminderOn(value: Boolean) {
+        preferences.putBoolean(userKey(PREF_REMINDER_ON), value).apply()
+    }
+
     override fun getRollbookAlarmTime(): String = preferences.getString(userKey(PREF_ROLLBOOK_ALARM_TIME), "0930") ?: "0930"
 
     override fun setRollbookAlarmTime(value: String) {

@@ -32,7 +32,7 @@ import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import handlers.AdTouchListener
 import handlers.LorsaLioViewHolderFactory
 import javax.inject.Inject
-import app.ui.listeners.TouchListener
+import android.view.MotionEvent
 import board.cache.AppPreference
 import results.ResultHandler
 import app.binding.setVisibleIf
@@ -121,7 +121,13 @@ class SearchNoticeActivity : SearchNoticeActivityBase() {
                 }
             }
 
-            nestedScrollView.setOnTouchListener(TouchListener(this, 5))
+            nestedScrollView.setOnTouchListener { _, event ->
+                // Hides the keyboard only on touch-down and still lets the event through.
+                if (event.action == MotionEvent.ACTION_DOWN) {
+                    etSearch.hideSoftInput()
+                }
+                false
+            }
 
             recyclerView.addOnScrollListener(
                 SearchNoticeScrollListener(
