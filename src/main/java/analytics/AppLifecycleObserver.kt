@@ -23,7 +23,7 @@ internal class AppLifecycleObserver : DefaultLifecycleObserver {
     // Checks the flag before clearing it, so the resume broadcast goes out only when a pause was
     // recorded, not on the first resume after start.
     if (AppStatusMonitor.isLifecycleAppPaused()) {
-      AppStatusMonitor.appContext.sendBroadcast(CommonBroadcastReceiver.getIntentAppResumeEvent())
+      AppStatusMonitor.appContext.sendBroadcast(CommonBroadcastReceiver.intentAppResumeEvent)
     }
     AppStatusMonitor.paused = false
     for (listener in AppStatusMonitor.listeners) {

@@ -186,7 +186,12 @@ class LorsaLioViewHolder(
             }
             // The long-click listener reads layoutPosition again, since the holder may be unbound
             // by the time the press lands.
-            itemView.setOnLongClickListener(LongClickDispatcher(0, this@LorsaLioViewHolder, item))
+            itemView.setOnLongClickListener {
+                if (layoutPosition != RecyclerView.NO_POSITION) viewModel?.onLongClickLorsaLio(item)
+                // Returning false leaves the long click unconsumed, so the view still gets its
+                // default long-click handling.
+                false
+            }
         }
     }
 }

@@ -74,14 +74,8 @@ class MealListAdapter :
         if (position !in 0 until itemCount) {
             return headerBinding.root
         }
-        // stateFlag 0 makes the dispatcher call onEditClick with the model at this position.
-        headerBinding.tvEdit.setOnClickListener(
-            ClickDispatcher(
-                this,
-                position,
-                0
-            )
-        )
+        // The edit callback gets the model at this position.
+        headerBinding.tvEdit.setOnClickListener { onEditClick?.invoke(getItemPosition(position)) }
         // A null dateMenu leaves the header date empty.
         headerBinding.tvDate.text =
             (getItemPosition(position)).dateMenu?.let {

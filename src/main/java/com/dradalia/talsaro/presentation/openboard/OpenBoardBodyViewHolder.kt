@@ -1,6 +1,5 @@
 package com.dradalia.talsaro.presentation.openboard
 
-import app.lorsalio.ui.LongClickDispatcher
 import app.databinding.AbstractOpenBoardBinding
 import com.dradalia.talsaro.presentation.album.AlbumClickListener
 import com.dradalia.talsaro.widget.recyclerview.CoroutineViewHolder
@@ -15,7 +14,8 @@ class OpenBoardBodyViewHolder(private val adapter: OpenBoardReadAdapter,
     init {
 		// The long click and translate handlers are attached once here, not on each bind.
 		LazyLogFacade.debug(tag, OpenBoardMessageSupplier(3))
-		itemBinding.tvContent.setOnLongClickListener(LongClickDispatcher(3, onLongClickContent, itemBinding))
+		// The callback's result becomes the consumed flag returned to the view.
+		itemBinding.tvContent.setOnLongClickListener { onLongClickContent(itemBinding.tvContent.text.toString()) as Boolean }
         // Line height is 1.15 times the font's default, with no extra spacing added.
         itemBinding.tvContent.setLineSpacing(0.0f, 1.15f)
         itemBinding.layoutTranslate.tvTranslate.setOnClickListener(AlbumClickListener(7, onClickTranslate, itemBinding))

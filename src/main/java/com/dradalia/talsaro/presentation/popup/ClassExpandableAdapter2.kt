@@ -8,7 +8,6 @@ import android.widget.BaseExpandableListAdapter
 import android.widget.ExpandableListView
 import androidx.databinding.DataBindingUtil
 import app.bluetooth.TwoValueMessage
-import app.meal.ui.ClickDispatcher
 import com.bumptech.glide.Glide
 import com.talsaro.data.model.classes.ClassModel
 import com.talsaro.data.model.common.ImageInfo
@@ -279,7 +278,16 @@ class ClassExpandableAdapter2(
 
         binding.imgExpanded.setImageResource(imageId)
 
-        binding.rootLayout.setOnClickListener(ClickDispatcher(this, groupPosition, 3))
+        binding.rootLayout.setOnClickListener {
+            LazyLogFacade.debug("NurserySelectKidsDialog") { "[btnMore] onClick() <--- S" }
+            // Toggles the group: an expanded group collapses and a collapsed one expands.
+            if (mExpandableListView.isGroupExpanded(groupPosition)) {
+                mExpandableListView.collapseGroup(groupPosition)
+            } else {
+                mExpandableListView.expandGroup(groupPosition)
+            }
+            LazyLogFacade.debug("NurserySelectKidsDialog") { "[btnMore] onClick() E --->" }
+        }
 
         return convertView!!
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.paging.compose.LazyPagingItems
-import analytics.DeferredAction
+import com.dradalia.talsaro.presentation.community.navigation.ContentsType
 import community.model.CommunityProfileModel
 
 /**
@@ -114,14 +114,18 @@ internal class CommentListItem(
                         composer.changed(uiState) or composer.changedInstance(currentAccount)
                 var rememberedDeferred = composer.rememberedValue()
                 if (deferredChanged || rememberedDeferred === Composer.Empty) {
-                    val deferredAction =
-                        DeferredAction(
-                            5,
-                            onCommentAction,
-                            comment,
-                            uiState,
-                            currentAccount,
+                    // Opens the comment's modify screen with its locally edited text, if any.
+                    val deferredAction: () -> Unit = {
+                        onCommentAction(
+                            OnMoveModify2(
+                                ContentsType.Comment,
+                                comment.commentId,
+                                contents = uiState.updateCommentList[comment.commentId] ?: comment.commentBody,
+                                isRestricted = currentAccount.isRestricted,
+                                restrictUntil = currentAccount.restrictionUntil,
+                            )
                         )
+                    }
                     composer.updateRememberedValue(deferredAction)
                     rememberedDeferred = deferredAction
                 }
