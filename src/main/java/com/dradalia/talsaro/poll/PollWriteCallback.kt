@@ -7,7 +7,6 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.activity.result.ActivityResult
 import app.binding.setVisibleIf
-import animation.ActionThunk
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.model.common.VideoInfo
@@ -16,7 +15,7 @@ import com.talsaro.data.network.retrofit.ApiSuccess
 import com.dradalia.talsaro.ColorResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.presentation.popup.ConfirmDialog
-import com.dradalia.talsaro.presentation.popup.WifiAlertDialog
+import com.dradalia.talsaro.presentation.popup.WifiAlertHelper
 import util.StringHelper
 import kotlinx.coroutines.launch
 import java.util.ArrayList
@@ -78,7 +77,7 @@ class PollWriteCallback(private val activity: PollWriteActivity, private val cas
                     val uploadSize = activity.photoAdapter?.calculateToUploadPhotoSize(item) ?: 0.0
                     // The trailing 0 separates this single-picture path from the picker path,
                     // which passes 1.
-                    WifiAlertDialog.showIfNecessary(activity, uploadSize, StringResourceIds.upload, PollWriteImageTask(activity, item, 0))
+                    WifiAlertHelper.showIfNecessary(activity, uploadSize, StringResourceIds.upload) { PollWriteImageTask(activity, item, 0).invoke() }
                 }
             }
             Unit
@@ -192,7 +191,7 @@ class PollWriteCallback(private val activity: PollWriteActivity, private val cas
                     if (null != item)
                     {
                         val uploadSize = activity.photoAdapter?.calculateToUploadPhotoSize(item) ?: 0.0
-                        WifiAlertDialog.showIfNecessary(activity, uploadSize, StringResourceIds.upload, PollWriteImageTask(activity, item, 1))
+                        WifiAlertHelper.showIfNecessary(activity, uploadSize, StringResourceIds.upload) { PollWriteImageTask(activity, item, 1).invoke() }
                     }
                 }
 
@@ -203,9 +202,13 @@ class PollWriteCallback(private val activity: PollWriteActivity, private val cas
                     if (null != items && items.isNotEmpty())
                     {
                         val uploadSize = activity.photoAdapter?.calculateToUploadPhotoSize(items) ?: 0.0
-                        // Case 13 of ActionThunk runs after the Wi-Fi check for a list of images,
+                        // After the Wi-Fi check the images are added one at a time in list order,
                         // mirroring PollWriteImageTask for a single one.
-                        WifiAlertDialog.showIfNecessary(activity, uploadSize, StringResourceIds.upload, ActionThunk(13, items, activity))
+                        WifiAlertHelper.showIfNecessary(activity, uploadSize, StringResourceIds.upload) {
+                            for (info in items) {
+                                activity.addAttachedFile(info)
+                            }
+                        }
                     }
                 }
 

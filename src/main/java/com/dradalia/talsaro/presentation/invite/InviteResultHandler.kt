@@ -28,8 +28,9 @@ class InviteResultHandler(private val activity:TemplateAppCompatActivity, privat
                             val contactsId = ContactsHelper.getContactsId(activity, result.data?.data)
                             contactsId?.also { pairInfo ->
                                 val numberList = ContactsHelper.getPhoneNumbers(activity, activity.isKoreanUser, pairInfo.first)
-                                // Tag 21 marks the result as belonging to the nursery screen; a
-                                // single number is applied at once, several open a chooser.
+                                // A single number is applied at once, several open a chooser; the
+                                // chosen number goes into the selected row (as a local mobile
+                                // number for Korean users).
                                 activity.showSelectContactNumber(pairInfo.second, numberList) { picked ->
                                     val number = if (activity.isKoreanUser) with(StringHelper) { picked.convertKoreaMobileNumber() } else picked
                                     inputView.setPhoneNumber(number, pairInfo.second)
@@ -55,7 +56,7 @@ class InviteResultHandler(private val activity:TemplateAppCompatActivity, privat
                             val contactsId = ContactsHelper.getContactsId(activity, result.data?.data)
                             contactsId?.also { pairInfo ->
                                 val numberList = ContactsHelper.getPhoneNumbers(activity, activity.isKoreanNursery, pairInfo.first)
-                                // Tag 22 marks the result as belonging to the user-invite screen.
+                                // The chosen number goes into the pending row, after the name.
                                 activity.showSelectContactNumber(pairInfo.second, numberList) { picked ->
                                     val number = if (activity.isKoreanNursery) with(StringHelper) { picked.convertKoreaMobileNumber() } else picked
                                     inputView.setPhoneNumber(pairInfo.second, number)

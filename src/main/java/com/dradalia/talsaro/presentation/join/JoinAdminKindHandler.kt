@@ -86,7 +86,7 @@ class JoinAdminKindHandler(
                         // launch does not share the instance built here.
                         if (activity.viewModel.isInduceClassNotePopup()) {
                             val intent2 = Intent(intent)
-                            // The popup receives both a dismiss action and a thunk holding the
+                            // The popup receives both a dismiss action and a lambda holding the
                             // copied intent, so the launch is deferred until the user responds.
                             activity.showInduceClassNotePopup(
                                 activity,

@@ -19,7 +19,7 @@ import com.dradalia.talsaro.manager.AcademyTextUtil
 import util.DateTimeHelper
 import util.DisplayUtils
 import util.StringHelper
-import app.lorsalio.ui.TaggedCallback
+import com.dradalia.talsaro.util.ImageRequestOptions
 import androidx.core.content.ContextCompat
 import app.databinding.ProfileBinding3
 
@@ -32,12 +32,12 @@ class MedicationDraftViewHolder(
 ) : ArchiveViewHolder(listActivity, adapter, fragment, binding) {
     val itemBinding: ProfileBinding3
         get() = mBinding as ProfileBinding3
-    override val layoutBackgroundRes: ConstraintLayout
-        get() = itemBinding.layoutBackground
-    override val checkImageView: ImageView
-        get() = itemBinding.ivCheck
-    override val shimmerLayout: ShimmerFrameLayout
-        get() = itemBinding.getRoot().findViewById(ViewIds.layoutShimmer)
+    override fun getLayoutBackgroundRes(): ConstraintLayout =
+        itemBinding.layoutBackground
+    override fun getCheckImageView(): ImageView =
+        itemBinding.ivCheck
+    override fun getShimmerLayout(): ShimmerFrameLayout =
+        itemBinding.getRoot().findViewById(ViewIds.layoutShimmer)
 
     /**
      * Rows still in the shimmer state, or whose archive object is not a MedicationModel, are left
@@ -60,7 +60,7 @@ class MedicationDraftViewHolder(
         }
         val sb = itemBinding
 
-        glideHelper.safeGlide(TaggedCallback(24, item, sb))
+        glideHelper.safeGlide { it.load(item.child_picture?.thumbnailUrl).apply(ImageRequestOptions.DIOThumbChild).into(sb.ivProfile) }
         // The fail label and the date are mutually exclusive: exactly one shows, depending on
         // status.
         sb.tvSendFail.visibility = if (item.isNormalStatus) View.GONE else View.VISIBLE

@@ -25,7 +25,6 @@ import com.dradalia.talsaro.DrawableResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.widget.comment.TouchScrollControl
 import app.config.AppConfig
-import push.ActionHandler2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -52,7 +51,7 @@ class EmoticonBottomSheet @JvmOverloads constructor(
      */
     val coroutineScope = binding.root.findViewTreeLifecycleOwner()?.lifecycleScope ?: CoroutineScope(Dispatchers.Main)
     private val requestManager = Glide.with(context)
-    var selectedEmoticonImageEvent = MutableSharedFlow<EmoticonDetailImageDomainModel>()
+    var selectedEmoticonImageEvent = MutableSharedFlow<EmoticonDetailImageDomainModel?>()
     private val gestureDetector = GestureDetector(binding.rvEmoticonPack.context, EmoticonSheetGestureListener(context, this))
 
     private val packTouchListener = ActivityResultDialog(this)
@@ -126,7 +125,7 @@ class EmoticonBottomSheet @JvmOverloads constructor(
         }
     }
 
-    fun emitEmoticon(emoticonDetailImageDomainModel: EmoticonDetailImageDomainModel) {
+    fun emitEmoticon(emoticonDetailImageDomainModel: EmoticonDetailImageDomainModel?) {
         // The assignment and emit are deferred through delayOnLifecycle. emit suspends until every
         // subscriber of the SharedFlow, which has no buffer, has received the value.
         delayOnLifecycle {
@@ -159,7 +158,7 @@ class EmoticonBottomSheet @JvmOverloads constructor(
             context,
             this.moveControlListener,
             EmoticonSheetCallback(this, 0),
-            ActionHandler2(this, 6)
+            { model: EmoticonListModel2, position: Int -> onClickBadge?.invoke(model, position) }
         )
 
         binding.rvEmoticonList.adapter = emoticonListAdapter
