@@ -32,7 +32,7 @@ class AddressPickerClickListener(
                     activity.zone2Items.clear()
                     // The city list for the second picker comes from the cache filled when the
                     // address list loaded; a state with no cache entry leaves it empty.
-                    activity.cache.get(state)?.let { activity.zone2Items.addAll(it) }
+                    (activity.zoneMap[state] as? List<String>)?.let { activity.zone2Items.addAll(it) }
 
                     (activity.binding as JoinAdminFindBinding).layoutKindergarten.visibility =
                         View.GONE

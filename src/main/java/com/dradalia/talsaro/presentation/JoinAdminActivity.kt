@@ -124,7 +124,7 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
         innerViewBinding.layoutDayNightCare.setVisibility(View.GONE)
         innerViewBinding.layoutHomeVisitCare.setVisibility(View.GONE)
 
-        val types = AppConfig.instance.getCenterSupportType()
+        val types = AppConfig.instance.centerSupportType
         // Unknown type strings are ignored, and a repeated type only sets the same layout visible
         // again.
         for (each_type in types) {
@@ -175,7 +175,7 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
 
         // The badge needs both the remote flag with a KR account and a Korean device locale; the
         // popup on click checks only the first two.
-        if (shouldShowInduceClassNote() && ScreenUtils.isLocaleKorean()) {
+        if (shouldShowInduceClassNote() && ScreenUtils.isLocaleKorean) {
             val view_badge_Dedicated_app = this.findViewById<TextView?>(ViewIds.view_badge_Dedicated_app)
             if (view_badge_Dedicated_app != null) {
                 view_badge_Dedicated_app.setVisibility(View.VISIBLE)
@@ -248,7 +248,7 @@ class JoinAdminActivity : JoinAdminActivityBase(), View.OnClickListener {
                 // Parsing and launching the link is caught so that a bad link or no matching
                 // viewer only logs instead of crashing.
                 try {
-                    val go = android.net.Uri.parse(AppConfig.instance.getKakaoHelpLink())
+                    val go = android.net.Uri.parse(AppConfig.instance.kakaoHelpLink)
                     startActivity(Intent(Intent.ACTION_VIEW, go))
                 } catch (e: Exception) {
                     LazyLogFacade.e(TAG, e) { "==> [Throwable] # $e" }

@@ -306,7 +306,7 @@ class JoinAdminDetailActivity : JoinAdminDetailActivityBase(), View.OnClickListe
         if (intent.getIntExtra("hashcode", -1) == center.identifyPortalCenterData) {
             center.portal_center = center.id
         }
-        LazyLogFacade.d(TAG) { "Edited CenterModel: ${center.toJSon()}" }
+        LazyLogFacade.d(TAG) { "Edited CenterModel: ${center.toJson()}" }
     }
 
     /**
