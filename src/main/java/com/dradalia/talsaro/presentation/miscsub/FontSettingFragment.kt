@@ -121,7 +121,7 @@ class FontSettingFragment
                     .with(requireActivity())
                     .content(StringResourceIds.comment_error)
                     .cancel(StringResourceIds.cancel)
-                    .confirm(StringResourceIds.retry, onConfirm = {
+                    .confirm(StringResourceIds.retry, onConfirmed = {
                         viewModel.checkDownload(event.lang)
                     }).build().show()
             }

@@ -19,7 +19,7 @@ class NoticeReadMoreOptionListener(
             0 -> {
                 // Callback action 4 reports the edit event once the view model decides which kind
                 // of edit applies.
-                fragment.viewModel.onClickPostMoreOptionEdit(NoticeReadCallback1(fragment, 4))
+                fragment.viewModel.onClickPostMoreOptionEdit { NoticeReadCallback1(fragment, 4)(it) }
                 dialog.dismiss()
                 GoogleAnalyticsTracker.trackEvent(fragment.getTiaraPage(), "click", "moreAction|edit")
             }

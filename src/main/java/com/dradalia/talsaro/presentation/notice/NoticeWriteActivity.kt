@@ -1035,7 +1035,7 @@ class NoticeWriteActivity :
         sendingTypeController.writeWithUploadService(
             binding.layoutSendingTypeRoot.selectedIndex,
             14,
-            NoticeWriteCallback(this, 1),
+            { NoticeWriteCallback(this, 1).invoke() },
         )
     }
 

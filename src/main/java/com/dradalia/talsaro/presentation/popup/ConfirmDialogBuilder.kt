@@ -50,11 +50,11 @@ data class ConfirmDialogBuilder(
     fun contentView(contentView: View) = this.apply { this.contentView = contentView }
 
     fun cancel(content: CharSequence?, onCancelled: ((Boolean) -> Any?)? = null) = this.apply { cancel = content
-        this.cancelled = if (onCancelled == null) null else { userCancelled -> onCancelled(userCancelled) }
+        this.cancelled = if (onCancelled == null) null else ({ userCancelled -> onCancelled.invoke(userCancelled) })
     }
 
     fun cancel(@StringRes textRes: Int, onCancelled: ((Boolean) -> Any?)? = null) = this.apply { cancel = if (textRes > 0) { activity?.getString(textRes) } else { null }
-        this.cancelled = if (onCancelled == null) null else { userCancelled -> onCancelled(userCancelled) } }
+        this.cancelled = if (onCancelled == null) null else ({ userCancelled -> onCancelled.invoke(userCancelled) }) }
 
     /**
      * Wraps the listener in a lambda, so a null listener still installs a non-null no-op callback.
@@ -66,12 +66,12 @@ data class ConfirmDialogBuilder(
 
     fun confirm(content: CharSequence?, onConfirmed: ((String) -> Any?)? = null) = this.apply {
         confirm = content
-        this.confirmed = if (onConfirmed == null) null else { result -> onConfirmed(result) }
+        this.confirmed = if (onConfirmed == null) null else ({ result -> onConfirmed.invoke(result) })
     }
 
     fun confirm(@StringRes textRes: Int, onConfirmed: ((String) -> Any?)? = null) = this.apply {
         confirm = if (textRes > 0) { activity?.getString(textRes) } else { null }
-        this.confirmed = if (onConfirmed == null) null else { result -> onConfirmed(result) } }
+        this.confirmed = if (onConfirmed == null) null else ({ result -> onConfirmed.invoke(result) }) }
 
     fun confirm(content: CharSequence?, listener: ConfirmCallback?): ConfirmDialogBuilder = confirm(content, { listener?.onConfirmed(it) })
 
@@ -134,15 +134,15 @@ data class ConfirmDialogBuilder(
         this.cancelled = { listener?.onCancelled(it) }
     }
 
-    fun onConfirmed(onConfirmed: ((String) -> Any?)?) = this.apply { this.confirmed = if (onConfirmed == null) null else { result -> onConfirmed(result) } }
+    fun onConfirmed(onConfirmed: ((String) -> Any?)?) = this.apply { this.confirmed = if (onConfirmed == null) null else ({ result -> onConfirmed.invoke(result) }) }
 
     fun onConfirmed(listener: ConfirmCallback?): ConfirmDialogBuilder = onConfirmed({ listener?.onConfirmed(it) })
 
-    fun onCancelled(onCancelled: ((Boolean) -> Any?)?) = this.apply { this.cancelled = if (onCancelled == null) null else { userCancelled -> onCancelled(userCancelled) } }
+    fun onCancelled(onCancelled: ((Boolean) -> Any?)?) = this.apply { this.cancelled = if (onCancelled == null) null else ({ userCancelled -> onCancelled.invoke(userCancelled) }) }
 
     fun onCancelled(listener: CancelListener?): ConfirmDialogBuilder = onCancelled({ listener?.onCancelled(it) })
 
-    fun onClosed(onClosed: (() -> Any?)?) = this.apply { this.closed = if (onClosed == null) null else { -> onClosed() } }
+    fun onClosed(onClosed: (() -> Any?)?) = this.apply { this.closed = if (onClosed == null) null else ({ -> onClosed.invoke() }) }
 
     /**
      * Needs with(activity) first, because colorTitle throws without an activity.

@@ -7,15 +7,15 @@ import zenvitec.DefConData
 
 open class ConfirmDialogHelper {
 
-    fun show(activity: Activity, @StringRes contentResId: Int, callback: ((which: String) -> Unit)? = null) {
+    fun show(activity: Activity, @StringRes contentResId: Int, callback: ((which: String) -> Any?)? = null) {
         show(activity, null, activity.getString(contentResId), callback)
     }
 
-    fun showNoCancelable(activity: Activity, @StringRes contentResId: Int, confirmed: (which: String) -> Unit) {
+    fun showNoCancelable(activity: Activity, @StringRes contentResId: Int, confirmed: (which: String) -> Any?) {
         showNoCancelable(activity, activity.getString(contentResId), confirmed)
     }
 
-    fun show(activity: Activity, @StringRes titleResId: Int, @StringRes contentResId: Int, callback: ((from: String) -> Unit)? = null) {
+    fun show(activity: Activity, @StringRes titleResId: Int, @StringRes contentResId: Int, callback: ((from: String) -> Any?)? = null) {
         show(activity, activity.getString(titleResId), activity.getString(contentResId), callback)
     }
 
@@ -23,7 +23,7 @@ open class ConfirmDialogHelper {
      * The other show overloads end here, except showDefconAlertMessage; callback is null-safe so a
      * missing callback just closes the dialog.
      */
-    fun show(activity: Activity, title: CharSequence?, content: CharSequence?, callback: ((which: String) -> Unit)? = null) {
+    fun show(activity: Activity, title: CharSequence?, content: CharSequence?, callback: ((which: String) -> Any?)? = null) {
         ConfirmDialogBuilder().with(activity)
             .title(title)
             .content(content)
@@ -34,14 +34,14 @@ open class ConfirmDialogHelper {
             .show()
     }
 
-    fun show(activity: Activity, content: CharSequence?, callback: ((which: String) -> Unit)? = null) {
+    fun show(activity: Activity, content: CharSequence?, callback: ((which: String) -> Any?)? = null) {
         show(activity, null, content, callback)
     }
 
     /**
      * Back press and outside taps are both disabled, so confirm is the only way out.
      */
-    fun showNoCancelable(activity: Activity, content: CharSequence?, callback: ((which: String) -> Unit)? = null) {
+    fun showNoCancelable(activity: Activity, content: CharSequence?, callback: ((which: String) -> Any?)? = null) {
         ConfirmDialogBuilder().with(activity)
             .content(content)
             .confirm(R.string.confirm) { which ->
@@ -96,7 +96,7 @@ open class ConfirmDialogHelper {
     /**
      * Unlike the other show paths, only the message is used; DefConData supplies no title here.
      */
-    fun showDefconAlertMessage(activity: Activity, defConData: DefConData, callback: ((which: String) -> Unit)? = null) {
+    fun showDefconAlertMessage(activity: Activity, defConData: DefConData, callback: ((which: String) -> Any?)? = null) {
         val confirmDialog = ConfirmDialogBuilder().with(activity)
             .content(defConData.message)
             .confirm(R.string.confirm) { which -> callback?.invoke(which) }

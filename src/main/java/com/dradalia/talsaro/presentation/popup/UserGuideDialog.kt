@@ -16,6 +16,7 @@ import app.databinding.DialogUserGuideBinding
 import com.talsaro.common.ext.isNullOrZero
 import com.talsaro.common.ext.lifecycleOwner
 import com.dradalia.talsaro.AppStyles
+import com.dradalia.talsaro.presentation.core.LifecycleDialog
 import com.dradalia.talsaro.presentation.core.LifecycleDialog2
 import com.dradalia.talsaro.widget.textview.IndentTextView
 import util.DisplayUtils
@@ -52,7 +53,7 @@ class UserGuideDialog internal constructor(
     val confirmAction: (() -> Unit)?,
     val horizontalButtons: Boolean,
     dimBackground: Boolean,
-    val dismissAction: ((Boolean) -> Unit)?,
+    val dismissAction: ((LifecycleDialog) -> Unit)?,
     val cancelable: Boolean?
 ) {
     val dialog = LifecycleDialog2(context, AppStyles.customDialog)

@@ -17,7 +17,7 @@ import com.dradalia.talsaro.LayoutResourceIds
 import com.dradalia.talsaro.StringResourceIds
 import com.dradalia.talsaro.ViewIds
 import com.dradalia.talsaro.adapter.BaseRecyclerAdapter
-import com.dradalia.talsaro.presentation.medication.MedicationListAdapter
+import com.dradalia.talsaro.adapter.SectionAdapter
 import com.dradalia.talsaro.widget.WrapLinearLayoutManager
 import com.dradalia.talsaro.widget.recyclerview.SectionHeaderViewHolder
 import com.dradalia.talsaro.widget.recyclerview.SectionItem
@@ -27,7 +27,7 @@ import util.DateTimeHelper
 import util.StringHelper
 import java.util.Calendar
 
-class ReportListAdapter : MedicationListAdapter {
+class ReportListAdapter : SectionAdapter<ReportModel> {
     val reportListActivity: ReportListActivity
     val glideHelper: GlideHelper
 

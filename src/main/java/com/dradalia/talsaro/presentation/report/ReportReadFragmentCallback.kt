@@ -19,7 +19,7 @@ class ReportReadFragmentCallback(
                 val onUnreadChanged = p0 as Function1<Boolean, Unit>
                 fragment.viewModel.onClickUnreadAlarm(
                     ReportReadUnreadCallback(onUnreadChanged, fragment),
-                    ReportDispatchFunction(onUnreadChanged, 3)
+                    { ReportDispatchFunction(onUnreadChanged, 3).invoke() }
                 )
                 return Unit
             }

@@ -1184,8 +1184,8 @@ class ReportWriteActivity : ReportWriteActivityBase(), View.OnClickListener, Boa
             myId,
             koreaCenter,
             possibleNoticeTalk,
-            customScheduledTime = boardCustomScheduledTime,
-            onConfirmed = { ReportWriteHandler(this, 14).invoke(it) }
+            timeText = boardCustomScheduledTime,
+            onConfirmListener = { ReportWriteHandler(this, 14).invoke(it) }
         )
         binding.edtContent.addTextChangedListener(ReportTextInputWatcher(this))
         binding.edtContent.onFocusChangeListener = ReportWriteFocusListener(this)

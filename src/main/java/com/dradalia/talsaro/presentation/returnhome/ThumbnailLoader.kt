@@ -6,7 +6,7 @@ import com.dradalia.talsaro.util.ImageRequestOptions
 /**
  * Glide request that loads the thumbnail into one of the fragment's two image views.
  */
-class ThumbnailLoader(private val url: String, private val fragment: ReturnHomeReadFragment, private val imageType: Int) : Function1<RequestManager, Unit> {
+class ThumbnailLoader(private val url: String?, private val fragment: ReturnHomeReadFragment, private val imageType: Int) : Function1<RequestManager, Unit> {
     override fun invoke(it: RequestManager) {
 
         // Type 0 goes to the child photo with child thumbnail options; any other value goes to the

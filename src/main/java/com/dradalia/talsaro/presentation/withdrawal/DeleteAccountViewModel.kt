@@ -290,7 +290,7 @@ class DeleteAccountViewModel(
         }
         // Cookie clearing completes asynchronously; the callback only logs and does not delay
         // clearAccount's return.
-        CookieManager.clearCookies { result ->
+        CookieManager.clearCookies { result, _ ->
             LazyLogFacade.d(TAG) { "clearCookies result=$result" }
         }
     }
