@@ -73,7 +73,7 @@ class MealReadActivity : MealReadBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        GoogleAnalyticsTracker.logEvent("식단표_목록", action = "view", screen = "식단표 고도화", label = menuSource)
+        GoogleAnalyticsTracker.logEvent("식단표_목록", action = "view", projectName = "식단표 고도화", route = menuSource)
 
         // super.onCreate can already have finished the activity; returning here skips all view,
         // banner and view-model setup for a closing screen.
@@ -99,7 +99,7 @@ class MealReadActivity : MealReadBaseActivity() {
         binding.recyclerview.run {
             mealListAdapter.run {
                 showEdit = false
-                onImageClick = { goPhotoDetailActivity(it) }
+                onImageClick = MealPhotoOpener(this@MealReadActivity)
                 // Only the first model of the clicked group is edited.
                 onEditClick = { write(it[0], WriteMode.MODIFY.value) }
             }
@@ -147,7 +147,7 @@ class MealReadActivity : MealReadBaseActivity() {
     }
 
     fun write(item: MealModel?, mode: Int) {
-        GoogleAnalyticsTracker.logEvent(if (item == null) "식단표_목록_작성하기" else "식단표_목록_수정", action = "click", screen = "식단표 고도화")
+        GoogleAnalyticsTracker.logEvent(if (item == null) "식단표_목록_작성하기" else "식단표_목록_수정", action = "click", projectName = "식단표 고도화")
 
         Intent(this, MealWriteActivity::class.java).apply {
             // The meal is passed as JSON under "item". If that extra is absent, MealWriteActivity
