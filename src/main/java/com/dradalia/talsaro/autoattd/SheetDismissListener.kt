@@ -96,7 +96,7 @@ class SheetDismissListener : AdapterView.OnItemClickListener {
                 // The adapter index is one less than the clicked position, so position 3 toggles
                 // index 2.
                 memberListAdapter.onClick(position - 1)
-                val isCheckedAll: Boolean = memberListAdapter.isCheckedAll()
+                val isCheckedAll: Boolean = memberListAdapter.isCheckedAll
 
                 val ivCheck = primary as ImageView
                 ivCheck.isSelected = isCheckedAll
@@ -104,7 +104,7 @@ class SheetDismissListener : AdapterView.OnItemClickListener {
                 ivCheck.tag = isCheckedAll
 
                 (extra as TextView).text = AcademyTextUtil.changeTextChildToMember(
-                    StringResourceIds.x_kids_of_all_selected, memberListAdapter.selectedCount)
+                    StringResourceIds.x_kids_of_all_selected, memberListAdapter.getSelectedCount())
             }
             5 -> {
                 val allowed = secondary as Array<String>

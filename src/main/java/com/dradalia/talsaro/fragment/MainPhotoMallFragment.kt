@@ -108,7 +108,7 @@ class MainPhotoMallFragment : HiltMainPhotoMallFragmentBase() {
     fun updateLorsaLio() {
         // The icon, click target and visibility are all taken from the view model each time, so
         // calling this again refreshes all three.
-        binding.mainTopToolbar.setLorsaLioDrawable(viewModel.lorsaLioDrawable)
+        binding.mainTopToolbar.setLorsaLioDrawable(viewModel.getLorsaLioDrawable())
         binding.mainTopToolbar.setLorsaLioOnClickListener {
             // The current alarm count and the default page URL are read at click time, not at
             // setup.

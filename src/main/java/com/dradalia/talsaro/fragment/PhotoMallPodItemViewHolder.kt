@@ -19,7 +19,7 @@ class PhotoMallPodItemViewHolder(
     fun onBindViewHolder(position: Int, model: PodModel?) {
         // A null model skips binding, leaving whatever the recycled view last showed.
         model?.let {
-            glide.asBitmap().load(it.bg.getBgToMatchesDevice())
+            glide.asBitmap().load(it.bg?.bgToMatchesDevice)
                 .apply(
                     GlideRequestOptions().placeholder(DrawableResourceIds.photomall_button_none)
                         .diskCacheStrategy(DiskCacheStrategy.ALL).dontTransform()

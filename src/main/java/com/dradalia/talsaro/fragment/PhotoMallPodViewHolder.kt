@@ -26,7 +26,7 @@ class PhotoMallPodViewHolder(
         if (null != model) {
             // dontTransform keeps the bitmap as loaded, with the placeholder shown until it
             // arrives.
-            glide.asBitmap().load(model.bg.getBgToMatchesDevice())
+            glide.asBitmap().load(model.bg?.bgToMatchesDevice)
                 .apply(
                     GlideRequestOptions()
                         .placeholder(DrawableResourceIds.photomall_button_none)

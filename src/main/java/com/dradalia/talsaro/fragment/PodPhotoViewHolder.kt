@@ -24,7 +24,7 @@ class PodPhotoViewHolder(
             // Cached on disk in all forms and loaded untransformed, so the bitmap keeps its
             // original scaling; the placeholder shows until it arrives.
             glide.asBitmap()
-                .load(item.bg.getBgToMatchesDevice())
+                .load(item.bg?.bgToMatchesDevice)
                 .apply(RequestOptions().placeholder(DrawableResourceIds.photomall_button_none).diskCacheStrategy(DiskCacheStrategy.ALL).dontTransform()).into(
                     binding.imgView
                 )

@@ -145,7 +145,7 @@ class PodShopFragment : HiltPodShopFragmentBase() {
     override fun onResume() {
         super.onResume()
 
-        val timeUntilRefresh = remoteConfig.remoteMainStoreRefreshTimeMinutes * 60 * 1000L
+        val timeUntilRefresh = remoteConfig.getRemoteMainStoreRefreshTimeMinutes() * 60 * 1000L
         val isReloadTime = lastLoadTime + timeUntilRefresh < System.currentTimeMillis()
         LazyLogFacade.v(TAG) { "isReloadTime: $isReloadTime, lastLoadTime: $lastLoadTime" }
         if (isReloadTime) {

@@ -198,7 +198,7 @@ class StoreFragment : HiltStoreFragmentBase() {
     }
 
     private fun shouldRefresh(): Boolean {
-        return (lastLoadTime + remoteConfig.remoteMainStoreRefreshTimeMinutes * 60 * 1000 < System.currentTimeMillis()).also {
+        return (lastLoadTime + remoteConfig.getRemoteMainStoreRefreshTimeMinutes() * 60 * 1000 < System.currentTimeMillis()).also {
             LazyLogFacade.v(TAG) { "shouldRefresh() = $it, lastLoadTime = $lastLoadTime" }
         }
     }

@@ -133,7 +133,7 @@ class KidConnectionManagementViewModel(
     }
 
     fun applyResult() {
-        val selectedCenterSupportSystemChild = centerSupportSystemUseCase.selectedCenterSupportSystemChild
+        val selectedCenterSupportSystemChild = centerSupportSystemUseCase.getSelectedCenterSupportSystemChild()
 
         selectedCenterSupportSystemChild?.child.run {
             // The selected child having a linked child after the call counts as a new connection

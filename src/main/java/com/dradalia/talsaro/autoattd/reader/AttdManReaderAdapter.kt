@@ -16,7 +16,7 @@ class AttdManReaderAdapter(
     private val activity: AttdManReaderActivity,
     val context: Context,
     val viewModel: AttdManReaderViewModel
-) : RecyclerView.Adapter<AttdManReaderActivity.ReaderAdapter.ItemViewHolder>() {
+) : RecyclerView.Adapter<AttdManReaderAdapterItemViewHolder>() {
 
     val items = ArrayList<Reader>()
     val selectedStates: SparseBooleanArray = SparseBooleanArray()
@@ -55,15 +55,15 @@ class AttdManReaderAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AttdManReaderActivity.ReaderAdapter.ItemViewHolder {
-        return AttdManReaderActivity.ReaderAdapter.ItemViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AttdManReaderAdapterItemViewHolder {
+        return AttdManReaderAdapterItemViewHolder(
             this,
             ItemAttdManReaderBinding.inflate(LayoutInflater.from(context), parent, false),
             viewModel
         )
     }
 
-    override fun onBindViewHolder(holder: AttdManReaderActivity.ReaderAdapter.ItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: AttdManReaderAdapterItemViewHolder, position: Int) {
         holder.onBind(items[position], position)
     }
 }

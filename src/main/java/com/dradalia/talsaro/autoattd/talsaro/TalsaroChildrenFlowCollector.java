@@ -28,8 +28,8 @@ public final class TalsaroChildrenFlowCollector implements FlowCollector {
     public final Object emit(StableConstants stableConstants, Continuation<? super Unit> continuation) {
         // A diff event updates the list without rebuilding it; finish and refresh events both pass
         // their result code along.
-        if (stableConstants instanceof ItemsDiffEvent) {
-            this.activity.dispatchUpdates(((ItemsDiffEvent) stableConstants).getDiffResult());
+        if (stableConstants instanceof DispatchUpdates) {
+            this.activity.dispatchUpdates(((DispatchUpdates) stableConstants).getDiffResult());
         } else if (stableConstants instanceof FinishResult) {
             this.activity.finish(((FinishResult) stableConstants).getResultCode());
         } else if (stableConstants instanceof NeedRefreshResult) {

@@ -40,10 +40,10 @@ class TalsaroChildrenViewModel constructor(
         private set
 
     init {
-        selectedChildFlow.value = repository.selectedCenterSupportSystemChild
+        selectedChildFlow.value = repository.getSelectedCenterSupportSystemChild()
         // Starts with only the release item, so load() can always insert children before the last
         // entry.
-        fireEvent(ItemsDiffEvent(updateItems(items + AdapterItem(viewType = AdapterItem.ViewType.CONNECTION_RELEASE))))
+        fireEvent(DispatchUpdates(updateItems(items + AdapterItem(viewType = AdapterItem.ViewType.CONNECTION_RELEASE))))
     }
 
     internal fun showAlreadyRegisteredPopup(result: String) {
@@ -62,7 +62,7 @@ class TalsaroChildrenViewModel constructor(
                 onSuccess = { response ->
                     // Loaded children go before the trailing release item
                     fireEvent(
-                        ItemsDiffEvent(
+                        DispatchUpdates(
                             updateItems(
                                 items.dropLast(1) +
                                         (response?.map { AdapterItem(viewType = AdapterItem.ViewType.TALSARO_CHILD, model = it) }
@@ -192,7 +192,7 @@ class TalsaroChildrenViewModel constructor(
             enableSaveButton.value = true
         }
 
-        fireEvent(ItemsDiffEvent(updateItems(tmp)))
+        fireEvent(DispatchUpdates(updateItems(tmp)))
     }
 
     companion object

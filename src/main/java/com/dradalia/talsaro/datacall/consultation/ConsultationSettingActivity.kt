@@ -193,7 +193,7 @@ class ConsultationSettingActivity :
         }?.let { info ->
             Glide.with(this)
                 .load(info.picture?.thumbnailUrl)
-                .apply(ImageRequestOptions.dIOThumbAdult)
+                .apply(ImageRequestOptions.DIOThumbAdult)
                 .into(binding.imgKidPhoto)
 
             binding.tvName.text = info.name

@@ -44,7 +44,7 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
     /**
      * Built once, on first access.
      */
-    internal val permissionArray: Array<String> by lazy(RecentHistoryPermissionsProvider())
+    internal val permissionArray: Array<String> by lazy { RecentHistoryPermissionsProvider().invoke() as Array<String> }
 
     var representParentDialog: BottomSheetBuilder? = null
     var callConnectDialog: BottomSheetBuilder? = null
@@ -246,7 +246,7 @@ class RecentHistoryListActivity : RecentHistoryListActivityBase() {
         // Clearing the compound drawables removes the icons the shared representative-parent
         // layout would otherwise show.
         dialogBinding.tvRepresentParent.setCompoundDrawables(null, null, null, null)
-        dialogBinding.tvRepresentParent.text = viewModel.currentCenterName
+        dialogBinding.tvRepresentParent.text = viewModel.getCurrentCenterName()
         representParentDialog = builder.addContentView(dialogBinding.root).setPeekHeight(this)
             .setContentGridView(gridAdapter, false, DeviceSelectListener(gridAdapter, this, event, 2))
         // The parent-select hint appears only for duplicate matches; otherwise the hint is set

@@ -11,7 +11,7 @@ class AddMemberResultHandler(private val viewModel: RollBookAddMemberViewModel, 
         when (selector) {
             0 -> {
                 // calendar must be set here, since !! throws when it is null.
-                viewModel.attendanceCache.removeAttendanceMember(viewModel.calendar!!, viewModel.targetMember)
+                viewModel.attendanceCache.removeAttendanceMember(viewModel.calendar!!, viewModel.selectedClass)
                 viewModel.initAttendanceMember()
                 viewModel.fireEvent(RollbookLoadingViewState.INSTANCE)
             }

@@ -20,7 +20,7 @@ class RollBookAddMemberCallback(private val activity: RollBookAddMemberActivity)
     override fun onCancelled(isTouchedOut: Boolean) {
         // Cancelling closes the screen only for a new post that has no child chosen yet; otherwise
         // the current selection stays.
-        if (activity.viewModel.isNewPost() && activity.pendingChildIds.size < 1) {
+        if (activity.viewModel.isNewPost && activity.pendingChildIds.size < 1) {
             activity.setResult(Activity.RESULT_CANCELED)
             activity.finish()
         }

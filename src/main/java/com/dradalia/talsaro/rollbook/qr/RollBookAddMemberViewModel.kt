@@ -22,7 +22,7 @@ class RollBookAddMemberViewModel(
     // Data Manager
     private val attendanceRepository: AttendanceApi,
     private val centerInfoRepository: CenterCache,
-    private val rollbookManager: AttendanceCache
+    internal val attendanceCache: AttendanceCache
 ) : BaseViewModel() {
     var selectedClass: Long = -1
     var calendar: Calendar? = null
@@ -94,14 +94,14 @@ class RollBookAddMemberViewModel(
         val enrollList = ArrayList<EnrollmentModel>()
         // Reads the cached member list, not attendanceMember, so this list can differ from the one
         // isAlreadyAdded checks.
-        val member = rollbookManager.getAttendanceMember(calendar!!, selectedClass)
+        val member = attendanceCache.getAttendanceMember(calendar!!, selectedClass)
         for (attendanceMemberDetail in member.children) {
             val inputChild = EnrollmentModel()
-            inputChild.setChild(attendanceMemberDetail.id)
+            inputChild.child = attendanceMemberDetail.id
             inputChild.childName = attendanceMemberDetail.name
             inputChild.childPicture = attendanceMemberDetail.picture
-            inputChild.setParentName(attendanceMemberDetail.parent_name)
-            inputChild.setBelongToClass(selectedClass)
+            inputChild.parentName = attendanceMemberDetail.parent_name
+            inputChild.belongToClass = selectedClass
             enrollList.add(inputChild)
         }
 
@@ -118,7 +118,7 @@ class RollBookAddMemberViewModel(
 
     fun initAttendanceMember() {
         // Must run after init, because calendar is needed and a null calendar throws here.
-        attendanceMember = rollbookManager.getAttendanceMember(calendar!!, selectedClass)
+        attendanceMember = attendanceCache.getAttendanceMember(calendar!!, selectedClass)
     }
 
     fun isAlreadyAdded(childId: Long): Boolean {

@@ -18,7 +18,7 @@ class RollbookCalendarViewModelApiAdjustRequestMapClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val paramsMap = HashMap<String, Any>().apply {
-            put("month_attended", viewModel.dateString)
+            put("month_attended", viewModel.getDateString())
             // The casts assume the view model holds these concrete repository classes; any other
             // implementation fails here with a ClassCastException.
             put("child_id", (viewModel.roleInfoRepository as MyRoleRepositoryImpl).selectedChildNo)

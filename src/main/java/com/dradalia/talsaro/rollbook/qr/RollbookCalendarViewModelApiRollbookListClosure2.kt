@@ -32,7 +32,7 @@ class RollbookCalendarViewModelApiRollbookListClosure2(
 
     companion object {
         fun getSuccessLogMessage(viewModel: RollbookCalendarViewModel): String {
-            return "doAfterApiRollBookListOnSuccess() onSuccess, " + viewModel.dateString
+            return "doAfterApiRollBookListOnSuccess() onSuccess, " + viewModel.getDateString()
         }
     }
 }

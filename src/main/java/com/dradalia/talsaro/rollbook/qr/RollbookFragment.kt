@@ -85,7 +85,7 @@ class RollbookFragment : RollbookFragmentBase<MonthCalendarViewBinding, Rollbook
             viewMonthView.setYearMonth(viewModel.calendar)
         }
         if (MyApp.mDebugMode) {
-            binding.txtDebugMonth.text = viewModel.dateString
+            binding.txtDebugMonth.text = viewModel.getDateString()
         }
         viewModel.init()
     }
@@ -256,9 +256,9 @@ class RollbookFragment : RollbookFragmentBase<MonthCalendarViewBinding, Rollbook
             } else {
                 (requireActivity() as? QrRollBookMainActivity)?.rollBookDetailActivityLauncher?.launch(Intent(activity, RollBookDetailActivity::class.java).apply {
                     this.putExtra("cs_no", viewModel.selectedClassId)
-                    this.putExtra("targetChildId", mainViewModel.childIdForProcessScheme)
-                    if (mainViewModel.hasNotificationId) {
-                        this.putExtra("notification_id", mainViewModel.notificationId)
+                    this.putExtra("targetChildId", mainViewModel.getChildIdForProcessScheme())
+                    if (mainViewModel.getHasNotificationId()) {
+                        this.putExtra("notification_id", mainViewModel.getNotificationId())
                     }
                     this.putExtra("cal", calendar)
                 })
@@ -392,7 +392,7 @@ class RollbookFragment : RollbookFragmentBase<MonthCalendarViewBinding, Rollbook
         // The view model is told whether the fragment is resumed, and each resume reloads the
         // data, so changes made on screens opened from here appear on return.
         viewModel.onResume = true
-        refresh(mainViewModel.hasNotificationId, mainViewModel.targetCalendar)
+        refresh(mainViewModel.getHasNotificationId(), mainViewModel.getTargetCalendar())
     }
 
     override fun onPause() {

@@ -16,7 +16,7 @@ class ThumbnailLoader(
     */
    override fun invoke(it: RequestManager) {
        it.load(item.thumb)
-           .apply(ImageRequestOptions.dIOThumbChild)
+           .apply(ImageRequestOptions.DIOThumbChild)
            .into(imageView)
    }
 }

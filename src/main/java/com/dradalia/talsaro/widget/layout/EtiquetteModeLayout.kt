@@ -1,6 +1,7 @@
 package com.dradalia.talsaro.widget.layout
 
-import app.lazy.CenterInfoRepositoryProvider
+import app.di.AppComponent
+import dagger.hilt.EntryPoints
 import analytics.GoogleAnalyticsTracker
 import android.content.Context
 import android.util.AttributeSet
@@ -22,9 +23,9 @@ class EtiquetteModeLayout : LinearLayout {
      * Lazy so the repositories are looked up the first time they are used, which is from the
      * constructor.
      */
-    private val globalSettingRepository by lazy { CenterInfoRepositoryProvider.get(context, AppConfigRepository::class.java) }
-    private val centerInfoRepository by lazy { CenterInfoRepositoryProvider.get(context, CenterCache::class.java) }
-    private val roleInfoRepository by lazy { CenterInfoRepositoryProvider.get(context, UserRoleState::class.java) }
+    private val globalSettingRepository by lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).getGlobalSettingRepository() }
+    private val centerInfoRepository by lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).getCenterInfoRepository() }
+    private val roleInfoRepository by lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).getRoleInfoRepository() }
 
 
     var isShowingForParent = true

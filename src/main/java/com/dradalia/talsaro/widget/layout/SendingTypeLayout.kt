@@ -28,7 +28,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import java.util.Calendar
-import app.lazy.CenterInfoRepositoryProvider
+import app.di.AppComponent
+import dagger.hilt.EntryPoints
 import util.DateTimeHelper
 import util.ScreenUtils
 import kotlin.collections.listOf
@@ -36,9 +37,9 @@ import kotlin.collections.listOf
 class SendingTypeLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
 
     private val binding = SendingTypeBinding.inflate(LayoutInflater.from(context), this, true)
-    private val userPreference: UserPreference by lazy { CenterInfoRepositoryProvider(context).provideUserPreference() }
-    private val globalSettingRepository: AppConfigRepository by lazy { CenterInfoRepositoryProvider(context).provideGlobalSettingRepository() }
-    val centerInfoRepository: CenterCache by lazy { CenterInfoRepositoryProvider(context).provideCenterInfoRepository() }
+    private val userPreference: UserPreference by lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).getUserPreference() }
+    private val globalSettingRepository: AppConfigRepository by lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).getGlobalSettingRepository() }
+    val centerInfoRepository: CenterCache by lazy { EntryPoints.get(context.applicationContext, AppComponent::class.java).getCenterInfoRepository() }
     private val sendingTypeViews: List<TabButtonRectangleSendingType> = listOf(binding.tabSendNow, binding.tabDraft, binding.tabScheduled)
     private val gaMenuName: String = ArticleHelper.getGaMenuGroupName(context.javaClass.simpleName)
     private var tooltip: Tooltip? = null

@@ -71,14 +71,14 @@ class BodyTemperatureInputActivity : BodyTemperatureInputBaseActivity<AbstractBo
     }
 
     /**
-     * FinishEvent and DoBeforeCancelEvent are handled explicitly; every other event cancels the
+     * Finish and BeforeCancel are handled explicitly; every other event cancels the
      * screen.
      */
     override suspend fun uiEventCollect() {
         viewModel.uiEvent.collect {
             when (it) {
-                is FinishEvent -> finish(it)
-                is DoBeforeCancelEvent -> doBeforeCancel(it)
+                is Finish -> finish(it)
+                is BeforeCancel -> doBeforeCancel(it)
                 else -> cancel()
             }
         }
@@ -98,7 +98,7 @@ class BodyTemperatureInputActivity : BodyTemperatureInputBaseActivity<AbstractBo
     }
 
     // Dims the screen and asks for confirmation before the input is dropped.
-    private fun doBeforeCancel(event: DoBeforeCancelEvent) {
+    private fun doBeforeCancel(event: BeforeCancel) {
         // The dim background is shown before the popup and hidden by both buttons, so it never
         // outlives the dialog.
         binding.dialogBackgroundView.visibility = View.VISIBLE
@@ -123,7 +123,7 @@ class BodyTemperatureInputActivity : BodyTemperatureInputBaseActivity<AbstractBo
             .show()
     }
 
-    private fun finish(event: FinishEvent) {
+    private fun finish(event: Finish) {
         setResult(event.resultCode)
         finish()
     }

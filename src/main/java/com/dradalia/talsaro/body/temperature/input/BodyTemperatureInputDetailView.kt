@@ -20,7 +20,7 @@ class BodyTemperatureInputDetailView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ): ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: BodyTemperatureInputDetailBinding
+    internal val binding: BodyTemperatureInputDetailBinding
 
     companion object {
         //name of @BindingAdapters should be same with layout file.
@@ -39,7 +39,7 @@ class BodyTemperatureInputDetailView @JvmOverloads constructor(
         // init.
         binding = BodyTemperatureInputDetailBinding.inflate(LayoutInflater.from(context), this, true)
 
-        val textWatcher = InputTextWatcher(this)
+        val textWatcher = SymptomTextCountWatcher(this)
 
         val cornerRadius = DisplayUtils.convertDpToPx(getContext(), 4.0).toFloat()
         RoundBackgroundDrawer.drawRoundBackground(binding.save, ResourceIds2.kidsnotered, cornerRadius)
@@ -48,7 +48,7 @@ class BodyTemperatureInputDetailView @JvmOverloads constructor(
         binding.symptomMeasuresEditText.setOnEditorActionListener(ClearFocusOnDoneListener())
         // The character filter runs before the 50-character limit, so only characters that pass it
         // count toward the limit.
-        binding.symptomMeasuresEditText.setFilters(arrayOf(InputCharFilter(), InputFilter.LengthFilter(50)))
+        binding.symptomMeasuresEditText.setFilters(arrayOf(ControlCharacterFilter(), InputFilter.LengthFilter(50)))
 
 
     }

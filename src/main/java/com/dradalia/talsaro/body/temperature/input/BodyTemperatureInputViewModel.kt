@@ -330,7 +330,7 @@ class BodyTemperatureInputViewModel @Inject constructor(
                 else -> return
             }
             // Confirming the popup closes the screen, and dismissing it does nothing.
-            fireEvent(AlertPopupEvent(title, content, { fireEvent(CancelEvent.INSTANCE) }, {}))
+            fireEvent(BeforeCancel(title, content, { fireEvent(CancelEvent.INSTANCE) }, {}))
         }
     }
 

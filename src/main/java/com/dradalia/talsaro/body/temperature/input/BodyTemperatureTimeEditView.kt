@@ -53,27 +53,27 @@ class BodyTemperatureTimeEditView @JvmOverloads constructor(
 
         // Expects time as "HH:mm"; a null time gives 00:00, while a missing or non-numeric part
         // throws.
-        binding.hourNumberPicker.value = viewModel.time?.split(":")?.get(0)?.toInt() ?: 0
-        binding.minuteNumberPicker.value = viewModel.time?.split(":")?.get(1)?.toInt() ?: 0
+        binding.hourNumberPicker.value = viewModel.getTime()?.split(":")?.get(0)?.toInt() ?: 0
+        binding.minuteNumberPicker.value = viewModel.getTime()?.split(":")?.get(1)?.toInt() ?: 0
 
 
         // Rebuilds the full time from the new hour and the minute picker's current value; hour 7
         // with minute 5 gives "07:05".
         binding.hourNumberPicker.setOnValueChangedListener { picker, oldVal, newVal ->
-            viewModel.time = String.format(
+            viewModel.setTime(String.format(
                 "%02d:%02d",
                 newVal,
                 binding.minuteNumberPicker.value
-            )
+            ))
         }
 
         // Same format as the hour listener, keeping the hour picker's current value.
         binding.minuteNumberPicker.setOnValueChangedListener { picker, oldVal, newVal ->
-            viewModel.time = String.format(
+            viewModel.setTime(String.format(
                 "%02d:%02d",
                 binding.hourNumberPicker.value,
                 newVal
-            )
+            ))
         }
     }
 

@@ -132,7 +132,7 @@ class CallConnectingFragment : BaseCallConnectingFragment<CallConnectingBinding>
                     // the adult options.
                     Glide.with(requireContext())
                         .load(picture?.thumbnailUrl ?: "")
-                        .apply(if (roleType == 2) ImageRequestOptions.dIOThumbChild else ImageRequestOptions.dIOThumbAdult)
+                        .apply(if (roleType == 2) ImageRequestOptions.DIOThumbChild else ImageRequestOptions.DIOThumbAdult)
                         .into(binding.imgKidPhoto)
                     // Hides the record button on this screen.
                     groupRecord.setVisibleIf(false) //키노링크의 녹화 버튼 숨김

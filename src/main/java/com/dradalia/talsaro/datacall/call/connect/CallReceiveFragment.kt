@@ -64,9 +64,9 @@ class CallReceiveFragment : BaseCallReceiveFragment<FragmentCallReceiveBinding>(
             Glide.with(requireContext()).load(callModel.picture?.thumbnailUrl ?: "")
                 .apply(
                     if (callModel.roleType == 2) {
-                        ImageRequestOptions.dIOThumbChild
+                        ImageRequestOptions.DIOThumbChild
                     } else {
-                        ImageRequestOptions.dIOThumbAdult
+                        ImageRequestOptions.DIOThumbAdult
                     }
                 ).into(binding.imgKidPhoto)
         }

@@ -58,7 +58,7 @@ class ConnectingActivity : BaseConnectingActivity() {
      */
     private val outputModeReceiver = OutputModeChangeReceiver()
             .setOnOutputModeChanged(outputAction@{ newMode: AudioDevice? ->
-                if (viewModel.currentAudio == newMode) return@outputAction
+                if (viewModel.getCurrentAudio() == newMode) return@outputAction
                 // A null device counts as a wired headset, so the view model always gets a
                 // concrete device.
                 val newAudio = newMode ?: AudioDevice.WIRED_HEADSET
@@ -233,7 +233,7 @@ class ConnectingActivity : BaseConnectingActivity() {
         // passed as null when the initial remote actions are built.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             pictureInPictureParamsBuilder = PlatformApi.newPictureInPictureBuilder()
-            val currentAudio = viewModel.currentAudio
+            val currentAudio = viewModel.getCurrentAudio()
             val remoteActions = pipActionHelper.getRemoteActions(
                 when (currentAudio) {
                     AudioDevice.SPEAKERPHONE, AudioDevice.EARPIECE, AudioDevice.BLUETOOTH, AudioDevice.WIRED_HEADSET -> currentAudio

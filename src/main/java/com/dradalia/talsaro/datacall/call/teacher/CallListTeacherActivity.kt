@@ -162,7 +162,7 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
                     getString(StringResourceIds.kinolink_emergency_contact_no_setting),
                     getString(StringResourceIds.kinolink_emergency_contact_via_report)
             )
-        } else if (viewModel.emergencyProfile == null) {
+        } else if (viewModel.getEmergencyProfile() == null) {
             dialogBinding.tvContents2.visibility = View.GONE
             dialogBinding.layoutEmergencyContact.visibility = View.GONE
             dialogBinding.tvEmergencyCall.visibility = View.GONE
@@ -188,7 +188,7 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
             )
             // The else branch runs only when emergencyProfile was non-null. It is read again
             // because the property may change between the checks.
-            viewModel.emergencyProfile?.let { profile ->
+            viewModel.getEmergencyProfile()?.let { profile ->
                 Glide.with(this)
                         .load(profile.picture?.thumbnailUrl)
                         .apply(ImageRequestOptions.DIOThumbAdult)
@@ -227,7 +227,7 @@ class CallListTeacherActivity : HiltCallListTeacherActivity<CallListTeacherViewM
                 .setSkipCollapsed(true)
         val dialogBinding = ViewRepresentParentBinding.inflate(layoutInflater)
         dialogBinding.tvRepresentParent.setCompoundDrawables(null, null, null, null)
-        dialogBinding.tvRepresentParent.text = viewModel.currentCenterName
+        dialogBinding.tvRepresentParent.text = viewModel.getCurrentCenterName()
         representParentDialog = dialog.addContentView(dialogBinding.root)
                 .setPeekHeight(this)
                 .setContentGridView(deviceAdapter, false, GridItemClickHandler(deviceAdapter, this, teacher, 1))

@@ -111,7 +111,7 @@ import util.DateHelper
              // the adapter.
              if (viewModel.sfSelectedTabIndex.value == index) {
                  // The date is set before setData so rows are bound against the date being viewed.
-                 childListAdapter.currentDate = viewModel.currentDate
+                 childListAdapter.currentDate = viewModel.getCurrentDate()
                  childListAdapter.setData(filteredList)
              }
              tab.findViewById<AppCompatTextView>(R.id.tv_cnt).text = filteredList.size.toString()
@@ -142,7 +142,7 @@ import util.DateHelper
      fun updateButtons(classList: List<SimpleAttendanceStatus>) {
          binding.run {
              val selectedTabIndex = viewModel.sfSelectedTabIndex.value
-             val isToday = DateHelper.isToday(viewModel.currentDate, "yyyy-MM-dd")
+             val isToday = DateHelper.isToday(viewModel.getCurrentDate(), "yyyy-MM-dd")
 
              // Both bulk actions appear only for today's date, a non-empty list and the first tab;
              // past dates are read-only here.
@@ -207,8 +207,8 @@ import util.DateHelper
                          getString(R.string.popup_keypad_attendance_class_end_absence)
                      }
                      else if(viewModel.getFilteredListAsTabIndex().any{ status ->
-                             (status.getStatusForDate(viewModel.currentDate) == "present" && status.getAttendance(viewModel.currentDate)?.out_time == null)
-                                     || (status.getStatusForDate(viewModel.currentDate) == null)
+                             (status.getStatusForDate(viewModel.getCurrentDate()) == "present" && status.getAttendance(viewModel.getCurrentDate())?.out_time == null)
+                                     || (status.getStatusForDate(viewModel.getCurrentDate()) == null)
                          }){
                          getString(R.string.popup_keypad_attendance_class_end, classInfo.className)
                      } else {
