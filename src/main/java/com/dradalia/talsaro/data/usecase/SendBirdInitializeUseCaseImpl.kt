@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.data.usecase
 
+import com.talsaro.data.model.datacall.call.SendBirdTokenModel
 import android.content.Context
 import com.talsaro.data.PushTokenHelper
 import com.talsaro.data.network.retrofit.onFailure
@@ -70,7 +71,7 @@ class SendBirdInitializeUseCaseImpl(
             // Read before the network call so an invalid token is sent as null rather than as
             // stale text.
             val pushToken = PushTokenHelper.token?.takeIf { PushTokenHelper.isValidToken() }
-            val params = hashMapOf(
+            val params = hashMapOf<String, Any>(
                 "device_id" to DeviceInfo.mDeviceId,
                 "app_type" to AppConfig.instance.appType
             )
@@ -79,7 +80,7 @@ class SendBirdInitializeUseCaseImpl(
 
             response
                 .suspendOnSuccess {
-                    it.body?.let {
+                    (it.body as? SendBirdTokenModel)?.let {
                         val id = StringHelper.getSendBirdUserId(AppConfig.instance.appType, userId, DeviceInfo.mDeviceId)
 
                         LazyLogFacade.i(TAG) { "[SendBirdCall_getSendBirdToken] success id : $id" }

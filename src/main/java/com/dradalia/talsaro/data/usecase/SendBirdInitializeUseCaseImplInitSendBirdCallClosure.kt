@@ -13,7 +13,7 @@ import logging.LazyLogFacade as KLog
  * Listener for incoming calls and room invitations; room invitations are received and dropped
  * without any action.
  */
-class SendBirdInitializeUseCaseImplInitSendBirdCallClosure(private val useCaseImpl: SendBirdInitializeUseCaseImpl) : SendBirdCallListener() {
+class SendBirdInitializeUseCaseImplInitSendBirdCallClosure(private val useCaseImpl: SendBirdInitializeUseCaseImpl) : SendBirdCallListener {
 
     override fun onRinging(call: DirectCall) {
         val ongoingCallCount = SendBirdCall.ongoingCallCount
