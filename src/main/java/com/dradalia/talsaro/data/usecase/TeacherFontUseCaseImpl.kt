@@ -127,7 +127,7 @@ class TeacherFontUseCaseImpl(
         CoroutineScope(Dispatchers.IO + handler).launch {
             downloadFontRepository.getMyFont(query)
                 .suspendOnSuccess {
-                    it.body?.let {
+                    (it.body as? FontModel)?.let {
                         startFontDownloadProcess(it, true)
                     }
                 }.suspendOnFailure {
