@@ -49,11 +49,11 @@ class UploadDataUseCaseImpl(
             ApiUploadTaskInfo(uploadDataFromDb.uuid, uploadDataFromDb.taskId ?: -1,  uploadDataFromDb.postId ?: -1L)
         uploadTask.uploadFile = uploadFile
         // Center and class come from the current session, not from the stored row.
-        uploadTask.centerId = centerInfoRepository.getActiveCenterNo()
-        uploadTask.classId =roleInfoRepository.getMyClassNo()
+        uploadTask.setCenterId(centerInfoRepository.getActiveCenterNo())
+        uploadTask.setClassId(roleInfoRepository.getMyClassNo())
 
         val fileUploadParams = CommonClass.fromJSon(FileUploadParameters::class.java, uploadDataFromDb.files)
-        uploadTask.maxRetries = 3
+        uploadTask.setMaxRetries(3)
 
         // A row whose files JSON does not parse still yields a task, just with no photos, videos
         // or files.
@@ -135,7 +135,7 @@ class UploadDataUseCaseImpl(
         uploadData.roleId = roleId
         // Mutates the caller's UploadInfo before it is serialised below, so the stored JSON always
         // has failed = false.
-        ui?.failed = false
+        ui?.isFailed = false
         // KApiUploadTask is checked first; it is cast to FileUploadTask2 and ProgressUploadTask,
         // so it must implement both or a ClassCastException is thrown.
         when (uploadTask) {
@@ -180,7 +180,7 @@ class UploadDataUseCaseImpl(
         val ui = (uploadInfo as? UploadInfo)
         uploadData.uuid = ui?.uploadId
         // 1 marks success and -1 failure; null when uploadInfo is not an UploadInfo.
-        uploadData.fail = ui?.let { if (ui.isSuccess) 1 else -1 }
+        uploadData.isFail = ui?.let { if (ui.isSuccess) 1 else -1 }
         uploadData.postId = ui?.postId
         uploadData.uploadInfo = CommonClass.toJson(ui)
         when (uploadTask) {
