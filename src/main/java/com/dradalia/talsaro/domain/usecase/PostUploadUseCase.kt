@@ -49,19 +49,19 @@ class PostUploadUseCase(
 
         var code: Int? = null
         when {
-            isDraftPost(model) -> {
+            model.isDraftPost() -> {
                 draftBoxRepository.deleteDraftBox(id).onSuccess {
-                    code = it.statusCode
+                    code = it.code
                 }.onFailure {
-                    code = it.statusCode
+                    code = it.code
                 }
 
             }
-            isScheduledPost(model) -> {
+            model.isScheduledPost() -> {
                 scheduledRepository.deleteScheduled(id).onSuccess {
-                    code = it.statusCode
+                    code = it.code
                 }.onFailure {
-                    code = it.statusCode
+                    code = it.code
                 }
             }
             else -> {
@@ -162,7 +162,7 @@ class PostUploadUseCase(
         response.suspendOnSuccess(
             PostUploadUseCaseCheckScheduledSendWithServerTimeClosure2(calendar, resultCondition, centerId)
         ).suspendOnFailure(
-            PostUploadUseCaseCheckScheduledSendWithServerTimeClosure3(2)
+            PostUploadUseCaseCheckScheduledSendWithServerTimeClosure3()
         )
 
         return resultCondition.get()!!
@@ -192,7 +192,7 @@ class PostUploadUseCase(
 
         val requestId = UUID.randomUUID().toString()
         //need to know that it is a draft of normal or not.
-        val isDraft = isDraftPost(original)
+        val isDraft = original.isDraftPost()
         // isNormal is forced false while needToWriteInNewPostAgain is set, so a normal-status
         // original is then handled like a new post and gets the non-normal codes (2402, 2502 or
         // the caller's code).
@@ -312,16 +312,13 @@ class PostUploadUseCase(
                     }
                 }
             },
-            argDraftBoxId = mappingCode.id!!
+            mappingCode.id!!
         ).apply {
-            uploadFile = UploadFile(
-                postCode = newCode,
-                postModel = mappingCode
-            )
-            this.centerId = centerInfoRepository.activeCenterNo
-            classId = roleInfoRepository.myClassNo
+            uploadFile = UploadFile(newCode, mappingCode)
+            setCenterId(centerInfoRepository.activeCenterNo)
+            setClassId(roleInfoRepository.myClassNo)
             // A failed task may be retried up to 3 times.
-            maxRetries = 3
+            setMaxRetries(3)
         }
 
         // Validation also prepares the task and records its upload data, so it must run after the
@@ -358,7 +355,7 @@ class PostUploadUseCase(
 
         uploadDataUseCase.updateUploadData(
             null,
-            apiUploadTaskInfo.uploadInfo,
+            apiUploadTaskInfo.getUploadInfo(),
             localParentId,
             localRoleId
         )
