@@ -395,10 +395,10 @@ abstract class ArchiveListActivity : BaseActivity2<PagingArchiveBinding>(), Uplo
         }
         // Retry and notification settings are applied before validation so the checked task
         // carries its final configuration.
-        uploadTask.maxRetries = 3
+        uploadTask.setMaxRetries(3)
         // Falls back to the task's own uuid when no uuid is supplied, so the notification is
         // always keyed to one upload.
-        uploadTask.notificationConfig = getNotificationConfig(uuid?: uploadTask.getUuid(), targetDraftKey, R.string.uploading, R.string.upload_complete)
+        uploadTask.setNotificationConfig(getNotificationConfig(uuid?: uploadTask.getUuid(), targetDraftKey, R.string.uploading, R.string.upload_complete))
 
         if (!uploadTask.validateUploadParameters()) {
             // The bracketed code in the message lets this validation failure be told apart from
@@ -414,7 +414,7 @@ abstract class ArchiveListActivity : BaseActivity2<PagingArchiveBinding>(), Uplo
         // comes from the prepared task.
         uploadTask.prepareUpload(kindergartenId)
 
-        val newUploadInfo = uploadTask.uploadInfo
+        val newUploadInfo = uploadTask.getUploadInfo()
 
         // Upload data is stored before the service starts, so the record already exists when
         // progress callbacks arrive.
