@@ -68,7 +68,7 @@ class BannerVideoView(context: Context) : BaseAdView(context),
 
     private val maxWidth = context.resources.getDimensionPixelSize(DimenIds.banner_video_view_holder_max_width)
 
-    private var expandWidth = 0
+    internal var expandWidth = 0
 
     var useRatioMeasure = true
 

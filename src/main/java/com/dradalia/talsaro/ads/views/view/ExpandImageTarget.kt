@@ -25,9 +25,9 @@ class ExpandImageTarget(private val binding: BannerVideoBinding, private val ban
             clipToOutline = true
         }
         // Keeps a 328:184 aspect; e.g. a width of 656 gives a height of 368.
-        val imageViewHeight = bannerView.bannerWidth * 184 / 328
+        val imageViewHeight = bannerView.expandWidth * 184 / 328
         bannerView.glide.load(imageUrl)
-            .apply(ImageRequestOptions.requestOption.override(bannerView.bannerWidth, imageViewHeight))
+            .apply(ImageRequestOptions.requestOption.override(bannerView.expandWidth, imageViewHeight))
             .into(binding.expandImageView)
         LazyLogFacade.d(bannerView.TAG) { "expand image url: $imageUrl" }
     }
