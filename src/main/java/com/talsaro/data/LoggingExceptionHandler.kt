@@ -10,5 +10,7 @@ import logging.LazyLogFacade
  * it.
  */
 class LoggingExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
-    override fun handleException(context: CoroutineContext, throwable: Throwable) = LazyLogFacade.w(SlackHelper.TAG, throwable, SlackSendErrorLogger(throwable))
+    override fun handleException(context: CoroutineContext, throwable: Throwable) {
+        LazyLogFacade.w(SlackHelper.TAG, throwable, SlackSendErrorLogger(throwable))
+    }
 }

@@ -4,7 +4,7 @@ import com.talsaro.common.logger.CrashlyticsKey
 import app.device.DeviceInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import util.toLoggingToken
+import util.StringHelper
 
 internal class SlackHelperSendSlackMessageClosure(
     private val tag: CrashlyticsKey,
@@ -14,7 +14,7 @@ internal class SlackHelperSendSlackMessageClosure(
     override suspend fun invoke( scope: CoroutineScope) {
         val message = SlackHelper.makeMessage(tag,
             *lines,
-            "DeviceId: ${DeviceInfo.mDeviceId.toLoggingToken()}")
+            "DeviceId: ${StringHelper.toLoggingToken(DeviceInfo.mDeviceId)}")
         // Stored before the running-job check, so no message is lost even when no new job starts.
         SlackHelper.insertSlackMessage(tag, message)
         // a previous send is still running; it will pick up the stored message

@@ -31,33 +31,33 @@ public final class VersionManager {
         latestVersionCode = -1;
     }
 
-    public final db.AppConfig getAppConfig() {
+    public static db.AppConfig getAppConfig() {
         return appConfig;
     }
 
-    public final boolean getCheckedRecommendedVersion() {
+    public static boolean getCheckedRecommendedVersion() {
         return checkedRecommendedVersion;
     }
 
-    public final String getForceUpdateDescription() {
+    public static String getForceUpdateDescription() {
         return forceUpdateDescription;
     }
 
-    public final Globals getGlobalInfo() {
+    public static Globals getGlobalInfo() {
         return globalInfo;
     }
 
     /**
      * Returns recommendedVersionCode, not latestVersionCode.
      */
-    public final long getLatestVersionCode() {
+    public static long getLatestVersionCode() {
         return recommendedVersionCode;
     }
 
     /**
      * True only when global info has a non-empty white-domain list; null at any level gives false.
      */
-    public final boolean isCheckableWhiteListDomain() {
+    public static boolean isCheckableWhiteListDomain() {
         Globals globalInfo = VersionManager.globalInfo;
         if (globalInfo != null) {
             final List<String> whiteDomains = globalInfo.getWhiteDomains();
@@ -71,7 +71,7 @@ public final class VersionManager {
     /**
      * While latestVersionCode is still -1, this is always true.
      */
-    public final boolean isLatestVersion() {
+    public static boolean isLatestVersion() {
         final int num = AppService.Companion.getVersionCode();
         LazyLogFacade.d("VersionManager", new UiMessage(num, 5));
         return num >= VersionManager.latestVersionCode;
@@ -80,7 +80,7 @@ public final class VersionManager {
     /**
      * While minimumVersionCode is still -1, every installed version counts as above the minimum.
      */
-    public final boolean isOverMinimumVersion() {
+    public static boolean isOverMinimumVersion() {
         final int num = AppService.Companion.getVersionCode();
         LazyLogFacade.d("VersionManager", new UiMessage(num, 3));
         return num >= VersionManager.minimumVersionCode;
@@ -89,7 +89,7 @@ public final class VersionManager {
     /**
      * Marks the recommendation as checked only once a real recommended code (above 0) is known.
      */
-    public final boolean isRecommendedVersion() {
+    public static boolean isRecommendedVersion() {
         final int num = AppService.Companion.getVersionCode();
         LazyLogFacade.d("VersionManager", new UiMessage(num, 4));
         final int recommended = VersionManager.recommendedVersionCode;
@@ -101,15 +101,15 @@ public final class VersionManager {
         return b2;
     }
 
-    public final void setAppConfig(db.AppConfig appConfig) {
+    public static void setAppConfig(db.AppConfig appConfig) {
         VersionManager.appConfig = appConfig;
     }
 
-    public final void setCheckedRecommendedVersion(boolean checkedRecommendedVersion) {
+    public static void setCheckedRecommendedVersion(boolean checkedRecommendedVersion) {
         VersionManager.checkedRecommendedVersion = checkedRecommendedVersion;
     }
 
-    public final void setGlobalInfo(Globals globalInfo) {
+    public static void setGlobalInfo(Globals globalInfo) {
         VersionManager.globalInfo = globalInfo;
     }
 
@@ -117,7 +117,7 @@ public final class VersionManager {
      * Copies minimum, recommended and latest build codes from the global info; does nothing if
      * that info or its versions are absent.
      */
-    public final void updateVersionInfo() {
+    public static void updateVersionInfo() {
         final Globals globals = VersionManager.globalInfo;
         if (globals == null) {
             return;

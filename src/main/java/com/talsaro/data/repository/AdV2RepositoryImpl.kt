@@ -39,7 +39,7 @@ internal class AdV2RepositoryImpl constructor(
             adV2Service.get_benefit_user_status(
                 appService.adV2SiteName,
                 userId
-            )
+            )!!
         }
     }
 
@@ -81,7 +81,7 @@ internal class AdV2RepositoryImpl constructor(
         return apiResponseHandler.apiHandler {
             adV2Service.get_benefit_state(
                 queryParams
-            )
+            )!!
         }
     }
 
@@ -126,7 +126,7 @@ internal class AdV2RepositoryImpl constructor(
         return apiResponseHandler.apiHandler {
             adV2Service.getOpen(
                 url
-            )
+            )!!
         }
     }
 
@@ -135,7 +135,7 @@ internal class AdV2RepositoryImpl constructor(
         url: String
     ): ApiResponse2 {
         return apiResponseHandler.apiHandler {
-            adV2Service.get_benefit_request_perform(url)
+            adV2Service.get_benefit_request_perform(url)!!
         }
     }
 
@@ -145,7 +145,7 @@ internal class AdV2RepositoryImpl constructor(
      */
     override suspend fun apiQuestionSubmit(benefitQuestionUserAnswerModel: BenefitQuestionUserAnswerModel): ApiResponse2 {
         return apiResponseHandler.apiHandler {
-            adV2Service.question_submit(benefitQuestionUserAnswerModel)
+            adV2Service.question_submit(benefitQuestionUserAnswerModel)!!
         }
     }
 

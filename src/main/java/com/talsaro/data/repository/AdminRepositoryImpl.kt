@@ -9,7 +9,7 @@ class AdminRepositoryImpl constructor(private val kApiService: KApiService) :
 
     override suspend fun getAdminListInCenter(
         centerId: Long,
-        queryMap: HashMap<String, String>?
+        queryMap: HashMap<String, String>
     ): ApiResponse {
         // apiHandler wraps the call, so request errors come back inside the ApiResponse rather
         // than being thrown to the caller.

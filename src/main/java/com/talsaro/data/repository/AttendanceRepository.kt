@@ -3,6 +3,7 @@ package com.talsaro.data.repository
 import com.talsaro.data.model.absence.AbsentTimeData
 import com.talsaro.data.model.attendance.Attendance
 import com.talsaro.data.model.attendance.AttendanceCreateMember
+import com.talsaro.data.model.attendance.AttendanceRecord
 import com.talsaro.data.model.attendance.AttendanceStatus
 import com.talsaro.data.model.common.ImageInfo
 import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResponse
@@ -46,4 +47,10 @@ interface AttendanceRepository {
     suspend fun link_child_care_child_with_talsaro_child(center_id: Long, childcarechild_id: Long, map: HashMap<String, Long>): ApiResponse
     suspend fun unlink_child_care_child_with_talsaro_child(center_id: Long, childcarechild_id: Long): ApiResponse
     suspend fun attendance_check(center_id: Long, map: HashMap<String, Any>): ApiResponse
+
+    /**
+     * Hands the attendance requests of every page to callback once the last page is read (the pages
+     * read so far when one fails); the call itself completes with Unit rather than a response.
+     */
+    suspend fun fetchAttendanceRequestList(map: HashMap<String, Any>, callback: suspend (ArrayList<AttendanceRecord>) -> Boolean)
 }

@@ -28,8 +28,8 @@ public final class ChildRepositoryFactory implements Factory<ChildRepositoryImpl
     // Unlike the other factories, ChildList is a constructor argument. Role change and the
     // dispatcher are still field-injected after construction.
     ChildRepositoryImpl instance = newInstance(apiProvider.get(), childSourceProvider.get());
-    RepositoryInjector.injectRoleChange(instance, roleChangeProvider.get());
-    RepositoryInjector.injectIoDispatcher(instance, ioDispatcherProvider.get());
+    BaseRepositoryMembersInjector.injectRoleChange(instance, roleChangeProvider.get());
+    BaseRepositoryMembersInjector.injectIoDispatcher(instance, ioDispatcherProvider.get());
     return instance;
   }
 

@@ -34,8 +34,8 @@ public final class ClassRepositoryFactory implements Factory<ClassRepositoryImpl
     ClassRepositoryImpl instance = newInstance(apiProvider.get(), classRepositoryProvider.get(), userRoleStateProvider.get());
     // Injection happens after the constructor, so the constructor cannot rely on either injected
     // field.
-    RepositoryInjector.injectRoleChange(instance, roleChangeProvider.get());
-    RepositoryInjector.injectIoDispatcher(instance, ioDispatcherProvider.get());
+    BaseRepositoryMembersInjector.injectRoleChange(instance, roleChangeProvider.get());
+    BaseRepositoryMembersInjector.injectIoDispatcher(instance, ioDispatcherProvider.get());
     return instance;
   }
 

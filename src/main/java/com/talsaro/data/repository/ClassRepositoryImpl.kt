@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * reads the center number from the role state when none is given.
  */
 class ClassRepositoryImpl(
-    private val apiService: ApiService2, internal val classListRepository: ClassRepository,
+    internal val classService: ApiService2, internal val classListRepository: ClassRepository,
     private val roleInfoRepository: UserRoleState
 ) : BaseRepository(), ClassService {
 
@@ -48,14 +48,14 @@ class ClassRepositoryImpl(
     override suspend fun classCreate(
         centerNo: Long,
         classModel: ClassModel
-    ): ApiResponse2? {
+    ): ApiResponse2 {
         val result = apiHandler {
             ClassRepositoryImplClassCreateClosure2(this@ClassRepositoryImpl, centerNo, classModel).invoke()
         }
         return result
     }
 
-    override suspend fun classDelete(classId: Long): ApiResponse2? {
+    override suspend fun classDelete(classId: Long): ApiResponse2 {
         val result = apiHandler {
             ClassRepositoryImplClassDeleteClosure2(this@ClassRepositoryImpl, classId).invoke()
         }
@@ -66,14 +66,14 @@ class ClassRepositoryImpl(
         centerNo: Long,
         classId: Long,
         classModel: ClassModel
-    ): ApiResponse2? {
+    ): ApiResponse2 {
         val result = apiHandler {
             ClassRepositoryImplClassEditClosure2(this@ClassRepositoryImpl, centerNo, classId, classModel).invoke()
         }
         return result
     }
 
-    override suspend fun classInvitationList(classId: Long): ApiResponse2? {
+    override suspend fun classInvitationList(classId: Long): ApiResponse2 {
         val result = apiHandler {
             ClassRepositoryImplClassInvitationListClosure2(this@ClassRepositoryImpl, classId).invoke()
         }
@@ -83,7 +83,7 @@ class ClassRepositoryImpl(
     override suspend fun classList(
         centerNo: Long,
         map: HashMap<String, Int>
-    ): ApiResponse2? {
+    ): ApiResponse2 {
         val result = apiHandler {
             ClassRepositoryImplClassListClosure2(this@ClassRepositoryImpl, centerNo, map).invoke()
         }
@@ -94,7 +94,7 @@ class ClassRepositoryImpl(
     override suspend fun classUpdate(
         classId: Long,
         request: ClassCreateRequest
-    ): ApiResponse2? {
+    ): ApiResponse2 {
         val result = apiHandler {
             ClassRepositoryImplClassUpdateClosure2(this@ClassRepositoryImpl, classId, request).invoke()
         }
@@ -104,7 +104,7 @@ class ClassRepositoryImpl(
     override suspend fun classWrittenReportList(
         classId: Long,
         date: String
-    ): ApiResponse2? {
+    ): ApiResponse2 {
         val result = apiHandler {
             ClassRepositoryImplClassWrittenReportListClosure2(this@ClassRepositoryImpl, classId, date).invoke()
         }
@@ -121,7 +121,7 @@ class ClassRepositoryImpl(
     }
 
 
-    override suspend fun classCreate(classModel: ClassModel): ApiResponse2? {
+    override suspend fun classCreate(classModel: ClassModel): ApiResponse2 {
         val result = apiHandler {
             ClassRepositoryImplClassCreateClosure4(this@ClassRepositoryImpl, classModel).invoke()
         }

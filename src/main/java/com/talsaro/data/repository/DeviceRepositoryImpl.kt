@@ -11,6 +11,7 @@ import com.talsaro.data.model.device.DeviceModel
 import com.talsaro.data.network.retrofit.ApiResponse2 as ApiResponse
 import com.talsaro.data.network.retrofit.onFailure
 import com.talsaro.data.network.retrofit.onSuccess
+import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import app.device.DeviceInfo
 import logging.LazyLogFacade
 import app.talsaro.facade.LoginDataStore
@@ -52,7 +53,7 @@ class DeviceRepositoryImpl(
         // Each call launches in a new IO scope not tied to any caller, so the caller does not wait
         // for the result.
         CoroutineScope(Dispatchers.IO).launch(scope) {
-            updateDeviceInfo(isChange)
+            updateDeviceInfo(isChange, null)
         }
     }
 

@@ -24,8 +24,8 @@ public final class GrammarCheckRepositoryFactory implements Factory<GrammarCheck
     // Constructor gets only the API. The role and dispatcher fields stay unset until the two
     // inject calls below.
     GrammarCheckRepositoryImpl instance = newInstance(apiProvider.get());
-    RepositoryInjector.injectRoleChange(instance, roleChangeProvider.get());
-    RepositoryInjector.injectIoDispatcher(instance, ioDispatcherProvider.get());
+    BaseRepositoryMembersInjector.injectRoleChange(instance, roleChangeProvider.get());
+    BaseRepositoryMembersInjector.injectIoDispatcher(instance, ioDispatcherProvider.get());
     return instance;
   }
 

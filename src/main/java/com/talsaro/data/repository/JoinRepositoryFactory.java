@@ -24,8 +24,8 @@ public final class JoinRepositoryFactory implements Factory<JoinRepositoryImpl> 
     // API goes to the constructor. Role change and the IO dispatcher are field-injected
     // afterwards.
     JoinRepositoryImpl instance = newInstance(apiProvider.get());
-    RepositoryInjector.injectRoleChange(instance, roleChangeProvider.get());
-    RepositoryInjector.injectIoDispatcher(instance, ioDispatcherProvider.get());
+    BaseRepositoryMembersInjector.injectRoleChange(instance, roleChangeProvider.get());
+    BaseRepositoryMembersInjector.injectIoDispatcher(instance, ioDispatcherProvider.get());
     return instance;
   }
 

@@ -218,7 +218,7 @@ class KinolinkRepositoryImpl(
 
     override suspend fun getGreetingContents(
         centerId: Long
-    ): ApiResult = apiHandler { kApiService.getGreetingContents(centerId = centerId) }
+    ): ApiResult = apiHandler { kApiService.getGreetingContents(center_id = centerId) }
 
     override suspend fun getAvailableCall(
         centerId: Long,

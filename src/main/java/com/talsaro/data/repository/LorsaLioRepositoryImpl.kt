@@ -13,6 +13,6 @@ class LorsaLioRepositoryImpl(
     override suspend fun deleteLorsaLio(notificationId: Long) =
         apiHandler { kApiService.alarm_center_delete(notificationId) }
 
-    override suspend fun getLorsaLioList(queryMap: HashMap<String, String?>) =
+    override suspend fun getLorsaLioList(queryMap: HashMap<String, String>) =
         apiHandler { kApiService.alarm_center_list(queryMap) }
 }

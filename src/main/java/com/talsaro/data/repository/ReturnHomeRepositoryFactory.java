@@ -26,8 +26,8 @@ public final class ReturnHomeRepositoryFactory implements Factory<ReturnHomeRepo
     ReturnHomeRepositoryImpl instance = newInstance(apiProvider.get());
     // Injection order matters only in that both fields must be set before the instance is returned
     // to callers.
-    RepositoryInjector.injectRoleChange(instance, roleChangeProvider.get());
-    RepositoryInjector.injectIoDispatcher(instance, ioDispatcherProvider.get());
+    BaseRepositoryMembersInjector.injectRoleChange(instance, roleChangeProvider.get());
+    BaseRepositoryMembersInjector.injectIoDispatcher(instance, ioDispatcherProvider.get());
     return instance;
   }
 

@@ -29,7 +29,7 @@ class RoleChange(
     private val memberInfoRepository: UserSession,
     private val roleUseCase: RoleUseCase,
     private val centerInfoRepository: CenterCache,
-    private val roleInfoRepository: UserRoleState
+    internal val roleInfoRepository: UserRoleState
 ) {
 
     private val TAG = RoleChange::class.java.simpleName
@@ -49,7 +49,7 @@ class RoleChange(
         }
 
         if (centerNo != null && centerNo > 0) {
-            t.centerId = centerNo.toLong()
+            t.setCenterId(centerNo.toLong())
         }
 
         // A result of -1 means no role was switched, so center info is only reloaded when a switch
@@ -451,6 +451,6 @@ class RoleChange(
 
         // Reloads all info; the fourth flag keeps its default value
         EntryPoints.get(context, AppComponent::class.java).getLoginUseCase()
-            .getAllInfo(true, false, false, callback = RoleChangeSetSelectedRoleClosure2())
+            .getAllInfo(true, false, false, completed = RoleChangeSetSelectedRoleClosure2())
     }
 }

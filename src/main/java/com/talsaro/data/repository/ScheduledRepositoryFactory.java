@@ -23,8 +23,8 @@ public final class ScheduledRepositoryFactory implements Factory<ScheduledReposi
   public ScheduledRepositoryImpl get() {
     // Built from the API alone. The two inject calls complete it before it is returned.
     ScheduledRepositoryImpl instance = newInstance(apiProvider.get());
-    RepositoryInjector.injectRoleChange(instance, roleChangeProvider.get());
-    RepositoryInjector.injectIoDispatcher(instance, ioDispatcherProvider.get());
+    BaseRepositoryMembersInjector.injectRoleChange(instance, roleChangeProvider.get());
+    BaseRepositoryMembersInjector.injectIoDispatcher(instance, ioDispatcherProvider.get());
     return instance;
   }
 

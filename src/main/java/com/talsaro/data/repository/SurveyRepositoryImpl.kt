@@ -29,7 +29,7 @@ internal class SurveyRepositoryImpl(private val kApiService: ApiService2) :
      */
     override suspend fun surveyCancel(
         noticeId: Long,
-        maps: HashMap<String, Long?>
+        maps: HashMap<String, Long>
     ): ApiResponse2 = apiHandler {
         kApiService.survey_cancel(noticeId, maps)
     }
@@ -40,7 +40,7 @@ internal class SurveyRepositoryImpl(private val kApiService: ApiService2) :
 
     override suspend fun getSurveyUncompletedList(
         noticeId: Long,
-        map: HashMap<String, String?>
+        map: HashMap<String, String>
     ): ApiResponse2 = apiHandler {
         kApiService.survey_uncompleted_list(noticeId, map)
     }

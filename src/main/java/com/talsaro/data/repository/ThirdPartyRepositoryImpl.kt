@@ -13,7 +13,7 @@ class ThirdPartyRepositoryImpl(
      */
     private fun getTokenExpiresIn(): Int? = null
 
-    override suspend fun getThirdPartyToken(application: String?) =
+    override suspend fun getThirdPartyToken(application: String) =
         apiHandler { kApiService.thirdPartyToken(application, getTokenExpiresIn()) }
 
     override suspend fun getTrialToken(username: String) =

@@ -2,7 +2,6 @@ package com.talsaro.data.repository
 
 import api.ApiService as ApiService2
 import com.talsaro.data.model.translate.TranslateRequest
-import util.ScreenUtils
 
 class TranslateRepositoryImpl(private val kApiService: ApiService2) : BaseRepository(), TranslateApi {
 
@@ -11,11 +10,11 @@ class TranslateRepositoryImpl(private val kApiService: ApiService2) : BaseReposi
      * language.
      */
     override suspend fun fetchSupportLanguages(text: String) = HashMap<String, String>().apply {
-        this["target"] = ScreenUtils.getDeviceLanguage()
+        this["target"] = session.UserSession.getDeviceLanguage()
     }.let { queryMap ->
         apiHandler { kApiService.translate_support_language(queryMap) }
     }
 
-    override suspend fun translateText(q: TranslateRequest, queryMap: Map<String, String>?) =
+    override suspend fun translateText(q: TranslateRequest, queryMap: Map<String, String>) =
         apiHandler { kApiService.translate_text(q, queryMap) }
 }

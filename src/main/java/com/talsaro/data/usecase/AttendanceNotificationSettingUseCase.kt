@@ -89,10 +89,10 @@ class AttendanceNotificationSettingUseCase(
         val centerNo = (roleInfoRepository as MyRoleRepositoryImpl).getCenterNo()
         val childNo = (roleInfoRepository as MyRoleRepositoryImpl).getSelectedChildNo()
 
-        // Only is_active is sent; no time value is set here, and absenceNotificationSettingTime is
+        // Only enabled is sent; no time value is set here, and absenceNotificationSettingTime is
         // not used by this call.
         val absenceTime = AbsentTimeData(
-            is_active = isActive
+            enabled = isActive
         )
 
         val result = (repository as AttendanceRepositoryImpl).attendance_set_absent_alarm_time_child(centerNo, childNo, absenceTime)

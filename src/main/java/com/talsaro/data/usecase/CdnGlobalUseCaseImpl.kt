@@ -25,7 +25,7 @@ class CdnGlobalUseCaseImpl constructor(val cdnRepository: ConfigRepository, val 
         onDebugToast: (message: String) -> Unit
     ): Boolean {
         // When the debug preference is set, every URL is accepted without a domain check.
-        return if (BridgeTestConfig().showIgnoreCheckDomainToast(debugPreference = debugPreference)) {
+        return if (BridgeTestConfig().showIgnoreCheckDomainToast(debugPref = debugPreference)) {
             onDebugToast("[Debug] Ignored checkWhiteDomain")
             true
         } else {
@@ -117,7 +117,7 @@ class CdnGlobalUseCaseImpl constructor(val cdnRepository: ConfigRepository, val 
         val response = cdnRepository.getGlobals()
         return when (response) {
             is ApiSuccess<*> -> {
-                response.body?.let {
+                (response.body as Globals?)?.let {
                     VersionManager.setGlobalInfo(it)
                 } ?: run {
                     LazyLogFacade.e("CdnGlobalUseCase") { "GlobalInfo 정보 로드 실패" }

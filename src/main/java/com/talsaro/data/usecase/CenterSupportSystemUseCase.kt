@@ -23,13 +23,13 @@ class CenterSupportSystemUseCase(
     private val centerRepository: CenterApi,
     private val attdRepository: AttendanceApi,
     private val childRepository: ChildService,
-    private val centerInfoRepository: CenterCache,
+    internal val centerInfoRepository: CenterCache,
     private val roleInfoRepository: UserRoleState,
 ) {
 
     private var onlyFindDisconnected = false
-    private var centerSupportSystemChildren: List<ConnectionChildModel>? = null
-    private var talsaroChildren: List<ChildModel>? = null
+    internal var centerSupportSystemChildren: List<ConnectionChildModel>? = null
+    internal var talsaroChildren: List<ChildModel>? = null
     /**
      * -1 means no selection. getSelectedCenterSupportSystemChild then returns null, but connect
      * and disconnect throw.

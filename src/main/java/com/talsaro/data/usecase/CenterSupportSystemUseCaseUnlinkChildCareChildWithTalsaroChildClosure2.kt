@@ -5,9 +5,9 @@ import com.talsaro.data.network.retrofit.ApiSuccess
 internal class CenterSupportSystemUseCaseUnlinkChildCareChildWithTalsaroChildClosure2(
     private val centerSupportSystemUseCase: CenterSupportSystemUseCase,
     private val onSuccess: suspend () -> Unit
-) : suspend (ApiSuccess) -> Unit {
+) : suspend (ApiSuccess<*>) -> Unit {
 
-    override suspend fun invoke(response: ApiSuccess) {
+    override suspend fun invoke(response: ApiSuccess<*>) {
         // Local connection state is dropped before the caller hears of success, so onSuccess never
         // runs first.
         centerSupportSystemUseCase.disconnect()

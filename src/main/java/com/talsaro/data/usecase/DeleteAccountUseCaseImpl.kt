@@ -36,12 +36,12 @@ class DeleteAccountUseCaseImpl(
     private val ioDispatcher: CoroutineDispatcher,
     private val oAuthRepository: OAuthRepository,
     private val userRepository: UserRepository,
-    private val oAuthTokenRepository: OAuthTokenRepository,
-    private val memberInfoRepository: MemberInfoRepository,
-    private val context: Context,
+    internal val oAuthTokenRepository: OAuthTokenRepository,
+    internal val memberInfoRepository: MemberInfoRepository,
+    internal val context: Context,
 ) : AccountService {
     companion object {
-        private val TAG = AccountService::class.java.simpleName
+        internal val TAG = AccountService::class.java.simpleName
     }
 
     /**

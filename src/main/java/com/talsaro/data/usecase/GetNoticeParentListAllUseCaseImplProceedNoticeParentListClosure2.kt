@@ -5,16 +5,16 @@ import com.talsaro.data.model.notice.NoticeParentModel
 import com.talsaro.data.network.retrofit.ApiSuccess
 
 internal class GetNoticeParentListAllUseCaseImplProceedNoticeParentListClosure2(
-    private val useCase: GetNoticeParentListAllUseCase,
+    private val useCase: GetNoticeParentListAllUseCaseImpl,
     private val noticeParentModels: ArrayList<NoticeParentModel>,
     private val id: Long,
     private val page: Int,
     private val pageSize: Int,
     private val completed: suspend (Boolean, ArrayList<NoticeParentModel>) -> Unit,
-) : suspend (ApiSuccess<NoticeParentList>) -> Unit {
+) : suspend (ApiSuccess<*>) -> Unit {
 
-    override suspend fun invoke(response: ApiSuccess<NoticeParentList>) {
-        response.body?.let {
+    override suspend fun invoke(response: ApiSuccess<*>) {
+        (response.body as NoticeParentList?)?.let {
             // 초기 페이지 일 때 리스트 초기화
             if (it.previous < 1) {
                 noticeParentModels.clear()

@@ -32,7 +32,7 @@ class KinoLinkCheckUpdateUseCaseImpl(
     map["app_type"] = appService.appType.toString()
     // Exactly one of the callbacks runs, depending on the repository result.
     kinolinkRepository.getUpdateCheckPopup(nurseryNo, map)
-      .onSuccess { success.invoke(it) }
-      .onFailure { failure.invoke(it) }
+      .onSuccess { success.invoke(it.body as CheckInfo?) }
+      .onFailure { failure.invoke(it.errorMessage) }
   }
 }

@@ -122,7 +122,7 @@ class LoginUseCaseImpl(
 
     suspend fun userGetInfo(
         useQueue: Boolean,
-        completed: suspend (code: Int?) -> Unit
+        completed: suspend (code: Int) -> Unit
     ) {
         userRepository.getUserInfo().suspendOnSuccess(
             LoginUseCaseImplUserGetInfoClosure2(this, completed)

@@ -9,7 +9,7 @@ import com.talsaro.data.repository.ContractRepositoryImpl
 import com.talsaro.data.repository.EmploymentStoreImpl
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import logging.LazyLogFacade
-import util.toLoggingToken
+import util.StringHelper
 
 internal class LoginUseCaseImplUserGetInfoClosure2(
   private val useCase: LoginUseCaseImpl,
@@ -47,4 +47,4 @@ internal class LoginUseCaseImplUserGetInfoClosure2(
 /**
  * The token goes through toLoggingToken rather than raw into the log line.
  */
-private fun LoginResponse.describeLoginResponse(): String = "userGetInfo[Success] LoginResponse = ${token.toLoggingToken()}"
+private fun LoginResponse.describeLoginResponse(): String = "userGetInfo[Success] LoginResponse = ${StringHelper.toLoggingToken(token)}"

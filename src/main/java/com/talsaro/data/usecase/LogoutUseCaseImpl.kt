@@ -8,7 +8,7 @@ import com.talsaro.data.repository.AuthRepository
 import com.talsaro.data.repository.DeviceRepository
 import com.talsaro.data.repository.UserSession as MemberInfoRepository
 import com.talsaro.data.repository.TokenStorage as OAuthTokenRepository
-import com.talsaro.data.repository.TokenRepository as ThirdPartyTokenRepository
+import com.talsaro.data.repository.TokenStore as ThirdPartyTokenRepository
 import app.device.DeviceInfo
 import app.talsaro.facade.LoginDataStore as LoginDataUseCase
 import app.talsaro.facade.SessionManager as LogoutUseCase

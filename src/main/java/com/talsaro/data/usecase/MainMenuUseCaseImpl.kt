@@ -18,7 +18,7 @@ class MainMenuUseCaseImpl(
     private val appPreference: AppPreference,
     private val appService: AppConfig,
     private val allInfoUseCase: ChildUseCase,
-    private val roleInfoRepository: UserRoleState,
+    internal val roleInfoRepository: UserRoleState,
     private val memberInfoRepository: UserSession,
     private val globalSettingRepository: AppConfigRepository,
     private val remoteConfig: RemoteConfig,

@@ -16,7 +16,7 @@ internal class MenuSelectedLogSupplier(
     override fun invoke(): Any = buildString {
         var tmpUserId = userId.toString()
         // Masks the user id before logging, passing its length minus one.
-        tmpUserId = StringHelper.toMasking(tmpUserId, tmpUserId.length - 1)
+        tmpUserId = StringHelper.toMasking(tmpUserId, tmpUserId.length - 1)!!
         append("onMenuSelected - ")
         append("userId: $tmpUserId, ")
         append("isParent: ${mainMenuUseCase.roleInfoRepository.amIParent()}, ")

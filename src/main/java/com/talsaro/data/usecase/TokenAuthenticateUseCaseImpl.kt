@@ -105,6 +105,6 @@ class TokenAuthenticateUseCaseImpl(
         oAuthTokenRepository.removeRefreshToken()
         thirdPartyTokenRepository.clearAll()
         // This flag is set after the refresh token is removed.
-        oAuthTokenRepository.refreshTokenUseless = true
+        oAuthTokenRepository.isRefreshTokenUseless = true
     }
 }

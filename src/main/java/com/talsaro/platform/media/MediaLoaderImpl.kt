@@ -640,8 +640,8 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
                         0,
                         bucketName,
                         path,
-                        type = "device_album",
-                        count = cursor.count
+                        cursor.count,
+                        "device_album"
                     )
                 }
                 cursor.moveToNext()
@@ -718,7 +718,7 @@ internal class MediaLoaderImpl(private val context: Context) : MediaQueryService
                         currentBucketId,
                         tempCursor.getString(bucketDisplayNameColumn),
                         path,
-                        type = "device_album"
+                        "device_album"
                     )
 
                     // 현재&다음을 비교하다 달라지면 커서 한 칸 뒤로, bucket ID 변경 시점까지 숫자 세기

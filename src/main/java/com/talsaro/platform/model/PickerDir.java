@@ -3,8 +3,6 @@ package com.talsaro.platform.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import picker.PickerDirCreator;
-
 /**
  * Parcelable directory entry; the field order in writeToParcel must match the Parcel constructor
  * exactly, or values shift on read.

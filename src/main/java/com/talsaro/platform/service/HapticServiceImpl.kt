@@ -3,7 +3,6 @@ package com.talsaro.platform.service
 import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
-import com.google.auth.oauth2.RepositoryInjector
 import haptic.HapticService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
@@ -14,7 +13,7 @@ class HapticServiceImpl(private val vibrator: Vibrator, private val ioDispatcher
 
     override fun vibrate(duration: Long) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            vibrator.vibrate(RepositoryInjector.oneShotEffect(duration))
+            vibrator.vibrate(VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             vibrator.vibrate(duration)
         }

@@ -32,7 +32,7 @@ class BenefitAlarmRemoteDataSourceImpl(
 
         // The cast requires the injected handler to be an ApiResponseHandlerImpl. Any other
         // implementation throws ClassCastException here.
-        val response = (apiResponseHandler as ApiResponseHandlerImpl).apiHandler { adV2Service.postMeNotifications(map) }
+        val response = (apiResponseHandler as ApiResponseHandlerImpl).apiHandler { adV2Service.postMeNotifications(map)!! }
         // Indices 0, 1 and 2 select the success, failure and HTTP-error branches of
         // BenefitAlarmResultHandler. Each branch writes into liveResult, which is returned once
         // these callbacks have run.
