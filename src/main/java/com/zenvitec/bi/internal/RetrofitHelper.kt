@@ -1,6 +1,6 @@
 package com.zenvitec.bi.internal
 
-import interceptors.AlarmCenterRefreshListener
+import interceptor.CommonInterceptor
 import app.network.interceptors.HeaderInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -12,10 +12,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitHelper {
     fun getRetrofit(url: String, headerMap: Map<String, String>): Retrofit {
         val builder: OkHttpClient.Builder = OkHttpClient.Builder()
-        // Interceptors run in the order added, so the header one sees each request before
-        // AlarmCenterRefreshListener.
+        // Interceptors run in the order added, so the logging one sees each request with its
+        // headers attached.
         builder.addInterceptor(HeaderInterceptor(headerMap, 3))
-        builder.addInterceptor(AlarmCenterRefreshListener)
+        builder.addInterceptor(CommonInterceptor)
         val client: OkHttpClient = builder.build()
         return Retrofit.Builder()
             .baseUrl(url)

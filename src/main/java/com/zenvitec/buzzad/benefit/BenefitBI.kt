@@ -18,7 +18,7 @@ import com.zenvitec.buzzad.benefit.di.BuzzAdBenefitBaseComponent
  * one event (unit, type, name and attributes; null attributes are left out). Events tracked
  * before init are dropped.
  */
-object BenefitBI {
+internal object BenefitBI {
     private const val TAG = "BenefitBI"
 
     @Volatile

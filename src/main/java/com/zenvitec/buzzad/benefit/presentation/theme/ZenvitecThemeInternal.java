@@ -1,7 +1,5 @@
 package com.zenvitec.buzzad.benefit.presentation.theme;
 
-import Z6.c_2;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 
@@ -78,7 +76,7 @@ public class ZenvitecThemeInternal<T extends ZenvitecThemeInternal<?>> implement
     public int getToolbarHeight(Context context) {
         // Any value of zero or less, including the default -1, counts as unset.
         if (toolbarHeight <= 0) {
-            TypedArray actionBarTa = context.obtainStyledAttributes(new int[]{c_2.actionBarSize});
+            TypedArray actionBarTa = context.obtainStyledAttributes(new int[]{androidx.appcompat.R.attr.actionBarSize});
             // If the theme has no action bar size attribute, the library's default toolbar
             // dimension is used.
             int actionBarSize = actionBarTa.getDimensionPixelSize(0, context.getResources().getDimensionPixelSize(com.zenvitec.buzzad.benefit.base.R.dimen.buzz_base_default_toolbar_size));

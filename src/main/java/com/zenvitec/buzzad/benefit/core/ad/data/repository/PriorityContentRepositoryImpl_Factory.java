@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.core.ad.data.repository;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.core.ad.data.source.remote;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
