@@ -73,7 +73,7 @@ import board.cache.DebugPreference
 import board.cache.UserPreference
 import app.local.RemoteConfig as RemoteConfigRepository
 import util.DateHelper
-import com.talsaro.common.util.StringUtil
+import util.StringHelper
 import util.CalendarHolder
 
 /**
@@ -757,7 +757,7 @@ class NoticeListActivity : Hilt_NoticeListActivity(), View.OnClickListener, View
                 layoutListFilter.layoutClassFilter.visibility = View.VISIBLE
                 layoutListFilter.lblClassFilter.visibility = View.VISIBLE
                 layoutListFilter.lblClassFilter.text = AcademyTextUtil.getAcademyText(R.string.notice_all_class)
-            } else if (StringUtil.isNotNull(newClassName)) {
+            } else if (StringHelper.isNotNull(newClassName)) {
                 layoutListFilter.layoutClassFilter.visibility = View.VISIBLE
                 layoutListFilter.lblClassFilter.visibility = View.VISIBLE
                 layoutListFilter.lblClassFilter.text = newClassName
