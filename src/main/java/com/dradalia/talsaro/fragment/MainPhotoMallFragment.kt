@@ -1,5 +1,6 @@
 package com.dradalia.talsaro.fragment
 
+import com.dradalia.talsaro.presentation.core.StableConstants
 import android.content.ActivityNotFoundException
 import android.net.Uri
 import android.os.Bundle
@@ -107,7 +108,7 @@ class MainPhotoMallFragment : HiltMainPhotoMallFragmentBase() {
     fun updateLorsaLio() {
         // The icon, click target and visibility are all taken from the view model each time, so
         // calling this again refreshes all three.
-        binding.mainTopToolbar.setLorsaLioDrawable(viewModel.lorsaLioDrawable)
+        binding.mainTopToolbar.setLorsaLioDrawable(viewModel.getLorsaLioDrawable())
         binding.mainTopToolbar.setLorsaLioOnClickListener {
             // The current alarm count and the default page URL are read at click time, not at
             // setup.
@@ -139,7 +140,7 @@ class MainPhotoMallFragment : HiltMainPhotoMallFragmentBase() {
         return binding.root
     }
 
-    fun onUiEvent(event: UiEvent) {
+    fun onUiEvent(event: StableConstants) {
         when (event) {
             is MainBackEvent -> {
                 binding.mainTopToolbar.updateToolbar(getString(StringResourceIds.menu_mall), null)

@@ -1,7 +1,6 @@
 package com.zenvitec.bi.internal
 
-import interceptors.AlarmCenterRefreshListener
-import app.network.interceptors.HeaderInterceptor
+import interceptor.CommonInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -12,10 +11,18 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitHelper {
     fun getRetrofit(url: String, headerMap: Map<String, String>): Retrofit {
         val builder: OkHttpClient.Builder = OkHttpClient.Builder()
-        // Interceptors run in the order added, so the header one sees each request before
-        // AlarmCenterRefreshListener.
-        builder.addInterceptor(HeaderInterceptor(headerMap, 3))
-        builder.addInterceptor(AlarmCenterRefreshListener)
+        // Interceptors run in the order added, so the logging one sees each request with its
+        // headers attached.
+        builder.addInterceptor { chain ->
+            // Headers are appended with addHeader, so a name already on the request gains a
+            // second value rather than being replaced.
+            val request = chain.request().newBuilder()
+            for ((key, value) in headerMap) {
+                request.addHeader(key, value)
+            }
+            chain.proceed(request.build())
+        }
+        builder.addInterceptor(CommonInterceptor)
         val client: OkHttpClient = builder.build()
         return Retrofit.Builder()
             .baseUrl(url)

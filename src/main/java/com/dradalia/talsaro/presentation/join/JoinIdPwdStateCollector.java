@@ -30,22 +30,22 @@ public final class JoinIdPwdStateCollector implements FlowCollector {
         // Clears the confirmation field before the password field, then moves focus back to the
         // password field.
         if (state instanceof JoinUiStateSingleton) {
-            JoinIdPwdFragment.access$getBinding(this.fragment).edtPasswordConfirm.setText("");
-            ValidationEditText edtPassword = JoinIdPwdFragment.access$getBinding(this.fragment).edtPassword;
+            this.fragment.getBinding().edtPasswordConfirm.setText("");
+            ValidationEditText edtPassword = this.fragment.getBinding().edtPassword;
             edtPassword.setText("");
             edtPassword.requestFocus();
-        } else if (state instanceof StartAnimateNextButtonEvent) {
-            JoinIdPwdFragment._access$startAnimateNextButton(this.fragment, ((StartAnimateNextButtonEvent) state).isVisible());
+        } else if (state instanceof StartAnimateNextButton) {
+            this.fragment.startAnimateNextButton(((StartAnimateNextButton) state).isVisible());
         } else if (state instanceof JoinEventSingleton) {
             // Skips the back action while the fragment is already finishing, so it never runs
             // twice.
             if (!this.fragment.isFinishing()) {
                 this.fragment.handleOnBackPressed();
             }
-        } else if (state instanceof JoinFinishSuccessEvent) {
+        } else if (state instanceof FinishSuccess) {
             Activity requireActivity = this.fragment.requireActivity();
             Intent intent = new Intent();
-            intent.putExtra("mJoinItem", ((JoinFinishSuccessEvent) state).getUserModelString());
+            intent.putExtra("mJoinItem", ((FinishSuccess) state).getUserModelString());
             // A result code of -1 is the success code; the caller reads the user string from the
             // mJoinItem extra.
             requireActivity.setResult(-1, intent);
@@ -54,21 +54,21 @@ public final class JoinIdPwdStateCollector implements FlowCollector {
             // Passes the current validity of all three fields so the view model can decide the
             // next step.
             this.fragment.getViewModel()
-                    .checkNextStep(JoinIdPwdFragment.access$getBinding(this.fragment).edtUserId.isValid(),
-                    JoinIdPwdFragment.access$getBinding(this.fragment).edtPassword.isValid(),
-                    JoinIdPwdFragment.access$getBinding(this.fragment).edtPasswordConfirm.isValid());
-        } else if (state instanceof UserIdErrorMessageEvent) {
-            JoinIdPwdFragment.access$getBinding(this.fragment).edtUserId.setErrorAppearance(((UserIdErrorMessageEvent) state).getErrorMessage());
+                    .checkNextStep(this.fragment.getBinding().edtUserId.isValid(),
+                    this.fragment.getBinding().edtPassword.isValid(),
+                    this.fragment.getBinding().edtPasswordConfirm.isValid());
+        } else if (state instanceof UserIdErrorMessage) {
+            this.fragment.getBinding().edtUserId.setErrorAppearance(((UserIdErrorMessage) state).getErrorMessage());
         } else if (state instanceof UserPasswordErrorMessage) {
             String errorMessage = ((UserPasswordErrorMessage) state).getErrorMessage();
             // A null message is passed on explicitly, which clears the password error display.
             if (errorMessage != null) {
-                JoinIdPwdFragment.access$getBinding(this.fragment).edtPassword.setErrorAppearance(errorMessage);
+                this.fragment.getBinding().edtPassword.setErrorAppearance(errorMessage);
             } else {
-                JoinIdPwdFragment.access$getBinding(this.fragment).edtPassword.setErrorAppearance(null);
+                this.fragment.getBinding().edtPassword.setErrorAppearance(null);
             }
-        } else if (state instanceof UserPasswordConfirmErrorEvent) {
-            JoinIdPwdFragment.access$getBinding(this.fragment).edtPasswordConfirm.setErrorAppearance(((UserPasswordConfirmErrorEvent) state).getErrorMessage());
+        } else if (state instanceof UserPasswordConfirmErrorMessage) {
+            this.fragment.getBinding().edtPasswordConfirm.setErrorAppearance(((UserPasswordConfirmErrorMessage) state).getErrorMessage());
         }
         return Unit.INSTANCE;
     }
