@@ -26,7 +26,6 @@ public abstract class Step3Binding extends ViewDataBinding {
   @NonNull
   public final TextView descriptionTextView;
 
-
   @NonNull
   public final Button nextButton;
 
