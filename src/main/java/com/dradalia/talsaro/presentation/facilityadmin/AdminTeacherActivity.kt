@@ -49,7 +49,7 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
     lateinit var classListRepository: ClassRepository
     lateinit var loginUseCase: SettingsRepository
     lateinit var roleUseCase: RoleUseCase
-    lateinit var pageAdapter: CommunityPost
+    lateinit var pageAdapter: AdminTeacherPagerAdapter
     lateinit var roleInfoRepository : UserRoleState
     lateinit var memberInfoRepository : UserSession
     lateinit var centerInfoRepository: CenterCache
@@ -78,14 +78,14 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
     val memberAdapter = lazy { TeacherListAdapter(this) }
     val invitingAdapter = lazy { AdminTeacherInviteAdapter(this) }
 
-    internal fun apiInviteCreate(model: InviteModel) {
+    fun apiInviteCreate(model: InviteModel) {
         // The progress popup is shown before the request starts, and the closure runs in the API
         // scope.
         queryPopup()
         apiCoroutineScope.launch(block = AdminTeacherActivityApiInviteCreateClosure(model, this))
     }
 
-    internal fun apiUserInviteRemove(model: InviteModel) {
+    fun apiUserInviteRemove(model: InviteModel) {
         queryPopup()
         apiCoroutineScope.launch(block = AdminTeacherActivityApiUserInviteRemoveClosure(model, this))
     }
@@ -223,7 +223,7 @@ class AdminTeacherActivity : AdminTeacherActivityBase(), View.OnClickListener {
         list.add(memberListView.root)
         list.add(invitingListView.root)
 
-        pageAdapter = CommunityPost(this, this, list)
+        pageAdapter = AdminTeacherPagerAdapter(this, this, list)
         val viewPager = binding.includedActivityFragmentLayout.pager
         viewPager.adapter = pageAdapter
         binding.includedActivityFragmentLayout.indicator.setFades(false)

@@ -17,8 +17,7 @@ class JoinVerificationFragment: JoinVerificationFragmentBase<FragmentVerificatio
 
     private val digitFilter = DigitOnlyInputFilter()
 
-    override val screenName: String
-        get() = "회원가입_인증번호입력"
+    override fun getScreenName(): String = "회원가입_인증번호입력"
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentVerificationCodeBinding = FragmentVerificationCodeBinding::inflate
 
@@ -53,13 +52,13 @@ class JoinVerificationFragment: JoinVerificationFragmentBase<FragmentVerificatio
     }
 
     // Called from the UI event collector
-    internal fun moveJoinIdPwdFragment(joinItem: String) {
-        val direction = JoinVerificationFragmentDirections.actionJoinVerificationFragmentToJoinIdPwdFragment(joinItem)
+    fun moveJoinIdPwdFragment(joinItem: String) {
+        val direction = JoinFragmentDirections2.actionJoinVerificationFragmentToJoinIdPwdFragment(joinItem)
         findNavController().safeNavigate(direction)
     }
 
     // Called from the UI event collector
-    internal fun showSnackBar(resId: Int) {
+    fun showSnackBar(resId: Int) {
         // Skips the snackbar when the view is no longer attached, since the activity lookup below
         // needs a live host.
         if (isAttachedView()) {

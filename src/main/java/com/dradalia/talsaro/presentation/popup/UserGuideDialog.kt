@@ -16,6 +16,7 @@ import app.databinding.DialogUserGuideBinding
 import com.talsaro.common.ext.isNullOrZero
 import com.talsaro.common.ext.lifecycleOwner
 import com.dradalia.talsaro.AppStyles
+import com.dradalia.talsaro.presentation.core.LifecycleDialog
 import com.dradalia.talsaro.presentation.core.LifecycleDialog2
 import com.dradalia.talsaro.widget.textview.IndentTextView
 import util.DisplayUtils
@@ -52,7 +53,7 @@ class UserGuideDialog internal constructor(
     val confirmAction: (() -> Unit)?,
     val horizontalButtons: Boolean,
     dimBackground: Boolean,
-    val dismissAction: ((Boolean) -> Unit)?,
+    val dismissAction: ((LifecycleDialog) -> Unit)?,
     val cancelable: Boolean?
 ) {
     val dialog = LifecycleDialog2(context, AppStyles.customDialog)
@@ -157,7 +158,7 @@ class UserGuideDialog internal constructor(
      * Buttons take 48dp when horizontal or when cancelText is empty, otherwise 108dp for two
      * stacked buttons.
      */
-    internal fun adjustDialogHeight() {
+    fun adjustDialogHeight() {
         val layoutWidth = binding.layoutRoot.measuredWidth
         val maxHeight = DisplayUtils.dp2px(480)
         val buttonHeight = DisplayUtils.dp2px(if (horizontalButtons || cancelText?.isEmpty() == true) 48 else 108)
