@@ -4,7 +4,7 @@ import com.talsaro.data.model.oauth.OAuthModel
 import com.talsaro.data.network.retrofit.ApiSuccess
 import com.talsaro.data.repository.MemberInfoRepositoryImpl
 import com.talsaro.data.repository.OAuthTokenRepositoryImpl
-import app.talsaro.facade.AccountService
+import app.talsaro.facade.LoginFailure
 import app.talsaro.facade.SessionExpired
 import kotlinx.coroutines.flow.FlowCollector
 import logging.LazyLogFacade
@@ -14,7 +14,7 @@ import logging.LazyLogFacade
  * credentials, then always emits SessionExpired.
  */
 internal class DeleteAccountUseCaseImplValidatePasswordClosure1x1(
-    private val collector: FlowCollector<AccountService>,
+    private val collector: FlowCollector<LoginFailure>,
     private val impl: DeleteAccountUseCaseImpl,
     private val userName: String,
 ) : suspend (ApiSuccess<OAuthModel>) -> Unit {

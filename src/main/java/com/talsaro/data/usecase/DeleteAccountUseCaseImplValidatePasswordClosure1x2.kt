@@ -2,7 +2,7 @@ package com.talsaro.data.usecase
 
 import com.talsaro.data.model.common.CommonClass
 import com.talsaro.data.network.retrofit.HttpErrorResponse
-import app.talsaro.facade.AccountService
+import app.talsaro.facade.LoginFailure
 import app.talsaro.facade.BlockedIp
 import app.talsaro.facade.BlockedUser
 import app.talsaro.facade.InvalidCredentials
@@ -16,7 +16,7 @@ import util.NetworkChecker
 
 internal class DeleteAccountUseCaseImplValidatePasswordClosure1x2(
     private val impl: DeleteAccountUseCaseImpl,
-    private val collector: FlowCollector<AccountService>,
+    private val collector: FlowCollector<LoginFailure>,
 ) : suspend (HttpErrorResponse) -> Boolean {
 
     override suspend fun invoke(httpErrorResponse: HttpErrorResponse): Boolean {

@@ -23,9 +23,9 @@ internal class KageImageVerifier(private val sourceImageDimension: ImageDimensio
 
         if (!sourceImageDimension.equalsSize(kageImageDimension)) {
             LazyLogFacade.report(
-                logcat = CrashlyticsKey.CORRUPTED_KAGE_IMAGE,
-                message = message,
-                value = "The image size is not the same",
+                CrashlyticsKey.CORRUPTED_KAGE_IMAGE,
+                message,
+                "The image size is not the same",
                 "accessKey : $accessKey",
                 "origin : $sourceImageDimension",
                 "kage : $kageImageDimension"

@@ -19,7 +19,7 @@ internal class MenuLogSupplier(
             0 -> {
                 var tmpUserId = userId.toString()
                 // The user id is masked before it reaches the log, as in MenuSelectedLogSupplier.
-                tmpUserId = StringHelper.toMasking(tmpUserId, tmpUserId.length - 1)
+                tmpUserId = StringHelper.toMasking(tmpUserId, tmpUserId.length - 1)!!
                 append("onMenuCreated - ")
                 append("isStartedAppLauncher: $isStartedAppLauncher, ")
                 append("userId: $tmpUserId, ")
@@ -31,7 +31,7 @@ internal class MenuLogSupplier(
 
             else -> {
                 var tmpUserId = userId.toString()
-                tmpUserId = StringHelper.toMasking(tmpUserId, tmpUserId.length - 1)
+                tmpUserId = StringHelper.toMasking(tmpUserId, tmpUserId.length - 1)!!
                 append("getStartMenuLabel - ")
                 append("isStartedAppLauncher: $isStartedAppLauncher, ")
                 append("userId: $tmpUserId, ")

@@ -41,7 +41,7 @@ class EmoticonLocalDataSourceImpl(
 
     override suspend fun insertEmoticonListLocal(list: List<EmoticonListDomainModel>) =
         withContext(ioDispatcher) {
-            emoticonDao.insertEmoticonList(list.asEntityEmoticonList())
+            emoticonDao.insertEmoticonList(list.asEntityEmoticonList()!!)
         }
 
     override suspend fun getEmoticonDetailWithImageLocal(emoticonId: Int): EmoticonDetailWithImageDomainModel? {
