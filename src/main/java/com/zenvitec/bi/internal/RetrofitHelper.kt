@@ -1,6 +1,6 @@
 package com.zenvitec.bi.internal
 
-import interceptors.AlarmCenterRefreshListener
+import interceptor.CommonInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -11,8 +11,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitHelper {
     fun getRetrofit(url: String, headerMap: Map<String, String>): Retrofit {
         val builder: OkHttpClient.Builder = OkHttpClient.Builder()
-        // Interceptors run in the order added, so the header one sees each request before
-        // AlarmCenterRefreshListener.
+        // Interceptors run in the order added, so the logging one sees each request with its
+        // headers attached.
         builder.addInterceptor { chain ->
             // Headers are appended with addHeader, so a name already on the request gains a
             // second value rather than being replaced.
@@ -22,7 +22,7 @@ object RetrofitHelper {
             }
             chain.proceed(request.build())
         }
-        builder.addInterceptor(AlarmCenterRefreshListener)
+        builder.addInterceptor(CommonInterceptor)
         val client: OkHttpClient = builder.build()
         return Retrofit.Builder()
             .baseUrl(url)
