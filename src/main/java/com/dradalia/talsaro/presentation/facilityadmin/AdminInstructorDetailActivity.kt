@@ -117,7 +117,7 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
 
         Glide.with(this)
 			.load(selectedInstructor.picture?.thumbnailUrl)
-			.apply(ImageRequestOptions.dIOThumbAdult)
+			.apply(ImageRequestOptions.DIOThumbAdult)
 			.into(parallaxHeaderBinding.imgKidPhoto)
 
         parallaxHeaderBinding.lblDismissal.setText(StringResourceIds.admin_teacher_resign)
@@ -169,7 +169,7 @@ class AdminInstructorDetailActivity : AdminInstructorDetailActivityBase(), View.
 		builder.show()
 	}
 
-    internal fun showDeleteDialog(model: ContractModel) {
+    fun showDeleteDialog(model: ContractModel) {
         ConfirmDialogBuilder().with(this)
                 .title(StringResourceIds.instructor_detail_delete_activity_pop_title)
                 .content(StringResourceIds.instructor_detail_delete_activity_pop_message)
