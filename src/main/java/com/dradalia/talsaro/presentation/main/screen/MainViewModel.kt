@@ -967,7 +967,7 @@ class MainViewModel(
      * 랜딩 팝업 노출
      */
     fun showLandingPopup() {
-        val data = adPopupUseCase.getLandingPopupModel()
+        val data = adPopupUseCase.landingPopupModel
         data?.let {
             LazyLogFacade.v(TAG, PopupJsonLogger(it, 1))
 
@@ -985,7 +985,7 @@ class MainViewModel(
                 displayType == AdKind.CREATIVE_IMAGE_SLIDE.displayType -> {
                     // 슬라이드
                     apiCoroutineScope.launch {
-                        adPopupUseCase.getLandingPopupPreloadStateFlow()
+                        adPopupUseCase.landingPopupPreloadStateFlow
                             .collect(MainEventFlowCollector(this@MainViewModel))
                     }
                 }
@@ -997,7 +997,7 @@ class MainViewModel(
      * 앱종료 팝업 노출
      */
     fun showEndingPopup() {
-        adPopupUseCase.getEndingPopupModel()?.let {
+        adPopupUseCase.endingPopupModel?.let {
 
             LazyLogFacade.v(TAG, PopupJsonLogger(it, 0))
 
