@@ -3,23 +3,17 @@ package com.zenvitec.buzzresource.components
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
-import android.widget.FrameLayout
 import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
 
 /**
- * Starts clickable and enabled with its touch handling attached: pressed, it shrinks slightly, and
- * it clicks only when released inside the bounds it was pressed in.
+ * Starts clickable and enabled with its shrink-on-press touch listener attached, so touches reach
+ * that listener without any setup by the caller.
  */
 class ZenvitecShrinkLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
     companion object {
         const val FLAG_NONE = 0
-    }
-
-    private fun setPressedLook(pressed: Boolean) {
-        val scale = if (pressed) 0.98f else 1f
-        scaleX = scale
-        scaleY = scale
-        isPressed = pressed
     }
 
     @JvmField
@@ -28,32 +22,62 @@ class ZenvitecShrinkLayout @JvmOverloads constructor(context: Context, attrs: At
     init {
         isClickable = true
         isEnabled = true
-        setOnTouchListener { v, event ->
-            when (event.action) {
-                MotionEvent.ACTION_DOWN -> {
-                    setPressedLook(true)
-                    // Saves the pressed view's bounds in parent coordinates so later events can be
-                    // checked against them.
-                    bounds = Rect(v.left, v.top, v.right, v.bottom)
-                }
-                MotionEvent.ACTION_UP -> {
-                    setPressedLook(false)
-                    // event.x and event.y are relative to v, so adding v.left and v.top puts them
-                    // in the saved bounds' coordinates.
-                    if (bounds?.contains(v.left + event.x.toInt(), v.top + event.y.toInt()) == true) {
+        setOnTouchListener { v, event -> onShrinkTouch(v, event) }
+    }
+
+    /**
+     * Shrinks the layout while it is pressed and clicks it when the finger is released inside the
+     * bounds it was pressed in.
+     */
+    private fun onShrinkTouch(v: View, event: MotionEvent): Boolean {
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> {
+                scaleX = 0.98f
+                scaleY = 0.98f
+                isPressed = true
+                // Saves the pressed view's bounds in parent coordinates so later events
+                // can be checked against them.
+                bounds = Rect(v.left, v.top, v.right, v.bottom)
+            }
+            MotionEvent.ACTION_UP -> {
+                scaleX = 1f
+                scaleY = 1f
+                isPressed = false
+                val bound = bounds
+                if (bound != null) {
+                    // event.x and event.y are relative to v, so adding v.left and v.top
+                    // puts them in the same coordinates as the saved Rect.
+                    val x = v.left + event.x.toInt()
+                    val y = v.top + event.y.toInt()
+                    if (bound.contains(x, y)) {
+                        // Clicks only if the finger is released inside the original
+                        // bounds.
                         performClick()
                     }
                 }
-                MotionEvent.ACTION_CANCEL -> setPressedLook(false)
-                MotionEvent.ACTION_MOVE -> {
-                    // Dragging outside the bounds clears the pressed look, but a release back
-                    // inside still clicks.
-                    val inside = bounds?.contains(v.left + event.x.toInt(), v.top + event.y.toInt())
-                    if (inside == false) setPressedLook(false)
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                scaleX = 1f
+                scaleY = 1f
+                isPressed = false
+            }
+            MotionEvent.ACTION_MOVE -> {
+                val bound = bounds
+                if (bound != null) {
+                    val x = v.left + event.x.toInt()
+                    val y = v.top + event.y.toInt()
+                    // Dragging outside the bounds clears the pressed look, but a release
+                    // back inside still clicks.
+                    if (!bound.contains(x, y)) {
+                        scaleX = 1f
+                        scaleY = 1f
+                        isPressed = false
+                    }
                 }
             }
-            // Consuming every event keeps the later MOVE and UP events coming here.
-            true
         }
+        // Consuming every event keeps the later MOVE and UP events coming to this
+        // listener.
+        return true
     }
 }
