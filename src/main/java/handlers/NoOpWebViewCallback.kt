@@ -1,7 +1,7 @@
 package handlers
 
 import android.webkit.WebViewClient
-import viewprovider.AdViewProvider
+import io.adrop.ads.webview.AdropViewProvider as AdViewProvider
 
 /**
  * Every method does nothing on purpose, so a PopupWebView has no attach or detach behaviour.

@@ -13,7 +13,7 @@ import io.adrop.ads.popupAd.PopupAd
 import sdk.LayoutIds
 import com.dradalia.talsaro.ViewIds
 import app.ads.util.UrlLauncher
-import webview.AdCache
+import io.adrop.ads.cache.AdCache
 
 /**
  * 광고 데이터(아이템 리스트)를 기반으로 [RecyclerView]의 아이템 뷰를 생성하고, 데이터를 바인딩하는 역할을 담당한다.

@@ -2,8 +2,8 @@ package handlers
 
 import android.content.Context
 import android.util.AttributeSet
-import viewprovider.AdViewProvider
-import webview.AdWebView
+import io.adrop.ads.webview.AdropViewProvider as AdViewProvider
+import io.adrop.ads.webview.AdropWebView as AdWebView
 
 class PopupWebView : AdWebView {
 

@@ -1,8 +1,8 @@
 package webview
 
-import adview.AdropViewProvider
-import adwebview.AdropWebView
-import adwebview.AdropWebViewClient
+import io.adrop.ads.webview.AdropViewProvider
+import io.adrop.ads.webview.AdropWebView
+import io.adrop.ads.webview.AdropWebViewClient
 import android.webkit.WebViewClient
 
 /**

@@ -1,7 +1,7 @@
 package app.adrop
 
-import de.AdWebClickListener
-import io.adrop.ads.nativeAd.c_2
+import io.adrop.ads.webview.AdWebClickListener
+import io.adrop.ads.nativeAd.AdropNativeHost as c_2
 
 /**
  * Any URL click is forwarded to the native ad; the URL itself is ignored.

@@ -133,6 +133,17 @@ class AdropConfig(
         syncRemoteConfig()
     }
 
+    /**
+     * The page an ad web view shows: the display tag with its macro replaced by the creative, or
+     * the creative alone while the remote config has given no tag holding the macro.
+     */
+    fun markup(creative: String): String {
+        if (displayTag.isEmpty() || displayTagMacro.isEmpty() || !displayTag.contains(displayTagMacro)) {
+            return creative
+        }
+        return displayTag.replace(displayTagMacro, creative)
+    }
+
     fun setDisplayTag(tag: String) {
         if (tag.isEmpty()) {
             return

@@ -1,7 +1,7 @@
 package io.adrop.ads.interstitial
 
 import adunit.AdUnit
-import cache.AdCache
+import io.adrop.ads.cache.AdCache
 import sdk.AdropSdk
 import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdUnitFormat

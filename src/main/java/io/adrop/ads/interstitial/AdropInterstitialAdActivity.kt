@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.os.ResultReceiver
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import webview.AdWebView
-import cache.AdCache
+import io.adrop.ads.webview.AdropWebView as AdWebView
+import io.adrop.ads.cache.AdCache
 
 class AdropInterstitialAdActivity : AppCompatActivity() {
     private var resultReceiver: ResultReceiver? = null

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.ResultReceiver
-import cache.AdCache
+import io.adrop.ads.cache.AdCache
 import io.adrop.ads.AdropInternal
 import kotlinx.coroutines.launch
 import io.adrop.ads.model.AdropErrorCode

@@ -1,13 +1,13 @@
 package io.adrop.ads.interstitial
 
 import android.content.Context
-import cache.AdCache
+import io.adrop.ads.cache.AdCache
 import ads.request.RequestAdData
 import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdUnitFormat
 import io.adrop.ads.model.AdropMetricCode
 import ads.request.RequestAd
-import view.AdWebView
+import io.adrop.ads.webview.AdropWebView as AdWebView
 
 internal class AdropInterstitialAdImplLoadClosure1x1(
         private val sdk: AdropInternal,

@@ -7,16 +7,16 @@ import app.adrop.AdropNativeAd
 import app.ads.util.HashUtils
 import app.ads.util.UrlLauncher
 import sdk.AdropSdk
-import webview.AdCache
-import webview.AdropWebView
-import webview.AdropWebViewClient
-import provider.AdropViewProvider
+import io.adrop.ads.cache.AdCache
+import io.adrop.ads.webview.AdropWebView
+import io.adrop.ads.webview.AdropWebViewClient
+import io.adrop.ads.webview.AdropViewProvider
 import io.adrop.ads.AdropInternal
 import kotlinx.coroutines.launch
 import io.adrop.ads.model.AdUnitFormat
 import io.adrop.ads.model.AdropErrorCode
 import io.adrop.ads.model.AdropMetricCode
-import renderer.AdropNativeRenderer
+import webview.AdropNativeRenderer
 import android.content.Context
 import android.view.MotionEvent
 import java.lang.ref.WeakReference
@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference
  * Web view that requests, loads and shows the creative for an [AdropNativeAd]
  * and forwards the resulting events to the ad's listener.
  */
-internal class AdropNativeHost(
+class AdropNativeHost(
     context: Context,
     private val parentRef: WeakReference<AdropNativeAd>,
 ) : AdropWebView(context) {
@@ -116,13 +116,13 @@ internal class AdropNativeHost(
         }
 
         val adSdk = AdropInternal.getInstance()
-        if (!adSdk.initialized) {
+        if (!adSdk.enabled) {
             reportMetric(AdropMetricCode.INVALID, AdropErrorCode.ERROR_CODE_NOT_TARGET_COUNTRY)
             return
         }
 
         try {
-            adSdk.initialize()
+            adSdk.checkInitialized()
         } catch (e: Exception) {
             reportMetric(AdropMetricCode.INVALID, AdropErrorCode.ERROR_CODE_INITIALIZE)
             return
@@ -144,7 +144,7 @@ internal class AdropNativeHost(
         loading = true
         adSdk.scope.launch {
             val response = adSdk.api.requestAd(unitId)
-            val requestAdData = response.envelope?.data as RequestAdData?
+            val requestAdData = response.data?.data as RequestAdData?
             val requestAd = requestAdData?.requestAd
             val id = requestAd?.id ?: ""
             val creative = requestAd?.creative
@@ -163,7 +163,7 @@ internal class AdropNativeHost(
 
         // The config is fetched after the request is launched, so the isEnabled check above uses
         // the values already held.
-        adSdk.config.fetch()
+        adSdk.config.refreshIfStale()
     }
 
     companion object {

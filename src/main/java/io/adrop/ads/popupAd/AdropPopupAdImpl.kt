@@ -4,7 +4,7 @@ import ads.request.RequestAd2
 import app.ads.util.UrlLauncher
 import handlers.PopupAdListener
 import handlers.PopupWebView
-import cache.AdCache
+import io.adrop.ads.cache.AdCache
 import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdUnitFormat
 import io.adrop.ads.model.AdropErrorCode

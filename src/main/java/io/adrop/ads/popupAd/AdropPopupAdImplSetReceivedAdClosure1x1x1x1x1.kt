@@ -1,6 +1,6 @@
 package io.adrop.ads.popupAd
 
-import cache.AdCache
+import io.adrop.ads.cache.AdCache
 import io.adrop.ads.model.AdropErrorCode
 import io.adrop.ads.model.AdropMetricCode
 import request.RequestAd

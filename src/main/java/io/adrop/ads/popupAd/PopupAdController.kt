@@ -3,7 +3,7 @@ package io.adrop.ads.popupAd
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
-import cache.AdCache
+import io.adrop.ads.cache.AdCache
 import handlers.CloseListener
 import handlers.PopupActivityHolder
 import handlers.PopupAdListener

@@ -2,7 +2,7 @@ package io.adrop.ads.rewardedAd
 
 import ads.request.RequestAd
 import app.ads.util.UrlLauncher
-import cache.AdCache
+import io.adrop.ads.cache.AdCache
 import io.adrop.ads.AdropInternal
 import kotlinx.coroutines.launch
 import io.adrop.ads.model.AdropErrorCode

@@ -4,7 +4,7 @@ import ads.request.RequestAd
 import ads.request.RequestAdData
 import app.ads.util.UrlLauncher
 import ui.ErrorHandlerInjector
-import cache.AdCache
+import io.adrop.ads.cache.AdCache
 import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdUnitFormat
 import io.adrop.ads.model.AdropMetricCode

@@ -5,7 +5,7 @@ import listener.RewardedAdListener
 import app.ads.util.HashUtils
 import android.app.Activity
 import android.content.Context
-import cache.AdCache
+import io.adrop.ads.cache.AdCache
 import io.adrop.ads.AdropInternal
 import io.adrop.ads.model.AdUnitFormat
 import io.adrop.ads.model.AdropErrorCode

@@ -25,6 +25,11 @@ public class AuthManager {
         return userProfile;
     }
 
+    /** Takes a new profile as the signed-in user's, with the session key it carries. */
+    public synchronized void updateUserProfile(@NonNull UserProfileInternal newProfile) {
+        userProfile = newProfile;
+    }
+
     public synchronized void resetSession() {
         userProfile = new UserProfileInternal.Builder(userProfile).sessionKey(null).build();
     }

@@ -12,7 +12,7 @@ internal interface NativeOverlayRepository {
      * it.
      */
     fun saveLastPriorityContentCursor(priorityCursor: String)
-    fun loadLastPriorityContentCursor(): String
+    fun loadLastPriorityContentCursor(): String?
     fun saveLastClickEvent(clickEvent: PriorityContentClickEvent)
     /**
      * Returns null when no click event has been saved.

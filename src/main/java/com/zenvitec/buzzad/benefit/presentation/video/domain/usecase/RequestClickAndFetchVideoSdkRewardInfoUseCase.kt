@@ -18,7 +18,7 @@ import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.Single as N_2
 import org.json.JSONObject
 
-class RequestClickAndFetchVideoSdkRewardInfoUseCase(
+internal class RequestClickAndFetchVideoSdkRewardInfoUseCase(
     private val context: Context,
     private val videoEventDispatcher: VideoEventDispatcher,
     private val authManager: AuthManager,

@@ -9,7 +9,7 @@ import io.reactivex.SingleEmitter as P_2
  * tryOnError drops a failure that arrives after the emitter is already done, instead of reporting
  * it as undeliverable.
  */
-class RequestClickAndFetchVideoSdkRewardInfoUseCaseFetchVideoRewardInfoFromRemoteClosure1x1(val emitter: P_2<VideoRewardInfo>) : VideoRequest.Listener {
+internal class RequestClickAndFetchVideoSdkRewardInfoUseCaseFetchVideoRewardInfoFromRemoteClosure1x1(val emitter: P_2<VideoRewardInfo>) : VideoRequest.Listener {
     override fun onSuccess(videoRewardInfo: VideoRewardInfo) {
         emitter.onSuccess(videoRewardInfo)
     }
