@@ -3,10 +3,10 @@ package com.zenvitec.buzzad.benefit.core.ad
 import android.net.Uri
 
 /**
- * An ad's click URL with the click's context added as query parameters (campaign_extra,
+ * An ad's click URL (none reads as empty) with the click's context added as query parameters (campaign_extra,
  * campaign_payload, package_name, unit_device_token, device_id); a value left null is not added.
  */
-class ClickUrlBuilder(private val clickUrl: String) {
+class ClickUrlBuilder(private val clickUrl: String?) {
     private val params = LinkedHashMap<String, String>()
 
     fun campaignExtra(campaignExtra: String?) = put("campaign_extra", campaignExtra)
@@ -20,7 +20,7 @@ class ClickUrlBuilder(private val clickUrl: String) {
     fun deviceId(deviceId: Long) = put("device_id", deviceId.toString())
 
     fun build(): String {
-        val builder = Uri.parse(clickUrl).buildUpon()
+        val builder = Uri.parse(clickUrl.orEmpty()).buildUpon()
         params.forEach { (key, value) -> builder.appendQueryParameter(key, value) }
         return builder.build().toString()
     }

@@ -59,7 +59,7 @@ internal class RequestClickAndFetchVideoSdkRewardInfoUseCase(
             // share a cache key with another id.
             videoRewardInfoLocalRepository.load(campaignId.toInt())
                 .doOnSuccess {
-                    if (it.isValid.not()) {
+                    if (it.isValid().not()) {
                         throw InvalidCachedVideoRewardInfoException(it)
                     }
                     BuzzLog.d(TAG, "The cached VideoRewardInfo is used")
@@ -73,7 +73,7 @@ internal class RequestClickAndFetchVideoSdkRewardInfoUseCase(
                 }
                 // Without a valid cached reward info, request it from the remote side
                 .onErrorResumeNext {
-                    fetchVideoSdkCoviRewardInfoFromRemote(buzzClickUrl, campaignId)
+                    fetchVideoSdkCoviRewardInfoFromRemote(buzzClickUrl, campaignId.toLong())
                 }
         }
     }
@@ -89,7 +89,7 @@ internal class RequestClickAndFetchVideoSdkRewardInfoUseCase(
             fetchVideoRewardInfoFromRemote(it)
         }.map {
             // Any other VideoRewardInfo subtype, or an invalid one, is rejected and never cached.
-            if (it is VideoSdkCoviRewardInfo && it.isValid) {
+            if (it is VideoSdkCoviRewardInfo && it.isValid()) {
                 it
             } else {
                 throw InvalidRemoteVideoRewardInfoException(it)
